@@ -1,0 +1,6 @@
+package actions
+
+/**
+ * ActionTracker sends name unchanged as the Kmtx event name.
+ */
+abstract class BaseAction(val name: String)

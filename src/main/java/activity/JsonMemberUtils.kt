@@ -1,0 +1,16 @@
+package activity
+
+import com.google.gson.JsonObject
+
+/**
+ * Returns null when the member is absent or is not a JSON object, because asJsonObject throws for
+ * other element types.
+ */
+fun JsonObject.getMemberObject(memberName: String): JsonObject? {
+    return try {
+        val jsonObject = get(memberName)?.asJsonObject
+        return jsonObject
+    } catch (t: Throwable) {
+        null
+    }
+}

@@ -1,0 +1,11 @@
+package analytics.accountplus
+
+import analytics.dispatch.AnalyticsKit
+import app.screen.ScreenInfo2
+
+class AddressCountryEvent : ScreenInfo2() {
+    /**
+     * Fixed screen name for every kit; no kit-specific branch.
+     */
+    override fun getScreenName(kit: AnalyticsKit): String = "Address country"
+}

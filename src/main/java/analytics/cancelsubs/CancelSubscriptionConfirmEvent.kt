@@ -1,0 +1,32 @@
+package analytics.cancelsubs
+
+import analytics.dispatch.AnalyticsKit
+import analytics.events5.IntRange2
+import app.fenroza.KmtxProvider
+
+class CancelSubscriptionConfirmEvent(
+    packageName: Int,
+    subscriptionType: Int
+) : IntRange2(packageName, subscriptionType){
+
+    /**
+     * Kmtx uses the same name as the refund variant; other kits tell them apart by the NoRefund
+     * suffix.
+     */
+    override fun getEventName(kit: AnalyticsKit): String {
+        return when (kit) {
+            is KmtxProvider -> "lanvivex_plus_cancel_subscription_confirm"
+            else -> "CancelSubs%Confirm%NoRefund"
+        }
+    }
+
+    /**
+     * Both ints are sent as strings.
+     */
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+        super.addScreenParams(kit, params)
+        params["event_name"] = getEventName(kit)
+        params["plus_package_name"] = packageName.toString()
+        params["plus_subscription_type"] = subscriptionType.toString()
+    }
+}

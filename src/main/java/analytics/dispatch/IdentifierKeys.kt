@@ -1,0 +1,49 @@
+package analytics.dispatch
+
+import app.sync.SyncManager
+import app.sync.SyncSender
+
+internal interface IdentifierKeys {
+    class GoogleSessionIdKey : SyncSender() {
+        override val key: String
+            get() = "googleSessionID"
+    }
+
+    class GoogleAppInstanceIdKey : SyncSender() {
+        override val key: String
+            get() = "googleAppInstanceID"
+    }
+
+    class AppsFlyerUuidKey : SyncSender() {
+        override val key: String
+            get() = "appsflyer_UUID"
+    }
+
+    /**
+     * Each call builds a new sender and registers it with SyncManager before dispatching the value
+     * under the fixed key "googleSessionID".
+     */
+    fun setGoogleSessionId(sessionId: String) {
+        val googleSession: SyncSender = GoogleSessionIdKey()
+        SyncManager.notifySender(googleSession)
+        googleSession.dispatch(sessionId, String::class)
+    }
+
+    /**
+     * Same sequence as above, under the key "googleAppInstanceID".
+     */
+    fun setGoogleAppInstanceId(instanceId: String) {
+        val googleAppInstance: SyncSender = GoogleAppInstanceIdKey()
+        SyncManager.notifySender(googleAppInstance)
+        googleAppInstance.dispatch(instanceId, String::class)
+    }
+
+    /**
+     * Same sequence as above, under the key "appsflyer_UUID".
+     */
+    fun setAppsFlyerUuid(appsFlyerId: String) {
+        val appsFlyerUid: SyncSender = AppsFlyerUuidKey()
+        SyncManager.notifySender(appsFlyerUid)
+        appsFlyerUid.dispatch(appsFlyerId, String::class)
+    }
+}

@@ -1,0 +1,21 @@
+package analytics.kits
+
+import analytics.core.TrackingKit
+import analytics.dispatch.AnalyticsKit
+import lib.mapper.TrackingEventBase
+
+class PushEnabledAnalytics : TrackingEventBase() {
+
+    /**
+     * Only event_name is set. Its value comes from getEventName, so the name is defined in one
+     * place.
+     */
+    override fun addScreenParams(kit: AnalyticsKit, params: MutableMap<String, String>) {
+        params["event_name"] = getEventName(kit)
+    }
+
+    override fun getEventName(kit: TrackingKit): String {
+        // The same name is returned for every kit, and addScreenParams copies it into event_name.
+        return "enable_push notifications"
+    }
+}

@@ -1,0 +1,20 @@
+package analytics.kits
+
+import analytics.core.TrackingKit
+import analytics.dispatch.AnalyticsKit
+import lib.mapper.TrackingEventBase
+
+class ThankYouModalAnalytics : TrackingEventBase() {
+
+    /**
+     * Only event_name is set. Its value comes from getEventName, so the name is defined in one
+     * place.
+     */
+    override fun addScreenParams(kit: AnalyticsKit, params: MutableMap<String, String>) {
+        params["event_name"] = getEventName(kit)
+    }
+
+    override fun getEventName(kit: TrackingKit): String {
+        return "thankyou_modal_view"
+    }
+}

@@ -1,0 +1,35 @@
+package analytics.preferences.ui2
+
+import analytics5.AnalyticsController
+import app.tracking.consent.AgreeAllTrackingBlock
+import app.tracking.screen.TrackingBlock
+import app.tracking.services.ServiceFlagsBlock
+import io.LifecycleListener
+
+class AnalyticsEventSender(
+    private val analytics: AnalyticsController
+) : LifecycleListener {
+
+    /**
+     * Tracks a new TrackingBlock every time the screen-opened callback fires.
+     */
+    override fun onScreenOpened() {
+        analytics.track(TrackingBlock())
+    }
+
+    fun getAnalytics(): AnalyticsController {
+        return analytics
+    }
+
+    fun logDetailsOpened() {
+        analytics.track(AgreeAllTrackingBlock())
+    }
+
+    /**
+     * The whole map goes out as one event; an empty map is still tracked.
+     */
+    fun logServiceFlags(serviceNameFlags: Map<String, Boolean>) {
+        val e = ServiceFlagsBlock(serviceNameFlags)
+        analytics.track(e)
+    }
+}

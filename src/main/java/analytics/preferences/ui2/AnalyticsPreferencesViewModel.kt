@@ -1,0 +1,211 @@
+package analytics.preferences.ui2
+
+import androidx.lifecycle.SavedStateHandle
+import renbetra.AnalyticServiceRegistry
+import analytics10.AnalyticServicesSelector
+import io.StateViewModel
+import app.coroutines.DispatcherProvider
+import app.errors.ErrorReporter
+import app.gdpr.StringIds
+import app.notifications.NotificationItemList
+import app.notifications.NotificationListFactory
+import app.translation2.TranslationManager
+import app.ui.LinkResolver
+import de.lanvivex.domain.analytics.preferences.data.AnalyticServicesSelectionUI
+import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
+import de.lanvivex.domain.system.data.AnnotatedStringUI
+import de.lanvivex.shared.data.Link
+import settings.config.LoadResult
+
+class AnalyticsPreferencesViewModel(
+    private val translationService: TranslationManager,
+    private val analyticsPreferencesInteractor: AnalyticServicesSelector,
+    private val eventTracker: AnalyticsEventSender,
+    private val navigator: GdprNavigator,
+    private val gdprTranslationsDelegate: GdprSettingsLoader,
+    dispatcherProvider: DispatcherProvider,
+    savedStateHandle: SavedStateHandle
+) : StateViewModel<AnalyticsPreferencesViewModel.UiState, AnalyticsPreferencesViewModel.Event, AnalyticsPreferencesViewModel.Effect>(
+    dispatcherProvider, eventTracker, savedStateHandle
+) {
+
+    /**
+     * Working selection by service name, kept outside UiState; the list items are always rebuilt
+     * from it.
+     */
+    private val serviceFlags = mutableMapOf<String, Boolean>()
+    private val initialState = UiState()
+
+    data class UiState(
+            val items: NotificationItemList =
+                NotificationListFactory.empty(),
+            val header: AnalyticsPreferencesListItem.Header =
+                AnalyticsPreferencesListItem.Header(
+                    text = "",
+                    description = StringIds.analytic_preferences_description
+                ),
+            val toolbarTitle: String? = null,
+            val fullscreenLoading: Boolean = false,
+            val processingLoadingType: Int? = null,
+            val serviceDescriptions: Map<String, AnnotatedStringUI> = emptyMap(),
+            val allowSelectedButtonText: AnnotatedStringUI? = null,
+            val agreeAllButtonText: AnnotatedStringUI? = null,
+            val headerText: AnnotatedStringUI? = null,
+        )
+
+    sealed interface Event {
+        data class ToggleService(val serviceName: String, val enabled: Boolean) : Event
+        data object AllowSelected : Event
+        data object AgreeAllTracking : Event
+        data object BackClick : Event
+    }
+
+    sealed interface Effect {
+        data object SelectionDone : Effect
+    }
+
+    override fun createInitialState(): UiState = initialState
+
+    override fun onResume() {
+        super.onResume()
+        // Stored flags overwrite matching local entries; names missing from storage keep their
+        // current value.
+        serviceFlags.putAll(eventTracker.analytics.preferences().flags())
+        updateState { copy(items = buildListItems()) }
+        observeLinks()
+    }
+
+    fun onEvent(event: Event) {
+        when (event) {
+            is Event.AllowSelected -> save()
+            is Event.AgreeAllTracking -> agreeAll()
+            is Event.ToggleService -> toggleService(event.serviceName, event.enabled)
+            is Event.BackClick -> navigator.navigateBack()
+        }
+    }
+
+    private fun agreeAll() {
+        eventTracker.logDetailsOpened()
+        // 2 marks the agree-all request, 1 marks a save of the selected services; null clears
+        // either once the request returns.
+        updateState { copy(processingLoadingType = 2) }
+        // Only existing keys are overwritten, so the map's structure never changes while its keys
+        // are being iterated.
+        for (name in serviceFlags.keys) serviceFlags[name] = true
+        updateState { copy(items = buildListItems()) }
+        // The upload covers every registry service, not only the names already in serviceFlags.
+        setAllServicesEnabled(true)
+    }
+
+    fun save() {
+        val selection = AnalyticServicesSelectionUI(serviceFlags)
+        eventTracker.logServiceFlags(selection.serviceNameFlags)
+        updateState { copy(processingLoadingType = 1) }
+        saveSelection(selection)
+    }
+
+    private fun saveSelection(selection: AnalyticServicesSelectionUI) {
+        launchWithErrorLogging(dispatchers.io()) {
+            val uploaded = analyticsPreferencesInteractor.selectServices(selection)
+            // Loading is cleared even when selectServices returns null; a null result applies
+            // nothing and emits no SelectionDone.
+            updateState { copy(processingLoadingType = null) }
+            if (uploaded != null) onSelectionResult(uploaded.selection)
+        }
+    }
+
+    private fun applyDispatcherFlags(selection: AnalyticServicesSelectionUI) {
+        AnalyticServiceRegistry.getDefaultDescriptions().forEach { description ->
+            val isEnabled = selection.serviceNameFlags.getValue(description.serviceName)
+            eventTracker.analytics.setDispatcherEnabled(description.dispatcherName, isEnabled)
+        }
+        launchWithErrorLogging(dispatchers.background()) {
+            eventTracker.analytics.applyDispatcherSettings()
+        }
+    }
+
+    private fun onSelectionResult(result: AnalyticServicesSelectionUI) {
+        // Dispatchers follow the returned selection, and the local flags are then replaced by it,
+        // so the list shows what was actually stored.
+        applyDispatcherFlags(result)
+        serviceFlags.putAll(result.serviceNameFlags)
+        updateState { copy(items = buildListItems()) }
+        emitEvent { Effect.SelectionDone }
+    }
+
+    private fun observeLinks() {
+        // Started here, stopped once the consent texts have arrived or failed to load
+        ErrorReporter().start()
+        launchWithErrorLogging(dispatchers.io()) {
+            translationService.stateFlow.collect { translations ->
+                when (translations) {
+                    is LoadResult.Loading -> {
+                        updateState { copy(fullscreenLoading = true) }
+                    }
+
+                    is LoadResult.Success -> {
+                        val t = gdprTranslationsDelegate.loadTranslations(::openLink)
+                        // Set on its own first because buildListItems reads serviceDescriptions
+                        // from the current state, so the next update's list must see it.
+                        updateState { copy(serviceDescriptions = t.agreeAllButtonText) }
+                        updateState {
+                            copy(
+                                items = buildListItems(),
+                                header = header.copy(third = t.allowSelectedButtonText),
+                                toolbarTitle = t.headerText,
+                                fullscreenLoading = false,
+                                allowSelectedButtonText = t.toolbarTitle,
+                                agreeAllButtonText = t.serviceDescriptions,
+                                headerText = t.allowSelectedButtonText
+                            )
+                        }
+                        ErrorReporter().stop()
+                    }
+
+                    is LoadResult.Error -> {
+                        updateState { copy(fullscreenLoading = false) }
+                        ErrorReporter().stop()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun openLink(link: Link) {
+        // Internal links open an info page by number with the link's title, and any other kind
+        // opens as a deeplink.
+        when (val resolvedLink = LinkResolver().resolveLink(link)) {
+            is LinkResolver.ResolvedLink.InternalLink -> {
+                navigator.openInfoPage(resolvedLink.targetNumber, link.title)
+            }
+
+            else -> {
+                navigator.openDeeplink(link)
+            }
+        }
+    }
+
+    private fun setAllServicesEnabled(enabled: Boolean) {
+        val map = AnalyticServiceRegistry.getDefaultDescriptions()
+            .associate { it.serviceName to enabled }
+        saveSelection(AnalyticServicesSelectionUI(map))
+    }
+
+    fun toggleService(serviceName: String, enabled: Boolean) {
+        // Changes stay local until AllowSelected saves them.
+        serviceFlags[serviceName] = enabled
+        updateState { copy(items = buildListItems()) }
+    }
+
+    fun buildListItems(): NotificationItemList {
+        val state = events.value
+        val translationMap = state.serviceDescriptions
+        val selection = AnalyticServicesSelectionUI(serviceFlags)
+        val descriptions = AnalyticServiceRegistry.descriptionsFromSelection(selection)
+        val items = descriptions.map { description ->
+            val toggleText = translationMap[description.textId.toString()]
+            AnalyticsPreferencesListItem.ServiceSwitcher(description, toggleText)
+        }
+        return NotificationListFactory.of(items)
+    }
+}

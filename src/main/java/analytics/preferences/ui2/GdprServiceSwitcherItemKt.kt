@@ -1,0 +1,108 @@
+package analytics.preferences.ui2
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Switch
+import androidx.compose.material3.SwitchDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import app.design.LanvivexTheme
+import app.dimens.dp
+import app.testtag.testTagFromResId
+import app.text.toAnnotatedString
+import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
+
+@Composable
+fun GdprServiceSwitcherItem(
+    switcherItem: AnalyticsPreferencesListItem.ServiceSwitcher,
+    onAction: (AnalyticsPreferencesViewModel.Event) -> Unit
+) {
+    val analyticServiceDescription = switcherItem.analyticServiceDescription
+
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.SpaceBetween,
+        modifier = Modifier
+            .fillMaxWidth()
+            .testTagFromResId(analyticServiceDescription.listItemId)
+
+    ) {
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .padding(end = dp(16))
+
+        ) {
+            Text(
+                text = stringResource(
+                    id = analyticServiceDescription.titleId
+                ),
+                color = LanvivexTheme.colors.textPrimary,
+                modifier = Modifier
+                    .testTagFromResId(analyticServiceDescription.titleId),
+                style = LanvivexTheme.typography.title.primary
+            )
+
+            Spacer(
+                modifier = Modifier
+                    .width(dp(8))
+            )
+
+            // Falls back to the text resource when no translation is available
+            val annotatedString: AnnotatedString = switcherItem.translation?.toAnnotatedString()
+                ?: AnnotatedString(stringResource(id = analyticServiceDescription.textId))
+
+            Text(
+
+                text = annotatedString,
+                color = LanvivexTheme.colors.textSecondary,
+                modifier = Modifier
+                    .testTagFromResId(analyticServiceDescription.textId),
+                style = LanvivexTheme.typography.body.primary
+            )
+
+        }
+
+        // Remembered per serviceName, so recompositions for the same service reuse this lambda. It
+        // reports dispatcherName, not serviceName, together with the new state.
+        val onSwitchChanged: (Boolean) -> Unit = remember(analyticServiceDescription.serviceName) {
+            { isSelected ->
+                onAction(
+                    AnalyticsPreferencesViewModel.Event.Switch(
+                        analyticServiceDescription.dispatcherName,
+                        isSelected
+                    )
+                )
+            }
+        }
+
+        // checked is read from the item with no local state, so the switch shows a new position
+        // only after an item with an updated selected value arrives.
+        Switch(
+            checked = analyticServiceDescription.selected,
+            onCheckedChange = onSwitchChanged,
+            colors = SwitchDefaults.colors(
+                uncheckedBorderColor = LanvivexTheme.colors.outline,
+                uncheckedThumbColor = LanvivexTheme.colors.switchThumb,
+                uncheckedTrackColor = LanvivexTheme.colors.switchTrack,
+            ),
+            modifier = Modifier.semantics {
+                // Read out as the service name plus " switch", e.g. a service named X is announced
+                // as "X switch".
+                contentDescription = analyticServiceDescription.serviceName + " switch"
+            },
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package api;
+
+/**
+ * Keeps its own message and cause; the getters return these, not Throwable's fields.
+ */
+public class ApiException2 extends RuntimeException {
+    public final Throwable cause;
+    public final String message;
+
+    public ApiException2(String str, Throwable th) {
+        this.message = str;
+        this.cause = th;
+    }
+
+    @Override
+    public Throwable getCause() {
+        return this.cause;
+    }
+
+    @Override
+    public String getMessage() {
+        return this.message;
+    }
+}

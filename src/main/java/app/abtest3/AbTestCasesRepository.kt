@@ -1,0 +1,43 @@
+package app.abtest3
+
+import app.abtest.AbTestRepository
+import app.cache3.ExpiringCache
+import de.lanvivex.abtest.core.model.CasesOfExperiment
+import de.lanvivex.abtest.core.provider.ABTestProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonBuilder
+import org.json.JSONObject
+import app.flow3.D
+
+class AbTestCasesRepository(
+    private val storage: AbTestRepository,
+    private val memoryCache: ExpiringCache<Any?, Any?> = ABTestProvider.getConfig()
+) : VariantRepository {
+
+    private val json = Json { configureJson(this) }
+
+    private fun configureJson(builder: JsonBuilder) {
+        builder.d(true)
+        builder.f(true)
+    }
+
+    /**
+     * Runs on the IO dispatcher; any failure, including a missing stored value or malformed JSON,
+     * returns an empty list.
+     */
+    override suspend fun fetchCases(caseKey: String): Any? = withContext(Dispatchers.IO) {
+        runCatching {
+            // Prefer the in-memory copy; fall back to the persisted value.
+            val jsonStr = (memoryCache.get("ab_test_cases") as JSONObject?)
+                ?.toString() ?: storage.observeValue("ab_test_cases").D()
+
+            val experiment = json.decodeFromString<CasesOfExperiment>(jsonStr)
+
+            // Map keys are unique, so at most one entry's value survives this filter.
+            experiment.cases.filterKeys { it == caseKey }.values.i1()
+        }.getOrDefault(emptyList<Any>())
+    }
+}

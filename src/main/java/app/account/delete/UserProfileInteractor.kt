@@ -1,0 +1,97 @@
+package app.account.delete
+
+import app.api2.ApiResult
+import app.api2.ApiSuccess
+import app.api2.Failure
+import app.api2.toResult
+import app.bridge2.TyreSearchSource
+import app.data.mapping.MapperModule
+import app.data.mapping.successValue
+import app.data.mapping.withCounter
+import app.trophy.TrophyCounter
+import de.lanvivex.core.db.models.RealmUser
+import de.lanvivex.core.models.api.request.customer.IsGuestRequest
+import de.lanvivex.core.models.api.request.customer.ProfileRequestBuilder
+import de.lanvivex.core.models.api.request.session.SessionSettingsRequestBuilder
+import de.lanvivex.core.models.api.request.trophy.CompletedTrophiesRequest
+import de.lanvivex.core.models.api.response.ProfileResponse
+import de.lanvivex.core.models.api.response.trophy.profile.CompletedTrophiesCountResponse
+import de.lanvivex.domain.user.data.Customer
+import de.lanvivex.domain.user.mapper.RealmUserMapper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import app.flow3.O
+
+class UserProfileInteractor(
+    private val repository: TyreSearchSource,
+    private val counter: TrophyCounter
+) {
+    /**
+     * Built on first use without locking, so first access must not race across threads.
+     */
+    private val mapper by lazy(LazyThreadSafetyMode.NONE) { MapperModule().getInstance<RealmUserMapper>() }
+
+    private fun isSameCustomer(old: ApiResult<ProfileResponse>, new: ApiResult<ProfileResponse>) =
+        (old.valueOrNull?.data?.customerId != new.valueOrNull?.data?.customerId)
+
+    fun observeCompletedTrophies(): Flow<Int> {
+        return repository.observe(CompletedTrophiesRequest()).map { result ->
+            result.successValue<CompletedTrophiesCountResponse>()?.data?.count ?: 0
+        }
+    }
+
+    fun observeCustomer(): Flow<Customer> = repository.observe(ProfileRequestBuilder().build())
+        .flowOn(Dispatchers.IO)
+        .distinctUntilChanged(::isSameCustomer)
+        .map {
+            when (it) {
+                is ApiSuccess -> mapper.toCustomer(it.value.data)
+
+                is Failure -> {
+                    it.exception
+                    // On failure, the customer is rebuilt from the locally stored user.
+                    mapper.toCustomer(RealmUser.getUser())
+                }
+            }
+        }
+        .withCounter()
+
+    fun observeIsGuest(): Flow<Boolean> = repository
+        .observe(IsGuestRequest())
+        .map { it.successValue<Boolean>() ?: true }
+
+    suspend fun fetchTrophiesActive(): Boolean {
+        val request = SessionSettingsRequestBuilder().obtainTrophiesActive(true).build()
+
+        // Any request failure reads as trophies inactive.
+        return repository.fetch(request).toResult()
+            .map { it.data.isTrophiesActive }
+            .getOrDefault(false)
+    }
+
+    suspend fun observeTrophiesActive(): Flow<Int> {
+        val isShowTrophies = observeCustomer()
+            .map { it.anonymous }
+            .distinctUntilChanged()
+
+        val userTrophies = observeCompletedTrophies()
+            .O(counter.start())
+            .distinctUntilChanged()
+            .onCompletion { counter.stop() }
+
+        // Anonymous customers always get 0; otherwise the active flag is fetched again on every
+        // combined emission.
+        return combine(isShowTrophies, userTrophies) { isShowTrophies, userTrophies ->
+            when {
+                isShowTrophies -> 0
+                fetchTrophiesActive() -> userTrophies
+                else -> 0
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.account.orders
+
+import analytics.dispatch.AnalyticsKit
+import app.screen.ScreenInfo2
+
+class OrderPaymentDetailsScreen : ScreenInfo2() {
+    /**
+     * Same screen name for every analytics kit. The kit argument is ignored.
+     */
+    override fun screenName(kit: AnalyticsKit): String {
+        return "Account myOrders Payment details"
+    }
+}

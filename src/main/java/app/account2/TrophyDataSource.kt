@@ -1,0 +1,17 @@
+package app.account2
+
+import app.api2.toResult
+import app.bridge2.TyreSearchSource
+import de.lanvivex.core.models.api.request.trophy.IsTrophyEnabledInSessionRequestBuilder
+import kotlinx.coroutines.flow.map
+
+/**
+ * Each observeTrophyEnabled call builds a fresh request and calls observe again.
+ */
+class TrophyDataSource(private val repository: TyreSearchSource) {
+    /** Emits whether trophies are enabled in the session; a failed result emits false. */
+    fun observeTrophyEnabled() = repository.observe(IsTrophyEnabledInSessionRequestBuilder().build())
+        .map { value ->
+            value.toResult<Boolean>().getOrDefault(false)
+        }
+}

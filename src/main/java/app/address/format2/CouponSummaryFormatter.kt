@@ -1,0 +1,71 @@
+package app.address.format2
+
+import de.lanvivex.checkout.adapter.model.CheckoutCouponUI
+import de.lanvivex.domain.summary.data.SummaryCartModel
+import app.checkout.ui2.findBonus
+import app.checkout.ui2.findDeposit
+import coupon.screen.CouponScreenState
+
+/**
+ * This class separate some if statements from UI logic
+ */
+class CouponSummaryFormatter {
+
+    fun shouldShowCouponField(coupon: CheckoutCouponUI, target: String): Boolean {
+        // Fields other than couponType and couponId always show. Those two show only for an
+        // applied coupon, meaning a non-zero id and a positive value.
+        return (target != "couponType" && target != "couponId") || (coupon.id != 0 && coupon.value > 0)
+    }
+
+    fun getBonusText(
+        summaryCartModel: SummaryCartModel,
+        context: CouponScreenState,
+    ): String {
+        var string = ""
+        summaryCartModel.findBonus()?.let {
+            // A missing or unapplied bonus gives empty text.
+            if (it.applied) string = context.getAppliedText()
+        }
+        return string
+    }
+
+    fun getBonusValueText(summaryCartModel: SummaryCartModel): String {
+        val bonus = summaryCartModel.findBonus()
+        // With no bonus or value, this falls back to a fixed euro string with a comma decimal.
+        return bonus?.value?.defToString() ?: "0,00€"
+    }
+
+    fun getCouponText(coupon: CheckoutCouponUI, context: CouponScreenState): String {
+        // Same applied test as shouldShowCouponField.
+        return if (coupon.id != 0 && coupon.value > 0)
+            context.getAppliedText()
+        else ""
+    }
+
+    fun getCouponDiscountText(coupon: CheckoutCouponUI, context: CouponScreenState): String {
+        return if (coupon.id != 0 && coupon.value > 0) context.getDiscountText()
+        else ""
+    }
+
+    fun getBonusFallbackText(summaryCartModel: SummaryCartModel, context: CouponScreenState): String {
+        // Always returns the applied text, whatever the model holds.
+        return context.getAppliedText()
+    }
+
+    fun getDepositText(
+        summaryCartModel: SummaryCartModel,
+        context: CouponScreenState,
+    ): String {
+        var string = ""
+        // A missing or unapplied deposit gives empty text.
+        summaryCartModel.findDeposit()?.let {
+            if (it.applied) string = context.getAppliedText()
+        }
+        return string
+    }
+
+    fun getDepositValueText(summaryCartModel: SummaryCartModel): String {
+        val deposit = summaryCartModel.findDeposit()
+        return deposit?.value?.defToString() ?: "0,00€"
+    }
+}

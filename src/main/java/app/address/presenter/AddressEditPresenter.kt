@@ -1,0 +1,123 @@
+package app.address.presenter
+
+import android.os.Bundle
+import de.lanvivex.domain.address.data.AddressEntityType
+import de.lanvivex.domain.address.data.AddressResultSuccess
+import de.lanvivex.domain.address.data.AddressSavedResult
+import de.lanvivex.domain.address.data.AddressUI
+import de.lanvivex.domain.address.data.AddressUpdatedFailedResult
+import de.lanvivex.domain.address.data.AddressUpdatedResult
+import de.lanvivex.domain.country.data.CountryUI
+import de.lanvivex.domain.country.data.ShippingCountryResult
+import app.address6.AddressRepositoryImpl
+import app.country2.CountryRepositoryImpl
+import app.core2.BasePresenter
+import app.core2.PresenterResult
+import app.core2.ScreenLifecycle
+import error.FailedResult
+import app.address.view.AddressEditView
+import java.util.regex.Pattern
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class AddressEditPresenter : BasePresenter(), ScreenLifecycle {
+
+    companion object {
+        // Postcodes starting with 51 or 52
+        private val postcodePattern: Pattern = Pattern.compile("5[12]\\d+")
+    }
+
+    private var isCreating: Boolean = true
+
+    private val addressId: Long by argument("address", 0L)
+
+    private val addressViewModel: AddressRepositoryImpl by lazyViewModel { AddressRepositoryImpl() }
+
+    private val countriesViewModel: CountryRepositoryImpl by lazyViewModel { CountryRepositoryImpl() }
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        super<BasePresenter>.onCreated(savedInstanceState)
+        loadAddress(addressId)
+    }
+
+    override fun updateAddress(address: AddressUI, update: Boolean) {
+        // Recorded before the request so the save or update result later shows the address as
+        // created or edited.
+        isCreating = !update
+        if (!update) {
+            addressViewModel.saveNewAddress(address)
+        } else {
+            addressViewModel.updateAddressFromUi(address)
+        }
+    }
+
+    override fun onCountrySelected(country: CountryUI, entityType: AddressEntityType) {
+        // The postcode is cleared on a country change, so for "ES" the empty string fails the
+        // pattern and the postcode is not required.
+        updatePostcodeState("", country, entityType)
+        (getView() as AddressEditView?)?.showCountry(country)
+    }
+
+    override fun onResult(result: PresenterResult) {
+        super<BasePresenter>.onResult(result)
+        if (result is ShippingCountryResult) {
+            (getView() as AddressEditView?)?.showCountries(result.countries)
+        } else if (result is AddressSavedResult) {
+            (getView() as AddressEditView?)?.hideProgress()
+            (getView() as AddressEditView?)?.showAddress(result.address, isCreating)
+        } else if (result is AddressUpdatedResult) {
+            (getView() as AddressEditView?)?.hideProgress()
+            (getView() as AddressEditView?)?.showAddress(result.address, isCreating)
+        } else if (result is FailedResult) {
+            (getView() as AddressEditView?)?.hideProgress()
+            (getView() as AddressEditView?)?.showError(result.exception)
+        } else if (result is AddressUpdatedFailedResult) {
+            (getView() as AddressEditView?)?.hideProgress()
+            (getView() as AddressEditView?)?.showError(result.exception)
+        }
+    }
+
+    override fun updatePostcodeState(postcode: String, country: CountryUI, entityType: AddressEntityType) {
+        (getView() as AddressEditView?)?.setLoading(false)
+        // "ES" requires a postcode only when it matches the pattern; "IT", "RO" and "PT" always
+        // require one; every other code never does.
+        when (country.code) {
+            "ES" -> (getView() as AddressEditView?)?.setPostcodeRequired(isValidPostcode(postcode))
+            "IT", "RO", "PT" -> (getView() as AddressEditView?)?.setPostcodeRequired(true)
+            else -> (getView() as AddressEditView?)?.setPostcodeRequired(false)
+        }
+    }
+
+    override fun loadAddress(addressId: Long) {
+        launchRequest {
+            val address: AddressUI = fetchAddressEntity(addressId)
+            // The form fill and the country load run on the main thread after the address is
+            // fetched.
+            withContext(Dispatchers.Main) {
+                (getView() as AddressEditView?)?.fillAddress(address)
+                countriesViewModel.loadCountries()
+            }
+        }
+    }
+
+    /**
+     * Any result other than AddressResultSuccess falls back to a default address, so the form is
+     * always filled; with no "address" argument the id is 0.
+     */
+    private suspend fun fetchAddressEntity(addressId: Long): AddressUI {
+        val result = this.addressViewModel.loadAddressResult(addressId)
+        return if (result is AddressResultSuccess) {
+            result.address
+        } else {
+            this.addressViewModel.createDefaultAddress()
+        }
+    }
+
+    /**
+     * matches() needs the whole string to fit: "51001" passes, "51" fails for lack of a further
+     * digit, "53001" fails.
+     */
+    private fun isValidPostcode(postcode: String): Boolean {
+        return postcodePattern.matcher(postcode).matches()
+    }
+}

@@ -1,0 +1,15 @@
+package app.address2;
+
+import app.dto.ClubActiveDTO;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class ClubActiveTable extends BaseDao {
+    @Override
+    @NotNull
+    public String getTableName() {
+        return "club_active";
+    }
+
+    public abstract ClubActiveDTO getByUser();
+}

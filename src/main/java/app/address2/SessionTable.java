@@ -1,0 +1,14 @@
+package app.address2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only supplies the table name to BaseDao and declares no queries.
+ */
+public abstract class SessionTable extends BaseDao {
+    @Override
+    @NotNull
+    public String getTableName() {
+        return "session";
+    }
+}

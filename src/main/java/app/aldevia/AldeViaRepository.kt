@@ -1,0 +1,68 @@
+package app.aldevia
+
+import app.async.CoroutineScope
+import app.dispatcher.DispatcherProvider
+import app.flow3.FlowUtils
+import app.flow3.ObservableValue
+import app.flow3.SharingStarted
+import app.selection.CarSelection
+import app.selection.SelectionRow
+import de.lanvivex.sd.garage.api.entry.AldeViaStep
+
+class AldeViaRepository(
+    private val manualSelection: ObservableValue<CarSelection>,
+    private val scope: CoroutineScope,
+    dispatcherProvider: DispatcherProvider
+) {
+    /**
+     * Each step gets its own list state, created up front, so getValue finds every step.
+     */
+    private val stepStates = AldeViaStep.entries.associateWith {
+        SearchableListState(scope, dispatcherProvider)
+    }
+
+    fun filterStateFor(step: AldeViaStep): SelectorListState {
+        // Each call starts a new shared flow in scope, which overlays the current selection on the
+        // step's filtered rows.
+        val filteredRows = FlowUtils.stateIn(
+            FlowUtils.combine(stepStates.getValue(step).filteredRows, manualSelection) { rows, selection ->
+                val (selectedIndex, isLocked) = when (step) {
+                    AldeViaStep.Manufacturer -> selection.manufacturer.choice?.id to selection.manufacturer.isLocked
+                    AldeViaStep.Model -> selection.model.choice?.id to selection.model.isLocked
+                    AldeViaStep.Type -> selection.type.choice?.id to selection.type.isLocked
+                }
+                // Rows are highlighted only when the step's choice is both set and locked. The
+                // marked entry is the one whose index equals the choice id.
+                if (!isLocked || selectedIndex == null) {
+                    rows
+                } else {
+                    rows.map { row: SelectionRow ->
+                        if (row is SelectionRow.Entry && row.index == selectedIndex) {
+                            row.copy(isHighlighted = true)
+                        } else row
+                    }
+                }
+            },
+            scope,
+            SharingStarted.standard,
+            emptyList()
+        )
+        // The query is the step's raw text, not the debounced value used for filtering.
+        return SelectorListState(data = filteredRows, query = stepStates.getValue(step).filterState.query)
+    }
+
+    fun setRows(step: AldeViaStep, rows: List<SelectionRow>) {
+        stepStates.getValue(step).setRows(rows)
+    }
+
+    fun setQuery(step: AldeViaStep, value: String) {
+        stepStates.getValue(step).setQuery(value)
+    }
+
+    /**
+     * Only the query is cleared; the step's rows stay as they are.
+     */
+    fun reset(step: AldeViaStep) {
+        stepStates.getValue(step).clearQuery()
+    }
+}

@@ -1,0 +1,38 @@
+package app.analytics.aldevia
+
+import analytics.dispatch.AnalyticsKit
+import app.fenroza.KmtxProvider
+import app.oil.selector.JaldaNiaAction
+import lib.mapper.TrackingEventBase
+
+class VolumeChangeEvent(
+    private val action: JaldaNiaAction
+) : TrackingEventBase() {
+
+    /**
+     * Only KmtxProvider gets a name. Any other kit gets an empty string.
+     */
+    override fun eventName(analyticsKit: AnalyticsKit): String = when (analyticsKit) {
+        is KmtxProvider -> "volume_change"
+        else -> ""
+    }
+
+    /**
+     * Null optional values are left out rather than sent empty. The item id goes under "id", and
+     * volume_scroll is always present.
+     */
+    override fun addScreenParams(analyticsKit: KmtxProvider, params: MutableMap<String, String>) {
+        params["event_name"] = eventName(analyticsKit)
+        params["category_id"] = action.categoryId.toString()
+        action.carId?.let { params["car_id"] = it.toString() }
+        action.genericId?.let { params["generic_id"] = it.toString() }
+        action.sellerId?.let { params["seller_id"] = it.toString() }
+        action.itemId?.let { params["id"] = it.toString() }
+        action.volume?.let { params["volume"] = it.toString() }
+        params["volume_scroll"] = if (action.isScrollAvailable) "available" else "not_available"
+    }
+
+    companion object {
+        private const val DEFAULT_SIZE = 8
+    }
+}

@@ -1,0 +1,19 @@
+package app.analytics.car3
+
+import analytics.dispatch.AnalyticsKit
+import app.fenroza.KmtxProvider
+import lib.mapper.TrackingEventBase
+
+class CarModelSearchEvent: TrackingEventBase(), AnalyticsEventSpec {
+    override fun eventName(kit: AnalyticsKit) = "car_model_search"
+
+    /**
+     * No car ids are sent; the event carries only its name and the shared search category and
+     * action.
+     */
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+        params["event_name"] = eventName(kit)
+        params["category"] = carSearchTag
+        params["action"] = action
+    }
+}

@@ -1,0 +1,27 @@
+package app.analytics.deeplink
+
+import analytics.dispatch.AnalyticsKit
+import app.fenroza.KmtxProvider
+import lib.mapper.TrackingEventBase
+
+class BrazeDeeplinkEvent(private val data: String) : TrackingEventBase() {
+
+    override fun eventName(kit: AnalyticsKit): String {
+        // KmtxProvider kits get "deep_link_app_open"; every other kit gets "Deeplink".
+        return if (kit is KmtxProvider) {
+            "deep_link_app_open"
+        } else {
+            "Deeplink"
+        }
+    }
+
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+        // Links coming from Braze pushes are not reported here
+        if (!data.contains("utm_source=braze") && !data.contains("utm_medium=push")) {
+            params.put("event_name", eventName(kit))
+            params.put("referer_url", data)
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package app.analytics.events
+
+import analytics.dispatch.AnalyticsKit
+import app.fenroza.KmtxProvider
+import lib.mapper.TrackingEventBase
+
+class DefaultEventNameProvider : TrackingEventBase() {
+    override fun eventName(kit: AnalyticsKit): String {
+        // Other kits get an empty name.
+        return if(kit is KmtxProvider) WriteReviewClickEvent.name else ""
+    }
+
+    override fun addParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+        // kit is a KmtxProvider here, so this is always the WriteReviewClickEvent name.
+        params["event_name"] = eventName(kit)
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics.events
+
+import analytics.dispatch.AnalyticsKit
+import app.fenroza.KmtxProvider
+
+class LeaveFeedbackButtonName(source: EventNameValue?):EventNameProvider(source) {
+    /**
+     * KmtxProvider kits get the source name; every other kit gets this fixed name.
+     */
+    override fun eventName(kit: AnalyticsKit) =
+            if (kit is KmtxProvider) super.eventName(kit) else "leaveFeedback_btn"
+}

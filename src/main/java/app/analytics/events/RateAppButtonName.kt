@@ -1,0 +1,11 @@
+package app.analytics.events
+
+import analytics.dispatch.AnalyticsKit
+import app.fenroza.KmtxProvider
+
+class RateAppButtonName(source: EventNameValue?):EventNameProvider(source) {
+    override fun eventName(kit: AnalyticsKit): String {
+        // KmtxProvider kits get the source name; every other kit gets this fixed name.
+        return if(kit is KmtxProvider) super.eventName(kit) else "rateApp_btn"
+    }
+}

@@ -1,0 +1,13 @@
+package app.analytics.events;
+
+public final class RateTheAppClickEvent extends EventNameValue {
+    public static final RateTheAppClickEvent INSTANCE = new RateTheAppClickEvent();
+
+    /**
+     * INSTANCE exists, but this public constructor still allows further instances; null is passed
+     * as value.
+     */
+    public RateTheAppClickEvent() {
+        super("rate_the_app_click", null);
+    }
+}

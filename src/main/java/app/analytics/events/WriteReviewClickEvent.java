@@ -1,0 +1,13 @@
+package app.analytics.events;
+
+public final class WriteReviewClickEvent extends EventNameValue {
+    public static final WriteReviewClickEvent INSTANCE = new WriteReviewClickEvent();
+
+    /**
+     * INSTANCE exists, but this public constructor still allows further instances; null is passed
+     * as value.
+     */
+    public WriteReviewClickEvent() {
+        super("write_review_click", null);
+    }
+}

@@ -1,0 +1,150 @@
+package app.analytics.tracking
+
+import analytics5.AnalyticsController
+import app.analytics.filter.FilterApplyEvent
+import app.analytics.filter.FilterAppliedEvent
+import app.analytics.filter.FilterChooseEvent
+import app.analytics.filter.FilterClearEvent
+import app.analytics.filter.FilterClickEvent
+import app.analytics.filter.FilterDroppingEvent
+import app.analytics.filter.FilterLinkEvent
+import app.analytics.filter.FilterRemoveEvent
+import app.analytics.filter.FilterXEvent
+
+/**
+ * Forwards each EventSink callback to the analytics controller as exactly one event, with the
+ * arguments passed unchanged.
+ */
+class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
+
+    /**
+     * FilterXEvent takes its arguments by position, so the order action, label, alias, value must
+     * stay as written.
+     */
+    override fun sendPayload(
+        action: Int, label: Long, alias: String, value: String
+    ) {
+        analytics.trackEvent(
+            FilterXEvent(
+                action, label, alias, value
+            )
+        )
+    }
+
+    /**
+     * Sends FilterDroppingEvent, which carries only action and label.
+     */
+    override fun clearEntry(action: Int, label: Long) {
+        analytics.trackEvent(
+            FilterDroppingEvent(
+                action, label
+            )
+        )
+    }
+
+    override fun sendGroup(
+        action: Int,
+        label: Long,
+        alias: String,
+        value: String
+    ) {
+        // alias becomes aliasType and value becomes name, as in the other four-argument events.
+        analytics.trackEvent(
+            FilterLinkEvent(
+                action = action,
+                label = label,
+                aliasType = alias,
+                name = value
+            )
+        )
+    }
+
+    /**
+     * sendOrder maps to FilterRemoveEvent.
+     */
+    override fun sendOrder(
+        action: Int, label: Long, alias: String, value: String
+    ) {
+        analytics.trackEvent(
+            FilterRemoveEvent(
+                action = action,
+                label = label,
+                aliasType = alias,
+                name = value
+            )
+        )
+    }
+
+    /**
+     * sendZone maps to FilterApplyEvent.
+     */
+    override fun sendZone(action: Int, label: Long, alias: String, value: String) {
+        analytics.trackEvent(
+            FilterApplyEvent(
+                action = action,
+                label = label,
+                aliasType = alias,
+                name = value
+            )
+        )
+    }
+
+    /**
+     * sendAlert maps to FilterChooseEvent.
+     */
+    override fun sendAlert(action: Int, label: Long, alias: String, value: String) {
+        analytics.trackEvent(
+            FilterChooseEvent(
+                action = action,
+                label = label,
+                aliasType = alias,
+                name = value
+            )
+        )
+    }
+
+    override fun onCleared() {
+
+    }
+
+    /**
+     * flushEntry maps to FilterClickEvent, with action and label only.
+     */
+    override fun flushEntry(action: Int, label: Long) {
+        analytics.trackEvent(
+            FilterClickEvent(
+                action = action,
+                label = label
+            )
+        )
+    }
+
+    /**
+     * sendPage maps to FilterAppliedEvent.
+     */
+    override fun sendPage(action: Int, label: Long, alias: String, value: String) {
+        analytics.trackEvent(
+            FilterAppliedEvent(
+                action = action,
+                label = label,
+                aliasType = alias,
+                name = value
+            )
+        )
+    }
+
+    /**
+     * sendVersion maps to FilterClearEvent.
+     */
+    override fun sendVersion(action: Int, label: Long, alias: String, value: String) {
+        analytics.trackEvent(
+            FilterClearEvent(
+                action = action,
+                label = label,
+                aliasType = alias,
+                name = value
+            )
+        )
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.analytics7
+
+import de.lanvivex.tracker.action.ProductItemAction
+
+/**
+ * Product list event with action value "popupRelated"; related items may be null.
+ */
+class PopupRelatedAction(
+    relatedItems: List<ProductItemAction>?,
+    products: List<ProductItemAction>
+) : ProductListAction(products = products, actionValue = "popupRelated", relatedItems)

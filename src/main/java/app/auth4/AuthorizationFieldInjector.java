@@ -1,0 +1,28 @@
+package app.auth4;
+
+import de.lanvivex.authentication.ui.fragment.AuthorizationFragment;
+
+import analytics5.AnalyticsController;
+
+import app.navigation3.AppRouter;
+
+import sl.a_2;
+
+public abstract class AuthorizationFieldInjector implements a_2 {
+
+  /**
+   * Sets the fragment's analytics field.
+   */
+  public static void injectNavigator(AuthorizationFragment instance,
+                                     AnalyticsController analytics) {
+    instance.analytics = analytics;
+  }
+
+  /**
+   * Sets navController from the AppRouter argument.
+   */
+  public static void injectTracker(AuthorizationFragment instance,
+                                   AppRouter navController) {
+    instance.navController = navController;
+  }
+}

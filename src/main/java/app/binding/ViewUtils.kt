@@ -1,0 +1,53 @@
+package app.binding
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.isVisible
+import app.resources9.StringIds
+import app.resources9.ViewIds
+import extensions.getDrawable
+import price.PriceFormatter
+import app.resources8.DrawableResIds
+
+object ViewUtils {
+
+    @JvmStatic
+    fun setRippleBackground(layout: View, selected: Boolean) {
+        layout.background = layout.getDrawable(
+            if (selected) DrawableResIds.bg_white_ripple else DrawableResIds.bg_gray_opacity_30_ripple
+        )
+    }
+
+    @JvmStatic
+    fun bindSaleText(textView: TextView, value: Double) {
+        // Zero or negative values hide the label, but the text below is still formatted and set.
+        textView.isVisible = value > 0
+        textView.text = textView.context.getString(StringIds.string_sale_pattern, PriceFormatter.format(value))
+    }
+
+    @JvmStatic
+    fun applySubcategoryState(layout: View, selected: Boolean) {
+        layout.background = layout.getDrawable(
+            if (selected) {
+                DrawableResIds.bg_transparent_ripple
+            } else {
+                DrawableResIds.bg_gray_opacity_30_ripple
+            }
+        )
+
+        // Dim every child except the subcategory name when not selected
+        if (layout is ViewGroup) {
+            // Only direct children are checked; views nested inside a child follow that child's
+            // alpha.
+            repeat(layout.childCount) { index ->
+                val child = layout.getChildAt(index)
+                if (child != null && child.id != ViewIds.tvSubcatName) {
+                    // Selected rows reset alpha to 1, which undoes earlier dimming on a reused
+                    // view.
+                    child.alpha = if (selected) 1f else .7f
+                }
+            }
+        }
+    }
+}

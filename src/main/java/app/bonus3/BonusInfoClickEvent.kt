@@ -1,0 +1,13 @@
+package app.bonus3
+
+import analytics.dispatch.AnalyticsKit
+import lib.mapper.TrackingEventBase
+
+class BonusInfoClickEvent : TrackingEventBase() {
+    /**
+     * Returns the same name for every kit; the argument is not read.
+     */
+    override fun eventName(kit: AnalyticsKit): String {
+        return "BonusInfoClickEvent"
+    }
+}

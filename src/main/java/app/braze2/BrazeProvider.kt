@@ -1,0 +1,24 @@
+package app.braze2
+
+import analytics.dispatch.BaseKit
+
+class BrazeProvider : BaseKit() {
+    private val providerName: String = "Braze"
+
+    override fun getName(): String {
+        return providerName
+    }
+
+    companion object {
+        /**
+         * Created on first use, and every caller then shares this one provider.
+         */
+        private val instanceLazy = lazy {
+            BrazeProvider()
+        }
+
+        fun getInstance(): BrazeProvider {
+            return instanceLazy.value
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.car.mapping
+
+import de.lanvivex.core.models.entity.car.CarEntity
+import de.lanvivex.domain.cars.data.ManufacturerData
+import de.lanvivex.domain.cars.data.ModelData
+import de.lanvivex.domain.cars.data.TypeData
+
+class CarDataMapper {
+    fun mapManufacturer(item: CarEntity.Manufacturer): ManufacturerData {
+        return ManufacturerData(
+            id = item.id,
+            imageUrl = item.imageUrl,
+            titleFormatted = item.titleFormatted
+        )
+    }
+
+    fun mapModel(item: CarEntity.Model): ModelData {
+        // Models never get an image here; only manufacturers keep one from the entity.
+        return ModelData(
+            id = item.id,
+            image = null,
+            titleFormatted = item.titleFormatted
+        )
+    }
+
+    fun mapType(item: CarEntity.Type): TypeData {
+        // Types also get a null image, keeping just id and formatted title.
+        return TypeData(
+            id = item.id,
+            image = null,
+            titleFormatted = item.titleFormatted
+        )
+    }
+}

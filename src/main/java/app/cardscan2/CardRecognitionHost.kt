@@ -1,0 +1,16 @@
+package app.cardscan2
+
+import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
+
+class CardRecognitionHost(
+    val context: ComponentActivity?,
+    val context2: Fragment?,
+    private var environment: CardRecognitionEnvironment?
+
+) {
+    /**
+     * For fragment hosts: the activity slot is left null.
+     */
+    constructor(context: Fragment, environment: CardRecognitionEnvironment) : this(null, context, environment)
+}

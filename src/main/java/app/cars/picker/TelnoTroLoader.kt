@@ -1,0 +1,63 @@
+package app.cars.picker
+
+import app.api2.toResult
+import app.bridge2.TyreSearchSource
+import app.data.mapping.MapperModule
+import app.timing.HeaderLoadTimer
+import de.lanvivex.core.models.api.request.car.CarModelRequestBuilder
+import de.lanvivex.core.models.api.response.CarModelResponse
+import de.lanvivex.domain.cars.data.TelnoTroItem
+import de.lanvivex.domain.cars.data.UserCarUI
+import de.lanvivex.domain.cars.mapper.CarModelToTelnoTroItemMapper
+import locator.ServiceLocator
+
+class TelnoTroLoader(private val repository: TyreSearchSource) {
+
+    private val headerFormatter = HeaderLoadTimer()
+    /**
+     * Built on first use; NONE skips locking, so getMapper must not be called from several threads
+     * at once.
+     */
+    private val mapperLazy = lazy(LazyThreadSafetyMode.NONE) {
+        MapperModule().run {
+            ServiceLocator.getMapper(CarModelToTelnoTroItemMapper::class.java)
+        }
+    }
+
+    /**
+     * A failed fetch stays a failure; only a successful response is turned into sections.
+     */
+    suspend fun loadTelnoTroItems(ui: UserCarUI): Result<List<TelnoTroItem>> = CarModelRequestBuilder()
+        .manufacturerId(ui.manufacturerId)
+        .build()
+        .let { request ->
+            repository.fetch(request)
+                .toResult()
+                .map { buildSections(it.data) }
+        }
+
+    /**
+     * Flattens groups into one list: each group with models yields its header followed by its
+     * mapped cars, while empty groups add nothing, header included.
+     */
+    private fun buildSections(list: List<CarModelResponse.Models>): List<TelnoTroItem> {
+        val result = mutableListOf<TelnoTroItem>()
+
+        list.forEach { model ->
+            val sections = if (model.models.isNotEmpty()) {
+                val carHeaderSeparatorInfo = TelnoTroItem.Header(
+                    headerFormatter.timeForTitle(model.title),
+                    model.title
+                )
+                val mappedCars = getMapper().mapCarModels(model.models)
+                mutableListOf(carHeaderSeparatorInfo) + mappedCars
+            } else {
+                emptyList()
+            }
+            result.addAll(sections)
+        }
+        return result
+    }
+
+    private fun getMapper() = mapperLazy.value
+}

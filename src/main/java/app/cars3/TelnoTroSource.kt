@@ -1,0 +1,67 @@
+package app.cars3
+
+import app.api2.toResult
+import app.bridge2.TyreSearchSource
+import app.data.mapping.Mapper
+import app.data.mapping.MapperModule
+import app.locator.ServiceLocator
+import app.timing.ScreenLoadTimer
+import de.lanvivex.core.models.api.request.car.CarTypeRequestBuilder
+import de.lanvivex.core.models.api.response.CarTypeResponse
+import de.lanvivex.domain.cars.data.TelnoTroItem
+import de.lanvivex.domain.cars.data.UserCarUI
+import de.lanvivex.domain.cars.mapper.CarTypeToTelnoTroItemMapper
+
+class TelnoTroSource(
+    private val repository: TyreSearchSource
+) {
+    private val translator = ScreenLoadTimer()
+    /**
+     * No locking. The first getMapper() call constructs MapperModule and then looks up the mapper.
+     */
+    private val mapper: Lazy<Mapper> = lazy(LazyThreadSafetyMode.NONE) {
+        MapperModule()
+        ServiceLocator.getMapper(CarTypeToTelnoTroItemMapper::class.java)
+    }
+
+    suspend fun loadCarTypes(carUi: UserCarUI): Result<List<TelnoTroItem>> {
+        val request = CarTypeRequestBuilder()
+            .manufacturerId(carUi.manufacturerId)
+            .modelId(carUi.modelId)
+            .build()
+
+        val result = repository.getCarTypes(request).toResult()
+
+        // A failure passes through unchanged, and only a successful response is mapped.
+        return result.map { response ->
+            response.data.buildPickerItems()
+        }
+    }
+
+    /**
+     * Each car type becomes a header followed by its mapped entries, and types with an empty list
+     * are dropped. For example, types with 3 and 0 entries give 4 items.
+     */
+    fun List<CarTypeResponse.CarType>.buildPickerItems(): List<TelnoTroItem> {
+        return flatMap { carType ->
+            val types = carType.types
+            if (types.isEmpty()) {
+                emptyList()
+            } else {
+                val groupHeader: TelnoTroItem = TelnoTroItem.Header(
+                    carYear = translator.timeForTitle(carType.title),
+                    header = carType.title
+                )
+                buildList {
+                    add(groupHeader)
+                    addAll(getMapper().mapCarTypes(types))
+                }
+            }
+        }
+    }
+
+    /**
+     * The cast throws ClassCastException if the locator returns another Mapper type.
+     */
+    fun getMapper(): CarTypeToTelnoTroItemMapper = mapper.value as CarTypeToTelnoTroItemMapper
+}

@@ -1,0 +1,23 @@
+package app.carselect
+
+import android.view.View
+import app.car.databinding.RowCarEmptyBinding
+import app.extensions.setOnClickAction
+import ui.expandable.SelectableViewHolder
+
+class CarAddEmptyViewHolder(
+    binding: RowCarEmptyBinding
+) : SelectableViewHolder(binding) {
+
+    fun bindView() {
+        val binding = binding as RowCarEmptyBinding
+        // The title is always hidden here, unlike in CarAddViewHolder.
+        binding.tvCarEmpty.visibility = View.GONE
+        binding.btnCarAdd.setOnClickAction { onAddClick() }
+    }
+
+    private fun onAddClick() {
+        // Sends the button id with a null payload. The listener tells actions apart by id alone.
+        listener?.onAction((binding as RowCarEmptyBinding).btnCarAdd.id, null)
+    }
+}

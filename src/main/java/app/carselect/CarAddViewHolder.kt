@@ -1,0 +1,24 @@
+package app.carselect
+
+import android.view.View
+import app.car.databinding.RowCarEmptyBinding
+import app.extensions.setOnClickAction
+import ui.expandable.SelectableViewHolder
+
+class CarAddViewHolder(
+    binding: RowCarEmptyBinding
+) : SelectableViewHolder(binding) {
+
+    /**
+     * titleVisible toggles the empty-list text. A tap reports the button id with no payload.
+     */
+    fun bindView(titleVisible: Boolean) {
+        val binding = binding as RowCarEmptyBinding
+        binding.tvCarEmpty.visibility = if (titleVisible) View.VISIBLE else View.GONE
+        binding.btnCarAdd.setOnClickAction { onAddClick() }
+    }
+
+    private fun onAddClick() {
+        listener?.onAction((binding as RowCarEmptyBinding).btnCarAdd.id, null)
+    }
+}

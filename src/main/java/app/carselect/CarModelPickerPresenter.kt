@@ -1,0 +1,48 @@
+package app.carselect
+
+import app.analytics.car3.CarModelSelectedEvent
+import app.analytics.car3.CarModelSelectorEvent
+import app.galnobex.AldeViaDto
+import app.galnobex.AldeViaDtoBuilder
+import app.coroutines.DefaultDispatcherProvider
+import app.coroutines.DispatcherProvider
+import de.lanvivex.cars.adapter.data.SelectableItemUIModel
+import de.lanvivex.domain.cars.data.UserCarUI
+
+class CarModelPickerPresenter(
+    dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
+) : CarSelectionPresenter(dispatcherProvider), ItemSelectListener {
+
+    override fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDto {
+        return AldeViaDtoBuilder()
+            .setTitle(item.title)
+            .setBrandId(userCar.manufacturerId)
+            .setModelId(item.entityId)
+            .build()
+    }
+
+    /**
+     * Only entityId and title are replaced from the selection. Every other field of userCar is
+     * kept.
+     */
+    override fun applySelection(userCar: UserCarUI, selection: SelectableItemUIModel): UserCarUI {
+        return userCar.copy(
+            entityId = selection.entityId,
+            title = selection.title
+        )
+    }
+
+    /**
+     * Used when the screen was not opened from the modal.
+     */
+    override fun createSaveAction(dto: AldeViaDto): CarModelSelectedEvent {
+        return CarModelSelectedEvent(dto, false)
+    }
+
+    /**
+     * Used when fromModal is true.
+     */
+    override fun createUpdateAction(dto: AldeViaDto): CarModelSelectorEvent {
+        return CarModelSelectorEvent(dto)
+    }
+}

@@ -1,0 +1,50 @@
+package app.carselect
+
+import app.galnobex.AldeViaDto
+import app.core2.BasePresenter
+import app.coroutines.DispatcherProvider
+import app.payment.kit.KitPolicy
+import de.lanvivex.cars.adapter.data.SelectableItemUIModel
+import de.lanvivex.domain.cars.data.UserCarUI
+
+abstract class CarSelectionPresenter(
+    val dispatcherProvider: DispatcherProvider
+) : BasePresenter(), ItemSelectListener {
+
+    /**
+     * A missing argument gives null, which counts as false and leads to the save action.
+     */
+    val fromModal: Boolean? by nullableArgument("ARG_FROM_MODAL")
+    /**
+     * UserCarUI.EMPTY is used when the argument is absent.
+     */
+    val userCar: UserCarUI by argument("ARG_USER_CAR", UserCarUI.EMPTY)
+
+    /**
+     * Order is: track, then the hook, then the view callbacks, with onCarSelected before
+     * onCarItemSelected. With no attached view, only the tracking and the hook run.
+     */
+    final override fun onItemSelected(item: SelectableItemUIModel) {
+        val selectedDto = buildSelectionDto(item)
+        val action = if (fromModal == true) {
+            createUpdateAction(selectedDto)
+        } else {
+            createSaveAction(selectedDto)
+        }
+        analytics().track(action)
+        onSelectionFinished()
+        val selectedCar = applySelection(userCar, item)
+        (attachedView() as CarSelectListener?)?.onCarSelected(selectedCar)
+        (attachedView() as CarSelectListener?)?.onCarItemSelected(selectedCar, item)
+    }
+
+    abstract fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDto
+
+    abstract fun applySelection(userCar: UserCarUI, selection: SelectableItemUIModel): UserCarUI
+
+    abstract fun createSaveAction(dto: AldeViaDto): KitPolicy
+
+    abstract fun createUpdateAction(dto: AldeViaDto): KitPolicy
+
+    open fun onSelectionFinished() {}
+}

@@ -1,0 +1,56 @@
+package app.cart.adapters
+
+import android.view.View
+import adapter.FooterAdapter
+import adapter.decoupled.FactoryItemsAdapter
+import adapter.listeners.ActionListener
+import app.diff.ListDiffCallback
+import app.impression.ImpressionTracker
+import app.list.BlockViewFactory
+import app.list.ListItem
+
+/**
+ * Renders factory-built blocks, and diffing relies on each item's own identity, content and
+ * payload keys.
+ */
+class CartBlockAdapter(
+    private val impressionTracker: ImpressionTracker,
+    cartBlockActions: ActionListener,
+    factory: BlockViewFactory,
+) : FactoryItemsAdapter(factory, cartBlockActions), FooterAdapter {
+
+    // Both the base adapter and the interface provide this; the interface's default wins.
+    override fun onViewFocused(view: View) {
+        super<FooterAdapter>.onViewFocused(view)
+    }
+
+    override fun getFooter(): ImpressionTracker {
+        return impressionTracker
+    }
+
+    override fun createDiffCallback(
+        new: MutableList<ListItem>,
+        old: MutableList<ListItem>
+    ) = BlockDiffCallback(old, new)
+
+    inner class BlockDiffCallback(oldList: List<ListItem>, newList: List<ListItem>) :
+        ListDiffCallback<ListItem>(oldList, newList) {
+
+        // Items with the same identity keep their row and are compared for content instead of
+        // being removed and inserted.
+        override fun haveSameHash(oldItem: ListItem, newItem: ListItem) =
+            oldItem.diffUtilsItemIdentity() == newItem.diffUtilsItemIdentity()
+
+        override fun areObjectsEqual(oldItem: ListItem, newItem: ListItem): Boolean {
+            return oldItem.diffUtilsContentIdentity() == newItem.diffUtilsContentIdentity()
+        }
+
+        override fun buildChangePayload(oldItem: ListItem, newItem: ListItem): Any? {
+            // A fresh Any() is a non-null marker that only signals changed payloads and carries no
+            // data, so holders rebind from the item itself.
+            return if (oldItem.payloads() != newItem.payloads()) Any()
+            else super.buildChangePayload(oldItem, newItem)
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.cart.adapters
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import adapter.DiffListAdapter
+import adapter.listeners.ItemClickListener
+import app.cart.binding.EmptyCartBinding
+import app.diff.ListDiffCallback
+import cart.view.EmptyCartViewHolder
+import ui.expandable.ItemViewHolder
+
+class EmptyCartAdapter(
+    listener: ItemClickListener,
+    data: ArrayList<Any?> = ArrayList()
+) : DiffListAdapter(data, listener) {
+
+    override fun createItemHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        return EmptyCartViewHolder(EmptyCartBinding.inflate(inflater, parent, false))
+    }
+
+    override fun createDiffCallback(data: MutableList<Any?>): DiffUtil.Callback {
+        // The current items form the old side and the incoming data the new side.
+        return EmptyCartDiffCallback(data, getMutableItems())
+    }
+
+    // Every empty-cart entry counts as the same, unchanged item.
+    class EmptyCartDiffCallback(
+        new: MutableList<Any?>?,
+        old: ArrayList<Any?>?
+    ) : ListDiffCallback<Any?>(old, new) {
+
+        /**
+         * Because both checks return true, no entry ever counts as changed, and a refresh only
+         * adds or removes rows when the count differs.
+         */
+        override fun haveSameHash(oldItem: Any?, newItem: Any?): Boolean {
+            return true
+        }
+
+        override fun areObjectsEqual(oldItem: Any?, newItem: Any?): Boolean {
+            return true
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.cart.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.cart.resources.CartViewIds;
+import k5.a_2;
+import k5.b_2;
+
+/**
+ * Binding for the tyre label block. Only bind is offered here, so the caller supplies an already
+ * inflated view whose root is a LinearLayout.
+ */
+public final class CartTyreLabelBinding implements a_2 {
+    public final LinearLayout rootView;
+
+    public final ImageView rolResistIcon;
+
+    public final ImageView rolResistImage;
+
+    public final ImageView wetGripIcon;
+
+    public final ImageView wetGripImage;
+
+    public final AppCompatTextView noiseLevelText;
+
+    public final ImageView noiseLevelIcon;
+
+    public CartTyreLabelBinding(LinearLayout rootView, ImageView rolResistIcon,
+                                 ImageView rolResistImage, ImageView wetGripIcon, ImageView wetGripImage,
+                                 AppCompatTextView noiseLevelText, ImageView noiseLevelIcon) {
+        this.rootView = rootView;
+        this.rolResistIcon = rolResistIcon;
+        this.rolResistImage = rolResistImage;
+        this.wetGripIcon = wetGripIcon;
+        this.wetGripImage = wetGripImage;
+        this.noiseLevelText = noiseLevelText;
+        this.noiseLevelIcon = noiseLevelIcon;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * All six views are required and are looked up in field order. The first null stops the
+     * remaining lookups, and the exception names that view's id. The root is cast only after all
+     * six are found, so a missing view is reported before a wrong root type.
+     */
+    @NonNull
+    public static CartTyreLabelBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = CartViewIds.ivCartRolResist;
+            ImageView rolResistIcon = b_2.a(rootView, id);
+            if (rolResistIcon == null) {
+                break missingId;
+            }
+
+            id = CartViewIds.ivCartRolResistImg;
+            ImageView rolResistImage = b_2.a(rootView, id);
+            if (rolResistImage == null) {
+                break missingId;
+            }
+
+            id = CartViewIds.ivCartWetGrip;
+            ImageView wetGripIcon = b_2.a(rootView, id);
+            if (wetGripIcon == null) {
+                break missingId;
+            }
+
+            id = CartViewIds.ivCartWetGripImg;
+            ImageView wetGripImage = b_2.a(rootView, id);
+            if (wetGripImage == null) {
+                break missingId;
+            }
+
+            id = CartViewIds.tvCartNoiseLevel;
+            AppCompatTextView noiseLevelText = b_2.a(rootView, id);
+            if (noiseLevelText == null) {
+                break missingId;
+            }
+
+            id = CartViewIds.tvCartNoiseLevelImg;
+            ImageView noiseLevelIcon = b_2.a(rootView, id);
+            if (noiseLevelIcon == null) {
+                break missingId;
+            }
+
+            return new CartTyreLabelBinding((LinearLayout) rootView, rolResistIcon, rolResistImage,
+                    wetGripIcon, wetGripImage, noiseLevelText, noiseLevelIcon);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,16 @@
+package app.cart.presenter
+
+import de.lanvivex.cart.mapper.ShortProductUiToProductItemActionMapper
+import hq1.a_2
+import app.data.mapping.Mapper
+import app.data.mapping.MapperModule
+
+private object ShortProductItemMapperProvider : Function0<Mapper> {
+    /**
+     * Builds a new MapperModule and resolves again on every call, with no caching.
+     */
+    override fun invoke(): Mapper {
+        MapperModule()
+        return a_2.c(ShortProductUiToProductItemActionMapper::class.java)
+    }
+}

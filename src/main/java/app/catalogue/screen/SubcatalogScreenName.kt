@@ -1,0 +1,12 @@
+package app.catalogue.screen
+
+import analytics.dispatch.AnalyticsKit
+import app.screen.ScreenInfo2
+
+class SubcatalogScreenName : ScreenInfo2() {
+
+    /**
+     * Fixed screen name, the same for every analytics kit.
+     */
+    override fun getName(kit: AnalyticsKit): String = "Subcatalog"
+}

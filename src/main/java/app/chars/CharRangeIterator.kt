@@ -1,0 +1,28 @@
+package app.chars
+
+import java.util.NoSuchElementException
+
+internal class CharRangeIterator(
+    first: Char,
+    last: Char,
+    private val step: Int
+) : CharIterator() {
+    private val last: Int = last.code
+    private var hasNext: Boolean = if (step > 0) first <= last else first >= last
+    private var next: Int = if (hasNext) first.code else last.code
+
+    override fun hasNext(): Boolean = hasNext
+
+    override fun nextChar(): Char {
+        val value = next
+        // Ending on last depends on the step landing on it. For an empty range, next already
+        // equals last and hasNext is false, so this throws.
+        if (value == last) {
+            if (!hasNext) throw NoSuchElementException()
+            hasNext = false
+        } else {
+            next += step
+        }
+        return value.toChar()
+    }
+}

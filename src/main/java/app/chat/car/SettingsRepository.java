@@ -1,0 +1,27 @@
+package app.chat.car;
+
+import java.util.List;
+import java.util.Locale;
+
+import vi1.Continuation;
+
+import app.flow3.f_2;
+
+/**
+ * Only getSettingsState and setLocale are plain calls; the rest complete through a Continuation.
+ */
+public interface SettingsRepository {
+    Object clearSettings(Continuation continuation);
+
+    Object fetchByIndex(int i, Continuation continuation);
+
+    Object fetchSettings(Continuation continuation);
+
+    f_2 getSettingsState();
+
+    Object refreshSettings(Continuation continuation);
+
+    Object saveSettings(List list, Continuation continuation);
+
+    void setLocale(Locale locale);
+}

@@ -1,0 +1,45 @@
+package app.chat.events
+
+import app.db.DbEventWithUser
+import de.lanvivex.chat.api.models.Event
+import de.lanvivex.chat.api.models.PersistableEvent
+import de.lanvivex.chat.api.models.User
+
+object ChatEventMapper {
+
+    /**
+     * eventType strings must match the ones EventRecordMapper writes, or the row fails here.
+     */
+    fun toPersistableEvent(getEvents: DbEventWithUser): PersistableEvent = with(getEvents) {
+        // A User is built only when nickname is set. type!! throws if nickname is present but type
+        // is null.
+        val user: User? = nickname?.let {
+            User(
+                id = userId,
+                nickname = nickname,
+                type = type!!,
+                firstName = firstName ?: "",
+                lastName = lastName ?: "",
+                email = email,
+                clientCode = clientCode ?: ""
+            )
+        }
+
+        // Support and User events need a user, so a row without nickname throws
+        // NullPointerException. System events ignore user. Unknown strings throw instead of being
+        // skipped.
+        when (eventType) {
+            "Event.Support.Joined" -> Event.Support.Joined(user = user!!, id = createdAt)
+            "Event.User.Joined" -> Event.User.Joined(user = user!!, id = createdAt)
+            "Event.User.Left" -> Event.User.Left(user = user!!, id = createdAt)
+            "Event.Support.Left" -> Event.Support.Left(user = user!!, id = createdAt)
+            "Event.System.ChatEnded" -> Event.System.ChatEnded(id = createdAt)
+            "Event.System.ShouldWaitInQueue" -> Event.System.ShouldWaitInQueue(text = text ?: "", id = createdAt)
+            "Event.System.SessionRestarted" -> Event.System.SessionRestarted(id = createdAt)
+            "Event.System.ShouldWaitForConnection" -> Event.System.ShouldWaitForConnection(id = createdAt)
+            "Event.System.SessionExpired" -> Event.System.SessionExpired(id = createdAt)
+            else -> throw IllegalArgumentException("Unknown event type: $eventType")
+        }
+    }
+
+}

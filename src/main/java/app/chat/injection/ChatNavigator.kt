@@ -1,0 +1,65 @@
+package app.chat.injection
+
+import androidx.core.os.bundleOf
+import app.chat.data.DeeplinkRouter
+import app.chat.data.RouteDestination
+import app.navigation3.AppRouter
+import de.lanvivex.support.fragment.end.ChatEndFragment
+
+class ChatNavigator {
+    fun navigate(router: AppRouter, destination: RouteDestination) {
+        when (destination) {
+            is RouteDestination.EmptyDestination -> {
+                router.popBackStack()
+            }
+            is RouteDestination.SupportDestination -> {
+                // The top fragment is read before popBackStack, which would change what
+                // getTopFragment returns.
+                val args = destination.params as RouteDestination.SupportDestination.SupportArgs
+                ChatRequest(router.getTopFragment()).sendResult(args.shouldOpenGuestInfoForm)
+                router.popBackStack()
+            }
+            is RouteDestination.ChatEndDestination -> {
+                val args = destination.params as RouteDestination.ChatEndDestination.ChatEndArgs
+                router.navigate(
+                    destination.route.second,
+                    ChatEndFragment.createArgs(args.chatId, args.supportUser, args.user)
+                )
+            }
+            is RouteDestination.ImageViewerDestination -> {
+                // The image viewer uses the route's third element; the other destinations navigate
+                // by the second.
+                router.push(destination.route.third)
+            }
+            is RouteDestination.InfoPageDestination -> {
+                router.navigate(
+                    destination.route.second,
+                    bundleOf("page" to (destination.params as RouteDestination.InfoPageDestination.InfoPageArgs).page)
+                )
+            }
+            is RouteDestination.DeeplinkActivityDestination -> {
+                val currentFragment = router.getCurrentFragment()
+                // With no current fragment or no attached context, the link is dropped and no
+                // error result is sent.
+                if (currentFragment != null) {
+                    val context = currentFragment.context
+                    if (context != null) {
+                        val params = destination.params as RouteDestination.DeeplinkActivityDestination.DeeplinkActivityArgs
+                        // Open errors go back through the fragment captured above, even if it is
+                        // no longer current by then.
+                        DeeplinkRouter.open(
+                            context,
+                            params.url
+                        ) { error ->
+                            ChatNavigationRequest(currentFragment).sendResult(error)
+                        }
+                    }
+                }
+            }
+            else -> {
+                // Any destination type not listed above fails at runtime.
+                throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package app.chat.messages
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.chat.model.ChatMessageModels.IncomingFile
+import app.chat.model.ChatMessageModels.IncomingImage
+import app.chat.model.ChatMessageModels.IncomingList
+import app.chat.model.ChatMessageModels.IncomingText
+import app.chat.model.MessageUiModel
+import app.chat.model.OutgoingMessageUiModel.OutgoingFileMessageUiModel
+import app.chat.model.OutgoingMessageUiModel.OutgoingImageMessageUiModel
+import app.chat.model.OutgoingMessageUiModel.OutgoingTextMessageUiModel
+import app.chat.session.ChatEvent
+import app.ui.outgoing.FileMessage
+import app.ui.outgoing.OutgoingImageMessage
+import app.ui.outgoing.TextMessage
+import chat.incoming.IncomingFileMessage
+import chat.incoming.IncomingImageMessage
+import chat.incoming.IncomingListMessage
+import chat.incoming.IncomingTextMessage
+import compose.testtag.testTag
+
+/**
+ * Picks the composable for the concrete message type. Received messages are tagged
+ * "elemReceivedMessage_<messageId>" and sent ones "elemSentMessage_<messageId>", so tests can find
+ * a bubble by its id.
+ */
+@Composable
+fun ChatMessageListItem(
+    item: MessageUiModel,
+    enabled: Boolean,
+    onChatAction: (ChatEvent) -> Unit,
+    modifier: Modifier = Modifier
+) {
+    when (item) {
+        is IncomingText -> IncomingTextMessage(
+            model = item,
+            enabled = enabled,
+            onClick = { onReceivedItemClick(onChatAction, item) },
+            onTextChanged = { onReceivedTextChanged(onChatAction, item, it) },
+            modifier = modifier.testTag(
+                LocalContext.current,
+                "elemReceivedMessage_${item.messageId}"
+            )
+        )
+
+        is IncomingList -> {
+            IncomingListMessage(
+                model = item,
+                enabled = enabled,
+                onImageClick = { onReceivedImageClick(onChatAction, item) },
+                selectImageListener = { onReceivedImageSelected(onChatAction, it) },
+                modifier = modifier.testTag(
+                    LocalContext.current,
+                    "elemReceivedMessage_${item.messageId}"
+                )
+            )
+        }
+
+        is IncomingFile -> IncomingFileMessage(
+            model = item,
+            enabled = enabled,
+            modifier = modifier.testTag(
+                LocalContext.current,
+                "elemReceivedMessage_${item.messageId}"
+            ),
+            onClick = { onReceivedFileClick(onChatAction, item) },
+            onOpenClick = { handleOpenReceivedFile(item, onChatAction) }
+        )
+
+        is IncomingImage -> IncomingImageMessage(
+            model = item,
+            enabled = enabled,
+            modifier = modifier.testTag(
+                LocalContext.current,
+                "elemReceivedMessage_${item.messageId}"
+            ),
+            onClick = { onReceivedVideoClick(onChatAction, item) },
+            onOpenClick = { handleOpenAttachment(item, onChatAction) }
+        )
+
+        is OutgoingFileMessageUiModel -> FileMessage(
+            model = item,
+            enabled = enabled,
+            modifier = modifier.testTag(
+                LocalContext.current,
+                "elemSentMessage_${item.messageId}"
+            ),
+            onClick = { onSentItemClick(onChatAction, item) },
+            onOpenClick = { sentItemAction(item, onChatAction) }
+        )
+
+        is OutgoingImageMessageUiModel -> OutgoingImageMessage(
+            model = item,
+            enabled = enabled,
+            modifier = modifier.testTag(
+                LocalContext.current,
+                "elemSentMessage_${item.messageId}"
+            ),
+            onClick = { onSentImageClick(onChatAction, item) },
+            onOpenClick = { handleOpenSentAttachment(item, onChatAction) }
+        )
+
+        is OutgoingTextMessageUiModel -> TextMessage(
+            model = item,
+            enabled = enabled,
+            modifier = modifier.testTag(
+                LocalContext.current,
+                "elemSentMessage_${item.messageId}"
+            ),
+            onClick = { onSentTextClick(onChatAction, item) }
+        )
+
+        else -> {
+            // Any other MessageUiModel subtype throws while composing, so a new message type needs
+            // its own branch here.
+            error("Unknown message type: $item")
+        }
+    }
+}
+
+/**
+ * Each helper below casts item back to the type its branch matched, and any other type throws
+ * ClassCastException. Tapping a sent message asks for a retry of that message id.
+ */
+private fun onSentTextClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
+    onChatAction(ChatEvent.MessageAction.Retry((item as OutgoingTextMessageUiModel).messageId))
+}
+
+/**
+ * A sent image whose imageModel is null opens nothing.
+ */
+private fun handleOpenSentAttachment(item: MessageUiModel, onChatAction: (ChatEvent) -> Unit) {
+    (item as OutgoingImageMessageUiModel).imageModel?.also { uri ->
+        onChatAction(ChatEvent.FileAction.OpenImage(uri))
+    }
+}
+
+private fun onSentImageClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
+    onChatAction(ChatEvent.MessageAction.Retry((item as OutgoingImageMessageUiModel).messageId))
+}
+
+/**
+ * Tapping a received image only marks it read. Opening it goes through handleOpenAttachment.
+ */
+private fun onReceivedVideoClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
+    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingImage).messageId))
+}
+
+private fun handleOpenReceivedFile(item: MessageUiModel, onChatAction: (ChatEvent) -> Unit) {
+    (item as IncomingFile).apply {
+        // A PDF opens in place, and every other file type is saved instead.
+        if (isPdf) {
+            onChatAction(ChatEvent.FileAction.OpenPdf(uri))
+        } else {
+            onChatAction(ChatEvent.FileAction.SaveFile(uri))
+        }
+    }
+}
+
+private fun onReceivedFileClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
+    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingFile).messageId))
+}
+
+/**
+ * Gets the chosen list entry rather than the message, so choosing an entry sends no read notice.
+ */
+private fun onReceivedImageSelected(
+    onChatAction: (ChatEvent) -> Unit,
+    item: IncomingList.RichAction
+) {
+    onChatAction(ChatEvent.MessageAction.ClickRichMessageListItem(item))
+}
+
+private fun onReceivedImageClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
+    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingList).messageId))
+}
+
+private fun sentItemAction(item: MessageUiModel, onChatAction: (ChatEvent) -> Unit) {
+    val fileMessage = item as OutgoingFileMessageUiModel
+    // Same split as for received files: a PDF opens, and anything else is saved.
+    if (fileMessage.isPdf) {
+        onChatAction(ChatEvent.FileAction.OpenPdf(fileMessage.uri))
+    } else {
+        onChatAction(ChatEvent.FileAction.SaveFile(fileMessage.uri))
+    }
+}
+
+private fun onSentItemClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
+    onChatAction(ChatEvent.MessageAction.Retry((item as OutgoingFileMessageUiModel).messageId))
+}
+
+/**
+ * The typed text goes out as the answer for the incoming message's answerForIndex.
+ */
+private fun onReceivedTextChanged(
+    onChatAction: (ChatEvent) -> Unit,
+    item: MessageUiModel,
+    it: String
+) {
+    onChatAction(
+        ChatEvent.MessageAction.SendText(
+            it,
+            (item as IncomingText).answerForIndex
+        )
+    )
+}
+
+private fun onReceivedItemClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
+    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingText).messageId))
+}
+
+/**
+ * Without a uri the image cannot be opened, so the tap is ignored.
+ */
+private fun handleOpenAttachment(item: MessageUiModel, onChatAction: (ChatEvent) -> Unit) {
+    (item as IncomingImage).uri?.also { uri ->
+        onChatAction(ChatEvent.FileAction.OpenImage(uri))
+    }
+}

@@ -1,0 +1,22 @@
+package app.chat.session
+
+import app.notifications.NotificationItemList
+import app.notifications.NotificationListFactory
+
+/**
+ * Every field has a default, so ChatScreenState() gives an empty message list on page 0, no unread
+ * messages and an empty snackbar.
+ */
+data class ChatScreenState(
+    val messages: NotificationItemList = NotificationListFactory.empty(),
+    val messagesListUpdateReason: AnalyticsEventSpec = AnalyticsEventSpec.Default(),
+    val text: String = "",
+    val title: String = "",
+    val isPageLoading: Boolean = false,
+    val currentPageIndex: Int = 0,
+    val isAddMediaButtonActive: Boolean = false,
+    val isWaitingForConnection: Boolean = false,
+    val unreadMessagesCount: Int = 0,
+    val dialogState: DialogState = DialogState.DialogError2,
+    val snackbarState: SnackbarState = SnackbarState.SnackbarEmpty,
+)

@@ -1,0 +1,65 @@
+package app.chat4
+
+import android.content.Context
+import app.chat.cometd.ClientParameters
+import app.chat.storage.ConfigStoreProvider
+import app.chat4.DaldarioSession.SessionConfig
+import app.logging3.LoggerHolder
+import app.services.ServiceRegistry
+import app.session2.SessionRepository2
+
+suspend fun canSessionBeResumed(config: SessionConfig, context: Context, country: String): Boolean {
+   // An empty country fails with IllegalArgumentException before any service is initialized.
+   require(country.isNotEmpty() == true) { "country can't be empty" }
+
+   LoggerHolder.instance.logger.d(tag = config.tag.toString(), message = { "canSessionBeResumed invoked with country: $country" })
+
+   initializeServicesIfNeeded(context)
+
+   val sessionRepository = ServiceRegistry.instance.get<SessionRepository2>()
+   val previousCountryCode = sessionRepository.clearSession(CurrentCountryKey)
+
+   // Only a session stored for the same country can resume; otherwise the other keys are not read.
+   return if (previousCountryCode == country) {
+      // The stored position must be an Int; null or another type makes the cast throw.
+      val nextPosition = (sessionRepository.clearSession(NextPositionKey) as Int)
+      val hasSentMessages = nextPosition > 0
+
+      val lastEnteredMessage = sessionRepository.clearSession(LastEnteredMessageKey) as String
+      LoggerHolder.instance.logger.d(tag = config.tag.toString(), message = { "hasSentMessages: $hasSentMessages, lastEnteredMessage: $lastEnteredMessage" })
+
+      // Resumable when at least one message went out or a non-empty draft remains.
+      hasSentMessages || lastEnteredMessage.isNotEmpty()
+   } else {
+      false
+   }
+}
+
+suspend fun getMessageCount(config: SessionConfig, context: Context): Int {
+   initializeServicesIfNeeded(context)
+
+   val configStore = ServiceRegistry.instance.get<ConfigStoreProvider>().configStore
+   // use closes the store even though the count is returned from inside the block.
+   configStore.use {
+      return configStore.message.clearAll()
+   }
+}
+
+suspend fun hasLastEnteredMessage(config: SessionConfig, context: Context): Boolean {
+   initializeServicesIfNeeded(context)
+
+   val sessionRepository = ServiceRegistry.instance.get<SessionRepository2>()
+   val chatId = sessionRepository.clearSession(ChatIdKey) as String
+   return chatId.isNotEmpty()
+}
+
+suspend fun initializeServices(config: SessionConfig, context: Context) {
+   initializeServicesIfNeeded(context)
+}
+
+suspend fun initializeServicesIfNeeded(context: Context) {
+   LoggerHolder.instance.logger.d(tag = DaldarioSession.tag.toString(), message = { "initializeServicesIfNeeded invoked" })
+
+   val clientParameters = ClientParameters("https://gms.daldario.example/daldario/2")
+   ChatServicesInitializer.initialize(context, clientParameters)
+}

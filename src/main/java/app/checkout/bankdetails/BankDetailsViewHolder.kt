@@ -1,0 +1,20 @@
+package app.checkout.bankdetails
+
+import app.binding3.BankDetailsRowBinding
+import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsUI
+import ui.expandable.ItemViewHolder
+
+class BankDetailsViewHolder(itemView: BankDetailsRowBinding) : ItemViewHolder<BankDetailsRowBinding>(itemView) {
+
+    override fun bind(item: Any) {
+        bindBankDetails(item as BankDetailsUI)
+    }
+
+    fun bindBankDetails(item: BankDetailsUI) {
+
+        // type fills the label and data fills the value.
+        binding.addressText.text = item.type
+
+        binding.addressRequiredText.text = item.data
+    }
+}

@@ -1,0 +1,23 @@
+package app.checkout.bankdetails
+
+import app.binding3.BankDetailsHeaderBinding
+import de.lanvivex.shared.data.ItemAdapter
+import ui.expandable.ItemViewHolder
+import resources.getString
+import app.resources10.StringIds
+
+class OrderAcceptedViewHolder(binding: BankDetailsHeaderBinding) : ItemViewHolder<BankDetailsHeaderBinding>(binding) {
+
+    override fun bind(item: Any) {
+        // Only the item's type is checked; its content is never read.
+        bindOrderAccepted(item as ItemAdapter)
+    }
+
+    fun bindOrderAccepted(item: ItemAdapter) {
+        // The two strings are joined with a single space.
+        binding.tvInfo.text =
+            "${getString(StringIds.order_has_been_accepted)} ${getString(StringIds.please_pay_using_bank)}"
+
+        binding.tvBankDetails.text = getString(StringIds.title_bank)
+    }
+}

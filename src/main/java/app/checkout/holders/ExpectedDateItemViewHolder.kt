@@ -1,0 +1,23 @@
+package app.checkout.holders
+
+import app.binding3.EstimateDeliveryItemBinding
+import app.image4.displayImage
+import app.resources8.R
+import de.lanvivex.checkout.adapter.model.ExpectedDateOrderSummaryItemUI
+import ui.expandable.ItemViewHolder
+
+class ExpectedDateItemViewHolder(binding: EstimateDeliveryItemBinding) :
+    ItemViewHolder<ExpectedDateOrderSummaryItemUI, EstimateDeliveryItemBinding>(binding) {
+
+    override fun bind(item: ExpectedDateOrderSummaryItemUI) {
+        binding.apply {
+            // ic_empty_image is passed as resId alongside the article image URL.
+            ivEstimateDeliveryImg.displayImage(
+                item.articleImageUrl,
+                resId = R.drawable.ic_empty_image
+            )
+            // The expected date is shown as given, with no formatting here.
+            tvEstimateDeliveryItem.text = item.expectedDate
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.checkout.holders
+
+import app.binding3.ImageRowBinding
+import app.image4.displayImage
+import app.resources8.R
+import de.lanvivex.checkout.adapter.model.ImageOrderSummaryItemUI
+import ui.expandable.ItemViewHolder
+
+class ImageItemViewHolder(binding: ImageRowBinding) :
+    ItemViewHolder<ImageOrderSummaryItemUI, ImageRowBinding>(binding) {
+
+    override fun bind(item: ImageOrderSummaryItemUI) {
+        with(binding) {
+            // Shows only the article image, passing ic_empty_image as resId alongside the URL.
+            ivDeliveryItemImg.displayImage(item.articleImageUrl, resId = R.drawable.ic_empty_image)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.checkout.summary
+
+import app.analytics7.AllDataAction
+import app.tracking.product.ProductImpressionTracker
+
+fun CheckoutSummaryPresenter.ProductListSender(
+    items: List<ShortProductUi>,
+) {
+    // All items go out as one impression event, and an empty list is still sent.
+    tracker.send(ProductImpressionTracker(AllDataAction(items)))
+}

@@ -1,0 +1,10 @@
+package app.checkout.summary
+
+class ReloadCartAction(private val presenter: CheckoutSummaryPresenter) {
+    /**
+     * Only calls refreshSummary, the same as RefreshCartAction.
+     */
+    operator fun invoke() {
+        presenter.refreshSummary()
+    }
+}

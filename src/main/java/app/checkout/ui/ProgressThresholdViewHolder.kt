@@ -1,0 +1,16 @@
+package app.checkout.ui
+
+import app.binding3.ThresholdSummaryBinding
+import de.lanvivex.checkout.data.models.CheckoutProgressThresholdUI
+import ui.expandable.ItemViewHolder
+
+class ProgressThresholdViewHolder(binding: ThresholdSummaryBinding): ItemViewHolder<ThresholdSummaryBinding, CheckoutProgressThresholdUI>(binding) {
+
+    override fun bind(item: CheckoutProgressThresholdUI) {
+        binding.thresholdView.setData(item)
+        // Forwards the id given by the threshold view's click, not a fixed view id.
+        binding.thresholdView.setInfoClick {
+            listener?.onClick(it, item)
+        }
+    }
+}

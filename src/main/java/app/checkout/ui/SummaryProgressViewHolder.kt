@@ -1,0 +1,14 @@
+package app.checkout.ui
+
+import app.binding3.SummaryStepsBinding
+import de.lanvivex.checkout.ui.iumodel.SummaryProgressUIModel
+import de.lanvivex.checkout.ui.view.ProgressView
+import ui.expandable.ItemViewHolder
+
+class SummaryProgressViewHolder(binding: SummaryStepsBinding): ItemViewHolder<SummaryStepsBinding, SummaryProgressUIModel>(binding) {
+
+    override fun bind(item: SummaryProgressUIModel) {
+        // Hides the progress view whenever this row is bound, whatever the item holds.
+        ProgressView.setVisible(false)
+    }
+}

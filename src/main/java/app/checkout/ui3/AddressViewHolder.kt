@@ -1,0 +1,60 @@
+package app.checkout.ui3
+
+import android.view.View
+import app.binding3.ShippingAddressHolderBinding
+import app.extensions.setOnClickHandler
+import app.resources6.ColorResources
+import app.ui.extensions.getColor
+import de.lanvivex.checkout.adapter.model.AddressModelUI
+import ui.expandable.ItemViewHolder
+import ui.expandable.Swipeable
+
+class AddressViewHolder(binding: ShippingAddressHolderBinding) : ItemViewHolder<ShippingAddressHolderBinding>(binding), Swipeable {
+
+    /**
+     * Any data that is not an AddressModelUI throws ClassCastException.
+     */
+    override fun bind(data: Any) = bindAddress(data as AddressModelUI)
+
+    override fun getSwipeView(): View = progressBarBinding.swipeContent
+
+    override fun getSwipeWidth(): Float = progressBarBinding.actionLayout.width.toFloat()
+
+    override fun canSwipe(): Boolean = false
+
+    fun renderAddress(binding: ShippingAddressHolderBinding, model: AddressModelUI) {
+        // An address that has a warning is drawn in the disabled grey.
+        val textColor = getColor(
+            if (model.warningModel != null) ColorResources.new_grey_disabled else ColorResources.new_grey_text_1
+        )
+
+        binding.titleText.text = model.addressFormatted
+        binding.titleText.setTextColor(textColor)
+        binding.titleText.setTintColor(textColor)
+        // GONE also frees the button's layout space.
+        binding.btnEditAddress.setVisibility(if (model.isEditable) View.VISIBLE else View.GONE)
+    }
+
+    fun bindAddress(addressModel: AddressModelUI) {
+        renderAddress(progressBarBinding, addressModel)
+
+        // All three handlers send the clicked view's id so the listener can tell the targets
+        // apart. Rebinding replaces them with the current model, and a null listener ignores the
+        // click.
+        progressBarBinding.swipeContent.setOnClickHandler  {
+            listener?.onItemClick(it.id, addressModel)
+        }
+
+        with(progressBarBinding.btnEditAddress) {
+            setOnClickHandler {
+                listener?.onItemClick(it.id, addressModel)
+            }
+        }
+
+        with(progressBarBinding.btnDeleteAddress) {
+            setOnClickHandler  {
+                listener?.onItemClick(it.id, addressModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.comparison.table
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding4.RowComparisonFeatureBinding
+import de.lanvivex.shared.data.TableRowUI
+import extensions.getFont
+import app.resources6.FontResIds
+
+class TableRowViewHolder(private val binding: RowComparisonFeatureBinding) :
+    RecyclerView.ViewHolder(binding.root) {
+
+  /**
+   * Every field is set on each call because holders are reused across rows.
+   */
+  fun bind(model: TableRowUI) {
+    binding.tvFeature.text = model.feature
+    binding.tvFirstValue.text = model.first
+    binding.tvSecondValue.text = model.second
+
+    val description = model.description
+    // GONE removes the empty description's space; both branches reset the view for recycled
+    // holders.
+    if(description != null) {
+      binding.tvDescription.visibility = View.VISIBLE
+      binding.tvDescription.text = description
+    } else {
+      binding.tvDescription.visibility = View.GONE
+    }
+
+    // Both branches set the typeface so a reused holder never keeps bold from an earlier row.
+    if(model.secondValueBetter) {
+      binding.tvSecondValue.typeface = getFont(FontResIds.roboto_bold)
+    } else {
+      binding.tvSecondValue.typeface = getFont(FontResIds.roboto_regular)
+    }
+  }
+
+}

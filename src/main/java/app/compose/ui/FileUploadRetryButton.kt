@@ -1,0 +1,75 @@
+package app.compose.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+
+import app.design.responsiveSize
+import app.resources4.ChatDrawableIds
+import app.theme.AppTheme
+import app.ui.shape.RoundedShapes
+
+/**
+ * Round retry button. It is 48dp or 72dp via responsiveSize, showing a white refresh icon on
+ * greyDisabled at 40% alpha.
+ */
+@Composable
+internal fun FileUploadRetryButton(
+    modifier: Modifier = Modifier,
+    onClick: () -> Unit = { }
+) {
+    // clickable follows size, so the touch target is the whole sized box.
+    Box(
+        modifier = modifier
+            .size(
+                responsiveSize(
+                    smallSize = 48.dp,
+                    largeSize = 72.dp
+                )
+            )
+            .background(
+                color = AppTheme.colors.greyDisabled.copy(alpha = 0.4f),
+                shape = RoundedShapes.rounded(
+                    responsiveSize(
+                        smallSize = 48.dp,
+                        largeSize = 72.dp
+                    )
+                )
+            ).clickable(onClick = onClick),
+    ) {
+        // Padding precedes size, so the icon takes 14 + 24 + 10 = 48dp small or 19 + 36 + 16 =
+        // 71dp large. The larger start padding shifts the glyph 2dp or 1.5dp right of centre.
+        Icon(
+            painter = painterResource(id = ChatDrawableIds.ic_refresh_new),
+            contentDescription = null,
+            modifier = modifier
+                .align(Alignment.Center)
+                .padding(
+                    start = responsiveSize(
+                        smallSize = 14.dp,
+                        largeSize = 19.dp
+                    ),
+                    end = responsiveSize(
+                        smallSize = 10.dp,
+                        largeSize = 16.dp
+                    )
+                )
+                .size(
+                    responsiveSize(
+                        smallSize = 24.dp,
+                        largeSize = 36.dp
+                    )
+                ),
+            tint = Color.White
+        )
+    }
+}

@@ -1,0 +1,163 @@
+package app.config2
+
+import app.editor.AutoViewState
+import app.editor.CarSelectionEmpty
+import app.editor.ManualViewState
+import app.editor.SelectionError
+import app.editor.ViewMode
+import app.editor.ViewState
+import app.refresh.ManualChangeRefresh
+import carfilter.CarFilter
+import co.DispatcherProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import selection.SelectionKind
+import sync.SyncResult
+import usercar.CarSelectionState
+
+class AldeViaViewModel {
+
+    /**
+     * StateFlow drops a state equal to the current one, so re-emitting an equal state does not
+     * notify collectors.
+     */
+    class EmitRef8(private val receiver: MutableStateFlow<ViewState>) {
+        suspend fun emitAction(state: ViewState) = receiver.emit(state)
+    }
+
+    object PairFactory4 {
+        /**
+         * Mode comes first and the result second, matching what PairMapJob reads.
+         */
+        suspend fun invoke(tabs: ViewMode, syncResult: SyncResult) = Pair(tabs, syncResult)
+    }
+
+    object PairFactory5 {
+        suspend fun invoke(state: CarSelectionState, value: String) = Pair(state, value)
+    }
+
+    class EmitRef9(private val receiver: MutableSharedFlow<ViewMode>) {
+        suspend fun emitAction(mode: ViewMode) = receiver.emit(mode)
+    }
+
+    class EmitRef10(private val receiver: MutableSharedFlow<SyncResult>) {
+        suspend fun emitAction(result: SyncResult) = receiver.emit(result)
+    }
+
+    class EmitRef11(private val receiver: MutableSharedFlow<CarSelectionState>) {
+        suspend fun emitAction(state: CarSelectionState) = receiver.emit(state)
+    }
+
+    object PairFactory6 {
+        /**
+         * The flag comes first and the selection second, matching what FetchPairJob reads.
+         */
+        suspend fun invokeCheck(isEnabled: Boolean, state: CarSelectionState) = Pair(isEnabled, state)
+    }
+
+    class SyncJob(
+        private val dispatchers: DispatcherProvider,
+        private val delayedAction: AldeViaViewModel
+    ) {
+        // The key is read once the request has finished
+        suspend fun invokeItem(
+            item: ManualChangeRefresh
+        ) = withContext(dispatchers.io()) {
+            delayedAction.interactor.load(item.name, item.params, item.values)
+        }.let { result -> item.key to result }
+    }
+
+    class CollectJob(
+        private val dispatchers: DispatcherProvider,
+        private val delayedAction: AldeViaViewModel
+    ) {
+        // Stores the current selection id together with the key of the selected kind
+        suspend fun invokeResult(result: SyncResult.Fallback) {
+            withContext(dispatchers.default()) {
+                // first() suspends until each flow has a value; the selection is read before the
+                // mode.
+                val selection = delayedAction.state.selection.first().id
+                val selector = delayedAction.state.mode.first().selected.key
+                delayedAction.selectionStorage.saveSelection(selection, selector)
+            }
+        }
+    }
+
+    class SelectJob(
+        private val dispatchers: DispatcherProvider,
+        private val delayedAction: AldeViaViewModel
+    ) {
+        suspend fun invokeFlag(isEnabled: Boolean): ViewMode {
+            // The interactor is not queried when the flag is off, so no selection kind is needed
+            // in single mode.
+            if (!isEnabled) return ViewMode.SingleMode
+            return withContext(dispatchers.io()) {
+                ViewMode.TabsMode(delayedAction.interactor.getSelectionKind())
+            }
+        }
+    }
+
+    class FetchPairJob(
+        private val dispatchers: DispatcherProvider,
+        private val delayedAction: AldeViaViewModel
+    ) {
+        // Loads the filter of the selected car; a failure is reported and mapped to Failed
+        suspend fun invoke(
+            selectedPair: Pair<Boolean, CarSelectionState>
+        ): SyncResult {
+            val isSelected = selectedPair.first
+            val selection = selectedPair.second
+            // Both guards return Empty without calling the repository, so Empty covers both "no
+            // car selected" and "flag off".
+            if (selection !is CarSelectionState.SelectedState) return SyncResult.Empty
+            if (!isSelected) return SyncResult.Empty
+            return withContext(dispatchers.io()) {
+                // A failure shows the message and reports it before the result becomes Failed, so
+                // each failed load does both once.
+                delayedAction.carFilterRepository.getCarFilter(selection.id).fold(
+                    onSuccess = { aggregatorField ->
+                        when (aggregatorField) {
+                            is CarFilter.SizeField -> SyncResult.Loaded(selection.car, aggregatorField)
+                            is CarFilter.ModelField -> SyncResult.Fallback(selection.car, aggregatorField)
+                        }
+                    },
+                    onFailure = {
+                        delayedAction.messenger.showError()
+                        delayedAction.reporter.reportError()
+                        SyncResult.Failed
+                    }
+                )
+            }
+        }
+    }
+
+    object PairMapJob {
+        suspend fun invoke(pair: Pair<ViewMode, SyncResult>): ViewState {
+            val mode = pair.first
+            val result = pair.second
+            return when (mode) {
+                is ViewMode.SingleMode -> SelectionError(mode)
+
+                is ViewMode.TabsMode -> when (mode.selected) {
+                    // BySize ignores the sync result and always shows the selection error, even
+                    // after a successful load.
+                    SelectionKind.BySize -> SelectionError(mode)
+
+                    SelectionKind.ByCar -> when (result) {
+                        is SyncResult.Loaded -> AutoViewState(mode, result.car, result.filter)
+
+                        is SyncResult.Fallback -> ManualViewState(mode, result.car, result.filter)
+
+                        // Empty only comes from FetchPairJob's guards, so it maps to the
+                        // empty-selection state, not to an error.
+                        SyncResult.Empty -> CarSelectionEmpty(mode)
+
+                        SyncResult.Failed -> ViewState.ErrorViewState(mode)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.config4;
+
+public abstract class LoaderClassNames {
+
+    /**
+     * Class name held as a plain string, so renaming that class won't update it.
+     */
+    public static String className = "lp.e";
+}

@@ -1,0 +1,12 @@
+package app.confirmation;
+
+/**
+ * Reordering these constants changes their ordinal() values.
+ */
+public enum ConfirmationAction {
+    VERIFY,
+    CONTINUE,
+    NEXT,
+    CANCEL,
+    RESEND
+}

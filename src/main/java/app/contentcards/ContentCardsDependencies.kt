@@ -1,0 +1,14 @@
+package app.contentcards
+
+import coroutines.DispatcherProvider
+import notificationcenter.NotificationCenterMediator
+
+/**
+ * Values the content cards wiring expects from its host; implementations must supply both.
+ */
+interface ContentCardsDependencies {
+
+    val notificationCenterMediator: NotificationCenterMediator
+
+    val dispatcherProvider: DispatcherProvider
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import analytics.AnalyticsInitializer2;
+import app.di4.AppDependencies;
+import app.support.chat.ChatEntryPoint;
+import componentholder.ComponentHolder;
+import componentmanager.ComponentProviderBase;
+import componentmanager.ServiceComponentManager;
+import contextutils.ContextUtils;
+import de.lanvivex.trophy.event.TrophyInitializer;
+import app.deeplink11.DeepLinkComponent;
+import app.pdf.viewer.PdfEntryPoint;
+import product.di.ProductDependencies;
+import productinitializer.ProductInitializer;
+import app.startup.PushNotificationHandler;
+import strings.StringResourceAccessor;
+import strings.StringResourceProvider;
+import trophy.TrophyComponent;
+
+/**
+ * Abstract and memberless; subclasses must implement all of these interfaces. Through
+ * AppApplicationInitializer, they receive the application object via initialize. Adding an
+ * interface here adds obligations to every concrete subclass.
+ */
+public abstract class BaseInitializerContract implements ContextUtils.Provider, ComponentProviderBase.Binder, ServiceComponentManager.Callback, ComponentHolder, StringResourceAccessor.EntryPoint, StringResourceProvider.Callback, AppApplicationInitializer, AnalyticsInitializer2, PushNotificationHandler.PushNotifierProvider, DeepLinkComponent, PdfEntryPoint, ProductDependencies, ProductInitializer, AppDependencies, ChatEntryPoint, TrophyComponent.AppEntryPoint, TrophyInitializer.TrophyDependencies {
+}

@@ -1,0 +1,16 @@
+package app.coupons.ui
+
+import de.lanvivex.domain.coupons.data.AdditionalInfoUI
+
+/**
+ * The defaults describe an idle screen with no coupons, placeholder, warning or pinned card.
+ */
+data class CouponsViewState(
+    val isLoading: Boolean = false,
+    val coupons: List<Any> = emptyList(),
+    val additionalInfo: AdditionalInfoUI? = null,
+    val isPlaceholderVisible: Boolean = false,
+    val warningResId: Int? = null,
+    val warningPercent: Int? = null,
+    val isShowingDalvoNia: Boolean = false
+)

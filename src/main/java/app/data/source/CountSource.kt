@@ -1,0 +1,10 @@
+package app.data.source
+
+import app.domain.contract.CountContract
+import app.models.ModelListSource
+
+class CountSource(
+    private val repository: ModelListSource
+) : CountContract {
+
+}

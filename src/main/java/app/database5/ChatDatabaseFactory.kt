@@ -1,0 +1,23 @@
+package app.database5
+
+import chatdb.Database
+import messaging.converters.MessageImpressionStatusConverter
+import messaging.converters.MessageTypeConverter
+import app.db.DbMessage
+import app.db.DbUser
+import de.lanvivex.chat.api.models.User
+import app.async.d_2
+
+object ChatDatabaseFactory {
+    /**
+     * Builds the database on the given driver, with adapters for message type, impression status
+     * and user type columns.
+     */
+    fun createDatabase(driver: d_2): Database{
+        return Database.create(
+            driver,
+            DbMessage.DbMessageAdapters(MessageTypeConverter, MessageImpressionStatusConverter),
+            DbUser.DbUserAdapter(d6.c_2(User.Type.values()))
+        )
+    }
+}

@@ -1,0 +1,282 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.p_2;
+import androidx.databinding.r_2;
+
+import app.flow3.ObservableValue;
+import app.res.BindingVariables;
+import app.res.IdResources;
+import ui.binding3.ViewBindingsKt;
+import de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel;
+import de.lanvivex.ui.component.button.TwoStateButton;
+import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
+
+/**
+ * Binds the bonus balance dialog. Three text views follow the balance, description and
+ * validity-period values of a BonusBalanceViewModel.ViewState. Dirty bits: 0x1 balance, 0x2
+ * special-bonus validity period, 0x4 validity period, 0x8 description, 0x10 view state, 0x20 full
+ * rebind.
+ */
+public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
+
+    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Indices 4 to 15 are found by id. Indices 0 to 3 (the root and three text views) have no
+        // entry here, so the 16 given to p_2.C must cover indices 0 through 15.
+        sViewsWithIds.put(IdResources.snsvBonusBalance, 4);
+        sViewsWithIds.put(IdResources.clBonusBalance, 5);
+        sViewsWithIds.put(IdResources.viewBonusBalanceDivider, 6);
+        sViewsWithIds.put(IdResources.tvBonusBalanceTitle, 7);
+        sViewsWithIds.put(IdResources.ivBonusBalance, 8);
+        sViewsWithIds.put(IdResources.tvBonusBalanceSubTitle, 9);
+        sViewsWithIds.put(IdResources.cvBonusBalance, 10);
+        sViewsWithIds.put(IdResources.clBonusBalanceInternal, 11);
+        sViewsWithIds.put(IdResources.tvBalanceTitle, 12);
+        sViewsWithIds.put(IdResources.ivBalanceIcon, 13);
+        sViewsWithIds.put(IdResources.btnBonusBalanceOk, 14);
+        sViewsWithIds.put(IdResources.btnBonusBalanceMore, 15);
+    }
+
+    /**
+     * All bits stay set until z() replaces them with 0x20 at the end of the constructor.
+     */
+    public long mDirtyFlags = -1L;
+
+    public BonusBalanceDialogBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p_2.C(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+
+    public BonusBalanceDialogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // The 4 matches the four observed value slots (0 to 3) that E dispatches and that k()
+        // registers with r_2.c.
+        super(
+                bindingComponent,
+                root,
+                4,
+                (TwoStateButton) bindings[15],
+                (TwoStateButton) bindings[14],
+                (ConstraintLayout) bindings[5],
+                (ConstraintLayout) bindings[11],
+                (CoordinatorLayout) bindings[0],
+                (CardView) bindings[10],
+                null,
+                (AppCompatImageView) bindings[13],
+                (ImageView) bindings[8],
+                null,
+                (SafeNestedScrollView) bindings[4],
+                (TextView) bindings[12],
+                (TextView) bindings[1],
+                (TextView) bindings[3],
+                (TextView) bindings[9],
+                (TextView) bindings[7],
+                (TextView) bindings[2],
+                (View) bindings[6]);
+        this.coordinatorLayout.setTag(null);
+        this.tvBalanceValue.setTag(null);
+        this.tvBonusBalance.setTag(null);
+        this.tvValidityPeriod.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // This assigns rather than ORs, so pending bits are dropped. 0x20 alone is enough
+            // because every mask in k() includes it.
+            mDirtyFlags = 0x20L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean P(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.data == variableId) {
+            setViewState((BonusBalanceViewModel.ViewState) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setViewState(BonusBalanceViewModel.ViewState bonusItem) {
+        this.bonusItem = bonusItem;
+        synchronized (this) {
+            // 0x10 is in all three masks in k(), so a new view state rewrites all three text views
+            // and re-registers every observed slot.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BindingVariables.data);
+        super.I();
+    }
+
+    // Each observed value slot marks its own dirty flag bit.
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        // Slot numbers must match the r_2.c calls in k(): 0 balance, 1 special validity period, 2
+        // validity period, 3 description.
+        switch (localFieldId) {
+            case 0:
+                return onFieldChanged0((ObservableValue) object, fieldId);
+            case 1:
+                return onFieldChanged1((ObservableValue) object, fieldId);
+            case 2:
+                return onFieldChanged2((ObservableValue) object, fieldId);
+            case 3:
+                return onFieldChanged3((ObservableValue) object, fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Changes to any other property of the value return false and leave the flags untouched. The
+     * same holds for the other three slots.
+     */
+    private boolean onFieldChanged0(ObservableValue object, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChanged1(ObservableValue object, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChanged2(ObservableValue object, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onFieldChanged3(ObservableValue object, int fieldId) {
+        if (fieldId == BindingVariables.value) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags = 0;
+        // Reading and clearing happen under one lock. A change arriving during this pass sets bits
+        // for the next pass instead of being lost.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ObservableValue<String> bonusItemBalance = null;
+        ObservableValue<String> bonusItemDescription = null;
+        ObservableValue<Integer> bonusSpecialBonusValidityPeriod = null;
+        ObservableValue<Integer> bonusItemValidityPeriod = null;
+        int rBonusItemValidityPeriodTvBonusBalanceInteger = 0;
+
+        String bonusItemDescriptionRead = null;
+        String bonusItemBalanceRead = null;
+        Integer bonusSpecialBonusValidityPeriodRead = null;
+        Integer bonusItemValidityPeriodRead = null;
+        BonusBalanceViewModel.ViewState bonusItemRead = bonusItem;
+
+        if ((dirtyFlags & 0x3fL) != 0) {
+
+            // Each block runs only for its own bits plus 0x10 and 0x20. Example: a description
+            // change sets 0x8, so only the 0x38 blocks run and only tvBonusBalance is written.
+            if ((dirtyFlags & 0x31L) != 0) {
+                // With a null view state every observable stays null. r_2.c receives null and the
+                // text views get null text.
+                if (bonusItemRead != null) {
+                    bonusItemBalance = bonusItemRead.getBalance();
+                }
+
+                r_2.c(this, 0, bonusItemBalance);
+
+                if (bonusItemBalance != null) {
+                    bonusItemBalanceRead = bonusItemBalance.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x36L) != 0) {
+                if (bonusItemRead != null) {
+                    bonusSpecialBonusValidityPeriod = bonusItemRead.getSpecialBonusValidityPeriod();
+                    bonusItemValidityPeriod = bonusItemRead.getValidityPeriod();
+                }
+
+                r_2.c(this, 1, bonusSpecialBonusValidityPeriod);
+                r_2.c(this, 2, bonusItemValidityPeriod);
+
+                if (bonusSpecialBonusValidityPeriod != null) {
+                    bonusSpecialBonusValidityPeriodRead = bonusSpecialBonusValidityPeriod.getValue();
+                }
+                if (bonusItemValidityPeriod != null) {
+                    bonusItemValidityPeriodRead = bonusItemValidityPeriod.getValue();
+                }
+                // This runs even when the validity period value is null, and that null goes to
+                // p_2.J as is.
+                rBonusItemValidityPeriodTvBonusBalanceInteger = p_2.J(bonusItemValidityPeriodRead);
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+                if (bonusItemRead != null) {
+                    bonusItemDescription = bonusItemRead.getDescription();
+                }
+
+                r_2.c(this, 3, bonusItemDescription);
+
+                if (bonusItemDescription != null) {
+
+                    bonusItemDescriptionRead = bonusItemDescription.getValue();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x31L) != 0) {
+            TextViewBindingAdapter.setText(this.tvBalanceValue, bonusItemBalanceRead);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            TextViewBindingAdapter.setText(this.tvBonusBalance, bonusItemDescriptionRead);
+        }
+        if ((dirtyFlags & 0x36L) != 0) {
+            // Both validity periods feed this one view, so a change to either (0x2 or 0x4) redraws
+            // it.
+            ViewBindingsKt.setFormattedText(this.tvValidityPeriod, rBonusItemValidityPeriodTvBonusBalanceInteger, bonusSpecialBonusValidityPeriodRead);
+        }
+    }
+}

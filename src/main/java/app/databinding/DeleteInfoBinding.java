@@ -1,0 +1,199 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+import androidx.databinding.r_2;
+
+import accessibility.AccessibilityViewKt;
+import ui.binding3.ViewBindingsKt;
+import app.common.CommonIdResources;
+import app.flow.ObservableValue;
+import app.res.BindingVariables;
+import app.res.IdResources;
+
+import de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel;
+import de.lanvivex.ui.component.toolbar.Toolbar;
+
+/**
+ * Binds a DeleteProfileViewModel.ViewState whose message and secondary message are observables
+ * holding Integer values. Dirty bits are 0x1 for a message change, 0x2 for a secondary message
+ * change, 0x4 for a new state and 0x8 for a full rebind.
+ */
+public class DeleteInfoBinding extends DeleteProfileInfoBinding {
+
+    public static final p_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(CommonIdResources.toolbar, 5);
+        sViewsWithIds.put(IdResources.cvBottomPanel, 6);
+        sViewsWithIds.put(IdResources.btnResetPass, 7);
+    }
+    public final ConstraintLayout rootLayout;
+
+    // dirty bits of pending bindings
+    public long mDirtyFlags = -1L;
+
+    public DeleteInfoBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p_2.C(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    public DeleteInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Two local fields are observed. Slot 0 is the message and slot 1 the secondary message,
+        // and E() routes changes by that slot.
+        super(bindingComponent, root, 2
+            , (Button) bindings[7]
+            , (CardView) bindings[6]
+            , (FrameLayout) bindings[1]
+            , (FrameLayout) bindings[3]
+            , (Toolbar) bindings[5]
+            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[2]
+            );
+        this.topFrame.setTag(null);
+        this.bottomFrame.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        N(root);
+        // Sets the flags to 0x8 in place of the initial -1, so the first k() takes both paths.
+        z();
+    }
+
+    @Override
+    public boolean P(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setDeleteInfo((DeleteProfileViewModel.ViewState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMessage((ObservableValue) object, fieldId);
+            case 1 :
+                return onChangeSecondaryMessage((ObservableValue) object, fieldId);
+        }
+        return false;
+    }
+    public final boolean onChangeMessage(ObservableValue ObservableValue, int fieldId) {
+        // Only a change reported as _all marks the message dirty. Any other field id is ignored
+        // and returns false.
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeSecondaryMessage(ObservableValue ObservableValue, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setDeleteInfo(DeleteProfileViewModel.ViewState DeleteInfo) {
+
+        this.deleteInfo = DeleteInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.I();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        I();
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Integer messageGet = null;
+        DeleteProfileViewModel.ViewState deleteInfo = this.deleteInfo;
+        ObservableValue deleteInfoMessage = null;
+        ObservableValue secondaryMessageAddress = null;
+        java.lang.Integer secondaryMessageGet = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            // 0xd is message (0x1), new state (0x4) and full rebind (0x8). A change to the
+            // secondary message alone (0x2) skips this block.
+            if ((dirtyFlags & 0xdL) != 0) {
+                if (deleteInfo != null) {
+                    // read deleteInfo.message
+                    deleteInfoMessage = deleteInfo.getMessage();
+                }
+                // Runs even when the state is null, passing null. Slot 0 here must match case 0 in
+                // E().
+                r_2.c(this, 0, deleteInfoMessage);
+
+                if (deleteInfoMessage != null) {
+                    // The observable must hold an Integer or null, or this cast throws.
+                    messageGet = (java.lang.Integer) deleteInfoMessage.getValue();
+                }
+            }
+            // 0xe is secondary message (0x2), new state (0x4) and full rebind (0x8).
+            if ((dirtyFlags & 0xeL) != 0) {
+                if (deleteInfo != null) {
+                    // read deleteInfo.secondaryMessage
+                    secondaryMessageAddress = deleteInfo.getSecondaryMessage();
+                }
+                r_2.c(this, 1, secondaryMessageAddress);
+
+                if (secondaryMessageAddress != null) {
+                    secondaryMessageGet = (java.lang.Integer) secondaryMessageAddress.getValue();
+                }
+            }
+        }
+        // Apply masks equal the read masks, so a view is written only when its value was re-read
+        // in this pass. With mismatched masks a null local would clear text that never changed.
+        if ((dirtyFlags & 0xeL) != 0) {
+            // The secondary message feeds the top frame and subtitle, and the message feeds the
+            // bottom frame and title.
+            AccessibilityViewKt.setAccessibilityText(this.topFrame, secondaryMessageGet, true);
+            ViewBindingsKt.setTextRes(this.subtitleView, secondaryMessageGet);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            AccessibilityViewKt.setAccessibilityText(this.bottomFrame, messageGet, null);
+            ViewBindingsKt.setTextRes(this.titleView, messageGet);
+        }
+    }
+}

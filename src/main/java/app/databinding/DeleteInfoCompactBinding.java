@@ -1,0 +1,193 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+import androidx.databinding.r_2;
+
+import accessibility.AccessibilityViewKt;
+import ui.binding3.ViewBindingsKt;
+import app.common.CommonIdResources;
+import app.resources6.DimenResources;
+import app.flow.ObservableValue;
+import app.res.BindingVariables;
+import app.res.IdResources;
+
+import de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel;
+import de.lanvivex.ui.component.toolbar.Toolbar;
+
+/**
+ * Compact delete profile info layout with no top frame and no subtitle view. The title shows both
+ * messages as styled text. Dirty bits match DeleteInfoBinding: 0x1 message, 0x2 secondary message,
+ * 0x4 new state, 0x8 full rebind.
+ */
+public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
+
+    public static final p_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(CommonIdResources.toolbar, 3);
+        sViewsWithIds.put(IdResources.cvBottomPanel, 4);
+        sViewsWithIds.put(IdResources.btnResetPass, 5);
+    }
+    public final ConstraintLayout rootLayout;
+
+    // dirty bits of pending bindings
+    public long mDirtyFlags = -1L;
+
+    public DeleteInfoCompactBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public DeleteInfoCompactBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // Six slots. Null is passed for topFrame and subtitleView, so both base fields stay null
+        // here, and code using the base type must allow for that.
+        super(bindingComponent, root, 2
+            , (Button) bindings[5]
+            , (CardView) bindings[4]
+            , null
+            , (FrameLayout) bindings[1]
+            , (Toolbar) bindings[3]
+            , (AppCompatTextView) bindings[2]
+            , null
+            );
+        this.bottomFrame.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
+        N(root);
+        // Sets the flags to 0x8 in place of the initial -1, so the first k() reads and applies
+        // everything.
+        z();
+    }
+
+    @Override
+    public boolean P(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.viewModel == variableId) {
+            setDeleteInfo((DeleteProfileViewModel.ViewState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMessage((ObservableValue) object, fieldId);
+            case 1 :
+                return onChangeSecondaryMessage((ObservableValue) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMessage(ObservableValue ObservableValue, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSecondaryMessage(ObservableValue ObservableValue, int fieldId) {
+        if (fieldId == BindingVariables._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setDeleteInfo(DeleteProfileViewModel.ViewState DeleteInfo) {
+
+        this.deleteInfo = DeleteInfo;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BindingVariables.viewModel);
+        super.I();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        I();
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.Integer messageGet = null;
+        DeleteProfileViewModel.ViewState deleteInfo = this.deleteInfo;
+        ObservableValue deleteInfoMessage = null;
+        ObservableValue secondaryMessageAddress = null;
+        java.lang.Integer secondaryMessageGet = null;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+                // Both messages are read on any dirty bit, not split by mask, because the title
+                // needs both.
+                if (deleteInfo != null) {
+                    // read deleteInfo.message
+                    deleteInfoMessage = deleteInfo.getMessage();
+                    // read deleteInfo.secondaryMessage
+                    secondaryMessageAddress = deleteInfo.getSecondaryMessage();
+                }
+
+
+                    // Slots 0 and 1 must match the cases in E(). Null is passed when the state is
+                    // null.
+                    r_2.c(this, 0, deleteInfoMessage);
+                    r_2.c(this, 1, secondaryMessageAddress);
+
+
+                if (deleteInfoMessage != null) {
+                    // Each observable must hold an Integer or null, or the cast throws.
+                    messageGet = (java.lang.Integer) deleteInfoMessage.getValue();
+                }
+                if (secondaryMessageAddress != null) {
+                    secondaryMessageGet = (java.lang.Integer) secondaryMessageAddress.getValue();
+                }
+        }
+        // 0xd means the bottom frame follows message, new state or full rebind, but not a change
+        // to the secondary message alone.
+        if ((dirtyFlags & 0xdL) != 0) {
+            AccessibilityViewKt.setAccessibilityText(this.bottomFrame, messageGet, null);
+        }
+        if ((dirtyFlags & 0xfL) != 0) {
+            // The dimension is looked up again from the title view's resources on each rebind.
+            android.content.res.Resources lArgOneRes = this.titleView.getResources();
+            float lArgTwo = lArgOneRes.getDimension(DimenResources.text_size_18);
+            // The secondary message goes first and the message second. Either may be null.
+            ViewBindingsKt.setStyledText(this.titleView, secondaryMessageGet, messageGet, lArgTwo);
+        }
+    }
+}

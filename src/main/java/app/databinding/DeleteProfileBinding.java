@@ -1,0 +1,267 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import ui.binding3.ViewBindingsKt;
+import de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel.ConfirmationState;
+import de.lanvivex.ui.component.button.TwoStateButton;
+import de.lanvivex.ui.component.edittext.RippleEditText;
+import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
+import de.lanvivex.ui.component.toolbar.Toolbar;
+import flow.ObservableValue;
+import app.res.BindingVariables;
+import res.IdResources;
+import shared.SharedIdResources;
+import app.ui.text.ButtonExtensionsKt;
+
+/**
+ * Binds a ConfirmationState. Four observed values drive the delete button's enabled state, loading
+ * state and text, plus the password helper text.
+ */
+public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // Slots 3 to 6 are found by ID. Slots 0 to 2 (root, tilPassword, btnDelete) are found by tag.
+    sViewsWithIds.put(SharedIdResources.toolbar, 3);
+    sViewsWithIds.put(IdResources.clDeleteProfile, 4);
+    sViewsWithIds.put(IdResources.snsvDeleteProfile, 5);
+    sViewsWithIds.put(SharedIdResources.etPassword, 6);
+  }
+  // Bits 0-3: observed values, bit 4: view model, bit 5: initial bind
+  public long mDirtyFlags = -1L;
+  public final LinearLayout  rootLayout ;
+
+  public DeleteProfileBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  public DeleteProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // 4 is the number of observed local fields. It must cover registration slots 0 to 3 used in
+    // executeBindings.
+    super(bindingComponent, root, 4
+        , (TwoStateButton) bindings[2]
+        , (ConstraintLayout) bindings[4]
+        , (RippleEditText) bindings[6]
+        , (SafeNestedScrollView) bindings[5]
+        , (TextInputLayout) bindings[1]
+        , (Toolbar) bindings[3]
+        );
+    this.btnDelete.setTag(null);
+    this.rootLayout = (LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.tilPassword.setTag("password");
+    setRootTag(root);
+    // Leaves only bit 5 set. The first pass runs every block because each mask includes 0x20.
+    invalidateAll();
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    // Flags are read and cleared under the lock, so a change that arrives during this pass
+    // schedules another pass.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    ConfirmationState viewModel = this.mViewModel;
+    boolean confirmEnabled = false;
+    boolean deleteEnabled = false;
+    Integer deleteText = null;
+    Integer passwordHelperRes = null;
+
+    // 0x3f covers bits 0 to 5. When no bit is set, all reads are skipped.
+    if ((dirtyFlags & 0x3fL) != 0) {
+        // 0x31 = bit 0 (confirm value) | 0x10 (view model) | 0x20 (initial bind).
+        if ((dirtyFlags & 0x31L) != 0) {
+            ObservableValue confirmEnabledValue;
+            if (viewModel != null) {
+                confirmEnabledValue = viewModel.getConfirmEnabled();
+            }
+            else {
+                confirmEnabledValue = null;
+            }
+            // Re-registering slot 0 moves the listener to the current view model's value. A null
+            // value leaves the slot without a source.
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, confirmEnabledValue);
+            // safeUnbox turns a missing view model or a null value into false, which disables the
+            // button.
+            confirmEnabled = ViewDataBinding.safeUnbox(confirmEnabledValue != null ? (Boolean) confirmEnabledValue.getValue() : null);
+        }
+        // 0x32 = bit 1 (delete text) | 0x10 | 0x20.
+        if ((dirtyFlags & 0x32L) != 0) {
+            ObservableValue deleteTextValue;
+            if (viewModel != null) {
+                deleteTextValue = viewModel.getDeleteText();
+            }
+            else {
+                deleteTextValue = null;
+            }
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, deleteTextValue);
+            if (deleteTextValue != null) {
+                // Stays null when there is no view model. setTextRes then receives null.
+                deleteText = (Integer) deleteTextValue.getValue();
+            }
+        }
+        // 0x34 = bit 2 | 0x10 | 0x20. Slot 2 notifications arrive through onAgreeChanged, which
+        // sets 0x4.
+        if ((dirtyFlags & 0x34L) != 0) {
+            ObservableValue deleteEnabledValue;
+            if (viewModel != null) {
+                deleteEnabledValue = viewModel.getDeleteEnabled();
+            }
+            else {
+                deleteEnabledValue = null;
+            }
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 2, deleteEnabledValue);
+            deleteEnabled = ViewDataBinding.safeUnbox(deleteEnabledValue != null ? (Boolean) deleteEnabledValue.getValue() : null);
+        }
+        // 0x38 = bit 3 (password) | 0x10 | 0x20.
+        if ((dirtyFlags & 0x38L) != 0) {
+            ObservableValue passwordValue;
+            if (viewModel != null) {
+                passwordValue = viewModel.getPassword();
+            }
+            else {
+                passwordValue = null;
+            }
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 3, passwordValue);
+            if (passwordValue != null) {
+                passwordHelperRes = (Integer) passwordValue.getValue();
+            }
+        }
+    }
+    // All view writes come after all reads, so every view gets values from the same flag snapshot.
+    if ((dirtyFlags & 0x31L) != 0) {
+        this.btnDelete.setEnabled(confirmEnabled);
+    }
+    if ((dirtyFlags & 0x34L) != 0) {
+        ButtonExtensionsKt.setButtonLoading(this.btnDelete, deleteEnabled);
+    }
+    if ((dirtyFlags & 0x32L) != 0) {
+        ViewBindingsKt.setTextRes(this.btnDelete, deleteText);
+    }
+    if ((dirtyFlags & 0x38L) != 0) {
+        ViewBindingsKt.setHelperTextRes(this.tilPassword, passwordHelperRes);
+    }
+  }
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      // Assigning 0x20 drops the pending bits 0 to 4, which is harmless because every mask
+      // includes 0x20.
+      mDirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (BindingVariables.viewModel == variableId) {
+      setViewModel((ConfirmationState) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+  @Override
+  public void setViewModel(ConfirmationState ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      // Every block mask includes 0x10, so a new view model re-reads and re-registers all four
+      // values.
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(BindingVariables.viewModel);
+    super.requestRebind();
+  }
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // localFieldId is the slot given to updateStateFlowRegistration, and its handler sets bit 1 <<
+    // slot. For example, slot 3 sets 0x8.
+    switch (localFieldId) {
+        case 0 :
+            return onConfirmChanged((ObservableValue) object, fieldId);
+        case 1 :
+            return onDeleteChanged((ObservableValue) object, fieldId);
+        case 2 :
+            return onAgreeChanged((ObservableValue) object, fieldId);
+        case 3 :
+            return onPasswordChanged((ObservableValue) object, fieldId);
+        default : 
+    }
+    return false;
+  }
+
+  /**
+   * Only a change of the value property marks the binding dirty. Returning true is what asks for a
+   * rebind.
+   */
+  public final boolean onPasswordChanged(ObservableValue observableField, int fieldId) {
+      switch (fieldId) {
+          case BindingVariables.value: {
+              synchronized (this) {
+                      mDirtyFlags |= 0x8L;
+              }
+              return true;
+          }
+      }
+      return false;
+  }
+  private boolean onAgreeChanged(ObservableValue observableField, int fieldId) {
+      switch (fieldId) {
+          case BindingVariables.value: {
+              synchronized (this) {
+                      mDirtyFlags |= 0x4L;
+              }
+              return true;
+          }
+      }
+      return false;
+  }
+  public final boolean onConfirmChanged(ObservableValue observableField, int fieldId) {
+      switch (fieldId) {
+          case BindingVariables.value: {
+              synchronized (this) {
+                      mDirtyFlags |= 0x1L;
+              }
+              return true;
+          }
+      }
+      return false;
+  }
+  private boolean onDeleteChanged(ObservableValue observableField, int fieldId) {
+      switch (fieldId) {
+          case BindingVariables.value: {
+              synchronized (this) {
+                      mDirtyFlags |= 0x2L;
+              }
+              return true;
+          }
+      }
+      return false;
+  }
+}

@@ -1,0 +1,90 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+import androidx.databinding.p_2;
+
+import app.res.LayoutResources2;
+
+import de.lanvivex.profile.fragment.email.question.QuestionContract;
+import de.lanvivex.ui.component.button.TwoStateButton;
+import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
+import de.lanvivex.ui.component.progress.PreloaderView;
+import de.lanvivex.ui.component.text.CompatTextView;
+import de.lanvivex.ui.component.toolbar.Toolbar;
+
+/**
+ * Abstract binding for the email validation question screen. Subclasses decide how setQuestion
+ * updates the views.
+ */
+public abstract class FragmentEmailValidationQuestionBinding2
+        extends p_2 {
+
+    public final TwoStateButton twoStateButton;
+
+    public final Button button;
+
+    public final CheckBox checkBox;
+
+    public final AppCompatTextView titleView;
+
+    public final ConstraintLayout layout;
+
+    public final PreloaderView preloaderView;
+
+    public final SafeNestedScrollView scrollView;
+
+    public final Toolbar toolbar;
+
+    public final CompatTextView messageView;
+
+    /**
+     * This class never writes the question. It stays null until a subclass stores one.
+     */
+    public QuestionContract.Question mQuestion;
+
+    public FragmentEmailValidationQuestionBinding2(Object _bindingComponent, View _root, int _localFieldCount
+            , TwoStateButton twoStateButton
+            , Button button
+            , CheckBox checkBox
+            , AppCompatTextView titleView
+            , ConstraintLayout layout
+            , PreloaderView preloaderView
+            , SafeNestedScrollView scrollView
+            , Toolbar toolbar
+            , CompatTextView messageView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.twoStateButton = twoStateButton;
+        this.button = button;
+        this.checkBox = checkBox;
+        this.titleView = titleView;
+        this.layout = layout;
+        this.preloaderView = preloaderView;
+        this.scrollView = scrollView;
+        this.toolbar = toolbar;
+        this.messageView = messageView;
+    }
+
+    public static FragmentEmailValidationQuestionBinding2 inflate(View root) {
+        // g_2.g() is called before binding. bind then gets a null binding component.
+        g_2.g();
+        return bind(root, null);
+    }
+
+    public static FragmentEmailValidationQuestionBinding2 bind(View root, Object bindingComponent) {
+        return (FragmentEmailValidationQuestionBinding2) h(bindingComponent, root,
+                LayoutResources2.fragment_email_validation_question
+        );
+    }
+
+    /**
+     * The subclass must store the question and bind it to the views it needs.
+     */
+    public abstract void setQuestion(QuestionContract.Question question);
+}

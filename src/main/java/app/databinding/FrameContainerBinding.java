@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.p_2;
+
+import app.res.IdResources;
+import app.ui.res.UiIdResources;
+import de.lanvivex.ui.component.toolbar.Toolbar;
+
+/**
+ * Binding for a toolbar above a container. It has no variables and no observed values, so the 0
+ * passed to super and the empty E agree.
+ */
+public class FrameContainerBinding extends PreferenceFragmentBinding {
+
+    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(UiIdResources.toolbar, 1);
+        // The root is index 0 and the two id-mapped views are 1 and 2, hence the count of 3 given
+        // to p_2.C.
+        sViewsWithIds.put(IdResources.flContainer, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public FrameContainerBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public FrameContainerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(
+                bindingComponent,
+                root,
+                0,
+                (FrameLayout) bindings[2],
+                (LinearLayout) bindings[0],
+                (Toolbar) bindings[1]);
+        this.contentLayout.setTag(null);
+        N(root);
+        z();
+    }
+    @Override
+    public void z() {
+        synchronized (this) {
+            // 0x1 is the only flag this binding uses.
+            mDirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean P(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void k() {
+        // There is nothing to bind. Clearing the flags is what lets w() report false after a pass.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

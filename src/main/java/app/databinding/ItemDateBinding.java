@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+
+import app.resources8.IdResources;
+
+/**
+ * Binding for a date row with no variables. The date text view is only found by id and never set
+ * here.
+ */
+public class ItemDateBinding
+        extends SingleTextBinding3 {
+    public static final p_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(IdResources.tvDate, 1);
+    }
+
+    public long mDirtyFlags;
+    public final LinearLayout mRoot;
+
+    public ItemDateBinding(f_2 bindingComponent, View root) {
+        // 2 slots: the root at 0 and tvDate at 1, as mapped above.
+        this(bindingComponent, root, p_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public ItemDateBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (AppCompatTextView) bindings[1]
+        );
+        this.mDirtyFlags = -1L;
+        this.mRoot = (LinearLayout) bindings[0];
+        this.mRoot.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // The bit only marks a pending pass. k() has nothing to bind and just clears it.
+            this.mDirtyFlags = 1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean P(int variableId, Object variable) {
+        // Accepts every variable id without storing anything.
+        return true;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+
+import app.res.IdResources;
+
+/**
+ * Binding for the rate-order row. Only the button is looked up by id, and no variables are bound.
+ */
+public class ItemRateOrderBinding
+        extends RowOrderInfoRateBinding {
+    public static final p_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(IdResources.btnRateOrder, 1);
+    }
+
+    public long mDirtyFlags;
+    public final FrameLayout mRoot;
+
+    public ItemRateOrderBinding(f_2 bindingComponent, View root) {
+        // 2 slots: the FrameLayout root at 0 and btnRateOrder at 1.
+        this(bindingComponent, root, p_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public ItemRateOrderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (Button) bindings[1]
+        );
+        this.mDirtyFlags = -1L;
+        this.mRoot = (FrameLayout) bindings[0];
+        this.mRoot.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean P(int variableId, Object variable) {
+        // Returns true for every id; nothing is stored.
+        return true;
+    }
+
+    @Override
+    public void k() {
+        // Nothing to bind. Clearing the flags lets w() report false afterwards.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
+
+import accessibility.AccessibilityViewKt;
+import app.listitem.CountItem;
+import app.res.BindingVariables;
+import ui.badge.BadgeAdaptersKt;
+
+import de.lanvivex.ui.component.text.CompatTextView;
+
+/**
+ * Observes nothing, so local field count is 0 and E() is always false. Bits: 0x1 item replaced,
+ * 0x2 full rebind from z().
+ */
+public class RowGarageListBadgedBinding extends GarageBadgedRowBinding  {
+
+    public static final p_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // No id map; slots 0 to 2 are the only views cast below.
+        sViewsWithIds = null;
+    }
+    // views
+    public final ConstraintLayout mboundView0;
+
+    public long mDirtyFlags = -1;
+    public RowGarageListBadgedBinding(f_2 bindingComponent, View root) {
+        this(bindingComponent, root, p_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public RowGarageListBadgedBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (AppCompatTextView) bindings[2]
+            , (CompatTextView) bindings[1]
+            );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.countBadge.setTag(null);
+        this.toggle.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        CountItem item = this.item;
+        String countItemLabel = null;
+        int countItemCount = 0;
+        boolean countItemChecked = false;
+        // With a null item the defaults stay: count 0, unchecked, null label.
+        if (((0x3L & dirtyFlags) != 0) && (item != null)) {
+                // read item.isChecked()
+                countItemChecked = item.isChecked();
+                // read item.label
+                countItemLabel = item.getLabel();
+                // read item.count
+                countItemCount = item.getCount();
+        }
+        // Runs only on a full rebind (0x2), since the role does not depend on item.
+        if ((dirtyFlags & 0x2l) != 0) {
+                AccessibilityViewKt.setRadioRole(this.mboundView0, true);
+        }
+        // 0x3 rebinds the badge and toggle on either bit.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            BadgeAdaptersKt.setCount(this.countBadge, countItemCount);
+            this.toggle.setChecked(countItemChecked);
+            TextViewBindingAdapter.b(this.toggle, countItemLabel);
+        }
+    }
+
+    @Override
+    public void z() {
+        synchronized(this) {
+            this.mDirtyFlags = 0x2L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean P(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (BindingVariables.item == variableId) {
+            setItem((CountItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setItem(CountItem Item) {
+        // Fields inside the same CountItem are not observed. A change there shows only after
+        // setItem or z() runs again.
+        this.item = Item;
+        synchronized(this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BindingVariables.item);
+        super.I();
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.deeplink.di;
+
+import android.content.Context;
+
+import app.deeplink3.DeeplinkHandler;
+import de.lanvivex.deeplink.TrackerService;
+
+public abstract class DeepLinkRouterFactory implements em.d_2
+{
+
+  /**
+   * Builds the DeeplinkHandler from module.provideDeeplinkRouter; trackerService and context are
+   * passed straight through.
+   */
+  public static DeeplinkHandler createDeepLinkRouter(
+      DeeplinkRouterModule module, TrackerService trackerService, Context context
+  )
+  {
+    return (DeeplinkHandler) em.c_2.c(
+        module.provideDeeplinkRouter(trackerService, context)
+    );
+  }
+}

@@ -1,0 +1,22 @@
+package app.deeplink.invite;
+
+import android.os.Bundle;
+
+import de.lanvivex.deeplink.activity.InternalDeeplinkActivity;
+
+import kotlin.Pair;
+
+import app.compat.BundleKt;
+
+public final class ShareProfileDeeplink extends InviteDeepLinkHandler {
+
+    @Override
+    public void navigate() {
+        // Tab index 4 travels under the tabNavigation key as an int.
+        Bundle bundleBy = BundleKt.b(
+                new Pair<>("tabNavigation", 4)
+        );
+        // The target is a class-name string, so renaming that class breaks this.
+        InternalDeeplinkActivity.Companion.start$default(InternalDeeplinkActivity.Companion, getContext(), "de.lanvivex.profile.fragment.share.ShareFragment", bundleBy, null, 8, null);
+    }
+}

@@ -1,0 +1,105 @@
+package app.deeplink.profile;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import de.lanvivex.deeplink.activity.InternalDeeplinkActivity;
+
+import kotlin.Pair;
+
+import app.compat.d_2;
+
+public final class AppDeeplinkNavigator extends ProfileUrlHandler {
+    @Override
+    public void handleDeeplink(Uri args, Integer trophyId) {
+        // Guests always land on the profile, whatever trophy id is passed.
+        if (isGuest()) {
+            openProfile();
+            return;
+        }
+        // Only a positive id opens trophy details. Null, zero or negative ids open the trophy
+        // list.
+        if (trophyId != null) {
+            if (trophyId.intValue() > 0) {
+                openTrophyDetails(trophyId.intValue());
+                return;
+            } else {
+                openMyTrophies();
+                return;
+            }
+        }
+        openMyTrophies();
+    }
+
+    @Override
+    public void openAddressList() {
+        // Guests get the guest-mode dialog instead of the address list.
+        String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.address.addresseslist.AddressListFragment";
+        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
+        // The Kotlin default mask 12 (4 + 8) leaves the last two arguments at their defaults, so
+        // the nulls passed there are ignored.
+        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), str, null, null, 12, null);
+    }
+
+    @Override
+    public void openCarsList() {
+        // Guests get the guest-mode dialog instead of the cars list.
+        String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.cars.fragment.CarsListFragment";
+        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
+        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), str, null, null, 12, null);
+    }
+
+    @Override
+    public void openProfile() {
+        // This clears the whole stack, while the trophy screens keep it. The tab value 4 matches
+        // the trophy screens.
+        Bundle bundles = d_2.b(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.TRUE), new Pair("requestCode", 343435));
+        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
+        // The mask 8 defaults only the last argument, so the bundle is used.
+        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), "de.lanvivex.profile.fragment.menu.ProfileFragment", bundles, null, 8, null);
+    }
+
+    @Override
+    public void openBankDetails() {
+        // Guests get the guest-mode dialog instead of bank details.
+        String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.bank.BankDetailsFragment";
+        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
+        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), str, null, null, 12, null);
+    }
+
+    @Override
+    public void openShare() {
+        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
+        // This method does no guest check.
+        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), "de.lanvivex.profile.fragment.share.ShareFragment", null, null, 12, null);
+    }
+
+    public final void openTrophyDetails(int trophyId) {
+        // The stack is kept, so back navigation returns to the previous screen.
+        Bundle bundles = d_2.b(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.FALSE), new Pair("trophyId", trophyId));
+        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
+        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), "de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment", bundles, null, 8, null);
+    }
+
+    public final void openMyTrophies() {
+        Bundle bundles = d_2.b(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.FALSE));
+        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
+        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), "de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment", bundles, null, 8, null);
+    }
+
+    @Override
+    public void openOrderHistory() {
+        // Guests get the guest-mode dialog instead of the order history.
+        String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment";
+        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
+        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), str, null, null, 12, null);
+    }
+
+    @Override
+    public void openEditProfile() {
+        // Guests get the guest-mode dialog instead of profile editing.
+        String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.edit.EditProfileFragment";
+        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
+        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), str, null, null, 12, null);
+    }
+}

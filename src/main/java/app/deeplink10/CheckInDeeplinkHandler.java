@@ -1,0 +1,21 @@
+package app.deeplink10;
+
+import android.os.Bundle;
+
+import app.compat.BundleFactory;
+
+import de.lanvivex.deeplink.activity.InternalDeeplinkActivity;
+
+import kotlin.Pair;
+
+public final class CheckInDeeplinkHandler extends DailyCheckInDeepLinkHandler {
+    @Override
+    public void open() {
+        Bundle bundle = BundleFactory.bundleOf(new Pair("tabNavigation", 0));
+        InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
+        // Mask 8 selects the default for the fourth argument, so the null passed in that position
+        // is not used.
+        InternalDeeplinkActivity.Companion.startScreen$default(companion, getContext(),
+                "de.lanvivex.gamification.fragment.check.CheckInFragment", bundle, null, 8, null);
+    }
+}

@@ -1,0 +1,24 @@
+package app.delivery2
+
+import de.lanvivex.domain.product.data.model.deliveryinfo.DeliveryInfoUi
+import app.list.ListItem
+
+internal data class ProductBlockCarriersUiModel(
+    val deliveryInfoUi: DeliveryInfoUi?
+) : DeliveryInfoProvider, ListItem {
+
+    override fun getDeliveryInfo(): DeliveryInfoUi? {
+        return deliveryInfoUi
+    }
+
+    /**
+     * Fixed identity and content keys make any two carriers items diff as the same unchanged row.
+     */
+    override fun diffUtilsItemIdentity(): String {
+        return "carriers"
+    }
+
+    override fun diffUtilsContentIdentity(): String {
+        return "carriers"
+    }
+}

@@ -1,0 +1,41 @@
+package app.device.connect
+
+import io2.IOMessage
+import message.PayloadMessage
+
+class PayloadMessageProcessor(
+	private val logger: DeviceDataCallback,
+	private val ignoredMessages: List<SocketEvent> = listOf(
+		SocketEvent.UNAUTHORIZED,
+		SocketEvent.PING,
+		SocketEvent.PONG
+	)
+) : MessageProcessor {
+
+	override fun getIgnoredMessages(): List<SocketEvent> {
+		return ignoredMessages
+	}
+
+	override fun process(args: Array<out Any?>): Pair<Boolean, IOMessage?> {
+		logger.onDataReceived(" PayloadMessageProcessor", "process")
+		// Fewer than two args are rejected, and any args past the second are dropped.
+		return if (args.size >= 2) {
+			// Splitting on "|" shifts fields if an arg contains it: ["t", "a|b"] gives payload
+			// "a".
+			val data = args.joinToString("|").split("|")
+			val topic = data[0]
+			val payload = data[1]
+			val canBeHandled = isAllowed(topic)
+			logger.onDataReceived("PayloadMessageProcessor", "args - ${args.joinToString(",")}, can be handled - $canBeHandled")
+			return if (canBeHandled) {
+				return true to PayloadMessage(topic, payload)
+			} else {
+				false to null
+			}
+		} else {
+			false to null
+		}
+	}
+
+	companion object
+}

@@ -1,0 +1,16 @@
+package app.di4
+
+import android.content.Context
+import app.coroutine.DispatcherProvider
+import app.files.MediaFileSaver
+import app.files.Repository
+
+object RepositoryFactory {
+    /**
+     * Returns a new MediaFileSaver per call, seen only as Repository.
+     */
+    fun createRepository(
+        context: Context,
+        dispatcherProvider: DispatcherProvider
+    ): Repository = MediaFileSaver(context, dispatcherProvider)
+}

@@ -1,0 +1,39 @@
+package app.dialog.confirm
+
+import app.account.delete.UserSessionRepository
+import app.banner3.AllDataBannerClickTracker
+import app.banner3.AllDataBannerView
+import app.core2.BasePresenter
+import app.core2.ScreenLifecycle
+import de.lanvivex.domain.banners.data.BannerSummaryUI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+class BannerSummaryPresenter : BasePresenter(), ScreenLifecycle {
+
+    private val trackerLazy = lazyInit(::UserSessionRepository)
+    private val tracker: UserSessionRepository by trackerLazy
+
+    fun onBannerSummaryShown(banner: BannerSummaryUI) {
+        eventSink().sendEvent(AllDataBannerClickTracker(banner.type.value))
+        launch {
+            // Reads only the first emitted guest value.
+            val isGuest = tracker.observeIsGuest().first()
+            // View callbacks are made on the main dispatcher.
+            withContext(Dispatchers.Main) {
+                // Guests get onCancel, others onConfirm; a null view gets neither, and a
+                // non-ConfirmListener view throws.
+                if (isGuest) {
+                    (view() as ConfirmListener?)?.onCancel()
+                } else {
+                    (view() as ConfirmListener?)?.onConfirm()
+                }
+            }
+        }
+    }
+
+    fun onBannerSummaryClosed(banner: BannerSummaryUI) {
+        eventSink().sendEvent(AllDataBannerView(banner.type.value))
+    }
+}

@@ -1,0 +1,27 @@
+package app.discount;
+
+import app.core2.StateListener;
+
+import app.flow3.Flow2;
+
+public interface DiscountAvailabilityApi extends StateListener {
+
+    /**
+     * Default-argument bridge. Bit 1 of i nulls discountId and bit 2 nulls basketId, so i = 3
+     * clears both. A non-null obj always throws.
+     */
+    static Flow2 checkDiscountAvailabilityWithDefaults(DiscountAvailabilityApi discountAvailabilityApi, Long discountId, Long basketId, int i, Object obj) {
+        if (obj == null) {
+            if ((i & 1) != 0) {
+                discountId = null;
+            }
+            if ((i & 2) != 0) {
+                basketId = null;
+            }
+            return discountAvailabilityApi.checkDiscountAvailability(discountId, basketId);
+        }
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkDiscountAvailability");
+    }
+
+    Flow2 checkDiscountAvailability(Long discountId, Long basketId);
+}

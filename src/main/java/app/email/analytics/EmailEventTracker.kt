@@ -1,0 +1,32 @@
+package app.email.analytics
+
+import app.analytics.Analytics
+import app.mail.events.MailChangeEvent
+import app.mail.events.MailValidatedEvent
+import app.mail.events.MailValidationCloseEvent
+import app.screen.ScreenInfo
+
+/**
+ * Each method sends exactly one event.
+ */
+class EmailEventTracker(private val analytics: Analytics) : ProfileEvents {
+
+    override fun trackProfileViewed() {
+        analytics.sendEvent(MailValidationCloseEvent())
+    }
+
+    override fun trackEmailVerification() {
+        analytics.sendEvent(ScreenInfo("Email_validation_verify"))
+    }
+
+    override fun trackMarketingOptIn(hasMarketingOptIn: Boolean) {
+        analytics.sendEvent(MailChangeEvent(hasMarketingOptIn))
+    }
+
+    /**
+     * The flag is forwarded as is; this method does not negate it.
+     */
+    override fun trackMarketingOptOut(hasMarketingOptIn: Boolean) {
+        analytics.sendEvent(MailValidatedEvent(hasMarketingOptIn))
+    }
+}

@@ -1,0 +1,8 @@
+package app.event;
+
+public interface ErrorCallback {
+    /**
+     * Receives the exception passed by the caller that reports it.
+     */
+    void onError(Exception exc);
+}

@@ -1,0 +1,49 @@
+package app.event;
+
+/**
+ * Product data that holds only an id, and the id may be null.
+ */
+public final class ProductIdData extends ProductData {
+    public final Integer productId;
+
+    public ProductIdData(Integer num) {
+        this.productId = num;
+    }
+
+    @Override // app.event.ProductData
+    public Integer getProductId() {
+        return this.productId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        // Equal to any ProductData with the same id, and two null ids are equal.
+        if (obj instanceof ProductData) {
+            Integer num = this.productId;
+            Integer productId = ((ProductData) obj).getProductId();
+            if (num == null) {
+                if (productId == null) {
+                    return true;
+                }
+            } else if (num.equals(productId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        Integer num = this.productId;
+        // A null id hashes as 0, so ProductData.of(null) hashes to 0 ^ 1000003 = 1000003.
+        return (num == null ? 0 : num.hashCode()) ^ 1000003;
+    }
+
+    @Override
+    public String toString() {
+        return "ProductData{productId=" + this.productId + "}";
+    }
+}

@@ -1,0 +1,41 @@
+package app.experimentation
+
+import abtest.pattern.VariantVisitor
+import android.content.Context
+import experiments.ExperimentationRegistry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+
+class SelectorVariantSource(
+    private val context: Context,
+    private val experimentationRegistry: ExperimentationRegistry
+) : SessionProvider {
+
+    /**
+     * replay = 1 lets a late collector still receive the last emitted variant flag.
+     */
+    override val session = MutableSharedFlow<Boolean>(replay = 1)
+
+    /**
+     * getValue throws NoSuchElementException if SelectorAbTest is not registered.
+     */
+    override fun connect(scope: CoroutineScope) {
+        (experimentationRegistry.experiments.getValue(SelectorAbTest::class.java) as SelectorAbTest)
+            .resolve(context, scope)
+            .accept(VariantListener(scope, this))
+    }
+
+    private class VariantListener(
+        private val scope: CoroutineScope,
+        private val source: SelectorVariantSource
+    ) : VariantVisitor<SelectorAbTest.Variant> {
+        override fun visit(variant: SelectorAbTest.Variant) {
+            // emit suspends, so it is launched in the given scope.
+            scope.launch {
+                // Only BySizeAndCar maps to true; every other variant emits false.
+                source.session.emit(variant == SelectorAbTest.Variant.BySizeAndCar)
+            }
+        }
+    }
+}

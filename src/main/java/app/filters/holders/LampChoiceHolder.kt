@@ -1,0 +1,34 @@
+package app.filters.holders
+
+import app.extensions.setOnClickAction
+import app.image4.displayImage
+import app.resources8.DrawableResIds
+import app.ui.binding4.RowFilterChoiceVerticalImageTextBinding
+import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
+import ui.expandable.ItemViewHolder
+
+class LampChoiceHolder(binding: RowFilterChoiceVerticalImageTextBinding) : ItemViewHolder(binding) {
+
+    override fun bind(item: Any) {
+        // Throws ClassCastException for anything other than a FilterChoiceUiModel.
+        bindChoice(item as FilterChoiceUiModel)
+    }
+
+    /**
+     * Shows the icon and title. If the image fails to load, the lamp placeholder ic_lamp_default
+     * is shown.
+     */
+    fun bindChoice(item: FilterChoiceUiModel) {
+        (binding as RowFilterChoiceVerticalImageTextBinding).ivChoiceIcon.displayImage(imageUrl = item.choice.imageUrl, errorId = DrawableResIds.ic_lamp_default)
+        (binding as RowFilterChoiceVerticalImageTextBinding).choiceText.text = item.choice.title
+        (binding as RowFilterChoiceVerticalImageTextBinding).cllImageChoiceRoot.setChecked(item.isSelected)
+        (binding as RowFilterChoiceVerticalImageTextBinding).cllImageChoiceRoot.setOnClickAction { onItemClick(item) }
+    }
+
+    /**
+     * The checked state is not set again after notifyItem; it changes only on the next bind.
+     */
+    private fun onItemClick(item: FilterChoiceUiModel) {
+        notifyItem(bindingAdapterPosition, item)
+    }
+}

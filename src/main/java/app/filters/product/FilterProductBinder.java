@@ -1,0 +1,12 @@
+package app.filters.product;
+
+import de.lanvivex.product.ui.filters.FilterProductView;
+
+/**
+ * Implemented by the object returned from L4() and called once per view by
+ * BaseFilterProductView.attachView.
+ */
+public interface FilterProductBinder {
+
+  void bindView(FilterProductView view);
+}

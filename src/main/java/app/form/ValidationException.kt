@@ -1,0 +1,11 @@
+package app.form
+
+import fields.FormField
+
+/**
+ * Carries the failing field for the caller; the message may be null.
+ */
+internal class ValidationException(
+    message: String?,
+    val field: FormField
+) : Exception(message)

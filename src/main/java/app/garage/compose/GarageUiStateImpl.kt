@@ -1,0 +1,17 @@
+package app.garage.compose
+
+import app.defaults.UserCarUiModel2
+
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+
+import app.navigation4.NavigationAction
+
+/**
+ * copy() shares the same flow instances. Equality compares those instances' own equals.
+ */
+public data class GarageUiStateImpl(
+    override val carList: StateFlow<List<UserCarUiModel2>>,
+    override val navigation: SharedFlow<NavigationAction>,
+    override val showProgress: StateFlow<Boolean>
+) : GarageUiState

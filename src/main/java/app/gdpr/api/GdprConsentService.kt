@@ -1,0 +1,36 @@
+package app.gdpr.api
+
+import app.api2.ApiSuccess
+import app.api2.CallAwaiter
+import app.api2.Failure
+import app.requests.BaseRequestManager
+import core.mapping.MapConvertible
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.models.api.Response
+import de.lanvivex.core.models.api.request.analyticsConfig.GdprConsentRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import retrofit2.Call
+
+class GdprConsentService : BaseRequestManager(), CommandHandler {
+
+    override fun handleRequest(request: MapConvertible, command: CommandHandler.CommandType): Flow<*> {
+        // The cast throws ClassCastException for any request that is not a GdprConsentRequest.
+        return requestConsent(request as GdprConsentRequest, command)
+    }
+
+    fun requestConsent(request: GdprConsentRequest, command: CommandHandler.CommandType): Flow<*> {
+        // The flow is cold: each collection makes a new call and emits one rewrapped ApiSuccess or
+        // Failure; any other result emits nothing.
+        return flow<Any> {
+            val call: Call<Response> = getApiService().postGdprConsent(request)
+            val result = CallAwaiter.awaitResult(call)
+            if (result is ApiSuccess) {
+                emit(ApiSuccess(result.data))
+            }
+            if (result is Failure) {
+                emit(Failure(result.exception))
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.gdpr2;
+
+import app.request.BaseRequest2;
+import translation.TranslationInteractor;
+import em.Checks;
+import em.FactoryBase;
+import java.util.Map;
+
+public abstract class RepositoryProviders implements FactoryBase {
+
+    /**
+     * Passes both arguments to provideConsentDataSource in order; a non-null result that is not a
+     * BaseRequest2 throws ClassCastException at the cast.
+     */
+    public static BaseRequest2 provideRepository(GdprModule instance, TranslationInteractor consentDataSource,
+                                                 Map gdprTranslations) {
+        return (BaseRequest2) Checks.checkProvided(instance.provideConsentDataSource(consentDataSource, gdprTranslations));
+    }
+}

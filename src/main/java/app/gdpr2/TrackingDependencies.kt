@@ -1,0 +1,14 @@
+package app.gdpr2
+
+import analytics10.TrackingRepository
+import co.DispatcherProvider
+import datastore2.Navigator
+
+/**
+ * Dispatchers, repository and navigator for the tracking screens.
+ */
+interface TrackingDependencies {
+    fun getDispatcherProvider(): DispatcherProvider
+    fun getTrackingRepository(): TrackingRepository
+    fun getNavigator(): Navigator
+}

@@ -1,0 +1,103 @@
+package app.invite
+
+import android.os.Bundle
+import app.account.delete.UserProfileInteractor
+import app.core2.BasePresenter
+import app.core2.ScreenLifecycle
+import app.product.repo.ProductRepository
+import app.product.repo.RelatedCartViewModel
+import app.subscribe3.SubscriptionManager2
+import app.ui.extensions2.toInt
+import app.ui.state.ModeController
+import dispatchers.DispatcherProvider
+import entrypoint.InviteEntryPoint
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import notifications.NotificationCenterMediator
+import preferences3.PreferenceStore2
+
+class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter(), ScreenLifecycle {
+
+    private val viewState: ProductRepository by lazy { createViewState() }
+    val inviteRepository: UserProfileInteractor by lazy { entryPoint.userProfileInteractor() }
+    private val shareTracker: ModeController by lazy { entryPoint.modeController() }
+    private val settingsStore: DispatcherProvider by lazy { entryPoint.dispatcherProvider() }
+    val router: SubscriptionManager2 by lazy { entryPoint.subscriptionManager() }
+    private val analytics: NotificationCenterMediator = entryPoint.notificationCenterMediator()
+    private val shareValueStore = PreferenceStore2()
+
+    private fun createViewState(): ProductRepository = RelatedCartViewModel()
+
+    fun getShareValue(): String? = shareValueStore.getString("invite_share_value")
+
+    private suspend fun loadShareData() {
+        // Emits nothing until each of the three sources has emitted once, then emits again on
+        // every change from any of them.
+        combine(
+            shareTracker.dataSource,
+            inviteRepository.observeTrophiesActive(),
+            router.observeActualisation()
+        ) { products, trophies, router ->
+            products + trophies + toInt(router)
+        }.collectLatest {
+            // View callbacks are delivered on the main dispatcher.
+            withContext(settingsStore.main()) {
+                (getView() as ViewCallbacks?)?.onVisibilityChanged(it)
+            }
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Clears the finished state left from an earlier visit, so onResume waits for a new
+        // actualisation.
+        router.clearActualisationFinished()
+
+        // Drops any stored share value, so getShareValue returns null until a new one is written.
+        shareValueStore.remove("invite_share_value")
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The listener receives the changed key and reads its current value.
+        shareValueStore.registerListener("invite_share_value") {
+            (getView() as ViewCallbacks?)?.onTitleChanged(shareValueStore.getString(it))
+        }
+
+        // Reload once the subscription actualisation has finished
+        launchScoped {
+            router.onActualisationFinished {
+                launchTracked {
+                    loadShareData()
+                }
+            }
+        }
+
+        // Loads at once; the loader above loads again after actualisation finishes.
+        launchTracked {
+            loadShareData()
+        }
+    }
+
+    override fun onCreated(bundle: Bundle?) {
+        super.onCreated(bundle)
+
+        launchOn(settingsStore.main()) {
+            viewState.getFavoritesFlow().collectLatest {
+                (getView() as ViewCallbacks?)?.onStateChanged(it)
+            }
+        }
+
+        launchOn(settingsStore.main()) {
+            analytics.observeCount()
+                .flowOn(settingsStore.io())
+                .collectLatest {
+                    (getView() as ViewCallbacks?)?.onIndexChanged(it)
+                }
+        }
+    }
+}

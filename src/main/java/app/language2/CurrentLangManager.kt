@@ -1,0 +1,57 @@
+package app.language2
+
+import app.api2.ApiSuccess
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.models.api.request.language.CurrentLanguageRequest
+import de.lanvivex.core.models.api.response.language.CurrentLanguageResponse
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import zalbeNor.ModelToLanguageEntityMapper
+import app.requests.BaseRequestManager
+import app.flow3.h_2
+
+class CurrentLangManager : BaseRequestManager(), CommandHandler<CurrentLanguageRequest> {
+
+    private val api by lazy { ModelToLanguageEntityMapper() }
+
+    override fun <R> executeFlowRequest(request: CurrentLanguageRequest, command: CommandHandler.CommandType): Flow<R>
+        = h_2.t(flow {
+            // Emit the current language first, then every later change.
+            val current = h_2.D(currentLanguageFlow() as Flow<R>)
+            emit(ApiSuccess(current))
+
+            // A fresh flow is built here instead of reusing the first one, so this starts its own
+            // database collection after the initial value is emitted.
+            emitAll((currentLanguageFlow() as Flow<R>).map { currentLang ->
+                ApiSuccess(currentLang)
+            })
+        }) as Flow<R>
+
+    /**
+     * One-shot form of executeFlowRequest: returns a single ApiSuccess with the same payload
+     * instead of a stream.
+     */
+    override suspend fun runRequest(request: CurrentLanguageRequest, command: CommandHandler.CommandType): Any? {
+        val languageFlow = currentLanguageFlow()
+        val current = h_2.D(languageFlow)
+        return ApiSuccess(current)
+    }
+
+    /**
+     * Each call builds a new flow.
+     */
+    private fun currentLanguageFlow(): Flow<CurrentLanguageResponse> {
+        return database
+            .storage
+            .language()
+            .getCurrentLanguageAsFlow()
+            .map { language ->
+                CurrentLanguageResponse(
+                    language = api.toEntity(language)
+                )
+            }
+    }
+
+}

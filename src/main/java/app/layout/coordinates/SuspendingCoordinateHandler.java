@@ -1,0 +1,13 @@
+package app.layout.coordinates;
+
+import coroutines.Continuation;
+
+/**
+ * Suspending handler that runs against a {@link CoordinateProvider}.
+ */
+public interface SuspendingCoordinateHandler {
+    /**
+     * Receives the caller's continuation along with the provider to run against.
+     */
+    Object handle(CoordinateProvider provider, Continuation continuation);
+}

@@ -1,0 +1,10 @@
+package app.list
+
+import actions.ActionListener
+
+interface ItemListener {
+    /**
+     * Default does nothing; implementers override it only when payload changes matter.
+     */
+    fun onPayloadChanged(item: ListItem, actions: ActionListener, payload: Any) {}
+}

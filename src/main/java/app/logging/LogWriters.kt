@@ -1,0 +1,8 @@
+package app.logging
+
+/**
+ * With no formatter passed, the shared DefaultLogFormatter instance is used.
+ */
+fun createAndroidLogWriter(messageFormatter: MessageFormatter = DefaultLogFormatter.instance): LogWriter {
+    return AndroidLogWriter(messageFormatter)
+}

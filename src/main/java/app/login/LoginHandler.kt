@@ -1,0 +1,106 @@
+package app.login
+
+import app.cart.BasketFetcher
+import app.dto.ClubActiveDTO
+import app.dto.CustomerDTO
+import app.dto.PlusActiveDTO
+import app.dto.SessionDTO
+import api.strategy.ResponseStrategy
+import api.strategy.StorageAccessor
+import car.mapper2.CarEntityMapper2
+import de.lanvivex.core.CommandHandler.CommandType
+import de.lanvivex.core.db.models.RealmUser
+import de.lanvivex.core.models.HeadersApi
+import de.lanvivex.core.models.api.request.basket.BasketRequest
+import de.lanvivex.core.models.api.request.push.PushTokenRequestBuilder
+import de.lanvivex.core.models.api.response.AuthorizeResponse
+import de.lanvivex.core.models.api.response.DefaultResponse
+import de.lanvivex.core.util.launchSafely
+import de.lanvivex.core.util.runAllAsync
+import push.PushTokenSync
+import user.RealmUserToUserMapper
+import app.flow3.D
+
+class LoginHandler : StorageAccessor(), ResponseStrategy {
+    private val carHelper by lazy { createCarHelper() }
+    private val store by lazy { createStore() }
+
+    private fun createCarHelper() = CarEntityMapper2()
+    private fun createStore() = RealmUserToUserMapper()
+
+    private suspend fun saveLoginResult(response: DefaultResponse) {
+        // The payload must be a RealmUser. isNotEmpty only checks it for null, so any other
+        // payload type fails this cast.
+        val remoteUser = response.response as RealmUser
+
+        // The new hash goes into the headers before the basket and push-token requests below are
+        // started.
+        val api = HeadersApi.get()
+        api.hash = remoteUser.hash
+        api.save()
+
+        RealmUser.setUser(remoteUser)
+
+        val customer = store.toUserModel(remoteUser)
+        val cars = carHelper.toCacheEntities(remoteUser.cars, remoteUser.customerId)
+        val session = SessionDTO(0L, customerId = remoteUser.customerId, tokenHash = remoteUser.hash)
+
+        // With no current plan, plusActive stays null and is passed to saveAll as null.
+        val plusActive = remoteUser.lanvivexPlusCurrentPlan?.let {
+            val active = remoteUser.canceled
+            PlusActiveDTO(lanvivexPlusCurrentPlan = it, customerId = remoteUser.customerId, lanvivexPlusCurrentPlanCanceled = active)
+        }
+        val clubActive = ClubActiveDTO(clubAccountCreated = remoteUser.hasClubAccount, customerId = remoteUser.customerId)
+
+        storage.dummy().saveAll(customer, session, cars, plusActive, clubActive)
+
+        // Follow-ups run only for an AuthorizeResponse, and only after all local saves have
+        // finished.
+        if (response is AuthorizeResponse) {
+            launchSafely {
+                runAllAsync(
+                    ::basketLoader,
+                    ::pushTokenSync,
+                    { fewInStockSync(customer) }
+                )
+            }
+        }
+    }
+
+    private suspend fun basketLoader() {
+        BasketFetcher().execute(BasketRequest())
+    }
+
+    private suspend fun pushTokenSync() {
+        // The flag is cleared on every login, even when no token is stored and the sync returns
+        // early.
+        pref.isTokenSaved = false
+        val token = pref.token ?: return
+        // A stored token with no type is sent as "firebase".
+        val tokenType = pref.tokenType ?: "firebase"
+
+        val request = PushTokenRequestBuilder()
+            .token(token)
+            .sourceType(tokenType)
+            .build()
+
+        PushTokenSync().syncToken(request, CommandType.SAVE)
+    }
+
+    // Copies the shared few-in-stock id to this customer when the customer has none yet
+    private suspend fun fewInStockSync(customer: CustomerDTO) {
+        val sharedId = prefsStorage.getLong("few_in_stock_id_0").D()
+        val id = prefsStorage.getLong("few_in_stock_id_" + customer.id).D()
+
+        // Only a zero value is replaced, so an id already set for this customer is kept.
+        if (id == 0L) {
+            prefsStorage.setLong("few_in_stock_id_" + customer.id, sharedId)
+        }
+    }
+
+    override suspend fun execute(response: DefaultResponse) {
+        saveLoginResult(response)
+    }
+
+    override fun isNotEmpty(response: DefaultResponse) = response.response != null
+}

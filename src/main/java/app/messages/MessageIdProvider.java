@@ -1,0 +1,8 @@
+package app.messages;
+
+import androidx.annotation.StringRes;
+
+public interface MessageIdProvider {
+    @StringRes
+    int getMessageId();
+}

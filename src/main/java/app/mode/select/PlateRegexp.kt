@@ -1,0 +1,9 @@
+package app.mode.select
+
+/**
+ * Holds the raw string unchanged; nothing is validated or normalized here.
+ */
+@JvmInline
+internal value class PlateRegexp(
+    val value: String,
+)

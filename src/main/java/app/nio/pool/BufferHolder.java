@@ -1,0 +1,7 @@
+package app.nio.pool;
+
+/**
+ * Abstract with no members.
+ */
+public abstract class BufferHolder {
+}

@@ -1,0 +1,48 @@
+package app.notification
+
+import analytics5.AnalyticsController
+import app.callbacks.HmsTokenFetcher
+import app.notification3.AbstractNotificationHandler
+import app.notifications.push.RemoteNotificationHandler
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.launch
+import logger.Logger
+import push.token.PushToken
+import pushtoken.RequestService
+
+class HuaweiPushHandler(
+    private val huaweiApiAccessor: HmsTokenFetcher,
+    notificationInteractor: RequestService,
+    notificationDispatcher: RemoteNotificationHandler,
+    dispatcherProvider: DispatcherProvider,
+    tracker: AnalyticsController
+) : AbstractNotificationHandler(
+    notificationInteractor,
+    notificationDispatcher,
+    dispatcherProvider,
+    tracker
+) {
+
+    override val dispatcher: PushToken = PushToken.HuaweiToken
+
+    override fun fetchToken() {
+        // The token is handled inside the coroutine, so this call returns before a token is
+        // available.
+        scope.launch {
+            huaweiApiAccessor.fetchToken().also {
+                if (it.isSuccess) {
+                    // A successful result with a null token is logged but not passed on.
+                    it.getOrNull().let { token ->
+                        Logger.log(tag, "Token: $token")
+                        token?.let { onTokenReceived(token) }
+                    }
+                }
+
+                // A failure is only logged. No retry happens here.
+                it.exceptionOrNull()?.let { ex ->
+                    Logger.log(tag, ex.message)
+                }
+            }
+        }
+    }
+}

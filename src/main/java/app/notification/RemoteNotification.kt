@@ -1,0 +1,14 @@
+package app.notification
+
+import android.content.Context
+import androidx.core.app.s_2
+
+class RemoteNotification(
+    override val context: Context,
+    override val remoteData: Map<String, String>
+) : PushNotification {
+    /**
+     * Initialised after the constructor properties, so channel can already read remoteData here.
+     */
+    override val builder = s_2.e_2(context, channel.channelId)
+}

@@ -1,0 +1,39 @@
+package app.notifications.ui
+
+import app.bonus.tabs.BonusHistoryTabItem
+import app.cart.list.ActionItemAdapter
+import app.databinding.BonusHistoryPageBinding
+import app.ui.callbacks.HistoryCallbacks
+import ui.expandable.LifecycleBindingViewHolder
+import ui.paging.HistoryItemListener
+
+class NotificationListViewHolder(
+    private val actions: HistoryCallbacks,
+    binding: BonusHistoryPageBinding
+) : LifecycleBindingViewHolder<BonusHistoryPageBinding>(binding) {
+
+    private var adapter: ActionItemAdapter? = null
+
+    override fun bind(item: Any?) {
+        // Rebind only when there is no adapter yet or the current one is empty
+        if (adapter == null || adapter?.isEmpty() == true) {
+            super.bind(item)
+            binding.item = item as? BonusHistoryTabItem
+            // A non-empty adapter is kept on later binds, so pages already loaded into it survive
+            // rebinding.
+            adapter = ActionItemAdapter(listener)
+            binding.list.adapter = adapter
+        }
+    }
+
+    /**
+     * Property initializers run at construction, so this is set before bind can hand it to the
+     * adapter.
+     */
+    private val listener = object : HistoryItemListener {
+        override fun onLoadMore(page: Int) {
+            adapter?.postAddFooter()
+            actions.onLoadMoreHistory(page)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.obtator;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder interface for `IUnusedAppRestrictionsBackportService`.
+ */
+public interface UnusedAppRestrictionsService extends IInterface {
+    /**
+     * '$' is replaced with '.' at runtime, so the descriptor is the dotted interface name.
+     */
+    String DESCRIPTOR = "androidx$core$app$unusedapprestrictions$IUnusedAppRestrictionsBackportService".replace('$', '.');
+
+    void registerCallback(UnusedAppRestrictionsCallback unusedAppRestrictionsCallback);
+
+    abstract class Stub extends Binder implements UnusedAppRestrictionsService {
+        public Stub() {
+            attachInterface(this, UnusedAppRestrictionsService.DESCRIPTOR);
+        }
+
+        @Override // android.os.Binder
+        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+            String str = UnusedAppRestrictionsService.DESCRIPTOR;
+            // Codes 1 to 16777215 are user call codes. Their parcels start with the interface
+            // token, which is checked before any payload is read, and a mismatch throws.
+            if (i >= 1 && i <= 16777215) {
+                parcel.enforceInterface(str);
+            }
+            // This is IBinder.INTERFACE_TRANSACTION, answered with the descriptor.
+            if (i == 1598968902) {
+                parcel2.writeString(str);
+                return true;
+            } else if (i != 1) {
+                // Unknown codes fall back to Binder's default handling.
+                return super.onTransact(i, parcel, parcel2, i2);
+            } else {
+                // Code 1 registers a callback, which can be null if the sent binder was null.
+                registerCallback(UnusedAppRestrictionsCallback.Stub.asInterface(parcel.readStrongBinder()));
+                return true;
+            }
+        }
+
+        @Override // android.os.IInterface
+        public IBinder asBinder() {
+            // The stub is itself the Binder, so it returns itself.
+            return this;
+        }
+    }
+}

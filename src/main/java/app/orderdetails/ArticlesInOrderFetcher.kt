@@ -1,0 +1,18 @@
+package app.orderdetails
+
+import app.api2.await
+import app.api2.runRequest
+import app.requests.BaseRequestManager
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.models.api.request.orderhistory.orderdetails.ArticlesInOrderRequest
+import de.lanvivex.core.models.api.response.orderhistory.orderdetails.ArticlesInOrderResponse
+
+class ArticlesInOrderFetcher : BaseRequestManager(), CommandHandler<ArticlesInOrderRequest, ArticlesInOrderResponse> {
+    override suspend fun fetch(request: ArticlesInOrderRequest, type: CommandHandler.CommandType): ArticlesInOrderResponse =
+        runRequest {
+            // Sends id and logisticId as their own arguments, and the whole request again through
+            // toMap().
+            val call = apiService.getOrderArticles(request.id, request.logisticId, request.toMap())
+            call.await()
+        }
+}

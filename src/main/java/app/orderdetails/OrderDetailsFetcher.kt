@@ -1,0 +1,17 @@
+package app.orderdetails
+
+import app.api2.await
+import app.api2.runRequest
+import app.requests.BaseRequestManager
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.models.api.request.orderhistory.orderdetails.OrderDetailsRequest
+import de.lanvivex.core.models.api.response.orderhistory.orderdetails.OrderDetailsResponse
+
+class OrderDetailsFetcher : BaseRequestManager(), CommandHandler<OrderDetailsRequest, OrderDetailsResponse> {
+    override suspend fun fetch(request: OrderDetailsRequest, type: CommandHandler.CommandType): OrderDetailsResponse =
+        runRequest {
+            // Only the order id is sent; no other field of the request reaches the API.
+            val call = apiService.getOrderDetails(request.id)
+            call.await()
+        }
+}

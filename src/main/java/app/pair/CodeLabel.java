@@ -1,0 +1,9 @@
+package app.pair;
+
+/**
+ * Pairs an integer code with a string label.
+ */
+public interface CodeLabel {
+    int getCode();
+    String getLabel();
+}

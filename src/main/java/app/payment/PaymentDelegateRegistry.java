@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * Adds no members; it is a separate type with the same getDelegate contract.
+ */
+public interface PaymentDelegateRegistry extends PaymentDelegateHolder {
+}

@@ -1,0 +1,78 @@
+package app.payment.action
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.checkout2.CheckoutComponentFactory
+import com.adyen.checkout.components.core.action.Action
+import component.ActionComponentDelegate
+import engine.ChatEngine
+import checkout.factory.ComponentFactory
+import dispatch.LogLevel
+import dispatch.Logger2
+import app.payment.IntentReceiver
+import app.payment.PaymentActionHandler
+import app.payment.PaymentResultListener
+
+/**
+ * Every call is forwarded to the delegate. The delegate runs in viewModelScope, so its work is
+ * cancelled when this ViewModel is cleared.
+ */
+class ActionViewModel(
+    override val delegate: ActionComponentDelegate,
+    val actionComponentEventHandler: PaymentResultListener,
+) : ViewModel(), PaymentActionHandler, IntentReceiver, ChatEngine {
+
+    override val events = delegate.getEventFlow()
+
+    init {
+        // Runs before any other member can reach the delegate, so the delegate has its scope
+        // before the first intent, action or observer.
+        delegate.initialize(
+            viewModelScope,
+        )
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        delegate.handleIntent(intent)
+    }
+
+    override fun handleAction(action: Action, activity: Activity) {
+        delegate.handleAction(action, activity)
+    }
+
+    fun observe(
+        lifecycleOwner: LifecycleOwner,
+        callback: (Any) -> Unit,
+    ) {
+        // Collection is bound to the owner's lifecycle and also to viewModelScope, so it stops
+        // when either one ends.
+        delegate.observe(
+            lifecycleOwner,
+            viewModelScope,
+            callback,
+        )
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        val level = LogLevel.DEBUG
+        // Checked first so the tag is only built when DEBUG output is enabled.
+        if (Logger2.getLogger().isLoggable(level)) {
+            val fullName = ActionViewModel::class.java.name
+            // Tag is "CO." followed by the simple class name without a "Kt" suffix
+            val simpleName = fullName.substringBefore('$').substringAfterLast('.')
+            // For this class the tag is "CO.ActionViewModel".
+            val tag = "CO." + if (simpleName.isNotEmpty()) simpleName.removeSuffix("Kt") else fullName
+            Logger2.getLogger().log(level, tag, "onCleared", null)
+        }
+        // Runs after the log line, so the delegate is released last.
+        delegate.onCleared()
+    }
+
+    companion object {
+        val DEFAULT_CONFIG: ComponentFactory = CheckoutComponentFactory()
+    }
+}

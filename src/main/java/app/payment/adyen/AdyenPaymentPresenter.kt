@@ -1,0 +1,160 @@
+package app.payment.adyen
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import action.ErrorResult
+import adyen.payment.models.DetailsResponse
+import adyen.payment.models.PaymentDetails2
+import adyen.payment.models.ThreeDSRequestModel
+import app.payment.adyen2.AdyenPaymentService
+import app.payment.flow.PaymentState
+import com.adyen.checkout.components.core.ActionComponentData
+import com.adyen.checkout.components.core.action.Action
+import de.lanvivex.core.net.ApiException
+import de.lanvivex.payment.gateway.fragment.DialogError
+import de.lanvivex.payment.gateway.model.AdyenModel
+import de.lanvivex.payment.gateway.model.PaymentModel
+import kotlinx.coroutines.withContext
+import observer.ChangeOnlyObserver
+import observer.ThreeDsComponentHolder
+import org.json.JSONObject
+import payment.adyen.mapper.ActionMapper
+
+/**
+ * Drives an Adyen payment: submits the card, runs any 3DS action the backend returns, and sends
+ * the action result back for authentication.
+ */
+abstract class AdyenPaymentPresenter : PaymentServiceImp() {
+
+    private val repository2 by lazy { createRepository() }
+    private val actionComponent by lazy { createActionComponent() }
+    private val actionFactory by lazy { createActionFactory() }
+    private val paymentDataCallback by lazy { createPaymentDataCallback() }
+    private val detailsCallback by lazy { createDetailsCallback() }
+
+    private fun createRepository() = AdyenPaymentService(coreService)
+
+    private fun createActionComponent() = ThreeDsComponentHolder()
+
+    private fun createActionFactory() = ActionMapper()
+
+    private fun createDetailsCallback() = ChangeOnlyObserver<ErrorResult> { onAdditionalDetails(it) }
+
+    private fun createPaymentDataCallback() = ChangeOnlyObserver<ActionComponentData> { onActionComponentData(it) }
+
+    /**
+     * Errors from the redirect observer release the current handle before being reported on the
+     * main dispatcher.
+     */
+    private fun onAdditionalDetails(error: ErrorResult) {
+        actionComponent.clearHandle()
+        launchInScope(viewModelStore, dispatchers.withMain()) { handleError(error.exception) }
+    }
+
+    private fun onActionComponentData(data: ActionComponentData) {
+        // The handle is released before the result is sent, so a later action starts from a fresh
+        // handle.
+        actionComponent.clearHandle()
+        handleActionComponentData(data)
+    }
+
+    private fun handleActionComponentData(data: ActionComponentData) {
+        launchInScope(viewModelStore, dispatchers.withMain()) {
+            val paymentModel = paymentModel as AdyenModel
+            // Missing details are sent as an empty JSON object rather than null.
+            val request = ThreeDSRequestModel(paymentModel.orderId, paymentModel.paylinkId, data.details ?: JSONObject())
+            processDetailsState(repository2.authenticateThreeDs(request))
+        }
+    }
+
+    /**
+     * IdentifyShopper starts another action and Authorised ends in success; any other result code
+     * sets no result here.
+     */
+    private suspend fun processDetailsState(state: Result<DetailsResponse>) {
+        val details = state.getOrNull()
+        if (details != null) {
+            when (details.resultCode) {
+                DetailsResponse.ResultCode.IdentifyShopper -> {
+                    // A shopper step without a mappable action throws IllegalStateException.
+                    executeAction(actionFactory.toCheckoutAction(details.action) ?: error("illegal state"))
+                }
+                DetailsResponse.ResultCode.Authorised -> setResult(PaymentState.Success())
+            }
+        }
+        state.exceptionOrNull()?.let { handleError(it) }
+    }
+
+    private fun configureComponent() {
+        actionComponent.setChallengeObserver(paymentDataCallback)
+        actionComponent.setRedirectObserver(detailsCallback)
+    }
+
+    override fun bindModel(paymentModel: PaymentModel) {
+        onPaymentModelReady(paymentModel as AdyenModel)
+    }
+
+    open fun onPaymentModelReady(paymentModel: AdyenModel) {
+        fragment.lifecycle.addObserver(ActivityLifecycleObserver())
+        configureComponent()
+    }
+
+    open fun onPaymentModelDetached(paymentModel: AdyenModel) {
+        actionComponent.clearHandle()
+    }
+
+    /**
+     * Only an ApiException with a title shows a dialog, and that path sets no result; every other
+     * error fails the payment.
+     */
+    private suspend fun handleError(error: Throwable) {
+        val exception = error as? ApiException
+        val errorMessage = exception?.exception?.title
+        if (errorMessage == null) {
+            setResult(PaymentState.Failed(error))
+            return
+        }
+        withContext(dispatchers.withIo()) {
+            val showDialog: (DialogError, FragmentTransaction) -> Unit = { dialog, transaction ->
+                transaction.add(dialog, "DialogAdyenError")
+            }
+            // errorMessage is non-null only for an ApiException, so this cast holds.
+            val dialogError: DialogError = DialogError.create(errorMessage, (error as ApiException).message)
+            commitTransaction(childManager) { showDialog(dialogError, this) }
+        }
+    }
+
+    private suspend fun executeAction(action: Action) {
+        withContext(dispatchers.withIo()) {
+            actionComponent.startHandle((paymentModel as AdyenModel).threeDSClientKey, fragment, action)
+            // Runs after startHandle so both observers are set on the started handle.
+            configureComponent()
+            // The action is handled on the main dispatcher with the fragment's activity.
+            withContext(dispatchers.withMain()) { actionComponent.handleAction(fragment.requireActivity(), action) }
+        }
+    }
+
+    protected suspend fun handleDetails(details: PaymentDetails2) {
+        processDetailsState(repository2.submitCard(details))
+    }
+
+    private inner class ActivityLifecycleObserver : DefaultLifecycleObserver {
+        /**
+         * On every start, a stored redirect URI is passed on; when none is stored, an Intent
+         * without data is passed.
+         */
+        override fun onStart(owner: LifecycleOwner) {
+            launchInScope(viewModelStore, dispatchers.withMain()) {
+                // Hand the stored pending redirect URI over to the action component
+                val stringExtra: String? = preferences.getString("PENDING_INTENT")
+                withContext(dispatchers.withIo()) {
+                    val intent = Intent().apply { stringExtra?.apply { data = Uri.parse(this) } }
+                    actionComponent.handleIntent(intent)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.payment.adyen
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.lifecycleScope
+import androidx.savedstate.SavedStateRegistry
+import app.common.LifecycleCoroutines
+import app.logging.Logger2
+import app.payment.flow.PaymentCallbacks
+import app.payment.flow.PaymentModelStateHolder
+import app.payment.flow.PaymentResult
+import app.payment3.PaymentModuleProvider
+import app.payment3.PaymentModuleProviderContract
+import de.lanvivex.core.CoreV2
+import de.lanvivex.payment.gateway.model.PaymentModel
+import dispatchers.DispatcherProvider
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlin.properties.Delegates
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import preferences2.PreferencesDataStorage
+
+abstract class PaymentServiceImp(
+    serviceDeps: PaymentModuleProviderContract = PaymentModuleProvider,
+) : ViewDataBindingBase3 {
+
+    abstract fun onModelReady(model: PaymentModel)
+    abstract fun onPaymentStarted(model: PaymentModel)
+
+    lateinit var paymentModel: PaymentModel
+    lateinit var fragment: Fragment
+    var saveStateManager: SavedStateRegistry.SavedStateProvider? = null
+
+    var fragmentManager: FragmentManager? = null
+    var pendingFragment: Fragment? = null
+
+    val dispatcherProvider: DispatcherProvider by lazy {
+        serviceDeps.createPaymentConfigProvider()
+    }
+
+    /**
+     * Needs initialize to have set fragment first, or the first access throws.
+     */
+    val coreService: CoreV2 by lazy {
+        serviceDeps.createApiClient(fragment.requireActivity().application)
+    }
+
+    val repository: PreferencesDataStorage by lazy {
+        serviceDeps.createVaultManager(fragment.requireActivity().application)
+    }
+
+    open var merchantCallback: PaymentCallbacks? = null
+
+    private val lifecycleObserver = LifecycleObserverImpl()
+
+    // Every state change is forwarded to the merchant once the host fragment allows it.
+    internal var result: PaymentResult by Delegates.observable(PaymentResult.Idle) { _, _, newValue ->
+        LifecycleCoroutines.launchWhenResumed(fragment) {
+            Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_$newValue")
+
+            // Terminal results remove the process fragment before telling the merchant. Processing
+            // and Redirected leave it attached.
+            when (newValue) {
+                is PaymentResult.Success -> {
+                    removeFragment()
+                    merchantCallback?.onSuccess(newValue.bundle)
+                }
+
+                is PaymentResult.Failed -> {
+                    removeFragment()
+                    merchantCallback?.onFailure(newValue.error)
+                    newValue.error.printStackTrace()
+                }
+
+                is PaymentResult.Canceled -> {
+                    removeFragment()
+                    merchantCallback?.onCancelled()
+                }
+
+                is PaymentResult.Processing -> merchantCallback?.onProcessing()
+                is PaymentResult.Redirected -> merchantCallback?.onRedirect(type)
+                // Idle is the initial value, and the observer does not fire for it.
+                PaymentResult.Idle -> Unit
+            }
+        }
+    }
+
+    protected val activityScope
+        get() = fragment.requireActivity().lifecycleScope
+
+    protected val childManager
+        get() = fragment.childFragmentManager
+
+    /**
+     * Must run before provideToMerchant or restoreToMerchant, which read fragment.
+     */
+    override fun initialize(fragment: Fragment, saveStateManager: SavedStateRegistry.SavedStateProvider) {
+        Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_initialize")
+        this.fragment = fragment
+        this.saveStateManager = saveStateManager
+    }
+
+    override fun provideToMerchant(model: PaymentModel, callbacks: PaymentCallbacks?) {
+        Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_provideToMerchant")
+        // Clearing storage runs asynchronously and is not awaited, so the model is applied before
+        // it finishes. If it throws, the handler turns the payment into Failed.
+        activityScope.launchInScope(dispatcherProvider.withIo()) { repository.clearAll() }
+        // Tears down any fragment left from an earlier payment before the new one starts.
+        removeFragment()
+        // Removing before re-adding keeps a single registration of the observer when this method
+        // runs more than once.
+        unregisterLifecycleObserver()
+        merchantCallback = callbacks
+        paymentModel = model
+        onModelReady(paymentModel)
+        onPaymentStarted(paymentModel)
+        registerLifecycleObserver()
+        (saveStateManager as? PaymentModelStateHolder)?.setPaymentModel(paymentModel)
+        // Set last, so callbacks and the model are in place when Processing reaches the merchant.
+        result = PaymentResult.Processing
+    }
+
+    /**
+     * Unlike provideToMerchant, this keeps stored data and any attached fragment, and skips
+     * onPaymentStarted and saving the model.
+     */
+    override fun restoreToMerchant(model: PaymentModel, callbacks: PaymentCallbacks?) {
+        Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_restoreToMerchant")
+        unregisterLifecycleObserver()
+        merchantCallback = callbacks
+        paymentModel = model
+        onModelReady(paymentModel)
+        registerLifecycleObserver()
+        result = PaymentResult.Processing
+    }
+
+    private fun registerLifecycleObserver() {
+        fragment.lifecycle.addObserver(lifecycleObserver)
+    }
+
+    private fun unregisterLifecycleObserver() {
+        fragment.lifecycle.removeObserver(lifecycleObserver)
+    }
+
+    // Uncaught failures of the launched block end the payment as failed.
+    protected fun CoroutineScope.launchInScope(
+        context: CoroutineContext,
+        block: suspend CoroutineScope.() -> Unit,
+    ) {
+        // The handler only takes effect because launch is called on the receiver scope, which
+        // makes this a root coroutine.
+        val expectionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+            override fun handleException(context: CoroutineContext, exception: Throwable) {
+                result = PaymentResult.Failed(exception)
+            }
+        }
+
+        launch(context + expectionHandler, CoroutineStart.DEFAULT, block)
+    }
+
+    protected fun navigateToFragment(manager: FragmentManager, processFragment: Fragment) {
+        fragmentManager = manager
+        pendingFragment = processFragment
+        fragmentManager?.commitTransaction { add(processFragment, "PaymentServiceImp") }
+        Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_navigateToFragment")
+    }
+
+    private fun removeFragment() {
+        val frag = fragmentManager
+        val pending = pendingFragment
+
+        // Nothing is committed unless both were recorded. The fields are cleared anyway, so a
+        // second call commits nothing.
+        if (frag != null && pending != null) {
+            frag.commitTransaction {
+                remove(pending)
+            }
+        }
+        fragmentManager = null
+        pendingFragment = null
+        Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_removeFragment")
+    }
+
+    protected fun requireFragment(): Fragment = fragment ?: error("Fragment cannot be null")
+
+    private fun FragmentManager.commitTransaction(fragmentTransaction: FragmentTransaction.() -> Unit) {
+        // State loss is allowed so results arriving after the host saved its state still commit.
+        // The change can then be missing after restore.
+        beginTransaction()
+            .apply { fragmentTransaction(this) }
+            .commitAllowingStateLoss()
+    }
+
+    private class LifecycleObserverImpl : DefaultLifecycleObserver
+
+    companion object
+}

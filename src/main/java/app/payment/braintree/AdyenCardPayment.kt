@@ -1,0 +1,77 @@
+package app.payment.braintree
+
+import com.adyen.checkout.cse.EncryptedCard
+import de.lanvivex.payment.gateway.model.AdyenCreditCardOrder
+import de.lanvivex.payment.gateway.model.PaymentModel
+import app.payment3.BraintreeClientFactory
+import app.payment3.PaymentDependencies
+import app.payment.flow.PaymentType
+import kotlinx.coroutines.withContext
+import adyen.payment.models.AdyenKeysResponse
+import models.PaymentDetails
+import app.payment.adyen.AdyenPaymentPresenter
+import threeds2.PaymentSettings
+import threading.withIo
+import threading.withMain
+
+class AdyenCardPayment(
+  private val dependencies: PaymentDependencies = BraintreeClientFactory
+) : AdyenPaymentPresenter() {
+
+  private val client: PaymentSettings by lazy { dependencies.createPaymentSettings() }
+
+  override fun getType(): PaymentType {
+    return PaymentType.CREDIT_CARD_ADYEN
+  }
+
+  override fun onPaymentStarted(paymentModel: PaymentModel) {
+    // Only an AdyenCreditCardOrder is accepted here; any other PaymentModel throws
+    // ClassCastException.
+    processPayment(paymentModel as AdyenCreditCardOrder)
+  }
+
+  fun processPayment(paymentModel: AdyenCreditCardOrder) {
+    super.onPaymentModelDetached(paymentModel)
+
+    launchInScope(scope, dispatchers.withMain()) {
+      repository.fetchPublicKey()
+        .onSuccess { processPaymentDetails(sendOrder(paymentModel, it)) }
+        .onFailure { handleError(it) }
+    }
+  }
+
+  private suspend fun sendOrder(
+    paymentModel: AdyenCreditCardOrder,
+    key: AdyenKeysResponse
+  ): PaymentDetails {
+    return withContext(dispatchers.withIo()) {
+      // This sets a field on the passed order as a side effect; the key is not part of the
+      // returned details.
+      paymentModel.threeDSClientKey = key.clientKey
+
+      // Spaces are removed from the card number first, so "1234 5678" is passed on as "12345678".
+      val unencryptedCard = s8.c_2.a_2()
+        .e(paymentModel.card.number.replace(oldValue = " ", newValue = ""))
+        .d(paymentModel.card.expireMonth, paymentModel.card.expireYear)
+        .c(paymentModel.card.cvv)
+        .a()
+      // The card is encrypted with the key fetched for this payment. Only the encrypted fields go
+      // into the details; the holder name and saveCard are passed unencrypted.
+      val encryptedCard: EncryptedCard = s8.a_2.a.a(unencryptedCard, key.encryptionPublicKey)
+
+      PaymentDetails.CardModel(
+        paymentModel.orderId,
+        paymentModel.paylinkId,
+        PaymentDetails.CardModel.EncryptedFields(
+          encryptedCard.encryptedCardNumber ?: "",
+          encryptedCard.encryptedExpiryMonth ?: "",
+          encryptedCard.encryptedExpiryYear ?: "",
+          encryptedCard.encryptedSecurityCode ?: ""
+        ),
+        paymentModel.saveCard,
+        paymentModel.card.holder,
+        client.threeDS2SdkVersion
+      )
+    }
+  }
+}

@@ -1,0 +1,60 @@
+package app.payment.braintree
+
+import de.lanvivex.payment.gateway.model.AdyenSavedCreditCardOrder
+import de.lanvivex.payment.gateway.model.PaymentModel
+import app.payment3.BraintreeClientFactory
+import app.payment3.PaymentDependencies
+import app.payment.flow.PaymentType
+import kotlinx.coroutines.withContext
+import adyen.payment.models.AdyenKeysResponse
+import models.PaymentDetails
+import app.payment.adyen.AdyenPaymentPresenter
+import threeds2.PaymentSettings
+import threading.withIo
+import threading.withMain
+
+class AdyenSavedCardPayment(private val dependencies: PaymentDependencies = BraintreeClientFactory) :
+  AdyenPaymentPresenter() {
+
+  private val client: PaymentSettings by lazy { dependencies.createPaymentSettings() }
+
+  override fun getType(): PaymentType {
+    return PaymentType.CREDIT_CARD_SAVED_ADYEN
+  }
+
+  override fun onPaymentStarted(paymentModel: PaymentModel) {
+    // Only an AdyenSavedCreditCardOrder is accepted here; any other PaymentModel throws
+    // ClassCastException.
+    processPayment(paymentModel as AdyenSavedCreditCardOrder)
+  }
+
+  fun processPayment(paymentModel: AdyenSavedCreditCardOrder) {
+    super.onPaymentModelDetached(paymentModel)
+
+    // The public key is fetched first; if that fails, no order details are built and the error
+    // goes to handleError.
+    launchInScope(scope, dispatchers.withMain()) {
+      repository.fetchPublicKey()
+        .onSuccess { processPaymentDetails(sendOrder(paymentModel, it)) }
+        .onFailure { handleError(it) }
+    }
+  }
+
+  private suspend fun sendOrder(
+    paymentModel: AdyenSavedCreditCardOrder,
+    key: AdyenKeysResponse
+  ): PaymentDetails {
+    return withContext(dispatchers.withIo()) {
+      // This sets a field on the passed order as a side effect; the key is not part of the
+      // returned details.
+      paymentModel.threeDSClientKey = key.clientKey
+
+      PaymentDetails.SavedCardModel(
+        paymentModel.orderId,
+        paymentModel.paylinkId,
+        paymentModel.alias,
+        client.threeDS2SdkVersion
+      )
+    }
+  }
+}

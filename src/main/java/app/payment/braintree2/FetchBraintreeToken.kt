@@ -1,0 +1,28 @@
+package app.payment.braintree2
+
+import api.await
+import api.runRequest
+import app.requests.BaseRequestManager
+import core.mapping.MapConvertible
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.models.api.request.braintree.BraintreeTokenRequest
+
+class FetchBraintreeToken : BaseRequestManager<BraintreeTokenRequest>(), CommandHandler {
+    override suspend fun processCommand(
+        command: MapConvertible,
+        type: de.lanvivex.core.CommandHandler.CommandType
+    ): Any {
+        // The unchecked cast throws ClassCastException when the command is not a
+        // BraintreeTokenRequest.
+        return fetchToken(command as BraintreeTokenRequest, type)
+    }
+
+    suspend fun fetchToken(
+        request: BraintreeTokenRequest,
+        type: de.lanvivex.core.CommandHandler.CommandType
+    ): Any {
+        // The request is sent as its toMap() form, and the awaited API call runs inside
+        // runRequest.
+        return runRequest { getApiService().generateBraintreeToken(request.toMap()).await() }
+    }
+}

@@ -1,0 +1,39 @@
+package app.payment.ui
+
+import app.image.displayImage
+import app.binding3.RowPaymentWithOptionsBinding
+import app.resources8.DrawableResIds
+import chat.options.QuickRepliesView
+import payment.options.PaymentOption
+import payment.options.PaymentOption.OptionsPaymentOption
+import ui.expandable.ItemViewHolder
+
+class PaymentMethodViewHolder(
+    binding: RowPaymentWithOptionsBinding
+) : ItemViewHolder<RowPaymentWithOptionsBinding>(binding) {
+
+    override fun bind(item: Any) {
+        bindPaymentMethod(item as PaymentOption)
+    }
+
+    fun bindPaymentMethod(item: PaymentOption) {
+        // Only OptionsPaymentOption is accepted; any other PaymentOption throws ClassCastException
+        // despite the wider parameter type.
+        val paymentOption = item as OptionsPaymentOption
+
+        binding.ivLogo.displayImage(
+            imageUrl = paymentOption.icon,
+            placeholderResId = DrawableResIds.ic_empty_image
+        )
+
+        // A new QuickRepliesView is built on every bind and renders into the label and option
+        // holder.
+        QuickRepliesView(binding.tvMethodLabel, binding.llOptionHolder)
+            .render(
+                viewContext,
+                paymentOption,
+                listener
+            )
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.payment.ui
+
+import app.extensions.setOnClickAction
+import app.image.displayImage
+import app.binding3.PaymentRowBinding
+import app.resources8.DrawableResIds
+import payment.options.PaymentOption.CommonPaymentOption
+import ui.expandable.ItemViewHolder
+
+class TextLogoViewHolder(
+    binding: PaymentRowBinding
+) : ItemViewHolder<PaymentRowBinding>(binding) {
+
+    override fun bind(item: Any) {
+        // Any item that is not a CommonPaymentOption throws ClassCastException here.
+        bindItem(item as CommonPaymentOption)
+    }
+
+    fun bindItem(model: CommonPaymentOption) {
+        binding.methodLabel.text = model.title
+        binding.ivLogo.displayImage(
+            imageUrl = model.icon,
+            placeholderResId = DrawableResIds.ic_empty_image
+        )
+        itemView.setOnClickAction {
+            notifyItemClicked(model)
+        }
+    }
+
+    private fun notifyItemClicked(model: CommonPaymentOption) {
+        // The label's view id tells the listener what was clicked; with no listener set, nothing
+        // happens.
+        listener?.onItemClick(binding.methodLabel.id, model)
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.payment8
+
+import preferences3.PreferenceStore2
+
+// Keeps the payment icons as a string set in the preference store.
+class PaymentIconPrefs {
+
+    private val prefs by lazy { PreferenceStore2() }
+
+    /**
+     * Kept as a set, so duplicates and order are lost. Assigning null throws in the setter.
+     */
+    var paymentIcons: List<String?>?
+        get() = prefs.getStringSet(PREF_PAYMENT_ICON, setOf()).toCollection(ArrayList())
+        set(paymentIcons) = prefs.putStringSet(PREF_PAYMENT_ICON, paymentIcons!!.toSet())
+
+    companion object {
+        private const val PREF_PAYMENT_ICON = "pref_payment_icon"
+    }
+}

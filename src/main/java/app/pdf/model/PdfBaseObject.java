@@ -1,0 +1,9 @@
+package app.pdf.model;
+
+import app.pdf.token.PdfToken;
+
+/**
+ * Abstract with no members, implementing PdfToken.
+ */
+public abstract class PdfBaseObject implements PdfToken {
+}

@@ -1,0 +1,23 @@
+package app.preferences
+
+import app.delegate.e_2
+import prefs.PreferenceHolder
+import kotlin.reflect.KProperty
+
+/**
+ * Reads require a non-null stored value, yet writes still accept null. Writing null makes later
+ * reads fail.
+ */
+class RequiredPreferenceDelegate(private val key: String) : e_2<PreferenceHolder, Any?> {
+    override fun getValue(thisRef: PreferenceHolder, property: KProperty<*>): Any? = read(thisRef, property)
+    override fun setValue(thisRef: PreferenceHolder, property: KProperty<*>, value: Any?) = write(thisRef, property, value)
+
+    /**
+     * A null from the storage throws IllegalStateException instead of returning a fallback value.
+     */
+    private fun read(thisRef: PreferenceHolder, property: KProperty<*>): Any = thisRef.storage().get(key)
+            ?: throw IllegalStateException("Property was not found and no default was provided.")
+    private fun write(thisRef: PreferenceHolder, property: KProperty<*>, value: Any?) {
+        thisRef.storage().set(key, value)
+    }
+}

@@ -1,0 +1,6 @@
+package app.privacy;
+
+public interface PrivacyPolicyResSource {
+    int getLinkPartRes();
+    int getPolicyRes();
+}

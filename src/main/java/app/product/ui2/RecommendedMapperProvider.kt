@@ -1,0 +1,17 @@
+package app.product.ui2
+
+import app.data.mapping.Mapper
+import app.data.mapping.MapperModule
+import de.lanvivex.product.mapper.ShortProductUiToProductRecommendedUiModelMapper
+import org.mapstruct.factory.Mappers
+
+object RecommendedMapperProvider : () -> Mapper {
+    override fun invoke(): Mapper {
+        // Each call constructs a MapperModule before looking up the mapper.
+        MapperModule()
+        // The cast throws ClassCastException if this mapper does not implement Mapper.
+        return Mappers.getMapper(
+            ShortProductUiToProductRecommendedUiModelMapper::class.java
+        ) as Mapper
+    }
+}

@@ -1,0 +1,21 @@
+package app.productdesc
+
+import app.ui.binding3.RowDescriptionTitleBinding
+import de.lanvivex.product.data.models.ProductDescriptionItem
+import ui.expandable.LifecycleBindingViewHolder
+
+class ProductDescriptionClickableHolder(binding: RowDescriptionTitleBinding) :
+    LifecycleBindingViewHolder(binding) {
+
+
+    override fun bind(any: Any?) {
+        super.bind(any)
+
+        val item = any as? ProductDescriptionItem
+        getBinding<RowDescriptionTitleBinding>().title.text = item?.text
+        // Reset on every bind so a reused row's title never stays clickable; other item types give
+        // null text.
+        getBinding<RowDescriptionTitleBinding>().title.isClickable = false
+        getBinding<RowDescriptionTitleBinding>().o()
+    }
+}

@@ -1,0 +1,142 @@
+package app.project2
+
+import api.HttpResponse
+import api.awaitBlock
+import api.awaitCall
+import app.cart.BasketFetcher
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.CommandHandler.CommandType
+import de.lanvivex.core.db.AppStorage
+import de.lanvivex.core.db.PreferenceStore
+import de.lanvivex.core.models.HeadersApi
+import de.lanvivex.core.models.api.request.basket.BasketRequest
+import de.lanvivex.core.models.api.request.customer.SaveLocationRequest
+import de.lanvivex.core.models.api.request.project.ProjectRequest
+import de.lanvivex.core.models.api.request.push.PushTokenRequest
+import de.lanvivex.core.models.api.request.push.PushTokenRequestBuilder
+import de.lanvivex.core.models.api.response.project.ProjectResponse
+import de.lanvivex.core.models.entity.project.ProjectEntity
+import de.lanvivex.core.util.launchSafely
+import de.lanvivex.core.util.runAllAsync
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import app.project.mapping.ProjectResultMapper
+import model.ProjectModel
+import push.PushTokenSync
+import core.mapping.MapConvertible
+import app.requests.BaseRequestManager
+import app.flow3.h_2
+
+class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
+    private val mapper by lazy { ProjectResultMapper() }
+
+    override fun executeFlow(
+        request: MapConvertible,
+        command: CommandType
+    ): Flow<*> {
+        // Throws ClassCastException if the caller passes anything other than a ProjectRequest.
+        return executeFlow(request as ProjectRequest, command)
+    }
+
+    override suspend fun executeRequest(
+        request: MapConvertible,
+        command: CommandType
+    ): Any? {
+        return executeRequest(request as ProjectRequest, command)
+    }
+
+    /**
+     * The request and command are not used here; the flow always tracks the main project.
+     */
+    fun executeFlow(
+        request: ProjectRequest,
+        command: CommandType
+    ): Flow<*> {
+        return h_2.t(flow<Any> {
+            // Send the first value right away
+            emit(HttpResponse(mainProjectFlow().first()))
+
+            // Then re-emit every update of the underlying data source
+            emitAll(mainProjectFlow().map { v -> HttpResponse(v) })
+        })
+    }
+
+    suspend fun executeRequest(
+        request: ProjectRequest,
+        command: CommandType
+    ): Any {
+        return when (command) {
+            CommandType.GET -> {
+                // A null countryId selects the current project; otherwise the project with that id
+                // is loaded.
+                val entity: ProjectEntity =
+                    if (request.countryId == null) service.toProjectEntity(
+                        storage.project().currentProject
+                    ) else service.toProjectEntity(
+                        storage.project().getProjectById(request.countryId!!)
+                    )
+                HttpResponse<ProjectResponse>(ProjectResponse(entity))
+            }
+            CommandType.UPDATE -> {
+                // UPDATE requires a countryId and throws IllegalStateException without one.
+                val countryId: Int = request.countryId ?: error("countryId not be null")
+                // The main project and the saved header country are updated before the background
+                // calls below are launched.
+                storage.project().setMain(countryId)
+                val api = HeadersApi.get()
+                api.apiProjectCountry = countryId
+                api.save()
+                // Runs in the background, so the caller gets the empty response below without
+                // waiting for these calls.
+                launchSafely {
+                    runAllAsync(
+                        { BasketFetcher().executeRequest(BasketRequest()) },
+                        {
+                            // Resends the stored token only when it is marked as removed, passing
+                            // it as both the new and the old token.
+                            if (preferences.isTokenRemoved) {
+                                // With no stored token, only this block is skipped; the other two
+                                // still run.
+                                val token: String = preferences.token ?: return@runAllAsync
+                                var sourceType: String? = preferences.tokenType
+                                // Falls back to "firebase" when no token type is stored.
+                                if (sourceType == null) sourceType = "firebase"
+                                val request: PushTokenRequest =
+                                    PushTokenRequestBuilder().token(token).oldToken(token).sourceType(
+                                        sourceType
+                                    ).build()
+                                val pushToken: PushTokenSync = PushTokenSync()
+                                pushToken.syncToken(request, CommandType.SAVE)
+                            }
+                        },
+                        {
+                            awaitBlock {
+                                apiService.saveLocation(SaveLocationRequest().toMap()).awaitCall()
+                            }
+                        })
+                }
+                HttpResponse<ProjectResponse>(ProjectResponse())
+            }
+            else -> error("Not found implementation command - $command")
+        }
+    }
+
+    val preferences: PreferenceStore
+        get() = database.pref
+
+    val service: ProjectResultMapper
+        get() = mapper
+
+    val storage: AppStorage
+        get() = database.storage
+
+    private fun mainProjectFlow(): Flow<ProjectResponse> {
+        // Each emitted item is cast to ProjectModel before mapping.
+        return h_2.B(storage.project().getMainProjectAsFlow()).map { model ->
+            ProjectResponse(service.toProjectEntity(model as ProjectModel))
+        }
+    }
+}

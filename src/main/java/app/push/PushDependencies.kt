@@ -1,0 +1,15 @@
+package app.push
+
+import analytics5.AnalyticsController
+import app.coroutines.DispatcherProvider
+import app.notification3.PushPresenter
+
+/**
+ * Values a push feature needs: its presenter, analytics tracker and dispatchers.
+ */
+interface PushDependencies {
+    val pushPresenter: PushPresenter
+    val tracker: AnalyticsController
+
+    val dispatcherProvider: DispatcherProvider
+}

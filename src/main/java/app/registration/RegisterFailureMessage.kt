@@ -1,0 +1,11 @@
+package app.registration
+
+import analytics.dispatch.AnalyticsKit
+import lib.mapper.TrackingEventBase
+
+class RegisterFailureMessage : TrackingEventBase() {
+    /**
+     * The event name is always this fixed string, whatever kit is passed.
+     */
+    override fun eventName(kit: AnalyticsKit) = "register failure"
+}

@@ -1,0 +1,7 @@
+package app.resources5;
+
+/**
+ * Has no members, and being abstract it cannot be instantiated directly.
+ */
+public abstract class ResourceHolderB {
+}

@@ -1,0 +1,26 @@
+package app.review.tracking
+
+import analytics.dispatch.AnalyticsKit
+import app.analytics18.FirebaseProvider
+import lib.mapper.TrackingEventBase
+
+class ListClickTracker(private val itemId: Long) : TrackingEventBase() {
+
+    /**
+     * Only a FirebaseProvider gets the product_review category; any other kit gets an empty
+     * category.
+     */
+    override fun getCategory(kit: AnalyticsKit): String {
+        return if (kit is FirebaseProvider) "product_review"
+        else ""
+    }
+
+    /**
+     * Firebase params: the item id as text, and click_on_list as the event action.
+     */
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+        params.put("item_id", itemId.toString())
+        params.put("event_action", "click_on_list")
+    }
+
+}

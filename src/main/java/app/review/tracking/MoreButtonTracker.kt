@@ -1,0 +1,26 @@
+package app.review.tracking
+
+import analytics.dispatch.AnalyticsKit
+import app.analytics18.FirebaseProvider
+import lib.mapper.TrackingEventBase
+
+class MoreButtonTracker(private val itemId: Long) : TrackingEventBase() {
+
+    /**
+     * Only a FirebaseProvider gets the product_review category; every other kit receives an empty
+     * string.
+     */
+    override fun getCategory(kit: AnalyticsKit): String {
+        return if (kit is FirebaseProvider) "product_review"
+        else ""
+    }
+
+    /**
+     * Firebase params: the item id as text, and more_btn as the event action.
+     */
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+        params.put("item_id", itemId.toString())
+        params.put("event_action", "more_btn")
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.reviews
+
+import analytics.dispatch.AnalyticsKit
+
+internal class LikeFormEvent : CommentFormEvent() {
+
+    /**
+     * One name for every kit, KmtxProvider included, unlike ReplyReviewEvent.
+     */
+    override fun eventName(kit: AnalyticsKit) =
+        "LikeFormProduct"
+}

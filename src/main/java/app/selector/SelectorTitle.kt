@@ -1,0 +1,11 @@
+package app.selector
+
+import analytics.dispatch.AnalyticsKit
+import app.screen.ScreenInfo2
+
+class SelectorTitle : ScreenInfo2() {
+    /**
+     * The kit is ignored. Every analytics kit gets "Selector".
+     */
+    override fun getName(kit: AnalyticsKit): String = "Selector"
+}

@@ -1,0 +1,17 @@
+package app.sellerinfo.ui;
+
+import de.lanvivex.product.ui.fragment.seller.SellerInfoFragment;
+
+import app.navigation3.AppRouter;
+
+import sl.a_2;
+
+public abstract class SellerInfoInjector implements a_2 {
+
+  /**
+   * Stores the router in the fragment's navController field by direct assignment.
+   */
+  public static void injectDependency(SellerInfoFragment fragment, AppRouter navController) {
+    fragment.navController = navController;
+  }
+}

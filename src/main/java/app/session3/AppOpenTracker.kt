@@ -1,0 +1,48 @@
+package app.session3
+
+import app.api2.ApiSuccess
+import app.api2.LanvivexApi
+import app.api2.CallAwaiter
+import app.opened.OpenedDataHandler
+import app.sync.SyncManager
+import de.lanvivex.core.models.api.request.app.ApplicationOpenedRequestBuilder
+import de.lanvivex.core.models.api.response.opened.OpenedResponse
+import org.json.JSONObject
+import app.flow3.F
+
+object AppOpenTracker {
+
+    /**
+     * Reads four stored ids and reports the app open. It returns early without a call when the
+     * identity id is null or empty.
+     */
+    suspend fun trackOpened(api: LanvivexApi) {
+        val appsflyerUuid = SyncManager.lookupService<String>("appsflyer_UUID").observe()
+            .F()
+        val kmtxUuid = SyncManager.lookupService<String>("KMTX_IDENTITY_ID").observe().F()
+        val googleSessionId = SyncManager.lookupService<String>("googleSessionID").observe()
+            .F()
+        val googleAppInstanceId = SyncManager.lookupService<String>("googleAppInstanceID").observe()
+            .F()
+        val request = ApplicationOpenedRequestBuilder()
+            .appsflyerUUID(appsflyerUuid)
+            .id(kmtxUuid)
+            .googleAppInstanceID(googleAppInstanceId)
+            .googleSessionID(googleSessionId)
+            .build()
+        // Nothing is reported without an identity id
+        if (request.id.isNullOrEmpty()) return
+        val result = CallAwaiter.await {
+            CallAwaiter.awaitCall(api.openApplication(request.toMap()))
+        }
+        // Only a success reaches the handler. Any other result is dropped, so a failed call does
+        // nothing.
+        if (result is ApiSuccess<*>) {
+            // Throws ClassCastException if a success carries any other type.
+            val response = result.value as OpenedResponse
+            // Parsing throws JSONException unless the data renders as a JSON object.
+            val jsonResponse = JSONObject(response.data.toString())
+            OpenedDataHandler.handle(jsonResponse)
+        }
+    }
+}

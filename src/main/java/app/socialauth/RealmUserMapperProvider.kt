@@ -1,0 +1,17 @@
+package app.socialauth
+
+import de.lanvivex.domain.user.mapper.RealmUserMapper
+import app.data.mapping.MapperModule
+
+/**
+ * Supplies the realm user mapper
+ */
+internal object RealmUserMapperProvider : () -> RealmUserMapper {
+    /**
+     * Runs once per interactor, through that interactor's lazy delegate.
+     */
+    override fun invoke(): RealmUserMapper {
+        MapperModule()
+        return hq1.a_2.c(RealmUserMapper::class.java)
+    }
+}

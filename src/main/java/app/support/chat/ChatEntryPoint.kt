@@ -1,0 +1,13 @@
+package app.support.chat
+
+import chatnotification.NotificationSender
+import navigation.NavigationMediator
+
+/**
+ * Supplies the navigation tracker and notification sender that ChatNotificationLauncher reads
+ * once, at construction.
+ */
+interface ChatEntryPoint {
+    val screenTracker: NavigationMediator
+    val notificationSender: NotificationSender
+}

@@ -1,0 +1,16 @@
+package app.survey
+
+import analytics.dispatch.AnalyticsKit
+import app.fenroza.KmtxProvider
+import lib.mapper.TrackingEventBase
+
+class CustomParamsSubmission(var customParams: HashMap<String, String> = HashMap()) :
+    TrackingEventBase() {
+
+    override fun eventName(kit: AnalyticsKit): String = "SUBMIT"
+
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+        // Values here overwrite any keys of the same name already in params.
+        params.putAll(customParams)
+    }
+}

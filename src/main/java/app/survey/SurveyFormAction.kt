@@ -1,0 +1,14 @@
+package app.survey
+
+import analytics.dispatch.AnalyticsKit
+import lib.mapper.TrackingEventBase
+
+open class SurveyFormAction(val surveyId: Long) : TrackingEventBase() {
+
+    /**
+     * Subclasses such as SurveyAnswersAction inherit this fixed event name.
+     */
+    override fun eventName(kit: AnalyticsKit): String {
+        return "SurveyForm"
+    }
+}

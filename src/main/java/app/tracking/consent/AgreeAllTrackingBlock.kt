@@ -1,0 +1,17 @@
+package app.tracking.consent
+
+import analytics.dispatch.AnalyticsKit
+import analytics.screen.ScreenAnalyticsKit
+import lib.mapper.TrackingEventBase
+
+class AgreeAllTrackingBlock : TrackingEventBase() {
+    override fun getEventName(kit: AnalyticsKit): String {
+        return "tracking_block_agree_all"
+    }
+
+    override fun addScreenParams(kit: ScreenAnalyticsKit, params: MutableMap<String, Any?>) {
+        // Stores the event name under event_name via getEventName, so both always carry the same
+        // string.
+        params.put("event_name", getEventName(kit))
+    }
+}

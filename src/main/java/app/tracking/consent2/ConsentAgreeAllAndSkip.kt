@@ -1,0 +1,22 @@
+package app.tracking.consent2
+
+import analytics.dispatch.AnalyticsKit
+import app.fenroza.KmtxProvider
+import lib.mapper.TrackingEventBase
+
+/**
+ * Sent when the consent block's agree-all-and-skip action is taken.
+ */
+class ConsentAgreeAllAndSkip : TrackingEventBase() {
+
+    override fun eventName(kit: AnalyticsKit): String {
+        return "tracking_block_agree_all_and_skip"
+    }
+
+    /**
+     * Only the event name goes into the KmtxProvider screen params.
+     */
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
+        params["event_name"] = eventName(kit)
+    }
+}

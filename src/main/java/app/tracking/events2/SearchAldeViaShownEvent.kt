@@ -1,0 +1,11 @@
+package app.tracking.events2
+
+import analytics.dispatch.AnalyticsKit
+import lib.mapper.TrackingEventBase
+
+/**
+ * Adds no parameters, and the name is the same for every kit.
+ */
+class SearchAldeViaShownEvent : TrackingEventBase() {
+    override fun eventName(kit: AnalyticsKit): String = "search_car_selector_shown"
+}

@@ -1,0 +1,50 @@
+package app.translation4
+
+import app.api2.toResult
+import app.common.json
+import de.lanvivex.core.CoreV2
+import de.lanvivex.core.models.api.request.translation.TranslateRequestBuilder
+import de.lanvivex.core.models.api.response.translation.TranslationResponse
+import de.lanvivex.core.requestSuspend
+import de.lanvivex.payment.data.AnnotatedString
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.decodeFromString
+
+/**
+ * Translation values are decoded on the default dispatcher, one at a time.
+ */
+class TranslationRepository(private val remoteSource: CoreV2) {
+
+    suspend fun translateKeys(keys: List<String>): Result<Map<String, String>> {
+        val request = TranslateRequestBuilder()
+            .keys(keys)
+            .build()
+        val response = requestSuspend<TranslationResponse>(
+                remoteSource,
+                request
+            ).toResult()
+        // On failure getOrNull() is null, so this falls back to an empty map, but the failure
+        // check below returns before it is used.
+        val result = (response.getOrNull() as TranslationResponse?)?.data ?: hashMapOf()
+
+        if (response.isFailure) {
+            // isFailure guarantees a non-null exception here.
+            return Result.failure(response.exceptionOrNull()!!)
+        }
+
+        return result
+            .mapValues {
+                // A malformed value throws out of translateKeys instead of producing a failed
+                // Result.
+                translateValue(it.value).text
+            }.let {
+                Result.success(it)
+            }
+    }
+
+    // Each translation value is a JSON-encoded AnnotatedString
+    suspend fun translateValue(value: String): AnnotatedString = withContext(Dispatchers.Default) {
+        json.decodeFromString<AnnotatedString>(value)
+    }
+}

@@ -1,0 +1,13 @@
+package app.trophies
+
+import app.locator.ServiceLocator
+import de.lanvivex.domain.trophy.mapper.MyTrophiesInformationMapper
+
+class TrophyMapperHolder {
+
+    fun getTrophyMapper(): MyTrophiesInformationMapper {
+        // Resolves the mapper from ServiceLocator on every call; nothing is cached here.
+        return ServiceLocator.getMapper(MyTrophiesInformationMapper::class.java)
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.tyres.selector
+
+import model.filter.FilterItem
+
+/**
+ * season is null when the group held no season filter. tyres is keyed by alias.
+ */
+data class SelectorDelta(
+    val season: FilterItem.SeasonFilter?,
+    val tyres: Map<String, FilterItem.TyreFilter>
+)

@@ -1,0 +1,22 @@
+package app.tyres.selector
+
+import filter.FilterGroup
+import model.filter.FilterItem
+
+class SelectorDeltaMapper {
+    /**
+     * Only the last season filter is kept. A later tyre filter with the same alias replaces the
+     * earlier one. Other item kinds are dropped.
+     */
+    fun buildDelta(source: FilterGroup): SelectorDelta {
+        var season: FilterItem.SeasonFilter? = null
+        val seasons = mutableMapOf<String, FilterItem.TyreFilter>()
+        source.items.forEach { item ->
+            when (item) {
+                is FilterItem.SeasonFilter -> season = item
+                is FilterItem.TyreFilter -> seasons[item.alias] = item
+            }
+        }
+        return SelectorDelta(season, seasons)
+    }
+}

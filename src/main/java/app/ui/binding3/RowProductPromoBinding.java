@@ -1,0 +1,203 @@
+package app.ui.binding3;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.product3.ProductInfo;
+import app.resources7.LayoutIds;
+
+import de.lanvivex.ui.component.button.BasketButton;
+import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
+import de.lanvivex.ui.component.oney.OneyBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.text.CompatTextView;
+
+/**
+ * Base binding for the row_product_promo_list layout. It holds a final reference to every view
+ * with an id plus the promo variable. A subclass supplies setPromo and the actual binding logic.
+ */
+public abstract class RowProductPromoBinding extends ViewDataBinding {
+
+    @NonNull
+    public final HazardView hazardView;
+    @NonNull
+    public final BasketButton basketButton;
+    @NonNull
+    public final ImageView imageView101;
+    @NonNull
+    public final ImageView imageView12;
+    @NonNull
+    public final ImageView imageView13;
+    @NonNull
+    public final ImageView imageView63;
+    @NonNull
+    public final ImageView imageView71;
+    @NonNull
+    public final ImageView imageView72;
+    @NonNull
+    public final ImageView imageView73;
+    @NonNull
+    public final ImageView imageView74;
+    @NonNull
+    public final LinearLayout linearLayout6;
+    @NonNull
+    public final OneyBlockView oneyBlock;
+    @NonNull
+    public final MaterialRatingBar ratingBar;
+    @NonNull
+    public final DiscountAndRRPBlockView rrpBlock;
+    @NonNull
+    public final Guideline startGuideline;
+    @NonNull
+    public final ConstraintLayout tableLayout;
+    @NonNull
+    public final AppCompatTextView textView;
+    @NonNull
+    public final AppCompatTextView textView11;
+    @NonNull
+    public final AppCompatTextView textView12;
+    @NonNull
+    public final AppCompatTextView textView13;
+    @NonNull
+    public final AppCompatTextView textView14;
+    @NonNull
+    public final CompatTextView textView16;
+    @NonNull
+    public final AppCompatTextView textView2;
+    @NonNull
+    public final CompatTextView textView61;
+    @NonNull
+    public final AppCompatTextView textView62;
+    @NonNull
+    public final AppCompatTextView textView63;
+    @NonNull
+    public final CompatTextView textView71;
+    @NonNull
+    public final AppCompatTextView textView72;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final AppCompatTextView textView10;
+    @NonNull
+    public final AppCompatTextView textView9;
+    @NonNull
+    public final AppCompatTextView textView82;
+    @NonNull
+    public final AppCompatTextView textView83;
+    @NonNull
+    public final View view;
+    /**
+     * The last value given to setPromo. It is read when views are bound and may be null.
+     */
+    @Bindable
+    public ProductInfo mPromo;
+
+    /**
+     * Arguments arrive in the order the subclass unpacks its bindings array, so reordering them
+     * silently swaps views of the same type. _localFieldCount is the number of observable fields
+     * the subclass watches and is passed straight to ViewDataBinding.
+     */
+    public RowProductPromoBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , HazardView hazardView
+            , BasketButton basketButton
+            , ImageView imageView101
+            , ImageView imageView12
+            , ImageView imageView13
+            , ImageView imageView63
+            , ImageView imageView71
+            , ImageView imageView72
+            , ImageView imageView73
+            , ImageView imageView74
+            , LinearLayout linearLayout6
+            , OneyBlockView oneyBlock
+            , MaterialRatingBar ratingBar
+            , DiscountAndRRPBlockView rrpBlock
+            , Guideline startGuideline
+            , ConstraintLayout tableLayout
+            , AppCompatTextView textView
+            , AppCompatTextView textView11
+            , AppCompatTextView textView12
+            , AppCompatTextView textView13
+            , AppCompatTextView textView14
+            , CompatTextView textView16
+            , AppCompatTextView textView2
+            , CompatTextView textView61
+            , AppCompatTextView textView62
+            , AppCompatTextView textView63
+            , CompatTextView textView71
+            , AppCompatTextView textView72
+            , ImageView imageView
+            , AppCompatTextView textView10
+            , AppCompatTextView textView9
+            , AppCompatTextView textView82
+            , AppCompatTextView textView83
+            , View view
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.hazardView = hazardView;
+        this.basketButton = basketButton;
+        this.imageView101 = imageView101;
+        this.imageView12 = imageView12;
+        this.imageView13 = imageView13;
+        this.imageView63 = imageView63;
+        this.imageView71 = imageView71;
+        this.imageView72 = imageView72;
+        this.imageView73 = imageView73;
+        this.imageView74 = imageView74;
+        this.linearLayout6 = linearLayout6;
+        this.oneyBlock = oneyBlock;
+        this.ratingBar = ratingBar;
+        this.rrpBlock = rrpBlock;
+        this.startGuideline = startGuideline;
+        this.tableLayout = tableLayout;
+        this.textView = textView;
+        this.textView11 = textView11;
+        this.textView12 = textView12;
+        this.textView13 = textView13;
+        this.textView14 = textView14;
+        this.textView16 = textView16;
+        this.textView2 = textView2;
+        this.textView61 = textView61;
+        this.textView62 = textView62;
+        this.textView63 = textView63;
+        this.textView71 = textView71;
+        this.textView72 = textView72;
+        this.imageView = imageView;
+        this.textView10 = textView10;
+        this.textView9 = textView9;
+        this.textView82 = textView82;
+        this.textView83 = textView83;
+        this.view = view;
+    }
+
+    /**
+     * Passes a null component, so this overload never supplies a custom DataBindingComponent.
+     */
+    public static RowProductPromoBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup root, boolean attachToRoot) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+    @NonNull
+    public static RowProductPromoBinding inflate(@NonNull LayoutInflater inflater
+            , @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // root and attachToRoot behave as with LayoutInflater.inflate. The cast fails if the
+        // layout id resolves to a different binding class.
+        return (RowProductPromoBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.row_product_promo_list, root, attachToRoot, component);
+    }
+
+    public abstract void setPromo(ProductInfo promo) ;
+}

@@ -1,0 +1,77 @@
+package app.ui.binding4;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.resources8.IdResources;
+import de.lanvivex.ui.component.layout.CheckedFrameLayout;
+
+/**
+ * Binding with no variables and no observed fields. k() only clears the flags, so the icon is set
+ * elsewhere if at all.
+ */
+public class FilterChoiceBrandImpl extends FilterChoiceBrandBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
+    /**
+     * Only ivBrandIcon is found by id, going to slot 1; slot 0 is the root.
+     */
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        viewsWithIds.put(IdResources.ivBrandIcon, 1);
+    }
+
+    public FilterChoiceBrandImpl(DataBindingComponent component, View view) {
+        this(component, view,
+                ViewDataBinding.mapBindings(component, view, 2, includedLayouts, viewsWithIds));
+    }
+
+    public FilterChoiceBrandImpl(DataBindingComponent component, View view, Object[] objects) {
+        super(component, view, 0,  (CheckedFrameLayout) objects[0],  (AppCompatImageView) objects[1] );
+
+        container.setTag(null);
+        setRootTag(view);
+        z();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        // Returns true for every variable id without storing the value.
+        return true;
+    }
+
+    @Override
+    public void k() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            // A single bit marks a rebind as pending; k() only clears it.
+            this.dirtyFlags = 0x1L;
+        }
+        I();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            // Read under the same lock that k() and z() write under.
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
+
+import app.resources8.LayoutResources;
+import de.lanvivex.ui.component.layout.CheckedFrameLayout;
+
+/**
+ * Views of row_filter_choice_image: the checkable root frame and the brand icon.
+ */
+public abstract class FilterChoiceImageBinding2 extends ViewDataBinding {
+
+    public final CheckedFrameLayout container;
+
+    public final AppCompatImageView ivBrandIcon;
+
+    public FilterChoiceImageBinding2(Object root, View view, int localFieldCount, CheckedFrameLayout container, AppCompatImageView ivBrandIcon) {
+        super(root, view, localFieldCount);
+        this.container = container;
+        this.ivBrandIcon = ivBrandIcon;
+    }
+
+    /**
+     * Calls g_2.g() first, then inflates with a null component.
+     */
+    public static FilterChoiceImageBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        g_2.g();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    /**
+     * When attachToRoot is true the inflated row is added to root, as with LayoutInflater.
+     */
+    public static FilterChoiceImageBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        return ViewDataBinding.inflateInternal(inflater, LayoutResources.row_filter_choice_image, root, attachToRoot, component);
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui.callbacks
+
+/**
+ * Plain holder of two callbacks with no behaviour of its own.
+ */
+public class HistoryCallbacks(
+    public val onMoreInfoClick: () -> Unit,
+    public val onLoadMoreHistory: (String?) -> Unit,
+)

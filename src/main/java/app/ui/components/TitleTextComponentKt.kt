@@ -1,0 +1,27 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import app.R
+import tl0.CustomContentCard
+import app.ui.core.AppText
+import app.ui.core.AppTheme
+import color.adaptiveTextSize
+import compose.testtag.testTag
+
+@Composable
+internal fun CustomContentCard.TitleTextComponent(text: String, modifier: Modifier = Modifier) {
+    // Titles longer than two lines are cut off. The test tag is chained after the caller's
+    // modifier, so every caller gets it.
+    AppText(
+        text = text,
+        modifier = modifier.testTag(R.id.tvContentCardTitle),
+        maxLines = 2,
+        style = TextStyle(
+            color = AppTheme.colors.textPrimary, fontSize = adaptiveTextSize(16.sp, 18.sp), fontWeight = FontWeight.Medium
+        )
+    )
+}

@@ -1,0 +1,18 @@
+package app.ui.text
+
+import android.graphics.drawable.Drawable
+import de.lanvivex.ui.component.button.BtnDrawableCenter
+import de.lanvivex.ui.component.button.LoadingButton
+
+/**
+ * Forwards directly to the component's own setter; nothing is adapted here.
+ */
+fun BtnDrawableCenter.setButtonIconInText(inDrawable: Drawable?, position: Int) {
+  this.setIconInText(inDrawable, position)
+}
+
+fun LoadingButton.setButtonLoading(
+    inLoading: Boolean
+) {
+  this.setLoading(inLoading)
+}

@@ -1,0 +1,20 @@
+package app.user
+
+import app.bridge2.CoreBridge
+import de.lanvivex.core.models.api.request.customer.IsGuestRequest
+import app.flow3.F
+
+class GuestChecker(
+    private val repository: CoreBridge
+) {
+
+    /**
+     * A null result counts as guest, matching the mapper's default.
+     */
+    suspend fun isGuest(): Boolean {
+        return repository.request(IsGuestRequest())
+            .let(::GuestStatusFlow)
+            .F()
+            ?: true
+    }
+}

@@ -1,0 +1,53 @@
+package app.usercar
+
+import app.api2.toResult
+import app.core.adapter.CoreRepository
+import app.core.flow.asResultFlow
+import app.models.MappedCar
+import app.models.UserCarSource
+import car.mapper.CarMapper
+import de.lanvivex.core.models.api.request.car.AddCarRequestBuilder
+import de.lanvivex.core.models.api.request.car.CarListRequestBuilder
+import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
+import de.lanvivex.core.models.api.request.car.MainCarRequestBuilder
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class UserCarRepository(
+    private val coreRepository: CoreRepository,
+    private val carEntityToUserCarMapper: CarMapper
+) : UserCarSource {
+
+    // Maps every successful current-car response to a user car; failures pass through unchanged.
+    override fun currentCarFlow(): Flow<Result<MappedCar>> {
+        val request = CurrentCarRequestBuilder().build()
+        return coreRepository.executeAsFlow(request).asResultFlow()
+            .map { result -> result.map { carEntityToUserCarMapper.mapCar(it.data) } }
+    }
+
+    /**
+     * Each entry of the response data is mapped in order, so an empty list stays empty. An
+     * exception thrown by the mapper is rethrown instead of being wrapped in the Result.
+     */
+    override suspend fun fetchCars(): Result<List<MappedCar>> {
+        val request = CarListRequestBuilder().build()
+        return coreRepository.execute(request).toResult()
+            .map { response -> response.data.map { carEntityToUserCarMapper.mapCar(it) } }
+    }
+
+    override suspend fun fetchMainCar(carId: Long): Result<Unit> {
+        val request = MainCarRequestBuilder().carId(carId).build()
+        // The response body is discarded, so callers learn only success or failure. A failed
+        // request keeps its error.
+        return coreRepository.execute(request).toResult().map { }
+    }
+
+    /**
+     * Returns the car taken from the response, not one built from the arguments.
+     */
+    override suspend fun addCar(carId: Int, carNumber: String): Result<MappedCar> {
+        val request = AddCarRequestBuilder().carId(carId).carNumber(carNumber).build()
+        return coreRepository.execute(request).toResult()
+            .map { carEntityToUserCarMapper.mapCar(it.data) }
+    }
+}

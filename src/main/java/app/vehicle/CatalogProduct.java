@@ -1,0 +1,29 @@
+package app.vehicle;
+
+import product.ReviewUiModel2;
+import product.TyreInfo;
+
+import seller.SellerInfo;
+
+/**
+ * Read-only view of a catalog entry. isTyre is exposed as its own flag alongside getCategory.
+ */
+public interface CatalogProduct {
+    long getId();
+
+    String getBrand();
+
+    String getTitle();
+
+    ReviewUiModel2 getDetails();
+
+    TyreInfo getCategory();
+
+    boolean isTyre();
+
+    boolean isFavorite();
+
+    boolean isActive();
+
+    SellerInfo getCover();
+}

@@ -1,0 +1,60 @@
+package app.vehicle.ui;
+
+import app.di.ComponentProvider2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import de.lanvivex.cars.view.EmptySelectVehicleView;
+
+import dm.c_2;
+import dm.e_2;
+
+/**
+ * Base layout that injects itself during construction, outside edit mode, through a lazily created
+ * component.
+ */
+public abstract class InjectableConstraintLayout extends ConstraintLayout implements c_2 {
+    public ComponentProvider2 component;
+    public boolean injected;
+
+    public InjectableConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // Skip injection in the layout editor preview
+        if (!isInEditMode()) {
+            inject();
+        }
+    }
+
+    @Override
+    public final Object L4() {
+        return getComponent().L4();
+    }
+
+    /**
+     * Creates the component on first use and returns that same instance afterwards.
+     */
+    public final ComponentProvider2 getComponent() {
+        if (component == null) {
+            component = createComponent();
+        }
+
+        return component;
+    }
+
+    public ComponentProvider2 createComponent() {
+        return new ComponentProvider2(this, false);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting so a repeated or re-entrant call returns without injecting
+            // twice.
+            injected = true;
+            ((VehicleSelectInjector) L4()).inject((EmptySelectVehicleView) e_2.a(this));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.vehicle.ui2;
+
+import componentmanager.ComponentProvider2;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import de.lanvivex.cars.fragment.select.TyresSelectVehicleView;
+
+import generated.GeneratedComponent;
+import generated.UnsafeCasts;
+
+/**
+ * Base view that injects its dependencies once, on construction, outside the layout editor.
+ */
+public abstract class TyresVehicleSelectBaseView extends FrameLayout implements GeneratedComponent {
+  public boolean initialized;
+  public ComponentProvider2 component;
+
+
+  public TyresVehicleSelectBaseView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+    // Injection is skipped in edit mode so the layout preview can render.
+    if (!isInEditMode()) {
+      injectDependencies();
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
+  }
+
+  public final ComponentProvider2 getComponent() {
+    // Created lazily on first use and then reused for this view's lifetime.
+    if (this.component == null) {
+      this.component = createComponent();
+    }
+    return this.component;
+  }
+
+  public ComponentProvider2 createComponent() {
+    return new ComponentProvider2(this, false);
+  }
+
+  /**
+   * The generated component must implement TyresVehicleSelectListener, or the cast fails.
+   */
+  public void injectDependencies() {
+    if (!initialized) {
+      // Set before the callback so that a repeated call does nothing.
+      initialized = true;
+      ((TyresVehicleSelectListener) generatedComponent())
+          .onVehicleSelected((TyresSelectVehicleView) UnsafeCasts.cast(this));
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package app.version
+
+/**
+ * Holds the version name stored before this app version.
+ */
+class OutdatedVersionState(val lastAppVersion: String) : VersionState {
+}

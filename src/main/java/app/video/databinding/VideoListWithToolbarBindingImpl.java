@@ -1,0 +1,183 @@
+package app.video.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.p_2;
+import androidx.databinding.r_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.flow3.ObservableValue;
+import app.ui.BasketButtonBindingAdapter;
+import app.ui.extensions.WindowInsetsKt;
+
+import de.lanvivex.ui.component.progress.PreloaderView;
+import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
+import de.lanvivex.ui.component.toolbar.ToolbarView;
+import de.lanvivex.video.ui.fragment.list.VideoListViewModel;
+
+import resources.LayoutIds;
+import resources.ViewIds;
+import resources.ViewTypes;
+
+/**
+ * Dirty bits: 1 means the filters include changed, 2 the progress value, 4 a new viewModel, and 8
+ * a full rebind.
+ */
+public class VideoListWithToolbarBindingImpl extends VideoListBinding {
+    public static final p_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * All bits start set, and the constructor's call to z() narrows them to 8.
+     */
+    public long dirtyFlags = -1L;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        p_2.i_2 includes = new p_2.i_2(5);
+        sIncludes = includes;
+        // Root slot 0 includes layout_filters, and its binding lands in slot 3.
+        includes.a(0, new String[]{"layout_filters"}, new int[]{3}, new int[]{LayoutIds.layout_filters});
+        SparseIntArray sViewsWithIds2 = new SparseIntArray();
+        sViewsWithIds = sViewsWithIds2;
+        // The toolbar lives in slot 4, while slots 1 and 2 hold the list and the preloader.
+        sViewsWithIds2.put(ViewIds.toolbar, 4);
+    }
+
+    public VideoListWithToolbarBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        // Five slots: 0 is the root, 1 the list, 2 the preloader, 3 the filters and 4 the toolbar.
+        this(bindingComponent, root, p_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public VideoListWithToolbarBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Two local fields are observed: 0 is the filters binding and 1 the progress value.
+        super(bindingComponent, root, 2, (VideoListContentBinding) bindings[3], (PreloaderView) bindings[2], (BaseRecyclerView) bindings[1], (ToolbarView) bindings[4]);
+        L(this.filtersBinding);
+        this.preloader.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.recyclerView.setTag(null);
+        N(root);
+        z();
+    }
+
+    @Override
+    public void M(LifecycleOwner owner) {
+        super.M(owner);
+        this.filtersBinding.M(owner);
+    }
+
+    @Override
+    public void z() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        this.filtersBinding.z();
+        I();
+    }
+
+    @Override
+    public boolean w() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.filtersBinding.w();
+    }
+
+    @Override
+    public boolean P(int variableId, Object object) {
+        if (ViewTypes.typeHeader != variableId) {
+            return false;
+        }
+        setViewModel((VideoListViewModel.ListState) object);
+        return true;
+    }
+
+    @Override
+    public boolean E(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeFilters((VideoListContentBinding) object, fieldId);
+            case 1:
+                return onChangeViewModelProgress((ObservableValue) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    public final boolean onChangeFilters(VideoListContentBinding object, int fieldId) {
+        // Only a fieldId equal to ViewTypes.typeNone marks the binding dirty.
+        if (fieldId == ViewTypes.typeNone) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeViewModelProgress(ObservableValue object, int fieldId) {
+        if (fieldId == ViewTypes.typeNone) {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(VideoListViewModel.ListState viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        notifyPropertyChanged(ViewTypes.typeHeader);
+        super.I();
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags;
+        boolean viewModelProgressGet;
+        ObservableValue viewModelProgress;
+        VideoListViewModel.ListState viewModel;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        VideoListViewModel.ListState viewModel2 = this.viewModel;
+        // 14 is 2|4|8, meaning the progress changed, a viewModel was set, or a full rebind was
+        // asked for.
+        if ((dirtyFlags & 14) != 0) {
+            if (viewModel2 != null) {
+                viewModelProgress = viewModel2.getProgress();
+                viewModel = viewModel2;
+            } else {
+                viewModelProgress = null;
+                viewModel = viewModel2;
+            }
+            r_2.c(this, 1, viewModelProgress);
+            viewModelProgressGet = p_2.K(viewModelProgress != null ? (Boolean) viewModelProgress.getValue() : null);
+        } else {
+            viewModel = viewModel2;
+            viewModelProgressGet = false;
+        }
+        // 12 is 4|8, so only a new viewModel or a full rebind pushes the viewModel into the
+        // include.
+        if ((dirtyFlags & 12) != 0) {
+            this.filtersBinding.setViewModel(viewModel);
+        }
+        if ((14 & dirtyFlags) != 0) {
+            BasketButtonBindingAdapter.setPreloaderVisible(this.preloader, viewModelProgressGet);
+        }
+        // Insets are applied only on a full rebind.
+        if ((dirtyFlags & 8) != 0) {
+            WindowInsetsKt.applyPaddingInsets(this.recyclerView, true, false, true, false);
+        }
+        p_2.m(this.filtersBinding);
+    }
+}

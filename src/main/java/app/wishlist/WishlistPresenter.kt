@@ -1,0 +1,166 @@
+package app.wishlist
+
+import app.analytics3.CartAddEventTracker
+import app.analytics3.ViewItemListEvent
+import app.analytics7.WishlistAction
+import app.cars2.CarManager
+import app.core2.BasePresenter
+import app.core2.ScreenLifecycle
+import app.data.mapping.MapperModule
+import app.locator.ServiceLocator
+import app.product.repo.ProductRepository
+import app.product.repo.ProductRepositoryImpl
+import app.tracking.events.AddAllToBasketEvent
+import app.tracking.events.GoToCatalogueEvent
+import app.tracking.events.WishlistRemoveEvent
+import app.tracking.product.ProductImpressionTracker
+import app.wishlist.domain.WishlistInteractor
+import co.DispatcherProvider
+import de.lanvivex.domain.product.data.ShortProductUi
+import de.lanvivex.wishlist.mapper.CartAddActionMapper
+import de.lanvivex.wishlist.mapper.ShortProductUiToProductItemActionMapper
+import kotlinx.coroutines.withContext
+import lib.mapper.TrackingEventBase
+
+class WishlistPresenter(
+    private val wishlistInteractor: WishlistInteractor,
+    private val carInteractor: CarManager,
+    private val dispatcherProvider: DispatcherProvider,
+) : BasePresenter<WishlistView>(), ScreenLifecycle {
+    private val items = ArrayList<ShortProductUi>()
+
+    private val cartMapper: ProductRepository by lazyInject { ProductRepositoryImpl() }
+
+    private val cartAddActionMapper by lazy(LazyThreadSafetyMode.NONE) {
+        // The MapperModule instance is discarded; it is created only for its side effect before
+        // the lookup. Initialization is unsynchronized, so first access must come from one thread.
+        MapperModule()
+        ServiceLocator.getMapper(CartAddActionMapper::class.java)
+    }
+
+    private val itemActionMapper by lazy(LazyThreadSafetyMode.NONE) {
+        MapperModule()
+        ServiceLocator.getMapper(ShortProductUiToProductItemActionMapper::class.java)
+    }
+
+    fun addItems(items: List<ShortProductUi>) {
+        launchIn(dispatcherProvider.mainScope()) {
+            val productList = itemActionMapper.convertAllIndexed(items)
+            withContext(dispatcherProvider.io()) {
+                eventBus().post(ViewItemListEvent(productList))
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Cached items are shown at once while the fresh list loads.
+        this.view?.setItems(items)
+        this.view?.showLoading()
+        launchIn(dispatcherProvider.mainScope()) {
+            val currentCar = carInteractor.getCurrentCarId()
+            val result = wishlistInteractor.fetchWishlist(currentCar)
+            withContext(dispatcherProvider.io()) {
+                this@WishlistPresenter.view?.hideLoading()
+                if (result.isSuccess) {
+                    val data = result.getOrThrow().data
+                    items.clear()
+                    items.addAll(data)
+                    this@WishlistPresenter.view?.setItems(items)
+                    updateEmptyView()
+                }
+                if (result.exceptionOrNull() != null) {
+                    // show the empty state when the wishlist could not be loaded
+                    items.clear()
+                    // A fresh empty list is passed here rather than the cleared items list.
+                    this@WishlistPresenter.view?.setItems(ArrayList())
+                    this@WishlistPresenter.view?.showEmptyState()
+                }
+            }
+        }
+    }
+
+    fun syncCartState() {
+        this.view?.showLoading()
+        launchIn(dispatcherProvider.mainScope()) {
+            val result = cartMapper.saveProducts(items)
+            withContext(dispatcherProvider.io()) {
+                this@WishlistPresenter.view?.hideLoading()
+                if (result.isSuccess) {
+                    buildActionList(items, cartAddActionMapper)
+                    // After a successful save, the add actions are disabled.
+                    this@WishlistPresenter.view?.setActionsEnabled(false)
+                    this@WishlistPresenter.view?.showCartAdded()
+                }
+            }
+        }
+    }
+
+    fun refreshAvailability() {
+        launchIn(dispatcherProvider.mainScope()) {
+            val result = wishlistInteractor.containsAllInCart(items)
+            withContext(dispatcherProvider.io()) {
+                this@WishlistPresenter.view?.setActionsEnabled(!result)
+            }
+        }
+    }
+
+    fun removeItem(shortProductUi: ShortProductUi) {
+        // The event is posted first and always uses position 0.
+        eventBus().post(WishlistRemoveEvent(itemActionMapper.convertDefaults(shortProductUi, 0)))
+        // The item is dropped locally before the remote removal runs, so updateEmptyView below
+        // reflects it without waiting for that call.
+        items.remove(shortProductUi)
+        launchIn(dispatcherProvider.mainScope()) {
+            wishlistInteractor.removeFromWishlist(shortProductUi.id)
+        }
+        updateEmptyView()
+    }
+
+    fun resetView() {
+        eventBus().post(GoToCatalogueEvent())
+        this.view?.navigateToCatalogue()
+    }
+
+    fun updateEmptyView() {
+        this.view?.let { view ->
+            if (items.isEmpty()) {
+                view.showEmptyState()
+            } else {
+                // Actions are enabled first; refreshAvailability then disables them if every item
+                // is already in the cart.
+                view.setActionsEnabled(true)
+                refreshAvailability()
+                view.setEmptyViewVisibility(false)
+            }
+        }
+    }
+
+    private fun buildActionList(items: ArrayList<ShortProductUi>, addActionMapper: CartAddActionMapper) {
+        // Positions come from the full list, so out-of-stock items still count. With [A out of
+        // stock, B in stock], B gets position 1. If an item appears twice, indexOf gives both
+        // copies the first index.
+        val itemActions = items.filter { it.inStock }.map {
+            addActionMapper.convertDefaults(
+                ui = it,
+                position = items.indexOf(it),
+                listName = "wishlist"
+            )
+        }
+        val events: List<TrackingEventBase> = listOf(CartAddEventTracker(itemActions), AddAllToBasketEvent())
+        eventBus().postAll(events)
+    }
+
+    fun addSelectedToCart(items: MutableSet<Long>) {
+        launchIn(dispatcherProvider.mainScope()) {
+            // Indices are kept from the full list before filtering by id. The parameter shadows
+            // the field, so the field is reached through the outer this.
+            val result = this@WishlistPresenter.items.withIndex().filter { items.contains(it.value.id) }
+            val itemActions = itemActionMapper.convertAll(result)
+            withContext(dispatcherProvider.io()) {
+                val event = WishlistAction(itemActions)
+                eventBus().post(ProductImpressionTracker(event))
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.wishlist.mapper
+
+import app.wishlist.model.Article2
+import de.lanvivex.domain.product.data.ShortProductUi
+import de.lanvivex.wishlist.ui.model.data.ArticleUiModel
+
+class ArticleMapper {
+    /**
+     * Copies four fields into ArticleUiModel, which is returned as Article2.
+     */
+    fun toArticleUiModel(shortProductUi: ShortProductUi): Article2 =
+        ArticleUiModel(
+            isTyre = shortProductUi.isTyre,
+            genericArticle = shortProductUi.genericArticle,
+            title = shortProductUi.title,
+            brand = shortProductUi.brand
+        )
+}

@@ -1,0 +1,34 @@
+package app.wishlist2;
+
+import app.api2.CallAwaiter;
+
+import app.requests.BaseRequestManager;
+
+import core.mapping.MapConvertible;
+
+import de.lanvivex.core.CommandHandler;
+import de.lanvivex.core.models.api.request.wishlist.WishlistSubscriptionRequest;
+
+import vi1.c_2;
+
+public final class WishlistSubscriptionHandler extends BaseRequestManager implements CommandHandler {
+    public WishlistSubscriptionHandler() {
+        super(null, null, 3, null);
+    }
+
+    @Override // de.lanvivex.core.CommandHandler
+    public Object runRequest(MapConvertible mapConvertible, CommandHandler.CommandType commandType, c_2 continuation) {
+        // The cast throws ClassCastException if any MapConvertible other than a
+        // WishlistSubscriptionRequest arrives.
+        return handleCommand((WishlistSubscriptionRequest) mapConvertible, commandType, continuation);
+    }
+
+    public Object handleCommand(WishlistSubscriptionRequest wishlistSubscriptionRequest, CommandHandler.CommandType commandType, c_2 continuation) {
+        // Only GET is supported. Every other command type throws IllegalStateException naming that
+        // type.
+        if (commandType == CommandHandler.CommandType.GET) {
+            return CallAwaiter.await(getApiService().getProductSubscription(wishlistSubscriptionRequest.getProductId()), continuation);
+        }
+        throw new IllegalStateException(("Not found implementation command - " + commandType).toString());
+    }
+}

@@ -1,0 +1,27 @@
+package app.wishlist6
+
+import app.article.Article2
+import app.hazard.Hazard
+import app.product.ProductInfo
+import app.rrp.RrpInfo
+import app.seller.SellerInfo
+
+/**
+ * Only shipping and price are required. Price is a ready-made string, and every other field may be
+ * null.
+ */
+data class WishlistItemUiModel(
+    override val shipping: ProductInfo,
+    override val hazard: Hazard?,
+    override val rrp: RrpInfo?,
+    override val seller: SellerInfo?,
+    override val article: Article2?,
+    override val brandImgUrl: String?,
+    override val productImgUrl: String?,
+    override val number: String?,
+    override val price: String,
+    override val priceInfo: String?,
+    override val bonus: String?,
+    override val originalBonus: String?,
+    override val oneyBlock: String?
+) : ProductModel2

@@ -1,0 +1,23 @@
+package autocomplete.viewholder
+
+import app.search.databinding.RowAutocompleteCategoryAbtestBinding
+import de.lanvivex.search.data.model.autocomplete.AutocompleteCategoryAbTestUiModel
+import ui.expandable.ItemViewHolder
+
+internal class AutocompleteCategoryAbTestViewHolder(
+    private val binding: RowAutocompleteCategoryAbtestBinding,
+) : ItemViewHolder(binding) {
+
+    override fun bind(data: Any?) {
+        // Data of any other type throws ClassCastException, so only
+        // AutocompleteCategoryAbTestUiModel rows may reach this holder.
+        bindCategoryAbTest(data as AutocompleteCategoryAbTestUiModel)
+    }
+
+    fun bindCategoryAbTest(item: AutocompleteCategoryAbTestUiModel) {
+        binding.apply {
+            title = item.title
+            executePendingBindings()
+        }
+    }
+}

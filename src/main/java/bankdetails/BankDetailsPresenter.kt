@@ -1,0 +1,85 @@
+package bankdetails
+
+import app.core2.BasePresenter
+import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsFooterUI
+import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsHeaderUI
+import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsUI
+import de.lanvivex.domain.product.data.model.PriceUI
+import de.lanvivex.shared.data.ItemAdapter
+import payment.tracking.BankDetailsDownloadEvent
+import payment.tracking.CopyEntityEvent
+import payment.tracking.CopyReferenceEvent
+
+class BankDetailsPresenter : BasePresenter(), BankDetailsPresenterContract {
+
+    /**
+     * Absent arguments fall back to empty defaults, which leads onViewReady to hide the details.
+     */
+    val bankDetails: ArrayList<ItemAdapter> by argument("bankCredentials", arrayListOf())
+    val bankDetailsFooter: BankDetailsFooterUI by argument("bankBtnData", BankDetailsFooterUI())
+
+    /**
+     * Empty when not passed; every tracking event is then sent with an empty order id.
+     */
+    private val orderId: String by argument("ARG_ORDER_NUMBER", "")
+    val paymentId: String by argument("ARG_PAYMENT_ID", "")
+    val paymentType: String by argument("ARG_PAYMENT_TYPE", "")
+    val orderTotal: PriceUI by argument("ARG_ORDER_TOTAL", PriceUI())
+
+    override fun onViewReady() {
+        super.onViewReady()
+
+        // Items are shown only for the "bank" type with at least one credential. A null viewState
+        // skips each view call.
+        if (paymentType == "bank" && bankDetails.isNotEmpty()) {
+            (viewState as BankDetailsView?)?.setBankDetailsVisible(needCredentialsOrOfferste = true)
+            // The header comes first, then the credentials, then the footer, so three credentials
+            // give five items.
+            val view: ArrayList<ItemAdapter> = arrayListOf()
+            view.add(BankDetailsHeaderUI())
+            view.addAll(bankDetails)
+            view.add(bankDetailsFooter)
+            (viewState as BankDetailsView?)?.showItems(view)
+        } else {
+            (viewState as BankDetailsView?)?.setBankDetailsVisible(needCredentialsOrOfferste = false)
+        }
+    }
+
+    override fun onItemClick(model: ItemAdapter) {
+        // Every BankDetailsUI is copied, but only ENTITY and REFERENCE aliases send a tracking
+        // event.
+        if (model is BankDetailsUI) {
+            when {
+                model.alias == BankDetailsUI.AliasType.ENTITY -> {
+                    tracker().track(
+                        CopyEntityEvent(
+                            paymentId,
+                            orderId,
+                            orderTotal.current.price
+                        )
+                    )
+                }
+                model.alias == BankDetailsUI.AliasType.REFERENCE -> {
+                    tracker().track(
+                        CopyReferenceEvent(
+                            paymentId,
+                            orderId,
+                            orderTotal.current.price
+                        )
+                    )
+                }
+            }
+            (viewState as BankDetailsView?)?.copyToClipboard(model.type, model.dataWithoutSpaces)
+        } else if (model is BankDetailsFooterUI) {
+            // The download is tracked before the PDF link is opened.
+            tracker().track(
+                BankDetailsDownloadEvent(
+                    paymentId,
+                    orderId,
+                    orderTotal.current.price
+                )
+            )
+            (viewState as BankDetailsView?)?.openPdf(model.pdfLink)
+        }
+    }
+}

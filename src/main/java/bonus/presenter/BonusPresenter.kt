@@ -1,0 +1,84 @@
+package bonus.presenter
+
+import android.os.Bundle
+import app.core2.BasePresenter
+import app.core2.ScreenLifecycle
+import app.gateway.BonusDependencies
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+
+class BonusPresenter(entryPoint: BonusDependencies) :
+    BasePresenter(),
+    ScreenLifecycle {
+
+    private val repository = entryPoint.repository
+    private val interactor = entryPoint.interactor
+    private val dispatchers = entryPoint.dispatchers
+    private val pendingJobs = mutableListOf<Job>()
+    private var price = 0.0
+    private var priceIsZero = false
+
+    override fun loadPrice() {
+        launchTask {
+            // Guests get no price request and no loading indicator; only the first emitted value
+            // of the guest flag is read.
+            if (interactor.observeIsGuest().first()) return@launchTask
+            withContext(dispatchers.main()) {
+                currentView()
+                    ?.showLoading()
+            }
+            val data = repository.getBalancePrice()
+            withContext(dispatchers.main()) {
+                currentView()
+                    ?.hideLoading()
+                setPrice(data.price)
+                render()
+            }
+        }
+    }
+
+    override fun loadBonusInfo() {
+        currentView()
+            ?.showLoading()
+        runTask(dispatchers.io()) {
+            repository.fetchInfo()
+                .onSuccess {
+                    currentView()
+                        ?.showInfo(it.data)
+                }
+                .onFailure {
+                    currentView()
+                        ?.showMessage(it.message ?: "Unknown error")
+                }
+            // Runs after either branch, so the loading indicator is cleared on success and on
+            // failure.
+            withContext(dispatchers.main()) {
+                currentView()
+                    ?.hideLoading()
+            }
+        }
+    }
+
+    private fun setPrice(price: Double) {
+        this.price = price
+        // Exact comparison: only 0.0 or -0.0 sets the flag; 0.001 does not.
+        priceIsZero = price == 0.0
+    }
+
+    private fun render() {
+        // A zero price shows the empty state and then still shows the price.
+        if (priceIsZero) {
+            currentView()
+                ?.showEmptyState()
+        }
+        currentView()
+            ?.showPrice(price)
+    }
+
+    override
+    fun onCreated(arguments: Bundle?) {
+        super.onCreated(arguments)
+        loadPrice()
+    }
+}

@@ -1,0 +1,22 @@
+package bonus.ui
+
+import de.lanvivex.domain.bonus.data.BonusInfoChildUI
+import app.databinding.TextBindingBase
+import ui.expandable.ChildExpandableViewHolder
+
+class BonusInfoChildViewHolder(binding: TextBindingBase) : ChildExpandableViewHolder(binding) {
+
+    /**
+     * A null item or any type other than BonusInfoChildUI throws. The answer TextView is made
+     * non-clickable on every bind.
+     */
+    override fun bind(item: Any?) {
+        super.bind(item)
+        (item as? BonusInfoChildUI)?.let {
+            (binding as TextBindingBase).setText(it.answer)
+            (binding as TextBindingBase).tvText.isClickable = false
+            (binding as TextBindingBase).executePendingBindings()
+        } ?: throw IllegalStateException("Item is not BonusInfoChildUI")
+    }
+
+}

@@ -1,0 +1,23 @@
+package bottomsheet
+
+import android.view.View
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+
+class RemoveOnHideCallback(
+    sheetCallback: SheetCallback,
+    var behavior: BottomSheetBehavior<*>?
+) : BaseSheetCallback() {
+
+    /**
+     * Collapsed, hidden and expanded each pass this callback to J0. Dragging, settling and
+     * half-expanded are ignored. Nothing happens while behavior is null.
+     */
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
+        when (newState) {
+            BottomSheetBehavior.STATE_COLLAPSED -> behavior?.J0(this)
+            BottomSheetBehavior.STATE_HIDDEN -> behavior?.J0(this)
+            BottomSheetBehavior.STATE_EXPANDED -> behavior?.J0(this)
+        }
+    }
+
+}

@@ -1,0 +1,60 @@
+package branerio
+
+import app.api2.ResultUtils
+import app.bridge2.CoreBridge
+import app.data.mapping.MapperModule
+import app.locator.ServiceLocator
+import app.user.CustomerSource
+import app.user.GuestChecker
+import de.lanvivex.core.models.api.request.coupon.CouponSharingRequest
+import de.lanvivex.core.models.api.request.coupon.CouponSharingRequestBuilder
+import de.lanvivex.core.models.api.response.BraneRioResponse
+import de.lanvivex.domain.profile.share.mapper.BraneRioResponseDataMapper
+
+class BraneRioRepository(
+    val repository: CoreBridge
+) {
+
+    val remoteSource = CustomerSource(repository)
+    val cacheSource = GuestChecker(repository)
+
+    /**
+     * Not synchronized (NONE), so the first read must come from one thread.
+     */
+    val mapperLazy by lazy(mode = LazyThreadSafetyMode.NONE) {
+        MapperModule()
+        ServiceLocator.getMapper(BraneRioResponseDataMapper::class.java)
+    }
+
+    fun newRequest(): CouponSharingRequest {
+        return CouponSharingRequestBuilder().build()
+    }
+
+    suspend fun requestShare(): Result<Any> {
+        val request = newRequest()
+        val apiResult = repository.execute(request)
+        val result = ResultUtils.toResult(apiResult)
+
+        return if (result.isSuccess) {
+            // The success value must be a non-null BraneRioResponse, otherwise the cast throws.
+            val response = result.getOrNull() as BraneRioResponse
+            Result.success(getMapper().toShareUi(response.data))
+        } else {
+            // A failure is returned unchanged and keeps its original exception.
+            result
+        }
+    }
+
+    suspend fun requestShareRemote(): Any {
+        return remoteSource.loadCustomers()
+    }
+
+    suspend fun requestShareLocal(): Any {
+        return cacheSource.isGuest()
+    }
+
+    /**
+     * Throws ClassCastException if the locator returns another mapper type.
+     */
+    fun getMapper() = mapperLazy as BraneRioResponseDataMapper
+}

@@ -1,0 +1,23 @@
+package car.ui
+
+import app.analytics7.CarAction
+import app.car3.UserCar
+import app.mapper.Mapper
+
+internal class CarDisplayMapper : Mapper<UserCar, CarAction>() {
+
+    /**
+     * Numeric ids are sent as decimal strings, so a typeId of 42 becomes "42".
+     */
+    override fun map(from: UserCar) = from.run {
+        CarAction(
+            carId = typeId.toString(),
+            carTitle = typeTitle,
+            carTypeId = typeId.toString(),
+            carMakerTitle = manufacturerImageUrl,
+            carMakerId = manufacturerId.toString(),
+            carModelTitle = modelTitle,
+            carModelId = modelId.toString()
+        )
+    }
+}

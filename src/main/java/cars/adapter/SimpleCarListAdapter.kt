@@ -1,0 +1,26 @@
+package cars.adapter
+
+import android.view.ViewGroup
+import app.car.databinding.RowCarKbaBinding
+import app.carselect.UserCarItemViewHolder
+import adapter.DiffListAdapter
+import de.lanvivex.cars.adapter.data.TelnoTroUiModel
+import listeners.ItemClickListener
+import ui.expandable.ItemViewHolder
+
+/**
+ * The list is copied into a new ArrayList, so later changes to the caller's list do not reach the
+ * adapter.
+ */
+class SimpleCarListAdapter(
+    data: List<TelnoTroUiModel>,
+    actionListener: ItemClickListener
+) : DiffListAdapter<TelnoTroUiModel>(ArrayList(data), actionListener) {
+    /**
+     * There is a single view type, so every row is a UserCarItemViewHolder whatever viewType says.
+     */
+    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        val binding = RowCarKbaBinding.inflate(inflater, parent, false)
+        return UserCarItemViewHolder(binding)
+    }
+}

@@ -1,0 +1,69 @@
+package cars.picker
+
+import app.api.toResult
+import app.cars.PageSection
+import app.data.mapping.MapperModule
+import app.reports.ReportFiles
+import de.lanvivex.core.models.api.request.car.CarMakerTopRequestBuilder
+import de.lanvivex.core.models.api.response.TopManufacturerResponse
+import de.lanvivex.core.models.entity.car.CarEntity
+import de.lanvivex.domain.cars.data.TelnoTroItem
+import de.lanvivex.domain.cars.mapper.ManufacturerToTelnoTroItemMapper
+
+class TelnoTroRepository(
+    val repository: PageSection
+) {
+    val headerIds = ReportFiles()
+    /**
+     * LazyThreadSafetyMode.NONE takes no lock, so concurrent first use may build the mapper more
+     * than once.
+     */
+    val mapper: ManufacturerToTelnoTroItemMapper by lazy(LazyThreadSafetyMode.NONE, TelnoTroMapperFactory)
+
+    fun addSection(
+        items: MutableList<TelnoTroItem>,
+        title: String,
+        headerId: Long,
+        manufacturers: List<CarEntity.Manufacturer>
+    ) {
+        // An empty list adds neither the header nor items, so no header is shown without entries.
+        if (manufacturers.isNotEmpty()) {
+            items.add(TelnoTroItem.Header(headerId, title))
+            items.addAll(mapper.mapManufacturers(manufacturers))
+        }
+    }
+
+    fun buildPickerItems(
+        title: String,
+        topManufacturers: List<CarEntity.Manufacturer>,
+        otherManufacturers: List<CarEntity.Manufacturer>
+    ): List<TelnoTroItem> {
+        return buildList {
+            // The top section always precedes A-Z. Each header takes its id from headerIds.
+            addSection(this, title, headerIds.timeForLevelOne(), topManufacturers)
+            addSection(this, "A-Z", headerIds.timeForLevelTwo(), otherManufacturers)
+        }
+    }
+
+    suspend fun loadTopManufacturers(title: String): Result<List<TelnoTroItem>> {
+        val request = CarMakerTopRequestBuilder().build()
+
+        // A failed request stays a failure; items are built only on success.
+        return repository.getCarMakerTop(request).toResult()
+            .map { response: TopManufacturerResponse ->
+                buildPickerItems(
+                    title = title,
+                    topManufacturers = response.topManufacturers ?: emptyList(),
+                    otherManufacturers = response.otherManufacturers ?: emptyList()
+                )
+            }
+    }
+
+    object TelnoTroMapperFactory : () -> ManufacturerToTelnoTroItemMapper {
+        override fun invoke(): ManufacturerToTelnoTroItemMapper {
+            // This MapperModule instance is not kept; only the lookup result is returned.
+            MapperModule()
+            return hq1.a_2.c(ManufacturerToTelnoTroItemMapper::class.java)
+        }
+    }
+}

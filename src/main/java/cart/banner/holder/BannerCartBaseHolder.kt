@@ -1,0 +1,16 @@
+package cart.banner.holder
+
+import androidx.viewbinding.ViewBinding
+import app.resources8.BoolResIds
+import app.ui.extensions.getBoolean
+import ui.expandable.ItemViewHolder
+
+abstract class BannerCartBaseHolder<T, B : ViewBinding>(binding: B) : ItemViewHolder<T, B>(binding) {
+
+    /**
+     * Read from a boolean resource once per holder and cached.
+     */
+    val isTablet: Boolean by lazy {
+        getBoolean(BoolResIds.ATD_isTablet)
+    }
+}

@@ -1,0 +1,23 @@
+package cart.banner.holder
+
+import app.cart.binding.BannerDeliveryCartBinding
+import app.image4.loadImage
+import app.resources8.DrawableResIds
+import app.ui.binding.bindBannerType
+import de.lanvivex.domain.banners.data.delivery.BannerDeliveryUI
+import ui.expandable.ItemViewHolder
+
+abstract class BannerDeliveryBaseHolder(
+    binding: BannerDeliveryCartBinding
+) : ItemViewHolder<BannerDeliveryUI, BannerDeliveryCartBinding>(binding) {
+
+    /**
+     * Subclasses call this through super to get the image and banner type bound.
+     */
+    override fun onBindBanner(item: BannerDeliveryUI) {
+        with(binding.bannerDeliveryCart) {
+            loadImage(item.url, placeholder = DrawableResIds.ic_empty_image)
+        }
+        bindBannerType(item.type)
+    }
+}

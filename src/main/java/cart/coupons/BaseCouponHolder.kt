@@ -1,0 +1,50 @@
+package cart.coupons
+
+import android.text.style.ForegroundColorSpan
+import androidx.annotation.StringRes
+import androidx.viewbinding.ViewBinding
+import app.clipboard.ClipboardHelper
+import app.coupon4.CouponPresenter
+import app.resources6.ColorResources
+import app.resources6.FontResIds
+import app.resources8.BoolResIds
+import app.spannable.SpannableBuilder
+import app.ui.extensions.compatBoolean
+import app.ui.extensions.getColor
+import app.ui.extensions.getFont
+import app.ui.extensions.getString
+import app.ui.extensions2.recyclerPresenter
+import ui.expandable.ItemViewHolder
+
+abstract class BaseCouponHolder<B : ViewBinding>(binding: B) :
+    ItemViewHolder<B>(binding) {
+
+    val presenter: CouponPresenter by recyclerPresenter { CouponPresenter() }
+
+    fun copyCode(code: String) {
+        ClipboardHelper(context).copyToClipboard(
+            label = "coupon",
+            copy = code
+        )
+    }
+
+    /**
+     * The code is passed as the string's format argument, and both the bold and the orange spans
+     * target that same code text.
+     */
+    fun buildOfferText(
+        code: String,
+        @StringRes resId: Int,
+    ): CharSequence = SpannableBuilder()
+        .append(getString(resId, code))
+        .span(getFont(FontResIds.roboto_bold), code)
+        .span(ForegroundColorSpan(getColor(ColorResources.new_main_primary_orange)), code)
+        .build()
+
+    /**
+     * Lazy, so the tablet flag is read from resources once per holder.
+     */
+    val isTablet by lazy {
+        compatBoolean(BoolResIds.ATD_isTablet)
+    }
+}

@@ -1,0 +1,38 @@
+package cart.model
+
+import de.lanvivex.domain.cartv7.data.CartModel
+import de.lanvivex.domain.cartv7.data.SectionModel
+
+/**
+ * Example: sections holding 2 and 3 items give 5.
+ */
+val CartModel.countItems: Int
+    get() = sections.sumOf { it.items.size }
+
+/**
+ * Throws IllegalStateException when the current total has no currency.
+ */
+val CartModel.currentCurrency: String
+    get() = total.current.currency ?: error("Currency must not be null")
+
+val CartModel.effectiveCurrency: String
+    get() = if (currencyIsNotSupported) {
+        total.def.currency ?: error("Currency must not be null")
+    } else {
+        total.current.currency ?: error("Currency must not be null")
+    }
+
+val CartModel.effectivePrice: Double
+    get() = if (currencyIsNotSupported) {
+        total.def.price
+    } else {
+        total.current.price
+    }
+
+val CartModel.hasHeaders: Boolean
+    get() = sections.isNotEmpty() && sections.any { it.header?.id != null }
+
+val CartModel.allItems: List<Any>
+    get() = sections.flatItems()
+
+fun List<SectionModel>.flatItems(): List<Any> = flatMap { it.items }

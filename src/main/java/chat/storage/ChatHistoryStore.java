@@ -1,0 +1,16 @@
+package chat.storage;
+
+import de.lanvivex.chat.api.models.ChatHistoryEntry;
+
+import coroutines.Continuation;
+
+/**
+ * History store whose operations take a continuation and return Object.
+ */
+public interface ChatHistoryStore {
+    Object fetchHistory(Continuation continuation);
+
+    Object saveEntry(ChatHistoryEntry chatHistoryEntry, Continuation continuation);
+
+    Object fetchPage(int i, int i2, long j, Continuation continuation);
+}

@@ -1,0 +1,14 @@
+package chat.storage;
+
+import de.lanvivex.chat.api.models.PersistableEvent;
+
+import coroutines.Continuation;
+
+/**
+ * Event store whose operations take a continuation and return Object.
+ */
+public interface PersistableEventStore {
+    Object saveEvent(PersistableEvent persistableEvent, Continuation continuation);
+
+    Object getAll(Continuation continuation);
+}

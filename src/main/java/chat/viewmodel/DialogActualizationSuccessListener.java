@@ -1,0 +1,10 @@
+package chat.viewmodel;
+
+import de.lanvivex.profile.dialog.actualizationsuccess.DialogActualizationSuccess;
+
+/**
+ * Called with the dialog once actualization has succeeded.
+ */
+public interface DialogActualizationSuccessListener {
+    void onActualizationSuccess(DialogActualizationSuccess dialogActualizationSuccess);
+}

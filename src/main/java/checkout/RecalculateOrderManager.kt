@@ -1,0 +1,23 @@
+package checkout
+
+import app.api2.ApiResult
+import api.awaitCall
+import api.awaitResult
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.CommandHandler.CommandType
+import de.lanvivex.core.models.api.request.checkout.RecalculateOrderRequest
+import de.lanvivex.core.models.api.response.checkout.RecalculateOrderResponse
+import app.requests.BaseRequestManager
+
+class RecalculateOrderManager : BaseRequestManager(),
+    CommandHandler<RecalculateOrderRequest, RecalculateOrderResponse> {
+
+    override suspend fun executeSuspend(
+        request: RecalculateOrderRequest,
+        commandType: CommandType
+    ): ApiResult<RecalculateOrderResponse> = awaitResult {
+        // One network call with the request sent as toMap(); this manager reads no stored data and
+        // emits no cached result first.
+        awaitCall(apiService.recalculateOrder(request.toMap()))
+    }
+}

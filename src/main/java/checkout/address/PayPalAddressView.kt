@@ -1,0 +1,16 @@
+package checkout.address
+
+import app.core2.ScreenView
+import de.lanvivex.domain.address.data.AddressUI
+import de.lanvivex.domain.api.error.ApiException
+
+/**
+ * Every callback has an empty default, so implementations override only the outcomes they handle.
+ */
+interface PayPalAddressView : ScreenView {
+    fun onAddressSaved() {}
+    fun onPaymentAddressSaved() {}
+
+    fun showAddressError(address: AddressUI, exception: ApiException, createAddressLimitations: List<*>) {}
+    fun showAddressErrorWithLimitations(address: AddressUI, exception: ApiException, createAddressLimitations: List<*>) {}
+}

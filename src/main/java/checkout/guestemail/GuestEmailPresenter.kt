@@ -1,0 +1,376 @@
+package checkout.guestemail
+
+import accountevents.LoginSuccessEvent
+import android.os.Bundle
+import app.analytics.returns.ReturnAnalyticsEvent
+import common.R
+import credentials.exceptions.GetCredentialUserCanceledException
+import de.lanvivex.checkout.mapper.CheckoutAddressMapper
+import de.lanvivex.domain.authentication.data.SocialAuthenticationMethod
+import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
+import de.lanvivex.domain.checkout.data.OneClickOrderResult
+import de.lanvivex.domain.checkout.data.ShippingAddressUI
+import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
+import de.lanvivex.domain.data.NoticeUI
+import de.lanvivex.domain.user.data.Customer
+import screen.dependencies.ScreenDependencies
+import dispatch.DispatcherProvider
+import app.analytics14.EmailInputEvent
+import app.analytics.events4.ForgotPasswordEvent
+import app.checkout.address.AddressInteractor
+import app.checkout.address.CheckoutInteractor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import app.login3.EmailLoginContract
+import app.login3.LoginPresenter
+import app.analytics.events4.AccountNextClickEvent
+import app.analytics20.LoginAnalyticsEvent
+import app.analytics.events4.LoginButtonEvent
+import loginevents.NewsletterEvent
+import app.data.mapping.MapperModule
+import app.core2.ScreenLifecycle
+import app.core2.ScreenView
+import org.mapstruct.factory.Mappers
+import customer.account.PasswordService
+import checkout.address.PayPalAddressPresenter
+import registrationevents.RegistrationEvent
+import app.account.delete.UserSessionRepository
+import tracking.AnalyticsEvent
+
+/**
+ * Screen logic for entering a checkout email. Lifecycle calls, the attached view and the notice
+ * are forwarded to a LoginPresenter delegate.
+ */
+class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
+    PayPalAddressPresenter<BackPressable>(),
+    ScreenLifecycle, EmailLoginContract {
+
+    private val entryPoint: ScreenDependencies = guestEmailPresenterEntryPoint
+    private val guestLookupLazy = lazyInstance { UserSessionRepository() }
+    private val addressSource: AddressInteractor = guestEmailPresenterEntryPoint.analytics
+    private val guestEmailInteractorLazy = lazyInstance { PasswordService() }
+    private val addressMapperLazy = lazy(LazyThreadSafetyMode.NONE) {
+        MapperModule()
+        Mappers.getMapper(CheckoutAddressMapper::class.java)
+    }
+    /**
+     * Dereferences the view on first access, so the first use must come after attachView.
+     * Otherwise it throws a NullPointerException.
+     */
+    private val checkoutInteractorLazy = lazy {
+        val context = view?.getContext()
+        CheckoutInteractor(ModernCheckoutRepository(context!!))
+    }
+    private val delegate: LoginPresenter = LoginPresenter()
+    /**
+     * False unless the persisted flag was set.
+     */
+    private val isPaypalCheckout: Boolean by persistentFlag("paypal_checkout", false)
+    private val dispatchers: DispatcherProvider = object : DispatcherProvider {}
+
+    private val guestLookup: UserSessionRepository get() = guestLookupLazy.value
+    private val checkoutInteractor: CheckoutInteractor get() = checkoutInteractorLazy.value
+    private val addressMapper: CheckoutAddressMapper get() = addressMapperLazy.value
+    private val guestEmailInteractor: PasswordService get() = guestEmailInteractorLazy.value
+
+    val notice: NoticeUI? get() = delegate.notice
+    val welcomeBackBonus: WelcomeBackBonusUI? get() = delegate.welcomeBackBonus
+
+    override fun onStart() {
+        super.onStart()
+        delegate.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        delegate.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        delegate.onStop()
+    }
+
+    override fun attachView(view: ScreenView) {
+        super.attachView(view)
+        delegate.attachView(view)
+    }
+
+    override fun onCreated(bundle: Bundle?) {
+        super.onCreated(bundle)
+        launch {
+            val email = checkoutInteractor.loadSavedEmail()
+            if (email.isNotEmpty()) {
+                withContext(dispatchers.main()) {
+                    view?.showEmail(email)
+                }
+            }
+        }
+
+        runOn(dispatchers.io()) {
+            val isGoogle = entryPoint.navigator.clientFor(SocialAuthenticationMethod.GOOGLE).isAvailable()
+            withContext(dispatchers.main()) {
+                view?.setGoogleState(isGoogle)
+            }
+        }
+
+        launch {
+            // Payment type and login state load in parallel. With PayPal checkout, the PayPal
+            // email is shown before the payment state.
+            val paymentTypeDeferred = async { checkoutInteractor.loadPaymentType() }
+            val loggedInDeferred = async { guestLookup.loginState().first() }
+            if (isPaypalCheckout) {
+                // A missing nonce or email shows an empty string.
+                val paypalEmail = async { checkoutInteractor.loadPayPalNonce()?.email ?: "" }.await()
+                withContext(dispatchers.main()) {
+                    view?.showSavedEmail(paypalEmail)
+                }
+            }
+            val paymentType = paymentTypeDeferred.await()
+            // A null login state counts as logged out.
+            val loggedIn = loggedInDeferred.await() == true
+            withContext(dispatchers.main()) {
+                view?.updatePaymentState(loggedIn, paymentType)
+            }
+        }
+    }
+
+    fun validateGuestEmail(email: String) {
+        // Both events are sent before the lookup starts, so they are recorded even if it fails.
+        analytics.sendAll(listOf<AnalyticsEvent>(EmailInputEvent(), AccountNextClickEvent()))
+        view?.showProgress()
+
+        launch {
+            val result = guestLookup.checkGuest(email)
+            // The address returned by the lookup is saved whether or not it is a guest. Progress
+            // is hidden here only for non-guests.
+            result.onSuccess { guestResult ->
+                checkoutInteractor.saveEmail(guestResult.guestEmail)
+                withContext(dispatchers.main()) {
+                    if (guestResult.isGuest) {
+                        analytics.send(ForgotPasswordEvent(guestResult.guestEmail))
+                        view?.showWelcomeBackBonus()
+                    } else {
+                        view?.hideProgress()
+                        view?.hideLoading()
+                    }
+                }
+            }
+            result.onFailure { error ->
+                withContext(dispatchers.main()) {
+                    view?.hideProgress()
+                    // Falls back to a generic error when the exception has no message.
+                    error.message?.let { message -> view?.showMessage(message) }
+                        ?: view?.showError(R.string.something_wrong)
+                }
+            }
+        }
+    }
+
+    fun loadOrderAndWarnings(email: String?) {
+        launch {
+            val orderDeferred = async { entryPoint.paymentInfo.loadOneClickOrder() }
+            val warningsDeferred = async { addressSource.loadWarnings() }
+
+            val orderResult = orderDeferred.await()
+            val warningsResult = warningsDeferred.await()
+
+            // Treated as empty when loading warnings failed or returned no data. Only that decides
+            // notify in handleOneClickOrder.
+            val empty = warningsResult.getOrNull()?.first?.isEmpty() ?: true
+            val warningList = warningsResult.getOrNull()?.second?.map { addressMapper.toWarningModel(it) }
+                ?: emptyList()
+
+            withContext(dispatchers.main()) {
+                orderResult.onSuccess { result ->
+                    view?.hideProgress()
+                    handleOneClickOrder(result, empty, warningList)
+                }
+                orderResult.onFailure {
+                    view?.hideProgress()
+                    // A failed order load still goes through handleOneClickOrder as an all-null
+                    // result, so the non-one-click path runs, but without warnings.
+                    handleOneClickOrder(OneClickOrderResult(null, null, null, null, null), empty, emptyList())
+                }
+            }
+        }
+    }
+
+    fun requestGuestEmail(email: String) {
+        analytics.send(LoginAnalyticsEvent())
+        launch {
+            guestEmailInteractor.resetPassword(email)
+        }
+    }
+
+    /**
+     * With notify false, progress is hidden and nothing is reported.
+     */
+    private suspend fun onError(error: Throwable, notify: Boolean) {
+        withContext(dispatchers.main()) {
+            view?.hideProgress()
+            if (notify) {
+                view?.showErrorMessage(error.message)
+            }
+        }
+    }
+
+    private suspend fun onCustomerLoaded(
+        customer: Customer,
+        notice: NoticeUI?,
+        newCustomer: Boolean
+    ): Unit? {
+        // The email is saved and the notice updated before any UI change. newCustomer selects a
+        // registration event instead of a login event.
+        checkoutInteractor.saveEmail(customer.email)
+        showNotice(notice)
+        return withContext(dispatchers.main()) {
+            val event: AnalyticsEvent = if (newCustomer) {
+                RegistrationEvent(
+                    customer.customerId,
+                    customer.clientCode,
+                    false,
+                    RegistrationEvent.Method.GOOGLE
+                )
+            } else {
+                LoginSuccessEvent(true, customer.clientCode, customer.customerId)
+            }
+            analytics.send(event)
+            view?.hideProgress()
+            view?.showEmailError(customer.email, newCustomer)
+        }
+    }
+
+    override fun onBackClicked() {
+        analytics.send(ReturnAnalyticsEvent())
+    }
+
+    fun signInWithGoogle() {
+        analytics.send(LoginButtonEvent(true))
+        view?.showProgress()
+        runOn(dispatchers.io()) {
+            val tokenResult = entryPoint.navigator.clientFor(SocialAuthenticationMethod.GOOGLE).requestToken()
+            val tokenError = tokenResult.exceptionOrNull()
+            if (tokenError != null) {
+                // A cancelled sign-in is not reported to the user
+                onError(tokenError, tokenError !is GetCredentialUserCanceledException)
+                return@runOn
+            }
+            // This cannot throw, because a failed result returned above.
+            val token = tokenResult.getOrThrow()
+            val result = entryPoint.paymentInfo.authorizeSocialLogin(token, SocialAuthenticationMethod.GOOGLE)
+
+            result.onSuccess { authenticationResult ->
+                onCustomerLoaded(
+                    authenticationResult.customer,
+                    authenticationResult.noticeUI,
+                    authenticationResult.isNewCustomer
+                )
+            }
+            result.onFailure { error ->
+                onError(error, true)
+            }
+        }
+    }
+
+    private fun handleOneClickOrder(
+        result: OneClickOrderResult,
+        notify: Boolean,
+        list: List<*>
+    ) {
+        launch {
+            // An order with a shipping address is restored as a one-click order
+            if (result.shippingAddressId != null) {
+                checkoutInteractor.setOneClickOrder(true)
+                checkoutInteractor.saveShippingAddress(
+                    ShippingAddressUI(result.billingAddressId ?: 0L, result.shippingAddressId as Long)
+                )
+                // restored stays null when the order carries no payments, and then only
+                // onPaymentsMissing runs. A payment type is saved only together with payments.
+                val restored = result.payments?.let { payments ->
+                    checkoutInteractor.savePayments(payments)
+                    result.paymentType?.let { paymentType ->
+                        checkoutInteractor.savePaymentType(paymentType)
+                    }
+                    withContext(dispatchers.main()) {
+                        view?.onPaymentsRestored()
+                    }
+                }
+                if (restored == null) {
+                    withContext(dispatchers.main()) {
+                        view?.onPaymentsMissing()
+                    }
+                }
+                return@launch
+            }
+            // Reads the delegate's notice. A pending notice takes precedence over the address and
+            // payment steps.
+            if (notice != null) {
+                withContext(dispatchers.main()) {
+                    view?.showNoticeOrBack()
+                }
+                return@launch
+            }
+            // With no saved payment type, PayPal takes priority over the address warnings. The
+            // plain address form shows only when notify is false.
+            if (checkoutInteractor.loadPaymentType() == null) {
+                withContext(dispatchers.main()) {
+                    if (isPayPalSelected()) {
+                        view?.showPayPalAddressWarnings(list)
+                    } else if (notify) {
+                        view?.showAddressWarnings(list)
+                    } else {
+                        view?.showAddressForm()
+                    }
+                }
+                return@launch
+            }
+            // Once a payment type is saved, a saved postal address and PayPal nonce must both
+            // exist. If either is missing, this coroutine fails with IllegalStateException.
+            val address = checkoutInteractor.loadPostalAddress()
+                ?: throw IllegalStateException("Cannot be null")
+            val paymentUI = checkoutInteractor.loadPayPalNonce()
+                ?: throw IllegalStateException("Cannot be null")
+            withContext(dispatchers.main()) {
+                applyPayPalAddress(address, paymentUI)
+            }
+        }
+    }
+
+    fun startCheckout(email: String) {
+        // Any notice blocks checkout. Without a saved payment type, the flow continues through
+        // loadOrderAndWarnings, which hides the progress.
+        if (delegate.notice != null) {
+            view?.showNoticeOrBack()
+        } else {
+            view?.showProgress()
+            launch {
+                val paymentType = checkoutInteractor.loadPaymentType()
+                if (paymentType == null) {
+                    loadOrderAndWarnings(null)
+                    return@launch
+                }
+                val address = checkoutInteractor.loadPostalAddress()
+                    ?: throw IllegalStateException("Cannot be null")
+                val paymentUI = checkoutInteractor.loadPayPalNonce()
+                    ?: throw IllegalStateException("Cannot be null")
+                withContext(dispatchers.main()) {
+                    applyPayPalAddress(address, paymentUI)
+                }
+            }
+        }
+    }
+
+    fun showNotice(ui: NoticeUI?) {
+        delegate.updateNotice(ui)
+    }
+
+    fun setNewsletter(newsletter: Boolean) {
+        analytics.send(NewsletterEvent(newsletter))
+    }
+
+    override fun login(email: String, password: String, newsletter: Boolean) {
+        analytics.send(LoginButtonEvent(false))
+        delegate.signIn(email, password)
+    }
+}

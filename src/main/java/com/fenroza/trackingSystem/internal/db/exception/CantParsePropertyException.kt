@@ -1,0 +1,6 @@
+package com.fenroza.trackingSystem.internal.db.exception
+
+/**
+ * Internal, so only this module can throw or catch it by type.
+ */
+internal class CantParsePropertyException(message: String) : Exception(message)

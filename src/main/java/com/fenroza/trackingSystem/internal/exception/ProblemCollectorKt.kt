@@ -1,0 +1,1 @@
+package com.fenroza.trackingSystem.internal.exception

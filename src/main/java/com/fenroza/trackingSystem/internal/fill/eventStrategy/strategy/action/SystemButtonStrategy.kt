@@ -1,0 +1,20 @@
+package com.fenroza.trackingSystem.internal.fill.eventStrategy.strategy.action
+
+import com.fenroza.trackingSystem.internal.collect.model.RawEvent
+import com.fenroza.trackingSystem.internal.fill.decoratorFabric.action.SystemButtonPropertyFabric
+import com.fenroza.trackingSystem.internal.fill.decoratorFabric.base.BasePropertyFabric
+import com.fenroza.trackingSystem.internal.fill.eventStrategy.strategy.base.EventStrategy
+import com.fenroza.trackingSystem.internal.send.model.pojo.Event
+
+internal class SystemButtonStrategy : EventStrategy {
+    /**
+     * Matched by exact, case-sensitive list membership against RawEvent.type, so any other
+     * spelling finds no strategy.
+     */
+    override val eventTypes: List<String> = listOf("system_button")
+    override val property: BasePropertyFabric by lazy { SystemButtonPropertyFabric() }
+    /**
+     * Adds nothing to the EventStrategy default build.
+     */
+    override suspend fun build(event: RawEvent<*>): Event? = super.build(event)
+}

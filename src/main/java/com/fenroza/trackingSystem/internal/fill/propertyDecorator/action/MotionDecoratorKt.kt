@@ -1,0 +1,4 @@
+package com.fenroza.trackingSystem.internal.fill.propertyDecorator.action
+
+const val X = "x"
+const val Y = "y"

@@ -1,0 +1,9 @@
+package com.fenroza.trackingSystem.internal.send.model.pojo
+
+/**
+ * All events in a batch share this one meta and are sent together.
+ */
+data class BatchEvents(
+    val meta: Meta,
+    val events: List<Event>,
+)

@@ -1,0 +1,137 @@
+package com.fenroza.trackingSystem.internal.utils.app
+
+import android.content.Context
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import com.android.installreferrer.api.ReferrerDetails
+import com.fenroza.trackingSystem.internal.collect.model.info.InstallInfo
+import com.fenroza.trackingSystem.internal.fill.propertyDecorator.base.Ext
+import kotlinx.coroutines.CompletableDeferred
+
+internal class InstallInfoCollector(private val context: Context) {
+
+    private var installInfo: InstallInfo? = null
+    private var lastInstallReferrerClient: InstallReferrerClient? = null
+
+    suspend fun installInfo(): InstallInfo = getOrCreateInstallInfo()
+
+    /**
+     * Only kept in memory. Error results are cached too, so a failed lookup is not retried for the
+     * life of this instance.
+     */
+    private suspend fun getOrCreateInstallInfo(): InstallInfo {
+        val info = installInfo
+        return if (info != null) {
+            info
+        } else {
+            val newInfo = createInstallInfo()
+            installInfo = newInfo
+
+            newInfo
+        }
+    }
+
+    private suspend fun createInstallInfo(): InstallInfo {
+      return  collectInstallInfo()
+    }
+
+    private suspend fun collectInstallInfo(): InstallInfo {
+        val client = installReferrerClient()
+
+        // The deferred completes once and later complete() calls are ignored, so whichever
+        // callback or failure arrives first decides the result.
+        return CompletableDeferred<InstallInfo>().let { deferredInstallInfo ->
+            runCatching {
+                client.startConnection(object : InstallReferrerStateListener {
+                    override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                        when (responseCode) {
+                            InstallReferrerClient.InstallReferrerResponse.OK -> {
+                                // installReferrer is read here, before endConnection() below
+                                // closes the client.
+                                deferredInstallInfo.complete(
+                                    runCatching { client.installReferrer.toInstallInfo() }.getOrElse {
+                                        InstallInfo(
+                                            errorMessage = Ext.message(
+                                                it,
+                                                "Unknown error"
+                                            )
+                                        )
+                                    }
+                                )
+                            }
+
+                            // Each non-OK code still completes with an InstallInfo carrying the
+                            // code name as errorMessage, so await() returns instead of throwing.
+                            InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> deferredInstallInfo.complete(
+                                InstallInfo(errorMessage = "FEATURE_NOT_SUPPORTED")
+                            )
+
+                            InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> deferredInstallInfo.complete(
+                                InstallInfo(errorMessage = "SERVICE_UNAVAILABLE")
+                            )
+
+                            -1 -> deferredInstallInfo.complete(InstallInfo(errorMessage = "SERVICE_DISCONNECTED"))
+                            InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> deferredInstallInfo.complete(
+                                InstallInfo(errorMessage = "DEVELOPER_ERROR")
+                            )
+                            InstallReferrerClient.InstallReferrerResponse.PERMISSION_ERROR -> deferredInstallInfo.complete(
+                                InstallInfo(errorMessage = "PERMISSION_ERROR")
+                            )
+
+                            else -> deferredInstallInfo.complete(InstallInfo(errorMessage = "Unknown case"))
+                        }
+
+                        client.endConnection()
+                    }
+
+                    // If the service drops after setup already completed the deferred, this result
+                    // is discarded.
+                    override fun onInstallReferrerServiceDisconnected() {
+                        deferredInstallInfo.complete(
+                            InstallInfo(
+                                errorMessage = "Install Referrer Service Disconnected"
+                            )
+                        )
+
+                        client.endConnection()
+                    }
+                })
+            }.onFailure {
+                deferredInstallInfo.complete(
+                    InstallInfo(
+                        errorMessage = Ext.message(
+                            it,
+                            "Unknown error"
+                        )
+                    )
+                )
+                client.endConnection()
+            }
+            deferredInstallInfo
+        }.await()
+    }
+
+    private fun installReferrerClient(): InstallReferrerClient {
+        // Ends the previous client before building a new one, so at most one client stays
+        // referenced here.
+        lastInstallReferrerClient?.endConnection()
+        lastInstallReferrerClient = null
+
+        val client = InstallReferrerClient.newBuilder(context).build()
+        lastInstallReferrerClient = client
+
+        return client
+    }
+
+    /**
+     * Null strings become "". Timestamps stay as numbers turned to text, e.g. 0 becomes "0".
+     */
+    internal fun ReferrerDetails.toInstallInfo() =
+        InstallInfo(
+            installReferrer = installReferrer.orEmpty(),
+            installVersion = installVersion.orEmpty(),
+            referrerClickTimestampSeconds = referrerClickTimestampServerSeconds.toString(),
+            installBeginTimestampSeconds = installBeginTimestampServerSeconds.toString(),
+            installBeginTimestampSecondsInstantParam = googlePlayInstantParam.toString()
+        )
+}

@@ -1,0 +1,7 @@
+package com.talretor.message;
+
+/**
+ * Empty base type with no members; subclasses inherit only the type.
+ */
+public abstract class MessageStub {
+}

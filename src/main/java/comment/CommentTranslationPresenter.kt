@@ -1,0 +1,88 @@
+package comment
+
+import android.os.Bundle
+import app.account.delete.Clock
+import app.account.delete.UserSessionRepository
+import app.core2.BasePresenter
+import app.core2.PresenterResult
+import app.core2.ScreenLifecycle
+import app.review.tracking.MoreButtonTracker
+import app.review3.ReviewActionPresenter
+import app.review3.ReviewActions
+import de.lanvivex.domain.review.data.TranslateCommentResult
+import review.analytics.TranslateReviewEvent
+
+open class CommentTranslationPresenter : BasePresenter(), ScreenLifecycle {
+
+    private val translator: UserSessionRepository by lazyValue { UserSessionRepository() }
+    private val commentEditor: ReviewActionPresenter by lazyValue { ReviewActionPresenter() }
+
+    private var translated = false
+    private var translatedText = ""
+
+    /**
+     * Clears only the flag. translatedText stays cached, so the next submitRating shows it again
+     * without a new request.
+     */
+    open fun resetTranslated() {
+        translated = false
+    }
+
+    open fun showTranslationState() {
+        val view = getView() as? CommentView
+        if (translated) {
+            view?.showTranslation(translatedText)
+        } else {
+            view?.resetTranslation()
+        }
+    }
+
+    fun getCommentEditor(): ReviewActions {
+        return commentEditor
+    }
+
+    fun getTranslator(): Clock {
+        return translator
+    }
+
+    open fun openUserProfile(reviewId: Long) {
+        eventFlow.post(MoreButtonTracker(reviewId))
+    }
+
+    open fun openReviewDetails(reviewId: Long) {
+        eventFlow.post(TranslateReviewEvent(reviewId))
+    }
+
+    /**
+     * An empty translatedText means no translation has arrived yet, so one is requested. Otherwise
+     * the cached text is shown straight away.
+     */
+    open fun submitRating(stars: Int) {
+        if (translatedText.isEmpty()) {
+            getCommentEditor().translate(stars)
+        } else {
+            translated = true
+            val view = getView() as? CommentView
+            view?.showTranslation(translatedText)
+        }
+    }
+
+    /**
+     * A TranslateCommentResult caches its text and marks the comment translated. Other results
+     * only reach the base class.
+     */
+    override fun onResult(result: PresenterResult) {
+        super.onResult(result)
+        if (result is TranslateCommentResult) {
+            translatedText = result.translate
+            translated = true
+            val view = getView() as? CommentView
+            view?.showTranslation(translatedText)
+        }
+    }
+
+    override fun onCreated(savedInstanceState: Bundle?) {
+        super.onCreated(savedInstanceState)
+        showTranslationState()
+    }
+}

@@ -1,0 +1,26 @@
+package de.lanvivex.aboutpage.fragment.info.checkout
+
+import android.view.View
+import de.lanvivex.aboutpage.fragment.AboutPageFragment
+import unnamed.CheckoutSafeOrderInfoContract
+import unnamed.CheckoutSafeOrderInfoPresenter
+import unnamed.SingleClickListener
+import unnamed.ToolbarData
+
+class CheckoutSafeOrderInfoFragment : AboutPageFragment<CheckoutSafeOrderInfoContract>() {
+    companion object
+
+    override fun createToolbarBuilder(): ToolbarData.ToolbarDataBuilder {
+        // Keeps the base toolbar builder settings and only adds the click listener.
+        return super.createToolbarBuilder().
+            setClickListener(object : SingleClickListener {
+                override fun onSingleClick(view: View?) {
+                    // The presenter is notified first, while this screen is still open.
+                    presenter.onToolbarClick()
+                    closeScreen()
+                }
+            })
+    }
+
+    override fun createPresenter() = CheckoutSafeOrderInfoPresenter()
+}

@@ -1,0 +1,157 @@
+package de.lanvivex.aboutpage.fragment.list;
+
+import am.g_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import aboutlist.AboutListFragment_GeneratedInjector;
+
+import dm.c_2;
+import dm.d_2;
+import dm.e_2;
+
+@Instrumented
+public abstract class Hilt_AboutListFragment extends Fragment implements c_2, TraceFieldInterface
+{
+
+    /**
+     * Set once the first injection runs, so later attach calls skip it and members are injected
+     * only once per instance.
+     */
+    public boolean injected;
+
+    public ContextWrapper componentContext;
+
+    public boolean contextInjected;
+
+    /**
+     * Volatile so the unlocked null check in componentManager() sees a fully built instance
+     * published by another thread.
+     */
+    public volatile g_2 componentManager;
+
+    public final Object componentLock;
+
+    public Trace _nr_trace;
+
+    public Hilt_AboutListFragment(int layoutId){
+        super(layoutId);
+        contextInjected = false;
+        componentLock = new Object();
+        injected = false;
+    }
+
+    private void injectContext(){
+        // The wrapper is built only while componentContext is null, then reused for the life of
+        // this instance.
+        if (componentContext == null) {
+            componentContext = g_2.b(super.getContext(), this);
+            contextInjected = wl.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object L4() {
+        return componentManager().L4();
+    }
+
+    public final g_2 componentManager() {
+        // Double-checked locking. The second check under componentLock stops two threads from each
+        // creating a manager.
+        if (componentManager == null) {
+            Object lock = componentLock;
+            synchronized (lock){
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public g_2 createComponentManager(){
+        return new g_2(this);
+    }
+
+    public void injectFragment(){
+        if (injected) {
+            return ;
+        }
+        // The flag is set before the injector call, so a re-entrant call during injection returns
+        // early.
+        injected = true;
+        ((AboutListFragment_GeneratedInjector) L4()).injectAboutListFragment((AboutListFragment) e_2.a(this));
+    }
+
+    @Override
+    public Context getContext() {
+        Context parentContext = super.getContext();
+        // Before the first attach there is no parent context, so null is returned. Once a wrapper
+        // has been built and contextInjected is set, that wrapper is still returned.
+        if (parentContext == null && !contextInjected) {
+            return null;
+        }
+        injectContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
+        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super runs first so super.getContext() is non-null when the wrapper is built, and the
+        // wrapper exists before injection.
+        super.onAttach(context);
+        injectContext();
+        injectFragment();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(g_2.c(result, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity){
+        super.onAttach(activity);
+        // A repeated attach must come from the same activity the wrapper was built on. A different
+        // one fails the check with the message below.
+        ContextWrapper contextWrapper = componentContext;
+        d_2.d(
+                contextWrapper == null || g_2.d(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        );
+        injectContext();
+        injectFragment();
+    }
+
+    public void _nr_setTrace(Trace nrTrace){
+        try {
+            this._nr_trace = nrTrace;
+        } catch (Exception exception) {
+        }
+    }
+
+    public void onStart(){
+        super.onStart();
+    }
+
+    public void onStop(){
+        super.onStop();
+    }
+}

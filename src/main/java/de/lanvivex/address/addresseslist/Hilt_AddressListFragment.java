@@ -1,0 +1,170 @@
+package de.lanvivex.address.addresseslist;
+
+import am.FragmentComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dm.c_2;
+import dm.Preconditions;
+import dm.UnsafeCasts;
+
+import hn.AddressListComponent;
+
+import wl.FragmentGetContextFix;
+
+import zl.DefaultViewModelFactories;
+
+/**
+ * Adds injection and a context wrapper on top of Fragment. injectFragment casts this to
+ * AddressListFragment, so only that class should extend this.
+ */
+@Instrumented
+public abstract class Hilt_AddressListFragment extends Fragment implements c_2, TraceFieldInterface {
+
+
+  public ContextWrapper baseContext;
+
+  public boolean injectorAvailable;
+
+  public volatile FragmentComponentManager cachedComponent;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected;
+
+  public Trace trace;
+
+
+
+	/**
+	 * layoutRes goes to Fragment(int), which inflates it as the default view. Both flags stay
+	 * false until the first attach.
+	 */
+	public Hilt_AddressListFragment(int layoutRes) {
+		super(layoutRes);
+		this.injectorAvailable = false;
+		this.injected = false;
+	}
+
+	/**
+	 * Builds the wrapper only once. Later attaches reuse it, so onAttach(Activity) must check that
+	 * the activity has not changed.
+	 */
+	private void initBaseContext() {
+		if (baseContext == null) {
+			this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			injectorAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+		}
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+
+	public final FragmentComponentManager componentManager() {
+		// Double-checked locking. Volatile makes the manager created under the lock visible to
+		// other threads, so createComponentManager runs at most once per instance.
+		if (cachedComponent == null) {
+			synchronized (componentLock) {
+				if (cachedComponent == null) {
+					cachedComponent = createComponentManager();
+				}
+			}
+		}
+		return cachedComponent;
+	}
+
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
+	}
+
+	public void injectFragment() {
+		// Flagged before the injection call, so the second onAttach overload on the same attach
+		// does nothing.
+		if (!injected) {
+			injected = true;
+			((AddressListComponent) generatedComponent()).injectAddressListFragment((AddressListFragment) UnsafeCasts.unsafeCast(this));
+		}
+	}
+
+	@Override
+	public Context getContext() {
+		// After detach super.getContext() is null. Unless injectorAvailable was set, null is
+		// returned instead of the stale wrapper.
+		if (super.getContext() == null && !injectorAvailable) {
+			return null;
+		}
+		initBaseContext();
+		return baseContext;
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return DefaultViewModelFactories.getFragmentFactory(
+				this, super.getDefaultViewModelProviderFactory());
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+
+		initBaseContext();
+		injectFragment();
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+		LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+		// Inflated views receive a context derived from this fragment rather than the plain host
+		// context.
+		return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+	}
+
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// A fragment already holding a context must not be attached to a different activity.
+		ContextWrapper wrapper = baseContext;
+
+		Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+				"onAttach called multiple times with different Context! Hilt Fragments"
+						+ " should not be retained.");
+
+		initBaseContext();
+		injectFragment();
+	}
+
+	@Override
+	public void _nr_setTrace(Trace nrTrace ){
+		try{ 
+			trace=nrTrace;
+		}catch(Exception e){
+			
+		}
+	}
+
+	@Override
+	public void onStart(){
+		super.onStart();
+		
+	}
+
+	@Override
+	public void onStop(){
+		super.onStop();
+		
+	}
+}

@@ -1,0 +1,12 @@
+package de.lanvivex.address.analytics.screen
+
+import unnamed.AnalyticsKit
+import unnamed.BaseScreen
+
+class AddressListScreen : BaseScreen()
+{
+	/**
+	 * Reported as "Address choose", which differs from the class name.
+	 */
+	override fun screenName(kit : AnalyticsKit) = "Address choose"
+}

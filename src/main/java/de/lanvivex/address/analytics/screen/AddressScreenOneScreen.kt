@@ -1,0 +1,12 @@
+package de.lanvivex.address.analytics.screen
+
+import unnamed.AnalyticsKit
+import unnamed.BaseScreen
+
+class AddressScreenOneScreen : BaseScreen()
+{
+	/**
+	 * Shares the name "Address" with the tablet screen, so reports can't separate them.
+	 */
+	override fun screenName(kit : AnalyticsKit) = "Address"
+}

@@ -1,0 +1,12 @@
+package de.lanvivex.address.analytics.screen
+
+import unnamed.AnalyticsKit
+import unnamed.BaseScreen
+
+class AddressSelectScreen : BaseScreen()
+{
+	/**
+	 * Same text as AddressSelectedEvent's category, "Address select".
+	 */
+	override fun screenName(kit : AnalyticsKit) = "Address select"
+}

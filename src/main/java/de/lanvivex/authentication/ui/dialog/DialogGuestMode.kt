@@ -1,0 +1,54 @@
+package de.lanvivex.authentication.ui.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import app.navigation3.AppRouter
+import app.scene.AuthScene
+import app.ui.dialog.AlertConfig
+import consent.StringResources
+import dagger.hilt.android.AndroidEntryPoint
+import de.lanvivex.ui.component.dialog.CommonAlertDialog
+import javax.inject.Inject
+
+/**
+ * Asks a guest user to sign in.
+ */
+@AndroidEntryPoint
+class DialogGuestMode : CommonAlertDialog() {
+
+    @set:Inject
+    lateinit var route: AppRouter
+
+    /**
+     * Falls back to a default AuthScene when no request code was passed.
+     */
+    private val signInAction: () -> Unit = {
+        val scene = requestCode?.let { AuthScene(requestCode = it) } ?: AuthScene()
+        router.push(scene)
+    }
+
+    /**
+     * Read at call time, so the lambda built during construction sees the injected router, not an
+     * uninitialised one.
+     */
+    private val router: AppRouter
+        get() = route
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        applyConfig(
+            AlertConfig.Builder.build {
+                setTitleResId(StringResources.guest_mode)
+                setMessageResId(StringResources.guest_please_login)
+                setNegativeButtonTextRes(StringResources.cancel)
+                setPositiveButtonTextRes(StringResources.sign_in)
+                setPositiveCallback(signInAction)
+            }
+        )
+
+        return builder.createBuilder(requireContext()).create()
+    }
+
+    // 0 means that no request code was passed
+    val requestCode
+        get() = arguments?.getInt("requestCode", 0)?.takeIf { it != 0 }
+}

@@ -1,0 +1,45 @@
+package de.lanvivex.authentication.ui.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import app.ui.dialog.AlertConfig
+import biometric.BiometricStrings
+import consent.BiometricKey
+import dagger.hilt.android.AndroidEntryPoint
+import de.lanvivex.ui.component.dialog.CommonAlertDialog
+
+/**
+ * Asks whether the user wants to sign in with a fingerprint.
+ */
+@AndroidEntryPoint
+class DialogUseBiometric : CommonAlertDialog() {
+    /**
+     * Lazy defers creating BiometricKey until a button callback first uses it.
+     */
+    val viewModel by lazy { BiometricKey(this) }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        applyConfig(
+            AlertConfig.Builder.build {
+                setTitleResId(BiometricStrings.confirm_fingerprint)
+                setMessageResId(BiometricStrings.use_fingerprint_to_sign)
+                setNegativeButtonTextRes(BiometricStrings.fingerprint_no)
+                setPositiveButtonTextRes(BiometricStrings.fingerprint_agree)
+                // Both buttons share one execute call: the negative one passes false and the
+                // positive one passes true.
+                setNegativeCallback { rejectBiometric() }
+                setPositiveCallback { acceptBiometric() }
+            }
+        )
+
+        return builder.createBuilder(requireContext()).create()
+    }
+
+    private fun rejectBiometric() {
+        viewModel.execute(false)
+    }
+
+    private fun acceptBiometric() {
+        viewModel.execute(true)
+    }
+}

@@ -1,0 +1,369 @@
+package de.lanvivex.authentication.ui.fragment
+
+import analytics.Analytics
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.savedstate.SavedStateRegistryOwner
+import auth.BiometricResultListener
+import auth.R
+import base.ApiException
+import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
+import contract.ForgotSlideView
+import core.form.FieldError
+import core.form.Form
+import core.form.FormField
+import credentials.CredentialsManager
+import credentials.SaveCredentialsCallback
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding6.FragmentForgotSlideBinding
+import de.lanvivex.shared.data.Notice
+import de.lanvivex.ui.component.layout.flipp.ViewFlipp
+import app.pdf.errors.getEntryPoint
+import dispatchers.AppDispatchers
+import events.ChangePasswordScreenEvent
+import events.SecurityCodeScreenEvent
+import extensions.colorFromAttr
+import extensions.hideKeyboard
+import extensions.runOnVisible
+import extensions.textValue
+import formimpl.CallbackForm
+import formstate.formProperty
+import fragmentkit.ScreenCloser
+import fragmentkit.ScreenCloserDelegate
+import mvp.presenterDelegate
+import navigation.Navigator
+import screen.ContextOwner
+import snackbar.AppSnackbar
+import statestore.SavedStateStore
+import toolbar.FragmentToolbarController
+import toolbar.ToolbarController
+import toolbar.ToolbarHost
+import tracking.AnalyticsEvent
+import validation.MinLengthValidator
+import validation.PasswordValidator
+import validation.RequiredValidator
+import validation.SecurityCodeValidator
+import viewbinding.viewBinding
+import java.util.Locale
+import javax.inject.Inject
+import kotlin.properties.ReadWriteProperty
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import resources.R as ResR
+import theme.R as ThemeR
+
+@AndroidEntryPoint(Fragment::class)
+class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_slide), ForgotSlideView, ContextOwner,
+    View.OnClickListener, ScreenCloser, ToolbarHost {
+
+    /**
+     * Declared above the init block and the token and password delegates, which all use it at
+     * construction; moved below them, it would still be null when they run.
+     */
+    private val saveableStore: SavedStateStore = SavedStateStore()
+
+    private val backHandler: ScreenCloserDelegate = ScreenCloserDelegate()
+
+    private val toolbarController: ToolbarController = FragmentToolbarController(this) { builder ->
+        builder.title(getString(R.string.reset_parol))
+            .backgroundColor(colorFromAttr(ThemeR.attr.main_color_primary))
+    }
+
+    @Inject
+    lateinit var navController: Navigator
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    @Inject
+    lateinit var dispatchers: AppDispatchers
+
+    private var currentPage: Int = 0
+
+    private val emailArg: String by lazy {
+        // A missing or non-String argument becomes an empty string.
+        val value = arguments?.get(ARG_EMAIL) as? String ?: ""
+        requireNotNull(value) { ARG_EMAIL }
+    }
+
+    var token: String by savedState(TOKEN_KEY, "")
+
+    var password: String by savedState(PASSWORD_KEY, "")
+
+    private val resetService: CredentialsManager by lazy {
+        CredentialsManager.create(requireActivity(), lifecycleScope)
+    }
+
+    val binding: FragmentForgotSlideBinding by viewBinding(FragmentForgotSlideBinding::bind)
+
+    private var form: Form? by formProperty()
+
+    /**
+     * Runs during construction, before any lifecycle callback, so the store is attached to this
+     * fragment's registry before token or password are read or written.
+     */
+    init {
+        attachSavedState(this)
+    }
+
+    internal val presenter: ForgotPresenter by presenterDelegate { fragment ->
+        ForgotPresenter(fragment.getEntryPoint(ForgotPresenter.Dependencies::class.java))
+    }
+
+    private val navigator: Navigator
+        get() = navController
+
+    private fun initForm() {
+        form = CallbackForm(
+            {
+                // isShown is false unless the view and all its ancestors are visible, so only the
+                // button on the displayed page is triggered.
+                if (binding.layoutToken.btnVerify.isShown) {
+                    binding.layoutToken.btnVerify.callOnClick()
+                } else if (binding.layoutPassword.btnChange.isShown) {
+                    binding.layoutPassword.btnChange.callOnClick()
+                }
+            },
+            { isValid ->
+                if (currentPage == 0) {
+                    binding.layoutToken.btnVerify.isEnabled = isValid
+                    binding.layoutToken.btnVerify.isChecked = isValid
+                } else {
+                    binding.layoutPassword.btnChange.isEnabled = isValid
+                    binding.layoutPassword.btnChange.isChecked = isValid
+                }
+            }
+        )
+    }
+
+    private fun initFlipper() {
+        binding.viewFlipper.setActionListener(object : ViewFlipp.ActionListener {
+            override fun onAction(page: Int) {
+                currentPage = page
+                currentScreenEvent()?.let { analytics.track(it) }
+                form?.clearFields()
+                // Each page change drops the previous page's fields and registers only the current
+                // page's input, so validation never covers a hidden field.
+                if (page == 0) {
+                    // Label text without the colon, in lower case, for use inside the error
+                    // message. For example, "Code:" becomes "code".
+                    val securityCode = getString(R.string.security_code)
+                        .replace(":", "")
+                        .lowercase(Locale.getDefault())
+                    form?.addField(
+                        FormField.of(binding.layoutToken.tilToken)
+                            .addValidator(RequiredValidator.create(context))
+                            .addValidator(
+                                MinLengthValidator.create(
+                                    message = getString(R.string.error_minimum_length, securityCode, "4"),
+                                    minLength = 4
+                                )
+                            )
+                            .addValidator(SecurityCodeValidator.create(context))
+                    )
+                } else if (page == 1) {
+                    form?.addField(
+                        FormField.of(binding.layoutPassword.tilPassword)
+                            .addValidator(RequiredValidator.create(context))
+                            .addValidator(PasswordValidator.create(context))
+                    )
+                }
+                // Validates at once so the page's button starts enabled or disabled to match the
+                // text already entered.
+                form?.validate()
+            }
+        })
+    }
+
+    // Page 0 asks for the security code, page 1 for the new password.
+    private fun currentScreenEvent(): AnalyticsEvent? = when (currentPage) {
+        0 -> SecurityCodeScreenEvent()
+        1 -> ChangePasswordScreenEvent()
+        else -> null
+    }
+
+    override fun showNotice(notice: Notice?) {
+        super.showNotice(notice)
+    }
+
+    fun close() {
+        backHandler.close()
+    }
+
+    override fun hideLoading(type: Int) {
+        binding.progress.visibility = View.GONE
+    }
+
+    override fun onBack() {
+        // On the first page, back closes the screen. On later pages it returns one step.
+        if (binding.viewFlipper.currentPage == 0) {
+            beforeClose()
+            close()
+            return
+        }
+        showPreviousStep()
+    }
+
+    override fun saveCredentials() {
+        // Cancel and denial still close the screen with a result. onError only shows the message
+        // and keeps the screen open, and failures go to the presenter.
+        resetService.save(requireActivity(), emailArg, password, object : SaveCredentialsCallback {
+            override fun onFailure(error: Throwable?) {
+                presenter.onCredentialsError(error)
+            }
+
+            override fun onCanceled(message: String?) {
+                if (message != null) {
+                    showMessage(message)
+                }
+                finishWithResult()
+            }
+
+            override fun onDenied(reason: String) {
+                showMessage(reason)
+                finishWithResult()
+            }
+
+            override fun onError(error: String) {
+                showMessage(error)
+            }
+
+            override fun onSuccess() {
+                finishWithResult()
+            }
+        })
+    }
+
+    override fun showNextStep() {
+        binding.viewFlipper.showNext()
+        // Clears errors so messages from the previous page do not carry over.
+        form?.clearErrors()
+    }
+
+    fun attachSavedState(registryOwner: SavedStateRegistryOwner) {
+        saveableStore.attach(registryOwner)
+    }
+
+    override fun finishWithResult() {
+        // Always returns RESULT_OK. The bonus extra is added only when the presenter returns a
+        // value.
+        val activity: Activity = requireActivity()
+        val intent = Intent()
+        presenter.welcomeBackBonus()?.let { intent.putExtra("welcome_back_bonus", it) }
+        activity.setResult(Activity.RESULT_OK, intent)
+        activity.finish()
+    }
+
+    fun showPreviousStep() {
+        binding.viewFlipper.showPrevious()
+        form?.clearErrors()
+    }
+
+    fun <T> savedState(key: String, initValue: T): ReadWriteProperty<Any, T> {
+        return saveableStore.property(key, initValue)
+    }
+
+    override fun showBiometricDialog() {
+        // The listener is registered before the dialog opens, so the answer is not missed.
+        BiometricResultListener(this).observe { enabled ->
+            presenter.onBiometricAnswer(enabled, emailArg, password)
+        }
+        navigator.open("de.lanvivex.authentication.ui.dialog.DialogUseBiometric")
+    }
+
+    override suspend fun onPasswordChanged() {
+        // Runs on the caller's context. Only the UI work below is moved to the main thread.
+        resetService.removeCredentials(emailArg)
+        withContext(Dispatchers.Main) {
+            // Reads the field's current text rather than the stored password property.
+            val newPassword = binding.layoutPassword.edPassword.textValue()
+            hideProgress()
+            showMessage(R.string.message_reset_password_succes)
+            presenter.onPasswordReset(emailArg, newPassword)
+        }
+    }
+
+    override fun showLoading(type: Int) {
+        binding.progress.visibility = View.VISIBLE
+    }
+
+    override fun showError(messageRes: Int) {
+        super.showError(messageRes)
+    }
+
+    override fun showMessage(message: Int) {
+        AppSnackbar(binding.root, message).show()
+    }
+
+    override fun showMessage(message: String) {
+        AppSnackbar(binding.root, text = message).show()
+    }
+
+    override fun onApiError(apiException: ApiException) {
+        super.onApiError(apiException)
+        val errors = apiException.errors.map { FieldError(it.field, it.message) }
+        form?.setErrors(errors)
+    }
+
+    override fun getBundle(): Bundle {
+        // Returns an empty bundle when the fragment has no arguments.
+        return arguments ?: Bundle()
+    }
+
+    override fun beforeClose() {
+        backHandler.beforeClose()
+    }
+
+    override fun onClick(view: View) {
+        AsmCollector.handleClick(view, "74549657-cacb-455f-a390-7586a1792733")
+        hideKeyboard()
+        val id = view.id
+        if (id == ResR.id.btnVerify) {
+            // Kept in saved state because the password step sends it again with the new password,
+            // possibly after the fragment was recreated.
+            token = binding.layoutToken.edToken.textValue()
+            presenter.verifyToken(emailArg, token)
+        } else if (id == ResR.id.btnChange) {
+            // Stored so saveCredentials and the biometric answer can use it after the request
+            // finishes.
+            password = binding.layoutPassword.edPassword.textValue()
+            presenter.changePassword(emailArg, token, password)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracks the event for the page that was current when the fragment resumed.
+        view?.runOnVisible {
+            currentScreenEvent()?.let { analytics.track(it) }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.layoutToken.setEmail(emailArg)
+        binding.layoutToken.btnVerify.setOnClickListener(this)
+        binding.layoutPassword.btnChange.setOnClickListener(this)
+        // Must run before initFlipper. The flipper listener adds fields to this form, and with a
+        // null form its calls would be skipped silently.
+        initForm()
+        initFlipper()
+    }
+
+    override fun getScreenContext(): Context {
+        return requireActivity()
+    }
+
+    companion object {
+        private const val ARG_EMAIL: String = "ARG_EMAIL"
+
+        private const val TOKEN_KEY: String = "TOKEN_KEY"
+
+        private const val PASSWORD_KEY: String = "PASSWORD_KEY"
+    }
+}

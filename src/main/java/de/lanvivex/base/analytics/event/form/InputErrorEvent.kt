@@ -1,0 +1,44 @@
+package de.lanvivex.base.analytics.event.form
+
+import unnamed.ScreenKit
+import unnamed.AnalyticsEvent
+import unnamed.InputAction
+import unnamed.CustomEventKit
+
+class InputErrorEvent(val errorType: ErrorType, val input: InputAction) : AnalyticsEvent {
+
+    override fun eventName(k: ScreenKit): String? {
+        return "INPUT_ERROR"
+    }
+
+    override fun eventParams(k: ScreenKit): MutableMap<String, Any> {
+        val params = super.eventParams(k)
+
+        when (k) {
+            is CustomEventKit -> {
+                // Read when params are built, not when the event was created; for OTHER this is
+                // the last message set.
+                params["VIEW_ERROR"] = errorType.message
+                params["HAS_DEFAULT_VALUE"] = input.inputHasDefaultValue
+                params["VIEW_NAME"] = input.inputName
+                params["VIEW_POS"] = input.inputPosition
+                params["VIEW_TYPE"] = input.inputType
+                params["CUSTOM_PAR"] = input.customParams
+            }
+        }
+
+        return params
+    }
+
+    enum class ErrorType(var message: String) {
+        OEN("oenError"), ANALOG("analogError"), COUPON("couponError"), AUTH("authError"), OTHER("Error");
+
+        // Stores the message on OTHER and returns OTHER
+        fun unspecifiedError(msg: String): ErrorType {
+            // OTHER is one shared instance, so the message stays until the next call, whichever
+            // constant it is called on.
+            OTHER.message = msg
+            return OTHER
+        }
+    }
+}

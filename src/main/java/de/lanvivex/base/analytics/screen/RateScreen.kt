@@ -1,0 +1,14 @@
+package de.lanvivex.base.analytics.screen
+
+import unnamed.BaseScreen
+import unnamed.ScreenKit
+
+/**
+ * Reports the same screen name for every kit.
+ */
+class RateScreen : BaseScreen() {
+
+    override fun screenName(kit: ScreenKit): String {
+        return "Account Rate"
+    }
+}

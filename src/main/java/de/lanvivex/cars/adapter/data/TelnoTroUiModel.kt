@@ -1,0 +1,12 @@
+package de.lanvivex.cars.adapter.data
+
+import de.lanvivex.shared.data.ItemAdapter
+
+/**
+ * Shared shape for car picker rows: each exposes an id and an availability flag.
+ */
+interface TelnoTroUiModel : ItemAdapter {
+    val itemId: Long
+
+    val isAvailable: Boolean
+}

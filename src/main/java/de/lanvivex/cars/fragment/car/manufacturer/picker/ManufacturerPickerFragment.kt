@@ -1,0 +1,81 @@
+package de.lanvivex.cars.fragment.car.manufacturer.picker
+
+import adapter.DiffListAdapter
+import analytics5.AnalyticsController
+import androidx.core.os.bundleOf
+import cars.adapter.TelnoTroReversedAdapter
+import app.quanevex.TelnoTroView
+import app.cars.AldeViaRepository
+import dagger.hilt.android.AndroidEntryPoint
+import de.lanvivex.cars.adapter.data.TelnoTroUiModel
+import de.lanvivex.cars.adapter.data.SelectableItemUIModel
+import de.lanvivex.cars.fragment.car.BaseTelnoTroFragment
+import de.lanvivex.domain.cars.data.UserCarUI
+import delegates.fragmentPresenter
+import extensions.postDelayedAction
+import javax.inject.Inject
+import listener.ItemClickListener
+import app.cars.picker.TelnoTroLoader
+import app.navigation3.AppRouter
+import app.selector.SelectorCarTitle
+
+@AndroidEntryPoint
+class ManufacturerPickerFragment : BaseTelnoTroFragment<ManufacturerPickerPresenter>(), TelnoTroView {
+    @Inject
+    lateinit var navController: AppRouter
+
+    @Inject
+    lateinit var aldeViaRepository: AldeViaRepository
+
+    @Inject
+    lateinit var carModelPickerInteractor: TelnoTroLoader
+
+    @Inject
+    lateinit var analytics: AnalyticsController
+
+    private val selectionState = SelectorCarTitle()
+
+    override fun createAdapter(): DiffListAdapter<TelnoTroUiModel> = TelnoTroReversedAdapter(
+        object : ItemClickListener<TelnoTroUiModel> {
+            override fun onItemSelected(position: Int, item: TelnoTroUiModel) {
+                // The adapter must deliver only SelectableItemUIModel items; any other
+                // TelnoTroUiModel makes this cast throw.
+                val model = item as SelectableItemUIModel
+                presenter.selectCar(
+                    position,
+                    userCar.copy(
+                        manufacturerId = model.entityId,
+                        manufacturerTitle = model.title,
+                        icon = model.imageUrl
+                    )
+                )
+            }
+        }
+    )
+
+    override fun onVehiclePicked(car: UserCarUI) {
+        val bundle = this.bundle
+        // Entries already in this.bundle go on to the model picker, and keys with these two names
+        // are replaced. The index is one past this picker's step.
+        bundle.putAll(
+            bundleOf(
+                "ARG_USER_CAR" to car,
+                "ARG_CAR_SELECTOR_INDEX" to presenter.getSelectorIndex() + 1
+            )
+        )
+
+        // The destination is looked up by fully qualified class name, so renaming or moving
+        // CarModelPickerFragment breaks this step.
+        navController.navigate("de.lanvivex.cars.fragment.car.model.picker.CarModelPickerFragment", bundle)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Skipped when the view is gone; the event fires only after the posted delay.
+        view?.postDelayedAction { analytics.trackEvent(selectionState) }
+    }
+
+    override val presenter: ManufacturerPickerPresenter by fragmentPresenter {
+        ManufacturerPickerPresenter(carModelPickerInteractor, aldeViaRepository)
+    }
+}

@@ -1,0 +1,16 @@
+package de.lanvivex.cart.mapper;
+
+import de.lanvivex.cart.ui.model.EDDCourierUI;
+import de.lanvivex.domain.edd.ExpectedDateCourier;
+
+public class CartCourierMapperImpl implements CartCourierMapper {
+    @Override
+    public EDDCourierUI mapCourier(ExpectedDateCourier expectedDateCourier) {
+        if (expectedDateCourier == null) {
+            return null;
+        }
+        String str = expectedDateCourier.getTitle();
+        String str2 = expectedDateCourier.getImageUrl();
+        return new EDDCourierUI(str, str2);
+    }
+}

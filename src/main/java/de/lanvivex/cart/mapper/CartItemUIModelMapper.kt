@@ -1,0 +1,30 @@
+package de.lanvivex.cart.mapper
+
+import android.content.Context
+import de.lanvivex.cart.ui.model.CartItemUIModel
+import de.lanvivex.cart.ui.model.TyreCartItemUIModel
+import de.lanvivex.domain.product.data.ShortProductUi
+import app.data.mapping.Mapper
+
+abstract class CartItemUIModelMapper : Mapper {
+
+    fun mapItems(
+        items: List<ShortProductUi>,
+        wishlistItemIds: List<Int>,
+        isInEditMode: Boolean,
+        context: Context
+    ): List<CartItemUIModel> {
+        // Output has the same size and order as the input, and empty input gives an empty list.
+        // Products with isTyre go to mapTyreItem, all others to mapItem.
+        return items.map {
+            if (it.isTyre) {
+                mapTyreItem(it, wishlistItemIds, isInEditMode, context)
+            } else {
+                mapItem(it, wishlistItemIds, isInEditMode, context)
+            }
+        }
+    }
+
+    abstract fun mapTyreItem(item: ShortProductUi, wishlistItemIds: List<Int>, isInEditMode: Boolean, context: Context): TyreCartItemUIModel
+    abstract fun mapItem(item: ShortProductUi, wishlistItemIds: List<Int>, isInEditMode: Boolean, context: Context): CartItemUIModel
+}

@@ -1,0 +1,19 @@
+package de.lanvivex.categories.analytics.event.banner
+
+import de.lanvivex.base.analytics.event.BaseCustomEvent
+import unnamed.GoogleAnalyticsKit
+import unnamed.ScreenKit
+
+class VideoManualBannerShown : BaseCustomEvent() {
+
+    /**
+     * Category and label match VideoManualBannerClick; only the "view" action tells the two apart.
+     */
+    override fun onGoogleAnalyticsKit(kit: GoogleAnalyticsKit, parameters: MutableMap<String, Any>) {
+        parameters["category"] = "video-banner"
+        parameters["action"] = "view"
+        parameters["label"] = "video_manuals"
+    }
+
+    override fun getEventName(kit: ScreenKit): String = "VIDEO_MANUAL_BANNER_SHOWN"
+}

@@ -1,0 +1,3 @@
+package de.lanvivex.chat.api.models
+
+typealias MessageType<T> = Replaceable.Type<T>

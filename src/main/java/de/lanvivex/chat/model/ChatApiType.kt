@@ -1,0 +1,10 @@
+package de.lanvivex.chat.model
+
+import androidx.annotation.Keep
+
+@Keep
+enum class ChatApiType {
+    DALDARIO,
+    ZENDESK,
+    BASE
+}

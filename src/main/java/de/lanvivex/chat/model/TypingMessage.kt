@@ -1,0 +1,10 @@
+package de.lanvivex.chat.model
+
+/**
+ * The action string also becomes the message text.
+ */
+data class TypingMessage(val action: String) : Message(action) {
+    init {
+        type = MessageType.TypingMessage.value
+    }
+}

@@ -1,0 +1,271 @@
+package de.lanvivex.checkout.plus.ui.fragment.payment
+
+import app.adapters.PaymentListAdapter
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import app.talvinex.AddressWasSavedKey
+import databinding.FragmentPlusPaymentBinding
+import de.lanvivex.checkout.plus.ui.view.ProgressView
+import de.lanvivex.domain.api.error.AddressbookError
+import de.lanvivex.domain.checkout.data.PaymentUI
+import de.lanvivex.domain.payment.data.ThreeDSecureUI
+import app.pager.MarginDividerDecoration
+import app.viewdelegates.BackPressHandler
+import delegates.CheckoutView
+import app.viewdelegates.FragmentAutoClearedProperty
+import dialogs.AddressValidationDialog
+import dimens.dimenPx
+import events.PlanStepEvent
+import insets.applyPaddingInsets
+import javax.inject.Inject
+import listeners.ItemClickListener
+import app.marker.RuntimeMarker
+import metrics.Analytics
+import app.navigation3.NavMarker
+import navigation.navigate
+import app.checkout.payment.PaymentContract
+import payment.PlusPaymentPresenter
+import plus.checkout.PlusCheckoutData
+import presenters.fragmentPresenter
+import app.payments.LayoutIds
+import app.payments.StringIds
+import app.resources6.DimenResources
+import app.snackbar.SnackbarPresenter
+import toolbar.DefaultToolbarBinder
+import toolbar.ToolbarBinder
+import toolbar.ToolbarHost
+import analytics.accountplus.PaymentEvent
+import viewbinding.viewBinding
+
+@RuntimeMarker
+internal class PlusPaymentFragment
+	: Hilt_PlusPaymentFragment(
+		LayoutIds.fragment_plus_payment
+	), PaymentContract, ToolbarHost, CheckoutView, NavMarker {
+
+	@Inject
+	lateinit var analytics: Analytics
+
+	private val lifecycleHelper = BackPressHandler()
+
+	override val analyticsParams: PaymentEvent = PaymentEvent()
+
+	internal val presenter: PlusPaymentPresenter by fragmentPresenter {
+		PlusPaymentPresenter()
+	}
+
+	var paymentAdapter: PaymentListAdapter by FragmentAutoClearedProperty()
+
+	// Reads the flag from the arguments, falling back to false when it is missing or not a Boolean
+	val isFromProgressView: Boolean by lazy {
+		val key = "IS_FROM_PROGRESS_VIEW"
+		val value = arguments?.get(key).takeIf { it is Boolean } ?: false
+		requireNotNull(value) { key } as Boolean
+	}
+
+	val paymentCallbacks by lazy { AddressWasSavedKey(this) }
+
+	val binding by viewBinding(FragmentPlusPaymentBinding::bind)
+
+	val toolbarBinder: ToolbarBinder = DefaultToolbarBinder(this) { builder ->
+		builder.setTitle(getString(StringIds.payment_n_order))
+	}
+
+	override val bundle: Bundle
+		get() = arguments ?: bundleOf()
+
+	override val activityContext: Context
+		get() = requireActivity()
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		super.onViewCreated(view, savedInstanceState)
+		configureViewStates()
+		setupRecyclerView()
+
+		paymentCallbacks.listen {
+			SnackbarPresenter.create {
+				anchorView(binding.root)
+				messageRes(StringIds.data_save_success)
+			}.show()
+		}
+
+		// The plan step is tracked only when the screen was opened from the progress view and both
+		// a plan and a price are selected.
+		if (isFromProgressView) {
+			val checkoutData = PlusCheckoutData
+			val plan = checkoutData.selectedPlan()
+			val price = checkoutData.selectedPrice()
+			if (plan != null && price != null) {
+				analytics.track(PlanStepEvent(plan.id, price.id, "payment"))
+			}
+		}
+
+		// The system back press moves forward through the flow rather than popping this screen: to
+		// the summary once progress is completed, otherwise to shipping.
+		bindBackPressed(requireActivity(), lifecycle) {
+			navigateNext()
+		}
+	}
+
+	override fun onResume() {
+		super.onResume()
+		// The screen event is sent on every resume, so returning to this screen tracks it again.
+		analytics.track(analyticsParams)
+	}
+
+	override fun dismissKeyboard() {
+		lifecycleHelper.dismissKeyboard()
+	}
+
+	private fun setupRecyclerView() = binding.paymentsList.run {
+		// Tapping a payment hands it straight to the presenter. No selection state is kept here.
+		paymentAdapter = PaymentListAdapter(object : ItemClickListener<PaymentUI> {
+			override fun onItemClick(position: Int, item: PaymentUI) {
+				presenter.startPayment(item)
+			}
+		})
+		MarginDividerDecoration(this).apply {
+			setStartMargin(context.dimenPx(DimenResources.size_86))
+		}
+			.let {
+				setItemDecoration(it)
+			}
+		// The adapter is attached only after the property is assigned, since the getter reads that
+		// property.
+		adapter = paymentAdapter
+	}
+
+	private fun configureViewStates() {
+		binding.nsView.applyPaddingInsets(
+			consumeLeft = true,
+			consumeRight = true,
+			consumeBottom = true
+		)
+
+		binding.emptyView.applyPaddingInsets(
+			consumeLeft = true,
+			consumeRight = true
+		)
+
+		binding.pvPreloader.applyPaddingInsets(
+			consumeLeft = true,
+			consumeRight = true
+		)
+	}
+
+	override fun showPayments(payments: ArrayList<PaymentUI>) {
+		paymentAdapter.submitTitledPayments(payments)
+		binding.emptyView.visibility = View.GONE
+	}
+
+	// The type argument is ignored. Any empty state clears the list and shows the same view.
+	override fun showEmptyState(type: Int) {
+		paymentAdapter.clearItems()
+		binding.emptyView.visibility = View.VISIBLE
+	}
+
+	override fun showErrorMessage(message: String) {
+		SnackbarPresenter.create {
+			anchorView(binding.root)
+			message(message)
+		}.show()
+	}
+
+	override fun showPreloader(type: Int) {
+		binding.pvPreloader.visibility = View.VISIBLE
+	}
+
+	override fun hidePreloader(type: Int) {
+		binding.pvPreloader.visibility = View.GONE
+	}
+
+	// Progress is marked completed before navigating, so any later back press from this screen
+	// goes to the summary instead of shipping.
+	override fun onProgressDone() {
+		ProgressView.setCompleted(true)
+		navigateToSummary(arguments ?: bundleOf())
+	}
+
+	private fun navigateNext() {
+		dismissKeyboard()
+		if (ProgressView.isCompleted()) {
+			navigateToSummary(arguments ?: bundleOf())
+			return
+		}
+		navigateToShipping(arguments ?: bundleOf())
+	}
+
+	// This screen's own arguments, or an empty bundle, are forwarded, whatever bundle is passed
+	// in.
+	override fun navigateToSummary(bundle: Bundle) {
+		router().navigate(
+			"de.lanvivex.checkout.plus.ui.fragment.summary.PlusSummaryFragment",
+			arguments ?: bundleOf()
+		)
+	}
+
+	// This screen's own arguments, or an empty bundle, are forwarded, whatever bundle is passed
+	// in.
+	override fun navigateToShipping(bundle: Bundle) {
+		router().navigate(
+			"de.lanvivex.checkout.plus.ui.fragment.shipping.PlusShippingFragment",
+			arguments ?: bundleOf()
+		)
+	}
+
+	override fun showThreeDSecure(threeDSecureUI: ThreeDSecureUI?) {
+		// A null value hides the 3-D Secure block.
+		threeDSecureUI?.run {
+			binding.threeDSecure.setData(
+				title = title,
+				subTitle = text,
+				logo = icon
+			)
+			binding.threeDSecure.visibility = View.VISIBLE
+		} ?: run { binding.threeDSecure.visibility = View.GONE }
+	}
+
+	override fun bindBackPressed(
+		fragmentActivity: FragmentActivity,
+		lifecycle: Lifecycle,
+		onBackPressed: () -> Unit
+	) {
+		lifecycleHelper.bindBackPressed(fragmentActivity, lifecycle, onBackPressed)
+	}
+
+	override fun showAddressValidation(exception: AddressbookError) {
+		AddressValidationDialog(
+			this,
+			"address_validation"
+		).listen {
+			// A positive answer opens the shipping address editor. Declining pops two entries off
+			// the back stack.
+			if (it) {
+				val bundle = bundleOf(
+					"edit" to true,
+					"ARGUMENT_KEY_TYPE" to "shipping",
+					"address" to (exception.addressId ?: 0L)
+				)
+				openAddressEditor(bundle)
+			}
+			else {
+				router().back(2)
+			}
+		}
+
+		val bundle = bundleOf(
+			"dialog_exception" to exception
+		)
+
+		router().navigate(
+			"de.lanvivex.checkout.ui.dialog.DialogAddressValidation",
+			bundle
+		)
+	}
+
+	companion object
+}

@@ -1,0 +1,402 @@
+package de.lanvivex.checkout.plus.ui.fragment.shipping
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import app.marker.RuntimeMarker
+import app.payments.LayoutIds
+import app.payments.StringIds
+import de.lanvivex.checkout.plus.adapter.ShippingAddressAdapter
+import de.lanvivex.checkout.plus.adapter.model.AddressModelUI
+import de.lanvivex.checkout.plus.databinding.FragmentSelectPlusAddressBinding
+import de.lanvivex.checkout.plus.ui.view.ProgressView
+import de.lanvivex.domain.checkout.data.ShippingAddressUI
+import de.lanvivex.domain.plus.data.PlusPlanUI
+import de.lanvivex.domain.plus.data.PricesPlanUi
+import de.lanvivex.shared.data.Notice
+import app.pager.AllItemsDividerDecoration
+import analytics.accountplus.AddressSelectEvent
+import extensions.applyPaddingInsets
+import extensions.getDrawableCompat
+import app.form.FieldMessage
+import app.form2.FormFieldManager
+import app.viewdelegates.BackCallbackHandle
+import app.viewdelegates.BackPressHandler
+import fragments.ValueDelegate
+import app.checkout.address.AddressInteractor
+import javax.inject.Inject
+import app.input.LinkClickListener
+import app.navigation3.NavMarker
+import plus.checkout.PlusCheckoutData
+import presenters.fragmentPresenter
+import recycler.ItemClickListener
+import app.talvinex.AddressWasSavedKey
+import selection.AddressSelection
+import app.snackbar.SnackbarPresenter
+import app.tracking.steps.NamedStep
+import toolbar.ToolbarBinder
+import toolbar.ToolbarController
+import toolbar.ToolbarHost
+import analytics5.AnalyticsController
+import app.resources8.DrawableResIds
+import app.resources8.IdResources
+import app.address6.CheckoutAddressUseCase
+import viewbinding.fragmentBinding
+import app.core2.ApiErrorState
+
+@RuntimeMarker
+class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select_plus_address),
+    CheckoutView,
+    BackCallbackHandle,
+    ToolbarHost,
+    NavMarker {
+
+    internal var shippingAdapter: ShippingAddressAdapter by ValueDelegate()
+    private val binding by fragmentBinding(FragmentSelectPlusAddressBinding::bind)
+    internal val presenter: PlusShippingPresenter by fragmentPresenter {
+        PlusShippingPresenter(checkoutAddressesInteractor, plusAddressesInteractor)
+    }
+    private val lifecycleHelper: BackPressHandler = BackPressHandler()
+    private var addressSelection: AddressSelection = AddressSelection()
+    private var planState: PlusCheckoutData = PlusCheckoutData()
+    private var dialogController: FormFieldManager = FormFieldManager()
+
+    override val analyticsEvent: AddressSelectEvent = AddressSelectEvent()
+
+    @Inject
+    lateinit var checkoutAddressesInteractor: AddressInteractor
+
+    @Inject
+    lateinit var plusAddressesInteractor: CheckoutAddressUseCase
+
+    private val addressSavedKey by lazy {
+        AddressWasSavedKey(this)
+    }
+
+    @Inject
+    lateinit var analytics: AnalyticsController
+
+    private val editClickListener = object : LinkClickListener {
+        override fun onViewClicked(view: View?) {
+            val bundle = billingArguments
+            // false opens the address form for a new address; openEditAddress passes true plus the
+            // address id.
+            bundle.putBoolean(ARGUMENT_EDIT, false)
+            openAddressFragment(bundle)
+        }
+    }
+
+    // Falls back to false when the argument is missing or not a Boolean.
+    private val fromProgressView: Boolean by lazy {
+        val value = arguments?.get(IS_FROM_PROGRESS_VIEW)
+        requireNotNull(if (value is Boolean) value else false) { IS_FROM_PROGRESS_VIEW }
+    }
+
+    private val itemClickListener = object : ItemClickListener<AddressModelUI> {
+        override fun onItemClick(id: Int, item: AddressModelUI) {
+            when (id) {
+                IdResources.swipeContent -> {
+                    presenter.selectAddress(item)
+                }
+                IdResources.btnEditAddress -> presenter.editAddress(item.id)
+
+                IdResources.btnDelete, IdResources.btnDeleteAddress -> {
+                    // Deleting the address currently used for shipping or billing resets the
+                    // shared progress state, because that selection no longer points at an
+                    // existing address.
+                    if (item.id == addressSelection.shippingAddressId || item.id == addressSelection.billingAddressId) {
+                        hideProgress()
+                    }
+                    presenter.deleteAddress(item.id)
+                    shippingAdapter.removeItem(item)
+                    // Checked after removeItem so deleting the last address switches to the empty
+                    // view.
+                    if (shippingAdapter.isEmpty()) {
+                        showEmptyView()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun setupRecycler() {
+        shippingAdapter = ShippingAddressAdapter(itemClickListener)
+
+        val divider = getDrawableCompat(DrawableResIds.line_divider_left_margin_16)
+        binding.rvShippingAddress.apply {
+            setItemDecoration(
+                AllItemsDividerDecoration(
+                    binding.rvShippingAddress,
+                    divider
+                )
+            )
+            isNestedScrollingEnabled = false
+            adapter = shippingAdapter
+            setOnItemToucheListener()
+        }
+    }
+
+    private val pageToolbar: ToolbarController = ToolbarBinder(this) { builder ->
+        builder.page(getString(StringIds.invoice_n_delivery))
+    }
+
+    override fun openPaymentFragment(bundle: Bundle) {
+        navigator.navigate(PAYMENT_FRAGMENT_PATH, bundle)
+    }
+
+    override fun openSummaryFragment(bundle: Bundle) {
+        navigator.navigate(SUMMARY_FRAGMENT_PATH, bundle)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ProgressView.setActive(true)
+        // Assigns shippingAdapter, which the item listener and the presenter callbacks use, so it
+        // runs before anything can deliver addresses.
+        setupRecycler()
+        setupScrollViews()
+
+        binding.progressView.refresh()
+
+        binding.clAddress.setOnClickListener(editClickListener)
+        binding.flAddAddress.setOnClickListener(editClickListener)
+
+        if (fromProgressView) {
+            val plan: PlusPlanUI? = PlusCheckoutData.plan
+            val price: PricesPlanUi? = PlusCheckoutData.price
+            // The step is tracked only when both the plan and the price are known. A missing one
+            // skips tracking instead of failing.
+            if (plan != null && price != null) {
+                analytics.track(
+                    NamedStep(
+                        plan.id,
+                        price.id,
+                        "address"
+                    )
+                )
+            }
+        }
+
+        // Shows a confirmation once the address form reports a successful save back to this
+        // fragment.
+        addressSavedKey.observe {
+            SnackbarPresenter.create {
+                this.view(binding.root)
+                text(StringIds.data_save_success)
+            }.show()
+        }
+
+        // The back callback is bound to this lifecycle, so it stops receiving presses when the
+        // view's owner is destroyed.
+        registerBackPressed(requireActivity(), lifecycle) { navigateAfterProgress() }
+    }
+
+    private fun navigateAfterProgress() {
+        // Unregistered first so this handler runs once. Later back presses then get the default
+        // handling instead of navigating again.
+        unregisterBackPressed()
+        when {
+            // If the progress panel is open, back goes on to the summary step. Otherwise this
+            // fragment is removed and the shared progress flags are reset.
+            ProgressView.getProgressOpen() -> {
+                openSummaryFragment(argumentsOrNew)
+            }
+
+            else -> {
+                navigator.remove(PlusShippingFragment::class.java)
+                hideProgress()
+            }
+        }
+    }
+
+    override fun showAddresses(list: List<AddressModelUI>, shippingAddress: ShippingAddressUI?) {
+        shippingAddress?.also {
+            addressSelection.billingAddressId = it.billingAddressId
+            addressSelection.shippingAddressId = it.shippingAddressId
+        } ?: run {
+            // Without a saved selection, billing defaults to the first address and shipping to the
+            // last, so a one-item list gives both the same id. This branch needs a non-empty list,
+            // since first() and last() throw on an empty one.
+            addressSelection.billingAddressId = list.first().id
+            addressSelection.shippingAddressId = list.last().id
+        }
+
+        setBillingAddressMode()
+
+        shippingAdapter.setItems(list)
+
+        with(binding) {
+            flAddAddress.isVisible = false
+            clAddress.isVisible = true
+            // The empty view is shown only after the list container has been made visible above.
+            if (list.isEmpty()) {
+                showEmptyView()
+            }
+        }
+    }
+
+    private fun setBillingAddressMode() {
+        argumentsOrNew.putInt(ARGUMENT_PARAM_TYPE_ADDRESS, TYPE_ADDRESS_BILLING)
+        binding.tvShippingTitle.setText(StringIds.select_billing_address)
+    }
+
+    override fun openAddressFragment(bundle: Bundle) {
+        navigator.navigate(PLUS_ADDRESS_FRAGMENT_PATH, bundle)
+    }
+
+    override fun showMessage(message: String) {
+        SnackbarPresenter.create {
+            this.view(binding.root)
+            error(message)
+        }.show()
+    }
+
+    override fun showApiError(apiException: ApiErrorState) {
+        super.showApiError(apiException)
+        val messages = apiException.errors.map { error ->
+            FieldMessage(error.fieldName, error.message)
+        }
+
+        // Each API error is keyed by its field name so the message can be shown on the matching
+        // field.
+        dialogController.setErrors(messages)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Field errors stored by showApiError are shown again on each resume. onDestroyView clears
+        // them, so they do not outlive the view.
+        dialogController.restore()
+        analytics.track(analyticsEvent)
+    }
+
+    override fun onDestroyView() {
+        dialogController.clear()
+        super.onDestroyView()
+    }
+
+    private fun setupScrollViews() {
+        binding.scShippingAddress.applyPaddingInsets(left = true, right = true, bottom = true)
+        binding.tvShippingTitle.applyPaddingInsets(left = true, right = true)
+        binding.pvPreloader.applyPaddingInsets(left = true, right = true, bottom = true)
+    }
+
+    /**
+     * With no arguments, each read returns a new empty Bundle. Writes made through it are kept
+     * only when the fragment has arguments.
+     */
+    private val argumentsOrNew: Bundle
+        get() = arguments ?: Bundle()
+
+    /**
+     * A new Bundle on every read, so the flags callers add never reach this fragment's own
+     * arguments.
+     */
+    private val billingArguments: Bundle
+        get() = Bundle().apply {
+            putString(ARGUMENT_KEY_TYPE, TYPE_BILLING)
+        }
+
+    override fun finishSelectionAndOpenPayment() {
+        ProgressView.setProgressOpen(false)
+        ProgressView.setLoading(true)
+
+        // The selection is published through the shared PlusCheckoutData. paymentMethod is cleared
+        // so the payment step does not reuse a method chosen for an earlier selection.
+        PlusCheckoutData.current = planState.copy(addressForPayment = addressSelection, paymentMethod = null)
+
+        openPaymentFragment(argumentsOrNew)
+    }
+
+    override fun getBundle(): Bundle {
+        return arguments ?: Bundle()
+    }
+
+    override fun showNotice(notice: Notice?) {
+        super.showNotice(notice)
+    }
+
+    override fun provideContext(): Context {
+        return requireActivity()
+    }
+
+    fun hideProgress() {
+        ProgressView.setLoading(false)
+        ProgressView.setProgressOpen(false)
+        binding.progressView.refresh()
+    }
+
+    override fun showLoading(type: Int) {
+        // The full-screen preloader appears only while there is no list yet, so a reload keeps the
+        // existing addresses visible.
+        if (shippingAdapter.isEmpty()) {
+            binding.pvPreloader.setVisibility(View.VISIBLE)
+        }
+    }
+
+    override fun hideLoading(type: Int) {
+        binding.pvPreloader.setVisibility(View.GONE)
+    }
+
+    override fun showNoAddresses(type: Int) {
+        binding.tvShippingTitle.setText(StringIds.no_addresses)
+
+        with(binding) {
+            flAddAddress.isVisible = true
+            clAddress.isVisible = false
+        }
+    }
+
+    override fun openEditAddress(address: AddressModelUI) {
+        val bundle = billingArguments.apply {
+            putBoolean(ARGUMENT_EDIT, true)
+            putLong(ARGUMENT_ADDRESS, address.id)
+        }
+        openAddressFragment(bundle)
+    }
+
+    override fun onAddressSelected(addressModel: AddressModelUI) {
+        ProgressView.setProgressOpen(false)
+        ProgressView.setLoading(true)
+        // One tap picks the same address for both shipping and billing.
+        addressSelection.shippingAddressId = addressModel.id
+        addressSelection.billingAddressId = addressModel.id
+
+        finishSelectionAndOpenPayment()
+    }
+
+    override fun unregisterBackPressed() {
+        lifecycleHelper.unregister()
+    }
+
+    override fun registerBackPressed(
+        fragmentActivity: FragmentActivity, lifecycle: Lifecycle,
+        onBackPressed: () -> Unit
+    ) {
+        lifecycleHelper.register(fragmentActivity, lifecycle, onBackPressed)
+    }
+
+    companion object {
+        private const val ARGUMENT_KEY_TYPE = "ARGUMENT_KEY_TYPE"
+        private const val TYPE_BILLING = "billing"
+        private const val ARGUMENT_EDIT = "edit"
+        private const val ARGUMENT_ADDRESS = "address"
+        private const val ARGUMENT_PARAM_TYPE_ADDRESS = "typeAddress"
+        /**
+         * Stored under ARGUMENT_PARAM_TYPE_ADDRESS by setBillingAddressMode.
+         */
+        private const val TYPE_ADDRESS_BILLING = 4
+        private const val IS_FROM_PROGRESS_VIEW = "IS_FROM_PROGRESS_VIEW"
+        /**
+         * Navigation targets are given as fully qualified class names, so renaming or moving those
+         * fragments must update these strings.
+         */
+        private const val PAYMENT_FRAGMENT_PATH = "de.lanvivex.checkout.plus.ui.fragment.payment.PlusPaymentFragment"
+        private const val SUMMARY_FRAGMENT_PATH = "de.lanvivex.checkout.plus.ui.fragment.summary.PlusSummaryFragment"
+        private const val PLUS_ADDRESS_FRAGMENT_PATH = "de.lanvivex.checkout.plus.ui.fragment.address.PlusAddressFragment"
+    }
+}

@@ -1,0 +1,45 @@
+package de.lanvivex.checkout.ui.dialog
+
+import app.ui.dialog.AlertDialogConfig
+import android.app.Dialog
+import android.os.Bundle
+import checkoutres.CheckoutStrings
+import dagger.hilt.android.AndroidEntryPoint
+import mainstyles.MainStyles
+import navigation.Router
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class DialogUnavailablePayment : Hilt_DialogUnavailablePayment() {
+
+    @Inject lateinit var route: Router
+
+    private fun getRouter(): Router = route
+
+    fun navigateToPaymentList() {
+        // The target is named by a fully qualified class string. Renaming or moving that fragment
+        // breaks this without a compile error.
+        getRouter().navigate("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment")
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        setDialogConfig(
+            AlertDialogConfig.Builder.build {
+                setTitle(getTitleText())
+                // Unlike the recalculate dialog, there is no fallback for an empty message.
+                setMessage(getMessageText())
+                setPositiveButtonTextRes(CheckoutStrings.ok)
+                setPositiveCallback { navigateToPaymentList() }
+                setThemeResId(MainStyles.Lanvivex_Main_AlertDialogCustom)
+            }
+        )
+
+        val dialog = getDialogProvider().createBuilder(requireContext()).create()
+        // With outside taps and keys ignored, OK is the only way out, and it always leads to the
+        // payment list.
+        dialog.setCanceledOnTouchOutside(false)
+        // Consume every key so Back cannot close the dialog
+        dialog.setOnKeyListener { _, _, _ -> true }
+        return dialog
+    }
+}

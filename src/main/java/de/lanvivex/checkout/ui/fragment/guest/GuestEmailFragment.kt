@@ -1,0 +1,479 @@
+package de.lanvivex.checkout.ui.fragment.guest
+
+import android.content.Context
+import android.graphics.Paint
+import android.os.Bundle
+import android.os.Parcelable
+import android.text.method.PasswordTransformationMethod
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import analytics5.AnalyticsController
+import viewanim.ViewAnimations
+import app.core2.ApiErrorState
+import dagger.hilt.android.AndroidEntryPoint
+import de.lanvivex.checkout.databinding.FragmentGuestBinding
+import de.lanvivex.checkout.ui.view.ProgressView
+import de.lanvivex.domain.address.data.AddressUI
+import de.lanvivex.domain.api.error.ApiException
+import de.lanvivex.shared.data.Notice
+import dependencies.GuestEmailDependencies
+import destinations.NoticeDestination
+import extensions.doOnApplyInsets
+import extensions.hideKeyboard
+import extensions.showKeyboard
+import app.form.FieldMessage
+import app.form.TextInputField
+import formstate.CheckoutView
+import injection.entryPointOf
+import insets.InsetsHelper
+import javax.inject.Inject
+import app.input.LinkClickListener
+import mapper.toTypeAddress
+import app.navigation3.AppRouter
+import app.navigation3.NavMarker
+import presentation.fragmentPresenter
+import presentation.textOf
+import app.resources10.LayoutIds
+import app.resources10.StringIds
+import app.checkout.steps.GuestEmailStep
+import app.checkout.steps.GuestPassStep
+import session.SessionHelper
+import app.snackbar.SnackbarPresenter
+import toolbar.ToolbarBinder
+import toolbar.ToolbarController
+import toolbar.ToolbarHost
+import app.core2.ScreenView
+import utils.setOnClickAction
+import utils.viewBinding
+import validation.EmailValidator
+import validation.MinLengthValidator
+import validation.NotEmptyValidator
+
+/**
+ * Two-page screen on one flipper: the email page, then the password page. `mode` records which one
+ * is showing and drives analytics and the Google sign-in visibility.
+ */
+@AndroidEntryPoint
+class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), GuestEmailView, NavMarker,
+    ToolbarHost {
+
+    private var mode: Int = PAGE_EMAIL
+    val presenter: GuestEmailPresenter by fragmentPresenter {
+        GuestEmailPresenter(entryPointOf(this, GuestEmailDependencies::class.java))
+    }
+    val binding: FragmentGuestBinding by viewBinding(FragmentGuestBinding::bind)
+    @Inject
+    lateinit var navController: AppRouter
+    @Inject
+    lateinit var analytics: AnalyticsController
+    private var email: String = ""
+
+    private var password: String = " "
+
+    private var bottomBar = CheckoutView()
+    private val keyboardHelper: ToolbarController = ToolbarBinder(this)
+    { builder ->
+        builder.title(getString(StringIds.invoice_n_delivery)).onNavigationClick(object : LinkClickListener {
+            override fun onSingleClick(view: View) {
+                presenter.onBackClick()
+                sessionHelper.onBack()
+            }
+        })
+    }
+    private val sessionHelper by lazy {
+        SessionHelper(
+            requireActivity(),
+            this.lifecycle
+        )
+    }
+
+    private fun checkAndClearProgress() {
+        if (!presenter.shouldKeepProgress()) ProgressView.hide()
+        // A missing ARG_EMAIL reads as null, which never equals `email`, so the progress view is
+        // also hidden when no email was passed in.
+        if (getArgumentsOrEmpty().getString(ARG_EMAIL, null) != email) ProgressView.hide()
+    }
+
+    private fun getArgumentsOrEmpty(): Bundle = arguments ?: Bundle()
+
+    override fun getScreenView(): ScreenView = if (mode == PAGE_EMAIL) GuestEmailStep() else GuestPassStep()
+
+
+    private fun setupInsets() {
+        InsetsHelper.applyPadding(binding.nestedScrollView, left = true, right = true)
+        binding.lvParent.doOnApplyInsets { view, insets, _, _ ->
+            val insetsBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+            val insetBarsBottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+            // When the keyboard is open, its bottom inset is used on its own, in place of the
+            // system bar inset. With ime=900 and bars=48 the padding is 900; with the keyboard
+            // closed (ime=0) it is 48.
+            val isKeyboard = insetsBottom > 0
+            // Scroll example: btnContinue.bottom=1500, ime=900, bars=48 gives scrollTo(0, 648).
+            val bottom = if (isKeyboard) insetsBottom else insetBarsBottom
+            view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, bottom)
+            if (isKeyboard) {
+                // Keep the continue button visible above the keyboard
+                binding.nestedScrollView.scrollTo(0, binding.btnContinue.bottom - insetsBottom + insetBarsBottom)
+            }
+        }
+    }
+
+    private fun setupBottomBar() {
+        // `email` and `password` are refreshed only from this callback. Submit, forgot-password
+        // and navigation all read these cached values, not the fields directly.
+        bottomBar = CheckoutView(clickSubmit = { binding.btnContinue.callOnClick() }, updateSubmitState = {
+            email = binding.layoutEmail.etEmail.textOf()
+            password = binding.layoutPassword.etPassword.textOf()
+            binding.btnContinue.isEnabled = it
+        })
+    }
+
+    private fun setupTabListener() {
+        // The current page's field must be added before `setup()`, so validation runs against the
+        // rules of the page just shown.
+        binding.viewFlipp.setActionListener {
+            this.mode = it
+            bottomBar.show()
+            when (it) {
+                PAGE_EMAIL -> validateEmail()
+                PAGE_PASSWORD -> validatePassword()
+            }
+            bottomBar.setup()
+        }
+    }
+
+    private fun setupForgotPasswordLink() = with(binding.layoutPassword.tvForgotPassword) {
+        this.paintFlags = this.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        this.setOnClickAction {
+            presenter.onForgotPassword(email)
+            val args = Bundle()
+            // Forwards every incoming argument and overrides only ARG_EMAIL with the email
+            // currently entered.
+            args.putAll(getArgumentsOrEmpty())
+            args.putString(ARG_EMAIL, email)
+            navController.navigate(CHECKOUT_RESET_CODE_SCREEN, args)
+        }
+    }
+
+    private fun setupGoogleButton() = with(binding.btnGoogleBasket) {
+        this.setOnClickAction { presenter.signInWithGoogle() }
+    }
+
+    private fun setupSubmitListener() = binding.btnContinue.setOnClickListener {
+        // Page 0 is PAGE_EMAIL: the email is checked first, and only the password page logs in.
+        if (binding.viewFlipp.currentPage == 0) presenter.checkEmail(email)
+        else presenter.login(email, password)
+    }
+
+    private fun setupPasswordToggle() {
+        binding.layoutPassword.tilPassword.setEndIconOnClickListener {
+            val lastSelection = binding.layoutPassword.etPassword.selectionEnd
+            // True means the text is currently masked, so this click unmasks it. The presenter
+            // receives the new visibility.
+            val visible: Boolean =
+                binding.layoutPassword.etPassword.transformationMethod is PasswordTransformationMethod
+            binding.layoutPassword.etPassword.transformationMethod =
+                if (visible) null else PasswordTransformationMethod.getInstance()
+            // Swapping the transformation method moves the cursor, so the previous cursor position
+            // is restored here.
+            binding.layoutPassword.etPassword.setSelection(lastSelection)
+            presenter.onPasswordVisibilityChanged(visible)
+        }
+    }
+
+    private fun showWelcomeBackBonus() {
+        val dialogInfo = presenter.getWelcomeBackBonus()
+        // A null result means there is no bonus to offer, and no dialog opens.
+        if (dialogInfo == null) return
+        navController.navigate(
+            BONUS_WELCOME_BACK_DIALOG,
+            bundleOf(ARG_POPUP_INFO to dialogInfo)
+        )
+    }
+
+    private fun animateButtons(show: Boolean) {
+        // The "or" label and the Google button fade together, over 250 ms each.
+        val adapAnim = if (show) ViewAnimations.fadeIn(binding.tvOrSignInBasket) else ViewAnimations.fadeOut(binding.tvOrSignInBasket)
+        adapAnim.setDuration(250).start()
+        val googleAnim = if (show) ViewAnimations.fadeIn(binding.btnGoogleBasket) else ViewAnimations.fadeOut(binding.btnGoogleBasket)
+        googleAnim.setDuration(250).start()
+    }
+
+
+    private fun validateEmail() {
+        bottomBar.addField(
+            TextInputField.from(binding.layoutEmail.tilEmail).addRule(NotEmptyValidator.create(context))
+                .addRule(EmailValidator.create(context))
+        )
+    }
+
+    private fun validatePassword() {
+        this.bottomBar.addField(
+            TextInputField.from(binding.layoutPassword.tilPassword)
+                .addRule(NotEmptyValidator.create(context))
+                .addRule(MinLengthValidator.create(message = getString(StringIds.error_password_minimum), minLength = 4))
+        )
+    }
+
+    /**
+     * Does nothing on a first start. Otherwise it refills both fields from the saved keys and
+     * re-shows the step chosen by `mode`.
+     */
+    private fun restoreFields(savedInstanceState: Bundle?) = savedInstanceState?.let {
+        binding.layoutEmail.etEmail.setText(it.getString("etEmail"))
+        binding.layoutPassword.etPassword.setText(it.getString("etPassword"))
+        this.mode.takeIf { it == PAGE_EMAIL }?.let { showEmptyState() } ?: showPasswordStep()
+    }
+
+    override fun showPasswordStep() {
+        ProgressView.hide()
+        // `getScreenView()` reads `mode`, not the flipper page. Callers must set `mode` before
+        // this call, as `openPasswordStep` does, or the wrong step is reported.
+        binding.viewFlipp.setCurrentPage(PAGE_PASSWORD)
+        binding.layoutPassword.tvEmail.text = this.email
+        binding.btnContinue.text = getString(StringIds.bt_sign)
+        analytics.sendScreen(getScreenView())
+        binding.layoutPassword.etPassword.requestFocus()
+        bottomBar.refresh()
+        animateButtons(false)
+    }
+
+    override fun showEmptyState() {
+        binding.viewFlipp.setCurrentPage(PAGE_EMAIL)
+        binding.btnContinue.text = getString(StringIds.next)
+        analytics.sendScreen(getScreenView())
+        // The keyboard opens only when no email is known yet; a prefilled email leaves focus
+        // alone.
+        if (email.isEmpty()) {
+            binding.layoutEmail.etEmail.requestFocus()
+            binding.layoutEmail.etEmail.showKeyboard()
+        }
+        bottomBar.refresh()
+        animateButtons(true)
+    }
+
+    override fun setGoogleSignInAvailable(isAvailable: Boolean) {
+        // Google sign-in is never shown on the password page, whatever availability is passed.
+        val visible = mode == PAGE_EMAIL && isAvailable
+        binding.btnGoogleBasket.isVisible = visible
+        binding.tvOrSignInBasket.isVisible = visible
+    }
+
+    override fun continueAsGuest() {
+        hideKeyboard()
+        presenter.continueAsGuest(email)
+    }
+
+    override fun openPasswordStep(email: String) {
+        this.email = email
+        binding.layoutEmail.etEmail.setText(this.email)
+        // Set before `showPasswordStep()` so the screen view it sends is the password step.
+        mode = PAGE_PASSWORD
+        sessionHelper.clear()
+        showPasswordStep()
+    }
+
+    override fun fillEmail(email: String) {
+        this.email = email
+        binding.layoutEmail.etEmail.setText(this.email)
+    }
+
+    override fun onDestroyView() {
+        // Releases the bottom bar before the view is torn down.
+        bottomBar.destroy()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs again on every resume, after the fields were added in `onViewCreated`.
+        bottomBar.setup()
+        analytics.sendScreen(getScreenView())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupInsets()
+        setupSubmitListener()
+        setupPasswordToggle()
+        setupForgotPasswordLink()
+        // The bottom bar must exist before the tab listener and `restoreFields`, because both call
+        // into it.
+        setupBottomBar()
+        setupTabListener()
+        restoreFields(savedInstanceState)
+        setupGoogleButton()
+    }
+
+    override fun showNotice(message: Notice?) = super.showNotice(message)
+
+    override fun showErrorDialog(error: String?) {
+        navController.navigate(
+            ALERT_DIALOG, bundleOf(
+                DIALOG_TITLE to getString(StringIds.generic_error),
+                DIALOG_MESSAGE to (error ?: getString(StringIds.unknown_error))
+            )
+        )
+    }
+
+    override fun showMessage(message: String) {
+        SnackbarPresenter.create {
+            view(binding.root)
+            text(message)
+        }.show()
+    }
+
+    override fun showProgress(message: Int) {
+        SnackbarPresenter.create {
+            view(binding.root)
+            textRes(message)
+        }.show()
+    }
+
+    override fun hidePreloader(type: Int) = binding.btnContinue.setLoading(false)
+    override fun showPreloader(type: Int) = binding.btnContinue.setLoading(true)
+
+    override fun showEmpty(type: Int) {
+        super.showEmpty(type)
+    }
+
+    override fun getContext5(): Context = requireActivity()
+
+    override fun getBundle() = arguments ?: bundleOf()
+
+    override fun onBackPressed() {
+        checkAndClearProgress()
+        // `Bundle(...)` copies the arguments, so the next screen never shares this fragment's
+        // Bundle.
+        navController.navigate(CHECKOUT_PAYMENT_LIST_SCREEN, Bundle(getArgumentsOrEmpty()))
+        showWelcomeBackBonus()
+    }
+
+    override fun dismissOverlay() {
+        checkAndClearProgress()
+        navController.navigate(CHECKOUT_SUMMARY_SCREEN, Bundle(getArgumentsOrEmpty()))
+    }
+
+    override fun openShipping() {
+        checkAndClearProgress()
+        val args = Bundle(getArgumentsOrEmpty()).apply {
+            putString(ARG_EMAIL, email)
+            putInt(ARG_TYPE, 3)
+        }
+        navController.navigate(CHECKOUT_SHIPPING_SCREEN, args)
+        showWelcomeBackBonus()
+    }
+
+    override fun onSignInNonce(isGuest: Boolean, nonce: String?) {
+        sessionHelper.handleSignIn(navController, isGuest, nonce)
+    }
+
+    override fun showNoticeDialog() {
+        navController.open(NoticeDestination(bundleOf("notice" to presenter.getNotice())))
+    }
+
+    override fun showApiError(apiException: ApiErrorState) {
+        super.showApiError(apiException)
+        // Server errors that name a form field are shown on that field.
+        apiException.errors.map { FieldMessage(it.field, it.message) }.let { bottomBar.setErrors(it) }
+    }
+
+    override fun showWarnings(warnings: List<Parcelable>) {
+        checkAndClearProgress()
+        // Same argument set as `openShippingAddress`, but it opens the guest shipping address
+        // screen.
+        val args = Bundle(getBundle()).apply {
+            putString(ARG_EMAIL, email)
+            putInt(ARG_TYPE, 3)
+            putBoolean(ARG_EDIT_MODE, false)
+            putParcelableArrayList(ARG_LIMITATIONS, warnings.toCollection(ArrayList()))
+        }
+        navController.navigate(CHECKOUT_GUEST_SHIPPING_ADDRESS_SCREEN, args)
+    }
+
+    override fun openShippingAddress(warnings: List<Parcelable>) {
+        checkAndClearProgress()
+        val args = Bundle(getArgumentsOrEmpty()).apply {
+            putString(ARG_EMAIL, email)
+            putInt(ARG_TYPE, 3)
+            putBoolean(ARG_EDIT_MODE, false)
+            putParcelableArrayList(ARG_LIMITATIONS, warnings.toCollection(ArrayList()))
+        }
+        navController.navigate(CHECKOUT_SHIPPING_ADDRESS_SCREEN, args)
+    }
+
+    override fun onAddressSaveError(
+        address: AddressUI,
+        exception: ApiException,
+        createAddressLimitations: List<Parcelable>
+    ) {
+        checkAndClearProgress()
+        // Starts from an empty Bundle, so none of this fragment's arguments are forwarded. Edit
+        // mode is on, and the failed address and its exception are passed so the form can show
+        // them.
+        Bundle().run {
+            putBoolean(ARG_EDIT_MODE, true)
+            putInt(ARG_TYPE, address.toTypeAddress())
+            putParcelable(ARG_EXCEPTION, exception)
+            putParcelable(ARG_ADDRESS, address)
+            putParcelableArrayList(ARG_LIMITATIONS, ArrayList(createAddressLimitations))
+            navController.navigate(CHECKOUT_GUEST_SHIPPING_ADDRESS_SCREEN, this)
+        }
+    }
+
+    override fun onAddressLoadError(
+        address: AddressUI, exception: ApiException,
+        createAddressLimitations: List<Parcelable>
+    ) {
+        checkAndClearProgress()
+        // Same arguments as `onAddressSaveError`, but it opens the non-guest shipping address
+        // screen.
+        Bundle().run {
+            putBoolean(ARG_EDIT_MODE, true)
+            putInt(ARG_TYPE, address.toTypeAddress())
+            putParcelable(ARG_EXCEPTION, exception)
+            putParcelable(ARG_ADDRESS, address)
+            putParcelableArrayList(ARG_LIMITATIONS, ArrayList(createAddressLimitations))
+            navController.navigate(CHECKOUT_SHIPPING_ADDRESS_SCREEN, this)
+        }
+    }
+
+    override fun showEmailSent(email: String, isNewCustomer: Boolean) {
+        presenter.onEmailSent(this.email)
+    }
+
+    companion object {
+        /**
+         * Must match the flipper's page indices; `setupSubmitListener` compares against the
+         * literal 0.
+         */
+        private const val PAGE_EMAIL = 0
+        private const val PAGE_PASSWORD = 1
+
+        private const val ARG_EMAIL = "ARG_EMAIL"
+        private const val ARG_TYPE = "typeAddress"
+        private const val ARG_EDIT_MODE = "edit"
+        private const val ARG_EXCEPTION = "arg_exception"
+        private const val ARG_ADDRESS = "address_pay_pal"
+        private const val ARG_LIMITATIONS = "argument_limitations"
+        private const val ARG_POPUP_INFO = "arg_popup_info"
+        private const val DIALOG_TITLE = "dialog_title"
+        private const val DIALOG_MESSAGE = "dialog_message"
+
+        private const val ALERT_DIALOG = "de.lanvivex.ui.component.dialog.AlertDialog"
+        private const val BONUS_WELCOME_BACK_DIALOG = "de.lanvivex.profile.dialog.bonus.WelcomeBackBonusDialog"
+        private const val CHECKOUT_RESET_CODE_SCREEN = "de.lanvivex.checkout.ui.fragment.reset.ResetCodeFragment"
+        private const val CHECKOUT_PAYMENT_LIST_SCREEN =
+            "de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment"
+        private const val CHECKOUT_SUMMARY_SCREEN = "de.lanvivex.checkout.ui.fragment.summary.SummaryFragment"
+        private const val CHECKOUT_SHIPPING_SCREEN =
+            "de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment"
+        private const val CHECKOUT_GUEST_SHIPPING_ADDRESS_SCREEN =
+            "de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment"
+        private const val CHECKOUT_SHIPPING_ADDRESS_SCREEN =
+            "de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment"
+    }
+
+}

@@ -1,0 +1,496 @@
+package de.lanvivex.checkout.ui.fragment.order
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import analytics5.AnalyticsController
+import bindings.bindEmail
+import checkout.R
+import app.clipboard.ClipboardHelper
+import de.lanvivex.checkout.adapter.FeedbackItemAdapter
+import de.lanvivex.checkout.adapter.OrderSummaryItemsAdapter
+import de.lanvivex.checkout.adapter.model.ImageOrderSummaryItemUI
+import de.lanvivex.checkout.databinding.FragmentOrderFinishBinding
+import shimmer.skeleton.OrderSummarySkeleton
+import app.impression.ImpressionTracker
+import de.lanvivex.kit.impression.ViewImpression
+import de.lanvivex.kit.notification.PushContextStrategy
+import de.lanvivex.ui.component.recyclerview.manager.LinearLayoutManagerWrapper
+import de.lanvivex.ui.component.toolbar.ToolbarData
+import app.pager.EdgeSpacingDecoration
+import app.pager.MarginDividerDecoration
+import extensions.collectOnLifecycle
+import extensions.onSafeClick
+import extensions.viewBinding
+import app.ui.keyboard.KeyboardVisibility
+import kotlinx.coroutines.launch
+import lifecycleaware.LifecycleAwareViewModel
+import lifecycleaware.ViewModelLifecycleObserver
+import app.marker.RuntimeMarker
+import app.navigation3.AppRouter
+import app.navigation3.NavMarker
+import ordernavigation.NavEvent
+import resources.DimenUtils
+import results.OrderResult
+import routes.ScreenRoute
+import app.share.ShareIntentBuilder
+import app.snackbar.SnackbarPresenter
+import summaryevents.FeedbackListShown
+import summaryevents.RateBlockShown
+import text.setLinkText
+import toolbar.ToolbarBinder
+import toolbar.ToolbarController
+import toolbar.ToolbarHost
+import app.viewdelegates.BackPressHandler
+import viewdelegates.CheckoutView
+import app.viewdelegates.FragmentAutoClearedProperty
+import viewext.closeKeyboard
+import viewext.doOnApplyWindowInsets
+import viewext.hideKeyboard
+import viewext.postAction
+import viewext.updateMargins
+import javax.inject.Inject
+import components.R as ComponentsR
+import dimens.R as DimensR
+
+@RuntimeMarker
+internal class OrderSummaryFragment :
+    Hilt_OrderSummaryFragment(R.layout.fragment_order_finish), CheckoutView, NavMarker, ToolbarHost {
+    private val viewImpression: ImpressionTracker by ViewImpression<ImpressionTracker> { ImpressionTracker() }
+    var pushStrategy: PushContextStrategy by FragmentAutoClearedProperty()
+    private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
+        builder.menu(ComponentsR.menu.done)
+            .menuItems(
+                mutableListOf(ComponentsR.id.action_done),
+                mutableListOf<ToolbarData.Callback2>(OnDoneClick())
+            )
+            .title(getString(R.string.thank_you))
+            .homeAsUp()
+    }
+
+    // The view model is resolved lazily and also handed to a lifecycle observer of this fragment
+    val viewModel: OrderFinishViewModel by run {
+        val viewModelLazy = viewModels<OrderFinishViewModel>()
+        lifecycle.addObserver(ViewModelLifecycleObserver { viewModelLazy.value as LifecycleAwareViewModel })
+        // With LazyThreadSafetyMode.NONE there is no synchronisation, so this property must only
+        // be read from one thread, such as the main thread.
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
+    }
+    val binding: FragmentOrderFinishBinding by viewBinding(FragmentOrderFinishBinding::bind)
+    var orderItemAdapter: FeedbackItemAdapter by FragmentAutoClearedProperty()
+    var itemsInYourOrderAdapter: OrderSummaryItemsAdapter by FragmentAutoClearedProperty()
+    var skeleton: OrderSummarySkeleton by FragmentAutoClearedProperty()
+    private val backPressHandler = BackPressHandler()
+
+    @Inject
+    lateinit var navController: AppRouter
+
+    @Inject
+    lateinit var presenter: AnalyticsController
+
+    /**
+     * The keyboard is hidden whenever the screen pauses, so it does not stay open over the next
+     * screen.
+     */
+    override fun onPause() {
+        super.onPause()
+        hideKeyboard()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The card only holds a callback between onStart and onStop. pushStrategy is assigned in
+        // onViewCreated, which runs before onStart, so it is set whenever the card can invoke it.
+        binding.cardPushPromo.setPushStrategy { pushStrategy.requestPermission() }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // Clearing the callback here means the stopped card keeps no reference to the auto-cleared
+        // pushStrategy.
+        binding.cardPushPromo.setPushStrategy(null)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        itemsInYourOrderAdapter = OrderSummaryItemsAdapter()
+        binding.layoutItemsInYourOrder.rvItemsInYourOrder.adapter = itemsInYourOrderAdapter
+        binding.layoutCoupon.ivShare.onSafeClick { viewModel.actions.dispatch(OrderEvent.ShareClicked) }
+        binding.layoutCoupon.ivCopy.onSafeClick { viewModel.actions.dispatch(OrderEvent.CopyClicked) }
+        binding.layoutRate.btnRate.onSafeClick { viewModel.actions.dispatch(OrderEvent.RateClicked) }
+        binding.joinBlockView.setJoinEventListener { viewModel.actions.dispatch(OrderEvent.GameClicked) }
+        setupInsets()
+        initFeedbackList()
+        setupFeedbackObservers()
+        // A system back press is treated the same as the join block listener and dispatches
+        // GameClicked. It does not finish the screen directly.
+        registerBackPressed(requireActivity(), lifecycle) {
+            viewModel.actions.dispatch(OrderEvent.GameClicked)
+        }
+        observeOrderDetails()
+        observeOrderState()
+        observeNavigation()
+        pushStrategy = PushContextStrategy(this) { isGranted ->
+            if (isGranted) {
+                SnackbarPresenter.create {
+                    view(binding.root)
+                    message(R.string.push_snackbar)
+                }.show()
+                binding.cardPushPromo.isVisible = false
+            }
+        }
+        skeleton = OrderSummarySkeleton(
+            viewGroup = binding.layoutItemsInYourOrder.cvItemsInYourOrder,
+            recyclerView = binding.layoutItemsInYourOrder.rvItemsInYourOrder
+        )
+        // The skeleton stays on the items list until the first non-null order summary hides it.
+        skeleton.show(binding.layoutItemsInYourOrder.rvItemsInYourOrder)
+    }
+
+    override fun removeBackPressedCallback() {
+        backPressHandler.removeBackPressedCallback()
+    }
+
+    fun registerBackPressed(
+        fragmentActivity: FragmentActivity,
+        lifecycle: Lifecycle,
+        onBackPressed: () -> Unit
+    ) {
+        backPressHandler.register(fragmentActivity, lifecycle, onBackPressed)
+    }
+
+    private fun setupFeedbackObservers() {
+
+        this.viewImpression.track(
+            eventName = "ilRate",
+            view = binding.layoutRate.root,
+            impressionEvent = {
+                viewModel.actions.dispatch(RateBlockShown)
+            }
+        )
+
+        this.viewImpression.track(
+            eventName = "feedbackList",
+            view = binding.rvFeedbackArticles,
+            impressionEvent = {
+                val selected = orderItemAdapter.currentItems()
+                viewModel.actions.dispatch(FeedbackListShown(selected))
+            }
+        )
+
+        this.viewImpression.track(
+            eventName = "PushPromoBlockView",
+            view = binding.cardPushPromo,
+            impressionEvent = {
+                binding.cardPushPromo.trackImpression()
+            }
+        )
+    }
+
+    fun initFeedbackList() {
+        orderItemAdapter = FeedbackItemAdapter()
+        with(binding.rvFeedbackArticles) {
+            adapter = orderItemAdapter
+            isNestedScrollingEnabled = false
+            setHasFixedSize(true)
+            setItemDecoration(
+                MarginDividerDecoration(
+                    DimenUtils.toPixels(DimensR.dimen.size_4, context),
+                    DimenUtils.toPixels(DimensR.dimen.activity_horizontal_margin, context)
+                )
+            )
+        }
+    }
+
+    fun observeOrderState() {
+        lifecycleScope.launch {
+            viewModel.beldeLix
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                    minState = Lifecycle.State.RESUMED
+                ) {
+                    // A null value is ignored, so the expert check view keeps whatever it was last
+                    // bound to.
+                    it?.let { (order, orderState, deliveryState) ->
+                        binding.beldeLixView.bind(order, orderState, deliveryState)
+                    }
+                }
+        }
+
+        lifecycleScope.launch {
+            viewModel.effects
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                    minState = Lifecycle.State.RESUMED
+                ) { event ->
+                    when (event) {
+                        is OrderAction.Share -> {
+                            val intentBuilder = ShareIntentBuilder(requireContext())
+                                .setTitle(getString(R.string.title_share))
+                                .setText(event.text)
+                            intentBuilder.start()
+                        }
+
+                        is OrderAction.Copy -> {
+                            ClipboardHelper(requireContext())
+                                .copy(event.label, event.text)
+                        }
+                    }
+                }
+        }
+
+        lifecycleScope.launch {
+            viewModel.orderSummary.collectOnLifecycle(
+                lifecycle = lifecycle,
+                minState = Lifecycle.State.RESUMED
+            ) { model ->
+                model?.let { orderSummary ->
+                    with(binding.layoutItemsInYourOrder) {
+                        skeleton.hide()
+                        // With no image items, the list is vertical with a size_52 edge spacing.
+                        // Otherwise it is horizontal with a size_8 divider. Every emission
+                        // rebuilds both the layout manager and the decoration.
+                        val isEmpty = orderSummary.items.filterIsInstance<ImageOrderSummaryItemUI>().isEmpty()
+                        rvItemsInYourOrder.layoutManager = LinearLayoutManagerWrapper(
+                            context,
+                            if (isEmpty) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
+                            false
+                        )
+                        val size = DimenUtils.toPixels(DimensR.dimen.size_8, requireContext())
+                        val decoration = if (isEmpty) {
+                            EdgeSpacingDecoration(rvItemsInYourOrder).apply {
+                                setSpacing(DimenUtils.toPixels(DimensR.dimen.size_52, requireContext()))
+                            }
+                        } else {
+                            MarginDividerDecoration(size)
+                        }
+
+                        rvItemsInYourOrder.setItemDecoration(decoration)
+                        itemsInYourOrderAdapter.setItems(orderSummary.items)
+
+                        tvTrackOrder.isVisible = !orderSummary.isTrackingHidden
+
+                        // The link text is set even when the tracking line is hidden.
+                        tvTrackOrder.setLinkText(
+                            content = getString(R.string.track_your_order_status),
+                            clickableText = getString(R.string.track_your_order_status_linkpart),
+                            link = orderSummary.trackingLink
+                        )
+
+                        tvDetailInfo.bindEmail(orderSummary.email)
+                    }
+                }
+            }
+        }
+    }
+
+    fun observeNavigation() {
+        lifecycleScope.launch {
+            viewModel.navigation
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                ) {
+                    when (it) {
+                        NavEvent.Finish -> {
+                            when {
+                                // If the keyboard is open, it is closed first and finishOrder is
+                                // posted to run afterwards on the view. When view is null, neither
+                                // step runs and nothing finishes here.
+                                KeyboardVisibility.isOpen(activity) -> {
+                                    view?.closeKeyboard()
+                                    view?.postAction {
+                                        finishOrder()
+                                    }
+                                }
+
+                                else ->
+                                    finishOrder()
+                            }
+                        }
+
+                        NavEvent.RateUs -> {
+                            navController.navigate(
+                                ScreenRoute(
+                                    className = "de.lanvivex.rateus.fragment.rate.RateSummaryFragment"
+                                )
+                            )
+                        }
+
+                        NavEvent.OrdersHistory -> {
+                            navController.navigate(
+                                ScreenRoute(
+                                    className = "de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment"
+                                )
+                            )
+                        }
+                    }
+                }
+        }
+    }
+
+    fun observeOrderDetails() {
+        lifecycleScope.launch {
+            viewModel.orderState
+                .orderId
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                    minState = Lifecycle.State.RESUMED
+                ) {
+                    binding.layoutOrderInfo.tvOrderAccepted.text = when {
+                        // A blank id shows an empty line rather than the accepted text with a
+                        // blank id.
+                        it.isBlank() -> ""
+                        else -> getString(R.string.order_is_accepted, it)
+                    }
+                }
+        }
+
+        lifecycleScope.launch {
+            viewModel.orderState
+                .price
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                    minState = Lifecycle.State.RESUMED
+                ) {
+                    binding.layoutOrderInfo.tvPrice.text = it
+                }
+        }
+
+        lifecycleScope.launch {
+            viewModel.orderState
+                .orderDetails
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                    minState = Lifecycle.State.RESUMED
+                ) {
+                    binding.layoutOrderInfo.tvOrderDetails.text = it
+                }
+        }
+
+        lifecycleScope.launch {
+            viewModel.orderState
+                .isCouponVisible
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                    minState = Lifecycle.State.RESUMED
+                ) {
+                    binding.cvCoupon.isVisible = it
+                }
+        }
+
+        lifecycleScope.launch {
+            viewModel.orderState
+                .couponCode
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                    minState = Lifecycle.State.RESUMED
+                ) {
+                    binding.layoutCoupon.tvCouponCode.text = it
+                }
+        }
+
+        lifecycleScope.launch {
+            viewModel.orderState
+                .couponDescription
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                    minState = Lifecycle.State.RESUMED
+                ) {
+                    binding.layoutCoupon.tvCouponDescription.text = it
+                }
+        }
+
+        lifecycleScope.launch {
+            viewModel.orderState
+                .isLoading
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                    minState = Lifecycle.State.RESUMED
+                ) {
+                    binding.pvPreloader.isVisible = it
+                }
+        }
+
+        lifecycleScope.launch {
+            viewModel.orderState
+                .feedbackProducts
+                .collectOnLifecycle(
+                    lifecycle = lifecycle,
+                    minState = Lifecycle.State.RESUMED
+                ) {
+                    updateFeedbackProducts(products = it)
+                }
+        }
+    }
+
+    private fun setupInsets() {
+        binding.nsView.doOnApplyWindowInsets { view, windowInsets, initialPadding, initialMargin ->
+            view.applyInsets(windowInsets, initialPadding, initialMargin)
+        }
+    }
+
+    fun updateFeedbackProducts(products: List<Any>) {
+        with(binding.rvFeedbackArticles) {
+            // An empty list hides the view, but the adapter still receives the empty list.
+            visibility = if (products.isNotEmpty()) View.VISIBLE else View.GONE
+            orderItemAdapter.setItems(products)
+        }
+    }
+
+    internal companion object
+
+    inner class OnDoneClick() : ToolbarData.Callback2 {
+        /**
+         * The toolbar Done item finishes the order straight away and skips the view model.
+         */
+        override fun onClick() {
+            finishOrder()
+        }
+    }
+
+    private fun finishOrder() {
+        // The back callback is removed first so that no later back press reaches the GameClicked
+        // dispatch. After that the stack is cleared and a true result is sent before navigating
+        // up.
+        removeBackPressedCallback()
+        navController.clearStack()
+        OrderResult(this).send(true)
+        navController.navigateUp()
+    }
+
+    private fun View.applyInsets(
+        windowInsets: WindowInsetsCompat,
+        initialPadding: Insets,
+        initialMargin: Insets,
+    ) {
+        val firstBottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.d()).bottom
+        val secondInsets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+        // The bottom padding uses the bottom of the first inset type only when it is positive, and
+        // otherwise falls back to the bottom of the second type. For example, with a first bottom
+        // of 0, a second bottom of 48 and an initial bottom padding of 16, the padding becomes 64.
+        // With a first bottom of 300, it becomes 316.
+        val bottomInset = firstBottomInset.takeIf {
+            it > 0
+        } ?: secondInsets.bottom
+        // Only the horizontal margins grow, by the second type's left and right insets. The top
+        // and bottom margins stay at their initial values, because the bottom is handled through
+        // padding.
+        updateMargins(
+            initialMargin.left + secondInsets.left,
+            initialMargin.top,
+            initialMargin.right + secondInsets.right,
+            initialMargin.bottom
+        )
+        updatePadding(
+            bottom = bottomInset + initialPadding.bottom
+        )
+    }
+}

@@ -1,0 +1,265 @@
+package de.lanvivex.checkout.ui.fragment.paymentlist
+
+import android.os.Bundle
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import de.lanvivex.checkout.ui.fragment.paymentlist.ToolbarClickListener
+import common.R as CommonR
+import de.lanvivex.checkout.R
+import de.lanvivex.checkout.adapter.PaymentsListAdapter
+import de.lanvivex.checkout.databinding.FragmentPaymentListBinding
+import de.lanvivex.checkout.ui.view.ProgressView
+import app.pager.FilteredDividerDecoration
+import delegate.AutoClearedValue
+import dialog.DialogResultListener
+import dimension.DimensionResolver
+import event.PaymentListEvent
+import insets.InsetsHelper
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import listener.ItemClickListener
+import marker.Runtime
+import app.navigation3.AppRouter
+import app.navigation3.NavMarker
+import observer.LifecycleAwareViewModel
+import observer.ViewModelLifecycleObserver
+import option.PaymentOption
+import payment.R as PaymentR
+import result.ConfirmResultListener
+import result.DataSaveResultListener
+import session.SessionHelper
+import app.snackbar.SnackbarPresenter
+import toolbar.ToolbarBinder
+import toolbar.ToolbarHost
+import toolbar.ToolbarProvider
+import viewbinding.viewBinding
+import viewmodel.resolveViewModel
+
+@Runtime
+class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_list), NavMarker, ToolbarHost {
+    private val toolbarDelegate: ToolbarProvider =
+        ToolbarBinder(this) { builder ->
+            builder
+                .setTitle(getString(R.string.payment_n_order))
+                .setNavigationClickListener(
+                    object : ToolbarClickListener {
+                        override fun onViewClick(view: View) {
+                            viewModel.onBackClick()
+                            sessionHelper.cancel()
+                        }
+                    },
+                )
+        }
+    /**
+     * This is lazy because requireActivity throws until the fragment is attached. It is first read
+     * in onStart or on a toolbar click, and both happen after attach.
+     */
+    private val sessionHelper by lazy {
+        SessionHelper(
+            this.requireActivity(),
+            lifecycle,
+        )
+    }
+
+    // The view model is also handed to a lifecycle observer of the fragment.
+    val viewModel: PaymentListViewModel by run {
+        val viewModelLazy = viewModels<PaymentListViewModel>()
+        lifecycle.addObserver(
+            ViewModelLifecycleObserver { resolveViewModel(viewModelLazy) as LifecycleAwareViewModel },
+        )
+        // This lazy has no locking, so it must only be read on the main thread.
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
+    }
+
+    @Inject
+    lateinit var router: AppRouter
+
+    val binding by viewBinding(FragmentPaymentListBinding::bind)
+    var paymentAdapter: PaymentsListAdapter by AutoClearedValue()
+    private var concatAdapter: ConcatAdapter by AutoClearedValue()
+
+    override fun onStart() {
+        super.onStart()
+        // This runs on every start, so attach may be called many times on the same view model.
+        viewModel.attach(sessionHelper, router)
+    }
+
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        setupLoadingStates()
+        observeEvents()
+        setupDialogs()
+        // The payment collector reads paymentAdapter, so the adapters are created before
+        // observePaymentList is called.
+        setupRecycler()
+        observePaymentList()
+        observeThreeDsInfo()
+        observePreloader()
+        observeEmptyView()
+        observeSource()
+    }
+
+    private fun setupLoadingStates() =
+        with(binding) {
+            // Only the root takes the bottom inset. The inner views take only side insets, so the
+            // bottom is not padded twice.
+            InsetsHelper.applyPadding(rootContainer, bottom = true)
+            InsetsHelper.applyPadding(svPayments, left = true, right = true)
+            InsetsHelper.applyPadding(cpProgress, left = true, right = true)
+            InsetsHelper.applyPadding(emptyView, left = true, right = true)
+            InsetsHelper.applyPadding(pvPreloader, left = true, right = true)
+            InsetsHelper.applyPadding(bpSecurePay, left = true, right = true)
+        }
+
+    private fun setupRecycler() {
+        paymentAdapter =
+            PaymentsListAdapter(
+                object : ItemClickListener<PaymentOption> {
+                    override fun onItemClick(
+                        viewId: Int,
+                        item: PaymentOption,
+                    ) {
+                        when (viewId) {
+                            PaymentR.id.tvMethodLabel,
+                            R.id.llOptionHolder,
+                            -> viewModel.onPaymentClick(item)
+                            // The cast throws ClassCastException if this view id is reported for
+                            // any option that is not an Oney option.
+                            R.id.ibEvneRa -> viewModel.onEvneRaClick(item as PaymentOption.OneyPaymentOption)
+                        }
+                    }
+                },
+            )
+        concatAdapter =
+            ConcatAdapter(
+                ConcatAdapter.Config.Builder()
+                    .setIsolateViewTypes(true)
+                    .build(),
+            ).apply {
+                addAdapter(paymentAdapter)
+            }
+        binding.paymentsRecycler.apply {
+            addItemDecoration(
+                FilteredDividerDecoration(this).apply {
+                    // The dimension is resolved to pixels, so dividers start past the item's
+                    // leading content.
+                    startMargin = DimensionResolver.getPixelSize(CommonR.dimen.size_86, context)
+                },
+            )
+            adapter = concatAdapter
+        }
+    }
+
+    fun observeEmptyView() {
+        // The coroutine lives in the fragment's scope, but flowWithLifecycle ends the flow when
+        // the view is destroyed. Collection pauses below STARTED, and a recreated view launches
+        // fresh collectors.
+        lifecycleScope.launch {
+            viewModel.state.emptyVisible
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { isEmpty ->
+                    binding.emptyView.isVisible = isEmpty
+                }
+        }
+    }
+
+    fun observePaymentList() {
+        lifecycleScope.launch {
+            viewModel.state.payments
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collect { payments ->
+                    payments?.let { paymentAdapter.setItems(it) } ?: paymentAdapter.clear()
+                }
+        }
+    }
+
+    fun observePreloader() {
+        lifecycleScope.launch {
+            viewModel.state.preloaderVisible
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { isLoading ->
+                    binding.pvPreloader.isVisible = isLoading
+                }
+        }
+    }
+
+    fun observeThreeDsInfo() {
+        lifecycleScope.launch {
+            viewModel.state.threeDSecure
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { threeDSecure ->
+                    binding.lvThreeDsecureInfo.isVisible = threeDSecure != null
+                    // When the value is null the view is only hidden, and its previous data stays
+                    // set.
+                    if (threeDSecure != null) {
+                        binding.lvThreeDsecureInfo.setData(threeDSecure.title, threeDSecure.text, threeDSecure.icon)
+                    }
+                }
+        }
+    }
+
+    fun observeEvents() {
+        lifecycleScope.launch {
+            viewModel.events
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collect { event ->
+                    when (event) {
+                        is PaymentListEvent.Open -> router.navigate(event.route, event.args)
+                        is PaymentListEvent.OpenWithArguments -> {
+                            ProgressView.setActive(true)
+                            // This passes the fragment's own arguments, or an empty Bundle when
+                            // there are none.
+                            router.navigate(event.route, arguments ?: Bundle())
+                        }
+                        is PaymentListEvent.OpenCanceled -> {
+                            router.navigate(event.route)
+                            // The cancel flag is consumed once it has been handled.
+                            arguments?.remove("payment_cancel")
+                        }
+                        is PaymentListEvent.Execute -> router.execute(event.action)
+                        is PaymentListEvent.Close -> router.close()
+                    }
+                }
+        }
+    }
+
+    private fun observeSource() {
+        lifecycleScope.launch {
+            viewModel.state.securePaySources
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
+                .collectLatest { sources ->
+                    binding.bpSecurePay.setSource(sources)
+                }
+        }
+    }
+
+    fun setupDialogs() {
+        DataSaveResultListener(this).listen {
+            SnackbarPresenter.create {
+                setView(binding.root)
+                setMessage(getString(R.string.data_save_success))
+            }.show()
+        }
+
+        // This key must match the one used when the dialog is shown, or the result is never
+        // delivered.
+        DialogResultListener(this, "dialog_not_delivery_limit").listen {
+            viewModel.onNotDeliveryLimitConfirmed()
+        }
+
+        DialogResultListener(this, "address_validation").listen(viewModel::onDialogAddressValidationSpaceship)
+
+        ConfirmResultListener(this).listen {
+            viewModel.onConfirmResult()
+        }
+    }
+}

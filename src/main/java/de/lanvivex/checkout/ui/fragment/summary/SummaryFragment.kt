@@ -1,0 +1,935 @@
+package de.lanvivex.checkout.ui.fragment.summary
+
+import actions.SummaryDeliveryMethodsAction
+import actions.SummaryDetailAction
+import actions.SummaryInvoiceAction
+import adapters.SummaryDeliveryMethodsAdapter
+import adapters.SummaryDetailBlockAdapter
+import adapters.SummaryHeaderAdapter
+import adapters.SummaryInvoiceBlockAdapter
+import adapters.SummarySectionAdapter
+import addresses.AddressChange
+import analytics.Analytics
+import android.content.Context
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.annotation.StringRes
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.ConcatAdapter
+import annotations.CheckoutScreen
+import checkout.R
+import checkout.clearPaymentSession
+import checkoutscreens.SummaryTrackingScreen
+import clicks.SafeClickListener
+import databinding.FragmentSummaryBinding
+import de.lanvivex.browser.chrome.BrowserLauncher
+import de.lanvivex.checkout.adapter.model.CheckoutCouponUI
+import de.lanvivex.checkout.data.PurchaseInfoModel
+import de.lanvivex.checkout.data.models.CheckoutProgressThresholdUI
+import de.lanvivex.checkout.ui.iumodel.CheckoutItemAdapter
+import de.lanvivex.checkout.ui.iumodel.SummaryDeliveryMethodsUIModel
+import de.lanvivex.checkout.ui.iumodel.SummaryItemBlockUIModel
+import de.lanvivex.checkout.ui.iumodel.SummaryProductItemUIModel
+import de.lanvivex.checkout.ui.modal.JoinBottomUIModel
+import de.lanvivex.checkout.ui.view.ProgressView
+import de.lanvivex.checkout.ui.view.invoiceblock.model.InvoiceBlockUI
+import de.lanvivex.domain.address.data.AddressUI
+import de.lanvivex.domain.api.error.AddressbookError
+import de.lanvivex.domain.api.error.ApiException
+import de.lanvivex.domain.api.error.DeliveryLimitError
+import de.lanvivex.domain.api.error.UndeliverableArticlesError
+import de.lanvivex.domain.checkout.data.PaymentUI
+import de.lanvivex.domain.commonv7.data.WarningModel
+import de.lanvivex.domain.coupons.data.CouponOfferErrorReasonUI
+import de.lanvivex.domain.product.data.ShortProductUi
+import de.lanvivex.domain.product.mapper.ProductItemToFeedbackMapper
+import de.lanvivex.payment.gateway.model.PaymentModel
+import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
+import de.lanvivex.shared.data.Notice
+import decorations.SpaceItemDecoration
+import app.impression.AutoClearedValue
+import delivery.DeliveryMethodsDisplay
+import delivery.SelectedDelivery
+import app.pdf.errors.entryPoint
+import dialogresults.DialogResultListener
+import events.ClickEvent
+import eventtargets.ClickTarget
+import flow.PaymentFlow
+import formatting.BulletFormatter
+import fragmentresults.CouponCodeResult
+import fragmentresults.PaymentFailureResult
+import fragmentresults.PurchaseResult
+import fragmentresults.RecalculationResult
+import app.impression.ImpressionTracker
+import impression.ImpressionTrackerDelegate
+import impressionhandlers.CompletionImpressionHandler
+import impressionhandlers.ItemsImpressionHandler
+import javax.inject.Inject
+import kotlin.reflect.KFunction1
+import messages.MessageBar
+import mvpext.presenterDelegate
+import navigation.NavigationView
+import navigation.Navigator
+import navigation.Scene
+import navigation.clearStack
+import org.mapstruct.factory.Mappers
+import outline.ShadowOutlineProvider
+import app.payment.flow.PaymentEnvironment
+import paymentflow.PaymentLauncher
+import paymentflow.PaymentRedirectView
+import paymentflow.RedirectedPayment
+import paymentresults.SummaryPaymentResultHandler
+import presentation.SummaryDependencies
+import presentation.SummaryPresenter
+import presentation.SummaryView
+import progress.ProgressState
+import recycler.ItemClickListener
+import scenes.FragmentScene
+import screens.TrackingScreen
+import spans.ClickSpan
+import spans.SpanText
+import toolbar.FragmentToolbarConfig
+import toolbar.ToolbarConfig
+import toolbar.ToolbarOwner
+import uikit.R as UiKitR
+import viewext.doOnApplyWindowInsets
+import viewext.hideKeyboard
+import viewext.updateMargins
+import viewutils.setOnSafeClickListener
+import viewutils.viewBinding
+
+@CheckoutScreen
+class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
+    SummaryView,
+    ToolbarOwner,
+    NavigationView,
+    PaymentRedirectView {
+
+    @Inject
+    lateinit var navController: Navigator
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    /**
+     * Item impressions and completion of impression tracking are both forwarded to the presenter.
+     */
+    private val impressionTracker by ImpressionTrackerDelegate {
+        ImpressionTracker(
+            ItemsImpressionHandler { presenter.onItemsImpression(it) },
+            CompletionImpressionHandler { presenter.onImpressionsCompleted() }
+        )
+    }
+
+    private val paymentLauncher = PaymentLauncher(this, SummaryPaymentResultHandler(this))
+
+    override val trackingScreen: TrackingScreen = SummaryTrackingScreen()
+
+    internal val presenter by presenterDelegate {
+        SummaryPresenter(entryPoint(this, SummaryDependencies::class.java))
+    }
+
+    /**
+     * NONE means no synchronization, so this must be read from a single thread only.
+     */
+    val feedbackMapper: ProductItemToFeedbackMapper by lazy(LazyThreadSafetyMode.NONE) {
+        Mappers.getMapper(ProductItemToFeedbackMapper::class.java)
+    }
+
+    val binding by viewBinding(FragmentSummaryBinding::bind)
+
+    /**
+     * Unlike the auto-cleared adapters below, this instance is kept and reused when the view is
+     * recreated.
+     */
+    val headerAdapter by lazy { SummaryHeaderAdapter() }
+
+    /**
+     * Lazy because requireActivity throws before the fragment is attached, and a field initializer
+     * runs at construction.
+     */
+    private val paymentFlow by lazy { PaymentFlow(requireActivity(), lifecycle) }
+
+    /**
+     * These four adapters are created anew in setupRecyclerView each time the view is created.
+     */
+    var summarySectionAdapter: SummarySectionAdapter by AutoClearedValue()
+    var detailAdapter: SummaryDetailBlockAdapter by AutoClearedValue()
+    var deliveryMethodsAdapter: SummaryDeliveryMethodsAdapter by AutoClearedValue()
+    var invoiceAdapter: SummaryInvoiceBlockAdapter by AutoClearedValue()
+
+    /**
+     * Closing first notifies the presenter, then releases the payment flow. Touching paymentFlow
+     * here creates it if it was never used.
+     */
+    private val toolbarConfig: ToolbarConfig = FragmentToolbarConfig(this) { builder ->
+        builder.title(getString(R.string.confirmation)).navigationListener(object : SafeClickListener {
+            override fun onSafeClick(view: View) {
+                presenter.onClose()
+                paymentFlow.release()
+            }
+        })
+    }
+
+    /**
+     * When arguments is null, every read returns a new empty Bundle, so values put through bundle
+     * are lost and later reads such as refreshPurchase find nothing. Writes only persist when the
+     * fragment has arguments.
+     */
+    override val bundle: Bundle
+        get() = arguments ?: Bundle()
+
+    override fun getViewContext(): Context = requireActivity()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // On payment failure the progress is hidden, then the payment session and its arguments
+        // are cleared.
+        PaymentFailureResult(this).listen {
+            hideProgress()
+            clearPayment()
+        }
+        PurchaseResult(this).listen { refreshPurchase() }
+        // The code is stored before applyCoupon, so the apply uses the newly received code.
+        CouponCodeResult(this).listen {
+            presenter.setCouponCode(it)
+            presenter.applyCoupon()
+        }
+        RecalculationResult(this).listen { presenter.recalculate() }
+        setupRecyclerView()
+        applyWindowInsets()
+        binding.cvBottom.outlineProvider = ShadowOutlineProvider(scale = 1.05f, edge = 2)
+        // Both buttons place the order; updatePayButtons keeps only one of them visible.
+        binding.saveAndPay.setOnSafeClickListener { presenter.placeOrder() }
+        binding.layoutGooglePay.btnGooglePay.setOnSafeClickListener { presenter.placeOrder() }
+        setupPrivacyTerms()
+    }
+
+    override fun onDestroyView() {
+        hideKeyboard()
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Tracked on every resume, so returning from a dialog or another screen counts as a new
+        // view.
+        analytics.track(trackingScreen)
+    }
+
+    /**
+     * The order of addAdapter calls is the on-screen order: header, details, delivery methods,
+     * invoice, then sections. Isolated view types keep equal view type ints from different
+     * adapters from sharing ViewHolders.
+     */
+    private fun setupRecyclerView() {
+        summarySectionAdapter = SummarySectionAdapter(impressionTracker, itemClickListener())
+        detailAdapter = SummaryDetailBlockAdapter(onAction = detailActionListener())
+        deliveryMethodsAdapter = SummaryDeliveryMethodsAdapter(this::handleDeliveryMethodAction)
+        invoiceAdapter = SummaryInvoiceBlockAdapter(invoiceActionListener())
+        with(binding.rvAlldata) {
+            setItemDecoration(SpaceItemDecoration(requireContext()))
+            isNestedScrollingEnabled = false
+            // With no item animator, list updates are applied without change animations.
+            itemAnimator = null
+            setHasFixedSize(true)
+            val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build()
+            val concatAdapter = ConcatAdapter(config)
+            concatAdapter.addAdapter(headerAdapter)
+            concatAdapter.addAdapter(detailAdapter)
+            concatAdapter.addAdapter(deliveryMethodsAdapter)
+            concatAdapter.addAdapter(invoiceAdapter)
+            concatAdapter.addAdapter(summarySectionAdapter)
+            adapter = concatAdapter
+        }
+    }
+
+    private fun applyWindowInsets() {
+        // Only horizontal system bar insets are added; top and bottom keep the base padding.
+        binding.rvAlldata.doOnApplyWindowInsets { view, windowInsets, basePadding, _ ->
+            val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            view.setPadding(
+                basePadding.left + systemBars.left,
+                basePadding.top,
+                basePadding.right + systemBars.right,
+                basePadding.bottom
+            )
+        }
+        // Bottom padding for the navigation bar is applied only while the keyboard is hidden.
+        // While it is open the padding stays as last set, and the root margin below lifts the
+        // content.
+        binding.clSummaryButtonWrapper.doOnApplyWindowInsets { view, windowInsets, basePadding, _ ->
+            val imeBottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+            val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            if (imeBottom <= 0) {
+                view.setPadding(
+                    basePadding.left + systemBars.left,
+                    basePadding.top,
+                    basePadding.right + systemBars.right,
+                    basePadding.bottom + systemBars.bottom
+                )
+            }
+        }
+        // The bottom margin equals the keyboard height and is 0 when the keyboard is hidden.
+        binding.clSummaryRoot.doOnApplyWindowInsets { view, windowInsets, _, _ ->
+            val imeBottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+            view.updateMargins(bottom = imeBottom)
+            // While the keyboard is shown, the apply wrapper replaces the bottom bar
+            if (imeBottom > 0) {
+                binding.cvBottom.visibility = View.GONE
+                binding.flApplyWrapper.visibility = View.VISIBLE
+            } else {
+                binding.cvBottom.visibility = View.VISIBLE
+                binding.flApplyWrapper.visibility = View.GONE
+            }
+        }
+    }
+
+    private fun setupPrivacyTerms() {
+        val text = SpanText(getString(R.string.atd_summary_privacy_terms))
+        val links = arrayOf(
+            getString(R.string.atd_terms_and_conditions),
+            getString(R.string.atd_cancellation_policy),
+            getString(R.string.atd_privacy_policy)
+        )
+        // Info page opened by each link, in the same order as the links
+        val pageIds = arrayOf(6, 2, 4)
+        // The index into pageIds follows the link order. A link added without a matching id at the
+        // same position throws ArrayIndexOutOfBoundsException on click.
+        links.forEachIndexed { index, link ->
+            text.span(
+                ClickSpan.Builder()
+                    .target(binding.tvPrivacyTerms)
+                    .underline(true)
+                    .onClick {
+                        val args = Bundle()
+                        args.putInt("page", pageIds[index])
+                        navController.navigate("de.lanvivex.aboutpage.fragment.DialogPageNetwork", args)
+                    }
+                    .build(),
+                link
+            )
+        }
+        binding.tvPrivacyTerms.text = text.build()
+    }
+
+    /**
+     * Exactly one pay button is visible. Only this alias shows the Google Pay button; any other
+     * alias, or null, shows saveAndPay.
+     */
+    private fun updatePayButtons(alias: String?) {
+        if (alias == "braintree_google_pay") {
+            binding.layoutGooglePay.btnGooglePay.visibility = View.VISIBLE
+            binding.saveAndPay.visibility = View.GONE
+            return
+        }
+        binding.layoutGooglePay.btnGooglePay.visibility = View.GONE
+        binding.saveAndPay.visibility = View.VISIBLE
+    }
+
+    /**
+     * API 33 has the typed getParcelable; older versions use the untyped call. A missing model
+     * throws IllegalStateException.
+     */
+    private fun refreshPurchase() {
+        val bundle = bundle
+        val purchaseInfoModel = if (Build.VERSION.SDK_INT >= 33) {
+            bundle.getParcelable("ARG_PURCHASE_INFO_MODEL", PurchaseInfoModel::class.java)
+        } else {
+            bundle.getParcelable<PurchaseInfoModel>("ARG_PURCHASE_INFO_MODEL")
+        }
+        checkNotNull(purchaseInfoModel) { "PurchaseInfoModel must not be null" }
+        presenter.handlePurchase(purchaseInfoModel)
+    }
+
+    /**
+     * isGuest is read before the back stack is cleared. typeAddress 3 is written into the fragment
+     * arguments, which also travel to the next screen.
+     */
+    private fun navigateToShippingAddress() {
+        val isGuest = presenter.isGuest()
+        ProgressView.setProgressEnabled(false)
+        val bundle = bundle
+        bundle.putInt("typeAddress", 3)
+        navController.clearStack()
+        if (isGuest) {
+            navigate("de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment", bundle)
+            return
+        }
+        openShippingAddress(bundle)
+    }
+
+    /**
+     * Both address changes write typeAddress into the shared fragment arguments, so the last
+     * action's value (5 or 4) stays there for later navigation.
+     */
+    fun detailActionListener(): (SummaryDetailAction) -> Unit = { item ->
+        ProgressView.setProgressEnabled(true)
+        when (item) {
+            is SummaryDetailAction.ChangePayment -> {
+                // The payment is selected before the methods screen opens with the same arguments.
+                presenter.selectPayment(item.payment)
+                openPaymentMethods(bundle)
+            }
+
+            SummaryDetailAction.ChangeShipping -> {
+                presenter.trackAddressChange(AddressChange.Type.SHIPPING)
+                presenter.navigateTo(
+                    "de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment",
+                    bundle.apply { putInt("typeAddress", 5) }
+                )
+            }
+
+            SummaryDetailAction.ChangeBilling -> {
+                presenter.trackAddressChange(AddressChange.Type.BILLING)
+                presenter.navigateTo(
+                    "de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment",
+                    bundle.apply { putInt("typeAddress", 4) }
+                )
+            }
+        }
+    }
+
+    fun invoiceActionListener(): (SummaryInvoiceAction) -> Unit = {
+        presenter.onInvoiceClicked()
+    }
+
+    /**
+     * Ids in the set go to the presenter and take precedence over the map. Other ids run their
+     * mapped handler, and unknown ids are ignored.
+     */
+    fun itemClickListener(): ItemClickListener<CheckoutItemAdapter> =
+        object : ItemClickListener<CheckoutItemAdapter> {
+            override fun onItemClick(viewId: Int, item: CheckoutItemAdapter) {
+                if (setOf(
+                        UiKitR.id.tvSoldBy,
+                        R.id.delete,
+                        R.id.moveToWishlist,
+                        UiKitR.id.ibCountPlus,
+                        UiKitR.id.ibCountMinus,
+                        UiKitR.id.clRoot
+                    ).contains(viewId)
+                ) {
+                    handleProductAction(viewId, item)
+                    return
+                }
+                val action: KFunction1<CheckoutItemAdapter, Unit>? = mapOf(
+                    R.id.more_info to this@SummaryFragment::handleSafeOrderInfo,
+                    R.id.lvSaveOrder to this@SummaryFragment::handleSaveOrderToggle,
+                    UiKitR.id.lvBonus to this@SummaryFragment::handleBonusToggle,
+                    R.id.lvDeposit to this@SummaryFragment::handleDepositToggle,
+                    R.id.btnApplyCoupon to this@SummaryFragment::handleCouponApply,
+                    R.id.viewHazardCheckout to this@SummaryFragment::handleHazardInfo,
+                    R.id.lvCoupon to this@SummaryFragment::handleAddCoupon,
+                    UiKitR.id.ivProgressBarInfo to this@SummaryFragment::handleProgressInfo
+                )[viewId]
+                action?.invoke(item)
+            }
+        }
+
+    /**
+     * Ignored when the item is not a block model or has no deposit; the flag is passed as the
+     * model currently holds it.
+     */
+    private fun handleDepositToggle(item: CheckoutItemAdapter) {
+        (item as? SummaryItemBlockUIModel)?.deposit?.let { presenter.setDepositApplied(it.applied) }
+    }
+
+    private fun handleHazardInfo(item: CheckoutItemAdapter) {
+        val productItem = item as? SummaryProductItemUIModel ?: return
+        // Throws IllegalStateException if a product without hazard data reaches this handler.
+        val hazard = checkNotNull(productItem.hazard)
+        val bundle = bundleOf(
+            "hazard_product_id" to productItem.productId,
+            "hazard_info_title" to hazard.title
+        )
+        openScene(FragmentScene(bundle, "de.lanvivex.product.ui.fragment.hazard.HazardFragment"))
+    }
+
+    private fun handleProductAction(viewId: Int, item: CheckoutItemAdapter) {
+        hideKeyboard()
+        presenter.onProductItemClick(item, viewId)
+    }
+
+    private fun handleProgressInfo(item: CheckoutItemAdapter) {
+        val progressItem = item as? CheckoutProgressThresholdUI ?: return
+        val bundle = bundleOf(
+            "THRESHOLD_DESCRIPTION" to BulletFormatter().format(requireContext(), progressItem.descriptionBullets)
+        )
+        navController.navigate("de.lanvivex.cart.ui.fragment.threshold.ThresholdInfoFragment", bundle)
+    }
+
+    private fun handleSafeOrderInfo(item: CheckoutItemAdapter) {
+        val model = item as? SummaryItemBlockUIModel ?: return
+        // Falls back to page 0 when any step of the chain is null.
+        val pageId = model.safeOrderBlock?.info?.moreInfoAboutSafeOrder?.pageId ?: 0
+        presenter.trackSafeOrderInfo()
+        val bundle = Bundle()
+        bundle.putString("title", getString(R.string.secure_shiping))
+        bundle.putInt("page", pageId)
+        openScene(FragmentScene(bundle, "de.lanvivex.aboutpage.fragment.info.InfoPageFragment"))
+    }
+
+    private fun handleSaveOrderToggle(item: CheckoutItemAdapter) {
+        (item as? SummaryItemBlockUIModel)?.safeOrderBlock?.let { presenter.setSafeOrderApplied(it.applied) }
+    }
+
+    /**
+     * The click is tracked before the join modal opens.
+     */
+    private fun handleAddCoupon(item: CheckoutItemAdapter) {
+        analytics.track(ClickEvent(ClickTarget.ADD_COUPON))
+        val bundle = bundleOf(
+            "ARG_JOIN_MODAL_MODEL" to JoinBottomUIModel(getString(R.string.radeem_coupon_registering))
+        )
+        navController.navigate("de.lanvivex.checkout.ui.modal.CheckoutJoinBottomModalDialog", bundle)
+    }
+
+    private fun handleBonusToggle(item: CheckoutItemAdapter) {
+        (item as? SummaryItemBlockUIModel)?.bonus?.let { presenter.setBonusApplied(it.applied) }
+    }
+
+    private fun handleCouponApply(item: CheckoutItemAdapter) {
+        val coupon = item as? CheckoutCouponUI ?: return
+        presenter.applyCouponOffer(coupon)
+    }
+
+    /**
+     * This expects the adapter to hold one SummaryDeliveryMethodsUIModel as its first item. An
+     * empty list throws NoSuchElementException and another item type throws ClassCastException.
+     */
+    private fun handleDeliveryMethodAction(action: SummaryDeliveryMethodsAction) {
+        val model = deliveryMethodsAdapter.items.first() as SummaryDeliveryMethodsUIModel
+        val adapter = deliveryMethodsAdapter
+        val updatedModel = when (action) {
+            is SummaryDeliveryMethodsAction.MethodSelected -> model.copy(selectedMethod = action.method)
+            is SummaryDeliveryMethodsAction.PickupStoreSelected -> model.copy(selectedPickupStoreIndex = action.index)
+        }
+        adapter.setItems(listOf(updatedModel))
+        // Recalculation runs after the adapter update, so getSelectedDelivery called from here on
+        // sees the new choice.
+        presenter.recalculate()
+    }
+
+    /**
+     * Returns null when no model exists or home delivery is selected. Example: pickupName
+     * "Pickup", store "Shop A" at "Main St 1", price "2,99" gives "Pickup,\nShop A, Main St
+     * 1\n2,99". selectedPickupStoreIndex must be within pickupStores or this throws.
+     */
+    fun pickupDeliveryInfo(): String? {
+        val model = deliveryMethodsAdapter.items.firstOrNull() as SummaryDeliveryMethodsUIModel?
+        if (model != null && model.selectedMethod != SummaryDeliveryMethodsUIModel.DeliveryMethod.HOME) {
+            val store = model.pickupStores[model.selectedPickupStoreIndex]
+            val name = store.name
+            val address = store.address
+            return "${model.pickupName},\n$name, $address\n${model.pickupPrice}"
+        }
+        return null
+    }
+
+    fun navigateToOrderSummary(bundle: Bundle) {
+        navController.navigate(
+            "de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment",
+            createOrderSummaryArguments(bundle)
+        )
+    }
+
+    override fun createOrderSummaryArguments(bundle: Bundle): Bundle {
+        val args = Bundle()
+        val sdkInt = Build.VERSION.SDK_INT
+        val purchaseInfoModel = if (sdkInt >= 33) {
+            bundle.getParcelable("ARG_PURCHASE_INFO_MODEL", PurchaseInfoModel::class.java)
+        } else {
+            bundle.getParcelable<PurchaseInfoModel>("ARG_PURCHASE_INFO_MODEL")
+        }
+        if (purchaseInfoModel != null) {
+            args.putString("ARG_DELIVERY_INFO", pickupDeliveryInfo())
+            args.putString("ARG_ORDER_NUMBER", purchaseInfoModel.orderNumber)
+            args.putString("ARG_ORDER_ID", purchaseInfoModel.successBeldeLix.orderId)
+            // A missing address is sent as 0.
+            args.putLong("ARG_ADDRESS_ID", purchaseInfoModel.address?.shippingAddressId ?: 0L)
+            args.putString("ARG_PAYMENT_ID", purchaseInfoModel.payment.id)
+            args.putParcelable("ARG_ORDER_TOTAL", purchaseInfoModel.total)
+            args.putParcelable("ARG_SUCCESS_EXPERT_CHECK", purchaseInfoModel.successBeldeLix)
+            args.putParcelableArrayList(
+                "ARG_FEEDBACK_PRODUCTS",
+                feedbackMapper.mapToFeedback(purchaseInfoModel.products).toCollection(ArrayList())
+            )
+            args.putString("ARG_PAYMENT_TYPE", purchaseInfoModel.payment.type)
+        }
+        // The flag is copied only when the key exists, so the next screen can tell a missing flag
+        // from an explicit false.
+        if (bundle.containsKey("ARG_SHOULD_CART_BE_CLEARED_AFTER_PAYMENT")) {
+            args.putBoolean(
+                "ARG_SHOULD_CART_BE_CLEARED_AFTER_PAYMENT",
+                bundle.getBoolean("ARG_SHOULD_CART_BE_CLEARED_AFTER_PAYMENT")
+            )
+        }
+        // Always written, even when absent: the value is then null under the key rather than the
+        // key being missing.
+        args.putParcelableArrayList(
+            "bankCredentials",
+            if (sdkInt >= 33) {
+                bundle.getParcelableArrayList("bankCredentials", Parcelable::class.java)
+            } else {
+                bundle.getParcelableArrayList<Parcelable>("bankCredentials")
+            }
+        )
+        args.putParcelable(
+            "bankBtnData",
+            if (sdkInt >= 33) {
+                bundle.getParcelable("bankBtnData", Parcelable::class.java)
+            } else {
+                bundle.getParcelable<Parcelable>("bankBtnData")
+            }
+        )
+        // The purchase model is removed from the source bundle after copying, so a later
+        // refreshPurchase on the same bundle fails its checkNotNull until a new model is stored.
+        bundle.remove("ARG_PURCHASE_INFO_MODEL")
+        args.remove("ARG_PURCHASE_INFO_MODEL")
+        return args
+    }
+
+    /**
+     * The args are merged into the fragment arguments before launching, so later reads through
+     * bundle, such as refreshPurchase and createOrderSummaryArguments, see them.
+     */
+    override fun startPayment(paymentModel: PaymentModel, args: Bundle) {
+        bundle.putAll(args)
+        paymentLauncher.launch(paymentModel, PaymentEnvironment.RELEASE)
+    }
+
+    override fun onPurchaseResult(result: Bundle) {
+        refreshPurchase()
+    }
+
+    override fun clearPayment() {
+        clearPaymentSession(requireContext())
+        clearPaymentArguments()
+    }
+
+    override fun onOrderPlaced() {
+        navigateToOrderSummary(bundle)
+    }
+
+    override fun onPaymentStarted() {
+        // The qualified super picks the PaymentRedirectView default before progress is shown.
+        super<PaymentRedirectView>.onPaymentStarted()
+        showProgress()
+    }
+
+    /**
+     * An empty message falls back to the generic payment error text.
+     */
+    override fun showPaymentError(message: String) {
+        if (message.isEmpty()) {
+            MessageBar.create {
+                anchor(binding.root)
+                messageRes(R.string.message_payment_error)
+            }.show()
+            return
+        }
+        MessageBar.create {
+            anchor(binding.root)
+            message(message)
+        }.show()
+    }
+
+    override fun showUnavailablePayment(warning: WarningModel) {
+        val bundle = Bundle()
+        val title = warning.title ?: getString(R.string.generic_error)
+        bundle.putString("dialog_title", title)
+        bundle.putString("dialog_message", warning.message)
+        navController.navigate("de.lanvivex.checkout.ui.dialog.DialogUnavailablePayment", bundle)
+    }
+
+    /**
+     * This restores the Google Pay button disabled in showLoading.
+     */
+    override fun hideLoading(type: Int) {
+        binding.vLoading.visibility = View.GONE
+        binding.layoutGooglePay.btnGooglePay.isEnabled = true
+        binding.saveAndPay.setLoading(false)
+    }
+
+    /**
+     * The overlay is shown only once sections exist, so a first load with an empty list is not
+     * covered. The Google Pay button is disabled while loading.
+     */
+    override fun showLoading(type: Int) {
+        if (summarySectionAdapter.hasItems()) {
+            binding.vLoading.visibility = View.VISIBLE
+        }
+        binding.layoutGooglePay.btnGooglePay.isEnabled = false
+        binding.saveAndPay.setLoading(true)
+    }
+
+    override fun onPaymentError(error: Throwable) {
+        hideProgress()
+        presenter.handleError(error)
+    }
+
+    /**
+     * The result listener is registered before the dialog opens so its answer is received. In both
+     * branches order processing is cancelled first.
+     */
+    override fun showAddressValidation(exception: AddressbookError, createAddressLimitations: List<Parcelable>) {
+        DialogResultListener<Boolean>(this, "address_validation").listen { edit ->
+            presenter.cancelOrderProcessing()
+            if (edit) {
+                val args = Bundle()
+                args.putBoolean("edit", true)
+                args.putInt("typeAddress", 3)
+                // A null address id is sent as 0.
+                args.putLong("address", exception.addressId ?: 0L)
+                args.putParcelableArrayList("argument_limitations", ArrayList(createAddressLimitations))
+                presenter.navigateTo("de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment", args)
+            } else {
+                ProgressView.setProgressEnabled(true)
+                presenter.navigateTo("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", bundle)
+            }
+        }
+        // This local is declared after the listener, so the bundle used inside the listener above
+        // is still the fragment arguments, not this dialog bundle.
+        val bundle = Bundle()
+        bundle.putParcelable("dialog_exception", exception)
+        navController.navigate("de.lanvivex.checkout.ui.dialog.DialogAddressValidation", bundle)
+    }
+
+    /**
+     * A true result cancels the order and goes to address entry; false removes the listed articles
+     * instead.
+     */
+    override fun showUndeliverableArticles(exception: UndeliverableArticlesError) {
+        DialogResultListener<Boolean>(this, "not_delivery_request").listen { navigate ->
+            if (navigate) {
+                presenter.cancelOrderProcessing()
+                navigateToShippingAddress()
+            } else {
+                presenter.removeUndeliverableArticles(exception.nonDeliverableArticlesIds)
+            }
+        }
+        val args = Bundle()
+        args.putString("dialog_title", exception.title)
+        args.putString("dialog_message", exception.message)
+        navController.navigate("de.lanvivex.checkout.ui.dialog.DialogUndeliverableArticles", args)
+    }
+
+    override fun showCouponError(error: CouponOfferErrorReasonUI) {
+        val bundle = Bundle().apply {
+            putString("dialog_title", error.title)
+            putString("dialog_message", error.message)
+        }
+        navController.navigate("de.lanvivex.ui.component.dialog.AlertDialog", bundle)
+    }
+
+    override fun showDeliveryLimit(exception: DeliveryLimitError) {
+        // Any result, true or false, leads to the shipping screen.
+        DialogResultListener<Boolean>(this, "dialog_not_delivery_limit").listen {
+            ProgressView.setProgressEnabled(true)
+            presenter.navigateTo("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", bundle)
+        }
+        val args = Bundle().apply {
+            putString("dialog_title", exception.title)
+            putString("dialog_message", exception.message)
+        }
+        navController.navigate("de.lanvivex.checkout.ui.dialog.DialogNotDeliveryLimit", args)
+    }
+
+    override fun showWarning(warning: WarningModel) {
+        navController.navigate(
+            "de.lanvivex.ui.component.dialog.AlertDialog",
+            bundleOf(
+                "dialog_message" to warning.message,
+                "dialog_title_id" to warning.title
+            )
+        )
+    }
+
+    override fun showNotice(notice: Notice) {
+        val bundle = Bundle()
+        bundle.putString("dialog_title", notice.title)
+        bundle.putString("dialog_message", notice.message)
+        navController.navigate("de.lanvivex.ui.component.dialog.AlertDialog", bundle)
+    }
+
+    override fun showEvneRa(oneyArgument: EvneRaNavigationArgument) {
+        val bundle = Bundle()
+        bundle.putParcelable("ARG_ONEY_INFO_DATA_TEMPLATE", oneyArgument)
+        navController.navigate("de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment", bundle)
+    }
+
+    override fun navigate(alias: String, bundle: Bundle) {
+        navController.navigate(alias, bundle)
+    }
+
+    override fun openCardList(bundle: Bundle) {
+        navController.navigate("de.lanvivex.card.ui.fragment.CardListFragment", this.bundle)
+    }
+
+    /**
+     * The incoming values are merged into the fragment arguments, so the card type key is written
+     * last and wins.
+     */
+    override fun openAddCard(bundle: Bundle) {
+        this.bundle.putAll(bundle)
+        this.bundle.putString("ARG_ENTER_CARD_TYPE", "REGULAR_ENTER_CARD")
+        navController.navigate("de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment", this.bundle)
+    }
+
+    /**
+     * Only the MB WAY Adyen redirect is handled; any other value throws IllegalStateException.
+     */
+    override fun onPaymentRedirected(redirectedPayment: RedirectedPayment) {
+        when (redirectedPayment) {
+            RedirectedPayment.ZENLERIO_ADYEN -> {
+                openPaymentMethods(bundle)
+            }
+
+            else -> throw IllegalStateException("Payment redirect is not handled.")
+        }
+    }
+
+    override fun openUrl(url: String) {
+        BrowserLauncher.open(requireContext(), url)
+    }
+
+    override fun onAddressesUpdated() {
+        super<SummaryView>.onAddressesUpdated()
+    }
+
+    override fun onAddressDialogClosed() {
+        super<SummaryView>.onAddressDialogClosed()
+    }
+
+    /**
+     * Cancelling clears the payment session before showing the message and hiding progress.
+     */
+    override fun onPaymentCancelled() {
+        clearPayment()
+        showMessage(R.string.payment_cancel)
+        hideProgress()
+    }
+
+    override fun applyProgressState(state: ProgressState?) {
+        super<SummaryView>.applyProgressState(state)
+    }
+
+    override fun updateProgress(value: Int) {
+        super<SummaryView>.updateProgress(value)
+    }
+
+    override fun showPayment(payment: PaymentUI) {
+        detailAdapter.setPayment(payment)
+        updatePayButtons(payment.alias)
+    }
+
+    override fun showDeliveryMethods(display: DeliveryMethodsDisplay) {
+        deliveryMethodsAdapter.setItems(display.methods)
+    }
+
+    override fun showInvoiceBlock(model: InvoiceBlockUI) {
+        invoiceAdapter.setItems(listOf(model))
+    }
+
+    /**
+     * With no model, all three values are null. pudoId is set only for a non-home method with a
+     * store index. The method id is homeId for home delivery and pickupId otherwise. Example: a
+     * pickup method with store index 1 gives pickupStores[1].pudoId and pickupId.
+     */
+    override fun getSelectedDelivery(): SelectedDelivery {
+        val model = deliveryMethodsAdapter.items.firstOrNull() as SummaryDeliveryMethodsUIModel?
+        val selectedStoreIndex = model?.selectedPickupStoreIndex
+        val carrierId = model?.carrierId
+        val pudoId = if (model != null && selectedStoreIndex != null &&
+            model.selectedMethod != SummaryDeliveryMethodsUIModel.DeliveryMethod.HOME
+        ) {
+            model.pickupStores[selectedStoreIndex].pudoId
+        } else {
+            null
+        }
+        val deliveryMethodId = if (model != null &&
+            model.selectedMethod == SummaryDeliveryMethodsUIModel.DeliveryMethod.HOME
+        ) {
+            model.deliveryMethodId.homeId
+        } else if (model != null) {
+            model.deliveryMethodId?.pickupId
+        } else {
+            null
+        }
+        return SelectedDelivery(carrierId, deliveryMethodId, pudoId)
+    }
+
+    override fun setHungaryLabelVisible(visible: Boolean) {
+        binding.tvHungaryLabel.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The presenter is told only after the adapter holds the new sections.
+     */
+    override fun showSections(data: List<CheckoutItemAdapter>) {
+        summarySectionAdapter.updateItems(data)
+        presenter.onSectionsShown()
+    }
+
+    override fun showAddresses(address: List<AddressUI>) {
+        detailAdapter.setAddresses(address)
+    }
+
+    override fun showShippingAddressError(ui: AddressUI?, e: ApiException?, list: List<Parcelable>?) {
+        super<SummaryView>.showShippingAddressError(ui, e, list)
+    }
+
+    override fun showBillingAddressError(ui: AddressUI?, e: ApiException?, list: List<Parcelable>?) {
+        super<SummaryView>.showBillingAddressError(ui, e, list)
+    }
+
+    override fun showMessage(@StringRes message: Int) {
+        MessageBar.create {
+            anchor(binding.root)
+            messageRes(message)
+        }.show()
+    }
+
+    override fun showRecalculateBlocked(msg: String?) {
+        val bundle = Bundle()
+        bundle.putString("dialog_message", msg)
+        navController.navigate("de.lanvivex.checkout.ui.dialog.DialogRecalculateBlocked", bundle)
+    }
+
+    override fun showProductRemoved(
+        position: Int,
+        productItem: ShortProductUi,
+        toWishlist: Boolean
+    ) {
+        val messageRes = if (toWishlist) R.string.moved_to_wishlist else R.string.success_remove
+        MessageBar.create {
+            anchor(binding.root)
+            messageRes(messageRes)
+            actionRes(R.string.cancel)
+            // Undo hands back the original position and product so the removal can be reversed in
+            // place.
+            action { presenter.undoProductRemoval(position, productItem, toWishlist) }
+        }.show()
+    }
+
+    override fun showAlert(title: String, message: String) {
+        val bundle = Bundle()
+        bundle.putString("dialog_title", title)
+        bundle.putString("dialog_message", message)
+        navController.navigate("de.lanvivex.ui.component.dialog.AlertDialog", bundle)
+    }
+
+    override fun openScene(scene: Scene) {
+        navController.open(scene)
+    }
+
+    override fun onNonceReceived(isGuest: Boolean, nonce: String?) {
+        paymentFlow.complete(navController, isGuest, nonce)
+    }
+
+    companion object
+}

@@ -1,0 +1,300 @@
+package de.lanvivex.checkout.ui.view
+
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import bundles.emptyBundle
+import checkoutres.CheckoutIds
+import checkoutres.CheckoutLayouts
+import checkoutres.CheckoutStrings
+import checkoutres.CheckoutStyles
+import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
+import commonres.CommonIds
+import commonres.CommonStyleables
+import de.lanvivex.domain.user.data.Customer
+import designres.DesignColors
+import designres.DesignDimens
+import lazyinit.LazyValue
+import lazyinit.lazyValue
+import mvpdelegate.PresenterDelegate
+import navigation.AppNavigator
+import navigation.navigatorFor
+import numberformat.formatNumber
+import progress.ProgressContractView
+import progress.ProgressPresenter
+import progress.ProgressPresenterImpl
+import textstyle.applyTextStyle
+import units.ScreenUnits
+import viewext.setMargins
+
+class ProgressView : ConstraintLayout, ProgressContractView {
+
+    constructor(context: Context) : super(context) {
+        initialize(null)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        initialize(attrs)
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
+        initialize(attrs)
+    }
+
+    /**
+     * Built on first access, so the navigator is looked up from the context only when it is first
+     * used.
+     */
+    private val navigatorHolder: LazyValue<AppNavigator> = lazyValue { createNavigator(this) }
+    private val navigator: AppNavigator
+        get() = navigatorHolder.value
+    private val presenterHolder = PresenterDelegate(this) { createPresenter() }
+    private val presenter: ProgressPresenter by presenterHolder
+
+    private lateinit var ids: IntArray
+    private lateinit var flags: IntArray
+    private lateinit var fragments: Array<String>
+    private var activeStep = 0
+
+    private val guestFragments = arrayOf(
+        "de.lanvivex.checkout.ui.fragment.guest.GuestEmailFragment",
+        "de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment",
+        "de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment",
+        "de.lanvivex.checkout.ui.fragment.summary.SummaryFragment"
+    )
+    private val registeredFragments = arrayOf(
+        "de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment",
+        "de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment",
+        "de.lanvivex.checkout.ui.fragment.summary.SummaryFragment"
+    )
+
+    companion object {
+        // These flags live in the companion object, so every ProgressView in the process shares
+        // them, and they outlive any single view.
+        private var step2Unlocked: Boolean = false
+        private var step3Unlocked: Boolean = false
+        private var step4Unlocked: Boolean = false
+        private var updateNeeded: Boolean = false
+
+        fun isUpdateNeeded(): Boolean = updateNeeded
+
+        // Leaves updateNeeded untouched; only markStep4Unlocked and markUpdateNeeded change it.
+        fun resetUnlockedSteps() {
+            step2Unlocked = false
+            step3Unlocked = false
+            step4Unlocked = false
+        }
+
+        // Setting step 4 always clears updateNeeded, whatever value is passed.
+        fun markStep4Unlocked(unlocked: Boolean) {
+            step4Unlocked = unlocked
+            updateNeeded = false
+        }
+
+        fun markUpdateNeeded(needed: Boolean) {
+            updateNeeded = needed
+        }
+
+        fun markStep3Unlocked(unlocked: Boolean) {
+            step3Unlocked = unlocked
+        }
+
+        fun markStep2Unlocked(unlocked: Boolean) {
+            step2Unlocked = unlocked
+        }
+    }
+
+    private fun createNavigator(pView: ProgressView): AppNavigator = navigatorFor(pView.context)
+
+    private fun createPresenter(): ProgressPresenter = ProgressPresenterImpl()
+
+    private fun initialize(attrs: AttributeSet?) {
+        attrs?.let {
+            val typedArray = resources.obtainAttributes(attrs, CommonStyleables.CheckoutProgress)
+            activeStep = typedArray.getInteger(CommonStyleables.CheckoutProgress_active, 0)
+            typedArray.recycle()
+        }
+
+        minimumHeight = DesignDimens.size_100
+        // Clearing first keeps a re-inflate from stacking a second copy of the layout.
+        removeAllViews()
+
+        inflate(context, CheckoutLayouts.progress_checkout, this)
+    }
+
+    /**
+     * This runs only when this view itself is inflated from XML; a view built in code needs
+     * refresh() to fill its steps.
+     */
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        populateSteps()
+    }
+
+    fun setActiveIndex(index: Int) {
+        activeStep = index
+    }
+
+    fun refresh() {
+        minimumHeight = DesignDimens.size_100
+        removeAllViews()
+
+        inflate(context, CheckoutLayouts.progress_checkout, this)
+
+        populateSteps()
+    }
+
+    override fun onCustomerLoaded(customer: Customer) {
+        // Guests advance one step per loaded customer, capped at 3, the last guest index.
+        if (presenter.isGuest() && activeStep < 3) {
+            activeStep++
+        }
+        populateSteps()
+    }
+
+    private fun populateSteps() {
+        val guest = presenter.isGuest()
+        configureSteps(guest)
+        val steps = buildStepLabels(guest)
+        // This is 4 dp. Clickable counters get a third of it as their left margin: at 3x density,
+        // 12 px gives 4 px.
+        val margin = ScreenUnits.dpToPx(4, context)
+
+        // Slots missing from the current layout are skipped.
+        steps.forEachIndexed { ix, name ->
+            findViewById<ViewGroup>(ids[ix])?.let { slot ->
+                styleStep(slot, name, ix, margin, isStepEnabled(ix))
+            }
+        }
+    }
+
+    /**
+     * ids, flags, fragments and the labels from buildStepLabels are index-aligned. Guests get four
+     * entries; registered users get three, and their email step lvStep1 is hidden.
+     */
+    fun configureSteps(isGuest: Boolean) {
+        if (isGuest) {
+            ids = intArrayOf(CheckoutIds.lvStep1, CheckoutIds.lvStep2, CheckoutIds.lvStep3, CheckoutIds.lvStep4)
+            flags = intArrayOf(CommonIds.ivFlag, CheckoutIds.ivFlag2, CheckoutIds.ivFlag3, CheckoutIds.ivFlag4)
+            fragments = guestFragments
+            findViewById<View>(CheckoutIds.lvStep1).visibility = View.VISIBLE
+        } else {
+            ids = intArrayOf(CheckoutIds.lvStep2, CheckoutIds.lvStep3, CheckoutIds.lvStep4)
+            flags = intArrayOf(CheckoutIds.ivFlag2, CheckoutIds.ivFlag3, CheckoutIds.ivFlag4)
+            fragments = registeredFragments
+            findViewById<View>(CheckoutIds.lvStep1).visibility = View.GONE
+        }
+    }
+
+    fun buildStepLabels(isGuest: Boolean): List<String> = buildList {
+        if (isGuest) {
+            add(context.getString(CheckoutStrings.email))
+        }
+        add(context.getString(CheckoutStrings.invoice_n_delivery))
+        add(context.getString(CheckoutStrings.title_payment_method))
+        add(context.getString(CheckoutStrings.confirmation))
+    }
+
+    fun isStepEnabled(index: Int): Boolean {
+        return when {
+            // activeStep is compared with the slot index, not the layout id, so for registered
+            // users index 0 is lvStep2. Past the active step, unlocks chain: step 4 opens only
+            // when steps 2, 3 and 4 are all unlocked.
+            index <= activeStep -> true
+            ids[index] == CheckoutIds.lvStep2 && step2Unlocked -> true
+            ids[index] == CheckoutIds.lvStep3 && step3Unlocked && step2Unlocked -> true
+            ids[index] == CheckoutIds.lvStep4 && step4Unlocked && step3Unlocked && step2Unlocked -> true
+            else -> false
+        }
+    }
+
+    fun styleStep(
+        stepView: ViewGroup,
+        label: String,
+        index: Int,
+        margin: Int,
+        isClickable: Boolean
+    ) {
+        // The step layout must keep the counter as child 0 and the title as child 1, both
+        // TextViews, or these casts throw.
+        val counter = stepView.getChildAt(0) as TextView
+        val title   = stepView.getChildAt(1) as TextView
+
+        counter.text = (index + 1).formatNumber()
+        title.text = label
+
+        val counterStyle = if (isClickable) CheckoutStyles.Checkout_RowCheckoutProgressActive else CheckoutStyles.Checkout_RowCheckoutProgressNumber
+        val titleStyle = if (isClickable) CheckoutStyles.Checkout_RowCheckoutProgressNameActive else CheckoutStyles.Checkout_RowCheckoutProgressName
+
+        counter.applyTextStyle(counterStyle)
+        title.applyTextStyle(titleStyle)
+
+        // Completed steps and unlocked steps ahead of the active one get the "ActiveLast" look,
+        // which replaces the styles just applied. The active step keeps the plain active style.
+        if (index < activeStep || (index > activeStep && isClickable)) {
+            title.applyTextStyle(CheckoutStyles.Checkout_RowCheckoutProgressNameActiveLast)
+            counter.applyTextStyle(CheckoutStyles.Checkout_RowCheckoutProgressActiveLast)
+        }
+
+        val bgRes = if (isClickable) DesignColors.new_system_white else DesignColors.new_grey_disabled
+        counter.setBackgroundResource(bgRes)
+
+        // flag icon visibility
+        findViewById<View>(flags[index]).visibility = if (index == activeStep) View.VISIBLE else View.GONE
+
+        // z-order
+        counter.translationZ = if (isClickable) 2f else 0f
+
+        // click behavior
+        if (isClickable) {
+            stepView.isFocusable = true
+            stepView.setOnClickListener { clicked ->
+                AsmCollector.handleClick(clicked, "74549657-cacb-455f-a390-7586a1792733")
+                navigateToStep(index)
+            }
+        } else {
+            stepView.isFocusable = false
+            stepView.setOnClickListener(null)
+        }
+
+        // margins
+        counter.setMargins(
+            if (isClickable) margin / 3 else 0,
+            margin,
+            if (isClickable && index != activeStep) margin / 3 else 1,
+            margin
+        )
+    }
+
+    private fun navigateToStep(position: Int) {
+        val current = navigator.currentFragment()
+        val target = fragments[position]
+        // Skip navigation when the current fragment's tag, without digits, already names the target
+        if (target != current?.tag?.stripDigits()) {
+            presenter.onStepSelected(target)
+            // Copies the current fragment's arguments, so the target receives them plus the two
+            // extra keys. requireArguments throws if that fragment has no arguments.
+            val args = Bundle(current?.requireArguments())
+            args.putInt("typeAddress", 3)
+            args.putBoolean("IS_FROM_PROGRESS_VIEW", true)
+            // Cleared before navigate, so the flag is already false when the target fragment
+            // starts.
+            markUpdateNeeded(false)
+            navigator.navigate(target, args)
+        }
+    }
+
+    private fun String.stripDigits(): String = filterNot { it.isDigit() }
+
+    /**
+     * Falls back to an empty bundle only when there is no current fragment.
+     */
+    override fun getBundle(): Bundle =
+        navigator.currentFragment()?.requireArguments() ?: emptyBundle()
+
+    override fun getHostContext(): Context = context
+}

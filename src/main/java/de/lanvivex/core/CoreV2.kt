@@ -1,0 +1,135 @@
+package de.lanvivex.core
+
+import android.app.Application
+import request.CoreComponent
+import com.orhanobut.hawk.Hawk
+import app.config3.CoreOptionProvider
+import app.core.di.ApplicationHolder
+import app.core.di.DatabaseFactory
+import app.core.di.NetworkModule
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import app.support.LogLevel
+import net.CoreResult
+import core.mapping.MapConvertible
+import app.startup3.AppStarter
+import app.startup3.StartupState
+import storage.StorageModule
+import java.util.concurrent.Executors
+
+class CoreV2 : ApiRequestFactory {
+
+    private lateinit var property: CoreOptionProvider
+
+    private val router by lazy { ApiRouter(endpoint = property.option.url) }
+
+    private val interceptors = mutableListOf<Any>()
+    private val bootstrap = AppStarter(this)
+
+    @Volatile
+    private var readyState: CompletableDeferred<Boolean> = CompletableDeferred()
+
+    fun start(application: Application, interceptors: List<Any>) {
+        property = CoreOptionProvider(application)
+        setInterceptors(interceptors)
+        readyState = CompletableDeferred()
+
+        Executors.newSingleThreadExecutor().execute {
+            initializeInBackground(application, this)
+        }
+    }
+
+    fun setBaseUrl(url: String) {
+        property.option.url = url
+    }
+
+    fun setInterceptors(interceptors: List<Any>) {
+        this.interceptors.clear()
+        this.interceptors += interceptors
+    }
+
+    fun setLogLevel(logLevel: LogLevel) {
+        property.option.logLevel = logLevel
+    }
+
+    // Emits the handler's results only after the background initialization has finished.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun requestFlow(request: MapConvertible, command: CommandHandler.CommandType): Flow<Any?> {
+        val handler = router.createHandler(request::class.java.simpleName)
+        return flow {
+            emit(readyState.await())
+        }.flatMapLatest {
+            handler.observe(request).flowOn(Dispatchers.Default)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun <T> make(request: MapConvertible, command: CommandHandler.CommandType): CoreResult<T> =
+        withContext(Dispatchers.Default) {
+            readyState.await()
+            router.dispatch(
+                type = request::class.java.simpleName,
+                appState = appState,
+                command = command,
+                request = request,
+            ).execute(request, command) as CoreResult<T>
+        }
+
+    companion object {
+
+        @Volatile
+        private var instance: CoreV2? = null
+
+        var appComponent: CoreComponent? = null
+            private set
+
+        @Volatile
+        var appState: StartupState = StartupState.Initialize
+
+        private val lock = Any()
+
+        fun create(application: Application, interceptors: List<Any>): CoreV2 {
+            return CoreV2().apply {
+                start(application, interceptors)
+            }
+        }
+
+        fun getOrCreate(application: Application, interceptors: List<Any>): CoreV2 {
+            return instance ?: synchronized(lock) {
+                instance ?: create(application, interceptors).also {
+                    instance = it
+                }
+            }
+        }
+
+        private fun initializeInBackground(application: Application, core: CoreV2) {
+            Hawk.init(application).build()
+
+            DaggerCoreComponent.builder()
+                .applicationHolder(ApplicationHolder(application))
+                .storageModule(StorageModule(application))
+                .networkModule(
+                    NetworkModule(
+                        core.property.option,
+                        application,
+                        core.interceptors,
+                    )
+                )
+                .databaseFactory(
+                    DatabaseFactory(application, core.property.option)
+                )
+                .build()
+                .also { component ->
+                    appComponent = component
+                    core.bootstrap.start(application)
+                    core.readyState.complete(true)
+                }
+        }
+    }
+}

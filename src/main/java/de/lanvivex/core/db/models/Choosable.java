@@ -1,0 +1,6 @@
+package de.lanvivex.core.db.models;
+
+@Deprecated
+public interface Choosable {
+    String getVisibleTitle();
+}

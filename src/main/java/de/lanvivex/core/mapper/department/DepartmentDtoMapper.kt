@@ -1,0 +1,15 @@
+package de.lanvivex.core.mapper.department
+
+import de.lanvivex.core.models.entity.department.DepartmentEntity
+import dto.DepartmentDTO
+import app.dto.ScheduleDTO
+import mapping.Mapper
+
+internal interface DepartmentDtoMapper : Mapper {
+    fun toDtos(departments: List<DepartmentEntity>): List<DepartmentDTO>
+
+    interface ScheduleMapper : Mapper {
+        // Both the list and its entries are nullable, so callers must handle null.
+        fun mapIntervals(intervals: List<DepartmentEntity.DayIntervalEntity>?): List<ScheduleDTO?>?
+    }
+}

@@ -1,0 +1,62 @@
+package de.lanvivex.core.models;
+
+import unnamed.ManagedProxy;
+import unnamed.Persistable;
+import unnamed.DbModel;
+
+@Deprecated()
+public class Rules implements DbModel, Persistable {
+	private PostalCode postalCode;
+	private long countryId;
+
+	public Rules() {
+		// Managed proxies are prepared before the defaults are set.
+		if (this instanceof ManagedProxy) {
+			((ManagedProxy) this).prepare();
+		}
+
+		// Defaults are country id -1 and a new PostalCode, so the getters below return null only
+		// after the postal code is set to null.
+		countryId = -1L;
+		realmSet$postalCode(new PostalCode());
+	}
+
+
+	public long getCountryId() {
+		return countryId;
+	}
+
+	/**
+	 * Returns the postal code mask, or null when no postal code is set.
+	 */
+	public String getMaxPostal() {
+		return getPostalCode() != null
+			? getPostalCode().getMask()
+			: null;
+	}
+
+	public PostalCode getPostalCode() {
+		return realmGet$postalCode();
+	}
+
+	public String getRegexPostal() {
+		return getPostalCode() != null
+			? getPostalCode().getRegex()
+			: null;
+	}
+
+	public void setCountryId(long key) {
+		countryId = key;
+	}
+
+	@Override
+	public PostalCode realmGet$postalCode() {
+		return postalCode;
+	}
+
+	@Override
+	public void realmSet$postalCode(PostalCode postalCode) {
+		this.postalCode = postalCode;
+	}
+
+}

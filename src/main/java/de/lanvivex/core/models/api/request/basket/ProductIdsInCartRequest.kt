@@ -1,0 +1,12 @@
+package de.lanvivex.core.models.api.request.basket
+
+import core.mapping.MapConvertible
+
+/**
+ * Has no fields, so every instance carries the same data.
+ */
+class ProductIdsInCartRequest : MapConvertible() {
+    companion object {
+        const val TAG: String = "ProductIdsInCartRequest"
+    }
+}

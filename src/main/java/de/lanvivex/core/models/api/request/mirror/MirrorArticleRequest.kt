@@ -1,0 +1,16 @@
+package de.lanvivex.core.models.api.request.mirror
+
+import unnamed.BaseRequest
+
+/**
+ * The articleId field is transient, so transient-aware serializers leave it out.
+ */
+class MirrorArticleRequest(
+    @Transient
+    val articleId: kotlin.Long,
+    val carId: kotlin.Int
+) : BaseRequest() {
+    companion object {
+        const val TAG = "MirrorArticleRequest"
+    }
+}

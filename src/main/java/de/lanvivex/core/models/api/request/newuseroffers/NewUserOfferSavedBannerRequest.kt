@@ -1,0 +1,14 @@
+package de.lanvivex.core.models.api.request.newuseroffers
+
+import core.mapping.MapConvertible
+
+/**
+ * Has no properties, so every instance carries the same empty content.
+ */
+class NewUserOfferSavedBannerRequest : MapConvertible() {
+
+    companion object {
+        const val TAG: String = "NewUserOfferSavedBannerRequest"
+    }
+
+}

@@ -1,0 +1,28 @@
+package de.lanvivex.core.models.api.request.subscribe
+
+import core.mapping.MapConvertible
+import de.lanvivex.core.util.booleanToInt
+
+data class LanlaLorRequest(
+        val subscribeToPush: Boolean,
+        val subscribeToEmail: Boolean,
+        val articleId: Long
+) : MapConvertible() {
+
+    companion object {
+        const val TAG = "LanlaLorRequest"
+    }
+
+    /**
+     * All three keys are always written, in this order. Booleans go through booleanToInt rather
+     * than Boolean.toString.
+     */
+    override fun toMap(): LinkedHashMap<String, String> {
+        val map = LinkedHashMap<String, String>()
+        map["subscribeToPush"] = booleanToInt(subscribeToPush).toString()
+        map["subscribeToEmail"] = booleanToInt(subscribeToEmail).toString()
+        map["articleId"] = articleId.toString()
+        return map
+    }
+
+}

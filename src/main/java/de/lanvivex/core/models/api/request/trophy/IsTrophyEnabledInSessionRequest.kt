@@ -1,0 +1,13 @@
+package de.lanvivex.core.models.api.request.trophy
+
+import core.mapping.MapConvertible
+
+/**
+ * Has no fields and is not a data class, so equality is identity.
+ */
+class IsTrophyEnabledInSessionRequest : MapConvertible() {
+
+    companion object {
+        const val TAG = "IsTrophyEnabledInSessionRequest"
+    }
+}

@@ -1,0 +1,10 @@
+package de.lanvivex.core.models.api.response
+
+class RegisterDeviceResponse : DefaultResponse() {
+    /**
+     * No payload is read; each call returns a new empty object.
+     */
+    override fun getData(): Any {
+        return Any()
+    }
+}

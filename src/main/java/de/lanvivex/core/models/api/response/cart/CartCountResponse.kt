@@ -1,0 +1,13 @@
+package de.lanvivex.core.models.api.response.cart
+
+import de.lanvivex.core.models.api.response.DefaultResponse
+
+data class CartCountResponse(private val mData: Int? = null) : DefaultResponse<Int>() {
+
+    override fun getResponse(): Int? = mData
+    /**
+     * Throws NullPointerException if the count was absent; getResponse() returns null instead.
+     */
+    val data get() = mData!!
+
+}

@@ -1,0 +1,13 @@
+package de.lanvivex.core.models.api.response.cart
+
+import de.lanvivex.core.models.api.response.DefaultResponse
+
+data class CartIdsResponse(private val mData: List<Long>? = null) : DefaultResponse<List<Long>>() {
+
+    override fun getResponse(): List<Long>? = mData
+    /**
+     * Throws NullPointerException if no ids came back; getResponse() returns null instead.
+     */
+    val data get() = mData!!
+
+}

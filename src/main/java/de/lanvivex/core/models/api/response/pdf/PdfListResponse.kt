@@ -1,0 +1,28 @@
+package de.lanvivex.core.models.api.response.pdf
+
+import com.google.gson.annotations.SerializedName
+import de.lanvivex.core.models.api.response.DefaultResponse
+import de.lanvivex.core.models.api.response.Pagination
+import de.lanvivex.core.models.entity.pdf.PdfEntity
+
+data class PdfListResponse(
+    @SerializedName("data")
+    private val mData: Data? = null
+) : DefaultResponse() {
+
+    /**
+     * Throws if "data" was absent.
+     */
+    val data
+        get() = mData!!
+
+    /**
+     * Inner, so every Data holds a reference to its enclosing response.
+     */
+    inner class Data(
+        val results: List<PdfEntity> = emptyList(),
+        val pagination: Pagination = Pagination()
+    )
+
+    override fun getResponse(): Data? = mData
+}

@@ -1,0 +1,23 @@
+package de.lanvivex.core.models.api.response.product
+
+import com.google.gson.annotations.SerializedName
+
+import de.lanvivex.core.db.models.ShortProductModel
+import de.lanvivex.core.models.api.response.DefaultResponse
+
+/**
+ * This class is used to wrap [ShortProductModel] model
+ */
+data class ArticlesResponse(@SerializedName("data") private val mData: List<ShortProductModel>? = null) : DefaultResponse() {
+
+    /**
+     * Throws NullPointerException when "data" was missing or null; an empty JSON array gives an
+     * empty list instead.
+     */
+    val data: List<ShortProductModel>
+        get() = mData!!
+
+    override fun getResponse(): List<ShortProductModel>? {
+        return mData
+    }
+}

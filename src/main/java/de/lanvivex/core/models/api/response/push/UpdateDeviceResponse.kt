@@ -1,0 +1,6 @@
+package de.lanvivex.core.models.api.response.push
+
+/**
+ * Inherits getResponse from RegisterDeviceResponse, so it also yields an empty object.
+ */
+internal class UpdateDeviceResponse : RegisterDeviceResponse()

@@ -1,0 +1,16 @@
+package de.lanvivex.core.models.api.response.wishlist
+
+import de.lanvivex.core.models.api.response.DefaultResponse
+
+data class WishlistCountResponse(
+        private val mData: Int? = null)
+    : DefaultResponse<Int>() {
+
+    /**
+     * Throws when no count was parsed; getResponse() returns null instead.
+     */
+    val data: Int
+        get() = mData!!
+
+    override fun getResponse() = mData
+}

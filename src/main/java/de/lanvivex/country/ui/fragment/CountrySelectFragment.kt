@@ -1,0 +1,60 @@
+package de.lanvivex.country.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import app.design.AppTheme
+import app.navigation3.AppRouter
+import app.solsaria.SolsaRiaViewModel
+import app.solsaria.countrySelectRoute
+import app.theme.ProvideWindowWidthSizeClass
+import composeFragment.composeInFragment
+import country.select2.CountrySelectScreen
+import dagger.hilt.android.AndroidEntryPoint
+import go.AddressDaoBase
+import io.LifecycleEventsObserver
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class CountrySelectFragment : Fragment() {
+
+    private val viewModel: SolsaRiaViewModel by run {
+        val lazyViewModel = viewModels<SolsaRiaViewModel>()
+        // Hooks the view model into this screen's lifecycle
+        lifecycle.addObserver(LifecycleEventsObserver { AddressDaoBase.fragmentViewModel(lazyViewModel) })
+        // NONE skips locking, so viewModel must only be read from the main thread.
+        lazy(LazyThreadSafetyMode.NONE) { AddressDaoBase.fragmentViewModel(lazyViewModel) }
+    }
+
+    @Composable
+    private fun render() = ProvideWindowWidthSizeClass {
+        AppTheme {
+            // On selection the project is opened first, then this screen is popped.
+            countrySelectRoute(
+                onBackPressed = navController::doBack,
+                onProjectSelected = {
+                    CountrySelectScreen(context = this@CountrySelectFragment).openProject(it)
+                    navController.onBackPressed()
+                },
+                viewModel = viewModel,
+            )
+        }
+    }
+
+    /**
+     * Hilt fills this during onAttach. The lambdas above read it only when an event fires, after
+     * injection.
+     */
+    @Inject
+    lateinit var navController: AppRouter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ComposeView = composeInFragment { render() }
+}

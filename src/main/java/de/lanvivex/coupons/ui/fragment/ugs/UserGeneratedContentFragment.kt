@@ -1,0 +1,54 @@
+package de.lanvivex.coupons.ui.fragment.ugs
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.screens.binding.FragmentUserGeneratedContentBinding
+import go.resolveViewModel
+import io.LifecycleViewModel
+import io.ViewModelLifecycleObserver
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.coupon3.LayoutIds
+import app.coupon3.StringIds
+import toolbar.ToolbarBinder
+import toolbar.ToolbarHost
+import promo.ugc.PromoUgcViewModel
+import viewbinding.viewBinding
+
+class UserGeneratedContentFragment :
+    Hilt_UserGeneratedContentFragment(LayoutIds.fragment_user_generated_content),
+    ToolbarHost {
+
+    override val toolbarDelegate = ToolbarBinder(
+        host = this,
+        setupToolbar = {
+            it.setTitle(getString(StringIds.coupon_ugs_title))
+        }
+    )
+
+    val binding by viewBinding(FragmentUserGeneratedContentBinding::bind)
+
+    // The lifecycle observer gets the view model from the same lazy on demand
+    val viewModel: PromoUgcViewModel by run {
+        val ownerLazy = viewModels<PromoUgcViewModel>()
+        // Registered while the fragment is constructed, so the observer sees every lifecycle
+        // event.
+        lifecycle.addObserver(ViewModelLifecycleObserver { resolveViewModel(ownerLazy) as LifecycleViewModel })
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(ownerLazy) as PromoUgcViewModel }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.viewModel = viewModel.state
+
+        // Collection is tied to the view lifecycle, so it stops when the view is destroyed; a null
+        // title falls back to the default set in setupToolbar.
+        viewModel.state.title.onEach { title ->
+            toolbarDelegate.setTitle(title?.text ?: getString(StringIds.coupon_ugs_title))
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // Runs on every view creation, including a return from the back stack.
+        viewModel.loadInfo(requireContext())
+    }
+}

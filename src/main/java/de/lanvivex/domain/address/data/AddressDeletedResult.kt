@@ -1,0 +1,10 @@
+package de.lanvivex.domain.address.data
+
+import de.lanvivex.core.models.entity.address.AddressEntity
+import unnamed.BaseResult
+
+/**
+ * Pairs the deleted address with the position it held in the list.
+ */
+internal class AddressDeletedResult(val address: AddressEntity,
+                                    val addressPositionInList: Int) : BaseResult()

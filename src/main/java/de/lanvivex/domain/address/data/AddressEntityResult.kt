@@ -1,0 +1,6 @@
+package de.lanvivex.domain.address.data
+
+/**
+ * Result available on address changed
+ */
+sealed interface AddressEntityResult

@@ -1,0 +1,11 @@
+package de.lanvivex.domain.authentication.data
+
+import unnamed.AnalyticsEvent
+import unnamed.BaseResult
+
+/**
+ * Result that carries a single analytics event to be sent.
+ */
+data class EventAnalyticsResult(
+    val event: AnalyticsEvent
+) : BaseResult()

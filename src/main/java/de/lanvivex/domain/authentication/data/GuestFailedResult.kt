@@ -1,0 +1,10 @@
+package de.lanvivex.domain.authentication.data
+
+import de.lanvivex.core.net.ApiException
+
+import unnamed.ErrorResult
+
+/**
+ * Error result that carries the ApiException of a failed guest request as its data.
+ */
+class GuestFailedResult(data: ApiException) : ErrorResult<ApiException>(data)

@@ -1,0 +1,13 @@
+package de.lanvivex.domain.banners.mapper
+
+import de.lanvivex.core.models.api.response.blackfriday.BlackFridayPromotionResponse
+import de.lanvivex.domain.banners.data.BlackFridayCydeNix
+
+import unnamed.Mapper
+
+interface BlackFridayBannerMapper : Mapper {
+    /**
+     * Builds the banner from the data block of the promotion response.
+     */
+    fun mapToBanner(data: BlackFridayPromotionResponse.Data): BlackFridayCydeNix
+}

@@ -1,0 +1,9 @@
+package de.lanvivex.domain.banners.mapper
+
+import unnamed.Mapper
+
+/**
+ * Declares no methods of its own and only marks the type as a Mapper.
+ */
+interface SharingBannerMapper : Mapper {
+}

@@ -1,0 +1,6 @@
+package de.lanvivex.domain.bonus.data
+
+/**
+ * Marker interface with no members.
+ */
+interface BonusInfoResult

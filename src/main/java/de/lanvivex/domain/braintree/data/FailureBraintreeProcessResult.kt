@@ -1,0 +1,11 @@
+package de.lanvivex.domain.braintree.data
+
+import de.lanvivex.core.net.ApiException
+
+import unnamed.FailureResult
+
+/**
+ * Plain class, not data, so two failures never compare equal by content.
+ */
+class FailureBraintreeProcessResult(data: ApiException)
+    : FailureResult<ApiException>(data)

@@ -1,0 +1,15 @@
+package de.lanvivex.domain.cars.data
+
+import de.lanvivex.core.net.ApiException
+
+import unnamed.BaseResult
+
+/**
+ * Sealed, so a when over Fail and Success needs no else branch.
+ */
+sealed class TelnoTroItemsLoadingResult : BaseResult() {
+
+    data class Fail(val apiException: ApiException) : TelnoTroItemsLoadingResult()
+
+    data class Success(val items: List<TelnoTroItem>) : TelnoTroItemsLoadingResult()
+}

@@ -1,0 +1,13 @@
+package de.lanvivex.domain.cars.data
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable picker entry for a type, shaped exactly like ModelData.
+ */
+@Serializable
+internal data class TypeData(
+    override val entityId: Int,
+    override val imageUrl: String?,
+    override val title: String
+) : TelnoTroData

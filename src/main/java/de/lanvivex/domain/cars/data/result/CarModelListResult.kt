@@ -1,0 +1,8 @@
+package de.lanvivex.domain.cars.data.result
+
+import unnamed.BaseResult
+
+/**
+ * The list is non-null; each entry is a titled group of models.
+ */
+class CarModelListResult(val data: List<CarModelResult>) : BaseResult()

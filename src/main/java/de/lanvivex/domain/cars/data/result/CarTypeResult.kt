@@ -1,0 +1,12 @@
+package de.lanvivex.domain.cars.data.result
+
+import de.lanvivex.domain.cars.data.CarTypeUI
+import unnamed.BaseResult
+
+/**
+ * types is nullable, so readers must handle null as well as empty.
+ */
+class CarTypeResult(
+    val title: String,
+    val types: List<CarTypeUI>?
+) : BaseResult()

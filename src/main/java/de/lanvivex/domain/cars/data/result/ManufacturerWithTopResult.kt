@@ -1,0 +1,12 @@
+package de.lanvivex.domain.cars.data.result
+
+import de.lanvivex.domain.cars.data.ManufacturerUI
+import unnamed.BaseResult
+
+/**
+ * Both lists are nullable, and either may be absent independently.
+ */
+class ManufacturerWithTopResult(
+    val topManufacturers: List<ManufacturerUI>?,
+    val otherManufacturers: List<ManufacturerUI>?
+) : BaseResult()

@@ -1,0 +1,10 @@
+package de.lanvivex.domain.cars.data.result
+
+import de.lanvivex.domain.cars.data.UserCarUI
+
+import unnamed.BaseResult
+
+/**
+ * Success counterpart of UserCarKBANotFoundResult, holding the car that was found.
+ */
+data class UserCarKBAResult(val car: UserCarUI) : BaseResult()

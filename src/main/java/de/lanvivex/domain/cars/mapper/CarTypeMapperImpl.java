@@ -1,0 +1,8 @@
+package de.lanvivex.domain.cars.mapper;
+
+public class CarTypeMapperImpl implements CarTypeMapper {
+
+    public CarTypeMapperImpl() {
+    }
+
+}

@@ -1,0 +1,10 @@
+package de.lanvivex.domain.cart.data.result
+
+import de.lanvivex.core.models.Cart
+
+import unnamed.BaseResult
+
+/**
+ * Data class, so two results holding equal carts compare equal.
+ */
+data class CartResult(val cart: Cart) : BaseResult()

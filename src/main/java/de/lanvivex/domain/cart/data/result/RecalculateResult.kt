@@ -1,0 +1,10 @@
+package de.lanvivex.domain.cart.data.result
+
+import de.lanvivex.core.models.Cart
+
+import unnamed.BaseResult
+
+/**
+ * Success side of a recalculation; failures arrive as RecalculateFailureResult instead.
+ */
+data class RecalculateResult(val cart: Cart) : BaseResult()

@@ -1,0 +1,10 @@
+package de.lanvivex.domain.category.mapper
+
+import mapper.Mapper
+
+interface RelatedCategoryMapper : Mapper {
+    /**
+     * Both lists are star-projected, so element types are not fixed here.
+     */
+    fun map(items: List<*>): List<*>
+}

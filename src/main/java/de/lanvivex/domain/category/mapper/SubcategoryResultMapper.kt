@@ -1,0 +1,12 @@
+package de.lanvivex.domain.category.mapper
+
+import app.data.mapping.Mapper
+import de.lanvivex.domain.category.data.SubCategoryResult
+
+interface SubcategoryResultMapper : Mapper {
+    /**
+     * Same star-typed inputs as LogicalCategoryResultMapper, but this one yields a
+     * SubCategoryResult.
+     */
+    fun map(data: List<*>, banners: List<*>): SubCategoryResult
+}

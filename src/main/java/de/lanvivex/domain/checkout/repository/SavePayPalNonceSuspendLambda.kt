@@ -1,0 +1,17 @@
+package de.lanvivex.domain.checkout.repository
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+import de.lanvivex.domain.checkout.data.PayPalAccountNonceUI
+
+class SavePayPalNonceSuspendLambda(
+    private val ui: PayPalAccountNonceUI?,
+    private val repository: ModernCheckoutRepository
+) {
+    suspend operator fun invoke(prefs: MutablePreferences) {
+        // Null removes the stored nonce; otherwise the repository's Serializable turns it into the
+        // string stored here.
+        if (null != ui) prefs[PreferencesKeys.stringKey("PAYPAL_ACCOUNT_NONCE")] = repository.Serializable(ui)
+        else prefs.remove(PreferencesKeys.stringKey("PAYPAL_ACCOUNT_NONCE"))
+    }
+}

@@ -1,0 +1,18 @@
+package de.lanvivex.domain.mirror.mapper;
+
+import de.lanvivex.domain.product.mapper.ProductItemMapper;
+
+import unnamed.MapperRegistry;
+
+public class MirrorArticleResponseMapperImpl implements MirrorArticleResponseMapper {
+
+	/**
+	 * Looked up in MapperRegistry once for each instance, when the field initializer runs at
+	 * construction.
+	 */
+	public final ProductItemMapper productItemMapper = MapperRegistry.get(ProductItemMapper.class);
+
+	public MirrorArticleResponseMapperImpl() {
+	}
+
+}

@@ -1,0 +1,30 @@
+package de.lanvivex.domain.paylink.mapper;
+
+import de.lanvivex.core.models.api.response.paylink.OrderPaylinkResponse;
+import de.lanvivex.domain.paylink.data.PaylinkInfoResult;
+import de.lanvivex.domain.paylink.data.PaylinkInfoUI;
+
+import app.pdf.errors.ServiceLocator;
+
+public class OrderPaylinkResponseResultMapperImpl implements OrderPaylinkResponseResultMapper {
+
+    /**
+     * Looked up once, at construction.
+     */
+    public final OrderPaylinkResponseDataMapper paylinkInfoDataMapper =
+            ServiceLocator.get(OrderPaylinkResponseDataMapper.class);
+
+    /**
+     * A null response gives null; null data inside a response still produces a PaylinkInfoResult
+     * wrapping null.
+     */
+    @Override
+    public PaylinkInfoResult mapToResult(
+            OrderPaylinkResponse _paylinkInfoResult) {
+        if (_paylinkInfoResult == null) return null;
+
+        PaylinkInfoUI paylinkInfo = paylinkInfoDataMapper.mapToUi(_paylinkInfoResult.getData());
+
+        return new PaylinkInfoResult(paylinkInfo);
+    }
+}

@@ -1,0 +1,8 @@
+package de.lanvivex.domain.pdf.mapper
+
+import app.data.mapping.Mapper
+
+/**
+ * Adds no members; all behaviour comes from Mapper.
+ */
+interface PdfPreviewMapper : Mapper

@@ -1,0 +1,26 @@
+@file:JvmName("DepositItemUIKt")
+
+package de.lanvivex.domain.profile.deposit.data
+
+import de.lanvivex.core.models.api.response.deposit.DepositItem
+import de.lanvivex.domain.product.data.model.mapTo
+import de.lanvivex.domain.product.data.model.toPriceString
+
+/**
+ * A null orderId becomes -1; sumString and sum both come from sum.current.price, and a null
+ * balance stays null.
+ */
+fun DepositItem.mapTo(): DepositItemUI =
+    DepositItemUI(
+        depositId = orderId ?: -1,
+        sumString = sum.current.price.toPriceString(),
+        sum = sum.current.price,
+        status = this.type,
+        balance = balance?.mapTo(),
+        date = this.date,
+        typeMessage = this.typeMessage,
+        pdfUrl = this.pdfUrl
+    )
+
+fun List<DepositItem>.mapTo(): List<DepositItemUI> =
+    this.map { it.mapTo() }

@@ -1,0 +1,10 @@
+package de.lanvivex.domain.profile.deposit.data.result
+
+import de.lanvivex.domain.PaginationUI
+import de.lanvivex.domain.profile.deposit.data.DepositItemUI
+import result.BaseResult
+
+/**
+ * Carries one page of deposit items together with its pagination.
+ */
+class DepositAddResult(val data: List<DepositItemUI>, val pagination: PaginationUI) : BaseResult()

@@ -1,0 +1,8 @@
+package de.lanvivex.domain.profile.history.mapper
+
+import unnamed.Mapper
+
+/**
+ * Adds no members of its own; everything it declares comes from Mapper.
+ */
+interface OrderMapper : Mapper

@@ -1,0 +1,6 @@
+package de.lanvivex.domain.proposal.data
+
+/**
+ * Marker with no members; callers must check the concrete type to read fields.
+ */
+interface GarteNia

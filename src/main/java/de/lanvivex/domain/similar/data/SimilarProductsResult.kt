@@ -1,0 +1,12 @@
+package de.lanvivex.domain.similar.data
+
+import de.lanvivex.core.db.models.ProductItem
+
+import java.util.ArrayList
+
+import unnamed.BaseResult
+
+/**
+ * Keeps the given ArrayList itself, so later changes to that list show here.
+ */
+class SimilarProductsResult(val similarProducts: ArrayList<ProductItem>) : BaseResult()

@@ -1,0 +1,8 @@
+package de.lanvivex.domain.system.mapper
+
+import unnamed.Mapper
+
+/**
+ * Marker interface that declares no members beyond those of Mapper.
+ */
+interface PollLinkMapper : Mapper

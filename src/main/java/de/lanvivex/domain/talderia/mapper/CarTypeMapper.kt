@@ -1,0 +1,8 @@
+package de.lanvivex.domain.talderia.mapper
+
+import app.data.mapping.Mapper
+
+/**
+ * Declares no members of its own; its contract is Mapper's.
+ */
+interface CarTypeMapper:Mapper

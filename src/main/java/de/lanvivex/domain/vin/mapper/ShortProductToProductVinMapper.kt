@@ -1,0 +1,24 @@
+package de.lanvivex.domain.vin.mapper
+
+import de.lanvivex.core.db.models.ShortProductModel
+import app.data.mapping.Mapper
+
+interface ShortProductToProductVinMapper : Mapper {
+
+    /**
+     * The argument may be null but the result may not, so implementations must still return a list
+     * when given null.
+     */
+    fun mapProducts(articles: List<ShortProductModel>?): List<ShortProductModel>
+
+    companion object {
+        /**
+         * Formats the product name by combining the brand and generic article.
+         *
+         * @param item The ShortProductModel containing the brand and generic article.
+         * @return The formatted product name.
+         */
+        @JvmStatic
+        fun formatProductName(item: ShortProductModel): String = "${item.brand} ${item.genericArticle}"
+    }
+}

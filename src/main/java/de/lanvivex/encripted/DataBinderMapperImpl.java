@@ -1,0 +1,62 @@
+package de.lanvivex.encripted;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BindingComponent;
+import unnamed.BindingMapper;
+
+public class DataBinderMapperImpl extends BindingMapper {
+  /**
+   * Empty, so every lookup returns 0 and both binder methods return null; layouts are bound by the
+   * mappers from getMappers.
+   */
+  public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+  @Override
+  public List<BindingMapper> getMappers() {
+    // Capacity 6 matches the six module mappers added below.
+    List<BindingMapper> result = new ArrayList<BindingMapper>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new de.lanvivex.base.DataBinderMapperImpl());
+    result.add(new de.lanvivex.kit.DataBinderMapperImpl());
+    result.add(new de.lanvivex.routing.DataBinderMapperImpl());
+    result.add(new de.lanvivex.tracker.DataBinderMapperImpl());
+    result.add(new de.lanvivex.ui.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinderForViews(BindingComponent bindingComponent,
+      View[] views, int layoutId) {
+    // Returns early so views[0] is never read on a null or empty array.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIds.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

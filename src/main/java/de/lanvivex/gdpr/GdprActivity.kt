@@ -1,0 +1,60 @@
+package de.lanvivex.gdpr
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.g1_2
+import app.gdpr.LayoutIds
+import app.navigation3.AppRouter
+import app.navigation3.BackNavigationHelper
+import app.resources8.IdResources
+import extensions.applyEdgeToEdge
+
+abstract class GdprActivity : Hilt_GdprActivity(), AppRouter.FragmentCreator, AppRouter.RouterProvider {
+
+    lateinit var navController: AppRouter
+
+    /**
+     * The router holds a single screen, created at index 0.
+     */
+    override val count = 1
+
+    /**
+     * navController is lateinit; calling this before it is assigned throws.
+     */
+    override fun getRouter(): AppRouter {
+        return navController
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Called before super.onCreate and setContentView so the window is set up before any
+        // content exists.
+        applyEdgeToEdge(this)
+        super.onCreate(savedInstanceState)
+
+        setContentView(LayoutIds.activity_gdpr)
+        findViewById<View>(IdResources.coordinator)?.let {
+            g1_2.d(it)
+        }
+
+        // The listener must be set before initialize so the router can ask this activity for the
+        // fragment.
+        navController.setListener(this)
+        navController.initialize(0, savedInstanceState = savedInstanceState)
+
+        onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, this))
+    }
+
+    class BackPressedCallback constructor(
+        activity: AppCompatActivity,
+        routing: AppRouter.RouterProvider
+    ) : OnBackPressedCallback(true) {
+
+        private val navigationHandler: BackNavigationHelper = BackNavigationHelper(activity, routing)
+
+        override fun handleOnBackPressed() {
+            navigationHandler.handleBack()
+        }
+    }
+}

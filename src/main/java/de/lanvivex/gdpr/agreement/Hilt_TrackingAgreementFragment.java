@@ -1,0 +1,163 @@
+package de.lanvivex.gdpr.agreement;
+
+import am.g_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dm.c_2;
+import dm.d_2;
+import dm.e_2;
+
+import trackingagreement.TrackingAgreementInjector;
+
+import wl.a_2;
+
+@Instrumented
+public abstract class Hilt_TrackingAgreementFragment extends Fragment implements c_2, TraceFieldInterface {
+   public boolean hasBaseContext;
+   /**
+    * This is volatile so that a thread skipping the lock in getComponent still sees a fully built
+    * component.
+    */
+   public volatile g_2 component;
+   public ContextWrapper baseContext;
+   public final Object componentLock;
+   public boolean injected;
+   public Trace trace;
+
+   public Hilt_TrackingAgreementFragment(int layoutId) {
+      super(layoutId);
+      this.hasBaseContext = false;
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   /**
+    * Once baseContext is non-null, later calls keep the first wrapper and the first hasBaseContext
+    * value, even across a new host.
+    */
+   private void ensureContext() {
+      if (this.baseContext == null) {
+         this.baseContext = g_2.b(super.getContext(), this);
+         this.hasBaseContext = a_2.a(super.getContext());
+      }
+
+   }
+
+   @Override
+   public final Object L4() {
+      return this.getComponent().L4();
+   }
+
+   public final g_2 getComponent() {
+      // Double-checked locking so the component manager is created only once
+      if (this.component == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.component == null) {
+               this.component = this.createComponent();
+            }
+         }
+      }
+      return this.component;
+   }
+
+   /**
+    * Called only under componentLock and only while component is null. Subclasses may override it.
+    */
+   public g_2 createComponent() {
+      return new g_2(this);
+   }
+
+   public void inject() {
+      if (!this.injected) {
+         // The flag is set before injecting. Both onAttach overloads therefore inject once, and an
+         // injection that throws is not retried.
+         this.injected = true;
+         ((TrackingAgreementInjector)this.L4()).inject((TrackingAgreementFragment)e_2.a(this));
+      }
+
+   }
+
+   @Override
+   public Context getContext() {
+      // Without a host context the wrapper is only created when the flag was set before
+      if (super.getContext() == null && !this.hasBaseContext) {
+         return null;
+      }
+      this.ensureContext();
+      return this.baseContext;
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * Both onAttach overloads call ensureContext and inject. Their guards turn whichever runs
+    * second into a no-op.
+    */
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // cloneInContext gives a new inflater, so the one returned by super is not modified.
+      return inflater.cloneInContext(g_2.c(inflater, this));
+   }
+
+   @Override
+   public void _nr_setTrace(Trace trace) {
+      try {
+         this.trace = trace;
+      } catch (Exception ignored) {
+      }
+
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper context = this.baseContext;
+      boolean sameActivity;
+      // This is false only when an earlier attach built baseContext and g_2.d(context) is another
+      // activity. A first attach always passes.
+      if (context != null && g_2.d(context) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      d_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // The comparison must come first, because ensureContext keeps an existing wrapper unchanged.
+      this.ensureContext();
+      this.inject();
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+   }
+
+   @Override
+   public void onStop() {
+      super.onStop();
+   }
+}

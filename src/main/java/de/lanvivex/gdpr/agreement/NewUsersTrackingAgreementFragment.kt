@@ -1,0 +1,20 @@
+package de.lanvivex.gdpr.agreement
+
+import app.navigation3.FragmentNavigator
+
+class NewUsersTrackingAgreementFragment : TrackingAgreementFragment() {
+
+    override fun openAnalyticsPreferences() {
+        // The target is named by string, so renaming that class breaks this silently.
+        getRouter().navigate("de.lanvivex.gdpr.preferences.NewUsersAnalyticPreferencesFragment")
+    }
+
+    override fun openCountryConfirm() {
+        FragmentNavigator.Companion.launchActivity(
+            requireContext(),
+            "de.lanvivex.country.ui.activity.CountryConfirmActivity"
+        )
+        // Finishing afterwards means back does not return to this agreement.
+        requireActivity().finish()
+    }
+}

@@ -1,0 +1,159 @@
+package de.lanvivex.gdpr.agreement
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+
+import app.translation.TrackingConsentController
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
+import de.lanvivex.gdpr.R
+import app.tracking.databinding.FragmentTrackingAgreementBinding
+import de.lanvivex.gdpr.util.LoadingButtonsCollection
+import app.gdpr2.TrackingDependencies
+import extensions.setOnClickAction
+import extensions.viewBinding
+import javax.inject.Inject
+import mvp.fragmentPresenter
+import app.navigation3.AppRouter
+import text.setFormattedLinkResText
+import app.translation2.TranslationManager
+import app.viewdelegates.FragmentAutoClearedProperty
+
+@AndroidEntryPoint
+abstract class TrackingAgreementFragment : Fragment(R.layout.fragment_tracking_agreement),
+    AnalyticsSettingsView {
+
+    @Inject
+    lateinit var translationService: TranslationManager
+
+    @Inject
+    lateinit var controller: AppRouter
+
+    val binding by viewBinding(FragmentTrackingAgreementBinding::bind)
+    /**
+     * Assigned in onViewCreated and tied to the view, so loading callbacks must only arrive while
+     * the view exists.
+     */
+    var loadingButtons: LoadingButtonsCollection by FragmentAutoClearedProperty()
+
+    /**
+     * Lazy so the injected fields are set before first use. Reading it also creates the presenter.
+     */
+    val viewModel: TrackingConsentController by lazy {
+        TrackingConsentController(
+            translationService = translationService,
+            presenter = presenter
+        )
+    }
+
+    val router: AppRouter
+        get() = controller
+
+    override suspend fun bindSuspend() {
+        viewModel.bindConsentScreen(binding, presenter)
+    }
+
+    /**
+     * Clears loading on every button, whichever type is passed.
+     */
+    override fun onLoadingChanged(loadingItemType: Int) {
+        loadingButtons.removeAllLoadings()
+    }
+
+    /**
+     * Marks only the buttons mapped to this type in loadingButtons as loading.
+     */
+    override fun onTypeChanged(loadingItemType: Int) {
+        loadingButtons.findAndAddLoading(loadingItemType, true)
+    }
+
+    override fun setPreloaderVisible(visible: Boolean) {
+        binding.pvPreloaderGdpr.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * Throws if read while the fragment is not attached.
+     */
+    override val appContext: Context get() = requireContext()
+
+    // Arguments of the fragment currently shown by the router, or an empty bundle.
+    override val bundle: Bundle
+        get() = router.currentFragment?.arguments ?: Bundle()
+
+    override fun navigateTo(alias: String, bundle: Bundle) {
+        router.navigate(alias, bundle)
+    }
+
+    val presenter: TrackingAgreementContract.Presenter by fragmentPresenter {
+        // The dependencies come from the hosting activity's Hilt entry point. requireActivity
+        // throws if the presenter is first read while the fragment is detached.
+        val deps = EntryPointAccessors.fromActivity(requireActivity(), TrackingDependencies::class.java)
+        AnalyticsSettingsPresenter(
+            translationService = translationService,
+            navigator = deps.navigator,
+            repository = deps.trackingRepository,
+            dispatcherProvider = deps.dispatcherProvider,
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.apply {
+            // Both reject buttons share one action, so rejecting behaves the same with or without
+            // skipping.
+            val onRejectAll = presenter::rejectAll
+            btnRejectAllTracking.setOnClickAction(action = onRejectAll)
+            btnRejectAllAndSkip.setOnClickAction(action = onRejectAll)
+            btnAgreeAllTracking.setOnClickAction(action = presenter::agreeAll)
+            btnAgreeAllTrackingAndSkip.setOnClickAction(action = presenter::agreeAllAndSkip)
+            btnManageAllPrefs.setOnClickAction(action = presenter::managePreferences)
+            tvText.setFormattedLinkResText(
+                R.string.tracking_description,
+                R.string.tracking_description_privacy_policy,
+                action = presenter::reviewPrivacyPolicy
+            )
+        }
+        // Loading item type -> buttons that show the loading state for it
+        loadingButtons = LoadingButtonsCollection(
+            buildMap {
+                // Keys must match the loading types the presenter reports. Type 0 maps to both
+                // "and skip" buttons, so both show loading together.
+                put(
+                    0, setOf(
+                        binding.btnAgreeAllTrackingAndSkip,
+                        binding.btnRejectAllAndSkip,
+                    )
+                )
+                put(
+                    1, setOf(
+                        binding.btnAgreeAllTracking
+                    )
+                )
+                put(
+                    2, setOf(
+                        binding.btnRejectAllTracking
+                    )
+                )
+            }
+        )
+    }
+
+    override fun onPrivacyPolicyClicked() {
+        // The alias is the target fragment's fully qualified class name, passed to the router as a
+        // route.
+        navigateTo(
+            alias = "de.lanvivex.aboutpage.fragment.info.InfoPageFragment",
+            bundle = bundleOf(
+                "page" to 4,
+                "title" to getString(R.string.tracking_description_privacy_policy),
+            )
+        )
+    }
+
+    companion object
+
+}

@@ -1,0 +1,152 @@
+package de.lanvivex.gdpr.onboarding.consent;
+
+import am.g_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import consentinjector.GdprConsentComponent;
+
+import dm.c_2;
+import dm.d_2;
+import dm.e_2;
+
+import wl.a_2;
+
+/**
+ * Abstract base. inject() casts to GdprConsentFragment, so that must be the concrete subclass.
+ */
+@Instrumented
+public abstract class Hilt_GdprConsentFragment extends Fragment implements c_2, TraceFieldInterface {
+  public ContextWrapper componentContext;
+
+  public boolean disableGetContextFix;
+
+  /**
+   * Volatile, so the unlocked check in lazyComponentManager sees a fully built manager.
+   */
+  public volatile g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Trace nrTrace;
+
+  private void injectIfNeeded() {
+    // Runs once, since componentContext is never reset. Reads use super.getContext() because the
+    // override below calls back into this method.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      disableGetContextFix = a_2.a(super.getContext());
+    }
+  }
+
+  /**
+   * @return The component managed by this.
+   */
+  @Override
+  public final Object L4() {
+    return lazyComponentManager().L4();
+  }
+
+  // Creates the component manager on first use, double-checked under componentLock.
+  public final g_2 lazyComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  /**
+   * Injects the fragment once.
+   */
+  public void inject() {
+    if (!injected) {
+      // Set before injecting, so repeat calls do nothing, even after injectFragment throws.
+      injected = true;
+      GdprConsentComponent fragmentComponent = ((GdprConsentComponent) L4());
+      GdprConsentFragment fragment = (GdprConsentFragment) e_2.a(this);
+      fragmentComponent.injectFragment(fragment);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // When detached with the flag unset, this returns null. With the flag set, the kept
+    // componentContext is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    injectIfNeeded();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // For an activity host, super.onAttach(Context) also calls onAttach(Activity). The guards make
+    // that second pass a no-op.
+    super.onAttach(context);
+    injectIfNeeded();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Null means first attach. Any later attach must be to the same activity, since the stored
+    // wrapper is never replaced.
+    ContextWrapper wrapper = componentContext;
+    d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    injectIfNeeded();
+    inject();
+  }
+
+  @Override
+  public void _nr_setTrace(Trace nrTrace) {
+    try {
+      this.nrTrace = nrTrace;
+    } catch (Exception e) {
+    }
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+  }
+}

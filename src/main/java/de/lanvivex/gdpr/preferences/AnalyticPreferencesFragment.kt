@@ -1,0 +1,181 @@
+package de.lanvivex.gdpr.preferences
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import dagger.hilt.android.AndroidEntryPoint
+import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
+import de.lanvivex.gdpr.R
+import de.lanvivex.gdpr.databinding.FragmentAnalyticPreferencesBinding
+import preferences4.AnalyticsPreferencesAdapter
+import de.lanvivex.gdpr.util.LoadingButtonsCollection
+import de.lanvivex.shared.data.Notice
+import app.gdpr2.TrackingDependencies
+import entrypoint.EntryPoints
+import events.EventDispatcher
+import extensions.setOnClickAction
+import extensions.viewBinding
+import javax.inject.Inject
+import mvp.injectPresenter
+import app.navigation3.AppRouter
+import screen.ValidationException
+import app.translation.TrackingSettingsController
+import toolbar.ToolbarHost
+import translation.TranslationService
+import app.viewdelegates.FragmentAutoClearedProperty
+
+@AndroidEntryPoint
+abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.layout.fragment_analytic_preferences),
+    AnalyticsPreferencesContract.ViewModel,
+    ToolbarHost {
+
+    @Inject
+    lateinit var translationService: TranslationService
+
+    @Inject
+    lateinit var navController: AppRouter
+
+    @Inject
+    @JvmField
+    var eventBus: EventDispatcher? = null
+
+    val binding: FragmentAnalyticPreferencesBinding by viewBinding(FragmentAnalyticPreferencesBinding::bind)
+
+    var adapter: AnalyticsPreferencesAdapter by FragmentAutoClearedProperty()
+
+    // Button groups keyed by button type: 1 = allow selected, 2 = agree to all tracking
+    private var loadingButtons: LoadingButtonsCollection by FragmentAutoClearedProperty()
+
+    /**
+     * Lazy so translationService and presenter are read on first use, after injection, not when
+     * the fragment is constructed.
+     */
+    val viewModel: TrackingSettingsController by lazy {
+        TrackingSettingsController(translationService, presenter)
+    }
+
+    val presenter: AnalyticsPreferencesContract.Presenter by injectPresenter {
+        val trackingDeps = EntryPoints.fromActivity(
+            requireActivity(), TrackingDependencies::class.java
+        )
+
+        AnalyticsPreferencesPresenter(
+            translationService,
+            trackingDeps.updateAnalyticsPreferences(),
+            trackingDeps.analyticsPreferences(),
+            trackingDeps.trackingTimeProvider()
+        )
+    }
+
+    @Override
+    override fun showNotice(notice: Notice) {
+        super.showNotice(notice)
+    }
+
+    override suspend fun loadSettings() {
+        viewModel.observe(binding, presenter)
+    }
+
+    @Override
+    override fun onNoneSelected(type: Int) {
+        // The type is ignored; stopLoading is called the same way for every type.
+        loadingButtons.stopLoading()
+    }
+
+    @Override
+    override fun onPreferenceToggled(type: Int) {
+        // The type selects which button group from the map built in onViewCreated shows loading.
+        loadingButtons.setLoading(type, true)
+    }
+
+    @Override
+    override fun showAlert(messageResId: Int) {
+        super.showAlert(messageResId)
+    }
+
+    @Override
+    override fun navigateTo(alias: String, bundle: Bundle) {
+        navController.navigate(alias, bundle)
+    }
+
+    @Override
+    override fun showMessage(message: String) {
+        super.showMessage(message)
+    }
+
+    @Override
+    override fun showDialog(exception: ValidationException) {
+        super.showDialog(exception)
+    }
+
+    @Override
+    override fun getBundle(): Bundle {
+        // Never null: a fragment without arguments gets an empty Bundle.
+        return this.getArguments() ?: Bundle()
+    }
+
+    @Override
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.btnAllowSelected.setOnClickAction {
+            // Reads the adapter's selection when the button is clicked, not when the listener is
+            // set.
+            presenter.allowSelected(adapter.selectedPreferences())
+        }
+
+        binding.btnAgreeAllTracking.setOnClickAction(presenter::agreeAllTracking)
+        // Rebuilt on each view creation because it holds views from the current binding.
+        loadingButtons = LoadingButtonsCollection(
+            mapOf(
+                1 to setOf(binding.btnAllowSelected),
+                2 to setOf(binding.btnAgreeAllTracking)
+            )
+        )
+
+        // Must run before showPreferences, which submits items to the adapter created here.
+        setupRecyclerView()
+        showPreferences(presenter.preferenceItems())
+    }
+
+    fun setupRecyclerView() {
+        adapter = AnalyticsPreferencesAdapter()
+        binding.rvPreferences.setAdapter(adapter)
+        binding.rvPreferences.addItemDecoration(AnalyticsPreferencesDecoration(binding.rvPreferences))
+    }
+
+    @Override
+    override fun getContextOrThrow(): Context {
+        return requireContext()
+    }
+
+    @Override
+    override fun setPreloaderVisible(showPreloader: Boolean) {
+        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden preloader takes no layout space.
+        binding.pvPreloaderGdpr.setVisibility(if (showPreloader) 0 else 8)
+    }
+
+    @Override
+    override fun showPreferences(list: List<AnalyticsPreferencesListItem?>) {
+        val headerItem = AnalyticsPreferencesListItem.Header(
+            getString(R.string.analytic_preferences_description),
+            R.string.analytic_preferences_description
+        )
+        // The header is always first, so an empty list still shows the description; null entries
+        // are passed on unchanged.
+        val analyticsPreferencesListItems = buildList<AnalyticsPreferencesListItem?> {
+            add(headerItem)
+            addAll(list)
+        }
+        adapter.submitItems(analyticsPreferencesListItems)
+    }
+
+    @Override
+    override fun showServices(serviceDescriptions: Map<String, String?>, toolbarTitle: String?) {
+        adapter.setServiceDescriptions(serviceDescriptions)
+        // A null title leaves the current toolbar title as it is.
+        if (toolbarTitle != null) {
+            toolbar().setTitle(toolbarTitle)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package de.lanvivex.gmbh.data.braintree
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.braintreepayments.api.models.PaymentMethodNonce
+
+class CreditCardServerNonce : PaymentMethodNonce(), Parcelable {
+
+    override fun getTypeLabel(): String? {
+        return null
+    }
+
+    /**
+     * Only the marker 1 is written. The nonce set through setNonce is not written, so a parcelled
+     * copy comes back as a fresh instance.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(1)
+    }
+
+    fun setNonce(nonce: String) {
+        mNonce = nonce
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CreditCardServerNonce> = object : Parcelable.Creator<CreditCardServerNonce> {
+            override fun createFromParcel(parcel: Parcel): CreditCardServerNonce? {
+                // A zero marker yields null, but writeToParcel always writes 1.
+                return if (parcel.readInt() != 0) {
+                    CreditCardServerNonce()
+                } else null
+            }
+
+            override fun newArray(size: Int): Array<CreditCardServerNonce?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

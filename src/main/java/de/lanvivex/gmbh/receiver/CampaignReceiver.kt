@@ -1,0 +1,34 @@
+package de.lanvivex.gmbh.receiver
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+
+import de.lanvivex.gmbh.AppApplication
+import de.lanvivex.tracker.event.CampaignEvent
+
+import javax.inject.Inject
+
+import unnamed.Analytics
+
+class CampaignReceiver : BroadcastReceiver() {
+
+    @Inject lateinit var analytics: Analytics
+
+    override fun onReceive(context: Context, intent: Intent) {
+
+        // Any exception, including one from injection, is printed and swallowed, so onReceive
+        // never throws.
+        try {
+            AppApplication.appComponent.inject(this)
+            val campaignName = intent.getStringExtra("referrer")
+
+            // Broadcasts without a "referrer" extra are ignored.
+            if (campaignName != null) {
+                analytics.track(CampaignEvent(campaignName))
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package de.lanvivex.gmbh.ui.view.text
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import unnamed.ViewUtil
+import unnamed.oa
+
+class LoaderTextView : AppCompatTextView {
+    private lateinit var progressDrawable: oa
+
+    private lateinit var savedText: CharSequence
+
+    private var drawables = arrayOfNulls<Drawable>(4)
+
+    constructor(context: Context) : super(context) {
+        setupProgress()
+    }
+
+    constructor(context: Context, attr: AttributeSet?) : super(context, attr) {
+        setupProgress()
+    }
+
+    constructor(context: Context, attr: AttributeSet?, defStyle: Int) : super(context, attr, defStyle) {
+        setupProgress()
+    }
+
+    /**
+     * Runs from every constructor, so the spinner colour and savedText reflect the text colour and
+     * text set at inflation only.
+     */
+    protected fun setupProgress() {
+        val color = textColors
+        val drawable = ViewUtil.getCircularProgressDrawable(context, color.defaultColor)
+        progressDrawable = drawable
+        savedText = text
+        isClickable = true
+    }
+
+}

@@ -1,0 +1,19 @@
+package de.lanvivex.imageviewer
+
+import dagger.hilt.android.AndroidEntryPoint
+import imagesscreen.ImagesScreenInfo
+import app.screen.ScreenInfo2
+import viewext.launchWhenAttached
+
+@AndroidEntryPoint
+class SimpleImagesPagerFragment : ImagesPagerFragment() {
+
+    override fun onResume() {
+        super.onResume()
+        // Sent on every resume once the view is attached; skipped while there is no view.
+        view?.launchWhenAttached { analytics.track(pageEvent) }
+    }
+
+    val pageEvent: ScreenInfo2 = ImagesScreenInfo()
+
+}

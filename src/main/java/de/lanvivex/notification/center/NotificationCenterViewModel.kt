@@ -1,0 +1,321 @@
+package de.lanvivex.notification.center
+
+import app.crm.ContentCardsAnalytics
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import bundles.toExtrasMap
+import app.contentcards3.ContentCardsEvent
+import app.notification.cards.CardListMapper
+import app.braze.cards.CaptionedImageCard2
+import cardmodels.CardUiModel
+import app.braze.cards.CustomCard
+import app.braze.cards.ImageCard
+import app.braze.cards.ShortNewsCardUiModel
+import app.braze.cards.TextAnnouncementCardUiModel
+import co.DispatcherProvider
+import com.braze.enums.Channel
+import com.braze.models.cards.Card
+import com.braze.ui.actions.UriAction
+import app.contentcards2.ContentCardsService
+import de.lanvivex.domain.subscribe.data.ScreenInputSource
+import de.lanvivex.domain.subscribe.data.SubscribeParams
+import de.lanvivex.notification.center.NotificationCenterEvent.ClickEvent
+import de.lanvivex.notification.center.NotificationCenterEvent.ListBecameVisible
+import de.lanvivex.notification.center.NotificationCenterEvent.MarkIndicesAsRead
+import de.lanvivex.notification.center.NotificationCenterEvent.ReadAllMessages
+import de.lanvivex.notification.center.NotificationCenterEvent.SingletonEvent
+import flows.withCounter
+import io.StateViewModel
+import itemlist.toItemList
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.launch
+import app.notifications.state.NotificationCenterViewState
+import notifications.R
+import resources.StringResourceAccessor
+import app.subscribe3.SubscribeRepository
+
+class NotificationCenterViewModel(
+    dispatcherProvider: DispatcherProvider,
+    savedStateHandle: SavedStateHandle,
+    private val eventTracker: ContentCardsAnalytics,
+    private val notificationCenterInteractor: ContentCardsService,
+    private val subscribeInteractor: SubscribeRepository,
+    private val stringResourceAccessor: StringResourceAccessor,
+) : StateViewModel<NotificationCenterViewState, NotificationCenterEffect>(
+    dispatcherProvider,
+    eventTracker,
+    savedStateHandle,
+) {
+
+    override val initialState: NotificationCenterViewState = NotificationCenterViewState()
+
+    /**
+     * The default shareIn replay is zero, so a collector that subscribes late misses effects
+     * emitted before it subscribed. Upstream collection stops when no subscribers remain.
+     */
+    val stateFlow = eventFlow.shareIn(viewModelScope, SharingStarted.WhileSubscribed())
+
+    override fun onResume() {
+        // Paired with pauseUpdates in onPause, so card updates run only while the screen is
+        // resumed.
+        super.onResume()
+        launchWithErrorLogging(dispatcherProvider.io()) {
+            notificationCenterInteractor.refreshCards()
+        }
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        // Card events and the card list are collected in two separate coroutines, so their updates
+        // can arrive in any order.
+        viewModelScope.launch(dispatcherProvider.io()) {
+            notificationCenterInteractor.contentCardsEvents().collect { event ->
+                handleCardEvent(event)
+            }
+        }
+        viewModelScope.launch(dispatcherProvider.io()) {
+            notificationCenterInteractor.cards().withCounter().collect { cards ->
+                onCardsLoaded(cards)
+            }
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        launchWithErrorLogging(dispatcherProvider.io()) {
+            notificationCenterInteractor.pauseUpdates()
+        }
+    }
+
+    fun onCardsLoaded(cards: List<Card>) {
+        // Lookup of the previous list by id. If ids repeat, the last item with that id wins.
+        val previousById = events.value.itemList.associateBy { it.id }
+
+        // Cards that were already viewed before the reload stay marked as viewed
+        val mapped = CardListMapper.mapCards(cards).map { ui ->
+            val prev = previousById[ui.id]
+            if (prev != null && prev.isViewed) {
+                when (ui) {
+                    is CaptionedImageCard2 -> ui.copy(isViewed = true)
+                    is CustomCard -> ui.copy(isViewed = true)
+                    is ImageCard -> ui.copy(isViewed = true)
+                    is ShortNewsCardUiModel -> ui.copy(viewed = true)
+                    is TextAnnouncementCardUiModel -> ui.copy(viewed = true)
+                }
+            } else {
+                ui
+            }
+        }
+        updateState {
+            // The unread count is taken from the mapped list, after the preserved viewed flags are
+            // applied, and loading ends here.
+            copyState(cards = mapped, unreadCount = mapped.count { !it.isViewed }, isLoading = false)
+        }
+    }
+
+    fun handleClick(action: ClickEvent) {
+        when (action) {
+            is ClickEvent.CardClick -> {
+                // Cards with no extras are tracked with an empty map.
+                eventTracker.trackClick(action.action.extras?.toExtrasMap() ?: emptyMap())
+                // Reporting the click runs in the background; navigation below does not wait for
+                // it.
+                launchWithErrorLogging(dispatcherProvider.io()) {
+                    notificationCenterInteractor.cardClicked(action.cardId)
+                }
+                emitEvent { NotificationCenterEffect.Navigate(action.action) }
+            }
+
+            is ClickEvent.CouponClick -> {
+                eventTracker.trackCouponClick(action.extras)
+                emitEvent {
+                    NotificationCenterEffect.CopyToClipboard(COUPON_LABEL, action.coupon)
+                }
+            }
+
+            is ClickEvent.PrimaryButtonClick -> {
+                eventTracker.trackClick(action.extras)
+                emitEvent { NotificationCenterEffect.Navigate(action.link.toUriAction()) }
+            }
+
+            is ClickEvent.SecondaryButtonClick -> {
+                eventTracker.trackLinkClick(action.extras)
+                emitEvent { NotificationCenterEffect.Navigate(action.link.toUriAction()) }
+            }
+
+            is ClickEvent.LinkClick -> {
+                eventTracker.trackLinkClick(action.extras)
+                emitEvent { NotificationCenterEffect.Navigate(action.link.toUriAction()) }
+            }
+
+            ClickEvent.PrivacyPolicyClick -> {
+                emitEvent { NotificationCenterEffect.OpenPrivacyPolicy }
+            }
+
+            is ClickEvent.SubscribeButtonClick -> {
+                eventTracker.trackClick(action.extras)
+
+                val subscribeParams = SubscribeParams(
+                    email = action.email,
+                    screenInputSource = ScreenInputSource.CONTENT_CARD,
+                    isAgreedWithPrivacyPolicy = true,
+                )
+                launchWithErrorLogging(dispatcherProvider.io()) {
+                    // On success the fixed success string is shown. On failure the exception's
+                    // message is shown, with a fallback when it has none.
+                    subscribeInteractor.subscribeForCurrentCar(subscribeParams).let { result ->
+                        when {
+                            result.isSuccess -> emitEvent {
+                                NotificationCenterEffect.ShowMessage(
+                                    stringResourceAccessor.getString(R.string.subscribe_success_message)
+                                )
+                            }
+                        }
+                        result.exceptionOrNull()?.let {
+                            emitEvent {
+                                NotificationCenterEffect.ShowMessage(it.message ?: "Unknown error")
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun handleSingletonEvent(event: SingletonEvent) {
+        when (event) {
+            SingletonEvent.FirstSingletonEvent -> {
+                eventTracker.trackFirstSingletonEvent()
+                emitEvent { NotificationCenterEffect.FirstEffect }
+            }
+
+            SingletonEvent.SecondSingletonEvent -> {
+                emitEvent { NotificationCenterEffect.SecondEffect }
+            }
+        }
+    }
+
+    fun handleCardEvent(event: ContentCardsEvent) {
+        when (event) {
+            is ContentCardsEvent.CardCountEvent ->
+                updateState { copyState(unreadCount = event.count) }
+
+            is ContentCardsEvent.RefreshEvent ->
+                updateState { copyState(cards = emptyList(), unreadCount = 0) }
+
+            is ContentCardsEvent.OfflineStatusEvent -> {
+                // Going offline forces loading off and disables GDPR. Coming online keeps the
+                // current loading flag and re-enables GDPR. Both cases zero the unread count.
+                if (!event.isOnline) {
+                    eventTracker.trackOffline()
+                }
+                updateState {
+                    copyState(
+                        unreadCount = 0,
+                        isLoading = if (event.isOnline) this.isLoading else false,
+                        isEnabledByGdpr = event.isOnline,
+                    )
+                }
+            }
+        }
+    }
+
+    fun handleListVisible(event: ListBecameVisible) {
+        val unreadCount = events.value.unreadCardsCount
+        // Example: itemCount 10 with 3 unread reports 7 viewed. The unread count comes from state,
+        // not from the list that became visible.
+        val viewedCount = event.itemCount - unreadCount
+        eventTracker.trackListVisible(viewedCount = viewedCount, unreadCount = unreadCount)
+    }
+
+    override fun handleEvent(event: NotificationCenterEvent) {
+        when (event) {
+            is ClickEvent -> handleClick(event)
+            ReadAllMessages -> launchWithErrorLogging(dispatcherProvider.io()) {
+                notificationCenterInteractor.markAllRead()
+                // Runs only after markAllRead returns without throwing. Only the count changes;
+                // the items' own viewed flags stay as they are.
+                updateState { copyState(unreadCount = 0) }
+                emitEvent {
+                    NotificationCenterEffect.ShowMessage(
+                        stringResourceAccessor.getString(R.string.all_cards_are_marked_message)
+                    )
+                }
+            }
+
+            is MarkIndicesAsRead -> {
+                // The visible range is inclusive at both ends. Indices past the list end match no
+                // item, and a range with first greater than last marks nothing. Example: five
+                // items, range 1..3, with items 1 and 3 unread, sends two ids and lowers the
+                // unread count by two.
+                val indices = IntRange(
+                    start = event.visibleRange.first,
+                    endInclusive = event.visibleRange.last,
+                )
+                // Only cards that were unread before this event are collected. The set drops
+                // repeated ids and keeps list order for the service calls below.
+                val idsToService = LinkedHashSet<String>()
+                val updatedItems = events.value.itemList.mapIndexed { index, item ->
+                    if (index in indices && !item.isViewed) {
+                        idsToService += item.id
+                        when (item) {
+                            is CaptionedImageCard2 -> item.copy(isViewed = true)
+                            is CustomCard -> item.copy(isViewed = true)
+                            is ImageCard -> item.copy(isViewed = true)
+                            is ShortNewsCardUiModel -> item.copy(viewed = true)
+                            is TextAnnouncementCardUiModel -> item.copy(viewed = true)
+                        }
+                    } else {
+                        item
+                    }
+                }
+                val unreadCount = updatedItems.count { !it.isViewed }
+                // Local state changes before the service hears of it, so the list shows the cards
+                // as read even if markCardRead later throws.
+                updateState {
+                    copyState(
+                        cards = updatedItems.toItemList(),
+                        unreadCount = unreadCount,
+                    )
+                }
+                launchWithErrorLogging(dispatcherProvider.io()) {
+                    idsToService.forEach { id ->
+                        notificationCenterInteractor.markCardRead(id)
+                    }
+                }
+            }
+
+            is ListBecameVisible -> handleListVisible(event)
+            is SingletonEvent -> handleSingletonEvent(event)
+        }
+    }
+
+    /**
+     * Arguments left out keep the current state's values. The unread count is not recounted here,
+     * so callers that change cards pass it in themselves.
+     */
+    fun NotificationCenterViewState.copyState(
+        cards: List<CardUiModel> = itemList,
+        unreadCount: Int = unreadCardsCount,
+        isLoading: Boolean = this.isLoading,
+        isEnabledByGdpr: Boolean = this.isEnabledByGdpr,
+    ): NotificationCenterViewState =
+        copy(
+            itemList = cards.toItemList(),
+            isLoading = isLoading,
+            isEnabledByGdpr = isEnabledByGdpr,
+            cardListIsEmpty = cards.isEmpty(),
+            isDisplayingCardsButton = (isEnabledByGdpr && cards.isNotEmpty() && unreadCount > 0),
+            unreadCardsCount = unreadCount,
+        )
+
+    fun String.toUriAction(): UriAction =
+        UriAction(Uri.parse(this), null, false, Channel.CONTENT_CARD)
+
+    companion object {
+        // Label given to the clipboard entry when a coupon is copied.
+        private const val COUPON_LABEL = "NotificationCenterCoupon"
+    }
+}

@@ -1,0 +1,14 @@
+package de.lanvivex.notification.center.mapper
+
+import app.braze.cards.ImageCard
+import com.braze.models.cards.ImageOnlyCard
+import app.data.mapping.Mapper
+
+/**
+ * Converts a Braze image-only card into the app's image card model.
+ */
+interface ImageCardMapper : Mapper {
+
+    fun toImageContent(card: ImageOnlyCard): ImageCard
+
+}

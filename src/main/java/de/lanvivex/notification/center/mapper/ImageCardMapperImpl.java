@@ -1,0 +1,46 @@
+package de.lanvivex.notification.center.mapper;
+
+import com.braze.models.cards.ImageOnlyCard;
+import com.braze.ui.actions.UriAction;
+
+import locator.ServiceLocator;
+
+import app.braze.cards.AnnouncementLink;
+import app.braze.cards.ImageCard;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Converts a Braze ImageOnlyCard into ImageCard. A null card gives null, and no title or
+ * description is carried.
+ */
+public class ImageCardMapperImpl implements ImageCardMapper {
+
+    
+    public final UriActionMapper uriActionMapper = (UriActionMapper) ServiceLocator.get(UriActionMapper.class);
+    
+    /**
+     * Both mappers are fetched once at construction.
+     */
+    public final ContentCardLinkMapper contentCardLinkMapper = (ContentCardLinkMapper) ServiceLocator.get(ContentCardLinkMapper.class);
+
+    @Override
+    public ImageCard toImageContent(ImageOnlyCard imageOnlyCard) {
+        Map map;
+        if (imageOnlyCard == null) {
+            return null;
+        }
+        boolean viewed = imageOnlyCard.getViewed();
+        UriAction toUriAction = this.uriActionMapper.toUriAction(imageOnlyCard);
+        AnnouncementLink toLink = this.contentCardLinkMapper.toLink(imageOnlyCard);
+        Map extras = imageOnlyCard.getExtras();
+        if (extras != null) {
+            // The copy keeps the extras' order. Null extras stay null, not empty.
+            map = new LinkedHashMap(extras);
+        } else {
+            map = null;
+        }
+        return new ImageCard(imageOnlyCard.getId(), imageOnlyCard.getImageUrl(), viewed, toUriAction, toLink, map);
+    }
+}

@@ -1,0 +1,9 @@
+package de.lanvivex.payment.gateway.mappers
+
+import unnamed.Mapper
+
+/**
+ * It declares no members and only gives Mapper its own named type.
+ */
+interface CardEntityMapper : Mapper {
+}

@@ -1,0 +1,45 @@
+package de.lanvivex.payment.gateway.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.newrelic.agent.android.instrumentation.Instrumented
+import org.json.JSONObject
+import payment.PaymentGatewayModel
+
+@Instrumented
+data class AdyenPayPalOrder(
+    val orderId: String,
+    var clientKey: String = "",
+    val action: JSONObject,
+    override val type: PaymentGatewayModel = PaymentGatewayModel.PAY_PAL_ADYEN
+) : PaymentModel {
+
+    // The type is not parcelled; it falls back to its default on restore.
+    constructor(parcel: Parcel) : this(
+        checkNotNull(parcel.readString()) { "De-parcelize error" },
+        checkNotNull(parcel.readString()) { "De-parcelize error" },
+        JSONObject(checkNotNull(parcel.readString()) { "De-parcelize error" })
+    )
+
+    /**
+     * Fields are written in the same order the Parcel constructor reads them. Changing the order
+     * on either side makes orderId and clientKey swap on restore.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(orderId)
+        dest.writeString(clientKey)
+        // The JSONObject is sent as its string form and parsed again by the Parcel constructor.
+        dest.writeString(action.toString())
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AdyenPayPalOrder> = object : Parcelable.Creator<AdyenPayPalOrder> {
+            override fun createFromParcel(source: Parcel): AdyenPayPalOrder = AdyenPayPalOrder(source)
+
+            override fun newArray(size: Int): Array<AdyenPayPalOrder?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package de.lanvivex.payment.gateway.model
+
+import kotlinx.parcelize.Parcelize
+import payment.PaymentGatewayModel
+
+/**
+ * orderId and alias have no defaults. All other properties may be left out.
+ */
+@Parcelize
+data class AdyenSavedCreditCardOrder(
+    override val orderId: String,
+    override val paylinkId: Long? = null,
+    override var threeDSClientKey: String = "",
+    override val type: PaymentGatewayModel = PaymentGatewayModel.CREDIT_CARD_SAVED_ADYEN,
+    val alias: String
+) : AdyenModel

@@ -1,0 +1,12 @@
+package de.lanvivex.payment.gateway.model
+
+import android.os.Parcelable
+import payment.PaymentType
+
+interface PaymentModel: Parcelable {
+    /**
+     * This defaults to PaymentType.NONE unless an implementation overrides the getter.
+     */
+    val type: PaymentType
+        get() = PaymentType.NONE
+}

@@ -1,0 +1,22 @@
+package de.lanvivex.plus.analytics.event
+
+import de.lanvivex.tracker.event.BaseCustomEvent
+import unnamed.AnalyticsKit
+import unnamed.TrackerKit
+
+open class PlusPlanOptionsEvent(
+        val price: Int,
+        val discount: Int
+) : BaseCustomEvent() {
+
+
+    override fun addEventParams(kit: AnalyticsKit, params: MutableMap<String, Any>) {
+        params["category"] = "Plus"
+        // The base name is empty, so the action is empty unless a subclass overrides eventName.
+        params["action"] = eventName(kit)
+        // For example, price 100 and discount 20 give "100%20".
+        params["label"] = "$price%$discount"
+    }
+
+    override fun eventName(kit: TrackerKit): String = ""
+}

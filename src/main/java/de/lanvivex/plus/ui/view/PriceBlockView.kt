@@ -1,0 +1,49 @@
+package de.lanvivex.plus.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.view.isVisible
+import de.lanvivex.domain.plus.data.PriceBlockUi
+import de.lanvivex.plus.databinding.ViewPriceBlockBinding
+
+class PriceBlockView : FrameLayout {
+
+    /**
+     * Inflated on first access and attached to this view, so every constructor path shares one
+     * binding.
+     */
+    private val bindingLazy =
+        lazy { ViewPriceBlockBinding.inflate(LayoutInflater.from(context), this, true) }
+
+    private val binding
+        get() = bindingLazy.value
+
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    )
+
+
+    fun setPriceBlock(priceBlock: PriceBlockUi){
+        priceBlock.priceStandart.also {
+            binding.tvPriceStandard.text = it.toString()
+            // Rows with a zero or negative current price are hidden.
+            binding.llStandard.isVisible = it.current.price > 0f
+        }
+
+        priceBlock.pricePlan.also{
+            binding.tvPricePlan.text = it.toString()
+            binding.clPlan.isVisible = it.current.price > 0f
+        }
+
+        // Must run after both rows are set; the block hides itself when neither price is shown.
+        isVisible = (binding.llStandard.isVisible || binding.clPlan.isVisible)
+    }
+}

@@ -1,0 +1,24 @@
+package de.lanvivex.product.analytics.event.alternative
+
+import unnamed.GoogleAnalyticsKit
+import unnamed.TrackerKit
+
+class AlternativeTyresReplaceItemPopupEvent(
+        val productId: Long,
+        val labelId: Long,
+        alternativeProductBrandId: String,
+        alternativeProductPrice: Long?
+) : AlternativeTyresCustomDimension(labelId, alternativeProductBrandId, alternativeProductPrice) {
+
+    /**
+     * Super is not called, so only these three keys are set.
+     */
+    override fun addEventParams(kit: GoogleAnalyticsKit, params: MutableMap<String, Any>) {
+        params["category"] = getEventName(kit)
+        // For example, product 42 gives click-replace%42.
+        params["action"] = "click-replace%$productId"
+        params["label"] = labelId
+    }
+
+    override fun getEventName(kit: TrackerKit) = "replace-item-expensive_popup"
+}

@@ -1,0 +1,44 @@
+package de.lanvivex.product.analytics.event.product
+
+import de.lanvivex.base.analytics.event.BaseCustomEvent
+import unnamed.CustomDimensionsEvent
+import unnamed.ScreenKit
+import unnamed.TrackerKit
+
+/**
+ * Uses the same dimension slots as CustomerChoiceWasVisible; only the event name and action
+ * differ.
+ */
+class ExpertChoiceWasVisible(
+    private val optionalId: Long?,
+    private val brandId: String,
+    private val dimension8: Long,
+    private val dimension9: Long,
+    private val genericsId: String,
+    private val dimension11: Long
+) : BaseCustomEvent(), CustomDimensionsEvent {
+
+    override fun getEventName(kit: ScreenKit): String {
+        return "EXPERT_CHOICE_VISIBLE"
+    }
+
+    override fun onTrackerKit(kit: TrackerKit, params: MutableMap<String, Any>) {
+        params["category"] = "View"
+        params["action"] = "Choice_atd_experts"
+    }
+
+    override fun getCustomDimensions(kit: ScreenKit): MutableMap<Any, Any> {
+        return super<CustomDimensionsEvent>.getCustomDimensions(kit).apply {
+            this[8] = dimension8
+            this[9] = dimension9
+            this[10] = genericsId
+            this[11] = dimension11
+            // Slot 15 is left out when optionalId is null, because the map only takes non-null
+            // values.
+            optionalId?.let {
+                this[15] = it
+            }
+            this[16] = brandId
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package de.lanvivex.product.ui.fragment.alternative
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import de.lanvivex.product.databinding.LayoutProductAlternativeModalBinding
+import extensions.setOnClickAction
+import extensions.viewBinding
+import io.LifecycleEventsObserver
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.fragmenttrack.ProposalMessageTracker
+import app.navigation4.NavigationAction
+import resources.R
+import app.navigation3.AppRouter
+import snackbar.SnackbarBuilder
+import viewmodel.getViewModel
+
+@AndroidEntryPoint
+class AlternativeProposalFragment :
+    Hilt_AlternativeProposalFragment(R.layout.layout_product_alternative_modal) {
+
+    private val binding by viewBinding(LayoutProductAlternativeModalBinding::bind)
+
+    /**
+     * The lazy uses LazyThreadSafetyMode.NONE, so viewModel must only be read from the main
+     * thread.
+     */
+    private val viewModel: AlternativeProductViewModel by run {
+        val viewModelLazy = viewModels<AlternativeProductViewModel>()
+        // The observer receives the view model through a provider
+        lifecycle.addObserver(LifecycleEventsObserver { getViewModel(viewModelLazy) })
+        lazy(LazyThreadSafetyMode.NONE) { getViewModel(viewModelLazy) }
+    }
+
+    @Inject
+    lateinit var navigator: AppRouter
+
+    override fun onCloseRequested() {
+        viewModel.trackProposal()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViewModelState()
+        observeMessages()
+        setupClickListeners()
+        observeNavigationEvents()
+    }
+
+    private fun bindViewModelState() {
+        binding.handler = viewModel.state
+    }
+
+    private fun observeMessages() {
+        // Each collector stops when the view leaves RESUMED and restarts on resume. It ends once
+        // the view is destroyed, so a recreated view gets a fresh collector.
+        lifecycleScope.launch {
+            viewModel.state.messages
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collectLatest {
+                    SnackbarBuilder(binding.root, message = it).show()
+                }
+        }
+    }
+
+    private fun observeNavigationEvents() {
+        lifecycleScope.launch {
+
+            viewModel.state.navigationEvents
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { destination ->
+
+                    // The tag is the class name of the coroutine scope
+                    Logger.debug(this.javaClass.simpleName, "observeNavigationEvents, destination? - $destination")
+
+                    when (destination) {
+                        is NavigationAction.NavigateTo -> {
+                            // The navigator call receives the route alias and arguments exactly as
+                            // the view model emitted them.
+                            navigator.navigate(destination.alias, destination.arguments)
+                        }
+                        is NavigationAction.NavigateBack -> {
+                            // The success message is handed to the tracker before leaving this
+                            // screen.
+                            ProposalMessageTracker(this@AlternativeProposalFragment).showMessage(getString(R.string.replace_item_success))
+                            navigator.doBack()
+                        }
+                    }
+                }
+        }
+    }
+
+    fun setupClickListeners() {
+        binding.includedToolbar.clRoot.setOnClickAction {
+            viewModel.openProductFragment()
+        }
+
+        binding.lbAddAlternativeProduct.setOnClickAction {
+            viewModel.addAlternativeProduct()
+        }
+    }
+
+    companion object
+}

@@ -1,0 +1,164 @@
+package de.lanvivex.product.ui.fragment.characteristics
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import clicks.setOnClickAction
+import dagger.hilt.android.AndroidEntryPoint
+import de.lanvivex.domain.product.data.model.ProductDeliveryUI
+import de.lanvivex.product.R
+import de.lanvivex.product.adapter.ProductCharacteristicsAdapter
+import de.lanvivex.shared.data.Notice
+import de.lanvivex.ui.component.toolbar.ToolbarData
+import app.pager.LinearDividerDecoration
+import app.pager.RepeatingBackgroundDecoration
+import delegates.AutoClearedValue
+import app.core2.ApiErrorState
+import app.navigation3.AppRouter
+import presenters.fragmentPresenter
+import app.analytics.screens.ProductDetailScreenName
+import snackbar.SnackbarBuilder
+import tracking.Analytics
+import views.launchWhenAttached
+import java.util.Locale
+import javax.inject.Inject
+import de.lanvivex.ui.R as UiR
+
+@AndroidEntryPoint
+class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), ProductDescriptionView {
+
+    @Inject
+    lateinit var navController: AppRouter
+
+    @Inject
+    lateinit var analytics: Analytics
+
+    private val presenterDelegate = fragmentPresenter { ProductCharacteristicsPresenter() }
+    private val presenter by presenterDelegate
+
+    private val scrollTracker = ProductDetailScreenName()
+
+    /**
+     * The adapter lives with the view. onViewCreated builds a new one each time the view is
+     * created.
+     */
+    private val adapterDelegate = AutoClearedValue<ProductCharacteristicsAdapter>()
+    private var adapter by adapterDelegate
+
+    override val layoutId = R.layout.fragment_product_characteristics
+
+    override val toolbarBuilder: ToolbarData.Builder
+        get() = super.toolbarBuilder.setTitle(getString(R.string.item_details))
+
+    override val bundle: Bundle
+        get() = arguments ?: Bundle()
+
+    override fun onResume() {
+        super.onResume()
+
+        // Scroll tracking starts only once the view is attached.
+        view?.launchWhenAttached {
+            analytics.trackScroll(scrollTracker)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The adapter must exist before initRecyclerView attaches it.
+        initAdapter()
+        initRecyclerView()
+    }
+
+    private fun initAdapter() {
+        adapter = ProductCharacteristicsAdapter()
+    }
+
+    private fun initRecyclerView() {
+        binding.recyclerView.apply {
+            // The qualified this is needed because a bare adapter inside apply resolves to the
+            // RecyclerView's own property.
+            adapter = this@ProductCharacteristicsFragment.adapter
+            setHasFixedSize(true)
+            addItemDecoration(RepeatingBackgroundDecoration.create())
+            addItemDecoration(LinearDividerDecoration(this))
+        }
+    }
+
+    private fun requireNavController(): AppRouter = navController
+
+    override val activityContext: Context
+        get() = requireActivity()
+
+    override fun showCharacteristics(characteristics: List<Any>) {
+        // Passes a fresh ArrayList copy of the incoming list.
+        adapter.setItems(ArrayList(characteristics))
+    }
+
+    override fun showOutOfStock() {
+        binding.toggleButton.apply {
+            isEnabled = false
+            setTextImage(R.string.product_out_stock)
+            setOnClickAction { presenter.showDeliveryInfo() }
+        }
+    }
+
+    override fun showDelivery(product: ProductDeliveryUI) {
+        requireNavController().navigate(
+            "de.lanvivex.product.ui.dialog.DialogNotDelivery",
+            Bundle().apply {
+                // The dialog expects a list under "dialog_products", so the single product is
+                // wrapped in one.
+                putParcelableArrayList("dialog_products", arrayListOf(product))
+            }
+        )
+    }
+
+    override fun showNotice(notice: Notice) {
+        super.showNotice(notice)
+    }
+
+    override fun showAddBasketButton() {
+        binding.toggleButton.apply {
+            isChecked = false
+            setText(R.string.add_basket_btn)
+            setIconInText(UiR.drawable.ic_cart_add, android.R.color.white)
+            setOnClickAction { presenter.addToCart() }
+        }
+    }
+
+    override fun showBasketAddSuccess() {
+        binding.toggleButton.apply {
+            isChecked = true
+            // Locale.ROOT keeps the uppercasing independent of the device language. For example,
+            // Turkish would otherwise map i to a dotted capital.
+            setText(getString(R.string.basket_add_success).uppercase(Locale.ROOT))
+            setIconInText(UiR.drawable.ic_cart_check, android.R.color.white)
+            // Once added, tapping the button clears the router's history instead of adding again.
+            setOnClickAction { requireNavController().clearHistory() }
+        }
+    }
+
+    override fun showMessage(message: String) {
+        SnackbarBuilder(binding.root, message = message).show()
+    }
+
+    /**
+     * The type is ignored; every preloader shows as loading on the same button.
+     */
+    override fun showPreloader(type: Int) {
+        binding.toggleButton.updateLoading(true)
+    }
+
+    override fun hidePreloader(type: Int) {
+        binding.toggleButton.updateLoading(false)
+    }
+
+    override fun showError(messageId: Int) {
+        super.showError(messageId)
+    }
+
+    override fun showApiError(error: ApiErrorState) {
+        super.showApiError(error)
+    }
+}

@@ -1,0 +1,133 @@
+package de.lanvivex.product.ui.fragment.hazard
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.flowWithLifecycle
+import backpress.BackPressDelegate
+import backpress.BackPressOwner
+import app.input.LinkClickListener
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.binding3.FragmentHazardBinding
+import de.lanvivex.ui.component.toolbar.ToolbarData
+import io.LifecycleAwareViewModel
+import io.ViewModelLifecycleObserver
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import app.navigation4.NavigationAction
+import product.R
+import routing.Router
+import snackbar.SnackbarBuilder
+import toolbar.FragmentToolbarDelegate
+import toolbar.ToolbarDelegate
+import toolbar.ToolbarOwner
+import uikit.R as UiR
+import viewbinding.viewBinding
+import viewmodel.resolveViewModel
+
+@AndroidEntryPoint
+class HazardFragment : Hilt_HazardFragment(R.layout.fragment_hazard), BackPressOwner, ToolbarOwner {
+
+    /**
+     * Back-press handling, showContent and navigateToNext are all delegated to this helper.
+     */
+    private val helper = BackPressDelegate()
+    private val toolbarDelegate: ToolbarDelegate = FragmentToolbarDelegate(this) { builder: ToolbarData.Builder ->
+        builder.title(title ?: "")
+            .navigationIcon(UiR.drawable.ic_close_cross)
+            .navigationClickListener(object : LinkClickListener {
+                override fun onSingleClick(view: View) {
+                    // The close icon and the system back press both go through the view model, so
+                    // it decides when to emit NavigateBack.
+                    viewModel.onCloseRequested()
+                }
+            })
+    }
+
+    @Inject
+    lateinit var router: Router
+
+    private val binding by viewBinding(FragmentHazardBinding::bind)
+
+    // The view model is attached to the fragment lifecycle before it is first read.
+    private val viewModel by run {
+        val viewModelLazy = viewModels<HazardViewModel>()
+        // The observer resolves the view model only when a lifecycle event arrives. Registering it
+        // during construction means it sees every event from the start.
+        lifecycle.addObserver(ViewModelLifecycleObserver { resolveViewModel(viewModelLazy) as LifecycleAwareViewModel })
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
+    }
+    /**
+     * A missing or non-String "hazard_info_title" argument gives null, and the toolbar then shows
+     * an empty title.
+     */
+    private val title by lazy { arguments?.get("hazard_info_title") as? String }
+
+    private fun bindViewState() {
+        binding.setState(viewModel.state)
+    }
+
+    fun observeSubmitState() {
+        // Labels are collected only while the view lifecycle is at least RESUMED. A newer label
+        // cancels the handling of an unfinished one.
+        lifecycleScope.launch {
+            viewModel.state.messages
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collectLatest { label ->
+                    SnackbarBuilder(binding.root, label = label).show()
+                }
+        }
+    }
+
+    private fun observeNavigationEvents() {
+        lifecycleScope.launch {
+            viewModel.state.navigationEvents
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collectLatest { destination ->
+                    AppLogger.debug(this::class.java.simpleName, "observeNavigationEvents, destination? - $destination")
+                    // A null destination is only logged and then ignored.
+                    if (destination == null) {
+                        AppLogger.debug(this::class.java.simpleName, "there is no destination appeared")
+                        return@collectLatest
+                    }
+
+                    // Only NavigateBack is acted on. Other navigation actions are dropped here.
+                    if (destination is NavigationAction.NavigateBack) {
+                        navigateToNext()
+                    }
+                }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindViewState()
+        observeSubmitState()
+        observeNavigationEvents()
+        handleBackPress(requireActivity(), lifecycle) { viewModel.onCloseRequested() }
+    }
+
+
+    companion object
+
+    override fun showContent() {
+        helper.showContent()
+    }
+
+    override fun navigateToNext() {
+        helper.navigateToNext()
+    }
+
+    override fun handleBackPress(
+        fragmentActivity: FragmentActivity,
+        lifecycle: Lifecycle,
+        onBackPressed: () -> Unit
+    ) {
+        helper.handleBackPress(fragmentActivity, lifecycle, onBackPressed)
+    }
+}

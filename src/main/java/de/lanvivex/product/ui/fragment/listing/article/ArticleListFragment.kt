@@ -1,0 +1,637 @@
+package de.lanvivex.product.ui.fragment.listing.article
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import abtest.pattern.VariantVisitor
+import adapter.ItemClickListener
+import app.articlelist.ArticleListView
+import app.articlelist.ProductListPresenter
+import app.banners.BannerViewAdapter
+import app.tracking.Error404CarViewTracker
+import carres.R as CarsR
+import app.cars.fragment.UserCarUIBinder
+import app.cars.modal.CarsModalHeader
+import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
+import app.ui.binding3.ProductListBinding
+import de.lanvivex.browser.chrome.ChromeTabLauncher
+import de.lanvivex.cars.fragment.select.SelectVehicleView
+import de.lanvivex.domain.banners.data.BannerImageUI
+import de.lanvivex.domain.cars.data.UserCarUI
+import de.lanvivex.domain.product.data.ShortProductUi
+import de.lanvivex.domain.product.data.model.OemDisclaimerUi
+import de.lanvivex.domain.product.data.model.OilVolumeRecommendationUi
+import de.lanvivex.product.ui.filters.action.FilterAction
+import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
+import de.lanvivex.product.ui.view.BtnFilter
+import de.lanvivex.search.experimentation.AddToWishlistButtonAbTest
+import de.lanvivex.shared.data.Notice
+import app.pager.AllItemsDividerDecoration
+import error.events.ValidationErrorEvent
+import experimentation.ExperimentationRegistry
+import extensions.setOnClickAction
+import extensions.viewBinding
+import ui.filters.choice.FilterChoiceAdapter
+import app.filter.analytics.FilterEventModel
+import app.filterhistory.HistoryFilterRepository
+import app.filter.result.FilterResultListener
+import app.impression.AutoClearedValue
+import app.impression.ImpressionTracker
+import app.fragmenttrack.ProposalMessageTracker
+import mvp.fragmentPresenter
+import app.navigation3.AppRouter
+import app.navigation3.FragmentNavigator
+import beldador.CheckOemPopupEvent
+import app.product.list.ProductAdapter
+import productlist2.BaseProductAdapter
+import productres.R
+import obvodex.RegnumListAction
+import app.screen.ScreenInfo2
+import app.analytics.screens.Car404ScreenName
+import app.analytics.screens.ListingScreenName
+import app.core2.ApiErrorState
+import app.snackbar.SnackbarPresenter
+import app.product.vendors.BannerIdFilter
+import app.product.vendors.ProductVendorTracker
+import analytics5.AnalyticsController
+import uires.R as UiR
+import app.viewdelegates.FragmentAutoClearedProperty
+import viewext.isDisplayed
+import viewext.launchWhenAttached
+
+class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_list), ArticleListView, UserCarUIBinder {
+    lateinit var navController: AppRouter
+    lateinit var history: HistoryFilterRepository
+    lateinit var analytics: AnalyticsController
+    lateinit var experimentationRegistry: ExperimentationRegistry
+
+    internal val presenter: ProductListPresenter by fragmentPresenter(this) {
+        ProductListPresenter(history)
+    }
+
+    private var wishlistAbEnabled: Boolean = false
+
+    val binding: ProductListBinding by viewBinding(ProductListBinding::bind)
+
+    private val productListener: BaseProductAdapter =
+        object : BaseProductAdapter {
+            // The position is ignored, and the presenter decides which page to load next.
+            override fun onLoadMore(position: Int) {
+                presenter.loadProducts()
+            }
+
+            override fun bindProduct(
+                product: ShortProductUi,
+                position: Int,
+            ) {
+                showProgress(R.string.basket_add_success)
+            }
+
+            override fun onItemLongClick(
+                product: ShortProductUi,
+                position: Int,
+            ) {
+                productSupplyCondition.putProduct(position, product)
+            }
+        }
+
+    // Required argument: fails when missing or not an Int
+    private val subcategoryIdArg: Int by lazy {
+        val value = arguments?.get("ARG_SUBCATEGORY_ID")
+        requireNotNull(value) { "Property ARG_SUBCATEGORY_ID can not be null" }
+        // Only a boxed Int passes; an id stored as Long or String fails here rather than being
+        // converted.
+        require(value is Int) {
+            "Property ARG_SUBCATEGORY_ID could not be cast to ${Int::class.javaObjectType}"
+        }
+        value
+    }
+
+    // Optional argument: falls back to 0 when missing or not an Int
+    private val categoryId: Int by lazy {
+        val value: Any? = arguments?.get("ARG_CATEGORY_ID").takeIf { it is Int } ?: 0
+        // The fallback to 0 means the value is never null here, so requireNotNull never throws and
+        // the cast only ever sees an Int.
+        requireNotNull(value) { "ARG_CATEGORY_ID" } as Int
+    }
+
+    val subcategoryId: Int
+        get() = subcategoryIdArg
+
+    /**
+     * This is first read in setupToolbar during onViewCreated, so a missing or non-String title
+     * fails when the view is created.
+     */
+    private val screenTitle: String by lazy {
+        val value = arguments?.get("title")
+        requireNotNull(value) { "Property title can not be null" }
+        require(value is String) {
+            "Property title could not be cast to ${String::class.java}"
+        }
+        value
+    }
+
+    var productAdapter: ProductAdapter by FragmentAutoClearedProperty()
+    var brandAdapter: FilterChoiceAdapter by FragmentAutoClearedProperty()
+    var promoBannerAdapter: BannerViewAdapter by FragmentAutoClearedProperty()
+
+    var productImpressionTracker: ImpressionTracker by AutoClearedValue()
+    internal var productSupplyCondition: ProductVendorTracker by FragmentAutoClearedProperty()
+    var bannerImpressionTracker: ImpressionTracker by AutoClearedValue()
+    internal var bannerSupplyCondition: BannerIdFilter by FragmentAutoClearedProperty()
+
+    private fun createScreenInfo(): ScreenInfo2 =
+        if (presenter.needsCarSelection()) {
+            Car404ScreenName()
+        } else {
+            ListingScreenName()
+        }
+
+    private fun navigator(): AppRouter {
+        return navController
+    }
+
+    @Override
+    override fun showApiError(error: ApiErrorState) = super<ArticleListView>.showApiError(error)
+
+    @Override
+    override fun showNotice(notice: Notice) = super<ArticleListView>.showNotice(notice)
+
+    @Override
+    override fun clearFilters() {
+        productAdapter.clearFilters()
+    }
+
+    @Override
+    override fun showCategories(banners: List<BannerImageUI>?) {
+        val promoBanners = binding.rvPromoBanner
+        // A null list hides the strip without touching the adapter, so the previous banners stay
+        // in it. An empty list is passed on.
+        promoBanners.isVisible = !banners.isNullOrEmpty()
+        banners?.let { promoBannerAdapter.setBanners(it) }
+    }
+
+    @Override
+    override fun showFilters(products: List<ShortProductUi>) {
+        productAdapter.setItems(products)
+    }
+
+    @Override
+    override fun showMessage(message: String) {
+        SnackbarPresenter
+            .create {
+                setAnchorView(binding.root)
+                setDismissible(true)
+                setMessage(message)
+            }.show()
+    }
+
+    @Override
+    override fun openInternalDeeplink(url: String) {
+        val intent =
+            Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
+                // A new task without animation is used because the deeplink activity is started
+                // from a fragment context.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
+            }
+        FragmentNavigator.launchActivity(requireContext(), "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", intent)
+    }
+
+    @Override
+    override fun showTitle(url: String) {
+        ChromeTabLauncher.launchWithContext(requireContext(), url)
+    }
+
+    @Override
+    override fun showRetry(action: () -> Unit) {
+        val root = binding.flInfoIcon
+        // The popup event is tracked before the retry action runs, with categoryId set to 0 when
+        // it was not passed.
+        root.setOnClickAction {
+            analytics.track(
+                CheckOemPopupEvent(
+                    categoryId,
+                    subcategoryId,
+                ),
+            )
+            action()
+        }
+    }
+
+    @Override
+    override fun showOemDisclaimer(oemDisclaimer: OemDisclaimerUi) {
+        binding.setOemDisclaimer(oemDisclaimer)
+    }
+
+    @Override
+    override fun showOilVolumeRecommendation(oilVolumeRecommendation: OilVolumeRecommendationUi) {
+        binding.setOilVolumeRecommendation(oilVolumeRecommendation)
+    }
+
+    @Override
+    override fun showEmptyState() {
+        binding.rvProductsList.scrollToPosition(0)
+    }
+
+    @Override
+    override fun showEmpty(
+        type: Int,
+    ) {
+        // The empty view is hidden first, so type -1 ends with it hidden and with progress and
+        // filters untouched.
+        binding.emptyView.setEmptyViewType(type)
+        dismiss()
+        // A type other than 0, 1 or 2 sets no new layout but still hides progress and filters and
+        // shows the empty view with whatever layout it already had.
+        if (type != -1) {
+            when (type) {
+                0 -> {
+                    binding.emptyView.setResourceId(R.layout.empty_product_show_car)
+                    analytics.track(Error404CarViewTracker())
+                }
+                1 -> {
+                    binding.emptyView.setResourceId(R.layout.empty_product)
+                    // Only this case clears the product list. Cases 0 and 2 leave the items in the
+                    // adapter.
+                    productAdapter.clearItems()
+                    binding.emptyView.setOnClickListenerById(
+                        UiR.id.btnEmptyProduct,
+                        { view ->
+                            AsmCollector.handleClick(view, "74549657-cacb-455f-a390-7586a1792733")
+                            navigator().doBack()
+                        },
+                    )
+                    analytics.track(
+                        ValidationErrorEvent(
+                            listOf(
+                                categoryId.toString(),
+                                subcategoryId.toString(),
+                            ),
+                        ),
+                    )
+                }
+                2 -> {
+                    binding.emptyView.setResourceId(R.layout.empty_product_list_with_filters)
+                    binding.emptyView.setOnClickListenerById(
+                        UiR.id.btnEmptyProduct,
+                        { view ->
+                            AsmCollector.handleClick(view, "74549657-cacb-455f-a390-7586a1792733")
+                            showFilterFragment()
+                        },
+                    )
+                }
+                else -> Unit
+            }
+            hideProgress()
+            hideFilters()
+            binding.emptyView.isVisible = true
+            // The vehicle selector is looked up only after the car layout is set. If that layout
+            // has no optionContainer, the lookup returns null and nothing is wired.
+            if (type == 0) {
+                val selectVehicleViewOrNull =
+                    binding.emptyView.findViewById<SelectVehicleView>(CarsR.id.optionContainer)
+                selectVehicleViewOrNull?.let { view ->
+                    view.setListener(this)
+                    view.reloadCars()
+                }
+            }
+        }
+    }
+
+    @Override
+    override fun showLoading() {
+        productAdapter.hideFooter()
+    }
+
+    @Override
+    override fun showNoResults() {
+        productAdapter.clearItems()
+    }
+
+    @Override
+    override fun handleFilterAction(action: FilterAction) {
+        when (action) {
+            is FilterAction.ApplyFilters -> applyFilters(action.selection, action.regex)
+            is FilterAction.ClearHistory -> presenter.clearHistory()
+            is FilterAction.TrackFilterSelection -> presenter.selectFilter(action.value, action.selections, action.type)
+        }
+    }
+
+    @Override
+    override fun hidePreloader(type: Int) {
+        binding.pvPreloader.visibility = View.GONE
+    }
+
+    @Override
+    override fun showPreloader(type: Int) {
+        binding.pvPreloader.visibility = View.VISIBLE
+    }
+
+    @Override
+    override fun setRefreshing(visible: Boolean) {
+        binding.toolbarSearch.setShowBonusBadge(visible)
+    }
+
+    @Override
+    override fun dismiss() {
+        binding.emptyView.isVisible = false
+    }
+
+    @Override
+    override fun showAttributes(data: Map<String, String>) {
+        binding.btnFilter.setType(BtnFilter.Type.FILTER)
+        binding.btnFilter.isVisible = true
+        // With an empty map the button is shown and then hidden again by hideFilters, which also
+        // empties the brand strip.
+        if (data.isEmpty()) {
+            hideFilters()
+        }
+    }
+
+    @Override
+    override fun showSorting(data: List<FilterChoiceUiModel>) {
+        // The adapter still receives an empty list, so stale brand chips are cleared even while
+        // the strip is hidden.
+        binding.rvFilterBrand.isVisible = data.isNotEmpty()
+        brandAdapter.setItems(data)
+    }
+
+    @Override
+    override fun showMainFilters(data: List<Any>) {
+        openScreen(
+            "de.lanvivex.product.ui.fragment.filter.modal.ProductFilterSelectionFragment",
+            bundleOf(
+                "ARG_MAIN_FILTERS" to data,
+                "ARG_CATEGORY_ID" to categoryId,
+                "ARG_SUBCATEGORY" to subcategoryId,
+            ),
+        )
+    }
+
+    @Override
+    override fun showSpecifications(selection: Map<String, String>) {
+        // An empty selection returns early, and the presenter is not called.
+        if (selection.isEmpty()) return
+        val filterParams =
+            selection.map { (key, value) ->
+                FilterEventModel(
+                    key.substringAfter("[").substringBefore(']'),
+                    value,
+                )
+            }
+        presenter.showSubcategoryList(filterParams)
+    }
+
+    @Override
+    override fun applyFilters(
+        selection: Map<String, String>,
+        regex: List<Regex>,
+    ) {
+        // The header is reset and the list is cleared before the presenter is asked, so the list
+        // starts empty for the new filter result.
+        binding.headerLayout.translationY = 0f
+        binding.btnFilter.setVisibilityScrollUp(View.GONE)
+        // The badge shows the number of selected keys. For example, two selected filters show 2.
+        binding.btnFilter.setText(selection.size)
+        showNoResults()
+        productAdapter.setFilters(regex)
+        presenter.applyFilters(selection)
+    }
+
+    @Override
+    override fun hideFilters() {
+        binding.btnFilter.isVisible = false
+        binding.rvFilterBrand.isVisible = false
+        brandAdapter.setItems(emptyList())
+    }
+
+    @Override
+    override fun openScreen(
+        alias: String,
+        bundle: Bundle,
+    ) {
+        navigator().navigate(alias, bundle)
+    }
+
+    @Override
+    override fun onResume() {
+        super.onResume()
+        // view is null once the view is destroyed, and then no screen event is sent. Which screen
+        // is tracked depends on whether the presenter still needs a car.
+        view?.launchWhenAttached { analytics.track(createScreenInfo()) }
+    }
+
+    @Override
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Presenter state is written into the same bundle after the fragment's own state.
+        presenter.onSaveState(outState)
+    }
+
+    @Override
+    override fun onStop() {
+        super.onStop()
+        // Registration numbers are saved only while the empty view is displayed and contains the
+        // vehicle selector, that is, in the no-car state.
+        if (binding.emptyView.isDisplayed()) {
+            val selectVehicleViewOrNull =
+                binding.emptyView.findViewById<SelectVehicleView>(CarsR.id.optionContainer)
+            selectVehicleViewOrNull?.let {
+                RegnumListAction(this).save(it.currentRegNumPairs)
+            }
+        }
+        // Any progress state is cleared on stop, whatever the empty-view state.
+        hideProgress()
+    }
+
+    @Override
+    override fun onViewCreated(
+        view: View,
+        savedInstanceState: Bundle?,
+    ) {
+        // Order matters: the supply conditions and impression trackers must be assigned before the
+        // product list and banner adapters, which take those trackers. The wishlist test can run
+        // after the list because the adapter reads the flag through a lambda.
+        super.onViewCreated(view, savedInstanceState)
+        setupSupplyConditions()
+        setupProductList()
+        setupPromoBanners()
+        setupBrandFilter()
+        setupFilterButton()
+        setupCarsHeader()
+        setupToolbar()
+        setupWishlistAbTest()
+        setupListeners()
+    }
+
+    private fun setupWishlistAbTest() {
+        val test =
+            experimentationRegistry.experiments
+                .getValue(AddToWishlistButtonAbTest::class.java) as AddToWishlistButtonAbTest
+        test
+            .observeVariant(
+                requireContext(),
+                viewLifecycleOwner.lifecycleScope,
+            )
+            .accept(
+                object : VariantVisitor<AddToWishlistButtonAbTest.Variant> {
+                    override fun handleVariant(variant: AddToWishlistButtonAbTest.Variant) {
+                        // Any variant other than Enabled leaves the flag false.
+                        wishlistAbEnabled = variant == AddToWishlistButtonAbTest.Variant.Enabled
+                    }
+                },
+            )
+    }
+
+    private fun setupListeners() {
+        ProposalMessageTracker(this).observe(::showMessage)
+        FilterResultListener(this).observe(::handleFilterAction)
+    }
+
+    private fun setupToolbar() {
+        binding.toolbarSearch.let {
+            it.setBackClick { navigator().doBack() }
+            it.setBonusClick {
+                presenter.showEmptyState()
+                navigator().navigate("de.lanvivex.profile.dialog.bonusbalance.BonusBalanceFragment")
+            }
+            it.setSearchClick {
+                presenter.showPagination()
+                navigator().navigate("de.lanvivex.search.ui.fragment.SearchFragment")
+            }
+            it.setTitleText(screenTitle)
+        }
+    }
+
+    private fun setupCarsHeader() {
+        CarsModalHeader
+            .create()
+            .attachTo(this)
+            .setLocked(true)
+            .setRecycler(binding.headerRecycler)
+            .setModal(binding.lockedModal)
+            .setCoordinator(binding.headerCoordinator)
+            .build()
+    }
+
+    private fun setupFilterButton() {
+        binding.btnFilter.let {
+            it.type = BtnFilter.Type.NONE
+            it.setScrollUpListener(
+                object : BtnFilter.ScrollUpListener {
+                    override fun onScrollUp() {
+                        binding.rvProductsList.scrollToPosition(0)
+                        // The header reset waits until the root is attached, so it runs after the
+                        // scroll request.
+                        binding.root.launchWhenAttached { binding.headerLayout.translationY = 0F }
+                    }
+                },
+            )
+            it.setOnClickAction { showFilterFragment() }
+        }
+    }
+
+    private fun setupBrandFilter() {
+        brandAdapter =
+            FilterChoiceAdapter(
+                object : ItemClickListener<FilterChoiceUiModel> {
+                    override fun onItemClick(
+                        position: Int,
+                        model: FilterChoiceUiModel,
+                    ) {
+                        presenter.toggleChoice(position)
+                    }
+                },
+            )
+
+        binding.rvFilterBrand.adapter = brandAdapter
+    }
+
+    private fun setupPromoBanners() {
+        androidx.recyclerview.widget
+            .y_2()
+            .b(binding.rvPromoBanner)
+        promoBannerAdapter =
+            BannerViewAdapter(
+                productImpressionTracker,
+                { item ->
+                    hideKeyboard()
+                    presenter.onBannerImageClick(item)
+                },
+                { presenter.showNoResults() },
+            )
+        binding.rvPromoBanner.setAdapter(promoBannerAdapter)
+    }
+
+    private fun setupProductList() {
+        productAdapter =
+            ProductAdapter(
+                productListener,
+                1,
+                { wishlistAbEnabled },
+                presenter::onSlashBannerClick,
+                history = history,
+            )
+        productAdapter.setScreenName("listing")
+        productAdapter.setBasketListener(productImpressionTracker)
+        productAdapter.setWishlistListener(bannerImpressionTracker)
+        binding.rvProductsList.setAdapter(productAdapter)
+        binding.rvProductsList.setItemDecoration(AllItemsDividerDecoration(binding.rvProductsList))
+    }
+
+    private fun setupSupplyConditions() {
+        // The product tracker reports to presenter.showItems. Long-pressed products are also
+        // recorded into this same condition by productListener.
+        productSupplyCondition = ProductVendorTracker { presenter.showItems(it) }
+        productImpressionTracker = ImpressionTracker(productSupplyCondition)
+
+        // Both the banner condition and the promo banner dismiss callback call
+        // presenter.showNoResults.
+        bannerSupplyCondition = BannerIdFilter { presenter.showNoResults() }
+        bannerImpressionTracker = ImpressionTracker(bannerSupplyCondition)
+    }
+
+    @Override
+    override fun getActivityContext(): Context = requireActivity()
+
+    @Override
+    override fun bindUserCar(car: UserCarUI) {
+        // Once a car is bound, the screen is tracked again and the car empty view is hidden.
+        this.analytics.track(createScreenInfo())
+        this.dismiss()
+    }
+
+    @Override
+    override fun getBundle(): Bundle {
+        // Without arguments, a new empty Bundle is returned on each call.
+        return this@ArticleListFragment.arguments ?: Bundle()
+    }
+
+    private fun showFilterFragment() {
+        openScreen(
+            "de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment",
+            bundleOf(
+                "ARG_AVAILABLE_FILTERS" to presenter.getFilterChoices().values.toList(),
+                "ARG_TOTAL_RESULTS" to presenter.getPage(),
+                "ARG_CATEGORY_ID" to categoryId,
+                "ARG_SUBCATEGORY" to subcategoryId,
+                "ARG_DYNAMIC_FILTERS" to true,
+            ),
+        )
+    }
+
+    @Override
+    override fun showProgress(message: Int) {
+        SnackbarPresenter
+            .create {
+                setAnchorView(binding.root)
+                setDismissible(true)
+                setMessageRes(message)
+            }.show()
+    }
+}

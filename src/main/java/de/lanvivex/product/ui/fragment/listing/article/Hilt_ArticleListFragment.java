@@ -1,0 +1,151 @@
+package de.lanvivex.product.ui.fragment.listing.article;
+
+import componentmanagers.FragmentComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import componentsupport.GeneratedComponentManager;
+import componentsupport.Preconditions;
+import componentsupport.UnsafeCasts;
+
+import app.articlelist.ArticleListInjector;
+
+import contextsupport.ContextUtils;
+
+import viewmodelsupport.ViewModelFactories;
+
+/**
+ * Abstract base. Only an ArticleListFragment subclass may extend it, because inject casts this to
+ * that type.
+ */
+@Instrumented
+public abstract class Hilt_ArticleListFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+   public ContextWrapper componentContext;
+   public boolean contextReady = false;
+   /**
+    * Volatile so that threads reading it outside the lock see a completely constructed manager.
+    */
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+   public Trace _nr_trace;
+
+   public Hilt_ArticleListFragment(int contentLayoutId) {
+      super(contentLayoutId);
+   }
+
+   /**
+    * This runs only while no wrapper exists. Once built, the wrapper stays for the life of the
+    * instance.
+    */
+   private void initContext() {
+      if (this.componentContext == null) {
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         // Whether the base context is a Hilt context. This decides if getContext still answers
+         // once the base context is null.
+         this.contextReady = ContextUtils.isHiltContext(super.getContext());
+      }
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   // Double-checked locking: the manager is created only once.
+   public final FragmentComponentManager getComponentManager() {
+      if (this.componentManager == null) {
+         Object lock = this.componentLock;
+         synchronized (lock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
+   }
+
+   public void inject() {
+      if (!this.injected) {
+         // The flag is marked first, so a second onAttach overload or a failing inject call cannot
+         // repeat injection.
+         this.injected = true;
+         ((ArticleListInjector)this.generatedComponent()).inject((ArticleListFragment)UnsafeCasts.cast(this));
+      }
+
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns null only with no base context and a false contextReady. Otherwise the stored
+      // wrapper is returned.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      }
+      this.initContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // The cloned inflater makes inflated views resolve through the component wrapper.
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrappedContext = this.componentContext;
+      // Re-attaching to a different activity throws here. With no wrapper yet, the check passes.
+      Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContext();
+      this.inject();
+   }
+
+   @Override
+   public void _nr_setTrace(Trace trace) {
+      try {
+         this._nr_trace = trace;
+      } catch (Exception e) {
+      }
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+   }
+
+   @Override
+   public void onStop() {
+      super.onStop();
+   }
+}

@@ -1,0 +1,152 @@
+package de.lanvivex.product.ui.fragment.related
+
+import app.related.adapter.RelatedProductsAdapter
+import android.os.Bundle
+import android.view.Gravity
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import binding.viewBinding
+import app.ui.binding3.RelatedProductsModalBinding
+import de.lanvivex.browser.chrome.ChromeTabLauncher
+import app.pager.EdgeSpacingDecoration
+import dimensions.DimensionConverter
+import extensions.resolveBoolean
+import app.callback.ListLayoutHelper
+import app.impression.AutoClearedValue
+import app.impression.ImpressionTracker
+import io.LifecycleEventsObserver
+import io.ParentOwner
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import listeners.ActionListener
+import model.RelatedProduct
+import app.navigation4.NavigationAction
+import app.resources7.LayoutIds
+import app.navigation3.AppRouter
+import app.snackbar.SnackbarBuilder2
+import app.resources8.BoolResIds
+import app.product.vendors.RelatedProductVendorTracker
+
+class RelatedProductsFragment : Hilt_RelatedProductsFragment(LayoutIds.layout_related_products_modal) {
+
+    @Inject
+    lateinit var router: AppRouter
+
+    val binding: RelatedProductsModalBinding by viewBinding(RelatedProductsModalBinding::bind)
+
+    // The lifecycle observer resolves the view model lazily when it needs it.
+    val viewModel: RelatedProductsViewModel by run {
+        val lazyViewModel = viewModels<RelatedProductsViewModel>()
+        // Registered during construction, so the view model is created on the first lifecycle
+        // event. It must implement ParentOwner, or the cast throws ClassCastException.
+        lifecycle.addObserver(LifecycleEventsObserver { lazyViewModel.value as ParentOwner })
+        // Unsynchronized lazy, so the view model must only be read from the main thread.
+        lazy(LazyThreadSafetyMode.NONE) { lazyViewModel.value }
+    }
+    private val idsCallback: RelatedProductVendorTracker =
+        RelatedProductVendorTracker { ids -> viewModel.onProductsShown(ids) }
+
+    private val impressionTracker: ImpressionTracker by AutoClearedValue { ImpressionTracker(idsCallback) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        syncState()
+        setupRecycler()
+        observeNavigation()
+        observeMessages()
+        // Loading starts only after the binding state, recycler and collectors are in place.
+        viewModel.load()
+    }
+
+    override fun onFragmentStop() {
+        viewModel.onStop()
+    }
+
+    private fun syncState() {
+        binding.viewModel = viewModel.state()
+    }
+
+    private fun setupRecycler() {
+        val recyclerView = binding.relatedRecyclerView
+        ListLayoutHelper(Gravity.START).attachToRecyclerView(recyclerView)
+
+        recyclerView.adapter = RelatedProductsAdapter(
+            impressionTracker,
+            object : ActionListener<RelatedProduct> {
+                override fun onItemClick(position: Int, product: RelatedProduct) {
+                    super.onItemClick(position, product)
+                    viewModel.onProductClick(product)
+                }
+
+                override fun onItemAction(product: RelatedProduct?) {
+                    super.onItemAction(product)
+                }
+
+                override fun onAction() {
+                    super.onAction()
+                }
+            }
+        )
+
+        // Tablets get wider edge spacing. For example, at density 2.0 that is 12 px against 8 px.
+        val spacing: Int = if (recyclerView.resolveBoolean(BoolResIds.ATD_isTablet)) {
+            DimensionConverter.dpToPx(6, requireContext())
+        } else {
+            DimensionConverter.dpToPx(4, requireContext())
+        }
+        recyclerView.addItemDecoration(EdgeSpacingDecoration(spacing))
+    }
+
+    private fun observeNavigation() {
+        lifecycleScope.launch {
+            // Collection runs only while the view is at least RESUMED and restarts on each resume.
+            // collectLatest cancels an unfinished handler when a newer action arrives.
+            viewModel.state().actions().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { action ->
+                if (action is NavigationAction.NavigateTo) {
+                    when (action.alias) {
+                        "de.lanvivex.cart.ui.fragment.cart.CartFragment" -> {
+                            this@RelatedProductsFragment.router.clearHistory()
+                        }
+
+                        "browser" -> {
+                            // Throws IllegalStateException if the action carries no "url"
+                            // argument.
+                            val url = checkNotNull(action.arguments.getString("url"))
+                            ChromeTabLauncher.launchWithContext(
+                                this@RelatedProductsFragment.requireContext(),
+                                url
+                            )
+                        }
+
+                        else -> {
+                            // Every other alias goes to the router with its arguments passed
+                            // through unchanged.
+                            this@RelatedProductsFragment.router.navigate(
+                                action.alias,
+                                action.arguments
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    fun observeMessages() {
+        lifecycleScope.launch {
+            viewModel.state().message.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { message ->
+                val coordinatorLayout = binding.relatedCoordinator
+                SnackbarBuilder2(
+                    coordinatorLayout,
+                    message = message
+                ).show()
+            }
+        }
+    }
+
+    companion object
+}

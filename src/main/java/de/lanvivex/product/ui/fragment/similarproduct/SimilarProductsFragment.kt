@@ -1,0 +1,163 @@
+package de.lanvivex.product.ui.fragment.similarproduct
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.AndroidEntryPoint
+import de.lanvivex.browser.chrome.ChromeTabLauncher
+import app.impression.ImpressionTracker
+import de.lanvivex.kit.impression.ImpressionTrackerDelegate
+import de.lanvivex.product.R
+import de.lanvivex.product.adapter.SimilarProductAdapter
+import de.lanvivex.product.analytics.impression.SimilarProductViewImpression
+import de.lanvivex.product.databinding.FragmentSimilarProductsBinding
+import de.lanvivex.product.models.ShortProductItemUiState
+import de.lanvivex.ui.component.R as ComponentR
+import app.pager.LinearDividerDecoration
+import app.impression.AutoClearedValue
+import io.LifecycleEventsHandler
+import io.LifecycleEventsObserver
+import itemaction.ChatAction
+import app.chat.base.ChatStateBase
+import javax.inject.Inject
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.navigation3.AppRouter
+import app.navigation9.ScreenProposal
+import app.snackbar.SnackbarPresenter
+import toolbar.FragmentToolbarBinder
+import toolbar.ToolbarBinder
+import toolbar.ToolbarHost
+import viewbinding.viewBinding
+
+@AndroidEntryPoint
+internal class SimilarProductsFragment :
+    Hilt_SimilarProductsFragment(R.layout.fragment_similar_products),
+    ToolbarHost {
+
+    @Inject
+    lateinit var router: AppRouter
+
+    private val toolbarBinder: ToolbarBinder = FragmentToolbarBinder(this) { builder ->
+        builder.setTitle(getString(R.string.title_similar))
+    }
+
+    private val binding by viewBinding(FragmentSimilarProductsBinding::bind)
+
+    // The view model also observes the fragment lifecycle before it is handed out lazily.
+    private val viewModel: SimilarProductViewModel by run {
+        val viewModelLazy = viewModels<SimilarProductViewModel>()
+        // Registered while the fragment is being constructed, so it is in place before the first
+        // lifecycle event. The cast requires the view model to implement LifecycleEventsHandler.
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as LifecycleEventsHandler })
+        // Both lazies resolve to the same view model instance. NONE is used because the fragment
+        // reads it only on the main thread.
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
+    }
+
+    private var adapter by AutoClearedValue<SimilarProductAdapter>()
+    private var impressionTracker: ImpressionTracker by ImpressionTrackerDelegate()
+    private var supplyCondition by AutoClearedValue<SimilarProductViewImpression>()
+
+    /**
+     * setupList must run before collectProducts, because the collectors read adapter and
+     * supplyCondition.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        bindState()
+        setupList()
+        showEmptyState()
+        collectNavigation()
+        collectProducts()
+        collectSnackbars()
+    }
+
+    private fun bindState() {
+        binding.handler = viewModel.state
+        // Applies the handler immediately rather than waiting for the next frame.
+        binding.executePendingBindings()
+    }
+
+    private fun setupList() {
+        adapter = SimilarProductAdapter(object : ChatStateBase<ShortProductItemUiState> {
+            override fun onItemClick(position: Int, item: ShortProductItemUiState) {
+                onAction(position, ChatAction.ItemClick)
+            }
+
+            override fun handleState(position: Int, itemAction: ChatAction) {
+                onAction(position, itemAction)
+            }
+        })
+        binding.rvProductsList.adapter = adapter
+        binding.rvProductsList.setItemDecoration(LinearDividerDecoration(binding.rvProductsList))
+
+        supplyCondition = SimilarProductViewImpression { items ->
+            viewModel.trackItemsImpression(items)
+        }
+        impressionTracker = ImpressionTracker(supplyCondition)
+        viewModel.trackImpressions(impressionTracker)
+    }
+
+    private fun showEmptyState() {
+        binding.emptyView.queueText(
+            ComponentR.id.tvDesc,
+            getString(
+                R.string.empty_product_info,
+                getString(R.string.title_similar)
+            )
+        )
+    }
+
+    /**
+     * The adapter position is what gets passed as the item id here.
+     */
+    private fun onAction(itemId: Int, action: ChatAction) = viewModel.handleAction(itemId, action)
+
+    private fun collectNavigation() {
+        // The coroutine is launched in the fragment's scope, but it collects only while the view
+        // lifecycle is RESUMED. collectLatest drops any navigation still in progress when a newer
+        // proposal arrives.
+        lifecycleScope.launch {
+            viewModel.state.navigation
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collectLatest { screenProposal ->
+                    when (screenProposal) {
+                        is ScreenProposal.Browser -> ChromeTabLauncher
+                            .launchWithContext(requireContext(), screenProposal.url)
+                        else -> router.navigate(screenProposal.screenAlias, screenProposal.bundle)
+                    }
+                }
+        }
+    }
+
+    private fun collectProducts() {
+        lifecycleScope.launch {
+            viewModel.state.products
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collectLatest { products ->
+                    supplyCondition.indexIds(viewModel.productIdSet)
+                    supplyCondition.storeIds(viewModel.productIdSet)
+                    adapter.updateItems(products)
+                }
+        }
+    }
+
+    private fun collectSnackbars() {
+        lifecycleScope.launch {
+            viewModel.state.message
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
+                .collectLatest { duration ->
+                    SnackbarPresenter.build {
+                        // The snackbar is anchored to this screen's root view.
+                        setAnchorView(binding.root)
+                        setAutoDismiss(true)
+                        setDuration(duration)
+                    }.show()
+                }
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package de.lanvivex.product.ui.fragment.suitable
+
+import android.content.Context
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.core.view.isVisible
+import app.product.list.CarModelAdapter
+import analytics5.AnalyticsController
+import app.resources6.ColorResources
+import de.lanvivex.domain.cars.data.UserCarUI
+import javax.inject.Inject
+import presentation.fragmentPresenter
+import app.resources7.LayoutIds
+import app.resources7.ResourceIds
+import app.analytics.screens.ProductParameterSuitableScreenName
+import snackbar.SnackbarBuilder
+import app.talderia.TaldeRiaPresenter
+import suitable.SuitableVehiclesView
+import app.resources8.DrawableResIds
+import app.resources8.IdResources
+import viewext.getColor
+import viewext.launchWhenAttached
+
+/**
+ * Analytics are tracked and the list is reloaded on every resume, so returning to this screen
+ * repeats both.
+ */
+class TaldeRiaFragment: Hilt_TaldeRiaFragment(), SuitableVehiclesView {
+
+    private val presenter: TaldeRiaPresenter by fragmentPresenter {
+        TaldeRiaPresenter()
+    }
+
+    @Inject
+    lateinit var analytics: AnalyticsController
+
+    @LayoutRes override fun layoutId() = LayoutIds.fragment_suitable_vehicles
+
+    private val trackingEvent = ProductParameterSuitableScreenName()
+
+    override fun onResume() {
+        super.onResume()
+        // Tracking waits until the view is attached, and is skipped entirely if there is no view
+        // yet.
+        view?.launchWhenAttached { analytics.track(trackingEvent) }
+        presenter.loadTaldeRia()
+    }
+
+    override fun createToolbar() =
+        super.createToolbar().setTitle(getString(ResourceIds.title_suitable))
+
+    override fun hidePreloader(type: Int) {
+        requireBinding().pvPreloader.isVisible = false
+    }
+
+    override fun showPreloader(type: Int) {
+        requireBinding().pvPreloader.isVisible = true
+    }
+
+    override fun showEmpty(type: Int) {
+        requireBinding().emptyView.apply {
+            queueText(
+                IdResources.tvDesc,
+                getString(ResourceIds.empty_product_info, pageTitle())
+            )
+        }.isVisible = true
+    }
+
+    override fun showMessage(message: String) {
+        SnackbarBuilder(requireBinding().root, message = message)
+            .show()
+    }
+
+    override fun showCarModels(
+        currentCarUI: UserCarUI?,
+        carModels: List<Any>
+    ) {
+        // A missing car maps to id 0. Only a positive id counts as a selected car; otherwise the
+        // title stays hidden.
+        val id = currentCarUI?.id ?: 0L
+        val titleView = requireBinding().titleView.apply {
+            isVisible = id > 0
+            // When id > 0, currentCarUI is non-null, so toString() prints the car rather than
+            // "null".
+            if (id > 0) text = currentCarUI.toString()
+        }
+
+        // Neither suitable for the selected car nor for all cars: mark the car as not fitting
+        if (!presenter.isSuitable && !presenter.isSuitableForAllCars) {
+            titleView.apply {
+                val color = getColor(titleView, ColorResources.chili_red)
+                setDrawableStart(DrawableResIds.ic_minus)
+                tintStart(color)
+                setTextColor(color)
+            }
+        } else if (presenter.isSuitableForAllCars) {
+            // Suitable for all cars hides the title even when a car is selected, because naming
+            // one car would be misleading.
+            titleView.isVisible = false
+        }
+
+        requireBinding().recyclerView.adapter = CarModelAdapter(presenter.getProductId(), carModels)
+
+    }
+
+    override fun getViewContext(): Context = requireActivity()
+
+    /**
+     * Missing arguments yield an empty Bundle, so callers never receive null.
+     */
+    override fun getBundle(): Bundle = arguments ?: Bundle()
+
+}

@@ -1,0 +1,150 @@
+package de.lanvivex.product.ui.view.recommended
+
+import analytics.EventTracker
+import android.content.Context
+import android.os.Bundle
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import async.Deferred
+import app.basket.list.BasketAdapter
+import app.basket.list.BasketRowState
+import callback.ActionListener
+import app.ui.binding3.RecommendedProductsBinding
+import app.pager.EdgeSpacingDecoration
+import design.R
+import dimension.DimensionConverter
+import app.impression.ImpressionTracker
+import app.impression.ViewImpressionDelegate
+import app.mvp.binding.PresenterDelegate
+import app.navigation3.AppRouter
+import navigation.findNavigator
+import app.recommendation.RecommendedProductsBlocker
+import app.recommendation.RecommendedProductsContract
+import recommendation.RecommendedProductsPresenter
+import resource.getBoolean
+import resource.getString
+import app.callback.ListLayoutHelper
+import app.product.vendors.RecommendedProductVendorTracker
+
+class RecommendedProductsView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : FrameLayout(context, attrs), RecommendedProductsContract {
+    
+    companion object
+    
+    internal val presenter by PresenterDelegate(this) { RecommendedProductsPresenter() }
+    
+    /**
+     * bindData must run before showMessage or showSnackbarRes, or reading this lateinit property
+     * throws.
+     */
+    private lateinit var showSnackbar: (String) -> Unit
+    
+    /**
+     * This is inflated eagerly, unlike in a lazy delegate, so recyclerView already exists when the
+     * init block runs.
+     */
+    private val binding =
+        RecommendedProductsBinding.inflate(LayoutInflater.from(context), this, true)
+    
+    private val impressionTracker by ViewImpressionDelegate(this) {
+        val productImpressionGroup =
+            RecommendedProductVendorTracker(presenter::trackImpression)
+        
+        val productViewGroup =
+            RecommendedProductsBlocker(presenter::trackRecommendedBlockView)
+        
+        ImpressionTracker(
+            productImpressionGroup,
+            productViewGroup
+        )
+    }
+    
+    /**
+     * Row clicks pass only the row state to the presenter, and the position is dropped.
+     */
+    private val adapter = BasketAdapter(impressionTracker,
+        object : ActionListener<BasketRowState> {
+            override fun onItemClick(
+                position: Int,
+                item: BasketRowState
+            ) {
+                presenter.onAction(item)
+            }
+        })
+    
+    private val navController by lazy<AppRouter> {
+        context.findNavigator()
+    }
+    
+    private val router: AppRouter
+        get() = navController
+    
+    /**
+     * This always returns a new empty Bundle and never reads fragment arguments.
+     */
+    override val bundle: Bundle
+        get() = Bundle()
+    
+    init {
+        
+        with(binding.recyclerView) {
+            setAdapter(this@RecommendedProductsView.adapter)
+            ListLayoutHelper(Gravity.START).attachTo(this)
+            // The spacing is 6 on tablets and 4 otherwise, converted to pixels for this context.
+            val defSpace =
+                DimensionConverter.px(
+                    if (getBoolean(R.bool.ATD_isTablet)) 6 else 4,
+                    context
+                )
+            val spacingDecoration =
+                EdgeSpacingDecoration(defSpace, 0)
+            addItemDecoration(spacingDecoration)
+            // Registers the list under "blockRecommendedProducts", and its callback sends the
+            // Recommendation/partialImpression event.
+            impressionTracker.trackImpression(
+                "blockRecommendedProducts",
+                this,
+                { EventTracker.trackEvent("Recommendation", "partialImpression") }
+            )
+        }
+        
+    }
+    
+    fun bindData(
+        uiModel: Deferred<*>,
+        dataModel: Deferred<*>,
+        showSnackbar: (String) -> Unit
+    ) {
+        presenter.loadDeferredData(uiModel, dataModel)
+        this.showSnackbar = showSnackbar
+    }
+    
+    override fun navigate(screenAlias: String, bundle: Bundle) {
+        router.navigate(screenAlias, bundle)
+    }
+    
+    override fun showMessage(message: String) {
+        showSnackbar(message)
+    }
+    
+    override fun showRecommendations(data: List<Any>) {
+        // An empty list changes nothing: the block keeps its current visibility and the adapter
+        // keeps its earlier items.
+        if (data.isNotEmpty()) {
+            binding.llRecommendParent.visibility = View.VISIBLE
+            adapter.setItems(data)
+        }
+    }
+    
+    override fun showSnackbarRes(message: Int) {
+        showSnackbar(getString(message))
+    }
+    
+    override fun provideContext(): Context = context
+    
+}

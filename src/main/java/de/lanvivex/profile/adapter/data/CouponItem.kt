@@ -1,0 +1,35 @@
+package de.lanvivex.profile.adapter.data
+
+import android.os.Parcel
+import android.os.Parcelable
+import unnamed.Drawables
+
+/**
+ * index defaults to Drawables.ic_coupons.
+ */
+data class CouponItem(
+        override val index: Int = Drawables.ic_coupons,
+        override val label: String,
+        override val enabled: Boolean
+) : MultipleActionItem(index, label, enabled) {
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        out.writeInt(index)
+        out.writeString(label)
+        out.writeInt(if (enabled) 1 else 0)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CouponItem> = object : Parcelable.Creator<CouponItem> {
+
+            override fun createFromParcel(parcel: Parcel) = CouponItem(
+                    index = parcel.readInt(),
+                    label = parcel.readString()!!,
+                    enabled = parcel.readInt() != 0
+            )
+
+            override fun newArray(size: Int) = arrayOfNulls<CouponItem>(size)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package de.lanvivex.profile.analytics.event.returns
+
+import unnamed.EventTrackerKit
+import unnamed.TrackerKit
+
+class ReturnReorderEvent protected constructor() : ReturnEvent(0L, "") {
+
+    override fun getEventName(kit: TrackerKit): String =
+        "ReturnOrderInfo Reorder"
+
+    override fun addEventParams(kit: EventTrackerKit, params: MutableMap<String, Any>) {
+        // The parent label comes from 0 and an empty carrier, so it reads "0 - ".
+        super.addEventParams(kit, params)
+        params["category"] = "ReturnOrders"
+        params["action"] =
+            "ReturnOrderInfo - Reorder"
+    }
+
+}

@@ -1,0 +1,51 @@
+package de.lanvivex.profile.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import de.lanvivex.ui.component.dialog.CommonAlertDialog
+import app.ui.dialog.AlertDialogProvider
+import res.R
+import result.AddressValidationDialog
+
+class DialogBankDeleteConfirmation : CommonAlertDialog() {
+
+    /**
+     * Lazy, so it is created only on a button press, after the dialog is attached.
+     */
+    private val presenter: AddressValidationDialog by lazy {
+        createPresenter()
+    }
+
+    /**
+     * The config must be applied before the builder builds the dialog.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        configure(AlertDialogProvider.AlertDialogConfig.create {
+            buildDialog()
+        })
+        return builder.build(requireContext()).create()
+    }
+
+    private fun AlertDialogProvider.AlertDialogConfig.buildDialog() {
+        setTitleResId(R.string.pop_title_confirmation)
+        setMessageResId(R.string.clear_bank_details)
+        setNegativeButtonTextRes(R.string.cancel)
+        setPositiveButtonTextRes(R.string.ok)
+        // Cancel reports false and OK reports true, both under the "bank_delete_confirmation" key.
+        setNegativeCallback { onClearDeclined() }
+        setPositiveCallback { onClearConfirmed() }
+    }
+
+    private fun onClearDeclined() {
+        presenter.setResult(false)
+    }
+
+    private fun onClearConfirmed() {
+        presenter.setResult(true)
+    }
+
+    private fun createPresenter(): AddressValidationDialog =
+        AddressValidationDialog(this, "bank_delete_confirmation")
+
+    companion object
+}

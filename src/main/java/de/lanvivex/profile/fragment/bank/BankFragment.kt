@@ -1,0 +1,81 @@
+package de.lanvivex.profile.fragment.bank
+
+import co.DispatcherProvider
+import app.toolbar.ToolbarState
+import app.bank.BankAccountService
+import kotlinx.coroutines.withContext
+import app.order.ui.OrderPaymentView
+import app.core2.BasePresenter
+import app.core2.ScreenLifecycle
+
+class BankFragment(entryPoint: BankFragment.Dependencies) : BasePresenter<OrderPaymentView>(), ScreenLifecycle {
+    interface Dependencies {
+        val uiScope: DispatcherProvider
+        val repository: BankAccountService
+    }
+
+    private val uiScope = entryPoint.uiScope
+    private val repository = entryPoint.repository
+
+    fun loadCountry() {
+        launch(uiScope.bg()) {
+            val country = repository.fetchBankDetails()
+
+            // The view is only notified for countries other than Germany
+            if (country.code != "DE") {
+                // Repository calls run on bg(), and every view call is switched back to main().
+                withContext(uiScope.main()) {
+                    view?.onNonGermanCountry()
+                }
+            }
+        }
+    }
+
+    fun loadProfile() {
+        // The options item is disabled before the delete starts. Only a failure restores the
+        // default toolbar; success leaves the toolbar to reset().
+        view?.showToolbar(ToolbarState.STATE_DISABLE_OPTIONS_ITEM)
+        launch(uiScope.bg()) {
+            repository.deleteBankAccount()
+                .onSuccess {
+                    withContext(uiScope.main()) {
+                        view?.reset()
+                    }
+                }.onFailure {
+                    withContext(uiScope.main()) {
+                        view?.hideLoading()
+                        view?.showToolbar(ToolbarState.STATE_DEFAULT)
+                    }
+                }
+        }
+    }
+
+    /**
+     * This runs on the caller's dispatcher, while the other methods move their repository work to
+     * bg() themselves.
+     */
+    suspend fun loadFullName(): String {
+        return repository.fetchBankAccount().fulName
+    }
+
+    fun saveBankAccount(owner: String, iban: String, kto: String, blz: String) {
+        view?.showLoading()
+        launch(uiScope.bg()) {
+            repository.updateBankAccount(owner, iban, kto, blz)
+                .onSuccess {
+                    withContext(uiScope.main()) {
+                        view?.hideLoading()
+                        view?.showBankDetails(it)
+                        // After a successful save the options item stays disabled. The default
+                        // toolbar comes back only when the update fails.
+                        view?.showToolbar(ToolbarState.STATE_DISABLE_OPTIONS_ITEM)
+                    }
+                }.onFailure {
+                    withContext(uiScope.main()) {
+                        view?.hideLoading()
+                        view?.showToolbar(ToolbarState.STATE_DEFAULT)
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package de.lanvivex.profile.fragment.history.details;
+
+import managers.FragmentComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.order.OrderFragmentInjector;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import internal.GeneratedComponentManager;
+import internal.Preconditions;
+import internal.UnsafeCasts;
+
+import flags.FragmentGetContextFix;
+
+import lifecycle.DefaultViewModelFactories;
+
+/**
+ * Base for the order fragment. It wraps the host context, injects the fragment once on attach and
+ * routes default view models through the component's factory.
+ */
+@Instrumented
+public abstract class Hilt_OrderFragment extends Fragment implements GeneratedComponentManager<Object>, TraceFieldInterface {
+    public ContextWrapper contextWrapper;
+    public boolean hasFallbackContext = false;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public Trace _nr_trace;
+
+    /**
+     * Runs only while no wrapper exists, so the first attach context is kept. hasFallbackContext
+     * is read from that same base context at that moment.
+     */
+    private void initContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public Hilt_OrderFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override // internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
+     * and the lock stops two threads from each creating one.
+     */
+    public final FragmentComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * The flag is set before injecting, so a second onAttach overload or a re-entrant call during
+     * injection does nothing.
+     */
+    public void injectIfNecessary() {
+        if (!this.injected) {
+            this.injected = true;
+            ((OrderFragmentInjector) generatedComponent()).injectInto(UnsafeCasts.<OrderFragment>unsafeCast(this));
+        }
+    }
+
+    /**
+     * While detached this returns null unless hasFallbackContext was set at first attach. In that
+     * case the old wrapper is still returned.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        if (super.getContext() == null && !this.hasFallbackContext) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        injectIfNecessary();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Views inflated through this inflater get a wrapped context, so they can reach this
+        // fragment's component.
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment re-attached to another activity would keep a wrapper over the old one. This
+        // check fails at once instead.
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        injectIfNecessary();
+    }
+
+    @Override // com.newrelic.agent.android.api.v2.TraceFieldInterface
+    public void _nr_setTrace(Trace trace) {
+        try {
+            this._nr_trace = trace;
+        } catch (Exception e) {
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStop() {
+        super.onStop();
+    }
+}

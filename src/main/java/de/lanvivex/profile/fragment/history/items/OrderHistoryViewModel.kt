@@ -1,0 +1,204 @@
+package de.lanvivex.profile.fragment.history.items
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import co.DispatcherProvider
+import de.lanvivex.domain.project.data.ProjectEntityUI
+import de.lanvivex.profile.fragment.history.items.OrderProductListAction.AddAllToWishlist
+import de.lanvivex.profile.fragment.history.items.OrderProductListAction.LoadItemsForPackage
+import de.lanvivex.profile.fragment.history.items.OrderProductListAction.ProductNavigationAction
+import de.lanvivex.profile.fragment.history.items.OrderProductListAction.ProductNavigationAction.LeaveAReview
+import de.lanvivex.profile.fragment.history.items.OrderProductListAction.ProductNavigationAction.ToProductDetails
+import de.lanvivex.profile.fragment.history.items.OrderProductListAction.ToggleWishlist
+import de.lanvivex.profile.fragment.history.items.OrderProductListAction.TrackImpression
+import app.wishlist3.WishlistInteractor
+import io.BaseViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.review.navigation.OrderHistoryNavigator
+import wishlist.ResourceProvider
+import oy0.ListViewModel
+import oy0.MutableListState
+import profile.tracking.OrderHistoryTracker
+import orderhistory.reorder.ReorderInteractor
+import wy0.OrderProductItem
+
+internal class OrderHistoryViewModel(
+    private val orderHistoryInteractor: ReorderInteractor,
+    private val wishlistInteractor: WishlistInteractor,
+    private val navigator: OrderHistoryNavigator,
+    private val eventTracker: OrderHistoryTracker,
+    private val resourceProvider: ResourceProvider,
+    dispatcherProvider: DispatcherProvider,
+    savedStateHandle: SavedStateHandle
+) : BaseViewModel(dispatcherProvider, eventTracker, savedStateHandle) {
+    /**
+     * Set only by LoadItemsForPackage. Toggling, adding all and tracking impressions all read
+     * project.currency and throw if they run before it is set.
+     */
+    private lateinit var project: ProjectEntityUI
+    private val orderId by requiredArgument("order_id")
+
+    val packageLogisticId by requiredArgument("package_logistic_id")
+
+    val trackingNumber by optionalArgument("tracking_number")
+
+    /**
+     * With no replay, a message emitted while nobody collects is dropped. One extra slot lets emit
+     * go on without waiting for a slow collector.
+     */
+    private val mutableSnackbarMessages = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val snackbarMessages: SharedFlow<String> = mutableSnackbarMessages
+    val destinations = navigator.destinations
+
+    private val mutableState = MutableListState()
+    val state: ListViewModel = mutableState
+
+    companion object
+
+    private suspend fun loadWishlistItems() {
+        // This is a snapshot. The state emitted at the end is built from it, so changes made to
+        // the list during the call are overwritten.
+        val items = state.items().value
+        val itemIds = items.map { it.product.id }
+        wishlistInteractor.addAllToWishlist(productIds = itemIds)
+            .onSuccess {
+                // The index in the list is tracked as the item's position.
+                items.forEachIndexed { index, item ->
+                    eventTracker.trackWishlistAdded(item.product, item.currency, index)
+                }
+                mutableSnackbarMessages.emit(resourceProvider.getWishlistAddedMessage())
+            }
+            .onFailure {
+                mutableSnackbarMessages.emit(it.message ?: "Unknown error")
+            }
+
+        // Every item is shown as in the wishlist, whatever the outcome
+        val newWishlistState = items.map { it.copy(product = it.product.copy(isInWishlist = true)) }
+
+        mutableState.items().emit(newWishlistState)
+        mutableState.isLoading().emit(false)
+        mutableState.hasWishlistItems().emit(false)
+    }
+
+    private suspend fun fetchWishlistStatuses(): Boolean {
+        val items = state.items().value
+        val itemIds = items.map { it.product.id }
+        return wishlistInteractor.areNoneInWishlist(productIds = itemIds)
+    }
+
+    private suspend fun handleItemEvent(event: ProductNavigationAction) {
+        when (event) {
+            is LeaveAReview -> {
+                eventTracker.trackReviewClick(event.itemId)
+                navigator.emitLeaveReview(event.itemId)
+            }
+            is ToProductDetails -> navigator.emitNavigateToDetails(
+                event.articleId,
+                event.isTyre
+            )
+        }
+    }
+
+    private suspend fun loadOrderItemsInternal() {
+        mutableState.isLoading().emit(true)
+        orderHistoryInteractor.loadArticlesInOrder(
+            orderId = orderId,
+            packageLogisticId = packageLogisticId,
+            trackingNumber = trackingNumber
+        )
+            .fold(
+                onSuccess = {
+                    mutableState.items().emit(it.items.map { item -> OrderProductItem(item, project.currency) })
+                    mutableState.isEmpty().emit(it.items.isEmpty())
+                    mutableState.addAllAvailable().emit(it.isAddAllToWishlistAvailable)
+                    mutableState.hasWishlistItems().emit(fetchWishlistStatuses().not())
+                    mutableState.isLoading().emit(false)
+                },
+                onFailure = {
+                    mutableState.isEmpty().emit(true)
+                    mutableSnackbarMessages.emit(it.message ?: "Unknown error")
+                    mutableState.isLoading().emit(false)
+                })
+    }
+
+    private suspend fun toggleWishlistItem(event: ToggleWishlist) {
+        val itemId = event.product.id
+        // The flag is flipped before the request so the list updates at once. event.product still
+        // holds the state from before the flip, so it picks add or remove below.
+        updateWishlistFlag(itemId)
+
+        val result = if (event.product.isInWishlist.not()) {
+            wishlistInteractor.addToWishlist(productId = itemId)
+        } else {
+            wishlistInteractor.removeFromWishlist(productId = itemId)
+        }
+
+        result.onFailure { mutableSnackbarMessages.emit(it.message ?: "Error") }
+                .onSuccess {
+                    if (event.product.isInWishlist.not()) {
+                        eventTracker.trackWishlistAdded(event.product, project.currency, event.position)
+                        mutableSnackbarMessages.emit(resourceProvider.getWishlistAddedMessage())
+                    } else {
+                        eventTracker.trackWishlistRemoved(event.product, project.currency, event.position)
+                        mutableSnackbarMessages.emit(resourceProvider.getWishlistRemovedMessage())
+                    }
+                }
+                .onFailure { updateWishlistFlag(itemId) }
+
+        // Refreshed after every toggle, whether it succeeded or failed.
+        mutableState.hasWishlistItems().emit(fetchWishlistStatuses().not())
+    }
+
+    private suspend fun updateWishlistFlag(itemId: Long) {
+        val items = state.items().value
+        val updatedItems = items.map {
+            // Only the matching product changes. Calling this twice with the same id restores the
+            // first state.
+            it.copy(product = if (it.product.id == itemId) it.product.copy(isInWishlist = !it.product.isInWishlist) else it.product)
+        }
+        mutableState.items().emit(updatedItems)
+    }
+
+    fun dispatchEvent(event: OrderProductListAction) {
+        when (event) {
+            is LoadItemsForPackage -> {
+                launchWithErrorLogging(context = dispatchers.main()) {
+                    // The project is loaded first because mapping the order items needs
+                    // project.currency.
+                    project = orderHistoryInteractor.loadProject()
+                    loadOrderItemsInternal()
+                }
+            }
+            is ProductNavigationAction -> {
+                launchWithErrorLogging(context = dispatchers.main()) {
+                    handleItemEvent(event)
+                }
+            }
+            AddAllToWishlist -> {
+                // Loading is shown on a separate launch, so it does not wait for the wishlist
+                // call. loadWishlistItems clears it when done.
+                viewModelScope.launch { mutableState.isLoading().emit(true) }
+                launchWithErrorLogging(context = dispatchers.main()) {
+                    loadWishlistItems()
+                }
+            }
+            is ToggleWishlist -> {
+                launchWithErrorLogging(context = dispatchers.main()) {
+                    toggleWishlistItem(event)
+                }
+            }
+            is TrackImpression -> {
+                launchWithErrorLogging(context = dispatchers.main()) {
+                    // Impression tracking runs on the io dispatcher, off the main one used to
+                    // launch it.
+                    withContext(dispatchers.io()) {
+                        eventTracker.trackImpressions(event.productWithIndexList, project.currency)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,352 @@
+package de.lanvivex.profile.fragment.settings
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.Preference
+import androidx.preference.SwitchPreference
+import app.resources6.ColorResources
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.PreferenceFragmentBinding
+import de.lanvivex.domain.system.data.AnnotatedStringUI
+import delegates.fragmentPresenter
+import app.pdf.errors.entryPoint
+import app.resources5.LanguageDialog
+import dispatchers.DispatcherProvider
+import app.notifications2.PushNotificationToggleTracker
+import extensions.getColor
+import extensions.setOnApplyInsetsListener
+import app.image4.ImageLoader
+import app.image4.ImageOptionBuilder
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.language.ChangeLanguageModel
+import app.language.LanguageModel
+import app.annotation.AnnotatedStringView
+import mvp.PreferencePresenter
+import app.navigation3.AppRouter
+import app.navigation3.FileIntents
+import notifications.NotificationsController
+import app.profile.preferences.PreferenceFactory
+import preferences.PreferenceKey
+import app.callbacks.NotificationChecker
+import app.callbacks.StatusListener
+import app.account.kit.AccountSettingsKit
+import app.res.StringResources
+import text.AnnotatedTextBinder
+import toolbar.ToolbarBinder
+import analytics5.AnalyticsController
+import widget.ContentDescriptionHolder
+
+@AndroidEntryPoint
+class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
+
+    @Inject
+    lateinit var router: AppRouter
+
+    @Inject
+    lateinit var analytics: AnalyticsController
+
+    @Inject
+    lateinit var dispatchersProvider: DispatcherProvider
+
+    @Inject
+    lateinit var pushTokenDispatcher: StatusListener
+
+    /**
+     * The presenter's dependencies come from the Hilt entry point resolved for this fragment.
+     */
+    private val presenterDelegate =
+        fragmentPresenter<PreferencePresenter> {
+            val entry =
+                entryPoint(
+                    it,
+                    PreferencePresenter.EntryPoint::class.java,
+                ) as PreferencePresenter.EntryPoint
+
+            PreferencePresenter(entrance = entry)
+        }
+
+    private val presenter: PreferencePresenter by presenterDelegate
+
+    /**
+     * Defaults to true until k8 reads the system setting; updateNotifications compares every new
+     * status against this value.
+     */
+    private var notificationsEnabled = true
+
+    /**
+     * Looked up by key on every read rather than cached; the type is nullable, so every use goes
+     * through a safe call.
+     */
+    private val aboutPreference: Preference?
+        get() = Z4(PreferenceKey.About.key)
+
+    private val logoutPreference: Preference?
+        get() = Z4(PreferenceKey.Logout.key)
+
+    private val languagePreference: Preference?
+        get() = Z4(PreferenceKey.Language.key)
+
+    private val subscribePreference: Preference?
+        get() = Z4(PreferenceKey.Subscribe.key)
+
+    private val notificationPreference: SwitchPreference?
+        get() = Z4(PreferenceKey.Notification.key)
+
+    private val biometricPreference: SwitchPreference?
+        get() = Z4(PreferenceKey.Biometric.key)
+
+    private val trackingPreference: Preference?
+        get() = Z4(PreferenceKey.Tracking.key)
+
+    private fun applyWindowInsets(
+        view: View,
+        windowInsets: WindowInsetsCompat,
+        state: Insets,
+        insets: Insets,
+    ) {
+        // Each pass starts from state rather than the current padding, so the same insets applied
+        // again give the same padding; for example state.left 16 plus a bar inset of 24 gives 40.
+        val start =
+            state.left + windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).left
+
+        val end =
+            state.right + windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).right
+
+        // Only start and end change; top and bottom padding stay as they were.
+        view.setPadding(
+            start,
+            view.paddingTop,
+            end,
+            view.paddingBottom,
+        )
+    }
+
+    private val notificationsController =
+        NotificationsController(this) {
+            updateNotifications(it)
+        }
+
+    private fun updateNotifications(newStatus: Boolean) {
+        // Only a real change acts, so a repeated callback with the same status neither tracks
+        // analytics again nor notifies the presenter twice.
+        if (newStatus != notificationsEnabled) {
+            // The field is updated first, so the tracker, the push listener and the switch all
+            // receive the new value.
+            notificationsEnabled = newStatus
+            analytics.track(holder = PushNotificationToggleTracker(isEnable = notificationsEnabled))
+            pushTokenDispatcher.onStateChanged(state = notificationsEnabled)
+            notificationPreference?.M0(notificationsEnabled)
+            presenter.onNotificationsChanged()
+        }
+    }
+
+    private fun bindClickListeners() {
+        notificationPreference?.apply {
+            M0(notificationsEnabled)
+            setOnPreferenceClickListener {
+                // The switch keeps the known state; the presenter handles the change.
+                notificationPreference?.M0(notificationsEnabled)
+                presenter.onNotificationsClicked()
+                false
+            }
+        }
+        aboutPreference?.setOnPreferenceClickListener {
+            router.navigate(screen = "de.lanvivex.aboutpage.fragment.list.AboutListFragment")
+            true
+        }
+        languagePreference?.setOnPreferenceClickListener {
+            presenter.onLanguageClicked()
+            true
+        }
+        biometricPreference?.setOnPreferenceClickListener {
+            // A missing preference counts as unchecked.
+            presenter.onBiometricChanged(isChecked = biometricPreference?.L0() ?: false)
+            true
+        }
+        subscribePreference?.setOnPreferenceClickListener {
+            presenter.onSubscribeClicked()
+            true
+        }
+        logoutPreference?.setOnPreferenceClickListener {
+            presenter.onLogoutClicked()
+            true
+        }
+        trackingPreference?.setOnPreferenceClickListener {
+            presenter.onTrackingClicked()
+            true
+        }
+    }
+
+    override fun k8(savedInstanceState: Bundle?, rootKey: String?) {
+        val screen = f8().a(requireContext())
+
+        val preferences = PreferenceFactory.createPreferences(requireContext())
+
+        lifecycleScope.launch(context = dispatchersProvider.main()) {
+            preferences.forEach {
+                screen.L0(it)
+            }
+            withContext(context = dispatchersProvider.io()) {
+                q8(screen)
+                notificationsEnabled =
+                    NotificationChecker.areNotificationsEnabled(requireContext())
+                // Listeners are bound only after notificationsEnabled holds the system value, so
+                // the switch starts from that value rather than the default true.
+                bindClickListeners()
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val binding = PreferenceFragmentBinding.inflate(inflater, container, false)
+        // The view from super is placed inside this layout's container, so the insets listener on
+        // that container pads the whole list.
+        binding.flContainer.addView(super.onCreateView(inflater, container, savedInstanceState))
+        binding.flContainer.setOnApplyInsetsListener(block = ::applyWindowInsets)
+        return binding.root
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        presenter.refresh()
+        analytics.track(holder = AccountSettingsKit())
+        // Re-read on every resume, because the system notification setting can change while the
+        // screen is away.
+        notificationPreference?.M0(NotificationChecker.areNotificationsEnabled(requireContext()))
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ToolbarBinder(parent = this, backStackCount = router.backStackCount()) { builder ->
+            builder.addState(
+                color = ColorResources.gdpr_main_text_color_primary,
+            ).setBackgroundColor(
+                color = this.getColor(ColorResources.gdpr_main_color_primary),
+            ).setType(
+                type = 4,
+            ).setTitle(
+                title = resources.getString(StringResources.title_settings),
+            )
+        }
+    }
+
+    override fun setButtonEnabled(enable: Boolean) {
+        // This replaces the biometric listener set in bindClickListeners, so the last call decides
+        // what a click does.
+        biometricPreference?.setOnPreferenceClickListener {
+            if (enable) {
+                presenter.onBiometricChanged(isChecked = biometricPreference?.L0() ?: false)
+            } else {
+                // When disabled, a click sends the user to settings and the preference is passed
+                // false instead of reaching the presenter.
+                FileIntents.openSettings(requireActivity())
+                biometricPreference?.M0(false)
+            }
+            false
+        }
+    }
+
+    override fun setBiometricChecked(checked: Boolean) {
+        biometricPreference?.M0(checked)
+    }
+
+    override fun setChecked(visible: Boolean) {
+        biometricPreference?.F0(visible)
+    }
+
+    /**
+     * Never null: a fragment without arguments gets an empty bundle.
+     */
+    override fun getBundle(): Bundle = arguments ?: Bundle()
+
+    override fun setExpanded(visible: Boolean) {
+        logoutPreference?.F0(visible)
+    }
+
+    override fun showDialog(language: LanguageModel) {
+        lifecycleScope.launch(dispatchersProvider.main()) {
+            val options =
+                ImageOptionBuilder()
+                    .setUriString(imageUrl = language.icon.toString())
+                    .build()
+            // The icon is loaded before the lookup, so the preference receives the finished
+            // result.
+            val result =
+                ImageLoader.loadImage(
+                    context = viewContext,
+                    options = options,
+                )
+            withContext(dispatchersProvider.io()) {
+                val preference =
+                    f8().l().M0(PreferenceKey.Language.key)
+                preference?.let {
+                    it.t0(result)
+                    if (it is ContentDescriptionHolder) {
+                        it.setContentDescription(text = language.language)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun showLoading() {
+        setExpanded(visible = false)
+        router.onBackPressed()
+    }
+
+    override fun showItems(languages: List<LanguageModel>) {
+        LanguageDialog.showLanguageDialog(
+            activity = requireActivity(),
+            dialog = ChangeLanguageModel(
+                confirmText = getString(StringResources.change_language),
+                cancelText = getString(StringResources.cancel),
+                languages = languages,
+            ),
+        )
+    }
+
+    override fun clearInput() {
+        notificationsController.request()
+    }
+
+    override fun showAnnotatedText(subscribeNewsletter: AnnotatedStringUI?) {
+        val preference =
+            subscribePreference
+
+        // The annotated text needs both values; otherwise the plain newsletter title is used, and
+        // that does nothing when the preference is absent.
+        if (subscribeNewsletter != null && preference != null) {
+            AnnotatedTextBinder.bind(
+                preference = preference,
+                annotatedText = subscribeNewsletter,
+            )
+        } else {
+            subscribePreference
+                ?.D0(getString(StringResources.subscribe_to_our_newsletter))
+        }
+    }
+
+    override fun openGdprSettings() {
+        router.navigate(screen = "de.lanvivex.gdpr.preferences.GdprSettingsFragment")
+    }
+
+    override fun showError() {
+        router.navigate(screen = "de.lanvivex.subscribe.ui.dialog.DialogSubscribe")
+    }
+
+    override val viewContext: Context
+        get() = requireContext()
+}

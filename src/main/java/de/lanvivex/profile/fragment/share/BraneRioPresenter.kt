@@ -1,0 +1,128 @@
+package de.lanvivex.profile.fragment.share
+
+import android.os.Bundle
+import app.core2.BasePresenter
+import app.core2.ScreenLifecycle
+import app.coupon.share.CopyClickAction
+import app.coupon.share.CopyInviteAction
+import app.coupon.share.CopyShareAction
+import app.coupon.share.SendClickAction
+import threading.DispatcherProvider
+import coupon.share.BraneRioState
+import sharing.BraneRioView
+import branerio.BraneRioRepository
+import de.lanvivex.domain.profile.share.data.BraneRioUI
+import kotlinx.coroutines.withContext
+
+class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView>(), ScreenLifecycle {
+
+  interface ShareComponent {
+
+    val repository: BraneRioRepository
+
+    val dispatchers: DispatcherProvider
+  }
+
+  private val repository = entryPoint.repository
+
+  private val dispatchers = entryPoint.dispatchers
+
+  /**
+   * Starts as an empty default and is replaced only by a successful load; the analytics calls read
+   * the coupon from whatever is stored here.
+   */
+  private var state = BraneRioState()
+
+  /**
+   * Runs before the coupon request so share is enabled or disabled even if the request fails.
+   */
+  private suspend fun syncShareAvailability() {
+    val isShareRequested = repository.requestShareLocal()
+    withContext(dispatchers.main()) {
+      if (isShareRequested) {
+        view?.enableShare()
+      } else {
+        view?.disableShare()
+      }
+    }
+  }
+
+  // The eligibility hint is shown only when no share was requested locally and the coupon has friends.
+  private suspend fun showBraneRio(view: BraneRioView?, coupon: BraneRioUI) {
+    val set = !repository.requestShareLocal() && coupon.friends > 0
+    withContext(dispatchers.main()) {
+      if (set) {
+        view?.showShareEligible()
+      } else {
+        view?.hideShareEligible()
+      }
+    }
+  }
+
+  fun shareInviteEarn() {
+    launch(dispatchers.io()) {
+      // A locally recorded share skips the remote customer request and the analytics event and
+      // only refreshes the view.
+      if (repository.requestShareLocal()) {
+        withContext(dispatchers.main()) {
+          view?.refreshInviteEarn()
+        }
+      } else {
+        val customer = repository.requestShareRemote()
+
+        val customerId = customer.id
+
+        withContext(dispatchers.main()) {
+          analytics.track(CopyInviteAction(customerId, state.coupon, SendClickAction("Account inviteEarnFooter")))
+          view?.showInviteEarnFooter(state)
+        }
+      }
+    }
+  }
+
+  fun loadBraneRio() {
+    // Shown before the background work starts; both the success and failure branches hide it.
+    view?.showProgress()
+    launch(dispatchers.io()) {
+      syncShareAvailability()
+
+      val result = repository.requestShare()
+
+      result.onSuccess {
+        // Stored before switching to main, so the later tracking calls see the loaded coupon.
+        state = BraneRioState(it.inviteText.text, it.coupon)
+
+        withContext(dispatchers.main()) {
+          view?.hideProgress()
+          view?.showCoupon(it)
+          view?.let { shareView -> showBraneRio(shareView, it) }
+        }
+      }
+
+      result.onFailure {
+        withContext(dispatchers.main()) {
+          view?.hideProgress()
+          // A failure without a message shows an empty string.
+          view?.showMessage(it.message ?: "")
+        }
+      }
+    }
+  }
+
+  fun trackInviteEarnFooter() {
+    launch(dispatchers.io()) {
+      val customer = repository.requestShareRemote()
+
+      val customerId = customer.id
+
+      withContext(dispatchers.main()) {
+        analytics.track(CopyShareAction(customerId, state.coupon, CopyClickAction("Account inviteEarnFooter")))
+      }
+    }
+  }
+
+  override fun onCreated(savedState: Bundle?) {
+    super.onCreated(savedState)
+    loadBraneRio()
+  }
+}

@@ -1,0 +1,16 @@
+package de.lanvivex.rateus.analytics.event
+
+import unnamed.CustomEvent
+import unnamed.CustomKit
+import unnamed.Kit
+
+class LeaveFeedbackTextEvent(event: CustomEvent? = null) : RatingEvent(event) {
+
+  /**
+   * Custom kits share one generic action name; every other kit gets this text's action.
+   */
+  override fun eventAction(kit: Kit) = when (kit) {
+    is CustomKit -> "CUSTOM_KMTX_EVENT"
+    else -> "leaveFeedback_text"
+  }
+}

@@ -1,0 +1,11 @@
+package de.lanvivex.review.ui.analytics.screen
+
+import unnamed.BaseScreen
+import unnamed.TrackerKit
+
+class ProductAuthWriteReview : BaseScreen() {
+    override fun getScreenName(kit: TrackerKit): String {
+        // The name is fixed and does not depend on kit.
+        return "Product authWriteReview"
+    }
+}

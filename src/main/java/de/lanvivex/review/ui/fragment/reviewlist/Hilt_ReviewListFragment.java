@@ -1,0 +1,108 @@
+package de.lanvivex.review.ui.fragment.reviewlist;
+
+import am.g_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import de.lanvivex.ui.component.fragment.BaseFragment;
+
+import dm.c_2;
+import dm.d_2;
+import dm.e_2;
+
+import reviewlist.ReviewListCallback;
+
+import wl.a_2;
+
+public abstract class Hilt_ReviewListFragment extends BaseFragment implements c_2 {
+    public ContextWrapper contextWrapper;
+    public volatile g_2 componentManager;
+    public boolean disableGetContextFix = false;
+    public boolean injected = false;
+    public final Object componentManagerLock = new Object();
+
+    /* Injects the fragment's dependencies only once. */
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        // Set before binding, so a bind that throws is not retried on a later attach.
+        this.injected = true;
+        ((ReviewListCallback) L4()).bindReviewList((ReviewListFragment) e_2.a(this));
+    }
+
+    @Override // dm.c_2
+    public final Object L4() {
+        return getComponentManager().L4();
+    }
+
+    @Override
+    public Context getContext() {
+        // The flag becomes true only in initContext, after a wrapper is stored, so once it is set
+        // a detached fragment gets the old wrapper, not null.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private void initContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = g_2.b(super.getContext(), this);
+            this.disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A wrapper kept from an earlier attach must come from this same activity.
+        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloned, so the inflater returned by super keeps its own context.
+        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+    }
+
+    public final g_2 getComponentManager() {
+        // The volatile field lets the unlocked read see a fully built manager; the lock keeps
+        // creation to one per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+}

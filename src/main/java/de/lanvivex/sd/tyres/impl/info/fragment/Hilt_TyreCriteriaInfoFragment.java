@@ -1,0 +1,135 @@
+package de.lanvivex.sd.tyres.impl.info.fragment;
+
+import am.g_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dm.c_2;
+import dm.d_2;
+import dm.e_2;
+
+import tyreinfoinjection.TyreCriteriaInfoCallback;
+
+import wl.a_2;
+
+@Instrumented
+public abstract class Hilt_TyreCriteriaInfoFragment extends Fragment implements c_2, TraceFieldInterface {
+    public Trace _nr_trace;
+    public ContextWrapper contextWrapper;
+    public volatile g_2 componentManager;
+    public boolean disableGetContextFix = false;
+    public boolean injected = false;
+    public final Object componentManagerLock = new Object();
+
+    /* Injects the fragment's dependencies only once. */
+    public void inject() {
+        if (this.injected) {
+            return;
+        }
+        // Set before binding, so a bind that throws is not retried on a later attach.
+        this.injected = true;
+        ((TyreCriteriaInfoCallback) L4()).bindTyreCriteriaInfo((TyreCriteriaInfoFragment) e_2.a(this));
+    }
+
+    @Override // dm.c_2
+    public final Object L4() {
+        return getComponentManager().L4();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // The flag becomes true only in initContext, after a wrapper is stored, so once it is set
+        // a detached fragment gets the old wrapper, not null.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initContext();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.lifecycle.HasDefaultViewModelProviderFactory
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private void initContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = g_2.b(super.getContext(), this);
+            this.disableGetContextFix = a_2.a(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A wrapper kept from an earlier attach must come from this same activity.
+        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Cloned, so the inflater returned by super keeps its own context.
+        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+    }
+
+    public final g_2 getComponentManager() {
+        // The volatile field lets the unlocked read see a fully built manager; the lock keeps
+        // creation to one per fragment.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public g_2 createComponentManager() {
+        return new g_2(this);
+    }
+
+    /**
+     * Both onAttach overloads call inject; the injected flag keeps the bind to a single call.
+     */
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override // com.newrelic.agent.android.api.v2.TraceFieldInterface
+    public void _nr_setTrace(Trace trace) {
+        // Any exception while storing the trace is swallowed.
+        try {
+            this._nr_trace = trace;
+        } catch (Exception unused) {
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStop() {
+        super.onStop();
+    }
+}

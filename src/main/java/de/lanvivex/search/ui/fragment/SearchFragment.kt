@@ -1,0 +1,864 @@
+package de.lanvivex.search.ui.fragment
+
+import abtest.VariantListener
+import adapterlisteners.ItemInteractionListener
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import autocomplete.AutocompleteAdapter
+import autocomplete3.SearchAutocompleteService
+import brandfilter.BrandChoiceAdapter
+import carmodal.CarAddBottomDialogListener
+import carresult.CarSelectedResultListener
+import app.resources6.ColorResources
+import dagger.hilt.android.AndroidEntryPoint
+import de.lanvivex.cars.modal.CarAddBottomModal
+import de.lanvivex.domain.category.data.SubcategoryUI
+import de.lanvivex.domain.product.data.ShortProductUi
+import de.lanvivex.domain.search.data.SearchType
+import de.lanvivex.product.ui.filters.action.FilterAction
+import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
+import de.lanvivex.product.ui.view.BtnFilter
+import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel
+import app.pager.AllItemsDividerDecoration
+import app.impression.AutoClearedValue
+import app.search.state2.EmptySearchBlockUiModel
+import experimentation.AddToWishlistButtonAbTest
+import experimentation.AutocompleteAbTest
+import experimentation.AutocompleteMode
+import experiments.ExperimentationRegistry
+import app.filter.analytics.FilterEventModel
+import app.filterhistory.HistoryFilterRepository
+import app.filter.result.FilterResultListener
+import app.footer.FooterPaddingAdjuster
+import impression.AutoClearedTracker
+import app.impression.ImpressionTracker
+import messageresult.MessageResultListener
+import app.modal.BottomModalHelper
+import mvp.fragmentPresenter
+import app.navigation3.AppRouter
+import popular.PopularProductAdapter
+import popular.PopularProductItem
+import popularimpression.PopularProductImpression
+import app.product.list.ProductAdapter
+import productlist.ProductAdapterListener
+import screens.AnalyticsScreen
+import searchanalytics.NoResultsSearchScreen
+import searchanalytics.SearchResultsScreen
+import app.search.databinding.FragmentSearchBinding
+import app.autocomplete.SearchHistoryStorage
+import searchimpression.SearchProductViewImpression
+import searchinput.LifecycleQueryTextListener
+import app.search5.SearchPresenter
+import searchmvp.SearchScreenView
+import app.search.state.CarModalResult
+import searchrequest.SearchRequest
+import app.resources3.LayoutIds
+import app.resources3.StringIds
+import app.search4.ProductSearchService
+import snackbar.ShortLinkSnackbar
+import toolbar.ToolbarController
+import toolbar.ToolbarDelegate
+import toolbar.ToolbarOwner
+import analytics5.AnalyticsController
+import uiext.closeSoftKeyboard
+import uiext.getColor
+import uiext.hideSoftKeyboard
+import uiext.postDelayedSafely
+import uiext.showSoftKeyboard
+import app.resources8.IdResources
+import viewext.setOnClickAction
+import viewext.viewBinding
+import javax.inject.Inject
+
+/**
+ * Screen for SearchPresenter that owns the toolbar search input, the autocomplete list, the
+ * product results, the brand filter row and the empty-state block. Adapters and trackers are
+ * rebuilt by the setup functions on every onViewCreated.
+ */
+@AndroidEntryPoint(Fragment::class)
+class SearchFragment :
+    Hilt_SearchFragment(LayoutIds.fragment_search),
+    SearchScreenView,
+    ToolbarOwner {
+
+    internal val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
+
+    //region Lazy initialized properties
+    private var productAdapter: ProductAdapter by AutoClearedValue()
+
+    var popularProductAdapter: PopularProductAdapter by AutoClearedValue()
+
+    var searchImpressionTracker: ImpressionTracker by AutoClearedTracker()
+
+    private var popularImpressionTracker: ImpressionTracker by AutoClearedTracker()
+
+    var searchSupplyCondition: SearchProductViewImpression by AutoClearedValue()
+
+    private var brandAdapter: BrandChoiceAdapter by AutoClearedValue()
+
+    var autocompleteAdapter: AutocompleteAdapter by AutoClearedValue()
+
+    /**
+     * Built from injected lateinit fields, so the presenter must not be touched before injection.
+     * Otherwise an UninitializedPropertyAccessException is thrown.
+     */
+    internal val presenter: SearchPresenter by fragmentPresenter {
+        SearchPresenter(history, searchHistoryLocalStorage, searchInteractor, autocompleteInteractor)
+    }
+    //endregion
+
+    //region Arguments
+    // Falls back to the default value when the argument is missing or has another type.
+    private val searchQuery: String by lazy {
+        val value = arguments?.get("ARG_SEARCH_QUERY")
+        requireNotNull(if (value is String) value else "") { "ARG_SEARCH_QUERY" }
+    }
+
+    /**
+     * Falls back to 0, and this value is forwarded to the article list and filter screens.
+     */
+    private val categoryId: Int by lazy {
+        val value = arguments?.get("ARG_CATEGORY_ID")
+        requireNotNull(if (value is Int) value else 0) { "ARG_CATEGORY_ID" }
+    }
+    //endregion
+
+    private var footerController: FooterPaddingAdjuster? = null
+
+    /**
+     * Lives on the fragment, not the view, so setupProductList can show the load-non-suitable
+     * button again after the view is recreated.
+     */
+    private var nonSuitableLoaded = false
+
+    @Inject
+    lateinit var navController: AppRouter
+
+    @Inject
+    lateinit var searchHistoryLocalStorage: SearchHistoryStorage
+
+    @Inject
+    lateinit var searchInteractor: ProductSearchService
+
+    @Inject
+    lateinit var autocompleteInteractor: SearchAutocompleteService
+
+    @Inject
+    lateinit var history: HistoryFilterRepository
+
+    @Inject
+    lateinit var analytics: AnalyticsController
+
+    @Inject
+    lateinit var experimentationRegistry: ExperimentationRegistry
+
+    private var isAddToWishlistEnabled: Boolean = false
+
+    // Set once the empty result state was shown; selects the analytics screen.
+    private var hasNoResults: Boolean = false
+
+    private var searchType: SearchType = SearchType.NONE
+
+    private var searchText: String = ""
+        set(searchText) {
+            field = searchText
+        }
+
+    /**
+     * Stays AUTOCOMPLETE until the autocomplete test resolves a variant.
+     */
+    override var autocompleteMode: AutocompleteMode = AutocompleteMode.AUTOCOMPLETE
+
+    private val navigator: AppRouter
+        get() = navController
+
+    override val toolbarController: ToolbarController = ToolbarDelegate(this) { builder ->
+        builder.mode(3).queryTextListener(object : LifecycleQueryTextListener(viewLifecycleOwner) {
+            // A null query is ignored but still reported as handled. searchText is set before the
+            // search because the result callbacks read it. The query is written back with submit
+            // false so it is not submitted a second time.
+            override fun onSubmit(query: String?): Boolean {
+                if (query != null) {
+                    searchText = query
+                    toolbarController.getSearchView()?.setQuery(searchText, false)
+                    binding.btnUp.setVisibility(View.GONE)
+                    binding.btnUp.setText(getString(StringIds.filter))
+                    presenter.search(SearchRequest.Query(query))
+                }
+                return true
+            }
+
+            // Non-empty text loads suggestions. Cleared text falls back to history or recent
+            // searches through dismiss.
+            override fun onQueryChanged(newText: String) {
+                binding.btnUp.reset()
+                if (newText.isNotEmpty()) {
+                    searchByKeyword(newText)
+                    return
+                }
+                dismiss()
+            }
+        })
+    }
+
+    private val productAdapterListener = object : ProductAdapterListener {
+        override fun onLoadMore(position: Int) {
+            presenter.loadNextPage()
+        }
+
+        override fun onAddedToBasket(product: ShortProductUi, position: Int) {
+            ShortLinkSnackbar(binding.root, StringIds.basket_add_success)
+                .setAction(
+                    actionRes = StringIds.go_to_cart,
+                    listener = View.OnClickListener {
+                        openScreen("de.lanvivex.cart.ui.fragment.cart.CartFragment", bundleOf())
+                    },
+                )
+                .show()
+        }
+    }
+
+    /**
+     * Clears the previous results and the empty block before suggestions load. The autocomplete
+     * mode picks which loader is used.
+     */
+    fun searchByKeyword(keyword: String) {
+        resetSearchUi()
+        hideEmptySearchBlock()
+        when (autocompleteMode) {
+            AutocompleteMode.LEGACY -> presenter.loadLegacySuggestions(keyword)
+            else -> presenter.loadAutocomplete(keyword)
+        }
+    }
+
+    override fun showResults(products: List<ShortProductUi>) {
+        productAdapter.addItems(products)
+    }
+
+    override fun hidePreloader(type: Int) {
+        binding.pvPreloader.setVisibility(View.GONE)
+    }
+
+    override fun showPreloader(type: Int) {
+        binding.pvPreloader.setVisibility(View.VISIBLE)
+    }
+
+    override fun showCategories(data: List<FilterChoiceUiModel>) {
+        binding.rvFilterBrand.setVisibility(
+            if (data.isNotEmpty()) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+        )
+
+        brandAdapter.updateItems(data)
+    }
+
+    override fun showLoading() {
+        // Keys are reduced to the text between the first "[" and the last "]", so "filter[brand]"
+        // becomes "brand". A key without brackets is kept whole.
+        val entries = presenter.getSelectedFilters().entries
+        val events = entries.map { (key, value) ->
+            val result = key.substringAfter("[").substringBeforeLast(']')
+            FilterEventModel(result, value)
+        }
+        presenter.trackFilterEvents(events)
+    }
+
+    override fun showSubcategory(subcategory: SubcategoryUI) {
+        openScreen(
+            screenAlias = "de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment",
+            bundle = bundleOf(
+                "title" to subcategory.name,
+                "ARG_CATEGORY_ID" to categoryId,
+                "ARG_SUBCATEGORY" to subcategory,
+                "ARG_SUBCATEGORY_ID" to subcategory.id
+            )
+        )
+    }
+
+    override fun hideKeyboard() {
+        autocompleteAdapter.clear()
+        binding.rvAutoComplete.setVisibility(View.GONE)
+        binding.clearHistory.setVisibility(View.GONE)
+    }
+
+    /**
+     * Set before trackScreen so the no-results screen is reported. Nothing resets it to false, so
+     * later onResume tracking keeps reporting the no-results screen.
+     */
+    override fun showNoResults(type: Int) {
+        hasNoResults = true
+        analytics.trackScreen(createSearchCondition())
+        dismissProgress()
+        // Keeps the non-suitable results that are already listed instead of covering them with the
+        // empty block.
+        if (productAdapter.itemCount > 0 && searchType == SearchType.NON_SUITABLE) return
+
+        binding.emptySearchBlockView.setVisibility(View.VISIBLE)
+        val model = when (searchType) {
+            SearchType.SUITABLE -> {
+                presenter.trackNoSuitableResults()
+                val title = getString(
+                    StringIds.search_no_result_combined,
+                    getString(StringIds.search_no_result),
+                    presenter.getSuitableResults().toString()
+                )
+                // The query is wrapped in guillemets, so "oil filter" is shown as »oil filter«.
+                val subtitle = getString(StringIds.results_for_other_veh, "\u00bb" + searchText + "\u00ab")
+                EmptySearchBlockUiModel(title, subtitle, true)
+            }
+
+            else -> {
+                val title = getString(StringIds.search_no_result) + " " + searchText
+                EmptySearchBlockUiModel(title, searchText, false)
+            }
+        }
+        binding.emptySearchBlockView.setupEmptySearchBlock(model, ::nonSuitableClicked)
+    }
+
+    /**
+     * Sets the flag that setupProductList reads to restore this state. clearSearch undoes both the
+     * button and the flag.
+     */
+    override fun showEmptyState() {
+        binding.viewDividerForButtonLoadNonSuitable.setVisibility(View.VISIBLE)
+        binding.btnLoadNonSuitable.setText(getString(StringIds.results_for_other_veh, "\u00bb" + searchText + "\u00ab"))
+        binding.btnLoadNonSuitable.setVisibility(View.VISIBLE)
+        nonSuitableLoaded = true
+    }
+
+    override fun clearSearch() {
+        binding.viewDividerForButtonLoadNonSuitable.setVisibility(View.GONE)
+        binding.btnLoadNonSuitable.setVisibility(View.GONE)
+        nonSuitableLoaded = false
+    }
+
+    override fun showAutocomplete(item: IAutocompleteUiModel) {
+        openScreen(
+            screenAlias = "de.lanvivex.product.ui.fragment.product.ProductInsideFragment",
+            bundle = bundleOf(
+                "productId" to item.articleId,
+                "title" to item.title
+            )
+        )
+    }
+
+    override fun openScreen(screenAlias: String, bundle: Bundle) {
+        navigator.navigate(screenAlias, bundle)
+    }
+
+    fun dismiss() {
+        binding.rvAutoComplete.setVisibility(View.VISIBLE)
+        resetSearchUi()
+        hideEmptySearchBlock()
+        when (autocompleteMode) {
+            AutocompleteMode.LEGACY -> presenter.loadHistory()
+            else -> {
+                presenter.loadRecentSearches(getString(StringIds.recent_search))
+            }
+        }
+    }
+
+    /**
+     * Scrolls to the current end of the list, where the non-suitable items are appended. Nothing
+     * is searched when there is no search view.
+     */
+    fun nonSuitableClicked() {
+        binding.rvProductsList.smoothScrollToItem(productAdapter.itemCount)
+        clearSearch()
+        toolbarController.getSearchView()?.query?.let {
+            presenter.search(SearchRequest.NonSuitable(it.toString()))
+        }
+    }
+
+    // Applies the query once the view lifecycle reaches CREATED.
+    fun setQueryOnViewCreated(query: String, submit: Boolean) {
+        viewLifecycleOwnerLiveData.observe(viewLifecycleOwner) { owner ->
+            owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onCreate(lifecycleOwner: LifecycleOwner) {
+                    toolbarController.getSearchView()?.setQuery(query, submit)
+                }
+            })
+        }
+    }
+
+    override fun handleFilterAction(action: FilterAction) {
+        when (action) {
+            is FilterAction.ApplyFilters -> applyFilters(action.selection)
+            is FilterAction.ClearHistory -> presenter.clearFilterHistory()
+            is FilterAction.TrackFilterSelection -> presenter.trackFilterSelection(
+                action.value,
+                action.selections,
+                action.type
+            )
+        }
+    }
+
+    /**
+     * The button shows the number of selected filters, for example 3 entries show 3. The list,
+     * header offset and pagination are reset before the presenter reloads, so the new results
+     * start again from the top.
+     */
+    fun applyFilters(selection: Map<String, Any>) {
+        binding.btnUp.setText(selection.size)
+        binding.btnUp.setVisibilityScrollUp(View.GONE)
+        binding.rvProductsList.scrollToItem(0)
+        binding.headerContainer.setTranslationY(0f)
+        binding.rvProductsList.resetPagination()
+        presenter.onFiltersApplied(selection)
+    }
+
+    override fun showFilters(filters: Map<String, Any>) {
+        binding.btnUp.setVisibilityScrollUp(View.GONE)
+
+        if (filters.isNotEmpty()) {
+            binding.btnUp.enableFilter()
+        }
+
+        val type = when {
+            filters.isNotEmpty() -> BtnFilter.Type.FILTER
+
+            else -> BtnFilter.Type.ONLY_SCROLL
+        }
+
+        binding.btnUp.setType(type)
+    }
+
+    /**
+     * hideLoading runs first, and the total count and query are given to the adapter before
+     * setItems. The sticky header reads position 0 only after the delay, once the new items are
+     * set. The root view is hidden when the list is empty.
+     */
+    override fun showSearchResults(products: List<ShortProductUi>) {
+        hideLoading()
+        productAdapter.setTotalCount(presenter.getTotalResults())
+        productAdapter.setSearchQuery(searchText)
+        binding.rvProductsList.scrollToItem(0)
+        productAdapter.setItems(products)
+        presenter.trackSearchResults()
+        binding.root.postDelayedSafely(500L) {
+            binding.headerContainer.setTranslationY(0f)
+            binding.llStickyHeader.setVisibility(if (searchType != SearchType.NO_CAR) View.VISIBLE else View.GONE)
+            binding.llStickyHeader.setHeader(productAdapter.getHeader(0))
+        }
+        binding.root.setVisibility(if (products.isEmpty()) View.GONE else View.VISIBLE)
+        // Focus and keyboard are released in a posted block, after the current pass over the view
+        // has finished.
+        toolbarController.getSearchView()?.let { view ->
+            view.post {
+                view.clearFocus()
+                view.hideSoftKeyboard()
+            }
+        }
+    }
+
+    override fun getBundle(): Bundle {
+        return arguments ?: Bundle()
+    }
+
+    override fun getTracker(): AnalyticsScreen {
+        return createSearchCondition()
+    }
+
+    private fun createSearchCondition(): AnalyticsScreen {
+        if (hasNoResults) {
+            return NoResultsSearchScreen()
+        }
+        return SearchResultsScreen()
+    }
+
+    /**
+     * While getSuitableResults() is non-null, loading is shown in the sticky header. Otherwise it
+     * is shown in the adapter footer. showError uses the same routing.
+     */
+    override fun hideLoading() {
+        if (presenter.getSuitableResults() != null) {
+            binding.llStickyHeader.setPreloaderVisibility(View.GONE)
+            return
+        }
+        productAdapter.hideLoadingFooter()
+    }
+
+    override fun showError() {
+        if (presenter.getSuitableResults() != null) {
+            binding.llStickyHeader.setPreloaderVisibility(View.VISIBLE)
+            return
+        }
+        productAdapter.showLoadingFooter()
+    }
+
+    override fun showSuggestions(items: List<PopularProductItem>) {
+        if (items.isNotEmpty()) {
+            popularProductAdapter.setItems(items)
+            binding.emptySearchBlockView.showPopularProducts()
+            presenter.trackPopularProductsShown(items)
+        }
+    }
+
+    /**
+     * The clear-history button appears only when the autocomplete list is visible and the entries
+     * are not legacy history.
+     */
+    override fun showHistory(items: List<IAutocompleteUiModel>, legacy: Boolean) {
+        autocompleteAdapter.updateItems(items)
+        binding.clearHistory.setVisibility(if (binding.rvAutoComplete.getVisibility() == View.VISIBLE && !legacy) View.VISIBLE else View.GONE)
+    }
+
+    override fun hideEmptySearchBlock() {
+        binding.emptySearchBlockView.setVisibility(View.GONE)
+    }
+
+    /**
+     * searchText is set before the query is written back without submitting. hideKeyboard also
+     * clears and hides the autocomplete list.
+     */
+    fun selectAutocompleteItem(item: IAutocompleteUiModel) {
+        searchText = item.title
+        toolbarController.getSearchView()?.let {
+            it.setQuery(searchText, false)
+            it.clearFocus()
+            it.hideSoftKeyboard()
+        }
+        hideKeyboard()
+        presenter.search(SearchRequest.Autocomplete(item))
+    }
+
+    /**
+     * The type and query are stored before branching, because showNoResults and the sticky header
+     * read them later. For EMPTY, the keyboard opens only when no products are listed.
+     */
+    override fun showSearchType(searchType: SearchType, query: String) {
+        this.searchType = searchType
+        this.searchText = query
+
+        when (searchType) {
+            SearchType.EMPTY -> {
+                toolbarController.getSearchView()?.requestFocus()
+                if (productAdapter.data.isEmpty()) {
+                    toolbarController.getSearchView()?.showSoftKeyboard()
+                }
+            }
+
+            SearchType.OEN -> {
+                val type = when {
+                    // OEN results get the filter button only when the presenter offers filters.
+                    // The other result types only scroll.
+                    presenter.getAvailableFilters().isNotEmpty() -> BtnFilter.Type.FILTER
+
+                    else -> BtnFilter.Type.ONLY_SCROLL
+                }
+
+                binding.btnUp.setType(type)
+                binding.llStickyHeader.setHeaderType(true)
+                toolbarController.getSearchView()?.clearFocus()
+                toolbarController.getSearchView()?.hideSoftKeyboard()
+                resetSearchUi()
+                hideKeyboard()
+            }
+
+            SearchType.NON_SUITABLE,
+            SearchType.SUITABLE,
+            SearchType.NO_CAR -> {
+                binding.btnUp.setType(BtnFilter.Type.ONLY_SCROLL)
+                binding.llStickyHeader.setHeaderType(false)
+                toolbarController.getSearchView()?.clearFocus()
+                toolbarController.getSearchView()?.hideSoftKeyboard()
+                resetSearchUi()
+                hideKeyboard()
+            }
+
+            else -> {}
+        }
+    }
+
+    /**
+     * Ignored once product results exist, so suggestions never cover a result list.
+     */
+    override fun showProducts(items: List<IAutocompleteUiModel>) {
+        if (productAdapter.itemCount > 0) return
+
+        autocompleteAdapter.updateItems(items)
+
+        binding.rvAutoComplete.setVisibility(View.VISIBLE)
+        binding.clearHistory.setVisibility(View.GONE)
+    }
+
+    override fun showMessage(message: String) {
+        ShortLinkSnackbar(binding.root, text = message)
+            .show()
+    }
+
+    override fun onShowMessageRes(message: Int) {
+        ShortLinkSnackbar(binding.root, message)
+            .show()
+    }
+
+    /**
+     * Focus and the keyboard are released first, and the modal is built in a posted block after
+     * that. The query is passed along so the search can continue after the modal's result.
+     */
+    override fun showQuery(query: String) {
+        toolbarController.getSearchView()?.let {
+            it.clearFocus()
+            it.hideSoftKeyboard()
+
+            it.post {
+                val dialog = CarAddBottomModal(requireContext()).apply {
+                    setCarAddBottomDialogListener(object : CarAddBottomDialogListener {
+                        override fun onResult(added: Boolean) {
+                            toolbarController.getSearchView()?.setFocusable(true)
+                            presenter.onCarModalResult(CarModalResult(added, query))
+                        }
+                    })
+                }
+                BottomModalHelper.builder()
+                    .attachTo(requireActivity()).container(IdResources.containerModalSoftKeyboardUp)
+                    .content(dialog).cancelable(true).offset(0).softInputMode(4)
+                    .build(viewLifecycleOwner)
+                dialog.prepare()
+                dialog.show()
+            }
+        }
+    }
+
+    override fun showSelectedItem() {
+        openScreen(
+            screenAlias = "de.lanvivex.sd.tyres.impl.selector.fragment.TyreSelectorFragment",
+            bundle = bundleOf("title" to getString(StringIds.title_tyres))
+        )
+    }
+
+    override fun getViewContext(): Context {
+        return requireActivity()
+    }
+
+    /**
+     * Visible items are reported to impression tracking before clear() drops them. Selected
+     * filters, the non-suitable button and the brand row are reset along with the list.
+     */
+    fun resetSearchUi() {
+        binding.root.setBackgroundColor(getColor(ColorResources.light_grey))
+
+        searchSupplyCondition.trackVisible(productAdapter.data)
+        productAdapter.clear()
+
+        presenter.setSelectedFilters(emptyMap())
+
+        clearSearch()
+
+        binding.rvFilterBrand.setVisibility(View.GONE)
+        brandAdapter.updateItems(emptyList())
+
+        binding.headerContainer.setTranslationY(0f)
+        binding.llStickyHeader.setVisibility(View.GONE)
+    }
+
+    fun setupAutocomplete() {
+        autocompleteAdapter = AutocompleteAdapter(
+            items = emptyList(),
+            listener = { _, item ->
+                hideKeyboard()
+                selectAutocompleteItem(item)
+            }
+        )
+        binding.rvAutoComplete.adapter = autocompleteAdapter
+        binding.clearHistory.setOnClickAction {
+            presenter.clearHistory()
+        }
+    }
+
+    fun setupProductList() {
+        // The wishlist flag is passed as a lambda so the adapter reads its latest value.
+        val adapter = ProductAdapter(productAdapterListener, 2, { isAddToWishlistEnabled }, history = history)
+        adapter.setScreenName("search")
+        productAdapter = adapter
+        binding.rvProductsList.setItemDecoration(AllItemsDividerDecoration(binding.rvProductsList))
+        searchSupplyCondition = SearchProductViewImpression(productAdapter) { presenter.trackProductsViewed(it) }
+        searchImpressionTracker = ImpressionTracker(searchSupplyCondition)
+        productAdapter.setImpressionTracker(searchImpressionTracker)
+        binding.rvProductsList.adapter = productAdapter
+        // Any adjuster from an earlier view is detached before a new one is attached to the new
+        // list.
+        footerController?.detach()
+        val controller = FooterPaddingAdjuster(binding.rvProductsList, binding.layoutFooterActions)
+        controller.attach()
+        footerController = controller
+        binding.btnLoadNonSuitable.setOnClickAction(::nonSuitableClicked)
+        if (nonSuitableLoaded) {
+            showEmptyState()
+            return
+        }
+        clearSearch()
+    }
+
+    private fun setupPopularProducts() {
+        popularImpressionTracker = ImpressionTracker(PopularProductImpression(presenter::trackPopularProductViewed))
+        popularProductAdapter = PopularProductAdapter(
+            popularImpressionTracker,
+            object : ItemInteractionListener<PopularProductItem> {
+                override fun onItemClick(position: Int, item: PopularProductItem) {
+                    presenter.onPopularProductClick(item)
+                }
+            }
+        )
+        binding.emptySearchBlockView.setPopularProductsAdapter(popularProductAdapter)
+    }
+
+    private fun setupBrandFilter() {
+        brandAdapter = BrandChoiceAdapter { position, _ ->
+            presenter.onBrandSelected(position)
+        }
+        binding.rvFilterBrand.adapter = brandAdapter
+    }
+
+    /**
+     * Clicks are ignored while the button only scrolls. Scrolling to the top goes through the
+     * scroll-up listener instead.
+     */
+    private fun setupFilterButton() {
+        val filter = binding.btnUp
+        filter.setOnClickAction {
+            if (filter.type == BtnFilter.Type.ONLY_SCROLL) {
+                return@setOnClickAction
+            }
+            openScreen(
+                "de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment",
+                bundleOf(
+                    "ARG_AVAILABLE_FILTERS" to presenter.getAvailableFilters().values.toList(),
+                    "ARG_TOTAL_RESULTS" to presenter.getTotalResults(),
+                    "ARG_CATEGORY_ID" to categoryId
+                )
+            )
+        }
+        filter.setScrollUpListener(object : BtnFilter.ScrollUpListener {
+            override fun onScrollUp() {
+                binding.rvProductsList.scrollToItem(0)
+                binding.llStickyHeader.setHeader(productAdapter.getHeader(0))
+                binding.headerContainer.setTranslationY(0f)
+            }
+        })
+    }
+
+    /**
+     * Map.getValue throws if an experiment is not registered. Both tests run in the view's
+     * lifecycleScope, so a callback never outlives the view.
+     */
+    private fun setupAbTests() {
+        val autocompleteAbTest = experimentationRegistry.experiments()
+            .getValue(AutocompleteAbTest::class.java) as AutocompleteAbTest
+        autocompleteAbTest.launch(requireContext(), viewLifecycleOwner.lifecycleScope)
+            .onVariant(object : VariantListener<AutocompleteAbTest.Variant> {
+                override fun onVariantResolved(variant: AutocompleteAbTest.Variant) {
+                    autocompleteMode = when (variant) {
+                        AutocompleteAbTest.Variant.Legacy -> AutocompleteMode.LEGACY
+                        AutocompleteAbTest.Variant.Autocomplete -> AutocompleteMode.AUTOCOMPLETE
+                        AutocompleteAbTest.Variant.Redirect -> AutocompleteMode.REDIRECT
+                    }
+                    // The suggestion list is reloaded for the new mode only while no product
+                    // results are shown, so it never replaces a result list.
+                    if (productAdapter.isEmpty()) {
+                        when (autocompleteMode) {
+                            AutocompleteMode.LEGACY -> presenter.loadHistory()
+                            else -> if (productAdapter.isEmpty()) {
+                                presenter.loadRecentSearches(getString(StringIds.recent_search))
+                            }
+                        }
+                    }
+                }
+            })
+
+        val addToWishlistAbTest = experimentationRegistry.experiments()
+            .getValue(AddToWishlistButtonAbTest::class.java) as AddToWishlistButtonAbTest
+        addToWishlistAbTest.launch(requireContext(), viewLifecycleOwner.lifecycleScope)
+            .onVariant(object : VariantListener<AddToWishlistButtonAbTest.Variant> {
+                override fun onVariantResolved(variant: AddToWishlistButtonAbTest.Variant) {
+                    // The product adapter reads this flag through a lambda, so a variant resolved
+                    // after setup still applies.
+                    isAddToWishlistEnabled = variant == AddToWishlistButtonAbTest.Variant.Enabled
+                }
+            })
+    }
+
+    /**
+     * A car chosen on another screen is handled the same as an added car, using the current
+     * searchText.
+     */
+    private fun setupResultListeners() {
+        CarSelectedResultListener(this).listen {
+            toolbarController.getSearchView()?.setFocusable(true)
+            presenter.onCarModalResult(CarModalResult(true, searchText))
+        }
+        MessageResultListener(this).listen(::showMessage)
+        FilterResultListener(this).listen(::handleFilterAction)
+    }
+
+    /**
+     * Adapters are set up before setupAbTests because a variant callback may read productAdapter.
+     * The searchText field outlives the view, so a recreated view shows the current query again.
+     * Only the first view uses the argument, and that is the only case that submits. With
+     * ARG_SEARCH_QUERY "brake" and searchText "", the call is setQuery("brake", true). After
+     * recreation with searchText "brake", it is setQuery("brake", false).
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupAutocomplete()
+        setupProductList()
+        setupPopularProducts()
+        setupBrandFilter()
+        setupFilterButton()
+        setupAbTests()
+        setupResultListeners()
+        binding.root.setOnClickAction {
+            val searchView = toolbarController.getSearchView()
+            if (searchView != null && searchView.hasFocus()) {
+                searchView.clearFocus()
+                searchView.hideSoftKeyboard()
+            }
+        }
+        val query = searchText
+        setQueryOnViewCreated(
+            if (query.isBlank()) searchQuery else query,
+            searchText.isEmpty() && searchQuery.isNotEmpty()
+        )
+    }
+
+    /**
+     * The screen is tracked in a posted block, after the presenter has handled the resume. The
+     * keyboard is hidden once there are results to show.
+     */
+    override fun onResume() {
+        super.onResume()
+        presenter.onScreenResumed()
+        view?.postDelayedSafely {
+            analytics.trackScreen(createSearchCondition())
+        }
+        if (presenter.getTotalResults() > 0) {
+            hideKeyboard()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        dismissProgress()
+        closeSoftKeyboard()
+    }
+
+    /**
+     * The footer adjuster is detached before super clears the view state, so it drops its hold on
+     * the old views.
+     */
+    override fun onDestroyView() {
+        footerController?.detach()
+        footerController = null
+        super.onDestroyView()
+    }
+
+}

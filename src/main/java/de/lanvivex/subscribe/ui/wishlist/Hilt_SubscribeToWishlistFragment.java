@@ -1,0 +1,123 @@
+package de.lanvivex.subscribe.ui.wishlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import de.lanvivex.ui.component.dialog.BaseBottomSheetFragment;
+
+import wishlistinjector.PaymentActionListener;
+
+/**
+ * Base for the wishlist sheet that builds its component context on attach and injects its members
+ * once. The component manager is created lazily.
+ */
+public abstract class Hilt_SubscribeToWishlistFragment extends BaseBottomSheetFragment implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
+    /**
+     * Volatile so the unlocked null check in getComponentManager sees a fully built manager from
+     * another thread.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public boolean contextInjected = false;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SubscribeToWishlistFragment(int i) {
+        super(i);
+    }
+
+    // Runs the member injection only once, on the first attach.
+    public void inject() {
+        // Both onAttach overloads can run for one attach, so the second call must stop here.
+        if (this.injected) {
+            return;
+        }
+        // Set before injecting, so a failed injection is not retried. The cast below throws
+        // ClassCastException unless this is a SubscribeToWishlistFragment.
+        this.injected = true;
+        ((PaymentActionListener) generatedComponent()).injectWishlistFragment((SubscribeToWishlistFragment) UnsafeCasts.unsafeCast(this));
+    }
+
+    private void initComponentContext() {
+        // Built once, from the first attach's context. Later attaches reuse it.
+        if (this.componentContext == null) {
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // After detach this returns null, unless contextInjected was set at attach. In that case
+        // the stale wrapper is returned.
+        if (super.getContext() == null && !this.contextInjected) {
+            return null;
+        }
+        initComponentContext();
+        return this.componentContext;
+    }
+
+    public final FragmentComponentManager getComponentManager() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach must run first so super.getContext() is non-null when the wrapper is
+        // built.
+        super.onAttach(context);
+        initComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here see the fragment's component context.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Passes on the first attach, when componentContext is null. Reattaching to a different
+        // activity throws IllegalStateException.
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponentContext();
+        inject();
+    }
+}

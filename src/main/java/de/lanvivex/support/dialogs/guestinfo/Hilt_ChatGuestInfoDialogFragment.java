@@ -1,0 +1,148 @@
+package de.lanvivex.support.dialogs.guestinfo;
+
+import hiltmanagers.FragmentComponentManager;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.chat.guest.ChatGuestInfoDialogInjector;
+
+import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment;
+
+import hiltinternal.GeneratedComponent;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+import hiltcontext.ContextUtils;
+
+import hiltviewmodel.ViewModelFactories;
+
+/**
+ * Base class for ChatGuestInfoDialogFragment, generic over its binding type V; attaching builds
+ * the component context wrapper and injects through the generated component once.
+ */
+public abstract class Hilt_ChatGuestInfoDialogFragment<V extends ViewDataBinding> extends MainBottomSheetDialogFragment<V> implements GeneratedComponent {
+
+    /**
+     * This is the Android framework's Context wrapper that works with the generated component.
+     *
+     * <p>We override the getContext method below to properly wrap the parent context and return this
+     * wrapper instead.
+     */
+    public ContextWrapper componentContextWrapper;
+
+    /**
+     * Records whether the parent context was a Hilt context when the wrapper was built; when set,
+     * getContext keeps returning the wrapper after super.getContext() becomes null.
+     */
+    public boolean contextCreated = false;
+
+    /** Provide the generated component class that this generated class wraps. */
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /** Returns the component context wrapper, or null while no parent context exists and contextCreated is unset. */
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextCreated) {
+            return null;
+        }
+        // Builds the wrapper here if getContext is called before onAttach has done so.
+        initializeContext();
+        return componentContextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Passes the superclass factory to ViewModelFactories rather than discarding it.
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    private void initializeContext() {
+        // Runs only once, so every later attach reuses the wrapper built from the first context.
+        if (componentContextWrapper == null) {
+            componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCreated = ContextUtils.isHiltContext(super.getContext());
+        }
+    }
+
+    /**
+     * volatile is required by the double-checked locking below; without it another thread could
+     * see a partly built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /** Lazily creates the component manager, using double-checked locking. */
+    public final FragmentComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized(componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates a {@link FragmentComponentManager}. Override to create something different.
+     */
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /** Injects this fragment through the generated component, once. */
+    public void injectIfNecessary() {
+      // The flag is set before the call, so a repeated or re-entrant call never injects twice, and
+      // an injection that throws is not retried.
+      if (!injected) {
+        injected = true;
+        ((ChatGuestInfoDialogInjector) generatedComponent()).inject(
+            (ChatGuestInfoDialogFragment) UnsafeCasts.unsafeCast(this));
+      }
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        // super.onAttach runs first so super.getContext() is non-null when the wrapper is built.
+        super.onAttach(context);
+        initializeContext();
+        injectIfNecessary();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater so views inflated by this fragment receive a context bound to its
+        // component.
+        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrappedActivity = componentContextWrapper;
+        // The wrapper and the injection come from the first activity only, so attaching to a
+        // different activity fails here instead of keeping dependencies from the old one.
+        Preconditions.checkArgument(wrappedActivity == null
+                || FragmentComponentManager.getActivity(wrappedActivity) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments"
+                + " should not be retained.");
+        initializeContext();
+        // Both onAttach overloads may run for one attach; the null check and the injected flag
+        // make the second run do nothing.
+        injectIfNecessary();
+    }
+}

@@ -1,0 +1,61 @@
+package de.lanvivex.trophy.event
+
+import analytics5.AnalyticsController
+import android.app.Application
+import android.content.Context
+import androidx.startup.Initializer
+import client.ClientFactory
+import dispatcher.DefaultDispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import app.lifecycle.ext2.CoroutineScopeHolder
+import session.trophies.TrophiesSettingsFetcher
+import trophy.TrophyMessageManager
+
+/**
+ * Registers [TrophyMessageManager] as activity lifecycle callbacks once trophies are enabled.
+ */
+class TrophyInitializer : Initializer<Unit> {
+    private val source: ClientFactory by lazy { CoroutineScopeHolder() }
+    /**
+     * One scope both runs the settings fetch and is passed to the manager.
+     */
+    private val scope: CoroutineScope by lazy { source.scope() }
+
+    override fun create(context: Context) {
+        initialize(context)
+    }
+
+    override fun dependencies() = emptyList<Class<out Initializer<*>>>()
+
+    /**
+     * Each call launches its own fetch and may register another manager.
+     */
+    fun initialize(context: Context) {
+        val app =
+            context.applicationContext as Application
+        val deps =
+            ul.b_2.b(context, TrophyDependencies::class.java)
+        val settingsRepository = deps.prefs
+        val analyticsController = deps.eventTracker
+        // Registration waits for the settings fetch, so activities started before it finishes are
+        // missed; with trophies off nothing is registered.
+        scope.launch {
+            if (settingsRepository.fetchTrophiesActive()) {
+                app.registerActivityLifecycleCallbacks(
+                    TrophyMessageManager(
+                        analyticsController,
+                        context.applicationContext,
+                        DefaultDispatcherProvider(),
+                        scope
+                    )
+                )
+            }
+        }
+    }
+
+    interface TrophyDependencies {
+        val prefs : TrophiesSettingsFetcher
+        val eventTracker : AnalyticsController
+    }
+}

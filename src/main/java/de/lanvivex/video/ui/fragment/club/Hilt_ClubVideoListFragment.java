@@ -1,0 +1,156 @@
+package de.lanvivex.video.ui.fragment.club;
+
+import am.g_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import app.club.ClubVideoListListener;
+
+import dm.c_2;
+import dm.d_2;
+import dm.e_2;
+
+import wl.a_2;
+
+/**
+ * Base for ClubVideoListFragment: sets up componentContext and runs injectFragment once, from
+ * whichever onAttach overload runs first.
+ */
+@Instrumented
+public abstract class Hilt_ClubVideoListFragment extends Fragment implements c_2, TraceFieldInterface {
+  public Trace _nr_trace;
+
+  @Override
+  public void _nr_setTrace(Trace nr_trace) {
+    try {
+      _nr_trace = nr_trace;
+    } catch(Exception e) {
+    }
+  }
+
+  public ContextWrapper componentContext;
+
+  /**
+   * Set from a_2.a on the first injectContext; when true, getContext keeps returning
+   * componentContext even after super.getContext() is null.
+   */
+  public boolean contextReady;
+
+  /**
+   * Volatile with componentLock gives double-checked creation, so other threads never see a
+   * half-built instance.
+   */
+  public volatile g_2 componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injectionDone = false;
+
+  public Hilt_ClubVideoListFragment(int contentLayoutId) {
+    super(contentLayoutId);
+    contextReady = false;
+  }
+
+  private void injectContext() {
+    // Only the first call sets componentContext; later attaches keep that value.
+    if (componentContext == null) {
+      componentContext = g_2.b(super.getContext(), this);
+      contextReady = a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object L4() {
+    return getComponentManager().L4();
+  }
+
+  public g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  // Runs the generated injection only once per instance.
+  public void injectFragment() {
+    if (!injectionDone) {
+      // Set before the call, so a second onAttach or a re-entrant call does not repeat it.
+      injectionDone = true;
+      ((ClubVideoListListener) L4()).onVideoListShown((ClubVideoListFragment) e_2.a(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before the first attach this returns null, as Fragment does.
+    if (super.getContext() == null && !contextReady) {
+      return null;
+    }
+    injectContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return zl.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    // super.onAttach runs first so super.getContext() is non-null when injectContext reads it.
+    super.onAttach(context);
+    injectContext();
+    injectFragment();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment use a clone bound to the context g_2.c returns.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Holds on the first attach, while componentContext is null, or when g_2.d of the cached
+    // context is this same activity.
+    d_2.d(
+        componentContext == null
+            || g_2.d(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    injectContext();
+    injectFragment();
+  }
+
+  public final g_2 getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+  }
+}

@@ -1,0 +1,33 @@
+package deeplink.aboutpage
+
+import app.compat.bundleOf
+import de.lanvivex.deeplink.activity.InternalDeeplinkActivity
+
+internal class PageDeeplink : AbstractPageDeeplink() {
+
+    override fun openInfoPage(id: Int) {
+        val args = bundleOf(
+            "page" to id,
+            "KEEP_SELECTED_TAB" to true
+        )
+
+        // The screen is named by string, so renaming that class is not caught at compile time.
+        InternalDeeplinkActivity.startScreen(
+            context,
+            "de.lanvivex.aboutpage.fragment.info.InfoPageFragment",
+            args
+        )
+    }
+
+    override fun openDialogPage(id: Int) {
+        val args = bundleOf("page" to id)
+
+        InternalDeeplinkActivity.startScreen(
+            context,
+            "de.lanvivex.aboutpage.fragment.DialogPageNetwork",
+            args
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,241 @@
+package dialogs
+
+import android.Manifest
+import android.net.Uri
+import android.os.Build
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import app.chat.event.WaitForConnectionElement
+import app.chat.session.ChatAction
+import app.chat.session.ChatPresenter
+import app.chat.session.MessagesListUpdateReason
+import chat.messages.ui.ChatMessagesList
+import app.compose.ui.MessageInput
+import app.compose.ui.statefulChatSnackbar
+import app.di3.Navigator
+import app.dimens.rememberSizes
+import app.icons.NavIcons
+import app.icons.Toolbar
+import app.navigation.destinations.PdfPreviewScreenDestination
+import app.permissions.PermissionRequiredAction
+import app.resources4.ChatStringIds
+import app.resources8.DrawableResIds
+import app.theme.AppTheme
+import chat.Either2
+import rj1.b_2
+
+/**
+ * Chat screen. It starts the presenter for the given config, renders its state and routes toolbar,
+ * list and input actions.
+ */
+@Composable
+fun ChatScreen(
+    navigator: Navigator,
+    viewModel: ChatPresenter,
+    chatConfig: Either2,
+) {
+    val context = LocalContext.current
+    // Runs again whenever chatConfig changes, and onStart always runs before initialize.
+    LaunchedEffect(chatConfig) {
+        viewModel.onStart()
+        viewModel.initialize(context, chatConfig)
+    }
+    val uiState by viewModel.uiState.collectAsState()
+    // SaveFile and OpenPdf are handled here; every other action is forwarded to the view model.
+    // The lambda is kept across recompositions until the view model changes.
+    val onAction: (ChatAction) -> Unit = remember(viewModel) {
+        { action: ChatAction ->
+            if (action is ChatAction.FileAction.SaveFile) {
+                viewModel.saveFile(action.uri)
+            } else if (action is ChatAction.FileAction.OpenPdf) {
+                navigator.navigate(PdfPreviewScreenDestination.buildRoute(action.uri))
+            } else {
+                viewModel.onAction(action)
+            }
+        }
+    }
+
+    Scaffold(
+        modifier = Modifier.fillMaxSize(),
+        contentWindowInsets = WindowInsets.safeDrawing,
+        topBar = {
+            Toolbar(
+                title = uiState.title.ifEmpty { stringResource(ChatStringIds.chat) },
+                modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars.only(WindowInsetsSides.Top)),
+                startIconRes = NavIcons.ic_back_arrow,
+                endIconRes = DrawableResIds.ic_close_cross,
+                onBackPressed = { onAction(ChatAction.BooleanAction.Cancel) },
+                onClosePressed = { onAction(ChatAction.BooleanAction.Dismiss) },
+            )
+        },
+        content = { innerPadding ->
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(color = AppTheme.colors.backgroundPrimary)
+                    .padding(innerPadding)
+            ) {
+                ChatScreenContent(
+                    uiState.messages,
+                    uiState.messagesListUpdateReason,
+                    uiState.text,
+                    uiState.isPageLoading,
+                    uiState.currentPageIndex,
+                    uiState.unreadMessagesCount,
+                    uiState.isWaitingForConnection,
+                    uiState.isAddMediaButtonActive,
+                    onAction
+                )
+                // Dialog and snackbar actions go straight to the view model, skipping the save and
+                // PDF routing in onAction.
+                RenderDialog(
+                    uiState.dialogState,
+                    onAction = viewModel::onAction
+                )
+                statefulChatSnackbar(
+                    uiState.snackbarState,
+                    onAction = viewModel::onAction,
+                    modifier = Modifier.align(Alignment.BottomCenter)
+                )
+            }
+        }
+    )
+}
+
+/**
+ * Lays out the message list, the connection notice and the input. Save requests pass through a
+ * storage permission step first.
+ */
+@Composable
+fun ChatScreenContent(
+    messages: b_2,
+    messagesListUpdateReason: MessagesListUpdateReason,
+    text: String,
+    isPageLoading: Boolean,
+    currentPageIndex: Int,
+    unreadMessagesCount: Int,
+    isWaitingForConnection: Boolean,
+    isAddMediaButtonActive: Boolean,
+    onAction: (ChatAction) -> Unit
+) {
+    var imageUri by remember { mutableStateOf(Uri.EMPTY) }
+    val storageData = PermissionRequiredAction.rememberPermissionRequired(
+        permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        onGranted = {
+            if (imageUri != Uri.EMPTY) {
+                onAction(ChatAction.FileAction.SaveFile(imageUri))
+            }
+        },
+    )
+    // Before Android 10 saving a file needs the storage permission first
+    val onPermissionAction: (ChatAction) -> Unit = remember {
+        { action: ChatAction ->
+            if (action is ChatAction.FileAction.SaveFile) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    onAction(action)
+                } else {
+                    // The URI must be stored before launching, because onGranted reads it only
+                    // after the permission result arrives.
+                    imageUri = action.uri
+                    storageData.launch()
+                }
+            } else {
+                onAction(action)
+            }
+        }
+    }
+    // Placeholder until the input is first laid out; the measured value replaces it.
+    var footerHeight by remember { mutableStateOf(26.dp) }
+    val density = LocalDensity.current
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start,
+        modifier = Modifier.fillMaxSize(),
+    ) {
+        // Takes all height left above the bottom spacer; the waiting element and the input are
+        // drawn over the list inside it.
+        Box(
+            contentAlignment = Alignment.Center,
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f)
+        ) {
+            Column {
+                ChatMessagesList(
+                    messages = messages,
+                    messagesListUpdateReason = messagesListUpdateReason,
+                    currentPageIndex = currentPageIndex,
+                    unreadMessagesCount = unreadMessagesCount,
+                    isPageLoading = isPageLoading,
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .weight(1f),
+                    onAction = onPermissionAction,
+                    bottomPadding = footerHeight
+                )
+                // Reserves the lower part of the column so the list's last items are not hidden
+                // behind the input.
+                Spacer(modifier = Modifier.height(footerHeight))
+            }
+            if (isWaitingForConnection) {
+                WaitForConnectionElement(
+                    modifier = Modifier.padding(
+                        horizontal = rememberSizes(32.dp, 152.dp)
+                    )
+                )
+            }
+
+            MessageInput(
+                text = text,
+                onTextChanged = { onAction(ChatAction.TextInput(it)) },
+                onSendMessage = { onAction(ChatAction.MessageAction.SendText(it)) },
+                onRetry = { onAction(ChatAction.BooleanAction.Confirm) },
+                isAddMediaButtonActive = isAddMediaButtonActive,
+                modifier = Modifier
+                    .align(Alignment.BottomCenter)
+                    .onGloballyPositioned {
+                        // Half the measured input height: a 120 px input at density 2 gives 60 dp,
+                        // so 30 dp. The list padding and the spacer stop at the input's middle,
+                        // and its upper half overlaps the list.
+                        footerHeight = with(density) { it.size.height.toDp() / 2 }
+                    },
+            )
+        }
+        // Fixed gap below the input area, sized by rememberSizes.
+        Spacer(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(rememberSizes(24.dp, 32.dp))
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package email
+
+import analytics.dispatch.AnalyticsKit
+import lib.mapper.TrackingEventBase
+
+internal class EmailVerifyBackStep: TrackingEventBase() {
+    /**
+     * Returns this fixed name whatever kit is passed.
+     */
+    override fun eventName(kit: AnalyticsKit): String {
+        return "email_verify_back"
+    }
+}

@@ -1,0 +1,95 @@
+package fragment.callback
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.payment.flow.PaymentCallbacks
+import app.payment.flow.PaymentRedirectListener
+import app.payment.flow.PaymentType
+import reporting.ErrorReporter
+
+internal class LifecycleAwareCallback(
+    private val originalCallback: PaymentCallbacks
+) : PaymentCallbacks, PaymentRedirectListener, DefaultLifecycleObserver {
+
+    /**
+     * True from onStarted until the next success, error, finish or stop. It keeps tracking from
+     * starting or stopping twice.
+     */
+    private var active = false
+
+    init {
+        // Only a Fragment callback receives lifecycle events. For any other callback, onStop never
+        // fires and only result callbacks stop tracking.
+        val callbackFragment = originalCallback as? Fragment
+        callbackFragment?.lifecycle?.addObserver(this)
+    }
+
+
+    // Stops tracking once if a flow was started
+    private fun syncTracking() {
+        if (active) {
+            active = false
+            ErrorReporter().stopTracking()
+        }
+    }
+
+    override fun onRedirect(type: PaymentType) {
+        super<PaymentRedirectListener>.onRedirect(type)
+    }
+
+    override fun onStarted() {
+        super.onStarted()
+        originalCallback.onStarted()
+        // Repeated onStarted calls start tracking only once.
+        if (!active) {
+            active = true
+            ErrorReporter().startTracking()
+        }
+    }
+
+    override fun onSuccess2(result: Bundle) {
+        originalCallback.onSuccess2(result)
+        syncTracking()
+    }
+
+    override fun onError(error: Throwable) {
+        originalCallback.onError(error)
+        syncTracking()
+    }
+
+
+    override fun onFinished() {
+        originalCallback.onFinished()
+        syncTracking()
+    }
+
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        (originalCallback as? Fragment)?.lifecycle?.removeObserver(this)
+        super.onDestroy(owner)
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        super.onPause(owner)
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        // Stopping the lifecycle also ends tracking, even when no result has arrived.
+        super.onStop(owner)
+        syncTracking()
+    }
+}

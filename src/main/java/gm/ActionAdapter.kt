@@ -1,0 +1,25 @@
+package gm
+
+import android.view.ViewGroup
+import adapter.DiffListAdapter
+import app.about.PageViewHolder
+import app.aboutpage.databinding.RowAboutListBinding
+import ui.expandable.ItemViewHolder
+import vc1.ItemClickListener
+
+class ActionAdapter(
+    actionListener: ItemClickListener
+) : DiffListAdapter(
+    itemClickListener = actionListener
+) {
+
+    /**
+     * Every viewType gets the same about-list row, so viewType is not used.
+     */
+    override fun createViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): ItemViewHolder = PageViewHolder(
+        binding = RowAboutListBinding.inflate(inflater, parent, false),
+    )
+}

@@ -1,0 +1,13 @@
+package merchantcard
+
+import analytics.dispatch.AnalyticsKit
+import app.screen.ScreenInfo2
+
+class MerchantCardNfcScreen : ScreenInfo2() {
+    /**
+     * Returns the same screen name for every analytics kit.
+     */
+    override fun getName(kit: AnalyticsKit): String {
+        return "Merchant cardNFC"
+    }
+}

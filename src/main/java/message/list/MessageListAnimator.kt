@@ -1,0 +1,39 @@
+package message.list
+
+import android.view.View
+
+import androidx.compose.runtime.MutableState
+
+import f0.s0_2
+
+object MessageListAnimator : MessageListUpdateHandler {
+
+    // uiState holds the message count of the previous update
+    override suspend fun animateMessages(
+        view: View,
+        uiState: MutableState<Int>,
+        lazyListState: s0_2,
+        messageList: MessageListUpdateEvent,
+    ) {
+        // Page 0 is a fresh load: the stored count is reset and no difference is computed.
+        val isFirst = messageList.pageNumber == 0
+
+        if (isFirst) {
+            uiState.value = messageList.messages.size
+            // An empty list has lastIndex -1, so that call is skipped.
+            if (messageList.messages.isNotEmpty()) {
+                lazyListState.Q(messageList.messages.lastIndex, messageList.lastMessageItemHeight)
+            }
+        } else {
+            // Number of messages added since the previous update
+            val oldSize = messageList.messages.size - uiState.value
+            val firstVisibleItem = messageList.firstVisibleItemIndex
+
+            val isAtTop = firstVisibleItem == 0
+            // With 3 new messages the argument is 4.
+            if (isAtTop) lazyListState.R(oldSize + 1)
+
+            uiState.value = messageList.messages.size
+        }
+    }
+}

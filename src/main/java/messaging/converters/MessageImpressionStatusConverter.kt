@@ -1,0 +1,18 @@
+package messaging.converters
+
+import database.ValueConverter
+import de.lanvivex.chat.api.models.MessageImpressionStatus
+
+internal object MessageImpressionStatusConverter : ValueConverter<MessageImpressionStatus, String> {
+    override fun encode(value: MessageImpressionStatus): String {
+        return value.name
+    }
+
+    /**
+     * Unknown or renamed stored names decode to Empty instead of throwing, unlike valueOf.
+     */
+    override fun decode(databaseValue: String): MessageImpressionStatus {
+        val status = MessageImpressionStatus.values().firstOrNull { it.name == databaseValue }
+        return status ?: MessageImpressionStatus.Empty
+    }
+}

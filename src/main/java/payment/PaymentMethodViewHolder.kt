@@ -1,0 +1,29 @@
+package payment
+
+import app.binding2.PaymentMethodRowBinding
+import extensions.setOnClickHandler
+import image.loadDrawable
+import app.resources8.DrawableResIds
+import de.lanvivex.domain.checkout.data.PaymentUI
+import ui.expandable.ItemViewHolder
+
+class PaymentMethodViewHolder(
+    binding: PaymentMethodRowBinding
+) : ItemViewHolder<PaymentMethodRowBinding>(binding) {
+
+    override fun bind(item: Any) {
+        // Unchecked cast: an item that is not a PaymentUI throws ClassCastException.
+        bindItem(item as PaymentUI)
+    }
+
+    fun bindItem(ui: PaymentUI) {
+        binding.methodLabel.text = ui.title
+        // ic_empty_image is passed as the fallback drawable.
+        binding.ivLogo.loadDrawable(ui.logo, fallbackResId = DrawableResIds.ic_empty_image)
+        itemView.setOnClickHandler {
+            // listener may be null, in which case the click does nothing.
+            listener?.onItemClick(it.id, ui)
+        }
+    }
+
+}

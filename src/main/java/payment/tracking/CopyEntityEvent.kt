@@ -1,0 +1,39 @@
+package payment.tracking
+
+import analytics.dispatch.AnalyticsKit
+import app.analytics18.FirebaseProvider
+import app.fenroza.KmtxProvider
+import lib.mapper.TrackingEventBase
+
+/**
+ * Reports that an entity was copied on the success screen. Each kit gets its own parameter layout.
+ */
+class CopyEntityEvent(private val paymentId: String, private val orderId: String, private val price: Double):
+    TrackingEventBase() {
+
+        /**
+         * Only the two known kits get a name. Any other kit gets an empty name.
+         */
+        override fun getEventName(kit: AnalyticsKit) = when(kit) {
+        is KmtxProvider -> "success_screen"
+        is FirebaseProvider -> "success_screen"
+        else -> ""
+    }
+
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
+        params["payment_type"] = paymentId
+        params["transaction_id"] = orderId
+        // For price 12.5 this is "copy_entity%price_12.5".
+        params["event_action"] =
+            "copy_entity%" +
+                    "price_$price"
+    }
+
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+        params["event_name"] = getEventName(kit)
+        params["transaction_id"] = orderId
+        params["action"] = "copy_entity"
+        params["total_sum_eur"] = price.toString()
+        params["payment_type_id"] = paymentId
+    }
+}

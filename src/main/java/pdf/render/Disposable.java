@@ -1,0 +1,8 @@
+package pdf.render;
+
+/**
+ * Single cleanup hook; what destroy releases is up to implementers.
+ */
+public interface Disposable {
+    void destroy();
+}

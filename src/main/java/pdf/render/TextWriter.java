@@ -1,0 +1,10 @@
+package pdf.render;
+
+import java.io.IOException;
+
+public interface TextWriter {
+    /**
+     * Writes str into the given Appendable; write failures surface as IOException.
+     */
+    void writeText(Appendable appendable, String str) throws IOException;
+}

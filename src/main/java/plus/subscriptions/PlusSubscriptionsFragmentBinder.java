@@ -1,0 +1,25 @@
+package plus.subscriptions;
+
+import de.lanvivex.plus.ui.fragment.plans.PlusSubscriptionsFragment;
+
+import app.navigation3.AppRouter;
+
+import analytics5.Analytics;
+
+import inject.FragmentInjectable;
+
+public abstract class PlusSubscriptionsFragmentBinder implements FragmentInjectable {
+    /**
+     * Sets only the analytics field. A null fragment throws NullPointerException.
+     */
+    public static void setSubscriptionData(PlusSubscriptionsFragment fragment, Analytics analytics) {
+        fragment.analytics = analytics;
+    }
+
+    /**
+     * Stores the router as navController and touches no plan data.
+     */
+    public static void setPlanData(PlusSubscriptionsFragment fragment, AppRouter router) {
+        fragment.navController = router;
+    }
+}

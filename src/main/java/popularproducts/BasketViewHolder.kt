@@ -1,0 +1,129 @@
+package popularproducts
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import adapter.FooterAdapter
+import app.extensions.setOnClickHandler
+import app.impression.ImpressionTracker
+import app.resources9.Dimens
+import app.ui.binding4.CompanyContentBinding
+import app.ui.binding4.CompanyVatContentBinding
+import app.ui.binding4.MinicardContentBinding
+import app.ui.binding4.MinicardContentVatBinding
+import app.ui.binding4.ProductTileBinding
+import de.lanvivex.domain.system.data.LinkUI
+import de.lanvivex.shared.data.Link
+import product3.PopularProductUiModel
+import ui.expandable.LifecycleBindingViewHolder
+
+class BasketViewHolder(binding: ViewDataBinding, private val details: ProductTileBinding)
+    : LifecycleBindingViewHolder(binding)
+{
+    /**
+     * Each layout binding exposes its ProductTileBinding as details, which the primary constructor
+     * needs for clicks and the hazard view.
+     */
+    constructor(binding: MinicardContentVatBinding) : this(binding, binding.details)
+    constructor(binding: MinicardContentBinding) : this(binding, binding.details)
+    constructor(binding: CompanyVatContentBinding) : this(binding, binding.details)
+    constructor(binding: CompanyContentBinding) : this(binding, binding.details)
+
+    /**
+     * Resolved on first access, because bindingAdapter is only known once the holder is bound.
+     * Whatever comes back, null included, is kept for the holder's lifetime.
+     */
+    private val impressionTrackerLazy = lazy {
+        bindingAdapter
+            .let { it as? FooterAdapter }
+            ?.asFooter
+    }
+
+    private val impressionTracker: ImpressionTracker?
+        get() = impressionTrackerLazy.value
+
+    override fun bind(data: Any?) {
+        super.bind(data)
+        val item = checkNotNull(data) as PopularProductUiModel
+
+        binding.setVariable(Dimens.largeMargin, item)
+        binding.o()
+
+        bindBasketButton(item)
+        bindItemClick(item)
+
+        details.hazardView.setInfoBtnClick {
+            onInfoClick(item)
+        }
+
+        val vat = item.vat
+        val uiAction = ::onLinkClick
+
+        // Each VAT link's onClick is replaced on every full bind, so link taps report this
+        // holder's VatAction.
+        if (vat != null) {
+            vat.links?.forEach {
+                it.onClick = uiAction
+            }
+        }
+        // The tracking id is built from productId, so impressions are keyed per product.
+        impressionTracker?.trackImpression(
+            trackingId = "popularProduct|${item.productId}",
+            view = binding.root,
+        )
+    }
+
+    /**
+     * The payload path refreshes data and the basket and item clicks only. Hazard info, VAT links
+     * and impression tracking keep what the last full bind set.
+     */
+    override fun bindWithPayloads(data: Any?, payloads: List<Any>) {
+        super.bindWithPayloads(data, payloads)
+        val item = checkNotNull(data) as PopularProductUiModel
+
+        binding.setVariable(Dimens.largeMargin, item)
+        binding.o()
+
+        bindBasketButton(item)
+        bindItemClick(item)
+    }
+
+    private fun onLinkClick(link: Link) {
+        listener?.onAction(
+            id = (-1).toInt(),
+            action = BasketAction.VatAction(link)
+        )
+    }
+
+    private fun onInfoClick(item: PopularProductUiModel) {
+        listener
+            ?.onAction(
+                id = details.hazardView.id,
+                action = BasketAction.HazardAction(item)
+            )
+    }
+
+    private fun bindBasketButton(item: PopularProductUiModel) {
+        details.btnBasket.setOnClickHandler { view ->
+            listener
+                ?.onAction(
+                    id = view.id,
+                    action = BasketAction.BasketItemAction(
+                        item = item,
+                        totalCount = bindingAdapter
+                            ?.itemCount
+                            ?: 0
+                    )
+                )
+        }
+    }
+
+    private fun bindItemClick(item: PopularProductUiModel) {
+        itemView.setOnClickHandler {
+            listener
+                ?.onAction(
+                    id = details.bottomLayout.id,
+                    action = BasketAction.ProductAction(item)
+                )
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package profile.menu.holders
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.GarageListItemBinding
+import app.extensions.setOnClickHandler
+import app.res.DrawableResources
+import app.resources6.ColorResources
+import app.tracking.ScreenTarget
+import app.ui.extensions.getColor
+import ui.expandable.LifecycleBindingViewHolder
+import de.lanvivex.profile.fragment.menu.MenuAction
+import de.lanvivex.profile.fragment.menu.models.ProfileMenuItem
+
+class OrdersHistoryViewHolder(
+    inflater: LayoutInflater,
+    parent: ViewGroup
+) : LifecycleBindingViewHolder(GarageListItemBinding.inflate(inflater, parent, false)) {
+
+    override fun bind(data: Any?) {
+        super.bind(data)
+
+        // Any other item type fails fast with IllegalStateException instead of binding mismatched
+        // data.
+        val item = data as? ProfileMenuItem.OrdersHistoryItem ?: error("Item must be OrdersHistoryItem")
+
+        (binding as GarageListItemBinding).item = item
+        (binding as GarageListItemBinding).label.setDrawableStart(DrawableResources.ic_orders)
+        // The icon tint follows the enabled state: primary colour when enabled, grey when
+        // disabled.
+        val iconColor = if (item.isEnabled) getColor(ColorResources.main_color_primary)
+        else getColor(ColorResources.gray_inactive)
+        (binding as GarageListItemBinding).label.tintStart(iconColor)
+        itemView.setOnClickHandler { onItemClick(item, it) }
+        updateContentDescription(item)
+        (binding as GarageListItemBinding).executePendingBindings()
+    }
+
+    fun updateContentDescription(item: ProfileMenuItem.OrdersHistoryItem) {
+        (binding as GarageListItemBinding).root.contentDescription = item.label
+    }
+
+    private fun onItemClick(item: ProfileMenuItem.OrdersHistoryItem, v: View) {
+        // The tracking event is sent on every click, enabled or not, and always before the
+        // navigation action.
+        listener?.onAction(v.id, MenuAction.TrackEvent(ScreenTarget(ScreenTarget.Type.ORDER_HISTORY)))
+        // A disabled item opens the guest-mode dialog instead of the order history list.
+        if (item.isEnabled) {
+            listener?.onAction(v.id, MenuAction.Navigate("de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment"))
+        } else {
+            listener?.onAction(v.id, MenuAction.Navigate("de.lanvivex.authentication.ui.dialog.DialogGuestMode"))
+        }
+    }
+}

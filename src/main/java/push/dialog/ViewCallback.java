@@ -1,0 +1,10 @@
+package push.dialog;
+
+import app.core2.ScreenView;
+
+/**
+ * Screen view that is also told when confirmation happens.
+ */
+public interface ViewCallback extends ScreenView {
+    void onConfirmed();
+}

@@ -1,0 +1,10 @@
+package remote;
+
+import coroutines.Continuation;
+
+public interface DelayedAction {
+    /**
+     * The unit of delay is not fixed here, so callers and implementations must agree on it.
+     */
+    Object waitForDelay(long delay, Continuation continuation);
+}

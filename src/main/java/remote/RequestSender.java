@@ -1,0 +1,14 @@
+package remote;
+
+import java.util.List;
+import java.util.Map;
+
+import coroutines.Continuation;
+
+public interface RequestSender {
+    /**
+     * Continuation-passing call; the result may come back through the continuation instead of the
+     * return value.
+     */
+    Object sendRequest(String name, Map map, List list, Continuation continuation);
+}

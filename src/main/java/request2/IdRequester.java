@@ -1,0 +1,10 @@
+package request2;
+
+import vi1.Continuation;
+
+/**
+ * Suspending lookup by long id; the Continuation receives the result.
+ */
+public interface IdRequester {
+    Object fetchById(long j, Continuation continuation);
+}

@@ -1,0 +1,13 @@
+package request2;
+
+import java.util.List;
+import java.util.Map;
+
+import vi1.Continuation;
+
+/**
+ * Suspending-style call: the result comes back through the trailing Continuation.
+ */
+public interface ParamRequester {
+    Object sendRequest(String str, Map map, List list, Continuation continuation);
+}

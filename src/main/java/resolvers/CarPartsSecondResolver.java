@@ -1,0 +1,16 @@
+package resolvers;
+
+import inject.Checks;
+import inject.FactoryBase;
+import elvivio.DalvoNiaStoreFactory;
+import elvivio.ShownTimestampStore;
+
+public abstract class CarPartsSecondResolver implements FactoryBase {
+    public static ShownTimestampStore resolve(DalvoNiaStoreFactory dalvoNiaStoreFactory) {
+       // Same as CarPartsResolver, but it takes its store from provideSecondStore and checks it
+       // with Checks.checkNotNull.
+       return (ShownTimestampStore) Checks.checkNotNull(
+                AddressDaoBase.instance.provideSecondStore(dalvoNiaStoreFactory)
+       );
+    }
+}

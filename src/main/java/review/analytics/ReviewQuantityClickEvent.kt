@@ -1,0 +1,19 @@
+package review.analytics
+
+import analytics.dispatch.AnalyticsKit
+import app.fenroza.KmtxProvider
+import lib.mapper.TrackingEventBase
+
+class ReviewQuantityClickEvent : TrackingEventBase() {
+    /**
+     * Only the Kmtx kit gets a name; every other kit gets an empty string.
+     */
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
+        is KmtxProvider -> "review_qty_click"
+        else -> ""
+    }
+
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+        params["event_name"] = getEventName(kit)
+    }
+}

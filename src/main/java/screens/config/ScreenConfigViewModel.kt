@@ -1,0 +1,49 @@
+package screens.config
+
+import android.os.Bundle
+import app.core2.BasePresenter
+import app.core2.ScreenLifecycle
+import de.lanvivex.domain.screenconfig.screens.NoCarListing
+import de.lanvivex.domain.screenconfig.screens.Plus
+import de.lanvivex.domain.screenconfig.screens.Search
+import dispatchers.DispatcherProvider
+import dispatchers.io
+import dispatchers.main
+import kotlinx.coroutines.withContext
+import screenconfig.ScreenConfigFetcher
+
+class ScreenConfigViewModel(private val dispatcherProvider: DispatcherProvider = DispatcherProvider()) :
+    BasePresenter<ScreenConfigView>(), ScreenLifecycle {
+
+    private val useCase by scopedLazy { ScreenConfigFetcher() }
+
+    override fun onCreated(args: Bundle?) {
+        super.onCreated(args)
+        // The fetch runs on the IO dispatcher; only the view update returns to main.
+        launchOn(dispatcherProvider.io()) {
+            // Resolves the config for the no-car listing screen
+            val screenKey = NoCarListing.screenKey()
+            val config = useCase.fetchScreenConfig()
+            // A key with no matching branch throws, which ends this coroutine.
+            val screen = when (screenKey) {
+                Search.screenKey() -> Search(
+                    title = config.searchWithoutCarTitle,
+                    isCarRequired = config.searchRequireCar,
+                    carMethods = config.addCarMethods
+                ) as NoCarListing
+                NoCarListing.screenKey() -> NoCarListing(
+                    title = config.listingWithoutCarTitle,
+                    carMethods = config.addCarMethods
+                )
+                Plus.screenKey() -> Plus(ignorePlusPromotion = config.ignorePlusPromotion) as NoCarListing
+                else -> throw IllegalStateException("No screen config provided")
+            }
+            val title = screen.title
+            // View calls must happen on the main dispatcher.
+            withContext(dispatcherProvider.main()) {
+                // A null title leaves the view untouched; a detached view is skipped.
+                title?.let { getView()?.showTitle(it) }
+            }
+        }
+    }
+}

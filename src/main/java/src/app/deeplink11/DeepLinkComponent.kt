@@ -1,0 +1,13 @@
+package app.deeplink11
+
+import co.DispatcherProvider
+import filedownload.FileResolver
+
+/**
+ * DeepLinkPresenter reads both members once, at construction.
+ */
+interface DeepLinkComponent {
+
+    val deepLinkResolver: FileResolver
+    val dispatcherProvider: DispatcherProvider
+}

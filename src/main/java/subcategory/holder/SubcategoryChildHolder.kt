@@ -1,0 +1,65 @@
+package subcategory.holder
+
+import android.content.Context
+import android.os.Bundle
+import app.binding.SubcategoryListChildBinding
+import app.extensions.setOnClickAction
+import app.navigation3.AppRouter
+import app.navigation3.findNavigator
+import app.ui.extensions2.recyclerPresenter
+import de.lanvivex.categories.subcategory.adapter.holder.mvp.SubCategoryLogicalChildHolderPresenter
+import category.subcategory.ui.SubcategoryChildView
+import de.lanvivex.domain.category.data.SubcategoryChildUI
+import de.lanvivex.domain.category.data.SubcategoryLogicalParentUI
+import ui.expandable.ChildExpandableViewHolder
+
+class SubcategoryChildHolder(
+    binding: SubcategoryListChildBinding
+) : ChildExpandableViewHolder(binding), SubcategoryChildView {
+
+    /**
+     * Lazy, so the router is looked up on first use and not at construction.
+     */
+    private val navigator: AppRouter by lazy { findNavigator(getHolderContext()) }
+    val presenter by recyclerPresenter { SubCategoryLogicalChildHolderPresenter() }
+
+    /**
+     * Read from childAdapter at the current absolute position. Throws IllegalStateException if
+     * that item is not a SubcategoryLogicalParentUI.
+     */
+    val parentUI: SubcategoryLogicalParentUI
+        get() = childAdapter.getItem(absoluteAdapterPosition) as? SubcategoryLogicalParentUI?
+            ?: error("SubcategoryLogicalParentUI cannot be null")
+
+    /**
+     * An empty Bundle is used when there is no current fragment or it has no arguments.
+     */
+    override val bundle: Bundle
+        get() = navigator.currentFragment?.arguments ?: Bundle()
+
+    override fun navigateTo(screenAlias: String, bundle: Bundle) {
+        navigator.openScreen(screenAlias, bundle)
+    }
+
+    override fun getContext(): Context = getHolderContext()
+
+    override fun bind(data: Any?) {
+        super.bind(data)
+
+        // Throws IllegalArgumentException on null data and ClassCastException on any other type.
+        val subcategoryChild = requireNotNull(data) as SubcategoryChildUI
+
+        (binding as SubcategoryListChildBinding).setSubcategoryChild(subcategoryChild)
+
+        itemView.setOnClickAction { onChildClicked(subcategoryChild) }
+    }
+
+    private fun onChildClicked(subcategoryChild: SubcategoryChildUI) {
+        presenter.openSubcategory(subcategoryChild)
+
+        // Resolved at click time, so the position is the holder's current one.
+        val parentSubcategory = parentUI
+
+        presenter.reportSubcategorySelection(parentSubcategory, subcategoryChild)
+    }
+}

@@ -1,0 +1,83 @@
+package subcategory.holder
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import app.binding.PlusLayerBinding
+import app.extensions.setOnClickAction
+import de.lanvivex.categories.subcategory.adapter.holder.mvp.SubCategoryLogicalParentHolderPresenter
+import category.subcategory.ui.SubcategoryParentView
+import app.ui.extensions2.recyclerPresenter
+import de.lanvivex.domain.category.data.SubcategoryChildUI
+import de.lanvivex.domain.category.data.SubcategoryLogicalParentUI
+import ui.expandable.ParentExpandableViewHolder
+
+class SubcategoryParentHolder(
+    binding: PlusLayerBinding
+) : ParentExpandableViewHolder(binding), SubcategoryParentView {
+
+    val presenter by recyclerPresenter { SubCategoryLogicalParentHolderPresenter() }
+
+    lateinit var subcategoryUI: SubcategoryLogicalParentUI
+
+    /**
+     * A new empty Bundle on every read.
+     */
+    override val bundle: Bundle
+        get() = Bundle()
+
+    override val rotatableView: View
+        get() = (binding as PlusLayerBinding).icArrow
+
+    /**
+     * Children are added only while the list is empty, so a repeated load doesn't duplicate them.
+     */
+    override fun onChildrenLoaded(subcategories: MutableList<SubcategoryChildUI>) {
+        if (subcategoryUI.child.isEmpty()) {
+            subcategoryUI.child.addAll(subcategories)
+        }
+
+        parentAdapter.onParentAction(this.subcategoryUI, bindingAdapterPosition)
+    }
+
+    /**
+     * Clicks are blocked while loading, so the toggle can't be fired again.
+     */
+    override fun onLoadingStarted(delayInMillis: Int) {
+        itemView.isClickable = false
+        (binding as PlusLayerBinding).icArrow.showLoading(true)
+    }
+
+    override fun onLoadingFinished(delayInMillis: Int) {
+        itemView.isClickable = true
+        (binding as PlusLayerBinding).icArrow.showLoading(false)
+    }
+
+    override fun getContext(): Context = getHolderContext()
+
+    override fun bind(data: Any?) {
+        super.bind(data)
+
+        // Assigned here. onToggleClicked and onChildrenLoaded throw
+        // UninitializedPropertyAccessException until bind has run.
+        subcategoryUI = requireNotNull(data) as SubcategoryLogicalParentUI
+
+        val binding = binding as PlusLayerBinding
+
+        binding.setSubcategory(subcategoryUI)
+
+        // Applies the bound data now rather than on the next frame.
+        binding.executePendingBindings()
+
+        itemView.setOnClickAction { onToggleClicked() }
+    }
+
+    private fun onToggleClicked() {
+        with(presenter) {
+            // Passes the state after the toggle, the negation of the current isExpanded. This runs
+            // before onLogicalParentChanged.
+            submitSelectionEvents(subcategoryUI.id, !subcategoryUI.isExpanded)
+            onLogicalParentChanged(subcategoryUI)
+        }
+    }
+}

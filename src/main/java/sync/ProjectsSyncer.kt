@@ -1,0 +1,26 @@
+package sync
+
+import api.strategy.ResponseStrategy
+import api.strategy.StorageAccessor
+import app.project.mapping.CurrentProjectMapper
+import app.support.CollectionUtils
+import de.lanvivex.core.models.api.response.DefaultResponse
+import de.lanvivex.core.models.api.response.project.ProjectsResponse
+
+class ProjectsSyncer : StorageAccessor(),
+    ResponseStrategy {
+
+    override suspend fun execute(response: DefaultResponse) {
+        // Any response that is not a ProjectsResponse fails here with ClassCastException.
+        val projects = CurrentProjectMapper().toProjects(
+            (response as ProjectsResponse).data
+        )
+        storage.project().saveAll(projects)
+    }
+
+    /**
+     * Emptiness is judged on the response field, not on the data that execute maps.
+     */
+    override fun isNotEmpty(response: DefaultResponse) =
+        CollectionUtils.isNotEmpty((response as ProjectsResponse).response)
+}

@@ -1,0 +1,18 @@
+package ui.labels
+
+import android.content.Context
+import app.resources7.ResourceIds
+
+/**
+ * Provides the generic error message.
+ * */
+class FallbackErrorMessageProvider(private val context: Context) : FallbackErrorMessageSource {
+    /**
+     * Loaded on first access and cached; NONE skips locking, so use from one thread.
+     */
+    private val errorMessage: String by lazy(LazyThreadSafetyMode.NONE) { loadErrorMessage() }
+
+    private fun loadErrorMessage(): String = context.getString(ResourceIds.something_wrong)
+
+    override fun getErrorMessage(): String = errorMessage
+}

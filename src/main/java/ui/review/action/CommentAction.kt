@@ -1,0 +1,6 @@
+package ui.review.action
+
+/**
+ * The label defaults to null, so CommentAction() needs no arguments.
+ */
+data class CommentAction(val label: Any? = null) : LabeledAction("Comment", label)

@@ -1,0 +1,11 @@
+package ui.titles
+
+import analytics.dispatch.AnalyticsKit
+import app.screen.ScreenInfo2
+
+class PrivacyPoliceConfirmTitle : ScreenInfo2() {
+    /**
+     * The same screen name is returned for every analytics kit passed in.
+     */
+    override fun getName(kit: AnalyticsKit) = "privacyPolice confirm"
+}

@@ -1,0 +1,35 @@
+package util.display
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import app.image4.ImageLoader
+import app.image4.ImageOptionBuilder
+import app.imagecallback.ImageCallback
+import app.language.LanguageModel
+
+object FlagImageLoader {
+
+    /**
+     * Loads the language icon at its imageSize into the view. onLoaded receives the drawable
+     * through DrawableCallback.
+     */
+    fun load(view: View, languageModel: LanguageModel, onLoaded: (Drawable) -> Unit) {
+        val callback = DrawableCallback(onLoaded)
+        val options = ImageOptionBuilder()
+            .setUriString(languageModel.icon.toString())
+            .setSize(languageModel.imageSize)
+            .build()
+
+        ImageLoader.loadIntoTarget(view, callback, options)
+    }
+
+    /**
+     * Adapts a plain lambda to ImageCallback's onImageLoaded property.
+     */
+    class DrawableCallback(callback: ((Drawable) -> Unit)) : ImageCallback {
+
+        override val onImageLoaded: (Drawable) -> Unit = { drawable ->
+            callback.invoke(drawable)
+        }
+    }
+}

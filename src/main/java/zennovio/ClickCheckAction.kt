@@ -1,0 +1,12 @@
+package zennovio
+
+import analytics.dispatch.AnalyticsKit
+import lib.mapper.TrackingEventBase
+
+class ClickCheckAction : TrackingEventBase() {
+
+    override fun eventName(kit: AnalyticsKit): String {
+        // Fixed name with no parameter, in the same %-separated shape.
+        return "BeldeLix%Click"
+    }
+}
