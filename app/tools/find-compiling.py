@@ -1,0 +1,41 @@
+#!/usr/bin/env python3
+"""Finds which of the given files compile together: compiles them (mvn compile -pl app, kotlinc then javac),
+drops each file that an error names, and again, until what is left compiles. Writes that set to the list file.
+The files it drops are written to <list>.out, with the first error of each, for the part that takes them up.
+The last build's output stays in app/target/find-compiling.log.
+Usage (from the project's root): find-compiling.py <list file under app/sources> [candidates file]
+  without a candidates file, the list file's own lines are the candidates."""
+import os, re, subprocess, sys
+
+root = os.getcwd()
+lst = sys.argv[1]
+cands = [l.strip() for l in open(sys.argv[2] if len(sys.argv) > 2 else lst) if l.strip() and not l.startswith('#')]
+keep, dropped = list(dict.fromkeys(cands)), {}
+STAGED = os.path.join(root, 'app/target/staged/')
+ERR = re.compile(r'^\[ERROR\] (?:file://)?' + re.escape(STAGED) + r'(\S+?\.(?:kt|java))[:\[](.*)$')
+for rnd in range(1, 200):
+    with open(lst, 'w') as f:
+        f.write('\n'.join(keep) + '\n')
+    log = subprocess.run(['mvn', '-B', '-o', 'compile', '-pl', 'app'], capture_output=True, text=True).stdout
+    with open('app/target/find-compiling.log', 'w') as f:
+        f.write(log)
+    if 'BUILD SUCCESS' in log:
+        print(f'round {rnd}: {len(keep)} files compile')
+        break
+    bad = {}
+    for line in log.splitlines():
+        m = ERR.match(line)
+        if m and m.group(1) not in bad:
+            bad[m.group(1)] = m.group(2).strip()
+    if not bad:
+        sys.stdout.write(log[-4000:])
+        sys.exit(f'round {rnd}: the build failed without naming a file')
+    dropped.update(bad)
+    if not set(keep) & bad.keys():
+        sys.exit(f'round {rnd}: only files of other lists fail: ' + ', '.join(sorted(bad)))
+    keep = [p for p in keep if p not in bad]
+    print(f'round {rnd}: dropped {len(bad)}, {len(keep)} left', flush=True)
+with open(lst + '.out', 'w') as f:
+    for p, e in sorted(dropped.items()):
+        if p not in keep:
+            f.write(f'{p}\t{e}\n')

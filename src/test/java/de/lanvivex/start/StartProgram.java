@@ -1,0 +1,77 @@
+package de.lanvivex.start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * The program's start under Robolectric, the host here (README: the start command). Robolectric creates the
+ * manifest's Application; this launches the launcher activity, follows the activities it starts, and prints which
+ * screen it reached, or where the start stops. What the last screen shows is written to target/start-screen.txt.
+ * It asserts nothing: the start's tests are the jobs' tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartProgram {
+
+    @Test
+    public void start() throws IOException {
+        Application app = ApplicationProvider.getApplicationContext();
+        System.out.println("START application: " + app.getClass().getName());
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
+        if (found.isEmpty()) {
+            System.out.println("START stops: the manifest has no launcher activity");
+            return;
+        }
+        Intent next = launch.setClassName(app, found.get(0).activityInfo.name);
+        Activity shown = null;
+        for (int hop = 0; next != null && hop < 5; hop++) {
+            String name = next.getComponent() == null ? String.valueOf(next) : next.getComponent().getClassName();
+            try {
+                Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+                shown = Robolectric.buildActivity(type, next).setup().get();
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            } catch (Throwable e) {
+                System.out.println("START stops at " + name + ": " + e);
+                for (Throwable c = e.getCause(); c != null; c = c.getCause()) System.out.println("  caused by " + c);
+                return;
+            }
+            System.out.println("START reached " + shown.getClass().getName());
+            next = Shadows.shadowOf(shown).getNextStartedActivity();
+        }
+        File out = new File("target/start-screen.txt");
+        try (FileWriter w = new FileWriter(out)) {
+            dump(shown.getWindow().getDecorView(), "", w);
+        }
+        System.out.println("START screen: " + shown.getClass().getName() + " (what it shows: " + out.getAbsolutePath() + ")");
+    }
+
+    private static void dump(View view, String indent, FileWriter w) throws IOException {
+        if (view.getVisibility() != View.VISIBLE) return;
+        String id = view.getId() == View.NO_ID ? "" : " #" + view.getResources().getResourceEntryName(view.getId());
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        w.write(indent + view.getClass().getSimpleName() + id + text + "\n");
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), indent + "  ", w);
+        }
+    }
+}
