@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Finds which of the given files compile together: compiles them (mvn compile -pl app-r,app: resources and R, then kotlinc and javac),
+"""Finds which of the given files compile together: compiles them (mvn compile -pl stubs,app-r,app: stand-ins, resources and R, then kotlinc and javac),
 drops each file that an error names, and again, until what is left compiles. Writes that set to the list file.
 The files it drops are written to <list>.out, with the first error of each, for the part that takes them up.
 The last build's output stays in app/target/find-compiling.log.
@@ -16,7 +16,7 @@ ERR = re.compile(r'^\[ERROR\] (?:file://)?' + re.escape(STAGED) + r'(\S+?\.(?:kt
 for rnd in range(1, 200):
     with open(lst, 'w') as f:
         f.write('\n'.join(keep) + '\n')
-    log = subprocess.run(['mvn', '-B', '-o', 'compile', '-pl', 'app-r,app'], capture_output=True, text=True).stdout
+    log = subprocess.run(['mvn', '-B', '-o', 'compile', '-pl', 'stubs,app-r,app'], capture_output=True, text=True).stdout
     with open('app/target/find-compiling.log', 'w') as f:
         f.write(log)
     if 'BUILD SUCCESS' in log:
