@@ -5,7 +5,7 @@ The files it drops are written to <list>.out, with the first error of each, for 
 The last build's output stays in app/target/find-compiling.log.
 Usage (from the project's root): find-compiling.py <list file under app/sources> [candidates file]
   without a candidates file, the list file's own lines are the candidates."""
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 root = os.getcwd()
 lst = sys.argv[1]
@@ -16,6 +16,7 @@ ERR = re.compile(r'^\[ERROR\] (?:file://)?' + re.escape(STAGED) + r'(\S+?\.(?:kt
 for rnd in range(1, 200):
     with open(lst, 'w') as f:
         f.write('\n'.join(keep) + '\n')
+    shutil.rmtree('app/target/classes', ignore_errors=True)  # javac leaves classes of failing rounds behind
     log = subprocess.run(['mvn', '-B', '-o', 'compile', '-pl', 'stubs,app-r,app'], capture_output=True, text=True).stdout
     with open('app/target/find-compiling.log', 'w') as f:
         f.write(log)
