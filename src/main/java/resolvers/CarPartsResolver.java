@@ -1,18 +1,18 @@
 package resolvers;
 
-import inject.Checks;
-import inject.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import elvivio.DalvoNiaStoreFactory;
 import elvivio.ShownTimestampStore;
 
-public abstract class CarPartsResolver implements FactoryBase {
+public abstract class CarPartsResolver implements Factory {
     /**
-     * Returns the store from provideStore, passed through Checks.checkNotNull; the three resolvers
+     * Returns the store from provideStore, passed through Preconditions.checkNotNull; the three resolvers
      * differ only in which provider method they call.
      */
     public static ShownTimestampStore resolve(DalvoNiaStoreFactory dalvoNiaStoreFactory) {
 
-        return (ShownTimestampStore) Checks.checkNotNull(
+        return (ShownTimestampStore) Preconditions.checkNotNull(
                 AddressDaoBase.instance.provideStore(dalvoNiaStoreFactory)
         );
     }

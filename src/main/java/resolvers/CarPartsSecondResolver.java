@@ -1,15 +1,15 @@
 package resolvers;
 
-import inject.Checks;
-import inject.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import elvivio.DalvoNiaStoreFactory;
 import elvivio.ShownTimestampStore;
 
-public abstract class CarPartsSecondResolver implements FactoryBase {
+public abstract class CarPartsSecondResolver implements Factory {
     public static ShownTimestampStore resolve(DalvoNiaStoreFactory dalvoNiaStoreFactory) {
        // Same as CarPartsResolver, but it takes its store from provideSecondStore and checks it
-       // with Checks.checkNotNull.
-       return (ShownTimestampStore) Checks.checkNotNull(
+       // with Preconditions.checkNotNull.
+       return (ShownTimestampStore) Preconditions.checkNotNull(
                 AddressDaoBase.instance.provideSecondStore(dalvoNiaStoreFactory)
        );
     }

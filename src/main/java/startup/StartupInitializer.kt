@@ -8,7 +8,7 @@ import app.intent.handlers.DeepLinkIntentHandler
 import app.intent.handlers.PushIntentHandler
 import app.intent.handlers.StartupGate
 import app.intent.handlers.StartupIntentHandler
-import app.pdf.errors.ComponentLookup
+import dagger.hilt.android.EntryPointAccessors
 import entrypoint.StartupEntryPoint
 
 class StartupInitializer(
@@ -35,7 +35,7 @@ class StartupInitializer(
         app: Application,
         analytics: BaseAnalyticsHub
     ): List<StartupIntentHandler> {
-        val facade = ComponentLookup.get(app, StartupEntryPoint::class.java).cartDataFacade()
+        val facade = EntryPointAccessors.fromApplication(app, StartupEntryPoint::class.java).cartDataFacade()
         return listOf(
             StartupIntentHandler(analytics, facade)
         )

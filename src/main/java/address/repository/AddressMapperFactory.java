@@ -2,14 +2,14 @@ package address.repository;
 
 import de.lanvivex.domain.address.mapper.AddressEntityMapper;
 
-import app.pdf.errors.Checks;
-import app.pdf.errors.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class AddressMapperFactory implements FactoryBase {
+public abstract class AddressMapperFactory implements Factory {
     /**
-     * Delegates to the module and passes the mapper through Checks.checkNotNull.
+     * Delegates to the module and passes the mapper through Preconditions.checkNotNull.
      */
     public static AddressEntityMapper provideAddressMapper(AddressModule addressModule) {
-        return (AddressEntityMapper) Checks.checkNotNull(addressModule.provideAddressMapper());
+        return (AddressEntityMapper) Preconditions.checkNotNull(addressModule.provideAddressMapper());
     }
 }

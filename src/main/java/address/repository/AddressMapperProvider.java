@@ -6,15 +6,15 @@ import app.bridge2.TyreSearchSource;
 
 import de.lanvivex.domain.address.mapper.AddressEntityMapper;
 
-import app.pdf.errors.Checks;
-import app.pdf.errors.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class AddressMapperProvider implements FactoryBase {
+public abstract class AddressMapperProvider implements Factory {
     /**
      * Creates the address use case through the repository factory and passes the result through
-     * Checks.checkNotNull before the cast.
+     * Preconditions.checkNotNull before the cast.
      */
     public static AddressUseCase provideAddressService(TyreSearchSource tyreSearchSource, AddressEntityMapper addressEntityMapper) {
-        return (AddressUseCase) Checks.checkNotNull(AddressRepositoryFactory.INSTANCE.create(tyreSearchSource, addressEntityMapper));
+        return (AddressUseCase) Preconditions.checkNotNull(AddressRepositoryFactory.INSTANCE.create(tyreSearchSource, addressEntityMapper));
     }
 }

@@ -6,9 +6,9 @@ import analytics5.AnalyticsController;
 
 import app.navigation3.AppRouter;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
-public abstract class AuthorizationFieldInjector implements a_2 {
+public abstract class AuthorizationFieldInjector implements MembersInjector {
 
   /**
    * Sets the fragment's analytics field.

@@ -8,12 +8,12 @@ import app.navigation3.AppRouter;
 
 import dispatch.DispatcherProvider;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
 /**
  * Each setter writes one public fragment field directly, without a null check.
  */
-public abstract class ForgotSlideFieldInjector implements a_2 {
+public abstract class ForgotSlideFieldInjector implements MembersInjector {
 
   /**
    * Sets the fragment's analytics field.

@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.core.app.NotificationManagerCompat
 import analytics.inapp.InAppMessageClickEvent
 import app.coroutines.DispatcherProvider
-import app.di.EntryPoints
+import dagger.hilt.android.EntryPointAccessors
 import app.extensions.getContextScope
 import app.inappmessage.DeeplinkActionListener
 import app.inappmessage.InAppMessageListener
@@ -91,7 +91,7 @@ class BrazeIntegration(private val application: Application) : BaseLifecycleCall
             inAppMessageManager.registerInAppMessageManager(activity)
         }
 
-        val userSession = EntryPoints.fromActivity(activity, PushDependencies::class.java).also {
+        val userSession = EntryPointAccessors.fromActivity(activity, PushDependencies::class.java).also {
             this.userSession = it
         }
         // Without a context scope neither coroutine starts and sessionJob stays null.

@@ -8,9 +8,9 @@ import coroutines.DispatcherProvider;
 
 import de.lanvivex.support.fragment.schedule.SupportFragment;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
-public abstract class SupportFragmentBinder implements a_2 {
+public abstract class SupportFragmentBinder implements MembersInjector {
 
     /**
      * Names do not match targets: setHelper sets analytics, setTracker sets dispatcherProvider and

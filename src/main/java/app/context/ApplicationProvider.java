@@ -2,9 +2,9 @@ package app.context;
 
 import android.app.Application;
 
-public abstract class ApplicationProvider implements em.d_2 {
+public abstract class ApplicationProvider implements dagger.internal.Provider {
   public static Application getApplication( ContextHolder contextHolder ) {
     // The cast throws ClassCastException unless the returned object is an Application.
-    return (Application) em.c_2.c( contextHolder.getApplication() );
+    return (Application) dagger.internal.Preconditions.checkNotNullFromProvides( contextHolder.getApplication() );
   }
 }

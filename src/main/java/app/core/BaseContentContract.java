@@ -1,12 +1,12 @@
 package app.core;
 
-import componentholder.ComponentHolder;
-import componentmanager.ComponentProviderBase;
-import componentmanager.RetainedComponentProvider;
-import contracts.ContentLifecycleContract;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Memberless; concrete subclasses must implement all four interfaces' abstract methods.
  */
-public abstract class BaseContentContract implements ContentLifecycleContract, RetainedComponentProvider.Provider, ComponentProviderBase.Listener, ComponentHolder {
+public abstract class BaseContentContract implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 }

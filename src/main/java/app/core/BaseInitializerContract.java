@@ -1,12 +1,12 @@
 package app.core;
 
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import analytics.AnalyticsInitializer2;
 import app.di4.AppDependencies;
 import app.support.chat.ChatEntryPoint;
-import componentholder.ComponentHolder;
-import componentmanager.ComponentProviderBase;
-import componentmanager.ServiceComponentManager;
-import contextutils.ContextUtils;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import de.lanvivex.trophy.event.TrophyInitializer;
 import app.deeplink11.DeepLinkComponent;
 import app.pdf.viewer.PdfEntryPoint;
@@ -22,5 +22,5 @@ import trophy.TrophyComponent;
  * AppApplicationInitializer, they receive the application object via initialize. Adding an
  * interface here adds obligations to every concrete subclass.
  */
-public abstract class BaseInitializerContract implements ContextUtils.Provider, ComponentProviderBase.Binder, ServiceComponentManager.Callback, ComponentHolder, StringResourceAccessor.EntryPoint, StringResourceProvider.Callback, AppApplicationInitializer, AnalyticsInitializer2, PushNotificationHandler.PushNotifierProvider, DeepLinkComponent, PdfEntryPoint, ProductDependencies, ProductInitializer, AppDependencies, ChatEntryPoint, TrophyComponent.AppEntryPoint, TrophyInitializer.TrophyDependencies {
+public abstract class BaseInitializerContract implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, StringResourceAccessor.EntryPoint, StringResourceProvider.Callback, AppApplicationInitializer, AnalyticsInitializer2, PushNotificationHandler.PushNotifierProvider, DeepLinkComponent, PdfEntryPoint, ProductDependencies, ProductInitializer, AppDependencies, ChatEntryPoint, TrophyComponent.AppEntryPoint, TrophyInitializer.TrophyDependencies {
 }

@@ -3,11 +3,13 @@ package app.core;
 import app.tracking6.ActivityTracker;
 import analytics.AnalyticsDependencies;
 import app.ui.callback.BannerFragment;
-import componentholder.ComponentHolder;
-import componentmanager.ComponentProvider2;
-import componentmanager.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import app.contentcards.ContentCardsDependencies;
-import contracts.LifecycleContract;
 import countryconfirm.CountryConfirmInjector;
 import app.gdpr.GdprActivityHook;
 import mainactivity.MainActivityBinder;
@@ -17,14 +19,12 @@ import app.onboarding.OnboardingActivityCallback;
 import app.push.PushDependencies;
 import strings.StringResourceAccessor;
 import app.gdpr2.TrackingDependencies;
-import viewmodel.ViewModelFactories;
-import viewmodel.ViewModelFactoryHolder;
 import viewstate.ViewStateHolder;
 
 /**
  * Abstract and memberless: every method comes from the listed interfaces, so a concrete subclass
  * must implement all abstract ones. Adding an interface here forces that work on every subclass.
- * ComponentHolder is common to all the Base*Contract classes.
+ * GeneratedComponent is common to all the Base*Contract classes.
  */
-public abstract class BaseScreenContract implements LifecycleContract, ViewModelFactories.Provider, ViewModelFactoryHolder, FragmentComponentManager.Callback, ComponentProvider2.Listener, ComponentHolder, BannerFragment.EntryPoint, StringResourceAccessor.Listener, CountryConfirmInjector, ViewStateHolder, GdprActivityHook, TrackingDependencies, AnalyticsDependencies, MainActivityBinder, MainActivityInjector, MainActivityListener, ContentCardsDependencies, PushDependencies, OnboardingActivityCallback, ActivityTracker.TrackerDependencies {
+public abstract class BaseScreenContract implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, BannerFragment.EntryPoint, StringResourceAccessor.Listener, CountryConfirmInjector, ViewStateHolder, GdprActivityHook, TrackingDependencies, AnalyticsDependencies, MainActivityBinder, MainActivityInjector, MainActivityListener, ContentCardsDependencies, PushDependencies, OnboardingActivityCallback, ActivityTracker.TrackerDependencies {
 }

@@ -3,8 +3,8 @@ package app.core;
 import app.vehicle.ui2.SelectVehicleListener;
 import cars.UserCarItemBinding;
 import carsdialog.CarsDialogInjector;
-import componentholder.ComponentHolder;
-import contracts.EventSyncContract;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ViewComponent;
 import app.product.view.ProductDetailsViewInjector;
 import app.filters.product.FilterProductBinder;
 import productsearch.ProductSearchInjector;
@@ -13,5 +13,5 @@ import app.vehicle.ui.VehicleSelectInjector;
 /**
  * Memberless; every concrete subclass must implement all nine interfaces listed here.
  */
-public abstract class BaseSyncContract implements EventSyncContract, ComponentHolder, SelectVehicleListener, UserCarItemBinding, CarsDialogInjector, VehicleSelectInjector, FilterProductBinder, ProductDetailsViewInjector, ProductSearchInjector {
+public abstract class BaseSyncContract implements ViewComponent, GeneratedComponent, SelectVehicleListener, UserCarItemBinding, CarsDialogInjector, VehicleSelectInjector, FilterProductBinder, ProductDetailsViewInjector, ProductSearchInjector {
 }

@@ -1,10 +1,10 @@
 package app.core;
 
-import componentholder.ComponentHolder;
-import contracts.TrackingContract;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
 /**
- * Memberless; concrete subclasses implement TrackingContract and ComponentHolder.
+ * Memberless; concrete subclasses implement ViewWithFragmentComponent and GeneratedComponent.
  */
-public abstract class BaseTrackingContract implements TrackingContract, ComponentHolder {
+public abstract class BaseTrackingContract implements ViewWithFragmentComponent, GeneratedComponent {
 }

@@ -1,12 +1,12 @@
 package app.core;
 
-import componentholder.ComponentHolder;
-import contracts.ViewContractLifecycle;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ServiceComponent;
 import genesyschat.DaldarioChatServiceInjector;
 import push.filter.HuaweiPushListenerGeneratedInjector;
 
 /**
  * Memberless; concrete subclasses implement the four interfaces' abstract methods.
  */
-public abstract class BaseViewContract implements ViewContractLifecycle, ComponentHolder, HuaweiPushListenerGeneratedInjector, DaldarioChatServiceInjector {
+public abstract class BaseViewContract implements ServiceComponent, GeneratedComponent, HuaweiPushListenerGeneratedInjector, DaldarioChatServiceInjector {
 }

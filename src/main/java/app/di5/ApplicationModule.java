@@ -2,19 +2,19 @@ package app.di5;
 
 import android.app.Application;
 
-import em.c_2;
-import em.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Abstract and holding only static methods, so no module instance is ever needed.
  */
-public abstract class ApplicationModule implements d_2 {
+public abstract class ApplicationModule implements Provider {
 
     /**
-     * Static, so it can be called without an instance. The result is whatever c_2.c returns for
+     * Static, so it can be called without an instance. The result is whatever Preconditions.checkNotNullFromProvides returns for
      * the provider's Application.
      */
     public static Application provideApplication(AppContextProvider contextProvider){
-        return c_2.c(contextProvider.getApplication());
+        return Preconditions.checkNotNullFromProvides(contextProvider.getApplication());
     }
 }

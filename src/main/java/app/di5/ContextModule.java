@@ -2,18 +2,18 @@ package app.di5;
 
 import android.content.Context;
 
-import em.c_2;
-import em.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Abstract holder for a static provider method. It is never instantiated.
  */
-public abstract class ContextModule implements d_2 {
+public abstract class ContextModule implements Provider {
 
     /**
-     * Supplies the provider's app-level Context, passed through c_2.c.
+     * Supplies the provider's app-level Context, passed through Preconditions.checkNotNullFromProvides.
      */
     public static Context provideContext(AppContextProvider contextProvider){
-        return c_2.c(contextProvider.getAppContext());
+        return Preconditions.checkNotNullFromProvides(contextProvider.getAppContext());
     }
 }

@@ -2,17 +2,17 @@ package app.di5;
 
 import android.content.SharedPreferences;
 
-import em.c_2;
-import em.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Abstract holder for a static provider method. It is never instantiated.
  */
-public abstract class PreferencesModule implements d_2 {
+public abstract class PreferencesModule implements Provider {
     /**
-     * Supplies the provider's SharedPreferences, passed through c_2.c.
+     * Supplies the provider's SharedPreferences, passed through Preconditions.checkNotNullFromProvides.
      */
     public static SharedPreferences provideSharedPreferences(AppContextProvider contextProvider){
-        return c_2.c(contextProvider.getSharedPreferences());
+        return Preconditions.checkNotNullFromProvides(contextProvider.getSharedPreferences());
     }
 }

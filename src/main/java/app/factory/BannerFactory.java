@@ -6,11 +6,11 @@ import app.bridge2.TyreSearchSource;
 
 import cart.offers.CartPromoService;
 
-public abstract class BannerFactory implements em.d_2 {
+public abstract class BannerFactory implements dagger.internal.Provider {
     /**
-     * The em.c_2.c result is cast; any non-CartPromoService result throws ClassCastException.
+     * The dagger.internal.Preconditions.checkNotNullFromProvides result is cast; any non-CartPromoService result throws ClassCastException.
      */
     public static CartPromoService create(CheckoutFactory factory_result, Context context, TyreSearchSource source) {
-        return (CartPromoService) em.c_2.c(factory_result.createCheckoutController(context, source));
+        return (CartPromoService) dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createCheckoutController(context, source));
     }
 }

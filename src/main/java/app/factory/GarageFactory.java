@@ -4,12 +4,12 @@ import android.content.Context;
 
 import app.checkout.address.CheckoutInteractor;
 
-public abstract class GarageFactory implements em.d_2 {
+public abstract class GarageFactory implements dagger.internal.Provider {
 
     /**
-     * The em.c_2.c result is cast; a non-CheckoutInteractor result throws ClassCastException.
+     * The dagger.internal.Preconditions.checkNotNullFromProvides result is cast; a non-CheckoutInteractor result throws ClassCastException.
      */
     public static CheckoutInteractor create(CheckoutFactory factory_result, Context context) {
-       return (CheckoutInteractor) em.c_2.c(factory_result.createCartRepository(context));
+       return (CheckoutInteractor) dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createCartRepository(context));
     }
 }

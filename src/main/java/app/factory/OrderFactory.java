@@ -6,12 +6,12 @@ import app.bridge2.TyreSearchSource;
 
 import app.garvatro.GarvaTroStore;
 
-public abstract class OrderFactory implements em.d_2 {
+public abstract class OrderFactory implements dagger.internal.Provider {
     /**
-     * Wraps createPaymentStore through em.c_2.c; a result that is not a GarvaTroStore
+     * Wraps createPaymentStore through dagger.internal.Preconditions.checkNotNullFromProvides; a result that is not a GarvaTroStore
      * throws ClassCastException.
      */
     public static GarvaTroStore create(CheckoutFactory factory_result, Context context, TyreSearchSource source) {
-        return (GarvaTroStore) em.c_2.c(factory_result.createPaymentStore(context, source));
+        return (GarvaTroStore) dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createPaymentStore(context, source));
     }
 }

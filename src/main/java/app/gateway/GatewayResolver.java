@@ -1,10 +1,10 @@
 package app.gateway;
 
-import app.pdf.errors.FactoryBase;
+import dagger.internal.Factory;
 
 import navigation.destinations.NavigationCommands;
 
-public abstract class GatewayResolver implements FactoryBase {
+public abstract class GatewayResolver implements Factory {
 
     public static NavigationCommands resolveGateway(GatewayModule module) {
         // The module's value passes through Checks.checkNotNull and is then cast to

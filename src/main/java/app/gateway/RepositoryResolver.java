@@ -4,9 +4,9 @@ import analytics5.AnalyticsController;
 
 import data.Repository;
 
-import app.pdf.errors.FactoryBase;
+import dagger.internal.Factory;
 
-public abstract class RepositoryResolver implements FactoryBase {
+public abstract class RepositoryResolver implements Factory {
 
     public static Repository resolveRepository(GatewayModule module, AnalyticsController analyticsController) {
         // The analytics controller goes to the module, and the result passes through

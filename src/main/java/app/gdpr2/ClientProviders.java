@@ -1,19 +1,19 @@
 package app.gdpr2;
 
 import co.DispatcherProvider;
-import em.Checks;
-import em.FactoryBase;
-import ul.Config2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.hilt.android.ViewModelLifecycle;
 import tasks.TaskScope;
 
-public abstract class ClientProviders implements FactoryBase {
+public abstract class ClientProviders implements Factory {
 
     /**
      * Passes config and dispatcherProvider to createViewModelScope; a non-null result that is not
      * a TaskScope throws ClassCastException.
      */
-    public static TaskScope provideDialogHost(ViewModelScopeModule instance, Config2 config,
+    public static TaskScope provideDialogHost(ViewModelScopeModule instance, ViewModelLifecycle config,
                                               DispatcherProvider dispatcherProvider) {
-        return (TaskScope) Checks.checkProvided(instance.createViewModelScope(config, dispatcherProvider));
+        return (TaskScope) Preconditions.checkNotNullFromProvides(instance.createViewModelScope(config, dispatcherProvider));
     }
 }

@@ -2,16 +2,16 @@ package app.gdpr2;
 
 import analytics10.AnalyticServicesSelector;
 import app.bridge2.TyreSearchSource;
-import em.Checks;
-import em.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
-public abstract class ComponentProviders implements FactoryBase {
+public abstract class ComponentProviders implements Factory {
 
     /**
      * Delegates to provideTrackingRepository; a non-null result that is not an
      * AnalyticServicesSelector throws ClassCastException.
      */
     public static AnalyticServicesSelector provideComponent(GdprModule instance, TyreSearchSource trackingRepository) {
-        return (AnalyticServicesSelector) Checks.checkProvided(instance.provideTrackingRepository(trackingRepository));
+        return (AnalyticServicesSelector) Preconditions.checkNotNullFromProvides(instance.provideTrackingRepository(trackingRepository));
     }
 }

@@ -3,11 +3,11 @@ package app.gdpr2;
 import android.content.Context;
 import app.request.BaseRequest2;
 import app.translation2.TranslationManager;
-import em.Checks;
-import em.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import tasks.TaskScope;
 
-public abstract class ComponentProvidersAlt implements FactoryBase {
+public abstract class ComponentProvidersAlt implements Factory {
 
     /**
      * Same shape as ContextProviders.providePlayer, but built by provideWelcomeViewModel on
@@ -16,6 +16,6 @@ public abstract class ComponentProvidersAlt implements FactoryBase {
      */
     public static TranslationManager providePlayerFromHost(ViewModelScopeModule instance, BaseRequest2 ydlPlayer,
                                                            Context homeNavigator, TaskScope activityScope) {
-        return (TranslationManager) Checks.checkProvided(instance.provideWelcomeViewModel(ydlPlayer, homeNavigator, activityScope));
+        return (TranslationManager) Preconditions.checkNotNullFromProvides(instance.provideWelcomeViewModel(ydlPlayer, homeNavigator, activityScope));
     }
 }

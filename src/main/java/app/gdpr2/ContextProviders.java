@@ -3,11 +3,11 @@ package app.gdpr2;
 import android.content.Context;
 import app.request.BaseRequest2;
 import app.translation2.TranslationManager;
-import em.Checks;
-import em.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import tasks.TaskScope;
 
-public abstract class ContextProviders implements FactoryBase {
+public abstract class ContextProviders implements Factory {
 
     /**
      * Passes all three arguments to provideGdprViewModel in declaration order; a non-null result
@@ -15,6 +15,6 @@ public abstract class ContextProviders implements FactoryBase {
      */
     public static TranslationManager providePlayer(ActivityScopeModule instance, BaseRequest2 ydlPlayer,
                                                    Context homeNavigator, TaskScope activityScope) {
-        return (TranslationManager) Checks.checkProvided(instance.provideGdprViewModel(ydlPlayer, homeNavigator, activityScope));
+        return (TranslationManager) Preconditions.checkNotNullFromProvides(instance.provideGdprViewModel(ydlPlayer, homeNavigator, activityScope));
     }
 }

@@ -2,11 +2,11 @@ package app.gdpr2;
 
 import app.request.BaseRequest2;
 import translation.TranslationInteractor;
-import em.Checks;
-import em.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import java.util.Map;
 
-public abstract class RepositoryProviders implements FactoryBase {
+public abstract class RepositoryProviders implements Factory {
 
     /**
      * Passes both arguments to provideConsentDataSource in order; a non-null result that is not a
@@ -14,6 +14,6 @@ public abstract class RepositoryProviders implements FactoryBase {
      */
     public static BaseRequest2 provideRepository(GdprModule instance, TranslationInteractor consentDataSource,
                                                  Map gdprTranslations) {
-        return (BaseRequest2) Checks.checkProvided(instance.provideConsentDataSource(consentDataSource, gdprTranslations));
+        return (BaseRequest2) Preconditions.checkNotNullFromProvides(instance.provideConsentDataSource(consentDataSource, gdprTranslations));
     }
 }

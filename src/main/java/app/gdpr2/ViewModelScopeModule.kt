@@ -8,8 +8,7 @@ import co.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import ul.Config2
-
+import dagger.hilt.android.ViewModelLifecycle
 class ViewModelScopeModule {
     
     fun provideWelcomeViewModel(
@@ -21,7 +20,7 @@ class ViewModelScopeModule {
     }
     
     fun createViewModelScope(
-        viewModelLifecycle: Config2,
+        viewModelLifecycle: ViewModelLifecycle,
         dispatcherProvider: DispatcherProvider
     ): CoroutineScope {
         // With SupervisorJob, one failed child does not cancel its siblings. Work starts on the

@@ -4,7 +4,7 @@ import app.navigation3.AppRouter;
 
 import de.lanvivex.subscribe.ui.lanlalor.SubscribeToLanlaLorFragment;
 
-import sl.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class LanlaLorFragmentInjector implements MembersInjector {
     /**

@@ -4,7 +4,7 @@ import de.lanvivex.product.ui.fragment.listing.tyre.TyreListFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
 import app.navigation3.AppRouter;
 
@@ -19,7 +19,7 @@ import app.filterhistory.HistoryFilterRepository;
  * experimentationRegistry, AnalyticsController to analytics, HistoryFilterRepository to history,
  * AppRouter to navController.
  */
-public abstract class TyreListFragmentBinder implements a_2 {
+public abstract class TyreListFragmentBinder implements MembersInjector {
    public static final void injectAnalytics(@NotNull TyreListFragment fragment, @NotNull ExperimentationRegistry analytics) {
       fragment.experimentationRegistry = analytics;
    }

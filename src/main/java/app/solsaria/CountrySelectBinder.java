@@ -4,9 +4,9 @@ import app.navigation3.AppRouter;
 
 import de.lanvivex.country.ui.fragment.CountrySelectFragment;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
-public abstract class CountrySelectBinder implements a_2 {
+public abstract class CountrySelectBinder implements MembersInjector {
 
     /**
      * Whatever the parameter name says, the AppRouter goes to fragment.navController.

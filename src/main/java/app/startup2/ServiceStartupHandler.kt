@@ -17,7 +17,7 @@ class ServiceStartupHandler(
         // The cart facade is looked up through the entry point on each call instead of being held
         // as a field.
         val cartDataFacade: CartDataFacade =
-            ul.b_2.b(application, StartupEntryPoint::class.java).cartDataFacade()
+            dagger.hilt.android.EntryPointAccessors.fromApplication(application, StartupEntryPoint::class.java).cartDataFacade()
         // Any Throwable from loadThird is printed and swallowed, so startup continues.
         try {
             cartDataFacade.loadThird()

@@ -8,12 +8,12 @@ import app.navigation3.AppRouter;
 
 import de.lanvivex.cars.fragment.car.manufacturer.picker.ManufacturerPickerFragment;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into the fragment's fields, so those fields must stay public.
  */
-public abstract class ManufacturerPickerModule implements a_2 {
+public abstract class ManufacturerPickerModule implements MembersInjector {
 
     /**
      * Stores the tracker in the fragment's analytics field. Nothing is checked, and a second call

@@ -19,7 +19,7 @@ import cars.picker.TelnoTroRepository;
 /**
  * Sets the injected dependencies on {@link CarEditFragment}.
  */
-public abstract class CarEditFragmentBinder implements sl.a_2 {
+public abstract class CarEditFragmentBinder implements dagger.MembersInjector {
 
     /**
      * Each setter writes a fragment field directly, so these fields can't be private or final.

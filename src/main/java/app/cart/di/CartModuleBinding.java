@@ -1,16 +1,16 @@
 package app.cart.di;
 
-import app.provision.Checks;
-import app.provision.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 import app.usecase.ProductsInteractor;
 
-public abstract class CartModuleBinding implements FactoryBase {
+public abstract class CartModuleBinding implements Factory {
     /**
      * A null cart throws NullPointerException at cart.create(), and each call yields whatever
      * instance the provider makes then.
      */
     public static ProductsInteractor provideCart(CartProvider cart) {
-        return (ProductsInteractor) Checks.checkNotNull(cart.create());
+        return (ProductsInteractor) Preconditions.checkNotNull(cart.create());
     }
 }

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import app.urlopener.ContextService;
 
-public abstract class ContextServiceFactory implements em.d_2
+public abstract class ContextServiceFactory implements dagger.internal.Provider
 {
 
   /**
-   * Returns module.provideUrlOpener(context), passed through em.c_2.c and cast to ContextService.
+   * Returns module.provideUrlOpener(context), passed through dagger.internal.Preconditions.checkNotNullFromProvides and cast to ContextService.
    */
   public static ContextService createContextService(
       UrlOpenerModule module, Context context
   )
   {
-    return (ContextService) em.c_2.c(
+    return (ContextService) dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideUrlOpener(context)
     );
   }

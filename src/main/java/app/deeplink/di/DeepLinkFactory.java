@@ -3,18 +3,18 @@ package app.deeplink.di;
 import app.user.status.UserStatusRepository;
 import de.lanvivex.deeplink.TrackerService;
 
-public abstract class DeepLinkFactory implements em.d_2
+public abstract class DeepLinkFactory implements dagger.internal.Provider
 {
 
   /**
    * Returns the TrackerService that module.provideDeeplinkRequests builds from
-   * userStatusRepository, after em.c_2.c.
+   * userStatusRepository, after dagger.internal.Preconditions.checkNotNullFromProvides.
    */
   public static TrackerService createDeepLinkHandler(
       DeeplinkRequestModule module, UserStatusRepository userStatusRepository
   )
   {
-    return (TrackerService) em.c_2.c(
+    return (TrackerService) dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideDeeplinkRequests(userStatusRepository)
     );
   }

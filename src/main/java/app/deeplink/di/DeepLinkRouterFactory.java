@@ -5,7 +5,7 @@ import android.content.Context;
 import app.deeplink3.DeeplinkHandler;
 import de.lanvivex.deeplink.TrackerService;
 
-public abstract class DeepLinkRouterFactory implements em.d_2
+public abstract class DeepLinkRouterFactory implements dagger.internal.Provider
 {
 
   /**
@@ -16,7 +16,7 @@ public abstract class DeepLinkRouterFactory implements em.d_2
       DeeplinkRouterModule module, TrackerService trackerService, Context context
   )
   {
-    return (DeeplinkHandler) em.c_2.c(
+    return (DeeplinkHandler) dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideDeeplinkRouter(trackerService, context)
     );
   }

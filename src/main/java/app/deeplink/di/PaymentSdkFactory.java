@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.deeplink3.DeeplinkHandler;
 import app.launch.DeepLinkActionSource;
 
-public abstract class PaymentSdkFactory implements em.d_2
+public abstract class PaymentSdkFactory implements dagger.internal.Provider
 {
 
   /**
@@ -16,7 +16,7 @@ public abstract class PaymentSdkFactory implements em.d_2
       DeeplinkNavigatorModule module, FragmentActivity fragmentActivity, DeeplinkHandler deepLinkHandler
   )
   {
-    return (DeepLinkActionSource) em.c_2.c(
+    return (DeepLinkActionSource) dagger.internal.Preconditions.checkNotNullFromProvides(
         module.provideDeeplinkNavigator(fragmentActivity, deepLinkHandler)
     );
   }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import app.orderhistory.DateLabelProvider;
 
-import em.c_2;
-import em.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public abstract class DateLabelProviderModule implements d_2 {
+public abstract class DateLabelProviderModule implements Provider {
 
   /**
-   * Static provider method; the result of provideCache(context) goes through c_2.c before it is
+   * Static provider method; the result of provideCache(context) goes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static DateLabelProvider provideDateLabelProvider(ContextFactory factory, Context context) {
-    return c_2.c(factory.provideCache(context));
+    return Preconditions.checkNotNullFromProvides(factory.provideCache(context));
   }
 }

@@ -1,16 +1,16 @@
 package app.di.factories;
 
-import em.c_2;
-import em.d_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import navigation2.NavigationService;
 
-public abstract class NavigationServiceModule implements d_2 {
+public abstract class NavigationServiceModule implements Provider {
 
   /**
-   * Static provider method; the factory's result goes through c_2.c before it is returned.
+   * Static provider method; the factory's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static NavigationService provideNavigationService(DefaultHolderFactory factory) {
-    return c_2.c(factory.createDefault());
+    return Preconditions.checkNotNullFromProvides(factory.createDefault());
   }
 }

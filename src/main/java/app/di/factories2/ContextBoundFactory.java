@@ -2,15 +2,15 @@ package app.di.factories2;
 
 import android.content.Context;
 
-import app.di.core.Checks;
-import app.di.core.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.notification4.NotificationGateway;
 
-public abstract class ContextBoundFactory implements FactoryBase {
+public abstract class ContextBoundFactory implements Factory {
     /**
      * Static entry point; the module builds the gateway from the context, null-checked.
      */
     public static NotificationGateway provide(AppProvidersModule appProvidersModule, Context context) {
-        return (NotificationGateway) Checks.checkNotNull(appProvidersModule.provideNotificationGateway(context));
+        return (NotificationGateway) Preconditions.checkNotNull(appProvidersModule.provideNotificationGateway(context));
     }
 }

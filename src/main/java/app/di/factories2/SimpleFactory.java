@@ -1,14 +1,14 @@
 package app.di.factories2;
 
-import app.di.core.Checks;
-import app.di.core.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 import app.account.delete.Clock;
 
-public abstract class SimpleFactory implements FactoryBase {
+public abstract class SimpleFactory implements Factory {
     /**
      * Static entry point; the Clock comes from the module, null-checked.
      */
     public static Clock provide(AppProvidersModule appProvidersModule) {
-        return (Clock) Checks.checkNotNull(appProvidersModule.provideClock());
+        return (Clock) Preconditions.checkNotNull(appProvidersModule.provideClock());
     }
 }

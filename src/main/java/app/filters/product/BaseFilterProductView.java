@@ -6,35 +6,35 @@ import android.util.AttributeSet;
 import de.lanvivex.product.ui.filters.FilterProductView;
 import de.lanvivex.ui.component.modal.BottomShadowModalViewNew;
 
-import am.j_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import dm.c_2;
-import dm.e_2;
 
 /**
  * Modal view that lazily builds its presenter and binds itself once through FilterProductBinder.
  */
 public abstract class BaseFilterProductView extends BottomShadowModalViewNew implements
-    c_2 {
+    GeneratedComponentManager {
 
-  public j_2 presenter;
+  public ViewComponentManager presenter;
   public boolean attached;
 
   public BaseFilterProductView(Context context) {
     super(context);
-    // In edit mode binding is skipped, so layout previews never reach L4() or the binder.
+    // In edit mode binding is skipped, so layout previews never reach generatedComponent() or the binder.
     if (!isInEditMode()) {
       attachView();
     }
   }
 
   @Override
-  public final Object L4() {
+  public final Object generatedComponent() {
     // Delegates to the presenter, which creates the presenter on first call.
-    return getPresenter().L4();
+    return getPresenter().generatedComponent();
   }
 
-  public final j_2 getPresenter() {
+  public final ViewComponentManager getPresenter() {
     // Created on first use and then reused for the rest of this view's lifetime.
     if (presenter == null) {
       presenter = createPresenter();
@@ -42,15 +42,15 @@ public abstract class BaseFilterProductView extends BottomShadowModalViewNew imp
     return presenter;
   }
 
-  public j_2 createPresenter() {
-    return new j_2(this, false);
+  public ViewComponentManager createPresenter() {
+    return new ViewComponentManager(this, false);
   }
 
   public void attachView() {
     // The flag keeps bindView to a single call per instance, whichever constructor ran.
     if (!attached) {
       attached = true;
-      ((FilterProductBinder) L4()).bindView((FilterProductView) e_2.a(this));
+      ((FilterProductBinder) generatedComponent()).bindView((FilterProductView) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,7 +3,7 @@ package app.filters.product;
 import de.lanvivex.product.ui.filters.FilterProductView;
 
 /**
- * Implemented by the object returned from L4() and called once per view by
+ * Implemented by the object returned from generatedComponent() and called once per view by
  * BaseFilterProductView.attachView.
  */
 public interface FilterProductBinder {

@@ -4,9 +4,9 @@ import de.lanvivex.product.ui.filters.FilterProductView;
 
 import app.filters.CarFilterLoader;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
-public abstract class FilterProductViewInjector implements a_2 {
+public abstract class FilterProductViewInjector implements MembersInjector {
 
   /**
    * Writes the loader straight into the view's field, so that field must stay non-private.

@@ -4,9 +4,9 @@ import de.lanvivex.product.ui.fragment.filter.modal.ProductFilterSelectionFragme
 
 import app.navigation3.AppRouter;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
-public abstract class ProductFilterSelectionInjector implements a_2 {
+public abstract class ProductFilterSelectionInjector implements MembersInjector {
 
   /**
    * Sets the fragment's router field directly, so that field must stay non-private.

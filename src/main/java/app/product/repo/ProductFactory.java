@@ -1,8 +1,8 @@
 package app.product.repo;
 
-import app.factory.FactoryBase;
+import dagger.internal.Factory;
 
-public abstract class ProductFactory implements FactoryBase {
+public abstract class ProductFactory implements Factory {
     /**
      * Returns a new RelatedCartViewModel on every call; nothing is cached.
      */

@@ -4,9 +4,9 @@ import de.lanvivex.product.ui.fragment.seller.SellerInfoFragment;
 
 import app.navigation3.AppRouter;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
-public abstract class SellerInfoInjector implements a_2 {
+public abstract class SellerInfoInjector implements MembersInjector {
 
   /**
    * Stores the router in the fragment's navController field by direct assignment.

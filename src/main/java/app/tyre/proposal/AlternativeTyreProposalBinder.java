@@ -4,11 +4,11 @@ import de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreProposalF
 
 import org.jetbrains.annotations.NotNull;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
 import app.navigation3.AppRouter;
 
-public abstract class AlternativeTyreProposalBinder implements a_2 {
+public abstract class AlternativeTyreProposalBinder implements MembersInjector {
    /**
     * Replaces whatever navigator the fragment already held with the given non-null one.
     */

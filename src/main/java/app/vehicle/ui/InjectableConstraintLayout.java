@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import de.lanvivex.cars.view.EmptySelectVehicleView;
 
-import dm.c_2;
-import dm.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base layout that injects itself during construction, outside edit mode, through a lazily created
  * component.
  */
-public abstract class InjectableConstraintLayout extends ConstraintLayout implements c_2 {
+public abstract class InjectableConstraintLayout extends ConstraintLayout implements GeneratedComponentManager {
     public ComponentProvider2 component;
     public boolean injected;
 
@@ -30,8 +30,8 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
     }
 
     @Override
-    public final Object L4() {
-        return getComponent().L4();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
             // Set before injecting so a repeated or re-entrant call returns without injecting
             // twice.
             injected = true;
-            ((VehicleSelectInjector) L4()).inject((EmptySelectVehicleView) e_2.a(this));
+            ((VehicleSelectInjector) generatedComponent()).inject((EmptySelectVehicleView) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.vehicle.ui2;
 
-import componentmanager.ComponentProvider2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -8,15 +10,13 @@ import android.widget.FrameLayout;
 
 import de.lanvivex.cars.fragment.select.SelectVehicleView;
 
-import generated.GeneratedComponent;
-import generated.UnsafeCasts;
 
 /**
  * Base view that injects its dependencies once, on construction, outside the layout editor.
  */
-public abstract class VehicleSelectBaseView extends FrameLayout implements GeneratedComponent {
+public abstract class VehicleSelectBaseView extends FrameLayout implements GeneratedComponentManager {
   public boolean initialized;
-  public ComponentProvider2 component;
+  public ViewComponentManager component;
 
 
   public VehicleSelectBaseView(Context context, AttributeSet attrs) {
@@ -32,7 +32,7 @@ public abstract class VehicleSelectBaseView extends FrameLayout implements Gener
     return getComponent().generatedComponent();
   }
 
-  public final ComponentProvider2 getComponent() {
+  public final ViewComponentManager getComponent() {
     // Created lazily on first use and then reused for this view's lifetime.
     if (this.component == null) {
       this.component = createComponent();
@@ -40,8 +40,8 @@ public abstract class VehicleSelectBaseView extends FrameLayout implements Gener
     return this.component;
   }
 
-  public ComponentProvider2 createComponent() {
-    return new ComponentProvider2(this, false);
+  public ViewComponentManager createComponent() {
+    return new ViewComponentManager(this, false);
   }
 
   /**
@@ -52,7 +52,7 @@ public abstract class VehicleSelectBaseView extends FrameLayout implements Gener
       // Set before the callback so that a repeated call does nothing.
       initialized = true;
       ((SelectVehicleListener) generatedComponent())
-          .onVehicleSelected((SelectVehicleView) UnsafeCasts.cast(this));
+          .onVehicleSelected((SelectVehicleView) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -9,9 +9,9 @@ import analytics.ManagerFactory;
 import app.di5.ContextModule;
 import app.di5.CoreModule;
 
-import app.pdf.errors.Checks;
-import app.pdf.errors.Provider;
-import app.pdf.errors.Providers;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import preferences.PreferenceInjector;
 import preferences3.PreferenceStore;
@@ -49,7 +49,7 @@ public abstract class AppComponent {
          * @param networkModule module that must not be null.
          */
         public Builder setNetworkModule(analytics5.AnalyticsModule networkModule) {
-            this.networkModule = (analytics5.AnalyticsModule) Checks.checkNotNull(networkModule);
+            this.networkModule = (analytics5.AnalyticsModule) Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -59,7 +59,7 @@ public abstract class AppComponent {
          * @param appModule module that must not be null.
          */
         public Builder setAppModule(app.di5.AppContextProvider appModule) {
-            this.appModule = (app.di5.AppContextProvider) Checks.checkNotNull(appModule);
+            this.appModule = (app.di5.AppContextProvider) Preconditions.checkNotNull(appModule);
             return this;
         }
 
@@ -68,7 +68,7 @@ public abstract class AppComponent {
          * this builder, so a second build reuses them.
          */
         public app.AppComponent build() {
-            Checks.requireSet(appModule, app.di5.AppContextProvider.class);
+            Preconditions.checkBuilderRequirement(appModule, app.di5.AppContextProvider.class);
             if (networkModule == null) {
                 this.networkModule = new analytics5.AnalyticsModule();
             }
@@ -80,7 +80,7 @@ public abstract class AppComponent {
         }
 
         public Builder setBaseModule(AppCoreFactory baseModule) {
-            this.baseModule = (AppCoreFactory) Checks.checkNotNull(baseModule);
+            this.baseModule = (AppCoreFactory) Preconditions.checkNotNull(baseModule);
             return this;
         }
     }
@@ -139,11 +139,11 @@ public abstract class AppComponent {
             // Ids: 0 context, 1 AnalyticsController, 2 Application, 3 AnalyticsStorage data store,
             // 4 ApiRequestFactory. Assignment order does not matter as long as no provider's get
             // runs here, because SwitchingProvider reads other providers only inside get.
-            this.authProvider = Providers.provide(new SwitchingProvider(self, 0));
-            this.appProvider = Providers.provide(new SwitchingProvider(self, 2));
-            this.baseProvider = Providers.provide(new SwitchingProvider(self, 3));
-            this.drawerProvider = Providers.provide(new SwitchingProvider(self, 1));
-            this.coreProvider = Providers.provide(new SwitchingProvider(self, 4));
+            this.authProvider = DoubleCheck.provider(new SwitchingProvider(self, 0));
+            this.appProvider = DoubleCheck.provider(new SwitchingProvider(self, 2));
+            this.baseProvider = DoubleCheck.provider(new SwitchingProvider(self, 3));
+            this.drawerProvider = DoubleCheck.provider(new SwitchingProvider(self, 1));
+            this.coreProvider = DoubleCheck.provider(new SwitchingProvider(self, 4));
         }
 
         @Override

@@ -32,9 +32,9 @@ import de.lanvivex.core.db.PreferenceUtils;
 import de.lanvivex.core.db.StorageMembersInjector;
 import de.lanvivex.core.net.deserialize.PriceModelDeserializer;
 
-import daggerinternal.Checks;
-import daggerinternal.DoubleCheck;
-import daggerinternal.FactoryBase;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import request.BuilderMarker;
 import request.CoreComponent;
@@ -53,16 +53,16 @@ public abstract class DaggerCoreComponent {
     public static final class CoreComponentImpl implements CoreComponent {
         public final ApplicationHolder apiModule;
         public final DaggerCoreComponent.CoreComponentImpl componentSelf;
-        public FactoryBase okHttpProvider;
-        public FactoryBase interceptorProvider;
-        public FactoryBase appPrefsProvider;
-        public FactoryBase dataProvider;
-        public FactoryBase retrofitProvider;
-        public FactoryBase storageProvider;
-        public FactoryBase contextProvider;
-        public FactoryBase dataStorageProvider;
-        public FactoryBase prefProvider;
-        public FactoryBase prefsDataStorageProvider;
+        public Provider okHttpProvider;
+        public Provider interceptorProvider;
+        public Provider appPrefsProvider;
+        public Provider dataProvider;
+        public Provider retrofitProvider;
+        public Provider storageProvider;
+        public Provider contextProvider;
+        public Provider dataStorageProvider;
+        public Provider prefProvider;
+        public Provider prefsDataStorageProvider;
 
         /**
          * apiModule is kept as a field because the option value is provided again on every
@@ -155,22 +155,22 @@ public abstract class DaggerCoreComponent {
 
         public DaggerCoreComponent.CoreComponentBuilder setAppModule(NetworkModule appModule) {
             // The setters reject null. A module that was never set is caught in build() instead.
-            this.appModule = (NetworkModule)Checks.checkNotNull(appModule);
+            this.appModule = (NetworkModule)Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public DaggerCoreComponent.CoreComponentBuilder setApiModule(ApplicationHolder apiModule) {
-            this.apiModule = (ApplicationHolder)Checks.checkNotNull(apiModule);
+            this.apiModule = (ApplicationHolder)Preconditions.checkNotNull(apiModule);
             return this;
         }
 
         public DaggerCoreComponent.CoreComponentBuilder setNetworkModule(DatabaseFactory networkModule) {
-            this.networkModule = (DatabaseFactory)Checks.checkNotNull(networkModule);
+            this.networkModule = (DatabaseFactory)Preconditions.checkNotNull(networkModule);
             return this;
         }
 
         public DaggerCoreComponent.CoreComponentBuilder setStorageModule(StorageModule storageModule) {
-            this.storageModule = (StorageModule)Checks.checkNotNull(storageModule);
+            this.storageModule = (StorageModule)Preconditions.checkNotNull(storageModule);
             return this;
         }
 
@@ -179,10 +179,10 @@ public abstract class DaggerCoreComponent {
          * missing module.
          */
         public CoreComponent build() {
-            Checks.checkBuilderRequirement(this.appModule, NetworkModule.class);
-            Checks.checkBuilderRequirement(this.apiModule, ApplicationHolder.class);
-            Checks.checkBuilderRequirement(this.networkModule, DatabaseFactory.class);
-            Checks.checkBuilderRequirement(this.storageModule, StorageModule.class);
+            Preconditions.checkBuilderRequirement(this.appModule, NetworkModule.class);
+            Preconditions.checkBuilderRequirement(this.apiModule, ApplicationHolder.class);
+            Preconditions.checkBuilderRequirement(this.networkModule, DatabaseFactory.class);
+            Preconditions.checkBuilderRequirement(this.storageModule, StorageModule.class);
             return new DaggerCoreComponent.CoreComponentImpl(this.appModule, this.apiModule, this.networkModule, this.storageModule);
         }
     }

@@ -47,13 +47,8 @@ import app.address6.CheckoutAddressUseCase;
 import analytics5.AnalyticsController;
 import analyticsfactories.AnalyticsFactoryModule;
 import app.bridge2.TyreSearchSource;
-import builders.ActivityBuilder;
-import builders.ActivityRetainedBuilder;
-import builders.FragmentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import builders.ReceiverBuilder;
-import builders.ServiceBuilder;
-import builders.ViewBuilder;
-import builders.ViewWithDialogBuilder;
 import app.cart.di.CartModuleBinding;
 import app.cart.di.CartProvider;
 import characteristics.ProductCharacteristicsInjector;
@@ -533,7 +528,7 @@ public abstract class DaggerAppComponent {
     /**
      * service(...) must be called before build().
      */
-    public static final class ServiceComponentBuilder implements ServiceBuilder {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public final ApplicationComponent applicationComponent;
 
         public Service service;
@@ -609,7 +604,7 @@ public abstract class DaggerAppComponent {
      * Builds a ViewComponent from the application component, ActivityModule and activity
      * component. Unlike ViewWithDialogComponentBuilder, it takes no FragmentComponentImpl.
      */
-    public static final class ViewComponentBuilder implements ViewBuilder {
+    public static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
         public final ApplicationComponent applicationComponent;
 
         public final ActivityModule moduleComponent;
@@ -642,7 +637,7 @@ public abstract class DaggerAppComponent {
      * Same as ViewComponentBuilder, plus the FragmentComponentImpl, and it yields a
      * ViewComponentImpl.
      */
-    public static final class ViewWithDialogComponentBuilder implements ViewWithDialogBuilder {
+    public static final class ViewWithDialogComponentBuilder implements ViewWithFragmentComponentBuilder {
         public final ApplicationComponent daggerComponent;
 
         public final ActivityModule serviceComponent;
@@ -676,7 +671,7 @@ public abstract class DaggerAppComponent {
     /**
      * The fragment passed in becomes the hostFragment that getProviderNavigator() uses.
      */
-    public static final class FragmentComponentBuilder implements FragmentBuilder {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public final ApplicationComponent appComponent;
 
         public final ActivityModule moduleComponent;
@@ -708,7 +703,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    public static final class ActivityComponentBuilder implements ActivityBuilder {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public final ApplicationComponent applicationComponent;
 
         public final ActivityModule activityModule;
@@ -739,7 +734,7 @@ public abstract class DaggerAppComponent {
      * The ActivityModule built here is the parent that every other builder except
      * ServiceComponentBuilder takes.
      */
-    public static final class ActivityRetainedComponentBuilder implements ActivityRetainedBuilder {
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
         public final ApplicationComponent appComponent;
 
         public ActivityRetainedModule module;

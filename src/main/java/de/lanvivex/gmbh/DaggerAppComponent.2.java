@@ -138,7 +138,7 @@ public abstract class DaggerAppComponent {
    * Builder for the service-level component. The only value it gathers is the Service given to
    * a(...); the application component comes in through the constructor.
    */
-  public static final class ServiceComponentBuilder implements yl.d_2 {
+  public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public Service service;
 
     public final ApplicationComponent applicationComponent;
@@ -149,7 +149,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public BaseViewContract build() {
-      em.c_2.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceComponentImpl(applicationComponent, service);
     }
 
@@ -159,7 +159,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public ServiceComponentBuilder a(Service service) {
-      this.service = (Service) em.c_2.b(service);
+      this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -172,7 +172,7 @@ public abstract class DaggerAppComponent {
    * Builder for a view-level component. It also carries the activity module and the activity
    * component, because the view component is built beneath both.
    */
-  public static final class ViewComponentBuilder implements yl.e_2 {
+  public static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
     public View view;
 
     public final ApplicationComponent applicationComponent;
@@ -183,13 +183,13 @@ public abstract class DaggerAppComponent {
 
     @Override
     public BaseSyncContract build() {
-      em.c_2.a(view, View.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewComponent(applicationComponent, moduleComponent, activityComponent, view);
     }
 
     @Override
     public ViewComponentBuilder a(View view) {
-      this.view = (View) em.c_2.b(view);
+      this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -205,7 +205,7 @@ public abstract class DaggerAppComponent {
    * Builder for a fragment-level component. Like the view builder, it takes its three parents at
    * construction and the Fragment through a(...).
    */
-  public static final class FragmentComponentBuilder implements yl.c_2 {
+  public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public Fragment fragment;
 
     public final ApplicationComponent applicationComponent;
@@ -216,7 +216,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public BaseFeatureContract build() {
-      em.c_2.a(fragment, Fragment.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(applicationComponent, moduleComponent, activityComponent, new PaymentModule(),
           new CheckoutFactory(), new FragmentPresenterFactory(), new CartProvider(), new SupportFactory(),
           new DialogModule(), fragment);
@@ -224,7 +224,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public FragmentComponentBuilder a(Fragment fragment) {
-      this.fragment = (Fragment) em.c_2.b(fragment);
+      this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -240,20 +240,20 @@ public abstract class DaggerAppComponent {
    * Builder for the activity-retained level. Its result is an ActivityModule tied to the single
    * application component given at construction.
    */
-  public static final class ActivityRetainedComponentBuilder implements yl.b_2 {
-    public am.h_2 module;
+  public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder module;
 
     public final ApplicationComponent appComponent;
 
     @Override
     public BaseContentContract build() {
-      em.c_2.a(module, am.h_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
       return new ActivityModule(appComponent, module);
     }
 
     @Override
-    public ActivityRetainedComponentBuilder a(am.h_2 module) {
-      this.module = (am.h_2) em.c_2.b(module);
+    public ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder module) {
+      this.module = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -268,105 +268,105 @@ public abstract class DaggerAppComponent {
    * it.
    */
   public static final class ApplicationComponent extends BaseInitializerContract {
-    public em.d_2 bindingProvider1;
+    public dagger.internal.Provider bindingProvider1;
 
-    public em.d_2 dataStoreHolderProvider;
+    public dagger.internal.Provider dataStoreHolderProvider;
 
-    public em.d_2 bindingProvider2;
+    public dagger.internal.Provider bindingProvider2;
 
-    public em.d_2 modeControllerProvider;
+    public dagger.internal.Provider modeControllerProvider;
 
-    public em.d_2 bindingProvider3;
+    public dagger.internal.Provider bindingProvider3;
 
-    public em.d_2 remoteNotificationHandlerProvider;
+    public dagger.internal.Provider remoteNotificationHandlerProvider;
 
-    public em.d_2 analyticsControllerProvider;
+    public dagger.internal.Provider analyticsControllerProvider;
 
-    public em.d_2 remoteSessionApiProvider;
+    public dagger.internal.Provider remoteSessionApiProvider;
 
-    public em.d_2 bindingProvider4;
+    public dagger.internal.Provider bindingProvider4;
 
-    public em.d_2 sizeModelToSizePayloadMapperProvider;
+    public dagger.internal.Provider sizeModelToSizePayloadMapperProvider;
 
-    public em.d_2 groupModelToGroupPayloadMapperProvider;
+    public dagger.internal.Provider groupModelToGroupPayloadMapperProvider;
 
-    public em.d_2 galvoRixResponseToPayloadMapperProvider;
+    public dagger.internal.Provider galvoRixResponseToPayloadMapperProvider;
 
-    public em.d_2 idRequesterProvider;
+    public dagger.internal.Provider idRequesterProvider;
 
-    public em.d_2 telnoTroStoreProvider;
+    public dagger.internal.Provider telnoTroStoreProvider;
 
-    public em.d_2 delayedActionProvider;
+    public dagger.internal.Provider delayedActionProvider;
 
-    public em.d_2 shippingRemoteSourceProvider;
+    public dagger.internal.Provider shippingRemoteSourceProvider;
 
-    public em.d_2 shippingServiceProvider;
+    public dagger.internal.Provider shippingServiceProvider;
 
-    public em.d_2 shippingRepositoryProvider;
+    public dagger.internal.Provider shippingRepositoryProvider;
 
-    public em.d_2 paramRequesterProvider;
+    public dagger.internal.Provider paramRequesterProvider;
 
-    public em.d_2 bindingProvider5;
+    public dagger.internal.Provider bindingProvider5;
 
-    public em.d_2 bindingProvider6;
+    public dagger.internal.Provider bindingProvider6;
 
-    public em.d_2 bindingProvider7;
+    public dagger.internal.Provider bindingProvider7;
 
-    public em.d_2 coreApiProvider;
+    public dagger.internal.Provider coreApiProvider;
 
-    public em.d_2 requestSenderProvider;
+    public dagger.internal.Provider requestSenderProvider;
 
-    public em.d_2 carStorageProvider;
+    public dagger.internal.Provider carStorageProvider;
 
-    public em.d_2 carLocalSourceProvider;
+    public dagger.internal.Provider carLocalSourceProvider;
 
-    public em.d_2 carRepositoryProvider;
+    public dagger.internal.Provider carRepositoryProvider;
 
-    public em.d_2 bindingProvider8;
+    public dagger.internal.Provider bindingProvider8;
 
-    public em.d_2 bindingProvider9;
+    public dagger.internal.Provider bindingProvider9;
 
-    public em.d_2 modelStoreProvider;
+    public dagger.internal.Provider modelStoreProvider;
 
-    public em.d_2 bindingProvider10;
+    public dagger.internal.Provider bindingProvider10;
 
-    public em.d_2 carManufacturerMapperProvider;
+    public dagger.internal.Provider carManufacturerMapperProvider;
 
-    public em.d_2 manufacturerRepositoryProvider;
+    public dagger.internal.Provider manufacturerRepositoryProvider;
 
-    public em.d_2 carModelMapperProvider;
+    public dagger.internal.Provider carModelMapperProvider;
 
-    public em.d_2 modelRepositoryProvider;
+    public dagger.internal.Provider modelRepositoryProvider;
 
-    public em.d_2 carTypeMapperProvider;
+    public dagger.internal.Provider carTypeMapperProvider;
 
-    public em.d_2 typeRepositoryProvider;
+    public dagger.internal.Provider typeRepositoryProvider;
 
-    public em.d_2 modelListSourceProvider;
+    public dagger.internal.Provider modelListSourceProvider;
 
-    public em.d_2 bindingProvider11;
+    public dagger.internal.Provider bindingProvider11;
 
-    public em.d_2 bindingProvider12;
+    public dagger.internal.Provider bindingProvider12;
 
-    public em.d_2 bindingProvider13;
+    public dagger.internal.Provider bindingProvider13;
 
-    public em.d_2 apiRequestFactoryProvider;
+    public dagger.internal.Provider apiRequestFactoryProvider;
 
-    public em.d_2 carMapperProvider;
+    public dagger.internal.Provider carMapperProvider;
 
-    public em.d_2 policyMapperProvider;
+    public dagger.internal.Provider policyMapperProvider;
 
-    public em.d_2 dispatcherProvider;
+    public dagger.internal.Provider dispatcherProvider;
 
-    public em.d_2 modelRemoteSourceProvider;
+    public dagger.internal.Provider modelRemoteSourceProvider;
 
-    public em.d_2 requestServiceProvider;
+    public dagger.internal.Provider requestServiceProvider;
 
-    public em.d_2 bindingProvider14;
+    public dagger.internal.Provider bindingProvider14;
 
-    public em.d_2 loggerProvider;
+    public dagger.internal.Provider loggerProvider;
 
-    public em.d_2 rtcSessionProvider;
+    public dagger.internal.Provider rtcSessionProvider;
 
     /**
      * Set in the field initializer, which runs before any constructor body, so builders created
@@ -376,7 +376,7 @@ public abstract class DaggerAppComponent {
 
     public final CoreBridge repositoryFactory;
 
-    public final bm.c_2 contextHolder;
+    public final dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder;
 
     public final AppProvidersModule appProvidersModule;
 
@@ -385,7 +385,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public NotificationGateway notificationGateway() {
-      return ContextBoundFactory.provide(appProvidersModule, bm.e_2.a(contextHolder));
+      return ContextBoundFactory.provide(appProvidersModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
     }
 
     /**
@@ -394,7 +394,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public PaymentGateway paymentGateway() {
-      return PaymentGatewayFactory.provide(bm.e_2.a(contextHolder), (DispatcherProvider) dispatcherProvider.get());
+      return PaymentGatewayFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (DispatcherProvider) dispatcherProvider.get());
     }
 
     /**
@@ -411,7 +411,7 @@ public abstract class DaggerAppComponent {
      * builder's build() is called.
      */
     @Override
-    public yl.b_2 u() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder u() {
       return new ActivityRetainedComponentBuilder(self);
     }
 
@@ -421,7 +421,7 @@ public abstract class DaggerAppComponent {
     }
 
     // Creates the application-scoped binding that belongs to the given provider id.
-    public static final class ApplicationProviderSwitch implements em.d_2 {
+    public static final class ApplicationProviderSwitch implements dagger.internal.Provider {
       public final ApplicationComponent component;
 
       public final int providerId;
@@ -452,7 +452,7 @@ public abstract class DaggerAppComponent {
             // depends on what that field holds, not on this switch.
             return RepositoryProviderFactory.provide(ApplicationComponent.repositoryFactory(component), (ApiRequestFactory) component.apiRequestFactoryProvider.get());
           case 3:
-            return CoreModule.provide(ApplicationComponent.appCoreFactory(component), bm.d_2.a(ApplicationComponent.contextHolder(component)));
+            return CoreModule.provide(ApplicationComponent.appCoreFactory(component), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.contextHolder(component)));
           case 4:
             return ConfigHolder.provide(ApplicationComponent.configHolder(component));
           case 5:
@@ -462,13 +462,13 @@ public abstract class DaggerAppComponent {
           case 7:
             return new TrophyMessageSource((RtcSession) component.rtcSessionProvider.get());
           case 8:
-            return NotificationServiceFactory.provide(ApplicationComponent.notificationFactory(component), bm.e_2.a(ApplicationComponent.contextHolder(component)), (Logger2) component.loggerProvider.get());
+            return NotificationServiceFactory.provide(ApplicationComponent.notificationFactory(component), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.contextHolder(component)), (Logger2) component.loggerProvider.get());
           case 9:
             return NotificationLoggerFactory.provide(ApplicationComponent.notificationFactory(component));
           case 10:
-            return AnalyticsTrackerFactory.provide(ApplicationComponent.analyticsModule(component), bm.d_2.a(ApplicationComponent.contextHolder(component)), (DataStoreHolder) component.dataStoreHolderProvider.get());
+            return AnalyticsTrackerFactory.provide(ApplicationComponent.analyticsModule(component), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.contextHolder(component)), (DataStoreHolder) component.dataStoreHolderProvider.get());
           case 11:
-            return AnalyticsProvider.provide(ApplicationComponent.analyticsModule(component), bm.d_2.a(ApplicationComponent.contextHolder(component)));
+            return AnalyticsProvider.provide(ApplicationComponent.analyticsModule(component), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(ApplicationComponent.contextHolder(component)));
           case 12:
             return DependencyFactory.provide();
           case 13:
@@ -479,7 +479,7 @@ public abstract class DaggerAppComponent {
             return PushServiceFactory.provide(ApplicationComponent.pushPresenterModule(component), component.hmsTokenFetcher(), (DispatcherProvider) component.dispatcherProvider.get(), (RequestService) component.requestServiceProvider.get(), (RemoteNotificationHandler) component.remoteNotificationHandlerProvider.get(),
                 (AnalyticsController) component.analyticsControllerProvider.get());
           case 16:
-            return PushTokenProvider.provide(bm.e_2.a(ApplicationComponent.contextHolder(component)), (DispatcherProvider) component.dispatcherProvider.get());
+            return PushTokenProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.contextHolder(component)), (DispatcherProvider) component.dispatcherProvider.get());
           case 17:
             return ContextModule.provide(ApplicationComponent.contextModule(component));
           case 18:
@@ -489,13 +489,13 @@ public abstract class DaggerAppComponent {
           case 20:
             return new TelnoTroLocalStorage((TelnoTroStore) component.telnoTroStoreProvider.get());
           case 21:
-            return new TelnoTroDataStore(bm.e_2.a(ApplicationComponent.contextHolder(component)));
+            return new TelnoTroDataStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.contextHolder(component)));
           case 22:
             return AddressMapperProvider.provide((PolicyMapper) component.policyMapperProvider.get(), AddressMapperFactory.provide(ApplicationComponent.addressModule(component)));
           case 23:
-            return ProductRepositoryFactory.provide(ApplicationComponent.contextServiceFactory(component), bm.e_2.a(ApplicationComponent.contextHolder(component)));
+            return ProductRepositoryFactory.provide(ApplicationComponent.contextServiceFactory(component), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.contextHolder(component)));
           case 24:
-            return new AutocompleteHistoryRepository(bm.e_2.a(ApplicationComponent.contextHolder(component)));
+            return new AutocompleteHistoryRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.contextHolder(component)));
           case 25:
             return CarPartsResolver.provide(component.carPartsSource());
           case 26:
@@ -545,7 +545,7 @@ public abstract class DaggerAppComponent {
           case 44:
             return new CarMapper((CarManufacturerMapper) component.carManufacturerMapperProvider.get(), (CarModelMapper) component.carModelMapperProvider.get(), (CarTypeMapper) component.carTypeMapperProvider.get());
           case 45:
-            return ContextDependencies.provide(bm.e_2.a(ApplicationComponent.contextHolder(component)));
+            return ContextDependencies.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.contextHolder(component)));
           case 46:
             return CarPartsSecondResolver.provide(component.carPartsSource());
           case 47:
@@ -562,7 +562,7 @@ public abstract class DaggerAppComponent {
             return new TyresDimensionsUseCase((RemoteSessionApi) component.remoteSessionApiProvider.get(), new SelectorDeltaMapper(), (DelayedAction) component.delayedActionProvider.get(),
                 (RequestSender) component.requestSenderProvider.get());
           case 52:
-            return new PreferenceSelectionStorage(bm.e_2.a(ApplicationComponent.contextHolder(component)));
+            return new PreferenceSelectionStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.contextHolder(component)));
           // PayloadConverter is likewise created on every call and never shared.
           case 53:
             return new TyreSelectorSource((IdRequester) component.idRequesterProvider.get(), new PayloadConverter());
@@ -652,9 +652,9 @@ public abstract class DaggerAppComponent {
    * through initialize().
    */
   public static final class ActivityModule extends BaseContentContract {
-    public em.d_2 presenterProvider;
+    public dagger.internal.Provider presenterProvider;
 
-    public em.d_2 repositoryProvider;
+    public dagger.internal.Provider repositoryProvider;
 
     public final ActivityModule self = this;
 
@@ -665,13 +665,13 @@ public abstract class DaggerAppComponent {
      * copy that field when they are constructed. Swapping these two lines would hand the switches
      * null.
      */
-    public ActivityModule(ApplicationComponent applicationComponent, am.h_2 contentCardsModule) {
+    public ActivityModule(ApplicationComponent applicationComponent, dagger.hilt.android.internal.managers.SavedStateHandleHolder contentCardsModule) {
       this.applicationComponent = applicationComponent;
       initialize(contentCardsModule);
     }
 
     @Override
-    public yl.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder a() {
       return new DaggerAppComponent.ActivityComponentBuilder(applicationComponent, self);
     }
 
@@ -679,8 +679,8 @@ public abstract class DaggerAppComponent {
      * Casts the value from presenterProvider, which initialize() built from switch id 0.
      */
     @Override
-    public ul.a_2 b() {
-      return (ul.a_2) presenterProvider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle b() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) presenterProvider.get();
     }
 
     /**
@@ -688,7 +688,7 @@ public abstract class DaggerAppComponent {
      * brazeStatusProvider().
      */
     public ContentCardsManager contentCardsManager() {
-      return ContentCardsFactory.provide(bm.e_2.a(ApplicationComponent.contextHolder(applicationComponent)), (DispatcherProvider) applicationComponent.dispatcherProvider.get(), brazeStatusProvider());
+      return ContentCardsFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.contextHolder(applicationComponent)), (DispatcherProvider) applicationComponent.dispatcherProvider.get(), brazeStatusProvider());
     }
 
     public BrazeStatusProvider brazeStatusProvider() {
@@ -700,9 +700,9 @@ public abstract class DaggerAppComponent {
      * branches in ActivityModuleProviderSwitch.get(). The switches receive self, which is already
      * set because field initializers run before the constructor body.
      */
-    public final void initialize(am.h_2 contentCardsModule) {
-      this.presenterProvider = em.a_2.b(new ActivityModuleProviderSwitch(applicationComponent, self, 0));
-      this.repositoryProvider = em.a_2.b(new ActivityModuleProviderSwitch(applicationComponent, self, 1));
+    public final void initialize(dagger.hilt.android.internal.managers.SavedStateHandleHolder contentCardsModule) {
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new ActivityModuleProviderSwitch(applicationComponent, self, 0));
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider(new ActivityModuleProviderSwitch(applicationComponent, self, 1));
     }
 
     /**
@@ -722,7 +722,7 @@ public abstract class DaggerAppComponent {
     }
 
     // Creates the activity-retained binding that belongs to the given provider id.
-    public static final class ActivityModuleProviderSwitch implements em.d_2 {
+    public static final class ActivityModuleProviderSwitch implements dagger.internal.Provider {
       public final ApplicationComponent applicationComponent;
 
       public final ActivityModule module;
@@ -744,7 +744,7 @@ public abstract class DaggerAppComponent {
           }
           return ContentCardsStorageProvider.provide();
         }
-        return am.c_2.a();
+        return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       }
     }
   }
@@ -754,257 +754,257 @@ public abstract class DaggerAppComponent {
    * type.
    */
   public static final class AppComponentImpl extends BaseNavigationContract {
-    public em.d_2 bindingProvider1;
-    public em.d_2 bindingProvider2;
-    public em.d_2 bindingProvider3;
-    public em.d_2 bindingProvider4;
-    public em.d_2 bindingProvider5;
-    public em.d_2 bindingProvider6;
-    public em.d_2 bindingProvider7;
-    public em.d_2 bindingProvider8;
-    public em.d_2 bindingProvider9;
-    public em.d_2 bindingProvider10;
-    public em.d_2 bindingProvider11;
-    public em.d_2 bindingProvider12;
-    public em.d_2 bindingProvider13;
-    public em.d_2 bindingProvider14;
-    public em.d_2 bindingProvider15;
-    public em.d_2 bindingProvider16;
-    public em.d_2 bindingProvider17;
-    public em.d_2 bindingProvider18;
-    public em.d_2 bindingProvider19;
-    public em.d_2 bindingProvider20;
-    public em.d_2 bindingProvider21;
-    public em.d_2 bindingProvider22;
-    public em.d_2 bindingProvider23;
-    public em.d_2 bindingProvider24;
-    public em.d_2 bindingProvider25;
-    public em.d_2 bindingProvider26;
-    public em.d_2 bindingProvider27;
-    public em.d_2 bindingProvider28;
-    public em.d_2 bindingProvider29;
-    public em.d_2 bindingProvider30;
-    public em.d_2 bindingProvider31;
-    public em.d_2 bindingProvider32;
-    public em.d_2 bindingProvider33;
-    public em.d_2 bindingProvider34;
-    public em.d_2 bindingProvider35;
-    public em.d_2 bindingProvider36;
-    public em.d_2 bindingProvider37;
-    public em.d_2 bindingProvider38;
-    public em.d_2 bindingProvider39;
-    public em.d_2 bindingProvider40;
-    public em.d_2 bindingProvider41;
-    public em.d_2 bindingProvider42;
-    public em.d_2 bindingProvider43;
-    public em.d_2 bindingProvider44;
-    public em.d_2 bindingProvider45;
-    public em.d_2 bindingProvider46;
-    public em.d_2 bindingProvider47;
-    public em.d_2 bindingProvider48;
-    public em.d_2 bindingProvider49;
-    public em.d_2 bindingProvider50;
-    public em.d_2 bindingProvider51;
-    public em.d_2 bindingProvider52;
-    public em.d_2 bindingProvider53;
-    public em.d_2 bindingProvider54;
-    public em.d_2 bindingProvider55;
-    public em.d_2 bindingProvider56;
-    public em.d_2 bindingProvider57;
-    public em.d_2 bindingProvider58;
-    public em.d_2 bindingProvider59;
-    public em.d_2 bindingProvider60;
-    public em.d_2 bindingProvider61;
-    public em.d_2 bindingProvider62;
-    public em.d_2 bindingProvider63;
-    public em.d_2 bindingProvider64;
-    public em.d_2 bindingProvider65;
-    public em.d_2 bindingProvider66;
-    public em.d_2 bindingProvider67;
-    public em.d_2 bindingProvider68;
-    public em.d_2 bindingProvider69;
-    public em.d_2 bindingProvider70;
-    public em.d_2 bindingProvider71;
-    public em.d_2 bindingProvider72;
-    public em.d_2 bindingProvider73;
-    public em.d_2 bindingProvider74;
-    public em.d_2 bindingProvider75;
-    public em.d_2 bindingProvider76;
-    public em.d_2 bindingProvider77;
-    public em.d_2 bindingProvider78;
-    public em.d_2 bindingProvider79;
-    public em.d_2 bindingProvider80;
-    public em.d_2 bindingProvider81;
-    public em.d_2 bindingProvider82;
-    public em.d_2 bindingProvider83;
-    public em.d_2 bindingProvider84;
-    public em.d_2 bindingProvider85;
-    public em.d_2 bindingProvider86;
-    public em.d_2 bindingProvider87;
-    public em.d_2 bindingProvider88;
-    public em.d_2 bindingProvider89;
-    public em.d_2 bindingProvider90;
-    public em.d_2 bindingProvider91;
-    public em.d_2 bindingProvider92;
-    public em.d_2 bindingProvider93;
-    public em.d_2 bindingProvider94;
-    public em.d_2 bindingProvider95;
-    public em.d_2 bindingProvider96;
-    public em.d_2 bindingProvider97;
-    public em.d_2 bindingProvider98;
-    public em.d_2 bindingProvider99;
-    public em.d_2 bindingProvider100;
-    public em.d_2 bindingProvider101;
-    public em.d_2 bindingProvider102;
-    public em.d_2 bindingProvider103;
-    public em.d_2 bindingProvider104;
-    public em.d_2 bindingProvider105;
-    public em.d_2 bindingProvider106;
-    public em.d_2 bindingProvider107;
-    public em.d_2 bindingProvider108;
-    public em.d_2 bindingProvider109;
-    public em.d_2 bindingProvider110;
-    public em.d_2 bindingProvider111;
-    public em.d_2 bindingProvider112;
-    public em.d_2 bindingProvider113;
-    public em.d_2 bindingProvider114;
-    public em.d_2 bindingProvider115;
-    public em.d_2 bindingProvider116;
-    public em.d_2 bindingProvider117;
-    public em.d_2 bindingProvider118;
-    public em.d_2 bindingProvider119;
-    public em.d_2 bindingProvider120;
-    public em.d_2 bindingProvider121;
-    public em.d_2 bindingProvider122;
-    public em.d_2 bindingProvider123;
-    public em.d_2 bindingProvider124;
-    public em.d_2 bindingProvider125;
-    public em.d_2 bindingProvider126;
-    public em.d_2 bindingProvider127;
-    public em.d_2 bindingProvider128;
-    public em.d_2 bindingProvider129;
-    public em.d_2 bindingProvider130;
-    public em.d_2 bindingProvider131;
-    public em.d_2 bindingProvider132;
-    public em.d_2 bindingProvider133;
-    public em.d_2 bindingProvider134;
-    public em.d_2 bindingProvider135;
-    public em.d_2 bindingProvider136;
-    public em.d_2 bindingProvider137;
-    public em.d_2 bindingProvider138;
-    public em.d_2 bindingProvider139;
-    public em.d_2 bindingProvider140;
-    public em.d_2 bindingProvider141;
-    public em.d_2 bindingProvider142;
-    public em.d_2 bindingProvider143;
-    public em.d_2 bindingProvider144;
-    public em.d_2 bindingProvider145;
-    public em.d_2 bindingProvider146;
-    public em.d_2 bindingProvider147;
-    public em.d_2 bindingProvider148;
-    public em.d_2 bindingProvider149;
-    public em.d_2 bindingProvider150;
-    public em.d_2 bindingProvider151;
-    public em.d_2 bindingProvider152;
-    public em.d_2 bindingProvider153;
-    public em.d_2 bindingProvider154;
-    public em.d_2 bindingProvider155;
-    public em.d_2 bindingProvider156;
-    public em.d_2 bindingProvider157;
-    public em.d_2 bindingProvider158;
-    public em.d_2 bindingProvider159;
-    public em.d_2 bindingProvider160;
-    public em.d_2 bindingProvider161;
-    public em.d_2 bindingProvider162;
-    public em.d_2 bindingProvider163;
-    public em.d_2 bindingProvider164;
-    public em.d_2 bindingProvider165;
-    public em.d_2 bindingProvider166;
-    public em.d_2 bindingProvider167;
-    public em.d_2 bindingProvider168;
-    public em.d_2 bindingProvider169;
-    public em.d_2 bindingProvider170;
-    public em.d_2 bindingProvider171;
-    public em.d_2 bindingProvider172;
-    public em.d_2 bindingProvider173;
-    public em.d_2 bindingProvider174;
-    public em.d_2 bindingProvider175;
-    public em.d_2 bindingProvider176;
-    public em.d_2 bindingProvider177;
-    public em.d_2 bindingProvider178;
-    public em.d_2 bindingProvider179;
-    public em.d_2 bindingProvider180;
-    public em.d_2 bindingProvider181;
-    public em.d_2 bindingProvider182;
-    public em.d_2 bindingProvider183;
-    public em.d_2 bindingProvider184;
-    public em.d_2 bindingProvider185;
-    public em.d_2 bindingProvider186;
-    public em.d_2 bindingProvider187;
-    public em.d_2 bindingProvider188;
-    public em.d_2 bindingProvider189;
-    public em.d_2 bindingProvider190;
-    public em.d_2 bindingProvider191;
-    public em.d_2 bindingProvider192;
-    public em.d_2 bindingProvider193;
-    public em.d_2 bindingProvider194;
-    public em.d_2 bindingProvider195;
-    public em.d_2 bindingProvider196;
-    public em.d_2 bindingProvider197;
-    public em.d_2 bindingProvider198;
-    public em.d_2 bindingProvider199;
-    public em.d_2 bindingProvider200;
-    public em.d_2 bindingProvider201;
-    public em.d_2 bindingProvider202;
-    public em.d_2 bindingProvider203;
-    public em.d_2 bindingProvider204;
-    public em.d_2 bindingProvider205;
-    public em.d_2 bindingProvider206;
-    public em.d_2 bindingProvider207;
-    public em.d_2 bindingProvider208;
-    public em.d_2 bindingProvider209;
-    public em.d_2 bindingProvider210;
-    public em.d_2 bindingProvider211;
-    public em.d_2 bindingProvider212;
-    public em.d_2 bindingProvider213;
-    public em.d_2 bindingProvider214;
-    public em.d_2 bindingProvider215;
-    public em.d_2 bindingProvider216;
-    public em.d_2 bindingProvider217;
-    public em.d_2 bindingProvider218;
-    public em.d_2 bindingProvider219;
-    public em.d_2 bindingProvider220;
-    public em.d_2 bindingProvider221;
-    public em.d_2 bindingProvider222;
-    public em.d_2 bindingProvider223;
-    public em.d_2 bindingProvider224;
-    public em.d_2 bindingProvider225;
-    public em.d_2 bindingProvider226;
-    public em.d_2 bindingProvider227;
-    public em.d_2 bindingProvider228;
-    public em.d_2 bindingProvider229;
-    public em.d_2 bindingProvider230;
-    public em.d_2 bindingProvider231;
-    public em.d_2 bindingProvider232;
-    public em.d_2 bindingProvider233;
-    public em.d_2 bindingProvider234;
-    public em.d_2 bindingProvider235;
-    public em.d_2 bindingProvider236;
-    public em.d_2 bindingProvider237;
-    public em.d_2 bindingProvider238;
-    public em.d_2 bindingProvider239;
-    public em.d_2 bindingProvider240;
-    public em.d_2 bindingProvider241;
-    public em.d_2 bindingProvider242;
-    public em.d_2 bindingProvider243;
-    public em.d_2 bindingProvider244;
-    public em.d_2 bindingProvider245;
-    public em.d_2 bindingProvider246;
-    public em.d_2 bindingProvider247;
-    public em.d_2 bindingProvider248;
-    public em.d_2 bindingProvider249;
-    public em.d_2 bindingProvider250;
-    public em.d_2 bindingProvider251;
-    public em.d_2 bindingProvider252;
+    public dagger.internal.Provider bindingProvider1;
+    public dagger.internal.Provider bindingProvider2;
+    public dagger.internal.Provider bindingProvider3;
+    public dagger.internal.Provider bindingProvider4;
+    public dagger.internal.Provider bindingProvider5;
+    public dagger.internal.Provider bindingProvider6;
+    public dagger.internal.Provider bindingProvider7;
+    public dagger.internal.Provider bindingProvider8;
+    public dagger.internal.Provider bindingProvider9;
+    public dagger.internal.Provider bindingProvider10;
+    public dagger.internal.Provider bindingProvider11;
+    public dagger.internal.Provider bindingProvider12;
+    public dagger.internal.Provider bindingProvider13;
+    public dagger.internal.Provider bindingProvider14;
+    public dagger.internal.Provider bindingProvider15;
+    public dagger.internal.Provider bindingProvider16;
+    public dagger.internal.Provider bindingProvider17;
+    public dagger.internal.Provider bindingProvider18;
+    public dagger.internal.Provider bindingProvider19;
+    public dagger.internal.Provider bindingProvider20;
+    public dagger.internal.Provider bindingProvider21;
+    public dagger.internal.Provider bindingProvider22;
+    public dagger.internal.Provider bindingProvider23;
+    public dagger.internal.Provider bindingProvider24;
+    public dagger.internal.Provider bindingProvider25;
+    public dagger.internal.Provider bindingProvider26;
+    public dagger.internal.Provider bindingProvider27;
+    public dagger.internal.Provider bindingProvider28;
+    public dagger.internal.Provider bindingProvider29;
+    public dagger.internal.Provider bindingProvider30;
+    public dagger.internal.Provider bindingProvider31;
+    public dagger.internal.Provider bindingProvider32;
+    public dagger.internal.Provider bindingProvider33;
+    public dagger.internal.Provider bindingProvider34;
+    public dagger.internal.Provider bindingProvider35;
+    public dagger.internal.Provider bindingProvider36;
+    public dagger.internal.Provider bindingProvider37;
+    public dagger.internal.Provider bindingProvider38;
+    public dagger.internal.Provider bindingProvider39;
+    public dagger.internal.Provider bindingProvider40;
+    public dagger.internal.Provider bindingProvider41;
+    public dagger.internal.Provider bindingProvider42;
+    public dagger.internal.Provider bindingProvider43;
+    public dagger.internal.Provider bindingProvider44;
+    public dagger.internal.Provider bindingProvider45;
+    public dagger.internal.Provider bindingProvider46;
+    public dagger.internal.Provider bindingProvider47;
+    public dagger.internal.Provider bindingProvider48;
+    public dagger.internal.Provider bindingProvider49;
+    public dagger.internal.Provider bindingProvider50;
+    public dagger.internal.Provider bindingProvider51;
+    public dagger.internal.Provider bindingProvider52;
+    public dagger.internal.Provider bindingProvider53;
+    public dagger.internal.Provider bindingProvider54;
+    public dagger.internal.Provider bindingProvider55;
+    public dagger.internal.Provider bindingProvider56;
+    public dagger.internal.Provider bindingProvider57;
+    public dagger.internal.Provider bindingProvider58;
+    public dagger.internal.Provider bindingProvider59;
+    public dagger.internal.Provider bindingProvider60;
+    public dagger.internal.Provider bindingProvider61;
+    public dagger.internal.Provider bindingProvider62;
+    public dagger.internal.Provider bindingProvider63;
+    public dagger.internal.Provider bindingProvider64;
+    public dagger.internal.Provider bindingProvider65;
+    public dagger.internal.Provider bindingProvider66;
+    public dagger.internal.Provider bindingProvider67;
+    public dagger.internal.Provider bindingProvider68;
+    public dagger.internal.Provider bindingProvider69;
+    public dagger.internal.Provider bindingProvider70;
+    public dagger.internal.Provider bindingProvider71;
+    public dagger.internal.Provider bindingProvider72;
+    public dagger.internal.Provider bindingProvider73;
+    public dagger.internal.Provider bindingProvider74;
+    public dagger.internal.Provider bindingProvider75;
+    public dagger.internal.Provider bindingProvider76;
+    public dagger.internal.Provider bindingProvider77;
+    public dagger.internal.Provider bindingProvider78;
+    public dagger.internal.Provider bindingProvider79;
+    public dagger.internal.Provider bindingProvider80;
+    public dagger.internal.Provider bindingProvider81;
+    public dagger.internal.Provider bindingProvider82;
+    public dagger.internal.Provider bindingProvider83;
+    public dagger.internal.Provider bindingProvider84;
+    public dagger.internal.Provider bindingProvider85;
+    public dagger.internal.Provider bindingProvider86;
+    public dagger.internal.Provider bindingProvider87;
+    public dagger.internal.Provider bindingProvider88;
+    public dagger.internal.Provider bindingProvider89;
+    public dagger.internal.Provider bindingProvider90;
+    public dagger.internal.Provider bindingProvider91;
+    public dagger.internal.Provider bindingProvider92;
+    public dagger.internal.Provider bindingProvider93;
+    public dagger.internal.Provider bindingProvider94;
+    public dagger.internal.Provider bindingProvider95;
+    public dagger.internal.Provider bindingProvider96;
+    public dagger.internal.Provider bindingProvider97;
+    public dagger.internal.Provider bindingProvider98;
+    public dagger.internal.Provider bindingProvider99;
+    public dagger.internal.Provider bindingProvider100;
+    public dagger.internal.Provider bindingProvider101;
+    public dagger.internal.Provider bindingProvider102;
+    public dagger.internal.Provider bindingProvider103;
+    public dagger.internal.Provider bindingProvider104;
+    public dagger.internal.Provider bindingProvider105;
+    public dagger.internal.Provider bindingProvider106;
+    public dagger.internal.Provider bindingProvider107;
+    public dagger.internal.Provider bindingProvider108;
+    public dagger.internal.Provider bindingProvider109;
+    public dagger.internal.Provider bindingProvider110;
+    public dagger.internal.Provider bindingProvider111;
+    public dagger.internal.Provider bindingProvider112;
+    public dagger.internal.Provider bindingProvider113;
+    public dagger.internal.Provider bindingProvider114;
+    public dagger.internal.Provider bindingProvider115;
+    public dagger.internal.Provider bindingProvider116;
+    public dagger.internal.Provider bindingProvider117;
+    public dagger.internal.Provider bindingProvider118;
+    public dagger.internal.Provider bindingProvider119;
+    public dagger.internal.Provider bindingProvider120;
+    public dagger.internal.Provider bindingProvider121;
+    public dagger.internal.Provider bindingProvider122;
+    public dagger.internal.Provider bindingProvider123;
+    public dagger.internal.Provider bindingProvider124;
+    public dagger.internal.Provider bindingProvider125;
+    public dagger.internal.Provider bindingProvider126;
+    public dagger.internal.Provider bindingProvider127;
+    public dagger.internal.Provider bindingProvider128;
+    public dagger.internal.Provider bindingProvider129;
+    public dagger.internal.Provider bindingProvider130;
+    public dagger.internal.Provider bindingProvider131;
+    public dagger.internal.Provider bindingProvider132;
+    public dagger.internal.Provider bindingProvider133;
+    public dagger.internal.Provider bindingProvider134;
+    public dagger.internal.Provider bindingProvider135;
+    public dagger.internal.Provider bindingProvider136;
+    public dagger.internal.Provider bindingProvider137;
+    public dagger.internal.Provider bindingProvider138;
+    public dagger.internal.Provider bindingProvider139;
+    public dagger.internal.Provider bindingProvider140;
+    public dagger.internal.Provider bindingProvider141;
+    public dagger.internal.Provider bindingProvider142;
+    public dagger.internal.Provider bindingProvider143;
+    public dagger.internal.Provider bindingProvider144;
+    public dagger.internal.Provider bindingProvider145;
+    public dagger.internal.Provider bindingProvider146;
+    public dagger.internal.Provider bindingProvider147;
+    public dagger.internal.Provider bindingProvider148;
+    public dagger.internal.Provider bindingProvider149;
+    public dagger.internal.Provider bindingProvider150;
+    public dagger.internal.Provider bindingProvider151;
+    public dagger.internal.Provider bindingProvider152;
+    public dagger.internal.Provider bindingProvider153;
+    public dagger.internal.Provider bindingProvider154;
+    public dagger.internal.Provider bindingProvider155;
+    public dagger.internal.Provider bindingProvider156;
+    public dagger.internal.Provider bindingProvider157;
+    public dagger.internal.Provider bindingProvider158;
+    public dagger.internal.Provider bindingProvider159;
+    public dagger.internal.Provider bindingProvider160;
+    public dagger.internal.Provider bindingProvider161;
+    public dagger.internal.Provider bindingProvider162;
+    public dagger.internal.Provider bindingProvider163;
+    public dagger.internal.Provider bindingProvider164;
+    public dagger.internal.Provider bindingProvider165;
+    public dagger.internal.Provider bindingProvider166;
+    public dagger.internal.Provider bindingProvider167;
+    public dagger.internal.Provider bindingProvider168;
+    public dagger.internal.Provider bindingProvider169;
+    public dagger.internal.Provider bindingProvider170;
+    public dagger.internal.Provider bindingProvider171;
+    public dagger.internal.Provider bindingProvider172;
+    public dagger.internal.Provider bindingProvider173;
+    public dagger.internal.Provider bindingProvider174;
+    public dagger.internal.Provider bindingProvider175;
+    public dagger.internal.Provider bindingProvider176;
+    public dagger.internal.Provider bindingProvider177;
+    public dagger.internal.Provider bindingProvider178;
+    public dagger.internal.Provider bindingProvider179;
+    public dagger.internal.Provider bindingProvider180;
+    public dagger.internal.Provider bindingProvider181;
+    public dagger.internal.Provider bindingProvider182;
+    public dagger.internal.Provider bindingProvider183;
+    public dagger.internal.Provider bindingProvider184;
+    public dagger.internal.Provider bindingProvider185;
+    public dagger.internal.Provider bindingProvider186;
+    public dagger.internal.Provider bindingProvider187;
+    public dagger.internal.Provider bindingProvider188;
+    public dagger.internal.Provider bindingProvider189;
+    public dagger.internal.Provider bindingProvider190;
+    public dagger.internal.Provider bindingProvider191;
+    public dagger.internal.Provider bindingProvider192;
+    public dagger.internal.Provider bindingProvider193;
+    public dagger.internal.Provider bindingProvider194;
+    public dagger.internal.Provider bindingProvider195;
+    public dagger.internal.Provider bindingProvider196;
+    public dagger.internal.Provider bindingProvider197;
+    public dagger.internal.Provider bindingProvider198;
+    public dagger.internal.Provider bindingProvider199;
+    public dagger.internal.Provider bindingProvider200;
+    public dagger.internal.Provider bindingProvider201;
+    public dagger.internal.Provider bindingProvider202;
+    public dagger.internal.Provider bindingProvider203;
+    public dagger.internal.Provider bindingProvider204;
+    public dagger.internal.Provider bindingProvider205;
+    public dagger.internal.Provider bindingProvider206;
+    public dagger.internal.Provider bindingProvider207;
+    public dagger.internal.Provider bindingProvider208;
+    public dagger.internal.Provider bindingProvider209;
+    public dagger.internal.Provider bindingProvider210;
+    public dagger.internal.Provider bindingProvider211;
+    public dagger.internal.Provider bindingProvider212;
+    public dagger.internal.Provider bindingProvider213;
+    public dagger.internal.Provider bindingProvider214;
+    public dagger.internal.Provider bindingProvider215;
+    public dagger.internal.Provider bindingProvider216;
+    public dagger.internal.Provider bindingProvider217;
+    public dagger.internal.Provider bindingProvider218;
+    public dagger.internal.Provider bindingProvider219;
+    public dagger.internal.Provider bindingProvider220;
+    public dagger.internal.Provider bindingProvider221;
+    public dagger.internal.Provider bindingProvider222;
+    public dagger.internal.Provider bindingProvider223;
+    public dagger.internal.Provider bindingProvider224;
+    public dagger.internal.Provider bindingProvider225;
+    public dagger.internal.Provider bindingProvider226;
+    public dagger.internal.Provider bindingProvider227;
+    public dagger.internal.Provider bindingProvider228;
+    public dagger.internal.Provider bindingProvider229;
+    public dagger.internal.Provider bindingProvider230;
+    public dagger.internal.Provider bindingProvider231;
+    public dagger.internal.Provider bindingProvider232;
+    public dagger.internal.Provider bindingProvider233;
+    public dagger.internal.Provider bindingProvider234;
+    public dagger.internal.Provider bindingProvider235;
+    public dagger.internal.Provider bindingProvider236;
+    public dagger.internal.Provider bindingProvider237;
+    public dagger.internal.Provider bindingProvider238;
+    public dagger.internal.Provider bindingProvider239;
+    public dagger.internal.Provider bindingProvider240;
+    public dagger.internal.Provider bindingProvider241;
+    public dagger.internal.Provider bindingProvider242;
+    public dagger.internal.Provider bindingProvider243;
+    public dagger.internal.Provider bindingProvider244;
+    public dagger.internal.Provider bindingProvider245;
+    public dagger.internal.Provider bindingProvider246;
+    public dagger.internal.Provider bindingProvider247;
+    public dagger.internal.Provider bindingProvider248;
+    public dagger.internal.Provider bindingProvider249;
+    public dagger.internal.Provider bindingProvider250;
+    public dagger.internal.Provider bindingProvider251;
+    public dagger.internal.Provider bindingProvider252;
   }
 }

@@ -73,7 +73,7 @@ public abstract class DaggerAppComponent {
      * Builds one fragment-level component. It keeps the application, retained content and activity
      * components it was created with, and takes the fragment itself through a().
      */
-    public static final class FragmentComponentBuilder implements yl.c_2 {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
         public final ApplicationComponent appComponent;
         public final ContentComponentImpl moduleComponent;
@@ -81,11 +81,11 @@ public abstract class DaggerAppComponent {
 
         /**
          * build() uses the fragment set most recently through a(). If a() was never called, the
-         * field is still null when it reaches em.c_2.a.
+         * field is still null when it reaches dagger.internal.Preconditions.checkBuilderRequirement.
          */
         @Override
         public app.core.BaseFeatureContract build() {
-            em.c_2.a(fragment, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
             // Every build() call creates fresh module instances. Two fragment components built
             // from one builder therefore never share module objects. Only the fragment and the
             // three parent components are carried over from the builder.
@@ -99,7 +99,7 @@ public abstract class DaggerAppComponent {
         public FragmentComponentBuilder a(Fragment fragmentArg) {
             // A later call replaces any fragment set earlier. Returning this lets a(...) and
             // build() be chained on one builder.
-            fragment = (Fragment) em.c_2.b(fragmentArg);
+            fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragmentArg);
             return this;
         }
 
@@ -115,22 +115,22 @@ public abstract class DaggerAppComponent {
      * Builds one activity-level component. It keeps the application and retained content
      * components, and takes the activity through a().
      */
-    public static final class ActivityComponentBuilder implements yl.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity activity;
         public final ApplicationComponent appComponent;
         public final ContentComponentImpl moduleComponent;
 
         @Override
         public ActivityComponentBuilder a(Activity activityArg) {
-            // A later call replaces any activity set earlier. The stored value is what em.c_2.b
+            // A later call replaces any activity set earlier. The stored value is what dagger.internal.Preconditions.checkNotNull
             // returns, cast back to Activity.
-            activity = (Activity) em.c_2.b(activityArg);
+            activity = (Activity) dagger.internal.Preconditions.checkNotNull(activityArg);
             return this;
         }
 
         @Override
         public app.core.BaseScreenContract build() {
-            em.c_2.a(activity, Activity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
             // As with fragments, each build() call creates a new set of activity modules. Only the
             // activity and the two parent components come from the builder's fields. The argument
             // order must match the ActivityComponentImpl constructor.
@@ -151,15 +151,15 @@ public abstract class DaggerAppComponent {
      * Builds the retained content component from the application component and the holder given
      * through a().
      */
-    public static final class ActivityRetainedComponentBuilder implements yl.b_2 {
-        public am.h_2 moduleActivityRetained;
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        public dagger.hilt.android.internal.managers.SavedStateHandleHolder moduleActivityRetained;
         public final ApplicationComponent appComponent;
 
         @Override
         public contracts.BaseRetainedContract build() {
             // The holder set most recently through a() is passed to the new ContentComponentImpl.
             // If a() was never called, the field is still null here.
-            em.c_2.a(moduleActivityRetained, am.h_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(moduleActivityRetained, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
             // The retained builder produces the ContentComponentImpl that the activity and
             // fragment builders later receive as moduleComponent. That component must exist before
             // either of them is built. The activity component is passed in turn into each fragment
@@ -168,10 +168,10 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public ActivityRetainedComponentBuilder a(am.h_2 holder) {
+        public ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
             // A later call replaces the earlier holder. The builder is returned so build() can
             // follow directly.
-            moduleActivityRetained = (am.h_2) em.c_2.b(holder);
+            moduleActivityRetained = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(holder);
             return this;
         }
 
@@ -186,71 +186,71 @@ public abstract class DaggerAppComponent {
      * these fields, so they should only be used after all six initialize methods have run.
      */
     public static final class ViewModelComponentImpl extends contracts.BaseViewModelContract {
-        public em.d_2 scopedProvider65;
-        public em.d_2 viewModelProvider63;
-        public em.d_2 provider67;
-        public em.d_2 scopedProvider67;
-        public em.d_2 scopedProvider68;
-        public em.d_2 viewModelProvider66;
-        public em.d_2 singleCheckProvider70;
-        public em.d_2 viewModelProvider69;
-        public em.d_2 scopedProvider73;
-        public em.d_2 scopedProvider72;
-        public em.d_2 viewModelProvider71;
-        public em.d_2 viewModelProvider74;
-        public em.d_2 provider76;
-        public em.d_2 scopedProvider76;
-        public em.d_2 viewModelProvider75;
-        public em.d_2 provider78;
-        public em.d_2 scopedProvider78;
-        public em.d_2 auxiliaryProvider;
-        public em.d_2 viewModelProvider77;
-        public em.d_2 secondaryProvider;
-        public em.d_2 provider80;
-        public em.d_2 tertiaryProvider;
-        public em.d_2 scopedProvider80;
-        public em.d_2 provider81;
-        public em.d_2 scopedProvider81;
-        public em.d_2 viewModelProvider46;
-        public em.d_2 viewModelProvider79;
-        public em.d_2 provider48;
-        public em.d_2 provider83;
-        public em.d_2 scopedProvider48;
-        public em.d_2 scopedProvider83;
-        public em.d_2 viewModelProvider47;
-        public em.d_2 viewModelProvider82;
-        public em.d_2 provider50;
-        public em.d_2 viewModelProvider84;
-        public em.d_2 scopedProvider50;
-        public em.d_2 scopedProvider86;
-        public em.d_2 viewModelProvider49;
-        public em.d_2 scopedProvider87;
-        public em.d_2 provider52;
-        public em.d_2 scopedProvider88;
-        public em.d_2 scopedProvider52;
-        public em.d_2 scopedProvider89;
-        public em.d_2 provider53;
-        public em.d_2 viewModelProvider85;
-        public em.d_2 scopedProvider53;
-        public em.d_2 viewModelProvider51;
-        public em.d_2 provider55;
-        public em.d_2 scopedProvider55;
-        public em.d_2 provider56;
-        public em.d_2 scopedProvider56;
-        public em.d_2 viewModelProvider54;
-        public em.d_2 provider58;
-        public em.d_2 scopedProvider58;
-        public em.d_2 provider59;
-        public em.d_2 scopedProvider59;
-        public em.d_2 viewModelProvider57;
-        public em.d_2 provider61;
-        public em.d_2 scopedProvider61;
-        public em.d_2 provider62;
-        public em.d_2 scopedProvider62;
-        public em.d_2 viewModelProvider60;
-        public em.d_2 provider64;
-        public em.d_2 scopedProvider64;
-        public em.d_2 provider65;
+        public dagger.internal.Provider scopedProvider65;
+        public dagger.internal.Provider viewModelProvider63;
+        public dagger.internal.Provider provider67;
+        public dagger.internal.Provider scopedProvider67;
+        public dagger.internal.Provider scopedProvider68;
+        public dagger.internal.Provider viewModelProvider66;
+        public dagger.internal.Provider singleCheckProvider70;
+        public dagger.internal.Provider viewModelProvider69;
+        public dagger.internal.Provider scopedProvider73;
+        public dagger.internal.Provider scopedProvider72;
+        public dagger.internal.Provider viewModelProvider71;
+        public dagger.internal.Provider viewModelProvider74;
+        public dagger.internal.Provider provider76;
+        public dagger.internal.Provider scopedProvider76;
+        public dagger.internal.Provider viewModelProvider75;
+        public dagger.internal.Provider provider78;
+        public dagger.internal.Provider scopedProvider78;
+        public dagger.internal.Provider auxiliaryProvider;
+        public dagger.internal.Provider viewModelProvider77;
+        public dagger.internal.Provider secondaryProvider;
+        public dagger.internal.Provider provider80;
+        public dagger.internal.Provider tertiaryProvider;
+        public dagger.internal.Provider scopedProvider80;
+        public dagger.internal.Provider provider81;
+        public dagger.internal.Provider scopedProvider81;
+        public dagger.internal.Provider viewModelProvider46;
+        public dagger.internal.Provider viewModelProvider79;
+        public dagger.internal.Provider provider48;
+        public dagger.internal.Provider provider83;
+        public dagger.internal.Provider scopedProvider48;
+        public dagger.internal.Provider scopedProvider83;
+        public dagger.internal.Provider viewModelProvider47;
+        public dagger.internal.Provider viewModelProvider82;
+        public dagger.internal.Provider provider50;
+        public dagger.internal.Provider viewModelProvider84;
+        public dagger.internal.Provider scopedProvider50;
+        public dagger.internal.Provider scopedProvider86;
+        public dagger.internal.Provider viewModelProvider49;
+        public dagger.internal.Provider scopedProvider87;
+        public dagger.internal.Provider provider52;
+        public dagger.internal.Provider scopedProvider88;
+        public dagger.internal.Provider scopedProvider52;
+        public dagger.internal.Provider scopedProvider89;
+        public dagger.internal.Provider provider53;
+        public dagger.internal.Provider viewModelProvider85;
+        public dagger.internal.Provider scopedProvider53;
+        public dagger.internal.Provider viewModelProvider51;
+        public dagger.internal.Provider provider55;
+        public dagger.internal.Provider scopedProvider55;
+        public dagger.internal.Provider provider56;
+        public dagger.internal.Provider scopedProvider56;
+        public dagger.internal.Provider viewModelProvider54;
+        public dagger.internal.Provider provider58;
+        public dagger.internal.Provider scopedProvider58;
+        public dagger.internal.Provider provider59;
+        public dagger.internal.Provider scopedProvider59;
+        public dagger.internal.Provider viewModelProvider57;
+        public dagger.internal.Provider provider61;
+        public dagger.internal.Provider scopedProvider61;
+        public dagger.internal.Provider provider62;
+        public dagger.internal.Provider scopedProvider62;
+        public dagger.internal.Provider viewModelProvider60;
+        public dagger.internal.Provider provider64;
+        public dagger.internal.Provider scopedProvider64;
+        public dagger.internal.Provider provider65;
         public final ViewModelComponentImpl viewModelComponent = this;
         public final ApplicationComponent appComponent;
         public final ContentComponentImpl moduleComponent;
@@ -268,30 +268,30 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, ul.c_2 viewModelLifecycle) {
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Ids 46 through 152 are each given to exactly one new SwitchingProvider across
             // initialize to initialize6, with no gaps. The id is the only argument that differs
             // between these constructions. A new binding therefore needs an id not yet in use;
             // reusing one leaves two fields built with the same id.
             viewModelProvider46 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 46);
-            // For a wrapped binding the pattern is scopedProviderN = em.a_2.b(providerN = ...).
+            // For a wrapped binding the pattern is scopedProviderN = dagger.internal.DoubleCheck.provider(providerN = ...).
             // The raw provider stays in providerN and the wrapped result goes to scopedProviderN.
             // Some ids, such as 68, 73 and 86, keep only the wrapped field. Before removing either
             // field of a pair, check which code reads it.
-            scopedProvider48 = em.a_2.b(provider48 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 48));
+            scopedProvider48 = dagger.internal.DoubleCheck.provider(provider48 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 48));
             viewModelProvider47 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 47);
-            scopedProvider50 = em.a_2.b(provider50 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 50));
+            scopedProvider50 = dagger.internal.DoubleCheck.provider(provider50 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 50));
             viewModelProvider49 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 49);
-            scopedProvider52 = em.a_2.b(provider52 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 52));
-            scopedProvider53 = em.a_2.b(provider53 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 53));
+            scopedProvider52 = dagger.internal.DoubleCheck.provider(provider52 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 52));
+            scopedProvider53 = dagger.internal.DoubleCheck.provider(provider53 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 53));
             viewModelProvider51 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 51);
-            scopedProvider55 = em.a_2.b(provider55 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 55));
-            scopedProvider56 = em.a_2.b(provider56 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 56));
+            scopedProvider55 = dagger.internal.DoubleCheck.provider(provider55 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 55));
+            scopedProvider56 = dagger.internal.DoubleCheck.provider(provider56 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 56));
             viewModelProvider54 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 54);
-            scopedProvider58 = em.a_2.b(provider58 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 58));
-            scopedProvider59 = em.a_2.b(provider59 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 59));
+            scopedProvider58 = dagger.internal.DoubleCheck.provider(provider58 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 58));
+            scopedProvider59 = dagger.internal.DoubleCheck.provider(provider59 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 59));
             viewModelProvider57 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 57);
-            scopedProvider61 = em.a_2.b(provider61 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 61));
+            scopedProvider61 = dagger.internal.DoubleCheck.provider(provider61 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 61));
             provider62 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 62);
         }
 
@@ -306,31 +306,31 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, ul.c_2 viewModelLifecycle) {
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // provider62 is created unwrapped at the end of initialize and only wrapped here.
-            // initialize must therefore run before initialize2. In the other order, em.a_2.b would
+            // initialize must therefore run before initialize2. In the other order, dagger.internal.DoubleCheck.provider would
             // receive a field that is still null.
-            scopedProvider62 = em.a_2.b(provider62);
+            scopedProvider62 = dagger.internal.DoubleCheck.provider(provider62);
             viewModelProvider60 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 60);
-            scopedProvider64 = em.a_2.b(provider64 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 64));
-            scopedProvider65 = em.a_2.b(provider65 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 65));
+            scopedProvider64 = dagger.internal.DoubleCheck.provider(provider64 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 64));
+            scopedProvider65 = dagger.internal.DoubleCheck.provider(provider65 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 65));
             viewModelProvider63 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 63);
-            scopedProvider67 = em.a_2.b(provider67 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 67));
-            scopedProvider68 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 68));
+            scopedProvider67 = dagger.internal.DoubleCheck.provider(provider67 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 67));
+            scopedProvider68 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 68));
             viewModelProvider66 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 66);
-            // Id 70 is the only one wrapped with em.e_2.a instead of em.a_2.b. Its field name
+            // Id 70 is the only one wrapped with dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. Its field name
             // follows that wrapper, so keep the wrapper if this line is moved or split.
-            singleCheckProvider70 = em.e_2.a(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 70));
+            singleCheckProvider70 = dagger.internal.SingleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 70));
             viewModelProvider69 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 69);
-            scopedProvider73 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 73));
-            scopedProvider72 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 72));
+            scopedProvider73 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 73));
+            scopedProvider72 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 72));
             viewModelProvider71 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 71);
             viewModelProvider74 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 74);
-            scopedProvider76 = em.a_2.b(provider76 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 76));
+            scopedProvider76 = dagger.internal.DoubleCheck.provider(provider76 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 76));
             viewModelProvider75 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 75);
-            scopedProvider78 = em.a_2.b(provider78 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 78));
+            scopedProvider78 = dagger.internal.DoubleCheck.provider(provider78 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 78));
             viewModelProvider77 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 77);
-            scopedProvider80 = em.a_2.b(provider80 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 80));
+            scopedProvider80 = dagger.internal.DoubleCheck.provider(provider80 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 80));
         }
 
         // Switching providers 79 to 100
@@ -344,27 +344,27 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, ul.c_2 viewModelLifecycle) {
-            scopedProvider81 = em.a_2.b(provider81 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 81));
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            scopedProvider81 = dagger.internal.DoubleCheck.provider(provider81 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 81));
             viewModelProvider79 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 79);
-            scopedProvider83 = em.a_2.b(provider83 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 83));
+            scopedProvider83 = dagger.internal.DoubleCheck.provider(provider83 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 83));
             viewModelProvider82 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 82);
             viewModelProvider84 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 84);
-            scopedProvider86 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 86));
-            scopedProvider87 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 87));
-            scopedProvider88 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 88));
-            scopedProvider89 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 89));
+            scopedProvider86 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 86));
+            scopedProvider87 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 87));
+            scopedProvider88 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 88));
+            scopedProvider89 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 89));
             viewModelProvider85 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 85);
-            scopedProvider91 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 91));
-            scopedProvider92 = em.a_2.b(provider92 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 92));
-            scopedProvider93 = em.a_2.b(provider93 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 93));
+            scopedProvider91 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 91));
+            scopedProvider92 = dagger.internal.DoubleCheck.provider(provider92 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 92));
+            scopedProvider93 = dagger.internal.DoubleCheck.provider(provider93 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 93));
             viewModelProvider90 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 90);
-            scopedProvider95 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 95));
-            scopedProvider96 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 96));
-            scopedProvider97 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 97));
+            scopedProvider95 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 95));
+            scopedProvider96 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 96));
+            scopedProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 97));
             viewModelProvider94 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 94);
-            scopedProvider99 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 99));
-            scopedProvider100 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 100));
+            scopedProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 99));
+            scopedProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 100));
             viewModelProvider98 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 98);
         }
 
@@ -379,23 +379,23 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, ul.c_2 viewModelLifecycle) {
-            scopedProvider102 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 102));
-            scopedProvider103 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 103));
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            scopedProvider102 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 102));
+            scopedProvider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 103));
             viewModelProvider101 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 101);
-            scopedProvider105 = em.a_2.b(provider105 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 105));
-            scopedProvider106 = em.a_2.b(provider106 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 106));
+            scopedProvider105 = dagger.internal.DoubleCheck.provider(provider105 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 105));
+            scopedProvider106 = dagger.internal.DoubleCheck.provider(provider106 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 106));
             viewModelProvider104 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 104);
             viewModelProvider107 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 107);
             viewModelProvider108 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 108);
-            scopedProvider110 = em.a_2.b(provider110 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 110));
-            scopedProvider111 = em.a_2.b(provider111 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 111));
+            scopedProvider110 = dagger.internal.DoubleCheck.provider(provider110 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 110));
+            scopedProvider111 = dagger.internal.DoubleCheck.provider(provider111 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 111));
             viewModelProvider109 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 109);
-            scopedProvider113 = em.a_2.b(provider113 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 113));
-            scopedProvider114 = em.a_2.b(provider114 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 114));
+            scopedProvider113 = dagger.internal.DoubleCheck.provider(provider113 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 113));
+            scopedProvider114 = dagger.internal.DoubleCheck.provider(provider114 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 114));
             viewModelProvider112 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 112);
-            scopedProvider116 = em.a_2.b(provider116 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 116));
-            scopedProvider117 = em.a_2.b(provider117 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 117));
+            scopedProvider116 = dagger.internal.DoubleCheck.provider(provider116 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 116));
+            scopedProvider117 = dagger.internal.DoubleCheck.provider(provider117 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 117));
             viewModelProvider115 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 115);
         }
 
@@ -410,26 +410,26 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, ul.c_2 viewModelLifecycle) {
-            scopedProvider119 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 119));
-            scopedProvider120 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 120));
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            scopedProvider119 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 119));
+            scopedProvider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 120));
             viewModelProvider118 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 118);
             viewModelProvider121 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 121);
             viewModelProvider122 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 122);
-            scopedProvider124 = em.a_2.b(provider124 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 124));
+            scopedProvider124 = dagger.internal.DoubleCheck.provider(provider124 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 124));
             viewModelProvider123 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 123);
-            scopedProvider126 = em.a_2.b(provider126 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 126));
-            scopedProvider127 = em.a_2.b(provider127 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 127));
+            scopedProvider126 = dagger.internal.DoubleCheck.provider(provider126 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 126));
+            scopedProvider127 = dagger.internal.DoubleCheck.provider(provider127 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 127));
             viewModelProvider125 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 125);
             viewModelProvider128 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 128);
-            scopedProvider130 = em.a_2.b(provider130 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 130));
-            scopedProvider131 = em.a_2.b(provider131 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 131));
+            scopedProvider130 = dagger.internal.DoubleCheck.provider(provider130 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 130));
+            scopedProvider131 = dagger.internal.DoubleCheck.provider(provider131 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 131));
             viewModelProvider129 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 129);
-            scopedProvider133 = em.a_2.b(provider133 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 133));
+            scopedProvider133 = dagger.internal.DoubleCheck.provider(provider133 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 133));
             viewModelProvider132 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 132);
-            scopedProvider135 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 135));
-            scopedProvider136 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 136));
-            scopedProvider137 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 137));
+            scopedProvider135 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 135));
+            scopedProvider136 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 136));
+            scopedProvider137 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 137));
         }
 
         // Switching providers 134 to 152
@@ -443,22 +443,22 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, ul.c_2 viewModelLifecycle) {
-            scopedProvider138 = em.a_2.b(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 138));
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            scopedProvider138 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 138));
             viewModelProvider134 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 134);
-            scopedProvider140 = em.a_2.b(provider140 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 140));
-            scopedProvider141 = em.a_2.b(provider141 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 141));
+            scopedProvider140 = dagger.internal.DoubleCheck.provider(provider140 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 140));
+            scopedProvider141 = dagger.internal.DoubleCheck.provider(provider141 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 141));
             viewModelProvider139 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 139);
-            scopedProvider143 = em.a_2.b(provider143 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 143));
-            scopedProvider144 = em.a_2.b(provider144 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 144));
+            scopedProvider143 = dagger.internal.DoubleCheck.provider(provider143 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 143));
+            scopedProvider144 = dagger.internal.DoubleCheck.provider(provider144 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 144));
             viewModelProvider142 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 142);
-            scopedProvider146 = em.a_2.b(provider146 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 146));
-            scopedProvider147 = em.a_2.b(provider147 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 147));
+            scopedProvider146 = dagger.internal.DoubleCheck.provider(provider146 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 146));
+            scopedProvider147 = dagger.internal.DoubleCheck.provider(provider147 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 147));
             viewModelProvider145 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 145);
-            scopedProvider149 = em.a_2.b(provider149 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 149));
-            scopedProvider150 = em.a_2.b(provider150 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 150));
-            scopedProvider151 = em.a_2.b(provider151 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 151));
-            scopedProvider152 = em.a_2.b(provider152 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 152));
+            scopedProvider149 = dagger.internal.DoubleCheck.provider(provider149 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 149));
+            scopedProvider150 = dagger.internal.DoubleCheck.provider(provider150 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 150));
+            scopedProvider151 = dagger.internal.DoubleCheck.provider(provider151 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 151));
+            scopedProvider152 = dagger.internal.DoubleCheck.provider(provider152 = new SwitchingProvider(appComponent, moduleComponent, viewModelComponent, 152));
         }
 
         /**
@@ -485,11 +485,11 @@ public abstract class DaggerAppComponent {
         @Override
         public Map a() {
             // Every value placed here for ids 46 to 145 is an unwrapped viewModelProvider field.
-            // None of the em.a_2.b-wrapped scopedProvider fields appear in this map. The 61 passed
+            // None of the dagger.internal.DoubleCheck.provider-wrapped scopedProvider fields appear in this map. The 61 passed
             // to v_2.f equals the number of .f entries chained after it: feature01 to feature61,
             // with CountrySelectTagAlt in the fifteenth place. The whole chain runs again on every
             // call to a().
-            return em.b_2.b(v_2.f(61).f(feature01.ViewModelKey.KEY, feature01ViewModelProvider)
+            return dagger.internal.LazyClassKeyMap.of(v_2.f(61).f(feature01.ViewModelKey.KEY, feature01ViewModelProvider)
                     .f(feature02.ViewModelKey.KEY, feature02ViewModelProvider)
                     .f(feature03.ViewModelKey.KEY, feature03ViewModelProvider)
                     .f(feature04.ViewModelKey.KEY, feature04ViewModelProvider)
@@ -581,7 +581,7 @@ public abstract class DaggerAppComponent {
         public localdata.LocalDataSource localDataSource() {
             // The application context is taken from the application component's context module on
             // each call, together with storageModule.
-            return storage.LocalDataSourceFactory.provide(storageModule, bm.e_2.a(appComponent.applicationContextModule));
+            return storage.LocalDataSourceFactory.provide(storageModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
         }
 
         public catalog.CatalogRepository catalogRepository() {

@@ -67,7 +67,7 @@ public abstract class DaggerAppComponent {
      * The application component and activity module are fixed when the builder is created. The
      * activity is supplied later through a.
      */
-    public static final class ActivityComponentBuilder implements yl.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
         public Activity activity;
         public final ApplicationComponent applicationComponent;
         public final ActivityModule activityModule;
@@ -78,14 +78,14 @@ public abstract class DaggerAppComponent {
          */
         @Override
         public ActivityComponentBuilder a(Activity activity) {
-            this.activity = (Activity) em.c_2.b(activity);
+            this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public components.ActivityComponentBase build() {
             // Runs on the stored activity before any module or component is created.
-            em.c_2.a(activity, Activity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
             // Every build creates new instances of the six deeplink, gdpr and screen modules. The
             // applicationComponent and activityModule are shared by every component this builder
             // produces.
@@ -113,94 +113,94 @@ public abstract class DaggerAppComponent {
          * below casts the result, so a field wired to a binding of another type still compiles and
          * only throws ClassCastException at the cast.
          */
-        public em.d_2 aboutListEventsProvider;
-        public em.d_2 garageSortMapperProvider;
-        public em.d_2 emailUpdateTrackingProvider;
-        public em.d_2 aboutNavigatorImplProvider;
-        public em.d_2 garageSortSourceImplProvider;
-        public em.d_2 aboutNavigatorProvider;
-        public em.d_2 garageSortSourceProvider;
-        public em.d_2 profileOverviewViewModelProvider;
-        public em.d_2 garageEventMapperProvider;
-        public em.d_2 orderReturnTrackingProvider;
-        public em.d_2 addressListViewModelProvider;
-        public em.d_2 returnsRepositoryProvider;
-        public em.d_2 addressNavigatorImplProvider;
-        public em.d_2 garageTrackingProvider;
-        public em.d_2 addressNavigatorProvider;
-        public em.d_2 garageSearchResourcesProvider;
-        public em.d_2 addressDestinationsImplProvider;
-        public em.d_2 addressDestinationsProvider;
-        public em.d_2 chatRepositoryProvider;
-        public em.d_2 sharedStateScopeProvider;
-        public em.d_2 addressEventsImplProvider;
-        public em.d_2 sharedStateProvider;
-        public em.d_2 addressEventsProvider;
-        public em.d_2 chatTrackingProvider;
-        public em.d_2 alternativeProductViewModelProvider;
-        public em.d_2 productItemActionMapperProvider;
-        public em.d_2 subscriptionEventsProvider;
-        public em.d_2 hazardTrackingProvider;
-        public em.d_2 alternativeProductTrackingProvider;
-        public em.d_2 subscriptionResourcesProvider;
-        public em.d_2 messageSourceProvider;
-        public em.d_2 aboutInfoEventsProvider;
-        public em.d_2 alternativeErrorMessagesImplProvider;
-        public em.d_2 subscriptionNavigatorProvider;
-        public em.d_2 alternativeErrorMessagesProvider;
-        public em.d_2 productUIProposalMapperProvider;
-        public em.d_2 mirrorTrackingProvider;
-        public em.d_2 countryTrackingProvider;
-        public em.d_2 alternativeTyreViewModelProvider;
-        public em.d_2 mirrorErrorMessagesProvider;
-        public em.d_2 alternativeTyreTrackingProvider;
-        public em.d_2 tyreErrorMessagesImplProvider;
-        public em.d_2 tyreErrorMessagesProvider;
-        public em.d_2 countryChangeTrackingProvider;
-        public em.d_2 trophyTrackingProvider;
-        public em.d_2 bonusBalanceViewModelProvider;
-        public em.d_2 bonusBalanceTrackingProvider;
-        public em.d_2 couponsTrackingProvider;
-        public em.d_2 orderDetailsMapperProvider;
-        public em.d_2 bonusBalanceResourcesImplProvider;
-        public em.d_2 orderDetailsNavigatorProvider;
-        public em.d_2 bonusBalanceResourcesProvider;
-        public em.d_2 orderDetailsResourcesProvider;
-        public em.d_2 bonusInfoViewModelProvider;
-        public em.d_2 deleteProfileTrackingProvider;
-        public em.d_2 orderDetailsEventsProvider;
-        public em.d_2 bonusInfoTrackingProvider;
-        public em.d_2 deleteProfileResourcesProvider;
-        public em.d_2 orderFinishResourcesProvider;
-        public em.d_2 bonusesTrackingProvider;
-        public em.d_2 deleteConfirmationTrackingProvider;
-        public em.d_2 bonusesResourcesImplProvider;
-        public em.d_2 orderFinishTrackingProvider;
-        public em.d_2 bonusesResourcesProvider;
-        public em.d_2 deleteConfirmationResourcesProvider;
-        public em.d_2 brakePadsViewModelProvider;
-        public em.d_2 orderItemsNavigatorProvider;
-        public em.d_2 orderItemsEventsProvider;
-        public em.d_2 brakePadsTrackingProvider;
-        public em.d_2 emailConfirmResourcesProvider;
-        public em.d_2 orderItemsResourcesProvider;
-        public em.d_2 brakePadsErrorMessagesImplProvider;
-        public em.d_2 brakePadsErrorMessagesProvider;
-        public em.d_2 emailConfirmTrackingProvider;
-        public em.d_2 orderPaymentTrackingProvider;
-        public em.d_2 garageViewModelProvider;
-        public em.d_2 orderPaymentResourcesProvider;
-        public em.d_2 garageMessageSourceProvider;
-        public em.d_2 garageListSourceImplProvider;
-        public em.d_2 emailQuestionResourcesProvider;
-        public em.d_2 garageListSourceProvider;
-        public em.d_2 emailQuestionTrackingProvider;
-        public em.d_2 garageParserProvider;
-        public em.d_2 garageFilterSourceImplProvider;
-        public em.d_2 garageFilterSourceProvider;
-        public em.d_2 emailUpdateResourcesProvider;
-        public em.d_2 aboutListViewModelProvider;
-        public em.d_2 garageSortMapperImplProvider;
+        public dagger.internal.Provider aboutListEventsProvider;
+        public dagger.internal.Provider garageSortMapperProvider;
+        public dagger.internal.Provider emailUpdateTrackingProvider;
+        public dagger.internal.Provider aboutNavigatorImplProvider;
+        public dagger.internal.Provider garageSortSourceImplProvider;
+        public dagger.internal.Provider aboutNavigatorProvider;
+        public dagger.internal.Provider garageSortSourceProvider;
+        public dagger.internal.Provider profileOverviewViewModelProvider;
+        public dagger.internal.Provider garageEventMapperProvider;
+        public dagger.internal.Provider orderReturnTrackingProvider;
+        public dagger.internal.Provider addressListViewModelProvider;
+        public dagger.internal.Provider returnsRepositoryProvider;
+        public dagger.internal.Provider addressNavigatorImplProvider;
+        public dagger.internal.Provider garageTrackingProvider;
+        public dagger.internal.Provider addressNavigatorProvider;
+        public dagger.internal.Provider garageSearchResourcesProvider;
+        public dagger.internal.Provider addressDestinationsImplProvider;
+        public dagger.internal.Provider addressDestinationsProvider;
+        public dagger.internal.Provider chatRepositoryProvider;
+        public dagger.internal.Provider sharedStateScopeProvider;
+        public dagger.internal.Provider addressEventsImplProvider;
+        public dagger.internal.Provider sharedStateProvider;
+        public dagger.internal.Provider addressEventsProvider;
+        public dagger.internal.Provider chatTrackingProvider;
+        public dagger.internal.Provider alternativeProductViewModelProvider;
+        public dagger.internal.Provider productItemActionMapperProvider;
+        public dagger.internal.Provider subscriptionEventsProvider;
+        public dagger.internal.Provider hazardTrackingProvider;
+        public dagger.internal.Provider alternativeProductTrackingProvider;
+        public dagger.internal.Provider subscriptionResourcesProvider;
+        public dagger.internal.Provider messageSourceProvider;
+        public dagger.internal.Provider aboutInfoEventsProvider;
+        public dagger.internal.Provider alternativeErrorMessagesImplProvider;
+        public dagger.internal.Provider subscriptionNavigatorProvider;
+        public dagger.internal.Provider alternativeErrorMessagesProvider;
+        public dagger.internal.Provider productUIProposalMapperProvider;
+        public dagger.internal.Provider mirrorTrackingProvider;
+        public dagger.internal.Provider countryTrackingProvider;
+        public dagger.internal.Provider alternativeTyreViewModelProvider;
+        public dagger.internal.Provider mirrorErrorMessagesProvider;
+        public dagger.internal.Provider alternativeTyreTrackingProvider;
+        public dagger.internal.Provider tyreErrorMessagesImplProvider;
+        public dagger.internal.Provider tyreErrorMessagesProvider;
+        public dagger.internal.Provider countryChangeTrackingProvider;
+        public dagger.internal.Provider trophyTrackingProvider;
+        public dagger.internal.Provider bonusBalanceViewModelProvider;
+        public dagger.internal.Provider bonusBalanceTrackingProvider;
+        public dagger.internal.Provider couponsTrackingProvider;
+        public dagger.internal.Provider orderDetailsMapperProvider;
+        public dagger.internal.Provider bonusBalanceResourcesImplProvider;
+        public dagger.internal.Provider orderDetailsNavigatorProvider;
+        public dagger.internal.Provider bonusBalanceResourcesProvider;
+        public dagger.internal.Provider orderDetailsResourcesProvider;
+        public dagger.internal.Provider bonusInfoViewModelProvider;
+        public dagger.internal.Provider deleteProfileTrackingProvider;
+        public dagger.internal.Provider orderDetailsEventsProvider;
+        public dagger.internal.Provider bonusInfoTrackingProvider;
+        public dagger.internal.Provider deleteProfileResourcesProvider;
+        public dagger.internal.Provider orderFinishResourcesProvider;
+        public dagger.internal.Provider bonusesTrackingProvider;
+        public dagger.internal.Provider deleteConfirmationTrackingProvider;
+        public dagger.internal.Provider bonusesResourcesImplProvider;
+        public dagger.internal.Provider orderFinishTrackingProvider;
+        public dagger.internal.Provider bonusesResourcesProvider;
+        public dagger.internal.Provider deleteConfirmationResourcesProvider;
+        public dagger.internal.Provider brakePadsViewModelProvider;
+        public dagger.internal.Provider orderItemsNavigatorProvider;
+        public dagger.internal.Provider orderItemsEventsProvider;
+        public dagger.internal.Provider brakePadsTrackingProvider;
+        public dagger.internal.Provider emailConfirmResourcesProvider;
+        public dagger.internal.Provider orderItemsResourcesProvider;
+        public dagger.internal.Provider brakePadsErrorMessagesImplProvider;
+        public dagger.internal.Provider brakePadsErrorMessagesProvider;
+        public dagger.internal.Provider emailConfirmTrackingProvider;
+        public dagger.internal.Provider orderPaymentTrackingProvider;
+        public dagger.internal.Provider garageViewModelProvider;
+        public dagger.internal.Provider orderPaymentResourcesProvider;
+        public dagger.internal.Provider garageMessageSourceProvider;
+        public dagger.internal.Provider garageListSourceImplProvider;
+        public dagger.internal.Provider emailQuestionResourcesProvider;
+        public dagger.internal.Provider garageListSourceProvider;
+        public dagger.internal.Provider emailQuestionTrackingProvider;
+        public dagger.internal.Provider garageParserProvider;
+        public dagger.internal.Provider garageFilterSourceImplProvider;
+        public dagger.internal.Provider garageFilterSourceProvider;
+        public dagger.internal.Provider emailUpdateResourcesProvider;
+        public dagger.internal.Provider aboutListViewModelProvider;
+        public dagger.internal.Provider garageSortMapperImplProvider;
         public final AppComponentImpl self = this;
         public final ApplicationComponent applicationComponent;
         public final ActivityModule activityModule;
@@ -214,7 +214,7 @@ public abstract class DaggerAppComponent {
         /**
          * Reaches SharedStateScopeFactory in case 73 through viewModelLifecycleOf.
          */
-        public final ul.c_2 viewModelLifecycle;
+        public final dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
         public final orderdetailsmodules.OrderDetailsModule orderDetailsModule;
         public final orderdetailsmodules.OrderDetailsResourcesModule orderDetailsResourcesModule;
         public final orderdetailsmodules.OrderDetailsEventsModule orderDetailsEventsModule;
@@ -292,7 +292,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Creates the binding that belongs to the given id.
-        public static final class FeatureProvider implements em.d_2 {
+        public static final class FeatureProvider implements dagger.internal.Provider {
             public final ApplicationComponent component;
             /**
              * Only case 84 reads this module. It calls provideNotificationCenterFlow and
@@ -387,7 +387,7 @@ public abstract class DaggerAppComponent {
                     // built from applicationContextModuleOf(component).
                     case 12:
                         return new productmessages.AlternativeErrorMessagesImpl(
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)));
                     case 13:
                         return productmodules.ProductUIProposalMapperFactory.provide(
                                 AppComponentImpl.productMapperModuleOf(mainComponent));
@@ -406,7 +406,7 @@ public abstract class DaggerAppComponent {
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     case 16:
                         return new productmessages.TyreErrorMessagesImpl(
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)));
                     case 17:
                         return new de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
@@ -443,7 +443,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createBonusRepository(),
                                 (experiments.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
                                 (timestamps.TimestampStore) component.shownTimestampStoreProvider.get(),
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)));
                     case 23:
                         return new bonusestracking.BonusesTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -464,7 +464,7 @@ public abstract class DaggerAppComponent {
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     case 27:
                         return new productmessages.BrakePadsErrorMessagesImpl(
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)));
                     case 28:
                         return new garage.GarageViewModel(
                                 (garagelist.GarageListSource) mainComponent.garageListSourceProvider.get(),
@@ -567,7 +567,7 @@ public abstract class DaggerAppComponent {
                     case 49:
                         return new de.lanvivex.coupons.ui.fragment.CouponsViewModel(mainComponent.createCouponsRepository(),
                                 (experiments.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)),
                                 (timestamps.TimestampStore) component.pinnedTimestampStoreProvider.get(),
                                 (couponstracking.CouponsTracking) mainComponent.couponsTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
@@ -680,7 +680,7 @@ public abstract class DaggerAppComponent {
                     case 72:
                         return modules.SharedStateFactory.provide(AppComponentImpl.sharedStateModuleOf(mainComponent),
                                 component.sharedStateStore(),
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)),
                                 (n0_2) mainComponent.sharedStateScopeProvider.get());
                     // The scope is tied to viewModelLifecycle of mainComponent, and the dispatcher
                     // provider comes from the application component.
@@ -728,7 +728,7 @@ public abstract class DaggerAppComponent {
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     case 81:
                         return new productmessages.MirrorErrorMessagesImpl(
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)));
                     // A new TrophyItemMapper is created for each view model, beside a new
                     // TrophyRepository from createTrophyRepository.
                     case 82:
@@ -763,14 +763,14 @@ public abstract class DaggerAppComponent {
                                 AppComponentImpl.savedStateHandleOf(mainComponent));
                     case 86:
                         return profilemodules.OrderDetailsMapperFactory.provide(
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)));
                     case 87:
                         return orderdetailsmodules.OrderDetailsNavigatorFactory.provide(
                                 AppComponentImpl.orderDetailsModuleOf(mainComponent));
                     case 88:
                         return orderdetailsmodules.OrderDetailsResourcesFactory.provide(
                                 AppComponentImpl.orderDetailsResourcesModuleOf(mainComponent),
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)));
                     case 89:
                         return orderdetailsmodules.OrderDetailsEventsFactory.provide(
                                 AppComponentImpl.orderDetailsEventsModuleOf(mainComponent),
@@ -783,7 +783,7 @@ public abstract class DaggerAppComponent {
                                 (orderfinishresources.OrderFinishResources) mainComponent.orderFinishResourcesProvider.get(),
                                 (orderfinishtracking.OrderFinishTracking) mainComponent.orderFinishTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)),
                                 AppComponentImpl.savedStateHandleOf(mainComponent));
                     case 91:
                         return orderfinishmodules.OrderFinishFactory.provide(
@@ -818,7 +818,7 @@ public abstract class DaggerAppComponent {
                     case 97:
                         return orderitemsmodules.OrderItemsResourcesFactory.provide(
                                 AppComponentImpl.orderItemsResourcesModuleOf(mainComponent),
-                                bm.e_2.a(ApplicationComponent.applicationContextModuleOf(component)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.applicationContextModuleOf(component)));
                     case 98:
                         return new de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel(
                                 mainComponent.createOrderHistoryRepository(),

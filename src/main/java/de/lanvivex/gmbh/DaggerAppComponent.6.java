@@ -72,7 +72,7 @@ public abstract class DaggerAppComponent {
      * Collects the service before building. Call a() before build(), because build() hands the
      * stored service to the new component.
      */
-    public static final class ServiceComponentBuilder implements yl.d_2 {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public final ApplicationComponent applicationComponent;
 
         public Service service;
@@ -95,7 +95,7 @@ public abstract class DaggerAppComponent {
          */
         @Override
         public ServiceComponentBuilder a(Service service) {
-            this.service = (Service) em.c_2.b(service);
+            this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -104,7 +104,7 @@ public abstract class DaggerAppComponent {
          */
         @Override
         public app.core.BaseViewContract build() {
-            em.c_2.a(service, Service.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
             return new ServiceComponentImpl(applicationComponent, service);
         }
     }
@@ -115,96 +115,96 @@ public abstract class DaggerAppComponent {
      * a NullPointerException at that point, not when the graph is built.
      */
     public static final class ViewModelComponentImpl extends components.ViewModelComponent {
-        public em.d_2 historyListViewModelProvider;
-        public em.d_2 deliveryRepositoryProvider;
-        public em.d_2 cartAnalyticsProvider;
-        public em.d_2 addCardMapperProvider;
-        public em.d_2 cartResourcesProvider;
-        public em.d_2 paymentListViewModelProvider;
-        public em.d_2 videoListViewModelProvider;
-        public em.d_2 descriptionResourcesProvider;
-        public em.d_2 subscribeAuthAnalyticsProvider;
-        public em.d_2 deeplinkHandlerProvider;
-        public em.d_2 deeplinkRedirectViewModelProvider;
-        public em.d_2 deeplinkAnalyticsProvider;
-        public em.d_2 descriptionAnalyticsProvider;
-        public em.d_2 subscribeAuthMapperProvider;
-        public em.d_2 supportViewModelProvider;
-        public em.d_2 offerMapperProvider;
-        public em.d_2 gamificationAnalyticsProvider;
-        public em.d_2 offersStateMapperProvider;
-        public em.d_2 gamificationSubscribeInteractorProvider;
-        public em.d_2 subscriptionsViewModelProvider;
-        public em.d_2 videoListAnalyticsProvider;
-        public em.d_2 gamificationMapperProvider;
-        public em.d_2 offerDetailsAnalyticsProvider;
-        public em.d_2 videoItemMapperProvider;
-        public em.d_2 gamificationStateMapperProvider;
-        public em.d_2 productItemMapperProvider;
-        public em.d_2 offerDetailsMapperProvider;
-        public em.d_2 productDescriptionViewModelProvider;
-        public em.d_2 videoListResourcesProvider;
-        public em.d_2 offersViewModelProvider;
-        public em.d_2 profileMenuMapperProvider;
-        public em.d_2 lanlaLorAnalyticsProvider;
-        public em.d_2 offerDetailsViewModelProvider;
-        public em.d_2 profileMenuAnalyticsProvider;
-        public em.d_2 lanlaLorMapperProvider;
-        public em.d_2 lanlaLorResourcesProvider;
-        public em.d_2 profileMenuViewModelProvider;
-        public em.d_2 notificationSettingsAnalyticsProvider;
-        public em.d_2 homeViewModelProvider;
-        public em.d_2 wishlistSubscribeAnalyticsProvider;
-        public em.d_2 subscriptionResultViewModelProvider;
-        public em.d_2 searchViewModelProvider;
-        public em.d_2 paymentListRouterProvider;
-        public em.d_2 rrpInfoAnalyticsProvider;
-        public em.d_2 wishlistSubscribeMapperProvider;
-        public em.d_2 notificationSettingsViewModelProvider;
-        public em.d_2 catalogViewModelProvider;
-        public em.d_2 aboutPageMapperProvider;
-        public em.d_2 wishlistSubscribeStateMapperProvider;
-        public em.d_2 rrpInfoViewModelProvider;
-        public em.d_2 settingsViewModelProvider;
-        public em.d_2 relatedProductsViewModelProvider;
-        public em.d_2 trophyDetailsResourcesProvider;
-        public em.d_2 reviewInfoViewModelProvider;
-        public em.d_2 relatedProductsAnalyticsProvider;
-        public em.d_2 productDetailsViewModelProvider;
-        public em.d_2 similarProductViewModelProvider;
-        public em.d_2 relatedProductsResourcesProvider;
-        public em.d_2 cartItemsMapperProvider;
-        public em.d_2 simpleAddCardViewModelProvider;
-        public em.d_2 cartTotalsMapperProvider;
-        public em.d_2 subscribeAuthViewModelProvider;
-        public em.d_2 reviewInfoAnalyticsProvider;
-        public em.d_2 gamificationSubscribeViewModelProvider;
-        public em.d_2 cartStateStoreProvider;
-        public em.d_2 lanlaLorViewModelProvider;
-        public em.d_2 productDetailsRepositoryProvider;
-        public em.d_2 wishlistSubscribeViewModelProvider;
-        public em.d_2 productDetailsResourcesProvider;
-        public em.d_2 cartPriceResourcesProvider;
-        public em.d_2 trophyDetailsViewModelProvider;
-        public em.d_2 productDetailsMapperProvider;
-        public em.d_2 priceMapperProvider;
-        public em.d_2 cartViewModelProvider;
-        public em.d_2 productDetailsAnalyticsProvider;
-        public em.d_2 deeplinkViewModelProvider;
-        public em.d_2 cartPriceMapperProvider;
-        public em.d_2 historyListMapperProvider;
-        public em.d_2 historyListAnalyticsProvider;
-        public em.d_2 similarProductAnalyticsProvider;
-        public em.d_2 cartVehicleCheckerProvider;
-        public em.d_2 vehicleCompatibilityProvider;
-        public em.d_2 similarProductMapperProvider;
-        public em.d_2 cartDeliveryInfoProvider;
-        public em.d_2 paymentListMapperProvider;
-        public em.d_2 cartRecommendationMapperProvider;
-        public em.d_2 cartRecommendationsProvider;
-        public em.d_2 bonusViewModelProvider;
-        public em.d_2 paymentListAnalyticsProvider;
-        public em.d_2 addCardAnalyticsProvider;
+        public dagger.internal.Provider historyListViewModelProvider;
+        public dagger.internal.Provider deliveryRepositoryProvider;
+        public dagger.internal.Provider cartAnalyticsProvider;
+        public dagger.internal.Provider addCardMapperProvider;
+        public dagger.internal.Provider cartResourcesProvider;
+        public dagger.internal.Provider paymentListViewModelProvider;
+        public dagger.internal.Provider videoListViewModelProvider;
+        public dagger.internal.Provider descriptionResourcesProvider;
+        public dagger.internal.Provider subscribeAuthAnalyticsProvider;
+        public dagger.internal.Provider deeplinkHandlerProvider;
+        public dagger.internal.Provider deeplinkRedirectViewModelProvider;
+        public dagger.internal.Provider deeplinkAnalyticsProvider;
+        public dagger.internal.Provider descriptionAnalyticsProvider;
+        public dagger.internal.Provider subscribeAuthMapperProvider;
+        public dagger.internal.Provider supportViewModelProvider;
+        public dagger.internal.Provider offerMapperProvider;
+        public dagger.internal.Provider gamificationAnalyticsProvider;
+        public dagger.internal.Provider offersStateMapperProvider;
+        public dagger.internal.Provider gamificationSubscribeInteractorProvider;
+        public dagger.internal.Provider subscriptionsViewModelProvider;
+        public dagger.internal.Provider videoListAnalyticsProvider;
+        public dagger.internal.Provider gamificationMapperProvider;
+        public dagger.internal.Provider offerDetailsAnalyticsProvider;
+        public dagger.internal.Provider videoItemMapperProvider;
+        public dagger.internal.Provider gamificationStateMapperProvider;
+        public dagger.internal.Provider productItemMapperProvider;
+        public dagger.internal.Provider offerDetailsMapperProvider;
+        public dagger.internal.Provider productDescriptionViewModelProvider;
+        public dagger.internal.Provider videoListResourcesProvider;
+        public dagger.internal.Provider offersViewModelProvider;
+        public dagger.internal.Provider profileMenuMapperProvider;
+        public dagger.internal.Provider lanlaLorAnalyticsProvider;
+        public dagger.internal.Provider offerDetailsViewModelProvider;
+        public dagger.internal.Provider profileMenuAnalyticsProvider;
+        public dagger.internal.Provider lanlaLorMapperProvider;
+        public dagger.internal.Provider lanlaLorResourcesProvider;
+        public dagger.internal.Provider profileMenuViewModelProvider;
+        public dagger.internal.Provider notificationSettingsAnalyticsProvider;
+        public dagger.internal.Provider homeViewModelProvider;
+        public dagger.internal.Provider wishlistSubscribeAnalyticsProvider;
+        public dagger.internal.Provider subscriptionResultViewModelProvider;
+        public dagger.internal.Provider searchViewModelProvider;
+        public dagger.internal.Provider paymentListRouterProvider;
+        public dagger.internal.Provider rrpInfoAnalyticsProvider;
+        public dagger.internal.Provider wishlistSubscribeMapperProvider;
+        public dagger.internal.Provider notificationSettingsViewModelProvider;
+        public dagger.internal.Provider catalogViewModelProvider;
+        public dagger.internal.Provider aboutPageMapperProvider;
+        public dagger.internal.Provider wishlistSubscribeStateMapperProvider;
+        public dagger.internal.Provider rrpInfoViewModelProvider;
+        public dagger.internal.Provider settingsViewModelProvider;
+        public dagger.internal.Provider relatedProductsViewModelProvider;
+        public dagger.internal.Provider trophyDetailsResourcesProvider;
+        public dagger.internal.Provider reviewInfoViewModelProvider;
+        public dagger.internal.Provider relatedProductsAnalyticsProvider;
+        public dagger.internal.Provider productDetailsViewModelProvider;
+        public dagger.internal.Provider similarProductViewModelProvider;
+        public dagger.internal.Provider relatedProductsResourcesProvider;
+        public dagger.internal.Provider cartItemsMapperProvider;
+        public dagger.internal.Provider simpleAddCardViewModelProvider;
+        public dagger.internal.Provider cartTotalsMapperProvider;
+        public dagger.internal.Provider subscribeAuthViewModelProvider;
+        public dagger.internal.Provider reviewInfoAnalyticsProvider;
+        public dagger.internal.Provider gamificationSubscribeViewModelProvider;
+        public dagger.internal.Provider cartStateStoreProvider;
+        public dagger.internal.Provider lanlaLorViewModelProvider;
+        public dagger.internal.Provider productDetailsRepositoryProvider;
+        public dagger.internal.Provider wishlistSubscribeViewModelProvider;
+        public dagger.internal.Provider productDetailsResourcesProvider;
+        public dagger.internal.Provider cartPriceResourcesProvider;
+        public dagger.internal.Provider trophyDetailsViewModelProvider;
+        public dagger.internal.Provider productDetailsMapperProvider;
+        public dagger.internal.Provider priceMapperProvider;
+        public dagger.internal.Provider cartViewModelProvider;
+        public dagger.internal.Provider productDetailsAnalyticsProvider;
+        public dagger.internal.Provider deeplinkViewModelProvider;
+        public dagger.internal.Provider cartPriceMapperProvider;
+        public dagger.internal.Provider historyListMapperProvider;
+        public dagger.internal.Provider historyListAnalyticsProvider;
+        public dagger.internal.Provider similarProductAnalyticsProvider;
+        public dagger.internal.Provider cartVehicleCheckerProvider;
+        public dagger.internal.Provider vehicleCompatibilityProvider;
+        public dagger.internal.Provider similarProductMapperProvider;
+        public dagger.internal.Provider cartDeliveryInfoProvider;
+        public dagger.internal.Provider paymentListMapperProvider;
+        public dagger.internal.Provider cartRecommendationMapperProvider;
+        public dagger.internal.Provider cartRecommendationsProvider;
+        public dagger.internal.Provider bonusViewModelProvider;
+        public dagger.internal.Provider paymentListAnalyticsProvider;
+        public dagger.internal.Provider addCardAnalyticsProvider;
         /**
          * The scopes this component draws on are the retained component and the modules below.
          * Singleton-level dependencies are reached through each switching provider's
@@ -237,7 +237,7 @@ public abstract class DaggerAppComponent {
          * One provider class serves every id in this component. The id picks the branch in get().
          * Cases that call new return a fresh object on each get() of this provider.
          */
-        public static final class ViewModelSwitchingProvider implements em.d_2 {
+        public static final class ViewModelSwitchingProvider implements dagger.internal.Provider {
             public final ApplicationComponent singletonComponent;
             public final ActivityRetainedComponentImpl retainedComponent;
             public final ViewModelComponentImpl viewModelComponent;
@@ -264,7 +264,7 @@ public abstract class DaggerAppComponent {
                                 viewModelComponent.getHistoryListInteractor(),
                                 (historylistmapping.HistoryListMapper) viewModelComponent.historyListMapperProvider.get(),
                                 (orderhistory.OrderHistoryRepository) singletonComponent.orderHistoryRepositoryProvider.get(),
-                                bm.e_2.a(ApplicationComponent.getApplicationContextModule(singletonComponent)),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.getApplicationContextModule(singletonComponent)),
                                 (priceformatting.PriceFormatter) singletonComponent.priceFormatterProvider.get(),
                                 (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get(),
                                 (historylistanalytics.HistoryListAnalytics) viewModelComponent.historyListAnalyticsProvider.get(),
@@ -299,7 +299,7 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get());
                     case 108:
                         return new subscriptionsui.SubscriptionsViewModel(viewModelComponent.getSubscriptionsInteractor(),
-                                bm.e_2.a(ApplicationComponent.getApplicationContextModule(singletonComponent)),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.getApplicationContextModule(singletonComponent)),
                                 (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get(),
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 109:
@@ -312,7 +312,7 @@ public abstract class DaggerAppComponent {
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 110:
                         return new descriptionresources.DescriptionResourcesImpl(
-                                bm.e_2.a(ApplicationComponent.getApplicationContextModule(singletonComponent)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.getApplicationContextModule(singletonComponent)));
                     case 111:
                         return new descriptionanalytics.DescriptionAnalyticsImpl(
                                 (analyticssending.AnalyticsSender) singletonComponent.analyticsSenderProvider.get());
@@ -410,7 +410,7 @@ public abstract class DaggerAppComponent {
                                 (analyticssending.AnalyticsSender) singletonComponent.analyticsSenderProvider.get());
                     case 131:
                         return new relatedresources.RelatedProductsResourcesImpl(
-                                bm.e_2.a(ApplicationComponent.getApplicationContextModule(singletonComponent)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.getApplicationContextModule(singletonComponent)));
                     case 132:
                         return new de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel(
                                 (aboutanalytics.ReviewInfoAnalytics) viewModelComponent.reviewInfoAnalyticsProvider.get(),
@@ -435,7 +435,7 @@ public abstract class DaggerAppComponent {
                     case 136:
                         return productdetailsmodules.ProductDetailsResourcesModuleFactory.provide(
                                 ViewModelComponentImpl.getProductDetailsResourcesModule(viewModelComponent),
-                                bm.e_2.a(ApplicationComponent.getApplicationContextModule(singletonComponent)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.getApplicationContextModule(singletonComponent)));
                     case 137:
                         return productdetailsmodules.ProductDetailsMapperModuleFactory.provide(
                                 ViewModelComponentImpl.getProductDetailsMapperModule(viewModelComponent));
@@ -517,7 +517,7 @@ public abstract class DaggerAppComponent {
                         return new pricefollowmapping.LanlaLorMapperImpl();
                     case 156:
                         return new pricefollowresources.LanlaLorResourcesImpl(
-                                bm.e_2.a(ApplicationComponent.getApplicationContextModule(singletonComponent)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.getApplicationContextModule(singletonComponent)));
                     case 157:
                         return new de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel(
                                 (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get(),
@@ -543,7 +543,7 @@ public abstract class DaggerAppComponent {
                                 ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 162:
                         return new trophyresources.TrophyDetailsResourcesImpl(
-                                bm.e_2.a(ApplicationComponent.getApplicationContextModule(singletonComponent)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.getApplicationContextModule(singletonComponent)));
                     case 163:
                         // This view model takes fifteen arguments, and the order must match its
                         // constructor exactly. Nine come from this component's providers, four
@@ -574,7 +574,7 @@ public abstract class DaggerAppComponent {
                         return new cartstate.CartStateStoreImpl(ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
                     case 167:
                         return new cartprices.CartPriceResourcesImpl(
-                                bm.e_2.a(ApplicationComponent.getApplicationContextModule(singletonComponent)),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.getApplicationContextModule(singletonComponent)),
                                 (priceformatting.PriceFormatter) singletonComponent.priceFormatterProvider.get());
                     case 168:
                         return new cartpricemapping.CartPriceMapperImpl(
@@ -604,7 +604,7 @@ public abstract class DaggerAppComponent {
                                 (analyticssending.AnalyticsSender) singletonComponent.analyticsSenderProvider.get());
                     case 175:
                         return new cartresources.CartResourcesImpl(
-                                bm.e_2.a(ApplicationComponent.getApplicationContextModule(singletonComponent)));
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.getApplicationContextModule(singletonComponent)));
                     case 176:
                         return new deeplinkui.DeeplinkViewModel(
                                 (deeplinkhandling.DeeplinkHandler) viewModelComponent.deeplinkHandlerProvider.get(),
@@ -663,14 +663,14 @@ public abstract class DaggerAppComponent {
      * the wider-scope getters to the singleton or retained component.
      */
     public static final class ActivityComponentImpl extends components.ActivityComponent {
-        public em.d_2 navigationStackProvider;
-        public em.d_2 activityNavigatorProvider;
-        public em.d_2 deeplinkParserProvider;
-        public em.d_2 deeplinkMatcherProvider;
-        public em.d_2 deeplinkResolverProvider;
-        public em.d_2 deeplinkLauncherProvider;
-        public em.d_2 launchIntentFactoryProvider;
-        public em.d_2 launchRouterProvider;
+        public dagger.internal.Provider navigationStackProvider;
+        public dagger.internal.Provider activityNavigatorProvider;
+        public dagger.internal.Provider deeplinkParserProvider;
+        public dagger.internal.Provider deeplinkMatcherProvider;
+        public dagger.internal.Provider deeplinkResolverProvider;
+        public dagger.internal.Provider deeplinkLauncherProvider;
+        public dagger.internal.Provider launchIntentFactoryProvider;
+        public dagger.internal.Provider launchRouterProvider;
         public final ActivityComponentImpl self = this;
         public final ApplicationComponent singletonComponent;
         public final ActivityRetainedComponentImpl retainedComponent;
@@ -756,18 +756,18 @@ public abstract class DaggerAppComponent {
                 navigationmodules.NavigationModule navigationModule, Activity activity) {
             // The ids passed here select the switch branch, not the order of creation. For
             // example, the navigator is 0, the stack 1 and the resolver 2, even though the stack
-            // is wired first. This one goes through em.e_2.a, while the seven below go through
-            // em.a_2.b. Keep that split when moving or adding providers.
-            navigationStackProvider = em.e_2.a(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 1));
+            // is wired first. This one goes through dagger.internal.SingleCheck.provider, while the seven below go through
+            // dagger.internal.DoubleCheck.provider. Keep that split when moving or adding providers.
+            navigationStackProvider = dagger.internal.SingleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 1));
             // Each provider gets this component as self. Its branches can then reach the activity
             // and modules through the static accessors above.
-            activityNavigatorProvider = em.a_2.b(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 0));
-            deeplinkParserProvider = em.a_2.b(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 4));
-            deeplinkMatcherProvider = em.a_2.b(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 3));
-            deeplinkResolverProvider = em.a_2.b(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 2));
-            deeplinkLauncherProvider = em.a_2.b(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 5));
-            launchIntentFactoryProvider = em.a_2.b(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 7));
-            launchRouterProvider = em.a_2.b(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 6));
+            activityNavigatorProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 0));
+            deeplinkParserProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 4));
+            deeplinkMatcherProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 3));
+            deeplinkResolverProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 2));
+            deeplinkLauncherProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 5));
+            launchIntentFactoryProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 7));
+            launchRouterProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 6));
         }
 
         /**
@@ -871,8 +871,8 @@ public abstract class DaggerAppComponent {
          * singleton and retained components and paired with the current view-model keys.
          */
         @Override
-        public zl.a_2.c_2 getInternalFactoryFactory() {
-            return zl.b_2.a(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponent, retainedComponent, null));
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getInternalFactoryFactory() {
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponent, retainedComponent, null));
         }
     }
 }

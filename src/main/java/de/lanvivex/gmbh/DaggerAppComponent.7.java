@@ -98,7 +98,7 @@ public abstract class DaggerAppComponent {
     }
 
 
-    public static final class ServiceComponentBuilder implements yl.d_2 {
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
         public Service b;
         public final ApplicationComponent a;
 
@@ -113,16 +113,16 @@ public abstract class DaggerAppComponent {
         @Override
         public wg0.f_2 build() {
             // build() reads the field set by a(...), so a(...) must be called first. The stored
-            // instance is passed to em.c_2.a together with its class before the component is
+            // instance is passed to dagger.internal.Preconditions.checkBuilderRequirement together with its class before the component is
             // created.
-            em.c_2.a(b, Service.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(b, Service.class);
             return new ServiceComponentImpl(a, b);
         }
 
         @Override
         public ServiceComponentBuilder a(Service service) {
             // Keeps only the last service passed in. Calling a(...) again replaces it.
-            b = (Service) em.c_2.b(service);
+            b = (Service) dagger.internal.Preconditions.checkNotNull(service);
             return this;
         }
 
@@ -131,7 +131,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    public static final class ViewComponentBuilder implements yl.e_2 {
+    public static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
         public View d;
         public final ApplicationComponent a;
         public final ActivityModule b;
@@ -143,13 +143,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public wg0.h_2 build() {
-            em.c_2.a(d, View.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(d, View.class);
             return new ViewComponent(a, b, c, d);
         }
 
         @Override
         public ViewComponentBuilder a(View view) {
-            d = (View) em.c_2.b(view);
+            d = (View) dagger.internal.Preconditions.checkNotNull(view);
             return this;
         }
 
@@ -161,7 +161,7 @@ public abstract class DaggerAppComponent {
     }
 
 
-    public static final class FragmentComponentBuilder implements yl.c_2 {
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment d;
         public final ApplicationComponent a;
         public final ActivityModule b;
@@ -173,7 +173,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public wg0.e_2 build() {
-            em.c_2.a(d, Fragment.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(d, Fragment.class);
             // A fresh set of the six module objects is created for every fragment component. No
             // module state is shared between two fragments. The argument order must match the
             // constructor: presenter, navigation, content, event, tracking, feature, then the
@@ -183,7 +183,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public FragmentComponentBuilder a(Fragment fragment) {
-            d = (Fragment) em.c_2.b(fragment);
+            d = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
             return this;
         }
 
@@ -194,7 +194,7 @@ public abstract class DaggerAppComponent {
         }
     }
 
-    public static final class ActivityComponentBuilder implements yl.a_2 {
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 
         public Activity c;
         public final ApplicationComponent a;
@@ -206,13 +206,13 @@ public abstract class DaggerAppComponent {
 
         @Override
         public ActivityComponentBuilder a(Activity activity) {
-            c = (Activity) em.c_2.b(activity);
+            c = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public wg0.c_2 build() {
-            em.c_2.a(c, Activity.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(c, Activity.class);
             // Each activity component gets its own new module instances. The activity passed to
             // a(...) is handed over last.
             return new ActivityComponentImpl(a, b, new j90.a_2(), new j90.c_2(), new j90.e_2(), new j90.g_2(), new mg0.f_2(), new i21.a_2(), c);
@@ -225,8 +225,8 @@ public abstract class DaggerAppComponent {
     }
 
 
-    public static final class ActivityRetainedComponentBuilder implements yl.b_2 {
-        public am.h_2 b;
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        public dagger.hilt.android.internal.managers.SavedStateHandleHolder b;
         public final ApplicationComponent a;
 
         public ActivityRetainedComponentBuilder(ApplicationComponent applicationComponent, wg0.n_2 marker) {
@@ -235,15 +235,15 @@ public abstract class DaggerAppComponent {
 
         @Override
         public wg0.d_2 build() {
-            em.c_2.a(b, am.h_2.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(b, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
             // The object built for the retained scope is the ActivityModule. Activity, fragment
             // and view builders later receive it as their `b`/`i` argument.
             return new ActivityModule(a, b);
         }
 
         @Override
-        public ActivityRetainedComponentBuilder a(am.h_2 holder) {
-            b = (am.h_2) em.c_2.b(holder);
+        public ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+            b = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(holder);
             return this;
         }
 
@@ -259,14 +259,14 @@ public abstract class DaggerAppComponent {
      * and retained components.
      */
     public static final class ActivityComponentImpl extends wg0.c_2 {
-        public em.d_2 k;
-        public em.d_2 l;
-        public em.d_2 m;
-        public em.d_2 n;
-        public em.d_2 o;
-        public em.d_2 p;
-        public em.d_2 q;
-        public em.d_2 r;
+        public dagger.internal.Provider k;
+        public dagger.internal.Provider l;
+        public dagger.internal.Provider m;
+        public dagger.internal.Provider n;
+        public dagger.internal.Provider o;
+        public dagger.internal.Provider p;
+        public dagger.internal.Provider q;
+        public dagger.internal.Provider r;
         public final ActivityComponentImpl j = this;
         public final ApplicationComponent h;
         public final ActivityModule i;
@@ -281,7 +281,7 @@ public abstract class DaggerAppComponent {
             // v_2.f equals the number of key/value pairs chained after it. Each pair is a static
             // `a` key from one class and the result of `a()` from a sibling class, so adding or
             // removing a pair should change that count by one.
-            return em.b_2.b(v_2.f(61).f(qm.i_2.a, qm.g_2.a()).f(gx0.d_2.a, gx0.b_2.a()).f(hn.n_2.a, hn.l_2.a()).f(lt0.h_2.a, lt0.f_2.a()).f(mt0.h_2.a, mt0.f_2.a()).f(ix0.h_2.a, ix0.f_2.a()).f(jx0.h_2.a, jx0.f_2.a()).f(qx0.k_2.a, qx0.i_2.a()).f(nt0.h_2.a, nt0.f_2.a()).f(g41.d_2.a, g41.b_2.a()).f(d91.k_2.a, d91.i_2.a()).f(xf1.h_2.a, xf1.f_2.a()).f(m80.u_2.a, m80.s_2.a()).f(tm0.h_2.a, tm0.f_2.a()).f(o80.a0_2.a, o80.y_2.a()).f(a90.o_2.a, a90.m_2.a()).f(tx0.i_2.a, tx0.g_2.a()).f(sx0.n_2.a, sx0.l_2.a()).f(xx0.i_2.a, xx0.g_2.a()).f(yx0.m_2.a, yx0.k_2.a()).f(zx0.m_2.a, zx0.k_2.a()).f(u00.v_2.a, u00.t_2.a()).f(v31.d_2.a, v31.b_2.a()).f(ng0.y_2.a, ng0.w_2.a()).f(PaymentInfoBinding.a, og0.n0_2.a()).f(ju0.h_2.a, ju0.f_2.a()).f(mm.g_2.a, mm.e_2.a()).f(nu0.h_2.a, nu0.f_2.a()).f(ic1.k_2.a, ic1.i_2.a()).f(c0_2.a, a0_2.a()).f(ay0.e_2.a, ay0.c_2.a()).f(q00.g_2.a, q00.e_2.a()).f(ky0.m_2.a, ky0.k_2.a()).f(xy0.j_2.a, xy0.h_2.a()).f(qy0.p_2.a, qy0.n_2.a()).f(a10.l_2.a, a10.j_2.a()).f(f91.d_2.a, f91.b_2.a()).f(r71.m_2.a, r71.k_2.a()).f(pt0.k_2.a, pt0.i_2.a()).f(fu0.e_2.a, fu0.c_2.a()).f(bu0.h_2.a, bu0.f_2.a()).f(cz0.u_2.a, cz0.s_2.a()).f(lp.h_2.a, lp.f_2.a()).f(x71.u_2.a, x71.s_2.a()).f(kx0.f_2.a, kx0.d_2.a()).f(pm.f_2.a, pm.d_2.a()).f(q01.o_2.a, q01.m_2.a()).f(av0.h_2.a, av0.f_2.a()).f(om.g_2.a, om.e_2.a()).f(dv0.j_2.a, dv0.h_2.a()).f(kv0.n_2.a, kv0.l_2.a()).f(sq.u_2.a, sq.s_2.a()).f(o71.i_2.a, o71.g_2.a()).f(yf0.m_2.a, yf0.k_2.a()).f(y71.m_2.a, y71.k_2.a()).f(d81.k_2.a, d81.i_2.a()).f(nc1.j_2.a, nc1.h_2.a()).f(e61.d_2.a, e61.b_2.a()).f(e90.h_2.a, e90.f_2.a()).f(yf1.g_2.a, yf1.e_2.a()).f(g90.f_2.a, g90.d_2.a()).a());
+            return dagger.internal.LazyClassKeyMap.of(v_2.f(61).f(qm.i_2.a, qm.g_2.a()).f(gx0.d_2.a, gx0.b_2.a()).f(hn.n_2.a, hn.l_2.a()).f(lt0.h_2.a, lt0.f_2.a()).f(mt0.h_2.a, mt0.f_2.a()).f(ix0.h_2.a, ix0.f_2.a()).f(jx0.h_2.a, jx0.f_2.a()).f(qx0.k_2.a, qx0.i_2.a()).f(nt0.h_2.a, nt0.f_2.a()).f(g41.d_2.a, g41.b_2.a()).f(d91.k_2.a, d91.i_2.a()).f(xf1.h_2.a, xf1.f_2.a()).f(m80.u_2.a, m80.s_2.a()).f(tm0.h_2.a, tm0.f_2.a()).f(o80.a0_2.a, o80.y_2.a()).f(a90.o_2.a, a90.m_2.a()).f(tx0.i_2.a, tx0.g_2.a()).f(sx0.n_2.a, sx0.l_2.a()).f(xx0.i_2.a, xx0.g_2.a()).f(yx0.m_2.a, yx0.k_2.a()).f(zx0.m_2.a, zx0.k_2.a()).f(u00.v_2.a, u00.t_2.a()).f(v31.d_2.a, v31.b_2.a()).f(ng0.y_2.a, ng0.w_2.a()).f(PaymentInfoBinding.a, og0.n0_2.a()).f(ju0.h_2.a, ju0.f_2.a()).f(mm.g_2.a, mm.e_2.a()).f(nu0.h_2.a, nu0.f_2.a()).f(ic1.k_2.a, ic1.i_2.a()).f(c0_2.a, a0_2.a()).f(ay0.e_2.a, ay0.c_2.a()).f(q00.g_2.a, q00.e_2.a()).f(ky0.m_2.a, ky0.k_2.a()).f(xy0.j_2.a, xy0.h_2.a()).f(qy0.p_2.a, qy0.n_2.a()).f(a10.l_2.a, a10.j_2.a()).f(f91.d_2.a, f91.b_2.a()).f(r71.m_2.a, r71.k_2.a()).f(pt0.k_2.a, pt0.i_2.a()).f(fu0.e_2.a, fu0.c_2.a()).f(bu0.h_2.a, bu0.f_2.a()).f(cz0.u_2.a, cz0.s_2.a()).f(lp.h_2.a, lp.f_2.a()).f(x71.u_2.a, x71.s_2.a()).f(kx0.f_2.a, kx0.d_2.a()).f(pm.f_2.a, pm.d_2.a()).f(q01.o_2.a, q01.m_2.a()).f(av0.h_2.a, av0.f_2.a()).f(om.g_2.a, om.e_2.a()).f(dv0.j_2.a, dv0.h_2.a()).f(kv0.n_2.a, kv0.l_2.a()).f(sq.u_2.a, sq.s_2.a()).f(o71.i_2.a, o71.g_2.a()).f(yf0.m_2.a, yf0.k_2.a()).f(y71.m_2.a, y71.k_2.a()).f(d81.k_2.a, d81.i_2.a()).f(nc1.j_2.a, nc1.h_2.a()).f(e61.d_2.a, e61.b_2.a()).f(e90.h_2.a, e90.f_2.a()).f(yf1.g_2.a, yf1.e_2.a()).f(g90.f_2.a, g90.d_2.a()).a());
         }
 
         @Override
@@ -311,7 +311,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public yl.e_2 l() {
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder l() {
             // Passes itself (`j`) so that the view component can reach activity-level providers.
             // The marker is null.
             return new ViewComponentBuilder(h, i, j, null);
@@ -365,7 +365,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public yl.f_2 v() {
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder v() {
             return new FeatureProvider(h, i, null);
         }
 
@@ -375,7 +375,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public yl.c_2 x() {
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder x() {
             // The fragment builder receives this activity component. Fragments created from it
             // therefore read `j.l` from this same activity.
             return new FragmentComponentBuilder(h, i, j, null);
@@ -387,7 +387,7 @@ public abstract class DaggerAppComponent {
          * references to the application, retained and activity components so that a binding can
          * read its dependencies lazily.
          */
-        public static final class ActivityProviderSwitch implements em.d_2 {
+        public static final class ActivityProviderSwitch implements dagger.internal.Provider {
 
             public final ApplicationComponent a;
             public final ActivityModule b;
@@ -413,7 +413,7 @@ public abstract class DaggerAppComponent {
                         // a ClassCastException.
                         return i21.b_2.a(ActivityComponentImpl.E(c), (FragmentActivity) c.k.get());
                     case 1:
-                        return bm.b_2.a(ActivityComponentImpl.y(c));
+                        return dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(ActivityComponentImpl.y(c));
                     case 2:
                         // Id 2 also reads `c.n`, so `n` must already be assigned on the activity
                         // component before this provider's get() is called.
@@ -430,7 +430,7 @@ public abstract class DaggerAppComponent {
                         // Id 6 reads `c.q` and also pulls two values from the application
                         // component, `m0()` and `x(a)`. All of them are fetched at the time of
                         // each call.
-                        return mg0.h_2.a(ActivityComponentImpl.D(c), a.m0(), bm.e_2.a(ApplicationComponent.x(a)), (n0_2) c.q.get());
+                        return mg0.h_2.a(ActivityComponentImpl.D(c), a.m0(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(ApplicationComponent.x(a)), (n0_2) c.q.get());
                     case 7:
                         return mg0.g_2.a(ActivityComponentImpl.D(c), (FragmentActivity) c.k.get());
                     default:
@@ -583,14 +583,14 @@ public abstract class DaggerAppComponent {
      * shared values from the activity component `j` and the application component `h`.
      */
     public static final class FragmentComponentImpl extends wg0.e_2 {
-        public em.d_2 l;
-        public em.d_2 m;
-        public em.d_2 n;
-        public em.d_2 o;
-        public em.d_2 p;
-        public em.d_2 q;
-        public em.d_2 r;
-        public em.d_2 s;
+        public dagger.internal.Provider l;
+        public dagger.internal.Provider m;
+        public dagger.internal.Provider n;
+        public dagger.internal.Provider o;
+        public dagger.internal.Provider p;
+        public dagger.internal.Provider q;
+        public dagger.internal.Provider r;
+        public dagger.internal.Provider s;
         public final FragmentComponentImpl k = this;
         public final ApplicationComponent h;
         public final ActivityModule i;

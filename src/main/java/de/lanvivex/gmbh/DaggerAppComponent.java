@@ -25,20 +25,20 @@ public abstract class DaggerAppComponent {
     * Builder for the service-level component. The service field starts null, so a(Service) must be
     * called before build(). getServiceComponentBuilder returns a new builder on each call.
     */
-   public static final class ServiceComponentBuilder implements yl.d_2 {
+   public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
       public Service service;
 
       public final ApplicationComponent applicationComponent;
 
       @Override
       public components.AppServiceComponent build() {
-         em.c_2.a(this.service, Service.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.service, Service.class);
          return new ServiceComponentImpl(this.applicationComponent, this.service);
       }
 
       @Override
       public ServiceComponentBuilder a(Service service) {
-         this.service = (Service) em.c_2.b(service);
+         this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
          return this;
       }
 
@@ -51,7 +51,7 @@ public abstract class DaggerAppComponent {
     * Builder for the activity-level component. The activity field starts null, so a(Activity) must
     * be called before build().
     */
-   public static final class ActivityComponentBuilder implements yl.a_2 {
+   public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public Activity activity;
 
       public final ApplicationComponent applicationComponent;
@@ -60,13 +60,13 @@ public abstract class DaggerAppComponent {
 
       @Override
       public ActivityComponentBuilder a(Activity activity) {
-         this.activity = (Activity) em.c_2.b(activity);
+         this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
          return this;
       }
 
       @Override
       public components.AppActivityComponent build() {
-         em.c_2.a(this.activity, Activity.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.activity, Activity.class);
          // All six module objects are created anew on every build(), so two activity components
          // never share module state.
          return new ActivityComponentImpl(this.applicationComponent, this.activityRetainedComponent,
@@ -85,20 +85,20 @@ public abstract class DaggerAppComponent {
    /**
     * The module field starts null, so a(module) must be called before build().
     */
-   public static final class ActivityRetainedComponentBuilder implements yl.b_2 {
-      public am.h_2 module;
+   public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+      public dagger.hilt.android.internal.managers.SavedStateHandleHolder module;
 
       public final ApplicationComponent appComponent;
 
       @Override
       public components.AppActivityRetainedComponent build() {
-         em.c_2.a(this.module, am.h_2.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.module, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
          return new ActivityRetainedComponentImpl(this.appComponent, this.module);
       }
 
       @Override
-      public ActivityRetainedComponentBuilder a(am.h_2 module) {
-         this.module = (am.h_2) em.c_2.b(module);
+      public ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder module) {
+         this.module = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(module);
          return this;
       }
 
@@ -118,7 +118,7 @@ public abstract class DaggerAppComponent {
    public static final class AppComponent {
       public analytics5.AnalyticsModule analyticsModule;
 
-      public bm.c_2 contextHolder;
+      public dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder;
 
       public de.lanvivex.base.AppCoreFactory appCoreFactory;
 
@@ -148,8 +148,8 @@ public abstract class DaggerAppComponent {
 
       public app.di.factories2.AppProvidersModule appProvidersModule;
 
-      public AppComponent setContextHolder(bm.c_2 contextHolder) {
-         this.contextHolder = (bm.c_2) em.c_2.b(contextHolder);
+      public AppComponent setContextHolder(dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder) {
+         this.contextHolder = (dagger.hilt.android.internal.modules.ApplicationContextModule) dagger.internal.Preconditions.checkNotNull(contextHolder);
          return this;
       }
 
@@ -163,7 +163,7 @@ public abstract class DaggerAppComponent {
 
          // contextHolder is the only module without a default. It stays null unless
          // setContextHolder was called before build().
-         em.c_2.a(this.contextHolder, bm.c_2.class);
+         dagger.internal.Preconditions.checkBuilderRequirement(this.contextHolder, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
          if (this.appCoreFactory == null) {
             this.appCoreFactory = new de.lanvivex.base.AppCoreFactory();
          }
@@ -234,187 +234,187 @@ public abstract class DaggerAppComponent {
     * with.
     */
    public static final class ApplicationComponent extends components.AppSingletonComponent {
-      public em.d_2 trophyEventStoreProvider;
+      public dagger.internal.Provider trophyEventStoreProvider;
 
-      public em.d_2 binding47;
+      public dagger.internal.Provider binding47;
 
-      public em.d_2 provider11;
+      public dagger.internal.Provider provider11;
 
-      public em.d_2 provider47;
+      public dagger.internal.Provider provider47;
 
-      public em.d_2 couponAnalyticsTrackerProvider;
+      public dagger.internal.Provider couponAnalyticsTrackerProvider;
 
-      public em.d_2 binding48;
+      public dagger.internal.Provider binding48;
 
-      public em.d_2 routerProvider;
+      public dagger.internal.Provider routerProvider;
 
-      public em.d_2 provider48;
+      public dagger.internal.Provider provider48;
 
-      public em.d_2 messagingClientBinding;
+      public dagger.internal.Provider messagingClientBinding;
 
-      public em.d_2 provider49;
+      public dagger.internal.Provider provider49;
 
-      public em.d_2 messagingClientProvider;
+      public dagger.internal.Provider messagingClientProvider;
 
-      public em.d_2 trophiesStoreProvider;
+      public dagger.internal.Provider trophiesStoreProvider;
 
-      public em.d_2 provider16;
+      public dagger.internal.Provider provider16;
 
-      public em.d_2 binding52;
+      public dagger.internal.Provider binding52;
 
-      public em.d_2 trophyAnalyticsTrackerProvider;
+      public dagger.internal.Provider trophyAnalyticsTrackerProvider;
 
-      public em.d_2 provider52;
+      public dagger.internal.Provider provider52;
 
-      public em.d_2 notificationsProvider;
+      public dagger.internal.Provider notificationsProvider;
 
-      public em.d_2 provider57;
+      public dagger.internal.Provider provider57;
 
-      public em.d_2 wishlistManagerBinding;
+      public dagger.internal.Provider wishlistManagerBinding;
 
-      public em.d_2 provider56;
+      public dagger.internal.Provider provider56;
 
-      public em.d_2 wishlistManagerProvider;
+      public dagger.internal.Provider wishlistManagerProvider;
 
-      public em.d_2 provider55;
+      public dagger.internal.Provider provider55;
 
-      public em.d_2 provider18;
+      public dagger.internal.Provider provider18;
 
-      public em.d_2 binding54;
+      public dagger.internal.Provider binding54;
 
-      public em.d_2 provider19;
+      public dagger.internal.Provider provider19;
 
-      public em.d_2 provider54;
+      public dagger.internal.Provider provider54;
 
-      public em.d_2 binding21;
+      public dagger.internal.Provider binding21;
 
-      public em.d_2 binding53;
+      public dagger.internal.Provider binding53;
 
-      public em.d_2 provider21;
+      public dagger.internal.Provider provider21;
 
-      public em.d_2 provider53;
+      public dagger.internal.Provider provider53;
 
-      public em.d_2 binding20;
+      public dagger.internal.Provider binding20;
 
-      public em.d_2 provider62;
+      public dagger.internal.Provider provider62;
 
-      public em.d_2 provider20;
+      public dagger.internal.Provider provider20;
 
-      public em.d_2 provider61;
+      public dagger.internal.Provider provider61;
 
-      public em.d_2 provider22;
+      public dagger.internal.Provider provider22;
 
-      public em.d_2 provider60;
+      public dagger.internal.Provider provider60;
 
-      public em.d_2 provider23;
+      public dagger.internal.Provider provider23;
 
-      public em.d_2 binding59;
+      public dagger.internal.Provider binding59;
 
-      public em.d_2 binding24;
+      public dagger.internal.Provider binding24;
 
-      public em.d_2 provider59;
+      public dagger.internal.Provider provider59;
 
-      public em.d_2 provider24;
+      public dagger.internal.Provider provider24;
 
-      public em.d_2 vehicleStoreBinding;
+      public dagger.internal.Provider vehicleStoreBinding;
 
-      public em.d_2 provider25;
+      public dagger.internal.Provider provider25;
 
-      public em.d_2 vehicleStoreProvider;
+      public dagger.internal.Provider vehicleStoreProvider;
 
-      public em.d_2 binding28;
+      public dagger.internal.Provider binding28;
 
-      public em.d_2 binding58;
+      public dagger.internal.Provider binding58;
 
-      public em.d_2 provider28;
+      public dagger.internal.Provider provider28;
 
-      public em.d_2 provider58;
+      public dagger.internal.Provider provider58;
 
-      public em.d_2 provider31;
+      public dagger.internal.Provider provider31;
 
-      public em.d_2 binding51;
+      public dagger.internal.Provider binding51;
 
-      public em.d_2 provider30;
+      public dagger.internal.Provider provider30;
 
-      public em.d_2 provider51;
+      public dagger.internal.Provider provider51;
 
-      public em.d_2 provider29;
+      public dagger.internal.Provider provider29;
 
-      public em.d_2 binding64;
+      public dagger.internal.Provider binding64;
 
-      public em.d_2 binding27;
+      public dagger.internal.Provider binding27;
 
-      public em.d_2 provider64;
+      public dagger.internal.Provider provider64;
 
-      public em.d_2 provider27;
+      public dagger.internal.Provider provider27;
 
-      public em.d_2 binding65;
+      public dagger.internal.Provider binding65;
 
-      public em.d_2 binding26;
+      public dagger.internal.Provider binding26;
 
-      public em.d_2 provider65;
+      public dagger.internal.Provider provider65;
 
-      public em.d_2 provider26;
+      public dagger.internal.Provider provider26;
 
-      public em.d_2 provider35;
+      public dagger.internal.Provider provider35;
 
-      public em.d_2 provider34;
+      public dagger.internal.Provider provider34;
 
-      public em.d_2 provider37;
+      public dagger.internal.Provider provider37;
 
-      public em.d_2 provider36;
+      public dagger.internal.Provider provider36;
 
-      public em.d_2 provider39;
+      public dagger.internal.Provider provider39;
 
-      public em.d_2 provider38;
+      public dagger.internal.Provider provider38;
 
-      public em.d_2 binding33;
+      public dagger.internal.Provider binding33;
 
-      public em.d_2 provider33;
+      public dagger.internal.Provider provider33;
 
-      public em.d_2 binding32;
+      public dagger.internal.Provider binding32;
 
-      public em.d_2 provider32;
+      public dagger.internal.Provider provider32;
 
-      public em.d_2 binding40;
+      public dagger.internal.Provider binding40;
 
-      public em.d_2 provider40;
+      public dagger.internal.Provider provider40;
 
-      public em.d_2 resourceHolderProvider;
+      public dagger.internal.Provider resourceHolderProvider;
 
-      public em.d_2 binding41;
+      public dagger.internal.Provider binding41;
 
-      public em.d_2 stringResourceAccessorProvider;
+      public dagger.internal.Provider stringResourceAccessorProvider;
 
-      public em.d_2 provider41;
+      public dagger.internal.Provider provider41;
 
-      public em.d_2 apiRequestFactoryProvider;
+      public dagger.internal.Provider apiRequestFactoryProvider;
 
-      public em.d_2 provider44;
+      public dagger.internal.Provider provider44;
 
-      public em.d_2 tyreSearchSourceProvider;
+      public dagger.internal.Provider tyreSearchSourceProvider;
 
-      public em.d_2 binding43;
+      public dagger.internal.Provider binding43;
 
-      public em.d_2 dispatcherProvider;
+      public dagger.internal.Provider dispatcherProvider;
 
-      public em.d_2 provider43;
+      public dagger.internal.Provider provider43;
 
-      public em.d_2 requestServiceProvider;
+      public dagger.internal.Provider requestServiceProvider;
 
-      public em.d_2 binding42;
+      public dagger.internal.Provider binding42;
 
-      public em.d_2 experimentationRegistryProvider;
+      public dagger.internal.Provider experimentationRegistryProvider;
 
-      public em.d_2 provider42;
+      public dagger.internal.Provider provider42;
 
-      public em.d_2 provider9;
+      public dagger.internal.Provider provider9;
 
-      public em.d_2 provider45;
+      public dagger.internal.Provider provider45;
 
-      public em.d_2 trophyEventClientProvider;
+      public dagger.internal.Provider trophyEventClientProvider;
 
-      public em.d_2 provider46;
+      public dagger.internal.Provider provider46;
 
       /**
        * Field initializers run before the constructor body, so self is already set when the init
@@ -426,7 +426,7 @@ public abstract class DaggerAppComponent {
 
       public final de.lanvivex.base.AppCoreFactory appCoreFactory;
 
-      public final bm.c_2 contextHolder;
+      public final dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder;
 
       public final misc.MiscModule miscModule;
 
@@ -454,7 +454,7 @@ public abstract class DaggerAppComponent {
 
       public final feature.FeatureModule featureModule;
 
-      public ApplicationComponent(analytics5.AnalyticsModule analyticsModuleParam, bm.c_2 contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public ApplicationComponent(analytics5.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // All module fields are assigned before any of the init methods below run.
          this.repositoryFactory = repositoryFactoryParam;
          this.appCoreFactory = appCoreFactoryParam;
@@ -547,7 +547,7 @@ public abstract class DaggerAppComponent {
        * each key appears once.
        */
       public Map workerFactories() {
-         return em.b_2.b(v_2.f(8).f(workerbindings.AccountWorkerKey.KEY, accountWorkerFactoryProvider()).f(workerbindings.AccountCleanupWorkerKey.KEY, accountCleanupWorkerFactoryProvider()).f(workerbindings.CatalogWorkerKey.KEY, catalogWorkerFactoryProvider()).f(workerbindings.CartWorkerKey.KEY, cartWorkerFactoryProvider())
+         return dagger.internal.LazyClassKeyMap.of(v_2.f(8).f(workerbindings.AccountWorkerKey.KEY, accountWorkerFactoryProvider()).f(workerbindings.AccountCleanupWorkerKey.KEY, accountCleanupWorkerFactoryProvider()).f(workerbindings.CatalogWorkerKey.KEY, catalogWorkerFactoryProvider()).f(workerbindings.CartWorkerKey.KEY, cartWorkerFactoryProvider())
                .f(workerbindings.GarageWorkerKey.KEY, garageWorkerFactoryProvider()).f(OrdersWorkerKey.KEY, ordersWorkerFactoryProvider()).f(OrdersCleanupWorkerKey.KEY, ordersCleanupWorkerFactoryProvider()).f(SettingsWorkerKey.KEY, settingsWorkerFactoryProvider()).a());
       }
 
@@ -556,40 +556,40 @@ public abstract class DaggerAppComponent {
        * dispatcher provider.
        */
       public locale.LocaleProvider localeProvider() {
-         return localemodule.LocaleProviderFactory.create(bm.e_2.a(this.contextHolder), (coroutines.DispatcherProvider) this.dispatcherProvider.get());
+         return localemodule.LocaleProviderFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (coroutines.DispatcherProvider) this.dispatcherProvider.get());
       }
 
       public notificationsettings.NotificationSettingsStorage notificationSettingsStorage() {
-         return new notificationsettings.NotificationSettingsStorage(bm.d_2.a(this.contextHolder));
+         return new notificationsettings.NotificationSettingsStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.contextHolder));
       }
 
-      public final void initProvidersA(analytics5.AnalyticsModule analyticsModuleParam, bm.c_2 contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersA(analytics5.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Each SwitchingProvider gets an index from 0 to 65, and each index is used exactly once
          // across the four init methods. Creation order is not index order: 3 comes before 2, and
          // 9 before 8 before 7. A new binding needs an index not yet taken.
-         this.resourceHolderProvider = em.a_2.b(new SwitchingProvider(this.self, 0));
-         this.stringResourceAccessorProvider = em.a_2.b(new SwitchingProvider(this.self, 1));
-         this.apiRequestFactoryProvider = em.a_2.b(new SwitchingProvider(this.self, 3));
-         this.tyreSearchSourceProvider = em.a_2.b(new SwitchingProvider(this.self, 2));
-         this.dispatcherProvider = em.a_2.b(new SwitchingProvider(this.self, 4));
-         this.requestServiceProvider = em.a_2.b(new SwitchingProvider(this.self, 5));
-         this.experimentationRegistryProvider = em.a_2.b(new SwitchingProvider(this.self, 6));
-         this.provider9 = em.a_2.b(new SwitchingProvider(this.self, 9));
-         this.trophyEventClientProvider = em.a_2.b(new SwitchingProvider(this.self, 8));
-         this.trophyEventStoreProvider = em.a_2.b(new SwitchingProvider(this.self, 7));
-         this.provider11 = em.a_2.b(new SwitchingProvider(this.self, 11));
-         this.couponAnalyticsTrackerProvider = em.a_2.b(new SwitchingProvider(this.self, 10));
-         this.routerProvider = em.a_2.b(new SwitchingProvider(this.self, 12));
+         this.resourceHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 0));
+         this.stringResourceAccessorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 1));
+         this.apiRequestFactoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 3));
+         this.tyreSearchSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 2));
+         this.dispatcherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 4));
+         this.requestServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 5));
+         this.experimentationRegistryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 6));
+         this.provider9 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 9));
+         this.trophyEventClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 8));
+         this.trophyEventStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 7));
+         this.provider11 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 11));
+         this.couponAnalyticsTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 10));
+         this.routerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 12));
          // The unwrapped SwitchingProvider is also kept in messagingClientBinding. Every bindingN
          // and ...Binding field follows the same pattern next to its wrapped provider field.
-         this.messagingClientProvider = em.a_2.b(this.messagingClientBinding = new SwitchingProvider(this.self, 13));
-         this.provider16 = em.a_2.b(new SwitchingProvider(this.self, 16));
-         this.trophyAnalyticsTrackerProvider = em.a_2.b(new SwitchingProvider(this.self, 17));
-         this.notificationsProvider = em.a_2.b(new SwitchingProvider(this.self, 15));
-         this.wishlistManagerProvider = em.a_2.b(this.wishlistManagerBinding = new SwitchingProvider(this.self, 14));
-         this.provider18 = em.a_2.b(new SwitchingProvider(this.self, 18));
-         this.provider19 = em.a_2.b(new SwitchingProvider(this.self, 19));
-         this.provider21 = em.a_2.b(this.binding21 = new SwitchingProvider(this.self, 21));
+         this.messagingClientProvider = dagger.internal.DoubleCheck.provider(this.messagingClientBinding = new SwitchingProvider(this.self, 13));
+         this.provider16 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 16));
+         this.trophyAnalyticsTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 17));
+         this.notificationsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 15));
+         this.wishlistManagerProvider = dagger.internal.DoubleCheck.provider(this.wishlistManagerBinding = new SwitchingProvider(this.self, 14));
+         this.provider18 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 18));
+         this.provider19 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 19));
+         this.provider21 = dagger.internal.DoubleCheck.provider(this.binding21 = new SwitchingProvider(this.self, 21));
          // binding20 is only created here. It is wrapped into provider20 at the start of
          // initProvidersB.
          this.binding20 = new SwitchingProvider(this.self, 20);
@@ -604,75 +604,75 @@ public abstract class DaggerAppComponent {
          return (coroutines.DispatcherProvider) this.dispatcherProvider.get();
       }
 
-      public final void initProvidersB(analytics5.AnalyticsModule analyticsModuleParam, bm.c_2 contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersB(analytics5.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Depends on binding20 having been set at the end of initProvidersA.
-         this.provider20 = em.a_2.b(this.binding20);
-         this.provider22 = em.a_2.b(new SwitchingProvider(this.self, 22));
-         this.provider23 = em.a_2.b(new SwitchingProvider(this.self, 23));
-         this.provider24 = em.a_2.b(this.binding24 = new SwitchingProvider(this.self, 24));
-         this.provider25 = em.a_2.b(new SwitchingProvider(this.self, 25));
-         this.provider28 = em.a_2.b(this.binding28 = new SwitchingProvider(this.self, 28));
-         // Indices 29 to 31 and 34 to 39 go through em.e_2.a instead of em.a_2.b. No unwrapped
+         this.provider20 = dagger.internal.DoubleCheck.provider(this.binding20);
+         this.provider22 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 22));
+         this.provider23 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 23));
+         this.provider24 = dagger.internal.DoubleCheck.provider(this.binding24 = new SwitchingProvider(this.self, 24));
+         this.provider25 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 25));
+         this.provider28 = dagger.internal.DoubleCheck.provider(this.binding28 = new SwitchingProvider(this.self, 28));
+         // Indices 29 to 31 and 34 to 39 go through dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. No unwrapped
          // copy of them is kept in a binding field.
-         this.provider31 = em.e_2.a(new SwitchingProvider(this.self, 31));
-         this.provider30 = em.e_2.a(new SwitchingProvider(this.self, 30));
-         this.provider29 = em.e_2.a(new SwitchingProvider(this.self, 29));
-         this.provider27 = em.a_2.b(this.binding27 = new SwitchingProvider(this.self, 27));
-         this.provider26 = em.a_2.b(this.binding26 = new SwitchingProvider(this.self, 26));
-         this.provider35 = em.e_2.a(new SwitchingProvider(this.self, 35));
-         this.provider34 = em.e_2.a(new SwitchingProvider(this.self, 34));
-         this.provider37 = em.e_2.a(new SwitchingProvider(this.self, 37));
-         this.provider36 = em.e_2.a(new SwitchingProvider(this.self, 36));
-         this.provider39 = em.e_2.a(new SwitchingProvider(this.self, 39));
-         this.provider38 = em.e_2.a(new SwitchingProvider(this.self, 38));
-         this.provider33 = em.a_2.b(this.binding33 = new SwitchingProvider(this.self, 33));
-         this.provider32 = em.a_2.b(this.binding32 = new SwitchingProvider(this.self, 32));
+         this.provider31 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 31));
+         this.provider30 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 30));
+         this.provider29 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 29));
+         this.provider27 = dagger.internal.DoubleCheck.provider(this.binding27 = new SwitchingProvider(this.self, 27));
+         this.provider26 = dagger.internal.DoubleCheck.provider(this.binding26 = new SwitchingProvider(this.self, 26));
+         this.provider35 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 35));
+         this.provider34 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 34));
+         this.provider37 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 37));
+         this.provider36 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 36));
+         this.provider39 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 39));
+         this.provider38 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 38));
+         this.provider33 = dagger.internal.DoubleCheck.provider(this.binding33 = new SwitchingProvider(this.self, 33));
+         this.provider32 = dagger.internal.DoubleCheck.provider(this.binding32 = new SwitchingProvider(this.self, 32));
       }
 
       @Override
       public connectivity.ConnectivityObserver getConnectivityObserver() {
-         return connectivitymodule.ConnectivityObserverFactory.create(bm.e_2.a(this.contextHolder), (coroutines.DispatcherProvider) this.dispatcherProvider.get());
+         return connectivitymodule.ConnectivityObserverFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (coroutines.DispatcherProvider) this.dispatcherProvider.get());
       }
 
-      public final void initProvidersC(analytics5.AnalyticsModule analyticsModuleParam, bm.c_2 contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
-         this.provider40 = em.a_2.b(this.binding40 = new SwitchingProvider(this.self, 40));
-         this.provider41 = em.a_2.b(this.binding41 = new SwitchingProvider(this.self, 41));
-         this.provider44 = em.e_2.a(new SwitchingProvider(this.self, 44));
-         this.provider43 = em.a_2.b(this.binding43 = new SwitchingProvider(this.self, 43));
-         this.provider42 = em.a_2.b(this.binding42 = new SwitchingProvider(this.self, 42));
-         this.provider45 = em.a_2.b(new SwitchingProvider(this.self, 45));
-         this.provider46 = em.a_2.b(new SwitchingProvider(this.self, 46));
-         this.provider47 = em.a_2.b(this.binding47 = new SwitchingProvider(this.self, 47));
-         this.provider48 = em.a_2.b(this.binding48 = new SwitchingProvider(this.self, 48));
-         this.provider49 = em.a_2.b(new SwitchingProvider(this.self, 49));
-         this.trophiesStoreProvider = em.a_2.b(new SwitchingProvider(this.self, 50));
-         this.provider52 = em.a_2.b(this.binding52 = new SwitchingProvider(this.self, 52));
-         this.provider57 = em.e_2.a(new SwitchingProvider(this.self, 57));
-         this.provider56 = em.e_2.a(new SwitchingProvider(this.self, 56));
-         this.provider55 = em.e_2.a(new SwitchingProvider(this.self, 55));
-         this.provider54 = em.a_2.b(this.binding54 = new SwitchingProvider(this.self, 54));
+      public final void initProvidersC(analytics5.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+         this.provider40 = dagger.internal.DoubleCheck.provider(this.binding40 = new SwitchingProvider(this.self, 40));
+         this.provider41 = dagger.internal.DoubleCheck.provider(this.binding41 = new SwitchingProvider(this.self, 41));
+         this.provider44 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 44));
+         this.provider43 = dagger.internal.DoubleCheck.provider(this.binding43 = new SwitchingProvider(this.self, 43));
+         this.provider42 = dagger.internal.DoubleCheck.provider(this.binding42 = new SwitchingProvider(this.self, 42));
+         this.provider45 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 45));
+         this.provider46 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 46));
+         this.provider47 = dagger.internal.DoubleCheck.provider(this.binding47 = new SwitchingProvider(this.self, 47));
+         this.provider48 = dagger.internal.DoubleCheck.provider(this.binding48 = new SwitchingProvider(this.self, 48));
+         this.provider49 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 49));
+         this.trophiesStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 50));
+         this.provider52 = dagger.internal.DoubleCheck.provider(this.binding52 = new SwitchingProvider(this.self, 52));
+         this.provider57 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 57));
+         this.provider56 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 56));
+         this.provider55 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 55));
+         this.provider54 = dagger.internal.DoubleCheck.provider(this.binding54 = new SwitchingProvider(this.self, 54));
          // binding53 is only created here. It is wrapped into provider53 at the start of
          // initProvidersD.
          this.binding53 = new SwitchingProvider(this.self, 53);
       }
 
       @Override
-      public yl.d_2 getServiceComponentBuilder() {
+      public dagger.hilt.android.internal.builders.ServiceComponentBuilder getServiceComponentBuilder() {
          return new ServiceComponentBuilder(this.self);
       }
 
-      public final void initProvidersD(analytics5.AnalyticsModule analyticsModuleParam, bm.c_2 contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersD(analytics5.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Depends on binding53 having been set at the end of initProvidersC.
-         this.provider53 = em.a_2.b(this.binding53);
-         this.provider62 = em.e_2.a(new SwitchingProvider(this.self, 62));
-         this.provider61 = em.e_2.a(new SwitchingProvider(this.self, 61));
-         this.provider60 = em.e_2.a(new SwitchingProvider(this.self, 60));
-         this.provider59 = em.a_2.b(this.binding59 = new SwitchingProvider(this.self, 59));
-         this.vehicleStoreProvider = em.a_2.b(this.vehicleStoreBinding = new SwitchingProvider(this.self, 63));
-         this.provider58 = em.a_2.b(this.binding58 = new SwitchingProvider(this.self, 58));
-         this.provider51 = em.a_2.b(this.binding51 = new SwitchingProvider(this.self, 51));
-         this.provider64 = em.a_2.b(this.binding64 = new SwitchingProvider(this.self, 64));
-         this.provider65 = em.a_2.b(this.binding65 = new SwitchingProvider(this.self, 65));
+         this.provider53 = dagger.internal.DoubleCheck.provider(this.binding53);
+         this.provider62 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 62));
+         this.provider61 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 61));
+         this.provider60 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 60));
+         this.provider59 = dagger.internal.DoubleCheck.provider(this.binding59 = new SwitchingProvider(this.self, 59));
+         this.vehicleStoreProvider = dagger.internal.DoubleCheck.provider(this.vehicleStoreBinding = new SwitchingProvider(this.self, 63));
+         this.provider58 = dagger.internal.DoubleCheck.provider(this.binding58 = new SwitchingProvider(this.self, 58));
+         this.provider51 = dagger.internal.DoubleCheck.provider(this.binding51 = new SwitchingProvider(this.self, 51));
+         this.provider64 = dagger.internal.DoubleCheck.provider(this.binding64 = new SwitchingProvider(this.self, 64));
+         this.provider65 = dagger.internal.DoubleCheck.provider(this.binding65 = new SwitchingProvider(this.self, 65));
       }
 
       @Override
@@ -710,7 +710,7 @@ public abstract class DaggerAppComponent {
       }
 
       public ModernCheckoutRepository modernCheckoutRepository() {
-         return new ModernCheckoutRepository(bm.e_2.a(this.contextHolder));
+         return new ModernCheckoutRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
 
       @Override
@@ -821,7 +821,7 @@ public abstract class DaggerAppComponent {
       }
 
       public prefs.UserPreferences userPreferences() {
-         return new prefs.UserPreferences(bm.e_2.a(this.contextHolder));
+         return new prefs.UserPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
    }
 }

@@ -1,35 +1,35 @@
 package de.lanvivex.gmbh;
 
-import am.d_2;
-import am.f_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import de.lanvivex.base.BaseAppAplication;
 
-import dm.c_2;
-import dm.e_2;
 
 import app.core.AppApplicationInitializer;
 
-public abstract class Hilt_AppApplication extends BaseAppAplication implements c_2 {
+public abstract class Hilt_AppApplication extends BaseAppAplication implements GeneratedComponentManager {
   public boolean injected = false;
-  public final d_2 componentManager =
-      new d_2(new f_2() {
+  public final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
           return DaggerAppComponent.builder()
                   .contextHolder(
-                          new bm.c_2(
+                          new dagger.hilt.android.internal.modules.ApplicationContextModule(
                                   Hilt_AppApplication.this))
                   .build();
         }
       });
 
   @Override
-  public final Object L4() {
-    return getComponentManager().L4();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final d_2 getComponentManager() {
+  public final ApplicationComponentManager getComponentManager() {
     return componentManager;
   }
 
@@ -40,7 +40,7 @@ public abstract class Hilt_AppApplication extends BaseAppAplication implements c
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AppApplicationInitializer) L4()).initialize((AppApplication) e_2.a(this));
+      ((AppApplicationInitializer) generatedComponent()).initialize((AppApplication) UnsafeCasts.unsafeCast(this));
     }
   }
 

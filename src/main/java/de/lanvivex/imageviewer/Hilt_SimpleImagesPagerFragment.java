@@ -1,6 +1,9 @@
 package de.lanvivex.imageviewer;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,16 +13,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import viewer.ImagesPagerInjector;
 
 /**
  * Builds its component manager lazily and injects once, on whichever onAttach overload runs first.
  */
-public abstract class Hilt_SimpleImagesPagerFragment extends ImagesPagerFragment implements c_2 {
+public abstract class Hilt_SimpleImagesPagerFragment extends ImagesPagerFragment implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix = false;
@@ -28,7 +28,7 @@ public abstract class Hilt_SimpleImagesPagerFragment extends ImagesPagerFragment
    * Volatile, so a manager published under componentLock is visible to threads that skip the lock
    * on the fast path.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -38,21 +38,21 @@ public abstract class Hilt_SimpleImagesPagerFragment extends ImagesPagerFragment
     // The wrapper is created on the first attach only. The flag is read from the same host
     // context.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = wl.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object L4() {
-    return getComponentManager().L4();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -66,7 +66,7 @@ public abstract class Hilt_SimpleImagesPagerFragment extends ImagesPagerFragment
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ImagesPagerInjector) L4()).injectImagesPager((SimpleImagesPagerFragment) e_2.a(this));
+      ((ImagesPagerInjector) generatedComponent()).injectImagesPager((SimpleImagesPagerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_SimpleImagesPagerFragment extends ImagesPagerFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,17 +97,17 @@ public abstract class Hilt_SimpleImagesPagerFragment extends ImagesPagerFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this fragment use a clone of the inflater bound to the context from
-    // g_2.c.
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    // FragmentComponentManager.createContextWrapper.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A repeat attach must come from the activity the stored wrapper was built around.
-    d_2.d(
+    Preconditions.checkState(
             componentContext == null
-                    || g_2.d(componentContext) == activity,
+                    || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -2,7 +2,11 @@ package de.lanvivex.wishlist;
 
 import wishlist.Analytics;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,18 +21,14 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 /**
  * Base for WishlistFragment: sets up componentContext and runs injectFragment once, from whichever
  * onAttach overload runs first.
  */
 @Instrumented
-public abstract class Hilt_WishlistFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_WishlistFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
 
   @Override
@@ -42,7 +42,7 @@ public abstract class Hilt_WishlistFragment extends Fragment implements c_2, Tra
   public ContextWrapper componentContext;
 
   /**
-   * Set from a_2.a on the first injectContext; when true, getContext keeps returning
+   * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled on the first injectContext; when true, getContext keeps returning
    * componentContext even after super.getContext() is null.
    */
   public boolean contextReady;
@@ -51,7 +51,7 @@ public abstract class Hilt_WishlistFragment extends Fragment implements c_2, Tra
    * Volatile with componentLock gives double-checked creation, so other threads never see a
    * half-built instance.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -65,18 +65,18 @@ public abstract class Hilt_WishlistFragment extends Fragment implements c_2, Tra
   private void injectContext() {
     // Only the first call sets componentContext; later attaches keep that value.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextReady = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return getComponentManager().L4();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Runs the generated injection only once per instance.
@@ -84,7 +84,7 @@ public abstract class Hilt_WishlistFragment extends Fragment implements c_2, Tra
     if (!injectionDone) {
       // Set before the call, so a second onAttach or a re-entrant call does not repeat it.
       injectionDone = true;
-      ((Analytics) L4()).trackWishlistScreen((WishlistFragment) e_2.a(this));
+      ((Analytics) generatedComponent()).trackWishlistScreen((WishlistFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_WishlistFragment extends Fragment implements c_2, Tra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -115,25 +115,25 @@ public abstract class Hilt_WishlistFragment extends Fragment implements c_2, Tra
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Views inflated by this fragment use a clone bound to the context g_2.c returns.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    // Views inflated by this fragment use a clone bound to the context FragmentComponentManager.createContextWrapper returns.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Holds on the first attach, while componentContext is null, or when g_2.d of the cached
+    // Holds on the first attach, while componentContext is null, or when FragmentComponentManager.findActivity of the cached
     // context is this same activity.
-    d_2.d(
+    Preconditions.checkState(
         componentContext == null
-            || g_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     injectContext();
     injectFragment();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {

@@ -27,7 +27,7 @@ import extensions.setOnClickAction
 import extensions.viewBinding
 import viewutils.runDelayed
 import presenters.fragmentPresenter
-import entrypoints.EntryPointProvider
+import dagger.hilt.android.EntryPointAccessors
 import wishlistdi.WishlistEntryPoint
 import app.resources8.IdResources
 import app.resources8.StringResources
@@ -63,7 +63,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     private var supplyCondition: WishlistProductFilter by FragmentAutoClearedProperty()
     private val binding by viewBinding(WishlistBinding::bind)
     internal val presenter by fragmentPresenter { _ ->
-        val entryPoint = EntryPointProvider.get(this, WishlistEntryPoint::class.java)
+        val entryPoint = EntryPointAccessors.fromFragment(this, WishlistEntryPoint::class.java)
         WishlistPresenter(
             entryPoint.wishlistNavigator,
             entryPoint.wishlistRepository,

@@ -4,9 +4,9 @@ import app.navigation3.AppRouter;
 
 import de.lanvivex.subscribe.ui.auth.SubscribeAfterRegisterBottomFragment;
 
-import sl.a_2;
+import dagger.MembersInjector;
 
-public abstract class SubscribeAfterRegisterBinder implements a_2 {
+public abstract class SubscribeAfterRegisterBinder implements MembersInjector {
     /**
      * Whatever the parameter name says, the AppRouter is stored in fragment.router.
      */

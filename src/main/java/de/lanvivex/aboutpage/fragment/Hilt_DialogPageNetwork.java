@@ -1,6 +1,10 @@
 package de.lanvivex.aboutpage.fragment;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,15 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.dialog.DlgFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import networkdialog.DialogPageNetworkComponent;
 
-import wl.a_2;
 
-public abstract class Hilt_DialogPageNetwork extends DlgFragment implements c_2 {
+public abstract class Hilt_DialogPageNetwork extends DlgFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     public boolean contextFixed = false;
@@ -31,15 +31,15 @@ public abstract class Hilt_DialogPageNetwork extends DlgFragment implements c_2 
      * Volatile so that the double-checked creation in getComponentManager publishes a fully built
      * instance to other threads.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object L4() {
-        return getComponentManager().L4();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -48,8 +48,8 @@ public abstract class Hilt_DialogPageNetwork extends DlgFragment implements c_2 
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextFixed = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class Hilt_DialogPageNetwork extends DlgFragment implements c_2 
         super(id);
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class Hilt_DialogPageNetwork extends DlgFragment implements c_2 
             // Set before the component call. Both onAttach overloads call inject, and this flag
             // limits injection to one run, even if that call throws.
             injected = true;
-            ((DialogPageNetworkComponent) this.L4()).injectFragment((DialogPageNetwork) e_2.a(this));
+            ((DialogPageNetworkComponent) this.generatedComponent()).injectFragment((DialogPageNetwork) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class Hilt_DialogPageNetwork extends DlgFragment implements c_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -103,16 +103,16 @@ public abstract class Hilt_DialogPageNetwork extends DlgFragment implements c_2 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        // This passes only on the first attach, or when g_2.d of the kept context is this same
+        // This passes only on the first attach, or when FragmentComponentManager.findActivity of the kept context is this same
         // activity.
-        d_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();

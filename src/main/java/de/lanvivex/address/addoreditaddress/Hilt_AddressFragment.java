@@ -1,6 +1,11 @@
 package de.lanvivex.address.addoreditaddress;
 
-import am.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,22 +20,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.Preconditions;
-import dm.UnsafeCasts;
 
 import en.AddressComponent;
 
-import wl.FragmentGetContextFix;
 
-import zl.DefaultViewModelFactories;
 
 /**
  * Adds injection and a context wrapper on top of Fragment. injectFragment casts this to
  * AddressFragment, so only that class should extend this.
  */
 @Instrumented
-public abstract class Hilt_AddressFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_AddressFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
 
 
 	  public ContextWrapper baseContext;
@@ -138,7 +138,7 @@ public abstract class Hilt_AddressFragment extends Fragment implements c_2, Trac
 		// A fragment already holding a context must not be attached to a different activity.
 		ContextWrapper wrapper = baseContext;
 
-		Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 

@@ -1,6 +1,11 @@
 package de.lanvivex.address.selectcountry;
 
-import am.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,21 +17,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.dialog.CommonAlertDialog;
 
-import dm.c_2;
-import dm.Preconditions;
-import dm.UnsafeCasts;
 
 import on.DialogCountrySelectComponent;
 
-import wl.FragmentGetContextFix;
 
-import zl.DefaultViewModelFactories;
 
 /**
  * Dialog variant of the same injection setup. injectFragment casts this to DialogCountrySelect, so
  * only that class should extend this.
  */
-public abstract class Hilt_DialogCountrySelect extends CommonAlertDialog implements c_2 {
+public abstract class Hilt_DialogCountrySelect extends CommonAlertDialog implements GeneratedComponentManager {
 
 
   public ContextWrapper baseContext;
@@ -124,7 +124,7 @@ public abstract class Hilt_DialogCountrySelect extends CommonAlertDialog impleme
 		// A fragment already holding a context must not be attached to a different activity.
 		ContextWrapper wrapper = baseContext;
 
-		Preconditions.d(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! Hilt Fragments"
 						+ " should not be retained.");
 

@@ -1,6 +1,11 @@
 package de.lanvivex.card.nfc;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,22 +20,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
 
 import nfcinjection.NfcFragmentInjector;
 
-import viewmodels.ViewModelFactories;
 
-import contexts.ContextUtils;
 
 /**
  * Fragment base for AboutNfcFragment: wraps the host context, creates the component manager lazily
  * and injects once on attach.
  */
 @Instrumented
-public abstract class Hilt_AboutNfcFragment extends Fragment implements GeneratedComponent, TraceFieldInterface {
+public abstract class Hilt_AboutNfcFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -54,7 +54,7 @@ public abstract class Hilt_AboutNfcFragment extends Fragment implements Generate
   private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContext = ContextUtils.hasBaseContext(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_AboutNfcFragment extends Fragment implements Generate
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -122,7 +122,7 @@ public abstract class Hilt_AboutNfcFragment extends Fragment implements Generate
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater in the component context lets inflated views resolve the same
     // component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -132,7 +132,7 @@ public abstract class Hilt_AboutNfcFragment extends Fragment implements Generate
       // the check.
       Preconditions.checkState(
           componentContext == null
-              || FragmentComponentManager.getActivity(componentContext) == activity,
+              || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
               + " should not be retained.");
       initContextWrapper();

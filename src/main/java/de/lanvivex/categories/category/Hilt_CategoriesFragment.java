@@ -1,6 +1,11 @@
 package de.lanvivex.categories.category;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,22 +20,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import contexts.ContextUtils;
 
 import injection.CategoriesFragmentComponent;
 
-import factories.ViewModelFactories;
 
 /**
  * Injects CategoriesFragment through its generated component on attach, and hands out a context
  * and an inflater wrapped with that component.
  */
 @Instrumented
-public abstract class Hilt_CategoriesFragment extends Fragment implements GeneratedComponent, TraceFieldInterface {
+public abstract class Hilt_CategoriesFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public ContextWrapper contextWrapper;
     public boolean contextChecked = false;
     public volatile FragmentComponentManager componentManager;
@@ -45,7 +45,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements Genera
     private void ensureContext() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = ContextUtils.hasValidContext(super.getContext());
+            contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,8 +89,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements Genera
             CategoriesFragmentComponent componentManager = ((CategoriesFragmentComponent) this.generatedComponent());
             // Succeeds only when the runtime object is a CategoriesFragment. Any other subclass
             // throws ClassCastException here.
-            CategoriesFragment UNSAFE = (CategoriesFragment) UnsafeCasts
-                    .unsafeCast(this);
+            CategoriesFragment UNSAFE = (CategoriesFragment) UnsafeCasts.unsafeCast(this);
             componentManager.injectCategoriesFragment(UNSAFE);
         }
     }
@@ -107,7 +106,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements Genera
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -122,7 +121,7 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements Genera
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater onto the component's context so views inflated here see the
         // fragment's component.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createLayoutInflater(
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 
@@ -132,10 +131,9 @@ public abstract class Hilt_CategoriesFragment extends Fragment implements Genera
         ContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity fails here because the wrapper and the injected
         // objects belong to the first activity. This fragment must not be retained.
-        Preconditions
-                .checkState(
+        Preconditions.checkState(
                         contextWrapper == null
-                                || FragmentComponentManager.unwrapActivity(contextWrapper) == activity,
+                                || FragmentComponentManager.findActivity(contextWrapper) == activity,
                         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectFragment();

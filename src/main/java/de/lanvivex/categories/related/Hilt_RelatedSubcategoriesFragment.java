@@ -1,6 +1,10 @@
 package de.lanvivex.categories.related;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,21 +19,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import app.related2.RelatedSubcategoriesListener;
 
-import wl.a_2;
 
 @Instrumented
-public abstract class Hilt_RelatedSubcategoriesFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_RelatedSubcategoriesFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
 
     public ContextWrapper componentContext;
     public boolean hasBaseContext;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,21 +44,21 @@ public abstract class Hilt_RelatedSubcategoriesFragment extends Fragment impleme
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            hasBaseContext = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L4() {
-        return getComponentManager().L4();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * The volatile field and lock ensure only one manager is ever created. The inner check stops a
      * thread that waited on the lock from creating a second one.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             Object obj = componentLock;
             synchronized (obj) {
@@ -70,8 +70,8 @@ public abstract class Hilt_RelatedSubcategoriesFragment extends Fragment impleme
         return componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class Hilt_RelatedSubcategoriesFragment extends Fragment impleme
     public void injectFragment() {
         if (!injected) {
             injected = true;
-            ((RelatedSubcategoriesListener) L4()).bindSubcategories((RelatedSubcategoriesFragment) e_2.a(this));
+            ((RelatedSubcategoriesListener) generatedComponent()).bindSubcategories((RelatedSubcategoriesFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_RelatedSubcategoriesFragment extends Fragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_RelatedSubcategoriesFragment extends Fragment impleme
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned, so the one returned by super is left unchanged.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override 
@@ -120,7 +120,7 @@ public abstract class Hilt_RelatedSubcategoriesFragment extends Fragment impleme
         // Captured before ensureComponentContext, so a second attach to a different activity fails
         // this check instead of silently reusing the old wrapper.
         ContextWrapper contextWrapper = componentContext;
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFragment();
     }

@@ -15,24 +15,24 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import injection.TyresFilterFragmentInjector;
 
-import contextfix.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodel.ViewModelFactoryWrapper;
 
-import managers.ComponentManager;
 
-import components.ComponentHelper;
-import components.GeneratedComponent;
-import components.Preconditions;
 
 /**
  * Hilt base for TyresFilterFragment. It wraps the context, builds the component lazily and injects
  * once on the first attach.
  */
 @Instrumented
-public abstract class Hilt_TyresFilterFragment extends Fragment implements GeneratedComponent, TraceFieldInterface {
+public abstract class Hilt_TyresFilterFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public ContextWrapper componentContext;
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public Trace _nr_trace;
     public boolean injected = false;
@@ -48,8 +48,8 @@ public abstract class Hilt_TyresFilterFragment extends Fragment implements Gener
      */
     private void attachContextIfNeeded() {
         if (this.componentContext == null) {
-            this.componentContext = ComponentManager.wrapContext(super.getContext(), this);
-            this.injected = ContextHelper.isContextFixDisabled(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class Hilt_TyresFilterFragment extends Fragment implements Gener
      * Double-checked locking. The volatile field makes a manager built on one thread visible to
      * the others, and the lock keeps it from being created twice.
      */
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class Hilt_TyresFilterFragment extends Fragment implements Gener
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -82,7 +82,7 @@ public abstract class Hilt_TyresFilterFragment extends Fragment implements Gener
         // only once. If injection throws, it is not retried.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ((TyresFilterFragmentInjector) generatedComponent()).injectTyresFilterFragment((TyresFilterFragment) ComponentHelper.cast(this));
+            ((TyresFilterFragmentInjector) generatedComponent()).injectTyresFilterFragment((TyresFilterFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_TyresFilterFragment extends Fragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactoryWrapper.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_TyresFilterFragment extends Fragment implements Gener
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a component-aware context, so views inflated by this
         // fragment can reach the same component.
-        return layoutInflater.cloneInContext(ComponentManager.wrapInflaterContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class Hilt_TyresFilterFragment extends Fragment implements Gener
         ContextWrapper contextWrapper = this.componentContext;
         // A second attach is allowed only into the same activity. A retained fragment moved to
         // another activity fails the precondition below.
-        if (contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             z = true;
         }
         Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.config3.CatalogItem;
 import app.carsearch.proto.RulesStore;
 
-import daggerinternal.FactoryBase;
+import dagger.internal.Provider;
 
 import membersinjection.FragmentInjectable;
 
@@ -17,22 +17,22 @@ public final class StorageMembersInjector implements FragmentInjectable {
    * Providers are stored rather than values, so each injectMembers call fetches from them at that
    * time.
    */
-  private final FactoryBase storageProvider;
+  private final Provider storageProvider;
 
-  private final FactoryBase dataStorageProvider;
+  private final Provider dataStorageProvider;
 
-  private final FactoryBase prefProvider;
+  private final Provider prefProvider;
 
-  private final FactoryBase contextProvider;
+  private final Provider contextProvider;
 
-  private final FactoryBase optionProvider;
+  private final Provider optionProvider;
 
-  private final FactoryBase prefsDataStorageProvider;
+  private final Provider prefsDataStorageProvider;
 
-  private StorageMembersInjector(FactoryBase storageProvider,
-      FactoryBase dataStorageProvider, FactoryBase prefProvider,
-      FactoryBase contextProvider, FactoryBase optionProvider,
-      FactoryBase prefsDataStorageProvider) {
+  private StorageMembersInjector(Provider storageProvider,
+      Provider dataStorageProvider, Provider prefProvider,
+      Provider contextProvider, Provider optionProvider,
+      Provider prefsDataStorageProvider) {
     this.storageProvider = storageProvider;
     this.dataStorageProvider = dataStorageProvider;
     this.prefProvider = prefProvider;
@@ -66,10 +66,10 @@ public final class StorageMembersInjector implements FragmentInjectable {
    * The providers are stored as given, with no null check. A null provider only fails when
    * injectMembers runs.
    */
-  public static FragmentInjectable create(FactoryBase storageProvider,
-      FactoryBase dataStorageProvider, FactoryBase prefProvider,
-      FactoryBase contextProvider, FactoryBase optionProvider,
-      FactoryBase prefsDataStorageProvider) {
+  public static FragmentInjectable create(Provider storageProvider,
+      Provider dataStorageProvider, Provider prefProvider,
+      Provider contextProvider, Provider optionProvider,
+      Provider prefsDataStorageProvider) {
     return new StorageMembersInjector(
         storageProvider, 
         dataStorageProvider, 

@@ -1,6 +1,10 @@
 package de.lanvivex.gdpr.agreement;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,22 +19,18 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import trackingagreement.TrackingAgreementInjector;
 
-import wl.a_2;
 
 @Instrumented
-public abstract class Hilt_TrackingAgreementFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_TrackingAgreementFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
    public boolean hasBaseContext;
    /**
     * This is volatile so that a thread skipping the lock in getComponent still sees a fully built
     * component.
     */
-   public volatile g_2 component;
+   public volatile FragmentComponentManager component;
    public ContextWrapper baseContext;
    public final Object componentLock;
    public boolean injected;
@@ -49,18 +49,18 @@ public abstract class Hilt_TrackingAgreementFragment extends Fragment implements
     */
    private void ensureContext() {
       if (this.baseContext == null) {
-         this.baseContext = g_2.b(super.getContext(), this);
-         this.hasBaseContext = a_2.a(super.getContext());
+         this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object L4() {
-      return this.getComponent().L4();
+   public final Object generatedComponent() {
+      return this.getComponent().generatedComponent();
    }
 
-   public final g_2 getComponent() {
+   public final FragmentComponentManager getComponent() {
       // Double-checked locking so the component manager is created only once
       if (this.component == null) {
          Object lock = this.componentLock;
@@ -76,8 +76,8 @@ public abstract class Hilt_TrackingAgreementFragment extends Fragment implements
    /**
     * Called only under componentLock and only while component is null. Subclasses may override it.
     */
-   public g_2 createComponent() {
-      return new g_2(this);
+   public FragmentComponentManager createComponent() {
+      return new FragmentComponentManager(this);
    }
 
    public void inject() {
@@ -85,7 +85,7 @@ public abstract class Hilt_TrackingAgreementFragment extends Fragment implements
          // The flag is set before injecting. Both onAttach overloads therefore inject once, and an
          // injection that throws is not retried.
          this.injected = true;
-         ((TrackingAgreementInjector)this.L4()).inject((TrackingAgreementFragment)e_2.a(this));
+         ((TrackingAgreementInjector)this.generatedComponent()).inject((TrackingAgreementFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -102,7 +102,7 @@ public abstract class Hilt_TrackingAgreementFragment extends Fragment implements
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -120,7 +120,7 @@ public abstract class Hilt_TrackingAgreementFragment extends Fragment implements
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // cloneInContext gives a new inflater, so the one returned by super is not modified.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -137,15 +137,15 @@ public abstract class Hilt_TrackingAgreementFragment extends Fragment implements
       super.onAttach(activity);
       ContextWrapper context = this.baseContext;
       boolean sameActivity;
-      // This is false only when an earlier attach built baseContext and g_2.d(context) is another
+      // This is false only when an earlier attach built baseContext and FragmentComponentManager.findActivity(context) is another
       // activity. A first attach always passes.
-      if (context != null && g_2.d(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      d_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The comparison must come first, because ensureContext keeps an existing wrapper unchanged.
       this.ensureContext();
       this.inject();

@@ -11,7 +11,7 @@ import preferences4.AnalyticsPreferencesAdapter
 import de.lanvivex.gdpr.util.LoadingButtonsCollection
 import de.lanvivex.shared.data.Notice
 import app.gdpr2.TrackingDependencies
-import entrypoint.EntryPoints
+import dagger.hilt.android.EntryPointAccessors
 import events.EventDispatcher
 import extensions.setOnClickAction
 import extensions.viewBinding
@@ -55,7 +55,7 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
     }
 
     val presenter: AnalyticsPreferencesContract.Presenter by injectPresenter {
-        val trackingDeps = EntryPoints.fromActivity(
+        val trackingDeps = EntryPointAccessors.fromActivity(
             requireActivity(), TrackingDependencies::class.java
         )
 

@@ -29,7 +29,7 @@ import app.viewdelegates.FragmentAutoClearedProperty
 import preferences4.AnalyticsPreferencesAdapter
 import renbetra.AnalyticsPreferencesDecoration
 import renbetra.TrackerSettings
-import entrypoints.EntryPointResolver
+import dagger.hilt.android.EntryPointAccessors
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
@@ -182,7 +182,7 @@ class GdprSettingsFragment : Hilt_GdprSettingsFragment(LayoutIds.fragment_analyt
         // Dependencies come from the host activity's entry point, so this needs an attached
         // activity.
         val activity = requireActivity()
-        val dependencies = EntryPointResolver.fromActivity(activity, TrackingDependencies::class.java)
+        val dependencies = EntryPointAccessors.fromActivity(activity, TrackingDependencies::class.java)
         return GdprSettingsPresenter(
             translationService,
             dependencies.trackingRepository,

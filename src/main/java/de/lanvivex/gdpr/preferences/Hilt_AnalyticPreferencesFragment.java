@@ -1,6 +1,10 @@
 package de.lanvivex.gdpr.preferences;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +19,16 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import preferencesinjector.AnalyticPreferencesComponent;
 
-import wl.a_2;
 
 /**
  * Abstract base. inject() casts to AnalyticPreferencesFragment, so that must be the concrete
  * subclass.
  */
 @Instrumented
-public abstract class Hilt_AnalyticPreferencesFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_AnalyticPreferencesFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -37,7 +37,7 @@ public abstract class Hilt_AnalyticPreferencesFragment extends Fragment implemen
    * Volatile, so the double-checked read in lazyComponentManager is sound without locking every
    * call.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -54,8 +54,8 @@ public abstract class Hilt_AnalyticPreferencesFragment extends Fragment implemen
     // Runs once, as componentContext is never reset. It calls super.getContext() because the
     // override below re-enters this method.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,12 +63,12 @@ public abstract class Hilt_AnalyticPreferencesFragment extends Fragment implemen
    * @return The component managed by this.
    */
   @Override
-  public final Object L4() {
-    return lazyComponentManager().L4();
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
   }
 
   // Creates the component manager on first use, double-checked under componentLock.
-  public final g_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -79,8 +79,8 @@ public abstract class Hilt_AnalyticPreferencesFragment extends Fragment implemen
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -91,8 +91,8 @@ public abstract class Hilt_AnalyticPreferencesFragment extends Fragment implemen
       // Set before injectFragment, so a failing injection is not retried and injection happens at
       // most once.
       injected = true;
-      AnalyticPreferencesComponent fragmentComponent = ((AnalyticPreferencesComponent) L4());
-      AnalyticPreferencesFragment fragment = (AnalyticPreferencesFragment) e_2.a(this);
+      AnalyticPreferencesComponent fragmentComponent = ((AnalyticPreferencesComponent) generatedComponent());
+      AnalyticPreferencesFragment fragment = (AnalyticPreferencesFragment) UnsafeCasts.unsafeCast(this);
       fragmentComponent.injectFragment(fragment);
     }
   }
@@ -110,7 +110,7 @@ public abstract class Hilt_AnalyticPreferencesFragment extends Fragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -125,7 +125,7 @@ public abstract class Hilt_AnalyticPreferencesFragment extends Fragment implemen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -134,7 +134,7 @@ public abstract class Hilt_AnalyticPreferencesFragment extends Fragment implemen
     // Read before injectIfNeeded. A wrapper from an earlier attach must match this activity, as it
     // is never replaced.
     ContextWrapper wrapper = componentContext;
-    d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();

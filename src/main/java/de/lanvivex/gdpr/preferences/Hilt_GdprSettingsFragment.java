@@ -1,6 +1,10 @@
 package de.lanvivex.gdpr.preferences;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,19 +19,15 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import preferencesinjector.GdprSettingsComponent;
 
-import wl.a_2;
 
 /**
  * Abstract base. inject() casts to GdprSettingsFragment, so that must be the concrete subclass.
  */
 @Instrumented
-public abstract class Hilt_GdprSettingsFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_GdprSettingsFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -35,7 +35,7 @@ public abstract class Hilt_GdprSettingsFragment extends Fragment implements c_2,
   /**
    * Volatile, so a thread passing the unlocked check gets a completely constructed manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -52,8 +52,8 @@ public abstract class Hilt_GdprSettingsFragment extends Fragment implements c_2,
     // Only the first call sets both fields, as componentContext is never cleared.
     // super.getContext() is used because the override below calls back here.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,12 +61,12 @@ public abstract class Hilt_GdprSettingsFragment extends Fragment implements c_2,
    * @return The component managed by this.
    */
   @Override
-  public final Object L4() {
-    return lazyComponentManager().L4();
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
   }
 
   // Creates the component manager on first use, double-checked under componentLock.
-  public final g_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -77,8 +77,8 @@ public abstract class Hilt_GdprSettingsFragment extends Fragment implements c_2,
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -88,8 +88,8 @@ public abstract class Hilt_GdprSettingsFragment extends Fragment implements c_2,
     if (!injected) {
       // Marked first, so injection runs at most once and is not retried if injectFragment throws.
       injected = true;
-      GdprSettingsComponent fragmentComponent = ((GdprSettingsComponent) L4());
-      GdprSettingsFragment fragment = (GdprSettingsFragment) e_2.a(this);
+      GdprSettingsComponent fragmentComponent = ((GdprSettingsComponent) generatedComponent());
+      GdprSettingsFragment fragment = (GdprSettingsFragment) UnsafeCasts.unsafeCast(this);
       fragmentComponent.injectFragment(fragment);
     }
   }
@@ -107,7 +107,7 @@ public abstract class Hilt_GdprSettingsFragment extends Fragment implements c_2,
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -122,7 +122,7 @@ public abstract class Hilt_GdprSettingsFragment extends Fragment implements c_2,
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -131,7 +131,7 @@ public abstract class Hilt_GdprSettingsFragment extends Fragment implements c_2,
     // Taken before injectIfNeeded. A stored wrapper must come from this activity, since it is
     // never replaced.
     ContextWrapper wrapper = componentContext;
-    d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();

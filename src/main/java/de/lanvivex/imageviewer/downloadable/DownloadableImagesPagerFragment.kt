@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import components.ComponentLookup
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ImagesPagerBinding
 import de.lanvivex.domain.imageviewer.data.ImageUI
@@ -37,7 +37,7 @@ class DownloadableImagesPagerFragment : Hilt_DownloadableImagesPagerFragment(), 
     val listener: ScreenInfo = ImagesPagerScreen()
 
     val presenter: DeepLinkPresenter by fragmentPresenter { _ ->
-        val component = ComponentLookup.get(requireContext(), DeepLinkComponent::class.java)
+        val component = EntryPointAccessors.fromApplication(requireContext(), DeepLinkComponent::class.java)
         DeepLinkPresenter(component)
     }
 

@@ -1,6 +1,9 @@
 package de.lanvivex.imageviewer.downloadable;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,9 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.imageviewer.ImagesPagerFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import app.deeplink11.DownloadableImagesPagerInjector;
 
@@ -22,7 +22,7 @@ import app.deeplink11.DownloadableImagesPagerInjector;
  * Builds its component manager lazily and injects DownloadableImagesPagerFragment once, from
  * either onAttach overload.
  */
-public abstract class Hilt_DownloadableImagesPagerFragment extends ImagesPagerFragment implements c_2 {
+public abstract class Hilt_DownloadableImagesPagerFragment extends ImagesPagerFragment implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix = false;
@@ -31,7 +31,7 @@ public abstract class Hilt_DownloadableImagesPagerFragment extends ImagesPagerFr
    * Volatile together with the double check, so only one manager is created and every thread sees
    * it once it is assigned.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -40,21 +40,21 @@ public abstract class Hilt_DownloadableImagesPagerFragment extends ImagesPagerFr
   private void initializeComponentContext() {
     // Runs only while no wrapper exists, so later attaches reuse the first one and its flag.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = wl.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final Object L4() {
-    return getComponentManager().L4();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -69,7 +69,7 @@ public abstract class Hilt_DownloadableImagesPagerFragment extends ImagesPagerFr
     // Both onAttach overloads call this, and the flag keeps injection to one run.
     if (!injected) {
       injected = true;
-      ((DownloadableImagesPagerInjector) L4()).inject((DownloadableImagesPagerFragment) e_2.a(this));
+      ((DownloadableImagesPagerInjector) generatedComponent()).inject((DownloadableImagesPagerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_DownloadableImagesPagerFragment extends ImagesPagerFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -99,9 +99,9 @@ public abstract class Hilt_DownloadableImagesPagerFragment extends ImagesPagerFr
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    // The cloned inflater makes inflated views use the context from g_2.c instead of the plain
+    // The cloned inflater makes inflated views use the context from FragmentComponentManager.createContextWrapper instead of the plain
     // host.
-    return localInflater.cloneInContext(g_2.c(localInflater, this));
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
@@ -109,9 +109,9 @@ public abstract class Hilt_DownloadableImagesPagerFragment extends ImagesPagerFr
     super.onAttach(activity);
     // This rejects a second attach to a different activity, since the stored wrapper belongs to
     // the first one.
-    d_2.d(
+    Preconditions.checkState(
             componentContext == null
-                    || g_2.d(componentContext) == activity,
+                    || FragmentComponentManager.findActivity(componentContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

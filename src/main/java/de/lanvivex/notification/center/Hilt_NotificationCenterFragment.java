@@ -1,6 +1,11 @@
 package de.lanvivex.notification.center;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,22 +20,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import context.ContextUtils;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import app.notifications.state.NotificationCenterInjector;
 
-import viewmodel.ViewModelFactories;
 
 /**
  * Hilt base for NotificationCenterFragment. injectIfNeeded casts this to that type, so only that
  * class may extend it.
  */
 @Instrumented
-public abstract class Hilt_NotificationCenterFragment extends Fragment implements GeneratedComponent, TraceFieldInterface {
+public abstract class Hilt_NotificationCenterFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public ContextWrapper componentContext;
     public final Object componentLock;
     /**
@@ -81,7 +81,7 @@ public abstract class Hilt_NotificationCenterFragment extends Fragment implement
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injected = ContextUtils.isUiContext(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -126,7 +126,7 @@ public abstract class Hilt_NotificationCenterFragment extends Fragment implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -141,7 +141,7 @@ public abstract class Hilt_NotificationCenterFragment extends Fragment implement
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with the component context so inflated views see the Hilt
         // context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -151,7 +151,7 @@ public abstract class Hilt_NotificationCenterFragment extends Fragment implement
         boolean sameContext = true;
         // A wrapper built for an earlier activity fails the check below. Fragments retained across
         // activities are not supported.
-        if (contextWrapper != null && FragmentComponentManager.unwrapActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

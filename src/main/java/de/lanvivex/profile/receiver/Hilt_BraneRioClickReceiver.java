@@ -4,11 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import internal.UnsafeCasts;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
 import components.CouponShareClickReceiver_GeneratedInjector;
 
-import managers.BroadcastReceiverComponentManager;
 
 /**
  * Base receiver that injects its dependencies on the first broadcast it receives.

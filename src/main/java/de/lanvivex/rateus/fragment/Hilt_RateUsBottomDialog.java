@@ -1,6 +1,11 @@
 package de.lanvivex.rateus.fragment;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,21 +18,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import injection.RateUsBottomDialog_GeneratedInjector;
 
-import contexts.ContextUtils;
 
-import viewmodels.ViewModelFactories;
 
 /**
  * Base for the rate-us bottom sheet. It supplies the component, the wrapped context, the
  * view-model factory and injection on attach.
  */
-public abstract class Hilt_RateUsBottomDialog<V extends ViewDataBinding> extends MainBottomSheetDialogFragment<V> implements GeneratedComponent {
+public abstract class Hilt_RateUsBottomDialog<V extends ViewDataBinding> extends MainBottomSheetDialogFragment<V> implements GeneratedComponentManager {
   public boolean injected = false;
 
   @Override
@@ -58,13 +58,13 @@ public abstract class Hilt_RateUsBottomDialog<V extends ViewDataBinding> extends
     // Built once. Later calls reuse the first wrapper even if super.getContext changes.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      componentInjected = ContextUtils.isInjectedContext(super.getContext());
+      componentInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -103,7 +103,7 @@ public abstract class Hilt_RateUsBottomDialog<V extends ViewDataBinding> extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this dialog get a context tied to the fragment's component manager.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_RateUsBottomDialog<V extends ViewDataBinding> extends
     ContextWrapper contextWrapper = this.contextWrapper;
     // A repeated attach to a different activity fails here, because the wrapper and the injected
     // objects belong to the first one.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectDialog();
   }

@@ -1,6 +1,11 @@
 package de.lanvivex.rateus.fragment;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,22 +20,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import injection.RateUsListDlg_GeneratedInjector;
 
-import contexts.ContextUtils;
 
-import viewmodels.ViewModelFactories;
 
 /**
  * Base for the list rating fragment. The content layout goes to the Fragment constructor, and a
  * trace field supports instrumentation.
  */
 @Instrumented
-public abstract class Hilt_RateUsListDlg extends Fragment implements GeneratedComponent, TraceFieldInterface {
+public abstract class Hilt_RateUsListDlg extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Hilt_RateUsListDlg(int contentLayoutId) {
     super(contentLayoutId);
   }
@@ -63,13 +63,13 @@ public abstract class Hilt_RateUsListDlg extends Fragment implements GeneratedCo
     // Built once. Later calls reuse the first wrapper even if super.getContext changes.
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextInjected = ContextUtils.isInjectedContext(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final FragmentComponentManager getComponentManager() {
@@ -107,7 +107,7 @@ public abstract class Hilt_RateUsListDlg extends Fragment implements GeneratedCo
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context tied to its component manager.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_RateUsListDlg extends Fragment implements GeneratedCo
     ContextWrapper contextWrapper = this.contextWrapper;
     // A repeated attach to another activity fails here, because the wrapper is bound to the first
     // activity.
-    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.getActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }

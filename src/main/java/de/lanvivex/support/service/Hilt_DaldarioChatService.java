@@ -1,18 +1,18 @@
 package de.lanvivex.support.service;
 
-import managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.chat.ChatRepository;
 
 import de.lanvivex.support.compose.service.ChatConfig;
 import de.lanvivex.support.compose.service.ChatService;
 
-import internal.GeneratedComponent;
-import internal.UnsafeCasts;
 
 import daldario.DaldarioChatServiceInjector;
 
-public abstract class Hilt_DaldarioChatService<Engine extends ChatRepository, Config extends ChatConfig> extends ChatService<Engine, Config> implements GeneratedComponent {
+public abstract class Hilt_DaldarioChatService<Engine extends ChatRepository, Config extends ChatConfig> extends ChatService<Engine, Config> implements GeneratedComponentManager {
    public volatile ServiceComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;

@@ -35,7 +35,7 @@ class TrophyInitializer : Initializer<Unit> {
         val app =
             context.applicationContext as Application
         val deps =
-            ul.b_2.b(context, TrophyDependencies::class.java)
+            dagger.hilt.android.EntryPointAccessors.fromApplication(context, TrophyDependencies::class.java)
         val settingsRepository = deps.prefs
         val analyticsController = deps.eventTracker
         // Registration waits for the settings fetch, so activities started before it finishes are

@@ -1,6 +1,9 @@
 package de.lanvivex.aboutpage.fragment.list;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,12 +20,9 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import aboutlist.AboutListFragment_GeneratedInjector;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 @Instrumented
-public abstract class Hilt_AboutListFragment extends Fragment implements c_2, TraceFieldInterface
+public abstract class Hilt_AboutListFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface
 {
 
     /**
@@ -39,7 +39,7 @@ public abstract class Hilt_AboutListFragment extends Fragment implements c_2, Tr
      * Volatile so the unlocked null check in componentManager() sees a fully built instance
      * published by another thread.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock;
 
@@ -56,17 +56,17 @@ public abstract class Hilt_AboutListFragment extends Fragment implements c_2, Tr
         // The wrapper is built only while componentContext is null, then reused for the life of
         // this instance.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextInjected = wl.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L4() {
-        return componentManager().L4();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The second check under componentLock stops two threads from each
         // creating a manager.
         if (componentManager == null) {
@@ -80,8 +80,8 @@ public abstract class Hilt_AboutListFragment extends Fragment implements c_2, Tr
         return componentManager;
     }
 
-    public g_2 createComponentManager(){
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager(){
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment(){
@@ -91,7 +91,7 @@ public abstract class Hilt_AboutListFragment extends Fragment implements c_2, Tr
         // The flag is set before the injector call, so a re-entrant call during injection returns
         // early.
         injected = true;
-        ((AboutListFragment_GeneratedInjector) L4()).injectAboutListFragment((AboutListFragment) e_2.a(this));
+        ((AboutListFragment_GeneratedInjector) generatedComponent()).injectAboutListFragment((AboutListFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class Hilt_AboutListFragment extends Fragment implements c_2, Tr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory(){
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -123,7 +123,7 @@ public abstract class Hilt_AboutListFragment extends Fragment implements c_2, Tr
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState){
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        return result.cloneInContext(g_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -132,8 +132,8 @@ public abstract class Hilt_AboutListFragment extends Fragment implements c_2, Tr
         // A repeated attach must come from the same activity the wrapper was built on. A different
         // one fails the check with the message below.
         ContextWrapper contextWrapper = componentContext;
-        d_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
         injectContext();

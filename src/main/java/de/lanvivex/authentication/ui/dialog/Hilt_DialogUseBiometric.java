@@ -1,6 +1,9 @@
 package de.lanvivex.authentication.ui.dialog;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,16 +17,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.dialog.CommonAlertDialog;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import dialoginjection.DialogUseBiometricInjector;
 
 /**
  * Base for DialogUseBiometric. It wraps the attach context and injects dependencies once.
  */
-public abstract class Hilt_DialogUseBiometric extends CommonAlertDialog implements c_2 {
+public abstract class Hilt_DialogUseBiometric extends CommonAlertDialog implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public boolean contextInjected = false;
@@ -32,7 +32,7 @@ public abstract class Hilt_DialogUseBiometric extends CommonAlertDialog implemen
    * volatile lets the unlocked first check below see a fully built manager without taking the
    * lock.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -40,14 +40,14 @@ public abstract class Hilt_DialogUseBiometric extends CommonAlertDialog implemen
 
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      contextInjected = wl.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return getComponentManager().L4();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -63,14 +63,14 @@ public abstract class Hilt_DialogUseBiometric extends CommonAlertDialog implemen
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       // Checking again under the lock stops two threads from each creating a manager.
       synchronized (componentManagerLock) {
@@ -89,7 +89,7 @@ public abstract class Hilt_DialogUseBiometric extends CommonAlertDialog implemen
     if (!injected) {
       // Set before injecting, so a second onAttach overload does not inject again.
       injected = true;
-      ((DialogUseBiometricInjector) L4()).inject((DialogUseBiometric) e_2.a(this));
+      ((DialogUseBiometricInjector) generatedComponent()).inject((DialogUseBiometric) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_DialogUseBiometric extends CommonAlertDialog implemen
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -114,8 +114,8 @@ public abstract class Hilt_DialogUseBiometric extends CommonAlertDialog implemen
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // This check comes before initContextWrapper, so the first attach passes on null.
-    d_2.d(contextWrapper == null
-    || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null
+    || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }

@@ -95,7 +95,7 @@ import analytics.events4.RegistrationButtonTracker
 import app.resources6.ColorResources
 import app.resources8.DrawableResIds
 import app.pdf.errors.AuthenticationDependencies
-import entrypoint.EntryPointLookup
+import dagger.hilt.android.EntryPointAccessors
 import mvp.ApiException
 import presentation.presenterDelegate
 import app.scene.PrivacyScene
@@ -155,7 +155,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
     private var createPassword: String = ""
 
     internal val presenter by presenterDelegate {
-        AuthenticationPresenter(EntryPointLookup.get(this, AuthenticationDependencies::class.java))
+        AuthenticationPresenter(EntryPointAccessors.fromFragment(this, AuthenticationDependencies::class.java))
     }
 
     private val router: AppRouter

@@ -1,6 +1,11 @@
 package de.lanvivex.cars.fragment.edit;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,13 +20,8 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import contexts.ContextUtils;
 
-import factories.ViewModelFactories;
 
 import app.cars.edit.CarEditInjector;
 
@@ -55,8 +55,8 @@ public abstract class Hilt_CarEditFragment extends Fragment implements Generated
         if (componentContext == null) {
             // Built once and then kept for the life of the instance. Re-attaching does not rebuild
             // it.
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
-            contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_CarEditFragment extends Fragment implements Generated
             ((CarEditInjector)generatedComponent())
 
                     .inject(
-                            (CarEditFragment)UnsafeCasts.a(this));
+                            (CarEditFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class Hilt_CarEditFragment extends Fragment implements Generated
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The platform default factory is passed in, not discarded.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -123,7 +123,7 @@ public abstract class Hilt_CarEditFragment extends Fragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // A clone is returned, so the parent inflater keeps its own context.
-        return result.cloneInContext(FragmentComponentManager.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -132,7 +132,7 @@ public abstract class Hilt_CarEditFragment extends Fragment implements Generated
         ContextWrapper contextWrapper = componentContext;
         // On a repeat attach the kept wrapper must belong to this same activity, because
         // initContext never replaces it.
-        Preconditions.d((contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

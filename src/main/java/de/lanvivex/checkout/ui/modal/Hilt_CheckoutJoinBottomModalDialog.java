@@ -1,6 +1,11 @@
 package de.lanvivex.checkout.ui.modal;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,19 +19,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import checkout.joindialog.CheckoutJoinDialogInjector;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
-import contexts.ContextUtils;
 
-import viewmodels.ViewModelFactories;
 
 /**
  * Base class for the checkout join dialog. It builds the Hilt component and the wrapped context,
  * and injects fields when the dialog attaches.
  */
-public abstract class Hilt_CheckoutJoinBottomModalDialog extends BottomSheetDialogFragment implements GeneratedComponent  {
+public abstract class Hilt_CheckoutJoinBottomModalDialog extends BottomSheetDialogFragment implements GeneratedComponentManager  {
     public ContextWrapper componentContext;
 
     public boolean contextInjected = false;
@@ -54,7 +54,7 @@ public abstract class Hilt_CheckoutJoinBottomModalDialog extends BottomSheetDial
     private void ensureContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isInjectedContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class Hilt_CheckoutJoinBottomModalDialog extends BottomSheetDial
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_CheckoutJoinBottomModalDialog extends BottomSheetDial
         LayoutInflater inflaterToClone = super.onGetLayoutInflater(savedInstanceState);
         // To support Hilt injection on fragments, we create a new LayoutInflater which wraps the one
         // that we get from super.onGetLayoutInflater().
-        return inflaterToClone.cloneInContext(FragmentComponentManager.createInflaterContext(inflaterToClone, this));
+        return inflaterToClone.cloneInContext(FragmentComponentManager.createContextWrapper(inflaterToClone, this));
     }
 
     @Override
@@ -132,7 +132,7 @@ public abstract class Hilt_CheckoutJoinBottomModalDialog extends BottomSheetDial
         super.onAttach(activity);
         // Fails fast if the dialog reattaches to a different activity while still holding the
         // previous activity's wrapper.
-        Preconditions.checkState(componentContext == null || FragmentComponentManager.unwrapActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         injectMembers();
     }

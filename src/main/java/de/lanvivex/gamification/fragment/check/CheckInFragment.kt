@@ -26,7 +26,7 @@ import de.lanvivex.gamification.fragment.check.mvp.CheckInPresenter
 import de.lanvivex.gamification.fragment.check.mvp.CheckInView
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.viewdelegates.FragmentAutoClearedProperty
-import entrypoints.ComponentEntryPoints
+import dagger.hilt.android.EntryPointAccessors
 import extensions.fragmentViewBinding
 import extensions.setOnClickAction
 import items.CheckInDayItem
@@ -286,7 +286,7 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
 
     private fun createPresenter(provider: Fragment): CheckInPresenter =
         CheckInPresenter(
-            ComponentEntryPoints.get(this, CheckInEntryPoint::class.java)
+            EntryPointAccessors.fromFragment(this, CheckInEntryPoint::class.java)
         )
 
     private companion object {

@@ -1,6 +1,10 @@
 package de.lanvivex.gamification.fragment.check;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,20 +21,16 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 @Instrumented
-public abstract class Hilt_CheckInFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_CheckInFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
    public boolean hasBaseContext;
    /**
     * This is volatile so that a thread taking the unsynchronized first read in getComponent sees a
     * fully built component.
     */
-   public volatile g_2 component;
+   public volatile FragmentComponentManager component;
    public ContextWrapper baseContext;
    public final Object componentLock;
    public boolean injected;
@@ -49,18 +49,18 @@ public abstract class Hilt_CheckInFragment extends Fragment implements c_2, Trac
     */
    private void ensureContext() {
       if (this.baseContext == null) {
-         this.baseContext = g_2.b(super.getContext(), this);
-         this.hasBaseContext = a_2.a(super.getContext());
+         this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object L4() {
-      return this.getComponent().L4();
+   public final Object generatedComponent() {
+      return this.getComponent().generatedComponent();
    }
 
-   public final g_2 getComponent() {
+   public final FragmentComponentManager getComponent() {
       // Double-checked locking so the component manager is created only once
       if (this.component == null) {
          Object lock = this.componentLock;
@@ -75,10 +75,10 @@ public abstract class Hilt_CheckInFragment extends Fragment implements c_2, Trac
 
    /**
     * Called only under componentLock and only while component is null. Subclasses may override it
-    * to supply a different g_2.
+    * to supply a different FragmentComponentManager.
     */
-   public g_2 createComponent() {
-      return new g_2(this);
+   public FragmentComponentManager createComponent() {
+      return new FragmentComponentManager(this);
    }
 
    public void inject() {
@@ -86,7 +86,7 @@ public abstract class Hilt_CheckInFragment extends Fragment implements c_2, Trac
          // The flag is set before injecting. Calls from both onAttach overloads therefore inject
          // once, and an injection that throws is not retried.
          this.injected = true;
-         ((CheckInInjector)this.L4()).inject((CheckInFragment)e_2.a(this));
+         ((CheckInInjector)this.generatedComponent()).inject((CheckInFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -103,7 +103,7 @@ public abstract class Hilt_CheckInFragment extends Fragment implements c_2, Trac
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -119,7 +119,7 @@ public abstract class Hilt_CheckInFragment extends Fragment implements c_2, Trac
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // cloneInContext returns a new inflater, so the inflater from super is left unchanged.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -137,14 +137,14 @@ public abstract class Hilt_CheckInFragment extends Fragment implements c_2, Trac
       ContextWrapper context = this.baseContext;
       boolean sameActivity;
       // sameActivity is false only when an earlier attach already built baseContext and
-      // g_2.d(context) differs from this activity. A first attach always passes.
-      if (context != null && g_2.d(context) != activity) {
+      // FragmentComponentManager.findActivity(context) differs from this activity. A first attach always passes.
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      d_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // On a repeat attach, ensureContext keeps the old wrapper, which is why the comparison above
       // runs before it.
       this.ensureContext();

@@ -1,6 +1,9 @@
 package de.lanvivex.gamification.fragment.subscribe;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,9 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.dialog.BaseBottomSheetFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import subscribetoearn.SubscribeToEarnInjector;
 
@@ -22,13 +22,13 @@ import subscribetoearn.SubscribeToEarnInjector;
  * Base for SubscribeToEarnFragment. The cast in inject only succeeds when the instance passed is a
  * SubscribeToEarnFragment.
  */
-public abstract class Hilt_SubscribeToEarnFragment extends BaseBottomSheetFragment implements c_2 {
+public abstract class Hilt_SubscribeToEarnFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
    public boolean hasBaseContext;
    /**
     * This is volatile so that the unsynchronized first read in getComponent never sees a
     * half-built component.
     */
-   public volatile g_2 component;
+   public volatile FragmentComponentManager component;
    public ContextWrapper baseContext;
    public final Object componentLock;
    public boolean injected;
@@ -46,15 +46,15 @@ public abstract class Hilt_SubscribeToEarnFragment extends BaseBottomSheetFragme
     */
    private void ensureContext() {
       if (this.baseContext == null) {
-         this.baseContext = g_2.b(super.getContext(), this);
-         this.hasBaseContext = wl.a_2.a(super.getContext());
+         this.baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasBaseContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
    @Override
-   public final Object L4() {
-      return this.getComponent().L4();
+   public final Object generatedComponent() {
+      return this.getComponent().generatedComponent();
    }
 
    @Override
@@ -69,10 +69,10 @@ public abstract class Hilt_SubscribeToEarnFragment extends BaseBottomSheetFragme
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
-   public final g_2 getComponent() {
+   public final FragmentComponentManager getComponent() {
       // Double-checked locking so the component manager is created only once
       if (this.component == null) {
          Object lock = this.componentLock;
@@ -88,8 +88,8 @@ public abstract class Hilt_SubscribeToEarnFragment extends BaseBottomSheetFragme
    /**
     * Called only under componentLock and only while component is null.
     */
-   public g_2 createComponent() {
-      return new g_2(this);
+   public FragmentComponentManager createComponent() {
+      return new FragmentComponentManager(this);
    }
 
    public void inject() {
@@ -97,7 +97,7 @@ public abstract class Hilt_SubscribeToEarnFragment extends BaseBottomSheetFragme
          // The flag is set before injecting, so repeated attach calls inject once, and an
          // injection that throws is not retried.
          this.injected = true;
-         ((SubscribeToEarnInjector)this.L4()).inject((SubscribeToEarnFragment)e_2.a(this));
+         ((SubscribeToEarnInjector)this.generatedComponent()).inject((SubscribeToEarnFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -113,7 +113,7 @@ public abstract class Hilt_SubscribeToEarnFragment extends BaseBottomSheetFragme
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // This returns a new inflater and leaves the one from super unchanged.
-      return inflater.cloneInContext(g_2.c(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -121,15 +121,15 @@ public abstract class Hilt_SubscribeToEarnFragment extends BaseBottomSheetFragme
       super.onAttach(activity);
       ContextWrapper context = this.baseContext;
       boolean sameActivity;
-      // This is false only when an earlier attach built baseContext and g_2.d(context) is a
+      // This is false only when an earlier attach built baseContext and FragmentComponentManager.findActivity(context) is a
       // different activity.
-      if (context != null && g_2.d(context) != activity) {
+      if (context != null && FragmentComponentManager.findActivity(context) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      d_2.d(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // The check must precede ensureContext, which would otherwise keep the old wrapper without
       // notice.
       this.ensureContext();

@@ -1,6 +1,10 @@
 package de.lanvivex.gdpr.onboarding.consent;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,17 +21,13 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import consentinjector.GdprConsentComponent;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 /**
  * Abstract base. inject() casts to GdprConsentFragment, so that must be the concrete subclass.
  */
 @Instrumented
-public abstract class Hilt_GdprConsentFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_GdprConsentFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -35,7 +35,7 @@ public abstract class Hilt_GdprConsentFragment extends Fragment implements c_2, 
   /**
    * Volatile, so the unlocked check in lazyComponentManager sees a fully built manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -47,8 +47,8 @@ public abstract class Hilt_GdprConsentFragment extends Fragment implements c_2, 
     // Runs once, since componentContext is never reset. Reads use super.getContext() because the
     // override below calls back into this method.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -56,12 +56,12 @@ public abstract class Hilt_GdprConsentFragment extends Fragment implements c_2, 
    * @return The component managed by this.
    */
   @Override
-  public final Object L4() {
-    return lazyComponentManager().L4();
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
   }
 
   // Creates the component manager on first use, double-checked under componentLock.
-  public final g_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -72,8 +72,8 @@ public abstract class Hilt_GdprConsentFragment extends Fragment implements c_2, 
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -83,8 +83,8 @@ public abstract class Hilt_GdprConsentFragment extends Fragment implements c_2, 
     if (!injected) {
       // Set before injecting, so repeat calls do nothing, even after injectFragment throws.
       injected = true;
-      GdprConsentComponent fragmentComponent = ((GdprConsentComponent) L4());
-      GdprConsentFragment fragment = (GdprConsentFragment) e_2.a(this);
+      GdprConsentComponent fragmentComponent = ((GdprConsentComponent) generatedComponent());
+      GdprConsentFragment fragment = (GdprConsentFragment) UnsafeCasts.unsafeCast(this);
       fragmentComponent.injectFragment(fragment);
     }
   }
@@ -102,7 +102,7 @@ public abstract class Hilt_GdprConsentFragment extends Fragment implements c_2, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_GdprConsentFragment extends Fragment implements c_2, 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -126,7 +126,7 @@ public abstract class Hilt_GdprConsentFragment extends Fragment implements c_2, 
     // Null means first attach. Any later attach must be to the same activity, since the stored
     // wrapper is never replaced.
     ContextWrapper wrapper = componentContext;
-    d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();

@@ -1,6 +1,10 @@
 package de.lanvivex.gdpr.onboarding.preferences;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,20 +19,16 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import onboardinginjector.OnboardingGdprSettingsComponent;
 
-import wl.a_2;
 
 /**
  * Abstract base. inject() casts to OnboardingGdprSettingsFragment, so that must be the concrete
  * subclass.
  */
 @Instrumented
-public abstract class Hilt_OnboardingGdprSettingsFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_OnboardingGdprSettingsFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public ContextWrapper componentContext;
 
   public boolean disableGetContextFix;
@@ -36,7 +36,7 @@ public abstract class Hilt_OnboardingGdprSettingsFragment extends Fragment imple
   /**
    * Volatile, so lazyComponentManager's unlocked read never sees a half-built manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -48,8 +48,8 @@ public abstract class Hilt_OnboardingGdprSettingsFragment extends Fragment imple
     // Both fields are set only on the first call, because componentContext is never cleared.
     // super.getContext() avoids recursing through the override below.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -57,12 +57,12 @@ public abstract class Hilt_OnboardingGdprSettingsFragment extends Fragment imple
    * @return The component managed by this.
    */
   @Override
-  public final Object L4() {
-    return lazyComponentManager().L4();
+  public final Object generatedComponent() {
+    return lazyComponentManager().generatedComponent();
   }
 
   // Creates the component manager on first use, double-checked under componentLock.
-  public final g_2 lazyComponentManager() {
+  public final FragmentComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class Hilt_OnboardingGdprSettingsFragment extends Fragment imple
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -84,8 +84,8 @@ public abstract class Hilt_OnboardingGdprSettingsFragment extends Fragment imple
     if (!injected) {
       // Flagged first, so a throw from injectFragment is not retried and no call injects twice.
       injected = true;
-      OnboardingGdprSettingsComponent fragmentComponent = ((OnboardingGdprSettingsComponent) L4());
-      OnboardingGdprSettingsFragment fragment = (OnboardingGdprSettingsFragment) e_2.a(this);
+      OnboardingGdprSettingsComponent fragmentComponent = ((OnboardingGdprSettingsComponent) generatedComponent());
+      OnboardingGdprSettingsFragment fragment = (OnboardingGdprSettingsFragment) UnsafeCasts.unsafeCast(this);
       fragmentComponent.injectFragment(fragment);
     }
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_OnboardingGdprSettingsFragment extends Fragment imple
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,7 +118,7 @@ public abstract class Hilt_OnboardingGdprSettingsFragment extends Fragment imple
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -127,7 +127,7 @@ public abstract class Hilt_OnboardingGdprSettingsFragment extends Fragment imple
     // Captured before injectIfNeeded. A wrapper kept from an earlier attach must belong to this
     // same activity.
     ContextWrapper wrapper = componentContext;
-    d_2.d(wrapper == null || g_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     injectIfNeeded();
     inject();

@@ -5,16 +5,16 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import unnamed.ActivityComponentProvider;
-import unnamed.ActivityViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 import unnamed.AppActivityInjector;
-import unnamed.ComponentHolder;
-import unnamed.ContextAvailableListener;
-import unnamed.UncheckedCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public abstract class Hilt_AppActivity extends AppCompatActivity implements ComponentHolder {
+public abstract class Hilt_AppActivity extends AppCompatActivity implements GeneratedComponentManager {
 
-	public volatile ActivityComponentProvider componentManager;
+	public volatile ActivityComponentManager componentManager;
 	public final Object componentManagerLock = new Object();
 	public boolean injected = false;
 
@@ -25,12 +25,12 @@ public abstract class Hilt_AppActivity extends AppCompatActivity implements Comp
 	}
 
 	@Override
-	public final Object getComponent() {
-		return getComponentManager().getComponent();
+	public final Object generatedComponent() {
+		return getComponentManager().generatedComponent();
 	}
 
 	public final void registerInjectionCallback() {
-		addOnContextAvailableListener(new ContextAvailableListener() {
+		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
 				Hilt_AppActivity.this.injectOnce();
@@ -40,14 +40,14 @@ public abstract class Hilt_AppActivity extends AppCompatActivity implements Comp
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return ActivityViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	/**
 	 * Double-checked locking on a volatile field, so concurrent callers create only one
-	 * ActivityComponentProvider.
+	 * ActivityComponentManager.
 	 */
-	public final ActivityComponentProvider getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
 				if (componentManager == null) {
@@ -58,8 +58,8 @@ public abstract class Hilt_AppActivity extends AppCompatActivity implements Comp
 		return componentManager;
 	}
 
-	public ActivityComponentProvider createComponentManager() {
-		return new ActivityComponentProvider(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	public void injectOnce() {
@@ -67,7 +67,7 @@ public abstract class Hilt_AppActivity extends AppCompatActivity implements Comp
 		// than once.
 		if (!injected) {
 			injected = true;
-			((AppActivityInjector) getComponent()).inject((AppActivity) UncheckedCasts.cast(this));
+			((AppActivityInjector) generatedComponent()).inject((AppActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

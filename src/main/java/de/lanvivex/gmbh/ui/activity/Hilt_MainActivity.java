@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import dm.c_2;
-import dm.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import injection.MainActivityInjector;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_MainActivity extends AppActivity {
     // The flag ensures members are injected only once per activity instance.
     if (!injected) {
       injected = true;
-      ((MainActivityInjector) ((c_2) e_2.a(this)).L4()).inject((MainActivity) e_2.a(this));
+      ((MainActivityInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

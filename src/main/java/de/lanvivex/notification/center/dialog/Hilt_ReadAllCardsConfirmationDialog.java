@@ -1,6 +1,11 @@
 package de.lanvivex.notification.center.dialog;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,21 +17,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.dialog.CommonAlertDialog;
 
-import context.ContextUtils;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import app.notifications.ReadAllCardsConfirmationInjector;
 
-import viewmodel.ViewModelFactories;
 
 /**
  * Hilt base for ReadAllCardsConfirmationDialog. injectIfNeeded casts this to that type, so only
  * that class may extend it.
  */
-public abstract class Hilt_ReadAllCardsConfirmationDialog extends CommonAlertDialog implements GeneratedComponent {
+public abstract class Hilt_ReadAllCardsConfirmationDialog extends CommonAlertDialog implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public final Object componentLock;
     /**
@@ -53,7 +53,7 @@ public abstract class Hilt_ReadAllCardsConfirmationDialog extends CommonAlertDia
     private void ensureContextWrapper() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.injected = ContextUtils.isUiContext(super.getContext());
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_ReadAllCardsConfirmationDialog extends CommonAlertDia
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_ReadAllCardsConfirmationDialog extends CommonAlertDia
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createInflaterContext(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class Hilt_ReadAllCardsConfirmationDialog extends CommonAlertDia
         boolean sameContext = true;
         // A different activity after the first attach fails the check below, because the wrapper
         // still holds the old context.
-        if (!(contextWrapper == null || FragmentComponentManager.unwrapActivity(contextWrapper) == activity)) {
+        if (!(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity)) {
             sameContext = false;
         }
         Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

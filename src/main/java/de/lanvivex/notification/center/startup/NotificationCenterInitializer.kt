@@ -13,8 +13,7 @@ import dispatchers.toCoroutineContext
 import extensions.getContextScope
 import kotlinx.coroutines.launch
 import lifecycle.SimpleActivityLifecycleCallbacks
-import ul.b_2
-
+import dagger.hilt.android.EntryPointAccessors
 /**
  * Keeps the notification center's unviewed-card count current while an activity is in the
  * foreground. It subscribes on resume and unsubscribes on pause.
@@ -50,7 +49,7 @@ class NotificationCenterInitializer : SimpleActivityLifecycleCallbacks(), Initia
         // early, so no subscriptions are made.
         runCatching {
             (context as? Application)?.let {
-                cardsProvider = b_2.b(it, ContentCardsDependencies::class.java)
+                cardsProvider = EntryPointAccessors.fromApplication(it, ContentCardsDependencies::class.java)
                 it.registerActivityLifecycleCallbacks(this)
             }
         }

@@ -1,6 +1,11 @@
 package de.lanvivex.pdf.fragment.list;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +22,8 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import app.pdf4.PdfListFragmentListener;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import contexts.ContextUtils;
 
-import viewmodels.ViewModelFactories;
 
 /**
  * Supplies a fragment-scoped component: the context from getContext() and the layout inflater are
@@ -31,7 +31,7 @@ import viewmodels.ViewModelFactories;
  */
 @Instrumented
 public abstract class Hilt_PdfListFragment extends Fragment implements
-        GeneratedComponent,
+        GeneratedComponentManager,
         TraceFieldInterface {
     public Trace _nr_trace;
     public ContextWrapper contextWrapper;
@@ -67,7 +67,7 @@ public abstract class Hilt_PdfListFragment extends Fragment implements
                     this);
             // Recorded so getContext() keeps returning the wrapper after detach when the base
             // context was a Hilt context.
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class Hilt_PdfListFragment extends Fragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -132,7 +132,7 @@ public abstract class Hilt_PdfListFragment extends Fragment implements
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so views inflated by this fragment resolve against the component context rather
         // than the host's.
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -142,7 +142,7 @@ public abstract class Hilt_PdfListFragment extends Fragment implements
         // is never rebuilt.
         Preconditions.checkState(
                 contextWrapper == null
-                        || FragmentComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNeeded();

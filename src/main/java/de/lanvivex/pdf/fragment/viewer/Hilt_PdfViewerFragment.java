@@ -1,6 +1,11 @@
 package de.lanvivex.pdf.fragment.viewer;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +20,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import app.pdf.viewer.ViewerFragmentInjector;
 
-import contexts.ContextUtils;
 
-import viewmodels.ViewModelFactories;
 
 /**
  * Gives this fragment a component of its own, reached through a wrapped context and inflater, and
@@ -31,7 +31,7 @@ import viewmodels.ViewModelFactories;
  */
 @Instrumented
 public abstract class Hilt_PdfViewerFragment extends Fragment implements
-        GeneratedComponent,
+        GeneratedComponentManager,
         TraceFieldInterface {
     public Trace _nr_trace;
     public ContextWrapper contextWrapper;
@@ -66,7 +66,7 @@ public abstract class Hilt_PdfViewerFragment extends Fragment implements
                     this);
             // Decides whether getContext() may still return the wrapper once super.getContext() is
             // null.
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class Hilt_PdfViewerFragment extends Fragment implements
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory with this fragment's component so ViewModels created here can
         // receive injected dependencies.
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -131,7 +131,7 @@ public abstract class Hilt_PdfViewerFragment extends Fragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(FragmentComponentManager.createContext(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -141,7 +141,7 @@ public abstract class Hilt_PdfViewerFragment extends Fragment implements
         // would stay in use.
         Preconditions.checkState(
                 contextWrapper == null
-                        || FragmentComponentManager.getActivity(contextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         injectIfNeeded();

@@ -1,6 +1,10 @@
 package de.lanvivex.product.ui.dialog;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,18 +21,14 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 /**
  * Abstract base whose inject() passes this instance, cast to DialogBonusInfo, to
  * DialogBonusInfoInjector at most once.
  */
 @Instrumented
-public abstract class Hilt_DialogBonusInfo extends DialogFragment implements c_2,
+public abstract class Hilt_DialogBonusInfo extends DialogFragment implements GeneratedComponentManager,
         TraceFieldInterface {
 
     public ContextWrapper componentContext;
@@ -38,7 +38,7 @@ public abstract class Hilt_DialogBonusInfo extends DialogFragment implements c_2
      * Volatile so the unlocked first check in componentManager() never sees a partly built
      * manager.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -79,18 +79,18 @@ public abstract class Hilt_DialogBonusInfo extends DialogFragment implements c_2
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            injectedContext = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L4() {
-        return componentManager().L4();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     // Lazily creates the component manager under a lock.
-    public final g_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The outer check avoids locking once the manager exists. The inner one stops two threads
         // from each creating one.
         if (componentManager == null) {
@@ -106,8 +106,8 @@ public abstract class Hilt_DialogBonusInfo extends DialogFragment implements c_2
     /**
      * Creates the component manager for this fragment.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -117,8 +117,8 @@ public abstract class Hilt_DialogBonusInfo extends DialogFragment implements c_2
     public void inject() {
         if (!injected) {
             injected = true;
-            DialogBonusInfoInjector injector = ((DialogBonusInfoInjector) L4());
-            DialogBonusInfo dialogBonusInfo = ((DialogBonusInfo) e_2.a(this));
+            DialogBonusInfoInjector injector = ((DialogBonusInfoInjector) generatedComponent());
+            DialogBonusInfo dialogBonusInfo = ((DialogBonusInfo) UnsafeCasts.unsafeCast(this));
             injector.inject(dialogBonusInfo);
         }
     }
@@ -137,7 +137,7 @@ public abstract class Hilt_DialogBonusInfo extends DialogFragment implements c_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -157,17 +157,17 @@ public abstract class Hilt_DialogBonusInfo extends DialogFragment implements c_2
         // cloneInContext returns a new inflater, so the one from super is left unchanged.
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return localInflater
-                .cloneInContext(g_2.c(localInflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on the first attach, while componentContext is still null. Later it requires
-        // g_2.d of the stored context to be this same activity.
-        d_2.d(
+        // FragmentComponentManager.findActivity of the stored context to be this same activity.
+        Preconditions.checkState(
                 componentContext == null ||
-                        g_2.d(componentContext) == activity,
+                        FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();

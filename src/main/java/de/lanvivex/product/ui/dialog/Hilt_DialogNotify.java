@@ -1,6 +1,10 @@
 package de.lanvivex.product.ui.dialog;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,18 +18,14 @@ import dialog.DialogNotifyInjector;
 
 import de.lanvivex.ui.component.dialog.DlgFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 /**
  * Abstract base whose inject() passes this instance, cast to DialogNotify, to DialogNotifyInjector
  * at most once.
  */
 public abstract class Hilt_DialogNotify extends DlgFragment implements
-    c_2  {
+    GeneratedComponentManager  {
   public ContextWrapper componentContext;
 
   public boolean injectedContext = false;
@@ -33,7 +33,7 @@ public abstract class Hilt_DialogNotify extends DlgFragment implements
   /**
    * Volatile so the unlocked check in componentManager() sees only a fully assigned manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -49,19 +49,19 @@ public abstract class Hilt_DialogNotify extends DlgFragment implements
   private void initContext() {
     if (componentContext == null) {
       componentContext =
-          g_2.b(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectedContext =
-          a_2.a(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return componentManager().L4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager under a lock.
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: at most one manager is ever created, even when called from several
     // threads.
     if (componentManager == null) {
@@ -77,8 +77,8 @@ public abstract class Hilt_DialogNotify extends DlgFragment implements
   /**
    * Creates the component manager for this fragment.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class Hilt_DialogNotify extends DlgFragment implements
   public void inject() {
     if (!injected) {
       injected = true;
-      ((DialogNotifyInjector) L4()).inject((DialogNotify) e_2.a(this));
+      ((DialogNotifyInjector) generatedComponent()).inject((DialogNotify) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_DialogNotify extends DlgFragment implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -120,17 +120,17 @@ public abstract class Hilt_DialogNotify extends DlgFragment implements
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater
-        .cloneInContext(g_2.c(localInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Holds on the first attach, or when g_2.d of the stored context is this activity. Reattaching
+    // Holds on the first attach, or when FragmentComponentManager.findActivity of the stored context is this activity. Reattaching
     // to another activity fails.
-    d_2.d(
+    Preconditions.checkState(
         componentContext == null ||
-            g_2.d(componentContext) == activity,
+            FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();

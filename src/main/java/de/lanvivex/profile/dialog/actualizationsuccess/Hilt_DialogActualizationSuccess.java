@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.dialog.DlgFragment;
 
-import hiltflags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.FragmentComponentManager;
 
 /**
  * Base for DialogActualizationSuccess that injects it on attach and wraps its context. The
@@ -44,7 +44,7 @@ public abstract class Hilt_DialogActualizationSuccess extends DlgFragment implem
         }
     }
 
-    @Override // hiltinternal.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }

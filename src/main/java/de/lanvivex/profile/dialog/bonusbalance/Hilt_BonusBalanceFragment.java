@@ -12,15 +12,15 @@ import bonusbalancedi.BonusBalanceInjector;
 
 import de.lanvivex.ui.component.dialog.BaseBottomSheetFragment;
 
-import hiltflags.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
-import hiltlifecycle.DefaultViewModelFactories;
 
-import hiltmanagers.FragmentComponentManager;
 
 /**
  * Base for BonusBalanceFragment. Its component must implement BonusBalanceInjector and the
@@ -48,7 +48,7 @@ public abstract class Hilt_BonusBalanceFragment extends BaseBottomSheetFragment 
         }
     }
 
-    @Override // hiltinternal.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }

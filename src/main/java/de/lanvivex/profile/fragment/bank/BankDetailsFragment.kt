@@ -10,7 +10,7 @@ import coroutines.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.bank.data.BankUI
 import de.lanvivex.profile.databinding.FragmentBankDetailBinding
-import entrypoint.EntryPointHelper
+import dagger.hilt.android.EntryPointAccessors
 import events.TrackingEvent
 import extensions.setOnClickAction
 import extensions.viewBinding
@@ -51,7 +51,7 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
     }
 
     private val presenter by fragmentPresenter {
-        BankPresenter(EntryPointHelper.get(this@BankDetailsFragment, BankPresenter.Dependencies::class.java))
+        BankPresenter(EntryPointAccessors.fromFragment(this@BankDetailsFragment, BankPresenter.Dependencies::class.java))
     }
 
     private val binding by viewBinding(FragmentBankDetailBinding::bind)

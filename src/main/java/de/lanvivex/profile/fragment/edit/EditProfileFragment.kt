@@ -17,7 +17,7 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.layout.flipp.ViewFlipp
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
-import entrypoint.EntryPointLookup
+import dagger.hilt.android.EntryPointAccessors
 import extensions.setOnClickAction
 import extensions.viewBinding
 import app.form.FieldMessage
@@ -65,7 +65,7 @@ internal class EditProfileFragment :
     lateinit var analytics: AnalyticsController
 
     val presenter: EditProfilePresenter by fragmentPresenter {
-        EditProfilePresenter(EntryPointLookup.fromFragment(it, EditProfilePresenter.EntryPoint::class.java))
+        EditProfilePresenter(EntryPointAccessors.fromFragment(it, EditProfilePresenter.EntryPoint::class.java))
     }
 
     private val changeListener: ChangeListener = EditProfileKit()

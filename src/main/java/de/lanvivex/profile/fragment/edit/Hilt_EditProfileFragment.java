@@ -1,6 +1,11 @@
 package de.lanvivex.profile.fragment.edit;
 
-import am.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,15 +23,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.Preconditions;
-import dm.UnsafeCasts;
-import dm.c_2;
 
 import editprofile.EditProfileFragmentInjector;
 
-import wl.FragmentGetContextFix;
 
-import zl.DefaultViewModelFactories;
 
 /**
  * Base for EditProfileFragment that wraps its context and injects its fields on attach. The layout
@@ -35,7 +35,7 @@ import zl.DefaultViewModelFactories;
 @Instrumented
 public abstract class Hilt_EditProfileFragment
         extends Fragment
-        implements c_2,
+        implements GeneratedComponentManager,
         TraceFieldInterface {
     public ContextWrapper contextWrapper;
     /**
@@ -138,7 +138,7 @@ public abstract class Hilt_EditProfileFragment
 
         // A wrapper left from an earlier attach must belong to this activity, since
         // initializeContext() keeps the first wrapper.
-        Preconditions.d(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
+        Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

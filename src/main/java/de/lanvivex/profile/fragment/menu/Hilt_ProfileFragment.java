@@ -1,6 +1,11 @@
 package de.lanvivex.profile.fragment.menu;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,22 +20,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.ComponentProvider;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import profilemenu.Analytics;
 
-import contexts.ContextUtils;
 
-import viewmodel.ViewModelFactories;
 
 /**
  * Base for ProfileFragment. It injects through Analytics on attach and exposes a component-backed
  * context, inflater and ViewModel factory.
  */
 @Instrumented
-public abstract class Hilt_ProfileFragment extends Fragment implements ComponentProvider, TraceFieldInterface {
+public abstract class Hilt_ProfileFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
@@ -83,7 +83,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // hasParentContext is recorded from the host context at first attach and is not
             // recomputed afterwards.
-            this.hasParentContext = ContextUtils.isParentContext(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Component
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

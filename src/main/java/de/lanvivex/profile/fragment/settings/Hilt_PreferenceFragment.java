@@ -1,6 +1,11 @@
 package de.lanvivex.profile.fragment.settings;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,19 +18,14 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import preferences.PaymentActionListener;
 
-import internal.ComponentProvider;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import contexts.ContextUtils;
 
-import viewmodel.ViewModelFactories;
 
 /**
  * Base for PreferenceFragment. It injects through PaymentActionListener and wraps the context and
  * inflater with its component. Unlike the other bases, it has no layout id.
  */
-public abstract class Hilt_PreferenceFragment extends PreferenceFragmentCompat implements ComponentProvider {
+public abstract class Hilt_PreferenceFragment extends PreferenceFragmentCompat implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
@@ -46,7 +46,7 @@ public abstract class Hilt_PreferenceFragment extends PreferenceFragmentCompat i
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wrapping the default factory lets injected ViewModels be obtained for this fragment.
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public FragmentComponentManager createComponentManager() {
@@ -115,7 +115,7 @@ public abstract class Hilt_PreferenceFragment extends PreferenceFragmentCompat i
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Built once on first attach, so the stored wrapper and flag survive detach.
-            this.hasParentContext = ContextUtils.isParentContext(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PreferenceFragmentBinding
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import delegates.fragmentPresenter
-import app.pdf.errors.entryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.resources5.LanguageDialog
 import dispatchers.DispatcherProvider
 import app.notifications2.PushNotificationToggleTracker
@@ -65,7 +65,7 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
     private val presenterDelegate =
         fragmentPresenter<PreferencePresenter> {
             val entry =
-                entryPoint(
+                EntryPointAccessors.fromFragment(
                     it,
                     PreferencePresenter.EntryPoint::class.java,
                 ) as PreferencePresenter.EntryPoint

@@ -1,6 +1,11 @@
 package de.lanvivex.profile.fragment.share;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,20 +22,15 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import coupon.EventSink;
 
-import internal.ComponentProvider;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import contexts.ContextUtils;
 
-import viewmodel.ViewModelFactories;
 
 /**
  * Base for ShareFragment. It injects through EventSink on attach and routes context, inflation and
  * ViewModels through its component.
  */
 @Instrumented
-public abstract class Hilt_ShareFragment extends Fragment implements ComponentProvider, TraceFieldInterface {
+public abstract class Hilt_ShareFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
@@ -84,7 +84,7 @@ public abstract class Hilt_ShareFragment extends Fragment implements ComponentPr
             // Skipped once componentContext is set, so hasParentContext keeps the value from the
             // first attach.
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = ContextUtils.isParentContext(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_ShareFragment extends Fragment implements ComponentPr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

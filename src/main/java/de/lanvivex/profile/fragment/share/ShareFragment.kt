@@ -22,7 +22,7 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI
 import app.databinding.FragmentShareBinding
 import de.lanvivex.profile.receiver.BraneRioClickReceiver
 import de.lanvivex.shared.data.Notice
-import app.pdf.errors.FragmentEntryPoints
+import dagger.hilt.android.EntryPointAccessors
 import formatting.formatWithApostrophe
 import javax.inject.Inject
 import mvp.fragmentPresenter
@@ -242,7 +242,7 @@ class ShareFragment :
 
         private fun createPresenter(it: Fragment): SharePresenter {
             return SharePresenter(
-                FragmentEntryPoints.fromFragment(
+                EntryPointAccessors.fromFragment(
                     it,
                     SharePresenter.ShareComponent::class.java,
                 ),

@@ -1,6 +1,11 @@
 package de.lanvivex.rateus.fragment.rate;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,18 +20,13 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import app.rateus.RateFragmentInjector;
 
-import flags.ContextUtils;
 
-import lifecycle.ViewModelFactories;
 
 @Instrumented
-public abstract class Hilt_RateFragment extends Fragment implements GeneratedComponent, TraceFieldInterface {
+public abstract class Hilt_RateFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager component;
     public boolean hiltContextReady = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_RateFragment extends Fragment implements GeneratedCom
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the same host context. getContext uses it to decide whether to
             // return the wrapper while no host context is attached.
-            hiltContextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class Hilt_RateFragment extends Fragment implements GeneratedCom
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be supplied through the component.
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -106,7 +106,7 @@ public abstract class Hilt_RateFragment extends Fragment implements GeneratedCom
         // The inflater is cloned so views inflated for this fragment see the component-aware
         // context.
         return inflater.cloneInContext(
-                FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.resources4.ChatStringIds
 import app.resources8.StyleIds
 import delegates.fragmentPresenter
 import databinding.views.NewsletterBottomSheetBinding
-import ul.b_2
+import dagger.hilt.android.EntryPointAccessors
 import validation.EmailValidator
 import validation.LatinCharsetValidator
 import validation.MinLengthValidator
@@ -28,7 +28,7 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
 
     private fun createPresenter(): ChatGuestInfoPresenter {
         return ChatGuestInfoPresenter(
-            entryPoint = b_2.c(
+            entryPoint = EntryPointAccessors.fromFragment(
                 this,
                 GuestInfoEntryPoint::class.java
             )

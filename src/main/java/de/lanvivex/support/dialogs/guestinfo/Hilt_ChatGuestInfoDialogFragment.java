@@ -1,6 +1,11 @@
 package de.lanvivex.support.dialogs.guestinfo;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,19 +20,14 @@ import app.chat.guest.ChatGuestInfoDialogInjector;
 
 import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
-import hiltcontext.ContextUtils;
 
-import hiltviewmodel.ViewModelFactories;
 
 /**
  * Base class for ChatGuestInfoDialogFragment, generic over its binding type V; attaching builds
  * the component context wrapper and injects through the generated component once.
  */
-public abstract class Hilt_ChatGuestInfoDialogFragment<V extends ViewDataBinding> extends MainBottomSheetDialogFragment<V> implements GeneratedComponent {
+public abstract class Hilt_ChatGuestInfoDialogFragment<V extends ViewDataBinding> extends MainBottomSheetDialogFragment<V> implements GeneratedComponentManager {
 
     /**
      * This is the Android framework's Context wrapper that works with the generated component.
@@ -62,15 +62,15 @@ public abstract class Hilt_ChatGuestInfoDialogFragment<V extends ViewDataBinding
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Passes the superclass factory to ViewModelFactories rather than discarding it.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // Passes the superclass factory to DefaultViewModelFactories rather than discarding it.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initializeContext() {
         // Runs only once, so every later attach reuses the wrapper built from the first context.
         if (componentContextWrapper == null) {
             componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = ContextUtils.isHiltContext(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class Hilt_ChatGuestInfoDialogFragment<V extends ViewDataBinding
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment receive a context bound to its
         // component.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -137,7 +137,7 @@ public abstract class Hilt_ChatGuestInfoDialogFragment<V extends ViewDataBinding
         // The wrapper and the injection come from the first activity only, so attaching to a
         // different activity fails here instead of keeping dependencies from the old one.
         Preconditions.checkArgument(wrappedActivity == null
-                || FragmentComponentManager.getActivity(wrappedActivity) == activity,
+                || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeContext();

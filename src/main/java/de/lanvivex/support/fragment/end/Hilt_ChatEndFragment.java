@@ -1,6 +1,11 @@
 package de.lanvivex.support.fragment.end;
 
-import hiltmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,22 +20,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
 
 import rating.ChatEndFragmentInjector;
 
-import hiltcontext.ContextUtils;
 
-import hiltviewmodel.ViewModelFactories;
 
 /**
  * Base class for ChatEndFragment; it also implements TraceFieldInterface, so it carries a Trace
  * field besides the component wiring.
  */
 @Instrumented
-public abstract class Hilt_ChatEndFragment extends Fragment implements GeneratedComponent, TraceFieldInterface {
+public abstract class Hilt_ChatEndFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
 
     /**
      * The layout id goes to Fragment(int), whose default onCreateView inflates that layout, so
@@ -73,15 +73,15 @@ public abstract class Hilt_ChatEndFragment extends Fragment implements Generated
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Passes the superclass factory to ViewModelFactories rather than discarding it.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        // Passes the superclass factory to DefaultViewModelFactories rather than discarding it.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initializeContext() {
         // Runs only once, so every later attach reuses the wrapper built from the first context.
         if (componentContextWrapper == null) {
             componentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCreated = ContextUtils.isHiltContext(super.getContext());
+            contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class Hilt_ChatEndFragment extends Fragment implements Generated
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so views inflated by this fragment receive a context bound to its
         // component.
-        return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -148,7 +148,7 @@ public abstract class Hilt_ChatEndFragment extends Fragment implements Generated
         // The wrapper and the injection come from the first activity only, so attaching to a
         // different activity fails here instead of keeping dependencies from the old one.
         Preconditions.checkArgument(wrappedActivity == null
-                || FragmentComponentManager.getActivity(wrappedActivity) == activity,
+                || FragmentComponentManager.findActivity(wrappedActivity) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained.");
         initializeContext();

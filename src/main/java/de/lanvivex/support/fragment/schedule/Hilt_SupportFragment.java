@@ -1,6 +1,11 @@
 package de.lanvivex.support.fragment.schedule;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,18 +20,13 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import app.chat3.SupportFragmentInjector;
 
-import contexts.ContextUtils;
 
-import factories.ViewModelFactories;
 
 @Instrumented
-public abstract class Hilt_SupportFragment extends Fragment implements GeneratedComponent, TraceFieldInterface {
+public abstract class Hilt_SupportFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
    public Trace trace;
    public ContextWrapper componentContext;
    public boolean hasHiltContext = false;
@@ -43,7 +43,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Generated
       // reflects the context from the first attach.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -99,7 +99,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Generated
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory rather than replacing it, so the default behaviour stays
       // available to the wrapper.
-      return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -114,7 +114,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Generated
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned so that views inflated by this fragment see the component's
       // context.
-      return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -124,7 +124,7 @@ public abstract class Hilt_SupportFragment extends Fragment implements Generated
       // A non-null componentContext means an earlier attach already happened. Reattaching to a
       // different activity means the fragment outlived its first host, and the check below rejects
       // that.
-      if (this.componentContext != null && FragmentComponentManager.getActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          attachedToSameActivity = false;
       } else {
          attachedToSameActivity = true;

@@ -16,7 +16,7 @@ import de.lanvivex.support.databinding.FragmentSupportBinding
 import de.lanvivex.support.fragment.chat.ChatFragment
 import app.model.location.Branch
 import departmentchange.DepartmentChangeRequestResult
-import app.pdf.errors.entryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.core2.ApiErrorState
 import events.SupportScreenEvent
 import extensions.setOnClickAction
@@ -57,7 +57,7 @@ class SupportFragment :
     @Inject
     lateinit var dispatcherProvider: DispatcherProvider
     val presenter: SupportPresenter by fragmentPresenter {
-        SupportPresenter(entryPoint(this, SupportEntryPoint::class.java))
+        SupportPresenter(EntryPointAccessors.fromFragment(this, SupportEntryPoint::class.java))
     }
     val binding: FragmentSupportBinding by viewBinding(FragmentSupportBinding::bind)
     private val toolbarController =

@@ -1,6 +1,11 @@
 package de.lanvivex.trophy.event.mytrophies;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,18 +20,13 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import app.trophy2.TrophyFragmentBinder;
 
-import contexts.ContextUtils;
 
-import factories.ViewModelFactories;
 
 @Instrumented
-public abstract class Hilt_MyTrophiesFragment extends Fragment implements GeneratedComponent, TraceFieldInterface {
+public abstract class Hilt_MyTrophiesFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
    public Trace trace;
    public ContextWrapper componentContext;
    public boolean hasHiltContext = false;
@@ -43,7 +43,7 @@ public abstract class Hilt_MyTrophiesFragment extends Fragment implements Genera
       // and is never recomputed.
       if (this.componentContext == null) {
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.hasHiltContext = ContextUtils.isHiltContext(super.getContext());
+         this.hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -98,7 +98,7 @@ public abstract class Hilt_MyTrophiesFragment extends Fragment implements Genera
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The default factory is wrapped rather than replaced, so the default behaviour stays
       // available to the wrapper.
-      return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -112,7 +112,7 @@ public abstract class Hilt_MyTrophiesFragment extends Fragment implements Genera
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The cloned inflater carries the component context into every view this fragment inflates.
-      return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -121,7 +121,7 @@ public abstract class Hilt_MyTrophiesFragment extends Fragment implements Genera
       boolean attachedToSameActivity;
       // A second attach to a different activity than the wrapped one means the fragment was
       // retained across hosts, and checkState throws for it.
-      if (this.componentContext != null && FragmentComponentManager.getActivity(this.componentContext) != activity) {
+      if (this.componentContext != null && FragmentComponentManager.findActivity(this.componentContext) != activity) {
          attachedToSameActivity = false;
       } else {
          attachedToSameActivity = true;

@@ -1,6 +1,10 @@
 package de.lanvivex.aboutpage.fragment.info.beldelix;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,16 +19,12 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import beldelix.BeldeLixInfoFragmentComponent;
 
-import wl.a_2;
 
 @Instrumented
-public abstract class Hilt_BeldeLixInfoFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_BeldeLixInfoFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public Trace _nr_trace;
     public ContextWrapper componentContext;
     public boolean contextFixed = false;
@@ -35,15 +35,15 @@ public abstract class Hilt_BeldeLixInfoFragment extends Fragment implements c_2,
      * Volatile so that the double-checked creation in getComponentManager publishes a fully built
      * instance to other threads.
      */
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     @Override
-    public final Object L4() {
-        return getComponentManager().L4();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -52,8 +52,8 @@ public abstract class Hilt_BeldeLixInfoFragment extends Fragment implements c_2,
      */
     private void initContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            contextFixed = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class Hilt_BeldeLixInfoFragment extends Fragment implements c_2,
         super(id);
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -80,7 +80,7 @@ public abstract class Hilt_BeldeLixInfoFragment extends Fragment implements c_2,
             // Set before the component call. Both onAttach overloads call inject, and this flag
             // limits injection to one run, even if that call throws.
             injected = true;
-            ((BeldeLixInfoFragmentComponent) this.L4()).injectFragment((BeldeLixInfoFragment) e_2.a(this));
+            ((BeldeLixInfoFragmentComponent) this.generatedComponent()).injectFragment((BeldeLixInfoFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_BeldeLixInfoFragment extends Fragment implements c_2,
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,16 +110,16 @@ public abstract class Hilt_BeldeLixInfoFragment extends Fragment implements c_2,
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper wrappedContext = componentContext;
-        // This passes only on the first attach, or when g_2.d of the kept context is this same
+        // This passes only on the first attach, or when FragmentComponentManager.findActivity of the kept context is this same
         // activity.
-        d_2.d(wrappedContext == null || g_2.d(wrappedContext) == activity,
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContext();

@@ -1,6 +1,9 @@
 package de.lanvivex.authentication.ui.fragment.privacy;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,9 +20,6 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import privacyinjection.TrackerSettings;
 
@@ -28,7 +28,7 @@ import privacyinjection.TrackerSettings;
  * carries the trace field.
  */
 @Instrumented
-public abstract class Hilt_PrivacyFragment extends Fragment implements c_2,TraceFieldInterface {
+public abstract class Hilt_PrivacyFragment extends Fragment implements GeneratedComponentManager,TraceFieldInterface {
   public ContextWrapper contextWrapper;
 
   public boolean contextInjected = false;
@@ -36,7 +36,7 @@ public abstract class Hilt_PrivacyFragment extends Fragment implements c_2,Trace
   /**
    * volatile lets the unlocked first check in getComponentManager see a fully built manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -50,17 +50,17 @@ public abstract class Hilt_PrivacyFragment extends Fragment implements c_2,Trace
   private void initContextWrapper() {
     // Only the first call builds the wrapper. Reattaching keeps the wrapper built first.
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
-      contextInjected = wl.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return getComponentManager().L4();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checking again under the lock keeps two threads from each creating a manager.
@@ -72,8 +72,8 @@ public abstract class Hilt_PrivacyFragment extends Fragment implements c_2,Trace
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class Hilt_PrivacyFragment extends Fragment implements c_2,Trace
     if (!injected) {
       // Set before injecting, so when both onAttach overloads run, only the first injects.
       injected = true;
-      ((TrackerSettings) L4()).inject((PrivacyFragment) e_2.a(this));
+      ((TrackerSettings) generatedComponent()).inject((PrivacyFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_PrivacyFragment extends Fragment implements c_2,Trace
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -111,8 +111,8 @@ public abstract class Hilt_PrivacyFragment extends Fragment implements c_2,Trace
     super.onAttach(activity);
     // This runs before initContextWrapper, so a first attach passes on null. A later attach must
     // be for the same activity.
-    d_2.d(contextWrapper == null
-    || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null
+    || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
   }
@@ -120,7 +120,7 @@ public abstract class Hilt_PrivacyFragment extends Fragment implements c_2,Trace
   @NonNull
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public Trace _nr_trace;

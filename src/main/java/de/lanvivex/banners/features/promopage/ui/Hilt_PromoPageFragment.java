@@ -1,6 +1,11 @@
 package de.lanvivex.banners.features.promopage.ui;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,22 +20,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import injection.GeneratedComponent;
-import injection.Preconditions;
-import injection.UnsafeCasts;
 
 import promoinjection.PromoPageFragmentInjector;
 
-import viewmodels.ViewModelFactories;
 
-import contexts.ContextUtils;
 
 /**
  * Fragment base that wraps the host context, creates its component manager lazily and injects
  * PromoPageFragment once when attached.
  */
 @Instrumented
-public abstract class Hilt_PromoPageFragment extends Fragment implements GeneratedComponent, TraceFieldInterface {
+public abstract class Hilt_PromoPageFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public ContextWrapper componentContext;
 
   public volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class Hilt_PromoPageFragment extends Fragment implements Generat
   private void initContextWrapper() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasContext = ContextUtils.hasBaseContext(super.getContext());
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_PromoPageFragment extends Fragment implements Generat
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -118,7 +118,7 @@ public abstract class Hilt_PromoPageFragment extends Fragment implements Generat
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflating with a clone in the component's context lets inflated views reach the same
     // component.
-    return inflater.cloneInContext(FragmentComponentManager.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -128,7 +128,7 @@ public abstract class Hilt_PromoPageFragment extends Fragment implements Generat
       // another activity fails here.
       Preconditions.checkState(
           componentContext == null
-              || FragmentComponentManager.getActivity(componentContext) == activity,
+              || FragmentComponentManager.findActivity(componentContext) == activity,
           "onAttach called multiple times with different Context! Hilt Fragments"
               + " should not be retained.");
       initContextWrapper();

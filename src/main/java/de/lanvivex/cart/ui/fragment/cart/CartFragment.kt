@@ -41,7 +41,7 @@ import de.lanvivex.payment.gateway.model.PaymentModel
 import de.lanvivex.shared.data.UIModel
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.ui.decoration.ListDividerDecoration
-import app.pdf.errors.getComponent
+import dagger.hilt.android.EntryPointAccessors
 import extensions.closeKeyboard
 import extensions.dismissKeyboard
 import extensions.doOnApplyWindowInsets
@@ -105,7 +105,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
         ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build()
     }
     internal val presenter: CartPresenter by providePresenter(this) {
-        CartPresenter(getComponent(this, AppComponent::class.java))
+        CartPresenter(EntryPointAccessors.fromFragment(this, AppComponent::class.java))
     }
 
     companion object {

@@ -1,6 +1,10 @@
 package de.lanvivex.cart.ui.fragment.cart;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,24 +19,20 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import injectors.CartFragmentComponent;
 
-import wl.a_2;
 
 /**
  * Base class for CartFragment. It wraps the fragment's context and runs injection through
  * CartFragmentComponent on attach.
  */
 @Instrumented
-public abstract class Hilt_CartFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_CartFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public boolean contextReady;
     public boolean injected;
 
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ContextWrapper contextWrapper;
     public Trace _nr_trace;
@@ -42,14 +42,14 @@ public abstract class Hilt_CartFragment extends Fragment implements c_2, TraceFi
      */
     private void ensureComponentContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.contextReady = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object L4() {
-        return getComponentManager().L4();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public Hilt_CartFragment(int fragmentLayout) {
@@ -63,7 +63,7 @@ public abstract class Hilt_CartFragment extends Fragment implements c_2, TraceFi
      * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
      * and the lock stops two threads from creating two managers.
      */
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -74,8 +74,8 @@ public abstract class Hilt_CartFragment extends Fragment implements c_2, TraceFi
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectIfNeeded() {
@@ -83,7 +83,7 @@ public abstract class Hilt_CartFragment extends Fragment implements c_2, TraceFi
         // instance.
         if (false == this.injected) {
             this.injected = true;
-            ((CartFragmentComponent) L4()).inject((CartFragment) e_2.a(this));
+            ((CartFragmentComponent) generatedComponent()).inject((CartFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_CartFragment extends Fragment implements c_2, TraceFi
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.contextWrapper;
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectIfNeeded();
     }
@@ -109,7 +109,7 @@ public abstract class Hilt_CartFragment extends Fragment implements c_2, TraceFi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -122,9 +122,9 @@ public abstract class Hilt_CartFragment extends Fragment implements c_2, TraceFi
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this clone use the context returned by g_2.c, not the original
+        // Views inflated through this clone use the context returned by FragmentComponentManager.createContextWrapper, not the original
         // inflater's context.
-        return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override

@@ -1,6 +1,10 @@
 package de.lanvivex.checkout.ui.fragment.guest;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,22 +16,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.checkout.ui.fragment.CheckoutWindow;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import checkout.guestemail.GuestEmailFragmentInjector;
 
-import wl.a_2;
 
 /**
  * Base for GuestEmailFragment. It supplies the context, inflater and view-model factory, and
  * injects once on attach.
  */
-public abstract class Hilt_GuestEmailFragment extends CheckoutWindow implements c_2 {
+public abstract class Hilt_GuestEmailFragment extends CheckoutWindow implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean hasContext = false;
 
@@ -46,21 +46,21 @@ public abstract class Hilt_GuestEmailFragment extends CheckoutWindow implements 
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      hasContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return componentManager().L4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * The volatile field plus a second check under componentLock ensures only one manager is ever
    * created, even across threads.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -71,8 +71,8 @@ public abstract class Hilt_GuestEmailFragment extends CheckoutWindow implements 
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -87,7 +87,7 @@ public abstract class Hilt_GuestEmailFragment extends CheckoutWindow implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class Hilt_GuestEmailFragment extends CheckoutWindow implements 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((GuestEmailFragmentInjector) L4()).inject((GuestEmailFragment) e_2.a(this));
+      ((GuestEmailFragmentInjector) generatedComponent()).inject((GuestEmailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,7 +112,7 @@ public abstract class Hilt_GuestEmailFragment extends CheckoutWindow implements 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -123,9 +123,9 @@ public abstract class Hilt_GuestEmailFragment extends CheckoutWindow implements 
 
     // Passes on the first attach, while componentContext is null. Fails on a later attach when
     // componentContext does not map back to the new activity.
-    d_2.d(
+    Preconditions.checkState(
         componentContext == null
-            || g_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContext();

@@ -1,6 +1,10 @@
 package de.lanvivex.checkout.ui.fragment.oney;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,11 +19,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 import evnera.EvneRaFragmentInjector;
 
@@ -28,10 +28,10 @@ import evnera.EvneRaFragmentInjector;
  * injection once when the fragment attaches.
  */
 @Instrumented
-public abstract class Hilt_EvneRaFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_EvneRaFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public ContextWrapper componentContext;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean hasContext = false;
 
@@ -49,21 +49,21 @@ public abstract class Hilt_EvneRaFragment extends Fragment implements c_2, Trace
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      hasContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return componentManager().L4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked lock. The volatile read avoids locking once set, and the recheck under
    * componentLock keeps a racing thread from building a second manager.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -74,8 +74,8 @@ public abstract class Hilt_EvneRaFragment extends Fragment implements c_2, Trace
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class Hilt_EvneRaFragment extends Fragment implements c_2, Trace
   public void inject() {
     if (!injected) {
       injected = true;
-      ((EvneRaFragmentInjector) L4()).inject((EvneRaFragment) e_2.a(this));
+      ((EvneRaFragmentInjector) generatedComponent()).inject((EvneRaFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -101,7 +101,7 @@ public abstract class Hilt_EvneRaFragment extends Fragment implements c_2, Trace
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -116,7 +116,7 @@ public abstract class Hilt_EvneRaFragment extends Fragment implements c_2, Trace
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -127,9 +127,9 @@ public abstract class Hilt_EvneRaFragment extends Fragment implements c_2, Trace
 
     // Holds on the first attach, since componentContext is null. It fails when a later attach
     // brings a different activity than componentContext maps back to.
-    d_2.d(
+    Preconditions.checkState(
         componentContext == null
-            || g_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContext();

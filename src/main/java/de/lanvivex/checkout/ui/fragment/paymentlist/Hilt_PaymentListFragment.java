@@ -1,6 +1,9 @@
 package de.lanvivex.checkout.ui.fragment.paymentlist;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +20,10 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import paymentlist.PaymentListComponent;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 @Instrumented
-public abstract class Hilt_PaymentListFragment extends Fragment implements c_2, TraceFieldInterface {
-    public volatile g_2 componentManager;
+public abstract class Hilt_PaymentListFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     /**
      * Result of the context check in initContext. It is separate from injectedFlag, which only
@@ -37,7 +37,7 @@ public abstract class Hilt_PaymentListFragment extends Fragment implements c_2, 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_PaymentListFragment(int layout) {
@@ -46,11 +46,11 @@ public abstract class Hilt_PaymentListFragment extends Fragment implements c_2, 
     }
 
     @Override
-    public final Object L4() {
-        return getComponentManager().L4();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking on componentLock. The volatile field lets callers skip the lock
         // once the manager exists.
         if (this.componentManager == null) {
@@ -63,16 +63,16 @@ public abstract class Hilt_PaymentListFragment extends Fragment implements c_2, 
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private void initContext() {
         // Runs once. The wrapper and the injected result from the first base context are kept for
         // the fragment's lifetime.
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.injected = wl.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_PaymentListFragment extends Fragment implements c_2, 
             // Set before injecting, so a second onAttach call does nothing. A failed injection is
             // not attempted again.
             this.injectedFlag = true;
-            ((PaymentListComponent) L4()).injectFragment((PaymentListFragment) e_2.a(this));
+            ((PaymentListComponent) generatedComponent()).injectFragment((PaymentListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,14 +100,14 @@ public abstract class Hilt_PaymentListFragment extends Fragment implements c_2, 
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that inflated views use the wrapped context.
-        return result.cloneInContext(g_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A repeat attach must come with the same activity the cached wrapper was built from.
-        d_2.d(this.contextWrapper == null || g_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

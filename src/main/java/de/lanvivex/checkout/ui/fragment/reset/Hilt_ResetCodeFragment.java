@@ -1,6 +1,10 @@
 package de.lanvivex.checkout.ui.fragment.reset;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,15 +21,11 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import app.account.presenter.ResetCodeComponent;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 @Instrumented
-public abstract class Hilt_ResetCodeFragment extends Fragment implements c_2, TraceFieldInterface {
-    public volatile g_2 componentManager;
+public abstract class Hilt_ResetCodeFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     /**
      * Set from the base context when the wrapper is first built. It lets getContext keep answering
@@ -39,7 +39,7 @@ public abstract class Hilt_ResetCodeFragment extends Fragment implements c_2, Tr
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_ResetCodeFragment(int layout) {
@@ -48,11 +48,11 @@ public abstract class Hilt_ResetCodeFragment extends Fragment implements c_2, Tr
     }
 
     @Override
-    public final Object L4() {
-        return getComponentManager().L4();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile field plus the re-check under componentLock ensure a single manager even
         // with concurrent first calls.
         if (this.componentManager == null) {
@@ -65,15 +65,15 @@ public abstract class Hilt_ResetCodeFragment extends Fragment implements c_2, Tr
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private void initContext() {
         // The first base context wins. Later attaches reuse this wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.injected = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,15 +93,15 @@ public abstract class Hilt_ResetCodeFragment extends Fragment implements c_2, Tr
             // The flag is flipped before the injection call. Both onAttach overloads may run, but
             // fields are injected only once.
             this.injectedFlag = true;
-            ((ResetCodeComponent) L4()).injectFragment((ResetCodeFragment) e_2.a(this));
+            ((ResetCodeComponent) generatedComponent()).injectFragment((ResetCodeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Inflated views see the context from g_2.c, not the raw host context.
-        return result.cloneInContext(g_2.c(result, this));
+        // Inflated views see the context from FragmentComponentManager.createContextWrapper, not the raw host context.
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -109,7 +109,7 @@ public abstract class Hilt_ResetCodeFragment extends Fragment implements c_2, Tr
         super.onAttach(activity);
         // The cached wrapper must match the incoming activity. The message describes reattaching a
         // retained fragment elsewhere.
-        d_2.d(this.contextWrapper == null || g_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -1,6 +1,10 @@
 package de.lanvivex.checkout.ui.fragment.reset;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,15 +21,11 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import app.account.presenter.ResetPasswordComponent;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 @Instrumented
-public abstract class Hilt_ResetPasswordFragment extends Fragment implements c_2, TraceFieldInterface {
-    public volatile g_2 componentManager;
+public abstract class Hilt_ResetPasswordFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     /**
      * Holds the context check result from initContext. Do not confuse it with injectedFlag, which
@@ -39,7 +39,7 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements c_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_ResetPasswordFragment(int layout) {
@@ -48,11 +48,11 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements c_2
     }
 
     @Override
-    public final Object L4() {
-        return getComponentManager().L4();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. Without volatile, another thread could see a partly built
         // manager.
         if (this.componentManager == null) {
@@ -65,15 +65,15 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements c_2
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     private void initContext() {
         // Created only once. A later attach with a different base context keeps the first wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.injected = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements c_2
             // Marked before the call, so injection happens at most once per instance and is
             // skipped if a previous attempt threw.
             this.injectedFlag = true;
-            ((ResetPasswordComponent) L4()).injectFragment((ResetPasswordFragment) e_2.a(this));
+            ((ResetPasswordComponent) generatedComponent()).injectFragment((ResetPasswordFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,14 +101,14 @@ public abstract class Hilt_ResetPasswordFragment extends Fragment implements c_2
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Cloned so that layouts inflated by this fragment use the wrapped context.
-        return result.cloneInContext(g_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // A second attach is only accepted with the activity behind the cached wrapper.
-        d_2.d(this.contextWrapper == null || g_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

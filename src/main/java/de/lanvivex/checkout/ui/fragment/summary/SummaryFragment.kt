@@ -53,7 +53,7 @@ import decorations.SpaceItemDecoration
 import app.impression.AutoClearedValue
 import delivery.DeliveryMethodsDisplay
 import delivery.SelectedDelivery
-import app.pdf.errors.entryPoint
+import dagger.hilt.android.EntryPointAccessors
 import dialogresults.DialogResultListener
 import events.ClickEvent
 import eventtargets.ClickTarget
@@ -129,7 +129,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     override val trackingScreen: TrackingScreen = SummaryTrackingScreen()
 
     internal val presenter by presenterDelegate {
-        SummaryPresenter(entryPoint(this, SummaryDependencies::class.java))
+        SummaryPresenter(EntryPointAccessors.fromFragment(this, SummaryDependencies::class.java))
     }
 
     /**

@@ -28,7 +28,7 @@ import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import ul.b_2
+import dagger.hilt.android.EntryPointAccessors
 import app.core2.ApiErrorState
 
 @AndroidEntryPoint
@@ -68,7 +68,7 @@ internal class ActiveOffersFragment : Hilt_ActiveOffersFragment(R.layout.fragmen
 
     val presenter by fragmentPresenter {
         // The cast throws if the returned object is not CouponDependencies.
-        val dependencies = b_2.c(this, CouponDependencies::class.java) as CouponDependencies
+        val dependencies = EntryPointAccessors.fromFragment(this, CouponDependencies::class.java) as CouponDependencies
         ActiveOffersPresenter(
             dependencies.couponInteractor,
             dependencies.userInteractor,

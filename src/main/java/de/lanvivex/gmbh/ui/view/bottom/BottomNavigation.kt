@@ -23,7 +23,7 @@ import app.navigation3.AppRouter
 import app.navigation3.CoordinatorIds
 import app.navigation3.NavMarker
 import navigation.findNavigator
-import ul.b_2
+import dagger.hilt.android.EntryPointAccessors
 import viewanim.ViewAnimations
 import viewext.runWhenAttached
 import viewext.setOnApplyInsetsListener
@@ -56,7 +56,7 @@ class BottomNavigation @JvmOverloads constructor(
         // Throws IllegalArgumentException on first presenter access when the context is not an
         // Activity.
         require(context is Activity) { "Context must be an Activity" }
-        InviteSharePresenter(b_2.a(context, BottomNavigationEntryPoint::class.java))
+        InviteSharePresenter(EntryPointAccessors.fromActivity(context, BottomNavigationEntryPoint::class.java))
     }
 
     private val anchorView: View?

@@ -38,7 +38,7 @@ import plus.subscriptions.PlusPresenter
 import plus.subscriptions.PlusSubscriptionsView
 import analytics2.AgbClickEvent
 import text.setLinkText
-import ul.b_2
+import dagger.hilt.android.EntryPointAccessors
 import views.launchWhenAttached
 import views.setOnApplyInsetsListener
 
@@ -60,7 +60,7 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
 
     private val pageViewEvent = ChangePackageItem()
 
-    val presenter: PlusPresenter by fragmentPresenter { PlusPresenter(b_2.c(this, SubscriptionsEntryPoint::class.java)) }
+    val presenter: PlusPresenter by fragmentPresenter { PlusPresenter(EntryPointAccessors.fromFragment(this, SubscriptionsEntryPoint::class.java)) }
 
     /**
      * Null when the "current_plan" argument is absent or not a PlusPlanUI.

@@ -1,6 +1,9 @@
 package de.lanvivex.product.ui.fragment.alternative;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,15 +17,12 @@ import app.alternative.AlternativeProposalListener;
 
 import de.lanvivex.ui.component.dialog.BaseBottomSheetFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 /**
  * Abstract base whose inject() passes this instance, as AlternativeProposalFragment, to
  * bindAlternatives at most once.
  */
-public abstract class Hilt_AlternativeProposalFragment extends BaseBottomSheetFragment implements c_2 {
+public abstract class Hilt_AlternativeProposalFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean injectedContext = false;
@@ -30,7 +30,7 @@ public abstract class Hilt_AlternativeProposalFragment extends BaseBottomSheetFr
   /**
    * Volatile so threads reading outside the lock see a fully assigned manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -46,19 +46,19 @@ public abstract class Hilt_AlternativeProposalFragment extends BaseBottomSheetFr
   private void initContext() {
     if (componentContext == null) {
       componentContext =
-          g_2.b(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectedContext =
-          wl.a_2.a(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return componentManager().L4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager under a lock.
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked check skips the lock once set. The locked check prevents a second manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -73,8 +73,8 @@ public abstract class Hilt_AlternativeProposalFragment extends BaseBottomSheetFr
   /**
    * Creates the component manager for this fragment.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class Hilt_AlternativeProposalFragment extends BaseBottomSheetFr
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AlternativeProposalListener) L4()).bindAlternatives((AlternativeProposalFragment) e_2.a(this));
+      ((AlternativeProposalListener) generatedComponent()).bindAlternatives((AlternativeProposalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_AlternativeProposalFragment extends BaseBottomSheetFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -115,17 +115,17 @@ public abstract class Hilt_AlternativeProposalFragment extends BaseBottomSheetFr
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater
-        .cloneInContext(g_2.c(localInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // Accepts the first attach, or one whose g_2.d of the stored context is the same activity. A
+    // Accepts the first attach, or one whose FragmentComponentManager.findActivity of the stored context is the same activity. A
     // new activity fails.
-    d_2.d(
+    Preconditions.checkState(
         componentContext == null ||
-            g_2.d(componentContext) == activity,
+            FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();

@@ -1,6 +1,10 @@
 package de.lanvivex.product.ui.fragment.brakepads;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,18 +18,14 @@ import brakepadsdi.BrakePadsProposalFragmentInjector;
 
 import de.lanvivex.ui.component.dialog.BaseBottomSheetFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 /**
  * Creates the component lazily and injects the subclass once on attach.
  */
-public abstract class Hilt_BrakePadsProposalFragment extends BaseBottomSheetFragment implements c_2 {
+public abstract class Hilt_BrakePadsProposalFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,14 +37,14 @@ public abstract class Hilt_BrakePadsProposalFragment extends BaseBottomSheetFrag
     private void initContext() {
         // Created once per instance; later attaches reuse this wrapper.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextFixDisabled = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // dm.c_2
-    public final Object L4() {
-        return getComponentManager().L4();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -60,10 +60,10 @@ public abstract class Hilt_BrakePadsProposalFragment extends BaseBottomSheetFrag
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile read skips the lock once set; the recheck stops two threads each creating a
         // manager.
         if (this.componentManager == null) {
@@ -76,8 +76,8 @@ public abstract class Hilt_BrakePadsProposalFragment extends BaseBottomSheetFrag
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -85,7 +85,7 @@ public abstract class Hilt_BrakePadsProposalFragment extends BaseBottomSheetFrag
             // Set first because super.onAttach(context) also calls onAttach(Activity), so both
             // overloads run on one attach; injection happens once.
             this.injected = true;
-            ((BrakePadsProposalFragmentInjector) L4()).injectBrakePadsProposalFragment((BrakePadsProposalFragment) e_2.a(this));
+            ((BrakePadsProposalFragmentInjector) generatedComponent()).injectBrakePadsProposalFragment((BrakePadsProposalFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -99,8 +99,8 @@ public abstract class Hilt_BrakePadsProposalFragment extends BaseBottomSheetFrag
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated here get the context from g_2.c, not the plain host one.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        // Views inflated here get the context from FragmentComponentManager.createContextWrapper, not the plain host one.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -109,7 +109,7 @@ public abstract class Hilt_BrakePadsProposalFragment extends BaseBottomSheetFrag
         ContextWrapper contextWrapper = this.componentContext;
         // A re-attach must bring the same activity, so an instance kept across activity recreation
         // fails here.
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

@@ -1,6 +1,10 @@
 package de.lanvivex.product.ui.fragment.characteristics;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,18 +18,14 @@ import characteristicsdi.ProductCharacteristicsFragmentInjector;
 
 import de.lanvivex.ui.component.fragment.BaseFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 /**
  * Builds the component on first use and injects the subclass once when it attaches.
  */
-public abstract class Hilt_ProductCharacteristicsFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_ProductCharacteristicsFragment extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,14 +33,14 @@ public abstract class Hilt_ProductCharacteristicsFragment extends BaseFragment i
     private void initContext() {
         // Runs only once per instance; the first host context is the one wrapped.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextFixDisabled = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // dm.c_2
-    public final Object L4() {
-        return getComponentManager().L4();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -56,7 +56,7 @@ public abstract class Hilt_ProductCharacteristicsFragment extends BaseFragment i
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -69,11 +69,11 @@ public abstract class Hilt_ProductCharacteristicsFragment extends BaseFragment i
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // The clone carries the context from g_2.c into every view inflated by this fragment.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        // The clone carries the context from FragmentComponentManager.createContextWrapper into every view inflated by this fragment.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked creation: volatile read avoids the lock later, the inner check prevents a
         // second manager.
         if (this.componentManager == null) {
@@ -86,15 +86,15 @@ public abstract class Hilt_ProductCharacteristicsFragment extends BaseFragment i
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
         if (!this.injected) {
             // Flag precedes injection since both onAttach overloads run per attach.
             this.injected = true;
-            ((ProductCharacteristicsFragmentInjector) L4()).injectProductCharacteristicsFragment((ProductCharacteristicsFragment) e_2.a(this));
+            ((ProductCharacteristicsFragmentInjector) generatedComponent()).injectProductCharacteristicsFragment((ProductCharacteristicsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ProductCharacteristicsFragment extends BaseFragment i
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when a later attach brings a different activity than the wrapped one.
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

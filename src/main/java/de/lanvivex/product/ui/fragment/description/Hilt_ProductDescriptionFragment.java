@@ -1,6 +1,10 @@
 package de.lanvivex.product.ui.fragment.description;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,16 +21,12 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import descriptiondi.ProductDescriptionFragmentInjector;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 @Instrumented
-public abstract class Hilt_ProductDescriptionFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_ProductDescriptionFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public Trace trace;
     /**
      * Fixed at the first initContext call and not updated on later attaches.
@@ -42,17 +42,17 @@ public abstract class Hilt_ProductDescriptionFragment extends Fragment implement
     private void initContext() {
         if (this.componentContext == null) {
             // Wrapped once; a later attach reuses this wrapper.
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextFixDisabled = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // dm.c_2
-    public final Object L4() {
-        return getComponentManager().L4();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Lock is taken only while the manager is still null; the second check keeps it to one
         // instance.
         if (this.componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class Hilt_ProductDescriptionFragment extends Fragment implement
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -74,7 +74,7 @@ public abstract class Hilt_ProductDescriptionFragment extends Fragment implement
             // Set before injecting: super.onAttach(context) calls onAttach(Activity), so the
             // injection would otherwise run twice.
             this.injected = true;
-            ((ProductDescriptionFragmentInjector) L4()).injectProductDescriptionFragment((ProductDescriptionFragment) e_2.a(this));
+            ((ProductDescriptionFragmentInjector) generatedComponent()).injectProductDescriptionFragment((ProductDescriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_ProductDescriptionFragment extends Fragment implement
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -104,8 +104,8 @@ public abstract class Hilt_ProductDescriptionFragment extends Fragment implement
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get the context from g_2.c instead of the host one.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        // Inflated views get the context from FragmentComponentManager.createContextWrapper instead of the host one.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -113,7 +113,7 @@ public abstract class Hilt_ProductDescriptionFragment extends Fragment implement
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A later attach must use the activity already wrapped, or this check fails.
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

@@ -1,6 +1,11 @@
 package de.lanvivex.product.ui.fragment.hazard;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +22,8 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import app.hazard.di.HazardFragmentInjector;
 
-import componentsupport.GeneratedComponentManager;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
 
-import contextsupport.ContextUtils;
 
-import viewmodelsupport.ViewModelFactories;
 
 /**
  * Abstract base. Only a HazardFragment subclass may extend it, because inject casts this to that
@@ -53,7 +53,7 @@ public abstract class Hilt_HazardFragment extends Fragment implements GeneratedC
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // getContext reads this flag to decide whether to keep returning the wrapper after the
          // base context is gone.
-         this.contextReady = ContextUtils.isHiltContext(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_HazardFragment extends Fragment implements GeneratedC
          // The flag is set before the injector runs. Both onAttach overloads, or a retry after
          // injectInto throws, then never inject twice.
          this.injected = true;
-         ((HazardFragmentInjector)this.generatedComponent()).injectInto((HazardFragment)UnsafeCasts.cast(this));
+         ((HazardFragmentInjector)this.generatedComponent()).injectInto((HazardFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -103,7 +103,7 @@ public abstract class Hilt_HazardFragment extends Fragment implements GeneratedC
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

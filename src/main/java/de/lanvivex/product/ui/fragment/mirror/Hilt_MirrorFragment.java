@@ -1,6 +1,11 @@
 package de.lanvivex.product.ui.fragment.mirror;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,15 +17,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.dialog.BaseBottomSheetFragment;
 
-import componentsupport.GeneratedComponentManager;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
 
 import mirrorinjection.MirrorFragmentInjector;
 
-import contextsupport.ContextUtils;
 
-import viewmodelsupport.ViewModelFactories;
 
 /**
  * Abstract base. Only a MirrorFragment subclass may extend it, because inject casts this to that
@@ -48,7 +48,7 @@ public abstract class Hilt_MirrorFragment extends BaseBottomSheetFragment implem
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Whether the base context is a Hilt context. getContext relies on it after the base
          // context goes null.
-         this.contextReady = ContextUtils.isHiltContext(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -71,7 +71,7 @@ public abstract class Hilt_MirrorFragment extends BaseBottomSheetFragment implem
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    // Double-checked locking: the manager is created only once.
@@ -97,7 +97,7 @@ public abstract class Hilt_MirrorFragment extends BaseBottomSheetFragment implem
          // The flag is set first, so both onAttach overloads, or a retry after injectInto throws,
          // inject once.
          this.injected = true;
-         ((MirrorFragmentInjector)this.generatedComponent()).injectInto((MirrorFragment)UnsafeCasts.cast(this));
+         ((MirrorFragmentInjector)this.generatedComponent()).injectInto((MirrorFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }

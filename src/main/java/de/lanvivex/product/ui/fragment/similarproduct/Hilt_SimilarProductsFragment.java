@@ -1,6 +1,9 @@
 package de.lanvivex.product.ui.fragment.similarproduct;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,9 +18,6 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import app.similarproducts.SimilarProductsInjector;
 
@@ -26,7 +26,7 @@ import app.similarproducts.SimilarProductsInjector;
  * wiring used by the other fragments.
  */
 @Instrumented
-public abstract class Hilt_SimilarProductsFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_SimilarProductsFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public Trace _nr_trace;
   public ContextWrapper componentContext;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_SimilarProductsFragment extends Fragment implements c
   /**
    * Volatile so the unlocked first read in getComponent sees a fully built instance.
    */
-  public volatile g_2 component;
+  public volatile FragmentComponentManager component;
 
   public final Object lock = new Object();
 
@@ -53,17 +53,17 @@ public abstract class Hilt_SimilarProductsFragment extends Fragment implements c
    */
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextInjected = wl.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return getComponent().L4();
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
   }
 
-  public final g_2 getComponent() {
+  public final FragmentComponentManager getComponent() {
     // Double-checked locking: only the first caller builds the component, and later reads skip the
     // lock.
     if (component == null) {
@@ -76,16 +76,16 @@ public abstract class Hilt_SimilarProductsFragment extends Fragment implements c
     return component;
   }
 
-  public g_2 createComponent() {
-    return new g_2(this);
+  public FragmentComponentManager createComponent() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
       // The cast fails if L4 returns something other than this fragment's injector.
-      SimilarProductsInjector injector = ((SimilarProductsInjector) (L4()));
-      SimilarProductsFragment _similarProductsFragment = (SimilarProductsFragment) (e_2.a(this));
+      SimilarProductsInjector injector = ((SimilarProductsInjector) (generatedComponent()));
+      SimilarProductsFragment _similarProductsFragment = (SimilarProductsFragment) (UnsafeCasts.unsafeCast(this));
       injector.injectSimilarProductsFragment(_similarProductsFragment);
     }
   }
@@ -103,7 +103,7 @@ public abstract class Hilt_SimilarProductsFragment extends Fragment implements c
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -117,7 +117,7 @@ public abstract class Hilt_SimilarProductsFragment extends Fragment implements c
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Clone the inflater with a context supplied by the component manager.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -126,7 +126,7 @@ public abstract class Hilt_SimilarProductsFragment extends Fragment implements c
     ContextWrapper contextWrapper = componentContext;
     // The wrapper from an earlier attach must belong to this same activity, so a retained fragment
     // moved to another activity fails here.
-    d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

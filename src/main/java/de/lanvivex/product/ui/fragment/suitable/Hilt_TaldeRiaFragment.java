@@ -1,6 +1,9 @@
 package de.lanvivex.product.ui.fragment.suitable;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,16 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.fragment.BaseFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import talderia.TaldeRiaInjector;
 
 /**
  * Same wiring as the other fragments here, built on BaseFragment.
  */
-public abstract class Hilt_TaldeRiaFragment extends BaseFragment implements c_2 {
+public abstract class Hilt_TaldeRiaFragment extends BaseFragment implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean contextInjected;
@@ -29,7 +29,7 @@ public abstract class Hilt_TaldeRiaFragment extends BaseFragment implements c_2 
   /**
    * Volatile so the unlocked check in getComponent sees a complete instance.
    */
-  public volatile g_2 component;
+  public volatile FragmentComponentManager component;
 
   public final Object lock = new Object();
 
@@ -40,17 +40,17 @@ public abstract class Hilt_TaldeRiaFragment extends BaseFragment implements c_2 
 
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextInjected = wl.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return getComponent().L4();
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
   }
 
-  public final g_2 getComponent() {
+  public final FragmentComponentManager getComponent() {
     // Double-checked locking builds the component once across threads.
     if (component == null) {
       synchronized (lock) {
@@ -62,15 +62,15 @@ public abstract class Hilt_TaldeRiaFragment extends BaseFragment implements c_2 
     return component;
   }
 
-  public g_2 createComponent() {
-    return new g_2(this);
+  public FragmentComponentManager createComponent() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      TaldeRiaInjector injector = ((TaldeRiaInjector) (L4()));
-      TaldeRiaFragment _taldeRiaFragment = (TaldeRiaFragment) (e_2.a(this));
+      TaldeRiaInjector injector = ((TaldeRiaInjector) (generatedComponent()));
+      TaldeRiaFragment _taldeRiaFragment = (TaldeRiaFragment) (UnsafeCasts.unsafeCast(this));
       injector.injectTaldeRiaFragment(_taldeRiaFragment);
     }
   }
@@ -87,7 +87,7 @@ public abstract class Hilt_TaldeRiaFragment extends BaseFragment implements c_2 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_TaldeRiaFragment extends BaseFragment implements c_2 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Clone the inflater with a context supplied by the component manager.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_TaldeRiaFragment extends BaseFragment implements c_2 
     ContextWrapper contextWrapper = componentContext;
     // A second attach must resolve to the same activity as the first; otherwise this check fails
     // with the message given.
-    d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -1,6 +1,11 @@
 package de.lanvivex.profile.fragment.deposit.details;
 
-import am.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,13 +25,8 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import depositdetail.DepositDetailFragmentInjector;
 
-import dm.Preconditions;
-import dm.UnsafeCasts;
-import dm.c_2;
 
-import wl.FragmentGetContextFix;
 
-import zl.DefaultViewModelFactories;
 
 /**
  * Base for DepositDetailFragment that wraps its context and injects its fields on attach. The
@@ -35,7 +35,7 @@ import zl.DefaultViewModelFactories;
 @Instrumented
 public abstract class Hilt_DepositDetailFragment
         extends Fragment
-        implements c_2,
+        implements GeneratedComponentManager,
         TraceFieldInterface {
     public ContextWrapper contextWrapper;
     /**
@@ -139,7 +139,7 @@ public abstract class Hilt_DepositDetailFragment
 
         // A wrapper kept from an earlier attach must resolve to this same activity, because
         // initializeContext() will not rebuild it.
-        Preconditions.d(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
+        Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

@@ -1,6 +1,11 @@
 package de.lanvivex.profile.fragment.email.question;
 
-import am.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,15 +23,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.Preconditions;
-import dm.UnsafeCasts;
-import dm.c_2;
 
 import app.email.EmailValidationQuestionListener;
 
-import wl.FragmentGetContextFix;
 
-import zl.DefaultViewModelFactories;
 
 /**
  * Base for EmailValidationQuestionFragment that wraps its context and binds its fields on attach.
@@ -35,7 +35,7 @@ import zl.DefaultViewModelFactories;
 @Instrumented
 public abstract class Hilt_EmailValidationQuestionFragment
         extends Fragment
-        implements c_2,
+        implements GeneratedComponentManager,
         TraceFieldInterface {
     public ContextWrapper contextWrapper;
     /**
@@ -138,7 +138,7 @@ public abstract class Hilt_EmailValidationQuestionFragment
 
         // A wrapper kept from an earlier attach must resolve to this activity, because
         // initializeContext() will not build a new one.
-        Preconditions.d(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
+        Preconditions.checkState(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 

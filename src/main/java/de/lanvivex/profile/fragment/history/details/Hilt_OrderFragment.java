@@ -1,6 +1,11 @@
 package de.lanvivex.profile.fragment.history.details;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,13 +22,8 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import flags.FragmentGetContextFix;
 
-import lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the order fragment. It wraps the host context, injects the fragment once on attach and
@@ -53,7 +53,7 @@ public abstract class Hilt_OrderFragment extends Fragment implements GeneratedCo
         super(contentLayoutId);
     }
 
-    @Override // internal.GeneratedComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }

@@ -1,6 +1,11 @@
 package de.lanvivex.profile.fragment.history.list;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,20 +22,15 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.ComponentProvider;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import contexts.ContextUtils;
 
-import viewmodel.ViewModelFactories;
 
 /**
  * Base for OrdersHistoryFragment that wires dependency injection through a per-fragment component
  * and a context wrapped with it.
  */
 @Instrumented
-public abstract class Hilt_OrdersHistoryFragment extends Fragment implements ComponentProvider, TraceFieldInterface {
+public abstract class Hilt_OrdersHistoryFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
@@ -84,7 +84,7 @@ public abstract class Hilt_OrdersHistoryFragment extends Fragment implements Com
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The wrapper is built once and kept. hasParentContext decides whether getContext
             // still returns it once super.getContext() is null.
-            this.hasParentContext = ContextUtils.isParentContext(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_OrdersHistoryFragment extends Fragment implements Com
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

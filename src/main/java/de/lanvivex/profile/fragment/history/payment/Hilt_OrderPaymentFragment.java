@@ -1,6 +1,11 @@
 package de.lanvivex.profile.fragment.history.payment;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,22 +20,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import internal.ComponentProvider;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import contexts.ContextUtils;
 
 import checkout.CheckoutView;
 
-import viewmodel.ViewModelFactories;
 
 /**
  * Base for OrderPaymentFragment. It supplies the injection component, wraps the context and
  * inflater with it, and injects once on attach.
  */
 @Instrumented
-public abstract class Hilt_OrderPaymentFragment extends Fragment implements ComponentProvider, TraceFieldInterface {
+public abstract class Hilt_OrderPaymentFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
@@ -84,7 +84,7 @@ public abstract class Hilt_OrderPaymentFragment extends Fragment implements Comp
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Runs only on the first call, so later attaches reuse this wrapper and the
             // hasParentContext value taken here.
-            this.hasParentContext = ContextUtils.isParentContext(super.getContext());
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_OrderPaymentFragment extends Fragment implements Comp
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is wrapped so ViewModels created for this fragment can be injected.
-        return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

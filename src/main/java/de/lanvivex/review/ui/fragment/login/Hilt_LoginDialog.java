@@ -1,6 +1,11 @@
 package de.lanvivex.review.ui.fragment.login;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,21 +18,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import logininjection.LoginDialogInjector;
 
-import flags.ContextUtils;
 
-import lifecycle.ViewModelFactories;
 
 /**
  * Bottom-sheet base for LoginDialog that wraps the host context and injects once on attach. V is
  * passed through to the superclass binding type.
  */
-public abstract class Hilt_LoginDialog<V extends ViewDataBinding> extends MainBottomSheetDialogFragment<V> implements GeneratedComponent {
+public abstract class Hilt_LoginDialog<V extends ViewDataBinding> extends MainBottomSheetDialogFragment<V> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager component;
     public boolean hiltContextReady = false;
@@ -39,7 +39,7 @@ public abstract class Hilt_LoginDialog<V extends ViewDataBinding> extends MainBo
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_LoginDialog<V extends ViewDataBinding> extends MainBo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_LoginDialog<V extends ViewDataBinding> extends MainBo
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views the component-aware context.
         return inflater.cloneInContext(
-                FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,6 +1,11 @@
 package de.lanvivex.review.ui.fragment.review;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,21 +18,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.fragment.BaseFragment;
 
-import internal.GeneratedComponent;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
 import reviewinjection.ReviewCommentsFragmentInjector;
 
-import flags.ContextUtils;
 
-import lifecycle.ViewModelFactories;
 
 /**
  * Base for ReviewCommentsFragment that wraps the host context and injects once on attach. V is
  * declared here but not passed to BaseFragment.
  */
-public abstract class Hilt_ReviewCommentsFragment<V extends ViewDataBinding> extends BaseFragment implements GeneratedComponent {
+public abstract class Hilt_ReviewCommentsFragment<V extends ViewDataBinding> extends BaseFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager component;
     public boolean hiltContextReady = false;
@@ -39,7 +39,7 @@ public abstract class Hilt_ReviewCommentsFragment<V extends ViewDataBinding> ext
         if (componentContext == null) {
             componentContext =
                     FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hiltContextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
+            hiltContextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,7 +87,7 @@ public abstract class Hilt_ReviewCommentsFragment<V extends ViewDataBinding> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ReviewCommentsFragment<V extends ViewDataBinding> ext
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives inflated views the component-aware context.
         return inflater.cloneInContext(
-                FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

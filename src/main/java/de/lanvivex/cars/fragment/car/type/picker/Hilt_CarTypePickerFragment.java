@@ -1,6 +1,11 @@
 package de.lanvivex.cars.fragment.car.type.picker;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,13 +19,8 @@ import typepicker.CarTypePickerInjector;
 
 import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment;
 
-import internal.GeneratedComponentManager;
-import internal.Preconditions;
-import internal.UnsafeCasts;
 
-import contexts.ContextUtils;
 
-import factories.ViewModelFactories;
 
 /**
  * Base for CarTypePickerFragment. Each instance lazily builds one component manager and one
@@ -59,15 +59,15 @@ public abstract class Hilt_CarTypePickerFragment extends BaseTelnoTroFragment im
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void initContext() {
         if (componentContext == null) {
             // Built once and then kept for the life of the instance. A later attach does not
             // rebuild it.
-            componentContext = FragmentComponentManager.b(super.getContext(), this);
-            contextInjected = ContextUtils.isContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_CarTypePickerFragment extends BaseTelnoTroFragment im
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Returns a clone so the parent inflater keeps its own context.
-        return result.cloneInContext(FragmentComponentManager.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     // Member injection runs only once per instance.
@@ -114,7 +114,7 @@ public abstract class Hilt_CarTypePickerFragment extends BaseTelnoTroFragment im
             ((CarTypePickerInjector)generatedComponent())
 
                     .inject(
-                            (CarTypePickerFragment)UnsafeCasts.a(this));
+                            (CarTypePickerFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -124,7 +124,7 @@ public abstract class Hilt_CarTypePickerFragment extends BaseTelnoTroFragment im
         ContextWrapper contextWrapper = componentContext;
         // A repeat attach must match the activity behind the kept wrapper, because initContext
         // never replaces it.
-        Preconditions.d((contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -1,6 +1,10 @@
 package de.lanvivex.checkout.plus.ui.fragment.address;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,23 +19,19 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import plusaddress.PlusAddressComponent;
 
-import wl.a_2;
 
 @Instrumented
-public abstract class Hilt_PlusAddressFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_PlusAddressFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public ContextWrapper componentContext;
 
   /**
    * Volatile so that the unlocked check in getComponentManager sees a fully built manager. The
    * lock lets only one manager be created.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public Trace trace;
 
@@ -52,8 +52,8 @@ public abstract class Hilt_PlusAddressFragment extends Fragment implements c_2, 
   private void initContext() {
     // Built once from the first host context and never rebuilt, so every later attach reuses it.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      injected = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,11 +69,11 @@ public abstract class Hilt_PlusAddressFragment extends Fragment implements c_2, 
   }
 
   @Override
-  public final Object L4() {
-    return getComponentManager().L4();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -84,25 +84,25 @@ public abstract class Hilt_PlusAddressFragment extends Fragment implements c_2, 
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   // Injects this fragment's dependencies through its component, only once.
   public void inject() {
     if (!injectRequested) {
       injectRequested = true;
-      // L4 must return a PlusAddressComponent and e_2.a a PlusAddressFragment, or the casts throw
+      // L4 must return a PlusAddressComponent and UnsafeCasts.unsafeCast a PlusAddressFragment, or the casts throw
       // ClassCastException.
-      PlusAddressComponent plusAddressComponent = ((PlusAddressComponent) L4());
-      PlusAddressFragment plusAddressFragment = (PlusAddressFragment) e_2.a(this);
+      PlusAddressComponent plusAddressComponent = ((PlusAddressComponent) generatedComponent());
+      PlusAddressFragment plusAddressFragment = (PlusAddressFragment) UnsafeCasts.unsafeCast(this);
       plusAddressComponent.injectPlusAddressFragment(plusAddressFragment);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -115,18 +115,18 @@ public abstract class Hilt_PlusAddressFragment extends Fragment implements c_2, 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(g_2.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedActivity = componentContext;
-    // A later attach must be to the activity that the cached wrapper maps to through g_2.d,
+    // A later attach must be to the activity that the cached wrapper maps to through FragmentComponentManager.findActivity,
     // because componentContext is never replaced.
-    d_2.d(
+    Preconditions.checkState(
         wrappedActivity == null
-            || g_2.d(wrappedActivity) == activity,
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

@@ -1,6 +1,10 @@
 package de.lanvivex.checkout.plus.ui.fragment.payment;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,22 +16,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.checkout.plus.ui.fragment.CheckoutPlusWindow;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import pluspayment.ProductActionEvent;
 
-import wl.a_2;
 
-public abstract class Hilt_PlusPaymentFragment extends CheckoutPlusWindow implements c_2 {
+public abstract class Hilt_PlusPaymentFragment extends CheckoutPlusWindow implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   /**
    * Volatile so that the unlocked check in getComponentManager sees a fully built manager. The
    * lock lets only one be created.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -46,17 +46,17 @@ public abstract class Hilt_PlusPaymentFragment extends CheckoutPlusWindow implem
   private void initContext() {
     // Built once from the first host context and never rebuilt.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      injected = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return getComponentManager().L4();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final g_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class Hilt_PlusPaymentFragment extends CheckoutPlusWindow implem
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -83,17 +83,17 @@ public abstract class Hilt_PlusPaymentFragment extends CheckoutPlusWindow implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   // Injects this fragment's dependencies through its component, only once.
   public void inject() {
     if (!injectRequested) {
       injectRequested = true;
-      // L4 must return a ProductActionEvent and e_2.a a PlusPaymentFragment, or the casts throw
+      // L4 must return a ProductActionEvent and UnsafeCasts.unsafeCast a PlusPaymentFragment, or the casts throw
       // ClassCastException.
-      ProductActionEvent productActionEvent = ((ProductActionEvent) L4());
-      PlusPaymentFragment plusPaymentFragment = (PlusPaymentFragment) e_2.a(this);
+      ProductActionEvent productActionEvent = ((ProductActionEvent) generatedComponent());
+      PlusPaymentFragment plusPaymentFragment = (PlusPaymentFragment) UnsafeCasts.unsafeCast(this);
       productActionEvent.injectPlusPaymentFragment(plusPaymentFragment);
     }
   }
@@ -108,7 +108,7 @@ public abstract class Hilt_PlusPaymentFragment extends CheckoutPlusWindow implem
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-    return result.cloneInContext(g_2.c(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 
   @Override
@@ -117,9 +117,9 @@ public abstract class Hilt_PlusPaymentFragment extends CheckoutPlusWindow implem
     ContextWrapper wrappedActivity = componentContext;
     // A later attach must be to the activity that the cached wrapper maps to, since
     // componentContext is never replaced.
-    d_2.d(
+    Preconditions.checkState(
         wrappedActivity == null
-            || g_2.d(wrappedActivity) == activity,
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     inject();

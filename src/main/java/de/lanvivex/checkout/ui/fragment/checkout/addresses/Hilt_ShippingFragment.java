@@ -1,6 +1,10 @@
 package de.lanvivex.checkout.ui.fragment.checkout.addresses;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,23 +19,19 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import app.checkout.address2.ShippingFragmentInjector;
 
-import wl.a_2;
 
 /**
  * Base for ShippingFragment. It supplies the context, inflater and view-model factory, and runs
  * injection once when the fragment attaches.
  */
 @Instrumented
-public abstract class Hilt_ShippingFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_ShippingFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
   public ContextWrapper componentContext;
 
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public boolean hasContext = false;
 
@@ -50,21 +50,21 @@ public abstract class Hilt_ShippingFragment extends Fragment implements c_2, Tra
    */
   private void initContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      hasContext = a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return componentManager().L4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Double-checked lock. The volatile read lets threads skip the lock once the field is set. The
    * second check under componentLock stops a racing thread from creating a second manager.
    */
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_ShippingFragment extends Fragment implements c_2, Tra
     return componentManager;
   }
 
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -86,7 +86,7 @@ public abstract class Hilt_ShippingFragment extends Fragment implements c_2, Tra
   public void inject() {
     if (!injected) {
       injected = true;
-      ((ShippingFragmentInjector) L4()).inject((ShippingFragment) e_2.a(this));
+      ((ShippingFragmentInjector) generatedComponent()).inject((ShippingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_ShippingFragment extends Fragment implements c_2, Tra
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -120,7 +120,7 @@ public abstract class Hilt_ShippingFragment extends Fragment implements c_2, Tra
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -131,9 +131,9 @@ public abstract class Hilt_ShippingFragment extends Fragment implements c_2, Tra
 
     // Passes on the first attach, while componentContext is null. Fails on a later attach when
     // componentContext does not map back to the new activity.
-    d_2.d(
+    Preconditions.checkState(
         componentContext == null
-            || g_2.d(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContext();

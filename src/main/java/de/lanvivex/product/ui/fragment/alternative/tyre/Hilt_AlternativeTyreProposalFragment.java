@@ -1,6 +1,9 @@
 package de.lanvivex.product.ui.fragment.alternative.tyre;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,15 +17,12 @@ import app.tyre.proposal.AlternativeTyreProposalInjector;
 
 import de.lanvivex.ui.component.dialog.BaseBottomSheetFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 /**
  * Abstract base whose inject() passes this instance, as AlternativeTyreProposalFragment, to
  * injectInto at most once.
  */
-public abstract class Hilt_AlternativeTyreProposalFragment extends BaseBottomSheetFragment implements c_2 {
+public abstract class Hilt_AlternativeTyreProposalFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean injectedContext = false;
@@ -30,7 +30,7 @@ public abstract class Hilt_AlternativeTyreProposalFragment extends BaseBottomShe
   /**
    * Volatile so the first, unlocked check in componentManager() never sees a half-built manager.
    */
-  public volatile g_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -47,19 +47,19 @@ public abstract class Hilt_AlternativeTyreProposalFragment extends BaseBottomShe
   private void initContext() {
     if (componentContext == null) {
       componentContext =
-          g_2.b(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       injectedContext =
-          wl.a_2.a(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return componentManager().L4();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Lazily creates the component manager under a lock.
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked: cheap read once set. The check under the lock keeps creation to a single
     // manager.
     if (componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_AlternativeTyreProposalFragment extends BaseBottomShe
   /**
    * Creates the component manager for this fragment.
    */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class Hilt_AlternativeTyreProposalFragment extends BaseBottomShe
   public void inject() {
     if (!injected) {
       injected = true;
-      ((AlternativeTyreProposalInjector) L4()).injectInto((AlternativeTyreProposalFragment) e_2.a(this));
+      ((AlternativeTyreProposalInjector) generatedComponent()).injectInto((AlternativeTyreProposalFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -102,7 +102,7 @@ public abstract class Hilt_AlternativeTyreProposalFragment extends BaseBottomShe
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -117,17 +117,17 @@ public abstract class Hilt_AlternativeTyreProposalFragment extends BaseBottomShe
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     return localInflater
-        .cloneInContext(g_2.c(localInflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    // True on first attach, or when g_2.d of the stored context equals this activity. A different
+    // True on first attach, or when FragmentComponentManager.findActivity of the stored context equals this activity. A different
     // activity fails.
-    d_2.d(
+    Preconditions.checkState(
         componentContext == null ||
-            g_2.d(componentContext) == activity,
+            FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();

@@ -1,6 +1,10 @@
 package de.lanvivex.product.ui.fragment.filter.fullscreen;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,21 +19,17 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import productfilterdi.ProductFilterFragmentInjector;
 
-import wl.a_2;
 
 /**
  * Marked for the New Relic agent, which sets a trace through _nr_setTrace.
  */
 @Instrumented
-public abstract class Hilt_ProductFilterFragment extends Fragment implements c_2, TraceFieldInterface {
+public abstract class Hilt_ProductFilterFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public Trace trace;
     public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
@@ -42,17 +42,17 @@ public abstract class Hilt_ProductFilterFragment extends Fragment implements c_2
     private void initContext() {
         // The first host context is wrapped once and reused on any later attach.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextFixDisabled = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // dm.c_2
-    public final Object L4() {
-        return getComponentManager().L4();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile read avoids the lock after creation; rechecking inside it prevents two
         // managers.
         if (this.componentManager == null) {
@@ -68,8 +68,8 @@ public abstract class Hilt_ProductFilterFragment extends Fragment implements c_2
     /**
      * Called at most once per instance, from getComponentManager.
      */
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -77,7 +77,7 @@ public abstract class Hilt_ProductFilterFragment extends Fragment implements c_2
         // happens only once.
         if (!this.injected) {
             this.injected = true;
-            ((ProductFilterFragmentInjector) L4()).injectProductFilterFragment((ProductFilterFragment) e_2.a(this));
+            ((ProductFilterFragmentInjector) generatedComponent()).injectProductFilterFragment((ProductFilterFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_ProductFilterFragment extends Fragment implements c_2
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -107,8 +107,8 @@ public abstract class Hilt_ProductFilterFragment extends Fragment implements c_2
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Views inflated here see the context from g_2.c.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        // Views inflated here see the context from FragmentComponentManager.createContextWrapper.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -117,7 +117,7 @@ public abstract class Hilt_ProductFilterFragment extends Fragment implements c_2
         ContextWrapper contextWrapper = this.componentContext;
         // Throws if a later attach brings a different activity, as when an instance is kept past
         // activity recreation.
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

@@ -1,6 +1,10 @@
 package de.lanvivex.product.ui.fragment.filter.modal;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,20 +16,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.dialog.BaseBottomSheetFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import wl.a_2;
 
 import app.filters.selection.ProductFilterSelectionBinder;
 
 /**
  * Builds the component on first use and binds the subclass through the binder once on attach.
  */
-public abstract class Hilt_ProductFilterSelectionFragment extends BaseBottomSheetFragment implements c_2 {
+public abstract class Hilt_ProductFilterSelectionFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile g_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -37,14 +37,14 @@ public abstract class Hilt_ProductFilterSelectionFragment extends BaseBottomShee
     private void initContext() {
         // Wrapped on the first call only; later attaches keep this wrapper.
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.contextFixDisabled = a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // dm.c_2
-    public final Object L4() {
-        return getComponentManager().L4();
+    @Override // dagger.hilt.internal.GeneratedComponentManager
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -59,10 +59,10 @@ public abstract class Hilt_ProductFilterSelectionFragment extends BaseBottomShee
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile read skips locking once set; the inner check keeps two threads from
         // creating two managers.
         if (this.componentManager == null) {
@@ -75,8 +75,8 @@ public abstract class Hilt_ProductFilterSelectionFragment extends BaseBottomShee
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void injectFragment() {
@@ -84,7 +84,7 @@ public abstract class Hilt_ProductFilterSelectionFragment extends BaseBottomShee
             // Flag goes first: super.onAttach(context) calls onAttach(Activity), so binding would
             // otherwise run twice.
             this.injected = true;
-            ((ProductFilterSelectionBinder) L4()).bindFragment((ProductFilterSelectionFragment) e_2.a(this));
+            ((ProductFilterSelectionBinder) generatedComponent()).bindFragment((ProductFilterSelectionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -98,8 +98,8 @@ public abstract class Hilt_ProductFilterSelectionFragment extends BaseBottomShee
     @Override // androidx.fragment.app.Fragment
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get the context from g_2.c rather than the plain host one.
-        return onGetLayoutInflater.cloneInContext(g_2.c(onGetLayoutInflater, this));
+        // Inflated views get the context from FragmentComponentManager.createContextWrapper rather than the plain host one.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -107,7 +107,7 @@ public abstract class Hilt_ProductFilterSelectionFragment extends BaseBottomShee
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // A re-attach with a different activity than the wrapped one fails this check.
-        d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         injectFragment();
     }

@@ -1,6 +1,11 @@
 package de.lanvivex.product.ui.fragment.listing.article;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +20,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import componentsupport.GeneratedComponentManager;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
 
 import app.articlelist.ArticleListInjector;
 
-import contextsupport.ContextUtils;
 
-import viewmodelsupport.ViewModelFactories;
 
 /**
  * Abstract base. Only an ArticleListFragment subclass may extend it, because inject casts this to
@@ -54,7 +54,7 @@ public abstract class Hilt_ArticleListFragment extends Fragment implements Gener
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Whether the base context is a Hilt context. This decides if getContext still answers
          // once the base context is null.
-         this.contextReady = ContextUtils.isHiltContext(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_ArticleListFragment extends Fragment implements Gener
          // The flag is marked first, so a second onAttach overload or a failing inject call cannot
          // repeat injection.
          this.injected = true;
-         ((ArticleListInjector)this.generatedComponent()).inject((ArticleListFragment)UnsafeCasts.cast(this));
+         ((ArticleListInjector)this.generatedComponent()).inject((ArticleListFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -104,7 +104,7 @@ public abstract class Hilt_ArticleListFragment extends Fragment implements Gener
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

@@ -1,6 +1,11 @@
 package de.lanvivex.product.ui.fragment.listing.promo;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +20,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import componentsupport.GeneratedComponentManager;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
 
 import app.product.filters.ProductPromoListener;
 
-import contextsupport.ContextUtils;
 
-import viewmodelsupport.ViewModelFactories;
 
 /**
  * Abstract base. Only a ProductPromoListFragment subclass may extend it, because inject casts this
@@ -54,7 +54,7 @@ public abstract class Hilt_ProductPromoListFragment extends Fragment implements 
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Records whether the base context is a Hilt context. getContext uses this after the base
          // context turns null.
-         this.contextReady = ContextUtils.isHiltContext(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -86,7 +86,7 @@ public abstract class Hilt_ProductPromoListFragment extends Fragment implements 
          // Set before bindPromo, so injection runs at most once, even across both onAttach
          // overloads or after bindPromo throws.
          this.injected = true;
-         ((ProductPromoListener)this.generatedComponent()).bindPromo((ProductPromoListFragment)UnsafeCasts.cast(this));
+         ((ProductPromoListener)this.generatedComponent()).bindPromo((ProductPromoListFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -104,7 +104,7 @@ public abstract class Hilt_ProductPromoListFragment extends Fragment implements 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

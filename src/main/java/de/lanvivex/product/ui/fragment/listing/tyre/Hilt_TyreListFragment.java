@@ -1,6 +1,11 @@
 package de.lanvivex.product.ui.fragment.listing.tyre;
 
-import componentmanagers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,15 +20,10 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import componentsupport.GeneratedComponentManager;
-import componentsupport.Preconditions;
-import componentsupport.UnsafeCasts;
 
 import app.productlist.TyreListViewInjector;
 
-import contextsupport.ContextUtils;
 
-import viewmodelsupport.ViewModelFactories;
 
 /**
  * Abstract base. Only a TyreListFragment subclass may extend it, because inject casts this to that
@@ -53,7 +53,7 @@ public abstract class Hilt_TyreListFragment extends Fragment implements Generate
          this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          // Stores whether the base context is a Hilt context. getContext uses it once the base
          // context becomes null.
-         this.contextReady = ContextUtils.isHiltContext(super.getContext());
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_TyreListFragment extends Fragment implements Generate
          // Because the flag flips before injectInto runs, injection happens once, even if both
          // onAttach overloads fire or injectInto throws.
          this.injected = true;
-         ((TyreListViewInjector)this.generatedComponent()).injectInto((TyreListFragment)UnsafeCasts.cast(this));
+         ((TyreListViewInjector)this.generatedComponent()).injectInto((TyreListFragment)UnsafeCasts.unsafeCast(this));
       }
 
    }
@@ -103,7 +103,7 @@ public abstract class Hilt_TyreListFragment extends Fragment implements Generate
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override

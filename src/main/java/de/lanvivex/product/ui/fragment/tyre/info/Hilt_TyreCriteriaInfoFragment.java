@@ -15,15 +15,15 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import injection.FragmentInjector;
 
-import hiltflags.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import hiltlifecycle.ViewModelFactoryWrapper;
 
-import hiltmanagers.ComponentManager;
 
-import hiltinternal.ComponentHelper;
-import hiltinternal.GeneratedComponent;
-import hiltinternal.Preconditions;
 
 /**
  * Hilt base class for TyreCriteriaInfoFragment. It wraps the fragment's context in a component
@@ -31,8 +31,8 @@ import hiltinternal.Preconditions;
  */
 @Instrumented
 public abstract class Hilt_TyreCriteriaInfoFragment extends Fragment
-        implements GeneratedComponent, TraceFieldInterface {
-    public volatile ComponentManager componentManager;
+        implements GeneratedComponentManager, TraceFieldInterface {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
     public boolean injected = false;
@@ -43,8 +43,8 @@ public abstract class Hilt_TyreCriteriaInfoFragment extends Fragment
         if (this.componentContext == null) {
             // Created on first need and reused after that. contextInjected records whether the
             // host context was already a Hilt context.
-            this.componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextHelper.isHiltContext(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class Hilt_TyreCriteriaInfoFragment extends Fragment
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final ComponentManager getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // The volatile field lets this unlocked read see a fully built manager. The locked recheck
         // ensures only one manager is ever created.
         if (this.componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class Hilt_TyreCriteriaInfoFragment extends Fragment
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -77,7 +77,7 @@ public abstract class Hilt_TyreCriteriaInfoFragment extends Fragment
         if (!injected) {
             injected = true;
             FragmentInjector injector = ((FragmentInjector) generatedComponent());
-            TyreCriteriaInfoFragment fragment = ((TyreCriteriaInfoFragment) ComponentHelper.getParentComponent(this));
+            TyreCriteriaInfoFragment fragment = ((TyreCriteriaInfoFragment) UnsafeCasts.unsafeCast(this));
             injector.injectTyreCriteriaInfoFragment(fragment);
         }
     }
@@ -96,7 +96,7 @@ public abstract class Hilt_TyreCriteriaInfoFragment extends Fragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The wrap lets view models from the default factory go through the fragment's component.
-        return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class Hilt_TyreCriteriaInfoFragment extends Fragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a component-aware context instead of the plain host
         // context.
-        return layoutInflater.cloneInContext(ComponentManager.createInflaterContext(layoutInflater, this));    }
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));    }
 
     @Override
     public void onAttach(Activity activity) {
@@ -119,7 +119,7 @@ public abstract class Hilt_TyreCriteriaInfoFragment extends Fragment
         ContextWrapper contextWrapper = componentContext;
         // componentContext survives a detach. Re-attaching to a different activity would leave it
         // bound to the old one, so that case fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.getBaseActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

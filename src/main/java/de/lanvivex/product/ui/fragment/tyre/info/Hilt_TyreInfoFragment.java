@@ -1,6 +1,9 @@
 package de.lanvivex.product.ui.fragment.tyre.info;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,16 +16,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.fragment.BaseFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
 import tyreinfo.TyreInfoInjector;
 
 /**
  * V is bounded by p_2 but not used by the members shown here.
  */
-public abstract class Hilt_TyreInfoFragment<V extends p_2> extends BaseFragment implements c_2 {
+public abstract class Hilt_TyreInfoFragment<V extends p_2> extends BaseFragment implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean contextInjected;
@@ -30,7 +30,7 @@ public abstract class Hilt_TyreInfoFragment<V extends p_2> extends BaseFragment 
   /**
    * Volatile so the unlocked read in getComponent never sees a half-built object.
    */
-  public volatile g_2 component;
+  public volatile FragmentComponentManager component;
 
   public final Object lock = new Object();
 
@@ -41,17 +41,17 @@ public abstract class Hilt_TyreInfoFragment<V extends p_2> extends BaseFragment 
 
   private void ensureContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      contextInjected = wl.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object L4() {
-    return getComponent().L4();
+  public final Object generatedComponent() {
+    return getComponent().generatedComponent();
   }
 
-  public final g_2 getComponent() {
+  public final FragmentComponentManager getComponent() {
     // Checked again under the lock so concurrent callers create only one component.
     if (component == null) {
       synchronized (lock) {
@@ -63,15 +63,15 @@ public abstract class Hilt_TyreInfoFragment<V extends p_2> extends BaseFragment 
     return component;
   }
 
-  public g_2 createComponent() {
-    return new g_2(this);
+  public FragmentComponentManager createComponent() {
+    return new FragmentComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      TyreInfoInjector injector = ((TyreInfoInjector) (L4()));
-      TyreInfoFragment _tyreInfoFragment = (TyreInfoFragment) (e_2.a(this));
+      TyreInfoInjector injector = ((TyreInfoInjector) (generatedComponent()));
+      TyreInfoFragment _tyreInfoFragment = (TyreInfoFragment) (UnsafeCasts.unsafeCast(this));
       injector.injectTyreInfoFragment(_tyreInfoFragment);
     }
   }
@@ -88,7 +88,7 @@ public abstract class Hilt_TyreInfoFragment<V extends p_2> extends BaseFragment 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return zl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +102,7 @@ public abstract class Hilt_TyreInfoFragment<V extends p_2> extends BaseFragment 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // Clone the inflater with a context supplied by the component manager.
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-    return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -110,7 +110,7 @@ public abstract class Hilt_TyreInfoFragment<V extends p_2> extends BaseFragment 
     super.onAttach(activity);
     ContextWrapper contextWrapper = componentContext;
     // Fails when a previously set wrapper belongs to a different activity than this attach.
-    d_2.d(contextWrapper == null || g_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     inject();
   }

@@ -1,6 +1,10 @@
 package de.lanvivex.checkout.ui.fragment.order.expert.modal;
 
-import am.g_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,18 +18,14 @@ import app.beldelix.BeldeLixComponent;
 
 import de.lanvivex.ui.component.dialog.BaseBottomSheetFragment;
 
-import dm.c_2;
-import dm.d_2;
-import dm.e_2;
 
-import zl.a_2;
 
 /**
  * Base for the expert check bottom sheet. It holds the lazily created component manager and the
  * context wrapper used for injection.
  */
-public abstract class Hilt_BeldeLixModalNewFragment extends BaseBottomSheetFragment implements c_2 {
-    public volatile g_2 componentManager;
+public abstract class Hilt_BeldeLixModalNewFragment extends BaseBottomSheetFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public ContextWrapper contextWrapper;
     public boolean injected;
     public final Object componentLock = new Object();
@@ -33,7 +33,7 @@ public abstract class Hilt_BeldeLixModalNewFragment extends BaseBottomSheetFragm
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public Hilt_BeldeLixModalNewFragment(int layout) {
@@ -42,11 +42,11 @@ public abstract class Hilt_BeldeLixModalNewFragment extends BaseBottomSheetFragm
     }
 
     @Override
-    public final Object L4() {
-        return getComponentManager().L4();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final g_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile read skips the lock once the manager is set, and
         // the second check stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -59,15 +59,15 @@ public abstract class Hilt_BeldeLixModalNewFragment extends BaseBottomSheetFragm
         return this.componentManager;
     }
 
-    public g_2 createComponentManager() {
-        return new g_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public final void initContext() {
         // Built once and cached. Later calls keep the first wrapper and the first injected result.
         if (this.contextWrapper == null) {
-            this.contextWrapper = g_2.b(super.getContext(), this);
-            this.injected = wl.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,15 +87,15 @@ public abstract class Hilt_BeldeLixModalNewFragment extends BaseBottomSheetFragm
         // onAttach overloads fire, and is not retried if it throws.
         if (!this.injectedFlag) {
             this.injectedFlag = true;
-            ((BeldeLixComponent) L4()).injectFragment((BeldeLixModalNewFragment) e_2.a(this));
+            ((BeldeLixComponent) generatedComponent()).injectFragment((BeldeLixModalNewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here get the context returned by g_2.c instead of the host's.
-        return result.cloneInContext(g_2.c(result, this));
+        // Views inflated here get the context returned by FragmentComponentManager.createContextWrapper instead of the host's.
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class Hilt_BeldeLixModalNewFragment extends BaseBottomSheetFragm
         super.onAttach(activity);
         // The cached wrapper is compared against the new activity. A retained fragment reattached
         // to another activity would otherwise keep a stale context.
-        d_2.d(this.contextWrapper == null || g_2.d(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
