@@ -33,7 +33,7 @@ public abstract class Hilt_AppActivity extends AppCompatActivity implements Gene
 		addOnContextAvailableListener(new OnContextAvailableListener() {
 			@Override
 			public void onContextAvailable(Context context) {
-				Hilt_AppActivity.this.injectOnce();
+				Hilt_AppActivity.this.inject();
 			}
 		});
 	}
@@ -62,7 +62,7 @@ public abstract class Hilt_AppActivity extends AppCompatActivity implements Gene
 		return new ActivityComponentManager(this);
 	}
 
-	public void injectOnce() {
+	public void inject() {
 		// The flag stops inject from running again if the context-available callback fires more
 		// than once.
 		if (!injected) {

@@ -1,0 +1,8 @@
+package de.lanvivex.profile.fragment.delete.info;
+
+/**
+ * Generated injector of DeleteProfileInfoFragment: the fragment component implements it.
+ */
+public interface DeleteProfileInfoFragment_GeneratedInjector {
+    void injectDeleteProfileInfoFragment(DeleteProfileInfoFragment fragment);
+}
