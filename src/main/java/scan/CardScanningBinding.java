@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import k5.ViewBinding;
-import k5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import x7.LayoutIds;
 import x7.ViewIds;
@@ -27,7 +27,7 @@ public final class CardScanningBinding implements ViewBinding {
         int i = ViewIds.scan_button;
         // scan_button must exist under view; otherwise the NullPointerException names the missing
         // id's resource.
-        ImageView imageView = (ImageView) ViewBindings.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // The root view must be a LinearLayout or this cast throws.
             return new CardScanningBinding((LinearLayout) view, imageView);

@@ -29,10 +29,10 @@ import app.resources8.IdResources;
 
 import app.payments.ViewIds;
 
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AddressFormBinding implements a_2 {
+public final class AddressFormBinding implements ViewBinding {
    @Nullable
    public final Barrier vatBarrier;
    @NotNull
@@ -189,149 +189,149 @@ public final class AddressFormBinding implements a_2 {
    // Optional views may be null; a missing required view fails with its resource name.
    @NotNull
    public static AddressFormBinding bind(@NotNull View rootView) {
-      // id is reassigned before every b_2.a call. When a required check fails, the throw below
+      // id is reassigned before every ViewBindings.a call. When a required check fails, the throw below
       // therefore still holds the id of the view that was null. Keep each assignment paired with
       // its call when adding or reordering views.
       int id = IdResources.bVatBarrier;
       // Optional view with no null check, so vatBarrier may be null. Each result is cast before
       // any null check: a non-null view of another type throws ClassCastException here, not the
       // missing-view error.
-      Barrier vatBarrier = (Barrier)b_2.a(rootView, id);
+      Barrier vatBarrier = (Barrier)ViewBindings.findChildViewById(rootView, id);
       id = IdResources.btSaveAddress;
       // Each required view nests one level deeper. A null result skips every later call and falls
       // through to the throw, so only the first missing required view, in this order, is reported.
-      Button saveButton = (Button)b_2.a(rootView, id);
+      Button saveButton = (Button)ViewBindings.findChildViewById(rootView, id);
       if (saveButton != null) {
          id = IdResources.cbUseAddressForBilling;
-         CheckBox useAddressForBilling = (CheckBox)b_2.a(rootView, id);
+         CheckBox useAddressForBilling = (CheckBox)ViewBindings.findChildViewById(rootView, id);
          if (useAddressForBilling != null) {
             id = IdResources.etCity;
-            RippleEditText city = (RippleEditText)b_2.a(rootView, id);
+            RippleEditText city = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
             if (city != null) {
                id = IdResources.etComment;
-               RippleEditText comment = (RippleEditText)b_2.a(rootView, id);
+               RippleEditText comment = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
                if (comment != null) {
                   id = IdResources.etCompany;
-                  RippleEditText company = (RippleEditText)b_2.a(rootView, id);
+                  RippleEditText company = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
                   if (company != null) {
                      id = IdResources.etFirstName;
-                     RippleEditText firstName = (RippleEditText)b_2.a(rootView, id);
+                     RippleEditText firstName = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
                      if (firstName != null) {
                         id = IdResources.etHouse;
-                        RippleEditText house = (RippleEditText)b_2.a(rootView, id);
+                        RippleEditText house = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
                         if (house != null) {
                            id = IdResources.etLastName;
-                           RippleEditText lastName = (RippleEditText)b_2.a(rootView, id);
+                           RippleEditText lastName = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
                            if (lastName != null) {
                               id = IdResources.etPostcode;
-                              RippleEditText postcode = (RippleEditText)b_2.a(rootView, id);
+                              RippleEditText postcode = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
                               if (postcode != null) {
                                  id = IdResources.etStreet;
-                                 RippleEditText street = (RippleEditText)b_2.a(rootView, id);
+                                 RippleEditText street = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
                                  if (street != null) {
                                     id = IdResources.etTin;
-                                    RippleEditText tin = (RippleEditText)b_2.a(rootView, id);
+                                    RippleEditText tin = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
                                     if (tin != null) {
                                        id = IdResources.etVat;
-                                       RippleEditText vat = (RippleEditText)b_2.a(rootView, id);
+                                       RippleEditText vat = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
                                        if (vat != null) {
                                           id = IdResources.etVatCountry;
-                                          RippleEditText vatCountry = (RippleEditText)b_2.a(rootView, id);
+                                          RippleEditText vatCountry = (RippleEditText)ViewBindings.findChildViewById(rootView, id);
                                           if (vatCountry != null) {
                                              id = IdResources.firma;
                                              // firmaRadio, shippingWrapper, individualRadio and
                                              // typeRadioGroup are optional, and the form still
                                              // binds when any of them is null.
-                                             RadioButton firmaRadio = (RadioButton)b_2.a(rootView, id);
+                                             RadioButton firmaRadio = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                              // This id comes from ViewIds rather than IdResources,
                                              // as does the toolbar id further down.
                                              id = ViewIds.flPlusShippingBottomWrapper;
-                                             FrameLayout shippingWrapper = (FrameLayout)b_2.a(rootView, id);
+                                             FrameLayout shippingWrapper = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
                                              id = IdResources.individual;
-                                             RadioButton individualRadio = (RadioButton)b_2.a(rootView, id);
+                                             RadioButton individualRadio = (RadioButton)ViewBindings.findChildViewById(rootView, id);
                                              id = IdResources.ivCountryFlag;
-                                             ImageView countryFlag = (ImageView)b_2.a(rootView, id);
+                                             ImageView countryFlag = (ImageView)ViewBindings.findChildViewById(rootView, id);
                                              if (countryFlag != null) {
                                                 id = IdResources.layoutPhoneNumber;
-                                                PhoneNumberView phoneNumber = (PhoneNumberView)b_2.a(rootView, id);
+                                                PhoneNumberView phoneNumber = (PhoneNumberView)ViewBindings.findChildViewById(rootView, id);
                                                 if (phoneNumber != null) {
                                                    id = IdResources.llAddress;
                                                    // Optional: addressLayout and the postcodeCityLayout
                                                    // below may both be null.
-                                                   ConstraintLayout addressLayout = (ConstraintLayout)b_2.a(rootView, id);
+                                                   ConstraintLayout addressLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                    id = IdResources.llPostcodeCity;
-                                                   LinearLayout postcodeCityLayout = (LinearLayout)b_2.a(rootView, id);
+                                                   LinearLayout postcodeCityLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                    id = IdResources.llRoot;
                                                    // Unlike the optional layouts around them,
                                                    // rootLayout and vatLayout are required.
-                                                   HideKeyboardLayout rootLayout = (HideKeyboardLayout)b_2.a(rootView, id);
+                                                   HideKeyboardLayout rootLayout = (HideKeyboardLayout)ViewBindings.findChildViewById(rootView, id);
                                                    if (rootLayout != null) {
                                                       id = IdResources.llVat;
-                                                      LinearLayout vatLayout = (LinearLayout)b_2.a(rootView, id);
+                                                      LinearLayout vatLayout = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
                                                       if (vatLayout != null) {
                                                          id = IdResources.lvBottom;
                                                          // Optional: bottomBox may be null.
-                                                         BottomShadowBox bottomBox = (BottomShadowBox)b_2.a(rootView, id);
+                                                         BottomShadowBox bottomBox = (BottomShadowBox)ViewBindings.findChildViewById(rootView, id);
                                                          id = IdResources.lvCountry;
-                                                         ConstraintLayout countryLayout = (ConstraintLayout)b_2.a(rootView, id);
+                                                         ConstraintLayout countryLayout = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                                                          if (countryLayout != null) {
                                                             id = IdResources.nestedScrollViewAddress;
-                                                            SafeNestedScrollView scrollView = (SafeNestedScrollView)b_2.a(rootView, id);
+                                                            SafeNestedScrollView scrollView = (SafeNestedScrollView)ViewBindings.findChildViewById(rootView, id);
                                                             if (scrollView != null) {
                                                                id = IdResources.radioGroup;
-                                                               RadioGroup typeRadioGroup = (RadioGroup)b_2.a(rootView, id);
+                                                               RadioGroup typeRadioGroup = (RadioGroup)ViewBindings.findChildViewById(rootView, id);
                                                                id = IdResources.tilCity;
-                                                               TextInputLayout cityInput = (TextInputLayout)b_2.a(rootView, id);
+                                                               TextInputLayout cityInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                if (cityInput != null) {
                                                                   id = IdResources.tilComment;
-                                                                  TextInputLayout commentInput = (TextInputLayout)b_2.a(rootView, id);
+                                                                  TextInputLayout commentInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                   if (commentInput != null) {
                                                                      id = IdResources.tilCompany;
-                                                                     TextInputLayout companyInput = (TextInputLayout)b_2.a(rootView, id);
+                                                                     TextInputLayout companyInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                      if (companyInput != null) {
                                                                         id = IdResources.tilFirstName;
-                                                                        TextInputLayout firstNameInput = (TextInputLayout)b_2.a(rootView, id);
+                                                                        TextInputLayout firstNameInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                         if (firstNameInput != null) {
                                                                            id = IdResources.tilHouse;
-                                                                           TextInputLayout houseInput = (TextInputLayout)b_2.a(rootView, id);
+                                                                           TextInputLayout houseInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                            if (houseInput != null) {
                                                                               id = IdResources.tilLastName;
-                                                                              TextInputLayout lastNameInput = (TextInputLayout)b_2.a(rootView, id);
+                                                                              TextInputLayout lastNameInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                               if (lastNameInput != null) {
                                                                                  id = IdResources.tilPostcode;
-                                                                                 TextInputLayout postcodeInput = (TextInputLayout)b_2.a(rootView, id);
+                                                                                 TextInputLayout postcodeInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                  if (postcodeInput != null) {
                                                                                     id = IdResources.tilStreet;
-                                                                                    TextInputLayout streetInput = (TextInputLayout)b_2.a(rootView, id);
+                                                                                    TextInputLayout streetInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                     if (streetInput != null) {
                                                                                        id = IdResources.tilTin;
-                                                                                       TextInputLayout tinInput = (TextInputLayout)b_2.a(rootView, id);
+                                                                                       TextInputLayout tinInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                        if (tinInput != null) {
                                                                                           id = IdResources.tilVat;
-                                                                                          TextInputLayout vatInput = (TextInputLayout)b_2.a(rootView, id);
+                                                                                          TextInputLayout vatInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                           if (vatInput != null) {
                                                                                              id = IdResources.tilVatCountry;
-                                                                                             TextInputLayout vatCountryInput = (TextInputLayout)b_2.a(rootView, id);
+                                                                                             TextInputLayout vatCountryInput = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
                                                                                              if (vatCountryInput != null) {
                                                                                                 // Required. If it is missing, the error message
                                                                                                 // shows the resource name of ViewIds.toolbar.
                                                                                                 id = ViewIds.toolbar;
-                                                                                                Toolbar toolbar = (Toolbar)b_2.a(rootView, id);
+                                                                                                Toolbar toolbar = (Toolbar)ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (toolbar != null) {
                                                                                                    id = IdResources.tvAdditionalInfo;
-                                                                                                   AppCompatTextView additionalInfoText = (AppCompatTextView)b_2.a(rootView, id);
+                                                                                                   AppCompatTextView additionalInfoText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                    if (additionalInfoText != null) {
                                                                                                       id = IdResources.tvBusinessConfirmation;
-                                                                                                      AppCompatTextView businessConfirmationText = (AppCompatTextView)b_2.a(rootView, id);
+                                                                                                      AppCompatTextView businessConfirmationText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                       if (businessConfirmationText != null) {
                                                                                                          id = IdResources.tvChangeCountry;
-                                                                                                         AppCompatTextView changeCountryText = (AppCompatTextView)b_2.a(rootView, id);
+                                                                                                         AppCompatTextView changeCountryText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                          if (changeCountryText != null) {
                                                                                                             id = IdResources.tvCountryName;
-                                                                                                            AppCompatTextView countryNameText = (AppCompatTextView)b_2.a(rootView, id);
+                                                                                                            AppCompatTextView countryNameText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                             if (countryNameText != null) {
                                                                                                                id = IdResources.tvTitle;
-                                                                                                               AppCompatTextView titleText = (AppCompatTextView)b_2.a(rootView, id);
+                                                                                                               AppCompatTextView titleText = (AppCompatTextView)ViewBindings.findChildViewById(rootView, id);
                                                                                                                if (titleText != null) {
                                                                                                                   // rootView is passed twice, filling both rootView
                                                                                                                   // and contentView, so the two fields always hold the

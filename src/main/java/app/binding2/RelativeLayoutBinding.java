@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import org.jetbrains.annotations.NotNull;
 
-import k5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RelativeLayoutBinding implements a_2 {
+public final class RelativeLayoutBinding implements ViewBinding {
    @NotNull
    public final RelativeLayout container;
    @NotNull

@@ -16,15 +16,15 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 
 import app.resources10.ViewIds;
 import app.resources8.IdResources;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the checkout screen; its root must be a CoordinatorLayout. Two fields are nested
  * bindings built from included views. There is no inflate method, so callers bind an already
  * inflated view.
  */
-public final class CheckoutBinding implements a_2 {
+public final class CheckoutBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -95,19 +95,19 @@ public final class CheckoutBinding implements a_2 {
     // naming that view, and the remaining views are not looked up.
     missingId: {
       id = ViewIds.btnGoogleBasket;
-      Button googleBasketButton = (Button) b_2.a(rootView, id);
+      Button googleBasketButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (googleBasketButton == null) {
         break missingId;
       }
 
       id = IdResources.btnNext;
-      Button nextButton = (Button) b_2.a(rootView, id);
+      Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = ViewIds.checkoutProgress;
-      ProgressView progress = (ProgressView) b_2.a(rootView, id);
+      ProgressView progress = (ProgressView) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class CheckoutBinding implements a_2 {
       id = ViewIds.lvEmail;
       // Only the presence of lvEmail is checked here. The views inside it are handed to
       // EmailInputBinding.bind.
-      View lvEmail = b_2.a(rootView, id);
+      View lvEmail = ViewBindings.findChildViewById(rootView, id);
       if (lvEmail == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class CheckoutBinding implements a_2 {
       EmailInputBinding emailInput = EmailInputBinding.bind(lvEmail);
 
       id = ViewIds.lvFlipp;
-      ViewFlipp flipper = (ViewFlipp) b_2.a(rootView, id);
+      ViewFlipp flipper = (ViewFlipp) ViewBindings.findChildViewById(rootView, id);
       if (flipper == null) {
         break missingId;
       }
 
       id = IdResources.lvParent;
-      ConstraintLayout parentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout parentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.lvPassword;
-      View lvPassword = b_2.a(rootView, id);
+      View lvPassword = ViewBindings.findChildViewById(rootView, id);
       if (lvPassword == null) {
         break missingId;
       }
@@ -145,25 +145,25 @@ public final class CheckoutBinding implements a_2 {
       PasswordFormBinding passwordInput = PasswordFormBinding.bind(lvPassword);
 
       id = ViewIds.nestedScrollView;
-      SafeNestedScrollView scrollView = (SafeNestedScrollView) b_2.a(rootView, id);
+      SafeNestedScrollView scrollView = (SafeNestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = IdResources.pvPreloader;
-      PreloaderView preloader = (PreloaderView) b_2.a(rootView, id);
+      PreloaderView preloader = (PreloaderView) ViewBindings.findChildViewById(rootView, id);
       if (preloader == null) {
         break missingId;
       }
 
       id = ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tvOrSignInBasket;
-      AppCompatTextView orSignInText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView orSignInText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (orSignInText == null) {
         break missingId;
       }

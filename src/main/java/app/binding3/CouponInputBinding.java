@@ -13,14 +13,14 @@ import de.lanvivex.ui.component.edittext.RippleEditText;
 
 import app.resources10.LayoutIds;
 import app.resources8.IdResources;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the coupon input layout. bind never passes null for any field; a required
  * view that is absent ends in an exception instead.
  */
-public final class CouponInputBinding implements a_2 {
+public final class CouponInputBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,13 +59,13 @@ public final class CouponInputBinding implements a_2 {
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = IdResources.edCoupon;
-      RippleEditText edCoupon = (RippleEditText) b_2.a(rootView, id);
+      RippleEditText edCoupon = (RippleEditText) ViewBindings.findChildViewById(rootView, id);
       if (edCoupon == null) {
         break missingId;
       }
 
       id = IdResources.til;
-      TextInputLayout til = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout til = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (til == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import app.resources10.LayoutIds;
 import app.resources8.IdResources;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the promotion banner layout, holding its root and its single image view.
  */
-public final class PromotionBannerBinding implements a_2 {
+public final class PromotionBannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class PromotionBannerBinding implements a_2 {
     // A null result for ivBanner breaks out to the throw below, where id still holds ivBanner.
     missingId: {
       id = IdResources.ivBanner;
-      ShapeableImageView banner = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView banner = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources10.LayoutIds;
 import app.resources8.IdResources;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the promotion coupon layout: a copy button and the coupon text, inside a root that
  * also serves as couponContainer.
  */
-public final class PromotionCouponBinding implements a_2 {
+public final class PromotionCouponBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class PromotionCouponBinding implements a_2 {
     // exception.
     missingId: {
       id = IdResources.ibCopy;
-      AppCompatImageButton copyButton = (AppCompatImageButton) b_2.a(rootView, id);
+      AppCompatImageButton copyButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
@@ -63,7 +63,7 @@ public final class PromotionCouponBinding implements a_2 {
       ConstraintLayout couponContainer = (ConstraintLayout) rootView;
 
       id = IdResources.tvCouponText;
-      AppCompatTextView couponText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView couponText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (couponText == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import de.lanvivex.ui.component.button.Button;
 
 import app.resources10.LayoutIds;
 import app.resources8.IdResources;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the push promo layout. Its Barrier is looked up and required like any other view.
  */
-public final class PushPromoBinding implements a_2 {
+public final class PushPromoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -59,19 +59,19 @@ public final class PushPromoBinding implements a_2 {
     // other views are also absent.
     missingId: {
       id = IdResources.barrier;
-      Barrier pushBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier pushBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (pushBarrier == null) {
         break missingId;
       }
 
       id = IdResources.btnPush;
-      Button pushButton = (Button) b_2.a(rootView, id);
+      Button pushButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (pushButton == null) {
         break missingId;
       }
 
       id = IdResources.icOrder;
-      ImageView orderIcon = (ImageView) b_2.a(rootView, id);
+      ImageView orderIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (orderIcon == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class PushPromoBinding implements a_2 {
       id = IdResources.tvDescription;
       // RegisterCheckoutBinding also binds tvDescription. Here it must be an AppCompatTextView, or
       // the cast throws ClassCastException.
-      AppCompatTextView descriptionText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }

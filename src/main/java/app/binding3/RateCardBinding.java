@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 import de.lanvivex.ui.component.button.Button;
 
 import app.resources8.IdResources;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the rate card. It has no inflate method, so callers must pass an already inflated
  * view whose root is a CardView.
  */
-public final class RateCardBinding implements a_2 {
+public final class RateCardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -46,13 +46,13 @@ public final class RateCardBinding implements a_2 {
     // absent, only btnRate is named.
     missingId: {
       id = IdResources.btnRate;
-      Button rateButton = (Button) b_2.a(rootView, id);
+      Button rateButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rateButton == null) {
         break missingId;
       }
 
       id = IdResources.tvTitle;
-      AppCompatTextView title = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

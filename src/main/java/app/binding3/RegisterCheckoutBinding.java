@@ -15,14 +15,14 @@ import de.lanvivex.ui.component.edittext.RippleEditText;
 
 import app.resources10.ViewIds;
 import app.resources8.IdResources;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the checkout registration layout. Its ids come from both ViewIds and IdResources, so
  * a renamed id has to be changed in whichever class holds it.
  */
-public final class RegisterCheckoutBinding implements a_2 {
+public final class RegisterCheckoutBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,7 +88,7 @@ public final class RegisterCheckoutBinding implements a_2 {
     // naming that view, and the later views are not looked up.
     missingId: {
       id = ViewIds.btnRegisterCheckout;
-      Button registerButton = (Button) b_2.a(rootView, id);
+      Button registerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class RegisterCheckoutBinding implements a_2 {
       id = ViewIds.cbGDPRCheckout;
       // The view under this id is cast to AppCompatTextView. If the layout holds a different view
       // type here, the cast throws ClassCastException rather than the missing-id exception.
-      AppCompatTextView gdprText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView gdprText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (gdprText == null) {
         break missingId;
       }
 
       id = IdResources.cbSubscribe;
-      CheckBox subscribeCheckBox = (CheckBox) b_2.a(rootView, id);
+      CheckBox subscribeCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (subscribeCheckBox == null) {
         break missingId;
       }
@@ -112,38 +112,38 @@ public final class RegisterCheckoutBinding implements a_2 {
       ConstraintLayout passwordContainer = (ConstraintLayout) rootView;
 
       id = IdResources.etPassword;
-      RippleEditText passwordInput = (RippleEditText) b_2.a(rootView, id);
+      RippleEditText passwordInput = (RippleEditText) ViewBindings.findChildViewById(rootView, id);
       if (passwordInput == null) {
         break missingId;
       }
 
       id = IdResources.llContainer;
-      LinearLayout contentContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentContainer == null) {
         break missingId;
       }
 
       id = IdResources.tilPassword;
-      TextInputLayout passwordInputLayout = (TextInputLayout) b_2.a(rootView, id);
+      TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (passwordInputLayout == null) {
         break missingId;
       }
 
       id = IdResources.tvDescription;
-      AppCompatTextView descriptionText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = ViewIds.tvJoinLanvivexCheckout;
-      AppCompatTextView joinText = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView joinText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (joinText == null) {
         break missingId;
       }
 
       id = IdResources.viewDivider;
       // divider is kept as a plain View, so any view type under this id is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

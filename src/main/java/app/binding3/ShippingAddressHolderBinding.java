@@ -14,14 +14,14 @@ import de.lanvivex.ui.component.text.CompatTextView;
 
 import app.resources10.LayoutIds;
 import app.resources8.IdResources;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a shipping address row. The FrameLayout root is also exposed as contentFrame, while
  * swipeContent and actionLayout are found by id.
  */
-public final class ShippingAddressHolderBinding implements a_2 {
+public final class ShippingAddressHolderBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ShippingAddressHolderBinding implements a_2 {
     // that view's id, so id must be assigned before each lookup.
     missingId: {
       id = IdResources.btnDeleteAddress;
-      ImageButton deleteButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton deleteButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = IdResources.btnEditAddress;
-      ImageButton editButton = (ImageButton) b_2.a(rootView, id);
+      ImageButton editButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = IdResources.lvAction;
-      LinearLayout actionLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout actionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionLayout == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class ShippingAddressHolderBinding implements a_2 {
       FrameLayout contentFrame = (FrameLayout) rootView;
 
       id = IdResources.swipeContent;
-      ConstraintLayout swipeContent = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout swipeContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContent == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ShippingAddressHolderBinding implements a_2 {
       id = IdResources.tvTitle;
       // Here tvTitle is cast to CompatTextView, while RateCardBinding casts the same id to
       // AppCompatTextView. Each layout must hold the type its own binding expects.
-      CompatTextView titleText = (CompatTextView) b_2.a(rootView, id);
+      CompatTextView titleText = (CompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

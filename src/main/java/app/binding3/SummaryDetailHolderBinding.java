@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import app.resources10.LayoutIds;
 import app.resources10.ViewIds;
 import app.resources8.IdResources;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the summary detail row. Billing, shipping and payment are three separate
  * SummaryRowBinding instances, each bound from its own included view.
  */
-public final class SummaryDetailHolderBinding implements a_2 {
+public final class SummaryDetailHolderBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class SummaryDetailHolderBinding implements a_2 {
     // contents.
     missingId: {
       id = ViewIds.lvAddressBillingDetails;
-      View lvAddressBillingDetails = b_2.a(rootView, id);
+      View lvAddressBillingDetails = ViewBindings.findChildViewById(rootView, id);
       if (lvAddressBillingDetails == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class SummaryDetailHolderBinding implements a_2 {
       SummaryRowBinding billingDetails = SummaryRowBinding.bind(lvAddressBillingDetails);
 
       id = ViewIds.lvAddressShippingDetails;
-      View lvAddressShippingDetails = b_2.a(rootView, id);
+      View lvAddressShippingDetails = ViewBindings.findChildViewById(rootView, id);
       if (lvAddressShippingDetails == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class SummaryDetailHolderBinding implements a_2 {
       id = IdResources.lvAllDataDetail;
       // Unlike the three rows, allDataDetail is used directly as a LinearLayout rather than
       // wrapped in a binding.
-      LinearLayout allDataDetail = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout allDataDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (allDataDetail == null) {
         break missingId;
       }
 
       id = ViewIds.lvPaymentDetails;
-      View lvPaymentDetails = b_2.a(rootView, id);
+      View lvPaymentDetails = ViewBindings.findChildViewById(rootView, id);
       if (lvPaymentDetails == null) {
         break missingId;
       }

@@ -79,7 +79,7 @@ public class AnnotatedTextBinding extends ReturnDetailsRowBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.button, itemText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, itemText);
         }
     }
     @Override

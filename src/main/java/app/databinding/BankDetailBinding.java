@@ -58,7 +58,7 @@ public abstract class BankDetailBinding extends ViewDataBinding {
      * Binds an already inflated view rather than inflating one. No binding component is passed.
      */
     public static BankDetailBinding inflate(View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bindTo(view, null);
     }
 

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.garage.GarageViewModel;
 import app.res.LayoutResources2;
@@ -15,7 +15,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  * Base for the garage screen binding. It holds the recycler view and toolbar, and the view model
  * that subclasses set through setViewModel.
  */
-public abstract class BaseGarageBinding extends p_2 {
+public abstract class BaseGarageBinding extends ViewDataBinding {
 
     public GarageViewModel mViewModel;
 
@@ -39,11 +39,11 @@ public abstract class BaseGarageBinding extends p_2 {
      * Binds an already created root view with no binding component.
      */
     public static BaseGarageBinding inflate(View root) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
     public static BaseGarageBinding bind(View root, Object bindingComponent) {
         // The fragment_garage layout must yield a BaseGarageBinding subclass, or this cast throws.
-        return (BaseGarageBinding) p_2.h(bindingComponent, root, LayoutResources2.fragment_garage);
+        return (BaseGarageBinding) ViewDataBinding.bind(bindingComponent, root, LayoutResources2.fragment_garage);
     }
 }

@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.flow3.ObservableValue;
 import app.res.BindingVariables;
@@ -29,13 +29,13 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
  */
 public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
         // Indices 4 to 15 are found by id. Indices 0 to 3 (the root and three text views) have no
-        // entry here, so the 16 given to p_2.C must cover indices 0 through 15.
+        // entry here, so the 16 given to ViewDataBinding.C must cover indices 0 through 15.
         sViewsWithIds.put(IdResources.snsvBonusBalance, 4);
         sViewsWithIds.put(IdResources.clBonusBalance, 5);
         sViewsWithIds.put(IdResources.viewBonusBalanceDivider, 6);
@@ -51,17 +51,17 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
     }
 
     /**
-     * All bits stay set until z() replaces them with 0x20 at the end of the constructor.
+     * All bits stay set until invalidateAll() replaces them with 0x20 at the end of the constructor.
      */
     public long mDirtyFlags = -1L;
 
-    public BonusBalanceDialogBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    public BonusBalanceDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public BonusBalanceDialogBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // The 4 matches the four observed value slots (0 to 3) that E dispatches and that k()
-        // registers with r_2.c.
+    public BonusBalanceDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 4 matches the four observed value slots (0 to 3) that E dispatches and that executeBindings()
+        // registers with ViewDataBindingKtx.c.
         super(
                 bindingComponent,
                 root,
@@ -88,22 +88,22 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
         this.tvBalanceValue.setTag(null);
         this.tvBonusBalance.setTag(null);
         this.tvValidityPeriod.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are dropped. 0x20 alone is enough
-            // because every mask in k() includes it.
+            // because every mask in executeBindings() includes it.
             mDirtyFlags = 0x20L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -113,7 +113,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.data == variableId) {
             setViewState((BonusBalanceViewModel.ViewState) variable);
@@ -127,18 +127,18 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
     public void setViewState(BonusBalanceViewModel.ViewState bonusItem) {
         this.bonusItem = bonusItem;
         synchronized (this) {
-            // 0x10 is in all three masks in k(), so a new view state rewrites all three text views
+            // 0x10 is in all three masks in executeBindings(), so a new view state rewrites all three text views
             // and re-registers every observed slot.
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BindingVariables.data);
-        super.I();
+        super.requestRebind();
     }
 
     // Each observed value slot marks its own dirty flag bit.
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
-        // Slot numbers must match the r_2.c calls in k(): 0 balance, 1 special validity period, 2
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot numbers must match the ViewDataBindingKtx.c calls in executeBindings(): 0 balance, 1 special validity period, 2
         // validity period, 3 description.
         switch (localFieldId) {
             case 0:
@@ -198,7 +198,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing happen under one lock. A change arriving during this pass sets bits
         // for the next pass instead of being lost.
@@ -223,13 +223,13 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
             // Each block runs only for its own bits plus 0x10 and 0x20. Example: a description
             // change sets 0x8, so only the 0x38 blocks run and only tvBonusBalance is written.
             if ((dirtyFlags & 0x31L) != 0) {
-                // With a null view state every observable stays null. r_2.c receives null and the
+                // With a null view state every observable stays null. ViewDataBindingKtx.c receives null and the
                 // text views get null text.
                 if (bonusItemRead != null) {
                     bonusItemBalance = bonusItemRead.getBalance();
                 }
 
-                r_2.c(this, 0, bonusItemBalance);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bonusItemBalance);
 
                 if (bonusItemBalance != null) {
                     bonusItemBalanceRead = bonusItemBalance.getValue();
@@ -241,8 +241,8 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
                     bonusItemValidityPeriod = bonusItemRead.getValidityPeriod();
                 }
 
-                r_2.c(this, 1, bonusSpecialBonusValidityPeriod);
-                r_2.c(this, 2, bonusItemValidityPeriod);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bonusSpecialBonusValidityPeriod);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, bonusItemValidityPeriod);
 
                 if (bonusSpecialBonusValidityPeriod != null) {
                     bonusSpecialBonusValidityPeriodRead = bonusSpecialBonusValidityPeriod.getValue();
@@ -251,15 +251,15 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
                     bonusItemValidityPeriodRead = bonusItemValidityPeriod.getValue();
                 }
                 // This runs even when the validity period value is null, and that null goes to
-                // p_2.J as is.
-                rBonusItemValidityPeriodTvBonusBalanceInteger = p_2.J(bonusItemValidityPeriodRead);
+                // ViewDataBinding.J as is.
+                rBonusItemValidityPeriodTvBonusBalanceInteger = ViewDataBinding.safeUnbox(bonusItemValidityPeriodRead);
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (bonusItemRead != null) {
                     bonusItemDescription = bonusItemRead.getDescription();
                 }
 
-                r_2.c(this, 3, bonusItemDescription);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, bonusItemDescription);
 
                 if (bonusItemDescription != null) {
 

@@ -2,8 +2,8 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +17,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  * Holds the views of fragment_bonus: a toolbar, tabs, a pager and a preloader. The subclass
  * implements setViewModel and keeps the state in mViewModel.
  */
-public abstract class BonusFragmentBinding2 extends p_2 {
+public abstract class BonusFragmentBinding2 extends ViewDataBinding {
 
     public BonusesViewModel.BonusesViewState mViewModel;
 
@@ -35,14 +35,14 @@ public abstract class BonusFragmentBinding2 extends p_2 {
     }
 
     public static BonusFragmentBinding2 bind(View root) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     public static BonusFragmentBinding2 bind(View root, Object component) {
         // The cast requires fragment_bonus to resolve to this binding type; any other result
         // throws ClassCastException.
-        return (BonusFragmentBinding2) h(component, root, LayoutResources2.fragment_bonus);
+        return (BonusFragmentBinding2) bind(component, root, LayoutResources2.fragment_bonus);
 
     }
 

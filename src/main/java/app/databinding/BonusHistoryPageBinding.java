@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.bonus.tabs.BonusHistoryTabItem;
 import app.res.LayoutResources;
@@ -17,7 +17,7 @@ import de.lanvivex.ui.component.recyclerview.RecyclerViewEmptySupp;
  * Abstract binding for the bonus history page; a subclass supplies setItem and the concrete view
  * fields.
  */
-public abstract class BonusHistoryPageBinding extends p_2 {
+public abstract class BonusHistoryPageBinding extends ViewDataBinding {
   public BonusHistoryTabItem item;
 
   public final PreloaderView preloader;
@@ -36,14 +36,14 @@ public abstract class BonusHistoryPageBinding extends p_2 {
    */
   public static BonusHistoryPageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static BonusHistoryPageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException unless this layout yields a BonusHistoryPageBinding.
-    return (BonusHistoryPageBinding) p_2.y(inflater, LayoutResources.layout_bonus_history_page, root, attachToRoot, component);
+    return (BonusHistoryPageBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.layout_bonus_history_page, root, attachToRoot, component);
   }
 
   public abstract void setItem(BonusHistoryTabItem item);

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutResources2;
 import de.lanvivex.domain.bonus.data.BonusItemUI;
@@ -16,7 +16,7 @@ import de.lanvivex.domain.bonus.data.BonusItemUI;
  * Holds the views of row_bonus_history. The subclass implements setBonusItem and keeps the item in
  * mItem.
  */
-public abstract class BonusHistoryRowBinding extends p_2 {
+public abstract class BonusHistoryRowBinding extends ViewDataBinding {
 
     public BonusItemUI mItem;
 
@@ -54,7 +54,7 @@ public abstract class BonusHistoryRowBinding extends p_2 {
             ViewGroup parent,
             boolean attachToParent
     ) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 
@@ -66,7 +66,7 @@ public abstract class BonusHistoryRowBinding extends p_2 {
     ) {
         // The cast requires row_bonus_history to resolve to this binding type; any other result
         // throws ClassCastException.
-        return (BonusHistoryRowBinding) p_2.y(inflater, LayoutResources2.row_bonus_history, parent, attachToParent, bindingComponent);
+        return (BonusHistoryRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.row_bonus_history, parent, attachToParent, bindingComponent);
     }
 
     public abstract void setBonusItem(BonusItemUI item);

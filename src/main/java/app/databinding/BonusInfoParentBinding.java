@@ -36,7 +36,7 @@ public abstract class BonusInfoParentBinding extends ViewDataBinding {
 
   public static BonusInfoParentBinding inflate(LayoutInflater layoutInflater,
       ViewGroup viewGroup, boolean z) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(layoutInflater, viewGroup, z, null);
   }
 

@@ -105,7 +105,7 @@ public class BonusItemBinding extends BonusHistoryRowBinding {
             priceString = null;
         }
         if (itemFlags != 0) {
-            TextViewBindingAdapter.b(this.tvTitle, createdAt);
+            TextViewBindingAdapter.setText(this.tvTitle, createdAt);
             AnnotatedTextBindingsKt.setAnnotatedText(this.tvDate, status, Boolean.FALSE);
             AnnotatedTextBindingsKt.setAnnotatedText(this.tvValue, priceString, Boolean.FALSE);
         }

@@ -133,7 +133,7 @@ public class BonusesBinding extends BonusesFragmentBinding {
                 }
                 // Local field 0 must match case 0 in onFieldChange, or changes land on the wrong
                 // bit.
-                androidx.databinding.r_2.c(this, 0, loadingFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow);
                 // A null flow or a null value unboxes to false.
                 flag = ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
             } else {
@@ -148,7 +148,7 @@ public class BonusesBinding extends BonusesFragmentBinding {
                 } else {
                     itemsFlow = null;
                 }
-                androidx.databinding.r_2.c(this, 1, itemsFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemsFlow);
                 if (itemsFlow != null) {
                     items = (List) itemsFlow.getValue();
                 }

@@ -123,7 +123,7 @@ public class CheckableLabelBinding extends GarageBadgedRowBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 BadgeAdapters.setCount(this.countBadge, itemCount);
                 this.toggle.setChecked(itemChecked);
-                TextViewBindingAdapter.b(this.toggle, itemLabel);
+                TextViewBindingAdapter.setText(this.toggle, itemLabel);
         }
     }
     // dirty flag: 0x1 item, 0x2 invalidateAll

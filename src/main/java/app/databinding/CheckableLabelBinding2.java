@@ -99,7 +99,7 @@ public class CheckableLabelBinding2 extends GarageBalanceRowBinding  {
             app.ui.badge.BadgeAdapters.bindIcon(this.icon, viewModel);
             app.ui.badge.BadgeAdapters.bindLabel(this.labelText, viewModel);
             this.valueText.setChecked(viewModelChecked);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.valueText, viewModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueText, viewModelLabel);
         }
         // Accessibility is applied only on a full invalidate, not on each item swap.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.BindingVariables;
 
@@ -18,7 +18,7 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI;
  */
 public class ConstraintPaymentInfoBinding
         extends RowOrderPaymentInfoBinding {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,38 +30,38 @@ public class ConstraintPaymentInfoBinding
     public long mDirtyFlags;
     public final ConstraintLayout mRoot;
 
-    public ConstraintPaymentInfoBinding(f_2 bindingComponent, View root) {
+    public ConstraintPaymentInfoBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 is the slot count: root at 0, title at 1, value at 2. It must match the indices
         // cast in the next constructor.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ConstraintPaymentInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ConstraintPaymentInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[2]
         );
-        // All bits set, so the binding counts as dirty until z() replaces the value.
+        // All bits set, so the binding counts as dirty until invalidateAll() replaces the value.
         this.mDirtyFlags = -1L;
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 alone makes k() rebind both views, even before any payment has been set.
+            // Bit 1 alone makes executeBindings() rebind both views, even before any payment has been set.
             this.mDirtyFlags = 2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
@@ -69,12 +69,12 @@ public class ConstraintPaymentInfoBinding
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only the payment variable is handled. Any other id returns false so the caller can tell
         // it was not accepted.
         if (BindingVariables.payment == variableId) {
@@ -93,11 +93,11 @@ public class ConstraintPaymentInfoBinding
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(BindingVariables.payment);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are read and cleared under one lock. A change made during this pass then sets a
         // fresh bit for the next pass.
@@ -120,7 +120,7 @@ public class ConstraintPaymentInfoBinding
         if ((dirtyFlags & 3L) != 0) {
             app.ui.text.AnnotatedTextBindingsKt.setAnnotatedText(this.titleView, paymentTitle
                     , null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.valueView, valueValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, valueValue);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import accessibility.AccessibilityViewKt;
 import app.res.IdResources;
@@ -27,7 +27,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  */
 public class ContentBonusCouponBinding
         extends FragmentShareBinding {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -56,16 +56,16 @@ public class ContentBonusCouponBinding
     public long mDirtyFlags;
     public final ConstraintLayout mRoot;
 
-    public ContentBonusCouponBinding(f_2 bindingComponent, View root) {
+    public ContentBonusCouponBinding(DataBindingComponent bindingComponent, View root) {
         // 19 is the slot count: three tagged views plus the 16 ids above. Adding an id means
         // raising this number.
         this(bindingComponent, root,
-                p_2.C(bindingComponent, root, 19, sIncludes, sViewsWithIds
+                ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds
                 )
         );
     }
 
-    public ContentBonusCouponBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ContentBonusCouponBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each index must match
         // the id map above.
         super(bindingComponent, root, 0
@@ -93,21 +93,21 @@ public class ContentBonusCouponBinding
         this.scrollView.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The single flag bit stands for the one-time view setup in k().
+            // The single flag bit stands for the one-time view setup in executeBindings().
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
@@ -115,24 +115,24 @@ public class ContentBonusCouponBinding
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id; nothing is stored.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Only z() sets bit 0. The role and inset calls therefore run once per full invalidation,
+        // Only invalidateAll() sets bit 0. The role and inset calls therefore run once per full invalidation,
         // not on every pass.
         if ((dirtyFlags & 1L) != 0) {
             AccessibilityViewKt.setSwitchRole(this.frame, true);

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.orders.details.OrderDetailsItem;
 import app.res.BindingVariables;
@@ -20,13 +20,13 @@ import app.ui.res.UiIdResources;
  */
 public class CopyButtonRowBinding extends RowOrderInfoCopyableBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the copy button is found by id. Index 0 is the root and 1 and 2 are the text views,
-        // so the count given to p_2.C is 4.
+        // so the count given to ViewDataBinding.C is 4.
         sViewsWithIds.put(UiIdResources.ibCopy, 3);
     }
 
@@ -35,11 +35,11 @@ public class CopyButtonRowBinding extends RowOrderInfoCopyableBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CopyButtonRowBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CopyButtonRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public CopyButtonRowBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public CopyButtonRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

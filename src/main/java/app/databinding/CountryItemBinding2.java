@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
  * Binds a country row: the flag image and name text come from a ListItem.CountryItem. Dirty bit 1
- * means a new item was set, and bit 2 means a full rebind was requested by z().
+ * means a new item was set, and bit 2 means a full rebind was requested by invalidateAll().
  */
 public class CountryItemBinding2 extends RowGarageCountryBinding {
 
@@ -26,7 +26,7 @@ public class CountryItemBinding2 extends RowGarageCountryBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with all bits set, so any pass that runs before z() treats every view as stale.
+     * Starts with all bits set, so any pass that runs before invalidateAll() treats every view as stale.
      */
     public long dirtyFlags = -1L;
 
@@ -47,21 +47,21 @@ public class CountryItemBinding2 extends RowGarageCountryBinding {
         this.flagImage.setTag(null);
         this.nameText.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns instead of ORing. A pending bit 1 is still covered, because mask 3 in k()
+            // Assigns instead of ORing. A pending bit 1 is still covered, because mask 3 in executeBindings()
             // rebinds the item whenever bit 2 is set.
             dirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,7 +90,7 @@ public class CountryItemBinding2 extends RowGarageCountryBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(BindingVariables.item);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
@@ -101,7 +101,7 @@ public class CountryItemBinding2 extends RowGarageCountryBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear the flags under the lock. A change that arrives while views are

@@ -94,8 +94,8 @@ public class CouponCopyBinding extends RowOrderInfoCopyableBinding {
         }
         // With a null item both text views get null text.
         if (itemFlags != 0) {
-            TextViewBindingAdapter.b(this.title, value);
-            TextViewBindingAdapter.b(this.subtitle, title);
+            TextViewBindingAdapter.setText(this.title, value);
+            TextViewBindingAdapter.setText(this.subtitle, title);
         }
     }
 

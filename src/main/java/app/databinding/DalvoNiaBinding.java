@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.pinned.DalvoNiaViewModel;
 
@@ -16,7 +16,7 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
  * Base for the pinned notification layout. It holds the action button, card, icon, scroll view and
  * two text views, and the view model that subclasses set through setViewModel.
  */
-public abstract class DalvoNiaBinding extends p_2 {
+public abstract class DalvoNiaBinding extends ViewDataBinding {
 
     public DalvoNiaViewModel mViewModel;
 

@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import accessibility.AccessibilityViewKt;
 import ui.binding3.ViewBindingsKt;
@@ -29,7 +29,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  */
 public class DeleteInfoBinding extends DeleteProfileInfoBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(CommonIdResources.toolbar, 5);
@@ -41,12 +41,12 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
     // dirty bits of pending bindings
     public long mDirtyFlags = -1L;
 
-    public DeleteInfoBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public DeleteInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public DeleteInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public DeleteInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed. Slot 0 is the message and slot 1 the secondary message,
-        // and E() routes changes by that slot.
+        // and onFieldChange() routes changes by that slot.
         super(bindingComponent, root, 2
             , (Button) bindings[7]
             , (CardView) bindings[6]
@@ -62,13 +62,13 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        N(root);
-        // Sets the flags to 0x8 in place of the initial -1, so the first k() takes both paths.
-        z();
+        setRootTag(root);
+        // Sets the flags to 0x8 in place of the initial -1, so the first executeBindings() takes both paths.
+        invalidateAll();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
             setDeleteInfo((DeleteProfileViewModel.ViewState) variable);
@@ -80,7 +80,7 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMessage((ObservableValue) object, fieldId);
@@ -118,11 +118,11 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,15 +132,15 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -162,8 +162,8 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
                     deleteInfoMessage = deleteInfo.getMessage();
                 }
                 // Runs even when the state is null, passing null. Slot 0 here must match case 0 in
-                // E().
-                r_2.c(this, 0, deleteInfoMessage);
+                // onFieldChange().
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, deleteInfoMessage);
 
                 if (deleteInfoMessage != null) {
                     // The observable must hold an Integer or null, or this cast throws.
@@ -176,7 +176,7 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
                     // read deleteInfo.secondaryMessage
                     secondaryMessageAddress = deleteInfo.getSecondaryMessage();
                 }
-                r_2.c(this, 1, secondaryMessageAddress);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, secondaryMessageAddress);
 
                 if (secondaryMessageAddress != null) {
                     secondaryMessageGet = (java.lang.Integer) secondaryMessageAddress.getValue();

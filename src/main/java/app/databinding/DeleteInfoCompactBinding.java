@@ -8,9 +8,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import accessibility.AccessibilityViewKt;
 import ui.binding3.ViewBindingsKt;
@@ -30,7 +30,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  */
 public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(CommonIdResources.toolbar, 3);
@@ -42,10 +42,10 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
     // dirty bits of pending bindings
     public long mDirtyFlags = -1L;
 
-    public DeleteInfoCompactBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public DeleteInfoCompactBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public DeleteInfoCompactBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public DeleteInfoCompactBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six slots. Null is passed for topFrame and subtitleView, so both base fields stay null
         // here, and code using the base type must allow for that.
         super(bindingComponent, root, 2
@@ -61,14 +61,14 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
-        N(root);
-        // Sets the flags to 0x8 in place of the initial -1, so the first k() reads and applies
+        setRootTag(root);
+        // Sets the flags to 0x8 in place of the initial -1, so the first executeBindings() reads and applies
         // everything.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
             setDeleteInfo((DeleteProfileViewModel.ViewState) variable);
@@ -80,7 +80,7 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeMessage((ObservableValue) object, fieldId);
@@ -116,11 +116,11 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -130,15 +130,15 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,10 +163,10 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
                 }
 
 
-                    // Slots 0 and 1 must match the cases in E(). Null is passed when the state is
+                    // Slots 0 and 1 must match the cases in onFieldChange(). Null is passed when the state is
                     // null.
-                    r_2.c(this, 0, deleteInfoMessage);
-                    r_2.c(this, 1, secondaryMessageAddress);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, deleteInfoMessage);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, secondaryMessageAddress);
 
 
                 if (deleteInfoMessage != null) {

@@ -116,7 +116,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
         else {
           loadingFlow = null;
         }
-        androidx.databinding.r_2.c(this, 0, loadingFlow);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingFlow);
         // safeUnbox turns a missing flow or a null value into false.
         buttonEnabled = ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
       }
@@ -128,7 +128,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
         else {
           messageFlow = null;
         }
-        androidx.databinding.r_2.c(this, 1, messageFlow);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, messageFlow);
         if (messageFlow != null) {
           // message and title stay null when the flow or its value is missing, and that null is
           // passed on to the setters.
@@ -143,7 +143,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
         else {
           submitEnabledFlow = null;
         }
-        androidx.databinding.r_2.c(this, 2, submitEnabledFlow);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, submitEnabledFlow);
         submitState = ViewDataBinding.safeUnbox(submitEnabledFlow != null ? (Boolean) submitEnabledFlow.getValue() : null);
       }
       if ((dirtyFlags & 0x38L) != 0) {
@@ -154,7 +154,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
         else {
           titleFlow = null;
         }
-        androidx.databinding.r_2.c(this, 3, titleFlow);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, titleFlow);
         if (titleFlow != null) {
           titleValue = (Integer) titleFlow.getValue();
         }

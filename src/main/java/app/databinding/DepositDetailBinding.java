@@ -38,7 +38,7 @@ public abstract class DepositDetailBinding extends ViewDataBinding {
     }
 
     public static DepositDetailBinding bind(View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates to the two-argument overload with a null component.
         return bind(view, null);
     }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutResources;
 
@@ -17,7 +17,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 /**
  * Abstract binding for the deposit fragment; it has no variables.
  */
-public abstract class DepositFragmentBinding extends p_2 {
+public abstract class DepositFragmentBinding extends ViewDataBinding {
 
   public final EmptyView emptyView;
 
@@ -47,7 +47,7 @@ public abstract class DepositFragmentBinding extends p_2 {
    * Binds an existing view rather than inflating one, passing a null component to bind.
    */
   public static DepositFragmentBinding inflate(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -55,6 +55,6 @@ public abstract class DepositFragmentBinding extends p_2 {
   public static DepositFragmentBinding bind(View view, Object component) {
     // The cast throws ClassCastException unless the view's binding for fragment_deposit is a
     // DepositFragmentBinding.
-    return (DepositFragmentBinding) p_2.h(component, view, LayoutResources.fragment_deposit);
+    return (DepositFragmentBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_deposit);
   }
 }

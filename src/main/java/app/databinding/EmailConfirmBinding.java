@@ -129,8 +129,8 @@ public class EmailConfirmBinding extends EmailValidationConfirmFragmentBinding {
                 titleFlow = null;
             }
             // Local ids 0 and 1 must stay in line with the cases in onFieldChange.
-            androidx.databinding.r_2.c(this, 0, messageFlow);
-            androidx.databinding.r_2.c(this, 1, titleFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, messageFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, titleFlow);
             message = messageFlow != null ? (String) messageFlow.getValue() : null;
             // A null flow or value gives title 0 and message null, and both are still passed on.
             title = ViewDataBinding.safeUnbox(titleFlow != null ? (Integer) titleFlow.getValue() : null);

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutResources2;
 import de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmViewModel;
@@ -16,7 +16,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  * Holds the views of fragment_email_validation_confirm. The concrete subclass supplies
  * setViewModel and keeps the state in mViewModel.
  */
-public abstract class EmailValidationConfirmFragmentBinding extends p_2 {
+public abstract class EmailValidationConfirmFragmentBinding extends ViewDataBinding {
 
     public EmailValidationConfirmViewModel.UiState mViewModel;
 
@@ -36,7 +36,7 @@ public abstract class EmailValidationConfirmFragmentBinding extends p_2 {
     }
 
     public static EmailValidationConfirmFragmentBinding bind(View root) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Delegates with no binding component.
         return bind(root, null);
     }
@@ -44,7 +44,7 @@ public abstract class EmailValidationConfirmFragmentBinding extends p_2 {
     public static EmailValidationConfirmFragmentBinding bind(View root, Object component) {
         // The cast requires the layout to resolve to this binding type; any other result throws
         // ClassCastException.
-        return (EmailValidationConfirmFragmentBinding) h(component, root, LayoutResources2.fragment_email_validation_confirm);
+        return (EmailValidationConfirmFragmentBinding) bind(component, root, LayoutResources2.fragment_email_validation_confirm);
     }
 
     public abstract void setViewModel(EmailValidationConfirmViewModel.UiState uiState);

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.flow3.ObservableValue;
 import app.res.BindingVariables;
@@ -25,12 +25,12 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  */
 public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationConfirmFragmentBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // The 6 given to p_2.C covers indices 0 through 5; index 0 is rootLayout.
+        // The 6 given to ViewDataBinding.C covers indices 0 through 5; index 0 is rootLayout.
         sViewsWithIds.put(UiIdResources.toolbar, 2);
         sViewsWithIds.put(IdResources.snsvEmailValidationConfirm, 3);
         sViewsWithIds.put(UiIdResources.tvTitle, 4);
@@ -40,13 +40,13 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public EmailValidationConfirmFragmentBindingImpl(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public EmailValidationConfirmFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public EmailValidationConfirmFragmentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
-        // The 2 matches the two observed slots that E dispatches and that k() registers with
-        // r_2.c.
+    public EmailValidationConfirmFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 matches the two observed slots that E dispatches and that executeBindings() registers with
+        // ViewDataBindingKtx.c.
         super(
                 bindingComponent,
                 root,
@@ -59,29 +59,29 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvTitle.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns, not ORs. 0x8 alone is enough because the single mask in k() includes
+            // This assigns, not ORs. 0x8 alone is enough because the single mask in executeBindings() includes
             // it.
             mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.data == variableId) {
             setViewModel((EmailValidationConfirmViewModel.UiState) variable);
@@ -95,16 +95,16 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
     public void setViewModel(EmailValidationConfirmViewModel.UiState ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // Replacing the state makes k() re-read and re-register both observed slots.
+            // Replacing the state makes executeBindings() re-read and re-register both observed slots.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.data);
-        super.I();
+        super.requestRebind();
     }
 
     // Each observed value slot marks its own dirty flag bit.
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFieldChanged0((ObservableValue) object, fieldId);
@@ -138,7 +138,7 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reading and clearing happen under one lock, so a change during this pass is kept for
@@ -158,15 +158,15 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
         // flag recomputes both reads and rewrites tvTitle as a whole.
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // A null state leaves both observables null. r_2.c then receives null, and tvTitle
-            // gets null text together with the result of p_2.J on null.
+            // A null state leaves both observables null. ViewDataBindingKtx.c then receives null, and tvTitle
+            // gets null text together with the result of ViewDataBinding.J on null.
             if (viewModel != null) {
                 viewModelValue = viewModel.getTitleValue();
                 viewModelTitle = viewModel.getTitle();
             }
 
-            r_2.c(this, 0, viewModelValue);
-            r_2.c(this, 1, viewModelTitle);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelValue);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTitle);
 
             if (viewModelValue != null) {
                 viewModelValueRead = viewModelValue.getValue();
@@ -174,7 +174,7 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
             if (viewModelTitle != null) {
                 viewModelTitleRead = viewModelTitle.getValue();
             }
-            rViewModelTitleTvTitleInteger = p_2.J(viewModelTitleRead);
+            rViewModelTitleTvTitleInteger = ViewDataBinding.safeUnbox(viewModelTitleRead);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             AnnotatedTextBindingsKt.setAnnotatedText(this.tvTitle, rViewModelTitleTvTitleInteger, viewModelValueRead, Boolean.FALSE, null);

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.flow.ObservableValue;
 import app.res.BindingVariables;
@@ -22,11 +22,11 @@ import ui.helper.ButtonAndCardViewsKt;
 /**
  * Watches two values: viewModel.title as local field 0 and viewModel.loading as local field 1,
  * hence the 2 passed to super. Bits: 0x1 title value, 0x2 loading value, 0x4 new viewModel, 0x8
- * full rebind from z().
+ * full rebind from invalidateAll().
  */
 public class EmptyBonusBinding  extends DalvoNiaBinding {
 
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -37,14 +37,14 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
     }
 
     /**
-     * Starts with every bit set; z() in the constructor narrows it to 0x8.
+     * Starts with every bit set; invalidateAll() in the constructor narrows it to 0x8.
      */
     public long mDirtyFlags = -1;
-    public EmptyBonusBinding(f_2 bindingComponent, View root) {
+    public EmptyBonusBinding(DataBindingComponent bindingComponent, View root) {
         // 6 covers slots 0 to 5.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public EmptyBonusBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public EmptyBonusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (Button) bindings[5]
             , (DalvoNiaCardView) bindings[1]
@@ -56,12 +56,12 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
         this.dalvoNia.setTag(null);
         this.scrollView.setTag(null);
         this.tvTitle.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a bit set during this pass survives to
         // the next pass.
@@ -84,8 +84,8 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
                         viewModelTitleGetValue = viewModel.getTitle();
                     }
                     // Runs even with a null argument when viewModel is null. The 0 is the local
-                    // field id that E() routes to onChangeViewModelTitle.
-                    r_2.c(this, 0, viewModelTitleGetValue);
+                    // field id that onFieldChange() routes to onChangeViewModelTitle.
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelTitleGetValue);
                 if (viewModelTitleGetValue != null) {
                     // read viewModel.title.value
                     viewModelTitleGetValueGet = (String) viewModelTitleGetValue.getValue();
@@ -97,8 +97,8 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
                         // read viewModel.loading
                         viewModelLoadingGetValue = viewModel.getLoading();
                     }
-                    // The 1 is the local field id that E() routes to onChangeViewModelLoading.
-                    r_2.c(this, 1, viewModelLoadingGetValue);
+                    // The 1 is the local field id that onFieldChange() routes to onChangeViewModelLoading.
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelLoadingGetValue);
                 if (viewModelLoadingGetValue != null) {
                     // read viewModel.loading.value
                     viewModelLoadingGetValueGet = (Boolean) viewModelLoadingGetValue.getValue();
@@ -106,7 +106,7 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
 
 
                 // unbox viewModel.loading.value, null counts as false
-                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValueGet = p_2.K(viewModelLoadingGetValueGet);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValueGet = ViewDataBinding.safeUnbox(viewModelLoadingGetValueGet);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
@@ -116,28 +116,28 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Null text is passed when viewModel or its title is null.
-            TextViewBindingAdapter.b(this.tvTitle, viewModelTitleGetValueGet);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGetValueGet);
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x8 is in both 0xd and 0xe, so title and loading are both reread.
             this.mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only the viewModel id is accepted; any other id returns false.
         if (BindingVariables.viewModel == variableId) {
@@ -157,11 +157,11 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
             this.mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTitle((ObservableValue) object, fieldId);

@@ -105,7 +105,7 @@ public abstract class FragmentBonusBalanceBinding extends ViewDataBinding {
      * Binds an already inflated view without a binding component.
      */
     public static FragmentBonusBalanceBinding bind(View view) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutResources2;
 
@@ -17,7 +17,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  * once in the constructor.
  */
 public abstract class FragmentBonusInfoBinding
-        extends p_2 {
+        extends ViewDataBinding {
 
     public final ConstraintLayout mRoot;
 
@@ -41,7 +41,7 @@ public abstract class FragmentBonusInfoBinding
     }
 
     public static FragmentBonusInfoBinding inflate(View root) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
@@ -50,7 +50,7 @@ public abstract class FragmentBonusInfoBinding
      * binding of this type.
      */
     public static FragmentBonusInfoBinding bind(View root, Object bindingComponent) {
-        return (FragmentBonusInfoBinding) h(bindingComponent, root, LayoutResources2
+        return (FragmentBonusInfoBinding) bind(bindingComponent, root, LayoutResources2
                 .fragment_bonus_info
         );
     }

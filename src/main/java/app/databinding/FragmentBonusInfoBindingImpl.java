@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.IdResources;
 
@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  */
 public class FragmentBonusInfoBindingImpl
         extends FragmentBonusInfoBinding {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,15 +32,15 @@ public class FragmentBonusInfoBindingImpl
 
     public long mDirtyFlags;
 
-    public FragmentBonusInfoBindingImpl(f_2 bindingComponent, View root) {
+    public FragmentBonusInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the root plus the three mapped ids. Adding an id means raising it.
         this(bindingComponent, root,
-                p_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds
+                ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds
                 )
         );
     }
 
-    public FragmentBonusInfoBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentBonusInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order (root, preloader, list, toolbar), not slot order.
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[0]
@@ -51,20 +51,20 @@ public class FragmentBonusInfoBindingImpl
         this.mDirtyFlags = -1L;
         // Only the root's tag is cleared; the other views are found by id.
         mRoot.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
@@ -72,18 +72,18 @@ public class FragmentBonusInfoBindingImpl
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id; nothing is stored.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.extensions.WindowInsetsKt;
 
@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 
 public class FragmentDepositBinding extends DepositFragmentBinding  {
 
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,10 +31,10 @@ public class FragmentDepositBinding extends DepositFragmentBinding  {
     public final ConstraintLayout mboundView0;
 
     public long mDirtyFlags = -1;
-    public FragmentDepositBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public FragmentDepositBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public FragmentDepositBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public FragmentDepositBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (EmptyView) bindings[3]
             , (LinearLayout) bindings[1]
@@ -49,12 +49,12 @@ public class FragmentDepositBinding extends DepositFragmentBinding  {
         this.mboundView0.setTag(null);
         this.preloader.setTag(null);
         this.list.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a bit set during this pass survives to
         // the next pass.
@@ -62,7 +62,7 @@ public class FragmentDepositBinding extends DepositFragmentBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only z() sets 0x1, so the insets are applied once per z() call, first from the
+        // Only invalidateAll() sets 0x1, so the insets are applied once per invalidateAll() call, first from the
         // constructor.
         if ((dirtyFlags & 0x1l) != 0) {
                 // All four views take the same flag pattern; contentLayout gets margins where the
@@ -75,28 +75,28 @@ public class FragmentDepositBinding extends DepositFragmentBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as accepted, though nothing is stored.
         return true;
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no change is ever reported.
         return false;
     }

@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutResources2;
 
@@ -23,7 +23,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  * updates the views.
  */
 public abstract class FragmentEmailValidationQuestionBinding2
-        extends p_2 {
+        extends ViewDataBinding {
 
     public final TwoStateButton twoStateButton;
 
@@ -72,13 +72,13 @@ public abstract class FragmentEmailValidationQuestionBinding2
     }
 
     public static FragmentEmailValidationQuestionBinding2 inflate(View root) {
-        // g_2.g() is called before binding. bind then gets a null binding component.
-        g_2.g();
+        // DataBindingUtil.getDefaultComponent() is called before binding. bind then gets a null binding component.
+        DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }
 
     public static FragmentEmailValidationQuestionBinding2 bind(View root, Object bindingComponent) {
-        return (FragmentEmailValidationQuestionBinding2) h(bindingComponent, root,
+        return (FragmentEmailValidationQuestionBinding2) bind(bindingComponent, root,
                 LayoutResources2.fragment_email_validation_question
         );
     }

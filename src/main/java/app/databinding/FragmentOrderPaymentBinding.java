@@ -300,8 +300,8 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
                 AnnotatedTextBindingsKt.setAnnotatedText(this.vatLabel, itemOrderGetValueVat, null);
                 VisibilityAdapters.setVisible(this.invoicesContainer, itemOrderPaymentMethodNameNotEmpty);
                 VisibilityAdapters.setVisible(this.totalLabel, itemOrderInvoicesSizeInt01Int1);
-                TextViewBindingAdapter.b(this.shippingLabel, itemOrderTotalGetValueToString);
-                TextViewBindingAdapter.b(this.taxLabel, itemOrderGetValuePaymentMethodName);
+                TextViewBindingAdapter.setText(this.shippingLabel, itemOrderTotalGetValueToString);
+                TextViewBindingAdapter.setText(this.taxLabel, itemOrderGetValuePaymentMethodName);
                 VisibilityAdapters.setVisible(this.totalProductsLabel, itemOrderPaymentMethodNameNotEmpty);
         }
         // Insets padding is applied only on full invalidation, not on each data change.

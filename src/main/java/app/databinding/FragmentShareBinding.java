@@ -70,7 +70,7 @@ public abstract class FragmentShareBinding extends ViewDataBinding {
      * Binds without a binding component by delegating with a null component.
      */
     public static FragmentShareBinding bind(View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

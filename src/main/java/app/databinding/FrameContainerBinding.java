@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.IdResources;
 import app.ui.res.UiIdResources;
@@ -17,24 +17,24 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  */
 public class FrameContainerBinding extends PreferenceFragmentBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(UiIdResources.toolbar, 1);
         // The root is index 0 and the two id-mapped views are 1 and 2, hence the count of 3 given
-        // to p_2.C.
+        // to ViewDataBinding.C.
         sViewsWithIds.put(IdResources.flContainer, 2);
     }
 
     public long mDirtyFlags = -1L;
 
-    public FrameContainerBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public FrameContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public FrameContainerBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public FrameContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

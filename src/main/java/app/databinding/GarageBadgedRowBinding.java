@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.listitem.CountItem;
 import app.res.LayoutResources;
@@ -16,7 +16,7 @@ import de.lanvivex.ui.component.text.CompatTextView;
 /**
  * Abstract binding for the badged garage list row; a subclass reads item when it rebinds.
  */
-public abstract class GarageBadgedRowBinding extends p_2 {
+public abstract class GarageBadgedRowBinding extends ViewDataBinding {
   public CountItem item;
 
   public final AppCompatTextView countBadge;
@@ -35,14 +35,14 @@ public abstract class GarageBadgedRowBinding extends p_2 {
    */
   public static GarageBadgedRowBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static GarageBadgedRowBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException unless this row layout yields a GarageBadgedRowBinding.
-    return (GarageBadgedRowBinding) p_2.y(inflater, LayoutResources.row_garage_list_badged, root, attachToRoot, component);
+    return (GarageBadgedRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.row_garage_list_badged, root, attachToRoot, component);
   }
 
   public abstract void setItem(CountItem item);

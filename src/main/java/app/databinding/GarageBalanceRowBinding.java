@@ -41,7 +41,7 @@ public abstract class GarageBalanceRowBinding extends ViewDataBinding {
     }
 
     public static GarageBalanceRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates to the four-argument overload with a null component.
         return inflate(inflater, root, attachToRoot, null);
     }

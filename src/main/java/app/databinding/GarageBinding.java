@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.common.CommonIdResources;
 import app.flow.ObservableValue;
@@ -28,7 +28,7 @@ import profilemenu.ProfileMenuUtils;
  */
 public class GarageBinding extends BaseGarageBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(CommonIdResources.toolbar, 2);
@@ -38,11 +38,11 @@ public class GarageBinding extends BaseGarageBinding {
     // dirty bits of pending bindings
     public long mDirtyFlags = -1L;
 
-    public GarageBinding(f_2 bindingComponent, View root) {
+    public GarageBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the coordinator root, 1 the recycler view and 2 the id-mapped toolbar.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public GarageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public GarageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (BaseRecyclerView) bindings[1]
             , (Toolbar) bindings[2]
@@ -50,14 +50,14 @@ public class GarageBinding extends BaseGarageBinding {
         this.rootLayout = (CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        N(root);
-        // Sets the flags to 0x4 in place of the initial -1, so the first k() also applies the
+        setRootTag(root);
+        // Sets the flags to 0x4 in place of the initial -1, so the first executeBindings() also applies the
         // insets.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
             setViewModel((GarageViewModel) variable);
@@ -69,7 +69,7 @@ public class GarageBinding extends BaseGarageBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItems((ObservableValue) object, fieldId);
@@ -94,11 +94,11 @@ public class GarageBinding extends BaseGarageBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,15 +108,15 @@ public class GarageBinding extends BaseGarageBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -135,9 +135,9 @@ public class GarageBinding extends BaseGarageBinding {
                 }
 
 
-                    // Slot 0 must match case 0 in E(). It receives null when the view model is
+                    // Slot 0 must match case 0 in onFieldChange(). It receives null when the view model is
                     // null.
-                    r_2.c(this, 0, viewModelItems);
+                    ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelItems);
 
 
                 if (viewModelItems != null) {
@@ -149,7 +149,7 @@ public class GarageBinding extends BaseGarageBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             ProfileMenuUtils.setItems(this.recyclerView, viewModelItemsGet);
         }
-        // Only z() sets 0x4, so insets are applied on a full rebind and never on an items or view
+        // Only invalidateAll() sets 0x4, so insets are applied on a full rebind and never on an items or view
         // model change.
         if ((dirtyFlags & 0x4L) != 0) {
             WindowInsetsKt.applyMarginInsets(this.recyclerView, true, false, true, false);

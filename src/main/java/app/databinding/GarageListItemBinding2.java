@@ -52,7 +52,7 @@ public abstract class GarageListItemBinding2 extends ViewDataBinding {
      */
     public static GarageListItemBinding2 inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources8.IdResources;
 
@@ -16,7 +16,7 @@ import app.resources8.IdResources;
  */
 public class ItemDateBinding
         extends SingleTextBinding3 {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -28,12 +28,12 @@ public class ItemDateBinding
     public long mDirtyFlags;
     public final LinearLayout mRoot;
 
-    public ItemDateBinding(f_2 bindingComponent, View root) {
+    public ItemDateBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and tvDate at 1, as mapped above.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ItemDateBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
         );

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import de.lanvivex.ui.component.text.CompatTextView;
 
@@ -11,7 +11,7 @@ import de.lanvivex.ui.component.text.CompatTextView;
  * Abstract holder for an icon and a text view. It adds no binding logic of its own.
  */
 public abstract class ItemIconTextBinding
-        extends p_2 {
+        extends ViewDataBinding {
 
     public final ImageView icon;
 

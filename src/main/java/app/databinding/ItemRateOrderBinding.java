@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.IdResources;
 
@@ -15,7 +15,7 @@ import app.res.IdResources;
  */
 public class ItemRateOrderBinding
         extends RowOrderInfoRateBinding {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -27,32 +27,32 @@ public class ItemRateOrderBinding
     public long mDirtyFlags;
     public final FrameLayout mRoot;
 
-    public ItemRateOrderBinding(f_2 bindingComponent, View root) {
+    public ItemRateOrderBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the FrameLayout root at 0 and btnRateOrder at 1.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public ItemRateOrderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemRateOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[1]
         );
         this.mDirtyFlags = -1L;
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
@@ -60,19 +60,19 @@ public class ItemRateOrderBinding
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id; nothing is stored.
         return true;
     }
 
     @Override
-    public void k() {
-        // Nothing to bind. Clearing the flags lets w() report false afterwards.
+    public void executeBindings() {
+        // Nothing to bind. Clearing the flags lets hasPendingBindings() report false afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

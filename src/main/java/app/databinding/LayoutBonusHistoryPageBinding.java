@@ -4,9 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.bonus.tabs.BonusHistoryTabItem;
 import app.flow.ObservableValue;
@@ -21,11 +21,11 @@ import java.util.List;
 
 /**
  * Watches item.bonusHistory as local field 0. Bits: 0x1 history value changed, 0x2 item replaced,
- * 0x4 full rebind from z(). 0x7 is all three.
+ * 0x4 full rebind from invalidateAll(). 0x7 is all three.
  */
 public class LayoutBonusHistoryPageBinding extends BonusHistoryPageBinding  {
 
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -38,10 +38,10 @@ public class LayoutBonusHistoryPageBinding extends BonusHistoryPageBinding  {
     public final FrameLayout mboundView0;
 
     public long mDirtyFlags = -1;
-    public LayoutBonusHistoryPageBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public LayoutBonusHistoryPageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public LayoutBonusHistoryPageBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public LayoutBonusHistoryPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (PreloaderView) bindings[2]
             , (RecyclerViewEmptySupp) bindings[1]
@@ -49,12 +49,12 @@ public class LayoutBonusHistoryPageBinding extends BonusHistoryPageBinding  {
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.list.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a bit set during this pass survives to
         // the next pass.
@@ -71,9 +71,9 @@ public class LayoutBonusHistoryPageBinding extends BonusHistoryPageBinding  {
                     // read item.bonusHistory
                     itemBonusHistoryGetValue = item.getBonusHistory();
                 }
-                // Runs with a null argument too. The 0 is the local field id that E() routes to
+                // Runs with a null argument too. The 0 is the local field id that onFieldChange() routes to
                 // onChangeItemBonusHistory.
-                r_2.c(this, 0, itemBonusHistoryGetValue);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, itemBonusHistoryGetValue);
             if (itemBonusHistoryGetValue != null) {
                 // read item.bonusHistory.getValue()
                 itemBonusHistoryGetValueE = (List) itemBonusHistoryGetValue.getValue();
@@ -87,22 +87,22 @@ public class LayoutBonusHistoryPageBinding extends BonusHistoryPageBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
             setItem((BonusHistoryTabItem) variable);
@@ -121,11 +121,11 @@ public class LayoutBonusHistoryPageBinding extends BonusHistoryPageBinding  {
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.item);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemBonusHistory((ObservableValue) object, fieldId);

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.BindingVariables;
 
@@ -19,7 +19,7 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI;
  */
 public class LinearPaymentInfoBinding
         extends RowOrderPaymentInfoBinding {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,12 +32,12 @@ public class LinearPaymentInfoBinding
     public long mDirtyFlags;
     public final LinearLayout mRoot;
 
-    public LinearPaymentInfoBinding(f_2 bindingComponent, View root) {
+    public LinearPaymentInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: root at 0, title at 1, value at 2, matching the casts below.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public LinearPaymentInfoBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public LinearPaymentInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , null
                 , (AppCompatTextView) bindings[2]
@@ -48,21 +48,21 @@ public class LinearPaymentInfoBinding
         this.titleView2 = (AppCompatTextView) bindings[1];
         this.titleView2.setTag(null);
         this.valueView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 alone forces both views to be rebound in k().
+            // Bit 1 alone forces both views to be rebound in executeBindings().
             this.mDirtyFlags = 2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
         }
@@ -70,12 +70,12 @@ public class LinearPaymentInfoBinding
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only the payment variable is handled. Other ids return false.
         if (BindingVariables.payment == variableId) {
             setPayment((OrderPaymentInfoUI) variable);
@@ -93,11 +93,11 @@ public class LinearPaymentInfoBinding
             this.mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(BindingVariables.payment);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         // Read and clear in one locked step, so a change during the pass is kept for the next one.
         synchronized (this) {
@@ -118,7 +118,7 @@ public class LinearPaymentInfoBinding
         if ((dirtyFlags & 3L) != 0) {
             app.ui.text.AnnotatedTextBindingsKt.setAnnotatedText(this.titleView2, paymentTitle
                     , null);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.valueView, valueValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, valueValue);
         }
     }
 }

@@ -142,13 +142,13 @@ public class OrderCardBinding extends RowOrderListBinding {
       VisibilityAdapters.setVisible(this.detailsLayout, showEstimatedDelivery);
       // Values go to views as written, whatever the field names say. For example, priceText gets
       // the delivery value and dateText the order number value.
-      TextViewBindingAdapter.b(this.titleText, orderDate);
-      TextViewBindingAdapter.b(this.priceText, deliveryValue);
-      TextViewBindingAdapter.b(this.statusText, deliveryTitle);
-      TextViewBindingAdapter.b(this.dateText, orderNumberValue);
-      TextViewBindingAdapter.b(this.quantityText, orderNumberTitle);
-      TextViewBindingAdapter.b(this.totalText, priceTitle);
-      TextViewBindingAdapter.b(this.actionText, priceValue);
+      TextViewBindingAdapter.setText(this.titleText, orderDate);
+      TextViewBindingAdapter.setText(this.priceText, deliveryValue);
+      TextViewBindingAdapter.setText(this.statusText, deliveryTitle);
+      TextViewBindingAdapter.setText(this.dateText, orderNumberValue);
+      TextViewBindingAdapter.setText(this.quantityText, orderNumberTitle);
+      TextViewBindingAdapter.setText(this.totalText, priceTitle);
+      TextViewBindingAdapter.setText(this.actionText, priceValue);
     }
   }
 

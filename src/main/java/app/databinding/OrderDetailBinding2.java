@@ -24,7 +24,7 @@ public class OrderDetailBinding2 extends RowOrderInfoClickableBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with all bits set, so any pass before z() treats every view as stale.
+     * Starts with all bits set, so any pass before invalidateAll() treats every view as stale.
      */
     public long dirtyFlags = -1L;
 
@@ -52,21 +52,21 @@ public class OrderDetailBinding2 extends RowOrderInfoClickableBinding {
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 falls inside mask 3, so the first pass binds all three views even before an
             // item is assigned.
             dirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class OrderDetailBinding2 extends RowOrderInfoClickableBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(BindingVariables.item);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
@@ -105,7 +105,7 @@ public class OrderDetailBinding2 extends RowOrderInfoClickableBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock so that changes made during the view updates
@@ -141,8 +141,8 @@ public class OrderDetailBinding2 extends RowOrderInfoClickableBinding {
             // Clickability depends only on clickDestination being non-null, so an empty
             // destination string still shows the icon.
             VisibilityAdapters.setVisible(this.rightIcon, orderInfoClickable);
-            TextViewBindingAdapter.b(this.titleText, orderInfoTitle);
-            TextViewBindingAdapter.b(this.valueText, orderInfoValue);
+            TextViewBindingAdapter.setText(this.titleText, orderInfoTitle);
+            TextViewBindingAdapter.setText(this.valueText, orderInfoValue);
         }
     }
 

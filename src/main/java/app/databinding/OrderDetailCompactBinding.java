@@ -24,7 +24,7 @@ public class OrderDetailCompactBinding extends RowOrderInfoClickableBinding {
     public static final SparseIntArray sViewsWithIds = null;
 
     /**
-     * Starts with all bits set so that any pass before z() rebinds every view.
+     * Starts with all bits set so that any pass before invalidateAll() rebinds every view.
      */
     public long dirtyFlags = -1L;
 
@@ -50,21 +50,21 @@ public class OrderDetailCompactBinding extends RowOrderInfoClickableBinding {
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 falls within mask 3, so the first pass sets the icon and both texts even
             // without an item.
             dirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class OrderDetailCompactBinding extends RowOrderInfoClickableBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(BindingVariables.item);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
@@ -103,7 +103,7 @@ public class OrderDetailCompactBinding extends RowOrderInfoClickableBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock so that a setOrderInfo arriving during the updates
@@ -137,8 +137,8 @@ public class OrderDetailCompactBinding extends RowOrderInfoClickableBinding {
         if ((dirtyFlags & 3) != 0) {
             // The icon is visible for any non-null clickDestination, including an empty string.
             VisibilityAdapters.setVisible(this.leftIcon, orderInfoClickable);
-            TextViewBindingAdapter.b(this.titleText, orderInfoTitle);
-            TextViewBindingAdapter.b(this.valueText, orderInfoValue);
+            TextViewBindingAdapter.setText(this.titleText, orderInfoTitle);
+            TextViewBindingAdapter.setText(this.valueText, orderInfoValue);
         }
     }
 

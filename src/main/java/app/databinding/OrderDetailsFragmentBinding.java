@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.order.OrderState;
 import app.res.LayoutResources;
@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 /**
  * Abstract binding for the order details fragment; a subclass implements setItem.
  */
-public abstract class OrderDetailsFragmentBinding extends p_2 {
+public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
   public OrderState item;
 
   public final Button actionButton;
@@ -49,7 +49,7 @@ public abstract class OrderDetailsFragmentBinding extends p_2 {
    * Binds an existing view rather than inflating one, passing a null component to bind.
    */
   public static OrderDetailsFragmentBinding inflate(View view) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -57,7 +57,7 @@ public abstract class OrderDetailsFragmentBinding extends p_2 {
   public static OrderDetailsFragmentBinding bind(View view, Object component) {
     // The cast throws ClassCastException unless the view's binding for fragment_order_details is
     // an OrderDetailsFragmentBinding.
-    return (OrderDetailsFragmentBinding) p_2.h(component, view, LayoutResources.fragment_order_details);
+    return (OrderDetailsFragmentBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_order_details);
   }
 
   public abstract void setItem(OrderState item);

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutResources;
 
 /**
  * Abstract binding for the order details item row.
  */
-public abstract class OrderDetailsItemBinding extends p_2 {
+public abstract class OrderDetailsItemBinding extends ViewDataBinding {
 
   public final LinearLayout root;
 
@@ -33,13 +33,13 @@ public abstract class OrderDetailsItemBinding extends p_2 {
    */
   public static OrderDetailsItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static OrderDetailsItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException unless this layout yields an OrderDetailsItemBinding.
-    return (OrderDetailsItemBinding) p_2.y(inflater, LayoutResources.row_order_details_item, root, attachToRoot, component);
+    return (OrderDetailsItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.row_order_details_item, root, attachToRoot, component);
   }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import de.lanvivex.ui.component.text.CompatTextView;
 
@@ -11,7 +11,7 @@ import de.lanvivex.ui.component.text.CompatTextView;
  * Holds title, subtitle, value and detail views. tvValue is a CompatTextView and the other three
  * are AppCompatTextView.
  */
-public abstract class OrderDetailsTextBinding extends p_2 {
+public abstract class OrderDetailsTextBinding extends ViewDataBinding {
 
     public final AppCompatTextView tvTitle;
     public final AppCompatTextView tvSubtitle;

@@ -6,19 +6,19 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.common.CommonIdResources;
 import app.res.IdResources;
 
 /**
- * Row with an image and three texts and no binding variables. Every view is fixed by id, and k()
+ * Row with an image and three texts and no binding variables. Every view is fixed by id, and executeBindings()
  * writes nothing.
  */
 public class OrderHistoryItemBinding extends ImageThreeTextBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(CommonIdResources.tvDate, 1);
@@ -31,11 +31,11 @@ public class OrderHistoryItemBinding extends ImageThreeTextBinding {
     // dirty bits of pending bindings
     public long mDirtyFlags = -1L;
 
-    public OrderHistoryItemBinding(f_2 bindingComponent, View root) {
+    public OrderHistoryItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, and 1 to 4 are the id-mapped views.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public OrderHistoryItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public OrderHistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the super constructor's order, not slot order: image (4), date (1), sum
         // (3), type (2).
         super(bindingComponent, root, 0
@@ -46,24 +46,24 @@ public class OrderHistoryItemBinding extends ImageThreeTextBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // No variables are declared, so every id is reported as set.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,16 +73,16 @@ public class OrderHistoryItemBinding extends ImageThreeTextBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This is the only flag bit. k() clears it without binding anything.
+            // This is the only flag bit. executeBindings() clears it without binding anything.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.HorizontalScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,13 +29,13 @@ import app.ui.text.VisibilityAdapters;
  */
 public class OrderPackageBinding extends OrderPackageRowBinding {
 
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Six slots. The include entry places row_order_package_status inside the view in slot 1
         // and keeps its binding in slot 3.
-        sIncludes = new p_2.i_2(6);
-        sIncludes.a(1, new String[] {"row_order_package_status"}, new int[] {3}, new int[] {LayoutResources2.row_order_package_status});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[] {"row_order_package_status"}, new int[] {3}, new int[] {LayoutResources2.row_order_package_status});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(IdResources.rvArticleImages, 4);
         sViewsWithIds.put(IdResources.btnTrackPackage, 5);
@@ -45,11 +45,11 @@ public class OrderPackageBinding extends OrderPackageRowBinding {
     // dirty bits of pending bindings
     public long mDirtyFlags = -1L;
 
-    public OrderPackageBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public OrderPackageBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public OrderPackageBinding(f_2 bindingComponent, View root, Object[] bindings) {
-        // One local field: slot 0 is the included status binding, which E() routes to
+    public OrderPackageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field: slot 0 is the included status binding, which onFieldChange() routes to
         // onChangeSellerInfo.
         super(bindingComponent, root, 1
             , (Button) bindings[5]
@@ -62,13 +62,13 @@ public class OrderPackageBinding extends OrderPackageRowBinding {
         this.rootLayout.setTag(null);
         this.scrollView.setTag(null);
         this.titleView.setTag(null);
-        L(this.includedView);
-        N(root);
-        z();
+        setContainedBinding(this.includedView);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.orderPackage == variableId) {
             setOrderPackage((OrderPackageUI) variable);
@@ -80,7 +80,7 @@ public class OrderPackageBinding extends OrderPackageRowBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeSellerInfo((RowOrderPackageStatusBinding) object, fieldId);
@@ -104,42 +104,42 @@ public class OrderPackageBinding extends OrderPackageRowBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.orderPackage);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included binding also counts as pending here.
-        if (includedView.w()) {
+        if (includedView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
         // A full rebind also resets the included binding.
-        includedView.z();
-        I();
+        includedView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void M(LifecycleOwner lifecycleOwner) {
-        super.M(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        includedView.M(lifecycleOwner);
+        includedView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -177,7 +177,7 @@ public class OrderPackageBinding extends OrderPackageRowBinding {
             VisibilityAdapters.setVisible(this.titleView, orderSellerBoolean);
             AnnotatedTextBindingsKt.setAnnotatedText(this.titleView, orderSellerLabel, null);
         }
-        // Runs on every k(), whatever the flags.
-        p_2.m(includedView);
+        // Runs on every executeBindings(), whatever the flags.
+        ViewDataBinding.executeBindingsOn(includedView);
     }
 }

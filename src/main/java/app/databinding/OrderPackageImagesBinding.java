@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.LayoutResources;
@@ -15,7 +15,7 @@ import order.tracking.PackageItem;
 /**
  * Abstract binding for the package row with article and status lists.
  */
-public abstract class OrderPackageImagesBinding extends p_2 {
+public abstract class OrderPackageImagesBinding extends ViewDataBinding {
   public PackageItem item;
 
   public final ImageButton goToItemsButton;
@@ -37,14 +37,14 @@ public abstract class OrderPackageImagesBinding extends p_2 {
    */
   public static OrderPackageImagesBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static OrderPackageImagesBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException unless this layout yields an OrderPackageImagesBinding.
-    return (OrderPackageImagesBinding) p_2.y(inflater, LayoutResources.row_order_package_images_and_statuses, root, attachToRoot, component);
+    return (OrderPackageImagesBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.row_order_package_images_and_statuses, root, attachToRoot, component);
   }
 
   public abstract void setItem(PackageItem item);

@@ -152,10 +152,10 @@ public class OrderProductItemBinding extends RowOrderProductBinding {
       // image gets the brand image URL and badgeImage the product image URL, each with no
       // placeholder options.
       ImageLoadExtensionsKt.loadImage(this.image, brandImageUrl, null, null, null, 0);
-      androidx.databinding.adapters.b_2.a((AppCompatImageView) this.divider, stockDrawable);
+      androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable((AppCompatImageView) this.divider, stockDrawable);
       ImageLoadExtensionsKt.loadImage(this.badgeImage, imageUrl, null, null, null, 0);
       this.checkableImage.setChecked(inWishlist);
-      TextViewBindingAdapter.b(this.nameText, stockText);
+      TextViewBindingAdapter.setText(this.nameText, stockText);
       this.nameText.setTextColor(stockColor);
       // These two receive the whole product, which may be null.
       ProductTextBinder.setProductInfo(this.priceText, product);
@@ -164,7 +164,7 @@ public class OrderProductItemBinding extends RowOrderProductBinding {
       // to totalText.
       ProductTextBinder.setPrice(this.quantityText, grandTotal);
       ProductTextBinder.setPrice(this.statusText, price);
-      TextViewBindingAdapter.b(this.totalText, quantity);
+      TextViewBindingAdapter.setText(this.totalText, quantity);
       if (ViewDataBinding.getBuildSdkInt() >= 4) {
         ((AppCompatImageView) this.divider).setContentDescription(stockDescription);
       }

@@ -58,7 +58,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
 
     public OrdersListFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Six local fields, one per observed value. Their indices must match the registration
-        // slots in k() and the cases in onFieldChange. The third view slot is null for this
+        // slots in executeBindings() and the cases in onFieldChange. The third view slot is null for this
         // layout.
         super(bindingComponent, view, 6
             , (EmptyView) bindings[5]
@@ -81,21 +81,21 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only 0x80 is set, but every group mask in k() includes it (for example 0xc1 = 0x80 |
+            // Only 0x80 is set, but every group mask in executeBindings() includes it (for example 0xc1 = 0x80 |
             // 0x40 | 0x1). This one bit therefore refreshes every view.
             dirtyFlags = 128;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -124,11 +124,11 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
             dirtyFlags |= 64;
         }
         notifyPropertyChanged(BindingVariables.viewModel);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
-        // Case numbers are the slot ids passed to updateStateFlowRegistration in k(). Renumbering
+        // Case numbers are the slot ids passed to updateStateFlowRegistration in executeBindings(). Renumbering
         // one side without the other routes a change to the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
@@ -205,7 +205,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -350,7 +350,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
             ButtonAndCardViewsKt.setCardVisible(this.pinnedCard, viewModelPinnedVisibleValue);
             // The padding is the size_24 or size_32 dimension read above. The 0xc1 mask guarantees
             // that it was read in this pass.
-            androidx.databinding.adapters.e_2.d(this.recyclerView, recyclerViewPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.recyclerView, recyclerViewPadding);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             VisibilityAdapters.setVisible(this.preloader, viewModelLoadingValue);

@@ -96,8 +96,8 @@ public class PackageNumberBinding2 extends PackageNumberRowBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.numberView, itemPackageNumber);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.labelView, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.numberView, itemPackageNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, itemTitle);
         }
     }
     @Override

@@ -41,21 +41,21 @@ public class PackageStatusItemBinding extends RowOrderPackageStatusBinding {
         this.rootLayout.setTag(null);
         this.statusText.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 lies inside mask 3, so the first pass binds every view even with a null
             // status.
             dirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class PackageStatusItemBinding extends RowOrderPackageStatusBinding {
             dirtyFlags |= 1;
         }
         notifyPropertyChanged(BindingVariables.status);
-        super.I();
+        super.requestRebind();
     }
     @Override
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
@@ -94,7 +94,7 @@ public class PackageStatusItemBinding extends RowOrderPackageStatusBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,11 +125,11 @@ public class PackageStatusItemBinding extends RowOrderPackageStatusBinding {
             // values.
             this.rootLayout.setChecked(statusHighlighted);
             OrderPackageStatusBindingsKt.bindStatusLayout(this.rootLayout, status);
-            TextViewBindingAdapter.b(this.statusText, statusTitle);
+            TextViewBindingAdapter.setText(this.statusText, statusTitle);
             OrderPackageStatusBindingsKt.bindStatusText(this.statusText, status);
-            // The content description is set only when t() returns 4 or more; otherwise the root
+            // The content description is set only when getBuildSdkInt() returns 4 or more; otherwise the root
             // keeps its earlier description.
-            if(ViewDataBinding.t() >= 4) {
+            if(ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rootLayout.setContentDescription(statusTitle);
             }
         }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.listitem.ListItem;
 import app.res.BindingVariables;
@@ -23,13 +23,13 @@ import de.lanvivex.ui.component.text.CompatTextView;
  */
 public class PlusArrowItemBinding extends GarageListItemBinding2 {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
         // Index 0 is the root and 1 is subtitleText; neither has an entry here. The 5 given to
-        // p_2.C covers indices 0 through 4.
+        // ViewDataBinding.C covers indices 0 through 4.
         sViewsWithIds.put(IdResources.tvPlus, 2);
         sViewsWithIds.put(IdResources.ivArrow, 3);
         sViewsWithIds.put(UiIdResources.ivLoader, 4);
@@ -40,11 +40,11 @@ public class PlusArrowItemBinding extends GarageListItemBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public PlusArrowItemBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public PlusArrowItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public PlusArrowItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public PlusArrowItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -56,28 +56,28 @@ public class PlusArrowItemBinding extends GarageListItemBinding2 {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleText.setTag(null);
-        N(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
             setItem((ListItem.PlusItem) variable);
@@ -91,20 +91,20 @@ public class PlusArrowItemBinding extends GarageListItemBinding2 {
     public void setItem(ListItem.PlusItem item) {
         this.item = item;
         synchronized (this) {
-            // A new item sets only 0x1, so the accessibility call in k() is not repeated.
+            // A new item sets only 0x1, so the accessibility call in executeBindings() is not repeated.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.item);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

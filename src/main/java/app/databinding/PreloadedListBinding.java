@@ -167,7 +167,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
                     // read item.isContentVisible()
                     cItemPropertyA1 = item.isContentVisible();
                 }
-                androidx.databinding.r_2.c(this, 0, cItemPropertyA1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, cItemPropertyA1);
                 // read safeUnbox(item.isContentVisible())
                 dItemPropertyA = ViewDataBinding.safeUnbox(cItemPropertyA1 != null ? (java.lang.Boolean) cItemPropertyA1.getValue() : null);
             }
@@ -177,7 +177,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
                     // read item.isButtonEnabled()
                     bItemPropertyA1 = item.isButtonEnabled();
                 }
-                androidx.databinding.r_2.c(this, 1, bItemPropertyA1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bItemPropertyA1);
                 // read safeUnbox(item.isButtonEnabled())
                 aItemPropertyA = ViewDataBinding.safeUnbox(bItemPropertyA1 != null ? (java.lang.Boolean) bItemPropertyA1.getValue() : null);
             }
@@ -187,7 +187,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
                     // read item.isLoading()
                     aItemPropertyA1 = item.isLoading();
                 }
-                androidx.databinding.r_2.c(this, 2, aItemPropertyA1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, aItemPropertyA1);
                 // read safeUnbox(item.isLoading())
                 bItemPropertyA = ViewDataBinding.safeUnbox(aItemPropertyA1 != null ? (java.lang.Boolean) aItemPropertyA1.getValue() : null);
             }
@@ -197,7 +197,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
                     // read item.isEmptyVisible()
                     dItemPropertyA1 = item.isEmptyVisible();
                 }
-                androidx.databinding.r_2.c(this, 3, dItemPropertyA1);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, dItemPropertyA1);
                 // read safeUnbox(item.isEmptyVisible())
                 cItemPropertyA = ViewDataBinding.safeUnbox(dItemPropertyA1 != null ? (java.lang.Boolean) dItemPropertyA1.getValue() : null);
             }

@@ -4,20 +4,20 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.IdResources;
 
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
- * Layout with one text view and a FrameLayout root and no binding variables, so k() never writes
+ * Layout with one text view and a FrameLayout root and no binding variables, so executeBindings() never writes
  * to any view.
  */
 public class RateOrderBinding extends SingleTextBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(IdResources.tvRateOrder, 1);
@@ -27,34 +27,34 @@ public class RateOrderBinding extends SingleTextBinding {
     // dirty bits of pending bindings
     public long mDirtyFlags = -1L;
 
-    public RateOrderBinding(f_2 bindingComponent, View root) {
+    public RateOrderBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root frame and 1 the id-mapped text view.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public RateOrderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public RateOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CompatTextView) bindings[1]
             );
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             // No variables are declared, so every id is reported as set.
             return variableSet;
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,16 +64,16 @@ public class RateOrderBinding extends SingleTextBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This is the only flag bit. k() clears it without binding anything.
+            // This is the only flag bit. executeBindings() clears it without binding anything.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import de.lanvivex.ui.component.text.readMore.ReadMoreTextView;
 
 /**
  * Abstract binding holding four views; it declares no variables and no inflate helpers.
  */
-public abstract class RatingBinding extends p_2 {
+public abstract class RatingBinding extends ViewDataBinding {
 
   public final LinearLayout root;
 

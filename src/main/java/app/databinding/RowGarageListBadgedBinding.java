@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import accessibility.AccessibilityViewKt;
 import app.listitem.CountItem;
@@ -17,12 +17,12 @@ import ui.badge.BadgeAdaptersKt;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
- * Observes nothing, so local field count is 0 and E() is always false. Bits: 0x1 item replaced,
- * 0x2 full rebind from z().
+ * Observes nothing, so local field count is 0 and onFieldChange() is always false. Bits: 0x1 item replaced,
+ * 0x2 full rebind from invalidateAll().
  */
 public class RowGarageListBadgedBinding extends GarageBadgedRowBinding  {
 
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -33,10 +33,10 @@ public class RowGarageListBadgedBinding extends GarageBadgedRowBinding  {
     public final ConstraintLayout mboundView0;
 
     public long mDirtyFlags = -1;
-    public RowGarageListBadgedBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public RowGarageListBadgedBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public RowGarageListBadgedBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public RowGarageListBadgedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[2]
             , (CompatTextView) bindings[1]
@@ -45,12 +45,12 @@ public class RowGarageListBadgedBinding extends GarageBadgedRowBinding  {
         this.mboundView0.setTag(null);
         this.countBadge.setTag(null);
         this.toggle.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -78,27 +78,27 @@ public class RowGarageListBadgedBinding extends GarageBadgedRowBinding  {
 
             BadgeAdaptersKt.setCount(this.countBadge, countItemCount);
             this.toggle.setChecked(countItemChecked);
-            TextViewBindingAdapter.b(this.toggle, countItemLabel);
+            TextViewBindingAdapter.setText(this.toggle, countItemLabel);
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
             setItem((CountItem) variable);
@@ -112,17 +112,17 @@ public class RowGarageListBadgedBinding extends GarageBadgedRowBinding  {
     @Override
     public void setItem(CountItem Item) {
         // Fields inside the same CountItem are not observed. A change there shows only after
-        // setItem or z() runs again.
+        // setItem or invalidateAll() runs again.
         this.item = Item;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.item);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.IdResources;
 import app.res.StringResources;
@@ -16,7 +16,7 @@ import de.lanvivex.ui.component.text.CompatTextView;
 
 public class RowOrderDetailsBinding extends OrderDetailsTextBinding  {
 
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,14 +31,14 @@ public class RowOrderDetailsBinding extends OrderDetailsTextBinding  {
     public final ConstraintLayout mboundView0;
 
     /**
-     * Starts with every bit set; z() in the constructor narrows it to 0x1.
+     * Starts with every bit set; invalidateAll() in the constructor narrows it to 0x1.
      */
     public long mDirtyFlags = -1;
-    public RowOrderDetailsBinding(f_2 bindingComponent, View root) {
+    public RowOrderDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 5 covers slots 0 to 4, all of which the next constructor reads.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RowOrderDetailsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public RowOrderDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[3]
@@ -48,12 +48,12 @@ public class RowOrderDetailsBinding extends OrderDetailsTextBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvDetail.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a bit set during this pass survives to
         // the next pass.
@@ -61,37 +61,37 @@ public class RowOrderDetailsBinding extends OrderDetailsTextBinding  {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Only bit 0x1 exists here, and only z() sets it, so the label is written once per z()
+        // Only bit 0x1 exists here, and only invalidateAll() sets it, so the label is written once per invalidateAll()
         // call.
         if ((dirtyFlags & 0x1l) != 0) {
                 // The label is the status string resource with ":" appended.
-                TextViewBindingAdapter.b(this.tvDetail, this.tvDetail.getResources().getString(StringResources.status) + ":");
+                TextViewBindingAdapter.setText(this.tvDetail, this.tvDetail.getResources().getString(StringResources.status) + ":");
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as accepted, though nothing is stored.
         return true;
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field count is 0, so no change is ever reported.
         return false;
     }

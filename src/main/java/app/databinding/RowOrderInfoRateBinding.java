@@ -24,7 +24,7 @@ public abstract class RowOrderInfoRateBinding extends ViewDataBinding {
      * Inflates without a binding component by passing null.
      */
     public static RowOrderInfoRateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 

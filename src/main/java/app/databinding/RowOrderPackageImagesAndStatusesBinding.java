@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.res.BindingVariables;
@@ -14,11 +14,11 @@ import app.res.IdResources;
 import order.tracking.PackageItem;
 
 /**
- * No binding expressions: k() only clears the flags, and item is stored but never read here.
+ * No binding expressions: executeBindings() only clears the flags, and item is stored but never read here.
  */
 public class RowOrderPackageImagesAndStatusesBinding extends OrderPackageImagesBinding  {
 
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,10 +32,10 @@ public class RowOrderPackageImagesAndStatusesBinding extends OrderPackageImagesB
     public final LinearLayout mboundView0;
 
     public long mDirtyFlags = -1;
-    public RowOrderPackageImagesAndStatusesBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RowOrderPackageImagesAndStatusesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public RowOrderPackageImagesAndStatusesBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public RowOrderPackageImagesAndStatusesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageButton) bindings[3]
             , (RecyclerView) bindings[2]
@@ -43,12 +43,12 @@ public class RowOrderPackageImagesAndStatusesBinding extends OrderPackageImagesB
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Nothing is rebound, so the flags are only reset.
         synchronized(this) {
             this.mDirtyFlags = 0;
@@ -56,22 +56,22 @@ public class RowOrderPackageImagesAndStatusesBinding extends OrderPackageImagesB
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts BindingVariables.packageItem, not item, as the id routed to setItem. Any other
         // id returns false.
@@ -91,7 +91,7 @@ public class RowOrderPackageImagesAndStatusesBinding extends OrderPackageImagesB
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

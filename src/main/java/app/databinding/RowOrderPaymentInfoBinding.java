@@ -31,7 +31,7 @@ public abstract class RowOrderPaymentInfoBinding extends ViewDataBinding {
      * Inflates without a binding component by passing null.
      */
     public static RowOrderPaymentInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, parent, attachToParent, null);
     }
 

@@ -5,20 +5,20 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.IdResources;
 
 import de.lanvivex.ui.component.text.readMore.ReadMoreTextView;
 
 /**
- * Binds no variables: P() accepts any id without storing it, E() never reports a change, and k()
+ * Binds no variables: setVariable() accepts any id without storing it, onFieldChange() never reports a change, and executeBindings()
  * only clears the flags.
  */
 public class RowOrderRateCommentBinding extends RatingBinding  {
 
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,10 +30,10 @@ public class RowOrderRateCommentBinding extends RatingBinding  {
     }
 
     public long mDirtyFlags = -1;
-    public RowOrderRateCommentBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public RowOrderRateCommentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public RowOrderRateCommentBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public RowOrderRateCommentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[0]
             , (AppCompatTextView) bindings[2]
@@ -41,12 +41,12 @@ public class RowOrderRateCommentBinding extends RatingBinding  {
             , (AppCompatTextView) bindings[1]
             );
         this.root.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // The flags are reset without reading them.
         synchronized(this) {
             this.mDirtyFlags = 0;
@@ -54,29 +54,29 @@ public class RowOrderRateCommentBinding extends RatingBinding  {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only bit, and k() ignores its value.
+            // 0x1 is the only bit, and executeBindings() ignores its value.
             this.mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as accepted, though nothing is stored.
         return true;
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

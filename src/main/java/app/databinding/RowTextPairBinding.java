@@ -124,8 +124,8 @@ public class RowTextPairBinding extends OrderInfoItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // item.text goes to textView and item.title goes to titleView. Swapping the slots
                 // in the constructor would swap the texts.
-                TextViewBindingAdapter.b(this.textView, itemTitleText);
-                TextViewBindingAdapter.b(this.titleView, itemTitle);
+                TextViewBindingAdapter.setText(this.textView, itemTitleText);
+                TextViewBindingAdapter.setText(this.titleView, itemTitle);
         }
     }
     // dirty flag

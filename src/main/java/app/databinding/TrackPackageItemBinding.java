@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.res.BindingVariables;
 import app.res.IdResources;
@@ -26,13 +26,13 @@ import order.tracking.PackageItem;
  */
 public class TrackPackageItemBinding extends RowOrderPackageTrackingBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
         // The title and the two buttons are found by id. Root 0, subtitleView 1 and icon 2 are
-        // not, so the 6 given to p_2.C covers indices 0 through 5.
+        // not, so the 6 given to ViewDataBinding.C covers indices 0 through 5.
         sViewsWithIds.put(UiIdResources.tvTitle, 3);
         sViewsWithIds.put(IdResources.btnCopyTrackNumber, 4);
         sViewsWithIds.put(IdResources.btnTrackPackage, 5);
@@ -43,11 +43,11 @@ public class TrackPackageItemBinding extends RowOrderPackageTrackingBinding {
 
     public long mDirtyFlags = -1L;
 
-    public TrackPackageItemBinding(f_2 bindingComponent, View root) {
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public TrackPackageItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public TrackPackageItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public TrackPackageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.common.CommonIdResources;
 import app.res.BindingVariables;
@@ -23,7 +23,7 @@ import de.lanvivex.ui.component.button.TwoStateButton;
  */
 public class WelcomeBackBonusBinding2 extends WelcomeBackBonusBinding {
 
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views found by id get fixed slots in the bindings array. Slots 5 and 6 here must match
@@ -34,12 +34,12 @@ public class WelcomeBackBonusBinding2 extends WelcomeBackBonusBinding {
     // dirty bits of pending bindings
     public long mDirtyFlags = -1L;
 
-    public WelcomeBackBonusBinding2(f_2 bindingComponent, View root) {
+    public WelcomeBackBonusBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 to 6, cover the root container, the four text views and the two id-mapped
         // buttons.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public WelcomeBackBonusBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+    public WelcomeBackBonusBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TwoStateButton) bindings[6]
             , (AppCompatImageButton) bindings[5]
@@ -54,13 +54,13 @@ public class WelcomeBackBonusBinding2 extends WelcomeBackBonusBinding {
         this.messageView.setTag(null);
         this.bonusView.setTag(null);
         this.valueView.setTag(null);
-        N(root);
-        // Sets the flags to 0x2 in place of the initial -1, so the first k() rebinds every view.
-        z();
+        setRootTag(root);
+        // Sets the flags to 0x2 in place of the initial -1, so the first executeBindings() rebinds every view.
+        invalidateAll();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.bonus == variableId) {
             setBonus((WelcomeBackBonusUI) variable);
@@ -78,16 +78,16 @@ public class WelcomeBackBonusBinding2 extends WelcomeBackBonusBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.bonus);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,15 +97,15 @@ public class WelcomeBackBonusBinding2 extends WelcomeBackBonusBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -135,10 +135,10 @@ public class WelcomeBackBonusBinding2 extends WelcomeBackBonusBinding {
         if ((dirtyFlags & 0x3) != 0) {
             // View names do not follow the getters: titleView shows the detail, messageView the
             // subtitle and bonusView the title.
-            TextViewBindingAdapter.b(this.titleView, bonusDetail);
-            TextViewBindingAdapter.b(this.messageView, bonusSubtitle);
-            TextViewBindingAdapter.b(this.bonusView, bonusTitle);
-            TextViewBindingAdapter.b(this.valueView, bonusValue);
+            TextViewBindingAdapter.setText(this.titleView, bonusDetail);
+            TextViewBindingAdapter.setText(this.messageView, bonusSubtitle);
+            TextViewBindingAdapter.setText(this.bonusView, bonusTitle);
+            TextViewBindingAdapter.setText(this.valueView, bonusValue);
         }
     }
 }

@@ -49,7 +49,7 @@ public abstract class WelcomeBackBonusDialogBinding extends ViewDataBinding {
      * come from dialog_welcome_back_bonus.
      */
     public static WelcomeBackBonusDialogBinding inflate(View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(view, null);
     }
 

@@ -15,7 +15,7 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
-public final class OrderInfoBinding implements k5.a_2 {
+public final class OrderInfoBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CoordinatorLayout rootView;
 
@@ -69,34 +69,34 @@ public final class OrderInfoBinding implements k5.a_2 {
         int id;
         missingId: {
             id = IdResources.cardOrderInfo;
-            CardView cardOrderInfo = k5.b_2.a(rootView, id);
+            CardView cardOrderInfo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardOrderInfo == null) { break missingId; }
 
             id = PaymentActionListener.cardOrderRootLayout;
-            ConstraintLayout cardOrderRootLayout = k5.b_2.a(rootView, id);
+            ConstraintLayout cardOrderRootLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (cardOrderRootLayout == null) { break missingId; }
 
             id = IdResources.ilRate;
-            View ilRate = k5.b_2.a(rootView, id);
+            View ilRate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ilRate == null) { break missingId; }
             // Only ilRate itself is checked here. RateCardBinding.bind checks btnRate and tvTitle
             // inside it and throws its own exception if either is missing.
             RateCardBinding rateBinding = RateCardBinding.bind(ilRate);
 
             id = IdResources.nsView;
-            SafeNestedScrollView nsView = k5.b_2.a(rootView, id);
+            SafeNestedScrollView nsView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (nsView == null) { break missingId; }
 
             id = IdResources.pvPreloader;
-            PreloaderView pvPreloader = k5.b_2.a(rootView, id);
+            PreloaderView pvPreloader = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (pvPreloader == null) { break missingId; }
 
             id = IdResources.toolbar;
-            Toolbar toolbar = k5.b_2.a(rootView, id);
+            Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) { break missingId; }
 
             id = IdResources.tvOrderId;
-            AppCompatTextView tvOrderId = k5.b_2.a(rootView, id);
+            AppCompatTextView tvOrderId = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvOrderId == null) { break missingId; }
 
             // The root must be a CoordinatorLayout, or this cast throws ClassCastException.

@@ -16,7 +16,7 @@ import app.ui.binding4.RootViewBinding;
 import de.lanvivex.ui.component.button.Button;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
-public final class PaylinkBinding implements k5.a_2 {
+public final class PaylinkBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -107,7 +107,7 @@ public final class PaylinkBinding implements k5.a_2 {
         int id;
         missingId: {
             id = IdResources.btnPay;
-            Button btnPay = k5.b_2.a(rootView, id);
+            Button btnPay = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnPay == null) { break missingId; }
 
             // IDs come from both IdResources and PaymentActionListener. Moving a view means
@@ -115,62 +115,62 @@ public final class PaylinkBinding implements k5.a_2 {
             id = PaymentActionListener.constraintLayout2;
             // The view at constraintLayout2 is held as a LinearLayout in the constraintLayout
             // field.
-            LinearLayout constraintLayout = k5.b_2.a(rootView, id);
+            LinearLayout constraintLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) { break missingId; }
 
             id = PaymentActionListener.info;
-            LinearLayout info = k5.b_2.a(rootView, id);
+            LinearLayout info = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (info == null) { break missingId; }
 
             id = PaymentActionListener.ivAtdLogo;
-            ImageView ivAtdLogo = k5.b_2.a(rootView, id);
+            ImageView ivAtdLogo = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivAtdLogo == null) { break missingId; }
 
             id = IdResources.lvDivider;
-            View lvDivider = k5.b_2.a(rootView, id);
+            View lvDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lvDivider == null) { break missingId; }
             // The divider's own binding is built only after the divider itself is confirmed
             // present.
             RootViewBinding lvDividerBinding = RootViewBinding.bind(lvDivider);
 
             id = IdResources.lvScroll;
-            NestedScrollView lvScroll = k5.b_2.a(rootView, id);
+            NestedScrollView lvScroll = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lvScroll == null) { break missingId; }
 
             id = PaymentActionListener.paylinkOrderBarrier;
-            Barrier paylinkOrderBarrier = k5.b_2.a(rootView, id);
+            Barrier paylinkOrderBarrier = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (paylinkOrderBarrier == null) { break missingId; }
 
             id = IdResources.toolbar;
-            Toolbar toolbar = k5.b_2.a(rootView, id);
+            Toolbar toolbar = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) { break missingId; }
 
             id = PaymentActionListener.tvAmount;
-            AppCompatTextView tvAmount = k5.b_2.a(rootView, id);
+            AppCompatTextView tvAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAmount == null) { break missingId; }
 
             id = IdResources.tvDesc;
-            AppCompatTextView tvDesc = k5.b_2.a(rootView, id);
+            AppCompatTextView tvDesc = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDesc == null) { break missingId; }
 
             id = PaymentActionListener.tvOrderAmount;
-            AppCompatTextView tvOrderAmount = k5.b_2.a(rootView, id);
+            AppCompatTextView tvOrderAmount = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvOrderAmount == null) { break missingId; }
 
             id = PaymentActionListener.tvOrderText;
-            AppCompatTextView tvOrderText = k5.b_2.a(rootView, id);
+            AppCompatTextView tvOrderText = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvOrderText == null) { break missingId; }
 
             id = PaymentActionListener.tvPaylinkAbout;
-            AppCompatTextView tvPaylinkAbout = k5.b_2.a(rootView, id);
+            AppCompatTextView tvPaylinkAbout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPaylinkAbout == null) { break missingId; }
 
             id = PaymentActionListener.tvPaylinkTotalPrice;
-            AppCompatTextView tvPaylinkTotalPrice = k5.b_2.a(rootView, id);
+            AppCompatTextView tvPaylinkTotalPrice = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPaylinkTotalPrice == null) { break missingId; }
 
             id = IdResources.tvTitle;
-            AppCompatTextView tvTitle = k5.b_2.a(rootView, id);
+            AppCompatTextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) { break missingId; }
 
             // The root must be a LinearLayout, or this cast throws ClassCastException.

@@ -8,7 +8,7 @@ import app.resources8.IdResources;
 
 import de.lanvivex.ui.component.button.Button;
 
-public final class RateCardBinding implements k5.a_2 {
+public final class RateCardBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -39,11 +39,11 @@ public final class RateCardBinding implements k5.a_2 {
         int id;
         missingId: {
             id = IdResources.btnRate;
-            Button btnRate = k5.b_2.a(rootView, id);
+            Button btnRate = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnRate == null) { break missingId; }
 
             id = IdResources.tvTitle;
-            AppCompatTextView tvTitle = k5.b_2.a(rootView, id);
+            AppCompatTextView tvTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) { break missingId; }
 
             // The root must be a CardView, or the cast throws ClassCastException.

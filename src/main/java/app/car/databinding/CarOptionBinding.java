@@ -125,7 +125,7 @@ public class CarOptionBinding extends RowSelectedCarBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.b(this.carTitle, carOptionTitle);
+            TextViewBindingAdapter.setText(this.carTitle, carOptionTitle);
         }
     }
     // dirty flag

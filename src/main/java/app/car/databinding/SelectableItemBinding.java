@@ -124,7 +124,7 @@ public class SelectableItemBinding extends SelectableTextBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.b(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
         }
     }
     // dirty flag

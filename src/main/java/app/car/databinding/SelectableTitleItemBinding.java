@@ -110,7 +110,7 @@ public class SelectableTitleItemBinding extends SelectableTitleBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.b(this.title, headerTitle);
+            TextViewBindingAdapter.setText(this.title, headerTitle);
         }
     }
     // dirty flag

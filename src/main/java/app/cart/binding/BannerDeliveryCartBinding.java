@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.cart.resources.CartLayoutIds;
 import app.cart.resources.CartViewIds;
 import com.google.android.material.imageview.ShapeableImageView;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the delivery banner row: a ConstraintLayout root that holds one ShapeableImageView.
  */
-public final class BannerDeliveryCartBinding implements a_2 {
+public final class BannerDeliveryCartBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ShapeableImageView bannerImage;
@@ -56,7 +56,7 @@ public final class BannerDeliveryCartBinding implements a_2 {
         int id;
         missingId: {
             id = CartViewIds.bannerDeliveryCart;
-            ShapeableImageView bannerImage = b_2.a(rootView, id);
+            ShapeableImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
             if (bannerImage == null) {
                 break missingId;
             }

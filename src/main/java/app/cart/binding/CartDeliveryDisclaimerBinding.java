@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cart.resources.CartLayoutIds;
 import app.cart.resources.CartViewIds;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the delivery disclaimer row. Its root must be a FrameLayout, and its one required
  * child is the disclaimer text.
  */
-public final class CartDeliveryDisclaimerBinding implements a_2 {
+public final class CartDeliveryDisclaimerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final AppCompatTextView disclaimerText;
@@ -57,7 +57,7 @@ public final class CartDeliveryDisclaimerBinding implements a_2 {
         int id;
         missingId: {
             id = CartViewIds.tvDisclaimer;
-            AppCompatTextView disclaimerText = b_2.a(rootView, id);
+            AppCompatTextView disclaimerText = ViewBindings.findChildViewById(rootView, id);
             if (disclaimerText == null) {
                 break missingId;
             }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 import app.cart.resources.CartLayoutIds;
 import app.cart.resources.CartViewIds;
 import de.lanvivex.ui.component.threshold.ProgressThresholdView;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the threshold row: a FrameLayout root that wraps one ProgressThresholdView.
  */
-public final class CartThresholdBinding implements a_2 {
+public final class CartThresholdBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final ProgressThresholdView threshold;
@@ -56,7 +56,7 @@ public final class CartThresholdBinding implements a_2 {
         int id;
         missingId: {
             id = CartViewIds.viewThreshold;
-            ProgressThresholdView threshold = b_2.a(rootView, id);
+            ProgressThresholdView threshold = ViewBindings.findChildViewById(rootView, id);
             if (threshold == null) {
                 break missingId;
             }

@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cart.resources.CartViewIds;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the tyre label block. Only bind is offered here, so the caller supplies an already
  * inflated view whose root is a LinearLayout.
  */
-public final class CartTyreLabelBinding implements a_2 {
+public final class CartTyreLabelBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     public final ImageView rolResistIcon;
@@ -58,37 +58,37 @@ public final class CartTyreLabelBinding implements a_2 {
         int id;
         missingId: {
             id = CartViewIds.ivCartRolResist;
-            ImageView rolResistIcon = b_2.a(rootView, id);
+            ImageView rolResistIcon = ViewBindings.findChildViewById(rootView, id);
             if (rolResistIcon == null) {
                 break missingId;
             }
 
             id = CartViewIds.ivCartRolResistImg;
-            ImageView rolResistImage = b_2.a(rootView, id);
+            ImageView rolResistImage = ViewBindings.findChildViewById(rootView, id);
             if (rolResistImage == null) {
                 break missingId;
             }
 
             id = CartViewIds.ivCartWetGrip;
-            ImageView wetGripIcon = b_2.a(rootView, id);
+            ImageView wetGripIcon = ViewBindings.findChildViewById(rootView, id);
             if (wetGripIcon == null) {
                 break missingId;
             }
 
             id = CartViewIds.ivCartWetGripImg;
-            ImageView wetGripImage = b_2.a(rootView, id);
+            ImageView wetGripImage = ViewBindings.findChildViewById(rootView, id);
             if (wetGripImage == null) {
                 break missingId;
             }
 
             id = CartViewIds.tvCartNoiseLevel;
-            AppCompatTextView noiseLevelText = b_2.a(rootView, id);
+            AppCompatTextView noiseLevelText = ViewBindings.findChildViewById(rootView, id);
             if (noiseLevelText == null) {
                 break missingId;
             }
 
             id = CartViewIds.tvCartNoiseLevelImg;
-            ImageView noiseLevelIcon = b_2.a(rootView, id);
+            ImageView noiseLevelIcon = ViewBindings.findChildViewById(rootView, id);
             if (noiseLevelIcon == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import app.cart.resources.CartLayoutIds;
 import app.cart.resources.CartViewIds;
 import app.resources8.IdResources;
 import de.lanvivex.ui.component.text.CompatTextView;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the free expert-check row. Its ids come from both IdResources and CartViewIds. One
  * child is an included layout held as its own nested binding.
  */
-public final class FreeCartBeldeLixBinding implements a_2 {
+public final class FreeCartBeldeLixBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatImageButton infoButton;
@@ -78,7 +78,7 @@ public final class FreeCartBeldeLixBinding implements a_2 {
         int id;
         missingId: {
             id = IdResources.ibInfoIcon;
-            AppCompatImageButton infoButton = b_2.a(rootView, id);
+            AppCompatImageButton infoButton = ViewBindings.findChildViewById(rootView, id);
             if (infoButton == null) {
                 break missingId;
             }
@@ -86,7 +86,7 @@ public final class FreeCartBeldeLixBinding implements a_2 {
             // The include is looked up as a plain View and null-checked before being handed on. A
             // missing include therefore reports includeDiscountLayer from here.
             id = CartViewIds.includeDiscountLayer;
-            View discountLayer = b_2.a(rootView, id);
+            View discountLayer = ViewBindings.findChildViewById(rootView, id);
             if (discountLayer == null) {
                 break missingId;
             }
@@ -95,25 +95,25 @@ public final class FreeCartBeldeLixBinding implements a_2 {
             CartBonusPriceBinding binding_discountLayer = CartBonusPriceBinding.bind(discountLayer);
 
             id = IdResources.ivBeldeLixIcon;
-            ImageView beldeLixIcon = b_2.a(rootView, id);
+            ImageView beldeLixIcon = ViewBindings.findChildViewById(rootView, id);
             if (beldeLixIcon == null) {
                 break missingId;
             }
 
             id = IdResources.llOnlyForNewUsers;
-            CompatTextView onlyForNewUsers = b_2.a(rootView, id);
+            CompatTextView onlyForNewUsers = ViewBindings.findChildViewById(rootView, id);
             if (onlyForNewUsers == null) {
                 break missingId;
             }
 
             id = IdResources.tvDesc;
-            AppCompatTextView description = b_2.a(rootView, id);
+            AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = IdResources.tvTitle;
-            AppCompatTextView title = b_2.a(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cart.resources.CartLayoutIds;
 import app.resources8.IdResources;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the product proposal row. layout and rootView are the same ConstraintLayout object.
  */
-public final class GarvaTroBinding implements a_2 {
+public final class GarvaTroBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ConstraintLayout layout;
@@ -65,13 +65,13 @@ public final class GarvaTroBinding implements a_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = IdResources.rvItems;
-            RecyclerView itemsList = b_2.a(rootView, id);
+            RecyclerView itemsList = ViewBindings.findChildViewById(rootView, id);
             if (itemsList == null) {
                 break missingId;
             }
 
             id = IdResources.tvTitle;
-            AppCompatTextView title = b_2.a(rootView, id);
+            AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

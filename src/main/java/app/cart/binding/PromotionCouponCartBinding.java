@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cart.resources.CartLayoutIds;
 import app.cart.resources.CartViewIds;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the promotion coupon row. layout is the root itself, kept alongside rootView as the
  * same object.
  */
-public final class PromotionCouponCartBinding implements a_2 {
+public final class PromotionCouponCartBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final AppCompatImageButton copyCodeButton;
@@ -61,7 +61,7 @@ public final class PromotionCouponCartBinding implements a_2 {
         int id;
         missingId: {
             id = CartViewIds.ibCopyCodeCart;
-            AppCompatImageButton copyCodeButton = b_2.a(rootView, id);
+            AppCompatImageButton copyCodeButton = ViewBindings.findChildViewById(rootView, id);
             if (copyCodeButton == null) {
                 break missingId;
             }
@@ -72,7 +72,7 @@ public final class PromotionCouponCartBinding implements a_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = CartViewIds.tvCouponTextCart;
-            AppCompatTextView couponText = b_2.a(rootView, id);
+            AppCompatTextView couponText = ViewBindings.findChildViewById(rootView, id);
             if (couponText == null) {
                 break missingId;
             }

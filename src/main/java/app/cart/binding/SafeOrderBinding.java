@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 import app.cart.resources.CartLayoutIds;
 import app.cart.resources.CartViewIds;
 import de.lanvivex.cart.ui.view.SaveOrderCartView;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the safe-order row. The root is kept as a plain View and never cast, so any root
  * type is accepted. Only saveOrderView is required.
  */
-public final class SafeOrderBinding implements a_2 {
+public final class SafeOrderBinding implements ViewBinding {
     public final View rootView;
 
     public final SaveOrderCartView saveOrderView;
@@ -56,7 +56,7 @@ public final class SafeOrderBinding implements a_2 {
         int id;
         missingId: {
             id = CartViewIds.saveOrderView;
-            SaveOrderCartView saveOrderView = b_2.a(rootView, id);
+            SaveOrderCartView saveOrderView = ViewBindings.findChildViewById(rootView, id);
             if (saveOrderView == null) {
                 break missingId;
             }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cart.resources.CartLayoutIds;
 import app.cart.resources.CartViewIds;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the save-order cart layout. Every field is final and set
  * only by the constructor, so one binding always refers to the views of a single inflated root.
  */
-public final class SaveOrderCartBinding implements a_2 {
+public final class SaveOrderCartBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final Barrier cartBarrier;
@@ -100,37 +100,37 @@ public final class SaveOrderCartBinding implements a_2 {
         int id;
         missingId: {
             id = CartViewIds.cartBarrierDivider;
-            Barrier cartBarrier = b_2.a(rootView, id);
+            Barrier cartBarrier = ViewBindings.findChildViewById(rootView, id);
             if (cartBarrier == null) {
                 break missingId;
             }
 
             id = CartViewIds.cart_barrier_info_items;
-            Barrier barrierInfoItems = b_2.a(rootView, id);
+            Barrier barrierInfoItems = ViewBindings.findChildViewById(rootView, id);
             if (barrierInfoItems == null) {
                 break missingId;
             }
 
             id = CartViewIds.cart_info_items;
-            LinearLayout cartInfoItems = b_2.a(rootView, id);
+            LinearLayout cartInfoItems = ViewBindings.findChildViewById(rootView, id);
             if (cartInfoItems == null) {
                 break missingId;
             }
 
             id = CartViewIds.cart_info_items_bottom_offset;
-            Space cartInfoItemsOffset = b_2.a(rootView, id);
+            Space cartInfoItemsOffset = ViewBindings.findChildViewById(rootView, id);
             if (cartInfoItemsOffset == null) {
                 break missingId;
             }
 
             id = CartViewIds.cart_more_info;
-            AppCompatTextView cartMoreInfo = b_2.a(rootView, id);
+            AppCompatTextView cartMoreInfo = ViewBindings.findChildViewById(rootView, id);
             if (cartMoreInfo == null) {
                 break missingId;
             }
 
             id = CartViewIds.cbCartSecureOrderingCheck;
-            CheckBox secureOrderingCheck = b_2.a(rootView, id);
+            CheckBox secureOrderingCheck = ViewBindings.findChildViewById(rootView, id);
             if (secureOrderingCheck == null) {
                 break missingId;
             }
@@ -141,31 +141,31 @@ public final class SaveOrderCartBinding implements a_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = CartViewIds.llCartDivider;
-            View divider = b_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = CartViewIds.llCartOldDivider;
-            View oldDivider = b_2.a(rootView, id);
+            View oldDivider = ViewBindings.findChildViewById(rootView, id);
             if (oldDivider == null) {
                 break missingId;
             }
 
             id = CartViewIds.tvCartPriceBonusSubs;
-            AppCompatTextView priceBonusSubs = b_2.a(rootView, id);
+            AppCompatTextView priceBonusSubs = ViewBindings.findChildViewById(rootView, id);
             if (priceBonusSubs == null) {
                 break missingId;
             }
 
             id = CartViewIds.tvCartPriceSecurity;
-            AppCompatTextView priceSecurity = b_2.a(rootView, id);
+            AppCompatTextView priceSecurity = ViewBindings.findChildViewById(rootView, id);
             if (priceSecurity == null) {
                 break missingId;
             }
 
             id = CartViewIds.tvCartSaveOrderWithPlusSubs;
-            AppCompatTextView saveOrderWithPlusSubs = b_2.a(rootView, id);
+            AppCompatTextView saveOrderWithPlusSubs = ViewBindings.findChildViewById(rootView, id);
             if (saveOrderWithPlusSubs == null) {
                 break missingId;
             }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import app.cart.resources.CartLayoutIds;
 import app.resources8.IdResources;
 import de.lanvivex.ui.component.text.CompatTextView;
-import k5.a_2;
-import k5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sold-by row: a FrameLayout root with one CompatTextView, looked up by an id from
  * IdResources.
  */
-public final class SoldByBinding implements a_2 {
+public final class SoldByBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     public final CompatTextView soldByText;
@@ -57,7 +57,7 @@ public final class SoldByBinding implements a_2 {
         int id;
         missingId: {
             id = IdResources.tvSoldBy;
-            CompatTextView soldByText = b_2.a(rootView, id);
+            CompatTextView soldByText = ViewBindings.findChildViewById(rootView, id);
             if (soldByText == null) {
                 break missingId;
             }

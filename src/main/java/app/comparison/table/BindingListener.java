@@ -1,6 +1,6 @@
 package app.comparison.table;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Listener for bind and unbind events of a binding.
@@ -8,9 +8,9 @@ import androidx.databinding.p_2;
 public interface BindingListener {
 
     /**
-     * Both callbacks receive the binding object itself, typed as p_2.
+     * Both callbacks receive the binding object itself, typed as ViewDataBinding.
      */
-    void onBound(p_2 binding);
+    void onBound(ViewDataBinding binding);
 
-    void onUnbound(p_2 binding);
+    void onUnbound(ViewDataBinding binding);
 }

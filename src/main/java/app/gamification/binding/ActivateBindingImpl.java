@@ -218,9 +218,9 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
                             SubscribeModelObservableCount = null;
                         }
                         // The ids must match the onFieldChange cases: 0 action, 2 count, 4 total.
-                        androidx.databinding.r_2.c(this, 0, SubscribeModelObservableAction);
-                        androidx.databinding.r_2.c(this, 2, SubscribeModelObservableCount);
-                        androidx.databinding.r_2.c(this, 4, SubscribeModelObservableTotal);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, SubscribeModelObservableAction);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, SubscribeModelObservableCount);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, SubscribeModelObservableTotal);
                         SubscribeModelObservableActionGet = SubscribeModelObservableAction != null ? SubscribeModelObservableAction.getValue() : null;
                         Integer countValue = SubscribeModelObservableCount != null ? SubscribeModelObservableCount.getValue() : null;
                         Integer totalValue = SubscribeModelObservableTotal != null ? SubscribeModelObservableTotal.getValue() : null;
@@ -243,7 +243,7 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
                         else {
                             SubscribeModelObservableSecondCheckVisible = null;
                         }
-                        androidx.databinding.r_2.c(this, 1, SubscribeModelObservableSecondCheckVisible);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, SubscribeModelObservableSecondCheckVisible);
                         // A null Boolean becomes false, so with no model the box is hidden (8,
                         // View.GONE).
                         boolean secondCheckVisible = safeUnbox(SubscribeModelObservableSecondCheckVisible != null ? SubscribeModelObservableSecondCheckVisible.getValue() : null);
@@ -275,7 +275,7 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
                         else {
                             SubscribeModelObservableFirstCheckVisible = null;
                         }
-                        androidx.databinding.r_2.c(this, 3, SubscribeModelObservableFirstCheckVisible);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, SubscribeModelObservableFirstCheckVisible);
                         boolean firstCheckVisible = safeUnbox(SubscribeModelObservableFirstCheckVisible != null ? SubscribeModelObservableFirstCheckVisible.getValue() : null);
                         if (firstCheckFlags != 0) {
                             if (firstCheckVisible) {

@@ -249,9 +249,9 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
                         }
                         // The second argument must equal the onFieldChange case for the same
                         // observable: 0 action, 3 count, 6 total.
-                        androidx.databinding.r_2.c(this, 0, SubscribeModelObservableAction);
-                        androidx.databinding.r_2.c(this, 3, SubscribeModelObservableCount);
-                        androidx.databinding.r_2.c(this, 6, SubscribeModelObservableTotal);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, SubscribeModelObservableAction);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, SubscribeModelObservableCount);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, SubscribeModelObservableTotal);
                         action = SubscribeModelObservableAction != null ? SubscribeModelObservableAction.getValue() : null;
                         Integer countValue = SubscribeModelObservableCount != null ? SubscribeModelObservableCount.getValue() : null;
                         Integer totalValue = SubscribeModelObservableTotal != null ? SubscribeModelObservableTotal.getValue() : null;
@@ -277,8 +277,8 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
                             SubscribeModelObservableBonus = null;
                             SubscribeModelObservableText = null;
                         }
-                        androidx.databinding.r_2.c(this, 1, SubscribeModelObservableBonus);
-                        androidx.databinding.r_2.c(this, 5, SubscribeModelObservableText);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, SubscribeModelObservableBonus);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, SubscribeModelObservableText);
                         bonus = SubscribeModelObservableBonus != null ? SubscribeModelObservableBonus.getValue() : null;
                         text = SubscribeModelObservableText != null ? SubscribeModelObservableText.getValue() : null;
                 }
@@ -296,7 +296,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
                         else {
                             SubscribeModelObservableSecondCheckVisible = null;
                         }
-                        androidx.databinding.r_2.c(this, 2, SubscribeModelObservableSecondCheckVisible);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, SubscribeModelObservableSecondCheckVisible);
                         // A null Boolean unboxes to false, so with no model the second check box
                         // is hidden.
                         boolean secondCheckVisible = safeUnbox(SubscribeModelObservableSecondCheckVisible != null ? SubscribeModelObservableSecondCheckVisible.getValue() : null);
@@ -329,7 +329,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
                         else {
                             SubscribeModelObservableFirstCheckVisible = null;
                         }
-                        androidx.databinding.r_2.c(this, 4, SubscribeModelObservableFirstCheckVisible);
+                        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, SubscribeModelObservableFirstCheckVisible);
                         boolean firstCheckVisible = safeUnbox(SubscribeModelObservableFirstCheckVisible != null ? SubscribeModelObservableFirstCheckVisible.getValue() : null);
                         if (firstCheckFlags != 0) {
                             if (firstCheckVisible) {

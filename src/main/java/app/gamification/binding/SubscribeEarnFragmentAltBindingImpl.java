@@ -241,7 +241,7 @@ public class SubscribeEarnFragmentAltBindingImpl extends SubscribeEarnFragmentBi
                     // read viewModel.progress
                     viewModelProgress = viewModel.getProgress();
                 }
-                androidx.databinding.r_2.c(this, 0, viewModelProgress);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelProgress);
 
                 if (viewModelProgress != null) {
                     // read viewModel.progress.getValue()
@@ -256,7 +256,7 @@ public class SubscribeEarnFragmentAltBindingImpl extends SubscribeEarnFragmentBi
                     // read viewModel.buttonText
                     viewModelButtonText = viewModel.getButtonText();
                 }
-                androidx.databinding.r_2.c(this, 2, viewModelButtonText);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelButtonText);
 
                 if (viewModelButtonText != null) {
                     // read viewModel.buttonText.getValue()
@@ -269,7 +269,7 @@ public class SubscribeEarnFragmentAltBindingImpl extends SubscribeEarnFragmentBi
                     // read viewModel.rewardState
                     viewModelRewardState = viewModel.getRewardState();
                 }
-                androidx.databinding.r_2.c(this, 3, viewModelRewardState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelRewardState);
 
                 if (viewModelRewardState != null) {
                     // read viewModel.rewardState.getValue()
@@ -288,7 +288,7 @@ public class SubscribeEarnFragmentAltBindingImpl extends SubscribeEarnFragmentBi
                     // read viewModel.buttonEnabled
                     viewModelButtonEnabled = viewModel.getButtonEnabled();
                 }
-                androidx.databinding.r_2.c(this, 4, viewModelButtonEnabled);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelButtonEnabled);
 
                 if (viewModelButtonEnabled != null) {
                     // read viewModel.buttonEnabled.getValue()

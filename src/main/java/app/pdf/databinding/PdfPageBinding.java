@@ -26,10 +26,10 @@ public abstract class PdfPageBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls DataBindingUtil.g() first, then inflates with no binding component.
+     * Calls DataBindingUtil.getDefaultComponent() first, then inflates with no binding component.
      */
     public static PdfPageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

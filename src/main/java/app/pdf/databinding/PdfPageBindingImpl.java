@@ -23,7 +23,7 @@ public class PdfPageBindingImpl extends PdfPageBinding {
     }
 
     /**
-     * Starts as -1L, so w() reports pending changes until k() clears it.
+     * Starts as -1L, so hasPendingBindings() reports pending changes until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
@@ -43,23 +43,23 @@ public class PdfPageBindingImpl extends PdfPageBinding {
         this.pdfContainer.setTag(null);
         setRootTag(root);
         // Marks the binding as needing a first pass, after the fields are assigned.
-        z();
+        invalidateAll();
     }
 
     /**
-     * Sets the dirty flags to 1 under the lock, then calls I() outside it.
+     * Sets the dirty flags to 1 under the lock, then calls requestRebind() outside it.
      */
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     /**
      * Reads the flags under the lock and returns true while any flag is set.
      */
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public class PdfPageBindingImpl extends PdfPageBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding for the full QR code layout. bind() fails fast if any of its seven child views is
  * missing.
  */
-public final class FullQrCodeBinding implements k5.a_2 {
+public final class FullQrCodeBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton saveButton;
 
     public final ImageView logoImage;
@@ -68,22 +68,22 @@ public final class FullQrCodeBinding implements k5.a_2 {
         // not found.
         int id;
         MaterialButton saveButton =
-                (MaterialButton) k5.b_2.a(view, id = Ids.button_saveImage);
+                (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.button_saveImage);
         if (saveButton != null) {
-            ImageView logoImage = (ImageView) k5.b_2.a(view, id = Ids.imageView_logo);
+            ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.imageView_logo);
             if (logoImage != null) {
-                ImageView qrCodeImage = (ImageView) k5.b_2.a(view, id = Ids.imageView_qrcode);
+                ImageView qrCodeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.imageView_qrcode);
                 if (qrCodeImage != null) {
                     LinearProgressIndicator progressIndicator =
-                            (LinearProgressIndicator) k5.b_2.a(view, id = Ids.progress_indicator);
+                            (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.progress_indicator);
                     if (progressIndicator != null) {
-                        TextView timerText = (TextView) k5.b_2.a(view, id = Ids.textView_timer);
+                        TextView timerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.textView_timer);
                         if (timerText != null) {
                             TextView topLabel =
-                                    (TextView) k5.b_2.a(view, id = Ids.textView_top_label);
+                                    (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.textView_top_label);
                             if (topLabel != null) {
                                 TextView amountText =
-                                        (TextView) k5.b_2.a(view, id = Ids.textview_amount);
+                                        (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.textview_amount);
                                 if (amountText != null) {
                                     return new FullQrCodeBinding(
                                             view,

@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Binding for the simple QR code layout. It has eight required children, including codeText and a
  * copy button in place of a save button.
  */
-public final class SimpleQrCodeBinding implements k5.a_2 {
+public final class SimpleQrCodeBinding implements androidx.viewbinding.ViewBinding {
     public final MaterialButton copyButton;
 
     public final ImageView logoImage;
@@ -71,26 +71,26 @@ public final class SimpleQrCodeBinding implements k5.a_2 {
         // Views are looked up in this fixed order. A missing earlier view hides any later missing
         // ones.
         MaterialButton copyButton =
-                (MaterialButton) k5.b_2.a(view, id = Ids.copyButton);
+                (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.copyButton);
         if (copyButton != null) {
-            ImageView logoImage = (ImageView) k5.b_2.a(view, id = Ids.imageView_logo);
+            ImageView logoImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.imageView_logo);
             if (logoImage != null) {
-                ImageView qrCodeImage = (ImageView) k5.b_2.a(view, id = Ids.imageView_qrcode);
+                ImageView qrCodeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.imageView_qrcode);
                 if (qrCodeImage != null) {
                     LinearProgressIndicator progressIndicator =
-                            (LinearProgressIndicator) k5.b_2.a(view, id = Ids.progress_indicator);
+                            (LinearProgressIndicator) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.progress_indicator);
                     if (progressIndicator != null) {
                         TextView timerText =
-                                (TextView) k5.b_2.a(view, id = Ids.textView_timer);
+                                (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.textView_timer);
                         if (timerText != null) {
                             TextView topLabel =
-                                    (TextView) k5.b_2.a(view, id = Ids.textView_top_label);
+                                    (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.textView_top_label);
                             if (topLabel != null) {
                                 TextView amountText =
-                                        (TextView) k5.b_2.a(view, id = Ids.textview_amount);
+                                        (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.textview_amount);
                                 if (amountText != null) {
                                     TextView codeText =
-                                            (TextView) k5.b_2.a(view, id = Ids.textview_code);
+                                            (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id = Ids.textview_code);
                                     if (codeText != null) {
                                         return new SimpleQrCodeBinding(
                                                 view,

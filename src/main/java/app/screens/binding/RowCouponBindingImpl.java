@@ -238,13 +238,13 @@ public class RowCouponBindingImpl extends RowCouponBinding {
             this.infoButton.setVisibility(VisibilityAdapters.toVisibility(valid));
             ImageViewBindingAdapter.setImageDrawable(this.statusIcon, drawable);
             this.progress.setVisibility(visibility);
-            TextViewBindingAdapter.b(this.codeView, code);
+            TextViewBindingAdapter.setText(this.codeView, code);
             this.codeView.setVisibility(VisibilityAdapters.toVisibility(valid));
             this.titleView.setTextColor(titleColor);
             // The coupon may be null here; these helpers receive it unchanged.
             CouponBindings.bindExpiryDate(this.titleView, coupon);
             this.shortDescriptionView.setTextColor(shortDescriptionColor);
-            TextViewBindingAdapter.b(this.priceView, getValue);
+            TextViewBindingAdapter.setText(this.priceView, getValue);
             this.priceView.setTextColor(priceColor);
             this.discountView.setTextColor(discountColor);
             CouponBindings.bindDiscountValue(this.discountView, coupon);

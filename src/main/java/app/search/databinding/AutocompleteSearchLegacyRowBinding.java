@@ -26,7 +26,7 @@ public abstract class AutocompleteSearchLegacyRowBinding extends androidx.databi
 
     public static AutocompleteSearchLegacyRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // This overload calls g_2.g() before delegating; the four-argument overload does not.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

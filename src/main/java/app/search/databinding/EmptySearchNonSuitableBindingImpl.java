@@ -156,9 +156,9 @@ public class EmptySearchNonSuitableBindingImpl extends EmptySearchNonSuitableBin
     // Either a new state (0x1) or a full rebind (0x2) rewrites all three views.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.b(this.loadNonSuitableButton, stateSearchQuery);
-      TextViewBindingAdapter.b(this.tvMessageIncorrectSearch, stateMessage);
-      TextViewBindingAdapter.b(this.tvReason, stateMessage);
+      TextViewBindingAdapter.setText(this.loadNonSuitableButton, stateSearchQuery);
+      TextViewBindingAdapter.setText(this.tvMessageIncorrectSearch, stateMessage);
+      TextViewBindingAdapter.setText(this.tvReason, stateMessage);
     }
   }
 }

@@ -110,7 +110,7 @@ public class RowAutocompleteCategoryLegacyBindingImpl extends RowAutocompleteCat
     // Either bit rewrites titleView, even when title is null.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextViewBindingAdapter.b(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 }

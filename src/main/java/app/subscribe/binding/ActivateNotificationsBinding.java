@@ -18,15 +18,15 @@ import app.subscribe2.SubscribeLayoutIds;
  */
 public class ActivateNotificationsBinding extends BaseActivateNotificationsBinding {
 
-    public static final androidx.databinding.p_2.i_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        INCLUDES = new androidx.databinding.p_2.i_2(5);
+        INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         // The include sits under slot 0 (the root) and fills slot 1. The constructor casts slot 1
         // to EnablePushSwitchBindingBase.
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 0,
                 new String[]{"layout_wishlist_enable_push_static"},
                 new int[]{1},
@@ -39,42 +39,42 @@ public class ActivateNotificationsBinding extends BaseActivateNotificationsBindi
 
     public long dirtyFlags = -1L;
 
-    public ActivateNotificationsBinding(androidx.databinding.f_2 bindingComponent,  View root) {
+    public ActivateNotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent,  View root) {
 
         // Five slots: 0 is the root, 1 is the include, and 2..4 come from VIEWS_WITH_IDS.
-        this(bindingComponent, root, androidx.databinding.p_2.C(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, VIEWS_WITH_IDS));
 
     }
 
-    public ActivateNotificationsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ActivateNotificationsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (ConstraintLayout) bindings[0], (ImageView) bindings[4], (EnablePushSwitchBindingBase) bindings[1]
                 , (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]
         );
         this.rootLayout.setTag(null);
-        L(this.pushLayout);
+        setContainedBinding(this.pushLayout);
 
-        N(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
 
     }
 
     @Override
-    public void M(LifecycleOwner lifecycleOwner) {
-        super.M(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same lifecycle owner.
-        this.pushLayout.M(lifecycleOwner);
+        this.pushLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as set, and its value is ignored.
         return true;
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePushLayout((EnablePushSwitchBindingBase) object, fieldId);
@@ -83,35 +83,35 @@ public class ActivateNotificationsBinding extends BaseActivateNotificationsBindi
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // No views are bound here; each pass only clears the flags and passes the include to m.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        androidx.databinding.p_2.m(pushLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(pushLayout);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (pushLayout.w()) {
+        if (pushLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
         // A full rebind cascades to the included push switch.
-        pushLayout.z();
-        I();
+        pushLayout.invalidateAll();
+        requestRebind();
     }
 
     private boolean onChangePushLayout(EnablePushSwitchBindingBase PushLayout, int fieldId) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds the views of the activate-notifications layout. pushLayout is an included binding, not a
  * view.
  */
-public abstract class BaseActivateNotificationsBinding extends androidx.databinding.p_2 {
+public abstract class BaseActivateNotificationsBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final ImageView logoView;
     public final EnablePushSwitchBindingBase pushLayout;

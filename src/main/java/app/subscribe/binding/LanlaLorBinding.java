@@ -23,17 +23,17 @@ import de.lanvivex.ui.component.progress.PreloaderView;
 
 /**
  * Binds the price-follow layout. Dirty bit 1 << n marks local field n of E, so 0x1..0x80 cover
- * fields 0..7. 0x100 marks a new view model and 0x200 a full rebind from z().
+ * fields 0..7. 0x100 marks a new view model and 0x200 a full rebind from invalidateAll().
  */
 public class LanlaLorBinding extends LanlalorSubscribeBinding {
-public static final androidx.databinding.p_2.i_2 INCLUDES;
+public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 public static final SparseIntArray VIEWS_WITH_IDS;
 static {
-INCLUDES = new androidx.databinding.p_2.i_2(8);
+INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
 // The three included layouts sit under slot 1 (the flipper) and fill slots 4, 5 and 6 in that
 // order. The constructor casts those slots to the checkbox, notifications and success bindings, so
 // both lists must change together.
-INCLUDES.a(
+INCLUDES.setIncludes(
 1,
 new String[]{"layout_lanlalor_checkbox", "layout_lanlalor_activate_notifications", "layout_lanlalor_success"},
 new int[]{4, 5, 6},
@@ -43,13 +43,13 @@ VIEWS_WITH_IDS.put(IdResources.viewSubscribeCheckInDivider, 7);
 }
 public final PreloaderView preloader;
 /**
- * The constructor's call to z() replaces this -1 start value with 0x200.
+ * The constructor's call to invalidateAll() replaces this -1 start value with 0x200.
  */
 public long dirtyFlags = -1L;
-public LanlaLorBinding(androidx.databinding.f_2 bindingComponent,  View root) {
-this(bindingComponent, root, androidx.databinding.p_2.C(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
+public LanlaLorBinding(androidx.databinding.DataBindingComponent bindingComponent,  View root) {
+this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
 }
-public LanlaLorBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+public LanlaLorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 // Slot 3 (the preloader) is stored in this class, not the superclass. Slot 7 is the divider mapped
 // in VIEWS_WITH_IDS.
 super(bindingComponent, root, 8
@@ -58,17 +58,17 @@ super(bindingComponent, root, 8
 );
 this.button.setTag(null);
 this.layout.setTag(null);
-L(this.notificationsBinding);
-L(this.checkboxBinding);
-L(this.successBinding);
+setContainedBinding(this.notificationsBinding);
+setContainedBinding(this.checkboxBinding);
+setContainedBinding(this.successBinding);
 this.preloader = (PreloaderView) bindings[3];
 this.preloader.setTag(null);
 this.flipper.setTag(null);
-N(root);
-z();
+setRootTag(root);
+invalidateAll();
 }
 @Override
-public boolean E(int localFieldId, Object object, int fieldId) {
+public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 switch (localFieldId) {
 case 0 :
 return onChangeCheckbox((LanlaLorCheckboxBinding) object, fieldId);
@@ -90,15 +90,15 @@ return onChangeActivateNotifications((SubscribeBaseBinding) object, fieldId);
 return false;
 }
 @Override
-public void M(LifecycleOwner lifecycleOwner) {
+public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 // Included bindings receive the same lifecycle owner as this one.
-super.M(lifecycleOwner);
-this.checkboxBinding.M(lifecycleOwner);
-this.notificationsBinding.M(lifecycleOwner);
-this.successBinding.M(lifecycleOwner);
+super.setLifecycleOwner(lifecycleOwner);
+this.checkboxBinding.setLifecycleOwner(lifecycleOwner);
+this.notificationsBinding.setLifecycleOwner(lifecycleOwner);
+this.successBinding.setLifecycleOwner(lifecycleOwner);
 }
 @Override
-public void k() {
+public void executeBindings() {
 long dirtyFlags = 0;
 // Flags are copied and cleared under the lock before any view work, so bits set by change
 // callbacks during this pass stay for the next one.
@@ -130,7 +130,7 @@ if ((dirtyFlags & 0x302L) != 0) {
 if (viewModel != null) {
 viewModelButtonText = viewModel.getButtonText();
 }
-androidx.databinding.r_2.c(this, 1, viewModelButtonText);
+androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelButtonText);
 if (viewModelButtonText != null) {
 viewModelButtonTextGetValue = viewModelButtonText.getValue();
 }
@@ -139,27 +139,27 @@ if ((dirtyFlags & 0x308L) != 0) {
 if (viewModel != null) {
 viewModelPreloaderVisible = viewModel.getPreloaderVisible();
 }
-androidx.databinding.r_2.c(this, 3, viewModelPreloaderVisible);
+androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelPreloaderVisible);
 if (viewModelPreloaderVisible != null) {
 viewModelPreloaderVisibleGetValue = viewModelPreloaderVisible.getValue();
 }
-viewModelPreloaderVisibleGetValueBoolean = androidx.databinding.p_2.K(viewModelPreloaderVisibleGetValue);
+viewModelPreloaderVisibleGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPreloaderVisibleGetValue);
 }
 if ((dirtyFlags & 0x310L) != 0) {
 if (viewModel != null) {
 viewModelProgress = viewModel.getProgress();
 }
-androidx.databinding.r_2.c(this, 4, viewModelProgress);
+androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelProgress);
 if (viewModelProgress != null) {
 viewModelProgressGetValue = viewModelProgress.getValue();
 }
-viewModelProgressGetValueBoolean = androidx.databinding.p_2.K(viewModelProgressGetValue);
+viewModelProgressGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressGetValue);
 }
 if ((dirtyFlags & 0x320L) != 0) {
 if (viewModel != null) {
 viewModelStepIndex = viewModel.getUiState();
 }
-androidx.databinding.r_2.c(this, 5, viewModelStepIndex);
+androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelStepIndex);
 if (viewModelStepIndex != null) {
 viewModelStepIndexGetValue = viewModelStepIndex.getValue();
 }
@@ -172,11 +172,11 @@ if ((dirtyFlags & 0x340L) != 0) {
 if (viewModel != null) {
 viewModelSubmitEnabled = viewModel.getSubmitEnabled();
 }
-androidx.databinding.r_2.c(this, 6, viewModelSubmitEnabled);
+androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelSubmitEnabled);
 if (viewModelSubmitEnabled != null) {
 viewModelSubmitEnabledGetValue = viewModelSubmitEnabled.getValue();
 }
-viewModelSubmitEnabledGetValueBoolean = androidx.databinding.p_2.K(viewModelSubmitEnabledGetValue);
+viewModelSubmitEnabledGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelSubmitEnabledGetValue);
 }
 }
 if ((dirtyFlags & 0x340L) != 0) {
@@ -199,40 +199,40 @@ if ((dirtyFlags & 0x320L) != 0) {
 ViewFlipperExtensionsKt.setCurrentPageAnimated(this.flipper, viewModelStepIndexGetValueI);
 }
 // Each include is passed to m on every pass, whatever bits were set.
-androidx.databinding.p_2.m(checkboxBinding);
-androidx.databinding.p_2.m(notificationsBinding);
-androidx.databinding.p_2.m(successBinding);
+androidx.databinding.ViewDataBinding.executeBindingsOn(checkboxBinding);
+androidx.databinding.ViewDataBinding.executeBindingsOn(notificationsBinding);
+androidx.databinding.ViewDataBinding.executeBindingsOn(successBinding);
 }
 @Override
-public boolean w() {
+public boolean hasPendingBindings() {
 synchronized(this) {
 if (dirtyFlags != 0) {
 return true;
 }
 }
-if (checkboxBinding.w()) {
+if (checkboxBinding.hasPendingBindings()) {
 return true;
 }
-if (notificationsBinding.w()) {
+if (notificationsBinding.hasPendingBindings()) {
 return true;
 }
-if (successBinding.w()) {
+if (successBinding.hasPendingBindings()) {
 return true;
 }
 return false;
 }
 @Override
-public void z() {
+public void invalidateAll() {
 synchronized(this) {
 dirtyFlags = 0x200L;
 }
-checkboxBinding.z();
-notificationsBinding.z();
-successBinding.z();
-I();
+checkboxBinding.invalidateAll();
+notificationsBinding.invalidateAll();
+successBinding.invalidateAll();
+requestRebind();
 }
 @Override
-public boolean P(int variableId, Object variable) {
+public boolean setVariable(int variableId, Object variable) {
 boolean variableSet = true;
 if (BR.viewModel == variableId) {
 setViewModel((LanlaLorViewModel) variable);
@@ -250,7 +250,7 @@ synchronized(this) {
 dirtyFlags |= 0x100L;
 }
 notifyPropertyChanged(BR.viewModel);
-super.I();
+super.requestRebind();
 }
 /**
  * Each handler sets 1 << its local field id (field 7 -> 0x80). Ids other than BR._all return

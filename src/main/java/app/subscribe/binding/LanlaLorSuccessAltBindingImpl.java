@@ -125,7 +125,7 @@ public class LanlaLorSuccessAltBindingImpl extends LanlaLorSuccessBinding {
                 if (viewModel != null) {
                     title = viewModel.getTitle();
                 }
-                androidx.databinding.r_2.c(this, 0, title);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, title);
 
 
                 // With no model or no title, the subtitle is given null.

@@ -128,7 +128,7 @@ public class LanlaLorSuccessBindingImpl extends LanlaLorSuccessBinding {
                 if (viewModel != null) {
                     title = viewModel.getTitle();
                 }
-                androidx.databinding.r_2.c(this, 0, title);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, title);
 
 
                 // A null model or a null title leaves titleJava null, and null is what the

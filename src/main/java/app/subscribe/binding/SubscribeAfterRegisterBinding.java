@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Base for the after-register layout. Subclasses bind linkCallback and viewModel through the
  * abstract setters.
  */
-public abstract class SubscribeAfterRegisterBinding extends androidx.databinding.p_2 {
+public abstract class SubscribeAfterRegisterBinding extends androidx.databinding.ViewDataBinding {
 
     public final TwoStateButton submitButton;
     public final AppCompatCheckBox newsletterCheckbox;
@@ -50,12 +50,12 @@ public abstract class SubscribeAfterRegisterBinding extends androidx.databinding
     public abstract void setViewModel(SubscribeAuthUiState viewModel);
 
     public static SubscribeAfterRegisterBinding bind(final View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static SubscribeAfterRegisterBinding bind(final View view, final Object bindingComponent) {
         // The cast throws ClassCastException when the returned binding is of another type.
-        return (SubscribeAfterRegisterBinding) androidx.databinding.p_2.h(bindingComponent, view, SubscribeLayoutIds.fragment_subscribe_after_register);
+        return (SubscribeAfterRegisterBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, SubscribeLayoutIds.fragment_subscribe_after_register);
     }
 }

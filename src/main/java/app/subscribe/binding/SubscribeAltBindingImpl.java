@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBase {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,15 +32,15 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
     }
 
     /**
-     * All bits are set until the constructor's z() call replaces them with 0x80.
+     * All bits are set until the constructor's invalidateAll() call replaces them with 0x80.
      */
     public long dirtyFlags = -1;
 
-    public SubscribeAltBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public SubscribeAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public SubscribeAltBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeAltBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 5 matches cases 0 to 4 in E. The indices must match the slot numbers
         // in sViewsWithIds.
         super(bindingComponent, root, 5
@@ -56,12 +56,12 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
         this.checkboxLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the lock the setters and change handlers share.
             return dirtyFlags != 0;
@@ -69,17 +69,17 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 128 is 0x80, contained in every update mask in k().
+            // 128 is 0x80, contained in every update mask in executeBindings().
             dirtyFlags = 128;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
-        // Ids match the r_2.c calls in k(): 0 subtitle, 1 showUnsubscribeButton, 2 titleLink, 3
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids match the updateStateFlowRegistration calls in executeBindings(): 0 subtitle, 1 showUnsubscribeButton, 2 titleLink, 3
         // showConsent, 4 title.
         switch (localFieldId) {
             case 0:
@@ -148,7 +148,7 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Later setter bits survive for the next pass.
         synchronized (this) {
@@ -175,7 +175,7 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
                     viewModelSubtitle = viewModel.getSubtitle();
                 }
                 // Id 0 must match case 0 in E, so subtitle changes set bit 0x1.
-                androidx.databinding.r_2.c(this, 0, viewModelSubtitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
                     viewModelSubtitleValue = (Integer) viewModelSubtitle.getValue();
@@ -187,9 +187,9 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
                     // read viewModel.showUnsubscribeButton
                     viewModelShowUnsubscribeButton = viewModel.getShowUnsubscribeButton();
                 }
-                androidx.databinding.r_2.c(this, 1, viewModelShowUnsubscribeButton);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelShowUnsubscribeButton);
 
-                boolean viewModelShowUnsubscribeButtonGet = androidx.databinding.p_2.K(viewModelShowUnsubscribeButton != null ? (Boolean) viewModelShowUnsubscribeButton.getValue() : null);
+                boolean viewModelShowUnsubscribeButtonGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowUnsubscribeButton != null ? (Boolean) viewModelShowUnsubscribeButton.getValue() : null);
                 if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModelShowUnsubscribeButtonGet) {
                                 dirtyFlags |= 0x800L;
@@ -212,13 +212,13 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
                     viewModelTitleLink = viewModel.getTitleLink();
                     viewModelTitle = viewModel.getTitle();
                 }
-                androidx.databinding.r_2.c(this, 2, viewModelTitleLink);
-                androidx.databinding.r_2.c(this, 4, viewModelTitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelTitleLink);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTitle);
 
                 Integer viewModelTitleLinkGet = viewModelTitleLink != null ? (Integer) viewModelTitleLink.getValue() : null;
                 Integer viewModelTitleGet = viewModelTitle != null ? (Integer) viewModelTitle.getValue() : null;
-                viewModelTitleLinkValue = androidx.databinding.p_2.J(viewModelTitleLinkGet);
-                viewModelTitleValue = androidx.databinding.p_2.J(viewModelTitleGet);
+                viewModelTitleLinkValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTitleLinkGet);
+                viewModelTitleValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTitleGet);
             }
             // 0xc8 = 0x80 | 0x40 | 0x8.
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -227,9 +227,9 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
                     // read viewModel.showConsent
                     viewModelShowConsent = viewModel.getShowConsent();
                 }
-                androidx.databinding.r_2.c(this, 3, viewModelShowConsent);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelShowConsent);
 
-                boolean viewModelShowConsentGet = androidx.databinding.p_2.K(viewModelShowConsent != null ? (Boolean) viewModelShowConsent.getValue() : null);
+                boolean viewModelShowConsentGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowConsent != null ? (Boolean) viewModelShowConsent.getValue() : null);
                 if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModelShowConsentGet) {
                                 dirtyFlags |= 0x200L;
@@ -270,7 +270,7 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(IntCodes.second);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -280,11 +280,11 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(IntCodes.third);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids other than IntCodes.second and IntCodes.third store nothing and return false.
         if (IntCodes.second == variableId) {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds the views of a subscribe layout. Every field is final and set once in the constructor.
  */
-public abstract class SubscribeBaseBinding extends androidx.databinding.p_2 {
+public abstract class SubscribeBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final ImageView statusIcon;

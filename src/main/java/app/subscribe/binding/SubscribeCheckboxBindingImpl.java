@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindingBase {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,15 +33,15 @@ public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindi
     }
 
     /**
-     * All bits are set until the constructor's z() call replaces them with 0x80.
+     * All bits are set until the constructor's invalidateAll() call replaces them with 0x80.
      */
     public long dirtyFlags = -1;
 
-    public SubscribeCheckboxBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.C(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public SubscribeCheckboxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public SubscribeCheckboxBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeCheckboxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 5 matches cases 0 to 4 in E. The array indices here must stay in step
         // with the slot numbers in sViewsWithIds.
         super(bindingComponent, root, 5
@@ -57,12 +57,12 @@ public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindi
         this.checkboxLayout.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock the setters and change handlers use, so a bit set
             // concurrently is seen.
@@ -71,18 +71,18 @@ public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindi
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 128 is 0x80, which every update mask in k() contains, so the next pass refreshes all
+            // 128 is 0x80, which every update mask in executeBindings() contains, so the next pass refreshes all
             // four bound views.
             dirtyFlags = 128;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
-        // Case numbers are the local field ids passed to r_2.c in k(): 0 subtitle, 1
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Case numbers are the local field ids passed to updateStateFlowRegistration in executeBindings(): 0 subtitle, 1
         // showUnsubscribeButton, 2 titleLink, 3 showConsent, 4 title.
         switch (localFieldId) {
             case 0:
@@ -152,7 +152,7 @@ public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindi
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. Bits set by a setter after this point stay in
         // this.dirtyFlags for the next pass.
@@ -180,7 +180,7 @@ public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindi
                     viewModelSubtitle = viewModel.getSubtitle();
                 }
                 // Id 0 must match case 0 in E, so later subtitle changes set bit 0x1.
-                androidx.databinding.r_2.c(this, 0, viewModelSubtitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelSubtitle);
 
                 if (viewModelSubtitle != null) {
                     viewModelSubtitleValue = (Integer) viewModelSubtitle.getValue();
@@ -192,9 +192,9 @@ public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindi
                     // read viewModel.showUnsubscribeButton
                     viewModelShowUnsubscribeButton = viewModel.getShowUnsubscribeButton();
                 }
-                androidx.databinding.r_2.c(this, 1, viewModelShowUnsubscribeButton);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelShowUnsubscribeButton);
 
-                boolean viewModelShowUnsubscribeButtonGet = androidx.databinding.p_2.K(viewModelShowUnsubscribeButton != null ? (Boolean) viewModelShowUnsubscribeButton.getValue() : null);
+                boolean viewModelShowUnsubscribeButtonGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowUnsubscribeButton != null ? (Boolean) viewModelShowUnsubscribeButton.getValue() : null);
                 if ((dirtyFlags & 0xc2L) != 0) {
                     if (viewModelShowUnsubscribeButtonGet) {
                                 dirtyFlags |= 0x800L;
@@ -217,13 +217,13 @@ public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindi
                     viewModelTitleLink = viewModel.getTitleLink();
                     viewModelTitle = viewModel.getTitle();
                 }
-                androidx.databinding.r_2.c(this, 2, viewModelTitleLink);
-                androidx.databinding.r_2.c(this, 4, viewModelTitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelTitleLink);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelTitle);
 
                 Integer viewModelTitleLinkGet = viewModelTitleLink != null ? (Integer) viewModelTitleLink.getValue() : null;
                 Integer viewModelTitleGet = viewModelTitle != null ? (Integer) viewModelTitle.getValue() : null;
-                viewModelTitleLinkValue = androidx.databinding.p_2.J(viewModelTitleLinkGet);
-                viewModelTitleValue = androidx.databinding.p_2.J(viewModelTitleGet);
+                viewModelTitleLinkValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTitleLinkGet);
+                viewModelTitleValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTitleGet);
             }
             // 0xc8 = 0x80 | 0x40 | 0x8.
             if ((dirtyFlags & 0xc8L) != 0) {
@@ -232,9 +232,9 @@ public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindi
                     // read viewModel.showConsent
                     viewModelShowConsent = viewModel.getShowConsent();
                 }
-                androidx.databinding.r_2.c(this, 3, viewModelShowConsent);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelShowConsent);
 
-                boolean viewModelShowConsentGet = androidx.databinding.p_2.K(viewModelShowConsent != null ? (Boolean) viewModelShowConsent.getValue() : null);
+                boolean viewModelShowConsentGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowConsent != null ? (Boolean) viewModelShowConsent.getValue() : null);
                 if ((dirtyFlags & 0xc8L) != 0) {
                     if (viewModelShowConsentGet) {
                                 dirtyFlags |= 0x200L;
@@ -276,7 +276,7 @@ public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindi
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(IntCodes.second);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -286,11 +286,11 @@ public class SubscribeCheckboxBindingImpl extends WishlistSubscribeCheckboxBindi
             dirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(IntCodes.third);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Ids other than IntCodes.second and IntCodes.third store nothing and return false.
         if (IntCodes.second == variableId) {

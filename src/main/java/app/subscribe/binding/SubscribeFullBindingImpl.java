@@ -25,14 +25,14 @@ import app.ui.text.ViewFlipperExtensionsKt;
  */
 public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new androidx.databinding.p_2.i_2(7);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // The includes sit under slot 1, the flipper. Names, slots 3, 4, 5 and layout ids are
         // parallel arrays and must keep the order of the casts in the constructor.
-        sIncludes.a(1
+        sIncludes.setIncludes(1
                 , new String[]{"layout_wishlist_subscribe_checkbox", "layout_wishlist_subscribe_verify", "layout_wishlist_activate_notifications"}
                 , new int[]{3, 4, 5}
                 , new int[]{SubscribeLayoutIds.layout_wishlist_subscribe_checkbox, SubscribeLayoutIds.layout_wishlist_subscribe_verify, SubscribeLayoutIds.layout_wishlist_activate_notifications});
@@ -43,11 +43,11 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
 
     public long dirtyFlags = -1;
 
-    public SubscribeFullBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.p_2.C(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public SubscribeFullBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public SubscribeFullBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeFullBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 7 matches cases 0 to 6 in E.
         super(bindingComponent, root, 7
                 , (TwoStateButton) bindings[2]
@@ -60,16 +60,16 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
         );
         this.subscribeButton.setTag(null);
         this.rootLayout.setTag(null);
-        L(this.activateNotifications);
-        L(this.checkboxLayout);
-        L(this.verifyLayout);
+        setContainedBinding(this.activateNotifications);
+        setContainedBinding(this.checkboxLayout);
+        setContainedBinding(this.verifyLayout);
         this.flipper.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Own bits are checked under the lock. The includes are asked afterwards, outside it,
             // and one pending include makes the whole binding report true.
@@ -77,35 +77,35 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
                 return true;
             }
         }
-        if (checkboxLayout.w()) {
+        if (checkboxLayout.hasPendingBindings()) {
             return true;
         }
-        if (verifyLayout.w()) {
+        if (verifyLayout.hasPendingBindings()) {
             return true;
         }
-        if (activateNotifications.w()) {
+        if (activateNotifications.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x100 is in every update mask of k(). Each include is reset too, so the whole tree
+            // 0x100 is in every update mask of executeBindings(). Each include is reset too, so the whole tree
             // rebinds.
             dirtyFlags = 0x100L;
         }
-        checkboxLayout.z();
-        verifyLayout.z();
-        activateNotifications.z();
-        I();
+        checkboxLayout.invalidateAll();
+        verifyLayout.invalidateAll();
+        activateNotifications.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases 0, 1 and 6 are the included bindings. Cases 2 to 5 are the observables registered
-        // in k(): progress, buttonTitle, viewState, allowSubmit.
+        // in executeBindings(): progress, buttonTitle, viewState, allowSubmit.
         switch (localFieldId) {
             case 0:
                 return onVerifyChanged((app.subscribe.binding.WishlistSubscribeCheckboxBindingBase) object, fieldId);
@@ -128,8 +128,8 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
     private boolean onVerifyChanged(app.subscribe.binding.WishlistSubscribeCheckboxBindingBase object, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
-                // Include bits 0x1, 0x2 and 0x40 are in no update mask. They keep w() true but
-                // change no view here; the includes are handled at the end of k() in any case.
+                // Include bits 0x1, 0x2 and 0x40 are in no update mask. They keep hasPendingBindings() true but
+                // change no view here; the includes are handled at the end of executeBindings() in any case.
                 dirtyFlags |= 0x1L;
             }
             return true;
@@ -198,16 +198,16 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
     }
 
     @Override
-    public void M(LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The lifecycle owner goes to this binding first, then to each include.
-        super.M(lifecycleOwner);
-        this.checkboxLayout.M(lifecycleOwner);
-        this.verifyLayout.M(lifecycleOwner);
-        this.activateNotifications.M(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.checkboxLayout.setLifecycleOwner(lifecycleOwner);
+        this.verifyLayout.setLifecycleOwner(lifecycleOwner);
+        this.activateNotifications.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock the setters use. Bits set after this point wait
@@ -239,10 +239,10 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
                     viewModelProgress = viewModel.getProgress();
                 }
                 // Id 2 must match case 2 in E, so progress changes set bit 0x4.
-                androidx.databinding.r_2.c(this, 2, viewModelProgress);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelProgress);
 
 
-                viewModelProgressGet = androidx.databinding.p_2.K(viewModelProgress != null ? (Boolean) viewModelProgress.getValue() : null);
+                viewModelProgressGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.getValue() : null);
             }
             if ((dirtyFlags & 0x188L) != 0) {
 
@@ -250,7 +250,7 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
                     // read viewModel.buttonTitle
                     viewModelButtonTitle = viewModel.getButtonTitle();
                 }
-                androidx.databinding.r_2.c(this, 3, viewModelButtonTitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelButtonTitle);
 
                 // With no view model or observable, the title stays null and is passed on as null.
                 if (viewModelButtonTitle != null) {
@@ -263,7 +263,7 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
                     // read viewModel.viewState
                     viewModelViewState = viewModel.getViewState();
                 }
-                androidx.databinding.r_2.c(this, 4, viewModelViewState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelViewState);
 
                 if (viewModelViewState != null) {
                     viewModelViewStateGet = (WishlistSubscribeStatus) viewModelViewState.getValue();
@@ -280,10 +280,10 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
                     // read viewModel.allowSubmit
                     viewModelAllowSubmit = viewModel.getAllowSubmit();
                 }
-                androidx.databinding.r_2.c(this, 5, viewModelAllowSubmit);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelAllowSubmit);
 
 
-                viewModelAllowSubmitGet = androidx.databinding.p_2.K(viewModelAllowSubmit != null ? (Boolean) viewModelAllowSubmit.getValue() : null);
+                viewModelAllowSubmitGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAllowSubmit != null ? (Boolean) viewModelAllowSubmit.getValue() : null);
             }
         }
         // Each setter runs only under the mask that computed its value.
@@ -300,9 +300,9 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
             ViewFlipperExtensionsKt.setDisplayedChild(this.flipper, viewModelViewStateChildIndex);
         }
         // The includes are handed on every pass, even when only their own bits were set.
-        androidx.databinding.p_2.m(checkboxLayout);
-        androidx.databinding.p_2.m(verifyLayout);
-        androidx.databinding.p_2.m(activateNotifications);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(checkboxLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(verifyLayout);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(activateNotifications);
     }
 
     @Override
@@ -312,11 +312,11 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
             dirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(IntCodes.third);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only IntCodes.third is accepted. Other ids store nothing and return false.
         if (IntCodes.third == variableId) {

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
 
-    public static final androidx.databinding.p_2.i_2 INCLUDES;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
     public static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -42,12 +42,12 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
 
     public long dirtyFlags = -1L;
 
-    public SubscribeNewsletterBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SubscribeNewsletterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 is the root, 1 and 2 are tagged views, and 3..6 come from VIEWS_WITH_IDS.
-        this(bindingComponent, root, androidx.databinding.p_2.C(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public SubscribeNewsletterBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeNewsletterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the observed-field count and matches the two cases in E. Slot 1 goes to
         // primaryText, 5 to secondaryText and 4 to tertiaryText.
         super(bindingComponent, root, 2
@@ -59,22 +59,22 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
         this.submitButton.setTag(null);
         this.containerLayout.setTag(null);
         this.primaryText.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
 
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A full rebind sets only 0x10, which every mask in k() includes.
+            // A full rebind sets only 0x10, which every mask in executeBindings() includes.
             this.dirtyFlags = 0x10L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProgress((ObservableValue<Boolean>) object, fieldId);
@@ -85,7 +85,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are taken and cleared under the lock before views are touched, so changes
@@ -114,7 +114,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
                         // read viewModel.getProgress()
                         viewModelProgress = viewModel.getProgress();
                     }
-                androidx.databinding.r_2.c(this, 0, viewModelProgress);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelProgress);
 
 
                 if (viewModelProgress != null) {
@@ -123,7 +123,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
                 }
 
 
-                viewModelProgressGetValueBoolean = androidx.databinding.p_2.K(viewModelProgressGetValue);
+                viewModelProgressGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelProgressGetValue);
             }
             // 0x1a = enabled-state bit | new view model | full rebind.
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -133,7 +133,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
                         // read viewModel.getEnabled()
                         viewModelEnabledState = viewModel.getEnabled();
                     }
-                androidx.databinding.r_2.c(this, 1, viewModelEnabledState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEnabledState);
 
 
                 if (viewModelEnabledState != null) {
@@ -142,7 +142,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
                 }
 
 
-                viewModelEnabledStateGetValueBoolean = androidx.databinding.p_2.K(viewModelEnabledStateGetValue);
+                viewModelEnabledStateGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledStateGetValue);
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -167,7 +167,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // Only this binding's flags count; it has no includes.
         synchronized (this) {
             if (this.dirtyFlags == 0) {
@@ -178,7 +178,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Accepts BR.linkCallback and BR.viewModel. Any other id returns false.
         if (BR.linkCallback == variableId) {
@@ -198,7 +198,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.linkCallback);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -210,7 +210,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
             this.dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.I();
+        super.requestRebind();
     }
 
     /**

@@ -24,13 +24,13 @@ public class SubscribeSuccessBinding extends LanlalorFlowBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public SubscribeSuccessBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SubscribeSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots: slot 0 is the root, and 1..7 come from VIEWS_WITH_IDS below. The
         // constructor's casts depend on that numbering.
-        this(bindingComponent, root, androidx.databinding.p_2.C(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    public SubscribeSuccessBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Flow) bindings[3], (AppCompatImageButton) bindings[1], (ImageView) bindings[4],
                 (CompatTextView) bindings[2], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[5]);
@@ -39,18 +39,18 @@ public class SubscribeSuccessBinding extends LanlalorFlowBinding {
         rootLayout.setTag(null);
 
 
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change is ever accepted.
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // There are no bound values, so applying only clears the pending bit.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -58,7 +58,7 @@ public class SubscribeSuccessBinding extends LanlalorFlowBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0) {
                 return false;
@@ -67,7 +67,7 @@ public class SubscribeSuccessBinding extends LanlalorFlowBinding {
         return true;
     }
 
-    public static final androidx.databinding.p_2.i_2 INCLUDES = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
@@ -82,15 +82,15 @@ public class SubscribeSuccessBinding extends LanlalorFlowBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // Any variable id is reported as set, and its value is ignored.
         return true;
     }

@@ -12,7 +12,7 @@ import de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel;
  * Holds the views of the verify layout. viewModel is a plain mutable field, while how it is set is
  * left to subclasses.
  */
-public abstract class SubscribeVerifyBinding extends androidx.databinding.p_2 {
+public abstract class SubscribeVerifyBinding extends androidx.databinding.ViewDataBinding {
 
     public final Flow flowLayout;
     public final ImageView iconView;

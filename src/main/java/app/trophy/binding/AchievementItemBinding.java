@@ -78,7 +78,7 @@ public class AchievementItemBinding extends AchievementBindingBase {
 
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoadExtensionsKt.displayImage(this.iconView, iconValue, null, null, null, 0);
-            TextViewBindingAdapter.b(this.textView, textValue);
+            TextViewBindingAdapter.setText(this.textView, textValue);
         }
     }
 

@@ -77,7 +77,7 @@ public class CompactAchievementItemBinding extends AchievementBindingBase {
 
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoadExtensionsKt.displayImage(this.iconView, iconValue, null, null, null, 0);
-            TextViewBindingAdapter.b(this.textView, textValue);
+            TextViewBindingAdapter.setText(this.textView, textValue);
         }
     }
 

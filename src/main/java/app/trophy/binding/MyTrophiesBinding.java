@@ -92,12 +92,12 @@ public abstract class MyTrophiesBinding extends ViewDataBinding {
      * Takes an already inflated view, not an inflater, and binds it with a null component object.
      */
     public static MyTrophiesBinding inflate(View view) {
-        DataBindingUtil.g();
+        DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 
     public static MyTrophiesBinding bind(View view, Object obj) {
-        return (MyTrophiesBinding) ViewDataBinding.h(obj, view, LayoutIds.fragment_my_trophies);
+        return (MyTrophiesBinding) ViewDataBinding.bind(obj, view, LayoutIds.fragment_my_trophies);
     }
 
     public abstract void setPresenter(TrophyListViewModel.TrophyStateHolder trophyStateHolder);

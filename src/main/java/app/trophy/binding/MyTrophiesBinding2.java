@@ -435,14 +435,14 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
         // its source was re-read in this pass, so the locals are never applied at their defaults
         // by mistake.
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewBindingAdapter.b(this.fullNameText, detailsFullName);
+            TextViewBindingAdapter.setText(this.fullNameText, detailsFullName);
             ImageLoadExtensionsKt.displayImage(this.ivStatusIcon, detailsStatusIcon, null, null, null, 0);
-            TextViewBindingAdapter.b(this.statusText, detailsStatus);
-            TextViewBindingAdapter.b(this.mboundView3, detailsRating);
+            TextViewBindingAdapter.setText(this.statusText, detailsStatus);
+            TextViewBindingAdapter.setText(this.mboundView3, detailsRating);
             // rank goes straight into the progress bar, with 0 when details are absent.
             this.mboundView8.setProgress(detailsRank);
-            TextViewBindingAdapter.b(this.rankTitleText, detailsRankTitle);
-            TextViewBindingAdapter.b(this.tvLevelUpMessage, detailsLevelUpMessage);
+            TextViewBindingAdapter.setText(this.rankTitleText, detailsRankTitle);
+            TextViewBindingAdapter.setText(this.tvLevelUpMessage, detailsLevelUpMessage);
             // Runs after the plain text call on the same view, so anything it sets on
             // tvLevelUpMessage takes effect last.
             RecyclerViewUtils.setLevelUpMessage(this.tvLevelUpMessage, detailsLevelUpMessage, detailsLevelUpValue);
@@ -466,10 +466,10 @@ public class MyTrophiesBinding2 extends MyTrophiesBinding  {
             BasketButtonBindingAdapter.setLoading(this.vPreloader, progressPresenterGetValueBoole);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            TextViewBindingAdapter.b(this.vUserLvlSubtitle, subtitlePresenterGetValue);
+            TextViewBindingAdapter.setText(this.vUserLvlSubtitle, subtitlePresenterGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextViewBindingAdapter.b(this.tvProfileTitle, infoPresenterTrophiesInfoUiPro);
+            TextViewBindingAdapter.setText(this.tvProfileTitle, infoPresenterTrophiesInfoUiPro);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // pagesPresenterGetValue may be null when the presenter or its pages observable is

@@ -45,7 +45,7 @@ import app.flow3.o0_2;
 
 /**
  * Dirty bits: slot n's observable is bit 1 << n for n from 0 to 7, 256 marks a new presenter and
- * 512 forces a full rebind. k() handles a slot when its bit, 256 or 512 is set.
+ * 512 forces a full rebind. executeBindings() handles a slot when its bit, 256 or 512 is set.
  */
 public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -61,11 +61,11 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     public MyTrophiesBindingImpl(DataBindingComponent component, View view) {
         // 26 is the number of views collected; the constructor below reads objArr[0] to
         // objArr[25].
-        this(component, view, ViewDataBinding.C(component, view, 26, includedLayouts, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 26, includedLayouts, sViewsWithIds));
     }
 
     /**
-     * Slot 5, the rankVisible observable in k(), sets bit 32. Like every onChange method here,
+     * Slot 5, the rankVisible observable in executeBindings(), sets bit 32. Like every onChange method here,
      * only a whole-value change (_all) marks the slot; any other property id returns false and
      * marks nothing.
      */
@@ -171,11 +171,11 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     }
 
     /**
-     * i is the slot index that k() passes to ViewDataBindingKtx.c. The cases and their bits must
+     * i is the slot index that executeBindings() passes to ViewDataBindingKtx.c. The cases and their bits must
      * stay in step with those indices; unknown slots return false.
      */
     @Override
-    public boolean E(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
                 return onChangeProfileTitle((o0_2) obj, i2);
@@ -203,7 +203,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
      * unchanged.
      */
     @Override
-    public boolean P(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         if (BindingVariables.presenter != i) {
             return false;
         }
@@ -216,7 +216,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
      * snapshot.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long j;
         // Flags are copied and cleared under the lock, so a change arriving during this pass sets
         // a fresh bit for the next pass instead of being lost.
@@ -250,7 +250,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
             // for slot 2.
             if ((j & 769) != 0) {
                 o0_2 iconValue = trophyStateHolder != null ? trophyStateHolder.getIcon() : null;
-                ViewDataBindingKtx.c(this, 0, iconValue);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, iconValue);
                 icon = iconValue != null ? (String) iconValue.getValue() : null;
             } else {
                 icon = null;
@@ -260,7 +260,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
             TrophiesProfileDetailsUi trophiesProfileDetailsUi = null;
             if ((j & 770) != 0) {
                 o0_2 detailsValue = trophyStateHolder != null ? trophyStateHolder.getProfileDetails() : null;
-                ViewDataBindingKtx.c(this, 1, detailsValue);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 1, detailsValue);
                 trophiesProfileDetailsUi = detailsValue != null ? (TrophiesProfileDetailsUi) detailsValue.getValue() : null;
             }
             if (trophiesProfileDetailsUi != null) {
@@ -288,21 +288,21 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
             }
             if ((j & 772) != 0) {
                 o0_2 annotatedTextValue = trophyStateHolder != null ? trophyStateHolder.getAnnotatedText() : null;
-                ViewDataBindingKtx.c(this, 2, annotatedTextValue);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 2, annotatedTextValue);
                 annotatedText = annotatedTextValue != null ? (AnnotatedStringUI) annotatedTextValue.getValue() : null;
             } else {
                 annotatedText = null;
             }
             if ((j & 776) != 0) {
                 o0_2 progress = trophyStateHolder != null ? trophyStateHolder.getProgress() : null;
-                ViewDataBindingKtx.c(this, 3, progress);
-                showProgress = K(progress != null ? (Boolean) progress.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 3, progress);
+                showProgress = safeUnbox(progress != null ? (Boolean) progress.getValue() : null);
             } else {
                 showProgress = false;
             }
             if ((j & 784) != 0) {
                 o0_2 infoValue = trophyStateHolder != null ? trophyStateHolder.getInfo() : null;
-                ViewDataBindingKtx.c(this, 4, infoValue);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 4, infoValue);
                 TrophiesInfoUi trophiesInfoUi = infoValue != null ? (TrophiesInfoUi) infoValue.getValue() : null;
                 profileTitle = trophiesInfoUi != null ? trophiesInfoUi.getProfileTitle() : null;
             } else {
@@ -310,24 +310,24 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
             }
             if ((j & 800) != 0) {
                 o0_2 rankVisibleValue = trophyStateHolder != null ? trophyStateHolder.getRankVisible() : null;
-                ViewDataBindingKtx.c(this, 5, rankVisibleValue);
-                rankVisible = K(rankVisibleValue != null ? (Boolean) rankVisibleValue.getValue() : null);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 5, rankVisibleValue);
+                rankVisible = safeUnbox(rankVisibleValue != null ? (Boolean) rankVisibleValue.getValue() : null);
                 // rankHidden is derived from the negation of rankVisible.
-                rankHidden = K(!rankVisible);
+                rankHidden = safeUnbox(!rankVisible);
             } else {
                 rankHidden = false;
                 rankVisible = false;
             }
             if ((j & 832) != 0) {
                 o0_2 subtitleValue = trophyStateHolder != null ? trophyStateHolder.getSubtitle() : null;
-                ViewDataBindingKtx.c(this, 6, subtitleValue);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 6, subtitleValue);
                 subtitle = subtitleValue != null ? (String) subtitleValue.getValue() : null;
             } else {
                 subtitle = null;
             }
             if ((j & 896) != 0) {
                 o0_2 pagesValue = trophyStateHolder != null ? trophyStateHolder.getPages() : null;
-                ViewDataBindingKtx.c(this, 7, pagesValue);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 7, pagesValue);
                 pages = pagesValue != null ? (List) pagesValue.getValue() : null;
             } else {
                 pages = null;
@@ -355,14 +355,14 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
         // All profile-detail views are written together whenever slot 1, the presenter or a full
         // rebind is dirty.
         if ((j & 770) != 0) {
-            TextViewBindingAdapter.b(this.fullNameText, fullName);
+            TextViewBindingAdapter.setText(this.fullNameText, fullName);
             ImageLoadExtensionsKt.displayImage(this.ivStatusIcon, statusIcon, null, null, null, 0);
-            TextViewBindingAdapter.b(this.statusText, status);
-            TextViewBindingAdapter.b(this.tvRating, rating);
+            TextViewBindingAdapter.setText(this.statusText, status);
+            TextViewBindingAdapter.setText(this.tvRating, rating);
             // rank is used directly as the bar's progress; with no details it resets to 0.
             this.progressBar.setProgress(rank);
-            TextViewBindingAdapter.b(this.rankTitleText, rankTitle);
-            TextViewBindingAdapter.b(this.levelUpMessageText, levelUpMessage);
+            TextViewBindingAdapter.setText(this.rankTitleText, rankTitle);
+            TextViewBindingAdapter.setText(this.levelUpMessageText, levelUpMessage);
             RecyclerViewUtils.setColoredTextWithImage(this.levelUpMessageText, levelUpMessage, levelUpValue);
             ImageLoadExtensionsKt.displayImage(this.profileImage, userImage, null, null, null, 0);
             RecyclerViewUtils.setItems(this.achievementsList, achievements);
@@ -383,10 +383,10 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
             BasketButtonBindingAdapter.setLoading(this.preloaderView, showProgress);
         }
         if ((j & 832) != 0) {
-            TextViewBindingAdapter.b(this.tvLevelUpSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.tvLevelUpSubtitle, subtitle);
         }
         if ((j & 784) != 0) {
-            TextViewBindingAdapter.b(this.profileTitleText, profileTitle);
+            TextViewBindingAdapter.setText(this.profileTitleText, profileTitle);
         }
         if ((j & 896) != 0) {
             RecyclerViewUtils.setPagerItems(this.viewPager, pages);
@@ -394,32 +394,32 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     }
 
     /**
-     * True while any bit is set, including 512 from z().
+     * True while any bit is set, including 512 from invalidateAll().
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     /**
-     * Replaces all flags with 512 rather than OR-ing, so the next k() reads every slot.
+     * Replaces all flags with 512 rather than OR-ing, so the next executeBindings() reads every slot.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 512;
         }
-        I();
+        requestRebind();
     }
 
     public MyTrophiesBindingImpl(DataBindingComponent component, View view, Object[] objArr) {
-        // 8 is the number of observable slots, 0 to 7, that E() dispatches. Arguments are
+        // 8 is the number of observable slots, 0 to 7, that onFieldChange() dispatches. Arguments are
         // positional against MyTrophiesBinding's constructor, so the index order here is not field
         // order.
         super(component, view, 8, (Barrier) objArr[21], (CardView) objArr[22], (CompatTextView) objArr[4], (ImageView) objArr[24], (ImageView) objArr[6], (CompatTextView) objArr[5], (LinearLayout) objArr[12], (CompatTextView) objArr[7], (CompatTextView) objArr[9], (CompatTextView) objArr[13], (ShapeableImageView) objArr[2], (PreloaderView) objArr[16], (RecyclerView) objArr[10], (NestedScrollView) objArr[18], (View) objArr[23], (View) objArr[11], (TabLayout) objArr[25], (CompatTextView) objArr[14], (CompatTextView) objArr[1], (Toolbar) objArr[17], (View) objArr[20], (View) objArr[19], (ViewPager2) objArr[15]);
-        // This -1 does not survive: z() at the end sets the flags to exactly 512.
+        // This -1 does not survive: invalidateAll() at the end sets the flags to exactly 512.
         this.dirtyFlags = -1;
         // Tags are cleared once the views have been collected into objArr.
         this.fullNameText.setTag((Object) null);
@@ -444,12 +444,12 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
         this.tvLevelUpSubtitle.setTag((Object) null);
         this.profileTitleText.setTag((Object) null);
         this.viewPager.setTag((Object) null);
-        N(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
-        // Indices 17 to 25 hold views found by id; k() writes to none of them.
+        // Indices 17 to 25 hold views found by id; executeBindings() writes to none of them.
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(IdResources.toolbar, 17);
@@ -464,7 +464,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     }
 
     /**
-     * Store before setting 256 so that k() reads the new holder. Bit 256 is in every mask, so all
+     * Store before setting 256 so that executeBindings() reads the new holder. Bit 256 is in every mask, so all
      * eight slots are read again.
      */
     @Override
@@ -474,6 +474,6 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
             this.dirtyFlags |= 256;
         }
         notifyPropertyChanged(BindingVariables.presenter);
-        super.I();
+        super.requestRebind();
     }
 }

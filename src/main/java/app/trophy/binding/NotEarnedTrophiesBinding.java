@@ -75,7 +75,7 @@ public class NotEarnedTrophiesBinding extends NotEarnedTrophiesTabBindingBase  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.ui);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -133,6 +133,6 @@ public class NotEarnedTrophiesBinding extends NotEarnedTrophiesTabBindingBase  {
             // executeBindings rebinds on either bit.
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

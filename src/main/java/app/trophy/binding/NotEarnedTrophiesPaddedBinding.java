@@ -73,7 +73,7 @@ public class NotEarnedTrophiesPaddedBinding extends NotEarnedTrophiesTabBindingB
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.ui);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -134,6 +134,6 @@ public class NotEarnedTrophiesPaddedBinding extends NotEarnedTrophiesTabBindingB
             // Overwrites 0x1, which is covered anyway since executeBindings checks 0x3.
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

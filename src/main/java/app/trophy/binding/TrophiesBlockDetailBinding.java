@@ -88,7 +88,7 @@ public class TrophiesBlockDetailBinding extends TrophiesBlockBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.ui);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class TrophiesBlockDetailBinding extends TrophiesBlockBinding  {
 
             // Title and items are applied under the same bit, so both always come from the same
             // block.
-            TextViewBindingAdapter.b(this.mboundView1, uiTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, uiTitle);
             RecyclerViewUtils.setItems(this.recyclerView, uiItems);
         }
         // Only on full invalidation. Setting a new block does not rebuild the grid.
@@ -148,6 +148,6 @@ public class TrophiesBlockDetailBinding extends TrophiesBlockBinding  {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -85,7 +85,7 @@ public class TrophiesBlockPaddedBinding extends TrophiesBlockBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.ui);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class TrophiesBlockPaddedBinding extends TrophiesBlockBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both values come from the one block read above, so title and list stay consistent.
-            TextViewBindingAdapter.b(this.mboundView1, uiTitle);
+            TextViewBindingAdapter.setText(this.mboundView1, uiTitle);
             RecyclerViewUtils.setItems(this.recyclerView, uiItems);
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -148,6 +148,6 @@ public class TrophiesBlockPaddedBinding extends TrophiesBlockBinding  {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

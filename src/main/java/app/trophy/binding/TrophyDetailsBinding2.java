@@ -463,19 +463,19 @@ public class TrophyDetailsBinding2 extends TrophyDetailsFragmentBinding {
             RewardBonusViewExtensionsKt.setVisibleWhen(this.preloader, loadingValue);
         }
         if ((dirtyFlags & 0xc200L) != 0) {
-            TextViewBindingAdapter.b(this.titleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.titleText, subtitleValue);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
-            TextViewBindingAdapter.b(this.avatarImage, descriptionValue);
+            TextViewBindingAdapter.setText(this.avatarImage, descriptionValue);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
-            TextViewBindingAdapter.b(this.loadingIndicator, loadingTextValue);
+            TextViewBindingAdapter.setText(this.loadingIndicator, loadingTextValue);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
             RewardBonusViewExtensionsKt.bindBonusStatus(this.achievementsView, bonusStatusValue);
         }
         if ((dirtyFlags & 0xc080L) != 0) {
-            TextViewBindingAdapter.b(this.rankLabel, titleValue);
+            TextViewBindingAdapter.setText(this.rankLabel, titleValue);
         }
     }
 

@@ -99,7 +99,7 @@ public class TrophyItemLayoutAltBinding extends TrophyItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.ui);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -137,7 +137,7 @@ public class TrophyItemLayoutAltBinding extends TrophyItemBinding  {
             // The int from getProgress goes to the indicator unchanged.
             this.progressView.setProgress(uiProgress);
             
-            TextViewBindingAdapter.b(this.titleView, uiTitle);
+            TextViewBindingAdapter.setText(this.titleView, uiTitle);
         }
     }
     /**
@@ -161,6 +161,6 @@ public class TrophyItemLayoutAltBinding extends TrophyItemBinding  {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

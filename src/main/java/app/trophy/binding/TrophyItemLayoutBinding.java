@@ -101,7 +101,7 @@ public class TrophyItemLayoutBinding extends TrophyItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.ui);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -138,7 +138,7 @@ public class TrophyItemLayoutBinding extends TrophyItemBinding  {
             // Progress is taken as an int straight from the trophy, with no scaling.
             this.progressView.setProgress(uiProgress);
             
-            TextViewBindingAdapter.b(this.titleView, uiTitle);
+            TextViewBindingAdapter.setText(this.titleView, uiTitle);
         }
     }
     /**
@@ -162,6 +162,6 @@ public class TrophyItemLayoutBinding extends TrophyItemBinding  {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

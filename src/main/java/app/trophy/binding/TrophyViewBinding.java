@@ -68,7 +68,7 @@ public class TrophyViewBinding extends TrophyBinding  {
         }
         // Change notification also uses the ui id, matching setVariable.
         notifyPropertyChanged(BindingVariables.ui);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -109,6 +109,6 @@ public class TrophyViewBinding extends TrophyBinding  {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 }

@@ -238,7 +238,7 @@ public class AlternativeFragmentBinding extends AlternativeModalBinding {
         if ((j & 97) != 0) {
             // The title flow value (bit 0x1) is written into subtitleText. It is null when there
             // is no handler.
-            TextViewBindingAdapter.b(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
         }
         // Runs on every pass, so pending changes in the included block are flushed even when none
         // of this binding's bits were set.

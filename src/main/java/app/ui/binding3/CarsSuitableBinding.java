@@ -48,25 +48,25 @@ public class CarsSuitableBinding extends RecyclerListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     public CarsSuitableBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -77,7 +77,7 @@ public class CarsSuitableBinding extends RecyclerListBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
         linearLayout.setTag(null);
-        N(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -254,7 +254,7 @@ public class ClipboardItemBinding extends AnnotatedItemBinding {
 
             // The title variable is shown in subtitleView, not titleView. A null title is passed
             // through unchanged.
-            TextViewBindingAdapter.b(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
         }
     }
 

@@ -31,7 +31,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Binds sellerInfo (CompanyViewModel) and sellerActions (CompanyViewModelItem). dirtyFlags bits:
  * 0x1 model value, 0x2 actions value, 0x4 isEmpty value, 0x8 isLoading value, 0x10 sellerActions
- * set, 0x20 sellerInfo set, 0x40 full rebind from z().
+ * set, 0x20 sellerInfo set, 0x40 full rebind from invalidateAll().
  */
 public class CompanyInfoBinding extends FragmentSellerInfoBinding {
     @Nullable
@@ -58,7 +58,7 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
     }
 
     public CompanyInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Four observed fields, slots 0 to 3, as registered in k().
+        // Four observed fields, slots 0 to 3, as registered in executeBindings().
         super(bindingComponent, root, 4
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
                 , (android.view.View) bindings[4]
@@ -83,11 +83,11 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
         this.rootLayout3.setTag(null);
         this.preloader.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -97,12 +97,12 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-                // 0x40 is part of every mask k() tests, so all views are rebound.
+                // 0x40 is part of every mask executeBindings() tests, so all views are rebound.
                 dirtyFlags = 0x40L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BindingVariables.viewModelItem);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -188,11 +188,11 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BindingVariables.state);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. Changes arriving during the update set fresh bits
@@ -304,8 +304,8 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
             // below are set to null.
             VisibilityAdapters.setVisible(this.rootLayout, sellerInfoModelJavaLangObjectNull);
             AnnotatedTextBindingsKt.setAnnotatedText((CompatTextView) this.topDivider, sellerInfoModelValueGetDescription, null);
-            TextViewBindingAdapter.b((CompatTextView) this.bottomDivider, sellerInfoModelValueGetTitle);
-            TextViewBindingAdapter.b(this.titleText, sellerInfoModelValueGetName);
+            TextViewBindingAdapter.setText((CompatTextView) this.bottomDivider, sellerInfoModelValueGetTitle);
+            TextViewBindingAdapter.setText(this.titleText, sellerInfoModelValueGetName);
             VisibilityAdapters.setVisible(this.returnsCard, sellerInfoModelValueHasPages);
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -360,7 +360,7 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TextViewBindingAdapter.b(this.countView, countGetObjectGetReadableValueToString);
+            TextViewBindingAdapter.setText(this.countView, countGetObjectGetReadableValueToString);
         }
     }
 

@@ -9,7 +9,7 @@ import app.resources7.ViewIds;
  */
 public class EmptyStockBinding2 extends EmptyStockBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -23,33 +23,33 @@ public class EmptyStockBinding2 extends EmptyStockBinding {
     public final de.lanvivex.ui.component.layout.HideKeyboardLayout rootLayout;
 
 
-    public EmptyStockBinding2(androidx.databinding.f_2 bindingComponent,
+    public EmptyStockBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                               View view) {
-        this(bindingComponent, view, androidx.databinding.p_2.C(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    public EmptyStockBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public EmptyStockBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.appcompat.widget.AppCompatButton) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
         this.rootLayout = (de.lanvivex.ui.component.layout.HideKeyboardLayout) bindings[0];
         this.rootLayout.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit used here. k() clears it without touching any view.
+            // 0x1 is the only bit used here. executeBindings() clears it without touching any view.
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,21 +59,21 @@ public class EmptyStockBinding2 extends EmptyStockBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // This returns true for every variable id, though nothing is stored. Callers are therefore
         // told each variable was accepted.
         return true;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clearing the flags is all the work done here. Afterwards w() returns false until z()
+            // Clearing the flags is all the work done here. Afterwards hasPendingBindings() returns false until invalidateAll()
             // runs again.
             mDirtyFlags = 0;
         }

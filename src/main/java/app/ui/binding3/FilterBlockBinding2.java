@@ -17,7 +17,7 @@ import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.FilterBlo
  */
 public class FilterBlockBinding2 extends FilterBlockBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -28,13 +28,13 @@ public class FilterBlockBinding2 extends FilterBlockBinding {
         sViewsWithIds.put(ViewIds.tvShowAll, 4);
     }
 
-    public FilterBlockBinding2(androidx.databinding.f_2 bindingComponent,
+    public FilterBlockBinding2(androidx.databinding.DataBindingComponent bindingComponent,
                                View view) {
         // 5 is the bindings array size, slots 0 to 4.
-        this(bindingComponent, view, androidx.databinding.p_2.C(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    public FilterBlockBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public FilterBlockBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -45,22 +45,22 @@ public class FilterBlockBinding2 extends FilterBlockBinding {
         this.rootLayout.setTag(null);
         this.readMoreText.setTag(null);
         this.titleText.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is a full rebind. The 0x3 mask in k() rebinds title and description for
+            // Bit 0x2 is a full rebind. The 0x3 mask in executeBindings() rebinds title and description for
             // either bit.
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class FilterBlockBinding2 extends FilterBlockBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.filterBlock == variableId) {
             // A value that is not a FilterBlockUiModel throws ClassCastException.
@@ -93,14 +93,14 @@ public class FilterBlockBinding2 extends FilterBlockBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.filterBlock);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are read and cleared under the lock, so a setFilterBlock call during k() keeps
+            // Flags are read and cleared under the lock, so a setFilterBlock call during executeBindings() keeps
             // its 0x1 bit for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -129,7 +129,7 @@ public class FilterBlockBinding2 extends FilterBlockBinding {
             // counts as present.
             VisibilityAdapters.setVisible(this.readMoreText, filterBlockDescriptionIsNotNull);
             AnnotatedTextBindingsKt.setAnnotatedText(this.readMoreText, filterBlockDescription, null);
-            TextViewBindingAdapter.b(this.titleText, filterBlockTitle);
+            TextViewBindingAdapter.setText(this.titleText, filterBlockTitle);
         }
     }
     // dirty flag

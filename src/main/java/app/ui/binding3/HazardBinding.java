@@ -21,7 +21,7 @@ import de.lanvivex.product.ui.fragment.hazard.HazardViewModel;
 
 /**
  * Binds a HazardState to the hazard screen. dirtyFlags bits: 0x1 the content value changed, 0x2
- * the loading value changed, 0x4 a new hazardItem was set, 0x8 a full rebind was requested by z().
+ * the loading value changed, 0x4 a new hazardItem was set, 0x8 a full rebind was requested by invalidateAll().
  */
 public class HazardBinding extends FragmentHazardBinding {
     @Nullable
@@ -36,7 +36,7 @@ public class HazardBinding extends FragmentHazardBinding {
     }
 
     /**
-     * Starts with every bit set, so everything counts as dirty until z() narrows the flags to 0x8.
+     * Starts with every bit set, so everything counts as dirty until invalidateAll() narrows the flags to 0x8.
      */
     public long dirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public class HazardBinding extends FragmentHazardBinding {
 
     public HazardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields. Slot 0 holds content and slot 1 holds loading,
-        // matching the registrations in k().
+        // matching the registrations in executeBindings().
         super(bindingComponent, root, 2
                 , (de.lanvivex.ui.component.hazard.HazardView) bindings[1]
                 , (de.lanvivex.ui.component.progress.PreloaderView) bindings[2]
@@ -61,11 +61,11 @@ public class HazardBinding extends FragmentHazardBinding {
         this.rootLayout.setTag(null);
         this.preloader.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,15 +75,15 @@ public class HazardBinding extends FragmentHazardBinding {
     }
 
     /**
-     * Replaces any pending flags with 0x8. The next k() then rebinds every view and applies the
+     * Replaces any pending flags with 0x8. The next executeBindings() then rebinds every view and applies the
      * insets.
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -134,11 +134,11 @@ public class HazardBinding extends FragmentHazardBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.state);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Snapshot and clear under the lock. A change arriving while the views update sets fresh
         // bits for the next pass instead of being lost.
         long dirtyFlags = 0;

@@ -9,7 +9,7 @@ import app.resources7.BindingVariables;
  */
 public class ImageUrlBinding extends ShapeImageBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * This is null because no view is looked up by id. The container (slot 0) and the image (slot
@@ -20,35 +20,35 @@ public class ImageUrlBinding extends ShapeImageBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout container;
 
-    public ImageUrlBinding(androidx.databinding.f_2 bindingComponent,
+    public ImageUrlBinding(androidx.databinding.DataBindingComponent bindingComponent,
                            View view) {
         // 2 is the bindings array size, slots 0 and 1.
-        this(bindingComponent, view, androidx.databinding.p_2.C(bindingComponent, view, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
 
-    public ImageUrlBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageUrlBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
         );
         this.shapeImage.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
-        // Bit 0x2 marks a full rebind. The 0x3 mask in k() reloads the image on it as well as on a
+    public void invalidateAll() {
+        // Bit 0x2 marks a full rebind. The 0x3 mask in executeBindings() reloads the image on it as well as on a
         // URL change.
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public class ImageUrlBinding extends ShapeImageBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.imageUrl == variableId) {
             // A non-String value throws ClassCastException.
@@ -81,11 +81,11 @@ public class ImageUrlBinding extends ShapeImageBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.imageUrl);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -11,7 +11,7 @@ import app.resources7.LayoutIds;
  * Abstract holder for the manual item layout's views. Subclasses bind a ManualItem through
  * setData.
  */
-public abstract class ManualViewBinding extends androidx.databinding.p_2 {
+public abstract class ManualViewBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Holds the bound item. Nothing in this class assigns it.
@@ -52,7 +52,7 @@ public abstract class ManualViewBinding extends androidx.databinding.p_2 {
     }
 
     public static ManualViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null binding component is passed on to the four-argument overload.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -61,7 +61,7 @@ public abstract class ManualViewBinding extends androidx.databinding.p_2 {
                                                           Object bindingComponent) {
         // The result is cast to ManualViewBinding. If layout_manual_view yields another binding
         // type, this throws ClassCastException.
-        return (ManualViewBinding) y(inflater, LayoutIds.layout_manual_view, root, attachToRoot, bindingComponent);
+        return (ManualViewBinding) inflateInternal(inflater, LayoutIds.layout_manual_view, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -84,7 +84,7 @@ public class PlusPlanPromoBinding2 extends PlusPlanPromoBinding {
     } 
     if ((l & 0x3L) != 0L) {
       ImageLoadExtensionsKt.displayImage(this.icon, str2, null, null, null, 0);
-      TextViewBindingAdapter.b(this.promoText, str);
+      TextViewBindingAdapter.setText(this.promoText, str);
     } 
     // Insets are applied only on full invalidation, not on each plan change.
     if ((l & 0x2L) != 0L)

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.flow3.ObservableValue;
@@ -299,7 +299,7 @@ public class ProductAlternativeTyreBindingImpl
         } else {
           titleValue = null;
         }
-        r_2.c(this, 0, titleValue);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleValue);
         if (titleValue != null) {
           title = (String)titleValue.getValue();
         } else {
@@ -318,7 +318,7 @@ public class ProductAlternativeTyreBindingImpl
         } else {
           loadingValue = null;
         }
-        r_2.c(this, 1, loadingValue);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingValue);
         // safeUnbox turns a missing or null Boolean into false, so a null state shows the button
         // as not loading.
         loading = safeUnbox(loadingValue != null ? (Boolean)loadingValue.getValue() : null);
@@ -335,7 +335,7 @@ public class ProductAlternativeTyreBindingImpl
         } else {
           detailsValue = null;
         }
-        r_2.c(this, 3, detailsValue);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 3, detailsValue);
         if (detailsValue != null) {
           details = (TableUI)detailsValue.getValue();
         } else {
@@ -354,7 +354,7 @@ public class ProductAlternativeTyreBindingImpl
         } else {
           contentValue = null;
         }
-        r_2.c(this, 4, contentValue);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 4, contentValue);
         if (contentValue != null) {
           content = (ProductIdentifiers)contentValue.getValue();
         } else {
@@ -373,7 +373,7 @@ public class ProductAlternativeTyreBindingImpl
         } else {
           annotatedViewValue = null;
         }
-        r_2.c(this, 6, annotatedViewValue);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 6, annotatedViewValue);
         if (annotatedViewValue != null) {
           annotatedView = (AnnotatedView)annotatedViewValue.getValue();
         }
@@ -395,7 +395,7 @@ public class ProductAlternativeTyreBindingImpl
     if ((dirtyFlags & 0x100) != 0L)
     {
       WindowInsetsKt.applyPaddingInsets(this.contentFrame, false, false, false, true);
-      this.toolbarBinding.setColor(u(getRoot(), ColorResources.white_smoke));
+      this.toolbarBinding.setColor(getColorFromResource(getRoot(), ColorResources.white_smoke));
       this.toolbarBinding.setSizeFactor(getRoot().getResources().getDimension(DimenResources.size_17));
       WindowInsetsKt.applyPaddingInsets(this.scrollView, true, false, true, false);
       LoadingButton button = this.loadButton;

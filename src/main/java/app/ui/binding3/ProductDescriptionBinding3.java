@@ -213,7 +213,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 } else {
                     buttonState = null;
                 }
-                androidx.databinding.r_2.c(this, 0, buttonState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, buttonState);
                 if (buttonState != null) {
                     buttonStateValue = (SaleInfo) buttonState.getValue();
                 } else {
@@ -229,7 +229,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 } else {
                     count = null;
                 }
-                androidx.databinding.r_2.c(this, 1, count);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, count);
                 Integer countValue;
                 if (count != null) {
                     countValue = (Integer) count.getValue();
@@ -253,7 +253,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 } else {
                     increase = null;
                 }
-                androidx.databinding.r_2.c(this, 2, increase);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, increase);
                 // safeUnbox turns a missing value into false, so the button is disabled until a
                 // Boolean arrives.
                 increaseEnabled = safeUnbox(increase != null ? (Boolean) increase.getValue() : null);
@@ -267,7 +267,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 } else {
                     loadingState = null;
                 }
-                androidx.databinding.r_2.c(this, 3, loadingState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingState);
                 loading = safeUnbox(loadingState != null ? (Boolean) loadingState.getValue() : null);
                 // The counter card and the preloader are opposites: the card shows only while not
                 // loading.
@@ -283,7 +283,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 } else {
                     decrease = null;
                 }
-                androidx.databinding.r_2.c(this, 4, decrease);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, decrease);
                 decreaseEnabled = safeUnbox(decrease != null ? (Boolean) decrease.getValue() : null);
             } else {
                 decreaseEnabled = false;

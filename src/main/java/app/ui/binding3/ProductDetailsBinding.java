@@ -539,7 +539,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase {
             seventhImage.setVisibility(tyreLabelVisibility);
             ProductViewBinder.setShippingBlock(shippingLayout, product);
             ProductViewBinder.setDescriptionBlock(descriptionLayout, product);
-            androidx.databinding.adapters.d_2.a(ratingBar, productsReviewStars);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, productsReviewStars);
             scrollView.setVisibility(productViewVISIBLEViewGONE);
             wishlistButton.setVisibility(productViewVISIBLEViewGONE);
             VisibilityAdapters.setMarginTop(titleText, productsOriginalBonusDimension);
@@ -560,7 +560,7 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase {
             ProductViewBinder.setCommentsCount(returnText, productsReviewCountComments);
             TextViewBindingAdapter.setText(capacityText, safeOrderText);
             capacityText.setVisibility(productsSafeOrderViewVISIBLEViewGONE);
-            androidx.databinding.adapters.e_2.c(viscosityText, productsPremiumDeliveryDimension);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(viscosityText, productsPremiumDeliveryDimension);
             ProductViewBinder.setPremiumDelivery(viscosityText, product);
             TextViewBindingAdapter.setText(ratingValueText, stringEanProductsEan);
             ratingValueText.setVisibility(productsIsTyreViewVISIBLEViewGONE);

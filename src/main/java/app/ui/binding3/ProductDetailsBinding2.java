@@ -466,17 +466,17 @@ public class ProductDetailsBinding2 extends BasketItemBinding {
             ProductViewBinder.bindTyreIcon(this.ivWetGrip, wetGrip);
             this.ivWetGripIcon.setVisibility(tyreDetailsVisibility);
             SellerInfoViews.showPdfLinks(this.infoLayout, pdfUrls);
-            TextViewBindingAdapter.b(this.oneyBlockView, oneyBlock);
-            androidx.databinding.adapters.d_2.a(this.ratingBar, reviewStars);
+            TextViewBindingAdapter.setText(this.oneyBlockView, oneyBlock);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, reviewStars);
             TextViewExtensionsKt.setDiscountBlock(this.rrpDiscount, rrp);
-            TextViewBindingAdapter.b(this.tvFullSize, fullSize);
+            TextViewBindingAdapter.setText(this.tvFullSize, fullSize);
             // The size, EAN and MPN rows show for every tyre, regardless of rolling resistance.
             this.tvFullSize.setVisibility(VisibilityAdapters.visibleOrGone(tyre));
-            TextViewBindingAdapter.b(this.tvEan, eanText);
+            TextViewBindingAdapter.setText(this.tvEan, eanText);
             this.tvEan.setVisibility(VisibilityAdapters.visibleOrGone(tyre));
-            TextViewBindingAdapter.b(this.tvMpn, mpnText);
+            TextViewBindingAdapter.setText(this.tvMpn, mpnText);
             this.tvMpn.setVisibility(VisibilityAdapters.visibleOrGone(tyre));
-            TextViewBindingAdapter.b(this.tvOen, oenText);
+            TextViewBindingAdapter.setText(this.tvOen, oenText);
             this.tvOen.setVisibility(oenVisibility);
             TextViewExtensionsKt.setPlusBonusText(this.tvBonus, bonus, originalBonus);
             ProductViewBinder.bindEstimatedDelivery(this.tvDeliveryDate, deliveryDate);
@@ -484,10 +484,10 @@ public class ProductDetailsBinding2 extends BasketItemBinding {
             TextViewExtensionsKt.setShipping(this.tvShipping, shipping);
             TextViewExtensionsKt.setArticleNumber(this.tvArticleNumber, number);
             TextViewExtensionsKt.setArticleName(this.tvArticleName, article);
-            TextViewBindingAdapter.b(this.tvNoiseLevel, noiseLevelText);
+            TextViewBindingAdapter.setText(this.tvNoiseLevel, noiseLevelText);
             this.tvNoiseLevel.setVisibility(tyreDetailsVisibility);
             this.ivNoiseLevelIcon.setVisibility(tyreDetailsVisibility);
-            TextViewBindingAdapter.b(this.tvPrice, priceText);
+            TextViewBindingAdapter.setText(this.tvPrice, priceText);
             TextViewExtensionsKt.setPriceInfo(this.tvPriceInfo, priceInfo);
             ProductViewBinder.setReviewsCount(this.tvReviewsCount, countComments);
             // A missing seller hides the label and binds a null label into it.

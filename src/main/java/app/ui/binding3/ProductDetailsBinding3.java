@@ -638,22 +638,22 @@ public class ProductDetailsBinding3 extends FragmentProductPreviewBinding  {
             ProductViewBinder.bindArticleNumber(this.availabilityText, product);
             ProductViewBinder.bindProductTitle(this.warrantyText, product, false);
             ProductViewBinder.bindOneLiterPrice(this.reviewCountText, product);
-            TextViewBindingAdapter.b(this.modelText, noiseText);
+            TextViewBindingAdapter.setText(this.modelText, noiseText);
             this.modelText.setVisibility(tyreDetailsVisibility);
             this.badgeImage.setVisibility(tyreDetailsVisibility);
             ProductViewBinder.bindHtmlText(this.shippingText, possibleQty);
-            TextViewBindingAdapter.b(this.taxText, priceText);
+            TextViewBindingAdapter.setText(this.taxText, priceText);
             SellerInfoViews.setAnnotatedUiText(this.deliveryDateText, priceInfo);
             ProductViewBinder.setReviewsCountOrZero(this.returnText, countComments);
-            TextViewBindingAdapter.b(this.capacityText, safeOrderText);
+            TextViewBindingAdapter.setText(this.capacityText, safeOrderText);
             this.capacityText.setVisibility(safeOrderVisibility);
-            ViewBindingAdapter.c(this.viscosityText, premiumPadding);
+            ViewBindingAdapter.setPaddingBottom(this.viscosityText, premiumPadding);
             ProductViewBinder.bindStockStatus(this.viscosityText, product);
-            TextViewBindingAdapter.b(this.ratingValueText, eanText);
+            TextViewBindingAdapter.setText(this.ratingValueText, eanText);
             this.ratingValueText.setVisibility(tyreVisibility);
-            TextViewBindingAdapter.b(this.codeText, fullSize);
+            TextViewBindingAdapter.setText(this.codeText, fullSize);
             this.codeText.setVisibility(tyreVisibility);
-            TextViewBindingAdapter.b(this.noteText, mpnText);
+            TextViewBindingAdapter.setText(this.noteText, mpnText);
             this.noteText.setVisibility(tyreVisibility);
         }
         // Visibility and plan are set together, so the included layout is hidden whenever the
@@ -675,7 +675,7 @@ public class ProductDetailsBinding3 extends FragmentProductPreviewBinding  {
         // fills the x_days_returns_policy format.
         if ((dirtyFlags & 0x20L) != 0) {
             CompatTextView returnPolicyView = this.oilVolumeText;
-            TextViewBindingAdapter.b(returnPolicyView,
+            TextViewBindingAdapter.setText(returnPolicyView,
                     String.format(returnPolicyView.getResources().getString(StringResources.x_days_returns_policy), 30));
         }
         // Runs the included layout's pending bindings on every pass, which is what handles its 0x1

@@ -418,21 +418,21 @@ public class ProductDetailsBinding4 extends ProductDetailsBindingBase2  {
             app.product.list.SellerInfoViews.showPdfLinks(this.pdfLinksLayout, androidXDatabindingViewAdaptersConvertersCollectionsToList1BasketItemPdfUrls);
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.oneyBlockView, basketItemOneyBlock);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oneyBlockView, basketItemOneyBlock);
             // Stars and the review count fall back to 0 when the item has no review.
-            androidx.databinding.adapters.d_2.a(this.ratingBar, basketItemReviewStars);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, basketItemReviewStars);
             app.ui.text.TextViewExtensionsKt.setDiscountBlock(this.rrpBlockView, basketItemRrp);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.tyreSizeText, basketItemArticleGetSpecsFullSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tyreSizeText, basketItemArticleGetSpecsFullSize);
             this.tyreSizeText.setVisibility(app.ui.text.VisibilityAdapters.visibleOrGone(basketItemArticleIsTyre));
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.eanText, androidStringAdddMiddotJavaLangStringBasketItemArticleGetSpecsEan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.eanText, androidStringAdddMiddotJavaLangStringBasketItemArticleGetSpecsEan);
             this.eanText.setVisibility(app.ui.text.VisibilityAdapters.visibleOrGone(basketItemArticleIsTyre));
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mpnText, androidStringArticleSpecMpnJavaLangStringBasketItemArticleGetSpecsMpn);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mpnText, androidStringArticleSpecMpnJavaLangStringBasketItemArticleGetSpecsMpn);
             this.mpnText.setVisibility(app.ui.text.VisibilityAdapters.visibleOrGone(basketItemArticleIsTyre));
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.oenText, androidStringSearchHintOenJavaLangStringBasketItemSearchQuery);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oenText, androidStringSearchHintOenJavaLangStringBasketItemSearchQuery);
             this.oenText.setVisibility(hasOenVISIBLEViewGONE);
             app.ui.text.TextViewExtensionsKt.setPlusBonusText(this.bonusText, basketItemBonus, basketItemOriginalBonus);
             app.product.list.ProductViewBinder.bindEstimatedDelivery(this.deliveryDateText, basketItemDeliveryDate
@@ -444,13 +444,13 @@ public class ProductDetailsBinding4 extends ProductDetailsBindingBase2  {
             app.ui.text.TextViewExtensionsKt.setProductTitle(this.productTitleText, basketItemArticle
                 );
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.noiseLevelText, androidStringArticleSpecNoiseLevelJavaLangStringAsStringDb);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noiseLevelText, androidStringArticleSpecNoiseLevelJavaLangStringAsStringDb);
             this.noiseLevelText.setVisibility(basketItemArticleVISIBLEViewGONE);
             this.noiseLevelImage.setVisibility(basketItemArticleVISIBLEViewGONE);
 
 
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.priceText, basketItemPriceJavaLangStringToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, basketItemPriceJavaLangStringToString);
             app.ui.text.TextViewExtensionsKt.setTextOrGone(this.priceInfoText, basketItemPriceInfo);
             app.product.list.ProductViewBinder.setReviewsCount(this.reviewsCountText, basketItemReviewCountComments);
 

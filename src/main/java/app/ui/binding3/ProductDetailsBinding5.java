@@ -9,7 +9,7 @@ import app.resources7.LayoutIds;
 /**
  * Abstract holder for the product details layout's four views. It declares no bound variable.
  */
-public abstract class ProductDetailsBinding5 extends androidx.databinding.p_2 {
+public abstract class ProductDetailsBinding5 extends androidx.databinding.ViewDataBinding {
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final de.lanvivex.ui.component.recyclerview.BaseRecyclerView recyclerView;
@@ -29,7 +29,7 @@ public abstract class ProductDetailsBinding5 extends androidx.databinding.p_2 {
     }
 
     public static ProductDetailsBinding5 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // A null binding component is passed on to the four-argument overload.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -38,6 +38,6 @@ public abstract class ProductDetailsBinding5 extends androidx.databinding.p_2 {
                                                           Object bindingComponent) {
         // The result is cast to ProductDetailsBinding5. If the layout yields another binding type,
         // this throws ClassCastException.
-        return (ProductDetailsBinding5) y(inflater, LayoutIds.view_product_details, root, attachToRoot, bindingComponent);
+        return (ProductDetailsBinding5) inflateInternal(inflater, LayoutIds.view_product_details, root, attachToRoot, bindingComponent);
     }
 }

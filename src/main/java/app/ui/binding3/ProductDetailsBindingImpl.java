@@ -56,7 +56,7 @@ import de.lanvivex.ui.component.text.CompatTextView;
 /**
  * Binds the product, plus-plan promo, oil recommendation and price info to the product card
  * layout. In mDirtyFlags, bits 1 and 2 track the two included bindings and bits 4, 8, 16 and 32
- * the four variables. Bit 64 means a full rebind, and every apply mask in k() contains it.
+ * the four variables. Bit 64 means a full rebind, and every apply mask in executeBindings() contains it.
  */
 public class ProductDetailsBindingImpl extends ProductCardBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
     public final RootViewBinding mboundView1;
     public final CardView mboundView41;
     /**
-     * Read and written only inside synchronized (this). k() clears it in the same lock where it
+     * Read and written only inside synchronized (this). executeBindings() clears it in the same lock where it
      * takes its snapshot.
      */
     public long mDirtyFlags;
@@ -79,7 +79,7 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
         // The two included layouts sit inside the view at index 40 and take slots 45 and 46.
         includedLayouts.setIncludes(40, new String[]{"view_price_follow", "view_plus_plan"}, new int[]{45, 46}, new int[]{LayoutIds.view_price_follow, LayoutIds.view_plus_plan});
         // These views are found only by id and mapped to slots 47..75. None of them receives a
-        // bound value in k().
+        // bound value in executeBindings().
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(IdResources.rvCarsList, 47);
@@ -195,9 +195,9 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
         this.textTwelve.setTag(null);
         this.textMpn.setTag(null);
         setRootTag(view);
-        // Marks everything dirty, so the first k() pass fills every view, including the block that
+        // Marks everything dirty, so the first executeBindings() pass fills every view, including the block that
         // runs only on a full rebind.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -233,13 +233,13 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
     @Override
     public void setOilRecommendation(OilVolumeRecommendationUi oilVolumeRecommendationUi) {
         this.oilRecommendation = oilVolumeRecommendationUi;
-        // This lock pairs with the snapshot in k(), so a value set during a pass is flagged for
+        // This lock pairs with the snapshot in executeBindings(), so a value set during a pass is flagged for
         // the next one. Bit 16 reruns only the oil block.
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(BindingVariables.l);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -250,7 +250,7 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(BindingVariables.m);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(BindingVariables.p);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(BindingVariables.s);
-        super.I();
+        super.requestRebind();
     }
 
     public final boolean onChangeViewLanlaLor(PlusPlanPromoBinding plusPlanPromoBinding, int i) {
@@ -298,7 +298,7 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         // The snapshot and the clear happen together, so bits a setter adds after this point
         // survive for the next pass.
@@ -583,7 +583,7 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
             ProductViewBinder.bindDetails(this.layoutDetails, product);
             ProductViewBinder.bindFooter(this.layoutFooter, product);
             this.mboundView41.setVisibility(productVisibility);
-            androidx.databinding.adapters.d_2.a(this.ratingBar, stars);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, stars);
             this.scrollView.setVisibility(productVisibility);
             TextViewExtensionsKt.setMarginTop(this.textTitle, originalBonusMargin);
             this.textSubtitle.setVisibility(originalBonusVisibility);
@@ -594,25 +594,25 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
             ProductViewBinder.bindDelivery(this.textDelivery, product);
             ProductViewBinder.bindRating(this.textRating, product, false);
             ProductViewBinder.bindSummary(this.textOne, product);
-            TextViewBindingAdapter.b(this.textThree, noiseLevelText);
+            TextViewBindingAdapter.setText(this.textThree, noiseLevelText);
             this.textThree.setVisibility(tyreLabelVisibility);
             this.imageBadge.setVisibility(tyreLabelVisibility);
             ProductViewBinder.setPossibleQty(this.textFive, possibleQty);
-            TextViewBindingAdapter.b(this.textSix, priceText);
+            TextViewBindingAdapter.setText(this.textSix, priceText);
             SellerInfoViews.setAnnotatedText((AppCompatTextView) this.separator, priceInfo);
             ProductViewBinder.setCommentsCount(this.textSeven, countComments);
-            TextViewBindingAdapter.b(this.textNine, safeOrderText);
+            TextViewBindingAdapter.setText(this.textNine, safeOrderText);
             this.textNine.setVisibility(safeOrderVisibility);
-            androidx.databinding.adapters.e_2.c(this.textTen, premiumDeliveryPadding);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.textTen, premiumDeliveryPadding);
             ProductViewBinder.bindPremiumDelivery(this.textTen, product);
-            TextViewBindingAdapter.b(this.textEleven, eanText);
+            TextViewBindingAdapter.setText(this.textEleven, eanText);
             this.textEleven.setVisibility(tyreInfoVisibility);
-            TextViewBindingAdapter.b(this.textTwelve, fullSize);
+            TextViewBindingAdapter.setText(this.textTwelve, fullSize);
             this.textTwelve.setVisibility(tyreInfoVisibility);
-            TextViewBindingAdapter.b(this.textMpn, mpnText);
+            TextViewBindingAdapter.setText(this.textMpn, mpnText);
             this.textMpn.setVisibility(tyreInfoVisibility);
         }
-        // Only z() sets bit 64, so the insets and the returns text are applied once per full
+        // Only invalidateAll() sets bit 64, so the insets and the returns text are applied once per full
         // rebind, not on each product change.
         if ((dirtyFlags & 0x40L) != 0L) {
             WindowInsetsKt.applyInsets(this.container, true, false, true, false);
@@ -622,7 +622,7 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
             WindowInsetsKt.applyInsets(this.layoutRating, true, false, true, false);
             CompatTextView textEight = this.textEight;
             // The returns text substitutes 30 into x_days_returns_policy.
-            TextViewBindingAdapter.b(textEight,
+            TextViewBindingAdapter.setText(textEight,
                     String.format(textEight.getResources().getString(ResourceIds.x_days_returns_policy), Integer.valueOf(30)));
         }
         if ((dirtyFlags & 0x48L) != 0L) {
@@ -644,22 +644,22 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.footerBinding.w() || this.headerBinding.w();
+        return this.footerBinding.hasPendingBindings() || this.headerBinding.hasPendingBindings();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64L;
         }
-        this.footerBinding.z();
-        this.headerBinding.z();
-        I();
+        this.footerBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 }

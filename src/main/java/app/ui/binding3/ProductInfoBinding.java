@@ -289,8 +289,8 @@ public class ProductInfoBinding extends ProductInfoBlockBinding {
             ImageLoadExtensionsKt.displayImage(brandLogo, brandImgUrl, null, null, null, 0);
             checkIcon.setVisibility(VisibilityAdapters.toVisibility(onSale));
             ImageLoadExtensionsKt.displayImage(productImage, productImgUrl, null, null, null, 0);
-            TextViewBindingAdapter.b(this.oneyBlock, oneyBlock);
-            androidx.databinding.adapters.d_2.a(ratingBar, reviewCountValue);
+            TextViewBindingAdapter.setText(this.oneyBlock, oneyBlock);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(ratingBar, reviewCountValue);
             TextViewExtensionsKt.setDiscountBlock(discountBlock, rrp);
             // Visibility and text are set separately. A null vat leaves the view GONE.
             vatText.setVisibility(vatVisibility);
@@ -303,11 +303,11 @@ public class ProductInfoBinding extends ProductInfoBlockBinding {
             TextViewExtensionsKt.setPriceDetails(titleText, url, null, title, brand);
             moneyBackText.setVisibility(moneyBackVisibility);
             AnnotatedTextBindingsKt.setAnnotatedText(moneyBackText, moneyBackMessage, false);
-            TextViewBindingAdapter.b(priceText, price);
+            TextViewBindingAdapter.setText(priceText, price);
             TextViewExtensionsKt.setTextOrGone(lowerPriceText, category);
             TextViewExtensionsKt.setReviewCount(reviewCountText, maxQuantity);
             TextViewExtensionsKt.setSecureDeliveryText(secureDeliveryText, sponsored);
-            TextViewBindingAdapter.b(this.sellerText, sellerText);
+            TextViewBindingAdapter.setText(this.sellerText, sellerText);
             this.sellerText.setVisibility(sellerVisibility);
             TextViewExtensionsKt.setWarrantyText(warrantyText, isBestseller, subtitle);
         }

@@ -341,8 +341,8 @@ public class ProductInfoBinding2 extends ProductDetailBinding  {
             ImageLoadExtensionsKt.displayImage(this.imageThird, productImgUrl, null, null, null, 0);
             this.imageFourth.setVisibility(packSizeIconVisibility);
             this.imageFourth.setImageResource(packSizeIcon);
-            TextViewBindingAdapter.b(this.oneyBlock, oneyBlock);
-            androidx.databinding.adapters.d_2.a(this.ratingBar, rating);
+            TextViewBindingAdapter.setText(this.oneyBlock, oneyBlock);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, rating);
             ProductInfoBindingsKt.setDiscountBlock(this.discountBlock, rrpDiscount);
             // titleText shows the VAT text and is hidden when vat is null.
             this.titleText.setVisibility(vatVisibility);
@@ -350,7 +350,7 @@ public class ProductInfoBinding2 extends ProductDetailBinding  {
             Boolean falseValue = Boolean.FALSE;
             AnnotatedTextBindingsKt.setAnnotatedText(view, vat, falseValue);
             ProductInfoBindingsKt.setPlusBonusText(this.subtitleText, bonus, originalBonus);
-            TextViewBindingAdapter.b(this.detailText, eanText);
+            TextViewBindingAdapter.setText(this.detailText, eanText);
             VisibilityAdapters.setVisible(this.compatDetailText, deliveryInfoVisible);
             ProductInfoBindingsKt.setPriceText(this.priceText, importantInfo, compressorWarning, infoText);
             ProductInfoBindingsKt.setStockStatus(this.compatPriceText, status);
@@ -358,12 +358,12 @@ public class ProductInfoBinding2 extends ProductDetailBinding  {
             ProductInfoBindingsKt.setPriceDetails(this.nameText, titlePrefix, null, title, brand);
             this.compatLabelText.setVisibility(moneyBackVisibility);
             AnnotatedTextBindingsKt.setAnnotatedText(this.compatLabelText, moneyBackMessage, falseValue);
-            TextViewBindingAdapter.b(this.stockText, mpnText);
-            TextViewBindingAdapter.b(this.deliveryText, price);
+            TextViewBindingAdapter.setText(this.stockText, mpnText);
+            TextViewBindingAdapter.setText(this.deliveryText, price);
             ProductInfoBindingsKt.setTextOrGone(this.warningText, warning);
             ProductInfoBindingsKt.setReviewCount(this.footerText, reviewCount);
             ProductInfoBindingsKt.setSecureDeliveryText(this.badgeText, secureDelivery);
-            TextViewBindingAdapter.b(this.noteText, sellerLabel);
+            TextViewBindingAdapter.setText(this.noteText, sellerLabel);
             // A null seller leaves this label with null text and GONE.
             this.noteText.setVisibility(sellerVisibility);
             ProductInfoBindingsKt.setWarrantyText(this.extraText, warrantyAvailable, warrantyText);

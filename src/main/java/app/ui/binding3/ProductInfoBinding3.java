@@ -315,26 +315,26 @@ public class ProductInfoBinding3 extends ProductDetailBinding  {
             ImageLoadExtensionsKt.displayImage(this.imageThird, productImgUrl, null, null, null, 0);
             this.imageFourth.setVisibility(packSizeVisibility);
             this.imageFourth.setImageResource(packSizeImageRes);
-            TextViewBindingAdapter.b(this.oneyBlock, oneyBlock);
-            androidx.databinding.adapters.d_2.a(this.ratingBar, rating);
+            TextViewBindingAdapter.setText(this.oneyBlock, oneyBlock);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, rating);
             ProductBindingAdapters.setDiscountBlock(this.discountBlock, rrpDiscount);
             this.titleText.setVisibility(vatVisibility);
             // titleText shows the VAT annotated text. The title itself goes to priceDetailsText.
             AnnotatedTextBindingsKt.setAnnotatedText(this.titleText, vat, Boolean.valueOf(false));
             ProductBindingAdapters.setMetaText(this.subtitleText, bonus, originalBonus);
-            TextViewBindingAdapter.b(this.detailText, eanText);
+            TextViewBindingAdapter.setText(this.detailText, eanText);
             VisibilityAdapters.setVisibleOrGone(this.compatDetailText, detailVisible);
             ProductBindingAdapters.setImportantInfoText(this.priceText, importantInfo, compressorWarning, importantInfoText);
             ProductBindingAdapters.setStockStatus(this.compatPriceText, stockStatus);
             ProductBindingAdapters.setPriceDetails(this.priceDetailsText, priceLabel, null, title, brand);
             this.compatLabelText.setVisibility(moneyBackVisibility);
             AnnotatedTextBindingsKt.setAnnotatedText(this.compatLabelText, moneyBackMessage, Boolean.valueOf(false));
-            TextViewBindingAdapter.b(this.stockText, mpnText);
-            TextViewBindingAdapter.b(this.deliveryText, price);
+            TextViewBindingAdapter.setText(this.stockText, mpnText);
+            TextViewBindingAdapter.setText(this.deliveryText, price);
             ProductBindingAdapters.setTextOrGone(this.warningText, warningText);
             ProductBindingAdapters.setReviewCount(this.footerText, reviewCount);
             ProductBindingAdapters.setSecureDelivery(this.badgeText, secureDelivery);
-            TextViewBindingAdapter.b(this.noteText, sellerLabel);
+            TextViewBindingAdapter.setText(this.noteText, sellerLabel);
             this.noteText.setVisibility(sellerLabelVisibility);
             ProductBindingAdapters.setWarrantyText(this.extraText, hasWarranty, warranty);
         }

@@ -8,7 +8,7 @@ import app.content.ProductDetails;
  * Abstract holder for the product info block's views. The constructor stores each view it
  * receives, and each subclass decides how setItem maps a ProductDetails onto them.
  */
-public abstract class ProductInfoBlockBinding extends androidx.databinding.p_2 {
+public abstract class ProductInfoBlockBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Holds the bound product. Nothing in this class assigns it.

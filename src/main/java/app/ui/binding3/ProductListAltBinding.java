@@ -12,7 +12,7 @@ import de.lanvivex.domain.product.data.model.OilVolumeRecommendationUi;
 
 public class ProductListAltBinding extends PromoProductListBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -34,12 +34,12 @@ public class ProductListAltBinding extends PromoProductListBinding {
     // views
     public final CoordinatorLayout rootLayout2;
 
-    public ProductListAltBinding(androidx.databinding.f_2 bindingComponent,
+    public ProductListAltBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                  View view) {
-        this(bindingComponent, view, androidx.databinding.p_2.C(bindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    public ProductListAltBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductListAltBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (de.lanvivex.product.ui.view.BtnFilter) bindings[14]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -62,20 +62,20 @@ public class ProductListAltBinding extends PromoProductListBinding {
         this.rootLayout2.setTag(null);
         this.thirdList.setTag(null);
         this.titleText.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,12 +85,12 @@ public class ProductListAltBinding extends PromoProductListBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.oilVolumeRecommendation == variableId) {
             setUi((OilVolumeRecommendationUi) variable);
@@ -106,11 +106,11 @@ public class ProductListAltBinding extends PromoProductListBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.oilVolumeRecommendation);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -183,7 +183,7 @@ public class ProductListBinding2 extends ProductListBinding {
     // With no disclaimer, carsLayout is hidden and the title is set to null.
     if ((l & 0xCL) != 0L) {
       this.carsLayout.setVisibility(i);
-      TextViewBindingAdapter.b(this.titleText, str);
+      TextViewBindingAdapter.setText(this.titleText, str);
     } 
     if ((l & 0x9L) != 0L) {
       this.subtitleText.setVisibility(j);

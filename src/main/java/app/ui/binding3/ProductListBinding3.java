@@ -17,7 +17,7 @@ import de.lanvivex.domain.product.data.model.OilVolumeRecommendationUi;
  */
 public class ProductListBinding3 extends PromoProductListBinding {
 
-    public static final androidx.databinding.p_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
@@ -41,13 +41,13 @@ public class ProductListBinding3 extends PromoProductListBinding {
     // views
     public final CoordinatorLayout rootLayout2;
 
-    public ProductListBinding3(androidx.databinding.f_2 bindingComponent,
+    public ProductListBinding3(androidx.databinding.DataBindingComponent bindingComponent,
                                View view) {
         // 16 is the bindings array size, slots 0 to 15; it must cover the highest slot used.
-        this(bindingComponent, view, androidx.databinding.p_2.C(bindingComponent, view, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 16, sIncludes, sViewsWithIds));
     }
 
-    public ProductListBinding3(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ProductListBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (de.lanvivex.product.ui.view.BtnFilter) bindings[13]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
@@ -70,23 +70,23 @@ public class ProductListBinding3 extends PromoProductListBinding {
         this.rootLayout2.setTag(null);
         this.thirdList.setTag(null);
         this.titleText.setTag(null);
-        // z() runs last, so the dirty bits are reset only after every view field is assigned.
-        N(root);
-        z();
+        // invalidateAll() runs last, so the dirty bits are reset only after every view field is assigned.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This overwrites the all-ones initial value. Bit 0x2 marks a full rebind: k() applies
+            // This overwrites the all-ones initial value. Bit 0x2 marks a full rebind: executeBindings() applies
             // insets only under it, and its 0x3 mask also rebinds titleText.
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This is true while any bit is pending, including right after construction.
             if (mDirtyFlags != 0) {
@@ -97,14 +97,14 @@ public class ProductListBinding3 extends PromoProductListBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so changes inside the recommendation never mark this
         // binding dirty.
         return false;
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Any other id returns false and stores nothing. A value of the wrong type throws
         // ClassCastException.
@@ -119,19 +119,19 @@ public class ProductListBinding3 extends PromoProductListBinding {
     public void setUi(OilVolumeRecommendationUi Ui) {
         this.oilVolumeRecommendation = Ui;
         synchronized (this) {
-            // Bit 0x1 means only the recommendation changed. k() then rebinds titleText but skips
+            // Bit 0x1 means only the recommendation changed. executeBindings() then rebinds titleText but skips
             // the insets.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.oilVolumeRecommendation);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are read and cleared under the lock. A setUi call that lands during k() sets
+            // Flags are read and cleared under the lock. A setUi call that lands during executeBindings() sets
             // 0x1 again, so the next pass still sees it.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

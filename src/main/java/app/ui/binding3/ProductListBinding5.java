@@ -95,20 +95,20 @@ public class ProductListBinding5 extends TyreListBinding  {
         this.firstTextView.setTag(null);
         this.secondTextView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any pending bits with 0x8, which covers both variables and the insets.
                 mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -147,26 +147,26 @@ public class ProductListBinding5 extends TyreListBinding  {
     public void setOilVolumeRecommendation(OilVolumeRecommendationUi OilVolumeRecommendation) {
         this.oilVolumeRecommendation = OilVolumeRecommendation;
         synchronized(this) {
-            // Bit 0x1 refreshes only the oil-volume text view on the next k().
+            // Bit 0x1 refreshes only the oil-volume text view on the next executeBindings().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.oilVolumeRecommendation);
-        super.I();
+        super.requestRebind();
     }
     public void setListener(ProductListListener Listener) {
     }
     public void setOemDisclaimer(OemDisclaimerUi OemDisclaimer) {
         this.oemDisclaimer = OemDisclaimer;
         synchronized(this) {
-            // Bit 0x4 refreshes only the disclaimer layout and title on the next k().
+            // Bit 0x4 refreshes only the disclaimer layout and title on the next executeBindings().
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.oemDisclaimer);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -231,7 +231,7 @@ public class ProductListBinding5 extends TyreListBinding  {
         // With a null disclaimer, the layout is GONE and the title is null.
         if ((dirtyFlags & 0xcL) != 0) {
             this.contentLayout.setVisibility(disclaimerVisibility);
-            TextViewBindingAdapter.b(this.firstTextView, disclaimerTitle);
+            TextViewBindingAdapter.setText(this.firstTextView, disclaimerTitle);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.secondTextView.setVisibility(oilVolumeVisibility);

@@ -101,7 +101,7 @@ public class ProductListBinding6 extends TyreListBinding {
             this.mDirtyFlags |= 1;
         }
         notifyPropertyChanged(BindingVariables.oilVolumeRecommendation);
-        super.I();
+        super.requestRebind();
     }
 
     public void setOemDisclaimer(OemDisclaimerUi oemDisclaimerUi) {
@@ -110,14 +110,14 @@ public class ProductListBinding6 extends TyreListBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(BindingVariables.oemDisclaimer);
-        super.I();
+        super.requestRebind();
     }
 
     public void setEventHandler(Binder2 binder2) {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         int oilVolumeVisibility;
         int disclaimerVisibility;
@@ -155,7 +155,7 @@ public class ProductListBinding6 extends TyreListBinding {
             disclaimerVisibility = 0;
         }
         // Margins, padding and insets are applied only on a full rebind, that is after
-        // construction or z(). A plain variable change does not reapply them.
+        // construction or invalidateAll(). A plain variable change does not reapply them.
         if ((dirtyFlags & 8) != 0) {
             SellerInfoViews.applyTopMargin(this.linearLayout, 1);
             WindowInsetsKt.applyPaddingInsets(this.linearLayout, true, false, true, false);
@@ -164,7 +164,7 @@ public class ProductListBinding6 extends TyreListBinding {
         }
         if ((dirtyFlags & 12) != 0) {
             this.contentLayout.setVisibility(disclaimerVisibility);
-            TextViewBindingAdapter.b(this.firstTextView, disclaimerTitle);
+            TextViewBindingAdapter.setText(this.firstTextView, disclaimerTitle);
         }
         // bindOilVolumeRecommendation still receives null when there is no recommendation.
         if ((dirtyFlags & 9) != 0) {
@@ -174,26 +174,26 @@ public class ProductListBinding6 extends TyreListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone lies inside both masks 9 and 12, so both parts and the layout setup run.
             this.mDirtyFlags = 8;
         }
-        I();
+        requestRebind();
     }
 
     public ProductListBinding6(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot indices must match the layout's view order. A mismatch fails on the cast or wires
         // the wrong view to a field.
         super(bindingComponent, view, 0, (BtnFilter) bindings[19], (ConstraintLayout) bindings[6], (CoordinatorLayout) bindings[21], (EmptyView) bindings[20], (ProductFilterBlockView) bindings[13], (FilterProductView) bindings[22], (FrameLayout) bindings[15], (ImageView) bindings[16], (LinearLayout) bindings[2], (ConstraintLayout) bindings[10], (LockedBackDropModal) bindings[9], (CoordinatorLayout) bindings[11], (CoordinatorLayout) bindings[7], (ConstraintLayout) bindings[4], (PreloaderView) bindings[18], (CarsListTop) bindings[8], (BaseRecyclerView) bindings[12], (BaseRecyclerView) bindings[1], (BaseRecyclerView) bindings[14], (ToolbarSearchLayout) bindings[17], (CompatTextView) bindings[5], (CompatTextView) bindings[3]);
-        // -1 marks every bit dirty until z() below replaces it with 8.
+        // -1 marks every bit dirty until invalidateAll() below replaces it with 8.
         this.mDirtyFlags = -1;
         this.linearLayout.setTag(null);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
@@ -203,7 +203,7 @@ public class ProductListBinding6 extends TyreListBinding {
         this.secondRecycler.setTag(null);
         this.firstTextView.setTag(null);
         this.secondTextView.setTag(null);
-        N(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -28,7 +28,7 @@ public class ProductRecommendedBinding extends RecommendedProductsBinding2 {
         );
             this.mRecommendedProducts.setTag(null);
             setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -39,14 +39,14 @@ public class ProductRecommendedBinding extends RecommendedProductsBinding2 {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Only clears the flags; there are no expressions to apply.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public class ProductRecommendedBinding extends RecommendedProductsBinding2 {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

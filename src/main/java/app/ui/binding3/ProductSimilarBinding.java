@@ -26,20 +26,20 @@ public class ProductSimilarBinding extends ProductSimilarViewBinding  {
         );
         this.similarView.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
-                // The only bit in use. It stays set, and w() reports true, until k() clears it.
+                // The only bit in use. It stays set, and hasPendingBindings() reports true, until executeBindings() clears it.
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,8 +60,8 @@ public class ProductSimilarBinding extends ProductSimilarViewBinding  {
     }
 
     @Override
-    public void k() {
-        // Only clears the flags. After this, w() reports false until z() runs again.
+    public void executeBindings() {
+        // Only clears the flags. After this, hasPendingBindings() reports false until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -114,7 +114,7 @@ public class ProductTagBinding extends TagSelectionBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                TextViewBindingAdapter.b(this.tagText, title);
+                TextViewBindingAdapter.setText(this.tagText, title);
         }
     }
 

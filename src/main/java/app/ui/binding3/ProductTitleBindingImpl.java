@@ -84,7 +84,7 @@ public class ProductTitleBindingImpl
     // Either bit pushes the text. After invalidateAll, a title that was never set reaches the view
     // as null.
     if ((dirtyFlags & 0x3) != 0L) {
-      TextViewBindingAdapter.b(this.textView, title);
+      TextViewBindingAdapter.setText(this.textView, title);
     }
   }
   

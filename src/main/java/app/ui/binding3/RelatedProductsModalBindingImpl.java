@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBindingKtx;
 
 import app.flow3.ObservableValue;
 import app.product.list.SellerInfoViews;
@@ -167,7 +167,7 @@ public class RelatedProductsModalBindingImpl
         } else {
           titleValue = null;
         }
-        r_2.c(this, 0, titleValue);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 0, titleValue);
         if (titleValue != null) {
           title = (String)titleValue.getValue();
         } else {
@@ -187,7 +187,7 @@ public class RelatedProductsModalBindingImpl
         } else {
           itemsValue = null;
         }
-        r_2.c(this, 1, itemsValue);
+        ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemsValue);
         if (itemsValue != null) {
           items = (List)itemsValue.getValue();
         }
@@ -206,7 +206,7 @@ public class RelatedProductsModalBindingImpl
       SellerInfoViews.submitItems(this.relatedRecyclerView, items);
     }
     if ((dirtyFlags & 0xD) != 0L) {
-      TextViewBindingAdapter.b(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
     }
   }
 }

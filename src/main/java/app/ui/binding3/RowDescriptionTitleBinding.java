@@ -23,7 +23,7 @@ public abstract class RowDescriptionTitleBinding extends androidx.databinding.Vi
     }
 
     public static RowDescriptionTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }

@@ -29,7 +29,7 @@ public class RowTitleBinding extends RowDescriptionTitleBinding {
         );
             this.title.setTag(null);
             setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -40,14 +40,14 @@ public class RowTitleBinding extends RowDescriptionTitleBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         // Only clears the flags; there is nothing to apply.
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class RowTitleBinding extends RowDescriptionTitleBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

@@ -25,7 +25,7 @@ import app.ui.text.VisibilityAdapters;
 
 /**
  * Binds a FilterStateHolder's title and description flows to the panel views. Dirty bits decide
- * which parts k() rewrites.
+ * which parts executeBindings() rewrites.
  */
 public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
 
@@ -71,14 +71,14 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
         this.titleView.setTag(null);
         setRootTag(root);
         // Start with a full rebind so the insets and both texts are applied once.
-        z();
+        invalidateAll();
     }
 
     /**
      * True while any dirty bit is pending, so a rebind is still owed.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
      * nothing was set.
      */
     @Override
-    public boolean P(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (BindingVariables.selection == variableId) {
                 setSelection((FilterViewModel.FilterStateHolder) variable);
@@ -107,22 +107,22 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
     public void setSelection(FilterViewModel.FilterStateHolder selection) {
         this.mSelection = selection;
         synchronized(this) {
-            // Bit 2 makes k() re-read and re-register both the title and the description. The bit
+            // Bit 2 makes executeBindings() re-read and re-register both the title and the description. The bit
             // is set before the rebind request so that pass sees it.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BindingVariables.selection);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Plain assignment rather than OR, because bit 3 alone reaches every branch of
-                // k().
+                // executeBindings().
                 mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     /**
@@ -141,8 +141,8 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
-        // Slot numbers match the updateStateFlowRegistration calls in k(): 0 is the title and 1 is
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot numbers match the updateStateFlowRegistration calls in executeBindings(): 0 is the title and 1 is
         // the description.
         switch (localFieldId) {
             case 0 :
@@ -169,7 +169,7 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so changes that arrive mid-pass set fresh bits
@@ -220,7 +220,7 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With no selection or no title flow, the title text is set to null.
-            TextViewBindingAdapter.b(this.titleView, selectionTitleValue);
+            TextViewBindingAdapter.setText(this.titleView, selectionTitleValue);
         }
     }
 }

@@ -90,7 +90,7 @@ public class SellerInfoBinding extends SellerInfoBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.sellerName, sellerItemSeller);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellerName, sellerItemSeller);
         }
     }
     @Override

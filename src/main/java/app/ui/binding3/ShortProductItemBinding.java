@@ -65,7 +65,7 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
     }
 
     /**
-     * Starts with every bit set. The constructor's call to z() narrows it to the full-rebind bit
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows it to the full-rebind bit
      * 0x8.
      */
     public long mDirtyFlags = -1;
@@ -152,21 +152,21 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
         this.dividerView.setTag(null);
         setRootTag(root);
         // Called last so that every field is assigned before the first full rebind is requested.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This is an assignment, not an OR, so earlier bits are replaced. The full-rebind
                 // bit already covers both variables, so nothing is lost.
                 mDirtyFlags = 0x8L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         // Read under the same lock the setters use, so a bit set from another thread is seen.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -207,14 +207,14 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
     public void setShortProductItem(ShortProductItemUiState ShortProductItem) {
         this.shortProductItem = ShortProductItem;
         synchronized(this) {
-            // Bit 0x1 marks the item-dependent views for the next k().
+            // Bit 0x1 marks the item-dependent views for the next executeBindings().
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.shortProductItem);
-        super.I();
+        super.requestRebind();
     }
     public void setBasketButtonState(BasketButton.BasketButtonState BasketButtonState) {
-        // Only stores the value; it sets no dirty bit and sends no notification. k() takes the
+        // Only stores the value; it sets no dirty bit and sends no notification. executeBindings() takes the
         // basket button state from the item instead.
         this.basketButtonListener = BasketButtonState;
     }
@@ -226,11 +226,11 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.tyreInfo);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared atomically. A setter that runs during binding therefore
         // sets a fresh bit for the next pass instead of being lost.
@@ -552,18 +552,18 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
             ProductViewBinder.bindTyreIcon(this.seventhImage, wetGrip);
             this.eighthImage.setVisibility(tyreLabelVisibility);
             SellerInfoViews.showPdfLinks(this.sectionLayout, pdfUrls);
-            TextViewBindingAdapter.b(this.oneyBlock, oneyBlockText);
-            androidx.databinding.adapters.d_2.a(this.ratingBar, stars);
+            TextViewBindingAdapter.setText(this.oneyBlock, oneyBlockText);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, stars);
             TextViewExtensionsKt.setDiscountBlock(this.discountBlock, rrp);
-            TextViewBindingAdapter.b(this.titleView, fullSize);
+            TextViewBindingAdapter.setText(this.titleView, fullSize);
             this.titleView.setVisibility(VisibilityAdapters.visibleOrGone(isTyre));
             // This view's visibility follows the item while its text follows the basket item, so
             // the two can change in separate passes.
             this.eanView.setVisibility(VisibilityAdapters.visibleOrGone(isTyre));
-            TextViewBindingAdapter.b(this.priceView, mpnText);
+            TextViewBindingAdapter.setText(this.priceView, mpnText);
             this.priceView.setVisibility(VisibilityAdapters.visibleOrGone(isTyre));
             VisibilityAdapters.setVisibleOrGone(this.oldPriceView, hasVatAnnotation);
-            TextViewBindingAdapter.b(this.ratingTextView, oenText);
+            TextViewBindingAdapter.setText(this.ratingTextView, oenText);
             this.ratingTextView.setVisibility(oenVisibility);
             TextViewExtensionsKt.setPlusBonusText(this.reviewsView, bonus, originalBonus);
             ProductViewBinder.bindEstimatedDelivery(this.discountView, deliveryDate);
@@ -572,10 +572,10 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
             TextViewExtensionsKt.setArticleNumber(this.badgeView, number);
             TextViewExtensionsKt.setProductTitle(this.subtitleView, article);
             VisibilityAdapters.setVisibleOrGone(this.tagView, hasMoneyBackMessage);
-            TextViewBindingAdapter.b(this.labelView, noiseLevelText);
+            TextViewBindingAdapter.setText(this.labelView, noiseLevelText);
             this.labelView.setVisibility(tyreLabelVisibility);
             this.badgeImage.setVisibility(tyreLabelVisibility);
-            TextViewBindingAdapter.b(this.footerView, priceText);
+            TextViewBindingAdapter.setText(this.footerView, priceText);
             TextViewExtensionsKt.setTextOrGone(this.footerTextView, priceInfo);
             ProductViewBinder.setReviewsCount(this.footerSubView, countComments);
             this.footerLabelView.setVisibility(sellerVisibility);
@@ -584,7 +584,7 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
         }
         // Mask 0xa lets a basket item change refresh the EAN without touching the rest of the row.
         if((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.b(this.eanView, eanText);
+            TextViewBindingAdapter.setText(this.eanView, eanText);
         }
     }
 }

@@ -97,7 +97,7 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(BindingVariables.basketButtonState);
-        super.I();
+        super.requestRebind();
     }
 
     public void setProductDetails(BasketItemUi basketItemUi) {
@@ -106,11 +106,11 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(BindingVariables.productDetails);
-        super.I();
+        super.requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -283,19 +283,19 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
             ProductViewBinder.bindTyreIcon(this.wetGripClassImage, wetGrip);
             this.wetGripImage.setVisibility(tyreClassVisibility);
             SellerInfoViews.bindPdfLinks(this.pdfLinksContainer, pdfUrls);
-            TextViewBindingAdapter.b(this.oneyBlockView, oneyBlock);
-            androidx.databinding.adapters.d_2.a(this.ratingBar, stars);
+            TextViewBindingAdapter.setText(this.oneyBlockView, oneyBlock);
+            androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, stars);
             TextViewExtensionsKt.setRrp(this.rrpBlockView, rrp);
-            TextViewBindingAdapter.b(this.fullSizeText, fullSize);
+            TextViewBindingAdapter.setText(this.fullSizeText, fullSize);
             // The full size, EAN and MPN texts follow the tyre flag directly, not the rolling
             // resistance check.
             this.fullSizeText.setVisibility(VisibilityAdapters.toVisibility(tyre));
-            TextViewBindingAdapter.b(this.eanText, eanLabel);
+            TextViewBindingAdapter.setText(this.eanText, eanLabel);
             this.eanText.setVisibility(VisibilityAdapters.toVisibility(tyre));
-            TextViewBindingAdapter.b(this.mpnText, mpnLabel);
+            TextViewBindingAdapter.setText(this.mpnText, mpnLabel);
             this.mpnText.setVisibility(VisibilityAdapters.toVisibility(tyre));
             VisibilityAdapters.setVisible(this.vatAnnotationText, hasVatAnnotation);
-            TextViewBindingAdapter.b(this.oenText, oenLabel);
+            TextViewBindingAdapter.setText(this.oenText, oenLabel);
             this.oenText.setVisibility(oenVisibility);
             TextViewExtensionsKt.setBonus(this.bonusText, bonus, originalBonus);
             ProductViewBinder.bindDeliveryDate(this.deliveryDateText, deliveryDate);
@@ -304,10 +304,10 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
             TextViewExtensionsKt.setArticleNumber(this.numberText, number);
             TextViewExtensionsKt.setArticle(this.articleText, article);
             VisibilityAdapters.setVisible(this.moneyBackText, hasMoneyBackMessage);
-            TextViewBindingAdapter.b(this.noiseLevelText, noiseLevelLabel);
+            TextViewBindingAdapter.setText(this.noiseLevelText, noiseLevelLabel);
             this.noiseLevelText.setVisibility(tyreClassVisibility);
             this.noiseImage.setVisibility(tyreClassVisibility);
-            TextViewBindingAdapter.b(this.priceText, priceLabel);
+            TextViewBindingAdapter.setText(this.priceText, priceLabel);
             TextViewExtensionsKt.setPriceInfo(this.priceInfoText, priceInfo);
             ProductViewBinder.bindReviewsCount(this.reviewsCountText, countComments);
             this.sellerText.setVisibility(sellerVisibility);
@@ -322,27 +322,27 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void z() {
+    public void invalidateAll() {
         // Bit 8 alone lies inside both masks 10 and 12, so both the product bindings and the
         // button binding run.
         synchronized (this) {
             this.mDirtyFlags = 8;
         }
-        I();
+        requestRebind();
     }
 
     public ShortProductItemBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot indices must match the layout's view order. A mismatch fails on the cast or wires
         // the wrong view to a field.
         super(bindingComponent, view, 0, (HazardView) bindings[22], (BasketButton) bindings[32], (CheckableImage) bindings[31], (ImageView) bindings[1], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[13], (ImageView) bindings[12], (ImageView) bindings[2], (ImageView) bindings[15], (ImageView) bindings[14], (LinearLayout) bindings[34], (OneyBlockView) bindings[28], (MaterialRatingBar) bindings[8], (DiscountAndRRPBlockView) bindings[24], (Guideline) bindings[35], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[29], (CompatTextView) bindings[20], (AppCompatTextView) bindings[33], (CompatTextView) bindings[21], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (CompatTextView) bindings[18], (AppCompatTextView) bindings[17], (ImageView) bindings[16], (AppCompatTextView) bindings[25], (AppCompatTextView) bindings[26], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[23], (View) bindings[27]);
-        // -1 marks every bit dirty until z() below replaces it with 8.
+        // -1 marks every bit dirty until invalidateAll() below replaces it with 8.
         this.mDirtyFlags = -1;
         this.hazardView.setTag(null);
         this.basketButton.setTag(null);
@@ -379,7 +379,7 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
         this.reviewsCountText.setTag(null);
         this.sellerText.setTag(null);
         this.bonusBackground.setTag(null);
-        N(view);
-        z();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -162,7 +162,7 @@ public abstract class SimilarProductItemBinding extends androidx.databinding.Vie
 
     public static SimilarProductItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Delegates with a null binding component.
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     public static SimilarProductItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object _bindingComponent) {

@@ -49,7 +49,7 @@ public class TitleTextBinding extends SellerInfoPageBinding {
         // A null sellerInfo yields a null title, replacing any previously shown text.
         String title = ((j & 3) == 0 || sellerInfo == null) ? null : sellerInfo.getTitle();
         if ((j & 3) != 0) {
-            TextViewBindingAdapter.b(this.infoText, title);
+            TextViewBindingAdapter.setText(this.infoText, title);
         }
     }
 

@@ -39,19 +39,19 @@ public class TwoStateListBinding extends ProductListBinding4  {
         this.recyclerView.setTag(null);
         this.toggleButton.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,13 +73,13 @@ public class TwoStateListBinding extends ProductListBinding4  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is set only by z(), so the insets are applied on a full rebind and not on later
+        // Bit 0x1 is set only by invalidateAll(), so the insets are applied on a full rebind and not on later
         // passes.
         if ((dirtyFlags & 0x1L) != 0) {
                 WindowInsetsKt.applyPaddingInsets(this.recyclerView, true, false, true, false);

@@ -17,7 +17,7 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 
 /**
  * Binds tyre texts and a title into the product details views. Each setter marks a dirty bit, and
- * the update in k() applies only the parts whose bits are set.
+ * the update in executeBindings() applies only the parts whose bits are set.
  */
 public class TyreDescriptionBinding extends ProductDetailsBindingBase  {
 
@@ -91,7 +91,7 @@ public class TyreDescriptionBinding extends ProductDetailsBindingBase  {
         setRootTag(root);
         // mDirtyFlags starts at -1 (all bits set), but this call replaces it with 0x4, so the
         // first update is a full rebind.
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -116,11 +116,11 @@ public class TyreDescriptionBinding extends ProductDetailsBindingBase  {
         this.mUiModel = ProductDetails;
         synchronized(this) {
             // Marks only the tyre-derived texts. The bit is set under the lock so it cannot
-            // interleave with k() reading and clearing the flags.
+            // interleave with executeBindings() reading and clearing the flags.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.uiModel);
-        super.I();
+        super.requestRebind();
     }
 
     /**
@@ -128,7 +128,7 @@ public class TyreDescriptionBinding extends ProductDetailsBindingBase  {
      * fresh bits for the next pass instead of being lost.
      */
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -160,18 +160,18 @@ public class TyreDescriptionBinding extends ProductDetailsBindingBase  {
         if ((dirtyFlags & 0x4L) != 0) {
 
             WindowInsetsKt.applyPaddingInsets(this.constraintLayout, true, false, true, false);
-            androidx.databinding.adapters.TextViewBindingAdapter.b(this.mTextView3, euTyreDescriptionTwo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView3, euTyreDescriptionTwo);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.b(this.mTextView1, uiModelWetGrip);
-                androidx.databinding.adapters.TextViewBindingAdapter.b(this.mTextView4, uiModelRolResist);
-                androidx.databinding.adapters.TextViewBindingAdapter.b(this.mTextView7, uiModelNoiseLevel);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView1, uiModelWetGrip);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView4, uiModelRolResist);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView7, uiModelNoiseLevel);
         }
         // 0x6 = 0x2 | 0x4, so the title is applied on a title change or a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.b(this.mTextView9, title);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mTextView9, title);
         }
     }
 
@@ -182,13 +182,13 @@ public class TyreDescriptionBinding extends ProductDetailsBindingBase  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BindingVariables.title);
-        super.I();
+        super.requestRebind();
     }
     /**
      * True while any bit is set, including right after construction.
      */
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -198,14 +198,14 @@ public class TyreDescriptionBinding extends ProductDetailsBindingBase  {
     }
 
     /**
-     * Replaces any pending bits with 0x4, so everything bound is recomputed on the next k().
+     * Replaces any pending bits with 0x4, so everything bound is recomputed on the next executeBindings().
      */
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

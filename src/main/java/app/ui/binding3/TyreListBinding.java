@@ -123,7 +123,7 @@ public abstract class TyreListBinding extends androidx.databinding.ViewDataBindi
      * must come from fragment_tyre_list.
      */
     public static TyreListBinding inflate(View root) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(root, null);
     }
     public static TyreListBinding inflate(View root, Object _bindingComponent) {

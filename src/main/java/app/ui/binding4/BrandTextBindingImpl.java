@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources8.IdResources;
 
 /**
- * Binding with no variables and no observed fields. k() only clears the flags, so no view here is
+ * Binding with no variables and no observed fields. executeBindings() only clears the flags, so no view here is
  * set from code.
  */
 public class BrandTextBindingImpl extends FilterChoiceImageBinding {
@@ -34,7 +34,7 @@ public class BrandTextBindingImpl extends FilterChoiceImageBinding {
         super(component, view, 0,  (AppCompatTextView) objects[1],  (de.lanvivex.ui.component.layout.CheckedFrameLayout) objects[0] );
         this.container.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -44,23 +44,23 @@ public class BrandTextBindingImpl extends FilterChoiceImageBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit is enough, since only w() reads the flags and k() just clears them.
+            // A single bit is enough, since only hasPendingBindings() reads the flags and executeBindings() just clears them.
             this.dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

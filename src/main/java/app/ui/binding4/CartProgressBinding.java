@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources8.IdResources;
 import app.resources8.LayoutResources;
 
-public final class CartProgressBinding implements k5.a_2 {
+public final class CartProgressBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
@@ -82,25 +82,25 @@ public final class CartProgressBinding implements k5.a_2 {
         int id;
         missingId: {
             id = IdResources.cartSeekBar;
-            AppCompatSeekBar seekBar = (AppCompatSeekBar) k5.b_2.a(rootView, id);
+            AppCompatSeekBar seekBar = (AppCompatSeekBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
 
             id = IdResources.clFreeDeliveryBottomRoot;
-            ConstraintLayout freeDeliveryLayout = (ConstraintLayout) k5.b_2.a(rootView, id);
+            ConstraintLayout freeDeliveryLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (freeDeliveryLayout == null) {
                 break missingId;
             }
 
             id = IdResources.ivProgressBarInfo;
-            AppCompatImageButton infoButton = (AppCompatImageButton) k5.b_2.a(rootView, id);
+            AppCompatImageButton infoButton = (AppCompatImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (infoButton == null) {
                 break missingId;
             }
 
             id = IdResources.ivTruckFree;
-            AppCompatImageView truckIcon = (AppCompatImageView) k5.b_2.a(rootView, id);
+            AppCompatImageView truckIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (truckIcon == null) {
                 break missingId;
             }
@@ -108,13 +108,13 @@ public final class CartProgressBinding implements k5.a_2 {
             LinearLayout containerLayout = (LinearLayout) rootView;
 
             id = IdResources.percentageText;
-            AppCompatTextView percentageText = (AppCompatTextView) k5.b_2.a(rootView, id);
+            AppCompatTextView percentageText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (percentageText == null) {
                 break missingId;
             }
 
             id = IdResources.tvTotalNeededPrice;
-            AppCompatTextView totalPriceText = (AppCompatTextView) k5.b_2.a(rootView, id);
+            AppCompatTextView totalPriceText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (totalPriceText == null) {
                 break missingId;
             }

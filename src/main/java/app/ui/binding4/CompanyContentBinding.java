@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources8.LayoutResources;
 import model.ProductUiModel;
@@ -38,10 +38,10 @@ public abstract class CompanyContentBinding extends ViewDataBinding {
     }
 
     /**
-     * Calls g_2.g() first, then inflates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() first, then inflates with a null component.
      */
     public static CompanyContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

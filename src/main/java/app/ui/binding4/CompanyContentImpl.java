@@ -46,11 +46,11 @@ public class CompanyContentImpl extends CompanyContentBinding {
         this.minicardSellerLayout.setTag(null);
         this.minicardSellerTitle.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -61,7 +61,7 @@ public class CompanyContentImpl extends CompanyContentBinding {
         java.lang.String itemCompany = null;
         ProductUiModel item = this.item;
 
-        // Only bits 2 (setItem) and 4 (z()) matter here. A details change alone (flags = 1, 1 & 6
+        // Only bits 2 (setItem) and 4 (invalidateAll()) matter here. A details change alone (flags = 1, 1 & 6
         // = 0) leaves the title and the tile's item untouched.
         if ((flags & 6) != 0) {
             if (item != null) {
@@ -73,7 +73,7 @@ public class CompanyContentImpl extends CompanyContentBinding {
         if ((flags & 6) != 0) {
             // The tile gets the same item, null included.
             layoutMinicardDetails.setItem(item);
-            TextViewBindingAdapter.b(this.minicardSellerTitle, itemCompany);
+            TextViewBindingAdapter.setText(this.minicardSellerTitle, itemCompany);
         }
         // Runs on every pass so the tile's own pending changes are applied even when this binding
         // has none.
@@ -81,13 +81,13 @@ public class CompanyContentImpl extends CompanyContentBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutMinicardDetails.w()) {
+        if (layoutMinicardDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class CompanyContentImpl extends CompanyContentBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.I();
+        super.requestRebind();
     }
 
     private boolean onDetailsChanged(ProductTileBinding details, int descriptorHash) {
@@ -134,13 +134,13 @@ public class CompanyContentImpl extends CompanyContentBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Assigning 4 forces the next k() to rebind both the title and the tile.
+                // Assigning 4 forces the next executeBindings() to rebind both the title and the tile.
                 dirtyFlags = 0x4L;
         }
-        layoutMinicardDetails.z();
-        I();
+        layoutMinicardDetails.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -47,11 +47,11 @@ public class CompanyContentLinearImpl extends CompanyContentBinding {
         this.container4.setTag(null);
         this.minicardSellerTitle.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -73,20 +73,20 @@ public class CompanyContentLinearImpl extends CompanyContentBinding {
         if ((flags & 6) != 0) {
             // The tile receives the same item, even when it is null.
             layoutMinicardDetails.setItem(item);
-            TextViewBindingAdapter.b(this.minicardSellerTitle, itemCompany);
+            TextViewBindingAdapter.setText(this.minicardSellerTitle, itemCompany);
         }
         // Always runs so the tile's own dirty state is flushed on every pass.
         ViewDataBinding.executeBindingsOn(this.layoutMinicardDetails);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutMinicardDetails.w()) {
+        if (layoutMinicardDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,7 +118,7 @@ public class CompanyContentLinearImpl extends CompanyContentBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.I();
+        super.requestRebind();
     }
 
     private boolean onDetailsChanged(ProductTileBinding details, int descriptorHash) {
@@ -133,13 +133,13 @@ public class CompanyContentLinearImpl extends CompanyContentBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Assigning 4 forces a full rebind of the title and the tile on the next k().
+                // Assigning 4 forces a full rebind of the title and the tile on the next executeBindings().
                 dirtyFlags = 0x4L;
         }
-        layoutMinicardDetails.z();
-        I();
+        layoutMinicardDetails.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -48,11 +48,11 @@ public class CompanyVatContentImpl extends CompanyVatContentBinding {
         this.minicardSellerTitle.setTag(null);
         this.minicardVatTitle.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long flags = 0;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -63,7 +63,7 @@ public class CompanyVatContentImpl extends CompanyVatContentBinding {
         ProductUiModel item = this.item;
         de.lanvivex.shared.data.AnnotatedView item3Vat = null;
 
-        // Only bits 2 (setItem) and 4 (z()) update the texts. flags = 1 gives 1 & 6 = 0 and only
+        // Only bits 2 (setItem) and 4 (invalidateAll()) update the texts. flags = 1 gives 1 & 6 = 0 and only
         // flushes the tile.
         if ((flags & 6) != 0) {
             if (item != null) {
@@ -78,20 +78,20 @@ public class CompanyVatContentImpl extends CompanyVatContentBinding {
             // The tile receives the same item, including null.
             layoutMinicardDetails.setItem(item);
             AnnotatedTextBindingsKt.setAnnotatedText(this.minicardSellerTitle, item3Vat, null);
-            TextViewBindingAdapter.b(this.minicardVatTitle, item3Company);
+            TextViewBindingAdapter.setText(this.minicardVatTitle, item3Company);
         }
         // Always runs so the tile's own pending changes are applied.
         ViewDataBinding.executeBindingsOn(this.layoutMinicardDetails);
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutMinicardDetails.w()) {
+        if (layoutMinicardDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class CompanyVatContentImpl extends CompanyVatContentBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.I();
+        super.requestRebind();
     }
 
     private boolean onDetailsChanged(ProductTileBinding details, int descriptorHash) {
@@ -138,13 +138,13 @@ public class CompanyVatContentImpl extends CompanyVatContentBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-                // Assigning 4 forces both texts and the tile to rebind on the next k().
+                // Assigning 4 forces both texts and the tile to rebind on the next executeBindings().
                 dirtyFlags = 0x4L;
         }
-        layoutMinicardDetails.z();
-        I();
+        layoutMinicardDetails.invalidateAll();
+        requestRebind();
     }
 
     @Override

@@ -11,7 +11,7 @@ import app.resources8.IdResources;
 import de.lanvivex.ui.component.layout.CheckedFrameLayout;
 
 /**
- * Binding with no variables and no observed fields. k() only clears the flags, so the icon is set
+ * Binding with no variables and no observed fields. executeBindings() only clears the flags, so the icon is set
  * elsewhere if at all.
  */
 public class FilterChoiceBrandImpl extends FilterChoiceBrandBinding {
@@ -37,7 +37,7 @@ public class FilterChoiceBrandImpl extends FilterChoiceBrandBinding {
 
         container.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -47,25 +47,25 @@ public class FilterChoiceBrandImpl extends FilterChoiceBrandBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // A single bit marks a rebind as pending; k() only clears it.
+            // A single bit marks a rebind as pending; executeBindings() only clears it.
             this.dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that k() and z() write under.
+            // Read under the same lock that executeBindings() and invalidateAll() write under.
             return dirtyFlags != 0;
         }
     }

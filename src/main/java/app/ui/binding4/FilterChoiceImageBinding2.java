@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.resources8.LayoutResources;
 import de.lanvivex.ui.component.layout.CheckedFrameLayout;
@@ -27,10 +27,10 @@ public abstract class FilterChoiceImageBinding2 extends ViewDataBinding {
     }
 
     /**
-     * Calls g_2.g() first, then inflates with a null component.
+     * Calls DataBindingUtil.getDefaultComponent() first, then inflates with a null component.
      */
     public static FilterChoiceImageBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 

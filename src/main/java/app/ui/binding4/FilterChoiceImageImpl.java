@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources8.IdResources;
 
 /**
- * Binding with no variables and no observed fields. k() only clears the flags, so the icon is
+ * Binding with no variables and no observed fields. executeBindings() only clears the flags, so the icon is
  * never set from here.
  */
 public class FilterChoiceImageImpl extends FilterChoiceImageBinding2 {
@@ -37,7 +37,7 @@ public class FilterChoiceImageImpl extends FilterChoiceImageBinding2 {
         // The root's tag is cleared once the view is held in container.
         container.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -47,23 +47,23 @@ public class FilterChoiceImageImpl extends FilterChoiceImageBinding2 {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One bit marks a rebind as pending; only w() reads it.
+            // One bit marks a rebind as pending; only hasPendingBindings() reads it.
             this.dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }

@@ -12,7 +12,7 @@ import app.resources8.IdResources;
 import de.lanvivex.ui.component.layout.CheckedLinearLayout;
 
 /**
- * Binding with no variables and no observed fields. k() only clears the flags, so icon and text
+ * Binding with no variables and no observed fields. executeBindings() only clears the flags, so icon and text
  * are not set from here.
  */
 public class FilterChoiceTextImpl extends FilterChoiceTextBinding {
@@ -41,7 +41,7 @@ public class FilterChoiceTextImpl extends FilterChoiceTextBinding {
         // Only the root's tag is cleared; the two children are found by id, not by tag.
         container.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -51,25 +51,25 @@ public class FilterChoiceTextImpl extends FilterChoiceTextBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // One bit marks a rebind as pending; only w() reads it.
+            // One bit marks a rebind as pending; only hasPendingBindings() reads it.
             this.dirtyFlags = 0x1L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
-            // Read under the same lock that k() and z() write under.
+            // Read under the same lock that executeBindings() and invalidateAll() write under.
             return dirtyFlags != 0;
         }
     }

@@ -35,7 +35,7 @@ public class MinicardDetailsBinding extends MinicardContentBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -43,7 +43,7 @@ public class MinicardDetailsBinding extends MinicardContentBinding {
         }
         ProductUiModel item = this.item;
 
-        // Bit 2 comes from setItem and bit 4 from z(). A details change sets only bit 1, and 1 & 6
+        // Bit 2 comes from setItem and bit 4 from invalidateAll(). A details change sets only bit 1, and 1 & 6
         // = 0, so it skips setItem and only re-runs the tile below.
         if ((flags & 6) != 0) {
             header.setItem(item);
@@ -52,13 +52,13 @@ public class MinicardDetailsBinding extends MinicardContentBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.w()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class MinicardDetailsBinding extends MinicardContentBinding {
             dirtyFlags |= 2;
         }
         notifyPropertyChanged(BR.item);
-        super.I();
+        super.requestRebind();
     }
 
     public final boolean onDetailsChanged(ProductTileBinding details, int descriptorHash) {
@@ -103,14 +103,14 @@ public class MinicardDetailsBinding extends MinicardContentBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigns 4 instead of OR-ing it in, so the next k() pushes the item to the tile even
+            // Assigns 4 instead of OR-ing it in, so the next executeBindings() pushes the item to the tile even
             // when the item is null.
             dirtyFlags = 4;
         }
-        header.z();
-        I();
+        header.invalidateAll();
+        requestRebind();
     }
 
     public MinicardDetailsBinding(DataBindingComponent component, View view, Object[] objects) {
@@ -119,7 +119,7 @@ public class MinicardDetailsBinding extends MinicardContentBinding {
         setContainedBinding(header);
         container.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class MinicardDetailsLinearBinding extends MinicardContentBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -45,7 +45,7 @@ public class MinicardDetailsLinearBinding extends MinicardContentBinding {
         }
         ProductUiModel item = this.item;
 
-        // Only bits 2 (setItem) and 4 (z()) push the item. With flags = 1 the check is 1 & 6 = 0
+        // Only bits 2 (setItem) and 4 (invalidateAll()) push the item. With flags = 1 the check is 1 & 6 = 0
         // and only the tile's own pending work runs.
         if ((flags & 6) != 0) {
             header.setItem(item);
@@ -54,13 +54,13 @@ public class MinicardDetailsLinearBinding extends MinicardContentBinding {
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (header.w()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,13 +86,13 @@ public class MinicardDetailsLinearBinding extends MinicardContentBinding {
     }
 
     public void setItem(ProductUiModel item) {
-        // The field is written before the bit is set, so the next k() reads the new item.
+        // The field is written before the bit is set, so the next executeBindings() reads the new item.
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
-        super.I();
+        super.requestRebind();
     }
 
     private boolean onDetailsChanged(ProductTileBinding details, int descriptorHash) {
@@ -106,14 +106,14 @@ public class MinicardDetailsLinearBinding extends MinicardContentBinding {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites the bits with 4 to force a full push on the next k(), then resets the
+            // Overwrites the bits with 4 to force a full push on the next executeBindings(), then resets the
             // tile as well.
             dirtyFlags = 4;
         }
-        header.z();
-        I();
+        header.invalidateAll();
+        requestRebind();
     }
 
     public MinicardDetailsLinearBinding(DataBindingComponent component, View view, Object[] objects) {
@@ -123,7 +123,7 @@ public class MinicardDetailsLinearBinding extends MinicardContentBinding {
         container2 = (LinearLayout) objects[0];
         container2.setTag(null);
         setRootTag(view);
-        z();
+        invalidateAll();
     }
 
     @Override

@@ -168,7 +168,7 @@ public class MinicardVatDetailsBinding extends CompanyVatContentBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.details.setModel(Model);
             AnnotatedTextBindingsKt.setAnnotatedText(this.companyName, vatModelVat, null);
-            TextViewBindingAdapter.b(this.vatText, vatModelCompany);
+            TextViewBindingAdapter.setText(this.vatText, vatModelCompany);
         }
         // Runs last so the tile binds with the model it was just given.
         ViewDataBinding.executeBindingsOn(details);

@@ -175,9 +175,9 @@ public class ProductTileBindingImpl extends ProductTileBinding {
             BasketButtonBindingAdapter.setBasketButtonState(this.basketButton, ModelBasketState);
             ImageLoadExtensionsKt.displayImage(this.productImage, ModelImageUrl, null, null, null, 0);
             TextViewExtensionsKt.setDiscountText(this.discountAndRrp, ModelRrp);
-            TextViewBindingAdapter.b(this.priceText, ModelPrice2);
+            TextViewBindingAdapter.setText(this.priceText, ModelPrice2);
             TextViewExtensionsKt.setTextOrHide(this.pricePerText, ModelPriceDetails);
-            TextViewBindingAdapter.b(this.productTitleText, ModelProductTitle);
+            TextViewBindingAdapter.setText(this.productTitleText, ModelProductTitle);
             TextViewExtensionsKt.setHazardData(this.hazardView, ModelHazards);
         }
     }

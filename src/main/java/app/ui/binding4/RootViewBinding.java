@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-public final class RootViewBinding implements k5.a_2 {
+public final class RootViewBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final View rootView;
 

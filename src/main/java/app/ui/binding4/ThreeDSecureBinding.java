@@ -16,7 +16,7 @@ import de.lanvivex.ui.component.text.CompatTextView;
 /**
  * Plain view holder with no dirty flags. It keeps the looked-up views for the life of the layout.
  */
-public final class ThreeDSecureBinding implements k5.a_2 {
+public final class ThreeDSecureBinding implements androidx.viewbinding.ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ThreeDSecureBinding implements k5.a_2 {
         // return.
         missingId: {
             id = IdResources.ivLogoThreeDSecure;
-            AppCompatImageView logoImage = (AppCompatImageView) k5.b_2.a(rootView, id);
+            AppCompatImageView logoImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
             id = IdResources.tvThreeDSecureInfo;
-            CompatTextView infoText = (CompatTextView) k5.b_2.a(rootView, id);
+            CompatTextView infoText = (CompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (infoText == null) {
                 break missingId;
             }
 
             id = IdResources.tvThreeDSecureTitle;
-            CompatTextView titleText = (CompatTextView) k5.b_2.a(rootView, id);
+            CompatTextView titleText = (CompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -37,8 +37,8 @@ public class CreatePasswordSpaceBinding extends LayoutAuthorizationCheckBinding 
     @NonNull
     public final ConstraintLayout mRootLayout;
     /**
-     * Starts as -1 so every bit is set before z() runs. Bit 0x1 means onClick changed, and bit 0x2
-     * is what z() sets.
+     * Starts as -1 so every bit is set before invalidateAll() runs. Bit 0x1 means onClick changed, and bit 0x2
+     * is what invalidateAll() sets.
      */
     public long mDirtyFlags = -1L;
 
@@ -75,27 +75,27 @@ public class CreatePasswordSpaceBinding extends LayoutAuthorizationCheckBinding 
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        N(root);
+        setRootTag(root);
 
-        // Sets bit 0x2, so the first k() pass fills the check-box text even if onClick is never
+        // Sets bit 0x2, so the first executeBindings() pass fills the check-box text even if onClick is never
         // set.
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Overwrites rather than ORs. Value 2 alone passes the 0x3 test in k().
+            // Overwrites rather than ORs. Value 2 alone passes the 0x3 test in executeBindings().
             mDirtyFlags = 2;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class CreatePasswordSpaceBinding extends LayoutAuthorizationCheckBinding 
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setOnClick during the pass sets a fresh
         // bit and is not lost.
@@ -114,7 +114,7 @@ public class CreatePasswordSpaceBinding extends LayoutAuthorizationCheckBinding 
         }
         Function0 onClickListener = this.onClickListener;
 
-        // 0x3 is 0x1 | 0x2, so the text is rebuilt after either an onClick change or z(). For
+        // 0x3 is 0x1 | 0x2, so the text is rebuilt after either an onClick change or invalidateAll(). For
         // example, flags 0x2 gives 0x2 & 0x3 = 2.
         if ((dirtyFlags & 0x3L) != 0) {
             String stringChecboxNewsletterText = checkBox.getResources().getString(StringResources.newsletter_consent_text_new);
@@ -139,12 +139,12 @@ public class CreatePasswordSpaceBinding extends LayoutAuthorizationCheckBinding 
     @Override
     public void setOnClick(@Nullable Function0 onClick) {
 
-        // The field is stored before the dirty bit is set, so the next k() reads the new listener.
+        // The field is stored before the dirty bit is set, so the next executeBindings() reads the new listener.
         this.onClickListener = onClick;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingIds.onClick);
-        super.I();
+        super.requestRebind();
     }
 }

@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.edittext.RippleEditText;
 
 /**
- * Binds the name layout. It has no binding expressions, so k() only clears the dirty flags.
+ * Binds the name layout. It has no binding expressions, so executeBindings() only clears the dirty flags.
  */
 public class NameBinding extends BaseNameBinding  {
 
@@ -30,7 +30,7 @@ public class NameBinding extends BaseNameBinding  {
     @NonNull
     public final ConstraintLayout mRootLayout;
     /**
-     * Starts as -1 so w() reports pending work until the first k() pass.
+     * Starts as -1 so hasPendingBindings() reports pending work until the first executeBindings() pass.
      */
     public long mDirtyFlags = -1L;
 
@@ -59,25 +59,25 @@ public class NameBinding extends BaseNameBinding  {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        N(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used; it is cleared by k() without updating any view.
+            // Only bit 0x1 is used; it is cleared by executeBindings() without updating any view.
             mDirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class NameBinding extends BaseNameBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so clearing the flags is the whole pass.
             mDirtyFlags = 0;

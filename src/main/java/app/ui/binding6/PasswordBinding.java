@@ -21,7 +21,7 @@ import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.edittext.RippleEditText;
 
 /**
- * Binds the password layout. Every view is found by id and none has a binding expression, so k()
+ * Binds the password layout. Every view is found by id and none has a binding expression, so executeBindings()
  * only clears the flags.
  */
 public class PasswordBinding extends BasePasswordBinding {
@@ -34,7 +34,7 @@ public class PasswordBinding extends BasePasswordBinding {
     @NonNull
     public final ConstraintLayout mRootLayout;
     /**
-     * Starts as -1 so w() reports pending work until the first k() pass.
+     * Starts as -1 so hasPendingBindings() reports pending work until the first executeBindings() pass.
      */
     public long mDirtyFlags = -1L;
 
@@ -76,25 +76,25 @@ public class PasswordBinding extends BasePasswordBinding {
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
 
-        N(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x1 is used; k() clears it without touching any view.
+            // Only bit 0x1 is used; executeBindings() clears it without touching any view.
             mDirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class PasswordBinding extends BasePasswordBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so clearing the flags is the whole pass.
             mDirtyFlags = 0;

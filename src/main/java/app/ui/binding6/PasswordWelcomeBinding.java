@@ -36,7 +36,7 @@ public class PasswordWelcomeBinding extends BasePasswordBinding {
     @NonNull
     public final ConstraintLayout mRootLayout;
     /**
-     * Starts as -1 so k() sees pending work before z() runs. Only bit 0x1 is ever tested.
+     * Starts as -1 so executeBindings() sees pending work before invalidateAll() runs. Only bit 0x1 is ever tested.
      */
     public long mDirtyFlags = -1L;
 
@@ -80,25 +80,25 @@ public class PasswordWelcomeBinding extends BasePasswordBinding {
         // cleared.
         this.titleText.setTag(null);
 
-        N(root);
+        setRootTag(root);
 
-        // Marks the title dirty so the first k() pass fills it.
-        z();
+        // Marks the title dirty so the first executeBindings() pass fills it.
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class PasswordWelcomeBinding extends BasePasswordBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -121,7 +121,7 @@ public class PasswordWelcomeBinding extends BasePasswordBinding {
 
             // "PARTSHOP" fills the format specifier in welcome_to. An extra argument is ignored,
             // but a string needing a second argument makes String.format throw.
-            TextViewBindingAdapter.b(this.titleText, String.format(stringWelcomeTextRes, "PARTSHOP"));
+            TextViewBindingAdapter.setText(this.titleText, String.format(stringWelcomeTextRes, "PARTSHOP"));
         }
     }
 

@@ -35,7 +35,7 @@ public class WelcomeEmailAltBinding extends BaseEmailBinding  {
     @NonNull
     public final ConstraintLayout mRootLayout;
     /**
-     * Starts as -1 so k() sees pending work before z() runs. Only bit 0x1 is ever tested.
+     * Starts as -1 so executeBindings() sees pending work before invalidateAll() runs. Only bit 0x1 is ever tested.
      */
     public long mDirtyFlags = -1L;
 
@@ -74,25 +74,25 @@ public class WelcomeEmailAltBinding extends BaseEmailBinding  {
         // cleared.
         this.footerText.setTag(null);
 
-        N(root);
+        setRootTag(root);
 
-        // Marks the footer text dirty so the first k() pass fills it.
-        z();
+        // Marks the footer text dirty so the first executeBindings() pass fills it.
+        invalidateAll();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        I();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class WelcomeEmailAltBinding extends BaseEmailBinding  {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -115,7 +115,7 @@ public class WelcomeEmailAltBinding extends BaseEmailBinding  {
 
             // "PARTSHOP" fills the format specifier in welcome_to. An extra argument is ignored,
             // but a string needing a second argument makes String.format throw.
-            TextViewBindingAdapter.b(this.footerText, String.format(stringWelcomeTextRes, "PARTSHOP"));
+            TextViewBindingAdapter.setText(this.footerText, String.format(stringWelcomeTextRes, "PARTSHOP"));
         }
     }
 

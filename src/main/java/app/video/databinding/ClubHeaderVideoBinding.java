@@ -17,7 +17,7 @@ public abstract class ClubHeaderVideoBinding extends androidx.databinding.ViewDa
   }
 
   public static ClubHeaderVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

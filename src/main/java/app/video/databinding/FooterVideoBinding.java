@@ -25,7 +25,7 @@ public abstract class FooterVideoBinding extends androidx.databinding.ViewDataBi
    * Overload that delegates with a null binding component.
    */
   public static FooterVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -33,7 +33,7 @@ public abstract class VideoFilterButtonBinding extends androidx.databinding.View
   }
 
   public static VideoFilterButtonBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -26,7 +26,7 @@ public abstract class VideoFrameBinding extends androidx.databinding.ViewDataBin
    * Overload that delegates with a null binding component.
    */
   public static VideoFrameBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

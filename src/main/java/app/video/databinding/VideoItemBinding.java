@@ -38,7 +38,7 @@ public abstract class VideoItemBinding extends androidx.databinding.ViewDataBind
   }
 
   public static VideoItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

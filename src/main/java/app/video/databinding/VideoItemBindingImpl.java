@@ -122,8 +122,8 @@ public class VideoItemBindingImpl extends VideoItemBinding {
                     videoTitle = video.getTitle();
                 }
         ImageLoadExtensionsKt.displayImage(this.image, videoGetPreviewUrl, null, null, null, 0);
-        TextViewBindingAdapter.b(this.title, videoViewVideo);
-        TextViewBindingAdapter.b(this.subtitle, videoTitle);
+        TextViewBindingAdapter.setText(this.title, videoViewVideo);
+        TextViewBindingAdapter.setText(this.subtitle, videoTitle);
     }
   }
 }

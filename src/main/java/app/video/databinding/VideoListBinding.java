@@ -2,7 +2,7 @@ package app.video.databinding;
 
 import android.view.View;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
@@ -15,7 +15,7 @@ import resources.LayoutIds;
  * Binding for the video list screen. Subclasses decide how a new viewModel reaches the views and
  * the included filters binding.
  */
-public abstract class VideoListBinding extends p_2 {
+public abstract class VideoListBinding extends ViewDataBinding {
     public final VideoListContentBinding filtersBinding;
     public final PreloaderView preloader;
     public final BaseRecyclerView recyclerView;
@@ -40,12 +40,12 @@ public abstract class VideoListBinding extends p_2 {
      * one.
      */
     public static VideoListBinding inflate(View view) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static VideoListBinding bind(View view, Object component) {
         // The result is cast, so a binding of any other type throws ClassCastException.
-        return (VideoListBinding) p_2.h(component, view, LayoutIds.fragment_video_list);
+        return (VideoListBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_video_list);
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -135,7 +135,7 @@ public class VideoListBinding2 extends VideoListContentBinding {
                     // read viewModel.videos
                     videoListViewModelVideos = viewModel.getVideos();
                 }
-                r_2.c(this, 0, videoListViewModelVideos);
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, videoListViewModelVideos);
 
                 if (videoListViewModelVideos != null) {
                     // read viewModel.videos.value

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.flow3.ObservableValue;
@@ -26,70 +26,70 @@ import resources.ViewTypes;
  * rebind.
  */
 public class VideoListBindingImpl extends VideoListBinding {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits start set until the constructor's call to z() resets them to 8.
+     * All bits start set until the constructor's call to invalidateAll() resets them to 8.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
     static {
-        p_2.i_2 includes = new p_2.i_2(5);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes = includes;
         // Root slot 0 includes layout_filters, and its binding is placed in slot 3.
-        includes.a(0, new String[]{"layout_filters"}, new int[]{3}, new int[]{LayoutIds.layout_filters});
+        includes.setIncludes(0, new String[]{"layout_filters"}, new int[]{3}, new int[]{LayoutIds.layout_filters});
         SparseIntArray sViewsWithIds2 = new SparseIntArray();
         sViewsWithIds = sViewsWithIds2;
         // The toolbar is slot 4, and slots 1 and 2 hold the list and the preloader.
         sViewsWithIds2.put(ViewIds.toolbar, 4);
     }
 
-    public VideoListBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public VideoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 root, 1 list, 2 preloader, 3 filters, 4 toolbar.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public VideoListBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public VideoListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two observed local fields: 0 is the filters binding and 1 the progress value.
         super(bindingComponent, root, 2, (VideoListContentBinding) bindings[3], (PreloaderView) bindings[2], (BaseRecyclerView) bindings[1], (ToolbarView) bindings[4]);
-        L(this.filtersBinding);
+        setContainedBinding(this.filtersBinding);
         this.preloader.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M(LifecycleOwner owner) {
+    public void setLifecycleOwner(LifecycleOwner owner) {
         // Forwards the owner to the include, so both observe with the same lifecycle.
-        super.M(owner);
-        this.filtersBinding.M(owner);
+        super.setLifecycleOwner(owner);
+        this.filtersBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.filtersBinding.z();
-        I();
+        this.filtersBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.filtersBinding.w();
+        return this.filtersBinding.hasPendingBindings();
     }
 
     @Override
-    public boolean P(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if (ViewTypes.typeHeader != variableId) {
             return false;
         }
@@ -98,7 +98,7 @@ public class VideoListBindingImpl extends VideoListBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFilters((VideoListContentBinding) object, fieldId);
@@ -137,11 +137,11 @@ public class VideoListBindingImpl extends VideoListBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(ViewTypes.typeHeader);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean viewModelProgressGet;
         ObservableValue viewModelProgress;
@@ -161,8 +161,8 @@ public class VideoListBindingImpl extends VideoListBinding {
                 viewModelProgress = null;
                 viewModel = viewModel2;
             }
-            r_2.c(this, 1, viewModelProgress);
-            viewModelProgressGet = p_2.K(viewModelProgress != null ? (Boolean) viewModelProgress.getValue() : null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelProgress);
+            viewModelProgressGet = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.getValue() : null);
         } else {
             viewModel = viewModel2;
             viewModelProgressGet = false;
@@ -178,6 +178,6 @@ public class VideoListBindingImpl extends VideoListBinding {
         if ((dirtyFlags & 8) != 0) {
             WindowInsetsKt.applyPaddingInsets(this.recyclerView, true, false, true, false);
         }
-        p_2.m(this.filtersBinding);
+        ViewDataBinding.executeBindingsOn(this.filtersBinding);
     }
 }

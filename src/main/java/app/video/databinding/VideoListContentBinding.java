@@ -3,7 +3,7 @@ package app.video.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.lanvivex.video.ui.fragment.list.VideoListViewModel;
@@ -12,7 +12,7 @@ import de.lanvivex.video.ui.fragment.list.VideoListViewModel;
  * Binding for the list content: a container plus a recycler that is fed from the viewModel's
  * items.
  */
-public abstract class VideoListContentBinding extends p_2 {
+public abstract class VideoListContentBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final RecyclerView recyclerView;
     public VideoListViewModel.ListState viewModel;

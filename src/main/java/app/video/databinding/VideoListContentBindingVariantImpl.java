@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flow3.ObservableValue;
@@ -24,43 +24,43 @@ import ui.list.RecyclerViewExtKt;
  * arrays are null.
  */
 public class VideoListContentBindingVariantImpl extends VideoListContentBinding {
-    public static final p_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public long dirtyFlags;
 
-    public VideoListContentBindingVariantImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public VideoListContentBindingVariantImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the container and 1 the recycler.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public VideoListContentBindingVariantImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public VideoListContentBindingVariantImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A single observed local field: 0 is the items value.
         super(bindingComponent, root, 1, (FrameLayout) bindings[0], (RecyclerView) bindings[1]);
-        // All bits are set until z() below resets them to 4.
+        // All bits are set until invalidateAll() below resets them to 4.
         this.dirtyFlags = -1L;
         this.container.setTag(null);
         this.recyclerView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if (ViewTypes.typeHeader != variableId) {
             return false;
         }
@@ -69,7 +69,7 @@ public class VideoListContentBindingVariantImpl extends VideoListContentBinding 
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelItems((ObservableValue) object, fieldId);
@@ -96,11 +96,11 @@ public class VideoListContentBindingVariantImpl extends VideoListContentBinding 
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(ViewTypes.typeHeader);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         List listItemsGet;
         ObservableValue listItems;
@@ -116,7 +116,7 @@ public class VideoListContentBindingVariantImpl extends VideoListContentBinding 
             } else {
                 listItems = null;
             }
-            r_2.c(this, 0, listItems);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, listItems);
             listItemsGet = listItems != null ? (List) listItems.getValue() : null;
         } else {
             listItemsGet = null;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
-import androidx.databinding.r_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.flow3.ObservableValue;
@@ -26,69 +26,69 @@ import resources.ViewTypes;
  * a full rebind.
  */
 public class VideoListWithToolbarBindingImpl extends VideoListBinding {
-    public static final p_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * All bits start set, and the constructor's call to z() narrows them to 8.
+     * All bits start set, and the constructor's call to invalidateAll() narrows them to 8.
      */
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
     static {
-        p_2.i_2 includes = new p_2.i_2(5);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes = includes;
         // Root slot 0 includes layout_filters, and its binding lands in slot 3.
-        includes.a(0, new String[]{"layout_filters"}, new int[]{3}, new int[]{LayoutIds.layout_filters});
+        includes.setIncludes(0, new String[]{"layout_filters"}, new int[]{3}, new int[]{LayoutIds.layout_filters});
         SparseIntArray sViewsWithIds2 = new SparseIntArray();
         sViewsWithIds = sViewsWithIds2;
         // The toolbar lives in slot 4, while slots 1 and 2 hold the list and the preloader.
         sViewsWithIds2.put(ViewIds.toolbar, 4);
     }
 
-    public VideoListWithToolbarBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public VideoListWithToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, 1 the list, 2 the preloader, 3 the filters and 4 the toolbar.
-        this(bindingComponent, root, p_2.C(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public VideoListWithToolbarBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public VideoListWithToolbarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are observed: 0 is the filters binding and 1 the progress value.
         super(bindingComponent, root, 2, (VideoListContentBinding) bindings[3], (PreloaderView) bindings[2], (BaseRecyclerView) bindings[1], (ToolbarView) bindings[4]);
-        L(this.filtersBinding);
+        setContainedBinding(this.filtersBinding);
         this.preloader.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView.setTag(null);
-        N(root);
-        z();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void M(LifecycleOwner owner) {
-        super.M(owner);
-        this.filtersBinding.M(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.filtersBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        this.filtersBinding.z();
-        I();
+        this.filtersBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.filtersBinding.w();
+        return this.filtersBinding.hasPendingBindings();
     }
 
     @Override
-    public boolean P(int variableId, Object object) {
+    public boolean setVariable(int variableId, Object object) {
         if (ViewTypes.typeHeader != variableId) {
             return false;
         }
@@ -97,7 +97,7 @@ public class VideoListWithToolbarBindingImpl extends VideoListBinding {
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeFilters((VideoListContentBinding) object, fieldId);
@@ -136,11 +136,11 @@ public class VideoListWithToolbarBindingImpl extends VideoListBinding {
             this.dirtyFlags |= 4;
         }
         notifyPropertyChanged(ViewTypes.typeHeader);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         boolean viewModelProgressGet;
         ObservableValue viewModelProgress;
@@ -160,8 +160,8 @@ public class VideoListWithToolbarBindingImpl extends VideoListBinding {
                 viewModelProgress = null;
                 viewModel = viewModel2;
             }
-            r_2.c(this, 1, viewModelProgress);
-            viewModelProgressGet = p_2.K(viewModelProgress != null ? (Boolean) viewModelProgress.getValue() : null);
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelProgress);
+            viewModelProgressGet = ViewDataBinding.safeUnbox(viewModelProgress != null ? (Boolean) viewModelProgress.getValue() : null);
         } else {
             viewModel = viewModel2;
             viewModelProgressGet = false;
@@ -178,6 +178,6 @@ public class VideoListWithToolbarBindingImpl extends VideoListBinding {
         if ((dirtyFlags & 8) != 0) {
             WindowInsetsKt.applyPaddingInsets(this.recyclerView, true, false, true, false);
         }
-        p_2.m(this.filtersBinding);
+        ViewDataBinding.executeBindingsOn(this.filtersBinding);
     }
 }

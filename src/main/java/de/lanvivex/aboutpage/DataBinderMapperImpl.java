@@ -3,9 +3,9 @@ package de.lanvivex.aboutpage;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.aboutpage.databinding.DialogPageNetworkBindingImpl;
 import app.aboutpage.databinding.BeldeLixBindingImpl;
@@ -27,7 +27,7 @@ import java.util.List;
  * Resolves this module's layout resource ids and view tags to generated binding classes. Layouts
  * it does not know give null from b and c, and 0 from d.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     /**
      * Local codes start at 1 because SparseIntArray.get returns 0 for a missing key, and b and c
      * treat anything not above 0 as a layout this module does not bind.
@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public List a() {
+    public List collectDependencies() {
         // Mappers of the modules this one depends on. The capacity of 4 matches the four entries
         // added.
         ArrayList result = new ArrayList(4);
@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public p_2 b(f_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // An unregistered layoutId gives 0, skips the whole block and ends in null.
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -145,7 +145,7 @@ public class DataBinderMapperImpl extends e_2 {
 
     // No layout of this module binds several root views; only the first view's tag is checked.
     @Override
-    public p_2 c(f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }

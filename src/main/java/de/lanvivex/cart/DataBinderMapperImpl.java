@@ -3,9 +3,9 @@ package de.lanvivex.cart;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Both lookup tables start empty, and nothing here adds to them.
  */
-public class DataBinderMapperImpl extends e_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
 
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends e_2 {
      * tagged view. Every path returns null.
      */
     @Override
-    public p_2 b(f_2 bindingComponent, View view,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
             int layoutId) {
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -40,7 +40,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-    public p_2 c(f_2 bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId) {
         if (views == null || views.length == 0) {
             return null;
@@ -56,7 +56,7 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-            public int d(String tag) {
+            public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -65,8 +65,8 @@ public class DataBinderMapperImpl extends e_2 {
     }
 
     @Override
-            public List<e_2> a() {
-        ArrayList<e_2> result = new ArrayList<e_2>(4);
+            public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new de.lanvivex.kit.DataBinderMapperImpl());
         result.add(new de.lanvivex.shared.DataBinderMapperImpl());

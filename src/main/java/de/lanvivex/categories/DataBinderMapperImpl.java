@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> collectDataBinders() {
+  public List<DataBinderMapper> collectDependencies() {
     // The capacity of 8 matches the mappers added below. Their layouts are resolved by their own
     // mappers, so this class answers only for its own layouts and returns null for all others.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);

@@ -190,7 +190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * resolved by them. The list holds exactly seven mappers, matching the initial capacity.
    */
   @Override
-  public List<DataBinderMapper> collectDataBinders() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     // The library's base adapters mapper comes first in the list.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());

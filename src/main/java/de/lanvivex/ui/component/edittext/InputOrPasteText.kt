@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.ObservableBoolean
-import androidx.databinding.j_2
+import androidx.databinding.ObservableField
 import app.ui.binding4.InputOrPasteTextBinding
 
 class InputOrPasteText @JvmOverloads constructor(
@@ -19,7 +19,7 @@ class InputOrPasteText @JvmOverloads constructor(
 
     val inputFocused = ObservableBoolean(false)
     val inputValid = ObservableBoolean()
-    val error = j_2()
+    val error = ObservableField<String>()
     val hasClipboardValue = ObservableBoolean(false)
     var onTextChanged: OnTextChangedListener?
         get() = null
