@@ -5,7 +5,7 @@ import kit.KitMetadataProvider
 import kit.KitNameProvider
 
 abstract class BaseKit : AnalyticsKit {
-    val kitName: String = "baseKit"
+    override val name: String = "baseKit"
 
     /**
      * Capacity 6. The add methods drop the oldest entry when full, so each queue holds the six

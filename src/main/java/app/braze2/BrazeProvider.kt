@@ -5,9 +5,8 @@ import analytics.dispatch.BaseKit
 class BrazeProvider : BaseKit() {
     private val providerName: String = "Braze"
 
-    override fun getName(): String {
-        return providerName
-    }
+    override val name: String
+        get() = providerName
 
     companion object {
         /**

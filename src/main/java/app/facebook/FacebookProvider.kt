@@ -8,9 +8,8 @@ import analytics.dispatch.BaseKit
 class FacebookProvider private constructor() : BaseKit() {
         private val providerName = "facebook"
 
-        override fun getName(): String {
-            return providerName
-        }
+        override val name: String
+            get() = providerName
 
         /**
          * The holder creates the single instance on first access, and the synchronized lazy

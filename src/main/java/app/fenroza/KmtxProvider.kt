@@ -13,8 +13,5 @@ class KmtxProvider private constructor() : BaseKit() {
         val instance: KmtxProvider by lazyFunc
     }
 
-    private val name = "KMTX"
-    override fun getName(): String {
-        return name
-    }
+    override val name = "KMTX"
 }
