@@ -21,7 +21,7 @@ class PreferenceStore2 : PreferenceStore {
     init {
         // Injection runs in the constructor, so pref is set before any method is used. The app
         // component must already exist.
-        BaseAppAplication.component.inject(this)
+        BaseAppAplication.component.injectServices(this)
     }
 
     override fun remove(key: String) {

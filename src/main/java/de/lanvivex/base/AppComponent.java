@@ -14,7 +14,7 @@ import dagger.internal.Provider;
 import dagger.internal.DoubleCheck;
 
 import preferences.PreferenceInjector;
-import preferences3.PreferenceStore;
+import preferences3.PreferenceStore2;
 
 import app.core2.BaseCoroutinePresenter;
 import app.core2.BaseScreen;
@@ -39,17 +39,17 @@ public abstract class AppComponent {
         /**
          * networkModule and baseModule may stay unset; build creates defaults for them.
          */
-        public analytics5.AnalyticsModule networkModule;
+        public app.di.AnalyticsModule networkModule;
         public app.di5.AppContextProvider appModule;
         public AppCoreFactory baseModule;
 
         /**
-         * Sets the {@link analytics5.AnalyticsModule}.
+         * Sets the {@link app.di.AnalyticsModule}.
          *
          * @param networkModule module that must not be null.
          */
-        public Builder setNetworkModule(analytics5.AnalyticsModule networkModule) {
-            this.networkModule = (analytics5.AnalyticsModule) Preconditions.checkNotNull(networkModule);
+        public Builder setNetworkModule(app.di.AnalyticsModule networkModule) {
+            this.networkModule = (app.di.AnalyticsModule) Preconditions.checkNotNull(networkModule);
             return this;
         }
 
@@ -67,10 +67,10 @@ public abstract class AppComponent {
          * appModule must be set before build, otherwise requireSet fails. Defaults are filled into
          * this builder, so a second build reuses them.
          */
-        public app.AppComponent build() {
+        public app.di5.AppComponent build() {
             Preconditions.checkBuilderRequirement(appModule, app.di5.AppContextProvider.class);
             if (networkModule == null) {
-                this.networkModule = new analytics5.AnalyticsModule();
+                this.networkModule = new app.di.AnalyticsModule();
             }
             if (baseModule == null) {
                 this.baseModule = new AppCoreFactory();
@@ -89,15 +89,15 @@ public abstract class AppComponent {
         return new Builder();
     }
 
-    public static final class AppComponentImpl implements app.AppComponent {
+    public static final class AppComponentImpl implements app.di5.AppComponent {
 
-        public final analytics5.AnalyticsModule networkModule;
+        public final app.di.AnalyticsModule networkModule;
         public final app.di5.AppContextProvider appModule;
         public final AppCoreFactory baseModule;
 
         public AppComponentImpl(
                 app.di5.AppContextProvider appModule,
-                analytics5.AnalyticsModule networkModule,
+                app.di.AnalyticsModule networkModule,
                 AppCoreFactory baseModule
         ) {
             this.networkModule = networkModule;
@@ -108,7 +108,7 @@ public abstract class AppComponent {
             initialize(appModule, networkModule, baseModule);
         }
 
-        public static analytics5.AnalyticsModule getNetworkModule(AppComponentImpl component) {
+        public static app.di.AnalyticsModule getNetworkModule(AppComponentImpl component) {
             return component.networkModule;
         }
 
@@ -133,7 +133,7 @@ public abstract class AppComponent {
 
         public final void initialize(
                 app.di5.AppContextProvider appModule,
-                analytics5.AnalyticsModule networkModule,
+                app.di.AnalyticsModule networkModule,
                 AppCoreFactory baseModule
         ) {
             // Ids: 0 context, 1 AnalyticsController, 2 Application, 3 AnalyticsStorage data store,
@@ -157,7 +157,7 @@ public abstract class AppComponent {
         }
 
         @Override
-        public void injectServices(PreferenceStore init) {
+        public void injectServices(PreferenceStore2 init) {
             injectDialog(init);
         }
 
@@ -178,7 +178,7 @@ public abstract class AppComponent {
             return instance;
         }
 
-        public final PreferenceStore injectDialog(PreferenceStore instance) {
+        public final PreferenceStore2 injectDialog(PreferenceStore2 instance) {
             // The preferences come straight from PreferencesModule on each call, not from a
             // provider field.
             PreferenceInjector.injectPreferences(instance, app.di5.PreferencesModule.provideSharedPreferences(appModule));

@@ -1,8 +1,8 @@
 package de.lanvivex.base
 
 import android.app.Application
-import analytics5.AnalyticsModule
-import app.pdf.errors.AppComponent
+import app.di.AnalyticsModule
+import app.di5.AppComponent
 import app.di5.AppContextProvider
 
 /**
@@ -17,10 +17,10 @@ abstract class BaseAppAplication : Application() {
             // The component is built only once; later calls return it and ignore the application
             // passed in.
             if (!this::component.isInitialized)
-                component = DaggerAppComponent.builder()
-                    .appContextProvider(AppContextProvider(appApplication))
-                    .appCoreFactory(AppCoreFactory())
-                    .analyticsModule(AnalyticsModule())
+                component = de.lanvivex.base.AppComponent.builder()
+                    .setAppModule(AppContextProvider(appApplication))
+                    .setBaseModule(AppCoreFactory())
+                    .setNetworkModule(AnalyticsModule())
                     .build()
             return component
         }

@@ -3,7 +3,7 @@ package de.lanvivex.gmbh.receiver
 import javax.inject.Inject
 
 import de.lanvivex.domain.authentication.data.LogoutResult
-import de.lanvivex.gmbh.AppApplication
+import de.lanvivex.base.BaseAppAplication
 
 import unnamed.AccountScreen
 import unnamed.Analytics
@@ -27,7 +27,7 @@ internal class AuthorizationChangeListener(
     lateinit var analytics: Analytics
 
     init {
-        AppApplication.appComponent.inject(this)
+        BaseAppAplication.component.inject(this)
         // With a null owner no lifecycle callbacks arrive, so h0 never subscribes the store.
         lifecycleOwner?.V()?.a(this)
     }

@@ -20,7 +20,7 @@ class CampaignReceiver : BroadcastReceiver() {
         // Any exception, including one from injection, is printed and swallowed, so onReceive
         // never throws.
         try {
-            AppApplication.appComponent.inject(this)
+            AppApplication.createComponent(context.applicationContext as android.app.Application).inject(this)
             val campaignName = intent.getStringExtra("referrer")
 
             // Broadcasts without a "referrer" extra are ignored.

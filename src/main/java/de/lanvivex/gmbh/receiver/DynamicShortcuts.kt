@@ -10,7 +10,7 @@ import android.os.Build
 import androidx.lifecycle.Lifecycle
 
 import de.lanvivex.cart.ui.fragment.cart.CartFragment
-import de.lanvivex.gmbh.AppApplication
+import de.lanvivex.base.BaseAppAplication
 import de.lanvivex.gmbh.R
 import de.lanvivex.gmbh.ui.activity.SplashActivity
 import de.lanvivex.wishlist.WishlistFragment
@@ -40,7 +40,7 @@ class DynamicShortcuts (
     private val wishlistRepository : WishlistRepository by lazy { WishlistRepositoryImpl() }
 
     init {
-        AppApplication.appComponent.inject(this)
+        BaseAppAplication.component.inject(this)
         // This object receives lifecycle callbacks only when a non-null lifecycle is passed in.
         lifecycle?.a(this)
     }

@@ -5,7 +5,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 
-import de.lanvivex.gmbh.AppApplication
+import de.lanvivex.base.BaseAppAplication
 
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ internal class SubscribeClickReceiver : BroadcastReceiver() {
     init {
         // The system creates receivers through the no-arg constructor, so injection runs here to
         // set analytics before onReceive reads it.
-        AppApplication.appComponent.inject(this)
+        BaseAppAplication.component.inject(this)
     }
 
     override fun onReceive(context: Context, intent: Intent) {

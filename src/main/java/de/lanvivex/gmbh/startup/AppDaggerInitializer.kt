@@ -3,7 +3,7 @@ package de.lanvivex.gmbh.startup
 import android.app.Application
 import android.content.Context
 import androidx.startup.Initializer
-import core.AppComponent
+import app.di5.AppComponent
 import de.lanvivex.gmbh.AppApplication
 
 class AppDaggerInitializer : Initializer<AppComponent> {

@@ -27,7 +27,7 @@ class DeepLinkRouteActivity: BaseActivity() {
         // Zero transitions here and in finish keep this routing step invisible.
         overridePendingTransition(0, 0)
 
-        AppApplication.getAppComponent().inject(this)
+        AppApplication.createComponent(application).inject(this)
 
         val intent = intent
         val extras = intent.extras

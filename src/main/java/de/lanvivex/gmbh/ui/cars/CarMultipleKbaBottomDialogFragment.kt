@@ -49,7 +49,7 @@ class CarMultipleKbaBottomDialogFragment : BottomSheetDialogFragment() {
 
         // Injection must happen before analytics is used below. Otherwise the lateinit field would
         // be read uninitialised.
-        AppApplication.getAppComponent().inject(this)
+        AppApplication.createComponent(requireActivity().application).inject(this)
 
         requireView().findViewById<RecyclerView>(R.id.rvCarsList).layoutManager = LinearLayoutManagerWrapper(context)
         val args = arguments

@@ -33,7 +33,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         route = (context as Router.Provider).router
 
         // Injected in onAttach so analytics is ready before onCreate sends its event.
-        AppApplication.component.inject(this)
+        AppApplication.createComponent(requireActivity().application).inject(this)
 
         // DialogHost is optional; for other hosts listener stays null.
         if (context is DialogHost) {

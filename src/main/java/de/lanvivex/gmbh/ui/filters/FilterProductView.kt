@@ -78,7 +78,7 @@ class FilterProductView : BottomShadowModalView {
 
         layoutParams = params
         bindButtons()
-        AppApplication.appComponent.component().inject(this)
+        AppApplication.createComponent(context.applicationContext as android.app.Application).inject(this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
@@ -90,7 +90,7 @@ class FilterProductView : BottomShadowModalView {
 
         layoutParams = params
         bindButtons()
-        AppApplication.appComponent.component().inject(this)
+        AppApplication.createComponent(context.applicationContext as android.app.Application).inject(this)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
@@ -102,7 +102,7 @@ class FilterProductView : BottomShadowModalView {
 
         layoutParams = params
         bindButtons()
-        AppApplication.appComponent.component().inject(this)
+        AppApplication.createComponent(context.applicationContext as android.app.Application).inject(this)
     }
 
     private fun bindButtons() {

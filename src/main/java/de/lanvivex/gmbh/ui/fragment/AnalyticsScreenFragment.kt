@@ -23,7 +23,7 @@ abstract class AnalyticsScreenFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // onViewCreated runs before onResume, so analytics is injected before the screen event is
         // sent.
-        AppApplication.appComponent.component().inject(this)
+        AppApplication.createComponent(requireActivity().application).inject(this)
     }
 
     override fun onResume() {

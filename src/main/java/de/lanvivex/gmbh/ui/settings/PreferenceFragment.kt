@@ -12,7 +12,7 @@ import de.lanvivex.banners.ui.coupon.BannerCouponView
 import de.lanvivex.base.AutoClearedValue
 import de.lanvivex.core.models.AnnotatedString
 import de.lanvivex.core.models.api.response.PushAction
-import de.lanvivex.gmbh.AppApplication
+import de.lanvivex.base.BaseAppAplication
 import de.lanvivex.gmbh.R
 import de.lanvivex.gmbh.receiver.SubscribeClickReceiver
 import de.lanvivex.gmbh.ui.dialog.DialogSubscribe
@@ -68,7 +68,7 @@ class PreferenceFragment : BasePreferenceFragment<PreferencePresenter>(), Prefer
 
     init {
         // Injecting in init means analytics is set before any lifecycle callback runs.
-        AppApplication.appComponent.inject(this)
+        BaseAppAplication.component.inject(this)
     }
 
     override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import de.lanvivex.core.db.models.Currency
 import de.lanvivex.core.db.models.Price
 import de.lanvivex.core.models.api.response.history.Order
-import de.lanvivex.gmbh.AppApplication
+import de.lanvivex.base.BaseAppAplication
 import de.lanvivex.gmbh.R
 import de.lanvivex.ui.component.modal.BottomShadowModalView
 
@@ -43,7 +43,7 @@ class OrderPriceBottomModal : BottomShadowModalView, BaseView {
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     init {
-        AppApplication.appComponent().inject(this)
+        BaseAppAplication.component.inject(this)
         inflate(context, R.layout.layout_price_bottom_modal_view, this)
         clBottom.outlineProvider = CornerOutlineProvider()
     }

@@ -108,7 +108,7 @@ class RelatedSubcategoriesFragment : ToolbarFragment<BaseViewModel, ViewDataBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Injection must finish here, before onStart uses relatedPresenter.
-        AppApplication.getAppComponent().inject(this)
+        AppApplication.createComponent(requireActivity().application).inject(this)
         val rvSuggestedCategories: RecyclerView = requireView().findViewById(R.id.rvSuggestedCategories)
         rvSuggestedCategories.adapter = suggestedAdapter
     }
