@@ -1,6 +1,6 @@
 package api.endpoints
 
-import cache.CacheHint
+import app.net.annotations.CacheHint
 import de.lanvivex.core.models.api.response.HazardProductResponse
 import de.lanvivex.core.models.api.response.OENResponse
 import de.lanvivex.core.models.api.response.ProductDetailsResponse

@@ -1,6 +1,6 @@
 package api.endpoints
 
-import cache.CacheHint
+import app.net.annotations.CacheHint
 import de.lanvivex.core.models.api.response.ProductsResponse
 import de.lanvivex.core.models.api.response.TopProductsForCarResponse
 import de.lanvivex.core.models.api.response.product.ArticlesResponse

@@ -1,6 +1,6 @@
 package api.endpoints
 
-import cache.CacheHint
+import app.net.annotations.CacheHint
 import de.lanvivex.core.models.api.response.CategoryResponse
 import de.lanvivex.core.models.api.response.prilerel.PrileRelResponse
 import de.lanvivex.core.models.api.response.product.ArticleCountResponse

@@ -1,6 +1,6 @@
 package api.endpoints
 
-import cache.CacheHint
+import app.net.annotations.CacheHint
 import de.lanvivex.core.models.api.response.FilterResponse
 import retrofit2.Call
 import retrofit2.http.GET

@@ -1,6 +1,6 @@
 package api.endpoints
 
-import cache.CacheHint
+import app.net.annotations.CacheHint
 import de.lanvivex.core.models.api.response.pdf.PdfListResponse
 import de.lanvivex.core.models.api.response.video.VideoListResponse
 import retrofit2.Call

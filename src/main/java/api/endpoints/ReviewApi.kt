@@ -1,6 +1,6 @@
 package api.endpoints
 
-import cache.CacheHint
+import app.net.annotations.CacheHint
 import de.lanvivex.core.models.api.request.review.WriteReviewRequest
 import de.lanvivex.core.models.api.response.review.ReviewResponse
 import de.lanvivex.core.models.api.response.review.TranslateResponse

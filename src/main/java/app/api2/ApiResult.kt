@@ -3,7 +3,7 @@ package app.api2
 /**
  * Subclasses set value or error; Failure sets only error.
  */
-sealed class ApiResult(
-    val value: Any? = null,
+sealed class ApiResult<out T>(
+    val value: T? = null,
     val error: Throwable? = null,
 )

@@ -1,7 +1,7 @@
 package app.api2
 
-import app.annotations.CacheHint
-import app.annotations.ExemptMarker
+import app.net.annotations.CacheHint
+import app.net.annotations.ExemptMarker
 import app.net.interceptors.ExemptFromWriteGuard
 import de.lanvivex.core.models.api.Response
 import de.lanvivex.core.models.api.request.PaymentPlusRequest

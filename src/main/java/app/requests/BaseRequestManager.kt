@@ -1,7 +1,7 @@
 package app.requests
 
 import app.api2.ApiClient
-import app.api2.RemoteApi
+import app.api2.CombinedApi
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.db.InjectedStorageHolder
@@ -11,35 +11,28 @@ import kotlinx.coroutines.flow.Flow
  * Base class for full requests. Provides access to common resources like
  * network client.
  */
-public abstract class BaseRequestManager<T : MapConvertible>(
-    public val remoteSource: Lazy<RemoteApi> = lazy { ApiClient().api },
+public abstract class BaseRequestManager(
+    public val remoteSource: Lazy<CombinedApi> = lazy { ApiClient().api },
     public val diWrap: Lazy<InjectedStorageHolder> = lazy { InjectedStorageHolder() }
 ) : CommandHandler {
 
     /**
-     * Casts [request] to [T] and delegates to [executeRequest].
+     * Delegates to [runRequest].
      */
-    final override suspend fun execute(
-        request: MapConvertible?,
+    override suspend fun execute(
+        request: MapConvertible,
         command: CommandHandler.CommandType
-    ): Any? {
-            // The cast is unchecked because T is erased, so a request of the wrong type only fails
-            // later, where its members are used.
-            return executeRequest(request as T, command)
-    }
+    ): Any? = runRequest(request, command)
 
-
-    // Calls without a command always take GET.
-    final override fun executeFlowRequest(request: MapConvertible): Flow<*> {
-        return executeFlowRequest(request, CommandHandler.CommandType.GET)
-    }
+    override fun observe(request: MapConvertible, command: CommandHandler.CommandType): Flow<Any?> =
+        runFlowRequest(request, command)
 
     /**
      * Execute single operation. **Will return result back to call site.**
      */
-    public open suspend fun executeRequest(
-        request: T,
-        command: CommandHandler.CommandType = CommandHandler.CommandType.GET
+    public open suspend fun runRequest(
+        request: MapConvertible,
+        command: CommandHandler.CommandType
     ): Any? {
         // Subclasses must override the variant they serve, since calling this default throws
         // NotImplementedError.
@@ -49,10 +42,10 @@ public abstract class BaseRequestManager<T : MapConvertible>(
     /**
      * Execute operation which returns a [Flow] of results.
      */
-    public open fun executeFlowRequest(
+    public open fun runFlowRequest(
         request: MapConvertible,
-        command: CommandHandler.CommandType = CommandHandler.CommandType.GET
-    ): Flow<*> {
+        command: CommandHandler.CommandType
+    ): Flow<Any?> {
         // Flow requests throw NotImplementedError too unless a subclass overrides this.
         return TODO("Not yet implemented")
     }
@@ -66,6 +59,6 @@ public abstract class BaseRequestManager<T : MapConvertible>(
     /**
      * Api service taken from [BaseRequestManager.remoteSource].
      */
-    public val apiService: RemoteApi
+    public val apiService: CombinedApi
         get() = remoteSource.value
 }

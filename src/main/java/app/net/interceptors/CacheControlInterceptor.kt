@@ -1,6 +1,6 @@
 package app.net.interceptors
 
-import app.net.cache.CacheHint
+import app.net.annotations.CacheHint
 import de.lanvivex.core.util.getRequestAnnotation
 import okhttp3.CacheControl
 import okhttp3.Interceptor

@@ -1,7 +1,7 @@
 package app.net.interceptors
 
 import app.api2.ApiClient
-import app.net.cache.ExemptMarker
+import app.net.annotations.ExemptMarker
 import de.lanvivex.core.util.hasRequestAnnotation
 import okhttp3.Interceptor
 import okhttp3.Response

@@ -1,5 +1,6 @@
 package de.lanvivex.core.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -96,7 +97,7 @@ open class Filters(
                     },
                     imageUrl = parcel.readString(),
                     isMain = parcel.readInt() != 0,
-                    description = if (parcel.readInt() == 0) null else AnnotatedString.CREATOR.createFromParcel(parcel)
+                    description = if (parcel.readInt() == 0) null else parcelableCreator<AnnotatedString>().createFromParcel(parcel)
             )
         }
 

@@ -1,5 +1,6 @@
 package de.lanvivex.core.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -76,7 +77,7 @@ data class Purchase(
             override fun createFromParcel(source: Parcel): Purchase {
                 return Purchase(
                         source.readString()!!,
-                        Cart.CREATOR.createFromParcel(source),
+                        parcelableCreator<Cart>().createFromParcel(source),
                         (if (source.readInt() == 0) null else source.readLong()),
                         source.readString(),
                         source.readInt() != 0,

@@ -1,5 +1,6 @@
 package de.lanvivex.core.db.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -25,7 +26,7 @@ data class OilVolumeRecommendation(val imageUrl : String, val text : AnnotatedSt
         override fun createFromParcel(parcel: Parcel): OilVolumeRecommendation {
             // Reads mirror writeToParcel: the string, then AnnotatedString through its own CREATOR
             // at the same position.
-            return OilVolumeRecommendation(parcel.readString()!!,AnnotatedString.CREATOR.createFromParcel(parcel))
+            return OilVolumeRecommendation(parcel.readString()!!,parcelableCreator<AnnotatedString>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<OilVolumeRecommendation?> {

@@ -2,7 +2,7 @@ package de.lanvivex.core.mapper.basket
 
 import app.dto.BasketItem
 import de.lanvivex.core.models.entity.basket.BasketEntity
-import mapping.Mapper
+import app.data.mapping.Mapper
 
 /**
  * Contract for turning a basket item DTO into its stored entity.

@@ -2,7 +2,7 @@ package de.lanvivex.core.mapper.basket
 
 import app.dto.BasketItem
 import de.lanvivex.core.db.models.ShortProductModel
-import mapping.Mapper
+import app.data.mapping.Mapper
 
 internal abstract class BasketMapper : Mapper {
     abstract fun toItem(item: ShortProductModel, userId: Long): BasketItem

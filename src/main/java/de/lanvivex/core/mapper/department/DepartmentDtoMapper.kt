@@ -3,7 +3,7 @@ package de.lanvivex.core.mapper.department
 import de.lanvivex.core.models.entity.department.DepartmentEntity
 import dto.DepartmentDTO
 import app.dto.ScheduleDTO
-import mapping.Mapper
+import app.data.mapping.Mapper
 
 internal interface DepartmentDtoMapper : Mapper {
     fun toDtos(departments: List<DepartmentEntity>): List<DepartmentDTO>

@@ -2,7 +2,7 @@ package de.lanvivex.core.mapper.department
 
 import app.dto.ScheduleDTO
 import de.lanvivex.core.models.entity.department.DepartmentEntity
-import mapping.Mapper
+import app.data.mapping.Mapper
 import app.support.TimeZones
 
 abstract class DepartmentEntityMapper : Mapper {

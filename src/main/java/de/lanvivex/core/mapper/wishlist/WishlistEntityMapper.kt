@@ -2,7 +2,7 @@ package de.lanvivex.core.mapper.wishlist
 
 import app.dto.WishlistDTO
 import de.lanvivex.core.models.entity.wishlist.WishlistEntity
-import mapping.Mapper
+import app.data.mapping.Mapper
 
 /**
  * Converts wishlist DTOs into entities, either one at a time or as a list.

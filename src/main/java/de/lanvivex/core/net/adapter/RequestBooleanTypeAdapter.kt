@@ -5,7 +5,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 
-import de.lanvivex.core.util.booleanToInt
+import de.lanvivex.core.util.toInt
 
 /**
  * Reads booleans given as BOOLEAN, NUMBER (0 is false) or STRING; writes them as 0/1.
@@ -37,6 +37,6 @@ class RequestBooleanTypeAdapter : TypeAdapter<Boolean>() {
             return
         }
         // Written as a number rather than a JSON boolean.
-        out.value(booleanToInt(value))
+        out.value(value.toInt())
     }
 }

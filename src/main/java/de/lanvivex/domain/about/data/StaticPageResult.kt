@@ -1,8 +1,8 @@
 package de.lanvivex.domain.about.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * The pages are the ArrayList built by List<PageEntity>.mapTo().
  */
-data class StaticPageResult(val pages: ArrayList<PageUI>) : BaseResult()
+data class StaticPageResult(val pages: ArrayList<PageUI>) : PresenterResult()

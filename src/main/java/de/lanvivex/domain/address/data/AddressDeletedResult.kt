@@ -1,10 +1,10 @@
 package de.lanvivex.domain.address.data
 
 import de.lanvivex.core.models.entity.address.AddressEntity
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Pairs the deleted address with the position it held in the list.
  */
 internal class AddressDeletedResult(val address: AddressEntity,
-                                    val addressPositionInList: Int) : BaseResult()
+                                    val addressPositionInList: Int) : PresenterResult()

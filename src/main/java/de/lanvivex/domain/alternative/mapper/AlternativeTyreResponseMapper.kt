@@ -3,7 +3,7 @@ package de.lanvivex.domain.alternative.mapper
 import de.lanvivex.core.models.api.response.gartenia.ProposedTyreResponse
 import de.lanvivex.domain.alternative.data.AlternativeTyreUI
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 interface AlternativeTyreResponseMapper: Mapper {
     /**

@@ -3,7 +3,7 @@ package de.lanvivex.domain.alternative.mapper
 import de.lanvivex.core.models.api.response.gartenia.ProposedTyreResponse
 import de.lanvivex.ui.component.comparisontable.RowUI
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 interface TyreAlternativeParamsMapper: Mapper {
     /**

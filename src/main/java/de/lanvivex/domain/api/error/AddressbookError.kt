@@ -1,5 +1,6 @@
 package de.lanvivex.domain.api.error
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import annotations.ApiResponse
@@ -51,7 +52,7 @@ data class AddressbookError(
             val size = parcel.readInt()
             val addressBookErrors = ArrayList<DomainFailureResult.Error>(size)
             for (i in 0 until size) {
-                addressBookErrors.add(DomainFailureResult.Error.CREATOR.createFromParcel(parcel))
+                addressBookErrors.add(parcelableCreator<DomainFailureResult.Error>().createFromParcel(parcel))
             }
             return AddressbookError(
                 addressId = addressId,

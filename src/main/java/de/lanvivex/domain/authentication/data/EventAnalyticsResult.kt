@@ -1,11 +1,11 @@
 package de.lanvivex.domain.authentication.data
 
 import unnamed.AnalyticsEvent
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Result that carries a single analytics event to be sent.
  */
 data class EventAnalyticsResult(
     val event: AnalyticsEvent
-) : BaseResult()
+) : PresenterResult()

@@ -1,8 +1,8 @@
 package de.lanvivex.domain.bank.data
 
-import result.BaseResult
+import app.core2.PresenterResult
 
 /**
- * Adds no fields to BaseResult, so only its type distinguishes it.
+ * Adds no fields to PresenterResult, so only its type distinguishes it.
  */
-class BankRemoved : BaseResult()
+class BankRemoved : PresenterResult()

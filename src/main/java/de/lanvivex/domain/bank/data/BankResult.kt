@@ -1,8 +1,8 @@
 package de.lanvivex.domain.bank.data
 
-import result.BaseResult
+import app.core2.PresenterResult
 
 /**
- * Wraps a single BankUI in the BaseResult hierarchy.
+ * Wraps a single BankUI in the PresenterResult hierarchy.
  */
-class BankResult(val bank: BankUI) : BaseResult()
+class BankResult(val bank: BankUI) : PresenterResult()

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.bank.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -70,7 +71,7 @@ data class BankUI (
      */
     private constructor(parcel: Parcel) : this(
         parcel.readInt(),
-        if (parcel.readInt() == 0) null else PriceUI.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PriceUI>().createFromParcel(parcel),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

@@ -1,6 +1,6 @@
 package de.lanvivex.domain.banners.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 import unnamed.FieldError
 
 /**
@@ -9,4 +9,4 @@ import unnamed.FieldError
 data class BannerFormErrorResult(
     val errorList: List<FieldError>,
     val errorMessage: String
-) : BaseResult()
+) : PresenterResult()

@@ -2,9 +2,9 @@ package de.lanvivex.domain.banners.data
 
 import de.lanvivex.base.data.UIModel
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
- * Carries one UIModel as a BaseResult.
+ * Carries one UIModel as a PresenterResult.
  */
-class NewUserOfferResult(val data: UIModel) : BaseResult()
+class NewUserOfferResult(val data: UIModel) : PresenterResult()

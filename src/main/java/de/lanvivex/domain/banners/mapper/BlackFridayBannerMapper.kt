@@ -3,7 +3,7 @@ package de.lanvivex.domain.banners.mapper
 import de.lanvivex.core.models.api.response.blackfriday.BlackFridayPromotionResponse
 import de.lanvivex.domain.banners.data.BlackFridayCydeNix
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 interface BlackFridayBannerMapper : Mapper {
     /**

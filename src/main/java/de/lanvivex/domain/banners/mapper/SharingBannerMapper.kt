@@ -1,6 +1,6 @@
 package de.lanvivex.domain.banners.mapper
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 /**
  * Declares no methods of its own and only marks the type as a Mapper.

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.beldelix.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.domain.product.data.model.PriceUI
@@ -42,15 +43,15 @@ data class BeldeLixUI(
             // field must change both sides, or later reads pick up the wrong bytes. Booleans
             // travel as ints, and any nonzero value reads as true.
             return BeldeLixUI(
-                PriceUI.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PriceUI>().createFromParcel(parcel),
                 parcel.readDouble(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                PriceUI.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PriceUI>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AnnotatedStringUI.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PriceUI.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PriceUI.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PriceUI>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PriceUI>().createFromParcel(parcel),
                 parcel.readInt()
             )
         }

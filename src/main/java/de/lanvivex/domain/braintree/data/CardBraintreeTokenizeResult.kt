@@ -1,10 +1,10 @@
 package de.lanvivex.domain.braintree.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Carries only the nonce string, with no other card fields.
  */
 data class CardBraintreeTokenizeResult(
     val nonce: String
-) : BaseResult()
+) : PresenterResult()

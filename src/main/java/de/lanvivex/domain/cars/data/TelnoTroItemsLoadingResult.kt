@@ -2,12 +2,12 @@ package de.lanvivex.domain.cars.data
 
 import de.lanvivex.core.net.ApiException
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Sealed, so a when over Fail and Success needs no else branch.
  */
-sealed class TelnoTroItemsLoadingResult : BaseResult() {
+sealed class TelnoTroItemsLoadingResult : PresenterResult() {
 
     data class Fail(val apiException: ApiException) : TelnoTroItemsLoadingResult()
 

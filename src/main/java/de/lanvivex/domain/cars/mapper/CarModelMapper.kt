@@ -1,6 +1,6 @@
 package de.lanvivex.domain.cars.mapper
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 /**
  * Declares nothing beyond Mapper; the separate type is its whole contribution.

@@ -1,6 +1,6 @@
 package de.lanvivex.domain.cars.mapper
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 /**
  * Adds no members to Mapper; only the distinct type sets it apart.

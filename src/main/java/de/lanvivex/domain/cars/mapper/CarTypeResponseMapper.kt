@@ -1,6 +1,6 @@
 package de.lanvivex.domain.cars.mapper
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 /**
  * Empty extension of Mapper, kept apart from CarTypeMapper as its own type.

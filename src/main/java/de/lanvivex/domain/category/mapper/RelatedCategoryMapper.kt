@@ -1,6 +1,6 @@
 package de.lanvivex.domain.category.mapper
 
-import mapper.Mapper
+import app.data.mapping.Mapper
 
 interface RelatedCategoryMapper : Mapper {
     /**

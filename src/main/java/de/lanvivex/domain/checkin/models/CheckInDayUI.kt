@@ -1,5 +1,6 @@
 package de.lanvivex.domain.checkin.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.layout.AdapterLayout
@@ -30,7 +31,7 @@ data class CheckInDayUI(
         override fun createFromParcel(parcel: Parcel): CheckInDayUI {
             // Reads earned before type, matching writeToParcel. The !! throws if type was written
             // as null.
-            return CheckInDayUI(PriceUI.CREATOR.createFromParcel(parcel), parcel.readString()!!)
+            return CheckInDayUI(parcelableCreator<PriceUI>().createFromParcel(parcel), parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<CheckInDayUI?> {

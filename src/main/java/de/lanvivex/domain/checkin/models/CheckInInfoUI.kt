@@ -1,5 +1,6 @@
 package de.lanvivex.domain.checkin.models
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.layout.AdapterLayout
@@ -28,7 +29,7 @@ data class CheckInInfoUI(
             for (i in 0 until parcel.readInt()) {
                 days.add(CheckInDayUI.CREATOR.createFromParcel(parcel))
             }
-            return CheckInInfoUI(current, checked, days, PriceUI.CREATOR.createFromParcel(parcel))
+            return CheckInInfoUI(current, checked, days, parcelableCreator<PriceUI>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<CheckInInfoUI?> {

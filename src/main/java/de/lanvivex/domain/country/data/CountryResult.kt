@@ -1,6 +1,6 @@
 package de.lanvivex.domain.country.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Nothing here requires defaultCountry to be one of the entries in data.
@@ -8,4 +8,4 @@ import unnamed.BaseResult
 data class CountryResult(
     val data: List<CountryUI>,
     val defaultCountry: CountryUI
-) : BaseResult()
+) : PresenterResult()

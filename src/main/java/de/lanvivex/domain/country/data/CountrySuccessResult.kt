@@ -1,6 +1,6 @@
 package de.lanvivex.domain.country.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Not a data class, unlike its siblings, so it has no structural equals or copy.
@@ -8,4 +8,4 @@ import unnamed.BaseResult
 class CountrySuccessResult(
     val oldCountry: CountryUI,
     val newCountry: CountryUI
-) : BaseResult()
+) : PresenterResult()

@@ -1,8 +1,8 @@
 package de.lanvivex.domain.country.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Data class, so equal country lists give equal results.
  */
-data class TopCountryResult(val countries: List<CountryUI>) : BaseResult()
+data class TopCountryResult(val countries: List<CountryUI>) : PresenterResult()

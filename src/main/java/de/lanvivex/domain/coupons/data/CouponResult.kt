@@ -1,8 +1,8 @@
 package de.lanvivex.domain.coupons.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
- * Carries the mapped coupon view as a BaseResult, and data is never null.
+ * Carries the mapped coupon view as a PresenterResult, and data is never null.
  */
-public class CouponResult(public val data: CouponViewUI) : BaseResult()
+public class CouponResult(public val data: CouponViewUI) : PresenterResult()

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.filters.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.domain.PaginationUI
@@ -39,7 +40,7 @@ data class FilterResponseDataUi(
                     // classes.
                     repeat(size) { filters.add(parcel.readParcelable(FilterResponseDataUi::class.java.classLoader)) }
                     val paginationUI =
-                        PaginationUI.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<PaginationUI>().createFromParcel(parcel)
                     return FilterResponseDataUi(filters as List<FiltersUi>, paginationUI)
                 }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import javax.inject.Inject
 
 import unnamed.ComponentHolder
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 public abstract class TyreInfoMapper : Mapper {
     @Inject

@@ -1,6 +1,6 @@
 package de.lanvivex.domain.mirror.mapper
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 /**
  * Adds no members of its own and only gives Mapper a distinct type.

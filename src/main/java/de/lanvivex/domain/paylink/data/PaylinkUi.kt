@@ -1,5 +1,6 @@
 package de.lanvivex.domain.paylink.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.domain.product.data.model.PriceUI
@@ -24,7 +25,7 @@ data class PaylinkUi(
             override fun createFromParcel(parcel: Parcel): PaylinkUi {
                 // Read order must mirror writeToParcel: the long id first, then the PriceUI
                 // fields. Changing either side alone breaks unparcelling of saved instances.
-                return PaylinkUi(parcel.readLong(), PriceUI.CREATOR.createFromParcel(parcel))
+                return PaylinkUi(parcel.readLong(), parcelableCreator<PriceUI>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<PaylinkUi?> {

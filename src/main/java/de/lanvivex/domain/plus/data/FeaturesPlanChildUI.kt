@@ -1,5 +1,6 @@
 package de.lanvivex.domain.plus.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -35,7 +36,7 @@ data class FeaturesPlanChildUI(
      */
     constructor(parcel: Parcel) : this(
         parcel.readString()!!,
-        if (parcel.readInt() == 0) null else PriceBlockUi.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PriceBlockUi>().createFromParcel(parcel),
         parcel.readInt()
     )
 

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.plus.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -20,7 +21,7 @@ data class FeaturesPlanUi(
         parcel.readString()!!,
         parcel.readInt() != 0,
         parcel.readString()!!,
-        parcel.readInt().takeIf { it != 0 }?.let { PriceBlockUi.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().takeIf { it != 0 }?.let { parcelableCreator<PriceBlockUi>().createFromParcel(parcel) },
         parcel.readString()!!,
         parcel.readInt().takeIf { it != 0 }?.let { BeldeLixBlockUi.CREATOR.createFromParcel(parcel) },
         parcel.readString(),

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.plus.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -13,7 +14,7 @@ data class FeePlanUI(
      * Must mirror writeToParcel: the PriceUI block first, then text.
      */
     constructor(parcel: Parcel) : this(
-        PriceUI.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PriceUI>().createFromParcel(parcel),
         parcel.readString()!!
     )
 

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.plus.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -47,9 +48,9 @@ data class PlusCheckoutUi(
     class Creator : Parcelable.Creator<PlusCheckoutUi> {
         override fun createFromParcel(source: Parcel) = PlusCheckoutUi(
             AddressUI.CREATOR.createFromParcel(source),
-            PlusPlanUI.CREATOR.createFromParcel(source),
+            parcelableCreator<PlusPlanUI>().createFromParcel(source),
             source.readString()!!,
-            PriceUI.CREATOR.createFromParcel(source),
+            parcelableCreator<PriceUI>().createFromParcel(source),
             source.readString()!!,
             source.readInt().takeIf {it != 0}?.let { AnnotatedStringUI.CREATOR.createFromParcel(source) },
             source.readInt() != 0,

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.plus.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -36,7 +37,7 @@ data class PricesPlanUi(
                 override fun createFromParcel(parcel: Parcel): PricesPlanUi {
                         return PricesPlanUi(
                                 parcel.readString()!!,
-                                PriceUI.CREATOR.createFromParcel(parcel),
+                                parcelableCreator<PriceUI>().createFromParcel(parcel),
                                 parcel.readInt(),
                                 parcel.readString()!!
                         )

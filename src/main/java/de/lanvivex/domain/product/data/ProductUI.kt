@@ -1,5 +1,6 @@
 package de.lanvivex.domain.product.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.domain.edd.ExpectedDateModel
@@ -531,11 +532,11 @@ data class ProductUI(
                 parcel.readDouble(),
                 parcel.readInt() != 0,
 
-                if (parcel.readInt() == 0) null else PriceUI.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PriceUI.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PriceUI>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PriceUI>().createFromParcel(parcel),
 
-                PriceUI.CREATOR.createFromParcel(parcel),
-                PriceUI.CREATOR.createFromParcel(parcel),
+                parcelableCreator<PriceUI>().createFromParcel(parcel),
+                parcelableCreator<PriceUI>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
@@ -547,7 +548,7 @@ data class ProductUI(
                 parcel.readString(),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                if (parcel.readInt() == 0) null else PriceUI.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PriceUI>().createFromParcel(parcel),
 
                 parcel.readInt() != 0,
                 parcel.readString(),
@@ -580,8 +581,8 @@ data class ProductUI(
                 if (parcel.readInt() == 0) null else AnnotatedStringUI.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AnnotatedStringUI.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else AnnotatedStringUI.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PriceUI.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PriceUI.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PriceUI>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PriceUI>().createFromParcel(parcel),
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else AnnotatedStringUI.CREATOR.createFromParcel(parcel),
                 parcel.readString(),
@@ -598,7 +599,7 @@ data class ProductUI(
                 if (parcel.readInt() == 0) null else ProductReviewUI.CREATOR.createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else HazardUI.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<HazardUI>().createFromParcel(
                     parcel
                 ),
                 parcel.readInt() != 0,
@@ -606,14 +607,14 @@ data class ProductUI(
                 parcel.createStringArrayList(),
                 if (parcel.readInt() == 0) null else arrayListOf<ProductCharacteristicUI>().apply {
                     val n = parcel.readInt()
-                    for (i in 0 until n) add(ProductCharacteristicUI.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until n) add(parcelableCreator<ProductCharacteristicUI>().createFromParcel(parcel))
                 },
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else arrayListOf<ProductCharacteristicUI>().apply {
                     val n = parcel.readInt()
-                    for (i in 0 until n) add(ProductCharacteristicUI.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until n) add(parcelableCreator<ProductCharacteristicUI>().createFromParcel(parcel))
                 },
-                if (parcel.readInt() == 0) null else PlusPlanPromoUi.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<PlusPlanPromoUi>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else RoundPhotoUI.CREATOR.createFromParcel(
@@ -627,9 +628,9 @@ data class ProductUI(
                     parcel
                 ), if (parcel.readInt() == 0) null else BulletDescription.CREATOR.createFromParcel(
                     parcel
-                ), if (parcel.readInt() == 0) null else BonusInfoUi.CREATOR.createFromParcel(
+                ), if (parcel.readInt() == 0) null else parcelableCreator<BonusInfoUi>().createFromParcel(
                     parcel
-                ), if (parcel.readInt() == 0) null else DeliveryInfoUi.CREATOR.createFromParcel(
+                ), if (parcel.readInt() == 0) null else parcelableCreator<DeliveryInfoUi>().createFromParcel(
                     parcel
                 ), if (parcel.readInt() == 0) null else SellerUi.CREATOR.createFromParcel(
                     parcel
@@ -642,10 +643,10 @@ data class ProductUI(
                 ),
                 if (parcel.readInt() == 0) null else arrayListOf<Option>().apply {
                     val n = parcel.readInt()
-                    for (i in 0 until n) add(Option.CREATOR.createFromParcel(parcel))
+                    for (i in 0 until n) add(parcelableCreator<Option>().createFromParcel(parcel))
                 },
                 if (parcel.readInt() == 0) null else TagSection.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else PriceUI.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<PriceUI>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else ExpectedDateModel.CREATOR.createFromParcel(parcel)
             )
         }

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.product.data
 
+import kotlinx.parcelize.parcelableCreator
 import app.layout.AdapterLayout
 import android.os.Parcel
 import android.os.Parcelable
@@ -40,7 +41,7 @@ data class ProductsDataUi(
             }
         },
         if (parcel.readInt() == 0) null else OilVolumeRecommendationUi.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else PaginationUI.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<PaginationUI>().createFromParcel(parcel),
         mutableListOf<ShortProductUi>().also {
             repeat(parcel.readInt()) { _ ->
                 it.add(ShortProductUi.CREATOR.createFromParcel(parcel))

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.product.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.layout.AdapterLayout
@@ -272,7 +273,7 @@ data class ShortProductUi(
                 minQty = parcel.readInt(),
                 stepQty = parcel.readInt(),
                 number = parcel.readString(),
-                price = PriceUI.CREATOR.createFromParcel(parcel),
+                price = parcelableCreator<PriceUI>().createFromParcel(parcel),
                 inStock = parcel.readInt() != 0,
                 isFewInStock = parcel.readInt() != 0,
                 isFreeDelivery = parcel.readInt() != 0,
@@ -298,12 +299,12 @@ data class ShortProductUi(
                 bonus = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PriceUI.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PriceUI>().createFromParcel(parcel)
                 },
                 originalBonus = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PriceUI.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PriceUI>().createFromParcel(parcel)
                 },
                 moneyBackMessage = if (parcel.readInt() == 0) {
                     null
@@ -327,18 +328,18 @@ data class ShortProductUi(
                 hazard = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    HazardUI.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<HazardUI>().createFromParcel(parcel)
                 },
                 isTyre = parcel.readInt() != 0,
                 oneyBlock = parcel.readString(),
                 rrp = parcel.readInt() != 0,
                 categoryIds = parcel.createStringArrayList(),
                 websiteUrl = parcel.readString()!!,
-                originalPrice = PriceUI.CREATOR.createFromParcel(parcel),
+                originalPrice = parcelableCreator<PriceUI>().createFromParcel(parcel),
                 moneyBack = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PriceUI.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PriceUI>().createFromParcel(parcel)
                 },
                 surcharge = parcel.readInt() != 0,
                 roundPhoto = if (parcel.readInt() == 0) {
@@ -355,7 +356,7 @@ data class ShortProductUi(
                     val length = parcel.readInt()
                     val list = ArrayList<ProductCharacteristicUI>(length)
                     for (i in 0 until length) {
-                        list.add(ProductCharacteristicUI.CREATOR.createFromParcel(parcel))
+                        list.add(parcelableCreator<ProductCharacteristicUI>().createFromParcel(parcel))
                     }
                     list
                 },
@@ -383,7 +384,7 @@ data class ShortProductUi(
                 grandTotal = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    PriceUI.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PriceUI>().createFromParcel(parcel)
                 },
                 eddObject = if (parcel.readInt() == 0) {
                     null

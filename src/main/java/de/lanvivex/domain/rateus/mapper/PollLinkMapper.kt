@@ -1,6 +1,6 @@
 package de.lanvivex.domain.rateus.mapper
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 /**
  * Adds no members of its own; everything it declares comes from Mapper.

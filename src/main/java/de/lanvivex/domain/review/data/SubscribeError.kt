@@ -2,9 +2,9 @@ package de.lanvivex.domain.review.data
 
 import de.lanvivex.core.net.ApiException
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Holds the ApiException privately, so nothing outside this class can read it.
  */
-class SubscribeError (private val data: ApiException) : BaseResult()
+class SubscribeError (private val data: ApiException) : PresenterResult()

@@ -1,8 +1,8 @@
 package de.lanvivex.domain.review.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Carries no data of its own; only its type marks the outcome.
  */
-class SubscribeResult : BaseResult()
+class SubscribeResult : PresenterResult()

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.search.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.domain.PaginationUI
@@ -36,7 +37,7 @@ data class SearchDataUi(
                     oilCarVolume = if (parcel.readInt() == 0) null else OilVolumeRecommendationUi.CREATOR.createFromParcel(
                         parcel
                     ),
-                    pagination = if (parcel.readInt() == 0) null else PaginationUI.CREATOR.createFromParcel(
+                    pagination = if (parcel.readInt() == 0) null else parcelableCreator<PaginationUI>().createFromParcel(
                         parcel
                     ),
                     products = ArrayList<ShortProductUi>().also {

@@ -3,7 +3,7 @@ package de.lanvivex.domain.system.mapper
 import de.lanvivex.core.models.AnnotatedString
 import de.lanvivex.domain.system.data.HighlightUI
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 import unnamed.R
 
 interface AnnotatedStringHighlightMapper : Mapper {

@@ -3,7 +3,7 @@ package de.lanvivex.domain.system.mapper
 import de.lanvivex.core.models.AnnotatedString
 import de.lanvivex.domain.system.data.LinkUI
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 interface AnnotatedStringLinkMapper : Mapper {
     /**

@@ -1,6 +1,6 @@
 package de.lanvivex.domain.system.mapper
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 /**
  * Marker interface that declares no members beyond those of Mapper.

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.trophy.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.layout.AdapterLayout
@@ -37,7 +38,7 @@ data class NotEarnedTrophiesTabUi(
                     for (i in 0 until size) {
                         // TrophyUi.CREATOR must consume exactly what TrophyUi.writeToParcel wrote,
                         // or following items misalign.
-                        items.add(TrophyUi.CREATOR.createFromParcel(parcel))
+                        items.add(parcelableCreator<TrophyUi>().createFromParcel(parcel))
                     }
                     return NotEarnedTrophiesTabUi(items)
                 }

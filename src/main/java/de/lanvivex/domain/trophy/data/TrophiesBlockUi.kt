@@ -1,5 +1,6 @@
 package de.lanvivex.domain.trophy.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.layout.AdapterLayout
@@ -18,7 +19,7 @@ data class TrophiesBlockUi(
         mutableListOf<TrophyUi>().apply {
             // The count written before the items decides how many TrophyUi entries are read back.
             repeat(parcel.readInt()) {
-                add(TrophyUi.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<TrophyUi>().createFromParcel(parcel))
             }
         }
     )

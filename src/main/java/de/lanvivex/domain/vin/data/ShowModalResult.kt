@@ -1,8 +1,8 @@
 package de.lanvivex.domain.vin.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Signals that a modal screen should be shown to the user
  */
-class ShowModalResult : BaseResult()
+class ShowModalResult : PresenterResult()

@@ -1,8 +1,8 @@
 package de.lanvivex.domain.vin.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Result with no payload; its type alone carries the outcome.
  */
-class TimeOutResult : BaseResult()
+class TimeOutResult : PresenterResult()

@@ -1,10 +1,10 @@
 package de.lanvivex.domain.vin.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Error result whose only payload is the message text.
  */
 class VinAvailabilityErrorResult(
     val message: String
-) : BaseResult()
+) : PresenterResult()

@@ -1,8 +1,8 @@
 package de.lanvivex.domain.vin.data
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Payload-free result; the class type alone carries the outcome.
  */
-class VinSavedResult : BaseResult()
+class VinSavedResult : PresenterResult()

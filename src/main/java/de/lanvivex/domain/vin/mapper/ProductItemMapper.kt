@@ -1,6 +1,6 @@
 package de.lanvivex.domain.vin.mapper
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 /**
  * Marker interface that adds no members beyond those of Mapper.

@@ -2,7 +2,6 @@ package de.lanvivex.core.models.api.request
 
 import android.text.TextUtils
 import de.lanvivex.core.db.models.Address
-import unnamed.BooleanUtils
 
 /**
  * Immutable address body: every field is copied once from the Builder in init.
@@ -152,7 +151,7 @@ class AddressRequest private constructor(builder: Builder) {
          * 1, false becomes 0.
          */
         fun setIsMain(isMain: Boolean?): Builder {
-            BooleanUtils.process(isMain!!)
+            isMain!!
             main = if (isMain) 1 else 0
             return this
         }
@@ -161,7 +160,7 @@ class AddressRequest private constructor(builder: Builder) {
          * Same rule as setIsMain: null throws, true becomes 1, false becomes 0.
          */
         fun setCommon(isCommon: Boolean?): Builder {
-            BooleanUtils.process(isCommon!!)
+            isCommon!!
             common = if (isCommon) 1 else 0
             return this
         }

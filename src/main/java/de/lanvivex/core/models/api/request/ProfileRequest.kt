@@ -1,8 +1,8 @@
 package de.lanvivex.core.models.api.request
 
-import unnamed.BaseRequest
+import core.mapping.MapConvertible
 
 /**
- * Declares no members of its own beyond those inherited from BaseRequest.
+ * Declares no members of its own beyond those inherited from MapConvertible.
  */
-class ProfileRequest : BaseRequest()
+class ProfileRequest : MapConvertible()

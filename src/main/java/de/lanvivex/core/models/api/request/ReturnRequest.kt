@@ -6,7 +6,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import unnamed.toInt
+import de.lanvivex.core.util.toInt
 
 /**
  * Built only through Builder. Holds the fields of a return form sent as a multipart request.

@@ -1,8 +1,8 @@
 package de.lanvivex.core.models.api.request
 
-import unnamed.BaseRequest
+import core.mapping.MapConvertible
 
-class SyncRequest : BaseRequest() {
+class SyncRequest : MapConvertible() {
 
     companion object {
         /**

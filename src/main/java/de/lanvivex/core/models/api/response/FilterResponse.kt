@@ -6,7 +6,7 @@ import de.lanvivex.core.models.Filters
 data class FilterResponse(
     @SerializedName("data")
     private val mData: Data? = null
-) : DefaultResponse<FilterResponse.Data?>() {
+) : DefaultResponse() {
 
     /**
      * Throws NullPointerException when the response has no "data"; getFilters tolerates that.

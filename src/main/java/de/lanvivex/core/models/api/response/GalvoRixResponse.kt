@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class GalvoRixResponse(
     @SerializedName("data") private val mData: Data? = null
-) : DefaultResponse<GalvoRixResponse.Data?>() {
+) : DefaultResponse() {
     /**
      * Throws NullPointerException when "data" is absent; response returns the same value as
      * nullable.
@@ -12,8 +12,7 @@ data class GalvoRixResponse(
     val data: Data
         get() = mData!!
 
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
     /**
      * Only groups may be null, while Group.sizes defaults to an empty list, so callers check

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 data class HazardProductResponse(
     @SerializedName("data")
     private var hazard: Hazard?
-) : DefaultResponse<HazardProductResponse.Hazard?>() {
+) : DefaultResponse() {
 
     /**
      * Throws NullPointerException when the response has no "data"; getResponse returns null

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class LogoutResponse(
     @SerializedName("data")
     private val mData: String? = null
-) : DefaultResponse<String?>() {
+) : DefaultResponse() {
 
     /**
      * Throws NullPointerException when the server sent no "data" string.

@@ -6,7 +6,7 @@ import de.lanvivex.core.models.entity.car.CarEntity
 data class ManufacturerResponse(
     @SerializedName("data")
     private val mData: List<CarEntity.Manufacturer>? = null
-) : DefaultResponse<List<CarEntity.Manufacturer>?>() {
+) : DefaultResponse() {
 
     /**
      * Throws NullPointerException if "data" is absent; getResponse returns null instead.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class OENResponse(
     @SerializedName("data")
     private val mData: List<OEN>? = null
-) : DefaultResponse<List<OENResponse.OEN>?>() {
+) : DefaultResponse() {
 
     /**
      * Throws NullPointerException if "data" is absent.

@@ -8,8 +8,7 @@ import de.lanvivex.core.models.entity.payment.PaymentEntity
 data class PaymentResponse(@SerializedName("data") private val mData: Data? = null) :
     DefaultResponse() {
 
-    override val response: List<PaymentEntity>?
-        get() = mData?.payments
+    override fun getResponse(): List<PaymentEntity>? = mData?.payments
 
     /**
      * Throws if the body or its "payments" list is missing. Use response when absence is expected.

@@ -8,8 +8,7 @@ import annotations.ApiResponse
 
 @ApiResponse
 data class ProductDetailsResponse(@SerializedName("data") private val product: ProductItem? = null) : DefaultResponse() {
-    override val response: ProductItem?
-        get() = product
+    override fun getResponse(): ProductItem? = product
     /**
      * Throws NullPointerException when "data" is absent. response is the null-safe form.
      */

@@ -5,8 +5,7 @@ import com.google.gson.annotations.SerializedName
 import de.lanvivex.core.db.models.ProductModel
 
 data class ProductResponse(@SerializedName("data") private val product: ProductModel? = null) : DefaultResponse() {
-    override val response: ProductModel?
-        get() = product
+    override fun getResponse(): ProductModel? = product
     /**
      * Throws when "data" is absent. Read response instead if the body may be empty.
      */

@@ -11,8 +11,7 @@ import de.lanvivex.core.models.entity.image.ImageEntity
 import de.lanvivex.core.models.entity.oem.OemDisclaimer
 
 data class ProductsResponse(@SerializedName("data") private val mData: Data? = null) : DefaultResponse() {
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
     /**
      * Throws when "data" is missing.
      */

@@ -6,7 +6,7 @@ import de.lanvivex.core.db.models.RealmUser
 data class ProfileResponse(
         @SerializedName("data")
         private val realmUser: RealmUser? = null
-) : DefaultResponse<RealmUser?>() {
+) : DefaultResponse() {
 
     override fun getResponse(): RealmUser? = realmUser
 

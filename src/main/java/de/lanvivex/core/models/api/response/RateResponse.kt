@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class RateResponse(
         @SerializedName("data")
         private val mData: Rate? = null
-) : DefaultResponse<RateResponse.Rate?>() {
+) : DefaultResponse() {
 
     override fun getResponse(): Rate? = mData
 

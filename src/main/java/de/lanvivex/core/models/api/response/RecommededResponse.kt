@@ -6,7 +6,7 @@ import de.lanvivex.core.db.models.ShortProductModel
 data class RecommededResponse(
         @SerializedName("data")
         private val mData: List<ShortProductModel>? = null
-) : DefaultResponse<List<ShortProductModel>?>() {
+) : DefaultResponse() {
 
     override fun getResponse(): List<ShortProductModel>? = mData
 

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class RelatedCarModelResponse(
     @SerializedName("data")
     private val mData: List<RelatedCarModelResponse.CarModel>? = null
-) : DefaultResponse<List<RelatedCarModelResponse.CarModel>?>() {
+) : DefaultResponse() {
 
     override fun getResponse(): List<CarModel>? = mData
 

@@ -5,7 +5,7 @@ import de.lanvivex.core.db.models.ShortProductModel
 
 data class TopProductsForCarResponse(
     @SerializedName("data") private val mData: ArrayList<ShortProductModel>? = null
-) : DefaultResponse<List<ShortProductModel>?>() {
+) : DefaultResponse() {
     /**
      * Throws NullPointerException when the payload had no "data"; read response where a missing
      * list is possible.
@@ -13,6 +13,5 @@ data class TopProductsForCarResponse(
     val data: ArrayList<ShortProductModel>
         get() = mData!!
 
-    override val response: List<ShortProductModel>?
-        get() = mData
+    override fun getResponse(): List<ShortProductModel>? = mData
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class TyresDimensionsResponse(
     @SerializedName("data") private val mData: Data? = null
-) : DefaultResponse<TyresDimensionsResponse.Data?>() {
+) : DefaultResponse() {
     val data: Data
         get() = mData!!
 
@@ -14,8 +14,7 @@ data class TyresDimensionsResponse(
     val dimensions: List<DimensionModel>
         get() = mData?.dimensions!!
 
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
     data class Data(
         @SerializedName("filters") val dimensions: List<DimensionModel> = emptyList()

@@ -8,10 +8,9 @@ import de.lanvivex.core.db.models.ShortProductModel
  */
 data class VinProductsResponse(
     @SerializedName("data") private val mData: ArrayList<ShortProductModel> = ArrayList()
-) : DefaultResponse<ArrayList<ShortProductModel>>() {
+) : DefaultResponse() {
     val data: ArrayList<ShortProductModel>
         get() = mData
 
-    override val response: ArrayList<ShortProductModel>
-        get() = mData
+    override fun getResponse(): ArrayList<ShortProductModel> = mData
 }

@@ -1,5 +1,6 @@
 package de.lanvivex.core.models.entity.plus
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class BeldeLixBlock(
      */
     private constructor(parcel: Parcel) : this(
             parcel.readString()!!,
-            AnnotatedString.CREATOR.createFromParcel(parcel)
+            parcelableCreator<AnnotatedString>().createFromParcel(parcel)
     )
 
     class Creator : Parcelable.Creator<BeldeLixBlock> {

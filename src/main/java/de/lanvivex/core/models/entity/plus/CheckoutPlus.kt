@@ -1,5 +1,6 @@
 package de.lanvivex.core.models.entity.plus
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -50,7 +51,7 @@ data class CheckoutPlus(
         parcel.readString()!!,
         Price.CREATOR.createFromParcel(parcel),
         parcel.readString()!!,
-        AnnotatedString.CREATOR.createFromParcel(parcel),
+        parcelableCreator<AnnotatedString>().createFromParcel(parcel),
         parcel.readInt() != 0
     )
 

@@ -1,8 +1,8 @@
 package de.lanvivex.domain.cars.data.result
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * The list is non-null; each entry is a titled group of models.
  */
-class CarModelListResult(val data: List<CarModelResult>) : BaseResult()
+class CarModelListResult(val data: List<CarModelResult>) : PresenterResult()

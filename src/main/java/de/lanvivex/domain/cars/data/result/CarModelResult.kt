@@ -1,7 +1,7 @@
 package de.lanvivex.domain.cars.data.result
 
 import de.lanvivex.domain.cars.data.ModelUI
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * models is nullable, so readers must handle null as well as empty.
@@ -9,4 +9,4 @@ import unnamed.BaseResult
 class CarModelResult(
     val title: String,
     val models: List<ModelUI>?
-) : BaseResult()
+) : PresenterResult()

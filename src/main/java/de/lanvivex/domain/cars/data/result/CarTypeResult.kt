@@ -1,7 +1,7 @@
 package de.lanvivex.domain.cars.data.result
 
 import de.lanvivex.domain.cars.data.CarTypeUI
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * types is nullable, so readers must handle null as well as empty.
@@ -9,4 +9,4 @@ import unnamed.BaseResult
 class CarTypeResult(
     val title: String,
     val types: List<CarTypeUI>?
-) : BaseResult()
+) : PresenterResult()

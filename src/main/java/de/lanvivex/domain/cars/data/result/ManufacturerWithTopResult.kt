@@ -1,7 +1,7 @@
 package de.lanvivex.domain.cars.data.result
 
 import de.lanvivex.domain.cars.data.ManufacturerUI
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Both lists are nullable, and either may be absent independently.
@@ -9,4 +9,4 @@ import unnamed.BaseResult
 class ManufacturerWithTopResult(
     val topManufacturers: List<ManufacturerUI>?,
     val otherManufacturers: List<ManufacturerUI>?
-) : BaseResult()
+) : PresenterResult()

@@ -1,10 +1,10 @@
 package de.lanvivex.domain.cars.data.result
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Carries only a message id for a KBA lookup that found no car.
  */
 data class UserCarKBANotFoundResult(
     val messageId: Int
-) : BaseResult()
+) : PresenterResult()

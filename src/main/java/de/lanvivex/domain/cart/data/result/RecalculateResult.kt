@@ -2,9 +2,9 @@ package de.lanvivex.domain.cart.data.result
 
 import de.lanvivex.core.models.Cart
 
-import unnamed.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Success side of a recalculation; failures arrive as RecalculateFailureResult instead.
  */
-data class RecalculateResult(val cart: Cart) : BaseResult()
+data class RecalculateResult(val cart: Cart) : PresenterResult()

@@ -1,5 +1,6 @@
 package de.lanvivex.domain.product.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.shared.data.UIModel
@@ -49,7 +50,7 @@ data class ProductDescriptionUI(
                 isTyre = parcel.readInt() != 0,
                 title = parcel.readString()!!,
                 number = parcel.readString()!!,
-                description = (0 until parcel.readInt()).map { ProductCharacteristicUI.CREATOR.createFromParcel(parcel) }
+                description = (0 until parcel.readInt()).map { parcelableCreator<ProductCharacteristicUI>().createFromParcel(parcel) }
             )
         }
 

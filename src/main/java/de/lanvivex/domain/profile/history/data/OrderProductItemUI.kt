@@ -1,5 +1,6 @@
 package de.lanvivex.domain.profile.history.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.domain.product.data.model.PriceUI
@@ -106,8 +107,8 @@ data class OrderProductItemUI(val id: Long, val title: String, val qty: Int, val
                     parcel.readString()!!,
                     parcel.readInt(),
                     parcel.readString(),
-                    PriceUI.CREATOR.createFromParcel(parcel),
-                    PriceUI.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<PriceUI>().createFromParcel(parcel),
+                    parcelableCreator<PriceUI>().createFromParcel(parcel),
                     parcel.readInt() != 0,
                     if (parcel.readInt() != 0) AnnotatedStringUI.CREATOR.createFromParcel(parcel) else null,
                     parcel.readString()!!,
@@ -123,7 +124,7 @@ data class OrderProductItemUI(val id: Long, val title: String, val qty: Int, val
                     parcel.readInt() != 0,
                     parcel.readString()!!,
                     parcel.createStringArrayList(),
-                    if (parcel.readInt() != 0) PriceUI.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<PriceUI>().createFromParcel(parcel) else null,
                     parcel.readInt() != 0,
                     if (parcel.readInt() != 0) ProductReviewUI.CREATOR.createFromParcel(parcel) else null,
                     parcel.readString()!!,
@@ -132,7 +133,7 @@ data class OrderProductItemUI(val id: Long, val title: String, val qty: Int, val
                     parcel.readString(),
                     parcel.readInt(),
                     parcel.readInt(),
-                    PriceUI.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<PriceUI>().createFromParcel(parcel)
             )
         }
 

@@ -2,7 +2,7 @@ package de.lanvivex.domain.search.mapper.legacy
 
 import de.lanvivex.core.models.SearchAutoComplet
 import de.lanvivex.domain.search.data.legacy.AutocompleteItemUiLegacy
-import mapper.Mapper
+import app.data.mapping.Mapper
 
 /**
  * The list counterpart of SearchAutocompleteItemMapperLegacy; a lambda can implement it.

@@ -1,7 +1,7 @@
 package de.lanvivex.core.models.api.request.analyticsConfig
 
 import core.mapping.MapConvertible
-import de.lanvivex.core.util.booleanToInt
+import de.lanvivex.core.util.toInt
 
 /**
  * Only deviceName, storeCountry and the derived analytic map are sent. If two settings share a
@@ -20,7 +20,7 @@ data class GdprConsentRequest(
 
     // Sent in place of the transient list: setting name to its enabled flag as a number
     private val analytic: Map<String, Int> =
-        analytics.associate { it.name to booleanToInt(it.enabled) }
+        analytics.associate { it.name to it.enabled.toInt() }
     data class AnalyticsSetting(
         val name: String,
         val enabled: Boolean,

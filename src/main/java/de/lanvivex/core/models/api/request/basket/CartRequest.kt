@@ -2,7 +2,7 @@ package de.lanvivex.core.models.api.request.basket
 
 import com.google.gson.annotations.JsonAdapter
 import de.lanvivex.core.net.adapter.RequestBooleanTypeAdapter
-import unnamed.BaseRequest
+import core.mapping.MapConvertible
 
 /**
  * securityDelivery is serialized through RequestBooleanTypeAdapter rather than Gson's default
@@ -11,7 +11,7 @@ import unnamed.BaseRequest
 class CartRequest(
     @JsonAdapter(RequestBooleanTypeAdapter::class)
     val securityDelivery: Boolean = false
-) : BaseRequest() {
+) : MapConvertible() {
     companion object {
         const val TAG = "CartRequest"
     }

@@ -2,8 +2,8 @@ package de.lanvivex.core.models.api.request.basket
 
 import android.text.TextUtils
 import de.lanvivex.core.db.models.RealmUser
-import unnamed.BaseRequest
-import unnamed.toInt
+import core.mapping.MapConvertible
+import de.lanvivex.core.util.toInt
 
 class RecalculateCartRequest(
     val billingAddressId: Long,
@@ -17,7 +17,7 @@ class RecalculateCartRequest(
     val discountType: String? = null,
     val creditCardAlias: String? = null,
     val article: List<Article>
-) : BaseRequest() {
+) : MapConvertible() {
 
     companion object {
         const val TAG = "RecalculateCartRequest"

@@ -1,11 +1,11 @@
 package de.lanvivex.core.models.api.request.blackfraiday
 
-import unnamed.BaseRequest
+import core.mapping.MapConvertible
 
 /**
- * Declares no fields of its own beyond what BaseRequest provides.
+ * Declares no fields of its own beyond what MapConvertible provides.
  */
-class BlackFridayPromotionRequest : BaseRequest() {
+class BlackFridayPromotionRequest : MapConvertible() {
     companion object {
         const val TAG = "BlackFridayPromotionRequest"
     }

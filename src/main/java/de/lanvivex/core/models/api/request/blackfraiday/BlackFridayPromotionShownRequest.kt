@@ -1,13 +1,13 @@
 package de.lanvivex.core.models.api.request.blackfraiday
 
-import unnamed.BaseRequest
+import core.mapping.MapConvertible
 
 /**
  * isShown has no default, so every instance must state it explicitly.
  */
 class BlackFridayPromotionShownRequest(
     val isShown: Boolean
-) : BaseRequest() {
+) : MapConvertible() {
     companion object {
         const val TAG = "BlackFridayPromotionShownRequest"
     }

@@ -1,8 +1,8 @@
 package de.lanvivex.core.models.api.request.card
 
-import unnamed.BaseRequest
+import core.mapping.MapConvertible
 
 /**
  * Has no fields and no companion TAG, unlike its sibling requests.
  */
-class DeleteCardRequest : BaseRequest()
+class DeleteCardRequest : MapConvertible()

@@ -2,7 +2,7 @@ package de.lanvivex.core.models.api.request.checkout
 
 import ratelimit.AddressDaoBase
 import core.mapping.MapConvertible
-import de.lanvivex.core.util.booleanToInt
+import de.lanvivex.core.util.toInt
 
 @AddressDaoBase
 data class RecalculateOrderRequest(
@@ -34,9 +34,9 @@ data class RecalculateOrderRequest(
         put("paymentId", paymentId)
         paymentType?.let { put("paymentType", it)}
         // Booleans go through booleanToInt and are sent as that number's string.
-        put("bonus", bonus.booleanToInt().toString())
-        put("deposit", deposit.booleanToInt().toString())
-        safeOrder?.let { put("safeOrder", safeOrder.booleanToInt().toString()) }
+        put("bonus", bonus.toInt().toString())
+        put("deposit", deposit.toInt().toString())
+        safeOrder?.let { put("safeOrder", safeOrder.toInt().toString()) }
         couponId?.let { put("couponId", couponId)}
         couponType?.let { put("couponType", couponType)}
         coupon?.let { put("coupon", coupon)}

@@ -3,7 +3,7 @@ package de.lanvivex.core.models.api.request.customer
 import com.google.gson.annotations.JsonAdapter
 
 import de.lanvivex.core.net.adapter.RequestBooleanTypeAdapter
-import de.lanvivex.core.util.booleanToInt
+import de.lanvivex.core.util.toInt
 
 import core.mapping.MapConvertible
 
@@ -17,7 +17,7 @@ data class RegisterRequest(
 ) : MapConvertible() {
     /**
      * Name and subscribe keys are nested under customer[...]. subscribe is sent as the string form
-     * of booleanToInt(subscribe) instead of the JsonAdapter, which only affects Gson
+     * of subscribe.toInt() instead of the JsonAdapter, which only affects Gson
      * serialization.
      */
     public override fun toMap(): LinkedHashMap<String, String> =
@@ -26,7 +26,7 @@ data class RegisterRequest(
             "password" to password,
             "customer[firstName]" to firstName,
             "customer[lastName]" to lastName,
-            "customer[subscribe]" to booleanToInt(subscribe).toString()
+            "customer[subscribe]" to subscribe.toInt().toString()
         )
 
     companion object {

@@ -1,6 +1,6 @@
 package de.lanvivex.core.models.api.request.mirror
 
-import unnamed.BaseRequest
+import core.mapping.MapConvertible
 
 /**
  * The articleId field is transient, so transient-aware serializers leave it out.
@@ -9,7 +9,7 @@ class MirrorArticleRequest(
     @Transient
     val articleId: kotlin.Long,
     val carId: kotlin.Int
-) : BaseRequest() {
+) : MapConvertible() {
     companion object {
         const val TAG = "MirrorArticleRequest"
     }

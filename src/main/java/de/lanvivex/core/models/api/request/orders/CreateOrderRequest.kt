@@ -1,7 +1,7 @@
 package de.lanvivex.core.models.api.request.orders
 
 import core.mapping.MapConvertible
-import de.lanvivex.core.util.booleanToInt
+import de.lanvivex.core.util.toInt
 
 data class CreateOrderRequest(
     val billingAddressId: Long,
@@ -43,14 +43,14 @@ data class CreateOrderRequest(
         map["shippingAddressId"] = shippingAddressId.toString()
         map["paymentId"] = paymentId.toString()
         securityDelivery?.let {
-            map["securityDelivery"] = booleanToInt(it).toString()
+            map["securityDelivery"] = it.toInt().toString()
         }
         /**
          * bonus and deposit are always sent, unlike securityDelivery, which is sent only when
          * non-null.
          */
-        map["bonus"] = booleanToInt(bonus).toString()
-        map["deposit"] = booleanToInt(deposit).toString()
+        map["bonus"] = bonus.toInt().toString()
+        map["deposit"] = deposit.toInt().toString()
         discountCode?.let {
             map["discountCode"] = it
         }

@@ -1,7 +1,7 @@
 package de.lanvivex.core.models.api.request.payment
 
 import core.mapping.MapConvertible
-import de.lanvivex.core.util.booleanToInt
+import de.lanvivex.core.util.toInt
 
 /**
  * Only articles is optional; null or empty adds no article entries to the map.
@@ -33,8 +33,8 @@ data class PaymentRequest(
             put("billingAddressId", billingAddressId.toString())
             put("shippingAddressId", shippingAddressId.toString())
             // Booleans go through booleanToInt and are sent as number strings, not "true"/"false".
-            put("isBraintreeSupported", booleanToInt(isBraintreeSupported).toString())
-            put("securityDelivery", booleanToInt(securityDelivery).toString())
+            put("isBraintreeSupported", isBraintreeSupported.toInt().toString())
+            put("securityDelivery", securityDelivery.toInt().toString())
 
             articles?.forEach { article ->
                 put("articles[${article?.id}]", article?.qty.toString())

@@ -2,12 +2,12 @@ package de.lanvivex.core.models.api.request.product
 
 import java.util.LinkedHashMap
 
-import unnamed.BaseRequest
+import core.mapping.MapConvertible
 
 class RecommendedProductRequest(
     val productId: kotlin.Long = 0L,
     val carId: kotlin.Long? = null
-) : BaseRequest() {
+) : MapConvertible() {
     companion object {
         const val TAG = "RecommendedProductRequest"
     }

@@ -1,7 +1,7 @@
 package de.lanvivex.core.models.api.request.subscribe
 
 import core.mapping.MapConvertible
-import de.lanvivex.core.util.booleanToInt
+import de.lanvivex.core.util.toInt
 
 data class LanlaLorRequest(
         val subscribeToPush: Boolean,
@@ -19,8 +19,8 @@ data class LanlaLorRequest(
      */
     override fun toMap(): LinkedHashMap<String, String> {
         val map = LinkedHashMap<String, String>()
-        map["subscribeToPush"] = booleanToInt(subscribeToPush).toString()
-        map["subscribeToEmail"] = booleanToInt(subscribeToEmail).toString()
+        map["subscribeToPush"] = subscribeToPush.toInt().toString()
+        map["subscribeToEmail"] = subscribeToEmail.toInt().toString()
         map["articleId"] = articleId.toString()
         return map
     }

@@ -12,7 +12,6 @@ data class AutocompleteResponse(
     /**
      * Exposes the parsed sections. Without constructor arguments this is an empty list.
      */
-    override val response: List<AutocompleteSection>
-        get() = mData
+    override fun getResponse(): List<AutocompleteSection> = mData
 
 }

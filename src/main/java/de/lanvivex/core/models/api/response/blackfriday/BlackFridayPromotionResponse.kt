@@ -16,8 +16,7 @@ data class BlackFridayPromotionResponse(
      */
     val data get() = mData!!
 
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
     /**
      * Every part defaults to null, so each may be missing independently.

@@ -16,6 +16,5 @@ data class CreditCardListResponse(
     val data: MutableList<CreditCardEntity>
         get() = mData!!
 
-    override val response: MutableList<CreditCardEntity>?
-        get() = mData
+    override fun getResponse(): MutableList<CreditCardEntity>? = mData
 }

@@ -16,6 +16,5 @@ data class CreditCardResponse(
     val data: CreditCardEntity
         get() = mData!!
 
-    override val response: CreditCardEntity?
-        get() = mData
+    override fun getResponse(): CreditCardEntity? = mData
 }

@@ -15,6 +15,5 @@ data class CurrentCarResponse(
     val data: CarEntity
         get() = mData!!
 
-    override val response: CarEntity?
-        get() = mData
+    override fun getResponse(): CarEntity? = mData
 }

@@ -2,7 +2,7 @@ package de.lanvivex.core.models.api.response.cart
 
 import de.lanvivex.core.models.api.response.DefaultResponse
 
-data class CartCountResponse(private val mData: Int? = null) : DefaultResponse<Int>() {
+data class CartCountResponse(private val mData: Int? = null) : DefaultResponse() {
 
     override fun getResponse(): Int? = mData
     /**

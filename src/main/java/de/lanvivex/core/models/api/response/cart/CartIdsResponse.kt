@@ -2,7 +2,7 @@ package de.lanvivex.core.models.api.response.cart
 
 import de.lanvivex.core.models.api.response.DefaultResponse
 
-data class CartIdsResponse(private val mData: List<Long>? = null) : DefaultResponse<List<Long>>() {
+data class CartIdsResponse(private val mData: List<Long>? = null) : DefaultResponse() {
 
     override fun getResponse(): List<Long>? = mData
     /**

@@ -5,7 +5,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 
 data class ClearCartResponse(
     @SerializedName("data") private val data: Any? = null
-) : DefaultResponse<Any>() {
+) : DefaultResponse() {
 
     /**
      * Untyped: Gson can yield a map, list, string, number or boolean here.

@@ -5,7 +5,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 
 data class DeleteCartResponse(
     @SerializedName("data") private val mData: Data? = null
-) : DefaultResponse<Data>() {
+) : DefaultResponse() {
 
     override fun getResponse(): Data? = mData
     /**

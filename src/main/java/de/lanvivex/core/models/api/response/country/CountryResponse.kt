@@ -8,8 +8,7 @@ data class CountryResponse(
         @SerializedName("data") val mData: CountryEntity? = null
 ) : DefaultResponse() {
 
-    override val response: CountryEntity?
-        get() = mData
+    override fun getResponse(): CountryEntity? = mData
 
     /**
      * Throws NullPointerException when the body had no "data"; use response for a nullable read.

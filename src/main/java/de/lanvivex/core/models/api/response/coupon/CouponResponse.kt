@@ -7,8 +7,7 @@ data class CouponResponse(
         @SerializedName("data") private val mData: Data? = null
 ) : DefaultResponse() {
 
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
     val additionalInfo: AdditionalInfo?
         get() = data.additional

@@ -6,7 +6,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 
 data class DeleteProfileResponse(
     @SerializedName("data") private val mData: Data? = null
-) : DefaultResponse<DeleteProfileResponse.Data>() {
+) : DefaultResponse() {
 
     /**
      * Returns null when the response had no "data" object.

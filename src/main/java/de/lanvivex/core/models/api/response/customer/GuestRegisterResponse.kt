@@ -6,7 +6,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 
 data class GuestRegisterResponse(
     @SerializedName("data") private val mData: Data? = null
-) : DefaultResponse<GuestRegisterResponse.Data>() {
+) : DefaultResponse() {
 
     /**
      * Null when the response omitted "data".

@@ -8,7 +8,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 data class DeeplinkResponse(
     @SerializedName("data")
     private val mData: JsonObject? = null
-) : DefaultResponse<JsonObject>() {
+) : DefaultResponse() {
 
     /**
      * Throws NullPointerException when the payload had no "data" field; use response for a
@@ -17,7 +17,6 @@ data class DeeplinkResponse(
     val data: JsonObject
         get() = mData!!
 
-    override val response: JsonObject?
-        get() = mData
+    override fun getResponse(): JsonObject? = mData
 
 }

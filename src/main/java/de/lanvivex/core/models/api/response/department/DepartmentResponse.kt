@@ -8,7 +8,7 @@ import de.lanvivex.core.models.entity.department.DepartmentEntity
 data class DepartmentResponse(
     @SerializedName("data")
     private val mData: List<DepartmentEntity>? = null
-) : DefaultResponse<List<DepartmentEntity>>() {
+) : DefaultResponse() {
 
     /**
      * Throws NullPointerException if "data" was missing; response gives null instead, so pick one
@@ -17,7 +17,6 @@ data class DepartmentResponse(
     val data: List<DepartmentEntity>
         get() = mData!!
 
-    override val response: List<DepartmentEntity>?
-        get() = mData
+    override fun getResponse(): List<DepartmentEntity>? = mData
 
 }

@@ -8,7 +8,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 data class DepositBalanceResponse(
     @SerializedName("data")
     private val mData: Data? = null,
-) : DefaultResponse<DepositBalanceResponse.Data>() {
+) : DefaultResponse() {
 
 
     inner class Data(
@@ -24,7 +24,6 @@ data class DepositBalanceResponse(
     val data: Data
         get() = mData!!
 
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
 }

@@ -8,7 +8,7 @@ import de.lanvivex.core.models.api.response.Pagination
 data class DepositHistoryResponse(
     @SerializedName("data")
     private val mData: Data? = null,
-) : DefaultResponse<DepositHistoryResponse.Data>() {
+) : DefaultResponse() {
 
     inner class Data(
         @SerializedName("results")
@@ -24,7 +24,6 @@ data class DepositHistoryResponse(
     val data: Data
         get() = mData!!
 
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
 }

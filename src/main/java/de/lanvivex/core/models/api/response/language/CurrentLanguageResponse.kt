@@ -11,6 +11,5 @@ data class CurrentLanguageResponse(@SerializedName("data") private val mData: La
      * absent.
      */
     val data:LanguageEntity get() = mData!!
-    override val response: LanguageEntity?
-        get() = mData
+    override fun getResponse(): LanguageEntity? = mData
 }

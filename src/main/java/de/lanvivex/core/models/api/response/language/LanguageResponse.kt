@@ -16,6 +16,5 @@ data class LanguageResponse(@SerializedName("data") private val mData: List<Lang
     /**
      * Stays nullable, so callers can tell a missing list from an empty one.
      */
-    override val response: List<LanguageEntity>?
-        get() = mData
+    override fun getResponse(): List<LanguageEntity>? = mData
 }

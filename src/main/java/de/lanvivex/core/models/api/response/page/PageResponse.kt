@@ -13,6 +13,5 @@ data class PageResponse(
      */
     fun getData() = mData!!
 
-    override val response: PageEntity?
-        get() = mData
+    override fun getResponse(): PageEntity? = mData
 }

@@ -13,6 +13,5 @@ data class PagesResponse(
      */
     fun getData() = mData!!
 
-    override val response: List<PageEntity>?
-        get() = mData
+    override fun getResponse(): List<PageEntity>? = mData
 }

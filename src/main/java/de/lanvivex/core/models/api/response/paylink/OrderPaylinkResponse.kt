@@ -17,8 +17,7 @@ data class OrderPaylinkResponse(
      */
     fun getData() = mData!!
 
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
     class Data(
 

@@ -12,8 +12,7 @@ data class ProcessPaylinkResponse(
      */
     fun getData() = mData!!
 
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
     data class Data(
 

@@ -14,8 +14,7 @@ data class CartRelatedProductsResponse(
     /**
      * Stays null when the body had no "data" object, so callers can test it before reading data.
      */
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
     /**
      * Throws NullPointerException if "data" was missing.

@@ -11,8 +11,7 @@ data class ReorderResponse(
     @SerializedName("data") private val mData: ReorderData? = null
 ) : DefaultResponse() {
 
-    override val response: ReorderData?
-        get() = mData
+    override fun getResponse(): ReorderData? = mData
 
     /**
      * Non-null view of the payload; it throws NullPointerException if the server omitted "data".

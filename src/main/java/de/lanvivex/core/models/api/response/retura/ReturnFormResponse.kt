@@ -11,8 +11,7 @@ open class ReturnFormResponse : DefaultResponse(), Serializable {
     @SerializedName("data")
     internal var data: Data? = null
 
-    override val response: Data?
-        get() = data
+    override fun getResponse(): Data? = data
 
     /**
      * Every parameter has a default, so Kotlin emits a no-arg constructor and a key missing from

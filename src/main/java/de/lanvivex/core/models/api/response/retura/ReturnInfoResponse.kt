@@ -10,8 +10,7 @@ open class ReturnInfoResponse : DefaultResponse(), Serializable {
     @Expose
     internal var data: List<DataItem>? = null
 
-    override val response: List<DataItem>?
-        get() = data
+    override fun getResponse(): List<DataItem>? = data
 
     data class DataItem(
 

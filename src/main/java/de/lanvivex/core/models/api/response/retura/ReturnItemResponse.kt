@@ -16,8 +16,7 @@ open class ReturnItemResponse : DefaultResponse(), Serializable {
     @SerializedName("data")
     internal var data: List<ReturaItem> = listOf()
 
-    override val response: List<ReturaItem>
-        get() = data
+    override fun getResponse(): List<ReturaItem> = data
 
     /**
      * This is a plain open class, not a data class, so equals is identity and there is no copy().

@@ -12,6 +12,5 @@ class ReturnProcessResponse : DefaultResponse(), Serializable {
     @SerializedName("data")
     internal var data: List<PageProcess> = listOf()
 
-    override val response: List<PageProcess>
-        get() = data
+    override fun getResponse(): List<PageProcess> = data
 }

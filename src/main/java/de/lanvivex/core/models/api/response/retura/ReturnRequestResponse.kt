@@ -6,7 +6,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 
 import java.io.Serializable
 
-internal class ReturnRequestResponse : DefaultResponse<ReturaRequests>(),
+internal class ReturnRequestResponse : DefaultResponse(),
     Serializable {
     /**
      * Filled by Gson from the "data" key. It stays null when the key is absent, so response is
@@ -15,6 +15,5 @@ internal class ReturnRequestResponse : DefaultResponse<ReturaRequests>(),
     @SerializedName("data")
     internal var data: ReturaRequests? = null
 
-    override val response: ReturaRequests?
-        get() = data
+    override fun getResponse(): ReturaRequests? = data
 }

@@ -8,12 +8,12 @@ import de.lanvivex.core.models.api.response.DefaultResponse
  */
 data class BannerResponse(
         @SerializedName("data") val mData: SharingBanner? = null
-): DefaultResponse<SharingBanner>() {
+): DefaultResponse() {
 
     /**
      * Banner data, may be null.
      */
-    override val response: SharingBanner? get() = mData
+    override fun getResponse(): SharingBanner? = mData
 
     /**
      * Banner data, throws if it is missing.

@@ -9,12 +9,12 @@ import de.lanvivex.core.models.api.response.DefaultResponse
  */
 data class AuthorizeSocialResponse(
         @SerializedName("data") private val mData: Data
-): DefaultResponse<AuthorizeSocialResponse.Data>() {
+): DefaultResponse() {
 
     /**
      * Login data.
      */
-    override val response: Data get() = mData
+    override fun getResponse(): Data = mData
 
     /**
      * Login data.

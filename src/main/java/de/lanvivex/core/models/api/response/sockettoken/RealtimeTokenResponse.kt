@@ -8,7 +8,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
  */
 data class RealtimeTokenResponse(
         @SerializedName("data") private val mData: Data? = null
-): DefaultResponse<Data?>() {
+): DefaultResponse() {
 
     /**
      * Token data, throws if it is missing.
@@ -18,7 +18,7 @@ data class RealtimeTokenResponse(
     /**
      * Token data, may be null.
      */
-    override val response: Data? get() = mData
+    override fun getResponse(): Data? = mData
 
     /**
      * Socket token.

@@ -9,12 +9,12 @@ import de.lanvivex.core.models.entity.category.SubcategoryEntity
  */
 data class RelatedCategoryResponse(
         @SerializedName("data") private val mData: List<SubcategoryEntity>? = null
-): DefaultResponse<List<SubcategoryEntity>>() {
+): DefaultResponse() {
 
     /**
      * Subcategories, may be null.
      */
-    override val response: List<SubcategoryEntity>? get() = mData
+    override fun getResponse(): List<SubcategoryEntity>? = mData
 
     /**
      * Subcategories, throws if they are missing.

@@ -10,12 +10,12 @@ import de.lanvivex.core.models.entity.image.ImageEntity
  */
 data class SubCategoryResponse(
         @SerializedName("data") private val mData: Data? = null
-): DefaultResponse<SubCategoryResponse.Data>() {
+): DefaultResponse() {
 
     /**
      * Subcategory data, may be null.
      */
-    override val response: Data? get() = mData
+    override fun getResponse(): Data? = mData
 
     /**
      * Subcategory data, throws if it is missing.

@@ -14,8 +14,7 @@ data class IsSubscribedResponse(
      */
     val data: Data get() = mData!!
 
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
     data class Data(
         val subscribed: Boolean = false

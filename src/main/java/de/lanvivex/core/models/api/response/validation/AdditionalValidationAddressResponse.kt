@@ -9,7 +9,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 data class AdditionalValidationAddressResponse(
         @SerializedName("data")
         private val mData: Data? = null)
-    : DefaultResponse<AdditionalValidationAddressResponse.Data>() {
+    : DefaultResponse() {
 
     val data: Data
         get() = mData!!

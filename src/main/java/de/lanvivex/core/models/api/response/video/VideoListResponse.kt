@@ -8,7 +8,7 @@ import de.lanvivex.core.models.entity.video.VideoEntity
 data class VideoListResponse(
         @SerializedName("data")
         private val mData: Data? = null)
-    : DefaultResponse<VideoListResponse.Data>() {
+    : DefaultResponse() {
 
     /**
      * Throws when "data" is absent; getResponse() returns null instead.

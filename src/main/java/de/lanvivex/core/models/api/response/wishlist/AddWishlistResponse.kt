@@ -7,7 +7,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 data class AddWishlistResponse(
         @SerializedName("data")
         private val mData: List<ProductItem>? = null)
-    : DefaultResponse<List<ProductItem>>() {
+    : DefaultResponse() {
 
     /**
      * Throws when "data" is absent; an empty list is returned as-is.

@@ -7,7 +7,7 @@ import de.lanvivex.core.models.entity.wishlist.WishlistEntity
 data class ArticleInWishlistResponse(
         @SerializedName("data")
         private val mData: WishlistEntity? = null)
-    : DefaultResponse<WishlistEntity>() {
+    : DefaultResponse() {
 
     /**
      * Null when "data" is absent, so callers must handle a missing entry.

@@ -7,7 +7,7 @@ import de.lanvivex.core.models.entity.wishlist.WishlistEntity
 data class ArticlesInWishlistResponse(
     @SerializedName("data")
     private val mData: List<WishlistEntity>? = null
-) : DefaultResponse<List<WishlistEntity>>() {
+) : DefaultResponse() {
 
     /**
      * Null, not an empty list, when "data" is absent.

@@ -7,7 +7,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 data class RemoveWishlistResponse(
         @SerializedName("data")
         private val mData: List<ShortProductModel>? = null)
-    : DefaultResponse<List<ShortProductModel>>() {
+    : DefaultResponse() {
 
     /**
      * Throws when "data" is absent; getResponse() returns null instead.

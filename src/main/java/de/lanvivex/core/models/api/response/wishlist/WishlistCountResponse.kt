@@ -4,7 +4,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 
 data class WishlistCountResponse(
         private val mData: Int? = null)
-    : DefaultResponse<Int>() {
+    : DefaultResponse() {
 
     /**
      * Throws when no count was parsed; getResponse() returns null instead.

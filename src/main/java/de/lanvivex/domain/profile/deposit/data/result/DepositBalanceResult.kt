@@ -1,9 +1,9 @@
 package de.lanvivex.domain.profile.deposit.data.result
 
 import de.lanvivex.domain.product.data.model.PriceUI
-import result.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Carries the balance as a single PriceUI value.
  */
-class DepositBalanceResult(val data: PriceUI) : BaseResult()
+class DepositBalanceResult(val data: PriceUI) : PresenterResult()

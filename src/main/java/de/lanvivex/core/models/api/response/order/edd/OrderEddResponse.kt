@@ -19,8 +19,7 @@ data class OrderEddResponse(
     /**
      * Nullable view of the same payload for DefaultResponse callers.
      */
-    override val response: Data?
-        get() = mData
+    override fun getResponse(): Data? = mData
 
     data class Data(
         @SerializedName(value = "articles")

@@ -1,0 +1,6 @@
+package app.api2
+
+/**
+ * A successful call: data is also the result's value.
+ */
+data class ApiSuccess<out T>(val data: T) : ApiResult<T>(value = data)

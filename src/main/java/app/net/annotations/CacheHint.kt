@@ -1,0 +1,8 @@
+package app.net.annotations
+
+/**
+ * Lets a GET response be cached: [maxAge] and [maxStale] in seconds (read by CacheControlInterceptor).
+ */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class CacheHint(val maxAge: Int = 0, val maxStale: Int = 0)
