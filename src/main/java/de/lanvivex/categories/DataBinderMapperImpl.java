@@ -307,4 +307,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_product_recently_viewed_0", LayoutIds.view_product_recently_viewed);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
 }

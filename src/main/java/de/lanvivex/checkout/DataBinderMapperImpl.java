@@ -1042,4 +1042,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTag.put("layout-sw600dp/row_threshold_summary_0", layout.row_threshold_summary);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
 }

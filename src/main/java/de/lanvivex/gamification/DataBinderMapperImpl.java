@@ -235,4 +235,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       LayoutTagMap.layoutIdByTag.put("layout-sw600dp/row_daily_week_0", LayoutRes.row_daily_week);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
 }

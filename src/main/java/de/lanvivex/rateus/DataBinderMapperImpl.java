@@ -193,4 +193,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutTags.put("layout/row_rate_app_0", R.layout.row_rate_app);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
 }

@@ -177,4 +177,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTagToIdMap.put("layout/row_autocomplete_search_legacy_0", LayoutIds.row_autocomplete_search_legacy);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
 }

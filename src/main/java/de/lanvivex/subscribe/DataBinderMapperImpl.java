@@ -329,4 +329,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout-sw600dp/layout_wishlist_subscribe_verify_0", SubscribeLayoutIds.layout_wishlist_subscribe_verify);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
 }

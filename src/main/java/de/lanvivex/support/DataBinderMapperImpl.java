@@ -155,4 +155,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             tagToLayoutId.put("layout/row_language_code_spinner_0", ChatLayoutIds.row_language_code_spinner);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
 }

@@ -72,4 +72,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public abstract static class LayoutTagLookup {
         public static final HashMap<String, Integer> layoutIdsByTag = new HashMap<>(0);
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
 }
