@@ -45,11 +45,28 @@ def fetch(gavs):
                     'org.apache.maven.plugins:maven-dependency-plugin:3.8.1:resolve'], capture_output=True)
 
 
+def inherited(root, depth=0):
+    """The properties of a pom's parents (versions are often set there)."""
+    parent = root.find(NS + 'parent')
+    if parent is None or depth > 5:
+        return {}
+    gav = tuple(parent.findtext(NS + k) for k in ('groupId', 'artifactId', 'version'))
+    fetch([gav])
+    if not os.path.exists(pom_path(*gav)):
+        return {}
+    proot = ET.parse(pom_path(*gav)).getroot()
+    props = inherited(proot, depth + 1)
+    p = proot.find(NS + 'properties')
+    for e in (p if p is not None else []):
+        props[e.tag[len(NS):]] = e.text
+    return props
+
+
 def parse(g, a, v):
     if not os.path.exists(pom_path(g, a, v)):
         return None
     root = ET.parse(pom_path(g, a, v)).getroot()
-    props = {'project.version': v}
+    props = {'project.version': v, **inherited(root)}
     p = root.find(NS + 'properties')
     for e in (p if p is not None else []):
         props[e.tag[len(NS):]] = e.text
