@@ -1,0 +1,61 @@
+// Stand-in for the shop's REST server (not to be had): checkout and orders — the order recalculated for the chosen
+// addresses, payment and coupon; the order made from the cart (stock taken, cart emptied); its payment status.
+package stubs.server.shop
+
+import java.time.LocalDateTime
+
+fun Routes.checkout(shop: Shop) {
+    fun money(v: Double) = mapOf("current" to mapOf("price" to Shop.round(v), "currency" to shop.project().get("currency")))
+    fun summary(alias: String, title: String, v: Double) = mapOf("alias" to alias, "title" to annotated(title), "value" to money(v))
+
+    post("v7/cart/recalculate") { r ->
+        val c = shop.loggedIn(r)
+        val cart = shop.cartOf(r)
+        if (cart.isEmpty()) invalid("cart" to "The cart is empty")
+        r.long("shippingAddressId")?.let { shop.addressOf(c, it) }
+        val payment = r.q("paymentId")?.let { shop.payment(it) }
+        val coupon = r.q("coupon")?.let { code -> shop.coupon(code).code }
+        val t = shop.totals(cart, coupon ?: shop.session(r).coupon)
+        mapOf("sections" to listOf(mapOf("items" to cart.map { (id, qty) -> shop.product(shop.article(id), qty) })),
+            "summary" to listOfNotNull(summary("subtotal", "Articles", t.subtotal),
+                summary("discount", "Coupon", -t.discount).takeIf { t.discount > 0 }, summary("delivery", "Delivery", t.delivery)),
+            "payment" to payment, "total" to shop.price(t.total), "warnings" to emptyList<Any>(),
+            "isBeldeLixEnabled" to false, "currencyIsNotSupported" to false, "basketLogKey" to shop.session(r).hash,
+            "newUserOffers" to mapOf("beldeLixPrice" to shop.price(0.0)),
+            "freeDeliveryThreshold" to mapOf("totalAmount" to shop.price(shop.data.freeDeliveryFrom), "freeDeliveryAvailable" to (t.delivery == 0.0),
+                "missingAmount" to shop.price(0.0), "indicatorActive" to false, "indicatorPosition" to 1.0,
+                "tooltip" to annotated(""), "textBlock" to annotated("")))
+    }
+    post("v6/cart/process") { r ->
+        val c = shop.loggedIn(r)
+        val cart = shop.cartOf(r)
+        if (cart.isEmpty()) invalid("cart" to "The cart is empty")
+        val shipping = shop.addressOf(c, r.long("shippingAddressId") ?: invalid("shippingAddressId" to "Choose a delivery address"))
+        shop.addressOf(c, r.long("billingAddressId") ?: shipping.id)
+        val payment = shop.payment(r.q("paymentId") ?: invalid("paymentId" to "Choose a payment method"))
+        val short = cart.keys.filter { shop.article(it).stock < cart.getValue(it) }
+        if (short.isNotEmpty()) throw ApiError(422, "Some articles are no longer in stock", "UndeliverableArticlesException")
+        val code = r.q("discountCode")?.let { shop.coupon(it).code } ?: shop.session(r).coupon
+        val t = shop.totals(cart, code)
+        val order = Order().apply {
+            id = shop.nextId(); number = "DE-$id"; customerId = c.id; date = LocalDateTime.now().withNano(0).toString()
+            lines = cart.map { (aid, qty) -> OrderLine().apply { articleId = aid; this.qty = qty; price = shop.article(aid).price } }
+            delivery = t.delivery; discount = t.discount; total = t.total; addressId = shipping.id
+            paymentId = payment.get("id").asInt; coupon = code
+        }
+        cart.forEach { (aid, qty) -> shop.article(aid).stock -= qty }
+        cart.clear(); shop.session(r).coupon = null
+        code?.let { c.coupons.remove(it) }
+        shop.data.orders += order
+        mapOf("orderId" to order.id.toString(), "orderNumber" to order.number, "commercialOrderId" to order.number,
+            "paymentAlias" to payment.get("alias").asString, "success" to true, "messages" to emptyMap<String, Any>(),
+            "urls" to mapOf("success" to shop.url("payment/success/${order.id}"), "error" to shop.url("payment/error/${order.id}"),
+                "cancel" to shop.url("payment/cancel/${order.id}")),
+            "renderableUrl" to "")
+    }
+    get("v7/cart/status/{orderId}") { r ->
+        val c = shop.loggedIn(r)
+        val order = shop.data.orders.firstOrNull { it.id.toString() == r.arg("orderId") && it.customerId == c.id } ?: notFound("Order")
+        mapOf("isPaid" to order.paid)
+    }
+}

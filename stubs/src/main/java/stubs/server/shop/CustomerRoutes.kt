@@ -1,0 +1,83 @@
+// Stand-in for the shop's REST server (not to be had): customer and auth — login against the registered customers,
+// registration, logout, guest check, password recovery and change, privacy acceptance.
+package stubs.server.shop
+
+/** The customer as the app's RealmUser reads it; session.hash is the Api-Customer-Hash it sends from then on. */
+fun Shop.user(c: Customer, s: Session): Map<String, Any?> {
+    val project = project()
+    return linkedMapOf(
+        "id" to c.id, "email" to c.email, "firstName" to c.firstName, "lastName" to c.lastName, "avatarUrl" to "",
+        "isApp" to false, "isCanceled" to false, "lanvivexPlusCurrentPlan" to c.plan,
+        "session" to mapOf("hash" to s.hash, "clientCode" to "C${c.id}"),
+        "project" to project, "country" to project.get("country"),
+        "language" to data.languages.firstOrNull { it.get("id").asInt == project.get("languageId").asInt },
+        "cars" to c.cars.mapIndexed { i, id -> car(id, i == 0) }, "address" to c.addresses.map { address(it) },
+        "cartIds" to c.cart.keys.toList(), "cartArticlesCount" to c.cart.values.sum(),
+        "wishlistIds" to c.wishlist, "wishlistArticlesCount" to c.wishlist.size,
+        "cart" to emptyList<Any>())
+}
+
+private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+
+fun Routes.customer(shop: Shop) {
+    /** A new session for [c]; what the guest had in the cart goes over into the customer's. */
+    fun logIn(r: Req, c: Customer): Session {
+        shop.session(r).cart.forEach { (id, qty) -> c.cart[id] = (c.cart[id] ?: 0) + qty }
+        shop.session(r).cart.clear()
+        return Session(shop.newHash()).also { it.customerId = c.id; shop.sessions[it.hash] = it }
+    }
+    fun byEmail(email: String) = shop.data.customers.firstOrNull { it.email.equals(email.trim(), ignoreCase = true) }
+
+    post("v6/customer/login") { r ->
+        val email = r.need("email"); val password = r.need("password")
+        val c = byEmail(email)?.takeIf { it.password == password }
+            ?: throw ApiError(401, "Wrong e-mail or password", "AuthException", listOf("password" to "Wrong e-mail or password"))
+        Envelope(shop.user(c, logIn(r, c)))
+    }
+    post("v6/customer/register") { r ->
+        val email = r.need("email").trim(); val password = r.need("password")
+        val first = r.q("customer[firstName]").orEmpty(); val last = r.q("customer[lastName]").orEmpty()
+        when {
+            !EMAIL.matches(email) -> invalid("email" to "Enter a valid e-mail address")
+            byEmail(email) != null -> invalid("email" to "This e-mail address is already registered")
+            password.length < 6 -> invalid("password" to "The password needs at least 6 characters")
+        }
+        val c = Customer().apply {
+            id = shop.nextId(); this.email = email; this.password = password; firstName = first; lastName = last
+            subscribed = r.q("customer[subscribe]") == "1"
+        }
+        shop.data.customers += c
+        Envelope(shop.user(c, logIn(r, c)))
+    }
+    post("v6/customer/logout") { r ->
+        shop.loggedIn(r)
+        shop.sessions.remove(r.hash)
+        "ok"
+    }
+    get("v6/customer/check-guest") { r ->
+        val email = r.need("email")
+        mapOf("email" to email, "isGuest" to (byEmail(email) == null))
+    }
+    post("v6/customer/password/recover") { r ->
+        val c = byEmail(r.need("email")) ?: invalid("email" to "No customer with this e-mail address")
+        c.resetToken = (100000 + shop.nextId() * 7919 % 900000).toString()
+        mapOf("success" to true)
+    }
+    fun withToken(r: Req): Customer =
+        byEmail(r.need("email"))?.takeIf { it.resetToken != null && it.resetToken == r.q("token") } ?: invalid("token" to "The code is wrong or has expired")
+    post("v6/customer/password/token") { r -> withToken(r); mapOf("success" to true) }
+    post("v6/customer/password/change") { r ->
+        val c = withToken(r)
+        val password = r.need("password")
+        if (password.length < 6) invalid("password" to "The password needs at least 6 characters")
+        c.password = password; c.resetToken = null
+        mapOf("success" to true)
+    }
+    post("v6/customer/acceptance") { r ->
+        mapOf("privacyPolicy" to (r.q("privacyPolicy") == "1"))
+    }
+    post("v7/customer/login/{social}") { r ->
+        // no sign-in provider here to vouch for a token
+        throw ApiError(401, "${r.arg("social")} sign-in is not available", "AuthException")
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for the shop's REST server (not to be had): system — the app's registration (application, approve,
+// guest customer, open), the system block, settings, countries, projects, languages, translations, realtime token.
+package stubs.server.shop
+
+fun Routes.system(shop: Shop) {
+    // A registration opens a session: its hash comes back on every request as Api-Customer-Hash.
+    fun register(): Session = Session(shop.newHash()).also { shop.sessions[it.hash] = it }
+
+    post("v6/system/application") {
+        val s = register()
+        mapOf("success" to true, "hash" to s.hash, "appSessionHash" to s.hash, "applicationId" to "app-${s.hash.take(8)}")
+    }
+    put("v6/system/application") { r ->
+        val s = shop.sessions[r.hash] ?: register()
+        mapOf("success" to true, "hash" to s.hash, "applicationId" to "app-${s.hash.take(8)}")
+    }
+    put("v6/system/application/approve") { r ->
+        mapOf("success" to shop.sessions.containsKey(r.hash), "hash" to r.hash)
+    }
+    get("v6/system/customer") {
+        val s = register()
+        mapOf("appSessionHash" to s.hash, "applicationId" to "app-${s.hash.take(8)}")
+    }
+    post("v6/system/application/open") { r ->
+        val s = shop.session(r)
+        mapOf("applicationId" to "app-${s.hash.take(8)}", "isGuest" to (s.customerId == null), "cartCount" to shop.cartOf(r).values.sum())
+    }
+    get("v6/system") { r ->
+        val sys = shop.data.system
+        Envelope(mapOf(
+            "latestVersion" to sys.get("latestVersion")?.asString, "currentVersion" to r.headers.getFirst("api-version"),
+            "project" to shop.project(r), "banners" to emptyList<Any>(), "additionalBanners" to emptyList<Any>(),
+            "isAvailableLanvivexPlus" to (sys.get("plus")?.asBoolean ?: false), "isTrophiesEnabled" to (sys.get("trophies")?.asBoolean ?: false),
+            "dailyAccessBonus" to false, "socialAuth" to mapOf("google" to mapOf("clientId" to "", "isEnabled" to false)),
+            "configs" to sys.getAsJsonObject("configs")))
+    }
+    get("v6/system/settings") {
+        mapOf("braintreeThreeDSecureEnabled" to false, "challengeRequested" to false,
+            "threeDSecureMessage" to mapOf("title" to "", "text" to "", "imageUrl" to ""))
+    }
+    get("v6/system/countries") { shop.data.countries }
+    get("v6/system/projects") { shop.data.projects }
+    get("v6/system/location/current") { r ->
+        val countryId = shop.project(r).get("countryId").asInt
+        shop.data.countries.first { it.get("id").asInt == countryId }
+    }
+    get("v6/system/translate") { r ->
+        val keys = r.all("keys")
+        shop.data.translations.filterKeys { keys.isEmpty() || it in keys }
+    }
+    get("v6/wst") { r -> mapOf("token" to "wst-${shop.session(r).hash}") }
+}
