@@ -74,6 +74,7 @@ public class NetworkModule(
 				listOf(
 					ConnectionSpec.COMPATIBLE_TLS,
 					ConnectionSpec.MODERN_TLS,
+					ConnectionSpec.CLEARTEXT,
 				)
 			)
 
