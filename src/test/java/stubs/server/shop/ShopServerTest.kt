@@ -66,4 +66,20 @@ class ShopServerTest {
         hash = user.session.hash!!
         assertEquals(9.99, total(retrofit.create(ApiService::class.java)) - 5.95, 0.001)  // her saved cart: one oil filter
     }
+
+    @Test
+    fun anOrderIsMadeFromTheCartAndTakesItsStock() {
+        val user = (CallAwaiter.toResult(retrofit.create(CustomerAuthApi::class.java)
+            .login(mapOf("email" to "anna@shop.example", "password" to "secret1")).execute()) as ApiSuccess).data.data
+        hash = user.session.hash!!
+        val api = retrofit.create(ApiService::class.java)
+        val missing = CallAwaiter.toResult(api.processCartOrder(mapOf("shippingAddressId" to "99", "paymentId" to "1")).execute())
+        assertTrue((missing as Failure).exception.exception is SideException.AddressbookException)
+
+        val order = (CallAwaiter.toResult(api.processCartOrder(mapOf("shippingAddressId" to "11", "billingAddressId" to "11", "paymentId" to "1"))
+            .execute()) as ApiSuccess).data.data
+        assertEquals(15.94, ShopServer.shop.data.orders.single { it.number == order.orderNumber }.total, 0.001)  // 9.99 + 5.95
+        assertEquals(39, ShopServer.shop.article(201).stock)
+        assertEquals(0.0, total(api), 0.001)
+    }
 }

@@ -16,10 +16,12 @@ fun Shop.address(a: Address): Map<String, Any?> {
 fun Shop.readAddress(r: Req, into: Address = Address()): Address {
     fun f(name: String) = r.q("address[$name]") ?: r.q(name) ?: r.json.get(name)?.takeIf { !it.isJsonNull }?.asString
     into.apply {
-        f("honorific")?.let { honorific = it }; f("firstName")?.let { firstName = it }; f("lastName")?.let { lastName = it }
+        f("honorific")?.let { honorific = it }
+        (f("firstName") ?: f("name"))?.let { firstName = it }; (f("lastName") ?: f("surname"))?.let { lastName = it }
         f("company")?.let { company = it }; f("street")?.let { street = it }; f("house")?.let { house = it }
         f("postcode")?.let { postcode = it }; f("city")?.let { city = it }; f("phone")?.let { phone = it }
         f("comment")?.let { comment = it }; f("countryId")?.toIntOrNull()?.let { countryId = it }
+        f("type")?.let { type = it }; f("vat")?.let { vat = it }; f("tin")?.let { tin = it }; f("main")?.let { main = it == "1" || it == "true" }
     }
     val country = data.countries.firstOrNull { it.get("id").asInt == into.countryId } ?: invalid("countryId" to "Choose a country")
     val regex = country.getAsJsonObject("rules").getAsJsonObject("postalCode").get("regex").asString
@@ -33,6 +35,31 @@ fun Shop.addressOf(c: Customer, id: Long): Address =
     c.addresses.firstOrNull { it.id == id } ?: throw ApiError(404, "Address $id not found", "AddressbookException")
 
 fun Routes.addresses(shop: Shop) {
+    /** A new main address takes the mark from the others; the first address is the main one. */
+    fun mark(c: Customer, a: Address) {
+        if (a.main || c.addresses.none { it.main && it.id != a.id }) { c.addresses.forEach { it.main = false }; a.main = true }
+    }
+    // paths proposed for the undeclared getAddresses / saveAddress / updateAddress / deleteAddressById
+    get("v6/customer/addresses") { r -> shop.loggedIn(r).addresses.map { shop.address(it) } }
+    post("v6/customer/addresses") { r ->
+        val c = shop.loggedIn(r)
+        val a = shop.readAddress(r).apply { id = shop.nextId() }
+        c.addresses += a; mark(c, a)
+        shop.address(a)
+    }
+    put("v6/customer/addresses/{id}") { r ->
+        val c = shop.loggedIn(r)
+        val a = shop.readAddress(r, shop.addressOf(c, r.argLong("id")).copy()).also { mark(c, it) }
+        c.addresses.replaceAll { if (it.id == a.id) a else it }
+        shop.address(a)
+    }
+    delete("v6/customer/addresses/{id}") { r ->
+        val c = shop.loggedIn(r)
+        val a = shop.addressOf(c, r.argLong("id"))
+        c.addresses.remove(a)
+        if (a.main) c.addresses.firstOrNull()?.main = true
+        c.addresses.map { shop.address(it) }
+    }
     get("v7/cart/addresses") { r ->
         val c = shop.loggedIn(r)
         mapOf("items" to c.addresses.map { mapOf("address" to shop.address(it)) },

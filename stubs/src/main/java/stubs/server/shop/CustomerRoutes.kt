@@ -76,6 +76,32 @@ fun Routes.customer(shop: Shop) {
     post("v6/customer/acceptance") { r ->
         mapOf("privacyPolicy" to (r.q("privacyPolicy") == "1"))
     }
+    // paths proposed for the undeclared getProfile / updateProfile
+    get("v6/customer/profile") { r -> shop.user(shop.loggedIn(r), shop.session(r)) }
+    put("v6/customer/profile") { r ->
+        val c = shop.loggedIn(r)
+        val first = r.q("firstName") ?: r.q("customer[firstName]") ?: c.firstName
+        val last = r.q("lastName") ?: r.q("customer[lastName]") ?: c.lastName
+        if (first.isBlank()) invalid("firstName" to "Fill in this field")
+        if (last.isBlank()) invalid("lastName" to "Fill in this field")
+        c.firstName = first; c.lastName = last; r.q("phone")?.let { c.phone = it }
+        shop.user(c, shop.session(r))
+    }
+    get("v6/customer/wishlist") { r ->
+        shop.loggedIn(r).wishlist.map { shop.article(it) }.filter { shop.fits(it, r.long("carId")) }.map { shop.product(it, shop.cartOf(r)[it.id] ?: 0) }
+    }
+    fun wished(r: Req) = r.params.filterKeys { it.startsWith("articles[") }.values.flatten().map { id -> shop.article(id.toLongOrNull() ?: notFound("Article")).id }
+        .ifEmpty { invalid("articles" to "No articles given") }
+    put("v6/customer/wishlist/save") { r ->
+        val c = shop.loggedIn(r)
+        wished(r).forEach { if (it !in c.wishlist) c.wishlist += it }
+        c.wishlist.map { shop.product(shop.article(it)) }
+    }
+    post("v6/customer/wishlist/remove") { r ->
+        val c = shop.loggedIn(r)
+        c.wishlist.removeAll(wished(r).toSet())
+        c.wishlist.map { shop.product(shop.article(it)) }
+    }
     post("v7/customer/login/{social}") { r ->
         // no sign-in provider here to vouch for a token
         throw ApiError(401, "${r.arg("social")} sign-in is not available", "AuthException")

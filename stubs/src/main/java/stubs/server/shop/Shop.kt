@@ -40,6 +40,9 @@ class Address {
     var id = 0L; var honorific = "mr"; var firstName = ""; var lastName = ""; var company = ""; var street = ""; var house = ""
     var postcode = ""; var city = ""; var countryId = 0; var phone = ""; var comment = ""; var vat = ""; var tin = ""
     var type = "shipping"; var main = false
+
+    /** A copy to check changes on, so a refused change leaves the address as it was. */
+    fun copy(): Address = Gson().let { it.fromJson(it.toJson(this), Address::class.java) }
 }
 
 class Customer {

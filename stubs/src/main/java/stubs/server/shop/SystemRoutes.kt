@@ -39,6 +39,8 @@ fun Routes.system(shop: Shop) {
             "threeDSecureMessage" to mapOf("title" to "", "text" to "", "imageUrl" to ""))
     }
     get("v6/system/countries") { shop.data.countries }
+    // path proposed for the undeclared topCountries
+    get("v6/system/countries/top") { shop.data.countries.filter { it.get("top")?.asBoolean == true } }
     get("v6/system/projects") { shop.data.projects }
     get("v6/system/location/current") { r ->
         val countryId = shop.project(r).get("countryId").asInt
