@@ -1,13 +1,449 @@
 package de.lanvivex.gmbh;
 
+import account.AccountUseCase;
+import activity.ActivityAppModule;
+import address.repository.AddressMapperFactory;
+import address.repository.AddressMapperProvider;
+import analytics.AnalyticsProvider;
+import analytics.AnalyticsTrackerFactory;
+import analytics.braze.BrazeStatusProvider;
+import analytics.preferences.ui2.PaymentInfoBinding;
+import analytics5.AnalyticsController;
+import analyticsfactories.AnalyticsFactoryModule;
 import android.app.Activity;
 import android.app.Service;
+import android.content.Context;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.j0_2;
+import api.ApiServiceFactory;
+import app.address6.AddressRepository;
+import app.address6.AddressUseCase;
+import app.address6.CheckoutAddressUseCase;
+import app.analytics.factory.BonusFactory;
+import app.auth4.ForgotSlideFieldInjector;
+import app.autocomplete.AutocompleteHistoryRepository;
+import app.bridge2.CoreBridge;
+import app.bridge2.TyreSearchSource;
+import app.cars.AldeViaRepository;
+import app.cars.TelnoTroLocalStorage;
+import app.cart.di.CartModuleBinding;
+import app.cart.di.CartProvider;
+import app.chat.injection.ChatFragmentInjector;
+import app.club.ClubVideoListHelper;
+import app.contentcards2.ContentCardsService;
+import app.contentcards3.ContentCardsManager;
+import app.core.BaseContentContract;
+import app.core.BaseFeatureContract;
+import app.core.BaseInitializerContract;
+import app.core.BaseNavigationContract;
+import app.core.BaseScreenContract;
+import app.core.BaseSyncContract;
+import app.core.BaseTrackingContract;
+import app.core.BaseViewContract;
+import app.core.adapter.CoreDelegate;
+import app.crm.ContentCardsAnalytics;
+import app.data.source.CountSource;
+import app.data.source.DetailSource;
+import app.data.source.IdListSource;
+import app.data.source.ItemListSource;
+import app.data.source.ItemRepositorySource;
+import app.data.source.PageSource;
+import app.deeplink.di.DeeplinkNavigatorModule;
+import app.deeplink.di.DeeplinkRequestModule;
+import app.deeplink.di.DeeplinkRouterModule;
+import app.deeplink.di.UrlOpenerModule;
+import app.di.CartRepositoryModule;
+import app.di.HolderModule;
+import app.di.factories.AnalyticsFactory;
+import app.di.factories.ContextFactory;
+import app.di.factories.DefaultHolderFactory;
+import app.di.factories2.AppProvidersModule;
+import app.di.factories2.ContextBoundFactory;
+import app.di4.SupportFactory;
+import app.download.PaymentGateway;
+import app.factory.CheckoutFactory;
+import app.factory2.CartFactory;
+import app.factory2.ContextTrackerFactory;
+import app.fragment2.FragmentPresenterFactory;
+import app.gdpr2.ActivityScopeModule;
+import app.gdpr2.ComponentProviders;
+import app.gdpr2.ViewModelScopeModule;
+import app.injection.providers.ContextStorageFactory;
+import app.injection.providers.DeliveryUseCaseModule;
+import app.injection.providers.RepositoryCacheFactory;
+import app.log.Logger2;
+import app.models.ModelListSource;
+import app.navigation.destination.NavigationEvents;
+import app.navigation3.AppRouter;
+import app.notification4.NotificationGateway;
+import app.notifications.push.RemoteNotificationHandler;
+import app.notifications.state.a0_2;
+import app.notifications.state.c0_2;
+import app.policy.PayloadConverter;
+import app.policy.PolicyMapper;
+import app.product.repo.RelatedCartViewModel;
+import app.product.ui2.ProductInsideFragmentFields;
+import app.push.PushDependencies;
+import app.review.inject.WriteReviewFragmentInjector;
+import app.solsaria.CountrySelectBinder;
+import app.solsaria.CountrySelectTagAlt;
+import app.telnotro.storage.TelnoTroDataStore;
+import app.telnotro.storage.TelnoTroStore;
+import app.tracking5.TrackerFactory;
+import app.translation2.TranslationManager;
+import app.tyre.TyreAttributeSource;
+import app.tyres.selector.SelectorDeltaMapper;
+import app.ui.state.ModeController;
+import app.usercar.UserCarRepository;
+import appcontext.ContextModuleFactory;
+import attachments.AttachmentManager;
+import basket.BasketUseCase;
+import car.mapper.CarManufacturerMapper;
+import car.mapper.CarMapper;
+import car.mapper.CarModelMapper;
+import car.mapper.CarTypeMapper;
+import caradd.CarAddOptionFragmentInjector;
+import caradd.CarMultipleKbaBottomDialogFragmentInjector;
+import cardlist.CardListFragmentInjector;
+import caredit.CarEditFragmentInjector;
+import carlist.CarsListFragmentInjector;
+import carmodel.CarModelPickerFragmentInjector;
+import carremote.CarRemoteSource;
+import carrepositories.ManufacturerRepository;
+import carrepositories.ModelRepository;
+import carrepositories.TypeRepository;
+import carstorage.CarLocalSource;
+import carstorage.CarRepositoryProvider;
+import carstorage.CarStorage;
+import cart.CartFragmentInjector;
+import cart.RelatedCartViewModelFactory;
+import cartype.CarTypePickerFragmentInjector;
+import catalog.CatalogUseCase;
+import catalogsearch.CatalogSearchViewModel;
+import categories.CategoriesFragmentInjector;
+import characteristics.ProductCharacteristicsInjector;
+import chat.ChatManager;
+import chat.ChatServiceFactory;
+import chat.ChatServiceInjector;
+import chatend.ChatEndFragmentInjector;
+import checkin.CheckInFragmentInjector;
+import checkoutaddress.AddressPresenterInjector;
+import checkoutjoin.CheckoutJoinBottomModalDialogInjector;
+import checkoutmodule.DeliveryFactory;
+import checkoutmodule.FakeProductFragmentFactory;
+import checkoutmodule.ProductFragmentFactory;
+import common.CommonModule;
+import config.ConfigHolder;
+import contact.ContactUseCase;
+import contentcards.ContentCardsAnalyticsModule;
+import contentcards.ContentCardsFactory;
+import contentcards.ContentCardsPresenterModule;
+import contentcards.ContentCardsScopeModule;
+import contentcards.ContentCardsStorageProvider;
+import context.ContextModule;
+import coreapi.CoreApi;
+import coremodules.PreferencesModule;
+import coupons.CouponsInjector;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+import dailydialog.DailyDialogInjector;
+import data.MainRepository;
+import datastore.DataStoreHolder;
+import de.lanvivex.aboutpage.fragment.DialogPageNetwork;
+import de.lanvivex.aboutpage.fragment.info.review.ReviewInfoFragment;
+import de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoFragment;
+import de.lanvivex.aboutpage.fragment.list.AboutListFragment;
+import de.lanvivex.address.addoreditaddress.AddressFragment;
+import de.lanvivex.address.selectcountry.DialogCountrySelect;
+import de.lanvivex.authentication.ui.dialog.DialogGuestMode;
+import de.lanvivex.authentication.ui.fragment.AuthorizationFragment;
+import de.lanvivex.authentication.ui.fragment.ForgotSlideFragment;
+import de.lanvivex.authentication.ui.fragment.privacy.PrivacyFragment;
+import de.lanvivex.banners.features.promopage.ui.PromoPageFragment;
+import de.lanvivex.card.nfc.AboutNfcFragment;
+import de.lanvivex.card.ui.fragment.CardListFragment;
+import de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardFragment;
+import de.lanvivex.cars.fragment.CarsListFragment;
+import de.lanvivex.cars.fragment.add.CarAddOptionFragment;
+import de.lanvivex.cars.fragment.add.CarMultipleKbaBottomDialogFragment;
+import de.lanvivex.cars.fragment.car.manufacturer.picker.ManufacturerPickerFragment;
+import de.lanvivex.cars.fragment.car.model.picker.CarModelPickerFragment;
+import de.lanvivex.cars.fragment.car.type.picker.CarTypePickerFragment;
+import de.lanvivex.cars.fragment.edit.CarEditFragment;
+import de.lanvivex.cars.fragment.select.SelectVehicleView;
+import de.lanvivex.cars.fragment.select.TyresSelectVehicleView;
+import de.lanvivex.cars.modal.CarAddBottomModal;
+import de.lanvivex.cars.view.EmptySelectVehicleView;
+import de.lanvivex.cart.ui.fragment.cart.CartFragment;
+import de.lanvivex.categories.category.CategoriesFragment;
+import de.lanvivex.categories.related.RelatedSubcategoriesFragment;
+import de.lanvivex.categories.subcategory.SubCategoryListFragment;
+import de.lanvivex.categories.subcategory.SubCategoryListLogicalFragment;
+import de.lanvivex.checkout.plus.ui.fragment.address.PlusAddressFragment;
+import de.lanvivex.checkout.plus.ui.fragment.order.PlusOrderSummaryFragment;
+import de.lanvivex.checkout.plus.ui.fragment.payment.PlusPaymentFragment;
+import de.lanvivex.checkout.plus.ui.fragment.shipping.PlusShippingFragment;
+import de.lanvivex.checkout.plus.ui.fragment.summary.PlusSummaryFragment;
+import de.lanvivex.checkout.ui.dialog.DialogRecalculateBlocked;
+import de.lanvivex.checkout.ui.dialog.DialogUnavailablePayment;
+import de.lanvivex.checkout.ui.dialog.DialogUnsuccPayment;
+import de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment;
+import de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment;
+import de.lanvivex.checkout.ui.fragment.guest.GuestEmailFragment;
+import de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment;
+import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment;
+import de.lanvivex.checkout.ui.fragment.order.expert.modal.BeldeLixModalNewFragment;
+import de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment;
+import de.lanvivex.checkout.ui.fragment.reset.ResetCodeFragment;
+import de.lanvivex.checkout.ui.fragment.reset.ResetPasswordFragment;
+import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment;
+import de.lanvivex.checkout.ui.modal.CheckoutJoinBottomModalDialog;
+import de.lanvivex.core.ApiRequestFactory;
+import de.lanvivex.country.ui.activity.CountryConfirmActivity;
+import de.lanvivex.country.ui.fragment.CountrySelectFragment;
+import de.lanvivex.coupons.ui.dialog.DialogCouponAdd;
+import de.lanvivex.coupons.ui.dialog.DialogCouponAdded;
+import de.lanvivex.coupons.ui.fragment.CouponsFragment;
+import de.lanvivex.coupons.ui.fragment.activeoffers.ActiveOffersFragment;
+import de.lanvivex.coupons.ui.fragment.delivery.discount.info.DeliveryDiscountInfoFragment;
+import de.lanvivex.coupons.ui.fragment.ugs.UserGeneratedContentFragment;
+import de.lanvivex.deeplink.activity.InternalDeeplinkActivity;
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository;
+import de.lanvivex.domain.realtime.trophy.TrophyMessageSource;
+import de.lanvivex.gamification.dialog.daily.DailyDialog;
+import de.lanvivex.gamification.fragment.check.CheckInFragment;
+import de.lanvivex.gamification.fragment.subscribe.SubscribeToEarnFragment;
+import de.lanvivex.gdpr.GdprActivity;
+import de.lanvivex.gdpr.agreement.TrackingAgreementFragment;
+import de.lanvivex.gdpr.onboarding.consent.GdprConsentFragment;
+import de.lanvivex.gdpr.onboarding.preferences.OnboardingGdprSettingsFragment;
+import de.lanvivex.gdpr.preferences.AnalyticPreferencesFragment;
+import de.lanvivex.gdpr.preferences.GdprSettingsFragment;
+import de.lanvivex.gmbh.ui.activity.AppActivity;
+import de.lanvivex.gmbh.ui.activity.MainActivity;
+import de.lanvivex.gmbh.ui.activity.SplashActivity;
+import de.lanvivex.imageviewer.downloadable.DownloadableImagesPagerFragment;
+import de.lanvivex.notification.center.NotificationCenterFragment;
+import de.lanvivex.notification.center.dialog.ReadAllCardsConfirmationDialog;
+import de.lanvivex.notification.service.HuaweiPushListenerService;
+import de.lanvivex.onboarding.OnboardingActivity;
+import de.lanvivex.onboarding.OnboardingFragment;
+import de.lanvivex.paylink.ordersummary.PaylinkOrderSummaryFragment;
+import de.lanvivex.paylink.paylink.PayLinkFragment;
+import de.lanvivex.pdf.fragment.list.PdfListFragment;
+import de.lanvivex.pdf.fragment.viewer.PdfViewerFragment;
+import de.lanvivex.plus.ui.fragment.info.PlusInfoFragment;
+import de.lanvivex.plus.ui.fragment.learn.PlusBenefitsMoreFragment;
+import de.lanvivex.plus.ui.fragment.plans.PlusSubscriptionsFragment;
+import de.lanvivex.plus.ui.fragment.profile.PlusProfileFragment;
+import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFragment;
+import de.lanvivex.product.mapper.ProductItemActionMapper;
+import de.lanvivex.product.mapper.ProductUIProposalMapper;
+import de.lanvivex.product.ui.dialog.DialogBonusInfo;
+import de.lanvivex.product.ui.dialog.DialogNotify;
+import de.lanvivex.product.ui.filters.FilterProductView;
+import de.lanvivex.product.ui.fragment.alternative.AlternativeProposalFragment;
+import de.lanvivex.product.ui.fragment.characteristics.ProductCharacteristicsFragment;
+import de.lanvivex.product.ui.fragment.description.ProductDescriptionFragment;
+import de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment;
+import de.lanvivex.product.ui.fragment.filter.modal.ProductFilterSelectionFragment;
+import de.lanvivex.product.ui.fragment.hazard.HazardFragment;
+import de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment;
+import de.lanvivex.product.ui.fragment.listing.promo.ProductPromoListFragment;
+import de.lanvivex.product.ui.fragment.listing.tyre.TyreListFragment;
+import de.lanvivex.product.ui.fragment.mirror.MirrorFragment;
+import de.lanvivex.product.ui.fragment.preview.ProductPreviewFragment;
+import de.lanvivex.product.ui.fragment.product.ProductInsideFragment;
+import de.lanvivex.product.ui.fragment.related.RelatedProductsFragment;
+import de.lanvivex.product.ui.fragment.seller.SellerInfoFragment;
+import de.lanvivex.product.ui.fragment.suitable.TaldeRiaFragment;
+import de.lanvivex.product.ui.fragment.tyre.info.TyreInfoFragment;
+import de.lanvivex.product.ui.view.ProductDetailsView;
+import de.lanvivex.profile.dialog.actualizationsuccess.DialogActualizationSuccess;
+import de.lanvivex.profile.dialog.bonusbalance.BonusBalanceFragment;
+import de.lanvivex.profile.dialog.telbenia.TelbeNiaDialog;
+import de.lanvivex.profile.fragment.bonuses.BonusesFragment;
+import de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileFragment;
+import de.lanvivex.profile.fragment.delete.info.DeleteProfileInfoFragment;
+import de.lanvivex.profile.fragment.deposit.DepositFragment;
+import de.lanvivex.profile.fragment.deposit.details.DepositDetailFragment;
+import de.lanvivex.profile.fragment.edit.EditProfileFragment;
+import de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmFragment;
+import de.lanvivex.profile.fragment.email.question.EmailValidationQuestionFragment;
+import de.lanvivex.profile.fragment.email.update.EmailValidationUpdateFragment;
+import de.lanvivex.profile.fragment.history.details.OrderFragment;
+import de.lanvivex.profile.fragment.history.items.OrderPackageItemsFragment;
+import de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment;
+import de.lanvivex.profile.fragment.history.payment.OrderPaymentFragment;
+import de.lanvivex.profile.fragment.menu.ProfileFragment;
+import de.lanvivex.profile.fragment.settings.PreferenceFragment;
 import de.lanvivex.profile.receiver.BraneRioClickReceiver;
-
+import de.lanvivex.rateus.fragment.RateUsBottomDialog;
+import de.lanvivex.rateus.fragment.RateUsImageDlg;
+import de.lanvivex.rateus.fragment.RateUsListDlg;
+import de.lanvivex.rateus.fragment.rate.RateFragment;
+import de.lanvivex.review.ui.fragment.login.LoginDialog;
+import de.lanvivex.review.ui.fragment.review.ReviewCommentsFragment;
+import de.lanvivex.review.ui.fragment.reviewlist.ReviewListFragment;
+import de.lanvivex.review.ui.fragment.writereview.WriteReviewFragment;
+import de.lanvivex.sd.garage.impl.garage.fragment.GarageFragment;
+import de.lanvivex.sd.tyres.impl.info.fragment.TyreCriteriaInfoFragment;
+import de.lanvivex.sd.tyres.impl.selector.fragment.TyreSelectorFragment;
+import de.lanvivex.search.ui.fragment.SearchFragment;
+import de.lanvivex.subscribe.ui.SubscribeLayout;
+import de.lanvivex.subscribe.ui.auth.SubscribeAfterRegisterBottomFragment;
+import de.lanvivex.subscribe.ui.dialog.DialogSubscribe;
+import de.lanvivex.subscribe.ui.lanlalor.SubscribeToLanlaLorFragment;
+import de.lanvivex.subscribe.ui.wishlist.SubscribeToWishlistFragment;
+import de.lanvivex.support.dialogs.departmentchange.DepartmentChangeDialogFragment;
+import de.lanvivex.support.dialogs.guestinfo.ChatGuestInfoDialogFragment;
+import de.lanvivex.support.fragment.chat.ChatFragment;
+import de.lanvivex.support.fragment.end.ChatEndFragment;
+import de.lanvivex.support.fragment.schedule.SupportFragment;
+import de.lanvivex.support.service.DaldarioChatService;
+import de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment;
+import de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment;
+import de.lanvivex.video.ui.fragment.club.ClubVideoListFragment;
+import de.lanvivex.video.ui.fragment.list.VideoListFragment;
+import de.lanvivex.wishlist.WishlistFragment;
+import deleteprofile.DeleteProfileInjector;
+import deleteprofileinfo.DeleteProfileInfoInjector;
+import dependencies.ContextDependencies;
+import dependencies.DependencyFactory;
+import dependencies.FragmentDependency;
+import dialog.DialogModuleFactory;
+import dialogdata.DialogDataSource;
+import events.EventModule;
+import experiments.ExperimentationRegistry;
 import fg.d0_2;
 import fg.v_2;
-
+import fragmentmodule.FragmentRouterFactory;
+import fragmentstate.FragmentStateHolder;
+import galvorix.TyreShippingUseCase;
+import galvorix.payload.GalvoRixResponseToPayloadMapper;
+import galvorix.payload.GroupModelToGroupPayloadMapper;
+import galvorix.payload.SizeModelToSizePayloadMapper;
+import gateway.GatewayModule;
+import gateways.PaymentGatewayFactory;
+import inject.BaseSettingsContract;
+import instances.NewInstanceFactory;
+import interactors.PreferencesInteractor;
+import interactors.ScreenStateInteractor;
+import interactors.UserInteractor;
+import java.util.Map;
+import java.util.Set;
+import listing.ListingUseCase;
+import metrics.MetricsCollector;
+import models.ModelRemoteSource;
+import models.ModelStore;
+import navigation.NavigationModule;
+import navigator.NavigatorFacade;
+import navigator.ProviderNavigator;
+import notification.PushListenerServiceInjector;
+import notificationcenter.NotificationCenterMediator;
+import notifications.NotificationLoggerFactory;
+import notifications.NotificationServiceFactory;
+import orderreturn.OrderReturnViewModel;
+import orders.CartUseCaseModule;
+import orders.OrdersUseCase;
+import ordershistory.OrdersHistoryFragmentInjector;
+import ordersummary.OrderSummaryFragmentInjector;
+import paylink.PayLinkFragmentInjector;
+import paylinksummary.PaylinkOrderSummaryFragmentInjector;
+import payment.di.PaymentModule;
+import paymentlist.PaymentListFragmentInjector;
+import paymentmodule.TransactionFeatureInteractorFactory;
+import paymentmodule.ValidationFeatureInteractorFactory;
+import pdflist.PdfListFragmentInjector;
+import pdfviewer.PdfViewerFragmentInjector;
+import plus.subscriptions.PlusSubscriptionsFragmentBinder;
+import plusaddress.PlusAddressFragmentInjector;
+import plusbenefits.PlusBenefitsMoreFragmentInjector;
+import plusinfo.PlusInfoFragmentInjector;
+import plusordersummary.PlusOrderSummaryFragmentInjector;
+import pluspayment.PlusPaymentFragmentInjector;
+import plusprofile.PlusProfileInjector;
+import plussummary.PlusSummaryInjector;
+import preferences.PreferenceFragmentInjector;
+import prefs.PreferencesStorage;
+import privacy.PrivacyInjector;
+import product.di.ProductMapperFactory;
+import products.ProductRepositoryFactory;
+import products.ProductsUseCase;
+import profile.ProfileUseCase;
+import providers.RepositoryModule;
+import push.HuaweiPushInjector;
+import push.PushFactory;
+import push.PushServiceFactory;
+import push.PushTokenProvider;
+import pushtoken.RequestService;
+import rateus.remote.PollRepository;
+import realtime.RtcSession;
+import remote.DelayedAction;
+import remote.RequestSender;
+import remote.api.RemoteSessionApi;
+import repositories.RepositoryProviderFactory;
+import request2.IdRequester;
+import request2.ParamRequester;
+import resolvers.CarPartsResolver;
+import resolvers.CarPartsSecondResolver;
+import resolvers.CarPartsThirdResolver;
+import resources.EmptyResources;
+import resources.StringResourceAccessor;
+import retained.ActivityRetainedModule;
+import scoped.ScopedDependency;
+import search.SearchUseCase;
+import selection.storage.PreferenceSelectionStorage;
+import session.SessionProviderFactory;
+import settings.SettingsUseCase;
+import shipping.ShippingRemoteSource;
+import shipping.ShippingRepository;
+import shipping.ShippingService;
+import sources.FilterSource;
+import sources.ItemDetailSource;
+import state.ScreenStateHolder;
+import status.StatusFactory;
+import support.GenesysChatServiceInjector;
+import support.SupportPreferences;
+import supportchat.SupportChatManager;
+import supportinject.ServiceInjectorHelper;
+import supportmodule.SupportPreferencesProvider;
+import supportmodule.SupportRepositoryProvider;
+import supportschedule.SupportFragmentInjector;
+import sync.SyncModule;
+import syriDor.GalvoRixUseCase;
+import syriDor.TyresDimensionsUseCase;
+import trackerfactories.FactoryModule;
+import trackingagreement.TrackingAgreementFragmentInjector;
+import trophy.TrophyDetailsFragmentInjector;
+import tyrecriteria.TyreCriteriaInfoFragmentInjector;
+import tyrefilter.TyreFilterRepository;
+import tyreinfo.TyreInfoFragmentInjector;
+import tyrelist.TyreListFragmentInjector;
+import tyresearch.TyreSearchUseCase;
+import tyreselector.TyreSelectorFragmentInjector;
+import tyreselectorsource.TyreSelectorFactory;
+import tyreselectorsource.TyreSelectorSource;
+import uj1.n0_2;
+import usecases.PreferencesUseCase;
+import usecases.ScreenStateUseCase;
+import usecases.UserUseCase;
+import user.UserManager;
+import usercars.UserCarSource;
+import usercars.UserCarSourceBase;
+import usersession.UserSessionUseCase;
+import vehicles.VehicleUseCase;
+import videolist.VideoListFragmentInjector;
+import widgets.WidgetModule;
+import wishlist.WishlistFragmentInjector;
 import workerbindings.OrdersCleanupWorkerBinding;
 import workerbindings.OrdersCleanupWorkerKey;
 import workerbindings.OrdersWorkerBinding;
@@ -15,108 +451,211 @@ import workerbindings.OrdersWorkerKey;
 import workerbindings.SettingsWorkerBinding;
 import workerbindings.SettingsWorkerKey;
 
-import java.util.Map;
-import java.util.Set;
-
-// Generated dependency graph of the application; provider setup is split across several init methods.
+/**
+ * The generated Hilt component of the application, one class for what its ten pieces held:
+ * the builders and the singleton, activity-retained, activity, fragment, view, view-with-fragment,
+ * view-model and service components.
+ */
 public abstract class DaggerAppComponent {
+    public static AppComponent builder() {
+        return new AppComponent();
+    }
 
-   /**
-    * Builder for the service-level component. The service field starts null, so a(Service) must be
-    * called before build(). getServiceComponentBuilder returns a new builder on each call.
-    */
-   public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
-      public Service service;
+    public static final class ServiceComponentBuilder implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
+        public final ApplicationComponent applicationComponent;
+        public Service service;
 
-      public final ApplicationComponent applicationComponent;
+        public ServiceComponentBuilder(ApplicationComponent applicationComponent) {
+            this.applicationComponent = applicationComponent;
+        }
 
-      @Override
-      public components.AppServiceComponent build() {
-         dagger.internal.Preconditions.checkBuilderRequirement(this.service, Service.class);
-         return new ServiceComponentImpl(this.applicationComponent, this.service);
-      }
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
+            return this;
+        }
 
-      @Override
-      public ServiceComponentBuilder a(Service service) {
-         this.service = (Service) dagger.internal.Preconditions.checkNotNull(service);
-         return this;
-      }
+        @Override
+        public BaseViewContract build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
+            return new ServiceComponentImpl(applicationComponent, service);
+        }
+    }
 
-      public ServiceComponentBuilder(ApplicationComponent applicationComponent) {
-         this.applicationComponent = applicationComponent;
-      }
-   }
+    public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
+        public final ApplicationComponent appComponent;
+        public dagger.hilt.android.internal.managers.SavedStateHandleHolder module;
 
-   /**
-    * Builder for the activity-level component. The activity field starts null, so a(Activity) must
-    * be called before build().
-    */
-   public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
-      public Activity activity;
+        public ActivityRetainedComponentBuilder(ApplicationComponent appComponent) {
+            this.appComponent = appComponent;
+        }
 
-      public final ApplicationComponent applicationComponent;
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(dagger.hilt.android.internal.managers.SavedStateHandleHolder module) {
+            this.module = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(module);
+            return this;
+        }
 
-      public final ActivityRetainedComponentImpl activityRetainedComponent;
+        @Override
+        public BaseContentContract build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(module, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
+            return new ActivityRetainedComponentImpl(appComponent, module);
+        }
+    }
 
-      @Override
-      public ActivityComponentBuilder a(Activity activity) {
-         this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
-         return this;
-      }
+    public static final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
+        public final ApplicationComponent applicationComponent;
+        public final ActivityRetainedComponentImpl activityRetainedComponent;
+        public Activity activity;
 
-      @Override
-      public components.AppActivityComponent build() {
-         dagger.internal.Preconditions.checkBuilderRequirement(this.activity, Activity.class);
-         // All six module objects are created anew on every build(), so two activity components
-         // never share module state.
-         return new ActivityComponentImpl(this.applicationComponent, this.activityRetainedComponent,
-               new activitymodules.ActivityNavigationModule(), new activitymodules.ActivityDialogModule(),
-               new activitymodules.ActivityToolbarModule(), new activitymodules.ActivityResultModule(),
-               new gdpr.GdprActivityModule(), new screens.ScreenModule(), this.activity);
-      }
+        public ActivityComponentBuilder(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
+            this.applicationComponent = applicationComponent;
+            this.activityRetainedComponent = activityRetainedComponent;
+        }
 
-      public ActivityComponentBuilder(ApplicationComponent applicationComponent,
-            ActivityRetainedComponentImpl activityRetainedComponent) {
-         this.applicationComponent = applicationComponent;
-         this.activityRetainedComponent = activityRetainedComponent;
-      }
-   }
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
+            return this;
+        }
 
-   /**
-    * The module field starts null, so a(module) must be called before build().
-    */
-   public static final class ActivityRetainedComponentBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
-      public dagger.hilt.android.internal.managers.SavedStateHandleHolder module;
+        @Override
+        public BaseScreenContract build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
+            // The argument order matches the ActivityComponentImpl constructor; each build() makes
+            // new module objects.
+            return new ActivityComponentImpl(applicationComponent, activityRetainedComponent,
+                    new deeplinkmodules.DeeplinkModule(), new app.deeplink.di.DeeplinkNavigatorModule(),
+                    new app.deeplink.di.DeeplinkRequestModule(), new app.deeplink.di.DeeplinkRouterModule(),
+                    new de.lanvivex.gmbh.ActivityModule(), new navigationmodules.NavigationModule(), activity);
+        }
+    }
 
-      public final ApplicationComponent appComponent;
+    public static final class FragmentComponentBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
+        public final ApplicationComponent applicationComponent;
+        public final ActivityRetainedComponentImpl moduleComponent;
+        public final ActivityComponentImpl activityComponent;
+        public Fragment fragment;
 
-      @Override
-      public components.AppActivityRetainedComponent build() {
-         dagger.internal.Preconditions.checkBuilderRequirement(this.module, dagger.hilt.android.internal.managers.SavedStateHandleHolder.class);
-         return new ActivityRetainedComponentImpl(this.appComponent, this.module);
-      }
+        public FragmentComponentBuilder(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl moduleComponent, ActivityComponentImpl activityComponent) {
+            this.applicationComponent = applicationComponent;
+            this.moduleComponent = moduleComponent;
+            this.activityComponent = activityComponent;
+        }
 
-      @Override
-      public ActivityRetainedComponentBuilder a(dagger.hilt.android.internal.managers.SavedStateHandleHolder module) {
-         this.module = (dagger.hilt.android.internal.managers.SavedStateHandleHolder) dagger.internal.Preconditions.checkNotNull(module);
-         return this;
-      }
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
+            return this;
+        }
 
-      public ActivityRetainedComponentBuilder(ApplicationComponent appComponent) {
-         this.appComponent = appComponent;
-      }
-   }
+        @Override
+        public BaseFeatureContract build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+            return new FragmentComponentImpl(applicationComponent, moduleComponent, activityComponent, new PaymentModule(),
+                    new CheckoutFactory(), new FragmentPresenterFactory(), new CartProvider(), new SupportFactory(),
+                    new dialog.DialogModule(), fragment);
+        }
+    }
 
-   public static AppComponent builder() {
-      return new AppComponent();
-   }
+    public static final class ViewComponentBuilder implements dagger.hilt.android.internal.builders.ViewComponentBuilder {
+        public final ApplicationComponent applicationComponent;
+        public final ActivityRetainedComponentImpl moduleComponent;
+        public final ActivityComponentImpl activityComponent;
+        public View view;
+
+        public ViewComponentBuilder(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl moduleComponent, ActivityComponentImpl activityComponent) {
+            this.applicationComponent = applicationComponent;
+            this.moduleComponent = moduleComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public ViewComponentBuilder view(View view) {
+            this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public BaseSyncContract build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewComponentImpl(applicationComponent, moduleComponent, activityComponent, view);
+        }
+    }
+
+    public static final class ViewWithFragmentComponentBuilder implements dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder {
+        public final ApplicationComponent daggerComponent;
+        public final ActivityRetainedComponentImpl serviceComponent;
+        public final ActivityComponentImpl activityComponent;
+        public final FragmentComponentImpl fragmentComponent;
+        public View view;
+
+        public ViewWithFragmentComponentBuilder(ApplicationComponent daggerComponent, ActivityRetainedComponentImpl serviceComponent, ActivityComponentImpl activityComponent, FragmentComponentImpl fragmentComponent) {
+            this.daggerComponent = daggerComponent;
+            this.serviceComponent = serviceComponent;
+            this.activityComponent = activityComponent;
+            this.fragmentComponent = fragmentComponent;
+        }
+
+        @Override
+        public ViewWithFragmentComponentBuilder view(View view) {
+            this.view = (View) dagger.internal.Preconditions.checkNotNull(view);
+            return this;
+        }
+
+        @Override
+        public BaseTrackingContract build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(view, View.class);
+            return new ViewWithFragmentComponentImpl(daggerComponent, serviceComponent, activityComponent, fragmentComponent, view);
+        }
+    }
+
+    public static final class ViewModelComponentBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
+        public final ApplicationComponent daggerComponent;
+        public final ActivityRetainedComponentImpl parentComponent;
+        public SavedStateHandle savedStateHandle;
+        public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
+
+        public ViewModelComponentBuilder(ApplicationComponent component, ActivityRetainedComponentImpl parentComponent) {
+            this.daggerComponent = component;
+            this.parentComponent = parentComponent;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle savedStateHandle) {
+            this.savedStateHandle = (SavedStateHandle) dagger.internal.Preconditions.checkNotNull(savedStateHandle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public BaseNavigationContract build() {
+            dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+            dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
+            // The argument order matches the ViewModelComponentImpl constructor; each build() makes
+            // new module objects, so two view-model components never share one.
+            return new ViewModelComponentImpl(daggerComponent, parentComponent, new HolderModule(), new CartFactory(),
+                    new DefaultHolderFactory(), new BonusFactory(), new ViewModelScopeModule(), new StatusFactory(),
+                    new ProductMapperFactory(), new CartUseCaseModule(), new TrackerFactory(), new ContextFactory(),
+                    new CartRepositoryModule(), new ContextTrackerFactory(), new RepositoryCacheFactory(),
+                    new DeliveryUseCaseModule(), new ContextStorageFactory(), new app.injection.providers.AnalyticsTrackerFactory(),
+                    new app.di.AnalyticsModule(), new app.factory2.AnalyticsTrackerFactory(), new AnalyticsFactory(),
+                    new app.analytics.factory.AnalyticsFactory(), savedStateHandle, viewModelLifecycle);
+        }
+    }
+
 
    /**
     * Builder for the application graph. Module fields are public and may be assigned directly;
     * only the context holder has a setter.
     */
    public static final class AppComponent {
-      public analytics5.AnalyticsModule analyticsModule;
+      public app.di.AnalyticsModule analyticsModule;
 
       public dagger.hilt.android.internal.modules.ApplicationContextModule contextHolder;
 
@@ -153,12 +692,12 @@ public abstract class DaggerAppComponent {
          return this;
       }
 
-      public components.AppSingletonComponent build() {
+      public ApplicationComponent build() {
          // Every other module left unset gets a fresh instance here. The instance is stored back
          // in the builder field, so a second build() reuses the same module objects while creating
          // a new ApplicationComponent.
          if (this.analyticsModule == null) {
-            this.analyticsModule = new analytics5.AnalyticsModule();
+            this.analyticsModule = new app.di.AnalyticsModule();
          }
 
          // contextHolder is the only module without a default. It stays null unless
@@ -227,13 +766,13 @@ public abstract class DaggerAppComponent {
 
       public AppComponent() {
       }
-   }
+    }
 
    /**
     * Holds the provider fields for the whole graph, plus the sixteen module instances it was built
     * with.
     */
-   public static final class ApplicationComponent extends components.AppSingletonComponent {
+   public static final class ApplicationComponent extends BaseInitializerContract {
       public dagger.internal.Provider trophyEventStoreProvider;
 
       public dagger.internal.Provider binding47;
@@ -432,7 +971,7 @@ public abstract class DaggerAppComponent {
 
       public final notification.NotificationModule notificationFactory;
 
-      public final analytics5.AnalyticsModule analyticsModule;
+      public final app.di.AnalyticsModule analyticsModule;
 
       public final presenter.PresenterModule presenterModule;
 
@@ -454,7 +993,7 @@ public abstract class DaggerAppComponent {
 
       public final feature.FeatureModule featureModule;
 
-      public ApplicationComponent(analytics5.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public ApplicationComponent(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // All module fields are assigned before any of the init methods below run.
          this.repositoryFactory = repositoryFactoryParam;
          this.appCoreFactory = appCoreFactoryParam;
@@ -563,7 +1102,7 @@ public abstract class DaggerAppComponent {
          return new notificationsettings.NotificationSettingsStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.contextHolder));
       }
 
-      public final void initProvidersA(analytics5.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersA(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Each SwitchingProvider gets an index from 0 to 65, and each index is used exactly once
          // across the four init methods. Creation order is not index order: 3 comes before 2, and
          // 9 before 8 before 7. A new binding needs an index not yet taken.
@@ -604,7 +1143,7 @@ public abstract class DaggerAppComponent {
          return (coroutines.DispatcherProvider) this.dispatcherProvider.get();
       }
 
-      public final void initProvidersB(analytics5.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersB(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Depends on binding20 having been set at the end of initProvidersA.
          this.provider20 = dagger.internal.DoubleCheck.provider(this.binding20);
          this.provider22 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 22));
@@ -634,7 +1173,7 @@ public abstract class DaggerAppComponent {
          return connectivitymodule.ConnectivityObserverFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (coroutines.DispatcherProvider) this.dispatcherProvider.get());
       }
 
-      public final void initProvidersC(analytics5.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersC(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          this.provider40 = dagger.internal.DoubleCheck.provider(this.binding40 = new SwitchingProvider(this.self, 40));
          this.provider41 = dagger.internal.DoubleCheck.provider(this.binding41 = new SwitchingProvider(this.self, 41));
          this.provider44 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 44));
@@ -657,11 +1196,11 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public dagger.hilt.android.internal.builders.ServiceComponentBuilder getServiceComponentBuilder() {
+      public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
          return new ServiceComponentBuilder(this.self);
       }
 
-      public final void initProvidersD(analytics5.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersD(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Depends on binding53 having been set at the end of initProvidersC.
          this.provider53 = dagger.internal.DoubleCheck.provider(this.binding53);
          this.provider62 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 62));
@@ -794,7 +1333,7 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public Set getSettings() {
+      public Set getDisableFragmentGetContextFix() {
          return d0_2.q();
       }
 
@@ -823,5 +1362,4798 @@ public abstract class DaggerAppComponent {
       public prefs.UserPreferences userPreferences() {
          return new prefs.UserPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
-   }
+    public dagger.internal.Provider bindingProvider1;
+
+    public dagger.internal.Provider dataStoreHolderProvider;
+
+    public dagger.internal.Provider bindingProvider2;
+
+    public dagger.internal.Provider modeControllerProvider;
+
+    public dagger.internal.Provider bindingProvider3;
+
+    public dagger.internal.Provider remoteNotificationHandlerProvider;
+
+    public dagger.internal.Provider analyticsControllerProvider;
+
+    public dagger.internal.Provider remoteSessionApiProvider;
+
+    public dagger.internal.Provider bindingProvider4;
+
+    public dagger.internal.Provider sizeModelToSizePayloadMapperProvider;
+
+    public dagger.internal.Provider groupModelToGroupPayloadMapperProvider;
+
+    public dagger.internal.Provider galvoRixResponseToPayloadMapperProvider;
+
+    public dagger.internal.Provider idRequesterProvider;
+
+    public dagger.internal.Provider telnoTroStoreProvider;
+
+    public dagger.internal.Provider delayedActionProvider;
+
+    public dagger.internal.Provider shippingRemoteSourceProvider;
+
+    public dagger.internal.Provider shippingServiceProvider;
+
+    public dagger.internal.Provider shippingRepositoryProvider;
+
+    public dagger.internal.Provider paramRequesterProvider;
+
+    public dagger.internal.Provider bindingProvider5;
+
+    public dagger.internal.Provider bindingProvider6;
+
+    public dagger.internal.Provider bindingProvider7;
+
+    public dagger.internal.Provider coreApiProvider;
+
+    public dagger.internal.Provider requestSenderProvider;
+
+    public dagger.internal.Provider carStorageProvider;
+
+    public dagger.internal.Provider carLocalSourceProvider;
+
+    public dagger.internal.Provider carRepositoryProvider;
+
+    public dagger.internal.Provider bindingProvider8;
+
+    public dagger.internal.Provider bindingProvider9;
+
+    public dagger.internal.Provider modelStoreProvider;
+
+    public dagger.internal.Provider bindingProvider10;
+
+    public dagger.internal.Provider carManufacturerMapperProvider;
+
+    public dagger.internal.Provider manufacturerRepositoryProvider;
+
+    public dagger.internal.Provider carModelMapperProvider;
+
+    public dagger.internal.Provider modelRepositoryProvider;
+
+    public dagger.internal.Provider carTypeMapperProvider;
+
+    public dagger.internal.Provider typeRepositoryProvider;
+
+    public dagger.internal.Provider modelListSourceProvider;
+
+    public dagger.internal.Provider bindingProvider11;
+
+    public dagger.internal.Provider bindingProvider12;
+
+    public dagger.internal.Provider bindingProvider13;
+
+    public dagger.internal.Provider carMapperProvider;
+
+    public dagger.internal.Provider policyMapperProvider;
+
+    public dagger.internal.Provider modelRemoteSourceProvider;
+
+    public dagger.internal.Provider bindingProvider14;
+
+    public dagger.internal.Provider loggerProvider;
+
+    public dagger.internal.Provider rtcSessionProvider;
+
+    /**
+     * Produces a new gateway on each call; nothing here keeps the result.
+     */
+    @Override
+    public NotificationGateway notificationGateway() {
+      return ContextBoundFactory.provide(appProvidersModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
+    }
+
+    /**
+     * Reads dispatcherProvider at call time, so that field must already be set. Like
+     * notificationGateway(), each call yields a new object.
+     */
+    @Override
+    public PaymentGateway paymentGateway() {
+      return PaymentGatewayFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (dispatchers.DispatcherProvider) dispatcherProvider.get());
+    }
+
+    /**
+     * Forwards to injectBraneRioClickReceiver. The receiver is passed in from outside and is
+     * not created here.
+     */
+    @Override
+    public void injectBraneRioReceiver(BraneRioClickReceiver braneRioClickReceiver) {
+      injectBraneRioClickReceiver(braneRioClickReceiver);
+    }
+
+    /**
+     * Each call returns a new builder bound to this component. Nothing is built until that
+     * builder's build() is called.
+     */
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedComponentBuilder(self);
+    }
+
+    @Override
+    public AnalyticsController analyticsController() {
+      return (AnalyticsController) analyticsControllerProvider.get();
+    }
+
+    // Creates the application-scoped binding that belongs to the given provider id.
+    public static final class SwitchingProvider implements dagger.internal.Provider {
+      public final ApplicationComponent component;
+
+      public final int providerId;
+
+      public SwitchingProvider(ApplicationComponent component, int providerId) {
+        this.component = component;
+        this.providerId = providerId;
+      }
+
+      /**
+       * This class stores nothing, so every get() runs its case again, and cases that call new
+       * produce a new instance each time. Dependencies are fetched through the component's
+       * provider fields at call time, so every field a case reads must already be set or a
+       * NullPointerException follows.
+       */
+      @Override
+      public Object get() {
+        switch (providerId) {
+          // Ids must match the numbers each switch was created with. Callers cast the result to
+          // the type of the case with that id, so a mismatch surfaces as a ClassCastException
+          // where the value is used.
+          case 0:
+            return new EmptyResources();
+          case 1:
+            return new StringResourceAccessor();
+          case 2:
+            // Cases 2 and 28 both read apiRequestFactoryProvider. Whether they share one factory
+            // depends on what that field holds, not on this switch.
+            return RepositoryProviderFactory.provide(component.repositoryFactory, (ApiRequestFactory) component.apiRequestFactoryProvider.get());
+          case 3:
+            return app.di5.CoreModule.provide(component.appCoreFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
+          case 4:
+            return ConfigHolder.provide(ApplicationComponent.configHolder(component));
+          case 5:
+            return PushFactory.provide(component.dataStorePrefs(), component.coreBridge());
+          case 6:
+            return new ExperimentationRegistry(component.componentMap());
+          case 7:
+            return new TrophyMessageSource((RtcSession) component.rtcSessionProvider.get());
+          case 8:
+            return NotificationServiceFactory.provide(component.notificationFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (Logger2) component.loggerProvider.get());
+          case 9:
+            return NotificationLoggerFactory.provide(component.notificationFactory);
+          case 10:
+            return AnalyticsTrackerFactory.provide(component.analyticsModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), (DataStoreHolder) component.dataStoreHolderProvider.get());
+          case 11:
+            return AnalyticsProvider.provide(component.analyticsModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
+          case 12:
+            return DependencyFactory.provide();
+          case 13:
+            return new NewInstanceFactory();
+          case 14:
+            return new ChatServiceFactory(component.mapCallback());
+          case 15:
+            return PushServiceFactory.provide(ApplicationComponent.pushPresenterModule(component), component.hmsTokenFetcher(), (dispatchers.DispatcherProvider) component.dispatcherProvider.get(), (RequestService) component.requestServiceProvider.get(), (RemoteNotificationHandler) component.remoteNotificationHandlerProvider.get(),
+                (AnalyticsController) component.analyticsControllerProvider.get());
+          case 16:
+            return PushTokenProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
+          case 17:
+            return ContextModule.provide(ApplicationComponent.contextModule(component));
+          case 18:
+            return ComponentProviders.provide(component.gdprModule, (PolicyMapper) component.policyMapperProvider.get());
+          case 19:
+            return new PollRepository((PolicyMapper) component.policyMapperProvider.get());
+          case 20:
+            return new TelnoTroLocalStorage((TelnoTroStore) component.telnoTroStoreProvider.get());
+          case 21:
+            return new TelnoTroDataStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+          case 22:
+            return AddressMapperProvider.provide((PolicyMapper) component.policyMapperProvider.get(), AddressMapperFactory.provide(component.addressModule));
+          case 23:
+            return ProductRepositoryFactory.provide(component.contextServiceFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+          case 24:
+            return new AutocompleteHistoryRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+          case 25:
+            return CarPartsResolver.provide(component.carPartsSource());
+          case 26:
+            return new DetailSource((ModelStore) component.modelStoreProvider.get());
+          case 27:
+            return new UserCarSource((CoreApi) component.coreApiProvider.get(), (CarRepositoryProvider) component.carRepositoryProvider.get());
+          case 28:
+            return new CoreDelegate((ApiRequestFactory) component.apiRequestFactoryProvider.get());
+          // Cases 29, 30 and 31 form a chain: CarRepositoryProvider needs CarLocalSource, which
+          // needs CarStorage. Each link goes through a provider field, so the chain is resolved
+          // top-down only when get() is first called on the outer one.
+          case 29:
+            return new CarRepositoryProvider((CarLocalSource) component.carLocalSourceProvider.get());
+          case 30:
+            return new CarLocalSource((CarStorage) component.carStorageProvider.get());
+          case 31:
+            return new CarStorage();
+          case 32:
+            return new CountSource((ModelListSource) component.modelListSourceProvider.get());
+          // UserCarRepository takes the manufacturer, model and type repositories (cases 34, 36,
+          // 38), each of which wraps its own mapper (cases 35, 37, 39).
+          case 33:
+            return new UserCarRepository((CoreApi) component.coreApiProvider.get(), (ManufacturerRepository) component.manufacturerRepositoryProvider.get(), (ModelRepository) component.modelRepositoryProvider.get(),
+                (TypeRepository) component.typeRepositoryProvider.get());
+          case 34:
+            return new ManufacturerRepository((CarManufacturerMapper) component.carManufacturerMapperProvider.get());
+          case 35:
+            return new CarManufacturerMapper();
+          case 36:
+            return new ModelRepository((CarModelMapper) component.carModelMapperProvider.get());
+          case 37:
+            return new CarModelMapper();
+          case 38:
+            return new TypeRepository((CarTypeMapper) component.carTypeMapperProvider.get());
+          case 39:
+            return new CarTypeMapper();
+          case 40:
+            return new IdListSource((ModelListSource) component.modelListSourceProvider.get());
+          case 41:
+            return new PageSource((ModelListSource) component.modelListSourceProvider.get());
+          case 42:
+            return new ItemRepositorySource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+          case 43:
+            return new UserCarSourceBase((CoreApi) component.coreApiProvider.get(), (CarMapper) component.carMapperProvider.get());
+          // CarMapper reads the same three mapper fields as the repositories in cases 34 to 39.
+          // Whether it gets the same mapper objects depends on what those fields hold.
+          case 44:
+            return new CarMapper((CarManufacturerMapper) component.carManufacturerMapperProvider.get(), (CarModelMapper) component.carModelMapperProvider.get(), (CarTypeMapper) component.carTypeMapperProvider.get());
+          case 45:
+            return ContextDependencies.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+          case 46:
+            return CarPartsSecondResolver.provide(component.carPartsSource());
+          case 47:
+            return new ItemListSource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+          case 48:
+            return new FilterSource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+          case 49:
+            return CarPartsThirdResolver.provide(component.carPartsSource());
+          case 50:
+            return new NavigationEvents();
+          // SelectorDeltaMapper is created inline, not through a provider field, so each
+          // TyresDimensionsUseCase gets its own.
+          case 51:
+            return new TyresDimensionsUseCase((RemoteSessionApi) component.remoteSessionApiProvider.get(), new SelectorDeltaMapper(), (DelayedAction) component.delayedActionProvider.get(),
+                (RequestSender) component.requestSenderProvider.get());
+          case 52:
+            return new PreferenceSelectionStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+          // PayloadConverter is likewise created on every call and never shared.
+          case 53:
+            return new TyreSelectorSource((IdRequester) component.idRequesterProvider.get(), new PayloadConverter());
+          case 54:
+            return new GalvoRixUseCase((CoreApi) component.coreApiProvider.get(), (GalvoRixResponseToPayloadMapper) component.galvoRixResponseToPayloadMapperProvider.get());
+          // Cases 54 to 57 form a mapper chain: GalvoRixResponseToPayloadMapper wraps
+          // GroupModelToGroupPayloadMapper, which wraps SizeModelToSizePayloadMapper.
+          case 55:
+            return new GalvoRixResponseToPayloadMapper((GroupModelToGroupPayloadMapper) component.groupModelToGroupPayloadMapperProvider.get());
+          case 56:
+            return new GroupModelToGroupPayloadMapper((SizeModelToSizePayloadMapper) component.sizeModelToSizePayloadMapperProvider.get());
+          case 57:
+            return new SizeModelToSizePayloadMapper();
+          case 58:
+            return new TyreSelectorFactory((ParamRequester) component.paramRequesterProvider.get(), component.policyMapper());
+          // Cases 59 to 62 form a chain: TyreShippingUseCase needs ShippingRepository, which needs
+          // ShippingService, which needs ShippingRemoteSource.
+          case 59:
+            return new TyreShippingUseCase((CoreApi) component.coreApiProvider.get(), component.discountMapper(), (ShippingRepository) component.shippingRepositoryProvider.get());
+          case 60:
+            return new ShippingRepository((ShippingService) component.shippingServiceProvider.get());
+          case 61:
+            return new ShippingService((ShippingRemoteSource) component.shippingRemoteSourceProvider.get());
+          case 62:
+            return new ShippingRemoteSource();
+          case 63:
+            return new MetricsCollector();
+          case 64:
+            return new TyreAttributeSource();
+          case 65:
+            return new ItemDetailSource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+          // Any id outside 0 to 65 ends here. The AssertionError carries the id, so the bad value
+          // shows in the stack trace.
+          default:
+            throw new AssertionError(providerId);
+        }
+      }
+        }
+    }
+
+  /**
+   * Service-level component. It injects services with bindings it takes from the application
+   * component at injection time.
+   */
+  public static final class ServiceComponentImpl extends BaseViewContract {
+    public final ServiceComponentImpl self = this;
+
+    public final ApplicationComponent component;
+
+    public ServiceComponentImpl(ApplicationComponent component, Service service) {
+      this.component = component;
+    }
+
+    @Override
+    public void injectChatService(DaldarioChatService daldarioChatService) {
+      injectDaldarioChatService(daldarioChatService);
+    }
+
+    @Override
+    public void injectPushService(HuaweiPushListenerService huaweiPushListenerService) {
+      injectHuaweiPushListenerService(huaweiPushListenerService);
+    }
+
+    /**
+     * Both provider fields are read when this method runs, so the service receives whatever they
+     * return at that moment. The same instance is returned so calls can be chained.
+     */
+    public final DaldarioChatService injectDaldarioChatService(DaldarioChatService daldarioChatService) {
+      ChatServiceInjector.injectDispatcherProvider(daldarioChatService, (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
+      ChatServiceInjector.injectModeController(daldarioChatService, (ModeController) component.modeControllerProvider.get());
+      return daldarioChatService;
+    }
+
+    /**
+     * statusListener() and mapCallback() are called on every injection; this class does not cache
+     * them.
+     */
+    public final HuaweiPushListenerService injectHuaweiPushListenerService(HuaweiPushListenerService huaweiPushListenerService) {
+      PushDependencies.injectStatusListener(huaweiPushListenerService, component.statusListener());
+      PushDependencies.injectMapCallback(huaweiPushListenerService, component.mapCallback());
+      return huaweiPushListenerService;
+    }
+
+    @Override
+    public void injectPushListenerService(HuaweiPushListenerService arg0) {
+      injectHuaweiPushListenerService(arg0);
+    }
+
+        @Override
+        public void inject(DaldarioChatService service) {
+            // The injector method returns the service, but that value is dropped here. Calling
+            // inject and calling the injector directly leave the service in the same state.
+            injectDaldarioChatService(service);
+        }
+
+        @Override
+        public void inject(HuaweiPushListenerService service) {
+            injectHuaweiPushListenerService(service);
+        }
+
+        /**
+         * Fields are set one at a time, dispatcher provider first. Until both calls return, the
+         * service is only partly injected.
+         */
+        public final DaldarioChatService injectDaldarioChatServiceMembers(DaldarioChatService service) {
+            supportchat.DaldarioChatServiceInjector.injectDispatcherProvider(service,
+                    (coroutines.DispatcherProvider) component.dispatcherProvider.get());
+            supportchat.DaldarioChatServiceInjector.injectChatSessionManager(service,
+                    (chatsession.ChatSessionManager) component.chatSessionManagerProvider.get());
+            return service;
+        }
+
+        /**
+         * Repository and handler come from methods on component rather than provider
+         * fields, so every injection calls them again.
+         */
+        public final HuaweiPushListenerService injectHuaweiPushListenerServiceMembers(HuaweiPushListenerService service) {
+            push.HuaweiPushListenerServiceInjector.injectPushTokenRepository(service,
+                    component.pushTokenRepository());
+            push.HuaweiPushListenerServiceInjector.injectPushMessageHandler(service,
+                    component.pushMessageHandler());
+            return service;
+        }
+    }
+
+  /**
+   * Activity-retained component. Its two provider fields are assigned once, from the constructor,
+   * through initialize().
+   */
+  public static final class ActivityRetainedComponentImpl extends BaseContentContract {
+    public dagger.internal.Provider presenterProvider;
+
+    public dagger.internal.Provider repositoryProvider;
+
+    public final ActivityRetainedComponentImpl self = this;
+
+    public final ApplicationComponent applicationComponent;
+
+    /**
+     * applicationComponent must be assigned before initialize(), because the provider switches
+     * copy that field when they are constructed. Swapping these two lines would hand the switches
+     * null.
+     */
+    public ActivityRetainedComponentImpl(ApplicationComponent applicationComponent, dagger.hilt.android.internal.managers.SavedStateHandleHolder contentCardsModule) {
+      this.applicationComponent = applicationComponent;
+      initialize(contentCardsModule);
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+      return new DaggerAppComponent.ActivityComponentBuilder(applicationComponent, self);
+    }
+
+    /**
+     * Casts the value from presenterProvider, which initialize() built from switch id 0.
+     */
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) presenterProvider.get();
+    }
+
+    /**
+     * Builds a new ContentCardsManager on each call, together with a new BrazeStatusProvider from
+     * brazeStatusProvider().
+     */
+    public ContentCardsManager contentCardsManager() {
+      return ContentCardsFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get(), brazeStatusProvider());
+    }
+
+    public BrazeStatusProvider brazeStatusProvider() {
+      return ContentCardsAnalyticsModule.provide((AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+    }
+
+    /**
+     * Id 0 backs presenterProvider and id 1 backs repositoryProvider; these must match the
+     * branches in ActivityRetainedSwitchingProvider.get(). The switches receive self, which is already
+     * set because field initializers run before the constructor body.
+     */
+    public final void initialize(dagger.hilt.android.internal.managers.SavedStateHandleHolder contentCardsModule) {
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedSwitchingProvider(applicationComponent, self, 0));
+      this.repositoryProvider = dagger.internal.DoubleCheck.provider(new ActivityRetainedSwitchingProvider(applicationComponent, self, 1));
+    }
+
+    /**
+     * Reads repositoryProvider, so initialize() must have run first; the constructor guarantees
+     * this. A new ContentCardsManager is built on every call.
+     */
+    public ContentCardsService createContents() {
+      return ContentCardsScopeModule.provide(contentCardsManager(), (NotificationCenterMediator) repositoryProvider.get(), applicationComponent.coreBridge());
+    }
+
+    /**
+     * Reads analyticsControllerProvider on every call, so the result reflects whatever that field
+     * yields at that moment.
+     */
+    public ContentCardsAnalytics createMetadata() {
+      return ContentCardsPresenterModule.provide((AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+    }
+
+    // Creates the activity-retained binding that belongs to the given provider id.
+    public static final class ActivityRetainedSwitchingProvider implements dagger.internal.Provider {
+      public final ApplicationComponent applicationComponent;
+
+      public final ActivityRetainedComponentImpl module;
+
+      public final int providerId;
+
+      public ActivityRetainedSwitchingProvider(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl module, int providerId) {
+        this.applicationComponent = applicationComponent;
+        this.module = module;
+        this.providerId = providerId;
+      }
+
+      @Override
+      public Object get() {
+        int id = providerId;
+        if (id != 0) {
+          if (id != 1) {
+            throw new AssertionError(providerId);
+          }
+          return ContentCardsStorageProvider.provide();
+        }
+        return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+      }
+        }
+    }
+
+  /**
+   * Declares 252 provider fields, bindingProvider1 through bindingProvider252, all of the same
+   * type.
+   */
+  public static final class ViewModelComponentImpl extends BaseNavigationContract {
+    public dagger.internal.Provider bindingProvider1;
+    public dagger.internal.Provider bindingProvider2;
+    public dagger.internal.Provider bindingProvider3;
+    public dagger.internal.Provider bindingProvider4;
+    public dagger.internal.Provider bindingProvider5;
+    public dagger.internal.Provider bindingProvider6;
+    public dagger.internal.Provider bindingProvider7;
+    public dagger.internal.Provider bindingProvider8;
+    public dagger.internal.Provider bindingProvider9;
+    public dagger.internal.Provider bindingProvider10;
+    public dagger.internal.Provider bindingProvider11;
+    public dagger.internal.Provider bindingProvider12;
+    public dagger.internal.Provider bindingProvider13;
+    public dagger.internal.Provider bindingProvider14;
+    public dagger.internal.Provider bindingProvider15;
+    public dagger.internal.Provider bindingProvider16;
+    public dagger.internal.Provider bindingProvider17;
+    public dagger.internal.Provider bindingProvider18;
+    public dagger.internal.Provider bindingProvider19;
+    public dagger.internal.Provider bindingProvider20;
+    public dagger.internal.Provider bindingProvider21;
+    public dagger.internal.Provider bindingProvider22;
+    public dagger.internal.Provider bindingProvider23;
+    public dagger.internal.Provider bindingProvider24;
+    public dagger.internal.Provider bindingProvider25;
+    public dagger.internal.Provider bindingProvider26;
+    public dagger.internal.Provider bindingProvider27;
+    public dagger.internal.Provider bindingProvider28;
+    public dagger.internal.Provider bindingProvider29;
+    public dagger.internal.Provider bindingProvider30;
+    public dagger.internal.Provider bindingProvider31;
+    public dagger.internal.Provider bindingProvider32;
+    public dagger.internal.Provider bindingProvider33;
+    public dagger.internal.Provider bindingProvider34;
+    public dagger.internal.Provider bindingProvider35;
+    public dagger.internal.Provider bindingProvider36;
+    public dagger.internal.Provider bindingProvider37;
+    public dagger.internal.Provider bindingProvider38;
+    public dagger.internal.Provider bindingProvider39;
+    public dagger.internal.Provider bindingProvider40;
+    public dagger.internal.Provider bindingProvider41;
+    public dagger.internal.Provider bindingProvider42;
+    public dagger.internal.Provider bindingProvider43;
+    public dagger.internal.Provider bindingProvider44;
+    public dagger.internal.Provider bindingProvider45;
+    public dagger.internal.Provider bindingProvider46;
+    public dagger.internal.Provider bindingProvider47;
+    public dagger.internal.Provider bindingProvider48;
+    public dagger.internal.Provider bindingProvider49;
+    public dagger.internal.Provider bindingProvider50;
+    public dagger.internal.Provider bindingProvider51;
+    public dagger.internal.Provider bindingProvider52;
+    public dagger.internal.Provider bindingProvider53;
+    public dagger.internal.Provider bindingProvider54;
+    public dagger.internal.Provider bindingProvider55;
+    public dagger.internal.Provider bindingProvider56;
+    public dagger.internal.Provider bindingProvider57;
+    public dagger.internal.Provider bindingProvider58;
+    public dagger.internal.Provider bindingProvider59;
+    public dagger.internal.Provider bindingProvider60;
+    public dagger.internal.Provider bindingProvider61;
+    public dagger.internal.Provider bindingProvider62;
+    public dagger.internal.Provider bindingProvider63;
+    public dagger.internal.Provider bindingProvider64;
+    public dagger.internal.Provider bindingProvider65;
+    public dagger.internal.Provider bindingProvider66;
+    public dagger.internal.Provider bindingProvider67;
+    public dagger.internal.Provider bindingProvider68;
+    public dagger.internal.Provider bindingProvider69;
+    public dagger.internal.Provider bindingProvider70;
+    public dagger.internal.Provider bindingProvider71;
+    public dagger.internal.Provider bindingProvider72;
+    public dagger.internal.Provider bindingProvider73;
+    public dagger.internal.Provider bindingProvider74;
+    public dagger.internal.Provider bindingProvider75;
+    public dagger.internal.Provider bindingProvider76;
+    public dagger.internal.Provider bindingProvider77;
+    public dagger.internal.Provider bindingProvider78;
+    public dagger.internal.Provider bindingProvider79;
+    public dagger.internal.Provider bindingProvider80;
+    public dagger.internal.Provider bindingProvider81;
+    public dagger.internal.Provider bindingProvider82;
+    public dagger.internal.Provider bindingProvider83;
+    public dagger.internal.Provider bindingProvider84;
+    public dagger.internal.Provider bindingProvider85;
+    public dagger.internal.Provider bindingProvider86;
+    public dagger.internal.Provider bindingProvider87;
+    public dagger.internal.Provider bindingProvider88;
+    public dagger.internal.Provider bindingProvider89;
+    public dagger.internal.Provider bindingProvider90;
+    public dagger.internal.Provider bindingProvider91;
+    public dagger.internal.Provider bindingProvider92;
+    public dagger.internal.Provider bindingProvider93;
+    public dagger.internal.Provider bindingProvider94;
+    public dagger.internal.Provider bindingProvider95;
+    public dagger.internal.Provider bindingProvider96;
+    public dagger.internal.Provider bindingProvider97;
+    public dagger.internal.Provider bindingProvider98;
+    public dagger.internal.Provider bindingProvider99;
+    public dagger.internal.Provider bindingProvider100;
+    public dagger.internal.Provider bindingProvider101;
+    public dagger.internal.Provider bindingProvider102;
+    public dagger.internal.Provider bindingProvider103;
+    public dagger.internal.Provider bindingProvider104;
+    public dagger.internal.Provider bindingProvider105;
+    public dagger.internal.Provider bindingProvider106;
+    public dagger.internal.Provider bindingProvider107;
+    public dagger.internal.Provider bindingProvider108;
+    public dagger.internal.Provider bindingProvider109;
+    public dagger.internal.Provider bindingProvider110;
+    public dagger.internal.Provider bindingProvider111;
+    public dagger.internal.Provider bindingProvider112;
+    public dagger.internal.Provider bindingProvider113;
+    public dagger.internal.Provider bindingProvider114;
+    public dagger.internal.Provider bindingProvider115;
+    public dagger.internal.Provider bindingProvider116;
+    public dagger.internal.Provider bindingProvider117;
+    public dagger.internal.Provider bindingProvider118;
+    public dagger.internal.Provider bindingProvider119;
+    public dagger.internal.Provider bindingProvider120;
+    public dagger.internal.Provider bindingProvider121;
+    public dagger.internal.Provider bindingProvider122;
+    public dagger.internal.Provider bindingProvider123;
+    public dagger.internal.Provider bindingProvider124;
+    public dagger.internal.Provider bindingProvider125;
+    public dagger.internal.Provider bindingProvider126;
+    public dagger.internal.Provider bindingProvider127;
+    public dagger.internal.Provider bindingProvider128;
+    public dagger.internal.Provider bindingProvider129;
+    public dagger.internal.Provider bindingProvider130;
+    public dagger.internal.Provider bindingProvider131;
+    public dagger.internal.Provider bindingProvider132;
+    public dagger.internal.Provider bindingProvider133;
+    public dagger.internal.Provider bindingProvider134;
+    public dagger.internal.Provider bindingProvider135;
+    public dagger.internal.Provider bindingProvider136;
+    public dagger.internal.Provider bindingProvider137;
+    public dagger.internal.Provider bindingProvider138;
+    public dagger.internal.Provider bindingProvider139;
+    public dagger.internal.Provider bindingProvider140;
+    public dagger.internal.Provider bindingProvider141;
+    public dagger.internal.Provider bindingProvider142;
+    public dagger.internal.Provider bindingProvider143;
+    public dagger.internal.Provider bindingProvider144;
+    public dagger.internal.Provider bindingProvider145;
+    public dagger.internal.Provider bindingProvider146;
+    public dagger.internal.Provider bindingProvider147;
+    public dagger.internal.Provider bindingProvider148;
+    public dagger.internal.Provider bindingProvider149;
+    public dagger.internal.Provider bindingProvider150;
+    public dagger.internal.Provider bindingProvider151;
+    public dagger.internal.Provider bindingProvider152;
+    public dagger.internal.Provider bindingProvider153;
+    public dagger.internal.Provider bindingProvider154;
+    public dagger.internal.Provider bindingProvider155;
+    public dagger.internal.Provider bindingProvider156;
+    public dagger.internal.Provider bindingProvider157;
+    public dagger.internal.Provider bindingProvider158;
+    public dagger.internal.Provider bindingProvider159;
+    public dagger.internal.Provider bindingProvider160;
+    public dagger.internal.Provider bindingProvider161;
+    public dagger.internal.Provider bindingProvider162;
+    public dagger.internal.Provider bindingProvider163;
+    public dagger.internal.Provider bindingProvider164;
+    public dagger.internal.Provider bindingProvider165;
+    public dagger.internal.Provider bindingProvider166;
+    public dagger.internal.Provider bindingProvider167;
+    public dagger.internal.Provider bindingProvider168;
+    public dagger.internal.Provider bindingProvider169;
+    public dagger.internal.Provider bindingProvider170;
+    public dagger.internal.Provider bindingProvider171;
+    public dagger.internal.Provider bindingProvider172;
+    public dagger.internal.Provider bindingProvider173;
+    public dagger.internal.Provider bindingProvider174;
+    public dagger.internal.Provider bindingProvider175;
+    public dagger.internal.Provider bindingProvider176;
+    public dagger.internal.Provider bindingProvider177;
+    public dagger.internal.Provider bindingProvider178;
+    public dagger.internal.Provider bindingProvider179;
+    public dagger.internal.Provider bindingProvider180;
+    public dagger.internal.Provider bindingProvider181;
+    public dagger.internal.Provider bindingProvider182;
+    public dagger.internal.Provider bindingProvider183;
+    public dagger.internal.Provider bindingProvider184;
+    public dagger.internal.Provider bindingProvider185;
+    public dagger.internal.Provider bindingProvider186;
+    public dagger.internal.Provider bindingProvider187;
+    public dagger.internal.Provider bindingProvider188;
+    public dagger.internal.Provider bindingProvider189;
+    public dagger.internal.Provider bindingProvider190;
+    public dagger.internal.Provider bindingProvider191;
+    public dagger.internal.Provider bindingProvider192;
+    public dagger.internal.Provider bindingProvider193;
+    public dagger.internal.Provider bindingProvider194;
+    public dagger.internal.Provider bindingProvider195;
+    public dagger.internal.Provider bindingProvider196;
+    public dagger.internal.Provider bindingProvider197;
+    public dagger.internal.Provider bindingProvider198;
+    public dagger.internal.Provider bindingProvider199;
+    public dagger.internal.Provider bindingProvider200;
+    public dagger.internal.Provider bindingProvider201;
+    public dagger.internal.Provider bindingProvider202;
+    public dagger.internal.Provider bindingProvider203;
+    public dagger.internal.Provider bindingProvider204;
+    public dagger.internal.Provider bindingProvider205;
+    public dagger.internal.Provider bindingProvider206;
+    public dagger.internal.Provider bindingProvider207;
+    public dagger.internal.Provider bindingProvider208;
+    public dagger.internal.Provider bindingProvider209;
+    public dagger.internal.Provider bindingProvider210;
+    public dagger.internal.Provider bindingProvider211;
+    public dagger.internal.Provider bindingProvider212;
+    public dagger.internal.Provider bindingProvider213;
+    public dagger.internal.Provider bindingProvider214;
+    public dagger.internal.Provider bindingProvider215;
+    public dagger.internal.Provider bindingProvider216;
+    public dagger.internal.Provider bindingProvider217;
+    public dagger.internal.Provider bindingProvider218;
+    public dagger.internal.Provider bindingProvider219;
+    public dagger.internal.Provider bindingProvider220;
+    public dagger.internal.Provider bindingProvider221;
+    public dagger.internal.Provider bindingProvider222;
+    public dagger.internal.Provider bindingProvider223;
+    public dagger.internal.Provider bindingProvider224;
+    public dagger.internal.Provider bindingProvider225;
+    public dagger.internal.Provider bindingProvider226;
+    public dagger.internal.Provider bindingProvider227;
+    public dagger.internal.Provider bindingProvider228;
+    public dagger.internal.Provider bindingProvider229;
+    public dagger.internal.Provider bindingProvider230;
+    public dagger.internal.Provider bindingProvider231;
+    public dagger.internal.Provider bindingProvider232;
+    public dagger.internal.Provider bindingProvider233;
+    public dagger.internal.Provider bindingProvider234;
+    public dagger.internal.Provider bindingProvider235;
+    public dagger.internal.Provider bindingProvider236;
+    public dagger.internal.Provider bindingProvider237;
+    public dagger.internal.Provider bindingProvider238;
+    public dagger.internal.Provider bindingProvider239;
+    public dagger.internal.Provider bindingProvider240;
+    public dagger.internal.Provider bindingProvider241;
+    public dagger.internal.Provider bindingProvider242;
+    public dagger.internal.Provider bindingProvider243;
+    public dagger.internal.Provider bindingProvider244;
+    public dagger.internal.Provider bindingProvider245;
+    public dagger.internal.Provider bindingProvider246;
+    public dagger.internal.Provider bindingProvider247;
+    public dagger.internal.Provider bindingProvider248;
+    public dagger.internal.Provider bindingProvider249;
+    public dagger.internal.Provider bindingProvider250;
+    public dagger.internal.Provider bindingProvider251;
+    public dagger.internal.Provider bindingProvider252;
+    public Provider scopedProvider1;
+
+    public Provider scopedProvider174;
+
+    public Provider provider2;
+
+    public Provider provider175;
+
+    public Provider scopedProvider2;
+
+    public Provider scopedProvider175;
+
+    public Provider provider0;
+
+    public Provider provider163;
+
+    public Provider provider3;
+
+    public Provider scopedProvider177;
+
+    public Provider provider5;
+
+    public Provider scopedProvider178;
+
+    public Provider scopedProvider5;
+
+    public Provider provider176;
+
+    public Provider provider6;
+
+    public Provider provider179;
+
+    public Provider scopedProvider6;
+
+    public Provider provider180;
+
+    public Provider provider7;
+
+    public Provider screenStateHolderProvider;
+
+    public Provider scopedProvider7;
+
+    public Provider provider4;
+
+    public Provider scopedProvider10;
+
+    public Provider provider9;
+
+    public Provider scopedProvider9;
+
+    public Provider provider11;
+
+    public Provider scopedProvider11;
+
+    public Provider provider148;
+
+    public Provider provider12;
+
+    public Provider provider154;
+
+    public Provider scopedProvider12;
+
+    public Provider scopedProvider154;
+
+    public Provider scopedProvider13;
+
+    public Provider provider155;
+
+    public Provider provider8;
+
+    public Provider scopedProvider155;
+
+    public Provider provider15;
+
+    public Provider provider156;
+
+    public Provider scopedProvider15;
+
+    public Provider scopedProvider156;
+
+    public Provider provider16;
+
+    public Provider provider153;
+
+    public Provider scopedProvider16;
+
+    public Provider provider158;
+
+    public Provider provider14;
+
+    public Provider scopedProvider158;
+
+    public Provider provider18;
+
+    public Provider provider159;
+
+    public Provider scopedProvider18;
+
+    public Provider scopedProvider159;
+
+    public Provider provider19;
+
+    public Provider provider160;
+
+    public Provider scopedProvider19;
+
+    public Provider scopedProvider160;
+
+    public Provider provider157;
+
+    public Provider provider162;
+
+    public Provider scopedProvider162;
+
+    public Provider provider161;
+
+    public Provider provider164;
+
+    public Provider scopedProvider164;
+
+    public Provider provider165;
+
+    public Provider scopedProvider165;
+
+    public Provider provider166;
+
+    public Provider scopedProvider166;
+
+    public Provider provider167;
+
+    public Provider scopedProvider167;
+
+    public Provider scopedProvider169;
+
+    public Provider provider168;
+
+    public Provider scopedProvider168;
+
+    public Provider provider170;
+
+    public Provider scopedProvider170;
+
+    public Provider provider171;
+
+    public Provider etaProvider;
+
+    public Provider scopedProvider171;
+
+    public Provider provider31;
+
+    public Provider alphaProvider;
+
+    public Provider deltaProvider;
+
+    public Provider thetaProvider;
+
+    public Provider singleCheckProvider173;
+
+    public Provider scopedProvider31;
+
+    public Provider betaProvider;
+
+    public Provider epsilonProvider;
+
+    public Provider iotaProvider;
+
+    public Provider singleCheckProvider172;
+
+    public Provider provider1;
+
+    public Provider provider34;
+
+    public Provider gammaProvider;
+
+    public Provider zetaProvider;
+
+    public Provider kappaProvider;
+
+    public Provider provider174;
+
+    public final ApplicationComponent appComponentRef;
+
+    /**
+     * This is set by a field initializer, which runs before the constructor body. So self is
+     * already non-null when the init methods pass it to each SwitchingProvider.
+     */
+    public final ViewModelComponentImpl self = this;
+
+    public final ActivityRetainedComponentImpl componentModule;
+
+    public final ProductMapperFactory dataStore;
+
+    public final ViewModelScopeModule appStateHolder;
+
+    public final HolderModule moduleHolder;
+
+    public final CartFactory cartFactory;
+
+    public final DefaultHolderFactory productRepository;
+
+    public final CartUseCaseModule cartUseCase;
+
+    public final CartRepositoryModule cartRepository;
+
+    public final TrackerFactory trackerFactory;
+
+    public final ContextFactory contextFactory;
+
+    public final ContextTrackerFactory contextTrackerFactory;
+
+    public final app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory;
+
+    public final app.di.AnalyticsModule analyticsModule;
+
+    public final RepositoryCacheFactory deliveryRepository;
+
+    public final ContextStorageFactory contextStorageFactory;
+
+    public final AnalyticsFactory analyticsFactory;
+
+    public final DeliveryUseCaseModule deliveryUseCase;
+
+    public final app.injection.providers.AnalyticsTrackerFactory deliveryMapper;
+
+    public final app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory;
+
+    public final StatusFactory statusFactory;
+
+    public final BonusFactory bonusFactory;
+
+    public final SavedStateHandle savedStateHandle;
+
+    public final ViewModelLifecycle viewModelLifecycle;
+
+    /**
+     * The constructor stores every module first and only then creates providers. The init methods
+     * receive all modules as parameters, but the lines shown build providers only from the fields.
+     */
+    public ViewModelComponentImpl(ApplicationComponent appComponentRef, ActivityRetainedComponentImpl componentModule,
+        HolderModule moduleHolder, CartFactory cartFactory, DefaultHolderFactory productRepository,
+        BonusFactory bonusFactory, ViewModelScopeModule appStateHolder, StatusFactory statusFactory,
+        ProductMapperFactory dataStore, CartUseCaseModule cartUseCase, TrackerFactory trackerFactory,
+        ContextFactory contextFactory, CartRepositoryModule cartRepository, ContextTrackerFactory contextTrackerFactory,
+        RepositoryCacheFactory deliveryRepository, DeliveryUseCaseModule deliveryUseCase,
+        ContextStorageFactory contextStorageFactory, app.injection.providers.AnalyticsTrackerFactory deliveryMapper,
+        app.di.AnalyticsModule analyticsModule, app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory,
+        AnalyticsFactory analyticsFactory, app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory,
+        SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
+      this.appComponentRef = appComponentRef;
+      // Every field must be assigned before the init calls below. Each SwitchingProvider takes
+      // appComponentRef and componentModule from the fields, not from the parameters, so assigning
+      // them later would hand null to every provider.
+      this.componentModule = componentModule;
+      this.moduleHolder = moduleHolder;
+      this.cartFactory = cartFactory;
+      this.productRepository = productRepository;
+      this.bonusFactory = bonusFactory;
+      this.appStateHolder = appStateHolder;
+      this.statusFactory = statusFactory;
+      this.dataStore = dataStore;
+      this.cartUseCase = cartUseCase;
+      this.trackerFactory = trackerFactory;
+      this.contextFactory = contextFactory;
+      this.cartRepository = cartRepository;
+      this.contextTrackerFactory = contextTrackerFactory;
+      this.deliveryRepository = deliveryRepository;
+      this.deliveryUseCase = deliveryUseCase;
+      this.contextStorageFactory = contextStorageFactory;
+      this.deliveryMapper = deliveryMapper;
+      this.analyticsModule = analyticsModule;
+      this.analyticsTrackerFactory = analyticsTrackerFactory;
+      this.analyticsFactory = analyticsFactory;
+      this.bonusAnalyticsFactory = bonusAnalyticsFactory;
+      this.savedStateHandle = savedStateHandle;
+      this.viewModelLifecycle = viewModelLifecycle;
+      // The init methods run in this fixed order because some wrap a provider that an earlier one
+      // created. initServiceProvidersA wraps provider16 from initActivityProvidersA, and
+      // initActivityProvidersC wraps provider167 from initActivityProvidersB. If these calls are
+      // reordered, DoubleCheck.provider receives a null field and throws NullPointerException, so
+      // the component cannot be built.
+      initActivityProvidersA(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initServiceProvidersA(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initServiceProvidersB(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initServiceProvidersC(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initServiceProvidersD(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initServiceProvidersE(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initServiceProvidersF(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initServiceProvidersG(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initServiceProvidersH(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initActivityProvidersB(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initActivityProvidersC(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+    }
+
+    /**
+     * The view model is constructed first, and its members are injected afterwards. Its
+     * constructor therefore cannot use any injected member.
+     */
+    public RelatedCartViewModel relatedCartViewModel() {
+      return injectRelatedCartViewModel(RelatedCartViewModelFactory.newInstance());
+    }
+
+    public ListingUseCase listingUseCase() {
+      // A new use case is built on every call; only MainRepository comes from a shared provider.
+      // The cast is checked at run time, so a binding of another type fails here with
+      // ClassCastException.
+      return new ListingUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get());
+    }
+
+    public ProfileUseCase profileUseCase() {
+      return new ProfileUseCase((UserManager) appComponentRef.userManagerProvider.get());
+    }
+
+    public BasketUseCase basketUseCase() {
+      return new BasketUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get());
+    }
+
+    public SearchUseCase searchUseCase() {
+      // searchSettings() is called again on each request, so each SearchUseCase gets whatever that
+      // method returns at that moment.
+      return new SearchUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get(), appComponentRef.searchSettings());
+    }
+
+    public UserInteractor userInteractor() {
+      // Like the other use case and interactor methods, this returns a new object per call around
+      // the UserManager supplied by the application component.
+      return new UserInteractor((UserManager) appComponentRef.userManagerProvider.get());
+    }
+
+    public PreferencesInteractor preferencesInteractor() {
+      return new PreferencesInteractor((PreferencesStorage) appComponentRef.preferencesStorageProvider.get());
+    }
+
+    public ScreenStateInteractor screenStateInteractor() {
+      // The holder comes from this component's own provider, not from appComponentRef. Only the
+      // provider behind that field decides whether ScreenStateInteractor and ScreenStateUseCase
+      // see one shared holder.
+      return new ScreenStateInteractor((ScreenStateHolder) screenStateHolderProvider.get());
+    }
+
+    public UserUseCase userUseCase() {
+      return new UserUseCase((UserManager) appComponentRef.userManagerProvider.get());
+    }
+
+    public PreferencesUseCase preferencesUseCase() {
+      return new PreferencesUseCase((PreferencesStorage) appComponentRef.preferencesStorageProvider.get());
+    }
+
+    public ScreenStateUseCase screenStateUseCase() {
+      return new ScreenStateUseCase((ScreenStateHolder) screenStateHolderProvider.get());
+    }
+
+    public ContactUseCase contactUseCase() {
+      // The context is looked up again on every call through the application's context module, and
+      // it is not cached here.
+      return new ContactUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get(), ContextModuleFactory.provideContext(ApplicationComponent.contextModule(appComponentRef)));
+    }
+
+    // Providers 0-16; scoped ones are wrapped in a double-checked cache.
+    public final void initActivityProvidersA(HolderModule moduleHolder, CartFactory cartFactory,
+        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
+        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
+        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
+        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
+        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
+        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
+        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
+        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
+        ViewModelLifecycle viewModelLifecycle) {
+      // For scoped ids the pattern is fixed. providerN keeps the raw delegate, and scopedProviderN
+      // caches the first result under a lock, so every get() through the scoped field returns one
+      // instance for the life of this component. A get() on the raw field skips that cache.
+      // Nothing here calls get(), so no binding is resolved while the component is only half
+      // built.
+      scopedProvider1 = DoubleCheck.provider(provider1 = new SwitchingProvider(appComponentRef, componentModule, self, 1));
+      scopedProvider2 = DoubleCheck.provider(provider2 = new SwitchingProvider(appComponentRef, componentModule, self, 2));
+      // This is unscoped, so each get() asks the SwitchingProvider again and this class caches
+      // nothing.
+      provider0 = new SwitchingProvider(appComponentRef, componentModule, self, 0);
+      provider3 = new SwitchingProvider(appComponentRef, componentModule, self, 3);
+      scopedProvider5 = DoubleCheck.provider(provider5 = new SwitchingProvider(appComponentRef, componentModule, self, 5));
+      scopedProvider6 = DoubleCheck.provider(provider6 = new SwitchingProvider(appComponentRef, componentModule, self, 6));
+      scopedProvider7 = DoubleCheck.provider(provider7 = new SwitchingProvider(appComponentRef, componentModule, self, 7));
+      provider4 = new SwitchingProvider(appComponentRef, componentModule, self, 4);
+      // Only the cached wrapper is kept for id 10. With no raw field, no code path can reach id 10
+      // without going through the cache.
+      scopedProvider10 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 10));
+      scopedProvider9 = DoubleCheck.provider(provider9 = new SwitchingProvider(appComponentRef, componentModule, self, 9));
+      scopedProvider11 = DoubleCheck.provider(provider11 = new SwitchingProvider(appComponentRef, componentModule, self, 11));
+      scopedProvider12 = DoubleCheck.provider(provider12 = new SwitchingProvider(appComponentRef, componentModule, self, 12));
+      // As with id 10, only the cached path exists for id 13.
+      scopedProvider13 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 13));
+      provider8 = new SwitchingProvider(appComponentRef, componentModule, self, 8);
+      scopedProvider15 = DoubleCheck.provider(provider15 = new SwitchingProvider(appComponentRef, componentModule, self, 15));
+      provider16 = new SwitchingProvider(appComponentRef, componentModule, self, 16);
+    }
+
+    public final void initActivityProvidersB(HolderModule moduleHolder, CartFactory cartFactory,
+        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
+        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
+        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
+        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
+        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
+        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
+        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
+        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
+        ViewModelLifecycle viewModelLifecycle) {
+      provider148 = new SwitchingProvider(appComponentRef, componentModule, self, 148);
+      scopedProvider154 = DoubleCheck.provider(provider154 = new SwitchingProvider(appComponentRef, componentModule, self, 154));
+      scopedProvider155 = DoubleCheck.provider(provider155 = new SwitchingProvider(appComponentRef, componentModule, self, 155));
+      scopedProvider156 = DoubleCheck.provider(provider156 = new SwitchingProvider(appComponentRef, componentModule, self, 156));
+      provider153 = new SwitchingProvider(appComponentRef, componentModule, self, 153);
+      scopedProvider158 = DoubleCheck.provider(provider158 = new SwitchingProvider(appComponentRef, componentModule, self, 158));
+      scopedProvider159 = DoubleCheck.provider(provider159 = new SwitchingProvider(appComponentRef, componentModule, self, 159));
+      scopedProvider160 = DoubleCheck.provider(provider160 = new SwitchingProvider(appComponentRef, componentModule, self, 160));
+      provider157 = new SwitchingProvider(appComponentRef, componentModule, self, 157);
+      scopedProvider162 = DoubleCheck.provider(provider162 = new SwitchingProvider(appComponentRef, componentModule, self, 162));
+      provider161 = new SwitchingProvider(appComponentRef, componentModule, self, 161);
+      scopedProvider164 = DoubleCheck.provider(provider164 = new SwitchingProvider(appComponentRef, componentModule, self, 164));
+      scopedProvider165 = DoubleCheck.provider(provider165 = new SwitchingProvider(appComponentRef, componentModule, self, 165));
+      scopedProvider166 = DoubleCheck.provider(provider166 = new SwitchingProvider(appComponentRef, componentModule, self, 166));
+      provider167 = new SwitchingProvider(appComponentRef, componentModule, self, 167);
+    }
+
+    public final void initActivityProvidersC(HolderModule moduleHolder, CartFactory cartFactory,
+        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
+        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
+        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
+        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
+        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
+        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
+        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
+        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
+        ViewModelLifecycle viewModelLifecycle) {
+      // This wraps provider167, which is assigned at the end of initActivityProvidersB, so that
+      // method must run before this one. A get() on provider167 itself still bypasses this cache.
+      scopedProvider167 = DoubleCheck.provider(provider167);
+      scopedProvider169 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 169));
+      scopedProvider168 = DoubleCheck.provider(provider168 = new SwitchingProvider(appComponentRef, componentModule, self, 168));
+      scopedProvider170 = DoubleCheck.provider(provider170 = new SwitchingProvider(appComponentRef, componentModule, self, 170));
+      scopedProvider171 = DoubleCheck.provider(provider171 = new SwitchingProvider(appComponentRef, componentModule, self, 171));
+      // SingleCheck caches without a lock. If several threads ask for id 173 or 172 for the first
+      // time at once, each may build its own instance; after one result is stored, later calls
+      // return it. Use DoubleCheck instead if exactly one instance is required.
+      singleCheckProvider173 = SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 173));
+      singleCheckProvider172 = SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 172));
+      scopedProvider174 = DoubleCheck.provider(provider174 = new SwitchingProvider(appComponentRef, componentModule, self, 174));
+      scopedProvider175 = DoubleCheck.provider(provider175 = new SwitchingProvider(appComponentRef, componentModule, self, 175));
+      // Id 163 is unscoped and is created here, after the scoped ids around it. Nothing in this
+      // method reads it, so its position has no effect on the wrappers.
+      provider163 = new SwitchingProvider(appComponentRef, componentModule, self, 163);
+      // Ids 177 and 178 are kept only as cached wrappers. The raw delegates are not stored
+      // anywhere.
+      scopedProvider177 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 177));
+      scopedProvider178 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 178));
+      provider176 = new SwitchingProvider(appComponentRef, componentModule, self, 176);
+      provider179 = new SwitchingProvider(appComponentRef, componentModule, self, 179);
+      provider180 = new SwitchingProvider(appComponentRef, componentModule, self, 180);
+    }
+
+    public final void initServiceProvidersA(HolderModule moduleHolder, CartFactory cartFactory,
+        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
+        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
+        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
+        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
+        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
+        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
+        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
+        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
+        ViewModelLifecycle viewModelLifecycle) {
+      // This wraps the raw provider16 set at the end of initActivityProvidersA, so that method
+      // must run first. Afterwards provider16 and scopedProvider16 share one delegate, but only
+      // calls through scopedProvider16 reuse the cached instance.
+      scopedProvider16 = DoubleCheck.provider(provider16);
+      provider14 = new SwitchingProvider(appComponentRef, componentModule, self, 14);
+      scopedProvider18 = DoubleCheck.provider(provider18 = new SwitchingProvider(appComponentRef, componentModule, self, 18));
+      scopedProvider19 = DoubleCheck.provider(provider19 = new SwitchingProvider(appComponentRef, componentModule, self, 19));
+      provider17 = new SwitchingProvider(appComponentRef, componentModule, self, 17);
+      scopedProvider21 = DoubleCheck.provider(provider21 = new SwitchingProvider(appComponentRef, componentModule, self, 21));
+      provider20 = new SwitchingProvider(appComponentRef, componentModule, self, 20);
+      scopedProvider23 = DoubleCheck.provider(provider23 = new SwitchingProvider(appComponentRef, componentModule, self, 23));
+      scopedProvider24 = DoubleCheck.provider(provider24 = new SwitchingProvider(appComponentRef, componentModule, self, 24));
+      provider22 = new SwitchingProvider(appComponentRef, componentModule, self, 22);
+      scopedProvider26 = DoubleCheck.provider(provider26 = new SwitchingProvider(appComponentRef, componentModule, self, 26));
+      scopedProvider27 = DoubleCheck.provider(provider27 = new SwitchingProvider(appComponentRef, componentModule, self, 27));
+      provider25 = new SwitchingProvider(appComponentRef, componentModule, self, 25);
+      // Id 30 keeps no raw field, so it is reachable only through its cache.
+      scopedProvider30 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 30));
+      scopedProvider29 = DoubleCheck.provider(provider29 = new SwitchingProvider(appComponentRef, componentModule, self, 29));
+      scopedProvider32 = DoubleCheck.provider(provider32 = new SwitchingProvider(appComponentRef, componentModule, self, 32));
+    }
+
+    public final void initServiceProvidersB(HolderModule moduleHolder, CartFactory cartFactory,
+        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
+        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
+        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
+        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
+        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
+        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
+        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
+        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
+        ViewModelLifecycle viewModelLifecycle) {
+      scopedProvider31 = DoubleCheck.provider(provider31 = new SwitchingProvider(appComponentRef, componentModule, self, 31));
+      scopedProvider34 = DoubleCheck.provider(provider34 = new SwitchingProvider(appComponentRef, componentModule, self, 34));
+      scopedProvider33 = DoubleCheck.provider(provider33 = new SwitchingProvider(appComponentRef, componentModule, self, 33));
+      // Like ids 172 and 173, id 36 is cached without locking, so concurrent first calls may build
+      // more than one instance.
+      singleCheckProvider36 = SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 36));
+      scopedProvider35 = DoubleCheck.provider(provider35 = new SwitchingProvider(appComponentRef, componentModule, self, 35));
+      provider28 = new SwitchingProvider(appComponentRef, componentModule, self, 28);
+      scopedProvider38 = DoubleCheck.provider(provider38 = new SwitchingProvider(appComponentRef, componentModule, self, 38));
+      scopedProvider39 = DoubleCheck.provider(provider39 = new SwitchingProvider(appComponentRef, componentModule, self, 39));
+      provider37 = new SwitchingProvider(appComponentRef, componentModule, self, 37);
+      scopedProvider41 = DoubleCheck.provider(provider41 = new SwitchingProvider(appComponentRef, componentModule, self, 41));
+      scopedProvider42 = DoubleCheck.provider(provider42 = new SwitchingProvider(appComponentRef, componentModule, self, 42));
+      scopedProvider43 = DoubleCheck.provider(provider43 = new SwitchingProvider(appComponentRef, componentModule, self, 43));
+      provider40 = new SwitchingProvider(appComponentRef, componentModule, self, 40);
+      scopedProvider45 = DoubleCheck.provider(provider45 = new SwitchingProvider(appComponentRef, componentModule, self, 45));
+      provider44 = new SwitchingProvider(appComponentRef, componentModule, self, 44);
+    }
+        public dagger.internal.Provider scopedProvider65;
+        public dagger.internal.Provider viewModelProvider63;
+        public dagger.internal.Provider provider67;
+        public dagger.internal.Provider scopedProvider67;
+        public dagger.internal.Provider scopedProvider68;
+        public dagger.internal.Provider viewModelProvider66;
+        public dagger.internal.Provider singleCheckProvider70;
+        public dagger.internal.Provider viewModelProvider69;
+        public dagger.internal.Provider scopedProvider73;
+        public dagger.internal.Provider scopedProvider72;
+        public dagger.internal.Provider viewModelProvider71;
+        public dagger.internal.Provider viewModelProvider74;
+        public dagger.internal.Provider provider76;
+        public dagger.internal.Provider scopedProvider76;
+        public dagger.internal.Provider viewModelProvider75;
+        public dagger.internal.Provider provider78;
+        public dagger.internal.Provider scopedProvider78;
+        public dagger.internal.Provider auxiliaryProvider;
+        public dagger.internal.Provider viewModelProvider77;
+        public dagger.internal.Provider secondaryProvider;
+        public dagger.internal.Provider provider80;
+        public dagger.internal.Provider tertiaryProvider;
+        public dagger.internal.Provider scopedProvider80;
+        public dagger.internal.Provider provider81;
+        public dagger.internal.Provider scopedProvider81;
+        public dagger.internal.Provider viewModelProvider46;
+        public dagger.internal.Provider viewModelProvider79;
+        public dagger.internal.Provider provider48;
+        public dagger.internal.Provider provider83;
+        public dagger.internal.Provider scopedProvider48;
+        public dagger.internal.Provider scopedProvider83;
+        public dagger.internal.Provider viewModelProvider47;
+        public dagger.internal.Provider viewModelProvider82;
+        public dagger.internal.Provider provider50;
+        public dagger.internal.Provider viewModelProvider84;
+        public dagger.internal.Provider scopedProvider50;
+        public dagger.internal.Provider scopedProvider86;
+        public dagger.internal.Provider viewModelProvider49;
+        public dagger.internal.Provider scopedProvider87;
+        public dagger.internal.Provider provider52;
+        public dagger.internal.Provider scopedProvider88;
+        public dagger.internal.Provider scopedProvider52;
+        public dagger.internal.Provider scopedProvider89;
+        public dagger.internal.Provider provider53;
+        public dagger.internal.Provider viewModelProvider85;
+        public dagger.internal.Provider scopedProvider53;
+        public dagger.internal.Provider viewModelProvider51;
+        public dagger.internal.Provider provider55;
+        public dagger.internal.Provider scopedProvider55;
+        public dagger.internal.Provider provider56;
+        public dagger.internal.Provider scopedProvider56;
+        public dagger.internal.Provider viewModelProvider54;
+        public dagger.internal.Provider provider58;
+        public dagger.internal.Provider scopedProvider58;
+        public dagger.internal.Provider provider59;
+        public dagger.internal.Provider scopedProvider59;
+        public dagger.internal.Provider viewModelProvider57;
+        public dagger.internal.Provider provider61;
+        public dagger.internal.Provider scopedProvider61;
+        public dagger.internal.Provider provider62;
+        public dagger.internal.Provider scopedProvider62;
+        public dagger.internal.Provider viewModelProvider60;
+        public dagger.internal.Provider provider64;
+        public dagger.internal.Provider scopedProvider64;
+        public dagger.internal.Provider provider65;
+        public final state.StateModule stateModule;
+
+        // Switching providers 46 to 62
+        public final void initialize(storage.StorageModule storageModule, session.SessionModule sessionModule,
+                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
+                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
+                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
+                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
+                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
+                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
+                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
+                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
+                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            // Ids 46 through 152 are each given to exactly one new SwitchingProvider across
+            // initialize to initialize6, with no gaps. The id is the only argument that differs
+            // between these constructions. A new binding therefore needs an id not yet in use;
+            // reusing one leaves two fields built with the same id.
+            viewModelProvider46 = new SwitchingProvider(appComponentRef, componentModule, self, 46);
+            // For a wrapped binding the pattern is scopedProviderN = dagger.internal.DoubleCheck.provider(providerN = ...).
+            // The raw provider stays in providerN and the wrapped result goes to scopedProviderN.
+            // Some ids, such as 68, 73 and 86, keep only the wrapped field. Before removing either
+            // field of a pair, check which code reads it.
+            scopedProvider48 = dagger.internal.DoubleCheck.provider(provider48 = new SwitchingProvider(appComponentRef, componentModule, self, 48));
+            viewModelProvider47 = new SwitchingProvider(appComponentRef, componentModule, self, 47);
+            scopedProvider50 = dagger.internal.DoubleCheck.provider(provider50 = new SwitchingProvider(appComponentRef, componentModule, self, 50));
+            viewModelProvider49 = new SwitchingProvider(appComponentRef, componentModule, self, 49);
+            scopedProvider52 = dagger.internal.DoubleCheck.provider(provider52 = new SwitchingProvider(appComponentRef, componentModule, self, 52));
+            scopedProvider53 = dagger.internal.DoubleCheck.provider(provider53 = new SwitchingProvider(appComponentRef, componentModule, self, 53));
+            viewModelProvider51 = new SwitchingProvider(appComponentRef, componentModule, self, 51);
+            scopedProvider55 = dagger.internal.DoubleCheck.provider(provider55 = new SwitchingProvider(appComponentRef, componentModule, self, 55));
+            scopedProvider56 = dagger.internal.DoubleCheck.provider(provider56 = new SwitchingProvider(appComponentRef, componentModule, self, 56));
+            viewModelProvider54 = new SwitchingProvider(appComponentRef, componentModule, self, 54);
+            scopedProvider58 = dagger.internal.DoubleCheck.provider(provider58 = new SwitchingProvider(appComponentRef, componentModule, self, 58));
+            scopedProvider59 = dagger.internal.DoubleCheck.provider(provider59 = new SwitchingProvider(appComponentRef, componentModule, self, 59));
+            viewModelProvider57 = new SwitchingProvider(appComponentRef, componentModule, self, 57);
+            scopedProvider61 = dagger.internal.DoubleCheck.provider(provider61 = new SwitchingProvider(appComponentRef, componentModule, self, 61));
+            provider62 = new SwitchingProvider(appComponentRef, componentModule, self, 62);
+        }
+
+        // Switching providers 60 to 80
+        public final void initialize2(storage.StorageModule storageModule, session.SessionModule sessionModule,
+                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
+                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
+                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
+                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
+                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
+                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
+                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
+                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
+                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            // provider62 is created unwrapped at the end of initialize and only wrapped here.
+            // initialize must therefore run before initialize2. In the other order, dagger.internal.DoubleCheck.provider would
+            // receive a field that is still null.
+            scopedProvider62 = dagger.internal.DoubleCheck.provider(provider62);
+            viewModelProvider60 = new SwitchingProvider(appComponentRef, componentModule, self, 60);
+            scopedProvider64 = dagger.internal.DoubleCheck.provider(provider64 = new SwitchingProvider(appComponentRef, componentModule, self, 64));
+            scopedProvider65 = dagger.internal.DoubleCheck.provider(provider65 = new SwitchingProvider(appComponentRef, componentModule, self, 65));
+            viewModelProvider63 = new SwitchingProvider(appComponentRef, componentModule, self, 63);
+            scopedProvider67 = dagger.internal.DoubleCheck.provider(provider67 = new SwitchingProvider(appComponentRef, componentModule, self, 67));
+            scopedProvider68 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 68));
+            viewModelProvider66 = new SwitchingProvider(appComponentRef, componentModule, self, 66);
+            // Id 70 is the only one wrapped with dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. Its field name
+            // follows that wrapper, so keep the wrapper if this line is moved or split.
+            singleCheckProvider70 = dagger.internal.SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 70));
+            viewModelProvider69 = new SwitchingProvider(appComponentRef, componentModule, self, 69);
+            scopedProvider73 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 73));
+            scopedProvider72 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 72));
+            viewModelProvider71 = new SwitchingProvider(appComponentRef, componentModule, self, 71);
+            viewModelProvider74 = new SwitchingProvider(appComponentRef, componentModule, self, 74);
+            scopedProvider76 = dagger.internal.DoubleCheck.provider(provider76 = new SwitchingProvider(appComponentRef, componentModule, self, 76));
+            viewModelProvider75 = new SwitchingProvider(appComponentRef, componentModule, self, 75);
+            scopedProvider78 = dagger.internal.DoubleCheck.provider(provider78 = new SwitchingProvider(appComponentRef, componentModule, self, 78));
+            viewModelProvider77 = new SwitchingProvider(appComponentRef, componentModule, self, 77);
+            scopedProvider80 = dagger.internal.DoubleCheck.provider(provider80 = new SwitchingProvider(appComponentRef, componentModule, self, 80));
+        }
+
+        // Switching providers 79 to 100
+        public final void initialize3(storage.StorageModule storageModule, session.SessionModule sessionModule,
+                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
+                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
+                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
+                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
+                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
+                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
+                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
+                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
+                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            scopedProvider81 = dagger.internal.DoubleCheck.provider(provider81 = new SwitchingProvider(appComponentRef, componentModule, self, 81));
+            viewModelProvider79 = new SwitchingProvider(appComponentRef, componentModule, self, 79);
+            scopedProvider83 = dagger.internal.DoubleCheck.provider(provider83 = new SwitchingProvider(appComponentRef, componentModule, self, 83));
+            viewModelProvider82 = new SwitchingProvider(appComponentRef, componentModule, self, 82);
+            viewModelProvider84 = new SwitchingProvider(appComponentRef, componentModule, self, 84);
+            scopedProvider86 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 86));
+            scopedProvider87 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 87));
+            scopedProvider88 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 88));
+            scopedProvider89 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 89));
+            viewModelProvider85 = new SwitchingProvider(appComponentRef, componentModule, self, 85);
+            scopedProvider91 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 91));
+            scopedProvider92 = dagger.internal.DoubleCheck.provider(provider92 = new SwitchingProvider(appComponentRef, componentModule, self, 92));
+            scopedProvider93 = dagger.internal.DoubleCheck.provider(provider93 = new SwitchingProvider(appComponentRef, componentModule, self, 93));
+            viewModelProvider90 = new SwitchingProvider(appComponentRef, componentModule, self, 90);
+            scopedProvider95 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 95));
+            scopedProvider96 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 96));
+            scopedProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 97));
+            viewModelProvider94 = new SwitchingProvider(appComponentRef, componentModule, self, 94);
+            scopedProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 99));
+            scopedProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 100));
+            viewModelProvider98 = new SwitchingProvider(appComponentRef, componentModule, self, 98);
+        }
+
+        // Switching providers 101 to 117
+        public final void initialize4(storage.StorageModule storageModule, session.SessionModule sessionModule,
+                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
+                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
+                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
+                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
+                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
+                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
+                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
+                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
+                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            scopedProvider102 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 102));
+            scopedProvider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 103));
+            viewModelProvider101 = new SwitchingProvider(appComponentRef, componentModule, self, 101);
+            scopedProvider105 = dagger.internal.DoubleCheck.provider(provider105 = new SwitchingProvider(appComponentRef, componentModule, self, 105));
+            scopedProvider106 = dagger.internal.DoubleCheck.provider(provider106 = new SwitchingProvider(appComponentRef, componentModule, self, 106));
+            viewModelProvider104 = new SwitchingProvider(appComponentRef, componentModule, self, 104);
+            viewModelProvider107 = new SwitchingProvider(appComponentRef, componentModule, self, 107);
+            viewModelProvider108 = new SwitchingProvider(appComponentRef, componentModule, self, 108);
+            scopedProvider110 = dagger.internal.DoubleCheck.provider(provider110 = new SwitchingProvider(appComponentRef, componentModule, self, 110));
+            scopedProvider111 = dagger.internal.DoubleCheck.provider(provider111 = new SwitchingProvider(appComponentRef, componentModule, self, 111));
+            viewModelProvider109 = new SwitchingProvider(appComponentRef, componentModule, self, 109);
+            scopedProvider113 = dagger.internal.DoubleCheck.provider(provider113 = new SwitchingProvider(appComponentRef, componentModule, self, 113));
+            scopedProvider114 = dagger.internal.DoubleCheck.provider(provider114 = new SwitchingProvider(appComponentRef, componentModule, self, 114));
+            viewModelProvider112 = new SwitchingProvider(appComponentRef, componentModule, self, 112);
+            scopedProvider116 = dagger.internal.DoubleCheck.provider(provider116 = new SwitchingProvider(appComponentRef, componentModule, self, 116));
+            scopedProvider117 = dagger.internal.DoubleCheck.provider(provider117 = new SwitchingProvider(appComponentRef, componentModule, self, 117));
+            viewModelProvider115 = new SwitchingProvider(appComponentRef, componentModule, self, 115);
+        }
+
+        // Switching providers 118 to 137
+        public final void initialize5(storage.StorageModule storageModule, session.SessionModule sessionModule,
+                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
+                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
+                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
+                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
+                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
+                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
+                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
+                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
+                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            scopedProvider119 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 119));
+            scopedProvider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 120));
+            viewModelProvider118 = new SwitchingProvider(appComponentRef, componentModule, self, 118);
+            viewModelProvider121 = new SwitchingProvider(appComponentRef, componentModule, self, 121);
+            viewModelProvider122 = new SwitchingProvider(appComponentRef, componentModule, self, 122);
+            scopedProvider124 = dagger.internal.DoubleCheck.provider(provider124 = new SwitchingProvider(appComponentRef, componentModule, self, 124));
+            viewModelProvider123 = new SwitchingProvider(appComponentRef, componentModule, self, 123);
+            scopedProvider126 = dagger.internal.DoubleCheck.provider(provider126 = new SwitchingProvider(appComponentRef, componentModule, self, 126));
+            scopedProvider127 = dagger.internal.DoubleCheck.provider(provider127 = new SwitchingProvider(appComponentRef, componentModule, self, 127));
+            viewModelProvider125 = new SwitchingProvider(appComponentRef, componentModule, self, 125);
+            viewModelProvider128 = new SwitchingProvider(appComponentRef, componentModule, self, 128);
+            scopedProvider130 = dagger.internal.DoubleCheck.provider(provider130 = new SwitchingProvider(appComponentRef, componentModule, self, 130));
+            scopedProvider131 = dagger.internal.DoubleCheck.provider(provider131 = new SwitchingProvider(appComponentRef, componentModule, self, 131));
+            viewModelProvider129 = new SwitchingProvider(appComponentRef, componentModule, self, 129);
+            scopedProvider133 = dagger.internal.DoubleCheck.provider(provider133 = new SwitchingProvider(appComponentRef, componentModule, self, 133));
+            viewModelProvider132 = new SwitchingProvider(appComponentRef, componentModule, self, 132);
+            scopedProvider135 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 135));
+            scopedProvider136 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 136));
+            scopedProvider137 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 137));
+        }
+
+        // Switching providers 134 to 152
+        public final void initialize6(storage.StorageModule storageModule, session.SessionModule sessionModule,
+                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
+                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
+                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
+                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
+                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
+                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
+                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
+                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
+                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
+                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+            scopedProvider138 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 138));
+            viewModelProvider134 = new SwitchingProvider(appComponentRef, componentModule, self, 134);
+            scopedProvider140 = dagger.internal.DoubleCheck.provider(provider140 = new SwitchingProvider(appComponentRef, componentModule, self, 140));
+            scopedProvider141 = dagger.internal.DoubleCheck.provider(provider141 = new SwitchingProvider(appComponentRef, componentModule, self, 141));
+            viewModelProvider139 = new SwitchingProvider(appComponentRef, componentModule, self, 139);
+            scopedProvider143 = dagger.internal.DoubleCheck.provider(provider143 = new SwitchingProvider(appComponentRef, componentModule, self, 143));
+            scopedProvider144 = dagger.internal.DoubleCheck.provider(provider144 = new SwitchingProvider(appComponentRef, componentModule, self, 144));
+            viewModelProvider142 = new SwitchingProvider(appComponentRef, componentModule, self, 142);
+            scopedProvider146 = dagger.internal.DoubleCheck.provider(provider146 = new SwitchingProvider(appComponentRef, componentModule, self, 146));
+            scopedProvider147 = dagger.internal.DoubleCheck.provider(provider147 = new SwitchingProvider(appComponentRef, componentModule, self, 147));
+            viewModelProvider145 = new SwitchingProvider(appComponentRef, componentModule, self, 145);
+            scopedProvider149 = dagger.internal.DoubleCheck.provider(provider149 = new SwitchingProvider(appComponentRef, componentModule, self, 149));
+            scopedProvider150 = dagger.internal.DoubleCheck.provider(provider150 = new SwitchingProvider(appComponentRef, componentModule, self, 150));
+            scopedProvider151 = dagger.internal.DoubleCheck.provider(provider151 = new SwitchingProvider(appComponentRef, componentModule, self, 151));
+            scopedProvider152 = dagger.internal.DoubleCheck.provider(provider152 = new SwitchingProvider(appComponentRef, componentModule, self, 152));
+        }
+
+        /**
+         * Each mapper method sets the core config on the object passed in and returns that same
+         * object. ListMapper, ItemMapper and DetailMapper all read from the same
+         * coreConfigProvider on the application component.
+         */
+        public final listmapping.ListMapper injectListMapper(listmapping.ListMapper mapper) {
+            mapping.MapperInjector.injectCoreConfig(mapper, (de.lanvivex.core.CoreConfig) appComponentRef.coreConfigProvider.get());
+            return mapper;
+        }
+
+        public final itemmapping.ItemMapper injectItemMapper(itemmapping.ItemMapper mapper) {
+            mapping.MapperInjector.injectCoreConfig(mapper, (de.lanvivex.core.CoreConfig) appComponentRef.coreConfigProvider.get());
+            return mapper;
+        }
+
+        public final detailmapping.DetailMapper injectDetailMapper(detailmapping.DetailMapper mapper) {
+            mapping.MapperInjector.injectCoreConfig(mapper, (de.lanvivex.core.CoreConfig) appComponentRef.coreConfigProvider.get());
+            return mapper;
+        }
+
+        // View model providers keyed by view model class name
+        @Override
+        public Map a() {
+            // Every value placed here for ids 46 to 145 is an unwrapped viewModelProvider field.
+            // None of the dagger.internal.DoubleCheck.provider-wrapped scopedProvider fields appear in this map. The 61 passed
+            // to v_2.f equals the number of .f entries chained after it: feature01 to feature61,
+            // with CountrySelectTagAlt in the fifteenth place. The whole chain runs again on every
+            // call to a().
+            return dagger.internal.LazyClassKeyMap.of(v_2.f(61).f(feature01.ViewModelKey.KEY, feature01ViewModelProvider)
+                    .f(feature02.ViewModelKey.KEY, feature02ViewModelProvider)
+                    .f(feature03.ViewModelKey.KEY, feature03ViewModelProvider)
+                    .f(feature04.ViewModelKey.KEY, feature04ViewModelProvider)
+                    .f(feature05.ViewModelKey.KEY, feature05ViewModelProvider)
+                    .f(feature06.ViewModelKey.KEY, feature06ViewModelProvider)
+                    .f(feature07.ViewModelKey.KEY, feature07ViewModelProvider)
+                    .f(feature08.ViewModelKey.KEY, feature08ViewModelProvider)
+                    .f(feature09.ViewModelKey.KEY, feature09ViewModelProvider)
+                    .f(feature10.ViewModelKey.KEY, feature10ViewModelProvider)
+                    .f(feature11.ViewModelKey.KEY, feature11ViewModelProvider)
+                    .f(feature12.ViewModelKey.KEY, feature12ViewModelProvider)
+                    .f(feature13.ViewModelKey.KEY, feature13ViewModelProvider)
+                    .f(feature14.ViewModelKey.KEY, viewModelProvider46)
+                    .f(CountrySelectTagAlt.KEY, viewModelProvider47)
+                    .f(feature16.ViewModelKey.KEY, viewModelProvider49)
+                    .f(feature17.ViewModelKey.KEY, viewModelProvider51)
+                    .f(feature18.ViewModelKey.KEY, viewModelProvider54)
+                    .f(feature19.ViewModelKey.KEY, viewModelProvider57)
+                    .f(feature20.ViewModelKey.KEY, viewModelProvider60)
+                    .f(feature21.ViewModelKey.KEY, viewModelProvider63)
+                    .f(feature22.ViewModelKey.KEY, viewModelProvider66)
+                    .f(feature23.ViewModelKey.KEY, viewModelProvider69)
+                    .f(feature24.ViewModelKey.KEY, viewModelProvider71)
+                    .f(feature25.ViewModelKey.KEY, viewModelProvider74)
+                    .f(feature26.ViewModelKey.KEY, viewModelProvider75)
+                    .f(feature27.ViewModelKey.KEY, viewModelProvider77)
+                    .f(feature28.ViewModelKey.KEY, viewModelProvider79)
+                    .f(feature29.ViewModelKey.KEY, viewModelProvider82)
+                    .f(feature30.ViewModelKey.KEY, viewModelProvider84)
+                    .f(feature31.ViewModelKey.KEY, viewModelProvider85)
+                    .f(feature32.ViewModelKey.KEY, viewModelProvider90)
+                    .f(feature33.ViewModelKey.KEY, viewModelProvider94)
+                    .f(feature34.ViewModelKey.KEY, viewModelProvider98)
+                    .f(feature35.ViewModelKey.KEY, viewModelProvider101)
+                    .f(feature36.ViewModelKey.KEY, viewModelProvider104)
+                    .f(feature37.ViewModelKey.KEY, viewModelProvider107)
+                    .f(feature38.ViewModelKey.KEY, viewModelProvider108)
+                    .f(feature39.ViewModelKey.KEY, viewModelProvider109)
+                    .f(feature40.ViewModelKey.KEY, viewModelProvider112)
+                    .f(feature41.ViewModelKey.KEY, viewModelProvider115)
+                    .f(feature42.ViewModelKey.KEY, viewModelProvider118)
+                    .f(feature43.ViewModelKey.KEY, viewModelProvider121)
+                    .f(feature44.ViewModelKey.KEY, viewModelProvider122)
+                    .f(feature45.ViewModelKey.KEY, viewModelProvider123)
+                    .f(feature46.ViewModelKey.KEY, viewModelProvider125)
+                    .f(feature47.ViewModelKey.KEY, viewModelProvider128)
+                    .f(feature48.ViewModelKey.KEY, viewModelProvider129)
+                    .f(feature49.ViewModelKey.KEY, viewModelProvider132)
+                    .f(feature50.ViewModelKey.KEY, viewModelProvider134)
+                    .f(feature51.ViewModelKey.KEY, viewModelProvider139)
+                    .f(feature52.ViewModelKey.KEY, viewModelProvider142)
+                    .f(feature53.ViewModelKey.KEY, viewModelProvider145)
+                    .f(feature54.ViewModelKey.KEY, feature54ViewModelProvider)
+                    .f(feature55.ViewModelKey.KEY, feature55ViewModelProvider)
+                    .f(feature56.ViewModelKey.KEY, feature56ViewModelProvider)
+                    .f(feature57.ViewModelKey.KEY, feature57ViewModelProvider)
+                    .f(feature58.ViewModelKey.KEY, feature58ViewModelProvider)
+                    .f(feature59.ViewModelKey.KEY, feature59ViewModelProvider)
+                    .f(feature60.ViewModelKey.KEY, feature60ViewModelProvider)
+                    .f(feature61.ViewModelKey.KEY, feature61ViewModelProvider).a());
+        }
+
+        public itemmapping.ItemMapper itemMapper() {
+            // A new ItemMapper comes from the factory on every call and has its core config
+            // injected before it is returned. Callers of this method never receive a mapper
+            // without that config.
+            return injectItemMapper(itemmapping.ItemMapperFactory.newInstance());
+        }
+
+        @Override
+        public Map b() {
+            return v_2.F();
+        }
+
+        public basket.BasketRepository basketRepository() {
+            // Each call builds a new BasketRepository. The API service, cache and region settings
+            // come from providers and the application component, so only the repository object
+            // itself is new per call.
+            return new basket.BasketRepository((network.ApiService) appComponentRef.apiServiceProvider.get(),
+                    (caching.ResponseCache) scopedProvider91.get(), appComponentRef.regionSettings());
+        }
+
+        public search.SearchRepository searchRepository() {
+            // localDataSource() runs again for every search repository, so the storage factory is
+            // called once for each SearchRepository created.
+            return new search.SearchRepository((network.ApiService) appComponentRef.apiServiceProvider.get(), localDataSource());
+        }
+
+        public localdata.LocalDataSource localDataSource() {
+            // The application context is taken from the application component's context module on
+            // each call, together with storageModule.
+            return storage.LocalDataSourceFactory.provide(storageModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentRef.contextHolder));
+        }
+
+        public catalog.CatalogRepository catalogRepository() {
+            // Like the other repositories below, this builds a new instance per call with the API
+            // service read from the application component.
+            return new catalog.CatalogRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        public membership.MembershipChecker membershipChecker() {
+            // A new checker is made on every call. It receives the user manager from the
+            // application component's provider each time.
+            return new membership.MembershipChecker((userdata.UserManager) appComponentRef.userManagerProvider.get());
+        }
+
+        public garage.GarageRepository garageRepository() {
+            return new garage.GarageRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        public orders.OrderRepository orderRepository() {
+            return new orders.OrderRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        public app.product.repo.ProductRepository productRepository() {
+            // ProductRepository reads its ResponseCache from scopedProvider91, as basketRepository
+            // does. Any change to that binding affects both repositories.
+            return new app.product.repo.ProductRepository((network.ApiService) appComponentRef.apiServiceProvider.get(),
+                    appComponentRef.productCache(), (caching.ResponseCache) scopedProvider91.get());
+        }
+
+        public feature42.ProductInteractor productInteractor() {
+            // productRepository() is called for each interactor, so every ProductInteractor gets
+            // its own repository object rather than a shared one.
+            return new feature42.ProductInteractor(productRepository(), appComponentRef.featureToggles(),
+                    (config.AppConfig) appComponentRef.appConfigProvider.get());
+        }
+
+        public reviews.ReviewRepository reviewRepository() {
+            return new reviews.ReviewRepository((network.ApiService) appComponentRef.apiServiceProvider.get(),
+                    appComponentRef.regionSettings());
+        }
+
+        public address.AddressRepository addressRepository() {
+            return new address.AddressRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        public messages.MessageFormatter messageFormatter() {
+            // A new formatter is made on every call, wrapping the text provider obtained at that
+            // moment.
+            return new messages.MessageFormatter((texts.TextProvider) appComponentRef.textSourceProvider.get());
+        }
+
+        public settings.SettingsStorage settingsStorage() {
+            // The storage is built through the preferences factory on each call. It receives
+            // preferencesModule and the user manager current at that moment.
+            return preferences.SettingsStorageFactory.provide(preferencesModule,
+                    (userdata.UserManager) appComponentRef.userManagerProvider.get());
+        }
+
+        public wishlist.WishlistRepository wishlistRepository() {
+            return new wishlist.WishlistRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+        /**
+         * These provider fields are not final. ViewModelSwitchingProvider reads them when get2 runs, not when
+         * it is constructed, so each field must hold its provider before any binding that reads it
+         * is requested. A null field fails with a NullPointerException at that point. Every read
+         * below casts the result, so a field wired to a binding of another type still compiles and
+         * only throws ClassCastException at the cast.
+         */
+        public dagger.internal.Provider aboutListEventsProvider;
+        public dagger.internal.Provider garageSortMapperProvider;
+        public dagger.internal.Provider emailUpdateTrackingProvider;
+        public dagger.internal.Provider aboutNavigatorImplProvider;
+        public dagger.internal.Provider garageSortSourceImplProvider;
+        public dagger.internal.Provider aboutNavigatorProvider;
+        public dagger.internal.Provider garageSortSourceProvider;
+        public dagger.internal.Provider profileOverviewViewModelProvider;
+        public dagger.internal.Provider garageEventMapperProvider;
+        public dagger.internal.Provider orderReturnTrackingProvider;
+        public dagger.internal.Provider addressListViewModelProvider;
+        public dagger.internal.Provider returnsRepositoryProvider;
+        public dagger.internal.Provider addressNavigatorImplProvider;
+        public dagger.internal.Provider garageTrackingProvider;
+        public dagger.internal.Provider addressNavigatorProvider;
+        public dagger.internal.Provider garageSearchResourcesProvider;
+        public dagger.internal.Provider addressDestinationsImplProvider;
+        public dagger.internal.Provider addressDestinationsProvider;
+        public dagger.internal.Provider chatRepositoryProvider;
+        public dagger.internal.Provider sharedStateScopeProvider;
+        public dagger.internal.Provider addressEventsImplProvider;
+        public dagger.internal.Provider sharedStateProvider;
+        public dagger.internal.Provider addressEventsProvider;
+        public dagger.internal.Provider chatTrackingProvider;
+        public dagger.internal.Provider alternativeProductViewModelProvider;
+        public dagger.internal.Provider productItemActionMapperProvider;
+        public dagger.internal.Provider subscriptionEventsProvider;
+        public dagger.internal.Provider hazardTrackingProvider;
+        public dagger.internal.Provider alternativeProductTrackingProvider;
+        public dagger.internal.Provider subscriptionResourcesProvider;
+        public dagger.internal.Provider messageSourceProvider;
+        public dagger.internal.Provider aboutInfoEventsProvider;
+        public dagger.internal.Provider alternativeErrorMessagesImplProvider;
+        public dagger.internal.Provider subscriptionNavigatorProvider;
+        public dagger.internal.Provider alternativeErrorMessagesProvider;
+        public dagger.internal.Provider productUIProposalMapperProvider;
+        public dagger.internal.Provider mirrorTrackingProvider;
+        public dagger.internal.Provider countryTrackingProvider;
+        public dagger.internal.Provider alternativeTyreViewModelProvider;
+        public dagger.internal.Provider mirrorErrorMessagesProvider;
+        public dagger.internal.Provider alternativeTyreTrackingProvider;
+        public dagger.internal.Provider tyreErrorMessagesImplProvider;
+        public dagger.internal.Provider tyreErrorMessagesProvider;
+        public dagger.internal.Provider countryChangeTrackingProvider;
+        public dagger.internal.Provider trophyTrackingProvider;
+        public dagger.internal.Provider bonusBalanceViewModelProvider;
+        public dagger.internal.Provider bonusBalanceTrackingProvider;
+        public dagger.internal.Provider couponsTrackingProvider;
+        public dagger.internal.Provider orderDetailsMapperProvider;
+        public dagger.internal.Provider bonusBalanceResourcesImplProvider;
+        public dagger.internal.Provider orderDetailsNavigatorProvider;
+        public dagger.internal.Provider bonusBalanceResourcesProvider;
+        public dagger.internal.Provider orderDetailsResourcesProvider;
+        public dagger.internal.Provider bonusInfoViewModelProvider;
+        public dagger.internal.Provider deleteProfileTrackingProvider;
+        public dagger.internal.Provider orderDetailsEventsProvider;
+        public dagger.internal.Provider bonusInfoTrackingProvider;
+        public dagger.internal.Provider deleteProfileResourcesProvider;
+        public dagger.internal.Provider orderFinishResourcesProvider;
+        public dagger.internal.Provider bonusesTrackingProvider;
+        public dagger.internal.Provider deleteConfirmationTrackingProvider;
+        public dagger.internal.Provider bonusesResourcesImplProvider;
+        public dagger.internal.Provider orderFinishTrackingProvider;
+        public dagger.internal.Provider bonusesResourcesProvider;
+        public dagger.internal.Provider deleteConfirmationResourcesProvider;
+        public dagger.internal.Provider brakePadsViewModelProvider;
+        public dagger.internal.Provider orderItemsNavigatorProvider;
+        public dagger.internal.Provider orderItemsEventsProvider;
+        public dagger.internal.Provider brakePadsTrackingProvider;
+        public dagger.internal.Provider emailConfirmResourcesProvider;
+        public dagger.internal.Provider orderItemsResourcesProvider;
+        public dagger.internal.Provider brakePadsErrorMessagesImplProvider;
+        public dagger.internal.Provider brakePadsErrorMessagesProvider;
+        public dagger.internal.Provider emailConfirmTrackingProvider;
+        public dagger.internal.Provider orderPaymentTrackingProvider;
+        public dagger.internal.Provider garageViewModelProvider;
+        public dagger.internal.Provider orderPaymentResourcesProvider;
+        public dagger.internal.Provider garageMessageSourceProvider;
+        public dagger.internal.Provider garageListSourceImplProvider;
+        public dagger.internal.Provider emailQuestionResourcesProvider;
+        public dagger.internal.Provider garageListSourceProvider;
+        public dagger.internal.Provider emailQuestionTrackingProvider;
+        public dagger.internal.Provider garageParserProvider;
+        public dagger.internal.Provider garageFilterSourceImplProvider;
+        public dagger.internal.Provider garageFilterSourceProvider;
+        public dagger.internal.Provider emailUpdateResourcesProvider;
+        public dagger.internal.Provider aboutListViewModelProvider;
+        public dagger.internal.Provider garageSortMapperImplProvider;
+        public final productmodules.ProductMapperModule productMapperModule;
+        public final modules.SharedStateModule sharedStateModule;
+        public final orderdetailsmodules.OrderDetailsModule orderDetailsModule;
+        public final orderdetailsmodules.OrderDetailsResourcesModule orderDetailsResourcesModule;
+        public final orderdetailsmodules.OrderDetailsEventsModule orderDetailsEventsModule;
+        public final orderfinishmodules.OrderFinishModule orderFinishModule;
+        public final orderitemsmodules.OrderItemsEventsModule orderItemsEventsModule;
+        public final orderitemsmodules.OrderItemsResourcesModule orderItemsResourcesModule;
+        public final orderhistorymodules.OrderHistoryEventsModule orderHistoryEventsModule;
+        public final featuremodules.FeatureModule featureModule;
+        public final productlistmodules.AlternativeListModule alternativeListModule;
+        public final productlistmodules.TyreListModule tyreListModule;
+        public final productlistmodules.BrakePadsListModule brakePadsListModule;
+        public final productlistmodules.MirrorListModule mirrorListModule;
+
+        /**
+         * Each create method builds a new object on every call and keeps no reference to it. For
+         * example, cases 17 and 22 each call createBonusRepository, so BonusBalanceViewModel and
+         * BonusesViewModel get separate BonusRepository instances over the same ApiService
+         * provider.
+         */
+        public notifications.NotificationsRepository createNotificationsRepository() {
+            return new notifications.NotificationsRepository(
+                    (network.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        /**
+         * The instance from PriceFormatterFactory passes through injectPriceFormatter before it is
+         * returned, so callers only receive it after that step.
+         */
+        public formatting.PriceFormatter createPriceFormatter() {
+            return injectPriceFormatter(formatting.PriceFormatterFactory.newInstance());
+        }
+
+        /**
+         * Each call also builds a new trophy mapper through TrophyMapperFactory, from the module
+         * held by appComponentRef.
+         */
+        public trophies.TrophyRepository createTrophyRepository() {
+            return new trophies.TrophyRepository((network.ApiService) appComponentRef.apiServiceProvider.get(),
+                    trophymapping.TrophyMapperFactory.provide(ApplicationComponent.trophyModuleOf(appComponentRef)));
+        }
+
+        public subscriptiondata.SubscriptionRepository createSubscriptionRepository() {
+            return new subscriptiondata.SubscriptionRepository(
+                    (network.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        public app.checkout.oneclick.ReorderRepository createReorderRepository() {
+            return new app.checkout.oneclick.ReorderRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        public aboutdata.AboutRepository createAboutRepository() {
+            return new aboutdata.AboutRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        /**
+         * Case 3 gets a new ProfileTracker for each ProfileOverviewViewModel it builds.
+         */
+        public profiletracking.ProfileTracker createProfileTracker() {
+            return new profiletracking.ProfileTracker(
+                    (analytics5.AnalyticsController) appComponentRef.analyticsControllerProvider.get());
+        }
+
+        /**
+         * Unlike the other repositories here, it takes projectStorage as well as the API service.
+         * Both are read from appComponentRef on each call.
+         */
+        public bonusdata.BonusRepository createBonusRepository() {
+            return new bonusdata.BonusRepository((network.ApiService) appComponentRef.apiServiceProvider.get(),
+                    appComponentRef.projectStorage());
+        }
+
+        public usersettings.UserSettingsRepository createUserSettingsRepository() {
+            return new usersettings.UserSettingsRepository(
+                    (network.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        // Creates the binding that belongs to the given id.
+        public static final class ViewModelSwitchingProvider implements dagger.internal.Provider {
+            public final ApplicationComponent component;
+            /**
+             * Only case 84 reads this module. It calls provideNotificationCenterFlow and
+             * provideNotificationCenterProxy again on every build of NotificationCenterViewModel.
+             */
+            public final ActivityRetainedComponentImpl module;
+            /**
+             * Bindings kept on this component are read from mainComponent, and those kept on
+             * ApplicationComponent from component. Moving a dependency from one to the other
+             * changes which object graph supplies it.
+             */
+            public final ViewModelComponentImpl mainComponent;
+            public final int id;
+
+            public ViewModelSwitchingProvider(ApplicationComponent component, ActivityRetainedComponentImpl module, ViewModelComponentImpl mainComponent,
+                    int id) {
+                this.component = component;
+                this.module = module;
+                this.mainComponent = mainComponent;
+                // Stored without a range check; ids outside 0 to 99 are accepted here and only
+                // fail later in get2.
+                this.id = id;
+            }
+
+            // Handles the ids 0 to 99.
+            public final Object get2() {
+                // The id fixed in the constructor picks exactly one case, and that case runs again
+                // on every get2 call. Nothing is cached here, so two calls on one provider give
+                // two distinct objects for every case that calls a constructor directly.
+                // Renumbering a case changes what every ViewModelSwitchingProvider holding that id returns.
+                switch (id) {
+                    case 0:
+                        // Calls createAboutRepository, as case 77 does. Each call builds a new
+                        // repository, so the list and info view models never share one.
+                        return new de.lanvivex.aboutpage.fragment.list.AboutListViewModel(
+                                mainComponent.createAboutRepository(),
+                                (aboutevents.AboutListEvents) mainComponent.aboutListEventsProvider.get(),
+                                (aboutnavigation.AboutNavigator) mainComponent.aboutNavigatorProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 1:
+                        return new aboutevents.AboutListEventsImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 2:
+                        return new aboutnavigation.AboutNavigatorImpl();
+                    case 3:
+                        return new profileoverview.ProfileOverviewViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.createProfileTracker(), ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 4:
+                        return new de.lanvivex.address.addresseslist.AddressListViewModel(
+                                (addressdata.AddressRepository) component.addressRepositoryProvider.get(),
+                                (app.address.navigation.AddressNavigator) mainComponent.addressNavigatorProvider.get(),
+                                (addressdestinations.AddressDestinations) mainComponent.addressDestinationsProvider.get(),
+                                (addressevents.AddressEvents) mainComponent.addressEventsProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 5:
+                        return new app.address.navigation.AddressNavigatorImpl();
+                    case 6:
+                        return new addressdestinations.AddressDestinationsImpl();
+                    case 7:
+                        return new addressevents.AddressEventsImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    // The four product proposal view models in cases 8, 14, 25 and 79 take their
+                    // arguments in one order: dispatcher, saved state, tracking, related cart,
+                    // message source, error messages and proposal mapper. Only the tracking and
+                    // error message types vary between them.
+                    case 8:
+                        return new de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                (alternativetracking.AlternativeProductTracking) mainComponent.alternativeProductTrackingProvider.get(),
+                                mainComponent.createRelatedCartViewModel(),
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (productmessages.AlternativeErrorMessages) mainComponent.alternativeErrorMessagesProvider.get(),
+                                (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
+                    // The item action mapper is read from productItemActionMapperProvider, the
+                    // same field used by the tracking in cases 15, 26 and 80.
+                    case 9:
+                        return new alternativetracking.AlternativeProductTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
+                                (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
+                    // Built from the component's productMapperModule. Case 13 builds the proposal
+                    // mapper from the same module.
+                    case 10:
+                        return productmodules.ProductItemActionMapperFactory.provide(
+                                ViewModelComponentImpl.productMapperModuleOf(mainComponent));
+                    case 11:
+                        return new messages.MessageSourceImpl();
+                    // The error message classes in cases 12, 16, 27 and 81 all take the value
+                    // built from applicationContextModuleOf(component).
+                    case 12:
+                        return new productmessages.AlternativeErrorMessagesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 13:
+                        return productmodules.ProductUIProposalMapperFactory.provide(
+                                ViewModelComponentImpl.productMapperModuleOf(mainComponent));
+                    case 14:
+                        return new de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                (tyretracking.AlternativeTyreTracking) mainComponent.alternativeTyreTrackingProvider.get(),
+                                mainComponent.createRelatedCartViewModel(),
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (productmessages.TyreErrorMessages) mainComponent.tyreErrorMessagesProvider.get(),
+                                (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
+                    case 15:
+                        return new tyretracking.AlternativeTyreTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
+                                (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
+                    case 16:
+                        return new productmessages.TyreErrorMessagesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 17:
+                        return new de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (bonusbalancetracking.BonusBalanceTracking) mainComponent.bonusBalanceTrackingProvider.get(),
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                mainComponent.createBonusRepository(),
+                                (bonusbalanceresources.BonusBalanceResources) mainComponent.bonusBalanceResourcesProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 18:
+                        return new bonusbalancetracking.BonusBalanceTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 19:
+                        return new bonusbalanceresources.BonusBalanceResourcesImpl();
+                    case 20:
+                        return new de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (bonusinfotracking.BonusInfoTracking) mainComponent.bonusInfoTrackingProvider.get(),
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 21:
+                        return new bonusinfotracking.BonusInfoTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 22:
+                        // The timestamp store comes from shownTimestampStoreProvider, while case
+                        // 49 uses pinnedTimestampStoreProvider. Both are cast to TimestampStore,
+                        // so swapping them still compiles but hands the view model the other
+                        // provider's store.
+                        return new de.lanvivex.profile.fragment.bonuses.BonusesViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (bonusestracking.BonusesTracking) mainComponent.bonusesTrackingProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (bonusesresources.BonusesResources) mainComponent.bonusesResourcesProvider.get(),
+                                mainComponent.createBonusRepository(),
+                                (experiments.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
+                                (timestamps.TimestampStore) component.shownTimestampStoreProvider.get(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 23:
+                        return new bonusestracking.BonusesTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 24:
+                        return new bonusesresources.BonusesResourcesImpl();
+                    case 25:
+                        return new de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                (brakepadstracking.BrakePadsTracking) mainComponent.brakePadsTrackingProvider.get(),
+                                mainComponent.createRelatedCartViewModel(),
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (productmessages.BrakePadsErrorMessages) mainComponent.brakePadsErrorMessagesProvider.get(),
+                                (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
+                    case 26:
+                        return new brakepadstracking.BrakePadsTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
+                                (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
+                    case 27:
+                        return new productmessages.BrakePadsErrorMessagesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 28:
+                        return new garage.GarageViewModel(
+                                (garagelist.GarageListSource) mainComponent.garageListSourceProvider.get(),
+                                (garagefilters.GarageFilterSource) mainComponent.garageFilterSourceProvider.get(),
+                                (garagesort.GarageSortSource) mainComponent.garageSortSourceProvider.get(),
+                                component.garagePreferences(),
+                                (garagestores.GarageListStore) component.garageListStoreProvider.get(),
+                                (garagestores.GarageModelStore) component.garageModelStoreProvider.get(),
+                                (garagestores.GarageTypeStore) component.garageTypeStoreProvider.get(),
+                                (garagestores.GarageEngineStore) component.garageEngineStoreProvider.get(),
+                                (garagestores.GarageSelectionStore) component.garageSelectionStoreProvider.get(),
+                                (garagetracking.GarageTracking) mainComponent.garageTrackingProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    // This cast is to the concrete MessageSourceImpl, not the MessageSource
+                    // interface the other cases use. Whatever garageMessageSourceProvider yields
+                    // must therefore be a MessageSourceImpl, or this line throws
+                    // ClassCastException.
+                    case 29:
+                        return new garagelist.GarageListSourceImpl(
+                                (messages.MessageSourceImpl) mainComponent.garageMessageSourceProvider.get());
+                    case 30:
+                        return garagemodules.GarageMessageSourceFactory.provide();
+                    // Calls component.garagePreferences() itself, as case 28 does, so the filter
+                    // source and the view model each receive the result of a separate call.
+                    case 31:
+                        return new garagefilters.GarageFilterSourceImpl(component.garagePreferences(),
+                                (garageparsing.GarageParser) mainComponent.garageParserProvider.get());
+                    // Each parser gets its own new GarageItemMapper.
+                    case 32:
+                        return new garageparsing.GarageParserImpl(new garagemapping.GarageItemMapper());
+                    case 33:
+                        return new garagesort.GarageSortSourceImpl(
+                                (garagesortmapping.GarageSortMapper) mainComponent.garageSortMapperProvider.get());
+                    case 34:
+                        return new garagesortmapping.GarageSortMapperImpl();
+                    case 35:
+                        return new garagetracking.GarageTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
+                                (garageeventmapping.GarageEventMapper) mainComponent.garageEventMapperProvider.get());
+                    case 36:
+                        return new garageeventmapping.GarageEventMapper();
+                    case 37:
+                        // The chat settings and the message mapper are fetched through methods,
+                        // not provider fields, so each build calls them again.
+                        return new supportchatui.ChatViewModel(
+                                (supportchat.ChatConnection) component.chatConnectionProvider.get(),
+                                (chatsession.ChatSessionManager) component.chatSessionManagerProvider.get(),
+                                (app.chat.data.ChatRepository) mainComponent.chatRepositoryProvider.get(),
+                                component.chatSettings(), mainComponent.createChatMessageMapper(),
+                                (chattracking.ChatTracking) mainComponent.chatTrackingProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 38:
+                        return new chatmessages.ChatRepositoryImpl();
+                    case 39:
+                        return new chattracking.ChatTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 40:
+                        return new subscription.SubscriptionViewModel(mainComponent.createSubscriptionRepository(),
+                                mainComponent.createUserSettingsRepository(),
+                                (subscriptionevents.SubscriptionEvents) mainComponent.subscriptionEventsProvider.get(),
+                                (subscriptionresources.SubscriptionResources) mainComponent.subscriptionResourcesProvider.get(),
+                                (subscriptionnavigation.SubscriptionNavigator) mainComponent.subscriptionNavigatorProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 41:
+                        return new subscriptionevents.SubscriptionEventsImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 42:
+                        return new subscriptionresources.SubscriptionResourcesImpl();
+                    case 43:
+                        return new subscriptionnavigation.SubscriptionNavigatorImpl();
+                    case 44:
+                        return new countryselection.CountryViewModel(mainComponent.createCountryRepository(),
+                                (countrytracking.CountryTracking) mainComponent.countryTrackingProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 45:
+                        return new countrytracking.CountryTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 46:
+                        return new projects.ProjectsViewModel(mainComponent.createCountryRepository(),
+                                mainComponent.createProjectsTracker(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    // Besides the country repository, it takes projectStorage from the application
+                    // component, which createBonusRepository also uses.
+                    case 47:
+                        return new countryusa.CountryUsaViewModel(component.projectStorage(),
+                                mainComponent.createCountryRepository(),
+                                (countrytracking.CountryChangeTracking) mainComponent.countryChangeTrackingProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 48:
+                        return new countrytracking.CountryChangeTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    // The timestamp store comes from pinnedTimestampStoreProvider, not the
+                    // shownTimestampStoreProvider used in case 22.
+                    case 49:
+                        return new de.lanvivex.coupons.ui.fragment.CouponsViewModel(mainComponent.createCouponsRepository(),
+                                (experiments.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
+                                (timestamps.TimestampStore) component.pinnedTimestampStoreProvider.get(),
+                                (couponstracking.CouponsTracking) mainComponent.couponsTrackingProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 50:
+                        return new couponstracking.CouponsTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 51:
+                        return new de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (deleteprofiletracking.DeleteProfileTracking) mainComponent.deleteProfileTrackingProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (deleteprofileresources.DeleteProfileResources) mainComponent.deleteProfileResourcesProvider.get());
+                    case 52:
+                        return new deleteprofiletracking.DeleteProfileTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 53:
+                        return new deleteprofileresources.DeleteProfileResourcesImpl();
+                    case 54:
+                        return new de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (deleteprofiletracking.DeleteConfirmationTracking) mainComponent.deleteConfirmationTrackingProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (deleteprofileresources.DeleteConfirmationResources) mainComponent.deleteConfirmationResourcesProvider.get(),
+                                mainComponent.createDeleteProfileUseCase());
+                    case 55:
+                        return new deleteprofiletracking.DeleteConfirmationTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 56:
+                        return new deleteprofileresources.DeleteConfirmationResourcesImpl();
+                    case 57:
+                        return new de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmViewModel(
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (emailresources.EmailConfirmResources) mainComponent.emailConfirmResourcesProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (emailconfirmtracking.EmailConfirmTracking) mainComponent.emailConfirmTrackingProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 58:
+                        return new emailresources.EmailConfirmResourcesImpl();
+                    case 59:
+                        return new emailconfirmtracking.EmailConfirmTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    // The user profile and account come from component methods that are called on
+                    // every build.
+                    case 60:
+                        return new de.lanvivex.profile.fragment.email.question.EmailQuestionViewModel(
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                component.userProfile(), component.userAccount(),
+                                (emailresources.EmailQuestionResources) mainComponent.emailQuestionResourcesProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (emailquestiontracking.EmailQuestionTracking) mainComponent.emailQuestionTrackingProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 61:
+                        return new emailresources.EmailQuestionResourcesImpl();
+                    case 62:
+                        return new emailquestiontracking.EmailQuestionTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 63:
+                        return new de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel(
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (emailresources.EmailUpdateResources) mainComponent.emailUpdateResourcesProvider.get(),
+                                component.userAccount(),
+                                (emailupdatetracking.EmailUpdateTracking) mainComponent.emailUpdateTrackingProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 64:
+                        return new emailresources.EmailUpdateResourcesImpl();
+                    case 65:
+                        return new emailupdatetracking.EmailUpdateTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 66:
+                        return new OrderReturnViewModel((coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                (orderreturn.OrderReturnTracking) mainComponent.orderReturnTrackingProvider.get(),
+                                (returnsdata.ReturnsRepository) mainComponent.returnsRepositoryProvider.get());
+                    case 67:
+                        return new orderreturn.OrderReturnTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    // Wraps what component.profileMenu() returns on this call.
+                    case 68:
+                        return profilemodules.ProfileMenuFactory.provide(component.profileMenu());
+                    case 69:
+                        return new garagesearch.GarageSearchViewModel(
+                                (garagestores.GarageBrandStore) component.garageBrandStoreProvider.get(),
+                                (garagestores.GarageSearchStore) component.garageSearchStoreProvider.get(),
+                                (garagesearch.GarageSearchResources) mainComponent.garageSearchResourcesProvider.get(),
+                                (garagelist.GarageListSource) mainComponent.garageListSourceProvider.get(),
+                                (garagetracking.GarageTracking) mainComponent.garageTrackingProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 70:
+                        return new garagesearch.GarageSearchResources();
+                    // The analytics controller here comes from appAnalyticsControllerProvider.
+                    // Every other case uses analyticsControllerProvider, and both are cast to
+                    // AnalyticsController, so the provider name is the only visible difference.
+                    case 71:
+                        return new catalog.CatalogViewModel(
+                                (analytics10.AnalyticServicesSelector) component.analyticServicesSelectorProvider.get(),
+                                mainComponent.createCatalogRepository(), mainComponent.createCatalogMapper(),
+                                (analytics5.AnalyticsController) component.appAnalyticsControllerProvider.get(),
+                                (sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
+                                mainComponent.createCatalogEvents(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    // The scope is read through sharedStateScopeProvider. Case 73 is the binding
+                    // that builds a scope from this component's viewModelLifecycle, so that field
+                    // must be set before shared state is requested.
+                    case 72:
+                        return modules.SharedStateFactory.provide(ViewModelComponentImpl.sharedStateModuleOf(mainComponent),
+                                component.sharedStateStore(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
+                                (n0_2) mainComponent.sharedStateScopeProvider.get());
+                    // The scope is tied to viewModelLifecycle of mainComponent, and the dispatcher
+                    // provider comes from the application component.
+                    case 73:
+                        return modules.SharedStateScopeFactory.provide(ViewModelComponentImpl.sharedStateModuleOf(mainComponent),
+                                ViewModelComponentImpl.viewModelLifecycleOf(mainComponent),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get());
+                    // Reads the same sharedStateProvider field as CatalogViewModel in case 71.
+                    case 74:
+                        return new CatalogSearchViewModel((sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
+                                (analytics10.AnalyticServicesSelector) component.analyticServicesSelectorProvider.get(),
+                                mainComponent.createCatalogSearchRepository(), mainComponent.createCatalogSearchMapper(),
+                                mainComponent.createCatalogSearchEvents(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 75:
+                        return new de.lanvivex.product.ui.fragment.hazard.HazardViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (hazardtracking.HazardTracking) mainComponent.hazardTrackingProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent), mainComponent.createHazardInfoSource());
+                    case 76:
+                        return new hazardtracking.HazardTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 77:
+                        return new de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel(
+                                mainComponent.createAboutRepository(),
+                                (aboutevents.AboutInfoEvents) mainComponent.aboutInfoEventsProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 78:
+                        return new aboutevents.AboutInfoEventsImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 79:
+                        return new de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                (mirrortracking.MirrorTracking) mainComponent.mirrorTrackingProvider.get(),
+                                mainComponent.createRelatedCartViewModel(),
+                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (productmessages.MirrorErrorMessages) mainComponent.mirrorErrorMessagesProvider.get(),
+                                (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
+                    case 80:
+                        return new mirrortracking.MirrorTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
+                                (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
+                    case 81:
+                        return new productmessages.MirrorErrorMessagesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    // A new TrophyItemMapper is created for each view model, beside a new
+                    // TrophyRepository from createTrophyRepository.
+                    case 82:
+                        return new de.lanvivex.trophy.event.mytrophies.TrophyListViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (trophytracking.TrophyTracking) mainComponent.trophyTrackingProvider.get(),
+                                new trophymappers.TrophyItemMapper(), mainComponent.createTrophyRepository(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 83:
+                        return new trophytracking.TrophyTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    // The flow and proxy come straight from the activity module, not from a
+                    // provider field.
+                    case 84:
+                        return new de.lanvivex.notification.center.NotificationCenterViewModel(
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                module.provideNotificationCenterFlow(), module.provideNotificationCenterProxy(),
+                                mainComponent.createNotificationsRepository(),
+                                (resources.StringResourceAccessor) component.stringResourceAccessorProvider.get());
+                    // The item mapper is created here per view model. The row mapper comes from
+                    // orderDetailsMapperProvider.
+                    case 85:
+                        return new de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel(
+                                mainComponent.createOrderHistoryRepository(),
+                                (orderdata.OrderDetailsMapper) mainComponent.orderDetailsMapperProvider.get(),
+                                (orderdetailsnavigation.OrderDetailsNavigator) mainComponent.orderDetailsNavigatorProvider.get(),
+                                new orderdetailsformat.OrderDetailsItemMapper(),
+                                (orderdetailsresources.OrderDetailsResources) mainComponent.orderDetailsResourcesProvider.get(),
+                                (orderdetailsevents.OrderDetailsEvents) mainComponent.orderDetailsEventsProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 86:
+                        return profilemodules.OrderDetailsMapperFactory.provide(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 87:
+                        return orderdetailsmodules.OrderDetailsNavigatorFactory.provide(
+                                ViewModelComponentImpl.orderDetailsModuleOf(mainComponent));
+                    case 88:
+                        return orderdetailsmodules.OrderDetailsResourcesFactory.provide(
+                                ViewModelComponentImpl.orderDetailsResourcesModuleOf(mainComponent),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 89:
+                        return orderdetailsmodules.OrderDetailsEventsFactory.provide(
+                                ViewModelComponentImpl.orderDetailsEventsModuleOf(mainComponent),
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    // Calls createOrderFinishRepository directly rather than reading a provider
+                    // field. The tracking in case 93 makes its own call.
+                    case 90:
+                        return new de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel(
+                                mainComponent.createOrderFinishRepository(),
+                                (orderfinishresources.OrderFinishResources) mainComponent.orderFinishResourcesProvider.get(),
+                                (orderfinishtracking.OrderFinishTracking) mainComponent.orderFinishTrackingProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 91:
+                        return orderfinishmodules.OrderFinishFactory.provide(
+                                ViewModelComponentImpl.orderFinishModuleOf(mainComponent));
+                    case 92:
+                        return new orderfinishresources.OrderFinishResourcesImpl();
+                    // Tracking calls createOrderFinishRepository itself and also takes the
+                    // dispatcher provider, unlike the other tracking classes, which take only the
+                    // analytics controller.
+                    case 93:
+                        return new orderfinishtracking.OrderFinishTrackingImpl(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
+                                mainComponent.createOrderFinishRepository(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get());
+                    // Takes two repositories, order history and reorder, each from its own create
+                    // call.
+                    case 94:
+                        return new de.lanvivex.profile.fragment.history.items.OrderItemsViewModel(
+                                mainComponent.createOrderHistoryRepository(), mainComponent.createReorderRepository(),
+                                (orderitemsnavigation.OrderItemsNavigator) mainComponent.orderItemsNavigatorProvider.get(),
+                                (orderitemsevents.OrderItemsEvents) mainComponent.orderItemsEventsProvider.get(),
+                                (orderitemsresources.OrderItemsResources) mainComponent.orderItemsResourcesProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    case 95:
+                        return orderitemsmodules.OrderItemsNavigatorFactory.provide(
+                                ViewModelComponentImpl.orderItemsModuleOf(mainComponent));
+                    case 96:
+                        return orderitemsmodules.OrderItemsEventsFactory.provide(
+                                ViewModelComponentImpl.orderItemsEventsModuleOf(mainComponent),
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    case 97:
+                        return orderitemsmodules.OrderItemsResourcesFactory.provide(
+                                ViewModelComponentImpl.orderItemsResourcesModuleOf(mainComponent),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 98:
+                        return new de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel(
+                                mainComponent.createOrderHistoryRepository(),
+                                (orderpaymenttracking.OrderPaymentTracking) mainComponent.orderPaymentTrackingProvider.get(),
+                                (orderpaymentresources.OrderPaymentResources) mainComponent.orderPaymentResourcesProvider.get(),
+                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                    // This is the highest id this method handles.
+                    case 99:
+                        return orderhistorymodules.OrderHistoryEventsFactory.provide(
+                                ViewModelComponentImpl.orderHistoryEventsModuleOf(mainComponent),
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    // Any id without a case, such as 100 or -1, ends here with an AssertionError
+                    // that carries the id. The constructor stores the id unchecked, so a wrong id
+                    // only shows up on the first get2 call, not when the provider is created.
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+
+            // Creates the instances for ids 100 to 199.
+            public final Object createSecondRange() {
+                // Each case casts the results of other providers to the type its constructor
+                // needs. A provider field wired to the wrong id only shows up as a
+                // ClassCastException when that case runs.
+                switch (id) {
+                    case 100:
+                        return historymodules.HistoryListModuleFactory.provide(
+                                ViewModelComponentImpl.getHistoryListModule(mainComponent));
+                    case 101:
+                        // Mixes per-component dependencies (interactor, mapper, analytics, saved
+                        // state) with application-wide ones (repository, context, price formatter,
+                        // dispatcher). Scope follows where each value is read from.
+                        return new de.lanvivex.profile.fragment.history.list.HistoryListViewModel(
+                                mainComponent.getHistoryListInteractor(),
+                                (historylistmapping.HistoryListMapper) mainComponent.historyListMapperProvider.get(),
+                                (orderhistory.OrderHistoryRepository) component.orderHistoryRepositoryProvider.get(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
+                                (priceformatting.PriceFormatter) component.priceFormatterProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                (historylistanalytics.HistoryListAnalytics) mainComponent.historyListAnalyticsProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 102:
+                        return profilemodules.HistoryTrackingModuleFactory.provide(
+                                ViewModelComponentImpl.getHistoryTrackingModule(mainComponent));
+                    case 103:
+                        return profilemodules.PaymentListModuleFactory.provide(
+                                ViewModelComponentImpl.getPaymentListModule(mainComponent),
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 104:
+                        return new de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel(
+                                (paymentlistmapping.PaymentListMapper) mainComponent.paymentListMapperProvider.get(),
+                                mainComponent.getPaymentListInteractor(), component.getPaymentInteractor(),
+                                (paymentlistrouting.PaymentListRouter) mainComponent.paymentListRouterProvider.get(),
+                                mainComponent.getPaymentMethodsInteractor(), new paymentmethods.PaymentMethodMapper(),
+                                (paymentlistanalytics.PaymentListAnalytics) mainComponent.paymentListAnalyticsProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 105:
+                        // Has no dependencies, so it can be built with new directly. The result
+                        // reaches PaymentListViewModel (id 104) through paymentListMapperProvider.
+                        return new paymentlistmapping.PaymentListMapperImpl();
+                    case 106:
+                        return new paymentlistanalytics.PaymentListAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 107:
+                        // This is one of the few view models here built without the saved-state
+                        // handle.
+                        return new supportui.SupportViewModel(component.getSupportRepository(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
+                    case 108:
+                        return new subscriptionsui.SubscriptionsViewModel(mainComponent.getSubscriptionsInteractor(),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 109:
+                        return new de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel(
+                                mainComponent.getProductDescriptionInteractor(),
+                                (productmapping.ProductItemMapper) mainComponent.productItemMapperProvider.get(),
+                                (descriptionresources.DescriptionResources) mainComponent.descriptionResourcesProvider.get(),
+                                (descriptionanalytics.DescriptionAnalytics) mainComponent.descriptionAnalyticsProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 110:
+                        return new descriptionresources.DescriptionResourcesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 111:
+                        return new descriptionanalytics.DescriptionAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 112:
+                        return new offersui.OffersViewModel(
+                                (offermapping.OfferMapper) mainComponent.offerMapperProvider.get(),
+                                (offersmapping.OffersStateMapper) mainComponent.offersStateMapperProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 113:
+                        // This mapper gets its own new PriceMapper. It does not use
+                        // priceMapperProvider (id 169), so it never shares the instance the cart
+                        // price mapper receives.
+                        return new offermapping.OfferMapperImpl(new productmapping.PriceMapper());
+                    case 114:
+                        return new offersmapping.OffersStateMapperImpl();
+                    case 115:
+                        // Takes the same offerMapperProvider as OffersViewModel (id 112), so both
+                        // share whatever that provider returns.
+                        return new offerdetailsui.OfferDetailsViewModel(mainComponent.getOfferDetailsInteractor(),
+                                (offerdetailsanalytics.OfferDetailsAnalytics) mainComponent.offerDetailsAnalyticsProvider.get(),
+                                (offermapping.OfferMapper) mainComponent.offerMapperProvider.get(),
+                                (offerdetailsmapping.OfferDetailsMapper) mainComponent.offerDetailsMapperProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 116:
+                        return new offerdetailsanalytics.OfferDetailsAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 117:
+                        return new offerdetailsmapping.OfferDetailsMapperImpl();
+                    case 118:
+                        return new de.lanvivex.profile.fragment.menu.ProfileMenuViewModel(
+                                mainComponent.getProfileMenuInteractor(),
+                                (app.ui.state.ModeController) component.modeControllerProvider.get(),
+                                (profilemenumapping.ProfileMenuMapper) mainComponent.profileMenuMapperProvider.get(),
+                                (profilemenuanalytics.ProfileMenuAnalytics) mainComponent.profileMenuAnalyticsProvider.get(),
+                                mainComponent.getProfileMenuItems(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 119:
+                        return profilemenumodules.ProfileMenuMapperFactory.provide(
+                                ViewModelComponentImpl.getProfileMenuModule(mainComponent));
+                    case 120:
+                        return profilemenumodules.ProfileMenuAnalyticsFactory.provide(
+                                ViewModelComponentImpl.getProfileMenuModule(mainComponent),
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 121:
+                        return new bonusui.BonusViewModel(mainComponent.getBonusInteractor(),
+                                mainComponent.getBonusMapper(),
+                                (bonusstorage.BonusStorage) component.bonusStorageProvider.get(),
+                                mainComponent.getBonusRouter(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 122:
+                        // Only the dispatcher and saved state are needed. Everything else this
+                        // screen shows must arrive through the saved-state handle.
+                        return new subscriptionresultui.SubscriptionResultViewModel(
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 123:
+                        return new notificationsettingsui.NotificationSettingsViewModel(
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                (notificationsettingsanalytics.NotificationSettingsAnalytics) mainComponent.notificationSettingsAnalyticsProvider.get(),
+                                component.getPushTokenRepository(), component.getNotificationPreferences(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 124:
+                        return new notificationsettingsanalytics.NotificationSettingsAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 125:
+                        return new de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel(
+                                (aboutanalytics.RrpInfoAnalytics) mainComponent.rrpInfoAnalyticsProvider.get(),
+                                (aboutmapping.AboutPageMapper) mainComponent.aboutPageMapperProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 126:
+                        return new aboutanalytics.RrpInfoAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 127:
+                        return new aboutmapping.AboutPageMapperImpl();
+                    case 128:
+                        return new settingsui.SettingsViewModel(
+                                (settingsdata.SettingsRepository) component.settingsRepositoryProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 129:
+                        return new de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel(
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                (relatedanalytics.RelatedProductsAnalytics) mainComponent.relatedProductsAnalyticsProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                (productmapping.ProductItemMapper) mainComponent.productItemMapperProvider.get(),
+                                mainComponent.getRelatedProductsInteractor(),
+                                (relatedresources.RelatedProductsResources) mainComponent.relatedProductsResourcesProvider.get());
+                    case 130:
+                        return new relatedanalytics.RelatedProductsAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 131:
+                        return new relatedresources.RelatedProductsResourcesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 132:
+                        return new de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel(
+                                (aboutanalytics.ReviewInfoAnalytics) mainComponent.reviewInfoAnalyticsProvider.get(),
+                                (aboutmapping.AboutPageMapper) mainComponent.aboutPageMapperProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 133:
+                        return new aboutanalytics.ReviewInfoAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 134:
+                        return new productdetailsui.ProductDetailsViewModel(
+                                (productdetailsdata.ProductDetailsRepository) mainComponent.productDetailsRepositoryProvider.get(),
+                                (productdetailsresources.ProductDetailsResources) mainComponent.productDetailsResourcesProvider.get(),
+                                (productdetailsmapping.ProductDetailsMapper) mainComponent.productDetailsMapperProvider.get(),
+                                (productdetailsanalytics.ProductDetailsAnalytics) mainComponent.productDetailsAnalyticsProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 135:
+                        return productdetailsmodules.ProductDetailsDataModuleFactory.provide(
+                                ViewModelComponentImpl.getProductDetailsDataModule(mainComponent),
+                                (apiclients.ApiFactory) component.apiFactoryProvider.get());
+                    case 136:
+                        return productdetailsmodules.ProductDetailsResourcesModuleFactory.provide(
+                                ViewModelComponentImpl.getProductDetailsResourcesModule(mainComponent),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 137:
+                        return productdetailsmodules.ProductDetailsMapperModuleFactory.provide(
+                                ViewModelComponentImpl.getProductDetailsMapperModule(mainComponent));
+                    case 138:
+                        return productdetailsmodules.ProductDetailsAnalyticsModuleFactory.provide(
+                                ViewModelComponentImpl.getProductDetailsAnalyticsModule(mainComponent),
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 139:
+                        return new de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel(
+                                mainComponent.getSimilarProductInteractor(),
+                                (similaranalytics.SimilarProductAnalytics) mainComponent.similarProductAnalyticsProvider.get(),
+                                (similarmapping.SimilarProductMapper) mainComponent.similarProductMapperProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 140:
+                        return new similaranalytics.SimilarProductAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get(),
+                                (productlisttracking.ProductListTracker) component.productListTrackerProvider.get());
+                    case 141:
+                        return new similarmapping.SimilarProductMapperImpl();
+                    case 142:
+                        // A new PaymentMethodMapper is created here, as in case 104, so the two
+                        // view models never share one.
+                        return new de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel(
+                                mainComponent.getAddCardInteractor(), component.getPaymentInteractor(),
+                                (cardstorage.CardRepository) component.cardRepositoryProvider.get(),
+                                new paymentmethods.PaymentMethodMapper(),
+                                (addcardanalytics.AddCardAnalytics) mainComponent.addCardAnalyticsProvider.get(),
+                                (addcardmapping.AddCardMapper) mainComponent.addCardMapperProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 143:
+                        return new addcardanalytics.AddCardAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 144:
+                        return new addcardmapping.AddCardMapperImpl();
+                    case 145:
+                        return new de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel(
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                (subscribeauthanalytics.SubscribeAuthAnalytics) mainComponent.subscribeAuthAnalyticsProvider.get(),
+                                (subscribeauthmapping.SubscribeAuthMapper) mainComponent.subscribeAuthMapperProvider.get(),
+                                component.getAuthStateProvider());
+                    case 146:
+                        return new subscribeauthanalytics.SubscribeAuthAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 147:
+                        return new subscribeauthmapping.SubscribeAuthMapperImpl();
+                    case 148:
+                        return new de.lanvivex.gamification.fragment.subscribe.GamificationSubscribeViewModel(
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                (gamificationanalytics.GamificationSubscribeAnalytics) mainComponent.gamificationAnalyticsProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                (gamificationsubscription.GamificationSubscribeInteractor) mainComponent.gamificationSubscribeInteractorProvider.get(),
+                                (gamificationmapping.GamificationSubscribeMapper) mainComponent.gamificationMapperProvider.get(),
+                                (gamificationstate.GamificationStateMapper) mainComponent.gamificationStateMapperProvider.get());
+                    case 149:
+                        return new gamificationanalytics.GamificationSubscribeAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 150:
+                        return new gamificationsubscription.GamificationSubscribeInteractorImpl(
+                                component.getAuthStateProvider(), component.getSubscriptionManager());
+                    case 151:
+                        return new gamificationmapping.GamificationSubscribeMapperImpl();
+                    case 152:
+                        return new gamificationstate.GamificationStateMapperImpl();
+                    case 153:
+                        return new de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel(
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                (pricefollowanalytics.LanlaLorAnalytics) mainComponent.lanlaLorAnalyticsProvider.get(),
+                                (pricefollowmapping.LanlaLorMapper) mainComponent.lanlaLorMapperProvider.get(),
+                                (pricefollowresources.LanlaLorResources) mainComponent.lanlaLorResourcesProvider.get(),
+                                component.getAuthStateProvider());
+                    case 154:
+                        return new pricefollowanalytics.LanlaLorAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 155:
+                        return new pricefollowmapping.LanlaLorMapperImpl();
+                    case 156:
+                        return new pricefollowresources.LanlaLorResourcesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 157:
+                        return new de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel(
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                (wishlistanalytics.WishlistSubscribeAnalytics) mainComponent.wishlistSubscribeAnalyticsProvider.get(),
+                                (wishlistmapping.WishlistSubscribeMapper) mainComponent.wishlistSubscribeMapperProvider.get(),
+                                (wishliststate.WishlistStateMapper) mainComponent.wishlistSubscribeStateMapperProvider.get(),
+                                component.getAuthStateProvider(), component.getSubscriptionManager());
+                    case 158:
+                        return new wishlistanalytics.WishlistSubscribeAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 159:
+                        return new wishlistmapping.WishlistSubscribeMapperImpl();
+                    case 160:
+                        return new wishliststate.WishlistStateMapperImpl();
+                    case 161:
+                        return new de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel(
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                component.getTrophyInteractor(),
+                                (trophyresources.TrophyDetailsResources) mainComponent.trophyDetailsResourcesProvider.get(),
+                                (trophies.TrophyRepository) component.trophyRepositoryProvider.get(),
+                                mainComponent.getTrophyDetailsMapper(), component.getTrophyPreferences(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 162:
+                        return new trophyresources.TrophyDetailsResourcesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 163:
+                        // This view model takes fifteen arguments, and the order must match its
+                        // constructor exactly. Nine come from this component's providers, four
+                        // from the singleton component, plus the dispatcher and saved state.
+                        return new cartui.CartViewModel(
+                                (cartmapping.CartItemsMapper) mainComponent.cartItemsMapperProvider.get(),
+                                (cartmapping.CartTotalsMapper) mainComponent.cartTotalsMapperProvider.get(),
+                                (cartstate.CartStateStore) mainComponent.cartStateStoreProvider.get(),
+                                (cartprices.CartPriceResources) mainComponent.cartPriceResourcesProvider.get(),
+                                (cartpricemapping.CartPriceMapper) mainComponent.cartPriceMapperProvider.get(),
+                                (cartvehicles.CartVehicleChecker) mainComponent.cartVehicleCheckerProvider.get(),
+                                (cartdelivery.CartDeliveryInfo) mainComponent.cartDeliveryInfoProvider.get(),
+                                (cartdata.CartRepository) component.cartRepositoryProvider.get(),
+                                (cartstorage.CartStorage) component.cartStorageProvider.get(),
+                                (cartrecommendations.CartRecommendations) mainComponent.cartRecommendationsProvider.get(),
+                                (cartanalytics.CartAnalytics) mainComponent.cartAnalyticsProvider.get(),
+                                (cartevents.CartEventBus) component.cartEventBusProvider.get(),
+                                (cartresources.CartResources) mainComponent.cartResourcesProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 164:
+                        return new cartmappingimpl.CartItemsMapperImpl();
+                    case 165:
+                        return new cartmappingimpl.CartTotalsMapperImpl();
+                    case 166:
+                        // Built on the same saved-state handle as CartViewModel, so both read and
+                        // write one shared state.
+                        return new cartstate.CartStateStoreImpl(ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 167:
+                        return new cartprices.CartPriceResourcesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
+                                (priceformatting.PriceFormatter) component.priceFormatterProvider.get());
+                    case 168:
+                        return new cartpricemapping.CartPriceMapperImpl(
+                                (productmapping.PriceMapper) mainComponent.priceMapperProvider.get());
+                    case 169:
+                        // The only factory call here that takes no module instance and no other
+                        // dependency.
+                        return cartpricemodule.PriceMapperFactory.provide();
+                    case 170:
+                        // The vehicle database comes from the singleton component. The
+                        // compatibility repository comes from this component's provider, which
+                        // must be assigned before the cart is first requested.
+                        return new cartvehicles.CartVehicleCheckerImpl(component.getVehicleDatabase(),
+                                (vehiclecompat.VehicleCompatibilityRepository) mainComponent.vehicleCompatibilityProvider.get());
+                    case 171:
+                        return new cartdelivery.CartDeliveryInfoImpl(
+                                (deliverydata.DeliveryRepository) mainComponent.deliveryRepositoryProvider.get());
+                    case 172:
+                        // Needs cartRecommendationMapperProvider (id 173) assigned before this
+                        // case runs.
+                        return new cartrecommendations.CartRecommendations(
+                                (cartrecommendations.CartRecommendationMapper) mainComponent.cartRecommendationMapperProvider.get());
+                    case 173:
+                        return new cartrecommendations.CartRecommendationMapper();
+                    case 174:
+                        return new cartanalytics.CartAnalyticsImpl(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 175:
+                        return new cartresources.CartResourcesImpl(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    case 176:
+                        return new deeplinkui.DeeplinkViewModel(
+                                (deeplinkhandling.DeeplinkHandler) mainComponent.deeplinkHandlerProvider.get(),
+                                (deeplinkanalytics.DeeplinkAnalytics) mainComponent.deeplinkAnalyticsProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 177:
+                        return deeplinkproviders.DeeplinkHandlerFactory.provide(component.getDeeplinkParser());
+                    case 178:
+                        return deeplinkproviders.DeeplinkAnalyticsFactory.provide(
+                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                    case 179:
+                        return new de.lanvivex.video.ui.fragment.list.VideoListViewModel(
+                                mainComponent.getVideoListInteractor(), mainComponent.getVideoListMapper(),
+                                (videoanalytics.VideoListAnalytics) mainComponent.videoListAnalyticsProvider.get(),
+                                (videoresources.VideoListResources) mainComponent.videoListResourcesProvider.get(),
+                                (videomapping.VideoItemMapper) mainComponent.videoItemMapperProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                    case 180:
+                        // Built without the saved-state handle, like SupportViewModel (id 107).
+                        return new deeplinkredirectui.DeeplinkRedirectViewModel(
+                                mainComponent.getDeeplinkRedirectInteractor(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
+                    default:
+                        // Ids 181 to 199 pass the range check in get() but have no case, so they
+                        // end up here.
+                        throw new AssertionError(id);
+                }
+            }
+
+            /**
+             * Sends the id to the switch for its hundred. For example, 163 / 100 = 1 goes to
+             * createSecondRange and the cart view model, and 42 / 100 = 0 goes to
+             * createFirstRange. Java integer division truncates toward zero, so ids from -99 to -1
+             * also give 0 and are left to the first-range switch.
+             */
+            @Override
+            public Object get() {
+                // Ids are grouped by hundreds: 0..99 and 100..199.
+                int range = id / 100;
+                if (range != 0) {
+                    // Any id of 200 or more, or -100 or less, lands here.
+                    if (range != 1) {
+                        throw new AssertionError(id);
+                    }
+                    return createSecondRange();
+                }
+                return createFirstRange();
+            }
+        }
+        public dagger.internal.Provider historyListViewModelProvider;
+        public dagger.internal.Provider deliveryRepositoryProvider;
+        public dagger.internal.Provider cartAnalyticsProvider;
+        public dagger.internal.Provider addCardMapperProvider;
+        public dagger.internal.Provider cartResourcesProvider;
+        public dagger.internal.Provider paymentListViewModelProvider;
+        public dagger.internal.Provider videoListViewModelProvider;
+        public dagger.internal.Provider descriptionResourcesProvider;
+        public dagger.internal.Provider subscribeAuthAnalyticsProvider;
+        public dagger.internal.Provider deeplinkHandlerProvider;
+        public dagger.internal.Provider deeplinkRedirectViewModelProvider;
+        public dagger.internal.Provider deeplinkAnalyticsProvider;
+        public dagger.internal.Provider descriptionAnalyticsProvider;
+        public dagger.internal.Provider subscribeAuthMapperProvider;
+        public dagger.internal.Provider supportViewModelProvider;
+        public dagger.internal.Provider offerMapperProvider;
+        public dagger.internal.Provider gamificationAnalyticsProvider;
+        public dagger.internal.Provider offersStateMapperProvider;
+        public dagger.internal.Provider gamificationSubscribeInteractorProvider;
+        public dagger.internal.Provider subscriptionsViewModelProvider;
+        public dagger.internal.Provider videoListAnalyticsProvider;
+        public dagger.internal.Provider gamificationMapperProvider;
+        public dagger.internal.Provider offerDetailsAnalyticsProvider;
+        public dagger.internal.Provider videoItemMapperProvider;
+        public dagger.internal.Provider gamificationStateMapperProvider;
+        public dagger.internal.Provider productItemMapperProvider;
+        public dagger.internal.Provider offerDetailsMapperProvider;
+        public dagger.internal.Provider productDescriptionViewModelProvider;
+        public dagger.internal.Provider videoListResourcesProvider;
+        public dagger.internal.Provider offersViewModelProvider;
+        public dagger.internal.Provider profileMenuMapperProvider;
+        public dagger.internal.Provider lanlaLorAnalyticsProvider;
+        public dagger.internal.Provider offerDetailsViewModelProvider;
+        public dagger.internal.Provider profileMenuAnalyticsProvider;
+        public dagger.internal.Provider lanlaLorMapperProvider;
+        public dagger.internal.Provider lanlaLorResourcesProvider;
+        public dagger.internal.Provider profileMenuViewModelProvider;
+        public dagger.internal.Provider notificationSettingsAnalyticsProvider;
+        public dagger.internal.Provider homeViewModelProvider;
+        public dagger.internal.Provider wishlistSubscribeAnalyticsProvider;
+        public dagger.internal.Provider subscriptionResultViewModelProvider;
+        public dagger.internal.Provider searchViewModelProvider;
+        public dagger.internal.Provider paymentListRouterProvider;
+        public dagger.internal.Provider rrpInfoAnalyticsProvider;
+        public dagger.internal.Provider wishlistSubscribeMapperProvider;
+        public dagger.internal.Provider notificationSettingsViewModelProvider;
+        public dagger.internal.Provider catalogViewModelProvider;
+        public dagger.internal.Provider aboutPageMapperProvider;
+        public dagger.internal.Provider wishlistSubscribeStateMapperProvider;
+        public dagger.internal.Provider rrpInfoViewModelProvider;
+        public dagger.internal.Provider settingsViewModelProvider;
+        public dagger.internal.Provider relatedProductsViewModelProvider;
+        public dagger.internal.Provider trophyDetailsResourcesProvider;
+        public dagger.internal.Provider reviewInfoViewModelProvider;
+        public dagger.internal.Provider relatedProductsAnalyticsProvider;
+        public dagger.internal.Provider productDetailsViewModelProvider;
+        public dagger.internal.Provider similarProductViewModelProvider;
+        public dagger.internal.Provider relatedProductsResourcesProvider;
+        public dagger.internal.Provider cartItemsMapperProvider;
+        public dagger.internal.Provider simpleAddCardViewModelProvider;
+        public dagger.internal.Provider cartTotalsMapperProvider;
+        public dagger.internal.Provider subscribeAuthViewModelProvider;
+        public dagger.internal.Provider reviewInfoAnalyticsProvider;
+        public dagger.internal.Provider gamificationSubscribeViewModelProvider;
+        public dagger.internal.Provider cartStateStoreProvider;
+        public dagger.internal.Provider lanlaLorViewModelProvider;
+        public dagger.internal.Provider productDetailsRepositoryProvider;
+        public dagger.internal.Provider wishlistSubscribeViewModelProvider;
+        public dagger.internal.Provider productDetailsResourcesProvider;
+        public dagger.internal.Provider cartPriceResourcesProvider;
+        public dagger.internal.Provider trophyDetailsViewModelProvider;
+        public dagger.internal.Provider productDetailsMapperProvider;
+        public dagger.internal.Provider priceMapperProvider;
+        public dagger.internal.Provider cartViewModelProvider;
+        public dagger.internal.Provider productDetailsAnalyticsProvider;
+        public dagger.internal.Provider deeplinkViewModelProvider;
+        public dagger.internal.Provider cartPriceMapperProvider;
+        public dagger.internal.Provider historyListMapperProvider;
+        public dagger.internal.Provider historyListAnalyticsProvider;
+        public dagger.internal.Provider similarProductAnalyticsProvider;
+        public dagger.internal.Provider cartVehicleCheckerProvider;
+        public dagger.internal.Provider vehicleCompatibilityProvider;
+        public dagger.internal.Provider similarProductMapperProvider;
+        public dagger.internal.Provider cartDeliveryInfoProvider;
+        public dagger.internal.Provider paymentListMapperProvider;
+        public dagger.internal.Provider cartRecommendationMapperProvider;
+        public dagger.internal.Provider cartRecommendationsProvider;
+        public dagger.internal.Provider bonusViewModelProvider;
+        public dagger.internal.Provider paymentListAnalyticsProvider;
+        public dagger.internal.Provider addCardAnalyticsProvider;
+        public final catalogmodules.CatalogModule catalogModule;
+        public final scopemodules.ViewModelModule viewModelModule;
+        public final aboutmodules.AboutPageModule aboutPageModule;
+        public final profilemodules.ProfileModule profileModule;
+        public final accountmodules.AccountModule accountModule;
+        public final accountmodules.AccountDataModule accountDataModule;
+        public final addressmodules.AddressModule addressModule;
+        public final historymodules.HistoryDetailsModule historyDetailsModule;
+        public final historymodules.HistoryListModule historyListModule;
+        public final profilemodules.HistoryTrackingModule historyTrackingModule;
+        public final profilemodules.PaymentListModule paymentListModule;
+        public final profilemenumodules.ProfileMenuModule profileMenuModule;
+        public final productdetailsmodules.ProductDetailsDataModule productDetailsDataModule;
+        public final productdetailsmodules.ProductDetailsMapperModule productDetailsMapperModule;
+        public final productdetailsmodules.ProductDetailsAnalyticsModule productDetailsAnalyticsModule;
+    }
+
+    /**
+     * Activity scope of the graph. It holds the navigation and deeplink providers, and forwards
+     * the wider-scope getters to the singleton or retained component.
+     */
+    public static final class ActivityComponentImpl extends BaseScreenContract {
+        public dagger.internal.Provider navigationStackProvider;
+        public dagger.internal.Provider activityNavigatorProvider;
+        public dagger.internal.Provider deeplinkParserProvider;
+        public dagger.internal.Provider deeplinkMatcherProvider;
+        public dagger.internal.Provider deeplinkResolverProvider;
+        public dagger.internal.Provider deeplinkLauncherProvider;
+        public dagger.internal.Provider launchIntentFactoryProvider;
+        public dagger.internal.Provider launchRouterProvider;
+        public final ActivityComponentImpl self = this;
+        public final ApplicationComponent singletonComponent;
+        public final ActivityRetainedComponentImpl retainedComponent;
+        public final navigationmodules.NavigationModule navigationModule;
+        public final Activity activity;
+        public final deeplinkmodules.DeeplinkModule deeplinkModule;
+        public final app.deeplink.di.DeeplinkRouterModule deeplinkRouterModule;
+        public final app.deeplink.di.DeeplinkRequestModule deeplinkRequestModule;
+        public final app.deeplink.di.DeeplinkNavigatorModule deeplinkNavigatorModule;
+        public final de.lanvivex.gmbh.ActivityModule activityModule;
+
+        /**
+         * All fields are assigned first and initialize() runs last. The providers created there
+         * then receive a component that already carries its modules and activity.
+         */
+        public ActivityComponentImpl(ApplicationComponent singletonComponent, ActivityRetainedComponentImpl retainedComponent,
+                deeplinkmodules.DeeplinkModule deeplinkModule, app.deeplink.di.DeeplinkNavigatorModule deeplinkNavigatorModule,
+                app.deeplink.di.DeeplinkRequestModule deeplinkRequestModule, app.deeplink.di.DeeplinkRouterModule deeplinkRouterModule,
+                de.lanvivex.gmbh.ActivityModule activityModule, navigationmodules.NavigationModule navigationModule, Activity activity) {
+            this.singletonComponent = singletonComponent;
+            this.retainedComponent = retainedComponent;
+            this.navigationModule = navigationModule;
+            this.activity = activity;
+            this.deeplinkModule = deeplinkModule;
+            this.deeplinkRouterModule = deeplinkRouterModule;
+            this.deeplinkRequestModule = deeplinkRequestModule;
+            this.deeplinkNavigatorModule = deeplinkNavigatorModule;
+            this.activityModule = activityModule;
+            // The arguments are the same values just stored in the fields, so initialize() and the
+            // fields cannot disagree.
+            initialize(deeplinkModule, deeplinkNavigatorModule, deeplinkRequestModule, deeplinkRouterModule, activityModule,
+                    navigationModule, activity);
+        }
+
+        /**
+         * These static accessors let a switching provider reach a module through its component.
+         * ViewModelComponentImpl.getHistoryListModule is used the same way in case 100.
+         */
+        public static app.deeplink.di.DeeplinkNavigatorModule getDeeplinkNavigatorModule(ActivityComponentImpl component) {
+            return component.deeplinkNavigatorModule;
+        }
+
+        public static app.deeplink.di.DeeplinkRequestModule getDeeplinkRequestModule(ActivityComponentImpl component) {
+            return component.deeplinkRequestModule;
+        }
+
+        public static app.deeplink.di.DeeplinkRouterModule getDeeplinkRouterModule(ActivityComponentImpl component) {
+            return component.deeplinkRouterModule;
+        }
+
+        public static de.lanvivex.gmbh.ActivityModule getActivityModule(ActivityComponentImpl component) {
+            return component.activityModule;
+        }
+
+        public static navigationmodules.NavigationModule getNavigationModule(ActivityComponentImpl component) {
+            return component.navigationModule;
+        }
+
+        public static Activity getActivity(ActivityComponentImpl component) {
+            return component.activity;
+        }
+
+        public static deeplinkmodules.DeeplinkModule getDeeplinkModule(ActivityComponentImpl component) {
+            return component.deeplinkModule;
+        }
+
+        /**
+         * Builds a new executor on every call. Callers that need one shared executor must keep the
+         * returned instance.
+         */
+        public requests.RequestExecutor createRequestExecutor() {
+            return new requests.RequestExecutor((apiclients.ApiFactory) singletonComponent.apiFactoryProvider.get());
+        }
+
+        /**
+         * Assigns every provider field in this component. Any get() on those fields before this
+         * runs fails with a NullPointerException.
+         */
+        public final void initialize(deeplinkmodules.DeeplinkModule deeplinkModule,
+                app.deeplink.di.DeeplinkNavigatorModule deeplinkNavigatorModule,
+                app.deeplink.di.DeeplinkRequestModule deeplinkRequestModule,
+                app.deeplink.di.DeeplinkRouterModule deeplinkRouterModule, de.lanvivex.gmbh.ActivityModule activityModule,
+                navigationmodules.NavigationModule navigationModule, Activity activity) {
+            // The ids passed here select the switch branch, not the order of creation. For
+            // example, the navigator is 0, the stack 1 and the resolver 2, even though the stack
+            // is wired first. This one goes through dagger.internal.SingleCheck.provider, while the seven below go through
+            // dagger.internal.DoubleCheck.provider. Keep that split when moving or adding providers.
+            navigationStackProvider = dagger.internal.SingleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 1));
+            // Each provider gets this component as self. Its branches can then reach the activity
+            // and modules through the static accessors above.
+            activityNavigatorProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 0));
+            deeplinkParserProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 4));
+            deeplinkMatcherProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 3));
+            deeplinkResolverProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 2));
+            deeplinkLauncherProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 5));
+            launchIntentFactoryProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 7));
+            launchRouterProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 6));
+        }
+
+        /**
+         * Injects the members AppActivity declares. injectMainActivity repeats these two calls for
+         * the subclass, so a member added here also has to be added there.
+         */
+        public final AppActivity injectAppActivity2(AppActivity activity) {
+            activityinjection.AppActivityInjector.injectActivityNavigator(activity,
+                    (activitynav.ActivityNavigator) activityNavigatorProvider.get());
+            activityinjection.AppActivityInjector.injectDispatcherProvider(activity,
+                    (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get());
+            return activity;
+        }
+
+        /**
+         * Gets only the activity navigator. Nothing else is injected into this activity.
+         */
+        public final GdprActivity injectGdprActivity2(GdprActivity activity) {
+            gdprinjection.GdprActivityInjector.injectActivityNavigator(activity,
+                    (activitynav.ActivityNavigator) activityNavigatorProvider.get());
+            return activity;
+        }
+
+        /**
+         * Uses the resolver (id 2) and launcher (id 5) providers. Both must be assigned by
+         * initialize() before this activity is injected.
+         */
+        public final InternalDeeplinkActivity injectInternalDeeplinkActivity2(InternalDeeplinkActivity activity) {
+            deeplinkinjection.InternalDeeplinkActivityInjector.injectDeeplinkResolver(activity,
+                    (deeplinkresolving.DeeplinkResolver) deeplinkResolverProvider.get());
+            deeplinkinjection.InternalDeeplinkActivityInjector.injectDeeplinkLauncher(activity,
+                    (deeplinklaunch.DeeplinkLauncher) deeplinkLauncherProvider.get());
+            return activity;
+        }
+
+        /**
+         * The two base-class members are injected first, then the MainActivity-specific ones. This
+         * matches the order injectAppActivity uses for the shared members.
+         */
+        public final MainActivity injectMainActivity2(MainActivity activity) {
+            activityinjection.AppActivityInjector.injectActivityNavigator(activity,
+                    (activitynav.ActivityNavigator) activityNavigatorProvider.get());
+            activityinjection.AppActivityInjector.injectDispatcherProvider(activity,
+                    (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get());
+            // The main navigator comes from the singleton component. The activity navigator above
+            // comes from this activity component's provider.
+            activityinjection.MainActivityInjector.injectMainNavigator(activity,
+                    (mainnav.MainNavigator) singletonComponent.mainNavigatorProvider.get());
+            activityinjection.MainActivityInjector.injectAnalyticsSender(activity,
+                    (analyticssending.AnalyticsSender) singletonComponent.analyticsControllerProvider.get());
+            return activity;
+        }
+
+        public final OnboardingActivity injectOnboardingActivity2(OnboardingActivity activity) {
+            onboardinginjection.OnboardingActivityInjector.injectActivityNavigator(activity,
+                    (activitynav.ActivityNavigator) activityNavigatorProvider.get());
+            return activity;
+        }
+
+        /**
+         * The splash activity gets no activity navigator, only analytics and the dispatcher.
+         */
+        public final SplashActivity injectSplashActivity2(SplashActivity activity) {
+            activityinjection.SplashActivityInjector.injectAnalyticsSender(activity,
+                    (analyticssending.AnalyticsSender) singletonComponent.analyticsControllerProvider.get());
+            activityinjection.SplashActivityInjector.injectDispatcherProvider(activity,
+                    (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get());
+            return activity;
+        }
+
+        /**
+         * Forwards to the singleton provider, so activity code gets the same dispatcher source as
+         * view models and services.
+         */
+        @Override
+        public dispatchers.DispatcherProvider getDispatcherProvider() {
+            return (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get();
+        }
+
+        @Override
+        public subscriptionmanagement.SubscriptionManager getSubscriptionManager() {
+            return singletonComponent.getSubscriptionManager();
+        }
+
+        @Override
+        public authstate.AuthStateProvider getAuthStateProvider() {
+            return singletonComponent.getAuthStateProvider();
+        }
+
+        /**
+         * Read from the retained component, not this one. Every activity component built on the
+         * same retained component gets its holder from the same provider.
+         */
+        @Override
+        public retainedstate.RetainedStateHolder getRetainedStateHolder() {
+            return (retainedstate.RetainedStateHolder) retainedComponent.retainedStateHolderProvider.get();
+        }
+
+        @Override
+        public void inject(AppActivity activity) {
+            injectAppActivity2(activity);
+        }
+
+        @Override
+        public void inject(MainActivity activity) {
+            injectMainActivity2(activity);
+        }
+
+        @Override
+        public void injectSplashActivity(SplashActivity activity) {
+            injectSplashActivity2(activity);
+        }
+
+        @Override
+        public void injectInternalDeeplinkActivity(InternalDeeplinkActivity activity) {
+            injectInternalDeeplinkActivity2(activity);
+        }
+
+        @Override
+        public void attach(GdprActivity activity) {
+            injectGdprActivity2(activity);
+        }
+
+        @Override
+        public void setupActivity(OnboardingActivity activity) {
+            injectOnboardingActivity2(activity);
+        }
+
+        @Override
+        public Map getViewModelKeys() {
+            // Rebuilds the whole map on each call to f(); nothing is cached here. The 61 passed to
+            // v_2.f equals the number of key/value pairs chained after it. Each pair is a static
+            // `a` key from one class and the result of `a()` from a sibling class, so adding or
+            // removing a pair should change that count by one.
+            return dagger.internal.LazyClassKeyMap.of(v_2.f(61).f(qm.i_2.a, qm.g_2.a()).f(gx0.d_2.a, gx0.b_2.a()).f(hn.n_2.a, hn.l_2.a()).f(lt0.h_2.a, lt0.f_2.a()).f(mt0.h_2.a, mt0.f_2.a()).f(ix0.h_2.a, ix0.f_2.a()).f(jx0.h_2.a, jx0.f_2.a()).f(qx0.k_2.a, qx0.i_2.a()).f(nt0.h_2.a, nt0.f_2.a()).f(g41.d_2.a, g41.b_2.a()).f(d91.k_2.a, d91.i_2.a()).f(xf1.h_2.a, xf1.f_2.a()).f(m80.u_2.a, m80.s_2.a()).f(tm0.h_2.a, tm0.f_2.a()).f(o80.a0_2.a, o80.y_2.a()).f(a90.o_2.a, a90.m_2.a()).f(tx0.i_2.a, tx0.g_2.a()).f(sx0.n_2.a, sx0.l_2.a()).f(xx0.i_2.a, xx0.g_2.a()).f(yx0.m_2.a, yx0.k_2.a()).f(zx0.m_2.a, zx0.k_2.a()).f(u00.v_2.a, u00.t_2.a()).f(v31.d_2.a, v31.b_2.a()).f(ng0.y_2.a, ng0.w_2.a()).f(PaymentInfoBinding.a, og0.n0_2.a()).f(ju0.h_2.a, ju0.f_2.a()).f(mm.g_2.a, mm.e_2.a()).f(nu0.h_2.a, nu0.f_2.a()).f(ic1.k_2.a, ic1.i_2.a()).f(c0_2.a, a0_2.a()).f(ay0.e_2.a, ay0.c_2.a()).f(q00.g_2.a, q00.e_2.a()).f(ky0.m_2.a, ky0.k_2.a()).f(xy0.j_2.a, xy0.h_2.a()).f(qy0.p_2.a, qy0.n_2.a()).f(a10.l_2.a, a10.j_2.a()).f(f91.d_2.a, f91.b_2.a()).f(r71.m_2.a, r71.k_2.a()).f(pt0.k_2.a, pt0.i_2.a()).f(fu0.e_2.a, fu0.c_2.a()).f(bu0.h_2.a, bu0.f_2.a()).f(cz0.u_2.a, cz0.s_2.a()).f(lp.h_2.a, lp.f_2.a()).f(x71.u_2.a, x71.s_2.a()).f(kx0.f_2.a, kx0.d_2.a()).f(pm.f_2.a, pm.d_2.a()).f(q01.o_2.a, q01.m_2.a()).f(av0.h_2.a, av0.f_2.a()).f(om.g_2.a, om.e_2.a()).f(dv0.j_2.a, dv0.h_2.a()).f(kv0.n_2.a, kv0.l_2.a()).f(sq.u_2.a, sq.s_2.a()).f(o71.i_2.a, o71.g_2.a()).f(yf0.m_2.a, yf0.k_2.a()).f(y71.m_2.a, y71.k_2.a()).f(d81.k_2.a, d81.i_2.a()).f(nc1.j_2.a, nc1.h_2.a()).f(e61.d_2.a, e61.b_2.a()).f(e90.h_2.a, e90.f_2.a()).f(yf1.g_2.a, yf1.e_2.a()).f(g90.f_2.a, g90.d_2.a()).a());
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentComponentBuilder(singletonComponent, retainedComponent, self);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewComponentBuilder viewComponentBuilder() {
+            return new ViewComponentBuilder(singletonComponent, retainedComponent, self);
+        }
+
+        @Override
+        public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelComponentBuilder(singletonComponent, retainedComponent);
+        }
+
+        /**
+         * A new ViewModelComponentBuilder is created on each call. It is built on the same
+         * singleton and retained components and paired with the current view-model keys.
+         */
+        @Override
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilder(singletonComponent, retainedComponent));
+        }
+    }
+
+  /**
+   * One instance per injected fragment. Bindings reached through its providers live as long as
+   * this object. Those taken from activityComponentImpl live as long as the activity component,
+   * and those from applicationComponentImpl live app-wide.
+   */
+  public static final class FragmentComponentImpl extends BaseFeatureContract {
+    /**
+     * These eight providers are null until initialize(...) assigns them. Any injector that reads
+     * one, such as productPreviewDelegateProvider below, must not run before that.
+     */
+    public Provider checkoutConfigProvider;
+    public Provider analyticsProvider;
+    public Provider experimentProvider;
+    public Provider cartProvider;
+    public Provider bonusesProvider;
+    public Provider productPreviewDelegateProvider;
+    public Provider categoriesProvider;
+    public Provider sectionsProvider;
+    /**
+     * A self reference, handed to every SwitchingProvider so each one can reach this component's
+     * own bindings.
+     */
+    public final FragmentComponentImpl self = this;
+    public final ApplicationComponentImpl applicationComponentImpl;
+    public final ActivityRetainedComponentImpl activityModule;
+    public final ActivityComponentImpl activityComponent;
+    public final authdi.AuthenticationModule authenticationModule;
+    public final carsdi.CarsModule carsModule;
+    public final Fragment fragment;
+    public final categoriesdi.CategoriesModule categoriesModule;
+    public final productdi.ProductModule productModule;
+    public final contentdi.ContentModule contentModule;
+    public final widgetsdi.WidgetsModule widgetsModule;
+
+    /**
+     * Like the other *2 methods, this writes members into the given instance and returns that same
+     * instance. It does not create a new object.
+     */
+    public final DialogBonusInfo injectDialogBonusInfo2(DialogBonusInfo info) {
+      // The providers are untyped, so each value is cast at the point of use. A binding of the
+      // wrong type shows up as a ClassCastException during injection, not at startup.
+      productdialogs.DialogBonusInfoInjector.injectRouter(info, (router.Router) activityComponent.activityNavigatorProvider.get());
+      productdialogs.DialogBonusInfoInjector.injectTracker(info, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return info;
+    }
+
+    public final ProductInsideFragment injectProductInsideFragment2(ProductInsideFragment fragment) {
+      // The router comes from the activity component and the tracker from the application
+      // component. The fragment therefore gets the router of the activity it is attached to.
+      ProductInsideFragmentFields.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      ProductInsideFragmentFields.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      ProductInsideFragmentFields.injectExperimentationRegistry(fragment, (experiments.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
+      return fragment;
+    }
+
+    /**
+     * The interface entry points discard the instance the *2 method returns. Injection works only
+     * by mutating the passed fragment.
+     */
+    @Override
+    public void injectCarAddOptionFragment(CarAddOptionFragment fragment) {
+      injectCarAddOptionFragment2(fragment);
+    }
+
+    @Override
+    public void injectSubscribeToWishlistFragment(SubscribeToWishlistFragment fragment) {
+      injectSubscribeToWishlistFragment2(fragment);
+    }
+
+    @Override
+    public void injectPaylinkOrderSummaryFragment(PaylinkOrderSummaryFragment fragment) {
+      injectPaylinkOrderSummaryFragment2(fragment);
+    }
+
+    @Override
+    public void injectTyreInfoFragment(TyreInfoFragment fragment) {
+      injectTyreInfoFragment2(fragment);
+    }
+
+    public final DialogCouponAdd injectDialogCouponAdd2(DialogCouponAdd add) {
+      coupondialogs.DialogCouponAddInjector.injectTracker(add, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return add;
+    }
+
+    /**
+     * This fragment mixes three kinds of dependency. The router comes from the activity. The
+     * tracker and dispatcher are app-wide. The preview delegate is scoped to this component.
+     */
+    public final ProductPreviewFragment injectProductPreviewFragment2(ProductPreviewFragment fragment) {
+      productpreview.ProductPreviewInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      productpreview.ProductPreviewInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      productpreview.ProductPreviewInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponentImpl.dispatcherProvider.get());
+      productpreview.ProductPreviewInjector.injectPreviewRepository(fragment, previewRepository());
+      // productPreviewDelegateProvider is wrapped in DoubleCheck. Repeated injections through this
+      // component instance therefore receive the same delegate object.
+      productpreview.ProductPreviewInjector.injectPreviewDelegate(fragment, (preview.ProductPreviewDelegate) productPreviewDelegateProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectCarsListFragment(CarsListFragment fragment) {
+      injectCarsListFragment2(fragment);
+    }
+
+    @Override
+    public void injectOrderSummaryFragment(OrderSummaryFragment fragment) {
+      injectOrderSummaryFragment2(fragment);
+    }
+
+    @Override
+    public void injectLoginDialog(LoginDialog dialog) {
+      injectLoginDialog2(dialog);
+    }
+
+    // nothing to inject
+    @Override
+    public void injectChatGuestInfoDialogFragment(ChatGuestInfoDialogFragment fragment) {}
+
+    public final DialogCouponAdded injectDialogCouponAdded2(DialogCouponAdded added) {
+      coupondialogs.DialogCouponAddedInjector.injectRouter(added, (router.Router) activityComponent.activityNavigatorProvider.get());
+      // couponsRepository() is taken from the application component, not built here like the
+      // repositories further down.
+      coupondialogs.DialogCouponAddedInjector.injectCouponsRepository(added, applicationComponentImpl.couponsRepository());
+      return added;
+    }
+
+    public final ProductPromoListFragment injectProductPromoListFragment2(ProductPromoListFragment fragment) {
+      promolisting.ProductPromoListInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      promolisting.ProductPromoListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      promolisting.ProductPromoListInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponentImpl.listingSettingsProvider.get());
+      return fragment;
+    }
+
+    // nothing to inject
+    @Override
+    public void injectReadAllCardsConfirmationDialog(ReadAllCardsConfirmationDialog dialog) {}
+
+    @Override
+    public void injectSearchFragment(SearchFragment fragment) {
+      injectSearchFragment2(fragment);
+    }
+
+    @Override
+    public void injectProductInsideFragment(ProductInsideFragment fragment) {
+      injectProductInsideFragment2(fragment);
+    }
+
+    public final DialogGuestMode injectDialogGuestMode2(DialogGuestMode mode) {
+      guestmode.DialogGuestModeInjector.injectRouter(mode, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return mode;
+    }
+
+    public final ProfileFragment injectProfileFragment2(ProfileFragment fragment) {
+      profilemenu.ProfileFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectPlusAddressFragment(PlusAddressFragment fragment) {
+      injectPlusAddressFragment2(fragment);
+    }
+
+    @Override
+    public void injectPlusProfileFragment(PlusProfileFragment fragment) {
+      injectPlusProfileFragment2(fragment);
+    }
+
+    @Override
+    public void injectDownloadableImagesPagerFragment(DownloadableImagesPagerFragment fragment) {
+      injectDownloadableImagesPagerFragment2(fragment);
+    }
+
+    public final DialogNotify injectDialogNotify2(DialogNotify notify) {
+      productdialogs.DialogNotifyInjector.injectTracker(notify, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return notify;
+    }
+
+    public final RateFragment injectRateFragment2(RateFragment fragment) {
+      rate.RateFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectProductPromoListFragment(ProductPromoListFragment fragment) {
+      injectProductPromoListFragment2(fragment);
+    }
+
+    @Override
+    public void injectPlusPaymentFragment(PlusPaymentFragment fragment) {
+      injectPlusPaymentFragment2(fragment);
+    }
+
+    // nothing to inject
+    @Override
+    public void injectPromoPageFragment(PromoPageFragment fragment) {}
+
+    public final DialogRecalculateBlocked injectDialogRecalculateBlocked2(DialogRecalculateBlocked blocked) {
+      checkoutdialogs.DialogRecalculateBlockedInjector.injectRouter(blocked, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return blocked;
+    }
+
+    public final RateUsImageDlg injectRateUsImageDlg2(RateUsImageDlg dlg) {
+      // Takes rateUsTrackerProvider, not the general trackerProvider that RateUsListDlg uses. Both
+      // values are cast to EventTracker, so both bindings must produce that type.
+      rateus.RateUsImageDlgInjector.injectTracker(dlg, (tracking.EventTracker) applicationComponentImpl.rateUsTrackerProvider.get());
+      return dlg;
+    }
+
+    @Override
+    public void injectTyreCriteriaInfoFragment(TyreCriteriaInfoFragment fragment) {
+      injectTyreCriteriaInfoFragment2(fragment);
+    }
+
+    /**
+     * Returns a new CatalogRepository on every call, with no caching. Callers that need one shared
+     * instance must keep the reference themselves.
+     */
+    @Override
+    public catalog.CatalogRepository catalogRepository() {
+      // Built on applicationComponentImpl.apiService(). orderRepository(), brandRepository() and
+      // several others are built on apiClientProvider.get() cast to network.ApiClient instead.
+      return new catalog.CatalogRepository(applicationComponentImpl.apiService());
+    }
+
+    @Override
+    public void injectResetCodeFragment(ResetCodeFragment fragment) {
+      injectResetCodeFragment2(fragment);
+    }
+
+    public final DialogSubscribe injectDialogSubscribe2(DialogSubscribe subscribe) {
+      app.subscribe6.DialogSubscribeInjector.injectTracker(subscribe, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return subscribe;
+    }
+
+    public final RateUsListDlg injectRateUsListDlg2(RateUsListDlg dlg) {
+      rateus.RateUsListDlgInjector.injectTracker(dlg, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return dlg;
+    }
+
+    @Override
+    public void injectProfileFragment(ProfileFragment fragment) {
+      injectProfileFragment2(fragment);
+    }
+
+    @Override
+    public void injectOrderPackageItemsFragment(OrderPackageItemsFragment fragment) {
+      injectOrderPackageItemsFragment2(fragment);
+    }
+
+    @Override
+    public void injectCountrySelectFragment(CountrySelectFragment fragment) {
+      injectCountrySelectFragment2(fragment);
+    }
+
+    public orders.OrderRepository orderRepository() {
+      // Each call constructs a separate OrderRepository. Only the ApiClient underneath comes from
+      // a provider.
+      return new orders.OrderRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+    }
+
+    public final DialogUnavailablePayment injectDialogUnavailablePayment2(DialogUnavailablePayment payment) {
+      checkoutdialogs.DialogUnavailablePaymentInjector.injectRouter(payment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return payment;
+    }
+
+    public final RelatedProductsFragment injectRelatedProductsFragment2(RelatedProductsFragment fragment) {
+      relatedproducts.RelatedProductsInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectAddressFragment(AddressFragment fragment) {
+      injectAddressFragment2(fragment);
+    }
+
+    // nothing to inject
+    @Override
+    public void injectOnboardingGdprSettingsFragment(OnboardingGdprSettingsFragment fragment) {}
+
+    /**
+     * Resolves through Hilt's ApplicationContextModule held by the application component. The
+     * result is the application Context, not this fragment's or its activity's, so it must not be
+     * used where an activity context is required.
+     */
+    @Override
+    public Context applicationContext() {
+      // The module instance is read from applicationComponentImpl each time. Nothing is cached in
+      // this component.
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.contextHolder);
+    }
+
+    public brands.BrandRepository brandRepository() {
+      return new brands.BrandRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+    }
+
+    public final DialogUnsuccPayment injectDialogUnsuccPayment2(DialogUnsuccPayment payment) {
+      checkoutdialogs.DialogUnsuccPaymentInjector.injectRouter(payment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return payment;
+    }
+
+    public final RelatedSubcategoriesFragment injectRelatedSubcategoriesFragment2(RelatedSubcategoriesFragment fragment) {
+      relatedcategories.RelatedSubcategoriesInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      relatedcategories.RelatedSubcategoriesInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectSubCategoryListLogicalFragment(SubCategoryListLogicalFragment fragment) {
+      injectSubCategoryListLogicalFragment2(fragment);
+    }
+
+    @Override
+    public void injectDialogBonusInfo(DialogBonusInfo info) {
+      injectDialogBonusInfo2(info);
+    }
+
+    @Override
+    public vehicles.VehicleRepository vehicleRepository() {
+      // Like catalogRepository(), this creates a new VehicleRepository per call on top of
+      // apiService().
+      return new vehicles.VehicleRepository(applicationComponentImpl.apiService());
+    }
+
+    public garage.GarageRepository garageRepository() {
+      return new garage.GarageRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+    }
+
+    public final DownloadableImagesPagerFragment injectDownloadableImagesPagerFragment2(DownloadableImagesPagerFragment fragment) {
+      imageviewer.DownloadableImagesPagerInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return fragment;
+    }
+
+    public final ResetCodeFragment injectResetCodeFragment2(ResetCodeFragment fragment) {
+      reset.ResetCodeInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reset.ResetCodeInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public delivery.DeliveryRepository deliveryRepository() {
+      return new delivery.DeliveryRepository(applicationComponentImpl.apiService());
+    }
+
+    @Override
+    public void injectSubscribeAfterRegisterBottomFragment(SubscribeAfterRegisterBottomFragment fragment) {
+      injectSubscribeAfterRegisterBottomFragment2(fragment);
+    }
+
+    @Override
+    public void injectPlusSummaryFragment(PlusSummaryFragment fragment) {
+      injectPlusSummaryFragment2(fragment);
+    }
+
+    public payments.PaymentMethodsRepository paymentMethodsRepository() {
+      return new payments.PaymentMethodsRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+    }
+
+    public final EditProfileFragment injectEditProfileFragment2(EditProfileFragment fragment) {
+      editprofile.EditProfileInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      editprofile.EditProfileInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return fragment;
+    }
+
+    public final ResetPasswordFragment injectResetPasswordFragment2(ResetPasswordFragment fragment) {
+      reset.ResetPasswordInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reset.ResetPasswordInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectPaymentListFragment(PaymentListFragment fragment) {
+      injectPaymentListFragment2(fragment);
+    }
+
+    @Override
+    public cart.CartRepository cartRepository() {
+      // The cart repository returned here is a new object each call. It is separate from
+      // cartProvider, which is scoped and reused.
+      return new cart.CartRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+    }
+
+    @Override
+    public void injectDialogCouponAdded(DialogCouponAdded added) {
+      injectDialogCouponAdded2(added);
+    }
+
+    public wishlistdata.WishlistRepository wishlistRepository() {
+      return new wishlistdata.WishlistRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+    }
+
+    public final EmailValidationConfirmFragment injectEmailValidationConfirmFragment2(EmailValidationConfirmFragment fragment) {
+      emailconfirm.EmailValidationConfirmInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    public final ReviewCommentsFragment injectReviewCommentsFragment2(ReviewCommentsFragment fragment) {
+      reviewcomments.ReviewCommentsInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reviewcomments.ReviewCommentsInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectPayLinkFragment(PayLinkFragment fragment) {
+      injectPayLinkFragment2(fragment);
+    }
+
+    @Override
+    public void injectWishlistFragment(WishlistFragment fragment) {
+      injectWishlistFragment2(fragment);
+    }
+
+    @Override
+    public void injectBonusBalanceFragment(BonusBalanceFragment fragment) {
+      injectBonusBalanceFragment2(fragment);
+    }
+
+    // Fragment-scoped providers; ids 6 and 7 are bound in swapped order.
+    public final void initialize(authdi.AuthenticationModule authenticationModuleParam,
+        categoriesdi.CategoriesModule categoriesModuleParam, carsdi.CarsModule carsModuleParam,
+        productdi.ProductModule productModuleParam, contentdi.ContentModule contentModuleParam,
+        widgetsdi.WidgetsModule widgetsModuleParam, Fragment fragmentParam) {
+      // DoubleCheck.provider makes the first get() create the object and every later get() return
+      // that same object, guarded by double-checked locking. The last argument is the id the
+      // SwitchingProvider dispatches on, and each field must keep the id of its own binding.
+      // Changing only the id would hand a field another binding's object.
+      checkoutConfigProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 0));
+      analyticsProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 1));
+      experimentProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 2));
+      cartProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 3));
+      bonusesProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 4));
+      productPreviewDelegateProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 5));
+      // The field-to-id pairing decides behaviour here, not the line order. Reordering these two
+      // lines is harmless as long as each field keeps its id.
+      categoriesProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 7));
+      sectionsProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 6));
+    }
+
+    public final EmailValidationQuestionFragment injectEmailValidationQuestionFragment2(EmailValidationQuestionFragment fragment) {
+      app.email.EmailValidationQuestionInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    public final ReviewListFragment injectReviewListFragment2(ReviewListFragment fragment) {
+      reviewlist.ReviewListInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reviewlist.ReviewListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectForgotSlideFragment(ForgotSlideFragment fragment) {
+      injectForgotSlideFragment2(fragment);
+    }
+
+    @Override
+    public void injectResetPasswordFragment(ResetPasswordFragment fragment) {
+      injectResetPasswordFragment2(fragment);
+    }
+
+    @Override
+    public void injectGuestEmailFragment(GuestEmailFragment fragment) {
+      injectGuestEmailFragment2(fragment);
+    }
+
+    public final AboutListFragment injectAboutListFragment2(AboutListFragment fragment) {
+      aboutlist.AboutListInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    public final EmailValidationUpdateFragment injectEmailValidationUpdateFragment2(EmailValidationUpdateFragment fragment) {
+      emailupdate.EmailValidationUpdateInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    public final SearchFragment injectSearchFragment2(SearchFragment fragment) {
+      // The router is the activity's. The search history storage, listing settings, tracker and
+      // experimentation registry are app-wide. The search use case and brand repository are
+      // created fresh for every injection.
+      searchui.SearchFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      searchui.SearchFragmentInjector.injectSearchHistoryStorage(fragment, (app.autocomplete.SearchHistoryStorage) applicationComponentImpl.searchHistoryStorageProvider.get());
+      // searchUseCase() and brandRepository() build new objects. Two SearchFragment instances
+      // never share them.
+      searchui.SearchFragmentInjector.injectSearchUseCase(fragment, searchUseCase());
+      searchui.SearchFragmentInjector.injectBrandRepository(fragment, brandRepository());
+      searchui.SearchFragmentInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponentImpl.listingSettingsProvider.get());
+      searchui.SearchFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      searchui.SearchFragmentInjector.injectExperimentationRegistry(fragment, (experiments.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectCarModelPickerFragment(CarModelPickerFragment fragment) {
+      injectCarModelPickerFragment2(fragment);
+    }
+
+    @Override
+    public void injectDialogSubscribe(DialogSubscribe subscribe) {
+      injectDialogSubscribe2(subscribe);
+    }
+
+    // nothing to inject
+    @Override
+    public void injectBeldeLixModalNewFragment(BeldeLixModalNewFragment fragment) {}
+
+    /**
+     * Sets the tracker before the router, unlike most injectors here. Each call sets a separate
+     * member, so the two calls do not depend on each other.
+     */
+    public final AboutNfcFragment injectAboutNfcFragment2(AboutNfcFragment fragment) {
+      nfc.AboutNfcInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      nfc.AboutNfcInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    public final ForgotSlideFragment injectForgotSlideFragment2(ForgotSlideFragment fragment) {
+      // Uses ForgotSlideFieldInjector, outside the auth package this fragment lives in. Its
+      // dispatcher provider is the app-wide one, as in the product preview injector.
+      ForgotSlideFieldInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      ForgotSlideFieldInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      ForgotSlideFieldInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponentImpl.dispatcherProvider.get());
+      return fragment;
+    }
+
+    public final SelectAnnualOptionModalFragment injectSelectAnnualOptionModalFragment2(SelectAnnualOptionModalFragment fragment) {
+      plusmodal.SelectAnnualOptionModalInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectDailyDialog(DailyDialog dialog) {
+      injectDailyDialog2(dialog);
+    }
+
+    @Override
+    public void injectDialogNotify(DialogNotify notify) {
+      injectDialogNotify2(notify);
+    }
+
+    @Override
+    public void injectPlusInfoFragment(PlusInfoFragment fragment) {
+      injectPlusInfoFragment2(fragment);
+    }
+
+    public final ActiveOffersFragment injectActiveOffersFragment2(ActiveOffersFragment fragment) {
+      activeoffers.ActiveOffersInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      activeoffers.ActiveOffersInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      return fragment;
+    }
+
+    public final GarageFragment injectGarageFragment2(GarageFragment fragment) {
+      garageui.GarageFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    public final SellerInfoFragment injectSellerInfoFragment2(SellerInfoFragment fragment) {
+      app.sellerinfo.ui.SellerInfoInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+
+    @Override
+    public void injectSubscribeToLanlaLorFragment(SubscribeToLanlaLorFragment fragment) {
+      injectSubscribeToLanlaLorFragment2(fragment);
+    }
+
+    @Override
+    public void injectAuthorizationFragment(AuthorizationFragment fragment) {
+      injectAuthorizationFragment2(fragment);
+    }
+
+    @Override
+    public void injectPrivacyFragment(PrivacyFragment fragment) {
+      injectPrivacyFragment2(fragment);
+    }
+
+    /**
+     * Sets the tracker before the router as well. The router is still looked up from the activity
+     * component at injection time, so it matches the hosting activity.
+     */
+    public final AddressFragment injectAddressFragment2(AddressFragment fragment) {
+      addressui.AddressFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      addressui.AddressFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      return fragment;
+    }
+        /**
+         * These providers are raw types, so every read is cast where it is used. Changing the type
+         * a provider hands out is not caught at compile time; it fails with ClassCastException at
+         * the first read.
+         */
+        public Provider fragmentStateHolderProvider;
+        public Provider secondScopedProvider;
+        public Provider thirdScopedProvider;
+        public Provider fourthScopedProvider;
+        public Provider fifthScopedProvider;
+        public Provider sixthScopedProvider;
+        public Provider seventhScopedProvider;
+        public Provider eighthScopedProvider;
+        public final ApplicationComponent applicationComponent;
+        public final CommonModule commonModule;
+        public final FragmentPresenterFactory networkModule;
+        public final Fragment hostFragment;
+        public final tracking.AnalyticsModule analyticsModule;
+        public final dialog.DialogModule dialogModule;
+
+        /**
+         * Fills the fragment's fields through CarAddOptionFragmentInjector and returns the same
+         * fragment, so a caller can inject and use it in one expression.
+         */
+        public final CarAddOptionFragment injectCarAddOptionFragmentMembers(CarAddOptionFragment fragment) {
+            // The router comes from the activity component, while analytics and repositories come
+            // from the application component. Moving a binding between the two changes which
+            // provider these lines must read.
+            CarAddOptionFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            CarAddOptionFragmentInjector.injectCarSelectionInteractor(fragment, carSelectionInteractor());
+            // carRemoteSource() builds a new instance per call, so this fragment never shares one
+            // with CarEditFragment.
+            CarAddOptionFragmentInjector.injectCarRemoteSource(fragment, carRemoteSource());
+            CarAddOptionFragmentInjector.injectCarFormUseCase(fragment, carFormUseCase());
+            CarAddOptionFragmentInjector.injectTelnoTroUseCase(fragment, telnoTroUseCase());
+            CarAddOptionFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
+            CarAddOptionFragmentInjector.injectCarFormHelper(fragment, carFormHelper());
+            CarAddOptionFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final OrderSummaryFragment injectOrderSummaryFragmentMembers(OrderSummaryFragment fragment) {
+            OrderSummaryFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            OrderSummaryFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final SupportFragment injectSupport(SupportFragment fragment) {
+            SupportFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            SupportFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            // Besides router and analytics, this fragment gets the support chat manager from the
+            // same application-level provider that ChatFragment reads.
+            SupportFragmentInjector.injectSupportChatManager(fragment, (SupportChatManager) applicationComponent.supportChatManagerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public CatalogUseCase catalogUseCase() {
+            // A new use case is built on every call and nothing is cached here. Two callers never
+            // share the use case, though they may share what the application component supplies to
+            // it.
+            return new CatalogUseCase(applicationComponent.apiClient(), applicationComponent.categoryRepository());
+        }
+
+        @Override
+        public void injectEmailValidationUpdateFragment(EmailValidationUpdateFragment fragment) {
+            injectEmailValidationUpdateFragmentMembers(fragment);
+        }
+
+        @Override
+        public FragmentStateHolder fragmentStateHolder() {
+            // Must be assigned before this is called. A provider returning anything other than a
+            // FragmentStateHolder fails here with ClassCastException.
+            return (FragmentStateHolder) fragmentStateHolderProvider.get();
+        }
+
+        @Override
+        public void injectShippingAddressFragment(ShippingAddressFragment fragment) {
+            injectShippingAddressFragmentMembers(fragment);
+        }
+
+        public final CarEditFragment injectCarEditFragmentMembers(CarEditFragment fragment) {
+            CarEditFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            CarEditFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
+            CarEditFragmentInjector.injectCarSelectionInteractor(fragment, carSelectionInteractor());
+            // Gets its own remote source, separate from the one given to CarAddOptionFragment.
+            CarEditFragmentInjector.injectCarRemoteSource(fragment, carRemoteSource());
+            CarEditFragmentInjector.injectCarFormUseCase(fragment, carFormUseCase());
+            CarEditFragmentInjector.injectTelnoTroUseCase(fragment, telnoTroUseCase());
+            CarEditFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final OrdersHistoryFragment injectOrdersHistoryFragmentMembers(OrdersHistoryFragment fragment) {
+            OrdersHistoryFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        public final TrackingAgreementFragment injectTrackingAgreementFragmentMembers(TrackingAgreementFragment fragment) {
+            TrackingAgreementFragmentInjector.injectTranslationManager(fragment, (TranslationManager) activityComponent.translationManagerProvider.get());
+            TrackingAgreementFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public UserSessionUseCase userSessionUseCase() {
+            // The session is produced through SessionProviderFactory each time this runs, the same
+            // path injectWriteReviewFragmentMembers uses.
+            return new UserSessionUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get(), SessionProviderFactory.provide(ApplicationComponent.sessionModule(applicationComponent)));
+        }
+
+        @Override
+        public ProfileUseCase profileUseCase() {
+            return new ProfileUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get());
+        }
+
+        @Override
+        public NavigatorFacade navigatorFacade() {
+            // The fragment navigator comes from the activity component through a static accessor.
+            // The facade wrapping it is new on every call.
+            return new NavigatorFacade(ActivityComponentImpl.fragmentNavigator(activityComponent));
+        }
+
+        @Override
+        public void injectCarEditFragment(CarEditFragment fragment) {
+            injectCarEditFragmentMembers(fragment);
+        }
+
+        public final CarModelPickerFragment injectCarModelPickerFragmentMembers(CarModelPickerFragment fragment) {
+            CarModelPickerFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            CarModelPickerFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
+            CarModelPickerFragmentInjector.injectTelnoTroUseCase(fragment, telnoTroUseCase());
+            CarModelPickerFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final PayLinkFragment injectPayLinkFragmentMembers(PayLinkFragment fragment) {
+            PayLinkFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            PayLinkFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final TrophyDetailsFragment injectTrophyDetailsFragmentMembers(TrophyDetailsFragment fragment) {
+            TrophyDetailsFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public OrdersUseCase ordersUseCase() {
+            return new OrdersUseCase(applicationComponent.apiClient());
+        }
+
+        @Override
+        public SettingsUseCase settingsUseCase() {
+            return new SettingsUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get());
+        }
+
+        /**
+         * Nothing is injected. The override only satisfies BaseFeatureContract, so this dialog
+         * gets no fields from here.
+         */
+        @Override
+        public void injectDepartmentChangeDialogFragment(DepartmentChangeDialogFragment fragment) {}
+
+        @Override
+        public void injectTyreListFragment(TyreListFragment fragment) {
+            injectTyreListFragmentMembers(fragment);
+        }
+
+        public final CarMultipleKbaBottomDialogFragment injectCarMultipleKbaBottomDialogFragmentMembers(CarMultipleKbaBottomDialogFragment fragment) {
+            CarMultipleKbaBottomDialogFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final PaylinkOrderSummaryFragment injectPaylinkOrderSummaryFragmentMembers(PaylinkOrderSummaryFragment fragment) {
+            PaylinkOrderSummaryFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            PaylinkOrderSummaryFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final TyreCriteriaInfoFragment injectTyreCriteriaInfoFragmentMembers(TyreCriteriaInfoFragment fragment) {
+            TyreCriteriaInfoFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public ProductsUseCase productsUseCase() {
+            return new ProductsUseCase(applicationComponent.apiClient());
+        }
+
+        @Override
+        public void injectChatFragment(ChatFragment fragment) {
+            injectChatFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectCheckInFragment(CheckInFragment fragment) {
+            injectCheckInFragmentMembers(fragment);
+        }
+
+        @Override
+        public TranslationManager translationManager() {
+            // Reads the activity component's provider, the same one the TrackingAgreementFragment
+            // injection uses.
+            return (TranslationManager) activityComponent.translationManagerProvider.get();
+        }
+
+        public final CarTypePickerFragment injectCarTypePickerFragmentMembers(CarTypePickerFragment fragment) {
+            CarTypePickerFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            CarTypePickerFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
+            CarTypePickerFragmentInjector.injectCarSelectionInteractor(fragment, carSelectionInteractor());
+            CarTypePickerFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final PaymentListFragment injectPaymentListFragmentMembers(PaymentListFragment fragment) {
+            PaymentListFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        public final TyreInfoFragment injectTyreInfoFragmentMembers(TyreInfoFragment fragment) {
+            TyreInfoFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectReviewCommentsFragment(ReviewCommentsFragment fragment) {
+            injectReviewCommentsFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectDeleteProfileFragment(DeleteProfileFragment fragment) {
+            injectDeleteProfileFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectRelatedSubcategoriesFragment(RelatedSubcategoriesFragment fragment) {
+            injectRelatedSubcategoriesFragmentMembers(fragment);
+        }
+
+        @Override
+        public VehicleUseCase vehicleUseCase() {
+            return new VehicleUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get());
+        }
+
+        /**
+         * Named unlike its siblings. injectCardListFragment calls it, so a rename must update that
+         * call too.
+         */
+        public final CardListFragment injectCardsList(CardListFragment fragment) {
+            CardListFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            CardListFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final PdfListFragment injectPdfListFragmentMembers(PdfListFragment fragment) {
+            PdfListFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final TyreListFragment injectTyreListFragmentMembers(TyreListFragment fragment) {
+            TyreListFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            TyreListFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            TyreListFragmentInjector.injectTyreFilterRepository(fragment, (TyreFilterRepository) applicationComponent.tyreFilterRepositoryProvider.get());
+            // The registry is read once at injection, so the fragment keeps that instance for as
+            // long as it holds the field.
+            TyreListFragmentInjector.injectExperimentationRegistry(fragment, (ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Left empty: the bottom dialog receives no dependencies from this component.
+         */
+        @Override
+        public void injectRateUsBottomDialog(RateUsBottomDialog dialog) {}
+
+        /**
+         * Left empty: the fragment receives no dependencies from this component.
+         */
+        @Override
+        public void injectReviewInfoFragment(ReviewInfoFragment fragment) {}
+
+        @Override
+        public void injectHazardFragment(HazardFragment fragment) {
+            injectHazardFragmentMembers(fragment);
+        }
+
+        @Override
+        public DialogDataSource dialogDataSource() {
+            // Uses the dialogModule this component was created with, together with the address
+            // repository from the application component. The result is not cached.
+            return DialogModuleFactory.provide(dialogModule, (AddressRepository) applicationComponent.addressRepositoryProvider.get());
+        }
+
+        public final CarsListFragment injectCarsListFragmentMembers(CarsListFragment fragment) {
+            CarsListFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            CarsListFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Called by the injectPdfViewer override, not by an override of the same name. Keep both
+         * names in step when renaming.
+         */
+        public final PdfViewerFragment injectPdfViewerFragment(PdfViewerFragment fragment) {
+            PdfViewerFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            PdfViewerFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final TyreSelectorFragment injectTyreSelectorFragmentMembers(TyreSelectorFragment fragment) {
+            TyreSelectorFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectRateFragment(RateFragment fragment) {
+            injectRateFragmentMembers(fragment);
+        }
+
+        /**
+         * Left empty: onboarding receives no dependencies from this component.
+         */
+        @Override
+        public void injectOnboardingFragment(OnboardingFragment fragment) {}
+
+        @Override
+        public AccountUseCase accountUseCase() {
+            return new AccountUseCase(applicationComponent.apiClient());
+        }
+
+        /**
+         * Left empty: the dialog receives no dependencies from this component.
+         */
+        @Override
+        public void injectDialogActualizationSuccess(DialogActualizationSuccess success) {}
+
+        public final CartFragment injectCartFragmentMembers(CartFragment fragment) {
+            CartFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            CartFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final PlusAddressFragment injectPlusAddressFragmentMembers(PlusAddressFragment fragment) {
+            PlusAddressFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            PlusAddressFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        public final VideoListFragment injectVideoListFragmentMembers(VideoListFragment fragment) {
+            VideoListFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectNotificationCenterFragment(NotificationCenterFragment fragment) {
+            injectNotificationCenterFragmentMembers(fragment);
+        }
+
+        /**
+         * Delegates to injectPdfViewerFragment, whose name differs from this override's.
+         */
+        @Override
+        public void injectPdfViewer(PdfViewerFragment fragment) {
+            injectPdfViewerFragment(fragment);
+        }
+
+        @Override
+        public void injectGuestShippingAddressFragment(GuestShippingAddressFragment fragment) {
+            injectGuestShippingAddressFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectManufacturerPickerFragment(ManufacturerPickerFragment fragment) {
+            injectManufacturerPickerFragmentMembers(fragment);
+        }
+
+        public final CategoriesFragment injectCategoriesFragmentMembers(CategoriesFragment fragment) {
+            CategoriesFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            CategoriesFragmentInjector.injectCategoryRepository(fragment, applicationComponent.categoryRepository());
+            CategoriesFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final PlusBenefitsMoreFragment injectPlusBenefitsMoreFragmentMembers(PlusBenefitsMoreFragment fragment) {
+            PlusBenefitsMoreFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            PlusBenefitsMoreFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final WishlistFragment injectWishlistFragmentMembers(WishlistFragment fragment) {
+            WishlistFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            WishlistFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectGdprSettingsFragment(GdprSettingsFragment fragment) {
+            injectGdprSettings(fragment);
+        }
+
+        @Override
+        public void injectRelatedProductsFragment(RelatedProductsFragment fragment) {
+            injectRelatedProductsFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectArticleListFragment(ArticleListFragment fragment) {
+            injectArticleListFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectVideoListFragment(VideoListFragment fragment) {
+            injectVideoListFragmentMembers(fragment);
+        }
+
+        public final ChatEndFragment injectChatEndFragmentMembers(ChatEndFragment fragment) {
+            ChatEndFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            ChatEndFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final PlusInfoFragment injectPlusInfoFragmentMembers(PlusInfoFragment fragment) {
+            PlusInfoFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            PlusInfoFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final WriteReviewFragment injectWriteReviewFragmentMembers(WriteReviewFragment fragment) {
+            WriteReviewFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            WriteReviewFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            // The session is obtained at injection time through the same factory path as
+            // userSessionUseCase. The fragment keeps that value.
+            WriteReviewFragmentInjector.injectSession(fragment, SessionProviderFactory.provide(ApplicationComponent.sessionModule(applicationComponent)));
+            WriteReviewFragmentInjector.injectReviewFormUseCase(fragment, reviewFormUseCase());
+            return fragment;
+        }
+
+        @Override
+        public void injectOrderPaymentFragment(OrderPaymentFragment fragment) {
+            injectOrderPayment(fragment);
+        }
+
+        @Override
+        public void injectPlusShippingFragment(PlusShippingFragment fragment) {
+            injectPlusShippingFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectProductCharacteristicsFragment(ProductCharacteristicsFragment fragment) {
+            injectProductCharacteristicsFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectTyreSelectorFragment(TyreSelectorFragment fragment) {
+            injectTyreSelectorFragmentMembers(fragment);
+        }
+
+        public final ChatFragment injectChatFragmentMembers(ChatFragment fragment) {
+            ChatFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            // Attachment and chat managers come from the application component. The chat manager
+            // provider is the one SupportFragment also reads.
+            ChatFragmentInjector.injectAttachmentManager(fragment, (AttachmentManager) applicationComponent.attachmentManagerProvider.get());
+            ChatFragmentInjector.injectSupportChatManager(fragment, (SupportChatManager) applicationComponent.supportChatManagerProvider.get());
+            return fragment;
+        }
+
+        public final PlusOrderSummaryFragment injectPlusOrderSummaryFragmentMembers(PlusOrderSummaryFragment fragment) {
+            PlusOrderSummaryFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            PlusOrderSummaryFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * New instance on every call. Both the car add and car edit injections use it.
+         */
+        public CarRemoteSource carRemoteSource() {
+            return new CarRemoteSource((AddressRepository) applicationComponent.addressRepositoryProvider.get());
+        }
+
+        @Override
+        public void injectCardListFragment(CardListFragment fragment) {
+            injectCardsList(fragment);
+        }
+
+        @Override
+        public void injectRateUsListDlg(RateUsListDlg dlg) {
+            injectRateUsListDlgMembers(dlg);
+        }
+
+        /**
+         * Left empty: the dialog receives no dependencies from this component.
+         */
+        @Override
+        public void injectDialogPageNetwork(DialogPageNetwork network) {}
+
+        @Override
+        public void injectSubCategoryListFragment(SubCategoryListFragment fragment) {
+            injectSubCategoryListFragmentMembers(fragment);
+        }
+
+        public final CheckInFragment injectCheckInFragmentMembers(CheckInFragment fragment) {
+            CheckInFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            CheckInFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public final PlusPaymentFragment injectPlusPaymentFragmentMembers(PlusPaymentFragment fragment) {
+            PlusPaymentFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        public ModernCheckoutRepository modernCheckoutRepository() {
+            // Has no @Override, so it is a helper of this class rather than part of
+            // BaseFeatureContract. Each call builds a new repository over a service from
+            // ApiServiceFactory.
+            return new ModernCheckoutRepository(ApiServiceFactory.provide(ApplicationComponent.apiModule(applicationComponent)));
+        }
+
+        @Override
+        public void injectAlternativeProposalFragment(AlternativeProposalFragment fragment) {
+            injectAlternativeProposalFragmentMembers(fragment);
+        }
+
+        // Builder for components of views that live inside this fragment
+        @Override
+        public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+            // The null passed for the marker is accepted because that constructor never reads it.
+            // Passing self makes every view component built here share this fragment component and
+            // its providers instead of getting one of its own.
+            return new ViewWithFragmentComponentBuilder(applicationComponent, activityModule, activityComponent, self);
+        }
+
+        @Override
+        public void injectAboutListFragment(AboutListFragment fragment) {
+            injectAboutListFragmentMembers(fragment);
+        }
+
+        @Override
+        public void injectPlusOrderSummaryFragment(PlusOrderSummaryFragment fragment) {
+            injectPlusOrderSummaryFragmentMembers(fragment);
+        }
+
+        public final CheckoutJoinBottomModalDialog injectCheckoutJoinBottomModalDialogMembers(CheckoutJoinBottomModalDialog dialog) {
+            CheckoutJoinBottomModalDialogInjector.injectAppRouter(dialog, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            CheckoutJoinBottomModalDialogInjector.injectAddressUseCase(dialog, (AddressUseCase) applicationComponent.addressUseCaseProvider.get());
+            return dialog;
+        }
+        /**
+         * This field and supportPreferencesProvider are not final and start out null.
+         * getScopedDependency() and FragmentSwitchingProvider case 6 dereference them without a check.
+         */
+        public BaseSettingsContract scopedDependencyProvider;
+
+        public BaseSettingsContract supportPreferencesProvider;
+
+        /**
+         * Typed injectors return the instance they were given. The void overrides of the contract
+         * only delegate to them.
+         */
+        public final PlusProfileFragment injectPlusUserProfileFragment(PlusProfileFragment fragment) {
+            PlusProfileInjector.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            PlusProfileInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * Built from networkModule and hostFragment, so the navigator belongs to the fragment this
+         * component was created for.
+         */
+        public ProviderNavigator getProviderNavigator() {
+            return FragmentRouterFactory.provide(networkModule, hostFragment);
+        }
+
+        @Override
+        public void injectAboutNfcFragment(AboutNfcFragment fragment) {
+            injectAboutNfcFragment2(fragment);
+        }
+
+        @Override
+        public FragmentDependency getFragmentDependency() {
+            // Wraps the application component's source in a new FragmentDependency on every call.
+            // A caller that needs one shared object has to keep the result.
+            return new FragmentDependency(applicationComponent.getFragmentDependencySource());
+        }
+
+        @Override
+        public void injectTrackingAgreementFragment(TrackingAgreementFragment fragment) {
+            injectTrackingAgreementFragment2(fragment);
+        }
+
+        @Override
+        public void injectOrder(OrderFragment fragment) {
+            injectOrder2(fragment);
+        }
+
+        public final ClubVideoListFragment injectClubVideoListFragment(ClubVideoListFragment fragment) {
+            ClubVideoListHelper.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        /**
+         * A new use case is made on each call. Only the TyreSearchSource beneath it comes from the
+         * shared provider.
+         */
+        public CheckoutAddressUseCase getCheckoutAddressUseCase() {
+            return new CheckoutAddressUseCase((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+        }
+
+        @Override
+        public void injectEmailValidationConfirmFragment(EmailValidationConfirmFragment fragment) {
+            injectEmailValidationConfirmFragment2(fragment);
+        }
+
+        @Override
+        public void injectSimpleAddCard(SimpleAddCardFragment fragment) {
+            injectSimpleAddCard2(fragment);
+        }
+
+        @Override
+        public void injectRrpInfoFragment(RRPInfoFragment fragment) {
+        }
+
+        @Override
+        public void injectOrdersHistoryFragment(OrdersHistoryFragment fragment) {
+            injectOrdersHistoryFragment2(fragment);
+        }
+
+        public final PlusSubscriptionsFragment injectPlusSubscriptionsFragment(PlusSubscriptionsFragment fragment) {
+            PlusSubscriptionsFragmentBinder.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            PlusSubscriptionsFragmentBinder.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        /**
+         * A new instance is made per call, on the same TyreSearchSource provider as
+         * getCheckoutAddressUseCase().
+         */
+        public TyreSearchUseCase getTyreSearchUseCase() {
+            return new TyreSearchUseCase((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+        }
+
+        @Override
+        public void injectReviewListFragment(ReviewListFragment fragment) {
+            injectReviewListFragment2(fragment);
+        }
+
+        @Override
+        public void injectCarTypePickerFragment(CarTypePickerFragment fragment) {
+            injectCarTypePickerFragment2(fragment);
+        }
+
+        @Override
+        public ScopedDependency getScopedDependency() {
+            // The provider's result is cast to ScopedDependency. This throws if the field is still
+            // null or if the provider yields another type.
+            return (ScopedDependency) scopedDependencyProvider.get();
+        }
+
+        @Override
+        public void injectSummaryFragment(SummaryFragment fragment) {
+            injectSummaryFragment2(fragment);
+        }
+
+        public final CouponsFragment injectCouponsFragment(CouponsFragment fragment) {
+            CouponsInjector.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        @Override
+        public void injectSellerInfoFragment(SellerInfoFragment fragment) {
+            injectSellerInfoFragment2(fragment);
+        }
+
+        @Override
+        public void injectDeleteProfileInfoFragment(DeleteProfileInfoFragment fragment) {
+            injectDeleteProfileInfoFragment2(fragment);
+        }
+
+        @Override
+        public void injectDialogUnavailablePayment(DialogUnavailablePayment dialog) {
+            injectDialogUnavailablePayment2(dialog);
+        }
+
+        @Override
+        public void injectCartFragment(CartFragment fragment) {
+            injectCartFragment2(fragment);
+        }
+
+        /**
+         * Takes values from all three levels: analytics, dispatchers and the status listener from
+         * the application component, and the router from the activity component.
+         */
+        public final PreferenceFragment injectPreferenceFragment2(PreferenceFragment preferenceFragment) {
+            PreferenceFragmentInjector.injectAnalyticsController(preferenceFragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            PreferenceFragmentInjector.injectDispatcherProvider(preferenceFragment, (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+            PreferenceFragmentInjector.injectRouter(preferenceFragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            PreferenceFragmentInjector.injectStatusListener(preferenceFragment, applicationComponent.getStatusListener());
+            return preferenceFragment;
+        }
+
+        @Override
+        public void injectGdprConsentFragment(GdprConsentFragment fragment) {
+        }
+
+        @Override
+        public void injectDialogCountrySelect(DialogCountrySelect dialog) {
+        }
+
+        @Override
+        public void injectEmailValidationQuestionFragment(EmailValidationQuestionFragment fragment) {
+            injectEmailValidationQuestionFragment2(fragment);
+        }
+
+        @Override
+        public void injectDialogGuestMode(DialogGuestMode dialog) {
+            injectDialogGuestMode2(dialog);
+        }
+
+        @Override
+        public void injectPreferenceFragment(PreferenceFragment preferenceFragment) {
+            injectPreferenceFragment2(preferenceFragment);
+        }
+
+        @Override
+        public void injectDialogCouponAdd(DialogCouponAdd dialog) {
+            injectDialogCouponAdd2(dialog);
+        }
+
+        @Override
+        public void injectTelbeNiaDialog(TelbeNiaDialog dialog) {
+        }
+
+        @Override
+        public void injectRateUsImageDialog(RateUsImageDlg dialog) {
+            injectRateUsImageDialog2(dialog);
+        }
+
+        public final DeleteProfileInfoFragment injectDeleteProfileInfoFragment2(DeleteProfileInfoFragment fragment) {
+            DeleteProfileInfoInjector.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            DeleteProfileInfoInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+            DeleteProfileInfoInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            return fragment;
+        }
+
+        // Creates the fragment-scoped binding selected by id.
+        public static final class FragmentSwitchingProvider implements BaseSettingsContract {
+            public final ApplicationComponent applicationComponent;
+
+            public final ActivityRetainedComponentImpl activityModule;
+
+            public final ActivityComponentImpl activityComponent;
+
+            public final FragmentComponentImpl fragmentComponent;
+
+            public final int id;
+
+            /**
+             * All four parents are held so any case can reach bindings from each level. get()
+             * reads only applicationComponent and fragmentComponent.
+             */
+            public FragmentSwitchingProvider(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityModule, ActivityComponentImpl activityComponent, FragmentComponentImpl fragmentComponent, int id) {
+                this.applicationComponent = applicationComponent;
+                this.activityModule = activityModule;
+                this.activityComponent = activityComponent;
+                this.fragmentComponent = fragmentComponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                // The id is fixed when the provider is made, and each id maps to exactly one
+                // binding. An id without a case is accepted by the constructor and throws
+                // AssertionError only when get() is called. Adding a binding means adding a case
+                // here and creating a provider with that id. Nothing is cached, so every get()
+                // runs its factory again.
+                switch (id) {
+                    case 0:
+                        return TransactionFeatureInteractorFactory.provide(FragmentComponentImpl.getPresenterModule(fragmentComponent), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (AnalyticsController) applicationComponent.analyticsControllerProvider.get(), (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+                    case 1:
+                        // Same inputs as case 0 except the dispatcher provider.
+                        return ValidationFeatureInteractorFactory.provide(FragmentComponentImpl.getPresenterModule(fragmentComponent), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+                    case 2:
+                        // Cases 2 to 4 receive the context from the application component's
+                        // context module, not the hosting activity.
+                        return DeliveryFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+                    case 3:
+                        return ProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+                    case 4:
+                        // Unlike cases 2 and 3, this factory takes no TyreSearchSource.
+                        return FakeProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder));
+                    case 5:
+                        return CartModuleBinding.provide(FragmentComponentImpl.getEventModule(fragmentComponent));
+                    case 6:
+                        // Case 6 reads fragmentComponent.supportPreferencesProvider, so that field
+                        // must be assigned before a provider with id 6 is asked for a value. While
+                        // the field is still null, this line throws NullPointerException.
+                        return SupportRepositoryProvider.provide(FragmentComponentImpl.getTrackingModule(fragmentComponent), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (SupportPreferences) fragmentComponent.supportPreferencesProvider.get());
+                    case 7:
+                        return SupportPreferencesProvider.provide(FragmentComponentImpl.getTrackingModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder));
+                    default:
+                        // Reached only by an id with no case above. The id becomes the error
+                        // message.
+                        throw new AssertionError(id);
+                }
+            }
+        }
+    }
+
+    /**
+     * Holds every parent component so bindings from all levels stay reachable. In the shown
+     * builders, only ViewWithFragmentComponentBuilder creates it.
+     */
+    public static final class ViewWithFragmentComponentImpl extends BaseTrackingContract {
+        public final ViewWithFragmentComponentImpl viewComponentImpl = this;
+
+        public final ApplicationComponent daggerComponent;
+
+        public final ActivityRetainedComponentImpl serviceComponent;
+
+        public final ActivityComponentImpl activityComponent;
+
+        public final FragmentComponentImpl fragmentComponent;
+
+        public ViewWithFragmentComponentImpl(ApplicationComponent component, ActivityRetainedComponentImpl activityModule, ActivityComponentImpl activityComponent, FragmentComponentImpl fragmentComponent, View view) {
+            daggerComponent = component;
+            serviceComponent = activityModule;
+            this.activityComponent = activityComponent;
+            this.fragmentComponent = fragmentComponent;
+        }
+    }
+
+
+
+
+    public static final class ViewComponentImpl extends BaseSyncContract {
+        public final ViewComponentImpl self = this;
+        public final ApplicationComponent applicationComponent;
+        public final ActivityRetainedComponentImpl moduleComponent;
+        public final ActivityComponentImpl activityComponent;
+
+        /**
+         * The view itself is not stored. Each inject method works only on the instance it is
+         * given.
+         */
+        public ViewComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl moduleComponent, ActivityComponentImpl activityComponent, View view) {
+            this.applicationComponent = applicationComponent;
+            this.moduleComponent = moduleComponent;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void bindView(FilterProductView view) {
+            injectFilterProductView(view);
+        }
+
+        @Override
+        public void onVehicleSelected(SelectVehicleView view) {
+            injectSelectVehicleView(view);
+        }
+
+        /**
+         * Injects nothing into this view.
+         */
+        @Override
+        public void inject(EmptySelectVehicleView view) {
+        }
+
+        @Override
+        public void injectProductDetailsView(ProductDetailsView view) {
+            injectProductDetailsView2(view);
+        }
+
+        /**
+         * Injects nothing into the modal.
+         */
+        @Override
+        public void e(CarAddBottomModal modal) {
+        }
+
+        @Override
+        public void onVehicleSelected(TyresSelectVehicleView view) {
+            injectTyresSelectVehicleView(view);
+        }
+
+        @Override
+        public void g(SubscribeLayout layout) {
+            injectSubscribeLayout(layout);
+        }
+
+        /**
+         * Each call returns a new wrapper around the value from `a.u`. The view injectors
+         * therefore hand every view its own instances.
+         */
+        public mb0.c_2 h() {
+            return new mb0.c_2((mq1.a_2) applicationComponent.u.get());
+        }
+
+        public ob0.a_2 i() {
+            return new ob0.a_2((mq1.a_2) applicationComponent.u.get());
+        }
+
+        public pb0.a_2 j() {
+            return new pb0.a_2((mq1.a_2) applicationComponent.u.get());
+        }
+
+        public ke0.a_2 k() {
+            return new ke0.a_2((mq1.a_2) applicationComponent.u.get());
+        }
+
+        public ve0.a_2 l() {
+            return new ve0.a_2((mq1.a_2) applicationComponent.u.get());
+        }
+
+        public final FilterProductView injectFilterProductView(FilterProductView view) {
+            dt0.i_2.a(view, s());
+            return view;
+        }
+
+        public final ProductDetailsView injectProductDetailsView2(ProductDetailsView view) {
+            qv0.h_2.a(view, (ea1.l_2) applicationComponent.H.get());
+            return view;
+        }
+
+        /**
+         * Six setters run in the order a, f, b, d, c, e. Only `c` gets its value from a provider
+         * (`a.Q`); the others receive objects created just for this call.
+         */
+        public final SelectVehicleView injectSelectVehicleView(SelectVehicleView view) {
+            yr.t_2.a(view, h());
+            yr.t_2.f(view, r());
+            yr.t_2.b(view, i());
+            yr.t_2.d(view, j());
+            yr.t_2.c(view, (cs.a_2) applicationComponent.Q.get());
+            yr.t_2.e(view, k());
+            return view;
+        }
+
+        public final SubscribeLayout injectSubscribeLayout(SubscribeLayout layout) {
+            n71.q_2.a(layout, l());
+            n71.q_2.b(layout, t());
+            return layout;
+        }
+
+        /**
+         * Mirrors injectSelectVehicleView with the yr.j0_2 setters, in the same order and with the
+         * same sources.
+         */
+        public final TyresSelectVehicleView injectTyresSelectVehicleView(TyresSelectVehicleView view) {
+            yr.j0_2.a(view, h());
+            yr.j0_2.f(view, r());
+            yr.j0_2.b(view, i());
+            yr.j0_2.d(view, j());
+            yr.j0_2.c(view, (cs.a_2) applicationComponent.Q.get());
+            yr.j0_2.e(view, k());
+            return view;
+        }
+
+        public nb0.a_2 r() {
+            return new nb0.a_2((mq1.a_2) applicationComponent.u.get());
+        }
+
+        public pc0.a_2 s() {
+            return new pc0.a_2((mq1.a_2) applicationComponent.u.get());
+        }
+
+        public pe0.d_2 t() {
+            return new pe0.d_2((mq1.a_2) applicationComponent.u.get());
+        }
+    }
 }

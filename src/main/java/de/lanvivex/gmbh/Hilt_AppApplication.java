@@ -17,7 +17,7 @@ public abstract class Hilt_AppApplication extends BaseAppAplication implements G
         @Override
         public Object get() {
           return DaggerAppComponent.builder()
-                  .contextHolder(
+                  .setContextHolder(
                           new dagger.hilt.android.internal.modules.ApplicationContextModule(
                                   Hilt_AppApplication.this))
                   .build();
