@@ -9,7 +9,7 @@ class KeyChangeListener(val observedKey: String,
         // Only changes to the observed key are forwarded. A null key never matches, so it is
         // ignored.
         if (observedKey == key) {
-            listener.onChanged(key)
+            listener.onChanged(observedKey)
         }
     }
 }

@@ -9,7 +9,7 @@ import app.intent.handlers.PushIntentHandler
 import app.intent.handlers.StartupGate
 import app.intent.handlers.StartupIntentHandler
 import dagger.hilt.android.EntryPointAccessors
-import entrypoint.StartupEntryPoint
+import app.di.StartupEntryPoint
 
 class StartupInitializer(
     app: Application,

@@ -16,11 +16,12 @@ import app.startup.PushNotificationHandler;
 import strings.StringResourceAccessor;
 import strings.StringResourceProvider;
 import trophy.TrophyComponent;
+import app.di.StartupEntryPoint;
 
 /**
  * Abstract and memberless; subclasses must implement all of these interfaces. Through
  * AppApplicationInitializer, they receive the application object via initialize. Adding an
  * interface here adds obligations to every concrete subclass.
  */
-public abstract class BaseInitializerContract implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, StringResourceAccessor.EntryPoint, StringResourceProvider.Callback, AppApplicationInitializer, AnalyticsInitializer2, PushNotificationHandler.PushNotifierProvider, DeepLinkComponent, PdfEntryPoint, ProductDependencies, ProductInitializer, AppDependencies, ChatEntryPoint, TrophyComponent.AppEntryPoint, TrophyInitializer.TrophyDependencies {
+public abstract class BaseInitializerContract implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, StringResourceAccessor.EntryPoint, StringResourceProvider.Callback, AppApplicationInitializer, AnalyticsInitializer2, PushNotificationHandler.PushNotifierProvider, DeepLinkComponent, PdfEntryPoint, ProductDependencies, ProductInitializer, AppDependencies, ChatEntryPoint, TrophyComponent.AppEntryPoint, TrophyInitializer.TrophyDependencies, StartupEntryPoint {
 }

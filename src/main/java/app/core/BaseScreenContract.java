@@ -13,7 +13,10 @@ import app.contentcards.ContentCardsDependencies;
 import countryconfirm.CountryConfirmInjector;
 import app.gdpr.GdprActivityHook;
 import mainactivity.MainActivityBinder;
-import mainactivity.MainActivityInjector;
+import de.lanvivex.gmbh.ui.activity.AppActivityInjector;
+import de.lanvivex.gmbh.ui.activity.MainActivityInjector;
+import de.lanvivex.gmbh.ui.activity.SplashActivity_GeneratedInjector;
+import de.lanvivex.deeplink.activity.InternalDeeplinkActivity_GeneratedInjector;
 import mainactivity.MainActivityListener;
 import app.onboarding.OnboardingActivityCallback;
 import app.push.PushDependencies;
@@ -26,5 +29,5 @@ import viewstate.ViewStateHolder;
  * must implement all abstract ones. Adding an interface here forces that work on every subclass.
  * GeneratedComponent is common to all the Base*Contract classes.
  */
-public abstract class BaseScreenContract implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, BannerFragment.EntryPoint, StringResourceAccessor.Listener, CountryConfirmInjector, ViewStateHolder, GdprActivityHook, TrackingDependencies, AnalyticsDependencies, MainActivityBinder, MainActivityInjector, MainActivityListener, ContentCardsDependencies, PushDependencies, OnboardingActivityCallback, ActivityTracker.TrackerDependencies {
+public abstract class BaseScreenContract implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, BannerFragment.EntryPoint, StringResourceAccessor.Listener, CountryConfirmInjector, ViewStateHolder, GdprActivityHook, TrackingDependencies, AnalyticsDependencies, MainActivityBinder, MainActivityInjector, AppActivityInjector, SplashActivity_GeneratedInjector, InternalDeeplinkActivity_GeneratedInjector, MainActivityListener, ContentCardsDependencies, PushDependencies, OnboardingActivityCallback, ActivityTracker.TrackerDependencies {
 }

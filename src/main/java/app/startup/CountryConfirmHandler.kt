@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.core.AppState
 import app.navigation3.FragmentNavigator
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import preferences3.PreferenceStore
 
@@ -15,7 +15,7 @@ class CountryConfirmHandler(
         private val appState: AppState,
         private val prefs: PreferenceStore,
         private val dispatcherProvider: DispatcherProvider
-) : EventSink {
+) : StartupHandler {
     override suspend fun prepare(activity: Activity, intent: Intent): Boolean = withContext(dispatcherProvider.io()) {
         // This is true only on first launch; the preference read runs on the IO dispatcher.
         appState == AppState.FirstLaunch && isNavigationStepTwo()
@@ -23,7 +23,7 @@ class CountryConfirmHandler(
 
     override fun open(activity: Activity, intent: Intent) {
         val i = Intent().apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION }
-        FragmentNavigator.openActivity(activity, "de.lanvivex.country.ui.activity.CountryConfirmActivity", i)
+        FragmentNavigator.launchActivity(activity, "de.lanvivex.country.ui.activity.CountryConfirmActivity", i)
         // Finishing the launching activity keeps it out of the back stack.
         activity.finish()
     }

@@ -8,7 +8,7 @@ import app.core.AppState
 import app.core.StringResources
 import app.extensions.getLifecycleOf
 import app.resources8.StyleIds
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 class ExposeDialogHandler(
         private val appState: AppState,
         private val dispatcherProvider: DispatcherProvider,
-) : EventSink {
+) : StartupHandler {
 
     override suspend fun prepare(activity: Activity, intent: Intent): Boolean {
         return withContext(dispatcherProvider.io()) {

@@ -11,7 +11,7 @@ import app.navigation3.FragmentNavigator
  */
 class InternalDeeplinkHandler(
         private val appState: AppState
-) : EventSink {
+) : StartupHandler {
     override suspend fun prepare(activity: Activity, intent: Intent): Boolean {
         // A null URI never matches. Any URI containing "onelink.me" anywhere in its text is left
         // alone, even inside a query.
@@ -25,6 +25,6 @@ class InternalDeeplinkHandler(
             // finished.
             flags = Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
         }
-        FragmentNavigator.openActivity(activity, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", i)
+        FragmentNavigator.launchActivity(activity, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", i)
     }
 }

@@ -12,7 +12,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
  */
 class MainLaunchHandler(
         private val appState: AppState
-) : EventSink {
+) : StartupHandler {
     override fun open(activity: Activity, intent: Intent) {
         // An empty Bundle is passed, so no extras from the launch intent reach MainActivity.
         MainActivity.start(activity, Bundle())

@@ -16,7 +16,7 @@ import dagger.hilt.components.SingletonComponent
  */
 class PushNotificationHandler(
         private val appState: AppState
-) : EventSink {
+) : StartupHandler {
 
     /** Entry point for the notification action handler */
     @EntryPoint

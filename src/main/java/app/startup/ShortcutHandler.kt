@@ -11,7 +11,7 @@ import de.lanvivex.gmbh.ui.activity.MainActivity
  */
 class ShortcutHandler(
         private val appState: AppState
-) : EventSink {
+) : StartupHandler {
 
     override suspend fun prepare(activity: Activity, intent: Intent): Boolean {
         return hasDynamicShortcuts(intent.extras)

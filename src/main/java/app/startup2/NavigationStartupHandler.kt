@@ -64,7 +64,7 @@ class NavigationStartupHandler(
             if (!isTrackedScreen(activity)) return
 
             val step = stepNumberOf(activity)
-            prefs.putInt("navigation_step", step)
+            prefs.putInt2("navigation_step", step)
         }
 
         fun isTrackedScreen(activity: Activity): Boolean {

@@ -5710,6 +5710,26 @@ public abstract class DaggerAppComponent {
             injectAlternativeProposalFragmentMembers(fragment);
         }
 
+        @Override
+        public void inject(CarAddOptionFragment fragment) {
+            injectCarAddOptionFragment(fragment);
+        }
+
+        @Override
+        public void inject(CarMultipleKbaBottomDialogFragment dialog) {
+            injectCarMultipleKbaBottomDialogFragmentMembers(dialog);
+        }
+
+        @Override
+        public void injectInto(RelatedProductsFragment fragment) {
+            injectRelatedProductsFragment(fragment);
+        }
+
+        @Override
+        public void injectProductPreviewFragment(ProductPreviewFragment fragment) {
+            injectProductPreviewFragment2(fragment);
+        }
+
         // Builder for components of views that live inside this fragment
         @Override
         public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {

@@ -7,7 +7,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import injection.MainActivityInjector;
 
 public abstract class Hilt_MainActivity extends AppActivity {
   public boolean injected = false;

@@ -29,8 +29,8 @@ import app.ui.keyboard.KeyboardVisibility
 import logging.Logger
 import mediator.NavigationMediator
 import navhost.ScreenHost
-import navigation.ActivityStarter
 import app.navigation3.AppRouter
+import app.navigation3.FragmentNavigator
 import network.NetworkMonitor
 import network.NetworkState
 import screenregistry.NavigationScreens
@@ -214,7 +214,7 @@ class MainActivity : Hilt_MainActivity(), ScreenHost {
             // A missing "id" is tracked as an empty string.
             tracker.send(TrophyPushClickAction(routedIntent.extras?.getString("id").orEmpty()))
 
-            ActivityStarter.start(this@MainActivity, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", routedIntent)
+            FragmentNavigator.launchActivity(this@MainActivity, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", routedIntent)
         }
     }
 

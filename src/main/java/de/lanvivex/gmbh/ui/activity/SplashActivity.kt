@@ -9,11 +9,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import analytics5.AnalyticsController
 import dispatchers.DispatcherProvider
-import preferences3.PreferenceStore
+import preferences3.PreferenceStore2
 import app.splash.SplashLifecycleObserver
 import app.deeplink2.DeepLinkRouter
 import systembars.applyWindowInsets
-import systembars.showSystemBars
+import app.ui.extensions.showSystemBars
 
 @AndroidEntryPoint
 internal class SplashActivity : Hilt_SplashActivity() {
@@ -32,11 +32,11 @@ internal class SplashActivity : Hilt_SplashActivity() {
         applyWindowInsets()
         lifecycleScope.launch(dispatcherProvider.default()) {
             // Created once per launch and shared by every repeat of the block below.
-            val appPreferences = PreferenceStore()
+            val appPreferences = PreferenceStore2()
             // The block restarts each time the activity resumes and is cancelled when it leaves
             // RESUMED, so the intent can be handled more than once.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                DeepLinkRouter(application, analytics, appPreferences, dispatcherProvider).handleActivityIntent(this@SplashActivity, intent)
+                DeepLinkRouter(application, analytics, appPreferences, dispatcherProvider).route(this@SplashActivity, intent)
             }
         }
     }

@@ -1,0 +1,21 @@
+package de.lanvivex.gmbh.ui.activity
+
+import app.navigation3.AppRouter
+import dispatchers.DispatcherProvider
+import javax.inject.Inject
+
+/**
+ * Base of the app's activities: gives them the router (which fragments reach through
+ * findNavigator) and the dispatcher provider.
+ */
+abstract class AppActivity : Hilt_AppActivity(), AppRouter.RouterProvider {
+
+    @get:JvmName("appRouter")
+    @Inject
+    lateinit var router: AppRouter
+
+    @Inject
+    lateinit var dispatcherProvider: DispatcherProvider
+
+    override fun getRouter(): AppRouter = router
+}

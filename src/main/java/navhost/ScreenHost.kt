@@ -1,0 +1,4 @@
+package navhost
+
+/** Marks the activity that hosts the app's screens (MainActivity). */
+interface ScreenHost

@@ -1,0 +1,17 @@
+package systembars
+
+import android.app.Activity
+import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updatePadding
+
+/** Pads the activity's content by the system bars, so nothing is drawn under them. */
+fun Activity.applyWindowInsets() {
+    val content = findViewById<View>(android.R.id.content) ?: return
+    ViewCompat.setOnApplyWindowInsetsListener(content) { view, insets ->
+        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        view.updatePadding(left = bars.left, top = bars.top, right = bars.right, bottom = bars.bottom)
+        insets
+    }
+}
