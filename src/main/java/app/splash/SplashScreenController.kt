@@ -2,6 +2,7 @@ package app.splash
 
 import android.app.Activity
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import kotlin.properties.Delegates
 
 class SplashScreenController(private val activity: Activity) : SplashScreenHandler {
@@ -14,7 +15,7 @@ class SplashScreenController(private val activity: Activity) : SplashScreenHandl
     private lateinit var splashScreen: SplashScreen
 
     override fun installSplashScreen() {
-        splashScreen = SplashScreen.installSplashScreen(activity)
+        splashScreen = activity.installSplashScreen()
     }
 
     override fun releaseSplashScreen() {
