@@ -17,7 +17,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
-import androidx.lifecycle.j0_2;
 import api.ApiServiceFactory;
 import app.address6.AddressRepository;
 import app.address6.AddressUseCase;
@@ -333,7 +332,6 @@ import galvorix.payload.GroupModelToGroupPayloadMapper;
 import galvorix.payload.SizeModelToSizePayloadMapper;
 import gateway.GatewayModule;
 import gateways.PaymentGatewayFactory;
-import inject.BaseSettingsContract;
 import instances.NewInstanceFactory;
 import interactors.PreferencesInteractor;
 import interactors.ScreenStateInteractor;
@@ -2720,7 +2718,7 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // Ids 46 through 152 are each given to exactly one new SwitchingProvider across
             // initialize to initialize6, with no gaps. The id is the only argument that differs
             // between these constructions. A new binding therefore needs an id not yet in use;
@@ -2758,7 +2756,7 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             // provider62 is created unwrapped at the end of initialize and only wrapped here.
             // initialize must therefore run before initialize2. In the other order, dagger.internal.DoubleCheck.provider would
             // receive a field that is still null.
@@ -2796,7 +2794,7 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             scopedProvider81 = dagger.internal.DoubleCheck.provider(provider81 = new SwitchingProvider(appComponentRef, componentModule, self, 81));
             viewModelProvider79 = new SwitchingProvider(appComponentRef, componentModule, self, 79);
             scopedProvider83 = dagger.internal.DoubleCheck.provider(provider83 = new SwitchingProvider(appComponentRef, componentModule, self, 83));
@@ -2831,7 +2829,7 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             scopedProvider102 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 102));
             scopedProvider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 103));
             viewModelProvider101 = new SwitchingProvider(appComponentRef, componentModule, self, 101);
@@ -2862,7 +2860,7 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             scopedProvider119 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 119));
             scopedProvider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 120));
             viewModelProvider118 = new SwitchingProvider(appComponentRef, componentModule, self, 118);
@@ -2895,7 +2893,7 @@ public abstract class DaggerAppComponent {
                 listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                j0_2 savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
             scopedProvider138 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 138));
             viewModelProvider134 = new SwitchingProvider(appComponentRef, componentModule, self, 134);
             scopedProvider140 = dagger.internal.DoubleCheck.provider(provider140 = new SwitchingProvider(appComponentRef, componentModule, self, 140));
@@ -5758,9 +5756,9 @@ public abstract class DaggerAppComponent {
          * This field and supportPreferencesProvider are not final and start out null.
          * getScopedDependency() and FragmentSwitchingProvider case 6 dereference them without a check.
          */
-        public BaseSettingsContract scopedDependencyProvider;
+        public Provider scopedDependencyProvider;
 
-        public BaseSettingsContract supportPreferencesProvider;
+        public Provider supportPreferencesProvider;
 
         /**
          * Typed injectors return the instance they were given. The void overrides of the contract
@@ -5952,7 +5950,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Creates the fragment-scoped binding selected by id.
-        public static final class FragmentSwitchingProvider implements BaseSettingsContract {
+        public static final class FragmentSwitchingProvider implements Provider {
             public final ApplicationComponent applicationComponent;
 
             public final ActivityRetainedComponentImpl activityModule;
