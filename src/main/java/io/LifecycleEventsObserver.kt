@@ -2,7 +2,7 @@ package io
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import android.util.Log
 
 class LifecycleEventsObserver(lifecycleEventsReceiverFactory: () -> ParentOwner) :
     DefaultLifecycleObserver {
@@ -15,37 +15,37 @@ class LifecycleEventsObserver(lifecycleEventsReceiverFactory: () -> ParentOwner)
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
         // Each callback logs at error level and then forwards the event to the receiver.
-        LogInstrumentation.e("LifecycleEventsObserver", "onCreate")
+        Log.e("LifecycleEventsObserver", "onCreate")
         receiver.onCreate()
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        LogInstrumentation.e("LifecycleEventsObserver", "onDestroy")
+        Log.e("LifecycleEventsObserver", "onDestroy")
         receiver.onDestroy()
     }
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
-        LogInstrumentation.e("LifecycleEventsObserver", "onPause")
+        Log.e("LifecycleEventsObserver", "onPause")
         receiver.onPause()
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        LogInstrumentation.e("LifecycleEventsObserver", "onResume")
+        Log.e("LifecycleEventsObserver", "onResume")
         receiver.onResume()
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        LogInstrumentation.e("LifecycleEventsObserver", "onStart")
+        Log.e("LifecycleEventsObserver", "onStart")
         receiver.onStart()
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        LogInstrumentation.e("LifecycleEventsObserver", "onStop")
+        Log.e("LifecycleEventsObserver", "onStop")
         receiver.onStop()
     }
 }

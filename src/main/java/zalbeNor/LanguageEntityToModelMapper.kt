@@ -3,7 +3,7 @@ package zalbeNor
 import app.dto.LanguageDTO
 import de.lanvivex.core.models.entity.language.LanguageEntity
 
-class LanguageEntityToModelMapperImpl {
+class LanguageEntityToModelMapper {
 
     fun toModel(result: LanguageEntity): LanguageDTO {
         with(result){

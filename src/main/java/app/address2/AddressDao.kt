@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import app.ui.address.AddressView
 
 @Dao
-abstract class AddressDao : BaseDao() {
+abstract class AddressDao : BaseDao<Address2>() {
     /**
      * This must equal the table name written in the queries below.
      */
@@ -54,7 +54,7 @@ abstract class AddressDao : BaseDao() {
         // With no current customer, the subquery is NULL, nothing is deleted, and values are still
         // inserted.
         val sql = "DELETE FROM address WHERE userId = (SELECT id FROM customer WHERE current = 1) "
-        val rawQuery = toSQLQuery(sql)
+        val rawQuery = (sql).toSQLQuery()
         doRunQuery(rawQuery)
         insertAll(values)
     }

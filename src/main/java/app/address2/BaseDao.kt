@@ -1,7 +1,7 @@
 package app.address2
 
-import app.sqlite.SimpleSqlQuery
-import app.sqlite.SqlQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
  * tableName is pasted into SQL text unbound. Only ids are passed as parameters.
@@ -11,7 +11,7 @@ abstract class BaseDao<T> {
     abstract val tableName: String
 
     open fun deleteById(id: Long): Boolean =
-        doRunQuery(SimpleSqlQuery("DELETE FROM $tableName WHERE id = ?", arrayOf<Any?>(id)))
+        doRunQuery(SimpleSQLiteQuery("DELETE FROM $tableName WHERE id = ?", arrayOf<Any?>(id)))
 
     abstract fun update(values: T)
 
@@ -25,13 +25,13 @@ abstract class BaseDao<T> {
 
     abstract fun insertAll(values: List<T>)
 
-    abstract fun doRunQuery(query: SqlQuery): Boolean
+    abstract fun doRunQuery(query: SupportSQLiteQuery): Boolean
 
-    abstract fun doDeleteAll(query: SqlQuery): Int
+    abstract fun doDeleteAll(query: SupportSQLiteQuery): Int
 
-    abstract fun doFindAllValid(query: SqlQuery): List<T>
+    abstract fun doFindAllValid(query: SupportSQLiteQuery): List<T>
 
-    abstract fun doFind(query: SqlQuery): T?
+    abstract fun doFind(query: SupportSQLiteQuery): T?
 
     open fun replaceAll(values: List<T>) {
         // Delete comes first so that insertAll starts from an empty table.
@@ -52,13 +52,13 @@ abstract class BaseDao<T> {
         )
     }
 
-    fun find(id: Long): T? = doFind(SimpleSqlQuery("SELECT * FROM $tableName WHERE id = ?", arrayOf<Any?>(id)))
+    fun find(id: Long): T? = doFind(SimpleSQLiteQuery("SELECT * FROM $tableName WHERE id = ?", arrayOf<Any?>(id)))
 
     /**
      * Despite the name, this selects every row.
      */
     fun findAllValid(): List<T> =
-        doFindAllValid(SimpleSqlQuery("SELECT * FROM $tableName "))
+        doFindAllValid(SimpleSQLiteQuery("SELECT * FROM $tableName "))
 
     /**
      * The returned count is whatever doDeleteAll reads from a result row.
@@ -68,5 +68,5 @@ abstract class BaseDao<T> {
     /**
      * Builds a query with no bound arguments.
      */
-    fun String.toSQLQuery(): SimpleSqlQuery = SimpleSqlQuery(this)
+    fun String.toSQLQuery(): SimpleSQLiteQuery = SimpleSQLiteQuery(this)
 }

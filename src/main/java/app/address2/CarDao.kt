@@ -7,8 +7,8 @@ import app.dto.CarDTO
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-public abstract class CarDao : BaseDao() {
-  override fun getTableName(): String = "car"
+public abstract class CarDao : BaseDao<CarDTO>() {
+  override val tableName = "car"
 
   /**
    * Main cars sort first.
@@ -35,11 +35,11 @@ public abstract class CarDao : BaseDao() {
   public open fun deleteByCarId(carId: Long) {
     // carId is a Long, so only a number is ever spliced into the SQL. The filter is on carId, not
     // on the row id.
-    doRunQuery(toSQLQuery("DELETE FROM car WHERE carId = $carId AND userId = (SELECT id FROM customer WHERE current = 1) "))
+    doRunQuery(("DELETE FROM car WHERE carId = $carId AND userId = (SELECT id FROM customer WHERE current = 1) ").toSQLQuery())
     if (getMainCar() == null) {
       // Lowest id is treated as the oldest car. If the user has no cars left, the subquery is NULL
       // and nothing is updated.
-      doRunQuery(toSQLQuery("UPDATE car SET isMain = 1 WHERE userId= (SELECT id FROM customer WHERE current = 1) AND id = (SELECT id FROM car WHERE userId = (SELECT id FROM customer WHERE current = 1) ORDER BY id LIMIT 1)"))
+      doRunQuery(("UPDATE car SET isMain = 1 WHERE userId= (SELECT id FROM customer WHERE current = 1) AND id = (SELECT id FROM car WHERE userId = (SELECT id FROM customer WHERE current = 1) ORDER BY id LIMIT 1)").toSQLQuery())
     }
   }
 
@@ -56,7 +56,7 @@ public abstract class CarDao : BaseDao() {
   public open fun insertAndSetMain(car: CarDTO) {
     save(car)
     // The flag is set only if the saved car belongs to the current customer.
-    setMain(car.carId)
+    setMain(car.carId.toLong())
   }
 
   /**
@@ -64,7 +64,7 @@ public abstract class CarDao : BaseDao() {
    */
   @Transaction
   public open fun replaceAllByUser(values: List<CarDTO>) {
-    doRunQuery(toSQLQuery("DELETE FROM car WHERE userId = (SELECT id FROM customer WHERE current = 1) "))
+    doRunQuery(("DELETE FROM car WHERE userId = (SELECT id FROM customer WHERE current = 1) ").toSQLQuery())
     insertAll(values)
   }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION_CAST")
 public class CarDaoImpl(
   private val db: RoomDatabase,
-) : CarDao {
+) : CarDao() {
   /**
    * One insert adapter serves insert, save, insertAll and saveAll, so all four replace a
    * conflicting row rather than fail.

@@ -4,21 +4,19 @@ import androidx.room.Transaction
 import app.dto.BasketItem
 import kotlinx.coroutines.flow.Flow
 
-abstract class CartDao2: BaseDao() {
+abstract class CartDao2: BaseDao<BasketItem>() {
 
     /**
      * BaseDao uses this name to address the cart table.
      */
-    override fun getTableName(): String {
-        return "cart"
-    }
+    override val tableName = "cart"
 
     /**
      * Clearing and inserting commit together, so a failing insert leaves the previous items in
      * place.
      */
     @Transaction
-    fun replaceAllByUser(values: List<BasketItem>) {
+    open fun replaceAllByUser(values: List<BasketItem>) {
         clearByUser()
         insertAll(values)
     }
@@ -40,7 +38,7 @@ abstract class CartDao2: BaseDao() {
 
     abstract fun getCountAsFlow(): Flow<Int>
 
-    abstract suspend fun qtyById(articleId: Long): Int
+    abstract suspend fun qtyById(articleId: Long): Int?
 
 
 }

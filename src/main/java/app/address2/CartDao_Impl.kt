@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.Flow
  */
 internal class CartDao_Impl(
     private val __db: RoomDatabase,
-) : CartDao() {
+) : CartDao2() {
     private val __insertAdapterOfBasketDTO: EntityInsertAdapter<BasketItem>
 
     private val __deleteAdapterOfBasketDTO: EntityDeleteOrUpdateAdapter<BasketItem>

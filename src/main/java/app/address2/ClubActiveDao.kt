@@ -5,12 +5,12 @@ import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
-import app.database.Statement
-import app.sqlite.SqlQuery
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteQuery
 import app.dto.ClubActiveDTO
-import app.room.triggers.columnIndexOrDefault
-import app.room.triggers.columnIndexOrThrow
-import app.room.triggers.transactionAsync
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import kotlin.reflect.KClass
 
 public class ClubActiveDao(
@@ -25,10 +25,10 @@ public class ClubActiveDao(
       UpdateAdapter()
 
   // Columns missing from the result set fall back to default values.
-  private fun toEntity(stmt: Statement): ClubActiveDTO {
-    val _columnIndexOfId: Int = columnIndexOrDefault(stmt, "id")
-    val _columnIndexOfUserId: Int = columnIndexOrDefault(stmt, "userId")
-    val _columnIndexOfHasAccount: Int = columnIndexOrDefault(stmt, "hasAccount")
+  private fun toEntity(stmt: SQLiteStatement): ClubActiveDTO {
+    val _columnIndexOfId: Int = getColumnIndex(stmt, "id")
+    val _columnIndexOfUserId: Int = getColumnIndex(stmt, "userId")
+    val _columnIndexOfHasAccount: Int = getColumnIndex(stmt, "hasAccount")
     val _result: ClubActiveDTO
     // Without an id column the entity gets id 0. Passing it back to insert or save adds a new row
     // instead of replacing one.
@@ -70,16 +70,16 @@ public class ClubActiveDao(
    * current = 1, the subquery yields NULL, nothing matches, and the result is null. Only the first
    * matching row is returned.
    */
-  public override fun getByUser(): ClubActiveDTO? = transactionAsync(__db
+  public override fun getByUser(): ClubActiveDTO? = performBlocking(__db
       , true, false) {
       _connection ->
     val _sql: String =
         "SELECT * FROM club_active WHERE userId = (SELECT id FROM customer WHERE current = 1)"
     _connection.prepare(_sql).use {
         _stmt ->
-      val _columnIndexOfId: Int = columnIndexOrThrow(_stmt, "id")
-      val _columnIndexOfUserId: Int = columnIndexOrThrow(_stmt, "userId")
-      val _columnIndexOfHasAccount: Int = columnIndexOrThrow(_stmt, "hasAccount")
+      val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+      val _columnIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "userId")
+      val _columnIndexOfHasAccount: Int = getColumnIndexOrThrow(_stmt, "hasAccount")
       val _result: ClubActiveDTO?
       if (_stmt.step()) {
         _result = ClubActiveDTO(
@@ -98,10 +98,10 @@ public class ClubActiveDao(
    * The query must put a number in its first column. That value is returned as an Int, or 0 when
    * no row comes back.
    */
-  public override fun doDeleteAll(query: SqlQuery): Int {
+  public override fun doDeleteAll(query: SupportSQLiteQuery): Int {
     val _converted: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _stmtSql: String = _converted.sql
-    return transactionAsync(__db, true, true) {
+    return performBlocking(__db, true, true) {
         _connection ->
       _connection.prepare(_stmtSql).use {
           _stmt ->
@@ -117,10 +117,10 @@ public class ClubActiveDao(
     }
   }
 
-  public override fun doFind(query: SqlQuery): ClubActiveDTO? {
+  public override fun doFind(query: SupportSQLiteQuery): ClubActiveDTO? {
     val _converted: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _stmtSql: String = _converted.sql
-    return transactionAsync(__db, true, false) {
+    return performBlocking(__db, true, false) {
         _connection ->
       _connection.prepare(_stmtSql).use {
           _stmt ->
@@ -140,10 +140,10 @@ public class ClubActiveDao(
    * Every row goes through toEntity, so missing columns take their defaults. No rows gives an
    * empty list.
    */
-  public override fun doFindAllValid(query: SqlQuery) = run {
+  public override fun doFindAllValid(query: SupportSQLiteQuery) = run {
     val query: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _stmtSql: String = query.sql
-    transactionAsync(__db, true, false, operation@ {
+    performBlocking(__db, true, false, operation@ {
        _connection ->
       _connection.prepare(_stmtSql).use use@ { stmt ->
         query.getBindingFunction().invoke(stmt)
@@ -157,10 +157,10 @@ public class ClubActiveDao(
     })
   }
 
-  public override fun doRunQuery(query: SqlQuery) = run {
+  public override fun doRunQuery(query: SupportSQLiteQuery) = run {
     val query: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _stmtSql: String = query.sql
-    transactionAsync(__db, true, false, operation@ {
+    performBlocking(__db, true, false, operation@ {
        _connection ->
       _connection.prepare(_stmtSql).use use@ { stmt ->
         query.getBindingFunction().invoke(stmt)
@@ -174,14 +174,14 @@ public class ClubActiveDao(
   public override fun delete(
     values: ClubActiveDTO,
   ): Unit = run {
-    transactionAsync(__db, false, true) {
+    performBlocking(__db, false, true) {
         _connection ->
       __deleteAdapterOfClubActiveDTO.handle(_connection, values)
     }
   }
 
   public override fun insertAll(values: List<ClubActiveDTO>): Unit = run {
-    transactionAsync(__db, false, true) {
+    performBlocking(__db, false, true) {
         _connection ->
       __insertAdapterOfClubActiveDTO.insert(_connection, values)
     }
@@ -191,7 +191,7 @@ public class ClubActiveDao(
    * The inherited replaceAll runs inside the same transactionAsync wrapper as the other writes.
    */
   public override fun replaceAll(values: List<ClubActiveDTO>): Unit {
-    transactionAsync(__db, false, true) {
+    performBlocking(__db, false, true) {
         _ ->
       super@ClubActiveDao.replaceAll(values)
     }
@@ -202,7 +202,7 @@ public class ClubActiveDao(
    * stored row.
    */
   public override fun saveAll(values: List<ClubActiveDTO>): Unit = run {
-    transactionAsync(__db, false, true) {
+    performBlocking(__db, false, true) {
         _connection ->
       __insertAdapterOfClubActiveDTO.insert(_connection, values)
     }
@@ -211,7 +211,7 @@ public class ClubActiveDao(
   public override fun insert(
     values: ClubActiveDTO,
   ): Unit = run {
-    transactionAsync(__db, false, true) {
+    performBlocking(__db, false, true) {
         _connection ->
       __insertAdapterOfClubActiveDTO.insert(_connection, values)
     }
@@ -220,7 +220,7 @@ public class ClubActiveDao(
   public override fun save(
     values: ClubActiveDTO,
   ): Unit = run {
-    transactionAsync(__db, false, true) {
+    performBlocking(__db, false, true) {
         _connection ->
       __insertAdapterOfClubActiveDTO.insert(_connection, values)
     }
@@ -229,7 +229,7 @@ public class ClubActiveDao(
   public override fun update(
     values: ClubActiveDTO,
   ): Unit = run {
-    transactionAsync(__db, false, true) {
+    performBlocking(__db, false, true) {
         _connection ->
       __updateAdapterOfClubActiveDTO.handle(_connection, values)
     }
@@ -239,7 +239,7 @@ public class ClubActiveDao(
     public override fun createQuery(): String =
         "INSERT OR REPLACE INTO `club_active` (`id`,`userId`,`hasAccount`) VALUES (nullif(?, 0),?,?)"
 
-    public override fun bind(statement: Statement, entity: ClubActiveDTO) {
+    public override fun bind(statement: SQLiteStatement, entity: ClubActiveDTO) {
       statement.bindLong(1, entity.id.toLong())
       statement.bindLong(2, entity.userId)
       statement.bindLong(3, if (entity.hasAccount) 1 else 0)
@@ -249,7 +249,7 @@ public class ClubActiveDao(
   public class DeleteAdapter() : EntityDeleteOrUpdateAdapter<ClubActiveDTO>() {
     public override fun createQuery(): String = "DELETE FROM `club_active` WHERE `id` = ?"
 
-    public override fun bind(statement: Statement, entity: ClubActiveDTO) {
+    public override fun bind(statement: SQLiteStatement, entity: ClubActiveDTO) {
       statement.bindLong(1, entity.id.toLong())
     }
   }
@@ -258,7 +258,7 @@ public class ClubActiveDao(
     public override fun createQuery(): String =
         "UPDATE OR ABORT `club_active` SET `id` = ?,`userId` = ?,`hasAccount` = ? WHERE `id` = ?"
 
-    public override fun bind(statement: Statement, entity: ClubActiveDTO) {
+    public override fun bind(statement: SQLiteStatement, entity: ClubActiveDTO) {
       statement.bindLong(1, entity.id.toLong())
       statement.bindLong(2, entity.userId)
       statement.bindLong(3, if (entity.hasAccount) 1 else 0)

@@ -4,7 +4,7 @@ import app.dto.ClubActiveDTO;
 
 import org.jetbrains.annotations.NotNull;
 
-public abstract class ClubActiveTable extends BaseDao {
+public abstract class ClubActiveTable extends BaseDao<ClubActiveDTO> {
     @Override
     @NotNull
     public String getTableName() {

@@ -22,7 +22,7 @@ import model.CurrentCustomer
  */
 public class CustomerDao_Impl(
   __db: RoomDatabase,
-) : CustomerDao() {
+) : CustomerTable() {
   private val __db: RoomDatabase
 
   private val __insertAdapterOfCustomerDTO: EntityInsertAdapter<CustomerDTO>
@@ -403,17 +403,14 @@ public class CustomerDao_Impl(
     }
   }
 
-  /**
-   * Elements are never null here, although the list type allows it.
-   */
-  public override fun doFindAllValid(query: SupportSQLiteQuery): List<CustomerDTO?> {
+  public override fun doFindAllValid(query: SupportSQLiteQuery): List<CustomerDTO> {
     val _rawQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _rawQuery.sql
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _rawQuery.getBindingFunction().invoke(_stmt)
-        val _result: MutableList<CustomerDTO?> = mutableListOf()
+        val _result: MutableList<CustomerDTO> = mutableListOf()
         while (_stmt.step()) {
           val _item: CustomerDTO
           _item = __entityStatementConverter_CustomerDTO(_stmt)

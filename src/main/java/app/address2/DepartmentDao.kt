@@ -8,7 +8,7 @@ import androidx.room.Transaction
 import app.dto.DepartmentDTO
 import app.dto.ScheduleDTO
 import kotlinx.coroutines.flow.Flow
-import model.DepartmentDetails
+import response.DepartmentDetails
 
 @Dao
 public abstract class DepartmentDao : BaseDao<DepartmentDTO>() {
@@ -34,7 +34,7 @@ public abstract class DepartmentDao : BaseDao<DepartmentDTO>() {
     saveDepartment(departments)
     // Clears every schedule row, not only those of the given departments. An empty list still
     // clears them all.
-    doRunQuery(toSQLQuery("DELETE FROM schedule_department"))
+    doRunQuery(("DELETE FROM schedule_department").toSQLQuery())
     for (dep in departments) {
       var x: List<ScheduleDTO> = dep.schedule
       // departmentId is overwritten with the owning department's id, whatever value it arrived

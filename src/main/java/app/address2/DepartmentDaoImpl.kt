@@ -17,7 +17,7 @@ import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteQuery
 import app.dto.DepartmentDTO
 import app.dto.ScheduleDTO
-import app.relation.DepartmentDetails
+import response.DepartmentDetails
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 

@@ -1,32 +1,25 @@
 package app.address2
 
-import androidx.room.j_2
-import app.database.d_2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import app.dto.DepartmentDTO
 
-@Suppress(
-    "NAME_SHADOWING",
-    "UNCHECKED_CAST",
-    "LocalVariableName",
-    "RemoveEmptyPrimaryConstructor",
-    "CanBeParameter",
-    "DEPRECATION",
-)
-class DepartmentInsertAdapter() : j_2<DepartmentDTO>() {
-    /**
-     * The id is bound as given, with no nullif. A row with a clashing key is replaced.
-     */
-    public override fun createQuery(): String =
-        "INSERT OR REPLACE INTO `department` (`id`,`name`,`code`,`countryCode`,`gmt`,`botAvailable`) VALUES (?,?,?,?,?,?)"
+internal class DepartmentInsertAdapter : EntityInsertAdapter<DepartmentDTO>() {
+  /**
+   * OR REPLACE: a row that conflicts on a unique key such as id is deleted and the new one
+   * inserted, so saving an existing department overwrites it.
+   */
+  protected override fun createQuery(): String =
+      "INSERT OR REPLACE INTO `department` (`id`,`name`,`code`,`countryCode`,`gmt`,`botAvailable`) VALUES (?,?,?,?,?,?)"
 
-    public override fun bind(statement: d_2, entity: DepartmentDTO) {
-        statement.n(1, entity.id)
-        statement.O(2, entity.name)
-        statement.O(3, entity.code)
-        statement.O(4, entity.countryCode)
-        statement.O(5, entity.gmt)
-        // botAvailable is stored as 1 or 0.
-        val _tmp: Int = if (entity.botAvailable) 1 else 0
-        statement.n(6, _tmp.toLong())
-    }
+  protected override fun bind(statement: SQLiteStatement, entity: DepartmentDTO) {
+    statement.bindLong(1, entity.id.toLong())
+    statement.bindText(2, entity.name)
+    statement.bindText(3, entity.code)
+    statement.bindText(4, entity.countryCode)
+    statement.bindText(5, entity.gmt)
+    // Stored as 1 or 0. Reads treat any non-zero value as true.
+    val _tmp: Int = if (entity.botAvailable) 1 else 0
+    statement.bindLong(6, _tmp.toLong())
+  }
 }

@@ -6,13 +6,13 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import app.dto.LanguageDTO
-import app.flow3.Flow2
-import app.room.triggers.columnIndexOrDefault
-import app.room.triggers.columnIndexOrThrow
-import app.room.triggers.transactionAsync
-import app.runblocking.createQueryFlow
-import app.sqldriver.SqlStatement
-import app.sqlite.SqlQuery
+import kotlinx.coroutines.flow.Flow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.db.SupportSQLiteQuery
 import kotlin.reflect.KClass
 
 @Suppress("ArrayInDataClass", "EnumEntryName", "RemoveRedundantQualifierName", "UNCHECKED_CAST", "LocalVariableName")
@@ -35,11 +35,11 @@ public class LanguageDao(
    * Raw query whose first column of the first row is read as a flag: any nonzero value gives true.
    * A statement that returns no row, such as a plain DELETE, always yields false.
    */
-  public override fun doRunQuery(query: SqlQuery): Boolean {
+  public override fun doRunQuery(query: SupportSQLiteQuery): Boolean {
     val _compiledQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _compiledQuery.sql
-    return transactionAsync(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _compiledQuery.getBindingFunction().invoke(_stmt)
         val _result: Boolean
@@ -61,11 +61,11 @@ public class LanguageDao(
    * Returns the first column of the first row as a count, or 0 when the statement produces no row.
    * A bare DELETE returns no row, so it reports 0 here whatever it removed.
    */
-  public override fun doDeleteAll(query: SqlQuery): Int {
+  public override fun doDeleteAll(query: SupportSQLiteQuery): Int {
     val _compiledQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _compiledQuery.sql
-    return transactionAsync(__db, true, true) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return performBlocking(__db, true, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _compiledQuery.getBindingFunction().invoke(_stmt)
         val _result: Int
@@ -85,11 +85,11 @@ public class LanguageDao(
    * The caller chooses the column set, so rows are mapped by the tolerant converter below rather
    * than by fixed indexes.
    */
-  public override fun doFind(query: SqlQuery): LanguageDTO? {
+  public override fun doFind(query: SupportSQLiteQuery): LanguageDTO? {
     val _compiledQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _compiledQuery.sql
-    return transactionAsync(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _compiledQuery.getBindingFunction().invoke(_stmt)
         val _result: LanguageDTO?
@@ -109,11 +109,11 @@ public class LanguageDao(
    * Collects every returned row in statement order. An empty result gives an empty list, never
    * null.
    */
-  public override fun doFindAllValid(query: SqlQuery): List<LanguageDTO> {
+  public override fun doFindAllValid(query: SupportSQLiteQuery): List<LanguageDTO> {
     val _compiledQuery: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _compiledQuery.sql
-    return transactionAsync(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         _compiledQuery.getBindingFunction().invoke(_stmt)
         val _result: MutableList<LanguageDTO> = mutableListOf()
@@ -133,8 +133,8 @@ public class LanguageDao(
    * getCurrentLanguageAsFlow then throw.
    */
   public override fun setMain(languageId: Int): Unit {
-    transactionAsync(__db, false, true) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare("UPDATE language SET selected = CASE WHEN id = ?  THEN 1 ELSE 0 END")
+    performBlocking(__db, false, true) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare("UPDATE language SET selected = CASE WHEN id = ?  THEN 1 ELSE 0 END")
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, languageId.toLong())
@@ -149,16 +149,16 @@ public class LanguageDao(
    * An empty result throws instead of emitting null. With several selected rows there is no ORDER
    * BY, so which row is returned is up to SQLite.
    */
-  public override fun getCurrentLanguageAsFlow(): Flow2<LanguageDTO> {
+  public override fun getCurrentLanguageAsFlow(): Flow<LanguageDTO> {
     val _sql: String = "SELECT * FROM language WHERE selected = 1 "
-    return createQueryFlow(__db, true, arrayOf<String>("language"))  { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return createFlow(__db, true, arrayOf<String>("language"))  { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _cursorIndexOfId: Int = columnIndexOrThrow(_stmt, "id")
-        val _cursorIndexOfSelected: Int = columnIndexOrThrow(_stmt, "selected")
-        val _cursorIndexOfCode: Int = columnIndexOrThrow(_stmt, "code")
-        val _cursorIndexOfName: Int = columnIndexOrThrow(_stmt, "name")
-        val _cursorIndexOfIso2: Int = columnIndexOrThrow(_stmt, "iso2")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfSelected: Int = getColumnIndexOrThrow(_stmt, "selected")
+        val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfIso2: Int = getColumnIndexOrThrow(_stmt, "iso2")
         val _result: LanguageDTO
         if (_stmt.step()) {
           val _tmpId: Int
@@ -192,16 +192,16 @@ public class LanguageDao(
    */
   public override fun getLangById(languageId: Int): LanguageDTO? {
     val _sql: String = "SELECT * FROM language WHERE id = ?"
-    return transactionAsync(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindLong(_argIndex, languageId.toLong())
-        val _cursorIndexOfId: Int = columnIndexOrThrow(_stmt, "id")
-        val _cursorIndexOfSelected: Int = columnIndexOrThrow(_stmt, "selected")
-        val _cursorIndexOfCode: Int = columnIndexOrThrow(_stmt, "code")
-        val _cursorIndexOfName: Int = columnIndexOrThrow(_stmt, "name")
-        val _cursorIndexOfIso2: Int = columnIndexOrThrow(_stmt, "iso2")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfSelected: Int = getColumnIndexOrThrow(_stmt, "selected")
+        val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfIso2: Int = getColumnIndexOrThrow(_stmt, "iso2")
         val _result: LanguageDTO?
         if (_stmt.step()) {
           val _tmpId: Int
@@ -233,14 +233,14 @@ public class LanguageDao(
    */
   public override fun getSelectedLanguage(): LanguageDTO {
     val _sql: String = "SELECT * FROM language WHERE selected = 1 "
-    return transactionAsync(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _cursorIndexOfId: Int = columnIndexOrThrow(_stmt, "id")
-        val _cursorIndexOfSelected: Int = columnIndexOrThrow(_stmt, "selected")
-        val _cursorIndexOfCode: Int = columnIndexOrThrow(_stmt, "code")
-        val _cursorIndexOfName: Int = columnIndexOrThrow(_stmt, "name")
-        val _cursorIndexOfIso2: Int = columnIndexOrThrow(_stmt, "iso2")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfSelected: Int = getColumnIndexOrThrow(_stmt, "selected")
+        val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfIso2: Int = getColumnIndexOrThrow(_stmt, "iso2")
         val _result: LanguageDTO
         if (_stmt.step()) {
           val _tmpId: Int
@@ -272,8 +272,8 @@ public class LanguageDao(
    */
   public override fun getIdByCode(codeIso: String): Int? {
     val _sql: String = "SELECT id FROM language WHERE iso2 = ?"
-    return transactionAsync(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, codeIso)
@@ -301,16 +301,16 @@ public class LanguageDao(
    */
   public override fun getByCode(codeIso: String): LanguageDTO? {
     val _sql: String = "SELECT * FROM language WHERE iso2 = ?"
-    return transactionAsync(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
         _stmt.bindText(_argIndex, codeIso)
-        val _cursorIndexOfId: Int = columnIndexOrThrow(_stmt, "id")
-        val _cursorIndexOfSelected: Int = columnIndexOrThrow(_stmt, "selected")
-        val _cursorIndexOfCode: Int = columnIndexOrThrow(_stmt, "code")
-        val _cursorIndexOfName: Int = columnIndexOrThrow(_stmt, "name")
-        val _cursorIndexOfIso2: Int = columnIndexOrThrow(_stmt, "iso2")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfSelected: Int = getColumnIndexOrThrow(_stmt, "selected")
+        val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfIso2: Int = getColumnIndexOrThrow(_stmt, "iso2")
         val _result: LanguageDTO?
         if (_stmt.step()) {
           val _tmpId: Int
@@ -338,14 +338,14 @@ public class LanguageDao(
 
   public override fun getAll(): List<LanguageDTO> {
     val _sql: String = "SELECT * FROM language"
-    return transactionAsync(__db, true, false) { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return performBlocking(__db, true, false) { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _cursorIndexOfId: Int = columnIndexOrThrow(_stmt, "id")
-        val _cursorIndexOfSelected: Int = columnIndexOrThrow(_stmt, "selected")
-        val _cursorIndexOfCode: Int = columnIndexOrThrow(_stmt, "code")
-        val _cursorIndexOfName: Int = columnIndexOrThrow(_stmt, "name")
-        val _cursorIndexOfIso2: Int = columnIndexOrThrow(_stmt, "iso2")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfSelected: Int = getColumnIndexOrThrow(_stmt, "selected")
+        val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfIso2: Int = getColumnIndexOrThrow(_stmt, "iso2")
         val _result: MutableList<LanguageDTO> = mutableListOf()
         while (_stmt.step()) {
           val _item: LanguageDTO
@@ -374,16 +374,16 @@ public class LanguageDao(
   /**
    * Same mapping as getAll, but returned as a query flow over the language table.
    */
-  public override fun getAllAsFlow(): Flow2<List<LanguageDTO>> {
+  public override fun getAllAsFlow(): Flow<List<LanguageDTO>> {
     val _sql: String = "SELECT * FROM language"
-    return createQueryFlow(__db, false, arrayOf<String>("language"))  { _connection ->
-      val _stmt: SqlStatement = _connection.prepare(_sql)
+    return createFlow(__db, false, arrayOf<String>("language"))  { _connection ->
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
-        val _cursorIndexOfId: Int = columnIndexOrThrow(_stmt, "id")
-        val _cursorIndexOfSelected: Int = columnIndexOrThrow(_stmt, "selected")
-        val _cursorIndexOfCode: Int = columnIndexOrThrow(_stmt, "code")
-        val _cursorIndexOfName: Int = columnIndexOrThrow(_stmt, "name")
-        val _cursorIndexOfIso2: Int = columnIndexOrThrow(_stmt, "iso2")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _cursorIndexOfSelected: Int = getColumnIndexOrThrow(_stmt, "selected")
+        val _cursorIndexOfCode: Int = getColumnIndexOrThrow(_stmt, "code")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+        val _cursorIndexOfIso2: Int = getColumnIndexOrThrow(_stmt, "iso2")
         val _result: MutableList<LanguageDTO> = mutableListOf()
         while (_stmt.step()) {
           val _item: LanguageDTO
@@ -410,7 +410,7 @@ public class LanguageDao(
   }
 
   public override fun insertAll(values: List<LanguageDTO>): Unit {
-    transactionAsync(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfLanguageDTO.insert(_connection, values)
     }
   }
@@ -420,7 +420,7 @@ public class LanguageDao(
    * writes.
    */
   public override fun replaceAll(values: List<LanguageDTO>): Unit {
-    transactionAsync(__db, false, true) { _ ->
+    performBlocking(__db, false, true) { _ ->
       super.replaceAll(values)
     }
   }
@@ -430,31 +430,31 @@ public class LanguageDao(
    * inserting behave alike.
    */
   public override fun saveAll(values: List<LanguageDTO>): Unit {
-    transactionAsync(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfLanguageDTO.insert(_connection, values)
     }
   }
 
   public override fun insert(values: LanguageDTO): Unit {
-    transactionAsync(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfLanguageDTO.insert(_connection, values)
     }
   }
 
   public override fun save(values: LanguageDTO): Unit {
-    transactionAsync(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __insertAdapterOfLanguageDTO.insert(_connection, values)
     }
   }
 
   public override fun delete(values: LanguageDTO): Unit {
-    transactionAsync(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __deleteAdapterOfLanguageDTO.handle(_connection, values)
     }
   }
 
   public override fun update(values: LanguageDTO): Unit {
-    transactionAsync(__db, false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       __updateAdapterOfLanguageDTO.handle(_connection, values)
     }
   }
@@ -464,12 +464,12 @@ public class LanguageDao(
    * to 0 or false, while code, name and iso2 are required. So a raw query that selects only some
    * columns, such as SELECT id alone, throws here.
    */
-  private fun __entityStatementConverter_deLanvivexCoreDbRoomEntityLanguageDTO(statement: SqlStatement): LanguageDTO {
-    val _colIndexOfId: Int = columnIndexOrDefault(statement, "id")
-    val _colIndexOfSelected: Int = columnIndexOrDefault(statement, "selected")
-    val _colIndexOfCode: Int = columnIndexOrDefault(statement, "code")
-    val _colIndexOfName: Int = columnIndexOrDefault(statement, "name")
-    val _colIndexOfIso2: Int = columnIndexOrDefault(statement, "iso2")
+  private fun __entityStatementConverter_deLanvivexCoreDbRoomEntityLanguageDTO(statement: SQLiteStatement): LanguageDTO {
+    val _colIndexOfId: Int = getColumnIndex(statement, "id")
+    val _colIndexOfSelected: Int = getColumnIndex(statement, "selected")
+    val _colIndexOfCode: Int = getColumnIndex(statement, "code")
+    val _colIndexOfName: Int = getColumnIndex(statement, "name")
+    val _colIndexOfIso2: Int = getColumnIndex(statement, "iso2")
     val _result: LanguageDTO
     val _tmpId: Int
     if (_colIndexOfId == -1) {
@@ -515,7 +515,7 @@ public class LanguageDao(
      */
     protected override fun createQuery(): String = "INSERT OR REPLACE INTO `language` (`id`,`selected`,`code`,`name`,`iso2`) VALUES (?,?,?,?,?)"
 
-    protected override fun bind(statement: SqlStatement, entity: LanguageDTO) {
+    protected override fun bind(statement: SQLiteStatement, entity: LanguageDTO) {
       statement.bindLong(1, entity.id.toLong())
       // selected is stored as 1 or 0, and readers treat any nonzero value as true.
       val _tmp: Int = if (entity.selected) 1 else 0
@@ -532,7 +532,7 @@ public class LanguageDao(
      */
     protected override fun createQuery(): String = "DELETE FROM `language` WHERE `id` = ?"
 
-    protected override fun bind(statement: SqlStatement, entity: LanguageDTO) {
+    protected override fun bind(statement: SQLiteStatement, entity: LanguageDTO) {
       statement.bindLong(1, entity.id.toLong())
     }
   }
@@ -544,7 +544,7 @@ public class LanguageDao(
      */
     protected override fun createQuery(): String = "UPDATE OR ABORT `language` SET `id` = ?,`selected` = ?,`code` = ?,`name` = ?,`iso2` = ? WHERE `id` = ?"
 
-    protected override fun bind(statement: SqlStatement, entity: LanguageDTO) {
+    protected override fun bind(statement: SQLiteStatement, entity: LanguageDTO) {
       statement.bindLong(1, entity.id.toLong())
       val _tmp: Int = if (entity.selected) 1 else 0
       statement.bindLong(2, _tmp.toLong())
@@ -560,7 +560,6 @@ public class LanguageDao(
     /**
      * Empty because every column maps to Int, Boolean or String.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

@@ -4,14 +4,14 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import app.database.Statement
+import androidx.sqlite.SQLiteStatement
 import app.dto.PlusActiveDTO
-import app.flow3.Flow2
-import app.room.triggers.columnIndexOrDefault
-import app.room.triggers.columnIndexOrThrow
-import app.room.triggers.transactionAsync
-import app.runblocking.createFlow
-import app.sqlite.SqlQuery
+import kotlinx.coroutines.flow.Flow
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
+import androidx.room.coroutines.createFlow
+import androidx.sqlite.db.SupportSQLiteQuery
 import kotlin.reflect.KClass
 
 @Suppress("UNCHECKED_CAST")
@@ -30,7 +30,7 @@ class PlusActiveDao(
     this.updateAdapter = PlusActiveUpdateAdapter()
   }
 
-  override fun delete(values: PlusActiveDTO): Unit = transactionAsync(__db, false, true) { _connection ->
+  override fun delete(values: PlusActiveDTO): Unit = performBlocking(__db, false, true) { _connection ->
     deleteAdapter.handle(_connection, values)
   }
 
@@ -38,10 +38,10 @@ class PlusActiveDao(
    * The query's first column of the first row is taken as the affected count. A query that returns
    * no row counts as 0.
    */
-  override fun doDeleteAll(query: SqlQuery): Int {
+  override fun doDeleteAll(query: SupportSQLiteQuery): Int {
     val _compiledQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql = _compiledQuery.sql
-    val __result = transactionAsync(__db, true, true) { _connection ->
+    val __result = performBlocking(__db, true, true) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         _compiledQuery.getBindingFunction().invoke(_stmt)
@@ -63,10 +63,10 @@ class PlusActiveDao(
   /**
    * Returns an empty list when nothing matches, never null.
    */
-  override fun doFindAllValid(query: SqlQuery): List<PlusActiveDTO> {
+  override fun doFindAllValid(query: SupportSQLiteQuery): List<PlusActiveDTO> {
     val _compiledQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql = _compiledQuery.sql
-    val __result = transactionAsync(__db, true, false) { _connection ->
+    val __result = performBlocking(__db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         _compiledQuery.getBindingFunction().invoke(_stmt)
@@ -85,10 +85,10 @@ class PlusActiveDao(
   /**
    * True only when the first column of the first row is non-zero. No row gives false.
    */
-  override fun doRunQuery(query: SqlQuery): Boolean {
+  override fun doRunQuery(query: SupportSQLiteQuery): Boolean {
     val _compiledQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql = _compiledQuery.sql
-    val __result = transactionAsync(__db, true, false) { _connection ->
+    val __result = performBlocking(__db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         _compiledQuery.getBindingFunction().invoke(_stmt)
@@ -114,13 +114,13 @@ class PlusActiveDao(
    * column here throws instead of falling back to a default.
    */
   override fun getByUser(): PlusActiveDTO? {
-    val __result = transactionAsync(__db, true, false) { _connection ->
+    val __result = performBlocking(__db, true, false) { _connection ->
       val _stmt = _connection.prepare("SELECT * FROM plus_active WHERE userId = (SELECT id FROM customer WHERE current = 1) ORDER BY id DESC LIMIT 1")
       try {
-        val _columnIndexOfId = columnIndexOrThrow(_stmt, "id")
-        val _columnIndexOfPlanName = columnIndexOrThrow(_stmt, "plan_name")
-        val _columnIndexOfUserId = columnIndexOrThrow(_stmt, "userId")
-        val _columnIndexOfIsCanceled = columnIndexOrThrow(_stmt, "isCanceled")
+        val _columnIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfPlanName = getColumnIndexOrThrow(_stmt, "plan_name")
+        val _columnIndexOfUserId = getColumnIndexOrThrow(_stmt, "userId")
+        val _columnIndexOfIsCanceled = getColumnIndexOrThrow(_stmt, "isCanceled")
         val _result: PlusActiveDTO?
         if (_stmt.step()) {
           val _tmpid: Int
@@ -145,7 +145,7 @@ class PlusActiveDao(
     return (__result as PlusActiveDTO?)
   }
 
-  override fun getPlanNameAsFlow(): Flow2<String?> {
+  override fun getPlanNameAsFlow(): Flow<String?> {
     // Same row selection as getByUser, but only plan_name is read. A missing row and a NULL
     // plan_name both yield null.
     val _sql: String = "SELECT plan_name FROM plus_active WHERE userId = (SELECT id FROM customer WHERE current = 1) ORDER BY id DESC LIMIT 1"
@@ -173,38 +173,38 @@ class PlusActiveDao(
     }
   }
 
-  override fun insert(values: PlusActiveDTO): Unit = transactionAsync(__db, false, true) { _connection ->
+  override fun insert(values: PlusActiveDTO): Unit = performBlocking(__db, false, true) { _connection ->
     insertAdapter.insert(_connection, values)
   }
 
-  override fun insertAll(values: List<PlusActiveDTO>): Unit = transactionAsync(__db, false, true) { _connection ->
+  override fun insertAll(values: List<PlusActiveDTO>): Unit = performBlocking(__db, false, true) { _connection ->
     insertAdapter.insert(_connection, values)
   }
 
   // Runs the base implementation inside a write transaction
-  override fun replaceAll(values: List<PlusActiveDTO>): Unit = transactionAsync(__db, false, true) { _ ->
+  override fun replaceAll(values: List<PlusActiveDTO>): Unit = performBlocking(__db, false, true) { _ ->
     super@PlusActiveDao.replaceAll(values)
   }
 
-  override fun save(values: PlusActiveDTO): Unit = transactionAsync(__db, false, true) { _connection ->
+  override fun save(values: PlusActiveDTO): Unit = performBlocking(__db, false, true) { _connection ->
     insertAdapter.insert(_connection, values)
   }
 
-  override fun saveAll(values: List<PlusActiveDTO>): Unit = transactionAsync(__db, false, true) { _connection ->
+  override fun saveAll(values: List<PlusActiveDTO>): Unit = performBlocking(__db, false, true) { _connection ->
     insertAdapter.insert(_connection, values)
   }
 
-  override fun update(values: PlusActiveDTO): Unit = transactionAsync(__db, false, true) { _connection ->
+  override fun update(values: PlusActiveDTO): Unit = performBlocking(__db, false, true) { _connection ->
     updateAdapter.handle(_connection, values)
   }
 
   /**
    * Only the first result row is mapped. Any further rows are ignored.
    */
-  override fun doFind(query: SqlQuery): PlusActiveDTO? {
+  override fun doFind(query: SupportSQLiteQuery): PlusActiveDTO? {
     val _compiledQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql = _compiledQuery.sql
-    val __result = transactionAsync(__db, true, false) { _connection ->
+    val __result = performBlocking(__db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         _compiledQuery.getBindingFunction().invoke(_stmt)
@@ -223,11 +223,11 @@ class PlusActiveDao(
   }
 
   // Columns missing from a raw query result fall back to defaults, except the non-null plan_name
-  private fun toPlusActiveDTO(_stmt: Statement): PlusActiveDTO {
-    val _columnIndexOfId: Int = columnIndexOrDefault(_stmt, "id")
-    val _columnIndexOfPlanName: Int = columnIndexOrDefault(_stmt, "plan_name")
-    val _columnIndexOfUserId: Int = columnIndexOrDefault(_stmt, "userId")
-    val _columnIndexOfIsCanceled: Int = columnIndexOrDefault(_stmt, "isCanceled")
+  private fun toPlusActiveDTO(_stmt: SQLiteStatement): PlusActiveDTO {
+    val _columnIndexOfId: Int = getColumnIndex(_stmt, "id")
+    val _columnIndexOfPlanName: Int = getColumnIndex(_stmt, "plan_name")
+    val _columnIndexOfUserId: Int = getColumnIndex(_stmt, "userId")
+    val _columnIndexOfIsCanceled: Int = getColumnIndex(_stmt, "isCanceled")
     // Missing id and userId default to 0, and a missing isCanceled defaults to false.
     val _tmpid: Int
     if (_columnIndexOfId == -1) {
@@ -267,7 +267,7 @@ class PlusActiveDao(
      */
     public override fun createQuery(): String = "INSERT OR REPLACE INTO `plus_active` (`id`,`plan_name`,`userId`,`isCanceled`) VALUES (nullif(?, 0),?,?,?)"
 
-    public override fun bind(statement: Statement, entity: PlusActiveDTO) {
+    public override fun bind(statement: SQLiteStatement, entity: PlusActiveDTO) {
       statement.bindLong(1, entity.id.toLong())
       statement.bindText(2, entity.planName)
       statement.bindLong(3, entity.userId)
@@ -280,7 +280,7 @@ class PlusActiveDao(
   class PlusActiveDeleteAdapter : EntityDeleteOrUpdateAdapter<PlusActiveDTO>() {
     public override fun createQuery(): String = "DELETE FROM `plus_active` WHERE `id` = ?"
 
-    public override fun bind(statement: Statement, entity: PlusActiveDTO) {
+    public override fun bind(statement: SQLiteStatement, entity: PlusActiveDTO) {
       statement.bindLong(1, entity.id.toLong())
     }
   }
@@ -291,7 +291,7 @@ class PlusActiveDao(
      */
     public override fun createQuery(): String = "UPDATE OR ABORT `plus_active` SET `id` = ?,`plan_name` = ?,`userId` = ?,`isCanceled` = ? WHERE `id` = ?"
 
-    public override fun bind(statement: Statement, entity: PlusActiveDTO) {
+    public override fun bind(statement: SQLiteStatement, entity: PlusActiveDTO) {
       statement.bindLong(1, entity.id.toLong())
       statement.bindText(2, entity.planName)
       statement.bindLong(3, entity.userId)

@@ -1,7 +1,7 @@
 package app.address2
 
-import androidx.room.j_2
-import app.database.d_2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import app.dto.PlusActiveDTO
 
 @Suppress(
@@ -12,19 +12,19 @@ import app.dto.PlusActiveDTO
     "CanBeParameter",
     "DEPRECATION",
 )
-class PlusActiveInsertAdapter() : j_2<PlusActiveDTO>() {
+class PlusActiveInsertAdapter() : EntityInsertAdapter<PlusActiveDTO>() {
     /**
      * nullif sends an id of 0 as NULL. A row with a clashing key is replaced.
      */
     public override fun createQuery(): String =
         "INSERT OR REPLACE INTO `plus_active` (`id`,`plan_name`,`userId`,`isCanceled`) VALUES (nullif(?, 0),?,?,?)"
 
-    public override fun bind(statement: d_2, entity: PlusActiveDTO) {
-        statement.n(1, entity.id)
-        statement.O(2, entity.planName)
-        statement.n(3, entity.userId)
+    public override fun bind(statement: SQLiteStatement, entity: PlusActiveDTO) {
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindText(2, entity.planName)
+        statement.bindLong(3, entity.userId.toLong())
         // isCanceled is stored as 1 or 0.
         val _tmp: Int = if (entity.isCanceled) 1 else 0
-        statement.n(4, _tmp.toLong())
+        statement.bindLong(4, _tmp.toLong())
     }
 }

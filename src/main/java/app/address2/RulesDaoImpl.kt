@@ -4,13 +4,13 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import app.database.Statement
-import dbutil.columnIndexOrThrow
-import dbutil.transactionAsync
+import androidx.sqlite.SQLiteStatement
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.performBlocking
 import app.dto.CompanyAddress
 import app.dto.CompanyAddress.CompanyVat
 import app.dto.CompanyAddress.PostalCode
-import app.sqlite.SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import kotlin.reflect.KClass
 
 /**
@@ -30,13 +30,13 @@ public class RulesDaoImpl(
   }
 
   public override fun insert(values: CompanyAddress) {
-    __db.transactionAsync(false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       insertAdapter.insert(_connection, values)
     }
   }
 
   public override fun insertAll(values: List<CompanyAddress>) {
-    __db.transactionAsync(false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       insertAdapter.insert(_connection, values)
     }
   }
@@ -46,19 +46,19 @@ public class RulesDaoImpl(
    * overwrites that row.
    */
   public override fun save(values: CompanyAddress) {
-    __db.transactionAsync(false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       insertAdapter.insert(_connection, values)
     }
   }
 
   public override fun saveAll(values: List<CompanyAddress>) {
-    __db.transactionAsync(false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       insertAdapter.insert(_connection, values)
     }
   }
 
   public override fun delete(values: CompanyAddress) {
-    __db.transactionAsync(false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       deleteAdapter.handle(_connection, values)
     }
   }
@@ -68,21 +68,21 @@ public class RulesDaoImpl(
    * the inherited code does the work.
    */
   public override fun replaceAll(values: List<CompanyAddress>) {
-    __db.transactionAsync(false, true) { _ ->
+    performBlocking(__db, false, true) { _ ->
       super.replaceAll(values)
     }
   }
 
   public override fun update(values: CompanyAddress) {
-    __db.transactionAsync(false, true) { _connection ->
+    performBlocking(__db, false, true) { _connection ->
       updateAdapter.handle(_connection, values)
     }
   }
 
-  public override fun doRunQuery(query: SqlQuery): Boolean {
+  public override fun doRunQuery(query: SupportSQLiteQuery): Boolean {
     val _spec = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _spec.sql
-    return __db.transactionAsync(true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         // The query's bindings must be applied before the first step, or the placeholders run
@@ -103,10 +103,10 @@ public class RulesDaoImpl(
     }
   }
 
-  public override fun doDeleteAll(query: SqlQuery): Int {
+  public override fun doDeleteAll(query: SupportSQLiteQuery): Int {
     val _spec = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _spec.sql
-    return __db.transactionAsync(true, true) { _connection ->
+    return performBlocking(__db, true, true) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         _spec.getBindingFunction().invoke(_stmt)
@@ -123,23 +123,23 @@ public class RulesDaoImpl(
     }
   }
 
-  public override fun doFind(query: SqlQuery): CompanyAddress? {
+  public override fun doFind(query: SupportSQLiteQuery): CompanyAddress? {
     val _spec = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _spec.sql
-    return __db.transactionAsync(true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         _spec.getBindingFunction().invoke(_stmt)
         if (_stmt.step()) {
           // Column indexes are looked up by name after the first step. A missing id or countryId
           // falls back to 0, while a missing text column throws IllegalStateException.
-          val _cursorIndexOfId: Int = _stmt.columnIndexOrThrow("id")
-          val _cursorIndexOfCountryId: Int = _stmt.columnIndexOrThrow("countryId")
-          val _cursorIndexOfPostalCodeRegex: Int = _stmt.columnIndexOrThrow("postal_code_regex")
-          val _cursorIndexOfPostalCodeMask: Int = _stmt.columnIndexOrThrow("postal_code_mask")
-          val _cursorIndexOfPostalCodeHint: Int = _stmt.columnIndexOrThrow("postal_code_hint")
-          val _cursorIndexOfCompanyVatMask: Int = _stmt.columnIndexOrThrow("company_vat_mask")
-          val _cursorIndexOfCompanyVatHint: Int = _stmt.columnIndexOrThrow("company_vat_hint")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _cursorIndexOfCountryId: Int = getColumnIndexOrThrow(_stmt, "countryId")
+          val _cursorIndexOfPostalCodeRegex: Int = getColumnIndexOrThrow(_stmt, "postal_code_regex")
+          val _cursorIndexOfPostalCodeMask: Int = getColumnIndexOrThrow(_stmt, "postal_code_mask")
+          val _cursorIndexOfPostalCodeHint: Int = getColumnIndexOrThrow(_stmt, "postal_code_hint")
+          val _cursorIndexOfCompanyVatMask: Int = getColumnIndexOrThrow(_stmt, "company_vat_mask")
+          val _cursorIndexOfCompanyVatHint: Int = getColumnIndexOrThrow(_stmt, "company_vat_hint")
           CompanyAddress(
             id = if (_cursorIndexOfId == -1) {
               0
@@ -192,10 +192,10 @@ public class RulesDaoImpl(
     }
   }
 
-  public override fun doFindAllValid(query: SqlQuery): List<CompanyAddress> {
+  public override fun doFindAllValid(query: SupportSQLiteQuery): List<CompanyAddress> {
     val _spec = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _spec.sql
-    return __db.transactionAsync(true, false) { _connection ->
+    return performBlocking(__db, true, false) { _connection ->
       val _stmt = _connection.prepare(_sql)
       try {
         _spec.getBindingFunction().invoke(_stmt)
@@ -205,13 +205,13 @@ public class RulesDaoImpl(
           val _item: CompanyAddress
           // Indexes are looked up again for every row. The result is the same each time because
           // all rows share one column set.
-          val _cursorIndexOfId: Int = _stmt.columnIndexOrThrow("id")
-          val _cursorIndexOfCountryId: Int = _stmt.columnIndexOrThrow("countryId")
-          val _cursorIndexOfPostalCodeRegex: Int = _stmt.columnIndexOrThrow("postal_code_regex")
-          val _cursorIndexOfPostalCodeMask: Int = _stmt.columnIndexOrThrow("postal_code_mask")
-          val _cursorIndexOfPostalCodeHint: Int = _stmt.columnIndexOrThrow("postal_code_hint")
-          val _cursorIndexOfCompanyVatMask: Int = _stmt.columnIndexOrThrow("company_vat_mask")
-          val _cursorIndexOfCompanyVatHint: Int = _stmt.columnIndexOrThrow("company_vat_hint")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _cursorIndexOfCountryId: Int = getColumnIndexOrThrow(_stmt, "countryId")
+          val _cursorIndexOfPostalCodeRegex: Int = getColumnIndexOrThrow(_stmt, "postal_code_regex")
+          val _cursorIndexOfPostalCodeMask: Int = getColumnIndexOrThrow(_stmt, "postal_code_mask")
+          val _cursorIndexOfPostalCodeHint: Int = getColumnIndexOrThrow(_stmt, "postal_code_hint")
+          val _cursorIndexOfCompanyVatMask: Int = getColumnIndexOrThrow(_stmt, "company_vat_mask")
+          val _cursorIndexOfCompanyVatHint: Int = getColumnIndexOrThrow(_stmt, "company_vat_hint")
           _item = CompanyAddress(
             id = if (_cursorIndexOfId == -1) {
               0
@@ -270,7 +270,7 @@ public class RulesDaoImpl(
     public override fun createQuery(): String =
         "INSERT OR REPLACE INTO `rules` (`id`,`countryId`,`postal_code_regex`,`postal_code_mask`,`postal_code_hint`,`company_vat_mask`,`company_vat_hint`) VALUES (nullif(?, 0),?,?,?,?,?,?)"
 
-    public override fun bind(statement: Statement, entity: CompanyAddress) {
+    public override fun bind(statement: SQLiteStatement, entity: CompanyAddress) {
       statement.bindLong(1, entity.id)
       // countryId is an Int on the entity but is bound as Long. findAll and find narrow it back
       // with toInt.
@@ -296,7 +296,7 @@ public class RulesDaoImpl(
      */
     public override fun createQuery(): String = "DELETE FROM `rules` WHERE `id` = ?"
 
-    public override fun bind(statement: Statement, entity: CompanyAddress) {
+    public override fun bind(statement: SQLiteStatement, entity: CompanyAddress) {
       statement.bindLong(1, entity.id)
     }
   }
@@ -309,7 +309,7 @@ public class RulesDaoImpl(
     public override fun createQuery(): String =
         "UPDATE OR ABORT `rules` SET `id` = ?,`countryId` = ?,`postal_code_regex` = ?,`postal_code_mask` = ?,`postal_code_hint` = ?,`company_vat_mask` = ?,`company_vat_hint` = ? WHERE `id` = ?"
 
-    public override fun bind(statement: Statement, entity: CompanyAddress) {
+    public override fun bind(statement: SQLiteStatement, entity: CompanyAddress) {
       statement.bindLong(1, entity.id)
       statement.bindLong(2, entity.countryId.toLong())
       val _tmpPostalCode: PostalCode = entity.postalCode

@@ -1,7 +1,7 @@
 package app.address2
 
-import androidx.room.j_2
-import app.database.d_2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import app.dto.ScheduleDTO
 
 @Suppress(
@@ -12,18 +12,18 @@ import app.dto.ScheduleDTO
     "CanBeParameter",
     "DEPRECATION",
 )
-class ScheduleDepartmentInsertAdapter() : j_2<ScheduleDTO>() {
+class ScheduleDepartmentInsertAdapter() : EntityInsertAdapter<ScheduleDTO>() {
     /**
      * nullif stores an id of 0 as NULL. The other four fields are bound in column order.
      */
     public override fun createQuery(): String =
         "INSERT OR REPLACE INTO `schedule_department` (`id`,`departmentId`,`day`,`start`,`end`) VALUES (nullif(?, 0),?,?,?,?)"
 
-    public override fun bind(statement: d_2, entity: ScheduleDTO) {
-        statement.n(1, entity.id)
-        statement.n(2, entity.departmentId)
-        statement.n(3, entity.day)
-        statement.n(4, entity.start)
-        statement.n(5, entity.end)
+    public override fun bind(statement: SQLiteStatement, entity: ScheduleDTO) {
+        statement.bindLong(1, entity.id.toLong())
+        statement.bindLong(2, entity.departmentId.toLong())
+        statement.bindLong(3, entity.day.toLong())
+        statement.bindLong(4, entity.start.toLong())
+        statement.bindLong(5, entity.end.toLong())
     }
 }

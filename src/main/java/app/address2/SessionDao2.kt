@@ -22,8 +22,7 @@ class SessionDao2(private val db: RoomDatabase) : SessionTable() {
     private val updateAdapter = UpdateAdapter()
 
     companion object {
-        val requiredConverters: List<KClass<*>>
-            get() = listOf<KClass<*>>()
+        fun getRequiredConverters(): List<KClass<*>> = emptyList()
     }
 
     override fun doRunQuery(query: SupportSQLiteQuery): Boolean {

@@ -1,7 +1,7 @@
 package app.address2
 
-import androidx.room.j_2
-import app.database.d_2
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 import app.dto.SessionDTO
 
 @Suppress(
@@ -12,16 +12,16 @@ import app.dto.SessionDTO
     "CanBeParameter",
     "DEPRECATION",
 )
-class SessionInsertAdapter() : j_2<SessionDTO>() {
+class SessionInsertAdapter() : EntityInsertAdapter<SessionDTO>() {
     /**
      * nullif sends an id of 0 as NULL. A row with a clashing key is replaced.
      */
     public override fun createQuery(): String =
         "INSERT OR REPLACE INTO `session` (`id`,`userId`,`hash`) VALUES (nullif(?, 0),?,?)"
 
-    public override fun bind(statement: d_2, entity: SessionDTO) {
-        statement.n(1, entity.id)
-        statement.n(2, entity.userId)
-        statement.O(3, entity.hash)
+    public override fun bind(statement: SQLiteStatement, entity: SessionDTO) {
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.userId)
+        statement.bindText(3, entity.hash)
     }
 }

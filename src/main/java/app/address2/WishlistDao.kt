@@ -6,14 +6,14 @@ import app.dto.WishlistDTO
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-abstract class WishlistDao : BaseDao() {
+abstract class WishlistDao : BaseDao<WishlistDTO>() {
     /**
      * This must equal the table name written in every query below, with the same spelling.
      */
     override val tableName = "wishlits"
 
     @Query("SELECT COUNT(*) FROM wishlits")
-    abstract fun count(): Flow<Int>
+    abstract fun count(): Flow<Int?>
 
     @Query("DELETE FROM wishlits WHERE productId = :productId")
     abstract fun deleteByProductId(productId: Long)
@@ -31,7 +31,7 @@ abstract class WishlistDao : BaseDao() {
         "SELECT * FROM wishlits WHERE productId = :id " +
                 "AND userId = (SELECT id FROM customer WHERE current = 1) "
     )
-    abstract fun getItemAsFlow(id: Long): Flow<WishlistDTO>
+    abstract fun getItemAsFlow(id: Long): Flow<WishlistDTO?>
 
     @Query(
         "SELECT * FROM wishlits WHERE userId = (SELECT id FROM customer WHERE current = 1) " +
@@ -44,7 +44,7 @@ abstract class WishlistDao : BaseDao() {
         // The delete runs before insertAll so the new rows are not removed. With no current
         // customer, the subquery is NULL and nothing is deleted, but values are still inserted.
         val sql = "DELETE FROM wishlits WHERE userId = (SELECT id FROM customer WHERE current = 1) "
-        val rawQuery = toSQLQuery(sql)
+        val rawQuery = (sql).toSQLQuery()
         doRunQuery(rawQuery)
         insertAll(values)
     }

@@ -239,7 +239,7 @@ public class WishlistDaoImpl(
     }
   }
 
-  public override fun doFindAllValid(query: SupportSQLiteQuery): List<WishlistDTO>? {
+  public override fun doFindAllValid(query: SupportSQLiteQuery): List<WishlistDTO> {
     val _query: RoomRawQuery = RoomSQLiteQuery.copyFrom(query).toRoomRawQuery()
     val _sql: String = _query.sql
     return performBlocking(__db, true, false) { _connection ->
@@ -316,7 +316,6 @@ public class WishlistDaoImpl(
     /**
      * Every column maps to Long or Int, so no type converters are needed.
      */
-    public val requiredConverters: List<KClass<*>>
-      get() = emptyList()
+    public fun getRequiredConverters(): List<KClass<*>> = emptyList()
   }
 }

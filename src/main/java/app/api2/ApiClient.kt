@@ -6,17 +6,17 @@ import javax.inject.Inject
 
 class ApiClient constructor(name: String = "partsshop") {
     @Inject
-    internal lateinit var api: CombinedApi
+    lateinit var api: CombinedApi
 
     @Inject
-    internal lateinit var cache: OkHttpCache
+    lateinit var cache: OkHttpCache
 
     /**
      * Without a component nothing is injected, and accessing cache or api then throws
      * UninitializedPropertyAccessException.
      */
     init {
-        CoreV2.getComponent()?.let { component ->
+        CoreV2.appComponent?.let { component ->
             component.inject(this)
         }
 

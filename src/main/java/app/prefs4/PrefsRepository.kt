@@ -6,7 +6,7 @@ import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
 
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import android.util.Log
 
 import app.errors2.PropertyReadException
 import app.errors2.WriteFailedException
@@ -28,7 +28,7 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
     override suspend fun getString(key: String, defaultValue: String): String {
         val flow = dataStore.data
             .catch { cause ->
-                LogInstrumentation.e("KMTX", "read error [$key] - ${cause.message}")
+                Log.e("KMTX", "read error [$key] - ${cause.message}")
                 throw PropertyReadException(key = key)
             }
             .map { prefs -> prefs[PreferencesKeys.stringKey(key)] }
@@ -43,7 +43,7 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
     override fun observeKey(key: String): Flow<String?> {
         return dataStore.data
             .catch { cause ->
-                LogInstrumentation.e("KMTX", "read error [$key] - ${cause.message}")
+                Log.e("KMTX", "read error [$key] - ${cause.message}")
                 throw PropertyReadException(key = key)
             }
             .map { prefs ->
@@ -59,7 +59,7 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
     override suspend fun getLongAsString(key: String, defaultValue: String): String {
         val flow = dataStore.data
             .catch { cause ->
-                LogInstrumentation.e("KMTX", "read error [$key] - ${cause.message}")
+                Log.e("KMTX", "read error [$key] - ${cause.message}")
                 throw PropertyReadException(key = key)
             }
             .map { prefs -> prefs[PreferencesKeys.longKey(key)] }
@@ -75,7 +75,7 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
                 prefs[PreferencesKeys.longKey(key)] = value
             }
         } catch (t: Throwable) {
-            LogInstrumentation.e("KMTX", "write error [$key:$value] - ${t.message}")
+            Log.e("KMTX", "write error [$key:$value] - ${t.message}")
             throw WriteFailedException(key, value)
         }
     }
@@ -87,7 +87,7 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
                 prefs[PreferencesKeys.stringKey(key)] = value
             }
         } catch (t: Throwable) {
-            LogInstrumentation.e("KMTX", "write error [$key:$value] - ${t.message}")
+            Log.e("KMTX", "write error [$key:$value] - ${t.message}")
             throw WriteFailedException(key, value)
         }
     }

@@ -10,13 +10,13 @@ public final class DatabaseMigrations {
      * Entries stay in the order listed here, and the array is built once when the class loads.
      */
     @NotNull
-    private static final u4.b_2[] migrations = {new CarSchemaMigration(), new PlusActiveMigration(), new ClubActiveMigration(), new ProjectIdMigration(), new ScheduleDepartmentMigration(), new DepartmentMigration10To11(), new DepartmentColumnsMigration11To12()};
+    private static final androidx.room.migration.Migration[] migrations = {new CarSchemaMigration(), new PlusActiveMigration(), new ClubActiveMigration(), new ProjectIdMigration(), new ScheduleDepartmentMigration(), new DepartmentMigration10To11(), new DepartmentColumnsMigration11To12()};
 
     private DatabaseMigrations() {
     }
 
     @NotNull
-    public final u4.b_2[] getMigrations() {
+    public final androidx.room.migration.Migration[] getMigrations() {
         // Returns the same array on every call, so writing into it changes it for every caller.
         return migrations;
     }

@@ -1,7 +1,7 @@
 package app.network.store;
 
 import app.checkout.CheckoutView;
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.input.EmailInputBinding;
 
 /**
@@ -9,7 +9,7 @@ import app.input.EmailInputBinding;
  */
 public interface CacheStore {
 
-    Flow2 observe(CheckoutView requestHandler);
+    Flow observe(CheckoutView requestHandler);
 
     boolean isFresh(EmailInputBinding entries);
 

@@ -11,7 +11,7 @@ internal class ProjectEntityMapper2 {
 
     fun toProject(result: ProjectEntity): ProjectDTO = ProjectDTO(
         countryId = result.countryId,
-        id = result.id,
+        projectId = result.id,
         name = result.name,
         parentId = result.parentId,
         languageId = result.languageId,
@@ -21,7 +21,7 @@ internal class ProjectEntityMapper2 {
         phoneInternational = result.phoneInternational,
         email = result.email,
         currencyId = result.currency.id,
-        -1,
+        departmentId = -1,
         vat = result.vat,
         skin = result.skin,
         returnLink = result.returnLink

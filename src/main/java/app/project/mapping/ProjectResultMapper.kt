@@ -1,15 +1,15 @@
 package app.project.mapping
 
-import app.country.mapping.CheckoutView
+import countrymapping.CountryMapper
 import app.currency.mapping.CurrencyDtoMapper
-import app.project.db.WishlistInteractor
+import model.ProjectWithRelations
 
 import de.lanvivex.core.models.entity.currency.CurrencyEntity
 import de.lanvivex.core.models.entity.project.ProjectEntity
 
 internal class ProjectResultMapper {
 
-    fun toProjectEntity(result: WishlistInteractor): ProjectEntity =
+    fun toProjectEntity(result: ProjectWithRelations): ProjectEntity =
         ProjectEntity(
             countryId = result.project.countryId,
             id = result.project.projectId,
@@ -23,7 +23,7 @@ internal class ProjectResultMapper {
             email = result.project.email,
             // Without a stored currency an empty default entity is used
             currency = result.currency?.let { currencyMapper.toEntity(it) } ?: CurrencyEntity(),
-            country = countryMapper.toEntity(result.country),
+            country = countryMapper.toCountryEntity(result.country),
             vat = result.project.vat,
             skin = result.project.skin,
             returnLink = result.project.returnLink
@@ -32,7 +32,7 @@ internal class ProjectResultMapper {
     /**
      * An empty list gives an empty list. Order is kept.
      */
-    fun toProjectEntities(result: List<WishlistInteractor>): List<ProjectEntity> =
+    fun toProjectEntities(result: List<ProjectWithRelations>): List<ProjectEntity> =
         result.map(::toProjectEntity)
 
     /**
@@ -43,7 +43,7 @@ internal class ProjectResultMapper {
         CurrencyDtoMapper()
     }
 
-    val countryMapper: CheckoutView by lazy {
-        CheckoutView()
+    val countryMapper: CountryMapper by lazy {
+        CountryMapper()
     }
 }

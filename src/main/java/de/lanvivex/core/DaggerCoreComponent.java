@@ -2,8 +2,8 @@ package de.lanvivex.core;
 
 import android.content.Context;
 
-import app.api2.LanvivexApi;
-import app.api2.LanvivexClient;
+import app.api2.ApiClient;
+import app.api2.CombinedApi;
 import api.LanvivexClientMembersInjector;
 import app.cache.OkHttpCache;
 import app.carsearch.proto.RulesStore;
@@ -36,7 +36,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
-import request.BuilderMarker;
 import request.CoreComponent;
 
 /**
@@ -47,7 +46,7 @@ public abstract class DaggerCoreComponent {
     }
 
     public static DaggerCoreComponent.CoreComponentBuilder builder() {
-        return new DaggerCoreComponent.CoreComponentBuilder(null);
+        return new DaggerCoreComponent.CoreComponentBuilder();
     }
 
     public static final class CoreComponentImpl implements CoreComponent {
@@ -96,7 +95,7 @@ public abstract class DaggerCoreComponent {
         }
 
         @Override
-        public void injectDatabase(InjectedStorageHolder instance) {
+        public void inject(InjectedStorageHolder instance) {
             this.injectDatabaseMembers(instance);
         }
 
@@ -115,7 +114,7 @@ public abstract class DaggerCoreComponent {
         }
 
         @Override
-        public void injectDeserializer(PriceModelDeserializer deserializer) {
+        public void inject(PriceModelDeserializer deserializer) {
             this.injectDeserializerMembers(deserializer);
         }
 
@@ -126,12 +125,12 @@ public abstract class DaggerCoreComponent {
         }
 
         @Override
-        public void injectTarget(LanvivexClient target) {
+        public void inject(ApiClient target) {
             this.injectTargetMembers(target);
         }
 
-        public final LanvivexClient injectTargetMembers(LanvivexClient target) {
-            LanvivexClientMembersInjector.injectApi(target, (LanvivexApi)this.interceptorProvider.get());
+        public final ApiClient injectTargetMembers(ApiClient target) {
+            LanvivexClientMembersInjector.injectApi(target, (CombinedApi)this.interceptorProvider.get());
             LanvivexClientMembersInjector.injectCache(target, (OkHttpCache)this.dataProvider.get());
             return target;
         }
@@ -143,33 +142,26 @@ public abstract class DaggerCoreComponent {
         public DatabaseFactory networkModule;
         public StorageModule storageModule;
 
-        /**
-         * The marker is ignored. This overload only exists so builder() can reach the constructor.
-         */
-        public CoreComponentBuilder(BuilderMarker marker) {
-            this();
-        }
-
         public CoreComponentBuilder() {
         }
 
-        public DaggerCoreComponent.CoreComponentBuilder setAppModule(NetworkModule appModule) {
+        public DaggerCoreComponent.CoreComponentBuilder networkModule(NetworkModule appModule) {
             // The setters reject null. A module that was never set is caught in build() instead.
             this.appModule = (NetworkModule)Preconditions.checkNotNull(appModule);
             return this;
         }
 
-        public DaggerCoreComponent.CoreComponentBuilder setApiModule(ApplicationHolder apiModule) {
+        public DaggerCoreComponent.CoreComponentBuilder applicationHolder(ApplicationHolder apiModule) {
             this.apiModule = (ApplicationHolder)Preconditions.checkNotNull(apiModule);
             return this;
         }
 
-        public DaggerCoreComponent.CoreComponentBuilder setNetworkModule(DatabaseFactory networkModule) {
+        public DaggerCoreComponent.CoreComponentBuilder databaseFactory(DatabaseFactory networkModule) {
             this.networkModule = (DatabaseFactory)Preconditions.checkNotNull(networkModule);
             return this;
         }
 
-        public DaggerCoreComponent.CoreComponentBuilder setStorageModule(StorageModule storageModule) {
+        public DaggerCoreComponent.CoreComponentBuilder storageModule(StorageModule storageModule) {
             this.storageModule = (StorageModule)Preconditions.checkNotNull(storageModule);
             return this;
         }

@@ -13,7 +13,7 @@ object DatabaseFactory {
     /**
      * An unknown type throws IllegalStateException rather than falling back to a default storage.
      */
-    fun createDatabase(context: Context, type: Int, appProperty: CatalogItem): DatabaseStorage {
+    fun createDatabase(context: Context, type: Int, appProperty: CatalogItem): Any {
         return when (type) {
             ROOM -> getRoomStorage(context, appProperty)
             PREFS -> getPrefsStorage(context)
@@ -25,7 +25,7 @@ object DatabaseFactory {
     private fun getRoomStorage(context: Context, appProperty: CatalogItem): CoreRoomStorage {
         // The core property has to be set before CoreRoomStorage is constructed, so these two
         // steps must stay in this order.
-        CoreRoomStorage.setCoreProperty(appProperty)
+        CoreRoomStorage.coreProperty = appProperty
         return CoreRoomStorage(context)
     }
 
@@ -33,7 +33,7 @@ object DatabaseFactory {
         return PrefsTokenStorage(context)
     }
 
-    private fun getPrefsDataStorage(context: Context): DataStorePreferences {
-        return DataStorePreferences(context)
+    private fun getPrefsDataStorage(context: Context): TrackerSettings {
+        return TrackerSettings(context)
     }
 }

@@ -19,6 +19,6 @@ class InjectedStorageHolder {
      * reading one throws.
      */
     init {
-        CoreV2.getCoreComponent()?.inject(this)
+        CoreV2.appComponent?.inject(this)
     }
 }

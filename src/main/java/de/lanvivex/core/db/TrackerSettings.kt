@@ -1,14 +1,17 @@
 package de.lanvivex.core.db
 
 import android.content.Context
-import androidx.datastore.preferences.core.booleanKey
+import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.intKey
-import androidx.datastore.preferences.core.longKey
-import androidx.datastore.preferences.core.stringKey
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import androidx.datastore.preferences.preferencesDataStore
+
+private val Context.dataStore by preferencesDataStore(name = "tracker_settings")
 
 class TrackerSettings(private val context: Context) : PreferenceUtils {
 
@@ -16,23 +19,23 @@ class TrackerSettings(private val context: Context) : PreferenceUtils {
     override fun getBoolean(key: String, defValue: Boolean): Flow<Boolean> {
         // Each getter emits again whenever the stored preferences change. It emits defValue while
         // the key is absent, so a stored value is indistinguishable from a default equal to it.
-        return context.dataStore.data.map { it[booleanKey(key)] ?: defValue }
+        return context.dataStore.data.map { it[booleanPreferencesKey(key)] ?: defValue }
     }
 
     override fun getInt(key: String, defValue: Int): Flow<Int> {
-        return context.dataStore.data.map { it[intKey(key)] ?: defValue }
+        return context.dataStore.data.map { it[intPreferencesKey(key)] ?: defValue }
     }
 
     override fun getLong(key: String, defValue: Long): Flow<Long> {
-       return context.dataStore.data.map { it[longKey(key)] ?: defValue }
+       return context.dataStore.data.map { it[longPreferencesKey(key)] ?: defValue }
     }
 
     override fun getString(key: String, defValue: String): Flow<String> {
-        return context.dataStore.data.map { it[stringKey(key)] ?: defValue }
+        return context.dataStore.data.map { it[stringPreferencesKey(key)] ?: defValue }
     }
 
     override fun getStringSet(key: String, defValue: Set<String>): Flow<Set<String>> {
-        return context.dataStore.data.map { it[stringSetKey(key)] ?: defValue }
+        return context.dataStore.data.map { it[stringSetPreferencesKey(key)] ?: defValue }
     }
 
     override fun findStrings(key: (String) -> Boolean, defValue: List<String>): Flow<Map<String, String>> {
@@ -53,27 +56,27 @@ class TrackerSettings(private val context: Context) : PreferenceUtils {
         // edit runs the change as one atomic read-modify-write and suspends until it is persisted.
         // Callers must therefore be in a coroutine.
         context.dataStore.edit {
-            it[booleanKey(key)] = value
+            it[booleanPreferencesKey(key)] = value
         }
     }
     override suspend fun setInt(key: String, value: Int) {
         context.dataStore.edit {
-            it[intKey(key)] = value
+            it[intPreferencesKey(key)] = value
         }
     }
     override suspend fun setLong(key: String, value: Long) {
         context.dataStore.edit {
-            it[longKey(key)] = value
+            it[longPreferencesKey(key)] = value
         }
     }
     override suspend fun setString(key: String, value: String) {
         context.dataStore.edit {
-            it[stringKey(key)] = value
+            it[stringPreferencesKey(key)] = value
         }
     }
     override suspend fun setStringSet(key: String, values: Set<String>) {
         context.dataStore.edit {
-            it[stringSetKey(key)] = values
+            it[stringSetPreferencesKey(key)] = values
         }
     }
     // endregion
@@ -82,27 +85,27 @@ class TrackerSettings(private val context: Context) : PreferenceUtils {
     override suspend fun removeBoolean(key: String) {
         // Removing a key that is absent leaves the store unchanged.
         context.dataStore.edit {
-            it.remove(booleanKey(key))
+            it.remove(booleanPreferencesKey(key))
         }
     }
     override suspend fun removeInt(key: String) {
         context.dataStore.edit {
-            it.remove(intKey(key))
+            it.remove(intPreferencesKey(key))
         }
     }
     override suspend fun removeLong(key: String) {
         context.dataStore.edit {
-            it.remove(longKey(key))
+            it.remove(longPreferencesKey(key))
         }
     }
     override suspend fun removeString(key: String) {
         context.dataStore.edit {
-            it.remove(stringKey(key))
+            it.remove(stringPreferencesKey(key))
         }
     }
     override suspend fun removeStringSet(key: String) {
         context.dataStore.edit {
-            it.remove(stringSetKey(key))
+            it.remove(stringSetPreferencesKey(key))
         }
     }
     // endregion

@@ -4,7 +4,6 @@ package de.lanvivex.core.util
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import config.BuildInfo
 import app.coroutine3.ScopeRegistry
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -36,9 +35,8 @@ fun Request.hasRequestAnnotation(annotationClass: Class<out Annotation>): Boolea
  */
 fun Any?.toLinkedHashMap(): LinkedHashMap<String, String> {
     val gson = Gson()
-    return GsonInstrumentation.fromJson(
-        gson,
-        GsonInstrumentation.toJson(gson, this),
+    return gson.fromJson(
+        gson.toJson(this),
         object : TypeToken<LinkedHashMap<String, String>>() {}.type
     )
 }
@@ -47,9 +45,8 @@ fun Any?.toLinkedHashMap(): LinkedHashMap<String, String> {
 inline fun <reified T> Any?.convert(): T {
     // Inlining makes T reified, so the TypeToken keeps T's generic arguments.
     val gson = Gson()
-    return GsonInstrumentation.fromJson(
-        gson,
-        GsonInstrumentation.toJson(gson, this),
+    return gson.fromJson(
+        gson.toJson(this),
         object : TypeToken<T>() {}.type
     )
 }

@@ -3,12 +3,11 @@ package de.lanvivex.core.db.models
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
-import ri1.e_2
 
 /**
  * Only brand is optional. Every other field has no default and must be supplied.
  */
-@e_2
+@Suppress
 @Parcelize
 data class CreditCard(
     @SerializedName("id") val id: Long,

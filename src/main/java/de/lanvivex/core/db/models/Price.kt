@@ -41,7 +41,7 @@ data class Price(
         // "USD" gives "5,00USD".
         val currencyEntity = CurrencyEntity(
             id = 1,
-            code = currencyCode,
+            iso = currencyCode,
             sign = currencyCode,
             leftSide = false
         )

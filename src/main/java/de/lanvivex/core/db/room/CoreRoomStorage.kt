@@ -1,9 +1,10 @@
 package de.lanvivex.core.db.room
 
 import android.content.Context
-import androidx.room.e0_2
-import androidx.room.x_2
-import com.newrelic.agent.android.instrumentation.LogInstrumentation
+import android.util.Log
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.config3.CatalogItem
 import app.address2.AddressDao
 import app.address2.CarDao
@@ -21,10 +22,10 @@ import app.address2.RulesTable
 import app.address2.SessionTable
 import app.address2.WishlistDao
 import de.lanvivex.core.db.AppStorage
-import de.lanvivex.core.util.launchAsync
+import de.lanvivex.core.util.launchSafely
 import app.database.migration.DatabaseMigrations
 
-abstract class CoreRoomStorage : e0_2(), AppStorage {
+abstract class CoreRoomStorage : RoomDatabase(), AppStorage {
 
     companion object {
 
@@ -44,15 +45,15 @@ abstract class CoreRoomStorage : e0_2(), AppStorage {
 
 
         private fun buildDatabase(context: Context): CoreRoomStorage {
-            return x_2.a(
+            return Room.databaseBuilder(
                 context,
                 CoreRoomStorage::class.java,
                 "lanvivex.db"
             )
-                .b(*DatabaseMigrations.getMigrations())
-                .e()
-                .a(DatabaseCallback(context))
-                .d()
+                .addMigrations(*DatabaseMigrations.INSTANCE.migrations)
+                .fallbackToDestructiveMigration()
+                .addCallback(DatabaseCallback(context))
+                .build()
         }
 
         /**
@@ -75,14 +76,14 @@ abstract class CoreRoomStorage : e0_2(), AppStorage {
         }
     }
 
-    open class DatabaseCallback(val context: Context) : e0_2.b_2() {
+    open class DatabaseCallback(val context: Context) : RoomDatabase.Callback() {
         /**
-         * Prepopulation runs through launchAsync so this callback does not wait for the inserts.
+         * Prepopulation runs through launchSafely so this callback does not wait for the inserts.
          */
-        override fun onCreate(db: c5.c_2) {
+        override fun onCreate(db: SupportSQLiteDatabase) {
             super.onCreate(db)
-            LogInstrumentation.e("ONCREATE", "Database has been created.")
-            launchAsync {
+            Log.e("ONCREATE", "Database has been created.")
+            launchSafely {
                 prepopulate(context)
             }
         }
@@ -90,10 +91,10 @@ abstract class CoreRoomStorage : e0_2(), AppStorage {
         /**
          * A cleared database is repopulated the same way as a newly created one.
          */
-        override fun onDestructiveMigration(db: c5.c_2) {
+        override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
             super.onDestructiveMigration(db)
-            LogInstrumentation.e("ONDESTRUCTIV", "Database has been cleared.")
-            launchAsync {
+            Log.e("ONDESTRUCTIV", "Database has been cleared.")
+            launchSafely {
                 prepopulate(context)
             }
         }
@@ -101,7 +102,7 @@ abstract class CoreRoomStorage : e0_2(), AppStorage {
         /**
          * Runs on every open, not only after creation.
          */
-        override fun onOpen(db: c5.c_2) {
+        override fun onOpen(db: SupportSQLiteDatabase) {
             super.onOpen(db)
             DataObserver.observerData()
         }
@@ -138,7 +139,7 @@ abstract class CoreRoomStorage : e0_2(), AppStorage {
     abstract override fun project(): ProjectTable
 
     override fun init() {
-        super.init()
+        super<AppStorage>.init()
     }
 
 }

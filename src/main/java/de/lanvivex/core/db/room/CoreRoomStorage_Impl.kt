@@ -11,7 +11,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 import app.address2.AddressDao
 import app.address2.AddressDaoImpl
-import app.address2.CartDao
+import app.address2.CartDao_Impl
 import app.address2.CartDao2
 import app.address2.CarDao
 import app.address2.CarDaoImpl
@@ -21,7 +21,7 @@ import app.address2.CountryDao
 import app.address2.CountryTable
 import app.address2.CurrencyDaoImpl
 import app.address2.CurrencyTable
-import app.address2.CustomerDao
+import app.address2.CustomerDao_Impl
 import app.address2.CustomerTable
 import app.address2.DepartmentDao
 import app.address2.DepartmentDaoImpl
@@ -50,8 +50,8 @@ public class CoreRoomStorage_Impl : CoreRoomStorage() {
    * Each DAO is created on first use and then reused for the life of this database. The default
    * lazy mode synchronizes, so concurrent first calls share one instance.
    */
-  private val _customerDAO: Lazy<CustomerDao> = lazy {
-    CustomerDao(this)
+  private val _customerDAO: Lazy<CustomerDao_Impl> = lazy {
+    CustomerDao_Impl(this)
   }
 
   private val _addressDAO: Lazy<AddressDaoImpl> = lazy {
@@ -94,8 +94,8 @@ public class CoreRoomStorage_Impl : CoreRoomStorage() {
     SessionDao2(this)
   }
 
-  private val _basketDAO: Lazy<CartDao> = lazy {
-    CartDao(this)
+  private val _basketDAO: Lazy<CartDao_Impl> = lazy {
+    CartDao_Impl(this)
   }
 
   private val _wishlistDAO: Lazy<WishlistDaoImpl> = lazy {
@@ -779,7 +779,7 @@ public class CoreRoomStorage_Impl : CoreRoomStorage() {
   public override fun getRequiredTypeConverterClasses(): Map<KClass<out Any>, List<KClass<out
       Any>>> {
    val result = mapOf<KClass<out Any>, List<KClass<out Any>>>(
-      CustomerTable::class to CustomerDao.getRequiredConverters(),
+      CustomerTable::class to CustomerDao_Impl.getRequiredConverters(),
       AddressDao::class to AddressDaoImpl.getRequiredConverters(),
       CountryTable::class to CountryDao.getRequiredConverters(),
       LanguageTable::class to LanguageDao.getRequiredConverters(),
@@ -790,7 +790,7 @@ public class CoreRoomStorage_Impl : CoreRoomStorage() {
       CurrencyTable::class to CurrencyDaoImpl.getRequiredConverters(),
       DummyDao::class to PrepopulateDaoImpl.getRequiredConverters(),
       SessionTable::class to SessionDao2.getRequiredConverters(),
-      CartDao2::class to CartDao.getRequiredConverters(),
+      CartDao2::class to CartDao_Impl.getRequiredConverters(),
       WishlistDao::class to WishlistDaoImpl.getRequiredConverters(),
       PlusActiveTable::class to PlusActiveDao.getRequiredConverters(),
       ClubActiveTable::class to ClubActiveDao.getRequiredConverters())

@@ -1,18 +1,18 @@
 package de.lanvivex.core.db.room
 
-import countrymapping.CountryEntityMapper
+import countrymapping.CountryMapper
 import de.lanvivex.core.db.AppStorage
 import de.lanvivex.core.db.InjectedStorageHolder
 import de.lanvivex.core.db.models.RealmUser
 import de.lanvivex.core.models.entity.country.CountryEntity
 import de.lanvivex.core.models.entity.project.ProjectEntity
-import de.lanvivex.core.util.launchCoroutine
+import de.lanvivex.core.util.launchSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import app.project.mapping.ProjectResultMapper
-import response.CustomerResponse
-import response.ProjectResponse
+import model.CurrentCustomer
+import model.ProjectWithRelations
 
 object DataObserver {
 
@@ -25,15 +25,15 @@ object DataObserver {
     private suspend fun flowCurrentProjectObserver() {
         // flowOn moves only the upstream query work; emit in the collectors runs in the coroutine
         // started by observerData.
-        roomStorage.project().mainProjectAsFlow.flowOn(Dispatchers.b()).collect(CurrentProjectCollector)
+        roomStorage.project().getMainProjectAsFlow().flowOn(Dispatchers.IO).collect(CurrentProjectCollector)
     }
 
     private suspend fun flowPlusNameObserver() {
-        roomStorage.plus().planNameAsFlow.flowOn(Dispatchers.b()).collect(PlanNameCollector)
+        roomStorage.plus().getPlanNameAsFlow().flowOn(Dispatchers.IO).collect(PlanNameCollector)
     }
 
     private suspend fun flowUserObserver() {
-        roomStorage.customer().currentUserAsFlow.flowOn(Dispatchers.b()).collect(CurrentUserCollector)
+        roomStorage.customer().getCurrentUserAsFlow().flowOn(Dispatchers.IO).collect(CurrentUserCollector)
     }
 
     /**
@@ -41,42 +41,42 @@ object DataObserver {
      * coroutine; called one after another, only the first would ever collect.
      */
     fun observerData() {
-        launchCoroutine {
+        launchSafely {
             flowUserObserver()
         }
-        launchCoroutine {
+        launchSafely {
             flowCurrentProjectObserver()
         }
-        launchCoroutine {
+        launchSafely {
             flowPlusNameObserver()
         }
     }
 
-    object CurrentProjectCollector : FlowCollector<ProjectResponse?> {
-        override suspend fun emit(value: ProjectResponse?) {
+    object CurrentProjectCollector : FlowCollector<ProjectWithRelations?> {
+        override suspend fun emit(value: ProjectWithRelations?) {
             // A null emission is ignored, so the project and country already stored on the user
             // stay as they are.
             value?.let {
                 val projectMapper = ProjectResultMapper()
-                val countryMapper = CountryEntityMapper()
+                val countryMapper = CountryMapper()
                 val project: ProjectEntity = projectMapper.toProjectEntity(value)
-                RealmUser.getUser().project=project
+                RealmUser.getUser().setProject(project)
                 val country: CountryEntity = countryMapper.toCountryEntity(value.country)
                 RealmUser.getUser().country=country
             }
         }
     }
 
-    object PlanNameCollector : FlowCollector<String> {
-        override suspend fun emit(value: String) {
+    object PlanNameCollector : FlowCollector<String?> {
+        override suspend fun emit(value: String?) {
             // No value is skipped here; every emission overwrites the current plan.
             RealmUser.getUser().lanvivexPlusCurrentPlan = value
         }
     }
 
-    object CurrentUserCollector : FlowCollector<CustomerResponse?> {
-        override suspend fun emit(value: CustomerResponse?) {
-            value?.let { RealmUser.getUser().user=value.customer}
+    object CurrentUserCollector : FlowCollector<CurrentCustomer?> {
+        override suspend fun emit(value: CurrentCustomer?) {
+            value?.let { RealmUser.getUser().setUser(value.customer)}
         }
     }
 }

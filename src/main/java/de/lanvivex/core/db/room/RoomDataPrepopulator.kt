@@ -4,16 +4,15 @@ import android.content.Context
 import app.config3.CatalogItem
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import countrymapping.CountryMapper
 import app.currency.mapping.CurrencyMapper
 import de.lanvivex.core.db.PrepopulateRoomData
 import de.lanvivex.core.mapper.department.DepartmentDtoMapper
 import de.lanvivex.core.models.entity.country.CountryEntity
-import dto.CurrencyDTO
+import app.dto.CurrencyDTO
 import app.dto.LanguageDTO
 import app.dto.ProjectDTO
-import dto.RulesDTO
+import app.dto.CompanyAddress
 import zalbeNor.LanguageEntityToModelMapper
 import org.mapstruct.factory.Mappers
 import app.project.mapping.ProjectEntityMapper2
@@ -52,8 +51,8 @@ class RoomDataPrepopulator {
     private fun prepopulateLanguage(it: LanguageDTO): LanguageDTO {
         // Only the language with id 4 ends up default; any isDefault coming from the JSON is
         // overwritten.
-        if (it.id == DEFAULT_LANG_ID) return it.copy(isDefault = true)
-        return it.copy(isDefault = false)
+        if (it.id == DEFAULT_LANG_ID) return it.copy(selected = true)
+        return it.copy(selected = false)
     }
 
     /**
@@ -80,14 +79,14 @@ class RoomDataPrepopulator {
                 reader,
                 PrepopulateRoomData::class.java
             )
-        } else GsonInstrumentation.fromJson(gson, reader, PrepopulateRoomData::class.java)
+        } else gson.fromJson(reader, PrepopulateRoomData::class.java)
 
-        val langEntities = languageMapper.toDtoList(modelData.languageEntity).toMutableList()
+        val langEntities = languageMapper.toModels(modelData.languageEntity).toMutableList()
         // toMutableList gives a list that replaceAll can change in place.
         langEntities.replaceAll(this::prepopulateLanguage)
 
         val countries = countryMapper.toDtoList(modelData.countryEntity).toMutableList()
-        val rules = mutableListOf<RulesDTO>()
+        val rules = mutableListOf<CompanyAddress>()
         // With no countries in the data, rules stays empty instead of failing.
         modelData.countryEntity?.map { country: CountryEntity ->
             rulesMapper.toDto(
@@ -96,7 +95,7 @@ class RoomDataPrepopulator {
             )
         }?.let {
             rules.addAll(
-                it.d1(mutableListOf())
+                it.toCollection(mutableListOf())
             )
         }
 
@@ -105,7 +104,7 @@ class RoomDataPrepopulator {
         // Currencies are taken from the projects, not read as a list of their own.
         currency.addAll(currencyMapper.toDtoList(modelData.projectEntity.map {
             it.currency
-        }.d1(mutableListOf())))
+        }.toCollection(mutableListOf())))
         val projects = projectMapper.toProjects(modelData.projectEntity).toMutableList()
         projects.replaceAll(this::prepopulateProject)
         database.dummy().saveAll(langEntities, countries, projects, departments, rules, currency)

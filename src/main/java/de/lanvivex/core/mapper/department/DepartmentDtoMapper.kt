@@ -1,7 +1,7 @@
 package de.lanvivex.core.mapper.department
 
 import de.lanvivex.core.models.entity.department.DepartmentEntity
-import dto.DepartmentDTO
+import app.dto.DepartmentDTO
 import app.dto.ScheduleDTO
 import app.data.mapping.Mapper
 

@@ -20,7 +20,7 @@ class PriceModelDeserializer : JsonDeserializer<PriceModel> {
 	 * so the component must exist before the first parse.
 	 */
 	init {
-		CoreV2.coreComponent()?.inject(this)
+		CoreV2.appComponent?.inject(this)
 	}
 
 	@Inject

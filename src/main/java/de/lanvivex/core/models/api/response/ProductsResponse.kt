@@ -22,9 +22,9 @@ data class ProductsResponse(@SerializedName("data") private val mData: Data? = n
      * ProductResultsModel.
      */
     val result: ProductResultsModel?
-        get() = response?.run {
+        get() = getResponse()?.run {
             val productList = productItems.toMutableList()
-            ProductResultsModel(products = productList)
+            ProductResultsModel(productList)
         }
 
     val productItems: List<ShortProductModel>?

@@ -4,7 +4,7 @@ class RegisterDeviceResponse : DefaultResponse() {
     /**
      * No payload is read; each call returns a new empty object.
      */
-    override fun getData(): Any {
+    override fun getResponse(): Any {
         return Any()
     }
 }

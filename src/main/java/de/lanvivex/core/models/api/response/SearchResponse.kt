@@ -30,7 +30,7 @@ data class SearchResponse(@SerializedName("data") private val mData: Data? = nul
     fun getResult(): ProductResultsModel? {
         // Null only when data is missing; otherwise wraps the product items.
         return if (getResponse() == null) null else
-            ProductResultsModel(mData!!.productItems.l1())
+            ProductResultsModel(mData!!.productItems.toMutableList())
     }
 
     data class Data(

@@ -14,7 +14,7 @@ class SupportAliasResponse : DefaultResponse(), Serializable {
         get() = mData?.supportAlias
 
 
-    override fun getData() = mData
+    override fun getResponse() = mData
 
     inner class Data {
 

@@ -1,12 +1,12 @@
 package de.lanvivex.core.models.api.request.checkout
 
-import ratelimit.AddressDaoBase
+import throttle.NoThrottle
 import core.mapping.MapConvertible
 
 /**
  * Declares no properties of its own, only the TAG constant.
  */
-@AddressDaoBase
+@NoThrottle
 class CheckoutAddressesRequest : MapConvertible() {
 
     companion object {

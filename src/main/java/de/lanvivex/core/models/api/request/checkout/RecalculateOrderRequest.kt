@@ -1,10 +1,10 @@
 package de.lanvivex.core.models.api.request.checkout
 
-import ratelimit.AddressDaoBase
+import throttle.NoThrottle
 import core.mapping.MapConvertible
 import de.lanvivex.core.util.toInt
 
-@AddressDaoBase
+@NoThrottle
 data class RecalculateOrderRequest(
     val billingAddressId: String,
     val shippingAddressId: String,

@@ -1,11 +1,11 @@
 package de.lanvivex.core.models.api.request.settings
 
-import unnamed.DefaultRequest
+import core.mapping.MapConvertible
 
 /**
- * Has no fields of its own; everything it sends comes from DefaultRequest.
+ * Has no fields of its own; everything it sends comes from MapConvertible.
  */
-class CustomerSettingsRequest : DefaultRequest() {
+class CustomerSettingsRequest : MapConvertible() {
 
     companion object {
         const val TAG = "CustomerSettingsRequest"

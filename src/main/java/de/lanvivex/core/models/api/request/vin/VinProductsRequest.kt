@@ -1,11 +1,11 @@
 package de.lanvivex.core.models.api.request.vin
 
-import unnamed.DefaultRequest
+import core.mapping.MapConvertible
 
 /**
  * The id is required: the builder refuses to build without it.
  */
-class VinProductsRequest(val id: String) : DefaultRequest() {
+class VinProductsRequest(val id: String) : MapConvertible() {
 
     companion object {
 

@@ -11,7 +11,6 @@ import de.lanvivex.core.models.api.response.cart.v7.SafeOrder
 import de.lanvivex.core.models.api.response.cart.v7.Warning
 import de.lanvivex.core.models.api.response.orderhistory.invoice.SummaryItem
 import de.lanvivex.core.models.entity.payment.PaymentEntity
-import ri1.e_2
 
 /**
  * Gson fills this class. Every parameter has a default, so Kotlin also emits a no-arg constructor
@@ -49,7 +48,7 @@ data class RecalculateOrderResponse(
         val carriers: List<DeliveryCarrier>?,
         @SerializedName("summary")
         val summary: List<SummaryItem>,
-        @property:e_2
+        @property:Suppress
         @SerializedName("isBeldeLixEnabled")
         val isBeldeLixEnabled: Boolean,
         @SerializedName("beldeLixType")

@@ -1,0 +1,7 @@
+package annotations
+
+/**
+ * Marks a request model.
+ */
+@Target(AnnotationTarget.CLASS)
+annotation class ModelWithBuilder

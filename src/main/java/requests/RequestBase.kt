@@ -1,0 +1,7 @@
+package requests
+
+/**
+ * Marks a request model.
+ */
+@Target(AnnotationTarget.CLASS)
+annotation class RequestBase
