@@ -6,7 +6,7 @@ import core.mapping.MapConvertible;
 import de.lanvivex.core.CommandHandler;
 import de.lanvivex.core.models.api.request.ApiVersion;
 import de.lanvivex.core.models.api.request.bonus.BonusBalanceRequest;
-import vi1.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class BonusBalanceCall extends BaseRequestManager implements CommandHandler {
 

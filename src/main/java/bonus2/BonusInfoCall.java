@@ -5,7 +5,7 @@ import app.requests.BaseRequestManager;
 import core.mapping.MapConvertible;
 import de.lanvivex.core.CommandHandler;
 import de.lanvivex.core.models.api.request.bonus.BonusInfoRequest;
-import vi1.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class BonusInfoCall extends BaseRequestManager implements CommandHandler {
 

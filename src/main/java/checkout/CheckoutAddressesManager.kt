@@ -20,7 +20,7 @@ import mapper.AddressEntityMapper
 import app.requests.BaseRequestManager
 
 class CheckoutAddressesManager : BaseRequestManager(),
-    CommandHandler<CheckoutAddressesRequest, CheckoutAddressesResponse> {
+    CommandHandler {
 
     private val cache by lazy { AddressEntityMapper() }
 

@@ -10,7 +10,7 @@ import de.lanvivex.core.models.api.response.checkout.RecalculateOrderResponse
 import app.requests.BaseRequestManager
 
 class RecalculateOrderManager : BaseRequestManager(),
-    CommandHandler<RecalculateOrderRequest, RecalculateOrderResponse> {
+    CommandHandler {
 
     override suspend fun executeSuspend(
         request: RecalculateOrderRequest,

@@ -23,7 +23,7 @@ import app.flow3.B
 import app.flow3.t
 
 class DepartmentManager : BaseRequestManager(),
-    CommandHandler<DepartmentRequest> {
+    CommandHandler {
 
     val mapper: DepartmentEntityMapperImpl by lazy { DepartmentEntityMapperImpl() }
 

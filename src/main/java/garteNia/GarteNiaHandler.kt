@@ -28,7 +28,7 @@ class GarteNiaHandler : BaseRequestManager(), CommandHandler {
         command: CommandHandler.CommandType
     ): Flow<ApiResult<ProposedGoodResponse>> = flow {
         // Runs only when the flow is collected; each collection sends a new call.
-        val call = getApiService().getGarteNia(request.id, request.toMap())
+        val call = apiService.getGarteNia(request.id, request.toMap())
         val response = CallAwaiter.await(call)
         // Emits one result per collection, re-wrapping either the body or the exception.
         when (response) {

@@ -20,6 +20,6 @@ class PrivacyPolicyRepository : BaseRequestManager(), CommandHandler {
         kmm: PrivacyPolicyRequest,
         type: CommandType,
     ) = runApiCall {
-        apiService.getPrivacyPolicy(kmm.privacyPolicy.booleanToInt()).await()
+        apiService.acceptPrivacyPolicy(kmm.privacyPolicy.booleanToInt()).await()
     }
 }

@@ -10,7 +10,7 @@ import core.mapping.MapConvertible
 
 class AutocompleteRepository : BaseRequestManager(), CommandHandler {
 
-    private val api get() = getApiService()
+    private val api get() = apiService
 
     /**
      * Casts without checking, so any other request type throws ClassCastException.

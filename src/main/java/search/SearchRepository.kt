@@ -10,7 +10,7 @@ import core.mapping.MapConvertible
 
 class SearchRepository : BaseRequestManager(), CommandHandler {
 
-    private val api get() = getApiService()
+    private val api get() = apiService
 
     /**
      * Casts without checking, so any request that is not a SearchRequest throws

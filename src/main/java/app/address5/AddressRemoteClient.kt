@@ -23,7 +23,7 @@ class AddressRemoteClient : BaseRequestManager(), CommandHandler {
      * A null request, or one that is not an AddressRequest, fails this cast before any command
      * runs.
      */
-    override suspend fun runRequest(request: MapConvertible?, type: CommandType): Any =
+    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any =
         executeCommand(request as AddressRequest, type)
 
 
@@ -46,7 +46,7 @@ class AddressRemoteClient : BaseRequestManager(), CommandHandler {
         }
         // SAVE sends the whole request map and does not require an id.
         CommandType.SAVE -> CallAwaiter.runAwaiting {
-            CallAwaiter.await(getApiService().saveAddress(request.toMap()))
+            CallAwaiter.await(apiService.saveAddress(request.toMap()))
         }
 
         CommandType.UPDATE -> {
@@ -54,7 +54,7 @@ class AddressRemoteClient : BaseRequestManager(), CommandHandler {
             val addressId = request.id
             if (addressId != null) {
                  CallAwaiter.runAwaiting {
-                    CallAwaiter.await(getApiService().updateAddress(addressId, request.toMap()))
+                    CallAwaiter.await(apiService.updateAddress(addressId, request.toMap()))
                 }
             } else {
                 throw IllegalStateException("Address id not be null in command - $type")

@@ -50,7 +50,7 @@ class PlusAddressExecutor : BaseRequestManager(), CommandHandler {
         else -> throw IllegalArgumentException("Not found implementation command - $command")
     }
 
-    private fun storage(): AppStorage = getDatabase().storage
+    private fun storage(): AppStorage = database.storage
 
     private val mapper = AddressEntityMapper2()
 }

@@ -81,7 +81,7 @@ class PlusAddressesExecutor : BaseRequestManager(), CommandHandler {
     private fun allAddressesFlow(): Flow<AddressListResponse> = storage().address().getAllByUserAsFlow()
             .map { AddressListResponse(getMapper().toEntities(it)) }
 
-    private fun storage(): AppStorage = getDatabase().storage
+    private fun storage(): AppStorage = database.storage
 
     /**
      * The mapper is created on first use only.

@@ -12,7 +12,7 @@ public class BlackFridayPromotionRepository : BaseRequestManager(), CommandHandl
     /**
      * Throws ClassCastException when command is not a BlackFridayPromotionRequest.
      */
-    override suspend fun handle(
+    override suspend fun runRequest(
         command: MapConvertible,
         type: CommandHandler.CommandType,
     ): Any =

@@ -17,7 +17,7 @@ class AddCarHandler: BaseRequestManager(), CommandHandler {
     suspend fun addCar(addCarRequest: AddCarRequest, commandType: CommandHandler.CommandType): Any {
         return executeRequest {
             // carId goes as its own argument beside the toMap() fields.
-            getApiService().addCar(addCarRequest.carId, addCarRequest.toMap()).await()
+            apiService.addCar(addCarRequest.carId, addCarRequest.toMap()).await()
         }
     }
 

@@ -17,7 +17,7 @@ class CarKbaByNumberHandler: BaseRequestManager(), CommandHandler {
     suspend fun getCarKba(carByNumberRequest: CarByNumberRequest, commandType: CommandHandler.CommandType): Any {
         return executeRequest {
             // Only carNumber is sent; other request fields are not passed.
-            getApiService().getCarByNumber(carByNumberRequest.carNumber).await()
+            apiService.getCarByNumber(carByNumberRequest.carNumber).await()
         }
     }
 

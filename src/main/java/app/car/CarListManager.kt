@@ -32,18 +32,18 @@ class CarListManager : BaseRequestManager(), CommandHandler {
     }
 
     private fun getStorage(): AppStorage {
-        return getDatabase().getStorage()
+        return database.getStorage()
     }
 
     override fun runFlowRequest(
-        request: MapConvertible?,
+        request: MapConvertible,
         command: CommandHandler.CommandType,
     ): Flow<Any?>? {
         // The cast throws unless request is a non-null CarListRequest.
         return executeFlowRequest(request as CarListRequest, command)
     }
 
-    override suspend fun runRequest(request: MapConvertible?, command: CommandHandler.CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         return executeRequest(request as CarListRequest, command)
     }
 

@@ -8,7 +8,7 @@ import de.lanvivex.core.models.api.request.car.CarMakerTopRequest
 
 class CarMakerManager : BaseRequestManager(), CommandHandler {
 
-    override suspend fun runRequest(request: MapConvertible?, command: CommandHandler.CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         // The cast throws unless request is a non-null CarMakerTopRequest.
         return fetchTopManufacturers(request = request as CarMakerTopRequest, command = command)
     }
@@ -18,6 +18,6 @@ class CarMakerManager : BaseRequestManager(), CommandHandler {
         command: CommandHandler.CommandType?,
     ): Any? {
         // The awaited result can be a Failure value rather than a thrown error.
-        return CallAwaiter.awaitResult { CallAwaiter.awaitCall(apiService.topManufacturers) }
+        return CallAwaiter.awaitResult { CallAwaiter.awaitCall(apiService.getTopManufacturers()) }
     }
 }

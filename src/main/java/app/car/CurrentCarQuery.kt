@@ -46,7 +46,7 @@ class CurrentCarQuery : BaseRequestManager(), CommandHandler {
      * database emission yields exactly one result.
      */
     fun execute(request: CurrentCarRequest, command: CommandHandler.CommandType): Flow<ApiResult<CurrentCarResponse?>?> {
-        val flow: Flow<CarDTO?> = getDatabase().storage.car().getCurrentCarAsFlow()
+        val flow: Flow<CarDTO?> = database.storage.car().getCurrentCarAsFlow()
         val carFlow = CarEntityFlow(flow)
         return CoreResultFlow(carFlow)
     }

@@ -10,9 +10,9 @@ import de.lanvivex.core.models.api.request.car.DeleteCarRequest
 
 class DeleteCarCommand : BaseRequestManager(), CommandHandler {
 
-    private fun getStorage(): AppStorage = getDatabase().storage
+    private fun getStorage(): AppStorage = database.storage
 
-    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType?): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         return deleteCar(request as DeleteCarRequest, command)
     }
 
@@ -24,7 +24,7 @@ class DeleteCarCommand : BaseRequestManager(), CommandHandler {
         getStorage().car().deleteByCarId(request.carId)
         return CallAwaiter.execute {
             // The same carId that was just deleted locally is sent to the server.
-            val call = getApiService().deleteCar(request.carId)
+            val call = apiService.deleteCar(request.carId)
             CallAwaiter.await<Response>(call)
         }
     }

@@ -9,7 +9,7 @@ import de.lanvivex.core.models.api.response.CarModelResponse
 
 class FetchCarModelsCommand : BaseRequestManager(), CommandHandler {
 
-    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType?): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         // Any other request type fails this cast with a ClassCastException.
         return fetchCarModels(request as CarModelRequest, command)
     }
@@ -17,7 +17,7 @@ class FetchCarModelsCommand : BaseRequestManager(), CommandHandler {
     suspend fun fetchCarModels(request: CarModelRequest, command: CommandHandler.CommandType?): Any? =
         CallAwaiter.execute {
             // Only manufacturerId is sent; the command argument is not used for the call.
-            val call = getApiService().getCarModels(request.manufacturerId)
+            val call = apiService.listModels(request.manufacturerId)
             CallAwaiter.await<CarModelResponse>(call)
         }
 }

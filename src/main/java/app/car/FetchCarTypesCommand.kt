@@ -9,7 +9,7 @@ import de.lanvivex.core.models.api.response.CarTypeResponse
 
 class FetchCarTypesCommand : BaseRequestManager(), CommandHandler {
 
-    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType?): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         // Any other request type fails this cast with a ClassCastException.
         return fetchCarTypes(request as CarTypeRequest, command)
     }
@@ -17,7 +17,7 @@ class FetchCarTypesCommand : BaseRequestManager(), CommandHandler {
     suspend fun fetchCarTypes(request: CarTypeRequest, command: CommandHandler.CommandType?): Any? =
         CallAwaiter.execute {
             // Both manufacturerId and modelId are sent, in that order; the command is not used.
-            val call = getApiService().getCarTypes(request.manufacturerId, request.modelId)
+            val call = apiService.getCarTypes(request.manufacturerId, request.modelId)
             CallAwaiter.await<CarTypeResponse>(call)
         }
 }

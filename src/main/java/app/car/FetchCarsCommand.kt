@@ -9,7 +9,7 @@ import de.lanvivex.core.models.api.response.CarsResponse
 
 class FetchCarsCommand : BaseRequestManager(), CommandHandler {
 
-    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType?): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         // Any other request type fails this cast with a ClassCastException.
         return fetchCars(request as CarRequest, command)
     }
@@ -18,7 +18,7 @@ class FetchCarsCommand : BaseRequestManager(), CommandHandler {
         CallAwaiter.execute {
             // The car list call takes no arguments, so the request fields and command are not
             // used.
-            val call = getApiService().getCars()
+            val call = apiService.getCars()
             CallAwaiter.await<CarsResponse>(call)
         }
 }

@@ -10,9 +10,9 @@ import de.lanvivex.core.models.api.request.car.MainCarRequest
 
 class SetMainCarCommand : BaseRequestManager(), CommandHandler {
 
-    private fun getStorage(): AppStorage = getDatabase().storage
+    private fun getStorage(): AppStorage = database.storage
 
-    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType?): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         return setMainCar(request as MainCarRequest, command)
     }
 
@@ -25,7 +25,7 @@ class SetMainCarCommand : BaseRequestManager(), CommandHandler {
         getStorage().car().setMain(request.carId)
         return CallAwaiter.execute {
             // The server receives the same carId that was just stored locally.
-            val call = getApiService().setMainCar(request.carId)
+            val call = apiService.setMainCar(request.carId)
             CallAwaiter.await<Response>(call)
         }
     }

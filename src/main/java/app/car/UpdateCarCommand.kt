@@ -10,19 +10,19 @@ import de.lanvivex.core.models.api.response.CarsResponse
 
 class UpdateCarCommand : BaseRequestManager(), CommandHandler {
 
-    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType?): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         return updateCar(request as UpdateCarRequest, command)
     }
 
     suspend fun updateCar(request: UpdateCarRequest, command: CommandHandler.CommandType?): Any? {
         // Both the old and the new car id are sent; this call is awaited outside
         // CallAwaiter.execute, unlike the reload below.
-        val call = getApiService().updateCar(request.oldCarId, request.carId)
+        val call = apiService.updateCar(request.oldCarId, request.carId)
         val value = CallAwaiter.await<Response>(call)
         // Reloads the car list; the result of the update itself is returned
         CallAwaiter.execute {
             // Runs only after the update call has returned, and its result is discarded.
-            val call = getApiService().getCars()
+            val call = apiService.getCars()
             CallAwaiter.await<CarsResponse>(call)
         }
         return value

@@ -16,7 +16,7 @@ class ClearCartHandler : BaseRequestManager(), CommandHandler {
      */
     val currentUserId: Long by lazy { storage.customer().currentIdByUser }
 
-    suspend override fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<ClearCartResponse> {
+    suspend override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<ClearCartResponse> {
         return clearCart(request as ClearCartRequest, command)
     }
 

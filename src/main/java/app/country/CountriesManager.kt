@@ -42,7 +42,7 @@ class CountriesManager : BaseRequestManager(), CommandHandler {
             // After the API request the stored countries are followed again;
             // a failed response keeps repeating the first stored value.
             val result = runCatching {
-                if (call { awaitResult(apiService.countries()) } is Failure) {
+                if (call { awaitResult(apiService.getCountries()) } is Failure) {
                     buildCountriesFlow().map { ApiSuccess(first) }
                 } else {
                     buildCountriesFlow().map { ApiSuccess(it) }
@@ -68,7 +68,7 @@ class CountriesManager : BaseRequestManager(), CommandHandler {
                 ApiSuccess(CountriesResponse(mapper.toModel(countries)))
             } else {
                 call {
-                    awaitResult(apiService.countries())
+                    awaitResult(apiService.getCountries())
                 }
             }
         }

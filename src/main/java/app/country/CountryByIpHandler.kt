@@ -28,7 +28,7 @@ class CountryByIpHandler : BaseRequestManager(), CommandHandler {
         commandType: CommandType
     ): Any? {
         return runApiCall {
-            val call: Call<CountryResponse> = apiService.countryByIp()
+            val call: Call<CountryResponse> = apiService.getCurrentCountry()
             call.awaitResult()
         }
     }

@@ -12,7 +12,7 @@ import zalbeNor.ModelToLanguageEntityMapper
 import app.requests.BaseRequestManager
 import app.flow3.h_2
 
-class CurrentLangManager : BaseRequestManager(), CommandHandler<CurrentLanguageRequest> {
+class CurrentLangManager : BaseRequestManager(), CommandHandler {
 
     private val api by lazy { ModelToLanguageEntityMapper() }
 

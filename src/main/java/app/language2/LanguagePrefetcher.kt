@@ -25,8 +25,8 @@ import java.util.Locale
 class LanguagePrefetcher : BaseRequestManager(), CommandHandler {
 
     override suspend fun runRequest(
-            request: MapConvertible?,
-            commandType: CommandHandler.CommandType?
+            request: MapConvertible,
+            commandType: CommandHandler.CommandType
     ): Any? {
         // Throws if request is null or any other type; only PrefetchLanguageRequest is accepted.
         return prefetchLanguage(request as PrefetchLanguageRequest, commandType)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import zalbeNor.ModelToLanguageEntityMapper
 import app.requests.BaseRequestManager
 
-class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler<LanguagesRequest> {
+class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler {
     
     /**
      * Built on first use and reused by every later call; the default lazy is synchronized, so

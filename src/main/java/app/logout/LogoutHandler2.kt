@@ -20,7 +20,7 @@ class LogoutHandler2 : BaseRequestManager(), CommandHandler {
     /**
      * Throws ClassCastException for any request that is not a LogoutRequest.
      */
-    override suspend fun handle(request: MapConvertible, commandType: CommandType) =
+    override suspend fun runRequest(request: MapConvertible, commandType: CommandType) =
         logout3(request as LogoutRequest, commandType)
 
     suspend fun logout3(

@@ -7,7 +7,7 @@ import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.orderhistory.orderdetails.ArticlesInOrderRequest
 import de.lanvivex.core.models.api.response.orderhistory.orderdetails.ArticlesInOrderResponse
 
-class ArticlesInOrderFetcher : BaseRequestManager(), CommandHandler<ArticlesInOrderRequest, ArticlesInOrderResponse> {
+class ArticlesInOrderFetcher : BaseRequestManager(), CommandHandler {
     override suspend fun fetch(request: ArticlesInOrderRequest, type: CommandHandler.CommandType): ArticlesInOrderResponse =
         runRequest {
             // Sends id and logisticId as their own arguments, and the whole request again through

@@ -7,7 +7,7 @@ import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.orderhistory.orderdetails.OrderDetailsRequest
 import de.lanvivex.core.models.api.response.orderhistory.orderdetails.OrderDetailsResponse
 
-class OrderDetailsFetcher : BaseRequestManager(), CommandHandler<OrderDetailsRequest, OrderDetailsResponse> {
+class OrderDetailsFetcher : BaseRequestManager(), CommandHandler {
     override suspend fun fetch(request: OrderDetailsRequest, type: CommandHandler.CommandType): OrderDetailsResponse =
         runRequest {
             // Only the order id is sent; no other field of the request reaches the API.

@@ -10,7 +10,7 @@ import de.lanvivex.core.models.api.request.paylink.PaylinkRequest
 
 class OrderPaylinkFetcher : BaseRequestManager(), CommandHandler {
 
-    override suspend fun handle(request: MapConvertible, command: CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandType): Any? {
         // Anything other than a PaylinkRequest fails this cast with ClassCastException, and only
         // its paylinkHash reaches the API.
         return fetchOrderPaylink(request as PaylinkRequest, command)

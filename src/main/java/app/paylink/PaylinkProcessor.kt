@@ -10,7 +10,7 @@ import de.lanvivex.core.models.api.request.paylink.PaylinkProcessRequest
 
 class PaylinkProcessor : BaseRequestManager(), CommandHandler {
 
-    override suspend fun handle(request: MapConvertible, command: CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandType): Any? {
         // Anything but a PaylinkProcessRequest throws ClassCastException here. The whole request
         // is sent to the API in its toMap() form.
         return processPaylink(request as PaylinkProcessRequest, command)

@@ -12,13 +12,13 @@ class CancelPlusPlan : BaseRequestManager(), CommandHandler {
     /**
      * The cast throws ClassCastException when a request of any other type is routed here.
      */
-    override suspend fun handle(request: MapConvertible, type: CommandHandler.CommandType): Any {
+    override suspend fun runRequest(request: MapConvertible, type: CommandHandler.CommandType): Any {
         return cancelPlusPlan(request as CancelPlusPlanRequest, type)
     }
 
     suspend fun cancelPlusPlan(request: CancelPlusPlanRequest, type: CommandHandler.CommandType): Any {
         // The call takes no arguments, so no request data reaches the API.
-        return executeRequest { apiService.cancelLanvivexPlus().await() }
+        return executeRequest { apiService.cancelPlus().await() }
     }
 
 }

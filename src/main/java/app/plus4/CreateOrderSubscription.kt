@@ -12,7 +12,7 @@ class CreateOrderSubscription : BaseRequestManager(), CommandHandler {
     /**
      * Throws ClassCastException if the request is not a CreateOrderSubscriptionRequest.
      */
-    override suspend fun handle(request: MapConvertible, type: CommandHandler.CommandType): Any {
+    override suspend fun runRequest(request: MapConvertible, type: CommandHandler.CommandType): Any {
         return createOrderSubscription(request as CreateOrderSubscriptionRequest, type)
     }
 

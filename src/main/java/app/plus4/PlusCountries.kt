@@ -12,7 +12,7 @@ class PlusCountries : BaseRequestManager(), CommandHandler {
     /**
      * Throws ClassCastException if the request is not a PlusCountriesRequest.
      */
-    override suspend fun handle(request: MapConvertible, type: CommandHandler.CommandType): Any {
+    override suspend fun runRequest(request: MapConvertible, type: CommandHandler.CommandType): Any {
         return getPlusCountries(request as PlusCountriesRequest, type)
     }
 
@@ -21,7 +21,7 @@ class PlusCountries : BaseRequestManager(), CommandHandler {
         // type in its message.
         return when (type) {
             CommandHandler.CommandType.GET -> {
-                executeRequest { apiService.plusCountries.await() }
+                executeRequest { apiService.getPlusCountries().await() }
             }
             else -> error("Not found implementation command - $type")
         }

@@ -12,13 +12,13 @@ class PlusPlans : BaseRequestManager(), CommandHandler {
     /**
      * Throws ClassCastException if the request is not a PlusPlansRequest.
      */
-    override suspend fun handle(request: MapConvertible, type: CommandHandler.CommandType): Any {
+    override suspend fun runRequest(request: MapConvertible, type: CommandHandler.CommandType): Any {
         return getPlusPlans(request as PlusPlansRequest, type)
     }
 
     suspend fun getPlusPlans(request: PlusPlansRequest, type: CommandHandler.CommandType): Any {
         // The fetch takes no arguments, so no request data reaches the API.
-        return executeRequest { apiService.lanvivexPlusPlans.await() }
+        return executeRequest { apiService.getPlusPlans().await() }
     }
 
 }

@@ -12,14 +12,14 @@ class PlusSubscriptionActive : BaseRequestManager(), CommandHandler {
     /**
      * Throws ClassCastException if the request is not a PlusSubscriptionActiveRequest.
      */
-    override suspend fun handle(request: MapConvertible, type: CommandHandler.CommandType): Any {
+    override suspend fun runRequest(request: MapConvertible, type: CommandHandler.CommandType): Any {
         return getActiveSubscription(request as PlusSubscriptionActiveRequest, type)
     }
 
     suspend fun getActiveSubscription(request: PlusSubscriptionActiveRequest, type: CommandHandler.CommandType): Any {
         // The fetch takes no arguments, so the result depends on the API call alone, not on
         // request data.
-        return executeRequest { apiService.lanvivexPlusCurrentPlan.await() }
+        return executeRequest { apiService.getPlusCurrentPlan().await() }
     }
 
 }

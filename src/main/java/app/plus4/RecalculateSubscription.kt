@@ -12,7 +12,7 @@ class RecalculateSubscription : BaseRequestManager(), CommandHandler {
     /**
      * Throws ClassCastException if the request is not a RecalculateSubscriptionRequest.
      */
-    override suspend fun handle(request: MapConvertible, type: CommandHandler.CommandType): Any {
+    override suspend fun runRequest(request: MapConvertible, type: CommandHandler.CommandType): Any {
         return recalculateSubscription(request as RecalculateSubscriptionRequest, type)
     }
 

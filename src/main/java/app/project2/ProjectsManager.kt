@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flow
 import app.project.mapping.ProjectResultMapper
 import app.requests.BaseRequestManager
 
-class ProjectsManager : CommandHandler<ProjectsRequest>, BaseRequestManager() {
+class ProjectsManager : CommandHandler, BaseRequestManager() {
 
     /**
      * The mapper is built once on first use; Kotlin's default lazy synchronizes that
@@ -138,14 +138,14 @@ class ProjectsManager : CommandHandler<ProjectsRequest>, BaseRequestManager() {
 
     private suspend fun CountriesCall() =
         safeApiCall {
-            getApiService()
+            apiService
                 .getCountries()
                 .await()
         }
 
     private suspend fun ProjectsCall() =
         safeApiCall {
-            getApiService()
+            apiService
                 .getProjects()
                 .await()
         }
@@ -357,7 +357,7 @@ class ProjectsManager : CommandHandler<ProjectsRequest>, BaseRequestManager() {
     }
 
     private fun getStorage(): AppStorage {
-        return getDatabase().storage
+        return database.storage
     }
 
     private fun createMapper(): ProjectResultMapper {

@@ -8,5 +8,5 @@ import de.lanvivex.core.CommandHandler.CommandType
 data class RateLimiterItem(
     val requestName: String,
     val requestCommnad: CommandType,
-    val dataOfRequest: HashMap<String, Any?>
+    val dataOfRequest: Map<String, Any?>
 )

@@ -61,4 +61,7 @@ public abstract class BaseRequestManager(
      */
     public val apiService: CombinedApi
         get() = remoteSource.value
+
+    public val api: CombinedApi
+        get() = remoteSource.value
 }

@@ -7,12 +7,12 @@ import core.mapping.MapConvertible
 /**
  * Sends a request without parameters and returns the awaited api result.
  */
-class PingRequestManager : BaseRequestManager<MapConvertible>(), CommandHandler {
+class PingRequestManager : BaseRequestManager(), CommandHandler {
 
     /**
      * Both request and command are ignored, so every call sends the same ping.
      */
-    override suspend fun executeRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         return CallAwaiter.safeApiCall {
             val call = apiService.ping()
             return@safeApiCall CallAwaiter.awaitResult(call)

@@ -19,9 +19,9 @@ import push.PushTokenSync
  * - update translations database
  * - synchronize push tokens
  */
-class SyncRequestManager : BaseRequestManager<MapConvertible>(), CommandHandler {
+class SyncRequestManager : BaseRequestManager(), CommandHandler {
 
-    override suspend fun executeRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
 
         // The profile result is discarded, and the profile always loads before language prefetch
         // and push token sync.

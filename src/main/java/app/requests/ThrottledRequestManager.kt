@@ -18,7 +18,7 @@ internal class ThrottledRequestManager(
     /**
      * The request is ignored; only type and command go into the message.
      */
-    override suspend fun execute(request: MapConvertible?, command: CommandHandler.CommandType): Any {
+    override suspend fun execute(request: MapConvertible, command: CommandHandler.CommandType): Any {
         val message = "429 Too many $type at one the time with command ${command.name}"
 
         // Debug builds throw so the overload shows up at once, while other builds return a Failure
@@ -27,10 +27,10 @@ internal class ThrottledRequestManager(
             throw IllegalStateException(message)
         }
 
-        return Failure(ApiException(message))
+        return Failure<Nothing>(ApiException(message))
     }
 
-    override fun executeFlowRequest(request: MapConvertible): Flow<*> {
+    override fun observe(request: MapConvertible, command: CommandHandler.CommandType): Flow<Any?> {
 
         val message = "429 Too many flow listener $type at one the time"
 

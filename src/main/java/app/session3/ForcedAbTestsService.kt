@@ -51,7 +51,7 @@ class ForcedAbTestsService : BaseRequestManager(), CommandHandler {
             prefsStorage.setString(Companion.AB_TESTS_HEADER_VALUE, tests)
         }
 
-        AppOpenTracker.trackOpened(getApiService())
+        AppOpenTracker.trackOpened(apiService)
 
         // This method has no failure result: it returns success once the steps above complete.
         return ApiSuccess(Response())

@@ -27,7 +27,7 @@ class ResetForcedABTests : BaseRequestManager(), CommandHandler {
         }
         // Runs after the removals, so the open call happens with no forced entries stored. The
         // result is success whether or not the call is made.
-        AppOpenTracker.trackOpened(getApiService())
+        AppOpenTracker.trackOpened(apiService)
         return ApiSuccess(Response())
     }
 

@@ -13,7 +13,7 @@ import app.flow3.D
 
 class SessionSettingsService : BaseRequestManager(), CommandHandler {
 
-    private fun storage(): AppStorage = getDatabase().storage
+    private fun storage(): AppStorage = database.storage
 
     override suspend fun runRequest(requestModel: MapConvertible, commandType: CommandHandler.CommandType): Any? {
         // Any other request type fails this cast with ClassCastException.
@@ -53,7 +53,7 @@ class SessionSettingsService : BaseRequestManager(), CommandHandler {
         return ApiSuccess(SessionSettingsResponse(responseData))
     }
 
-    fun dataStorage(): RulesStore = getDatabase().dataStorage
+    fun dataStorage(): RulesStore = database.dataStorage
 
-    fun prefsStorage(): PreferenceUtils = getDatabase().prefsDataStorage
+    fun prefsStorage(): PreferenceUtils = database.prefsDataStorage
 }

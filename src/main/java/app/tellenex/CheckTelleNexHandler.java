@@ -23,6 +23,6 @@ public final class CheckTelleNexHandler extends BaseRequestManager implements Co
     public Object checkEmailStatus(CheckTelleNexStatusRequest checkTelleNexStatusRequest, CommandHandler.CommandType commandType, Continuation continuation) {
         // The request and the command type are not used, because the status call takes no
         // arguments.
-        return CallAwaiter.await(getApiService().checkTelleNexStatus(), continuation);
+        return CallAwaiter.await(getApiService().getEmailActualizationStatus(), continuation);
     }
 }

@@ -12,9 +12,9 @@ import retrofit2.Call
 class TranslateKeysAction : BaseRequestManager(), CommandHandler {
     private val api: LanvivexApi
         /**
-         * Calls getApiService() on every access rather than caching one instance.
+         * Calls apiService on every access rather than caching one instance.
          */
-        inline get() = getApiService()
+        inline get() = apiService
     override suspend fun runRequest(request: MapConvertible, type: CommandHandler.CommandType): Any? {
         // Casts unconditionally, so any request that is not a TranslateRequest throws
         // ClassCastException here.

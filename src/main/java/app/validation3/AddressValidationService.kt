@@ -13,7 +13,7 @@ class AddressValidationService : BaseRequestManager(), CommandHandler {
         request: AdditionalValidationAddressRequest,
         commandType: CommandHandler.CommandType
     ) = safeCall {
-        getApiService().validateAddress(request).await()
+        apiService.validateAddress(request).await()
     }
 
     override suspend fun runRequest(value: MapConvertible, commandType: CommandHandler.CommandType): Any {

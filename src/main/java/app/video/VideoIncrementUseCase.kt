@@ -22,6 +22,6 @@ class VideoIncrementUseCase : BaseRequestManager(), CommandHandler {
     type: CommandType,
   ): ApiResult<Response> {
     // Only request.id is sent, and apiCall wraps the outcome in an ApiResult.
-    return apiCall { apiService.incrementVideo(id = request.id).await() }
+    return apiCall { apiService.incrementVideo(request.id).await() }
   }
 }

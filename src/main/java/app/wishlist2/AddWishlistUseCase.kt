@@ -10,7 +10,7 @@ import de.lanvivex.core.models.api.request.wishlist.AddWishlistRequest
 
 class AddWishlistUseCase : BaseRequestManager(), CommandHandler {
 
-    override suspend fun handle(request: MapConvertible, command: CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandType): Any? {
         // Any other request type fails this cast with ClassCastException. The whole request map
         // goes to saveToWishlist.
         return addToWishlist(request as AddWishlistRequest, command)

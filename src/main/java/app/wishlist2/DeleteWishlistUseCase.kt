@@ -10,7 +10,7 @@ import de.lanvivex.core.models.api.request.wishlist.DeleteWishlistRequest
 
 class DeleteWishlistUseCase : BaseRequestManager(), CommandHandler {
 
-    override suspend fun handle(request: MapConvertible, command: CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandType): Any? {
         // Throws ClassCastException unless given a DeleteWishlistRequest.
         return deleteFromWishlist(request as DeleteWishlistRequest, command)
     }

@@ -24,7 +24,7 @@ class WishlistCountCommand : BaseRequestManager(), CommandHandler {
 		command: CommandHandler.CommandType
 	): Flow<Any?> {
 		// Emits again on each stored count, and a null count is reported as 0.
-		return getDatabase().storage.wishlist().count().map { count ->
+		return database.storage.wishlist().count().map { count ->
 			ApiSuccess(WishlistCountResponse(count ?: 0))
 		}
 	}

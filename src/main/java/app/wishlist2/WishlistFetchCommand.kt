@@ -26,7 +26,7 @@ class WishlistFetchCommand : BaseRequestManager(), CommandHandler {
 		// Only carId from the request is sent, and the call is both created and awaited inside the
 		// awaitBlock lambda.
 		return CallAwaiter.awaitBlock<WishListResponse> {
-			val call: Call<WishListResponse> = getApiService().getWishList(request.carId)
+			val call: Call<WishListResponse> = apiService.getWishList(request.carId)
 			CallAwaiter.await(call)
 		}
 	}

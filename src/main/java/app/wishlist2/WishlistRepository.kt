@@ -32,12 +32,12 @@ class WishlistRepository : BaseRequestManager(), CommandHandler {
             // An id of -1 or lower selects the whole-list branch. An id of 0 still counts as a
             // single article.
             request.id > -1L -> {
-                getDatabase().storage.wishlist().getItemAsFlow(request.id)
+                database.storage.wishlist().getItemAsFlow(request.id)
                     .map { mapper.mapItem(it) }
                     .map { ApiSuccess(ArticleInWishlistResponse(it)) }
             }
             else -> {
-                getDatabase().storage.wishlist().getItemsAsFlow()
+                database.storage.wishlist().getItemsAsFlow()
                     .map { mapper.mapItems(it) }
                     .map { ApiSuccess(ArticlesInWishlistResponse(it)) }
             }

@@ -27,7 +27,7 @@ public final class WishlistSubscriptionHandler extends BaseRequestManager implem
         // Only GET is supported. Every other command type throws IllegalStateException naming that
         // type.
         if (commandType == CommandHandler.CommandType.GET) {
-            return CallAwaiter.await(getApiService().getProductSubscription(wishlistSubscriptionRequest.getProductId()), continuation);
+            return CallAwaiter.await(getApiService().getWishlistSubscriptionRequirements(wishlistSubscriptionRequest.getProductId()), continuation);
         }
         throw new IllegalStateException(("Not found implementation command - " + commandType).toString());
     }

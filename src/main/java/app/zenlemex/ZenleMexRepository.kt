@@ -13,7 +13,7 @@ class ZenleMexRepository : BaseRequestManager(), CommandHandler {
      * The cast fails for any other request type. The request only picks this handler, because the
      * API call takes none of its fields.
      */
-    override suspend fun handle(
+    override suspend fun runRequest(
         request: MapConvertible,
         command: CommandType
     ) = getZenleMex(request as ZenleMexRequest, command)

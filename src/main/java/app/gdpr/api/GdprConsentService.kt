@@ -23,7 +23,7 @@ class GdprConsentService : BaseRequestManager(), CommandHandler {
         // The flow is cold: each collection makes a new call and emits one rewrapped ApiSuccess or
         // Failure; any other result emits nothing.
         return flow<Any> {
-            val call: Call<Response> = getApiService().postGdprConsent(request)
+            val call: Call<Response> = apiService.sendAnalyticsConsent(request)
             val result = CallAwaiter.awaitResult(call)
             if (result is ApiSuccess) {
                 emit(ApiSuccess(result.data))

@@ -23,6 +23,6 @@ class FetchBraintreeToken : BaseRequestManager<BraintreeTokenRequest>(), Command
     ): Any {
         // The request is sent as its toMap() form, and the awaited API call runs inside
         // runRequest.
-        return runRequest { getApiService().generateBraintreeToken(request.toMap()).await() }
+        return runRequest { apiService.generateBraintreeToken(request.toMap()).await() }
     }
 }

@@ -23,6 +23,6 @@ class ProcessBraintreePayment : BaseRequestManager<BraintreeProcessRequest>(), C
     ): Any {
         // The request is sent as its toMap() form, and the awaited API call runs inside
         // runRequest.
-        return runRequest { getApiService().processBraintree(request.toMap()).await() }
+        return runRequest { apiService.processBraintree(request.toMap()).await() }
     }
 }

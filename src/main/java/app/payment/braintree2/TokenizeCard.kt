@@ -23,6 +23,6 @@ class TokenizeCard : BaseRequestManager<CardTokinizeRequest>(), CommandHandler {
     ): Any {
         // The request is sent as its toMap() form, and the awaited API call runs inside
         // runRequest.
-        return runRequest { getApiService().tokenizeBraintreeCard(request.toMap()).await() }
+        return runRequest { apiService.tokenizeBraintreeCard(request.toMap()).await() }
     }
 }

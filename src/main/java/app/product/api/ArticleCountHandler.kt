@@ -24,7 +24,7 @@ class ArticleCountHandler : BaseRequestManager(), CommandHandler {
         // All request fields go to the API as a map. The call is created and awaited inside
         // runCall.
         return CallAwaiter.runCall {
-            val response: Call<ArticleCountResponse> = getApiService().getArticleCount(request.toMap())
+            val response: Call<ArticleCountResponse> = apiService.getArticleCount(request.toMap())
             CallAwaiter.await(response)
         }
     }

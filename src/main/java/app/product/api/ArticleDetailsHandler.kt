@@ -26,7 +26,7 @@ class ArticleDetailsHandler : BaseRequestManager(), CommandHandler {
         // productId is passed as its own argument in addition to the full field map from toMap().
         return CallAwaiter.runCall {
             val response: Call<ProductDetailsResponse> =
-                getApiService().getProductDetails(request.productId, request.toMap())
+                apiService.getProductDetails(request.productId, request.toMap())
             CallAwaiter.await(response)
         }
     }

@@ -23,7 +23,7 @@ class ArticleHandler : BaseRequestManager(), CommandHandler {
         // productId is sent separately, and toMap() supplies the remaining parameters. The call is
         // awaited inside runCall.
         return CallAwaiter.runCall {
-            val response: Call<ProductResponse> = getApiService().getProduct(request.productId, request.toMap())
+            val response: Call<ProductResponse> = apiService.getProduct(request.productId, request.toMap())
             CallAwaiter.await(response)
         }
     }

@@ -22,7 +22,7 @@ class ArticlesHandler : BaseRequestManager(), CommandHandler {
     suspend fun loadArticles(request: ArticlesRequest, type: CommandType): Any? {
         // The whole request is sent as a map. The call is created and awaited inside runCall.
         return CallAwaiter.runCall {
-            val response: Call<ArticlesResponse> = getApiService().getArticles(request.toMap())
+            val response: Call<ArticlesResponse> = apiService.getArticles(request.toMap())
             CallAwaiter.await(response)
         }
     }

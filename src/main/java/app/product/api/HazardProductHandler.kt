@@ -22,7 +22,7 @@ class HazardProductHandler : BaseRequestManager(), CommandHandler {
     suspend fun loadHazardProduct(request: HazardProductRequest, type: CommandType): Any? {
         // Only productId reaches the API. Any other request fields are not sent.
         return CallAwaiter.runCall {
-            val response: Call<HazardProductResponse> = getApiService().getHazardProduct(request.productId)
+            val response: Call<HazardProductResponse> = apiService.getHazardProduct(request.productId)
             CallAwaiter.await(response)
         }
     }

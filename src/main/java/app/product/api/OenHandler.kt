@@ -22,7 +22,7 @@ class OenHandler : BaseRequestManager(), CommandHandler {
     suspend fun loadOen(request: OenRequest, type: CommandType): Any? {
         // Only productId is sent. Other fields of the request never reach the API.
         return CallAwaiter.runCall {
-            val response: Call<OENResponse> = getApiService().getOen(request.productId)
+            val response: Call<OENResponse> = apiService.getOen(request.productId)
             CallAwaiter.await(response)
         }
     }

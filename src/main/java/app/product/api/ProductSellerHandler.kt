@@ -22,7 +22,7 @@ class ProductSellerHandler : BaseRequestManager(), CommandHandler {
     suspend fun loadProductSeller(request: ProductSellerRequest, type: CommandType): Any? {
         // Only the request's id is sent. The call is created and awaited inside runCall.
         return CallAwaiter.runCall {
-            val response: Call<SellerInfoResponse> = getApiService().getSellerInfo(request.id)
+            val response: Call<SellerInfoResponse> = apiService.getSellerInfo(request.id)
             CallAwaiter.await(response)
         }
     }

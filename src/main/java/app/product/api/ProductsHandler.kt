@@ -23,7 +23,7 @@ class ProductsHandler : BaseRequestManager(), CommandHandler {
         // idSubcategory is passed as its own argument alongside the full map from toMap().
         return CallAwaiter.runCall {
             val response: Call<ProductsResponse> =
-                getApiService().getArticlesByCategory(request.idSubcategory, request.toMap())
+                apiService.getArticlesByCategory(request.idSubcategory, request.toMap())
             CallAwaiter.await(response)
         }
     }

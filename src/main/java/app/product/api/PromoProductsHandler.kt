@@ -23,7 +23,7 @@ class PromoProductsHandler : BaseRequestManager(), CommandHandler {
         // The whole request goes to the API as a map. The result is whatever runCall returns for
         // the awaited call.
         return CallAwaiter.runCall {
-            val response: Call<ProductsResponse> = getApiService().getPromoArticles(request.toMap())
+            val response: Call<ProductsResponse> = apiService.getPromoArticles(request.toMap())
             CallAwaiter.await(response)
         }
     }

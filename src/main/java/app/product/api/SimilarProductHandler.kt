@@ -24,7 +24,7 @@ class SimilarProductHandler : BaseRequestManager(), CommandHandler {
         // awaited inside runCall.
         return CallAwaiter.runCall {
             val response: Call<SimilarProductResponse> =
-                getApiService().getSimilarProducts(request.productId, request.toMap())
+                apiService.getSimilarProducts(request.productId, request.toMap())
             CallAwaiter.await(response)
         }
     }

@@ -20,7 +20,7 @@ class TrophyReviewHandler : BaseRequestManager(), CommandHandler {
      * Sends the request as a map and suspends until the call finishes.
      */
     suspend fun submit(request: TrophyShowedReviewRequest, type: CommandType): Any = CallAwaiter.execute {
-        val call: Call<Response> = getApiService().sendTrophyShowedReview(request.toMap())
+        val call: Call<Response> = apiService.sendTrophyShowedReview(request.toMap())
         CallAwaiter.await(call)
     }
 }

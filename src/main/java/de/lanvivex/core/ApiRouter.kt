@@ -1,7 +1,7 @@
 package de.lanvivex.core
 
 import request.RequestFactory
-import buildinfo.BuildInfo
+import app.build.BuildInfo
 import de.lanvivex.core.util.hasClassAnnotation
 import app.requests.ThrottledRequestManager
 import core.mapping.MapConvertible
@@ -16,7 +16,7 @@ class ApiRouter(
     private val endpoint: String,
     private val requestFactory: RequestFactory = RequestFactory()
 ) {
-    private val responseCache = RateLimiter<RateLimiterItem>(10, cacheTtl)
+    private val responseCache = RateLimiter(10, cacheTtl)
 
     // Identical requests repeated within the rate window get a throttled handler.
     fun dispatch(
@@ -31,7 +31,7 @@ class ApiRouter(
                     !BuildInfo.isThrottlingEnabled() -> requestFactory.create(type)
 
             else -> when (responseCache.tryAcquire(
-                RateLimiterItem(type, command, runCatching { request.toMap() }.getOrDefault(HashMap()))
+                RateLimiterItem(type, command, runCatching { request.toMap() }.getOrDefault(emptyMap()))
             )) {
                 true -> requestFactory.create(type)
                 else -> ThrottledRequestManager(type)

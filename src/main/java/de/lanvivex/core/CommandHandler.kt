@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CommandHandler {
 
-    suspend fun execute(request: MapConvertible, command: CommandType): Any?
+    suspend fun execute(request: MapConvertible, command: CommandType = CommandType.GET): Any?
 
     fun observe(request: MapConvertible, command: CommandType = CommandType.GET): Flow<Any?>
 

@@ -9,7 +9,7 @@ import de.lanvivex.core.db.InjectedStorageHolder
 import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.core.provider.InitProvider
 
-class CoreDBProvider : InitProvider() {
+internal class CoreDBProvider : InitProvider() {
 
     private val key = "YOUR_TOKEN_KEY"
 
@@ -31,7 +31,7 @@ class CoreDBProvider : InitProvider() {
     ): Cursor {
         val cursor = MatrixCursor(arrayOf(_ID, FIRST_NAME, LAST_NAME, TOKEN))
 
-        val userCurrent = storage.customer().userCurrent
+        val userCurrent = storage.customer().getUserCurrent()
         require(userCurrent != null)
 
         if (!userCurrent.guest) {

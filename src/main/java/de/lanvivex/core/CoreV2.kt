@@ -16,20 +16,20 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import app.support.LogLevel
-import net.CoreResult
+import app.api2.ApiResult
 import core.mapping.MapConvertible
 import app.startup3.AppStarter
 import app.startup3.StartupState
-import storage.StorageModule
+import storagemodules.StorageModule
 import java.util.concurrent.Executors
 
 class CoreV2 : ApiRequestFactory {
 
     private lateinit var property: CoreOptionProvider
 
-    private val router by lazy { ApiRouter(endpoint = property.option.url) }
+    private val router by lazy { ApiRouter(endpoint = property.option.getUrl()) }
 
-    private val interceptors = mutableListOf<Any>()
+    private val interceptorList = mutableListOf<Any>()
     private val bootstrap = AppStarter(this)
 
     @Volatile
@@ -37,7 +37,7 @@ class CoreV2 : ApiRequestFactory {
 
     fun start(application: Application, interceptors: List<Any>) {
         property = CoreOptionProvider(application)
-        setInterceptors(interceptors)
+        this.interceptors = interceptors
         readyState = CompletableDeferred()
 
         Executors.newSingleThreadExecutor().execute {
@@ -45,18 +45,24 @@ class CoreV2 : ApiRequestFactory {
         }
     }
 
-    fun setBaseUrl(url: String) {
-        property.option.url = url
-    }
+    var baseUrl: String
+        get() = property.option.getUrl()
+        set(url) {
+            property.option.setUrl(url)
+        }
 
-    fun setInterceptors(interceptors: List<Any>) {
-        this.interceptors.clear()
-        this.interceptors += interceptors
-    }
+    var interceptors: List<Any>
+        get() = interceptorList
+        set(interceptors) {
+            interceptorList.clear()
+            interceptorList += interceptors
+        }
 
-    fun setLogLevel(logLevel: LogLevel) {
-        property.option.logLevel = logLevel
-    }
+    var logLevel: LogLevel
+        get() = property.option.getState()
+        set(logLevel) {
+            property.option.setState(logLevel)
+        }
 
     // Emits the handler's results only after the background initialization has finished.
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -70,7 +76,7 @@ class CoreV2 : ApiRequestFactory {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun <T> make(request: MapConvertible, command: CommandHandler.CommandType): CoreResult<T> =
+    override suspend fun requestSuspend(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<Any?> =
         withContext(Dispatchers.Default) {
             readyState.await()
             router.dispatch(
@@ -78,7 +84,7 @@ class CoreV2 : ApiRequestFactory {
                 appState = appState,
                 command = command,
                 request = request,
-            ).execute(request, command) as CoreResult<T>
+            ).execute(request, command) as ApiResult<Any?>
         }
 
     companion object {
@@ -118,7 +124,7 @@ class CoreV2 : ApiRequestFactory {
                     NetworkModule(
                         core.property.option,
                         application,
-                        core.interceptors,
+                        core.interceptors.filterIsInstance<okhttp3.Interceptor>(),
                     )
                 )
                 .databaseFactory(

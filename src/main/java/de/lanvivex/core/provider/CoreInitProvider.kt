@@ -6,7 +6,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import de.lanvivex.core.CoreV2
-import de.lanvivex.core.execute
 import de.lanvivex.core.models.api.request.CloseAppRequest
 import de.lanvivex.core.util.launchSafely
 import kotlinx.coroutines.delay
@@ -25,13 +24,13 @@ internal class CoreInitProvider : InitProvider(), DefaultLifecycleObserver {
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        CoreV2.setStartupState(StartupState.Foreground)
+        CoreV2.appState = StartupState.Foreground
         super<DefaultLifecycleObserver>.onStart(owner)
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super<DefaultLifecycleObserver>.onStop(owner)
-        CoreV2.setStartupState(StartupState.Background)
+        CoreV2.appState = StartupState.Background
         launchSafely {
             delay(CLOSE_APP_REQUEST_DELAY)
             PingRequestManager().execute(CloseAppRequest())

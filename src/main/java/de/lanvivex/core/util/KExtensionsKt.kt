@@ -4,7 +4,7 @@ package de.lanvivex.core.util
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import config.BuildInfo
+import app.build.BuildInfo
 import app.coroutine3.ScopeRegistry
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -21,7 +21,7 @@ fun Request.getRequestAnnotation(annotationClass: Class<out Annotation>): Annota
 fun Array<Annotation>.findAnnotation(annotationClass: Class<out Annotation>): Annotation? =
     find { it.annotationClass.java == annotationClass }
 
-fun Any.Jhas(jClass: Class<out Annotation>): Boolean =
+fun Any.hasClassAnnotation(jClass: Class<out Annotation>): Boolean =
     javaClass.getAnnotation(jClass) != null
 
 fun Request.hasRequestAnnotation(annotationClass: Class<out Annotation>): Boolean {

@@ -9,7 +9,6 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.EventSink;
 
 /**
  * Error payload of an API response. Gson fills the annotated fields. The raw "exception" element
@@ -44,7 +43,7 @@ public class ErrorBlock implements Parcelable {
     }
 
     public Notice getNotice() {
-        return EventSink.toNotice(mNotice);
+        return mNotice;
     }
 
     public String getWarning(String name) {

@@ -9,16 +9,16 @@ import de.lanvivex.core.models.Filters
 import de.lanvivex.core.models.TypeChoise
 import de.lanvivex.core.models.api.response.ProductsResponse
 import java.lang.reflect.Type
-import jsonutil.getArrayOrNull
-import jsonutil.getObjectOrNull
+import json.getJsonArrayOrNull
+import json.getJsonObjectOrNull
 
 object ArticleFiltersDeserializer : JsonDeserializer<ProductsResponse> {
 	override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): ProductsResponse {
 		val rootObject = json.asJsonObject
 		val gson = Gson()
-		val data = rootObject.getObjectOrNull("data")
+		val data = rootObject.getJsonObjectOrNull("data")
 		// This is null when "data" or "filters" is absent, and result then stays null.
-		val filtersArray = data?.getArrayOrNull("filters")
+		val filtersArray = data?.getJsonArrayOrNull("filters")
 		var result: MutableList<Filters>? = null
 		filtersArray?.let {
 			result = mutableListOf()

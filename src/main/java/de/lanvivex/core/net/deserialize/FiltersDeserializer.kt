@@ -10,8 +10,8 @@ import de.lanvivex.core.models.TypeChoise
 import de.lanvivex.core.models.api.response.FilterResponse
 import de.lanvivex.core.models.api.response.Pagination
 import java.lang.reflect.Type
-import jsonutil.getArrayOrNull
-import jsonutil.getObjectOrNull
+import json.getJsonArrayOrNull
+import json.getJsonObjectOrNull
 
 object FiltersDeserializer : JsonDeserializer<FilterResponse> {
 
@@ -68,8 +68,8 @@ object FiltersDeserializer : JsonDeserializer<FilterResponse> {
 		val gson = Gson()
 		var pagination: Pagination? = null
 		var result: MutableList<Filters>? = null
-		val data = rootObject.getObjectOrNull("data")
-		val filtersArray = data?.getArrayOrNull("filters")
+		val data = rootObject.getJsonObjectOrNull("data")
+		val filtersArray = data?.getJsonArrayOrNull("filters")
 
 		filtersArray?.let {
 			result = mutableListOf()
@@ -80,7 +80,7 @@ object FiltersDeserializer : JsonDeserializer<FilterResponse> {
 			}
 		}
 
-		data?.getObjectOrNull("pagination")?.let {
+		data?.getJsonObjectOrNull("pagination")?.let {
 			// Pagination goes through the context, so adapters registered for Pagination apply,
 			// unlike the filters, which use plain Gson.
 			pagination = context.deserialize(it, Pagination::class.java)

@@ -9,8 +9,8 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import de.lanvivex.core.models.Filters
 import de.lanvivex.core.models.TypeChoise
 import de.lanvivex.core.models.api.response.SearchResponse
-import gsonext.jsonArrayOrNull
-import gsonext.jsonObjectOrNull
+import json.getJsonArrayOrNull
+import json.getJsonObjectOrNull
 import java.lang.reflect.Type
 
 @Instrumented
@@ -48,7 +48,7 @@ internal object SearchFiltersDeserializer : JsonDeserializer<SearchResponse> {
 
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): SearchResponse {
         val searchResponseJson = json.asJsonObject
-        val filters = searchResponseJson.jsonObjectOrNull("data")?.jsonArrayOrNull("filters")
+        val filters = searchResponseJson.getJsonObjectOrNull("data")?.getJsonArrayOrNull("filters")
             ?.map { parseFilter(it as JsonObject) }
 
         val searchResponse = Gson().fromJson(json, SearchResponse::class.java)

@@ -4,14 +4,14 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import de.lanvivex.core.models.api.response.translation.TranslationResponse
-import gsonext.jsonObjectOrNull
+import json.getJsonObjectOrNull
 import java.lang.reflect.Type
 
 internal object TranslationDeserializer : JsonDeserializer<TranslationResponse> {
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): TranslationResponse {
         val map = hashMapOf<String, String>()
 
-        json.asJsonObject.jsonObjectOrNull("data")?.entrySet()?.forEach {
+        json.asJsonObject.getJsonObjectOrNull("data")?.entrySet()?.forEach {
             map[it.key] = it.value.toString()
         }
 

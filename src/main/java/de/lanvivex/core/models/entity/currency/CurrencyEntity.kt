@@ -22,15 +22,15 @@ data class CurrencyEntity(
 
         @JvmStatic
         val currentIsoSymbol: String
-            get() = RealmUser.getUser().getCurrentProject().getCurrency().getIso()
+            get() = RealmUser.getUser().getCurrentProject().currency.iso
 
         @JvmStatic
         val currentSymbol: String
-            get() = RealmUser.getUser().getCurrentProject().getCurrency().getSign()
+            get() = RealmUser.getUser().getCurrentProject().currency.sign
 
         @JvmStatic
         val current: CurrencyEntity
-            get() = RealmUser.getUser().getCurrentProject().getCurrency()
+            get() = RealmUser.getUser().getCurrentProject().currency
 
         @JvmField
         val CREATOR: Parcelable.Creator<CurrencyEntity> = object : Parcelable.Creator<CurrencyEntity> {

@@ -1,0 +1,23 @@
+package app.build
+
+/**
+ * The build's switches: a release build, with request throttling on its normal window.
+ */
+object BuildInfo {
+
+    @JvmStatic
+    val instance: BuildInfo
+        get() = this
+
+    @JvmStatic
+    fun isDebug(): Boolean = false
+
+    @JvmStatic
+    fun isRelease(): Boolean = !isDebug()
+
+    @JvmStatic
+    fun isThrottlingEnabled(): Boolean = true
+
+    @JvmStatic
+    fun useShortThrottleWindow(): Boolean = false
+}
