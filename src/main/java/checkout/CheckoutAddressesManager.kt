@@ -3,8 +3,8 @@ package checkout
 import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
-import api.awaitCall
-import api.awaitResult
+import app.api2.awaitCall
+import app.api2.awaitResult
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.db.AppStorage
@@ -16,18 +16,18 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import mapper.AddressEntityMapper
+import address.mapper.AddressEntityMapper2
 import app.requests.BaseRequestManager
 
 class CheckoutAddressesManager : BaseRequestManager(),
     CommandHandler {
 
-    private val cache by lazy { AddressEntityMapper() }
+    private val cache by lazy { AddressEntityMapper2() }
 
     private val storage: AppStorage
-        get() = core.storage
+        get() = core.getStorage()
 
-    override fun executeFlowRequest(
+    override fun runFlowRequest(
         request: CheckoutAddressesRequest,
         command: CommandType
     ): Flow<ApiResult<CheckoutAddressesResponse>> = flow {
@@ -58,7 +58,7 @@ class CheckoutAddressesManager : BaseRequestManager(),
         emitAll(result)
     }
 
-    override suspend fun executeSuspend(
+    override suspend fun runRequest(
         request: CheckoutAddressesRequest,
         commandType: CommandType
     ): ApiResult<CheckoutAddressesResponse> = awaitResult {

@@ -1,8 +1,8 @@
 package checkout
 
 import app.api2.ApiResult
-import api.awaitCall
-import api.awaitResult
+import app.api2.awaitCall
+import app.api2.awaitResult
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.checkout.RecalculateOrderRequest
@@ -12,7 +12,7 @@ import app.requests.BaseRequestManager
 class RecalculateOrderManager : BaseRequestManager(),
     CommandHandler {
 
-    override suspend fun executeSuspend(
+    override suspend fun runRequest(
         request: RecalculateOrderRequest,
         commandType: CommandType
     ): ApiResult<RecalculateOrderResponse> = awaitResult {

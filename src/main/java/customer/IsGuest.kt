@@ -15,12 +15,12 @@ class IsGuest : BaseRequestManager(), CommandHandler {
     /**
      * The request is only cast here; isGuest2 reads the guest flag from local storage alone.
      */
-    override fun runFlowRequest(request: MapConvertible, command: CommandType): Flow<ApiSuccess> {
+    override fun runFlowRequest(request: MapConvertible, command: CommandType): Flow<ApiSuccess<Boolean>> {
         return isGuest2(request as IsGuestRequest, command)
     }
 
     fun isGuest2(request: IsGuestRequest,
-        command: CommandType): Flow<ApiSuccess> {
+        command: CommandType): Flow<ApiSuccess<Boolean>> {
         val storage = database.storage
         // Nulls are dropped, so nothing is emitted until a value exists; every value is wrapped as
         // ApiSuccess.

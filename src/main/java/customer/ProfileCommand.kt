@@ -39,8 +39,8 @@ class ProfileCommand : CommandHandler, BaseRequestManager() {
         request: ProfileRequest,
         command: CommandHandler.CommandType
     ): Flow<Any?> =
-        database.storage.customer().currentUserAsFlow
-            .map { store.toRealmUser(it?.customer) }
+        database.storage.customer().getCurrentUserAsFlow()
+            .map { store.toRealmUser(it?.getCustomer()) }
             .map { ApiSuccess(ProfileResponse(it)) }
             .flowOn(Dispatchers.IO)
 

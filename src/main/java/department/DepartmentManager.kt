@@ -1,5 +1,8 @@
 package department
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.db.AppStorage
@@ -15,12 +18,10 @@ import kotlinx.coroutines.flow.map
 import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
-import network.awaitCall
-import network.safeApiCall
+import app.api2.awaitCall
+import app.api2.safeApiCall
 import app.requests.BaseRequestManager
 import retrofit2.Call
-import app.flow3.B
-import app.flow3.t
 
 class DepartmentManager : BaseRequestManager(),
     CommandHandler {
@@ -32,7 +33,7 @@ class DepartmentManager : BaseRequestManager(),
 
     // Emits the stored departments first, then refreshes them from the API and
     // keeps following the storage; a failed refresh turns every emission into a Failure.
-    override fun executeFlow(
+    override fun runFlowRequest(
         request: DepartmentRequest,
         command: CommandType
     ): Flow<ApiResult<DepartmentResponse>> = flow {
@@ -57,7 +58,7 @@ class DepartmentManager : BaseRequestManager(),
         // emitAll keeps collecting storage, so this flow runs until the collector cancels and
         // later storage writes are re-emitted.
         emitAll(departmentFlow)
-    }.t()
+    }.distinctUntilChanged()
 
     override suspend fun executeFlowSuspend(
         request: DepartmentRequest,
@@ -75,7 +76,7 @@ class DepartmentManager : BaseRequestManager(),
      * Each call opens a new storage query.
      */
     private fun buildDepartmentFlow(): Flow<DepartmentResponse> {
-        return storage.department().getAllAsFlow().B()
+        return storage.department().getAllAsFlow().filterNotNull()
             .map { list -> DepartmentResponse(mapper.toDepartmentEntityList(list)) }
     }
 

@@ -33,7 +33,7 @@ class GarteNiaHandler : BaseRequestManager(), CommandHandler {
         // Emits one result per collection, re-wrapping either the body or the exception.
         when (response) {
             is ApiSuccess -> {
-                val body = response.value
+                val body = response.data
                 emit(ApiSuccess(body))
             }
             is Failure -> emit(Failure(response.exception))

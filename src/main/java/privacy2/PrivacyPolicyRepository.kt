@@ -7,7 +7,7 @@ import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.privacy.PrivacyPolicyRequest
-import de.lanvivex.core.util.booleanToInt
+import de.lanvivex.core.util.toInt
 
 class PrivacyPolicyRepository : BaseRequestManager(), CommandHandler {
     override suspend fun runRequest(kmm: MapConvertible, type: CommandType): Any? {
@@ -20,6 +20,6 @@ class PrivacyPolicyRepository : BaseRequestManager(), CommandHandler {
         kmm: PrivacyPolicyRequest,
         type: CommandType,
     ) = runApiCall {
-        apiService.acceptPrivacyPolicy(kmm.privacyPolicy.booleanToInt()).await()
+        apiService.acceptPrivacyPolicy(kmm.privacyPolicy.toInt()).await()
     }
 }

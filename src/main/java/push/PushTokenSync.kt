@@ -12,7 +12,7 @@ import de.lanvivex.core.net.ApiException
 class PushTokenSync : BaseRequestManager(), CommandHandler {
 
     private val prefs: PreferenceStore
-        get() = db.pref
+        get() = db.getPref()
 
     override suspend fun runRequest(request: MapConvertible, commandType: CommandHandler.CommandType): Any =
         syncToken(request as PushTokenRequest, commandType)

@@ -1,5 +1,7 @@
 package search
 
+import app.api2.ApiResult
+
 import app.api2.awaitWithCheck
 import app.api2.safeApiCall
 import app.requests.BaseRequestManager
@@ -10,19 +12,19 @@ import core.mapping.MapConvertible
 
 class AutocompleteRepository : BaseRequestManager(), CommandHandler {
 
-    private val api get() = apiService
+
 
     /**
      * Casts without checking, so any other request type throws ClassCastException.
      */
-    override suspend fun runRequest(request: MapConvertible, commandType: CommandHandler.CommandType): SearchAutocompleteResponse {
+    override suspend fun runRequest(request: MapConvertible, commandType: CommandHandler.CommandType): ApiResult<SearchAutocompleteResponse> {
         return fetchAutocomplete(request as AutoCompleteForSearchRequest, commandType)
     }
 
     suspend fun fetchAutocomplete(
         request: AutoCompleteForSearchRequest,
         commandType: CommandHandler.CommandType
-    ): SearchAutocompleteResponse {
+    ): ApiResult<SearchAutocompleteResponse> {
         // Every call goes to autocompleteLegacy with the request sent as its map form, whatever
         // commandType is.
         return safeApiCall { api.autocompleteLegacy(request.toMap()).awaitWithCheck() }

@@ -1,5 +1,7 @@
 package search
 
+import app.api2.ApiResult
+
 import app.api2.awaitWithCheck
 import app.api2.safeApiCall
 import app.requests.BaseRequestManager
@@ -10,20 +12,20 @@ import core.mapping.MapConvertible
 
 class SearchRepository : BaseRequestManager(), CommandHandler {
 
-    private val api get() = apiService
+
 
     /**
      * Casts without checking, so any request that is not a SearchRequest throws
      * ClassCastException.
      */
-    override suspend fun runRequest(request: MapConvertible, commandType: CommandHandler.CommandType): SearchResponse {
+    override suspend fun runRequest(request: MapConvertible, commandType: CommandHandler.CommandType): ApiResult<SearchResponse> {
         return searchByType(request as SearchRequest, commandType)
     }
 
     suspend fun searchByType(
         request: SearchRequest,
         commandType: CommandHandler.CommandType
-    ): SearchResponse {
+    ): ApiResult<SearchResponse> {
         // OEN, NON_SUITABLE and SUITABLE each have their own endpoint; every other search type
         // falls back to searchArticles.
         return when (request.searchType) {

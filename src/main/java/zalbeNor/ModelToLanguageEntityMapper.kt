@@ -3,7 +3,7 @@ package zalbeNor
 import app.dto.LanguageDTO
 import de.lanvivex.core.models.entity.language.LanguageEntity
 
-class ModelToLanguageEntityMapperImpl {
+class ModelToLanguageEntityMapper {
 
     fun toEntity(result: LanguageDTO): LanguageEntity {
         with(result) {

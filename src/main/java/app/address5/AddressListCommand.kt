@@ -5,7 +5,7 @@ import app.api2.Failure
 import app.api2.await
 import app.api2.callAwaitBlock
 import app.requests.BaseRequestManager
-import address.mapper.AddressEntityMapper
+import address.mapper.AddressEntityMapper2
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.db.AppStorage
@@ -55,7 +55,7 @@ class AddressListCommand : BaseRequestManager(), CommandHandler {
                 // A Failure result is rethrown so the catch below turns it into a stream of
                 // failures.
                 when (val response = loadAddresses(request, command)) {
-                    is Failure -> throw response.exception!!
+                    is Failure -> throw response.getException()!!
                     else -> addressFlow.map { ApiSuccess(it) }
                 }
             } catch (exc: Throwable) {
@@ -69,7 +69,7 @@ class AddressListCommand : BaseRequestManager(), CommandHandler {
     suspend fun loadAddresses(request: AddressesRequest, command: CommandType): Any? =
         callAwaitBlock { api.getAddresses(request.toMap()).await() }
 
-    private val mapper: AddressEntityMapper by lazy { AddressEntityMapper() }
+    private val mapper: AddressEntityMapper2 by lazy { AddressEntityMapper2() }
 
     private val addressFlow: Flow<AddressListResponse>
         get() = storage.address()

@@ -1,5 +1,9 @@
 package app.car
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+
 import app.api2.ApiSuccess
 import app.api2.CallAwaiter
 import app.api2.Failure
@@ -15,9 +19,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
-import app.flow3.B
-import app.flow3.D
-import app.flow3.t
 
 class CarListManager : BaseRequestManager(), CommandHandler {
 
@@ -53,7 +54,7 @@ class CarListManager : BaseRequestManager(), CommandHandler {
     ): Flow<Any?> = flow<Any> {
         // Stored cars go out first; without a main car the list is requested from the API
         // before the stored cars are followed.
-        emit(ApiSuccess(carsFlow().D()))
+        emit(ApiSuccess(carsFlow().first()))
         val updates = if (getStorage().car().getMainCar() != null) {
             carsFlow().map { ApiSuccess(it) }
         } else {
@@ -70,7 +71,7 @@ class CarListManager : BaseRequestManager(), CommandHandler {
             }.getOrElse { error -> carsFlow().map { Failure<Any>(ApiException(error.message)) } }
         }
         emitAll(updates)
-    }.t()
+    }.distinctUntilChanged()
 
     suspend fun executeRequest(request: CarListRequest?, command: CommandHandler.CommandType?): Any? {
         return CallAwaiter.awaitResult { CallAwaiter.awaitCall(apiService.cars) }
@@ -82,7 +83,7 @@ class CarListManager : BaseRequestManager(), CommandHandler {
 
     fun carsFlow(): Flow<Any> {
         // Each list the storage flow emits is mapped whole into one CarsResponse.
-        return getStorage().car().getAllByUserAsFlow().B().map { carWithDetailsList ->
+        return getStorage().car().getAllByUserAsFlow().filterNotNull().map { carWithDetailsList ->
             CarsResponse(
                 getRepository().toCarEntities(carWithDetailsList)
             )

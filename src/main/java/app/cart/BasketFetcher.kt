@@ -9,7 +9,7 @@ import de.lanvivex.core.models.api.request.basket.BasketRequest
 import de.lanvivex.core.models.api.response.cart.v7.CartResponse
 
 class BasketFetcher : BaseRequestManager(), CommandHandler {
-    suspend override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<CartResponse> {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<CartResponse> {
         return fetchBasket(request as BasketRequest, command)
     }
 

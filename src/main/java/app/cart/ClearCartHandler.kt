@@ -14,9 +14,9 @@ class ClearCartHandler : BaseRequestManager(), CommandHandler {
     /**
      * Lazy, so the id is read once on first use and this handler keeps that id for its lifetime.
      */
-    val currentUserId: Long by lazy { storage.customer().currentIdByUser }
+    val currentUserId: Long by lazy { storage.customer().getCurrentIdByUser() }
 
-    suspend override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<ClearCartResponse> {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<ClearCartResponse> {
         return clearCart(request as ClearCartRequest, command)
     }
 

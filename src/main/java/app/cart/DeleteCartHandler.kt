@@ -15,7 +15,7 @@ class DeleteCartHandler : BaseRequestManager(), CommandHandler {
         database.storage
     }
 
-    suspend override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<DeleteCartResponse> {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<DeleteCartResponse> {
         return deleteCart(request as DeleteCartRequest, command)
     }
 

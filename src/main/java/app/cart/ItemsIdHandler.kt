@@ -33,7 +33,7 @@ class ItemsIdHandler : BaseRequestManager(), CommandHandler {
             override suspend fun emit(value: Any?) {
                 // Only the List type is checked, not the element type. A null or non-list value
                 // throws.
-                val ids = value as List<*>
+                val ids = value as List<Long>
                 collector.emit(ApiSuccess(CartIdsResponse(ids)))
             }
         }

@@ -9,7 +9,7 @@ import de.lanvivex.core.models.api.request.basket.UpdateCartRequest
 import de.lanvivex.core.models.api.response.cart.UpdateCartResponse
 
 class UpdateCartHandler : BaseRequestManager(), CommandHandler {
-    suspend override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<UpdateCartResponse> {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<UpdateCartResponse> {
         return updateCart(request as UpdateCartRequest, command)
     }
 

@@ -5,7 +5,7 @@ import app.api2.ApiSuccess
 import app.api2.Failure
 import app.api2.awaitResult
 import app.api2.call
-import app.mapper.CountriesMapper
+import app.mappers.CountriesMapper
 import app.requests.BaseRequestManager
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType

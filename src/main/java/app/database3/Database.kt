@@ -25,8 +25,8 @@ interface Database {
 
         fun createDatabase(
             driver: SqlDriver,
-            DbMessageAdapter: DbMessage.Adapter,
-            DbUserAdapter: DbUser.Adapter,
+            DbMessageAdapter: DbMessage.getAdapter(),
+            DbUserAdapter: DbUser.getAdapter(),
         ): Database {
             // The adapters go in the same order as the parameters: message before user.
             return newDatabase(Database::class, driver, DbMessageAdapter, DbUserAdapter)

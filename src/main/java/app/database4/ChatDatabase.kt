@@ -17,8 +17,8 @@ import app.db.UserQueries
  */
 public class ChatDatabase internal constructor(
   driver: SqlDriver,
-  DbMessageAdapter: DbMessage.Adapter,
-  DbUserAdapter: DbUser.Adapter
+  DbMessageAdapter: DbMessage.getAdapter(),
+  DbUserAdapter: DbUser.getAdapter()
 ) : TransacterImpl(driver), Database {
   override val userQueries: UserQueries = UserQueries(driver, DbUserAdapter)
 

@@ -12,10 +12,10 @@ import kotlin.reflect.KClass
  * Lets callers reach the schema and build a Database through Database::class without naming
  * ChatDatabase.
  */
-public fun KClass<Database>.schemaOf(): SqlSchema<QueryResult.Value<Unit>> = ChatDatabase.Schema
+public fun KClass<Database>.schemaOf(): SqlSchema<QueryResult.Value<Unit>> = ChatDatabase.getSchema()
 
 public fun KClass<Database>.newDatabase(
   driver: SqlDriver,
-  DbMessageAdapter: DbMessage.Adapter,
-  DbUserAdapter: DbUser.Adapter
+  DbMessageAdapter: DbMessage.getAdapter(),
+  DbUserAdapter: DbUser.getAdapter()
 ): Database = ChatDatabase(driver, DbMessageAdapter, DbUserAdapter)

@@ -1,5 +1,8 @@
 package app.language2
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+
 import app.api2.ApiSuccess
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.language.CurrentLanguageRequest
@@ -10,14 +13,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import zalbeNor.ModelToLanguageEntityMapper
 import app.requests.BaseRequestManager
-import app.flow3.h_2
 
 class CurrentLangManager : BaseRequestManager(), CommandHandler {
 
     private val api by lazy { ModelToLanguageEntityMapper() }
 
     override fun <R> executeFlowRequest(request: CurrentLanguageRequest, command: CommandHandler.CommandType): Flow<R>
-        = h_2.t(flow {
+        = (flow {
             // Emit the current language first, then every later change.
             val current = h_2.D(currentLanguageFlow() as Flow<R>)
             emit(ApiSuccess(current))
@@ -27,7 +29,7 @@ class CurrentLangManager : BaseRequestManager(), CommandHandler {
             emitAll((currentLanguageFlow() as Flow<R>).map { currentLang ->
                 ApiSuccess(currentLang)
             })
-        }) as Flow<R>
+        }).distinctUntilChanged() as Flow<R>
 
     /**
      * One-shot form of executeFlowRequest: returns a single ApiSuccess with the same payload
@@ -35,7 +37,7 @@ class CurrentLangManager : BaseRequestManager(), CommandHandler {
      */
     override suspend fun runRequest(request: CurrentLanguageRequest, command: CommandHandler.CommandType): Any? {
         val languageFlow = currentLanguageFlow()
-        val current = h_2.D(languageFlow)
+        val current = (languageFlow).first()
         return ApiSuccess(current)
     }
 

@@ -13,7 +13,7 @@ import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.core.models.api.Response
 import de.lanvivex.core.models.api.request.language.PrefetchLanguageRequest
 import de.lanvivex.core.models.entity.language.LanguageEntity
-import de.lanvivex.core.util.runInParallel
+import de.lanvivex.core.util.runAllAsync
 import core.mapping.MapConvertible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -38,7 +38,7 @@ class LanguagePrefetcher : BaseRequestManager(), CommandHandler {
     ): Any {
         val isoCode = normalizeLanguage(deviceLanguage)
         // The bundled JSON is parsed only when the database has no row for the code.
-        val languageId = database.language().getIdByCode(isoCode) ?: findLanguageId(isoCode, loadLanguages())
+        val languageId = storage.language().getIdByCode(isoCode) ?: findLanguageId(isoCode, loadLanguages())
 
         val headers = HeadersApi.get()
         // Read before it is overwritten so the reload below runs only on a real change.
@@ -48,12 +48,12 @@ class LanguagePrefetcher : BaseRequestManager(), CommandHandler {
         headers.idLocale = targetLanguageId
         headers.save()
 
-        database.language().setMain(targetLanguageId)
+        storage.language().setMain(targetLanguageId)
 
         // The locale changed: reload the locale-dependent countries and projects
         if (targetLanguageId != prevLanguageId) {
-            runInParallel(
-                    blocks = *arrayOf<suspend () -> Unit>(
+            runAllAsync(
+                    block = arrayOf<suspend () -> Unit>(
                             { safeApiCall { api.getCountries().await() } },
                             { safeApiCall { api.getProjects().await() } }
                     )
@@ -96,11 +96,11 @@ class LanguagePrefetcher : BaseRequestManager(), CommandHandler {
     val deviceLanguage: String
         get() = Locale.getDefault().language.lowercase(Locale.ENGLISH)
 
-    val database: AppStorage
-        get() = core.storage
+    private val storage: AppStorage
+        get() = database.storage
 
     private val context: Context
-        get() = core.context
+        get() = database.context
 
     companion object {
         private const val DEFAULT_LANGUAGE_ID = 4

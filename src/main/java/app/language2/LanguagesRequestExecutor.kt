@@ -31,7 +31,7 @@ class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler {
         ModelToLanguageEntityMapper()
 
 
-    override fun executeFlowRequest(
+    override fun runFlowRequest(
         request: LanguagesRequest,
         command: CommandHandler.CommandType
     ): Flow<ApiResult<*>> =
@@ -52,7 +52,7 @@ class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler {
             )
         }.distinctUntilChanged()
 
-    override suspend fun executeRequest(
+    override suspend fun runRequest(
         request: LanguagesRequest,
         command: CommandHandler.CommandType
     ): ApiResult<*> {

@@ -5,6 +5,7 @@ import app.api2.suspendBlock
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.db.AppStorage
 import de.lanvivex.core.models.api.request.orders.CreateOrderRequest
 import de.lanvivex.core.models.api.response.OrderCreateResponse
@@ -17,13 +18,13 @@ class CreateOrder : BaseRequestManager(), CommandHandler {
 
     private suspend fun createOrder(request: CreateOrderRequest, type: CommandType) = run {
         // Throws IllegalArgumentException when no current user is stored.
-        val userCurrent = requireNotNull(storage.customer().userCurrent)
+        val userCurrent = requireNotNull(storage.customer().getUserCurrent())
         // Guests send email, registered users customerId; never both.
         val clientInfo: Map<String, String> =
-            if (userCurrent.guest) mapOf("email" to userCurrent.email.toString())
-            else mapOf("customerId" to userCurrent.id.toString())
+            if (userCurrent.guest) mapOf("email" to userCurrent.getEmail().toString())
+            else mapOf("customerId" to userCurrent.getId().toString())
 
-        val mainCar = storage.car().mainCar
+        val mainCar = storage.car().getMainCar()
         val carId = mainCar?.carId ?: -1
 
         val map = mutableMapOf<String, String>().apply {

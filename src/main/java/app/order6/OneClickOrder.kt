@@ -5,6 +5,7 @@ import app.api2.suspendBlock
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.orders.OneClickOrderRequest
 import de.lanvivex.core.models.api.response.order.OneClickResponse
 

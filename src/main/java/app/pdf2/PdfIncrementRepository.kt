@@ -8,10 +8,10 @@ import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.pdf.PdfIncrementRequest
 
 class PdfIncrementRepository : BaseRequestManager(), CommandHandler {
-    override suspend fun MapConvertible.runRequest(type: CommandType): Any {
+    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any {
         // The cast throws ClassCastException for any other MapConvertible, so only a
         // PdfIncrementRequest may be routed here.
-        return (this as PdfIncrementRequest).incrementPdf(type)
+        return (request as PdfIncrementRequest).incrementPdf(type)
     }
 
     suspend fun PdfIncrementRequest.incrementPdf(type: CommandType) = CallAwaiter.executeCall {

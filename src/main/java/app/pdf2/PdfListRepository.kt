@@ -8,10 +8,10 @@ import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.pdf.PdfRequest
 
 class PdfListRepository : BaseRequestManager(), CommandHandler {
-    override suspend fun MapConvertible.runRequest(type: CommandType): Any {
+    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any {
         // Any other MapConvertible fails this cast with ClassCastException; the request is sent as
         // its toMap() result.
-        return (this as PdfRequest).listPdfs(type)
+        return (request as PdfRequest).listPdfs(type)
     }
 
     suspend fun PdfRequest.listPdfs(type: CommandType) = CallAwaiter.executeCall {

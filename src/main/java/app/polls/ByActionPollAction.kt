@@ -1,5 +1,7 @@
 package app.polls
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.executeApiCall
 import app.requests.BaseRequestManager
@@ -16,7 +18,7 @@ class ByActionPollAction : BaseRequestManager(), CommandHandler {
         return pollByAction(request as ByActionPoll, commandType)
     }
 
-    suspend fun pollByAction(poll: ByActionPoll, commandType: CommandHandler.CommandType): PollResponse {
+    suspend fun pollByAction(poll: ByActionPoll, commandType: CommandHandler.CommandType): ApiResult<PollResponse> {
         return executeApiCall {
             val response = apiService.getPollsByAction(poll.toMap())
 

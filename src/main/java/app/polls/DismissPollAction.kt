@@ -1,5 +1,7 @@
 package app.polls
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.executeApiCall
 import app.requests.BaseRequestManager
@@ -16,7 +18,7 @@ class DismissPollAction : BaseRequestManager(), CommandHandler {
         return dismissPoll(request as DismissPollRequest, commandType)
     }
 
-    suspend fun dismissPoll(request: DismissPollRequest, commandType: CommandHandler.CommandType): Response {
+    suspend fun dismissPoll(request: DismissPollRequest, commandType: CommandHandler.CommandType): ApiResult<Response> {
         return executeApiCall {
             val response = apiService.ignorePoll(request.id)
 

@@ -1,5 +1,7 @@
 package app.polls
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.executeApiCall
 import app.requests.BaseRequestManager
@@ -16,7 +18,7 @@ class DisplayedPollAction : BaseRequestManager(), CommandHandler {
         return displayedPoll(request as DisplayedPollRequest, commandType)
     }
 
-    suspend fun displayedPoll(request: DisplayedPollRequest, commandType: CommandHandler.CommandType): Response {
+    suspend fun displayedPoll(request: DisplayedPollRequest, commandType: CommandHandler.CommandType): ApiResult<Response> {
         return executeApiCall {
             val response = apiService.displayPoll(request.id)
 

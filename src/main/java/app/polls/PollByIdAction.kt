@@ -1,5 +1,7 @@
 package app.polls
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.executeApiCall
 import app.requests.BaseRequestManager
@@ -16,7 +18,7 @@ class PollByIdAction : BaseRequestManager(), CommandHandler {
         return pollById(request as PollByIdRequest, commandType)
     }
 
-    suspend fun pollById(request: PollByIdRequest, commandType: CommandHandler.CommandType): PollResponse {
+    suspend fun pollById(request: PollByIdRequest, commandType: CommandHandler.CommandType): ApiResult<PollResponse> {
         return executeApiCall {
             val response = apiService.getPoll(request.pollId)
 

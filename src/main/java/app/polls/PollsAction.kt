@@ -1,5 +1,7 @@
 package app.polls
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.executeApiCall
 import app.requests.BaseRequestManager
@@ -16,7 +18,7 @@ class PollsAction : BaseRequestManager(), CommandHandler {
         return polls(request as PollsRequest, commandType)
     }
 
-    suspend fun polls(request: PollsRequest, commandType: CommandHandler.CommandType): AllPollsResponse {
+    suspend fun polls(request: PollsRequest, commandType: CommandHandler.CommandType): ApiResult<AllPollsResponse> {
         return executeApiCall {
             val response = apiService.getAllPolls()
 

@@ -1,5 +1,7 @@
 package app.polls
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.executeApiCall
 import app.requests.BaseRequestManager
@@ -16,7 +18,7 @@ class SavedPollAnswerAction : BaseRequestManager(), CommandHandler {
         return saveAnswer(request as SavedPollAnswer, commandType)
     }
 
-    suspend fun saveAnswer(answer: SavedPollAnswer, commandType: CommandHandler.CommandType): Response {
+    suspend fun saveAnswer(answer: SavedPollAnswer, commandType: CommandHandler.CommandType): ApiResult<Response> {
         return executeApiCall {
             val response = apiService.answerPoll(answer)
 

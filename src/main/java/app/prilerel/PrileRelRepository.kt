@@ -16,7 +16,7 @@ class PrileRelRepository : BaseRequestManager(), CommandHandler {
     /**
      * Any request that is not a PrileRelRequest fails here with a ClassCastException.
      */
-    override fun handleFlow(
+    override fun runFlowRequest(
         request: MapConvertible,
         command: CommandType
     ) = getPrileRel(request as PrileRelRequest, command)

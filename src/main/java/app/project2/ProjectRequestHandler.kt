@@ -1,8 +1,11 @@
 package app.project2
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+
 import api.HttpResponse
-import api.awaitBlock
-import api.awaitCall
+import app.api2.awaitBlock
+import app.api2.awaitCall
 import app.cart.BasketFetcher
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType
@@ -28,12 +31,11 @@ import model.ProjectModel
 import push.PushTokenSync
 import core.mapping.MapConvertible
 import app.requests.BaseRequestManager
-import app.flow3.h_2
 
 class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
     private val mapper by lazy { ProjectResultMapper() }
 
-    override fun executeFlow(
+    override fun runFlowRequest(
         request: MapConvertible,
         command: CommandType
     ): Flow<*> {
@@ -41,7 +43,7 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
         return executeFlow(request as ProjectRequest, command)
     }
 
-    override suspend fun executeRequest(
+    override suspend fun runRequest(
         request: MapConvertible,
         command: CommandType
     ): Any? {
@@ -55,13 +57,13 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
         request: ProjectRequest,
         command: CommandType
     ): Flow<*> {
-        return h_2.t(flow<Any> {
+        return (flow<Any> {
             // Send the first value right away
             emit(HttpResponse(mainProjectFlow().first()))
 
             // Then re-emit every update of the underlying data source
             emitAll(mainProjectFlow().map { v -> HttpResponse(v) })
-        })
+        }).distinctUntilChanged()
     }
 
     suspend fun executeRequest(
@@ -74,7 +76,7 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
                 // is loaded.
                 val entity: ProjectEntity =
                     if (request.countryId == null) service.toProjectEntity(
-                        storage.project().currentProject
+                        storage.project().getCurrentProject()
                     ) else service.toProjectEntity(
                         storage.project().getProjectById(request.countryId!!)
                     )
@@ -135,7 +137,7 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
 
     private fun mainProjectFlow(): Flow<ProjectResponse> {
         // Each emitted item is cast to ProjectModel before mapping.
-        return h_2.B(storage.project().getMainProjectAsFlow()).map { model ->
+        return (storage.project().getMainProjectAsFlow()).filterNotNull().map { model ->
             ProjectResponse(service.toProjectEntity(model as ProjectModel))
         }
     }

@@ -2,8 +2,8 @@ package app.project2
 
 import app.api2.ApiSuccess
 import app.api2.Failure
-import api.await
-import api.safeApiCall
+import app.api2.await
+import app.api2.safeApiCall
 import dbmodels.ProjectDbModel
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType

@@ -49,7 +49,7 @@ class SyncRequestManager : BaseRequestManager(), CommandHandler {
      */
     suspend fun prefetchAndSync() {
 
-        LanguagePrefetcher().prefetchLanguage(PrefetchLanguageRequest(), command = CommandHandler.CommandType.GET)
+        LanguagePrefetcher().prefetchLanguage(PrefetchLanguageRequest(), commandType = CommandHandler.CommandType.GET)
 
         pushToken()
     }
@@ -79,7 +79,7 @@ class SyncRequestManager : BaseRequestManager(), CommandHandler {
                     .build()
 
             val sync = PushTokenSync()
-            sync.syncToken(request, command = CommandHandler.CommandType.SAVE)
+            sync.syncToken(request, commandType = CommandHandler.CommandType.SAVE)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.session3
 
+import kotlinx.coroutines.flow.first
+
 import app.api2.ApiSuccess
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
@@ -9,7 +11,6 @@ import de.lanvivex.core.db.PreferenceUtils
 import de.lanvivex.core.models.api.request.abtests.GetForceAppliedABTestsRequest
 import de.lanvivex.core.models.api.response.abtests.GetForceAppliedABTestsResponse
 import de.lanvivex.core.models.entity.abtests.ForcedABTestRecord
-import app.flow3.F
 
 class ForceAppliedABTests : BaseRequestManager(), CommandHandler {
 
@@ -23,7 +24,7 @@ class ForceAppliedABTests : BaseRequestManager(), CommandHandler {
         type: CommandHandler.CommandType
     ): Any? {
         // Uses the same prefix that ResetForcedABTests clears.
-        val abTestsData = prefs.findStrings { it.startsWith("abtests_") }.F()
+        val abTestsData = prefs.findStrings { it.startsWith("abtests_") }.first()
         // A null lookup result gives an empty list, not a failure.
         val data = abTestsData?.map {
             // The key after the prefix holds two parts separated by ';'

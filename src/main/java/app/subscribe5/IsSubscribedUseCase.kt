@@ -12,9 +12,9 @@ class IsSubscribedUseCase : BaseRequestManager(), CommandHandler {
      * Throws ClassCastException unless request is an IsSubscribedRequest. The cast to T is
      * unchecked, so callers must ask for the type actually returned.
      */
-    override suspend fun <T> runRequest(request: MapConvertible, type: CommandType): T? {
+    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? {
         @Suppress("UNCHECKED_CAST")
-        return checkSubscription(request as IsSubscribedRequest, type) as T
+        return checkSubscription(request as IsSubscribedRequest, type)
     }
 
     suspend fun checkSubscription(request: IsSubscribedRequest, type: CommandType) =

@@ -12,9 +12,9 @@ class LanlaLorUseCase : BaseRequestManager(), CommandHandler {
      * Only a LanlaLorRequest is accepted; any other request fails the cast. T is not checked
      * here, so a mismatched T fails where the caller uses it.
      */
-    override suspend fun <T> runRequest(request: MapConvertible, type: CommandType): T? {
+    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? {
         @Suppress("UNCHECKED_CAST")
-        return followPrice(request as LanlaLorRequest, type) as T
+        return followPrice(request as LanlaLorRequest, type)
     }
 
     suspend fun followPrice(request: LanlaLorRequest, type: CommandType) =

@@ -12,9 +12,9 @@ class SubscribeUseCase : BaseRequestManager(), CommandHandler {
      * Requests other than SubscribeRequest throw ClassCastException. T is cast unchecked, so a
      * wrong T fails only where the result is used.
      */
-    override suspend fun <T> runRequest(request: MapConvertible, type: CommandType): T? {
+    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? {
         @Suppress("UNCHECKED_CAST")
-        return subscribe(request as SubscribeRequest, type) as T
+        return subscribe(request as SubscribeRequest, type)
     }
 
     suspend fun subscribe(request: SubscribeRequest, type: CommandType) =

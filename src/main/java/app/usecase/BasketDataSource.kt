@@ -2,7 +2,7 @@ package app.usecase
 
 import app.api2.ApiSuccess
 import app.api2.Failure
-import api.toResult
+import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.basket.ArticleInCartRequestBuilder
 import de.lanvivex.core.models.api.request.basket.UpdateCartRequest
@@ -40,7 +40,7 @@ class BasketDataSource(private val repository: TyreSearchSource){
                 is ApiSuccess -> result.value.data?.let { mapper.toDataModel(it) }
                 is Failure -> {
                     // a failed request yields no model
-                    result.exception
+                    result.getException()
                     null
                 }
             }

@@ -3,7 +3,7 @@ package app.usecase
 import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
-import api.toResult
+import app.api2.toResult
 import app.core2.BaseCoroutinePresenter
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
@@ -192,7 +192,7 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
 
         val response = remoteSource.requestSuspend<ProductResponse>(request).successValue()
         // The result is null when the request does not succeed.
-        return response?.let { getProductMapper().toProductUi(it.data) }
+        return response?.let { getProductMapper().toProductUi(it.getData()) }
     }
 
     override suspend fun loadTyres(group: String, filters: Map<String, String>): Result<Any> {

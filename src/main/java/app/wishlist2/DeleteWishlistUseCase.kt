@@ -1,7 +1,7 @@
 package app.wishlist2
 
-import api.await
-import api.executeRequest
+import app.api2.await
+import app.api2.executeRequest
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler

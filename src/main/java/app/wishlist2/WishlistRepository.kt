@@ -19,7 +19,7 @@ class WishlistRepository : BaseRequestManager(), CommandHandler {
      * Reads the local database, not the API. Each emission is remapped and wrapped as ApiSuccess,
      * so callers see the same shape as a network result.
      */
-    override fun handleFlow(request: MapConvertible, command: CommandType): Flow<Any?> {
+    override fun runFlowRequest(request: MapConvertible, command: CommandType): Flow<Any?> {
         return getArticleFlow(request as ArticleInWishlistRequest, command)
     }
 

@@ -4,6 +4,7 @@ import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.filter.ArticleFilterRequest
 import de.lanvivex.core.models.api.response.FilterResponse
 import retrofit2.Call

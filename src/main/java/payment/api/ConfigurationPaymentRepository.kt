@@ -1,5 +1,7 @@
 package payment.api
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.runApiCall
 import app.requests.BaseRequestManager
@@ -20,6 +22,6 @@ class ConfigurationPaymentRepository : BaseRequestManager(), CommandHandler {
     /**
      * Only the request uuid is sent; no other request field goes into the call.
      */
-    suspend fun requestConfigurationPayment(request: ConfigurationPaymentRequest, command: CommandHandler.CommandType): PaymentProcessResponse =
+    suspend fun requestConfigurationPayment(request: ConfigurationPaymentRequest, command: CommandHandler.CommandType): ApiResult<PaymentProcessResponse> =
         runApiCall { apiService.getPaymentConfiguration(request.uuid).await() }
 }

@@ -1,5 +1,7 @@
 package payment.api
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.runApiCall
 import app.requests.BaseRequestManager
@@ -20,7 +22,7 @@ class ConfirmPaymentRepository : BaseRequestManager(), CommandHandler {
     /**
      * Sends the uuid together with request.data; other fields are not part of the call.
      */
-    suspend fun requestConfirmPayment(request: ConfirmPaymentRequest, command: CommandHandler.CommandType): PaymentProcessResponse =
+    suspend fun requestConfirmPayment(request: ConfirmPaymentRequest, command: CommandHandler.CommandType): ApiResult<PaymentProcessResponse> =
         runApiCall { apiService.confirmPayment(request.uuid, request.data).await() }
 
 }

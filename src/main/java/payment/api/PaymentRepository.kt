@@ -1,5 +1,7 @@
 package payment.api
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.runApiCall
 import app.requests.BaseRequestManager
@@ -20,7 +22,7 @@ class PaymentRepository : BaseRequestManager(), CommandHandler {
     /**
      * The request goes out as the map built by toMap(), not as the object.
      */
-    suspend fun requestPayment(request: PaymentRequest, command: CommandHandler.CommandType): PaymentResponse =
+    suspend fun requestPayment(request: PaymentRequest, command: CommandHandler.CommandType): ApiResult<PaymentResponse> =
         runApiCall { apiService.createCartPayment(request.toMap()).await() }
 
 }

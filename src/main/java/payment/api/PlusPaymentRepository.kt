@@ -1,5 +1,7 @@
 package payment.api
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.runApiCall
 import app.requests.BaseRequestManager
@@ -20,7 +22,7 @@ class PlusPaymentRepository : BaseRequestManager(), CommandHandler {
     /**
      * The request object itself is handed to the API call, not a map or single field.
      */
-    suspend fun requestPlusPayment(request: PlusPaymentRequest, command: CommandHandler.CommandType): PaymentResponse =
+    suspend fun requestPlusPayment(request: PlusPaymentRequest, command: CommandHandler.CommandType): ApiResult<PaymentResponse> =
         runApiCall { apiService.createPlusPayment(request).await() }
 
 }

@@ -1,5 +1,7 @@
 package payment.api
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.runApiCall
 import app.requests.BaseRequestManager
@@ -20,7 +22,7 @@ class PreConfigPaymentRepository : BaseRequestManager(), CommandHandler {
     /**
      * Only request.data is sent; no uuid goes into this call.
      */
-    suspend fun requestPreConfigPayment(request: PreConfigPaymentRequest, command: CommandHandler.CommandType): PaymentProcessResponse =
+    suspend fun requestPreConfigPayment(request: PreConfigPaymentRequest, command: CommandHandler.CommandType): ApiResult<PaymentProcessResponse> =
         runApiCall { apiService.createPayment(request.data).await() }
 
 }

@@ -1,5 +1,7 @@
 package payment.api
 
+import app.api2.ApiResult
+
 import app.api2.await
 import app.api2.runApiCall
 import app.requests.BaseRequestManager
@@ -20,7 +22,7 @@ class SubmitPaymentRepository : BaseRequestManager(), CommandHandler {
     /**
      * Sends the uuid together with request.data; other fields are not part of the call.
      */
-    suspend fun requestSubmitPayment(request: SubmitPaymentRequest, command: CommandHandler.CommandType): PaymentProcessResponse =
+    suspend fun requestSubmitPayment(request: SubmitPaymentRequest, command: CommandHandler.CommandType): ApiResult<PaymentProcessResponse> =
         runApiCall { apiService.submitPayment(request.uuid, request.data).await() }
 
 }

@@ -2,7 +2,7 @@ package app.data.source
 
 import app.domain.contract.ItemContract
 import app.models.ItemRepository
-import app.result.toResult
+import app.api2.toResult
 
 class ItemRepositorySource(
     private val repository: ItemRepository

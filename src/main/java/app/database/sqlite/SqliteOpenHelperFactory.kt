@@ -8,9 +8,9 @@ class SqliteOpenHelperFactory : SqliteOpenHelper.Factory {
      */
     override fun create(configuration: SqliteOpenHelper.Configuration): SqliteOpenHelper {
         return SqliteOpenHelperImpl(
-            configuration.context,
-            configuration.name,
-            configuration.callback,
+            configuration.getContext(),
+            configuration.getName(),
+            configuration.getCallback(),
             configuration.useNoBackupDirectory,
             configuration.extra
         )

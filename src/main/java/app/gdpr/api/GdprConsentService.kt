@@ -14,7 +14,7 @@ import retrofit2.Call
 
 class GdprConsentService : BaseRequestManager(), CommandHandler {
 
-    override fun handleRequest(request: MapConvertible, command: CommandHandler.CommandType): Flow<*> {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Flow<*> {
         // The cast throws ClassCastException for any request that is not a GdprConsentRequest.
         return requestConsent(request as GdprConsentRequest, command)
     }

@@ -51,7 +51,7 @@ class AppRegistrationInterceptor(
 
     private fun registerApplication() {
         val apiId = store.generate()
-        val date = store.result
+        val date = store.getResult()
 
         // Reset the stored registration before requesting a new one
         pendingHeaders = HeadersApi.get()
@@ -72,13 +72,13 @@ class AppRegistrationInterceptor(
             response?.let { body ->
 
                 if (body.response?.success == true) {
-                    val systemHash = body.data.appSessionHash
+                    val systemHash = body.getData().appSessionHash
 
                     pendingHeaders = HeadersApi.get()
                     pendingHeaders.apiId = apiId
                     pendingHeaders.date = date
                     pendingHeaders.systemHash = systemHash
-                    pendingHeaders.applicationId = body.data.applicationId
+                    pendingHeaders.applicationId = body.getData().applicationId
                     pendingHeaders.save()
                     headers = pendingHeaders
                 }
@@ -110,7 +110,7 @@ class AppRegistrationInterceptor(
 
     fun updateRegistration() {
         val apiId = store.generate()
-        val date = store.result
+        val date = store.getResult()
 
         pendingHeaders = HeadersApi.get()
         // newDate is saved before the call and reset to "" only on success. After a failure the
@@ -128,7 +128,7 @@ class AppRegistrationInterceptor(
                 pendingHeaders.date = date
                 pendingHeaders.newDate = ""
                 pendingHeaders.version = version
-                pendingHeaders.applicationId = update.data.applicationId
+                pendingHeaders.applicationId = update.getData().applicationId
                 pendingHeaders.save()
                 headers = pendingHeaders
 

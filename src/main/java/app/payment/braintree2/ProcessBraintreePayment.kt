@@ -1,14 +1,14 @@
 package app.payment.braintree2
 
-import api.await
-import api.runRequest
+import app.api2.await
+import app.api2.runRequest
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.braintree.BraintreeProcessRequest
 
-class ProcessBraintreePayment : BaseRequestManager<BraintreeProcessRequest>(), CommandHandler {
-    override suspend fun processCommand(
+class ProcessBraintreePayment : BaseRequestManager(), CommandHandler {
+    override suspend fun runRequest(
         command: MapConvertible,
         type: de.lanvivex.core.CommandHandler.CommandType
     ): Any {
@@ -23,6 +23,6 @@ class ProcessBraintreePayment : BaseRequestManager<BraintreeProcessRequest>(), C
     ): Any {
         // The request is sent as its toMap() form, and the awaited API call runs inside
         // runRequest.
-        return runRequest { apiService.processBraintree(request.toMap()).await() }
+        return app.api2.runRequest { apiService.processBraintree(request.toMap()).await() }
     }
 }

@@ -1,14 +1,14 @@
 package app.payment.braintree2
 
-import api.await
-import api.runRequest
+import app.api2.await
+import app.api2.runRequest
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.braintree.CardTokinizeRequest
 
-class TokenizeCard : BaseRequestManager<CardTokinizeRequest>(), CommandHandler {
-    override suspend fun processCommand(
+class TokenizeCard : BaseRequestManager(), CommandHandler {
+    override suspend fun runRequest(
         command: MapConvertible,
         type: de.lanvivex.core.CommandHandler.CommandType
     ): Any {
@@ -23,6 +23,6 @@ class TokenizeCard : BaseRequestManager<CardTokinizeRequest>(), CommandHandler {
     ): Any {
         // The request is sent as its toMap() form, and the awaited API call runs inside
         // runRequest.
-        return runRequest { apiService.tokenizeBraintreeCard(request.toMap()).await() }
+        return app.api2.runRequest { apiService.tokenizeBraintreeCard(request.toMap()).await() }
     }
 }

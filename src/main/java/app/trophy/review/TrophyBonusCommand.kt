@@ -25,7 +25,7 @@ class TrophyBonusCommand : BaseRequestManager(), CommandHandler {
             // count as it was.
             if (result is ApiSuccess<*>) {
                 // Refresh the stored completed trophies count
-                CompletedTrophiesCommand().executeAsync(CompletedTrophiesRequest())
+                CompletedTrophiesCommand().execute(CompletedTrophiesRequest())
             }
             // The claim result is returned as is; the refresh outcome never replaces it.
             result

@@ -1,5 +1,7 @@
 package app.trophy.review
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 import app.api2.ApiSuccess
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
@@ -8,7 +10,6 @@ import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.trophy.IsTrophyEnabledInSessionRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import app.flow3.h_2
 
 internal class TrophyEnabledCommand : BaseRequestManager(), CommandHandler {
 
@@ -20,7 +21,7 @@ internal class TrophyEnabledCommand : BaseRequestManager(), CommandHandler {
     fun loadTrophyEnabled(data: IsTrophyEnabledInSessionRequest, command: CommandType): Flow<Any> {
         // Reads the stored "trophies_is_enabled" flag; this command makes no network call and
         // never writes the flag.
-        return h_2.t(database.prefsDataStorage.getBoolean("trophies_is_enabled"))
+        return (database.prefsDataStorage.getBoolean("trophies_is_enabled", false)).distinctUntilChanged()
             .map {
                 // Wrapped in ApiSuccess to match the result shape of the network-backed commands.
                 ApiSuccess(it)

@@ -5,7 +5,7 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import apiresult.toResult
+import app.api2.toResult
 import de.lanvivex.core.models.api.request.sockettoken.RealtimeTokenRequest
 import kotlinx.coroutines.runBlocking
 import requests.runRequest
@@ -26,7 +26,7 @@ class TokenProvider : ContentProvider() {
         sortOrder: String?,
     ): Cursor? {
         val token = runBlocking {
-            SocketTokenRepository().runRequest(RealtimeTokenRequest()).toResult().getOrNull()?.data?.token
+            SocketTokenRepository().runRequest(RealtimeTokenRequest()).toResult().getOrNull()?.getData()?.token
         } ?: ""
 
         return MatrixCursor(arrayOf("token")).apply {

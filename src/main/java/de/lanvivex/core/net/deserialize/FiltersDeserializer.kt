@@ -89,8 +89,8 @@ object FiltersDeserializer : JsonDeserializer<FilterResponse> {
 		// The whole body is parsed plainly. Filters and pagination overwrite response.data only
 		// when they were found.
 		val response = gson.fromJson(json, FilterResponse::class.java)
-		result?.let { response.data.filters = it }
-		pagination?.let { response.data.pagination = it }
+		result?.let { response.getData().filters = it }
+		pagination?.let { response.getData().pagination = it }
 		return response
 	}
 }

@@ -30,6 +30,6 @@ class SubscriptionStatusHandler : BaseRequestManager(), CommandHandler {
         request: SubscribeToTelleNexStatusRequest,
         command: CommandHandler.CommandType
     ): Flow<ApiSuccess<Boolean>> = database.prefsDataStorage
-        .getBoolean("check_actualisation_email_status")
+        .getBoolean("check_actualisation_email_status", false)
         .map { ApiSuccess(it) }
 }

@@ -27,6 +27,6 @@ class TelleNexRequiredHandler : BaseRequestManager(), CommandHandler {
         request: IsTelleNexRequiredRequest,
         command: CommandHandler.CommandType
     ): Flow<ApiSuccess<Boolean>> = database.prefsDataStorage
-        .getBoolean("should_actualise_email")
+        .getBoolean("should_actualise_email", false)
         .map { ApiSuccess(it) }
 }

@@ -10,9 +10,9 @@ data class AddCartRequest(val articles: @kotlin.jvm.JvmSuppressWildcards List<Ar
      * Puts gaId first, then one "articles[id]" entry per article, e.g. (7,2),(9,1) give
      * articles[7]=2, articles[9]=1.
      */
-    override fun toMap(): LinkedHashMap<String, String?> {
+    override fun toMap(): LinkedHashMap<String, String> {
 
-        val map = LinkedHashMap<String, String?>()
+        val map = LinkedHashMap<String, String>()
 
         map["gaId"] = gaId
 

@@ -8,9 +8,9 @@ data class DeleteCartRequest(val articles: List<Article>) : MapConvertible()  {
      * Emits only article entries, no gaId: (3,1) gives articles[3]=1, and an empty list gives an
      * empty map.
      */
-    override fun toMap(): LinkedHashMap<String, String?> {
+    override fun toMap(): LinkedHashMap<String, String> {
 
-        val map = LinkedHashMap<String, String?>()
+        val map = LinkedHashMap<String, String>()
 
         articles.forEach { article: Article ->
             map["articles[${article.id}]"] = article.qty.toString()

@@ -8,9 +8,9 @@ data class UpdateCartRequest(val articles: List<Article>) : MapConvertible() {
      * One articles[id]=qty entry per article, e.g. (5,4) gives articles[5]=4; a repeated id keeps
      * the last qty.
      */
-    override fun toMap(): LinkedHashMap<String, String?> {
+    override fun toMap(): LinkedHashMap<String, String> {
 
-        val map = LinkedHashMap<String, String?>()
+        val map = LinkedHashMap<String, String>()
 
         articles.forEach { article: Article ->
             map["articles[${article.id}]"] = article.qty.toString()

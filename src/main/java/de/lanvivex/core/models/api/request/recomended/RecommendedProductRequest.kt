@@ -19,8 +19,8 @@ data class RecommendedProductRequest(
      * Only carId goes into the map, and only when it is above zero. isTyre and productId are never
      * included. For example, carId 0 or null gives an empty map.
      */
-    override fun toMap(): LinkedHashMap<String, String?> {
-        val request = LinkedHashMap<String, String?>()
+    override fun toMap(): LinkedHashMap<String, String> {
+        val request = LinkedHashMap<String, String>()
         if (carId != null && carId > 0) {
             request["carId"] = carId.toString()
         }
