@@ -19,7 +19,7 @@ class WishlistRepository : BaseRequestManager(), CommandHandler {
      * Reads the local database, not the API. Each emission is remapped and wrapped as ApiSuccess,
      * so callers see the same shape as a network result.
      */
-    override fun handleFlow(request: MapConvertible, command: CommandType): Flow<Any?> {
+    override fun runFlowRequest(request: MapConvertible, command: CommandType): Flow<Any?> {
         return getArticleFlow(request as ArticleInWishlistRequest, command)
     }
 
@@ -32,12 +32,12 @@ class WishlistRepository : BaseRequestManager(), CommandHandler {
             // An id of -1 or lower selects the whole-list branch. An id of 0 still counts as a
             // single article.
             request.id > -1L -> {
-                getDatabase().storage.wishlist().getItemAsFlow(request.id)
+                database.storage.wishlist().getItemAsFlow(request.id)
                     .map { mapper.mapItem(it) }
                     .map { ApiSuccess(ArticleInWishlistResponse(it)) }
             }
             else -> {
-                getDatabase().storage.wishlist().getItemsAsFlow()
+                database.storage.wishlist().getItemsAsFlow()
                     .map { mapper.mapItems(it) }
                     .map { ApiSuccess(ArticlesInWishlistResponse(it)) }
             }

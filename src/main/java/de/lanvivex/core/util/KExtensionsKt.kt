@@ -4,8 +4,7 @@ package de.lanvivex.core.util
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.newrelic.agent.android.instrumentation.GsonInstrumentation
-import config.BuildInfo
+import app.build.BuildInfo
 import app.coroutine3.ScopeRegistry
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -22,7 +21,7 @@ fun Request.getRequestAnnotation(annotationClass: Class<out Annotation>): Annota
 fun Array<Annotation>.findAnnotation(annotationClass: Class<out Annotation>): Annotation? =
     find { it.annotationClass.java == annotationClass }
 
-fun Any.Jhas(jClass: Class<out Annotation>): Boolean =
+fun Any.hasClassAnnotation(jClass: Class<out Annotation>): Boolean =
     javaClass.getAnnotation(jClass) != null
 
 fun Request.hasRequestAnnotation(annotationClass: Class<out Annotation>): Boolean {
@@ -36,9 +35,8 @@ fun Request.hasRequestAnnotation(annotationClass: Class<out Annotation>): Boolea
  */
 fun Any?.toLinkedHashMap(): LinkedHashMap<String, String> {
     val gson = Gson()
-    return GsonInstrumentation.fromJson(
-        gson,
-        GsonInstrumentation.toJson(gson, this),
+    return gson.fromJson(
+        gson.toJson(this),
         object : TypeToken<LinkedHashMap<String, String>>() {}.type
     )
 }
@@ -47,9 +45,8 @@ fun Any?.toLinkedHashMap(): LinkedHashMap<String, String> {
 inline fun <reified T> Any?.convert(): T {
     // Inlining makes T reified, so the TypeToken keeps T's generic arguments.
     val gson = Gson()
-    return GsonInstrumentation.fromJson(
-        gson,
-        GsonInstrumentation.toJson(gson, this),
+    return gson.fromJson(
+        gson.toJson(this),
         object : TypeToken<T>() {}.type
     )
 }
