@@ -19,7 +19,8 @@ class AppCoreFactory {
         // The same shared list is given to getOrCreate and assigned here, so the core keeps a
         // reference to it.
         core.interceptors = interceptors
-        core.baseUrl = "https://api.example/"
+        // A run here points the app at the shop stand-in (stubs.server.shop.ShopServer) through this setting.
+        core.baseUrl = System.getProperty("lanvivex.api.url") ?: "https://api.example/"
         return core
     }
 }
