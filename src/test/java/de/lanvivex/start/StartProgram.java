@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +23,23 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.util.List;
 
+import stubs.server.shop.ShopServer;
+
 /**
  * The program's start under Robolectric, the host here (README: the start command). Robolectric creates the
- * manifest's Application; this launches the launcher activity, follows the activities it starts, and prints which
+ * manifest's Application (the shop's server stand-in runs first); this launches the launcher activity, follows the activities it starts, and prints which
  * screen it reached, or where the start stops. What the last screen shows is written to target/start-screen.txt.
  * It asserts nothing: the start's tests are the jobs' tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartProgram {
+
+    /** The shop's server stand-in, on this machine; the app's base-URL setting points at it. */
+    @BeforeClass
+    public static void startServer() {
+        System.setProperty("lanvivex.api.url", ShopServer.start());
+        System.out.println("START shop server: " + System.getProperty("lanvivex.api.url"));
+    }
 
     @Test
     public void start() throws IOException {
