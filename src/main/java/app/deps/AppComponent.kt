@@ -2,7 +2,7 @@ package app.deps
 
 import app.checkout.address.AddressInteractor
 import app.checkout.address.CheckoutInteractor
-import app.garvatro.GarvaTroInteractor
+import app.garvatro.GarvaTroSource
 import cart.offers.CartPromoService
 
 /**
@@ -13,5 +13,5 @@ interface AppComponent {
     val storageProvider: CheckoutInteractor
     val settingsProvider: CartPromoService
     val networkProvider: AddressInteractor
-    val historyProvider: GarvaTroInteractor
+    val historyProvider: GarvaTroSource
 }

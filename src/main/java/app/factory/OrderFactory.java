@@ -4,14 +4,14 @@ import android.content.Context;
 
 import app.bridge2.TyreSearchSource;
 
-import app.garvatro.GarvaTroStore;
+import app.garvatro.GarvaTroSource;
 
 public abstract class OrderFactory implements dagger.internal.Provider {
     /**
-     * Wraps createPaymentStore through dagger.internal.Preconditions.checkNotNullFromProvides; a result that is not a GarvaTroStore
+     * Wraps createPaymentStore through dagger.internal.Preconditions.checkNotNullFromProvides; a result that is not a GarvaTroSource
      * throws ClassCastException.
      */
-    public static GarvaTroStore create(CheckoutFactory factory_result, Context context, TyreSearchSource source) {
-        return (GarvaTroStore) dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createPaymentStore(context, source));
+    public static GarvaTroSource create(CheckoutFactory factory_result, Context context, TyreSearchSource source) {
+        return (GarvaTroSource) dagger.internal.Preconditions.checkNotNullFromProvides(factory_result.createPaymentStore(context, source));
     }
 }

@@ -14,12 +14,15 @@ import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.product.mapper.ShortProductModelToShortProductUiMapper
 import de.lanvivex.domain.garvatro.data.GarvaTroResult
 import de.lanvivex.domain.related.mapper.RelatedCartMapper
-import app.flow3.h_2
+import kotlinx.coroutines.flow.firstOrNull
 
 class GarvaTroRepository(
-    private val repository: TyreSearchSource,
-    private val recentRepository: RecentlyViewedSource
+    orderRepository: TyreSearchSource,
+    recentlyViewedRepository: RecentlyViewedSource
 ) : GarvaTroSource {
+    private val repository = orderRepository
+    private val recentRepository = recentlyViewedRepository
+
 
     /**
      * NONE skips synchronization; MapperModule() is constructed and discarded right before the
@@ -54,7 +57,7 @@ class GarvaTroRepository(
     private suspend fun getCurrentCarId(): Int {
         val request = CurrentCarRequestBuilder().build()
         val flow = repository.executeAsFlow(request)
-        val result: ApiResult<CurrentCarResponse>? = h_2.F(flow)
+        val result: ApiResult<CurrentCarResponse>? = flow.firstOrNull()
         // A missing response or car yields carId 0.
         return result?.value?.data?.idCar ?: 0
     }

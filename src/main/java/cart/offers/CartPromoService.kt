@@ -52,19 +52,22 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import org.mapstruct.factory.Mappers
-import repository.ApiRepository
+import app.bridge2.TyreSearchSource
 import app.api2.ApiSuccess
 import app.api2.Failure
 import result.toResult
-import storage.CartStorage
+import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
 import utils.MapperProvider
 import utils.countIn
 import utils.valueOrNull
 
 class CartPromoService(
-    private val repository: ApiRepository,
-    private val storage: CartStorage
+    tyreSearchRepository: TyreSearchSource,
+    orderRepository: ModernCheckoutRepository
 ) {
+    private val repository = tyreSearchRepository
+    private val storage = orderRepository
+
     /**
      * Only these banner types can become a cart offer. An expert-check banner may be returned by
      * findAdditionalBanner, but buildOffer gives null for it.
@@ -247,7 +250,7 @@ class CartPromoService(
         return repository
             .execute(
                 BasketRequestBuilder()
-                    .safeOrder(storage.isSafeOrder())
+                    .safeOrder(storage.getSecurityOrder() ?: false)
                     .build()
             )
             .toResult()

@@ -21,7 +21,7 @@ import app.ui.text.setAnnotatedStringText
 import app.ui.text.setAnnotatedText
 import app.ui.text.setDiscountBlockV2
 import app.ui.text.setInlineDrawable
-import cart.ui.block.CartItemUI
+import cart.ui.block.CartHolderUiModel
 import cart.ui.block.CartTyreItemUI
 import de.lanvivex.cart.ui.model.CartEDDUIModel
 import de.lanvivex.cart.ui.model.EDDCourierUI
@@ -30,7 +30,7 @@ import ui.expandable.ExpandableItem
 import ui.text.setWheelIcon
 
 /**
- * Cart row for one CartItemUI. Edit mode hides the count, wishlist and total controls and shows a
+ * Cart row for one CartHolderUiModel. Edit mode hides the count, wishlist and total controls and shows a
  * separate delete button.
  */
 class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), ExpandableItem {
@@ -39,7 +39,7 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
      * Listeners are set again on every bind so they capture the current item. Each one forwards
      * the clicked view's id with a ProductAction.
      */
-    private fun bindClicks(item: CartItemUI, actions: ActionListener) {
+    private fun bindClicks(item: CartHolderUiModel, actions: ActionListener) {
         binding.clSwipeContent.setOnClickHandler { v ->
             onSwipeContentClick(actions, item, v)
         }
@@ -62,16 +62,16 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
     }
 
     /**
-     * data must be a CartItemUI; any other ListItem throws ClassCastException here.
+     * data must be a CartHolderUiModel; any other ListItem throws ClassCastException here.
      */
     override fun bind(data: ListItem, actions: ActionListener) =
-        bindItem(data as CartItemUI, actions)
+        bindItem(data as CartHolderUiModel, actions)
 
     override fun onPayloadChanged(data: ListItem, actions: ActionListener, payload: Any) {
-        bindItemWithPayload(data as CartItemUI, actions, payload)
+        bindItemWithPayload(data as CartHolderUiModel, actions, payload)
     }
 
-    private fun bindItem(item: CartItemUI, actions: ActionListener) {
+    private fun bindItem(item: CartHolderUiModel, actions: ActionListener) {
         bindMainFields(item)
         bindClicks(item, actions)
         setSelected(item.isInEditMode)
@@ -83,7 +83,7 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
      * Rebinds every field exactly as bindItem does, whatever the payload holds.
      */
     private fun bindItemWithPayload(
-        item: CartItemUI,
+        item: CartHolderUiModel,
         actions: ActionListener,
         payload: Any,
     ) {
@@ -98,7 +98,7 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
      * Every field is set on each bind, including the hidden and cleared cases, so a recycled row
      * keeps nothing from its previous item.
      */
-    private fun bindMainFields(item: CartItemUI) = with(binding) {
+    private fun bindMainFields(item: CartHolderUiModel) = with(binding) {
         spaceEnd.isVisible = item.isInEditMode
         ivProductImage.displayImage(
             data = item.productImage,
@@ -151,7 +151,7 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
         }
     }
 
-    private fun bindMoneyBack(item: CartItemUI) {
+    private fun bindMoneyBack(item: CartHolderUiModel) {
         val moneyBackText = item.moneyBackText
         val view = binding.moneyBackText
         if (moneyBackText != null) {
@@ -169,7 +169,7 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
         }
     }
 
-    private fun bindTyreRow(item: CartItemUI) {
+    private fun bindTyreRow(item: CartHolderUiModel) {
         // Only CartTyreItemUI shows the tyre row; for other items every child is hidden and the
         // noise text is cleared.
         val tyreItem = item as? CartTyreItemUI
@@ -260,7 +260,7 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
     override fun swipeContentView(): View = binding.clSwipeContent
 
     private fun bindHazards(
-        item: CartItemUI,
+        item: CartHolderUiModel,
         actions: ActionListener
     ) {
         binding.hazardView.setData(item.hazards)
@@ -278,19 +278,19 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
     companion object {
         private fun onSwipeContentClick(
             actions: ActionListener,
-            item: CartItemUI,
+            item: CartHolderUiModel,
             v: View
         ) = actions.onAction(v.id, ProductAction.ProductHolderClick(item))
 
         private fun onWishlistClick(
             actions: ActionListener,
-            item: CartItemUI,
+            item: CartHolderUiModel,
             v: View
         ) = actions.onAction(v.id, ProductAction.WishlistControlClick(item))
 
         private fun onDeleteClick(
             actions: ActionListener,
-            item: CartItemUI,
+            item: CartHolderUiModel,
             v: View
         ) = actions.onAction(v.id, ProductAction.DeleteClick(item))
 
@@ -300,26 +300,26 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
          */
         private fun onDeleteEditClick(
             actions: ActionListener,
-            item: CartItemUI,
+            item: CartHolderUiModel,
             v: View
         ) = actions.onAction(v.id, ProductAction.DeleteClick(item))
 
         private fun onCountPlusClick(
             actions: ActionListener,
-            item: CartItemUI,
+            item: CartHolderUiModel,
             v: View
         ) = actions.onAction(v.id, ProductAction.IncrementClick(item))
 
         private fun onCountMinusClick(
             actions: ActionListener,
-            item: CartItemUI,
+            item: CartHolderUiModel,
             v: View
         ) = actions.onAction(v.id, ProductAction.DecrementClick(item))
 
         private fun onInfoButtonClick(
             actions: ActionListener,
             cartItemHolder: CartItemHolder,
-            item: CartItemUI
+            item: CartHolderUiModel
         ) = actions.onAction(
             cartItemHolder.binding.hazardView.id,
             ProductAction.HazardInfoClicked(item)

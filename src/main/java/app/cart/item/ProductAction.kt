@@ -1,6 +1,6 @@
 package app.cart.item
 
-import cart.ui.block.CartItemUiModel
+import cart.ui.block.CartHolderUiModel
 import cart.ui.block.BeldeLixUiModel
 import cart.ui.block.SoldByHeaderUiModel
 import de.lanvivex.shared.data.AnnotatedView
@@ -17,11 +17,11 @@ sealed interface ProductAction {
          */
         data class SaveOrderMoreInfoClicked(val pageId: Int) : ProductAction
         data class SoldByHeaderUIModelClicked(val model: SoldByHeaderUiModel) : ProductAction
-        data class HazardInfoClicked(val model: CartItemUiModel) : ProductAction
-        data class IncrementClick(val model: CartItemUiModel) : ProductAction
-        data class DecrementClick(val model: CartItemUiModel) : ProductAction
-        data class ProductHolderClick(val model: CartItemUiModel) : ProductAction
-        data class WishlistControlClick(val model: CartItemUiModel) : ProductAction
-        data class DeleteClick(val model: CartItemUiModel) : ProductAction
+        data class HazardInfoClicked(val model: CartHolderUiModel) : ProductAction
+        data class IncrementClick(val model: CartHolderUiModel) : ProductAction
+        data class DecrementClick(val model: CartHolderUiModel) : ProductAction
+        data class ProductHolderClick(val model: CartHolderUiModel) : ProductAction
+        data class WishlistControlClick(val model: CartHolderUiModel) : ProductAction
+        data class DeleteClick(val model: CartHolderUiModel) : ProductAction
         data class BeldeLixInfoClicked(val model: BeldeLixUiModel) : ProductAction
     }

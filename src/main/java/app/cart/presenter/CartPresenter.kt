@@ -1,392 +1,273 @@
 package app.cart.presenter
 
+import android.os.Bundle
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
-import app.analytics7.CartAction
-import app.checkout4.CheckoutAction
+import app.cart.item.ProductAction
 import app.cart.resources.CartStringIds
-import app.data.mapping.Mapper
-import app.data.mapping.MapperModule
-import app.impression2.ProductImpressionEvent
-import analytics.events6.PaymentSelectEvent
-import analytics.events6.ProductCardEvent
-import cart.model.getAllItems
-import cart.model.getEffectiveCurrency
-import cart.model.getEffectivePrice
+import app.core2.BasePresenter
+import app.deps.AppComponent
+import app.address6.AddressRepositoryImpl
+import cart.CartSectionMappingContext
 import cart.ui.block.CartItemBlockUiModel
-import checkout.events.AppsFlyerCheckoutEvent
-import checkout.events.FacebookCheckoutEvent
+import cart.ui.block.GarvaTroBlockUiModel
+import cart.ui.block.GarvaTroUiModel
+import cart.ui.block.LinkActions
+import com.braintreepayments.api.paypal.PayPalAccountNonce
+import de.lanvivex.cart.data.mapper.PaypalObjectsMapperImpl
+import de.lanvivex.cart.mapper.CartSectionToCartItemBlockUIMapperImpl
+import de.lanvivex.cart.mapper.FreeDeliveryUIModelMapperImpl
+import de.lanvivex.cart.mapper.ShortGarvaTroUIModelMapperImpl
+import de.lanvivex.domain.address.data.AddressBraintreeCreatedResult
+import de.lanvivex.domain.address.data.FailureCreatedAddressBraintreeResult
+import de.lanvivex.domain.address.data.PayPalAddressRequest
+import de.lanvivex.domain.address.data.PayPalProfileRequest
+import de.lanvivex.domain.banners.data.CartOfferResult
 import de.lanvivex.domain.cartv7.data.CartModel
-import de.lanvivex.domain.cartv7.mapper.NewUserOffersModelToBeldeLixMapper
+import de.lanvivex.shared.data.UIModel
+import de.lanvivex.domain.checkout.data.ShippingAddressUI
 import de.lanvivex.domain.garvatro.data.GarvaTroResult
+import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.payment.gateway.model.PaypalCheckoutOrder
-import kotlinx.coroutines.withContext
-import locator.ServiceLocator
-import payment.PaymentActionFactory
+import kotlinx.coroutines.flow.first
 
-internal class CartPresenter(
-    view: CartView,
-) : ResultBasePresenter<CartView, NavigationView>(view,) {
-    internal object BeldeLixMapperProvider : (
-    ) -> Mapper {
-        override fun invoke(
-        ): Mapper =
-            MapperModule(
+/**
+ * The Cart tab: loads the cart with its promo and proposals, changes quantities, removes items and
+ * starts checkout or the PayPal express payment.
+ */
+class CartPresenter(private val component: AppComponent) : BasePresenter<CartView>() {
 
-            ).let {
-                // The mapper is looked up from ServiceLocator by the
-                // NewUserOffersModelToBeldeLixMapper class.
-                ServiceLocator.getMapper(
-                    NewUserOffersModelToBeldeLixMapper::class.java
-                )
-            }
+    companion object {
+        const val LOADING_CART = 0
+        const val LOADING_MODAL = 1
+    }
 
+    private val cartService get() = component.settingsProvider
+    private val checkoutInteractor get() = component.storageProvider
+    private val garvaTroSource get() = component.historyProvider
+    private val paypalAddressRepository by lazy { AddressRepositoryImpl() }
+    private val sectionMapper by lazy(LazyThreadSafetyMode.NONE) { CartSectionToCartItemBlockUIMapperImpl() }
+    private val thresholdMapper by lazy(LazyThreadSafetyMode.NONE) { FreeDeliveryUIModelMapperImpl() }
+    private val garvaTroMapper by lazy(LazyThreadSafetyMode.NONE) { ShortGarvaTroUIModelMapperImpl() }
+    private val paypalMapper by lazy(LazyThreadSafetyMode.NONE) { PaypalObjectsMapperImpl() }
+
+    /**
+     * Stays null until the first cart has been shown.
+     */
+    var cartModel: CartModel? = null
+        private set
+    var isEditMode: Boolean = false
+        private set
+    private var offer: CartOfferResult? = null
+    private var proposals: GarvaTroResult? = null
+
+    fun loadCart() = launch {
+        view()?.onLoadingStarted(LOADING_CART)
+        val banner = runCatching { cartService.loadSystemBanner() }.getOrNull()
+        val result = cartService.loadCartWithPromo(banner)
+        proposals = runCatching { garvaTroSource.getGarvaTro(true) }.getOrNull()
+        view()?.onLoadingFinished(LOADING_CART)
+        result.cartResult
+            .onSuccess { showCart(it, result.promoResult) }
+            .onFailure { view()?.showError(it) }
+        view()?.showProposalBlock(proposalBlock())
+    }
+
+    fun isMenuVisible(): Boolean = isCartNotEmpty()
+
+    fun isBottomModalVisible(): Boolean = isCartNotEmpty()
+
+    fun setEditModeEnabled(enabled: Boolean) {
+        isEditMode = enabled
+        cartModel?.let { showItems(it) }
+    }
+
+    fun setEditModeAndItems() = setEditModeEnabled(true)
+
+    fun persistEditMode() = setEditModeEnabled(false)
+
+    fun onProductAction(action: ProductAction) {
+        when (action) {
+            is ProductAction.IncrementClick -> changeQuantity(action.model.productId, action.model.itemCount.toInt() + 1)
+            // A quantity of zero removes the article from the cart
+            is ProductAction.DecrementClick -> changeQuantity(action.model.productId, action.model.itemCount.toInt() - 1)
+            is ProductAction.DeleteClick -> cartItems().firstOrNull { it.id == action.model.productId }
+                ?.let { view()?.showRemoveProductMessage(it) }
+            is ProductAction.ProductHolderClick -> openProduct(action.model.productId)
+            is ProductAction.SaveOrderStateChanged -> saveCart(action.checked)
+            is ProductAction.SaveOrderMoreInfoClicked -> view()?.openScreen(
+                "de.lanvivex.cart.ui.fragment.safe.order.info.CartSafeOrderInfoFragment",
+                bundleOf("pageId" to action.pageId)
+            )
+            else -> Unit
+        }
+    }
+
+    fun removeProduct(product: ShortProductUi) = changeQuantity(product.id, 0)
+
+    fun saveCart(checked: Boolean) = launch {
+        checkoutInteractor.savePrivacy(checked)
+        view()?.updateSaveChecked(checked)
+        loadCart()
+    }
+
+    fun onEmptyCartClicked() = Unit
+
+    fun onProposalProductsViewed(productIds: Set<Long>) = Unit
+
+    fun onProposalBlockViewed() = Unit
+
+    fun onExpertBlockViewed() = Unit
+
+    fun onProposalProductClick(product: GarvaTroUiModel) = openProduct(product.productId)
+
+    /**
+     * Guests give their email first; a signed-in customer goes on to the shipping address.
+     */
+    fun checkout() = launch {
+        val cart = cartModel ?: return@launch
+        checkoutInteractor.saveArticles(cart.sections)
+        if (cartService.guestFlagFlow().first()) {
+            view()?.openGuestEmail()
+        } else {
+            view()?.openShipping(createCheckoutBundle())
+        }
     }
 
     /**
-     * Maps every cart section item to a product action, saves the sections, tracks checkout step 1
-     * with the payment action, then starts PayPal checkout.
+     * The PayPal order takes its amount and currency from the cart total.
      */
-    internal class CartSectionsLoader(
-        private val pages: CartPresenter,
-        private val model: CartModel,
-    ) : suspend () -> Unit {
-        override suspend fun invoke(
-        ) {
-            val payment = PaymentActionFactory.create()
+    fun payWithPayPal() = launch {
+        val cart = cartModel ?: return@launch
+        checkoutInteractor.saveArticles(cart.sections)
+        view()?.showModalLoading()
+        view()?.startPayment(PaypalCheckoutOrder(cart.total.current.price, cart.total.current.currency))
+    }
 
-            val items = model
-                .sections
-                .flatMap {
-                    it
-                        .items
-                        .mapIndexed { idx, item ->
-                            pages.productActionMapper.convert(
-                                item,
-                                idx,
-                                it.header?.id
-                            )
-
-                        }
-
+    /**
+     * A guest gives an email before the PayPal address is sent; otherwise the address and nonce go
+     * to the PayPal profile, and its result leads to the summary, the payment list or the address
+     * correction.
+     */
+    fun onPayPalNonce(nonce: PayPalAccountNonce) = launch {
+        val address = paypalMapper.toPostalAddressUi(nonce.shippingAddress)
+        val accountNonce = paypalMapper.toPayPalAccountNonceUi(nonce)
+        checkoutInteractor.savePayPalNonce(accountNonce)
+        val guest = cartService.guestFlagFlow().first()
+        if (guest && accountNonce.email == null) {
+            view()?.onLoadingFinished(LOADING_MODAL)
+            view()?.openGuestEmailForPayPal()
+            return@launch
+        }
+        val request = PayPalProfileRequest(
+            PayPalAddressRequest(
+                address.recipientName,
+                address.locality,
+                address.extendedAddress,
+                address.streetAddress,
+                address.countryCodeAlpha2,
+                address.region,
+                address.postalCode
+            ),
+            accountNonce.phone,
+            if (guest) accountNonce.email else null
+        )
+        val result = paypalAddressRepository.submitPayPalProfile(request)
+        view()?.onLoadingFinished(LOADING_MODAL)
+        when (result) {
+            is AddressBraintreeCreatedResult -> {
+                // The same created id fills both the shipping and the billing address.
+                checkoutInteractor.saveShippingAddress(ShippingAddressUI(result.id, result.id))
+                checkoutInteractor.savePayment(result.payment)
+                // A null payment means the address was saved without a payment.
+                if (result.payment != null) view()?.openSummary() else view()?.openPaymentList()
+            }
+            is FailureCreatedAddressBraintreeResult -> {
+                val error = result.exception
+                if (guest) {
+                    view()?.openGuestAddressCorrection(error.address, error, result.createAddressLimitations)
+                } else {
+                    view()?.openAddressCorrection(error.address, error, result.createAddressLimitations)
                 }
-                .toList()
-
-            val events = listOf(
-                FacebookCheckoutEvent(
-                    CheckoutAction
-                        .Builder()
-                        .setProducts(
-                            items
-                        )
-                        .setPayment(
-                            payment
-                        )
-                        .setStep(
-                            1
-                        )
-                        .build()
-                ),
-                PaymentSelectEvent(
-                    payment
-                ),
-            )
-
-            // This saves the sections of the presenter's current cartModel, not the model passed
-            // in. let still runs when cartModel is null, so saveArticles then receives null.
-            pages
-                .cartModel
-                ?.sections
-                .let {
-                    pages
-                        .checkoutInteractor
-                        .saveArticles(
-                            it
-                        )
-                }
-
-            // Tracking and the view calls run on the main dispatcher. The mapping and saving above
-            // stay on the caller's context.
-            withContext(
-                pages
-                    .dispatchers
-                    .main()
-            ) {
-                pages
-                    .tracker
-                    .trackEvents(
-                        events
-                    )
-
-                pages
-                    .view
-                    ?.hideProgress()
-
-                // The PayPal order takes its amount and currency from the passed model's effective
-                // price and currency.
-                pages
-                    .view
-                    ?.startPaypalCheckout(
-                        PaypalCheckoutOrder(
-                            model
-                                .getEffectivePrice(),
-                            model
-                                .getEffectiveCurrency()
-                        )
-                    )
             }
         }
-
     }
 
-    internal class WishlistMoveMessageAction(
-        private val pages: CartPresenter,
-    ) : suspend () -> Unit {
-        override suspend fun invoke(
-        ) {
-            // view is nullable, so the message is dropped when no view is attached.
-            pages
-                .view
-                ?.showMessage(
-                    CartStringIds.wishlist_move_success
-                )
+    fun createCheckoutBundle(): Bundle = Bundle(view()?.getBundle() ?: Bundle()).apply {
+        putBoolean("checkout", true)
+    }
 
+    // PRIVATE
+
+    private fun cartItems(): List<ShortProductUi> = cartModel?.sections?.flatMap { it.items }.orEmpty()
+
+    private fun isCartNotEmpty(): Boolean = cartItems().isNotEmpty()
+
+    private fun showCart(cart: CartModel, promo: CartOfferResult?) {
+        cartModel = cart
+        offer = promo
+        if (!isCartNotEmpty()) {
+            view()?.showEmptyCart(LOADING_CART)
+            return
         }
-
+        showItems(cart)
+        view()?.showCart(cart)
+        view()?.updateSaveChecked(cart.safeOrder?.applied == true)
+        // A null promo removes the banner.
+        view()?.showPromo(promo?.data)
+        // Only the first warning, if any, is shown.
+        cart.warnings?.firstOrNull()?.let { view()?.showWarning(it) }
     }
 
-    internal class CartItemsUpdateAction(
-        private val pages: CartPresenter,
-        private val facebookEvent: FacebookCheckoutEvent,
-        private val appsFlyerEvent: AppsFlyerCheckoutEvent,
-    ) : suspend () -> Unit {
-        override suspend fun invoke(
-        ) {
-            // Both checkout events are tracked before the branch, so they are sent whether login
-            // or checkout follows. There is no withContext here, so this runs on the caller's
-            // context.
-            pages
-                .tracker
-                .trackEvents(
-                    listOf(
-                        facebookEvent,
-                        appsFlyerEvent,
-                    )
-                )
+    private fun showItems(cart: CartModel) {
+        val view = view() ?: return
+        val context = CartSectionMappingContext(
+            null,
+            emptyList(),
+            isEditMode,
+            LinkActions(::onMoneyBackLink, ::onVatLink),
+            view.activityContext()
+        )
+        val threshold = cart.threshold?.let { thresholdMapper.mapThreshold(it) }
+        val blocks: List<CartItemBlockUiModel> = sectionMapper.mapSections(cart.sections, threshold, cart.disclaimer, context)
+        // Each block shows as its header, its articles, then its expert check, safe order,
+        // threshold and disclaimer rows.
+        view.showCartItems(blocks.flatMap { block ->
+            (listOf(block.header) + block.items +
+                listOf(block.beldeLix, block.safeOrderBlock, block.threshold, block.disclaimer)).filterIsInstance<UIModel>()
+        }, isEditMode)
+    }
 
-            val oneClick =
-                pages
-                    .isAnonymous
-
-            // When isAnonymous is true, the user is sent to login instead of one-click checkout.
-            when (
-                oneClick
-            ) {
-                true -> pages
-                    .view
-                    ?.openLogin(
-
-                    )
-
-                else -> pages
-                    .oneClickCheckout(
-
-                    )
-
-            }
+    private fun proposalBlock(): GarvaTroBlockUiModel? = proposals?.takeIf { it.products.isNotEmpty() }?.let {
+        val title = when (it.type) {
+            GarvaTroResult.GarvaTroType.RELATED -> CartStringIds.related_block_title
+            GarvaTroResult.GarvaTroType.RECENTLY -> CartStringIds.recently_viewed_cart
         }
-
+        GarvaTroBlockUiModel(title, garvaTroMapper.mapProposals(it.products, cartItems().map { item -> item.id.toInt() }))
     }
 
-    internal class CartRecommendationsLoader(
-        private val pages: CartPresenter,
-        private val data: List<CartItemBlockUiModel>,
-        private val model: CartModel?,
-    ) : suspend () -> Unit {
-        override suspend fun invoke(
-        ) {
-            // Product ids from the UI blocks decide which cart items count as impressions.
-            // Duplicates here do not duplicate items, because each item is tested once.
-            val keys = data
-                .flatMap {
-                    it
-                        .items
-
-                }
-                .map {
-                    it
-                        .productId
-
-                }
-
-            // When model is null, items is null and the impression is still tracked with an empty
-            // list.
-            val items = model
-                ?.sections
-                ?.map {
-                    it
-                        .items
-                        .filter {
-                            keys
-                                .contains(
-                                    it.id
-                                )
-
-                        }
-                        .mapIndexed { idx, item ->
-                            pages
-                                .productActionMapper
-                                .convert(
-                                    item,
-                                    idx,
-                                    it.header?.id,
-                                    "cart"
-                                )
-                        }
-
-                }
-                ?.flatten(
-
-                )
-
-            val event =
-                ProductImpressionEvent(
-                    CartAction(
-                        items
-                            .orEmpty(
-
-                            )
-                    )
-                )
-
-            withContext(
-                pages
-                    .dispatchers
-                    .main()
-            ) {
-                pages
-                    .tracker
-                    .trackEvent(
-                        event
-                    )
-
-            }
-        }
-
+    private fun changeQuantity(productId: Long, quantity: Int) = launch {
+        view()?.showModalLoading()
+        cartService.updateOrRemoveItem(productId, quantity)
+            .onSuccess { if (quantity == 0) view()?.showMessage(CartStringIds.message_remove) }
+            .onFailure { view()?.showError(it) }
+        loadCart()
     }
 
-    internal class RemoveMessageAction(
-        private val pages: CartPresenter,
-    ) : suspend () -> Unit {
-        override suspend fun invoke(
-        ) {
-            pages
-                .view
-                ?.showMessage(
-                    CartStringIds.message_remove
-                )
-
-        }
-
+    private fun openProduct(productId: Long) {
+        // Opens the product screen by fragment class name, passing the product's id under
+        // "productId".
+        view()?.openScreen(
+            "de.lanvivex.product.ui.fragment.product.ProductInsideFragment",
+            bundleOf("productId" to productId)
+        )
     }
 
-    internal class ProposalProductClick(
-        private val pages: CartPresenter,
-        private val entry: GarvaTroResult,
-        private val idx: Int,
-    ) : suspend () -> Unit {
-        override suspend fun invoke(
-        ) {
-            // get throws IndexOutOfBoundsException when idx is outside entry.products.
-            val product =
-                entry
-                    .products
-                    .get(
-                        idx
-                    )
-
-            val source: String
-            val items: List<Int>?
-
-            when (
-                entry
-                    .type
-            ) {
-                GarvaTroResult
-                    .GarvaTroType
-                    .RELATED -> {
-                    source =
-                        "cartRelated"
-
-                    // For related proposals, the payload carries the ids of every item in the
-                    // current cart. It is null when cartModel is null.
-                    items =
-                        pages
-                            .cartModel
-                            ?.getAllItems(
-
-                            )
-                            ?.mapTo(
-                                ArrayList(
-
-                                )
-                            ) {
-                                it
-                                    .id
-                            }
-
-                }
-
-                // every other proposal type is tracked as recently viewed
-                else -> {
-                    source =
-                        "cartRecentlyViewed"
-
-                    items =
-                        null
-                }
-            }
-
-            val payload =
-                pages
-                    .productActionMapper
-                    .convertProposal(
-                        product,
-                        idx,
-                        source,
-                        items,
-                    )
-
-            withContext(
-                pages
-                    .dispatchers
-                    .main()
-            ) {
-                pages
-                    .tracker
-                    .trackEvent(
-                        ProductCardEvent(
-                            payload,
-                            null,
-                            null
-                        )
-                    )
-
-                // Opens the product screen by fragment class name, passing the clicked product's
-                // id under "productId".
-                pages
-                    .view
-                    ?.navigateTo(
-                        "de.lanvivex.product.ui.fragment.product.ProductInsideFragment",
-                        bundleOf(
-                            "productId" to
-                                product
-                                    .id
-                        )
-                    )
-
-            }
-        }
-
+    private fun onVatLink(ranges: List<AnnotatedString.Range<String>>) {
+        ranges.firstOrNull()?.let { view()?.openUrl(it.item) }
     }
 
+    private fun onMoneyBackLink(ranges: List<AnnotatedString.Range<String>>) {
+        ranges.firstOrNull()?.let { view()?.openUrl(it.item) }
+    }
 }

@@ -1,6 +1,7 @@
 package app.checkout.address
 
 import de.lanvivex.core.db.models.ShippingAddress
+import de.lanvivex.domain.cartv7.data.SectionModel
 import de.lanvivex.domain.checkout.data.PayPalAccountNonceUI
 import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.checkout.data.PostalAddressUI
@@ -24,7 +25,7 @@ class CheckoutInteractor(
      */
     private val mapperLazy = lazy(LazyThreadSafetyMode.NONE, CheckoutMapperProvider)
 
-    suspend fun loadCheckoutData() = modernCheckoutRepository.getCount()
+    suspend fun loadCheckoutData() = modernCheckoutRepository.getSections()
 
     /**
      * The provider returns a plain Mapper. The cast throws ClassCastException if the lookup yields
@@ -34,7 +35,7 @@ class CheckoutInteractor(
 
     suspend fun getDeliveryNote(): String {
         // A missing label becomes an empty string, so callers never receive null.
-        return modernCheckoutRepository.getLabel() ?: ""
+        return modernCheckoutRepository.getBraintreeNonce() ?: ""
     }
 
     suspend fun loadPaymentData() = modernCheckoutRepository.getPayPalAccountNonce()
@@ -42,11 +43,11 @@ class CheckoutInteractor(
     /**
      * A null from the repository is reported as false.
      */
-    suspend fun isCartValid() = modernCheckoutRepository.getDepositFlow() ?: false
+    suspend fun isCartValid() = modernCheckoutRepository.getDeposit() ?: false
 
-    suspend fun loadCart() = modernCheckoutRepository.getPaymentUI()
+    suspend fun loadCart() = modernCheckoutRepository.getSections()
 
-    suspend fun loadSummary() = modernCheckoutRepository.getPostalAddressFlow()
+    suspend fun loadSummary() = modernCheckoutRepository.getPostalAddress()
 
     suspend fun loadOrderStatus() = modernCheckoutRepository.getPostalAddress()
 
@@ -63,20 +64,20 @@ class CheckoutInteractor(
         return getMapper().toShippingAddressUI(address)
     }
 
-    suspend fun loadDeliveryOptions() = modernCheckoutRepository.getDepositValue()
+    suspend fun loadDeliveryOptions() = modernCheckoutRepository.getDeposit() ?: false
 
-    suspend fun loadPaymentMethods() = modernCheckoutRepository.getSectionsFlow()
+    suspend fun loadPaymentMethods() = modernCheckoutRepository.getPaymentUI()
 
     suspend fun saveEmail(email: String?) {
-        modernCheckoutRepository.saveStringKey(email)
+        modernCheckoutRepository.setEmail(email)
     }
 
     suspend fun saveNote(deliveryNote: String?) {
-        modernCheckoutRepository.saveStringValue(deliveryNote)
+        modernCheckoutRepository.setBraintreeNonce(deliveryNote)
     }
 
     suspend fun savePrivacy(checked: Boolean) {
-        modernCheckoutRepository.saveBooleanValue(checked)
+        modernCheckoutRepository.saveSecurityOrder(checked)
     }
 
     suspend fun savePayPalNonce(nonce: PayPalAccountNonceUI) {
@@ -84,7 +85,7 @@ class CheckoutInteractor(
     }
 
     suspend fun saveNewsletter(sendNewsletter: Boolean) {
-        modernCheckoutRepository.saveBooleanKey(sendNewsletter)
+        modernCheckoutRepository.saveOneClickOrder(sendNewsletter)
     }
 
     suspend fun savePayment(payment: PaymentUI?) {
@@ -99,8 +100,8 @@ class CheckoutInteractor(
         modernCheckoutRepository.savePostalAddress(address)
     }
 
-    suspend fun saveArticles(articles: List<*>) {
-        modernCheckoutRepository.saveSections(articles)
+    suspend fun saveArticles(articles: List<*>?) {
+        modernCheckoutRepository.saveSections(articles?.filterIsInstance<SectionModel>())
     }
 
     suspend fun saveTermsAccepted(depositRequired: Boolean?) {

@@ -12,9 +12,9 @@ class ClearCartUseCase(
 ) {
 
     suspend fun clearCart() {
-        // Waits for awaitCheckout to return before the clear-cart request is built and sent, so
+        // Waits for clearAll to return before the clear-cart request is built and sent, so
         // the two steps stay ordered.
-        checkoutRepository.awaitCheckout()
+        checkoutRepository.clearAll()
         val request = ClearCartRequestBuilder().build()
         repository.sendRequest(request)
             .toResult()

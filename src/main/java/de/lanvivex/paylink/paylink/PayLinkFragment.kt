@@ -79,7 +79,7 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
 
     override fun startPayment(paymentModel: PaymentModel, args: Bundle) {
         // Merges the payment args into the fragment arguments before paying, so the order summary
-        // opened from onResultReceived gets them through getBundle().
+        // opened from onSuccess gets them through getBundle().
         getBundle().putAll(args)
         paymentHandler.pay(paymentModel, PaymentEnvironment.RELEASE)
     }
@@ -96,7 +96,7 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
     /**
      * Clears loading and reloads the paylink data; a message is shown only when the error has one.
      */
-    override fun onPaymentError(error: Throwable) {
+    override fun onFailure(error: Throwable) {
         hideLoading()
         presenter.refresh()
         error.message?.let(::showMessage)
@@ -117,11 +117,11 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
         }.show()
     }
 
-    override fun onResultReceived(result: Bundle) {
+    override fun onSuccess(result: Bundle) {
         openOrderSummary()
     }
 
-    override fun onPaymentCancelled() {
+    override fun onCancelled() {
         hideLoading()
         showMessageResource(R.string.payment_cancel)
         presenter.refresh()

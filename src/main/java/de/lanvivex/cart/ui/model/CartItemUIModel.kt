@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import app.layout.AdapterLayout
 import app.list.BlockViewFactory
-import cart.ui.block.ViewDataBindingBase
+import cart.ui.block.CartHolderUiModel
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.shared.data.ItemAdapter
 
@@ -29,7 +29,7 @@ data class CartItemUIModel(
     override val vatAnnotation: AnnotatedStringUI?,
     override val hazards: HazardUIModel?,
     override val eddModel: CartEDDUIModel?
-) : ViewDataBindingBase,
+) : CartHolderUiModel,
     ItemAdapter {
 
     /**

@@ -2,7 +2,7 @@ package de.lanvivex.cart.ui.model
 
 import app.layout.AdapterLayout
 import app.list.BlockViewFactory
-import cart.ui.block.Analytics
+import cart.ui.block.CartTyreItemUI
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.shared.data.ItemAdapter
 import android.os.Parcel
@@ -32,7 +32,7 @@ data class TyreCartItemUIModel(
     override val vatAnnotation: AnnotatedStringUI?,
     override val hazards: HazardUIModel?,
     override val eddModel: CartEDDUIModel?
-) : ItemAdapter, Analytics, Parcelable {
+) : CartTyreItemUI, Parcelable {
 
     /**
      * These values go out as strings, so booleans appear as "true" or "false".
@@ -59,7 +59,7 @@ data class TyreCartItemUIModel(
         productId.toString()
 
     override fun layout(factory: BlockViewFactory): Int =
-        factory.create(this)
+        factory.layoutFor(this)
 
     override fun layout(adapterLayout: AdapterLayout): Int =
         super<ItemAdapter>.layout(adapterLayout)

@@ -11,7 +11,7 @@ interface CheckoutDataMapper : Mapper {
     /**
      * Converts shipping addresses between the UI and stored models, in both directions.
      */
-    fun toShippingAddress(item: ShippingAddressUI): ShippingAddress
+    fun toShippingAddress(item: ShippingAddressUI?): ShippingAddress?
     fun toShippingAddressUI(item: ShippingAddress): ShippingAddressUI
 
     fun toPaymentUI(item: PaymentEntity): PaymentUI

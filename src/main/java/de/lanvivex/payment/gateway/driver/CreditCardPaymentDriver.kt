@@ -28,7 +28,7 @@ import unnamed.LifecycleHolder
 import unnamed.LifecycleScopes
 import unnamed.NameFormatter
 import unnamed.PaymentStatus
-import unnamed.PaymentType
+import app.payment.flow.PaymentType
 import unnamed.ProcessResult
 import unnamed.Router
 import unnamed.ThreeDSecurePaymentDriver

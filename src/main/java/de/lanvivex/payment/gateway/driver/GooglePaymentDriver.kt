@@ -22,7 +22,7 @@ import unnamed.GooglePayResultListener
 import unnamed.LifecycleCallbacks
 import unnamed.LifecycleHolder
 import unnamed.PaymentStatus
-import unnamed.PaymentType
+import app.payment.flow.PaymentType
 import unnamed.ProcessResult
 
 /**

@@ -16,7 +16,7 @@ import unnamed.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 import unnamed.PayPalTokenizeListener
 import unnamed.PaymentResult
-import unnamed.PaymentType
+import app.payment.flow.PaymentType
 import unnamed.ProcessResult
 
 /**

@@ -20,7 +20,7 @@ import unnamed.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 import unnamed.PayPalTokenizeListener
 import unnamed.PaymentResult
-import unnamed.PaymentType
+import app.payment.flow.PaymentType
 import unnamed.ProcessResult
 
 class PaypalPaymentDriver : BraintreePaymentDriver<PaypalOrder>(), PayPalTokenizeListener {

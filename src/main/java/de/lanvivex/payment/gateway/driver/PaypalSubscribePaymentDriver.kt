@@ -17,7 +17,7 @@ import unnamed.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 import unnamed.PayPalNonceListener
 import unnamed.PaymentState
-import unnamed.PaymentType
+import app.payment.flow.PaymentType
 
 /**
  * Payment flow: the PayPal result arrives in onPayPalNonce, and its nonce is processed against the

@@ -24,7 +24,7 @@ import unnamed.DefaultLifecycleObserver
 import unnamed.LifecycleOwner
 import unnamed.NameFormatter
 import unnamed.PaymentState
-import unnamed.PaymentType
+import app.payment.flow.PaymentType
 import unnamed.Router
 import unnamed.ThreeDSecurePaymentDriver
 

@@ -1,7 +1,7 @@
 package de.lanvivex.payment.gateway.model
 
 import android.os.Parcelable
-import payment.PaymentType
+import app.payment.flow.PaymentType
 
 interface PaymentModel: Parcelable {
     /**

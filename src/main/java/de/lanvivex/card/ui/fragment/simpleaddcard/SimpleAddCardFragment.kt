@@ -356,7 +356,7 @@ public class SimpleAddCardFragment :
     /**
      * Payment failures are passed to the view model as a Failure state.
      */
-    override fun onError(error: Throwable) {
+    override fun onFailure(error: Throwable) {
         viewModel.handlePaymentState(AnyState.Failure(error))
     }
 

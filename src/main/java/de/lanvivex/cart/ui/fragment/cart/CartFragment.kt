@@ -21,10 +21,12 @@ import app.cart.item.ProductAction
 import com.braintreepayments.api.paypal.PayPalAccountNonce
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.cart.R
-import de.lanvivex.cart.adapter.BannerCouponPromoAdapter
-import de.lanvivex.cart.adapter.CartProductsAdapter
+import app.cart.adapters.CartBannerAdapter
+import app.cart.adapters.CartBlockAdapter
 import app.cart.adapters.EmptyCartAdapter
-import de.lanvivex.cart.adapter.GarvaTroBlockAdapter
+import app.cart.adapters.CartListAdapter
+import app.cart.presenter.CartPresenter
+import app.cart.presenter.CartView
 import de.lanvivex.cart.databinding.FragmentCartBinding
 import de.lanvivex.cart.ui.modal.CartBottomModal
 import de.lanvivex.domain.address.data.AddressUI
@@ -60,7 +62,7 @@ import app.navigation3.AppRouter
 import app.payment.flow.PaymentCallbacks
 import app.payment.flow.PaymentEnvironment
 import app.payment.flow.PaymentManager
-import garvatro.ProposalProduct
+import cart.ui.block.GarvaTroUiModel
 import cart.ui.block.GarvaTroBlockUiModel
 import basket.BasketSection
 import app.snackbar.SnackbarPresenter
@@ -96,9 +98,9 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
         ImpressionTracker(arrayOf<BaseVendorGroup>(cartGarvaTroFilter, cartExpertFilter, blockProposalFilter))
     }
     var concatAdapter: ConcatAdapter by FragmentAutoClearedProperty()
-    var sectionAdapter: CartProductsAdapter by FragmentAutoClearedProperty()
-    var promoAdapter: BannerCouponPromoAdapter by FragmentAutoClearedProperty()
-    var garvaTroBlockAdapter: GarvaTroBlockAdapter by FragmentAutoClearedProperty()
+    var sectionAdapter: CartBlockAdapter by FragmentAutoClearedProperty()
+    var promoAdapter: CartBannerAdapter by FragmentAutoClearedProperty()
+    var garvaTroBlockAdapter: CartListAdapter by FragmentAutoClearedProperty()
     var emptyAdapter: EmptyCartAdapter by FragmentAutoClearedProperty()
     private val paymentRouter: PaymentManager = PaymentManager(this, CartPaymentCallback(this))
     val concatConfig: ConcatAdapter.Config by lazy {
@@ -140,10 +142,10 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
                 navController.navigateToMain()
             }
         })
-        garvaTroBlockAdapter = GarvaTroBlockAdapter(
+        garvaTroBlockAdapter = CartListAdapter(
             impressionTracker,
-            object : ItemActionListener<ProposalProduct> {
-                override fun onAction(position: Int, item: ProposalProduct) {
+            object : ItemActionListener<GarvaTroUiModel> {
+                override fun onAction(position: Int, item: GarvaTroUiModel) {
                     presenter.onProposalProductClick(item)
                 }
             },
@@ -152,7 +154,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
         // vendor filters see impressions from both lists.
         val tracker = impressionTracker
         val viewHolderFactory = CartItemViewHolderFactory()
-        sectionAdapter = CartProductsAdapter(
+        sectionAdapter = CartBlockAdapter(
             tracker,
             object : ItemActionListener<ProductAction> {
                 override fun onAction(position: Int, item: ProductAction) {
@@ -161,7 +163,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
             },
             viewHolderFactory,
         )
-        promoAdapter = BannerCouponPromoAdapter()
+        promoAdapter = CartBannerAdapter()
         // Adapters are added in display order: promo banner, products, empty-cart item, proposal
         // block. isolateViewTypes keeps each adapter's view types apart, so their type ids may
         // overlap.
@@ -236,7 +238,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
      */
     override fun startPayment(model: PaymentModel) {
         val environment = PaymentEnvironment.RELEASE
-        paymentRouter.pay(model, environment)
+        paymentRouter.startPayment(model, environment)
     }
 
     fun finishBackPress() {
@@ -271,7 +273,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
         promoAdapter.setPromo(ArrayList())
     }
 
-    override fun onPayPalResult(result: Bundle) {
+    override fun onSuccess(result: Bundle) {
         // API 33 added the typed getParcelable; older versions need the deprecated untyped call. A
         // missing nonce is ignored.
         val nonce = (if (Build.VERSION.SDK_INT >= 33) {
@@ -370,25 +372,25 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     }
 
     fun setupBottomModalListener() {
-        binding.cartBottomModal.setCartModalListener(object : CartBottomModal.CartModalListener {
-            override fun onCheckoutClick() {
+        binding.cartBottomModal.cartModalListener = object : CartBottomModal.CartModalListener {
+            override fun onCheckout() {
                 presenter.checkout()
             }
 
-            override fun onPeekHeightChanged() {
+            override fun onPeekHeightUpdated() {
                 // Keeps the list's bottom padding equal to the modal's peek height whenever that
                 // height changes.
                 binding.rvCartList.setPaddings(bottom = binding.cartBottomModal.getPeekHeight())
             }
 
-            override fun onPayPalClick() {
+            override fun onPayPal() {
                 presenter.payWithPayPal()
             }
 
-            override fun onSaveCartChanged(checked: Boolean) {
-                presenter.saveCart(checked)
+            override fun onSaveOrderChanged(isChecked: Boolean) {
+                presenter.saveCart(isChecked)
             }
-        })
+        }
     }
 
     override fun openScreen(screenAlias: String, bundle: Bundle) {
@@ -435,7 +437,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
         }.show()
     }
 
-    override fun onPaymentCanceled() {
+    override fun onCancelled() {
         hideLoading()
         showMessage(R.string.payment_cancel)
     }
@@ -532,7 +534,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     }
 
     override fun showCart(cart: CartModel) {
-        binding.cartBottomModal.bind(cart)
+        binding.cartBottomModal.bindCart(cart)
     }
 
     override fun openGuestEmail() {

@@ -5,7 +5,7 @@ import app.list.ListItem
 import de.lanvivex.cart.ui.model.safeorder.SafeOrderInfoUIModel
 import de.lanvivex.domain.product.data.model.PriceUI
 
-data class SafeOrderBlockUIModel(
+data class SafeOrderBlock(
     val info: SafeOrderInfoUIModel?,
     val applied: Boolean,
     val price: PriceUI,
@@ -13,7 +13,7 @@ data class SafeOrderBlockUIModel(
 ) : ListItem {
 
     override fun layout(factory: BlockViewFactory): Int {
-        return factory.layoutOf(this)
+        return factory.layoutFor(this)
     }
 
     /**

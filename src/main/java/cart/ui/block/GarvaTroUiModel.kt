@@ -10,7 +10,7 @@ import product.ProductUiModel
  * productId is the only field not declared by ProductUiModel. price arrives already formatted as
  * text.
  */
-data class GarvaTroUIModel(
+data class GarvaTroUiModel(
     override val imageUrl: String,
     override val productTitle: String,
     override val price: String,

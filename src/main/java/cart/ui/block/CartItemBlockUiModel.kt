@@ -8,10 +8,10 @@ import safeorder.SafeOrderBlock
  * Every section except items is nullable. Items is typed as Any, so consumers must check each
  * element's type.
  */
-data class CartItemBlockUIModel(
-    val header: SoldByHeaderUIModel?,
+data class CartItemBlockUiModel(
+    val header: SoldByHeaderUiModel?,
     val items: List<Any>,
-    val beldeLix: BeldeLixUIModel?,
+    val beldeLix: BeldeLixUiModel?,
     val safeOrderBlock: SafeOrderBlock?,
     val threshold: FreeDeliveryThresholdUi?,
     val disclaimer: ClickableAnnotatedStringModel?,

@@ -3,7 +3,7 @@ package cart.ui.block
 /**
  * title is held as an Int, not as display text.
  */
-data class GarvaTroBlockUIModel(
+data class GarvaTroBlockUiModel(
     val title: Int,
-    val items: List<GarvaTroUIModel>,
+    val items: List<GarvaTroUiModel>,
 )

@@ -3,7 +3,7 @@ package cart.ui.block
 import app.list.BlockViewFactory
 import app.list.ListItem
 
-data class SoldByHeaderUIModel(
+data class SoldByHeaderUiModel(
     val label: String,
     val id: Int?,
     val name: String

@@ -5,7 +5,7 @@ import app.list.ListItem
 import de.lanvivex.domain.product.data.model.PriceUI
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 
-data class BeldeLixUIModel(
+data class BeldeLixUiModel(
     val originalPrice: PriceUI,
     val sale: Double,
     val lanvivexPlusSale: Boolean,

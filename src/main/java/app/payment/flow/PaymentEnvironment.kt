@@ -1,0 +1,6 @@
+package app.payment.flow
+
+enum class PaymentEnvironment {
+    RELEASE,
+    TEST,
+}
