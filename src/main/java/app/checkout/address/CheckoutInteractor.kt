@@ -66,7 +66,7 @@ class CheckoutInteractor(
 
     suspend fun loadDeliveryOptions() = modernCheckoutRepository.getDeposit() ?: false
 
-    suspend fun loadPaymentMethods() = modernCheckoutRepository.getPaymentUI()
+    suspend fun loadPaymentMethods() = modernCheckoutRepository.getSecurityOrder()
 
     suspend fun saveEmail(email: String?) {
         modernCheckoutRepository.setEmail(email)
