@@ -10,7 +10,7 @@ import app.common.LifecycleCoroutines
 import app.logging.Logger2
 import app.payment.flow.PaymentCallbacks
 import app.payment.flow.PaymentModelStateHolder
-import app.payment.flow.PaymentResult
+import app.payment.flow.PaymentState
 import app.payment3.PaymentModuleProvider
 import app.payment3.PaymentModuleProviderContract
 import de.lanvivex.core.CoreV2
@@ -59,33 +59,33 @@ abstract class PaymentServiceImp(
     private val lifecycleObserver = LifecycleObserverImpl()
 
     // Every state change is forwarded to the merchant once the host fragment allows it.
-    internal var result: PaymentResult by Delegates.observable(PaymentResult.Idle) { _, _, newValue ->
+    private var state: PaymentState by Delegates.observable(PaymentState.Idle) { _, _, newValue ->
         LifecycleCoroutines.launchWhenResumed(fragment) {
             Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_$newValue")
 
             // Terminal results remove the process fragment before telling the merchant. Processing
             // and Redirected leave it attached.
             when (newValue) {
-                is PaymentResult.Success -> {
+                is PaymentState.Success -> {
                     removeFragment()
                     merchantCallback?.onSuccess(newValue.bundle)
                 }
 
-                is PaymentResult.Failed -> {
+                is PaymentState.Failed -> {
                     removeFragment()
                     merchantCallback?.onFailure(newValue.error)
                     newValue.error.printStackTrace()
                 }
 
-                is PaymentResult.Canceled -> {
+                is PaymentState.Canceled -> {
                     removeFragment()
                     merchantCallback?.onCancelled()
                 }
 
-                is PaymentResult.Processing -> merchantCallback?.onProcessing()
-                is PaymentResult.Redirected -> merchantCallback?.onRedirect(type)
+                is PaymentState.Processing -> merchantCallback?.onProcessing()
+                is PaymentState.Redirected -> merchantCallback?.onRedirect(newValue.route)
                 // Idle is the initial value, and the observer does not fire for it.
-                PaymentResult.Idle -> Unit
+                PaymentState.Idle -> Unit
             }
         }
     }
@@ -122,7 +122,7 @@ abstract class PaymentServiceImp(
         registerLifecycleObserver()
         (saveStateManager as? PaymentModelStateHolder)?.setPaymentModel(paymentModel)
         // Set last, so callbacks and the model are in place when Processing reaches the merchant.
-        result = PaymentResult.Processing
+        state = PaymentState.Processing
     }
 
     /**
@@ -136,7 +136,7 @@ abstract class PaymentServiceImp(
         paymentModel = model
         onModelReady(paymentModel)
         registerLifecycleObserver()
-        result = PaymentResult.Processing
+        state = PaymentState.Processing
     }
 
     private fun registerLifecycleObserver() {
@@ -156,7 +156,7 @@ abstract class PaymentServiceImp(
         // makes this a root coroutine.
         val expectionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
-                result = PaymentResult.Failed(exception)
+                state = PaymentState.Failed(exception)
             }
         }
 
@@ -184,6 +184,10 @@ abstract class PaymentServiceImp(
         fragmentManager = null
         pendingFragment = null
         Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_removeFragment")
+    }
+
+    fun setResult(result: PaymentState) {
+        state = result
     }
 
     protected fun requireFragment(): Fragment = fragment ?: error("Fragment cannot be null")

@@ -14,5 +14,5 @@ interface PaymentCallbacks {
 
     fun onCancelled() = Unit
 
-    fun onRedirect(type: PaymentType) = Unit
+    fun onRedirect(route: PaymentRoute) = Unit
 }
