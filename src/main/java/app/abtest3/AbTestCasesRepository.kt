@@ -10,18 +10,18 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
 import org.json.JSONObject
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 
 class AbTestCasesRepository(
     private val storage: AbTestRepository,
-    private val memoryCache: ExpiringCache<Any?, Any?> = ABTestProvider.getConfig()
+    private val memoryCache: ExpiringCache = ABTestProvider.config
 ) : VariantRepository {
 
     private val json = Json { configureJson(this) }
 
     private fun configureJson(builder: JsonBuilder) {
-        builder.d(true)
-        builder.f(true)
+        builder.ignoreUnknownKeys = true
+        builder.isLenient = true
     }
 
     /**
@@ -32,12 +32,12 @@ class AbTestCasesRepository(
         runCatching {
             // Prefer the in-memory copy; fall back to the persisted value.
             val jsonStr = (memoryCache.get("ab_test_cases") as JSONObject?)
-                ?.toString() ?: storage.observeValue("ab_test_cases").D()
+                ?.toString() ?: storage.observeValue("ab_test_cases").first()
 
             val experiment = json.decodeFromString<CasesOfExperiment>(jsonStr)
 
             // Map keys are unique, so at most one entry's value survives this filter.
-            experiment.cases.filterKeys { it == caseKey }.values.i1()
+            experiment.cases.filterKeys { it == caseKey }.values.firstOrNull()
         }.getOrDefault(emptyList<Any>())
     }
 }

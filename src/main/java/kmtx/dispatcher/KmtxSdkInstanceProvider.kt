@@ -19,8 +19,5 @@ class KmtxSdkInstanceProvider : BaseKit() {
         }
     }
 
-    private val sdkName = "kmtx_sdk"
-    override fun getName(): String {
-        return sdkName
-    }
+    override val name = "kmtx_sdk"
 }

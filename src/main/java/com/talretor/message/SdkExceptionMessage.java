@@ -19,7 +19,6 @@ import com.google.protobuf.RepeatedFieldBuilderV3;
 import com.google.protobuf.SingleFieldBuilderV3;
 import com.google.protobuf.UninitializedMessageException;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.r0_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -31,9 +30,18 @@ import java.util.Map;
 
 public final class SdkExceptionMessage {
     private static Descriptors.FileDescriptor descriptor = Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-            new String[]{""}, new Descriptors.FileDescriptor[]{SdkMessage.getDescriptor()});
+            new String[]{
+            "\n\033sdk_exception_message.proto\022\nsdkMessag" +
+            "e\032\021sdk_message.proto\"o\n\024SdkExceptionInfo" +
+            "List\022!\n\004meta\030\001 \001(\0132\023.sdkMessage.SdkMeta\022" +
+            "4\n\016exception_data\030\002 \003(\0132\034.sdkMessage.Sdk" +
+            "ExceptionInfo\"R\n\020SdkExceptionInfo\022\r\n\005err" +
+            "or\030\001 \001(\t\022\r\n\005trace\030\002 \001(\t\022\r\n\005count\030\003 \001(\003\022\021" +
+            "\n\ttimestamp\030\004 \001(\003B+\n\024com.talretor.messag" +
+            "eB\023SdkExceptionMessageb\006proto3"
+            }, new Descriptors.FileDescriptor[]{SdkMessage.getDescriptor()});
     private static final Descriptors.Descriptor internal_static_sdkMessage_SdkExceptionInfoList_descriptor =
-            (Descriptors.Descriptor) getDescriptor().u().get(0);
+            (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_sdkMessage_SdkExceptionInfoList_fieldAccessorTable;
     private static final Descriptors.Descriptor internal_static_sdkMessage_SdkExceptionInfo_descriptor;
     private static final GeneratedMessageV3.FieldAccessorTable internal_static_sdkMessage_SdkExceptionInfo_fieldAccessorTable;
@@ -42,7 +50,7 @@ public final class SdkExceptionMessage {
         String[] listFieldNames = {"Meta", "ExceptionData"};
         internal_static_sdkMessage_SdkExceptionInfoList_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_sdkMessage_SdkExceptionInfoList_descriptor, listFieldNames);
-        internal_static_sdkMessage_SdkExceptionInfo_descriptor = (Descriptors.Descriptor) getDescriptor().u().get(1);
+        internal_static_sdkMessage_SdkExceptionInfo_descriptor = (Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
         String[] infoFieldNames = {"Error", "Trace", "Count", "Timestamp"};
         internal_static_sdkMessage_SdkExceptionInfo_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(
                 internal_static_sdkMessage_SdkExceptionInfo_descriptor, infoFieldNames);
@@ -78,7 +86,7 @@ public final class SdkExceptionMessage {
                 } catch (InvalidProtocolBufferException e) {
                     throw e.setUnfinishedMessage(builder.buildPartial());
                 } catch (UninitializedMessageException e) {
-                    throw e.a().setUnfinishedMessage(builder.buildPartial());
+                    throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 } catch (IOException e) {
                     throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(builder.buildPartial());
                 }
@@ -116,12 +124,12 @@ public final class SdkExceptionMessage {
         }
 
         public static SdkExceptionInfoList parseDelimitedFrom(InputStream stream) throws IOException {
-            return (SdkExceptionInfoList) r0_2.parseDelimitedWithIOException(PARSER, stream);
+            return (SdkExceptionInfoList) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
         }
 
         public static SdkExceptionInfoList parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfoList) r0_2.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
+            return (SdkExceptionInfoList) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
         }
 
         public static SdkExceptionInfoList parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -143,21 +151,21 @@ public final class SdkExceptionMessage {
         }
 
         public static SdkExceptionInfoList parseFrom(CodedInputStream input) throws IOException {
-            return (SdkExceptionInfoList) r0_2.parseWithIOException(PARSER, input);
+            return (SdkExceptionInfoList) GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static SdkExceptionInfoList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfoList) r0_2.parseWithIOException(PARSER, input, extensionRegistry);
+            return (SdkExceptionInfoList) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static SdkExceptionInfoList parseFrom(InputStream stream) throws IOException {
-            return (SdkExceptionInfoList) r0_2.parseWithIOException(PARSER, stream);
+            return (SdkExceptionInfoList) GeneratedMessageV3.parseWithIOException(PARSER, stream);
         }
 
         public static SdkExceptionInfoList parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfoList) r0_2.parseWithIOException(PARSER, stream, extensionRegistry);
+            return (SdkExceptionInfoList) GeneratedMessageV3.parseWithIOException(PARSER, stream, extensionRegistry);
         }
 
         public static SdkExceptionInfoList parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -248,13 +256,13 @@ public final class SdkExceptionMessage {
                 return size;
             } else {
                 if (this.meta_ != null) {
-                    size = 0 + CodedOutputStream.F(1, this.getMeta());
+                    size = 0 + CodedOutputStream.computeMessageSize(1, this.getMeta());
                 } else {
                     size = 0;
                 }
 
                 for (int i = 0; i < this.exceptionData_.size(); ++i) {
-                    size += CodedOutputStream.F(2, this.exceptionData_.get(i));
+                    size += CodedOutputStream.computeMessageSize(2, this.exceptionData_.get(i));
                 }
 
                 this.memoizedSize = size + this.getUnknownFields().getSerializedSize();
@@ -346,17 +354,17 @@ public final class SdkExceptionMessage {
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
             if (this.meta_ != null) {
-                output.G0(1, this.getMeta());
+                output.writeMessage(1, this.getMeta());
             }
 
             for (int i = 0; i < this.exceptionData_.size(); ++i) {
-                output.G0(2, this.exceptionData_.get(i));
+                output.writeMessage(2, this.exceptionData_.get(i));
             }
 
             this.getUnknownFields().writeTo(output);
         }
 
-        public static final class Builder extends GeneratedMessageV3.Builder implements SdkExceptionInfoListOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements SdkExceptionInfoListOrBuilder {
             private int bitField0_;
             private RepeatedFieldBuilderV3 exceptionDataBuilder_;
             private List<SdkExceptionInfo> exceptionData_;
@@ -379,7 +387,7 @@ public final class SdkExceptionMessage {
                     if (metaBuilder == null) {
                         meta = this.meta_;
                     } else {
-                        meta = (SdkMessage.SdkMeta) metaBuilder.b();
+                        meta = (SdkMessage.SdkMeta) metaBuilder.build();
                     }
 
                     result.meta_ = meta;
@@ -396,7 +404,7 @@ public final class SdkExceptionMessage {
 
                     result.exceptionData_ = this.exceptionData_;
                 } else {
-                    result.exceptionData_ = exceptionDataBuilder.g();
+                    result.exceptionData_ = exceptionDataBuilder.build();
                 }
 
             }
@@ -452,7 +460,7 @@ public final class SdkExceptionMessage {
                     this.exceptionData_.add(index, value);
                     this.onChanged();
                 } else {
-                    exceptionDataBuilder.e(index, value);
+                    exceptionDataBuilder.addMessage(index, value);
                 }
 
                 return this;
@@ -465,7 +473,7 @@ public final class SdkExceptionMessage {
                     this.exceptionData_.add(index, builderForValue.build());
                     this.onChanged();
                 } else {
-                    exceptionDataBuilder.e(index, builderForValue.build());
+                    exceptionDataBuilder.addMessage(index, builderForValue.build());
                 }
 
                 return this;
@@ -479,7 +487,7 @@ public final class SdkExceptionMessage {
                     this.exceptionData_.add(value);
                     this.onChanged();
                 } else {
-                    exceptionDataBuilder.f(value);
+                    exceptionDataBuilder.addMessage(value);
                 }
 
                 return this;
@@ -492,18 +500,18 @@ public final class SdkExceptionMessage {
                     this.exceptionData_.add(builderForValue.build());
                     this.onChanged();
                 } else {
-                    exceptionDataBuilder.f(builderForValue.build());
+                    exceptionDataBuilder.addMessage(builderForValue.build());
                 }
 
                 return this;
             }
 
             public SdkExceptionInfo.Builder addExceptionDataBuilder() {
-                return (SdkExceptionInfo.Builder) this.getExceptionDataFieldBuilder().d(SdkExceptionInfo.getDefaultInstance());
+                return (SdkExceptionInfo.Builder) this.getExceptionDataFieldBuilder().addBuilder(SdkExceptionInfo.getDefaultInstance());
             }
 
             public SdkExceptionInfo.Builder addExceptionDataBuilder(int index) {
-                return (SdkExceptionInfo.Builder) this.getExceptionDataFieldBuilder().c(index, SdkExceptionInfo.getDefaultInstance());
+                return (SdkExceptionInfo.Builder) this.getExceptionDataFieldBuilder().addBuilder(index, SdkExceptionInfo.getDefaultInstance());
             }
 
             @Override
@@ -540,7 +548,7 @@ public final class SdkExceptionMessage {
                 this.meta_ = null;
                 SingleFieldBuilderV3 metaBuilder = this.metaBuilder_;
                 if (metaBuilder != null) {
-                    metaBuilder.c();
+                    metaBuilder.clear();
                     this.metaBuilder_ = null;
                 }
 
@@ -549,7 +557,7 @@ public final class SdkExceptionMessage {
                     this.exceptionData_ = Collections.emptyList();
                 } else {
                     this.exceptionData_ = null;
-                    exceptionDataBuilder.h();
+                    exceptionDataBuilder.clear();
                 }
 
                 this.bitField0_ &= -3;
@@ -563,7 +571,7 @@ public final class SdkExceptionMessage {
                     this.bitField0_ &= -3;
                     this.onChanged();
                 } else {
-                    exceptionDataBuilder.h();
+                    exceptionDataBuilder.clear();
                 }
 
                 return this;
@@ -579,7 +587,7 @@ public final class SdkExceptionMessage {
                 this.meta_ = null;
                 SingleFieldBuilderV3 metaBuilder = this.metaBuilder_;
                 if (metaBuilder != null) {
-                    metaBuilder.c();
+                    metaBuilder.clear();
                     this.metaBuilder_ = null;
                 }
 
@@ -613,16 +621,16 @@ public final class SdkExceptionMessage {
                 if (exceptionDataBuilder == null) {
                     return this.exceptionData_.get(index);
                 } else {
-                    return (SdkExceptionInfo) exceptionDataBuilder.o(index);
+                    return (SdkExceptionInfo) exceptionDataBuilder.getMessage(index);
                 }
             }
 
             public SdkExceptionInfo.Builder getExceptionDataBuilder(int index) {
-                return (SdkExceptionInfo.Builder) this.getExceptionDataFieldBuilder().l(index);
+                return (SdkExceptionInfo.Builder) this.getExceptionDataFieldBuilder().getBuilder(index);
             }
 
             public List<SdkExceptionInfo.Builder> getExceptionDataBuilderList() {
-                return this.getExceptionDataFieldBuilder().m();
+                return this.getExceptionDataFieldBuilder().getBuilderList();
             }
 
             @Override
@@ -631,7 +639,7 @@ public final class SdkExceptionMessage {
                 if (exceptionDataBuilder == null) {
                     return this.exceptionData_.size();
                 } else {
-                    return exceptionDataBuilder.n();
+                    return exceptionDataBuilder.getCount();
                 }
             }
 
@@ -641,7 +649,7 @@ public final class SdkExceptionMessage {
                 if (exceptionDataBuilder == null) {
                     return Collections.unmodifiableList(this.exceptionData_);
                 } else {
-                    return exceptionDataBuilder.q();
+                    return exceptionDataBuilder.getMessageList();
                 }
             }
 
@@ -651,7 +659,7 @@ public final class SdkExceptionMessage {
                 if (exceptionDataBuilder == null) {
                     return this.exceptionData_.get(index);
                 } else {
-                    return (SdkExceptionInfoOrBuilder) exceptionDataBuilder.r(index);
+                    return (SdkExceptionInfoOrBuilder) exceptionDataBuilder.getMessageOrBuilder(index);
                 }
             }
 
@@ -659,7 +667,7 @@ public final class SdkExceptionMessage {
             public List<? extends SdkExceptionInfoOrBuilder> getExceptionDataOrBuilderList() {
                 RepeatedFieldBuilderV3 exceptionDataBuilder = this.exceptionDataBuilder_;
                 if (exceptionDataBuilder != null) {
-                    return exceptionDataBuilder.s();
+                    return exceptionDataBuilder.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(this.exceptionData_);
                 }
@@ -676,21 +684,21 @@ public final class SdkExceptionMessage {
 
                     return meta;
                 } else {
-                    return (SdkMessage.SdkMeta) metaBuilder.e();
+                    return (SdkMessage.SdkMeta) metaBuilder.getMessage();
                 }
             }
 
             public SdkMessage.SdkMeta.Builder getMetaBuilder() {
                 this.bitField0_ |= 1;
                 this.onChanged();
-                return (SdkMessage.SdkMeta.Builder) this.getMetaFieldBuilder().d();
+                return (SdkMessage.SdkMeta.Builder) this.getMetaFieldBuilder().getBuilder();
             }
 
             @Override
             public SdkMessage.SdkMetaOrBuilder getMetaOrBuilder() {
                 SingleFieldBuilderV3 metaBuilder = this.metaBuilder_;
                 if (metaBuilder != null) {
-                    return (SdkMessage.SdkMetaOrBuilder) metaBuilder.f();
+                    return (SdkMessage.SdkMetaOrBuilder) metaBuilder.getMessageOrBuilder();
                 } else {
                     SdkMessage.SdkMeta meta = this.meta_;
                     if (meta == null) {
@@ -744,13 +752,13 @@ public final class SdkExceptionMessage {
                             this.onChanged();
                         }
                     } else if (!other.exceptionData_.isEmpty()) {
-                        if (this.exceptionDataBuilder_.u()) {
-                            this.exceptionDataBuilder_.i();
+                        if (this.exceptionDataBuilder_.isEmpty()) {
+                            this.exceptionDataBuilder_.dispose();
                             this.exceptionDataBuilder_ = null;
                             this.exceptionData_ = other.exceptionData_;
                             this.bitField0_ &= -3;
                             RepeatedFieldBuilderV3 exceptionDataBuilder;
-                            if (r0_2.alwaysUseFieldBuilders) {
+                            if (GeneratedMessageV3.alwaysUseFieldBuilders) {
                                 exceptionDataBuilder = this.getExceptionDataFieldBuilder();
                             } else {
                                 exceptionDataBuilder = null;
@@ -785,11 +793,11 @@ public final class SdkExceptionMessage {
 
                 try {
                     while (!done) {
-                        int tag = input.L();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            input.readMessage(this.getMetaFieldBuilder().d(), extensionRegistry);
+                            input.readMessage(this.getMetaFieldBuilder().getBuilder(), extensionRegistry);
                             this.bitField0_ |= 1;
                         } else if (tag == 18) {
                             SdkExceptionInfo info = (SdkExceptionInfo) input.readMessage(SdkExceptionInfo.parser(), extensionRegistry);
@@ -798,14 +806,14 @@ public final class SdkExceptionMessage {
                                 this.ensureExceptionDataIsMutable();
                                 this.exceptionData_.add(info);
                             } else {
-                                exceptionDataBuilder.f(info);
+                                exceptionDataBuilder.addMessage(info);
                             }
                         } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                             done = true;
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.o();
+                    throw e.unwrapIOException();
                 } finally {
                     this.onChanged();
                 }
@@ -827,7 +835,7 @@ public final class SdkExceptionMessage {
                         this.meta_ = value;
                     }
                 } else {
-                    metaBuilder.g(value);
+                    metaBuilder.mergeFrom(value);
                 }
 
                 this.bitField0_ |= 1;
@@ -847,7 +855,7 @@ public final class SdkExceptionMessage {
                     this.exceptionData_.remove(index);
                     this.onChanged();
                 } else {
-                    exceptionDataBuilder.w(index);
+                    exceptionDataBuilder.remove(index);
                 }
 
                 return this;
@@ -861,7 +869,7 @@ public final class SdkExceptionMessage {
                     this.exceptionData_.set(index, value);
                     this.onChanged();
                 } else {
-                    exceptionDataBuilder.x(index, value);
+                    exceptionDataBuilder.setMessage(index, value);
                 }
 
                 return this;
@@ -874,7 +882,7 @@ public final class SdkExceptionMessage {
                     this.exceptionData_.set(index, builderForValue.build());
                     this.onChanged();
                 } else {
-                    exceptionDataBuilder.x(index, builderForValue.build());
+                    exceptionDataBuilder.setMessage(index, builderForValue.build());
                 }
 
                 return this;
@@ -891,7 +899,7 @@ public final class SdkExceptionMessage {
                     value.getClass();
                     this.meta_ = value;
                 } else {
-                    metaBuilder.i(value);
+                    metaBuilder.setMessage(value);
                 }
 
                 this.bitField0_ |= 1;
@@ -904,7 +912,7 @@ public final class SdkExceptionMessage {
                 if (metaBuilder == null) {
                     this.meta_ = builderForValue.build();
                 } else {
-                    metaBuilder.i(builderForValue.build());
+                    metaBuilder.setMessage(builderForValue.build());
                 }
 
                 this.bitField0_ |= 1;
@@ -990,7 +998,7 @@ public final class SdkExceptionMessage {
                 } catch (InvalidProtocolBufferException e) {
                     throw e.setUnfinishedMessage(builder.buildPartial());
                 } catch (UninitializedMessageException e) {
-                    throw e.a().setUnfinishedMessage(builder.buildPartial());
+                    throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
                 } catch (IOException e) {
                     throw (new InvalidProtocolBufferException(e)).setUnfinishedMessage(builder.buildPartial());
                 }
@@ -1033,12 +1041,12 @@ public final class SdkExceptionMessage {
         }
 
         public static SdkExceptionInfo parseDelimitedFrom(InputStream stream) throws IOException {
-            return (SdkExceptionInfo) r0_2.parseDelimitedWithIOException(PARSER, stream);
+            return (SdkExceptionInfo) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream);
         }
 
         public static SdkExceptionInfo parseDelimitedFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfo) r0_2.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
+            return (SdkExceptionInfo) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, stream, extensionRegistry);
         }
 
         public static SdkExceptionInfo parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
@@ -1060,21 +1068,21 @@ public final class SdkExceptionMessage {
         }
 
         public static SdkExceptionInfo parseFrom(CodedInputStream input) throws IOException {
-            return (SdkExceptionInfo) r0_2.parseWithIOException(PARSER, input);
+            return (SdkExceptionInfo) GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
         public static SdkExceptionInfo parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfo) r0_2.parseWithIOException(PARSER, input, extensionRegistry);
+            return (SdkExceptionInfo) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         public static SdkExceptionInfo parseFrom(InputStream stream) throws IOException {
-            return (SdkExceptionInfo) r0_2.parseWithIOException(PARSER, stream);
+            return (SdkExceptionInfo) GeneratedMessageV3.parseWithIOException(PARSER, stream);
         }
 
         public static SdkExceptionInfo parseFrom(InputStream stream, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
-            return (SdkExceptionInfo) r0_2.parseWithIOException(PARSER, stream, extensionRegistry);
+            return (SdkExceptionInfo) GeneratedMessageV3.parseWithIOException(PARSER, stream, extensionRegistry);
         }
 
         public static SdkExceptionInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -1123,7 +1131,7 @@ public final class SdkExceptionMessage {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                String value = ((ByteString) ref).H();
+                String value = ((ByteString) ref).toStringUtf8();
                 this.error_ = value;
                 return value;
             }
@@ -1153,20 +1161,20 @@ public final class SdkExceptionMessage {
                 return size;
             } else {
                 size = 0;
-                if (!r0_2.isStringEmpty(this.error_)) {
-                    size = 0 + r0_2.computeStringSize(1, this.error_);
+                if (!GeneratedMessageV3.isStringEmpty(this.error_)) {
+                    size = 0 + GeneratedMessageV3.computeStringSize(1, this.error_);
                 }
 
-                if (!r0_2.isStringEmpty(this.trace_)) {
-                    size += r0_2.computeStringSize(2, this.trace_);
+                if (!GeneratedMessageV3.isStringEmpty(this.trace_)) {
+                    size += GeneratedMessageV3.computeStringSize(2, this.trace_);
                 }
 
                 if (this.count_ != 0L) {
-                    size += CodedOutputStream.W(3, this.count_);
+                    size += CodedOutputStream.computeInt64Size(3, this.count_);
                 }
 
                 if (this.timestamp_ != 0L) {
-                    size += CodedOutputStream.W(4, this.timestamp_);
+                    size += CodedOutputStream.computeInt64Size(4, this.timestamp_);
                 }
 
                 size += this.getUnknownFields().getSerializedSize();
@@ -1186,7 +1194,7 @@ public final class SdkExceptionMessage {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                String value = ((ByteString) ref).H();
+                String value = ((ByteString) ref).toStringUtf8();
                 this.trace_ = value;
                 return value;
             }
@@ -1268,26 +1276,26 @@ public final class SdkExceptionMessage {
 
         @Override
         public void writeTo(CodedOutputStream output) throws IOException {
-            if (!r0_2.isStringEmpty(this.error_)) {
-                r0_2.writeString(output, 1, this.error_);
+            if (!GeneratedMessageV3.isStringEmpty(this.error_)) {
+                GeneratedMessageV3.writeString(output, 1, this.error_);
             }
 
-            if (!r0_2.isStringEmpty(this.trace_)) {
-                r0_2.writeString(output, 2, this.trace_);
+            if (!GeneratedMessageV3.isStringEmpty(this.trace_)) {
+                GeneratedMessageV3.writeString(output, 2, this.trace_);
             }
 
             if (this.count_ != 0L) {
-                output.X0(3, this.count_);
+                output.writeInt64(3, this.count_);
             }
 
             if (this.timestamp_ != 0L) {
-                output.X0(4, this.timestamp_);
+                output.writeInt64(4, this.timestamp_);
             }
 
             this.getUnknownFields().writeTo(output);
         }
 
-        public static final class Builder extends GeneratedMessageV3.Builder implements SdkExceptionInfoOrBuilder {
+        public static final class Builder extends GeneratedMessageV3.Builder<Builder> implements SdkExceptionInfoOrBuilder {
             private int bitField0_;
             private long count_;
             private Object error_;
@@ -1428,7 +1436,7 @@ public final class SdkExceptionMessage {
             public String getError() {
                 Object ref = this.error_;
                 if (!(ref instanceof String)) {
-                    String value = ((ByteString) ref).H();
+                    String value = ((ByteString) ref).toStringUtf8();
                     this.error_ = value;
                     return value;
                 } else {
@@ -1457,7 +1465,7 @@ public final class SdkExceptionMessage {
             public String getTrace() {
                 Object ref = this.trace_;
                 if (!(ref instanceof String)) {
-                    String value = ((ByteString) ref).H();
+                    String value = ((ByteString) ref).toStringUtf8();
                     this.trace_ = value;
                     return value;
                 } else {
@@ -1534,27 +1542,27 @@ public final class SdkExceptionMessage {
 
                 try {
                     while (!done) {
-                        int tag = input.L();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 10) {
-                            this.error_ = input.K();
+                            this.error_ = input.readStringRequireUtf8();
                             this.bitField0_ |= 1;
                         } else if (tag == 18) {
-                            this.trace_ = input.K();
+                            this.trace_ = input.readStringRequireUtf8();
                             this.bitField0_ |= 2;
                         } else if (tag == 24) {
-                            this.count_ = input.N();
+                            this.count_ = input.readInt64();
                             this.bitField0_ |= 4;
                         } else if (tag == 32) {
-                            this.timestamp_ = input.N();
+                            this.timestamp_ = input.readInt64();
                             this.bitField0_ |= 8;
                         } else if (!super.parseUnknownField(input, extensionRegistry, tag)) {
                             done = true;
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
-                    throw e.o();
+                    throw e.unwrapIOException();
                 } finally {
                     this.onChanged();
                 }

@@ -83,7 +83,7 @@ object TrackingSystem {
             }
             // This runs synchronously on the caller's thread, so it normally happens before the
             // coroutines launched above have finished.
-            additionalMaker.updateParams(params = TrackingSystemInitUtils.toAdditionalParams(params = init.params))
+            additionalMaker.updateParams(paramsNew = with(TrackingSystemInitUtils) { init.params.toAdditionalParams() })
             // This is the lambda's result value.
             init
         }
@@ -98,9 +98,9 @@ object TrackingSystem {
         // the later ones. Parts not set in the builder keep the default values from
         // TrackingSystemPostInit().
         ExceptionCollector.catching {
-            additionalMaker.updateParams(params = init.additionalParams)
+            additionalMaker.updateParams(paramsNew = init.additionalParams)
             exceptionScheduler.setupException(
-                exceptionModel = init.exception
+                exception = init.exception
             )
             apiCollectorUtils.setupApiIntercept(
                 apiIntercept = init.apiIntercept
@@ -126,7 +126,7 @@ object TrackingSystem {
     ) {
         binderManager.addBinder(
             binder = DatabaseBinder(
-                name = name,
+                dbName = name,
                 paramsQueries = paramsQueries
             )
         )
@@ -138,7 +138,7 @@ object TrackingSystem {
     ) {
         binderManager.addBinder(
             binder = SharedPrefsBinder(
-                name = name,
+                prefsName = name,
                 paramsKeys = paramsKeys
             )
         )
@@ -149,63 +149,46 @@ object TrackingSystem {
     }
 
     private fun saveIgnoreSetups(ignore: Ignore) {
-        TrackerScope.launch(
-            label = "Save ignore",
+        TrackerScope.launch(titleException = "Save ignore",
             dispatcher = Dispatchers.IO
         ) {
             ExceptionCollector.catchingSuspend {
-                PersistentStorage.get(context = context)
-                    .getUniqueRepository()
-                    .save(
-                        dataToSave = toUniqueEntity(
-                            dataset = "ignore_setups" to IgnoreUtils.toIgnoreString(
-                                list = ignore.ignoreSetups
-                            )
-                        )
-                    )
+                PersistentStorage.get(ctx = context)
+                    .uniqueRepository
+                    .save(("ignore_setups" to with(IgnoreUtils) { ignore.ignoreSetups.toIgnoreString() }).toUniqueEntity())
             }
         }
     }
 
     private fun saveToken(main: ITrackingSystemInit.TrackingSystemInitMain, afterSave: () -> Unit) {
-        TrackerScope.launch(
-            label = "Save token",
+        TrackerScope.launch(titleException = "Save token",
             dispatcher = Dispatchers.IO
         ) {
             ExceptionCollector.catchingSuspend {
-                PersistentStorage.get(context = context)
-                    .getUniqueRepository()
-                    .save(
-                        dataToSave = toUniqueEntity(
-                            dataset = "token_value" to main.token
-                        )
-                    )
+                PersistentStorage.get(ctx = context)
+                    .uniqueRepository
+                    .save(("token_value" to main.token).toUniqueEntity())
                 afterSave()
             }
         }
     }
 
     private fun setupMode(debug: ITrackingSystemInit.TrackingSystemInitDebug) {
-        TrackerScope.launch(
-            label = "Save debug mode",
+        TrackerScope.launch(titleException = "Save debug mode",
             dispatcher = Dispatchers.IO
         ) {
             ExceptionCollector.catchingSuspend {
-                TSLogger.setLogging(isEnabled = debug.isLogging)
+                TSLogger.isLogging = debug.isLogging
                 // Logging settings are applied before the flag is written, so a failed write still
                 // leaves logging configured for this process.
-                TSLogger.setDir(dir = context.filesDir.absolutePath)
-                apiManager.setupMode(isLogging = debug.isLogging)
-                debugModeListener.setDebugModeEnabled(isEnabled = debug.isDebugModeEnabled)
+                TSLogger.dir = context.filesDir.absolutePath
+                apiManager.setupMode(isDebugLogging = debug.isLogging)
+                debugModeListener.debugModeEnabled = debug.isDebugModeEnabled
 
                 // The flag is stored as the text "true" or "false".
-                PersistentStorage.get(context = context)
-                    .getUniqueRepository()
-                    .save(
-                        dataToSave = toUniqueEntity(
-                            dataset = "debug_logging" to debug.isLogging.toString()
-                        )
-                    )
+                PersistentStorage.get(ctx = context)
+                    .uniqueRepository
+                    .save(("debug_logging" to debug.isLogging.toString()).toUniqueEntity())
             }
         }
     }

@@ -31,7 +31,7 @@ class TSContentProvider : ContentProvider() {
          * Время, зафиксированное при загрузке класса провайдера
          */
         @JvmStatic
-        val appStartTime: Time = Time()
+        internal val appStartTime: Time = Time()
     }
 
     override fun onCreate(): Boolean {
@@ -47,27 +47,27 @@ class TSContentProvider : ContentProvider() {
      * is null or holds no matching instance. The same holds for the properties below.
      */
     private val fusesController: FusesController by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is FusesController } as FusesController
+        DIContainer.instance.store?.firstOrNull { it is FusesController } as FusesController
     }
 
     private val metaManager: MetaManger by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is MetaManger } as MetaManger
+        DIContainer.instance.store?.firstOrNull { it is MetaManger } as MetaManger
     }
 
     private val environmentMaker: EnvironmentMaker by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is EnvironmentMaker } as EnvironmentMaker
+        DIContainer.instance.store?.firstOrNull { it is EnvironmentMaker } as EnvironmentMaker
     }
 
     private val sessionMaker: SessionMaker by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is SessionMaker } as SessionMaker
+        DIContainer.instance.store?.firstOrNull { it is SessionMaker } as SessionMaker
     }
 
     private val additionalMaker: AdditionalMaker by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is AdditionalMaker } as AdditionalMaker
+        DIContainer.instance.store?.firstOrNull { it is AdditionalMaker } as AdditionalMaker
     }
 
     private val apiCollectorUtils: ApiCollectorUtils by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ApiCollectorUtils } as ApiCollectorUtils
+        DIContainer.instance.store?.firstOrNull { it is ApiCollectorUtils } as ApiCollectorUtils
     }
 
     private fun init() {

@@ -16,9 +16,9 @@ class WritableConfig : Config {
 
     init {
         TrackerScope.launch(
-            context = "init_config",
-            coroutineDispatcher = configDispatcher,
-            onError = {}
+            titleException = "init_config",
+            dispatcher = configDispatcher,
+            errorProcessing = {}
         ) {
             data[Config.STOP_CURR_SESSION] = "false"
         }

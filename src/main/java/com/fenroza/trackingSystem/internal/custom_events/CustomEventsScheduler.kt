@@ -27,19 +27,19 @@ internal class CustomEventsScheduler {
     private val timer = TrackingTimer(60000L, "custom_events")
 
     private val api by lazy {
-        DIContainer.getInstance().store?.find { it is ApiManager } as ApiManager
+        DIContainer.instance.store?.find { it is ApiManager } as ApiManager
     }
 
     private val customEventsHolder by lazy {
-        DIContainer.getInstance().store?.find { it is CustomEventsHolder } as CustomEventsHolder
+        DIContainer.instance.store?.find { it is CustomEventsHolder } as CustomEventsHolder
     }
 
     private val ctx by lazy {
-        DIContainer.getInstance().store?.find { it is Context } as Context
+        DIContainer.instance.store?.find { it is Context } as Context
     }
 
     init {
-        timer.setFinish { fetchConfig() }
+        timer.finish = { fetchConfig() }
     }
 
     private fun getRangeConfig(config: CustomEventsConfig): Long {
@@ -61,7 +61,7 @@ internal class CustomEventsScheduler {
 
     private suspend fun updateConfigCE(rangeLocal: Long, rangeConfig: Long, config: CustomEventsConfig) {
         val customEvents = config.customEvents.map { it.toDb() }
-        customEventsHolder.events = config.customEvents // save to RAM
+        customEventsHolder.setEvents(config.customEvents) // save to RAM
         // The range is written only when it differs from the stored one.
         if (rangeLocal != rangeConfig) PersistentStorage.get(ctx).uniqueRepository.save(("custom_events_range" to rangeConfig.toString()).toUniqueEntity()) // save in uniqueRepo range and time on fetch
         PersistentStorage.get(ctx).uniqueRepository.save(("custom_events_last_update" to System.currentTimeMillis().toString()).toUniqueEntity())
@@ -109,7 +109,7 @@ internal class CustomEventsScheduler {
                 // if events list are empty on ram, load it from DB
                 if (customEventsHolder.events.isEmpty()) {
                     // Fills RAM from the database when a fetch was skipped or returned nothing.
-                    customEventsHolder.events = PersistentStorage.get(ctx).customEventRepository.getAll().map { it.toLocal() }
+                    customEventsHolder.setEvents(PersistentStorage.get(ctx).customEventRepository.getAll().map { it.toLocal() })
                 }
             }
         }

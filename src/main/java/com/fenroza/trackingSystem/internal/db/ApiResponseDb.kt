@@ -5,6 +5,6 @@ import com.fenroza.trackingSystem.internal.db.dao.ApiResponseDao
 /**
  * Access point for the DAO. The helper's implementation returns a new DAO on every call.
  */
-interface ApiResponseDb {
+internal interface ApiResponseDb {
     fun apiResponseDao(): ApiResponseDao
 }

@@ -14,6 +14,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import kotlinx.coroutines.runBlocking
 import java.io.File
 
+private const val DATABASE_NAME = "api_response.db"
+/**
+ * Raising this triggers onUpgrade, whose steps depend on oldVersion.
+ */
+private const val DATABASE_VERSION = 2
+
+private const val TAG = "ApiResponseDb"
+
 @Instrumented
 internal class ApiResponseDbHelper(private val context: Context) :
     SQLiteOpenHelper(context, DATABASE_NAME, null, DATABASE_VERSION) {
@@ -41,9 +49,9 @@ internal class ApiResponseDbHelper(private val context: Context) :
 
                 TSLogger.log(TAG, "Copy api responses")
 
-                val type = object : TypeToken<List<ApiResponseEntity?>?>() {}.type
+                val type = object : TypeToken<List<ApiResponseEntity>?>() {}.type
                 val apiResponseList =
-                    Gson().fromJson<List<ApiResponseEntity?>?>(jsonFile.readText(), type)
+                    Gson().fromJson<List<ApiResponseEntity>?>(jsonFile.readText(), type)
 
                 val apiResponseDao = ApiResponseMigrationDaoImpl()
                 // An empty file parses to null, so this throws and the failure is caught above.

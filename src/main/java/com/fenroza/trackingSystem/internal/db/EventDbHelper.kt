@@ -425,7 +425,7 @@ internal class EventDbHelper(private val context: Context) : SQLiteOpenHelper(co
                 // events migrated with -1 then have no matching row.
                 if (identityId.isNotEmpty() || additional.isNotEmpty()) {
                     val identity: IdentityInfo? = identityId.let { IdentityInfo(it) } ?: null
-                    val meta = Meta(startMetaVersion, identity = identity, additional = AdditionalInfo(additional))
+                    val meta = Meta(startMetaVersion, identityInfo = identity ?: IdentityInfo(), additionalInfo = AdditionalInfo(additional))
                     MetaMigrationDaoImpl().addMetaForMigrationFrom14To15(db, meta.toDb())
                 }
             }

@@ -12,10 +12,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import resources.Colors
-import resources.Ids
-import resources.Layouts
-import resources.Strings
+import com.fenroza.trackingSystem.R
 
 /**
  * Title and view are set in init, so a new instance is ready to create or show.
@@ -40,7 +37,7 @@ internal class DebugDialog(
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
         if (clipboard != null) {
             // Green text marks that the info was copied.
-            textView.setTextColor(ContextCompat.getColor(context, Colors.kmtx_sdk_green))
+            textView.setTextColor(ContextCompat.getColor(context, R.color.kmtx_sdk_green))
             val clip = ClipData.newPlainText("simple text", textView.text)
             clipboard.setPrimaryClip(clip)
         }
@@ -48,27 +45,27 @@ internal class DebugDialog(
 
     private fun makeTitle(): String {
         val titleText = if (isMessageUI) {
-            context.resources.getString(Strings.kmtx_sdk_debug_message_title)
+            context.resources.getString(R.string.kmtx_sdk_debug_message_title)
         } else {
-            context.resources.getString(Strings.kmtx_sdk_debug_code_title)
+            context.resources.getString(R.string.kmtx_sdk_debug_code_title)
         }
         return titleText
     }
 
     private fun makeUI(): View {
         // No parent is passed because the dialog supplies the container through setView.
-        val view = LayoutInflater.from(context).inflate(Layouts.dialog_kmtx_sdk_debug, null)
-        val tvVersionLibrary: TextView = view.findViewById(Ids.tvVersionLibrary)
+        val view = LayoutInflater.from(context).inflate(R.layout.dialog_kmtx_sdk_debug, null)
+        val tvVersionLibrary: TextView = view.findViewById(R.id.tvVersionLibrary)
         tvVersionLibrary.text = versionLibrary
-        val tvEnvName: TextView = view.findViewById(Ids.tvEnvName)
+        val tvEnvName: TextView = view.findViewById(R.id.tvEnvName)
         tvEnvName.text = envName
-        val tvIsLocalBuild: TextView = view.findViewById(Ids.tvIsLocalBuild)
+        val tvIsLocalBuild: TextView = view.findViewById(R.id.tvIsLocalBuild)
         // The flag is formatted into the label as "true" or "false".
         tvIsLocalBuild.text =
-            tvIsLocalBuild.context.getString(Strings.kmtx_sdk_debug_dialog_is_local_build_label, isLocalBuild.toString())
-        val tvInfo: TextView = view.findViewById(Ids.tvInfo)
+            tvIsLocalBuild.context.getString(R.string.kmtx_sdk_debug_dialog_is_local_build_label, isLocalBuild.toString())
+        val tvInfo: TextView = view.findViewById(R.id.tvInfo)
         tvInfo.text = info
-        val btnAction: Button = view.findViewById(Ids.btnAction)
+        val btnAction: Button = view.findViewById(R.id.btnAction)
         // Message mode hides the copy button and keeps the layout's text styles; code mode
         // restyles all four fields and copies the info text on click.
         if (isMessageUI) {

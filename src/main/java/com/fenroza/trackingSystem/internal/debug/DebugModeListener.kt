@@ -25,7 +25,7 @@ internal class DebugModeListener {
 
     private val eventDebugger: EventDebugger by lazy {
         // Resolved on first use; the non-null cast throws if the store holds no EventDebugger.
-        DIContainer.getInstance().store?.firstOrNull { it is EventDebugger } as EventDebugger
+        DIContainer.instance.store?.firstOrNull { it is EventDebugger } as EventDebugger
     }
 
     private var currentEventChain: MutableList<DebugEvent> = mutableListOf()

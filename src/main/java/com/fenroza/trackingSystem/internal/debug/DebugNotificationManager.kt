@@ -12,8 +12,7 @@ import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
-import resources.Ids
-import resources.Layouts
+import com.fenroza.trackingSystem.R
 
 /**
  * Shows and removes the ongoing debug-control notification; both use notification id 0.
@@ -21,7 +20,7 @@ import resources.Layouts
 internal class DebugNotificationManager {
 
     fun openDebugControl(ctx: Context) {
-        val notificationLayout: RemoteViews = RemoteViews(ctx.packageName, Layouts.view_kmtx_sdk_debug)
+        val notificationLayout: RemoteViews = RemoteViews(ctx.packageName, R.layout.view_kmtx_sdk_debug)
         val sendScreenIntent = Intent(ctx, DebugSessionService::class.java).apply {
             action = SEND_SCREEN_ACTION
         }
@@ -34,8 +33,8 @@ internal class DebugNotificationManager {
         val sendScreenPendingIntent = PendingIntent.getService(ctx, 0, sendScreenIntent, PendingIntent.FLAG_IMMUTABLE)
         val stopDebugPendingIntent = PendingIntent.getService(ctx, 0, stopDebugIntent, PendingIntent.FLAG_IMMUTABLE)
 
-        notificationLayout.setOnClickPendingIntent(Ids.sendScreen, sendScreenPendingIntent)
-        notificationLayout.setOnClickPendingIntent(Ids.stopDebug, stopDebugPendingIntent)
+        notificationLayout.setOnClickPendingIntent(R.id.sendScreen, sendScreenPendingIntent)
+        notificationLayout.setOnClickPendingIntent(R.id.stopDebug, stopDebugPendingIntent)
 
         val notification = NotificationCompat.Builder(ctx, "0").apply {
             setSmallIcon(android.R.drawable.ic_lock_power_off)

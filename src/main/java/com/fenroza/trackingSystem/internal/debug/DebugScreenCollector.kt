@@ -23,13 +23,13 @@ internal class DebugScreenCollector {
      * non-null type.
      */
     private val activityStore: ActivityStore by lazy {
-        DIContainer.getInstance().store?.find {
+        DIContainer.instance.store?.find {
             it is ActivityStore
         } as ActivityStore
     }
 
     private val dialogStore: DialogStore by lazy {
-        DIContainer.getInstance().store?.find {
+        DIContainer.instance.store?.find {
             it is DialogStore
         } as DialogStore
     }
@@ -46,7 +46,7 @@ internal class DebugScreenCollector {
             // When the event carries no Activity, the most recently listed activity in the
             // ON_START state is used as the source.
             val startedActivities =
-                activityStore.items.filter { it.state == Lifecycle.Event.ON_START }
+                activityStore.getItems().filter { it.state == Lifecycle.Event.ON_START }
 
             val startedActivity = startedActivities.lastOrNull()?.let {
                 it as ActivityStoreItem
@@ -56,7 +56,7 @@ internal class DebugScreenCollector {
             originActivity = startedActivity
         }
 
-        val dialog = dialogStore.dialog
+        val dialog = dialogStore.getDialog()
 
         // Suspends until the screenshot task has stored the screen (if any) and resumed.
         suspendCoroutine<RawEvent<*>> { cont ->

@@ -217,10 +217,10 @@ internal class DebugSession(
     private fun makeCodeAlertDialog(context: Context): AlertDialog =
         DebugDialog(
             context = context,
-            message = debugSessionCode,
-            channelId = sdkConfig.envName,
-            sdkVersion = "1.17.5",
-            isTest = TrackingSystemInitManager.debug.isLocal
+            info = debugSessionCode,
+            envName = sdkConfig.envName,
+            versionLibrary = "1.17.5",
+            isLocalBuild = TrackingSystemInitManager.debug.isLocal
         )
             .setOnDismissListener {
                 // Dismissing the dialog before CONNECTED arrives ends the whole session.
@@ -240,11 +240,11 @@ internal class DebugSession(
                 if (sessionCodeDialog.isShowing) sessionCodeDialog.dismiss()
                 DebugDialog(
                     context = this,
-                    message = message,
-                    channelId = sdkConfig.envName,
-                    sdkVersion = "1.17.5",
-                    isTest = TrackingSystemInitManager.debug.isLocal,
-                    isErrorMessage = true
+                    info = message,
+                    envName = sdkConfig.envName,
+                    versionLibrary = "1.17.5",
+                    isLocalBuild = TrackingSystemInitManager.debug.isLocal,
+                    isMessageUI = true
                 ).show()
             }
         }

@@ -10,7 +10,7 @@ private const val TAG = "DebugService"
 
 internal class DebugSessionService : Service() {
     private val eventDebugger : EventDebugger by lazy {
-        (DIContainer.getInstance().store?.find {
+        (DIContainer.instance.store?.find {
             it is EventDebugger
         } as EventDebugger)
     }

@@ -71,7 +71,7 @@ class EventDebugger {
         // === handle no screen events START ===
         if (!eventsOnScreen.contains(e.type to e.name)) {
             if (noScreenEvents.contains(e.type to e.name))
-                if (Ext.isApi(e) || Ext.isCE(e)) debugSession?.sendApiData(e)
+                if (with(Ext) { e.isApi() } || with(Ext) { e.isCE() }) debugSession?.sendApiData(e)
                 else debugSession?.sendNoScreen(e)
             return
         }
@@ -90,7 +90,7 @@ class EventDebugger {
         val allEvents = (localEvents + attachedFragments).toList()
         val processedEvents = preSendStrategy.build(allEvents)
         // not send fake same event for nav host
-        val filteredEvent = processedEvents.find { !Ext.isNavHostEvent(e) && it.property["id"] == e.property["id"] }
+        val filteredEvent = processedEvents.find { !with(Ext) { e.isNavHostEvent() } && it.property["id"] == e.property["id"] }
         filteredEvent?.let { event ->
             debugScreenCollector.getScreenFor(event.get("id").orEmpty())?.let {
                 debugSession?.sendScreen(event, it)
@@ -98,7 +98,7 @@ class EventDebugger {
         }
     }
 
-    suspend fun onRawEvent(e: RawEvent<*>): RawEvent<*> {
+    internal suspend fun onRawEvent(e: RawEvent<*>): RawEvent<*> {
         // Capture happens at raw-event time, before the event is processed, for on-screen pairs
         // only.
         if (needTakeScreenshot(e)) {
@@ -108,7 +108,7 @@ class EventDebugger {
     }
 
     fun openDebugRequested(context: Context) {
-        debugSession = DebugSession(context, onStateChanged = { state ->
+        debugSession = DebugSession(context, onChangeDebugState = { state ->
             currentDebugState = state
             when (state) {
                 // Dropping the session makes stop() a no-op until the next request.

@@ -25,10 +25,10 @@ import com.fenroza.trackingSystem.internal.debug.model.DebugScreen
 import com.fenroza.trackingSystem.internal.debug.model.ScreenData
 import com.fenroza.trackingSystem.internal.exception.ExceptionCollector
 import com.fenroza.trackingSystem.internal.scope.TrackerScope
-import com.fenroza.trackingSystem.internal.send.scheduler.eventsFiller.Ext
+import com.fenroza.trackingSystem.internal.send.scheduler.eventsFiller.Ext.Companion.isNonUIFragment
 import com.fenroza.trackingSystem.internal.utils.getIdentifier
 import com.fenroza.trackingSystem.internal.utils.getFragmentsWithLevels
-import com.fenroza.trackingSystem.internal.utils.compose_utils.getRootSemanticsNode
+import com.fenroza.trackingSystem.internal.utils.compose_utils.rootSemanticsNode
 import com.fenroza.trackingSystem.internal.utils.compose_utils.isComposableRoot
 import com.fenroza.trackingSystem.internal.utils.compose_utils.name
 import com.fenroza.trackingSystem.internal.utils.compose_utils.placeOrder
@@ -78,7 +78,7 @@ private fun calculateElevation(view: View): Float {
     return elevation
 }
 
-fun getDebugScreen(
+internal fun getDebugScreen(
     activity: Activity,
     dialog: Dialog? = null,
     onDone: (DebugScreen?) -> Unit
@@ -86,8 +86,8 @@ fun getDebugScreen(
     ExceptionCollector.catching {
         // Sorted by nesting level, then by accumulated elevation. Fragments without a view compare
         // as null, which sorts first within a level.
-        val allFragments = getFragmentsWithLevels(activity).filter {
-            it.second.isVisible && !Ext.isNonUIFragment(it.second)
+        val allFragments = activity.getFragmentsWithLevels().filter {
+            it.second.isVisible && !it.second.isNonUIFragment()
         }.sortedWith(compareBy(
             {it.first},
             {it.second.view?.let { view -> calculateElevation(view)}}))
@@ -170,10 +170,10 @@ private fun getScreenDataList(
             result.add(
                 ScreenData(
                     name = fragment.javaClass.name,
-                    x = loc[0],
-                    y = loc[1],
-                    w = width,
-                    h = height
+                    left = loc[0],
+                    top = loc[1],
+                    width = width,
+                    height = height
                 )
             )
         }
@@ -184,10 +184,10 @@ private fun getScreenDataList(
         result.add(
             ScreenData(
                 name = identifier,
-                x = loc[0],
-                y = loc[1],
-                w = width,
-                h = height
+                left = loc[0],
+                top = loc[1],
+                width = width,
+                height = height
             )
         )
     }
@@ -196,10 +196,10 @@ private fun getScreenDataList(
     result.add(
         0, ScreenData(
             name = activity.javaClass.name,
-            x = 0,
-            y = 0,
-            w = activity.window.decorView.width,
-            h = activity.window.decorView.height
+            left = 0,
+            top = 0,
+            width = activity.window.decorView.width,
+            height = activity.window.decorView.height
         )
     )
     return result
@@ -293,14 +293,14 @@ private fun compressBitmap(
 ) {
     // PNG compression and hierarchy serialization run on the IO dispatcher. The cast throws if the
     // decor view is not a ViewGroup.
-    TrackerScope.launch(context = Dispatchers.IO) {
+    TrackerScope.launch(dispatcher = Dispatchers.IO) {
         onDone(ByteArrayOutputStream().use {
             screenBitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
             // The bitmap is recycled once compressed and must not be used afterwards.
             screenBitmap.recycle()
             DebugScreen(
-                screen = it.toByteArray(),
-                screenData = screenDataList,
+                img = it.toByteArray(),
+                screenDataList = screenDataList,
                 viewHierarchy = getViewHierarchy(decorView as ViewGroup)
             )
         })
@@ -321,8 +321,8 @@ private fun getViewHierarchy(viewGroup: ViewGroup): String {
 
 private fun write(viewGroup: ViewGroup, xmlSerializer: XmlSerializer) {
     // Compose roots are serialized from their semantics tree instead of child views.
-    if (viewGroup.isComposableRoot()) {
-        write(viewGroup.getRootSemanticsNode(), xmlSerializer)
+    if (viewGroup.isComposableRoot) {
+        write(viewGroup.rootSemanticsNode, xmlSerializer)
     } else {
         xmlSerializer.startTag(null, viewGroup.javaClass.name)
         viewGroup.fillAttributes(xmlSerializer)

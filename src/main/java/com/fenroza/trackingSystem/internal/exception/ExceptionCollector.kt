@@ -60,9 +60,9 @@ class ExceptionCollector {
             exception: Exception,
             actionTrace: String,
         ) = ExceptionData(
-            title = getErrorTitle(exception),
-            data = "$actionTrace${exception.refinedTrace()}",
-            time = System.currentTimeMillis()
+            error = getErrorTitle(exception),
+            trace = "$actionTrace${exception.refinedTrace()}",
+            timestamp = System.currentTimeMillis()
         )
 
         /**

@@ -37,15 +37,15 @@ class ExceptionScheduler : DIContainerInitializable {
      * applies to the two lookups below.
      */
     private val context: Context by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is Context } as Context
+        DIContainer.instance.store?.firstOrNull { it is Context } as Context
     }
 
     private val apiManager: ApiManager by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ApiManager } as ApiManager
+        DIContainer.instance.store?.firstOrNull { it is ApiManager } as ApiManager
     }
 
     private val systemInfoDump: SystemInfoDump by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is SystemInfoDump } as SystemInfoDump
+        DIContainer.instance.store?.firstOrNull { it is SystemInfoDump } as SystemInfoDump
     }
 
     private var exceptionMessage: Exception? = null
@@ -169,8 +169,8 @@ class ExceptionScheduler : DIContainerInitializable {
         ExceptionInfo(
             error = error,
             trace = trace,
-            deviceInfo = sessionDump.deviceInfo.convert(),
-            appInfo = sessionDump.appInfo.convert(),
+            device = sessionDump.deviceInfo.convert(),
+            application = sessionDump.appInfo.convert(),
             timestamp = timestamp
         )
     }
@@ -178,11 +178,11 @@ class ExceptionScheduler : DIContainerInitializable {
     override fun initialize() {
         collectException()
         // Each timer expiry sends the stored exceptions as one batch.
-        timer.setFinish { prepareSendException() }
+        timer.finish = { prepareSendException() }
     }
 
     internal fun updateSnapshotEventsFromDB(json: String) {
-        ExceptionCollector.setJsonEventsFromDB(json)
-        ProblemCollector.setJsonEventsFromDB(json)
+        ExceptionCollector.jsonEventsFromDB = json
+        ProblemCollector.jsonEventsFromDB = json
     }
 }

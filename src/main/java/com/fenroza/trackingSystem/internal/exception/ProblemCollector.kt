@@ -46,9 +46,9 @@ class ProblemCollector {
 
         internal fun behaviorProblem(title: String, description: String) {
             val problemData = ExceptionData(
-                title = "Behavior problem: $title",
-                data = description,
-                time = System.currentTimeMillis()
+                error = "Behavior problem: $title",
+                trace = description,
+                timestamp = System.currentTimeMillis()
             )
             TSLogger.log(TAG, "Behavior problem: $problemData")
             processCatch(problemData)
@@ -109,9 +109,9 @@ class ProblemCollector {
                     body.setLength(MAX_TRACE_LENGTH)
                 }
                 val problemData = ExceptionData(
-                    title = problem.toString(),
-                    data = body.toString(),
-                    time = System.currentTimeMillis()
+                    error = problem.toString(),
+                    trace = body.toString(),
+                    timestamp = System.currentTimeMillis()
                 )
                 TSLogger.log(TAG, "Validation problem: $problemData")
                 processCatch(problemData)
@@ -155,7 +155,7 @@ class ProblemCollector {
          * if it is missing or doesn't match [condition]
          */
         internal fun Event.property(
-            name: String, condition: String.() -> Boolean = { true }
+            name: String, condition: (String) -> Boolean = { true }
         ): String? {
             val value = this[name]
             // The condition is checked only on a present value; a missing value is always

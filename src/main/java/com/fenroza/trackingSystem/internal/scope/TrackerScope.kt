@@ -33,7 +33,7 @@ internal object TrackerScope:CoroutineScope{
                 if (exception is Exception) {
                     ExceptionCollector.generateException(exception)
                 }
-                TSLogger.logE(TAG, "$title: ${Ext.message(exception, "Unknown exception")}")
+                TSLogger.logE(TAG, "$title: ${with(Ext) { exception.message("Unknown exception") }}")
                 // Runs after logging, inside the handler, for each uncaught failure of that
                 // launch.
                 errorProcessing.invoke()
@@ -46,14 +46,16 @@ internal object TrackerScope:CoroutineScope{
         dispatcher: CoroutineDispatcher = Dispatchers.Default,
         start: CoroutineStart = CoroutineStart.DEFAULT,
         errorProcessing: () -> Unit = {},
+        onFinish: () -> Unit = {},
         block: suspend CoroutineScope.() -> Unit
     ): Job {
         // A fresh handler per call; the given dispatcher replaces the scope's Default dispatcher.
+        // onFinish runs once the coroutine ends, whether it completed, failed or was cancelled.
         return launch(
             context = exceptionHandler(titleException, errorProcessing) + dispatcher,
             start = start,
             block = block
-        )
+        ).also { job -> job.invokeOnCompletion { onFinish() } }
     }
 
 

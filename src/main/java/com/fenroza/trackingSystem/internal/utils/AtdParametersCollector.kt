@@ -28,7 +28,7 @@ internal class AtdParametersCollector {
      */
     fun collect(key: String, value: String?) {
         if (atdParameters.contains(key)) {
-            additionalMaker.updateParameter(updateKeyName(key) to value)
+            additionalMaker.updateParameter(updateKeyName(key) to value.orEmpty())
         }
     }
 

@@ -18,7 +18,7 @@ internal class FragmentInfoCollector() {
      * throws.
      */
     private val activityStore by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ActivityStore } as ActivityStore
+        DIContainer.instance.store?.firstOrNull { it is ActivityStore } as ActivityStore
     }
 
     /**
@@ -41,7 +41,7 @@ internal class FragmentInfoCollector() {
         fragments?.sortBy { it.first }
         fragments?.forEach { (_, fragment) ->
             fragment.view?.let {
-                if (isChildOf(v, it)) {
+                if (v.isChildOf(it)) {
                     // The key is hashed again by the caller, and an Int's hashCode is the Int
                     // itself, so this matches a fragment's hashCode.
                     return fragment.hashCode()

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
  * Children are inserted through the iterator right after their parent, giving pre-order with depth
  * as level. childFragmentManager throws for an unattached fragment, so unadded ones are skipped.
  */
-private fun addNestedFragments(fragment: Fragment, level: Int, fragments: ListIterator<Pair<Int, Fragment>>) {
+private fun addNestedFragments(fragment: Fragment, level: Int, fragments: MutableListIterator<Pair<Int, Fragment>>) {
     if (fragment.isAdded) {
         fragment.childFragmentManager.fragments.forEach { childFragment ->
             fragments.add(level to childFragment)

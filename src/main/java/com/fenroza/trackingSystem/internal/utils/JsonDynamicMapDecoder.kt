@@ -80,20 +80,20 @@ private fun JSONArray.decodeAnyJsonDynamicMap(): JSONArray {
 // NB: JSONObjects will be mutated (numbered JSONObjects are replaced with arrays of key/value objects)
 private fun JSONObject.decodeAnyJsonDynamicMap(): JSONObject {
     // replace nested numbered JSONObjects with arrays of key/value objects
-    for (key in keys()) {
+    for (key in keys().asSequence().map { it as String }) {
         // put only replaces values of keys already present, so the iterated key set does not
         // change. The root object itself is never converted.
         when (val value = get(key)) {
             is JSONObject -> {
                 // An empty object has no non-digit keys and becomes an empty array.
-                if (value.keys().asSequence().any { !TextUtils.isDigitsOnly(it) }) {
+                if (value.keys().asSequence().any { !TextUtils.isDigitsOnly(it as String) }) {
                     // some keys are not digit-like, so JSONObject is not a numbered map
                     put(key, value.decodeAnyJsonDynamicMap())
                 } else {
                     val array = JSONArray()
 
                     // gets an iterator of all keys
-                    val keys = value.keys()
+                    val keys = value.keys().asSequence().map { it as String }.iterator()
 
                     while (keys.hasNext()) {
                         val iKey: String = keys.next()

@@ -12,7 +12,7 @@ internal class SessionMaker {
     /**
      * A Context must be in DIContainer's store before first storage access, or this cast throws.
      */
-    private val context: Context by lazy { DIContainer.getInstance().store?.firstOrNull { it is Context } as Context }
+    private val context: Context by lazy { DIContainer.instance.store?.firstOrNull { it is Context } as Context }
     private var sessionId: String? = null
 
     internal suspend fun getSessionId(): String? {

@@ -29,51 +29,53 @@ class TSLogger {
          */
         internal var isLogging = false
 
-        internal fun String.log(message: String) {
-            logBy(this, message)
+        internal fun log(tag: String, message: String) {
+            logBy(tag, message)
         }
 
         /**
          * Message and data are joined as "message: data" here, then prefixed again with the
          * receiver tag by logBy.
          */
-        internal fun <V> String.log(message: String, data: V) {
-            messagePattern(message, data.toString()).forEach { log(it) }
+        internal fun <V> log(tag: String, message: String, data: V) {
+            messagePattern(message, data.toString()).forEach { log(tag, it) }
         }
 
-        internal fun String.logE(text: String) = logE(message = text)
+        internal fun logE(tag: String, text: String) = logE(tag, message = text)
 
-        internal fun String.logE(title: String = "", message: String) {
-            messagePattern(title, message).forEach { logEBy(this, message = it) }
+        internal fun logE(tag: String, title: String = "", message: String) {
+            messagePattern(title, message).forEach { logEBy(tag, message = it) }
         }
 
         /**
          * Returns the receiver so calls can be chained. Without an action, each item is logged
          * through toString().
          */
-        internal fun <T> String.logList(
+        internal fun <T> logList(
+            tag: String,
             data: List<T>,
             beforeMessage: String = "----------",
             afterMessage: String = "----------",
             action: ((T) -> String)? = null
         ): String {
-            log("------------$beforeMessage----------")
+            log(tag, "------------$beforeMessage----------")
             if (data.isNotEmpty()) {
                 data.forEach {
                     if (action != null) {
-                        log("Item: ${action(it)}")
+                        log(tag, "Item: ${action(it)}")
                     } else {
-                        log("Item", it)
+                        log(tag, "Item", it)
                     }
                 }
             } else {
-                log("List is empty")
+                log(tag, "List is empty")
             }
-            log("------------$afterMessage----------")
-            return this
+            log(tag, "------------$afterMessage----------")
+            return tag
         }
 
-        internal fun String.logIf(
+        internal fun logIf(
+            tag: String,
             title: String = "",
             success: String,
             error: String,
@@ -81,9 +83,9 @@ class TSLogger {
         ) {
             // A failed condition logs at error level.
             if (condition())
-                log("$title $success")
+                log(tag, "$title $success")
             else
-                logE(message = "$title $error")
+                logE(tag, message = "$title $error")
         }
 
         /**
@@ -146,7 +148,8 @@ class TSLogger {
          * Runs on IO and swallows write failures. Because the name carries a per-second timestamp,
          * each call makes a new file, though two calls in the same second overwrite the same one.
          */
-        internal suspend fun String.saveJsonFile(
+        internal suspend fun saveJsonFile(
+            text: String,
             title: String,
             intermediateDir: String = "",
             condition: () -> Boolean = { true }) {
@@ -159,7 +162,7 @@ class TSLogger {
                                 title,
                                 true,
                                 "json")
-                                .writeText(this@saveJsonFile)
+                                .writeText(text)
                         }
                     }
                 }
@@ -169,12 +172,13 @@ class TSLogger {
          * Fire-and-forget. The file name has no timestamp, so entries build up in one file, each
          * under a time header.
          */
-        internal fun String.saveTextFile(
+        internal fun saveTextFile(
+            text: String,
             title: String,
             intermediateDir: String = "",
             condition: () -> Boolean = { true }) {
             if (isLogging && condition())
-                TrackerScope.launch(name = "Save text file", dispatcher = Dispatchers.Default) {
+                TrackerScope.launch(titleException = "Save text file", dispatcher = Dispatchers.Default) {
                     ExceptionCollector.catchingSuspend {
                         withContext(Dispatchers.IO) {
                             dir?.let { path ->
@@ -186,7 +190,7 @@ class TSLogger {
                                     // Appends by reading the whole existing file and writing it
                                     // back with the new block at the end.
                                     file.writeText(
-                                        "${if (file.exists()) file.readText() else ""}\n----------${time}----------\n${this@saveTextFile}")
+                                        "${if (file.exists()) file.readText() else ""}\n----------${time}----------\n${text}")
                                 }
                             }
                         }
@@ -217,47 +221,47 @@ class TSLogger {
             return File("$fileDir/$title$time.$format")
         }
 
-        internal fun String.log(event: EventEntity) {
-            "EventEntityInfo".log(
+        internal fun log(tag: String, event: EventEntity) {
+            log("EventEntityInfo", 
                 "__________________________New Event_________________________")
-            "EventEntityInfo".log(
+            log("EventEntityInfo", 
                 "------------------------------------------------------------")
-            "EventEntityInfo".log("TITLE")
-            "EventEntityInfo".log(
+            log("EventEntityInfo", "TITLE")
+            log("EventEntityInfo", 
                 "------------------------------------------------------------")
-            "EventEntityInfo".log("Type: ${event.type}")
-            "EventEntityInfo".log("Name: ${event.name}")
-            "EventEntityInfo".log(
+            log("EventEntityInfo", "Type: ${event.type}")
+            log("EventEntityInfo", "Name: ${event.name}")
+            log("EventEntityInfo", 
                 "------------------------------------------------------------")
-            "EventEntityInfo".log("PROPERTIES")
-            "EventEntityInfo".log(
+            log("EventEntityInfo", "PROPERTIES")
+            log("EventEntityInfo", 
                 "------------------------------------------------------------")
             // Each property is logged as "key: value", and long values are split into chunks.
             event.property.forEach { (key, value) ->
                 messagePattern(key, value).forEach {
-                    "EventEntityInfo".log(it)
+                    log("EventEntityInfo", it)
                 }
             }
         }
 
-        internal fun String.log(event: Event) {
-            "EventInfo".log(
+        internal fun log(tag: String, event: Event) {
+            log("EventInfo", 
                 "__________________________New Event_________________________")
-            "EventInfo".log(
+            log("EventInfo", 
                 "------------------------------------------------------------")
-            "EventInfo".log("TITLE")
-            "EventInfo".log(
+            log("EventInfo", "TITLE")
+            log("EventInfo", 
                 "------------------------------------------------------------")
-            "EventInfo".log("Type: ${event.type}")
-            "EventInfo".log("Name: ${event.name}")
-            "EventInfo".log(
+            log("EventInfo", "Type: ${event.type}")
+            log("EventInfo", "Name: ${event.name}")
+            log("EventInfo", 
                 "------------------------------------------------------------")
-            "EventInfo".log("PROPERTIES")
-            "EventInfo".log(
+            log("EventInfo", "PROPERTIES")
+            log("EventInfo", 
                 "------------------------------------------------------------")
             event.property.forEach { (key, value) ->
                 messagePattern(key, value).forEach {
-                    "EventInfo".log(it)
+                    log("EventInfo", it)
                 }
             }
         }

@@ -17,12 +17,11 @@ import com.fenroza.trackingSystem.internal.di.DIContainer
 import com.fenroza.trackingSystem.internal.exception.ExceptionCollector
 import com.fenroza.trackingSystem.internal.fill.propertyDecorator.base.Ext.Companion.activityFromWrapper
 import com.fenroza.trackingSystem.internal.send.scheduler.eventsFiller.Ext.Companion.isChildOf
-import app.viewmodel.ComposeController
-import app.viewmodel.ComposeDestination
-import screens.ComposeScreens
-import screens.NavScreens
+import androidx.navigation.NavController
+import com.fenroza.trackingSystem.external.screens.ComposeScreens
+import com.fenroza.trackingSystem.external.screens.NavScreens
 import java.lang.reflect.Field
-import sdk.SdkInstanceProvider
+import kmtx.dispatcher.KmtxSdkInstanceProvider
 import analytics.dispatch.AnalyticsKit
 
 private const val TAG = "ViewParentScreenCollector"
@@ -45,12 +44,12 @@ internal class ViewParentScreenCollector {
             // Compose resolution applies only while both the stored controller and the destination
             // still resolve; otherwise the view falls through to the dialog, fragment and activity
             // checks.
-            val composeDestinationHost = composeNavDestinationStore.lastComposeScreen?.controller?.get()
-            val composeDestination = composeNavDestinationStore.lastComposeScreen?.destination?.get()
+            val composeDestinationHost = composeNavDestinationStore.getLastComposeScreen()?.controller?.get()
+            val composeDestination = composeNavDestinationStore.getLastComposeScreen()?.destination?.get()
             if (composeDestinationHost != null && composeDestination != null) {
                 when {
                     v is ComposeView || v.parent is ComposeView -> {
-                        val intent = composeDestinationHost.context.activityFromWrapper()?.intent
+                        val intent = activityFromWrapper(composeDestinationHost.context)?.intent
                         return getScreenInfo(composeDestination, intent, "compose_nav_destination")
                     }
 
@@ -59,7 +58,7 @@ internal class ViewParentScreenCollector {
                     // current nav destination is used.
                     v.parent.javaClass.canonicalName == "androidx.compose.ui.window.DialogLayout" -> {
                         return dialogInfo(v) ?: run {
-                            val intent = composeDestinationHost.context.activityFromWrapper()?.intent
+                            val intent = activityFromWrapper(composeDestinationHost.context)?.intent
                             getScreenInfo(composeDestination, intent, "compose_nav_destination")
                         }
                     }
@@ -73,7 +72,7 @@ internal class ViewParentScreenCollector {
 
             // If views from Fragments
             val fragmentsWithLevelsSorted = activityStore.last()?.let { currentActivity ->
-                getFragmentsWithLevels(currentActivity)
+                currentActivity.getFragmentsWithLevels()
             }
                 ?.filterNot { it.second.javaClass.name == "androidx.navigation.fragment.NavHostFragment" }
                 ?.toMutableList()
@@ -110,18 +109,18 @@ internal class ViewParentScreenCollector {
         }
 
         private fun dialogInfo(view: View): ActionScreenInfo? {
-            val dialog = dialogStore.dialog
+            val dialog = dialogStore.getDialog()
             val decorView = dialog?.window?.decorView
             return if (dialog != null && decorView != null && view.isChildOf(decorView)) {
-                getScreenInfo(dialog, dialog.context.activityFromWrapper()?.intent, "alert_dialog")
+                getScreenInfo(dialog, activityFromWrapper(dialog.context)?.intent, "alert_dialog")
             } else {
                 null
             }
         }
 
-        fun getParentId(controller: ComposeController?): Int? {
+        fun getParentId(controller: NavController?): Int? {
             if (controller == null) return null
-            var viewClass: Class<in ComposeController>? = controller.javaClass
+            var viewClass: Class<in NavController>? = controller.javaClass
             var viewLifecycleOwned: Field? = null
             // Walks up the class hierarchy to the first declared field whose type is exactly
             // LifecycleOwner; subtypes declared under another type name are not matched.
@@ -162,7 +161,7 @@ internal class ViewParentScreenCollector {
         private val analyticsKit: Any by lazy {
             // The companion is read from its static field and getInstance is called once, on first
             // use; a reflection failure is thrown on each access attempt.
-            val companionField = SdkInstanceProvider::class.java.getDeclaredField("Companion")
+            val companionField = KmtxSdkInstanceProvider::class.java.getDeclaredField("Companion")
             companionField.isAccessible = true
             val companion = companionField.get(null)
             companion.javaClass.getDeclaredMethod("getInstance").invoke(companion)
@@ -190,7 +189,7 @@ internal class ViewParentScreenCollector {
             val rawIntentUri = intent?.getStringExtra(screen.hashCode().toString()) ?: ""
 
             val name = when (screen) {
-                is Dialog -> getIdentifier(screen)
+                is Dialog -> screen.getIdentifier()
                 is ComposeScreens.NamedComposeScreen -> screen.screenName ?: screen.javaClass.name
                 is NavScreens.NamedScreen -> screen.screenName ?: screen.javaClass.name
                 else -> screen.javaClass.name
@@ -199,10 +198,10 @@ internal class ViewParentScreenCollector {
             val apiAnalyticsScreenName = getApiAnalyticsScreenName(screen, name!!)
 
             return if (rawIntentUri.isNotEmpty()) ActionScreenInfo(
-                rawIntentUri = rawIntentUri,
+                id = rawIntentUri,
                 name = name,
                 type = type,
-                apiAnalyticsScreenName = apiAnalyticsScreenName ?: ""
+                tag = apiAnalyticsScreenName ?: ""
             ) else {
                 null
             }

@@ -1,7 +1,7 @@
 package de.lanvivex.abtest.core.provider
 
 import app.cache3.ExpiringCache
-import common.EventSource
+import app.eventsource.EventSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.currentCoroutineContext
@@ -27,7 +27,7 @@ class ABTestProvider : InitProvider() {
                     // Updates the in-memory cache first, then persists the same object as text to
                     // the repository.
                     scope.launch(Dispatchers.IO) {
-                        config.put(ABTEST_CASES, it)
+                        config[ABTEST_CASES] = it
                         repository.saveValue(ABTEST_CASES, it.toString())
                     }
                 }
@@ -37,7 +37,7 @@ class ABTestProvider : InitProvider() {
 
     companion object {
         val scope = CoroutineScope(Dispatchers.Default)
-        val config = ExpiringCache<String, JSONObject>()
+        val config = ExpiringCache()
     }
 }
 

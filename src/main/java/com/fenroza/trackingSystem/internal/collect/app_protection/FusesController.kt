@@ -13,7 +13,7 @@ import kotlin.time.Duration.Companion.minutes
 internal class FusesController {
 
     private val dbSizeFuse: DbSizeFuse by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is DbSizeFuse } as DbSizeFuse
+        DIContainer.instance.store?.firstOrNull { it is DbSizeFuse } as DbSizeFuse
     }
 
     fun verify() {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.viewmodel.ComposeDestination
+import androidx.navigation.NavDestination
 import com.fenroza.trackingSystem.internal.collect.model.info.ScreenInfo
 import com.fenroza.trackingSystem.internal.utils.getIdentifier
 import java.util.Collections
@@ -26,7 +26,7 @@ internal class ActiveScreenStore {
             is DialogFragment -> screen.javaClass.name
             is Fragment -> screen.javaClass.name
             is Dialog -> screen.getIdentifier()
-            is ComposeDestination -> screen.screenName()
+            is NavDestination -> screen.route
             else -> screen.javaClass.name
         } ?: "empty_screen_name"
     }

@@ -16,7 +16,7 @@ internal class ComposeNavDestinationStore {
      * Throws on first use if the container holds no ActiveScreenStore.
      */
     private val activeScreenStore: ActiveScreenStore by lazy {
-        DIContainer.getInstance().store?.find { item ->
+        DIContainer.instance.store?.find { item ->
             item is ActiveScreenStore
         } as ActiveScreenStore
     }

@@ -34,13 +34,13 @@ internal class MetaManger() : DIContainerInitializable {
      * none is, the cast throws.
      */
     private val context by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is Context } as Context
+        DIContainer.instance.store?.firstOrNull { it is Context } as Context
     }
     private val metaPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is MetaPipeline } as MetaPipeline
+        DIContainer.instance.store?.firstOrNull { it is MetaPipeline } as MetaPipeline
     }
     private val systemInfoDump by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is SystemInfoDump } as SystemInfoDump
+        DIContainer.instance.store?.firstOrNull { it is SystemInfoDump } as SystemInfoDump
     }
 
     private var metaSession = Meta()
@@ -75,13 +75,12 @@ internal class MetaManger() : DIContainerInitializable {
         action: suspend () -> Unit
     ) {
         TSLogger.log("MetaManger", "async: $title")
-        TrackerScope.launch(
-            name = title,
+        TrackerScope.launch(titleException = title,
             block = {
             ExceptionCollector.catchingSuspend {
                     action()
             }
-        }, context = Dispatchers.IO)
+        }, dispatcher = Dispatchers.IO)
     }
 
     private fun merge(meta: Meta, old: Meta){
@@ -94,8 +93,7 @@ internal class MetaManger() : DIContainerInitializable {
         if (meta.additionalInfo == AdditionalInfo()) meta.additionalInfo = old.additionalInfo
     }
 
-    private fun metaFlow() = TrackerScope.launch(
-            name = "Meta flow",
+    private fun metaFlow() = TrackerScope.launch(titleException = "Meta flow",
             block = {
             ExceptionCollector.catchingSuspend {
                 metaPipeline.metaFlow.collect { metaUpdate ->
@@ -111,13 +109,13 @@ internal class MetaManger() : DIContainerInitializable {
                     }
                 }
             }
-        }, context = Dispatchers.IO)
+        }, dispatcher = Dispatchers.IO)
 
     private fun metaForOldEvents(): Meta {
         // Old events get the oldest known meta, or the session if history is empty, with appInfo
         // passed through convertForOld.
         val meta = metaHistory.firstOrNull()?: metaSession
-        val filteredAppInfo = convertForOld(meta.appInfo)
+        val filteredAppInfo = meta.appInfo.convertForOld()
         return meta.copy(appInfo = filteredAppInfo)
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.callbackFlow
 
 private const val TAG = "MetaPipeline"
 
-class MetaPipeline {
+internal class MetaPipeline {
     private var producerScope: ProducerScope<MetaUpdate>? = null
     private var metaCache: MutableList<MetaUpdate> = mutableListOf<MetaUpdate>()
 
@@ -21,7 +21,7 @@ class MetaPipeline {
     }
 
     // Updates sent before the flow is collected are cached and flushed on the next send.
-    fun trySend(meta: Meta, status: MetaParamStatus) {
+    internal fun trySend(meta: Meta, status: MetaParamStatus) {
         // Stamps the passed object itself, so the caller's meta changes too.
         meta.timestamp = System.currentTimeMillis()
         val update = MetaUpdate(meta, status)

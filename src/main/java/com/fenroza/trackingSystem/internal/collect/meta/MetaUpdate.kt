@@ -5,4 +5,4 @@ import com.fenroza.trackingSystem.internal.send.model.pojo.Meta
 /**
  * Pairs a timestamped meta with whether it is new or modified.
  */
-data class MetaUpdate(val meta: Meta, val status: MetaParamStatus)
+internal data class MetaUpdate(val meta: Meta, val status: MetaParamStatus)

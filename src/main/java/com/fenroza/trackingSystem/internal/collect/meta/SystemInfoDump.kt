@@ -12,10 +12,10 @@ private const val DEFAULT_IDENTITY = "112233445566778899"
 
 class SystemInfoDump {
     private val context: Context by lazy {
-        DIContainer.instance.store.firstOrNull { it is Context } as Context
+        DIContainer.instance.store?.firstOrNull { it is Context } as Context
     }
     private val identityMaker: IdentityMaker by lazy {
-        DIContainer.instance.store.firstOrNull { it is IdentityMaker } as IdentityMaker
+        DIContainer.instance.store?.firstOrNull { it is IdentityMaker } as IdentityMaker
     }
 
     private var _metaDump: SystemDump? = null
@@ -36,10 +36,8 @@ class SystemInfoDump {
      */
     private val defaultDump: SystemDump by lazy {
         SystemDump(
-            appInfo = AppCollector.appInfo(
-                context = context,
-            ),
-            deviceInfo = DeviceCollector.deviceInfo(context),
+            appInfo = with(AppCollector) { context.appInfo() },
+            deviceInfo = with(DeviceCollector) { context.deviceInfo() },
         )
     }
 

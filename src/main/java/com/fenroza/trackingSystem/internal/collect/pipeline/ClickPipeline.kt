@@ -56,11 +56,11 @@ class ClickPipeline : DIContainerInitializable {
                 // Each created event replaces only the bound side's body with newBody. The other
                 // body stays as intercepted.
                 eventPipeline.trySendCustomMultiple(
-                    eventType = "click",
-                    event = customEvent,
+                    action = "click",
+                    customEvent = customEvent,
                     jsonPath = binding.jsonPath,
-                    data = initialData,
-                    onEventCreated = { newBody ->
+                    body = initialData,
+                    updateCustomInfo = { newBody ->
                         val requestBody = if (!binding.fromResponse) newBody else interceptInfo.requestBody
                         val responseBody = if (binding.fromResponse) newBody else interceptInfo.responseBody
                         customInfo.copy(interceptInfo = interceptInfo.copy(requestBody = requestBody, responseBody = responseBody))
@@ -71,14 +71,14 @@ class ClickPipeline : DIContainerInitializable {
         }
         eventPipeline.trySend(
             rawEvent = RawEvent.makeEvent("click", CustomEventInfo(customEvent, customInfo)),
-            isPreview = customEvent.isDraft
+            isDraft = customEvent.isDraft
         )
     }
 
     override fun initialize() {
         // Queued clicks come back here when they leave the queue, with their intercept info
         // attached.
-        waitingManager.setLeaveQueue { customEvent, clickEvent, interceptInfo ->
+        waitingManager.leaveQueue = { customEvent, clickEvent, interceptInfo ->
             trySendCustom(customEvent, clickEvent.toCustomClickInfo(interceptInfo))
         }
     }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
-import vi.b_2
-import vi.g_2
+import com.jayway.jsonpath.DocumentContext
+import com.jayway.jsonpath.JsonPath
 
 internal class EventPipeline : DIContainerInitializable {
 
@@ -28,7 +28,7 @@ internal class EventPipeline : DIContainerInitializable {
     internal lateinit var producerScope: ProducerScope<RawEvent<*>>
     private lateinit var debugScope: ProducerScope<RawEvent<*>>
     internal val eventDebugger: EventDebugger by lazy {
-        DIContainer.getInstance().store
+        DIContainer.instance.store
             ?.firstOrNull { it is EventDebugger } as EventDebugger
     }
     /**
@@ -58,20 +58,20 @@ internal class EventPipeline : DIContainerInitializable {
      */
     fun splitJsonByFirstArray(jsonSource: String?, jsonPath: String): List<String?> {
         return try {
-            val bdd: b_2 = g_2.c(jsonSource)
+            val bdd: DocumentContext = JsonPath.parse(jsonSource)
 
             // For "$.items[*].id" the array path is "$.items".
             val pathArray = jsonPath.substringBefore("[*]")
 
-            val arrayValue = bdd.d(pathArray) as List<*>? ?: emptyList<Any>()
+            val arrayValue = bdd.read<Any?>(pathArray) as List<*>? ?: emptyList<Any>()
 
             if (arrayValue.isEmpty()) {
                 return listOf(jsonSource)
             }
 
             arrayValue.map { element ->
-                bdd.a(pathArray, listOf(element))
-                bdd.b()
+                bdd.set(pathArray, listOf(element))
+                bdd.jsonString()
             }
         } catch (e: Exception) {
             listOf(jsonSource)

@@ -50,7 +50,7 @@ internal class TogglePipeline {
         eventPipeline.trySend(
             rawEvent = RawEvent.makeEvent(
                 action = customInfo.action,
-                properties = CustomEventInfo(customEvent, customInfo)
+                data = CustomEventInfo(customEvent, customInfo)
             ),
             isDraft = customEvent.isDraft
         )
@@ -62,7 +62,7 @@ internal class TogglePipeline {
      */
     fun trySend(toggleInfo: ToggleInfo) {
         TSLogger.log(TAG, "trySend $toggleInfo")
-        eventPipeline.trySend(RawEvent.makeEvent(action = toggleInfo.action, properties = toggleInfo))
+        eventPipeline.trySend(RawEvent.makeEvent(action = toggleInfo.action, data = toggleInfo))
         customEventValidator.customToggleBy(toggleInfo)?.forEach { customEvent ->
             trySendCustom(
                 customEvent = customEvent,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson maps these JSON keys. IsMultiple and IsGlobal are capitalised, unlike the other keys. Gson
  * ignores Kotlin nullability, so an absent key can leave a non-null field null.
  */
-internal data class BodyBinding(
+data class BodyBinding(
 
     @SerializedName("json_path")
     val jsonPath: String,

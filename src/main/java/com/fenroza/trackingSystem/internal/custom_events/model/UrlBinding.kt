@@ -2,7 +2,7 @@ package com.fenroza.trackingSystem.internal.custom_events.model
 
 import com.google.gson.annotations.SerializedName
 
-internal data class UrlBinding(
+data class UrlBinding(
     @SerializedName("path_index")
     val pathIndex: Int?,
     @SerializedName("query_key")

@@ -3,7 +3,7 @@ package com.fenroza.trackingSystem.internal.db.dao
 import com.fenroza.trackingSystem.internal.db.entity.ApiResponseEntity
 import java.net.MalformedURLException
 
-interface ApiResponseDao {
+internal interface ApiResponseDao {
 
     suspend fun addEvent(apiResponseEntity: ApiResponseEntity)
 

@@ -33,7 +33,7 @@ internal class ApiResponseDaoImpl(dbHelper: ApiResponseDbHelper) :
         // failed insert leaves no partial write.
         database.beginTransactionNonExclusive()
         try {
-            addEvent(database, apiResponseEntity)
+            database.addEvent(apiResponseEntity)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -47,7 +47,7 @@ internal class ApiResponseDaoImpl(dbHelper: ApiResponseDbHelper) :
         val database = db()
         database.beginTransactionNonExclusive()
         try {
-            addEvents(database, apiResponseEntityList)
+            database.addEvents(apiResponseEntityList)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()

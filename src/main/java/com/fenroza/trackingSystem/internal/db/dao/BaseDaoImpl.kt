@@ -10,7 +10,7 @@ import com.fenroza.trackingSystem.internal.di.DIContainer
 import com.fenroza.trackingSystem.internal.exception.ExceptionCollector
 
 @Suppress("TooGenericExceptionCaught")
-internal abstract class BaseDaoImpl<out T>(private val sqLiteOpenHelper: SQLiteOpenHelper) {
+internal abstract class BaseDaoImpl<T>(private val sqLiteOpenHelper: SQLiteOpenHelper) {
 
     abstract val cleanerConfig: CleanerConfig<T>
 
@@ -19,7 +19,7 @@ internal abstract class BaseDaoImpl<out T>(private val sqLiteOpenHelper: SQLiteO
      * CorruptedTableCleaner.
      */
     private val corruptedTableCleaner by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is CorruptedTableCleaner } as CorruptedTableCleaner
+        DIContainer.instance.store?.firstOrNull { it is CorruptedTableCleaner } as CorruptedTableCleaner
     }
 
     abstract fun Cursor.getReason(): String
@@ -72,9 +72,9 @@ internal abstract class BaseDaoImpl<out T>(private val sqLiteOpenHelper: SQLiteO
 
     suspend fun checkCorruptedDao() {
         corruptedTableCleaner.checkCorruptedDao(
-            prefKey = cleanerConfig.prefKey,
+            key = cleanerConfig.prefKey,
             deleteContract = cleanerConfig.deleteContract,
-            fillList = cleanerConfig.addList,
+            addList = cleanerConfig.addList,
             removeList = { list ->
                 cleanerConfig.idsToRemove(list).also { removeList(it) }
             },

@@ -177,8 +177,8 @@ internal class CustomEventDaoImpl(dbHelper: EventDbHelper) :
 
         // Lengths of the non-null text columns only
         return EntityResult.EntityResultSuccess(
-            entity = entity,
-            columnsLength = listOfNotNull(
+            value = entity,
+            stringSizes = listOfNotNull(
                 type,
                 action,
                 viewId,

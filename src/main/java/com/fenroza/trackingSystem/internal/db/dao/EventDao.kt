@@ -19,9 +19,9 @@ internal interface EventDao {
     suspend fun getEvents(metaVersion: Long? = null, limit: Int? = null): List<EventEntity>
 
     /**
-     * The Long in the returned pair may be null. limit defaults to null.
+     * limit defaults to null.
      */
-    suspend fun getEventsByVersion(limit: Int? = null): Pair<Long?, List<EventEntity>>
+    suspend fun getEventsByVersion(limit: Int? = null): Pair<Long, List<EventEntity>>
 
     suspend fun remove(eventEntity: EventEntity)
 

@@ -24,7 +24,7 @@ internal class EventDaoImpl(
         // addEvent throws.
         db.beginTransactionNonExclusive()
         try {
-            addEvent(db, eventEntity)
+            db.addEvent(eventEntity)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
@@ -35,7 +35,7 @@ internal class EventDaoImpl(
         val db = db()
         db.beginTransactionNonExclusive()
         try {
-            addEvents(db, eventEntityList)
+            db.addEvents(eventEntityList)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
@@ -47,7 +47,7 @@ internal class EventDaoImpl(
         val db = db()
         db.beginTransactionNonExclusive()
         try {
-            val events = getEvents(db, metaVersion, limit)
+            val events = db.getEvents(metaVersion, limit)
             db.setTransactionSuccessful()
             return events
         } finally {
@@ -65,10 +65,10 @@ internal class EventDaoImpl(
         // picked the version.
         db.beginTransactionNonExclusive()
         try {
-            val anyEvent = getEvents(db, null, 1).firstOrNull()
+            val anyEvent = db.getEvents(null, 1).firstOrNull()
             anyEvent?.let {
                 val metaVersion = it.metaVersion
-                list = getEvents(db, metaVersion, limit)
+                list = db.getEvents(metaVersion, limit)
                 // A meta version of 0 is not reported as the version; the event's "time" property
                 // is converted with toLongOrEmpty and used instead.
                 version = if (it.metaVersion == 0L) {
@@ -150,15 +150,15 @@ internal class EventDaoImpl(
      * transaction for the whole list.
      */
     override val cleanerConfig: CleanerConfig<EventEntity> = CleanerConfig(
-        queueName = "event_table",
-        queueProjection = EventEntityContract.PROJECTION,
-        queueDefaultSort = "_id DESC",
-        queueTableDeleteAllQuery = "DELETE FROM event_table",
-        queueCleanerPrefKey = "event_table_is_corruption_checked",
-        addAllToQueue = {
+        tableName = "event_table",
+        columns = EventEntityContract.PROJECTION,
+        orderBy = "_id DESC",
+        deleteContract = "DELETE FROM event_table",
+        prefKey = "event_table_is_corruption_checked",
+        addList = {
             addEvents(it)
         },
-        mapToIdList = { events -> events.map { it.id } }
+        idsToRemove = { events -> events.map { it.id } }
     )
 
     private suspend fun remove(db: SQLiteDatabase, eventEntity: EventEntity) {

@@ -35,7 +35,7 @@ internal interface ExceptionDao {
 internal suspend fun SQLiteDatabase.add(exception: ExceptionEntity) {
     ExceptionCollector.catching {
         val cv = UnverifiedContentValues(
-            name = "Exception: ${exception.error}"
+            reason = "Exception: ${exception.error}"
         ).apply {
             put("trace", exception.trace)
             put("error", exception.error)

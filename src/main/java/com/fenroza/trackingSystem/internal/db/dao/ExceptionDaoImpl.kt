@@ -20,12 +20,12 @@ internal class ExceptionDaoImpl(dbHelper: ExceptionDbHelper) :
     override val cleanerConfig: CleanerConfig<ExceptionEntity> =
         CleanerConfig(
             tableName = "exception_table",
-            projection = ExceptionEntityContract.PROJECTION,
-            sortOrder = "_id DESC",
-            rawDelete = "DELETE FROM exception_table",
-            corruptionChecked = "exception_table_is_corruption_checked",
-            retrySave = { addExceptions(it) },
-            getIds = { exceptions -> exceptions.map { it.id } }
+            columns = ExceptionEntityContract.PROJECTION,
+            orderBy = "_id DESC",
+            deleteContract = "DELETE FROM exception_table",
+            prefKey = "exception_table_is_corruption_checked",
+            addList = { addExceptions(it) },
+            idsToRemove = { exceptions -> exceptions.map { it.id } }
         )
 
     override suspend fun add(exception: ExceptionEntity) {
@@ -34,7 +34,7 @@ internal class ExceptionDaoImpl(dbHelper: ExceptionDbHelper) :
         // reached; any exception before it rolls the insert back.
         database.beginTransactionNonExclusive()
         try {
-            add(database, exception)
+            database.add(exception)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -45,7 +45,7 @@ internal class ExceptionDaoImpl(dbHelper: ExceptionDbHelper) :
         val database = db()
         database.beginTransactionNonExclusive()
         try {
-            add(database, exception)
+            database.add(exception)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -56,7 +56,7 @@ internal class ExceptionDaoImpl(dbHelper: ExceptionDbHelper) :
         val database = db()
         database.beginTransactionNonExclusive()
         try {
-            addExceptions(database, exceptions)
+            database.addExceptions(exceptions)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -78,7 +78,7 @@ internal class ExceptionDaoImpl(dbHelper: ExceptionDbHelper) :
             val exceptionWithCount =
                 exception.copy(error = message)
             // Inserted after the wipe, so this is the only row left in the table once committed.
-            add(database, exceptionWithCount)
+            database.add(exceptionWithCount)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -92,7 +92,7 @@ internal class ExceptionDaoImpl(dbHelper: ExceptionDbHelper) :
         val database = db()
         database.beginTransactionNonExclusive()
         try {
-            val exceptions = getExceptions(database)
+            val exceptions = database.getExceptions()
             database.setTransactionSuccessful()
             return exceptions
         } finally {

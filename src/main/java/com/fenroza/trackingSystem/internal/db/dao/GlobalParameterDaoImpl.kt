@@ -10,23 +10,23 @@ import com.fenroza.trackingSystem.internal.db.entity.GlobalParameterEntity
 
 internal class GlobalParameterDaoImpl(
     dbHelper: EventDbHelper
-) : GlobalParameterDao, BaseDaoImpl<GlobalParameterEntity>(dbHelper = dbHelper) {
+) : GlobalParameterDao, BaseDaoImpl<GlobalParameterEntity>(sqLiteOpenHelper = dbHelper) {
     /**
      * Entities the cleaner reads back as valid are written again through addAll. The
      * invalid-entity handler returns an empty list.
      */
     override val cleanerConfig: CleanerConfig<GlobalParameterEntity> = CleanerConfig(
         tableName = "global_parameter_table",
-        tableProjection = GlobalParameterContract.PROJECTION,
-        sortOrder = "_id DESC",
-        removeAllQuery = "DELETE FROM global_parameter_table",
-        isCorruptionCheckedSharedPreferenceKey = "global_parameter_table_is_corruption_checked",
-        readValidEntitiesBackup = { entityList: List<GlobalParameterEntity> ->
+        columns = GlobalParameterContract.PROJECTION,
+        orderBy = "_id DESC",
+        deleteContract = "DELETE FROM global_parameter_table",
+        prefKey = "global_parameter_table_is_corruption_checked",
+        addList = { entityList: List<GlobalParameterEntity> ->
             addAll(
                 globalParameters = entityList
             )
         },
-        readInvalidEntitiesBackup = { _: List<GlobalParameterEntity> -> listOf() }
+        idsToRemove = { _: List<GlobalParameterEntity> -> listOf() }
     )
 
     override suspend fun addAll(globalParameters: List<GlobalParameterEntity>) {
@@ -40,7 +40,7 @@ internal class GlobalParameterDaoImpl(
             try {
                 globalParameters.forEach { globalParameter ->
                     val cv = UnverifiedContentValues(
-                        name = "GlobalParameters: ${globalParameter.key}"
+                        reason = "GlobalParameters: ${globalParameter.key}"
                     ).apply {
                         put("key", globalParameter.key)
                         putNullable("value", globalParameter.value)
@@ -92,12 +92,12 @@ internal class GlobalParameterDaoImpl(
         // Example: key "lang" with value "en" gives byteCount [4, 2]. A null value gives [4].
         // These are character counts.
         return EntityResult.EntityResultSuccess(
-            entity = GlobalParameterEntity(
+            value = GlobalParameterEntity(
                 key = key!!,
                 value = value
             ),
             // Lengths of the non-null column values
-            byteCount = listOfNotNull(key, value).map { it.length }
+            stringSizes = listOfNotNull(key, value).map { it.length }
         )
     }
 

@@ -52,7 +52,7 @@ suspend fun SQLiteDatabase.addMeta(metaEntity: MetaEntity) {
                     ),
                 )
                 put("timestamp", metaEntity.timestamp)
-            }.getContentValues()
+            }.contentValues
         // With CONFLICT_REPLACE, a row that clashes with an existing row's unique constraint
         // replaces that row instead of making the insert fail.
         this.insertWithOnConflict("meta_table", null, values, SQLiteDatabase.CONFLICT_REPLACE)
@@ -80,22 +80,22 @@ suspend fun SQLiteDatabase.getMetas(): List<MetaEntity> {
     return mutableListOf<MetaEntity>().apply {
         cursors.iterateSafely {
             // Throws IllegalArgumentException if PROJECTION lacks a column read below.
-            val id = it.getInt(it.getColumnIndexOrThrow("_id"))
-            val version = it.getLong(it.getColumnIndexOrThrow("version"))
-            val identityId = it.getString(it.getColumnIndexOrThrow("identity_id"))
-            val appInfo = it.getString(it.getColumnIndexOrThrow("app_info"))
-            val deviceInfo = it.getString(it.getColumnIndexOrThrow("device_info"))
-            val systemInfo = it.getString(it.getColumnIndexOrThrow("system_info"))
-            val displayInfo = it.getString(it.getColumnIndexOrThrow("display_info"))
-            val adInfo = it.getString(it.getColumnIndexOrThrow("ad_info"))
-            val localInfo = it.getString(it.getColumnIndexOrThrow("local_info"))
+            val id = getInt(getColumnIndexOrThrow("_id"))
+            val version = getLong(getColumnIndexOrThrow("version"))
+            val identityId = getString(getColumnIndexOrThrow("identity_id"))
+            val appInfo = getString(getColumnIndexOrThrow("app_info"))
+            val deviceInfo = getString(getColumnIndexOrThrow("device_info"))
+            val systemInfo = getString(getColumnIndexOrThrow("system_info"))
+            val displayInfo = getString(getColumnIndexOrThrow("display_info"))
+            val adInfo = getString(getColumnIndexOrThrow("ad_info"))
+            val localInfo = getString(getColumnIndexOrThrow("local_info"))
             // Gson returns null for a null column value, so additional can be null.
             val additional =
                 Gson().fromJson<HashMap<String, String>>(
-                    it.getString(it.getColumnIndexOrThrow("additional")),
+                    getString(getColumnIndexOrThrow("additional")),
                     object : TypeToken<HashMap<String, String>>() {}.type,
                 )
-            val timestamp = it.getLong(it.getColumnIndexOrThrow("timestamp"))
+            val timestamp = getLong(getColumnIndexOrThrow("timestamp"))
             add(
                 MetaEntity(
                     id = id,

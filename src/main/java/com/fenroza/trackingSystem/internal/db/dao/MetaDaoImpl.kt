@@ -12,7 +12,7 @@ import com.fenroza.trackingSystem.internal.exception.ExceptionCollector
 import com.newrelic.agent.android.instrumentation.Instrumented
 
 @Instrumented
-class MetaDaoImpl(
+internal class MetaDaoImpl(
     dbHelper: EventDbHelper
 ): BaseDaoImpl<MetaEntity>(dbHelper), MetaDao {
     /**
@@ -35,7 +35,7 @@ class MetaDaoImpl(
         // reached. An exception in between rolls the write back.
         database.beginTransactionNonExclusive()
         try {
-            addMeta(database, metaEntity)
+            database.addMeta(metaEntity)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -46,7 +46,7 @@ class MetaDaoImpl(
         val database = db()
         database.beginTransactionNonExclusive()
         try {
-            addMetas(database, metaEntities)
+            database.addMetas(metaEntities)
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
@@ -60,7 +60,7 @@ class MetaDaoImpl(
         val database = db()
         database.beginTransactionNonExclusive()
         try {
-            val metas = getMetas(database)
+            val metas = database.getMetas()
             database.setTransactionSuccessful()
             return metas
         } finally {

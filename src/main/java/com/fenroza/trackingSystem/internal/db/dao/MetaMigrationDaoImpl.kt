@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenroza.trackingSystem.internal.db.entity.MetaEntity
 
-class MetaMigrationDaoImpl {
+internal class MetaMigrationDaoImpl {
 
     suspend fun addMetaForMigrationFrom14To15(db: SQLiteDatabase, metaEntity: MetaEntity) {
         // setTransactionSuccessful must run before endTransaction or the insert is rolled back. If

@@ -17,12 +17,12 @@ internal class ProlongedEventDaoImpl(dbHelper: EventDbHelper) :
 
     override val cleanerConfig: CleanerConfig<ProlongedEventEntity> = CleanerConfig(
         tableName = "prolonged_event_table",
-        projection = ProlongedEventEntityContract.PROJECTION,
-        sortOrder = "_id DESC",
-        deleteCommand = "DELETE FROM prolonged_event_table",
-        isCorruptedKey = "prolonged_event_table_is_corruption_checked",
-        readAction = { addProlongedEvents(it) },
-        extractHashIds = { it.map { it.id } },
+        columns = ProlongedEventEntityContract.PROJECTION,
+        orderBy = "_id DESC",
+        deleteContract = "DELETE FROM prolonged_event_table",
+        prefKey = "prolonged_event_table_is_corruption_checked",
+        addList = { addProlongedEvents(it) },
+        idsToRemove = { it.map { it.id } },
     )
 
     override suspend fun addProlongedEvent(entity: ProlongedEventEntity) {

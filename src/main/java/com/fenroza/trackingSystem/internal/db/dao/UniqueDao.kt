@@ -24,7 +24,7 @@ interface UniqueDao {
     suspend fun search(name: String): List<UniqueEntity>
 }
 
-private suspend fun SQLiteDatabase.search(uniqueName: String): List<UniqueEntity> {
+internal suspend fun SQLiteDatabase.search(uniqueName: String): List<UniqueEntity> {
     val selection = "name = ?"
     val selectionArgs = arrayOf(uniqueName)
     val cursor = query(
@@ -49,7 +49,7 @@ private suspend fun SQLiteDatabase.search(uniqueName: String): List<UniqueEntity
 /**
  * Reads the whole table and filters by name in memory rather than in the query.
  */
-private suspend fun SQLiteDatabase.get(uniqueNames: Array<String>): List<UniqueEntity>{
+internal suspend fun SQLiteDatabase.get(uniqueNames: Array<String>): List<UniqueEntity>{
     val cursor = query(
         "unique_table",
         UniqueEntityContract.PROJECTION,
@@ -75,7 +75,7 @@ private suspend fun SQLiteDatabase.get(uniqueNames: Array<String>): List<UniqueE
 }
 
 // Updates the row with the same name if there is one, otherwise inserts a new row
-private suspend fun SQLiteDatabase.save(unique: UniqueEntity) {
+internal suspend fun SQLiteDatabase.save(unique: UniqueEntity) {
     val uniques = search(unique.name)
     // Only the name is compared; the row id of the passed entity is not used for matching.
     if (uniques.firstOrNull() != null) {
@@ -85,7 +85,7 @@ private suspend fun SQLiteDatabase.save(unique: UniqueEntity) {
     }
 }
 
-private suspend fun SQLiteDatabase.saveUnique(unique: UniqueEntity) {
+internal suspend fun SQLiteDatabase.saveUnique(unique: UniqueEntity) {
     ExceptionCollector.catching {
         // put throws before insert is reached, so a rejected value is never written.
         val value = UnverifiedContentValues("SaveUnique: ${unique.name}")
@@ -95,7 +95,7 @@ private suspend fun SQLiteDatabase.saveUnique(unique: UniqueEntity) {
     }
 }
 
-private suspend fun SQLiteDatabase.update(name: String, value: String){
+internal suspend fun SQLiteDatabase.update(name: String, value: String){
     ExceptionCollector.catching {
         val values = UnverifiedContentValues("UpdateUnique: $name")
         values.put("value", value)
@@ -110,7 +110,7 @@ private suspend fun SQLiteDatabase.update(name: String, value: String){
     }
 }
 
-class UniqueMigrationDaoImpl {
+internal class UniqueMigrationDaoImpl {
     suspend fun getUniqueValueByKeyForMigration(
         db: SQLiteDatabase,
         key: String

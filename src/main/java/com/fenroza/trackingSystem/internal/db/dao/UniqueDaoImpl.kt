@@ -41,7 +41,7 @@ internal class UniqueDaoImpl(dbHelper: EventDbHelper) : BaseDaoImpl<UniqueEntity
         // endTransaction rolls the transaction back.
         db.beginTransactionNonExclusive()
         try {
-            val result = get(db, keys)
+            val result = db.get(keys)
             db.setTransactionSuccessful()
             return result
         } finally {
@@ -99,7 +99,7 @@ internal class UniqueDaoImpl(dbHelper: EventDbHelper) : BaseDaoImpl<UniqueEntity
         val db = db()
         db.beginTransactionNonExclusive()
         try {
-            save(db, uniqueEntity)
+            db.save(uniqueEntity)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
@@ -113,7 +113,7 @@ internal class UniqueDaoImpl(dbHelper: EventDbHelper) : BaseDaoImpl<UniqueEntity
         val db = db()
         db.beginTransactionNonExclusive()
         try {
-            saveUnique(db, uniqueEntity)
+            db.saveUnique(uniqueEntity)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()
@@ -126,7 +126,7 @@ internal class UniqueDaoImpl(dbHelper: EventDbHelper) : BaseDaoImpl<UniqueEntity
         val db = db()
         db.beginTransactionNonExclusive()
         try {
-            val result = search(db, name)
+            val result = db.search(name)
             db.setTransactionSuccessful()
             return result
         } finally {
@@ -138,7 +138,7 @@ internal class UniqueDaoImpl(dbHelper: EventDbHelper) : BaseDaoImpl<UniqueEntity
         val db = db()
         db.beginTransactionNonExclusive()
         try {
-            update(db, name, value)
+            db.update(name, value)
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

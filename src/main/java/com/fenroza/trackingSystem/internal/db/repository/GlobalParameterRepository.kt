@@ -3,7 +3,7 @@ package com.fenroza.trackingSystem.internal.db.repository
 import com.fenroza.trackingSystem.internal.db.dao.GlobalParameterDao
 import com.fenroza.trackingSystem.internal.db.entity.GlobalParameterEntity
 
-class GlobalParameterRepository(
+internal class GlobalParameterRepository(
     private val globalParameterDao: GlobalParameterDao
 ) {
 

@@ -10,7 +10,7 @@ private const val TAG = "MetaRepository"
  * Each call writes a log line under TAG before delegating to the DAO, so the log entry appears
  * even if the DAO call then throws.
  */
-class MetaRepository(
+internal class MetaRepository(
     private val dao: MetaDao
 ) {
 

@@ -9,7 +9,7 @@ class SessionRepository(
     private val sessionDao: SessionDao
 ) {
 
-    suspend fun getSessionId(): String {
+    suspend fun getSessionId(): String? {
         TSLogger.log(TAG, "get Session id")
         return sessionDao.getSessionId()
     }

@@ -8,7 +8,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import com.fenroza.trackingSystem.external.init.getSdkConfig
+import com.fenroza.trackingSystem.external.init.sdkConfig
 import com.fenroza.trackingSystem.internal.di.DIContainer
 import com.fenroza.trackingSystem.internal.utils.TSLogger
 import java.util.concurrent.TimeUnit
@@ -24,7 +24,7 @@ class BackgroundSendManager {
      * is null or holds no Context.
      */
     private val context: Context by lazy {
-        DIContainer.getInstance().store
+        DIContainer.instance.store
             ?.find { it is Context } as Context
     }
 
@@ -41,13 +41,13 @@ class BackgroundSendManager {
         return OneTimeWorkRequestBuilder<UploadEventsWorker>()
             .addTag(UPLOAD_REQUEST_TAG)
             .setInitialDelay(
-                getSdkConfig().backgroundSendInitialDelayMinutes,
+                sdkConfig.backgroundSendInitialDelayMinutes,
                 TimeUnit.MINUTES
             )
             .setConstraints(constraints())
             .setBackoffCriteria(
                 BackoffPolicy.LINEAR,
-                getSdkConfig().backgroundSendBackoffDelayMinutes,
+                sdkConfig.backgroundSendBackoffDelayMinutes,
                 TimeUnit.MINUTES
             )
             .build()

@@ -1,6 +1,5 @@
 package com.fenroza.trackingSystem.internal.send.network
 
-import com.fenroza.trackingSystem.external.init.sdkConfig
 import com.fenroza.trackingSystem.internal.send.network.interceptor.AppInfoInterceptor
 import com.fenroza.trackingSystem.internal.send.network.interceptor.LoggingNetworkInterceptor
 import com.fenroza.trackingSystem.internal.send.network.interceptor.TokenInterceptor
@@ -17,6 +16,10 @@ import retrofit2.converter.protobuf.ProtoConverterFactory
 private const val TAG = "RetrofitClient"
 private const val TIMEOUT_MINUTES = 1L
 
+// The server the SDK talks to: on this machine (the stand-in of stubs/), not the host its build type names
+private const val BASE_URL_PROPERTY = "trackingSystem.baseUrl"
+private const val LOCAL_BASE_URL = "http://127.0.0.1:8089/api/"
+
 /**
  * Holds one shared Retrofit instance and rebuilds it only when the debug-logging flag differs from
  * the previous call.
@@ -30,7 +33,7 @@ internal object RetrofitClient {
         // Converter factories are tried in the order added, so the protobuf converter gets first
         // claim on each type and Gson handles whatever it declines.
         retrofit = Retrofit.Builder()
-            .baseUrl(sdkConfig.baseUrl)
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY, LOCAL_BASE_URL))
             .client(buildOkHttpClient(isDebugLogging))
             .addConverterFactory(ProtoConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

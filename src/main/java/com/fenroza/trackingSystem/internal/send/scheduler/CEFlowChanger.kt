@@ -19,7 +19,7 @@ private const val TAG = "CEFlowChanger"
 internal class CEFlowChanger {
     internal val context by lazy {
         // Throws if the store holds no Context, since null cannot be cast to Context.
-        DIContainer.getInstance().store?.firstOrNull { it is Context } as Context
+        DIContainer.instance.store?.firstOrNull { it is Context } as Context
     }
 
     internal var lastId = 0L
@@ -39,7 +39,7 @@ internal class CEFlowChanger {
     }
 
     internal fun ifExistCustom(event: Event, immediateSend: () -> Unit) {
-        if (event.isCE) {
+        if (event.isCE()) {
             // A missing id yields 0, which means no pending custom event.
             lastId = event["id"]?.toLong() ?: 0
             TSLogger.log(TAG, "new lastId $lastId")
@@ -72,7 +72,7 @@ internal class CEFlowChanger {
                 // Takes the id of the newest stored custom event, unless one is already known
                 val instance = PersistentStorage.get(context)
                 val events = instance.eventRepository.get(limit = LIMIT_EVENTS)
-                val idStr = events.findLast { it.toLocal().isCE }?.property?.get("id")
+                val idStr = events.findLast { it.toLocal().isCE() }?.property?.get("id")
 
                 val id = idStr?.toLong() ?: 0
 

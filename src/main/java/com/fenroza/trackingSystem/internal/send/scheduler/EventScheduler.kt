@@ -80,8 +80,7 @@ internal class EventScheduler(
      * onFinish restarts the timer after every attempt, so the send loop keeps running even when
      * sendEventsFlow throws inside catchingSuspend.
      */
-    private fun prepareSendEvents() = TrackerScope.launch(
-        name = "Send events",
+    private fun prepareSendEvents() = TrackerScope.launch(titleException = "Send events",
         onFinish = { timer.restart() },
         dispatcher = Dispatchers.Default
     ) { ExceptionCollector.catchingSuspend { sendEventsFlow() } }
@@ -95,7 +94,7 @@ internal class EventScheduler(
         // restart comes from the onFinish of prepareSendEvents.
         when {
             needSave -> successRemoteSave(sended, lastMetaVersion)
-            sended.isOpenApplication() -> timer.restart()
+            isOpenApplication(sended) -> timer.restart()
         }
     }
 
@@ -233,10 +232,10 @@ internal class EventScheduler(
         eventDebugger.onEvent(newEvent)
         // Before startTracking, new events are only stored. In immediate-send mode this call does
         // not start the timer.
-        if (isStartTracking && !flowChanger.isImmediateSend) timer.start()
+        if (isStartTracking && !flowChanger.isImmediateSend()) timer.start()
         flowChanger.ifExistCustom(newEvent) {
             // Send right away once the identity exists
-            if (identityMaker.isCreated) timer.forceFinish()
+            if (identityMaker.isCreated()) timer.forceFinish()
         }
     }
 

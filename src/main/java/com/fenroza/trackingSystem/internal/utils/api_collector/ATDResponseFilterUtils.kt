@@ -1,11 +1,11 @@
 package com.fenroza.trackingSystem.internal.utils.api_collector
 
 import com.fenroza.trackingSystem.internal.exception.ExceptionCollector
-import vi.a_2
-import vi.g_2
-import vi.i_2
-import vi.j_2
-import vi.l_2
+import com.jayway.jsonpath.Configuration
+import com.jayway.jsonpath.JsonPath
+import com.jayway.jsonpath.Option
+import com.jayway.jsonpath.ParseContext
+import com.jayway.jsonpath.Predicate
 
 internal object ATDResponseFilterUtils {
     /**
@@ -18,11 +18,11 @@ internal object ATDResponseFilterUtils {
      * */
     private const val ATD_RESPONSE_ERROR_JSON_PATH = "$.messages.exception"
 
-    private val parseContext: j_2 by lazy {
-        g_2.g(
-            a_2.e()
-                .b(i_2.DEFAULT_PATH_LEAF_TO_NULL)
-                .b(i_2.ALWAYS_RETURN_LIST)
+    private val parseContext: ParseContext by lazy {
+        JsonPath.using(
+            Configuration.defaultConfiguration()
+                .addOptions(Option.DEFAULT_PATH_LEAF_TO_NULL)
+                .addOptions(Option.ALWAYS_RETURN_LIST)
         )
     }
 
@@ -37,11 +37,11 @@ internal object ATDResponseFilterUtils {
             var isError = false
             ExceptionCollector.catching("filterOutATDResponseError for url: $url and body: $responseBody") {
                 val doc = parseContext.parse(responseBody)
-                val successErrorList = doc.e(ATD_RESPONSE_SUCCESS_JSON_PATH, List::class.java, l_2 { true })
+                val successErrorList = doc.read(ATD_RESPONSE_SUCCESS_JSON_PATH, List::class.java, Predicate { true })
                 // A missing data field, an empty list or a null first element all count as having
                 // no data; only then is messages.exception checked.
                 if (successErrorList?.firstOrNull() == null) {
-                    val errorList = doc.e(ATD_RESPONSE_ERROR_JSON_PATH, List::class.java, l_2 { true })
+                    val errorList = doc.read(ATD_RESPONSE_ERROR_JSON_PATH, List::class.java, Predicate { true })
                     // An exception list whose first entry is null does not count as an error.
                     isError = errorList?.firstOrNull() != null
                 }

@@ -64,22 +64,22 @@ internal class ApiCollector {
 
     private val activeScreenStore by lazy {
         // If the store is null or holds no ActiveScreenStore, the cast throws on first access.
-        DIContainer.getInstance().store?.find { it is ActiveScreenStore } as ActiveScreenStore
+        DIContainer.instance.store?.find { it is ActiveScreenStore } as ActiveScreenStore
     }
     private val apiCollectorUtils by lazy {
-        DIContainer.getInstance().store?.find { it is ApiCollectorUtils } as ApiCollectorUtils
+        DIContainer.instance.store?.find { it is ApiCollectorUtils } as ApiCollectorUtils
     }
     private val waitingManager by lazy {
-        DIContainer.getInstance().store?.find { it is CustomClickWaiting } as CustomClickWaiting
+        DIContainer.instance.store?.find { it is CustomClickWaiting } as CustomClickWaiting
     }
     private val eventPipeline by lazy {
-        DIContainer.getInstance().store?.find { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.find { it is EventPipeline } as EventPipeline
     }
     private val customEventsHolder by lazy {
-        DIContainer.getInstance().store?.find { it is CustomEventsHolder } as CustomEventsHolder
+        DIContainer.instance.store?.find { it is CustomEventsHolder } as CustomEventsHolder
     }
     private val draftCustomEventsHolder by lazy {
-        DIContainer.getInstance().store?.find { it is DraftCustomEventsHolder } as DraftCustomEventsHolder
+        DIContainer.instance.store?.find { it is DraftCustomEventsHolder } as DraftCustomEventsHolder
     }
 
     private val customEventValidator by lazy {
@@ -125,9 +125,9 @@ internal class ApiCollector {
             method = request.method,
             url = request.url.toString(),
             headers = request.headers.toMap(),
-            contentType = contentType,
+            bodyContentType = contentType,
             body = requestBody,
-            sentAtMillis = response.raw().sentRequestAtMillis,
+            requestTimestamp = response.raw().sentRequestAtMillis,
         )
     }
 
@@ -142,15 +142,17 @@ internal class ApiCollector {
 
         // ATD error responses are reported and dropped
         val url = raw.request.url.toString()
-        ATDResponseFilterUtils.filterOutATDResponseError(url, body) {
+        var isAtdError = false
+        ATDResponseFilterUtils.filterOutATDResponseError(body, url) {
             ProblemCollector.behaviorProblem("ATD error response", "URL: ${raw.request.url}, Body: $body")
-            return null
+            isAtdError = true
         }
+        if (isAtdError) return null
         return ResponseData(
             code = raw.code,
             message = raw.message,
             headers = raw.headers.toMap(),
-            contentType = contentType,
+            bodyContentType = contentType,
             body = body
         )
     }
@@ -190,7 +192,7 @@ internal class ApiCollector {
             customEventValidator.customApiBy(url)?.let {
                 // The active screens at request time travel with the call, so custom API events
                 // report the screens where the request began.
-                attachScreens.addTo(call, activeScreenStore.screens)
+                attachScreens.addTo(call, activeScreenStore.getScreens())
             }
         }
     }

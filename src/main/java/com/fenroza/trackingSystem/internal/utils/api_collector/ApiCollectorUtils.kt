@@ -19,10 +19,10 @@ internal class ApiCollectorUtils {
      * Requires a Context in the DI store by first use; the cast fails otherwise.
      */
     private val context by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is Context } as Context
+        DIContainer.instance.store?.firstOrNull { it is Context } as Context
     }
     private val gson by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is Gson } as Gson
+        DIContainer.instance.store?.firstOrNull { it is Gson } as Gson
     }
     private var loadConfigJob: Job? = null
 
@@ -42,7 +42,7 @@ internal class ApiCollectorUtils {
     }
 
     internal fun loadConfig() {
-        loadConfigJob = TrackerScope.launch(context = Dispatchers.IO) {
+        loadConfigJob = TrackerScope.launch(dispatcher = Dispatchers.IO) {
             // a missing or unreadable stored list counts as empty
             val loadedForbiddenHostsRegexs = runCatching {
                 gson.fromJson<List<String>?>(
@@ -60,7 +60,7 @@ internal class ApiCollectorUtils {
         // Stops a pending stored-list load from later overwriting the list set here.
         loadConfigJob?.cancel()
         val localForbiddenHostsRegexs = apiIntercept.forbiddenHostsRegexs
-        TrackerScope.launch(context = Dispatchers.IO) {
+        TrackerScope.launch(dispatcher = Dispatchers.IO) {
             PersistentStorage.get(context).uniqueRepository.save(
                 (API_INTERCEPT_FORBIDDEN_HOSTS_REGEXS to gson.toJson(localForbiddenHostsRegexs)).toUniqueEntity()
             )

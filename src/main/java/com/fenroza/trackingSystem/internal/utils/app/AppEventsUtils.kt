@@ -20,16 +20,16 @@ internal class AppEventsUtils {
     private val eventPipeline: EventPipeline by lazy {
         // A null store or missing entry makes this cast throw on first access, not at
         // construction.
-        DIContainer.getInstance().store?.find { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.find { it is EventPipeline } as EventPipeline
     }
     private val testDeviceUtils: TestDeviceUtils by lazy {
-        DIContainer.getInstance().store?.find { it is TestDeviceUtils } as TestDeviceUtils
+        DIContainer.instance.store?.find { it is TestDeviceUtils } as TestDeviceUtils
     }
     private val installAppEventsUtils: InstallAppEventsUtils by lazy {
-        DIContainer.getInstance().store?.find { it is InstallAppEventsUtils } as InstallAppEventsUtils
+        DIContainer.instance.store?.find { it is InstallAppEventsUtils } as InstallAppEventsUtils
     }
     private val backgroundManager: BackgroundSendManager by lazy {
-        DIContainer.getInstance().store?.find { it is BackgroundSendManager } as BackgroundSendManager
+        DIContainer.instance.store?.find { it is BackgroundSendManager } as BackgroundSendManager
     }
 
     private var isHideAppOnHandledOnStop = false

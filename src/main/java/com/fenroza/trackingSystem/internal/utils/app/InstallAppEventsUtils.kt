@@ -16,11 +16,11 @@ import com.fenroza.trackingSystem.internal.send.repositoryFabric.database.Persis
 import com.fenroza.trackingSystem.internal.send.scheduler.eventsFiller.Ext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import q5.h_2
+import androidx.work.ExistingWorkPolicy
 
 class InstallAppEventsUtils : DIContainerInitializable {
     override fun initialize() {
-        val info = Ext.packageInfo(context)
+        val info = with(Ext) { context.packageInfo() }
         // Both times stay 0 when package info is unavailable.
         installTime = info?.firstInstallTime ?: 0L
         updateTime = info?.lastUpdateTime ?: 0L
@@ -30,19 +30,19 @@ class InstallAppEventsUtils : DIContainerInitializable {
      * Resolved from the DI store on first access. A missing entry makes the cast throw.
      */
     private val context by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is Context } as Context
+        DIContainer.instance.store?.firstOrNull { it is Context } as Context
     }
 
     private val activitiesStore by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ActivityStore } as ActivityStore
+        DIContainer.instance.store?.firstOrNull { it is ActivityStore } as ActivityStore
     }
 
     private val eventPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline
     }
 
     private val backgroundManager by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is BackgroundSendManager } as BackgroundSendManager
+        DIContainer.instance.store?.firstOrNull { it is BackgroundSendManager } as BackgroundSendManager
     }
 
     private val installMutex = Mutex() // для конкурентности
@@ -54,7 +54,7 @@ class InstallAppEventsUtils : DIContainerInitializable {
 
     @VisibleForTesting
     private suspend fun handleInstallAppEventType() {
-        val currentVersionApp = AppCollector.versionApplication(context)
+        val currentVersionApp = with(AppCollector) { context.versionApplication() }
         val prevVersionApp = getLastAppVersionName()
 
         when {
@@ -67,7 +67,7 @@ class InstallAppEventsUtils : DIContainerInitializable {
             prevVersionApp < currentVersionApp -> {
                 eventPipeline.trySend(RawEvent.makeEvent("update_app"))
                 if (activitiesStore.isEmpty()) {
-                    backgroundManager.schedulingSend(StartPlace.UPDATE, h_2.KEEP)
+                    backgroundManager.schedulingSend(StartPlace.UPDATE, ExistingWorkPolicy.KEEP)
                 }
             }
 

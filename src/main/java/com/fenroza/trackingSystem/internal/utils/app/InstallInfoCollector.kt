@@ -6,6 +6,7 @@ import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
 import com.fenroza.trackingSystem.internal.collect.model.info.InstallInfo
 import com.fenroza.trackingSystem.internal.fill.propertyDecorator.base.Ext
+import com.fenroza.trackingSystem.internal.fill.propertyDecorator.base.Ext.Companion.message
 import kotlinx.coroutines.CompletableDeferred
 
 internal class InstallInfoCollector(private val context: Context) {
@@ -51,10 +52,7 @@ internal class InstallInfoCollector(private val context: Context) {
                                 deferredInstallInfo.complete(
                                     runCatching { client.installReferrer.toInstallInfo() }.getOrElse {
                                         InstallInfo(
-                                            errorMessage = Ext.message(
-                                                it,
-                                                "Unknown error"
-                                            )
+                                            error = it.message("Unknown error")
                                         )
                                     }
                                 )
@@ -63,22 +61,22 @@ internal class InstallInfoCollector(private val context: Context) {
                             // Each non-OK code still completes with an InstallInfo carrying the
                             // code name as errorMessage, so await() returns instead of throwing.
                             InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED -> deferredInstallInfo.complete(
-                                InstallInfo(errorMessage = "FEATURE_NOT_SUPPORTED")
+                                InstallInfo(error = "FEATURE_NOT_SUPPORTED")
                             )
 
                             InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE -> deferredInstallInfo.complete(
-                                InstallInfo(errorMessage = "SERVICE_UNAVAILABLE")
+                                InstallInfo(error = "SERVICE_UNAVAILABLE")
                             )
 
-                            -1 -> deferredInstallInfo.complete(InstallInfo(errorMessage = "SERVICE_DISCONNECTED"))
+                            -1 -> deferredInstallInfo.complete(InstallInfo(error = "SERVICE_DISCONNECTED"))
                             InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR -> deferredInstallInfo.complete(
-                                InstallInfo(errorMessage = "DEVELOPER_ERROR")
+                                InstallInfo(error = "DEVELOPER_ERROR")
                             )
                             InstallReferrerClient.InstallReferrerResponse.PERMISSION_ERROR -> deferredInstallInfo.complete(
-                                InstallInfo(errorMessage = "PERMISSION_ERROR")
+                                InstallInfo(error = "PERMISSION_ERROR")
                             )
 
-                            else -> deferredInstallInfo.complete(InstallInfo(errorMessage = "Unknown case"))
+                            else -> deferredInstallInfo.complete(InstallInfo(error = "Unknown case"))
                         }
 
                         client.endConnection()
@@ -89,7 +87,7 @@ internal class InstallInfoCollector(private val context: Context) {
                     override fun onInstallReferrerServiceDisconnected() {
                         deferredInstallInfo.complete(
                             InstallInfo(
-                                errorMessage = "Install Referrer Service Disconnected"
+                                error = "Install Referrer Service Disconnected"
                             )
                         )
 
@@ -99,10 +97,7 @@ internal class InstallInfoCollector(private val context: Context) {
             }.onFailure {
                 deferredInstallInfo.complete(
                     InstallInfo(
-                        errorMessage = Ext.message(
-                            it,
-                            "Unknown error"
-                        )
+                        error = it.message("Unknown error")
                     )
                 )
                 client.endConnection()
@@ -128,10 +123,10 @@ internal class InstallInfoCollector(private val context: Context) {
      */
     internal fun ReferrerDetails.toInstallInfo() =
         InstallInfo(
-            installReferrer = installReferrer.orEmpty(),
-            installVersion = installVersion.orEmpty(),
-            referrerClickTimestampSeconds = referrerClickTimestampServerSeconds.toString(),
-            installBeginTimestampSeconds = installBeginTimestampServerSeconds.toString(),
-            installBeginTimestampSecondsInstantParam = googlePlayInstantParam.toString()
+            referrer = installReferrer.orEmpty(),
+            version = installVersion.orEmpty(),
+            clickTimeStamp = referrerClickTimestampServerSeconds.toString(),
+            beginTimestamp = installBeginTimestampServerSeconds.toString(),
+            gpParam = googlePlayInstantParam.toString()
         )
 }

@@ -6,7 +6,7 @@ import com.fenroza.trackingSystem.internal.exception.ExceptionCollector
 import com.fenroza.trackingSystem.internal.fill.model.toUniqueEntity
 import com.fenroza.trackingSystem.internal.scope.TrackerScope
 import com.fenroza.trackingSystem.internal.send.repositoryFabric.database.PersistentStorage
-import uj1.d1_2
+import kotlinx.coroutines.Dispatchers
 
 const val CLIENT_ID = "client_id"
 
@@ -45,7 +45,7 @@ internal class ClientUtils {
      */
     private fun updateClientId(clientId: String = "") = TrackerScope.launch(
         "Save clientId",
-        d1_2.a()
+        Dispatchers.IO
     ) {
         ExceptionCollector.catchingSuspend {
             val repository = PersistentStorage.get(context).uniqueRepository

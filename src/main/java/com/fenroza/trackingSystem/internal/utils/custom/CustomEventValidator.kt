@@ -28,9 +28,9 @@ internal class CustomEventValidator(
      * originalCustomId is dropped, so an edited event is not matched twice.
      */
     private fun getMergedList(): List<CustomEvent> {
-        val draftEvents = draftCustomEventsHolder.getEvents()
+        val draftEvents = draftCustomEventsHolder.events
         val removingCustomEventIdSet = draftEvents.map(DraftCustomEvent::originalCustomId).toSet()
-        val removeRemoteCustomEvent = customEventsHolder.getEvents().filterNot { removingCustomEventIdSet.contains(it.id) }
+        val removeRemoteCustomEvent = customEventsHolder.events.filterNot { removingCustomEventIdSet.contains(it.id) }
         val allDraftList = draftEvents.map { it.customEvent } + removeRemoteCustomEvent
         return allDraftList
     }

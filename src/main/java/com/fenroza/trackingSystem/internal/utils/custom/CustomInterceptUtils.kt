@@ -88,11 +88,11 @@ internal class CustomInterceptUtils {
     private fun initJsonParseContext(alwaysReturnListEnabled: Boolean): ParseContext {
         val conf = Configuration.defaultConfiguration()
         return JsonPath.using(
-            if (alwaysReturnListEnabled) conf.b(
+            if (alwaysReturnListEnabled) conf.addOptions(
                 Option.DEFAULT_PATH_LEAF_TO_NULL,
                 Option.ALWAYS_RETURN_LIST
             )
-            else conf.b(Option.DEFAULT_PATH_LEAF_TO_NULL)
+            else conf.addOptions(Option.DEFAULT_PATH_LEAF_TO_NULL)
         )
     }
 
@@ -195,7 +195,7 @@ internal class CustomInterceptUtils {
         )
 
         // An open dialog's window is preferred over the last activity's window.
-        val decorView = (dialogStore.dialog?.window?.decorView
+        val decorView = (dialogStore.getDialog()?.window?.decorView
             ?: activityStore.last()?.window?.decorView) as ViewGroup?
             ?: throw IllegalArgumentException("No UI window found. ${args.commonErrorData}")
 
@@ -319,7 +319,7 @@ internal class CustomInterceptUtils {
         }
 
         // Only the keys that were filled are encrypted and merged. Failed bindings add nothing.
-        event.property.putAll(Ext.encryptParams(data, "custom"))
+        event.property.putAll(with(Ext) { data.encryptParams("custom") })
     }
 
     private fun Args.getResponse(): InterceptInfo {

@@ -35,19 +35,19 @@ internal class DialogCollector {
      * missing entry or a null store makes the cast throw.
      */
     private val eventPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline
     }
     private val clickPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ClickPipeline } as ClickPipeline
+        DIContainer.instance.store?.firstOrNull { it is ClickPipeline } as ClickPipeline
     }
     private val screenIdManager by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ScreenIdManager } as ScreenIdManager
+        DIContainer.instance.store?.firstOrNull { it is ScreenIdManager } as ScreenIdManager
     }
     private val dialogStore by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is DialogStore } as DialogStore
+        DIContainer.instance.store?.firstOrNull { it is DialogStore } as DialogStore
     }
     private val activeScreenStore by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ActiveScreenStore } as ActiveScreenStore
+        DIContainer.instance.store?.firstOrNull { it is ActiveScreenStore } as ActiveScreenStore
     }
 
     private val duplicationFilter = DuplicationFilter<LastDialogDismiss>()
@@ -98,7 +98,7 @@ internal class DialogCollector {
     fun processShowDialog(value: Any) {
         // AppCompat's AlertDialog is matched by class name, so this class does not need a
         // compile-time dependency on AppCompat.
-        if (instanceOf(value, "androidx.appcompat.app.AlertDialog") || value is android.app.AlertDialog) {
+        if (value.instanceOf("androidx.appcompat.app.AlertDialog") || value is android.app.AlertDialog) {
             TSLogger.log(TAG, "Show ${(value::javaClass)::class.java.simpleName}")
 
             formedAlertDialogEvent(value as Dialog, "show")
@@ -212,7 +212,7 @@ internal class DialogCollector {
 
             // AlertDialogs get a dismiss listener so that a hide is reported even when the
             // dismissal reaches no other hook.
-            if (dialog is android.app.AlertDialog || instanceOf(dialog, "androidx.appcompat.app.AlertDialog")) {
+            if (dialog is android.app.AlertDialog || dialog.instanceOf("androidx.appcompat.app.AlertDialog")) {
                 listenerAlertDialogAppDismiss(dialog)
             }
 

@@ -17,7 +17,7 @@ object IgnoreUtils {
     const val IGNORE_TRACKING = "ignoreTracking"
 
     private val ctx by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is Context } as Context
+        DIContainer.instance.store?.firstOrNull { it is Context } as Context
     }
 
     private fun PersistentStorage.ignoreSetups(): List<String> = runBlocking {

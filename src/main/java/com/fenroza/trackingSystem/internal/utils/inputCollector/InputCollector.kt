@@ -32,7 +32,7 @@ class InputCollector {
     private var isSearchInput = false
 
     private val eventPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline
     }
 
     // -- Filter duplicates --
@@ -129,19 +129,19 @@ class InputCollector {
                                 editTextId.transformationMethod is PasswordTransformationMethod
                     }
                     val info = InputViewInfo(
-                        inputType = when {
+                        type = when {
                             isSearchInput -> InputType.SEARCH
                             else -> InputType.EDIT_TEXT
                         },
-                        fieldInputType = inputType,
-                        inputText = if (isPassword) IgnoreUtils.IGNORE_MESSAGE else inputText,
-                        isIgnored = isIgnored,
-                        info = ViewParentScreenCollector.getParentScreenInfo(editTextId),
+                        inputType = inputType,
+                        data = if (isPassword) IgnoreUtils.IGNORE_MESSAGE else inputText,
+                        isIgnore = isIgnored,
+                        screenInfo = ViewParentScreenCollector.getParentScreenInfo(editTextId),
                     )
                     eventPipeline.trySend(
                         RawEvent.makeEvent(
-                            eventType = "enter",
-                            info = info
+                            action = "enter",
+                            data = info
                         )
                     )
                     if (isSearchInput) isSearchInput = false
@@ -159,7 +159,7 @@ class InputCollector {
         inputText = value
     }
 
-    data class LastInputEvent(val value: Any?, val text: Any?) : BaseLastEvent() {
+    internal data class LastInputEvent(val value: Any?, val text: Any?) : BaseLastEvent() {
         override fun equals(other: Any?): Boolean {
             return if (other is LastInputEvent) {
                 value != null &&

@@ -28,14 +28,14 @@ class MenuCollector {
     private val eventPipeline by lazy {
         // Throws on first use if the store is null or holds no EventPipeline, because a null
         // result cannot be cast to the non-null type.
-        DIContainer.getInstance().store?.firstOrNull { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline
     }
 
     private val menuSelectFilter = DuplicationFilter<LastMenuSelectEvent>()
     private val menuCloseFilter = DuplicationFilter<LastMenuCloseEvent>()
 
     // Finds the toolbar that hosts the menu by reflecting through the enclosing action bar
-    private fun getOptionOrContextView(value: Any): ActionScreenInfo {
+    private fun getOptionOrContextView(value: Any): ActionScreenInfo? {
         var view: View? = null
         ExceptionCollector.catching {
             // "this$0" is the synthetic field through which a Java inner-class instance reaches
@@ -75,7 +75,7 @@ class MenuCollector {
     }
 
     // Finds the view owning the menu through the menu's callback
-    private fun getOptionView(menu: Menu): ActionScreenInfo {
+    private fun getOptionView(menu: Menu): ActionScreenInfo? {
         var view: View? = null
         // Any reflection failure leaves view null, and getParentScreenInfo receives null.
         ExceptionCollector.catching {
@@ -220,7 +220,7 @@ class MenuCollector {
         )
     }
 
-    data class LastMenuSelectEvent(
+    internal data class LastMenuSelectEvent(
         val thisObj: Any?,
         val featureId: Any?,
         val menuItem: Any?,
@@ -251,7 +251,7 @@ class MenuCollector {
         }
     }
 
-    data class LastMenuCloseEvent(
+    internal data class LastMenuCloseEvent(
         val menu: Menu?,
         val featureId: Int,
     ) : BaseLastEvent() {

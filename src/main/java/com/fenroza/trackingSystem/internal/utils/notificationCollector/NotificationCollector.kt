@@ -21,7 +21,7 @@ import com.fenroza.trackingSystem.internal.utils.notificationCollector.model.Not
 import com.fenroza.trackingSystem.internal.utils.notificationCollector.model.NotificationCollectorInfo
 import java.util.HashMap
 import java.util.concurrent.ConcurrentHashMap
-import q5.h_2
+import androidx.work.ExistingWorkPolicy
 
 // Properties
 // NotificationInfo
@@ -50,15 +50,15 @@ class NotificationCollector {
      * Resolved on first use; the cast throws if the DI store holds no instance of the type.
      */
     private val eventPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline
     }
 
     private val activitiesStore by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ActivityStore } as ActivityStore
+        DIContainer.instance.store?.firstOrNull { it is ActivityStore } as ActivityStore
     }
 
     private val backgroundManager by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is BackgroundSendManager } as BackgroundSendManager
+        DIContainer.instance.store?.firstOrNull { it is BackgroundSendManager } as BackgroundSendManager
     }
 
     // Collector state per thread id
@@ -267,8 +267,8 @@ class NotificationCollector {
             // start place.
             if (activitiesStore.isEmpty())
                 backgroundManager.schedulingSend(
-                    startPlace = StartPlace.NOTIFICATION,
-                    delayOption = h_2.KEEP
+                    point = StartPlace.NOTIFICATION,
+                    policy = ExistingWorkPolicy.KEEP
                 )
 
             // Channels exist only from API 26; below that channelId is null and the skip list
@@ -294,7 +294,7 @@ class NotificationCollector {
     private fun Bundle.saveIgnoreSetups(property: HashMap<String, String>) {
         // The ignoreTracking list is stored as a single string built by IgnoreUtils.
         getStringArrayList("ignoreTracking")?.let {
-            property["ignoreTracking"] = IgnoreUtils.toIgnoreString(it)
+            property["ignoreTracking"] = with(IgnoreUtils) { it.toIgnoreString() }
         }
     }
 

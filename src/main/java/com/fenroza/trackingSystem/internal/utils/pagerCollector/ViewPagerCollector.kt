@@ -58,12 +58,12 @@ internal class ViewPagerCollector {
         )
         // Duplicates are judged by screen and page number only; the title is not part of the key.
         duplicationFilter.checkDuplication(
-            lastEvent = event,
-            ifNotDuplicated = {
+            o = event,
+            onPass = {
                 eventPipeline.trySend(
                     RawEvent.makeEvent(
-                        code = "swiped",
-                        info = PageViewInfo(
+                        action = "swiped",
+                        data = PageViewInfo(
                             number = number,
                             title = title,
                             screenInfo = screenInfo

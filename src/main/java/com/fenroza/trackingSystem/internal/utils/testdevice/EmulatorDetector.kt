@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import g2.b_2
+import androidx.core.content.ContextCompat
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import java.util.Collections
@@ -87,7 +87,7 @@ object EmulatorDetector {
      */
     private fun isEmulatedIp(context: Context): Boolean {
         // Without the INTERNET permission the network scan is skipped and the result is false.
-        if (b_2.a(context, Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED) {
             try {
                 // Можно ли в один мэп?
                 val interfaces = Collections.list(NetworkInterface.getNetworkInterfaces())

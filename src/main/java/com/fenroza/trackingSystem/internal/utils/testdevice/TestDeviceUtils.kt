@@ -28,11 +28,11 @@ internal class TestDeviceUtils {
      * Resolved on first use. The cast throws if the store is null or holds no Context.
      */
     private val context: Context by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is Context } as Context
+        DIContainer.instance.store?.firstOrNull { it is Context } as Context
     }
 
     private val additionalMaker: AdditionalMaker by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is AdditionalMaker } as AdditionalMaker
+        DIContainer.instance.store?.firstOrNull { it is AdditionalMaker } as AdditionalMaker
     }
 
     /**
@@ -50,7 +50,7 @@ internal class TestDeviceUtils {
         updateIsTestDevice(result)
         // Only a positive result is stored, so a device that checks false is checked again on
         // every setup.
-        if (result) PersistentStorage.get(context).uniqueRepository.save(toUniqueEntity(IS_TEST_DEVICE_PARAM to result.toString()))
+        if (result) PersistentStorage.get(context).uniqueRepository.save((IS_TEST_DEVICE_PARAM to result.toString()).toUniqueEntity())
     }
 
     private fun isEmulator() = EmulatorDetector.isEmulator(context)

@@ -30,8 +30,8 @@ class DbSizeFuse : Fuse() {
 
     override suspend fun verify() {
         val persistentStorage = PersistentStorage.get(context)
-        val isEventDbExceededLimit = persistentStorage.dbSizeCalculator.isEventDbExceededLimit()
-        val isExceptionDbExceededLimit = persistentStorage.dbSizeCalculator.isExceptionDbExceededLimit()
+        val isEventDbExceededLimit = persistentStorage.dbSizeCalculator.isEventDbExceededLimit
+        val isExceptionDbExceededLimit = persistentStorage.dbSizeCalculator.isExceptionDbExceededLimit
         TSLogger.log(TAG, "eventExceededLimit -> $isEventDbExceededLimit, exceptionExceededLimit -> $isExceptionDbExceededLimit")
 
         // The exception store is checked and cleared on its own, before the early return that
@@ -44,7 +44,7 @@ class DbSizeFuse : Fuse() {
         TSLogger.log(TAG, "Clear old sessions events")
 
         var removedEventsQty = 0
-        val trackingSessionId: String = sessionMaker.getSessionId()
+        val trackingSessionId: String? = sessionMaker.getSessionId()
 
         // Events of the current session are kept, everything older is removed
         persistentStorage.eventRepository.get()
@@ -66,7 +66,7 @@ class DbSizeFuse : Fuse() {
 
         // Size is measured again; only if removing old sessions was not enough are the current
         // session's events dropped as well.
-        val stillExceeded: Boolean = persistentStorage.dbSizeCalculator.isEventDbExceededLimit()
+        val stillExceeded: Boolean = persistentStorage.dbSizeCalculator.isEventDbExceededLimit
         TSLogger.log(TAG, "eventExceededLimit after clear old sessions -> $stillExceeded")
         var sessionStopped = false
         if (stillExceeded) {

@@ -35,14 +35,14 @@ class ActionsCollector(
 ): Window.Callback {
     // Resolved from the DI store on first use; throws if no instance is registered
     private val eventPipeline: EventPipeline
-            by lazy { DIContainer.getInstance().store?.firstOrNull { it is EventPipeline } as EventPipeline }
+            by lazy { DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline }
 
     /**
      * Looked up the same way as eventPipeline. It is resolved only when a key event arrives and
      * context is non-null.
      */
     private val debugModeListener: DebugModeListener
-            by lazy { DIContainer.getInstance().store?.firstOrNull { it is DebugModeListener } as DebugModeListener }
+            by lazy { DIContainer.instance.store?.firstOrNull { it is DebugModeListener } as DebugModeListener }
     /**
      * No event is recorded here. The equality check turns a null callback into false.
      */

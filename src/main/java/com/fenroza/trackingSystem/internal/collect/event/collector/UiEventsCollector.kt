@@ -31,28 +31,28 @@ class UiEventsCollector(app: Application) {
     private val activitiesStore: ActivityStore by lazy {
         // The container must hold an ActivityStore by the first callback. A null store or a
         // missing entry makes this cast throw.
-        DIContainer.getInstance().store?.firstOrNull { it is ActivityStore } as ActivityStore
+        DIContainer.instance.store?.firstOrNull { it is ActivityStore } as ActivityStore
     }
 
     private val screenIdManager: ScreenIdManager by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ScreenIdManager } as ScreenIdManager
+        DIContainer.instance.store?.firstOrNull { it is ScreenIdManager } as ScreenIdManager
     }
 
     private val eventPipeline: EventPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline
     }
 
     private val webLinkCollector: WebLinkCollector by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is WebLinkCollector } as WebLinkCollector
+        DIContainer.instance.store?.firstOrNull { it is WebLinkCollector } as WebLinkCollector
     }
     private val activeScreenStore: ActiveScreenStore by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ActiveScreenStore } as ActiveScreenStore
+        DIContainer.instance.store?.firstOrNull { it is ActiveScreenStore } as ActiveScreenStore
     }
     private val appEventsUtils: AppEventsUtils by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is AppEventsUtils } as AppEventsUtils
+        DIContainer.instance.store?.firstOrNull { it is AppEventsUtils } as AppEventsUtils
     }
     private val fragmentInfoCollector: FragmentInfoCollector by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is FragmentInfoCollector }
+        DIContainer.instance.store?.firstOrNull { it is FragmentInfoCollector }
                 as FragmentInfoCollector
     }
 
@@ -148,13 +148,13 @@ class UiEventsCollector(app: Application) {
                                             activitiesStore.isEmpty().not(),
                             )
                             activitiesStore.update(activity, Lifecycle.Event.ON_START)
-                            if (Ext.isOpenFromNotification(activity)) {
+                            if (with(Ext) { activity.isOpenFromNotification() }) {
                                 eventPipeline.trySend(
-                                        RawEvent.makeEvent(Ext.getNotificationActionInfo(activity)),
+                                        RawEvent.makeEvent(with(Ext) { activity.notificationActionInfo }),
                                 )
                                 // Cleared once sent, so the same notification action is not
                                 // emitted again on a later start.
-                                Ext.clearNotificationActionInfo(activity)
+                                with(Ext) { activity.clearNotificationActionInfo() }
                             }
                         }
                     }
@@ -168,7 +168,7 @@ class UiEventsCollector(app: Application) {
                             // recorded for this activity.
                             appEventsUtils.handleOnResumeShowScreenEvent(
                                     activity,
-                                    activitiesStore.items.lastOrNull()?.state ==
+                                    activitiesStore.getItems().lastOrNull()?.state ==
                                             Lifecycle.Event.ON_CREATE,
                             )
                             activeScreenStore.update(activity)

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 
-import u.l0_2;
+import androidx.collection.MutableIntObjectMap;
 
 /**
  * Finds the clickable Compose semantics node under a touch point and builds both a concrete and a
@@ -159,8 +159,8 @@ public class ComposeClickDetector {
             Constructor<EmptySemanticsModifier> uiElementConstructor = null;
 
             // The map holds only the child's direct children, keyed by semantics id.
-            l0_2 nodeMap = new l0_2();
-            child.getChildren().forEach(semanticsNode1 -> nodeMap.n(semanticsNode1.getId(), (LayoutNode) semanticsNode1.getLayoutInfo()));
+            MutableIntObjectMap<LayoutNode> nodeMap = new MutableIntObjectMap<>();
+            child.getChildren().forEach(semanticsNode1 -> nodeMap.set(semanticsNode1.getId(), (LayoutNode) semanticsNode1.getLayoutInfo()));
 
             LayoutNode rootLayoutInfo = (LayoutNode) child.getLayoutInfo();
             int stable = EmptySemanticsModifier.$stable;

@@ -17,15 +17,15 @@ class ComposeDestinationChangeListener : NavController.OnDestinationChangedListe
      * if the container holds no matching instance.
      */
     private val eventPipeline: EventPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline
     }
 
     private val screenIdManager: ScreenIdManager by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ScreenIdManager } as ScreenIdManager
+        DIContainer.instance.store?.firstOrNull { it is ScreenIdManager } as ScreenIdManager
     }
 
     private val composeNavDestinationStore: ComposeNavDestinationStore by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ComposeNavDestinationStore } as ComposeNavDestinationStore
+        DIContainer.instance.store?.firstOrNull { it is ComposeNavDestinationStore } as ComposeNavDestinationStore
     }
 
     /**
@@ -36,7 +36,7 @@ class ComposeDestinationChangeListener : NavController.OnDestinationChangedListe
     ) {
         // Registered before building ComposeScreenInfo, which carries the id into both the show
         // event and the store.
-        val screenId = screenIdManager.addScreenId(destination, controller.r())
+        val screenId = screenIdManager.addScreenId(destination, controller.context)
         val screenInfo = ComposeScreenInfo(destination, controller, screenId)
 
         eventPipeline.trySend(RawEvent.makeEvent("show", screenInfo))

@@ -43,7 +43,7 @@ internal class KmtxComposeGestureListener(
      * cast throws at that moment.
      */
     private val clickPipeline: ClickPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ClickPipeline } as ClickPipeline
+        DIContainer.instance.store?.firstOrNull { it is ClickPipeline } as ClickPipeline
     }
 
     /**
@@ -51,14 +51,14 @@ internal class KmtxComposeGestureListener(
      * TogglePipeline is stored.
      */
     internal val togglePipeline: TogglePipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is TogglePipeline } as TogglePipeline
+        DIContainer.instance.store?.firstOrNull { it is TogglePipeline } as TogglePipeline
     }
 
     /**
      * This is resolved lazily, and the cast throws if no ComposeClickDetectorWrapper is stored.
      */
     private val composeClickDetector: ComposeClickDetectorWrapper by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is ComposeClickDetectorWrapper } as ComposeClickDetectorWrapper
+        DIContainer.instance.store?.firstOrNull { it is ComposeClickDetectorWrapper } as ComposeClickDetectorWrapper
     }
 
     /**
@@ -74,7 +74,7 @@ internal class KmtxComposeGestureListener(
     private fun getComposeViewInternal(root: ViewGroup, composeViews: MutableList<Any>) {
         // The search stops at the first composable root on each branch, so views nested inside a
         // Compose root are never collected.
-        if (isComposableRoot(root)) {
+        if (root.isComposableRoot) {
             composeViews.add(root)
             return
         }
@@ -112,12 +112,12 @@ internal class KmtxComposeGestureListener(
     private fun handleClickEvent(
         finalUIElement: UIElement,
         finalPath: UIElementPath,
-        screenInfo: ActionScreenInfo
+        screenInfo: ActionScreenInfo?
     ) {
         clickPipeline.trySend(
             ClickInfo(
-                element = finalUIElement,
-                path = finalPath,
+                uiElement = finalUIElement,
+                viewPath = finalPath,
                 screenInfo = screenInfo
             )
         )
@@ -143,7 +143,7 @@ internal class KmtxComposeGestureListener(
     private fun handleToggleEvent(
         finalUIElement: UIElement,
         finalPath: UIElementPath,
-        screenInfo: ActionScreenInfo
+        screenInfo: ActionScreenInfo?
     ) {
         // The state change shows up only after recomposition, so toggles are reported later from
         // this coroutine instead of inline with the tap.
@@ -178,10 +178,10 @@ internal class KmtxComposeGestureListener(
                             if (afterRecompositionToggleableState != ToggleableState.Indeterminate) {
                                 togglePipeline.trySend(
                                     ToggleInfo(
-                                        element = finalUIElement,
-                                        path = finalPath,
+                                        uiElement = finalUIElement,
+                                        viewPath = finalPath,
                                         screenInfo = screenInfo,
-                                        isChecked = afterRecompositionToggleableState == ToggleableState.On
+                                        isOn = afterRecompositionToggleableState == ToggleableState.On
                                     )
                                 )
                             }
@@ -196,7 +196,7 @@ internal class KmtxComposeGestureListener(
         }
     }
 
-    override fun onSingleTapUp(e: MotionEvent?): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         if (e != null) {
             // The lookup works on its own copy of the event, which must be recycled below whatever
             // path the lookup takes.
@@ -219,7 +219,7 @@ internal class KmtxComposeGestureListener(
                         // the composition. This cast requires the Compose view to have a View
                         // parent.
                         val parentView = (composeView as View).parent as View
-                        val parentViewPath = getPath(parentView)
+                        val parentViewPath = parentView.getPath()
                         val finalUIElementPath = parentViewPath.add(clickedUIElementPartialPath)
                         val finalUIElement = clickedUIElement.copy(
                             path = finalUIElementPath.defaultPath
@@ -259,21 +259,21 @@ internal class KmtxComposeGestureListener(
         return false
     }
 
-    override fun onLongPress(e: MotionEvent?) {
+    override fun onLongPress(e: MotionEvent) {
     }
 
-    override fun onDown(e: MotionEvent?): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         return false
     }
 
-    override fun onShowPress(e: MotionEvent?) {
+    override fun onShowPress(e: MotionEvent) {
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return false
     }
 
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         return false
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.fenroza.trackingSystem.internal.collect.event.ComposeNavDestinationStore
 import com.fenroza.trackingSystem.internal.di.DIContainer
 import com.fenroza.trackingSystem.internal.utils.TSLogger
-import navigation.NavigationController
+import androidx.navigation.NavController
 
 private const val TAG = "KmtxComposeNav"
 
@@ -18,7 +18,7 @@ private const val TAG = "KmtxComposeNav"
  * and removes it again on pause or when the effect leaves the composition.
  */
 @Composable
-fun NavigationController.applyDestinationChangeLsn(): NavigationController {
+fun NavController.applyDestinationChangeLsn(): NavController {
     TSLogger.log(TAG, "applyDestinationChangeLsn")
 
     // Requires a ComposeNavDestinationStore in the container. If the store list is null or holds

@@ -79,7 +79,7 @@ internal class KmtxWindowCallback(
         }
     }
 
-    override fun onCreatePanelMenu(featureId: Int, menu: Menu?): Boolean {
+    override fun onCreatePanelMenu(featureId: Int, menu: Menu): Boolean {
         // The delegate is never called with a null menu; false is returned instead. The menu item
         // and menu callbacks below follow the same rule.
         return menu?.let {
@@ -99,7 +99,7 @@ internal class KmtxWindowCallback(
         }
     }
 
-    override fun onMenuItemSelected(p0: Int, p1: MenuItem?): Boolean {
+    override fun onMenuItemSelected(p0: Int, p1: MenuItem): Boolean {
         return p1?.let {
             delegate?.run {
                 onMenuItemSelected(p0, it)
@@ -107,7 +107,7 @@ internal class KmtxWindowCallback(
         } ?: false
     }
 
-    override fun onMenuOpened(p0: Int, p1: Menu?): Boolean {
+    override fun onMenuOpened(p0: Int, p1: Menu): Boolean {
         return p1?.let {
             delegate?.run {
                 onMenuOpened(p0, it)
@@ -121,7 +121,7 @@ internal class KmtxWindowCallback(
         }
     }
 
-    override fun onPreparePanel(p0: Int, p1: View?, p2: Menu?): Boolean {
+    override fun onPreparePanel(p0: Int, p1: View?, p2: Menu): Boolean {
         return p2?.let {
             // Only the menu is null-checked; a null view is passed through.
             delegate?.run {

@@ -36,7 +36,7 @@ class FragmentEventAdapter {
          * installed.
          */
         private val activeScreenStore: ActiveScreenStore by lazy {
-            DIContainer.getInstance().store?.find { it is ActiveScreenStore } as ActiveScreenStore
+            DIContainer.instance.store?.find { it is ActiveScreenStore } as ActiveScreenStore
         }
 
         /**
@@ -55,7 +55,7 @@ class FragmentEventAdapter {
                 // hide dialog
                 val realCallback = dialog?.window?.callback
                 if (realCallback is ActionsCollector) {
-                    val callback = realCallback.getCallback()
+                    val callback = realCallback.callback
                     if (callback != null) {
                         val window = dialog?.window
                         if (window != null) {
@@ -75,7 +75,7 @@ class FragmentEventAdapter {
                 return true
             }
             if (dialog != null) {
-                return instanceOf(dialog, "androidx.appcompat.app.AlertDialog")
+                return dialog.instanceOf("androidx.appcompat.app.AlertDialog")
             }
             return false
         }
@@ -134,7 +134,7 @@ class FragmentEventAdapter {
                     }
 
                     // Attach events are sent only while the debugger is in the Started state.
-                    if (EventDebugger.getCurrentDebugState() == EventDebugger.DebugState.Started) {
+                    if (EventDebugger.currentDebugState == EventDebugger.DebugState.Started) {
                         trackFragmentEvent("attach", fragment, eventPipeline, fragmentInfoCollector)
                     }
                 }

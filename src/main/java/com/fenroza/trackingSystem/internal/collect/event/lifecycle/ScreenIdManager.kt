@@ -7,7 +7,7 @@ import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.fenroza.trackingSystem.internal.fill.propertyDecorator.base.Ext
 import com.fenroza.trackingSystem.internal.send.scheduler.eventsFiller.Ext.Companion.generateId
-import app.viewmodel.f1_2
+import androidx.navigation.NavDestination
 
 class ScreenIdManager {
 
@@ -24,7 +24,7 @@ class ScreenIdManager {
         return addScreenId(dialog, activity?.intent)
     }
 
-    fun addScreenId(destination: f1_2, ctx: Context): String {
+    fun addScreenId(destination: NavDestination, ctx: Context): String {
         val activity: Activity? = Ext.activityFromWrapper(ctx)
         return addScreenId(destination, activity?.intent)
     }

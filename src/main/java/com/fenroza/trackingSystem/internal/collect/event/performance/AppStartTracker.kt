@@ -21,7 +21,7 @@ class AppStartTracker(
 ) : Application.ActivityLifecycleCallbacks {
 
     private val eventPipeline: EventPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull {
+        DIContainer.instance.store?.firstOrNull {
             it is EventPipeline
         } as EventPipeline
     }
@@ -80,7 +80,7 @@ class AppStartTracker(
         if (firstResumeTime == null && !startedFromBackground) {
             firstResumeTime = Time()
 
-            val appStartTime = TSContentProvider.getAppStartTime()
+            val appStartTime = TSContentProvider.appStartTime
             firstResumeTime?.let { frt ->
                 val appStartDurationMicros = appStartTime.getDurationMicros(frt)
 

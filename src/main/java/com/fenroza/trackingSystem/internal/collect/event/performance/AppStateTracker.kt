@@ -18,7 +18,7 @@ class AppStateTracker(
 ) : Application.ActivityLifecycleCallbacks {
 
     private val eventPipeline: EventPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull {
+        DIContainer.instance.store?.firstOrNull {
             it is EventPipeline
         } as EventPipeline
     }

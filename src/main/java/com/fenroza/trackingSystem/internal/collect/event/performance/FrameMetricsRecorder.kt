@@ -9,19 +9,20 @@ import com.fenroza.trackingSystem.internal.collect.model.PerfFrameMetrics
 import com.fenroza.trackingSystem.internal.collect.pipeline.EventPipeline
 import com.fenroza.trackingSystem.internal.di.DIContainer
 import com.fenroza.trackingSystem.internal.exception.ExceptionCollector
-import com.fenroza.trackingSystem.internal.send.scheduler.eventsFiller.Ext
+import com.fenroza.trackingSystem.internal.send.scheduler.eventsFiller.Ext.Companion.isNonUIFragment
+import com.fenroza.trackingSystem.internal.collect.model.PerfFrameMetrics.Companion.getDelta
 import com.fenroza.trackingSystem.internal.utils.TSLogger
 
 /**
  * Registers ActivityLifecycleCallbacks on the Application instance to record frame metrics
  * for each started activity and its fragments.
  */
-class FrameMetricsRecorder(
+internal class FrameMetricsRecorder(
     app: Application
 ) {
 
     private val eventPipeline: EventPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull {
+        DIContainer.instance.store?.firstOrNull {
             it is EventPipeline
         } as EventPipeline
     }
@@ -71,7 +72,7 @@ class FrameMetricsRecorder(
 
         // start frame metrics recording.
         val record = FrameMetricsRecord(activity)
-        record.frameMetricsAggregator.a(activity)
+        record.frameMetricsAggregator.add(activity)
 
         records.add(record)
     }
@@ -97,10 +98,10 @@ class FrameMetricsRecorder(
                 it.fragmentSnapshotMap.clear()
 
                 // end frame metrics recording.
-                it.frameMetricsAggregator.c(activity)
+                it.frameMetricsAggregator.remove(activity)
 
                 // discard remaining data.
-                it.frameMetricsAggregator.d()
+                it.frameMetricsAggregator.reset()
 
                 // remove record.
                 records.remove(it)
@@ -118,7 +119,7 @@ class FrameMetricsRecorder(
     fun start(fragment: Fragment) {
         if (!isFrameMetricsRecordingSupported()) return
         // Fragments that Ext.isNonUIFragment reports as non-UI are skipped.
-        if (Ext.isNonUIFragment(fragment)) return
+        if (fragment.isNonUIFragment()) return
 
         TSLogger.log(TAG, "Frame collection is started for $fragment")
 
@@ -143,7 +144,7 @@ class FrameMetricsRecorder(
      */
     fun stop(fragment: Fragment) {
         if (!isFrameMetricsRecordingSupported()) return
-        if (Ext.isNonUIFragment(fragment)) return
+        if (fragment.isNonUIFragment()) return
 
         TSLogger.log(TAG, "Frame collection is stopped for $fragment")
 
@@ -155,7 +156,7 @@ class FrameMetricsRecorder(
                 metrics?.let {
                     record.getSnapshot()
                         ?.let { fullMetrics ->
-                            val delta = PerfFrameMetrics.getDelta(fullMetrics, it)
+                            val delta = fullMetrics.getDelta(it)
                             TSLogger.log(TAG, "$fragment metrics -> $delta")
                         }
                 }
@@ -202,7 +203,7 @@ class FrameMetricsRecorder(
          * all-zero counts.
          */
         private fun snapshotOf(frameMetricsAggregator: FrameMetricsAggregator): PerfFrameMetrics? {
-            val matrix = frameMetricsAggregator.b() ?: return null
+            val matrix = frameMetricsAggregator.metrics ?: return null
 
             var totalFrames = 0
             var slowFrames = 0

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SplitModeTracker {
 
     private val eventPipeline: EventPipeline by lazy {
-        DIContainer.instance.store.firstOrNull { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline
     }
 
     private val splitModeState = AtomicBoolean(false)

@@ -26,7 +26,7 @@ internal object AdCollector {
     internal suspend fun Context.adInfo(): AdInfo {
         return if (IgnoreUtils.ignoreSetups.contains("advertising_id")) {
             AdInfo(
-                adId = "Data is hidden"
+                id = "Data is hidden"
             )
         } else {
             getAdvertisingInfo(this)
@@ -57,13 +57,13 @@ internal object AdCollector {
     private fun isGSAvailable(context: Context): Boolean {
         // Only ConnectionResult.SUCCESS counts as available. Every other status takes the disabled
         // path.
-        return GoogleApiAvailability.getInstance().g(context) == ConnectionResult.SUCCESS
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS
     }
 
     private fun processFiledGetAdIdInfo(continuation: Continuation<AdInfo>, exception: java.lang.Exception) {
         // Only these two exception types keep their message in the result. Anything else is
         // reduced to "Unknown Error".
-        if (exception is IOException || exception is com.google.android.gms.common.f_2) {
+        if (exception is IOException || exception is com.google.android.gms.common.GooglePlayServicesNotAvailableException) {
             TSLogger.logE(
                 TAG,
                 message = "Failed connect provider: ${exception.stackTraceToString()}"
@@ -71,7 +71,7 @@ internal object AdCollector {
             continuation.resumeWith(
                 Result.success(
                     AdInfo(
-                        adErrorMessage = "Failed connect provider: ${exception.message("Exception is empty")}",
+                        error = "Failed connect provider: ${exception.message("Exception is empty")}",
                     )
                 ),
             )
@@ -86,7 +86,7 @@ internal object AdCollector {
         continuation.resumeWith(
             Result.success(
                 AdInfo(
-                    adErrorMessage = "Failed connect provider: $error",
+                    error = "Failed connect provider: $error",
                 )
             ),
         )
@@ -107,21 +107,21 @@ internal object AdCollector {
                     continuation.resumeWith(
                         Result.success(
                             AdInfo(
-                                limitedTrack = adInfo.isLimitAdTrackingEnabled,
-                                adErrorMessage = "Limited tracking of AdvertisingId"
+                                isLimited = adInfo.isLimitAdTrackingEnabled,
+                                error = "Limited tracking of AdvertisingId"
                             )
                         ),
                     )
                 } else if (savedId == EMPTY_AD_ID && !adInfo.isLimitAdTrackingEnabled && Build.VERSION.SDK_INT > Build.VERSION_CODES.S) {
                     continuation.resumeWith(
-                        Result.success(AdInfo(adErrorMessage = "Advertising permission isn't declared")),
+                        Result.success(AdInfo(error = "Advertising permission isn't declared")),
                     )
                 } else {
                     continuation.resumeWith(
                         Result.success(
                             AdInfo(
-                                limitedTrack = adInfo.isLimitAdTrackingEnabled,
-                                adId = savedId
+                                isLimited = adInfo.isLimitAdTrackingEnabled,
+                                id = savedId
                             )
                         ),
                     )
@@ -131,7 +131,7 @@ internal object AdCollector {
                 continuation.resumeWith(
                     Result.success(
                         AdInfo(
-                            adErrorMessage = "AdvertisingId is null",
+                            error = "AdvertisingId is null",
                         )
                     ),
                 )
@@ -142,7 +142,7 @@ internal object AdCollector {
             continuation.resumeWith(
                 Result.success(
                     AdInfo(
-                        adErrorMessage = e.message("Exception is empty"),
+                        error = e.message("Exception is empty"),
                     )
                 ),
             )

@@ -26,14 +26,14 @@ internal object AppSetCollector {
                         it.resumeWith(
                             Result.success(
                                 AppSetInfo(
-                                    appSetId = appSetIdInfo.id,
-                                    appSetIdScope = appSetIdInfo.scope,
+                                    id = appSetIdInfo.id,
+                                    scope = appSetIdInfo.scope,
                                 )
                             )
                         )
                     } else {
                         it.resumeWith(
-                            Result.success(AppSetInfo(appSetErrorMessage = "AppSet info is empty"))
+                            Result.success(AppSetInfo(error = "AppSet info is empty"))
                         )
                     }
                 }
@@ -57,7 +57,7 @@ internal object AppSetCollector {
         continuation.resumeWith(
             Result.success(
                 AppSetInfo(
-                    appSetErrorMessage = exception.message("Exception is empty")
+                    error = exception.message("Exception is empty")
                 )
             ),
         )

@@ -11,7 +11,7 @@ import com.fenroza.trackingSystem.internal.collect.meta.model.DeviceInfo
 import com.fenroza.trackingSystem.internal.collect.meta.model.DisplayInfo
 import com.fenroza.trackingSystem.internal.collect.meta.model.LocalInfo
 import display.DisplayProvider
-import sdkres.SdkBools
+import com.fenroza.trackingSystem.R
 
 private const val ANDROID = "android"
 
@@ -56,9 +56,9 @@ internal object DeviceCollector {
         val size = Size(metrics.widthPixels, metrics.heightPixels)
 
         return DisplayInfo(
-            width = size.width,
-            height = size.height,
-            density = densityDpi
+            w = size.width,
+            h = size.height,
+            dp = densityDpi
         )
     }
 
@@ -66,8 +66,8 @@ internal object DeviceCollector {
         // Index 0 is the user's most preferred locale.
         val local = resources.configuration.locales[0]
         return LocalInfo(
-            local = local.displayName,
-            language = local.language
+            display = local.displayName,
+            lang = local.language
         )
     }
 
@@ -82,13 +82,13 @@ internal object DeviceCollector {
                 TypeDevice.UNKNOWN
             }
 
-            resources.getBoolean(SdkBools.kmtx_sdk_is_phone) -> {
+            resources.getBoolean(R.bool.kmtx_sdk_is_phone) -> {
                 TypeDevice.PHONE
             }
 
             else -> {
                 when {
-                    resources.getBoolean(SdkBools.kmtx_sdk_is_tablet) -> {
+                    resources.getBoolean(R.bool.kmtx_sdk_is_tablet) -> {
                         TypeDevice.TABLET
                     }
 

@@ -50,7 +50,7 @@ internal object SystemCollector {
     private fun processIgnoreItem(
         ignoreKey: String,
         action: () -> String
-    ): String = if (ignoreKey in IgnoreUtils.getIgnoreSetups()) {
+    ): String = if (ignoreKey in IgnoreUtils.ignoreSetups) {
         "Data is hidden"
     } else {
         ExceptionCollector.catching { action() }.getOrDefault("")
@@ -58,7 +58,7 @@ internal object SystemCollector {
 
     internal fun Context.systemInfo(): SystemInfo {
         // "all_system_data" hides every field at once and skips all three collectors.
-        if ("all_system_data" in IgnoreUtils.getIgnoreSetups()) {
+        if ("all_system_data" in IgnoreUtils.ignoreSetups) {
             return SystemInfo("Data is hidden", "Data is hidden", "Data is hidden")
         }
         return SystemInfo(

@@ -48,7 +48,7 @@ internal class AdditionalMaker {
     private fun saveAndUpdate(map: HashMap<String, String>) {
         metaPipeline.trySend(
             meta = Meta(
-                additionalParams = AdditionalInfo(map)
+                additionalInfo = AdditionalInfo(map)
             ), status = MetaParamStatus.MODIFIED
         )
         additionalParams.putAll(map)
@@ -104,7 +104,7 @@ internal class AdditionalMaker {
                     isLoaded = true
                     metaPipeline.trySend(
                         meta = Meta(
-                            additionalParams = AdditionalInfo(uniqueStored)
+                            additionalInfo = AdditionalInfo(uniqueStored)
                         ), status = MetaParamStatus.MODIFIED
                     )
                     additionalParams.putAll(uniqueStored)

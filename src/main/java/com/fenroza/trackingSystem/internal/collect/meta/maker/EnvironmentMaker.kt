@@ -29,11 +29,11 @@ class EnvironmentMaker {
 
     internal fun initEnvironment() {
         val meta = Meta().apply {
-            appInfo = AppCollector.appInfo(context)
-            deviceInfo = DeviceCollector.deviceInfo(context)
-            systemInfo = SystemCollector.systemInfo(context)
-            localInfo = DeviceCollector.localInfo(context)
-            displayInfo = DeviceCollector.displayInfo(context)
+            appInfo = with(AppCollector) { context.appInfo() }
+            deviceInfo = with(DeviceCollector) { context.deviceInfo() }
+            systemInfo = with(SystemCollector) { context.systemInfo() }
+            localInfo = with(DeviceCollector) { context.localInfo() }
+            displayInfo = with(DeviceCollector) { context.displayInfo() }
         }
         metaPipeline.trySend(meta, MetaParamStatus.NEW)
         // The dump receives the meta without adInfo; ad data goes only to the pipeline.
@@ -51,7 +51,7 @@ class EnvironmentMaker {
         // Ad collection runs on IO, so initEnvironment returns without waiting for it.
         TrackerScope.launch("environment", Dispatchers.IO) {
             ExceptionCollector.catchingSuspend {
-                val adInfo = AdCollector.adInfo(context)
+                val adInfo = with(AdCollector) { context.adInfo() }
                 // Only adInfo is set on this Meta. MODIFIED marks it as an update to the NEW meta
                 // already sent.
                 metaPipeline.trySend(Meta(adInfo = adInfo), MetaParamStatus.MODIFIED)

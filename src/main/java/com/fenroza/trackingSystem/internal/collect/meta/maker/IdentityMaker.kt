@@ -76,7 +76,7 @@ internal class IdentityMaker {
     }
 
     private suspend fun getFromStorage(): String? {
-        val repositoryResult = PersistentStorage.get(context).getUniqueRepository()
+        val repositoryResult = PersistentStorage.get(context).uniqueRepository
         return repositoryResult.get(IDENTITY_VALUE)?.value
     }
 
@@ -90,8 +90,8 @@ internal class IdentityMaker {
     }
 
     private suspend fun saveIdentity(id: String) {
-        val repositoryResult = PersistentStorage.get(context).getUniqueRepository()
-        repositoryResult.save(toUniqueEntity(IDENTITY_VALUE to id))
+        val repositoryResult = PersistentStorage.get(context).uniqueRepository
+        repositoryResult.save((IDENTITY_VALUE to id).toUniqueEntity())
     }
 
     private fun update(id: String, type: SourceType) {
@@ -104,7 +104,7 @@ internal class IdentityMaker {
     internal fun checkIdentity() {
         // Runs on the IO dispatcher so the caller is not blocked by storage, Block Store or
         // network work.
-        TrackerScope.launch(info = "Check identity", Dispatchers.IO) {
+        TrackerScope.launch(titleException = "Check identity", dispatcher = Dispatchers.IO) {
             identity()
         }
     }

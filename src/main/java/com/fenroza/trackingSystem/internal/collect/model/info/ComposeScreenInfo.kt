@@ -1,7 +1,7 @@
 package com.fenroza.trackingSystem.internal.collect.model.info
 
-import app.viewmodel.f1_2
-import app.viewmodel.i0_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 import java.lang.ref.WeakReference
 
@@ -9,9 +9,9 @@ import java.lang.ref.WeakReference
  * Both references are weak; either may read as null later.
  */
 class ComposeScreenInfo(
-    d: f1_2,
-    c: i0_2,
+    d: NavDestination,
+    c: NavController,
     val screenId: String,
-    val destination: WeakReference<f1_2> = WeakReference(d),
-    val controller: WeakReference<i0_2> = WeakReference(c)
+    val destination: WeakReference<NavDestination> = WeakReference(d),
+    val controller: WeakReference<NavController> = WeakReference(c)
 )

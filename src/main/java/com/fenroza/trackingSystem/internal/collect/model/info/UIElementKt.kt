@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference
 // Falls back to an empty string when the resource name cannot be resolved.
 fun View.getViewId(): String {
     // Views with no assigned id make getResourceName throw, hence the guarded call.
-    return Ext.isExceptionMessage({ resources.getResourceName(id) }, "")
+    return with(Ext) { { resources.getResourceName(id) }.isExceptionMessage("") }
 }
 
 /**
@@ -30,7 +30,7 @@ fun View.toUIElement(): UIElement {
         view = WeakReference(this),
         id = getViewId(),
         name = this.javaClass.name,
-        area = EventsFillerExt.area(this).joinToString(),
+        area = with(EventsFillerExt) { area() }.joinToString(),
         path = getPath().defaultPath,
         text = (this as? TextView)?.text?.toString()
     )
@@ -45,7 +45,7 @@ fun View.toUIElement(defaultPath: String): UIElement {
         view = WeakReference(this),
         id = getViewId(),
         name = this.javaClass.name,
-        area = EventsFillerExt.area(this).joinToString(),
+        area = with(EventsFillerExt) { area() }.joinToString(),
         path = defaultPath,
         text = (this as? TextView)?.text?.toString()
     )

@@ -24,9 +24,9 @@ internal class InputViewDecorator(decorator: BasePropertyDecorator? = null) : Ba
 
     private fun fillProperties(rawEvent: RawEvent<*>, event: Event) {
         (rawEvent.data as? InputViewInfo)?.let {
-            event.properties {
-                this[INPUT_TYPE] = it.type.type
-                this[INPUT_DATA] = if (it.type == InputType.SEARCH) it.data else "Input data is hidden"
+            event.properties { props ->
+                props[INPUT_TYPE] = it.type.type
+                props[INPUT_DATA] = if (it.type == InputType.SEARCH) it.data else "Input data is hidden"
             }
         }
     }

@@ -17,7 +17,7 @@ import com.fenroza.trackingSystem.internal.utils.instanceOf
 internal class MenuDecorator(decorator: BasePropertyDecorator? = null) : BasePropertyDecorator(decorator) {
 
     private fun fillProperties(rawEvent: RawEvent<*>, event: Event) {
-        if (rawEvent.data is MenuInfo) {
+        if (rawEvent.data is MenuInfo<*>) {
             val action = rawEvent.action
             val menuType = rawEvent.data.type
             when (val info = rawEvent.data.info.get()) {
@@ -29,15 +29,15 @@ internal class MenuDecorator(decorator: BasePropertyDecorator? = null) : BasePro
         }
     }
 
-    private fun fillSelectProperties(event: Event, type: String, title: String) = event.properties {
-        this[MENU_TYPE] = type
-        this[SELECTED_TITLE] = title
+    private fun fillSelectProperties(event: Event, type: String, title: String) = event.properties { props ->
+        props[MENU_TYPE] = type
+        props[SELECTED_TITLE] = title
     }
 
     private fun fillStateProperties(event: Event, action: String?, type: MenuType, menu: Menu?) {
         val params = menu?.makeItemsInfo() ?: hashMapOf()
         fillSelectProperties(event, type.value, "")
-        if (action == "show") event.property.putAll(Ext.encryptParams(params, MENU_PARAMS))
+        if (action == "show") event.property.putAll(with(Ext) { params.encryptParams(MENU_PARAMS) })
     }
 
     // The AppCompat popup menu keeps its items in a private "mMenu" field
@@ -59,7 +59,7 @@ internal class MenuDecorator(decorator: BasePropertyDecorator? = null) : BasePro
     }
 
     private fun MenuItem.title() = if (itemId == android.R.id.home) "Home"
-    else BaseExt.isNullOrEmptyMessage(title?.toString(), "Menu item hasn't name")
+    else with(BaseExt) { title?.toString().isNullOrEmptyMessage("Menu item hasn't name") }
 
     override suspend fun fillInternal(rawEvent: RawEvent<*>, event: Event) = fillProperties(rawEvent, event)
 }

@@ -11,9 +11,9 @@ internal class MotionDecorator(decorator: BasePropertyDecorator? = null) : BaseP
     override suspend fun fillInternal(rawEvent: RawEvent<*>, event: Event) {
         event["not_tracked"] = "not_tracked"
         (rawEvent.data as? MotionEventInfo)?.let { info ->
-            event.properties {
-                this[X] = info.x
-                this[Y] = info.y
+            event.properties { props ->
+                props[X] = info.x
+                props[Y] = info.y
             }
         }
     }

@@ -10,9 +10,9 @@ internal class PageViewDecorator(decorator: BasePropertyDecorator? = null) : Bas
 
     private fun fillProperties(rawEvent: RawEvent<*>, event: Event) {
         (rawEvent.data as? PageViewInfo)?.let {
-            event.properties {
-                this[PAGE_NUMBER] = (it.number + 1).toString()
-                this[PAGE_TITLE] = it.title
+            event.properties { props ->
+                props[PAGE_NUMBER] = (it.number + 1).toString()
+                props[PAGE_TITLE] = it.title
             }
         }
     }

@@ -10,8 +10,8 @@ import com.fenroza.trackingSystem.internal.send.model.pojo.properties
 internal class SystemButtonDecorator(decorator: BasePropertyDecorator? = null) : BasePropertyDecorator(decorator) {
 
     override suspend fun fillInternal(rawEvent: RawEvent<*>, event: Event) {
-        if (rawEvent.data is KeyEventInfo) event.properties {
-            this[KEY_CODE] = runCatching {
+        if (rawEvent.data is KeyEventInfo) event.properties { props ->
+            props[KEY_CODE] = runCatching {
                 KeyEvent.keyCodeToString((rawEvent.data.key.get() as KeyEvent?)?.keyCode ?: 0)
             }.getOrElse { "error" }
         }

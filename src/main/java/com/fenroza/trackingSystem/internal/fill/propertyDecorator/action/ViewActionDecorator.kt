@@ -23,11 +23,11 @@ internal class ViewActionDecorator(decorator: BasePropertyDecorator? = null) : B
     }
 
     override suspend fun fillInternal(rawEvent: RawEvent<*>, event: Event) {
-        val lastEvent = lastEventHolder.getLastFilledEvent()
+        val lastEvent = lastEventHolder.lastFilledEvent
         if (
-            Ext.isViewAction(event) &&
+            with(Ext) { event.isViewAction() } &&
             event.property["screen_name"]?.startsWith("popup") != true &&
-            lastEvent != null && Ext.isViewAction(lastEvent)
+            lastEvent != null && with(Ext) { lastEvent.isViewAction() }
         ) event.property[NOT_TRACKED] = NOT_TRACKED
         fillProperties(rawEvent.data as ViewActionInfo, event)
     }

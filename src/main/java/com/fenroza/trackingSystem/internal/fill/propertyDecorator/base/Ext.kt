@@ -68,7 +68,7 @@ internal class Ext {
 
         internal fun String?.isNullOrEmptyMessage(message: String = ""): String = if (isNullOrEmpty()) message else this!!
 
-        internal fun isDropDown(path: UIElementPath) = path.defaultPath.g0("DropDownListView")
+        internal fun isDropDown(path: UIElementPath) = path.defaultPath.contains("DropDownListView")
 
         internal fun Event.fillInfo(map: Map<String, Type>, body: (map: Map<String, Any>) -> Unit) = with(property) {
             fillInfo(map, body)
@@ -105,9 +105,9 @@ internal class Ext {
         /**
          * Split on newline-tab, the separator before each stack frame.
          */
-        fun Throwable.refinedTrace(): String = this.stackTraceToString().split("\n\t").l1().filterIndexed { index, s ->
-            (index == 0 || s.g0(PACKAGE_NAME))
-        }.joinToString("\n").L1(2000)
+        fun Throwable.refinedTrace(): String = this.stackTraceToString().split("\n\t").toList().filterIndexed { index, s ->
+            (index == 0 || s.contains(PACKAGE_NAME))
+        }.joinToString("\n").take(2000)
 
         internal fun Throwable.message(default: String = ""): String = message?.isNullOrEmptyMessage(default) ?: default
 
@@ -148,9 +148,9 @@ internal class Ext {
          * Gives an empty string when no frame matches.
          */
         fun Throwable.refinedTraceTitle(): String = stackTrace.find {
-            it.className.g0(PACKAGE_NAME)
+            it.className.contains(PACKAGE_NAME)
         }?.let { trace ->
-            "${trace.className.o1('.')}.${trace.methodName}"
+            "${trace.className.substringAfterLast('.')}.${trace.methodName}"
         }.orEmpty()
 
         /**

@@ -8,10 +8,10 @@ import com.fenroza.trackingSystem.internal.send.model.pojo.Event
 /**
  * Chain link that adds no event properties. Its only call is Ext.applicationIsOpen.
  */
-class IgnoreDecorator(decorator: BasePropertyDecorator? = null) : BasePropertyDecorator(decorator) {
+internal class IgnoreDecorator(decorator: BasePropertyDecorator? = null) : BasePropertyDecorator(decorator) {
     override suspend fun fillInternal(rawEvent: RawEvent<*>, event: Event) {
-        Ext.applicationIsOpen(rawEvent) {
+        with(Ext) { rawEvent.applicationIsOpen {
 
-        }
+        } }
     }
 }

@@ -106,7 +106,7 @@ internal class NotificationDecorator(
     private fun isActionNotification(
         rawEvent: RawEvent<*>,
         actionNotification: String,
-    ): Boolean = rawEvent.type.isNotification && rawEvent.action == actionNotification
+    ): Boolean = rawEvent.type.isNotification() && rawEvent.action == actionNotification
 
     /**
      * Fetches notification properties from a stored event by notification ID.
@@ -115,7 +115,7 @@ internal class NotificationDecorator(
      * @return The properties of the notification, or null if not found.
      */
     private suspend fun notificationPropertiesFromEvent(notificationId: String): HashMap<String, String>? {
-        val repository = storage().getEventRepository()
+        val repository = storage().eventRepository
         return repository.get().find { it.property["notification_id"] == notificationId }?.property
     }
 
@@ -126,7 +126,7 @@ internal class NotificationDecorator(
      * @return The properties of the notification, or null if not found.
      */
     private suspend fun notificationPropertiesFromProlongedEvent(notificationId: String): HashMap<String, String>? {
-        val repository = storage().getProlongedEventRepository()
+        val repository = storage().prolongedEventRepository
         return repository.getNotifications().find { it.property["notification_id"] == notificationId }?.property
     }
 
@@ -366,7 +366,7 @@ internal class NotificationDecorator(
      */
     private fun ignores(data: HashMap<String, String>): List<String> =
         (
-            IgnoreUtils.getIgnoreSetups() +
+            IgnoreUtils.ignoreSetups +
                 (
                     data["ignoreTracking"]?.split(",")
                         ?: emptyList()

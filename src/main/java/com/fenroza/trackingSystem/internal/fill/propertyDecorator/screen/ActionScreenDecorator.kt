@@ -22,7 +22,7 @@ internal class ActionScreenDecorator(
 		// Any data type other than these four throws IllegalStateException. A known type with a
 		// null screenInfo falls back to the placeholder id, name and type.
 		val screenInfo = when (val screen = rawEvent.data) {
-			is MenuInfo -> screen.screenInfo
+			is MenuInfo<*> -> screen.screenInfo
 			is InputViewInfo -> screen.screenInfo
 			is PageViewInfo -> screen.screenInfo
 			is ViewActionInfo -> screen.screenInfo

@@ -1,5 +1,7 @@
 package com.fenroza.trackingSystem.internal.fill.propertyDecorator.screen
 
+import com.fenroza.trackingSystem.internal.exception.ProblemCollector.Companion.makeSnapshot
+
 import android.app.Dialog
 import android.content.Intent
 
@@ -53,10 +55,10 @@ internal class ScreenDecorator(
   private fun getIntent(rawEvent: RawEvent<*>): Intent? = when (val screen = rawEvent.data) {
     is ActivityInfo -> screen.activity.get()?.intent
     is FragmentInfo -> screen.fragment.get()?.activity?.intent
-    is AlertDialogInfo -> screen.dialog.get()?.context.activityFromWrapper()?.intent
-    is Dialog -> screen.context.activityFromWrapper()?.intent
+    is AlertDialogInfo -> activityFromWrapper(screen.dialog.get()?.context)?.intent
+    is Dialog -> activityFromWrapper(screen.context)?.intent
     is DialogFragmentXInfo -> screen.parentActivity.get()?.intent
-    is ComposeScreenInfo -> screen.controller.get()?.r().activityFromWrapper()?.intent
+    is ComposeScreenInfo -> activityFromWrapper(screen.controller.get()?.context)?.intent
     else -> error("Illegal type of screen")
   }
 
@@ -67,8 +69,8 @@ internal class ScreenDecorator(
   private fun getParentScreenId(rawEvent: RawEvent<*>, event: Event): String? {
     val hashCode = when (val parentScreen = rawEvent.data) {
       is FragmentInfo -> return parentScreen.parentScreenId
-      is AlertDialogInfo -> parentScreen.dialog.get()?.context.activityFromWrapper()?.hashCode()
-      is Dialog -> parentScreen.context.activityFromWrapper()?.hashCode()
+      is AlertDialogInfo -> activityFromWrapper(parentScreen.dialog.get()?.context)?.hashCode()
+      is Dialog -> activityFromWrapper(parentScreen.context)?.hashCode()
       is DialogFragmentXInfo -> parentScreen.parentActivity.get()?.hashCode()
       is ComposeScreenInfo -> ViewParentScreenCollector.getParentId(parentScreen.controller.get())
       else -> error("Illegal type of screen")
@@ -110,7 +112,7 @@ internal class ScreenDecorator(
       ?.getStringExtra(hashCode.toString())
       .also {
         if ((intent == null) || (hashCode == 0)) {
-          ProblemCollector.makeSnapshot(event, reason = "Intent:$intent,hashCode:$hashCode")
+          event.makeSnapshot("Intent:$intent,hashCode:$hashCode")
         }
       }
   }
@@ -124,7 +126,7 @@ internal class ScreenDecorator(
     is AlertDialogInfo -> screen.dialog.get()?.getIdentifier()
     is Dialog -> screen.getIdentifier()
     is DialogFragmentXInfo -> screen.dialogFragment.get()?.javaClass?.name
-    is ComposeScreenInfo -> screen.destination.get()?.u()
+    is ComposeScreenInfo -> screen.destination.get()?.route
     else -> screen?.javaClass?.name
   }
 
@@ -141,8 +143,8 @@ internal class ScreenDecorator(
       else -> null
     }?.let {
       ViewParentScreenCollector.getApiAnalyticsScreenName(
-        apiAnalyticsListener = it,
-        screenType = rawEvent.type
+        screen = it,
+        name = rawEvent.type
       )
     } ?: ""
   }
@@ -160,7 +162,7 @@ internal class ScreenDecorator(
     if (rawEvent.data != null) {
       return ScreenInfo(
         id = screenId(rawEvent, event),
-        name = getScreenName(rawEvent).isNullOrEmptyMessage(fallbackMessage = EMPTY_SCREEN_NAME),
+        name = getScreenName(rawEvent).isNullOrEmptyMessage(message = EMPTY_SCREEN_NAME),
         type = rawEvent.type,
         tag = getScreenTag(rawEvent),
         action = rawEvent.action,
@@ -168,7 +170,7 @@ internal class ScreenDecorator(
         isFirstScreen = isFirstScreen(rawEvent)
       )
     } else {
-      ProblemCollector.makeSnapshot(event)
+      event.makeSnapshot()
       return ScreenInfo(
         id = EMPTY_SCREEN_ID,
         name = EMPTY_SCREEN_NAME,
@@ -189,7 +191,7 @@ internal class ScreenDecorator(
       EMPTY_PARENT_SCREEN_ID
     } else {
       getParentScreenId(rawEvent, event).isNullOrEmptyMessage(
-        fallbackMessage = EMPTY_PARENT_SCREEN_ID
+        message = EMPTY_PARENT_SCREEN_ID
       )
     }
   }
@@ -201,7 +203,7 @@ internal class ScreenDecorator(
     event = event,
     intent = getIntent(rawEvent),
     hashCode = getRawDataHash(rawEvent)
-  ).isNullOrEmptyMessage(fallbackMessage = EMPTY_SCREEN_ID)
+  ).isNullOrEmptyMessage(message = EMPTY_SCREEN_ID)
 
   override suspend fun fillInternal(rawEvent: RawEvent<*>, event: Event) {
     //set object address

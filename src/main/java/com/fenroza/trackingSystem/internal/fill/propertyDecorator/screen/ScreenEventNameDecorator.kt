@@ -6,7 +6,7 @@ import com.fenroza.trackingSystem.internal.fill.propertyDecorator.base.BasePrope
 import com.fenroza.trackingSystem.internal.send.model.pojo.Event
 import com.fenroza.trackingSystem.internal.send.model.pojo.properties
 import com.fenroza.trackingSystem.internal.send.scheduler.eventsFiller.Ext
-import g4.NavScreens
+import com.fenroza.trackingSystem.external.screens.NavScreens
 
 internal class ScreenEventNameDecorator(
     decorator: BasePropertyDecorator? = null
@@ -27,10 +27,10 @@ internal class ScreenEventNameDecorator(
                 when {
                     // A NamedScreen destination yields a popup name even when the type also counts
                     // as a page, because the dialog check runs first.
-                    Ext.isDialog(rawEvent.type) || destination is NavScreens.NamedScreen -> {
+                    with(Ext) { rawEvent.type.isDialog() } || destination is NavScreens.NamedScreen -> {
                         EventNamePrefix.POPUP
                     }
-                    Ext.isPage(rawEvent.type) -> {
+                    with(Ext) { rawEvent.type.isPage() } -> {
                         EventNamePrefix.SCREEN
                     }
                     else -> {

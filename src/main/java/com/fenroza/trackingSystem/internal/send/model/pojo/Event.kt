@@ -76,10 +76,10 @@ private fun Event.fillAppInitData(builder: SdkMessage.SdkEvent.Builder) =
 
         val type = when (
             AppStartTypeInfo.fromCode(
-                toIntOrEmpty(
+                (
                     property("type_of_start") {
                         it.toInt() != AppStartTypeInfo.UNKNOWN.code
-                    })
+                    }).toIntOrEmpty()
             )
         ) {
             AppStartTypeInfo.COLD -> SdkMessage.AppInitInfo.StartTypes.COLD
@@ -119,15 +119,15 @@ private fun Event.fillCustomEventData(builder: SdkMessage.SdkEvent.Builder) =
     ExceptionCollector.catching {
         val builderCustomEventData = SdkMessage.CustomEventData.newBuilder()
 
-        builderCustomEventData.customEventId = toIntOrEmpty(
+        builderCustomEventData.customEventId = (
             property("custom_event_id") {
                 it.toInt() != 0
             }
-        )
+        ).toIntOrEmpty()
 
-        builderCustomEventData.customRuleId = toIntOrEmpty(
+        builderCustomEventData.customRuleId = (
             property("custom_rule_id")
-        )
+        ).toIntOrEmpty()
 
         // Each decrypted pair becomes one map entry (first is the key, second the value); as with
         // any protobuf map, a repeated key overwrites the earlier value.
@@ -147,7 +147,7 @@ private fun Event.fillEventInfo(builder: SdkMessage.SdkEvent.Builder) =
 
         // Reads the map directly, so "id" goes through no validation check, unlike the other
         // fields here.
-        builderEventInfo.id = toLongOrEmpty(property["id"])
+        builderEventInfo.id = property["id"].toLongOrEmpty()
 
         builderEventInfo.name = property("event_name") {
             it.isNotEmpty()
@@ -185,17 +185,17 @@ private fun Event.fillInstallData(builder: SdkMessage.SdkEvent.Builder) =
 
         builderInstallInfo.version = property("install_version").toString()
 
-        builderInstallInfo.clickTimestamp = toLongOrEmpty(
+        builderInstallInfo.clickTimestamp = (
             property("install_click_timestamp")
-        )
+        ).toLongOrEmpty()
 
-        builderInstallInfo.beginTimestamp = toLongOrEmpty(
+        builderInstallInfo.beginTimestamp = (
             property("install_begin_timestamp")
-        )
+        ).toLongOrEmpty()
 
-        builderInstallInfo.gpParam = toBoolOrEmpty(
+        builderInstallInfo.gpParam = (
             property("install_gp_instant")
-        )
+        ).toBoolOrEmpty()
 
         builderInstallInfo.error = property("install_error").toString()
 
@@ -238,10 +238,10 @@ private fun Event.fillMotionData(builder: SdkMessage.SdkEvent.Builder) =
     ExceptionCollector.catching {
         // The count drives the key suffixes below; for example, a count of 2 reads time_0, time_1,
         // x_0, x_1 and so on, and a count of 0 leaves the motion list empty.
-        val motionCoordinatesCount = toIntOrEmpty(
+        val motionCoordinatesCount = (
             property("coordinate_count") {
-                toIntOrEmpty(it) != 0
-            })
+                it.toIntOrEmpty() != 0
+            }).toIntOrEmpty()
 
         val motionDataBuilder = SdkMessage.MotionEventsInfo.newBuilder()
 
@@ -253,17 +253,17 @@ private fun Event.fillMotionData(builder: SdkMessage.SdkEvent.Builder) =
 
             val timeDataBuilder = SdkMessage.TimeInfo.newBuilder()
 
-            timeDataBuilder.time = toLongOrEmpty(
+            timeDataBuilder.time = (
                 property("time_$i") {
                     it.isNotEmpty()
                 }
-            )
+            ).toLongOrEmpty()
 
-            timeDataBuilder.timeZone = toIntOrEmpty(
+            timeDataBuilder.timeZone = (
                 property("time_zone_$i") {
                     it.isNotEmpty()
                 }
-            )
+            ).toIntOrEmpty()
 
             val timeDataInfo = timeDataBuilder.build()
 
@@ -274,17 +274,17 @@ private fun Event.fillMotionData(builder: SdkMessage.SdkEvent.Builder) =
                 it.isNotEmpty()
             }.toString()
 
-            coordinateDataBuilder.x = toFloatOrEmpty(
+            coordinateDataBuilder.x = (
                 property("x_$i") {
                     it.isNotEmpty()
                 }
-            )
+            ).toFloatOrEmpty()
 
-            coordinateDataBuilder.y = toFloatOrEmpty(
+            coordinateDataBuilder.y = (
                 property("y_$i") {
                     it.isNotEmpty()
                 }
-            )
+            ).toFloatOrEmpty()
 
             val coordinateDataInfo = coordinateDataBuilder.build()
 
@@ -327,11 +327,11 @@ private fun Event.fillPagerData(builder: SdkMessage.SdkEvent.Builder) =
     ExceptionCollector.catching {
         val builderPagerData = SdkMessage.PagerInfo.newBuilder()
 
-        builderPagerData.number = toIntOrEmpty(
+        builderPagerData.number = (
             property("page_number") {
                 it.toInt() != 0
             }
-        )
+        ).toIntOrEmpty()
 
         builderPagerData.title = property("page_title").toString()
 
@@ -439,15 +439,15 @@ private fun Event.fillSystemButtonData(builder: SdkMessage.SdkEvent.Builder) =
 private fun Event.fillTimeData(builder: SdkMessage.SdkEvent.Builder) {
     val timeDataBuilder = SdkMessage.TimeInfo.newBuilder()
 
-    timeDataBuilder.time = toLongOrEmpty(
+    timeDataBuilder.time = (
         property("time") {
             it.toLong() != 0L
         }
-    )
+    ).toLongOrEmpty()
 
-    timeDataBuilder.timeZone = toIntOrEmpty(
+    timeDataBuilder.timeZone = (
         property("time_zone")
-    )
+    ).toIntOrEmpty()
 
     builder.timeData = timeDataBuilder.build()
 }
@@ -496,10 +496,10 @@ internal fun Event.toDebugApiData(): KmtxDebugService.Api {
     apiDataBuilder.responseMessage = property("response_message").toString()
 
     apiDataBuilder.requestTimestamp =
-        toLongOrEmpty(property("request_timestamp") { it.toLong() != 0L })
+        (property("request_timestamp") { it.toLong() != 0L }).toLongOrEmpty()
 
     apiDataBuilder.customEventId =
-        toLongOrEmpty(property("custom_event_id"))
+        (property("custom_event_id")).toLongOrEmpty()
 
 
     // Defaults to "[]" so an absent key parses to an empty list; Gson returns null for a null

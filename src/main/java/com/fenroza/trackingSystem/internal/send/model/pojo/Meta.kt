@@ -21,15 +21,15 @@ import com.fenroza.trackingSystem.internal.collect.meta.model.SystemInfo
  * @property adInfo информация о рекламном идентификаторе
  * @property localInfo информация о локализации
  */
-data class Meta(
+internal data class Meta(
     var version: Long = 0,
-    var identityInfo: IdentityInfo = IdentityInfo(),
+    internal var identityInfo: IdentityInfo = IdentityInfo(),
     var appInfo: AppInfo = AppInfo(),
     var deviceInfo: DeviceInfo = DeviceInfo(),
-    var systemInfo: SystemInfo = SystemInfo(),
+    internal var systemInfo: SystemInfo = SystemInfo(),
     var displayInfo: DisplayInfo = DisplayInfo(),
     var adInfo: AdInfo = AdInfo(),
-    var localInfo: LocalInfo = LocalInfo(),
+    internal var localInfo: LocalInfo = LocalInfo(),
     var additionalInfo: AdditionalInfo = AdditionalInfo(),
     var timestamp: Long = 0
 )

@@ -19,7 +19,7 @@ internal fun Meta.toSdkMeta(): SdkMessage.SdkMeta {
     val meta = SdkMessage.SdkMeta.newBuilder()
 
     identityInfo.run {
-        meta.identityId = Ext.toBigIntegerOrEmpty(identityId)
+        meta.identityId = with(Ext) { identityId.toBigIntegerOrEmpty() }
     }
 
     appInfo.run {

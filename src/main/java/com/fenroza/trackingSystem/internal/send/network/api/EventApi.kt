@@ -14,7 +14,7 @@ import retrofit2.http.Query
  * Paths are relative to sdkConfig.baseUrl. Returning Response means an HTTP error status does not
  * throw, so callers must check isSuccessful.
  */
-interface EventApi {
+internal interface EventApi {
     @POST("v1/auth")
     suspend fun authorize(): Response<AuthIdentity>
 

@@ -18,7 +18,7 @@ internal class AppInfoInterceptor : Interceptor {
      * SystemInfoDump, so it must be registered before any call.
      */
     private val systemInfoDump: SystemInfoDump by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is SystemInfoDump } as SystemInfoDump
+        DIContainer.instance.store?.firstOrNull { it is SystemInfoDump } as SystemInfoDump
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

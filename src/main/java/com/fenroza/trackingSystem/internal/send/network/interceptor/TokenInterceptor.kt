@@ -21,7 +21,7 @@ class TokenInterceptor : Interceptor {
     private var token: String? = null
 
     private val ctx: Context by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is Context } as Context
+        DIContainer.instance.store?.firstOrNull { it is Context } as Context
     }
 
     override fun intercept(chain: Interceptor.Chain): Response {

@@ -20,7 +20,7 @@ class UserAgentInterceptor : Interceptor {
     private var sdkUserAgent: String? = null
 
     private val systemInfoDump: SystemInfoDump by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is SystemInfoDump } as SystemInfoDump
+        DIContainer.instance.store?.firstOrNull { it is SystemInfoDump } as SystemInfoDump
     }
 
     private fun makeSdkUserAgent(): String {

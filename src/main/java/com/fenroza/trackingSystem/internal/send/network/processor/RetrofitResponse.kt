@@ -22,7 +22,7 @@ internal class RetrofitResponse {
             // The request runs outside the try, so exceptions it throws reach the caller instead
             // of becoming Either.Error.
             val response = this.invoke()
-            val url = response.raw().request().url().toString()
+            val url = response.raw().request.url.toString()
             try {
                 return if (response.isSuccessful) {
                     Either.Success(DataResponse(response.body(), url))

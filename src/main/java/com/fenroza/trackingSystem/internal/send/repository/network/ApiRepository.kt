@@ -11,7 +11,7 @@ import com.fenroza.trackingSystem.internal.send.network.processor.RetrofitRespon
 import com.fenroza.trackingSystem.internal.send.network.processor.data.DataResponse
 import com.fenroza.trackingSystem.internal.send.network.processor.error.ErrorResponse
 import com.fenroza.trackingSystem.internal.utils.TSLogger
-import json.JsonParserProvider
+import com.google.protobuf.util.JsonFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Response
@@ -40,14 +40,14 @@ internal abstract class ApiRepository<T> {
     private suspend fun logSendingException(exception: SdkExceptionMessage.SdkExceptionInfoList, needSave: Boolean) {
         // Serialization runs on the IO dispatcher.
         val jsonExceptions = withContext(Dispatchers.IO) {
-            JsonParserProvider.provideJsonParser().toJson(exception)
+            JsonFormat.printer().print(exception)
         }
 
         TSLogger.saveJsonFile(
-            jsonData = jsonExceptions,
-            fileName = "exception_batch",
-            fileFolder = "exceptions",
-            isNeedSave = { needSave },
+            text = jsonExceptions,
+            title = "exception_batch",
+            intermediateDir = "exceptions",
+            condition = { needSave },
         )
 
         TSLogger.log("ApiRepository", "Json of exception", jsonExceptions)
@@ -97,7 +97,7 @@ internal abstract class ApiRepository<T> {
         }.asSuccessOrNull?.data ?: AuthIdentity()
     }
 
-    internal suspend fun <R> callRequest(
+    internal suspend fun <R : Any> callRequest(
         request: suspend EventApi.() -> Response<R>
     ): Either<DataResponse<R>, ErrorResponse> {
 
@@ -122,7 +122,7 @@ internal abstract class ApiRepository<T> {
 
         return Either.Error(
             ErrorResponse(
-                errorMessage = errorMessage
+                error = errorMessage
             )
         )
     }

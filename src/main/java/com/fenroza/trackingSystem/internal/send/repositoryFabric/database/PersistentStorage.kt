@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
  * Singleton whose repositories are assigned only inside get(), so every lateinit field is set
  * before any caller can see the instance.
  */
-class PersistentStorage private constructor() {
+internal class PersistentStorage private constructor() {
 
     lateinit var eventRepository: EventRepository
         private set
@@ -76,7 +76,7 @@ class PersistentStorage private constructor() {
                     // The event, unique, meta, session, prolonged, custom-event and
                     // global-parameter DAOs all share this one database; exceptions and API
                     // responses each get their own.
-                    val database = eventDbHelper.database
+                    val database = eventDbHelper.getDatabase()
                     val databaseException = exceptionDbHelper.database
                     val dbResponse = apiResponseDbHelper.database
 

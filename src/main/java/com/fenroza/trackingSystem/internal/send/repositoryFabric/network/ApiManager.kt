@@ -9,7 +9,7 @@ import com.fenroza.trackingSystem.internal.send.model.pojo.BatchEvents
 /**
  * Network facade; events need an identity id, while exceptions and config requests do not.
  */
-interface ApiManager {
+internal interface ApiManager {
 
     /**
      * Tells callers which server API revision this implementation talks to.
@@ -18,7 +18,7 @@ interface ApiManager {
 
     suspend fun authorize(): AuthIdentity
 
-    suspend fun sendEvents(identityId: String, events: BatchEvents): Result<Unit>
+    suspend fun sendEvents(identityId: String, events: BatchEvents): Result<Boolean>
 
     suspend fun getCustomEvents(): CustomEventsConfig.SdkCustomEvents?
 

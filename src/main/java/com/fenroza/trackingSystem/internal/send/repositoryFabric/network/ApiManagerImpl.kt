@@ -13,7 +13,7 @@ import com.fenroza.trackingSystem.internal.send.repository.network.ApiRepository
  * Open so methods can be overridden; each call delegates to ApiRepositoryV2, converting batches to
  * wire form first.
  */
-open class ApiManagerImpl : ApiManager {
+internal open class ApiManagerImpl : ApiManager {
     /**
      * Created on first use, so constructing this class does no setup work.
      */
@@ -31,7 +31,7 @@ open class ApiManagerImpl : ApiManager {
         return repository.authorize()
     }
 
-    override suspend fun sendEvents(identityId: String, events: BatchEvents): Result<Unit> {
+    override suspend fun sendEvents(identityId: String, events: BatchEvents): Result<Boolean> {
         return repository.sendEvents(identityId, eventConverter.convert(events))
     }
 
@@ -49,6 +49,6 @@ open class ApiManagerImpl : ApiManager {
 
     override fun setupMode(isDebugLogging: Boolean) {
         // Only forwards the flag; this class keeps no mode state itself.
-        repository.setDebugLogging(isDebugLogging)
+        repository.isDebugLogging = isDebugLogging
     }
 }

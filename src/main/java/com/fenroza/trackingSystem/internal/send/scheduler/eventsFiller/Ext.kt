@@ -173,10 +173,10 @@ class Ext {
         internal fun Event.getTime() = this.property["time"].toLongOrEmpty()
 
         // Each entry becomes "<key>~<index>" -> "<name>~<value>".
-        internal fun encryptParams(params: HashMap<String, String>?, key: String): HashMap<String, String> {
+        internal fun HashMap<String, String>?.encryptParams(key: String): HashMap<String, String> {
             val paramsEncrypted = hashMapOf<String, String>()
             var idParam = 1
-            params?.forEach {
+            this?.forEach {
                 paramsEncrypted["$key~$idParam"] = "${it.key}~${it.value}"
                 idParam += 1
             }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import app.viewmodel.n1_2;
+import androidx.navigation.NavHostController;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public class AsmCollector {
         AsmCollectorHelper.INSTANCE.handleClick(view);
     }
 
-    public static void handleComposeNavController(n1_2 controller, Composer composer, int changed, String magic) {
+    public static void handleComposeNavController(NavHostController controller, Composer composer, int changed, String magic) {
         if (!magicIsCorrect(magic)) return;
         AsmCollectorHelper.INSTANCE.handleComposeNavController(controller, composer, changed);
     }

@@ -26,6 +26,7 @@ import com.fenroza.trackingSystem.internal.collect.pipeline.TogglePipeline
 import com.fenroza.trackingSystem.internal.di.DIContainer
 import com.fenroza.trackingSystem.internal.exception.ExceptionCollector
 import com.fenroza.trackingSystem.internal.fill.propertyDecorator.base.Ext
+import com.fenroza.trackingSystem.internal.fill.propertyDecorator.base.Ext.Companion.isMenuView
 import com.fenroza.trackingSystem.internal.utils.AtdParametersCollector
 import com.fenroza.trackingSystem.internal.utils.FragmentInfoCollector
 import com.fenroza.trackingSystem.internal.utils.TSLogger
@@ -102,13 +103,13 @@ object AsmCollectorHelper {
             if (view != null && view is Checkable) {
                 // Only views that implement Checkable get here. isChecked is read from the same
                 // view instance that supplies the path and the UI element.
-                val elementPath = getPath(view as View)
+                val elementPath = (view as View).getPath()
                 togglePipeline.trySend(
                     ToggleInfo(
                         uiElement = (view as View).toUIElement(elementPath.defaultPath),
-                        elementPath = elementPath,
-                        parentScreenInfo = ViewParentScreenCollector.getParentScreenInfo(view),
-                        state = view.isChecked
+                        viewPath = elementPath,
+                        screenInfo = ViewParentScreenCollector.getParentScreenInfo(view),
+                        isOn = view.isChecked
                     )
                 )
             }
@@ -138,14 +139,14 @@ object AsmCollectorHelper {
                 // The screen is recorded before the menu-view check. A click on a menu view
                 // therefore still updates the menu collector's last screen, even though it is not
                 // sent as a plain click.
-                menuCollector.setLastClickScreenInfo(ppsi)
-                if (!Ext.isMenuView(v)) {
-                    val elementPath = getPath(v)
+                menuCollector.lastClickScreenInfo = ppsi
+                if (!v.isMenuView()) {
+                    val elementPath = v.getPath()
                     clickPipeline.trySend(
                         ClickInfo(
                             uiElement = v.toUIElement(elementPath.defaultPath),
-                            elementPath = elementPath,
-                            parentScreenInfo = ppsi
+                            viewPath = elementPath,
+                            screenInfo = ppsi
                         )
                     )
                 }
@@ -244,8 +245,8 @@ object AsmCollectorHelper {
             val fragmentInfo = fragmentInfoCollector.getFragmentInfo(f) ?: return@catching
             eventPipeline.trySend(
                 RawEvent.makeEvent(
-                    event = if (visible) "show" else "hide",
-                    info = fragmentInfo,
+                    action = if (visible) "show" else "hide",
+                    data = fragmentInfo,
                 )
             )
         }
@@ -257,14 +258,14 @@ object AsmCollectorHelper {
             if (v != null) {
                 // Menu views and views whose path is a dropdown are skipped. Only the remaining
                 // item clicks reach the click pipeline.
-                if (Ext.isMenuView(v)) return@catching
-                val elementPath = getPath(v)
+                if (v.isMenuView()) return@catching
+                val elementPath = v.getPath()
                 if (Ext.isDropDown(elementPath)) return@catching
                 clickPipeline.trySend(
                     ClickInfo(
                         uiElement = v.toUIElement(elementPath.defaultPath),
-                        elementPath = elementPath,
-                        parentScreenInfo = ViewParentScreenCollector.getParentScreenInfo(v)
+                        viewPath = elementPath,
+                        screenInfo = ViewParentScreenCollector.getParentScreenInfo(v)
                     )
                 )
             }
@@ -275,12 +276,12 @@ object AsmCollectorHelper {
         ExceptionCollector.catching {
             TSLogger.logBy(TAG, "handleItemSelect, adapterView -> $adapterView, view -> $v")
             if (v != null && adapterView != null) {
-                val elementPath = getPath(v)
+                val elementPath = v.getPath()
                 clickPipeline.trySend(
                     ClickInfo(
                         uiElement = v.toUIElement(elementPath.defaultPath),
-                        elementPath = elementPath,
-                        parentScreenInfo = ViewParentScreenCollector.getParentScreenInfo(adapterView)
+                        viewPath = elementPath,
+                        screenInfo = ViewParentScreenCollector.getParentScreenInfo(adapterView)
                     )
                 )
             }
@@ -293,18 +294,18 @@ object AsmCollectorHelper {
             if (view != null) {
                 val ppsi = ViewParentScreenCollector.getParentScreenInfo(view)
                 // A keyboard return also counts as the last click for later menu events.
-                menuCollector.setLastClickScreenInfo(ppsi)
-                val elementPath = getPath(view)
-                // The UI element is copied with the action replaced by "textFieldReturn", so it
+                menuCollector.lastClickScreenInfo = ppsi
+                val elementPath = view.getPath()
+                // The UI element is copied with the id replaced by "textFieldReturn", so it
                 // goes through the click pipeline but stays distinguishable from a tap.
                 val uiElement = view.toUIElement(elementPath.defaultPath).copy(
-                    action = "textFieldReturn"
+                    id = "textFieldReturn"
                 )
                 clickPipeline.trySend(
                     ClickInfo(
                         uiElement = uiElement,
-                        elementPath = elementPath,
-                        parentScreenInfo = ppsi
+                        viewPath = elementPath,
+                        screenInfo = ppsi
                     )
                 )
             }
@@ -384,8 +385,8 @@ object AsmCollectorHelper {
                 // must be set before sendPager, which takes no arguments. If no parent screen is
                 // found, nothing is set or sent.
                 ViewParentScreenCollector.getParentScreenInfo(view)?.let {
-                    pagerCollector.setScreenInfo(it)
-                    pagerCollector.setNumber(page)
+                    pagerCollector.screenInfo = it
+                    pagerCollector.number = page
                     pagerCollector.sendPager()
                 }
             }
@@ -399,8 +400,8 @@ object AsmCollectorHelper {
             // treated as a pager.
             if (pager2 != null) {
                 ViewParentScreenCollector.getParentScreenInfo(pager2)?.let {
-                    pagerCollector.setScreenInfo(it)
-                    pagerCollector.setNumber(page)
+                    pagerCollector.screenInfo = it
+                    pagerCollector.number = page
                     pagerCollector.sendPager()
                 }
             }
@@ -416,7 +417,7 @@ object AsmCollectorHelper {
                 && response != null
                 && realCall != null
             ) {
-                apiCollector.processResponse(response = response, realCall = realCall)
+                apiCollector.processResponse(response = response, call = realCall)
             } else {
                 // With a null errorMsg this branch means the response or the call was missing.
                 TSLogger.logE(TAG, errorMsg ?: "Unable to handleParseResponse")
@@ -429,7 +430,7 @@ object AsmCollectorHelper {
             TSLogger.logBy(TAG, "handlePendingIntentActivityAfter")
             if (intent != null && pendingIntent != null) {
                 notificationCollector.collectActionIntents(
-                    actionIntent = pendingIntent,
+                    pending = pendingIntent,
                     intent = intent
                 )
             }

@@ -32,6 +32,6 @@ object ManualCollector {
 
     // 从 DI 容器中取出第一个 EventPipeline，找不到时抛出 NullPointerException
     private val eventPipeline: EventPipeline by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is EventPipeline } as EventPipeline
+        DIContainer.instance.store?.firstOrNull { it is EventPipeline } as EventPipeline
     }
 }

@@ -17,5 +17,5 @@ internal class InputViewStrategy : EventStrategy {
     /**
      * Adds nothing to the EventStrategy default build.
      */
-    override suspend fun build(event: RawEvent<*>): Event? = super.build(event)
+    override suspend fun build(event: RawEvent<*>): Event = super.build(event)
 }

@@ -15,5 +15,5 @@ internal class MotionStrategy : EventStrategy {
     /**
      * Adds nothing to the EventStrategy default build.
      */
-    override suspend fun build(event: RawEvent<*>): Event? = super.build(event)
+    override suspend fun build(event: RawEvent<*>): Event = super.build(event)
 }

@@ -16,5 +16,5 @@ internal class ViewStrategy : EventStrategy {
     /**
      * Adds nothing to the EventStrategy default build.
      */
-    override suspend fun build(event: RawEvent<*>): Event? = super.build(event)
+    override suspend fun build(event: RawEvent<*>): Event = super.build(event)
 }

@@ -23,10 +23,10 @@ internal interface EventStrategy {
     suspend fun build(rawEvent: RawEvent<*>): Event {
         // A decorator is requested from the fabric on every build call, so the strategy keeps none
         // between events.
-        val decorator: PropertyDecorator = property.getDecorator()
+        val decorator: PropertyDecorator = property.decorator
         // Only action and type are copied from the raw event here; all other fields are left to
         // the decorator.
-        val event = Event(action = rawEvent.action, type = rawEvent.type)
+        val event = Event(name = rawEvent.action, type = rawEvent.type)
         // The decorator changes this event in place, and that same object is returned.
         decorator.fill(rawEvent, event)
         return event

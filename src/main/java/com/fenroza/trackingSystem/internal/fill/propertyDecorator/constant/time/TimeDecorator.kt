@@ -14,13 +14,13 @@ import java.util.HashMap
  * Adds install_time and update_time for install and update events, plus time and time zone on
  * every event.
  */
-class TimeDecorator(decorator: BasePropertyDecorator? = null) : BasePropertyDecorator(decorator) {
+internal class TimeDecorator(decorator: BasePropertyDecorator? = null) : BasePropertyDecorator(decorator) {
     /**
      * Looked up on first use. If the DI store is null or holds no InstallAppEventsUtils, the cast
      * of null throws here.
      */
     private val installAppEventsUtils: InstallAppEventsUtils by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is InstallAppEventsUtils } as InstallAppEventsUtils
+        DIContainer.instance.store?.firstOrNull { it is InstallAppEventsUtils } as InstallAppEventsUtils
     }
 
     private fun timeForInitApp(rawEvent: RawEvent<*>, properties: HashMap<String, String>) {
@@ -42,7 +42,7 @@ class TimeDecorator(decorator: BasePropertyDecorator? = null) : BasePropertyDeco
             timeForInitApp(rawEvent, it)
             // Runs after the install/update keys, for every action, so time and time_zone are
             // always written.
-            Ext.getTimeInfo(event).run {
+            with(Ext) { event.getTimeInfo() }.run {
                 it[TIME] = millis
                 it[TIME_ZONE] = timeZone
             }

@@ -15,13 +15,13 @@ import com.fenroza.trackingSystem.internal.utils.app.InstallInfoCollector
 /**
  * Adds start type and install details only to show_app events whose data is ShowAppInfo.
  */
-class ShowAppDecorator(decorator: BasePropertyDecorator? = null) : BasePropertyDecorator(decorator) {
+internal class ShowAppDecorator(decorator: BasePropertyDecorator? = null) : BasePropertyDecorator(decorator) {
 
     /**
      * Resolved on first use. If the DI store holds no Context, the cast of null throws here.
      */
     private val context: Context by lazy {
-        DIContainer.getInstance().store?.firstOrNull { it is Context } as Context
+        DIContainer.instance.store?.firstOrNull { it is Context } as Context
     }
 
     /**

@@ -18,7 +18,7 @@ internal class CustomEventDecorator internal constructor(decorator: BaseProperty
     private val customInterceptUtils: CustomInterceptUtils by lazy {
         // Resolved on first use, which is only when an intercept info is present. The cast throws
         // if the store is null or holds no CustomInterceptUtils.
-        DIContainer.getInstance().store?.firstOrNull { it is CustomInterceptUtils } as CustomInterceptUtils
+        DIContainer.instance.store?.firstOrNull { it is CustomInterceptUtils } as CustomInterceptUtils
     }
 
     override suspend fun fillInternal(rawEvent: RawEvent<*>, event: Event) {

@@ -103,7 +103,7 @@ internal class ExceptionProtoConverter(
     ) = exceptionBuilder.run {
         error = exception.error
         trace = exception.trace
-        count = exception.count
+        count = exception.count.toLong()
         timestamp = exception.timestamp
     }
 

@@ -16,9 +16,9 @@ internal class PostSendPropertyFabric : EventsFabric {
      */
     override val decorator: EventsDecorator by lazy {
         SaveProlongedEventsDecorator(
-            base = OutdatedSessionDecorator(
-                base = RemoveNotificationDecorator(
-                    base = ClearEventDecorator()
+            decorator = OutdatedSessionDecorator(
+                decorator = RemoveNotificationDecorator(
+                    decorator = ClearEventDecorator()
                 )
             )
         )

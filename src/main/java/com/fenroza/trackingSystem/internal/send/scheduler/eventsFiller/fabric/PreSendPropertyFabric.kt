@@ -18,10 +18,10 @@ internal class PreSendPropertyFabric : EventsFabric {
      */
     override val decorator: EventsDecorator by lazy {
         FillParentScreenNameDecorator(
-            base = RemoveScreenDecorator(
-                base = SimplifyInputDecorator(
-                    base = RemoveNotTrackedDecorator(
-                        base = PreviousScreenDecorator()
+            decorator = RemoveScreenDecorator(
+                decorator = SimplifyInputDecorator(
+                    decorator = RemoveNotTrackedDecorator(
+                        decorator = PreviousScreenDecorator()
                     )
                 )
             )

@@ -13,7 +13,8 @@ internal class PostSendStrategy {
      */
     suspend fun build(eventList: List<Event>): List<Event> {
         val decorator = property.decorator
-        decorator.fill(eventList)
-        return eventList
+        val events = eventList.toMutableList()
+        decorator.fill(events)
+        return events
     }
 }

@@ -16,7 +16,7 @@ abstract class BaseEventsDecorator(
      * Looked up on first use from the DI store; the cast throws if the store is null or holds no
      * Context.
      */
-    val ctx: Context by lazy { DIContainer.getInstance().store?.firstOrNull { it is Context } as Context }
+    val ctx: Context by lazy { DIContainer.instance.store?.firstOrNull { it is Context } as Context }
 
     // Runs this decorator, then hands the events on to the next one in the chain
     override suspend fun fill(events: MutableList<Event>) {
@@ -35,5 +35,5 @@ abstract class BaseEventsDecorator(
 
     abstract suspend fun fillInternal(events: MutableList<Event>)
 
-    suspend fun storage() = PersistentStorage.get(ctx)
+    internal suspend fun storage() = PersistentStorage.get(ctx)
 }

@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 
 class ClearEventDecorator(decorator: BaseEventsDecorator? = null) : BaseEventsDecorator(decorator) {
 
-    private val gson: Gson  by lazy { DIContainer.getInstance().store?.firstOrNull { it is Gson } as Gson }
+    private val gson: Gson  by lazy { DIContainer.instance.store?.firstOrNull { it is Gson } as Gson }
 
     override suspend fun fillInternal(events: MutableList<Event>) {
         val listIds = mutableListOf<String>()

@@ -22,7 +22,7 @@ internal class RemoveNotificationDecorator(decorator: BaseEventsDecorator? = nul
      * point.
      */
     private val context by lazy {
-        DIContainer.getInstance()
+        DIContainer.instance
             .store
             ?.find { it is Context } as Context
     }

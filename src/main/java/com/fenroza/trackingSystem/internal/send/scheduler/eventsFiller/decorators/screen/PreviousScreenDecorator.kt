@@ -1,5 +1,7 @@
 package com.fenroza.trackingSystem.internal.send.scheduler.eventsFiller.decorators.screen
 
+import com.fenroza.trackingSystem.internal.exception.ProblemCollector.Companion.makeSnapshot
+
 import com.fenroza.trackingSystem.internal.exception.ProblemCollector
 import com.fenroza.trackingSystem.internal.fill.model.toLocal
 import com.fenroza.trackingSystem.internal.fill.propertyDecorator.base.Ext.Companion.toLongOrEmpty
@@ -66,7 +68,7 @@ class PreviousScreenDecorator(decorator: BaseEventsDecorator? = null) : BaseEven
 
         // Pager parents are skipped upward; the result comes from the first non-pager ancestor's
         // prev_screen_id.
-        return if (parent != null && parent.isVPPage) {
+        return if (parent != null && parent.isVPPage()) {
             getPrevForPager(parent, screens)
         } else {
             screens.firstOrNull { it.property["screen_id"] == parent?.property?.get(PREV_SCREEN_ID) }
@@ -76,10 +78,10 @@ class PreviousScreenDecorator(decorator: BaseEventsDecorator? = null) : BaseEven
     private fun markPagerChild(currentScreens: List<Event>, sentScreens: List<Event>) {
         val allScreen = currentScreens + sentScreens
         currentScreens.forEach { current ->
-            if (current.isOpenScreen && current.isVPPage) {
+            if (current.isOpenScreen() && current.isVPPage()) {
                 getChildStack(current, allScreen).forEach childStack@{ screenId ->
                     val child = allScreen.firstOrNull {
-                        it.property["screen_id"] == screenId && !it.isVPPage
+                        it.property["screen_id"] == screenId && !it.isVPPage()
                     } ?: return@childStack
                     child.property["is_pager"] = "true"
                 }
@@ -100,11 +102,11 @@ class PreviousScreenDecorator(decorator: BaseEventsDecorator? = null) : BaseEven
             // Most recent screens first
             val allScreens = (allStoredScreenEvents + lastCurrentScreens).reversed()
             var prevScreen: Event? = null
-            if (event.isOpenScreen) {
+            if (event.isOpenScreen()) {
                 if (event.property["is_first_screen"] == "true") {
                     event[PREV_NOT_EXIST] = "true"
                 } else {
-                    if (event.isVPPage) {
+                    if (event.isVPPage()) {
                         // Hierarchy lookups use the whole batch, later screens included, unlike
                         // the candidate list.
                         prevScreen = getPrevForPager(event, allStoredScreenEvents + currentScreenEvents)
@@ -129,8 +131,8 @@ class PreviousScreenDecorator(decorator: BaseEventsDecorator? = null) : BaseEven
                                         it.property["screen_id"] != event.property["screen_id"] &&
                                         it.property["screen_id"] !in parentStack &&
                                         it.property["screen_id"] !in childStack &&
-                                        it.isOpenScreen &&
-                                        !it.isVPPage
+                                        it.isOpenScreen() &&
+                                        !it.isVPPage()
                             }
 
                         // With no previous screen, a non-activity screen may still be a start
@@ -168,9 +170,7 @@ class PreviousScreenDecorator(decorator: BaseEventsDecorator? = null) : BaseEven
                         // A missing previous screen is recorded with both lists, and placeholder
                         // id and name are written.
                         if (prevScreen == null) {
-                            ProblemCollector.makeSnapshot(
-                                event,
-                                "SentScreens:$allStoredScreenEvents,CurrentScreen:$currentScreenEvents",
+                            event.makeSnapshot("SentScreens:$allStoredScreenEvents,CurrentScreen:$currentScreenEvents",
                             )
                         }
                         event[PREV_SCREEN_ID] = prevScreen?.property?.get("screen_id") ?: EMPTY_PREV_SCREEN_ID

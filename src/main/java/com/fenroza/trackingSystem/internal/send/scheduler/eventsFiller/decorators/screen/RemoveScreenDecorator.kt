@@ -21,7 +21,7 @@ class RemoveScreenDecorator(decorator: BaseEventsDecorator? = null) : BaseEvents
      * repository, so later decorators and later runs never see them.
      */
     private suspend fun removeNoneIdScreen(list: MutableList<Event>) {
-        val noneIdEvents = list.filter { it.isScreen() && it.isEmptyScreenId }.toList()
+        val noneIdEvents = list.filter { it.isScreen() && it.isEmptyScreenId() }.toList()
         // Iterates a filtered copy, so removing from list does not disturb the loop.
         noneIdEvents.forEach { list.remove(it) }
         removeFromEventsDB(noneIdEvents.map { it.property["id"] }.toMutableList())

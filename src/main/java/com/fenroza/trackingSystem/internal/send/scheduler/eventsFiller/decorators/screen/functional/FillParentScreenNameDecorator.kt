@@ -1,5 +1,7 @@
 package com.fenroza.trackingSystem.internal.send.scheduler.eventsFiller.decorators.screen.functional
 
+import com.fenroza.trackingSystem.internal.exception.ProblemCollector.Companion.makeSnapshot
+
 import com.fenroza.trackingSystem.internal.exception.ProblemCollector
 import com.fenroza.trackingSystem.internal.fill.model.toLocal
 import com.fenroza.trackingSystem.internal.send.model.pojo.Event
@@ -25,9 +27,7 @@ internal class FillParentScreenNameDecorator(
                 // When no parent matches, both screen lists are snapshotted and the placeholder
                 // values below are still written.
                 if (screen == null) {
-                    ProblemCollector.makeSnapshot(
-                        ev,
-                        "SentScreens:${sentScreens},CurrentScreen:${currentScreens}"
+                    ev.makeSnapshot("SentScreens:${sentScreens},CurrentScreen:${currentScreens}"
                     )
                 }
                 ev["parent_screen_name"] = screen?.get("screen_name")
@@ -37,11 +37,11 @@ internal class FillParentScreenNameDecorator(
 
     }
 
-    override suspend fun fillInternal(events: List<Event>) {
+    override suspend fun fillInternal(events: MutableList<Event>) {
         val sentScreens = storage().prolongedEventRepository.getScreens().map { it.toLocal() }
 
         val currentScreens = events.filter {
-            Ext.isScreen(it.type)
+            with(Ext) { it.type.isScreen() }
         }
         fillParentScreen(
             currentScreens, sentScreens

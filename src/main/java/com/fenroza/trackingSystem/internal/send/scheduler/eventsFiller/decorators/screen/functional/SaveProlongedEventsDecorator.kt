@@ -17,7 +17,7 @@ internal class SaveProlongedEventsDecorator(
         // A shown notification counts as opened only if an "open" event with the same
         // notification_id is in this batch.
         return events
-            .filter { Ext.isNotification(it.type) && it.name == "open" }
+            .filter { with(Ext) { it.type.isNotification() } && it.name == "open" }
             .map { it.property["notification_id"] as String? }
             .contains(notification.property["notification_id"])
     }
@@ -26,7 +26,7 @@ internal class SaveProlongedEventsDecorator(
         event["not_tracked"] != "not_tracked"
 
     private fun notificationFilter(event: Event, events: List<Event>): Boolean =
-        Ext.isNotification(event.type)
+        with(Ext) { event.type.isNotification() }
                 && event.name == "show"
                 && !hasSameOpenNotification(event, events)
 
@@ -34,7 +34,7 @@ internal class SaveProlongedEventsDecorator(
         event.type in EventType.screens
                 && event.property["id"] in ids
 
-    override suspend fun fillInternal(events: List<Event>) {
+    override suspend fun fillInternal(events: MutableList<Event>) {
         val ids = events.map { it.property["id"] as String? }
 
         // Only screen events and shown-but-unopened notifications are stored. The events

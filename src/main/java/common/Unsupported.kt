@@ -1,0 +1,4 @@
+package common
+
+/** For members a class must declare but does not support. */
+fun unsupported(): Nothing = throw UnsupportedOperationException()
