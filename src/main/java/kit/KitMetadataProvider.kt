@@ -3,7 +3,7 @@ package kit
 import analytics.dispatch.AnalyticsKit
 
 interface KitMetadataProvider : KitListProvider {
-    fun getIdentifier(kit: AnalyticsKit): String
+    fun getEventName(kit: AnalyticsKit): String
 
     /**
      * The default returns a new empty map on each call, so a kit has no flags unless this is
