@@ -11,6 +11,7 @@ import os, re, subprocess, sys, tempfile, xml.etree.ElementTree as ET
 NS = '{http://maven.apache.org/POM/4.0.0}'
 M2 = os.path.expanduser('~/.m2/repository')
 SKIP = ('org.jetbrains.kotlin', 'org.jetbrains.kotlinx')  # pinned by the app to the compiler and the BOMs
+PLATFORM = {('org.json', 'json')}  # android-all holds these; a jar of them would shadow the platform's
 EXCL = '<exclusions><exclusion><groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions>'
 
 
@@ -107,7 +108,7 @@ def main(roots_file, pom_file):
                 print('MISSING POM (not served?)', g, a, v, file=sys.stderr)
                 continue
             for dg, da, dv in p[1]:
-                if not dg.startswith(SKIP) and ((dg, da) not in best or vkey(dv) > vkey(best[(dg, da)])):
+                if not dg.startswith(SKIP) and (dg, da) not in PLATFORM and ((dg, da) not in best or vkey(dv) > vkey(best[(dg, da)])):
                     best[(dg, da)] = dv
             for dg, da, dv in p[2]:
                 if (dg, da) not in cons or vkey(dv) > vkey(cons[(dg, da)]):
