@@ -1,0 +1,4 @@
+package toolbar
+
+/** A screen that shows the app toolbar, bound through its ToolbarBinder. */
+interface ToolbarHost
