@@ -23,8 +23,8 @@ import app.resources6.ColorResources
 import app.search2.Clearable
 import app.text.spans.IconSpan
 import app.ui.extensions.resolveColor
-import app.units.DimensionConverter
-import od1.d_2
+import dimension.DimensionConverter
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
 object ViewHelper {
     /**
@@ -64,13 +64,13 @@ object ViewHelper {
         arrowWidth: Int = 1,
         arrowHeight: Int = 15,
         start: Boolean = false
-    ): d_2 {
+    ): CircularProgressDrawable {
         // A null context throws here, even though the parameter is nullable.
-        val circularProgressDrawable = d_2(context!!).apply {
-            k(DimensionConverter.dpToPx(context, arrowWidth))
-            f(DimensionConverter.dpToPx(context, arrowHeight))
-            l(0)
-            i(1.0f)
+        val circularProgressDrawable = CircularProgressDrawable(context!!).apply {
+            strokeWidth = DimensionConverter.dpToPx(context, arrowWidth)
+            centerRadius = DimensionConverter.dpToPx(context, arrowHeight)
+            setStyle(0)
+            arrowScale = 1.0f
             applyTint(
                 this,
                 if (color == 0) context.resolveColor(ColorResources.main_color_primary) else color

@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import g2.b_2
+import androidx.core.content.ContextCompat
 import java.util.Locale
 
 /**
@@ -24,16 +24,22 @@ fun Int.toHexString(): String = String.format(Locale.US, "#%06x", this)
 
 fun View.getColorDrawable(colorRes: Int): ColorDrawable = ColorDrawable(getColor(colorRes))
 
-fun Context.getColor(colorRes: Int): Int = b_2.c(this, colorRes)
+fun Context.getColor(colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
-fun View.getColor(colorRes: Int): Int = b_2.c(context, colorRes)
+fun View.getColor(colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
 
-fun Fragment.getColor(colorRes: Int): Int = b_2.c(requireContext(), colorRes)
+fun Fragment.getColor(colorRes: Int): Int = ContextCompat.getColor(requireContext(), colorRes)
 
-fun RecyclerView.ViewHolder.getColor(colorRes: Int): Int = b_2.c(itemView.context, colorRes)
+fun RecyclerView.ViewHolder.getColor(colorRes: Int): Int = ContextCompat.getColor(itemView.context, colorRes)
 
-fun Context.getColorStateList(colorRes: Int): ColorStateList = b_2.d(this, colorRes)
+fun Context.getColorStateList(colorRes: Int): ColorStateList = ContextCompat.getColorStateList(this, colorRes)!!
 
-fun View.getColorStateList(colorRes: Int): ColorStateList = b_2.d(context, colorRes)
+fun View.getColorStateList(colorRes: Int): ColorStateList = ContextCompat.getColorStateList(context, colorRes)!!
 
-fun Fragment.getColorStateList(colorRes: Int): ColorStateList = b_2.d(requireContext(), colorRes)
+fun Fragment.getColorStateList(colorRes: Int): ColorStateList = ContextCompat.getColorStateList(requireContext(), colorRes)!!
+
+fun View.color(colorRes: Int): Int = getColor(colorRes)
+
+fun RecyclerView.ViewHolder.color(colorRes: Int): Int = getColor(colorRes)
+
+fun color(holder: RecyclerView.ViewHolder, colorRes: Int): Int = holder.getColor(colorRes)

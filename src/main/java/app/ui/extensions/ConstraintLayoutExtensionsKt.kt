@@ -7,13 +7,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
  * Does nothing unless the view's parent is a ConstraintLayout.
  */
 fun View.setGuidelinePercent(value: Float) {
-    (layoutParams as? ConstraintLayout.LayoutParams)?.c = value
+    (layoutParams as? ConstraintLayout.LayoutParams)?.guidePercent = value
 }
 
 fun View.setHorizontalBias(value: Float) {
-    (layoutParams as? ConstraintLayout.LayoutParams)?.G = value
+    (layoutParams as? ConstraintLayout.LayoutParams)?.horizontalBias = value
 }
 
 fun View.setVerticalBias(value: Float) {
-    (layoutParams as? ConstraintLayout.LayoutParams)?.V = value
+    (layoutParams as? ConstraintLayout.LayoutParams)?.verticalBias = value
 }

@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import h.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Mutating first keeps the filter from spreading to other drawables that share the same constant
@@ -21,13 +21,13 @@ fun Drawable?.tint(@ColorInt color: Int) {
     this?.mutate()?.colorFilter = filter
 }
 
-fun Context.getDrawable(@DrawableRes resId: Int): Drawable? = a_2.b(this, resId)
+fun Context.getDrawable(@DrawableRes resId: Int): Drawable? = AppCompatResources.getDrawable(this, resId)
 
-fun View.getDrawable(@DrawableRes resId: Int): Drawable? = a_2.b(context, resId)
+fun View.getDrawable(@DrawableRes resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
 
-fun Fragment.getDrawable(@DrawableRes resId: Int): Drawable? = a_2.b(requireContext(), resId)
+fun Fragment.getDrawable(@DrawableRes resId: Int): Drawable? = AppCompatResources.getDrawable(requireContext(), resId)
 
-fun RecyclerView.ViewHolder.getDrawable(@DrawableRes resId: Int): Drawable? = a_2.b(itemView.context, resId)
+fun RecyclerView.ViewHolder.getDrawable(@DrawableRes resId: Int): Drawable? = AppCompatResources.getDrawable(itemView.context, resId)
 
 /**
  * Returns null for ID_NULL or on any load failure instead of throwing; any drawable returned is
@@ -35,7 +35,7 @@ fun RecyclerView.ViewHolder.getDrawable(@DrawableRes resId: Int): Drawable? = a_
  */
 fun Context.getDrawableSafe(@DrawableRes resId: Int): Drawable? = when {
     resId != Resources.ID_NULL -> kotlin.runCatching {
-        a_2.b(this, resId)?.mutate()
+        AppCompatResources.getDrawable(this, resId)?.mutate()
     }.getOrNull()
     else -> null
 }

@@ -5,13 +5,13 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import i2.h_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Falls back to Typeface.DEFAULT when the context is null or the loader returns null.
  */
 fun getFont(context: Context?, fontRes: Int): Typeface {
-    var typeface = context?.let { h_2.h(it, fontRes) }
+    var typeface = context?.let { ResourcesCompat.getFont(it, fontRes) }
     if (typeface == null) typeface = Typeface.DEFAULT
     return typeface
 }

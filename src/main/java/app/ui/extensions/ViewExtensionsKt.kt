@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.resources6.ColorResources
 import app.resources6.DimenResources
-import dimensions.DimensionConverter
-import drawable.CircularProgressDrawable
+import dimension.DimensionConverter
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reporting.ErrorReporter
+import app.reporting.ErrorReporter
 
 /**
  * Updates the margins of this view on the next run of its message queue.
@@ -95,7 +95,7 @@ fun View.createProgressDrawable(
     circularProgressDrawable.strokeWidth = DimensionConverter.dpToPx(sizeDp, context)
     circularProgressDrawable.centerRadius = DimensionConverter.dpToPx(radiusDp, context)
     circularProgressDrawable.arrowScale = 1.0f
-    circularProgressDrawable.style = 0
+    circularProgressDrawable.setStyle(0)
     circularProgressDrawable.tint(color)
     // Without [animate] the drawable is returned stopped.
     if (animate) circularProgressDrawable.start()
@@ -119,10 +119,10 @@ fun View.setConstraintMargins(marginStart: Int? = null,
     val layoutParams = this.layoutParams as? ConstraintLayout.LayoutParams ?: return
 
     // A null argument leaves its field unchanged.
-    marginStart?.let { layoutParams.w = it }
-    marginTop?.let { layoutParams.x = it }
-    marginEnd?.let { layoutParams.y = it }
-    marginBottom?.let { layoutParams.z = it }
+    marginStart?.let { layoutParams.marginStart = it }
+    marginTop?.let { layoutParams.topMargin = it }
+    marginEnd?.let { layoutParams.marginEnd = it }
+    marginBottom?.let { layoutParams.bottomMargin = it }
 }
 
 fun View.findAncestorById(id: Int): View? =
@@ -213,3 +213,5 @@ fun View?.launchWhenAttached(delay: Long = 250,
             }
         }
     }
+
+fun View.dimenPixels(dimenRes: Int): Int = resources.getDimensionPixelSize(dimenRes)

@@ -10,13 +10,13 @@ import app.extensions.getActivity
 fun Activity.showSystemBars() {
     val controller = WindowCompat.getInsetsController(window, this.window.decorView.rootView)
 
-    controller.a(WindowInsetsCompat.p_2.d())
+    controller.show(WindowInsetsCompat.Type.systemBars())
 }
 
 fun View.showSystemBars() {
     val controller = WindowCompat.getInsetsController(this.context.getActivity().window, this)
 
-    controller.a(WindowInsetsCompat.p_2.d())
+    controller.show(WindowInsetsCompat.Type.systemBars())
 }
 
 fun Fragment.showSystemBars() {
@@ -27,7 +27,7 @@ fun Fragment.showSystemBars() {
 fun View.hideSystemBars() {
     val controller = WindowCompat.getInsetsController(this.context.getActivity().window, this)
 
-    controller.f(WindowInsetsCompat.p_2.d())
+    controller.hide(WindowInsetsCompat.Type.systemBars())
 }
 
 fun Fragment.hideSystemBars() {

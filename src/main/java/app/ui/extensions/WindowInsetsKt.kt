@@ -100,16 +100,16 @@ inline fun View.applyMarginInsets(
             val i = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             if (left) {
-                v.updateMargins(left = i.left + m.left)
+                v.updateMargins(marginLeft = i.left + m.left)
             }
             if (top) {
-                v.updateMargins(top = i.top + m.top)
+                v.updateMargins(marginTop = i.top + m.top)
             }
             if (right) {
-                v.updateMargins(right = i.right + m.right)
+                v.updateMargins(marginRight = i.right + m.right)
             }
             if (bottom) {
-                v.updateMargins(bottom = i.bottom + m.bottom)
+                v.updateMargins(marginBottom = i.bottom + m.bottom)
             }
             insets // return default WindowInsetsCompat
         }

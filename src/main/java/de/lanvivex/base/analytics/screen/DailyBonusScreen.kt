@@ -1,14 +1,14 @@
 package de.lanvivex.base.analytics.screen
 
 import unnamed.BaseScreen
-import unnamed.ScreenKit
+import unnamed.AnalyticsKit
 
 /**
  * Reports the same screen name for every kit.
  */
 class DailyBonusScreen : BaseScreen() {
 
-    override fun screenName(kit: ScreenKit): String {
+    override fun getScreenName(kit: AnalyticsKit): String {
         return "Daily bonus"
     }
 }

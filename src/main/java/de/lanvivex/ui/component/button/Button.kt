@@ -9,7 +9,7 @@ import android.text.Spannable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import loading.LoadingView
-import progress.CircularProgressDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.resources8.ViewStyleables
 import app.ui.DrawableTintUtils
 import app.ui.ViewHelper

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.LayerDrawable
 import android.util.AttributeSet
 import loading.LoadingView
-import progress.CircularProgressDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.ui.ViewHelper
 
 /**

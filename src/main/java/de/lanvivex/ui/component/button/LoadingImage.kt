@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageButton
 import loading.LoadingView
-import progress.CircularProgressDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.ui.ViewHelper
 
 /**

@@ -7,15 +7,15 @@ import android.os.Bundle
 class CancelableDialog : DialogBase() {
 
     @SuppressLint("RestrictedApi")
-    override fun ka(dialog: Dialog, style: Int) {
-        super.ka(dialog, style)
-        // Set after super so this value replaces whatever super.ka set.
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        super.setupDialog(dialog, style)
+        // Set after super so this value replaces whatever super.setupDialog set.
         dialog.setCanceledOnTouchOutside(true)
     }
 
-    override fun r8(savedInstanceState: Bundle?) {
-        super.r8(savedInstanceState)
-        ha(true)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = true
     }
 
     companion object {
@@ -23,7 +23,7 @@ class CancelableDialog : DialogBase() {
                 title: String,
                 message: String
         ): CancelableDialog = CancelableDialog().apply {
-            D9(Bundle().apply {
+            arguments = (Bundle().apply {
                 // Same keys as DialogErrorReason.create uses for its text fields.
                 putString("dialog_title", title)
                 putString("dialog_message", message)

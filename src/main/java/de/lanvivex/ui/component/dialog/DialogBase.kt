@@ -3,12 +3,10 @@ package de.lanvivex.ui.component.dialog
 import android.app.Dialog
 import android.os.Bundle
 import androidx.annotation.StringRes
-import extensions.toSpanned
+import app.ui.extensions.toSpanned
 import app.resources8.BoolResIds
 import app.resources8.ViewAndStringIds
-import ri1.e_2
 
-@e_2
 open class DialogBase : BaseDialogFragment() {
 
     companion object
@@ -87,11 +85,11 @@ open class DialogBase : BaseDialogFragment() {
             .apply {
                 // 0 is the default and means no neutral button is added.
                 if (getNeutralButtonId() != 0)
-                    k(getNeutralButtonId(), customOnClickListener())
+                    setNeutralButton(getNeutralButtonId(), customOnClickListener())
             }
             .apply {
                 // Applied only when a subclass supplies a non-null id; the default is null.
-                getExtraId()?.let { t(it) }
+                getExtraId()?.let { setView(it) }
             }
             .create()
     }

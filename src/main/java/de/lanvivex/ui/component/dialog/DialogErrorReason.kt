@@ -9,7 +9,7 @@ class DialogErrorReason : DialogBase() {
 
     companion object {
         fun create(title: String? = "", message: String? = "", titleId: Int?= 0, descriptionId: Int?= 0): DialogErrorReason = DialogErrorReason().apply{
-            D9(Bundle().apply {
+            arguments = (Bundle().apply {
                 // Nulls are replaced by "" and 0, so all four keys are always present with
                 // non-null values.
                 putString("dialog_title", title ?: "")

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.resources6.ColorResources
 import dimens.DimensionConverter
-import drawables.CircularProgressDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import extensions.getColor
 import app.ui.ViewHelper
 import app.resources8.ViewStyleables

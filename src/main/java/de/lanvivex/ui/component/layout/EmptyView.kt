@@ -201,7 +201,7 @@ open class EmptyView : FrameLayout {
 		text?.let {
 			(findViewById<View>(id) as? TextView)?.let {
 				it.text = text
-			} ?: AppLogger.logInfo("EmptyView.class not found text by id", "Id not found: $id")
+			} ?: AppLogger.instance.logInfo("EmptyView.class not found text by id", "Id not found: $id")
 		}
 	}
 

@@ -9,10 +9,10 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import app.resources6.ColorResources
 import app.resources8.ViewStyleables
-import viewextensions.getColor
-import drawables.applyTint
+import app.ui.extensions.getColor
+import app.ui.extensions.tint
 import preloader.Transparency
-import dimensions.DimensionConverter
+import dimension.DimensionConverter
 
 /**
  * Clickable full-area overlay with a centred indeterminate spinner, hidden by default at runtime.
@@ -63,10 +63,10 @@ class PreloaderView : FrameLayout {
         val loader = ProgressBar(context)
         loader.isIndeterminate = true
         val drawable = loader.indeterminateDrawable
-        drawable.applyTint(defaultColor)
+        drawable.tint(defaultColor)
         // The same value is used for width and height, so size 50 gives a square of toPX(50)
         // pixels.
-        val loaderSize =   DimensionConverter.toPX(size, context)
+        val loaderSize =   DimensionConverter.toPx(size, context)
         val params = LayoutParams(loaderSize,loaderSize)
         params.gravity = Gravity.CENTER
         loader.layoutParams = params

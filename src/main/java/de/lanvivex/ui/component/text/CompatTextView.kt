@@ -11,7 +11,6 @@ import androidx.annotation.Dimension
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import dimension.DimensionConverter
-import drawables.getDrawable
 import app.resources8.ViewStyleables
 
 /**
@@ -97,7 +96,7 @@ public open class CompatTextView : AppCompatCheckedTextView {
             // Id 0 means no drawable. A load that throws also yields null, which clears that side
             // instead of failing.
             0 -> null
-            else -> runCatching { getDrawable(context, drawableId)?.apply { mutate() } }.getOrNull()
+            else -> runCatching { context.getDrawable(drawableId)?.apply { mutate() } }.getOrNull()
         }
     }
 

@@ -1,0 +1,16 @@
+package app.navigation4
+
+import android.os.Bundle
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Navigation requests of a view model, by screen alias (class name); the screen collects
+ * [destinations] and carries them out (NavigationController2).
+ */
+interface Navigator {
+    val destinations: MutableSharedFlow<NavigationAction>
+
+    fun navigateBack()
+
+    fun navigate(alias: String, bundle: Bundle = Bundle())
+}
