@@ -16,7 +16,7 @@ import app.ui.CollectionChecks;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.ActionListener;
+import listeners.ActionListener;
 
 import ui.expandable.LifecycleBindingViewHolder;
 import ui.expandable.ProgressViewHolder;

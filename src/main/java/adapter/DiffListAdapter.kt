@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.ListDiffCallback
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import ui.expandable.ItemViewHolder
 
 abstract class DiffListAdapter(

@@ -3,7 +3,7 @@ package navigation
 import android.os.Bundle
 import app.navigation.destination.NavDestination
 import app.navigation.destination.NavigationEvents
-import args.BundleReader
+import app.bundle.BundleReader
 import de.lanvivex.domain.trophy.data.Screens
 
 class BrowserScreenHandler(private val navigator: NavigationEvents) : LaunchTarget {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.navigation.destination.NavDestination
 import app.navigation.destination.NavigationEvents
 import app.trophy.tracking2.Tracker
-import args.BundleReader
+import app.bundle.BundleReader
 import de.lanvivex.domain.trophy.data.Screens
 import zentevia.TrackedScreenHandler
 

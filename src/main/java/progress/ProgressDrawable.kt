@@ -2,7 +2,7 @@ package progress
 
 import android.content.Context
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import app.dimension.DimensionConverter
+import dimension.DimensionConverter
 import app.drawables.tint
 import app.resources6.ColorResources
 import app.ui.extensions.getColorCompat

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.core.view.isGone
-import extensions.getColor
+import app.ui.extensions.getColor
 import resources.R
 import util.DimensionConverter
 

@@ -2,7 +2,7 @@ package adapter.decoupled
 
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.action.ActionListener
+import listeners.ActionListener
 import app.list.ItemListener
 import app.list.ListItem
 

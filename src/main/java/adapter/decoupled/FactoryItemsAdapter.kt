@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionListener
+import listeners.ActionListener
 import app.diff.ListDiffCallback
 import app.list.BlockViewFactory
 import app.list.ListItem

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionListener
+import listeners.ActionListener
 import app.diff.ListDiffCallback
 import app.layout.AdapterLayout
 import app.layout.LayoutProvider
@@ -44,7 +44,7 @@ internal class ItemsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         // The factory must return a RowViewHolder for this view type, or the cast throws.
-        return factory.create(viewType, view) as RowViewHolder
+        return factory.createViewHolder(viewType, view) as RowViewHolder
     }
 
     override fun onBindViewHolder(holder: RowViewHolder, position: Int) {

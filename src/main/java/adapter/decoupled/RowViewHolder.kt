@@ -2,7 +2,7 @@ package adapter.decoupled
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionListener
+import listeners.ActionListener
 import app.layout.LayoutHolder
 import app.layout.LayoutProvider
 

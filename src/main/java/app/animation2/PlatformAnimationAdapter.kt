@@ -12,7 +12,7 @@ import app.daily.DailyModel2
 import app.diff.ListDiffCallback
 import app.gamification.binding.CheckInHeaderBinding
 import app.gamification.binding.CheckInRowBinding
-import listener.ActionListener
+import listeners.ActionListener
 import state.ButtonState
 import ui.expandable.LifecycleBindingViewHolder
 

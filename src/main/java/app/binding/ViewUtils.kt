@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import app.resources9.StringIds
 import app.resources9.ViewIds
-import extensions.getDrawable
+import app.ui.extensions.getDrawable
 import price.PriceFormatter
 import app.resources8.DrawableResIds
 

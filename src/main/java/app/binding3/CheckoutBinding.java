@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import de.lanvivex.checkout.ui.view.ProgressView;
 import de.lanvivex.ui.component.button.Button;
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp;
+import de.lanvivex.ui.component.layout.ViewFlipp;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.toolbar.Toolbar;

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutResources2;
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp;
+import de.lanvivex.ui.component.layout.ViewFlipp;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
 /**

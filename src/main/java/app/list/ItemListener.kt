@@ -1,6 +1,6 @@
 package app.list
 
-import actions.ActionListener
+import listeners.ActionListener
 
 interface ItemListener {
     /**

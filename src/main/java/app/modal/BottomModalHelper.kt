@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.resources8.IdResources
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.lanvivex.ui.component.modal.BottomModalBaseView
-import de.lanvivex.ui.component.modal.behavior.LockableBottomSheetBehavior
+import de.lanvivex.gmbh.ui.view.behavior.LockableBottomSheetBehavior
 
 class BottomModalHelper(builder: Builder) : DefaultLifecycleObserver {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources6.ColorResources
 import app.ui.extensions.getDrawableCompat
 import app.resources8.DrawableResIds
-import app.util.DimensionConverter
+import dimension.DimensionConverter
 
 /**
  * The layout manager must be set before construction, because configure reads it in init.

@@ -12,7 +12,7 @@ import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollec
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import de.lanvivex.ui.component.toolbar.ToolbarView
 import app.extensions.ContextActivityLookup
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.input.LinkClickListener
 import app.resources8.DrawableResIds
 import app.resources8.IdResources

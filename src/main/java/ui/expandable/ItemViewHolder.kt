@@ -1,6 +1,6 @@
 package ui.expandable
 
-import adapter.listener.ItemClickListener
+import listeners.ItemClickListener
 import android.content.Context
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

@@ -1,6 +1,6 @@
 package ui.expandable
 
-import adapter.listener.ActionListener
+import listeners.ActionListener
 import android.content.Context
 import android.view.View
 import androidx.annotation.CallSuper

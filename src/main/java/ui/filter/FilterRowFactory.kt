@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources6.DimenResources
 import app.resources7.ViewIds
 import app.image4.ImageSize
-import app.image.loadImage
+import app.image4.loadImage
 import app.listener.ItemClickListener
 import app.pager.EdgeSpacingDecoration
 import app.pager.GridSpacingDecoration
@@ -24,7 +24,7 @@ import app.resources8.IdResources
 import app.resources8.LayoutResources
 import app.text.SpannableBuilder
 import app.ui.extensions.toHexString
-import app.units.DimensionConverter
+import dimension.DimensionConverter
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel

@@ -1,7 +1,7 @@
 package ui.items
 
 import adapter.decoupled.FactoryItemViewHolder
-import app.list.ActionListener
+import listeners.ActionListener
 import app.list.ItemActions
 import app.list.ListItem
 import app.ui.binding3.RecommendedProductsBinding2

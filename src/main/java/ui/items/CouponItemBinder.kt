@@ -2,7 +2,7 @@ package ui.items
 
 import adapter.decoupled.FactoryItemViewHolder
 import app.delivery2.DeliveryInfoProvider
-import app.list.ActionListener
+import listeners.ActionListener
 import app.list.ListItem
 import app.ui.binding3.CarriersBinding
 

@@ -3,7 +3,7 @@ package ui.items
 import adapter.decoupled.FactoryItemViewHolder
 import app.app.review.ReviewUiModel2
 import app.data.Repository
-import app.list.ActionListener
+import listeners.ActionListener
 import app.list.ItemActions
 import app.list.ListItem
 import app.ui.binding3.ProductSimilarViewBinding

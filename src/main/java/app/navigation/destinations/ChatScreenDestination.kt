@@ -7,7 +7,7 @@ import app.navigation.compose.DestinationScope
 import chat.Either2
 import dialogs.ChatScreen
 import spec.ComposeDestination
-import spec.NavDestination
+import app.navigation.destination.NavDestination
 
 data object ChatScreenDestination : NavDestination(), ComposeDestination {
     private const val BASE_ROUTE = "chat_screen"

@@ -10,7 +10,7 @@ import app.files.pdfpreview.PdfPreviewScreen
 import app.navigation.compose.DestinationScope
 import app.nav.serializers.UriNavType
 import spec.ArgsProvider
-import spec.NavDestination
+import app.navigation.destination.NavDestination
 import spec.NavHostRoute
 import spec.NavRoute
 

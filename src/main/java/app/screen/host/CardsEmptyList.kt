@@ -11,7 +11,7 @@ import app.design.typography.Typography
 import app.resid.parent.R
 import app.theme.AppTheme
 import app.text.AppText
-import app.compose.testtag.testTagFromResId
+import compose.testtag.testTagFromResId
 
 /**
  * Placeholder for an empty card list, tagged by resource id.

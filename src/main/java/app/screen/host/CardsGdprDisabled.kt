@@ -23,7 +23,7 @@ import app.design.typography.Typography
 import app.resid.parent.R
 import app.theme.AppTheme
 import app.text.AppText
-import app.compose.testtag.testTagFromResId
+import compose.testtag.testTagFromResId
 import app.compose.components.CAButton
 import app.compose.components.CAButtonDefaults
 

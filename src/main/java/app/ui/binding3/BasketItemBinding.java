@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import app.basket.BasketItemUi;
-import de.lanvivex.ui.component.button.BasketButton;
-import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.product.ui.view.BasketButton;
+import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.imageview.CheckableImage;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView;
+import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources7.LayoutIds;
 
 import de.lanvivex.product.ui.fragment.hazard.HazardViewModel;
-import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.toolbar.ToolbarView;
 

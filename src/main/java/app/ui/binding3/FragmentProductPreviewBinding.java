@@ -20,12 +20,12 @@ import de.lanvivex.product.ui.view.ProductDetailsView;
 import de.lanvivex.product.ui.view.ProductSoldByPreviewBlockView;
 import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.button.WishlistViewShape;
-import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.oney.OneyBlockView;
 import de.lanvivex.ui.component.progress.PreloaderView;
-import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView;
+import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
 import de.lanvivex.ui.component.text.CompatTextView;
 import de.lanvivex.ui.component.toolbar.ToolbarView;
 

@@ -15,7 +15,7 @@ import de.lanvivex.core.db.models.Current;
 import de.lanvivex.core.db.models.Price;
 import de.lanvivex.core.db.models.ProductItem;
 import de.lanvivex.core.models.AnnotatedString;
-import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView;
+import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
 import price.PriceFormatter;
 import product.BR;
 import app.ui.text.VisibilityAdapters;

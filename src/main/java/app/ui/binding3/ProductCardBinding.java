@@ -24,7 +24,7 @@ import de.lanvivex.product.ui.view.ProductDescriptionBlockView;
 import de.lanvivex.product.ui.view.ProductDetailsView;
 import de.lanvivex.product.ui.view.stock.EmptyStockBlockView;
 import de.lanvivex.ui.component.button.TwoStateButton;
-import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.imageview.CheckableImage;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.modal.BackDropModal;
@@ -32,7 +32,7 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.oney.OneyBlockView;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
-import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView;
+import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
 import de.lanvivex.ui.component.search.ToolbarSearchLayout;
 import de.lanvivex.ui.component.text.CompatTextView;
 

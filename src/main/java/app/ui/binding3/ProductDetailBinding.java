@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import app.content.ProductIdentifiers;
 
-import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView;
+import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**

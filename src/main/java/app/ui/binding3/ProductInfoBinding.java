@@ -24,11 +24,11 @@ import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.TextViewExtensionsKt;
 import app.ui.text.VisibilityAdapters;
 import de.lanvivex.shared.data.AnnotatedView;
-import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
 import de.lanvivex.ui.component.proposal.StockStatus;
-import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView;
+import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**

@@ -19,7 +19,7 @@ import de.lanvivex.core.db.models.Current;
 import de.lanvivex.core.db.models.Price;
 import de.lanvivex.core.db.models.ProductItem;
 import de.lanvivex.core.models.AnnotatedString;
-import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView;
+import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
 
 /**
  * Binds a ProductItem and the lanvivexPlus flag onto the price block. Dirty bits: 0x2 is the item,

@@ -18,11 +18,11 @@ import androidx.databinding.ViewDataBinding;
 import app.product3.ProductInfo;
 import app.resources7.LayoutIds;
 
-import de.lanvivex.ui.component.button.BasketButton;
-import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.product.ui.view.BasketButton;
+import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView;
+import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**

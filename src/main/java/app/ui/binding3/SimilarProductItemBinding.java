@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.Guideline;
 import app.basket.BasketItemUi;
 import app.resources7.LayoutIds;
 import de.lanvivex.product.models.ShortProductItemUiState;
-import de.lanvivex.ui.component.button.BasketButton;
-import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.product.ui.view.BasketButton;
+import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.imageview.CheckableImage;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView;
+import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**

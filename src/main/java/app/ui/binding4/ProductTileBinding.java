@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import de.lanvivex.ui.component.button.BasketButton;
-import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.product.ui.view.BasketButton;
+import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.rrp.DiscountAndRRPTextView;
 import model.ProductUiModel;
 

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import de.lanvivex.ui.component.button.BasketButton;
-import de.lanvivex.ui.component.hazard.HazardView;
+import de.lanvivex.product.ui.view.BasketButton;
+import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.rrp.DiscountAndRRPTextView;
 import hazard.Hazard;
 import app.image4.ImageLoadExtensionsKt;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import consent.LayoutIds;
 
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp;
+import de.lanvivex.ui.component.layout.ViewFlipp;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import consent.LayoutIds;
 
 import de.lanvivex.ui.component.layout.HideKeyboardLayout;
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp;
+import de.lanvivex.ui.component.layout.ViewFlipp;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 

@@ -14,7 +14,7 @@ import de.lanvivex.domain.user.data.Customer
 import de.lanvivex.shared.data.Notice
 import delegate.recyclerPresenter
 import app.resources8.DrawableResIds
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.form.FormValidator
 import app.form.TextInputField
 import app.form2.FormFieldManager

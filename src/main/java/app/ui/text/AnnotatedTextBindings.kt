@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
-import app.image.loadImage
+import app.image4.loadImage
 import app.layout.FontStyle
 import app.resources6.ColorResources
 import app.resources6.FontResIds

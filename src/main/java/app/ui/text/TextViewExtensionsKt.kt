@@ -27,13 +27,13 @@ import app.ui.extensions.getDrawable
 import app.ui.extensions.getFont
 import app.ui.extensions.toSpanned
 import app.ui.extensions.ResourceUtils
-import app.ui.metrics.DimensionConverter
+import dimension.DimensionConverter
 import app.ui.span.RoundedBackgroundSpan
-import de.lanvivex.ui.component.button.BasketButton
+import de.lanvivex.product.ui.view.BasketButton
 import de.lanvivex.ui.component.comparisontable.ProductComparisonTableView
-import de.lanvivex.ui.component.hazard.HazardView
+import de.lanvivex.product.ui.view.HazardView
 import de.lanvivex.ui.component.proposal.StockStatus
-import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView
+import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView
 import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2
 import de.lanvivex.ui.component.rrp.DiscountAndRRPTextView
 import de.lanvivex.ui.component.text.CompatTextView

@@ -1,6 +1,6 @@
 package app.ui.text
 
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp
+import de.lanvivex.ui.component.layout.ViewFlipp
 
 /**
  * A target one page away uses the flipper's built-in step animation. Larger jumps set the

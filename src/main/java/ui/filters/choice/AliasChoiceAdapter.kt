@@ -12,7 +12,7 @@ import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import filter.choice.diff.FilterChoiceDiffCallback
 import ui.expandable.ItemViewHolder
-import listener.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * alias is fixed for the adapter's life, so every non-AllChoice row in one adapter uses the same

@@ -7,7 +7,7 @@ import app.ui.binding4.FilterChoiceBrandBinding
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import filter.choice.diff.FilterChoiceDiffCallback
 import ui.expandable.ItemViewHolder
-import listener.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * Lists every choice with one layout: viewType is ignored, so each row gets the brand-choice

@@ -10,7 +10,7 @@ import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import filter.choice.diff.FilterChoiceDiffCallback
 import ui.expandable.ItemViewHolder
-import listener.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * Copies data into its own ArrayList, so the caller's list can change without touching the

@@ -10,7 +10,7 @@ import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import filter.choice.diff.FilterChoiceDiffCallback
 import ui.expandable.ItemViewHolder
-import listener.ItemClickListener
+import listeners.ItemClickListener
 
 /**
  * The list is copied into a new ArrayList, so later changes to the caller's list do not reach the

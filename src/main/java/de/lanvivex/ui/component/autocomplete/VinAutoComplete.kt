@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.google.android.material.textfield.TextInputLayout
-import app.dimension.DimensionConverter
+import dimension.DimensionConverter
 import app.resources8.ViewStyleables
 import app.ui.extensions.findAncestorById
 

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.util.AttributeSet
 import android.widget.CompoundButton
-import extensions.getColor
+import app.ui.extensions.getColor
 import app.resources8.ViewStyleables
 import app.ui.DrawableTintUtils
 import app.ui.ViewHelper

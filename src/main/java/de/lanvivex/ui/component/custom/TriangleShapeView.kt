@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
-import unnamed.ColorResources
+import app.resources6.ColorResources
 import unnamed.ContextColors
 
 class TriangleShapeView : View {

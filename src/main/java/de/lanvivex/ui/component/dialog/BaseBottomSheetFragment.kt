@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import callback.DialogCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.dialog.BottomSheetDialogController
-import extensions.showSystemBars
+import app.ui.extensions.showSystemBars
 
 abstract class BaseBottomSheetFragment(@LayoutRes contentLayoutId: Int) :
     BottomSheetDialogFragment(contentLayoutId),

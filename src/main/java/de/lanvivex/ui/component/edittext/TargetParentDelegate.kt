@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
-import extensions.findAncestorById
+import app.ui.extensions.findAncestorById
 
 class TargetParentDelegate(
     private val editText: EditText,

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import extensions.showSystemBars
+import app.ui.extensions.showSystemBars
 import app.viewdelegates.FragmentAutoClearedProperty
 
 /**

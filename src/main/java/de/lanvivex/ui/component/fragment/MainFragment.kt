@@ -35,10 +35,10 @@ import unnamed.Logger
 import unnamed.Navigator
 import unnamed.Router
 import unnamed.Screen
-import unnamed.ScreenHost
+import app.navigation3.ScreenHost
 import unnamed.ScreenHostProvider
 import unnamed.SnackbarHelper
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarHost
 import unnamed.ToolbarState
 import unnamed.ViewUtils

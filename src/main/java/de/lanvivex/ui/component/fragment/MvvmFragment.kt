@@ -17,9 +17,9 @@ import unnamed.FragmentBinding
 import unnamed.KeyboardUtils
 import unnamed.LoadingController
 import unnamed.Logger
-import unnamed.ScreenHost
+import app.navigation3.ScreenHost
 import unnamed.ScreenHostProvider
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarHost
 import unnamed.ToolbarState
 import unnamed.ViewUtils

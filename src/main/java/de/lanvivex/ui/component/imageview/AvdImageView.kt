@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import androidx.vectordrawable.graphics.drawable.b_2
-import extensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 import util.logging.AppLogger
 import app.resources8.ViewStyleables
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.resources6.ColorResources
-import dimens.DimensionConverter
+import dimension.DimensionConverter
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
-import extensions.getColor
+import app.ui.extensions.getColor
 import app.ui.ViewHelper
 import app.resources8.ViewStyleables
 

@@ -9,8 +9,8 @@ import androidx.core.view.children
 import androidx.core.view.get
 import androidx.transition.p_2
 import app.resources6.DimenResources
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp
-import dimens.DimensionConverter
+import de.lanvivex.ui.component.layout.ViewFlipp
+import dimension.DimensionConverter
 import app.ui.ViewHelper
 import app.resources8.ViewStyleables
 

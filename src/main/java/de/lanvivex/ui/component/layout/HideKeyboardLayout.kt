@@ -6,7 +6,7 @@ import android.graphics.PointF
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import extensions.showSystemBars
+import app.ui.extensions.showSystemBars
 import kotlin.math.abs
 
 class HideKeyboardLayout : LinearLayout {

@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDE
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HALF_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_SETTLING
-import de.lanvivex.ui.component.modal.behavior.LockableBottomSheetBehavior
+import de.lanvivex.gmbh.ui.view.behavior.LockableBottomSheetBehavior
 import extensions.trackBottomSheetState
 
 open class BottomModalBaseView : ConstraintLayout {

@@ -12,7 +12,7 @@ import bottomsheet.OnceExpandedCallback
 import bottomsheet.RemoveOnHideCallback
 import bottomsheet.SheetCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import de.lanvivex.ui.component.modal.behavior.LockableBottomSheetBehavior
+import de.lanvivex.gmbh.ui.view.behavior.LockableBottomSheetBehavior
 import uiextensions.trackBottomSheetState
 
 /**

@@ -8,9 +8,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import bottomsheet.SheetCallback
 import extensions.findActivity
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.resources6.ColorResources
-import uiextensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 /**
  * Extension of [BottomModalBaseViewNew] that sets up shadow under the sheet and makes it clickable so to close when user

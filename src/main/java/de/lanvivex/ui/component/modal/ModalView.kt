@@ -7,7 +7,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import de.lanvivex.ui.component.modal.behavior.LockableBottomSheetBehavior
+import de.lanvivex.gmbh.ui.view.behavior.LockableBottomSheetBehavior
 import unnamed.ResourceIds
 
 /**

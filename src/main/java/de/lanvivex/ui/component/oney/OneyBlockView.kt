@@ -8,7 +8,7 @@ import de.lanvivex.ui.component.text.CompatTextView
 import unnamed.AnimatorResources
 import unnamed.ClickHelper
 import unnamed.ColorHelper
-import unnamed.ColorResources
+import app.resources6.ColorResources
 import unnamed.DrawableResources
 import unnamed.StyleableResources
 import unnamed.TextHelper

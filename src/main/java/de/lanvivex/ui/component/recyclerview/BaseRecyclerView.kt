@@ -35,7 +35,7 @@ open class BaseRecyclerView : RecyclerView {
     private val visibleItemPosition: Int
         get() {
             val manager = layoutManager as? LinearLayoutManager
-            return manager?.i2() ?: RecyclerView.NO_POSITION
+            return manager?.findFirstVisibleItemPosition() ?: RecyclerView.NO_POSITION
         }
 
     open var shimmerAdapter: Adapter<*>?
@@ -69,8 +69,8 @@ open class BaseRecyclerView : RecyclerView {
      * Only TouchListener instances are kept, so removeItemListener can pass the last one to t8 and
      * clear it.
      */
-    override fun B1(listener: RecyclerView.u_2) {
-        super.B1(listener)
+    override fun addOnItemTouchListener(listener: RecyclerView.OnItemTouchListener) {
+        super.addOnItemTouchListener(listener)
         if (listener is TouchListener) itemListener = listener
     }
 
@@ -92,12 +92,12 @@ open class BaseRecyclerView : RecyclerView {
     }
 
     fun removeItemListener() {
-        itemListener?.let { t8(it) }
+        itemListener?.let { removeOnItemTouchListener(it) }
         itemListener = null
     }
 
     fun refreshItemListener() {
-        S8()
+        invalidateItemDecorations()
         itemListener?.reset()
     }
 

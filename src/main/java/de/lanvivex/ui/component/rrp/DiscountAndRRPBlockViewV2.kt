@@ -16,9 +16,9 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.flexbox.JustifyContent
 import de.lanvivex.ui.component.text.CompatTextView
-import dimensions.DimensionConverter
+import dimension.DimensionConverter
 import extensions.getBoolean
-import extensions.getColor
+import app.ui.extensions.getColor
 import extensions.getString
 import extensions.getStringFormat
 import extensions.setMarginValues

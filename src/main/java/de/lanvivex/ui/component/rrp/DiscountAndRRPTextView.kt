@@ -5,9 +5,9 @@ import android.text.style.StrikethroughSpan
 import android.text.style.UnderlineSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import dimensions.DimensionConverter
+import dimension.DimensionConverter
 import extensions.getBoolean
-import extensions.getColor
+import app.ui.extensions.getColor
 import extensions.getDimension
 import extensions.getFont
 import extensions.getString

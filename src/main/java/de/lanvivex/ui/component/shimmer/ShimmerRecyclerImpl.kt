@@ -13,19 +13,18 @@ import shimmer.ShimmerAdapter
  */
 class ShimmerRecyclerImpl(context: Context, attrs: AttributeSet?) {
 
-    private var adapter: RecyclerView.Adapter<*>? = null
-    private var shimmerAdapter: RecyclerView.Adapter<*>? = null
+    var shimmerAdapter: RecyclerView.Adapter<*>? = null
+
+    // Passing the shimmer adapter back in is ignored, so adapter only ever holds a content
+    // adapter.
+    var adapter: RecyclerView.Adapter<*>? = null
+        set(value) {
+            if (value == shimmerAdapter) return
+            field = value
+        }
 
     init {
         readAttributes(context, attrs)
-    }
-
-    fun getAdapter(): RecyclerView.Adapter<*>? {
-        return adapter
-    }
-
-    fun getShimmerAdapter(): RecyclerView.Adapter<*>? {
-        return shimmerAdapter
     }
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
@@ -38,17 +37,5 @@ class ShimmerRecyclerImpl(context: Context, attrs: AttributeSet?) {
             shimmerAdapter = ShimmerAdapter(layout)
             recycle()
         }
-    }
-
-    fun setAdapter(value: RecyclerView.Adapter<*>?) {
-        // Passing the shimmer adapter back in is ignored, so adapter only ever holds a content
-        // adapter.
-        if (value == shimmerAdapter) return
-
-        adapter = value
-    }
-
-    fun setShimmerAdapter(shimmerAdapter: RecyclerView.Adapter<*>?) {
-        this.shimmerAdapter = shimmerAdapter
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
-import unnamed.ColorResources
+import app.resources6.ColorResources
 import unnamed.DensityUtils
 import unnamed.ResourceIds
 

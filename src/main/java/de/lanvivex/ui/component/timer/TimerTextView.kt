@@ -9,7 +9,7 @@ import app.resources6.ColorResources
 import app.ui.span.CountdownTicker
 import app.ui.span.CountdownTimer
 import app.ui.span.RoundedBackgroundSpan
-import extensions.getColor
+import app.ui.extensions.getColor
 import app.resources8.ViewStyleables
 import spannable.SpannableBuilder
 

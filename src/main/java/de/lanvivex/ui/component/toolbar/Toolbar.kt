@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.h1_2
 import app.resources6.ColorResources
 import config.BuildInfo
-import extensions.getColor
+import app.ui.extensions.getColor
 import app.resources8.IdResources
 import app.toolbar.SearchToolbarCallbacks
 

@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
 import app.resources6.DimenResources
 import extensions.findActivity
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.input.LinkClickListener
 import app.resources8.DrawableResIds
 import app.resources8.IdResources

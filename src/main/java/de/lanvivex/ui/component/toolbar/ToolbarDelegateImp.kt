@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import unnamed.FragmentBinding
 import unnamed.ResourceIds
 import unnamed.Router
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarHost
 import unnamed.ToolbarState
 import unnamed.ToolbarView

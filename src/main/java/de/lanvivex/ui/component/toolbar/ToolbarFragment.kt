@@ -15,7 +15,7 @@ import de.lanvivex.ui.component.fragment.MainFragment
 import unnamed.BaseViewModel
 import unnamed.DrawableLoader
 import unnamed.R
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarManager
 
 abstract class ToolbarFragment<T : BaseViewModel, V : ViewDataBinding> : MainFragment<T, V>() {

@@ -29,7 +29,7 @@ import extensions.resolveColor
 import extensions.resolveDimension
 import extensions.resolveFont
 import extensions.resolveString
-import extensions.updateMargins
+import app.ui.extensions.updateMargins
 
 import app.resources6.ColorResources
 import app.resources6.DimenResources

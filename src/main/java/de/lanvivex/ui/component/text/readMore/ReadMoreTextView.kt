@@ -23,7 +23,7 @@ import trim.TrimMixedStrategy
 import trim.TrimStrategy
 import app.resources8.ViewAndStringIds
 import app.resources8.ViewStyleables
-import viewextensions.getColor
+import app.ui.extensions.getColor
 
 /**
  * Holds the full text itself; the TextView only ever receives the trimmed or expanded result built

@@ -1,0 +1,9 @@
+package listeners
+
+/**
+ * Receives the actions of list rows and views: which action (often the view id) and its data.
+ * The listener interfaces of this name in other packages are this one.
+ */
+interface ActionListener {
+    fun onAction(action: Int, data: Any?) {}
+}
