@@ -1,11 +1,11 @@
 package app.recycler
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import app.utils.ErrorReporter
 import app.utils.ResourceNameProvider
 
-class ItemAnimatorTracker : i_2() {
+class ItemAnimatorTracker : DefaultItemAnimator() {
 
     private var pending = false
     private val eventTag = ResourceNameProvider().provide(2)
@@ -13,8 +13,8 @@ class ItemAnimatorTracker : i_2() {
     /**
      * Runs the parent's handling first, then reports eventTag if one is pending.
      */
-    override fun s(viewHolder: RecyclerView.ViewHolder) {
-        super.s(viewHolder)
+    override fun onAddFinished(viewHolder: RecyclerView.ViewHolder) {
+        super.onAddFinished(viewHolder)
         dispatchPending()
     }
 

@@ -55,9 +55,7 @@ object DrawableTintUtils {
         } else {
             // Any exception while loading, such as an unknown id, becomes null.
             runCatching {
-                getDrawable(
-                    context, drawableId
-                )?.mutate()
+                context.getDrawable(drawableId)?.mutate()
             }.getOrNull()
         }
     }

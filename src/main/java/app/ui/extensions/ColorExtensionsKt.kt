@@ -43,3 +43,5 @@ fun View.color(colorRes: Int): Int = getColor(colorRes)
 fun RecyclerView.ViewHolder.color(colorRes: Int): Int = getColor(colorRes)
 
 fun color(holder: RecyclerView.ViewHolder, colorRes: Int): Int = holder.getColor(colorRes)
+
+fun getColor(view: View, colorRes: Int): Int = view.getColor(colorRes)
