@@ -5,7 +5,7 @@ import app.api2.ApiSuccess
 import app.api2.Failure
 import app.api2.awaitResult
 import app.api2.call
-import app.mapper.CountriesMapper
+import app.mappers.CountriesMapper
 import app.requests.BaseRequestManager
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType
@@ -42,7 +42,7 @@ class CountriesManager : BaseRequestManager(), CommandHandler {
             // After the API request the stored countries are followed again;
             // a failed response keeps repeating the first stored value.
             val result = runCatching {
-                if (call { awaitResult(apiService.countries()) } is Failure) {
+                if (call { awaitResult(apiService.getCountries()) } is Failure) {
                     buildCountriesFlow().map { ApiSuccess(first) }
                 } else {
                     buildCountriesFlow().map { ApiSuccess(it) }
@@ -68,7 +68,7 @@ class CountriesManager : BaseRequestManager(), CommandHandler {
                 ApiSuccess(CountriesResponse(mapper.toModel(countries)))
             } else {
                 call {
-                    awaitResult(apiService.countries())
+                    awaitResult(apiService.getCountries())
                 }
             }
         }

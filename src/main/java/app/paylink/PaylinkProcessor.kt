@@ -1,7 +1,7 @@
 package app.paylink
 
-import api.await
-import api.executeRequest
+import app.api2.await
+import app.api2.executeRequest
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
@@ -10,7 +10,7 @@ import de.lanvivex.core.models.api.request.paylink.PaylinkProcessRequest
 
 class PaylinkProcessor : BaseRequestManager(), CommandHandler {
 
-    override suspend fun handle(request: MapConvertible, command: CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandType): Any? {
         // Anything but a PaylinkProcessRequest throws ClassCastException here. The whole request
         // is sent to the API in its toMap() form.
         return processPaylink(request as PaylinkProcessRequest, command)

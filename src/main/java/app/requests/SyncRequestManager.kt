@@ -19,9 +19,9 @@ import push.PushTokenSync
  * - update translations database
  * - synchronize push tokens
  */
-class SyncRequestManager : BaseRequestManager<MapConvertible>(), CommandHandler {
+class SyncRequestManager : BaseRequestManager(), CommandHandler {
 
-    override suspend fun executeRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
 
         // The profile result is discarded, and the profile always loads before language prefetch
         // and push token sync.
@@ -49,7 +49,7 @@ class SyncRequestManager : BaseRequestManager<MapConvertible>(), CommandHandler 
      */
     suspend fun prefetchAndSync() {
 
-        LanguagePrefetcher().prefetchLanguage(PrefetchLanguageRequest(), command = CommandHandler.CommandType.GET)
+        LanguagePrefetcher().prefetchLanguage(PrefetchLanguageRequest(), commandType = CommandHandler.CommandType.GET)
 
         pushToken()
     }
@@ -79,7 +79,7 @@ class SyncRequestManager : BaseRequestManager<MapConvertible>(), CommandHandler 
                     .build()
 
             val sync = PushTokenSync()
-            sync.syncToken(request, command = CommandHandler.CommandType.SAVE)
+            sync.syncToken(request, commandType = CommandHandler.CommandType.SAVE)
         }
     }
 }
