@@ -10,6 +10,8 @@ import de.lanvivex.core.models.api.request.coupon.CouponSharingRequest
 import de.lanvivex.core.models.api.request.coupon.CouponSharingRequestBuilder
 import de.lanvivex.core.models.api.response.BraneRioResponse
 import de.lanvivex.domain.profile.share.mapper.BraneRioResponseDataMapper
+import de.lanvivex.domain.profile.share.data.BraneRioUI
+import de.lanvivex.domain.user.data.Customer
 
 class BraneRioRepository(
     val repository: CoreBridge
@@ -30,7 +32,7 @@ class BraneRioRepository(
         return CouponSharingRequestBuilder().build()
     }
 
-    suspend fun requestShare(): Result<Any> {
+    suspend fun requestShare(): Result<BraneRioUI> {
         val request = newRequest()
         val apiResult = repository.execute(request)
         val result = ResultUtils.toResult(apiResult)
@@ -41,15 +43,15 @@ class BraneRioRepository(
             Result.success(getMapper().toShareUi(response.data))
         } else {
             // A failure is returned unchanged and keeps its original exception.
-            result
+            Result.failure(result.exceptionOrNull()!!)
         }
     }
 
-    suspend fun requestShareRemote(): Any {
+    suspend fun requestShareRemote(): Customer {
         return remoteSource.loadCustomers()
     }
 
-    suspend fun requestShareLocal(): Any {
+    suspend fun requestShareLocal(): Boolean {
         return cacheSource.isGuest()
     }
 

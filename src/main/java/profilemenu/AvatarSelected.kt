@@ -1,9 +1,8 @@
 package profilemenu
 
-import de.lanvivex.profile.fragment.menu.MenuAction
 import java.io.File
 
 /**
- * Menu action that carries the picked avatar image file.
+ * The picked avatar image file, handed to the profile menu's view model.
  */
-data class AvatarSelected(val file: File) : MenuAction
+data class AvatarSelected(val file: File)

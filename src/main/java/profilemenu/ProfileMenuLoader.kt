@@ -106,19 +106,19 @@ class ProfileMenuLoader(
         jobs.filterNotNull().awaitAll()
 
         return ProfileMenuUiData(
-            isLoggedIn = isLoggedIn,
+            isUserLoggedIn = isLoggedIn,
             customer = customer,
             banner = banner,
             country = country,
             bankInfo = bankInfo,
-            plusName = plusName,
-            hasPlus = hasPlus,
-            hasBank = hasBank,
-            orderCount = orderCount,
-            reviewCount = reviewCount,
-            bonusPrice = bonusPrice,
-            depositPrice = depositPrice,
-            forceReload = forceReload,
+            plusPlanName = plusName,
+            isPlusAvailable = hasPlus,
+            isTrophyEnabled = hasBank,
+            trophiesCount = orderCount,
+            chatMessagesCount = reviewCount,
+            bonus = bonusPrice,
+            deposit = depositPrice,
+            isAvatarUploading = false,
         )
     }
 

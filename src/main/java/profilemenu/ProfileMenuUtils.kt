@@ -1,3 +1,5 @@
+@file:JvmName("ProfileMenuUtils")
+
 package profilemenu
 
 import app.listitem.ListItem

@@ -35,10 +35,14 @@ public abstract class BaseGarageBinding extends ViewDataBinding {
 
     public abstract void setViewModel(GarageViewModel ViewModel);
 
+    public GarageViewModel getViewModel() {
+        return mViewModel;
+    }
+
     /**
      * Binds an already created root view with no binding component.
      */
-    public static BaseGarageBinding inflate(View root) {
+    public static BaseGarageBinding bind(View root) {
         DataBindingUtil.getDefaultComponent();
         return bind(root, null);
     }

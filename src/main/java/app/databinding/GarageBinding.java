@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.common.CommonIdResources;
-import app.flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.garage.GarageViewModel;
 import app.res.BindingVariables;
 
@@ -72,11 +72,11 @@ public class GarageBinding extends BaseGarageBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((ObservableValue) object, fieldId);
+                return onChangeItems((StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeItems(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeItems(StateFlow ObservableValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class GarageBinding extends BaseGarageBinding {
             mDirtyFlags = 0;
         }
         GarageViewModel viewModel = this.mViewModel;
-        ObservableValue viewModelItems = null;
+        StateFlow viewModelItems = null;
         List viewModelItemsGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {

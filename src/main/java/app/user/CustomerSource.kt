@@ -7,7 +7,8 @@ import de.lanvivex.core.models.api.request.customer.ProfileRequestBuilder
 import de.lanvivex.core.models.api.response.ProfileResponse
 import de.lanvivex.domain.user.mapper.RealmUserMapper
 import kotlinx.coroutines.flow.distinctUntilChanged
-import app.flow3.D
+import kotlinx.coroutines.flow.first
+import de.lanvivex.domain.user.data.Customer
 
 class CustomerSource(
     private val repository: TyreSearchSource
@@ -24,13 +25,13 @@ class CustomerSource(
     val mapper: RealmUserMapper
         get() = baseMapper as RealmUserMapper
 
-    suspend fun loadCustomers(): Any? {
+    suspend fun loadCustomers(): Customer {
         val request = ProfileRequestBuilder().build()
         return repository.request(request)
             .distinctUntilChanged(::customerIdChanged)
             .let { CustomerFlow(it, this) }
             .withCounter()
-            .D()
+            .first()
     }
 
     private fun customerIdChanged(old: ApiResult<*>, new: ApiResult<*>): Boolean {

@@ -2,7 +2,7 @@ package app.user
 
 import app.bridge2.CoreBridge
 import de.lanvivex.core.models.api.request.customer.IsGuestRequest
-import app.flow3.F
+import kotlinx.coroutines.flow.firstOrNull
 
 class GuestChecker(
     private val repository: CoreBridge
@@ -14,7 +14,7 @@ class GuestChecker(
     suspend fun isGuest(): Boolean {
         return repository.request(IsGuestRequest())
             .let(::GuestStatusFlow)
-            .F()
+            .firstOrNull()
             ?: true
     }
 }

@@ -56,8 +56,8 @@ import app.databinding.FragmentDepositBinding;
 import app.databinding.FragmentEmailValidationQuestionBinding;
 import app.databinding.FragmentEmailValidationUpdateBindingImpl;
 import app.databinding.FragmentOrderPaymentBinding;
-import app.databinding.FragmentShareBinding;
-import app.databinding.FragmentShareBinding2;
+import app.databinding.CouponBinding;
+import app.databinding.ContentBonusCouponBinding;
 import app.databinding.FrameContainerBinding;
 import app.databinding.GarageBadgedRowBinding;
 import app.databinding.GarageBalanceRowBinding;
@@ -689,10 +689,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_preference is invalid. Received: " + tag);
             case 32:
                 if ("layout/fragment_share_0".equals(tag)) {
-                    return new FragmentShareBinding(component, view);
+                    return new CouponBinding(component, view);
                 }
                 if ("layout-sw600dp/fragment_share_0".equals(tag)) {
-                    return new FragmentShareBinding2(component, view);
+                    return new ContentBonusCouponBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_share is invalid. Received: " + tag);
             case 33:

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding6.FragmentForgotSlideBinding
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.layout.flipp.ViewFlipp
-import app.pdf.errors.getEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import dispatchers.AppDispatchers
 import events.ChangePasswordScreenEvent
 import events.SecurityCodeScreenEvent
@@ -112,7 +112,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
     }
 
     internal val presenter: ForgotPresenter by presenterDelegate { fragment ->
-        ForgotPresenter(fragment.getEntryPoint(ForgotPresenter.Dependencies::class.java))
+        ForgotPresenter(EntryPointAccessors.fromFragment(fragment, ForgotPresenter.Dependencies::class.java))
     }
 
     private val navigator: Navigator

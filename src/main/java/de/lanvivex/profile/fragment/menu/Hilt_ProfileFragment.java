@@ -21,12 +21,12 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 
-import profilemenu.Analytics;
+import profilemenu.ProfileMenuInjector;
 
 
 
 /**
- * Base for ProfileFragment. It injects through Analytics on attach and exposes a component-backed
+ * Base for ProfileFragment. It injects through ProfileMenuInjector on attach and exposes a component-backed
  * context, inflater and ViewModel factory.
  */
 @Instrumented
@@ -74,7 +74,7 @@ public abstract class Hilt_ProfileFragment extends Fragment implements Generated
         if (!this.injected) {
             // Setting the flag first means repeated or paired onAttach calls inject exactly once.
             this.injected = true;
-            ((Analytics)this.generatedComponent()).inject((ProfileFragment)UnsafeCasts.unsafeCast(this));
+            ((ProfileMenuInjector)this.generatedComponent()).injectProfileFragment((ProfileFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,13 +10,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentGarageBinding
+import app.databinding.BaseGarageBinding
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import decoration.DividerDecoration
-import app.pager.LinearDividerDecoration
+import ui.recycler.decor.DividerDecoration
 import app.impression.AutoClearedValue
-import dimens.DimensionConverter
+import dimension.DimensionConverter
 import file.FileAttachment
 import image.ImageCapture
 import app.impression.ImpressionTracker
@@ -27,12 +26,12 @@ import io.ViewModelLifecycleObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import listener.ItemClickListener
+import listeners.ActionListener
 import navigation.Navigator
 import navigationevents.NavigationEvent
 import profilemenu.AttachmentResolver
-import profilemenu.FilePicked
-import profilemenu.ProfileAdapter
+import profilemenu.AvatarSelected
+import profilemenu.ProfileMenuAdapter
 import profileresources.R
 import app.picker.requests.CountrySelectRequest
 import app.picker.requests.PhotoSelectRequest
@@ -42,7 +41,7 @@ import snackbar.SnackbarBuilder
 import toolbar.ToolbarDelegate
 import toolbar.ToolbarHost
 import uiresources.R as UiR
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 @AndroidEntryPoint
 class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
@@ -52,7 +51,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
     @Inject
     lateinit var navController: Navigator
 
-    private var adapter by AutoClearedValue<ProfileAdapter>()
+    private var adapter by AutoClearedValue<ProfileMenuAdapter>()
     private val impressionTracker by ImpressionTrackerDelegate(::ImpressionTracker)
 
     // The view model is observed by the fragment lifecycle before it is handed out lazily.
@@ -64,7 +63,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
         // NONE skips synchronisation, so the property must only be read from the main thread.
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
-    private val binding by viewBinding(FragmentGarageBinding::bind)
+    private val binding by viewBinding(BaseGarageBinding::bind)
     private var imageCapture by AutoClearedValue<ImageCapture>()
     private var fileAttachment by AutoClearedValue<FileAttachment>()
 
@@ -172,11 +171,11 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .onEach { event ->
                 when (event) {
-                    is ProjectEvent.Changed -> {
+                    is ProjectChangeAction.NotifyCountryChanged -> {
                         // The previous project is captured in the Cancel listener, so Cancel
                         // restores the project from before this change even if the snackbar stays
                         // visible.
-                        val previousProject = event.previousProject
+                        val previousProject = event.oldProject
                         val newProject = event.newProject
                         val selectedCountry = getString(R.string.selected_country)
                         SnackbarBuilder(
@@ -216,12 +215,12 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
     fun setupPickers() {
         imageCapture = ImageCapture(
             this,
-            onFileCaptured = { file -> viewModel.onEvent(FilePicked(file)) },
+            onFileCaptured = { file -> viewModel.onEvent(AvatarSelected(file)) },
             onError = { message -> showSnackbar(message) }
         )
         fileAttachment = FileAttachment(
             this,
-            onFilesPicked = { files -> viewModel.onEvent(FilePicked(files.first())) },
+            onFilesPicked = { files -> viewModel.onEvent(AvatarSelected(files.first())) },
             onError = { message -> showSnackbar(message) }
         )
 
@@ -259,30 +258,30 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
         // The listener reads a local reference taken once here instead of going through the
         // delegated property on every click.
         val model = viewModel
-        adapter = ProfileAdapter(
+        adapter = ProfileMenuAdapter(
             impressionTracker,
-            object : ItemClickListener<MenuAction> {
-                override fun onItemClick(position: Int, item: MenuAction) {
-                    model.onEvent(item)
+            object : ActionListener {
+                override fun onAction(action: Int, data: Any?) {
+                    model.onEvent(data as MenuAction)
                 }
             }
         )
 
-        val recyclerView = binding.rvProfileSetting
-        val decoration: DividerDecoration = LinearDividerDecoration(recyclerView)
+        val recyclerView = binding.recyclerView
+        val decoration = DividerDecoration(recyclerView)
         decoration.setMarginStart(
             DimensionConverter.toPixels(
                 UiR.dimen.margin_start_divider_profile,
                 requireContext()
             )
         )
-        binding.rvProfileSetting.setItemDecoration(decoration)
-        binding.rvProfileSetting.adapter = adapter
+        binding.recyclerView.setItemDecoration(decoration)
+        binding.recyclerView.adapter = adapter
     }
 
     fun setupBackHandler() {
         SpaceshipActualizationSuccessRequest(this)
-            .observe { viewModel.onEvent(MenuAction.Upsell) }
+            .observe { viewModel.onEvent(MenuAction.RequestHeaderUpdate) }
     }
 
     companion object {

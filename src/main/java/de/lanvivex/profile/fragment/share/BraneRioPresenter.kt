@@ -7,10 +7,10 @@ import app.coupon.share.CopyClickAction
 import app.coupon.share.CopyInviteAction
 import app.coupon.share.CopyShareAction
 import app.coupon.share.SendClickAction
-import threading.DispatcherProvider
+import coroutines.DispatcherProvider
 import coupon.share.BraneRioState
-import sharing.BraneRioView
 import branerio.BraneRioRepository
+import branerio.BraneRioView
 import de.lanvivex.domain.profile.share.data.BraneRioUI
 import kotlinx.coroutines.withContext
 
@@ -40,9 +40,9 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
     val isShareRequested = repository.requestShareLocal()
     withContext(dispatchers.main()) {
       if (isShareRequested) {
-        view?.enableShare()
+        view?.showLoginState()
       } else {
-        view?.disableShare()
+        view?.showSendCouponState()
       }
     }
   }
@@ -52,9 +52,9 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
     val set = !repository.requestShareLocal() && coupon.friends > 0
     withContext(dispatchers.main()) {
       if (set) {
-        view?.showShareEligible()
+        view?.showLoading()
       } else {
-        view?.hideShareEligible()
+        view?.hideLoading()
       }
     }
   }
@@ -65,7 +65,7 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
       // only refreshes the view.
       if (repository.requestShareLocal()) {
         withContext(dispatchers.main()) {
-          view?.refreshInviteEarn()
+          view?.openSubscriptionScreen()
         }
       } else {
         val customer = repository.requestShareRemote()
@@ -74,7 +74,7 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
 
         withContext(dispatchers.main()) {
           analytics.track(CopyInviteAction(customerId, state.coupon, SendClickAction("Account inviteEarnFooter")))
-          view?.showInviteEarnFooter(state)
+          view?.showBraneRioDialog(state)
         }
       }
     }
@@ -82,7 +82,7 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
 
   fun loadBraneRio() {
     // Shown before the background work starts; both the success and failure branches hide it.
-    view?.showProgress()
+    view?.showPreloader(0)
     launch(dispatchers.io()) {
       syncShareAvailability()
 
@@ -93,15 +93,15 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
         state = BraneRioState(it.inviteText.text, it.coupon)
 
         withContext(dispatchers.main()) {
-          view?.hideProgress()
-          view?.showCoupon(it)
+          view?.hidePreloader(0)
+          view?.bindBraneRio(it)
           view?.let { shareView -> showBraneRio(shareView, it) }
         }
       }
 
       result.onFailure {
         withContext(dispatchers.main()) {
-          view?.hideProgress()
+          view?.hidePreloader(0)
           // A failure without a message shows an empty string.
           view?.showMessage(it.message ?: "")
         }

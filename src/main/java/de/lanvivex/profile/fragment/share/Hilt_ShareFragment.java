@@ -20,13 +20,12 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import coupon.EventSink;
 
 
 
 
 /**
- * Base for ShareFragment. It injects through EventSink on attach and routes context, inflation and
+ * Base for ShareFragment. It injects through ShareBindings.FragmentInjector on attach and routes context, inflation and
  * ViewModels through its component.
  */
 @Instrumented
@@ -75,7 +74,7 @@ public abstract class Hilt_ShareFragment extends Fragment implements GeneratedCo
         // single call.
         if (!this.injected) {
             this.injected = true;
-            ((EventSink)this.generatedComponent()).inject((ShareFragment)UnsafeCasts.unsafeCast(this));
+            ((ShareBindings.FragmentInjector)this.generatedComponent()).injectShareFragment((ShareFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

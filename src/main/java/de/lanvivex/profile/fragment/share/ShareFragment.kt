@@ -25,11 +25,11 @@ import de.lanvivex.shared.data.Notice
 import dagger.hilt.android.EntryPointAccessors
 import formatting.formatWithApostrophe
 import javax.inject.Inject
-import mvp.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import app.res.LayoutResources2
 import app.res.StringResources
-import richtext.setAnnotatedText
+import app.ui.text.setAnnotatedText
 import app.scene.AuthScene
 import app.screen.ScreenInfo2
 import app.share.ShareIntentBuilder
@@ -40,11 +40,11 @@ import app.resources6.FontResIds
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import analytics5.AnalyticsController
-import uiext.getColor
-import uiext.getFont
-import uiext.launchWhenAttached
-import viewext.fragmentViewBinding
-import viewext.setOnClickAction
+import app.ui.extensions.getColor
+import app.ui.extensions.getFont
+import app.ui.extensions.launchWhenAttached
+import extensions.viewBinding
+import app.extensions.setOnClickAction
 
 @AndroidEntryPoint
 class ShareFragment :
@@ -57,7 +57,7 @@ class ShareFragment :
         it.setTitle(getString(StringResources.title_invite_and_earn))
     }
 
-    private val binding by fragmentViewBinding(FragmentShareBinding::bind)
+    private val binding by viewBinding(FragmentShareBinding::bind)
 
     private val presenter by fragmentPresenter(::createPresenter)
 
@@ -80,9 +80,9 @@ class ShareFragment :
             couponNumber.text = braneRioUI.coupon
             earnedCount.text = braneRioUI.sum
             couponCount.text = (braneRioUI.friends).formatWithApostrophe()
-            tvCouponMessage.setAnnotatedText(braneRioUI.message, false)
+            couponMessage.setAnnotatedText(braneRioUI.message, false)
             additionalCouponInfo.text = braneRioUI.infoText
-            // Must run after setAnnotatedText, because it reads the text back from tvCouponMessage
+            // Must run after setAnnotatedText, because it reads the text back from couponMessage
             // and replaces it.
             highlightMessage(braneRioUI.message)
         }
@@ -107,7 +107,7 @@ class ShareFragment :
         }
     }
 
-    override fun onResultReceived(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // Missing extras become an empty bundle, so both checks below fall through and only the
         // reload runs.
         val bundle = data.extras ?: bundleOf()
@@ -150,7 +150,7 @@ class ShareFragment :
     }
 
     private fun updateCouponDescription(braneRioUI: BraneRioUI) {
-        binding.lvBlockCouponNumber.contentDescription = getString(
+        binding.frame.contentDescription = getString(
             StringResources.fragment_share_block_coupon_number,
             braneRioUI.coupon,
         )
@@ -158,19 +158,19 @@ class ShareFragment :
 
     override fun showLoginState() {
         binding.subtitle.visibility = View.VISIBLE
-        binding.lvBlockCouponNumber.visibility = View.GONE
-        binding.btnShare.text = getString(StringResources.login_register)
+        binding.frame.visibility = View.GONE
+        binding.button.text = getString(StringResources.login_register)
     }
 
     override fun showSendCouponState() {
         binding.subtitle.visibility = View.GONE
-        binding.lvBlockCouponNumber.visibility = View.VISIBLE
-        binding.btnShare.text = getString(StringResources.tv_send_coupon)
+        binding.frame.visibility = View.VISIBLE
+        binding.button.text = getString(StringResources.tv_send_coupon)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder2(
-            parentView = binding.root,
+            anchor = binding.root,
             text = message,
         ).show()
     }
@@ -178,14 +178,14 @@ class ShareFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Copies the displayed coupon text, which is whatever bindBraneRio last set.
-        binding.lvBlockCouponNumber.setOnClickAction {
+        binding.frame.setOnClickAction {
             presenter.trackInviteEarnFooter()
             ClipboardHelper(requireContext()).copyToClipboard(
                 "coupon",
                 binding.couponNumber.text.toString(),
             )
         }
-        binding.btnShare.setOnClickAction { presenter.shareInviteEarn() }
+        binding.button.setOnClickAction { presenter.shareInviteEarn() }
     }
 
     override fun onResume() {
@@ -213,38 +213,38 @@ class ShareFragment :
     private fun highlightMessage(message: AnnotatedStringUI) {
         // Rebuilt from toString(), which drops any spans setAnnotatedText applied. Only the
         // highlights below remain styled.
-        binding.tvCouponMessage.text?.let { annotatedString ->
+        binding.couponMessage.text?.let { annotatedString ->
             val mainColor = getColor(ColorResources.main_color_primary)
 
             SpannableBuilder(annotatedString.toString())
                 .apply {
                     message.highlights.forEach { highlight ->
-                        addSpan(
+                        setSpan(
                             ForegroundColorSpan(mainColor),
                             highlight.position,
                             highlight.position + highlight.length,
                         )
                         // The bold font span covers the same range as the colour span.
-                        addSpan(
-                            getFont(FontResIds.roboto_bold),
+                        setSpan(
+                            getFont(this@ShareFragment, FontResIds.roboto_bold),
                             highlight.position,
                             highlight.position + highlight.length,
                         )
                     }
                 }
                 .also {
-                    binding.tvCouponMessage.text = it.build()
+                    binding.couponMessage.text = it.build()
                 }
         }
     }
 
     companion object {
 
-        private fun createPresenter(it: Fragment): SharePresenter {
-            return SharePresenter(
+        private fun createPresenter(it: Fragment): BraneRioPresenter {
+            return BraneRioPresenter(
                 EntryPointAccessors.fromFragment(
                     it,
-                    SharePresenter.ShareComponent::class.java,
+                    BraneRioPresenter.ShareComponent::class.java,
                 ),
             )
         }
