@@ -45,14 +45,14 @@ class AuthorizationPresenter(
 
     fun startGoogleLogin() {
         // Captured before leaving the main thread; throws if no view is attached.
-        val context = requireNotNull(getView()?.getViewContext())
+        val context = requireNotNull(getView()?.provideContext())
 
         getAnalytics().track(LoginTracker("google_auth"))
-        getView()?.showProgress()
+        getView()?.showPreloader(0)
 
         // No main-thread switch here, because handleLoginResult and handleError switch themselves.
         launchTask(dispatchers.io()) {
-            val result = authorizationEntryPoint.feature.signIn(context)
+            val result = authorizationEntryPoint.feature.signInWithGoogle(context)
 
             if (result.isSuccess) {
                 val data = result.getOrThrow()
@@ -78,7 +78,7 @@ class AuthorizationPresenter(
         if (stayOnScreen) {
             getView()?.setRememberMe(rememberMe)
         } else {
-            getView()?.setFieldError(email, isValid)
+            getView()?.completeAuthentication(email, isValid)
         }
     }
 
@@ -156,7 +156,7 @@ class AuthorizationPresenter(
             val lastEmailUsed = authorizationEntryPoint.paymentTracker.getString("PREF_LAST_EMAIL")
             withContext(dispatchers.main()) {
 
-                getView()?.showError(lastEmailUsed)
+                getView()?.setLastEmail(lastEmailUsed)
             }
         }
     }
@@ -169,7 +169,7 @@ class AuthorizationPresenter(
 
     fun submitEmail(email: String) {
 
-        getView()?.showProgress()
+        getView()?.showPreloader(0)
 
         launchTask(dispatchers.io()) {
             // The repository is built on first access here, not when the presenter is created.
@@ -178,10 +178,10 @@ class AuthorizationPresenter(
             withContext(dispatchers.main()) {
                 if (result.isSuccess) {
                     val data = result.getOrThrow()
-                    getView()?.hideProgress()
+                    getView()?.hidePreloader(0)
 
                     if (data.isGuest) {
-                        getView()?.showLoading()
+                        getView()?.showNamePage()
                     } else {
                         getView()?.onLoginSuccess()
                     }
@@ -192,7 +192,7 @@ class AuthorizationPresenter(
                 // Progress is hidden on both outcomes; analytics are tracked only on success. An
                 // exception without a message shows an empty string.
                 result.exceptionOrNull()?.let { e ->
-                    getView()?.hideProgress()
+                    getView()?.hidePreloader(0)
                     getView()?.showMessage(e.message ?: "")
                 }
             }
@@ -203,10 +203,10 @@ class AuthorizationPresenter(
     override fun loginEmail(email: String, password: String, rememberMe: Boolean) {
 
         getAnalytics().track(LoginTracker("email"))
-        getView()?.showProgress()
+        getView()?.showPreloader(0)
 
         launchTask(dispatchers.io()) {
-            val result = authorizationEntryPoint.transactionFeature.login(email, password)
+            val result = authorizationEntryPoint.transactionFeature.authenticateWithEmail(email, password)
             withContext(dispatchers.main()) {
 
                 if (result.isSuccess) {
@@ -224,10 +224,10 @@ class AuthorizationPresenter(
     override fun onCreated(bundle: Bundle?) {
         super.onCreated(bundle)
         launchTask(dispatchers.io()) {
-            val isAvailable = authorizationEntryPoint.feature.isAvailable()
+            val isAvailable = authorizationEntryPoint.feature.fetchServerClientId()
             // Update UI
             withContext(dispatchers.main()) {
-                getView()?.setLoading(isAvailable)
+                getView()?.setGoogleButtonVisible(isAvailable)
             }
         }
     }
@@ -244,7 +244,7 @@ class AuthorizationPresenter(
         subscribe: Boolean
     ) {
         withContext(dispatchers.main()) {
-        getView()?.hideProgress()
+        getView()?.hidePreloader(0)
         this@AuthorizationPresenter.notice = notice
         this@AuthorizationPresenter.welcomeBackBonus = welcome
         // Marks the attempt Completed before any later error, so handleError will not abort it.
@@ -255,7 +255,7 @@ class AuthorizationPresenter(
         if (isRegistered && show) {
             getView()?.setButtonState(false, subscribe)
         } else {
-            getView()?.setFieldError(customer.email, subscribe)
+            getView()?.completeAuthentication(customer.email, subscribe)
         }
         }
     }
@@ -266,7 +266,7 @@ class AuthorizationPresenter(
      */
     suspend fun handleError(error: Throwable) {
         withContext(dispatchers.main()) {
-            getView()?.hideProgress()
+            getView()?.hidePreloader(0)
 
             // Abort a biometric attempt that was in progress
             if (state is BiometricAuthorizationState.InProgress) {

@@ -56,7 +56,7 @@ open class RegistrationPresenter(private val dispatcherProvider: DispatcherProvi
             lastName: String,
             subscribe: Boolean
     ) {
-        (getView() as? LoginStateView)?.startLoading()
+        (getView() as? LoginStateView)?.showPreloader(0)
         // Stored before launching because notifyRegistrationSuccess reads it to build both
         // tracking events.
         this.isSubscribed = subscribe
@@ -81,12 +81,12 @@ open class RegistrationPresenter(private val dispatcherProvider: DispatcherProvi
                     notifyRegistrationSuccess(customer)
                     (getView() as? LoginStateView)?.apply {
                         if (isEnabled && isEmailRegistered) {
-                            setButtonState(isEnabled = true, hasChanges = false)
+                            setButtonState(true, false)
                         } else {
                             // Also taken when the view is not enabled.
                             setFieldError(email, false)
                         }
-                        stopLoading()
+                        hidePreloader(0)
                     }
                 }
             }
@@ -95,7 +95,7 @@ open class RegistrationPresenter(private val dispatcherProvider: DispatcherProvi
             result.exceptionOrNull()?.let { error ->
                 withContext(dispatcherProvider.main()) {
                     getTracker().trackEvent(RegisterFailureMessage())
-                    (getView() as? LoginStateView)?.stopLoading()
+                    (getView() as? LoginStateView)?.hidePreloader(0)
                     (getView() as? LoginStateView)?.showMessage(error.message.orEmpty())
                 }
             }

@@ -94,15 +94,17 @@ import analytics.events4.RegistrationButtonTracker
 
 import app.resources6.ColorResources
 import app.resources8.DrawableResIds
-import app.pdf.errors.AuthenticationDependencies
+import app.auth4.AuthorizationPresenter
+import app.auth4.AuthorizationView
+import payment.di.PaymentComponent
 import dagger.hilt.android.EntryPointAccessors
-import mvp.ApiException
-import presentation.presenterDelegate
+import app.core2.ApiErrorState
+import app.ui.extensions2.fragmentPresenter
 import app.scene.PrivacyScene
 import snackbar.AppSnackbar
 
 @AndroidEntryPoint(Fragment::class)
-class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_authorization), AuthenticationView,
+class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_authorization), AuthorizationView,
     BackPressOwner, ToolbarHost {
 
     @Inject
@@ -154,8 +156,8 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
     private var password: String = ""
     private var createPassword: String = ""
 
-    internal val presenter by presenterDelegate {
-        AuthenticationPresenter(EntryPointAccessors.fromFragment(this, AuthenticationDependencies::class.java))
+    internal val presenter by fragmentPresenter {
+        AuthorizationPresenter(EntryPointAccessors.fromFragment(it, PaymentComponent::class.java))
     }
 
     private val router: AppRouter
@@ -179,7 +181,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         super.onResume()
         // Every resume reports the visible page and tracks its title event once the view is
         // attached.
-        presenter.onScreenShown(currentPage, email)
+        presenter.onActivityResult(currentPage, email)
         view?.launchWhenAttached {
             createPageContent()?.let {
                 analytics.track(it)
@@ -205,21 +207,21 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
             }
         }
 
-        // Worked example: if the p_2.d() inset has d = 300 and the p_2.i() inset has d = 48, the
-        // bottom margin is 252. When the first d is 0 or less, it is used unchanged as the margin.
+        // Worked example: if the keyboard inset's bottom is 300 and the navigation bar's is 48, the
+        // bottom margin is 252. When the keyboard's is 0 or less, it is used unchanged as the margin.
         binding.viewFliper.setOnApplyInsetsListener { _, windowInsets, _, _ ->
             val bottomSpacing =
-                if (windowInsets.f(WindowInsetsCompat.p_2.d()).d > 0) {
-                    windowInsets.f(WindowInsetsCompat.p_2.i()).d
+                if (windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom > 0) {
+                    windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 } else {
                     0
                 }
             binding.lvParent.setConstraintMargins(
-                bottom = windowInsets.f(WindowInsetsCompat.p_2.d()).d - bottomSpacing
+                bottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom - bottomSpacing
             )
         }
 
-        presenter.onViewReady()
+        presenter.loadLastEmail()
         bindListeners()
         bindPasswordToggles()
     }
@@ -336,7 +338,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                                     )
                                 )
                         )
-                        presenter.onPasswordPageShown(email)
+                        presenter.checkEmailExists(email)
                     }
 
                     2 -> {
@@ -410,12 +412,12 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         }
 
         binding.layoutEmail.btnGoogle.setOnClickAction {
-            presenter.loginWithGoogle()
+            presenter.startGoogleLogin()
         }
 
         binding.layoutPassword.btnPasswordNext.setOnClickAction {
             if (form?.validate() == false) return@setOnClickAction
-            presenter.loginEmail(email, password)
+            presenter.loginEmail(email, password, false)
         }
 
         binding.layoutName.btnNameNext.setOnClickAction {
@@ -482,10 +484,10 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         }
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         val bundle = bundleOf(
-            "dialog_title" to notice.title,
-            "dialog_message" to notice.message
+            "dialog_title" to notice?.title,
+            "dialog_message" to notice?.message
         )
         router.navigate("de.lanvivex.ui.component.dialog.DialogBase", bundle)
     }
@@ -513,11 +515,11 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         binding.layoutEmail.tvOrSignIn.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
-    override fun showApiError(apiException: ApiException) {
-        super.showApiError(apiException)
+    override fun showApiError(error: ApiErrorState?) {
+        super.showApiError(error)
         // API field errors are mapped onto form fields by field name, so the server's messages
         // appear under the matching inputs.
-        val errors = apiException.errors.map { FieldMessage(it.field, it.message) }
+        val errors = error?.data?.errors.orEmpty().map { FieldMessage(it.input, it.message) }
         form?.showErrors(errors)
     }
 
@@ -550,11 +552,11 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                     override fun onException(e: Throwable?) {
                         binding.layoutPassword.tvForgot.gravity = Gravity.END
                         binding.layoutPassword.btnShowPassword.visibility = View.GONE
-                        presenter.onBiometricError(e)
+                        presenter.showError(e)
                     }
 
                     override fun onCancelled(s: String?) {
-                        presenter.onBiometricFailed()
+                        presenter.resetState()
                     }
 
                     override fun onDecrypted(arg: String) {
@@ -564,7 +566,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
 
                     override fun onError(error: String) {
                         showMessage(error)
-                        presenter.onBiometricFailed()
+                        presenter.resetState()
                     }
                 })
         }
@@ -589,11 +591,13 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         helper.goBack()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         AppSnackbar(binding.root, message = message).show()
     }
 
     override fun isEnabled(): Boolean = true
+
+    override fun setFieldError(field: String, error: Boolean) = completeAuthentication(field, error)
 
     override fun setButtonState(isRegistrationFlow: Boolean, showSubscribeDialog: Boolean) {
         // The registration flow stores the password from page 4, and login stores the one from
@@ -602,7 +606,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         // The result listener is registered before the dialog is opened, so the choice made there
         // reaches the presenter.
         UseBiometricResultListener(this).listen { useBiometric ->
-            presenter.onBiometricChoice(useBiometric, email, currentPassword, isRegistrationFlow, showSubscribeDialog)
+            presenter.submitLogin(useBiometric, email, currentPassword, isRegistrationFlow, showSubscribeDialog)
         }
         router.navigate("de.lanvivex.authentication.ui.dialog.DialogUseBiometric")
     }
@@ -621,11 +625,11 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                             override fun onException(e: Throwable?) {
                                 binding.layoutPassword.btnShowPassword.visibility = View.GONE
                                 binding.layoutPassword.tvForgot.gravity = Gravity.END
-                                presenter.onBiometricError(e)
+                                presenter.showError(e)
                             }
 
                             override fun onCancelled(s: String?) {
-                                presenter.onBiometricFailed()
+                                presenter.resetState()
                             }
 
                             override fun onDecrypted(arg: String) {
@@ -634,7 +638,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
 
                             override fun onError(error: String) {
                                 showMessage(error)
-                                presenter.onBiometricFailed()
+                                presenter.resetState()
                             }
                         })
                 }
@@ -657,7 +661,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                 currentPassword,
                 object : EncryptCallback {
                     override fun onException(e: Throwable?) {
-                        presenter.onBiometricError(e)
+                        presenter.showError(e)
                     }
 
                     override fun onCancelled(s: String?) {
@@ -707,7 +711,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         email: String,
         showSubscribeDialog: Boolean
     ) {
-        val notice = presenter.noticeToShow()
+        val notice = presenter.notice
         if (notice != null) {
             router.push(PrivacyScene(bundleOf("notice" to notice)))
         }
@@ -718,7 +722,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
             intent.putExtra("ARG_EMAIL", email)
         }
 
-        val welcomeBonus = presenter.welcomeBackBonus()
+        val welcomeBonus = presenter.welcomeBackBonus
         welcomeBonus?.let {
             intent.putExtra("welcome_back_bonus", welcomeBonus)
         }
