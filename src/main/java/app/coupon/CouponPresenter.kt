@@ -19,54 +19,54 @@ class CouponPresenter(
 ) : BasePresenter<CouponView>(), ScreenLifecycle {
 
     private var customer: Customer? = null
-    override var welcomeBackBonus: WelcomeBackBonusUI? = null
+    var welcomeBackBonus: WelcomeBackBonusUI? = null
 
-    override fun applyCoupon(couponCode: String) {
-        mView?.showCouponCode(couponCode)
+    fun applyCoupon(couponCode: String) {
+        view?.showCouponCode(couponCode)
     }
 
-    override fun dismissCoupon() {
-        mView?.close()
+    fun dismissCoupon() {
+        view?.showCouponError()
         analytics.track(NewUserOffersEvent())
     }
 
-    override fun loadCustomer(): Customer? {
+    fun loadCustomer(): Customer? {
         customer = userInteractor.get()
         return customer
     }
 
-    override fun checkCouponAvailability() {
+    fun checkCouponAvailability() {
         // Expects loadCustomer() to have run first; with no customer loaded, or an anonymous one,
         // nothing is checked.
         if (customer == null || customer!!.anonymous) return
-        mView?.showLoading()
+        view?.showPreloader(0)
         launch(dispatcherProvider.io()) {
             val availabilityResult : CouponAvailabilityResult? = couponInteractor.checkCouponAvailability()
             withContext(dispatcherProvider.main()) {
                 // Loading is hidden before the null check so an empty result never leaves the
                 // spinner showing.
-                mView?.hideLoading()
+                view?.hidePreloader(0)
                 if (availabilityResult == null) return@withContext
                 // Precedence: a returned code wins over an error reason, and the welcome-back
                 // bonus shows only when neither is present.
                 if (availabilityResult.code != null) {
-                    mView?.showCouponApplied(requireNotNull(availabilityResult.code))
+                    view?.showCouponCode(requireNotNull(availabilityResult.code))
                 } else if (availabilityResult.reason != null) {
                     val reason = requireNotNull(availabilityResult.reason)
                     showCouponError(reason.title, reason.message)
                 } else if (welcomeBackBonus != null) {
-                    mView?.showWelcomeBackBonus(requireNotNull(welcomeBackBonus))
+                    view?.showWelcomeBackBonus(requireNotNull(welcomeBackBonus))
                 }
             }
         }
     }
 
-    override fun showCouponError(title: String, reason: String) {
+    fun showCouponError(title: String, reason: String) {
         // When a welcome-back bonus is held, the error is shown together with it instead of alone.
         if (welcomeBackBonus == null) {
-            mView?.showError(title, reason)
+            view?.showErrorDialog(title, reason)
         } else {
-            mView?.showWelcomeBackBonusError(title, reason, welcomeBackBonus)
+            view?.showAlert(title, reason, welcomeBackBonus)
         }
     }
 
@@ -76,4 +76,9 @@ class CouponPresenter(
         checkCouponAvailability()
     }
 
+    interface Dependencies {
+        val couponInteractor: CouponRepository
+        val userInteractor: UserSessionRepository
+        val dispatcherProvider: DispatcherProvider
+    }
 }

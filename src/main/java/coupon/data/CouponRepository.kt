@@ -78,12 +78,12 @@ class CouponRepository(
             ?.let { response ->
                 // Handle available coupon
                 response.data.couponCode?.let { couponCode ->
-                    CouponAvailabilityResult(couponCode = couponCode, error = null)
+                    CouponAvailabilityResult(code = couponCode, reason = null)
                 } ?: response.data.reason?.let { reason ->
                     // Handle unavailable coupon with reason
                     CouponAvailabilityResult(
-                        couponCode = null,
-                        error = CouponOfferErrorReasonUI(
+                        code = null,
+                        reason = CouponOfferErrorReasonUI(
                             title = reason.title,
                             message = reason.message
                         )

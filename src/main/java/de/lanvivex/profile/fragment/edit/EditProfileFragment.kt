@@ -64,8 +64,8 @@ internal class EditProfileFragment :
     @Inject
     lateinit var analytics: AnalyticsController
 
-    val presenter: EditProfilePresenter by fragmentPresenter {
-        EditProfilePresenter(EntryPointAccessors.fromFragment(it, EditProfilePresenter.EntryPoint::class.java))
+    val presenter: ProfileEditPresenter by fragmentPresenter {
+        ProfileEditPresenter(EntryPointAccessors.fromFragment(it, ProfileEditPresenter.EntryPoint::class.java))
     }
 
     private val changeListener: ChangeListener = EditProfileKit()
@@ -402,14 +402,14 @@ internal class EditProfileFragment :
         }.show()
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
-    override fun showApiError(apiException: ApiErrorState) {
+    override fun showApiError(apiException: ApiErrorState?) {
         super.showApiError(apiException)
 
-        val mappedErrors = apiException.errors.map {
+        val mappedErrors = apiException?.data?.errors.orEmpty().map {
             FieldMessage(it.input, it.message)
         }
         // Server errors are mapped by input name and go only to the page form. The name fields are

@@ -14,13 +14,14 @@ import de.lanvivex.coupons.R
 import app.screens.binding.FragmentActiveOffersBinding
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.shared.data.Notice
-import app.pdf.errors.CouponDependencies
+import app.coupon.CouponPresenter
+import app.coupon.CouponView
 import extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import coupon.labels.ActiveOffersLabel
 import lifecycle.launchWhenAttached
-import mvp.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import app.scene.AuthScene
 import screen.ScreenInfo
@@ -67,9 +68,8 @@ internal class ActiveOffersFragment : Hilt_ActiveOffersFragment(R.layout.fragmen
     val binding by viewBinding(FragmentActiveOffersBinding::bind)
 
     val presenter by fragmentPresenter {
-        // The cast throws if the returned object is not CouponDependencies.
-        val dependencies = EntryPointAccessors.fromFragment(this, CouponDependencies::class.java) as CouponDependencies
-        ActiveOffersPresenter(
+        val dependencies = EntryPointAccessors.fromFragment(it, CouponPresenter.Dependencies::class.java)
+        CouponPresenter(
             dependencies.couponInteractor,
             dependencies.userInteractor,
             dependencies.dispatcherProvider
@@ -171,7 +171,7 @@ internal class ActiveOffersFragment : Hilt_ActiveOffersFragment(R.layout.fragmen
         val bonusArgs = if (Build.VERSION.SDK_INT >= 33) extras.getParcelable(
             EXTRA_WELCOME_BACK_BONUS,
             WelcomeBackBonusUI::class.java) else extras.getParcelable<WelcomeBackBonusUI>(EXTRA_WELCOME_BACK_BONUS)
-        presenter.setWelcomeBackBonus(bonusArgs)
+        presenter.welcomeBackBonus = bonusArgs
     }
 
     /**

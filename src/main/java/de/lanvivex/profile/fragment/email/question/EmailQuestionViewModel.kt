@@ -82,7 +82,7 @@ class EmailQuestionViewModel(
         navigator.navigate("de.lanvivex.profile.fragment.email.update.EmailValidationUpdateFragment", bundle)
     }
 
-    override fun onInit() {
+    fun onCloseClicked() {
         onDecline()
     }
 

@@ -60,7 +60,7 @@ class EmailValidationQuestionFragment : Hilt_EmailValidationQuestionFragment(Lay
         FragmentEmailValidationQuestionBinding::bind
     )
 
-    private val viewModelDelegate = viewModels<EmailValidationQuestionViewModel>()
+    private val viewModelDelegate = viewModels<EmailQuestionViewModel>()
 
     init {
         // Lets the view model follow this fragment's lifecycle
@@ -71,7 +71,7 @@ class EmailValidationQuestionFragment : Hilt_EmailValidationQuestionFragment(Lay
      * Read only from the main thread, so no lazy synchronization is needed. Both this and the
      * lifecycle observer resolve the same viewModels delegate.
      */
-    private val viewModel: EmailValidationQuestionViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    private val viewModel: EmailQuestionViewModel by lazy(LazyThreadSafetyMode.NONE) {
         viewModelDelegate.value
     }
 
@@ -91,7 +91,7 @@ class EmailValidationQuestionFragment : Hilt_EmailValidationQuestionFragment(Lay
             // Collects against the view lifecycle at CREATED, so events emitted while the screen
             // is stopped but its view still exists are routed. collectLatest cancels an unfinished
             // navigation if a newer destination arrives.
-            viewModel.state.navigationEvents.flowWithLifecycle(
+            viewModel.state.destinations.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.CREATED
             ).collectLatest { destination ->
@@ -136,11 +136,11 @@ class EmailValidationQuestionFragment : Hilt_EmailValidationQuestionFragment(Lay
          * current state.
          */
         private fun onConfirmClicked(fragment: EmailValidationQuestionFragment) {
-            fragment.viewModel.confirmEmail(fragment.binding.checkBox.isChecked)
+            fragment.viewModel.submit(fragment.binding.checkBox.isChecked)
         }
 
         private fun onUpdateClicked(fragment: EmailValidationQuestionFragment) {
-            fragment.viewModel.updateEmail(fragment.binding.checkBox.isChecked)
+            fragment.viewModel.openUpdate(fragment.binding.checkBox.isChecked)
         }
 
         private fun showMessage(

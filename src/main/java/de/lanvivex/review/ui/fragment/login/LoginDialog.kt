@@ -18,7 +18,7 @@ import javax.inject.Inject
 import loginmvp.LoginDialogPresenter
 import loginmvp.LoginView
 
-import mvp.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 
 import app.navigation3.AppRouter
 
