@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.savedstate.SavedStateRegistryOwner
 import auth.BiometricResultListener
 import auth.R
-import base.ApiException
+import de.lanvivex.core.net.ApiException
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import contract.ForgotSlideView
 import core.form.FieldError
@@ -35,7 +35,7 @@ import formimpl.CallbackForm
 import formstate.formProperty
 import fragmentkit.ScreenCloser
 import fragmentkit.ScreenCloserDelegate
-import mvp.presenterDelegate
+import app.ui.extensions2.fragmentPresenter
 import navigation.Navigator
 import screen.ContextOwner
 import snackbar.AppSnackbar
@@ -111,7 +111,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
         attachSavedState(this)
     }
 
-    internal val presenter: ForgotPresenter by presenterDelegate { fragment ->
+    internal val presenter: ForgotPresenter by fragmentPresenter { fragment ->
         ForgotPresenter(EntryPointAccessors.fromFragment(fragment, ForgotPresenter.Dependencies::class.java))
     }
 
@@ -300,13 +300,13 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
         AppSnackbar(binding.root, message).show()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         AppSnackbar(binding.root, text = message).show()
     }
 
     override fun onApiError(apiException: ApiException) {
         super.onApiError(apiException)
-        val errors = apiException.errors.map { FieldError(it.field, it.message) }
+        val errors = apiException.errors.map { FieldError(it.input, it.message) }
         form?.setErrors(errors)
     }
 
