@@ -19,7 +19,7 @@ import app.polls.DismissPollAction
 import app.product.api.ArticleCountHandler
 import app.cart.BasketFetcher
 import app.trophy.review.TrophyBonusCommand
-import app.deposit.DepositBalanceHandler
+import app.deposit3.BalanceFetcher
 import app.payment.braintree2.ProcessBraintreePayment
 import app.car.CarListManager
 import app.car.CarMakerManager
@@ -140,7 +140,7 @@ import department.DepartmentManager
 import app.project2.ProjectRequestHandler
 import app.session3.ForcedAbTestsService
 import app.cartrelated.CartRelatedProductsHandler
-import app.deeplink.DeeplinkHandler
+import deeplink6.DeeplinkRemoteSource
 import app.polls.PollByIdAction
 import app.plus4.CreateOrderSubscription
 import app.tellenex.TelleNexRequiredHandler
@@ -154,7 +154,7 @@ import app.trophy.review.TrophyDetailsCommand
 import app.address5.AddressListCommand
 import checkout.RecalculateOrderManager
 import app.plus4.RecalculateSubscription
-import app.deposit.DepositHandler
+import app.deposit3.HistoryFetcher
 import app.checkin.CheckInHandler
 import app.pdf2.PdfListRepository
 import payment2.AdyenPublicKeyUseCase
@@ -225,7 +225,7 @@ class RequestFactory {
         "ArticleCountRequest" -> ArticleCountHandler()
         "BasketRequest" -> BasketFetcher()
         "TrophyBonusRequest" -> TrophyBonusCommand()
-        "DepositBalanceRequest" -> DepositBalanceHandler()
+        "DepositBalanceRequest" -> BalanceFetcher()
         "BraintreeProcessRequest" -> ProcessBraintreePayment()
         "CarListRequest" -> CarListManager()
         "CarMakerTopRequest" -> CarMakerManager()
@@ -345,7 +345,7 @@ class RequestFactory {
         "ProjectRequest" -> ProjectRequestHandler()
         "SetForcedAppliedABTestRequest" -> ForcedAbTestsService()
         "CartRelatedProductsRequest" -> CartRelatedProductsHandler()
-        "DeeplinkRequest" -> DeeplinkHandler()
+        "DeeplinkRequest" -> DeeplinkRemoteSource()
         "PollByIdRequest" -> PollByIdAction()
         "CreateOrderSubscriptionRequest" -> CreateOrderSubscription()
         "IsTelleNexRequiredRequest" -> TelleNexRequiredHandler()
@@ -359,7 +359,7 @@ class RequestFactory {
         "AddressesRequest" -> AddressListCommand()
         "RecalculateOrderRequest" -> RecalculateOrderManager()
         "RecalculateSubscriptionRequest" -> RecalculateSubscription()
-        "DepositRequest" -> DepositHandler()
+        "DepositRequest" -> HistoryFetcher()
         "CheckInRequest" -> CheckInHandler()
         "PdfRequest" -> PdfListRepository()
         "AdyenPublicKeyRequest" -> AdyenPublicKeyUseCase()

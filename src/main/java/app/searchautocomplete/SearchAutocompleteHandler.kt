@@ -1,0 +1,25 @@
+package app.searchautocomplete
+
+import app.api2.ApiResult
+import app.api2.CallAwaiter
+import app.requests.BaseRequestManager
+import core.mapping.MapConvertible
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.models.api.request.autocomplete.SearchAutocompleteRequest
+import de.lanvivex.core.models.api.response.SearchAutocompleteResponse
+
+/**
+ * Loads the search suggestions for a keyword.
+ */
+class SearchAutocompleteHandler : BaseRequestManager(), CommandHandler {
+
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<SearchAutocompleteResponse> {
+        return searchAutocomplete(request as SearchAutocompleteRequest, command)
+    }
+
+    suspend fun searchAutocomplete(request: SearchAutocompleteRequest, command: CommandHandler.CommandType): ApiResult<SearchAutocompleteResponse> {
+        return CallAwaiter.safeCall {
+            CallAwaiter.await(apiService.autocomplete(request.toMap()))
+        }
+    }
+}
