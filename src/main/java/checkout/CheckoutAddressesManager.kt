@@ -25,7 +25,7 @@ class CheckoutAddressesManager : BaseRequestManager(),
     private val cache by lazy { AddressEntityMapper2() }
 
     private val storage: AppStorage
-        get() = core.getStorage()
+        get() = database.storage
 
     override fun runFlowRequest(
         request: CheckoutAddressesRequest,

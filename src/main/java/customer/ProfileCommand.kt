@@ -40,7 +40,7 @@ class ProfileCommand : CommandHandler, BaseRequestManager() {
         command: CommandHandler.CommandType
     ): Flow<Any?> =
         database.storage.customer().getCurrentUserAsFlow()
-            .map { store.toRealmUser(it?.getCustomer()) }
+            .map { store.toRealmUser(it?.customer) }
             .map { ApiSuccess(ProfileResponse(it)) }
             .flowOn(Dispatchers.IO)
 

@@ -29,7 +29,7 @@ class DepartmentManager : BaseRequestManager(),
     val mapper: DepartmentEntityMapperImpl by lazy { DepartmentEntityMapperImpl() }
 
     private val storage: AppStorage
-        get() = core().storage
+        get() = database.storage
 
     // Emits the stored departments first, then refreshes them from the API and
     // keeps following the storage; a failed refresh turns every emission into a Failure.

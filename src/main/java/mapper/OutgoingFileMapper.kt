@@ -13,7 +13,7 @@ internal object OutgoingFileMapper {
         when {
             // The image check must come before the generic file branch, which accepts any non-null
             // descriptor.
-            descriptor != null && descriptor.isImage() -> {
+            descriptor != null && descriptor.isImage -> {
                 OutgoingMessageUiModel.OutgoingImageMessageUiModel(
                     createdAt = createdAt,
                     index = index,

@@ -10,7 +10,7 @@ import de.lanvivex.core.models.api.request.push.PushEventRequest
 class PushEventSender : BaseRequestManager(), CommandHandler {
 
     private val prefs: PreferenceStore
-        get() = db.getPref()
+        get() = database.pref
 
     /**
      * Any other request type fails this cast with a ClassCastException.

@@ -12,7 +12,7 @@ import de.lanvivex.core.net.ApiException
 class PushTokenSync : BaseRequestManager(), CommandHandler {
 
     private val prefs: PreferenceStore
-        get() = db.getPref()
+        get() = database.pref
 
     override suspend fun runRequest(request: MapConvertible, commandType: CommandHandler.CommandType): Any =
         syncToken(request as PushTokenRequest, commandType)

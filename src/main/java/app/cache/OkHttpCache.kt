@@ -1,6 +1,5 @@
 package app.cache
 
-import app.files.FileDeleter
 import okhttp3.Cache
 import java.io.File
 
@@ -16,7 +15,7 @@ class OkHttpCache(
     fun deleteCache() {
         // Deletion failures are swallowed, so this call never throws.
         runCatching {
-            directory.let(FileDeleter::delete)
+            directory.deleteRecursively()
         }
     }
 }

@@ -16,7 +16,7 @@ class ResourceUriFetcher : Keyer<ParsedUri> {
             return null
         }
 
-        val configuration = options.getContext().resources.configuration
+        val configuration = options.context.resources.configuration
         val nightMode = BitmapUtils.getNightMode(configuration)
 
         // Night mode is part of the key, so light and dark variants of one resource are cached

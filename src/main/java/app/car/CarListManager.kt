@@ -33,7 +33,7 @@ class CarListManager : BaseRequestManager(), CommandHandler {
     }
 
     private fun getStorage(): AppStorage {
-        return database.getStorage()
+        return database.storage
     }
 
     override fun runFlowRequest(

@@ -33,14 +33,14 @@ class HttpClientConfig {
     ) {
         // Installing the same key again chains its configure after the earlier ones, all on one
         // config object.
-        val previousConfig = pluginConfigs[plugin.getKey()]
+        val previousConfig = pluginConfigs[plugin.key]
         @Suppress("UNCHECKED_CAST")
-        pluginConfigs[plugin.getKey()] = { o: Any -> previousConfig?.invoke(o); configure(o as P) }
+        pluginConfigs[plugin.key] = { o: Any -> previousConfig?.invoke(o); configure(o as P) }
 
         // The installer is registered once per key; later calls only add configuration.
-        if (pluginInstallers.containsKey(plugin.getKey())) return
+        if (pluginInstallers.containsKey(plugin.key)) return
 
-        pluginInstallers[plugin.getKey()] = { client -> installPlugin(plugin, client) }
+        pluginInstallers[plugin.key] = { client -> installPlugin(plugin, client) }
     }
 
     public fun addCustomConfig(key: String, block: Any.() -> Unit) {
@@ -59,11 +59,11 @@ class HttpClientConfig {
     ) {
         val registeredPlugin = scope.attributes.computeIfAbsent(ClientListener.installedPluginsKey()) { AttributeMaps.create(true) }
         // The !! throws if the client's config has no entry for this key.
-        val config = scope.getConfig().pluginConfigs[plugin.getKey()]!!
+        val config = scope.config.pluginConfigs[plugin.key]!!
         val pluginData = plugin.prepare(config)
         plugin.install(pluginData, scope)
 
-        registeredPlugin.put(plugin.getKey(), pluginData)
+        registeredPlugin.put(plugin.key, pluginData)
     }
 
     fun copyFrom(other: HttpClientConfig) {

@@ -20,7 +20,7 @@ class CountryHandler : BaseRequestManager(), CommandHandler {
     }
 
     private val storage: AppStorage
-        get() = dependencies.storage
+        get() = database.storage
 
     /**
      * Throws ClassCastException when the request is not a CountryRequest.

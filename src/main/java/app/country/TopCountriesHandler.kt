@@ -43,7 +43,7 @@ class TopCountriesHandler : BaseRequestManager(), CommandHandler {
     }
 
     private val storage: AppStorage
-        get() = dependencies.storage
+        get() = database.storage
 
     /**
      * Unlike the lazy mapper in CountryHandler, this one is built when the handler is constructed.

@@ -6,7 +6,7 @@ data class ProductBlockSimilarUiModel(override val similarUiModel: SimilarUiMode
     /**
      * Both identities use the id alone, so blocks with equal ids also count as equal content.
      */
-    override fun diffUtilsContentIdentity(): String = similarUiModel.getId().toString()
+    override fun diffUtilsContentIdentity(): String = similarUiModel.id.toString()
 
-    override fun diffUtilsItemIdentity(): String = similarUiModel.getId().toString()
+    override fun diffUtilsItemIdentity(): String = similarUiModel.id.toString()
 }

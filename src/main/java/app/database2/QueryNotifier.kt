@@ -8,7 +8,7 @@ import app.async.Database
 abstract class QueryNotifier(val driver: Database) {
 
     fun notifyTablesChanged(identifier: Int, tableProvider: (((String) -> Unit) -> Unit)) {
-        driver.getDriver()
+        driver.driver
         // A set, so a table reported more than once reaches executeBatch only once.
         val tables = mutableSetOf<String>()
         tableProvider { table -> tables.add(table) }

@@ -25,7 +25,7 @@ interface Database {
 
         fun createDatabase(
             driver: SqlDriver,
-            DbMessageAdapter: DbMessage.getAdapter(),
+            DbMessageAdapter: DbMessage.adapter,
             DbUserAdapter: DbUser.getAdapter(),
         ): Database {
             // The adapters go in the same order as the parameters: message before user.

@@ -17,7 +17,7 @@ import app.db.UserQueries
  */
 public class ChatDatabase internal constructor(
   driver: SqlDriver,
-  DbMessageAdapter: DbMessage.getAdapter(),
+  DbMessageAdapter: DbMessage.adapter,
   DbUserAdapter: DbUser.getAdapter()
 ) : TransacterImpl(driver), Database {
   override val userQueries: UserQueries = UserQueries(driver, DbUserAdapter)

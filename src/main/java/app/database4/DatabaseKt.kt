@@ -12,10 +12,10 @@ import kotlin.reflect.KClass
  * Lets callers reach the schema and build a Database through Database::class without naming
  * ChatDatabase.
  */
-public fun KClass<Database>.schemaOf(): SqlSchema<QueryResult.Value<Unit>> = ChatDatabase.getSchema()
+public fun KClass<Database>.schemaOf(): SqlSchema<QueryResult.Value<Unit>> = ChatDatabase.schema
 
 public fun KClass<Database>.newDatabase(
   driver: SqlDriver,
-  DbMessageAdapter: DbMessage.getAdapter(),
+  DbMessageAdapter: DbMessage.adapter,
   DbUserAdapter: DbUser.getAdapter()
 ): Database = ChatDatabase(driver, DbMessageAdapter, DbUserAdapter)

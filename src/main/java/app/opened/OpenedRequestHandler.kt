@@ -29,7 +29,7 @@ class OpenedRequestHandler : BaseRequestManager(), CommandHandler {
             is ApiSuccess ->{
                 // Only a success is saved. The data is parsed as JSON object text, and a parse
                 // failure is not caught, so it propagates out of this method.
-                val jsonObj = JSONObject(result.value.getData().toString())
+                val jsonObj = JSONObject(result.value.data.toString())
                 OpenedDataSaver.save(jsonObj)
             }
         }

@@ -21,8 +21,8 @@ class CreateOrder : BaseRequestManager(), CommandHandler {
         val userCurrent = requireNotNull(storage.customer().getUserCurrent())
         // Guests send email, registered users customerId; never both.
         val clientInfo: Map<String, String> =
-            if (userCurrent.guest) mapOf("email" to userCurrent.getEmail().toString())
-            else mapOf("customerId" to userCurrent.getId().toString())
+            if (userCurrent.guest) mapOf("email" to userCurrent.email.toString())
+            else mapOf("customerId" to userCurrent.id.toString())
 
         val mainCar = storage.car().getMainCar()
         val carId = mainCar?.carId ?: -1

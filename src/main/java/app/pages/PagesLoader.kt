@@ -24,6 +24,6 @@ class PagesLoader:
         request: PagesRequest,
         type: CommandHandler.CommandType?
     ): Any? =
-        executeRequest { apiService.getPages().await() }
+        executeRequest { apiService.pages.await() }
 
 }

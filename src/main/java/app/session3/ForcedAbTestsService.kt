@@ -18,7 +18,7 @@ import qk1.c_2
 
 class ForcedAbTestsService : BaseRequestManager(), CommandHandler {
 
-    private val prefsStorage: PreferenceUtils = InjectedStorageHolder().getPrefsDataStorage()
+    private val prefsStorage: PreferenceUtils = InjectedStorageHolder().prefsDataStorage
 
     /**
      * Any request other than SetForcedAppliedABTestRequest fails this cast with a
@@ -29,7 +29,7 @@ class ForcedAbTestsService : BaseRequestManager(), CommandHandler {
 
     // Groups the forced records by test key; each test maps measurement keys to option values
     suspend fun loadForcedABTests() : Map<String, ABTest> =
-        ((ForceAppliedABTests().runRequest(GetForceAppliedABTestsRequest()) as ApiResult<*>).getData() as GetForceAppliedABTestsResponse?)
+        ((ForceAppliedABTests().runRequest(GetForceAppliedABTestsRequest()) as ApiResult<*>).data as GetForceAppliedABTestsResponse?)
         ?.records?.asSequence() ?: emptySequence()
         .groupBy({ it.testKey }, { it })
         .mapValues { ABTest(it.value.associate { it.measurementKey to it.optionValue }) }

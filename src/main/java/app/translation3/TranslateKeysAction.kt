@@ -1,6 +1,5 @@
 package app.translation3
 
-import app.api2.LanvivexApi
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import de.lanvivex.core.CommandHandler
@@ -10,11 +9,6 @@ import core.mapping.MapConvertible
 import retrofit2.Call
 
 class TranslateKeysAction : BaseRequestManager(), CommandHandler {
-    private val api: LanvivexApi
-        /**
-         * Calls apiService on every access rather than caching one instance.
-         */
-        inline get() = apiService
     override suspend fun runRequest(request: MapConvertible, type: CommandHandler.CommandType): Any? {
         // Casts unconditionally, so any request that is not a TranslateRequest throws
         // ClassCastException here.

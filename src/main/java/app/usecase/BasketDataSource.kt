@@ -40,7 +40,7 @@ class BasketDataSource(private val repository: TyreSearchSource){
                 is ApiSuccess -> result.value.data?.let { mapper.toDataModel(it) }
                 is Failure -> {
                     // a failed request yields no model
-                    result.getException()
+                    result.exception
                     null
                 }
             }

@@ -192,7 +192,7 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
 
         val response = remoteSource.requestSuspend<ProductResponse>(request).successValue()
         // The result is null when the request does not succeed.
-        return response?.let { getProductMapper().toProductUi(it.getData()) }
+        return response?.let { getProductMapper().toProductUi(it.data) }
     }
 
     override suspend fun loadTyres(group: String, filters: Map<String, String>): Result<Any> {

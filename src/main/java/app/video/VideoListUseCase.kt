@@ -37,28 +37,28 @@ class VideoListUseCase : BaseRequestManager(), CommandHandler {
       return loadPages(request)
     }
 
-    val results = currentResponse.getResponse().data.results
+    val results = currentResponse.response.data.results
     var addLastPageResult = 0
     // A short last car page is topped up with general page 1, which then counts as used. A car
     // total of 3 is stored as 2, so page 4 later asks for general page 2.
-    if (request.page == currentResponse.getResponse().data.pagination.totalPages) {
-      if (results.size < currentResponse.getResponse().data.pagination.resultsPerPage) {
+    if (request.page == currentResponse.response.data.pagination.totalPages) {
+      if (results.size < currentResponse.response.data.pagination.resultsPerPage) {
         addLastPageResult = 1
         currentPagination = null
         request.page = 1 // get results from the first page
         val response = loadPages(request)
         if (response is ApiSuccess<VideoListResponse>) {
-          results.addAll(response.getResponse().data.results)
+          results.addAll(response.response.data.results)
         }
       }
     }
 
     // The copy keeps the increment below out of the stored total: 3 is stored and 4 is reported,
     // so callers page past the car list.
-    val pagination = currentResponse.getResponse().data.pagination.copy()
+    val pagination = currentResponse.response.data.pagination.copy()
     currentPagination = pagination
     currentPagination?.totalPages = currentPagination?.totalPages?.minus(addLastPageResult) ?: 0
-    currentResponse.getResponse().data.pagination.totalPages += 1
+    currentResponse.response.data.pagination.totalPages += 1
     return currentResponse
   }
 
@@ -71,10 +71,10 @@ class VideoListUseCase : BaseRequestManager(), CommandHandler {
     val response = apiCall { apiService.getVideoList(request.toMap()).await() }
 
     if (response is ApiSuccess<VideoListResponse>) {
-      lastPagination = response.getResponse().data.pagination
+      lastPagination = response.response.data.pagination
       // we need to change lastPagination to bind with currentPagination
       val paginationTotal = currentPagination?.totalPages ?: 0
-      response.getResponse().data.pagination.totalPages += paginationTotal
+      response.response.data.pagination.totalPages += paginationTotal
     }
 
     return response

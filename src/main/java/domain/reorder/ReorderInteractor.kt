@@ -27,7 +27,7 @@ internal class ReorderInteractor(private val repository: TyreSearchSource) {
         return repository.execute(ReorderRequestBuilder().id(id).articlesToReorder(articles).build())
             .toResult()
             .map { response ->
-                getMapper().toShortProductUiList(response.getData().articles)
+                getMapper().toShortProductUiList(response.data.articles)
             }
     }
 

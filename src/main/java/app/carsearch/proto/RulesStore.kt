@@ -2,6 +2,7 @@ package app.carsearch.proto
 
 import android.content.Context
 import androidx.datastore.core.DataStore
+import androidx.datastore.dataStore
 import de.lanvivex.core.models.api.response.system.ConfigsEntity
 import de.lanvivex.core.models.api.response.system.configs.Configs
 import de.lanvivex.core.models.entity.project.ProjectEntity
@@ -20,12 +21,12 @@ class RulesStore(
         get() = dataStore.data.map { config ->
             ConfigsEntity(
                 searchRequireCar = config.searchRequireCar,
-                searchNoCar = config.searchNoCar,
-                listingNoCar = config.listingNoCar,
-                methods = config.methodsList,
-                ignorePlusPromoScreen = config.ignorePlusPromoScreen,
+                searchWithoutCarTitle = config.searchNoCar,
+                listingWithoutCarTitle = config.listingNoCar,
+                addCarMethods = config.methodsList,
+                ignorePlusPromotion = config.ignorePlusPromoScreen,
                 shouldActualiseEmail = config.shouldActualiseEmail,
-                plates = config.takeIf { it.iso.isNotEmpty() }?.run {
+                platesRule = config.takeIf { it.iso.isNotEmpty() }?.run {
                     ConfigsEntity.PlatesRuleEntity(
                         iso = iso,
                         sign = sign,
@@ -69,6 +70,11 @@ class RulesStore(
     }
 
     private companion object {
-        fun Context.createDataStore(): DataStore<CarSearchConfig> = dataStore(this)
+        fun Context.createDataStore(): DataStore<CarSearchConfig> = carSearchConfig
     }
 }
+
+private val Context.carSearchConfig: DataStore<CarSearchConfig> by dataStore(
+    fileName = "car_search_config.pb",
+    serializer = RulesSerializer(CarSearchConfig.getDefaultInstance())
+)

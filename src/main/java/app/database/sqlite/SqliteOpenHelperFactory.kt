@@ -8,9 +8,9 @@ class SqliteOpenHelperFactory : SqliteOpenHelper.Factory {
      */
     override fun create(configuration: SqliteOpenHelper.Configuration): SqliteOpenHelper {
         return SqliteOpenHelperImpl(
-            configuration.getContext(),
-            configuration.getName(),
-            configuration.getCallback(),
+            configuration.context,
+            configuration.name,
+            configuration.callback,
             configuration.useNoBackupDirectory,
             configuration.extra
         )

@@ -30,15 +30,15 @@ class PaymentRequestHandler(private val repository: CoreV2) {
             ConfigurationPaymentRequestBuilder().uuid(uuid.text).build()
         ).toResult()
 
-        return result.mapCatching { PaymentMethodFactory.create(it.getData()) }
+        return result.mapCatching { PaymentMethodFactory.create(it.data) }
     }
 
     suspend fun confirmPayment(request: FirstRequest): Result<Any?> {
         val result = repository.request(
-            ConfirmPaymentRequestBuilder().data(request.getData()).uuid(request.uuid).build()
+            ConfirmPaymentRequestBuilder().data(request.data).uuid(request.uuid).build()
         ).toResult()
 
-        return result.mapCatching { BannerJsonFactory.parse(it.getData()) }
+        return result.mapCatching { BannerJsonFactory.parse(it.data) }
     }
 
     suspend fun preConfigurePayment(orderInfo: OrderInfo): Result<Any?> {
@@ -51,14 +51,14 @@ class PaymentRequestHandler(private val repository: CoreV2) {
             PreConfigPaymentRequestBuilder().data(data).build()
         ).toResult()
 
-        return result.mapCatching { JsonEntityFactory.create(it.getData()) }
+        return result.mapCatching { JsonEntityFactory.create(it.data) }
     }
 
     suspend fun submitPayment(request: SubmitPaymentParams): Result<Any?> {
         val result = repository.request(
-            SubmitPaymentRequestBuilder().data(request.getData()).uuid(request.uuid).build()
+            SubmitPaymentRequestBuilder().data(request.data).uuid(request.uuid).build()
         ).toResult()
 
-        return result.mapCatching { SubmitPaymentMapper.map(it.getData()) }
+        return result.mapCatching { SubmitPaymentMapper.map(it.data) }
     }
 }

@@ -16,7 +16,7 @@ internal class HttpResponseImpl(
      * The response runs in the call context carried by responseData.
      */
     override val coroutineContext: CoroutineContext = responseData.callContext
-    override val version: HttpProtocolVersion = responseData.getVersion()
+    override val version: HttpProtocolVersion = responseData.version
     override val status: HttpStatusCode = responseData.status
     override val requestTime: GMTDate = responseData.requestTime
     override val responseTime: GMTDate = responseData.responseTime

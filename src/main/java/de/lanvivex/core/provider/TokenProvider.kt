@@ -26,7 +26,7 @@ class TokenProvider : ContentProvider() {
         sortOrder: String?,
     ): Cursor? {
         val token = runBlocking {
-            SocketTokenRepository().runRequest(RealtimeTokenRequest()).toResult().getOrNull()?.getData()?.token
+            SocketTokenRepository().runRequest(RealtimeTokenRequest()).toResult().getOrNull()?.data?.token
         } ?: ""
 
         return MatrixCursor(arrayOf("token")).apply {

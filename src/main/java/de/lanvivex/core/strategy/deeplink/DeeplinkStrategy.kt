@@ -27,7 +27,7 @@ class DeeplinkStrategy : StorageAccessor(), ResponseStrategy {
         val params = data.getJsonObjectOrNull("params") ?: return
         // Without params or a car, nothing is stored.
         val carEntity = params.convert<DeeplinkParams>().car ?: return
-        val carDto = calculator.toCacheEntityWithId(carEntity, user.getId())
+        val carDto = calculator.toCacheEntityWithId(carEntity, user.id)
         storage.car().insertAndSetMain(carDto)
     }
 

@@ -18,7 +18,7 @@ data class PaylinkInfoUI(
     val url: String?,
     val urls: OrderCreateResponse.Data.PaymentUrl?,
     val isSubscription: Boolean,
-    val name: String = address.getName() + " " + address.surname,
+    val name: String = address.name + " " + address.surname,
     val formattedPaylinkAmount: String = "",
     val formattedOrderAmount: String = ""
 )

@@ -14,7 +14,7 @@ interface OrderPaylinkResponseDataMapper: Mapper {
         fun formatName(item: OrderPaylinkResponse.Data): String {
             // @JvmStatic lets Java call this without Companion; the result is name, space,
             // surname.
-            return item.address.getName() + " " + item.address.surname
+            return item.address.name + " " + item.address.surname
         }
     }
 }

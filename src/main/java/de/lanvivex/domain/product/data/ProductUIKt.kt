@@ -22,7 +22,7 @@ public fun ProductItem.equalsTo(to: ProductItem): Boolean = id == to.id
     && brandChoiceInfo == to.brandChoiceInfo
     && brandChoiceMessage == to.brandChoiceMessage
     && brandImageUrl == to.brandImageUrl
-    && image == to.getImage()
+    && image == to.image
     && isTyre == to.isTyre
     && number == to.number
     && genericArticle == to.genericArticle

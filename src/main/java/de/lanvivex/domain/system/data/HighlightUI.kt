@@ -27,7 +27,7 @@ data class HighlightUI(
      */
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeInt(color)
-        writeString(font.getName())
+        writeString(font.name)
         writeInt(position)
         writeInt(length)
     }

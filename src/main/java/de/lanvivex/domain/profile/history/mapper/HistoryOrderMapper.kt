@@ -25,7 +25,7 @@ abstract class HistoryOrderMapper : Mapper {
         return order?.let {
             // No order number when every package has a seller without an id
             it.orderNumber?.takeUnless { _ -> it.packages.all { pkg -> pkg.seller.let { seller -> seller != null && seller.id == null } } }?.let { orderNumber->
-                ValueWithTitle(title = orderNumber.getTitle().ifEmpty { resourcesProvider.orderNumberTitle() }, value = orderNumber.value)
+                ValueWithTitle(title = orderNumber.title.ifEmpty { resourcesProvider.orderNumberTitle() }, value = orderNumber.value)
             }
         }
     }
@@ -35,7 +35,7 @@ abstract class HistoryOrderMapper : Mapper {
         return order?.let {
             // No order number when every package has a seller without an id
             it.orderNumber?.takeUnless { _ -> it.packages.all { pkg -> pkg.seller.let { seller -> seller != null && seller.id == null } } }?.let { orderUINumber->
-                ValueWithTitle(title = orderUINumber.getTitle().ifEmpty { resourcesProvider.orderNumberTitle() }, value = orderUINumber.value)
+                ValueWithTitle(title = orderUINumber.title.ifEmpty { resourcesProvider.orderNumberTitle() }, value = orderUINumber.value)
             }
         }
     }
@@ -45,7 +45,7 @@ abstract class HistoryOrderMapper : Mapper {
      * title is replaced.
      */
     fun mapOrderNumber(orderNumber: OrderNumber, resourcesProvider: ResourcesProvider) : ValueWithTitle<String, String> {
-        return ValueWithTitle(title = orderNumber.getTitle().ifEmpty { resourcesProvider.orderNumberTitle() }, value = orderNumber.value)
+        return ValueWithTitle(title = orderNumber.title.ifEmpty { resourcesProvider.orderNumberTitle() }, value = orderNumber.value)
     }
 
     fun mapPaymentDetails (paymentDetails: PaymentDetails, resourcesProvider: ResourcesProvider) : ValueWithTitle<String, String> {
@@ -77,7 +77,7 @@ abstract class HistoryOrderMapper : Mapper {
      */
     fun mapInfo(info: Info?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String, String>? {
         return info?.let {
-            ValueWithTitle(title = it.getTitle().ifEmpty { resourcesProvider.infoTitle() }, value = it.body)
+            ValueWithTitle(title = it.title.ifEmpty { resourcesProvider.infoTitle() }, value = it.body)
         }
     }
 
@@ -86,7 +86,7 @@ abstract class HistoryOrderMapper : Mapper {
      */
     fun mapInfoFallback(info: Info?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String, String>? {
         return info?.let {
-            ValueWithTitle(title = it.getTitle().ifEmpty { resourcesProvider.infoFallbackTitle() }, value = it.body)
+            ValueWithTitle(title = it.title.ifEmpty { resourcesProvider.infoFallbackTitle() }, value = it.body)
         }
     }
 

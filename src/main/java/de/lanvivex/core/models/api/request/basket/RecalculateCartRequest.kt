@@ -38,7 +38,7 @@ class RecalculateCartRequest(
         } else
             map["customerId"] = user.getCustomerId().toString()
 
-        val carId = user.getCurrentCarId()
+        val carId = user.currentCarId
         // Only car ids above 1 are sent; 0 and 1 leave carId out.
         if (carId > 1)
             map["carId"] = carId.toString()
