@@ -4,7 +4,7 @@ import android.content.Context
 import app.config3.CatalogItem
 import de.lanvivex.core.db.room.CoreRoomStorage
 
-object DatabaseFactory {
+object DatabaseProvider {
 
     const val ROOM = 2
     const val PREFS = 3
