@@ -8,18 +8,15 @@ import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.guest.CheckGuestRequest
 import de.lanvivex.core.models.api.response.CheckGuestResponse
 
-/**
- * Asks whether an email belongs to a guest or a registered customer.
- */
 class CheckGuestHandler : BaseRequestManager(), CommandHandler {
-
     override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<CheckGuestResponse> {
         return checkGuest(request as CheckGuestRequest, command)
     }
 
     suspend fun checkGuest(request: CheckGuestRequest, command: CommandHandler.CommandType): ApiResult<CheckGuestResponse> {
         return CallAwaiter.safeCall {
-            CallAwaiter.await(apiService.checkGuest(request.toMap()))
+            val call = api.checkGuest(request.toMap())
+            CallAwaiter.await(call)
         }
     }
 }

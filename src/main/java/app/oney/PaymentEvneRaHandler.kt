@@ -8,18 +8,15 @@ import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.oney.PaymentEvneRaRequest
 import de.lanvivex.core.models.api.response.oney.EvneRaResponse
 
-/**
- * Loads the instalment offer for the cart at the payment step.
- */
 class PaymentEvneRaHandler : BaseRequestManager(), CommandHandler {
-
     override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<EvneRaResponse> {
-        return paymentEvneRa(request as PaymentEvneRaRequest, command)
+        return fetchPaymentEvneRa(request as PaymentEvneRaRequest, command)
     }
 
-    suspend fun paymentEvneRa(request: PaymentEvneRaRequest, command: CommandHandler.CommandType): ApiResult<EvneRaResponse> {
+    suspend fun fetchPaymentEvneRa(request: PaymentEvneRaRequest, command: CommandHandler.CommandType): ApiResult<EvneRaResponse> {
         return CallAwaiter.safeCall {
-            CallAwaiter.await(apiService.getCartPaymentsEvneRa(request.toMap()))
+            val call = api.getCartPaymentsEvneRa(request.toMap())
+            CallAwaiter.await(call)
         }
     }
 }
