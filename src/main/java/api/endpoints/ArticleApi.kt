@@ -11,7 +11,7 @@ import de.lanvivex.core.models.api.response.RelatedCarTypeResponse
 import de.lanvivex.core.models.api.response.SimilarProductResponse
 import de.lanvivex.core.models.api.response.gartenia.ProposedGoodResponse
 import de.lanvivex.core.models.api.response.seller.SellerInfoResponse
-import response.ApiResponse2
+import annotations.ApiResponse2
 import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Path

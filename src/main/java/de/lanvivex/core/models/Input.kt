@@ -3,7 +3,7 @@ package de.lanvivex.core.models
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import api.ApiResponse2
+import annotations.ApiResponse2
 
 @ApiResponse2
 data class Input(

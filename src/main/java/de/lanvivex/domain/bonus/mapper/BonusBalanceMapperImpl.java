@@ -6,7 +6,7 @@ import de.lanvivex.domain.mappers.DateQualifier;
 import de.lanvivex.domain.product.data.model.PriceUI;
 import de.lanvivex.domain.product.mapper.PriceMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Builds BonusBalanceUI from the balance response. The DateQualifier is created here rather than

@@ -10,7 +10,7 @@ import de.lanvivex.domain.bonus.data.BonusHistoryInfoUI;
 import de.lanvivex.domain.bonus.data.BonusHistorySuccess;
 import de.lanvivex.domain.bonus.data.BonusItemUI;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 

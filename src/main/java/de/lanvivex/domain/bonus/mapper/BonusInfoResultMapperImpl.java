@@ -5,7 +5,7 @@ import de.lanvivex.core.models.api.response.bonus.BonusInfoResponse;
 import de.lanvivex.domain.bonus.data.BonusInfoParentUI;
 import de.lanvivex.domain.bonus.data.BonusInfoSuccess;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import de.lanvivex.domain.mappers.DateQualifier;
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.domain.system.mapper.AnnotatedStringMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import app.mappers.PriceUiMapper;
 

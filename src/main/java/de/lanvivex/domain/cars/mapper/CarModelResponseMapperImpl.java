@@ -1,6 +1,6 @@
 package de.lanvivex.domain.cars.mapper;
 
-import unnamed.MapperRegistry;
+import locator.ServiceLocator;
 
 public class CarModelResponseMapperImpl implements CarModelResponseMapper {
 
@@ -8,7 +8,7 @@ public class CarModelResponseMapperImpl implements CarModelResponseMapper {
      * Looked up in MapperRegistry once for each instance, when the field initializer runs at
      * construction.
      */
-    public final CarModelMapper carModelMapper = MapperRegistry.get(CarModelMapper.class);
+    public final CarModelMapper carModelMapper = ServiceLocator.get(CarModelMapper.class);
 
     public CarModelResponseMapperImpl() {
     }

@@ -1,6 +1,6 @@
 package de.lanvivex.domain.cars.mapper;
 
-import unnamed.MapperRegistry;
+import locator.ServiceLocator;
 
 public class CarTypeResponseMapperImpl implements CarTypeResponseMapper {
 
@@ -8,7 +8,7 @@ public class CarTypeResponseMapperImpl implements CarTypeResponseMapper {
      * Looked up in MapperRegistry once for each instance, when the field initializer runs at
      * construction.
      */
-    public final CarTypeMapper carTypeMapper = MapperRegistry.get(CarTypeMapper.class);
+    public final CarTypeMapper carTypeMapper = ServiceLocator.get(CarTypeMapper.class);
 
     public CarTypeResponseMapperImpl() {
     }

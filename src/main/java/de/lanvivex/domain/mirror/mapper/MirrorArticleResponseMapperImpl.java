@@ -2,7 +2,7 @@ package de.lanvivex.domain.mirror.mapper;
 
 import de.lanvivex.domain.product.mapper.ProductItemMapper;
 
-import unnamed.MapperRegistry;
+import locator.ServiceLocator;
 
 public class MirrorArticleResponseMapperImpl implements MirrorArticleResponseMapper {
 
@@ -10,7 +10,7 @@ public class MirrorArticleResponseMapperImpl implements MirrorArticleResponseMap
 	 * Looked up in MapperRegistry once for each instance, when the field initializer runs at
 	 * construction.
 	 */
-	public final ProductItemMapper productItemMapper = MapperRegistry.get(ProductItemMapper.class);
+	public final ProductItemMapper productItemMapper = ServiceLocator.get(ProductItemMapper.class);
 
 	public MirrorArticleResponseMapperImpl() {
 	}

@@ -5,7 +5,7 @@ import de.lanvivex.domain.oney.data.OneyAvailabilityUI;
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.domain.system.mapper.AnnotatedStringMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 public class OneyMapperImpl implements OneyMapper {
     /**

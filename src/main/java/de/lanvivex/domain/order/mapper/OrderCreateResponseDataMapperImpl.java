@@ -8,7 +8,7 @@ import de.lanvivex.domain.order.data.MessagesUI;
 import de.lanvivex.domain.order.data.OrderCreateUI;
 import de.lanvivex.domain.order.data.PaymentUrlUI;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import de.lanvivex.domain.order.mapper.OrderCreateResponseDataMapper;
 import de.lanvivex.domain.paylink.data.PaylinkInfoUI;
 import de.lanvivex.domain.paylink.data.PaylinkUi;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 public class OrderPaylinkResponseDataMapperImpl implements OrderPaylinkResponseDataMapper {
 

@@ -4,7 +4,7 @@ import de.lanvivex.core.models.api.response.paylink.OrderPaylinkResponse;
 import de.lanvivex.domain.paylink.data.PaylinkInfoResult;
 import de.lanvivex.domain.paylink.data.PaylinkInfoUI;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 public class OrderPaylinkResponseResultMapperImpl implements OrderPaylinkResponseResultMapper {
 

@@ -5,7 +5,7 @@ import de.lanvivex.domain.paylink.data.PaylinkUi;
 import de.lanvivex.domain.product.data.model.PriceUI;
 import de.lanvivex.domain.product.mapper.PriceMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 public class PaylinkEntityMapperImpl implements PaylinkEntityMapper {
     /**

@@ -5,7 +5,7 @@ import de.lanvivex.domain.paylink.data.ThreeDSecureResult;
 import de.lanvivex.domain.payment.data.ThreeDSecureUI;
 import de.lanvivex.domain.payment.mapper.ThreeDSecureEntityMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 public class ThreeDSecureResultMapperImpl implements ThreeDSecureResultMapper {
 

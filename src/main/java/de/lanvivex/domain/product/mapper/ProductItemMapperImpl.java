@@ -21,7 +21,7 @@ import de.lanvivex.domain.product.mapper.deliveryinfo.DeliveryInfoMapper;
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.domain.system.mapper.AnnotatedTypedStringMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import app.mappers.ImageUrlMapper;
 import app.mappers.PriceUiMapper;

@@ -3,7 +3,7 @@ package de.lanvivex.domain.product.mapper;
 import de.lanvivex.core.db.models.options.ProductOption;
 import de.lanvivex.domain.product.data.model.optionsInfo.Option;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

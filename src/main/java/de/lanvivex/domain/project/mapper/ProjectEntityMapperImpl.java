@@ -7,7 +7,7 @@ import de.lanvivex.domain.currency.data.CurrencyUI;
 import de.lanvivex.domain.currency.mapper.CurrencyEntityMapper;
 import de.lanvivex.domain.project.data.ProjectEntityUI;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

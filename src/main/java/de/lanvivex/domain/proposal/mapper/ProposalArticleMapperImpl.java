@@ -9,7 +9,7 @@ import de.lanvivex.domain.proposal.data.ProposalArticleData;
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.domain.system.mapper.AnnotatedStringMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 public class ProposalArticleMapperImpl implements ProposalArticleMapper {
     public final ProductItemMapper productItemMapper = ServiceLocator.get(ProductItemMapper.class);

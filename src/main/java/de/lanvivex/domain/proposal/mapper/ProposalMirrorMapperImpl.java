@@ -6,7 +6,7 @@ import de.lanvivex.domain.product.data.ProductUI;
 import de.lanvivex.domain.product.mapper.ProductItemMapper;
 import de.lanvivex.domain.proposal.data.ProposalMirrorData;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 public class ProposalMirrorMapperImpl implements ProposalMirrorMapper {
     public final ProductItemMapper productItemMapper = ServiceLocator.get(ProductItemMapper.class);

@@ -9,7 +9,7 @@ import de.lanvivex.domain.proposal.data.ProposalPadsData;
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.domain.system.mapper.AnnotatedStringMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 public class ProposalPadsMapperImpl implements ProposalPadsMapper {
     public final ProductItemMapper productItemMapper = ServiceLocator.get(ProductItemMapper.class);

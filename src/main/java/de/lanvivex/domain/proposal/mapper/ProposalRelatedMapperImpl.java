@@ -6,7 +6,7 @@ import de.lanvivex.domain.product.data.ProductUI;
 import de.lanvivex.domain.product.mapper.ProductItemMapper;
 import de.lanvivex.domain.proposal.data.ProposalRelatedData;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.List;
 

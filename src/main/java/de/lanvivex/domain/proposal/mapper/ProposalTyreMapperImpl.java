@@ -8,7 +8,7 @@ import de.lanvivex.domain.proposal.data.ProposalTyreData;
 import de.lanvivex.domain.proposal.data.RowData;
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import app.mappers.AnnotatedStringHelper;
 

@@ -3,7 +3,7 @@ package de.lanvivex.domain.review.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import api.ApiResponse2
+import annotations.ApiResponse2
 
 @Keep
 data class ReviewUI(

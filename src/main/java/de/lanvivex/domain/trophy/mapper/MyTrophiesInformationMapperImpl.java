@@ -13,7 +13,7 @@ import de.lanvivex.domain.trophy.data.TrophiesProfileDetailsUi;
 import de.lanvivex.domain.trophy.data.TrophyDetailsUi;
 import de.lanvivex.domain.trophy.data.TrophyUi;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

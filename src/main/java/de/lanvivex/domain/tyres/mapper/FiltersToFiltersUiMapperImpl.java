@@ -7,7 +7,7 @@ import de.lanvivex.domain.system.mapper.AnnotatedStringMapper;
 import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi;
 import de.lanvivex.domain.tyres.data.filters.FiltersUi;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

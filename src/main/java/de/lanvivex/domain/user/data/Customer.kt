@@ -3,7 +3,7 @@ package de.lanvivex.domain.user.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import api.ApiResponse2
+import annotations.ApiResponse2
 import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.shared.data.UIModel
 import app.layout.AdapterLayout

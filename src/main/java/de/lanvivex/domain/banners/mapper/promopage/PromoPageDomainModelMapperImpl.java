@@ -6,7 +6,7 @@ import de.lanvivex.domain.banners.mapper.ImageBannerMapper;
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.domain.system.mapper.AnnotatedStringMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.List;
 

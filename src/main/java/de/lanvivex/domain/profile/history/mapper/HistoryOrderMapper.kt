@@ -10,7 +10,7 @@ import de.lanvivex.domain.profile.history.data.marketplace.OrderUI
 import de.lanvivex.domain.profile.history.data.marketplace.ValueWithTitle
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.domain.system.mapper.AnnotatedStringMapper
-import app.pdf.errors.ServiceLocator
+import locator.ServiceLocator
 import app.data.mapping.Mapper
 import app.mappers.PriceModelMapper2
 import resources.ResourcesProvider

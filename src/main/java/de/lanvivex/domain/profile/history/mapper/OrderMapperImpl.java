@@ -19,7 +19,7 @@ import de.lanvivex.domain.system.mapper.AnnotatedStringMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.MapperRegistry;
+import locator.ServiceLocator;
 
 /**
  * Maps order history responses to UI models. Every method returns null for null input, and the
@@ -31,8 +31,8 @@ public class OrderMapperImpl implements OrderMapper {
      * Both mappers come from MapperRegistry at construction and are shared by all the methods
      * below.
      */
-    public final AnnotatedStringMapper annotatedStringMapper = MapperRegistry.get(AnnotatedStringMapper.class);
-    public final CurrencyEntityMapper currencyEntityMapper = MapperRegistry.get(CurrencyEntityMapper.class);
+    public final AnnotatedStringMapper annotatedStringMapper = ServiceLocator.get(AnnotatedStringMapper.class);
+    public final CurrencyEntityMapper currencyEntityMapper = ServiceLocator.get(CurrencyEntityMapper.class);
 
     public OrderMapperImpl() {
     }

@@ -3,7 +3,7 @@ package de.lanvivex.domain.profile.history.mapper.invoice
 import de.lanvivex.core.models.api.response.orderhistory.invoice.SummaryItem
 import de.lanvivex.domain.profile.history.data.marketplace.payment.OrderPaymentInfoUI
 import de.lanvivex.domain.system.mapper.AnnotatedStringMapper
-import app.pdf.errors.ServiceLocator
+import locator.ServiceLocator
 import app.data.mapping.Mapper
 import app.mappers.PriceModelMapper2
 import resources.ResourcesProvider

@@ -4,7 +4,7 @@ import de.lanvivex.core.models.api.response.orderhistory.invoice.Invoice
 import de.lanvivex.core.models.api.response.orderhistory.invoice.InvoiceResponse
 import de.lanvivex.domain.profile.history.data.marketplace.payment.OrderPaymentDetailsUI
 import de.lanvivex.domain.profile.history.data.marketplace.payment.OrderPaymentInvoiceUI
-import app.pdf.errors.ServiceLocator
+import locator.ServiceLocator
 import app.data.mapping.Mapper
 import resources.ResourcesProvider
 

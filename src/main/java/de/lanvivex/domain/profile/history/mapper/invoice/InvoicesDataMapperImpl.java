@@ -8,7 +8,7 @@ import de.lanvivex.domain.system.mapper.AnnotatedStringMapper;
 
 import app.mappers.PriceModelMapper2;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import resources.ResourcesProvider;
 

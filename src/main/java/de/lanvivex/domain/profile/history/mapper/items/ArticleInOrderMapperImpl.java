@@ -13,7 +13,7 @@ import de.lanvivex.domain.system.mapper.AnnotatedStringMapper;
 
 import app.mappers.SellerMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

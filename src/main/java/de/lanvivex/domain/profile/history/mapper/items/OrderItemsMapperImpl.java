@@ -4,7 +4,7 @@ import de.lanvivex.core.models.api.response.orderhistory.orderdetails.ArticlesIn
 import de.lanvivex.domain.currency.data.CurrencyUI;
 import de.lanvivex.domain.profile.history.data.marketplace.OrderItemsListUI;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -10,7 +10,7 @@ import de.lanvivex.domain.profile.history.data.marketplace.OrderPackageStatusUI;
 import de.lanvivex.domain.profile.history.data.marketplace.OrderPackageUI;
 import de.lanvivex.domain.profile.history.data.marketplace.ValueWithTitle;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import resources.ResourcesProvider;
 

@@ -5,7 +5,7 @@ import de.lanvivex.domain.profile.history.data.marketplace.OrderPackageSellerInf
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.domain.system.mapper.AnnotatedStringMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 public class HistoryPackageSellerMapperImpl implements HistoryPackageSellerMapper {
     public final AnnotatedStringMapper annotatedStringMapper = ServiceLocator.get(AnnotatedStringMapper.class);
