@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import app.res.IdResources;
 import ui.binding3.ViewBindingsKt;
@@ -142,13 +142,13 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
         // validity period, 3 description.
         switch (localFieldId) {
             case 0:
-                return onFieldChanged0((ObservableValue) object, fieldId);
+                return onFieldChanged0((StateFlow) object, fieldId);
             case 1:
-                return onFieldChanged1((ObservableValue) object, fieldId);
+                return onFieldChanged1((StateFlow) object, fieldId);
             case 2:
-                return onFieldChanged2((ObservableValue) object, fieldId);
+                return onFieldChanged2((StateFlow) object, fieldId);
             case 3:
-                return onFieldChanged3((ObservableValue) object, fieldId);
+                return onFieldChanged3((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -157,7 +157,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
      * Changes to any other property of the value return false and leave the flags untouched. The
      * same holds for the other three slots.
      */
-    private boolean onFieldChanged0(ObservableValue object, int fieldId) {
+    private boolean onFieldChanged0(StateFlow object, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -167,7 +167,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
         return false;
     }
 
-    private boolean onFieldChanged1(ObservableValue object, int fieldId) {
+    private boolean onFieldChanged1(StateFlow object, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -177,7 +177,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
         return false;
     }
 
-    private boolean onFieldChanged2(ObservableValue object, int fieldId) {
+    private boolean onFieldChanged2(StateFlow object, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -187,7 +187,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
         return false;
     }
 
-    private boolean onFieldChanged3(ObservableValue object, int fieldId) {
+    private boolean onFieldChanged3(StateFlow object, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -206,10 +206,10 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue<String> bonusItemBalance = null;
-        ObservableValue<String> bonusItemDescription = null;
-        ObservableValue<Integer> bonusSpecialBonusValidityPeriod = null;
-        ObservableValue<Integer> bonusItemValidityPeriod = null;
+        StateFlow<String> bonusItemBalance = null;
+        StateFlow<String> bonusItemDescription = null;
+        StateFlow<Integer> bonusSpecialBonusValidityPeriod = null;
+        StateFlow<Integer> bonusItemValidityPeriod = null;
         int rBonusItemValidityPeriodTvBonusBalanceInteger = 0;
 
         String bonusItemDescriptionRead = null;

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.bonus.tabs.BonusBalanceTabItem;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import app.res.IdResources;
 import app.res.LayoutResources2;
@@ -82,21 +82,21 @@ public class BonusFragmentBinding extends BonusPageBinding {
         // registers pinned notification in slot 0, bonusInfo in 1, bonusBalance in 3 and
         // emptyVisible in 4.
         if (i == 0) {
-            return onChangeBalance((ObservableValue) obj, i2);
+            return onChangeBalance((StateFlow) obj, i2);
         }
         if (i == 1) {
-            return onChangeHistory((ObservableValue) obj, i2);
+            return onChangeHistory((StateFlow) obj, i2);
         }
         if (i == 2) {
             return onChangeEmptyBonus((EventSink) obj, i2);
         }
         if (i == 3) {
-            return onChangeLoading((ObservableValue) obj, i2);
+            return onChangeLoading((StateFlow) obj, i2);
         }
         if (i != 4) {
             return false;
         }
-        return onChangeInfo((ObservableValue) obj, i2);
+        return onChangeInfo((StateFlow) obj, i2);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class BonusFragmentBinding extends BonusPageBinding {
         return true;
     }
 
-    public final boolean onChangeLoading(ObservableValue observableValue, int i) {
+    public final boolean onChangeLoading(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -150,7 +150,7 @@ public class BonusFragmentBinding extends BonusPageBinding {
         return true;
     }
 
-    public final boolean onChangeHistory(ObservableValue observableValue, int i) {
+    public final boolean onChangeHistory(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -160,7 +160,7 @@ public class BonusFragmentBinding extends BonusPageBinding {
         return true;
     }
 
-    public final boolean onChangeInfo(ObservableValue observableValue, int i) {
+    public final boolean onChangeInfo(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -170,7 +170,7 @@ public class BonusFragmentBinding extends BonusPageBinding {
         return true;
     }
 
-    public final boolean onChangeBalance(ObservableValue observableValue, int i) {
+    public final boolean onChangeBalance(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -186,11 +186,11 @@ public class BonusFragmentBinding extends BonusPageBinding {
         boolean locViewModelEmptyVisibleLiveDataGetValueInvokeBooleangetValueIntBoolean = false;
         String locViewModelBonusInfoLiveDataGetValueInvokeBonusHistoryInfoUIgetValueIntString = null;
         boolean locObservablefalseIntbooleanLiveDataViewModelIsShowingDalvoNiaLiveDataGetValueInvokeBooleangetValueIntBoolean = false;
-        ObservableValue isShowingDalvoNiaLiveData = null;
+        StateFlow isShowingDalvoNiaLiveData = null;
         YourBonusModel locViewModelBonusBalanceLiveDataGetValueInvokeYourBonusModelgetValue = null;
-        ObservableValue bonusInfoLiveData = null;
-        ObservableValue bonusBalanceLiveData = null;
-        ObservableValue emptyVisibleLiveData = null;
+        StateFlow bonusInfoLiveData = null;
+        StateFlow bonusBalanceLiveData = null;
+        StateFlow emptyVisibleLiveData = null;
         synchronized (this) {
             locMDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

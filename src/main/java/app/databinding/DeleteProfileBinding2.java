@@ -14,7 +14,7 @@ import app.res.BindingVariables;
 import app.res.ViewIds;
 import app.resources8.IdResources;
 import app.ui.text.ButtonExtensionsKt;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel;
 import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.edittext.RippleEditText;
@@ -55,16 +55,16 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
     // message, submit enabled, title.
     switch (localFieldId) {
       case 0: {
-        return onFirstStateChanged((ObservableValue) object, fieldId);
+        return onFirstStateChanged((StateFlow) object, fieldId);
       }
       case 1: {
-        return onSecondStateChanged((ObservableValue) object, fieldId);
+        return onSecondStateChanged((StateFlow) object, fieldId);
       }
       case 2: {
-        return onThirdStateChanged((ObservableValue) object, fieldId);
+        return onThirdStateChanged((StateFlow) object, fieldId);
       }
       case 3: {
-        return onFourthStateChanged((ObservableValue) object, fieldId);
+        return onFourthStateChanged((StateFlow) object, fieldId);
       }
     }
     return false;
@@ -109,7 +109,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
     // loading flow, the state variable and full invalidation.
     if ((dirtyFlags & 0x3fL) != 0) {
       if ((dirtyFlags & 0x31L) != 0) {
-        ObservableValue loadingFlow;
+        StateFlow loadingFlow;
         if (state != null) {
           loadingFlow = state.getLoadingFlow();
         }
@@ -121,7 +121,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
         buttonEnabled = ViewDataBinding.safeUnbox(loadingFlow != null ? (Boolean) loadingFlow.getValue() : null);
       }
       if ((dirtyFlags & 0x32L) != 0) {
-        ObservableValue messageFlow;
+        StateFlow messageFlow;
         if (state != null) {
           messageFlow = state.getMessageFlow();
         }
@@ -136,7 +136,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
         }
       }
       if ((dirtyFlags & 0x34L) != 0) {
-        ObservableValue submitEnabledFlow;
+        StateFlow submitEnabledFlow;
         if (state != null) {
           submitEnabledFlow = state.getSubmitEnabledFlow();
         }
@@ -147,7 +147,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
         submitState = ViewDataBinding.safeUnbox(submitEnabledFlow != null ? (Boolean) submitEnabledFlow.getValue() : null);
       }
       if ((dirtyFlags & 0x38L) != 0) {
-        ObservableValue titleFlow;
+        StateFlow titleFlow;
         if (state != null) {
           titleFlow = state.getTitleFlow();
         }
@@ -180,7 +180,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
    * Only an _all change marks the flow dirty. Any other fieldId returns false and causes no
    * rebind. The three methods below do the same for bits 0x2, 0x4 and 0x8.
    */
-  private boolean onFirstStateChanged(ObservableValue observable, int fieldId) {
+  private boolean onFirstStateChanged(StateFlow observable, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -190,7 +190,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
     return false;
   }
 
-  private boolean onSecondStateChanged(ObservableValue observable, int fieldId) {
+  private boolean onSecondStateChanged(StateFlow observable, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
     return false;
   }
 
-  private boolean onThirdStateChanged(ObservableValue observable, int fieldId) {
+  private boolean onThirdStateChanged(StateFlow observable, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -210,7 +210,7 @@ public class DeleteProfileBinding2 extends FragmentDeleteProfileBinding {
     return false;
   }
 
-  private boolean onFourthStateChanged(ObservableValue observable, int fieldId) {
+  private boolean onFourthStateChanged(StateFlow observable, int fieldId) {
     if (fieldId == BindingVariables._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;

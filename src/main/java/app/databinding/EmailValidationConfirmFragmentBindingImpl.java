@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import app.res.IdResources;
 import app.ui.res.UiIdResources;
@@ -107,9 +107,9 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFieldChanged0((ObservableValue) object, fieldId);
+                return onFieldChanged0((StateFlow) object, fieldId);
             case 1:
-                return onFieldChanged1((ObservableValue) object, fieldId);
+                return onFieldChanged1((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
     /**
      * Slot 0 is the value returned by getTitleValue(), not the title itself.
      */
-    public final boolean onFieldChanged0(ObservableValue ViewModelValue, int fieldId) {
+    public final boolean onFieldChanged0(StateFlow ViewModelValue, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
         return false;
     }
 
-    public final boolean onFieldChanged1(ObservableValue ViewModelTitle, int fieldId) {
+    public final boolean onFieldChanged1(StateFlow ViewModelTitle, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -146,12 +146,12 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue<String> viewModelValue = null;
+        StateFlow<String> viewModelValue = null;
         EmailValidationConfirmViewModel.UiState viewModel = mViewModel;
 
         Integer viewModelTitleRead = null;
         String viewModelValueRead = null;
-        ObservableValue<Integer> viewModelTitle = null;
+        StateFlow<Integer> viewModelTitle = null;
         int rViewModelTitleTvTitleInteger = 0;
 
         // One mask covers all four bits. A change to either value, the state or the full-rebind

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.history.adapter.NotificationsViewModel;
 import app.res.BindingVariables;
 import app.res.IdResources;
@@ -74,17 +74,17 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
             dirtyFlags = 0;
         }
         app.history.adapter.NotificationsViewModel viewModel = this.viewModel;
-        ObservableValue<Boolean> primaryLiveData = null;
+        StateFlow<Boolean> primaryLiveData = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVisibility3FalsePrimaryLiveDataValue = false;
-        ObservableValue<Boolean> emptyStateVisibilityLiveData = null;
+        StateFlow<Boolean> emptyStateVisibilityLiveData = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVisibility5FalseEmptyStateVisibilityLiveDataValue = false;
-        ObservableValue<Boolean> loadingLiveData = null;
+        StateFlow<Boolean> loadingLiveData = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVisibility4FalseLoadingLiveDataValue = false;
-        ObservableValue<HistoryOrdersData> ordersLiveData = null;
+        StateFlow<HistoryOrdersData> ordersLiveData = null;
         de.lanvivex.domain.profile.history.data.HistoryOrdersData httpUrlAndroidxDatabindingViewDataBindingSafeUnboxOrder2OrdersLiveDataValueOrdersNullableUnboxOrders0 = null;
-        ObservableValue<Boolean> secondaryLiveData = null;
+        StateFlow<Boolean> secondaryLiveData = null;
         Boolean secondaryLiveDataValue = null;
-        ObservableValue<Boolean> errorLiveData = null;
+        StateFlow<Boolean> errorLiveData = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVisibility3TrueErrorLiveDataValue = false;
         // Bit map: 0x1 primary, 0x2 orders, 0x4 refreshing, 0x8 loading, 0x10 error, 0x20
         // emptyState, 0x40 setViewModel, 0x80 invalidateAll. 0xff covers all of them.
@@ -176,21 +176,21 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
         // is emptyState.
         switch (localFieldId) {
             case 0 :
-                return onChangeOrder0Primary((ObservableValue<Boolean>) object, fieldId);
+                return onChangeOrder0Primary((StateFlow<Boolean>) object, fieldId);
             case 1 :
-                return onChangeOrder1Orders((ObservableValue<HistoryOrdersData>) object, fieldId);
+                return onChangeOrder1Orders((StateFlow<HistoryOrdersData>) object, fieldId);
             case 2 :
-                return onChangeOrder2Refreshing((ObservableValue<Boolean>) object, fieldId);
+                return onChangeOrder2Refreshing((StateFlow<Boolean>) object, fieldId);
             case 3 :
-                return onChangeOrder4Loading((ObservableValue<Boolean>) object, fieldId);
+                return onChangeOrder4Loading((StateFlow<Boolean>) object, fieldId);
             case 4 :
-                return onChangeOrder5Error((ObservableValue<Boolean>) object, fieldId);
+                return onChangeOrder5Error((StateFlow<Boolean>) object, fieldId);
             case 5 :
-                return onChangeOrder18EmptyState((ObservableValue<Boolean>) object, fieldId);
+                return onChangeOrder18EmptyState((StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOrder0Primary(ObservableValue<Boolean> Order0_Primary, int fieldId) {
+    private boolean onChangeOrder0Primary(StateFlow<Boolean> Order0_Primary, int fieldId) {
         // Only a change of BindingVariables.all marks the bit. Other field ids are ignored and
         // return false.
         if (fieldId == BindingVariables.all) {
@@ -201,7 +201,7 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
         }
         return false;
     }
-    public final boolean onChangeOrder1Orders(ObservableValue<HistoryOrdersData> Order1_Orders, int fieldId) {
+    public final boolean onChangeOrder1Orders(StateFlow<HistoryOrdersData> Order1_Orders, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
         }
         return false;
     }
-    public final boolean onChangeOrder2Refreshing(ObservableValue<Boolean> Order2_Refreshing, int fieldId) {
+    public final boolean onChangeOrder2Refreshing(StateFlow<Boolean> Order2_Refreshing, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -219,7 +219,7 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeOrder4Loading(ObservableValue<Boolean> Order4_Loading, int fieldId) {
+    private boolean onChangeOrder4Loading(StateFlow<Boolean> Order4_Loading, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -228,7 +228,7 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeOrder5Error(ObservableValue<Boolean> Order5_Error, int fieldId) {
+    private boolean onChangeOrder5Error(StateFlow<Boolean> Order5_Error, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -237,7 +237,7 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
         }
         return false;
     }
-    public final boolean onChangeOrder18EmptyState(ObservableValue<Boolean> Order18_EmptyState, int fieldId) {
+    public final boolean onChangeOrder18EmptyState(StateFlow<Boolean> Order18_EmptyState, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.orders.payment.OrderDetailsViewModel;
 import app.res.BindingVariables;
 import app.resources8.IdResources;
@@ -67,7 +67,7 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
      * Only changes to the value property mark loading dirty. Any other property returns false and
      * triggers no rebind.
      */
-    private boolean onLoadingChanged(ObservableValue loading, int fieldId) {
+    private boolean onLoadingChanged(StateFlow loading, int fieldId) {
         if (fieldId != BindingVariables.value) {
             return false;
         }
@@ -77,7 +77,7 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
         return true;
     }
 
-    private boolean onOrderChanged(ObservableValue order, int fieldId) {
+    private boolean onOrderChanged(StateFlow order, int fieldId) {
         if (fieldId != BindingVariables.value) {
             return false;
         }
@@ -92,12 +92,12 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
         // Local IDs must match the updateStateFlowRegistration calls: 0 is the order, 1 is
         // loading. Any other ID is ignored.
         if (localFieldId == 0) {
-            return onOrderChanged((ObservableValue) object, fieldId);
+            return onOrderChanged((StateFlow) object, fieldId);
         }
         if (localFieldId != 1) {
             return false;
         }
-        return onLoadingChanged((ObservableValue) object, fieldId);
+        return onLoadingChanged((StateFlow) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -140,7 +140,7 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
             // Mask 13 is 1|4|8: the order changed, the view model was replaced, or a full
             // invalidate was requested.
             if ((dirtyFlags & 13) != 0) {
-                ObservableValue order = viewModel != null ? viewModel.getOrder() : null;
+                StateFlow order = viewModel != null ? viewModel.getOrder() : null;
                 // Re-registers local field 0 against the current order, so its later value changes
                 // arrive through onFieldChange.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, order);
@@ -185,7 +185,7 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
             // Mask 14 is 2|4|8: the loading value changed, the view model was replaced, or a full
             // invalidate was requested.
             if ((dirtyFlags & 14) != 0) {
-                ObservableValue loadingValue = viewModel != null ? viewModel.isLoading() : null;
+                StateFlow loadingValue = viewModel != null ? viewModel.isLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingValue);
                 // A missing view model or a null value unboxes to false, which hides the
                 // preloader.

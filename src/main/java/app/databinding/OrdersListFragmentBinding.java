@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources6.DimenResources;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.history.adapter.NotificationsViewModel;
 import app.resources8.IdResources;
 import app.res.BindingVariables;
@@ -132,22 +132,22 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
         // one side without the other routes a change to the wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangePinnedVisible((ObservableValue) observable, fieldId);
+                return onChangePinnedVisible((StateFlow) observable, fieldId);
             case 1 :
-                return onChangeOrders((ObservableValue) observable, fieldId);
+                return onChangeOrders((StateFlow) observable, fieldId);
             case 2 :
-                return onChangeRefreshing((ObservableValue) observable, fieldId);
+                return onChangeRefreshing((StateFlow) observable, fieldId);
             case 3 :
-                return onChangeLoading((ObservableValue) observable, fieldId);
+                return onChangeLoading((StateFlow) observable, fieldId);
             case 4 :
-                return onChangeEmptyState((ObservableValue) observable, fieldId);
+                return onChangeEmptyState((StateFlow) observable, fieldId);
             case 5 :
-                return onChangeError((ObservableValue) observable, fieldId);
+                return onChangeError((StateFlow) observable, fieldId);
             default:
                 return false;
         }
     }
-    private boolean onChangeLoading(ObservableValue LoadingLocal, int fieldId) {
+    private boolean onChangeLoading(StateFlow LoadingLocal, int fieldId) {
         // Only a change reported for _all marks the view dirty. Any other field id is ignored and
         // returns false.
         if (fieldId == BindingVariables._all) {
@@ -158,7 +158,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeRefreshing(ObservableValue RefreshingLocal, int fieldId) {
+    private boolean onChangeRefreshing(StateFlow RefreshingLocal, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeEmptyState(ObservableValue EmptyStateLocal, int fieldId) {
+    private boolean onChangeEmptyState(StateFlow EmptyStateLocal, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -176,7 +176,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeError(ObservableValue ErrorLocal, int fieldId) {
+    private boolean onChangeError(StateFlow ErrorLocal, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -185,7 +185,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
         }
         return false;
     }
-    private boolean onChangePinnedVisible(ObservableValue PinnedVisibleLocal, int fieldId) {
+    private boolean onChangePinnedVisible(StateFlow PinnedVisibleLocal, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -194,7 +194,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
         }
         return false;
     }
-    private boolean onChangeOrders(ObservableValue OrdersLocal, int fieldId) {
+    private boolean onChangeOrders(StateFlow OrdersLocal, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
         float recyclerViewPadding = 0.0F;
         boolean viewModelPinnedVisibleValue;
         HistoryOrdersData viewModelOrdersValue;
-        ObservableValue viewModelRefreshing;
+        StateFlow viewModelRefreshing;
         boolean viewModelLoadingValue;
         boolean viewModelEmptyStateValue;
         boolean viewModelErrorValue;
@@ -227,7 +227,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
             // change.
             long pinnedDirtyFlags = dirtyFlags & 0xc1L;
             if (pinnedDirtyFlags != 0) {
-                ObservableValue viewModelPinnedVisible = null;
+                StateFlow viewModelPinnedVisible = null;
                 if (viewModel != null) {
                     // read viewModel.pinnedVisible
                     viewModelPinnedVisible = viewModel.getPinnedVisible();
@@ -254,7 +254,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
                 viewModelPinnedVisibleValue = false;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                ObservableValue viewModelOrders = null;
+                StateFlow viewModelOrders = null;
                 if (viewModel != null) {
                     // read viewModel.orders
                     viewModelOrders = viewModel.getOrders();
@@ -288,7 +288,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
                 viewModelRefreshing = null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                ObservableValue viewModelLoading = null;
+                StateFlow viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.isLoading
                     viewModelLoading = viewModel.isLoading();
@@ -301,7 +301,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
                 viewModelLoadingValue = false;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                ObservableValue viewModelEmptyState = null;
+                StateFlow viewModelEmptyState = null;
                 if (viewModel != null) {
                     // read viewModel.emptyState
                     viewModelEmptyState = viewModel.getEmptyState();
@@ -313,7 +313,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
                 viewModelEmptyStateValue = false;
             }
             if ((dirtyFlags & 0xe0L) != 0) {
-                ObservableValue viewModelError = null;
+                StateFlow viewModelError = null;
                 if (viewModel != null) {
                     // read viewModel.error
                     viewModelError = viewModel.getError();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.list.ListViewModel;
 import app.res.BindingVariables;
 import app.ui.extensions.WindowInsetsKt;
@@ -36,7 +36,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIdMap));
     }
     public PreloadedListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 is the number of observed-field slots, one per ObservableValue read in
+        // 4 is the number of observed-field slots, one per StateFlow read in
         // executeBindings. onFieldChange handles ids 0–3 only.
         super(bindingComponent, root, 4
             , (android.widget.Button) bindings[3]
@@ -61,7 +61,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
      * Only a whole-object change (_all) marks the loading bit. Any other field id returns false,
      * so no rebind is requested.
      */
-    private boolean onThirdFlagChanged(ObservableValue object, int fieldId) {
+    private boolean onThirdFlagChanged(StateFlow object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                     dirtyFlags |= 0x4L;
@@ -76,13 +76,13 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
         // Ids above 3 fall through and return false.
         switch (localFieldId) {
             case 0 :
-                return onFirstFlagChanged((ObservableValue) object, fieldId);
+                return onFirstFlagChanged((StateFlow) object, fieldId);
             case 1 :
-                return onSecondFlagChanged((ObservableValue) object, fieldId);
+                return onSecondFlagChanged((StateFlow) object, fieldId);
             case 2 :
-                return onThirdFlagChanged((ObservableValue) object, fieldId);
+                return onThirdFlagChanged((StateFlow) object, fieldId);
             case 3 :
-                return onFourthFlagChanged((ObservableValue) object, fieldId);
+                return onFourthFlagChanged((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -111,7 +111,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
         super.requestRebind();
     }
 
-    public final boolean onFirstFlagChanged(ObservableValue object, int fieldId) {
+    public final boolean onFirstFlagChanged(StateFlow object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
         }
         return false;
     }
-    public final boolean onSecondFlagChanged(ObservableValue object, int fieldId) {
+    public final boolean onSecondFlagChanged(StateFlow object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
         }
         return false;
     }
-    public final boolean onFourthFlagChanged(ObservableValue object, int fieldId) {
+    public final boolean onFourthFlagChanged(StateFlow object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -160,7 +160,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
             // 0x31 means the content observable, the item or a full invalidate changed. The result
             // lands in dItemPropertyA, which drives containerLayout.
             if ((dirtyFlags & 0x31L) != 0) {
-                ObservableValue cItemPropertyA1 = null;
+                StateFlow cItemPropertyA1 = null;
                 // A null item, a null observable or a null value all give false, which hides the
                 // container. A non-Boolean value fails the cast.
                 if (item != null) {
@@ -172,7 +172,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
                 dItemPropertyA = ViewDataBinding.safeUnbox(cItemPropertyA1 != null ? (java.lang.Boolean) cItemPropertyA1.getValue() : null);
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                ObservableValue bItemPropertyA1 = null;
+                StateFlow bItemPropertyA1 = null;
                 if (item != null) {
                     // read item.isButtonEnabled()
                     bItemPropertyA1 = item.isButtonEnabled();
@@ -182,7 +182,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
                 aItemPropertyA = ViewDataBinding.safeUnbox(bItemPropertyA1 != null ? (java.lang.Boolean) bItemPropertyA1.getValue() : null);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                ObservableValue aItemPropertyA1 = null;
+                StateFlow aItemPropertyA1 = null;
                 if (item != null) {
                     // read item.isLoading()
                     aItemPropertyA1 = item.isLoading();
@@ -192,7 +192,7 @@ public class PreloadedListBinding extends OrderItemsListBinding  {
                 bItemPropertyA = ViewDataBinding.safeUnbox(aItemPropertyA1 != null ? (java.lang.Boolean) aItemPropertyA1.getValue() : null);
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                ObservableValue dItemPropertyA1 = null;
+                StateFlow dItemPropertyA1 = null;
                 if (item != null) {
                     // read item.isEmptyVisible()
                     dItemPropertyA1 = item.isEmptyVisible();

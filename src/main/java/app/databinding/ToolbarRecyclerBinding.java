@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.orders.list.ListViewModel;
 import app.res.BindingVariables;
 import app.resources8.IdResources;
@@ -134,17 +134,17 @@ public class ToolbarRecyclerBinding extends OrderItemsListBinding {
         // N.
         switch (localFieldId) {
             case 0 :
-                return onFirstFieldChanged((ObservableValue) object, fieldId);
+                return onFirstFieldChanged((StateFlow) object, fieldId);
             case 1 :
-                return onSecondFieldChanged((ObservableValue) object, fieldId);
+                return onSecondFieldChanged((StateFlow) object, fieldId);
             case 2 :
-                return onThirdFieldChanged((ObservableValue) object, fieldId);
+                return onThirdFieldChanged((StateFlow) object, fieldId);
             case 3 :
-                return onFourthFieldChanged((ObservableValue) object, fieldId);
+                return onFourthFieldChanged((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onFirstFieldChanged(ObservableValue ObservableValue, int fieldId) {
+    private boolean onFirstFieldChanged(StateFlow StateFlow, int fieldId) {
         // Only a change reported as BindingVariables.all marks the bit; any other field id is
         // ignored and returns false.
         if (fieldId == BindingVariables.all) {
@@ -155,7 +155,7 @@ public class ToolbarRecyclerBinding extends OrderItemsListBinding {
         }
         return false;
     }
-    private boolean onSecondFieldChanged(ObservableValue ObservableValue, int fieldId) {
+    private boolean onSecondFieldChanged(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class ToolbarRecyclerBinding extends OrderItemsListBinding {
         }
         return false;
     }
-    private boolean onThirdFieldChanged(ObservableValue ObservableValue, int fieldId) {
+    private boolean onThirdFieldChanged(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class ToolbarRecyclerBinding extends OrderItemsListBinding {
         }
         return false;
     }
-    private boolean onFourthFieldChanged(ObservableValue ObservableValue, int fieldId) {
+    private boolean onFourthFieldChanged(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -203,10 +203,10 @@ public class ToolbarRecyclerBinding extends OrderItemsListBinding {
         Boolean observableValue2 = null;
         Boolean observableValue3 = null;
         // observable runtime dep values
-        ObservableValue runtimeDepRawValue0 = null;
-        ObservableValue runtimeDepRawValue1 = null;
-        ObservableValue runtimeDepRawValue2 = null;
-        ObservableValue runtimeDepRawValue3 = null;
+        StateFlow runtimeDepRawValue0 = null;
+        StateFlow runtimeDepRawValue1 = null;
+        StateFlow runtimeDepRawValue2 = null;
+        StateFlow runtimeDepRawValue3 = null;
         ListViewModel item = this.item;
 
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -1,11 +1,11 @@
 package app.state3;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Both getters return observable values; implementers decide whether callers may change them.
  */
 public interface StateHolder {
-    ObservableValue getTitle();
-    ObservableValue getLoading();
+    StateFlow getTitle();
+    StateFlow getLoading();
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import coupons.BR;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.extensions.WindowInsetsKt;
 import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.VisibilityAdapters;
@@ -67,9 +67,9 @@ public class UserGeneratedContentBindingImpl extends FragmentUserGeneratedConten
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((ObservableValue) object, fieldId);
+                return onChangeViewModelLoading((StateFlow) object, fieldId);
             case 1:
-                return onChangeViewModelDescription((ObservableValue) object, fieldId);
+                return onChangeViewModelDescription((StateFlow) object, fieldId);
         }
 
         return false;
@@ -97,7 +97,7 @@ public class UserGeneratedContentBindingImpl extends FragmentUserGeneratedConten
         super.requestRebind();
     }
 
-    public final boolean onChangeViewModelLoading(ObservableValue viewModel, int fieldId) {
+    public final boolean onChangeViewModelLoading(StateFlow viewModel, int fieldId) {
         // Only a whole-value change counts. Returning true tells the framework a rebind is needed.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -108,7 +108,7 @@ public class UserGeneratedContentBindingImpl extends FragmentUserGeneratedConten
         return false;
     }
 
-    public final boolean onChangeViewModelDescription(ObservableValue object, int fieldId) {
+    public final boolean onChangeViewModelDescription(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 pendingFlags |= 2L;
@@ -129,8 +129,8 @@ public class UserGeneratedContentBindingImpl extends FragmentUserGeneratedConten
         boolean visible = false;
         AnnotatedStringUI descriptionText = null;
 
-        ObservableValue isLoading = null;
-        ObservableValue description = null;
+        StateFlow isLoading = null;
+        StateFlow description = null;
 
         UserGeneratedContentViewModel viewModel = this.mViewModel;
 

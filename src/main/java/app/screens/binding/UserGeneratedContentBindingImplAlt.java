@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import coupons.BR;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.extensions.WindowInsetsKt;
 import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.VisibilityAdapters;
@@ -68,9 +68,9 @@ public class UserGeneratedContentBindingImplAlt extends FragmentUserGeneratedCon
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((ObservableValue) object, fieldId);
+                return onChangeViewModelLoading((StateFlow) object, fieldId);
             case 1:
-                return onChangeViewModelDescription((ObservableValue) object, fieldId);
+                return onChangeViewModelDescription((StateFlow) object, fieldId);
         }
 
         return false;
@@ -98,7 +98,7 @@ public class UserGeneratedContentBindingImplAlt extends FragmentUserGeneratedCon
         super.requestRebind();
     }
 
-    private boolean onChangeViewModelLoading(ObservableValue viewModel, int fieldId) {
+    private boolean onChangeViewModelLoading(StateFlow viewModel, int fieldId) {
         // Only a whole-value change marks the binding dirty. Returning true requests a rebind.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -109,7 +109,7 @@ public class UserGeneratedContentBindingImplAlt extends FragmentUserGeneratedCon
         return false;
     }
 
-    private boolean onChangeViewModelDescription(ObservableValue object, int fieldId) {
+    private boolean onChangeViewModelDescription(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 pendingFlags |= 2L;
@@ -130,8 +130,8 @@ public class UserGeneratedContentBindingImplAlt extends FragmentUserGeneratedCon
         boolean visible = false;
         AnnotatedStringUI descriptionText = null;
 
-        ObservableValue isLoading = null;
-        ObservableValue description = null;
+        StateFlow isLoading = null;
+        StateFlow description = null;
 
         UserGeneratedContentViewModel viewModel = this.mViewModel;
 

@@ -23,7 +23,7 @@ import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.ButtonExtensionsKt;
 import app.content.ProductDetails;
 import app.ui.extensions.WindowInsetsKt;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources7.BindingVariables;
 import app.resources7.LayoutIds;
 import app.resources7.ViewIds;
@@ -82,21 +82,21 @@ public class AlternativeFragmentBinding extends AlternativeModalBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onProposalChanged((ObservableValue) object, fieldId);
+                return onProposalChanged((StateFlow) object, fieldId);
             case 1:
-                return onContentChanged((ObservableValue) object, fieldId);
+                return onContentChanged((StateFlow) object, fieldId);
             case 2:
-                return onAlternativeChanged((ObservableValue) object, fieldId);
+                return onAlternativeChanged((StateFlow) object, fieldId);
             case 3:
                 return onRecommendedChanged((ProductInfoBlockBinding) object, fieldId);
             case 4:
-                return onTitleChanged((ObservableValue) object, fieldId);
+                return onTitleChanged((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onProposalChanged(ObservableValue proposal, int fieldId) {
+    private boolean onProposalChanged(StateFlow proposal, int fieldId) {
         // Only a whole-value change marks the bit. Any other field id returns false and triggers
         // nothing.
         if (fieldId == BindingVariables._all) {
@@ -108,7 +108,7 @@ public class AlternativeFragmentBinding extends AlternativeModalBinding {
         return false;
     }
 
-    private boolean onContentChanged(ObservableValue content, int fieldId) {
+    private boolean onContentChanged(StateFlow content, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -118,7 +118,7 @@ public class AlternativeFragmentBinding extends AlternativeModalBinding {
         return false;
     }
 
-    private boolean onAlternativeChanged(ObservableValue alternative, int fieldId) {
+    private boolean onAlternativeChanged(StateFlow alternative, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -138,7 +138,7 @@ public class AlternativeFragmentBinding extends AlternativeModalBinding {
         return false;
     }
 
-    private boolean onTitleChanged(ObservableValue title, int fieldId) {
+    private boolean onTitleChanged(StateFlow title, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -155,8 +155,8 @@ public class AlternativeFragmentBinding extends AlternativeModalBinding {
         ProductDetails content;
         AnnotatedView subtitle2;
         String title;
-        ObservableValue observableValue;
-        ObservableValue observableValue2;
+        StateFlow observableValue;
+        StateFlow observableValue2;
         // Snapshot and clear under the lock, so a change arriving mid-pass sets fresh bits for the
         // next pass instead of being lost.
         synchronized (this) {
@@ -171,7 +171,7 @@ public class AlternativeFragmentBinding extends AlternativeModalBinding {
             // or its own change. Masks 98, 100 and 112 follow the same pattern with bits 0x2, 0x4
             // and 0x10.
             if ((j & 97) != 0) {
-                ObservableValue title2 = viewState != null ? viewState.getTitle() : null;
+                StateFlow title2 = viewState != null ? viewState.getTitle() : null;
                 // Re-pointing field 0 at the current flow also moves the listener off the previous
                 // handler's flow.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, title2);
@@ -184,7 +184,7 @@ public class AlternativeFragmentBinding extends AlternativeModalBinding {
                 title = null;
             }
             if ((j & 98) != 0) {
-                ObservableValue observableValue3 = viewState != null ? viewState.getLoading() : null;
+                StateFlow observableValue3 = viewState != null ? viewState.getLoading() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, observableValue3);
                 // A null handler, flow or value unboxes to false, so the button leaves the loading
                 // state.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.flags.FilterViewModel;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources7.BindingVariables;
 import app.resources7.ResourceIds;
 import app.resources7.ViewIds;
@@ -68,16 +68,16 @@ public class ButtonResultsBinding extends ProductFilterBinding2 {
         // Slot numbers must match the updateStateFlowRegistration calls in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangePreloaderDisplayed((ObservableValue) object, fieldId);
+                return onChangePreloaderDisplayed((StateFlow) object, fieldId);
             case 1 :
-                return onChangeShowResultsEnabled((ObservableValue) object, fieldId);
+                return onChangeShowResultsEnabled((StateFlow) object, fieldId);
             case 2 :
-                return onChangeAvailableArticleCount((ObservableValue) object, fieldId);
+                return onChangeAvailableArticleCount((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeAvailableArticleCount(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeAvailableArticleCount(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -86,7 +86,7 @@ public class ButtonResultsBinding extends ProductFilterBinding2 {
         }
         return false;
     }
-    public final boolean onChangePreloaderDisplayed(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangePreloaderDisplayed(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class ButtonResultsBinding extends ProductFilterBinding2 {
         }
         return false;
     }
-    public final boolean onChangeShowResultsEnabled(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeShowResultsEnabled(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -145,7 +145,7 @@ public class ButtonResultsBinding extends ProductFilterBinding2 {
         // 0x1f covers every bit. Each sub-mask pairs one value's bit with 0x8 and 0x10.
         if ((0x1fL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                ObservableValue preloaderDisplayed;
+                StateFlow preloaderDisplayed;
                 if (offersCount != null) {
                     // read state.preloaderDisplayed
                     preloaderDisplayed = offersCount.getPreloaderDisplayed();
@@ -159,7 +159,7 @@ public class ButtonResultsBinding extends ProductFilterBinding2 {
                 clickAllowed = false;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                ObservableValue showResultsEnabled;
+                StateFlow showResultsEnabled;
                 if (offersCount != null) {
                     // read state.showResultsEnabled
                     showResultsEnabled = offersCount.getShowResultsEnabled();
@@ -173,7 +173,7 @@ public class ButtonResultsBinding extends ProductFilterBinding2 {
                 isEnabled = false;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                ObservableValue articleCount;
+                StateFlow articleCount;
                 if (offersCount != null) {
                     // read state.availableArticleCount
                     articleCount = offersCount.getAvailableArticleCount();

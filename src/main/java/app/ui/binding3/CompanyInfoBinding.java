@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.product.list.SellerInfoViews;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
@@ -109,17 +109,17 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHeader((ObservableValue) object, fieldId);
+                return onChangeHeader((StateFlow) object, fieldId);
             case 1 :
-                return onChangeTitle((ObservableValue) object, fieldId);
+                return onChangeTitle((StateFlow) object, fieldId);
             case 2 :
-                return onChangeSubtitle((ObservableValue) object, fieldId);
+                return onChangeSubtitle((StateFlow) object, fieldId);
             case 3 :
-                return onChangeDescription((ObservableValue) object, fieldId);
+                return onChangeDescription((StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeHeader(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeHeader(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables.observable) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -128,7 +128,7 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
         }
         return false;
     }
-    public final boolean onChangeTitle(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeTitle(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables.observable) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
         }
         return false;
     }
-    public final boolean onChangeSubtitle(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeSubtitle(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables.observable) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
         }
         return false;
     }
-    private boolean onChangeDescription(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeDescription(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables.observable) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -210,7 +210,7 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
         Function1 sellerActionsValueGetValue2 = null;
 
         if (pagesDirtyFlags != 0) {
-            ObservableValue sellerActionsValueGetValue = null;
+            StateFlow sellerActionsValueGetValue = null;
             if (sellerActions != null) {
                 // read sellerActions.value
                 sellerActionsValueGetValue = sellerActions.getValue();
@@ -233,7 +233,7 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
 
         if ((dirtyFlags & 0x7fL) != 0) {
             if (pagesDirtyFlags != 0) {
-                ObservableValue sellerInfoModelGetValue = null;
+                StateFlow sellerInfoModelGetValue = null;
                 if (sellerInfo != null) {
                     // read sellerInfo.model
                     sellerInfoModelGetValue = sellerInfo.getModel();
@@ -272,7 +272,7 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
             }
 
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableValue sellerInfoIsEmptyValue = null;
+                StateFlow sellerInfoIsEmptyValue = null;
                 if (sellerInfo != null) {
                     // read sellerInfo.isEmpty
                     sellerInfoIsEmptyValue = sellerInfo.isEmpty();
@@ -284,7 +284,7 @@ public class CompanyInfoBinding extends FragmentSellerInfoBinding {
             }
 
             if ((dirtyFlags & 0x68L) != 0) {
-                ObservableValue sellerInfoLoadingGetValue = null;
+                StateFlow sellerInfoLoadingGetValue = null;
                 if (sellerInfo != null) {
                     // read sellerInfo.isLoading
                     sellerInfoLoadingGetValue = sellerInfo.isLoading();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.product.list.SellerInfoViews;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Binds a CompanyViewModel (sellerInfo) and a CompanyViewModelItem (sellerActions). It watches
- * four ObservableValue objects: the model, the value of sellerActions, isEmpty and isLoading.
+ * four StateFlow objects: the model, the value of sellerActions, isEmpty and isLoading.
  */
 public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
 
@@ -99,17 +99,17 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onValueChanged((app.flow3.ObservableValue) object, fieldId);
+                return onValueChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onNameChanged((app.flow3.ObservableValue) object, fieldId);
+                return onNameChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 2 :
-                return onTitleChanged((app.flow3.ObservableValue) object, fieldId);
+                return onTitleChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onDescriptionChanged((app.flow3.ObservableValue) object, fieldId);
+                return onDescriptionChanged((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onValueChanged(app.flow3.ObservableValue ObservableValue, int fieldId) {
+    private boolean onValueChanged(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         // Only a whole-value change (_all) marks the slot dirty. Any other field id is ignored and
         // returns false.
         if (fieldId == BindingVariables._all) {
@@ -120,7 +120,7 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
         }
         return false;
     }
-    private boolean onNameChanged(app.flow3.ObservableValue ObservableValue, int fieldId) {
+    private boolean onNameChanged(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -129,7 +129,7 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
         }
         return false;
     }
-    private boolean onTitleChanged(app.flow3.ObservableValue ObservableValue, int fieldId) {
+    private boolean onTitleChanged(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
         }
         return false;
     }
-    private boolean onDescriptionChanged(app.flow3.ObservableValue ObservableValue, int fieldId) {
+    private boolean onDescriptionChanged(kotlinx.coroutines.flow.StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -168,7 +168,7 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
         boolean infoHasPdfLinksBoolean = true;
         Function1 sellerActionsValue;
         if (sellerActionsDirty != 0) {
-            ObservableValue sellerActionsValue1;
+            StateFlow sellerActionsValue1;
             if (sellerActions != null) {
                 // read sellerActions.getValue()
                 sellerActionsValue1 = sellerActions.getValue();
@@ -198,7 +198,7 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
         // parts are recomputed.
         if ((dirtyFlags & 127L) != 0) {
             if (sellerActionsDirty != 0) {
-                ObservableValue sellerInfoModel;
+                StateFlow sellerInfoModel;
                 if (sellerInfo != null) {
                     // read sellerInfo.model
                     sellerInfoModel = sellerInfo.getModel();
@@ -251,7 +251,7 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
             }
             // 100 = 0x40 | 0x20 | 0x4.
             if ((dirtyFlags & 100L) != 0) {
-                ObservableValue sellerInfoIsEmpty1;
+                StateFlow sellerInfoIsEmpty1;
                 if (sellerInfo != null) {
                     sellerInfoIsEmpty1 = sellerInfo.isEmpty();
                 } else {
@@ -265,7 +265,7 @@ public class CompanyInfoBinding2 extends FragmentSellerInfoBinding  {
             }
             // 104 = 0x40 | 0x20 | 0x8.
             if ((dirtyFlags & 104L) != 0) {
-                ObservableValue sellerInfoIsLoading1;
+                StateFlow sellerInfoIsLoading1;
                 if (sellerInfo != null) {
                     // read sellerInfo.isLoading()
                     sellerInfoIsLoading1 = sellerInfo.isLoading();

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.product.list.SellerInfoViews;
 import app.product.ui.SaleInfo;
 import app.resources7.BindingVariables;
@@ -136,20 +136,20 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
         // count, 2 plusEnabled, 3 loading, 4 minusEnabled.
         switch (localFieldId) {
             case 0:
-                return onChangeFirstValue((ObservableValue<SaleInfo>) object, fieldId);
+                return onChangeFirstValue((StateFlow<SaleInfo>) object, fieldId);
             case 1:
-                return onChangeSecondValue((ObservableValue<Integer>) object, fieldId);
+                return onChangeSecondValue((StateFlow<Integer>) object, fieldId);
             case 2:
-                return onChangeThirdValue((ObservableValue<Boolean>) object, fieldId);
+                return onChangeThirdValue((StateFlow<Boolean>) object, fieldId);
             case 3:
-                return onChangeFourthValue((ObservableValue<Boolean>) object, fieldId);
+                return onChangeFourthValue((StateFlow<Boolean>) object, fieldId);
             case 4:
-                return onChangeFifthValue((ObservableValue<Boolean>) object, fieldId);
+                return onChangeFifthValue((StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeFirstValue(ObservableValue<SaleInfo> FirstValue, int fieldId) {
+    public final boolean onChangeFirstValue(StateFlow<SaleInfo> FirstValue, int fieldId) {
         // Only a whole-value change marks the field dirty. Returning true makes the base class
         // schedule a rebind.
         if (fieldId == BindingVariables._all) {
@@ -161,7 +161,7 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
         return false;
     }
 
-    public final boolean onChangeSecondValue(ObservableValue<Integer> SecondValue, int fieldId) {
+    public final boolean onChangeSecondValue(StateFlow<Integer> SecondValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -171,7 +171,7 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
         return false;
     }
 
-    public final boolean onChangeFifthValue(ObservableValue<Boolean> FifthValue, int fieldId) {
+    public final boolean onChangeFifthValue(StateFlow<Boolean> FifthValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -181,7 +181,7 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
         return false;
     }
 
-    public final boolean onChangeThirdValue(ObservableValue<Boolean> ThirdValue, int fieldId) {
+    public final boolean onChangeThirdValue(StateFlow<Boolean> ThirdValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -191,7 +191,7 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
         return false;
     }
 
-    public final boolean onChangeFourthValue(ObservableValue<Boolean> FourthValue, int fieldId) {
+    public final boolean onChangeFourthValue(StateFlow<Boolean> FourthValue, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -209,13 +209,13 @@ public class DescriptionBinding extends ProductDescriptionBinding2 {
             mDirtyFlags = 0;
         }
         boolean notLoading = false;
-        ObservableValue<SaleInfo> buttonState = null;
-        ObservableValue<Boolean> loading = null;
-        ObservableValue<Boolean> minusEnabled = null;
-        ObservableValue<Integer> count = null;
+        StateFlow<SaleInfo> buttonState = null;
+        StateFlow<Boolean> loading = null;
+        StateFlow<Boolean> minusEnabled = null;
+        StateFlow<Integer> count = null;
         boolean minusEnabledGetReadableValue = false;
         SaleInfo buttonStateGetReadableValue = null;
-        ObservableValue<Boolean> plusEnabled = null;
+        StateFlow<Boolean> plusEnabled = null;
         Boolean minusEnabledGetReadableValueDe = null;
         String countGetObjectGetReadableValueToString = null;
         boolean plusEnabledGetReadableValue = false;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.content.ProductDetails;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources6.ColorResources;
 import app.resources7.BindingVariables;
 import app.resources7.LayoutIds;
@@ -68,7 +68,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     invalidateAll();
   }
   
-  private boolean onCheckedChanged(ObservableValue paramObservableValue, int paramInt) {
+  private boolean onCheckedChanged(StateFlow paramObservableValue, int paramInt) {
     // Only a whole-value change marks the slot dirty. A notification for a single property is
     // ignored and returns false.
     if (paramInt == BindingVariables._all) {
@@ -80,7 +80,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     return false;
   }
   
-  private boolean onContentChanged(ObservableValue paramObservableValue, int paramInt) {
+  private boolean onContentChanged(StateFlow paramObservableValue, int paramInt) {
     if (paramInt == BindingVariables._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x20L;
@@ -90,7 +90,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     return false;
   }
   
-  public final boolean onFooterChanged(ObservableValue paramObservableValue, int paramInt) {
+  public final boolean onFooterChanged(StateFlow paramObservableValue, int paramInt) {
     if (paramInt == BindingVariables._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x80L;
@@ -110,7 +110,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     return false;
   }
   
-  public final boolean onIconChanged(ObservableValue paramObservableValue, int paramInt) {
+  public final boolean onIconChanged(StateFlow paramObservableValue, int paramInt) {
     if (paramInt == BindingVariables._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     return false;
   }
   
-  public final boolean onSubtitleChanged(ObservableValue paramObservableValue, int paramInt) {
+  public final boolean onSubtitleChanged(StateFlow paramObservableValue, int paramInt) {
     if (paramInt == BindingVariables._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x4L;
@@ -140,7 +140,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     return false;
   }
   
-  private boolean onTitleChanged(ObservableValue paramObservableValue, int paramInt) {
+  private boolean onTitleChanged(StateFlow paramObservableValue, int paramInt) {
     if (paramInt == BindingVariables._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     return false;
   }
   
-  private boolean onViewChanged(ObservableValue paramObservableValue, int paramInt) {
+  private boolean onViewChanged(StateFlow paramObservableValue, int paramInt) {
     if (paramInt == BindingVariables._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x100L;
@@ -168,25 +168,25 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
       default:
         return false;
       case 8:
-        return onViewChanged((ObservableValue)paramObject, paramInt2);
+        return onViewChanged((StateFlow)paramObject, paramInt2);
       case 7:
-        return onFooterChanged((ObservableValue)paramObject, paramInt2);
+        return onFooterChanged((StateFlow)paramObject, paramInt2);
       case 6:
         return onProposalChanged((ProductInfoBlockBinding)paramObject, paramInt2);
       case 5:
-        return onContentChanged((ObservableValue)paramObject, paramInt2);
+        return onContentChanged((StateFlow)paramObject, paramInt2);
       case 4:
         return onHeaderChanged((SmartRecommendationsHeaderBinding)paramObject, paramInt2);
       case 3:
-        return onCheckedChanged((ObservableValue)paramObject, paramInt2);
+        return onCheckedChanged((StateFlow)paramObject, paramInt2);
       case 2:
-        return onSubtitleChanged((ObservableValue)paramObject, paramInt2);
+        return onSubtitleChanged((StateFlow)paramObject, paramInt2);
       case 1:
-        return onTitleChanged((ObservableValue)paramObject, paramInt2);
+        return onTitleChanged((StateFlow)paramObject, paramInt2);
       case 0:
         break;
     } 
-    return onIconChanged((ObservableValue)paramObject, paramInt2);
+    return onIconChanged((StateFlow)paramObject, paramInt2);
   }
   
   @Override
@@ -240,7 +240,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     // to read here.
     if ((0x7AFL & l) != 0L) {
       if ((l & 0x601L) != 0L) {
-        ObservableValue observableValue;
+        StateFlow observableValue;
         if (viewState != null) {
           observableValue = viewState.getActionIcon();
         } else {
@@ -258,7 +258,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
         drawable = null;
       } 
       if ((l & 0x602L) != 0L) {
-        ObservableValue observableValue;
+        StateFlow observableValue;
         if (viewState != null) {
           observableValue = viewState.getTitle();
         } else {
@@ -274,7 +274,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
         str1 = null;
       } 
       if ((l & 0x604L) != 0L) {
-        ObservableValue observableValue;
+        StateFlow observableValue;
         if (viewState != null) {
           observableValue = viewState.getActionLabel();
         } else {
@@ -290,7 +290,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
         str2 = null;
       } 
       if ((l & 0x608L) != 0L) {
-        ObservableValue observableValue;
+        StateFlow observableValue;
         if (viewState != null) {
           observableValue = viewState.getLoading();
         } else {
@@ -303,7 +303,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
         bool1 = false;
       } 
       if ((l & 0x620L) != 0L) {
-        ObservableValue observableValue;
+        StateFlow observableValue;
         if (viewState != null) {
           observableValue = viewState.getContent();
         } else {
@@ -319,7 +319,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
         productDetails = null;
       } 
       if ((l & 0x680L) != 0L) {
-        ObservableValue observableValue;
+        StateFlow observableValue;
         if (viewState != null) {
           observableValue = viewState.getCartAdded();
         } else {
@@ -331,7 +331,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
         bool2 = false;
       } 
       if ((l & 0x700L) != 0L) {
-        ObservableValue observableValue;
+        StateFlow observableValue;
         if (viewState != null) {
           observableValue = viewState.getSubtitle4();
         } else {

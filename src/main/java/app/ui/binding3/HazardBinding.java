@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.hazard.Hazard;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
@@ -90,13 +90,13 @@ public class HazardBinding extends FragmentHazardBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeContent((ObservableValue) object, fieldId);
+                return onChangeContent((StateFlow) object, fieldId);
             case 1 :
-                return onChangeLoading((ObservableValue) object, fieldId);
+                return onChangeLoading((StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeContent(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeContent(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables.observable) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class HazardBinding extends FragmentHazardBinding {
         }
         return false;
     }
-    public final boolean onChangeLoading(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeLoading(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables.observable) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -154,7 +154,7 @@ public class HazardBinding extends FragmentHazardBinding {
         // and the preloader is left alone.
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableValue contentGetValue = null;
+                StateFlow contentGetValue = null;
                 if (hazardItem != null) {
                     // read hazardItem.content
                     contentGetValue = hazardItem.getContent();
@@ -169,7 +169,7 @@ public class HazardBinding extends FragmentHazardBinding {
             }
             long loadingDirtyFlags = dirtyFlags & 0xeL;
             if (loadingDirtyFlags != 0) {
-                ObservableValue loadingGetValue = null;
+                StateFlow loadingGetValue = null;
                 if (hazardItem != null) {
                     // read hazardItem.loading
                     loadingGetValue = hazardItem.getLoading();

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.content.ProductDetails;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources7.BindingVariables;
 import app.resources7.LayoutIds;
 import app.resources7.ViewIds;
@@ -88,15 +88,15 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
         // counts only when fieldId is BindingVariables._all.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((ObservableValue) object, fieldId);
+                return onChangeTitle((StateFlow) object, fieldId);
             case 1 :
-                return onChangeContent((ObservableValue) object, fieldId);
+                return onChangeContent((StateFlow) object, fieldId);
             case 2 :
                 return onChangeIncludedArticle((ProductInfoBlockBinding) object, fieldId);
             case 3 :
-                return onChangeLoading((ObservableValue) object, fieldId);
+                return onChangeLoading((StateFlow) object, fieldId);
             case 4 :
-                return onChangeSubtitle((ObservableValue) object, fieldId);
+                return onChangeSubtitle((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -110,7 +110,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
         }
         return false;
     }
-    private boolean onChangeContent(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeContent(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -119,7 +119,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeLoading(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -128,7 +128,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
         }
         return false;
     }
-    private boolean onChangeSubtitle(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeSubtitle(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -137,7 +137,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
         }
         return false;
     }
-    private boolean onChangeTitle(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeTitle(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -194,7 +194,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
         // value reads.
         if ((0x7bL & dirtyFlags) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
-                ObservableValue title;
+                StateFlow title;
                 if (mirrorUiState != null) {
                     // read mirrorUiState.title
                     title = mirrorUiState.getTitle();
@@ -213,7 +213,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
                 titleValue = null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableValue product;
+                StateFlow product;
                 if (mirrorUiState != null) {
                     // read mirrorUiState.content
                     product = mirrorUiState.getContent();
@@ -230,7 +230,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
                 content = null;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                ObservableValue isLoading;
+                StateFlow isLoading;
                 if (mirrorUiState != null) {
                     // read mirrorUiState.isLoading
                     isLoading = mirrorUiState.isLoading();
@@ -244,7 +244,7 @@ public class MirrorFragmentBinding extends MirrorModalBinding {
                 loading = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                ObservableValue subtitle;
+                StateFlow subtitle;
                 if (mirrorUiState != null) {
                     // read mirrorUiState.subtitle
                     subtitle = mirrorUiState.getSubtitle();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.comparison.table.TableUI;
 import app.content.ProductIdentifiers;
 import app.resources6.ColorResources;
@@ -82,7 +82,7 @@ public class ProductAlternativeTyreBindingImpl
     invalidateAll();
   }
   
-  private boolean onChangeContentValue(ObservableValue observable, int fieldId)
+  private boolean onChangeContentValue(StateFlow observable, int fieldId)
   {
     // Only a whole-object change (_all) marks the title dirty. Any other field id returns false
     // and schedules nothing.
@@ -112,7 +112,7 @@ public class ProductAlternativeTyreBindingImpl
     return false;
   }
   
-  private boolean onChangeLoadingValue(ObservableValue observable, int fieldId)
+  private boolean onChangeLoadingValue(StateFlow observable, int fieldId)
   {
     if (fieldId == BindingVariables._all) {
       synchronized (this)
@@ -124,7 +124,7 @@ public class ProductAlternativeTyreBindingImpl
     return false;
   }
   
-  public final boolean onChangeShareValue(ObservableValue observable, int fieldId)
+  public final boolean onChangeShareValue(StateFlow observable, int fieldId)
   {
     if (fieldId == BindingVariables._all) {
       synchronized (this)
@@ -136,7 +136,7 @@ public class ProductAlternativeTyreBindingImpl
     return false;
   }
   
-  private boolean onChangeTitleValue(ObservableValue observable, int fieldId)
+  private boolean onChangeTitleValue(StateFlow observable, int fieldId)
   {
     if (fieldId == BindingVariables._all) {
       synchronized (this)
@@ -148,7 +148,7 @@ public class ProductAlternativeTyreBindingImpl
     return false;
   }
   
-  public final boolean onChangeTyreValue(ObservableValue observable, int fieldId)
+  public final boolean onChangeTyreValue(StateFlow observable, int fieldId)
   {
     if (fieldId == BindingVariables._all) {
       synchronized (this)
@@ -215,19 +215,19 @@ public class ProductAlternativeTyreBindingImpl
     switch (localFieldId)
     {
     case 0: 
-      return onChangeTitleValue((ObservableValue)object, fieldId);
+      return onChangeTitleValue((StateFlow)object, fieldId);
     case 1: 
-      return onChangeLoadingValue((ObservableValue)object, fieldId);
+      return onChangeLoadingValue((StateFlow)object, fieldId);
     case 2: 
       return onChangeHeaderValue((AnnotatedItemBinding)object, fieldId);
     case 3: 
-      return onChangeTyreValue((ObservableValue)object, fieldId);
+      return onChangeTyreValue((StateFlow)object, fieldId);
     case 4: 
-      return onChangeContentValue((ObservableValue)object, fieldId);
+      return onChangeContentValue((StateFlow)object, fieldId);
     case 5: 
       return onChangeTyresValue((ProductDetailBinding)object, fieldId);
     case 6: 
-      return onChangeShareValue((ObservableValue)object, fieldId);
+      return onChangeShareValue((StateFlow)object, fieldId);
     default: 
       return false;
     }
@@ -293,7 +293,7 @@ public class ProductAlternativeTyreBindingImpl
       // untouched.
       if ((dirtyFlags & 0x181) != 0L)
       {
-        ObservableValue titleValue;
+        StateFlow titleValue;
         if (state != null) {
           titleValue = state.getTitle();
         } else {
@@ -312,7 +312,7 @@ public class ProductAlternativeTyreBindingImpl
       }
       if ((dirtyFlags & 0x182) != 0L)
       {
-        ObservableValue loadingValue;
+        StateFlow loadingValue;
         if (state != null) {
           loadingValue = state.getLoading();
         } else {
@@ -329,7 +329,7 @@ public class ProductAlternativeTyreBindingImpl
       }
       if ((dirtyFlags & 0x188) != 0L)
       {
-        ObservableValue detailsValue;
+        StateFlow detailsValue;
         if (state != null) {
           detailsValue = state.getDetails();
         } else {
@@ -348,7 +348,7 @@ public class ProductAlternativeTyreBindingImpl
       }
       if ((dirtyFlags & 0x190) != 0L)
       {
-        ObservableValue contentValue;
+        StateFlow contentValue;
         if (state != null) {
           contentValue = state.getContent();
         } else {
@@ -367,7 +367,7 @@ public class ProductAlternativeTyreBindingImpl
       }
       if ((dirtyFlags & 0x1C0) != 0L)
       {
-        ObservableValue annotatedViewValue;
+        StateFlow annotatedViewValue;
         if (state != null) {
           annotatedViewValue = state.getSubtitle3();
         } else {

@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
 import de.lanvivex.ui.component.toolbar.ToolbarView;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import product.BR;
 import product.R;
 import app.product.ui.SaleInfo;
@@ -124,19 +124,19 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
         // button state and 4 is decrease enabled.
         switch (localFieldId) {
             case 0 :
-                return onChangeButtonState((ObservableValue) object, fieldId);
+                return onChangeButtonState((StateFlow) object, fieldId);
             case 1 :
-                return onChangeCount((ObservableValue) object, fieldId);
+                return onChangeCount((StateFlow) object, fieldId);
             case 2 :
-                return onChangeIncreaseEnabled((ObservableValue) object, fieldId);
+                return onChangeIncreaseEnabled((StateFlow) object, fieldId);
             case 3 :
-                return onChangeLoading((ObservableValue) object, fieldId);
+                return onChangeLoading((StateFlow) object, fieldId);
             case 4 :
-                return onChangeDecreaseEnabled((ObservableValue) object, fieldId);
+                return onChangeDecreaseEnabled((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeButtonState(ObservableValue buttonState, int fieldId) {
+    private boolean onChangeButtonState(StateFlow buttonState, int fieldId) {
         // Only a whole-object change (BR._all) marks the view dirty. Any other property id is
         // ignored and returns false.
         if (fieldId == BR._all) {
@@ -147,7 +147,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
         }
         return false;
     }
-    private boolean onChangeCount(ObservableValue count, int fieldId) {
+    private boolean onChangeCount(StateFlow count, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
         }
         return false;
     }
-    private boolean onChangeDecreaseEnabled(ObservableValue decreaseEnabled, int fieldId) {
+    private boolean onChangeDecreaseEnabled(StateFlow decreaseEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -165,7 +165,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
         }
         return false;
     }
-    private boolean onChangeIncreaseEnabled(ObservableValue increaseEnabled, int fieldId) {
+    private boolean onChangeIncreaseEnabled(StateFlow increaseEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -174,7 +174,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
         }
         return false;
     }
-    private boolean onChangeLoading(ObservableValue loading, int fieldId) {
+    private boolean onChangeLoading(StateFlow loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -207,7 +207,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
             // 0x61 = 0x40 full rebind | 0x20 uiState | 0x1 button state. The masks below follow
             // the same pattern with their own bit.
             if ((dirtyFlags & 0x61L) != 0) {
-                ObservableValue buttonState;
+                StateFlow buttonState;
                 if (uiState != null) {
                     buttonState = uiState.getButtonState();
                 } else {
@@ -223,7 +223,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 buttonStateValue = null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
-                ObservableValue count;
+                StateFlow count;
                 if (uiState != null) {
                     count = uiState.getCount();
                 } else {
@@ -247,7 +247,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 countText = null;
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                ObservableValue increase;
+                StateFlow increase;
                 if (uiState != null) {
                     increase = uiState.getIncreaseEnabled();
                 } else {
@@ -261,7 +261,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 increaseEnabled = false;
             }
             if ((dirtyFlags & 0x68L) != 0) {
-                ObservableValue loadingState;
+                StateFlow loadingState;
                 if (uiState != null) {
                     loadingState = uiState.getLoading();
                 } else {
@@ -277,7 +277,7 @@ public class ProductDescriptionBinding3 extends ProductDescriptionBinding2 {
                 notLoading = false;
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                ObservableValue decrease;
+                StateFlow decrease;
                 if (uiState != null) {
                     decrease = uiState.getDecreaseEnabled();
                 } else {

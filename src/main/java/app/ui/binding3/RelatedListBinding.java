@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.product.list.SellerInfoViews;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
@@ -70,14 +70,14 @@ public class RelatedListBinding extends RelatedProductsModalBinding {
         // Any other slot id reports no change.
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((ObservableValue) object, fieldId);
+                return onTitleChanged((StateFlow) object, fieldId);
             case 1:
-                return onRelatedListChanged((ObservableValue) object, fieldId);
+                return onRelatedListChanged((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleChanged(ObservableValue Title, int fieldId) {
+    private boolean onTitleChanged(StateFlow Title, int fieldId) {
         // Only the observable's value change marks the title dirty; other field ids are ignored.
         if (fieldId == BindingVariables.observable) {
             synchronized (this) {
@@ -88,7 +88,7 @@ public class RelatedListBinding extends RelatedProductsModalBinding {
         return false;
     }
 
-    private boolean onRelatedListChanged(ObservableValue RelatedList, int fieldId) {
+    private boolean onRelatedListChanged(StateFlow RelatedList, int fieldId) {
         if (fieldId == BindingVariables.observable) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -146,12 +146,12 @@ public class RelatedListBinding extends RelatedProductsModalBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ObservableValue Title = null;
+        StateFlow Title = null;
         String titleGet = null;
         String titleObservableFieldGet = null;
         RelatedProductsViewModel.RelatedProductsState viewModel = this.viewModel;
         List itemsObservableFieldGet = null;
-        ObservableValue RelatedList = null;
+        StateFlow RelatedList = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

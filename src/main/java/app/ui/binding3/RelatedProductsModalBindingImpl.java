@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.product.list.SellerInfoViews;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
@@ -58,7 +58,7 @@ public class RelatedProductsModalBindingImpl
     invalidateAll();
   }
   
-  public final boolean onChangeItemsValue(ObservableValue observable, int fieldId)
+  public final boolean onChangeItemsValue(StateFlow observable, int fieldId)
   {
     if (fieldId == BindingVariables._all) {
       synchronized (this)
@@ -70,7 +70,7 @@ public class RelatedProductsModalBindingImpl
     return false;
   }
   
-  private boolean onChangeTitleValue(ObservableValue observable, int fieldId)
+  private boolean onChangeTitleValue(StateFlow observable, int fieldId)
   {
     if (fieldId == BindingVariables._all) {
       synchronized (this)
@@ -115,9 +115,9 @@ public class RelatedProductsModalBindingImpl
       if (localFieldId != 1) {
         return false;
       }
-      return onChangeItemsValue((ObservableValue)object, fieldId);
+      return onChangeItemsValue((StateFlow)object, fieldId);
     }
-    return onChangeTitleValue((ObservableValue)object, fieldId);
+    return onChangeTitleValue((StateFlow)object, fieldId);
   }
   
   @Override
@@ -161,7 +161,7 @@ public class RelatedProductsModalBindingImpl
       // 0xD is setup, viewModel and title. An items-only change (0x2) skips re-reading the title.
       if ((dirtyFlags & 0xD) != 0L)
       {
-        ObservableValue titleValue;
+        StateFlow titleValue;
         if (state != null) {
           titleValue = state.getTitle();
         } else {
@@ -181,7 +181,7 @@ public class RelatedProductsModalBindingImpl
       // 0xE is setup, viewModel and items. Items stay null when the state or its value is null.
       if ((dirtyFlags & 0xE) != 0L)
       {
-        ObservableValue itemsValue;
+        StateFlow itemsValue;
         if (state != null) {
           itemsValue = state.getItems();
         } else {

@@ -16,7 +16,7 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
 import filter.viewmodel.FilterViewModel;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.extensions.WindowInsetsKt;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
@@ -128,7 +128,7 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
     /**
      * Callback for slot 1. Any change to the description flow marks bit 1.
      */
-    private boolean onDescriptionChanged(ObservableValue description, int fieldId) {
+    private boolean onDescriptionChanged(StateFlow description, int fieldId) {
         switch (fieldId) {
             case BindingVariables._all: {
                 synchronized(this) {
@@ -146,9 +146,9 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
         // the description.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((ObservableValue) object, fieldId);
+                return onTitleChanged((StateFlow) object, fieldId);
             case 1 :
-                return onDescriptionChanged((ObservableValue) object, fieldId);
+                return onDescriptionChanged((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -156,7 +156,7 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
     /**
      * Callback for slot 0. Any change to the title flow marks bit 0.
      */
-    public final boolean onTitleChanged(ObservableValue title, int fieldId) {
+    public final boolean onTitleChanged(StateFlow title, int fieldId) {
         switch (fieldId) {
             case BindingVariables._all: {
                 synchronized(this) {
@@ -178,9 +178,9 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
             mDirtyFlags = 0;
         }
         FilterViewModel.FilterStateHolder selection = mSelection;
-        ObservableValue selectionTitle = null;
+        StateFlow selectionTitle = null;
         String selectionTitleValue = null;
-        ObservableValue selectionDescription = null;
+        StateFlow selectionDescription = null;
         AnnotatedStringUI selectionDescriptionValue = null;
         boolean selectionDescriptionValueNotNull = false;
 

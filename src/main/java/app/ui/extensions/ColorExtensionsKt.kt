@@ -42,6 +42,8 @@ fun View.color(colorRes: Int): Int = getColor(colorRes)
 
 fun RecyclerView.ViewHolder.color(colorRes: Int): Int = getColor(colorRes)
 
+@JvmName("colorOf")
 fun color(holder: RecyclerView.ViewHolder, colorRes: Int): Int = holder.getColor(colorRes)
 
+@JvmName("getColorOf")
 fun getColor(view: View, colorRes: Int): Int = view.getColor(colorRes)
