@@ -42,7 +42,7 @@ import java.util.regex.Pattern
 class ShippingAddressPresenter(
     private val repository: TyreSearchSource,
     private val prefs: DataStorePrefs
-) : BasePresenter(), AddressInputView {
+) : BasePresenter<AddressValidationView>(), AddressInputView {
 
     private val shippingHolder = scopedLazy { createShippingHolder() }
 

@@ -10,7 +10,7 @@ import payment.tracking.BankDetailsDownloadEvent
 import payment.tracking.CopyEntityEvent
 import payment.tracking.CopyReferenceEvent
 
-class BankDetailsPresenter : BasePresenter(), BankDetailsPresenterContract {
+class BankDetailsPresenter : BasePresenter<BankDetailsView>(), BankDetailsPresenterContract {
 
     /**
      * Absent arguments fall back to empty defaults, which leads onViewReady to hide the details.

@@ -9,7 +9,7 @@ import app.core2.ScreenLifecycle
 import de.lanvivex.domain.banners.data.AdditionalCydeNix
 import de.lanvivex.domain.banners.data.delivery.BannerDeliveryUI
 
-class BannerDeliveryPresenter : BasePresenter(), ScreenLifecycle {
+class BannerDeliveryPresenter : BasePresenter<Any>(), ScreenLifecycle {
 
     private val model: UserSessionStateListener by injectAndLazyScope {
         UserSessionRepository()

@@ -6,7 +6,7 @@ import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import de.lanvivex.domain.banners.data.BannerCartUI
 
-class CartBannerPresenter : BasePresenter(), ScreenLifecycle {
+class CartBannerPresenter : BasePresenter<Any>(), ScreenLifecycle {
 
 	fun onCartBannerShown(banner: BannerCartUI) {
 

@@ -12,7 +12,7 @@ import app.review3.ReviewActions
 import de.lanvivex.domain.review.data.TranslateCommentResult
 import review.analytics.TranslateReviewEvent
 
-open class CommentTranslationPresenter : BasePresenter(), ScreenLifecycle {
+open class CommentTranslationPresenter : BasePresenter<Any>(), ScreenLifecycle {
 
     private val translator: UserSessionRepository by lazyValue { UserSessionRepository() }
     private val commentEditor: ReviewActionPresenter by lazyValue { ReviewActionPresenter() }

@@ -1,7 +1,7 @@
 package payment
 
 import app.binding2.PaymentMethodRowBinding
-import extensions.setOnClickHandler
+import app.extensions.setOnClickHandler
 import image.loadDrawable
 import app.resources8.DrawableResIds
 import de.lanvivex.domain.checkout.data.PaymentUI

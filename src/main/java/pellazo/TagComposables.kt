@@ -1,8 +1,8 @@
 package pellazo
 
 import designsystem.AppCard
-import designsystem.AppTheme
-import designsystem.AppText
+import app.theme.AppTheme
+import app.text.AppText
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.FlowRow

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
-class RatingFragment : BasePresenter(), ScreenLifecycle {
+class RatingFragment : BasePresenter<RatingView>(), ScreenLifecycle {
 
     private val api by lazy { ServiceRegistry.instance.getService(ChatApi::class) }
     private var startTime = Duration.ZERO

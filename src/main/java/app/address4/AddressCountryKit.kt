@@ -1,7 +1,7 @@
 package app.address4
 
 import analytics.dispatch.AnalyticsKit
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 
 /**
  * The name is the same for every kit; changing the text changes what analytics report.

@@ -3,14 +3,14 @@ package app.aldevia
 import app.async.CoroutineScope
 import app.dispatcher.DispatcherProvider
 import app.flow3.FlowUtils
-import app.flow3.ObservableValue
+import kotlinx.coroutines.flow.StateFlow
 import app.flow3.SharingStarted
 import app.selection.CarSelection
 import app.selection.SelectionRow
 import de.lanvivex.sd.garage.api.entry.AldeViaStep
 
 class AldeViaRepository(
-    private val manualSelection: ObservableValue<CarSelection>,
+    private val manualSelection: StateFlow<CarSelection>,
     private val scope: CoroutineScope,
     dispatcherProvider: DispatcherProvider
 ) {

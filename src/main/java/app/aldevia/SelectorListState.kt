@@ -1,12 +1,12 @@
 package app.aldevia
 
-import app.flow3.ObservableValue
+import kotlinx.coroutines.flow.StateFlow
 import app.selection.SelectionRow
 
 /**
  * Rows shown for one list, together with its current search text.
  */
 data class SelectorListState(
-    val data: ObservableValue<List<SelectionRow>>,
-    val query: ObservableValue<String>
+    val data: StateFlow<List<SelectionRow>>,
+    val query: StateFlow<String>
 )

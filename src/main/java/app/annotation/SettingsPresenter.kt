@@ -19,7 +19,7 @@ import security.biometric.SecureStorage
 
 class SettingsPresenter(
     private val entryPoint: EntryPoint
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<AnnotatedStringView>(), ScreenLifecycle {
 
     interface EntryPoint {
         fun logoutUseCase(): LogoutUseCase

@@ -16,7 +16,7 @@ import de.lanvivex.domain.user.data.Customer
 import kotlinx.coroutines.withContext
 import security.biometric.SecureStorage
 
-open class RegistrationPresenter(private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()) : BasePresenter() {
+open class RegistrationPresenter(private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()) : BasePresenter<Any>() {
     private val registrationInteractor by lazyDependency { createRegistrationInteractor() }
     val accountManager by lazy { createAccountManager() }
     val screenOrigin by argument<String>(SCREEN_ORIGIN_NAME_ARG)

@@ -22,7 +22,7 @@ import screenconfig.ScreenConfigFetcher
 
 internal class AdditionalBannerPresenter(
   private val dispatcherProvider: DefaultDispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter(), AdditionalBannerActions {
+) : BasePresenter<Any>(), AdditionalBannerActions {
     private val featureFlags: UserSessionRepository by managedLazy { UserSessionRepository() }
     val configRepository: ScreenConfigFetcher by managedLazy { ScreenConfigFetcher() }
 

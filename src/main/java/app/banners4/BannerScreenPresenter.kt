@@ -26,7 +26,7 @@ import usercars.CarRepositoryImpl
 class BannerScreenPresenter(
     private val userPrefs: DataStorePrefs,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<Any>(), ScreenLifecycle {
 
     /**
      * Falls back to 0 when the argument is missing.

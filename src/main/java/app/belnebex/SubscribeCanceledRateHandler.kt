@@ -1,7 +1,7 @@
 package app.belnebex
 
 import androidx.fragment.app.Fragment
-import extensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 import rateus.PollTypes
 import rateus.RateUsController
 

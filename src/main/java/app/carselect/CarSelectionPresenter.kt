@@ -9,7 +9,7 @@ import de.lanvivex.domain.cars.data.UserCarUI
 
 abstract class CarSelectionPresenter(
     val dispatcherProvider: DispatcherProvider
-) : BasePresenter(), ItemSelectListener {
+) : BasePresenter<CarSelectListener>(), ItemSelectListener {
 
     /**
      * A missing argument gives null, which counts as false and leads to the save action.

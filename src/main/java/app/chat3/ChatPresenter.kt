@@ -24,7 +24,7 @@ import org.mapstruct.factory.Mappers
 
 class ChatPresenter(
     private val entryPoint: AppComponent
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<Any>(), ScreenLifecycle {
     private val scope = entryPoint.dispatcherProvider
     private val dataSource = entryPoint.supportRepository
     /**

@@ -3,9 +3,12 @@ package app.core2
 import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.properties.ReadOnlyProperty
 
 /**
@@ -19,12 +22,41 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.Main
 
+    @get:JvmName("attachedViewOrNull")
     var view: V? = null
         private set
 
     private var args: Bundle? = null
 
+    /** The attached view under the names the presenters read it by; null while none is attached. */
     fun view(): V? = view
+    fun getView(): V? = view
+    fun attachedView(): V? = view
+    fun currentView(): V? = view
+    val viewState: V? get() = view
+    @Suppress("UNCHECKED_CAST")
+    fun <T> viewState(): T? = view as T?
+
+    /** Starts [block] in the presenter's scope (main dispatcher unless [context] says otherwise). */
+    fun launchTask(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launch(context, block = block)
+    fun launchOn(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launchTask(context, block)
+    fun launchCoroutine(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launchTask(context, block)
+    fun launchAsync(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launchTask(context, block)
+    fun launchScope(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launchTask(context, block)
+    fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launchTask(block = block)
+    fun launchDefault(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.Default, block)
+
+    /** A dependency built on first use (the presenters build their repositories this way). */
+    fun <T> lazyInject(init: () -> T): Lazy<T> = lazy(init)
+    fun <T> presenterLazy(init: () -> T): Lazy<T> = lazy(init)
+    fun <T> scopedLazy(init: () -> T): Lazy<T> = lazy(init)
+    fun <T> lazyDependency(init: () -> T): Lazy<T> = lazy(init)
+    fun <T> lazyValue(init: () -> T): Lazy<T> = lazy(init)
 
     @Suppress("UNCHECKED_CAST")
     override fun attachView(view: ScreenView) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class CouponViewModel(
     private val dispatchers: DispatcherProvider = object : DispatcherProvider {},
-) : BasePresenter(), CouponContract {
+) : BasePresenter<Any>(), CouponContract {
 
     private val repository by lazyValue { CouponRepository() }
 

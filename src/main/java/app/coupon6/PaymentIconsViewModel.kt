@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import preferences3.PreferenceStore
 
-class PaymentIconsViewModel : BasePresenter(), PaymentIconsContract {
+class PaymentIconsViewModel : BasePresenter<Any>(), PaymentIconsContract {
 
     companion object {
         private const val PREF_PAYMENT_ICONS = "pref_payment_icon"

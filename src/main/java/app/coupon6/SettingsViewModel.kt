@@ -5,7 +5,7 @@ import app.analytics.returns.ReturnByBarAnalyticsEvent
 import app.core2.BasePresenter
 import app.account.delete.UserSessionRepository
 
-class SettingsViewModel : BasePresenter(), SettingsContract {
+class SettingsViewModel : BasePresenter<Any>(), SettingsContract {
 
     private val settings by lazyValue { UserSessionRepository() }
 

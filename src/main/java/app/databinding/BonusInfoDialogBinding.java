@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel.BonusInfoState;
 import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import res.BR;
 import res.IdResources;
 
@@ -99,15 +99,15 @@ public class BonusInfoDialogBinding extends BonusInfoDialogBindingBase  {
         // title bit 0x2 and id 2 sets the bonus bit 0x4.
         switch (localFieldId) {
             case 0 :
-                return onAmountChanged((ObservableValue) object, fieldId);
+                return onAmountChanged((StateFlow) object, fieldId);
             case 1 :
-                return onBalanceChanged((ObservableValue) object, fieldId);
+                return onBalanceChanged((StateFlow) object, fieldId);
             case 2 :
-                return onBonusChanged((ObservableValue) object, fieldId);
+                return onBonusChanged((StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onAmountChanged(ObservableValue object, int fieldId) {
+    public final boolean onAmountChanged(StateFlow object, int fieldId) {
         // Only a whole-value change marks the field dirty. Any other field id returns false and
         // schedules no rebind.
         if (fieldId == BR._all) {
@@ -118,7 +118,7 @@ public class BonusInfoDialogBinding extends BonusInfoDialogBindingBase  {
         }
         return false;
     }
-    public final boolean onBalanceChanged(ObservableValue object, int fieldId) {
+    public final boolean onBalanceChanged(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class BonusInfoDialogBinding extends BonusInfoDialogBindingBase  {
         }
         return false;
     }
-    public final boolean onBonusChanged(ObservableValue object, int fieldId) {
+    public final boolean onBonusChanged(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -147,10 +147,10 @@ public class BonusInfoDialogBinding extends BonusInfoDialogBindingBase  {
             mDirtyFlags = 0;
         }
         String textJavaLangStringText = null;
-        ObservableValue<String> bonusInfoText = null;
+        StateFlow<String> bonusInfoText = null;
         BonusInfoState bonusInfo = null;
-        ObservableValue<String> bonusInfoBonus = null;
-        ObservableValue<String> bonusInfoTitle = null;
+        StateFlow<String> bonusInfoBonus = null;
+        StateFlow<String> bonusInfoTitle = null;
         String bonusInfoBonusGetValue = null;
         String bonusInfoTitleGetValue = null;
         if ((dirtyFlags & 0x1fL) != 0L) {

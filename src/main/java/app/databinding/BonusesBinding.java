@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import app.common.CommonIdResources;
-import app.flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import app.ui.BasketButtonBindingAdapter;
 import ui.binding3.ViewBindingsKt;
@@ -60,15 +60,15 @@ public class BonusesBinding extends BonusesFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLoadingChanged((ObservableValue) object, fieldId);
+                return onLoadingChanged((StateFlow) object, fieldId);
             case 1:
-                return onItemsChanged((ObservableValue) object, fieldId);
+                return onItemsChanged((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onLoadingChanged(ObservableValue prmFlow, int fieldId) {
+    private boolean onLoadingChanged(StateFlow prmFlow, int fieldId) {
         // Only the observableValue property marks the loading bit. Other property ids return false
         // and cause no rebind.
         if (fieldId != BindingVariables.observableValue) {
@@ -80,7 +80,7 @@ public class BonusesBinding extends BonusesFragmentBinding {
         return true;
     }
 
-    public final boolean onItemsChanged(ObservableValue prmFlow, int fieldId) {
+    public final boolean onItemsChanged(StateFlow prmFlow, int fieldId) {
         if (fieldId != BindingVariables.observableValue) {
             return false;
         }
@@ -125,7 +125,7 @@ public class BonusesBinding extends BonusesFragmentBinding {
             // Mask 13 is 1 + 4 + 8, so progress is re-read when it changed, when the view state
             // was replaced, or on full invalidation.
             if ((dirtyFlags & 13) != 0) {
-                ObservableValue loadingFlow;
+                StateFlow loadingFlow;
                 if (bonuses != null) {
                     loadingFlow = bonuses.getProgress();
                 } else {
@@ -142,7 +142,7 @@ public class BonusesBinding extends BonusesFragmentBinding {
             // Mask 14 is 2 + 4 + 8, the tabs counterpart of mask 13.
             long tabFlags = dirtyFlags & 14;
             if (tabFlags != 0) {
-                ObservableValue itemsFlow;
+                StateFlow itemsFlow;
                 if (bonuses != null) {
                     itemsFlow = bonuses.getTabsFlow();
                 } else {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import accessibility.AccessibilityViewKt;
 import ui.binding3.ViewBindingsKt;
 import app.common.CommonIdResources;
-import app.flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import app.res.IdResources;
 
@@ -83,13 +83,13 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMessage((ObservableValue) object, fieldId);
+                return onChangeMessage((StateFlow) object, fieldId);
             case 1 :
-                return onChangeSecondaryMessage((ObservableValue) object, fieldId);
+                return onChangeSecondaryMessage((StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeMessage(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeMessage(StateFlow StateFlow, int fieldId) {
         // Only a change reported as _all marks the message dirty. Any other field id is ignored
         // and returns false.
         if (fieldId == BindingVariables._all) {
@@ -100,7 +100,7 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
         }
         return false;
     }
-    public final boolean onChangeSecondaryMessage(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeSecondaryMessage(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -148,8 +148,8 @@ public class DeleteInfoBinding extends DeleteProfileInfoBinding {
         }
         java.lang.Integer messageGet = null;
         DeleteProfileViewModel.ViewState deleteInfo = this.deleteInfo;
-        ObservableValue deleteInfoMessage = null;
-        ObservableValue secondaryMessageAddress = null;
+        StateFlow deleteInfoMessage = null;
+        StateFlow secondaryMessageAddress = null;
         java.lang.Integer secondaryMessageGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -16,7 +16,7 @@ import accessibility.AccessibilityViewKt;
 import ui.binding3.ViewBindingsKt;
 import app.common.CommonIdResources;
 import app.resources6.DimenResources;
-import app.flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import app.res.IdResources;
 
@@ -83,13 +83,13 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMessage((ObservableValue) object, fieldId);
+                return onChangeMessage((StateFlow) object, fieldId);
             case 1 :
-                return onChangeSecondaryMessage((ObservableValue) object, fieldId);
+                return onChangeSecondaryMessage((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMessage(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeMessage(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -98,7 +98,7 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
         }
         return false;
     }
-    private boolean onChangeSecondaryMessage(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeSecondaryMessage(StateFlow StateFlow, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -146,8 +146,8 @@ public class DeleteInfoCompactBinding extends DeleteProfileInfoBinding {
         }
         java.lang.Integer messageGet = null;
         DeleteProfileViewModel.ViewState deleteInfo = this.deleteInfo;
-        ObservableValue deleteInfoMessage = null;
-        ObservableValue secondaryMessageAddress = null;
+        StateFlow deleteInfoMessage = null;
+        StateFlow secondaryMessageAddress = null;
         java.lang.Integer secondaryMessageGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -17,7 +17,7 @@ import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.edittext.RippleEditText;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import res.IdResources;
 import shared.SharedIdResources;
@@ -86,7 +86,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
     if ((dirtyFlags & 0x3fL) != 0) {
         // 0x31 = bit 0 (confirm value) | 0x10 (view model) | 0x20 (initial bind).
         if ((dirtyFlags & 0x31L) != 0) {
-            ObservableValue confirmEnabledValue;
+            StateFlow confirmEnabledValue;
             if (viewModel != null) {
                 confirmEnabledValue = viewModel.getConfirmEnabled();
             }
@@ -102,7 +102,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
         }
         // 0x32 = bit 1 (delete text) | 0x10 | 0x20.
         if ((dirtyFlags & 0x32L) != 0) {
-            ObservableValue deleteTextValue;
+            StateFlow deleteTextValue;
             if (viewModel != null) {
                 deleteTextValue = viewModel.getDeleteText();
             }
@@ -118,7 +118,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
         // 0x34 = bit 2 | 0x10 | 0x20. Slot 2 notifications arrive through onAgreeChanged, which
         // sets 0x4.
         if ((dirtyFlags & 0x34L) != 0) {
-            ObservableValue deleteEnabledValue;
+            StateFlow deleteEnabledValue;
             if (viewModel != null) {
                 deleteEnabledValue = viewModel.getDeleteEnabled();
             }
@@ -130,7 +130,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
         }
         // 0x38 = bit 3 (password) | 0x10 | 0x20.
         if ((dirtyFlags & 0x38L) != 0) {
-            ObservableValue passwordValue;
+            StateFlow passwordValue;
             if (viewModel != null) {
                 passwordValue = viewModel.getPassword();
             }
@@ -204,13 +204,13 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
     // slot. For example, slot 3 sets 0x8.
     switch (localFieldId) {
         case 0 :
-            return onConfirmChanged((ObservableValue) object, fieldId);
+            return onConfirmChanged((StateFlow) object, fieldId);
         case 1 :
-            return onDeleteChanged((ObservableValue) object, fieldId);
+            return onDeleteChanged((StateFlow) object, fieldId);
         case 2 :
-            return onAgreeChanged((ObservableValue) object, fieldId);
+            return onAgreeChanged((StateFlow) object, fieldId);
         case 3 :
-            return onPasswordChanged((ObservableValue) object, fieldId);
+            return onPasswordChanged((StateFlow) object, fieldId);
         default : 
     }
     return false;
@@ -220,7 +220,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
    * Only a change of the value property marks the binding dirty. Returning true is what asks for a
    * rebind.
    */
-  public final boolean onPasswordChanged(ObservableValue observableField, int fieldId) {
+  public final boolean onPasswordChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
           case BindingVariables.value: {
               synchronized (this) {
@@ -231,7 +231,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
       }
       return false;
   }
-  private boolean onAgreeChanged(ObservableValue observableField, int fieldId) {
+  private boolean onAgreeChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
           case BindingVariables.value: {
               synchronized (this) {
@@ -242,7 +242,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
       }
       return false;
   }
-  public final boolean onConfirmChanged(ObservableValue observableField, int fieldId) {
+  public final boolean onConfirmChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
           case BindingVariables.value: {
               synchronized (this) {
@@ -253,7 +253,7 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
       }
       return false;
   }
-  private boolean onDeleteChanged(ObservableValue observableField, int fieldId) {
+  private boolean onDeleteChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
           case BindingVariables.value: {
               synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.common.CommonIdResources;
-import app.flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import app.res.IdResources;
 import app.ui.text.AnnotatedTextBindingsKt;
@@ -56,15 +56,15 @@ public class EmailConfirmBinding extends EmailValidationConfirmFragmentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onMessageChanged((ObservableValue) object, fieldId);
+                return onMessageChanged((StateFlow) object, fieldId);
             case 1:
-                return onTitleChanged((ObservableValue) object, fieldId);
+                return onTitleChanged((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onMessageChanged(ObservableValue prmFlow, int fieldId) {
+    private boolean onMessageChanged(StateFlow prmFlow, int fieldId) {
         // Only the observableValue property marks a bit; other ids cause no rebind.
         if (fieldId != BindingVariables.observableValue) {
             return false;
@@ -75,7 +75,7 @@ public class EmailConfirmBinding extends EmailValidationConfirmFragmentBinding {
         return true;
     }
 
-    private boolean onTitleChanged(ObservableValue prmFlow, int fieldId) {
+    private boolean onTitleChanged(StateFlow prmFlow, int fieldId) {
         if (fieldId != BindingVariables.observableValue) {
             return false;
         }
@@ -119,8 +119,8 @@ public class EmailConfirmBinding extends EmailValidationConfirmFragmentBinding {
         // them re-reads both flows, because the single call below needs both values.
         long changedFlags = 15 & dirtyFlags;
         if (changedFlags != 0) {
-            ObservableValue messageFlow;
-            ObservableValue titleFlow;
+            StateFlow messageFlow;
+            StateFlow titleFlow;
             if (handler != null) {
                 messageFlow = handler.getEmail();
                 titleFlow = handler.getTitle();

@@ -20,7 +20,7 @@ import de.lanvivex.ui.component.text.CompatTextView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.ButtonExtensionsKt;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import res.BR;
 import res.IdResources;
 import app.ui.BasketButtonBindingAdapter;
@@ -95,21 +95,21 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
         // same index.
         switch (localFieldId) {
             case 0 :
-                return onLoadingChanged((ObservableValue) object, fieldId);
+                return onLoadingChanged((StateFlow) object, fieldId);
             case 1 :
-                return onEmailChanged((ObservableValue) object, fieldId);
+                return onEmailChanged((StateFlow) object, fieldId);
             case 2 :
-                return onValidChanged((ObservableValue) object, fieldId);
+                return onValidChanged((StateFlow) object, fieldId);
             case 3 :
-                return onErrorChanged((ObservableValue) object, fieldId);
+                return onErrorChanged((StateFlow) object, fieldId);
             case 4 :
-                return onTitleChanged((ObservableValue) object, fieldId);
+                return onTitleChanged((StateFlow) object, fieldId);
             case 5 :
-                return onSubtitleChanged((ObservableValue) object, fieldId);
+                return onSubtitleChanged((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(ObservableValue object, int fieldId) {
+    private boolean onLoadingChanged(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -118,7 +118,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
         }
         return false;
     }
-    private boolean onEmailChanged(ObservableValue object, int fieldId) {
+    private boolean onEmailChanged(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -127,7 +127,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
         }
         return false;
     }
-    private boolean onValidChanged(ObservableValue object, int fieldId) {
+    private boolean onValidChanged(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -136,7 +136,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
         }
         return false;
     }
-    private boolean onErrorChanged(ObservableValue object, int fieldId) {
+    private boolean onErrorChanged(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -145,7 +145,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
         }
         return false;
     }
-    private boolean onTitleChanged(ObservableValue object, int fieldId) {
+    private boolean onTitleChanged(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -154,7 +154,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
         }
         return false;
     }
-    private boolean onSubtitleChanged(ObservableValue object, int fieldId) {
+    private boolean onSubtitleChanged(StateFlow object, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -174,12 +174,12 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
             mDirtyFlags = 0;
         }
         Question question = this.mQuestion;
-        ObservableValue<Function0> questionOnLinkClick = null;
-        ObservableValue<Integer> questionLinkTextRes = null;
-        ObservableValue<Integer> questionTextRes = null;
-        ObservableValue<Boolean> questionButtonEnabled = null;
-        ObservableValue<String> questionMessage = null;
-        ObservableValue<Boolean> questionProgress = null;
+        StateFlow<Function0> questionOnLinkClick = null;
+        StateFlow<Integer> questionLinkTextRes = null;
+        StateFlow<Integer> questionTextRes = null;
+        StateFlow<Boolean> questionButtonEnabled = null;
+        StateFlow<String> questionMessage = null;
+        StateFlow<Boolean> questionProgress = null;
         Function0 questionOnLinkClickGetValue = null;
         Integer questionLinkTextResGetValue = null;
         Integer questionTextResGetValue = null;

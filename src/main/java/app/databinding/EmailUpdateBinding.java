@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.edittext.RippleEditText;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import shared.SharedIdResources;
 import app.ui.text.AnnotatedTextBindingsKt;
@@ -88,7 +88,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
     if ((dirtyFlags & 0xffL) != 0) {
         // 0xc1 = bit 0 (spam checkbox) | 0x40 (view model) | 0x80 (initial bind).
         if ((dirtyFlags & 0xc1L) != 0) {
-            ObservableValue spamCheckbox;
+            StateFlow spamCheckbox;
             if (viewModel != null) {
                 spamCheckbox = viewModel.getSpamCheckbox();
             }
@@ -101,9 +101,9 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
         // 0xea = 0x2 + 0x8 + 0x20 + 0x40 + 0x80. The info listener, spam status and subscription
         // status feed one call, so a change to any of them re-reads all three.
         if ((dirtyFlags & 0xeaL) != 0) {
-            ObservableValue infoListenerValue;
-            ObservableValue spamStatus;
-            ObservableValue subscriptionStatus;
+            StateFlow infoListenerValue;
+            StateFlow spamStatus;
+            StateFlow subscriptionStatus;
             if (viewModel != null) {
                 infoListenerValue = viewModel.getInfoListener();
                 spamStatus = viewModel.getSpamStatus();
@@ -125,7 +125,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
         }
         // 0xc4 = bit 2 (progress) | 0x40 | 0x80.
         if ((dirtyFlags & 0xc4L) != 0) {
-            ObservableValue progress;
+            StateFlow progress;
             if (viewModel != null) {
                 progress = viewModel.getProgress();
             }
@@ -137,7 +137,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
         }
         // 0xd0 = bit 4 (spam checkbox enabled) | 0x40 | 0x80.
         if ((dirtyFlags & 0xd0L) != 0) {
-            ObservableValue spamCheckboxEnabled;
+            StateFlow spamCheckboxEnabled;
             if (viewModel != null) {
                 spamCheckboxEnabled = viewModel.getSpamCheckboxEnabled();
             }
@@ -211,17 +211,17 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
     // slot 3 (spam status) sets 0x8.
     switch (localFieldId) {
         case 0 :
-            return onSpamCheckboxChanged((ObservableValue) object, fieldId);
+            return onSpamCheckboxChanged((StateFlow) object, fieldId);
         case 1 :
-            return onInfoListenerChanged((ObservableValue) object, fieldId);
+            return onInfoListenerChanged((StateFlow) object, fieldId);
         case 2 :
-            return onProgressChanged((ObservableValue) object, fieldId);
+            return onProgressChanged((StateFlow) object, fieldId);
         case 3 :
-            return onSpamStatusChanged((ObservableValue) object, fieldId);
+            return onSpamStatusChanged((StateFlow) object, fieldId);
         case 4 :
-            return onSpamCheckboxEnabledChanged((ObservableValue) object, fieldId);
+            return onSpamCheckboxEnabledChanged((StateFlow) object, fieldId);
         case 5 :
-            return onSubscriptionStatusChanged((ObservableValue) object, fieldId);
+            return onSubscriptionStatusChanged((StateFlow) object, fieldId);
         default : 
     }
     return false;
@@ -231,7 +231,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
    * Only a change of the value property marks the binding dirty. Returning true is what asks for a
    * rebind.
    */
-  private boolean onSubscriptionStatusChanged(ObservableValue observableField, int fieldId) {
+  private boolean onSubscriptionStatusChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
           case BindingVariables.value: {
               synchronized (this) {
@@ -242,7 +242,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
       }
       return false;
   }
-  private boolean onSpamCheckboxChanged(ObservableValue observableField, int fieldId) {
+  private boolean onSpamCheckboxChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
           case BindingVariables.value: {
               synchronized (this) {
@@ -253,7 +253,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
       }
       return false;
   }
-  private boolean onSpamCheckboxEnabledChanged(ObservableValue observableField, int fieldId) {
+  private boolean onSpamCheckboxEnabledChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
           case BindingVariables.value: {
               synchronized (this) {
@@ -264,7 +264,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
       }
       return false;
   }
-  private boolean onInfoListenerChanged(ObservableValue observableField, int fieldId) {
+  private boolean onInfoListenerChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
           case BindingVariables.value: {
               synchronized (this) {
@@ -275,7 +275,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
       }
       return false;
   }
-  private boolean onProgressChanged(ObservableValue observableField, int fieldId) {
+  private boolean onProgressChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
           case BindingVariables.value: {
               synchronized (this) {
@@ -286,7 +286,7 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
       }
       return false;
   }
-  private boolean onSpamStatusChanged(ObservableValue observableField, int fieldId) {
+  private boolean onSpamStatusChanged(StateFlow observableField, int fieldId) {
       switch (fieldId) {
           case BindingVariables.value: {
               synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import app.res.IdResources;
 import app.state3.StateHolder;
@@ -70,9 +70,9 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
             this.mDirtyFlags = 0;
         }
         StateHolder viewModel = this.mViewModel;
-        ObservableValue viewModelLoadingGetValue = null;
+        StateFlow viewModelLoadingGetValue = null;
         Boolean viewModelLoadingGetValueGet = null;
-        ObservableValue viewModelTitleGetValue = null;
+        StateFlow viewModelTitleGetValue = null;
         String viewModelTitleGetValueGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValueGet = false;
         // 0xf is any of the four bits.
@@ -164,13 +164,13 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((ObservableValue) object, fieldId);
+                return onChangeViewModelTitle((StateFlow) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((ObservableValue) object, fieldId);
+                return onChangeViewModelLoading((StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(ObservableValue ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(StateFlow ViewModelTitle, int fieldId) {
         // Only the value property marks the binding dirty; other field ids return false.
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
@@ -181,7 +181,7 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelLoading(ObservableValue ViewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(StateFlow ViewModelLoading, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized(this) {
                     // 0x2 lies in 0xe only, so just the card visibility is rebound.

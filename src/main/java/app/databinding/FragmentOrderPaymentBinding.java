@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import ui.binding3.PaymentInfoBindingsKt;
 import app.ui.extensions.WindowInsetsKt;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import orders.OrderDetailsViewModel;
 import app.res.BindingVariables;
 import resources.SharedIdResources;
@@ -150,13 +150,13 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
         // These ids are the ones passed to updateStateFlowRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeItemOrder((ObservableValue) object, fieldId);
+                return onChangeItemOrder((StateFlow) object, fieldId);
             case 1 :
-                return onChangeItemLoading((ObservableValue) object, fieldId);
+                return onChangeItemLoading((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItemOrder(ObservableValue ItemOrder, int fieldId) {
+    private boolean onChangeItemOrder(StateFlow ItemOrder, int fieldId) {
         // Only a change reported for all fields marks the order dirty.
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
@@ -166,7 +166,7 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
         }
         return false;
     }
-    private boolean onChangeItemLoading(ObservableValue ItemLoading, int fieldId) {
+    private boolean onChangeItemLoading(StateFlow ItemLoading, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
         Boolean itemLoadingGetValueBoxed = null;
         List<OrderPaymentInfoUI> itemOrderGetValuePaymentInfo = null;
         AnnotatedStringUI itemOrderGetValueVat = null;
-        ObservableValue itemOrder = null;
+        StateFlow itemOrder = null;
         int itemOrderGetValuePaymentInfoSizeInt0 = 0;
         List<OrderPaymentInvoiceUI> itemOrderGetValueInvoices = null;
         int itemOrderGetValueInvoicesSizeInt0 = 0;
@@ -202,7 +202,7 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
         boolean itemOrderPaymentInfoSizeInt10 = false;
         boolean itemOrderPaymentMethodNameEmpty = false;
         boolean itemOrderPaymentMethodNameNotEmpty = false;
-        ObservableValue itemLoading = null;
+        StateFlow itemLoading = null;
 
         // 0xf covers all four bits, so any change enters this block.
         if ((dirtyFlags & 0xfL) != 0) {

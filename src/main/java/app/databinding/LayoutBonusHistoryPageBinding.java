@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.bonus.tabs.BonusHistoryTabItem;
-import app.flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import app.resources.IdResources;
 
@@ -64,7 +64,7 @@ public class LayoutBonusHistoryPageBinding extends BonusHistoryPageBinding  {
         }
         BonusHistoryTabItem item = this.item;
         List itemBonusHistoryGetValueE = null;
-        ObservableValue itemBonusHistoryGetValue = null;
+        StateFlow itemBonusHistoryGetValue = null;
         // Any of the three bits rereads the whole history.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (item != null) {
@@ -128,11 +128,11 @@ public class LayoutBonusHistoryPageBinding extends BonusHistoryPageBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItemBonusHistory((ObservableValue) object, fieldId);
+                return onChangeItemBonusHistory((StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeItemBonusHistory(ObservableValue ItemBonusHistory, int fieldId) {
+    public final boolean onChangeItemBonusHistory(StateFlow ItemBonusHistory, int fieldId) {
         // Only the value property marks the binding dirty; other field ids return false.
         if (fieldId == BindingVariables.value) {
             synchronized(this) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import account.BR;
 import ui.binding3.OrderPackageStatusBindingsKt;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.extensions.WindowInsetsKt;
 import app.order.OrderState;
 import order.summary.OrderDetailsUiModel;
@@ -86,13 +86,13 @@ public class OrderDetailBinding extends OrderDetailsFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOrder((ObservableValue) object, fieldId);
+                return onChangeOrder((StateFlow) object, fieldId);
             case 1 :
-                return onChangeLoading((ObservableValue) object, fieldId);
+                return onChangeLoading((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeOrder(ObservableValue Order, int fieldId) {
+    private boolean onChangeOrder(StateFlow Order, int fieldId) {
         // Only BR.all marks the order dirty. Any other field id returns false and causes no
         // rebind.
         if (fieldId == BR.all) {
@@ -103,7 +103,7 @@ public class OrderDetailBinding extends OrderDetailsFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(ObservableValue Loading, int fieldId) {
+    private boolean onChangeLoading(StateFlow Loading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public class OrderDetailBinding extends OrderDetailsFragmentBinding  {
             // 0xd is order, state or invalidation. 0xe below is loading, state or invalidation.
             if ((dirtyFlags & 0xdL) != 0) {
                 // read state.order
-                ObservableValue orderFlow;
+                StateFlow orderFlow;
                 if (item != null) {
                     orderFlow = item.getOrder();
                 } else {
@@ -189,7 +189,7 @@ public class OrderDetailBinding extends OrderDetailsFragmentBinding  {
 
             if ((dirtyFlags & 0xeL) != 0) {
                 // read state.isLoading()
-                ObservableValue loadingFlow;
+                StateFlow loadingFlow;
                 if (item != null) {
                     loadingFlow = item.isLoading();
                 } else {

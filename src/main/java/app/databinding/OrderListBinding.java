@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import account.BR;
 import ui.binding3.OrderPackageStatusBindingsKt;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.extensions.WindowInsetsKt;
 import app.order.OrderState;
 import order.summary.OrderDetailsUiModel;
@@ -89,14 +89,14 @@ public class OrderListBinding extends OrderDetailsFragmentBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOrder((ObservableValue) object, fieldId);
+                return onChangeOrder((StateFlow) object, fieldId);
             case 1 :
-                return onChangeLoading((ObservableValue) object, fieldId);
+                return onChangeLoading((StateFlow) object, fieldId);
         }
         // An unknown field id returns false, so no rebind is scheduled.
         return false;
     }
-    public final boolean onChangeOrder(ObservableValue Order, int fieldId) {
+    public final boolean onChangeOrder(StateFlow Order, int fieldId) {
         // Only a whole-value change (BR.all) marks the order dirty. Other field ids are ignored.
         if (fieldId == BR.all) {
             synchronized (this) {
@@ -106,7 +106,7 @@ public class OrderListBinding extends OrderDetailsFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(ObservableValue Loading, int fieldId) {
+    private boolean onChangeLoading(StateFlow Loading, int fieldId) {
         if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class OrderListBinding extends OrderDetailsFragmentBinding  {
             // invalidation.
             if ((dirtyFlags & 0xdL) != 0) {
                 // read state.order
-                ObservableValue orderFlow;
+                StateFlow orderFlow;
                 if (item != null) {
                     orderFlow = item.getOrder();
                 } else {
@@ -194,7 +194,7 @@ public class OrderListBinding extends OrderDetailsFragmentBinding  {
 
             if ((dirtyFlags & 0xeL) != 0) {
                 // read state.isLoading()
-                ObservableValue loadingFlow;
+                StateFlow loadingFlow;
                 if (item != null) {
                     loadingFlow = item.isLoading();
                 } else {

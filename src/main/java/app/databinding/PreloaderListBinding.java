@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import account.BR;
 import ui.binding3.ViewBindingsKt;
 import app.bonus.tabs.BonusHistoryTabItem;
-import flow.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.extensions.WindowInsetsKt;
 
 import java.util.List;
@@ -70,11 +70,11 @@ public class PreloaderListBinding extends BonusHistoryPageBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeItems((ObservableValue) object, fieldId);
+                return onChangeItems((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeItems(ObservableValue Items, int fieldId) {
+    private boolean onChangeItems(StateFlow Items, int fieldId) {
         // Only a whole-value change (BR.all) marks the history dirty.
         if (fieldId == BR.all) {
             synchronized (this) {
@@ -120,7 +120,7 @@ public class PreloaderListBinding extends BonusHistoryPageBinding  {
         List itemBonusHistoryValue = null;
 
         if (itemDirtyFlags != 0) {
-            ObservableValue itemBonusHistory;
+            StateFlow itemBonusHistory;
             if (item != null) {
                 // read item.bonusHistory
                 itemBonusHistory = item.getBonusHistory();

@@ -16,7 +16,7 @@ import screenconfig.ScreenConfigFetcher
 
 class ConfigViewModel(
   private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<StringListener>(), ScreenLifecycle {
 
   private val store by lazyField {
     ScreenConfigFetcher()

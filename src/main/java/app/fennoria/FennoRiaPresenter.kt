@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import preferences3.PreferenceStore2
 
-class FennoRiaPresenter: BasePresenter(), ScreenLifecycleListener {
+class FennoRiaPresenter: BasePresenter<ScreenActionListener>(), ScreenLifecycleListener {
     private val preferences: PreferenceStore2 by lazy(::createPreferences)
     private val router: UserSessionRepository by lazyDependency(::UserSessionRepository)
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import notifications.NotificationCenterMediator
 import preferences3.PreferenceStore2
 
-class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter(), ScreenLifecycle {
+class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCallbacks>(), ScreenLifecycle {
 
     private val viewState: ProductRepository by lazy { createViewState() }
     val inviteRepository: UserProfileInteractor by lazy { entryPoint.userProfileInteractor() }

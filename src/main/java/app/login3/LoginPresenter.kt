@@ -19,7 +19,7 @@ import de.lanvivex.domain.data.NoticeUI
 import kotlinx.coroutines.withContext
 import org.mapstruct.factory.Mappers
 
-class LoginPresenter : BasePresenter(), EmailLoginContract {
+class LoginPresenter : BasePresenter<Any>(), EmailLoginContract {
 
     private val authRepository by scopedLazy {
         UserSessionRepository()

@@ -20,7 +20,7 @@ import org.mapstruct.factory.Mappers
  */
 open class RegistrationPresenter(
         private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()) :
-        BasePresenter() {
+        BasePresenter<Any>() {
 
     /**
      * Read by trackCustomer; it holds the value from the most recent register call and starts as

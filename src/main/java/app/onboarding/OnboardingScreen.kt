@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.delay
-import app.design.AppTheme
+import app.theme.AppTheme
 import color.scaledDp
 import app.onboarding.components.PageIndicator
 import app.icons2.FirstPage

@@ -1,12 +1,12 @@
 package app.order;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Exposes the order and its loading flag as observable values.
  */
 public interface OrderState {
-    ObservableValue getOrder();
+    StateFlow getOrder();
 
-    ObservableValue isLoading();
+    StateFlow isLoading();
 }

@@ -1,8 +1,8 @@
 package app.order;
 
-import flow.MutableObservableValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import flow.ObservableValues;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import order.summary.OrderDetailsUiModel;
 
@@ -10,20 +10,20 @@ public final class OrderStateImpl implements OrderState {
     /**
      * Starts from the empty order model and a loading flag of false.
      */
-    public final MutableObservableValue order = ObservableValues.create(OrderDetailsUiModel.Companion.empty());
-    public final MutableObservableValue loading = ObservableValues.create(Boolean.FALSE);
+    public final MutableStateFlow order = StateFlowKt.MutableStateFlow(OrderDetailsUiModel.Companion.empty());
+    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /**
-     * Both getters narrow the return type to MutableObservableValue, so callers holding the class
+     * Both getters narrow the return type to MutableStateFlow, so callers holding the class
      * can write to the values.
      */
     @Override
-    public MutableObservableValue getOrder() {
+    public MutableStateFlow getOrder() {
         return this.order;
     }
 
     @Override
-    public MutableObservableValue isLoading() {
+    public MutableStateFlow isLoading() {
         return this.loading;
     }
 }

@@ -8,7 +8,7 @@ import de.lanvivex.domain.plus.data.PricesPlanUi
 /**
  * Presenter that also receives screen lifecycle callbacks, including plan selection.
  */
-class PlusPlanDelegate : BasePresenter(), ScreenLifecycle {
+class PlusPlanDelegate : BasePresenter<Any>(), ScreenLifecycle {
 
     override fun onPlanSelected(plan: PlusPlanUI, annualOption: PricesPlanUi) {
 

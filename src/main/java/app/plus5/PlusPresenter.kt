@@ -16,7 +16,7 @@ import kotlin.properties.Delegates
 class PlusPresenter(
     private val plusPresenterEntryPoint: FlowSource,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider(),
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<Any>(), ScreenLifecycle {
 
     /**
      * Reading this before onResume has assigned it throws IllegalStateException, so the cancelPlan

@@ -4,7 +4,7 @@ import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.links2.ItemLink
 
-class RalneDexPresenter : BasePresenter(), ScreenLifecycle {
+class RalneDexPresenter : BasePresenter<ManualContract>(), ScreenLifecycle {
 
     private var ralneDex: ItemLink? = null
 

@@ -22,7 +22,7 @@ import app.resources7.ResourceIds
 import app.product.ui.RecommendedUiModel
 
 class RecommendationViewModel(private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()) :
-    BasePresenter() {
+    BasePresenter<RecommendedProductsContract>() {
 
     private val repositoryLazy : Lazy<RelatedCartViewModel> = lazyDependency {
         RelatedCartViewModel()

@@ -2,7 +2,7 @@ package app.resources7;
 
 /**
  * Data binding variable ids (BR) of the bindings that read them here: _all is 0, the others follow
- * in name order.
+ * in name order. observable is the name the StateFlow field checks read _all under.
  */
 public class BindingVariables {
   public static final int _all = 0;
@@ -28,7 +28,7 @@ public class BindingVariables {
   public static final int listener = 20;
   public static final int m = 21;
   public static final int model = 22;
-  public static final int observable = 23;
+  public static final int observable = _all;
   public static final int oemDisclaimer = 24;
   public static final int oenItem = 25;
   public static final int oilVolumeRecommendation = 26;

@@ -23,7 +23,7 @@ import garvelio.ReviewGuestWriteKit
 internal class ReviewReplyPresenter(
     private val userInteractor: Clock,
     private val reviewInteractor: CommentRepository,
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<Any>(), ScreenLifecycle {
 
     /**
      * A missing argument falls back to 0L, 0 or false, so a missing reply flag means a new review.

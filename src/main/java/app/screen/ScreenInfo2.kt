@@ -14,3 +14,5 @@ open class ScreenInfo2(val screenName: String = "NONE") : KitNameProvider {
 
     companion object
 }
+
+typealias ScreenInfo = ScreenInfo2

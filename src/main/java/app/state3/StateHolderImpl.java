@@ -1,19 +1,19 @@
 package app.state3;
 
-import app.flow3.MutableObservableValue;
-import app.flow3.ObservableValues;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateHolderImpl implements StateHolder {
-    public final MutableObservableValue title = ObservableValues.of("");
-    public final MutableObservableValue loading = ObservableValues.of(false);
+    public final MutableStateFlow title = StateFlowKt.MutableStateFlow("");
+    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(false);
 
     @Override
-    public MutableObservableValue getTitle() {
+    public MutableStateFlow getTitle() {
         return title;
     }
 
     @Override
-    public MutableObservableValue getLoading() {
+    public MutableStateFlow getLoading() {
         return loading;
     }
 }

@@ -6,7 +6,7 @@ import app.core2.BasePresenter
 import app.core2.PresenterResult
 import de.lanvivex.domain.category.data.InputCouponResult
 
-class CouponPresenter : BasePresenter(), CouponContract {
+class CouponPresenter : BasePresenter<Any>(), CouponContract {
     private val stateLazy = createLazy { SystemRepository() }
 
     val state: SystemRepository get() = stateLazy.value

@@ -6,7 +6,7 @@ import de.lanvivex.domain.plus.data.PlusPlanUI
 /**
  * Presenter that forwards Plus plans to its view.
  */
-class PlusPlanPresenter : BasePresenter(), PlusPlanListener {
+class PlusPlanPresenter : BasePresenter<Any>(), PlusPlanListener {
 
     /**
      * Passes the plan to the view, if one is attached.

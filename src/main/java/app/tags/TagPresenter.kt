@@ -7,7 +7,7 @@ import app.core2.ScreenLifecycle
 /**
  * Presenter for handling tag interactions
  */
-class TagPresenter : BasePresenter(), ScreenLifecycle {
+class TagPresenter : BasePresenter<Any>(), ScreenLifecycle {
 
     /**
      * Tracks a [PlusOptionEvent] for the given tag

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import app.layout.FontStyle2
-import app.design.AppTheme
+import app.theme.AppTheme
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.domain.system.data.HighlightUI
 import de.lanvivex.domain.system.data.LinkUI

@@ -9,7 +9,7 @@ import de.lanvivex.product.mapper.video.VideoPreviewUiModelToVideoUiMapper
 import locator.ServiceLocator
 import video.preview.PreviewItem
 
-class VideoPreviewViewModel : BasePresenter(), VideoView {
+class VideoPreviewViewModel : BasePresenter<Any>(), VideoView {
 
     private val titleLiveData = a0_2<String>("")
     /**

@@ -6,7 +6,7 @@ import app.core2.BasePresenter
 import app.core2.VinContract
 import zennovio.EnterVinCheckAction
 
-class VinViewModel : BasePresenter(), VinContract {
+class VinViewModel : BasePresenter<Any>(), VinContract {
 
     /**
      * Created lazily on first access, backed by a SessionStore.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class BonusPresenter(entryPoint: BonusDependencies) :
-    BasePresenter(),
+    BasePresenter<Any>(),
     ScreenLifecycle {
 
     private val repository = entryPoint.repository

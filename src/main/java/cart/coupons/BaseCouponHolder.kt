@@ -8,7 +8,7 @@ import app.coupon4.CouponPresenter
 import app.resources6.ColorResources
 import app.resources6.FontResIds
 import app.resources8.BoolResIds
-import app.spannable.SpannableBuilder
+import spannable.SpannableBuilder
 import app.ui.extensions.compatBoolean
 import app.ui.extensions.getColor
 import app.ui.extensions.getFont

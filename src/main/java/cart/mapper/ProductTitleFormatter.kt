@@ -1,7 +1,7 @@
 package cart.mapper
 
 import de.lanvivex.domain.product.data.ShortProductUi
-import extensions.toSpanned
+import app.ui.extensions.toSpanned
 import java.util.regex.Pattern
 
 /**

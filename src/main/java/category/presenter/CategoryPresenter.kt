@@ -87,7 +87,7 @@ class CategoryPresenter(
     }
 
     fun getBasketItemsWithState(
-        basketState: BasketButton.State,
+        basketState: BasketButton.BasketButtonState,
         position: Int
     ): List<ProductItemUiModel> {
         // Builds a new list in which only the item at position gets the new state; a position
@@ -108,11 +108,11 @@ class CategoryPresenter(
         // Clicks in any state other than DEFAULT or IN_CART, such as LOADING, do nothing, so
         // repeated taps during a request send no second add.
         when (action.product.basketState) {
-            BasketButton.State.DEFAULT -> {
+            BasketButton.BasketButtonState.DEFAULT -> {
                 // The index is looked up once and reused when the request finishes; if the product
                 // is not in the list it is -1 and no item changes state.
                 val index = basketProducts.indexOf(action.product)
-                basketProducts = getBasketItemsWithState(BasketButton.State.LOADING, index)
+                basketProducts = getBasketItemsWithState(BasketButton.BasketButtonState.LOADING, index)
 
                 getView()?.putBasketItems(basketProducts)
 
@@ -125,20 +125,20 @@ class CategoryPresenter(
                             // Tracking looks the product up in products; if it is absent, no
                             // add-to-cart event is sent.
                             trackAddToCart(products, action)
-                            basketProducts = getBasketItemsWithState(BasketButton.State.IN_CART, index)
+                            basketProducts = getBasketItemsWithState(BasketButton.BasketButtonState.IN_CART, index)
                             getView()?.putBasketItems(basketProducts)
                             getView()?.showMessage(R.string.basket_add_success)
                         }
                         result.onFailure { error ->
                             // Restore the button so the user can try again
-                            basketProducts = getBasketItemsWithState(BasketButton.State.DEFAULT, index)
+                            basketProducts = getBasketItemsWithState(BasketButton.BasketButtonState.DEFAULT, index)
                             getView()?.putBasketItems(basketProducts)
                             getView()?.showError(error.message ?: "")
                         }
                     }
                 }
             }
-            BasketButton.State.IN_CART -> {
+            BasketButton.BasketButtonState.IN_CART -> {
                 getView()?.medalPush(
                     "de.lanvivex.cart.ui.fragment.cart.CartFragment",
                     bundleOf()

@@ -17,7 +17,7 @@ import app.ui.extensions.getDrawable
 import app.ui.extensions.getFont
 import app.dimens.DimensionConverter
 import payment.options.PaymentOption
-import app.spannable.SpannableBuilder
+import spannable.SpannableBuilder
 import app.listeners.ItemClickListener
 
 class QuickRepliesView(

@@ -24,7 +24,7 @@ import app.paylink.data.ThreeDSecureRepository
 import app.account.delete.UserSessionRepository
 import summary.CheckoutView
 
-abstract class PayPalAddressPresenter : BasePresenter(), ScreenLifecycle {
+abstract class PayPalAddressPresenter : BasePresenter<PayPalAddressView>(), ScreenLifecycle {
 
     private val paypalAddressRepository by lazyDependency {
         AddressRepositoryImpl()

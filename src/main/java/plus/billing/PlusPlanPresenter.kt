@@ -19,7 +19,7 @@ import de.lanvivex.plus.ui.fragment.profile.PlusProfileFragment
  * Checkout analytics for the Plus plan screen. A price choice sends a click event, and leaving
  * without one sends a cancel or close event.
  */
-class PlusPlanPresenter : BasePresenter(), ScreenLifecycle {
+class PlusPlanPresenter : BasePresenter<PaymentActionListener>(), ScreenLifecycle {
 
     var plan: PlusPlanUI = PlusPlanUI.createEmpty()
     /**

@@ -18,7 +18,7 @@ import app.resources6.FontResIds
 import app.tags.PlanHolderView
 import app.tags.PlanPresenter
 import app.tags.PlusPlanPresenter
-import app.text.SpannableBuilder
+import spannable.SpannableBuilder
 import app.ui.extensions.getColor
 import app.ui.extensions.getFont
 import app.ui.extensions.toColorInt

@@ -57,7 +57,7 @@ import promo.PromoPageAction
 import app.config4.PromoPageState
 import app.config4.PromoPageViewModel
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 import toolbar.NavigationIcon
 import toolbar.NavigationToolbar

@@ -14,7 +14,7 @@ import app.collections.NotificationItemList
 import app.design.appColors
 import app.design.dimen
 import app.ui.shape.RoundedShapes
-import app.design.text.AppText
+import app.text.AppText
 import app.text.toAnnotatedString
 import app.theme.AppTheme
 import de.lanvivex.domain.system.data.AnnotatedStringUI

@@ -10,7 +10,7 @@ import push.analytics2.PushSubscriptionPopupViewEvent
 /**
  * Only the primary click reaches the view. The other clicks only record analytics.
  */
-class PushDialogPresenter : BasePresenter(), ScreenLifecycle {
+class PushDialogPresenter : BasePresenter<ViewCallback>(), ScreenLifecycle {
 
     /**
      * Built on first use, so a view with a context must be attached by then.

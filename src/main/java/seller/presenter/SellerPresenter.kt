@@ -4,7 +4,7 @@ import analytics.seller.SellerClickEvent
 import app.core2.BasePresenter
 import app.seller.SellerInfo
 
-class SellerPresenter : BasePresenter() {
+class SellerPresenter : BasePresenter<SellerView>() {
 
     /**
      * The event is sent even when no view is attached.

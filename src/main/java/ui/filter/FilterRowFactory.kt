@@ -22,7 +22,7 @@ import app.pager.GridSpacingDecoration
 import app.resources8.BoolResIds
 import app.resources8.IdResources
 import app.resources8.LayoutResources
-import app.text.SpannableBuilder
+import spannable.SpannableBuilder
 import app.ui.extensions.toHexString
 import dimension.DimensionConverter
 import de.lanvivex.domain.system.data.AnnotatedStringUI

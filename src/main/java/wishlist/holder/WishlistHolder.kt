@@ -184,6 +184,6 @@ class WishlistHolder(
     override fun onBackPressed() =
         navigateTo("de.lanvivex.cart.ui.fragment.cart.CartFragment", bundleOf())
 
-    override fun setBasketState(state: BasketButton.State) =
+    override fun setBasketState(state: BasketButton.BasketButtonState) =
         binding.ibAddToCart.setState(state) ?: Unit
 }

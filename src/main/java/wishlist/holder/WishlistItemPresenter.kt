@@ -131,13 +131,13 @@ class WishlistItemPresenter(
                     // for such a product.
                     if (shortProductUi.inStock.not()) {
                         inCart = false
-                        view?.showBasketButtonState(BasketButton.State.OUT_OF_STOCK)
+                        view?.showBasketButtonState(BasketButton.BasketButtonState.OUT_OF_STOCK)
                         return@withContext
                     }
                     when {
                         products.contains(shortProductUi.id) -> {
                             inCart = true
-                            view?.showBasketButtonState(BasketButton.State.IN_CART)
+                            view?.showBasketButtonState(BasketButton.BasketButtonState.IN_CART)
                         }
                         products.contains(shortProductUi.id).not() -> showDefaultButton()
                     }
@@ -152,11 +152,11 @@ class WishlistItemPresenter(
      */
     private fun showDefaultButton() {
         inCart = false
-        view?.showBasketButtonState(BasketButton.State.DEFAULT)
+        view?.showBasketButtonState(BasketButton.BasketButtonState.DEFAULT)
     }
 
     private fun showLoadingButton() {
-        view?.showBasketButtonState(newState = BasketButton.State.LOADING)
+        view?.showBasketButtonState(newState = BasketButton.BasketButtonState.LOADING)
     }
 
     companion object

@@ -35,7 +35,7 @@ import io.ObserveEffects
 import app.text2.TextWithLinkBuilder
 import richtext.toAnnotatedString
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun GdprConsentRoute(

@@ -27,7 +27,7 @@ import app.compose.components.CAButton
 import components.CAButtonDefaults
 import de.lanvivex.gdpr.onboarding.preferences.GdprSettingsViewModel.UiState
 import de.lanvivex.gdpr.onboarding.preferences.GdprSettingsViewModel.ViewAction
-import design.AppTheme
+import app.theme.AppTheme
 import gdpr.R
 import icons.ToolbarWithStartIconType
 import icons.ViewAnimator

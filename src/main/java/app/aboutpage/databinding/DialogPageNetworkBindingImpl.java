@@ -16,7 +16,7 @@ import de.lanvivex.ui.component.progress.PreloaderView;
 
 import java.util.List;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.ui.BasketButtonBindingAdapter;
 import kotlin.Pair;
@@ -66,9 +66,9 @@ public class DialogPageNetworkBindingImpl extends DialogPageNetworkBinding {
         // registrations in executeBindings.
         switch(localFieldId) {
             case 0:
-                return onProgressChanged((ObservableValue)object, fieldId);
+                return onProgressChanged((StateFlow)object, fieldId);
             case 1:
-                return onContentChanged((ObservableValue)object, fieldId);
+                return onContentChanged((StateFlow)object, fieldId);
             default:
                 return false;
         }
@@ -96,7 +96,7 @@ public class DialogPageNetworkBindingImpl extends DialogPageNetworkBinding {
         super.requestRebind();
     }
 
-    public final boolean onContentChanged(ObservableValue value, int fieldId) {
+    public final boolean onContentChanged(StateFlow value, int fieldId) {
         if(fieldId == BR._all){
             synchronized(this){
                 this.dirtyFlags |= 2L;
@@ -107,7 +107,7 @@ public class DialogPageNetworkBindingImpl extends DialogPageNetworkBinding {
         }
     }
 
-    public final boolean onProgressChanged(ObservableValue observableValue, int fieldId) {
+    public final boolean onProgressChanged(StateFlow observableValue, int fieldId) {
         if(fieldId == BR._all){
             synchronized(this){
                 this.dirtyFlags |= 1L;
@@ -128,8 +128,8 @@ public class DialogPageNetworkBindingImpl extends DialogPageNetworkBinding {
             this.dirtyFlags = 0L;
         }
         AboutViewModel.UiState uiState = super.viewModel;
-        ObservableValue progress = null;
-        ObservableValue pages = null;
+        StateFlow progress = null;
+        StateFlow pages = null;
         boolean hasProgress = false;
         List itemList = null;
         if((dirtyFlags & 0xFL) != 0L){

@@ -17,7 +17,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 
 import java.util.List;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.ui.BasketButtonBindingAdapter;
 import app.ui.extensions.WindowInsetsKt;
@@ -69,9 +69,9 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         // registrations in executeBindings.
         switch(localFieldId) {
             case 0:
-                return onProgressChanged((ObservableValue)object, fieldId);
+                return onProgressChanged((StateFlow)object, fieldId);
             case 1:
-                return onContentChanged((ObservableValue)object, fieldId);
+                return onContentChanged((StateFlow)object, fieldId);
             default:
                 return false;
         }
@@ -87,7 +87,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         }
     }
 
-    private boolean onProgressChanged(final ObservableValue value, int fieldId) {
+    private boolean onProgressChanged(final StateFlow value, int fieldId) {
         if(fieldId == BR._all){
             synchronized(this){
                 this.dirtyFlags |= 1L;
@@ -98,7 +98,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         }
     }
 
-    private boolean onContentChanged(ObservableValue value, int fieldId) {
+    private boolean onContentChanged(StateFlow value, int fieldId) {
         if(fieldId == BR._all){
             synchronized(this){
                 this.dirtyFlags |= 2L;
@@ -131,8 +131,8 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
         }
         AboutViewModel.AboutUiState uiState = this.viewModel;
         boolean hasProgress = false;
-        ObservableValue progress = null;
-        ObservableValue observablePages = null;
+        StateFlow progress = null;
+        StateFlow observablePages = null;
         List pages = null;
         if((dirtyFields & 0xFL) != 0L){
             // 0xD means progress changed, a new list model, or a full rebind; 0xE is the same with

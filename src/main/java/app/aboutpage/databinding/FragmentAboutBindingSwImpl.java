@@ -16,7 +16,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 
 import java.util.List;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.ui.BasketButtonBindingAdapter;
 import ui.aboutpage.binding.AboutPageBindingsKt;
@@ -67,9 +67,9 @@ public class FragmentAboutBindingSwImpl extends FragmentAboutBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0:
-                return onProgressChanged((ObservableValue)object, fieldId);
+                return onProgressChanged((StateFlow)object, fieldId);
             case 1:
-                return onContentChanged((ObservableValue)object, fieldId);
+                return onContentChanged((StateFlow)object, fieldId);
             default:
                 return false;
         }
@@ -85,7 +85,7 @@ public class FragmentAboutBindingSwImpl extends FragmentAboutBinding {
         }
     }
 
-    private boolean onProgressChanged(final ObservableValue value, int fieldId) {
+    private boolean onProgressChanged(final StateFlow value, int fieldId) {
         if(fieldId == BR._all){
             synchronized(this){
                 this.dirtyFlags |= 1L;
@@ -96,7 +96,7 @@ public class FragmentAboutBindingSwImpl extends FragmentAboutBinding {
         }
     }
 
-    private boolean onContentChanged(ObservableValue value, int fieldId) {
+    private boolean onContentChanged(StateFlow value, int fieldId) {
         if(fieldId == BR._all){
             synchronized(this){
                 this.dirtyFlags |= 2L;
@@ -129,8 +129,8 @@ public class FragmentAboutBindingSwImpl extends FragmentAboutBinding {
         }
         AboutViewModel.AboutUiState uiState = this.viewModel;
         boolean hasProgress = false;
-        ObservableValue progress = null;
-        ObservableValue pages = null;
+        StateFlow progress = null;
+        StateFlow pages = null;
         List<?> pageItems = null;
         if((dirtyFields & 0xFL) != 0L){
             // Example: flags of 4 or 8 pass both 0xD and 0xE, while flags of 1 pass only 0xD.

@@ -13,7 +13,7 @@ import de.lanvivex.domain.about.data.PageUI;
 
 import java.util.List;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.ui.binding.BindingsKt;
 import app.ui.extensions.WindowInsetsKt;
@@ -121,13 +121,13 @@ public class FragmentAboutPageBindingImpl extends FragmentAboutPageBinding {
       case 0 :
         // The local field id is the slot given to updateStateFlowRegistration. Any other id
         // returns false and requests no rebuild.
-        return onChangeProgress(((ObservableValue) object), fieldId);
+        return onChangeProgress(((StateFlow) object), fieldId);
       case 1 :
-        return onChangeLoadedPages(((ObservableValue) object), fieldId);
+        return onChangeLoadedPages(((StateFlow) object), fieldId);
     }
     return false;
   }
-  private boolean onChangeLoadedPages(ObservableValue observableValue, int fieldId) {
+  private boolean onChangeLoadedPages(StateFlow observableValue, int fieldId) {
     switch (fieldId) {
       // Only BR._all marks the pages dirty; any other field id is ignored.
       case BR._all: {
@@ -139,7 +139,7 @@ public class FragmentAboutPageBindingImpl extends FragmentAboutPageBinding {
     }
     return false;
   }
-  private boolean onChangeProgress(ObservableValue observableValue, int fieldId) {
+  private boolean onChangeProgress(StateFlow observableValue, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized (this) {
@@ -172,7 +172,7 @@ public class FragmentAboutPageBindingImpl extends FragmentAboutPageBinding {
         // (0x2|0x4|0x8).
         if ((dirtyFlags & 0xdL) != 0) {
             // read aboutInfo.progress
-            ObservableValue aboutInfoProgress = null;
+            StateFlow aboutInfoProgress = null;
             if (aboutInfo != null) {
                 aboutInfoProgress = aboutInfo.getProgress();
             }
@@ -192,7 +192,7 @@ public class FragmentAboutPageBindingImpl extends FragmentAboutPageBinding {
 
         if ((dirtyFlags & 0xeL) != 0) {
             // read aboutInfo.pages
-            ObservableValue aboutInfoLoadedPages = null;
+            StateFlow aboutInfoLoadedPages = null;
             if (aboutInfo != null) {
                 aboutInfoLoadedPages = aboutInfo.getPages();
             }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.ui.extensions.WindowInsetsKt;
 import ui.aboutpage.binding.AboutPageBindingsKt;
@@ -98,14 +98,14 @@ public class FragmentReviewInfoBindingImpl extends FragmentReviewInfoBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitleResId(((ObservableValue) object), fieldId);
+        return onChangeTitleResId(((StateFlow) object), fieldId);
     }
     return false;
   }
   /**
    * Only BR._all marks the title dirty; other field ids return false.
    */
-  public final boolean onChangeTitleResId(ObservableValue observableValue, int fieldId) {
+  public final boolean onChangeTitleResId(StateFlow observableValue, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized (this) {
@@ -130,7 +130,7 @@ public class FragmentReviewInfoBindingImpl extends FragmentReviewInfoBinding {
     // Mask 0x7 covers title, state and initial bits, so any of them rereads the value.
     if ((0x7L & dirtyFlags) != 0) {
         // read reviewInfo.titleResId
-        ObservableValue reviewInfoTitleResId = null;
+        StateFlow reviewInfoTitleResId = null;
         if (reviewInfo != null) {
             reviewInfoTitleResId = reviewInfo.getTitleResId();
         }

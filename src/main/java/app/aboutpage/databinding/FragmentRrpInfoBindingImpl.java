@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoViewModel;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.ui.extensions.WindowInsetsKt;
 import ui.aboutpage.binding.AboutPageBindingsKt;
@@ -97,14 +97,14 @@ public class FragmentRrpInfoBindingImpl extends FragmentRrpInfoBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeStateFlow(((ObservableValue) object), fieldId);
+        return onChangeStateFlow(((StateFlow) object), fieldId);
     }
     return false;
   }
   /**
    * Only BR._all marks stateFlow dirty; any other field id is ignored.
    */
-  private boolean onChangeStateFlow(ObservableValue observableValue, int fieldId) {
+  private boolean onChangeStateFlow(StateFlow observableValue, int fieldId) {
     switch (fieldId) {
       case BR._all: {
         synchronized (this) {
@@ -129,7 +129,7 @@ public class FragmentRrpInfoBindingImpl extends FragmentRrpInfoBinding {
     // Mask 0x7 is stateFlow, source and initial, so any of the three refreshes the title.
     if ((0x7L & dirtyFlags) != 0) {
         // read rrpInfo.stateFlow
-        ObservableValue rrpInfoStateFlow = null;
+        StateFlow rrpInfoStateFlow = null;
         if (rrpInfo != null) {
             rrpInfoStateFlow = rrpInfo.getStateFlow();
         }

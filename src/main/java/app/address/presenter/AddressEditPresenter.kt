@@ -20,7 +20,7 @@ import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class AddressEditPresenter : BasePresenter(), ScreenLifecycle {
+class AddressEditPresenter : BasePresenter<AddressEditView>(), ScreenLifecycle {
 
     companion object {
         // Postcodes starting with 51 or 52

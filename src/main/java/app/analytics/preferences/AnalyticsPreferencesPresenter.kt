@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 abstract class AnalyticsPreferencesPresenter(
     private val interactor: AnalyticServicesSelector,
     val dispatcherProvider: DispatcherProvider
-) : BasePresenter() {
+) : BasePresenter<Any>() {
 
     abstract fun applySelection(selectionUi: AnalyticServicesSelectionUI)
 

@@ -8,7 +8,7 @@ import app.core2.ScreenLifecycle
 import de.lanvivex.domain.banners.data.BannerImageUI
 import de.lanvivex.shared.data.TypeLink
 
-class BannerImagePresenter : BasePresenter(), ScreenLifecycle {
+class BannerImagePresenter : BasePresenter<BannerImageView>(), ScreenLifecycle {
 
     /**
      * Internal links with an id open the page URL built from that id. Otherwise a non-empty URL

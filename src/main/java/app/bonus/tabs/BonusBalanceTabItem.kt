@@ -1,7 +1,7 @@
 package app.bonus.tabs
 
 import androidx.annotation.StringRes
-import app.flow3.ObservableValue
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Fields are observable values, and tabTitle must be a string resource id.
@@ -9,8 +9,8 @@ import app.flow3.ObservableValue
 internal data class BonusBalanceTabItem(
     @StringRes
     override val tabTitle: Int,
-    val emptyVisible: ObservableValue<Boolean>,
-    val bonusBalance: ObservableValue<String>,
-    val bonusInfo: ObservableValue<ru.DynamicUiList>,
-    val isShowingDalvoNia: ObservableValue<Boolean>,
+    val emptyVisible: StateFlow<Boolean>,
+    val bonusBalance: StateFlow<String>,
+    val bonusInfo: StateFlow<ru.DynamicUiList>,
+    val isShowingDalvoNia: StateFlow<Boolean>,
 ) : TabItem

@@ -1,7 +1,7 @@
 package app.bonus.tabs
 
 import androidx.annotation.StringRes
-import app.flow3.ObservableValue
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * tabTitle must be a string resource id, per the annotation.
@@ -9,5 +9,5 @@ import app.flow3.ObservableValue
 internal data class BonusHistoryTabItem(
     @StringRes
     override val tabTitle: Int,
-    val bonusHistory: ObservableValue<ru.DynamicUiList>
+    val bonusHistory: StateFlow<ru.DynamicUiList>
 ) : TabItem

@@ -13,7 +13,7 @@ import payment.PaymentInteractor
 import kotlinx.coroutines.withContext
 
 class PaymentScreen(private val dispatcher: DispatcherProvider = DefaultDispatcherProvider()) :
-    BasePresenter(),
+    BasePresenter<CardListView>(),
     ScreenLifecycle {
     private val interactor: PaymentInteractor by lazyValue {
         PaymentInteractor()

@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 class CarsPresenter(
     private val dispatchers: DispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<Any>(), ScreenLifecycle {
 
     private val viewModel: UserCarRepository by createLazy {
         CarRepository()

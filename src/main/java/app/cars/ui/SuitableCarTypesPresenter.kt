@@ -8,7 +8,7 @@ import de.lanvivex.domain.talderia.data.ModelUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SuitableCarTypesPresenter : BasePresenter(), ScreenLifecycle {
+class SuitableCarTypesPresenter : BasePresenter<SuitableModelsView>(), ScreenLifecycle {
   private val repository: CarTypeRepository by presenterLazy { createRepository() }
 
   private fun createRepository() =

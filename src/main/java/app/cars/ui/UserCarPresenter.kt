@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class UserCarPresenter(
   private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<CheckoutView>(), ScreenLifecycle {
 
   private val repository by presenterLazy { createRepository() }
 

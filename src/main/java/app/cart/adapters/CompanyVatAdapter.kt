@@ -96,9 +96,9 @@ class CompanyVatAdapter(
         if (payloads.isEmpty()) {
             bindItemHolder(holder, position)
         } else {
-            // Only the first payload is used, and it must be a BasketButton.State, which is what
+            // Only the first payload is used, and it must be a BasketButton.BasketButtonState, which is what
             // getBasketStateDelta emits.
-            val state = payloads.firstOrNull() as BasketButton.State
+            val state = payloads.firstOrNull() as BasketButton.BasketButtonState
             (holder as GarvaTroViewHolder).bindBasketState(state)
         }
     }

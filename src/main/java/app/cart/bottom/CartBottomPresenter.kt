@@ -23,7 +23,7 @@ class CartBottomPresenter(
         PreferenceStore2()
     },
     private val dispatchers: DispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter(), CartBottomContract.Presenter {
+) : BasePresenter<CartBottomView>(), CartBottomContract.Presenter {
 
     private val prefs
         get() = lazyPrefs.value

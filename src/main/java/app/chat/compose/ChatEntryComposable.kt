@@ -8,7 +8,7 @@ import app.chat.data.DeeplinkRouter
 import app.chat.session.ChatPresenter
 import app.coroutines.DispatcherProvider
 import app.coroutines.compose.DispatchersLocal
-import app.design.AppTheme
+import app.theme.AppTheme
 import app.navigation.NavGraphs
 import app.navigation.destinations.ChatScreenDestination
 import app.theme.ProvideWindowWidthSizeClass

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 internal class GuestInfoPresenter(
         private val entryPoint: GuestInfoEntryPoint,
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<Any>(), ScreenLifecycle {
     private val customerCache: UserSessionRepository by presenterLazy { UserSessionRepository() }
 
     override fun showSyntheticUser() {

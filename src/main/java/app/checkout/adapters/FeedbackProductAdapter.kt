@@ -11,7 +11,7 @@ import app.callback.IntCallback
 import callback.ScrollStateNotifier
 import app.diff.ListDiffCallback
 import app.ui.carousel.FeedbackHolder
-import extensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 import de.lanvivex.domain.product.data.model.FeedbackProductUI
 import ui.expandable.ItemViewHolder
 

@@ -30,7 +30,7 @@ import app.flow3.F
 
 /** Presenter used for managing address selection. */
 class AddressPresenter(private val addressInteractor: AddressInteractor,
-        private val dispatchers: DispatcherProvider = object : DispatcherProvider {}) : BasePresenter(), AddressSelectionView {
+        private val dispatchers: DispatcherProvider = object : DispatcherProvider {}) : BasePresenter<Any>(), AddressSelectionView {
 
     private val productMapper: ShortProductUiToProductItemActionMapper by lazy(LazyThreadSafetyMode.NONE) {
         MapperModule()

@@ -2,7 +2,7 @@ package app.checkout.bankdetails
 
 import app.binding3.BankDetailsRowBinding2
 import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsUI
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import ui.expandable.ItemViewHolder
 
 class BankDetailsCopyViewHolder(binding: BankDetailsRowBinding2) : ItemViewHolder<BankDetailsRowBinding2>(binding) {

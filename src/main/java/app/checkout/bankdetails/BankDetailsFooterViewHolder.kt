@@ -2,7 +2,7 @@ package app.checkout.bankdetails
 
 import app.binding3.BankDetailsFooterBinding
 import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsFooterUI
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import ui.expandable.ItemViewHolder
 import resources.getString
 import app.resources10.StringIds

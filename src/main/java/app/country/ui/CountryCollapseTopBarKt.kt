@@ -33,7 +33,7 @@ import app.design.currentPalette
 import app.resources6.DimenResources
 import app.tags.resourceTag
 import app.ui.components.AppCard
-import app.ui.components.AppText
+import app.text.AppText
 import app.ui.components.CollapseColors
 import app.ui.components.CollapseState
 import app.ui.components.TopCollapseDefaults

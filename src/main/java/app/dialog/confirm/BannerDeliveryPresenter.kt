@@ -9,7 +9,7 @@ import app.core2.ScreenLifecycle
 import de.lanvivex.domain.banners.data.AdditionalCydeNix
 import de.lanvivex.domain.banners.data.delivery.BannerDeliveryUI
 
-class BannerDeliveryPresenter : BasePresenter(), ScreenLifecycle {
+class BannerDeliveryPresenter : BasePresenter<RetryListener>(), ScreenLifecycle {
 
     private val trackerLazy = lazyInit { createTracker() }
     private val tracker: Clock by trackerLazy

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
-class BannerSummaryPresenter : BasePresenter(), ScreenLifecycle {
+class BannerSummaryPresenter : BasePresenter<ConfirmListener>(), ScreenLifecycle {
 
     private val trackerLazy = lazyInit(::UserSessionRepository)
     private val tracker: UserSessionRepository by trackerLazy

@@ -15,7 +15,7 @@ import app.checkin.res.CheckInStatus;
 import app.checkin.res.IdRes;
 import app.resources8.IdResources;
 import app.ui.text.AnnotatedTextBindingsKt;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import de.lanvivex.gamification.fragment.subscribe.SubscribeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -97,15 +97,15 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
         // first check, 4 total. These differ from SubscribeBindingImpl.
         switch (localFieldId) {
             case 0 :
-                return onActionChanged((ObservableValue) object, fieldId);
+                return onActionChanged((StateFlow) object, fieldId);
             case 1 :
-                return onSecondCheckVisibleChanged((ObservableValue) object, fieldId);
+                return onSecondCheckVisibleChanged((StateFlow) object, fieldId);
             case 2 :
-                return onCountChanged((ObservableValue) object, fieldId);
+                return onCountChanged((StateFlow) object, fieldId);
             case 3 :
-                return onFirstCheckVisibleChanged((ObservableValue) object, fieldId);
+                return onFirstCheckVisibleChanged((StateFlow) object, fieldId);
             case 4 :
-                return onTotalChanged((ObservableValue) object, fieldId);
+                return onTotalChanged((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -113,7 +113,7 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
      * Only fieldId CheckInStatus.STATE_NONE marks a change and requests a rebind. The handlers
      * below follow the same rule.
      */
-    private boolean onActionChanged(ObservableValue<Function0<Unit>> ObservableValue, int fieldId) {
+    private boolean onActionChanged(StateFlow<Function0<Unit>> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
         }
         return false;
     }
-    private boolean onCountChanged(ObservableValue<Integer> ObservableValue, int fieldId) {
+    private boolean onCountChanged(StateFlow<Integer> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -131,7 +131,7 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
         }
         return false;
     }
-    private boolean onTotalChanged(ObservableValue<Integer> ObservableValue, int fieldId) {
+    private boolean onTotalChanged(StateFlow<Integer> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -140,7 +140,7 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
         }
         return false;
     }
-    private boolean onSecondCheckVisibleChanged(ObservableValue<Boolean> ObservableValue, int fieldId) {
+    private boolean onSecondCheckVisibleChanged(StateFlow<Boolean> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
         }
         return false;
     }
-    private boolean onFirstCheckVisibleChanged(ObservableValue<Boolean> ObservableValue, int fieldId) {
+    private boolean onFirstCheckVisibleChanged(StateFlow<Boolean> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -204,9 +204,9 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
                 // 0x0075 is action, count, total, model and invalidate-all, the inputs of
                 // descriptionText.
                 if ((dirtyFlags & 0x0075L) != 0) {
-                        ObservableValue<Function0<Unit>> SubscribeModelObservableAction;
-                        ObservableValue<Integer> SubscribeModelObservableCount;
-                        ObservableValue<Integer> SubscribeModelObservableTotal;
+                        StateFlow<Function0<Unit>> SubscribeModelObservableAction;
+                        StateFlow<Integer> SubscribeModelObservableCount;
+                        StateFlow<Integer> SubscribeModelObservableTotal;
                         if (SubscribeModel != null) {
                             SubscribeModelObservableAction = SubscribeModel.getAction();
                             SubscribeModelObservableCount = SubscribeModel.getCount();
@@ -236,7 +236,7 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
                 // 0x0062 is second-check, model and invalidate-all.
                 long secondCheckFlags = dirtyFlags & 0x0062L;
                 if (secondCheckFlags != 0) {
-                        ObservableValue<Boolean> SubscribeModelObservableSecondCheckVisible;
+                        StateFlow<Boolean> SubscribeModelObservableSecondCheckVisible;
                         if (SubscribeModel != null) {
                             SubscribeModelObservableSecondCheckVisible = SubscribeModel.getSecondCheckVisible();
                         }
@@ -268,7 +268,7 @@ public class ActivateBindingImpl extends SubscribeCheckInBinding  {
                 // 0x0068 is first-check, model and invalidate-all.
                 long firstCheckFlags = dirtyFlags & 0x0068L;
                 if (firstCheckFlags != 0) {
-                        ObservableValue<Boolean> SubscribeModelObservableFirstCheckVisible;
+                        StateFlow<Boolean> SubscribeModelObservableFirstCheckVisible;
                         if (SubscribeModel != null) {
                             SubscribeModelObservableFirstCheckVisible = SubscribeModel.getFirstCheckVisible();
                         }

@@ -15,7 +15,7 @@ import app.checkin.res.CheckInStatus;
 import app.checkin.res.IdRes;
 import app.resources8.IdResources;
 import app.ui.text.AnnotatedTextBindingsKt;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import de.lanvivex.gamification.fragment.subscribe.SubscribeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -99,19 +99,19 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
         // returns false.
         switch (localFieldId) {
             case 0 :
-                return onActionChanged((ObservableValue) object, fieldId);
+                return onActionChanged((StateFlow) object, fieldId);
             case 1 :
-                return onBonusChanged((ObservableValue) object, fieldId);
+                return onBonusChanged((StateFlow) object, fieldId);
             case 2 :
-                return onSecondCheckVisibleChanged((ObservableValue) object, fieldId);
+                return onSecondCheckVisibleChanged((StateFlow) object, fieldId);
             case 3 :
-                return onCountChanged((ObservableValue) object, fieldId);
+                return onCountChanged((StateFlow) object, fieldId);
             case 4 :
-                return onFirstCheckVisibleChanged((ObservableValue) object, fieldId);
+                return onFirstCheckVisibleChanged((StateFlow) object, fieldId);
             case 5 :
-                return onTextChanged((ObservableValue<String>) object, fieldId);
+                return onTextChanged((StateFlow<String>) object, fieldId);
             case 6 :
-                return onTotalChanged((ObservableValue) object, fieldId);
+                return onTotalChanged((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -120,7 +120,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
      * true, which requests a rebind; other field ids are ignored. The handlers below follow the
      * same rule, each with its own bit.
      */
-    public final boolean onActionChanged(ObservableValue<Function0<Unit>> ObservableValue, int fieldId) {
+    public final boolean onActionChanged(StateFlow<Function0<Unit>> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -129,7 +129,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
         }
         return false;
     }
-    public final boolean onCountChanged(ObservableValue<Integer> ObservableValue, int fieldId) {
+    public final boolean onCountChanged(StateFlow<Integer> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x8L;
@@ -138,7 +138,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
         }
         return false;
     }
-    public final boolean onTotalChanged(ObservableValue<Integer> ObservableValue, int fieldId) {
+    public final boolean onTotalChanged(StateFlow<Integer> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x40L;
@@ -147,7 +147,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
         }
         return false;
     }
-    public final boolean onSecondCheckVisibleChanged(ObservableValue<Boolean> ObservableValue, int fieldId) {
+    public final boolean onSecondCheckVisibleChanged(StateFlow<Boolean> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x4L;
@@ -156,7 +156,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
         }
         return false;
     }
-    public final boolean onTextChanged(ObservableValue<String> ObservableValue, int fieldId) {
+    public final boolean onTextChanged(StateFlow<String> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x20L;
@@ -165,7 +165,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
         }
         return false;
     }
-    public final boolean onFirstCheckVisibleChanged(ObservableValue<Boolean> ObservableValue, int fieldId) {
+    public final boolean onFirstCheckVisibleChanged(StateFlow<Boolean> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x10L;
@@ -174,7 +174,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
         }
         return false;
     }
-    public final boolean onBonusChanged(ObservableValue<Integer> ObservableValue, int fieldId) {
+    public final boolean onBonusChanged(StateFlow<Integer> StateFlow, int fieldId) {
         if (fieldId == CheckInStatus.STATE_NONE) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -234,9 +234,9 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
                 // 0x01c9 is action, count, total, model and invalidate-all, the inputs of
                 // descriptionText.
                 if ((dirtyFlags & 0x01c9L) != 0) {
-                        ObservableValue<Function0<Unit>> SubscribeModelObservableAction;
-                        ObservableValue<Integer> SubscribeModelObservableCount;
-                        ObservableValue<Integer> SubscribeModelObservableTotal;
+                        StateFlow<Function0<Unit>> SubscribeModelObservableAction;
+                        StateFlow<Integer> SubscribeModelObservableCount;
+                        StateFlow<Integer> SubscribeModelObservableTotal;
                         if (SubscribeModel != null) {
                             SubscribeModelObservableAction = SubscribeModel.getAction();
                             SubscribeModelObservableCount = SubscribeModel.getCount();
@@ -267,8 +267,8 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
                 }
                 // 0x01a2 is bonus, text, model and invalidate-all, the inputs of firstTextBlock.
                 if ((dirtyFlags & 0x01a2L) != 0) {
-                        ObservableValue<Integer> SubscribeModelObservableBonus;
-                        ObservableValue<String> SubscribeModelObservableText;
+                        StateFlow<Integer> SubscribeModelObservableBonus;
+                        StateFlow<String> SubscribeModelObservableText;
                         if (SubscribeModel != null) {
                             SubscribeModelObservableBonus = SubscribeModel.getBonus();
                             SubscribeModelObservableText = SubscribeModel.getText();
@@ -289,7 +289,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
                 // 0x0184 is second-check, model and invalidate-all.
                 long secondCheckFlags = dirtyFlags & 0x0184L;
                 if (secondCheckFlags != 0) {
-                        ObservableValue<Boolean> SubscribeModelObservableSecondCheckVisible;
+                        StateFlow<Boolean> SubscribeModelObservableSecondCheckVisible;
                         if (SubscribeModel != null) {
                             SubscribeModelObservableSecondCheckVisible = SubscribeModel.getSecondCheckVisible();
                         }
@@ -322,7 +322,7 @@ public class SubscribeBindingImpl extends SubscribeCheckInBinding  {
                 // 0x0190 is first-check, model and invalidate-all.
                 long firstCheckFlags = dirtyFlags & 0x0190L;
                 if (firstCheckFlags != 0) {
-                        ObservableValue<Boolean> SubscribeModelObservableFirstCheckVisible;
+                        StateFlow<Boolean> SubscribeModelObservableFirstCheckVisible;
                         if (SubscribeModel != null) {
                             SubscribeModelObservableFirstCheckVisible = SubscribeModel.getFirstCheckVisible();
                         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.animation2.ButtonLoader;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.gamification.BR;
 import app.gamification.R;
 import app.ui.text.ViewFlipperExtensionsKt;
@@ -122,21 +122,21 @@ public class SubscribeEarnFragmentAltBindingImpl extends SubscribeEarnFragmentBi
         // includes. Each maps to one dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressValue((ObservableValue) object, fieldId);
+                return onChangeProgressValue((StateFlow) object, fieldId);
             case 1 :
                 return onChangeIncludeBinding((ActivateNotificationsFragmentBinding) object, fieldId);
             case 2 :
-                return onChangeButtonText((ObservableValue) object, fieldId);
+                return onChangeButtonText((StateFlow) object, fieldId);
             case 3 :
-                return onChangeRewardState((ObservableValue) object, fieldId);
+                return onChangeRewardState((StateFlow) object, fieldId);
             case 4 :
-                return onChangeButtonEnabled((ObservableValue) object, fieldId);
+                return onChangeButtonEnabled((StateFlow) object, fieldId);
             case 5 :
                 return onChangeCheckInBinding((SubscribeCheckInBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgressValue(ObservableValue ProgressValue, int fieldId) {
+    private boolean onChangeProgressValue(StateFlow ProgressValue, int fieldId) {
         // Only a whole-value change (BR._all) marks the bit. Any other field id returns false.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -155,7 +155,7 @@ public class SubscribeEarnFragmentAltBindingImpl extends SubscribeEarnFragmentBi
         }
         return false;
     }
-    private boolean onChangeButtonText(ObservableValue ButtonText, int fieldId) {
+    private boolean onChangeButtonText(StateFlow ButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -164,7 +164,7 @@ public class SubscribeEarnFragmentAltBindingImpl extends SubscribeEarnFragmentBi
         }
         return false;
     }
-    private boolean onChangeRewardState(ObservableValue RewardState, int fieldId) {
+    private boolean onChangeRewardState(StateFlow RewardState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -173,7 +173,7 @@ public class SubscribeEarnFragmentAltBindingImpl extends SubscribeEarnFragmentBi
         }
         return false;
     }
-    private boolean onChangeButtonEnabled(ObservableValue ButtonEnabled, int fieldId) {
+    private boolean onChangeButtonEnabled(StateFlow ButtonEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -219,15 +219,15 @@ public class SubscribeEarnFragmentAltBindingImpl extends SubscribeEarnFragmentBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue viewModelProgress = null;
+        StateFlow viewModelProgress = null;
         Boolean viewModelProgressGetValue = null;
         boolean viewModelProgressUnboxed = false;
-        ObservableValue viewModelButtonText = null;
+        StateFlow viewModelButtonText = null;
         Integer viewModelButtonTextGetValue = null;
-        ObservableValue viewModelRewardState = null;
+        StateFlow viewModelRewardState = null;
         RewardItem viewModelRewardStateGetValue = null;
         int viewModelRewardStatePageIndex = 0;
-        ObservableValue viewModelButtonEnabled = null;
+        StateFlow viewModelButtonEnabled = null;
         Boolean viewModelButtonEnabledGetValue = null;
         boolean viewModelButtonEnabledUnboxed = false;
         SubscribeViewModel viewModel = this.viewModel;

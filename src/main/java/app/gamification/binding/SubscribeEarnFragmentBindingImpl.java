@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.animation2.ButtonLoader;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.gamification.BR;
 import app.gamification.R;
 import app.ui.text.ViewFlipperExtensionsKt;
@@ -123,21 +123,21 @@ public class SubscribeEarnFragmentBindingImpl extends SubscribeEarnFragmentBindi
         // the includes. Each maps to one dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeProgressValue((ObservableValue) object, fieldId);
+                return onChangeProgressValue((StateFlow) object, fieldId);
             case 1 :
                 return onChangeIncludeBinding((ActivateNotificationsFragmentBinding) object, fieldId);
             case 2 :
-                return onChangeButtonText((ObservableValue) object, fieldId);
+                return onChangeButtonText((StateFlow) object, fieldId);
             case 3 :
-                return onChangeRewardState((ObservableValue) object, fieldId);
+                return onChangeRewardState((StateFlow) object, fieldId);
             case 4 :
-                return onChangeButtonEnabled((ObservableValue) object, fieldId);
+                return onChangeButtonEnabled((StateFlow) object, fieldId);
             case 5 :
                 return onChangeCheckInBinding((SubscribeCheckInBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProgressValue(ObservableValue ProgressValue, int fieldId) {
+    private boolean onChangeProgressValue(StateFlow ProgressValue, int fieldId) {
         // Only a whole-value change (BR._all) marks the bit. Any other field id returns false.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -156,7 +156,7 @@ public class SubscribeEarnFragmentBindingImpl extends SubscribeEarnFragmentBindi
         }
         return false;
     }
-    public final boolean onChangeButtonText(ObservableValue ButtonText, int fieldId) {
+    public final boolean onChangeButtonText(StateFlow ButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -165,7 +165,7 @@ public class SubscribeEarnFragmentBindingImpl extends SubscribeEarnFragmentBindi
         }
         return false;
     }
-    public final boolean onChangeRewardState(ObservableValue RewardState, int fieldId) {
+    public final boolean onChangeRewardState(StateFlow RewardState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class SubscribeEarnFragmentBindingImpl extends SubscribeEarnFragmentBindi
         }
         return false;
     }
-    public final boolean onChangeButtonEnabled(ObservableValue ButtonEnabled, int fieldId) {
+    public final boolean onChangeButtonEnabled(StateFlow ButtonEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -220,15 +220,15 @@ public class SubscribeEarnFragmentBindingImpl extends SubscribeEarnFragmentBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue viewModelProgress = null;
+        StateFlow viewModelProgress = null;
         Boolean viewModelProgressGetValue = null;
         boolean viewModelProgressUnboxed = false;
-        ObservableValue viewModelButtonText = null;
+        StateFlow viewModelButtonText = null;
         Integer viewModelButtonTextGetValue = null;
-        ObservableValue viewModelRewardState = null;
+        StateFlow viewModelRewardState = null;
         RewardItem viewModelRewardStateGetValue = null;
         int viewModelRewardStatePageIndex = 0;
-        ObservableValue viewModelButtonEnabled = null;
+        StateFlow viewModelButtonEnabled = null;
         Boolean viewModelButtonEnabledGetValue = null;
         boolean viewModelButtonEnabledUnboxed = false;
         SubscribeViewModel viewModel = this.viewModel;

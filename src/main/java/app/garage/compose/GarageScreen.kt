@@ -53,8 +53,8 @@ import app.ui.core.AppCard
 import app.ui.core.AppProgressIndicator
 import app.ui.core.AppRadioButton
 import app.ui.core.AppScaffold
-import app.ui.core.AppText
-import app.ui.core.AppTheme
+import app.text.AppText
+import app.theme.AppTheme
 import app.ui.shape.RoundedShapes
 import app.theme.AppTheme as ThemeAppTheme
 

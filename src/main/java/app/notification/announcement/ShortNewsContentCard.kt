@@ -33,7 +33,7 @@ import app.ui.components.TextLinkComponent
 import color.rememberImageModel
 import color.textSize
 import compose.testtag.semanticsTestTag
-import theme.AppTheme
+import app.theme.AppTheme
 
 @Composable
 fun ShortNewsContentCard(

@@ -10,7 +10,7 @@ import app.payment5.PreferenceStorage
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 
-class PaymentFragment : BasePresenter(), ScreenLifecycle {
+class PaymentFragment : BasePresenter<Any>(), ScreenLifecycle {
     private val helper by lazy { createHelper(this) }
     private val repository: PaylinkRepositoryContract by presenterLazy { createService(this) }
 

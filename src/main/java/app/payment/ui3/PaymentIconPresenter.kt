@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import preferences3.PreferenceStore2
 
-class PaymentIconPresenter : BasePresenter(), ScreenLifecycle {
+class PaymentIconPresenter : BasePresenter<Any>(), ScreenLifecycle {
 
   private val prefs by lazy { createPrefs() }
 

@@ -14,7 +14,7 @@ import ui.pdf.res.WidgetIds
 class PdfPresenter (
     entryPoint: PdfEntryPoint,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<Any>(), ScreenLifecycle {
 
     private val helper: ManualsInteractor by lazyValue { PdfManualsViewModel() }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import app.compat.BundleFactory
 import databinding.RowListHeaderOemBinding
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import navigation.findNavigator
 
 class OemHeaderHolder(binding: ViewDataBinding) : ProductBrandSectionHolder(binding) {

@@ -274,7 +274,7 @@ class ProductHolder(
         openScreen("de.lanvivex.cart.ui.fragment.cart.CartFragment", bundleOf())
     }
 
-    override fun updateBasketState(state: BasketButton.State) {
+    override fun updateBasketState(state: BasketButton.BasketButtonState) {
         basketButton.setState(state)
     }
 

@@ -2,8 +2,8 @@ package app.product.holder
 
 import app.ui.binding3.SimilarProductItemBinding
 import de.lanvivex.product.models.ShortProductItemUiState
-import extensions.setOnClickAction
-import extensions.setOnTouchHandler
+import app.extensions.setOnClickAction
+import app.extensions.setOnTouchHandler
 import listener.ChatStateEvent
 import listener.SimilarProductActionListener
 import text.setAnnotatedTextWithClick

@@ -31,7 +31,7 @@ import app.resources7.DrawableIds
 import app.resources7.ResourceIds
 import app.resources8.DrawableResIds
 import app.ui.dimension.DimensionConverter
-import app.ui.spannable.SpannableBuilder
+import spannable.SpannableBuilder
 import app.ui.extensions.ResourceUtils
 import app.ui.extensions.getColor
 import app.ui.extensions.getColorInt

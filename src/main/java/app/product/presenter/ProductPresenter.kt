@@ -26,7 +26,7 @@ class ProductPresenter(
     private val wishlistInteractor: WishlistRepository3,
     private val productsInteractor: ProductsInteractor,
     private val dispatcherProvider: DispatcherProvider
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<Any>(), ScreenLifecycle {
 
   /**
    * LazyThreadSafetyMode.NONE skips locking, so each mapper's first access must not race across

@@ -34,7 +34,7 @@ class RelatedProductsAdapter(
     private const val ITEM_TYPE_MINICARD_WITH_VAT_WITH_COMPANY = 4
   }
 
-  data class PayloadData(val btnState: BasketButton.State)
+  data class PayloadData(val btnState: BasketButton.BasketButtonState)
 
   /**
    * Four layouts come from whether company and vat are null; a missing item throws.

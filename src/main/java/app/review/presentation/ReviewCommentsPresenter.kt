@@ -14,7 +14,7 @@ import de.lanvivex.domain.review.data.ReviewCommentsResult
 import de.lanvivex.domain.review.data.ReviewUI
 import de.lanvivex.domain.review.data.WriteReviewResult
 
-internal class ReviewCommentsPresenter : BasePresenter(), ReviewContract {
+internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewContract {
 
     /**
      * Both holders create their objects on first access.

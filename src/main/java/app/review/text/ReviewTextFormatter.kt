@@ -7,7 +7,7 @@ import app.dimension.DimensionConverter
 import app.layout.FontStyle2
 import app.resources6.DimenResources
 import app.resources6.FontResIds
-import app.text.builder.SpannableBuilder
+import spannable.SpannableBuilder
 import app.text.spans.CircleBulletSpan
 import app.ui.extensions.getFont
 import app.ui.extensions.toHexString

@@ -20,7 +20,7 @@ import lib.mapper.TrackingEventBase
 import review.analytics.ProductReviewClickEvent
 import review.analytics.WriteButtonEvent
 
-class ReviewsPresenter() : BasePresenter(), ScreenLifecycle {
+class ReviewsPresenter() : BasePresenter<Any>(), ScreenLifecycle {
 
     private lateinit var projectUiList: List<ProjectEntityUI>
     private lateinit var currentLanguage: LanguageUI

@@ -19,7 +19,7 @@ data class PopularProductUiModel(
     override val pricePer: String?,
     override val vat: AnnotatedStringUI?,
     override val company: String?,
-    override val basketState: BasketButton.State,
+    override val basketState: BasketButton.BasketButtonState,
     val productId: Long,
     val isTyre: Boolean,
     val qty: Int

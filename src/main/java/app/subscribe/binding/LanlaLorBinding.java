@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.subscribe.BR;
 import app.subscribe2.SubscribeLayoutIds;
@@ -73,17 +73,17 @@ switch (localFieldId) {
 case 0 :
 return onChangeCheckbox((LanlaLorCheckboxBinding) object, fieldId);
 case 1 :
-return onChangeButtonText((ObservableValue) object, fieldId);
+return onChangeButtonText((StateFlow) object, fieldId);
 case 2 :
 return onChangeSuccess((LanlaLorSuccessBinding) object, fieldId);
 case 3 :
-return onChangePreloaderVisible((ObservableValue) object, fieldId);
+return onChangePreloaderVisible((StateFlow) object, fieldId);
 case 4 :
-return onChangeProgressEnabled((ObservableValue) object, fieldId);
+return onChangeProgressEnabled((StateFlow) object, fieldId);
 case 5 :
-return onChangeStepIndex((ObservableValue) object, fieldId);
+return onChangeStepIndex((StateFlow) object, fieldId);
 case 6 :
-return onChangeSubmitEnabled((ObservableValue) object, fieldId);
+return onChangeSubmitEnabled((StateFlow) object, fieldId);
 case 7 :
 return onChangeActivateNotifications((SubscribeBaseBinding) object, fieldId);
 }
@@ -108,19 +108,19 @@ this.dirtyFlags = 0;
 }
 LanlaLorViewModel viewModel = this.viewModel;
 java.lang.String viewModelButtonTextGetValue = null;
-ObservableValue<Boolean> viewModelSubmitEnabled = null;
+StateFlow<Boolean> viewModelSubmitEnabled = null;
 java.lang.Boolean viewModelSubmitEnabledGetValue = null;
 boolean viewModelSubmitEnabledGetValueBoolean = false;
-ObservableValue<LanlaLorUiState> viewModelStepIndex = null;
-ObservableValue<Boolean> viewModelPreloaderVisible = null;
+StateFlow<LanlaLorUiState> viewModelStepIndex = null;
+StateFlow<Boolean> viewModelPreloaderVisible = null;
 boolean viewModelPreloaderVisibleGetValueBoolean = false;
-ObservableValue<Boolean> viewModelProgress = null;
+StateFlow<Boolean> viewModelProgress = null;
 LanlaLorUiState viewModelStepIndexGetValue = null;
 java.lang.Boolean viewModelProgressGetValue = null;
 java.lang.Boolean viewModelPreloaderVisibleGetValue = null;
 int viewModelStepIndexGetValueI = 0;
 boolean viewModelProgressGetValueBoolean = false;
-ObservableValue<java.lang.String> viewModelButtonText = null;
+StateFlow<java.lang.String> viewModelButtonText = null;
 // 0x37a is every bit that needs a view-model read (0x2, 0x8, 0x10, 0x20, 0x40, 0x100, 0x200). The
 // include bits 0x1, 0x4 and 0x80 on their own skip all reads.
 if ((dirtyFlags & 0x37aL) != 0) {
@@ -283,7 +283,7 @@ return true;
 }
 return false;
 }
-private boolean onChangeSubmitEnabled(ObservableValue<Boolean> ViewModelSubmitEnabled, int fieldId) {
+private boolean onChangeSubmitEnabled(StateFlow<Boolean> ViewModelSubmitEnabled, int fieldId) {
 if (fieldId == BR._all) {
 synchronized(this) {
 dirtyFlags |= 0x40L;
@@ -292,7 +292,7 @@ return true;
 }
 return false;
 }
-private boolean onChangeButtonText(ObservableValue<java.lang.String> ViewModelButtonText, int fieldId) {
+private boolean onChangeButtonText(StateFlow<java.lang.String> ViewModelButtonText, int fieldId) {
 if (fieldId == BR._all) {
 synchronized(this) {
 dirtyFlags |= 0x2L;
@@ -301,7 +301,7 @@ return true;
 }
 return false;
 }
-private boolean onChangeStepIndex(ObservableValue<LanlaLorUiState> ViewModelStepIndex, int fieldId) {
+private boolean onChangeStepIndex(StateFlow<LanlaLorUiState> ViewModelStepIndex, int fieldId) {
 if (fieldId == BR._all) {
 synchronized(this) {
 dirtyFlags |= 0x20L;
@@ -310,7 +310,7 @@ return true;
 }
 return false;
 }
-private boolean onChangePreloaderVisible(ObservableValue<Boolean> ViewModelPreloaderVisible, int fieldId) {
+private boolean onChangePreloaderVisible(StateFlow<Boolean> ViewModelPreloaderVisible, int fieldId) {
 if (fieldId == BR._all) {
 synchronized(this) {
 dirtyFlags |= 0x8L;
@@ -319,7 +319,7 @@ return true;
 }
 return false;
 }
-private boolean onChangeProgressEnabled(ObservableValue<Boolean> ViewModelProgress, int fieldId) {
+private boolean onChangeProgressEnabled(StateFlow<Boolean> ViewModelProgress, int fieldId) {
 if (fieldId == BR._all) {
 synchronized(this) {
 dirtyFlags |= 0x10L;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.subscribe2.IntCodes;
 import app.subscribe2.SubscribeViewIds;
@@ -68,17 +68,17 @@ public class LanlaLorSubscribeAltBinding extends LanlaLorBinding2 {
         // changes are routed to the wrong bit.
         switch (localFieldId) {
             case 0:
-                return onChangeCheckPrimary((app.flow3.ObservableValue) object, fieldId);
+                return onChangeCheckPrimary((app.flow3.StateFlow) object, fieldId);
             case 1:
-                return onChangeTitle((app.flow3.ObservableValue) object, fieldId);
+                return onChangeTitle((app.flow3.StateFlow) object, fieldId);
             case 2:
-                return onChangeCheckSecondary((app.flow3.ObservableValue) object, fieldId);
+                return onChangeCheckSecondary((app.flow3.StateFlow) object, fieldId);
             case 3:
-                return onChangeSubtitle((app.flow3.ObservableValue) object, fieldId);
+                return onChangeSubtitle((app.flow3.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCheckPrimary(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeCheckPrimary(StateFlow StateFlow, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ public class LanlaLorSubscribeAltBinding extends LanlaLorBinding2 {
         }
         return false;
     }
-    private boolean onChangeTitle(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeTitle(StateFlow StateFlow, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -96,7 +96,7 @@ public class LanlaLorSubscribeAltBinding extends LanlaLorBinding2 {
         }
         return false;
     }
-    private boolean onChangeCheckSecondary(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeCheckSecondary(StateFlow StateFlow, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -105,7 +105,7 @@ public class LanlaLorSubscribeAltBinding extends LanlaLorBinding2 {
         }
         return false;
     }
-    private boolean onChangeSubtitle(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeSubtitle(StateFlow StateFlow, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -128,12 +128,12 @@ public class LanlaLorSubscribeAltBinding extends LanlaLorBinding2 {
         boolean checkPrimaryObj = false;
         java.lang.Boolean checkSecondary = null;
         de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel lanlaLorViewModel = mLanlaLorViewModel;
-        app.flow3.ObservableValue checkPrimaryObservable = null;
+        app.flow3.StateFlow checkPrimaryObservable = null;
         java.lang.String title = null;
-        app.flow3.ObservableValue checkSecondaryObservable = null;
+        app.flow3.StateFlow checkSecondaryObservable = null;
         java.lang.String subtitle = null;
-        app.flow3.ObservableValue titleObservable = null;
-        app.flow3.ObservableValue subtitleObservable = null;
+        app.flow3.StateFlow titleObservable = null;
+        app.flow3.StateFlow subtitleObservable = null;
 
         // 0x7f is the union of every dirty bit.
         if ((dirtyFlags & 0x7fL) != 0) {

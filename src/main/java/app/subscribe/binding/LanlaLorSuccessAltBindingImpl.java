@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.subscribe2.IntCodes;
 import app.subscribe2.SubscribeViewIds;
@@ -90,12 +90,12 @@ public class LanlaLorSuccessAltBindingImpl extends LanlaLorSuccessBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 holds the title registered during executeBindings.
-                return onTitleChanged((ObservableValue<?>) object, fieldId);
+                return onTitleChanged((StateFlow<?>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onTitleChanged(ObservableValue<?> object, int fieldId) {
+    private boolean onTitleChanged(StateFlow<?> object, int fieldId) {
         // Only a whole-object notification sets bit 0. Any other field id returns false.
         if (fieldId == IntCodes._all) {
             synchronized(this) {
@@ -116,7 +116,7 @@ public class LanlaLorSuccessAltBindingImpl extends LanlaLorSuccessBinding {
             mDirtyFlags = 0;
         }
         String titleJava = null;
-        ObservableValue<String> title = null;
+        StateFlow<String> title = null;
         LanlaLorViewModel viewModel = this.viewModel;
 
         // The model, the title or a full invalidation each re-read the title. For example, 0b001

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.subscribe2.IntCodes;
 import app.subscribe2.SubscribeViewIds;
@@ -52,7 +52,7 @@ public class LanlaLorSuccessBindingImpl extends LanlaLorSuccessBinding {
 
     public LanlaLorSuccessBindingImpl(DataBindingComponent bindingComponent, View root,
                                           @Nullable Object[] bindings) {
-        // One local field: slot 0 tracks the title ObservableValue that executeBindings registers.
+        // One local field: slot 0 tracks the title StateFlow that executeBindings registers.
         super(bindingComponent, root, 1,
                 (Flow) bindings[2],
                 (ImageView) bindings[3],
@@ -92,12 +92,12 @@ public class LanlaLorSuccessBindingImpl extends LanlaLorSuccessBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only field observed here.
-                return onTitleChanged((ObservableValue<?>) object, fieldId);
+                return onTitleChanged((StateFlow<?>) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onTitleChanged(ObservableValue<?> object, int fieldId) {
+    public final boolean onTitleChanged(StateFlow<?> object, int fieldId) {
         // Only a whole-object change marks the title dirty. Other field ids are ignored and return
         // false.
         if (fieldId == IntCodes._all) {
@@ -119,7 +119,7 @@ public class LanlaLorSuccessBindingImpl extends LanlaLorSuccessBinding {
             mDirtyFlags = 0;
         }
         String titleJava = null;
-        ObservableValue<String> title = null;
+        StateFlow<String> title = null;
         LanlaLorViewModel viewModel = this.viewModel;
 
         // Any of the three bits re-reads the title. For example, 0b010 after setViewModel and

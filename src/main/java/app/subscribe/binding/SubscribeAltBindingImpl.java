@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.subscribe2.IntCodes;
 import app.ui.text.AnnotatedTextBindingsKt;
@@ -83,20 +83,20 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
         // showConsent, 4 title.
         switch (localFieldId) {
             case 0:
-                return onEnabledChanged((ObservableValue) object, fieldId);
+                return onEnabledChanged((StateFlow) object, fieldId);
             case 1:
-                return onVisibilityChanged((ObservableValue) object, fieldId);
+                return onVisibilityChanged((StateFlow) object, fieldId);
             case 2:
-                return onCheckboxOneChanged((ObservableValue) object, fieldId);
+                return onCheckboxOneChanged((StateFlow) object, fieldId);
             case 3:
-                return onAlphaChanged((ObservableValue) object, fieldId);
+                return onAlphaChanged((StateFlow) object, fieldId);
             case 4:
-                return onCheckboxTwoChanged((ObservableValue) object, fieldId);
+                return onCheckboxTwoChanged((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onEnabledChanged(ObservableValue object, int fieldId) {
+    private boolean onEnabledChanged(StateFlow object, int fieldId) {
         // Only field id IntCodes.first marks the binding dirty. Other ids return false.
         if (fieldId == IntCodes.first) {
             synchronized (this) {
@@ -107,7 +107,7 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
         return false;
     }
 
-    private boolean onVisibilityChanged(ObservableValue object, int fieldId) {
+    private boolean onVisibilityChanged(StateFlow object, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
         return false;
     }
 
-    private boolean onCheckboxOneChanged(ObservableValue object, int fieldId) {
+    private boolean onCheckboxOneChanged(StateFlow object, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -127,7 +127,7 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
         return false;
     }
 
-    private boolean onAlphaChanged(ObservableValue object, int fieldId) {
+    private boolean onAlphaChanged(StateFlow object, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -137,7 +137,7 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
         return false;
     }
 
-    private boolean onCheckboxTwoChanged(ObservableValue object, int fieldId) {
+    private boolean onCheckboxTwoChanged(StateFlow object, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -169,7 +169,7 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
 
             // 0xc1 = 0x80 | 0x40 | 0x1: full rebind, new view model, or subtitle change.
             if ((dirtyFlags & 0xc1L) != 0) {
-                ObservableValue viewModelSubtitle = null;
+                StateFlow viewModelSubtitle = null;
                 if (viewModel != null) {
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.getSubtitle();
@@ -182,7 +182,7 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                ObservableValue viewModelShowUnsubscribeButton = null;
+                StateFlow viewModelShowUnsubscribeButton = null;
                 if (viewModel != null) {
                     // read viewModel.showUnsubscribeButton
                     viewModelShowUnsubscribeButton = viewModel.getShowUnsubscribeButton();
@@ -205,8 +205,8 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
             // 0xf4 = 0x80 | 0x40 | 0x20 | 0x10 | 0x4. A new click callback also reruns the title
             // branch.
             if ((dirtyFlags & 0xf4L) != 0) {
-                ObservableValue viewModelTitleLink = null;
-                ObservableValue viewModelTitle = null;
+                StateFlow viewModelTitleLink = null;
+                StateFlow viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.titleLink and viewModel.title
                     viewModelTitleLink = viewModel.getTitleLink();
@@ -222,7 +222,7 @@ public class SubscribeAltBindingImpl extends WishlistSubscribeCheckboxBindingBas
             }
             // 0xc8 = 0x80 | 0x40 | 0x8.
             if ((dirtyFlags & 0xc8L) != 0) {
-                ObservableValue viewModelShowConsent = null;
+                StateFlow viewModelShowConsent = null;
                 if (viewModel != null) {
                     // read viewModel.showConsent
                     viewModelShowConsent = viewModel.getShowConsent();

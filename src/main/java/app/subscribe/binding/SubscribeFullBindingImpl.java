@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.subscribe2.IntCodes;
 import app.subscribe2.SubscribeLayoutIds;
@@ -112,13 +112,13 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
             case 1:
                 return onSubscribeChanged((app.subscribe.binding.SubscribeVerifyBinding) object, fieldId);
             case 2:
-                return onCheckChanged((ObservableValue) object, fieldId);
+                return onCheckChanged((StateFlow) object, fieldId);
             case 3:
-                return onSubtitleChanged((ObservableValue) object, fieldId);
+                return onSubtitleChanged((StateFlow) object, fieldId);
             case 4:
-                return onTitleChanged((ObservableValue) object, fieldId);
+                return onTitleChanged((StateFlow) object, fieldId);
             case 5:
-                return onProgressChanged((ObservableValue) object, fieldId);
+                return onProgressChanged((StateFlow) object, fieldId);
             case 6:
                 return onNotifyChanged((app.subscribe.binding.BaseActivateNotificationsBinding) object, fieldId);
         }
@@ -147,7 +147,7 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
         return false;
     }
 
-    private boolean onCheckChanged(ObservableValue object, int fieldId) {
+    private boolean onCheckChanged(StateFlow object, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -157,7 +157,7 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
         return false;
     }
 
-    private boolean onSubtitleChanged(ObservableValue object, int fieldId) {
+    private boolean onSubtitleChanged(StateFlow object, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
         return false;
     }
 
-    private boolean onTitleChanged(ObservableValue object, int fieldId) {
+    private boolean onTitleChanged(StateFlow object, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -177,7 +177,7 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
         return false;
     }
 
-    private boolean onProgressChanged(ObservableValue object, int fieldId) {
+    private boolean onProgressChanged(StateFlow object, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -217,11 +217,11 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
         }
         WishlistSubscribeViewModel viewModel = this.viewModel;
 
-        ObservableValue viewModelProgress = null;
+        StateFlow viewModelProgress = null;
         boolean viewModelProgressGet = false;
-        ObservableValue viewModelButtonTitle = null;
-        ObservableValue viewModelViewState = null;
-        ObservableValue viewModelAllowSubmit = null;
+        StateFlow viewModelButtonTitle = null;
+        StateFlow viewModelViewState = null;
+        StateFlow viewModelAllowSubmit = null;
         int viewModelViewStateChildIndex = 0;
         boolean viewModelAllowSubmitGet = false;
         Integer viewModelButtonTitleGet = null;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.subscribe.BR;
 import app.subscribe2.SubscribeStringIds;
@@ -77,9 +77,9 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProgress((ObservableValue<Boolean>) object, fieldId);
+                return onChangeProgress((StateFlow<Boolean>) object, fieldId);
             case 1:
-                return onChangeEnabledState((ObservableValue<Boolean>) object, fieldId);
+                return onChangeEnabledState((StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -95,9 +95,9 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
         }
         Function0 linkCallback = this.linkCallback;
         SubscribeAuthUiState viewModel = this.viewModel;
-        ObservableValue<Boolean> viewModelProgress = null;
+        StateFlow<Boolean> viewModelProgress = null;
         boolean viewModelProgressGetValueBoolean = false;
-        ObservableValue<Boolean> viewModelEnabledState = null;
+        StateFlow<Boolean> viewModelEnabledState = null;
         java.lang.Boolean viewModelEnabledStateGetValue = null;
         java.lang.Boolean viewModelProgressGetValue = null;
         boolean viewModelEnabledStateGetValueBoolean = false;
@@ -216,7 +216,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
     /**
      * Each handler sets 1 << its field id, and only BR._all changes are accepted.
      */
-    private boolean onChangeEnabledState(ObservableValue<Boolean> viewModelEnabledState, int fieldId) {
+    private boolean onChangeEnabledState(StateFlow<Boolean> viewModelEnabledState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -226,7 +226,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
         return false;
     }
 
-    private boolean onChangeProgress(ObservableValue<Boolean> viewModelProgress, int fieldId) {
+    private boolean onChangeProgress(StateFlow<Boolean> viewModelProgress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

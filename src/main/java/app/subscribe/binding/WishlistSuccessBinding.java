@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
 import app.subscribe2.IntCodes;
 import app.subscribe2.SubscribeViewIds;
@@ -62,13 +62,13 @@ public class WishlistSuccessBinding extends SubscribeVerifyBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSuccessTitle((app.flow3.ObservableValue) object, fieldId);
+                return onChangeSuccessTitle((app.flow3.StateFlow) object, fieldId);
             case 1:
-                return onChangeSuccessSubtitle((app.flow3.ObservableValue) object, fieldId);
+                return onChangeSuccessSubtitle((app.flow3.StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSuccessTitle(ObservableValue ObservableValue, int fieldId) {
+    private boolean onChangeSuccessTitle(StateFlow StateFlow, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -77,7 +77,7 @@ public class WishlistSuccessBinding extends SubscribeVerifyBinding {
         }
         return false;
     }
-    public final boolean onChangeSuccessSubtitle(ObservableValue ObservableValue, int fieldId) {
+    public final boolean onChangeSuccessSubtitle(StateFlow StateFlow, int fieldId) {
         if (fieldId == IntCodes.first) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -100,8 +100,8 @@ public class WishlistSuccessBinding extends SubscribeVerifyBinding {
         int suffixRes = 0;
         java.lang.String title = null;
         de.lanvivex.subscribe.ui.wishlist.viewmodel.WishlistSubscribeViewModel viewModel = this.mViewModel;
-        app.flow3.ObservableValue titleObservable = null;
-        app.flow3.ObservableValue suffixResObservable = null;
+        app.flow3.StateFlow titleObservable = null;
+        app.flow3.StateFlow suffixResObservable = null;
 
         // 0xf covers all four bits. Any single change, for example the 0x4 from setViewModel,
         // rereads both observables and sets the text again.

@@ -1,6 +1,6 @@
 package app.subscribe.ui
 
-import a1.AppText
+import app.text.AppText
 import a1.CardDefaults
 import a1.CardSurface
 import a1.ThemeDefaults

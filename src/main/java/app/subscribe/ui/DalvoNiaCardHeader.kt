@@ -1,7 +1,7 @@
 package app.subscribe.ui
 
 import a1.AppIcon
-import a1.AppText
+import app.text.AppText
 import a1.IconButton
 import a1.ThemeDefaults
 import androidx.compose.foundation.layout.Row

@@ -5,7 +5,7 @@ import app.banner.CurrentCarStore
 import app.core2.BasePresenter
 import coroutines.DispatcherProvider
 
-class BannerFragment(entryPoint: EntryPoint) : BasePresenter(), FlagCallback {
+class BannerFragment(entryPoint: EntryPoint) : BasePresenter<PairCallback>(), FlagCallback {
 
     interface EntryPoint {
         val dispatcherProvider: DispatcherProvider

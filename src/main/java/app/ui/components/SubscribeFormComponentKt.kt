@@ -36,7 +36,7 @@ import tl0.CustomContentCard
 import app.compose.components.CAButton
 import app.compose.components.CAButtonDefaults
 import app.text2.TextWithLinkBuilder
-import app.ui.core.AppTheme
+import app.theme.AppTheme
 import app.ui.core.AppText
 import color.adaptiveTextSize
 import compose.testtag.testTag

@@ -7,8 +7,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import app.R
 import tl0.CustomContentCard
-import app.ui.core.AppText
-import app.ui.core.AppTheme
+import app.text.AppText
+import app.theme.AppTheme
 import color.adaptiveTextSize
 import compose.testtag.testTag
 

@@ -1,6 +1,6 @@
 package app.ui.outgoing
 
-import a1.AppText
+import app.text.AppText
 import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

@@ -33,7 +33,7 @@ import app.chat.model.ChatMessageModels.Options.IncomingMessage2
 import app.design.ImageResources
 import app.design.RippleContent
 import app.theme.AppTheme
-import app.ui.text.AppText
+import app.text.AppText
 import app.ui.util.adaptiveDp
 import app.ui.util.adaptiveSp
 import app.ui.util.imageModel

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import components.AppIcon
-import components.AppText
+import app.text.AppText
 
 import app.design.RippleConfiguration
 

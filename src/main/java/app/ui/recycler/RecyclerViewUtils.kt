@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.pager.GridSpacingItemDecoration
-import app.text.SpannableBuilder
+import spannable.SpannableBuilder
 import app.resources6.ColorResources
 import app.trophy.res.ImageResIds
 import app.ui.extensions.ResourceUtils

@@ -19,7 +19,7 @@ import app.resources8.DrawableResIds
 import app.resources8.ViewAndStringIds
 import app.rrp.RrpInfo
 import app.stock.ProductInfo
-import app.ui.builder.SpannableBuilder
+import spannable.SpannableBuilder
 import app.ui.drawable.PriceDrawable
 import app.ui.extensions.getColor
 import app.ui.extensions.getContextColor

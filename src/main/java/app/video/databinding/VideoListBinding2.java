@@ -11,7 +11,7 @@ import java.util.List;
 
 import de.lanvivex.video.ui.fragment.list.VideoListViewModel;
 import app.ui.extensions.WindowInsetsKt;
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import ui.list.RecyclerViewExtKt;
 import resources.ViewTypes;
 
@@ -37,7 +37,7 @@ public class VideoListBinding2 extends VideoListContentBinding {
       this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   public VideoListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // One observed field. Local field id 0 tracks the view model's videos ObservableValue.
+    // One observed field. Local field id 0 tracks the view model's videos StateFlow.
     super(bindingComponent, root, 1
         , (FrameLayout) bindings[0]
         , (RecyclerView) bindings[1]
@@ -73,11 +73,11 @@ public class VideoListBinding2 extends VideoListContentBinding {
     switch (localFieldId) {
         case 0 :
             // Local field 0 is the only one. Any other id is ignored and reports no change.
-            return onLiveDataChanged((ObservableValue) object, fieldId);
+            return onLiveDataChanged((StateFlow) object, fieldId);
     }
     return false;
   }
-  private boolean onLiveDataChanged(ObservableValue LiveData, int fieldId) {
+  private boolean onLiveDataChanged(StateFlow LiveData, int fieldId) {
     switch (fieldId) {
       // Only this field id marks the videos as changed (0x1). Other property ids on the same value
       // return false and schedule nothing.
@@ -125,7 +125,7 @@ public class VideoListBinding2 extends VideoListContentBinding {
       this.dirtyFlags = 0;
     }
     VideoListViewModel.ListState viewModel = this.viewModel;
-    ObservableValue videoListViewModelVideos = null;
+    StateFlow videoListViewModelVideos = null;
     List videoListGetValue = null;
 
     // 0x1: videos changed, 0x2: view model set, 0x4: full rebind

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.extensions.WindowInsetsKt;
 
 import de.lanvivex.video.ui.fragment.list.VideoListViewModel;
@@ -72,13 +72,13 @@ public class VideoListContentBindingImpl extends VideoListContentBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelItems((ObservableValue) object, fieldId);
+                return onChangeViewModelItems((StateFlow) object, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onChangeViewModelItems(ObservableValue object, int fieldId) {
+    public final boolean onChangeViewModelItems(StateFlow object, int fieldId) {
         // Only a fieldId equal to ViewTypes.typeNone marks the items dirty.
         if (fieldId == ViewTypes.typeNone) {
             synchronized (this) {
@@ -103,7 +103,7 @@ public class VideoListContentBindingImpl extends VideoListContentBinding {
     public void executeBindings() {
         long dirtyFlags;
         List listItemsGet;
-        ObservableValue listItems;
+        StateFlow listItems;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.flow3.ObservableValue;
+import kotlinx.coroutines.flow.StateFlow;
 import app.ui.BasketButtonBindingAdapter;
 import app.ui.extensions.WindowInsetsKt;
 
@@ -102,7 +102,7 @@ public class VideoListWithToolbarBindingImpl extends VideoListBinding {
             case 0:
                 return onChangeFilters((VideoListContentBinding) object, fieldId);
             case 1:
-                return onChangeViewModelProgress((ObservableValue) object, fieldId);
+                return onChangeViewModelProgress((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -119,7 +119,7 @@ public class VideoListWithToolbarBindingImpl extends VideoListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelProgress(ObservableValue object, int fieldId) {
+    private boolean onChangeViewModelProgress(StateFlow object, int fieldId) {
         if (fieldId == ViewTypes.typeNone) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -143,7 +143,7 @@ public class VideoListWithToolbarBindingImpl extends VideoListBinding {
     public void executeBindings() {
         long dirtyFlags;
         boolean viewModelProgressGet;
-        ObservableValue viewModelProgress;
+        StateFlow viewModelProgress;
         VideoListViewModel.ListState viewModel;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

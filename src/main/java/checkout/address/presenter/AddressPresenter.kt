@@ -18,7 +18,7 @@ class AddressPresenter(
   private val addressInteractor: AddressInteractor,
   private val plusAddressInteractor: CheckoutAddressUseCase,
   private val dispatchers: DispatcherProvider = object : DispatcherProvider {}
-) : BasePresenter(),
+) : BasePresenter<Any>(),
     ScreenLifecycle {
 
   // Assigned only when a load maps to a non-empty list, so showAddressById before that throws

@@ -13,7 +13,7 @@ import de.lanvivex.core.models.Image
 import de.lanvivex.core.models.Promotion
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.layout_banner.view.*
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.BannerAdapter
 import unnamed.BannerConfig
 import unnamed.BannerObserver

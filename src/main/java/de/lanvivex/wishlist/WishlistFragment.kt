@@ -23,7 +23,7 @@ import app.viewdelegates.FragmentAutoClearedProperty
 import app.impression.AutoClearedValue
 import app.impression.BaseVendorGroup
 import app.impression.ImpressionTracker
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import viewutils.runDelayed
 import presenters.fragmentPresenter

@@ -9,7 +9,7 @@ import app.tracking.databinding.RowAnalyticServicesHeaderBinding
 import app.ui.extensions.getString
 import app.ui.extensions2.recyclerPresenter
 import app.ui.spans.LinkSpanOptions
-import app.ui.spans.SpannableBuilder
+import spannable.SpannableBuilder
 import app.ui.text.setAnnotatedText
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
 import ui.expandable.LifecycleBindingViewHolder

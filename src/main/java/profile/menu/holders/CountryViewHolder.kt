@@ -8,7 +8,7 @@ import analytics.ScreenEvent.Screen
 import clicks.setOnClickHandler
 import app.databinding.RowGarageCountryBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
-import extensions.getDrawableSafe
+import app.ui.extensions.getDrawableSafe
 import app.listitem.ListItem.CountryItem
 import app.res.DrawableResources
 import ui.expandable.LifecycleBindingViewHolder

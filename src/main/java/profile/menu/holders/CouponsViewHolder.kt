@@ -8,7 +8,7 @@ import analytics.ScreenEvent.Screen
 import clicks.setOnClickHandler
 import app.databinding.GarageListItemBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
-import extensions.getColor
+import app.ui.extensions.getColor
 import app.listitem.ListItem.CouponItem
 import app.res.DrawableResources
 import app.resources6.ColorResources

@@ -8,8 +8,8 @@ import analytics.ScreenEvent.Screen
 import clicks.setOnClickHandler
 import app.databinding.GarageBalanceRowBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
-import extensions.getColor
-import extensions.getDrawableSafe
+import app.ui.extensions.getColor
+import app.ui.extensions.getDrawableSafe
 import app.listitem.ListItem.DepositItem2
 import app.res.DrawableResources
 import app.resources6.ColorResources

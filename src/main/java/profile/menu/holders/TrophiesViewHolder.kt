@@ -8,7 +8,7 @@ import analytics.ScreenEvent.Screen
 import clicks.setOnClickHandler
 import app.databinding.GarageBadgedRowBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
-import extensions.getColor
+import app.ui.extensions.getColor
 import app.listitem.CountItem
 import app.listitem.ListItem.TrophyItem
 import app.res.DrawableResources

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.GarageHeaderGuestBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
-import extensions.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.pager.BannerOwner
 import app.scene.AuthScene
 import ui.expandable.LifecycleBindingViewHolder

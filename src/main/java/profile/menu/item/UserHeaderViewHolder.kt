@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.GarageHeaderBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
-import extensions.setOnClickHandler
+import app.extensions.setOnClickHandler
 import util.logging.CustomerIdFormatter
 import menuitems.MenuListItem.UserHeaderItem
 import app.pager.BannerOwner

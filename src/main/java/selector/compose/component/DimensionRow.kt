@@ -11,8 +11,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.choice.ChoiceAlias
-import app.designsystem.AppText
-import app.designsystem.AppTheme
+import app.text.AppText
+import app.theme.AppTheme
 import app.palette.ThemeColors
 import app.nordadex.ChoiceGroup
 import app.nordadex.DimensionAlias

@@ -14,8 +14,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.designsystem.AppText
-import app.designsystem.AppTheme
+import app.text.AppText
+import app.theme.AppTheme
 import app.palette.ThemeColors
 import app.resources.StringIds
 import app.resources.TyreIcons

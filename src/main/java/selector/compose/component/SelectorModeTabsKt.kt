@@ -2,8 +2,8 @@ package selector.compose.component
 
 import a1.AppTab
 import a1.AppTabRow
-import a1.AppText
-import a1.AppTheme
+import app.text.AppText
+import app.theme.AppTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource

@@ -2,8 +2,8 @@ package selector.compose.component
 
 import a1.AppSwitch
 import a1.AppSwitchDefaults
-import a1.AppText
-import a1.AppTheme
+import app.text.AppText
+import app.theme.AppTheme
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image

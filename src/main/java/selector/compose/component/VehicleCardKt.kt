@@ -1,7 +1,7 @@
 package selector.compose.component
 
-import a1.AppText
-import a1.AppTheme
+import app.text.AppText
+import app.theme.AppTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -15,7 +15,7 @@ import unnamed.HtmlTextUtils
 import unnamed.LinkClickHandler
 import unnamed.R
 import unnamed.TabSelectedListener
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 abstract class AboutPageFragment<P : AboutPageMvpPresenter> : MainFragment<P, FragmentAboutPageBinding>(),
     AboutPageView {
@@ -65,7 +65,7 @@ abstract class AboutPageFragment<P : AboutPageMvpPresenter> : MainFragment<P, Fr
 
     }
 
-    override fun createToolbarData(): ToolbarData.ToolbarDataBuilder {
+    override fun createToolbarData(): ToolbarData.Builder {
         return super.createToolbarData().toolbarId(R.id.toolbar)
             .title(title)
     }

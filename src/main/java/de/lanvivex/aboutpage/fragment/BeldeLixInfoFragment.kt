@@ -6,7 +6,7 @@ import unnamed.AnalyticsScreen
 import unnamed.ExpertCheckInfoMvpPresenter
 import unnamed.ExpertCheckInfoPresenter
 import unnamed.R
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 /**
  * Static info screen; only the toolbar title and the analytics screen are set here.
@@ -20,7 +20,7 @@ class BeldeLixInfoFragment : MainFragment<ExpertCheckInfoMvpPresenter, ViewDataB
 
     override val layoutId: Int = R.layout.fragment_expert_check_info
 
-    override fun createToolbarData(): ToolbarData.ToolbarDataBuilder {
+    override fun createToolbarData(): ToolbarData.Builder {
         return super.createToolbarData().title(getString(R.string.welcome_offers))
     }
 

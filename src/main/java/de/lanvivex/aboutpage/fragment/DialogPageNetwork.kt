@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import app.aboutpage.databinding.DialogPageNetworkBinding
 import de.lanvivex.aboutpage.fragment.info.AboutViewModel
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import io.LifecycleEventsObserver
 import io.ParentOwner

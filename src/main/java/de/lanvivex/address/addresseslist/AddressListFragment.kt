@@ -16,7 +16,7 @@ import databinding.FragmentAddressListBinding
 import de.lanvivex.domain.address.data.AddressUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.AllItemsDividerDecoration
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import go.viewModelOf
 import io.LifecycleEventsObserver

@@ -14,7 +14,7 @@ import app.core2.ScreenLifecycle
 
 class DialogCountryPresenter(
     entryPoint: CountrySelectEntryPoint
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<CountrySelectView>(), ScreenLifecycle {
 
     @EntryPoint
     @InstallIn(SingletonComponent::class)

@@ -15,7 +15,7 @@ import de.lanvivex.base.ui.fragment.MainFragment
 
 import javax.inject.Inject
 
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.AnalyticsScreen
 import unnamed.AppRouter
 import unnamed.BaseInjector

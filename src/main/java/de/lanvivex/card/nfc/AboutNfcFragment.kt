@@ -8,7 +8,7 @@ import cardresources.Strings
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.card.databinding.AboutNfcBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import extensions.onClick
+import unnamed.onClick
 import extensions.viewBinding
 import javax.inject.Inject
 import merchantcard.MerchantCardNfcScreen
@@ -16,7 +16,7 @@ import app.navigation3.AppRouter
 import app.navigation3.NavMarker
 import app.screen.ScreenInfo2
 import scrolling.ScrollBehavior
-import text.SpannableBuilder
+import spannable.SpannableBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost

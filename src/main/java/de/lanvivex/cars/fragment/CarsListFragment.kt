@@ -22,7 +22,7 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.MarginDividerDecoration
 import dimensions.DimensionConverter
 import app.extensions.ViewBindingFactory
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import javax.inject.Inject
 import listeners.ActionListener
 import app.navigation3.AppRouter

@@ -18,7 +18,7 @@ import unnamed.ContextColors
 import unnamed.DensityUtils
 import unnamed.ImageUtils
 import unnamed.NavController
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.R
 import unnamed.ViewClickExtensions
 import unnamed.ViewSizeExtensions

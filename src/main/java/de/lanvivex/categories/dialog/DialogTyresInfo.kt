@@ -8,7 +8,7 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import databinding.DialogTyresInfoBinding
-import extensions.onClick
+import unnamed.onClick
 import extensions.viewBinding
 
 /**

@@ -25,9 +25,9 @@ import delegation.lazyValue
 import dimension.DimensionConverter
 import event.ImpressionSource
 import extensions.getBooleanRes
-import extensions.launchWhenAttached
-import extensions.setOnApplyInsetsListener
-import extensions.updateMargins
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.updateMargins
 import javax.inject.Inject
 import app.navigation3.BackNavigator
 import presentation.fragmentPresenter
@@ -38,7 +38,7 @@ import toolbar.DefaultToolbarController
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import ui.R as UiR
-import viewbinding.viewBinding
+import extensions.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 import app.visibility.BlockPopularProductsTracker
 import app.visibility.PopularProductTracker

@@ -31,7 +31,7 @@ import app.snackbar.SnackbarBuilder2
 import app.category.subcategory.SubcategoryViewHolderFactory
 import app.banners4.BannerScreenPresenter
 import subcategorymvp.SubCategoryView
-import viewbinding.viewBinding
+import extensions.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 import viewextensions.launchWhenAttached
 

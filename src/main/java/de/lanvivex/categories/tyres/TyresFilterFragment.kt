@@ -23,7 +23,7 @@ import de.lanvivex.ui.component.toolbar.AppToolbar
 import delegate.ValueDelegate
 import events.AnalyticsEvent
 import extensions.fragmentBinding
-import extensions.onClick
+import unnamed.onClick
 import interactor.TyresFilterInteractor
 import javax.inject.Inject
 import ktx.doOnApplyWindowInsets

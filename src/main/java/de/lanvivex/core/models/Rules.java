@@ -2,10 +2,10 @@ package de.lanvivex.core.models;
 
 import unnamed.ManagedProxy;
 import unnamed.Persistable;
-import unnamed.DbModel;
+import io.realm.RealmModel;
 
 @Deprecated()
-public class Rules implements DbModel, Persistable {
+public class Rules implements RealmModel, Persistable {
 	private PostalCode postalCode;
 	private long countryId;
 

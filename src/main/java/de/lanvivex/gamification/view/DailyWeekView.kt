@@ -11,7 +11,7 @@ import app.checkin.res.StringRes
 import app.gamification.binding.DailyWeekBinding
 import app.resources6.ColorResources
 import app.resources8.IdResources
-import extensions.getColor
+import app.ui.extensions.getColor
 import com.airbnb.lottie.LottieAnimationView
 import de.lanvivex.domain.checkin.models.CheckInDayUI
 

@@ -14,7 +14,7 @@ import de.lanvivex.gdpr.R
 import app.tracking.databinding.FragmentTrackingAgreementBinding
 import de.lanvivex.gdpr.util.LoadingButtonsCollection
 import app.gdpr2.TrackingDependencies
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import mvp.fragmentPresenter

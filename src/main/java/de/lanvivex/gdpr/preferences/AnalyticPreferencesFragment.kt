@@ -13,7 +13,7 @@ import de.lanvivex.shared.data.Notice
 import app.gdpr2.TrackingDependencies
 import dagger.hilt.android.EntryPointAccessors
 import events.EventDispatcher
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import mvp.injectPresenter

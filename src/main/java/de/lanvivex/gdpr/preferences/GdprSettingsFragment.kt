@@ -12,7 +12,7 @@ import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListIte
 import de.lanvivex.gdpr.databinding.FragmentAnalyticPreferencesBinding
 import de.lanvivex.gdpr.util.LoadingButtonsCollection
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.gdpr2.TrackingDependencies
 import app.gdpr.LayoutIds

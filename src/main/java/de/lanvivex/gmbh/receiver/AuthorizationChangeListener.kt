@@ -6,7 +6,7 @@ import de.lanvivex.domain.authentication.data.LogoutResult
 import de.lanvivex.base.BaseAppAplication
 
 import unnamed.AccountScreen
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.AuthorizationNotifier
 import unnamed.AuthorizationResult
 import unnamed.LogoutEvent

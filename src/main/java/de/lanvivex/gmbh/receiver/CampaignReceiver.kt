@@ -9,7 +9,7 @@ import de.lanvivex.tracker.event.CampaignEvent
 
 import javax.inject.Inject
 
-import unnamed.Analytics
+import analytics5.Analytics
 
 class CampaignReceiver : BroadcastReceiver() {
 

@@ -17,7 +17,7 @@ import app.deeplink11.DeepLinkComponent
 import app.deeplink11.DeepLinkPresenter
 import app.deeplink11.DeepLinkView
 import delegates.fragmentPresenter
-import extensions.getColor
+import app.ui.extensions.getColor
 import extensions.postAction
 import filedownload.FileDownloadResult
 import app.resources8.DrawableResIds
@@ -25,7 +25,7 @@ import app.input.LinkClickListener
 import localization.TrackerSettings
 import app.navigation3.FileIntents
 import permission.PermissionCallbacks
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 import snackbar.SnackbarBuilder
 import app.resources6.ColorResources
 import tracking.ImagesPagerScreen

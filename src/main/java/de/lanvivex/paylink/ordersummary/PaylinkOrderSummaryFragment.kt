@@ -16,7 +16,7 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import dimension.DimensionConverter
 import app.paylink3.PaylinkThankYouLabel
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker

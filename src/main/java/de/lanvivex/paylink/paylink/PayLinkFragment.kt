@@ -11,7 +11,7 @@ import de.lanvivex.domain.paylink.data.PaylinkInfoUI
 import de.lanvivex.payment.gateway.model.PaymentModel
 import app.viewdelegates.FragmentAutoClearedProperty
 import events.EventSubscriber
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import insets.applyPaddingInsets
 import javax.inject.Inject

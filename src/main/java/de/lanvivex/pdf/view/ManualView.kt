@@ -15,7 +15,7 @@ import unnamed.ManualPresenter
 import unnamed.ManualPresenterImpl
 import unnamed.ManualViewContract
 import unnamed.Plurals
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.Router
 import unnamed.ViewManualBinding
 import unnamed.ViewUtils

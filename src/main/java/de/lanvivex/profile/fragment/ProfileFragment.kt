@@ -28,8 +28,8 @@ import unnamed.ProfileView
 import unnamed.R
 import unnamed.ScreenTracker
 import unnamed.SnackbarHelper
-import unnamed.SpannableBuilder
-import unnamed.ToolbarData
+import spannable.SpannableBuilder
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.getFontCompat
 
 class ProfileFragment : MainFragment<ProfilePresenter, FragmentGarageBinding>(), ProfileView {

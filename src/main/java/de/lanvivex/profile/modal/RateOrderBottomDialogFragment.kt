@@ -9,8 +9,8 @@ import app.databinding.ReviewFormBinding
 import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment
 import delegates.fragmentPresenter
 import app.di.Dependencies
-import extensions.findActivity
-import extensions.setOnClickAction
+import app.ui.extensions.findActivity
+import app.extensions.setOnClickAction
 import app.form2.FormFieldManager
 import app.ui.keyboard.KeyboardVisibility
 import locator.requireComponent

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.DlgRateBottomBinding
 import de.lanvivex.domain.rateus.data.PollAnswerUI
 import de.lanvivex.domain.rateus.data.PollsUI
-import extensions.showSystemBars
+import app.ui.extensions.showSystemBars
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import rateus.polls.PollsPagerAdapter

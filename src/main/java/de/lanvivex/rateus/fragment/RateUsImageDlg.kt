@@ -15,7 +15,7 @@ import de.lanvivex.domain.rateus.data.SelectedAnswerUI
 import de.lanvivex.rateus.utils.customRadioBtn.ImageRadioButton
 import de.lanvivex.rateus.utils.customRadioBtn.ImageRadioGroup
 import app.viewdelegates.FragmentAutoClearedProperty
-import extensions.setHtmlText
+import app.ui.extensions.setHtmlText
 import imageloading.displayImage
 import javax.inject.Inject
 import rateus.R

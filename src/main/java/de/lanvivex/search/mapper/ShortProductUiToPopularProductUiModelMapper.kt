@@ -27,8 +27,8 @@ abstract class ShortProductUiToPopularProductUiModelMapper : Mapper {
     ) = when {
         // This is checked first, so an out-of-stock item shows OUT_OF_STOCK even when its id is in
         // productItemIds.
-        !item.inStock -> BasketButton.State.OUT_OF_STOCK
-        productItemIds.contains(item.id) -> BasketButton.State.IN_CART
-        else -> BasketButton.State.DEFAULT
+        !item.inStock -> BasketButton.BasketButtonState.OUT_OF_STOCK
+        productItemIds.contains(item.id) -> BasketButton.BasketButtonState.IN_CART
+        else -> BasketButton.BasketButtonState.DEFAULT
     }
 }

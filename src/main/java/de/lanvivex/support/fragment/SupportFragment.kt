@@ -21,7 +21,7 @@ import unnamed.R
 import unnamed.SupportPresenter
 import unnamed.SupportPresenterImpl
 import unnamed.SupportView
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.UiEventBus
 import unnamed.click
 import unnamed.enableHomeButton
@@ -44,7 +44,7 @@ class SupportFragment : MainFragment<SupportPresenter, FragmentSupportBinding>()
     override fun createAction(): SupportChatScreen =
         SupportChatScreen()
 
-    override fun buildToolbarConfig(): ToolbarData.ToolbarDataBuilder =
+    override fun buildToolbarConfig(): ToolbarData.Builder =
         super.buildToolbarConfig()
             .title(getString(R.string.title_support))
 

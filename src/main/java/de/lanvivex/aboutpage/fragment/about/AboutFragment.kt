@@ -15,7 +15,7 @@ import unnamed.DensityUtils
 import unnamed.FragmentAboutBinding
 import unnamed.MarginItemDecoration
 import unnamed.R
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 /**
  * Lists the about pages, which the presenter delivers through showAboutPages.
@@ -49,7 +49,7 @@ class AboutFragment : MainFragment<AboutMvpPresenter, FragmentAboutBinding>(), A
         presenter.loadPages()
     }
 
-    override fun createToolbarData(): ToolbarData.ToolbarDataBuilder {
+    override fun createToolbarData(): ToolbarData.Builder {
         return super.createToolbarData().title(getString(R.string.title_about))
     }
 

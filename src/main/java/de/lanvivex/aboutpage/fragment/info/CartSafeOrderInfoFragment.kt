@@ -5,13 +5,13 @@ import de.lanvivex.aboutpage.fragment.AboutPageFragment
 import unnamed.CartSafeOrderInfoContract
 import unnamed.CartSafeOrderInfoPresenter
 import unnamed.SingleClickListener
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 class CartSafeOrderInfoFragment : AboutPageFragment<CartSafeOrderInfoContract>() {
 
     companion object
 
-    override fun createToolbarBuilder(): ToolbarData.ToolbarDataBuilder {
+    override fun createToolbarBuilder(): ToolbarData.Builder {
         // Keeps the base toolbar builder settings and only adds the click listener.
         return super.createToolbarBuilder().
             setClickListener(object : SingleClickListener {

@@ -21,7 +21,7 @@ import app.input.TabSelectionListener
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import viewbinding.viewBinding
+import extensions.viewBinding
 import viewmodel.resolveViewModel
 
 @AndroidEntryPoint

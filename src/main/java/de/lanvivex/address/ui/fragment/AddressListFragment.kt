@@ -27,7 +27,7 @@ import unnamed.DividerDecoration
 import unnamed.FragmentAddressListBinding
 import unnamed.Injectable
 import unnamed.ItemActionListener
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.onSingleClick
 
 @Injectable

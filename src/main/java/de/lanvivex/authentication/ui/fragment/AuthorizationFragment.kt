@@ -46,7 +46,7 @@ import backpress.BackPressOwner
 import app.savedstate.SaveableValueStore
 
 import viewext.setOnClickAction
-import viewext.viewBinding
+import extensions.viewBinding
 
 import autoclear.autoCleared
 
@@ -75,10 +75,10 @@ import validation.NotEmptyValidator
 import validation.PasswordLengthValidator
 
 import extensions.getColorCompat
-import extensions.hideKeyboard
-import extensions.launchWhenAttached
+import unnamed.hideKeyboard
+import app.ui.extensions.launchWhenAttached
 import extensions.setConstraintMargins
-import extensions.setOnApplyInsetsListener
+import app.ui.extensions.setOnApplyInsetsListener
 import extensions.textValue
 
 import ui.titles.AuthEmailTitle

@@ -28,7 +28,7 @@ import dispatchers.AppDispatchers
 import events.ChangePasswordScreenEvent
 import events.SecurityCodeScreenEvent
 import extensions.colorFromAttr
-import extensions.hideKeyboard
+import unnamed.hideKeyboard
 import extensions.runOnVisible
 import extensions.textValue
 import formimpl.CallbackForm
@@ -48,7 +48,7 @@ import validation.MinLengthValidator
 import validation.PasswordValidator
 import validation.RequiredValidator
 import validation.SecurityCodeValidator
-import viewbinding.viewBinding
+import extensions.viewBinding
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.properties.ReadWriteProperty

@@ -25,7 +25,7 @@ import app.login2.LoginEventTracker
  * Presenter for the login screen. Its service and dispatchers come from the entry point and are
  * set once in init.
  */
-class LoginFragment(entryPoint: LoginFragmentEntryPoint) : BasePresenter(),
+class LoginFragment(entryPoint: LoginFragmentEntryPoint) : BasePresenter<Any>(),
     ScreenLifecycle {
 
     interface LoginFragmentEntryPoint {

@@ -24,7 +24,7 @@ import unnamed.FormController
 import unnamed.JoinBottomModalBinding
 import unnamed.Lists
 import unnamed.PasswordRule
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.RegisterBasePresenter
 import unnamed.RegisterBaseView
 import unnamed.RequiredRule

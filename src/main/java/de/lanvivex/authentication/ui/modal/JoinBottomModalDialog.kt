@@ -18,7 +18,7 @@ import unnamed.JoinForm
 import unnamed.KeyboardObserver
 import unnamed.NotEmptyRule
 import unnamed.SignUpFlashbar
-import unnamed.SpannableBuilder
+import spannable.SpannableBuilder
 import unnamed.ToolbarConfig
 import unnamed.ViewJoinBottomBinding
 import unnamed.clicks

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import unnamed.AnalyticsEvent
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.AppComponentHolder
 
 /**

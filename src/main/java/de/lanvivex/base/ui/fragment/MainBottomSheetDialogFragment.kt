@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.lanvivex.base.AutoClearedValue
 import javax.inject.Inject
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.AnalyticsScreen
 import unnamed.AppInjector
 import unnamed.BaseView

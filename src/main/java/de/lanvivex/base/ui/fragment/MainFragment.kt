@@ -18,7 +18,7 @@ import de.lanvivex.base.dialog.DialogBase
 import de.lanvivex.core.models.api.Notice
 import de.lanvivex.core.net.ApiException
 import javax.inject.Inject
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.AnalyticsScreen
 import unnamed.AppInjector
 import unnamed.BackHandler

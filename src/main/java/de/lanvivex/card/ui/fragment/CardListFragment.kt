@@ -20,7 +20,7 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.dialog.events.CardAliasEvent
 import app.dialog.events.CardDeleteConfirmEvent
 import app.extensions.ViewBindingFactory
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import insets.InsetsHelper
 import app.marker.RuntimeMarker
 import merchantcard.MerchantCardListScreen
@@ -29,7 +29,7 @@ import app.navigation3.NavMarker
 import presenter.fragmentPresenter
 import app.resources8.IdResources
 import app.resources8.StringResources
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 import selection.SelectionListener
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder

@@ -55,7 +55,7 @@ import typepicker.CarTypePickerInteractor
 import uibase.BundleOwner
 import uibase.LifecycleTextWatcher
 import uicommon.onClick
-import uicommon.viewBinding
+import extensions.viewBinding
 import viewutils.afterLayout
 import viewutils.applyInsets
 import viewutils.hideKeyboard

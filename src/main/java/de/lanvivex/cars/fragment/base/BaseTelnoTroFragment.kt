@@ -12,7 +12,7 @@ import app.car.databinding.FragmentCarAddSelectorBinding
 import de.lanvivex.domain.cars.data.UserCarUI
 import ui.recycler.decor.DividerDecoration
 import delegates.AutoClearedProperty
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import adapter.DiffListAdapter
 import app.car.resources.CarLayouts

@@ -20,7 +20,7 @@ import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.LinearDividerDecoration
 import app.viewdelegates.FragmentAutoClearedProperty
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import cars.picker.TelnoTroRepository

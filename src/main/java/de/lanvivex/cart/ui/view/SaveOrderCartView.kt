@@ -15,8 +15,8 @@ import de.lanvivex.cart.ui.model.safeorder.SafeOrderInfoUIModel
 import de.lanvivex.domain.product.data.model.PriceUI
 import de.lanvivex.ui.component.text.BulletTextView
 import extensions.getBoolean
-import extensions.getColor
-import extensions.getDrawable
+import app.ui.extensions.getColor
+import app.ui.extensions.getDrawable
 import extensions.getFont
 import extensions.getString
 import extensions.setMarginValues
@@ -25,7 +25,7 @@ import helpers.floatDimens
 import helpers.intDimens
 import helpers.setOnClickAction
 import app.cart.resources.CartStringIds
-import spans.SpannableBuilder
+import spannable.SpannableBuilder
 import styling.TextDecorations
 import app.resources6.ColorResources
 import app.resources6.DimenResources

@@ -89,7 +89,7 @@ class RecentlyViewedView @JvmOverloads constructor(
         }
     }
 
-    override fun updateBasketButton(state: BasketButton.State, position: Int) {
+    override fun updateBasketButton(state: BasketButton.BasketButtonState, position: Int) {
         // The position indexes into the adapter's current item list.
         presenter.addToBasket(productAdapter.data, position, state)
     }

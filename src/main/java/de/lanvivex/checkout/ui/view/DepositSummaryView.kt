@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import app.binding3.DepositSummaryBinding
-import extensions.getColor
+import app.ui.extensions.getColor
 import extensions.getFont
 import extensions.getString
 import spannable.SpannableBuilder

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 import de.lanvivex.R
 import de.lanvivex.notification.strategy.PushContextStrategy
 import unnamed.ImpressionTracker
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.PushPromoBlockBinding
 import unnamed.PushPromoPresenter
 import unnamed.PushPromoPresenterImpl

@@ -21,7 +21,7 @@ import app.resources6.DimenResources
 import app.resources6.FontResIds
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import textspan.SpannableBuilder
+import spannable.SpannableBuilder
 import app.ui.ViewHelper
 import uiextensions.dimensionPixelSizes
 import uiextensions.dimensions

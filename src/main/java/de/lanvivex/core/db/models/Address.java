@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.HashMap;
 
 import unnamed.Country;
-import unnamed.DbModel;
+import io.realm.RealmModel;
 import unnamed.ManagedProxy;
 import unnamed.SyncableModel;
 
@@ -15,7 +15,7 @@ import unnamed.SyncableModel;
  * the fields directly.
  */
 @Deprecated
-public class Address implements DbModel, Parcelable, SyncableModel {
+public class Address implements RealmModel, Parcelable, SyncableModel {
     public static final Creator<Address> CREATOR = new Creator<Address>() {
         @Override
         public Address createFromParcel(Parcel source) {

@@ -6,12 +6,12 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import unnamed.CurrencyRealmInterface;
-import unnamed.DbModel;
+import io.realm.RealmModel;
 import unnamed.Project;
 import unnamed.UserSession;
 
 @Deprecated
-public class Currency implements DbModel, Parcelable, CurrencyRealmInterface {
+public class Currency implements RealmModel, Parcelable, CurrencyRealmInterface {
     public int id;
     public String iso;
     public String sign;

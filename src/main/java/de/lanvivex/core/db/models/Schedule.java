@@ -6,11 +6,11 @@ import android.os.Parcelable;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import unnamed.DbModel;
+import io.realm.RealmModel;
 import unnamed.ScheduleRealmInterface;
 
 @Deprecated
-public class Schedule implements DbModel, Parcelable, ScheduleRealmInterface {
+public class Schedule implements RealmModel, Parcelable, ScheduleRealmInterface {
     private WeekInterval weekdays;
     private WeekInterval weekend;
 

@@ -3,7 +3,7 @@ package de.lanvivex.core.db.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DbModel;
+import io.realm.RealmModel;
 import unnamed.ManagedProxy;
 import unnamed.RealmUserCarInterface;
 
@@ -12,7 +12,7 @@ import unnamed.RealmUserCarInterface;
  * selected car.
  */
 @Deprecated
-public class UserCar implements DbModel, Parcelable, Cloneable, RealmUserCarInterface {
+public class UserCar implements RealmModel, Parcelable, Cloneable, RealmUserCarInterface {
 
     @Deprecated
     private Group group;

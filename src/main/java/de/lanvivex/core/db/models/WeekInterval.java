@@ -3,7 +3,7 @@ package de.lanvivex.core.db.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DbModel;
+import io.realm.RealmModel;
 import unnamed.ManagedProxy;
 import unnamed.MinuteRange;
 import unnamed.RealmWeekIntervalInterface;
@@ -12,7 +12,7 @@ import unnamed.RealmWeekIntervalInterface;
  * Daily time window, with start and end given as minutes since midnight.
  */
 @Deprecated
-public class WeekInterval implements DbModel, Parcelable, RealmWeekIntervalInterface {
+public class WeekInterval implements RealmModel, Parcelable, RealmWeekIntervalInterface {
 
     public static final Parcelable.Creator<WeekInterval> CREATOR = new Parcelable.Creator<WeekInterval>() {
         public WeekInterval createFromParcel(Parcel in) {

@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
-import app.design.AppTheme
+import app.theme.AppTheme
 import app.navigation3.FragmentNavigator
 import app.theme.ProvideWindowWidthSizeClass
 import country.confirm.CountryConfirmRoute

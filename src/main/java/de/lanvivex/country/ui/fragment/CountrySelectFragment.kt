@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.design.AppTheme
+import app.theme.AppTheme
 import app.navigation3.AppRouter
 import app.solsaria.SolsaRiaViewModel
 import app.solsaria.countrySelectRoute

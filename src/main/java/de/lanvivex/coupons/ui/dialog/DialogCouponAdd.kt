@@ -20,7 +20,7 @@ import delegates.autoCleared
 import app.pdf.errors.CouponAddEntryPoint
 import entrypoints.entryPoint
 import app.analytics.coupon.CouponFlowEvent
-import extensions.onClick
+import unnamed.onClick
 import extensions.viewBinding
 import app.form.FieldMessage
 import form.Form

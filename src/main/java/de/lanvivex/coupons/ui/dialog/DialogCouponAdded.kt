@@ -12,7 +12,7 @@ import app.coupon3.StringIds
 import dagger.hilt.android.AndroidEntryPoint
 import app.screens.binding.DialogCouponBinding
 import de.lanvivex.domain.coupons.data.CouponUI
-import extensions.onClick
+import unnamed.onClick
 import extensions.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import app.navigation3.AppRouter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 @RuntimeMarker
 class CouponsFragment : Hilt_CouponsFragment(LayoutIds.fragment_coupons), ToolbarHost {

@@ -17,7 +17,7 @@ import de.lanvivex.domain.checkin.models.CheckInDayUI
 import de.lanvivex.domain.checkin.models.CheckInInfoUI
 import de.lanvivex.ui.component.dialog.DlgFragment
 import delegates.fragmentPresenter
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import gamification.R
 import javax.inject.Inject

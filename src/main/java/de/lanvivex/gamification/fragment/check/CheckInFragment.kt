@@ -28,7 +28,7 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.viewdelegates.FragmentAutoClearedProperty
 import dagger.hilt.android.EntryPointAccessors
 import extensions.fragmentViewBinding
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import items.CheckInDayItem
 import javax.inject.Inject
 import listeners.ActionListener
@@ -36,7 +36,7 @@ import app.navigation3.AppRouter
 import presenters.fragmentPresenter
 import app.resources8.IdResources
 import resources.MenuResources
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 import snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController

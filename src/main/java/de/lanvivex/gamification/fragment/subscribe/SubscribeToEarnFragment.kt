@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import databinding.FragmentSubscribeCheckInBinding
 import delegates.lifecycleValue
 import event.CloseWithResult
-import extensions.onClick
+import unnamed.onClick
 import extensions.viewBinding
 import form.Form
 import form.FormField

@@ -22,7 +22,7 @@ import unnamed.PasswordRule
 import unnamed.Presenter
 import unnamed.ResultDispatcher
 import unnamed.TokenRule
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.go
 
 /**

@@ -26,7 +26,7 @@ import unnamed.InputValidator
 import unnamed.NotEmpty
 import unnamed.ToolbarBehavior
 import unnamed.ToolbarConfig
-import unnamed.ToolbarState
+import app.toolbar.ToolbarState
 import unnamed.ValidationException
 import unnamed.Validator
 import unnamed.setOnClick

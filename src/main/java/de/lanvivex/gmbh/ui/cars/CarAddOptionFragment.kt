@@ -29,7 +29,7 @@ import unnamed.Presenter
 import unnamed.SimpleTextWatcher
 import unnamed.SnackbarUtils
 import unnamed.Toaster
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ViewHelper
 
 /**

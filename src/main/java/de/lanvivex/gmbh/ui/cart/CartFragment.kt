@@ -33,7 +33,7 @@ import de.lanvivex.gmbh.ui.view.RecyclerViewEmptySupp
 import de.lanvivex.gmbh.ui.view.modal.CartBottomModal
 import de.lanvivex.gmbh.wraped.PaypalPaymentWrapped
 
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.BackPressHandler
 import unnamed.BraintreeException
 import unnamed.BraintreeToken
@@ -60,7 +60,7 @@ import unnamed.PaymentLifecycleListener
 import unnamed.Presenter
 import unnamed.Prefs
 import unnamed.RealmUser
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 class CartFragment : ToolbarFragment<CartContract.Presenter, FragmentCartBinding>(), CarsView, CartContract.CartView, PaymentLifecycleListener, BackPressHandler {
 

@@ -37,7 +37,7 @@ import unnamed.ShippingContract
 import unnamed.ShippingPresenter
 import unnamed.ShippingStepProvider
 import unnamed.SimpleClickListener
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 /**
  * Called with the edited address; if it is the selected shipping or billing address, the progress

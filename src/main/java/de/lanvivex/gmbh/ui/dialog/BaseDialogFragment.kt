@@ -7,7 +7,7 @@ import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
 import de.lanvivex.gmbh.AppApplication
 import javax.inject.Inject
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.DialogHost
 import unnamed.OnDialogClickListener
 import unnamed.Router

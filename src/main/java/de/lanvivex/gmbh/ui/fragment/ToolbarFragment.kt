@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import de.lanvivex.chat.R
 import unnamed.CarState
 import unnamed.Presenter
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarManager
 import unnamed.go
 

@@ -30,7 +30,7 @@ import unnamed.OrderSummaryModule
 import unnamed.PasswordFieldController
 import unnamed.PasswordRule
 import unnamed.RegisteredCheckoutStep
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.VisibilityUtils
 import unnamed.ErrorMessages
 import unnamed.Session

@@ -30,7 +30,7 @@ import unnamed.PaymentAdapter
 import unnamed.PaymentCheckoutStep
 import unnamed.PaymentContract
 import unnamed.PaymentModule
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 /**
  * Checkout step where the user picks a payment method. Picking one saves it and opens the summary.

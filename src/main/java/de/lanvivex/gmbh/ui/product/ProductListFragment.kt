@@ -38,7 +38,7 @@ import unnamed.ProductListBinding
 import unnamed.ProductListContract
 import unnamed.ProductListPresenter
 import unnamed.RecyclerScrollListener
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ViewAnimations
 import unnamed.ViewClickBinder
 

@@ -19,7 +19,7 @@ import unnamed.ProfileConfig
 import unnamed.ProfilePresenter
 import unnamed.ProfilePresenterImpl
 import unnamed.ProfileView
-import unnamed.SpannableBuilder
+import spannable.SpannableBuilder
 import unnamed.ToolbarConfig
 
 class ProfileFragment : ToolbarFragment<ProfilePresenter, FragmentProfileBinding>(), ProfileView {

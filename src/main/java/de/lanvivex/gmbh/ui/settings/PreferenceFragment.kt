@@ -22,7 +22,7 @@ import de.lanvivex.ui.component.modal.ModalView
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.AppConfig
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.BuildType
 import unnamed.Core
 import unnamed.CrashReporter

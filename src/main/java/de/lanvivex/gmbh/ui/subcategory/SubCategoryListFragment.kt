@@ -26,7 +26,7 @@ import unnamed.SubcategoryContract
 import unnamed.SubcategoryItem
 import unnamed.SubcategoryListPresenter
 import unnamed.SubcategoryStateHolder
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 class SubCategoryListFragment : ToolbarFragment<SubcategoryContract.Presenter, FragmentSubcategoryBinding>(),
     SubcategoryContract.View {

@@ -48,7 +48,7 @@ import de.lanvivex.payment.LinkProcess
 import de.lanvivex.payment.WebPaymentProcessFragment
 
 import unnamed.ActionListener
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.AppEventBus
 import unnamed.AppEvents
 import unnamed.BackPressHandler

@@ -32,7 +32,7 @@ import unnamed.Project
 import unnamed.ProjectItem
 import unnamed.R
 import unnamed.Subscription
-import unnamed.SpannableBuilder
+import spannable.SpannableBuilder
 import unnamed.StringUtils
 import unnamed.SupportBinding
 import unnamed.SupportNavigator

@@ -28,7 +28,7 @@ import unnamed.TyresFilterContract
 import unnamed.TyresFilterModule
 import unnamed.TyresFilterPresenter
 import unnamed.ToastHelper
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ViewUtils
 
 class TyresFilterFragment : ToolbarFragment<TyresFilterContract.Presenter,

@@ -12,7 +12,7 @@ import de.lanvivex.shared.data.Notice
 import app.pager.GridSpacingDecoration
 import app.viewdelegates.FragmentAutoClearedProperty
 import app.ui.extensions.DimenUtils
-import extensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 import java.util.ArrayList
 import javax.inject.Inject
 import listeners.HistoryItemListener

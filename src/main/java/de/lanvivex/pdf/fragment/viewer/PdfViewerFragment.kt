@@ -16,9 +16,9 @@ import de.lanvivex.pdf.databinding.FragmentPdfViewerBinding
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import dimens.DimensionConverter
-import extensions.getColor
-import extensions.getDrawable
-import extensions.launchWhenAttached
+import app.ui.extensions.getColor
+import app.ui.extensions.getDrawable
+import app.ui.extensions.launchWhenAttached
 import app.download.FileDownloadResult
 import filesource.PdfSource
 import java.util.ArrayList

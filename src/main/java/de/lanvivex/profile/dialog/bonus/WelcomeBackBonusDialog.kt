@@ -6,7 +6,7 @@ import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.profile.R
 import de.lanvivex.profile.databinding.DialogWelcomeBackBonusBinding
 import de.lanvivex.ui.component.dialog.DlgFragment
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import presentation.fragmentPresenter
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.profile.R
 import app.databinding.FragmentBonusBalanceBinding
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import io.LifecycleEventsObserver
 import io.ParentOwner

@@ -12,7 +12,7 @@ import de.lanvivex.domain.bank.data.BankUI
 import de.lanvivex.profile.databinding.FragmentBankDetailBinding
 import dagger.hilt.android.EntryPointAccessors
 import events.TrackingEvent
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import app.core2.ApiErrorState
 import app.coroutines.DispatcherProvider
 import app.dialog.AddressValidationDialog
 import app.extensions.setOnClickAction
-import app.extensions.viewBinding
+import extensions.viewBinding
 import app.form.FieldMessage
 import app.form.TextInputField
 import app.form.ValidationException

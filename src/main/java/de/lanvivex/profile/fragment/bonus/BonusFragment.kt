@@ -20,7 +20,7 @@ import unnamed.R
 import unnamed.ScreenMarker
 import unnamed.TabController
 import unnamed.TabLayoutController
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 @ScreenMarker
 class BonusFragment : MainFragment<BonusPresenter, FragmentBonusBinding>(),

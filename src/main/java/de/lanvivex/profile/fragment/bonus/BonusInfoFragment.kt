@@ -22,13 +22,13 @@ import bonus.presenter.BonusView
 import res.LayoutResources
 import app.res.StringResources
 import app.resources8.IdResources
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 import snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import analytics5.AnalyticsController
-import viewbinding.viewBinding
+import extensions.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 
 @RuntimeMarker

@@ -19,7 +19,7 @@ import app.navigation3.AppRouter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import viewbinding.viewBinding
+import extensions.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 import viewmodels.lifecycleAwareViewModels
 

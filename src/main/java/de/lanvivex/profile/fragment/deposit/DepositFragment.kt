@@ -15,7 +15,7 @@ import de.lanvivex.domain.profile.deposit.data.DepositItemUI
 import de.lanvivex.profile.R
 import de.lanvivex.profile.databinding.FragmentDepositBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import extensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 import javax.inject.Inject
 import listeners.HistoryItemListener
 import app.marker.RuntimeMarker

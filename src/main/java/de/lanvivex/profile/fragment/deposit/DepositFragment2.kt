@@ -12,7 +12,7 @@ import ui.DepositView
 
 class DepositFragment2(
     entryPoint: DepositFragment2.EntryPoint,
-) : BasePresenter(), ScreenLifecycle {
+) : BasePresenter<Any>(), ScreenLifecycle {
 
     interface EntryPoint {
         val api: DepositRepositoryWrapper

@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.layout.flipp.ViewFlipp
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
 import dagger.hilt.android.EntryPointAccessors
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.form.FieldMessage
 import app.form.FormValidator

@@ -18,7 +18,7 @@ import unnamed.OrderArticlesPresenter
 import unnamed.OrderArticlesPresenterImpl
 import unnamed.OrderArticlesView
 import unnamed.R
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.setOffsets
 
 @FragmentMarker
@@ -53,7 +53,7 @@ class OrderArticlesFragment : MainFragment<OrderArticlesPresenter, FragmentOrder
         }
     }
 
-    override fun configureToolbar(): ToolbarData.ToolbarDataBuilder {
+    override fun configureToolbar(): ToolbarData.Builder {
         return super.configureToolbar().apply {
             // Drops the last character of the string resource, so the resource must not be empty
             // or substring throws.

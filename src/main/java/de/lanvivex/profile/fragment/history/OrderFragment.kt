@@ -42,7 +42,7 @@ import unnamed.ReorderItem
 import unnamed.ScreenEvents
 import unnamed.Spaceship
 import unnamed.Strings
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ViewIds
 import unnamed.onClick
 import unnamed.setSoftInputMode
@@ -106,7 +106,7 @@ class OrderFragment : MainFragment<OrderPresenter, FragmentOrderBinding>(), Orde
     /**
      * Falls back to the id argument, which is 0 when neither argument is given.
      */
-    override fun createToolbarData(): ToolbarData.ToolbarDataBuilder = super.createToolbarData()
+    override fun createToolbarData(): ToolbarData.Builder = super.createToolbarData()
         .setTitle("${getString(Strings.order)} ${orderArgument?.id ?: orderIdArgument}")
 
     override fun createPresenter(): OrderPresenterImpl = OrderPresenterImpl()

@@ -18,7 +18,7 @@ import unnamed.OrdersHistoryPresenter
 import unnamed.OrdersHistoryPresenterImpl
 import unnamed.OrdersHistoryView
 import unnamed.Strings
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.WindowUtils
 
 @FragmentScreen
@@ -68,7 +68,7 @@ class OrdersHistoryFragment : MainFragment<OrdersHistoryPresenter, FragmentOrder
         binding.rvOrders.adapter = orderAdapter
     }
 
-    override fun createToolbar(): ToolbarData.ToolbarDataBuilder =
+    override fun createToolbar(): ToolbarData.Builder =
         super.createToolbar().title(getString(Strings.title_quikOrder))
 
     override fun onViewCreated(view: View, bundle: Bundle?) {

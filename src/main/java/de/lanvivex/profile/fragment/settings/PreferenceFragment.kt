@@ -19,8 +19,8 @@ import dagger.hilt.android.EntryPointAccessors
 import app.resources5.LanguageDialog
 import dispatchers.DispatcherProvider
 import app.notifications2.PushNotificationToggleTracker
-import extensions.getColor
-import extensions.setOnApplyInsetsListener
+import app.ui.extensions.getColor
+import app.ui.extensions.setOnApplyInsetsListener
 import app.image4.ImageLoader
 import app.image4.ImageOptionBuilder
 import javax.inject.Inject

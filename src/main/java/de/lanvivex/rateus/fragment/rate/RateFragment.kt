@@ -8,10 +8,10 @@ import android.view.View
 import analytics5.AnalyticsController
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import mvp.fragmentPresenter
 import app.ratedialog.FragmentRateBinding
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
 import javax.inject.Inject
 import app.analytics.screens2.AccountRateScreen

@@ -6,7 +6,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import de.lanvivex.domain.rateus.data.RateUI
 import de.lanvivex.rateus.databinding.LayoutRateAppBinding
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import mvp.fragmentPresenter
 import rateapp.CheckoutView

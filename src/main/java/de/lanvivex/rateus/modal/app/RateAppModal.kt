@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import de.lanvivex.domain.rateus.data.RateUI
 import de.lanvivex.ui.component.modal.BottomShadowModalView
 import unnamed.Navigator
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.RateAppBinding
 import unnamed.RateAppView
 import unnamed.RateRelay

@@ -17,7 +17,7 @@ import unnamed.KeyboardListener
 import unnamed.Notifier
 import unnamed.OrderRatePresenterImpl
 import unnamed.OrderRateView
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.RateOrderBinding
 import unnamed.hideKeyboard
 import unnamed.onClick

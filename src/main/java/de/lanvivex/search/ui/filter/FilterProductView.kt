@@ -17,7 +17,7 @@ import de.lanvivex.shared.data.Notice
 import delegates.ViewPropertyDelegate
 import domainmodel.DomainNotice
 import errors.ErrorNotice
-import extensions.onClick
+import unnamed.onClick
 import filterbinding.FilterProductBinding
 import filtermodal.FilterProductPresenter
 import filtermodal.MvpBottomModalView

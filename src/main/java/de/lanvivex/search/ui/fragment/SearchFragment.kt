@@ -73,7 +73,7 @@ import uiext.postDelayedSafely
 import uiext.showSoftKeyboard
 import app.resources8.IdResources
 import viewext.setOnClickAction
-import viewext.viewBinding
+import extensions.viewBinding
 import javax.inject.Inject
 
 /**

@@ -14,7 +14,7 @@ import de.lanvivex.subscribe.ui.auth.SubscribeAuthEvent.FormValidity
 import de.lanvivex.subscribe.ui.auth.SubscribeAuthEvent.PrivacyChecked
 import de.lanvivex.subscribe.ui.auth.SubscribeAuthEvent.PrivacyPolicyNavigation
 import delegates.fragmentDelegate
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.form2.FormFieldManager
 import io.LifecycleEventsObserver

@@ -30,7 +30,7 @@ import app.snackbar.SnackbarPresenter
 import subscribeevents.RequestPushPermission
 import viewmodels.viewModelOf
 import viewutils.setOnClickAction
-import viewutils.viewBinding
+import extensions.viewBinding
 
 class SubscribeToLanlaLorFragment :
     Hilt_SubscribeToLanlaLorFragment(SubscribeLayoutIds.fragment_lanlalor_subscribe),

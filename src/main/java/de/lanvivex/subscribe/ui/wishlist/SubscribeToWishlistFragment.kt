@@ -15,7 +15,7 @@ import de.lanvivex.subscribe.R
 import de.lanvivex.subscribe.databinding.FragmentWishlistSubscribeBinding
 import delegates.autoCleared
 import event.WishlistUiEvent
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.form2.FormFieldManager
 import io.LifecycleEventsObserver

@@ -8,7 +8,7 @@ import de.lanvivex.chat.api.models.User
 import app.chat.guest.GuestInfoDialogFragment
 import app.chat.guest.GuestInfoEntryPoint
 import guest.GuestInfoView
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.form.FormValidator
 import app.form.TextInputField
 import app.resources4.ChatLayoutIds

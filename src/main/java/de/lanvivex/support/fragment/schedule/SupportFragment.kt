@@ -19,8 +19,8 @@ import departmentchange.DepartmentChangeRequestResult
 import dagger.hilt.android.EntryPointAccessors
 import app.core2.ApiErrorState
 import events.SupportScreenEvent
-import extensions.setOnClickAction
-import extensions.setOnTouchHandler
+import app.extensions.setOnClickAction
+import app.extensions.setOnTouchHandler
 import extensions.viewBinding
 import app.form2.FormFieldManager
 import guestinfo.GuestInfoDialogResult

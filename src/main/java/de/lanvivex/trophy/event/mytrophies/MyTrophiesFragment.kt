@@ -29,7 +29,7 @@ import app.ui.tabs.TabChangeListener
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import viewbinding.viewBinding
+import extensions.viewBinding
 import viewmodel.resolveViewModel
 import viewpager.configure
 import uikit.R as UiKitR

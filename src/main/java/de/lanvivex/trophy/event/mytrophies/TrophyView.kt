@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import de.lanvivex.domain.trophy.data.TrophyUi
 import de.lanvivex.trophy.R
 import app.trophy.binding.TrophyItemBinding
-import extensions.getColor
+import app.ui.extensions.getColor
 import resources.DrawableLoader
 import kotlin.properties.Delegates
 import theme.R as ThemeR

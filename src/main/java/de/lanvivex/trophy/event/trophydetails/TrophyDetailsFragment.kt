@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.trophy.databinding.FragmentTrophyDetailsBinding
-import extensions.getColor
-import extensions.setOnApplyInsetsListener
-import extensions.updateMargins
+import app.ui.extensions.getColor
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.updateMargins
 import kotlinx.coroutines.launch
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
@@ -26,7 +26,7 @@ import toolbar.ToolbarHost
 import trophy.bindAnimationToLifecycle
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
-import viewbinding.viewBinding
+import extensions.viewBinding
 import viewmodel.LifecycleViewModel
 import viewmodel.ViewModelLifecycleObserver
 import javax.inject.Inject

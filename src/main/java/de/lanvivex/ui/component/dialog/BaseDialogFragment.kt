@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import de.lanvivex.base.mvp.data.NoticeUI
 import de.lanvivex.ui.component.fragment.MainFragment
 import javax.inject.Inject
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.ApiRequestException
 import unnamed.DialogClickListener
 import unnamed.DialogType

@@ -6,8 +6,8 @@ import androidx.fragment.app.DialogFragment
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
-import dialog.AlertDialogFactory
 import app.ui.dialog.AlertDialogProvider
+import app.ui.dialog.DialogProvider
 import app.ui.dialog.DialogWidthAware
 import app.ui.dialog.TabletDialogWidth
 
@@ -23,7 +23,7 @@ abstract class CommonAlertDialog : DialogFragment(), DialogWidthAware, TraceFiel
     /**
      * Each fragment owns its own provider; its config is replaced whenever setConfig is called.
      */
-    val builder: AlertDialogFactory = AlertDialogProvider()
+    val builder: DialogProvider = AlertDialogProvider()
 
     /**
      * A missing or non-String argument becomes "", so requireNotNull never throws here.
@@ -58,11 +58,11 @@ abstract class CommonAlertDialog : DialogFragment(), DialogWidthAware, TraceFiel
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The config is rebuilt from arguments on every dialog creation; both the string and
         // resource-id forms are passed through.
-        builder.setConfig(AlertDialogProvider.AlertDialogConfig.build {
+        builder.setConfig(AlertDialogProvider.AlertDialogConfig.configure {
             val dialog = this@CommonAlertDialog
             titleResId = dialog.titleId
             title = dialog.title
-            messageId = dialog.messageId
+            messageResId = dialog.messageId
             message = dialog.message
         })
         return builder.createBuilder(requireContext()).create()

@@ -16,7 +16,7 @@ import de.lanvivex.base.mvp.data.NoticeUI
 import de.lanvivex.ui.component.dialog.DialogBase
 import de.lanvivex.ui.component.toolbar.ToolbarDelegateImp
 import javax.inject.Inject
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.ApiException
 import unnamed.BackPressHandler
@@ -40,7 +40,7 @@ import unnamed.ScreenHostProvider
 import unnamed.SnackbarHelper
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarHost
-import unnamed.ToolbarState
+import app.toolbar.ToolbarState
 import unnamed.ViewUtils
 
 /**
@@ -271,7 +271,7 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 
 	var loadingCallback: LoadingController.Handle? = null
 
-	override fun getToolbarData(): ToolbarData.ToolbarDataBuilder {
+	override fun getToolbarData(): ToolbarData.Builder {
 		return toolbarDelegate.getToolbarData()
     }
 	open fun getToolbarView(): View?{

@@ -21,7 +21,7 @@ import app.navigation3.ScreenHost
 import unnamed.ScreenHostProvider
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarHost
-import unnamed.ToolbarState
+import app.toolbar.ToolbarState
 import unnamed.ViewUtils
 
 /**
@@ -185,7 +185,7 @@ abstract class MvvmFragment<T : BaseViewModel, V : ViewDataBinding> : Fragment()
 
     private var loadingCallback: LoadingController.Handle? = null
 
-    override fun getToolbarData(): ToolbarData.ToolbarDataBuilder {
+    override fun getToolbarData(): ToolbarData.Builder {
         return toolbarDelegate.getToolbarData()
     }
     open fun getToolbarView(): View?{

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import bottomsheet.SheetCallback
-import extensions.findActivity
+import app.ui.extensions.findActivity
 import app.extensions.setOnClickAction
 import app.resources6.ColorResources
 import app.ui.extensions.launchWhenAttached

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.Toolbar as AndroidToolbar
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.h1_2
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.children
 import app.resources6.ColorResources
 import config.BuildInfo
 import app.ui.extensions.getColor
@@ -43,13 +44,13 @@ class Toolbar @JvmOverloads constructor(
         ViewCompat.setOnApplyWindowInsetsListener(toolbar) { view, insets ->
             val innerPadding =
                 getTag(toolbarId) as Insets
-            val topInset = insets.g(WindowInsetsCompat.Type.i()).top
+            val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             // Example: initial left padding 16 and left inset 24 give padding 40. Top padding is
             // replaced by the inset, and bottom is kept.
             view.setPadding(
-                insets.g(WindowInsetsCompat.Type.i()).left + innerPadding.left,
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).left + innerPadding.left,
                 topInset,
-                insets.g(WindowInsetsCompat.Type.i()).right + innerPadding.right,
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).right + innerPadding.right,
                 view.paddingBottom
             )
             // Insets are returned unconsumed, so children still receive them.
@@ -69,13 +70,13 @@ class Toolbar @JvmOverloads constructor(
     fun findNavigateUpView(): View? {
         // Matches the button by the description set in onAttachedToWindow; before that this
         // returns null.
-        return h1_2.b(this)
+        return children
             .firstOrNull { it.contentDescription == NAV_BACK }
     }
 
     fun findTitleView(): View? {
         // The first TextView child is taken as the title.
-        return h1_2.b(this)
+        return children
             .firstOrNull { it is TextView }
     }
 
@@ -106,8 +107,8 @@ class Toolbar @JvmOverloads constructor(
             navigationColor = getColor(this, ColorResources.new_main_primary_orange)
         }
 
-        if (data.menuRes != -1) {
-            A(data.menuRes)
+        if (data.menuId != -1) {
+            inflateMenu(data.menuId)
         }
     }
 
@@ -152,7 +153,7 @@ class Toolbar @JvmOverloads constructor(
         icon?.let {
             // mutate keeps the tint from changing other users of the same drawable state.
             val wrappedIcon = it.mutate()
-            k2.a_2.n(wrappedIcon, navigationColor)
+            DrawableCompat.setTint(wrappedIcon, navigationColor)
         }
         super.setNavigationIcon(icon)
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
 import app.resources6.DimenResources
-import extensions.findActivity
+import app.ui.extensions.findActivity
 import app.extensions.setOnClickAction
 import app.input.LinkClickListener
 import app.resources8.DrawableResIds

@@ -9,15 +9,15 @@ import unnamed.ResourceIds
 import unnamed.Router
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarHost
-import unnamed.ToolbarState
+import app.toolbar.ToolbarState
 import unnamed.ToolbarView
 import unnamed.el3
 import unnamed.ke1
 
 class ToolbarDelegateImp : ToolbarHost {
 
-    override fun toolbarDataBuilder(): ToolbarData.ToolbarDataBuilder {
-        return ToolbarData.ToolbarDataBuilder().apply {
+    override fun toolbarDataBuilder(): ToolbarData.Builder {
+        return ToolbarData.Builder().apply {
             menuResId(ResourceIds.toolbar)
             title(this@ToolbarDelegateImp.title)
             subtitle("")

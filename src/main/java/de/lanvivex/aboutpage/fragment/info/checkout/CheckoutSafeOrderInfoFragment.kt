@@ -5,12 +5,12 @@ import de.lanvivex.aboutpage.fragment.AboutPageFragment
 import unnamed.CheckoutSafeOrderInfoContract
 import unnamed.CheckoutSafeOrderInfoPresenter
 import unnamed.SingleClickListener
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 class CheckoutSafeOrderInfoFragment : AboutPageFragment<CheckoutSafeOrderInfoContract>() {
     companion object
 
-    override fun createToolbarBuilder(): ToolbarData.ToolbarDataBuilder {
+    override fun createToolbarBuilder(): ToolbarData.Builder {
         // Keeps the base toolbar builder settings and only adds the click listener.
         return super.createToolbarBuilder().
             setClickListener(object : SingleClickListener {

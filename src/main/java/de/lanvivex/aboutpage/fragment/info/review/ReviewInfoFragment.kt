@@ -14,7 +14,7 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import uikit.R as UiR
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 class ReviewInfoFragment : Hilt_ReviewInfoFragment(R.layout.fragment_review_info),
     ToolbarHost, BackCallbackHandle {

@@ -41,7 +41,7 @@ import unnamed.ResultScreen
 import unnamed.SimpleTextWatcher
 import unnamed.StartScreen
 import unnamed.Strings
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ValidationRules
 import unnamed.closeKeyboard
 import unnamed.hideKeyboard

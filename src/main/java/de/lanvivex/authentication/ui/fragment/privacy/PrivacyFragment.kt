@@ -14,14 +14,14 @@ import dagger.hilt.android.EntryPointAccessors
 import de.lanvivex.authentication.databinding.PrivacyFragmentBinding
 import de.lanvivex.domain.data.NoticeUI
 import de.lanvivex.shared.data.Notice
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.input.CarAddOptionView
 import javax.inject.Inject
 import app.navigation3.AppRouter
 import pages.PrivacyScreenInfo
 import presentation.fragmentPresenter
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
 import text.setLinkText
 import ui.launchWhenAttached

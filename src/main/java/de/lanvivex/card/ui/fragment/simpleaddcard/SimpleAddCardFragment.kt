@@ -34,7 +34,7 @@ import app.dialog.events.DialogCodeErrorEvent
 import app.form.FormValidator
 import app.form.TextInputField
 import fragmentext.setOnClickAction
-import fragmentext.viewBinding
+import extensions.viewBinding
 import helpers.CardLog
 import ui.helpers.FragmentWindowSecurer
 import ui.helpers.SpannableHelper

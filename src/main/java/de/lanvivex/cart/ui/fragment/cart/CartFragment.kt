@@ -47,7 +47,7 @@ import dagger.hilt.android.EntryPointAccessors
 import extensions.closeKeyboard
 import extensions.dismissKeyboard
 import extensions.doOnApplyWindowInsets
-import extensions.hideKeyboard
+import unnamed.hideKeyboard
 import extensions.setPaddings
 import app.viewdelegates.BackPressHandler
 import fragmentkit.BackPressHandlerHost
@@ -74,7 +74,7 @@ import app.vendor.filter.BlockProposalZallaNia
 import app.vendor.filter.CartExpertZallaNia
 import app.vendor.filter.GarvaTroZallaNia
 import uikit.R as UiKitR
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, ToolbarHost, BackPressHandlerHost,
     PaymentCallbacks, ActivityResultListener {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.cart.binding.DialogFreeShippingPolicyBinding
 import app.cart.resources.CartLayoutIds
-import app.extensions.viewBinding
+import extensions.viewBinding
 import app.extensions.setOnClickHandler
 import app.ui.extensions.showSystemBars
 import app.viewdelegates.BackCallbackHandle

@@ -42,11 +42,11 @@ import dialog.AddressValidationDialog
 
 import errors.ValidationApiException
 
-import extensions.hideKeyboard
+import unnamed.hideKeyboard
 import extensions.isDisplayed
 import extensions.launchWhenAttachedWithDelay
-import extensions.setOnApplyInsetsListener
-import extensions.updatePadding
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.updatePadding
 import extensions.value
 
 import app.form.FieldMessage
@@ -78,7 +78,7 @@ import presentation.lazyPresenter
 
 import app.bridge2.TyreSearchSource
 
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 
 import setup.FormSetup
 
@@ -98,7 +98,7 @@ import viewmodel.CountryViewModel
 import viewmodel.LoadingViewModel
 
 import viewutil.setOnClickAction
-import viewutil.viewBinding
+import extensions.viewBinding
 
 import widgets.AfterTextChangedWatcher
 import widgets.createVisibilityAnimator

@@ -44,7 +44,7 @@ import unnamed.R
 import unnamed.RequiredRule
 import unnamed.ResultListener
 import unnamed.SimpleTextWatcher
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ValidatedField
 import unnamed.ValueHolder
 import unnamed.hideSoftKeyBoard

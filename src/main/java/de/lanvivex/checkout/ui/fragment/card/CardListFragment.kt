@@ -23,8 +23,8 @@ import unnamed.FragmentCardListBinding
 import unnamed.FragmentMarker
 import unnamed.LoadingView
 import unnamed.ThreeDSecureView
-import unnamed.ToolbarData
-import unnamed.ToolbarState
+import de.lanvivex.ui.component.toolbar.ToolbarData
+import app.toolbar.ToolbarState
 import unnamed.click
 
 @FragmentMarker
@@ -70,7 +70,7 @@ class CardListFragment : MainFragment<CardListPresenter, FragmentCardListBinding
         return CardListPresenterImpl()
     }
 
-    override fun createToolbar(): ToolbarData.ToolbarDataBuilder {
+    override fun createToolbar(): ToolbarData.Builder {
         return super.createToolbar()
                 .menu(R.menu.edit)
                 .actions(listOf(R.id.action_edit, R.id.action_save),

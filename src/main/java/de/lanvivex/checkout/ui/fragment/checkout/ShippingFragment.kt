@@ -29,7 +29,7 @@ import unnamed.ShippingAddressAdapter
 import unnamed.ShippingPresenter
 import unnamed.ShippingPresenterImpl
 import unnamed.ShippingView
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ViewClickListener
 import unnamed.qu0
 
@@ -121,7 +121,7 @@ open class ShippingFragment : CheckoutFragment<ShippingPresenter, FragmentSelect
 
     override fun createPresenter(): ShippingPresenterImpl = ShippingPresenterImpl()
 
-    override fun createToolbar(): ToolbarData.ToolbarDataBuilder =
+    override fun createToolbar(): ToolbarData.Builder =
             super.createToolbar().title(getString(R.string.invoice_n_delivery))
 
     override fun M8() {

@@ -21,7 +21,7 @@ import de.lanvivex.shared.data.Notice
 import dependencies.GuestEmailDependencies
 import destinations.NoticeDestination
 import extensions.doOnApplyInsets
-import extensions.hideKeyboard
+import unnamed.hideKeyboard
 import extensions.showKeyboard
 import app.form.FieldMessage
 import app.form.TextInputField
@@ -46,7 +46,7 @@ import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.core2.ScreenView
 import utils.setOnClickAction
-import utils.viewBinding
+import extensions.viewBinding
 import validation.EmailValidator
 import validation.MinLengthValidator
 import validation.NotEmptyValidator

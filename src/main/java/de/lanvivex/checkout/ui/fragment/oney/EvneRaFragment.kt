@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentOneyInfoBinding
 import de.lanvivex.checkout.ui.view.ProgressView
 import de.lanvivex.shared.data.Notice
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import insets.applyPaddingInsets
 import javax.inject.Inject

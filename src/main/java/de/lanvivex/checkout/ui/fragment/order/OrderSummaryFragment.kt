@@ -27,7 +27,7 @@ import de.lanvivex.ui.component.recyclerview.manager.LinearLayoutManagerWrapper
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.EdgeSpacingDecoration
 import app.pager.MarginDividerDecoration
-import extensions.collectOnLifecycle
+import app.extensions.collectOnLifecycle
 import extensions.onSafeClick
 import extensions.viewBinding
 import app.ui.keyboard.KeyboardVisibility

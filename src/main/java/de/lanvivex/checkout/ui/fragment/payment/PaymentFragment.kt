@@ -29,7 +29,7 @@ import unnamed.PaymentMvpPresenter
 import unnamed.PaymentMvpView
 import unnamed.PaymentPresenter
 import unnamed.R
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarScreen
 import unnamed.TrackedFragment
 import unnamed.getPixelFromDp
@@ -59,7 +59,7 @@ open class PaymentFragment : CheckoutFragment<PaymentMvpPresenter, FragmentPayme
 
     override fun getScreen(): AnalyticsScreen = screen
 
-    override fun buildToolbar(): ToolbarData.ToolbarDataBuilder =
+    override fun buildToolbar(): ToolbarData.Builder =
         super.buildToolbar().toolbarTitle(getString(R.string.payment_n_order))
 
     /**

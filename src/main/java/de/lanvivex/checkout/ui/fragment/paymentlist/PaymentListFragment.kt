@@ -38,7 +38,7 @@ import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import toolbar.ToolbarProvider
-import viewbinding.viewBinding
+import extensions.viewBinding
 import viewmodel.resolveViewModel
 
 @Runtime

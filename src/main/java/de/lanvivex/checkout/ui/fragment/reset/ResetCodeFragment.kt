@@ -10,8 +10,8 @@ import analytics5.AnalyticsController
 import app.core2.ApiErrorState
 import app.binding3.TokenVerifyBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import extensions.launchWhenAttached
-import extensions.textString
+import app.ui.extensions.launchWhenAttached
+import unnamed.textString
 import app.form.FieldMessage
 import app.form.TextInputField
 import app.form2.FormFieldManager

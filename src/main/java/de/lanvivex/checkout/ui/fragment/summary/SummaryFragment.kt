@@ -99,7 +99,7 @@ import viewext.doOnApplyWindowInsets
 import viewext.hideKeyboard
 import viewext.updateMargins
 import viewutils.setOnSafeClickListener
-import viewutils.viewBinding
+import extensions.viewBinding
 
 @CheckoutScreen
 class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),

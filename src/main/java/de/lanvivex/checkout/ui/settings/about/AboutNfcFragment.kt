@@ -12,7 +12,7 @@ import unnamed.EmptyPresenter
 import unnamed.HtmlTextBuilder
 import unnamed.MvpPresenter
 import unnamed.R
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarScreen
 import unnamed.setSafeOnClickListener
 
@@ -30,7 +30,7 @@ class AboutNfcFragment : MainFragment<MvpPresenter<*>, AboutNfcBinding>(), Toolb
 
     override fun getScreen(): AnalyticsScreen = screen
 
-    override fun buildToolbar(): ToolbarData.ToolbarDataBuilder {
+    override fun buildToolbar(): ToolbarData.Builder {
         // Action ids and click handlers are paired by index, so both lists must stay the same
         // length and order.
         val actionIds = listOf(R.id.action_close)

@@ -14,7 +14,7 @@ import de.lanvivex.domain.subscribe.data.ScreenInputSource
 import de.lanvivex.domain.system.data.InputUI
 import de.lanvivex.ui.component.layout.AutoResizeViewFlipp
 import app.resources6.DimenResources
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.form.FieldMessage
 import app.form.TextInputField
 import app.form2.FormFieldManager

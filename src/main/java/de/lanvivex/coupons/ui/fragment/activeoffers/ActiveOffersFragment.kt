@@ -16,7 +16,7 @@ import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.shared.data.Notice
 import app.coupon.CouponPresenter
 import app.coupon.CouponView
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import coupon.labels.ActiveOffersLabel
@@ -24,7 +24,7 @@ import lifecycle.launchWhenAttached
 import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import app.scene.AuthScene
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController

@@ -15,7 +15,7 @@ import app.coupon3.StringIds
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import promo.ugc.PromoUgcViewModel
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 class UserGeneratedContentFragment :
     Hilt_UserGeneratedContentFragment(LayoutIds.fragment_user_generated_content),

@@ -28,7 +28,7 @@ import unnamed.ImagesPageTransformer
 import unnamed.ImagesPagerModel
 import unnamed.ImagesPagerPresenter
 import unnamed.Presenter
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 /**
  * Pager of photos taken from the "images" and "product" arguments; the page can be dragged away to

@@ -26,7 +26,7 @@ import unnamed.CouponsContract
 import unnamed.CouponsPresenter
 import unnamed.CouponsPresenterImpl
 import unnamed.Presenter
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 
 /**
  * Coupon list screen; the presenter drives it through showCoupons, showEmpty, showPromotion and

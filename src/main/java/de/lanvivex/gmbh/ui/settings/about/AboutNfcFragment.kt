@@ -12,7 +12,7 @@ import unnamed.AboutNfcBinding
 import unnamed.AboutNfcPresenter
 import unnamed.InfoDialog
 import unnamed.Presenter
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarPresenter
 
 class AboutNfcFragment : ToolbarFragment<ToolbarPresenter<*>, AboutNfcBinding>() {

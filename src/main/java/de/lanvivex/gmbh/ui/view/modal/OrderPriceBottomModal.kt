@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.layout_price_bottom_modal_view.view.*
 
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.BaseView
 import unnamed.CartManager
 import unnamed.CornerOutlineProvider

@@ -11,7 +11,7 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.SeparatorDecoration
 import delegates.fragmentPresenter
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import javax.inject.Inject
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter

@@ -25,7 +25,7 @@ import unnamed.NavigationCommand
 import unnamed.R
 import unnamed.ResultListener
 import unnamed.SpannableTextBuilder
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.onClick
 
 class BenefitsMoreFragment : MainFragment<BenefitsMorePresenter, FragmentSubscriptionLearnMoreBinding>(), BenefitsMoreView {
@@ -49,7 +49,7 @@ class BenefitsMoreFragment : MainFragment<BenefitsMorePresenter, FragmentSubscri
         router.execute(NavigationCommand())
     }
 
-    override fun createToolbar(): ToolbarData.ToolbarDataBuilder {
+    override fun createToolbar(): ToolbarData.Builder {
 	      return super.createToolbar().title(getString(R.string.atd_plus_learn_more))
 	    }
 

@@ -16,8 +16,8 @@ import de.lanvivex.plus.adapter.CardBenefitsAdapter
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import dialogresult.AddressValidationDialog
 import extensions.getFont
-import extensions.launchWhenAttached
-import extensions.setOnApplyInsetsListener
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.setOnApplyInsetsListener
 import app.resources6.FontResIds
 import app.resources8.IdResources
 import javax.inject.Inject

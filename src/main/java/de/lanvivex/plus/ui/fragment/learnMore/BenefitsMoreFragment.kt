@@ -25,7 +25,7 @@ import unnamed.LearnMoreView
 import unnamed.PlusDestination
 import unnamed.SpannableTextBuilder
 import unnamed.Strings
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.loadFont
 import unnamed.setOnClickAction
 

@@ -23,7 +23,7 @@ import de.lanvivex.plus.ui.fragment.plans.PlusSubscriptionsFragment
 import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFragment
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import dimension.DimensionConverter
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.toFormattedDate
 import javax.inject.Inject
 import app.marker.RuntimeMarker

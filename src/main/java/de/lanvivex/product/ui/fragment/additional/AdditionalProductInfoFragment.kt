@@ -38,7 +38,7 @@ import unnamed.ProductLayerBinding
 import unnamed.ProductListener
 import unnamed.SearchScreen
 import unnamed.SuitableCarsAdapter
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ViewSuitableBinding
 import unnamed.setOnClick
 

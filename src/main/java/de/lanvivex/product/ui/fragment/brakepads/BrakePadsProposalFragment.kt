@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.LayoutBrakePadsRecommendationsModalBinding
 import app.navigation4.NavigationAction
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import io.LifecycleEventsObserver
 import javax.inject.Inject

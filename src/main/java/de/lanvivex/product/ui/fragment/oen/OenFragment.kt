@@ -14,7 +14,7 @@ import de.lanvivex.product.databinding.FragmentOenBinding
 import de.lanvivex.shared.data.Notice
 import app.pager.LinearDividerDecoration
 import app.pager.RepeatingBackgroundDecoration
-import extensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 import javax.inject.Inject
 import listeners.ActionListener
 import presenters.fragmentPresenter
@@ -24,7 +24,7 @@ import app.snackbar.SnackbarBuilder2
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import viewbinding.viewBinding
+import extensions.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 import widgets.R as WidgetsR
 

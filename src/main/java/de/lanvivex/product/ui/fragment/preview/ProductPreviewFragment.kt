@@ -15,7 +15,7 @@ import de.lanvivex.product.data.models.ClickableAnnotatedStringModel
 import app.ui.binding3.FragmentProductPreviewBinding
 import de.lanvivex.shared.data.Notice
 import drawable.PriceDrawable
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.scene.ImagesPagerScene
 import javax.inject.Inject

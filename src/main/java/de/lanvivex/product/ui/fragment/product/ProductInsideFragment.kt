@@ -46,7 +46,7 @@ import app.pdf.errors.ProductEntryPoint
 import drawable.PriceDrawable
 import experiment.VariantCallback
 import experimentation.ExperimentationRegistry
-import extensions.onClick
+import unnamed.onClick
 import extensions.onClickView
 import extensions.viewBinding
 import hazard.Hazard

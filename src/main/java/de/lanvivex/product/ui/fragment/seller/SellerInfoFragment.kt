@@ -16,7 +16,7 @@ import app.ui.binding3.FragmentSellerInfoBinding
 import de.lanvivex.shared.data.TypeLink.DEEPLINK
 import de.lanvivex.shared.data.TypeLink.EXTERNAL
 import de.lanvivex.shared.data.TypeLink.INTERNAL
-import extensions.collectOnLifecycle
+import app.extensions.collectOnLifecycle
 import extensions.viewBinding
 import io.LifecycleEventsObserver
 import io.LifecycleEventsReceiver

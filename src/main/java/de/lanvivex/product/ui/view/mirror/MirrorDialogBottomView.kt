@@ -16,7 +16,7 @@ import unnamed.MirrorDialogBottomContract
 import unnamed.MirrorDialogBottomPresenter
 import unnamed.ModalStateListener
 import unnamed.NavController
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.ProductMappers
 import unnamed.R
 import unnamed.SnackbarUtils

@@ -12,7 +12,7 @@ import de.lanvivex.core.db.models.ProductItem
 import java.util.ArrayList
 import unnamed.EdgeSnapHelper
 import unnamed.NavController
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.RecentlyContractPresenter
 import unnamed.RecentlyContractView
 import unnamed.RecentlyPresenter

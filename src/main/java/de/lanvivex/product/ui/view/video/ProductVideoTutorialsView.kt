@@ -10,7 +10,7 @@ import app.ui.binding3.ClubVideoTutorialBinding
 import de.lanvivex.product.ui.view.video.mvp.ProductVideoContract
 import app.video3.VideoMessageView
 import app.video3.VideoPreviewViewModel
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.impression.ImpressionTracker
 import manual.YoutubeManual
 import app.mvp.binding.PresenterDelegate

@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 import delegates.viewBinding
 import app.resources6.DimenResources
 import app.extensions.ViewBindingFactory
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.form2.FormFieldManager
 import io.LifecycleEventsObserver
 import io.ParentOwner

@@ -13,7 +13,7 @@ import concurrency.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.profile.databinding.FragmentDeleteProfileInfoBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.extensions.setOnClickAction
-import app.extensions.viewBinding
+import extensions.viewBinding
 import app.logging.Logger
 import app.navigation3.AppRouter
 import app.navigation3.FileIntents

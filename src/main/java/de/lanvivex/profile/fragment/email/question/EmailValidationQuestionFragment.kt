@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import de.lanvivex.profile.databinding.FragmentEmailValidationQuestionBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import extensions.collectOnLifecycle
-import extensions.setOnClickAction
+import app.extensions.collectOnLifecycle
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.input.LinkClickListener
 import insets.setOnApplyInsetsListener

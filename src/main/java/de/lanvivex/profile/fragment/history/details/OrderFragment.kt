@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.profile.R
 import de.lanvivex.profile.databinding.FragmentOrderDetailsBinding
-import extensions.collectOnLifecycle
+import app.extensions.collectOnLifecycle
 import extensions.setSafeClickListener
 import extensions.viewBinding
 import insets.doOnApplyWindowInsets

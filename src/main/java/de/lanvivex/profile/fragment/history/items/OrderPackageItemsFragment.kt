@@ -12,7 +12,7 @@ import app.compat.bundleOf
 import app.resources8.IdResources
 import app.extensions.collectOnLifecycle
 import app.extensions.setOnClickAction
-import app.extensions.viewBinding
+import extensions.viewBinding
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import app.navigation3.AppRouter

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.OrderPackageRowBinding
 import app.databinding.RowOrderListBinding
-import extensions.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.order.articles.OrderArticleAdapter
 import app.pager.EdgeSpacingDecoration
 import profile.R

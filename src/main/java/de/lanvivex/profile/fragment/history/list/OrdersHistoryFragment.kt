@@ -17,7 +17,7 @@ import de.lanvivex.browser.chrome.ChromeTabLauncher
 import app.databinding.FragmentOrdersHistoryBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import destination.OrdersDestination
-import extensions.collectOnLifecycle
+import app.extensions.collectOnLifecycle
 import extensions.viewBinding
 import io.LifecycleEventsObserver
 import io.ParentOwner

@@ -16,7 +16,7 @@ import unnamed.MarginItemDecoration
 import unnamed.RDimen
 import unnamed.RLayout
 import unnamed.RString
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.dp
 
 /**

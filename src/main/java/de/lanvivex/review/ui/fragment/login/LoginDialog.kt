@@ -28,7 +28,7 @@ import garvelio.ReviewLoginOnKit
 
 import app.scene.AuthScene
 
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 
 import tracking.Analytics
 

@@ -23,12 +23,12 @@ import app.pager.HeaderSkipDividerDecoration
 
 import app.viewdelegates.FragmentAutoClearedProperty
 
-import extensions.getDrawable
-import extensions.launchWhenAttached
+import app.ui.extensions.getDrawable
+import app.ui.extensions.launchWhenAttached
 import extensions.setMarginValues
-import extensions.setOnApplyInsetsListener
-import extensions.showSystemBars
-import extensions.updateMargins
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.showSystemBars
+import app.ui.extensions.updateMargins
 
 import app.cars.modal.CarsModalHeader
 
@@ -54,7 +54,7 @@ import review.resources.StringIds
 
 import garvelio.ReviewAuthRepliedKit
 
-import screen.ScreenInfo
+import app.screen.ScreenInfo
 
 import snackbar.SnackbarBuilder
 

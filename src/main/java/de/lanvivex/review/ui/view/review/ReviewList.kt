@@ -13,7 +13,7 @@ import de.lanvivex.review.ui.fragment.writereview.WriteReviewFragment
 import de.lanvivex.review.ui.view.review.mvp.ReviewPresenter
 import de.lanvivex.tracker.event.rating.RatesProductEvent
 import javax.inject.Inject
-import unnamed.Analytics
+import analytics5.Analytics
 import unnamed.Injector
 import unnamed.PresenterProperty
 import unnamed.ReviewAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import config.BuildInfo
 import de.lanvivex.ui.component.dialog.DlgFragment
-import extensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 import app.subscribe2.SubscribeLayoutIds
 
 class DialogSubscribeSuccess : DlgFragment(SubscribeLayoutIds.layout_subscribe_success) {

@@ -30,7 +30,7 @@ import app.adapters.CountryPhoneCodeAdapter
 import analytics5.AnalyticsController
 import analytics.accountplus.AddAddressEvent
 import app.viewdelegates.FragmentAutoClearedProperty
-import app.extensions.viewBinding
+import extensions.viewBinding
 import app.extensions.onClick
 import app.talvinex.AddressCountryKey
 import app.talvinex.AddressWasSavedKey

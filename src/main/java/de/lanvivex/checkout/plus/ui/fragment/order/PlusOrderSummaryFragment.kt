@@ -20,7 +20,7 @@ import app.impression.ImpressionTracker
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import extensions.binder
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.talvinex.NeedShowRateAppKey
 import javax.inject.Inject
 import app.ui.keyboard.KeyboardVisibility
@@ -36,7 +36,7 @@ import presenters.fragmentPresenter
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarPresenter
 import spans.LinkSpanOptions
-import spans.SpannableBuilder
+import spannable.SpannableBuilder
 import app.resources6.ColorResources
 import app.resources6.FontResIds
 import toolbar.ToolbarBinder

@@ -39,7 +39,7 @@ import toolbar.DefaultToolbarBinder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import analytics.accountplus.PaymentEvent
-import viewbinding.viewBinding
+import extensions.viewBinding
 
 @RuntimeMarker
 internal class PlusPaymentFragment

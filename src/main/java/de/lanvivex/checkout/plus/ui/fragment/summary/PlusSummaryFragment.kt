@@ -20,7 +20,7 @@ import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.plus.data.PlusCheckoutUi
 import de.lanvivex.payment.gateway.model.PaymentModel
 import dialogs.BooleanResultListener
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import marker.StartActivityMarker
@@ -36,7 +36,7 @@ import app.talvinex.DialogCodeErrorKey
 import results.PaymentResultKey
 import app.snackbar.SnackbarPresenter
 import spans.LinkSpanOptions
-import spans.SpannableBuilder
+import spannable.SpannableBuilder
 import app.tracking.steps.ChangeAddressStep
 import app.tracking.steps.ChangePaymentStep
 import app.tracking.steps.ConfirmStep

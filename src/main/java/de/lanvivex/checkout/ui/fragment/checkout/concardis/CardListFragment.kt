@@ -23,7 +23,7 @@ import unnamed.FragmentCardListBinding
 import unnamed.LoadingListener
 import unnamed.ScreenListener
 import unnamed.ThreeDSecureListener
-import unnamed.ToolbarData
+import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.onClick
 
 internal class CardListFragment : ToolbarFragment<CardListPresenter, FragmentCardListBinding>(),

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
 import app.binding3.PushPromoBinding
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.mvp.binding.PresenterDelegate
 import pushpromo.PushPromoBlockPresenter
 import pushpromo.PushPromoView

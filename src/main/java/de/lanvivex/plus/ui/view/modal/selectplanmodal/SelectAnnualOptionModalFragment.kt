@@ -7,7 +7,7 @@ import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.domain.plus.data.PricesPlanUi
 import de.lanvivex.plus.databinding.LayoutChooseAnnualPlanBinding
 import app.navigation3.AppRouter
-import app.extensions.viewBinding
+import extensions.viewBinding
 import app.extensions.setOnClickAction
 import app.extensions2.fragmentPresenter
 import app.plancache.PlanCache

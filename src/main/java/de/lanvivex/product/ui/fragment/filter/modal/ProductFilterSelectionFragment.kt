@@ -25,7 +25,7 @@ import de.lanvivex.ui.component.adapter.BaseAdapter2
 import app.pager.GridSpacingDecoration
 import app.viewdelegates.FragmentAutoClearedProperty
 import events.ResultEvent
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import flexlayout.BottomMarginAdjuster
 import flexlayout.FlexSpacingDecoration

@@ -34,7 +34,7 @@ import de.lanvivex.shared.data.Notice
 import app.pager.AllItemsDividerDecoration
 import error.events.ValidationErrorEvent
 import experimentation.ExperimentationRegistry
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import ui.filters.choice.FilterChoiceAdapter
 import app.filter.analytics.FilterEventModel

@@ -26,7 +26,7 @@ import de.lanvivex.product.ui.view.BtnFilter
 import de.lanvivex.shared.data.Notice
 import app.pager.AllItemsDividerDecoration
 import app.viewdelegates.FragmentAutoClearedProperty
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.filter.analytics.FilterEventModel
 import app.filterhistory.HistoryFilterRepository

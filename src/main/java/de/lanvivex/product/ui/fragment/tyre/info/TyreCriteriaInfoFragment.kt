@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import navigation.NavController
 import surface.ScreenSurface
-import theme.AppTheme
+import app.theme.AppTheme
 import tyrecriteria.TyreCriteriaInfoScreen
 
 @AndroidEntryPoint

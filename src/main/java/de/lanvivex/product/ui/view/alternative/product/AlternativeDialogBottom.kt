@@ -20,7 +20,7 @@ import unnamed.AlternativeDialogBottomView
 import unnamed.ChoiceCallback
 import unnamed.ContextUtils
 import unnamed.ModalHideListener
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.ProductCardMapper
 import unnamed.ProductCardMapperFactory
 import unnamed.ProductCardUI

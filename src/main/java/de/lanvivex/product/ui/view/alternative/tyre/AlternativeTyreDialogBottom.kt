@@ -19,7 +19,7 @@ import unnamed.AlternativeTyrePresenter
 import unnamed.DismissFlag
 import unnamed.HideListener
 import unnamed.Logger
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.ResourceUtils
 import unnamed.SnackbarUtils
 

@@ -21,7 +21,7 @@ import unnamed.BrakePadsRecommendationPresenterImpl
 import unnamed.BrakePadsRecommendationView
 import unnamed.MessageHelper
 import unnamed.ModalCloseListener
-import unnamed.PresenterDelegate
+import app.mvp.binding.PresenterDelegate
 import unnamed.PriceDisplay
 import unnamed.PriceDisplayFactory
 import unnamed.Router

@@ -21,10 +21,10 @@ internal abstract class ShortProductUIToRecentlyMinicardMapper : UiMapper<ShortP
     // Out-of-stock wins over "already in cart".
     fun basketStateOf(item: ShortProductUi, productItemIds: List<Long>) =
         when {
-            !item.inStock -> BasketButton.State.OUT_OF_STOCK
+            !item.inStock -> BasketButton.BasketButtonState.OUT_OF_STOCK
             // Checked only for in-stock items, with a linear search of productItemIds for each
             // item.
-            item.id in productItemIds -> BasketButton.State.IN_CART
-            else -> BasketButton.State.DEFAULT
+            item.id in productItemIds -> BasketButton.BasketButtonState.IN_CART
+            else -> BasketButton.BasketButtonState.DEFAULT
         }
 }

@@ -70,7 +70,7 @@ public class ShortProductUIToRecentlyMinicardMapperImpl extends ShortProductUITo
         
         // This call runs even when product is null, so the basket state may come from basket
         // alone.
-        BasketButton.State basketStateInBasket = basketStateOf(product, basket);
+        BasketButton.BasketButtonState basketStateInBasket = basketStateOf(product, basket);
         
         
         return new RecentlyMinicardUIModel(image, title, currentPriceRegular, hazardUIModel, rrpuiModel, availability, vatAnnotation, priceType, basketStateInBasket, qty, id);

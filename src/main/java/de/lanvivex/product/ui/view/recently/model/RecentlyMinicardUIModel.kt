@@ -22,7 +22,7 @@ data class RecentlyMinicardUIModel(
     override val pricePer: String?,
     override val vat: AnnotatedStringUI?,
     override val company: String?,
-    override val basketState: BasketButton.State,
+    override val basketState: BasketButton.BasketButtonState,
     val qty: Int,
     val productId: Long,
 ) : MinicardUIModel, Parcelable

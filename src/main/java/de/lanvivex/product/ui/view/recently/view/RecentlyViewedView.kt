@@ -142,7 +142,7 @@ internal class RecentlyViewedView @JvmOverloads constructor(context: Context, at
      */
     fun getLayoutManager() = binding.productsList.layoutManager as? LinearLayoutManager
 
-    override fun onBasketButtonClick(state: BasketButton.State, pos: Int) {
+    override fun onBasketButtonClick(state: BasketButton.BasketButtonState, pos: Int) {
         // Passes the adapter's current items so the presenter resolves pos against the same list
         // the user sees.
         presenter.onBasketStateChanged(productAdapter.data, pos, state)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import app.navigation4.NavigationAction
 import composeFragment.composeInFragment
-import design.AppTheme
+import app.theme.AppTheme
 import app.garage.compose.GarageRoute
 import app.navigation3.AppRouter
 import javax.inject.Inject

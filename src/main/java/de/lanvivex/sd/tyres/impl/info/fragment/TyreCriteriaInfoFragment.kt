@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import composeFragment.composeInFragment
-import design.AppTheme
+import app.theme.AppTheme
 import app.navigation3.AppRouter
 import tyres.TyreCriteriaInfoScreen
 import javax.inject.Inject

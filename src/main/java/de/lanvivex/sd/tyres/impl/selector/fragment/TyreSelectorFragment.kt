@@ -12,7 +12,7 @@ import javax.inject.Inject
 import app.navigation4.NavigationAction
 import app.navigation3.AppRouter
 import selector.SelectorRoute
-import theme.AppTheme
+import app.theme.AppTheme
 
 @AndroidEntryPoint
 class TyreSelectorFragment : BaseFragment() {

@@ -12,7 +12,7 @@ import de.lanvivex.checkout.R
 import de.lanvivex.checkout.databinding.BottomSheetBeldeLixBinding
 import de.lanvivex.domain.vin.data.ProductVinUI
 import dimension.DimensionConverter
-import extensions.collectOnLifecycle
+import app.extensions.collectOnLifecycle
 import extensions.onActionClick
 import extensions.viewBinding
 import io.LifecycleEventsObserver

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import app.navigation3.AppRouter
 import navigation.findNavigator
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.resources6.ColorResources
 import app.resources6.DimenResources
 import app.resources10.DrawableIds

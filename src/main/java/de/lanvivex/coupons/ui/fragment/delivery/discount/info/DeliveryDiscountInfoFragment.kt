@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 import delivery.discount.DeliveryDiscountInfoTranslations
 import deliverydiscount.DeliveryDiscountInfoView
 import app.pdf.errors.find
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import app.core2.ApiErrorState

@@ -1,0 +1,40 @@
+package spannable
+
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.TypefaceSpan
+
+/**
+ * Builds styled text piece by piece: plain text, text under a span, or a span pushed over all
+ * text appended until it is popped. A Typeface given as the span sets that font.
+ */
+class SpannableBuilder {
+    private val text = SpannableStringBuilder()
+    private val open = ArrayDeque<Pair<Any, Int>>()
+
+    fun append(part: CharSequence): SpannableBuilder = apply { text.append(part) }
+
+    fun append(span: Any, part: CharSequence): SpannableBuilder = span(span, part)
+
+    fun span(span: Any, part: CharSequence): SpannableBuilder = apply {
+        val start = text.length
+        text.append(part)
+        setSpan(span, start, text.length)
+    }
+
+    fun setSpan(span: Any, part: CharSequence): SpannableBuilder = span(span, part)
+
+    fun setSpan(span: Any, start: Int, end: Int): SpannableBuilder = apply {
+        text.setSpan(if (span is Typeface) TypefaceSpan(span) else span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+
+    fun pushSpan(span: Any): SpannableBuilder = apply { open.addLast(span to text.length) }
+
+    fun popSpan(): SpannableBuilder = apply {
+        val (span, start) = open.removeLast()
+        setSpan(span, start, text.length)
+    }
+
+    fun build(): SpannableStringBuilder = text
+}
