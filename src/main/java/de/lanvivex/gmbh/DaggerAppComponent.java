@@ -1,21 +1,17 @@
 package de.lanvivex.gmbh;
 
 import account.AccountUseCase;
-import activity.ActivityAppModule;
 import address.repository.AddressMapperFactory;
 import address.repository.AddressMapperProvider;
 import analytics.AnalyticsProvider;
 import analytics.AnalyticsTrackerFactory;
 import analytics.braze.BrazeStatusProvider;
-import analytics.preferences.ui2.PaymentInfoBinding;
 import analytics5.AnalyticsController;
-import analyticsfactories.AnalyticsFactoryModule;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import api.ApiServiceFactory;
 import app.address6.AddressRepository;
@@ -24,7 +20,6 @@ import app.address6.CheckoutAddressUseCase;
 import app.analytics.factory.BonusFactory;
 import app.auth4.ForgotSlideFieldInjector;
 import app.autocomplete.AutocompleteHistoryRepository;
-import app.bridge2.CoreBridge;
 import app.bridge2.TyreSearchSource;
 import app.cars.AldeViaRepository;
 import app.cars.TelnoTroLocalStorage;
@@ -50,16 +45,11 @@ import app.data.source.IdListSource;
 import app.data.source.ItemListSource;
 import app.data.source.ItemRepositorySource;
 import app.data.source.PageSource;
-import app.deeplink.di.DeeplinkNavigatorModule;
-import app.deeplink.di.DeeplinkRequestModule;
-import app.deeplink.di.DeeplinkRouterModule;
-import app.deeplink.di.UrlOpenerModule;
 import app.di.CartRepositoryModule;
 import app.di.HolderModule;
 import app.di.factories.AnalyticsFactory;
 import app.di.factories.ContextFactory;
 import app.di.factories.DefaultHolderFactory;
-import app.di.factories2.AppProvidersModule;
 import app.di.factories2.ContextBoundFactory;
 import app.di4.SupportFactory;
 import app.download.PaymentGateway;
@@ -67,7 +57,6 @@ import app.factory.CheckoutFactory;
 import app.factory2.CartFactory;
 import app.factory2.ContextTrackerFactory;
 import app.fragment2.FragmentPresenterFactory;
-import app.gdpr2.ActivityScopeModule;
 import app.gdpr2.ComponentProviders;
 import app.gdpr2.ViewModelScopeModule;
 import app.injection.providers.ContextStorageFactory;
@@ -79,16 +68,12 @@ import app.navigation.destination.NavigationEvents;
 import app.navigation3.AppRouter;
 import app.notification4.NotificationGateway;
 import app.notifications.push.RemoteNotificationHandler;
-import app.notifications.state.a0_2;
-import app.notifications.state.c0_2;
 import app.policy.PayloadConverter;
 import app.policy.PolicyMapper;
 import app.product.repo.RelatedCartViewModel;
 import app.product.ui2.ProductInsideFragmentFields;
 import app.push.PushDependencies;
 import app.review.inject.WriteReviewFragmentInjector;
-import app.solsaria.CountrySelectBinder;
-import app.solsaria.CountrySelectTagAlt;
 import app.telnotro.storage.TelnoTroDataStore;
 import app.telnotro.storage.TelnoTroStore;
 import app.tracking5.TrackerFactory;
@@ -123,13 +108,10 @@ import cartype.CarTypePickerFragmentInjector;
 import catalog.CatalogUseCase;
 import catalogsearch.CatalogSearchViewModel;
 import categories.CategoriesFragmentInjector;
-import characteristics.ProductCharacteristicsInjector;
-import chat.ChatManager;
 import chat.ChatServiceFactory;
 import chat.ChatServiceInjector;
 import chatend.ChatEndFragmentInjector;
 import checkin.CheckInFragmentInjector;
-import checkoutaddress.AddressPresenterInjector;
 import checkoutjoin.CheckoutJoinBottomModalDialogInjector;
 import checkoutmodule.DeliveryFactory;
 import checkoutmodule.FakeProductFragmentFactory;
@@ -143,17 +125,12 @@ import contentcards.ContentCardsPresenterModule;
 import contentcards.ContentCardsScopeModule;
 import contentcards.ContentCardsStorageProvider;
 import context.ContextModule;
-import coreapi.CoreApi;
-import coremodules.PreferencesModule;
 import coupons.CouponsInjector;
 import dagger.hilt.android.ViewModelLifecycle;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
-import dailydialog.DailyDialogInjector;
 import data.MainRepository;
 import datastore.DataStoreHolder;
 import de.lanvivex.aboutpage.fragment.DialogPageNetwork;
@@ -197,7 +174,6 @@ import de.lanvivex.checkout.ui.dialog.DialogUnsuccPayment;
 import de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment;
 import de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment;
 import de.lanvivex.checkout.ui.fragment.guest.GuestEmailFragment;
-import de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment;
 import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment;
 import de.lanvivex.checkout.ui.fragment.order.expert.modal.BeldeLixModalNewFragment;
 import de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment;
@@ -206,25 +182,20 @@ import de.lanvivex.checkout.ui.fragment.reset.ResetPasswordFragment;
 import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment;
 import de.lanvivex.checkout.ui.modal.CheckoutJoinBottomModalDialog;
 import de.lanvivex.core.ApiRequestFactory;
-import de.lanvivex.country.ui.activity.CountryConfirmActivity;
 import de.lanvivex.country.ui.fragment.CountrySelectFragment;
 import de.lanvivex.coupons.ui.dialog.DialogCouponAdd;
 import de.lanvivex.coupons.ui.dialog.DialogCouponAdded;
 import de.lanvivex.coupons.ui.fragment.CouponsFragment;
 import de.lanvivex.coupons.ui.fragment.activeoffers.ActiveOffersFragment;
-import de.lanvivex.coupons.ui.fragment.delivery.discount.info.DeliveryDiscountInfoFragment;
-import de.lanvivex.coupons.ui.fragment.ugs.UserGeneratedContentFragment;
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity;
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository;
 import de.lanvivex.domain.realtime.trophy.TrophyMessageSource;
 import de.lanvivex.gamification.dialog.daily.DailyDialog;
 import de.lanvivex.gamification.fragment.check.CheckInFragment;
-import de.lanvivex.gamification.fragment.subscribe.SubscribeToEarnFragment;
 import de.lanvivex.gdpr.GdprActivity;
 import de.lanvivex.gdpr.agreement.TrackingAgreementFragment;
 import de.lanvivex.gdpr.onboarding.consent.GdprConsentFragment;
 import de.lanvivex.gdpr.onboarding.preferences.OnboardingGdprSettingsFragment;
-import de.lanvivex.gdpr.preferences.AnalyticPreferencesFragment;
 import de.lanvivex.gdpr.preferences.GdprSettingsFragment;
 import de.lanvivex.gmbh.ui.activity.AppActivity;
 import de.lanvivex.gmbh.ui.activity.MainActivity;
@@ -251,29 +222,21 @@ import de.lanvivex.product.ui.dialog.DialogNotify;
 import de.lanvivex.product.ui.filters.FilterProductView;
 import de.lanvivex.product.ui.fragment.alternative.AlternativeProposalFragment;
 import de.lanvivex.product.ui.fragment.characteristics.ProductCharacteristicsFragment;
-import de.lanvivex.product.ui.fragment.description.ProductDescriptionFragment;
-import de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment;
-import de.lanvivex.product.ui.fragment.filter.modal.ProductFilterSelectionFragment;
 import de.lanvivex.product.ui.fragment.hazard.HazardFragment;
 import de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment;
 import de.lanvivex.product.ui.fragment.listing.promo.ProductPromoListFragment;
 import de.lanvivex.product.ui.fragment.listing.tyre.TyreListFragment;
-import de.lanvivex.product.ui.fragment.mirror.MirrorFragment;
 import de.lanvivex.product.ui.fragment.preview.ProductPreviewFragment;
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment;
 import de.lanvivex.product.ui.fragment.related.RelatedProductsFragment;
 import de.lanvivex.product.ui.fragment.seller.SellerInfoFragment;
-import de.lanvivex.product.ui.fragment.suitable.TaldeRiaFragment;
 import de.lanvivex.product.ui.fragment.tyre.info.TyreInfoFragment;
 import de.lanvivex.product.ui.view.ProductDetailsView;
 import de.lanvivex.profile.dialog.actualizationsuccess.DialogActualizationSuccess;
 import de.lanvivex.profile.dialog.bonusbalance.BonusBalanceFragment;
 import de.lanvivex.profile.dialog.telbenia.TelbeNiaDialog;
-import de.lanvivex.profile.fragment.bonuses.BonusesFragment;
 import de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileFragment;
 import de.lanvivex.profile.fragment.delete.info.DeleteProfileInfoFragment;
-import de.lanvivex.profile.fragment.deposit.DepositFragment;
-import de.lanvivex.profile.fragment.deposit.details.DepositDetailFragment;
 import de.lanvivex.profile.fragment.edit.EditProfileFragment;
 import de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmFragment;
 import de.lanvivex.profile.fragment.email.question.EmailValidationQuestionFragment;
@@ -308,29 +271,22 @@ import de.lanvivex.support.fragment.chat.ChatFragment;
 import de.lanvivex.support.fragment.end.ChatEndFragment;
 import de.lanvivex.support.fragment.schedule.SupportFragment;
 import de.lanvivex.support.service.DaldarioChatService;
-import de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment;
 import de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment;
 import de.lanvivex.video.ui.fragment.club.ClubVideoListFragment;
 import de.lanvivex.video.ui.fragment.list.VideoListFragment;
 import de.lanvivex.wishlist.WishlistFragment;
-import deleteprofile.DeleteProfileInjector;
 import deleteprofileinfo.DeleteProfileInfoInjector;
 import dependencies.ContextDependencies;
 import dependencies.DependencyFactory;
 import dependencies.FragmentDependency;
 import dialog.DialogModuleFactory;
 import dialogdata.DialogDataSource;
-import events.EventModule;
-import experiments.ExperimentationRegistry;
-import fg.d0_2;
-import fg.v_2;
 import fragmentmodule.FragmentRouterFactory;
 import fragmentstate.FragmentStateHolder;
 import galvorix.TyreShippingUseCase;
 import galvorix.payload.GalvoRixResponseToPayloadMapper;
 import galvorix.payload.GroupModelToGroupPayloadMapper;
 import galvorix.payload.SizeModelToSizePayloadMapper;
-import gateway.GatewayModule;
 import gateways.PaymentGatewayFactory;
 import instances.NewInstanceFactory;
 import interactors.PreferencesInteractor;
@@ -340,12 +296,8 @@ import java.util.Map;
 import java.util.Set;
 import listing.ListingUseCase;
 import metrics.MetricsCollector;
-import models.ModelRemoteSource;
-import models.ModelStore;
-import navigation.NavigationModule;
 import navigator.NavigatorFacade;
 import navigator.ProviderNavigator;
-import notification.PushListenerServiceInjector;
 import notificationcenter.NotificationCenterMediator;
 import notifications.NotificationLoggerFactory;
 import notifications.NotificationServiceFactory;
@@ -369,22 +321,17 @@ import plusinfo.PlusInfoFragmentInjector;
 import plusordersummary.PlusOrderSummaryFragmentInjector;
 import pluspayment.PlusPaymentFragmentInjector;
 import plusprofile.PlusProfileInjector;
-import plussummary.PlusSummaryInjector;
 import preferences.PreferenceFragmentInjector;
 import prefs.PreferencesStorage;
-import privacy.PrivacyInjector;
 import product.di.ProductMapperFactory;
 import products.ProductRepositoryFactory;
 import products.ProductsUseCase;
 import profile.ProfileUseCase;
-import providers.RepositoryModule;
-import push.HuaweiPushInjector;
 import push.PushFactory;
 import push.PushServiceFactory;
 import push.PushTokenProvider;
 import pushtoken.RequestService;
 import rateus.remote.PollRepository;
-import realtime.RtcSession;
 import remote.DelayedAction;
 import remote.RequestSender;
 import remote.api.RemoteSessionApi;
@@ -396,7 +343,6 @@ import resolvers.CarPartsSecondResolver;
 import resolvers.CarPartsThirdResolver;
 import resources.EmptyResources;
 import resources.StringResourceAccessor;
-import retained.ActivityRetainedModule;
 import scoped.ScopedDependency;
 import search.SearchUseCase;
 import selection.storage.PreferenceSelectionStorage;
@@ -409,17 +355,13 @@ import sources.FilterSource;
 import sources.ItemDetailSource;
 import state.ScreenStateHolder;
 import status.StatusFactory;
-import support.GenesysChatServiceInjector;
 import support.SupportPreferences;
 import supportchat.SupportChatManager;
-import supportinject.ServiceInjectorHelper;
 import supportmodule.SupportPreferencesProvider;
 import supportmodule.SupportRepositoryProvider;
 import supportschedule.SupportFragmentInjector;
-import sync.SyncModule;
 import syriDor.GalvoRixUseCase;
 import syriDor.TyresDimensionsUseCase;
-import trackerfactories.FactoryModule;
 import trackingagreement.TrackingAgreementFragmentInjector;
 import trophy.TrophyDetailsFragmentInjector;
 import tyrecriteria.TyreCriteriaInfoFragmentInjector;
@@ -430,7 +372,6 @@ import tyresearch.TyreSearchUseCase;
 import tyreselector.TyreSelectorFragmentInjector;
 import tyreselectorsource.TyreSelectorFactory;
 import tyreselectorsource.TyreSelectorSource;
-import uj1.n0_2;
 import usecases.PreferencesUseCase;
 import usecases.ScreenStateUseCase;
 import usecases.UserUseCase;
@@ -440,7 +381,6 @@ import usercars.UserCarSourceBase;
 import usersession.UserSessionUseCase;
 import vehicles.VehicleUseCase;
 import videolist.VideoListFragmentInjector;
-import widgets.WidgetModule;
 import wishlist.WishlistFragmentInjector;
 import workerbindings.OrdersCleanupWorkerBinding;
 import workerbindings.OrdersCleanupWorkerKey;
@@ -1084,8 +1024,8 @@ public abstract class DaggerAppComponent {
        * each key appears once.
        */
       public Map workerFactories() {
-         return dagger.internal.LazyClassKeyMap.of(v_2.f(8).f(workerbindings.AccountWorkerKey.KEY, accountWorkerFactoryProvider()).f(workerbindings.AccountCleanupWorkerKey.KEY, accountCleanupWorkerFactoryProvider()).f(workerbindings.CatalogWorkerKey.KEY, catalogWorkerFactoryProvider()).f(workerbindings.CartWorkerKey.KEY, cartWorkerFactoryProvider())
-               .f(workerbindings.GarageWorkerKey.KEY, garageWorkerFactoryProvider()).f(OrdersWorkerKey.KEY, ordersWorkerFactoryProvider()).f(OrdersCleanupWorkerKey.KEY, ordersCleanupWorkerFactoryProvider()).f(SettingsWorkerKey.KEY, settingsWorkerFactoryProvider()).a());
+         return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(8).put(workerbindings.AccountWorkerKey.KEY, accountWorkerFactoryProvider()).put(workerbindings.AccountCleanupWorkerKey.KEY, accountCleanupWorkerFactoryProvider()).put(workerbindings.CatalogWorkerKey.KEY, catalogWorkerFactoryProvider()).put(workerbindings.CartWorkerKey.KEY, cartWorkerFactoryProvider())
+               .put(workerbindings.GarageWorkerKey.KEY, garageWorkerFactoryProvider()).put(OrdersWorkerKey.KEY, ordersWorkerFactoryProvider()).put(OrdersCleanupWorkerKey.KEY, ordersCleanupWorkerFactoryProvider()).put(SettingsWorkerKey.KEY, settingsWorkerFactoryProvider()).build());
       }
 
       /**
@@ -1322,8 +1262,8 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public experiments.ExperimentationRegistry getExperimentationRegistry() {
-         return (experiments.ExperimentationRegistry) this.experimentationRegistryProvider.get();
+      public experimentation.ExperimentationRegistry getExperimentationRegistry() {
+         return (experimentation.ExperimentationRegistry) this.experimentationRegistryProvider.get();
       }
 
       public consentrepo.ConsentRepository consentRepository() {
@@ -1332,7 +1272,7 @@ public abstract class DaggerAppComponent {
 
       @Override
       public Set getDisableFragmentGetContextFix() {
-         return d0_2.q();
+         return java.util.Collections.emptySet();
       }
 
       /**
@@ -1532,9 +1472,9 @@ public abstract class DaggerAppComponent {
           case 5:
             return PushFactory.provide(component.dataStorePrefs(), component.coreBridge());
           case 6:
-            return new ExperimentationRegistry(component.componentMap());
+            return new experimentation.ExperimentationRegistry(component.componentMap());
           case 7:
-            return new TrophyMessageSource((RtcSession) component.rtcSessionProvider.get());
+            return new TrophyMessageSource((rtc.RealTimeConnector) component.rtcSessionProvider.get());
           case 8:
             return NotificationServiceFactory.provide(component.notificationFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (Logger2) component.loggerProvider.get());
           case 9:
@@ -1573,9 +1513,9 @@ public abstract class DaggerAppComponent {
           case 25:
             return CarPartsResolver.provide(component.carPartsSource());
           case 26:
-            return new DetailSource((ModelStore) component.modelStoreProvider.get());
+            return new DetailSource((app.models.DetailRepository) component.modelStoreProvider.get());
           case 27:
-            return new UserCarSource((CoreApi) component.coreApiProvider.get(), (CarRepositoryProvider) component.carRepositoryProvider.get());
+            return new UserCarSource((app.core.adapter.AddressDaoBase) component.coreApiProvider.get(), (CarRepositoryProvider) component.carRepositoryProvider.get());
           case 28:
             return new CoreDelegate((ApiRequestFactory) component.apiRequestFactoryProvider.get());
           // Cases 29, 30 and 31 form a chain: CarRepositoryProvider needs CarLocalSource, which
@@ -1592,7 +1532,7 @@ public abstract class DaggerAppComponent {
           // UserCarRepository takes the manufacturer, model and type repositories (cases 34, 36,
           // 38), each of which wraps its own mapper (cases 35, 37, 39).
           case 33:
-            return new UserCarRepository((CoreApi) component.coreApiProvider.get(), (ManufacturerRepository) component.manufacturerRepositoryProvider.get(), (ModelRepository) component.modelRepositoryProvider.get(),
+            return new UserCarRepository((app.core.adapter.AddressDaoBase) component.coreApiProvider.get(), (ManufacturerRepository) component.manufacturerRepositoryProvider.get(), (ModelRepository) component.modelRepositoryProvider.get(),
                 (TypeRepository) component.typeRepositoryProvider.get());
           case 34:
             return new ManufacturerRepository((CarManufacturerMapper) component.carManufacturerMapperProvider.get());
@@ -1611,9 +1551,9 @@ public abstract class DaggerAppComponent {
           case 41:
             return new PageSource((ModelListSource) component.modelListSourceProvider.get());
           case 42:
-            return new ItemRepositorySource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+            return new ItemRepositorySource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 43:
-            return new UserCarSourceBase((CoreApi) component.coreApiProvider.get(), (CarMapper) component.carMapperProvider.get());
+            return new UserCarSourceBase((app.core.adapter.AddressDaoBase) component.coreApiProvider.get(), (CarMapper) component.carMapperProvider.get());
           // CarMapper reads the same three mapper fields as the repositories in cases 34 to 39.
           // Whether it gets the same mapper objects depends on what those fields hold.
           case 44:
@@ -1623,9 +1563,9 @@ public abstract class DaggerAppComponent {
           case 46:
             return CarPartsSecondResolver.provide(component.carPartsSource());
           case 47:
-            return new ItemListSource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+            return new ItemListSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 48:
-            return new FilterSource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+            return new FilterSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 49:
             return CarPartsThirdResolver.provide(component.carPartsSource());
           case 50:
@@ -1641,7 +1581,7 @@ public abstract class DaggerAppComponent {
           case 53:
             return new TyreSelectorSource((IdRequester) component.idRequesterProvider.get(), new PayloadConverter());
           case 54:
-            return new GalvoRixUseCase((CoreApi) component.coreApiProvider.get(), (GalvoRixResponseToPayloadMapper) component.galvoRixResponseToPayloadMapperProvider.get());
+            return new GalvoRixUseCase((app.core.adapter.AddressDaoBase) component.coreApiProvider.get(), (GalvoRixResponseToPayloadMapper) component.galvoRixResponseToPayloadMapperProvider.get());
           // Cases 54 to 57 form a mapper chain: GalvoRixResponseToPayloadMapper wraps
           // GroupModelToGroupPayloadMapper, which wraps SizeModelToSizePayloadMapper.
           case 55:
@@ -1655,7 +1595,7 @@ public abstract class DaggerAppComponent {
           // Cases 59 to 62 form a chain: TyreShippingUseCase needs ShippingRepository, which needs
           // ShippingService, which needs ShippingRemoteSource.
           case 59:
-            return new TyreShippingUseCase((CoreApi) component.coreApiProvider.get(), component.discountMapper(), (ShippingRepository) component.shippingRepositoryProvider.get());
+            return new TyreShippingUseCase((app.core.adapter.AddressDaoBase) component.coreApiProvider.get(), component.discountMapper(), (ShippingRepository) component.shippingRepositoryProvider.get());
           case 60:
             return new ShippingRepository((ShippingService) component.shippingServiceProvider.get());
           case 61:
@@ -1667,7 +1607,7 @@ public abstract class DaggerAppComponent {
           case 64:
             return new TyreAttributeSource();
           case 65:
-            return new ItemDetailSource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+            return new ItemDetailSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           // Any id outside 0 to 65 ends here. The AssertionError carries the id, so the bad value
           // shows in the stack trace.
           default:
@@ -2934,72 +2874,71 @@ public abstract class DaggerAppComponent {
         // View model providers keyed by view model class name
         @Override
         public Map a() {
-            // Every value placed here for ids 46 to 145 is an unwrapped viewModelProvider field.
-            // None of the dagger.internal.DoubleCheck.provider-wrapped scopedProvider fields appear in this map. The 61 passed
-            // to v_2.f equals the number of .f entries chained after it: feature01 to feature61,
-            // with CountrySelectTagAlt in the fifteenth place. The whole chain runs again on every
-            // call to a().
-            return dagger.internal.LazyClassKeyMap.of(v_2.f(61).f(feature01.ViewModelKey.KEY, feature01ViewModelProvider)
-                    .f(feature02.ViewModelKey.KEY, feature02ViewModelProvider)
-                    .f(feature03.ViewModelKey.KEY, feature03ViewModelProvider)
-                    .f(feature04.ViewModelKey.KEY, feature04ViewModelProvider)
-                    .f(feature05.ViewModelKey.KEY, feature05ViewModelProvider)
-                    .f(feature06.ViewModelKey.KEY, feature06ViewModelProvider)
-                    .f(feature07.ViewModelKey.KEY, feature07ViewModelProvider)
-                    .f(feature08.ViewModelKey.KEY, feature08ViewModelProvider)
-                    .f(feature09.ViewModelKey.KEY, feature09ViewModelProvider)
-                    .f(feature10.ViewModelKey.KEY, feature10ViewModelProvider)
-                    .f(feature11.ViewModelKey.KEY, feature11ViewModelProvider)
-                    .f(feature12.ViewModelKey.KEY, feature12ViewModelProvider)
-                    .f(feature13.ViewModelKey.KEY, feature13ViewModelProvider)
-                    .f(feature14.ViewModelKey.KEY, viewModelProvider46)
-                    .f(CountrySelectTagAlt.KEY, viewModelProvider47)
-                    .f(feature16.ViewModelKey.KEY, viewModelProvider49)
-                    .f(feature17.ViewModelKey.KEY, viewModelProvider51)
-                    .f(feature18.ViewModelKey.KEY, viewModelProvider54)
-                    .f(feature19.ViewModelKey.KEY, viewModelProvider57)
-                    .f(feature20.ViewModelKey.KEY, viewModelProvider60)
-                    .f(feature21.ViewModelKey.KEY, viewModelProvider63)
-                    .f(feature22.ViewModelKey.KEY, viewModelProvider66)
-                    .f(feature23.ViewModelKey.KEY, viewModelProvider69)
-                    .f(feature24.ViewModelKey.KEY, viewModelProvider71)
-                    .f(feature25.ViewModelKey.KEY, viewModelProvider74)
-                    .f(feature26.ViewModelKey.KEY, viewModelProvider75)
-                    .f(feature27.ViewModelKey.KEY, viewModelProvider77)
-                    .f(feature28.ViewModelKey.KEY, viewModelProvider79)
-                    .f(feature29.ViewModelKey.KEY, viewModelProvider82)
-                    .f(feature30.ViewModelKey.KEY, viewModelProvider84)
-                    .f(feature31.ViewModelKey.KEY, viewModelProvider85)
-                    .f(feature32.ViewModelKey.KEY, viewModelProvider90)
-                    .f(feature33.ViewModelKey.KEY, viewModelProvider94)
-                    .f(feature34.ViewModelKey.KEY, viewModelProvider98)
-                    .f(feature35.ViewModelKey.KEY, viewModelProvider101)
-                    .f(feature36.ViewModelKey.KEY, viewModelProvider104)
-                    .f(feature37.ViewModelKey.KEY, viewModelProvider107)
-                    .f(feature38.ViewModelKey.KEY, viewModelProvider108)
-                    .f(feature39.ViewModelKey.KEY, viewModelProvider109)
-                    .f(feature40.ViewModelKey.KEY, viewModelProvider112)
-                    .f(feature41.ViewModelKey.KEY, viewModelProvider115)
-                    .f(feature42.ViewModelKey.KEY, viewModelProvider118)
-                    .f(feature43.ViewModelKey.KEY, viewModelProvider121)
-                    .f(feature44.ViewModelKey.KEY, viewModelProvider122)
-                    .f(feature45.ViewModelKey.KEY, viewModelProvider123)
-                    .f(feature46.ViewModelKey.KEY, viewModelProvider125)
-                    .f(feature47.ViewModelKey.KEY, viewModelProvider128)
-                    .f(feature48.ViewModelKey.KEY, viewModelProvider129)
-                    .f(feature49.ViewModelKey.KEY, viewModelProvider132)
-                    .f(feature50.ViewModelKey.KEY, viewModelProvider134)
-                    .f(feature51.ViewModelKey.KEY, viewModelProvider139)
-                    .f(feature52.ViewModelKey.KEY, viewModelProvider142)
-                    .f(feature53.ViewModelKey.KEY, viewModelProvider145)
-                    .f(feature54.ViewModelKey.KEY, feature54ViewModelProvider)
-                    .f(feature55.ViewModelKey.KEY, feature55ViewModelProvider)
-                    .f(feature56.ViewModelKey.KEY, feature56ViewModelProvider)
-                    .f(feature57.ViewModelKey.KEY, feature57ViewModelProvider)
-                    .f(feature58.ViewModelKey.KEY, feature58ViewModelProvider)
-                    .f(feature59.ViewModelKey.KEY, feature59ViewModelProvider)
-                    .f(feature60.ViewModelKey.KEY, feature60ViewModelProvider)
-                    .f(feature61.ViewModelKey.KEY, feature61ViewModelProvider).a());
+            // Each of the 61 view models the ViewModelSwitchingProvider builds, keyed by its class
+            // name, with its unwrapped provider field. The map is built again on every call to a().
+            return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(61)
+                    .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", provider0)
+                    .put("profileoverview.ProfileOverviewViewModel", provider3)
+                    .put("de.lanvivex.address.addresseslist.AddressListViewModel", provider4)
+                    .put("de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel", provider8)
+                    .put("de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel", provider14)
+                    .put("de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel", provider17)
+                    .put("de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel", provider20)
+                    .put("de.lanvivex.profile.fragment.bonuses.BonusesViewModel", provider22)
+                    .put("de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel", provider25)
+                    .put("garage.GarageViewModel", provider28)
+                    .put("supportchatui.ChatViewModel", provider37)
+                    .put("subscription.SubscriptionViewModel", provider40)
+                    .put("countryselection.CountryViewModel", provider44)
+                    .put("projects.ProjectsViewModel", viewModelProvider46)
+                    .put("countryusa.CountryUsaViewModel", viewModelProvider47)
+                    .put("de.lanvivex.coupons.ui.fragment.CouponsViewModel", viewModelProvider49)
+                    .put("de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel", viewModelProvider51)
+                    .put("de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel", viewModelProvider54)
+                    .put("de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmViewModel", viewModelProvider57)
+                    .put("de.lanvivex.profile.fragment.email.question.EmailQuestionViewModel", viewModelProvider60)
+                    .put("de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel", viewModelProvider63)
+                    .put("orderreturn.OrderReturnViewModel", viewModelProvider66)
+                    .put("garagesearch.GarageSearchViewModel", viewModelProvider69)
+                    .put("catalog.CatalogViewModel", viewModelProvider71)
+                    .put("catalogsearch.CatalogSearchViewModel", viewModelProvider74)
+                    .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", viewModelProvider75)
+                    .put("de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel", viewModelProvider77)
+                    .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", viewModelProvider79)
+                    .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", viewModelProvider82)
+                    .put("de.lanvivex.notification.center.NotificationCenterViewModel", viewModelProvider84)
+                    .put("de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel", viewModelProvider85)
+                    .put("de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel", viewModelProvider90)
+                    .put("de.lanvivex.profile.fragment.history.items.OrderItemsViewModel", viewModelProvider94)
+                    .put("de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel", viewModelProvider98)
+                    .put("de.lanvivex.profile.fragment.history.list.HistoryListViewModel", viewModelProvider101)
+                    .put("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel", viewModelProvider104)
+                    .put("supportui.SupportViewModel", viewModelProvider107)
+                    .put("subscriptionsui.SubscriptionsViewModel", viewModelProvider108)
+                    .put("de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel", viewModelProvider109)
+                    .put("offersui.OffersViewModel", viewModelProvider112)
+                    .put("offerdetailsui.OfferDetailsViewModel", viewModelProvider115)
+                    .put("de.lanvivex.profile.fragment.menu.ProfileMenuViewModel", viewModelProvider118)
+                    .put("bonusui.BonusViewModel", viewModelProvider121)
+                    .put("subscriptionresultui.SubscriptionResultViewModel", viewModelProvider122)
+                    .put("notificationsettingsui.NotificationSettingsViewModel", viewModelProvider123)
+                    .put("de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel", viewModelProvider125)
+                    .put("settingsui.SettingsViewModel", viewModelProvider128)
+                    .put("de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel", viewModelProvider129)
+                    .put("de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel", viewModelProvider132)
+                    .put("productdetailsui.ProductDetailsViewModel", viewModelProvider134)
+                    .put("de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel", viewModelProvider139)
+                    .put("de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel", viewModelProvider142)
+                    .put("de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel", viewModelProvider145)
+                    .put("de.lanvivex.gamification.fragment.subscribe.GamificationSubscribeViewModel", provider148)
+                    .put("de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel", provider153)
+                    .put("de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel", provider157)
+                    .put("de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel", provider161)
+                    .put("cartui.CartViewModel", provider163)
+                    .put("deeplinkui.DeeplinkViewModel", provider176)
+                    .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", provider179)
+                    .put("deeplinkredirectui.DeeplinkRedirectViewModel", provider180)
+                    .build());
         }
 
         public itemmapping.ItemMapper itemMapper() {
@@ -3011,7 +2950,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public Map b() {
-            return v_2.F();
+            return java.util.Collections.emptyMap();
         }
 
         public basket.BasketRepository basketRepository() {
@@ -3340,15 +3279,15 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (alternativetracking.AlternativeProductTracking) mainComponent.alternativeProductTrackingProvider.get(),
+                                (product.tracking.ProductTracking) mainComponent.alternativeProductTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (productmessages.AlternativeErrorMessages) mainComponent.alternativeErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     // The item action mapper is read from productItemActionMapperProvider, the
                     // same field used by the tracking in cases 15, 26 and 80.
                     case 9:
-                        return new alternativetracking.AlternativeProductTrackingImpl(
+                        return new product.tracking.ProductTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     // Built from the component's productMapperModule. Case 13 builds the proposal
@@ -3370,13 +3309,13 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (tyretracking.AlternativeTyreTracking) mainComponent.alternativeTyreTrackingProvider.get(),
+                                (app.product4.ProductView) mainComponent.alternativeTyreTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (productmessages.TyreErrorMessages) mainComponent.tyreErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     case 15:
-                        return new tyretracking.AlternativeTyreTrackingImpl(
+                        return new app.product4.ProductItemActionTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     case 16:
@@ -3386,7 +3325,7 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusbalancetracking.BonusBalanceTracking) mainComponent.bonusBalanceTrackingProvider.get(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 mainComponent.createBonusRepository(),
                                 (bonusbalanceresources.BonusBalanceResources) mainComponent.bonusBalanceResourcesProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent));
@@ -3399,7 +3338,7 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusinfotracking.BonusInfoTracking) mainComponent.bonusInfoTrackingProvider.get(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent));
                     case 21:
                         return new bonusinfotracking.BonusInfoTrackingImpl(
@@ -3413,11 +3352,11 @@ public abstract class DaggerAppComponent {
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusestracking.BonusesTracking) mainComponent.bonusesTrackingProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (bonusesresources.BonusesResources) mainComponent.bonusesResourcesProvider.get(),
                                 mainComponent.createBonusRepository(),
-                                (experiments.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
-                                (timestamps.TimestampStore) component.shownTimestampStoreProvider.get(),
+                                (experimentation.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
+                                (elvivio.ShownTimestampStore) component.shownTimestampStoreProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 23:
                         return new bonusestracking.BonusesTrackingImpl(
@@ -3428,9 +3367,9 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (brakepadstracking.BrakePadsTracking) mainComponent.brakePadsTrackingProvider.get(),
+                                (actions.ProductActionsTracker) mainComponent.brakePadsTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (productmessages.BrakePadsErrorMessages) mainComponent.brakePadsErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     case 26:
@@ -3541,9 +3480,9 @@ public abstract class DaggerAppComponent {
                     // shownTimestampStoreProvider used in case 22.
                     case 49:
                         return new de.lanvivex.coupons.ui.fragment.CouponsViewModel(mainComponent.createCouponsRepository(),
-                                (experiments.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
+                                (experimentation.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
-                                (timestamps.TimestampStore) component.pinnedTimestampStoreProvider.get(),
+                                (elvivio.ShownTimestampStore) component.pinnedTimestampStoreProvider.get(),
                                 (couponstracking.CouponsTracking) mainComponent.couponsTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent));
@@ -3553,10 +3492,10 @@ public abstract class DaggerAppComponent {
                     case 51:
                         return new de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (deleteprofiletracking.DeleteProfileTracking) mainComponent.deleteProfileTrackingProvider.get(),
+                                (tracking.AnalyticsTracker) mainComponent.deleteProfileTrackingProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
-                                (deleteprofileresources.DeleteProfileResources) mainComponent.deleteProfileResourcesProvider.get());
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                (res.ResourceProvider) mainComponent.deleteProfileResourcesProvider.get());
                     case 52:
                         return new deleteprofiletracking.DeleteProfileTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3565,10 +3504,10 @@ public abstract class DaggerAppComponent {
                     case 54:
                         return new de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (deleteprofiletracking.DeleteConfirmationTracking) mainComponent.deleteConfirmationTrackingProvider.get(),
+                                (tracking.AnalyticsTracker) mainComponent.deleteConfirmationTrackingProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
-                                (deleteprofileresources.DeleteConfirmationResources) mainComponent.deleteConfirmationResourcesProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                (resourceprovider.ResourceProvider) mainComponent.deleteConfirmationResourcesProvider.get(),
                                 mainComponent.createDeleteProfileUseCase());
                     case 55:
                         return new deleteprofiletracking.DeleteConfirmationTrackingImpl(
@@ -3577,13 +3516,13 @@ public abstract class DaggerAppComponent {
                         return new deleteprofileresources.DeleteConfirmationResourcesImpl();
                     case 57:
                         return new de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmViewModel(
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
-                                (emailresources.EmailConfirmResources) mainComponent.emailConfirmResourcesProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                (app.privacy.TitleResProvider) mainComponent.emailConfirmResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (emailconfirmtracking.EmailConfirmTracking) mainComponent.emailConfirmTrackingProvider.get(),
+                                (app.analytics.EventTracker) mainComponent.emailConfirmTrackingProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent));
                     case 58:
-                        return new emailresources.EmailConfirmResourcesImpl();
+                        return new app.privacy.EmailValidationConfirmSubtitle();
                     case 59:
                         return new emailconfirmtracking.EmailConfirmTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3591,29 +3530,29 @@ public abstract class DaggerAppComponent {
                     // every build.
                     case 60:
                         return new de.lanvivex.profile.fragment.email.question.EmailQuestionViewModel(
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 component.userProfile(), component.userAccount(),
-                                (emailresources.EmailQuestionResources) mainComponent.emailQuestionResourcesProvider.get(),
+                                (app.privacy.PrivacyPolicyResProvider) mainComponent.emailQuestionResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (emailquestiontracking.EmailQuestionTracking) mainComponent.emailQuestionTrackingProvider.get(),
+                                (app.email.analytics.ProfileEvents) mainComponent.emailQuestionTrackingProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent));
                     case 61:
-                        return new emailresources.EmailQuestionResourcesImpl();
+                        return new app.privacy.PrivacyPolicyRes();
                     case 62:
-                        return new emailquestiontracking.EmailQuestionTrackingImpl(
+                        return new app.email.analytics.EmailEventTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 63:
                         return new de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel(
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
-                                (emailresources.EmailUpdateResources) mainComponent.emailUpdateResourcesProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                (app.privacy.PrivacyPolicyResSource) mainComponent.emailUpdateResourcesProvider.get(),
                                 component.userAccount(),
-                                (emailupdatetracking.EmailUpdateTracking) mainComponent.emailUpdateTrackingProvider.get(),
+                                (app.analytics8.EventTracker) mainComponent.emailUpdateTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent));
                     case 64:
-                        return new emailresources.EmailUpdateResourcesImpl();
+                        return new app.privacy.ProfilePrivacyPolicyRes();
                     case 65:
-                        return new emailupdatetracking.EmailUpdateTrackingImpl(
+                        return new app.analytics8.EmailAnalyticsTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 66:
                         return new OrderReturnViewModel((coroutines.DispatcherProvider) component.dispatcherProvider.get(),
@@ -3656,7 +3595,7 @@ public abstract class DaggerAppComponent {
                         return modules.SharedStateFactory.provide(ViewModelComponentImpl.sharedStateModuleOf(mainComponent),
                                 component.sharedStateStore(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
-                                (n0_2) mainComponent.sharedStateScopeProvider.get());
+                                (kotlinx.coroutines.CoroutineScope) mainComponent.sharedStateScopeProvider.get());
                     // The scope is tied to viewModelLifecycle of mainComponent, and the dispatcher
                     // provider comes from the application component.
                     case 73:
@@ -3674,7 +3613,7 @@ public abstract class DaggerAppComponent {
                     case 75:
                         return new de.lanvivex.product.ui.fragment.hazard.HazardViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (hazardtracking.HazardTracking) mainComponent.hazardTrackingProvider.get(),
+                                (analytics.Tracker) mainComponent.hazardTrackingProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent), mainComponent.createHazardInfoSource());
                     case 76:
                         return new hazardtracking.HazardTrackingImpl(
@@ -3692,13 +3631,13 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (mirrortracking.MirrorTracking) mainComponent.mirrorTrackingProvider.get(),
+                                (app.product.listener.ProductListener) mainComponent.mirrorTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (productmessages.MirrorErrorMessages) mainComponent.mirrorErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     case 80:
-                        return new mirrortracking.MirrorTrackingImpl(
+                        return new app.product.listener.ProductItemActionTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     case 81:
@@ -3709,11 +3648,11 @@ public abstract class DaggerAppComponent {
                     case 82:
                         return new de.lanvivex.trophy.event.mytrophies.TrophyListViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (trophytracking.TrophyTracking) mainComponent.trophyTrackingProvider.get(),
+                                (app.trophy.analytics.TrophyAnalytics) mainComponent.trophyTrackingProvider.get(),
                                 new trophymappers.TrophyItemMapper(), mainComponent.createTrophyRepository(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent));
                     case 83:
-                        return new trophytracking.TrophyTrackingImpl(
+                        return new app.trophy.analytics.TrophyAnalyticsTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     // The flow and proxy come straight from the activity module, not from a
                     // provider field.
@@ -3729,11 +3668,11 @@ public abstract class DaggerAppComponent {
                     case 85:
                         return new de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel(
                                 mainComponent.createOrderHistoryRepository(),
-                                (orderdata.OrderDetailsMapper) mainComponent.orderDetailsMapperProvider.get(),
-                                (orderdetailsnavigation.OrderDetailsNavigator) mainComponent.orderDetailsNavigatorProvider.get(),
+                                (app.checkout.address.CheckoutInteractor) mainComponent.orderDetailsMapperProvider.get(),
+                                (navigation.OrderNavigator) mainComponent.orderDetailsNavigatorProvider.get(),
                                 new orderdetailsformat.OrderDetailsItemMapper(),
-                                (orderdetailsresources.OrderDetailsResources) mainComponent.orderDetailsResourcesProvider.get(),
-                                (orderdetailsevents.OrderDetailsEvents) mainComponent.orderDetailsEventsProvider.get(),
+                                (app.orderhistory.DateLabelProvider) mainComponent.orderDetailsResourcesProvider.get(),
+                                (app.analytics.events2.PaymentView) mainComponent.orderDetailsEventsProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent));
                     case 86:
@@ -3797,8 +3736,8 @@ public abstract class DaggerAppComponent {
                     case 98:
                         return new de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel(
                                 mainComponent.createOrderHistoryRepository(),
-                                (orderpaymenttracking.OrderPaymentTracking) mainComponent.orderPaymentTrackingProvider.get(),
-                                (orderpaymentresources.OrderPaymentResources) mainComponent.orderPaymentResourcesProvider.get(),
+                                (tracking.TrackingMainScreenPaymentLinkClick) mainComponent.orderPaymentTrackingProvider.get(),
+                                (app.navigation12.NavigationEventSender) mainComponent.orderPaymentResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.savedStateHandleOf(mainComponent));
                     // This is the highest id this method handles.
@@ -3873,12 +3812,12 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel(
                                 mainComponent.getProductDescriptionInteractor(),
                                 (productmapping.ProductItemMapper) mainComponent.productItemMapperProvider.get(),
-                                (descriptionresources.DescriptionResources) mainComponent.descriptionResourcesProvider.get(),
-                                (descriptionanalytics.DescriptionAnalytics) mainComponent.descriptionAnalyticsProvider.get(),
+                                (ui.labels.BasketAddMessageSource) mainComponent.descriptionResourcesProvider.get(),
+                                (tracking2.Tracker) mainComponent.descriptionAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.getSavedStateHandle(mainComponent));
                     case 110:
-                        return new descriptionresources.DescriptionResourcesImpl(
+                        return new ui.labels.BasketAddMessages(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 111:
                         return new descriptionanalytics.DescriptionAnalyticsImpl(
@@ -3951,7 +3890,7 @@ public abstract class DaggerAppComponent {
                     case 125:
                         return new de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel(
                                 (aboutanalytics.RrpInfoAnalytics) mainComponent.rrpInfoAnalyticsProvider.get(),
-                                (aboutmapping.AboutPageMapper) mainComponent.aboutPageMapperProvider.get(),
+                                (resources.ResourcesProvider) mainComponent.aboutPageMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.getSavedStateHandle(mainComponent));
                     case 126:
@@ -3967,25 +3906,25 @@ public abstract class DaggerAppComponent {
                     case 129:
                         return new de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                (relatedanalytics.RelatedProductsAnalytics) mainComponent.relatedProductsAnalyticsProvider.get(),
+                                (analytics.StateListener) mainComponent.relatedProductsAnalyticsProvider.get(),
                                 ViewModelComponentImpl.getSavedStateHandle(mainComponent),
                                 (productmapping.ProductItemMapper) mainComponent.productItemMapperProvider.get(),
                                 mainComponent.getRelatedProductsInteractor(),
-                                (relatedresources.RelatedProductsResources) mainComponent.relatedProductsResourcesProvider.get());
+                                (app.basket.messages.MessageSource) mainComponent.relatedProductsResourcesProvider.get());
                     case 130:
                         return new relatedanalytics.RelatedProductsAnalyticsImpl(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 131:
-                        return new relatedresources.RelatedProductsResourcesImpl(
+                        return new app.basket.messages.BasketMessages(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 132:
                         return new de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel(
-                                (aboutanalytics.ReviewInfoAnalytics) mainComponent.reviewInfoAnalyticsProvider.get(),
-                                (aboutmapping.AboutPageMapper) mainComponent.aboutPageMapperProvider.get(),
+                                (app.notifications.analytics.ScreenTrackingEvents) mainComponent.reviewInfoAnalyticsProvider.get(),
+                                (resources.ResourcesProvider) mainComponent.aboutPageMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.getSavedStateHandle(mainComponent));
                     case 133:
-                        return new aboutanalytics.ReviewInfoAnalyticsImpl(
+                        return new app.notifications.analytics.NotificationScreenTracker(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 134:
                         return new productdetailsui.ProductDetailsViewModel(
@@ -4013,12 +3952,12 @@ public abstract class DaggerAppComponent {
                     case 139:
                         return new de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel(
                                 mainComponent.getSimilarProductInteractor(),
-                                (similaranalytics.SimilarProductAnalytics) mainComponent.similarProductAnalyticsProvider.get(),
-                                (similarmapping.SimilarProductMapper) mainComponent.similarProductMapperProvider.get(),
+                                (app.product2.ProductItemView) mainComponent.similarProductAnalyticsProvider.get(),
+                                (navigation.SimilarProductNavigator) mainComponent.similarProductMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.getSavedStateHandle(mainComponent));
                     case 140:
-                        return new similaranalytics.SimilarProductAnalyticsImpl(
+                        return new app.product2.ProductTracker(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get(),
                                 (productlisttracking.ProductListTracker) component.productListTrackerProvider.get());
                     case 141:
@@ -4028,29 +3967,29 @@ public abstract class DaggerAppComponent {
                         // view models never share one.
                         return new de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel(
                                 mainComponent.getAddCardInteractor(), component.getPaymentInteractor(),
-                                (cardstorage.CardRepository) component.cardRepositoryProvider.get(),
+                                (app.address6.AddressUseCase) component.cardRepositoryProvider.get(),
                                 new paymentmethods.PaymentMethodMapper(),
-                                (addcardanalytics.AddCardAnalytics) mainComponent.addCardAnalyticsProvider.get(),
-                                (addcardmapping.AddCardMapper) mainComponent.addCardMapperProvider.get(),
+                                (analytics.tracking2.Refreshable) mainComponent.addCardAnalyticsProvider.get(),
+                                (app.navigation11.NavigationHost) mainComponent.addCardMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.getSavedStateHandle(mainComponent));
                     case 143:
-                        return new addcardanalytics.AddCardAnalyticsImpl(
+                        return new analytics.tracking2.TrackingReporter(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 144:
-                        return new addcardmapping.AddCardMapperImpl();
+                        return new app.navigation11.DefaultNavigationRouter();
                     case 145:
                         return new de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.getSavedStateHandle(mainComponent),
-                                (subscribeauthanalytics.SubscribeAuthAnalytics) mainComponent.subscribeAuthAnalyticsProvider.get(),
-                                (subscribeauthmapping.SubscribeAuthMapper) mainComponent.subscribeAuthMapperProvider.get(),
+                                (app.analytics13.AppEventSource) mainComponent.subscribeAuthAnalyticsProvider.get(),
+                                (app.marker2.AppMarker) mainComponent.subscribeAuthMapperProvider.get(),
                                 component.getAuthStateProvider());
                     case 146:
-                        return new subscribeauthanalytics.SubscribeAuthAnalyticsImpl(
+                        return new app.analytics13.AnalyticsTracker(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 147:
-                        return new subscribeauthmapping.SubscribeAuthMapperImpl();
+                        return new app.marker2.NavigationDispatcher();
                     case 148:
                         return new de.lanvivex.gamification.fragment.subscribe.GamificationSubscribeViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
@@ -4104,7 +4043,7 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 component.getTrophyInteractor(),
-                                (trophyresources.TrophyDetailsResources) mainComponent.trophyDetailsResourcesProvider.get(),
+                                (resources.ResProvider) mainComponent.trophyDetailsResourcesProvider.get(),
                                 (trophies.TrophyRepository) component.trophyRepositoryProvider.get(),
                                 mainComponent.getTrophyDetailsMapper(), component.getTrophyPreferences(),
                                 ViewModelComponentImpl.getSavedStateHandle(mainComponent));
@@ -4186,9 +4125,9 @@ public abstract class DaggerAppComponent {
                     case 179:
                         return new de.lanvivex.video.ui.fragment.list.VideoListViewModel(
                                 mainComponent.getVideoListInteractor(), mainComponent.getVideoListMapper(),
-                                (videoanalytics.VideoListAnalytics) mainComponent.videoListAnalyticsProvider.get(),
-                                (videoresources.VideoListResources) mainComponent.videoListResourcesProvider.get(),
-                                (videomapping.VideoItemMapper) mainComponent.videoItemMapperProvider.get(),
+                                (app.analytics.tracking4.AnalyticsTracker) mainComponent.videoListAnalyticsProvider.get(),
+                                (app.navigation10.Router) mainComponent.videoListResourcesProvider.get(),
+                                (resources.ResourceProvider) mainComponent.videoItemMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 ViewModelComponentImpl.getSavedStateHandle(mainComponent));
                     case 180:
@@ -4570,11 +4509,70 @@ public abstract class DaggerAppComponent {
 
         @Override
         public Map getViewModelKeys() {
-            // Rebuilds the whole map on each call to f(); nothing is cached here. The 61 passed to
-            // v_2.f equals the number of key/value pairs chained after it. Each pair is a static
-            // `a` key from one class and the result of `a()` from a sibling class, so adding or
-            // removing a pair should change that count by one.
-            return dagger.internal.LazyClassKeyMap.of(v_2.f(61).f(qm.i_2.a, qm.g_2.a()).f(gx0.d_2.a, gx0.b_2.a()).f(hn.n_2.a, hn.l_2.a()).f(lt0.h_2.a, lt0.f_2.a()).f(mt0.h_2.a, mt0.f_2.a()).f(ix0.h_2.a, ix0.f_2.a()).f(jx0.h_2.a, jx0.f_2.a()).f(qx0.k_2.a, qx0.i_2.a()).f(nt0.h_2.a, nt0.f_2.a()).f(g41.d_2.a, g41.b_2.a()).f(d91.k_2.a, d91.i_2.a()).f(xf1.h_2.a, xf1.f_2.a()).f(m80.u_2.a, m80.s_2.a()).f(tm0.h_2.a, tm0.f_2.a()).f(o80.a0_2.a, o80.y_2.a()).f(a90.o_2.a, a90.m_2.a()).f(tx0.i_2.a, tx0.g_2.a()).f(sx0.n_2.a, sx0.l_2.a()).f(xx0.i_2.a, xx0.g_2.a()).f(yx0.m_2.a, yx0.k_2.a()).f(zx0.m_2.a, zx0.k_2.a()).f(u00.v_2.a, u00.t_2.a()).f(v31.d_2.a, v31.b_2.a()).f(ng0.y_2.a, ng0.w_2.a()).f(PaymentInfoBinding.a, og0.n0_2.a()).f(ju0.h_2.a, ju0.f_2.a()).f(mm.g_2.a, mm.e_2.a()).f(nu0.h_2.a, nu0.f_2.a()).f(ic1.k_2.a, ic1.i_2.a()).f(c0_2.a, a0_2.a()).f(ay0.e_2.a, ay0.c_2.a()).f(q00.g_2.a, q00.e_2.a()).f(ky0.m_2.a, ky0.k_2.a()).f(xy0.j_2.a, xy0.h_2.a()).f(qy0.p_2.a, qy0.n_2.a()).f(a10.l_2.a, a10.j_2.a()).f(f91.d_2.a, f91.b_2.a()).f(r71.m_2.a, r71.k_2.a()).f(pt0.k_2.a, pt0.i_2.a()).f(fu0.e_2.a, fu0.c_2.a()).f(bu0.h_2.a, bu0.f_2.a()).f(cz0.u_2.a, cz0.s_2.a()).f(lp.h_2.a, lp.f_2.a()).f(x71.u_2.a, x71.s_2.a()).f(kx0.f_2.a, kx0.d_2.a()).f(pm.f_2.a, pm.d_2.a()).f(q01.o_2.a, q01.m_2.a()).f(av0.h_2.a, av0.f_2.a()).f(om.g_2.a, om.e_2.a()).f(dv0.j_2.a, dv0.h_2.a()).f(kv0.n_2.a, kv0.l_2.a()).f(sq.u_2.a, sq.s_2.a()).f(o71.i_2.a, o71.g_2.a()).f(yf0.m_2.a, yf0.k_2.a()).f(y71.m_2.a, y71.k_2.a()).f(d81.k_2.a, d81.i_2.a()).f(nc1.j_2.a, nc1.h_2.a()).f(e61.d_2.a, e61.b_2.a()).f(e90.h_2.a, e90.f_2.a()).f(yf1.g_2.a, yf1.e_2.a()).f(g90.f_2.a, g90.d_2.a()).a());
+            // The same 61 view model class names as ViewModelComponentImpl.a(); rebuilt on each call.
+            return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(61)
+                    .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", Boolean.TRUE)
+                    .put("profileoverview.ProfileOverviewViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.address.addresseslist.AddressListViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.bonuses.BonusesViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel", Boolean.TRUE)
+                    .put("garage.GarageViewModel", Boolean.TRUE)
+                    .put("supportchatui.ChatViewModel", Boolean.TRUE)
+                    .put("subscription.SubscriptionViewModel", Boolean.TRUE)
+                    .put("countryselection.CountryViewModel", Boolean.TRUE)
+                    .put("projects.ProjectsViewModel", Boolean.TRUE)
+                    .put("countryusa.CountryUsaViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.coupons.ui.fragment.CouponsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.email.question.EmailQuestionViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel", Boolean.TRUE)
+                    .put("orderreturn.OrderReturnViewModel", Boolean.TRUE)
+                    .put("garagesearch.GarageSearchViewModel", Boolean.TRUE)
+                    .put("catalog.CatalogViewModel", Boolean.TRUE)
+                    .put("catalogsearch.CatalogSearchViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.notification.center.NotificationCenterViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.history.items.OrderItemsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.history.list.HistoryListViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel", Boolean.TRUE)
+                    .put("supportui.SupportViewModel", Boolean.TRUE)
+                    .put("subscriptionsui.SubscriptionsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel", Boolean.TRUE)
+                    .put("offersui.OffersViewModel", Boolean.TRUE)
+                    .put("offerdetailsui.OfferDetailsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.menu.ProfileMenuViewModel", Boolean.TRUE)
+                    .put("bonusui.BonusViewModel", Boolean.TRUE)
+                    .put("subscriptionresultui.SubscriptionResultViewModel", Boolean.TRUE)
+                    .put("notificationsettingsui.NotificationSettingsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel", Boolean.TRUE)
+                    .put("settingsui.SettingsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel", Boolean.TRUE)
+                    .put("productdetailsui.ProductDetailsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.gamification.fragment.subscribe.GamificationSubscribeViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel", Boolean.TRUE)
+                    .put("cartui.CartViewModel", Boolean.TRUE)
+                    .put("deeplinkui.DeeplinkViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", Boolean.TRUE)
+                    .put("deeplinkredirectui.DeeplinkRedirectViewModel", Boolean.TRUE)
+                    .build());
         }
 
         @Override
@@ -4643,7 +4641,7 @@ public abstract class DaggerAppComponent {
     public final DialogBonusInfo injectDialogBonusInfo2(DialogBonusInfo info) {
       // The providers are untyped, so each value is cast at the point of use. A binding of the
       // wrong type shows up as a ClassCastException during injection, not at startup.
-      productdialogs.DialogBonusInfoInjector.injectRouter(info, (router.Router) activityComponent.activityNavigatorProvider.get());
+      productdialogs.DialogBonusInfoInjector.injectRouter(info, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       productdialogs.DialogBonusInfoInjector.injectTracker(info, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return info;
     }
@@ -4651,9 +4649,9 @@ public abstract class DaggerAppComponent {
     public final ProductInsideFragment injectProductInsideFragment2(ProductInsideFragment fragment) {
       // The router comes from the activity component and the tracker from the application
       // component. The fragment therefore gets the router of the activity it is attached to.
-      ProductInsideFragmentFields.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      ProductInsideFragmentFields.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       ProductInsideFragmentFields.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      ProductInsideFragmentFields.injectExperimentationRegistry(fragment, (experiments.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
+      ProductInsideFragmentFields.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
       return fragment;
     }
 
@@ -4691,7 +4689,7 @@ public abstract class DaggerAppComponent {
      * tracker and dispatcher are app-wide. The preview delegate is scoped to this component.
      */
     public final ProductPreviewFragment injectProductPreviewFragment2(ProductPreviewFragment fragment) {
-      productpreview.ProductPreviewInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      productpreview.ProductPreviewInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       productpreview.ProductPreviewInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       productpreview.ProductPreviewInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponentImpl.dispatcherProvider.get());
       productpreview.ProductPreviewInjector.injectPreviewRepository(fragment, previewRepository());
@@ -4721,7 +4719,7 @@ public abstract class DaggerAppComponent {
     public void injectChatGuestInfoDialogFragment(ChatGuestInfoDialogFragment fragment) {}
 
     public final DialogCouponAdded injectDialogCouponAdded2(DialogCouponAdded added) {
-      coupondialogs.DialogCouponAddedInjector.injectRouter(added, (router.Router) activityComponent.activityNavigatorProvider.get());
+      coupondialogs.DialogCouponAddedInjector.injectRouter(added, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       // couponsRepository() is taken from the application component, not built here like the
       // repositories further down.
       coupondialogs.DialogCouponAddedInjector.injectCouponsRepository(added, applicationComponentImpl.couponsRepository());
@@ -4729,7 +4727,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final ProductPromoListFragment injectProductPromoListFragment2(ProductPromoListFragment fragment) {
-      promolisting.ProductPromoListInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      promolisting.ProductPromoListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       promolisting.ProductPromoListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       promolisting.ProductPromoListInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponentImpl.listingSettingsProvider.get());
       return fragment;
@@ -4750,12 +4748,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogGuestMode injectDialogGuestMode2(DialogGuestMode mode) {
-      guestmode.DialogGuestModeInjector.injectRouter(mode, (router.Router) activityComponent.activityNavigatorProvider.get());
+      guestmode.DialogGuestModeInjector.injectRouter(mode, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return mode;
     }
 
     public final ProfileFragment injectProfileFragment2(ProfileFragment fragment) {
-      profilemenu.ProfileFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      profilemenu.ProfileFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -4799,7 +4797,7 @@ public abstract class DaggerAppComponent {
     public void injectPromoPageFragment(PromoPageFragment fragment) {}
 
     public final DialogRecalculateBlocked injectDialogRecalculateBlocked2(DialogRecalculateBlocked blocked) {
-      checkoutdialogs.DialogRecalculateBlockedInjector.injectRouter(blocked, (router.Router) activityComponent.activityNavigatorProvider.get());
+      checkoutdialogs.DialogRecalculateBlockedInjector.injectRouter(blocked, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return blocked;
     }
 
@@ -4863,12 +4861,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogUnavailablePayment injectDialogUnavailablePayment2(DialogUnavailablePayment payment) {
-      checkoutdialogs.DialogUnavailablePaymentInjector.injectRouter(payment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      checkoutdialogs.DialogUnavailablePaymentInjector.injectRouter(payment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return payment;
     }
 
     public final RelatedProductsFragment injectRelatedProductsFragment2(RelatedProductsFragment fragment) {
-      relatedproducts.RelatedProductsInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      relatedproducts.RelatedProductsInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -4898,12 +4896,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogUnsuccPayment injectDialogUnsuccPayment2(DialogUnsuccPayment payment) {
-      checkoutdialogs.DialogUnsuccPaymentInjector.injectRouter(payment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      checkoutdialogs.DialogUnsuccPaymentInjector.injectRouter(payment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return payment;
     }
 
     public final RelatedSubcategoriesFragment injectRelatedSubcategoriesFragment2(RelatedSubcategoriesFragment fragment) {
-      relatedcategories.RelatedSubcategoriesInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      relatedcategories.RelatedSubcategoriesInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       relatedcategories.RelatedSubcategoriesInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
@@ -4935,7 +4933,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final ResetCodeFragment injectResetCodeFragment2(ResetCodeFragment fragment) {
-      reset.ResetCodeInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reset.ResetCodeInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       reset.ResetCodeInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
@@ -4960,13 +4958,13 @@ public abstract class DaggerAppComponent {
     }
 
     public final EditProfileFragment injectEditProfileFragment2(EditProfileFragment fragment) {
-      editprofile.EditProfileInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      editprofile.EditProfileInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       editprofile.EditProfileInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
 
     public final ResetPasswordFragment injectResetPasswordFragment2(ResetPasswordFragment fragment) {
-      reset.ResetPasswordInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reset.ResetPasswordInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       reset.ResetPasswordInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
@@ -4993,12 +4991,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final EmailValidationConfirmFragment injectEmailValidationConfirmFragment2(EmailValidationConfirmFragment fragment) {
-      emailconfirm.EmailValidationConfirmInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      emailconfirm.EmailValidationConfirmInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
     public final ReviewCommentsFragment injectReviewCommentsFragment2(ReviewCommentsFragment fragment) {
-      reviewcomments.ReviewCommentsInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reviewcomments.ReviewCommentsInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       reviewcomments.ReviewCommentsInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
@@ -5040,12 +5038,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final EmailValidationQuestionFragment injectEmailValidationQuestionFragment2(EmailValidationQuestionFragment fragment) {
-      app.email.EmailValidationQuestionInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      app.email.EmailValidationQuestionInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
     public final ReviewListFragment injectReviewListFragment2(ReviewListFragment fragment) {
-      reviewlist.ReviewListInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reviewlist.ReviewListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       reviewlist.ReviewListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
@@ -5066,12 +5064,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final AboutListFragment injectAboutListFragment2(AboutListFragment fragment) {
-      aboutlist.AboutListInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      aboutlist.AboutListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
     public final EmailValidationUpdateFragment injectEmailValidationUpdateFragment2(EmailValidationUpdateFragment fragment) {
-      emailupdate.EmailValidationUpdateInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      emailupdate.EmailValidationUpdateInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -5079,7 +5077,7 @@ public abstract class DaggerAppComponent {
       // The router is the activity's. The search history storage, listing settings, tracker and
       // experimentation registry are app-wide. The search use case and brand repository are
       // created fresh for every injection.
-      searchui.SearchFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      searchui.SearchFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       searchui.SearchFragmentInjector.injectSearchHistoryStorage(fragment, (app.autocomplete.SearchHistoryStorage) applicationComponentImpl.searchHistoryStorageProvider.get());
       // searchUseCase() and brandRepository() build new objects. Two SearchFragment instances
       // never share them.
@@ -5087,7 +5085,7 @@ public abstract class DaggerAppComponent {
       searchui.SearchFragmentInjector.injectBrandRepository(fragment, brandRepository());
       searchui.SearchFragmentInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponentImpl.listingSettingsProvider.get());
       searchui.SearchFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      searchui.SearchFragmentInjector.injectExperimentationRegistry(fragment, (experiments.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
+      searchui.SearchFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
       return fragment;
     }
 
@@ -5111,21 +5109,21 @@ public abstract class DaggerAppComponent {
      */
     public final AboutNfcFragment injectAboutNfcFragment2(AboutNfcFragment fragment) {
       nfc.AboutNfcInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      nfc.AboutNfcInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      nfc.AboutNfcInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
     public final ForgotSlideFragment injectForgotSlideFragment2(ForgotSlideFragment fragment) {
       // Uses ForgotSlideFieldInjector, outside the auth package this fragment lives in. Its
       // dispatcher provider is the app-wide one, as in the product preview injector.
-      ForgotSlideFieldInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      ForgotSlideFieldInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       ForgotSlideFieldInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       ForgotSlideFieldInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponentImpl.dispatcherProvider.get());
       return fragment;
     }
 
     public final SelectAnnualOptionModalFragment injectSelectAnnualOptionModalFragment2(SelectAnnualOptionModalFragment fragment) {
-      plusmodal.SelectAnnualOptionModalInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      plusmodal.SelectAnnualOptionModalInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -5145,18 +5143,18 @@ public abstract class DaggerAppComponent {
     }
 
     public final ActiveOffersFragment injectActiveOffersFragment2(ActiveOffersFragment fragment) {
-      activeoffers.ActiveOffersInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      activeoffers.ActiveOffersInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       activeoffers.ActiveOffersInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
 
     public final GarageFragment injectGarageFragment2(GarageFragment fragment) {
-      garageui.GarageFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      garageui.GarageFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
     public final SellerInfoFragment injectSellerInfoFragment2(SellerInfoFragment fragment) {
-      app.sellerinfo.ui.SellerInfoInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      app.sellerinfo.ui.SellerInfoInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -5181,7 +5179,7 @@ public abstract class DaggerAppComponent {
      */
     public final AddressFragment injectAddressFragment2(AddressFragment fragment) {
       addressui.AddressFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      addressui.AddressFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      addressui.AddressFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
         /**
@@ -5450,7 +5448,7 @@ public abstract class DaggerAppComponent {
             TyreListFragmentInjector.injectTyreFilterRepository(fragment, (TyreFilterRepository) applicationComponent.tyreFilterRepositoryProvider.get());
             // The registry is read once at injection, so the fragment keeps that instance for as
             // long as it holds the field.
-            TyreListFragmentInjector.injectExperimentationRegistry(fragment, (ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
+            TyreListFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
             return fragment;
         }
 

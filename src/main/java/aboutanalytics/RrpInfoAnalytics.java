@@ -1,0 +1,4 @@
+package aboutanalytics;
+
+public interface RrpInfoAnalytics {
+}

@@ -1,0 +1,4 @@
+package aboutevents;
+
+public interface AboutListEvents {
+}

@@ -1,0 +1,4 @@
+package aboutmapping;
+
+public final class AboutPageMapperImpl {
+}

@@ -1,0 +1,4 @@
+package aboutmodules;
+
+public final class AboutPageModule {
+}

@@ -1,0 +1,4 @@
+package aboutnavigation;
+
+public class AboutNavigatorImpl implements AboutNavigator {
+}

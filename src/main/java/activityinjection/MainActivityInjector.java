@@ -1,0 +1,16 @@
+package activityinjection;
+
+import analyticssending.AnalyticsSender;
+import de.lanvivex.gmbh.ui.activity.MainActivity;
+import mainnav.MainNavigator;
+
+public final class MainActivityInjector {
+
+    public static void injectMainNavigator(MainActivity activity, MainNavigator mainNavigator) {
+        activity.mainNavigator = mainNavigator;
+    }
+
+    public static void injectAnalyticsSender(MainActivity activity, AnalyticsSender analyticsController) {
+        activity.analyticsSender = analyticsController;
+    }
+}

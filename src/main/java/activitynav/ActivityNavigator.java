@@ -1,0 +1,4 @@
+package activitynav;
+
+public interface ActivityNavigator {
+}

@@ -1,0 +1,4 @@
+package apiclients;
+
+public interface ApiFactory {
+}

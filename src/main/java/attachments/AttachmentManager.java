@@ -1,0 +1,4 @@
+package attachments;
+
+public interface AttachmentManager {
+}

@@ -1,0 +1,4 @@
+package authdi;
+
+public final class AuthenticationModule {
+}

@@ -1,0 +1,25 @@
+package carmodel;
+
+import analytics5.AnalyticsController;
+import app.cars.AldeViaRepository;
+import app.navigation3.AppRouter;
+import de.lanvivex.cars.fragment.car.model.picker.CarModelPickerFragment;
+
+public final class CarModelPickerFragmentInjector {
+
+    public static void injectAppRouter(CarModelPickerFragment fragment, AppRouter activityNavigator) {
+        fragment.navController = activityNavigator;
+    }
+
+    public static void injectAldeViaRepository(CarModelPickerFragment fragment, AldeViaRepository aldeViaRepository) {
+        fragment.aldeViaRepository = aldeViaRepository;
+    }
+
+    public static void injectTelnoTroUseCase(CarModelPickerFragment fragment, Object telnoTroUseCase) {
+        fragment.telnoTroUseCase = telnoTroUseCase;
+    }
+
+    public static void injectAnalyticsController(CarModelPickerFragment fragment, AnalyticsController analyticsController) {
+        fragment.analytics = analyticsController;
+    }
+}

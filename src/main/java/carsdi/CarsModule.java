@@ -1,0 +1,4 @@
+package carsdi;
+
+public final class CarsModule {
+}

@@ -1,0 +1,4 @@
+package carstorage;
+
+public final class CarStorage {
+}

@@ -1,0 +1,4 @@
+package cartanalytics;
+
+public interface CartAnalytics {
+}

@@ -1,0 +1,4 @@
+package cartdata;
+
+public interface CartRepository {
+}

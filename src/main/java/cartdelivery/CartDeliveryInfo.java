@@ -1,0 +1,4 @@
+package cartdelivery;
+
+public interface CartDeliveryInfo {
+}

@@ -1,0 +1,4 @@
+package cartevents;
+
+public interface CartEventBus {
+}

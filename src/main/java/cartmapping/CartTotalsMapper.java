@@ -1,0 +1,4 @@
+package cartmapping;
+
+public interface CartTotalsMapper {
+}

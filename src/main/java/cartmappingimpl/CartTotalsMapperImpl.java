@@ -1,0 +1,4 @@
+package cartmappingimpl;
+
+public final class CartTotalsMapperImpl {
+}

@@ -1,0 +1,4 @@
+package cartpricemapping;
+
+public interface CartPriceMapper {
+}

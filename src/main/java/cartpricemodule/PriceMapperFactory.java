@@ -1,0 +1,10 @@
+package cartpricemodule;
+
+import productmapping.PriceMapper;
+
+public final class PriceMapperFactory {
+
+    public static PriceMapper provide() {
+        return new PriceMapper();
+    }
+}

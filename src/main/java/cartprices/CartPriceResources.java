@@ -1,0 +1,4 @@
+package cartprices;
+
+public interface CartPriceResources {
+}

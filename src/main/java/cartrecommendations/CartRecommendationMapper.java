@@ -1,0 +1,4 @@
+package cartrecommendations;
+
+public final class CartRecommendationMapper {
+}

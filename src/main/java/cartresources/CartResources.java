@@ -1,0 +1,4 @@
+package cartresources;
+
+public interface CartResources {
+}

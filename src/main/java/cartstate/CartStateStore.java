@@ -1,0 +1,4 @@
+package cartstate;
+
+public interface CartStateStore {
+}

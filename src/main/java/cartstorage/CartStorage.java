@@ -1,0 +1,4 @@
+package cartstorage;
+
+public interface CartStorage {
+}

@@ -1,0 +1,4 @@
+package cartvehicles;
+
+public interface CartVehicleChecker {
+}

@@ -1,0 +1,4 @@
+package catalogmodules;
+
+public final class CatalogModule {
+}

@@ -1,0 +1,4 @@
+package categoriesdi;
+
+public final class CategoriesModule {
+}

@@ -1,0 +1,12 @@
+package connectivitymodule;
+
+import android.content.Context;
+import connectivity.ConnectivityObserver;
+import coroutines.DispatcherProvider;
+
+public final class ConnectivityObserverFactory {
+
+    public static ConnectivityObserver create(Context contextHolder, DispatcherProvider dispatcher) {
+        return new ConnectivityObserver(contextHolder, dispatcher);
+    }
+}

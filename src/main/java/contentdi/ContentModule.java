@@ -1,0 +1,4 @@
+package contentdi;
+
+public final class ContentModule {
+}

@@ -1,0 +1,4 @@
+package contextservice;
+
+public final class ContextServiceModule {
+}

@@ -1,0 +1,20 @@
+package countryselection;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import coroutines.DispatcherProvider;
+import countrytracking.CountryTracking;
+
+public class CountryViewModel extends ViewModel {
+    private final Object createCountryRepository;
+    private final CountryTracking countryTracking;
+    private final DispatcherProvider dispatcher;
+    private final SavedStateHandle savedStateHandle;
+
+    public CountryViewModel(Object createCountryRepository, CountryTracking countryTracking, DispatcherProvider dispatcher, SavedStateHandle savedStateHandle) {
+        this.createCountryRepository = createCountryRepository;
+        this.countryTracking = countryTracking;
+        this.dispatcher = dispatcher;
+        this.savedStateHandle = savedStateHandle;
+    }
+}

@@ -1,0 +1,4 @@
+package countrytracking;
+
+public interface CountryTracking {
+}

@@ -1,0 +1,22 @@
+package countryusa;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import coroutines.DispatcherProvider;
+import countrytracking.CountryChangeTracking;
+
+public class CountryUsaViewModel extends ViewModel {
+    private final Object projectStorage;
+    private final Object createCountryRepository;
+    private final CountryChangeTracking countryChangeTracking;
+    private final DispatcherProvider dispatcher;
+    private final SavedStateHandle savedStateHandle;
+
+    public CountryUsaViewModel(Object projectStorage, Object createCountryRepository, CountryChangeTracking countryChangeTracking, DispatcherProvider dispatcher, SavedStateHandle savedStateHandle) {
+        this.projectStorage = projectStorage;
+        this.createCountryRepository = createCountryRepository;
+        this.countryChangeTracking = countryChangeTracking;
+        this.dispatcher = dispatcher;
+        this.savedStateHandle = savedStateHandle;
+    }
+}

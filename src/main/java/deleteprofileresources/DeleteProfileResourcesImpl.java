@@ -1,0 +1,4 @@
+package deleteprofileresources;
+
+public final class DeleteProfileResourcesImpl {
+}

@@ -1,0 +1,4 @@
+package deliverydata;
+
+public interface DeliveryRepository {
+}

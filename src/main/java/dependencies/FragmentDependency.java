@@ -1,0 +1,9 @@
+package dependencies;
+
+public final class FragmentDependency {
+    private final Object getFragmentDependencySource;
+
+    public FragmentDependency(Object getFragmentDependencySource) {
+        this.getFragmentDependencySource = getFragmentDependencySource;
+    }
+}

@@ -1,0 +1,4 @@
+package detailmapping;
+
+public interface DetailMapper {
+}

@@ -1,0 +1,4 @@
+package dialogdata;
+
+public interface DialogDataSource {
+}

@@ -1,0 +1,4 @@
+package featuremodules;
+
+public final class FeatureModule {
+}

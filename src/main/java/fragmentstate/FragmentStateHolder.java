@@ -1,0 +1,4 @@
+package fragmentstate;
+
+public interface FragmentStateHolder {
+}

@@ -1,0 +1,4 @@
+package gamificationanalytics;
+
+public interface GamificationSubscribeAnalytics {
+}

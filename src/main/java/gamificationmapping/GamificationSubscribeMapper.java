@@ -1,0 +1,4 @@
+package gamificationmapping;
+
+public interface GamificationSubscribeMapper {
+}

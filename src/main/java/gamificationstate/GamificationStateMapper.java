@@ -1,0 +1,4 @@
+package gamificationstate;
+
+public interface GamificationStateMapper {
+}

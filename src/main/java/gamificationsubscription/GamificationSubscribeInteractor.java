@@ -1,0 +1,4 @@
+package gamificationsubscription;
+
+public interface GamificationSubscribeInteractor {
+}

@@ -1,0 +1,4 @@
+package garageeventmapping;
+
+public final class GarageEventMapper {
+}

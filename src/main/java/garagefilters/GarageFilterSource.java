@@ -1,0 +1,4 @@
+package garagefilters;
+
+public interface GarageFilterSource {
+}

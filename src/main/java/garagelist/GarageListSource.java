@@ -1,0 +1,4 @@
+package garagelist;
+
+public interface GarageListSource {
+}

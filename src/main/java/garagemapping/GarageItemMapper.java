@@ -1,0 +1,4 @@
+package garagemapping;
+
+public final class GarageItemMapper {
+}

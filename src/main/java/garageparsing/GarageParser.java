@@ -1,0 +1,4 @@
+package garageparsing;
+
+public interface GarageParser {
+}

@@ -1,0 +1,4 @@
+package garagesearch;
+
+public final class GarageSearchResources {
+}

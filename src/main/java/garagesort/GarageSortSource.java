@@ -1,0 +1,4 @@
+package garagesort;
+
+public interface GarageSortSource {
+}

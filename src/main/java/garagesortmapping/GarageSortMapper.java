@@ -1,0 +1,4 @@
+package garagesortmapping;
+
+public interface GarageSortMapper {
+}

@@ -1,0 +1,4 @@
+package garagesortmapping;
+
+public class GarageSortMapperImpl implements GarageSortMapper {
+}

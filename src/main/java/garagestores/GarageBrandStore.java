@@ -1,0 +1,4 @@
+package garagestores;
+
+public interface GarageBrandStore {
+}

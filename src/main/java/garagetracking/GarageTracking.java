@@ -1,0 +1,4 @@
+package garagetracking;
+
+public interface GarageTracking {
+}

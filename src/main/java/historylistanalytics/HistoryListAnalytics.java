@@ -1,0 +1,4 @@
+package historylistanalytics;
+
+public interface HistoryListAnalytics {
+}

@@ -1,0 +1,4 @@
+package historylistmapping;
+
+public interface HistoryListMapper {
+}

@@ -1,0 +1,4 @@
+package historymodules;
+
+public final class HistoryListModule {
+}

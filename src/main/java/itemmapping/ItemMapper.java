@@ -1,0 +1,4 @@
+package itemmapping;
+
+public interface ItemMapper {
+}

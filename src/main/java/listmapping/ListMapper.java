@@ -1,0 +1,4 @@
+package listmapping;
+
+public interface ListMapper {
+}

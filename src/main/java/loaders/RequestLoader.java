@@ -1,0 +1,14 @@
+package loaders;
+
+import coroutines.DispatcherProvider;
+import pushtoken.RequestService;
+
+public final class RequestLoader {
+    private final DispatcherProvider dispatcher;
+    private final RequestService requestService;
+
+    public RequestLoader(DispatcherProvider dispatcher, RequestService requestService) {
+        this.dispatcher = dispatcher;
+        this.requestService = requestService;
+    }
+}

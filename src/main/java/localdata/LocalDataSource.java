@@ -1,0 +1,4 @@
+package localdata;
+
+public interface LocalDataSource {
+}

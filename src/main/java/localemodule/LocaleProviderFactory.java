@@ -1,0 +1,12 @@
+package localemodule;
+
+import android.content.Context;
+import coroutines.DispatcherProvider;
+import locale.LocaleProvider;
+
+public final class LocaleProviderFactory {
+
+    public static LocaleProvider create(Context contextHolder, DispatcherProvider dispatcher) {
+        return new LocaleProvider(contextHolder, dispatcher);
+    }
+}

@@ -1,0 +1,4 @@
+package mainnav;
+
+public interface MainNavigator {
+}

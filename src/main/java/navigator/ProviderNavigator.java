@@ -1,0 +1,4 @@
+package navigator;
+
+public interface ProviderNavigator {
+}

@@ -1,0 +1,4 @@
+package notificationsettings;
+
+public interface NotificationsWriter {
+}

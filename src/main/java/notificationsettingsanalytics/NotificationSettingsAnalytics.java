@@ -1,0 +1,4 @@
+package notificationsettingsanalytics;
+
+public interface NotificationSettingsAnalytics {
+}

@@ -1,0 +1,4 @@
+package offerdetailsanalytics;
+
+public interface OfferDetailsAnalytics {
+}

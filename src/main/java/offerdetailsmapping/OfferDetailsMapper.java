@@ -1,0 +1,4 @@
+package offerdetailsmapping;
+
+public interface OfferDetailsMapper {
+}

@@ -1,0 +1,4 @@
+package offermapping;
+
+public interface OfferMapper {
+}

@@ -1,0 +1,4 @@
+package offersmapping;
+
+public interface OffersStateMapper {
+}

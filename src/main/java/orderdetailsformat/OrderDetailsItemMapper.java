@@ -1,0 +1,4 @@
+package orderdetailsformat;
+
+public final class OrderDetailsItemMapper {
+}

@@ -1,0 +1,4 @@
+package orderdetailsmodules;
+
+public final class OrderDetailsEventsModule {
+}

@@ -1,0 +1,4 @@
+package orderfinishmodules;
+
+public final class OrderFinishModule {
+}

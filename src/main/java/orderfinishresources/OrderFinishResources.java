@@ -1,0 +1,4 @@
+package orderfinishresources;
+
+public interface OrderFinishResources {
+}

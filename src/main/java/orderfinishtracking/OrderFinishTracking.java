@@ -1,0 +1,4 @@
+package orderfinishtracking;
+
+public interface OrderFinishTracking {
+}

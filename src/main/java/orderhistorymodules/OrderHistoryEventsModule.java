@@ -1,0 +1,4 @@
+package orderhistorymodules;
+
+public final class OrderHistoryEventsModule {
+}

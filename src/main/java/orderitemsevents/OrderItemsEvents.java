@@ -1,0 +1,4 @@
+package orderitemsevents;
+
+public interface OrderItemsEvents {
+}

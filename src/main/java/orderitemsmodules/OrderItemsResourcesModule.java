@@ -1,0 +1,4 @@
+package orderitemsmodules;
+
+public final class OrderItemsResourcesModule {
+}

@@ -1,0 +1,4 @@
+package orderitemsnavigation;
+
+public interface OrderItemsNavigator {
+}

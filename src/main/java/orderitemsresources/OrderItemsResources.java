@@ -1,0 +1,4 @@
+package orderitemsresources;
+
+public interface OrderItemsResources {
+}

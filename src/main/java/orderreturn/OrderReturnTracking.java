@@ -1,0 +1,4 @@
+package orderreturn;
+
+public interface OrderReturnTracking {
+}

@@ -1,0 +1,4 @@
+package orders;
+
+public final class CartUseCaseModule {
+}

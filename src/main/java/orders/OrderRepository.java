@@ -1,0 +1,11 @@
+package orders;
+
+import network.ApiService;
+
+public final class OrderRepository {
+    private final ApiService apiService;
+
+    public OrderRepository(ApiService apiService) {
+        this.apiService = apiService;
+    }
+}

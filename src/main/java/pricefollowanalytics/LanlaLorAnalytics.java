@@ -1,0 +1,4 @@
+package pricefollowanalytics;
+
+public interface LanlaLorAnalytics {
+}

@@ -1,0 +1,4 @@
+package pricefollowmapping;
+
+public interface LanlaLorMapper {
+}

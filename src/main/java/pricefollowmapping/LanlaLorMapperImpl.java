@@ -1,0 +1,4 @@
+package pricefollowmapping;
+
+public class LanlaLorMapperImpl implements LanlaLorMapper {
+}

@@ -1,0 +1,4 @@
+package pricefollowresources;
+
+public interface LanlaLorResources {
+}

@@ -1,0 +1,4 @@
+package priceformatting;
+
+public interface PriceFormatter {
+}

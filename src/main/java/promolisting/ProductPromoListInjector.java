@@ -1,0 +1,21 @@
+package promolisting;
+
+import app.navigation3.AppRouter;
+import de.lanvivex.product.ui.fragment.listing.promo.ProductPromoListFragment;
+import listing.ListingSettings;
+import tracking.EventTracker;
+
+public final class ProductPromoListInjector {
+
+    public static void injectRouter(ProductPromoListFragment fragment, AppRouter activityNavigator) {
+        fragment.navController = activityNavigator;
+    }
+
+    public static void injectTracker(ProductPromoListFragment fragment, EventTracker tracker) {
+        fragment.tracker = tracker;
+    }
+
+    public static void injectListingSettings(ProductPromoListFragment fragment, ListingSettings listingSettings) {
+        fragment.listingSettings = listingSettings;
+    }
+}

@@ -1,0 +1,4 @@
+package realtime;
+
+public final class RealTimeSessionModule {
+}

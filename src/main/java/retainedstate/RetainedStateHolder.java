@@ -1,0 +1,4 @@
+package retainedstate;
+
+public interface RetainedStateHolder {
+}

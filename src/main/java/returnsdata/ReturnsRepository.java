@@ -1,0 +1,4 @@
+package returnsdata;
+
+public interface ReturnsRepository {
+}

@@ -1,0 +1,4 @@
+package scopemodules;
+
+public final class ViewModelModule {
+}

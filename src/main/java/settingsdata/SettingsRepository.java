@@ -1,0 +1,4 @@
+package settingsdata;
+
+public interface SettingsRepository {
+}

@@ -1,0 +1,4 @@
+package sharedstate;
+
+public interface SharedState {
+}

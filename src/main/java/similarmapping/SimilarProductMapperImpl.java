@@ -1,0 +1,4 @@
+package similarmapping;
+
+public final class SimilarProductMapperImpl {
+}

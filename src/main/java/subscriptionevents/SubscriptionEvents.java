@@ -1,0 +1,4 @@
+package subscriptionevents;
+
+public interface SubscriptionEvents {
+}

@@ -1,0 +1,4 @@
+package subscriptionmanagement;
+
+public interface SubscriptionManager {
+}

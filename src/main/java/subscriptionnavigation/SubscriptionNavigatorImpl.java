@@ -1,0 +1,4 @@
+package subscriptionnavigation;
+
+public class SubscriptionNavigatorImpl implements SubscriptionNavigator {
+}

@@ -1,0 +1,4 @@
+package subscriptionresources;
+
+public interface SubscriptionResources {
+}

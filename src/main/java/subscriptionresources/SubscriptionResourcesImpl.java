@@ -1,0 +1,4 @@
+package subscriptionresources;
+
+public class SubscriptionResourcesImpl implements SubscriptionResources {
+}

@@ -1,0 +1,4 @@
+package supportchat;
+
+public interface ChatConnection {
+}

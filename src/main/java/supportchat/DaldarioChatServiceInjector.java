@@ -1,0 +1,16 @@
+package supportchat;
+
+import chatsession.ChatSessionManager;
+import coroutines.DispatcherProvider;
+import de.lanvivex.support.service.DaldarioChatService;
+
+public final class DaldarioChatServiceInjector {
+
+    public static void injectDispatcherProvider(DaldarioChatService service, DispatcherProvider dispatcher) {
+        service.dispatcherProvider = dispatcher;
+    }
+
+    public static void injectChatSessionManager(DaldarioChatService service, ChatSessionManager chatSessionManager) {
+        service.chatSessionManager = chatSessionManager;
+    }
+}

@@ -1,0 +1,4 @@
+package trophyevents;
+
+public interface TrophyEventClient {
+}

@@ -1,0 +1,4 @@
+package trophymapper;
+
+public final class TrophyMapperModule {
+}

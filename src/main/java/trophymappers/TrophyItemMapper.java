@@ -1,0 +1,4 @@
+package trophymappers;
+
+public final class TrophyItemMapper {
+}

@@ -1,0 +1,4 @@
+package trophystore;
+
+public interface TrophiesStore {
+}

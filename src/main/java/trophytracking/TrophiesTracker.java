@@ -1,0 +1,4 @@
+package trophytracking;
+
+public interface TrophiesTracker {
+}

@@ -1,0 +1,4 @@
+package tyrefilter;
+
+public interface TyreFilterRepository {
+}

@@ -1,0 +1,4 @@
+package userdata;
+
+public interface UserManager {
+}

@@ -1,0 +1,4 @@
+package vehiclecompat;
+
+public interface VehicleCompatibilityRepository {
+}

@@ -1,0 +1,11 @@
+package vehicles;
+
+import network.ApiService;
+
+public final class VehicleRepository {
+    private final ApiService apiService;
+
+    public VehicleRepository(ApiService apiService) {
+        this.apiService = apiService;
+    }
+}

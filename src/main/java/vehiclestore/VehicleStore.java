@@ -1,0 +1,4 @@
+package vehiclestore;
+
+public interface VehicleStore {
+}

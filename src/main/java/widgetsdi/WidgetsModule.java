@@ -1,0 +1,4 @@
+package widgetsdi;
+
+public final class WidgetsModule {
+}

@@ -1,0 +1,4 @@
+package wishlistanalytics;
+
+public interface WishlistSubscribeAnalytics {
+}

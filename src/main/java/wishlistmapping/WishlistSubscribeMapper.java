@@ -1,0 +1,4 @@
+package wishlistmapping;
+
+public interface WishlistSubscribeMapper {
+}

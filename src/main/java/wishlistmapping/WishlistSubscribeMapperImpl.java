@@ -1,0 +1,4 @@
+package wishlistmapping;
+
+public class WishlistSubscribeMapperImpl implements WishlistSubscribeMapper {
+}

@@ -1,0 +1,4 @@
+package wishliststate;
+
+public interface WishlistStateMapper {
+}

@@ -1,0 +1,5 @@
+package workerbindings;
+
+public final class AccountCleanupWorkerKey {
+    public static final String KEY = "AccountCleanupWorkerKey";
+}

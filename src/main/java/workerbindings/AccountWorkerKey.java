@@ -1,0 +1,5 @@
+package workerbindings;
+
+public final class AccountWorkerKey {
+    public static final String KEY = "AccountWorkerKey";
+}

@@ -1,0 +1,5 @@
+package workerbindings;
+
+public final class CartWorkerKey {
+    public static final String KEY = "CartWorkerKey";
+}

@@ -1,0 +1,5 @@
+package workerbindings;
+
+public final class CatalogWorkerKey {
+    public static final String KEY = "CatalogWorkerKey";
+}

@@ -1,0 +1,5 @@
+package workerbindings;
+
+public final class GarageWorkerKey {
+    public static final String KEY = "GarageWorkerKey";
+}

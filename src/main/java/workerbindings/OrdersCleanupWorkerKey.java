@@ -1,0 +1,5 @@
+package workerbindings;
+
+public final class OrdersCleanupWorkerKey {
+    public static final String KEY = "OrdersCleanupWorkerKey";
+}

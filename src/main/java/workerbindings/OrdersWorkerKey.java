@@ -1,0 +1,5 @@
+package workerbindings;
+
+public final class OrdersWorkerKey {
+    public static final String KEY = "OrdersWorkerKey";
+}

@@ -1,0 +1,5 @@
+package workerbindings;
+
+public final class SettingsWorkerKey {
+    public static final String KEY = "SettingsWorkerKey";
+}
