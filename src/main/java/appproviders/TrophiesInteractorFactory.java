@@ -8,6 +8,6 @@ import trophytracking.TrophiesTracker;
 public final class TrophiesInteractorFactory {
 
     public static TrophiesInteractor create(AppProvidersModule appProvidersModule, TrophiesStore trophiesStore, TrophiesTracker trophiesTracker) {
-        return new TrophiesInteractor(appProvidersModule, trophiesStore, trophiesTracker);
+        return new TrophiesInteractor(trophiesStore, trophiesTracker);
     }
 }

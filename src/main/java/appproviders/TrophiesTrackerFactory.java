@@ -7,6 +7,6 @@ import trophytracking.TrophiesTracker;
 public final class TrophiesTrackerFactory {
 
     public static TrophiesTracker create(AppProvidersModule appProvidersModule, AnalyticsTracker trophyAnalyticsTracker) {
-        return new TrophiesTracker(appProvidersModule, trophyAnalyticsTracker);
+        return new TrophiesTracker(trophyAnalyticsTracker);
     }
 }

@@ -1,4 +1,7 @@
 package detailmapping;
 
-public interface DetailMapper {
+import de.lanvivex.core.CoreConfig;
+
+public class DetailMapper {
+    public CoreConfig coreConfig;
 }

@@ -1,4 +1,7 @@
 package itemmapping;
 
-public interface ItemMapper {
+import de.lanvivex.core.CoreConfig;
+
+public class ItemMapper {
+    public CoreConfig coreConfig;
 }

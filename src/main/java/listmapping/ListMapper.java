@@ -1,4 +1,7 @@
 package listmapping;
 
-public interface ListMapper {
+import de.lanvivex.core.CoreConfig;
+
+public class ListMapper {
+    public CoreConfig coreConfig;
 }

@@ -6,6 +6,6 @@ import orderitemsevents.OrderItemsEvents;
 public final class OrderItemsEventsFactory {
 
     public static OrderItemsEvents provide(OrderItemsEventsModule orderItemsEventsModule, AnalyticsController analyticsController) {
-        return new OrderItemsEvents(orderItemsEventsModule, analyticsController);
+        return new OrderItemsEvents(analyticsController);
     }
 }

@@ -6,6 +6,6 @@ import trophyevents.TrophyEventClient;
 public final class TrophyEventSenderFactory {
 
     public static TrophyEventSender create(RealTimeSessionModule realTimeSessionFactory, TrophyEventClient trophyEventClient) {
-        return new TrophyEventSender(realTimeSessionFactory, trophyEventClient);
+        return new TrophyEventSender(trophyEventClient);
     }
 }

@@ -7,6 +7,6 @@ import tracking.TrackingModule;
 public final class SupportPreferencesProvider {
 
     public static SupportPreferences provide(TrackingModule trackingModule, Context contextHolder) {
-        return new SupportPreferences(trackingModule, contextHolder);
+        return new SupportPreferences(contextHolder);
     }
 }

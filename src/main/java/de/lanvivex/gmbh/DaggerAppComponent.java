@@ -5987,12 +5987,12 @@ public abstract class DaggerAppComponent {
                     case 2:
                         // Cases 2 to 4 receive the context from the application component's
                         // context module, not the hosting activity.
-                        return DeliveryFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+                        return DeliveryFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
                     case 3:
-                        return ProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+                        return ProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
                     case 4:
                         // Unlike cases 2 and 3, this factory takes no TyreSearchSource.
-                        return FakeProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder));
+                        return FakeProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
                     case 5:
                         return CartModuleBinding.provide(FragmentComponentImpl.getEventModule(fragmentComponent));
                     case 6:
@@ -6001,7 +6001,7 @@ public abstract class DaggerAppComponent {
                         // the field is still null, this line throws NullPointerException.
                         return SupportRepositoryProvider.provide(FragmentComponentImpl.getTrackingModule(fragmentComponent), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (SupportPreferences) fragmentComponent.supportPreferencesProvider.get());
                     case 7:
-                        return SupportPreferencesProvider.provide(FragmentComponentImpl.getTrackingModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder));
+                        return SupportPreferencesProvider.provide(FragmentComponentImpl.getTrackingModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
                     default:
                         // Reached only by an id with no case above. The id becomes the error
                         // message.
