@@ -1,13 +1,13 @@
 package syriDor
 
 import app.api2.ResultUtils
-import app.core.adapter.AddressDaoBase
+import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.tyres.GalvoRixRequestBuilder
 import request2.IdRequester
 import galvorix.payload.GalvoRixResponseToPayloadMapper
 
 class GalvoRixUseCase(
-    private val coreRepository: AddressDaoBase,
+    private val coreRepository: CommandHandler,
     private val recommendationsModelToRecommendationsPayloadMapper: GalvoRixResponseToPayloadMapper
 ):IdRequester {
     override suspend fun sendRequest(id: Long): Result<GalvoRixPayload?> {

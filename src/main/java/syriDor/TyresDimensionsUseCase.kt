@@ -1,7 +1,7 @@
 package syriDor
 
 import app.api2.ResultUtils
-import app.core.adapter.AddressDaoBase
+import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.tyres.TyresDimensionsRequestBuilder
 import dimensionkeys.DimensionKey
 import dimensionmapping.DimensionsModelToDimensionsMapper
@@ -9,7 +9,7 @@ import dimensionpolicy.DimensionsIngressPolicy
 import request2.ParamRequester
 
 class TyresDimensionsUseCase(
-    private val repository: AddressDaoBase,
+    private val repository: CommandHandler,
     private val dimensionsIngressPolicy: DimensionsIngressPolicy,
     private val dimensionsModelToDimensionsMapper: DimensionsModelToDimensionsMapper,
 ) : ParamRequester {

@@ -1515,7 +1515,7 @@ public abstract class DaggerAppComponent {
           case 26:
             return new DetailSource((app.models.DetailRepository) component.modelStoreProvider.get());
           case 27:
-            return new UserCarSource((app.core.adapter.AddressDaoBase) component.coreApiProvider.get(), (CarRepositoryProvider) component.carRepositoryProvider.get());
+            return new UserCarSource((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (CarRepositoryProvider) component.carRepositoryProvider.get());
           case 28:
             return new CoreDelegate((ApiRequestFactory) component.apiRequestFactoryProvider.get());
           // Cases 29, 30 and 31 form a chain: CarRepositoryProvider needs CarLocalSource, which
@@ -1532,7 +1532,7 @@ public abstract class DaggerAppComponent {
           // UserCarRepository takes the manufacturer, model and type repositories (cases 34, 36,
           // 38), each of which wraps its own mapper (cases 35, 37, 39).
           case 33:
-            return new UserCarRepository((app.core.adapter.AddressDaoBase) component.coreApiProvider.get(), (ManufacturerRepository) component.manufacturerRepositoryProvider.get(), (ModelRepository) component.modelRepositoryProvider.get(),
+            return new UserCarRepository((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (ManufacturerRepository) component.manufacturerRepositoryProvider.get(), (ModelRepository) component.modelRepositoryProvider.get(),
                 (TypeRepository) component.typeRepositoryProvider.get());
           case 34:
             return new ManufacturerRepository((CarManufacturerMapper) component.carManufacturerMapperProvider.get());
@@ -1553,7 +1553,7 @@ public abstract class DaggerAppComponent {
           case 42:
             return new ItemRepositorySource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 43:
-            return new UserCarSourceBase((app.core.adapter.AddressDaoBase) component.coreApiProvider.get(), (CarMapper) component.carMapperProvider.get());
+            return new UserCarSourceBase((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (CarMapper) component.carMapperProvider.get());
           // CarMapper reads the same three mapper fields as the repositories in cases 34 to 39.
           // Whether it gets the same mapper objects depends on what those fields hold.
           case 44:
@@ -1581,7 +1581,7 @@ public abstract class DaggerAppComponent {
           case 53:
             return new TyreSelectorSource((IdRequester) component.idRequesterProvider.get(), new PayloadConverter());
           case 54:
-            return new GalvoRixUseCase((app.core.adapter.AddressDaoBase) component.coreApiProvider.get(), (GalvoRixResponseToPayloadMapper) component.galvoRixResponseToPayloadMapperProvider.get());
+            return new GalvoRixUseCase((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (GalvoRixResponseToPayloadMapper) component.galvoRixResponseToPayloadMapperProvider.get());
           // Cases 54 to 57 form a mapper chain: GalvoRixResponseToPayloadMapper wraps
           // GroupModelToGroupPayloadMapper, which wraps SizeModelToSizePayloadMapper.
           case 55:
@@ -1595,7 +1595,7 @@ public abstract class DaggerAppComponent {
           // Cases 59 to 62 form a chain: TyreShippingUseCase needs ShippingRepository, which needs
           // ShippingService, which needs ShippingRemoteSource.
           case 59:
-            return new TyreShippingUseCase((app.core.adapter.AddressDaoBase) component.coreApiProvider.get(), component.discountMapper(), (ShippingRepository) component.shippingRepositoryProvider.get());
+            return new TyreShippingUseCase((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), component.discountMapper(), (ShippingRepository) component.shippingRepositoryProvider.get());
           case 60:
             return new ShippingRepository((ShippingService) component.shippingServiceProvider.get());
           case 61:
@@ -2061,17 +2061,13 @@ public abstract class DaggerAppComponent {
     public dagger.internal.Provider bindingProvider250;
     public dagger.internal.Provider bindingProvider251;
     public dagger.internal.Provider bindingProvider252;
-    public Provider scopedProvider1;
 
-    public Provider scopedProvider174;
 
     public Provider provider2;
 
     public Provider provider175;
 
-    public Provider scopedProvider2;
 
-    public Provider scopedProvider175;
 
     public Provider provider0;
 
@@ -2079,13 +2075,10 @@ public abstract class DaggerAppComponent {
 
     public Provider provider3;
 
-    public Provider scopedProvider177;
 
     public Provider provider5;
 
-    public Provider scopedProvider178;
 
-    public Provider scopedProvider5;
 
     public Provider provider176;
 
@@ -2093,7 +2086,6 @@ public abstract class DaggerAppComponent {
 
     public Provider provider179;
 
-    public Provider scopedProvider6;
 
     public Provider provider180;
 
@@ -2101,19 +2093,15 @@ public abstract class DaggerAppComponent {
 
     public Provider screenStateHolderProvider;
 
-    public Provider scopedProvider7;
 
     public Provider provider4;
 
-    public Provider scopedProvider10;
 
     public Provider provider9;
 
-    public Provider scopedProvider9;
 
     public Provider provider11;
 
-    public Provider scopedProvider11;
 
     public Provider provider148;
 
@@ -2121,51 +2109,40 @@ public abstract class DaggerAppComponent {
 
     public Provider provider154;
 
-    public Provider scopedProvider12;
 
-    public Provider scopedProvider154;
 
-    public Provider scopedProvider13;
 
     public Provider provider155;
 
     public Provider provider8;
 
-    public Provider scopedProvider155;
 
     public Provider provider15;
 
     public Provider provider156;
 
-    public Provider scopedProvider15;
 
-    public Provider scopedProvider156;
 
     public Provider provider16;
 
     public Provider provider153;
 
-    public Provider scopedProvider16;
 
     public Provider provider158;
 
     public Provider provider14;
 
-    public Provider scopedProvider158;
 
     public Provider provider18;
 
     public Provider provider159;
 
-    public Provider scopedProvider18;
 
-    public Provider scopedProvider159;
 
     public Provider provider19;
 
     public Provider provider160;
 
-    public Provider scopedProvider19;
 
     public Provider scopedProvider160;
 
@@ -2173,41 +2150,32 @@ public abstract class DaggerAppComponent {
 
     public Provider provider162;
 
-    public Provider scopedProvider162;
 
     public Provider provider161;
 
     public Provider provider164;
 
-    public Provider scopedProvider164;
 
     public Provider provider165;
 
-    public Provider scopedProvider165;
 
     public Provider provider166;
 
-    public Provider scopedProvider166;
 
     public Provider provider167;
 
-    public Provider scopedProvider167;
 
-    public Provider scopedProvider169;
 
     public Provider provider168;
 
-    public Provider scopedProvider168;
 
     public Provider provider170;
 
-    public Provider scopedProvider170;
 
     public Provider provider171;
 
     public Provider etaProvider;
 
-    public Provider scopedProvider171;
 
     public Provider provider31;
 
@@ -2219,7 +2187,6 @@ public abstract class DaggerAppComponent {
 
     public Provider singleCheckProvider173;
 
-    public Provider scopedProvider31;
 
     public Provider betaProvider;
 
@@ -2434,27 +2401,27 @@ public abstract class DaggerAppComponent {
       // instance for the life of this component. A get() on the raw field skips that cache.
       // Nothing here calls get(), so no binding is resolved while the component is only half
       // built.
-      scopedProvider1 = DoubleCheck.provider(provider1 = new SwitchingProvider(appComponentRef, componentModule, self, 1));
-      scopedProvider2 = DoubleCheck.provider(provider2 = new SwitchingProvider(appComponentRef, componentModule, self, 2));
+      aboutListEventsProvider = DoubleCheck.provider(provider1 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 1));
+      aboutNavigatorProvider = DoubleCheck.provider(provider2 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 2));
       // This is unscoped, so each get() asks the SwitchingProvider again and this class caches
       // nothing.
-      provider0 = new SwitchingProvider(appComponentRef, componentModule, self, 0);
-      provider3 = new SwitchingProvider(appComponentRef, componentModule, self, 3);
-      scopedProvider5 = DoubleCheck.provider(provider5 = new SwitchingProvider(appComponentRef, componentModule, self, 5));
-      scopedProvider6 = DoubleCheck.provider(provider6 = new SwitchingProvider(appComponentRef, componentModule, self, 6));
-      scopedProvider7 = DoubleCheck.provider(provider7 = new SwitchingProvider(appComponentRef, componentModule, self, 7));
-      provider4 = new SwitchingProvider(appComponentRef, componentModule, self, 4);
+      provider0 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 0);
+      provider3 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 3);
+      addressNavigatorProvider = DoubleCheck.provider(provider5 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 5));
+      addressDestinationsProvider = DoubleCheck.provider(provider6 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 6));
+      addressEventsProvider = DoubleCheck.provider(provider7 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 7));
+      provider4 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 4);
       // Only the cached wrapper is kept for id 10. With no raw field, no code path can reach id 10
       // without going through the cache.
-      scopedProvider10 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 10));
-      scopedProvider9 = DoubleCheck.provider(provider9 = new SwitchingProvider(appComponentRef, componentModule, self, 9));
-      scopedProvider11 = DoubleCheck.provider(provider11 = new SwitchingProvider(appComponentRef, componentModule, self, 11));
-      scopedProvider12 = DoubleCheck.provider(provider12 = new SwitchingProvider(appComponentRef, componentModule, self, 12));
+      productItemActionMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 10));
+      alternativeProductTrackingProvider = DoubleCheck.provider(provider9 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 9));
+      messageSourceProvider = DoubleCheck.provider(provider11 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 11));
+      alternativeErrorMessagesProvider = DoubleCheck.provider(provider12 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 12));
       // As with id 10, only the cached path exists for id 13.
-      scopedProvider13 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 13));
-      provider8 = new SwitchingProvider(appComponentRef, componentModule, self, 8);
-      scopedProvider15 = DoubleCheck.provider(provider15 = new SwitchingProvider(appComponentRef, componentModule, self, 15));
-      provider16 = new SwitchingProvider(appComponentRef, componentModule, self, 16);
+      productUIProposalMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 13));
+      provider8 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 8);
+      alternativeTyreTrackingProvider = DoubleCheck.provider(provider15 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 15));
+      provider16 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 16);
     }
 
     public final void initActivityProvidersB(HolderModule moduleHolder, CartFactory cartFactory,
@@ -2467,21 +2434,21 @@ public abstract class DaggerAppComponent {
         app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
         app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
         ViewModelLifecycle viewModelLifecycle) {
-      provider148 = new SwitchingProvider(appComponentRef, componentModule, self, 148);
-      scopedProvider154 = DoubleCheck.provider(provider154 = new SwitchingProvider(appComponentRef, componentModule, self, 154));
-      scopedProvider155 = DoubleCheck.provider(provider155 = new SwitchingProvider(appComponentRef, componentModule, self, 155));
-      scopedProvider156 = DoubleCheck.provider(provider156 = new SwitchingProvider(appComponentRef, componentModule, self, 156));
-      provider153 = new SwitchingProvider(appComponentRef, componentModule, self, 153);
-      scopedProvider158 = DoubleCheck.provider(provider158 = new SwitchingProvider(appComponentRef, componentModule, self, 158));
-      scopedProvider159 = DoubleCheck.provider(provider159 = new SwitchingProvider(appComponentRef, componentModule, self, 159));
-      scopedProvider160 = DoubleCheck.provider(provider160 = new SwitchingProvider(appComponentRef, componentModule, self, 160));
-      provider157 = new SwitchingProvider(appComponentRef, componentModule, self, 157);
-      scopedProvider162 = DoubleCheck.provider(provider162 = new SwitchingProvider(appComponentRef, componentModule, self, 162));
-      provider161 = new SwitchingProvider(appComponentRef, componentModule, self, 161);
-      scopedProvider164 = DoubleCheck.provider(provider164 = new SwitchingProvider(appComponentRef, componentModule, self, 164));
-      scopedProvider165 = DoubleCheck.provider(provider165 = new SwitchingProvider(appComponentRef, componentModule, self, 165));
-      scopedProvider166 = DoubleCheck.provider(provider166 = new SwitchingProvider(appComponentRef, componentModule, self, 166));
-      provider167 = new SwitchingProvider(appComponentRef, componentModule, self, 167);
+      provider148 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 148);
+      lanlaLorAnalyticsProvider = DoubleCheck.provider(provider154 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 154));
+      lanlaLorMapperProvider = DoubleCheck.provider(provider155 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 155));
+      lanlaLorResourcesProvider = DoubleCheck.provider(provider156 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 156));
+      provider153 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 153);
+      wishlistSubscribeAnalyticsProvider = DoubleCheck.provider(provider158 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 158));
+      wishlistSubscribeMapperProvider = DoubleCheck.provider(provider159 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 159));
+      scopedProvider160 = DoubleCheck.provider(provider160 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 160));
+      provider157 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 157);
+      trophyDetailsResourcesProvider = DoubleCheck.provider(provider162 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 162));
+      provider161 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 161);
+      cartItemsMapperProvider = DoubleCheck.provider(provider164 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 164));
+      cartTotalsMapperProvider = DoubleCheck.provider(provider165 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 165));
+      cartStateStoreProvider = DoubleCheck.provider(provider166 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 166));
+      provider167 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 167);
     }
 
     public final void initActivityProvidersC(HolderModule moduleHolder, CartFactory cartFactory,
@@ -2496,28 +2463,28 @@ public abstract class DaggerAppComponent {
         ViewModelLifecycle viewModelLifecycle) {
       // This wraps provider167, which is assigned at the end of initActivityProvidersB, so that
       // method must run before this one. A get() on provider167 itself still bypasses this cache.
-      scopedProvider167 = DoubleCheck.provider(provider167);
-      scopedProvider169 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 169));
-      scopedProvider168 = DoubleCheck.provider(provider168 = new SwitchingProvider(appComponentRef, componentModule, self, 168));
-      scopedProvider170 = DoubleCheck.provider(provider170 = new SwitchingProvider(appComponentRef, componentModule, self, 170));
-      scopedProvider171 = DoubleCheck.provider(provider171 = new SwitchingProvider(appComponentRef, componentModule, self, 171));
+      cartPriceResourcesProvider = DoubleCheck.provider(provider167);
+      priceMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 169));
+      cartPriceMapperProvider = DoubleCheck.provider(provider168 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 168));
+      cartVehicleCheckerProvider = DoubleCheck.provider(provider170 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 170));
+      cartDeliveryInfoProvider = DoubleCheck.provider(provider171 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 171));
       // SingleCheck caches without a lock. If several threads ask for id 173 or 172 for the first
       // time at once, each may build its own instance; after one result is stored, later calls
       // return it. Use DoubleCheck instead if exactly one instance is required.
-      singleCheckProvider173 = SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 173));
-      singleCheckProvider172 = SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 172));
-      scopedProvider174 = DoubleCheck.provider(provider174 = new SwitchingProvider(appComponentRef, componentModule, self, 174));
-      scopedProvider175 = DoubleCheck.provider(provider175 = new SwitchingProvider(appComponentRef, componentModule, self, 175));
+      singleCheckProvider173 = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 173));
+      singleCheckProvider172 = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 172));
+      cartAnalyticsProvider = DoubleCheck.provider(provider174 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 174));
+      cartResourcesProvider = DoubleCheck.provider(provider175 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 175));
       // Id 163 is unscoped and is created here, after the scoped ids around it. Nothing in this
       // method reads it, so its position has no effect on the wrappers.
-      provider163 = new SwitchingProvider(appComponentRef, componentModule, self, 163);
+      provider163 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 163);
       // Ids 177 and 178 are kept only as cached wrappers. The raw delegates are not stored
       // anywhere.
-      scopedProvider177 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 177));
-      scopedProvider178 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 178));
-      provider176 = new SwitchingProvider(appComponentRef, componentModule, self, 176);
-      provider179 = new SwitchingProvider(appComponentRef, componentModule, self, 179);
-      provider180 = new SwitchingProvider(appComponentRef, componentModule, self, 180);
+      deeplinkHandlerProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 177));
+      deeplinkAnalyticsProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 178));
+      provider176 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 176);
+      provider179 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 179);
+      provider180 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180);
     }
 
     public final void initServiceProvidersA(HolderModule moduleHolder, CartFactory cartFactory,
@@ -2531,25 +2498,25 @@ public abstract class DaggerAppComponent {
         app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
         ViewModelLifecycle viewModelLifecycle) {
       // This wraps the raw provider16 set at the end of initActivityProvidersA, so that method
-      // must run first. Afterwards provider16 and scopedProvider16 share one delegate, but only
-      // calls through scopedProvider16 reuse the cached instance.
-      scopedProvider16 = DoubleCheck.provider(provider16);
-      provider14 = new SwitchingProvider(appComponentRef, componentModule, self, 14);
-      scopedProvider18 = DoubleCheck.provider(provider18 = new SwitchingProvider(appComponentRef, componentModule, self, 18));
-      scopedProvider19 = DoubleCheck.provider(provider19 = new SwitchingProvider(appComponentRef, componentModule, self, 19));
-      provider17 = new SwitchingProvider(appComponentRef, componentModule, self, 17);
-      scopedProvider21 = DoubleCheck.provider(provider21 = new SwitchingProvider(appComponentRef, componentModule, self, 21));
-      provider20 = new SwitchingProvider(appComponentRef, componentModule, self, 20);
-      scopedProvider23 = DoubleCheck.provider(provider23 = new SwitchingProvider(appComponentRef, componentModule, self, 23));
-      scopedProvider24 = DoubleCheck.provider(provider24 = new SwitchingProvider(appComponentRef, componentModule, self, 24));
-      provider22 = new SwitchingProvider(appComponentRef, componentModule, self, 22);
-      scopedProvider26 = DoubleCheck.provider(provider26 = new SwitchingProvider(appComponentRef, componentModule, self, 26));
-      scopedProvider27 = DoubleCheck.provider(provider27 = new SwitchingProvider(appComponentRef, componentModule, self, 27));
-      provider25 = new SwitchingProvider(appComponentRef, componentModule, self, 25);
+      // must run first. Afterwards provider16 and tyreErrorMessagesProvider share one delegate, but only
+      // calls through tyreErrorMessagesProvider reuse the cached instance.
+      tyreErrorMessagesProvider = DoubleCheck.provider(provider16);
+      provider14 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 14);
+      bonusBalanceTrackingProvider = DoubleCheck.provider(provider18 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 18));
+      bonusBalanceResourcesProvider = DoubleCheck.provider(provider19 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 19));
+      provider17 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 17);
+      bonusInfoTrackingProvider = DoubleCheck.provider(provider21 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 21));
+      provider20 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 20);
+      bonusesTrackingProvider = DoubleCheck.provider(provider23 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 23));
+      bonusesResourcesProvider = DoubleCheck.provider(provider24 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 24));
+      provider22 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 22);
+      brakePadsTrackingProvider = DoubleCheck.provider(provider26 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 26));
+      brakePadsErrorMessagesProvider = DoubleCheck.provider(provider27 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 27));
+      provider25 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 25);
       // Id 30 keeps no raw field, so it is reachable only through its cache.
-      scopedProvider30 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 30));
-      scopedProvider29 = DoubleCheck.provider(provider29 = new SwitchingProvider(appComponentRef, componentModule, self, 29));
-      scopedProvider32 = DoubleCheck.provider(provider32 = new SwitchingProvider(appComponentRef, componentModule, self, 32));
+      garageMessageSourceProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 30));
+      garageListSourceProvider = DoubleCheck.provider(provider29 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 29));
+      garageParserProvider = DoubleCheck.provider(provider32 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 32));
     }
 
     public final void initServiceProvidersB(HolderModule moduleHolder, CartFactory cartFactory,
@@ -2562,89 +2529,147 @@ public abstract class DaggerAppComponent {
         app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
         app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
         ViewModelLifecycle viewModelLifecycle) {
-      scopedProvider31 = DoubleCheck.provider(provider31 = new SwitchingProvider(appComponentRef, componentModule, self, 31));
-      scopedProvider34 = DoubleCheck.provider(provider34 = new SwitchingProvider(appComponentRef, componentModule, self, 34));
-      scopedProvider33 = DoubleCheck.provider(provider33 = new SwitchingProvider(appComponentRef, componentModule, self, 33));
+      garageFilterSourceProvider = DoubleCheck.provider(provider31 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 31));
+      garageSortMapperProvider = DoubleCheck.provider(provider34 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 34));
+      garageSortSourceProvider = DoubleCheck.provider(provider33 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 33));
       // Like ids 172 and 173, id 36 is cached without locking, so concurrent first calls may build
       // more than one instance.
-      singleCheckProvider36 = SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 36));
-      scopedProvider35 = DoubleCheck.provider(provider35 = new SwitchingProvider(appComponentRef, componentModule, self, 35));
-      provider28 = new SwitchingProvider(appComponentRef, componentModule, self, 28);
-      scopedProvider38 = DoubleCheck.provider(provider38 = new SwitchingProvider(appComponentRef, componentModule, self, 38));
-      scopedProvider39 = DoubleCheck.provider(provider39 = new SwitchingProvider(appComponentRef, componentModule, self, 39));
-      provider37 = new SwitchingProvider(appComponentRef, componentModule, self, 37);
-      scopedProvider41 = DoubleCheck.provider(provider41 = new SwitchingProvider(appComponentRef, componentModule, self, 41));
-      scopedProvider42 = DoubleCheck.provider(provider42 = new SwitchingProvider(appComponentRef, componentModule, self, 42));
-      scopedProvider43 = DoubleCheck.provider(provider43 = new SwitchingProvider(appComponentRef, componentModule, self, 43));
-      provider40 = new SwitchingProvider(appComponentRef, componentModule, self, 40);
-      scopedProvider45 = DoubleCheck.provider(provider45 = new SwitchingProvider(appComponentRef, componentModule, self, 45));
-      provider44 = new SwitchingProvider(appComponentRef, componentModule, self, 44);
+      singleCheckProvider36 = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 36));
+      garageTrackingProvider = DoubleCheck.provider(provider35 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 35));
+      provider28 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 28);
+      chatRepositoryProvider = DoubleCheck.provider(provider38 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 38));
+      chatTrackingProvider = DoubleCheck.provider(provider39 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 39));
+      provider37 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 37);
+      subscriptionEventsProvider = DoubleCheck.provider(provider41 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 41));
+      subscriptionResourcesProvider = DoubleCheck.provider(provider42 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 42));
+      subscriptionNavigatorProvider = DoubleCheck.provider(provider43 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 43));
+      provider40 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 40);
+      countryTrackingProvider = DoubleCheck.provider(provider45 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 45));
+      provider44 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 44);
     }
-        public dagger.internal.Provider scopedProvider65;
         public dagger.internal.Provider viewModelProvider63;
         public dagger.internal.Provider provider67;
-        public dagger.internal.Provider scopedProvider67;
         public dagger.internal.Provider scopedProvider68;
         public dagger.internal.Provider viewModelProvider66;
         public dagger.internal.Provider singleCheckProvider70;
         public dagger.internal.Provider viewModelProvider69;
-        public dagger.internal.Provider scopedProvider73;
-        public dagger.internal.Provider scopedProvider72;
         public dagger.internal.Provider viewModelProvider71;
         public dagger.internal.Provider viewModelProvider74;
         public dagger.internal.Provider provider76;
-        public dagger.internal.Provider scopedProvider76;
         public dagger.internal.Provider viewModelProvider75;
         public dagger.internal.Provider provider78;
-        public dagger.internal.Provider scopedProvider78;
         public dagger.internal.Provider auxiliaryProvider;
         public dagger.internal.Provider viewModelProvider77;
         public dagger.internal.Provider secondaryProvider;
         public dagger.internal.Provider provider80;
         public dagger.internal.Provider tertiaryProvider;
-        public dagger.internal.Provider scopedProvider80;
         public dagger.internal.Provider provider81;
-        public dagger.internal.Provider scopedProvider81;
         public dagger.internal.Provider viewModelProvider46;
         public dagger.internal.Provider viewModelProvider79;
         public dagger.internal.Provider provider48;
         public dagger.internal.Provider provider83;
-        public dagger.internal.Provider scopedProvider48;
-        public dagger.internal.Provider scopedProvider83;
         public dagger.internal.Provider viewModelProvider47;
         public dagger.internal.Provider viewModelProvider82;
         public dagger.internal.Provider provider50;
         public dagger.internal.Provider viewModelProvider84;
-        public dagger.internal.Provider scopedProvider50;
-        public dagger.internal.Provider scopedProvider86;
         public dagger.internal.Provider viewModelProvider49;
-        public dagger.internal.Provider scopedProvider87;
         public dagger.internal.Provider provider52;
-        public dagger.internal.Provider scopedProvider88;
-        public dagger.internal.Provider scopedProvider52;
-        public dagger.internal.Provider scopedProvider89;
         public dagger.internal.Provider provider53;
         public dagger.internal.Provider viewModelProvider85;
-        public dagger.internal.Provider scopedProvider53;
         public dagger.internal.Provider viewModelProvider51;
         public dagger.internal.Provider provider55;
-        public dagger.internal.Provider scopedProvider55;
         public dagger.internal.Provider provider56;
-        public dagger.internal.Provider scopedProvider56;
         public dagger.internal.Provider viewModelProvider54;
         public dagger.internal.Provider provider58;
-        public dagger.internal.Provider scopedProvider58;
         public dagger.internal.Provider provider59;
-        public dagger.internal.Provider scopedProvider59;
         public dagger.internal.Provider viewModelProvider57;
         public dagger.internal.Provider provider61;
-        public dagger.internal.Provider scopedProvider61;
         public dagger.internal.Provider provider62;
-        public dagger.internal.Provider scopedProvider62;
         public dagger.internal.Provider viewModelProvider60;
         public dagger.internal.Provider provider64;
-        public dagger.internal.Provider scopedProvider64;
         public dagger.internal.Provider provider65;
+        public dagger.internal.Provider provider17;
+        public dagger.internal.Provider provider20;
+        public dagger.internal.Provider provider21;
+        public dagger.internal.Provider provider22;
+        public dagger.internal.Provider provider23;
+        public dagger.internal.Provider provider24;
+        public dagger.internal.Provider provider25;
+        public dagger.internal.Provider provider26;
+        public dagger.internal.Provider provider27;
+        public dagger.internal.Provider provider28;
+        public dagger.internal.Provider provider29;
+        public dagger.internal.Provider provider32;
+        public dagger.internal.Provider provider33;
+        public dagger.internal.Provider provider35;
+        public dagger.internal.Provider provider37;
+        public dagger.internal.Provider provider38;
+        public dagger.internal.Provider provider39;
+        public dagger.internal.Provider provider40;
+        public dagger.internal.Provider provider41;
+        public dagger.internal.Provider provider42;
+        public dagger.internal.Provider provider43;
+        public dagger.internal.Provider provider44;
+        public dagger.internal.Provider provider45;
+        public dagger.internal.Provider provider92;
+        public dagger.internal.Provider provider93;
+        public dagger.internal.Provider provider105;
+        public dagger.internal.Provider provider106;
+        public dagger.internal.Provider provider110;
+        public dagger.internal.Provider provider111;
+        public dagger.internal.Provider provider113;
+        public dagger.internal.Provider provider114;
+        public dagger.internal.Provider provider116;
+        public dagger.internal.Provider provider117;
+        public dagger.internal.Provider provider124;
+        public dagger.internal.Provider provider126;
+        public dagger.internal.Provider provider127;
+        public dagger.internal.Provider provider130;
+        public dagger.internal.Provider provider131;
+        public dagger.internal.Provider provider133;
+        public dagger.internal.Provider provider140;
+        public dagger.internal.Provider provider141;
+        public dagger.internal.Provider provider143;
+        public dagger.internal.Provider provider144;
+        public dagger.internal.Provider provider146;
+        public dagger.internal.Provider provider147;
+        public dagger.internal.Provider provider149;
+        public dagger.internal.Provider provider150;
+        public dagger.internal.Provider provider151;
+        public dagger.internal.Provider provider152;
+        public dagger.internal.Provider scopedProvider91;
+        public dagger.internal.Provider scopedProvider99;
+        public dagger.internal.Provider scopedProvider100;
+        public dagger.internal.Provider scopedProvider102;
+        public dagger.internal.Provider scopedProvider103;
+        public dagger.internal.Provider scopedProvider135;
+        public dagger.internal.Provider scopedProvider136;
+        public dagger.internal.Provider scopedProvider137;
+        public dagger.internal.Provider scopedProvider138;
+        public dagger.internal.Provider scopedProvider149;
+        public dagger.internal.Provider scopedProvider151;
+        public dagger.internal.Provider viewModelProvider90;
+        public dagger.internal.Provider viewModelProvider94;
+        public dagger.internal.Provider viewModelProvider98;
+        public dagger.internal.Provider viewModelProvider101;
+        public dagger.internal.Provider viewModelProvider104;
+        public dagger.internal.Provider viewModelProvider107;
+        public dagger.internal.Provider viewModelProvider108;
+        public dagger.internal.Provider viewModelProvider109;
+        public dagger.internal.Provider viewModelProvider112;
+        public dagger.internal.Provider viewModelProvider115;
+        public dagger.internal.Provider viewModelProvider118;
+        public dagger.internal.Provider viewModelProvider121;
+        public dagger.internal.Provider viewModelProvider122;
+        public dagger.internal.Provider viewModelProvider123;
+        public dagger.internal.Provider viewModelProvider125;
+        public dagger.internal.Provider viewModelProvider128;
+        public dagger.internal.Provider viewModelProvider129;
+        public dagger.internal.Provider viewModelProvider132;
+        public dagger.internal.Provider viewModelProvider134;
+        public dagger.internal.Provider viewModelProvider139;
+        public dagger.internal.Provider viewModelProvider142;
+        public dagger.internal.Provider viewModelProvider145;
         public final state.StateModule stateModule;
 
         // Switching providers 46 to 62
@@ -2663,26 +2688,26 @@ public abstract class DaggerAppComponent {
             // initialize to initialize6, with no gaps. The id is the only argument that differs
             // between these constructions. A new binding therefore needs an id not yet in use;
             // reusing one leaves two fields built with the same id.
-            viewModelProvider46 = new SwitchingProvider(appComponentRef, componentModule, self, 46);
+            viewModelProvider46 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 46);
             // For a wrapped binding the pattern is scopedProviderN = dagger.internal.DoubleCheck.provider(providerN = ...).
             // The raw provider stays in providerN and the wrapped result goes to scopedProviderN.
             // Some ids, such as 68, 73 and 86, keep only the wrapped field. Before removing either
             // field of a pair, check which code reads it.
-            scopedProvider48 = dagger.internal.DoubleCheck.provider(provider48 = new SwitchingProvider(appComponentRef, componentModule, self, 48));
-            viewModelProvider47 = new SwitchingProvider(appComponentRef, componentModule, self, 47);
-            scopedProvider50 = dagger.internal.DoubleCheck.provider(provider50 = new SwitchingProvider(appComponentRef, componentModule, self, 50));
-            viewModelProvider49 = new SwitchingProvider(appComponentRef, componentModule, self, 49);
-            scopedProvider52 = dagger.internal.DoubleCheck.provider(provider52 = new SwitchingProvider(appComponentRef, componentModule, self, 52));
-            scopedProvider53 = dagger.internal.DoubleCheck.provider(provider53 = new SwitchingProvider(appComponentRef, componentModule, self, 53));
-            viewModelProvider51 = new SwitchingProvider(appComponentRef, componentModule, self, 51);
-            scopedProvider55 = dagger.internal.DoubleCheck.provider(provider55 = new SwitchingProvider(appComponentRef, componentModule, self, 55));
-            scopedProvider56 = dagger.internal.DoubleCheck.provider(provider56 = new SwitchingProvider(appComponentRef, componentModule, self, 56));
-            viewModelProvider54 = new SwitchingProvider(appComponentRef, componentModule, self, 54);
-            scopedProvider58 = dagger.internal.DoubleCheck.provider(provider58 = new SwitchingProvider(appComponentRef, componentModule, self, 58));
-            scopedProvider59 = dagger.internal.DoubleCheck.provider(provider59 = new SwitchingProvider(appComponentRef, componentModule, self, 59));
-            viewModelProvider57 = new SwitchingProvider(appComponentRef, componentModule, self, 57);
-            scopedProvider61 = dagger.internal.DoubleCheck.provider(provider61 = new SwitchingProvider(appComponentRef, componentModule, self, 61));
-            provider62 = new SwitchingProvider(appComponentRef, componentModule, self, 62);
+            countryChangeTrackingProvider = dagger.internal.DoubleCheck.provider(provider48 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 48));
+            viewModelProvider47 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 47);
+            couponsTrackingProvider = dagger.internal.DoubleCheck.provider(provider50 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 50));
+            viewModelProvider49 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 49);
+            deleteProfileTrackingProvider = dagger.internal.DoubleCheck.provider(provider52 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 52));
+            deleteProfileResourcesProvider = dagger.internal.DoubleCheck.provider(provider53 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 53));
+            viewModelProvider51 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 51);
+            deleteConfirmationTrackingProvider = dagger.internal.DoubleCheck.provider(provider55 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 55));
+            deleteConfirmationResourcesProvider = dagger.internal.DoubleCheck.provider(provider56 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 56));
+            viewModelProvider54 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 54);
+            emailConfirmResourcesProvider = dagger.internal.DoubleCheck.provider(provider58 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 58));
+            emailConfirmTrackingProvider = dagger.internal.DoubleCheck.provider(provider59 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 59));
+            viewModelProvider57 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 57);
+            emailQuestionResourcesProvider = dagger.internal.DoubleCheck.provider(provider61 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 61));
+            provider62 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 62);
         }
 
         // Switching providers 60 to 80
@@ -2700,27 +2725,27 @@ public abstract class DaggerAppComponent {
             // provider62 is created unwrapped at the end of initialize and only wrapped here.
             // initialize must therefore run before initialize2. In the other order, dagger.internal.DoubleCheck.provider would
             // receive a field that is still null.
-            scopedProvider62 = dagger.internal.DoubleCheck.provider(provider62);
-            viewModelProvider60 = new SwitchingProvider(appComponentRef, componentModule, self, 60);
-            scopedProvider64 = dagger.internal.DoubleCheck.provider(provider64 = new SwitchingProvider(appComponentRef, componentModule, self, 64));
-            scopedProvider65 = dagger.internal.DoubleCheck.provider(provider65 = new SwitchingProvider(appComponentRef, componentModule, self, 65));
-            viewModelProvider63 = new SwitchingProvider(appComponentRef, componentModule, self, 63);
-            scopedProvider67 = dagger.internal.DoubleCheck.provider(provider67 = new SwitchingProvider(appComponentRef, componentModule, self, 67));
-            scopedProvider68 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 68));
-            viewModelProvider66 = new SwitchingProvider(appComponentRef, componentModule, self, 66);
+            emailQuestionTrackingProvider = dagger.internal.DoubleCheck.provider(provider62);
+            viewModelProvider60 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 60);
+            emailUpdateResourcesProvider = dagger.internal.DoubleCheck.provider(provider64 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 64));
+            emailUpdateTrackingProvider = dagger.internal.DoubleCheck.provider(provider65 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 65));
+            viewModelProvider63 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 63);
+            orderReturnTrackingProvider = dagger.internal.DoubleCheck.provider(provider67 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 67));
+            scopedProvider68 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 68));
+            viewModelProvider66 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 66);
             // Id 70 is the only one wrapped with dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. Its field name
             // follows that wrapper, so keep the wrapper if this line is moved or split.
-            singleCheckProvider70 = dagger.internal.SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 70));
-            viewModelProvider69 = new SwitchingProvider(appComponentRef, componentModule, self, 69);
-            scopedProvider73 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 73));
-            scopedProvider72 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 72));
-            viewModelProvider71 = new SwitchingProvider(appComponentRef, componentModule, self, 71);
-            viewModelProvider74 = new SwitchingProvider(appComponentRef, componentModule, self, 74);
-            scopedProvider76 = dagger.internal.DoubleCheck.provider(provider76 = new SwitchingProvider(appComponentRef, componentModule, self, 76));
-            viewModelProvider75 = new SwitchingProvider(appComponentRef, componentModule, self, 75);
-            scopedProvider78 = dagger.internal.DoubleCheck.provider(provider78 = new SwitchingProvider(appComponentRef, componentModule, self, 78));
-            viewModelProvider77 = new SwitchingProvider(appComponentRef, componentModule, self, 77);
-            scopedProvider80 = dagger.internal.DoubleCheck.provider(provider80 = new SwitchingProvider(appComponentRef, componentModule, self, 80));
+            singleCheckProvider70 = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 70));
+            viewModelProvider69 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 69);
+            sharedStateScopeProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 73));
+            sharedStateProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 72));
+            viewModelProvider71 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 71);
+            viewModelProvider74 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 74);
+            hazardTrackingProvider = dagger.internal.DoubleCheck.provider(provider76 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 76));
+            viewModelProvider75 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 75);
+            aboutInfoEventsProvider = dagger.internal.DoubleCheck.provider(provider78 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 78));
+            viewModelProvider77 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 77);
+            mirrorTrackingProvider = dagger.internal.DoubleCheck.provider(provider80 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 80));
         }
 
         // Switching providers 79 to 100
@@ -2735,27 +2760,27 @@ public abstract class DaggerAppComponent {
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
                 SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            scopedProvider81 = dagger.internal.DoubleCheck.provider(provider81 = new SwitchingProvider(appComponentRef, componentModule, self, 81));
-            viewModelProvider79 = new SwitchingProvider(appComponentRef, componentModule, self, 79);
-            scopedProvider83 = dagger.internal.DoubleCheck.provider(provider83 = new SwitchingProvider(appComponentRef, componentModule, self, 83));
-            viewModelProvider82 = new SwitchingProvider(appComponentRef, componentModule, self, 82);
-            viewModelProvider84 = new SwitchingProvider(appComponentRef, componentModule, self, 84);
-            scopedProvider86 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 86));
-            scopedProvider87 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 87));
-            scopedProvider88 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 88));
-            scopedProvider89 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 89));
-            viewModelProvider85 = new SwitchingProvider(appComponentRef, componentModule, self, 85);
-            scopedProvider91 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 91));
-            scopedProvider92 = dagger.internal.DoubleCheck.provider(provider92 = new SwitchingProvider(appComponentRef, componentModule, self, 92));
-            scopedProvider93 = dagger.internal.DoubleCheck.provider(provider93 = new SwitchingProvider(appComponentRef, componentModule, self, 93));
-            viewModelProvider90 = new SwitchingProvider(appComponentRef, componentModule, self, 90);
-            scopedProvider95 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 95));
-            scopedProvider96 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 96));
-            scopedProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 97));
-            viewModelProvider94 = new SwitchingProvider(appComponentRef, componentModule, self, 94);
-            scopedProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 99));
-            scopedProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 100));
-            viewModelProvider98 = new SwitchingProvider(appComponentRef, componentModule, self, 98);
+            mirrorErrorMessagesProvider = dagger.internal.DoubleCheck.provider(provider81 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 81));
+            viewModelProvider79 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 79);
+            trophyTrackingProvider = dagger.internal.DoubleCheck.provider(provider83 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 83));
+            viewModelProvider82 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 82);
+            viewModelProvider84 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 84);
+            orderDetailsMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 86));
+            orderDetailsNavigatorProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 87));
+            orderDetailsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 88));
+            orderDetailsEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 89));
+            viewModelProvider85 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 85);
+            scopedProvider91 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 91));
+            orderFinishResourcesProvider = dagger.internal.DoubleCheck.provider(provider92 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 92));
+            orderFinishTrackingProvider = dagger.internal.DoubleCheck.provider(provider93 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 93));
+            viewModelProvider90 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 90);
+            orderItemsNavigatorProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 95));
+            orderItemsEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 96));
+            orderItemsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 97));
+            viewModelProvider94 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 94);
+            scopedProvider99 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 99));
+            scopedProvider100 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 100));
+            viewModelProvider98 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 98);
         }
 
         // Switching providers 101 to 117
@@ -2770,23 +2795,23 @@ public abstract class DaggerAppComponent {
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
                 SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            scopedProvider102 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 102));
-            scopedProvider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 103));
-            viewModelProvider101 = new SwitchingProvider(appComponentRef, componentModule, self, 101);
-            scopedProvider105 = dagger.internal.DoubleCheck.provider(provider105 = new SwitchingProvider(appComponentRef, componentModule, self, 105));
-            scopedProvider106 = dagger.internal.DoubleCheck.provider(provider106 = new SwitchingProvider(appComponentRef, componentModule, self, 106));
-            viewModelProvider104 = new SwitchingProvider(appComponentRef, componentModule, self, 104);
-            viewModelProvider107 = new SwitchingProvider(appComponentRef, componentModule, self, 107);
-            viewModelProvider108 = new SwitchingProvider(appComponentRef, componentModule, self, 108);
-            scopedProvider110 = dagger.internal.DoubleCheck.provider(provider110 = new SwitchingProvider(appComponentRef, componentModule, self, 110));
-            scopedProvider111 = dagger.internal.DoubleCheck.provider(provider111 = new SwitchingProvider(appComponentRef, componentModule, self, 111));
-            viewModelProvider109 = new SwitchingProvider(appComponentRef, componentModule, self, 109);
-            scopedProvider113 = dagger.internal.DoubleCheck.provider(provider113 = new SwitchingProvider(appComponentRef, componentModule, self, 113));
-            scopedProvider114 = dagger.internal.DoubleCheck.provider(provider114 = new SwitchingProvider(appComponentRef, componentModule, self, 114));
-            viewModelProvider112 = new SwitchingProvider(appComponentRef, componentModule, self, 112);
-            scopedProvider116 = dagger.internal.DoubleCheck.provider(provider116 = new SwitchingProvider(appComponentRef, componentModule, self, 116));
-            scopedProvider117 = dagger.internal.DoubleCheck.provider(provider117 = new SwitchingProvider(appComponentRef, componentModule, self, 117));
-            viewModelProvider115 = new SwitchingProvider(appComponentRef, componentModule, self, 115);
+            scopedProvider102 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 102));
+            scopedProvider103 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
+            viewModelProvider101 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 101);
+            paymentListMapperProvider = dagger.internal.DoubleCheck.provider(provider105 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 105));
+            paymentListAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider106 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 106));
+            viewModelProvider104 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 104);
+            viewModelProvider107 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 107);
+            viewModelProvider108 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 108);
+            descriptionResourcesProvider = dagger.internal.DoubleCheck.provider(provider110 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 110));
+            descriptionAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider111 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 111));
+            viewModelProvider109 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 109);
+            offerMapperProvider = dagger.internal.DoubleCheck.provider(provider113 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 113));
+            offersStateMapperProvider = dagger.internal.DoubleCheck.provider(provider114 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 114));
+            viewModelProvider112 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 112);
+            offerDetailsAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider116 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 116));
+            offerDetailsMapperProvider = dagger.internal.DoubleCheck.provider(provider117 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 117));
+            viewModelProvider115 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 115);
         }
 
         // Switching providers 118 to 137
@@ -2801,25 +2826,25 @@ public abstract class DaggerAppComponent {
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
                 SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            scopedProvider119 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 119));
-            scopedProvider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 120));
-            viewModelProvider118 = new SwitchingProvider(appComponentRef, componentModule, self, 118);
-            viewModelProvider121 = new SwitchingProvider(appComponentRef, componentModule, self, 121);
-            viewModelProvider122 = new SwitchingProvider(appComponentRef, componentModule, self, 122);
-            scopedProvider124 = dagger.internal.DoubleCheck.provider(provider124 = new SwitchingProvider(appComponentRef, componentModule, self, 124));
-            viewModelProvider123 = new SwitchingProvider(appComponentRef, componentModule, self, 123);
-            scopedProvider126 = dagger.internal.DoubleCheck.provider(provider126 = new SwitchingProvider(appComponentRef, componentModule, self, 126));
-            scopedProvider127 = dagger.internal.DoubleCheck.provider(provider127 = new SwitchingProvider(appComponentRef, componentModule, self, 127));
-            viewModelProvider125 = new SwitchingProvider(appComponentRef, componentModule, self, 125);
-            viewModelProvider128 = new SwitchingProvider(appComponentRef, componentModule, self, 128);
-            scopedProvider130 = dagger.internal.DoubleCheck.provider(provider130 = new SwitchingProvider(appComponentRef, componentModule, self, 130));
-            scopedProvider131 = dagger.internal.DoubleCheck.provider(provider131 = new SwitchingProvider(appComponentRef, componentModule, self, 131));
-            viewModelProvider129 = new SwitchingProvider(appComponentRef, componentModule, self, 129);
-            scopedProvider133 = dagger.internal.DoubleCheck.provider(provider133 = new SwitchingProvider(appComponentRef, componentModule, self, 133));
-            viewModelProvider132 = new SwitchingProvider(appComponentRef, componentModule, self, 132);
-            scopedProvider135 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 135));
-            scopedProvider136 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 136));
-            scopedProvider137 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 137));
+            profileMenuMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 119));
+            profileMenuAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 120));
+            viewModelProvider118 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 118);
+            viewModelProvider121 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 121);
+            viewModelProvider122 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 122);
+            notificationSettingsAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider124 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 124));
+            viewModelProvider123 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 123);
+            rrpInfoAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider126 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 126));
+            aboutPageMapperProvider = dagger.internal.DoubleCheck.provider(provider127 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 127));
+            viewModelProvider125 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 125);
+            viewModelProvider128 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 128);
+            relatedProductsAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider130 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 130));
+            relatedProductsResourcesProvider = dagger.internal.DoubleCheck.provider(provider131 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 131));
+            viewModelProvider129 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 129);
+            reviewInfoAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider133 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 133));
+            viewModelProvider132 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 132);
+            scopedProvider135 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 135));
+            scopedProvider136 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 136));
+            scopedProvider137 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 137));
         }
 
         // Switching providers 134 to 152
@@ -2834,21 +2859,21 @@ public abstract class DaggerAppComponent {
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
                 SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            scopedProvider138 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 138));
-            viewModelProvider134 = new SwitchingProvider(appComponentRef, componentModule, self, 134);
-            scopedProvider140 = dagger.internal.DoubleCheck.provider(provider140 = new SwitchingProvider(appComponentRef, componentModule, self, 140));
-            scopedProvider141 = dagger.internal.DoubleCheck.provider(provider141 = new SwitchingProvider(appComponentRef, componentModule, self, 141));
-            viewModelProvider139 = new SwitchingProvider(appComponentRef, componentModule, self, 139);
-            scopedProvider143 = dagger.internal.DoubleCheck.provider(provider143 = new SwitchingProvider(appComponentRef, componentModule, self, 143));
-            scopedProvider144 = dagger.internal.DoubleCheck.provider(provider144 = new SwitchingProvider(appComponentRef, componentModule, self, 144));
-            viewModelProvider142 = new SwitchingProvider(appComponentRef, componentModule, self, 142);
-            scopedProvider146 = dagger.internal.DoubleCheck.provider(provider146 = new SwitchingProvider(appComponentRef, componentModule, self, 146));
-            scopedProvider147 = dagger.internal.DoubleCheck.provider(provider147 = new SwitchingProvider(appComponentRef, componentModule, self, 147));
-            viewModelProvider145 = new SwitchingProvider(appComponentRef, componentModule, self, 145);
-            scopedProvider149 = dagger.internal.DoubleCheck.provider(provider149 = new SwitchingProvider(appComponentRef, componentModule, self, 149));
-            scopedProvider150 = dagger.internal.DoubleCheck.provider(provider150 = new SwitchingProvider(appComponentRef, componentModule, self, 150));
-            scopedProvider151 = dagger.internal.DoubleCheck.provider(provider151 = new SwitchingProvider(appComponentRef, componentModule, self, 151));
-            scopedProvider152 = dagger.internal.DoubleCheck.provider(provider152 = new SwitchingProvider(appComponentRef, componentModule, self, 152));
+            scopedProvider138 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 138));
+            viewModelProvider134 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 134);
+            similarProductAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider140 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 140));
+            similarProductMapperProvider = dagger.internal.DoubleCheck.provider(provider141 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 141));
+            viewModelProvider139 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 139);
+            addCardAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider143 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 143));
+            addCardMapperProvider = dagger.internal.DoubleCheck.provider(provider144 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 144));
+            viewModelProvider142 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 142);
+            subscribeAuthAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider146 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 146));
+            subscribeAuthMapperProvider = dagger.internal.DoubleCheck.provider(provider147 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 147));
+            viewModelProvider145 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 145);
+            scopedProvider149 = dagger.internal.DoubleCheck.provider(provider149 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 149));
+            gamificationSubscribeInteractorProvider = dagger.internal.DoubleCheck.provider(provider150 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 150));
+            scopedProvider151 = dagger.internal.DoubleCheck.provider(provider151 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 151));
+            gamificationStateMapperProvider = dagger.internal.DoubleCheck.provider(provider152 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 152));
         }
 
         /**
@@ -3246,7 +3271,7 @@ public abstract class DaggerAppComponent {
                                 (aboutevents.AboutListEvents) mainComponent.aboutListEventsProvider.get(),
                                 (aboutnavigation.AboutNavigator) mainComponent.aboutNavigatorProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 1:
                         return new aboutevents.AboutListEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3255,7 +3280,7 @@ public abstract class DaggerAppComponent {
                     case 3:
                         return new profileoverview.ProfileOverviewViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.createProfileTracker(), ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.createProfileTracker(), mainComponent.savedStateHandle);
                     case 4:
                         return new de.lanvivex.address.addresseslist.AddressListViewModel(
                                 (addressdata.AddressRepository) component.addressRepositoryProvider.get(),
@@ -3263,7 +3288,7 @@ public abstract class DaggerAppComponent {
                                 (addressdestinations.AddressDestinations) mainComponent.addressDestinationsProvider.get(),
                                 (addressevents.AddressEvents) mainComponent.addressEventsProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 5:
                         return new app.address.navigation.AddressNavigatorImpl();
                     case 6:
@@ -3278,7 +3303,7 @@ public abstract class DaggerAppComponent {
                     case 8:
                         return new de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (product.tracking.ProductTracking) mainComponent.alternativeProductTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
@@ -3294,7 +3319,7 @@ public abstract class DaggerAppComponent {
                     // mapper from the same module.
                     case 10:
                         return productmodules.ProductItemActionMapperFactory.provide(
-                                ViewModelComponentImpl.productMapperModuleOf(mainComponent));
+                                mainComponent.productMapperModule);
                     case 11:
                         return new messages.MessageSourceImpl();
                     // The error message classes in cases 12, 16, 27 and 81 all take the value
@@ -3304,11 +3329,11 @@ public abstract class DaggerAppComponent {
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 13:
                         return productmodules.ProductUIProposalMapperFactory.provide(
-                                ViewModelComponentImpl.productMapperModuleOf(mainComponent));
+                                mainComponent.productMapperModule);
                     case 14:
                         return new de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (app.product4.ProductView) mainComponent.alternativeTyreTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
@@ -3328,7 +3353,7 @@ public abstract class DaggerAppComponent {
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 mainComponent.createBonusRepository(),
                                 (bonusbalanceresources.BonusBalanceResources) mainComponent.bonusBalanceResourcesProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 18:
                         return new bonusbalancetracking.BonusBalanceTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3339,7 +3364,7 @@ public abstract class DaggerAppComponent {
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusinfotracking.BonusInfoTracking) mainComponent.bonusInfoTrackingProvider.get(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 21:
                         return new bonusinfotracking.BonusInfoTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3351,7 +3376,7 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.profile.fragment.bonuses.BonusesViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusestracking.BonusesTracking) mainComponent.bonusesTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (bonusesresources.BonusesResources) mainComponent.bonusesResourcesProvider.get(),
                                 mainComponent.createBonusRepository(),
@@ -3366,7 +3391,7 @@ public abstract class DaggerAppComponent {
                     case 25:
                         return new de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (actions.ProductActionsTracker) mainComponent.brakePadsTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
@@ -3392,7 +3417,7 @@ public abstract class DaggerAppComponent {
                                 (garagestores.GarageSelectionStore) component.garageSelectionStoreProvider.get(),
                                 (garagetracking.GarageTracking) mainComponent.garageTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     // This cast is to the concrete MessageSourceImpl, not the MessageSource
                     // interface the other cases use. Whatever garageMessageSourceProvider yields
                     // must therefore be a MessageSourceImpl, or this line throws
@@ -3431,7 +3456,7 @@ public abstract class DaggerAppComponent {
                                 component.chatSettings(), mainComponent.createChatMessageMapper(),
                                 (chattracking.ChatTracking) mainComponent.chatTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 38:
                         return new chatmessages.ChatRepositoryImpl();
                     case 39:
@@ -3444,7 +3469,7 @@ public abstract class DaggerAppComponent {
                                 (subscriptionresources.SubscriptionResources) mainComponent.subscriptionResourcesProvider.get(),
                                 (subscriptionnavigation.SubscriptionNavigator) mainComponent.subscriptionNavigatorProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 41:
                         return new subscriptionevents.SubscriptionEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3456,7 +3481,7 @@ public abstract class DaggerAppComponent {
                         return new countryselection.CountryViewModel(mainComponent.createCountryRepository(),
                                 (countrytracking.CountryTracking) mainComponent.countryTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 45:
                         return new countrytracking.CountryTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3464,7 +3489,7 @@ public abstract class DaggerAppComponent {
                         return new projects.ProjectsViewModel(mainComponent.createCountryRepository(),
                                 mainComponent.createProjectsTracker(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     // Besides the country repository, it takes projectStorage from the application
                     // component, which createBonusRepository also uses.
                     case 47:
@@ -3472,7 +3497,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createCountryRepository(),
                                 (countrytracking.CountryChangeTracking) mainComponent.countryChangeTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 48:
                         return new countrytracking.CountryChangeTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3485,7 +3510,7 @@ public abstract class DaggerAppComponent {
                                 (elvivio.ShownTimestampStore) component.pinnedTimestampStoreProvider.get(),
                                 (couponstracking.CouponsTracking) mainComponent.couponsTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 50:
                         return new couponstracking.CouponsTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3493,7 +3518,7 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (tracking.AnalyticsTracker) mainComponent.deleteProfileTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (res.ResourceProvider) mainComponent.deleteProfileResourcesProvider.get());
                     case 52:
@@ -3505,7 +3530,7 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (tracking.AnalyticsTracker) mainComponent.deleteConfirmationTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (resourceprovider.ResourceProvider) mainComponent.deleteConfirmationResourcesProvider.get(),
                                 mainComponent.createDeleteProfileUseCase());
@@ -3520,7 +3545,7 @@ public abstract class DaggerAppComponent {
                                 (app.privacy.TitleResProvider) mainComponent.emailConfirmResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (app.analytics.EventTracker) mainComponent.emailConfirmTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 58:
                         return new app.privacy.EmailValidationConfirmSubtitle();
                     case 59:
@@ -3535,7 +3560,7 @@ public abstract class DaggerAppComponent {
                                 (app.privacy.PrivacyPolicyResProvider) mainComponent.emailQuestionResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (app.email.analytics.ProfileEvents) mainComponent.emailQuestionTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 61:
                         return new app.privacy.PrivacyPolicyRes();
                     case 62:
@@ -3548,7 +3573,7 @@ public abstract class DaggerAppComponent {
                                 component.userAccount(),
                                 (app.analytics8.EventTracker) mainComponent.emailUpdateTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 64:
                         return new app.privacy.ProfilePrivacyPolicyRes();
                     case 65:
@@ -3556,7 +3581,7 @@ public abstract class DaggerAppComponent {
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 66:
                         return new OrderReturnViewModel((coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (orderreturn.OrderReturnTracking) mainComponent.orderReturnTrackingProvider.get(),
                                 (returnsdata.ReturnsRepository) mainComponent.returnsRepositoryProvider.get());
                     case 67:
@@ -3573,7 +3598,7 @@ public abstract class DaggerAppComponent {
                                 (garagelist.GarageListSource) mainComponent.garageListSourceProvider.get(),
                                 (garagetracking.GarageTracking) mainComponent.garageTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 70:
                         return new garagesearch.GarageSearchResources();
                     // The analytics controller here comes from appAnalyticsControllerProvider.
@@ -3587,20 +3612,20 @@ public abstract class DaggerAppComponent {
                                 (sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
                                 mainComponent.createCatalogEvents(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     // The scope is read through sharedStateScopeProvider. Case 73 is the binding
                     // that builds a scope from this component's viewModelLifecycle, so that field
                     // must be set before shared state is requested.
                     case 72:
-                        return modules.SharedStateFactory.provide(ViewModelComponentImpl.sharedStateModuleOf(mainComponent),
+                        return modules.SharedStateFactory.provide(mainComponent.sharedStateModule,
                                 component.sharedStateStore(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
                                 (kotlinx.coroutines.CoroutineScope) mainComponent.sharedStateScopeProvider.get());
                     // The scope is tied to viewModelLifecycle of mainComponent, and the dispatcher
                     // provider comes from the application component.
                     case 73:
-                        return modules.SharedStateScopeFactory.provide(ViewModelComponentImpl.sharedStateModuleOf(mainComponent),
-                                ViewModelComponentImpl.viewModelLifecycleOf(mainComponent),
+                        return modules.SharedStateScopeFactory.provide(mainComponent.sharedStateModule,
+                                mainComponent.viewModelLifecycle,
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get());
                     // Reads the same sharedStateProvider field as CatalogViewModel in case 71.
                     case 74:
@@ -3609,12 +3634,12 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createCatalogSearchRepository(), mainComponent.createCatalogSearchMapper(),
                                 mainComponent.createCatalogSearchEvents(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 75:
                         return new de.lanvivex.product.ui.fragment.hazard.HazardViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (analytics.Tracker) mainComponent.hazardTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent), mainComponent.createHazardInfoSource());
+                                mainComponent.savedStateHandle, mainComponent.createHazardInfoSource());
                     case 76:
                         return new hazardtracking.HazardTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3623,14 +3648,14 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createAboutRepository(),
                                 (aboutevents.AboutInfoEvents) mainComponent.aboutInfoEventsProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 78:
                         return new aboutevents.AboutInfoEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 79:
                         return new de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (app.product.listener.ProductListener) mainComponent.mirrorTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
@@ -3650,7 +3675,7 @@ public abstract class DaggerAppComponent {
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (app.trophy.analytics.TrophyAnalytics) mainComponent.trophyTrackingProvider.get(),
                                 new trophymappers.TrophyItemMapper(), mainComponent.createTrophyRepository(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 83:
                         return new app.trophy.analytics.TrophyAnalyticsTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3659,7 +3684,7 @@ public abstract class DaggerAppComponent {
                     case 84:
                         return new de.lanvivex.notification.center.NotificationCenterViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 module.provideNotificationCenterFlow(), module.provideNotificationCenterProxy(),
                                 mainComponent.createNotificationsRepository(),
                                 (resources.StringResourceAccessor) component.stringResourceAccessorProvider.get());
@@ -3674,20 +3699,20 @@ public abstract class DaggerAppComponent {
                                 (app.orderhistory.DateLabelProvider) mainComponent.orderDetailsResourcesProvider.get(),
                                 (app.analytics.events2.PaymentView) mainComponent.orderDetailsEventsProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 86:
                         return profilemodules.OrderDetailsMapperFactory.provide(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 87:
                         return orderdetailsmodules.OrderDetailsNavigatorFactory.provide(
-                                ViewModelComponentImpl.orderDetailsModuleOf(mainComponent));
+                                mainComponent.orderDetailsModule);
                     case 88:
                         return orderdetailsmodules.OrderDetailsResourcesFactory.provide(
-                                ViewModelComponentImpl.orderDetailsResourcesModuleOf(mainComponent),
+                                mainComponent.orderDetailsResourcesModule,
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 89:
                         return orderdetailsmodules.OrderDetailsEventsFactory.provide(
-                                ViewModelComponentImpl.orderDetailsEventsModuleOf(mainComponent),
+                                mainComponent.orderDetailsEventsModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     // Calls createOrderFinishRepository directly rather than reading a provider
                     // field. The tracking in case 93 makes its own call.
@@ -3698,10 +3723,10 @@ public abstract class DaggerAppComponent {
                                 (orderfinishtracking.OrderFinishTracking) mainComponent.orderFinishTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 91:
                         return orderfinishmodules.OrderFinishFactory.provide(
-                                ViewModelComponentImpl.orderFinishModuleOf(mainComponent));
+                                mainComponent.orderFinishModule);
                     case 92:
                         return new orderfinishresources.OrderFinishResourcesImpl();
                     // Tracking calls createOrderFinishRepository itself and also takes the
@@ -3721,17 +3746,17 @@ public abstract class DaggerAppComponent {
                                 (orderitemsevents.OrderItemsEvents) mainComponent.orderItemsEventsProvider.get(),
                                 (orderitemsresources.OrderItemsResources) mainComponent.orderItemsResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 95:
                         return orderitemsmodules.OrderItemsNavigatorFactory.provide(
                                 ViewModelComponentImpl.orderItemsModuleOf(mainComponent));
                     case 96:
                         return orderitemsmodules.OrderItemsEventsFactory.provide(
-                                ViewModelComponentImpl.orderItemsEventsModuleOf(mainComponent),
+                                mainComponent.orderItemsEventsModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 97:
                         return orderitemsmodules.OrderItemsResourcesFactory.provide(
-                                ViewModelComponentImpl.orderItemsResourcesModuleOf(mainComponent),
+                                mainComponent.orderItemsResourcesModule,
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 98:
                         return new de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel(
@@ -3739,11 +3764,11 @@ public abstract class DaggerAppComponent {
                                 (tracking.TrackingMainScreenPaymentLinkClick) mainComponent.orderPaymentTrackingProvider.get(),
                                 (app.navigation12.NavigationEventSender) mainComponent.orderPaymentResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     // This is the highest id this method handles.
                     case 99:
                         return orderhistorymodules.OrderHistoryEventsFactory.provide(
-                                ViewModelComponentImpl.orderHistoryEventsModuleOf(mainComponent),
+                                mainComponent.orderHistoryEventsModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     // Any id without a case, such as 100 or -1, ends here with an AssertionError
                     // that carries the id. The constructor stores the id unchecked, so a wrong id
@@ -3761,7 +3786,7 @@ public abstract class DaggerAppComponent {
                 switch (id) {
                     case 100:
                         return historymodules.HistoryListModuleFactory.provide(
-                                ViewModelComponentImpl.getHistoryListModule(mainComponent));
+                                mainComponent.historyListModule);
                     case 101:
                         // Mixes per-component dependencies (interactor, mapper, analytics, saved
                         // state) with application-wide ones (repository, context, price formatter,
@@ -3774,13 +3799,13 @@ public abstract class DaggerAppComponent {
                                 (priceformatting.PriceFormatter) component.priceFormatterProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (historylistanalytics.HistoryListAnalytics) mainComponent.historyListAnalyticsProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 102:
                         return profilemodules.HistoryTrackingModuleFactory.provide(
-                                ViewModelComponentImpl.getHistoryTrackingModule(mainComponent));
+                                mainComponent.historyTrackingModule);
                     case 103:
                         return profilemodules.PaymentListModuleFactory.provide(
-                                ViewModelComponentImpl.getPaymentListModule(mainComponent),
+                                mainComponent.paymentListModule,
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 104:
                         return new de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel(
@@ -3790,7 +3815,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.getPaymentMethodsInteractor(), new paymentmethods.PaymentMethodMapper(),
                                 (paymentlistanalytics.PaymentListAnalytics) mainComponent.paymentListAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 105:
                         // Has no dependencies, so it can be built with new directly. The result
                         // reaches PaymentListViewModel (id 104) through paymentListMapperProvider.
@@ -3807,7 +3832,7 @@ public abstract class DaggerAppComponent {
                         return new subscriptionsui.SubscriptionsViewModel(mainComponent.getSubscriptionsInteractor(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 109:
                         return new de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel(
                                 mainComponent.getProductDescriptionInteractor(),
@@ -3815,7 +3840,7 @@ public abstract class DaggerAppComponent {
                                 (ui.labels.BasketAddMessageSource) mainComponent.descriptionResourcesProvider.get(),
                                 (tracking2.Tracker) mainComponent.descriptionAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 110:
                         return new ui.labels.BasketAddMessages(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
@@ -3827,7 +3852,7 @@ public abstract class DaggerAppComponent {
                                 (offermapping.OfferMapper) mainComponent.offerMapperProvider.get(),
                                 (offersmapping.OffersStateMapper) mainComponent.offersStateMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 113:
                         // This mapper gets its own new PriceMapper. It does not use
                         // priceMapperProvider (id 169), so it never shares the instance the cart
@@ -3843,7 +3868,7 @@ public abstract class DaggerAppComponent {
                                 (offermapping.OfferMapper) mainComponent.offerMapperProvider.get(),
                                 (offerdetailsmapping.OfferDetailsMapper) mainComponent.offerDetailsMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 116:
                         return new offerdetailsanalytics.OfferDetailsAnalyticsImpl(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
@@ -3857,13 +3882,13 @@ public abstract class DaggerAppComponent {
                                 (profilemenuanalytics.ProfileMenuAnalytics) mainComponent.profileMenuAnalyticsProvider.get(),
                                 mainComponent.getProfileMenuItems(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 119:
                         return profilemenumodules.ProfileMenuMapperFactory.provide(
-                                ViewModelComponentImpl.getProfileMenuModule(mainComponent));
+                                mainComponent.profileMenuModule);
                     case 120:
                         return profilemenumodules.ProfileMenuAnalyticsFactory.provide(
-                                ViewModelComponentImpl.getProfileMenuModule(mainComponent),
+                                mainComponent.profileMenuModule,
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 121:
                         return new bonusui.BonusViewModel(mainComponent.getBonusInteractor(),
@@ -3871,19 +3896,19 @@ public abstract class DaggerAppComponent {
                                 (bonusstorage.BonusStorage) component.bonusStorageProvider.get(),
                                 mainComponent.getBonusRouter(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 122:
                         // Only the dispatcher and saved state are needed. Everything else this
                         // screen shows must arrive through the saved-state handle.
                         return new subscriptionresultui.SubscriptionResultViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 123:
                         return new notificationsettingsui.NotificationSettingsViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (notificationsettingsanalytics.NotificationSettingsAnalytics) mainComponent.notificationSettingsAnalyticsProvider.get(),
                                 component.getPushTokenRepository(), component.getNotificationPreferences(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 124:
                         return new notificationsettingsanalytics.NotificationSettingsAnalyticsImpl(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
@@ -3892,7 +3917,7 @@ public abstract class DaggerAppComponent {
                                 (aboutanalytics.RrpInfoAnalytics) mainComponent.rrpInfoAnalyticsProvider.get(),
                                 (resources.ResourcesProvider) mainComponent.aboutPageMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 126:
                         return new aboutanalytics.RrpInfoAnalyticsImpl(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
@@ -3902,12 +3927,12 @@ public abstract class DaggerAppComponent {
                         return new settingsui.SettingsViewModel(
                                 (settingsdata.SettingsRepository) component.settingsRepositoryProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 129:
                         return new de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (analytics.StateListener) mainComponent.relatedProductsAnalyticsProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (productmapping.ProductItemMapper) mainComponent.productItemMapperProvider.get(),
                                 mainComponent.getRelatedProductsInteractor(),
                                 (app.basket.messages.MessageSource) mainComponent.relatedProductsResourcesProvider.get());
@@ -3922,7 +3947,7 @@ public abstract class DaggerAppComponent {
                                 (app.notifications.analytics.ScreenTrackingEvents) mainComponent.reviewInfoAnalyticsProvider.get(),
                                 (resources.ResourcesProvider) mainComponent.aboutPageMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 133:
                         return new app.notifications.analytics.NotificationScreenTracker(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
@@ -3933,10 +3958,10 @@ public abstract class DaggerAppComponent {
                                 (productdetailsmapping.ProductDetailsMapper) mainComponent.productDetailsMapperProvider.get(),
                                 (productdetailsanalytics.ProductDetailsAnalytics) mainComponent.productDetailsAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 135:
                         return productdetailsmodules.ProductDetailsDataModuleFactory.provide(
-                                ViewModelComponentImpl.getProductDetailsDataModule(mainComponent),
+                                mainComponent.productDetailsDataModule,
                                 (apiclients.ApiFactory) component.apiFactoryProvider.get());
                     case 136:
                         return productdetailsmodules.ProductDetailsResourcesModuleFactory.provide(
@@ -3944,10 +3969,10 @@ public abstract class DaggerAppComponent {
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 137:
                         return productdetailsmodules.ProductDetailsMapperModuleFactory.provide(
-                                ViewModelComponentImpl.getProductDetailsMapperModule(mainComponent));
+                                mainComponent.productDetailsMapperModule);
                     case 138:
                         return productdetailsmodules.ProductDetailsAnalyticsModuleFactory.provide(
-                                ViewModelComponentImpl.getProductDetailsAnalyticsModule(mainComponent),
+                                mainComponent.productDetailsAnalyticsModule,
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 139:
                         return new de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel(
@@ -3955,7 +3980,7 @@ public abstract class DaggerAppComponent {
                                 (app.product2.ProductItemView) mainComponent.similarProductAnalyticsProvider.get(),
                                 (navigation.SimilarProductNavigator) mainComponent.similarProductMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 140:
                         return new app.product2.ProductTracker(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get(),
@@ -3972,7 +3997,7 @@ public abstract class DaggerAppComponent {
                                 (analytics.tracking2.Refreshable) mainComponent.addCardAnalyticsProvider.get(),
                                 (app.navigation11.NavigationHost) mainComponent.addCardMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 143:
                         return new analytics.tracking2.TrackingReporter(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
@@ -3981,7 +4006,7 @@ public abstract class DaggerAppComponent {
                     case 145:
                         return new de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (app.analytics13.AppEventSource) mainComponent.subscribeAuthAnalyticsProvider.get(),
                                 (app.marker2.AppMarker) mainComponent.subscribeAuthMapperProvider.get(),
                                 component.getAuthStateProvider());
@@ -3994,7 +4019,7 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.gamification.fragment.subscribe.GamificationSubscribeViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (gamificationanalytics.GamificationSubscribeAnalytics) mainComponent.gamificationAnalyticsProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (gamificationsubscription.GamificationSubscribeInteractor) mainComponent.gamificationSubscribeInteractorProvider.get(),
                                 (gamificationmapping.GamificationSubscribeMapper) mainComponent.gamificationMapperProvider.get(),
                                 (gamificationstate.GamificationStateMapper) mainComponent.gamificationStateMapperProvider.get());
@@ -4011,7 +4036,7 @@ public abstract class DaggerAppComponent {
                     case 153:
                         return new de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (pricefollowanalytics.LanlaLorAnalytics) mainComponent.lanlaLorAnalyticsProvider.get(),
                                 (pricefollowmapping.LanlaLorMapper) mainComponent.lanlaLorMapperProvider.get(),
                                 (pricefollowresources.LanlaLorResources) mainComponent.lanlaLorResourcesProvider.get(),
@@ -4027,7 +4052,7 @@ public abstract class DaggerAppComponent {
                     case 157:
                         return new de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (wishlistanalytics.WishlistSubscribeAnalytics) mainComponent.wishlistSubscribeAnalyticsProvider.get(),
                                 (wishlistmapping.WishlistSubscribeMapper) mainComponent.wishlistSubscribeMapperProvider.get(),
                                 (wishliststate.WishlistStateMapper) mainComponent.wishlistSubscribeStateMapperProvider.get(),
@@ -4046,7 +4071,7 @@ public abstract class DaggerAppComponent {
                                 (resources.ResProvider) mainComponent.trophyDetailsResourcesProvider.get(),
                                 (trophies.TrophyRepository) component.trophyRepositoryProvider.get(),
                                 mainComponent.getTrophyDetailsMapper(), component.getTrophyPreferences(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 162:
                         return new trophyresources.TrophyDetailsResourcesImpl(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
@@ -4069,7 +4094,7 @@ public abstract class DaggerAppComponent {
                                 (cartevents.CartEventBus) component.cartEventBusProvider.get(),
                                 (cartresources.CartResources) mainComponent.cartResourcesProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 164:
                         return new cartmappingimpl.CartItemsMapperImpl();
                     case 165:
@@ -4077,7 +4102,7 @@ public abstract class DaggerAppComponent {
                     case 166:
                         // Built on the same saved-state handle as CartViewModel, so both read and
                         // write one shared state.
-                        return new cartstate.CartStateStoreImpl(ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                        return new cartstate.CartStateStoreImpl(mainComponent.savedStateHandle);
                     case 167:
                         return new cartprices.CartPriceResourcesImpl(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
@@ -4116,7 +4141,7 @@ public abstract class DaggerAppComponent {
                                 (deeplinkhandling.DeeplinkHandler) mainComponent.deeplinkHandlerProvider.get(),
                                 (deeplinkanalytics.DeeplinkAnalytics) mainComponent.deeplinkAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 177:
                         return deeplinkproviders.DeeplinkHandlerFactory.provide(component.getDeeplinkParser());
                     case 178:
@@ -4129,7 +4154,7 @@ public abstract class DaggerAppComponent {
                                 (app.navigation10.Router) mainComponent.videoListResourcesProvider.get(),
                                 (resources.ResourceProvider) mainComponent.videoItemMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 180:
                         // Built without the saved-state handle, like SupportViewModel (id 107).
                         return new deeplinkredirectui.DeeplinkRedirectViewModel(

@@ -1,0 +1,3 @@
+package de.lanvivex.gmbh
+
+class ActivityModule

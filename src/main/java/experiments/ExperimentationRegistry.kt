@@ -1,0 +1,3 @@
+package experiments
+
+typealias ExperimentationRegistry = experimentation.ExperimentationRegistry
