@@ -3,7 +3,7 @@ package app.splash
 import android.app.Activity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.extensions.ContextLifecycleLookup
+import app.extensions.findLifecycleOwner
 
 class SplashLifecycleObserver(val activity: Activity) : DefaultLifecycleObserver {
     private val controller: SplashScreenHandler by lazy {
@@ -17,7 +17,7 @@ class SplashLifecycleObserver(val activity: Activity) : DefaultLifecycleObserver
      * release callbacks never fire.
      */
     init {
-        ContextLifecycleLookup.findLifecycleOwner(activity)?.lifecycle?.addObserver(this)
+        activity.findLifecycleOwner()?.lifecycle?.addObserver(this)
     }
 
     fun install() {

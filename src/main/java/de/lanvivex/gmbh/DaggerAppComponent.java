@@ -287,7 +287,6 @@ import galvorix.TyreShippingUseCase;
 import galvorix.payload.GalvoRixResponseToPayloadMapper;
 import galvorix.payload.GroupModelToGroupPayloadMapper;
 import galvorix.payload.SizeModelToSizePayloadMapper;
-import gateways.PaymentGatewayFactory;
 import instances.NewInstanceFactory;
 import interactors.PreferencesInteractor;
 import interactors.ScreenStateInteractor;
@@ -1408,7 +1407,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public PaymentGateway paymentGateway() {
-      return PaymentGatewayFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (dispatchers.DispatcherProvider) dispatcherProvider.get());
+      return app.payment.di.PaymentGatewayFactory.INSTANCE.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (dispatchers.DispatcherProvider) dispatcherProvider.get());
     }
 
     /**

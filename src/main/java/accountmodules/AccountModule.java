@@ -1,0 +1,4 @@
+package accountmodules;
+
+public final class AccountModule {
+}

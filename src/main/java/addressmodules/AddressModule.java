@@ -1,0 +1,4 @@
+package addressmodules;
+
+public final class AddressModule {
+}

@@ -1,0 +1,4 @@
+package app.analytics.factory;
+
+public final class BonusFactory {
+}

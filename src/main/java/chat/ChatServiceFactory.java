@@ -1,0 +1,9 @@
+package chat;
+
+public final class ChatServiceFactory {
+    private final Object mapCallback;
+
+    public ChatServiceFactory(Object mapCallback) {
+        this.mapCallback = mapCallback;
+    }
+}

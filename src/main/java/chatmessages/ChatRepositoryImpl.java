@@ -1,0 +1,4 @@
+package chatmessages;
+
+public final class ChatRepositoryImpl {
+}

@@ -1,0 +1,11 @@
+package contentcards;
+
+import analytics.braze.BrazeStatusProvider;
+import analytics5.AnalyticsController;
+
+public final class ContentCardsAnalyticsModule {
+
+    public static BrazeStatusProvider provide(AnalyticsController analyticsController) {
+        return new BrazeStatusProvider(analyticsController);
+    }
+}

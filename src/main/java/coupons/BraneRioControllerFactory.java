@@ -1,0 +1,8 @@
+package coupons;
+
+public final class BraneRioControllerFactory {
+
+    public static BraneRioController newInstance() {
+        return new BraneRioController();
+    }
+}

@@ -1,0 +1,4 @@
+package deeplinkmodules;
+
+public final class DeeplinkModule {
+}

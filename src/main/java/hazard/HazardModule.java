@@ -1,0 +1,4 @@
+package hazard;
+
+public final class HazardModule {
+}

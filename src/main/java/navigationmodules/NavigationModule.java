@@ -1,0 +1,4 @@
+package navigationmodules;
+
+public final class NavigationModule {
+}

@@ -1,0 +1,25 @@
+package preferences;
+
+import analytics5.AnalyticsController;
+import app.navigation3.AppRouter;
+import de.lanvivex.profile.fragment.settings.PreferenceFragment;
+import dispatchers.DispatcherProvider;
+
+public final class PreferenceFragmentInjector {
+
+    public static void injectAnalyticsController(PreferenceFragment value, AnalyticsController analyticsController) {
+        value.analytics = analyticsController;
+    }
+
+    public static void injectDispatcherProvider(PreferenceFragment value, DispatcherProvider dispatcher) {
+        value.dispatchersProvider = dispatcher;
+    }
+
+    public static void injectRouter(PreferenceFragment value, AppRouter activityNavigator) {
+        value.router = activityNavigator;
+    }
+
+    public static void injectStatusListener(PreferenceFragment value, Object getStatusListener) {
+        value.statusListener = getStatusListener;
+    }
+}

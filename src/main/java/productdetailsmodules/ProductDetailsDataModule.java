@@ -1,0 +1,4 @@
+package productdetailsmodules;
+
+public final class ProductDetailsDataModule {
+}

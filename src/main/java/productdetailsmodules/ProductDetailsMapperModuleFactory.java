@@ -1,0 +1,8 @@
+package productdetailsmodules;
+
+public final class ProductDetailsMapperModuleFactory {
+
+    public static ProductDetailsMapperModule provide(ProductDetailsMapperModule productDetailsMapperModule) {
+        return new ProductDetailsMapperModule(productDetailsMapperModule);
+    }
+}

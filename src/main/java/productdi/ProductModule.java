@@ -1,0 +1,4 @@
+package productdi;
+
+public final class ProductModule {
+}

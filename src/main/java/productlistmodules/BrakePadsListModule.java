@@ -1,0 +1,4 @@
+package productlistmodules;
+
+public final class BrakePadsListModule {
+}

@@ -1,0 +1,4 @@
+package productmodules;
+
+public final class ProductMapperModule {
+}

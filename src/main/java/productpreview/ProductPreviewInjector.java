@@ -1,0 +1,30 @@
+package productpreview;
+
+import app.navigation3.AppRouter;
+import coroutines.DispatcherProvider;
+import de.lanvivex.product.ui.fragment.preview.ProductPreviewFragment;
+import preview.ProductPreviewDelegate;
+import tracking.EventTracker;
+
+public final class ProductPreviewInjector {
+
+    public static void injectRouter(ProductPreviewFragment fragment, AppRouter activityNavigator) {
+        fragment.navController = activityNavigator;
+    }
+
+    public static void injectTracker(ProductPreviewFragment fragment, EventTracker tracker) {
+        fragment.tracker = tracker;
+    }
+
+    public static void injectDispatcherProvider(ProductPreviewFragment fragment, DispatcherProvider dispatcher) {
+        fragment.dispatcherProvider = dispatcher;
+    }
+
+    public static void injectPreviewRepository(ProductPreviewFragment fragment, Object previewRepository) {
+        fragment.previewRepository = previewRepository;
+    }
+
+    public static void injectPreviewDelegate(ProductPreviewFragment fragment, ProductPreviewDelegate productPreviewDelegate) {
+        fragment.previewDelegate = productPreviewDelegate;
+    }
+}

@@ -1,0 +1,4 @@
+package profilemenumodules;
+
+public final class ProfileMenuModule {
+}

@@ -1,0 +1,8 @@
+package profilemodules;
+
+public final class HistoryTrackingModuleFactory {
+
+    public static HistoryTrackingModule provide(HistoryTrackingModule historyTrackingModule) {
+        return new HistoryTrackingModule(historyTrackingModule);
+    }
+}

@@ -1,0 +1,4 @@
+package profilemodules;
+
+public final class PaymentListModule {
+}

@@ -1,0 +1,4 @@
+package sharing;
+
+public final class SharingModule {
+}
