@@ -4,7 +4,6 @@ import app.analytics.catalogue.SubcategoryEvent
 import app.analytics.listing.BonusEvent
 import app.banner.events.BannerEvent
 import app.banner.tracking.CategoryBannerClick
-import app.category.logical.DefaultSubCategoryLoader
 import app.category.logical.SubCategoryLoader
 import app.cars2.CarRepository
 import app.cars2.UserCarRepository
@@ -30,7 +29,7 @@ class CategoryPresenter constructor(
 ) : BasePresenter<SubCategoryListView>(),
     ScreenLifecycle {
 
-    private val carInteractor: SubCategoryLoader by createLazy { DefaultSubCategoryLoader() }
+    private val carInteractor: SubCategoryLoader by createLazy { SubCategoryLoader() }
 
     private val bonusInteractor: UserCarRepository by createLazy { CarRepository() }
 

@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources9.ViewIds;
-import app.resources8.IdResources;
+import de.lanvivex.categories.R;
 
 /**
  * A second implementation of FragmentCategoriesBinding. It has the same slot table and casts as
@@ -20,16 +19,13 @@ public class FragmentCategoriesAltBindingImpl extends FragmentCategoriesBinding 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // The slot numbers must agree with the casts below. Index 3, mapped from lvHeader, is passed
-    // up as clHeader.
-    sViewsWithIds.put(IdResources.rvCarsList, 1);
-    sViewsWithIds.put(IdResources.lvModal, 2);
-    sViewsWithIds.put(IdResources.lvHeader, 3);
-    sViewsWithIds.put(IdResources.lvModelCategory, 4);
-    sViewsWithIds.put(ViewIds.tlSearch, 5);
-    sViewsWithIds.put(ViewIds.rvCategories, 6);
-    sViewsWithIds.put(IdResources.pvPreloader, 7);
-    sViewsWithIds.put(IdResources.emptyView, 8);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.header, 3);
+    sViewsWithIds.put(R.id.content, 4);
+    sViewsWithIds.put(R.id.rvCategories, 5);
+    sViewsWithIds.put(R.id.loadingView, 6);
+    sViewsWithIds.put(R.id.errorView, 7);
   }
 
   public long mDirtyFlags = -1L;
@@ -37,7 +33,7 @@ public class FragmentCategoriesAltBindingImpl extends FragmentCategoriesBinding 
   public FragmentCategoriesAltBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Nine slots: the root at 0, plus the eight views mapped by id.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   public FragmentCategoriesAltBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -45,17 +41,15 @@ public class FragmentCategoriesAltBindingImpl extends FragmentCategoriesBinding 
     // The root in slot 0 becomes coordinatorLayout. The remaining slots follow the parameter order
     // of the superclass.
     super(bindingComponent, root, 0
-        , (de.lanvivex.ui.component.layout.EmptyView) bindings[8]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-        , (de.lanvivex.ui.component.modal.BackDropModal) bindings[2]
-        , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[4]
-        , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-        , (de.lanvivex.ui.component.progress.PreloaderView) bindings[7]
-        , (de.lanvivex.cars.view.CarsListTop) bindings[1]
-        , (de.lanvivex.ui.component.recyclerview.BaseRecyclerView) bindings[6]
-        , (de.lanvivex.ui.component.search.ToolbarSearchLayout) bindings[5]
+        , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+        , (android.widget.FrameLayout) bindings[4]
+        , (de.lanvivex.ui.component.layout.EmptyView) bindings[7]
+        , (android.widget.FrameLayout) bindings[3]
+        , (android.widget.ProgressBar) bindings[6]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (de.lanvivex.categories.ui.view.CatalogToolbar) bindings[2]
         );
-    this.coordinatorLayout.setTag(null);
+    ((android.view.View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -1,62 +1,46 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
 
 import app.resources9.LayoutIds;
-import de.lanvivex.cars.view.CarsListTop;
+import de.lanvivex.categories.ui.view.CatalogToolbar;
 import de.lanvivex.ui.component.layout.EmptyView;
-import de.lanvivex.ui.component.modal.BackDropModal;
-import de.lanvivex.ui.component.progress.PreloaderView;
-import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
-import de.lanvivex.ui.component.search.ToolbarSearchLayout;
 
-/**
- * Binding for fragment_categories. It holds nine views and has no bound variables.
- */
 public abstract class FragmentCategoriesBinding extends ViewDataBinding {
 
-  public final EmptyView emptyView;
+  public final AppBarLayout appBar;
 
-  public final ConstraintLayout clHeader;
+  public final FrameLayout content;
 
-  public final BackDropModal lvModal;
+  public final EmptyView errorView;
 
-  public final CoordinatorLayout lvModelCategory;
+  public final FrameLayout header;
 
-  public final CoordinatorLayout coordinatorLayout;
+  public final ProgressBar loadingView;
 
-  public final PreloaderView pvPreloader;
+  public final RecyclerView rvCategories;
 
-  public final CarsListTop rvCarsList;
+  public final CatalogToolbar toolbar;
 
-  public final BaseRecyclerView rvCategories;
-
-  public final ToolbarSearchLayout tlSearch;
-
-  /**
-   * The parameter order here decides the argument order in every subclass constructor. Change them
-   * together.
-   */
   public FragmentCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EmptyView emptyView, ConstraintLayout clHeader, BackDropModal lvModal,
-      CoordinatorLayout lvModelCategory, CoordinatorLayout coordinatorLayout,
-      PreloaderView pvPreloader, CarsListTop rvCarsList, BaseRecyclerView rvCategories,
-      ToolbarSearchLayout tlSearch) {
+      AppBarLayout appBar, FrameLayout content, EmptyView errorView, FrameLayout header,
+      ProgressBar loadingView, RecyclerView rvCategories, CatalogToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
-    this.clHeader = clHeader;
-    this.lvModal = lvModal;
-    this.lvModelCategory = lvModelCategory;
-    this.coordinatorLayout = coordinatorLayout;
-    this.pvPreloader = pvPreloader;
-    this.rvCarsList = rvCarsList;
+    this.appBar = appBar;
+    this.content = content;
+    this.errorView = errorView;
+    this.header = header;
+    this.loadingView = loadingView;
     this.rvCategories = rvCategories;
-    this.tlSearch = tlSearch;
+    this.toolbar = toolbar;
   }
 
   /**

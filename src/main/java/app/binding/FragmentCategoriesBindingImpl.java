@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.resources9.ViewIds;
-import app.resources8.IdResources;
+import de.lanvivex.categories.R;
 
 public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
 
@@ -16,16 +15,13 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // Slot numbers must match the casts in the constructor: 1 car list, 2 modal, 3 header, 4 model
-    // category, 5 search, 6 list, 7 preloader and 8 empty view.
-    sViewsWithIds.put(IdResources.rvCarsList, 1);
-    sViewsWithIds.put(IdResources.lvModal, 2);
-    sViewsWithIds.put(IdResources.lvHeader, 3);
-    sViewsWithIds.put(IdResources.lvModelCategory, 4);
-    sViewsWithIds.put(ViewIds.tlSearch, 5);
-    sViewsWithIds.put(ViewIds.rvCategories, 6);
-    sViewsWithIds.put(IdResources.pvPreloader, 7);
-    sViewsWithIds.put(IdResources.emptyView, 8);
+    sViewsWithIds.put(R.id.appBar, 1);
+    sViewsWithIds.put(R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.header, 3);
+    sViewsWithIds.put(R.id.content, 4);
+    sViewsWithIds.put(R.id.rvCategories, 5);
+    sViewsWithIds.put(R.id.loadingView, 6);
+    sViewsWithIds.put(R.id.errorView, 7);
   }
 
   public long mDirtyFlags = -1L;
@@ -33,7 +29,7 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
   public FragmentCategoriesBindingImpl(DataBindingComponent bindingComponent,
       View root) {
     // Nine slots: eight views mapped by id, plus the root at 0.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   public FragmentCategoriesBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -41,17 +37,15 @@ public class FragmentCategoriesBindingImpl extends FragmentCategoriesBinding {
     // Arguments follow the superclass parameter order, not slot order. The root in slot 0 becomes
     // coordinatorLayout.
     super(bindingComponent, root, 0
-        , (de.lanvivex.ui.component.layout.EmptyView) bindings[8]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
-        , (de.lanvivex.ui.component.modal.BackDropModal) bindings[2]
-        , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[4]
-        , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
-        , (de.lanvivex.ui.component.progress.PreloaderView) bindings[7]
-        , (de.lanvivex.cars.view.CarsListTop) bindings[1]
-        , (de.lanvivex.ui.component.recyclerview.BaseRecyclerView) bindings[6]
-        , (de.lanvivex.ui.component.search.ToolbarSearchLayout) bindings[5]
+        , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+        , (android.widget.FrameLayout) bindings[4]
+        , (de.lanvivex.ui.component.layout.EmptyView) bindings[7]
+        , (android.widget.FrameLayout) bindings[3]
+        , (android.widget.ProgressBar) bindings[6]
+        , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+        , (de.lanvivex.categories.ui.view.CatalogToolbar) bindings[2]
         );
-    this.coordinatorLayout.setTag(null);
+    ((android.view.View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -11,14 +11,14 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.ConcatAdapter
 import app.viewdelegates.FragmentAutoClearedProperty
-import banneradapter.AdditionalBannerAdapter
+import app.banners.BannerClickAdapter
 import baseview.ViewError
 import behavior.HeaderBehavior
-import cataloguebanner.CategoryBannerAdapter
-import categoryadapter.CategoriesAdapter
-import categoryadapter.CategoryTitleAdapter
-import categoryadapter.RecentlyViewedAdapter
-import categoryadapter.SubscribeAdapter
+import banners.ui2.BannerSectionAdapter
+import app.listadapter.ScrollableAdapter
+import app.listadapter.SectionAdapter
+import app.listadapter.SingleItemAdapter
+import app.listadapter.TitleAdapter
 import app.analytics.catalogue.CategoryEvent
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentCategoriesBinding
@@ -37,8 +37,8 @@ import impressiontracking.RecentlyViewTracker
 import javax.inject.Inject
 import listeners.ItemClickListener
 import mvp.CategoriesPresenter
-import home.presenter.WelcomeBackView
-import mvpdelegate.presenterDelegate
+import mvp.CategoriesView
+import app.mvp.binding.presenterDelegate
 import app.navigation3.AppRouter
 import notification.DailyNotificationItem
 import notification.PushNotificationItem
@@ -54,7 +54,7 @@ import viewutils.doOnApplyWindowInsets
 import viewutils.doOnShown
 
 @AndroidEntryPoint
-class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories), WelcomeBackView,
+class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories), CategoriesView,
     ActivityResultListener {
 
     /**
@@ -73,13 +73,13 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
      * These adapters are assigned in setupAdapters on each view creation; the show methods rely on
      * that having run.
      */
-    var categoriesAdapter: CategoriesAdapter by FragmentAutoClearedProperty()
-    var additionalBannerAdapter: AdditionalBannerAdapter by FragmentAutoClearedProperty()
-    var categoriesTitleAdapter: CategoryTitleAdapter by FragmentAutoClearedProperty()
-    var recentlyViewedAdapter: RecentlyViewedAdapter by FragmentAutoClearedProperty()
-    var subscribeAdapter: SubscribeAdapter by FragmentAutoClearedProperty()
+    var categoriesAdapter: SingleItemAdapter by FragmentAutoClearedProperty()
+    var additionalBannerAdapter: BannerClickAdapter by FragmentAutoClearedProperty()
+    var categoriesTitleAdapter: TitleAdapter by FragmentAutoClearedProperty()
+    var recentlyViewedAdapter: SectionAdapter by FragmentAutoClearedProperty()
+    var subscribeAdapter: ScrollableAdapter by FragmentAutoClearedProperty()
     private var concatAdapter: ConcatAdapter by FragmentAutoClearedProperty()
-    var bannerAdapter: CategoryBannerAdapter by FragmentAutoClearedProperty()
+    var bannerAdapter: BannerSectionAdapter by FragmentAutoClearedProperty()
 
     val binding: FragmentCategoriesBinding by viewBinding(FragmentCategoriesBinding::bind)
 
@@ -121,9 +121,9 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
             showSnackbar(message)
         }
 
-        binding.errorView.setOnClick(ComponentR.id.btnRetry) { presenter.retry() }
+        binding.errorView.setOnClickListenerById(ComponentR.id.btnRetry) { presenter.retry() }
 
-        binding.errorView.setOnClick(R.id.btnLeaveFeedback) { presenter.leaveFeedback() }
+        binding.errorView.setOnClickListenerById(R.id.btnLeaveFeedback) { presenter.leaveFeedback() }
 
         setupHeader()
 
@@ -183,11 +183,11 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         // using the same int never share view holders.
         val config = ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build()
 
-        bannerAdapter = CategoryBannerAdapter(impressionTracker)
-        additionalBannerAdapter = AdditionalBannerAdapter(impressionTracker) {
+        bannerAdapter = BannerSectionAdapter(impressionTracker)
+        additionalBannerAdapter = BannerClickAdapter(impressionTracker) {
             presenter.onAdditionalBannerClick(it)
         }
-        categoriesAdapter = CategoriesAdapter(impressionTracker, object : ItemClickListener<CategoryUI> {
+        categoriesAdapter = SingleItemAdapter(impressionTracker, object : ItemClickListener<CategoryUI> {
             override fun onItemClick(position: Int, item: CategoryUI) {
                 analytics.track(CategoryEvent(item.id))
                 // A null title becomes an empty string, so the "title" argument is always a
@@ -216,10 +216,10 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
                 )
             }
         })
-        categoriesTitleAdapter = CategoryTitleAdapter()
+        categoriesTitleAdapter = TitleAdapter()
 
-        recentlyViewedAdapter = RecentlyViewedAdapter(impressionTracker)
-        subscribeAdapter = SubscribeAdapter()
+        recentlyViewedAdapter = SectionAdapter(impressionTracker)
+        subscribeAdapter = ScrollableAdapter()
 
         // Adding order is the on-screen order, top to bottom: rotating banners, additional banner,
         // title, categories, recently viewed, subscribe block.
@@ -247,18 +247,18 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     }
 
     override fun showCategories(categories: List<Any>) {
-        categoriesAdapter.submitCategories(categories)
+        categoriesAdapter.updateItems(categories)
         // A successful category load hides the error view, which only showErrorState makes
         // visible.
         binding.errorView.visibility = View.GONE
     }
 
     override fun showCategoriesTitle(data: List<Any>) {
-        categoriesTitleAdapter.submitItems(data)
+        categoriesTitleAdapter.setItems(data)
     }
 
     override fun showBanners(data: List<Any>) {
-        bannerAdapter.submitItems(data)
+        bannerAdapter.setItems(data)
     }
 
     override fun hideLoading(type: Int) {
@@ -270,7 +270,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     }
 
     override fun showErrorState(message: String) {
-        binding.errorView.setText(ComponentR.id.tvMessage, message)
+        binding.errorView.queueText(ComponentR.id.tvMessage, message)
         binding.errorView.visibility = View.VISIBLE
     }
 
@@ -319,13 +319,13 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     }
 
     override fun showRecentlyViewed(data: List<Any>) {
-        recentlyViewedAdapter.submitItems(data)
+        recentlyViewedAdapter.setItems(data)
     }
 
     override fun showAdditionalBanner(data: AdditionalBannerSection?) {
         // A null section becomes an empty list, which clears the additional banner rather than
         // leaving the old one.
-        additionalBannerAdapter.submitItems(listOfNotNull(data))
+        additionalBannerAdapter.setItems(listOfNotNull(data))
     }
 
     override fun openPushNotificationAccess() {
@@ -333,16 +333,16 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     }
 
     override fun showSubscribeItems(data: List<Any>) {
-        subscribeAdapter.submitItems(data)
+        subscribeAdapter.setItems(data)
     }
 
     override fun startBannerRotation(every: Long, delayAfterAction: Long) {
-        bannerAdapter.startAutoScroll(every, delayAfterAction)
+        bannerAdapter.restoreScroll(every, delayAfterAction)
     }
 
     override fun handleError(error: ViewError) {
-        // The qualifier picks the WelcomeBackView implementation of this member.
-        super<WelcomeBackView>.handleError(error)
+        // The qualifier picks the CategoriesView implementation of this member.
+        super<CategoriesView>.handleError(error)
     }
 
     /**
@@ -402,8 +402,8 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     }
 
     override fun showMessageRes(i: Int) {
-        // Same as handleError: the WelcomeBackView implementation is used.
-        super<WelcomeBackView>.showMessageRes(i)
+        // Same as handleError: the CategoriesView implementation is used.
+        super<CategoriesView>.showMessageRes(i)
     }
 
     companion object {

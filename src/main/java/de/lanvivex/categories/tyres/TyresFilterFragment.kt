@@ -29,7 +29,7 @@ import javax.inject.Inject
 import ktx.doOnApplyWindowInsets
 import ktx.doOnLaidOut
 import metrics.Analytics
-import mvp.presenterDelegate
+import app.mvp.binding.presenterDelegate
 import navigation.NavController
 import notification.ScreenMessage
 import repository.TyresFilterRepository

@@ -57,7 +57,7 @@ import jaldania.JaldaNiaAction
 import mapping.MapperFactory
 import app.messaging.MessagingConfig
 import messaging.PlacementType
-import mvp.presenterDelegate
+import app.mvp.binding.presenterDelegate
 import app.navigation3.AppRouter
 import org.mapstruct.factory.Mappers
 import paypal.showPayPalMessaging

@@ -1,0 +1,18 @@
+package app.category
+
+import app.api2.CallAwaiter
+import app.requests.BaseRequestManager
+import core.mapping.MapConvertible
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.CommandHandler.CommandType
+import de.lanvivex.core.models.api.request.category.LogicalSubCategoryRequest
+
+class LogicalSubCategoryCommand : BaseRequestManager(), CommandHandler {
+
+    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? =
+        loadLogicalSubCategories(request as LogicalSubCategoryRequest)
+
+    suspend fun loadLogicalSubCategories(request: LogicalSubCategoryRequest): Any? = CallAwaiter.runCall {
+        CallAwaiter.await(apiService.getSubCategory(request.categoryId, request.toMap()))
+    }
+}
