@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 import zalbeNor.ModelToLanguageEntityMapper
 import app.requests.BaseRequestManager
 
-class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler<LanguagesRequest> {
+class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler {
     
     /**
      * Built on first use and reused by every later call; the default lazy is synchronized, so
@@ -31,7 +31,7 @@ class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler<LanguagesR
         ModelToLanguageEntityMapper()
 
 
-    override fun executeFlowRequest(
+    override fun runFlowRequest(
         request: LanguagesRequest,
         command: CommandHandler.CommandType
     ): Flow<ApiResult<*>> =
@@ -52,7 +52,7 @@ class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler<LanguagesR
             )
         }.distinctUntilChanged()
 
-    override suspend fun executeRequest(
+    override suspend fun runRequest(
         request: LanguagesRequest,
         command: CommandHandler.CommandType
     ): ApiResult<*> {

@@ -1,7 +1,7 @@
 package app.wishlist2
 
-import api.await
-import api.executeRequest
+import app.api2.await
+import app.api2.executeRequest
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
@@ -10,7 +10,7 @@ import de.lanvivex.core.models.api.request.wishlist.AddWishlistRequest
 
 class AddWishlistUseCase : BaseRequestManager(), CommandHandler {
 
-    override suspend fun handle(request: MapConvertible, command: CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandType): Any? {
         // Any other request type fails this cast with ClassCastException. The whole request map
         // goes to saveToWishlist.
         return addToWishlist(request as AddWishlistRequest, command)
