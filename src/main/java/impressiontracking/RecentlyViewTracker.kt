@@ -9,7 +9,7 @@ class RecentlyViewTracker(private val callback: () -> Unit) : BaseVendorGroup() 
 
     override fun isEnabled() = vendors.any { it.isCategoryRow() }
 
-    override fun onVendorsVisible(visibleVendors: MutableList<String>) {
+    override fun onVendorsVisible(visibleVendors: List<String>) {
         if (visibleVendors.any { it.isCategoryRow() }) callback()
     }
 
