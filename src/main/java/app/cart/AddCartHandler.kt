@@ -2,11 +2,16 @@ package app.cart
 
 import app.api2.ApiResult
 import app.api2.CallAwaiter
+<<<<<<< HEAD
+=======
+import app.api2.Failure
+>>>>>>> main
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.basket.AddCartRequest
 import de.lanvivex.core.models.api.response.cart.AddCartResponse
+<<<<<<< HEAD
 
 class AddCartHandler : BaseRequestManager(), CommandHandler {
     suspend override fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<AddCartResponse>? {
@@ -23,6 +28,27 @@ class AddCartHandler : BaseRequestManager(), CommandHandler {
             result = CallAwaiter.safeCall {
                 CallAwaiter.await(api.addArticleToCart(article.id, request.gaId))
             }
+=======
+import de.lanvivex.core.net.EmptyException
+
+/**
+ * Adds an article to the cart.
+ */
+class AddCartHandler : BaseRequestManager(), CommandHandler {
+
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<AddCartResponse> {
+        return addCart(request as AddCartRequest, command)
+    }
+
+    suspend fun addCart(request: AddCartRequest, command: CommandHandler.CommandType): ApiResult<AddCartResponse> {
+        // One call an article; the last answer holds the cart after all of them.
+        var result: ApiResult<AddCartResponse> = Failure(EmptyException())
+        for (article in request.articles) {
+            result = CallAwaiter.safeCall {
+                CallAwaiter.await(apiService.addArticleToCart(article.id, request.gaId))
+            }
+            if (result is Failure) break
+>>>>>>> main
         }
         return result
     }

@@ -1,9 +1,14 @@
 package app.category
 
+<<<<<<< HEAD
+=======
+import app.api2.ApiResult
+>>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
+<<<<<<< HEAD
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.category.CategoryRequest
 
@@ -14,5 +19,23 @@ class CategoryCommand : BaseRequestManager(), CommandHandler {
 
     suspend fun loadCategories(request: CategoryRequest): Any? = CallAwaiter.runCall {
         CallAwaiter.await(apiService.getCategories(request.toMap()))
+=======
+import de.lanvivex.core.models.api.request.category.CategoryRequest
+import de.lanvivex.core.models.api.response.CategoryResponse
+
+/**
+ * Loads the top categories, for the car when one is given.
+ */
+class CategoryCommand : BaseRequestManager(), CommandHandler {
+
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<CategoryResponse> {
+        return category(request as CategoryRequest, command)
+    }
+
+    suspend fun category(request: CategoryRequest, command: CommandHandler.CommandType): ApiResult<CategoryResponse> {
+        return CallAwaiter.safeCall {
+            CallAwaiter.await(apiService.getCategories(request.toMap()))
+        }
+>>>>>>> main
     }
 }

@@ -1,9 +1,14 @@
 package app.category
 
+<<<<<<< HEAD
+=======
+import app.api2.ApiResult
+>>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
+<<<<<<< HEAD
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.category.LogicalSubCategoryRequest
 
@@ -14,5 +19,23 @@ class LogicalSubCategoryCommand : BaseRequestManager(), CommandHandler {
 
     suspend fun loadLogicalSubCategories(request: LogicalSubCategoryRequest): Any? = CallAwaiter.runCall {
         CallAwaiter.await(apiService.getSubCategory(request.categoryId, request.toMap()))
+=======
+import de.lanvivex.core.models.api.request.category.LogicalSubCategoryRequest
+import de.lanvivex.core.models.api.response.prilerel.PrileRelResponse
+
+/**
+ * Loads a category's logical group of subcategories.
+ */
+class LogicalSubCategoryCommand : BaseRequestManager(), CommandHandler {
+
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<PrileRelResponse> {
+        return logicalSubCategory(request as LogicalSubCategoryRequest, command)
+    }
+
+    suspend fun logicalSubCategory(request: LogicalSubCategoryRequest, command: CommandHandler.CommandType): ApiResult<PrileRelResponse> {
+        return CallAwaiter.safeCall {
+            CallAwaiter.await(apiService.getPrileRel(request.categoryId, request.toMap()))
+        }
+>>>>>>> main
     }
 }

@@ -1,9 +1,14 @@
 package app.category
 
+<<<<<<< HEAD
+=======
+import app.api2.ApiResult
+>>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
+<<<<<<< HEAD
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.category.RelatedCategoryRequest
 
@@ -14,5 +19,23 @@ class RelatedCategoryCommand : BaseRequestManager(), CommandHandler {
 
     suspend fun loadRelatedCategories(request: RelatedCategoryRequest): Any? = CallAwaiter.runCall {
         CallAwaiter.await(apiService.getRelatedCategories(request.categoryId, request.toMap()))
+=======
+import de.lanvivex.core.models.api.request.category.RelatedCategoryRequest
+import de.lanvivex.core.models.api.response.subcategory.RelatedCategoryResponse
+
+/**
+ * Loads the categories related to a subcategory.
+ */
+class RelatedCategoryCommand : BaseRequestManager(), CommandHandler {
+
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<RelatedCategoryResponse> {
+        return relatedCategory(request as RelatedCategoryRequest, command)
+    }
+
+    suspend fun relatedCategory(request: RelatedCategoryRequest, command: CommandHandler.CommandType): ApiResult<RelatedCategoryResponse> {
+        return CallAwaiter.safeCall {
+            CallAwaiter.await(apiService.getRelatedCategories(request.categoryId, request.toMap()))
+        }
+>>>>>>> main
     }
 }

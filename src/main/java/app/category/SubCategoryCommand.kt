@@ -1,9 +1,14 @@
 package app.category
 
+<<<<<<< HEAD
+=======
+import app.api2.ApiResult
+>>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
+<<<<<<< HEAD
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.category.SubCategoryRequest
 
@@ -14,5 +19,23 @@ class SubCategoryCommand : BaseRequestManager(), CommandHandler {
 
     suspend fun loadSubCategories(request: SubCategoryRequest): Any? = CallAwaiter.runCall {
         CallAwaiter.await(apiService.getSubCategory(request.categoryId, request.toMap()))
+=======
+import de.lanvivex.core.models.api.request.category.SubCategoryRequest
+import de.lanvivex.core.models.api.response.subcategory.SubCategoryResponse
+
+/**
+ * Loads the subcategories of a category, for the car when one is given.
+ */
+class SubCategoryCommand : BaseRequestManager(), CommandHandler {
+
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<SubCategoryResponse> {
+        return subCategory(request as SubCategoryRequest, command)
+    }
+
+    suspend fun subCategory(request: SubCategoryRequest, command: CommandHandler.CommandType): ApiResult<SubCategoryResponse> {
+        return CallAwaiter.safeCall {
+            CallAwaiter.await(apiService.getSubCategory(request.categoryId, request.toMap()))
+        }
+>>>>>>> main
     }
 }

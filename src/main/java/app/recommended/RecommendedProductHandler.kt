@@ -1,9 +1,14 @@
 package app.recommended
 
+<<<<<<< HEAD
+=======
+import app.api2.ApiResult
+>>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
+<<<<<<< HEAD
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.recomended.RecommendedProductRequest
 
@@ -14,5 +19,23 @@ class RecommendedProductHandler : BaseRequestManager(), CommandHandler {
 
     suspend fun loadRecommended(request: RecommendedProductRequest): Any? = CallAwaiter.runCall {
         CallAwaiter.await(apiService.getRecommendedProducts(request.productId, request.toMap()))
+=======
+import de.lanvivex.core.models.api.request.recomended.RecommendedProductRequest
+import de.lanvivex.core.models.api.response.RecommededResponse
+
+/**
+ * Loads the products recommended with an article.
+ */
+class RecommendedProductHandler : BaseRequestManager(), CommandHandler {
+
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<RecommededResponse> {
+        return recommendedProduct(request as RecommendedProductRequest, command)
+    }
+
+    suspend fun recommendedProduct(request: RecommendedProductRequest, command: CommandHandler.CommandType): ApiResult<RecommededResponse> {
+        return CallAwaiter.safeCall {
+            CallAwaiter.await(apiService.getRecommendedProducts(request.productId, request.toMap()))
+        }
+>>>>>>> main
     }
 }

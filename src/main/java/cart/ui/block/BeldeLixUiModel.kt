@@ -1,0 +1,35 @@
+package cart.ui.block
+
+import app.list.BlockViewFactory
+import app.list.ListItem
+import de.lanvivex.domain.product.data.model.PriceUI
+import de.lanvivex.domain.system.data.AnnotatedStringUI
+
+data class BeldeLixUiModel(
+    val originalPrice: PriceUI,
+    val sale: Double,
+    val lanvivexPlusSale: Boolean,
+    val isDisplaySale: Boolean,
+    val rrp: Boolean,
+    val price: PriceUI,
+    val priceInfo: AnnotatedStringUI?,
+    val bonus: PriceUI?,
+    val originalBonus: PriceUI?,
+    val qty: Int,
+) : ListItem {
+    override fun layout(factory: BlockViewFactory): Int = factory.layoutFor(this)
+
+    /**
+     * Checks whose originalPrice prints the same share one identity.
+     */
+    override fun diffUtilsItemIdentity(): String = originalPrice.toString()
+    /**
+     * Only originalPrice and sale feed content identity, so a change confined to price, bonus or
+     * qty compares as unchanged.
+     */
+    override fun diffUtilsContentIdentity(): String = "$originalPrice|$sale"
+
+    fun getOriginalPriceText(): String = originalPrice.toString()
+
+    fun getPriceText(): String = price.toString()
+}
