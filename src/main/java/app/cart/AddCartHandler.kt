@@ -2,33 +2,12 @@ package app.cart
 
 import app.api2.ApiResult
 import app.api2.CallAwaiter
-<<<<<<< HEAD
-=======
 import app.api2.Failure
->>>>>>> main
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.basket.AddCartRequest
 import de.lanvivex.core.models.api.response.cart.AddCartResponse
-<<<<<<< HEAD
-
-class AddCartHandler : BaseRequestManager(), CommandHandler {
-    suspend override fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<AddCartResponse>? {
-        return addToCart(request as AddCartRequest)
-    }
-
-    /**
-     * The server adds one article a call; each article of the request is added in turn and the
-     * last answer is returned.
-     */
-    suspend fun addToCart(request: AddCartRequest): ApiResult<AddCartResponse>? {
-        var result: ApiResult<AddCartResponse>? = null
-        for (article in request.articles) {
-            result = CallAwaiter.safeCall {
-                CallAwaiter.await(api.addArticleToCart(article.id, request.gaId))
-            }
-=======
 import de.lanvivex.core.net.EmptyException
 
 /**
@@ -48,7 +27,6 @@ class AddCartHandler : BaseRequestManager(), CommandHandler {
                 CallAwaiter.await(apiService.addArticleToCart(article.id, request.gaId))
             }
             if (result is Failure) break
->>>>>>> main
         }
         return result
     }

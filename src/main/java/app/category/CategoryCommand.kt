@@ -1,25 +1,10 @@
 package app.category
 
-<<<<<<< HEAD
-=======
 import app.api2.ApiResult
->>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
-<<<<<<< HEAD
-import de.lanvivex.core.CommandHandler.CommandType
-import de.lanvivex.core.models.api.request.category.CategoryRequest
-
-class CategoryCommand : BaseRequestManager(), CommandHandler {
-
-    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? =
-        loadCategories(request as CategoryRequest)
-
-    suspend fun loadCategories(request: CategoryRequest): Any? = CallAwaiter.runCall {
-        CallAwaiter.await(apiService.getCategories(request.toMap()))
-=======
 import de.lanvivex.core.models.api.request.category.CategoryRequest
 import de.lanvivex.core.models.api.response.CategoryResponse
 
@@ -36,6 +21,5 @@ class CategoryCommand : BaseRequestManager(), CommandHandler {
         return CallAwaiter.safeCall {
             CallAwaiter.await(apiService.getCategories(request.toMap()))
         }
->>>>>>> main
     }
 }

@@ -1,25 +1,10 @@
 package app.category
 
-<<<<<<< HEAD
-=======
 import app.api2.ApiResult
->>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
-<<<<<<< HEAD
-import de.lanvivex.core.CommandHandler.CommandType
-import de.lanvivex.core.models.api.request.category.LogicalSubCategoryRequest
-
-class LogicalSubCategoryCommand : BaseRequestManager(), CommandHandler {
-
-    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? =
-        loadLogicalSubCategories(request as LogicalSubCategoryRequest)
-
-    suspend fun loadLogicalSubCategories(request: LogicalSubCategoryRequest): Any? = CallAwaiter.runCall {
-        CallAwaiter.await(apiService.getSubCategory(request.categoryId, request.toMap()))
-=======
 import de.lanvivex.core.models.api.request.category.LogicalSubCategoryRequest
 import de.lanvivex.core.models.api.response.prilerel.PrileRelResponse
 
@@ -36,6 +21,5 @@ class LogicalSubCategoryCommand : BaseRequestManager(), CommandHandler {
         return CallAwaiter.safeCall {
             CallAwaiter.await(apiService.getPrileRel(request.categoryId, request.toMap()))
         }
->>>>>>> main
     }
 }

@@ -1,25 +1,10 @@
 package app.category
 
-<<<<<<< HEAD
-=======
 import app.api2.ApiResult
->>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
-<<<<<<< HEAD
-import de.lanvivex.core.CommandHandler.CommandType
-import de.lanvivex.core.models.api.request.category.RelatedCategoryRequest
-
-class RelatedCategoryCommand : BaseRequestManager(), CommandHandler {
-
-    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? =
-        loadRelatedCategories(request as RelatedCategoryRequest)
-
-    suspend fun loadRelatedCategories(request: RelatedCategoryRequest): Any? = CallAwaiter.runCall {
-        CallAwaiter.await(apiService.getRelatedCategories(request.categoryId, request.toMap()))
-=======
 import de.lanvivex.core.models.api.request.category.RelatedCategoryRequest
 import de.lanvivex.core.models.api.response.subcategory.RelatedCategoryResponse
 
@@ -36,6 +21,5 @@ class RelatedCategoryCommand : BaseRequestManager(), CommandHandler {
         return CallAwaiter.safeCall {
             CallAwaiter.await(apiService.getRelatedCategories(request.categoryId, request.toMap()))
         }
->>>>>>> main
     }
 }

@@ -1,25 +1,10 @@
 package app.category
 
-<<<<<<< HEAD
-=======
 import app.api2.ApiResult
->>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
-<<<<<<< HEAD
-import de.lanvivex.core.CommandHandler.CommandType
-import de.lanvivex.core.models.api.request.category.SubCategoryRequest
-
-class SubCategoryCommand : BaseRequestManager(), CommandHandler {
-
-    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? =
-        loadSubCategories(request as SubCategoryRequest)
-
-    suspend fun loadSubCategories(request: SubCategoryRequest): Any? = CallAwaiter.runCall {
-        CallAwaiter.await(apiService.getSubCategory(request.categoryId, request.toMap()))
-=======
 import de.lanvivex.core.models.api.request.category.SubCategoryRequest
 import de.lanvivex.core.models.api.response.subcategory.SubCategoryResponse
 
@@ -36,6 +21,5 @@ class SubCategoryCommand : BaseRequestManager(), CommandHandler {
         return CallAwaiter.safeCall {
             CallAwaiter.await(apiService.getSubCategory(request.categoryId, request.toMap()))
         }
->>>>>>> main
     }
 }

@@ -1,25 +1,10 @@
 package app.oney
 
-<<<<<<< HEAD
-=======
 import app.api2.ApiResult
->>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
-<<<<<<< HEAD
-import de.lanvivex.core.CommandHandler.CommandType
-import de.lanvivex.core.models.api.request.oney.ArticleEvneRaRequest
-
-class ArticleEvneRaHandler : BaseRequestManager(), CommandHandler {
-
-    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? =
-        loadEvneRa(request as ArticleEvneRaRequest)
-
-    suspend fun loadEvneRa(request: ArticleEvneRaRequest): Any? = CallAwaiter.runCall {
-        CallAwaiter.await(apiService.getEvneRaForArticle(request.articleId, request.toMap()))
-=======
 import de.lanvivex.core.models.api.request.oney.ArticleEvneRaRequest
 import de.lanvivex.core.models.api.response.oney.EvneRaResponse
 
@@ -36,6 +21,5 @@ class ArticleEvneRaHandler : BaseRequestManager(), CommandHandler {
         return CallAwaiter.safeCall {
             CallAwaiter.await(apiService.getEvneRaForArticle(request.articleId, request.toMap()))
         }
->>>>>>> main
     }
 }

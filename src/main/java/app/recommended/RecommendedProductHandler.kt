@@ -1,25 +1,10 @@
 package app.recommended
 
-<<<<<<< HEAD
-=======
 import app.api2.ApiResult
->>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
-<<<<<<< HEAD
-import de.lanvivex.core.CommandHandler.CommandType
-import de.lanvivex.core.models.api.request.recomended.RecommendedProductRequest
-
-class RecommendedProductHandler : BaseRequestManager(), CommandHandler {
-
-    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? =
-        loadRecommended(request as RecommendedProductRequest)
-
-    suspend fun loadRecommended(request: RecommendedProductRequest): Any? = CallAwaiter.runCall {
-        CallAwaiter.await(apiService.getRecommendedProducts(request.productId, request.toMap()))
-=======
 import de.lanvivex.core.models.api.request.recomended.RecommendedProductRequest
 import de.lanvivex.core.models.api.response.RecommededResponse
 
@@ -36,6 +21,5 @@ class RecommendedProductHandler : BaseRequestManager(), CommandHandler {
         return CallAwaiter.safeCall {
             CallAwaiter.await(apiService.getRecommendedProducts(request.productId, request.toMap()))
         }
->>>>>>> main
     }
 }

@@ -1,25 +1,10 @@
 package app.review
 
-<<<<<<< HEAD
-=======
 import app.api2.ApiResult
->>>>>>> main
 import app.api2.CallAwaiter
 import app.requests.BaseRequestManager
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
-<<<<<<< HEAD
-import de.lanvivex.core.CommandHandler.CommandType
-import de.lanvivex.core.models.api.request.review.WriteReviewRequest
-
-class WriteReviewHandler : BaseRequestManager(), CommandHandler {
-
-    override suspend fun runRequest(request: MapConvertible, type: CommandType): Any? =
-        sendReview(request as WriteReviewRequest)
-
-    suspend fun sendReview(request: WriteReviewRequest): Any? = CallAwaiter.runCall {
-        CallAwaiter.await(apiService.postComment(request.articleId, request))
-=======
 import de.lanvivex.core.models.api.request.review.WriteReviewRequest
 import de.lanvivex.core.models.api.Response
 
@@ -36,6 +21,5 @@ class WriteReviewHandler : BaseRequestManager(), CommandHandler {
         return CallAwaiter.safeCall {
             CallAwaiter.await(apiService.postComment(request.articleId, request))
         }
->>>>>>> main
     }
 }
