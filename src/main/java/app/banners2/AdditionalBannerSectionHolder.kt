@@ -2,7 +2,7 @@ package app.banners2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import adapter.BaseListAdapter
 import adapter.FooterAdapter
 import app.diff.ListDiffCallback
@@ -23,7 +23,7 @@ internal class AdditionalBannerSectionHolder(
      * across binds.
      */
     val adapter: BannerSectionAdapter by lazy { BannerSectionAdapter(onBannerClick, asFooter()) }
-    private val snapHelper: y_2 = y_2()
+    private val snapHelper: PagerSnapHelper = PagerSnapHelper()
 
     override fun getLayoutManager() = binding.recyclerView.layoutManager as? LinearLayoutManager
 
@@ -32,7 +32,7 @@ internal class AdditionalBannerSectionHolder(
 
         val irony = requireNotNull(item) as AdditionalBannerSection
 
-        with(snapHelper) { b(binding.recyclerView) }
+        with(snapHelper) { attachToRecyclerView(binding.recyclerView) }
         with(binding.recyclerView) {
             // No animator, so list updates from setItems redraw without change animations.
             itemAnimator = null

@@ -1,20 +1,14 @@
-package app.filterhistory;
+package app.filterhistory
 
-import de.lanvivex.product.legacy.history.UIFiltersRequest;
-
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
+import de.lanvivex.product.legacy.history.UIFiltersRequest
 
 /**
- * These are Kotlin suspend-style calls: each takes a Continuation, and the result is delivered
- * through it.
+ * These are Kotlin suspend calls: each result is delivered through its continuation.
  */
-public interface HistoryFilterRepository {
+interface HistoryFilterRepository {
+    suspend fun loadFilters()
 
-    Object loadFilters(Continuation continuation);
+    suspend fun saveFilters(request: UIFiltersRequest)
 
-    Object saveFilters(UIFiltersRequest model, Continuation continuation);
-
-    Object fetchHistory(String query, Function1 error, Continuation continuation);
-
+    suspend fun fetchHistory(tag: String, notify: (UIFiltersRequest?) -> Unit)
 }

@@ -1,7 +1,7 @@
 package app.fullscreen
 
 import android.view.View
-import pk.b_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 
 /**
  * a() runs onExit and b() runs onEnter. The view and exit callback passed to b() are ignored.
@@ -9,11 +9,11 @@ import pk.b_2
 internal class FullscreenCallbacks(
     private val onExit: () -> Unit,
     private val onEnter: () -> Unit
-) : b_2 {
+) : FullscreenListener {
 
-    override fun a() =
+    override fun onExitFullscreen() =
         onExit.invoke()
 
-    override fun b(fullscreenView: View, exitFullscreen: () -> Unit) =
+    override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) =
         onEnter.invoke()
 }

@@ -15,8 +15,8 @@ import app.resources6.ColorResources
 import app.ui.extensions.getColor as getColorCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import de.lanvivex.video.ui.view.video.VideoFrameView
-import ok.e_2
-import pk.c_2
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 
 /**
  * Switches the video between portrait and landscape, both from sensor readings and from the
@@ -97,8 +97,8 @@ class FullscreenController(private val activity: Activity) :
         // Without a content root the view and callbacks are not attached. The observer and sensor
         // steps below still run.
         if (rootView != null) {
-            videoFrameView.videoView.d(CueVideoCallback(videoId))
-            videoFrameView.videoView.c(fullscreenListener)
+            videoFrameView.videoView.getYouTubePlayerWhenReady(CueVideoCallback(videoId))
+            videoFrameView.videoView.addFullscreenListener(fullscreenListener)
             rootView.addView(videoFrameView, -1, -1)
         }
 
@@ -172,13 +172,13 @@ class FullscreenController(private val activity: Activity) :
             else -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-    private class CueVideoCallback(private val videoId: String) : c_2 {
+    private class CueVideoCallback(private val videoId: String) : YouTubePlayerCallback {
 
         /**
          * Passes the stored id and 0f to the player it receives.
          */
-        override fun a(youTubePlayer: e_2) {
-            youTubePlayer.e(videoId, 0f)
+        override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+            youTubePlayer.cueVideo(videoId, 0f)
         }
     }
 

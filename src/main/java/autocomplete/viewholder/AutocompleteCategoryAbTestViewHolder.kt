@@ -5,8 +5,8 @@ import de.lanvivex.search.data.model.autocomplete.AutocompleteCategoryAbTestUiMo
 import ui.expandable.ItemViewHolder
 
 internal class AutocompleteCategoryAbTestViewHolder(
-    private val binding: RowAutocompleteCategoryAbtestBinding,
-) : ItemViewHolder(binding) {
+    private val itemBinding: RowAutocompleteCategoryAbtestBinding,
+) : ItemViewHolder(itemBinding) {
 
     override fun bind(data: Any?) {
         // Data of any other type throws ClassCastException, so only
@@ -15,8 +15,8 @@ internal class AutocompleteCategoryAbTestViewHolder(
     }
 
     fun bindCategoryAbTest(item: AutocompleteCategoryAbTestUiModel) {
-        binding.apply {
-            title = item.title
+        itemBinding.apply {
+            setTitle(item.title)
             executePendingBindings()
         }
     }

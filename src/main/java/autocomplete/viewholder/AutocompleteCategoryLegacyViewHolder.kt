@@ -5,16 +5,16 @@ import de.lanvivex.search.data.model.autocomplete.AutocompleteCategoryLegacyUiMo
 import ui.expandable.ItemViewHolder
 
 internal class AutocompleteCategoryLegacyViewHolder(
-    private val binding: RowAutocompleteCategoryLegacyBinding,
-) : ItemViewHolder(binding) {
+    private val itemBinding: RowAutocompleteCategoryLegacyBinding,
+) : ItemViewHolder(itemBinding) {
 
     override fun bind(data: Any?) {
         bindCategoryLegacy(data as AutocompleteCategoryLegacyUiModel)
     }
 
     fun bindCategoryLegacy(item: AutocompleteCategoryLegacyUiModel) {
-        binding.apply {
-            title = item.title
+        itemBinding.apply {
+            setTitle(item.title)
             // Pending bindings run now, so a recycled row shows the new title before it is
             // measured, not a frame later.
             executePendingBindings()

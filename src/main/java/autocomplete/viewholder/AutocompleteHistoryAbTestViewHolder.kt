@@ -6,16 +6,16 @@ import de.lanvivex.search.data.model.autocomplete.AutocompleteHistoryAbTestUiMod
 import ui.expandable.ItemViewHolder
 
 internal class AutocompleteHistoryAbTestViewHolder(
-    private val binding: RowAutocompleteHistoryAbtestBinding,
-) : ItemViewHolder(binding) {
+    private val itemBinding: RowAutocompleteHistoryAbtestBinding,
+) : ItemViewHolder(itemBinding) {
 
     override fun bind(data: Any?) {
         bindHistoryAbTest(data as AutocompleteHistoryAbTestUiModel)
     }
 
     fun bindHistoryAbTest(item: AutocompleteHistoryAbTestUiModel) {
-        binding.apply {
-            title = item.title
+        itemBinding.apply {
+            setTitle(item.title)
             executePendingBindings()
             itemView.setOnClickAction {
                 // The position is read when the row is tapped, not at bind time, so later moves

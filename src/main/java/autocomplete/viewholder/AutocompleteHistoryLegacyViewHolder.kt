@@ -6,15 +6,15 @@ import de.lanvivex.search.data.model.autocomplete.AutocompleteHistoryLegacyUiMod
 import ui.expandable.ItemViewHolder
 
 internal class AutocompleteHistoryLegacyViewHolder(
-    private val binding: RowAutocompleteHistoryLegacyBinding
-) : ItemViewHolder(binding) {
+    private val itemBinding: RowAutocompleteHistoryLegacyBinding
+) : ItemViewHolder(itemBinding) {
     override fun bind(data: Any?) {
         bindHistoryLegacy(data as AutocompleteHistoryLegacyUiModel)
     }
 
     fun bindHistoryLegacy(item: AutocompleteHistoryLegacyUiModel) {
-        binding.apply {
-            title = item.title
+        itemBinding.apply {
+            setTitle(item.title)
             executePendingBindings()
             itemView.setOnClickAction {
                 // The item is captured at bind time, but bindingAdapterPosition is looked up on

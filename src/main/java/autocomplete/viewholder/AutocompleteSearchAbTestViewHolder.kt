@@ -6,17 +6,17 @@ import de.lanvivex.search.data.model.autocomplete.AutocompleteSearchAbTestUiMode
 import ui.expandable.ItemViewHolder
 
 internal class AutocompleteSearchAbTestViewHolder(
-    private val binding: RowAutocompleteSearchAbtestBinding,
-) : ItemViewHolder(binding) {
+    private val itemBinding: RowAutocompleteSearchAbtestBinding,
+) : ItemViewHolder(itemBinding) {
 
     override fun bind(data: Any?) {
         bindSearchAbTest(data as AutocompleteSearchAbTestUiModel)
     }
 
     fun bindSearchAbTest(item: AutocompleteSearchAbTestUiModel) {
-        binding.apply {
-            title = item.title
-            primaryText = item.imgUrl
+        itemBinding.apply {
+            setTitle(item.title)
+            setPrimaryText(item.imgUrl)
             // This runs after both fields are set, so title and primaryText reach the views
             // together in one immediate pass.
             executePendingBindings()

@@ -6,15 +6,15 @@ import de.lanvivex.search.data.model.autocomplete.AutocompleteSearchLegacyUiMode
 import ui.expandable.ItemViewHolder
 
 internal class AutocompleteSearchLegacyViewHolder(
-  private val binding: AutocompleteSearchLegacyRowBinding
-) : ItemViewHolder(binding) {
+  private val itemBinding: AutocompleteSearchLegacyRowBinding
+) : ItemViewHolder(itemBinding) {
     override fun bind(data: Any?) {
       bindSearchLegacy(data as AutocompleteSearchLegacyUiModel)
     }
 
     fun bindSearchLegacy(item: AutocompleteSearchLegacyUiModel) {
-      binding.apply {
-        title = item.title
+      itemBinding.apply {
+        setTitle(item.title)
         executePendingBindings()
         itemView.setOnClickAction {
           // The lambda keeps this bind's item, while the position is looked up at tap time and may

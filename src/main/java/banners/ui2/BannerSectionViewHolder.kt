@@ -25,7 +25,7 @@ class BannerSectionViewHolder(itemView: BannerSectionBinding) :
         (requireNotNull(item) as BannerSection).also {
             binding.bannersView.setData(it.banners, host)
             binding.bannersView.promotion = it.promotion
-            binding.bannersView.isCloseable = it.isCloseable
+            binding.bannersView.closeable = it.isCloseable
         }
     }
 }

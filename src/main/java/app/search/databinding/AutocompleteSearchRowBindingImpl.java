@@ -74,8 +74,7 @@ public class AutocompleteSearchRowBindingImpl extends RowAutocompleteSearchAbtes
 
     @Override
     public void setTitle(String Title) {
-        // setTitle stores into primaryText, which executeBindings sends to textView.
-        this.primaryText = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -84,9 +83,7 @@ public class AutocompleteSearchRowBindingImpl extends RowAutocompleteSearchAbtes
     }
     @Override
     public void setPrimaryText(String PrimaryText) {
-        // setPrimaryText stores into secondaryText, which executeBindings passes to displayImage
-        // for iconView.
-        this.secondaryText = PrimaryText;
+        this.mPrimaryText = PrimaryText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -103,8 +100,8 @@ public class AutocompleteSearchRowBindingImpl extends RowAutocompleteSearchAbtes
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String Title = primaryText;
-        java.lang.String PrimaryText = secondaryText;
+        java.lang.String Title = mTitle;
+        java.lang.String PrimaryText = mPrimaryText;
         long dirtyFlagsFinal = dirtyFlags;
         // 0x6 is the PrimaryText bit plus the full-rebind bit; 0x5 below is the title bit plus the
         // same full-rebind bit.

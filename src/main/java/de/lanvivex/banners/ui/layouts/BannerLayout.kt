@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.marginTop
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import app.banners.PromotionBannerAdapter
 import app.databinding.LayoutBannerBinding
@@ -50,7 +50,7 @@ class BannerLayout @JvmOverloads constructor(
         BannerFragment(EntryPointResolver.get(context.getActivity(), BannerFragment.EntryPoint::class.java))
     }
     private val adapter = PromotionBannerAdapter()
-    private val snapHelper = y_2()
+    private val snapHelper = PagerSnapHelper()
 
     /**
      * Without a promotion the timer counts as hidden.
@@ -118,7 +118,7 @@ class BannerLayout @JvmOverloads constructor(
 
         // The layout editor preview skips adapter, snapping and click wiring.
         if (!isInEditMode)  {
-            snapHelper.b(binding.rvBanner)
+            snapHelper.attachToRecyclerView(binding.rvBanner)
             binding.rvBanner.setAdapter(adapter)
 
             binding.llTimer.setOnClickAction { handleTimerClick() }

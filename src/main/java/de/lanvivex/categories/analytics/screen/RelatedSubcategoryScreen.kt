@@ -1,13 +1,13 @@
 package de.lanvivex.categories.analytics.screen
 
 import unnamed.BaseScreen
-import unnamed.Kit
+import analytics.dispatch.AnalyticsKit
 
 /**
  * Reported under its own name, apart from the regular Subcatalogue screen.
  */
 class RelatedSubcategoryScreen : BaseScreen() {
-    override fun screenName(kit: Kit): String {
+    override fun getScreenName(kit: AnalyticsKit): String {
         return "404 Subcatalogue"
     }
 }

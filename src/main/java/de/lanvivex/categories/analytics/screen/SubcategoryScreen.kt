@@ -1,13 +1,13 @@
 package de.lanvivex.categories.analytics.screen
 
 import unnamed.BaseScreen
-import unnamed.Kit
+import analytics.dispatch.AnalyticsKit
 
 /**
  * The name is fixed; the kit passed in does not change it.
  */
 class SubcategoryScreen : BaseScreen() {
-    override fun screenName(kit: Kit): String {
+    override fun getScreenName(kit: AnalyticsKit): String {
         return "Subcatalogue"
     }
 }

@@ -1,11 +1,11 @@
 package de.lanvivex.pdf.analytics.screen
 
 import unnamed.AnalyticsScreen
-import unnamed.TrackerKit
+import analytics.dispatch.AnalyticsKit
 
 /**
  * The same screen name is reported whatever kit is passed.
  */
 internal class PdfManualsProductScreen : AnalyticsScreen() {
-    override fun screenName(kit: TrackerKit): String = "PDF Manuals Product"
+    override fun getScreenName(kit: AnalyticsKit): String = "PDF Manuals Product"
 }

@@ -1,11 +1,11 @@
 package de.lanvivex.pdf.analytics.screen
 
 import unnamed.AnalyticsScreen
-import unnamed.TrackerKit
+import analytics.dispatch.AnalyticsKit
 
 /**
  * Reports "Pdf" for every tracker kit, ignoring the kit argument.
  */
 internal class PdfViewerScreen : AnalyticsScreen() {
-    override fun screenName(kit: TrackerKit): String = "Pdf"
+    override fun getScreenName(kit: AnalyticsKit): String = "Pdf"
 }

@@ -1,13 +1,13 @@
 package de.lanvivex.search.analytics.screen
 
-import unnamed.BaseKit
+import analytics.dispatch.AnalyticsKit
 import unnamed.BaseScreen
 
 class SearchEmptyScreen() : BaseScreen() {
     /**
      * The kit is ignored, so every tracker sees this fixed name.
      */
-    override fun screenName(kit: BaseKit): String {
+    override fun getScreenName(kit: AnalyticsKit): String {
         return "404 search"
     }
 }

@@ -1,10 +1,10 @@
 package de.lanvivex.review.ui.analytics.screen
 
 import unnamed.BaseScreen
-import unnamed.TrackerKit
+import analytics.dispatch.AnalyticsKit
 
 class ProductAuthReplayReview : BaseScreen() {
-    override fun getScreenName(kit: TrackerKit): String {
+    override fun getScreenName(kit: AnalyticsKit): String {
         // The name is fixed and does not depend on kit.
         return "Product authReplieReview"
     }

@@ -1,6 +1,7 @@
 package de.lanvivex.search.data.model.autocomplete
 
-import adapter.TypeFactory
+import app.layout.AdapterLayout
+import app.layout.LayoutProvider
 import de.lanvivex.domain.autocomplete.data.abtest.AutocompleteType
 import de.lanvivex.shared.data.ItemAdapter
 import kotlinx.serialization.Serializable
@@ -10,9 +11,9 @@ import kotlinx.serialization.Serializable
  * by hand.
  */
 @Serializable
-sealed interface IAutocompleteUiModel : ItemAdapter {
+sealed interface IAutocompleteUiModel : ItemAdapter, LayoutProvider {
     val autocompleteType: AutocompleteType
     val title: String
     val articleId: Long?
-    override fun layout(factory: TypeFactory): Int = super.layout(factory)
+    override fun layout(factory: AdapterLayout): Int = super.layout(factory)
 }

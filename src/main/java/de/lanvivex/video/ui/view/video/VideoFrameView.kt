@@ -32,7 +32,7 @@ class VideoFrameView : FrameLayout {
         // Inflated without a parent, so the XML layout params are dropped; addView below supplies
         // the width, height and centered gravity.
         val binding = VideoFrameBinding.inflate(LayoutInflater.from(context), null, false)
-        videoView = binding.ytPlayerView
+        videoView = binding.playerView
         addView(videoView, FrameLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT, Gravity.CENTER))
         elevation = resources.getDimension(DimenResources.size_16)
         setBackgroundColor(Color.BLACK)
@@ -45,7 +45,7 @@ class VideoFrameView : FrameLayout {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        videoView.g()
+        videoView.release()
     }
 
     fun setLandscapeLayout() {

@@ -554,8 +554,8 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     private fun setupPromoBanners() {
         androidx.recyclerview.widget
-            .y_2()
-            .b(binding.rvPromoBanner)
+            .PagerSnapHelper()
+            .attachToRecyclerView(binding.rvPromoBanner)
         promoBannerAdapter =
             BannerViewAdapter(
                 productImpressionTracker,

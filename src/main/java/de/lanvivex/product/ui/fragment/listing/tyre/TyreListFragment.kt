@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -189,7 +189,7 @@ class TyreListFragment :
     }
 
     private fun setupPromoBanners() {
-        y_2().b(binding.rvPromoBanner)
+        PagerSnapHelper().attachToRecyclerView(binding.rvPromoBanner)
         promoBannerAdapter = PromoProductBannerAdapter(
             impressionTracker,
             {
