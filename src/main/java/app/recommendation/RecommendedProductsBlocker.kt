@@ -10,8 +10,7 @@ class RecommendedProductsBlocker(
         return vendor == "blockRecommendedProducts"
     }
 
-    override val requiresFullView: Boolean
-        get() = true
+    override fun requiresFullView(): Boolean = true
 
     override fun isEnabled(): Boolean {
         return vendors.any { isRecommendedProductsBlock(it) }

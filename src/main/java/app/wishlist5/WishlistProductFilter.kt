@@ -43,6 +43,5 @@ class WishlistProductFilter(
             }
     }
 
-    override val requiresFullView: Boolean
-        get() = true
+    override fun requiresFullView(): Boolean = true
 }

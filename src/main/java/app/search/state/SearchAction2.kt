@@ -1,7 +1,7 @@
 package app.search.state
 
 import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel
-import de.lanvivex.search.data.model.autocomplete.SupportsSubcategory
+import listing.ListingAutocompleteModel
 
 /**
  * One-off actions of the search state.
@@ -17,11 +17,11 @@ sealed interface SearchAction2 {
 
     data class NavigateListing(val item: IAutocompleteUiModel) : SearchAction2 {
         /**
-         * Requires item to implement SupportsSubcategory with a non-null subcategory. Otherwise
+         * Requires item to implement ListingAutocompleteModel with a non-null subcategory. Otherwise
          * ClassCastException or IllegalStateException is thrown.
          */
         override fun label() =
-            (item as SupportsSubcategory).subcategory?.name ?: throw IllegalStateException("Must be present")
+            (item as ListingAutocompleteModel).subcategory?.name ?: throw IllegalStateException("Must be present")
     }
 
     data class OpenTyres(val query: String) : SearchAction2  {

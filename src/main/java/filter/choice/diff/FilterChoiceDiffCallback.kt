@@ -11,17 +11,17 @@ internal class FilterChoiceDiffCallback(
     /**
      * Перегружаем метод для сравнения элементов
      */
-    override fun Any?.haveSameHash(other: Any?): Boolean {
+    override fun haveSameHash(oldItem: Any?, newItem: Any?): Boolean {
         // Items count as the same when their choice values are equal. The casts throw if either
         // list holds anything other than FilterChoiceUiModel.
-        return (this as FilterChoiceUiModel).isSameChoice(other as FilterChoiceUiModel)
+        return (oldItem as FilterChoiceUiModel).isSameChoice(newItem as FilterChoiceUiModel)
     }
 
     /**
      * Перегружаем метод для сравнения контента элементов
      */
-    override fun Any?.buildChangePayload(other: Any?): Any? {
-        return (this as FilterChoiceUiModel).selectionChanged(other as FilterChoiceUiModel)
+    override fun buildChangePayload(oldItem: Any?, newItem: Any?): Any? {
+        return (oldItem as FilterChoiceUiModel).selectionChanged(newItem as FilterChoiceUiModel)
     }
 
     fun FilterChoiceUiModel.isSameChoice(
