@@ -1,6 +1,6 @@
 package app.cart.presenter
 
-import de.lanvivex.cart.mapper.ProductItemAction
+import de.lanvivex.tracker.action.ProductItemAction
 import de.lanvivex.domain.checkout.data.OneClickOrderResult
 
 private class OneClickOrderSubmit(

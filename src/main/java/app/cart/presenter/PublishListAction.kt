@@ -1,7 +1,7 @@
 package app.cart.presenter
 
 import analytics.events6.ViewItemListEvent
-import de.lanvivex.cart.mapper.ProductItemAction
+import de.lanvivex.tracker.action.ProductItemAction
 
 private class PublishListAction(
     private val presenter: CartPresenter,

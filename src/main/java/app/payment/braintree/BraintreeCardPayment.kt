@@ -16,7 +16,7 @@ import com.braintreepayments.api.threedsecure.ThreeDSecurePostalAddress
 import com.braintreepayments.api.threedsecure.ThreeDSecureRequest
 import com.braintreepayments.api.threedsecure.ThreeDSecureResult
 import de.lanvivex.core.models.api.request.braintree.BraintreeProcessRequestBuilder
-import de.lanvivex.payment.gateway.data.AddressModel
+import de.lanvivex.payment.gateway.model.AddressModel
 import de.lanvivex.payment.gateway.fragment.InternalWindow
 import de.lanvivex.payment.gateway.model.CreditCardOrder
 import de.lanvivex.payment.gateway.model.PaymentModel

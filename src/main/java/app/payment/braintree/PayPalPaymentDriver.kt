@@ -22,7 +22,7 @@ import com.braintreepayments.api.paypal.PayPalPaymentUserAction
 import com.braintreepayments.api.paypal.PayPalPendingRequest
 import com.braintreepayments.api.paypal.PayPalResult
 import de.lanvivex.core.models.api.request.braintree.BraintreeProcessRequestBuilder
-import de.lanvivex.payment.gateway.data.AddressModel
+import de.lanvivex.payment.gateway.model.AddressModel
 import de.lanvivex.payment.gateway.fragment.InternalWindow
 import de.lanvivex.payment.gateway.model.PaypalOrder
 import dispatchers.DispatcherProvider

@@ -19,4 +19,5 @@ enum class PaymentType {
     GOOGLE,
     WEB,
     DEPOSIT,
+    BANK,
 }

@@ -1,6 +1,6 @@
 // Stand-in for the shop's REST server (not to be had): payments — the payment methods the cart can be paid with
 // (bank transfer, PayPal, card, each up to its limit). Paying itself goes through the payment stand-ins and stays
-// unpaid unless a test's own call pays it.
+// unpaid unless a test's own call pays it. The wallet: saved cards, bank account, deposit balance and history.
 package stubs.server.shop
 
 import com.google.gson.JsonObject
@@ -11,7 +11,48 @@ fun Routes.payments(shop: Shop) {
     post("v6/cart/payments") { r ->
         val total = shop.totals(shop.cartOf(r), shop.session(r).coupon).total
         mapOf("payments" to shop.data.payments.filter { p -> p.get("limit")?.asDouble?.let { total <= it } ?: true }.map { p ->
-            p.deepCopy().apply { add("savedCreditCards", com.google.gson.JsonArray()); add("paymentTypes", com.google.gson.JsonArray()) }
+            val cards = com.google.gson.JsonArray().apply { shop.customer(r)?.cards?.filter { it.get("paymentId")?.asString == p.get("id").asString }?.forEach { add(it) } }
+            p.deepCopy().apply { add("savedCreditCards", cards); add("paymentTypes", com.google.gson.JsonArray()) }
         })
     }
 }
+
+/** The wallet: saved cards, the bank account and the deposit, with its balance and history. */
+fun Routes.wallet(shop: Shop) {
+    get("v6/customer/creditcards/{paymentId}") { r -> shop.loggedIn(r).cards.filter { it.get("paymentId")?.asString == r.arg("paymentId") } }
+    delete("v6/customer/creditcard/{id}") { r ->
+        val c = shop.loggedIn(r)
+        if (!c.cards.removeIf { it.get("id").asLong == r.argLong("id") }) notFound("Card ${r.arg("id")}")
+        c.cards
+    }
+    fun bank(c: Customer) = mapOf("id" to c.id, "account" to c.bank, "deposit" to shop.price(balances(c).lastOrNull() ?: 0.0))
+    get("v6/customer/bank-details") { r -> bank(shop.loggedIn(r)) }
+    put("v6/customer/bank-details") { r ->
+        val c = shop.loggedIn(r)
+        val owner = r.need("owner"); val iban = r.q("iban")?.replace(" ", "").orEmpty()
+        if (!Regex("[A-Z]{2}[0-9]{2}[A-Z0-9]{10,30}").matches(iban)) invalid("iban" to "Enter a valid IBAN")
+        c.bank = com.google.gson.JsonObject().apply {
+            addProperty("id", shop.nextId()); addProperty("owner", owner); addProperty("iban", iban)
+            addProperty("kto", r.q("kto")); addProperty("blz", r.q("blz"))
+        }
+        bank(c)
+    }
+    delete("v6/customer/bank-details") { r -> shop.loggedIn(r).apply { bank = null }.let { bank(it) } }
+    get("v6/customer/deposit/balance") { r -> mapOf("balance" to shop.price(balances(shop.loggedIn(r)).lastOrNull() ?: 0.0)) }
+    get("v6/customer/deposit") { r ->
+        val c = shop.loggedIn(r)
+        val balances = balances(c)
+        val items = c.deposits.mapIndexed { i, d ->
+            val type = d.get("type").asInt
+            mapOf("orderId" to d.get("orderId")?.asInt, "sum" to shop.price(d.get("amount").asDouble), "type" to type,
+                "balance" to shop.price(balances[i]), "createdAt" to d.get("createdAt")?.asString,
+                "typeMessage" to when (type) { 1 -> "Spent"; 2 -> "Credited"; else -> "Returned" })
+        }.reversed()
+        val (slice, pagination) = paged(items, r.page())
+        mapOf("results" to slice, "pagination" to pagination)
+    }
+}
+
+/** The deposit balance after each entry: credited and returned amounts add, spent ones take away. */
+private fun balances(c: Customer): List<Double> =
+    c.deposits.runningFold(0.0) { sum, d -> sum + d.get("amount").asDouble * (if (d.get("type").asInt == 1) -1 else 1) }.drop(1).map { Shop.round(it) }

@@ -58,6 +58,12 @@ class Customer {
     var coupons: MutableList<String> = mutableListOf()
     var checkins: MutableList<String> = mutableListOf()
     var devices: MutableList<String> = mutableListOf()
+    /** Saved cards as the app's CreditCardEntity, each with the paymentId of the method it pays by. */
+    var cards: MutableList<JsonObject> = mutableListOf()
+    /** The bank account (the app's BankAccount), or none. */
+    var bank: JsonObject? = null
+    /** Deposit entries, oldest first: orderId, amount, type (1 spent, 2 credited, 3 returned), createdAt. */
+    var deposits: MutableList<JsonObject> = mutableListOf()
 }
 
 class OrderLine { var articleId = 0L; var qty = 0; var price = 0.0 }

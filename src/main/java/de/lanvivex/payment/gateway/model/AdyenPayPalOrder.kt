@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.newrelic.agent.android.instrumentation.Instrumented
 import org.json.JSONObject
-import payment.PaymentGatewayModel
+import app.payment.flow.PaymentType
 
 @Instrumented
 data class AdyenPayPalOrder(
     val orderId: String,
     var clientKey: String = "",
     val action: JSONObject,
-    override val type: PaymentGatewayModel = PaymentGatewayModel.PAY_PAL_ADYEN
+    override val type: PaymentType = PaymentType.PAY_PAL_ADYEN
 ) : PaymentModel {
 
     // The type is not parcelled; it falls back to its default on restore.

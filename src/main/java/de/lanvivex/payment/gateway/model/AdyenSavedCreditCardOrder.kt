@@ -1,7 +1,7 @@
 package de.lanvivex.payment.gateway.model
 
 import kotlinx.parcelize.Parcelize
-import payment.PaymentGatewayModel
+import app.payment.flow.PaymentType
 
 /**
  * orderId and alias have no defaults. All other properties may be left out.
@@ -11,6 +11,6 @@ data class AdyenSavedCreditCardOrder(
     override val orderId: String,
     override val paylinkId: Long? = null,
     override var threeDSClientKey: String = "",
-    override val type: PaymentGatewayModel = PaymentGatewayModel.CREDIT_CARD_SAVED_ADYEN,
+    override val type: PaymentType = PaymentType.CREDIT_CARD_SAVED_ADYEN,
     val alias: String
 ) : AdyenModel

@@ -3,7 +3,7 @@ package de.lanvivex.payment.gateway.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import de.lanvivex.payment.gateway.data.AddressModel
+import de.lanvivex.payment.gateway.model.AddressModel
 import de.lanvivex.payment.gateway.data.Card
 
 import app.payment.flow.PaymentType

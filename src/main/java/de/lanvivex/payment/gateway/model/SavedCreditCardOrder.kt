@@ -2,7 +2,7 @@ package de.lanvivex.payment.gateway.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import de.lanvivex.payment.gateway.data.AddressModel
+import de.lanvivex.payment.gateway.model.AddressModel
 import app.payment.flow.PaymentType
 
 data class SavedCreditCardOrder(

@@ -13,7 +13,7 @@ import logging.Logger
 import io.BaseViewModel
 import dispatchers.DispatcherProvider
 import de.lanvivex.domain.address.data.AddressUI
-import de.lanvivex.payment.gateway.data.AddressModel
+import de.lanvivex.payment.gateway.model.AddressModel
 import de.lanvivex.payment.gateway.data.Card
 import de.lanvivex.payment.gateway.model.AdyenCreditCardOrder
 import de.lanvivex.payment.gateway.model.CreditCardOrder
