@@ -24,6 +24,7 @@ fun Routes.deeplinks(shop: Shop) {
             "pages" -> "aboutPage" to mapOf("id" to (parts.getOrNull(1)?.toIntOrNull()?.takeIf { id -> shop.data.pages.any { it.get("id").asInt == id } }
                 ?: notFound("Page")))
             "orders" -> "order" to mapOf("id" to (shop.data.orders.firstOrNull { it.number == parts.getOrNull(1) }?.number ?: notFound("Order")))
+            "paylink" -> "paylink" to mapOf("paylink" to (shop.data.orders.firstOrNull { it.paylink == parts.getOrNull(1) }?.paylink ?: notFound("Pay link")))
             "promo" -> "promopage" to mapOf("article" to shop.data.articles.filter { (it.oldPrice ?: 0.0) > it.price }.map { it.id })
             else -> notFound("Link ${uri.path}")
         }

@@ -1,6 +1,7 @@
 // Stand-in for the shop's REST server (not to be had): payments — the payment methods the cart can be paid with
 // (bank transfer, PayPal, card, each up to its limit). Paying itself goes through the payment stand-ins and stays
-// unpaid unless a test's own call pays it. The wallet: saved cards, bank account, deposit balance and history.
+// unpaid unless a test's own call pays it. The wallet: saved cards, bank account, deposit balance and history. Pay by
+// link: the order a link names, paid by the method chosen.
 package stubs.server.shop
 
 import com.google.gson.JsonObject
@@ -56,3 +57,35 @@ fun Routes.wallet(shop: Shop) {
 /** The deposit balance after each entry: credited and returned amounts add, spent ones take away. */
 private fun balances(c: Customer): List<Double> =
     c.deposits.runningFold(0.0) { sum, d -> sum + d.get("amount").asDouble * (if (d.get("type").asInt == 1) -1 else 1) }.drop(1).map { Shop.round(it) }
+
+/** Pay by link: the order a link's hash names, with its amount, and the payment of it by the method chosen. */
+fun Routes.paylink(shop: Shop) {
+    fun orderOf(hash: String) = shop.data.orders.firstOrNull { it.paylink == hash } ?: notFound("Pay link")
+    get("v6/cart/paylink/{hash}") { r ->
+        val o = orderOf(r.arg("hash"))
+        if (o.paid) throw ApiError(422, "This order is paid", "PaylinkException")
+        val customer = shop.data.customers.firstOrNull { it.id == o.customerId }
+        val address = customer?.addresses?.firstOrNull { it.id == o.addressId }?.let { shop.address(it) }
+        val zero = shop.price(0.0)
+        mapOf("isSubscription" to false, "address" to address, "payment" to shop.payment(o.paymentId.toString()).deepCopy().apply {
+                add("savedCreditCards", com.google.gson.JsonArray()); add("paymentTypes", com.google.gson.JsonArray()) },
+            "paylink" to mapOf("id" to o.id, "amount" to shop.price(o.total)),
+            "order" to mapOf("id" to o.id, "paymentId" to o.paymentId, "createdAt" to o.date, "surcharge" to zero, "deposit" to zero,
+                "discount" to shop.price(o.discount), "bonus" to zero, "deliveryCost" to shop.price(o.delivery), "paymentCost" to zero,
+                "tvaHolder" to "", "tva" to zero, "grandTotal" to shop.price(o.total),
+                "articlesTotal" to shop.price(o.lines.sumOf { it.price * it.qty }), "securityOrderCost" to zero,
+                "currency" to shop.project().getAsJsonObject("currency").get("iso").asString, "currencyObj" to shop.project().get("currency"),
+                "address" to address, "articles" to o.lines.map { shop.product(shop.article(it.articleId), it.qty) }))
+    }
+    post("v6/payment/paylink") { r ->
+        val hash = r.need("hash")
+        val o = orderOf(hash)
+        val payment = shop.payment(r.need("paymentId"))
+        o.paymentId = payment.get("id").asInt
+        mapOf("response" to mapOf("success" to true, "orderId" to o.id, "orderNumber" to o.number, "commercialOrderId" to o.number,
+            "paylinkId" to o.id, "paymentAlias" to payment.get("alias").asString, "renderableUrl" to "",
+            "urls" to mapOf("success" to shop.url("payment/success/${o.id}"), "error" to shop.url("payment/error/${o.id}"),
+                "cancel" to shop.url("payment/cancel/${o.id}")),
+            "messages" to mapOf("errors" to emptyList<Any>())))
+    }
+}

@@ -71,6 +71,8 @@ class Order {
     var id = 0L; var number = ""; var customerId = 0L; var date = ""; var status = "new"; var paid = false
     var lines: List<OrderLine> = emptyList(); var delivery = 0.0; var discount = 0.0; var total = 0.0
     var addressId = 0L; var paymentId = 0; var coupon: String? = null; var rating = 0
+    /** The hash of the link it can be paid by, if it has one. */
+    var paylink: String? = null
 }
 
 class Coupon { var code = ""; var title = ""; var percent = 0.0; var amount = 0.0; var minTotal = 0.0; var expiresAt = "" }
