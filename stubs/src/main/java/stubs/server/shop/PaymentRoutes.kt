@@ -1,7 +1,7 @@
 // Stand-in for the shop's REST server (not to be had): payments — the payment methods the cart can be paid with
 // (bank transfer, PayPal, card, each up to its limit). Paying itself goes through the payment stand-ins and stays
 // unpaid unless a test's own call pays it. The wallet: saved cards, bank account, deposit balance and history. Pay by
-// link: the order a link names, paid by the method chosen.
+// link: the order a link names, paid by the method chosen. Braintree's server side: token, saved-card nonce, process.
 package stubs.server.shop
 
 import com.google.gson.JsonObject
@@ -87,5 +87,22 @@ fun Routes.paylink(shop: Shop) {
             "urls" to mapOf("success" to shop.url("payment/success/${o.id}"), "error" to shop.url("payment/error/${o.id}"),
                 "cancel" to shop.url("payment/cancel/${o.id}")),
             "messages" to mapOf("errors" to emptyList<Any>())))
+    }
+}
+
+/** Braintree's server side: a client token for an order, a nonce for a saved card, and the order paid by a nonce. */
+fun Routes.braintree(shop: Shop) {
+    fun orderOf(r: Req) = (r.q("orderId") ?: r.q("paylinkId"))?.let { id -> shop.data.orders.firstOrNull { it.id.toString() == id } }
+        ?: notFound("Order")
+    post("v6/braintree/generate-token") { r -> mapOf("token" to "client-token-${orderOf(r).id}") }
+    post("v6/braintree/tokenize-card") { r ->
+        val card = shop.loggedIn(r).cards.firstOrNull { it.get("alias").asString == r.need("alias") } ?: notFound("Card")
+        mapOf("nonce" to "saved-card-${card.get("id").asLong}")
+    }
+    post("v6/braintree/process") { r ->
+        val order = orderOf(r)
+        r.need("paymentMethodNonce")
+        order.paid = true
+        mapOf("success" to true, "orderId" to order.id)
     }
 }
