@@ -5,5 +5,9 @@ import app.order2.OrderInfo
 /**
  * paylinkId may be null; equality compares both orderId and paylinkId.
  */
-data class DefaultPaymentsModel(override val orderId: String, override val paylinkId: Long?) :
-    OrderInfo
+data class DefaultPaymentsModel(private val orderId: String, private val paylinkId: Long?) :
+    OrderInfo {
+    override fun getOrderId(): String = orderId
+
+    override fun getPaylinkId(): Long? = paylinkId
+}

@@ -1,11 +1,11 @@
 package app.address4
 
 import analytics.dispatch.AnalyticsKit
-import screen.ScreenInfo
+import unnamed.BaseScreen as ScreenInfo
 
 /**
  * The name is the same for every kit; changing the text changes what analytics report.
  */
 class AddressKit : ScreenInfo() {
-    override fun screenName(kit: AnalyticsKit): String = "Address"
+    override fun getScreenName(kit: AnalyticsKit): String = "Address"
 }

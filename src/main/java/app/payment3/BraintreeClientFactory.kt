@@ -23,7 +23,7 @@ import de.lanvivex.payment.chrome.LinkProcess
 import de.lanvivex.payment.chrome.PaymentLauncher
 import observer.ThreeDsComponentHolder
 import paymentstate.TrackerSettings
-import threeds2.DefaultThreeDsVersionProvider
+import threeds2.ThreeDSVersionProviderImpl
 import threeds2.PaymentSettings
 import uj1.x_2
 import uj1.z_2
@@ -120,9 +120,9 @@ object BraintreeClientFactory : PaymentDependencies {
         BraintreeRepository(remoteSource)
 
     /**
-     * Returns the same DefaultThreeDsVersionProvider on every call rather than a new instance.
+     * Returns the same ThreeDSVersionProviderImpl on every call rather than a new instance.
      */
-    override fun createPaymentSettings(): PaymentSettings = DefaultThreeDsVersionProvider
+    override fun createPaymentSettings(): PaymentSettings = ThreeDSVersionProviderImpl
 
     override fun createGooglePayClient(context: Context, authorization: String): GooglePayClient =
         GooglePayClient(context, authorization)

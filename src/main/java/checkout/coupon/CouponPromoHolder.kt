@@ -11,11 +11,11 @@ import app.ui.extensions.getBoolean
 import app.ui.extensions.getColor
 import app.ui.extensions.getFont
 import app.ui.extensions2.recyclerPresenter
-import k5.a_2
+import androidx.viewbinding.ViewBinding
 import spannable.SpannableBuilder
 import ui.expandable.ItemViewHolder
 
-abstract class CouponPromoHolder(binding: a_2) : ItemViewHolder(binding) {
+abstract class CouponPromoHolder(binding: ViewBinding) : ItemViewHolder(binding) {
     /**
      * Read once on first access, then cached for this holder.
      */

@@ -1,7 +1,7 @@
 package app.cart.presenter
 
 import de.lanvivex.cart.data.mapper.PaypalObjectsMapper
-import hq1.a_2
+import org.mapstruct.factory.Mappers
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 
@@ -11,6 +11,6 @@ private object PaypalObjectsMapperProvider : Function0<Mapper> {
      */
     override fun invoke(): Mapper {
         MapperModule()
-        return a_2.c(PaypalObjectsMapper::class.java)
+        return Mappers.getMapper(PaypalObjectsMapper::class.java)
     }
 }

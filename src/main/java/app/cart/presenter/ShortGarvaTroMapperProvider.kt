@@ -1,7 +1,7 @@
 package app.cart.presenter
 
 import de.lanvivex.cart.mapper.ShortGarvaTroUIModelMapper
-import hq1.a_2
+import org.mapstruct.factory.Mappers
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 
@@ -11,6 +11,6 @@ private object ShortGarvaTroMapperProvider : Function0<Mapper> {
      */
     override fun invoke(): Mapper {
         MapperModule()
-        return a_2.c(ShortGarvaTroUIModelMapper::class.java)
+        return Mappers.getMapper(ShortGarvaTroUIModelMapper::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package app.checkout.address
 
+import org.mapstruct.factory.Mappers
+
 import de.lanvivex.domain.address.mapper.AddressEntityMapper
 import app.data.mapping.MapperModule
 
@@ -12,6 +14,6 @@ internal object AddressEntityMapperProvider : () -> AddressEntityMapper {
      */
     override fun invoke(): AddressEntityMapper {
         MapperModule()
-        return hq1.a_2.c(AddressEntityMapper::class.java)
+        return Mappers.getMapper(AddressEntityMapper::class.java)
     }
 }

@@ -1,5 +1,7 @@
 package app.checkout.address
 
+import org.mapstruct.factory.Mappers
+
 import de.lanvivex.domain.address.mapper.WarningMapper
 import app.data.mapping.MapperModule
 
@@ -9,6 +11,6 @@ internal object WarningMapperProvider : () -> WarningMapper {
      */
     override fun invoke(): WarningMapper {
         MapperModule()
-        return hq1.a_2.c(WarningMapper::class.java)
+        return Mappers.getMapper(WarningMapper::class.java)
     }
 }

@@ -8,7 +8,7 @@ class PaymentPrefs(private val prefsRepository: PreferenceStore) {
      * Replaces any stored count with the given value; it does not increment.
      */
     suspend fun savePaymentAttempts(attempts: Int) {
-        prefsRepository.putInt(
+        prefsRepository.putInt2(
             key = KEY,
             value = attempts
         )

@@ -70,7 +70,7 @@ class AdyenCardPayment(
         ),
         paymentModel.saveCard,
         paymentModel.card.holder,
-        client.threeDS2SdkVersion
+        client.sdkVersion
       )
     }
   }

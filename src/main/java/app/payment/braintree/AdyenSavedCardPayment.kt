@@ -53,7 +53,7 @@ class AdyenSavedCardPayment(private val dependencies: PaymentDependencies = Brai
         paymentModel.orderId,
         paymentModel.paylinkId,
         paymentModel.alias,
-        client.threeDS2SdkVersion
+        client.sdkVersion
       )
     }
   }

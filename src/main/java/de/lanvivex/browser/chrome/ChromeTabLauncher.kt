@@ -7,7 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Browser
 import android.widget.Toast
-import r.e_2
+import androidx.browser.customtabs.CustomTabsIntent
 
 object ChromeTabLauncher {
     fun launchCustomTab(
@@ -26,16 +26,16 @@ object ChromeTabLauncher {
         val useReferrer = options.getBoolean("extra_referrer")
         // Headers are attached only when a bundle is stored under this key.
         val headers = options.getBundle("extra_headers")
-        val tabIntent: e_2 =
-            e_2.e_3()
-                .h(true)
-                .e(true)
-                .a()
+        val tabIntent: CustomTabsIntent =
+            CustomTabsIntent.Builder()
+                .setShowTitle(true)
+                .setSendToExternalDefaultHandlerEnabled(true)
+                .build()
         if (headers != null) {
-            tabIntent.a.putExtra(Browser.EXTRA_HEADERS, headers)
+            tabIntent.intent.putExtra(Browser.EXTRA_HEADERS, headers)
         }
         if (useReferrer) {
-            tabIntent.a.putExtra(Intent.EXTRA_REFERRER,
+            tabIntent.intent.putExtra(Intent.EXTRA_REFERRER,
                 Uri.parse("2//" + context.packageName))
         }
         // With a null action, FallbackAction opens WebViewActivity when the tab cannot be
@@ -64,22 +64,22 @@ object ChromeTabLauncher {
         }
         val useReferrer = options.getBoolean("extra_referrer")
         val headers = options.getBundle("extra_headers")
-        // A null value means the key was absent, so e is not called and the builder's default is
+        // A null value means the key was absent, so the handler flag is not set and the builder's default is
         // kept. launchCustomTab always passes true instead.
         val force = if (options.containsKey("extra_handler")) {
             options.getBoolean("extra_handler")
         } else {
             null
         }
-        val intentBuilder = e_2.e_3().h(true)
-        force?.let(intentBuilder::e)
+        val intentBuilder = CustomTabsIntent.Builder().setShowTitle(true)
+        force?.let(intentBuilder::setSendToExternalDefaultHandlerEnabled)
 
-        val tabIntent: e_2 = intentBuilder.a()
+        val tabIntent: CustomTabsIntent = intentBuilder.build()
         if (headers != null) {
-            tabIntent.a.putExtra(Browser.EXTRA_HEADERS, headers)
+            tabIntent.intent.putExtra(Browser.EXTRA_HEADERS, headers)
         }
         if (useReferrer) {
-            tabIntent.a.putExtra(Intent.EXTRA_REFERRER,
+            tabIntent.intent.putExtra(Intent.EXTRA_REFERRER,
                 Uri.parse("2//" + context.packageName))
         }
         CustomTabsOpener.launchCustomTabFromContext(

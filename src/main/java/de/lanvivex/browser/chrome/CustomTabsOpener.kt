@@ -4,20 +4,20 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import r.d_2
-import r.e_2
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
 
 abstract class CustomTabsOpener {
     companion object {
         fun launchCustomTab(
             context: Activity,
-            customTabsIntent: e_2,
+            customTabsIntent: CustomTabsIntent,
             uri: Uri,
             listener: FallbackListener?
         ) {
             // A null package means the URI is opened with a plain ACTION_VIEW intent instead of
             // the tab intent.
-            val chromePackage = d_2.a(context, null)
+            val chromePackage = CustomTabsClient.getPackageName(context, null)
             if (chromePackage == null) {
                 val fallbackIntent = Intent(Intent.ACTION_VIEW, uri)
                 // Failures from startActivity are caught here and passed to the listener. With a
@@ -29,8 +29,8 @@ abstract class CustomTabsOpener {
             } else {
                 val result = runCatching {
                     // This pins the tab intent to the package returned above.
-                    customTabsIntent.a.setPackage(chromePackage)
-                    customTabsIntent.b(context, uri)
+                    customTabsIntent.intent.setPackage(chromePackage)
+                    customTabsIntent.launchUrl(context, uri)
                 }
                 if (result.isFailure) listener?.onFallback(context, uri)
             }
@@ -38,11 +38,11 @@ abstract class CustomTabsOpener {
 
         fun launchCustomTabFromContext(
             context: Context,
-            customTabsIntent: e_2,
+            customTabsIntent: CustomTabsIntent,
             uri: Uri,
             listener: FallbackListener?
         ) {
-            val chromePackage = d_2.a(context, null)
+            val chromePackage = CustomTabsClient.getPackageName(context, null)
             if (chromePackage == null) {
                 val fallbackIntent = Intent(Intent.ACTION_VIEW, uri)
                 // Starting an activity from a non-Activity context requires a new task.
@@ -55,9 +55,9 @@ abstract class CustomTabsOpener {
                 val result = runCatching {
                     // setFlags replaces any flags already set on the intent rather than adding to
                     // them.
-                    customTabsIntent.a.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    customTabsIntent.a.setPackage(chromePackage)
-                    customTabsIntent.b(context, uri)
+                    customTabsIntent.intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    customTabsIntent.intent.setPackage(chromePackage)
+                    customTabsIntent.launchUrl(context, uri)
                 }
                 if (result.isFailure) listener?.onFallback(context, uri)
             }

@@ -7,7 +7,7 @@ import de.lanvivex.domain.product.data.model.SellerUi;
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.ui.component.button.BasketButton;
 
-import hq1.a_2;
+import org.mapstruct.factory.Mappers;
 
 import java.util.List;
 
@@ -26,8 +26,8 @@ public class ShortGarvaTroUIModelMapperImpl extends ShortGarvaTroUIModelMapper {
     public final AnnotatedStringHelper annotatedStringFormatter = new AnnotatedStringHelper();
 
     public ShortGarvaTroUIModelMapperImpl() {
-        this.hazardUIModelMapper = (HazardUIModelMapper) a_2.c(HazardUIModelMapper.class);
-        this.rrpUIModelMapper = (RRPUIModelMapper) a_2.c(RRPUIModelMapper.class);
+        this.hazardUIModelMapper = (HazardUIModelMapper) Mappers.getMapper(HazardUIModelMapper.class);
+        this.rrpUIModelMapper = (RRPUIModelMapper) Mappers.getMapper(RRPUIModelMapper.class);
     }
 
     private String getPriceInfoText(ShortProductUi shortProduct) {

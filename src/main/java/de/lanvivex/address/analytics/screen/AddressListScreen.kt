@@ -8,5 +8,5 @@ class AddressListScreen : BaseScreen()
 	/**
 	 * Reported as "Address choose", which differs from the class name.
 	 */
-	override fun screenName(kit : AnalyticsKit) = "Address choose"
+	override fun getScreenName(kit : AnalyticsKit) = "Address choose"
 }

@@ -8,5 +8,5 @@ class AddressScreenOneScreen : BaseScreen()
 	/**
 	 * Shares the name "Address" with the tablet screen, so reports can't separate them.
 	 */
-	override fun screenName(kit : AnalyticsKit) = "Address"
+	override fun getScreenName(kit : AnalyticsKit) = "Address"
 }

@@ -8,5 +8,5 @@ class AddressScreenTabletScreen : BaseScreen()
 	/**
 	 * Shares the name "Address" with AddressScreenOneScreen, so reports can't separate them.
 	 */
-	override fun screenName(kit : AnalyticsKit) = "Address"
+	override fun getScreenName(kit : AnalyticsKit) = "Address"
 }

@@ -8,5 +8,5 @@ class AddressScreenTwoScreen : BaseScreen()
 	/**
 	 * Unlike step one, which reports just "Address", this uses a longer descriptive name.
 	 */
-	override fun screenName(kit : AnalyticsKit) = "New address add screen two"
+	override fun getScreenName(kit : AnalyticsKit) = "New address add screen two"
 }

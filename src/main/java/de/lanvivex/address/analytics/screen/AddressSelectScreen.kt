@@ -8,5 +8,5 @@ class AddressSelectScreen : BaseScreen()
 	/**
 	 * Same text as AddressSelectedEvent's category, "Address select".
 	 */
-	override fun screenName(kit : AnalyticsKit) = "Address select"
+	override fun getScreenName(kit : AnalyticsKit) = "Address select"
 }

@@ -8,5 +8,5 @@ class SelectAddressCountryDialogScreen : BaseScreen()
 	/**
 	 * Reported as "Address country", with no mention of a dialog.
 	 */
-	override fun screenName(kit : AnalyticsKit) = "Address country"
+	override fun getScreenName(kit : AnalyticsKit) = "Address country"
 }

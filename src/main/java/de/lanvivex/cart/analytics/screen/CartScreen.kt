@@ -7,5 +7,5 @@ import unnamed.AnalyticsScreen
  * Screen name reported to every analytics kit, whatever the kit type.
  */
 internal class CartScreen: AnalyticsScreen() {
-    override fun screenName(kit: AnalyticsKit): String = "Basket"
+    override fun getScreenName(kit: AnalyticsKit): String = "Basket"
 }

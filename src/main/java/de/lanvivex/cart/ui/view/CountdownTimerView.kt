@@ -33,7 +33,7 @@ class CountdownTimerView : LinearLayout {
     }
 
     fun setTitle(title: String?) {
-        binding.timerTitleText.text = title
+        binding.tvTimerTitle.text = title
     }
 
     fun setEndTime(endTime: String?) {
@@ -68,7 +68,7 @@ class CountdownTimerView : LinearLayout {
         val hours = millisUntilFinished / (60 * ONE_MINUTE)
 
         // Locale.ENGLISH keeps ASCII digits on every device locale.
-        binding.timerValueText.text = DISPLAY_FORMAT.format(Locale.ENGLISH, hours, minutes, seconds)
+        binding.tvTimerValue.text = DISPLAY_FORMAT.format(Locale.ENGLISH, hours, minutes, seconds)
     }
 
     private inner class ExpiryTimer(waitTime: Long) : CountDownTimer(waitTime, ONE_SECOND) {

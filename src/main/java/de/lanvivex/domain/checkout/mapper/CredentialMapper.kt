@@ -1,10 +1,11 @@
 package de.lanvivex.domain.checkout.mapper
 
 import app.data.mapping.Mapper
+import de.lanvivex.core.models.api.response.order.Credential
 import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsUI
 
 interface CredentialMapper : Mapper {
-    fun mapCredentials(list: List<*>): List<*>
+    fun mapList(list: List<Credential>?): List<BankDetailsUI>?
 
     companion object {
         @JvmStatic

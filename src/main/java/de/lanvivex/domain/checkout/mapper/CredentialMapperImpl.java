@@ -17,9 +17,9 @@ public class CredentialMapperImpl implements CredentialMapper {
         String value = credential.getValue();
         // A missing copyable flag is treated as false.
         boolean copyable = credential.isCopyable() != null ? credential.isCopyable().booleanValue() : false;
-        // Both the raw value and its formatValue result are kept; each comes from the same
+        // Both the raw value and its removeWhitespace result are kept; each comes from the same
         // getValue call.
-        String value1 = CredentialMapper.formatValue( credential.getValue() );
+        String value1 = CredentialMapper.removeWhitespace( credential.getValue() );
         BankDetailsUI.AliasType alias = CredentialMapper.parseAliasType( credential.getAlias() );
 
         return new BankDetailsUI(

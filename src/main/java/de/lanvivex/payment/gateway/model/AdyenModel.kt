@@ -1,10 +1,12 @@
 package de.lanvivex.payment.gateway.model
 
 /**
- * All three members are nullable, so implementations may leave any unset.
+ * The ids and payment data are nullable, so implementations may leave any unset; the 3DS client
+ * key is set once the Adyen key is fetched.
  */
 interface AdyenModel : PaymentModel {
     val orderId: String?
     val paylinkId: Long?
-    fun getPaymentData(): String?
+    var threeDSClientKey: String
+    fun getPaymentData(): String? = null
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import de.lanvivex.payment.gateway.model.AddressModel
 import de.lanvivex.payment.gateway.data.Card
+import kotlinx.parcelize.parcelableCreator
 
 import app.payment.flow.PaymentType
 
@@ -43,7 +44,7 @@ data class CreditCardOrder constructor(
         }
         dest.writeInt(if (saveCreditCard) 1 else 0)
         dest.writeInt(if (threeDSecureEnabled) 1 else 0)
-        // Card is written inline without a class name, so Card.CREATOR must consume exactly what
+        // Card is written inline without a class name, so its creator must consume exactly what
         // Card.writeToParcel writes.
         card.writeToParcel(dest, flags)
         dest.writeString(customerEmail)
@@ -74,7 +75,7 @@ data class CreditCardOrder constructor(
                 if (parcel.readInt() != 0) parcel.readLong() else null,
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                Card.CREATOR.createFromParcel(parcel),
+                parcelableCreator<Card>().createFromParcel(parcel),
                 parcel.readString()!!,
                 if (parcel.readInt() != 0) AddressModel.CREATOR.createFromParcel(parcel) else null,
                 if (parcel.readInt() != 0) AddressModel.CREATOR.createFromParcel(parcel) else null,

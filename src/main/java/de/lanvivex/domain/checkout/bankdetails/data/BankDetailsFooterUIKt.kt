@@ -9,7 +9,7 @@ import de.lanvivex.core.models.api.response.order.CredentialsPdf
  */
 fun CredentialsPdf.mapTo(): BankDetailsFooterUI {
     return BankDetailsFooterUI(
-        pdfTitle = buttonText,
-        pdfUrl = url
+        btnTranslation = buttonText,
+        pdfLink = url
     )
 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.appbar.MaterialToolbar
-import j2.e_2
+import androidx.core.graphics.Insets
 
 internal class Toolbar @JvmOverloads constructor(
     context: Context,
@@ -31,8 +31,8 @@ internal class Toolbar @JvmOverloads constructor(
         // throws.
         val id = id
         // The initial padding is kept under the view id so insets are added to it, not accumulated
-        if (getTag(id) == null) setTag(id, e_2.c(paddingLeft, paddingTop, paddingRight, paddingBottom))
-        ViewCompat.x0(toolbar) { v, windowInsets ->
+        if (getTag(id) == null) setTag(id, Insets.of(paddingLeft, paddingTop, paddingRight, paddingBottom))
+        ViewCompat.setOnApplyWindowInsetsListener(toolbar) { v, windowInsets ->
             applyInsets(
                 this@Toolbar,
                 id,
@@ -59,14 +59,14 @@ internal class Toolbar @JvmOverloads constructor(
         ): WindowInsetsCompat {
             // The tag is set in setupInsets before the listener is registered, so this cast finds
             // it.
-            val insetPadding = toolbar.getTag(id) as e_2
-            val statusBarInsets = windowInsets.g(WindowInsetsCompat.p_2.i()).b
+            val insetPadding = toolbar.getTag(id) as Insets
+            val statusBarInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).top
             // Top padding becomes the top inset, replacing the original. Left and right add the
             // saved padding: inset 24 plus padding 16 gives 40. Bottom stays as it is.
             v.setPadding(
-                windowInsets.g(WindowInsetsCompat.p_2.i()).a + insetPadding.a,
+                windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).left + insetPadding.left,
                 statusBarInsets,
-                windowInsets.g(WindowInsetsCompat.p_2.i()).c + insetPadding.c,
+                windowInsets.getInsets(WindowInsetsCompat.Type.statusBars()).right + insetPadding.right,
                 v.paddingBottom
             )
             // The insets are returned unconsumed, so child views still receive them.
