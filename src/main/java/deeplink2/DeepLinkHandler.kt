@@ -14,7 +14,11 @@ abstract class DeepLinkHandler {
      * Must be assigned before getContext is called, or reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var weakContext: WeakReference<Context>
+    private lateinit var weakContext: WeakReference<Context>
+
+    fun setWeakContext(weakContext: WeakReference<Context>) {
+        this.weakContext = weakContext
+    }
 
     /**
      * Initial settings block for context if needed, don't use in another place
@@ -40,11 +44,11 @@ abstract class DeepLinkHandler {
      */
     constructor(
         authority: String,
-        urlTypes: List<Any>
+        urlTypes: Collection<Any>
     ) {
         this.authority = authority
-        this.urlTypes = urlTypes
-        params = HandlerParams(authority, urlTypes)
+        this.urlTypes = urlTypes.toList()
+        params = HandlerParams(authority, this.urlTypes)
     }
 
 
@@ -52,8 +56,9 @@ abstract class DeepLinkHandler {
      * Throws rather than returning null once the Context behind the weak reference has been
      * collected.
      */
-    fun getContext() = weakContext.get()
-        ?: throw IllegalStateException("Cannot get context")
+    val context: Context
+        get() = weakContext.get()
+            ?: throw IllegalStateException("Cannot get context")
 
     /**
      * Reads params, not the authority field, so later changes to authority are not seen here.
@@ -68,8 +73,8 @@ abstract class DeepLinkHandler {
     open fun shouldHandle(uri: Uri, urlParseResult: UrlParseResult) = false
 
     abstract fun handleUri(
-        uri: Uri,
-        source: String,
+        uri: Uri?,
+        path: String,
         urlParseResult: UrlParseResult = UrlParseResult()
     ): Boolean
 

@@ -27,6 +27,6 @@ abstract class ScopedDeepLinkHandler : DeepLinkHandler {
 
     constructor(
         authority: String,
-        urlTypes: List<Any>
+        urlTypes: Collection<Any>
     ) : super(authority, urlTypes)
 }

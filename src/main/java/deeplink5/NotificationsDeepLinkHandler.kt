@@ -8,8 +8,8 @@ import deeplink2.ScopedDeepLinkHandler
  * A class representing a DeepLinkHandler for handling notifications deep links.
  */
 abstract class NotificationsDeepLinkHandler : ScopedDeepLinkHandler(
-    type = "notifications",
-    acceptedEvents = listOf("notifications")
+    "notifications",
+    listOf("notifications")
 ),
     DeepLinkHandler {
     override fun handleUri(uri: Uri?, path: String, urlParseResult: UrlParseResult): Boolean {

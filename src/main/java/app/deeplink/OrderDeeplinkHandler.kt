@@ -8,8 +8,8 @@ import deeplink2.ScopedDeepLinkHandler
 abstract class OrderDeeplinkHandler :
     DeeplinkHandler,
     ScopedDeepLinkHandler(
-        scope = "orders",
-        paths = listOf("orders", "order")
+        "orders",
+        listOf("orders", "order")
     ) {
 
     /**

@@ -15,7 +15,6 @@ public final class CheckInDeeplinkHandler extends DailyCheckInDeepLinkHandler {
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         // Mask 8 selects the default for the fourth argument, so the null passed in that position
         // is not used.
-        InternalDeeplinkActivity.Companion.startScreen$default(companion, getContext(),
-                "de.lanvivex.gamification.fragment.check.CheckInFragment", bundle, null, 8, null);
+        InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.gamification.fragment.check.CheckInFragment", bundle);
     }
 }

@@ -6,7 +6,7 @@ import app.compat.BundleFactory;
 import app.tuples.PairFactory;
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity;
 
-public final class TelbeNiaDeeplink extends BaseDeeplink {
+public final class TelbeNiaDeeplink extends TelbeNiaDeepLink {
     @Override
     public void onTelbeNia() {
         // Flags for the opened screen: clearAllStack is false and KEEP_SELECTED_TAB is true, so
@@ -14,7 +14,6 @@ public final class TelbeNiaDeeplink extends BaseDeeplink {
         Bundle bundle = BundleFactory.bundleOf(PairFactory.to("clearAllStack", Boolean.FALSE),
                 PairFactory.to("KEEP_SELECTED_TAB", Boolean.TRUE));
         // Mask 8 lets the fourth argument take its default value
-        InternalDeeplinkActivity.Companion.startScreen$default(InternalDeeplinkActivity.activityContext, getContext(),
-                "de.lanvivex.profile.dialog.telbenia.TelbeNiaDialog", bundle, null, 8, null);
+        InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.profile.dialog.telbenia.TelbeNiaDialog", bundle);
     }
 }

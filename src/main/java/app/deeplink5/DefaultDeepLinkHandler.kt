@@ -26,7 +26,7 @@ class DefaultDeepLinkHandler(private val fallbackHandler: FallbackDeeplinkHandle
     }
 
     override fun handle(uri: Uri) {
-        fallbackHandler.handle(uri, "")
+        fallbackHandler.handleUri(uri, "")
     }
 
     fun String.startsWithAny(starts: List<String>): Boolean {

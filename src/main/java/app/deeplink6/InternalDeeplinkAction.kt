@@ -14,7 +14,7 @@ class InternalDeeplinkAction(
             // above an existing instance.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
         }
-        FragmentNavigator.startActivity(
+        FragmentNavigator.launchActivity(
             context, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", intent
         )
     }

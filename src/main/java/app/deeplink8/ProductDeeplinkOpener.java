@@ -16,6 +16,6 @@ public final class ProductDeeplinkOpener extends ArticleDeepLinkHandler {
         final String fragmentName = "de.lanvivex.product.ui.fragment.product.ProductInsideFragment";
 
         // mask 8 leaves the fourth argument at its default value
-        InternalDeeplinkActivity.Companion.start$default(InternalDeeplinkActivity.Companion, getContext(), fragmentName, bundle, null, 8, null);
+        InternalDeeplinkActivity.startScreen(getContext(), fragmentName, bundle);
     }
 }

@@ -51,7 +51,7 @@ abstract class CatalogDeeplinkHandler : ScopedDeepLinkHandler(
             is UrlParams.SubcategoryParams -> openSubcategory(params)
             is UrlParams.TyresParams -> {
                 navigateTo(
-                    tyresParams = TyresSearchParams(
+                    TyresSearchParams(
                         params.categoryId,
                         params.title,
                         params.group,

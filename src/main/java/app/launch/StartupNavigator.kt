@@ -1,6 +1,6 @@
 package app.launch
 
-import activity.activityScope
+import activity.scope
 import android.app.Activity
 import android.content.Intent
 import app.bonus2.BonusDeeplinkNavigator
@@ -11,7 +11,7 @@ import app.deeplink.OrderDeeplinkNavigator
 import app.deeplink.plus.PlusDeeplinkNavigator
 import app.deeplink.profile.AppDeeplinkNavigator
 import app.deeplink.promo.PromoListDeeplinkNavigator
-import app.deeplink.route.DeeplinkRouteHandler
+import app.deeplink.handlers.FallbackDeeplinkHandler as DeeplinkRouteHandler
 import app.deeplink.search.SearchFragmentDeeplinkHandler
 import app.deeplink.support.ActivitySupportDeeplinkHandler
 import app.deeplink.voucher.VoucherDeeplinkNavigator
@@ -27,9 +27,9 @@ import app.paylink2.PayLinkDeeplinkRouter
 import coupon.deeplink.DeeplinkNavigator
 import deeplink.PromoDeeplinkHandler
 import deeplink.aboutpage.PageDeeplink
-import deeplink.accountrate.AccountRateDeeplinkHandler
+import deeplink.accountrate.AccountRateDeeplinkNavigator
 import deeplink.settings.SettingsDeeplinkHandler
-import deeplink.wishlist.WishlistDeeplinkHandler
+import deeplink.wishlist.WishlistDeeplinkNavigator
 import deeplink4.CheckoutDeeplinkNavigator
 import deeplink5.ProfileDeeplinkHandler
 import app.deeplink10.CheckInDeeplinkHandler
@@ -50,7 +50,7 @@ class StartupNavigator(
 
     override fun start() {
         // If activityScope is null, nothing is launched and no navigation happens at all.
-        activity.activityScope?.launch(dispatcherProvider.main()) {
+        activity.scope?.launch(dispatcherProvider.main()) {
             // Fewer than three stored navigation steps send the user back to the splash screen.
             val requiresSplash = appPreferences.readInt(NAVIGATION_STEP_KEY) < 3
             // A missing key reads as -1, so a first launch with no stored steps also takes the
@@ -64,32 +64,32 @@ class StartupNavigator(
         // handlers are added again.
         router.reset()
         router.setFallbackHandler(FallbackDeeplinkHandler())
-        router.register(CatalogDeeplinkNavigator())
-        router.register(DeeplinkRouteHandler())
-        router.register(CartDeeplinkNavigator())
-        router.register(ProductDeeplinkOpener())
-        router.register(SearchFragmentDeeplinkHandler())
-        router.register(AppDeeplinkNavigator())
-        router.register(BonusDeeplinkNavigator())
-        router.register(ActivitySupportDeeplinkHandler())
-        router.register(WishlistDeeplinkHandler())
-        router.register(PayLinkDeeplinkRouter())
-        router.register(ShareProfileDeeplink())
-        router.register(OrderDeeplinkNavigator())
-        router.register(PlusDeeplinkNavigator())
-        router.register(DeeplinkNavigator())
-        router.register(VoucherDeeplinkNavigator())
-        router.register(InvoiceDeeplinkHandler())
-        router.register(AccountRateDeeplinkHandler())
-        router.register(EmailDeeplinkNavigator())
-        router.register(CheckoutDeeplinkNavigator())
-        router.register(SettingsDeeplinkHandler())
-        router.register(PageDeeplink())
-        router.register(PromoDeeplinkHandler())
-        router.register(CheckInDeeplinkHandler())
-        router.register(ProfileDeeplinkHandler())
-        router.register(TelbeNiaDeeplink())
-        router.register(PromoListDeeplinkNavigator())
+        router.registerHandler(CatalogDeeplinkNavigator())
+        router.registerHandler(DeeplinkRouteHandler())
+        router.registerHandler(CartDeeplinkNavigator())
+        router.registerHandler(ProductDeeplinkOpener())
+        router.registerHandler(SearchFragmentDeeplinkHandler())
+        router.registerHandler(AppDeeplinkNavigator())
+        router.registerHandler(BonusDeeplinkNavigator())
+        router.registerHandler(ActivitySupportDeeplinkHandler())
+        router.registerHandler(WishlistDeeplinkNavigator())
+        router.registerHandler(PayLinkDeeplinkRouter())
+        router.registerHandler(ShareProfileDeeplink())
+        router.registerHandler(OrderDeeplinkNavigator())
+        router.registerHandler(PlusDeeplinkNavigator())
+        router.registerHandler(DeeplinkNavigator())
+        router.registerHandler(VoucherDeeplinkNavigator())
+        router.registerHandler(InvoiceDeeplinkHandler())
+        router.registerHandler(AccountRateDeeplinkNavigator())
+        router.registerHandler(EmailDeeplinkNavigator())
+        router.registerHandler(CheckoutDeeplinkNavigator())
+        router.registerHandler(SettingsDeeplinkHandler())
+        router.registerHandler(PageDeeplink())
+        router.registerHandler(PromoDeeplinkHandler())
+        router.registerHandler(CheckInDeeplinkHandler())
+        router.registerHandler(ProfileDeeplinkHandler())
+        router.registerHandler(TelbeNiaDeeplink())
+        router.registerHandler(PromoListDeeplinkNavigator())
     }
 
     private suspend fun runNavigation(requiresSplash: Boolean) {
@@ -117,9 +117,9 @@ class StartupNavigator(
             // suppresses the transition.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION
         }
-        FragmentNavigator.startActivity(
+        FragmentNavigator.launchActivity(
             context = activity,
-            activityClassName = "de.lanvivex.gmbh.ui.activity.SplashActivity",
+            classpath = "de.lanvivex.gmbh.ui.activity.SplashActivity",
             intent = intent
         )
         // Runs after the start request, so this activity does not stay behind the splash.

@@ -15,7 +15,7 @@ import lib.mapper.TrackingEventBase;
 
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends one analytics event per rate-screen action. Only submit and "not now" go on to notify the
@@ -25,7 +25,7 @@ public final class RatePresenter extends BasePresenter implements ScreenLifecycl
 
     public void submitRating() {
         // Both events go out together in a single sendEvents call, with the rate event first.
-        List<TrackingEventBase> events = v_2.o(new TrackingEventBase[]{
+        List<TrackingEventBase> events = CollectionsKt.listOf(new TrackingEventBase[]{
                 new RateAppButtonName(RateTheAppClickEvent.INSTANCE),
                 new ProfileReviewEvent(ProfileReviewEvent.Target.PROFILE_RATE)
         });

@@ -16,7 +16,7 @@ class AppVersionManager(private val localRepository: LocalRepository) {
         )
         // An empty stored name is treated as a fresh install.
         return if (lastAppVersion.isEmpty()) {
-            return FreshInstallVersionState().also {
+            return NewInstallState().also {
                 current = it
             }
         } else if (lastAppVersion < appVersion) {

@@ -1,6 +1,6 @@
 package country.confirm
 
-import a1.t9_2
+import app.ui.components.TopCollapseDefaults
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,29 +21,29 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import country.select2.StringResources
+import app.res.StringResources
 import io.ObserveEffects
 import compose.testtag.testTag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.country.ui.Content
-import app.country.ui.CountriesListScreen
+import app.country.ui.CountryCollapseTopBar
+import app.country.ui.CountriesList
 import app.resources6.ColorResources
 
 @Composable
 fun CountryConfirmRoute(
     navigateToMainActivity: () -> Unit,
-    viewModel: CountryConfirmViewModel = hiltViewModel()
+    viewModel: ProjectListViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
     // Collection pauses while the lifecycle is below STARTED.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.viewState.collectAsStateWithLifecycle()
     // The host is remembered so that queued snackbars survive recomposition. A new instance each
     // time would drop them.
     val snackbarHostState = remember { SnackbarHostState() }
     val scope = rememberCoroutineScope()
 
-    viewModel.effects.ObserveEffects { effect ->
+    ObserveEffects(viewModel.eventFlow) { effect ->
         handleEffect(
             scope = scope,
             navigateToMainActivity = navigateToMainActivity,
@@ -56,7 +56,7 @@ fun CountryConfirmRoute(
     CountryConfirmScreen(
         state = uiState,
         snackbarHostState = snackbarHostState,
-        onViewEvent = viewModel::processAction,
+        onViewEvent = viewModel::onEvent,
     )
 }
 
@@ -65,10 +65,10 @@ private fun handleEffect(
     navigateToMainActivity: () -> Unit,
     context: Context,
     snackbarHostState: SnackbarHostState,
-    effect: CountryConfirmViewModel.ProjectListEffect,
+    effect: ProjectListViewModel.ProjectListEffect,
 ) {
     when (effect) {
-        is CountryConfirmViewModel.ProjectListEffect.ShowSnackbar -> {
+        is ProjectListViewModel.ProjectListEffect.ShowSnackbar -> {
             // This scope comes from rememberCoroutineScope, so a pending snackbar is cancelled
             // when the route leaves composition.
             scope.launch {
@@ -83,7 +83,7 @@ private fun handleEffect(
             }
         }
 
-        CountryConfirmViewModel.ProjectListEffect.NavigateToMainActivity -> {
+        ProjectListViewModel.ProjectListEffect.NavigateToMainActivity -> {
             navigateToMainActivity()
         }
     }
@@ -95,24 +95,24 @@ private fun handleEffect(
  */
 @Composable
 fun CountryConfirmScreen(
-    state: CountryConfirmViewModel.UiState,
+    state: ProjectListViewModel.UiState,
     snackbarHostState: SnackbarHostState = remember { SnackbarHostState() },
-    onViewEvent: (CountryConfirmViewModel.ViewAction) -> Unit
+    onViewEvent: (ProjectListViewModel.ProjectListEvent) -> Unit
 ) {
     // One scroll behavior instance feeds both the nestedScroll modifier and the top bar, so the
     // bar reacts to the list's scrolling.
-    val scrollBehavior = t9_2.b()
+    val scrollBehavior = TopCollapseDefaults.rememberCollapseState()
     Scaffold(
         modifier = Modifier
             .fillMaxSize()
-            .nestedScroll(scrollBehavior.a()),
+            .nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = {
-            Content(
-                colors = t9_2.g(
+            CountryCollapseTopBar(
+                colors = TopCollapseDefaults.containerColor(
                     colorResource(id = ColorResources.design_color_splash),
                     colorResource(id = ColorResources.gdpr_main_text_color_primary),
                 ),
-                scrollBehavior = scrollBehavior,
+                state = scrollBehavior,
             )
         },
         snackbarHost = {
@@ -139,16 +139,16 @@ fun CountryConfirmScreen(
                         )
                 )
             } else {
-                CountriesListScreen(
+                CountriesList(
                     modifier = Modifier
                         .fillMaxSize()
                         .testTag(
                             LocalContext.current,
                             "rvCountriesList"
                         ),
-                    entityList = state.projectEntityUiList,
-                    onEntityClick = {
-                        onViewEvent(CountryConfirmViewModel.ViewAction.ProjectClick(it))
+                    countriesList = state.projectEntityUiList,
+                    onCountryClick = {
+                        onViewEvent(ProjectListViewModel.ProjectListEvent.ProjectClick(it))
                     },
                 )
             }

@@ -8,23 +8,24 @@ import app.analytics.country.CountryEventTracker
 
 import app.project.ProjectSync
 
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import de.lanvivex.domain.project.data.ProjectEntityUI
 
 import io.StateViewModel
 
-import rj1.a_2
-import rj1.b_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 
 class ProjectListViewModel(
     private val projectInteractor: ProjectSync,
     private val analyticsTracker: CountryEventTracker,
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle,
-) : StateViewModel<ProjectListViewModel.UiState, ProjectListViewModel.ProjectListEvent, ProjectListViewModel.ProjectListEffect>(
+) : StateViewModel<ProjectListViewModel.UiState, ProjectListViewModel.ProjectListEffect>(
     dispatcherProvider = dispatcherProvider,
-    analyticsTracker = analyticsTracker,
+    tracker = analyticsTracker,
     savedStateHandle = savedStateHandle,
 ) {
 
@@ -44,15 +45,15 @@ class ProjectListViewModel(
     fun selectProject(project: ProjectEntityUI) {
         // Tracked before the coroutine starts, so the event is recorded even if updateProject
         // later fails.
-        analyticsTracker.track(CountrySetEvent(project.country.code, project.projectId, project.alias))
-        launchWithErrorLogging(dispatcherProvider.dispatcher()) {
+        analyticsTracker.onCountrySet(CountrySetEvent(project.country.code, project.projectId, project.alias))
+        launchWithErrorLogging(dispatchers.blocking()) {
             projectInteractor.updateProject(project)
             // Emitted only after updateProject returns; an exception from it skips navigation.
             emitEvent { ProjectListEffect.NavigateToMainActivity }
         }
     }
 
-    override fun onEvent(event: ProjectListEvent) {
+    fun onEvent(event: ProjectListEvent) {
         when (event) {
             is ProjectListEvent.ProjectClick -> selectProject(event.project)
         }
@@ -61,12 +62,12 @@ class ProjectListViewModel(
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the list is fetched again each time the screen returns.
-        launchWithErrorLogging(dispatcherProvider.dispatcher()) {
+        launchWithErrorLogging(dispatchers.blocking()) {
             // Loading ends whether the projects were fetched or not
             projectInteractor
                 .fetchProjects()
                 .onSuccess { projectList ->
-                    updateState { copy(projectEntityUiList = a_2.c(projectList)) }
+                    updateState { copy(projectEntityUiList = projectList.toImmutableList()) }
                 }
                 .onFailure {
                     // The message may be null, which ShowSnackbar accepts; the previous list stays
@@ -79,7 +80,7 @@ class ProjectListViewModel(
 
     data class UiState(
         val isLoading: Boolean = false,
-        val projectEntityUiList: b_2<ProjectEntityUI> = a_2.a(),
+        val projectEntityUiList: ImmutableList<ProjectEntityUI> = persistentListOf(),
     )
 
     sealed interface ProjectListEvent {

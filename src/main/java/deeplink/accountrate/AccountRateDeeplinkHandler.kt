@@ -3,15 +3,14 @@ package deeplink.accountrate
 import android.net.Uri
 import de.lanvivex.deeplink.UrlParseResult
 import deeplink2.ScopedDeepLinkHandler
-import kotlin.collections.u_2
 
 abstract class AccountRateDeeplinkHandler : ScopedDeepLinkHandler(
-    hostPathPrefix = "accountRate", presetParams = u_2.e("accountRate")
+    "accountRate", setOf("accountRate")
 ), DeeplinkHandler {
     override fun handleUri(uri: Uri?, pathSegments: String, result: UrlParseResult): Boolean =
         when {
             // The pattern allows one optional trailing slash after "accountRate".
-            Regex("accountRate(/?)").l(pathSegments) -> {
+            Regex("accountRate(/?)").matches(pathSegments) -> {
                 openAccountRate()
                 true
             }

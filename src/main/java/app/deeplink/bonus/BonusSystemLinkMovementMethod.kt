@@ -37,6 +37,6 @@ class BonusSystemLinkMovementMethod : BetterLinkMovementMethod.c_2() {
                         Intent.FLAG_ACTIVITY_CLEAR_TOP or
                         Intent.FLAG_ACTIVITY_NO_ANIMATION,
             )
-            .let { FragmentNavigator.startActivity(context, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", it) }
+            .let { FragmentNavigator.launchActivity(context, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", it) }
     }
 }

@@ -2,7 +2,7 @@ package app.deeplink.di
 
 import androidx.fragment.app.FragmentActivity
 import app.deeplink3.DeeplinkHandler
-import app.launch.DeeplinkActionHelper
+import app.launch.LaunchNavigator
 import app.launch.StartupNavigator
 
 internal class DeeplinkNavigatorModule {
@@ -12,5 +12,5 @@ internal class DeeplinkNavigatorModule {
     fun provideDeeplinkNavigator(
         activity: FragmentActivity,
         deeplinkRouter: DeeplinkHandler,
-    ): DeeplinkActionHelper = StartupNavigator(activity, deeplinkRouter)
+    ): LaunchNavigator = StartupNavigator(activity, deeplinkRouter)
 }

@@ -17,6 +17,6 @@ public final class ShareProfileDeeplink extends InviteDeepLinkHandler {
                 new Pair<>("tabNavigation", 4)
         );
         // The target is a class-name string, so renaming that class breaks this.
-        InternalDeeplinkActivity.Companion.start$default(InternalDeeplinkActivity.Companion, getContext(), "de.lanvivex.profile.fragment.share.ShareFragment", bundleBy, null, 8, null);
+        InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.profile.fragment.share.ShareFragment", bundleBy);
     }
 }

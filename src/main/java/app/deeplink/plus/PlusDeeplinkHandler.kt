@@ -13,11 +13,11 @@ abstract class PlusDeeplinkHandler :
             // matches() needs the whole path, so "plus/choosePlan" never hits the plain "plus"
             // branch. The trailing slash is optional.
             Regex("plus/choosePlan(/?)").matches(path) -> {
-                openChoosePlanAsync(urlParseResult.isGuest, urlParseResult.getCurrentPlusPlan())
+                openChoosePlanAsync(urlParseResult.isGuest, urlParseResult.currentPlusPlan)
             }
 
             Regex("plus(/?)").matches(path) -> {
-                openPlusAsync(urlParseResult.isGuest, urlParseResult.getCurrentPlusPlan())
+                openPlusAsync(urlParseResult.isGuest, urlParseResult.currentPlusPlan)
             }
 
             else -> return false
@@ -31,19 +31,19 @@ abstract class PlusDeeplinkHandler :
         // falls through to false.
         when (type) {
             ValidationException.PLUS.value -> {
-                openPlusAsync(urlParseResult.isGuest, urlParseResult.getCurrentPlusPlan())
+                openPlusAsync(urlParseResult.isGuest, urlParseResult.currentPlusPlan)
                 return true
             }
             ValidationException.CHOOSE_PLAN.value -> {
-                openChoosePlan(urlParseResult.isGuest, urlParseResult.getCurrentPlusPlan())
+                openChoosePlan(urlParseResult.isGuest, urlParseResult.currentPlusPlan)
                 return true
             }
             ValidationException.CHANGE_PLAN.value -> {
-                openChangePlan(urlParseResult.isGuest, urlParseResult.getCurrentPlusPlan())
+                openChangePlan(urlParseResult.isGuest, urlParseResult.currentPlusPlan)
                 return true
             }
             ValidationException.ACTIVATE_PLAN.value -> {
-                openActivePlan(urlParseResult.isGuest, urlParseResult.getCurrentPlusPlan())
+                openActivePlan(urlParseResult.isGuest, urlParseResult.currentPlusPlan)
                 return true
             }
         }

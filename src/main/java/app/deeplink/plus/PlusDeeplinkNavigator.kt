@@ -85,6 +85,6 @@ class PlusDeeplinkNavigator : PlusDeeplinkHandler() {
         className: String,
         bundle: Bundle? = BundleFactory.bundleOf(Pair("tabNavigation", 4))
     ) {
-        InternalDeeplinkActivity.startScreen(context, className, bundle)
+        InternalDeeplinkActivity.startScreen(context, className, bundle ?: Bundle())
     }
 }

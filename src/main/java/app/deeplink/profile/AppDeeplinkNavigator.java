@@ -38,7 +38,7 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         // The Kotlin default mask 12 (4 + 8) leaves the last two arguments at their defaults, so
         // the nulls passed there are ignored.
-        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), str, null, null, 12, null);
+        InternalDeeplinkActivity.startScreen(getContext(), str);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
         // Guests get the guest-mode dialog instead of the cars list.
         String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.cars.fragment.CarsListFragment";
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
-        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), str, null, null, 12, null);
+        InternalDeeplinkActivity.startScreen(getContext(), str);
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
         Bundle bundles = d_2.b(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.TRUE), new Pair("requestCode", 343435));
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         // The mask 8 defaults only the last argument, so the bundle is used.
-        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), "de.lanvivex.profile.fragment.menu.ProfileFragment", bundles, null, 8, null);
+        InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.profile.fragment.menu.ProfileFragment", bundles);
     }
 
     @Override
@@ -64,27 +64,27 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
         // Guests get the guest-mode dialog instead of bank details.
         String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.bank.BankDetailsFragment";
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
-        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), str, null, null, 12, null);
+        InternalDeeplinkActivity.startScreen(getContext(), str);
     }
 
     @Override
     public void openShare() {
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
         // This method does no guest check.
-        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), "de.lanvivex.profile.fragment.share.ShareFragment", null, null, 12, null);
+        InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.profile.fragment.share.ShareFragment");
     }
 
     public final void openTrophyDetails(int trophyId) {
         // The stack is kept, so back navigation returns to the previous screen.
         Bundle bundles = d_2.b(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.FALSE), new Pair("trophyId", trophyId));
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
-        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), "de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment", bundles, null, 8, null);
+        InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment", bundles);
     }
 
     public final void openMyTrophies() {
         Bundle bundles = d_2.b(new Pair("tabNavigation", 4), new Pair("clearAllStack", Boolean.FALSE));
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
-        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), "de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment", bundles, null, 8, null);
+        InternalDeeplinkActivity.startScreen(getContext(), "de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment", bundles);
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
         // Guests get the guest-mode dialog instead of the order history.
         String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment";
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
-        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), str, null, null, 12, null);
+        InternalDeeplinkActivity.startScreen(getContext(), str);
     }
 
     @Override
@@ -100,6 +100,6 @@ public final class AppDeeplinkNavigator extends ProfileUrlHandler {
         // Guests get the guest-mode dialog instead of profile editing.
         String str = isGuest() ? "de.lanvivex.authentication.ui.dialog.DialogGuestMode" : "de.lanvivex.profile.fragment.edit.EditProfileFragment";
         InternalDeeplinkActivity.Companion companion = InternalDeeplinkActivity.Companion;
-        InternalDeeplinkActivity.Companion.open$default(companion, getContext(), str, null, null, 12, null);
+        InternalDeeplinkActivity.startScreen(getContext(), str);
     }
 }

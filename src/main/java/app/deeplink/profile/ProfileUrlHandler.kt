@@ -6,7 +6,7 @@ import de.lanvivex.deeplink.UrlParseResult
 import deeplink2.ScopedDeepLinkHandler
 
 abstract class ProfileUrlHandler : ScopedDeepLinkHandler("profile", listOf("profile", "trophies")),
-    ProfileDeepLinkNavigator {
+    DeeplinkNavigator {
 
     /**
      * Starts true and is overwritten from each parsed link before any navigation call.
@@ -56,7 +56,7 @@ abstract class ProfileUrlHandler : ScopedDeepLinkHandler("profile", listOf("prof
             } catch (e: NumberFormatException) {
                 null
             }
-            handleDeeplink(uri = uri, trophyId = trophyId)
+            handleDeeplink(uri, trophyId)
             return true
         }
         return handled

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.g1_2
+import androidx.core.view.ViewCompat
 import app.gdpr.LayoutIds
 import app.navigation3.AppRouter
 import app.navigation3.BackNavigationHelper
@@ -35,7 +35,7 @@ abstract class GdprActivity : Hilt_GdprActivity(), AppRouter.FragmentCreator, Ap
 
         setContentView(LayoutIds.activity_gdpr)
         findViewById<View>(IdResources.coordinator)?.let {
-            g1_2.d(it)
+            ViewCompat.requestApplyInsets(it)
         }
 
         // The listener must be set before initialize so the router can ask this activity for the

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.g1_2
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -49,7 +49,7 @@ class OnboardingActivity : AppCompatActivity(), AppRouter.FragmentCreator, AppRo
         super.onCreate(savedInstanceState)
         setContentView(OnboardingLayoutIds.activity_onboarding)
 
-        findViewById<View>(IdResources.coordinator)?.let(g1_2::d)
+        findViewById<View>(IdResources.coordinator)?.let(ViewCompat::requestApplyInsets)
 
         // The listener is set before initialize, so this activity is already the fragment creator
         // when the router starts at position 0.

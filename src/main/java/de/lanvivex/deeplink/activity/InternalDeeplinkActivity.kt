@@ -5,19 +5,19 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import activity.ActivityStateHelper
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.deeplink5.DeepLinkHandler
 import javax.inject.Inject
-import app.launch.DeeplinkActionHelper
-import app.launch.Logger2
+import app.launch.LaunchNavigator
+import android.util.Log
 import app.navigation3.FragmentNavigator
 
 @AndroidEntryPoint
 open class InternalDeeplinkActivity : Hilt_InternalDeeplinkActivity() {
 
     @Inject
-    lateinit var deeplinkActionHelper: DeeplinkActionHelper
+    lateinit var deeplinkActionHelper: LaunchNavigator
 
     @Inject
     lateinit var excludeDeep: DeepLinkHandler
@@ -44,7 +44,7 @@ open class InternalDeeplinkActivity : Hilt_InternalDeeplinkActivity() {
     }
 
     private fun handleUri(uri: Uri) {
-        deeplinkActionHelper.performAction()
+        deeplinkActionHelper.start()
     }
 
     interface IntentHandler {
@@ -62,7 +62,7 @@ open class InternalDeeplinkActivity : Hilt_InternalDeeplinkActivity() {
             if (fallbackUrl.isNotEmpty() && schemes.contains(uri?.scheme)) {
                 openInBrowser(uri)
             } else {
-                FragmentNavigator.startActivity(
+                FragmentNavigator.launchActivity(
                     this@InternalDeeplinkActivity,
                     INTENT_MAIN_ACTIVITY,
                     Intent(intent.action).apply {
@@ -78,7 +78,7 @@ open class InternalDeeplinkActivity : Hilt_InternalDeeplinkActivity() {
                 `package` = PACKAGE_CHROME
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
             }
-            ColorCompat.startCustomTab(this@InternalDeeplinkActivity, intent, null)
+            ContextCompat.startActivity(this@InternalDeeplinkActivity, intent, null)
         }
     }
 
@@ -90,7 +90,7 @@ open class InternalDeeplinkActivity : Hilt_InternalDeeplinkActivity() {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
             }
 
-            FragmentNavigator.startActivity(
+            FragmentNavigator.launchActivity(
                 this@InternalDeeplinkActivity,
                 INTENT_MAIN_ACTIVITY,
                 newIntent
@@ -103,7 +103,7 @@ open class InternalDeeplinkActivity : Hilt_InternalDeeplinkActivity() {
     inner class EmptyIntentHandler() : IntentHandler {
 
         override fun handle(intent: Intent) {
-            Logger2.log("EmptyOnNewIntent", "DeeplinkRouteActivity - EMPTY ON NEW INTENT")
+            Log.d("EmptyOnNewIntent", "DeeplinkRouteActivity - EMPTY ON NEW INTENT")
         }
     }
 
@@ -128,6 +128,8 @@ open class InternalDeeplinkActivity : Hilt_InternalDeeplinkActivity() {
         private const val INTENT_MAIN_ACTIVITY = "de.lanvivex.gmbh.ui.activity.MainActivity"
         private const val PACKAGE_CHROME = "com.android.chrome"
 
+        @JvmStatic
+        @JvmOverloads
         fun startScreen(
             context: Context?,
             screen: String = INTENT_MAIN_FRAGMENT,
@@ -141,7 +143,7 @@ open class InternalDeeplinkActivity : Hilt_InternalDeeplinkActivity() {
                 flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
             }
 
-            FragmentNavigator.startActivity(context, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", startIntent)
+            FragmentNavigator.launchActivity(context, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", startIntent)
         }
     }
 }

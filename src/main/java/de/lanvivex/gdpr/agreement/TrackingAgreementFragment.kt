@@ -61,18 +61,18 @@ abstract class TrackingAgreementFragment : Fragment(R.layout.fragment_tracking_a
      * Clears loading on every button, whichever type is passed.
      */
     override fun onLoadingChanged(loadingItemType: Int) {
-        loadingButtons.removeAllLoadings()
+        loadingButtons.stopLoading()
     }
 
     /**
      * Marks only the buttons mapped to this type in loadingButtons as loading.
      */
     override fun onTypeChanged(loadingItemType: Int) {
-        loadingButtons.findAndAddLoading(loadingItemType, true)
+        loadingButtons.setLoading(loadingItemType, true)
     }
 
     override fun setPreloaderVisible(visible: Boolean) {
-        binding.pvPreloaderGdpr.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.preloader.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
 import de.lanvivex.gdpr.R
-import de.lanvivex.gdpr.databinding.FragmentAnalyticPreferencesBinding
+import app.tracking.databinding.AnalyticPreferencesBinding
 import preferences4.AnalyticsPreferencesAdapter
 import de.lanvivex.gdpr.util.LoadingButtonsCollection
 import de.lanvivex.shared.data.Notice
@@ -39,7 +39,7 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
     @JvmField
     var eventBus: EventDispatcher? = null
 
-    val binding: FragmentAnalyticPreferencesBinding by viewBinding(FragmentAnalyticPreferencesBinding::bind)
+    val binding: AnalyticPreferencesBinding by viewBinding(AnalyticPreferencesBinding::bind)
 
     var adapter: AnalyticsPreferencesAdapter by FragmentAutoClearedProperty()
 
@@ -140,8 +140,8 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
 
     fun setupRecyclerView() {
         adapter = AnalyticsPreferencesAdapter()
-        binding.rvPreferences.setAdapter(adapter)
-        binding.rvPreferences.addItemDecoration(AnalyticsPreferencesDecoration(binding.rvPreferences))
+        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.addItemDecoration(AnalyticsPreferencesDecoration(binding.recyclerView))
     }
 
     @Override
@@ -152,7 +152,7 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
     @Override
     override fun setPreloaderVisible(showPreloader: Boolean) {
         // 0 and 8 are View.VISIBLE and View.GONE, so a hidden preloader takes no layout space.
-        binding.pvPreloaderGdpr.setVisibility(if (showPreloader) 0 else 8)
+        binding.preloader.setVisibility(if (showPreloader) 0 else 8)
     }
 
     @Override

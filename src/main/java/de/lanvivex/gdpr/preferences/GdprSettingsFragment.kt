@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
-import de.lanvivex.gdpr.databinding.FragmentAnalyticPreferencesBinding
+import app.tracking.databinding.AnalyticPreferencesBinding
 import de.lanvivex.gdpr.util.LoadingButtonsCollection
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import extensions.setOnClickAction
@@ -75,20 +75,20 @@ class GdprSettingsFragment : Hilt_GdprSettingsFragment(LayoutIds.fragment_analyt
     private val presenter: GdprSettingsPresenter by
         fragmentPresenter(::createPresenter)
 
-    private val binding: FragmentAnalyticPreferencesBinding by viewBinding(FragmentAnalyticPreferencesBinding::bind)
+    private val binding: AnalyticPreferencesBinding by viewBinding(AnalyticPreferencesBinding::bind)
 
     override suspend fun loadSettings() {
         trackingPresenter.bindSettingsScreen(binding, presenter)
     }
 
     override fun onNoneSelected(type: Int) {
-        loadingButtons.reset()
+        loadingButtons.stopLoading()
     }
 
     override fun getToolbarController(): ToolbarController = toolbar
 
     override fun onPreferenceToggled(type: Int) {
-        loadingButtons.setSelected(type, true)
+        loadingButtons.setLoading(type, true)
     }
 
     override fun navigateTo(alias: String, bundle: Bundle) {
@@ -137,7 +137,7 @@ class GdprSettingsFragment : Hilt_GdprSettingsFragment(LayoutIds.fragment_analyt
     override fun getContextOrThrow(): Context = requireContext()
 
     override fun showPreloader(showPreloader: Boolean) {
-        binding.pvPreloaderGdpr.isVisible = showPreloader
+        binding.preloader.isVisible = showPreloader
     }
 
     /**
@@ -162,7 +162,7 @@ class GdprSettingsFragment : Hilt_GdprSettingsFragment(LayoutIds.fragment_analyt
     }
 
     private fun setupRecyclerView() {
-        with(binding.rvPreferences) {
+        with(binding.recyclerView) {
             adapter = this@GdprSettingsFragment.adapter
             addItemDecoration(AnalyticsPreferencesDecoration(this))
         }

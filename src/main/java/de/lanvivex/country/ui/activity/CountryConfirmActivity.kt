@@ -15,7 +15,6 @@ import app.theme.ProvideWindowWidthSizeClass
 import country.confirm.CountryConfirmRoute
 import country.confirm.ProjectListViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import go.AddressDaoBase
 import io.LifecycleEventsObserver
 
 @AndroidEntryPoint
@@ -24,15 +23,15 @@ class CountryConfirmActivity : AppCompatActivity() {
     private val viewModel: ProjectListViewModel by run {
         val lazyViewModel = viewModels<ProjectListViewModel>()
         // Hooks the view model into this screen's lifecycle
-        lifecycle.addObserver(LifecycleEventsObserver { AddressDaoBase.activityViewModel(lazyViewModel) })
+        lifecycle.addObserver(LifecycleEventsObserver { lazyViewModel.value })
         // NONE skips locking, so viewModel must only be read from the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { AddressDaoBase.activityViewModel(lazyViewModel) }
+        lazy(LazyThreadSafetyMode.NONE) { lazyViewModel.value }
     }
 
     @Composable
     private fun render() = ProvideWindowWidthSizeClass {
         AppTheme {
-            CountryConfirmRoute(onAgree = { openMainScreen() }, viewModel = viewModel)
+            CountryConfirmRoute(navigateToMainActivity = { openMainScreen() }, viewModel = viewModel)
         }
     }
 
@@ -44,9 +43,9 @@ class CountryConfirmActivity : AppCompatActivity() {
             Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION
         )
         // The target is named by a string, so renaming that class is not caught at compile time.
-        FragmentNavigator.openActivity(
+        FragmentNavigator.launchActivity(
             context = this,
-            className = "de.lanvivex.gmbh.ui.activity.MainActivity",
+            classpath = "de.lanvivex.gmbh.ui.activity.MainActivity",
             intent = intent,
         )
         // Closing this screen keeps Back on the main screen from returning here.

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import composeFragment.composeInFragment
-import consentscreen.GdprConsentRoute
+import analytics.preferences.ui.GdprConsentRoute
 import dagger.hilt.android.AndroidEntryPoint
 import app.design.LanvivexTheme
 import dimens.scaledDp
@@ -37,7 +37,7 @@ class GdprConsentFragment : Hilt_GdprConsentFragment() {
 				.fillMaxWidth()
 				.padding(top = scaledDp(16))
 		) {
-			GdprConsentRoute(onOpenCountrySettings = ::openCountryConfirm)
+			GdprConsentRoute(onClose = ::openCountryConfirm)
 		}
 	}
 

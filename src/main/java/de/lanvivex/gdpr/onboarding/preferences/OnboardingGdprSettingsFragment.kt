@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import composeFragment.composeInFragment
 import dagger.hilt.android.AndroidEntryPoint
-import onboardingsettings.OnboardingGdprSettingsScreen
+import analytics.preferences.ui2.GdprSettingsRoute
 
 @AndroidEntryPoint
 class OnboardingGdprSettingsFragment : Hilt_OnboardingGdprSettingsFragment() {
@@ -17,6 +17,6 @@ class OnboardingGdprSettingsFragment : Hilt_OnboardingGdprSettingsFragment() {
 	): View =
 		composeInFragment {
 			// The screen is composed directly, with no LanvivexTheme wrapper around it.
-			OnboardingGdprSettingsScreen()
+			GdprSettingsRoute()
 		}
 }

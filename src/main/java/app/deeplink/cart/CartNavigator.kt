@@ -1,0 +1,5 @@
+package app.deeplink.cart
+
+interface CartNavigator {
+    fun openCart()
+}

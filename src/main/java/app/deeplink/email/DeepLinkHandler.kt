@@ -1,0 +1,5 @@
+package app.deeplink.email
+
+interface DeepLinkHandler {
+    fun openEmailActualise(isGuest: Boolean)
+}

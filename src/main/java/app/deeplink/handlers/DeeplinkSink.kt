@@ -1,0 +1,5 @@
+package app.deeplink.handlers
+
+interface DeeplinkSink {
+    fun openFallback(uri: String, fallbackUrl: String)
+}

@@ -1,0 +1,5 @@
+package app.deeplink.search
+
+internal interface SearchFragmentDeeplink {
+    fun openSearchFragment(query: String)
+}

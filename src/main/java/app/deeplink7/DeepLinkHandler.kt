@@ -1,0 +1,5 @@
+package app.deeplink7
+
+interface DeepLinkHandler {
+    fun onSubscribeSuccess()
+}

@@ -1,0 +1,5 @@
+package deeplink.accountrate
+
+interface DeeplinkHandler {
+    fun openAccountRate()
+}

@@ -1,0 +1,5 @@
+package deeplink.wishlist
+
+interface UrlHandler {
+    fun openWishlist()
+}

@@ -1,0 +1,5 @@
+package deeplink4
+
+internal interface DeepLinkUriHandler {
+    fun onEmailSubscribe()
+}

@@ -1,0 +1,5 @@
+package deeplink5
+
+interface DeepLinkHandler {
+    fun openNotifications()
+}
