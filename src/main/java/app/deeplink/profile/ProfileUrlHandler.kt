@@ -69,7 +69,7 @@ abstract class ProfileUrlHandler : ScopedDeepLinkHandler("profile", listOf("prof
                 val params = urlParseResult.params
                 if (params is UrlParams.TrophiesParams) {
                     // Ids of zero or below are passed on as null.
-                    handleDeeplink(uri = uri, trophyId = params.id.takeIf { it > 0 })
+                    handleDeeplink(uri, params.id.takeIf { it > 0 })
                 }
             }
             else -> return false
