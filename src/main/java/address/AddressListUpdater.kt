@@ -13,7 +13,7 @@ class AddressListUpdater : StorageAccessor(), ResponseStrategy {
     override suspend fun execute(response: DefaultResponse) {
         // Throws ClassCastException if handed any other response type.
         val listResponse = response as AddressListResponse
-        val customerId = storage.customer().currentIdByUser
+        val customerId = storage.customer().getCurrentIdByUser()
 
         val addresses = mapper.toAddressModels(listResponse.data, customerId)
 

@@ -13,7 +13,7 @@ class AddressUpdater : StorageAccessor(), ResponseStrategy {
     override suspend fun execute(response: DefaultResponse) {
         // Throws ClassCastException for any other response type.
         val addressResponse = response as AddressResponse
-        val customerId = storage.customer().currentIdByUser
+        val customerId = storage.customer().getCurrentIdByUser()
 
         // The same customer id is stamped on the address and passed to insertAndSetMain, so both
         // must agree.

@@ -14,7 +14,7 @@ internal class ShippingAddressListUpdater : StorageAccessor(),
     override suspend fun execute(response: DefaultResponse) {
         // Throws ClassCastException for any other response type.
         val addressListResponse = response as ShippingAddressListResponse
-        val customerId = storage.customer().currentIdByUser
+        val customerId = storage.customer().getCurrentIdByUser()
 
         val addresses = mapper.toAddressModels(addressListResponse.data, customerId)
 

@@ -1,5 +1,6 @@
 package checkout
 
+import core.mapping.MapConvertible
 import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
@@ -28,7 +29,7 @@ class CheckoutAddressesManager : BaseRequestManager(),
         get() = database.storage
 
     override fun runFlowRequest(
-        request: CheckoutAddressesRequest,
+        request: MapConvertible,
         command: CommandType
     ): Flow<ApiResult<CheckoutAddressesResponse>> = flow {
 
@@ -59,7 +60,7 @@ class CheckoutAddressesManager : BaseRequestManager(),
     }
 
     override suspend fun runRequest(
-        request: CheckoutAddressesRequest,
+        request: MapConvertible,
         commandType: CommandType
     ): ApiResult<CheckoutAddressesResponse> = awaitResult {
         awaitCall(apiService.getCheckoutAddresses())

@@ -1,5 +1,6 @@
 package checkout
 
+import core.mapping.MapConvertible
 import app.api2.ApiResult
 import app.api2.awaitCall
 import app.api2.awaitResult
@@ -13,7 +14,7 @@ class RecalculateOrderManager : BaseRequestManager(),
     CommandHandler {
 
     override suspend fun runRequest(
-        request: RecalculateOrderRequest,
+        request: MapConvertible,
         commandType: CommandType
     ): ApiResult<RecalculateOrderResponse> = awaitResult {
         // One network call with the request sent as toMap(); this manager reads no stored data and

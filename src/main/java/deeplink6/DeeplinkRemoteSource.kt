@@ -15,13 +15,13 @@ class DeeplinkRemoteSource : BaseRequestManager(), CommandHandler {
      * Casts without a check; a command that is not a DeeplinkRequest throws ClassCastException
      * before any request is sent.
      */
-    override suspend fun execute(command: MapConvertible, type: CommandHandler.CommandType?): Any? = loadDeeplink(command as DeeplinkRequest, type)
+    override suspend fun execute(command: MapConvertible, type: CommandHandler.CommandType): Any? = loadDeeplink(command as DeeplinkRequest, type)
 
     /**
      * The result is whatever safeApiCall yields for the awaited call, hence Any?.
      */
     suspend fun loadDeeplink(request: DeeplinkRequest, type: CommandHandler.CommandType?): Any? = safeApiCall {
-        val call: Call<DeeplinkResponse> = apiService.getDeeplink(request.toMap())
+        val call: Call<DeeplinkResponse> = apiService.getDeeplinkInfo(request.toMap())
         awaitCall(call)
     }
 }

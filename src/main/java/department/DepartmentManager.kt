@@ -1,5 +1,6 @@
 package department
 
+import core.mapping.MapConvertible
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -34,7 +35,7 @@ class DepartmentManager : BaseRequestManager(),
     // Emits the stored departments first, then refreshes them from the API and
     // keeps following the storage; a failed refresh turns every emission into a Failure.
     override fun runFlowRequest(
-        request: DepartmentRequest,
+        request: MapConvertible,
         command: CommandType
     ): Flow<ApiResult<DepartmentResponse>> = flow {
         // first() reads a single snapshot, so stored data reaches the collector before the network
@@ -43,7 +44,7 @@ class DepartmentManager : BaseRequestManager(),
         emit(ApiSuccess(cached))
         val departmentFlow: Flow<ApiResult<DepartmentResponse>> = runCatching {
             val result = safeApiCall {
-                val call: Call<DepartmentResponse> = api().getDepartments()
+                val call: Call<DepartmentResponse> = api.getSupportSchedules()
                 awaitCall(call)
             }
             if (result is Failure) {
@@ -60,12 +61,12 @@ class DepartmentManager : BaseRequestManager(),
         emitAll(departmentFlow)
     }.distinctUntilChanged()
 
-    override suspend fun executeFlowSuspend(
-        request: DepartmentRequest,
+    override suspend fun runRequest(
+        request: MapConvertible,
         command: CommandType
     ): ApiResult<DepartmentResponse> {
         safeApiCall {
-            val call: Call<DepartmentResponse> = api().getDepartments()
+            val call: Call<DepartmentResponse> = api.getSupportSchedules()
             awaitCall(call)
         }
         val result = buildDepartmentFlow().first()

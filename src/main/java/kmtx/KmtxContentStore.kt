@@ -26,7 +26,7 @@ internal object KmtxContentStore {
         SyncManager.notifySender(basketLogKey)
     }
 
-    fun storeAppId(value: String) {
+    fun storeAppId(value: String?) {
         // Dispatch failures are logged and swallowed, so callers never receive an exception.
         kotlin.runCatching {
             appIdKey.dispatch(value, String::class)
@@ -35,7 +35,7 @@ internal object KmtxContentStore {
         }
     }
 
-    fun storeBasketLogKey(value: String) {
+    fun storeBasketLogKey(value: String?) {
         kotlin.runCatching {
             basketLogKey.dispatch(value, String::class)
         }.onFailure {

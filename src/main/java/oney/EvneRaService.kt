@@ -19,7 +19,7 @@ import de.lanvivex.domain.oney.data.EvneRaRequestModel
 import de.lanvivex.domain.oney.data.EvneRaResult
 import de.lanvivex.domain.oney.mapper.EvneRaResponseMapper
 import de.lanvivex.domain.oney.mapper.OneyMapper
-import app.pdf.errors.ServiceLocator
+import locator.ServiceLocator
 
 class EvneRaService internal constructor() : BaseCoroutinePresenter(), EvneRaContract {
     /**

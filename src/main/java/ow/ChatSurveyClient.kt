@@ -6,7 +6,7 @@ import de.lanvivex.chat.engine.daldario.services.rate.requests.BotRateStatusRequ
 import de.lanvivex.chat.engine.daldario.services.rate.responses.BotRateResponse
 import de.lanvivex.chat.engine.daldario.services.rate.responses.BotRateSessionIdResponse
 import de.lanvivex.chat.engine.daldario.services.rate.responses.BotRateStatusResponse
-import app.pdf.errors.ServiceLocator
+import locator.ServiceLocator
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.forms.submitForm

@@ -14,7 +14,7 @@ class SystemSyncer : StorageAccessor(),
     /**
      * The id is read from storage on first use and then reused for this instance's lifetime.
      */
-    val customerId: Long by lazy { storage.customer().currentIdByUser }
+    val customerId: Long by lazy { storage.customer().getCurrentIdByUser() }
 
     override suspend fun execute(response: DefaultResponse) {
         // Any response that is not a SystemResponse fails here with ClassCastException.
@@ -98,7 +98,7 @@ class SystemSyncer : StorageAccessor(),
         // Null configs saves nothing, and the rules are then dropped as well, since they are only
         // saved together with configs.
         if (configs != null) {
-            dataStorage.saveConfigs(configs, rules)
+            dataStorage.updateRules(configs, rules)
         }
     }
 

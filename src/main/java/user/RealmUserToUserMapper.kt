@@ -13,14 +13,14 @@ class RealmUserToUserMapper {
 
         // Return CustomerDTO
         return CustomerDTO(
-            customerId = u.customerId,
+            id = u.customerId,
             email = if (isGuest) null else u.email,
             firstName = if (isGuest) "Guest" else u.firstName,
             lastName = if (isGuest) "mode" else u.lastName,
-            avatar = u.avatar,
-            isLoggedIn = true,
+            avatarUrl = u.avatar,
+            current = true,
             clientCode = u.session.clientCode.orEmpty(),
-            isGuest = isGuest
+            guest = isGuest
         )
     }
 }

@@ -12,7 +12,7 @@ class AddressDomainMapper {
     fun toAddressModel(result: AddressEntity): Address2 {
         return Address2(
             result.id,
-            result.countryId,
+            result.countryId.toLong(),
             result.phone,
             result.honorific,
             result.street,
@@ -25,7 +25,7 @@ class AddressDomainMapper {
             result.postcode,
             result.city,
             false,
-            customerId = result.customerId.toLong(),
+            userId = result.customerId.toLong(),
             created = result.created,
             company = result.company,
             comment = result.comment,
@@ -38,7 +38,7 @@ class AddressDomainMapper {
      * The entity's own customerId is discarded in favour of the one passed in.
      */
     fun withCustomerId(result: AddressEntity, customerId: Long): Address2 {
-        return toAddressModel(result).copy(customerId = customerId)
+        return toAddressModel(result).copy(userId = customerId)
     }
 
     /**

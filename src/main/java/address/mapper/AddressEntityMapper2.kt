@@ -1,7 +1,7 @@
 package address.mapper
 
 import app.ui.address.AddressView
-import countries.CountriesMapper
+import app.mappers.CountriesMapper
 import de.lanvivex.core.models.entity.address.AddressEntity
 import de.lanvivex.core.models.entity.country.CountryEntity
 

@@ -15,22 +15,17 @@ abstract class StorageAccessor(
     private val diWrapped: InjectedStorageHolder = InjectedStorageHolder()
 ) {
 
-    fun getPref() :PreferenceStore {
-        return diWrapped.pref
-    }
-    fun getPrefsStorage() : PreferenceUtils {
-        return diWrapped.prefsDataStorage
-    }
+    val pref: PreferenceStore
+        get() = diWrapped.pref
+    val prefsStorage: PreferenceUtils
+        get() = diWrapped.prefsDataStorage
 
-    fun getDataStorage() : RulesStore {
-        return diWrapped.dataStorage
-    }
+    val dataStorage: RulesStore
+        get() = diWrapped.dataStorage
 
-    fun getStorage() : AppStorage {
-        return diWrapped.storage
-    }
+    val storage: AppStorage
+        get() = diWrapped.storage
 
-    fun getOption(): CatalogItem {
-        return diWrapped.option
-    }
+    val option: CatalogItem
+        get() = diWrapped.option
 }

@@ -55,7 +55,7 @@ class AddressListCommand : BaseRequestManager(), CommandHandler {
                 // A Failure result is rethrown so the catch below turns it into a stream of
                 // failures.
                 when (val response = loadAddresses(request, command)) {
-                    is Failure -> throw response.exception!!
+                    is Failure<*> -> throw response.exception!!
                     else -> addressFlow.map { ApiSuccess(it) }
                 }
             } catch (exc: Throwable) {

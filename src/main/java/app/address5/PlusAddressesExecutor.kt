@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 
 class PlusAddressesExecutor : BaseRequestManager(), CommandHandler {
 
-    override fun runFlowRequest(request: MapConvertible, command: CommandHandler.CommandType): Flow<ApiResult<*>>? =
+    override fun runFlowRequest(request: MapConvertible, command: CommandHandler.CommandType): Flow<ApiResult<*>> =
             executeFlow(request as PlusAddressesRequest, command)
 
     override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? =

@@ -62,11 +62,14 @@ object CallAwaiter {
 
 // The names the handlers call the same two steps by.
 suspend fun <T> Call<T>.await(): ApiResult<T> = CallAwaiter.await(this)
+@JvmName("awaitOf")
 suspend fun <T> await(call: Call<T>): ApiResult<T> = CallAwaiter.await(call)
 suspend fun <T> Call<T>.awaitBlock(): ApiResult<T> = CallAwaiter.await(this)
 suspend fun <T> Call<T>.awaitCall(): ApiResult<T> = CallAwaiter.await(this)
+@JvmName("awaitCallOf")
 suspend fun <T> awaitCall(call: Call<T>): ApiResult<T> = CallAwaiter.await(call)
 suspend fun <T> Call<T>.awaitResult(): ApiResult<T> = CallAwaiter.await(this)
+@JvmName("awaitResultOf")
 suspend fun <T> awaitResult(call: Call<T>): ApiResult<T> = CallAwaiter.await(call)
 suspend fun <T> Call<T>.awaitWithCheck(): ApiResult<T> = CallAwaiter.await(this)
 suspend fun <T> Call<T>.awaitResponse(): ApiResult<T> = CallAwaiter.await(this)

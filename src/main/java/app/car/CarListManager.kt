@@ -39,7 +39,7 @@ class CarListManager : BaseRequestManager(), CommandHandler {
     override fun runFlowRequest(
         request: MapConvertible,
         command: CommandHandler.CommandType,
-    ): Flow<Any?>? {
+    ): Flow<Any?> {
         // The cast throws unless request is a non-null CarListRequest.
         return executeFlowRequest(request as CarListRequest, command)
     }

@@ -17,7 +17,7 @@ import de.lanvivex.chat.api.models.shouldBeConsideredUnread
 import de.lanvivex.chat.api.models.shouldSendReadReceipt
 import de.lanvivex.chat.engine.daldario.models.ChatOpenParameters
 import device.DeviceInfoProvider
-import app.pdf.errors.ServiceLocator
+import locator.ServiceLocator
 import chat.engine.BaseChatEngine
 import engine.SessionTransition
 import flows.tickerFlow

@@ -7,7 +7,7 @@ import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.deposit.DepositBalanceRequest
 
 class BalanceFetcher : BaseRequestManager(), CommandHandler {
-    override suspend fun <T : MapConvertible> runRequest(request: T, type: CommandHandler.CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, type: CommandHandler.CommandType): Any? {
         // Throws ClassCastException if any request other than a DepositBalanceRequest is passed
         // in.
         return fetchBalance(request as DepositBalanceRequest, type)

@@ -31,7 +31,7 @@ internal class PreferenceCommunicatorStore(
      * Returns a cold flow. Each collector reads the preferences and gets a new value whenever any
      * key changes, and null when the key is absent.
      */
-    override suspend fun handle(code: String, type: KClass<*>): Flow<Any?> =
+    override fun handle(code: String, type: KClass<*>): Flow<Any?> =
         ObservedValues(appContext.storage.data, code, type)
 
     /**

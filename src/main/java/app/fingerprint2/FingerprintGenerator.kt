@@ -18,7 +18,7 @@ class FingerprintGenerator(private val appProject: CatalogItem) : BaseFingerprin
 
         val platformHash = toHex(hash("MD5", "${platform}${weekDay}"))
         val skinHash = toHex(hash("MD5", "${week}${appProject.skin}${dateDay}"))
-        val versionHash = toHex(hash("MD5", "${stringTimezone}${appProject.version}${timeDay}"))
+        val versionHash = toHex(hash("MD5", "${stringTimezone}${appProject.title}${timeDay}"))
 
         // Set on every call. getResult throws until generate has run at least once.
         lastResult = "${dateDay} ${timeDay} ${stringTimezone}"

@@ -13,29 +13,30 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import zalbeNor.ModelToLanguageEntityMapper
 import app.requests.BaseRequestManager
+import core.mapping.MapConvertible
 
 class CurrentLangManager : BaseRequestManager(), CommandHandler {
 
-    private val api by lazy { ModelToLanguageEntityMapper() }
+    private val languageMapper by lazy { ModelToLanguageEntityMapper() }
 
-    override fun <R> executeFlowRequest(request: CurrentLanguageRequest, command: CommandHandler.CommandType): Flow<R>
+    override fun runFlowRequest(request: MapConvertible, command: CommandHandler.CommandType): Flow<Any?>
         = (flow {
             // Emit the current language first, then every later change.
-            val current = h_2.D(currentLanguageFlow() as Flow<R>)
+            val current = currentLanguageFlow().first()
             emit(ApiSuccess(current))
 
             // A fresh flow is built here instead of reusing the first one, so this starts its own
             // database collection after the initial value is emitted.
-            emitAll((currentLanguageFlow() as Flow<R>).map { currentLang ->
+            emitAll(currentLanguageFlow().map { currentLang ->
                 ApiSuccess(currentLang)
             })
-        }).distinctUntilChanged() as Flow<R>
+        }).distinctUntilChanged()
 
     /**
      * One-shot form of executeFlowRequest: returns a single ApiSuccess with the same payload
      * instead of a stream.
      */
-    override suspend fun runRequest(request: CurrentLanguageRequest, command: CommandHandler.CommandType): Any? {
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): Any? {
         val languageFlow = currentLanguageFlow()
         val current = (languageFlow).first()
         return ApiSuccess(current)
@@ -51,7 +52,7 @@ class CurrentLangManager : BaseRequestManager(), CommandHandler {
             .getCurrentLanguageAsFlow()
             .map { language ->
                 CurrentLanguageResponse(
-                    language = api.toEntity(language)
+                    languageMapper.toEntity(language)
                 )
             }
     }

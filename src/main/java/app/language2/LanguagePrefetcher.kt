@@ -53,7 +53,7 @@ class LanguagePrefetcher : BaseRequestManager(), CommandHandler {
         // The locale changed: reload the locale-dependent countries and projects
         if (targetLanguageId != prevLanguageId) {
             runAllAsync(
-                    block = arrayOf<suspend () -> Unit>(
+                    block = *arrayOf<suspend () -> Unit>(
                             { safeApiCall { api.getCountries().await() } },
                             { safeApiCall { api.getProjects().await() } }
                     )

@@ -1,5 +1,6 @@
 package app.language2
 
+import core.mapping.MapConvertible
 import app.api2.ApiResult
 import app.api2.ApiSuccess
 import de.lanvivex.core.CommandHandler
@@ -32,7 +33,7 @@ class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler {
 
 
     override fun runFlowRequest(
-        request: LanguagesRequest,
+        request: MapConvertible,
         command: CommandHandler.CommandType
     ): Flow<ApiResult<*>> =
         // Create a Flow that emits:
@@ -53,7 +54,7 @@ class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler {
         }.distinctUntilChanged()
 
     override suspend fun runRequest(
-        request: LanguagesRequest,
+        request: MapConvertible,
         command: CommandHandler.CommandType
     ): ApiResult<*> {
         // For regular suspend calls, return only the first emission
@@ -67,7 +68,7 @@ class LanguagesRequestExecutor : BaseRequestManager(), CommandHandler {
 
         // Map the stored languages to the response model
         return localARequestFlow.map { responseList ->
-            LanguageResponse(storage.mapList(responseList))
+            LanguageResponse(storage.toEntities(responseList))
         }
     }
 

@@ -12,8 +12,8 @@ class LoadProfileIfMissing : StorageAccessor(), ResponseStrategy {
     override suspend fun execute(response: DefaultResponse) {
         // The profile is requested only when no current user is stored, so an existing user is not
         // reloaded.
-        if (storage.customer().userCurrent == null) {
-            CommandHandler.execute(ProfileCommand(), ProfileRequestBuilder().build())
+        if (storage.customer().getUserCurrent() == null) {
+            ProfileCommand().execute(ProfileRequestBuilder().build())
         }
     }
 

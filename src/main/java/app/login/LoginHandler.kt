@@ -19,9 +19,9 @@ import de.lanvivex.core.util.launchSafely
 import de.lanvivex.core.util.runAllAsync
 import push.PushTokenSync
 import user.RealmUserToUserMapper
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 
-class LoginHandler : StorageAccessor(), ResponseStrategy {
+open class LoginHandler : StorageAccessor(), ResponseStrategy {
     private val carHelper by lazy { createCarHelper() }
     private val store by lazy { createStore() }
 
@@ -43,14 +43,14 @@ class LoginHandler : StorageAccessor(), ResponseStrategy {
 
         val customer = store.toUserModel(remoteUser)
         val cars = carHelper.toCacheEntities(remoteUser.cars, remoteUser.customerId)
-        val session = SessionDTO(0L, customerId = remoteUser.customerId, tokenHash = remoteUser.hash)
+        val session = SessionDTO(0L, userId = remoteUser.customerId, hash = remoteUser.hash)
 
         // With no current plan, plusActive stays null and is passed to saveAll as null.
         val plusActive = remoteUser.lanvivexPlusCurrentPlan?.let {
             val active = remoteUser.canceled
-            PlusActiveDTO(lanvivexPlusCurrentPlan = it, customerId = remoteUser.customerId, lanvivexPlusCurrentPlanCanceled = active)
+            PlusActiveDTO(planName = it, userId = remoteUser.customerId, isCanceled = active)
         }
-        val clubActive = ClubActiveDTO(clubAccountCreated = remoteUser.hasClubAccount, customerId = remoteUser.customerId)
+        val clubActive = ClubActiveDTO(hasAccount = remoteUser.hasClubAccount, userId = remoteUser.customerId)
 
         storage.dummy().saveAll(customer, session, cars, plusActive, clubActive)
 
@@ -74,7 +74,7 @@ class LoginHandler : StorageAccessor(), ResponseStrategy {
     private suspend fun pushTokenSync() {
         // The flag is cleared on every login, even when no token is stored and the sync returns
         // early.
-        pref.isTokenSaved = false
+        pref.setIsTokenSaved(false)
         val token = pref.token ?: return
         // A stored token with no type is sent as "firebase".
         val tokenType = pref.tokenType ?: "firebase"
@@ -89,8 +89,8 @@ class LoginHandler : StorageAccessor(), ResponseStrategy {
 
     // Copies the shared few-in-stock id to this customer when the customer has none yet
     private suspend fun fewInStockSync(customer: CustomerDTO) {
-        val sharedId = prefsStorage.getLong("few_in_stock_id_0").D()
-        val id = prefsStorage.getLong("few_in_stock_id_" + customer.id).D()
+        val sharedId = prefsStorage.getLong("few_in_stock_id_0").first()
+        val id = prefsStorage.getLong("few_in_stock_id_" + customer.id).first()
 
         // Only a zero value is replaced, so an id already set for this customer is kept.
         if (id == 0L) {

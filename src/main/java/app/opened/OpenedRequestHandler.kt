@@ -10,7 +10,6 @@ import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.app.ApplicationOpenedRequest
 import de.lanvivex.core.models.api.response.opened.OpenedResponse
 import org.json.JSONObject
-import ym.OpenedDataSaver
 
 class OpenedRequestHandler : BaseRequestManager(), CommandHandler {
 
@@ -23,15 +22,16 @@ class OpenedRequestHandler : BaseRequestManager(), CommandHandler {
 
     suspend fun sendOpenedRequest(request: ApplicationOpenedRequest, command: CommandHandler.CommandType): ApiResult<OpenedResponse> {
         val result = awaitLambda {
-            getApi().openApplication(request.toMap()).await()
+            api.openApplication(request.toMap()).await()
         }
         when(result){
             is ApiSuccess ->{
                 // Only a success is saved. The data is parsed as JSON object text, and a parse
                 // failure is not caught, so it propagates out of this method.
-                val jsonObj = JSONObject(result.value.data.toString())
-                OpenedDataSaver.save(jsonObj)
+                val jsonObj = JSONObject(result.data.data.toString())
+                OpenedDataHandler.handle(jsonObj)
             }
+            else -> Unit
         }
         return result
     }

@@ -10,8 +10,8 @@ class SavePlusPlanAction : StorageAccessor(), ResponseStrategy {
     override suspend fun execute(response: DefaultResponse) {
         (response as LanvivexPlusCurrentPlanResponse).let {
             val plusActive = PlusActiveDTO(
-                name = it.data.name,
-                userId = storage.customer().currentIdByUser,
+                planName = it.data.name,
+                userId = storage.customer().getCurrentIdByUser(),
                 isCanceled = it.data.isCanceled
             )
             storage.plus().save(plusActive)

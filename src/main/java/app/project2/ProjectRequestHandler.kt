@@ -3,7 +3,7 @@ package app.project2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 
-import api.HttpResponse
+import app.api2.ApiSuccess
 import app.api2.awaitBlock
 import app.api2.awaitCall
 import app.cart.BasketFetcher
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import app.project.mapping.ProjectResultMapper
-import model.ProjectModel
+import model.ProjectWithRelations
 import push.PushTokenSync
 import core.mapping.MapConvertible
 import app.requests.BaseRequestManager
@@ -59,10 +59,10 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
     ): Flow<*> {
         return (flow<Any> {
             // Send the first value right away
-            emit(HttpResponse(mainProjectFlow().first()))
+            emit(ApiSuccess(mainProjectFlow().first()))
 
             // Then re-emit every update of the underlying data source
-            emitAll(mainProjectFlow().map { v -> HttpResponse(v) })
+            emitAll(mainProjectFlow().map { v -> ApiSuccess(v) })
         }).distinctUntilChanged()
     }
 
@@ -80,7 +80,7 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
                     ) else service.toProjectEntity(
                         storage.project().getProjectById(request.countryId!!)
                     )
-                HttpResponse<ProjectResponse>(ProjectResponse(entity))
+                ApiSuccess<ProjectResponse>(ProjectResponse(entity))
             }
             CommandType.UPDATE -> {
                 // UPDATE requires a countryId and throws IllegalStateException without one.
@@ -95,7 +95,7 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
                 // waiting for these calls.
                 launchSafely {
                     runAllAsync(
-                        { BasketFetcher().executeRequest(BasketRequest()) },
+                        { BasketFetcher().runRequest(BasketRequest()) },
                         {
                             // Resends the stored token only when it is marked as removed, passing
                             // it as both the new and the old token.
@@ -120,7 +120,7 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
                             }
                         })
                 }
-                HttpResponse<ProjectResponse>(ProjectResponse())
+                ApiSuccess<ProjectResponse>(ProjectResponse())
             }
             else -> error("Not found implementation command - $command")
         }
@@ -136,9 +136,9 @@ class ProjectRequestHandler : BaseRequestManager(), CommandHandler {
         get() = database.storage
 
     private fun mainProjectFlow(): Flow<ProjectResponse> {
-        // Each emitted item is cast to ProjectModel before mapping.
+        // Each emitted item is cast to ProjectWithRelations before mapping.
         return (storage.project().getMainProjectAsFlow()).filterNotNull().map { model ->
-            ProjectResponse(service.toProjectEntity(model as ProjectModel))
+            ProjectResponse(service.toProjectEntity(model as ProjectWithRelations))
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.project2
 
+import core.mapping.MapConvertible
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.api2.await
 import app.api2.safeApiCall
-import dbmodels.ProjectDbModel
+import model.ProjectWithRelations
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.db.AppStorage
@@ -31,8 +32,8 @@ class ProjectsManager : CommandHandler, BaseRequestManager() {
      */
     private val mapperLazy = lazy { createMapper() }
 
-    override fun <R> executeFlowRequest(
-        request: ProjectsRequest,
+    override fun runFlowRequest(
+        request: MapConvertible,
         command: CommandType
     ): Flow<Any?> {
         // Subscribers get the stored snapshot first, then one item per storage emission wrapped
@@ -57,7 +58,7 @@ class ProjectsManager : CommandHandler, BaseRequestManager() {
                 // Only a Failure result is treated as unsuccessful; every other result counts as
                 // success.
                 when (apiResult) {
-                    is Failure -> CachedResultFlow(
+                    is Failure<*> -> CachedResultFlow(
                         source = flow,
                         cached = cached
                     )
@@ -79,8 +80,8 @@ class ProjectsManager : CommandHandler, BaseRequestManager() {
         }
     }
 
-    override suspend fun ExecuteContinuation(
-        request: ProjectsRequest,
+    override suspend fun runRequest(
+        request: MapConvertible,
         command: CommandType
     ): Any? {
 
@@ -224,7 +225,7 @@ class ProjectsManager : CommandHandler, BaseRequestManager() {
         override suspend fun emit(value: Any?) {
 
             downstream.emit(
-                Failure(ApiException(error.message))
+                Failure<Any>(ApiException(error.message))
             )
         }
     }
@@ -334,14 +335,14 @@ class ProjectsManager : CommandHandler, BaseRequestManager() {
     ) : FlowCollector<Any?> {
 
         /**
-         * Assumes the storage flow emits List<ProjectDbModel>; the cast is unchecked, so another
+         * Assumes the storage flow emits List<ProjectWithRelations>; the cast is unchecked, so another
          * element type fails later inside the mapper.
          */
         override suspend fun emit(value: Any?) {
 
             val sorted =
                 resolveMapper()
-                    .toProjectEntities(value as List<ProjectDbModel>)
+                    .toProjectEntities(value as List<ProjectWithRelations>)
                     .sortedWith(
                         ProjectCountrySortComparator(
                             comparator = Collator.getInstance(

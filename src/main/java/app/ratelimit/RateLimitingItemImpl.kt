@@ -5,6 +5,10 @@ package app.ratelimit
  * such readings.
  */
 data class RateLimitingItemImpl(
-    override val startTime: Long,
-    override val data: Any?
-) : TimedData
+    private val startTime: Long,
+    private val data: Any?
+) : TimedData {
+    override fun getStartTime(): Long = startTime
+
+    override fun getData(): Any? = data
+}

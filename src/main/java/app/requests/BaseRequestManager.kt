@@ -32,7 +32,7 @@ public abstract class BaseRequestManager(
      */
     public open suspend fun runRequest(
         request: MapConvertible,
-        command: CommandHandler.CommandType
+        command: CommandHandler.CommandType = CommandHandler.CommandType.GET
     ): Any? {
         // Subclasses must override the variant they serve, since calling this default throws
         // NotImplementedError.
@@ -64,4 +64,6 @@ public abstract class BaseRequestManager(
 
     public val api: CombinedApi
         get() = remoteSource.value
+
+    public fun apiOf(): CombinedApi = remoteSource.value
 }

@@ -10,5 +10,5 @@ class ReviewPollsChecker : ResponseStrategy {
      * Throws ClassCastException for any other response type. A null poll list counts as empty.
      */
     override fun isNotEmpty(response: DefaultResponse): Boolean =
-        !(response as ReviewResponse).listPolls.isNullOrEmpty()
+        !(response as ReviewResponse).getListPolls().isNullOrEmpty()
 }

@@ -1,14 +1,14 @@
 package app.session3
 
 import app.api2.ApiSuccess
-import app.api2.LanvivexApi
+import app.api2.CombinedApi
 import app.api2.CallAwaiter
 import app.opened.OpenedDataHandler
 import app.sync.SyncManager
 import de.lanvivex.core.models.api.request.app.ApplicationOpenedRequestBuilder
 import de.lanvivex.core.models.api.response.opened.OpenedResponse
 import org.json.JSONObject
-import app.flow3.F
+import kotlinx.coroutines.flow.first
 
 object AppOpenTracker {
 
@@ -16,14 +16,14 @@ object AppOpenTracker {
      * Reads four stored ids and reports the app open. It returns early without a call when the
      * identity id is null or empty.
      */
-    suspend fun trackOpened(api: LanvivexApi) {
+    suspend fun trackOpened(api: CombinedApi) {
         val appsflyerUuid = SyncManager.lookupService<String>("appsflyer_UUID").observe()
-            .F()
-        val kmtxUuid = SyncManager.lookupService<String>("KMTX_IDENTITY_ID").observe().F()
+            .first()
+        val kmtxUuid = SyncManager.lookupService<String>("KMTX_IDENTITY_ID").observe().first()
         val googleSessionId = SyncManager.lookupService<String>("googleSessionID").observe()
-            .F()
+            .first()
         val googleAppInstanceId = SyncManager.lookupService<String>("googleAppInstanceID").observe()
-            .F()
+            .first()
         val request = ApplicationOpenedRequestBuilder()
             .appsflyerUUID(appsflyerUuid)
             .id(kmtxUuid)
@@ -32,7 +32,7 @@ object AppOpenTracker {
             .build()
         // Nothing is reported without an identity id
         if (request.id.isNullOrEmpty()) return
-        val result = CallAwaiter.await {
+        val result = CallAwaiter.awaitBlock {
             CallAwaiter.awaitCall(api.openApplication(request.toMap()))
         }
         // Only a success reaches the handler. Any other result is dropped, so a failed call does

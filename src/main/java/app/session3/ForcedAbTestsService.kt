@@ -12,9 +12,9 @@ import de.lanvivex.core.models.api.request.abtests.GetForceAppliedABTestsRequest
 import de.lanvivex.core.models.api.request.abtests.SetForcedAppliedABTestRequest
 import de.lanvivex.core.models.api.response.abtests.GetForceAppliedABTestsResponse
 import de.lanvivex.core.models.entity.abtests.ABTest
-import pk1.c1_2
-import pk1.y2_2
-import qk1.c_2
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
 
 class ForcedAbTestsService : BaseRequestManager(), CommandHandler {
 
@@ -29,8 +29,8 @@ class ForcedAbTestsService : BaseRequestManager(), CommandHandler {
 
     // Groups the forced records by test key; each test maps measurement keys to option values
     suspend fun loadForcedABTests() : Map<String, ABTest> =
-        ((ForceAppliedABTests().runRequest(GetForceAppliedABTestsRequest()) as ApiResult<*>).data as GetForceAppliedABTestsResponse?)
-        ?.records?.asSequence() ?: emptySequence()
+        (((ForceAppliedABTests().runRequest(GetForceAppliedABTestsRequest()) as ApiResult<*>).value as GetForceAppliedABTestsResponse?)
+        ?.records?.asSequence() ?: emptySequence())
         .groupBy({ it.testKey }, { it })
         .mapValues { ABTest(it.value.associate { it.measurementKey to it.optionValue }) }
 
@@ -47,7 +47,7 @@ class ForcedAbTestsService : BaseRequestManager(), CommandHandler {
         if (tests.isEmpty()) {
             prefsStorage.removeString(Companion.AB_TESTS_HEADER_VALUE)
         } else {
-            val tests = c_2.d.c(c1_2(y2_2.a, ABTest.serializer()), tests)
+            val tests = Json.encodeToString(MapSerializer(String.serializer(), ABTest.serializer()), tests)
             prefsStorage.setString(Companion.AB_TESTS_HEADER_VALUE, tests)
         }
 

@@ -8,7 +8,7 @@ import de.lanvivex.core.db.InjectedStorageHolder
 import de.lanvivex.core.db.PreferenceUtils
 import de.lanvivex.core.models.api.Response
 import de.lanvivex.core.models.api.request.abtests.ResetForcedAppliedABTestRequest
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 
 class ResetForcedABTests : BaseRequestManager(), CommandHandler {
     val prefs: PreferenceUtils = InjectedStorageHolder().prefsDataStorage
@@ -21,7 +21,7 @@ class ResetForcedABTests : BaseRequestManager(), CommandHandler {
     ): Any? {
         prefs.removeString("ab_tests_header_value")
         // Clears every entry ForceAppliedABTests would list.
-        val abTestsData = prefs.findStrings { it.startsWith("abtests_") }.D()
+        val abTestsData = prefs.findStrings { it.startsWith("abtests_") }.first()
         abTestsData.forEach {
             prefs.removeString(it.key)
         }

@@ -9,7 +9,7 @@ import de.lanvivex.core.db.AppStorage
 import de.lanvivex.core.db.PreferenceUtils
 import de.lanvivex.core.models.api.request.session.SessionSettingsRequest
 import de.lanvivex.core.models.api.response.session.SessionSettingsResponse
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 
 class SessionSettingsService : BaseRequestManager(), CommandHandler {
 
@@ -29,25 +29,25 @@ class SessionSettingsService : BaseRequestManager(), CommandHandler {
         if (request.obtainHasClub) {
             val club = storage().club().getByUser()
             // A user with no club record counts as having no club.
-            responseData = responseData.copy(hasClub = club?.hasAccount ?: false)
+            responseData = responseData.copy(hasClubAccount = club?.hasAccount ?: false)
         }
         if (request.obtainScreenConfig) {
-            val screenConfig = dataStorage().data.D()
-            responseData = responseData.copy(screenConfig = screenConfig)
+            val screenConfig = dataStorage().data.first()
+            responseData = responseData.copy(screenConfigs = screenConfig)
         }
         if (request.obtainPlusActive) {
             val plus = storage().plus().getByUser()
             // True only when a plus record exists and is not canceled; a missing record gives
             // false.
-            responseData = responseData.copy(plusActive = (plus?.isCanceled == false))
+            responseData = responseData.copy(hasPlus = (plus?.isCanceled == false))
         }
         if (request.obtainPlusDisabled) {
-            val plusDisabled = prefsStorage().getBoolean("plus_is_disabled").D()
-            responseData = responseData.copy(plusDisabled = plusDisabled)
+            val plusDisabled = prefsStorage().getBoolean("plus_is_disabled").first()
+            responseData = responseData.copy(disabledPlus = plusDisabled)
         }
         if (request.obtainTrophiesActive) {
-            val trophiesEnabled = prefsStorage().getBoolean("trophies_is_enabled").D()
-            responseData = responseData.copy(trophiesEnabled = trophiesEnabled)
+            val trophiesEnabled = prefsStorage().getBoolean("trophies_is_enabled").first()
+            responseData = responseData.copy(isTrophiesActive = trophiesEnabled)
         }
 
         return ApiSuccess(SessionSettingsResponse(responseData))

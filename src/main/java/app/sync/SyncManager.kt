@@ -20,9 +20,12 @@ object SyncManager : ServiceBase() {
     lateinit var repoHolder: ServiceRepoHolder
 
     // Waits until initialize() has provided the repositories before handing out the lookup.
-    suspend fun lookupService(serviceName: String, type: KClass<*>): ServiceLookup {
+    suspend inline fun <reified T : Any> lookupService(serviceName: String): ServiceLookup<T> =
+        lookupService(serviceName, T::class) as ServiceLookup<T>
+
+    suspend fun lookupService(serviceName: String, type: KClass<*>): ServiceLookup<Any> {
         job.await()
-        return object : ServiceLookup {
+        return object : ServiceLookup<Any> {
             override suspend fun find(): Any? {
                 val rh = repoHolder
                 return rh.services.filterIsInstance<PreferenceCommunicatorStore>()

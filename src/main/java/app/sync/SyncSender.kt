@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
 
-abstract class SyncSender() {
+interface SyncSender {
     fun dispatch(service: Any?, type: KClass<*>) {
         // A null value is dropped and nothing is stored.
         if (service == null)
@@ -18,10 +18,10 @@ abstract class SyncSender() {
             val rh = SyncManager.repoHolder
             rh.services.filterIsInstance<PreferenceCommunicatorStore>()
                 .first().apply {
-                    putValue(key, service, type)
+                    putValue(getKey(), service, type)
                 }
         }
     }
 
-    abstract val key: String
+    fun getKey(): String
 }

@@ -37,28 +37,28 @@ class VideoListUseCase : BaseRequestManager(), CommandHandler {
       return loadPages(request)
     }
 
-    val results = currentResponse.response.data.results
+    val results = currentResponse.data.data.results
     var addLastPageResult = 0
     // A short last car page is topped up with general page 1, which then counts as used. A car
     // total of 3 is stored as 2, so page 4 later asks for general page 2.
-    if (request.page == currentResponse.response.data.pagination.totalPages) {
-      if (results.size < currentResponse.response.data.pagination.resultsPerPage) {
+    if (request.page == currentResponse.data.data.pagination.totalPages) {
+      if (results.size < currentResponse.data.data.pagination.resultsPerPage) {
         addLastPageResult = 1
         currentPagination = null
         request.page = 1 // get results from the first page
         val response = loadPages(request)
         if (response is ApiSuccess<VideoListResponse>) {
-          results.addAll(response.response.data.results)
+          results.addAll(response.data.data.results)
         }
       }
     }
 
     // The copy keeps the increment below out of the stored total: 3 is stored and 4 is reported,
     // so callers page past the car list.
-    val pagination = currentResponse.response.data.pagination.copy()
+    val pagination = currentResponse.data.data.pagination.copy()
     currentPagination = pagination
     currentPagination?.totalPages = currentPagination?.totalPages?.minus(addLastPageResult) ?: 0
-    currentResponse.response.data.pagination.totalPages += 1
+    currentResponse.data.data.pagination.totalPages += 1
     return currentResponse
   }
 
@@ -71,10 +71,10 @@ class VideoListUseCase : BaseRequestManager(), CommandHandler {
     val response = apiCall { apiService.getVideoList(request.toMap()).await() }
 
     if (response is ApiSuccess<VideoListResponse>) {
-      lastPagination = response.response.data.pagination
+      lastPagination = response.data.data.pagination
       // we need to change lastPagination to bind with currentPagination
       val paginationTotal = currentPagination?.totalPages ?: 0
-      response.response.data.pagination.totalPages += paginationTotal
+      response.data.data.pagination.totalPages += paginationTotal
     }
 
     return response

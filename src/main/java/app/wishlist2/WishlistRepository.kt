@@ -33,12 +33,12 @@ class WishlistRepository : BaseRequestManager(), CommandHandler {
             // single article.
             request.id > -1L -> {
                 database.storage.wishlist().getItemAsFlow(request.id)
-                    .map { mapper.mapItem(it) }
+                    .map { it?.let(mapper::toEntity) }
                     .map { ApiSuccess(ArticleInWishlistResponse(it)) }
             }
             else -> {
                 database.storage.wishlist().getItemsAsFlow()
-                    .map { mapper.mapItems(it) }
+                    .map { mapper.toEntities(it) }
                     .map { ApiSuccess(ArticlesInWishlistResponse(it)) }
             }
         }

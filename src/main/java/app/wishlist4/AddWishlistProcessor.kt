@@ -13,7 +13,7 @@ class AddWishlistProcessor : StorageAccessor(), ResponseStrategy {
         // so response.data resolves.
         response as AddWishlistResponse
 
-        val userId = storage.customer().currentIdByUser
+        val userId = storage.customer().getCurrentIdByUser()
         val wishListEntities = response.data.map {
             // Each returned item becomes a row for the current user, with product id and quantity
             // taken from the response.

@@ -15,7 +15,7 @@ class RemoveWishlistProcessor : StorageAccessor(), ResponseStrategy {
         // response.data.
         response as RemoveWishlistResponse
         val items = response.data
-        val userId = storage.customer().currentIdByUser
+        val userId = storage.customer().getCurrentIdByUser()
 
         val wishListEntities = wishlistMapper.toItemsWithQty(items, userId)
         // The list in the response, not just the removed item, is handed to replaceAllByUser for

@@ -20,14 +20,14 @@ class WishListSyncProcessor : StorageAccessor(), ResponseStrategy {
             addAll(responseToProcess.response!!)
         }
 
-        val userId = storage.customer().currentIdByUser
+        val userId = storage.customer().getCurrentIdByUser()
 
         // When the response list is empty, an empty list is passed to replaceAllByUser, so nothing
         // from the response is stored for the user.
         if (!responseToProcess.response.isNullOrEmpty()) {
             val wishListEntities = wishlistMapper.toItemsWithQty(
-                shortProducts = responseToProcess.data,
-                userId = userId
+                responseToProcess.data,
+                userId
             )
             storage.wishlist().replaceAllByUser(wishListEntities)
         } else {

@@ -12,7 +12,7 @@ class AddCartSyncAction : StorageAccessor(), ResponseStrategy {
     override suspend fun execute(response: DefaultResponse) {
         // Any other response type makes this cast throw ClassCastException.
         response as AddCartResponse
-        val userId = storage.customer().currentIdByUser
+        val userId = storage.customer().getCurrentIdByUser()
 
         // Each article entry maps product id to quantity, and every row is built with id 0.
         val items = ArrayList<BasketItem>(response.data.articles.size).apply {
@@ -21,8 +21,8 @@ class AddCartSyncAction : StorageAccessor(), ResponseStrategy {
                     element = BasketItem(
                         0L,
                         productId = key.toLong(),
-                        quantity = value,
-                        customerId = userId
+                        qty = value,
+                        userId = userId
                     )
                 )
             }

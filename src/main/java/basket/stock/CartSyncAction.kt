@@ -6,7 +6,7 @@ import de.lanvivex.core.db.models.ShortProductModel
 import de.lanvivex.core.mapper.basket.BasketMapper
 import de.lanvivex.core.models.api.response.DefaultResponse
 import de.lanvivex.core.models.api.response.cart.v7.CartResponse
-import app.pdf.errors.ServiceLocator
+import locator.ServiceLocator
 import kmtx.KmtxContentStore
 import kotlinx.coroutines.flow.first
 
@@ -18,7 +18,7 @@ class CartSyncAction(
         response as CartResponse
 
         val productIdFewInStock = "few_in_stock_id_"
-        val userId = storage.customer().currentIdByUser
+        val userId = storage.customer().getCurrentIdByUser()
 
         // An empty cart clears the user's basket and few-in-stock marker but still stores the log
         // key.

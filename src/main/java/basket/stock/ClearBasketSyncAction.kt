@@ -8,7 +8,7 @@ class ClearBasketSyncAction : StorageAccessor(), ResponseStrategy {
     override suspend fun execute(response: DefaultResponse) {
         // The response is not read; the current user's basket and few-in-stock marker are always
         // cleared.
-        val userId = storage.customer().currentIdByUser
+        val userId = storage.customer().getCurrentIdByUser()
         prefsStorage.removeLong("few_in_stock_id_$userId")
         storage.basket().replaceAllByUser(arrayListOf())
     }

@@ -10,7 +10,7 @@ class DeleteCartSyncAction : StorageAccessor(), ResponseStrategy {
 
     override suspend fun execute(response: DefaultResponse) {
         response as DeleteCartResponse
-        val userId = storage.customer().currentIdByUser
+        val userId = storage.customer().getCurrentIdByUser()
 
         // The few-in-stock marker is dropped only once no articles remain; a partial delete keeps
         // it.

@@ -18,7 +18,7 @@ class FewInStockRecalculateHandler(
         // Throws ClassCastException for any other response type, so this handler must only be
         // registered for recalculate responses.
         val recalculateOrderResponse = response as RecalculateOrderResponse
-        val customerId: Long = storage.customer().currentIdByUser
+        val customerId: Long = storage.customer().getCurrentIdByUser()
 
         val sections = recalculateOrderResponse.data.sections
         // An empty order clears the basket and forgets the remembered few-in-stock product. The

@@ -11,7 +11,7 @@ class FewInStockUpdateCartHandler : StorageAccessor(), ResponseStrategy {
 
     override suspend fun execute(response: DefaultResponse) {
         val updateCartResponse = response as UpdateCartResponse
-        val customerId: Long = storage.customer().currentIdByUser
+        val customerId: Long = storage.customer().getCurrentIdByUser()
 
         if (updateCartResponse.data.articles.isNotEmpty()) {
             val articles = updateCartResponse.data.articles

@@ -10,22 +10,22 @@ class CarDtoMapper {
      * carried over.
      */
     fun toCarEntity(result: CarDTO):CarEntity = CarEntity(
-        maker =
+        manufacturer =
         CarEntity.Manufacturer(
         id = result.manufacturerId,
-        title = result.manufacturerTitle,
+        titleFormatted = result.manufacturerTitle,
         imageUrl = result.icon
         ),
         model = CarEntity.Model(
             id = result.modelId,
-            title = result.modelTitle
+            titleFormatted = result.modelTitle
         ),
-        motor =
+        type =
         CarEntity.Type(
             id = result.typeId,
-            title = result.typeTitle
+            titleFormatted = result.typeTitle
         ),
-        isSelected = result.isMain
+        main = result.isMain
     )
 
     fun toCarEntities(result: List<CarDTO>): List<CarEntity> =

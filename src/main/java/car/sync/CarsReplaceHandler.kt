@@ -12,7 +12,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
  */
 class CarsReplaceHandler : StorageAccessor(), ResponseStrategy {
 
-    override suspend fun execute(response: DefaultResponse?) {
+    override suspend fun execute(response: DefaultResponse) {
         // Unlike the cast in isNotEmpty, a null or other response type is ignored here and stored
         // cars stay untouched.
         if (response is CarsResponse) {

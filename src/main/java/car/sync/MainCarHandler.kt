@@ -12,7 +12,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
  */
 class MainCarHandler : StorageAccessor(), ResponseStrategy {
 
-    override suspend fun execute(response: DefaultResponse?) {
+    override suspend fun execute(response: DefaultResponse) {
         // The cast is unchecked, so a null response or any other response type throws here instead
         // of being skipped.
         val carResponse = response as CarResponse

@@ -7,17 +7,17 @@ import de.lanvivex.core.models.api.response.TopManufacturerResponse
 
 class TopManufacturerHandler : ResponseStrategy {
 
-    override suspend fun execute(response: DefaultResponse?) {
+    override suspend fun execute(response: DefaultResponse) {
         val carResponse = response as TopManufacturerResponse
-        val topManufacturers = carResponse.topManufacturers
+        val topManufacturers = carResponse.getTopManufacturers()
         // Flags every top manufacturer in place and stores nothing. A missing list is skipped.
-        topManufacturers?.forEach { it.top = true }
+        topManufacturers?.forEach { it.isTop = true }
     }
 
     override fun isNotEmpty(response: DefaultResponse): Boolean {
         val carResponse = response as TopManufacturerResponse
         // Emptiness is judged by otherManufacturers, so a response with only top entries counts as
         // empty.
-        return carResponse.response != null && CollectionUtils.isNotEmpty(carResponse.otherManufacturers)
+        return carResponse.response != null && CollectionUtils.isNotEmpty(carResponse.getOtherManufacturers())
     }
 }

@@ -4,7 +4,7 @@ import cart.ui.block.BeldeLixUiModel
 import cart.CartSectionMappingContext
 import de.lanvivex.cart.mapper.CartItemUIModelMapper
 import de.lanvivex.domain.cartv7.data.SectionModel
-import app.pdf.errors.ServiceLocator
+import locator.ServiceLocator
 import app.data.mapping.MapperModule
 
 /**

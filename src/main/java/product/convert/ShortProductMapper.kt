@@ -6,21 +6,21 @@ import de.lanvivex.core.db.models.ShortProductModel
 class ShortProductMapper {
 
     /**
-     * categoryId is always 0 here; cartQuantity is copied from the model's qty.
+     * id is always 0 here; qty is copied from the model's qty.
      */
     fun toItem(result: ShortProductModel): WishlistDTO {
         return WishlistDTO(
-            categoryId = 0,
+            id = 0,
             productId = result.id,
-            cartQuantity = result.qty
+            qty = result.qty
         )
     }
 
     /**
-     * The qty argument is written to wishlistId, not cartQuantity.
+     * The qty argument is written to userId, not qty.
      */
     fun toItemWithQty(result: ShortProductModel, qty: Long): WishlistDTO {
-        return toItem(result).copy(wishlistId = qty)
+        return toItem(result).copy(userId = qty)
     }
 
     fun toItemsWithQty(result: List<ShortProductModel>, qty: Long): List<WishlistDTO> {

@@ -9,7 +9,7 @@ import api.strategy.ResponseStrategy
 class BankResponseHandler : ResponseStrategy {
     override suspend fun execute(
         response: DefaultResponse,
-    ): Any? {
+    ) {
         return super.execute(response)
     }
     /**

@@ -23,7 +23,7 @@ class RulesStore(
                 searchRequireCar = config.searchRequireCar,
                 searchWithoutCarTitle = config.searchNoCar,
                 listingWithoutCarTitle = config.listingNoCar,
-                addCarMethods = config.methodsList,
+                addCarMethods = config.methodsList as List<String>,
                 ignorePlusPromotion = config.ignorePlusPromoScreen,
                 shouldActualiseEmail = config.shouldActualiseEmail,
                 platesRule = config.takeIf { it.iso.isNotEmpty() }?.run {
@@ -48,7 +48,7 @@ class RulesStore(
             val plateRules = rules?.plates ?: ProjectEntity.Rules.Plates()
             // toBuilder keeps fields not set here, such as shouldActualiseEmail, at their stored
             // values.
-            config.toBuilder()
+            (config.toBuilder() as CarSearchConfig.Builder)
                 .setListingNoCar(configs.listingWithoutCar.title)
                 .setSearchNoCar(configs.searchWithoutCar.title)
                 .setSearchRequireCar(configs.searchRequireCar)
@@ -65,7 +65,7 @@ class RulesStore(
                 .setHint(plateRules.hint)
                 .setRegexp(plateRules.regexp)
                 .setHasRegInfo(plateRules.hasRegInfo)
-                .build()
+                .build() as CarSearchConfig
         }
     }
 

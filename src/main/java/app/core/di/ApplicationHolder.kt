@@ -13,5 +13,5 @@ public class ApplicationHolder(internal val context: Application) {
 	 * Makes a new CoreOptionProvider on every call; the result is not cached here.
 	 */
 	public fun buildProject(): CatalogItem =
-		CoreOptionProvider(context).getOption()
+		CoreOptionProvider(context).option
 }

@@ -3,9 +3,9 @@ package app.core.di
 import android.content.Context
 import app.config3.CatalogItem
 import de.lanvivex.core.db.DatabaseProvider
-import de.lanvivex.core.db.LocalPref
-import de.lanvivex.core.db.LocalRoom
-import de.lanvivex.core.db.PrefDataStore
+import de.lanvivex.core.db.PrefsTokenStorage
+import de.lanvivex.core.db.room.CoreRoomStorage
+import de.lanvivex.core.db.TrackerSettings
 
 /**
  * Each call asks DatabaseProvider again and casts the result, so a mismatched type code throws
@@ -16,12 +16,12 @@ public class DatabaseFactory(
 	private val project: CatalogItem,
 ) {
 
-	public fun prefDataStore(): PrefDataStore =
-		DatabaseProvider.createDatabase(context, 4, project) as PrefDataStore
+	public fun prefDataStore(): TrackerSettings =
+		DatabaseProvider.createDatabase(context, 4, project) as TrackerSettings
 
-	public fun localRoom(): LocalRoom =
-		DatabaseProvider.createDatabase(context, 2, project) as LocalRoom
+	public fun localRoom(): CoreRoomStorage =
+		DatabaseProvider.createDatabase(context, 2, project) as CoreRoomStorage
 
-	public fun localPref(): LocalPref =
-		DatabaseProvider.createDatabase(context, 3, project) as LocalPref
+	public fun localPref(): PrefsTokenStorage =
+		DatabaseProvider.createDatabase(context, 3, project) as PrefsTokenStorage
 }

@@ -1,7 +1,7 @@
 package app.core.di
 
 import android.content.Context
-import app.api2.LanvivexApi
+import app.api2.CombinedApi
 import app.build.BuildInfo
 import app.cache.CallbackFactory
 import app.cache.OkHttpCache
@@ -36,8 +36,8 @@ public class NetworkModule(
     private val interceptors: List<Interceptor>
 ) {
 
-    public fun createApi(retrofit: Retrofit): LanvivexApi =
-        retrofit.create(LanvivexApi::class.java)
+    public fun createApi(retrofit: Retrofit): CombinedApi =
+        retrofit.create(CombinedApi::class.java)
 
     public fun createCache(): OkHttpCache {
         // Throws NullPointerException when the module was built without a context.
@@ -63,13 +63,13 @@ public class NetworkModule(
         val cookieStore = PersistentCookieStore(context)
         val cookieManager = CookieManager(cookieStore, CookiePolicy.ACCEPT_ALL)
             .apply {
-                cookiePolicy = CookiePolicy.ACCEPT_ALL
+                setCookiePolicy(CookiePolicy.ACCEPT_ALL)
             }
 
         val builder = OkHttpClient.Builder()
 			.cookieJar(JavaNetCookieJar(cookieManager))
 			.dispatcher(dispatcher)
-			.cache(cache.getCache())
+			.cache(cache.cache)
 			.connectionSpecs(
 				listOf(
 					ConnectionSpec.COMPATIBLE_TLS,
@@ -90,7 +90,7 @@ public class NetworkModule(
         builder
             .addInterceptor(HeadersInterceptor(project))
             .addInterceptor(CookieJarInterceptor(cookieStore))
-            .addInterceptor(AbTestInterceptor.instance)
+            .addInterceptor(AbTestInterceptor)
 
 
         interceptors.forEach(builder::addInterceptor)

@@ -19,7 +19,7 @@ class DepartmentResponseHandler
 
     override suspend fun execute(response: DefaultResponse) {
         response as DepartmentResponse
-        storage.department().saveDepAndSchedule(mapper.convert(response.data))
+        storage.department().saveDepAndSchedule(mapper.toDtos(response.data))
     }
 
     private fun createMapper(): DepartmentDtoMapperImpl {

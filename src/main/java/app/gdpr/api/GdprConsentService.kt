@@ -29,7 +29,7 @@ class GdprConsentService : BaseRequestManager(), CommandHandler {
                 emit(ApiSuccess(result.data))
             }
             if (result is Failure) {
-                emit(Failure(result.exception))
+                emit(Failure<Response>(result.exception))
             }
         }
     }

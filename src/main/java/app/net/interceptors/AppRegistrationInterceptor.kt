@@ -1,7 +1,7 @@
 package app.net.interceptors
 
-import app.api2.LanvivexApi
-import app.api2.LanvivexClient
+import app.api2.ApiClient
+import app.api2.CombinedApi
 import app.config3.CatalogItem
 import app.fingerprint2.BaseFingerprintGenerator
 import app.fingerprint2.FingerprintGenerator
@@ -31,9 +31,9 @@ class AppRegistrationInterceptor(
         // so parallel calls cannot register twice. Other requests wait while the blocking network
         // calls inside run.
         synchronized(this) {
-            // Requests annotated with ValidationException skip the registration check and go out
+            // Requests annotated with GuestExempt skip the registration check and go out
             // directly.
-            val hasAnnotation = hasRequestAnnotation(request, ValidationException::class.java)
+            val hasAnnotation = request.hasRequestAnnotation(GuestExempt::class.java)
             if (!hasAnnotation) {
                 syncRegistration()
             }
@@ -45,8 +45,8 @@ class AppRegistrationInterceptor(
         )
     }
 
-    fun createApi(): LanvivexApi {
-        return LanvivexClient().api
+    fun createApi(): CombinedApi {
+        return ApiClient().api
     }
 
     private fun registerApplication() {

@@ -25,7 +25,7 @@ class CacheControlInterceptor : Interceptor {
         // If reading the annotation or building the headers throws, the untouched response is
         // returned.
         runCatching {
-            if (request.method() == "GET") {
+            if (request.method == "GET") {
                 val cacheHint = request.getRequestAnnotation(CacheHint::class.java)
                 cacheHint?.let {
                     // For example, maxAge 60 and maxStale 300 give "max-age=60, max-stale=300".

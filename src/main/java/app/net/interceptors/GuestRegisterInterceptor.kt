@@ -2,7 +2,7 @@ package app.net.interceptors
 
 import app.api2.ApiClient
 import api.strategy.ResponseDispatcher
-import app.session.SessionTracker
+import kmtx.KmtxContentStore
 import de.lanvivex.core.models.HeadersApi
 import de.lanvivex.core.util.hasRequestAnnotation
 import okhttp3.Interceptor
@@ -10,8 +10,6 @@ import okhttp3.Response
 
 class GuestRegisterInterceptor : Interceptor {
     companion object
-
-    private val sessionTracker = SessionTracker
 
     /**
      * Registration runs only while no system hash is saved. Any failure is swallowed, and the
@@ -21,16 +19,16 @@ class GuestRegisterInterceptor : Interceptor {
         val hashOfApi = HeadersApi.get().systemHash
         if (hashOfApi.isNullOrEmpty()) {
             runCatching {
-                val registerResponse = ApiClient().api.guestRegister().execute()
+                val registerResponse = ApiClient().api.getCustomer().execute()
                 val registerBody = registerResponse.body()
-                registerBody?.response?.let { registerResponseResponse ->
+                registerBody?.getResponse()?.let { registerResponseResponse ->
                     val sshash = registerResponseResponse.appSessionHash
                     val apid = registerResponseResponse.applicationId
                     HeadersApi.get().apply {
                         systemHash = sshash
                         applicationId = apid
                     }.save()
-                    sessionTracker.storeAppId(registerResponseResponse.applicationId)
+                    KmtxContentStore.storeAppId(registerResponseResponse.applicationId)
                     // The hash and application id are saved before the dispatcher runs.
                     ResponseDispatcher(registerBody).apply { reset() }
                 }

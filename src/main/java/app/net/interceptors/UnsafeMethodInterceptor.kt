@@ -19,7 +19,7 @@ class UnsafeMethodInterceptor : Interceptor {
         val request = chain.request()
         // Write methods, compared in upper case, clear the cache before proceeding unless marked
         // ExemptFromWriteGuard.
-        if (unsafeMethods.contains(request.method().uppercase(Locale.US)) && !request.hasRequestAnnotation(ExemptFromWriteGuard::class.java)) {
+        if (unsafeMethods.contains(request.method.uppercase(Locale.US)) && !request.hasRequestAnnotation(ExemptFromWriteGuard::class.java)) {
             newApiClient().clearCache()
         } else if(request.hasRequestAnnotation(ExemptMarker::class.java)){
             newApiClient().clearCache()

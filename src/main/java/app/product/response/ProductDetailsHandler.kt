@@ -14,7 +14,7 @@ class ProductDetailsHandler : StorageAccessor(), ResponseStrategy {
      * Throws if response is null or not a ProductDetailsResponse; the three updates change data in
      * place.
      */
-    override suspend fun execute(response: DefaultResponse?) = (response as ProductDetailsResponse).data.run {
+    override suspend fun execute(response: DefaultResponse) = (response as ProductDetailsResponse).data.run {
         updateBasketQty(this)
         updatePartProposal(this)
         updateTyresProposal(this)
@@ -25,11 +25,11 @@ class ProductDetailsHandler : StorageAccessor(), ResponseStrategy {
 
     private suspend fun updatePartProposal(item: ProductItem) {
         // first() takes the flag's current stored value once and does not follow later changes.
-        item.partProposalEnabled = prefsStorage.getBoolean("is_tyres_alternative_enabled").first()
+        item.isPartProposalEnabled = prefsStorage.getBoolean("is_tyres_alternative_enabled").first()
     }
 
     private suspend fun updateTyresProposal(item: ProductItem) {
-        item.tyresProposalEnabled = prefsStorage.getBoolean("i_part_alternative_enabled").first()
+        item.isTyresProposalEnabled = prefsStorage.getBoolean("i_part_alternative_enabled").first()
     }
 
     private suspend fun updateBasketQty(item: ProductItem) {

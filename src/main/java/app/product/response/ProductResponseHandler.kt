@@ -14,7 +14,7 @@ class ProductResponseHandler : StorageAccessor(), ResponseStrategy {
      * Throws if response is null or not a ProductResponse; basket quantity and both flags are
      * written onto data itself.
      */
-    override suspend fun execute(response: DefaultResponse?) = (response as ProductResponse).data.run {
+    override suspend fun execute(response: DefaultResponse) = (response as ProductResponse).data.run {
         updateBasketQty(this)
         updatePartProposal(this)
         updateTyresProposal(this)
@@ -25,11 +25,11 @@ class ProductResponseHandler : StorageAccessor(), ResponseStrategy {
 
     private suspend fun updatePartProposal(model: ProductModel) {
         // Each call reads the stored flag once via first().
-        model.partProposalEnabled = prefsStorage.getBoolean("is_tyres_alternative_enabled").first()
+        model.isPartProposalEnabled = prefsStorage.getBoolean("is_tyres_alternative_enabled").first()
     }
 
     private suspend fun updateTyresProposal(model: ProductModel) {
-        model.tyresProposalEnabled = prefsStorage.getBoolean("i_part_alternative_enabled").first()
+        model.isTyresProposalEnabled = prefsStorage.getBoolean("i_part_alternative_enabled").first()
     }
 
     private suspend fun updateBasketQty(model: ProductModel) {

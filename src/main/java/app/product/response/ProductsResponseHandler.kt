@@ -10,8 +10,8 @@ import de.lanvivex.core.models.api.response.ProductsResponse
 import kotlinx.coroutines.flow.first
 
 class ProductsResponseHandler : StorageAccessor(), ResponseStrategy {
-    private fun applyPartProposal(item: ShortProductModel, flag: Boolean) { item.partProposalEnabled = flag }
-    private fun applyTyresProposal(item: ShortProductModel, flag: Boolean) { item.tyresProposalEnabled = flag }
+    private fun applyPartProposal(item: ShortProductModel, flag: Boolean) { item.isPartProposalEnabled = flag }
+    private fun applyTyresProposal(item: ShortProductModel, flag: Boolean) { item.isTyresProposalEnabled = flag }
 
     override fun isNotEmpty(response: DefaultResponse): Boolean {
         val productResponse = response as ProductsResponse
@@ -35,7 +35,7 @@ class ProductsResponseHandler : StorageAccessor(), ResponseStrategy {
     /**
      * Throws if response is null or of another type.
      */
-    override suspend fun execute(response: DefaultResponse?) = updateProposals(
+    override suspend fun execute(response: DefaultResponse) = updateProposals(
         (response as ProductsResponse).productItems
     )
 }

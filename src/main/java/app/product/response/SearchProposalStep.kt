@@ -18,11 +18,11 @@ class SearchProposalStep : StorageAccessor(), ResponseStrategy {
      * The cast is unchecked: a null response or any type other than SearchResponse throws
      * ClassCastException.
      */
-    override suspend fun execute(response: DefaultResponse?) {
+    override suspend fun execute(response: DefaultResponse) {
 
         (response as SearchResponse)
             .run {
-                applyProposalFlags(productItems)
+                applyProposalFlags(getProductItems())
             }
     }
 

@@ -17,7 +17,7 @@ class SimilarProposalStep : StorageAccessor(), ResponseStrategy {
      * The cast is unchecked: a null or other response type throws ClassCastException. The
      * preference is read once, before iterating.
      */
-    override suspend fun execute(response: DefaultResponse?) {
+    override suspend fun execute(response: DefaultResponse) {
 
         response as SimilarProductResponse
 

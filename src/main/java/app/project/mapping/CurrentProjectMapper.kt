@@ -15,7 +15,7 @@ internal class CurrentProjectMapper {
 
     fun toProject(result: ProjectEntity): ProjectDTO = ProjectDTO(
         countryId = result.countryId,
-        id = result.id,
+        projectId = result.id,
         name = result.name,
         parentId = result.parentId,
         languageId = result.languageId,
@@ -25,11 +25,11 @@ internal class CurrentProjectMapper {
         phoneInternational = result.phoneInternational,
         email = result.email,
         currencyId = result.currency.id,
-        -1,
+        departmentId = -1,
         vat = result.vat,
         skin = result.skin,
         returnLink = result.returnLink,
-        default = currentProject.countryId == result.countryId
+        isMain = currentProject.countryId == result.countryId
     )
 
     fun toProjects(result: List<ProjectEntity>): List<ProjectDTO> = result.map(::toProject)

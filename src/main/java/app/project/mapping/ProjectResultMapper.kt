@@ -7,7 +7,7 @@ import model.ProjectWithRelations
 import de.lanvivex.core.models.entity.currency.CurrencyEntity
 import de.lanvivex.core.models.entity.project.ProjectEntity
 
-internal class ProjectResultMapper {
+class ProjectResultMapper {
 
     fun toProjectEntity(result: ProjectWithRelations): ProjectEntity =
         ProjectEntity(

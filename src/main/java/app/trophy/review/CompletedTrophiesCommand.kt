@@ -9,7 +9,7 @@ import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.trophy.CompletedTrophiesRequest
 import de.lanvivex.core.models.api.response.trophy.profile.CompletedTrophiesCountResponse
-import de.lanvivex.core.util.runAsync
+import de.lanvivex.core.util.launchSafely
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -22,7 +22,7 @@ internal class CompletedTrophiesCommand : BaseRequestManager(), CommandHandler {
 
     fun loadCompletedTrophies(data: CompletedTrophiesRequest, command: CommandType): Flow<Any> {
         // Refresh the stored count in the background; the returned flow follows the stored value
-        runAsync {
+        launchSafely {
             // Only a successful response overwrites the stored count; on failure the last stored
             // value stays.
             await(apiService.completedTrophiesCount).toResult().onSuccess { response ->

@@ -55,7 +55,7 @@ class CoreV2 : ApiRequestFactory {
         get() = interceptorList
         set(interceptors) {
             interceptorList.clear()
-            interceptorList += interceptors
+            interceptorList.addAll(interceptors)
         }
 
     var logLevel: LogLevel

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.Flow
  * Typed key-value settings: getters follow the stored value as a flow, with a default while the key is absent.
  */
 interface PreferenceUtils {
-    fun getBoolean(key: String, defValue: Boolean): Flow<Boolean>
-    fun getInt(key: String, defValue: Int): Flow<Int>
-    fun getLong(key: String, defValue: Long): Flow<Long>
-    fun getString(key: String, defValue: String): Flow<String>
+    fun getBoolean(key: String, defValue: Boolean = false): Flow<Boolean>
+    fun getInt(key: String, defValue: Int = 0): Flow<Int>
+    fun getLong(key: String, defValue: Long = 0L): Flow<Long>
+    fun getString(key: String, defValue: String = ""): Flow<String>
     fun getStringSet(key: String, defValue: Set<String>): Flow<Set<String>>
-    fun findStrings(key: (String) -> Boolean, defValue: List<String>): Flow<Map<String, String>>
+    fun findStrings(key: (String) -> Boolean): Flow<Map<String, String>>
     suspend fun setBoolean(key: String, value: Boolean)
     suspend fun setInt(key: String, value: Int)
     suspend fun setLong(key: String, value: Long)
@@ -23,3 +23,6 @@ interface PreferenceUtils {
     suspend fun removeString(key: String)
     suspend fun removeStringSet(key: String)
 }
+
+/** The stored flag, false while the key is absent. */
+fun PreferenceUtils.getBoolean(key: String): Flow<Boolean> = getBoolean(key, false)

@@ -38,7 +38,7 @@ class TrackerSettings(private val context: Context) : PreferenceUtils {
         return context.dataStore.data.map { it[stringSetPreferencesKey(key)] ?: defValue }
     }
 
-    override fun findStrings(key: (String) -> Boolean, defValue: List<String>): Flow<Map<String, String>> {
+    override fun findStrings(key: (String) -> Boolean): Flow<Map<String, String>> {
         // Matches on the stored key's name and keeps only entries holding a String. An entry whose
         // name matches but holds another type is dropped, and no match yields an empty map.
         return context.dataStore.data.map {preferences ->

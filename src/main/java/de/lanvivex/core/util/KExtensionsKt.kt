@@ -15,7 +15,7 @@ import retrofit2.Invocation
 /**
  * Only requests built by Retrofit carry an Invocation tag; any other request gives null.
  */
-fun Request.getRequestAnnotation(annotationClass: Class<out Annotation>): Annotation? =
+fun <T : Annotation> Request.getRequestAnnotation(annotationClass: Class<T>): T? =
     tag(Invocation::class.java)?.method()?.getAnnotation(annotationClass)
 
 fun Array<Annotation>.findAnnotation(annotationClass: Class<out Annotation>): Annotation? =
@@ -74,7 +74,7 @@ fun launchSafely(
  * All blocks start at once. awaitAll throws on the first failure while the others keep running. An
  * empty array gives an empty list.
  */
-suspend fun runAllAsync(context: CoroutineContext = GlobalScope.coroutineContext, block: Array<suspend () -> Unit>): List<Unit> =
+suspend fun runAllAsync(vararg block: suspend () -> Unit, context: CoroutineContext = GlobalScope.coroutineContext): List<Unit> =
     block.map {
         GlobalScope.async(context) {
             it()

@@ -4,7 +4,7 @@ import app.dto.BasketItem
 import de.lanvivex.core.db.models.ShortProductModel
 import app.data.mapping.Mapper
 
-internal abstract class BasketMapper : Mapper {
+abstract class BasketMapper : Mapper {
     abstract fun toItem(item: ShortProductModel, userId: Long): BasketItem
     /**
      * Keeps input order and stamps every item with the same userId; empty list gives empty list.

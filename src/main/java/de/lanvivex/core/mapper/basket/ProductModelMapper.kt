@@ -4,7 +4,7 @@ import app.dto.BasketItem
 import de.lanvivex.core.db.models.ShortProductModel
 import app.data.mapping.Mapper
 
-internal abstract class ProductModelMapper : Mapper {
+abstract class ProductModelMapper : Mapper {
 
     abstract fun toItem(item: ShortProductModel, userId: Long): BasketItem
 

@@ -18,7 +18,7 @@ public class DepartmentDtoMapperImpl implements DepartmentDtoMapper {
      * ClassCastException. Null elements become null entries, so size and order match the input.
      */
     @Override
-    public List toDtos(List list) {
+    public List<DepartmentDTO> toDtos(List<DepartmentEntity> list) {
         if ( list == null ) {
             return null;
         }

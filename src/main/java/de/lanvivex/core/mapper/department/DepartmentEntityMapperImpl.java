@@ -19,7 +19,7 @@ public class DepartmentEntityMapperImpl extends DepartmentEntityMapper {
      * A null list returns null. Elements are cast to DepartmentDetails, and null elements map to
      * null entries.
      */
-    public List toDepartmentEntityList(List list) {
+    public List<DepartmentEntity> toDepartmentEntityList(List<?> list) {
         if ( list == null ) {
             return null;
         }

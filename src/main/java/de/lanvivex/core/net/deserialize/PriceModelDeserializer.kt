@@ -66,7 +66,7 @@ class PriceModelDeserializer : JsonDeserializer<PriceModel> {
 		// A code missing from the list makes first throw NoSuchElementException, while a null list
 		// gives an empty CurrencyEntity.
 		currencies?.let { list ->
-			return currencyMapper.onReverseMap(list.first { it.iso == code }) ?: CurrencyEntity()
+			return currencyMapper.toEntity(list.first { it.iso == code }) ?: CurrencyEntity()
 		}
 
 		return CurrencyEntity()

@@ -53,7 +53,7 @@ internal object SearchFiltersDeserializer : JsonDeserializer<SearchResponse> {
 
         val searchResponse = Gson().fromJson(json, SearchResponse::class.java)
 
-        searchResponse.filters = filters ?: searchResponse.getFilters()
+        searchResponse.setFilters(filters ?: searchResponse.getFilters())
 
         return searchResponse
     }

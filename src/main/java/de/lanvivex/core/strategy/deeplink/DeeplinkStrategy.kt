@@ -15,14 +15,14 @@ class DeeplinkStrategy : StorageAccessor(), ResponseStrategy {
 
     val calculator: CarEntityMapper2 by lazy { CarEntityMapper2() }
 
-    override suspend fun execute(response: DefaultResponse?) {
+    override suspend fun execute(response: DefaultResponse) {
         // Any response other than a DeeplinkResponse, including null, throws here.
         val data = (response as DeeplinkResponse).data
         val user = requireNotNull(storage.customer().getUserCurrent())
         // The profile refresh runs before the params check, so it happens even when no car is
         // sent; guests are skipped.
         if (data["type"]?.asString == "emailActualise" && !user.guest) {
-            BaseRequestManager.runRequest(ProfileCommand(), ProfileRequest())
+            ProfileCommand().execute(ProfileRequest())
         }
         val params = data.getJsonObjectOrNull("params") ?: return
         // Without params or a car, nothing is stored.

@@ -17,7 +17,7 @@ class CheckoutAddressesStrategy : StorageAccessor(), ResponseStrategy {
 
         (response as CheckoutAddressesResponse).run {
 
-            val customerId = storage.customer().currentIdByUser
+            val customerId = storage.customer().getCurrentIdByUser()
 
             // Only each item's address is passed on. validationInfo and creation-conditions are
             // not stored.

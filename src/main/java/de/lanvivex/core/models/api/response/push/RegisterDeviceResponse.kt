@@ -5,7 +5,7 @@ import de.lanvivex.core.models.api.response.DefaultResponse
 /**
  * Open so RemoveDeviceResponse and UpdateDeviceResponse reuse its empty-object getResponse.
  */
-internal open class RegisterDeviceResponse : DefaultResponse() {
+open class RegisterDeviceResponse : DefaultResponse() {
     override fun getResponse(): Any {
         return Any()
     }

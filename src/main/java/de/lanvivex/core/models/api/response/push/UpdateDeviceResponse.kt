@@ -3,4 +3,4 @@ package de.lanvivex.core.models.api.response.push
 /**
  * Inherits getResponse from RegisterDeviceResponse, so it also yields an empty object.
  */
-internal class UpdateDeviceResponse : RegisterDeviceResponse()
+class UpdateDeviceResponse : RegisterDeviceResponse()
