@@ -1,8 +1,0 @@
-package profilemodules;
-
-public final class HistoryTrackingModuleFactory {
-
-    public static HistoryTrackingModule provide(HistoryTrackingModule historyTrackingModule) {
-        return new HistoryTrackingModule(historyTrackingModule);
-    }
-}
