@@ -46,7 +46,7 @@ import app.pdf.errors.ProductEntryPoint
 import drawable.PriceDrawable
 import experiment.VariantCallback
 import experimentation.ExperimentationRegistry
-import extensions.onClick
+import unnamed.onClick
 import extensions.onClickView
 import extensions.viewBinding
 import hazard.Hazard
@@ -57,7 +57,7 @@ import jaldania.JaldaNiaAction
 import mapping.MapperFactory
 import app.messaging.MessagingConfig
 import messaging.PlacementType
-import mvp.presenterDelegate
+import app.mvp.binding.presenterDelegate
 import app.navigation3.AppRouter
 import org.mapstruct.factory.Mappers
 import paypal.showPayPalMessaging
