@@ -3284,14 +3284,14 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.address.addresseslist.AddressListViewModel(
                                 (addressdata.AddressRepository) component.addressRepositoryProvider.get(),
                                 (app.address.navigation.AddressNavigator) mainComponent.addressNavigatorProvider.get(),
-                                (addressdestinations.AddressDestinations) mainComponent.addressDestinationsProvider.get(),
+                                (app.address.navigation.AddressNavigator) mainComponent.addressDestinationsProvider.get(),
                                 (addressevents.AddressEvents) mainComponent.addressEventsProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 5:
                         return new app.address.navigation.AddressNavigatorImpl();
                     case 6:
-                        return new addressdestinations.AddressDestinationsImpl();
+                        return new app.address.navigation.AddressNavigatorImpl();
                     case 7:
                         return new addressevents.AddressEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3306,7 +3306,7 @@ public abstract class DaggerAppComponent {
                                 (product.tracking.ProductTracking) mainComponent.alternativeProductTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
-                                (productmessages.AlternativeErrorMessages) mainComponent.alternativeErrorMessagesProvider.get(),
+                                (ui.labels.ErrorMessageSource) mainComponent.alternativeErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     // The item action mapper is read from productItemActionMapperProvider, the
                     // same field used by the tracking in cases 15, 26 and 80.
@@ -3324,7 +3324,7 @@ public abstract class DaggerAppComponent {
                     // The error message classes in cases 12, 16, 27 and 81 all take the value
                     // built from applicationContextModuleOf(component).
                     case 12:
-                        return new productmessages.AlternativeErrorMessagesImpl(
+                        return new ui.labels.ErrorMessageProvider(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 13:
                         return productmodules.ProductUIProposalMapperFactory.provide(
@@ -3336,14 +3336,14 @@ public abstract class DaggerAppComponent {
                                 (app.product4.ProductView) mainComponent.alternativeTyreTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
-                                (productmessages.TyreErrorMessages) mainComponent.tyreErrorMessagesProvider.get(),
+                                (ui.labels.FallbackErrorMessageSource) mainComponent.tyreErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     case 15:
                         return new app.product4.ProductItemActionTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     case 16:
-                        return new productmessages.TyreErrorMessagesImpl(
+                        return new ui.labels.FallbackErrorMessageProvider(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 17:
                         return new de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel(
@@ -3394,14 +3394,14 @@ public abstract class DaggerAppComponent {
                                 (actions.ProductActionsTracker) mainComponent.brakePadsTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
-                                (productmessages.BrakePadsErrorMessages) mainComponent.brakePadsErrorMessagesProvider.get(),
+                                (ui.labels.CartButtonSource) mainComponent.brakePadsErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     case 26:
                         return new brakepadstracking.BrakePadsTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     case 27:
-                        return new productmessages.BrakePadsErrorMessagesImpl(
+                        return new ui.labels.CartButtonLabels(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 28:
                         return new garage.GarageViewModel(
@@ -3507,11 +3507,11 @@ public abstract class DaggerAppComponent {
                                 (experimentation.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
                                 (elvivio.ShownTimestampStore) component.pinnedTimestampStoreProvider.get(),
-                                (couponstracking.CouponsTracking) mainComponent.couponsTrackingProvider.get(),
+                                (analytics.flow.AnalyticsEvents) mainComponent.couponsTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 50:
-                        return new couponstracking.CouponsTrackingImpl(
+                        return new analytics.flow.AnalyticsTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 51:
                         return new de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel(
@@ -3658,14 +3658,14 @@ public abstract class DaggerAppComponent {
                                 (app.product.listener.ProductListener) mainComponent.mirrorTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
-                                (productmessages.MirrorErrorMessages) mainComponent.mirrorErrorMessagesProvider.get(),
+                                (ui.labels.ErrorTextSource) mainComponent.mirrorErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     case 80:
                         return new app.product.listener.ProductItemActionTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     case 81:
-                        return new productmessages.MirrorErrorMessagesImpl(
+                        return new ui.labels.ErrorTextProvider(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     // A new TrophyItemMapper is created for each view model, beside a new
                     // TrophyRepository from createTrophyRepository.
