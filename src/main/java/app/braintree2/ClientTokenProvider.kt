@@ -6,7 +6,7 @@ import de.lanvivex.payment.gateway.model.BraintreeModel
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class ClientTokenProvider(
+class ClientTokenProvider(
     private val paymentSource: PaymentModelStateHolder?
 ) {
 

@@ -22,11 +22,10 @@ import de.lanvivex.core.CoreV2
 import de.lanvivex.payment.chrome.LinkProcess
 import de.lanvivex.payment.chrome.PaymentLauncher
 import observer.ThreeDsComponentHolder
-import paymentstate.TrackerSettings
+import app.payment.flow.PaymentModelStateHolder
 import threeds2.ThreeDSVersionProviderImpl
 import threeds2.PaymentSettings
-import uj1.x_2
-import uj1.z_2
+import kotlinx.coroutines.CompletableDeferred
 import webpayment.lifecycle.LinkProcessCallback
 
 /**
@@ -35,7 +34,7 @@ import webpayment.lifecycle.LinkProcessCallback
  */
 object BraintreeClientFactory : PaymentDependencies {
 
-    override fun createSupervisorJob(): x_2 = z_2.b()
+    override fun createSupervisorJob(): CompletableDeferred<Unit> = CompletableDeferred()
 
     /**
      * The launcher is bound to the given fragment, and the callback receives the 3-D Secure
@@ -89,12 +88,12 @@ object BraintreeClientFactory : PaymentDependencies {
     }
 
     /**
-     * Any registry provider that is not a TrackerSettings, including null, reaches
+     * Any registry provider that is not a PaymentModelStateHolder, including null, reaches
      * ClientTokenProvider as null.
      */
-    override fun createSavedStateHandler(savedState: SavedStateRegistry.b_2?): ClientTokenProvider =
+    override fun createSavedStateHandler(savedState: SavedStateRegistry.SavedStateProvider?): ClientTokenProvider =
         ClientTokenProvider(
-            savedState as? TrackerSettings
+            savedState as? PaymentModelStateHolder
         )
 
     /**

@@ -29,7 +29,7 @@ abstract class PaymentServiceImp(
     serviceDeps: PaymentModuleProviderContract = PaymentModuleProvider,
 ) : ViewDataBindingBase3 {
 
-    abstract fun onModelReady(model: PaymentModel)
+    abstract fun bindModel(paymentModel: PaymentModel)
     abstract fun onPaymentStarted(model: PaymentModel)
 
     lateinit var paymentModel: PaymentModel
@@ -117,7 +117,7 @@ abstract class PaymentServiceImp(
         unregisterLifecycleObserver()
         merchantCallback = callbacks
         paymentModel = model
-        onModelReady(paymentModel)
+        bindModel(paymentModel)
         onPaymentStarted(paymentModel)
         registerLifecycleObserver()
         (saveStateManager as? PaymentModelStateHolder)?.setPaymentModel(paymentModel)
@@ -134,7 +134,7 @@ abstract class PaymentServiceImp(
         unregisterLifecycleObserver()
         merchantCallback = callbacks
         paymentModel = model
-        onModelReady(paymentModel)
+        bindModel(paymentModel)
         registerLifecycleObserver()
         state = PaymentState.Processing
     }

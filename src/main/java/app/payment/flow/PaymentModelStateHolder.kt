@@ -27,7 +27,7 @@ class PaymentModelStateHolder(registryOwner: SavedStateRegistryOwner) : SavedSta
                 registry.registerSavedStateProvider(PAYMENT_SAVED_STATE_KEY, this)
                 // Returns the bundle once and then clears it. On a fresh start it is null and
                 // paymentModel stays null.
-                val bundle = registry.consumeRestoredState(PAYMENT_SAVED_STATE_KEY)
+                val bundle = registry.consumeRestoredStateForKey(PAYMENT_SAVED_STATE_KEY)
 
                 paymentModel = when {
                     bundle != null -> {
