@@ -1,21 +1,17 @@
 package de.lanvivex.gmbh;
 
 import account.AccountUseCase;
-import activity.ActivityAppModule;
 import address.repository.AddressMapperFactory;
 import address.repository.AddressMapperProvider;
 import analytics.AnalyticsProvider;
 import analytics.AnalyticsTrackerFactory;
 import analytics.braze.BrazeStatusProvider;
-import analytics.preferences.ui2.PaymentInfoBinding;
 import analytics5.AnalyticsController;
-import analyticsfactories.AnalyticsFactoryModule;
 import android.app.Activity;
 import android.app.Service;
 import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.SavedStateHandle;
 import api.ApiServiceFactory;
 import app.address6.AddressRepository;
@@ -24,7 +20,6 @@ import app.address6.CheckoutAddressUseCase;
 import app.analytics.factory.BonusFactory;
 import app.auth4.ForgotSlideFieldInjector;
 import app.autocomplete.AutocompleteHistoryRepository;
-import app.bridge2.CoreBridge;
 import app.bridge2.TyreSearchSource;
 import app.cars.AldeViaRepository;
 import app.cars.TelnoTroLocalStorage;
@@ -50,16 +45,11 @@ import app.data.source.IdListSource;
 import app.data.source.ItemListSource;
 import app.data.source.ItemRepositorySource;
 import app.data.source.PageSource;
-import app.deeplink.di.DeeplinkNavigatorModule;
-import app.deeplink.di.DeeplinkRequestModule;
-import app.deeplink.di.DeeplinkRouterModule;
-import app.deeplink.di.UrlOpenerModule;
 import app.di.CartRepositoryModule;
 import app.di.HolderModule;
 import app.di.factories.AnalyticsFactory;
 import app.di.factories.ContextFactory;
 import app.di.factories.DefaultHolderFactory;
-import app.di.factories2.AppProvidersModule;
 import app.di.factories2.ContextBoundFactory;
 import app.di4.SupportFactory;
 import app.download.PaymentGateway;
@@ -67,7 +57,6 @@ import app.factory.CheckoutFactory;
 import app.factory2.CartFactory;
 import app.factory2.ContextTrackerFactory;
 import app.fragment2.FragmentPresenterFactory;
-import app.gdpr2.ActivityScopeModule;
 import app.gdpr2.ComponentProviders;
 import app.gdpr2.ViewModelScopeModule;
 import app.injection.providers.ContextStorageFactory;
@@ -79,16 +68,12 @@ import app.navigation.destination.NavigationEvents;
 import app.navigation3.AppRouter;
 import app.notification4.NotificationGateway;
 import app.notifications.push.RemoteNotificationHandler;
-import app.notifications.state.a0_2;
-import app.notifications.state.c0_2;
 import app.policy.PayloadConverter;
 import app.policy.PolicyMapper;
 import app.product.repo.RelatedCartViewModel;
 import app.product.ui2.ProductInsideFragmentFields;
 import app.push.PushDependencies;
 import app.review.inject.WriteReviewFragmentInjector;
-import app.solsaria.CountrySelectBinder;
-import app.solsaria.CountrySelectTagAlt;
 import app.telnotro.storage.TelnoTroDataStore;
 import app.telnotro.storage.TelnoTroStore;
 import app.tracking5.TrackerFactory;
@@ -123,13 +108,10 @@ import cartype.CarTypePickerFragmentInjector;
 import catalog.CatalogUseCase;
 import catalogsearch.CatalogSearchViewModel;
 import categories.CategoriesFragmentInjector;
-import characteristics.ProductCharacteristicsInjector;
-import chat.ChatManager;
 import chat.ChatServiceFactory;
 import chat.ChatServiceInjector;
 import chatend.ChatEndFragmentInjector;
 import checkin.CheckInFragmentInjector;
-import checkoutaddress.AddressPresenterInjector;
 import checkoutjoin.CheckoutJoinBottomModalDialogInjector;
 import checkoutmodule.DeliveryFactory;
 import checkoutmodule.FakeProductFragmentFactory;
@@ -143,17 +125,12 @@ import contentcards.ContentCardsPresenterModule;
 import contentcards.ContentCardsScopeModule;
 import contentcards.ContentCardsStorageProvider;
 import context.ContextModule;
-import coreapi.CoreApi;
-import coremodules.PreferencesModule;
 import coupons.CouponsInjector;
 import dagger.hilt.android.ViewModelLifecycle;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
-import dailydialog.DailyDialogInjector;
 import data.MainRepository;
 import datastore.DataStoreHolder;
 import de.lanvivex.aboutpage.fragment.DialogPageNetwork;
@@ -197,7 +174,6 @@ import de.lanvivex.checkout.ui.dialog.DialogUnsuccPayment;
 import de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment;
 import de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment;
 import de.lanvivex.checkout.ui.fragment.guest.GuestEmailFragment;
-import de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment;
 import de.lanvivex.checkout.ui.fragment.order.OrderSummaryFragment;
 import de.lanvivex.checkout.ui.fragment.order.expert.modal.BeldeLixModalNewFragment;
 import de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment;
@@ -206,25 +182,20 @@ import de.lanvivex.checkout.ui.fragment.reset.ResetPasswordFragment;
 import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment;
 import de.lanvivex.checkout.ui.modal.CheckoutJoinBottomModalDialog;
 import de.lanvivex.core.ApiRequestFactory;
-import de.lanvivex.country.ui.activity.CountryConfirmActivity;
 import de.lanvivex.country.ui.fragment.CountrySelectFragment;
 import de.lanvivex.coupons.ui.dialog.DialogCouponAdd;
 import de.lanvivex.coupons.ui.dialog.DialogCouponAdded;
 import de.lanvivex.coupons.ui.fragment.CouponsFragment;
 import de.lanvivex.coupons.ui.fragment.activeoffers.ActiveOffersFragment;
-import de.lanvivex.coupons.ui.fragment.delivery.discount.info.DeliveryDiscountInfoFragment;
-import de.lanvivex.coupons.ui.fragment.ugs.UserGeneratedContentFragment;
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity;
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository;
 import de.lanvivex.domain.realtime.trophy.TrophyMessageSource;
 import de.lanvivex.gamification.dialog.daily.DailyDialog;
 import de.lanvivex.gamification.fragment.check.CheckInFragment;
-import de.lanvivex.gamification.fragment.subscribe.SubscribeToEarnFragment;
 import de.lanvivex.gdpr.GdprActivity;
 import de.lanvivex.gdpr.agreement.TrackingAgreementFragment;
 import de.lanvivex.gdpr.onboarding.consent.GdprConsentFragment;
 import de.lanvivex.gdpr.onboarding.preferences.OnboardingGdprSettingsFragment;
-import de.lanvivex.gdpr.preferences.AnalyticPreferencesFragment;
 import de.lanvivex.gdpr.preferences.GdprSettingsFragment;
 import de.lanvivex.gmbh.ui.activity.AppActivity;
 import de.lanvivex.gmbh.ui.activity.MainActivity;
@@ -251,29 +222,21 @@ import de.lanvivex.product.ui.dialog.DialogNotify;
 import de.lanvivex.product.ui.filters.FilterProductView;
 import de.lanvivex.product.ui.fragment.alternative.AlternativeProposalFragment;
 import de.lanvivex.product.ui.fragment.characteristics.ProductCharacteristicsFragment;
-import de.lanvivex.product.ui.fragment.description.ProductDescriptionFragment;
-import de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment;
-import de.lanvivex.product.ui.fragment.filter.modal.ProductFilterSelectionFragment;
 import de.lanvivex.product.ui.fragment.hazard.HazardFragment;
 import de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment;
 import de.lanvivex.product.ui.fragment.listing.promo.ProductPromoListFragment;
 import de.lanvivex.product.ui.fragment.listing.tyre.TyreListFragment;
-import de.lanvivex.product.ui.fragment.mirror.MirrorFragment;
 import de.lanvivex.product.ui.fragment.preview.ProductPreviewFragment;
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment;
 import de.lanvivex.product.ui.fragment.related.RelatedProductsFragment;
 import de.lanvivex.product.ui.fragment.seller.SellerInfoFragment;
-import de.lanvivex.product.ui.fragment.suitable.TaldeRiaFragment;
 import de.lanvivex.product.ui.fragment.tyre.info.TyreInfoFragment;
 import de.lanvivex.product.ui.view.ProductDetailsView;
 import de.lanvivex.profile.dialog.actualizationsuccess.DialogActualizationSuccess;
 import de.lanvivex.profile.dialog.bonusbalance.BonusBalanceFragment;
 import de.lanvivex.profile.dialog.telbenia.TelbeNiaDialog;
-import de.lanvivex.profile.fragment.bonuses.BonusesFragment;
 import de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileFragment;
 import de.lanvivex.profile.fragment.delete.info.DeleteProfileInfoFragment;
-import de.lanvivex.profile.fragment.deposit.DepositFragment;
-import de.lanvivex.profile.fragment.deposit.details.DepositDetailFragment;
 import de.lanvivex.profile.fragment.edit.EditProfileFragment;
 import de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmFragment;
 import de.lanvivex.profile.fragment.email.question.EmailValidationQuestionFragment;
@@ -308,30 +271,22 @@ import de.lanvivex.support.fragment.chat.ChatFragment;
 import de.lanvivex.support.fragment.end.ChatEndFragment;
 import de.lanvivex.support.fragment.schedule.SupportFragment;
 import de.lanvivex.support.service.DaldarioChatService;
-import de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment;
 import de.lanvivex.trophy.event.trophydetails.TrophyDetailsFragment;
 import de.lanvivex.video.ui.fragment.club.ClubVideoListFragment;
 import de.lanvivex.video.ui.fragment.list.VideoListFragment;
 import de.lanvivex.wishlist.WishlistFragment;
-import deleteprofile.DeleteProfileInjector;
 import deleteprofileinfo.DeleteProfileInfoInjector;
 import dependencies.ContextDependencies;
 import dependencies.DependencyFactory;
 import dependencies.FragmentDependency;
 import dialog.DialogModuleFactory;
 import dialogdata.DialogDataSource;
-import events.EventModule;
-import experiments.ExperimentationRegistry;
-import fg.d0_2;
-import fg.v_2;
 import fragmentmodule.FragmentRouterFactory;
 import fragmentstate.FragmentStateHolder;
 import galvorix.TyreShippingUseCase;
 import galvorix.payload.GalvoRixResponseToPayloadMapper;
 import galvorix.payload.GroupModelToGroupPayloadMapper;
 import galvorix.payload.SizeModelToSizePayloadMapper;
-import gateway.GatewayModule;
-import gateways.PaymentGatewayFactory;
 import instances.NewInstanceFactory;
 import interactors.PreferencesInteractor;
 import interactors.ScreenStateInteractor;
@@ -340,12 +295,8 @@ import java.util.Map;
 import java.util.Set;
 import listing.ListingUseCase;
 import metrics.MetricsCollector;
-import models.ModelRemoteSource;
-import models.ModelStore;
-import navigation.NavigationModule;
 import navigator.NavigatorFacade;
 import navigator.ProviderNavigator;
-import notification.PushListenerServiceInjector;
 import notificationcenter.NotificationCenterMediator;
 import notifications.NotificationLoggerFactory;
 import notifications.NotificationServiceFactory;
@@ -369,22 +320,17 @@ import plusinfo.PlusInfoFragmentInjector;
 import plusordersummary.PlusOrderSummaryFragmentInjector;
 import pluspayment.PlusPaymentFragmentInjector;
 import plusprofile.PlusProfileInjector;
-import plussummary.PlusSummaryInjector;
 import preferences.PreferenceFragmentInjector;
 import prefs.PreferencesStorage;
-import privacy.PrivacyInjector;
 import product.di.ProductMapperFactory;
 import products.ProductRepositoryFactory;
 import products.ProductsUseCase;
 import profile.ProfileUseCase;
-import providers.RepositoryModule;
-import push.HuaweiPushInjector;
 import push.PushFactory;
 import push.PushServiceFactory;
 import push.PushTokenProvider;
 import pushtoken.RequestService;
 import rateus.remote.PollRepository;
-import realtime.RtcSession;
 import remote.DelayedAction;
 import remote.RequestSender;
 import remote.api.RemoteSessionApi;
@@ -396,7 +342,6 @@ import resolvers.CarPartsSecondResolver;
 import resolvers.CarPartsThirdResolver;
 import resources.EmptyResources;
 import resources.StringResourceAccessor;
-import retained.ActivityRetainedModule;
 import scoped.ScopedDependency;
 import search.SearchUseCase;
 import selection.storage.PreferenceSelectionStorage;
@@ -409,17 +354,13 @@ import sources.FilterSource;
 import sources.ItemDetailSource;
 import state.ScreenStateHolder;
 import status.StatusFactory;
-import support.GenesysChatServiceInjector;
 import support.SupportPreferences;
 import supportchat.SupportChatManager;
-import supportinject.ServiceInjectorHelper;
 import supportmodule.SupportPreferencesProvider;
 import supportmodule.SupportRepositoryProvider;
 import supportschedule.SupportFragmentInjector;
-import sync.SyncModule;
 import syriDor.GalvoRixUseCase;
 import syriDor.TyresDimensionsUseCase;
-import trackerfactories.FactoryModule;
 import trackingagreement.TrackingAgreementFragmentInjector;
 import trophy.TrophyDetailsFragmentInjector;
 import tyrecriteria.TyreCriteriaInfoFragmentInjector;
@@ -430,7 +371,6 @@ import tyresearch.TyreSearchUseCase;
 import tyreselector.TyreSelectorFragmentInjector;
 import tyreselectorsource.TyreSelectorFactory;
 import tyreselectorsource.TyreSelectorSource;
-import uj1.n0_2;
 import usecases.PreferencesUseCase;
 import usecases.ScreenStateUseCase;
 import usecases.UserUseCase;
@@ -440,7 +380,6 @@ import usercars.UserCarSourceBase;
 import usersession.UserSessionUseCase;
 import vehicles.VehicleUseCase;
 import videolist.VideoListFragmentInjector;
-import widgets.WidgetModule;
 import wishlist.WishlistFragmentInjector;
 import workerbindings.OrdersCleanupWorkerBinding;
 import workerbindings.OrdersCleanupWorkerKey;
@@ -1084,8 +1023,8 @@ public abstract class DaggerAppComponent {
        * each key appears once.
        */
       public Map workerFactories() {
-         return dagger.internal.LazyClassKeyMap.of(v_2.f(8).f(workerbindings.AccountWorkerKey.KEY, accountWorkerFactoryProvider()).f(workerbindings.AccountCleanupWorkerKey.KEY, accountCleanupWorkerFactoryProvider()).f(workerbindings.CatalogWorkerKey.KEY, catalogWorkerFactoryProvider()).f(workerbindings.CartWorkerKey.KEY, cartWorkerFactoryProvider())
-               .f(workerbindings.GarageWorkerKey.KEY, garageWorkerFactoryProvider()).f(OrdersWorkerKey.KEY, ordersWorkerFactoryProvider()).f(OrdersCleanupWorkerKey.KEY, ordersCleanupWorkerFactoryProvider()).f(SettingsWorkerKey.KEY, settingsWorkerFactoryProvider()).a());
+         return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(8).put(workerbindings.AccountWorkerKey.KEY, accountWorkerFactoryProvider()).put(workerbindings.AccountCleanupWorkerKey.KEY, accountCleanupWorkerFactoryProvider()).put(workerbindings.CatalogWorkerKey.KEY, catalogWorkerFactoryProvider()).put(workerbindings.CartWorkerKey.KEY, cartWorkerFactoryProvider())
+               .put(workerbindings.GarageWorkerKey.KEY, garageWorkerFactoryProvider()).put(OrdersWorkerKey.KEY, ordersWorkerFactoryProvider()).put(OrdersCleanupWorkerKey.KEY, ordersCleanupWorkerFactoryProvider()).put(SettingsWorkerKey.KEY, settingsWorkerFactoryProvider()).build());
       }
 
       /**
@@ -1322,8 +1261,8 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public experiments.ExperimentationRegistry getExperimentationRegistry() {
-         return (experiments.ExperimentationRegistry) this.experimentationRegistryProvider.get();
+      public experimentation.ExperimentationRegistry getExperimentationRegistry() {
+         return (experimentation.ExperimentationRegistry) this.experimentationRegistryProvider.get();
       }
 
       public consentrepo.ConsentRepository consentRepository() {
@@ -1332,7 +1271,7 @@ public abstract class DaggerAppComponent {
 
       @Override
       public Set getDisableFragmentGetContextFix() {
-         return d0_2.q();
+         return java.util.Collections.emptySet();
       }
 
       /**
@@ -1468,7 +1407,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public PaymentGateway paymentGateway() {
-      return PaymentGatewayFactory.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (dispatchers.DispatcherProvider) dispatcherProvider.get());
+      return app.payment.di.PaymentGatewayFactory.INSTANCE.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (dispatchers.DispatcherProvider) dispatcherProvider.get());
     }
 
     /**
@@ -1532,9 +1471,9 @@ public abstract class DaggerAppComponent {
           case 5:
             return PushFactory.provide(component.dataStorePrefs(), component.coreBridge());
           case 6:
-            return new ExperimentationRegistry(component.componentMap());
+            return new experimentation.ExperimentationRegistry(component.componentMap());
           case 7:
-            return new TrophyMessageSource((RtcSession) component.rtcSessionProvider.get());
+            return new TrophyMessageSource((rtc.RealTimeConnector) component.rtcSessionProvider.get());
           case 8:
             return NotificationServiceFactory.provide(component.notificationFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (Logger2) component.loggerProvider.get());
           case 9:
@@ -1573,9 +1512,9 @@ public abstract class DaggerAppComponent {
           case 25:
             return CarPartsResolver.provide(component.carPartsSource());
           case 26:
-            return new DetailSource((ModelStore) component.modelStoreProvider.get());
+            return new DetailSource((app.models.DetailRepository) component.modelStoreProvider.get());
           case 27:
-            return new UserCarSource((CoreApi) component.coreApiProvider.get(), (CarRepositoryProvider) component.carRepositoryProvider.get());
+            return new UserCarSource((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (CarRepositoryProvider) component.carRepositoryProvider.get());
           case 28:
             return new CoreDelegate((ApiRequestFactory) component.apiRequestFactoryProvider.get());
           // Cases 29, 30 and 31 form a chain: CarRepositoryProvider needs CarLocalSource, which
@@ -1592,7 +1531,7 @@ public abstract class DaggerAppComponent {
           // UserCarRepository takes the manufacturer, model and type repositories (cases 34, 36,
           // 38), each of which wraps its own mapper (cases 35, 37, 39).
           case 33:
-            return new UserCarRepository((CoreApi) component.coreApiProvider.get(), (ManufacturerRepository) component.manufacturerRepositoryProvider.get(), (ModelRepository) component.modelRepositoryProvider.get(),
+            return new UserCarRepository((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (ManufacturerRepository) component.manufacturerRepositoryProvider.get(), (ModelRepository) component.modelRepositoryProvider.get(),
                 (TypeRepository) component.typeRepositoryProvider.get());
           case 34:
             return new ManufacturerRepository((CarManufacturerMapper) component.carManufacturerMapperProvider.get());
@@ -1611,9 +1550,9 @@ public abstract class DaggerAppComponent {
           case 41:
             return new PageSource((ModelListSource) component.modelListSourceProvider.get());
           case 42:
-            return new ItemRepositorySource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+            return new ItemRepositorySource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 43:
-            return new UserCarSourceBase((CoreApi) component.coreApiProvider.get(), (CarMapper) component.carMapperProvider.get());
+            return new UserCarSourceBase((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (CarMapper) component.carMapperProvider.get());
           // CarMapper reads the same three mapper fields as the repositories in cases 34 to 39.
           // Whether it gets the same mapper objects depends on what those fields hold.
           case 44:
@@ -1623,9 +1562,9 @@ public abstract class DaggerAppComponent {
           case 46:
             return CarPartsSecondResolver.provide(component.carPartsSource());
           case 47:
-            return new ItemListSource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+            return new ItemListSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 48:
-            return new FilterSource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+            return new FilterSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 49:
             return CarPartsThirdResolver.provide(component.carPartsSource());
           case 50:
@@ -1641,7 +1580,7 @@ public abstract class DaggerAppComponent {
           case 53:
             return new TyreSelectorSource((IdRequester) component.idRequesterProvider.get(), new PayloadConverter());
           case 54:
-            return new GalvoRixUseCase((CoreApi) component.coreApiProvider.get(), (GalvoRixResponseToPayloadMapper) component.galvoRixResponseToPayloadMapperProvider.get());
+            return new GalvoRixUseCase((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), (GalvoRixResponseToPayloadMapper) component.galvoRixResponseToPayloadMapperProvider.get());
           // Cases 54 to 57 form a mapper chain: GalvoRixResponseToPayloadMapper wraps
           // GroupModelToGroupPayloadMapper, which wraps SizeModelToSizePayloadMapper.
           case 55:
@@ -1655,7 +1594,7 @@ public abstract class DaggerAppComponent {
           // Cases 59 to 62 form a chain: TyreShippingUseCase needs ShippingRepository, which needs
           // ShippingService, which needs ShippingRemoteSource.
           case 59:
-            return new TyreShippingUseCase((CoreApi) component.coreApiProvider.get(), component.discountMapper(), (ShippingRepository) component.shippingRepositoryProvider.get());
+            return new TyreShippingUseCase((de.lanvivex.core.CommandHandler) component.coreApiProvider.get(), component.discountMapper(), (ShippingRepository) component.shippingRepositoryProvider.get());
           case 60:
             return new ShippingRepository((ShippingService) component.shippingServiceProvider.get());
           case 61:
@@ -1667,7 +1606,7 @@ public abstract class DaggerAppComponent {
           case 64:
             return new TyreAttributeSource();
           case 65:
-            return new ItemDetailSource((ModelRemoteSource) component.modelRemoteSourceProvider.get());
+            return new ItemDetailSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           // Any id outside 0 to 65 ends here. The AssertionError carries the id, so the bad value
           // shows in the stack trace.
           default:
@@ -2121,17 +2060,13 @@ public abstract class DaggerAppComponent {
     public dagger.internal.Provider bindingProvider250;
     public dagger.internal.Provider bindingProvider251;
     public dagger.internal.Provider bindingProvider252;
-    public Provider scopedProvider1;
 
-    public Provider scopedProvider174;
 
     public Provider provider2;
 
     public Provider provider175;
 
-    public Provider scopedProvider2;
 
-    public Provider scopedProvider175;
 
     public Provider provider0;
 
@@ -2139,13 +2074,10 @@ public abstract class DaggerAppComponent {
 
     public Provider provider3;
 
-    public Provider scopedProvider177;
 
     public Provider provider5;
 
-    public Provider scopedProvider178;
 
-    public Provider scopedProvider5;
 
     public Provider provider176;
 
@@ -2153,7 +2085,6 @@ public abstract class DaggerAppComponent {
 
     public Provider provider179;
 
-    public Provider scopedProvider6;
 
     public Provider provider180;
 
@@ -2161,19 +2092,15 @@ public abstract class DaggerAppComponent {
 
     public Provider screenStateHolderProvider;
 
-    public Provider scopedProvider7;
 
     public Provider provider4;
 
-    public Provider scopedProvider10;
 
     public Provider provider9;
 
-    public Provider scopedProvider9;
 
     public Provider provider11;
 
-    public Provider scopedProvider11;
 
     public Provider provider148;
 
@@ -2181,51 +2108,40 @@ public abstract class DaggerAppComponent {
 
     public Provider provider154;
 
-    public Provider scopedProvider12;
 
-    public Provider scopedProvider154;
 
-    public Provider scopedProvider13;
 
     public Provider provider155;
 
     public Provider provider8;
 
-    public Provider scopedProvider155;
 
     public Provider provider15;
 
     public Provider provider156;
 
-    public Provider scopedProvider15;
 
-    public Provider scopedProvider156;
 
     public Provider provider16;
 
     public Provider provider153;
 
-    public Provider scopedProvider16;
 
     public Provider provider158;
 
     public Provider provider14;
 
-    public Provider scopedProvider158;
 
     public Provider provider18;
 
     public Provider provider159;
 
-    public Provider scopedProvider18;
 
-    public Provider scopedProvider159;
 
     public Provider provider19;
 
     public Provider provider160;
 
-    public Provider scopedProvider19;
 
     public Provider scopedProvider160;
 
@@ -2233,41 +2149,32 @@ public abstract class DaggerAppComponent {
 
     public Provider provider162;
 
-    public Provider scopedProvider162;
 
     public Provider provider161;
 
     public Provider provider164;
 
-    public Provider scopedProvider164;
 
     public Provider provider165;
 
-    public Provider scopedProvider165;
 
     public Provider provider166;
 
-    public Provider scopedProvider166;
 
     public Provider provider167;
 
-    public Provider scopedProvider167;
 
-    public Provider scopedProvider169;
 
     public Provider provider168;
 
-    public Provider scopedProvider168;
 
     public Provider provider170;
 
-    public Provider scopedProvider170;
 
     public Provider provider171;
 
     public Provider etaProvider;
 
-    public Provider scopedProvider171;
 
     public Provider provider31;
 
@@ -2279,7 +2186,6 @@ public abstract class DaggerAppComponent {
 
     public Provider singleCheckProvider173;
 
-    public Provider scopedProvider31;
 
     public Provider betaProvider;
 
@@ -2494,27 +2400,27 @@ public abstract class DaggerAppComponent {
       // instance for the life of this component. A get() on the raw field skips that cache.
       // Nothing here calls get(), so no binding is resolved while the component is only half
       // built.
-      scopedProvider1 = DoubleCheck.provider(provider1 = new SwitchingProvider(appComponentRef, componentModule, self, 1));
-      scopedProvider2 = DoubleCheck.provider(provider2 = new SwitchingProvider(appComponentRef, componentModule, self, 2));
+      aboutListEventsProvider = DoubleCheck.provider(provider1 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 1));
+      aboutNavigatorProvider = DoubleCheck.provider(provider2 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 2));
       // This is unscoped, so each get() asks the SwitchingProvider again and this class caches
       // nothing.
-      provider0 = new SwitchingProvider(appComponentRef, componentModule, self, 0);
-      provider3 = new SwitchingProvider(appComponentRef, componentModule, self, 3);
-      scopedProvider5 = DoubleCheck.provider(provider5 = new SwitchingProvider(appComponentRef, componentModule, self, 5));
-      scopedProvider6 = DoubleCheck.provider(provider6 = new SwitchingProvider(appComponentRef, componentModule, self, 6));
-      scopedProvider7 = DoubleCheck.provider(provider7 = new SwitchingProvider(appComponentRef, componentModule, self, 7));
-      provider4 = new SwitchingProvider(appComponentRef, componentModule, self, 4);
+      provider0 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 0);
+      provider3 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 3);
+      addressNavigatorProvider = DoubleCheck.provider(provider5 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 5));
+      addressDestinationsProvider = DoubleCheck.provider(provider6 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 6));
+      addressEventsProvider = DoubleCheck.provider(provider7 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 7));
+      provider4 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 4);
       // Only the cached wrapper is kept for id 10. With no raw field, no code path can reach id 10
       // without going through the cache.
-      scopedProvider10 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 10));
-      scopedProvider9 = DoubleCheck.provider(provider9 = new SwitchingProvider(appComponentRef, componentModule, self, 9));
-      scopedProvider11 = DoubleCheck.provider(provider11 = new SwitchingProvider(appComponentRef, componentModule, self, 11));
-      scopedProvider12 = DoubleCheck.provider(provider12 = new SwitchingProvider(appComponentRef, componentModule, self, 12));
+      productItemActionMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 10));
+      alternativeProductTrackingProvider = DoubleCheck.provider(provider9 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 9));
+      messageSourceProvider = DoubleCheck.provider(provider11 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 11));
+      alternativeErrorMessagesProvider = DoubleCheck.provider(provider12 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 12));
       // As with id 10, only the cached path exists for id 13.
-      scopedProvider13 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 13));
-      provider8 = new SwitchingProvider(appComponentRef, componentModule, self, 8);
-      scopedProvider15 = DoubleCheck.provider(provider15 = new SwitchingProvider(appComponentRef, componentModule, self, 15));
-      provider16 = new SwitchingProvider(appComponentRef, componentModule, self, 16);
+      productUIProposalMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 13));
+      provider8 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 8);
+      alternativeTyreTrackingProvider = DoubleCheck.provider(provider15 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 15));
+      provider16 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 16);
     }
 
     public final void initActivityProvidersB(HolderModule moduleHolder, CartFactory cartFactory,
@@ -2527,21 +2433,21 @@ public abstract class DaggerAppComponent {
         app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
         app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
         ViewModelLifecycle viewModelLifecycle) {
-      provider148 = new SwitchingProvider(appComponentRef, componentModule, self, 148);
-      scopedProvider154 = DoubleCheck.provider(provider154 = new SwitchingProvider(appComponentRef, componentModule, self, 154));
-      scopedProvider155 = DoubleCheck.provider(provider155 = new SwitchingProvider(appComponentRef, componentModule, self, 155));
-      scopedProvider156 = DoubleCheck.provider(provider156 = new SwitchingProvider(appComponentRef, componentModule, self, 156));
-      provider153 = new SwitchingProvider(appComponentRef, componentModule, self, 153);
-      scopedProvider158 = DoubleCheck.provider(provider158 = new SwitchingProvider(appComponentRef, componentModule, self, 158));
-      scopedProvider159 = DoubleCheck.provider(provider159 = new SwitchingProvider(appComponentRef, componentModule, self, 159));
-      scopedProvider160 = DoubleCheck.provider(provider160 = new SwitchingProvider(appComponentRef, componentModule, self, 160));
-      provider157 = new SwitchingProvider(appComponentRef, componentModule, self, 157);
-      scopedProvider162 = DoubleCheck.provider(provider162 = new SwitchingProvider(appComponentRef, componentModule, self, 162));
-      provider161 = new SwitchingProvider(appComponentRef, componentModule, self, 161);
-      scopedProvider164 = DoubleCheck.provider(provider164 = new SwitchingProvider(appComponentRef, componentModule, self, 164));
-      scopedProvider165 = DoubleCheck.provider(provider165 = new SwitchingProvider(appComponentRef, componentModule, self, 165));
-      scopedProvider166 = DoubleCheck.provider(provider166 = new SwitchingProvider(appComponentRef, componentModule, self, 166));
-      provider167 = new SwitchingProvider(appComponentRef, componentModule, self, 167);
+      provider148 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 148);
+      lanlaLorAnalyticsProvider = DoubleCheck.provider(provider154 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 154));
+      lanlaLorMapperProvider = DoubleCheck.provider(provider155 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 155));
+      lanlaLorResourcesProvider = DoubleCheck.provider(provider156 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 156));
+      provider153 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 153);
+      wishlistSubscribeAnalyticsProvider = DoubleCheck.provider(provider158 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 158));
+      wishlistSubscribeMapperProvider = DoubleCheck.provider(provider159 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 159));
+      scopedProvider160 = DoubleCheck.provider(provider160 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 160));
+      provider157 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 157);
+      trophyDetailsResourcesProvider = DoubleCheck.provider(provider162 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 162));
+      provider161 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 161);
+      cartItemsMapperProvider = DoubleCheck.provider(provider164 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 164));
+      cartTotalsMapperProvider = DoubleCheck.provider(provider165 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 165));
+      cartStateStoreProvider = DoubleCheck.provider(provider166 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 166));
+      provider167 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 167);
     }
 
     public final void initActivityProvidersC(HolderModule moduleHolder, CartFactory cartFactory,
@@ -2556,28 +2462,28 @@ public abstract class DaggerAppComponent {
         ViewModelLifecycle viewModelLifecycle) {
       // This wraps provider167, which is assigned at the end of initActivityProvidersB, so that
       // method must run before this one. A get() on provider167 itself still bypasses this cache.
-      scopedProvider167 = DoubleCheck.provider(provider167);
-      scopedProvider169 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 169));
-      scopedProvider168 = DoubleCheck.provider(provider168 = new SwitchingProvider(appComponentRef, componentModule, self, 168));
-      scopedProvider170 = DoubleCheck.provider(provider170 = new SwitchingProvider(appComponentRef, componentModule, self, 170));
-      scopedProvider171 = DoubleCheck.provider(provider171 = new SwitchingProvider(appComponentRef, componentModule, self, 171));
+      cartPriceResourcesProvider = DoubleCheck.provider(provider167);
+      priceMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 169));
+      cartPriceMapperProvider = DoubleCheck.provider(provider168 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 168));
+      cartVehicleCheckerProvider = DoubleCheck.provider(provider170 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 170));
+      cartDeliveryInfoProvider = DoubleCheck.provider(provider171 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 171));
       // SingleCheck caches without a lock. If several threads ask for id 173 or 172 for the first
       // time at once, each may build its own instance; after one result is stored, later calls
       // return it. Use DoubleCheck instead if exactly one instance is required.
-      singleCheckProvider173 = SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 173));
-      singleCheckProvider172 = SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 172));
-      scopedProvider174 = DoubleCheck.provider(provider174 = new SwitchingProvider(appComponentRef, componentModule, self, 174));
-      scopedProvider175 = DoubleCheck.provider(provider175 = new SwitchingProvider(appComponentRef, componentModule, self, 175));
+      singleCheckProvider173 = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 173));
+      singleCheckProvider172 = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 172));
+      cartAnalyticsProvider = DoubleCheck.provider(provider174 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 174));
+      cartResourcesProvider = DoubleCheck.provider(provider175 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 175));
       // Id 163 is unscoped and is created here, after the scoped ids around it. Nothing in this
       // method reads it, so its position has no effect on the wrappers.
-      provider163 = new SwitchingProvider(appComponentRef, componentModule, self, 163);
+      provider163 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 163);
       // Ids 177 and 178 are kept only as cached wrappers. The raw delegates are not stored
       // anywhere.
-      scopedProvider177 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 177));
-      scopedProvider178 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 178));
-      provider176 = new SwitchingProvider(appComponentRef, componentModule, self, 176);
-      provider179 = new SwitchingProvider(appComponentRef, componentModule, self, 179);
-      provider180 = new SwitchingProvider(appComponentRef, componentModule, self, 180);
+      deeplinkHandlerProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 177));
+      deeplinkAnalyticsProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 178));
+      provider176 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 176);
+      provider179 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 179);
+      provider180 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180);
     }
 
     public final void initServiceProvidersA(HolderModule moduleHolder, CartFactory cartFactory,
@@ -2591,25 +2497,25 @@ public abstract class DaggerAppComponent {
         app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
         ViewModelLifecycle viewModelLifecycle) {
       // This wraps the raw provider16 set at the end of initActivityProvidersA, so that method
-      // must run first. Afterwards provider16 and scopedProvider16 share one delegate, but only
-      // calls through scopedProvider16 reuse the cached instance.
-      scopedProvider16 = DoubleCheck.provider(provider16);
-      provider14 = new SwitchingProvider(appComponentRef, componentModule, self, 14);
-      scopedProvider18 = DoubleCheck.provider(provider18 = new SwitchingProvider(appComponentRef, componentModule, self, 18));
-      scopedProvider19 = DoubleCheck.provider(provider19 = new SwitchingProvider(appComponentRef, componentModule, self, 19));
-      provider17 = new SwitchingProvider(appComponentRef, componentModule, self, 17);
-      scopedProvider21 = DoubleCheck.provider(provider21 = new SwitchingProvider(appComponentRef, componentModule, self, 21));
-      provider20 = new SwitchingProvider(appComponentRef, componentModule, self, 20);
-      scopedProvider23 = DoubleCheck.provider(provider23 = new SwitchingProvider(appComponentRef, componentModule, self, 23));
-      scopedProvider24 = DoubleCheck.provider(provider24 = new SwitchingProvider(appComponentRef, componentModule, self, 24));
-      provider22 = new SwitchingProvider(appComponentRef, componentModule, self, 22);
-      scopedProvider26 = DoubleCheck.provider(provider26 = new SwitchingProvider(appComponentRef, componentModule, self, 26));
-      scopedProvider27 = DoubleCheck.provider(provider27 = new SwitchingProvider(appComponentRef, componentModule, self, 27));
-      provider25 = new SwitchingProvider(appComponentRef, componentModule, self, 25);
+      // must run first. Afterwards provider16 and tyreErrorMessagesProvider share one delegate, but only
+      // calls through tyreErrorMessagesProvider reuse the cached instance.
+      tyreErrorMessagesProvider = DoubleCheck.provider(provider16);
+      provider14 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 14);
+      bonusBalanceTrackingProvider = DoubleCheck.provider(provider18 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 18));
+      bonusBalanceResourcesProvider = DoubleCheck.provider(provider19 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 19));
+      provider17 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 17);
+      bonusInfoTrackingProvider = DoubleCheck.provider(provider21 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 21));
+      provider20 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 20);
+      bonusesTrackingProvider = DoubleCheck.provider(provider23 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 23));
+      bonusesResourcesProvider = DoubleCheck.provider(provider24 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 24));
+      provider22 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 22);
+      brakePadsTrackingProvider = DoubleCheck.provider(provider26 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 26));
+      brakePadsErrorMessagesProvider = DoubleCheck.provider(provider27 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 27));
+      provider25 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 25);
       // Id 30 keeps no raw field, so it is reachable only through its cache.
-      scopedProvider30 = DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 30));
-      scopedProvider29 = DoubleCheck.provider(provider29 = new SwitchingProvider(appComponentRef, componentModule, self, 29));
-      scopedProvider32 = DoubleCheck.provider(provider32 = new SwitchingProvider(appComponentRef, componentModule, self, 32));
+      garageMessageSourceProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 30));
+      garageListSourceProvider = DoubleCheck.provider(provider29 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 29));
+      garageParserProvider = DoubleCheck.provider(provider32 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 32));
     }
 
     public final void initServiceProvidersB(HolderModule moduleHolder, CartFactory cartFactory,
@@ -2622,89 +2528,147 @@ public abstract class DaggerAppComponent {
         app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
         app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
         ViewModelLifecycle viewModelLifecycle) {
-      scopedProvider31 = DoubleCheck.provider(provider31 = new SwitchingProvider(appComponentRef, componentModule, self, 31));
-      scopedProvider34 = DoubleCheck.provider(provider34 = new SwitchingProvider(appComponentRef, componentModule, self, 34));
-      scopedProvider33 = DoubleCheck.provider(provider33 = new SwitchingProvider(appComponentRef, componentModule, self, 33));
+      garageFilterSourceProvider = DoubleCheck.provider(provider31 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 31));
+      garageSortMapperProvider = DoubleCheck.provider(provider34 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 34));
+      garageSortSourceProvider = DoubleCheck.provider(provider33 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 33));
       // Like ids 172 and 173, id 36 is cached without locking, so concurrent first calls may build
       // more than one instance.
-      singleCheckProvider36 = SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 36));
-      scopedProvider35 = DoubleCheck.provider(provider35 = new SwitchingProvider(appComponentRef, componentModule, self, 35));
-      provider28 = new SwitchingProvider(appComponentRef, componentModule, self, 28);
-      scopedProvider38 = DoubleCheck.provider(provider38 = new SwitchingProvider(appComponentRef, componentModule, self, 38));
-      scopedProvider39 = DoubleCheck.provider(provider39 = new SwitchingProvider(appComponentRef, componentModule, self, 39));
-      provider37 = new SwitchingProvider(appComponentRef, componentModule, self, 37);
-      scopedProvider41 = DoubleCheck.provider(provider41 = new SwitchingProvider(appComponentRef, componentModule, self, 41));
-      scopedProvider42 = DoubleCheck.provider(provider42 = new SwitchingProvider(appComponentRef, componentModule, self, 42));
-      scopedProvider43 = DoubleCheck.provider(provider43 = new SwitchingProvider(appComponentRef, componentModule, self, 43));
-      provider40 = new SwitchingProvider(appComponentRef, componentModule, self, 40);
-      scopedProvider45 = DoubleCheck.provider(provider45 = new SwitchingProvider(appComponentRef, componentModule, self, 45));
-      provider44 = new SwitchingProvider(appComponentRef, componentModule, self, 44);
+      singleCheckProvider36 = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 36));
+      garageTrackingProvider = DoubleCheck.provider(provider35 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 35));
+      provider28 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 28);
+      chatRepositoryProvider = DoubleCheck.provider(provider38 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 38));
+      chatTrackingProvider = DoubleCheck.provider(provider39 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 39));
+      provider37 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 37);
+      subscriptionEventsProvider = DoubleCheck.provider(provider41 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 41));
+      subscriptionResourcesProvider = DoubleCheck.provider(provider42 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 42));
+      subscriptionNavigatorProvider = DoubleCheck.provider(provider43 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 43));
+      provider40 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 40);
+      countryTrackingProvider = DoubleCheck.provider(provider45 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 45));
+      provider44 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 44);
     }
-        public dagger.internal.Provider scopedProvider65;
         public dagger.internal.Provider viewModelProvider63;
         public dagger.internal.Provider provider67;
-        public dagger.internal.Provider scopedProvider67;
         public dagger.internal.Provider scopedProvider68;
         public dagger.internal.Provider viewModelProvider66;
         public dagger.internal.Provider singleCheckProvider70;
         public dagger.internal.Provider viewModelProvider69;
-        public dagger.internal.Provider scopedProvider73;
-        public dagger.internal.Provider scopedProvider72;
         public dagger.internal.Provider viewModelProvider71;
         public dagger.internal.Provider viewModelProvider74;
         public dagger.internal.Provider provider76;
-        public dagger.internal.Provider scopedProvider76;
         public dagger.internal.Provider viewModelProvider75;
         public dagger.internal.Provider provider78;
-        public dagger.internal.Provider scopedProvider78;
         public dagger.internal.Provider auxiliaryProvider;
         public dagger.internal.Provider viewModelProvider77;
         public dagger.internal.Provider secondaryProvider;
         public dagger.internal.Provider provider80;
         public dagger.internal.Provider tertiaryProvider;
-        public dagger.internal.Provider scopedProvider80;
         public dagger.internal.Provider provider81;
-        public dagger.internal.Provider scopedProvider81;
         public dagger.internal.Provider viewModelProvider46;
         public dagger.internal.Provider viewModelProvider79;
         public dagger.internal.Provider provider48;
         public dagger.internal.Provider provider83;
-        public dagger.internal.Provider scopedProvider48;
-        public dagger.internal.Provider scopedProvider83;
         public dagger.internal.Provider viewModelProvider47;
         public dagger.internal.Provider viewModelProvider82;
         public dagger.internal.Provider provider50;
         public dagger.internal.Provider viewModelProvider84;
-        public dagger.internal.Provider scopedProvider50;
-        public dagger.internal.Provider scopedProvider86;
         public dagger.internal.Provider viewModelProvider49;
-        public dagger.internal.Provider scopedProvider87;
         public dagger.internal.Provider provider52;
-        public dagger.internal.Provider scopedProvider88;
-        public dagger.internal.Provider scopedProvider52;
-        public dagger.internal.Provider scopedProvider89;
         public dagger.internal.Provider provider53;
         public dagger.internal.Provider viewModelProvider85;
-        public dagger.internal.Provider scopedProvider53;
         public dagger.internal.Provider viewModelProvider51;
         public dagger.internal.Provider provider55;
-        public dagger.internal.Provider scopedProvider55;
         public dagger.internal.Provider provider56;
-        public dagger.internal.Provider scopedProvider56;
         public dagger.internal.Provider viewModelProvider54;
         public dagger.internal.Provider provider58;
-        public dagger.internal.Provider scopedProvider58;
         public dagger.internal.Provider provider59;
-        public dagger.internal.Provider scopedProvider59;
         public dagger.internal.Provider viewModelProvider57;
         public dagger.internal.Provider provider61;
-        public dagger.internal.Provider scopedProvider61;
         public dagger.internal.Provider provider62;
-        public dagger.internal.Provider scopedProvider62;
         public dagger.internal.Provider viewModelProvider60;
         public dagger.internal.Provider provider64;
-        public dagger.internal.Provider scopedProvider64;
         public dagger.internal.Provider provider65;
+        public dagger.internal.Provider provider17;
+        public dagger.internal.Provider provider20;
+        public dagger.internal.Provider provider21;
+        public dagger.internal.Provider provider22;
+        public dagger.internal.Provider provider23;
+        public dagger.internal.Provider provider24;
+        public dagger.internal.Provider provider25;
+        public dagger.internal.Provider provider26;
+        public dagger.internal.Provider provider27;
+        public dagger.internal.Provider provider28;
+        public dagger.internal.Provider provider29;
+        public dagger.internal.Provider provider32;
+        public dagger.internal.Provider provider33;
+        public dagger.internal.Provider provider35;
+        public dagger.internal.Provider provider37;
+        public dagger.internal.Provider provider38;
+        public dagger.internal.Provider provider39;
+        public dagger.internal.Provider provider40;
+        public dagger.internal.Provider provider41;
+        public dagger.internal.Provider provider42;
+        public dagger.internal.Provider provider43;
+        public dagger.internal.Provider provider44;
+        public dagger.internal.Provider provider45;
+        public dagger.internal.Provider provider92;
+        public dagger.internal.Provider provider93;
+        public dagger.internal.Provider provider105;
+        public dagger.internal.Provider provider106;
+        public dagger.internal.Provider provider110;
+        public dagger.internal.Provider provider111;
+        public dagger.internal.Provider provider113;
+        public dagger.internal.Provider provider114;
+        public dagger.internal.Provider provider116;
+        public dagger.internal.Provider provider117;
+        public dagger.internal.Provider provider124;
+        public dagger.internal.Provider provider126;
+        public dagger.internal.Provider provider127;
+        public dagger.internal.Provider provider130;
+        public dagger.internal.Provider provider131;
+        public dagger.internal.Provider provider133;
+        public dagger.internal.Provider provider140;
+        public dagger.internal.Provider provider141;
+        public dagger.internal.Provider provider143;
+        public dagger.internal.Provider provider144;
+        public dagger.internal.Provider provider146;
+        public dagger.internal.Provider provider147;
+        public dagger.internal.Provider provider149;
+        public dagger.internal.Provider provider150;
+        public dagger.internal.Provider provider151;
+        public dagger.internal.Provider provider152;
+        public dagger.internal.Provider scopedProvider91;
+        public dagger.internal.Provider scopedProvider99;
+        public dagger.internal.Provider scopedProvider100;
+        public dagger.internal.Provider scopedProvider102;
+        public dagger.internal.Provider scopedProvider103;
+        public dagger.internal.Provider scopedProvider135;
+        public dagger.internal.Provider scopedProvider136;
+        public dagger.internal.Provider scopedProvider137;
+        public dagger.internal.Provider scopedProvider138;
+        public dagger.internal.Provider scopedProvider149;
+        public dagger.internal.Provider scopedProvider151;
+        public dagger.internal.Provider viewModelProvider90;
+        public dagger.internal.Provider viewModelProvider94;
+        public dagger.internal.Provider viewModelProvider98;
+        public dagger.internal.Provider viewModelProvider101;
+        public dagger.internal.Provider viewModelProvider104;
+        public dagger.internal.Provider viewModelProvider107;
+        public dagger.internal.Provider viewModelProvider108;
+        public dagger.internal.Provider viewModelProvider109;
+        public dagger.internal.Provider viewModelProvider112;
+        public dagger.internal.Provider viewModelProvider115;
+        public dagger.internal.Provider viewModelProvider118;
+        public dagger.internal.Provider viewModelProvider121;
+        public dagger.internal.Provider viewModelProvider122;
+        public dagger.internal.Provider viewModelProvider123;
+        public dagger.internal.Provider viewModelProvider125;
+        public dagger.internal.Provider viewModelProvider128;
+        public dagger.internal.Provider viewModelProvider129;
+        public dagger.internal.Provider viewModelProvider132;
+        public dagger.internal.Provider viewModelProvider134;
+        public dagger.internal.Provider viewModelProvider139;
+        public dagger.internal.Provider viewModelProvider142;
+        public dagger.internal.Provider viewModelProvider145;
         public final state.StateModule stateModule;
 
         // Switching providers 46 to 62
@@ -2723,26 +2687,26 @@ public abstract class DaggerAppComponent {
             // initialize to initialize6, with no gaps. The id is the only argument that differs
             // between these constructions. A new binding therefore needs an id not yet in use;
             // reusing one leaves two fields built with the same id.
-            viewModelProvider46 = new SwitchingProvider(appComponentRef, componentModule, self, 46);
+            viewModelProvider46 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 46);
             // For a wrapped binding the pattern is scopedProviderN = dagger.internal.DoubleCheck.provider(providerN = ...).
             // The raw provider stays in providerN and the wrapped result goes to scopedProviderN.
             // Some ids, such as 68, 73 and 86, keep only the wrapped field. Before removing either
             // field of a pair, check which code reads it.
-            scopedProvider48 = dagger.internal.DoubleCheck.provider(provider48 = new SwitchingProvider(appComponentRef, componentModule, self, 48));
-            viewModelProvider47 = new SwitchingProvider(appComponentRef, componentModule, self, 47);
-            scopedProvider50 = dagger.internal.DoubleCheck.provider(provider50 = new SwitchingProvider(appComponentRef, componentModule, self, 50));
-            viewModelProvider49 = new SwitchingProvider(appComponentRef, componentModule, self, 49);
-            scopedProvider52 = dagger.internal.DoubleCheck.provider(provider52 = new SwitchingProvider(appComponentRef, componentModule, self, 52));
-            scopedProvider53 = dagger.internal.DoubleCheck.provider(provider53 = new SwitchingProvider(appComponentRef, componentModule, self, 53));
-            viewModelProvider51 = new SwitchingProvider(appComponentRef, componentModule, self, 51);
-            scopedProvider55 = dagger.internal.DoubleCheck.provider(provider55 = new SwitchingProvider(appComponentRef, componentModule, self, 55));
-            scopedProvider56 = dagger.internal.DoubleCheck.provider(provider56 = new SwitchingProvider(appComponentRef, componentModule, self, 56));
-            viewModelProvider54 = new SwitchingProvider(appComponentRef, componentModule, self, 54);
-            scopedProvider58 = dagger.internal.DoubleCheck.provider(provider58 = new SwitchingProvider(appComponentRef, componentModule, self, 58));
-            scopedProvider59 = dagger.internal.DoubleCheck.provider(provider59 = new SwitchingProvider(appComponentRef, componentModule, self, 59));
-            viewModelProvider57 = new SwitchingProvider(appComponentRef, componentModule, self, 57);
-            scopedProvider61 = dagger.internal.DoubleCheck.provider(provider61 = new SwitchingProvider(appComponentRef, componentModule, self, 61));
-            provider62 = new SwitchingProvider(appComponentRef, componentModule, self, 62);
+            countryChangeTrackingProvider = dagger.internal.DoubleCheck.provider(provider48 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 48));
+            viewModelProvider47 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 47);
+            couponsTrackingProvider = dagger.internal.DoubleCheck.provider(provider50 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 50));
+            viewModelProvider49 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 49);
+            deleteProfileTrackingProvider = dagger.internal.DoubleCheck.provider(provider52 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 52));
+            deleteProfileResourcesProvider = dagger.internal.DoubleCheck.provider(provider53 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 53));
+            viewModelProvider51 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 51);
+            deleteConfirmationTrackingProvider = dagger.internal.DoubleCheck.provider(provider55 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 55));
+            deleteConfirmationResourcesProvider = dagger.internal.DoubleCheck.provider(provider56 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 56));
+            viewModelProvider54 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 54);
+            emailConfirmResourcesProvider = dagger.internal.DoubleCheck.provider(provider58 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 58));
+            emailConfirmTrackingProvider = dagger.internal.DoubleCheck.provider(provider59 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 59));
+            viewModelProvider57 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 57);
+            emailQuestionResourcesProvider = dagger.internal.DoubleCheck.provider(provider61 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 61));
+            provider62 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 62);
         }
 
         // Switching providers 60 to 80
@@ -2760,27 +2724,27 @@ public abstract class DaggerAppComponent {
             // provider62 is created unwrapped at the end of initialize and only wrapped here.
             // initialize must therefore run before initialize2. In the other order, dagger.internal.DoubleCheck.provider would
             // receive a field that is still null.
-            scopedProvider62 = dagger.internal.DoubleCheck.provider(provider62);
-            viewModelProvider60 = new SwitchingProvider(appComponentRef, componentModule, self, 60);
-            scopedProvider64 = dagger.internal.DoubleCheck.provider(provider64 = new SwitchingProvider(appComponentRef, componentModule, self, 64));
-            scopedProvider65 = dagger.internal.DoubleCheck.provider(provider65 = new SwitchingProvider(appComponentRef, componentModule, self, 65));
-            viewModelProvider63 = new SwitchingProvider(appComponentRef, componentModule, self, 63);
-            scopedProvider67 = dagger.internal.DoubleCheck.provider(provider67 = new SwitchingProvider(appComponentRef, componentModule, self, 67));
-            scopedProvider68 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 68));
-            viewModelProvider66 = new SwitchingProvider(appComponentRef, componentModule, self, 66);
+            emailQuestionTrackingProvider = dagger.internal.DoubleCheck.provider(provider62);
+            viewModelProvider60 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 60);
+            emailUpdateResourcesProvider = dagger.internal.DoubleCheck.provider(provider64 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 64));
+            emailUpdateTrackingProvider = dagger.internal.DoubleCheck.provider(provider65 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 65));
+            viewModelProvider63 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 63);
+            orderReturnTrackingProvider = dagger.internal.DoubleCheck.provider(provider67 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 67));
+            scopedProvider68 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 68));
+            viewModelProvider66 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 66);
             // Id 70 is the only one wrapped with dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. Its field name
             // follows that wrapper, so keep the wrapper if this line is moved or split.
-            singleCheckProvider70 = dagger.internal.SingleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 70));
-            viewModelProvider69 = new SwitchingProvider(appComponentRef, componentModule, self, 69);
-            scopedProvider73 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 73));
-            scopedProvider72 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 72));
-            viewModelProvider71 = new SwitchingProvider(appComponentRef, componentModule, self, 71);
-            viewModelProvider74 = new SwitchingProvider(appComponentRef, componentModule, self, 74);
-            scopedProvider76 = dagger.internal.DoubleCheck.provider(provider76 = new SwitchingProvider(appComponentRef, componentModule, self, 76));
-            viewModelProvider75 = new SwitchingProvider(appComponentRef, componentModule, self, 75);
-            scopedProvider78 = dagger.internal.DoubleCheck.provider(provider78 = new SwitchingProvider(appComponentRef, componentModule, self, 78));
-            viewModelProvider77 = new SwitchingProvider(appComponentRef, componentModule, self, 77);
-            scopedProvider80 = dagger.internal.DoubleCheck.provider(provider80 = new SwitchingProvider(appComponentRef, componentModule, self, 80));
+            singleCheckProvider70 = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 70));
+            viewModelProvider69 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 69);
+            sharedStateScopeProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 73));
+            sharedStateProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 72));
+            viewModelProvider71 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 71);
+            viewModelProvider74 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 74);
+            hazardTrackingProvider = dagger.internal.DoubleCheck.provider(provider76 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 76));
+            viewModelProvider75 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 75);
+            aboutInfoEventsProvider = dagger.internal.DoubleCheck.provider(provider78 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 78));
+            viewModelProvider77 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 77);
+            mirrorTrackingProvider = dagger.internal.DoubleCheck.provider(provider80 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 80));
         }
 
         // Switching providers 79 to 100
@@ -2795,27 +2759,27 @@ public abstract class DaggerAppComponent {
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
                 SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            scopedProvider81 = dagger.internal.DoubleCheck.provider(provider81 = new SwitchingProvider(appComponentRef, componentModule, self, 81));
-            viewModelProvider79 = new SwitchingProvider(appComponentRef, componentModule, self, 79);
-            scopedProvider83 = dagger.internal.DoubleCheck.provider(provider83 = new SwitchingProvider(appComponentRef, componentModule, self, 83));
-            viewModelProvider82 = new SwitchingProvider(appComponentRef, componentModule, self, 82);
-            viewModelProvider84 = new SwitchingProvider(appComponentRef, componentModule, self, 84);
-            scopedProvider86 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 86));
-            scopedProvider87 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 87));
-            scopedProvider88 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 88));
-            scopedProvider89 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 89));
-            viewModelProvider85 = new SwitchingProvider(appComponentRef, componentModule, self, 85);
-            scopedProvider91 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 91));
-            scopedProvider92 = dagger.internal.DoubleCheck.provider(provider92 = new SwitchingProvider(appComponentRef, componentModule, self, 92));
-            scopedProvider93 = dagger.internal.DoubleCheck.provider(provider93 = new SwitchingProvider(appComponentRef, componentModule, self, 93));
-            viewModelProvider90 = new SwitchingProvider(appComponentRef, componentModule, self, 90);
-            scopedProvider95 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 95));
-            scopedProvider96 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 96));
-            scopedProvider97 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 97));
-            viewModelProvider94 = new SwitchingProvider(appComponentRef, componentModule, self, 94);
-            scopedProvider99 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 99));
-            scopedProvider100 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 100));
-            viewModelProvider98 = new SwitchingProvider(appComponentRef, componentModule, self, 98);
+            mirrorErrorMessagesProvider = dagger.internal.DoubleCheck.provider(provider81 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 81));
+            viewModelProvider79 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 79);
+            trophyTrackingProvider = dagger.internal.DoubleCheck.provider(provider83 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 83));
+            viewModelProvider82 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 82);
+            viewModelProvider84 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 84);
+            orderDetailsMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 86));
+            orderDetailsNavigatorProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 87));
+            orderDetailsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 88));
+            orderDetailsEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 89));
+            viewModelProvider85 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 85);
+            scopedProvider91 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 91));
+            orderFinishResourcesProvider = dagger.internal.DoubleCheck.provider(provider92 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 92));
+            orderFinishTrackingProvider = dagger.internal.DoubleCheck.provider(provider93 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 93));
+            viewModelProvider90 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 90);
+            orderItemsNavigatorProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 95));
+            orderItemsEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 96));
+            orderItemsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 97));
+            viewModelProvider94 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 94);
+            scopedProvider99 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 99));
+            scopedProvider100 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 100));
+            viewModelProvider98 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 98);
         }
 
         // Switching providers 101 to 117
@@ -2830,23 +2794,23 @@ public abstract class DaggerAppComponent {
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
                 SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            scopedProvider102 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 102));
-            scopedProvider103 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 103));
-            viewModelProvider101 = new SwitchingProvider(appComponentRef, componentModule, self, 101);
-            scopedProvider105 = dagger.internal.DoubleCheck.provider(provider105 = new SwitchingProvider(appComponentRef, componentModule, self, 105));
-            scopedProvider106 = dagger.internal.DoubleCheck.provider(provider106 = new SwitchingProvider(appComponentRef, componentModule, self, 106));
-            viewModelProvider104 = new SwitchingProvider(appComponentRef, componentModule, self, 104);
-            viewModelProvider107 = new SwitchingProvider(appComponentRef, componentModule, self, 107);
-            viewModelProvider108 = new SwitchingProvider(appComponentRef, componentModule, self, 108);
-            scopedProvider110 = dagger.internal.DoubleCheck.provider(provider110 = new SwitchingProvider(appComponentRef, componentModule, self, 110));
-            scopedProvider111 = dagger.internal.DoubleCheck.provider(provider111 = new SwitchingProvider(appComponentRef, componentModule, self, 111));
-            viewModelProvider109 = new SwitchingProvider(appComponentRef, componentModule, self, 109);
-            scopedProvider113 = dagger.internal.DoubleCheck.provider(provider113 = new SwitchingProvider(appComponentRef, componentModule, self, 113));
-            scopedProvider114 = dagger.internal.DoubleCheck.provider(provider114 = new SwitchingProvider(appComponentRef, componentModule, self, 114));
-            viewModelProvider112 = new SwitchingProvider(appComponentRef, componentModule, self, 112);
-            scopedProvider116 = dagger.internal.DoubleCheck.provider(provider116 = new SwitchingProvider(appComponentRef, componentModule, self, 116));
-            scopedProvider117 = dagger.internal.DoubleCheck.provider(provider117 = new SwitchingProvider(appComponentRef, componentModule, self, 117));
-            viewModelProvider115 = new SwitchingProvider(appComponentRef, componentModule, self, 115);
+            scopedProvider102 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 102));
+            scopedProvider103 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
+            viewModelProvider101 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 101);
+            paymentListMapperProvider = dagger.internal.DoubleCheck.provider(provider105 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 105));
+            paymentListAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider106 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 106));
+            viewModelProvider104 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 104);
+            viewModelProvider107 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 107);
+            viewModelProvider108 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 108);
+            descriptionResourcesProvider = dagger.internal.DoubleCheck.provider(provider110 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 110));
+            descriptionAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider111 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 111));
+            viewModelProvider109 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 109);
+            offerMapperProvider = dagger.internal.DoubleCheck.provider(provider113 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 113));
+            offersStateMapperProvider = dagger.internal.DoubleCheck.provider(provider114 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 114));
+            viewModelProvider112 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 112);
+            offerDetailsAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider116 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 116));
+            offerDetailsMapperProvider = dagger.internal.DoubleCheck.provider(provider117 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 117));
+            viewModelProvider115 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 115);
         }
 
         // Switching providers 118 to 137
@@ -2861,25 +2825,25 @@ public abstract class DaggerAppComponent {
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
                 SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            scopedProvider119 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 119));
-            scopedProvider120 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 120));
-            viewModelProvider118 = new SwitchingProvider(appComponentRef, componentModule, self, 118);
-            viewModelProvider121 = new SwitchingProvider(appComponentRef, componentModule, self, 121);
-            viewModelProvider122 = new SwitchingProvider(appComponentRef, componentModule, self, 122);
-            scopedProvider124 = dagger.internal.DoubleCheck.provider(provider124 = new SwitchingProvider(appComponentRef, componentModule, self, 124));
-            viewModelProvider123 = new SwitchingProvider(appComponentRef, componentModule, self, 123);
-            scopedProvider126 = dagger.internal.DoubleCheck.provider(provider126 = new SwitchingProvider(appComponentRef, componentModule, self, 126));
-            scopedProvider127 = dagger.internal.DoubleCheck.provider(provider127 = new SwitchingProvider(appComponentRef, componentModule, self, 127));
-            viewModelProvider125 = new SwitchingProvider(appComponentRef, componentModule, self, 125);
-            viewModelProvider128 = new SwitchingProvider(appComponentRef, componentModule, self, 128);
-            scopedProvider130 = dagger.internal.DoubleCheck.provider(provider130 = new SwitchingProvider(appComponentRef, componentModule, self, 130));
-            scopedProvider131 = dagger.internal.DoubleCheck.provider(provider131 = new SwitchingProvider(appComponentRef, componentModule, self, 131));
-            viewModelProvider129 = new SwitchingProvider(appComponentRef, componentModule, self, 129);
-            scopedProvider133 = dagger.internal.DoubleCheck.provider(provider133 = new SwitchingProvider(appComponentRef, componentModule, self, 133));
-            viewModelProvider132 = new SwitchingProvider(appComponentRef, componentModule, self, 132);
-            scopedProvider135 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 135));
-            scopedProvider136 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 136));
-            scopedProvider137 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 137));
+            profileMenuMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 119));
+            profileMenuAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 120));
+            viewModelProvider118 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 118);
+            viewModelProvider121 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 121);
+            viewModelProvider122 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 122);
+            notificationSettingsAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider124 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 124));
+            viewModelProvider123 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 123);
+            rrpInfoAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider126 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 126));
+            aboutPageMapperProvider = dagger.internal.DoubleCheck.provider(provider127 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 127));
+            viewModelProvider125 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 125);
+            viewModelProvider128 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 128);
+            relatedProductsAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider130 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 130));
+            relatedProductsResourcesProvider = dagger.internal.DoubleCheck.provider(provider131 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 131));
+            viewModelProvider129 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 129);
+            reviewInfoAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider133 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 133));
+            viewModelProvider132 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 132);
+            scopedProvider135 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 135));
+            scopedProvider136 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 136));
+            scopedProvider137 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 137));
         }
 
         // Switching providers 134 to 152
@@ -2894,21 +2858,21 @@ public abstract class DaggerAppComponent {
                 storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
                 tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
                 SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
-            scopedProvider138 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(appComponentRef, componentModule, self, 138));
-            viewModelProvider134 = new SwitchingProvider(appComponentRef, componentModule, self, 134);
-            scopedProvider140 = dagger.internal.DoubleCheck.provider(provider140 = new SwitchingProvider(appComponentRef, componentModule, self, 140));
-            scopedProvider141 = dagger.internal.DoubleCheck.provider(provider141 = new SwitchingProvider(appComponentRef, componentModule, self, 141));
-            viewModelProvider139 = new SwitchingProvider(appComponentRef, componentModule, self, 139);
-            scopedProvider143 = dagger.internal.DoubleCheck.provider(provider143 = new SwitchingProvider(appComponentRef, componentModule, self, 143));
-            scopedProvider144 = dagger.internal.DoubleCheck.provider(provider144 = new SwitchingProvider(appComponentRef, componentModule, self, 144));
-            viewModelProvider142 = new SwitchingProvider(appComponentRef, componentModule, self, 142);
-            scopedProvider146 = dagger.internal.DoubleCheck.provider(provider146 = new SwitchingProvider(appComponentRef, componentModule, self, 146));
-            scopedProvider147 = dagger.internal.DoubleCheck.provider(provider147 = new SwitchingProvider(appComponentRef, componentModule, self, 147));
-            viewModelProvider145 = new SwitchingProvider(appComponentRef, componentModule, self, 145);
-            scopedProvider149 = dagger.internal.DoubleCheck.provider(provider149 = new SwitchingProvider(appComponentRef, componentModule, self, 149));
-            scopedProvider150 = dagger.internal.DoubleCheck.provider(provider150 = new SwitchingProvider(appComponentRef, componentModule, self, 150));
-            scopedProvider151 = dagger.internal.DoubleCheck.provider(provider151 = new SwitchingProvider(appComponentRef, componentModule, self, 151));
-            scopedProvider152 = dagger.internal.DoubleCheck.provider(provider152 = new SwitchingProvider(appComponentRef, componentModule, self, 152));
+            scopedProvider138 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 138));
+            viewModelProvider134 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 134);
+            similarProductAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider140 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 140));
+            similarProductMapperProvider = dagger.internal.DoubleCheck.provider(provider141 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 141));
+            viewModelProvider139 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 139);
+            addCardAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider143 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 143));
+            addCardMapperProvider = dagger.internal.DoubleCheck.provider(provider144 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 144));
+            viewModelProvider142 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 142);
+            subscribeAuthAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider146 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 146));
+            subscribeAuthMapperProvider = dagger.internal.DoubleCheck.provider(provider147 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 147));
+            viewModelProvider145 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 145);
+            scopedProvider149 = dagger.internal.DoubleCheck.provider(provider149 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 149));
+            gamificationSubscribeInteractorProvider = dagger.internal.DoubleCheck.provider(provider150 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 150));
+            scopedProvider151 = dagger.internal.DoubleCheck.provider(provider151 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 151));
+            gamificationStateMapperProvider = dagger.internal.DoubleCheck.provider(provider152 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 152));
         }
 
         /**
@@ -2934,72 +2898,71 @@ public abstract class DaggerAppComponent {
         // View model providers keyed by view model class name
         @Override
         public Map a() {
-            // Every value placed here for ids 46 to 145 is an unwrapped viewModelProvider field.
-            // None of the dagger.internal.DoubleCheck.provider-wrapped scopedProvider fields appear in this map. The 61 passed
-            // to v_2.f equals the number of .f entries chained after it: feature01 to feature61,
-            // with CountrySelectTagAlt in the fifteenth place. The whole chain runs again on every
-            // call to a().
-            return dagger.internal.LazyClassKeyMap.of(v_2.f(61).f(feature01.ViewModelKey.KEY, feature01ViewModelProvider)
-                    .f(feature02.ViewModelKey.KEY, feature02ViewModelProvider)
-                    .f(feature03.ViewModelKey.KEY, feature03ViewModelProvider)
-                    .f(feature04.ViewModelKey.KEY, feature04ViewModelProvider)
-                    .f(feature05.ViewModelKey.KEY, feature05ViewModelProvider)
-                    .f(feature06.ViewModelKey.KEY, feature06ViewModelProvider)
-                    .f(feature07.ViewModelKey.KEY, feature07ViewModelProvider)
-                    .f(feature08.ViewModelKey.KEY, feature08ViewModelProvider)
-                    .f(feature09.ViewModelKey.KEY, feature09ViewModelProvider)
-                    .f(feature10.ViewModelKey.KEY, feature10ViewModelProvider)
-                    .f(feature11.ViewModelKey.KEY, feature11ViewModelProvider)
-                    .f(feature12.ViewModelKey.KEY, feature12ViewModelProvider)
-                    .f(feature13.ViewModelKey.KEY, feature13ViewModelProvider)
-                    .f(feature14.ViewModelKey.KEY, viewModelProvider46)
-                    .f(CountrySelectTagAlt.KEY, viewModelProvider47)
-                    .f(feature16.ViewModelKey.KEY, viewModelProvider49)
-                    .f(feature17.ViewModelKey.KEY, viewModelProvider51)
-                    .f(feature18.ViewModelKey.KEY, viewModelProvider54)
-                    .f(feature19.ViewModelKey.KEY, viewModelProvider57)
-                    .f(feature20.ViewModelKey.KEY, viewModelProvider60)
-                    .f(feature21.ViewModelKey.KEY, viewModelProvider63)
-                    .f(feature22.ViewModelKey.KEY, viewModelProvider66)
-                    .f(feature23.ViewModelKey.KEY, viewModelProvider69)
-                    .f(feature24.ViewModelKey.KEY, viewModelProvider71)
-                    .f(feature25.ViewModelKey.KEY, viewModelProvider74)
-                    .f(feature26.ViewModelKey.KEY, viewModelProvider75)
-                    .f(feature27.ViewModelKey.KEY, viewModelProvider77)
-                    .f(feature28.ViewModelKey.KEY, viewModelProvider79)
-                    .f(feature29.ViewModelKey.KEY, viewModelProvider82)
-                    .f(feature30.ViewModelKey.KEY, viewModelProvider84)
-                    .f(feature31.ViewModelKey.KEY, viewModelProvider85)
-                    .f(feature32.ViewModelKey.KEY, viewModelProvider90)
-                    .f(feature33.ViewModelKey.KEY, viewModelProvider94)
-                    .f(feature34.ViewModelKey.KEY, viewModelProvider98)
-                    .f(feature35.ViewModelKey.KEY, viewModelProvider101)
-                    .f(feature36.ViewModelKey.KEY, viewModelProvider104)
-                    .f(feature37.ViewModelKey.KEY, viewModelProvider107)
-                    .f(feature38.ViewModelKey.KEY, viewModelProvider108)
-                    .f(feature39.ViewModelKey.KEY, viewModelProvider109)
-                    .f(feature40.ViewModelKey.KEY, viewModelProvider112)
-                    .f(feature41.ViewModelKey.KEY, viewModelProvider115)
-                    .f(feature42.ViewModelKey.KEY, viewModelProvider118)
-                    .f(feature43.ViewModelKey.KEY, viewModelProvider121)
-                    .f(feature44.ViewModelKey.KEY, viewModelProvider122)
-                    .f(feature45.ViewModelKey.KEY, viewModelProvider123)
-                    .f(feature46.ViewModelKey.KEY, viewModelProvider125)
-                    .f(feature47.ViewModelKey.KEY, viewModelProvider128)
-                    .f(feature48.ViewModelKey.KEY, viewModelProvider129)
-                    .f(feature49.ViewModelKey.KEY, viewModelProvider132)
-                    .f(feature50.ViewModelKey.KEY, viewModelProvider134)
-                    .f(feature51.ViewModelKey.KEY, viewModelProvider139)
-                    .f(feature52.ViewModelKey.KEY, viewModelProvider142)
-                    .f(feature53.ViewModelKey.KEY, viewModelProvider145)
-                    .f(feature54.ViewModelKey.KEY, feature54ViewModelProvider)
-                    .f(feature55.ViewModelKey.KEY, feature55ViewModelProvider)
-                    .f(feature56.ViewModelKey.KEY, feature56ViewModelProvider)
-                    .f(feature57.ViewModelKey.KEY, feature57ViewModelProvider)
-                    .f(feature58.ViewModelKey.KEY, feature58ViewModelProvider)
-                    .f(feature59.ViewModelKey.KEY, feature59ViewModelProvider)
-                    .f(feature60.ViewModelKey.KEY, feature60ViewModelProvider)
-                    .f(feature61.ViewModelKey.KEY, feature61ViewModelProvider).a());
+            // Each of the 61 view models the ViewModelSwitchingProvider builds, keyed by its class
+            // name, with its unwrapped provider field. The map is built again on every call to a().
+            return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(61)
+                    .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", provider0)
+                    .put("profileoverview.ProfileOverviewViewModel", provider3)
+                    .put("de.lanvivex.address.addresseslist.AddressListViewModel", provider4)
+                    .put("de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel", provider8)
+                    .put("de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel", provider14)
+                    .put("de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel", provider17)
+                    .put("de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel", provider20)
+                    .put("de.lanvivex.profile.fragment.bonuses.BonusesViewModel", provider22)
+                    .put("de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel", provider25)
+                    .put("garage.GarageViewModel", provider28)
+                    .put("supportchatui.ChatViewModel", provider37)
+                    .put("subscription.SubscriptionViewModel", provider40)
+                    .put("countryselection.CountryViewModel", provider44)
+                    .put("projects.ProjectsViewModel", viewModelProvider46)
+                    .put("countryusa.CountryUsaViewModel", viewModelProvider47)
+                    .put("de.lanvivex.coupons.ui.fragment.CouponsViewModel", viewModelProvider49)
+                    .put("de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel", viewModelProvider51)
+                    .put("de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel", viewModelProvider54)
+                    .put("de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmViewModel", viewModelProvider57)
+                    .put("de.lanvivex.profile.fragment.email.question.EmailQuestionViewModel", viewModelProvider60)
+                    .put("de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel", viewModelProvider63)
+                    .put("orderreturn.OrderReturnViewModel", viewModelProvider66)
+                    .put("garagesearch.GarageSearchViewModel", viewModelProvider69)
+                    .put("catalog.CatalogViewModel", viewModelProvider71)
+                    .put("catalogsearch.CatalogSearchViewModel", viewModelProvider74)
+                    .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", viewModelProvider75)
+                    .put("de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel", viewModelProvider77)
+                    .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", viewModelProvider79)
+                    .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", viewModelProvider82)
+                    .put("de.lanvivex.notification.center.NotificationCenterViewModel", viewModelProvider84)
+                    .put("de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel", viewModelProvider85)
+                    .put("de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel", viewModelProvider90)
+                    .put("de.lanvivex.profile.fragment.history.items.OrderItemsViewModel", viewModelProvider94)
+                    .put("de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel", viewModelProvider98)
+                    .put("de.lanvivex.profile.fragment.history.list.HistoryListViewModel", viewModelProvider101)
+                    .put("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel", viewModelProvider104)
+                    .put("supportui.SupportViewModel", viewModelProvider107)
+                    .put("subscriptionsui.SubscriptionsViewModel", viewModelProvider108)
+                    .put("de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel", viewModelProvider109)
+                    .put("offersui.OffersViewModel", viewModelProvider112)
+                    .put("offerdetailsui.OfferDetailsViewModel", viewModelProvider115)
+                    .put("de.lanvivex.profile.fragment.menu.ProfileMenuViewModel", viewModelProvider118)
+                    .put("bonusui.BonusViewModel", viewModelProvider121)
+                    .put("subscriptionresultui.SubscriptionResultViewModel", viewModelProvider122)
+                    .put("notificationsettingsui.NotificationSettingsViewModel", viewModelProvider123)
+                    .put("de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel", viewModelProvider125)
+                    .put("settingsui.SettingsViewModel", viewModelProvider128)
+                    .put("de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel", viewModelProvider129)
+                    .put("de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel", viewModelProvider132)
+                    .put("productdetailsui.ProductDetailsViewModel", viewModelProvider134)
+                    .put("de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel", viewModelProvider139)
+                    .put("de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel", viewModelProvider142)
+                    .put("de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel", viewModelProvider145)
+                    .put("de.lanvivex.gamification.fragment.subscribe.GamificationSubscribeViewModel", provider148)
+                    .put("de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel", provider153)
+                    .put("de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel", provider157)
+                    .put("de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel", provider161)
+                    .put("cartui.CartViewModel", provider163)
+                    .put("deeplinkui.DeeplinkViewModel", provider176)
+                    .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", provider179)
+                    .put("deeplinkredirectui.DeeplinkRedirectViewModel", provider180)
+                    .build());
         }
 
         public itemmapping.ItemMapper itemMapper() {
@@ -3011,7 +2974,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public Map b() {
-            return v_2.F();
+            return java.util.Collections.emptyMap();
         }
 
         public basket.BasketRepository basketRepository() {
@@ -3307,7 +3270,7 @@ public abstract class DaggerAppComponent {
                                 (aboutevents.AboutListEvents) mainComponent.aboutListEventsProvider.get(),
                                 (aboutnavigation.AboutNavigator) mainComponent.aboutNavigatorProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 1:
                         return new aboutevents.AboutListEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3316,7 +3279,7 @@ public abstract class DaggerAppComponent {
                     case 3:
                         return new profileoverview.ProfileOverviewViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.createProfileTracker(), ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.createProfileTracker(), mainComponent.savedStateHandle);
                     case 4:
                         return new de.lanvivex.address.addresseslist.AddressListViewModel(
                                 (addressdata.AddressRepository) component.addressRepositoryProvider.get(),
@@ -3324,7 +3287,7 @@ public abstract class DaggerAppComponent {
                                 (addressdestinations.AddressDestinations) mainComponent.addressDestinationsProvider.get(),
                                 (addressevents.AddressEvents) mainComponent.addressEventsProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 5:
                         return new app.address.navigation.AddressNavigatorImpl();
                     case 6:
@@ -3339,23 +3302,23 @@ public abstract class DaggerAppComponent {
                     case 8:
                         return new de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (alternativetracking.AlternativeProductTracking) mainComponent.alternativeProductTrackingProvider.get(),
+                                mainComponent.savedStateHandle,
+                                (product.tracking.ProductTracking) mainComponent.alternativeProductTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (productmessages.AlternativeErrorMessages) mainComponent.alternativeErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     // The item action mapper is read from productItemActionMapperProvider, the
                     // same field used by the tracking in cases 15, 26 and 80.
                     case 9:
-                        return new alternativetracking.AlternativeProductTrackingImpl(
+                        return new product.tracking.ProductTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     // Built from the component's productMapperModule. Case 13 builds the proposal
                     // mapper from the same module.
                     case 10:
                         return productmodules.ProductItemActionMapperFactory.provide(
-                                ViewModelComponentImpl.productMapperModuleOf(mainComponent));
+                                mainComponent.productMapperModule);
                     case 11:
                         return new messages.MessageSourceImpl();
                     // The error message classes in cases 12, 16, 27 and 81 all take the value
@@ -3365,18 +3328,18 @@ public abstract class DaggerAppComponent {
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 13:
                         return productmodules.ProductUIProposalMapperFactory.provide(
-                                ViewModelComponentImpl.productMapperModuleOf(mainComponent));
+                                mainComponent.productMapperModule);
                     case 14:
                         return new de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (tyretracking.AlternativeTyreTracking) mainComponent.alternativeTyreTrackingProvider.get(),
+                                mainComponent.savedStateHandle,
+                                (app.product4.ProductView) mainComponent.alternativeTyreTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (productmessages.TyreErrorMessages) mainComponent.tyreErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     case 15:
-                        return new tyretracking.AlternativeTyreTrackingImpl(
+                        return new app.product4.ProductItemActionTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     case 16:
@@ -3386,10 +3349,10 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusbalancetracking.BonusBalanceTracking) mainComponent.bonusBalanceTrackingProvider.get(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 mainComponent.createBonusRepository(),
                                 (bonusbalanceresources.BonusBalanceResources) mainComponent.bonusBalanceResourcesProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 18:
                         return new bonusbalancetracking.BonusBalanceTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3399,8 +3362,8 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusinfotracking.BonusInfoTracking) mainComponent.bonusInfoTrackingProvider.get(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                mainComponent.savedStateHandle);
                     case 21:
                         return new bonusinfotracking.BonusInfoTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3412,12 +3375,12 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.profile.fragment.bonuses.BonusesViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusestracking.BonusesTracking) mainComponent.bonusesTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                mainComponent.savedStateHandle,
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (bonusesresources.BonusesResources) mainComponent.bonusesResourcesProvider.get(),
                                 mainComponent.createBonusRepository(),
-                                (experiments.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
-                                (timestamps.TimestampStore) component.shownTimestampStoreProvider.get(),
+                                (experimentation.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
+                                (elvivio.ShownTimestampStore) component.shownTimestampStoreProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 23:
                         return new bonusestracking.BonusesTrackingImpl(
@@ -3427,10 +3390,10 @@ public abstract class DaggerAppComponent {
                     case 25:
                         return new de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (brakepadstracking.BrakePadsTracking) mainComponent.brakePadsTrackingProvider.get(),
+                                mainComponent.savedStateHandle,
+                                (actions.ProductActionsTracker) mainComponent.brakePadsTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (productmessages.BrakePadsErrorMessages) mainComponent.brakePadsErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     case 26:
@@ -3453,7 +3416,7 @@ public abstract class DaggerAppComponent {
                                 (garagestores.GarageSelectionStore) component.garageSelectionStoreProvider.get(),
                                 (garagetracking.GarageTracking) mainComponent.garageTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     // This cast is to the concrete MessageSourceImpl, not the MessageSource
                     // interface the other cases use. Whatever garageMessageSourceProvider yields
                     // must therefore be a MessageSourceImpl, or this line throws
@@ -3492,7 +3455,7 @@ public abstract class DaggerAppComponent {
                                 component.chatSettings(), mainComponent.createChatMessageMapper(),
                                 (chattracking.ChatTracking) mainComponent.chatTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 38:
                         return new chatmessages.ChatRepositoryImpl();
                     case 39:
@@ -3505,7 +3468,7 @@ public abstract class DaggerAppComponent {
                                 (subscriptionresources.SubscriptionResources) mainComponent.subscriptionResourcesProvider.get(),
                                 (subscriptionnavigation.SubscriptionNavigator) mainComponent.subscriptionNavigatorProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 41:
                         return new subscriptionevents.SubscriptionEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3517,7 +3480,7 @@ public abstract class DaggerAppComponent {
                         return new countryselection.CountryViewModel(mainComponent.createCountryRepository(),
                                 (countrytracking.CountryTracking) mainComponent.countryTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 45:
                         return new countrytracking.CountryTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3525,7 +3488,7 @@ public abstract class DaggerAppComponent {
                         return new projects.ProjectsViewModel(mainComponent.createCountryRepository(),
                                 mainComponent.createProjectsTracker(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     // Besides the country repository, it takes projectStorage from the application
                     // component, which createBonusRepository also uses.
                     case 47:
@@ -3533,7 +3496,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createCountryRepository(),
                                 (countrytracking.CountryChangeTracking) mainComponent.countryChangeTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 48:
                         return new countrytracking.CountryChangeTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3541,22 +3504,22 @@ public abstract class DaggerAppComponent {
                     // shownTimestampStoreProvider used in case 22.
                     case 49:
                         return new de.lanvivex.coupons.ui.fragment.CouponsViewModel(mainComponent.createCouponsRepository(),
-                                (experiments.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
+                                (experimentation.ExperimentationRegistry) component.experimentationRegistryProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
-                                (timestamps.TimestampStore) component.pinnedTimestampStoreProvider.get(),
+                                (elvivio.ShownTimestampStore) component.pinnedTimestampStoreProvider.get(),
                                 (couponstracking.CouponsTracking) mainComponent.couponsTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 50:
                         return new couponstracking.CouponsTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 51:
                         return new de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (deleteprofiletracking.DeleteProfileTracking) mainComponent.deleteProfileTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
-                                (deleteprofileresources.DeleteProfileResources) mainComponent.deleteProfileResourcesProvider.get());
+                                (tracking.AnalyticsTracker) mainComponent.deleteProfileTrackingProvider.get(),
+                                mainComponent.savedStateHandle,
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                (res.ResourceProvider) mainComponent.deleteProfileResourcesProvider.get());
                     case 52:
                         return new deleteprofiletracking.DeleteProfileTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3565,10 +3528,10 @@ public abstract class DaggerAppComponent {
                     case 54:
                         return new de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (deleteprofiletracking.DeleteConfirmationTracking) mainComponent.deleteConfirmationTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
-                                (deleteprofileresources.DeleteConfirmationResources) mainComponent.deleteConfirmationResourcesProvider.get(),
+                                (tracking.AnalyticsTracker) mainComponent.deleteConfirmationTrackingProvider.get(),
+                                mainComponent.savedStateHandle,
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                (resourceprovider.ResourceProvider) mainComponent.deleteConfirmationResourcesProvider.get(),
                                 mainComponent.createDeleteProfileUseCase());
                     case 55:
                         return new deleteprofiletracking.DeleteConfirmationTrackingImpl(
@@ -3577,13 +3540,13 @@ public abstract class DaggerAppComponent {
                         return new deleteprofileresources.DeleteConfirmationResourcesImpl();
                     case 57:
                         return new de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmViewModel(
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
-                                (emailresources.EmailConfirmResources) mainComponent.emailConfirmResourcesProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                (app.privacy.TitleResProvider) mainComponent.emailConfirmResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (emailconfirmtracking.EmailConfirmTracking) mainComponent.emailConfirmTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                (app.analytics.EventTracker) mainComponent.emailConfirmTrackingProvider.get(),
+                                mainComponent.savedStateHandle);
                     case 58:
-                        return new emailresources.EmailConfirmResourcesImpl();
+                        return new app.privacy.EmailValidationConfirmSubtitle();
                     case 59:
                         return new emailconfirmtracking.EmailConfirmTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3591,33 +3554,33 @@ public abstract class DaggerAppComponent {
                     // every build.
                     case 60:
                         return new de.lanvivex.profile.fragment.email.question.EmailQuestionViewModel(
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 component.userProfile(), component.userAccount(),
-                                (emailresources.EmailQuestionResources) mainComponent.emailQuestionResourcesProvider.get(),
+                                (app.privacy.PrivacyPolicyResProvider) mainComponent.emailQuestionResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (emailquestiontracking.EmailQuestionTracking) mainComponent.emailQuestionTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                (app.email.analytics.ProfileEvents) mainComponent.emailQuestionTrackingProvider.get(),
+                                mainComponent.savedStateHandle);
                     case 61:
-                        return new emailresources.EmailQuestionResourcesImpl();
+                        return new app.privacy.PrivacyPolicyRes();
                     case 62:
-                        return new emailquestiontracking.EmailQuestionTrackingImpl(
+                        return new app.email.analytics.EmailEventTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 63:
                         return new de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel(
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
-                                (emailresources.EmailUpdateResources) mainComponent.emailUpdateResourcesProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
+                                (app.privacy.PrivacyPolicyResSource) mainComponent.emailUpdateResourcesProvider.get(),
                                 component.userAccount(),
-                                (emailupdatetracking.EmailUpdateTracking) mainComponent.emailUpdateTrackingProvider.get(),
+                                (app.analytics8.EventTracker) mainComponent.emailUpdateTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 64:
-                        return new emailresources.EmailUpdateResourcesImpl();
+                        return new app.privacy.ProfilePrivacyPolicyRes();
                     case 65:
-                        return new emailupdatetracking.EmailUpdateTrackingImpl(
+                        return new app.analytics8.EmailAnalyticsTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 66:
                         return new OrderReturnViewModel((coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (orderreturn.OrderReturnTracking) mainComponent.orderReturnTrackingProvider.get(),
                                 (returnsdata.ReturnsRepository) mainComponent.returnsRepositoryProvider.get());
                     case 67:
@@ -3634,7 +3597,7 @@ public abstract class DaggerAppComponent {
                                 (garagelist.GarageListSource) mainComponent.garageListSourceProvider.get(),
                                 (garagetracking.GarageTracking) mainComponent.garageTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 70:
                         return new garagesearch.GarageSearchResources();
                     // The analytics controller here comes from appAnalyticsControllerProvider.
@@ -3648,20 +3611,20 @@ public abstract class DaggerAppComponent {
                                 (sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
                                 mainComponent.createCatalogEvents(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     // The scope is read through sharedStateScopeProvider. Case 73 is the binding
                     // that builds a scope from this component's viewModelLifecycle, so that field
                     // must be set before shared state is requested.
                     case 72:
-                        return modules.SharedStateFactory.provide(ViewModelComponentImpl.sharedStateModuleOf(mainComponent),
+                        return modules.SharedStateFactory.provide(mainComponent.sharedStateModule,
                                 component.sharedStateStore(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
-                                (n0_2) mainComponent.sharedStateScopeProvider.get());
+                                (kotlinx.coroutines.CoroutineScope) mainComponent.sharedStateScopeProvider.get());
                     // The scope is tied to viewModelLifecycle of mainComponent, and the dispatcher
                     // provider comes from the application component.
                     case 73:
-                        return modules.SharedStateScopeFactory.provide(ViewModelComponentImpl.sharedStateModuleOf(mainComponent),
-                                ViewModelComponentImpl.viewModelLifecycleOf(mainComponent),
+                        return modules.SharedStateScopeFactory.provide(mainComponent.sharedStateModule,
+                                mainComponent.viewModelLifecycle,
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get());
                     // Reads the same sharedStateProvider field as CatalogViewModel in case 71.
                     case 74:
@@ -3670,12 +3633,12 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createCatalogSearchRepository(), mainComponent.createCatalogSearchMapper(),
                                 mainComponent.createCatalogSearchEvents(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 75:
                         return new de.lanvivex.product.ui.fragment.hazard.HazardViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (hazardtracking.HazardTracking) mainComponent.hazardTrackingProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent), mainComponent.createHazardInfoSource());
+                                (analytics.Tracker) mainComponent.hazardTrackingProvider.get(),
+                                mainComponent.savedStateHandle, mainComponent.createHazardInfoSource());
                     case 76:
                         return new hazardtracking.HazardTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3684,21 +3647,21 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createAboutRepository(),
                                 (aboutevents.AboutInfoEvents) mainComponent.aboutInfoEventsProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 78:
                         return new aboutevents.AboutInfoEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 79:
                         return new de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
-                                (mirrortracking.MirrorTracking) mainComponent.mirrorTrackingProvider.get(),
+                                mainComponent.savedStateHandle,
+                                (app.product.listener.ProductListener) mainComponent.mirrorTrackingProvider.get(),
                                 mainComponent.createRelatedCartViewModel(),
-                                (messages.MessageSource) mainComponent.messageSourceProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (productmessages.MirrorErrorMessages) mainComponent.mirrorErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
                     case 80:
-                        return new mirrortracking.MirrorTrackingImpl(
+                        return new app.product.listener.ProductItemActionTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (ProductItemActionMapper) mainComponent.productItemActionMapperProvider.get());
                     case 81:
@@ -3709,18 +3672,18 @@ public abstract class DaggerAppComponent {
                     case 82:
                         return new de.lanvivex.trophy.event.mytrophies.TrophyListViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                (trophytracking.TrophyTracking) mainComponent.trophyTrackingProvider.get(),
+                                (app.trophy.analytics.TrophyAnalytics) mainComponent.trophyTrackingProvider.get(),
                                 new trophymappers.TrophyItemMapper(), mainComponent.createTrophyRepository(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 83:
-                        return new trophytracking.TrophyTrackingImpl(
+                        return new app.trophy.analytics.TrophyAnalyticsTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     // The flow and proxy come straight from the activity module, not from a
                     // provider field.
                     case 84:
                         return new de.lanvivex.notification.center.NotificationCenterViewModel(
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent),
+                                mainComponent.savedStateHandle,
                                 module.provideNotificationCenterFlow(), module.provideNotificationCenterProxy(),
                                 mainComponent.createNotificationsRepository(),
                                 (resources.StringResourceAccessor) component.stringResourceAccessorProvider.get());
@@ -3729,26 +3692,26 @@ public abstract class DaggerAppComponent {
                     case 85:
                         return new de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel(
                                 mainComponent.createOrderHistoryRepository(),
-                                (orderdata.OrderDetailsMapper) mainComponent.orderDetailsMapperProvider.get(),
-                                (orderdetailsnavigation.OrderDetailsNavigator) mainComponent.orderDetailsNavigatorProvider.get(),
+                                (app.checkout.address.CheckoutInteractor) mainComponent.orderDetailsMapperProvider.get(),
+                                (navigation.OrderNavigator) mainComponent.orderDetailsNavigatorProvider.get(),
                                 new orderdetailsformat.OrderDetailsItemMapper(),
-                                (orderdetailsresources.OrderDetailsResources) mainComponent.orderDetailsResourcesProvider.get(),
-                                (orderdetailsevents.OrderDetailsEvents) mainComponent.orderDetailsEventsProvider.get(),
+                                (app.orderhistory.DateLabelProvider) mainComponent.orderDetailsResourcesProvider.get(),
+                                (app.analytics.events2.PaymentView) mainComponent.orderDetailsEventsProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 86:
                         return profilemodules.OrderDetailsMapperFactory.provide(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 87:
                         return orderdetailsmodules.OrderDetailsNavigatorFactory.provide(
-                                ViewModelComponentImpl.orderDetailsModuleOf(mainComponent));
+                                mainComponent.orderDetailsModule);
                     case 88:
                         return orderdetailsmodules.OrderDetailsResourcesFactory.provide(
-                                ViewModelComponentImpl.orderDetailsResourcesModuleOf(mainComponent),
+                                mainComponent.orderDetailsResourcesModule,
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 89:
                         return orderdetailsmodules.OrderDetailsEventsFactory.provide(
-                                ViewModelComponentImpl.orderDetailsEventsModuleOf(mainComponent),
+                                mainComponent.orderDetailsEventsModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     // Calls createOrderFinishRepository directly rather than reading a provider
                     // field. The tracking in case 93 makes its own call.
@@ -3759,10 +3722,10 @@ public abstract class DaggerAppComponent {
                                 (orderfinishtracking.OrderFinishTracking) mainComponent.orderFinishTrackingProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 91:
                         return orderfinishmodules.OrderFinishFactory.provide(
-                                ViewModelComponentImpl.orderFinishModuleOf(mainComponent));
+                                mainComponent.orderFinishModule);
                     case 92:
                         return new orderfinishresources.OrderFinishResourcesImpl();
                     // Tracking calls createOrderFinishRepository itself and also takes the
@@ -3782,29 +3745,29 @@ public abstract class DaggerAppComponent {
                                 (orderitemsevents.OrderItemsEvents) mainComponent.orderItemsEventsProvider.get(),
                                 (orderitemsresources.OrderItemsResources) mainComponent.orderItemsResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 95:
                         return orderitemsmodules.OrderItemsNavigatorFactory.provide(
                                 ViewModelComponentImpl.orderItemsModuleOf(mainComponent));
                     case 96:
                         return orderitemsmodules.OrderItemsEventsFactory.provide(
-                                ViewModelComponentImpl.orderItemsEventsModuleOf(mainComponent),
+                                mainComponent.orderItemsEventsModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 97:
                         return orderitemsmodules.OrderItemsResourcesFactory.provide(
-                                ViewModelComponentImpl.orderItemsResourcesModuleOf(mainComponent),
+                                mainComponent.orderItemsResourcesModule,
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 98:
                         return new de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel(
                                 mainComponent.createOrderHistoryRepository(),
-                                (orderpaymenttracking.OrderPaymentTracking) mainComponent.orderPaymentTrackingProvider.get(),
-                                (orderpaymentresources.OrderPaymentResources) mainComponent.orderPaymentResourcesProvider.get(),
+                                (tracking.TrackingMainScreenPaymentLinkClick) mainComponent.orderPaymentTrackingProvider.get(),
+                                (app.navigation12.NavigationEventSender) mainComponent.orderPaymentResourcesProvider.get(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.savedStateHandleOf(mainComponent));
+                                mainComponent.savedStateHandle);
                     // This is the highest id this method handles.
                     case 99:
                         return orderhistorymodules.OrderHistoryEventsFactory.provide(
-                                ViewModelComponentImpl.orderHistoryEventsModuleOf(mainComponent),
+                                mainComponent.orderHistoryEventsModule,
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     // Any id without a case, such as 100 or -1, ends here with an AssertionError
                     // that carries the id. The constructor stores the id unchecked, so a wrong id
@@ -3822,7 +3785,7 @@ public abstract class DaggerAppComponent {
                 switch (id) {
                     case 100:
                         return historymodules.HistoryListModuleFactory.provide(
-                                ViewModelComponentImpl.getHistoryListModule(mainComponent));
+                                mainComponent.historyListModule);
                     case 101:
                         // Mixes per-component dependencies (interactor, mapper, analytics, saved
                         // state) with application-wide ones (repository, context, price formatter,
@@ -3835,13 +3798,13 @@ public abstract class DaggerAppComponent {
                                 (priceformatting.PriceFormatter) component.priceFormatterProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (historylistanalytics.HistoryListAnalytics) mainComponent.historyListAnalyticsProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 102:
                         return profilemodules.HistoryTrackingModuleFactory.provide(
-                                ViewModelComponentImpl.getHistoryTrackingModule(mainComponent));
+                                mainComponent.historyTrackingModule);
                     case 103:
                         return profilemodules.PaymentListModuleFactory.provide(
-                                ViewModelComponentImpl.getPaymentListModule(mainComponent),
+                                mainComponent.paymentListModule,
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 104:
                         return new de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel(
@@ -3851,7 +3814,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.getPaymentMethodsInteractor(), new paymentmethods.PaymentMethodMapper(),
                                 (paymentlistanalytics.PaymentListAnalytics) mainComponent.paymentListAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 105:
                         // Has no dependencies, so it can be built with new directly. The result
                         // reaches PaymentListViewModel (id 104) through paymentListMapperProvider.
@@ -3868,17 +3831,17 @@ public abstract class DaggerAppComponent {
                         return new subscriptionsui.SubscriptionsViewModel(mainComponent.getSubscriptionsInteractor(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 109:
                         return new de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel(
                                 mainComponent.getProductDescriptionInteractor(),
                                 (productmapping.ProductItemMapper) mainComponent.productItemMapperProvider.get(),
-                                (descriptionresources.DescriptionResources) mainComponent.descriptionResourcesProvider.get(),
-                                (descriptionanalytics.DescriptionAnalytics) mainComponent.descriptionAnalyticsProvider.get(),
+                                (ui.labels.BasketAddMessageSource) mainComponent.descriptionResourcesProvider.get(),
+                                (tracking2.Tracker) mainComponent.descriptionAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 110:
-                        return new descriptionresources.DescriptionResourcesImpl(
+                        return new ui.labels.BasketAddMessages(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 111:
                         return new descriptionanalytics.DescriptionAnalyticsImpl(
@@ -3888,7 +3851,7 @@ public abstract class DaggerAppComponent {
                                 (offermapping.OfferMapper) mainComponent.offerMapperProvider.get(),
                                 (offersmapping.OffersStateMapper) mainComponent.offersStateMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 113:
                         // This mapper gets its own new PriceMapper. It does not use
                         // priceMapperProvider (id 169), so it never shares the instance the cart
@@ -3904,7 +3867,7 @@ public abstract class DaggerAppComponent {
                                 (offermapping.OfferMapper) mainComponent.offerMapperProvider.get(),
                                 (offerdetailsmapping.OfferDetailsMapper) mainComponent.offerDetailsMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 116:
                         return new offerdetailsanalytics.OfferDetailsAnalyticsImpl(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
@@ -3918,13 +3881,13 @@ public abstract class DaggerAppComponent {
                                 (profilemenuanalytics.ProfileMenuAnalytics) mainComponent.profileMenuAnalyticsProvider.get(),
                                 mainComponent.getProfileMenuItems(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 119:
                         return profilemenumodules.ProfileMenuMapperFactory.provide(
-                                ViewModelComponentImpl.getProfileMenuModule(mainComponent));
+                                mainComponent.profileMenuModule);
                     case 120:
                         return profilemenumodules.ProfileMenuAnalyticsFactory.provide(
-                                ViewModelComponentImpl.getProfileMenuModule(mainComponent),
+                                mainComponent.profileMenuModule,
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 121:
                         return new bonusui.BonusViewModel(mainComponent.getBonusInteractor(),
@@ -3932,28 +3895,28 @@ public abstract class DaggerAppComponent {
                                 (bonusstorage.BonusStorage) component.bonusStorageProvider.get(),
                                 mainComponent.getBonusRouter(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 122:
                         // Only the dispatcher and saved state are needed. Everything else this
                         // screen shows must arrive through the saved-state handle.
                         return new subscriptionresultui.SubscriptionResultViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 123:
                         return new notificationsettingsui.NotificationSettingsViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (notificationsettingsanalytics.NotificationSettingsAnalytics) mainComponent.notificationSettingsAnalyticsProvider.get(),
                                 component.getPushTokenRepository(), component.getNotificationPreferences(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 124:
                         return new notificationsettingsanalytics.NotificationSettingsAnalyticsImpl(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 125:
                         return new de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel(
                                 (aboutanalytics.RrpInfoAnalytics) mainComponent.rrpInfoAnalyticsProvider.get(),
-                                (aboutmapping.AboutPageMapper) mainComponent.aboutPageMapperProvider.get(),
+                                (resources.ResourcesProvider) mainComponent.aboutPageMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 126:
                         return new aboutanalytics.RrpInfoAnalyticsImpl(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
@@ -3963,29 +3926,29 @@ public abstract class DaggerAppComponent {
                         return new settingsui.SettingsViewModel(
                                 (settingsdata.SettingsRepository) component.settingsRepositoryProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 129:
                         return new de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                (relatedanalytics.RelatedProductsAnalytics) mainComponent.relatedProductsAnalyticsProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                (analytics.StateListener) mainComponent.relatedProductsAnalyticsProvider.get(),
+                                mainComponent.savedStateHandle,
                                 (productmapping.ProductItemMapper) mainComponent.productItemMapperProvider.get(),
                                 mainComponent.getRelatedProductsInteractor(),
-                                (relatedresources.RelatedProductsResources) mainComponent.relatedProductsResourcesProvider.get());
+                                (app.basket.messages.MessageSource) mainComponent.relatedProductsResourcesProvider.get());
                     case 130:
                         return new relatedanalytics.RelatedProductsAnalyticsImpl(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 131:
-                        return new relatedresources.RelatedProductsResourcesImpl(
+                        return new app.basket.messages.BasketMessages(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 132:
                         return new de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel(
-                                (aboutanalytics.ReviewInfoAnalytics) mainComponent.reviewInfoAnalyticsProvider.get(),
-                                (aboutmapping.AboutPageMapper) mainComponent.aboutPageMapperProvider.get(),
+                                (app.notifications.analytics.ScreenTrackingEvents) mainComponent.reviewInfoAnalyticsProvider.get(),
+                                (resources.ResourcesProvider) mainComponent.aboutPageMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 133:
-                        return new aboutanalytics.ReviewInfoAnalyticsImpl(
+                        return new app.notifications.analytics.NotificationScreenTracker(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 134:
                         return new productdetailsui.ProductDetailsViewModel(
@@ -3994,10 +3957,10 @@ public abstract class DaggerAppComponent {
                                 (productdetailsmapping.ProductDetailsMapper) mainComponent.productDetailsMapperProvider.get(),
                                 (productdetailsanalytics.ProductDetailsAnalytics) mainComponent.productDetailsAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 135:
                         return productdetailsmodules.ProductDetailsDataModuleFactory.provide(
-                                ViewModelComponentImpl.getProductDetailsDataModule(mainComponent),
+                                mainComponent.productDetailsDataModule,
                                 (apiclients.ApiFactory) component.apiFactoryProvider.get());
                     case 136:
                         return productdetailsmodules.ProductDetailsResourcesModuleFactory.provide(
@@ -4005,20 +3968,20 @@ public abstract class DaggerAppComponent {
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 137:
                         return productdetailsmodules.ProductDetailsMapperModuleFactory.provide(
-                                ViewModelComponentImpl.getProductDetailsMapperModule(mainComponent));
+                                mainComponent.productDetailsMapperModule);
                     case 138:
                         return productdetailsmodules.ProductDetailsAnalyticsModuleFactory.provide(
-                                ViewModelComponentImpl.getProductDetailsAnalyticsModule(mainComponent),
+                                mainComponent.productDetailsAnalyticsModule,
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 139:
                         return new de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel(
                                 mainComponent.getSimilarProductInteractor(),
-                                (similaranalytics.SimilarProductAnalytics) mainComponent.similarProductAnalyticsProvider.get(),
-                                (similarmapping.SimilarProductMapper) mainComponent.similarProductMapperProvider.get(),
+                                (app.product2.ProductItemView) mainComponent.similarProductAnalyticsProvider.get(),
+                                (navigation.SimilarProductNavigator) mainComponent.similarProductMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 140:
-                        return new similaranalytics.SimilarProductAnalyticsImpl(
+                        return new app.product2.ProductTracker(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get(),
                                 (productlisttracking.ProductListTracker) component.productListTrackerProvider.get());
                     case 141:
@@ -4028,34 +3991,34 @@ public abstract class DaggerAppComponent {
                         // view models never share one.
                         return new de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel(
                                 mainComponent.getAddCardInteractor(), component.getPaymentInteractor(),
-                                (cardstorage.CardRepository) component.cardRepositoryProvider.get(),
+                                (app.address6.AddressUseCase) component.cardRepositoryProvider.get(),
                                 new paymentmethods.PaymentMethodMapper(),
-                                (addcardanalytics.AddCardAnalytics) mainComponent.addCardAnalyticsProvider.get(),
-                                (addcardmapping.AddCardMapper) mainComponent.addCardMapperProvider.get(),
+                                (analytics.tracking2.Refreshable) mainComponent.addCardAnalyticsProvider.get(),
+                                (app.navigation11.NavigationHost) mainComponent.addCardMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 143:
-                        return new addcardanalytics.AddCardAnalyticsImpl(
+                        return new analytics.tracking2.TrackingReporter(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 144:
-                        return new addcardmapping.AddCardMapperImpl();
+                        return new app.navigation11.DefaultNavigationRouter();
                     case 145:
                         return new de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
-                                (subscribeauthanalytics.SubscribeAuthAnalytics) mainComponent.subscribeAuthAnalyticsProvider.get(),
-                                (subscribeauthmapping.SubscribeAuthMapper) mainComponent.subscribeAuthMapperProvider.get(),
+                                mainComponent.savedStateHandle,
+                                (app.analytics13.AppEventSource) mainComponent.subscribeAuthAnalyticsProvider.get(),
+                                (app.marker2.AppMarker) mainComponent.subscribeAuthMapperProvider.get(),
                                 component.getAuthStateProvider());
                     case 146:
-                        return new subscribeauthanalytics.SubscribeAuthAnalyticsImpl(
+                        return new app.analytics13.AnalyticsTracker(
                                 (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
                     case 147:
-                        return new subscribeauthmapping.SubscribeAuthMapperImpl();
+                        return new app.marker2.NavigationDispatcher();
                     case 148:
                         return new de.lanvivex.gamification.fragment.subscribe.GamificationSubscribeViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (gamificationanalytics.GamificationSubscribeAnalytics) mainComponent.gamificationAnalyticsProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (gamificationsubscription.GamificationSubscribeInteractor) mainComponent.gamificationSubscribeInteractorProvider.get(),
                                 (gamificationmapping.GamificationSubscribeMapper) mainComponent.gamificationMapperProvider.get(),
                                 (gamificationstate.GamificationStateMapper) mainComponent.gamificationStateMapperProvider.get());
@@ -4072,7 +4035,7 @@ public abstract class DaggerAppComponent {
                     case 153:
                         return new de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (pricefollowanalytics.LanlaLorAnalytics) mainComponent.lanlaLorAnalyticsProvider.get(),
                                 (pricefollowmapping.LanlaLorMapper) mainComponent.lanlaLorMapperProvider.get(),
                                 (pricefollowresources.LanlaLorResources) mainComponent.lanlaLorResourcesProvider.get(),
@@ -4088,7 +4051,7 @@ public abstract class DaggerAppComponent {
                     case 157:
                         return new de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent),
+                                mainComponent.savedStateHandle,
                                 (wishlistanalytics.WishlistSubscribeAnalytics) mainComponent.wishlistSubscribeAnalyticsProvider.get(),
                                 (wishlistmapping.WishlistSubscribeMapper) mainComponent.wishlistSubscribeMapperProvider.get(),
                                 (wishliststate.WishlistStateMapper) mainComponent.wishlistSubscribeStateMapperProvider.get(),
@@ -4104,10 +4067,10 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 component.getTrophyInteractor(),
-                                (trophyresources.TrophyDetailsResources) mainComponent.trophyDetailsResourcesProvider.get(),
+                                (resources.ResProvider) mainComponent.trophyDetailsResourcesProvider.get(),
                                 (trophies.TrophyRepository) component.trophyRepositoryProvider.get(),
                                 mainComponent.getTrophyDetailsMapper(), component.getTrophyPreferences(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 162:
                         return new trophyresources.TrophyDetailsResourcesImpl(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
@@ -4130,7 +4093,7 @@ public abstract class DaggerAppComponent {
                                 (cartevents.CartEventBus) component.cartEventBusProvider.get(),
                                 (cartresources.CartResources) mainComponent.cartResourcesProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 164:
                         return new cartmappingimpl.CartItemsMapperImpl();
                     case 165:
@@ -4138,7 +4101,7 @@ public abstract class DaggerAppComponent {
                     case 166:
                         // Built on the same saved-state handle as CartViewModel, so both read and
                         // write one shared state.
-                        return new cartstate.CartStateStoreImpl(ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                        return new cartstate.CartStateStoreImpl(mainComponent.savedStateHandle);
                     case 167:
                         return new cartprices.CartPriceResourcesImpl(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
@@ -4177,7 +4140,7 @@ public abstract class DaggerAppComponent {
                                 (deeplinkhandling.DeeplinkHandler) mainComponent.deeplinkHandlerProvider.get(),
                                 (deeplinkanalytics.DeeplinkAnalytics) mainComponent.deeplinkAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 177:
                         return deeplinkproviders.DeeplinkHandlerFactory.provide(component.getDeeplinkParser());
                     case 178:
@@ -4186,11 +4149,11 @@ public abstract class DaggerAppComponent {
                     case 179:
                         return new de.lanvivex.video.ui.fragment.list.VideoListViewModel(
                                 mainComponent.getVideoListInteractor(), mainComponent.getVideoListMapper(),
-                                (videoanalytics.VideoListAnalytics) mainComponent.videoListAnalyticsProvider.get(),
-                                (videoresources.VideoListResources) mainComponent.videoListResourcesProvider.get(),
-                                (videomapping.VideoItemMapper) mainComponent.videoItemMapperProvider.get(),
+                                (app.analytics.tracking4.AnalyticsTracker) mainComponent.videoListAnalyticsProvider.get(),
+                                (app.navigation10.Router) mainComponent.videoListResourcesProvider.get(),
+                                (resources.ResourceProvider) mainComponent.videoItemMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                ViewModelComponentImpl.getSavedStateHandle(mainComponent));
+                                mainComponent.savedStateHandle);
                     case 180:
                         // Built without the saved-state handle, like SupportViewModel (id 107).
                         return new deeplinkredirectui.DeeplinkRedirectViewModel(
@@ -4570,11 +4533,70 @@ public abstract class DaggerAppComponent {
 
         @Override
         public Map getViewModelKeys() {
-            // Rebuilds the whole map on each call to f(); nothing is cached here. The 61 passed to
-            // v_2.f equals the number of key/value pairs chained after it. Each pair is a static
-            // `a` key from one class and the result of `a()` from a sibling class, so adding or
-            // removing a pair should change that count by one.
-            return dagger.internal.LazyClassKeyMap.of(v_2.f(61).f(qm.i_2.a, qm.g_2.a()).f(gx0.d_2.a, gx0.b_2.a()).f(hn.n_2.a, hn.l_2.a()).f(lt0.h_2.a, lt0.f_2.a()).f(mt0.h_2.a, mt0.f_2.a()).f(ix0.h_2.a, ix0.f_2.a()).f(jx0.h_2.a, jx0.f_2.a()).f(qx0.k_2.a, qx0.i_2.a()).f(nt0.h_2.a, nt0.f_2.a()).f(g41.d_2.a, g41.b_2.a()).f(d91.k_2.a, d91.i_2.a()).f(xf1.h_2.a, xf1.f_2.a()).f(m80.u_2.a, m80.s_2.a()).f(tm0.h_2.a, tm0.f_2.a()).f(o80.a0_2.a, o80.y_2.a()).f(a90.o_2.a, a90.m_2.a()).f(tx0.i_2.a, tx0.g_2.a()).f(sx0.n_2.a, sx0.l_2.a()).f(xx0.i_2.a, xx0.g_2.a()).f(yx0.m_2.a, yx0.k_2.a()).f(zx0.m_2.a, zx0.k_2.a()).f(u00.v_2.a, u00.t_2.a()).f(v31.d_2.a, v31.b_2.a()).f(ng0.y_2.a, ng0.w_2.a()).f(PaymentInfoBinding.a, og0.n0_2.a()).f(ju0.h_2.a, ju0.f_2.a()).f(mm.g_2.a, mm.e_2.a()).f(nu0.h_2.a, nu0.f_2.a()).f(ic1.k_2.a, ic1.i_2.a()).f(c0_2.a, a0_2.a()).f(ay0.e_2.a, ay0.c_2.a()).f(q00.g_2.a, q00.e_2.a()).f(ky0.m_2.a, ky0.k_2.a()).f(xy0.j_2.a, xy0.h_2.a()).f(qy0.p_2.a, qy0.n_2.a()).f(a10.l_2.a, a10.j_2.a()).f(f91.d_2.a, f91.b_2.a()).f(r71.m_2.a, r71.k_2.a()).f(pt0.k_2.a, pt0.i_2.a()).f(fu0.e_2.a, fu0.c_2.a()).f(bu0.h_2.a, bu0.f_2.a()).f(cz0.u_2.a, cz0.s_2.a()).f(lp.h_2.a, lp.f_2.a()).f(x71.u_2.a, x71.s_2.a()).f(kx0.f_2.a, kx0.d_2.a()).f(pm.f_2.a, pm.d_2.a()).f(q01.o_2.a, q01.m_2.a()).f(av0.h_2.a, av0.f_2.a()).f(om.g_2.a, om.e_2.a()).f(dv0.j_2.a, dv0.h_2.a()).f(kv0.n_2.a, kv0.l_2.a()).f(sq.u_2.a, sq.s_2.a()).f(o71.i_2.a, o71.g_2.a()).f(yf0.m_2.a, yf0.k_2.a()).f(y71.m_2.a, y71.k_2.a()).f(d81.k_2.a, d81.i_2.a()).f(nc1.j_2.a, nc1.h_2.a()).f(e61.d_2.a, e61.b_2.a()).f(e90.h_2.a, e90.f_2.a()).f(yf1.g_2.a, yf1.e_2.a()).f(g90.f_2.a, g90.d_2.a()).a());
+            // The same 61 view model class names as ViewModelComponentImpl.a(); rebuilt on each call.
+            return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(61)
+                    .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", Boolean.TRUE)
+                    .put("profileoverview.ProfileOverviewViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.address.addresseslist.AddressListViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.bonuses.BonusesViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel", Boolean.TRUE)
+                    .put("garage.GarageViewModel", Boolean.TRUE)
+                    .put("supportchatui.ChatViewModel", Boolean.TRUE)
+                    .put("subscription.SubscriptionViewModel", Boolean.TRUE)
+                    .put("countryselection.CountryViewModel", Boolean.TRUE)
+                    .put("projects.ProjectsViewModel", Boolean.TRUE)
+                    .put("countryusa.CountryUsaViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.coupons.ui.fragment.CouponsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.email.question.EmailQuestionViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.email.update.EmailUpdateViewModel", Boolean.TRUE)
+                    .put("orderreturn.OrderReturnViewModel", Boolean.TRUE)
+                    .put("garagesearch.GarageSearchViewModel", Boolean.TRUE)
+                    .put("catalog.CatalogViewModel", Boolean.TRUE)
+                    .put("catalogsearch.CatalogSearchViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.hazard.HazardViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.trophy.event.mytrophies.TrophyListViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.notification.center.NotificationCenterViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.checkout.ui.fragment.order.OrderFinishViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.history.items.OrderItemsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.history.payment.OrderPaymentViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.history.list.HistoryListViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel", Boolean.TRUE)
+                    .put("supportui.SupportViewModel", Boolean.TRUE)
+                    .put("subscriptionsui.SubscriptionsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel", Boolean.TRUE)
+                    .put("offersui.OffersViewModel", Boolean.TRUE)
+                    .put("offerdetailsui.OfferDetailsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.menu.ProfileMenuViewModel", Boolean.TRUE)
+                    .put("bonusui.BonusViewModel", Boolean.TRUE)
+                    .put("subscriptionresultui.SubscriptionResultViewModel", Boolean.TRUE)
+                    .put("notificationsettingsui.NotificationSettingsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel", Boolean.TRUE)
+                    .put("settingsui.SettingsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel", Boolean.TRUE)
+                    .put("productdetailsui.ProductDetailsViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.gamification.fragment.subscribe.GamificationSubscribeViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.subscribe.ui.lanlalor.LanlaLorViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.subscribe.ui.wishlist.WishlistSubscribeViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel", Boolean.TRUE)
+                    .put("cartui.CartViewModel", Boolean.TRUE)
+                    .put("deeplinkui.DeeplinkViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", Boolean.TRUE)
+                    .put("deeplinkredirectui.DeeplinkRedirectViewModel", Boolean.TRUE)
+                    .build());
         }
 
         @Override
@@ -4643,7 +4665,7 @@ public abstract class DaggerAppComponent {
     public final DialogBonusInfo injectDialogBonusInfo2(DialogBonusInfo info) {
       // The providers are untyped, so each value is cast at the point of use. A binding of the
       // wrong type shows up as a ClassCastException during injection, not at startup.
-      productdialogs.DialogBonusInfoInjector.injectRouter(info, (router.Router) activityComponent.activityNavigatorProvider.get());
+      productdialogs.DialogBonusInfoInjector.injectRouter(info, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       productdialogs.DialogBonusInfoInjector.injectTracker(info, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return info;
     }
@@ -4651,9 +4673,9 @@ public abstract class DaggerAppComponent {
     public final ProductInsideFragment injectProductInsideFragment2(ProductInsideFragment fragment) {
       // The router comes from the activity component and the tracker from the application
       // component. The fragment therefore gets the router of the activity it is attached to.
-      ProductInsideFragmentFields.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      ProductInsideFragmentFields.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       ProductInsideFragmentFields.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      ProductInsideFragmentFields.injectExperimentationRegistry(fragment, (experiments.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
+      ProductInsideFragmentFields.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
       return fragment;
     }
 
@@ -4691,7 +4713,7 @@ public abstract class DaggerAppComponent {
      * tracker and dispatcher are app-wide. The preview delegate is scoped to this component.
      */
     public final ProductPreviewFragment injectProductPreviewFragment2(ProductPreviewFragment fragment) {
-      productpreview.ProductPreviewInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      productpreview.ProductPreviewInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       productpreview.ProductPreviewInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       productpreview.ProductPreviewInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponentImpl.dispatcherProvider.get());
       productpreview.ProductPreviewInjector.injectPreviewRepository(fragment, previewRepository());
@@ -4721,7 +4743,7 @@ public abstract class DaggerAppComponent {
     public void injectChatGuestInfoDialogFragment(ChatGuestInfoDialogFragment fragment) {}
 
     public final DialogCouponAdded injectDialogCouponAdded2(DialogCouponAdded added) {
-      coupondialogs.DialogCouponAddedInjector.injectRouter(added, (router.Router) activityComponent.activityNavigatorProvider.get());
+      coupondialogs.DialogCouponAddedInjector.injectRouter(added, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       // couponsRepository() is taken from the application component, not built here like the
       // repositories further down.
       coupondialogs.DialogCouponAddedInjector.injectCouponsRepository(added, applicationComponentImpl.couponsRepository());
@@ -4729,7 +4751,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final ProductPromoListFragment injectProductPromoListFragment2(ProductPromoListFragment fragment) {
-      promolisting.ProductPromoListInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      promolisting.ProductPromoListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       promolisting.ProductPromoListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       promolisting.ProductPromoListInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponentImpl.listingSettingsProvider.get());
       return fragment;
@@ -4750,12 +4772,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogGuestMode injectDialogGuestMode2(DialogGuestMode mode) {
-      guestmode.DialogGuestModeInjector.injectRouter(mode, (router.Router) activityComponent.activityNavigatorProvider.get());
+      guestmode.DialogGuestModeInjector.injectRouter(mode, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return mode;
     }
 
     public final ProfileFragment injectProfileFragment2(ProfileFragment fragment) {
-      profilemenu.ProfileFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      profilemenu.ProfileFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -4799,7 +4821,7 @@ public abstract class DaggerAppComponent {
     public void injectPromoPageFragment(PromoPageFragment fragment) {}
 
     public final DialogRecalculateBlocked injectDialogRecalculateBlocked2(DialogRecalculateBlocked blocked) {
-      checkoutdialogs.DialogRecalculateBlockedInjector.injectRouter(blocked, (router.Router) activityComponent.activityNavigatorProvider.get());
+      checkoutdialogs.DialogRecalculateBlockedInjector.injectRouter(blocked, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return blocked;
     }
 
@@ -4863,12 +4885,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogUnavailablePayment injectDialogUnavailablePayment2(DialogUnavailablePayment payment) {
-      checkoutdialogs.DialogUnavailablePaymentInjector.injectRouter(payment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      checkoutdialogs.DialogUnavailablePaymentInjector.injectRouter(payment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return payment;
     }
 
     public final RelatedProductsFragment injectRelatedProductsFragment2(RelatedProductsFragment fragment) {
-      relatedproducts.RelatedProductsInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      relatedproducts.RelatedProductsInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -4898,12 +4920,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogUnsuccPayment injectDialogUnsuccPayment2(DialogUnsuccPayment payment) {
-      checkoutdialogs.DialogUnsuccPaymentInjector.injectRouter(payment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      checkoutdialogs.DialogUnsuccPaymentInjector.injectRouter(payment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return payment;
     }
 
     public final RelatedSubcategoriesFragment injectRelatedSubcategoriesFragment2(RelatedSubcategoriesFragment fragment) {
-      relatedcategories.RelatedSubcategoriesInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      relatedcategories.RelatedSubcategoriesInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       relatedcategories.RelatedSubcategoriesInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
@@ -4935,7 +4957,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final ResetCodeFragment injectResetCodeFragment2(ResetCodeFragment fragment) {
-      reset.ResetCodeInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reset.ResetCodeInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       reset.ResetCodeInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
@@ -4960,13 +4982,13 @@ public abstract class DaggerAppComponent {
     }
 
     public final EditProfileFragment injectEditProfileFragment2(EditProfileFragment fragment) {
-      editprofile.EditProfileInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      editprofile.EditProfileInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       editprofile.EditProfileInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
 
     public final ResetPasswordFragment injectResetPasswordFragment2(ResetPasswordFragment fragment) {
-      reset.ResetPasswordInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reset.ResetPasswordInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       reset.ResetPasswordInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
@@ -4993,12 +5015,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final EmailValidationConfirmFragment injectEmailValidationConfirmFragment2(EmailValidationConfirmFragment fragment) {
-      emailconfirm.EmailValidationConfirmInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      emailconfirm.EmailValidationConfirmInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
     public final ReviewCommentsFragment injectReviewCommentsFragment2(ReviewCommentsFragment fragment) {
-      reviewcomments.ReviewCommentsInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reviewcomments.ReviewCommentsInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       reviewcomments.ReviewCommentsInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
@@ -5040,12 +5062,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final EmailValidationQuestionFragment injectEmailValidationQuestionFragment2(EmailValidationQuestionFragment fragment) {
-      app.email.EmailValidationQuestionInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      app.email.EmailValidationQuestionInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
     public final ReviewListFragment injectReviewListFragment2(ReviewListFragment fragment) {
-      reviewlist.ReviewListInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      reviewlist.ReviewListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       reviewlist.ReviewListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
@@ -5066,12 +5088,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final AboutListFragment injectAboutListFragment2(AboutListFragment fragment) {
-      aboutlist.AboutListInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      aboutlist.AboutListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
     public final EmailValidationUpdateFragment injectEmailValidationUpdateFragment2(EmailValidationUpdateFragment fragment) {
-      emailupdate.EmailValidationUpdateInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      emailupdate.EmailValidationUpdateInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -5079,7 +5101,7 @@ public abstract class DaggerAppComponent {
       // The router is the activity's. The search history storage, listing settings, tracker and
       // experimentation registry are app-wide. The search use case and brand repository are
       // created fresh for every injection.
-      searchui.SearchFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      searchui.SearchFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       searchui.SearchFragmentInjector.injectSearchHistoryStorage(fragment, (app.autocomplete.SearchHistoryStorage) applicationComponentImpl.searchHistoryStorageProvider.get());
       // searchUseCase() and brandRepository() build new objects. Two SearchFragment instances
       // never share them.
@@ -5087,7 +5109,7 @@ public abstract class DaggerAppComponent {
       searchui.SearchFragmentInjector.injectBrandRepository(fragment, brandRepository());
       searchui.SearchFragmentInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponentImpl.listingSettingsProvider.get());
       searchui.SearchFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      searchui.SearchFragmentInjector.injectExperimentationRegistry(fragment, (experiments.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
+      searchui.SearchFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
       return fragment;
     }
 
@@ -5111,21 +5133,21 @@ public abstract class DaggerAppComponent {
      */
     public final AboutNfcFragment injectAboutNfcFragment2(AboutNfcFragment fragment) {
       nfc.AboutNfcInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      nfc.AboutNfcInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      nfc.AboutNfcInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
     public final ForgotSlideFragment injectForgotSlideFragment2(ForgotSlideFragment fragment) {
       // Uses ForgotSlideFieldInjector, outside the auth package this fragment lives in. Its
       // dispatcher provider is the app-wide one, as in the product preview injector.
-      ForgotSlideFieldInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      ForgotSlideFieldInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       ForgotSlideFieldInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       ForgotSlideFieldInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponentImpl.dispatcherProvider.get());
       return fragment;
     }
 
     public final SelectAnnualOptionModalFragment injectSelectAnnualOptionModalFragment2(SelectAnnualOptionModalFragment fragment) {
-      plusmodal.SelectAnnualOptionModalInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      plusmodal.SelectAnnualOptionModalInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -5145,18 +5167,18 @@ public abstract class DaggerAppComponent {
     }
 
     public final ActiveOffersFragment injectActiveOffersFragment2(ActiveOffersFragment fragment) {
-      activeoffers.ActiveOffersInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      activeoffers.ActiveOffersInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       activeoffers.ActiveOffersInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
       return fragment;
     }
 
     public final GarageFragment injectGarageFragment2(GarageFragment fragment) {
-      garageui.GarageFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      garageui.GarageFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
     public final SellerInfoFragment injectSellerInfoFragment2(SellerInfoFragment fragment) {
-      app.sellerinfo.ui.SellerInfoInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      app.sellerinfo.ui.SellerInfoInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -5181,7 +5203,7 @@ public abstract class DaggerAppComponent {
      */
     public final AddressFragment injectAddressFragment2(AddressFragment fragment) {
       addressui.AddressFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      addressui.AddressFragmentInjector.injectRouter(fragment, (router.Router) activityComponent.activityNavigatorProvider.get());
+      addressui.AddressFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
         /**
@@ -5450,7 +5472,7 @@ public abstract class DaggerAppComponent {
             TyreListFragmentInjector.injectTyreFilterRepository(fragment, (TyreFilterRepository) applicationComponent.tyreFilterRepositoryProvider.get());
             // The registry is read once at injection, so the fragment keeps that instance for as
             // long as it holds the field.
-            TyreListFragmentInjector.injectExperimentationRegistry(fragment, (ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
+            TyreListFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
             return fragment;
         }
 
@@ -5989,12 +6011,12 @@ public abstract class DaggerAppComponent {
                     case 2:
                         // Cases 2 to 4 receive the context from the application component's
                         // context module, not the hosting activity.
-                        return DeliveryFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+                        return DeliveryFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
                     case 3:
-                        return ProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+                        return ProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
                     case 4:
                         // Unlike cases 2 and 3, this factory takes no TyreSearchSource.
-                        return FakeProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder));
+                        return FakeProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
                     case 5:
                         return CartModuleBinding.provide(FragmentComponentImpl.getEventModule(fragmentComponent));
                     case 6:
@@ -6003,7 +6025,7 @@ public abstract class DaggerAppComponent {
                         // the field is still null, this line throws NullPointerException.
                         return SupportRepositoryProvider.provide(FragmentComponentImpl.getTrackingModule(fragmentComponent), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (SupportPreferences) fragmentComponent.supportPreferencesProvider.get());
                     case 7:
-                        return SupportPreferencesProvider.provide(FragmentComponentImpl.getTrackingModule(fragmentComponent), ContextModule.provideContext(applicationComponent.contextHolder));
+                        return SupportPreferencesProvider.provide(FragmentComponentImpl.getTrackingModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
                     default:
                         // Reached only by an id with no case above. The id becomes the error
                         // message.

@@ -34,7 +34,7 @@ import de.lanvivex.shared.data.Notice
 import app.pager.AllItemsDividerDecoration
 import error.events.ValidationErrorEvent
 import experimentation.ExperimentationRegistry
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import ui.filters.choice.FilterChoiceAdapter
 import app.filter.analytics.FilterEventModel
@@ -554,8 +554,8 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     private fun setupPromoBanners() {
         androidx.recyclerview.widget
-            .y_2()
-            .b(binding.rvPromoBanner)
+            .PagerSnapHelper()
+            .attachToRecyclerView(binding.rvPromoBanner)
         promoBannerAdapter =
             BannerViewAdapter(
                 productImpressionTracker,
