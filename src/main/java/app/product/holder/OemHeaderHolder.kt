@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import app.compat.BundleFactory
 import databinding.RowListHeaderOemBinding
-import extensions.setOnClickAction
-import navigation.findNavigator
+import app.extensions.setOnClickAction
+import app.navigation3.findNavigator
 
 class OemHeaderHolder(binding: ViewDataBinding) : ProductBrandSectionHolder(binding) {
 

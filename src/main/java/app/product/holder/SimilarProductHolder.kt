@@ -2,11 +2,11 @@ package app.product.holder
 
 import app.ui.binding3.SimilarProductItemBinding
 import de.lanvivex.product.models.ShortProductItemUiState
-import extensions.setOnClickAction
-import extensions.setOnTouchHandler
+import app.extensions.setOnClickAction
+import app.extensions.setOnTouchHandler
 import listener.ChatStateEvent
 import listener.SimilarProductActionListener
-import text.setAnnotatedTextWithClick
+import app.ui.text.setAnnotatedTextWithClick
 import ui.expandable.ItemViewHolder
 
 class SimilarProductHolder(

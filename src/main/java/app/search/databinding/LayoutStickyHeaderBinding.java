@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.LayoutIds;
-import de.lanvivex.search.ui.view.BetterTextSwitcher;
+import de.lanvivex.product.ui.view.BetterTextSwitcher;
 
 /**
  * Typed view holder for layout_sticky_header. It has no variables, so the views are only looked

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources3.SearchViewIds;
 import app.resources8.IdResources;
-import de.lanvivex.search.ui.view.BetterTextSwitcher;
+import de.lanvivex.product.ui.view.BetterTextSwitcher;
 
 /**
  * Holds no view bindings: executeBindings only clears the pending flag.

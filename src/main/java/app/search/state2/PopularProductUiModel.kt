@@ -2,8 +2,8 @@ package app.search.state2
 
 import app.product.ProductUiModel
 import de.lanvivex.domain.system.data.AnnotatedStringUI
-import de.lanvivex.search.ui.model.common.HazardUiModel
-import de.lanvivex.search.ui.model.common.RRPUiModel
+import de.lanvivex.categories.ui.model.common.HazardUiModel
+import de.lanvivex.categories.ui.model.common.RRPUiModel
 import de.lanvivex.ui.component.button.BasketButton
 
 /**

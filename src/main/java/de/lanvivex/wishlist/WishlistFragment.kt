@@ -23,10 +23,10 @@ import app.viewdelegates.FragmentAutoClearedProperty
 import app.impression.AutoClearedValue
 import app.impression.BaseVendorGroup
 import app.impression.ImpressionTracker
-import extensions.setOnClickAction
-import extensions.viewBinding
+import app.extensions.setOnClickAction
+import app.fragment.lifecycle.viewBinding
 import viewutils.runDelayed
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import dagger.hilt.android.EntryPointAccessors
 import wishlistdi.WishlistEntryPoint
 import app.resources8.IdResources

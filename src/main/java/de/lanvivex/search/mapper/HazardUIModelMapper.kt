@@ -1,7 +1,7 @@
 package de.lanvivex.search.mapper
 
 import de.lanvivex.domain.product.data.model.HazardUI
-import de.lanvivex.search.ui.model.common.HazardUiModel
+import de.lanvivex.categories.ui.model.common.HazardUiModel
 import app.data.mapping.Mapper
 
 interface HazardUIModelMapper : Mapper {

@@ -1,7 +1,7 @@
 package de.lanvivex.search.mapper;
 
 import de.lanvivex.domain.product.data.ShortProductUi;
-import de.lanvivex.search.ui.model.common.RRPUiModel;
+import de.lanvivex.categories.ui.model.common.RRPUiModel;
 
 import product2.ProductTitleFormatter;
 

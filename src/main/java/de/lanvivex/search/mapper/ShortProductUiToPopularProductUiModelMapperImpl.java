@@ -3,8 +3,8 @@ package de.lanvivex.search.mapper;
 import de.lanvivex.domain.product.data.ShortProductUi;
 import de.lanvivex.domain.product.data.model.SellerUi;
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
-import de.lanvivex.search.ui.model.common.HazardUiModel;
-import de.lanvivex.search.ui.model.common.RRPUiModel;
+import de.lanvivex.categories.ui.model.common.HazardUiModel;
+import de.lanvivex.categories.ui.model.common.RRPUiModel;
 import de.lanvivex.ui.component.button.BasketButton;
 
 import app.mappers.AnnotatedStringHelper;

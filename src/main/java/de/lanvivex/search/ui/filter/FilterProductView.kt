@@ -25,7 +25,7 @@ import filtersection.FilterSection
 import filterviews.FilterSectionFactory
 import mvp.PresenterDelegate
 import navigation.Navigator
-import navigation.findNavigator
+import app.navigation3.findNavigator
 
 class FilterProductView : MvpBottomModalView,
     IFilterProductView {

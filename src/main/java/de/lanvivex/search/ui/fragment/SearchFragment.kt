@@ -40,7 +40,7 @@ import impression.AutoClearedTracker
 import app.impression.ImpressionTracker
 import messageresult.MessageResultListener
 import app.modal.BottomModalHelper
-import mvp.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import popular.PopularProductAdapter
 import popular.PopularProductItem
@@ -67,13 +67,13 @@ import toolbar.ToolbarDelegate
 import toolbar.ToolbarOwner
 import analytics5.AnalyticsController
 import uiext.closeSoftKeyboard
-import uiext.getColor
+import app.ui.extensions.getColor
 import uiext.hideSoftKeyboard
 import uiext.postDelayedSafely
 import uiext.showSoftKeyboard
 import app.resources8.IdResources
-import viewext.setOnClickAction
-import viewext.viewBinding
+import app.extensions.setOnClickAction
+import app.fragment.lifecycle.viewBinding
 import javax.inject.Inject
 
 /**

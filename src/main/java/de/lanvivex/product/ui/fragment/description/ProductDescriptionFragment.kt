@@ -12,7 +12,7 @@ import de.lanvivex.product.databinding.FragmentProductDescriptionBinding
 import de.lanvivex.ui.R as UiR
 import extensions.observe
 import extensions.onClickAction
-import extensions.viewBinding
+import app.fragment.lifecycle.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.input.LinkClickListener

@@ -31,7 +31,7 @@ import app.snackbar.SnackbarPresenter
 import toolbar.FragmentToolbarBinder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
-import viewbinding.viewBinding
+import app.fragment.lifecycle.viewBinding
 
 @AndroidEntryPoint
 internal class SimilarProductsFragment :

@@ -32,7 +32,7 @@ import snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import viewbinding.viewBinding
+import app.fragment.lifecycle.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 import viewmodel.ClubVideoListViewModel
 

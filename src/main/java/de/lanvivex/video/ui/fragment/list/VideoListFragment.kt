@@ -34,7 +34,7 @@ import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import viewbinding.viewBinding
+import app.fragment.lifecycle.viewBinding
 
 @AndroidEntryPoint(Fragment::class)
 internal class VideoListFragment :

@@ -54,7 +54,7 @@ import event.AnalyticsEventSpec
 import experimentation.ExperimentationRegistry
 
 import extensions.doOnClick
-import extensions.viewBinding
+import app.fragment.lifecycle.viewBinding
 
 import app.filter.analytics.FilterEventModel
 
@@ -62,7 +62,7 @@ import app.filterhistory.HistoryFilterRepository
 
 import listener.ProductListener
 
-import mvp.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 
 import navigation.ActivityLauncher
 import app.navigation3.AppRouter
