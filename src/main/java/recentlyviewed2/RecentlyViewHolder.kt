@@ -9,7 +9,7 @@ import de.lanvivex.categories.recently.model.RecentlyMinicardUIModel
 import de.lanvivex.domain.system.data.LinkUI
 import de.lanvivex.shared.data.Link
 import ui.expandable.LifecycleBindingViewHolder
-import app.extensions.setOnClickHandler
+import extensions.setOnClickHandler
 import app.impression.ImpressionTracker
 import app.ui.binding4.CompanyContentBinding
 import app.ui.binding4.CompanyVatContentBinding

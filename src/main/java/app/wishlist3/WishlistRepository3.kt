@@ -23,7 +23,7 @@ import api.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import app.data.mapping.withCounter
+import mapping.withCounter
 import locator.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

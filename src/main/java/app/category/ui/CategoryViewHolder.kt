@@ -3,7 +3,7 @@ package app.category.ui
 import adapter.FooterAdapter
 import app.binding.CategoryRowBinding
 import de.lanvivex.domain.category.data.CategoryUI
-import app.extensions.setOnClickAction
+import extensions.setOnClickAction
 import ui.expandable.ItemViewHolder
 import app.impression.ImpressionTracker
 

@@ -4,8 +4,8 @@ import androidx.databinding.ViewDataBinding
 import app.ui.binding4.ComparisonBaseBinding
 import app.ui.binding4.RowComparisonFeatureBinding
 import extensions.setGuidePercent
-import app.ui.extensions.setHorizontalBias
-import app.ui.extensions.setVerticalBias
+import extensions.setHorizontalBias
+import extensions.setVerticalBias
 
 class TableLayoutConfigurator : BindingListener {
   /**

@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import app.compat.BundleFactory
 import databinding.RowListHeaderOemBinding
-import app.extensions.setOnClickAction
-import app.navigation3.findNavigator
+import extensions.setOnClickAction
+import navigation.findNavigator
 
 class OemHeaderHolder(binding: ViewDataBinding) : ProductBrandSectionHolder(binding) {
 

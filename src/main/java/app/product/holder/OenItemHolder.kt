@@ -2,7 +2,7 @@ package app.product.holder
 
 import app.ui.binding3.OenItemRowBinding
 import de.lanvivex.domain.product.aditional.info.oen.data.OenItemUI
-import app.extensions.setOnClickAction
+import extensions.setOnClickAction
 import ui.expandable.LifecycleBindingViewHolder
 
 class OenItemHolder(binding: OenItemRowBinding) : LifecycleBindingViewHolder(binding) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.product.data.ProductAdapterItem
-import app.ui.extensions2.recyclerPresenter
+import delegates.recyclerPresenter
 import dimens.DimensionConverter
 import mvp.HeaderHolderPresenter
 import mvp.UserCarView
@@ -14,7 +14,7 @@ import app.resources7.ResourceIds
 import app.search6.SearchListView
 import app.resources6.DimenResources
 import uiext.getString
-import app.ui.extensions.setLayoutHeight
+import uiext.setLayoutHeight
 import ui.expandable.LifecycleBindingViewHolder
 
 open class ProductBrandSectionHolder(binding: ViewDataBinding) : LifecycleBindingViewHolder(binding), UserCarView {

@@ -4,7 +4,7 @@ import adapter.FooterAdapter
 import androidx.databinding.ViewDataBinding
 import de.lanvivex.product.ui.fragment.related.model.RelatedMinicardUIModel
 import de.lanvivex.shared.data.Link
-import app.extensions.setOnClickHandler
+import extensions.setOnClickHandler
 import app.impression.ImpressionTracker
 import app.ui.binding4.CompanyContentBinding
 import app.ui.binding4.CompanyVatContentBinding

@@ -2,11 +2,11 @@ package app.product.holder
 
 import app.ui.binding3.SimilarProductItemBinding
 import de.lanvivex.product.models.ShortProductItemUiState
-import app.extensions.setOnClickAction
-import app.extensions.setOnTouchHandler
+import extensions.setOnClickAction
+import extensions.setOnTouchHandler
 import listener.ChatStateEvent
 import listener.SimilarProductActionListener
-import app.ui.text.setAnnotatedTextWithClick
+import text.setAnnotatedTextWithClick
 import ui.expandable.ItemViewHolder
 
 class SimilarProductHolder(

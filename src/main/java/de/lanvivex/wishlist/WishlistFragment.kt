@@ -23,10 +23,10 @@ import app.viewdelegates.FragmentAutoClearedProperty
 import app.impression.AutoClearedValue
 import app.impression.BaseVendorGroup
 import app.impression.ImpressionTracker
-import app.extensions.setOnClickAction
-import app.fragment.lifecycle.viewBinding
+import extensions.setOnClickAction
+import extensions.viewBinding
 import viewutils.runDelayed
-import app.ui.extensions2.fragmentPresenter
+import presenters.fragmentPresenter
 import dagger.hilt.android.EntryPointAccessors
 import wishlistdi.WishlistEntryPoint
 import app.resources8.IdResources

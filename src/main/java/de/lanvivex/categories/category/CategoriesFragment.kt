@@ -49,7 +49,7 @@ import app.scene.AuthScene
 import app.catalogue.screen.CatalogueScreenName
 import app.snackbar.SnackbarPresenter
 import uicomponent.R as ComponentR
-import app.fragment.lifecycle.viewBinding
+import viewbinding.viewBinding
 import viewutils.doOnApplyWindowInsets
 import viewutils.doOnShown
 

@@ -9,7 +9,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import databinding.DialogTyresInfoBinding
 import extensions.onClick
-import app.fragment.lifecycle.viewBinding
+import extensions.viewBinding
 
 /**
  * Static info dialog with a single OK action that dismisses it.

@@ -24,13 +24,13 @@ import app.pager.EdgeSpacingDecoration
 import delegation.lazyValue
 import dimension.DimensionConverter
 import event.ImpressionSource
-import app.extensions.getBooleanRes
-import app.ui.extensions.launchWhenAttached
-import app.ui.extensions.setOnApplyInsetsListener
-import app.ui.extensions.updateMargins
+import extensions.getBooleanRes
+import extensions.launchWhenAttached
+import extensions.setOnApplyInsetsListener
+import extensions.updateMargins
 import javax.inject.Inject
 import app.navigation3.BackNavigator
-import app.ui.extensions2.fragmentPresenter
+import presentation.fragmentPresenter
 import snackbar.SnackbarBuilder
 import snap.EdgeSnapHelper
 import app.subcategory.SubcategoryAdapter
@@ -38,7 +38,7 @@ import toolbar.DefaultToolbarController
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import ui.R as UiR
-import app.fragment.lifecycle.viewBinding
+import viewbinding.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 import app.visibility.BlockPopularProductsTracker
 import app.visibility.PopularProductTracker

@@ -17,7 +17,7 @@ import app.cars.modal.CarsModalHeader
 import app.catalogue.screen.SubcatalogScreenName
 import app.category.subcategory.SubcategoryAdapter
 import app.core2.ApiErrorState
-import app.fragment.lifecycle.viewBinding
+import app.extensions.viewBinding
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
 import app.mvp.presenterDelegate

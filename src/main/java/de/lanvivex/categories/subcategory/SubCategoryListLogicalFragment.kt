@@ -23,7 +23,7 @@ import app.impression.ImpressionTracker
 import app.navigation3.AppRouter
 import app.navigation3.FragmentNavigator
 import app.prefs2.DataStorePrefs
-import app.ui.extensions2.fragmentPresenter
+import presenterdelegate.fragmentPresenter
 import app.resources9.LayoutIds
 import app.screen.ScreenInfo2
 import app.catalogue.screen.SubcatalogScreenName
@@ -31,9 +31,9 @@ import app.snackbar.SnackbarBuilder2
 import app.category.subcategory.SubcategoryViewHolderFactory
 import app.banners4.BannerScreenPresenter
 import subcategorymvp.SubCategoryView
-import app.fragment.lifecycle.viewBinding
+import viewbinding.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
-import app.ui.extensions.launchWhenAttached
+import viewextensions.launchWhenAttached
 
 import javax.inject.Inject
 

@@ -16,8 +16,8 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.deeplink11.DeepLinkComponent
 import app.deeplink11.DeepLinkPresenter
 import app.deeplink11.DeepLinkView
-import app.ui.extensions2.fragmentPresenter
-import app.ui.extensions.getColor
+import delegates.fragmentPresenter
+import extensions.getColor
 import extensions.postAction
 import filedownload.FileDownloadResult
 import app.resources8.DrawableResIds

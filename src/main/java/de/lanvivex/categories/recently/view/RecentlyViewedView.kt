@@ -19,7 +19,7 @@ import extensions.getBool
 import listeners.ActionListener
 import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import app.callback.ListLayoutHelper
 import app.snackbar.SnackbarBuilder2
 import utils.unsafeLazy

@@ -12,14 +12,14 @@ import de.lanvivex.shared.data.Notice
 import app.pager.GridSpacingDecoration
 import app.viewdelegates.FragmentAutoClearedProperty
 import app.ui.extensions.DimenUtils
-import app.ui.extensions.launchWhenAttached
+import extensions.launchWhenAttached
 import java.util.ArrayList
 import javax.inject.Inject
 import listeners.HistoryItemListener
 import ui.pdf.res.LayoutIds
 import ui.pdf.res.WidgetIds
 import app.product.PdfManualsProduct
-import app.ui.extensions2.fragmentPresenter
+import presenters.fragmentPresenter
 import app.screen.ScreenInfo2
 import app.core2.ApiErrorState
 import app.snackbar.SnackbarBuilder2

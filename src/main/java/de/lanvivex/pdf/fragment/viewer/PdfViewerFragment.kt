@@ -16,9 +16,9 @@ import de.lanvivex.pdf.databinding.FragmentPdfViewerBinding
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import dimens.DimensionConverter
-import app.ui.extensions.getColor
-import app.ui.extensions.getDrawable
-import app.ui.extensions.launchWhenAttached
+import extensions.getColor
+import extensions.getDrawable
+import extensions.launchWhenAttached
 import app.download.FileDownloadResult
 import filesource.PdfSource
 import java.util.ArrayList
@@ -30,7 +30,7 @@ import ui.pdf.res.LayoutIds
 import ui.pdf.res.WidgetIds
 import app.product.PdfProduct
 import permission.PermissionCallbacks
-import app.ui.extensions2.fragmentPresenter
+import presenters.fragmentPresenter
 import progress.LoadingDrawable
 import app.screen.ScreenInfo2
 import app.core2.ApiErrorState

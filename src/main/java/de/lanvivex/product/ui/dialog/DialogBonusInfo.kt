@@ -7,8 +7,8 @@ import app.bonus3.BonusInfoClickEvent
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.product.data.model.BonusInfoUi
 import de.lanvivex.product.databinding.DialogBonusInfoBinding
-import app.extensions.setOnClickAction
-import app.fragment.lifecycle.viewBinding
+import extensions.setOnClickAction
+import extensions.viewBinding
 import javax.inject.Inject
 import app.navigation3.AppRouter
 import app.resources7.LayoutIds

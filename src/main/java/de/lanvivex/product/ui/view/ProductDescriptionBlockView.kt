@@ -11,7 +11,7 @@ import androidx.core.text.buildSpannedString
 import androidx.core.view.isVisible
 import app.ui.binding3.ProductDescriptionBinding
 import de.lanvivex.domain.product.data.ProductUI
-import app.extensions.setOnClickAction
+import extensions.setOnClickAction
 import app.span.BulletSpanFactory
 
 class ProductDescriptionBlockView @JvmOverloads constructor(

@@ -17,7 +17,7 @@ import app.analytics.events3.MoreInfoClickEvent
 import javax.inject.Inject
 import listeners.ActionListener
 import mapping.CharacteristicMapper
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import app.product.view.ProductDetailsViewBase
 
 class ProductDetailsView @JvmOverloads constructor (

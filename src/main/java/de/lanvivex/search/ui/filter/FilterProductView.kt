@@ -25,7 +25,7 @@ import filtersection.FilterSection
 import filterviews.FilterSectionFactory
 import mvp.PresenterDelegate
 import navigation.Navigator
-import app.navigation3.findNavigator
+import navigation.findNavigator
 
 class FilterProductView : MvpBottomModalView,
     IFilterProductView {

@@ -40,7 +40,7 @@ import impression.AutoClearedTracker
 import app.impression.ImpressionTracker
 import messageresult.MessageResultListener
 import app.modal.BottomModalHelper
-import app.ui.extensions2.fragmentPresenter
+import mvp.fragmentPresenter
 import app.navigation3.AppRouter
 import popular.PopularProductAdapter
 import popular.PopularProductItem
@@ -67,13 +67,13 @@ import toolbar.ToolbarDelegate
 import toolbar.ToolbarOwner
 import analytics5.AnalyticsController
 import uiext.closeSoftKeyboard
-import app.ui.extensions.getColor
+import uiext.getColor
 import uiext.hideSoftKeyboard
 import uiext.postDelayedSafely
 import uiext.showSoftKeyboard
 import app.resources8.IdResources
-import app.extensions.setOnClickAction
-import app.fragment.lifecycle.viewBinding
+import viewext.setOnClickAction
+import viewext.viewBinding
 import javax.inject.Inject
 
 /**

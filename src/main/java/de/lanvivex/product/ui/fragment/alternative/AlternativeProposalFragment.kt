@@ -8,8 +8,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.product.databinding.LayoutProductAlternativeModalBinding
-import app.extensions.setOnClickAction
-import app.fragment.lifecycle.viewBinding
+import extensions.setOnClickAction
+import extensions.viewBinding
 import io.LifecycleEventsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +20,7 @@ import app.navigation4.NavigationAction
 import resources.R
 import app.navigation3.AppRouter
 import snackbar.SnackbarBuilder
-import app.utils.getViewModel
+import viewmodel.getViewModel
 
 @AndroidEntryPoint
 class AlternativeProposalFragment :

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.LayoutBrakePadsRecommendationsModalBinding
 import app.navigation4.NavigationAction
-import app.extensions.setOnClickAction
-import app.fragment.lifecycle.viewBinding
+import extensions.setOnClickAction
+import extensions.viewBinding
 import io.LifecycleEventsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

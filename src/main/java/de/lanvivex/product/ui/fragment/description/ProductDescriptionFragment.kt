@@ -12,7 +12,7 @@ import de.lanvivex.product.databinding.FragmentProductDescriptionBinding
 import de.lanvivex.ui.R as UiR
 import extensions.observe
 import extensions.onClickAction
-import app.fragment.lifecycle.viewBinding
+import extensions.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.input.LinkClickListener

@@ -27,7 +27,7 @@ import toolbar.FragmentToolbarDelegate
 import toolbar.ToolbarDelegate
 import toolbar.ToolbarOwner
 import uikit.R as UiR
-import app.fragment.lifecycle.viewBinding
+import viewbinding.viewBinding
 import viewmodel.resolveViewModel
 
 @AndroidEntryPoint

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.lanvivex.product.databinding.LayoutProductMirrorModalBinding
 import extensions.inflate
-import app.extensions.setOnClickAction
+import extensions.setOnClickAction
 import go.resolveViewModel
 import io.LifecycleEventsObserver
 import io.ParentOwner

@@ -14,17 +14,17 @@ import de.lanvivex.product.databinding.FragmentOenBinding
 import de.lanvivex.shared.data.Notice
 import app.pager.LinearDividerDecoration
 import app.pager.RepeatingBackgroundDecoration
-import app.ui.extensions.launchWhenAttached
+import extensions.launchWhenAttached
 import javax.inject.Inject
 import listeners.ActionListener
-import app.ui.extensions2.fragmentPresenter
+import presenters.fragmentPresenter
 import app.navigation3.AppRouter
 import app.analytics.screens.ProductParameterOenScreenName
 import app.snackbar.SnackbarBuilder2
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import app.fragment.lifecycle.viewBinding
+import viewbinding.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 import widgets.R as WidgetsR
 

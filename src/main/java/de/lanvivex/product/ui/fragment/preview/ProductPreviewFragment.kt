@@ -15,15 +15,15 @@ import de.lanvivex.product.data.models.ClickableAnnotatedStringModel
 import app.ui.binding3.FragmentProductPreviewBinding
 import de.lanvivex.shared.data.Notice
 import drawable.PriceDrawable
-import app.extensions.setOnClickAction
-import app.fragment.lifecycle.viewBinding
+import extensions.setOnClickAction
+import extensions.viewBinding
 import app.scene.ImagesPagerScene
 import javax.inject.Inject
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
 import pairs.PairFactory
-import app.ui.extensions2.fragmentPresenter
+import presenters.fragmentPresenter
 import pricing.RrpInfo
 import app.resources7.LayoutIds
 import app.resources7.ResourceIds
@@ -33,14 +33,14 @@ import app.analytics.screens.AllDataProductPreviewScreenName
 import app.seller.SoldByPreviewUiModel
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarBuilder2
-import app.product.list.setSuitabilityText
-import app.ui.text.setAnnotatedText
-import app.ui.text.setLinkText
+import suitability.setSuitabilityText
+import text.setAnnotatedText
+import text.setLinkText
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import app.ui.extensions.launchWhenAttached
-import app.ui.extensions.updateMargins
+import views.launchWhenAttached
+import views.updateMargins
 import app.wishlist3.WishlistRepository3
 
 class ProductPreviewFragment :

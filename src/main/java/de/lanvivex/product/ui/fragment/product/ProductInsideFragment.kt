@@ -48,7 +48,7 @@ import experiment.VariantCallback
 import experimentation.ExperimentationRegistry
 import extensions.onClick
 import extensions.onClickView
-import app.fragment.lifecycle.viewBinding
+import extensions.viewBinding
 import hazard.Hazard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ import textutils.setClickableAnnotation
 import textutils.setClickablePart
 import tracking.TrackingEvent
 import utils.getColorCompat
-import app.ui.extensions.getFont
+import utils.getFont
 import utils.onGlobalLayout
 import java.util.Locale
 import theme.R as ThemeR

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.fragment.lifecycle.viewBinding
+import binding.viewBinding
 import app.ui.binding3.RelatedProductsModalBinding
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import app.pager.EdgeSpacingDecoration

@@ -17,7 +17,7 @@ import de.lanvivex.shared.data.TypeLink.DEEPLINK
 import de.lanvivex.shared.data.TypeLink.EXTERNAL
 import de.lanvivex.shared.data.TypeLink.INTERNAL
 import extensions.collectOnLifecycle
-import app.fragment.lifecycle.viewBinding
+import extensions.viewBinding
 import io.LifecycleEventsObserver
 import io.LifecycleEventsReceiver
 import javax.inject.Inject

@@ -31,7 +31,7 @@ import app.snackbar.SnackbarPresenter
 import toolbar.FragmentToolbarBinder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
-import app.fragment.lifecycle.viewBinding
+import viewbinding.viewBinding
 
 @AndroidEntryPoint
 internal class SimilarProductsFragment :

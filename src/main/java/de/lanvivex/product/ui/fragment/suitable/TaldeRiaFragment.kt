@@ -9,7 +9,7 @@ import analytics5.AnalyticsController
 import app.resources6.ColorResources
 import de.lanvivex.domain.cars.data.UserCarUI
 import javax.inject.Inject
-import app.ui.extensions2.fragmentPresenter
+import presentation.fragmentPresenter
 import app.resources7.LayoutIds
 import app.resources7.ResourceIds
 import app.analytics.screens.ProductParameterSuitableScreenName
@@ -18,8 +18,8 @@ import app.talderia.TaldeRiaPresenter
 import suitable.SuitableVehiclesView
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
-import app.ui.extensions.getColor
-import app.ui.extensions.launchWhenAttached
+import viewext.getColor
+import viewext.launchWhenAttached
 
 /**
  * Analytics are tracked and the list is reloaded on every resume, so returning to this screen

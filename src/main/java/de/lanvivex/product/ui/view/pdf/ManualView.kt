@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.os.bundleOf
-import app.extensions.setOnClickAction
+import click.setOnClickAction
 import app.ui.binding3.ManualViewBinding
 import java.util.Locale
 import app.links2.ItemLink
@@ -15,7 +15,7 @@ import app.ralnedex.ManualContract
 import manual.ManualPresenter
 import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import ralnedex.RalneDexItem
 import resource.getStringWithArg
 

@@ -20,7 +20,7 @@ import app.impression.ImpressionTracker
 import app.impression.ViewImpressionDelegate
 import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import app.recommendation.RecommendedProductsBlocker
 import app.recommendation.RecommendedProductsContract
 import recommendation.RecommendedProductsPresenter

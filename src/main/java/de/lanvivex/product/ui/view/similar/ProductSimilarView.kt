@@ -12,11 +12,11 @@ import app.vehicle.CatalogProduct
 import app.ui.binding3.ViewProductSimilarBinding
 import de.lanvivex.domain.category.data.SubcategoryUI
 import details.ReviewUiModel
-import app.extensions.setOnClickAction
+import extensions.setOnClickAction
 import formatting.formatCount
 import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import app.resources7.ResourceIds
 import seller.SellerInfo
 import seller.presenter.SellerView

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import app.ui.binding3.EmptyStockBinding
-import app.extensions.setOnClickAction
-import app.navigation3.findNavigator
+import extensions.setOnClickAction
+import navigation.findNavigator
 import app.core2.ScreenView
 
 /**

@@ -10,12 +10,12 @@ import app.ui.binding3.ClubVideoTutorialBinding
 import de.lanvivex.product.ui.view.video.mvp.ProductVideoContract
 import app.video3.VideoMessageView
 import app.video3.VideoPreviewViewModel
-import app.extensions.setOnClickAction
+import extensions.setOnClickAction
 import app.impression.ImpressionTracker
 import manual.YoutubeManual
 import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import app.scene.VideoPlayerScene
 
 class ProductVideoTutorialsView @JvmOverloads constructor(

@@ -7,7 +7,7 @@ import android.view.View
 
 import app.activityresult.ActivityResultListener
 
-import app.extensions.setOnClickAction
+import clicks.setOnClickAction
 
 import dagger.hilt.android.AndroidEntryPoint
 

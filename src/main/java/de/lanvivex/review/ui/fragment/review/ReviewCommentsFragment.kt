@@ -15,7 +15,7 @@ import de.lanvivex.domain.review.data.ReviewInit
 import de.lanvivex.domain.review.data.ReviewUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
 
-import app.extensions.setOnClickAction
+import clicks.setOnClickAction
 
 import app.review.binding.ReviewBaseBinding
 
@@ -23,12 +23,12 @@ import app.pager.HeaderSkipDividerDecoration
 
 import app.viewdelegates.FragmentAutoClearedProperty
 
-import app.ui.extensions.getDrawable
-import app.ui.extensions.launchWhenAttached
+import extensions.getDrawable
+import extensions.launchWhenAttached
 import extensions.setMarginValues
-import app.ui.extensions.setOnApplyInsetsListener
-import app.ui.extensions.showSystemBars
-import app.ui.extensions.updateMargins
+import extensions.setOnApplyInsetsListener
+import extensions.showSystemBars
+import extensions.updateMargins
 
 import app.cars.modal.CarsModalHeader
 
@@ -40,7 +40,7 @@ import app.ui.keyboard.KeyboardVisibility
 
 import listeners.HistoryItemListener
 
-import app.ui.extensions2.fragmentPresenter
+import mvp.fragmentPresenter
 
 import app.navigation3.AppRouter
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import analytics5.AnalyticsController
 import app.cars.modal.CarsModalHeader
-import app.extensions.setOnClickAction
+import clickextensions.setOnClickAction
 import app.resources6.ColorResources
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.review.data.ReviewInit
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import listeners.HistoryItemListener
 import app.navigation3.AppRouter
 import app.motion.SpringConfig
-import app.ui.extensions2.fragmentPresenter
+import presenterdelegate.fragmentPresenter
 import review.ReviewAdapter
 import garvelio.ProductReviewsKit
 import reviewmvp.ReviewListView
@@ -31,8 +31,8 @@ import app.review.ui.ReviewsPresenter
 import review.resources.LayoutIds
 import snackbar.SnackbarBuilder
 import tracking.AnalyticsScreen
-import app.ui.extensions.getDrawable
-import app.ui.extensions.launchWhenAttached
+import uiextensions.getDrawable
+import uiextensions.launchWhenAttached
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 import uiresources.PluginResIds

@@ -23,11 +23,11 @@ import javax.inject.Inject
 import mvp.ReviewReplyView
 import mvp.WriteReviewPresenter
 import navigation.Navigation
-import app.ui.extensions2.fragmentPresenter
+import presenterdelegate.fragmentPresenter
 import review.resources.LayoutIds
 import review.resources.StringIds
 import snackbar.SnackbarBuilder
-import app.ui.text.setLinkText
+import spans.setLinkText
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 import user.UserInteractor
@@ -35,9 +35,9 @@ import validation.EmailValidator
 import validation.LatinCharsetValidator
 import validation.MinLengthValidator
 import validation.NotEmptyValidator
-import app.ui.extensions.launchWhenAttached
-import app.ui.extensions.setOnApplyInsetsListener
-import app.ui.extensions.updateMargins
+import viewext.launchWhenAttached
+import viewext.setOnApplyInsetsListener
+import viewext.updateMargins
 
 @AndroidEntryPoint
 class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {

@@ -32,7 +32,7 @@ import snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import app.fragment.lifecycle.viewBinding
+import viewbinding.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 import viewmodel.ClubVideoListViewModel
 

@@ -34,7 +34,7 @@ import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import app.fragment.lifecycle.viewBinding
+import viewbinding.viewBinding
 
 @AndroidEntryPoint(Fragment::class)
 internal class VideoListFragment :

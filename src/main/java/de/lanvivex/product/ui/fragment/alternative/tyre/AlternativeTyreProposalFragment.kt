@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.product.R
 import de.lanvivex.product.databinding.LayoutAlternativeTyreModalBinding
 import extensions.clicksWithDebounce
-import app.fragment.lifecycle.viewBinding
+import extensions.viewBinding
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import javax.inject.Inject

@@ -20,7 +20,7 @@ import app.viewdelegates.FragmentAutoClearedProperty
 import app.resources6.ColorResources
 import app.resources6.DimenResources
 import extensions.click
-import app.fragment.lifecycle.viewBinding
+import extensions.viewBinding
 import filterresult.ResultNavigation
 import io.LifecycleEventsObserver
 import javax.inject.Inject
@@ -32,7 +32,7 @@ import app.navigation3.NavMarker
 import app.resources7.LayoutIds
 import app.resources8.StringResources
 import app.resources7.ViewIds
-import app.ui.extensions.getColor
+import resources.getColor
 import app.filter.result.FilterResultListener
 import app.navigation4.NavigationAction
 import app.snackbar.SnackbarPresenter

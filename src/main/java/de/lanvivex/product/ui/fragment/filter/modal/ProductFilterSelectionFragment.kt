@@ -25,8 +25,8 @@ import de.lanvivex.ui.component.adapter.BaseAdapter2
 import app.pager.GridSpacingDecoration
 import app.viewdelegates.FragmentAutoClearedProperty
 import events.ResultEvent
-import app.extensions.setOnClickAction
-import app.fragment.lifecycle.viewBinding
+import extensions.setOnClickAction
+import extensions.viewBinding
 import flexlayout.BottomMarginAdjuster
 import flexlayout.FlexSpacingDecoration
 import io.LifecycleEventsObserver

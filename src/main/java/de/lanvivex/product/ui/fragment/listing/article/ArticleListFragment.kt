@@ -34,8 +34,8 @@ import de.lanvivex.shared.data.Notice
 import app.pager.AllItemsDividerDecoration
 import error.events.ValidationErrorEvent
 import experimentation.ExperimentationRegistry
-import app.extensions.setOnClickAction
-import app.fragment.lifecycle.viewBinding
+import extensions.setOnClickAction
+import extensions.viewBinding
 import ui.filters.choice.FilterChoiceAdapter
 import app.filter.analytics.FilterEventModel
 import app.filterhistory.HistoryFilterRepository
@@ -43,7 +43,7 @@ import app.filter.result.FilterResultListener
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
 import app.fragmenttrack.ProposalMessageTracker
-import app.ui.extensions2.fragmentPresenter
+import mvp.fragmentPresenter
 import app.navigation3.AppRouter
 import app.navigation3.FragmentNavigator
 import beldador.CheckOemPopupEvent
@@ -62,7 +62,7 @@ import analytics5.AnalyticsController
 import uires.R as UiR
 import app.viewdelegates.FragmentAutoClearedProperty
 import viewext.isDisplayed
-import app.ui.extensions.launchWhenAttached
+import viewext.launchWhenAttached
 
 class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_list), ArticleListView, UserCarUIBinder {
     lateinit var navController: AppRouter

@@ -26,8 +26,8 @@ import de.lanvivex.product.ui.view.BtnFilter
 import de.lanvivex.shared.data.Notice
 import app.pager.AllItemsDividerDecoration
 import app.viewdelegates.FragmentAutoClearedProperty
-import app.extensions.setOnClickAction
-import app.fragment.lifecycle.viewBinding
+import extensions.setOnClickAction
+import extensions.viewBinding
 import app.filter.analytics.FilterEventModel
 import app.filterhistory.HistoryFilterRepository
 import app.filter.result.FilterResultListener
@@ -35,14 +35,14 @@ import javax.inject.Inject
 import listeners.HistoryItemListener
 import app.fragmenttrack.ProposalMessageTracker
 import app.navigation3.AppRouter
-import app.ui.extensions2.fragmentPresenter
+import presenters.fragmentPresenter
 import obvodex.RegnumListAction
 import app.core2.ApiErrorState
 import app.analytics.screens.ListingPromoCampaignScreenName
 import snackbar.SnackbarMessage
 import app.cars.fragment.UserCarUIBinder
-import app.ui.extensions.isVisible
-import app.ui.extensions.launchWhenAttached
+import views.isVisible
+import views.launchWhenAttached
 import de.lanvivex.cars.R as CarsR
 import de.lanvivex.ui.component.R as ComponentR
 

@@ -54,7 +54,7 @@ import event.AnalyticsEventSpec
 import experimentation.ExperimentationRegistry
 
 import extensions.doOnClick
-import app.fragment.lifecycle.viewBinding
+import extensions.viewBinding
 
 import app.filter.analytics.FilterEventModel
 
@@ -62,7 +62,7 @@ import app.filterhistory.HistoryFilterRepository
 
 import listener.ProductListener
 
-import app.ui.extensions2.fragmentPresenter
+import mvp.fragmentPresenter
 
 import navigation.ActivityLauncher
 import app.navigation3.AppRouter
