@@ -14,7 +14,7 @@ import de.lanvivex.gdpr.R
 import app.tracking.databinding.FragmentTrackingAgreementBinding
 import de.lanvivex.gdpr.util.LoadingButtonsCollection
 import app.gdpr2.TrackingDependencies
-import extensions.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import mvp.fragmentPresenter
@@ -61,18 +61,18 @@ abstract class TrackingAgreementFragment : Fragment(R.layout.fragment_tracking_a
      * Clears loading on every button, whichever type is passed.
      */
     override fun onLoadingChanged(loadingItemType: Int) {
-        loadingButtons.removeAllLoadings()
+        loadingButtons.stopLoading()
     }
 
     /**
      * Marks only the buttons mapped to this type in loadingButtons as loading.
      */
     override fun onTypeChanged(loadingItemType: Int) {
-        loadingButtons.findAndAddLoading(loadingItemType, true)
+        loadingButtons.setLoading(loadingItemType, true)
     }
 
     override fun setPreloaderVisible(visible: Boolean) {
-        binding.pvPreloaderGdpr.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.preloader.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
