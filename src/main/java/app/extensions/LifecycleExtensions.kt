@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import uj1.d1_2
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -71,7 +71,7 @@ fun Context.getContextScope(): LifecycleCoroutineScope? {
  * @param block The suspending block to execute when lifecycle reaches RESUMED state
  */
 fun LifecycleOwner.launchOnResumed(
-    context: CoroutineContext = d1_2.a(),
+    context: CoroutineContext = EmptyCoroutineContext,
     block: suspend CoroutineScope.() -> Unit
 ) {
     // repeatOnLifecycle suspends until DESTROYED, starting block on each RESUMED entry and

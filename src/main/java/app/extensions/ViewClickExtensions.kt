@@ -84,7 +84,7 @@ inline fun View.setOnTouchHandler(crossinline onTouch: (View) -> Unit) {
 fun Context.showSnackbarRes(@StringRes messageRes: Int, duration: Int = Snackbar.LENGTH_LONG) {
     // android.R.id.content is the activity's root content frame, used as the anchor so the
     // Snackbar attaches to the whole screen.
-    val content: View = requireActivity().findViewById(android.R.id.content)
+    val content: View = getActivity().findViewById(android.R.id.content)
     (content as ViewGroup?)?.let {
         val message = resources.getString(messageRes)
         it.showSnackbar(message, duration)

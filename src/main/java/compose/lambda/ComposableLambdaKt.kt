@@ -1,3 +1,5 @@
+@file:JvmName("ComposableLambdaKt")
+
 package compose.lambda
 
 import androidx.compose.runtime.Composable

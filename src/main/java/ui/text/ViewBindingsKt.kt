@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt")
+
 package ui.text
 
 import android.text.style.ForegroundColorSpan

@@ -1,3 +1,5 @@
+@file:JvmName("WindowInsetsKt")
+
 package app.ui.extensions
 
 import android.graphics.Color

@@ -1,3 +1,5 @@
+@file:JvmName("ViewFlipperExtensionsKt")
+
 package app.ui.text
 
 import de.lanvivex.ui.component.layout.ViewFlipp
