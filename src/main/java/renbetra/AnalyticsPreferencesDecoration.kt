@@ -8,7 +8,7 @@ import app.resources6.ColorResources
 import app.ui.extensions.getColor
 import adapter.BaseListAdapter
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
-import app.ui.core.DimensionConverter
+import dimension.DimensionConverter
 
 class AnalyticsPreferencesDecoration(view: RecyclerView) : AbstractDividerDecoration(view) {
 

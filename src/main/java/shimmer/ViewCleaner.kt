@@ -8,7 +8,7 @@ import androidx.core.view.children
 import androidx.core.view.isGone
 import app.ui.extensions.getColor
 import resources.R
-import util.DimensionConverter
+import dimension.DimensionConverter
 
 class ViewCleaner {
 

@@ -3,7 +3,7 @@ package app.skeleton
 import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.annotation.DimenRes
-import app.ui.dimension.DimensionConverter
+import dimension.DimensionConverter
 import app.ui.drawing.MutableColor
 import app.ui.extensions.getColor
 

@@ -11,7 +11,7 @@ import app.checkin.model.LineProgress
 import app.checkin.model.PostState
 import app.checkin.res.StringRes
 import app.daily.DailyModel2
-import app.dimens.DimensionConverter
+import dimension.DimensionConverter
 import app.gamification.binding.CheckInRowBinding
 import app.resources6.ColorResources
 import app.ui.extensions.getColor

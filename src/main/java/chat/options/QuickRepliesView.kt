@@ -15,7 +15,7 @@ import app.resources6.DimenResources
 import app.resources6.FontResIds
 import app.ui.extensions.getDrawable
 import app.ui.extensions.getFont
-import app.dimens.DimensionConverter
+import dimension.DimensionConverter
 import payment.options.PaymentOption
 import spannable.SpannableBuilder
 import app.listeners.ItemClickListener

@@ -2,7 +2,7 @@ package shimmer.skeleton
 
 import android.content.Context
 import androidx.annotation.DimenRes
-import app.converters.DimensionConverter
+import dimension.DimensionConverter
 import app.ui.extensions.getColorCompat
 import app.ui.drawing.f_2
 

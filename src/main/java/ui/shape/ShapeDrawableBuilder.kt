@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.android.material.shape.ShapeAppearanceModel
-import lj0.DimensionConverter
+import dimension.DimensionConverter
 
 class ShapeDrawableBuilder(private val context: Context) {
 

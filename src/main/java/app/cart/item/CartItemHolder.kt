@@ -7,7 +7,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.cart.binding.CartHolderBinding
 import app.cart.resources.CartStringIds
-import app.dimens.DimensionConverter
+import dimension.DimensionConverter
 import app.extensions.setOnClickHandler
 import app.image.displayImage
 import app.image.loadImage

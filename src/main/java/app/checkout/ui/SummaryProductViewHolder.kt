@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.binding3.ProductSummaryHolderBinding
 import app.checkout.ui2.setDebouncedClickListener
-import app.dimension.DimensionConverter
+import dimension.DimensionConverter
 import app.extensions.setOnClickHandler
 import app.image4.loadImage
 import app.impression.ImpressionTracker

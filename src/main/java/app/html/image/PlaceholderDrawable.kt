@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.widget.TextView
-import app.dimensions.DimensionConverter
+import dimension.DimensionConverter
 
 /**
  * @param container TextView in which the HTML will be rendered. It's necessary for image width calculations.

@@ -6,7 +6,7 @@ import adapter.DiffListAdapter
 import app.diff.ListDiffCallback
 import app.ui.binding3.JaldaNiaItemBinding
 import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiModel
-import app.util.DimensionConverter
+import dimension.DimensionConverter
 import jaldania.JaldaNiaAction
 import jaldania.JaldaNiaViewHolder
 import ui.expandable.ItemViewHolder

@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
-import app.util.DimensionConverter
+import dimension.DimensionConverter
 
 /**
  * Edge padding left of the first item and right of the last; every other item gets spacing on its

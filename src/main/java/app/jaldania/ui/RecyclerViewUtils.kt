@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.resources.R
 import app.ui.binding3.JaldaNiaItemBinding
 import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiModel
-import app.util.DimensionConverter
+import dimension.DimensionConverter
 
 /**
  * onScrolled also fires with zero deltas after layout; those are ignored, so the callback runs

@@ -13,7 +13,7 @@ import app.resources5.ColorRes
 import app.resources5.DrawableRes
 import app.resources5.IdRes
 import app.resources5.StyleableLanguageItem
-import util.display.DimensionConverter
+import dimension.DimensionConverter
 import util.display.FlagImageLoader
 import util.display.SpConverter
 

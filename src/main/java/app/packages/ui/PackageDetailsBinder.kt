@@ -14,7 +14,7 @@ import app.pager.EdgeSpacingDecoration
 import app.res.IdResources
 import app.resources6.ColorResources
 import app.resources6.DimenResources
-import app.utils.DimensionConverter
+import dimension.DimensionConverter
 import androidx.recyclerview.widget.LinearLayoutManager
 import de.lanvivex.profile.fragment.history.details.OrderDetailsAction
 import order.tracking.PackageItem

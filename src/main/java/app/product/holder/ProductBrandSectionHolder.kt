@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.product.data.ProductAdapterItem
 import delegates.recyclerPresenter
-import dimens.DimensionConverter
+import dimension.DimensionConverter
 import mvp.HeaderHolderPresenter
 import mvp.UserCarView
 import app.resources7.BindingVariables

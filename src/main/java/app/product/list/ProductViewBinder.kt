@@ -30,7 +30,7 @@ import app.resources6.FontResIds
 import app.resources7.DrawableIds
 import app.resources7.ResourceIds
 import app.resources8.DrawableResIds
-import app.ui.dimension.DimensionConverter
+import dimension.DimensionConverter
 import spannable.SpannableBuilder
 import app.ui.extensions.ResourceUtils
 import app.ui.extensions.getColor

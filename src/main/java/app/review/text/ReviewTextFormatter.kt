@@ -3,7 +3,7 @@ package app.review.text
 import android.content.Context
 import android.graphics.Color
 import android.text.style.ForegroundColorSpan
-import app.dimension.DimensionConverter
+import dimension.DimensionConverter
 import app.layout.FontStyle2
 import app.resources6.DimenResources
 import app.resources6.FontResIds

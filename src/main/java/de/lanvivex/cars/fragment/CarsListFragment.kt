@@ -20,7 +20,7 @@ import de.lanvivex.ui.R as UiR
 import de.lanvivex.ui.component.recyclerview.RecyclerViewEmptySupp
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.MarginDividerDecoration
-import dimensions.DimensionConverter
+import dimension.DimensionConverter
 import app.extensions.ViewBindingFactory
 import app.extensions.setOnClickAction
 import javax.inject.Inject

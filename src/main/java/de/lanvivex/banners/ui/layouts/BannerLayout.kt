@@ -29,7 +29,7 @@ import app.strings.StringResources
 import app.ui.extensions.getString
 import app.ui.extensions.setLayoutHeight
 import app.ui.extensions2.toVisibility
-import app.utils.DimensionConverter
+import dimension.DimensionConverter
 
 import app.ui.callback.BannerFragment
 import de.lanvivex.banners.ui.layouts.mvp.BannerLayoutContract

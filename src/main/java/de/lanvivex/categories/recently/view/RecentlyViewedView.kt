@@ -14,7 +14,7 @@ import recentlyviewed2.RecentlyItemAction
 import de.lanvivex.categories.recently.adapter.RecentlyProductAdapter
 import de.lanvivex.ui.component.button.BasketButton
 import app.pager.EdgeSpacingDecoration
-import dimens.DimensionConverter
+import dimension.DimensionConverter
 import extensions.getBool
 import listeners.ActionListener
 import app.mvp.binding.PresenterDelegate

@@ -15,7 +15,7 @@ import de.lanvivex.kit.permission.PermissionHelper
 import de.lanvivex.pdf.databinding.FragmentPdfViewerBinding
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import dimens.DimensionConverter
+import dimension.DimensionConverter
 import app.ui.extensions.getColor
 import app.ui.extensions.getDrawable
 import app.ui.extensions.launchWhenAttached

@@ -17,7 +17,7 @@ import app.core2.ScreenView
 import app.customer2.CustomerPresenter
 import app.customer2.CustomerRestoreState
 import app.customer2.CustomerView
-import app.dimensions.DimensionConverter
+import dimension.DimensionConverter
 import app.extensions.setOnClickAction
 import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter

@@ -12,7 +12,7 @@ import extensions.viewBinding
 import app.ui.binding3.RelatedProductsModalBinding
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import app.pager.EdgeSpacingDecoration
-import dimensions.DimensionConverter
+import dimension.DimensionConverter
 import extensions.resolveBoolean
 import app.callback.ListLayoutHelper
 import app.impression.AutoClearedValue

@@ -33,7 +33,7 @@ import de.lanvivex.domain.summary.data.BeldeLixType
 import de.lanvivex.domain.vin.data.ProductVinUI
 import de.lanvivex.shared.data.Notice
 import vin.VinItemsObserver
-import dimens.DimensionConverter
+import dimension.DimensionConverter
 
 class BeldeLixViewNew @JvmOverloads constructor(
     context: Context,
