@@ -58,6 +58,12 @@ class Customer {
     var coupons: MutableList<String> = mutableListOf()
     var checkins: MutableList<String> = mutableListOf()
     var devices: MutableList<String> = mutableListOf()
+    /** Saved cards as the app's CreditCardEntity, each with the paymentId of the method it pays by. */
+    var cards: MutableList<JsonObject> = mutableListOf()
+    /** The bank account (the app's BankAccount), or none. */
+    var bank: JsonObject? = null
+    /** Deposit entries, oldest first: orderId, amount, type (1 spent, 2 credited, 3 returned), createdAt. */
+    var deposits: MutableList<JsonObject> = mutableListOf()
 }
 
 class OrderLine { var articleId = 0L; var qty = 0; var price = 0.0 }
@@ -65,6 +71,8 @@ class Order {
     var id = 0L; var number = ""; var customerId = 0L; var date = ""; var status = "new"; var paid = false
     var lines: List<OrderLine> = emptyList(); var delivery = 0.0; var discount = 0.0; var total = 0.0
     var addressId = 0L; var paymentId = 0; var coupon: String? = null; var rating = 0
+    /** The hash of the link it can be paid by, if it has one. */
+    var paylink: String? = null
 }
 
 class Coupon { var code = ""; var title = ""; var percent = 0.0; var amount = 0.0; var minTotal = 0.0; var expiresAt = "" }
