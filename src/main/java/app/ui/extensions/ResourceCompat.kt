@@ -33,3 +33,5 @@ object DimenUtils {
     @JvmStatic fun toPx(dp: Int, context: Context): Int =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), context.resources.displayMetrics).toInt()
 }
+
+fun Context.resolveColor(@ColorRes res: Int): Int = ContextCompat.getColor(this, res)
