@@ -14,10 +14,10 @@ class FallbackDeeplinkHandler : CatalogDeeplinkHandler() {
     override fun onUriResult(uri: Uri?, path: String) {
         InternalDeeplinkActivity.startScreen(
             context,
-            data = Bundle().apply {
+            bundle = Bundle().apply {
                 putString("fallback_url_key", uri.toString())
             },
-            lanvivexAction = "fallback_action",
+            action = "fallback_action",
         )
     }
 

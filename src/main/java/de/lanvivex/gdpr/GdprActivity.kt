@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentFactory
 import androidx.core.view.ViewCompat
 import app.gdpr.LayoutIds
 import app.navigation3.AppRouter
@@ -18,7 +19,7 @@ abstract class GdprActivity : Hilt_GdprActivity(), AppRouter.FragmentCreator, Ap
     /**
      * The router holds a single screen, created at index 0.
      */
-    override val count = 1
+    override fun getCount() = 1
 
     /**
      * navController is lateinit; calling this before it is assigned throws.
@@ -41,7 +42,7 @@ abstract class GdprActivity : Hilt_GdprActivity(), AppRouter.FragmentCreator, Ap
         // The listener must be set before initialize so the router can ask this activity for the
         // fragment.
         navController.setListener(this)
-        navController.initialize(0, savedInstanceState = savedInstanceState)
+        navController.initialize(0, null, savedInstanceState, FragmentFactory())
 
         onBackPressedDispatcher.addCallback(this, BackPressedCallback(this, this))
     }
