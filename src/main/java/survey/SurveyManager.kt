@@ -7,9 +7,9 @@ package survey
 class SurveyManager private constructor() {
 
     companion object {
-        private val instance by lazy { SurveyManager() }
+        private val manager by lazy { SurveyManager() }
 
         @JvmStatic
-        fun getInstance(): SurveyManager = instance
+        fun getInstance(): SurveyManager = manager
     }
 }
