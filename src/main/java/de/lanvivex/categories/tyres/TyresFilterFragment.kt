@@ -23,13 +23,13 @@ import de.lanvivex.ui.component.toolbar.AppToolbar
 import delegate.ValueDelegate
 import events.AnalyticsEvent
 import extensions.fragmentBinding
-import extensions.onClick
+import unnamed.onClick
 import interactor.TyresFilterInteractor
 import javax.inject.Inject
 import ktx.doOnApplyWindowInsets
 import ktx.doOnLaidOut
 import metrics.Analytics
-import mvp.presenterDelegate
+import app.mvp.binding.presenterDelegate
 import navigation.NavController
 import notification.ScreenMessage
 import repository.TyresFilterRepository

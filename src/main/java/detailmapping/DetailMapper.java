@@ -1,0 +1,7 @@
+package detailmapping;
+
+import de.lanvivex.core.CoreConfig;
+
+public class DetailMapper {
+    public CoreConfig coreConfig;
+}

@@ -1,0 +1,7 @@
+package listmapping;
+
+import de.lanvivex.core.CoreConfig;
+
+public class ListMapper {
+    public CoreConfig coreConfig;
+}
