@@ -3,14 +3,14 @@ package analytics5
 import app.analytics7.AppsflyerActionBuilder
 import app.analytics7.BrazePushAction
 import analytics.dispatch.AnalyticsAgent
-import analytics.AndroidAnalyticsDispatcher
+import analytics.dispatch.ContextAgent
 import analytics.dispatch.BaseAnalyticsHub
 import analytics.dispatch.ContextProvider
 import android.content.Context
 import app.analytics17.AppsFlyerAnalytics
 import app.braze2.BrazeDispatcher
 import app.braze2.DeviceSession
-import build.BuildInfo
+import app.build.BuildInfo
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import app.referral.tracking.BrazeCustomerAttributes
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 import push.analytics.BrazePushClickTracker
 
 class AnalyticsController(
-  private val settings: TrackerSettings,
-  private val dispatchers: List<AnalyticsAgent>,
+  override val settings: TrackerSettings,
+  override val dispatchers: List<AnalyticsAgent>,
 ) : BaseAnalyticsHub(settings, dispatchers), BaseAnalyticsHub.ExceptionListener {
 
   init {
@@ -51,7 +51,7 @@ class AnalyticsController(
         .campaign(campaign.toString())
         .mediaSource(mediaSource.toString())
         .build()
-      getActiveDispatchers().filterIsInstance<AttributionReceiver>().forEach { receiver ->
+      getEnabledDispatchers().filterIsInstance<AttributionReceiver>().forEach { receiver ->
         scope.launch(getTracker().mainDispatcher()) {
           receiver.receiveAttribution(action)
         }
@@ -88,7 +88,7 @@ class AnalyticsController(
   }
 
   fun setToken(token: String) {
-    getActiveDispatchers().filterIsInstance<AndroidAnalyticsDispatcher>().forEach {
+    getEnabledDispatchers().filterIsInstance<ContextAgent>().forEach {
       it.setToken(token)
     }
   }
@@ -97,7 +97,7 @@ class AnalyticsController(
     scope.launch {
       // Registers one listener per active AppsFlyerAnalytics dispatcher; with none, nothing is
       // registered.
-      getActiveDispatchers().filterIsInstance<AppsFlyerAnalytics>().forEach {
+      getEnabledDispatchers().filterIsInstance<AppsFlyerAnalytics>().forEach {
         AppsFlyerLib.getInstance().registerConversionListener(appContext, createConversionListener())
       }
     }
@@ -107,7 +107,7 @@ class AnalyticsController(
     emitSettingsFlags()
     setTracking(true)
     // ContextProvider dispatchers are left out of the flush.
-    getActiveDispatchers().filterNot { it is ContextProvider }.forEach {
+    getEnabledDispatchers().filterNot { it is ContextProvider }.forEach {
       it.flush()
     }
     setOptOut(settings.optOut)
@@ -133,7 +133,7 @@ class AnalyticsController(
 
   private fun registerPushListener() {
     scope.launch {
-      getActiveDispatchers().filterIsInstance<BrazeDispatcher>()
+      getEnabledDispatchers().filterIsInstance<BrazeDispatcher>()
         .forEach {
           it.subscribeToPushOpened { event ->
             val action = BrazePushAction(
@@ -169,12 +169,10 @@ class AnalyticsController(
     notifyListeners(e)
   }
 
-  override fun getDispatchers(): List<AnalyticsAgent> = dispatchers
-  override fun getSettings(): TrackerSettings = settings
   fun getTracker(): DispatcherOverrides = tracker.value
 
   val appContext: Context
-    get() = (dispatchers.first() as AndroidAnalyticsDispatcher).context
+    get() = (dispatchers.first() as ContextAgent).context
 
   // Leaves every callback but the conversion data one empty
   abstract class ConversionListenerAdapter : AppsFlyerConversionListener {

@@ -2,8 +2,8 @@ package analytics.dispatch
 
 import app.payment.kit.KitPolicy
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import exceptions.InvalidEventException
-import exceptions.UnhandledEventException
+import analytics.core.InvalidEventException
+import analytics.core.UnhandledEventException
 import kit.ActivityProvider
 import kit.AnalyticsUserId
 import kit.KitFlagMapProvider

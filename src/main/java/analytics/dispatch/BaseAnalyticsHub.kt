@@ -48,7 +48,7 @@ abstract class BaseAnalyticsHub(
      */
     fun launchDispatch() {
         scope.launch(Dispatchers.Default) {
-            if (settings.isRunning) {
+            if (settings.isRunning()) {
                 // An agent starts if its storage is in enabledFlags or its kitName is any key in
                 // disabledFlags; the stored Boolean is not read. All other agents stop.
                 dispatchers.forEach { dispatcher ->
@@ -87,7 +87,7 @@ abstract class BaseAnalyticsHub(
      * ContextProvider. An agent matching neither flag always passes.
      */
     protected fun getEnabledDispatchers(): List<AnalyticsAgent> =
-        if (!settings.isRunning) {
+        if (!settings.isRunning()) {
             dispatchers.filterIsInstance<ContextProvider>()
         } else {
             dispatchers
@@ -236,7 +236,7 @@ abstract class BaseAnalyticsHub(
     }
 
     open fun setTracking(enabled: Boolean) {
-        settings.isRunning = enabled
+        settings.setRunning(enabled)
     }
 
     open fun setExceptionListener(exceptionListener: ExceptionListener) {

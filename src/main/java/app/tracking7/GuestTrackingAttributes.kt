@@ -3,7 +3,7 @@ package app.tracking7
 import analytics.dispatch.AnalyticsKit
 import app.analytics18.FirebaseProvider
 import app.fenroza.KmtxProvider
-import errors.InvalidEventException
+import analytics.core.InvalidEventException
 import kit.AnalyticsUserId
 import kit.KitFlagMapProvider
 import kmtx.dispatcher.KmtxSdkInstanceProvider
