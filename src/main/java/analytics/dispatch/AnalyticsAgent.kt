@@ -40,6 +40,12 @@ interface AnalyticsAgent : DispatcherStep {
 
     suspend fun dispatchEvent(event: KitPolicy)
 
+    override fun start() = setTracking(true)
+
+    override fun stop() = setTracking(false)
+
+    override suspend fun handleTrackableEvent(event: KitPolicy) = dispatchEvent(event)
+
     object AnalyticsAgentDefaults {
         fun createScope(agent: AnalyticsAgent): CoroutineScope {
             // SupervisorJob keeps one failing child from cancelling the scope and its other
