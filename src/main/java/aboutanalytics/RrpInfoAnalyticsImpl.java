@@ -1,11 +1,11 @@
 package aboutanalytics;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public class RrpInfoAnalyticsImpl implements RrpInfoAnalytics {
-    private final AnalyticsSender analyticsController;
+    private final AnalyticsController analyticsController;
 
-    public RrpInfoAnalyticsImpl(AnalyticsSender analyticsController) {
+    public RrpInfoAnalyticsImpl(AnalyticsController analyticsController) {
         this.analyticsController = analyticsController;
     }
 }

@@ -1,6 +1,6 @@
 package activityinjection;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 import de.lanvivex.gmbh.ui.activity.MainActivity;
 import mainnav.MainNavigator;
 
@@ -10,7 +10,7 @@ public final class MainActivityInjector {
         activity.mainNavigator = mainNavigator;
     }
 
-    public static void injectAnalyticsSender(MainActivity activity, AnalyticsSender analyticsController) {
+    public static void injectAnalyticsSender(MainActivity activity, AnalyticsController analyticsController) {
         activity.analyticsSender = analyticsController;
     }
 }

@@ -1,12 +1,12 @@
 package activityinjection;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 import de.lanvivex.gmbh.ui.activity.SplashActivity;
 import dispatchers.DispatcherProvider;
 
 public final class SplashActivityInjector {
 
-    public static void injectAnalyticsSender(SplashActivity activity, AnalyticsSender analyticsController) {
+    public static void injectAnalyticsSender(SplashActivity activity, AnalyticsController analyticsController) {
         activity.analyticsSender = analyticsController;
     }
 

@@ -1,11 +1,11 @@
 package cartanalytics;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public class CartAnalyticsImpl implements CartAnalytics {
-    private final AnalyticsSender analyticsController;
+    private final AnalyticsController analyticsController;
 
-    public CartAnalyticsImpl(AnalyticsSender analyticsController) {
+    public CartAnalyticsImpl(AnalyticsController analyticsController) {
         this.analyticsController = analyticsController;
     }
 }

@@ -1,11 +1,11 @@
 package deeplinkproviders;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 import deeplinkanalytics.DeeplinkAnalytics;
 
 public final class DeeplinkAnalyticsFactory {
 
-    public static DeeplinkAnalytics provide(AnalyticsSender analyticsController) {
+    public static DeeplinkAnalytics provide(AnalyticsController analyticsController) {
         return new DeeplinkAnalytics(analyticsController);
     }
 }

@@ -1,11 +1,11 @@
 package descriptionanalytics;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public final class DescriptionAnalyticsImpl {
-    private final AnalyticsSender analyticsController;
+    private final AnalyticsController analyticsController;
 
-    public DescriptionAnalyticsImpl(AnalyticsSender analyticsController) {
+    public DescriptionAnalyticsImpl(AnalyticsController analyticsController) {
         this.analyticsController = analyticsController;
     }
 }

@@ -1,11 +1,11 @@
 package gamificationanalytics;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public class GamificationSubscribeAnalyticsImpl implements GamificationSubscribeAnalytics {
-    private final AnalyticsSender analyticsController;
+    private final AnalyticsController analyticsController;
 
-    public GamificationSubscribeAnalyticsImpl(AnalyticsSender analyticsController) {
+    public GamificationSubscribeAnalyticsImpl(AnalyticsController analyticsController) {
         this.analyticsController = analyticsController;
     }
 }

@@ -1,11 +1,11 @@
 package notificationsettingsanalytics;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public class NotificationSettingsAnalyticsImpl implements NotificationSettingsAnalytics {
-    private final AnalyticsSender analyticsController;
+    private final AnalyticsController analyticsController;
 
-    public NotificationSettingsAnalyticsImpl(AnalyticsSender analyticsController) {
+    public NotificationSettingsAnalyticsImpl(AnalyticsController analyticsController) {
         this.analyticsController = analyticsController;
     }
 }

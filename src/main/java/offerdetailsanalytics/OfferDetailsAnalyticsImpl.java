@@ -1,11 +1,11 @@
 package offerdetailsanalytics;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public class OfferDetailsAnalyticsImpl implements OfferDetailsAnalytics {
-    private final AnalyticsSender analyticsController;
+    private final AnalyticsController analyticsController;
 
-    public OfferDetailsAnalyticsImpl(AnalyticsSender analyticsController) {
+    public OfferDetailsAnalyticsImpl(AnalyticsController analyticsController) {
         this.analyticsController = analyticsController;
     }
 }

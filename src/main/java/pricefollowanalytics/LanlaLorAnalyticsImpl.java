@@ -1,11 +1,11 @@
 package pricefollowanalytics;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public class LanlaLorAnalyticsImpl implements LanlaLorAnalytics {
-    private final AnalyticsSender analyticsController;
+    private final AnalyticsController analyticsController;
 
-    public LanlaLorAnalyticsImpl(AnalyticsSender analyticsController) {
+    public LanlaLorAnalyticsImpl(AnalyticsController analyticsController) {
         this.analyticsController = analyticsController;
     }
 }

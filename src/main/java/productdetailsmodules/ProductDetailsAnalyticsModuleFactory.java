@@ -1,10 +1,10 @@
 package productdetailsmodules;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public final class ProductDetailsAnalyticsModuleFactory {
 
-    public static ProductDetailsAnalyticsModule provide(ProductDetailsAnalyticsModule productDetailsAnalyticsModule, AnalyticsSender analyticsController) {
+    public static ProductDetailsAnalyticsModule provide(ProductDetailsAnalyticsModule productDetailsAnalyticsModule, AnalyticsController analyticsController) {
         return new ProductDetailsAnalyticsModule(productDetailsAnalyticsModule, analyticsController);
     }
 }

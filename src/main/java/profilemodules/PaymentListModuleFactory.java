@@ -1,10 +1,10 @@
 package profilemodules;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public final class PaymentListModuleFactory {
 
-    public static PaymentListModule provide(PaymentListModule paymentListModule, AnalyticsSender analyticsController) {
+    public static PaymentListModule provide(PaymentListModule paymentListModule, AnalyticsController analyticsController) {
         return new PaymentListModule(paymentListModule, analyticsController);
     }
 }

@@ -1,11 +1,11 @@
 package relatedanalytics;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public final class RelatedProductsAnalyticsImpl {
-    private final AnalyticsSender analyticsController;
+    private final AnalyticsController analyticsController;
 
-    public RelatedProductsAnalyticsImpl(AnalyticsSender analyticsController) {
+    public RelatedProductsAnalyticsImpl(AnalyticsController analyticsController) {
         this.analyticsController = analyticsController;
     }
 }

@@ -1,11 +1,11 @@
 package wishlistanalytics;
 
-import analyticssending.AnalyticsSender;
+import analytics5.AnalyticsController;
 
 public class WishlistSubscribeAnalyticsImpl implements WishlistSubscribeAnalytics {
-    private final AnalyticsSender analyticsController;
+    private final AnalyticsController analyticsController;
 
-    public WishlistSubscribeAnalyticsImpl(AnalyticsSender analyticsController) {
+    public WishlistSubscribeAnalyticsImpl(AnalyticsController analyticsController) {
         this.analyticsController = analyticsController;
     }
 }

@@ -3805,7 +3805,7 @@ public abstract class DaggerAppComponent {
                     case 103:
                         return profilemodules.PaymentListModuleFactory.provide(
                                 mainComponent.paymentListModule,
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 104:
                         return new de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListViewModel(
                                 (paymentlistmapping.PaymentListMapper) mainComponent.paymentListMapperProvider.get(),
@@ -3821,7 +3821,7 @@ public abstract class DaggerAppComponent {
                         return new paymentlistmapping.PaymentListMapperImpl();
                     case 106:
                         return new paymentlistanalytics.PaymentListAnalyticsImpl(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 107:
                         // This is one of the few view models here built without the saved-state
                         // handle.
@@ -3845,7 +3845,7 @@ public abstract class DaggerAppComponent {
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 111:
                         return new descriptionanalytics.DescriptionAnalyticsImpl(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 112:
                         return new offersui.OffersViewModel(
                                 (offermapping.OfferMapper) mainComponent.offerMapperProvider.get(),
@@ -3870,7 +3870,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 116:
                         return new offerdetailsanalytics.OfferDetailsAnalyticsImpl(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 117:
                         return new offerdetailsmapping.OfferDetailsMapperImpl();
                     case 118:
@@ -3888,7 +3888,7 @@ public abstract class DaggerAppComponent {
                     case 120:
                         return profilemenumodules.ProfileMenuAnalyticsFactory.provide(
                                 mainComponent.profileMenuModule,
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 121:
                         return new bonusui.BonusViewModel(mainComponent.getBonusInteractor(),
                                 mainComponent.getBonusMapper(),
@@ -3910,7 +3910,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 124:
                         return new notificationsettingsanalytics.NotificationSettingsAnalyticsImpl(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 125:
                         return new de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel(
                                 (aboutanalytics.RrpInfoAnalytics) mainComponent.rrpInfoAnalyticsProvider.get(),
@@ -3919,7 +3919,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 126:
                         return new aboutanalytics.RrpInfoAnalyticsImpl(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 127:
                         return new aboutmapping.AboutPageMapperImpl();
                     case 128:
@@ -3937,7 +3937,7 @@ public abstract class DaggerAppComponent {
                                 (app.basket.messages.MessageSource) mainComponent.relatedProductsResourcesProvider.get());
                     case 130:
                         return new relatedanalytics.RelatedProductsAnalyticsImpl(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 131:
                         return new app.basket.messages.BasketMessages(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
@@ -3949,7 +3949,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 133:
                         return new app.notifications.analytics.NotificationScreenTracker(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 134:
                         return new productdetailsui.ProductDetailsViewModel(
                                 (productdetailsdata.ProductDetailsRepository) mainComponent.productDetailsRepositoryProvider.get(),
@@ -3972,7 +3972,7 @@ public abstract class DaggerAppComponent {
                     case 138:
                         return productdetailsmodules.ProductDetailsAnalyticsModuleFactory.provide(
                                 mainComponent.productDetailsAnalyticsModule,
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 139:
                         return new de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel(
                                 mainComponent.getSimilarProductInteractor(),
@@ -3982,7 +3982,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 140:
                         return new app.product2.ProductTracker(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get(),
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (productlisttracking.ProductListTracker) component.productListTrackerProvider.get());
                     case 141:
                         return new similarmapping.SimilarProductMapperImpl();
@@ -3999,7 +3999,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 143:
                         return new analytics.tracking2.TrackingReporter(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 144:
                         return new app.navigation11.DefaultNavigationRouter();
                     case 145:
@@ -4011,7 +4011,7 @@ public abstract class DaggerAppComponent {
                                 component.getAuthStateProvider());
                     case 146:
                         return new app.analytics13.AnalyticsTracker(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 147:
                         return new app.marker2.NavigationDispatcher();
                     case 148:
@@ -4024,7 +4024,7 @@ public abstract class DaggerAppComponent {
                                 (gamificationstate.GamificationStateMapper) mainComponent.gamificationStateMapperProvider.get());
                     case 149:
                         return new gamificationanalytics.GamificationSubscribeAnalyticsImpl(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 150:
                         return new gamificationsubscription.GamificationSubscribeInteractorImpl(
                                 component.getAuthStateProvider(), component.getSubscriptionManager());
@@ -4042,7 +4042,7 @@ public abstract class DaggerAppComponent {
                                 component.getAuthStateProvider());
                     case 154:
                         return new pricefollowanalytics.LanlaLorAnalyticsImpl(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 155:
                         return new pricefollowmapping.LanlaLorMapperImpl();
                     case 156:
@@ -4058,7 +4058,7 @@ public abstract class DaggerAppComponent {
                                 component.getAuthStateProvider(), component.getSubscriptionManager());
                     case 158:
                         return new wishlistanalytics.WishlistSubscribeAnalyticsImpl(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 159:
                         return new wishlistmapping.WishlistSubscribeMapperImpl();
                     case 160:
@@ -4131,7 +4131,7 @@ public abstract class DaggerAppComponent {
                         return new cartrecommendations.CartRecommendationMapper();
                     case 174:
                         return new cartanalytics.CartAnalyticsImpl(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 175:
                         return new cartresources.CartResourcesImpl(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
@@ -4145,7 +4145,7 @@ public abstract class DaggerAppComponent {
                         return deeplinkproviders.DeeplinkHandlerFactory.provide(component.getDeeplinkParser());
                     case 178:
                         return deeplinkproviders.DeeplinkAnalyticsFactory.provide(
-                                (analyticssending.AnalyticsSender) component.analyticsControllerProvider.get());
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 179:
                         return new de.lanvivex.video.ui.fragment.list.VideoListViewModel(
                                 mainComponent.getVideoListInteractor(), mainComponent.getVideoListMapper(),
@@ -4452,7 +4452,7 @@ public abstract class DaggerAppComponent {
             activityinjection.MainActivityInjector.injectMainNavigator(activity,
                     (mainnav.MainNavigator) singletonComponent.mainNavigatorProvider.get());
             activityinjection.MainActivityInjector.injectAnalyticsSender(activity,
-                    (analyticssending.AnalyticsSender) singletonComponent.analyticsControllerProvider.get());
+                    (analytics5.AnalyticsController) singletonComponent.analyticsControllerProvider.get());
             return activity;
         }
 
@@ -4467,7 +4467,7 @@ public abstract class DaggerAppComponent {
          */
         public final SplashActivity injectSplashActivity2(SplashActivity activity) {
             activityinjection.SplashActivityInjector.injectAnalyticsSender(activity,
-                    (analyticssending.AnalyticsSender) singletonComponent.analyticsControllerProvider.get());
+                    (analytics5.AnalyticsController) singletonComponent.analyticsControllerProvider.get());
             activityinjection.SplashActivityInjector.injectDispatcherProvider(activity,
                     (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get());
             return activity;
