@@ -139,10 +139,10 @@ abstract class BaseAnalyticsHub(
 
     private fun registerLifecycle() {
         // Throws if there is no enabled agent or the first one is not an
-        // AndroidAnalyticsDispatcher. That error goes to notifyListeners.
+        // ContextAgent. That error goes to notifyListeners.
         runCatching {
             val appContext =
-                (getEnabledDispatchers().firstOrNull() as AndroidAnalyticsDispatcher).context.toApplication()
+                (getEnabledDispatchers().firstOrNull() as ContextAgent).context.toApplication()
             // Unregistering first keeps repeated stop() calls from registering the callbacks
             // twice.
             appContext.unregisterActivityLifecycleCallbacks(activityCallbacks)
