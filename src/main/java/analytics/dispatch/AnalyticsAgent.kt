@@ -2,8 +2,8 @@ package analytics.dispatch
 
 import app.payment.kit.KitPolicy
 import com.newrelic.agent.android.instrumentation.LogInstrumentation
-import exceptions.InvalidEventException
-import exceptions.UnhandledEventException
+import analytics.core.InvalidEventException
+import analytics.core.UnhandledEventException
 import kit.ActivityProvider
 import kit.AnalyticsUserId
 import kit.KitFlagMapProvider
@@ -39,6 +39,12 @@ interface AnalyticsAgent : DispatcherStep {
     suspend fun handleTimedEvent(event: KitFlagMapProvider)
 
     suspend fun dispatchEvent(event: KitPolicy)
+
+    override fun start() = setTracking(true)
+
+    override fun stop() = setTracking(false)
+
+    override suspend fun handleTrackableEvent(event: KitPolicy) = dispatchEvent(event)
 
     object AnalyticsAgentDefaults {
         fun createScope(agent: AnalyticsAgent): CoroutineScope {

@@ -48,7 +48,7 @@ abstract class BaseAnalyticsHub(
      */
     fun launchDispatch() {
         scope.launch(Dispatchers.Default) {
-            if (settings.isRunning) {
+            if (settings.isRunning()) {
                 // An agent starts if its storage is in enabledFlags or its kitName is any key in
                 // disabledFlags; the stored Boolean is not read. All other agents stop.
                 dispatchers.forEach { dispatcher ->
@@ -87,7 +87,7 @@ abstract class BaseAnalyticsHub(
      * ContextProvider. An agent matching neither flag always passes.
      */
     protected fun getEnabledDispatchers(): List<AnalyticsAgent> =
-        if (!settings.isRunning) {
+        if (!settings.isRunning()) {
             dispatchers.filterIsInstance<ContextProvider>()
         } else {
             dispatchers
@@ -139,10 +139,10 @@ abstract class BaseAnalyticsHub(
 
     private fun registerLifecycle() {
         // Throws if there is no enabled agent or the first one is not an
-        // AndroidAnalyticsDispatcher. That error goes to notifyListeners.
+        // ContextAgent. That error goes to notifyListeners.
         runCatching {
             val appContext =
-                (getEnabledDispatchers().firstOrNull() as AndroidAnalyticsDispatcher).context.toApplication()
+                (getEnabledDispatchers().firstOrNull() as ContextAgent).context.toApplication()
             // Unregistering first keeps repeated stop() calls from registering the callbacks
             // twice.
             appContext.unregisterActivityLifecycleCallbacks(activityCallbacks)
@@ -236,7 +236,7 @@ abstract class BaseAnalyticsHub(
     }
 
     open fun setTracking(enabled: Boolean) {
-        settings.isRunning = enabled
+        settings.setRunning(enabled)
     }
 
     open fun setExceptionListener(exceptionListener: ExceptionListener) {
