@@ -1,0 +1,4 @@
+package app.dispatch2
+
+/** The dispatchers as [DispatcherOverrides] gives them by default. */
+class EventMapperImpl : DispatcherOverrides
