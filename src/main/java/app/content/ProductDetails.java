@@ -3,8 +3,8 @@ package app.content;
 import de.lanvivex.shared.data.AnnotatedView;
 import de.lanvivex.ui.component.proposal.StockStatus;
 
-import app.pricing.RrpInfo;
-import app.safety.Hazard;
+import rrp.RrpInfo;
+import hazard.Hazard;
 import app.seller.SellerInfo;
 
 /**

@@ -1,9 +1,9 @@
 package app.wishlist6
 
 import app.article.Article2
-import app.hazard.Hazard
+import hazard.Hazard
 import app.product.ProductInfo
-import app.rrp.RrpInfo
+import rrp.RrpInfo
 import app.seller.SellerInfo
 
 /**

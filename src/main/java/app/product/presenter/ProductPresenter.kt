@@ -9,7 +9,7 @@ import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.coroutines.DispatcherProvider
 import app.data.mapping.MapperModule
-import app.pricing.RrpInfo
+import rrp.RrpInfo
 import app.tracking.product.ProductImpressionTracker
 import app.ui.LinkResolver
 import app.usecase.ProductsInteractor

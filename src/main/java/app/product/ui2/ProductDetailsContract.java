@@ -20,7 +20,7 @@ import app.core2.ScreenView;
 
 import java.util.List;
 
-import app.pricing.RrpInfo;
+import rrp.RrpInfo;
 
 import app.reviews.ReviewUiModel2;
 

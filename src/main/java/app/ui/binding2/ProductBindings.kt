@@ -21,7 +21,7 @@ import de.lanvivex.checkout.ui.iumodel.ISummaryProductItemUIModel
 import de.lanvivex.domain.product.data.model.PriceUI
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2
-import pricing.RrpInfo
+import rrp.RrpInfo
 import spannable.SpannableBuilder
 
 object ProductBindings {

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.preview.RrpInfo;
+import rrp.RrpInfo;
 import app.resources7.LayoutIds;
 import de.lanvivex.domain.plus.data.PlusPlanPromoUi;
 import de.lanvivex.domain.product.data.ProductUI;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.hazard.Hazard;
+import hazard.Hazard;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
 import app.ui.extensions.WindowInsetsKt;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources7.LayoutIds;
-import app.ui.rrp.RrpInfo;
+import rrp.RrpInfo;
 import de.lanvivex.cars.view.CarsListTop;
 import de.lanvivex.domain.plus.data.PlusPlanPromoUi;
 import de.lanvivex.domain.product.data.ProductUI;

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.image4.ImageLoadExtensionsKt;
-import app.pricing.RrpInfo;
+import rrp.RrpInfo;
 import app.product.list.ProductViewBinder;
 import app.product.list.SellerInfoViews;
 import app.resources6.DimenResources;

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.content.ProductIdentifiers;
-import app.hazard.Hazard;
+import hazard.Hazard;
 import app.image4.ImageLoadExtensionsKt;
-import app.pricing.RrpInfo;
+import rrp.RrpInfo;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
 import app.resources8.IdResources;

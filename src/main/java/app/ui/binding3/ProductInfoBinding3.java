@@ -14,12 +14,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.content.ProductIdentifiers;
-import app.hazard.Hazard;
+import hazard.Hazard;
 import app.image4.ImageLoadExtensionsKt;
 import app.resources7.BindingVariables;
 import app.resources7.ViewIds;
 import app.resources8.IdResources;
-import app.rrp.RrpInfo;
+import rrp.RrpInfo;
 import app.seller.SellerInfo;
 import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.ProductBindingAdapters;

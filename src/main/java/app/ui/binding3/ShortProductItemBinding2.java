@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.domain.article.Article2;
-import app.domain.hazard.Hazard;
+import hazard.Hazard;
 import app.domain.info.AdditionalInfo2;
-import app.domain.price.RrpInfo;
+import rrp.RrpInfo;
 import app.domain.shipping.ProductInfo;
 import app.image4.ImageLoadExtensionsKt;
 import app.product.details.BasketItemUi;

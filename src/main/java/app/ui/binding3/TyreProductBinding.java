@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.article.Article;
-import app.hazard.Hazard;
+import hazard.Hazard;
 import app.image4.ImageLoadExtensionsKt;
 import app.info.AdditionalInfo;
 import app.listing.ProductSeller;
 import app.listing.ReviewInfo;
 import app.listing.TyreInfo;
-import app.pricing.RrpInfo;
+import rrp.RrpInfo;
 import app.product.list.ProductViewBinder;
 import app.product.list.SellerInfoViews;
 import app.product3.ProductInfo;

@@ -12,14 +12,14 @@ import app.additionalinfo.AdditionalInfo2
 import app.article.Article2
 import app.comparison.table.TableUI
 import app.extensions.asDimensionProvider
-import app.hazard.Hazard
+import hazard.Hazard
 import app.resources6.ColorResources
 import app.resources6.DimenResources
 import app.resources6.FontResIds
 import app.resources8.BoolResIds
 import app.resources8.DrawableResIds
 import app.resources8.ViewAndStringIds
-import app.rrp.RrpInfo
+import rrp.RrpInfo
 import app.stock.ProductInfo
 import spannable.SpannableBuilder
 import app.ui.drawable.PriceDrawable

@@ -2,7 +2,7 @@ package de.lanvivex.cart.ui.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import pricing.RrpInfo
+import rrp.RrpInfo
 
 data class RRPUIModel(
     override val isRRP: Boolean,

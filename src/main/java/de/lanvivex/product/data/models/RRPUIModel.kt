@@ -2,7 +2,7 @@ package de.lanvivex.product.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import pe1.RrpInfo
+import rrp.RrpInfo
 
 data class RRPUIModel(
     override val isRRP: Boolean,

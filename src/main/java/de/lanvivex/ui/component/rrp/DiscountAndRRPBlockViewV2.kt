@@ -23,7 +23,7 @@ import extensions.getString
 import extensions.getStringFormat
 import extensions.setMarginValues
 import listeners.setOnClickAction
-import model.RrpInfo
+import rrp.RrpInfo
 import app.resources6.ColorResources
 import app.resources6.DimenResources
 import app.resources8.BoolResIds

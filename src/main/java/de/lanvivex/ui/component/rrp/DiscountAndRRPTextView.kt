@@ -12,7 +12,7 @@ import extensions.getDimension
 import extensions.getFont
 import extensions.getString
 import extensions.getStringFormat
-import model.RrpInfo
+import rrp.RrpInfo
 import spannable.SpannableBuilder
 import app.text.spans.RoundedBackgroundSpan
 import app.resources6.ColorResources

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import locator.ServiceLocator
 import app.data.mapping.MapperModule
-import model.Hazard
+import hazard.Hazard
 import app.navigation4.NavigationAction
 
 internal class HazardViewModel(

@@ -24,7 +24,7 @@ import app.navigation3.AppRouter
 import app.navigation3.NavMarker
 import pairs.PairFactory
 import presenters.fragmentPresenter
-import pricing.RrpInfo
+import rrp.RrpInfo
 import app.resources7.LayoutIds
 import app.resources7.ResourceIds
 import app.usecase.ProductsInteractor
