@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.delegate.ReadWriteDelegate
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty
  */
 class AutoClearedValue(
     private val initializer: (() -> ImpressionTracker)? = null,
-) : ReadWriteDelegate<Fragment, ImpressionTracker>, DefaultLifecycleObserver {
+) : ReadWriteProperty<Fragment, ImpressionTracker>, DefaultLifecycleObserver {
     private var binding: ImpressionTracker? = null
 
     private fun getBinding(thisRef: Fragment): ImpressionTracker {

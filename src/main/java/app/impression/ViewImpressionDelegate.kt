@@ -1,13 +1,13 @@
 package app.impression
 
 import android.view.View
-import app.delegate.ReadWriteDelegate
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
  * Binds a tracker to a view and releases it whenever the view detaches from its window.
  */
-internal class ViewImpressionDelegate(private val view: View, function: () -> ImpressionTracker) : ReadWriteDelegate<View, ImpressionTracker> {
+internal class ViewImpressionDelegate(private val view: View, function: () -> ImpressionTracker) : ReadWriteProperty<View, ImpressionTracker> {
     /**
      * Created at construction, not on first read.
      */

@@ -9,7 +9,7 @@ import unnamed.TimingKit
 import unnamed.TrackingEvent
 import unnamed.TrackingKit
 
-abstract class BaseCustomEvent : TrackingEvent {
+abstract class BaseCustomEvent : CustomEventHooks(), TrackingEvent {
 
     /**
      * Final, so subclasses only extend the map that super.buildParams returned, through the add*
@@ -29,19 +29,4 @@ abstract class BaseCustomEvent : TrackingEvent {
         }
         return params
     }
-
-    /**
-     * The hooks do nothing by default, so a subclass overrides only the kits it reports to.
-     */
-    open fun addDefaultParams(kit: DefaultKit, params: MutableMap<String, Any?>) {}
-
-    open fun addScreenParams(kit: ScreenKit, params: MutableMap<String, Any?>) {}
-
-    open fun addTimingParams(kit: TimingKit, params: MutableMap<String, Any?>) {}
-
-    open fun addSocialParams(kit: SocialKit, params: MutableMap<String, Any?>) {}
-
-    open fun addEventParams(kit: EventKit, params: MutableMap<String, Any?>) {}
-
-    open fun addCustomEventParams(kit: CustomEventKit, params: MutableMap<String, Any?>) {}
 }

@@ -1,0 +1,5 @@
+package app.impression
+
+interface Callback2 {
+    fun fire()
+}
