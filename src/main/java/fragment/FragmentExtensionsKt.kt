@@ -9,7 +9,7 @@ import de.lanvivex.routing.activity.result.internal.ResultScheduler
 /**
  * parentFragmentManager throws IllegalStateException when this fragment is not attached.
  */
-fun Fragment.startActivityForResult(intent: Intent, requestCode:Int) = ResultScheduler()
+fun Fragment.launchForResult(intent: Intent, requestCode:Int) = ResultScheduler()
         .attachMirror(
                 parentFragmentManager,
                 intent,

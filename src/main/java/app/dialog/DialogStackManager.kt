@@ -8,7 +8,7 @@ import androidx.lifecycle.withResumed
 import app.fragment.finder.ClassNameFragmentFinder
 import app.navigation3.popDialogFragment
 import app.navigation3.pushDialogFragment
-import app.reduce.FragNavController
+import app.reduce.TransactionManager
 import kotlinx.coroutines.launch
 
 class DialogStackManager {
@@ -19,7 +19,7 @@ class DialogStackManager {
      */
     private val fragments: LinkedHashSet<DialogFragment> = linkedSetOf()
 
-    inner class DialogLifecycleObserver(private val navController: FragNavController) :
+    inner class DialogLifecycleObserver(private val navController: TransactionManager) :
         DefaultLifecycleObserver {
         // Pops the shown dialog, then pushes the most recently added one still held. With nothing
         // held, only the pop happens.
@@ -94,7 +94,7 @@ class DialogStackManager {
     }
 
     fun registerObserver(
-        navController: FragNavController,
+        navController: TransactionManager,
         dialogFragment: DialogFragment,
     ) {
         // A new observer is added on each call; it removes itself in onDestroy.
@@ -102,7 +102,7 @@ class DialogStackManager {
     }
 
     fun show(
-        fragNavController: FragNavController,
+        fragNavController: TransactionManager,
         dialogFragment: DialogFragment,
         action: Int,
     ) {

@@ -79,6 +79,8 @@ class FragmentNavigator(
     override val currentFragment: Fragment?
         get() = transactionManager.currentFragment
 
+    override fun currentFragment(): Fragment? = currentFragment
+
     override fun getContext() = activityContext
 
     override fun getTabIndex(): Int {
@@ -112,7 +114,7 @@ class FragmentNavigator(
         transactionManager.selectTab(index, transactionOptions)
     }
 
-    override fun popBackStack(count: Int) {
+    override fun doBack(count: Int) {
         require(count > 0) { "Target index must be greater than 0" }
         if (activeDialog != null) {
             transactionManager.popDialog()
@@ -133,7 +135,7 @@ class FragmentNavigator(
         transactionManager.reset()
     }
 
-    override fun openScreen(screenAlias: String, bundle: Bundle, tab: Int) {
+    override fun navigate(screenAlias: String, bundle: Bundle, tab: Int) {
         if (screenAlias.isEmpty()) {
             throw IllegalStateException("Screen alias is empty")
         }
@@ -179,7 +181,7 @@ class FragmentNavigator(
     override fun setListener(listener: AppRouter.FragmentCreator?) {
         transactionManager.setRootProvider(object : TransactionManager.RootProvider {
             override fun getRootFragmentCount(): Int {
-                return listener?.count ?: 0
+                return listener?.getCount() ?: 0
             }
 
             override fun getRootFragment(pos: Int): Fragment {
@@ -192,15 +194,15 @@ class FragmentNavigator(
     override fun getTopFragment(): Fragment =
         currentFragment ?: throw IllegalStateException("Fragment is null")
 
-    override fun previousFragment(): Fragment? {
+    fun previousFragment(): Fragment? {
         return getHistory()?.run { this[(size - 2).coerceAtLeast(0)] }
     }
 
-    override fun addBackStackChangedListener(onBackStackChangedListener: (Int, Fragment?, DialogFragment?) -> Unit) {
+    override fun showScreen(onBackStackChangedListener: (Int, Fragment?, DialogFragment?) -> Unit) {
         backStackChangedListeners.add(onBackStackChangedListener)
     }
 
-    override fun removeBackStackChangedListener(onBackStackChangedListener: (Int, Fragment?, DialogFragment?) -> Unit) {
+    override fun replaceScreen(onBackStackChangedListener: (Int, Fragment?, DialogFragment?) -> Unit) {
         backStackChangedListeners.remove(onBackStackChangedListener)
     }
 
@@ -211,7 +213,7 @@ class FragmentNavigator(
     @Synchronized
     override fun getHistory(): Stack<Fragment>? = transactionManager.history
 
-    override fun start(startTab: Int, intent: Intent?, state: Bundle?, fragmentFactory: FragmentFactory) {
+    override fun initialize(startTab: Int, intent: Intent?, state: Bundle?, fragmentFactory: FragmentFactory) {
         var activeTab = intent?.extras?.getInt("tabNavigation", startTab) ?: startTab
         val fragmentName = intent?.extras?.getString("window", "") ?: ""
 
@@ -231,7 +233,7 @@ class FragmentNavigator(
             fragmentName.isNotEmpty() -> {
                 transactionManager.initialize(activeTab, state)
                 val args = intent?.extras ?: Bundle()
-                openScreen(fragmentName, args)
+                navigate(fragmentName, args, 0)
             }
 
             else -> {
@@ -247,7 +249,7 @@ class FragmentNavigator(
         if (root != null) {
             val historySize = getHistory()?.size
             if (historySize != null) {
-                popBackStack(historySize - root)
+                doBack(historySize - root)
             }
         }
     }
@@ -273,7 +275,7 @@ class FragmentNavigator(
         return index <= count
     }
 
-    private val count: Int get() = rootFragmentProvider?.count ?: transactionManager.fragments?.size ?: 0
+    private val count: Int get() = rootFragmentProvider?.getCount() ?: transactionManager.fragments?.size ?: 0
 
     val rootFragmentProvider: AppRouter.FragmentCreator?
         get() = backStackListener
@@ -334,7 +336,7 @@ class FragmentNavigator(
             if (windowResult != null && windowResult.success) {
                 val fragment = visibleFragment()
                 if (fragment is ActivityResultListener) {
-                    fragment.handleActivityResult(
+                    fragment.onActivityResult(
                         windowResult.requestCode,
                         Activity.RESULT_OK,
                         windowResult.data

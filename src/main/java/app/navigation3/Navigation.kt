@@ -22,7 +22,7 @@ fun Context.findNavigator(): AppRouter {
  * Returns an annotation of the screen class with the specified [jClass], or `null` if none found.
  */
 fun ScreenHost.getClassAnnotation(jClass: Class<out Annotation>): Annotation? {
-    return screen.javaClass.getAnnotation(jClass)
+    return fragment.javaClass.getAnnotation(jClass)
 }
 
 fun AppRouter.hasFragmentAnnotation(jClass: Class<out Annotation>): Boolean {

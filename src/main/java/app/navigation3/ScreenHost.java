@@ -3,7 +3,8 @@ package app.navigation3;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import app.compose.ComposableContent3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Extends ContextProvider, so every host must also supply getContext.
@@ -14,7 +15,7 @@ public interface ScreenHost extends ContextProvider {
 
     Fragment getFragment();
 
-    void replaceScreen(ComposableContent3 content);
+    void replaceScreen(Function3<Integer, Fragment, DialogFragment, Unit> content);
 
-    void showScreen(ComposableContent3 content);
+    void showScreen(Function3<Integer, Fragment, DialogFragment, Unit> content);
 }

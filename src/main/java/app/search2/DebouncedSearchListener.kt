@@ -7,7 +7,7 @@ import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollec
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import reporting.ErrorReporter
+import app.reporting.ErrorReporter
 
 /**
  * Слушатель поискового ввода,
@@ -38,7 +38,7 @@ abstract class DebouncedSearchListener(
         return if (!searchActive) {
             false
         } else {
-            val reportId = ErrorReporter().begin()
+            val reportId = "search".also { ErrorReporter().startTrace(it) }
             // The job lives in the view lifecycle scope, so a pending search is dropped when that
             // scope is cancelled.
             debounceJob = viewLifecycleOwner.lifecycleScope
@@ -49,7 +49,7 @@ abstract class DebouncedSearchListener(
                 .also {
                     // This also runs on cancellation, so every begin gets a matching end.
                     it.invokeOnCompletion {
-                        ErrorReporter().end(reportId)
+                        ErrorReporter().endTrace(reportId)
                     }
                 }
             true

@@ -6,9 +6,8 @@ import org.jetbrains.annotations.NotNull;
 
 public interface DialogFragmentProvider {
     /**
-     * Both arguments and the result are declared non-null. dialogs is a raw Iterable, so its
-     * element type is not checked at compile time.
+     * Both arguments are declared non-null; the result is null when nothing matches. dialogs is a
+     * raw Iterable, so its element type is not checked at compile time.
      */
-    @NotNull
     DialogFragment provide(@NotNull DialogFragment currentFragment, @NotNull Iterable dialogs);
 }

@@ -1,0 +1,57 @@
+package app.navigation3
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import androidx.fragment.app.FragmentManager
+import java.util.Stack
+
+/**
+ * Combines ScreenHost, TabNavigator and BackNavigator, so an implementation supplies all their
+ * methods.
+ */
+interface AppRouter : ScreenHost, TabNavigator, BackNavigator {
+
+    val activeDialog: DialogFragment?
+
+    val currentFragment: Fragment?
+
+    val fragmentManager: FragmentManager
+
+    fun clearAll()
+
+    fun clearHistory()
+
+    fun getHistory(): Stack<Fragment>?
+
+    fun getTopFragment(): Fragment
+
+    fun navigate(screenAlias: String, bundle: Bundle = Bundle(), tab: Int = 0)
+
+    fun push(screenScene: ScreenRequest)
+
+    fun restoreState(outState: Bundle)
+
+    fun setHistory(rootFragment: MutableList<Fragment>)
+
+    fun setListener(listener: FragmentCreator?)
+
+    fun initialize(
+        startTab: Int = 0,
+        intent: Intent? = null,
+        state: Bundle? = null,
+        fragmentFactory: FragmentFactory = FragmentFactory(),
+    )
+
+    interface FragmentCreator {
+        fun createFragment(i: Int): Fragment
+
+        fun getCount(): Int
+    }
+
+    interface RouterProvider {
+        fun getRouter(): AppRouter
+    }
+}
