@@ -15,5 +15,5 @@ sealed interface IAutocompleteUiModel : ItemAdapter, LayoutProvider {
     val autocompleteType: AutocompleteType
     val title: String
     val articleId: Long?
-    override fun layout(factory: AdapterLayout): Int = super.layout(factory)
+    override fun layout(factory: AdapterLayout): Int = super<LayoutProvider>.layout(factory)
 }
