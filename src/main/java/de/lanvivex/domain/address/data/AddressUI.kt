@@ -66,7 +66,7 @@ data class AddressUI(val id: Long,
     }
 
     fun createEmpty(): AddressUI = AddressEntityMapperImpl()
-        .convert(AddressEntity())
+        .toAddressUI(AddressEntity())
   }
 
   /**
