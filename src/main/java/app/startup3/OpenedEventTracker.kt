@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 
 class OpenedEventTracker(
     private val coreV2: ApiRequestFactory,
-) : WishlistInteractor {
+) : StartupInitializer {
 
-    override fun start(context: Application) {
+    override fun initialize(context: Application) {
         LogInstrumentation.e(this::class.java.simpleName, "create")
         launchSafely {
             LogInstrumentation.e(this::class.java.simpleName, "start listening")
