@@ -7,7 +7,7 @@ import dispatchers.DispatcherProvider;
 public final class SplashActivityInjector {
 
     public static void injectAnalyticsSender(SplashActivity activity, AnalyticsController analyticsController) {
-        activity.analyticsSender = analyticsController;
+        activity.analytics = analyticsController;
     }
 
     public static void injectDispatcherProvider(SplashActivity activity, DispatcherProvider dispatcher) {

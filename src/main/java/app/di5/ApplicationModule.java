@@ -15,6 +15,6 @@ public abstract class ApplicationModule implements Provider {
      * the provider's Application.
      */
     public static Application provideApplication(AppContextProvider contextProvider){
-        return Preconditions.checkNotNullFromProvides(contextProvider.getApplication());
+        return Preconditions.checkNotNullFromProvides(contextProvider.getMApplication());
     }
 }

@@ -117,7 +117,6 @@ import checkoutmodule.DeliveryFactory;
 import checkoutmodule.FakeProductFragmentFactory;
 import checkoutmodule.ProductFragmentFactory;
 import common.CommonModule;
-import config.ConfigHolder;
 import contact.ContactUseCase;
 import contentcards.ContentCardsAnalyticsModule;
 import contentcards.ContentCardsFactory;
@@ -740,47 +739,29 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider trophyAnalyticsTrackerProvider;
 
-      public dagger.internal.Provider provider52;
-
       public dagger.internal.Provider notificationsProvider;
-
-      public dagger.internal.Provider provider57;
 
       public dagger.internal.Provider wishlistManagerBinding;
 
-      public dagger.internal.Provider provider56;
-
       public dagger.internal.Provider wishlistManagerProvider;
 
-      public dagger.internal.Provider provider55;
-
-      public dagger.internal.Provider provider18;
+      public dagger.internal.Provider analyticServicesSelectorProvider;
 
       public dagger.internal.Provider binding54;
 
       public dagger.internal.Provider provider19;
 
-      public dagger.internal.Provider provider54;
-
       public dagger.internal.Provider binding21;
 
       public dagger.internal.Provider binding53;
-
-      public dagger.internal.Provider provider21;
 
       public dagger.internal.Provider provider53;
 
       public dagger.internal.Provider binding20;
 
-      public dagger.internal.Provider provider62;
-
-      public dagger.internal.Provider provider20;
-
-      public dagger.internal.Provider provider61;
+      public dagger.internal.Provider aldeViaRepositoryProvider;
 
       public dagger.internal.Provider provider22;
-
-      public dagger.internal.Provider provider60;
 
       public dagger.internal.Provider provider23;
 
@@ -806,15 +787,9 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider provider58;
 
-      public dagger.internal.Provider provider31;
-
       public dagger.internal.Provider binding51;
 
-      public dagger.internal.Provider provider30;
-
       public dagger.internal.Provider provider51;
-
-      public dagger.internal.Provider provider29;
 
       public dagger.internal.Provider binding64;
 
@@ -831,18 +806,6 @@ public abstract class DaggerAppComponent {
       public dagger.internal.Provider provider65;
 
       public dagger.internal.Provider provider26;
-
-      public dagger.internal.Provider provider35;
-
-      public dagger.internal.Provider provider34;
-
-      public dagger.internal.Provider provider37;
-
-      public dagger.internal.Provider provider36;
-
-      public dagger.internal.Provider provider39;
-
-      public dagger.internal.Provider provider38;
 
       public dagger.internal.Provider binding33;
 
@@ -865,8 +828,6 @@ public abstract class DaggerAppComponent {
       public dagger.internal.Provider provider41;
 
       public dagger.internal.Provider apiRequestFactoryProvider;
-
-      public dagger.internal.Provider provider44;
 
       public dagger.internal.Provider tyreSearchSourceProvider;
 
@@ -1063,10 +1024,10 @@ public abstract class DaggerAppComponent {
          this.trophyAnalyticsTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 17));
          this.notificationsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 15));
          this.wishlistManagerProvider = dagger.internal.DoubleCheck.provider(this.wishlistManagerBinding = new SwitchingProvider(this.self, 14));
-         this.provider18 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 18));
+         this.analyticServicesSelectorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 18));
          this.provider19 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 19));
-         this.provider21 = dagger.internal.DoubleCheck.provider(this.binding21 = new SwitchingProvider(this.self, 21));
-         // binding20 is only created here. It is wrapped into provider20 at the start of
+         this.telnoTroStoreProvider = dagger.internal.DoubleCheck.provider(this.binding21 = new SwitchingProvider(this.self, 21));
+         // binding20 is only created here. It is wrapped into aldeViaRepositoryProvider at the start of
          // initProvidersB.
          this.binding20 = new SwitchingProvider(this.self, 20);
       }
@@ -1082,7 +1043,7 @@ public abstract class DaggerAppComponent {
 
       public final void initProvidersB(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Depends on binding20 having been set at the end of initProvidersA.
-         this.provider20 = dagger.internal.DoubleCheck.provider(this.binding20);
+         this.aldeViaRepositoryProvider = dagger.internal.DoubleCheck.provider(this.binding20);
          this.provider22 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 22));
          this.provider23 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 23));
          this.provider24 = dagger.internal.DoubleCheck.provider(this.binding24 = new SwitchingProvider(this.self, 24));
@@ -1090,17 +1051,17 @@ public abstract class DaggerAppComponent {
          this.provider28 = dagger.internal.DoubleCheck.provider(this.binding28 = new SwitchingProvider(this.self, 28));
          // Indices 29 to 31 and 34 to 39 go through dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. No unwrapped
          // copy of them is kept in a binding field.
-         this.provider31 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 31));
-         this.provider30 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 30));
-         this.provider29 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 29));
+         this.carStorageProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 31));
+         this.carLocalSourceProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 30));
+         this.carRepositoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 29));
          this.provider27 = dagger.internal.DoubleCheck.provider(this.binding27 = new SwitchingProvider(this.self, 27));
          this.provider26 = dagger.internal.DoubleCheck.provider(this.binding26 = new SwitchingProvider(this.self, 26));
-         this.provider35 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 35));
-         this.provider34 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 34));
-         this.provider37 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 37));
-         this.provider36 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 36));
-         this.provider39 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 39));
-         this.provider38 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 38));
+         this.carManufacturerMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 35));
+         this.manufacturerRepositoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 34));
+         this.carModelMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 37));
+         this.modelRepositoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 36));
+         this.carTypeMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 39));
+         this.typeRepositoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 38));
          this.provider33 = dagger.internal.DoubleCheck.provider(this.binding33 = new SwitchingProvider(this.self, 33));
          this.provider32 = dagger.internal.DoubleCheck.provider(this.binding32 = new SwitchingProvider(this.self, 32));
       }
@@ -1113,7 +1074,7 @@ public abstract class DaggerAppComponent {
       public final void initProvidersC(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          this.provider40 = dagger.internal.DoubleCheck.provider(this.binding40 = new SwitchingProvider(this.self, 40));
          this.provider41 = dagger.internal.DoubleCheck.provider(this.binding41 = new SwitchingProvider(this.self, 41));
-         this.provider44 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 44));
+         this.carMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 44));
          this.provider43 = dagger.internal.DoubleCheck.provider(this.binding43 = new SwitchingProvider(this.self, 43));
          this.provider42 = dagger.internal.DoubleCheck.provider(this.binding42 = new SwitchingProvider(this.self, 42));
          this.provider45 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 45));
@@ -1122,11 +1083,11 @@ public abstract class DaggerAppComponent {
          this.provider48 = dagger.internal.DoubleCheck.provider(this.binding48 = new SwitchingProvider(this.self, 48));
          this.provider49 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 49));
          this.trophiesStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 50));
-         this.provider52 = dagger.internal.DoubleCheck.provider(this.binding52 = new SwitchingProvider(this.self, 52));
-         this.provider57 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 57));
-         this.provider56 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 56));
-         this.provider55 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 55));
-         this.provider54 = dagger.internal.DoubleCheck.provider(this.binding54 = new SwitchingProvider(this.self, 54));
+         this.remoteSessionApiProvider = dagger.internal.DoubleCheck.provider(this.binding52 = new SwitchingProvider(this.self, 52));
+         this.sizeModelToSizePayloadMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 57));
+         this.groupModelToGroupPayloadMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 56));
+         this.galvoRixResponseToPayloadMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 55));
+         this.idRequesterProvider = dagger.internal.DoubleCheck.provider(this.binding54 = new SwitchingProvider(this.self, 54));
          // binding53 is only created here. It is wrapped into provider53 at the start of
          // initProvidersD.
          this.binding53 = new SwitchingProvider(this.self, 53);
@@ -1140,9 +1101,9 @@ public abstract class DaggerAppComponent {
       public final void initProvidersD(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Depends on binding53 having been set at the end of initProvidersC.
          this.provider53 = dagger.internal.DoubleCheck.provider(this.binding53);
-         this.provider62 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 62));
-         this.provider61 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 61));
-         this.provider60 = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 60));
+         this.shippingRemoteSourceProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 62));
+         this.shippingServiceProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 61));
+         this.shippingRepositoryProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 60));
          this.provider59 = dagger.internal.DoubleCheck.provider(this.binding59 = new SwitchingProvider(this.self, 59));
          this.vehicleStoreProvider = dagger.internal.DoubleCheck.provider(this.vehicleStoreBinding = new SwitchingProvider(this.self, 63));
          this.provider58 = dagger.internal.DoubleCheck.provider(this.binding58 = new SwitchingProvider(this.self, 58));
@@ -1465,9 +1426,10 @@ public abstract class DaggerAppComponent {
             // depends on what that field holds, not on this switch.
             return RepositoryProviderFactory.provide(component.repositoryFactory, (ApiRequestFactory) component.apiRequestFactoryProvider.get());
           case 3:
-            return app.di5.CoreModule.provide(component.appCoreFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
+            return app.di5.CoreModule.provideCore(component.appCoreFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
           case 4:
-            return ConfigHolder.provide(ApplicationComponent.configHolder(component));
+            // Read as the dispatcher provider; its defaults give the Dispatchers values.
+            return new dispatchers.DispatcherProvider() {};
           case 5:
             return PushFactory.provide(component.dataStorePrefs(), component.coreBridge());
           case 6:
@@ -1496,7 +1458,7 @@ public abstract class DaggerAppComponent {
           case 17:
             return ContextModule.provide(ApplicationComponent.contextModule(component));
           case 18:
-            return ComponentProviders.provide(component.gdprModule, (PolicyMapper) component.policyMapperProvider.get());
+            return ComponentProviders.provideComponent(component.gdprModule, (TyreSearchSource) component.tyreSearchSourceProvider.get());
           case 19:
             return new PollRepository((PolicyMapper) component.policyMapperProvider.get());
           case 20:
@@ -4411,7 +4373,7 @@ public abstract class DaggerAppComponent {
          */
         public final AppActivity injectAppActivity2(AppActivity activity) {
             activityinjection.AppActivityInjector.injectActivityNavigator(activity,
-                    (activitynav.ActivityNavigator) activityNavigatorProvider.get());
+                    (app.navigation3.AppRouter) activityNavigatorProvider.get());
             activityinjection.AppActivityInjector.injectDispatcherProvider(activity,
                     (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get());
             return activity;
@@ -4444,13 +4406,13 @@ public abstract class DaggerAppComponent {
          */
         public final MainActivity injectMainActivity2(MainActivity activity) {
             activityinjection.AppActivityInjector.injectActivityNavigator(activity,
-                    (activitynav.ActivityNavigator) activityNavigatorProvider.get());
+                    (app.navigation3.AppRouter) activityNavigatorProvider.get());
             activityinjection.AppActivityInjector.injectDispatcherProvider(activity,
                     (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get());
-            // The main navigator comes from the singleton component. The activity navigator above
-            // comes from this activity component's provider.
+            // The navigation mediator is unscoped: each activity gets a new one. The activity
+            // navigator above comes from this activity component's provider.
             activityinjection.MainActivityInjector.injectMainNavigator(activity,
-                    (mainnav.MainNavigator) singletonComponent.mainNavigatorProvider.get());
+                    new mediator.NavigationMediator());
             activityinjection.MainActivityInjector.injectAnalyticsSender(activity,
                     (analytics5.AnalyticsController) singletonComponent.analyticsControllerProvider.get());
             return activity;
