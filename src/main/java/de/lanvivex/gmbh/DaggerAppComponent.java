@@ -3562,14 +3562,11 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     case 70:
                         return new garagesearch.GarageSearchResources();
-                    // The analytics controller here comes from appAnalyticsControllerProvider.
-                    // Every other case uses analyticsControllerProvider, and both are cast to
-                    // AnalyticsController, so the provider name is the only visible difference.
                     case 71:
                         return new catalog.CatalogViewModel(
                                 (analytics10.AnalyticServicesSelector) component.analyticServicesSelectorProvider.get(),
                                 mainComponent.createCatalogRepository(), mainComponent.createCatalogMapper(),
-                                (analytics5.AnalyticsController) component.appAnalyticsControllerProvider.get(),
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
                                 mainComponent.createCatalogEvents(),
                                 (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
