@@ -12,7 +12,7 @@ class SubcategoryData(var id: String = "0", var isHasProductsWithoutCar: Boolean
      */
     constructor(subcategory: Subcategory) : this() {
         id = subcategory.id
-        isHasProductsWithoutCar = subcategory.hasProductsWithoutCar()
+        isHasProductsWithoutCar = subcategory.hasProductsWithoutCar
     }
 
     override fun describeContents(): Int {

@@ -6,6 +6,6 @@ class PaypalPaymentWrapped : Payments() {
     /**
      * Constant overrides, so every instance reports this same id and alias.
      */
-    override val id: String = "7"
-    override val alias: String = "paypal_basket"
+    override fun getId(): String = "7"
+    override fun getAlias(): String = "paypal_basket"
 }
