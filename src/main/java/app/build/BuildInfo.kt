@@ -20,4 +20,8 @@ object BuildInfo {
 
     @JvmStatic
     fun useShortThrottleWindow(): Boolean = false
+
+    /** The app runs as its normal process, not as a stateless service build. */
+    @JvmStatic
+    fun isStatelessService(): Boolean = false
 }

@@ -1,6 +1,6 @@
 package de.lanvivex.shared.data
 
-import model.FontStyle
+import app.layout.FontStyle2
 
 interface Highlight : UIModel {
  val position: Int
@@ -9,5 +9,5 @@ interface Highlight : UIModel {
  /**
   * Font may be null, so readers must handle a highlight without a style.
   */
- val font: FontStyle?
+ val font: FontStyle2?
 }

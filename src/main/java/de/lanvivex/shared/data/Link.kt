@@ -1,16 +1,14 @@
 package de.lanvivex.shared.data
 
-import model.BaseModel
-
 interface Link : UIModel {
  val id: Int?
  val url: String
- val title: String
- val params: String
+ val title: String?
+ val params: String?
  /**
   * Mutable and nullable, so the click handler can be set or cleared later.
   */
- var onClick: ((Any?) -> Unit)?
+ var onClick: ((Link) -> Unit)?
  val type: TypeLink?
- val variables: Map<String, BaseModel>?
+ val variables: Map<String, String>?
 }
