@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.delegate.e_2
+import kotlin.properties.ReadWriteProperty
 import prefs.PreferenceHolder
 import kotlin.reflect.KProperty
 
@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  * When the storage returns null for the key, reads give defaultValue. A missing entry and a stored
  * null therefore read the same.
  */
-class DefaultPreferenceDelegate(private val key: String, private val defaultValue: Any?) : e_2<PreferenceHolder, Any?> {
+class DefaultPreferenceDelegate(private val key: String, private val defaultValue: Any?) : ReadWriteProperty<PreferenceHolder, Any?> {
     override fun getValue(thisRef: PreferenceHolder, property: KProperty<*>): Any? = read(thisRef, property)
     override fun setValue(thisRef: PreferenceHolder, property: KProperty<*>, value: Any?) = write(thisRef, property, value)
 

@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.delegate.e_2
+import kotlin.properties.ReadWriteProperty
 import prefs.PreferenceHolder
 import kotlin.reflect.KProperty
 
@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
  * The constructor key, not the property name, selects the stored entry. Reads return whatever the
  * storage holds, including null.
  */
-class StringPreferenceDelegate(private val key: String) : e_2<PreferenceHolder, Any?> {
+class StringPreferenceDelegate(private val key: String) : ReadWriteProperty<PreferenceHolder, Any?> {
     override fun getValue(thisRef: PreferenceHolder, property: KProperty<*>): Any? = read(thisRef, property)
     override fun setValue(thisRef: PreferenceHolder, property: KProperty<*>, value: Any?) = write(thisRef, property, value)
 

@@ -1,6 +1,6 @@
 package de.lanvivex.core.models;
 
-import unnamed.ManagedProxy;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.Persistable;
 import io.realm.RealmModel;
 
@@ -11,8 +11,8 @@ public class Rules implements RealmModel, Persistable {
 
 	public Rules() {
 		// Managed proxies are prepared before the defaults are set.
-		if (this instanceof ManagedProxy) {
-			((ManagedProxy) this).prepare();
+		if (this instanceof RealmObjectProxy) {
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 
 		// Defaults are country id -1 and a new PostalCode, so the getters below return null only

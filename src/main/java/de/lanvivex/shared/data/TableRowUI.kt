@@ -1,10 +1,10 @@
 package de.lanvivex.shared.data
 
 /**
- * All text fields are non-null, so implementations must always supply a value.
+ * A comparison table row; only the description may be missing.
  */
 interface TableRowUI : UIModel {
- val description: String
+ val description: String?
  val first: String
  val second: String
  val feature: String

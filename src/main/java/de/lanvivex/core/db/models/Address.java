@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import unnamed.Country;
 import io.realm.RealmModel;
-import unnamed.ManagedProxy;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.SyncableModel;
 
 /**
@@ -84,16 +84,16 @@ public class Address implements RealmModel, Parcelable, SyncableModel {
 
     public Address() {
         // The proxy context is injected first, before any realmSet$ call below.
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Default honorific. getHonorificType maps every value except "company" to 3.
         realmSet$honorific("mr");
     }
 
     public Address(Parcel in) {
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // The default is overwritten by the parceled honorific a few reads later, which may be
         // null.
@@ -128,8 +128,8 @@ public class Address implements RealmModel, Parcelable, SyncableModel {
      * immutable.
      */
     public Address(Address another) {
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$honorific("mr");
         realmSet$id(another.realmGet$id());

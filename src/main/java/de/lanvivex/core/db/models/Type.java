@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.BaseRealmObject;
-import unnamed.ManagedProxy;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmTypeInterface;
 
 /**
  * Vehicle type record. Fields are read and written only through the realmGet$/realmSet$ accessors,
- * so a ManagedProxy subclass can override them and the rest of the class still works.
+ * so a RealmObjectProxy subclass can override them and the rest of the class still works.
  */
 @Deprecated
 public class Type extends BaseRealmObject implements Parcelable, RealmTypeInterface {
@@ -116,14 +116,14 @@ public class Type extends BaseRealmObject implements Parcelable, RealmTypeInterf
 
     public Type() {
         // managed proxies set up their state on construction
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).initManagedState();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
     public Type(Parcel in) {
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).initManagedState();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
 
         // Reads in the order writeToParcel wrote. The managed-state setup above runs before any

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmModel;
-import unnamed.ManagedProxy;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.RealmUserCarInterface;
 
 /**
@@ -26,8 +26,8 @@ public class UserCar implements RealmModel, Parcelable, Cloneable, RealmUserCarI
     public UserCar() {
         super();
         // managed proxies set up their state on construction
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).initManagedState();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Filling every relation with a fresh object lets getMakerId, getIdCar and toString run
         // without null checks. A fresh Type has id 0, so a default-built car fails isValid.
@@ -39,8 +39,8 @@ public class UserCar implements RealmModel, Parcelable, Cloneable, RealmUserCarI
 
     public UserCar(final UserCar car) {
         super();
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).initManagedState();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Assigns the source's relation objects, not copies, so later changes to them show in both
         // cars. The main flag and vin keep their defaults.
@@ -189,8 +189,8 @@ public class UserCar implements RealmModel, Parcelable, Cloneable, RealmUserCarI
     }
 
     public UserCar(Parcel in) {
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).initManagedState();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Reads in the write order. Each relation uses its own class's loader to resolve its
         // Creator.

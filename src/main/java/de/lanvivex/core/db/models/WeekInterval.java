@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.realm.RealmModel;
-import unnamed.ManagedProxy;
+import io.realm.internal.RealmObjectProxy;
 import unnamed.MinuteRange;
 import unnamed.RealmWeekIntervalInterface;
 
@@ -29,8 +29,8 @@ public class WeekInterval implements RealmModel, Parcelable, RealmWeekIntervalIn
     public WeekInterval() {
         super();
         // managed proxies set up their state on construction
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).initManagedState();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -104,8 +104,8 @@ public class WeekInterval implements RealmModel, Parcelable, RealmWeekIntervalIn
     }
 
     public WeekInterval(Parcel in) {
-        if (this instanceof ManagedProxy) {
-            ((ManagedProxy) this).initManagedState();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$start(in.readLong());
         realmSet$end(in.readLong());

@@ -5,16 +5,14 @@ package de.lanvivex.domain.cars.data
 import de.lanvivex.core.models.entity.car.CarEntity
 
 /**
- * title, titleFormatted and titleSearch all receive titleFormatted, so these three always match.
+ * The visible title receives titleFormatted.
  */
 fun CarEntity.Type.mapTo(): CarTypeUI {
     return CarTypeUI(
         modelId = modelId,
         id = id,
-        title = titleFormatted,
-        titleFormatted = titleFormatted,
         manufacturerId = manufacturerId,
-        titleSearch = titleFormatted
+        visibleTitle = titleFormatted
     )
 }
 

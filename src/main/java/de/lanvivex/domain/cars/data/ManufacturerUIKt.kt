@@ -5,15 +5,14 @@ package de.lanvivex.domain.cars.data
 import de.lanvivex.core.models.entity.car.CarEntity
 
 /**
- * title, titleFormatted and titleSearch all take titleFormatted, so they always match.
+ * The visible title takes titleFormatted.
  */
 fun CarEntity.Manufacturer.mapTo(): ManufacturerUI {
     return ManufacturerUI(
         id = id,
-        title = titleFormatted,
-        titleFormatted = titleFormatted,
         imageUrl = imageUrl,
-        titleSearch = titleFormatted
+        alias = alias,
+        visibleTitle = titleFormatted
     )
 }
 

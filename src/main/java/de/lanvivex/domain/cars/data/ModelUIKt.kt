@@ -5,15 +5,13 @@ package de.lanvivex.domain.cars.data
 import de.lanvivex.core.models.entity.car.CarEntity
 
 /**
- * title, titleFormatted and titleSearch are all filled from titleFormatted.
+ * The visible title is filled from titleFormatted.
  */
 fun CarEntity.Model.mapTo(): ModelUI {
     return ModelUI(
         id = id,
         groupId = groupId,
-        title = titleFormatted,
-        titleFormatted = titleFormatted,
-        titleSearch = titleFormatted
+        visibleTitle = titleFormatted
     )
 }
 

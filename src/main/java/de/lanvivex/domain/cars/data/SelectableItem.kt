@@ -1,6 +1,8 @@
 package de.lanvivex.domain.cars.data
 
 /**
- * Marker with no members; all the car picker UI models implement it.
+ * An entry of the car picker lists (headers and entries), shown by its title.
  */
-interface SelectableItem
+interface SelectableItem {
+    val visibleTitle: String
+}

@@ -8,15 +8,15 @@ import de.lanvivex.core.models.entity.car.CarEntity
  * The motor supplies the type fields, and the logo comes from the maker.
  */
 fun CarEntity.mapTo() = UserCarUI(
-    idCar = idCar,
+    id = idCar.toLong(),
     manufacturerId = maker.id,
-    manufacturerName = maker.titleFormatted,
+    manufacturerTitle = maker.titleFormatted,
     modelId = model.id,
-    modelName = model.titleFormatted,
+    modelTitle = model.titleFormatted,
     typeId = motor.id,
-    typeName = motor.titleFormatted,
-    logoUrl = maker.imageUrl,
-    isSelected = isSelected
+    typeTitle = motor.titleFormatted,
+    imageUrl = maker.imageUrl,
+    isMain = isSelected
 )
 
 /**

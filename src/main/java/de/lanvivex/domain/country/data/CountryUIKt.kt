@@ -12,15 +12,12 @@ fun Collection<CountryEntity>.mapTo(): ArrayList<CountryUI> {
     return map { it.mapTo() }.toCollection(ArrayList())
 }
 
-/**
- * The phone code becomes text, e.g. 49 gives "49".
- */
 fun CountryEntity.mapTo(): CountryUI {
     return CountryUI(
         id,
         code,
         name,
-        phoneCode.toString(),
+        phoneCode,
         RulesUI(rules.postalCode.mask, rules.postalCode.regex)
     )
 }

@@ -16,7 +16,10 @@ data class CouponArgumentsUI(
     val minSum: Double = 0.0,
     val startDate: String? = null,
     val endDate: String? = null
-) : UIModel() {
+) : UIModel {
+
+    override fun describeContents(): Int = 0
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<CouponArgumentsUI> = object : Parcelable.Creator<CouponArgumentsUI> {

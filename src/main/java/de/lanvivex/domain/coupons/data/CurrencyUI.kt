@@ -13,7 +13,10 @@ data class CurrencyUI(
         val iso: String = "EUR",
         val sign: String = "€",
         val isLeftSide: Boolean = false
-) : UIModel() {
+) : UIModel {
+
+    override fun describeContents(): Int = 0
+
 
     /**
      * Write order must match createFromParcel: id, iso, sign, then isLeftSide stored as an int, 1

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.layout.AdapterLayout
 import de.lanvivex.shared.data.UIModel
-import api.ApiResponse
+import annotations.ApiResponse
 
 @Keep
 data class CurrencyUI(

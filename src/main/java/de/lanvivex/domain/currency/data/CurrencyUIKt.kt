@@ -9,5 +9,5 @@ public fun CurrencyUI.reversMapTo(): CurrencyEntity = CurrencyEntity(
     id = id,
     iso = iso,
     sign = sign,
-    isLeftSide = isLeftSide
+    leftSide = isLeftSide
 )

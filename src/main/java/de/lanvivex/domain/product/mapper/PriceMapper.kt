@@ -17,18 +17,18 @@ abstract class PriceMapper : Mapper {
 
 
     /**
-     * Mutates target in place: only current.formatted is replaced, and the other fields of current
+     * Mutates target in place: only current.priceFormatedWithCurrency is replaced, and the other fields of current
      * are kept by copy.
      */
     fun applyPrice(source: Price, target: PriceUI) {
-        target.current = target.current.copy(formatted = source.formatted)
+        target.current = target.current.copy(priceFormatedWithCurrency = source.formatted)
     }
 
     /**
      * Works like applyPrice, but takes the text from a CostEntity.
      */
     fun applyCost(source: CostEntity, target: PriceUI) {
-        target.current = target.current.copy(formatted = source.formatted)
+        target.current = target.current.copy(priceFormatedWithCurrency = source.formatted)
     }
 
 }

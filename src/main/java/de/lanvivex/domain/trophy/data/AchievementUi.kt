@@ -10,7 +10,7 @@ import de.lanvivex.shared.data.UIModel
  */
 data class AchievementUi(val icon: String, val text: String) : UIModel {
     override fun layout(factory: AdapterLayout): Int {
-        return factory.layoutId(this)
+        return factory.getLayoutId(this)
     }
 
     override fun describeContents(): Int {

@@ -9,7 +9,7 @@ import app.layout.AdapterLayout
  */
 data class AllTrophiesTabUi(val items: List<TrophiesBlockUi>) : TrophyTab {
     override fun layout(factory: AdapterLayout): Int {
-        return factory.layoutId(this)
+        return factory.getLayoutId(this)
     }
 
     override fun describeContents(): Int {

@@ -12,7 +12,7 @@ data class NotEarnedTrophiesTabUi(
     val items: List<TrophyUi>,
 ) : TrophyTab {
     override fun layout(factory: AdapterLayout): Int {
-        return factory.layoutId(this)
+        return factory.getLayoutId(this)
     }
 
     override fun describeContents(): Int {

@@ -25,7 +25,7 @@ data class TrophiesBlockUi(
     )
 
     override fun layout(factory: AdapterLayout): Int {
-        return factory.layoutFor(this)
+        return factory.getLayoutId(this)
     }
 
     override fun describeContents() = 0

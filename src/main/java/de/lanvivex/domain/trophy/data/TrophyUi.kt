@@ -18,11 +18,7 @@ data class TrophyUi (
     var status: Status
 ) : UIModel {
 
-    /**
-     * Calls the visit overload for TrophyUi, so the factory picks this item's layout by its static
-     * type.
-     */
-    override fun layout(factory: AdapterLayout): Int = factory.visit(this)
+    override fun layout(factory: AdapterLayout): Int = factory.getLayoutId(this)
 
     /**
      * StatusesMapper.convert turns a status string into one of these values.

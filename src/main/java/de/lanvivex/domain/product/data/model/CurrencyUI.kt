@@ -8,7 +8,10 @@ import de.lanvivex.base.data.UIModel
 data class CurrencyUI(
     var price: Double = 0.0,
     val currency: String? = null
-) : UIModel() {
+) : UIModel {
+
+    override fun describeContents(): Int = 0
+
 
     /**
      * Write order must match createFromParcel: price first, then currency, which may be null.

@@ -9,7 +9,7 @@ abstract class PriceModelMapper : Mapper {
      * Replaces only the formatted text of target.current; every other field keeps its value.
      */
     fun applyFormattedPrice(source: PriceModel, target: PriceUI) {
-        target.current = target.current.copy(formatted = source.formatted)
+        target.current = target.current.copy(priceFormatedWithCurrency = source.formatted)
     }
 
     abstract fun toPriceUi(item: PriceModel): PriceUI

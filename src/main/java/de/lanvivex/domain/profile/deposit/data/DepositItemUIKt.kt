@@ -7,15 +7,15 @@ import de.lanvivex.domain.product.data.model.mapTo
 import de.lanvivex.domain.product.data.model.toPriceString
 
 /**
- * A null orderId becomes -1; sumString and sum both come from sum.current.price, and a null
+ * A null orderId becomes -1; the sum text and currentPrice both come from sum.current.price, and a null
  * balance stays null.
  */
 fun DepositItem.mapTo(): DepositItemUI =
     DepositItemUI(
-        depositId = orderId ?: -1,
-        sumString = sum.current.price.toPriceString(),
-        sum = sum.current.price,
-        status = this.type,
+        orderId = orderId ?: -1,
+        sum = sum.current.price.toPriceString(),
+        currentPrice = sum.current.price,
+        type = this.type,
         balance = balance?.mapTo(),
         date = this.date,
         typeMessage = this.typeMessage,

@@ -13,6 +13,6 @@ fun DeliveryInfo?.mapTo(
     this?.let {
         DeliveryInfoUi(
             icons = it.icons,
-            button = it.button.mapTo(defaultButtonText)
+            buttonDeliveryInfoUi = it.button.mapTo(defaultButtonText)
         )
     }
