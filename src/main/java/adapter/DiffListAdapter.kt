@@ -10,9 +10,9 @@ import app.diff.ListDiffCallback
 import listeners.ItemClickListener
 import ui.expandable.ItemViewHolder
 
-abstract class DiffListAdapter(
-    private val mData: ArrayList<Any> = ArrayList(),
-    private val binder: ItemClickListener? = null
+abstract class DiffListAdapter<T : Any>(
+    private val mData: ArrayList<T> = ArrayList(),
+    private val actionListener: ItemClickListener? = null
 ) : RecyclerView.Adapter<ItemViewHolder>(),
     FocusAware {
     init {
@@ -21,7 +21,7 @@ abstract class DiffListAdapter(
         stateRestorationPolicy = StateRestorationPolicy.PREVENT_WHEN_EMPTY
     }
 
-    private var inflater: LayoutInflater? = null
+    private var attachedInflater: LayoutInflater? = null
 
     val isEmpty2: Boolean
         get() = mData.isEmpty()
@@ -39,7 +39,7 @@ abstract class DiffListAdapter(
 
 
     open fun bindItem(holder: ItemViewHolder, position: Int) {
-        holder.setListener(binder)
+        holder.listener = actionListener
         holder.bind(getItem(position))
         // Restores the nested list's scroll state saved in onViewRecycled for this position.
         val state = scrollStates[holder.bindingAdapterPosition]
@@ -55,8 +55,8 @@ abstract class DiffListAdapter(
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        if (inflater == null)
-            inflater = LayoutInflater.from(recyclerView.context)
+        if (attachedInflater == null)
+            attachedInflater = LayoutInflater.from(recyclerView.context)
     }
 
     final override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
@@ -69,7 +69,7 @@ abstract class DiffListAdapter(
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        inflater = null
+        attachedInflater = null
         super.onDetachedFromRecyclerView(recyclerView)
     }
 
@@ -83,15 +83,15 @@ abstract class DiffListAdapter(
         }
     }
 
-    fun remove(item: Any) {
+    fun remove(item: T) {
         removeAt(mData.indexOf(item))
     }
 
-    fun updateItems(data: List<Any>) {
+    fun updateItems(data: List<T>) {
         applyItems(data, false)
     }
 
-    fun applyItems(data: List<Any>, quickBind: Boolean) {
+    fun applyItems(data: List<T>, quickBind: Boolean) {
         if (quickBind) {
             mData.clear()
             mData.addAll(data)
@@ -115,28 +115,27 @@ abstract class DiffListAdapter(
         result.dispatchUpdatesTo(this@DiffListAdapter)
     }
 
-    open fun createDiffCallback(data: List<Any>): DiffUtil.Callback {
+    open fun createDiffCallback(data: List<T>): DiffUtil.Callback {
         return ListDiffCallback(mData, data)
     }
 
-    val items: List<Any>
+    val items: List<T>
         get() = mData
 
-    fun getInflater(): LayoutInflater {
-        // Set only between attach to and detach from a RecyclerView.
-        return inflater ?: throw IllegalStateException("BaseAdapter2.inflater is null")
-    }
+    // Set only between attach to and detach from a RecyclerView.
+    val inflater: LayoutInflater
+        get() = attachedInflater ?: throw IllegalStateException("BaseAdapter2.inflater is null")
 
     abstract fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder
 
-    fun getItem(position: Int): Any {
+    fun getItem(position: Int): T {
         return mData[position]
     }
 
     /**
      * Returns the backing list itself; edits through it send no change notifications.
      */
-    val mutableItems: ArrayList<Any>
+    val mutableItems: ArrayList<T>
         get() = mData
 
     override fun onFailedToRecycleView(holder: ItemViewHolder): Boolean {

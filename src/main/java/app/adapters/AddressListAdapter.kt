@@ -39,7 +39,7 @@ class AddressListAdapter(
         }
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder = AddressViewHolder(
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder = AddressViewHolder(
         binding = ShippingAddressRowBinding.inflate(inflater, parent, false)
     )
 

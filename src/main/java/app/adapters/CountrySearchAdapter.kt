@@ -56,7 +56,7 @@ class CountrySearchAdapter(
         }
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return CountryViewHolder(CountryPlusRowBinding.inflate(inflater, parent, false))
     }
 

@@ -16,7 +16,7 @@ class ItemListAdapter(
     /**
      * viewType is ignored, so every item must suit FeaturesPlanViewHolder.
      */
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return FeaturesPlanViewHolder(BenefitRowBinding.inflate(inflater, parent, false))
     }
 }

@@ -23,6 +23,6 @@ class PaymentListAdapter(
         updateItems(payments.filter { it.title.isNotEmpty() })
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder =
         PaymentMethodViewHolder(PaymentMethodRowBinding.inflate(inflater, parent, false))
 }

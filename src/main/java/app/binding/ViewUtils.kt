@@ -1,16 +1,23 @@
 package app.binding
 
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import app.resources9.StringIds
 import app.resources9.ViewIds
+import app.theme.findActivity
 import app.ui.extensions.getDrawable
 import price.PriceFormatter
 import app.resources8.DrawableResIds
 
 object ViewUtils {
+
+    /** The decor view of the window that holds [view]: the activity of [context], else of the view; null without one. */
+    @JvmStatic
+    fun findRootView(context: Context, view: View): View? =
+        (context.findActivity() ?: view.context.findActivity())?.window?.decorView
 
     @JvmStatic
     fun setRippleBackground(layout: View, selected: Boolean) {

@@ -22,7 +22,7 @@ class SingleItemAdapter(private val item : ImpressionTracker?, actionListener: I
     /**
      * Every view type inflates a category row; viewType is not checked.
      */
-    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val b = CategoryRowBinding.inflate(inflater, parent, false)
         return CategoryViewHolder(b)
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlin.properties.Delegates
 
 abstract class AbstractDividerDecoration(view: RecyclerView)
-	: LinearDividerDecoration(view.context, (view.layoutManager as LinearLayoutManager).A2()) {
+	: LinearDividerDecoration(view.context, (view.layoutManager as LinearLayoutManager).orientation) {
 
 	private val paint: Paint = Paint().apply {
 		isAntiAlias = true
@@ -35,7 +35,7 @@ abstract class AbstractDividerDecoration(view: RecyclerView)
 
 	override fun getItemOffsets(outRect: Rect, view: View,
 								parent: RecyclerView, state: RecyclerView.State) {
-		val vh = parent.G5(view)!!
+		val vh = parent.getChildViewHolder(view)!!
 		if (isExcluded(vh))
 			outRect.set(0, 0, 0, 0) // clear decorations for excluded positions
 		else super.getItemOffsets(outRect, view, parent, state)
@@ -47,7 +47,7 @@ abstract class AbstractDividerDecoration(view: RecyclerView)
 			val lastIndex = parent.childCount - 1
 			for (i in 0..lastIndex) {
 				val child = parent.getChildAt(i)
-				val viewHolder = parent.G5(child)!!
+				val viewHolder = parent.getChildViewHolder(child)!!
 				// Checked before the last-item break; the last child never gets a divider either
 				// way.
 				if (isExcluded(viewHolder)) continue

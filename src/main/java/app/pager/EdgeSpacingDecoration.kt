@@ -14,7 +14,7 @@ class EdgeSpacingDecoration(
 
 	override fun getItemOffsets(outRect: Rect, view: View,
 								parent: RecyclerView, state: RecyclerView.State) {
-		val itemPosition = parent.C5(view)
+		val itemPosition = parent.getChildAdapterPosition(view)
 		// The first item gets the edge spacing on its left, all others the regular spacing.
 		outRect.bottom = 0
 		outRect.top = 0

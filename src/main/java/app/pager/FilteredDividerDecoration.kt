@@ -12,7 +12,7 @@ class FilteredDividerDecoration @JvmOverloads constructor(parent: RecyclerView):
 			// Half-open range, so the last child gets no divider.
 			for (i in 0..<lastItem) {
 				val view = parent.getChildAt(i)
-				val vh = parent.G5(view)
+				val vh = parent.getChildViewHolder(view)
 				// ExpandableGroupViewHolder items get no divider below them.
 				if (vh is ExpandableGroupViewHolder) continue
 				/** Draw the divider below the item's bottom margin */

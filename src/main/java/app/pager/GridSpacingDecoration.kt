@@ -50,15 +50,15 @@ class GridSpacingDecoration(
 	}
 
 	override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-		val position = parent.C5(view)
+		val position = parent.getChildAdapterPosition(view)
 		if (position == RecyclerView.NO_POSITION) {
 			return // Not a valid position.
 		}
 		val layoutManager = parent.layoutManager as GridLayoutManager
-		val spanSize = layoutManager.A3().f(position)
+		val spanSize = layoutManager.spanSizeLookup.getSpanSize(position)
 		// This is the total span of all earlier items, not the index inside the row; the column
 		// checks reduce it modulo spanCount, e.g. spanIndex 4 with spanCount 3 is column 1.
-		val spanIndex = (0 until position).sumOf { layoutManager.A3().f(it) }
+		val spanIndex = (0 until position).sumOf { layoutManager.spanSizeLookup.getSpanSize(it) }
 		// Decide whether to add vertical spacing based on whether the item is in the first row.
 		outRect.top = if (isFirstRow(spanSize, spanIndex)) 0 else verticalSpacing
 		// Decide whether to add horizontal spacing based on whether the item is in the last column.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 open class MarginDividerDecoration(context: Context, orientation: Int)
 	: LinearDividerDecoration(context, orientation) {
 
-	constructor(view: RecyclerView): this(view.context, (view.layoutManager as LinearLayoutManager).A2())
+	constructor(view: RecyclerView): this(view.context, (view.layoutManager as LinearLayoutManager).orientation)
 
 	open var startMargin = 0
 	open var endMargin = 0
@@ -20,7 +20,7 @@ open class MarginDividerDecoration(context: Context, orientation: Int)
 			val lastItem = parent.childCount - 1
 			for (i in 0..lastItem) {
 				val view = parent.getChildAt(i)
-				val vh = parent.G5(view)
+				val vh = parent.getChildViewHolder(view)
 				// The break comes before drawing, so the last child gets no divider.
 				if (i == lastItem) break
 				/** Draw the divider below the item's bottom margin */

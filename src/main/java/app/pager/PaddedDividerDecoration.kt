@@ -13,7 +13,7 @@ import ui.expandable.ChildExpandableViewHolder
  *
  */
 class PaddedDividerDecoration @JvmOverloads constructor(
-		view: RecyclerView): LinearDividerDecoration(view.context, (view.layoutManager as LinearLayoutManager).A2()) {
+		view: RecyclerView): LinearDividerDecoration(view.context, (view.layoutManager as LinearLayoutManager).orientation) {
 
 	override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
 		// No dividers are drawn while the item animator is running.

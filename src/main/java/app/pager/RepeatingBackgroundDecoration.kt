@@ -19,7 +19,7 @@ class RepeatingBackgroundDecoration(
 	override fun getItemOffsets(outRect: Rect, view: View,
 								parent: RecyclerView, state: RecyclerView.State) {
 		super.getItemOffsets(outRect, view, parent, state)
-		val itemPosition = parent.C5(view)
+		val itemPosition = parent.getChildAdapterPosition(view)
 		val background =
 			drawableProvider[itemPosition % drawableProvider.size](view)
 		// super has just zeroed outRect, so these bounds are empty.

@@ -16,7 +16,7 @@ import ui.expandable.ParentExpandableViewHolder
  *
  */
 class SeparatorDecoration @JvmOverloads constructor(
-		view: RecyclerView): LinearDividerDecoration(view.context, (view.layoutManager as LinearLayoutManager).A2()) {
+		view: RecyclerView): LinearDividerDecoration(view.context, (view.layoutManager as LinearLayoutManager).orientation) {
 
 	/**
 	 * Child holders reserve no space; every other item reserves the divider's height above it, and
@@ -51,7 +51,7 @@ class SeparatorDecoration @JvmOverloads constructor(
 		}
 
 		fun isIgnored(view: View, parent: RecyclerView): Boolean
-			= parent.G5(view) is ChildExpandableViewHolder
+			= parent.getChildViewHolder(view) is ChildExpandableViewHolder
 	}
 
 	/**

@@ -17,7 +17,7 @@ import app.input.LinkClickListener
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 import app.toolbar.ToolbarState
-import toolbarkit.ToolbarViewHost
+import app.toolbar.SearchToolbarCallbacks
 import viewutils.getDrawable
 import viewutils.getString
 
@@ -80,8 +80,8 @@ class ToolbarPresenter(
         // Clears items left from a previous bind.
         toolbar.menu?.clear()
         toolbar.visibility = View.VISIBLE
-        // Throws ClassCastException unless the toolbar implements ToolbarViewHost.
-        val toolbarViewHost = toolbar as ToolbarViewHost
+        // Throws ClassCastException unless the toolbar implements SearchToolbarCallbacks.
+        val toolbarViewHost = toolbar as SearchToolbarCallbacks
         toolbarViewHost.setType(toolbarData.type)
         toolbarViewHost.onSearchShown()
         toolbarViewHost.onSearchHidden()
@@ -103,13 +103,13 @@ class ToolbarPresenter(
                 setNavigationIconDrawable(
                     drawable = null
                 )
-                (toolbar as ToolbarViewHost).setOnClickSearchLabel(
+                (toolbar as SearchToolbarCallbacks).setOnClickSearchLabel(
                     toolbarData
                 )
             }
 
             2 -> {
-                (toolbar as ToolbarViewHost).setOnClickSearchLabel(
+                (toolbar as SearchToolbarCallbacks).setOnClickSearchLabel(
                     toolbarData
                 )
                 updateNavigationIcon()

@@ -38,7 +38,7 @@ open class BackDropModal : BottomModalBaseView {
 
 	private fun setUpViews() {
 		if(isInEditMode) sheetState = STATE_EXPANDED
-		mBehavior.U0(true)
+		mBehavior.setHideable(true)
 		scrim = View(context).apply {
 			isClickable = false
 		}

@@ -28,7 +28,7 @@ open class BottomModalBaseView : ConstraintLayout {
 
 	fun setLocked(locked: Boolean) {
 		this.locked = locked
-		sheetBehavior.r1(locked)
+		sheetBehavior.setLocked(locked)
 	}
 
 	private var attachedParentView: ViewGroup? = null
@@ -127,13 +127,13 @@ open class BottomModalBaseView : ConstraintLayout {
 	open fun open(callback: SheetCallback? = null) {
 		// While locked, the callback is never registered either.
 		if(locked) return
-		sheetBehavior.e0(RemoveOnHideCallback(callback, sheetBehavior))
+		sheetBehavior.addBottomSheetCallback(RemoveOnHideCallback(callback, sheetBehavior))
 		setState(STATE_EXPANDED)
 	}
 
 	open fun close(callback: SheetCallback? = null) {
 		if(locked) return
-		sheetBehavior.e0(RemoveOnHideCallback(callback, sheetBehavior))
+		sheetBehavior.addBottomSheetCallback(RemoveOnHideCallback(callback, sheetBehavior))
 		setState(STATE_COLLAPSED)
 	}
 
@@ -186,7 +186,7 @@ open class BottomModalBaseView : ConstraintLayout {
 	}
 
 	override fun onDetachedFromWindow() {
-		sheetBehavior.J0(bottomSheetCallback)
+		sheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
 		attachedParentView = null
 		super.onDetachedFromWindow()
 	}
@@ -206,8 +206,8 @@ open class BottomModalBaseView : ConstraintLayout {
 			this.setBehavior(sheetBehavior)
 		}
 		requestLayout()
-		sheetBehavior.e0(bottomSheetCallback)
-		sheetBehavior.Z0(peekHeight)
+		sheetBehavior.addBottomSheetCallback(bottomSheetCallback)
+		sheetBehavior.setPeekHeight(peekHeight)
 		// Edit mode always shows the sheet expanded.
 		if(isInEditMode) sheetState = STATE_EXPANDED
 		setState(sheetState)
@@ -234,14 +234,14 @@ open class BottomModalBaseView : ConstraintLayout {
 		addView(content)
 	}
 
-	fun getPeekHeight(): Int = sheetBehavior.w0()
+	fun getPeekHeight(): Int = sheetBehavior.peekHeight
 
 	/**
 	 * sheetState keeps the requested state, and the next syncBehavior applies it again.
 	 */
 	open fun setState(state: Int) {
 		sheetState = state
-		sheetBehavior.c(state)
+		sheetBehavior.setState(state)
 	}
 
 	fun setParentView(parentView: ViewGroup?) {
@@ -258,7 +258,7 @@ open class BottomModalBaseView : ConstraintLayout {
 
 	fun setPeekHeight(peekHeight: Int, animate: Boolean = false) {
 		storePeekHeight(peekHeight)
-		sheetBehavior.a1(peekHeight, animate)
+		sheetBehavior.setPeekHeight(peekHeight, animate)
 	}
 
 	inner class LockTouchListener : View.OnTouchListener {

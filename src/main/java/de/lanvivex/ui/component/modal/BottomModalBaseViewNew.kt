@@ -107,7 +107,7 @@ open class BottomModalBaseViewNew : ConstraintLayout {
 
         // This runs on init and on every attach. onDetachedFromWindow removes the callback again.
         behavior.addBottomSheetCallback(sheetCallback)
-        behavior.Z0(peekHeight)
+        behavior.setPeekHeight(peekHeight)
 
         // The layout editor preview shows the sheet expanded so its content is visible.
         if (isInEditMode)

@@ -22,7 +22,7 @@ class LockedBackDropModal : BackDropModal {
 
     private fun setUpViews() {
         if (isInEditMode) setSheetState(BottomSheetBehavior.STATE_EXPANDED)
-        mBehavior.U0(true)
+        mBehavior.setHideable(true)
         overlay = View(context).apply {
             isClickable = true
         }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
 import app.resources6.DimenResources
+import app.toolbar.SearchToolbarCallbacks
 import app.ui.extensions.findActivity
 import app.extensions.setOnClickAction
 import app.input.LinkClickListener
@@ -59,12 +60,12 @@ class ToolbarController(
             menu.clear()
 
             // The toolbar, whether found in the layout or created here, must implement
-            // ToolbarViewHost or this cast throws ClassCastException.
-            val s = this as ToolbarViewHost
+            // SearchToolbarCallbacks or this cast throws ClassCastException.
+            val s = this as SearchToolbarCallbacks
             s.setType(toolbarData.type)
             s.onSearchShown()
             s.onSearchHidden()
-            s.bind(toolbarData.type, toolbarData)
+            s.addItem(toolbarData.type, toolbarData)
         }
 
         // Types outside 0..6 get only the common setup above.
@@ -78,10 +79,10 @@ class ToolbarController(
             }
             1 -> {
                 setNavigationIcon(null)
-                (toolbar as ToolbarViewHost).setOnClickSearchLabel(toolbarData)
+                (toolbar as SearchToolbarCallbacks).setOnClickSearchLabel(toolbarData)
             }
             2 -> {
-                (toolbar as ToolbarViewHost).setOnClickSearchLabel(toolbarData)
+                (toolbar as SearchToolbarCallbacks).setOnClickSearchLabel(toolbarData)
                 updateNavigationIcon()
             }
             3 -> {

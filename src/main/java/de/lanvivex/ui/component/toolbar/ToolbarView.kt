@@ -22,7 +22,7 @@ import androidx.core.view.children
 
 import de.lanvivex.ui.component.text.CompatTextView
 
-import navigation.ToolbarController
+import app.toolbar.SearchToolbarCallbacks
 
 import extensions.layout_height
 import extensions.resolveColor
@@ -53,7 +53,7 @@ import app.search2.DebouncedSearchListener
 class ToolbarView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : Toolbar(context, attrs), ToolbarController {
+) : Toolbar(context, attrs), SearchToolbarCallbacks {
 
     private var tint: Int
     private var type: Int = 0
@@ -82,7 +82,7 @@ class ToolbarView @JvmOverloads constructor(
         setTouchscreenBlocksFocus(false)
     }
 
-    override fun getType(): Int = type
+    fun getType(): Int = type
 
     override fun setType(type: Int) {
         // Only leaving type 4 resets the title to white, because type 4 can set a custom title
@@ -107,9 +107,9 @@ class ToolbarView @JvmOverloads constructor(
         tvTitle.text = title
     }
 
-    override fun A(resId: Int) {
+    override fun inflateMenu(resId: Int) {
         updateMargins(right = 4.dpToPx())
-        super.A(resId)
+        super.inflateMenu(resId)
     }
 
         override fun setSubtitle(subtitle: CharSequence?) {
@@ -163,7 +163,7 @@ class ToolbarView @JvmOverloads constructor(
                 setBackgroundResource(ColorResources.gray_nav_toolbar)
                 tint = resolveColor(ColorResources.main_color_primary)
                 if (toolbarView.menuRes != -1) {
-                    A(toolbarView.menuRes)
+                    inflateMenu(toolbarView.menuRes)
                 }
             }
             1 -> {
@@ -201,13 +201,13 @@ class ToolbarView @JvmOverloads constructor(
                     tint = toolbarView.tint
                 }
                 if (toolbarView.menuRes != -1) {
-                    A(toolbarView.menuRes)
+                    inflateMenu(toolbarView.menuRes)
                 }
             }
         }
     }
 
-    override fun addSearchView(queryTextListener: DebouncedSearchListener?) {
+    fun addSearchView(queryTextListener: DebouncedSearchListener?) {
         val view = SearchView(context, null, StyleIds.Toolbar_SearchView)
         searchView = view
         view.id = IdResources.ed_top_search
@@ -221,7 +221,7 @@ class ToolbarView @JvmOverloads constructor(
         container.addView(searchView, Toolbar.LayoutParams(MATCH_PARENT, MATCH_PARENT))
     }
 
-    override fun addSearchLabel() {
+    fun addSearchLabel() {
         // Zeroed so the label can start at the toolbar edge; onSearchHidden restores 12dp.
         setContentInsetsRelative(0, 0)
         val params = RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
@@ -245,7 +245,7 @@ class ToolbarView @JvmOverloads constructor(
             .addRule(RelativeLayout.LEFT_OF, IdResources.tv_top_search)
     }
 
-    override fun setShortSearchLabel() {
+    fun setShortSearchLabel() {
         val tv = searchLabel ?: return
         // Label width follows the shortened text, and its right margin is cleared.
         tv.text = searchHint.substring(0, searchHint.v0(" "))
