@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
  * Runs onTrigger once, on the first expanded or half-expanded state, and forwards every state
  * change.
  */
-internal abstract class OnceExpandedCallback : BaseSheetCallback() {
+abstract class OnceExpandedCallback : BaseSheetCallback() {
 
     private var triggered = false
 

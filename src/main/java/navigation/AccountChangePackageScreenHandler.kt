@@ -14,7 +14,7 @@ class AccountChangePackageScreenHandler(private val navigator: NavigationEvents,
         // Tracking runs before navigation, so the event is recorded even if navigate fails or
         // throws.
         trackChangePackage(params)
-        return navigator.navigate(NavDestination.PlusChangePackageDestination())
+        return navigator.navigate(NavDestination.PlusChangePackage())
     }
 
     /**

@@ -10,5 +10,5 @@ class AccountInviteScreenHandler(private val navigator: NavigationEvents) : Laun
     /**
      * Ignores params and returns navigate's result for the invite destination.
      */
-    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.InviteDestination())
+    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.Invite())
 }

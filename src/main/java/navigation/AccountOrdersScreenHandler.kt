@@ -10,5 +10,5 @@ class AccountOrdersScreenHandler(private val navigator: NavigationEvents) : Laun
     /**
      * The orders destination is built without arguments. navigate's result is returned as is.
      */
-    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.OrdersDestination())
+    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.Orders())
 }

@@ -10,5 +10,5 @@ class AccountRateScreenHandler(private val navigator: NavigationEvents) : Launch
     /**
      * The rate destination needs no arguments. The caller receives navigate's result unchanged.
      */
-    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.RateDestination())
+    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.Rate())
 }

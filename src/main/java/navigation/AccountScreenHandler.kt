@@ -11,5 +11,5 @@ class AccountScreenHandler(private val navigator: NavigationEvents) : LaunchTarg
      * Returns whatever navigate reports. params is ignored because this destination takes no
      * arguments.
      */
-    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.AccountDestination())
+    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.Account())
 }

@@ -10,5 +10,5 @@ class AccountSettingsScreenHandler(private val navigator: NavigationEvents) : La
     /**
      * params is not read. The result of navigate is passed straight back to the caller.
      */
-    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.AccountSettingsDestination())
+    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.AccountSettings())
 }

@@ -11,5 +11,5 @@ class AddressScreenHandler(private val navigator: NavigationEvents) : LaunchTarg
      * The address destination is built without arguments, so the Bundle contents never matter
      * here.
      */
-    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.AddressDestination())
+    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.Address())
 }

@@ -10,5 +10,5 @@ class BasketScreenHandler(private val navigator: NavigationEvents) : LaunchTarge
     /**
      * Opens the basket with no arguments and returns the result of navigate unchanged.
      */
-    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.BasketDestination())
+    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.Basket())
 }

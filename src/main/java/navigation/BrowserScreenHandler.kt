@@ -12,5 +12,5 @@ class BrowserScreenHandler(private val navigator: NavigationEvents) : LaunchTarg
      * BundleReader turns params into the browser destination's arguments. The caller gets
      * navigate's result.
      */
-    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.BrowserDestination(BundleReader.read(params)))
+    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.Browser(BundleReader.read(params)))
 }

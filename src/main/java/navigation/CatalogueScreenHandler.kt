@@ -10,5 +10,5 @@ class CatalogueScreenHandler(private val navigator: NavigationEvents) : LaunchTa
     /**
      * Opens the catalogue without arguments and passes navigate's result back.
      */
-    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.CatalogDestination())
+    override fun open(params: Bundle): Boolean = navigator.navigate(NavDestination.Catalog())
 }

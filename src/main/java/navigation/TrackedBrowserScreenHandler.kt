@@ -14,7 +14,7 @@ class TrackedBrowserScreenHandler(private val navigator: NavigationEvents, priva
     override fun open(params: Bundle): Boolean {
         // Navigation runs before tracking, so the open event is sent even when navigate returns
         // false.
-        val result = navigator.navigate(NavDestination.BrowserDestination(BundleReader.read(params)))
+        val result = navigator.navigate(NavDestination.Browser(BundleReader.read(params)))
         trackOpen(params)
         return result
     }

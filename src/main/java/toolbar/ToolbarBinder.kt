@@ -85,7 +85,7 @@ class ToolbarBinder(
         toolbarController?.setMenuItemEnabled(toolbarActionId, visible)
     }
 
-    override fun getSearchView(): SearchView? = toolbarController?.getSearchView()
+    override fun getSearchView(): SearchView? = toolbarController?.searchView
 
     override fun setNavigationIcon(navigationIcon: Drawable?) {
         toolbarController?.setNavigationIconDrawable(navigationIcon)

@@ -8,5 +8,5 @@ class ExpensivePopupReplacementB : TrackingEventBase() {
     /**
      * Returns the same label as ExpensivePopupReplacementA; the kit argument is not used.
      */
-    override fun eventLabel(kit: AnalyticsKit): String = "replace-item-expensive_popup"
+    override fun getEventName(kit: AnalyticsKit): String = "replace-item-expensive_popup"
 }

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.Toolbar
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import de.lanvivex.ui.component.toolbar.ToolbarView
-import app.extensions.ContextActivityLookup
+import app.extensions.getActivity
 import app.extensions.setOnClickAction
 import app.input.LinkClickListener
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 import app.toolbar.ToolbarState
 import app.toolbar.SearchToolbarCallbacks
-import viewutils.getDrawable
-import viewutils.getString
+import app.ui.extensions.getDrawable
+import app.ui.extensions.getString
 
 class ToolbarPresenter(
     var toolbarData: ToolbarData,
@@ -27,7 +27,7 @@ class ToolbarPresenter(
     private val showNavigationIcon: Boolean
 ) {
     private val activity: Activity =
-        ContextActivityLookup.findActivity(rootView.context)
+        rootView.context.getActivity()
 
     /**
      * This lookup runs at construction, so toolbarData.resId must already name a Toolbar in
@@ -35,8 +35,8 @@ class ToolbarPresenter(
      */
     val toolbar: Toolbar = findToolbar()
 
-    val searchView: SearchView
-        get() = (toolbar as ToolbarView).svSearch
+    val searchView: SearchView?
+        get() = (toolbar as ToolbarView).getSvSearch()
     val defaultIcon: Drawable
         get() = toolbar.getDrawable(DrawableResIds.ic_arrow_toolbar)
 
@@ -224,7 +224,7 @@ class ToolbarPresenter(
         private val presenter: ToolbarPresenter
     ) : LinkClickListener {
 
-        override fun onLinkClick(view: View) {
+        override fun onLinkClick(view: View?) {
             val activity = presenter.getActivity()
             // Throws IllegalStateException unless the activity is an AppCompatActivity, and
             // smart-casts it for the next line.

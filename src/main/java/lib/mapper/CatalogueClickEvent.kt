@@ -7,13 +7,13 @@ class CatalogueClickEvent(val action: NamedAction) : TrackingEventBase() {
     /**
      * Kits other than Kmtx get an empty name.
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is KmtxProvider -> action.name
         else -> ""
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category"] = "catalogue"
         params["action"] = "click"
 

@@ -8,7 +8,7 @@ class StartChatEvent : TrackingEventBase() {
     /**
      * The fallback name covers every kit other than Kmtx and Firebase.
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is KmtxProvider -> "support_start_chat"
         is FirebaseProvider -> "start_chat"
         else -> "start_chat_click"
@@ -16,7 +16,7 @@ class StartChatEvent : TrackingEventBase() {
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         super.addScreenParams(kit, params)
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 
     /**

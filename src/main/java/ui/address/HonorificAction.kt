@@ -20,3 +20,8 @@ internal class HonorificSelector(
         titleCodes[address.honorific]?.let(action)
     }
 }
+
+/** One change of an address's honorific and title (HonorificSelector, HonorificResetAction); AddressPresenter applies them in turn. */
+interface HonorificAction {
+    fun apply()
+}

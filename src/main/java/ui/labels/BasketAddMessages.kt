@@ -14,11 +14,11 @@ class BasketAddMessages(private val context: Context) : BasketAddMessageSource {
     private val successMessage: String = context.getString(ResourceIds.basket_add_success)
     private val errorMessage: String = context.getString(ResourceIds.something_wrong)
 
-    override fun getSuccessMessage(): String {
+    override fun successMessage(): String {
         return successMessage
     }
 
-    override fun getErrorMessage(): String {
+    override fun defaultMessage(): String {
         return errorMessage
     }
 }

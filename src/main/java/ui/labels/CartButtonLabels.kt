@@ -30,9 +30,9 @@ class CartButtonLabels(private val context: Context) : CartButtonSource {
     private fun loadAddIcon(): Drawable = context.getDrawableCompat(DrawableResIds.ic_cart_add)
     private fun loadAddedIcon(): Drawable = context.getDrawableCompat(DrawableResIds.ic_cart_check)
 
-    override fun getErrorMessage(): String = errorMessage
-    override fun getAddLabel(): String = addLabel
-    override fun getAddedLabel(): String = addedLabel
-    override fun getAddIcon(): Drawable = addIcon
-    override fun getAddedIcon(): Drawable = addedIcon
+    override fun errorMessage(): String = errorMessage
+    override fun addLabel(): String = addLabel
+    override fun addedLabel(): String = addedLabel
+    override fun addIcon(): Drawable = addIcon
+    override fun addedIcon(): Drawable = addedIcon
 }

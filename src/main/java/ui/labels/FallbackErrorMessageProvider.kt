@@ -14,5 +14,5 @@ class FallbackErrorMessageProvider(private val context: Context) : FallbackError
 
     private fun loadErrorMessage(): String = context.getString(ResourceIds.something_wrong)
 
-    override fun getErrorMessage(): String = errorMessage
+    override fun defaultErrorMessage(): String = errorMessage
 }

@@ -20,3 +20,7 @@ object ResourceUtils {
     @JvmStatic fun getBoolean(view: View, res: Int): Boolean = getBoolean(view.context, res)
     @JvmStatic fun getBoolean(holder: RecyclerView.ViewHolder, res: Int): Boolean = getBoolean(holder.itemView, res)
 }
+
+fun View.getString(res: Int): String = context.getString(res)
+
+fun View.getText(res: Int): CharSequence = context.getText(res)

@@ -8,5 +8,5 @@ class RateOrderAction(val action: LabeledAction) : TrackingEventBase() {
     /**
      * The event name is fixed; the kit argument does not change it.
      */
-    override fun eventName(kit: AnalyticsKit): String = "RateOrder"
+    override fun getEventName(kit: AnalyticsKit): String = "RateOrder"
 }

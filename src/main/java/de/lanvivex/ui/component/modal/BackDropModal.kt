@@ -38,7 +38,7 @@ open class BackDropModal : BottomModalBaseView {
 
 	private fun setUpViews() {
 		if(isInEditMode) sheetState = STATE_EXPANDED
-		mBehavior.setHideable(true)
+		mBehavior.isFitToContents = true
 		scrim = View(context).apply {
 			isClickable = false
 		}
@@ -78,7 +78,7 @@ open class BackDropModal : BottomModalBaseView {
 
 		if(slideOffset >= 1f){
 			(rvCarList as? RecyclerViewEmptySupp)?.apply {
-				C8(0)
+				scrollToPosition(0)
 				adapter?.notifyDataSetChanged()
 			}
 		}

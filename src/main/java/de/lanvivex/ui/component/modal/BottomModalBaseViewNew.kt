@@ -25,9 +25,9 @@ open class BottomModalBaseViewNew : ConstraintLayout {
      */
     var mBehavior: LockableBottomSheetBehavior<View> = LockableBottomSheetBehavior<View>()
         .apply {
-            W0(true)
-            U0(true)
-            d1(true)
+            isHideable = true
+            isFitToContents = true
+            skipCollapsed = true
         }
 
     /**

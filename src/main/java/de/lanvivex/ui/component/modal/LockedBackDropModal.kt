@@ -22,7 +22,7 @@ class LockedBackDropModal : BackDropModal {
 
     private fun setUpViews() {
         if (isInEditMode) setSheetState(BottomSheetBehavior.STATE_EXPANDED)
-        mBehavior.setHideable(true)
+        mBehavior.isFitToContents = true
         overlay = View(context).apply {
             isClickable = true
         }
@@ -60,10 +60,10 @@ class LockedBackDropModal : BackDropModal {
         } else {
             container2?.removeView(overlay)
         }
-        // Only at full expansion is the list given C8(0) and fully refreshed.
+        // Only at full expansion is the list given scrollToPosition(0) and fully refreshed.
         if (slideOffset >= 1.0f) {
             (rvCarList as? RecyclerViewEmptySupp)?.apply {
-                C8(0)
+                scrollToPosition(0)
                 adapter?.notifyDataSetChanged()
             }
         }

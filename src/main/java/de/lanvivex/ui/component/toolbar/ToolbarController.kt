@@ -8,13 +8,13 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
 import app.resources6.DimenResources
 import app.toolbar.SearchToolbarCallbacks
-import app.ui.extensions.findActivity
+import app.extensions.getActivity
 import app.extensions.setOnClickAction
 import app.input.LinkClickListener
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
-import views.getDrawable
-import views.getText
+import app.ui.extensions.getDrawable
+import app.ui.extensions.getText
 
 /**
  * Manages a single [Toolbar] inside any layout.
@@ -32,7 +32,7 @@ class ToolbarController(
     var container: LinearLayout? = null
         private set
 
-    private val activity: Activity = root.context.findActivity()
+    private val activity: Activity = root.context.getActivity()
     /**
      * Runs after activity (needed by createToolbar) and after container's null initializer;
      * declared above this line, container would have its assigned layout reset to null.
@@ -198,7 +198,7 @@ class ToolbarController(
 
         override fun createBackListener(): LinkClickListener {
             return object : LinkClickListener {
-                override fun onSingleClick(view: View) {
+                override fun onLinkClick(view: View?) {
                     // Throws IllegalStateException on click, not at construction, when the
                     // activity is not a ComponentActivity.
                     check(activity is ComponentActivity)

@@ -17,8 +17,8 @@ data class ToolbarData(
     @IdRes
     val menuId: Int,
 
-    val menuItems: List<Any>,
-    val menuClicks: List<Any>,
+    val menuItems: List<Int>,
+    val menuClicks: List<Callback>,
 
     @ColorInt
     val menuItemTextColor: Int,
@@ -53,8 +53,8 @@ data class ToolbarData(
 
         @IdRes
         private var menuId: Int = -1,
-        private var menuItems: MutableList<Any> = mutableListOf(),
-        private var menuClicks: MutableList<Any> = mutableListOf(),
+        private var menuItems: MutableList<Int> = mutableListOf(),
+        private var menuClicks: MutableList<Callback> = mutableListOf(),
 
         @ColorInt
         private var menuItemTextColor: Int = -3,
@@ -106,7 +106,7 @@ data class ToolbarData(
          * Appends instead of replacing, so repeated calls add up. The two lists are appended
          * separately, so the caller must keep them the same length.
          */
-        fun addMenuItems(menuItems: List<Any>, menuClicks: List<Any>) = this.apply {
+        fun addMenuItems(menuItems: List<Int>, menuClicks: List<Callback>) = this.apply {
             this.menuItems.addAll(menuItems)
             this.menuClicks.addAll(menuClicks)
         }

@@ -1,0 +1,6 @@
+package ui.labels
+
+/** The default error message of a screen (ErrorMessageProvider). */
+interface ErrorMessageSource {
+    fun defaultErrorMessage(): String
+}

@@ -1,0 +1,6 @@
+package ui.labels
+
+/** The default error message of a screen (FallbackErrorMessageProvider). */
+interface FallbackErrorMessageSource {
+    fun defaultErrorMessage(): String
+}
