@@ -1,19 +1,21 @@
 package analytics5
 
+import app.payment.kit.KitPolicy
+
 /**
- * What screens, presenters and trackers report through; the AnalyticsController hands each event
- * to its agents. Callers pass events of many kinds, so the members take Any.
+ * What screens, presenters and trackers report through; AnalyticsController implements it and
+ * hands each event to its agents.
  */
 interface Analytics {
-    fun track(event: Any)
+    fun track(event: KitPolicy)
 
-    fun trackScreen(screen: Any)
+    fun trackScreen(screen: KitPolicy)
 
-    fun sendEvent(event: Any)
+    fun sendEvent(event: KitPolicy)
 
-    fun sendEvents(events: List<Any>)
+    fun sendEvents(events: List<KitPolicy>)
 
-    fun trackAll(events: List<Any>)
+    fun trackAll(events: List<KitPolicy>)
 
-    fun send(event: Any)
+    fun send(event: KitPolicy)
 }

@@ -16,6 +16,7 @@ import com.appsflyer.AppsFlyerLib
 import app.referral.tracking.BrazeCustomerAttributes
 import app.dispatch2.DispatcherOverrides
 import app.dispatch2.EventMapperImpl
+import app.payment.kit.KitPolicy
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ import push.analytics.BrazePushClickTracker
 class AnalyticsController(
   override val settings: TrackerSettings,
   override val dispatchers: List<AnalyticsAgent>,
-) : BaseAnalyticsHub(settings, dispatchers), BaseAnalyticsHub.ExceptionListener {
+) : BaseAnalyticsHub(settings, dispatchers), BaseAnalyticsHub.ExceptionListener, Analytics {
 
   init {
     // Tracking stays off from construction until initialize() turns it on, so no events go out
@@ -48,8 +49,8 @@ class AnalyticsController(
   private fun createConversionListener() = object : ConversionListenerAdapter() {
     fun sendAttribution(mediaSource: Any, campaign: Any) {
       val action = AppsflyerActionBuilder()
-        .campaign(campaign.toString())
-        .mediaSource(mediaSource.toString())
+        .setCampaign(campaign.toString())
+        .setMediaSource(mediaSource.toString())
         .build()
       getEnabledDispatchers().filterIsInstance<AttributionReceiver>().forEach { receiver ->
         scope.launch(getTracker().mainDispatcher()) {
@@ -137,12 +138,12 @@ class AnalyticsController(
         .forEach {
           it.subscribeToPushOpened { event ->
             val action = BrazePushAction(
-              promoId = event.notificationPayload.brazeExtras.getString("promo_campaign_id").orEmpty(),
-              scheduleName = event.notificationPayload.brazeExtras.getString("campaign_name").orEmpty(),
-              journeyId = event.notificationPayload.brazeExtras.getString("canvas_id").orEmpty(),
-              journeyName = event.notificationPayload.brazeExtras.getString("canvas_name").orEmpty(),
+              campaignId = event.notificationPayload.brazeExtras.getString("promo_campaign_id").orEmpty(),
+              campaignName = event.notificationPayload.brazeExtras.getString("campaign_name").orEmpty(),
+              canvasId = event.notificationPayload.brazeExtras.getString("canvas_id").orEmpty(),
+              canvasName = event.notificationPayload.brazeExtras.getString("canvas_name").orEmpty(),
             )
-            sendEvent(BrazePushClickTracker(action = action))
+            sendEvent(BrazePushClickTracker(action))
           }
         }
     }
@@ -168,6 +169,14 @@ class AnalyticsController(
     if (BuildInfo.isDebug()) throw e
     notifyListeners(e)
   }
+
+  override fun track(event: KitPolicy) = sendEvent(event)
+
+  override fun trackScreen(screen: KitPolicy) = sendEvent(screen)
+
+  override fun trackAll(events: List<KitPolicy>) = sendEvents(events)
+
+  override fun send(event: KitPolicy) = sendEvent(event)
 
   fun getTracker(): DispatcherOverrides = tracker.value
 

@@ -7,5 +7,5 @@ interface KitFlagMapProvider: KitPolicy {
     /**
      * Returns no flags unless overridden, and a fresh map on every call.
      */
-    fun getFlagMap(kit: AnalyticsKit): Map<String, Boolean> = LinkedHashMap()
+    fun getFlagMap(kit: AnalyticsKit): KitFlagMap = LinkedHashMap()
 }

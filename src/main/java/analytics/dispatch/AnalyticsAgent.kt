@@ -22,23 +22,25 @@ interface AnalyticsAgent : DispatcherStep {
     val storage: AnalyticsKit
     val kitName: String
 
-    fun setTracking(enabled: Boolean)
+    val scope: CoroutineScope get() = AnalyticsAgentDefaults.createScope(this)
 
-    fun flush()
+    fun setTracking(enabled: Boolean) = AnalyticsAgentDefaults.setTracking(this, enabled)
 
-    suspend fun handleStateEvent(event: ActivityProvider)
+    fun flush() = AnalyticsAgentDefaults.initDispatcher(this)
 
-    suspend fun handleContentViewEvent(event: KitNameProvider)
+    suspend fun handleStateEvent(event: ActivityProvider) = AnalyticsAgentDefaults.handleStateEvent(this, event)
 
-    suspend fun handleAttributesEvent(event: KitLabelMapProvider)
+    suspend fun handleContentViewEvent(event: KitNameProvider) = AnalyticsAgentDefaults.handleContentViewEvent(this, event)
 
-    suspend fun handleNetworkEvent(event: AnalyticsUserId)
+    suspend fun handleAttributesEvent(event: KitLabelMapProvider) = AnalyticsAgentDefaults.handleAttributesEvent(this, event)
 
-    suspend fun handleCustomEvent(event: KitMetadataProvider)
+    suspend fun handleNetworkEvent(event: AnalyticsUserId) = AnalyticsAgentDefaults.handleNetworkEvent(this, event)
 
-    suspend fun handleTimedEvent(event: KitFlagMapProvider)
+    suspend fun handleCustomEvent(event: KitMetadataProvider) = AnalyticsAgentDefaults.handleCustomEvent(this, event)
 
-    suspend fun dispatchEvent(event: KitPolicy)
+    suspend fun handleTimedEvent(event: KitFlagMapProvider) = AnalyticsAgentDefaults.handleTimedEvent(this, event)
+
+    suspend fun dispatchEvent(event: KitPolicy) = AnalyticsAgentDefaults.dispatchEvent(this, event)
 
     override fun start() = setTracking(true)
 

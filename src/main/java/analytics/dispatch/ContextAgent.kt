@@ -9,6 +9,7 @@ import kit.KitLabelMapProvider
 import kit.KitMetadataProvider
 import kit.KitNameProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Adds an Android Context and token setting to AnalyticsAgent. Its defaults forward to
@@ -17,7 +18,20 @@ import kotlinx.coroutines.CoroutineScope
 interface ContextAgent : AnalyticsAgent {
     val context: Context
 
-    fun setToken(token: String)
+    fun setToken(token: String) = ContextAgentDefaults.validateToken(this, token)
+
+    suspend fun initSession() = ContextAgentDefaults.initSession(this)
+
+    suspend fun endSession() = ContextAgentDefaults.endSession(this)
+
+    // Starting or stopping a context agent opens or ends its SDK session on the agent's scope.
+    override fun start() {
+        scope.launch { initSession() }
+    }
+
+    override fun stop() {
+        scope.launch { endSession() }
+    }
 
     object ContextAgentDefaults {
         fun createScope(agent: ContextAgent): CoroutineScope {

@@ -3,20 +3,17 @@ package analytics.dispatch
 import app.sync.SyncManager
 import app.sync.SyncSender
 
-internal interface IdentifierKeys {
-    class GoogleSessionIdKey : SyncSender() {
-        override val key: String
-            get() = "googleSessionID"
+interface IdentifierKeys {
+    class GoogleSessionIdKey : SyncSender {
+        override fun getKey(): String = "googleSessionID"
     }
 
-    class GoogleAppInstanceIdKey : SyncSender() {
-        override val key: String
-            get() = "googleAppInstanceID"
+    class GoogleAppInstanceIdKey : SyncSender {
+        override fun getKey(): String = "googleAppInstanceID"
     }
 
-    class AppsFlyerUuidKey : SyncSender() {
-        override val key: String
-            get() = "appsflyer_UUID"
+    class AppsFlyerUuidKey : SyncSender {
+        override fun getKey(): String = "appsflyer_UUID"
     }
 
     /**
@@ -41,7 +38,7 @@ internal interface IdentifierKeys {
     /**
      * Same sequence as above, under the key "appsflyer_UUID".
      */
-    fun setAppsFlyerUuid(appsFlyerId: String) {
+    fun setAppsFlyerUuid(appsFlyerId: String?) {
         val appsFlyerUid: SyncSender = AppsFlyerUuidKey()
         SyncManager.notifySender(appsFlyerUid)
         appsFlyerUid.dispatch(appsFlyerId, String::class)

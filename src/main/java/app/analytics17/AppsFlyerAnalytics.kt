@@ -5,9 +5,11 @@ import analytics.dispatch.ContextAgent
 import analytics.dispatch.IdentifierKeys
 import com.appsflyer.AppsFlyerConsent
 import com.appsflyer.AppsFlyerLib
+import com.appsflyer.enableTCFDataCollection
+import com.appsflyer.setConsentData
 import kit.ActivityProvider
 import kit.AnalyticsUserId
-import kit.KitLabelMapProvider
+import kit.KitFlagMapProvider
 import kit.KitMetadataProvider
 import kit.KitNameProvider
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +18,7 @@ import kotlinx.coroutines.withContext
 import java.util.HashMap
 
 class AppsFlyerAnalytics(
-    override var isTrackable: Boolean = false,
+    var isTrackable: Boolean = false,
     override val context: Application,
     private val projectToken: String = "",
     private val appsFlyer: AppsFlyerLib = AppsFlyerLib.getInstance()
@@ -28,30 +30,30 @@ class AppsFlyerAnalytics(
 
     override val storage: AnswersProvider = AnswersProvider.instance
 
-    override fun toggle(value: Boolean) {
+    override fun setTracking(value: Boolean) {
         appsFlyer.setDebugLog(value)
     }
 
     private val consent = AppsFlyerConsent.forGDPRUser(true, true)
 
-    override suspend fun trackPush(provider: ActivityProvider) {
+    override suspend fun handleStateEvent(provider: ActivityProvider) {
         val activity = provider.getActivity(storage)
         appsFlyer.sendPushNotificationData(activity)
     }
 
-    override suspend fun trackEvent(event: KitLabelMapProvider) {
-        super.trackEvent(event)
+    override suspend fun handleCustomEvent(event: KitMetadataProvider) {
+        super.handleCustomEvent(event)
         // Every value becomes a string; an event with an empty params map is dropped, never
         // logged.
-        val params = event.getParams(storage).map { (key, value) -> key to value.toString() }.toMap()
+        val params = event.getFlags(storage).map { (key, value) -> key to value.toString() }.toMap()
         if (params.isNotEmpty()) {
             appsFlyer.logEvent(context, event.getEventName(storage), params)
         }
     }
 
-    override suspend fun setUserProperties(properties: KitMetadataProvider) {
-        super.setUserProperties(properties)
-        val data = properties.getData(storage)
+    override suspend fun handleTimedEvent(properties: KitFlagMapProvider) {
+        super.handleTimedEvent(properties)
+        val data = properties.getFlagMap(storage)
         // Share the external user id with the Braze integration
         if (data["external_user_id"] != null) {
             appsFlyer.setPartnerData("braze_int", data)
@@ -59,17 +61,17 @@ class AppsFlyerAnalytics(
         appsFlyer.setAdditionalData(data)
     }
 
-    override fun updatePushToken(token: String) {
+    override fun setToken(token: String) {
         appsFlyer.updateServerUninstallToken(context, token)
     }
 
-    override suspend fun setUserId(userId: AnalyticsUserId) {
-        appsFlyer.setCustomerUserId(userId.getId(storage))
+    override suspend fun handleNetworkEvent(userId: AnalyticsUserId) {
+        appsFlyer.setCustomerUserId(userId.getUserId(storage))
     }
 
-    override suspend fun enable() {
+    override suspend fun initSession() {
         withContext(Dispatchers.IO) {
-            super.enable()
+            super.initSession()
             // Start runs only once; further enable calls do nothing until disable clears the flag.
             if (!isStarted) {
                 isStarted = true
@@ -79,9 +81,9 @@ class AppsFlyerAnalytics(
         }
     }
 
-    override suspend fun disable() {
+    override suspend fun endSession() {
         withContext(Dispatchers.IO) {
-            super.disable()
+            super.endSession()
             if (isStarted) {
                 isStarted = false
                 // Clearing the flag lets a later enable reapply consent and restart tracking.
@@ -90,13 +92,13 @@ class AppsFlyerAnalytics(
         }
     }
 
-    override fun initialize() {
-        super.initialize()
+    override fun flush() {
+        super.flush()
         // Set before the launched block runs, so an enable call during initialization does not
         // call start a second time.
         isStarted = true
         scope.launch(Dispatchers.IO) {
-            saveIdentifier(appsFlyer.getAppsFlyerUID(context))
+            setAppsFlyerUuid(appsFlyer.getAppsFlyerUID(context))
             // The SDK is initialized first; TCF collection and consent are applied before start so
             // the first session carries them.
             appsFlyer.init(projectToken, null, context)
@@ -106,10 +108,10 @@ class AppsFlyerAnalytics(
         }
     }
 
-    override suspend fun trackScreen(screen: KitNameProvider) {
-        super.trackScreen(screen)
+    override suspend fun handleContentViewEvent(screen: KitNameProvider) {
+        super.handleContentViewEvent(screen)
         val params = HashMap<String, Any>()
-        params["screen"] = screen.getScreenName(storage)
+        params["screen"] = screen.getName(storage)
         // Each screen is logged as "af_content_view", with its name under "screen".
         appsFlyer.logEvent(context, "af_content_view", params)
     }

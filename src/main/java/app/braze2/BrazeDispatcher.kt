@@ -30,7 +30,7 @@ import kit.AnalyticsUserId
 
 class BrazeDispatcher(
     private var enabled: Boolean,
-    private val context: Application
+    override val context: Application
 ) : DeviceSession, ActivityProvider {
 
     /**
@@ -49,7 +49,7 @@ class BrazeDispatcher(
     private suspend fun getCurrentUserId(): String? = getBraze().awaitUserId()
 
     private val componentCallbacksLazy = lazy {
-        BrazeLocaleSync(getBraze(), getScope())
+        BrazeLocaleSync(getBraze(), scope)
     }
 
     override val kitName: String
@@ -65,19 +65,12 @@ class BrazeDispatcher(
         )
     }
 
-    override fun getContext(): Application = context
-
     fun getEvents(): DispatcherOverrides {
         return eventsLazy.value
     }
 
-    override fun getScope(): CoroutineScope {
-        return super.getScope()
-    }
-
-    override fun getStorage(): AnalyticsKit {
-        return dispatcher
-    }
+    override val storage: AnalyticsKit
+        get() = dispatcher
 
     /**
      * Suspends until Braze delivers the current user through the callback, then resumes with that
@@ -95,8 +88,8 @@ class BrazeDispatcher(
 
     override suspend fun handleCustomEvent(provider: KitMetadataProvider) {
         super.handleCustomEvent(provider)
-        val metadata = provider.getFlags(getStorage())
-        val eventName = provider.getName(getStorage())
+        val metadata = provider.getFlags(storage)
+        val eventName = provider.getEventName(storage)
 
         // A purchase needs braze_order_id and braze_currency as String and braze_value as Double;
         // a missing key or another type makes the cast throw.
@@ -111,8 +104,8 @@ class BrazeDispatcher(
         }
     }
 
-    override suspend fun handleUserAttributes(provider: KitFlagMapProvider) {
-        val flags = provider.getFlagMap(getStorage())
+    override suspend fun handleTimedEvent(provider: KitFlagMapProvider) {
+        val flags = provider.getFlagMap(storage)
 
         // Values of types other than Int, String, Boolean, Double or Long are skipped without
         // being sent.
@@ -143,36 +136,37 @@ class BrazeDispatcher(
         }
     }
 
-    override suspend fun handlePushOpened(provider: ActivityProvider) {
-        super.handlePushOpened(provider)
-        val activity = provider.getActivity(getStorage())
+    override suspend fun handleStateEvent(provider: ActivityProvider) {
+        super.handleStateEvent(provider)
+        val activity = provider.getActivity(storage)
         val intent = activity?.intent
         getBraze().logPushNotificationOpened(intent)
     }
 
     override suspend fun handleContentViewEvent(provider: KitNameProvider) {
         super.handleContentViewEvent(provider)
-        val metadata = provider.getName(getStorage())
+        val metadata = provider.getName(storage)
         getBraze().logCustomEvent("screen_view", toBrazeProperties(mapOf("name" to metadata)))
     }
 
-    override fun subscribeToPushOpened(callback: (BrazePushEvent) -> Unit) {
+    fun subscribeToPushOpened(callback: (BrazePushEvent) -> Unit) {
         getBraze().subscribeToPushNotificationEvents(PushOpenedSubscriber(callback))
     }
 
-    override fun getDeviceId(): String = getBraze().deviceId
+    override val deviceId: String
+        get() = getBraze().deviceId
 
     private fun getBraze(): Braze = Braze.getInstance(context)
 
     private fun componentCallbacks(): BrazeLocaleSync = componentCallbacksLazy.value
 
     override fun setToken(token: String) {
-        getBraze().setRegisteredPushToken(token)
+        getBraze().registeredPushToken = token
     }
 
-    override suspend fun handleUserIdEvent(provider: AnalyticsUserId) {
-        super.handleUserIdEvent(provider)
-        val userId = provider.getUserId(getStorage())
+    override suspend fun handleNetworkEvent(provider: AnalyticsUserId) {
+        super.handleNetworkEvent(provider)
+        val userId = provider.getUserId(storage)
 
         // The user is switched only when the id differs, so repeating the same id does not trigger
         // changeUser.
@@ -181,10 +175,10 @@ class BrazeDispatcher(
         }
     }
 
-    override suspend fun enableSdk() {
+    override suspend fun initSession() {
         // Switching Braze on and off runs on the dispatcher supplied by the event mapper.
-        withContext(getEvents().dispatcher()) {
-            super.enableSdk()
+        withContext(getEvents().blockingDispatcher()) {
+            super.initSession()
             Braze.enableSdk(context)
         }
     }
@@ -194,9 +188,9 @@ class BrazeDispatcher(
         BrazeLogger.logLevel = if (enabled) 2 else Int.MAX_VALUE
     }
 
-    override suspend fun disableSdk() {
-        withContext(getEvents().dispatcher()) {
-            super.disableSdk()
+    override suspend fun endSession() {
+        withContext(getEvents().blockingDispatcher()) {
+            super.endSession()
             Braze.disableSdk(context)
             // Uses the same lazily created instance that flush registered, so unregistering
             // removes that registration.
@@ -211,7 +205,7 @@ class BrazeDispatcher(
     override fun flush() {
         super.flush()
         context.registerComponentCallbacks(componentCallbacks())
-        getScope().launch {
+        scope.launch {
             getBraze().currentUser?.setLanguage(Locale.getDefault().language)
         }
     }

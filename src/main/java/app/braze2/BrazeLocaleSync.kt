@@ -4,12 +4,12 @@ import android.content.ComponentCallbacks
 import android.content.res.Configuration
 import com.braze.IBraze
 import java.util.Locale
-import uj1.d
-import uj1.n0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class BrazeLocaleSync(
     private val braze: IBraze,
-    private val dispatcherScope: n0_2
+    private val dispatcherScope: CoroutineScope
 ) : ComponentCallbacks {
 
     fun getPrimaryLocale(config: Configuration): Locale {
@@ -19,7 +19,7 @@ class BrazeLocaleSync(
     }
 
     fun syncLanguage(configuration: Configuration) {
-        dispatcherScope.d {
+        dispatcherScope.launch {
             braze.currentUser?.setLanguage(
                 getPrimaryLocale(configuration).getLanguage()
             )

@@ -21,12 +21,12 @@ class BrazePushClickTracker(
         params["event_name"] = getEventName(kit)
         // Each of the four Braze fields goes through the same non-empty check.
         params["promo_campaign_id"] =
-            brazePushAction.campaignId.mapIf { it.isNotEmpty() }
+            brazePushAction.campaignId.takeIf { it.isNotEmpty() }
         params["promo_campaign_name"] =
-            brazePushAction.campaignName.mapIf { it.isNotEmpty() }
+            brazePushAction.campaignName.takeIf { it.isNotEmpty() }
         params["canvas_id"] =
-            brazePushAction.canvasId.mapIf { it.isNotEmpty() }
+            brazePushAction.canvasId.takeIf { it.isNotEmpty() }
         params["canvas_name"] =
-            brazePushAction.canvasName.mapIf { it.isNotEmpty() }
+            brazePushAction.canvasName.takeIf { it.isNotEmpty() }
     }
 }

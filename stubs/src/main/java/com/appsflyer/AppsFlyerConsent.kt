@@ -1,5 +1,5 @@
 // Stand-in for AppsFlyer's consent data (the served AppsFlyer 6.12.2 lacks it): the consent a GDPR user gave, and
-// setConsentData, which keeps it so that a test can see it; nothing is sent.
+// setConsentData, which keeps it so that a test can see it, and enableTCFDataCollection, which keeps its flag; nothing is sent.
 package com.appsflyer
 
 class AppsFlyerConsent private constructor(
@@ -19,4 +19,11 @@ var consentData: AppsFlyerConsent? = null
 
 fun AppsFlyerLib.setConsentData(consent: AppsFlyerConsent) {
     consentData = consent
+}
+
+var tcfDataCollection: Boolean = false
+    private set
+
+fun AppsFlyerLib.enableTCFDataCollection(enabled: Boolean) {
+    tcfDataCollection = enabled
 }

@@ -1,0 +1,6 @@
+package kit
+
+/**
+ * The user attributes an event gives a kit: mutable, so an event can add its own to the base map.
+ */
+typealias KitFlagMap = MutableMap<String, Any>
