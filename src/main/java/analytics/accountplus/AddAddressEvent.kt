@@ -7,5 +7,5 @@ class AddAddressEvent : ScreenInfo2() {
     /**
      * Screen name is identical for every kit; the kit is ignored.
      */
-    override fun getScreenName(kit: AnalyticsKit): String = "Account Plus addAddress"
+    override fun getName(kit: AnalyticsKit): String = "Account Plus addAddress"
 }

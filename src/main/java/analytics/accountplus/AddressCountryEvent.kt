@@ -7,5 +7,5 @@ class AddressCountryEvent : ScreenInfo2() {
     /**
      * Fixed screen name for every kit; no kit-specific branch.
      */
-    override fun getScreenName(kit: AnalyticsKit): String = "Address country"
+    override fun getName(kit: AnalyticsKit): String = "Address country"
 }

@@ -7,5 +7,5 @@ class AddressSelectEvent : ScreenInfo2() {
     /**
      * Same screen name for every kit; the kit is not inspected.
      */
-    override fun getScreenName(kit: AnalyticsKit): String = "Account Plus addressSelect"
+    override fun getName(kit: AnalyticsKit): String = "Account Plus addressSelect"
 }

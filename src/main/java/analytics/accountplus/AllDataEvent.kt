@@ -7,5 +7,5 @@ class AllDataEvent : ScreenInfo2() {
     /**
      * Every kit receives this same screen name, whatever kit is passed.
      */
-    override fun getScreenName(kit: AnalyticsKit): String = "Account Plus allData"
+    override fun getName(kit: AnalyticsKit): String = "Account Plus allData"
 }

@@ -7,5 +7,5 @@ class PaymentEvent : ScreenInfo2() {
     /**
      * One fixed screen name, used unchanged for all kits.
      */
-    override fun getScreenName(kit: AnalyticsKit): String = "Account Plus payment"
+    override fun getName(kit: AnalyticsKit): String = "Account Plus payment"
 }

@@ -7,5 +7,5 @@ class ThankYouEvent : ScreenInfo2() {
     /**
      * The kit argument is ignored; all kits get this name.
      */
-    override fun getScreenName(kit: AnalyticsKit): String = "Account Plus thankYou"
+    override fun getName(kit: AnalyticsKit): String = "Account Plus thankYou"
 }

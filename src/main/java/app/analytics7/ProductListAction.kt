@@ -1,6 +1,7 @@
 package app.analytics7
 
-import app.products.toProducts
+import app.fenroza.toProducts
+import de.lanvivex.tracker.action.ProductItemAction
 
 /**
  * Sealed, so every listing kind is a subclass here. Params default to empty.
@@ -14,5 +15,6 @@ sealed class ProductListAction(
     /**
      * Open so subclasses can override; related items may be null.
      */
-    open fun build() = products.toProducts(listingName, relatedItems)
+    open fun build() =
+        products.filterIsInstance<ProductItemAction>().toProducts(listingName, relatedItems?.filterIsInstance<Long>())
 }

@@ -7,7 +7,7 @@ private fun ProductItemAction.toProduct(
     fromBlock: String,
     mainProduct: List<Long>?,
 ): Product {
-    val data: MutableMap<String, String?> = mutableMapOf(
+    val data: MutableMap<String, String> = mutableMapOf(
         "block_name" to fromBlock,
     )
 
@@ -26,13 +26,13 @@ private fun ProductItemAction.toProduct(
     data["generic_id"] = genericArticleId
 
     return Product(
-        id = id,
+        id = id.toLong(),
         discount = discount.toString(),
         price = price,
-        quantity = quantity,
-        oney = isOney,
-        position = position,
-        data = HashMap(data),
+        qty = quantity.toLong(),
+        isOney = isOney,
+        position = position.toLong(),
+        params = HashMap(data),
     )
 }
 

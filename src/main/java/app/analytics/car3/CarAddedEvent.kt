@@ -1,6 +1,6 @@
 package app.analytics.car3
 
-import analytics.action.ActionProvider
+import app.analytics17.AnswersProvider
 import analytics.dispatch.AnalyticsKit
 import app.analytics18.FirebaseProvider
 import app.analytics7.CarAction
@@ -24,7 +24,7 @@ class CarAddedEvent(car: CarAction) : CarSelectionEvent(car) {
      * The base call writes these same keys with the same values. The puts below replace them, so
      * the resulting map does not depend on the order.
      */
-    override fun addCartParams(kit: ActionProvider, params: MutableMap<String, Any>) {
+    override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
         super.addCartParams(kit, params)
         params.put("id", car.carId)
         params.put("group", car.modelTitle)

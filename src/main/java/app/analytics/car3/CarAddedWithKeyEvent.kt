@@ -1,6 +1,6 @@
 package app.analytics.car3
 
-import analytics.action.ActionProvider
+import app.analytics17.AnswersProvider
 import analytics.dispatch.AnalyticsKit
 import app.analytics18.FirebaseProvider
 import app.analytics7.CarAction
@@ -26,7 +26,7 @@ class CarAddedWithKeyEvent(
         }
     }
 
-    override fun addCartParams(kit: ActionProvider, params: MutableMap<String, Any>) {
+    override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
         super.addCartParams(kit, params)
         params.put("key", key)
         // carsCount defaults to 1 and is sent as a string.

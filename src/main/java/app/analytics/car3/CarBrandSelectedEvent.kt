@@ -1,6 +1,6 @@
 package app.analytics.car3
 
-import analytics.action.ActionProvider
+import app.analytics17.AnswersProvider
 import analytics.dispatch.AnalyticsKit
 import app.galnobex.AldeViaDto
 import app.fenroza.KmtxProvider
@@ -18,7 +18,7 @@ class CarBrandSelectedEvent(
         }
     }
 
-    override fun addCartParams(kit: ActionProvider, params: MutableMap<String, Any>) {
+    override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
         params["Brand"] = selector.title
         // A missing brandId throws IllegalStateException through failOnNull. The event must only
         // be built from a selector that has a brand.

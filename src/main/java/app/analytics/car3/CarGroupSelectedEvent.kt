@@ -1,6 +1,6 @@
 package app.analytics.car3
 
-import analytics.action.ActionProvider
+import app.analytics17.AnswersProvider
 import analytics.dispatch.AnalyticsKit
 import app.galnobex.AldeViaDto
 import app.fenroza.KmtxProvider
@@ -21,7 +21,7 @@ class CarGroupSelectedEvent(
         }
     }
 
-    override fun addCartParams(kit: ActionProvider, params: MutableMap<String, Any>) {
+    override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
         super.addCartParams(kit, params)
         params["Group"] = selector.title
         // The group id is selector.typeId, the same value Kmtx receives as car_engine_id.

@@ -1,6 +1,6 @@
 package app.analytics.car3
 
-import analytics.action.ActionProvider
+import app.analytics17.AnswersProvider
 import analytics.dispatch.AnalyticsKit
 import app.galnobex.AldeViaDto
 import app.fenroza.KmtxProvider
@@ -21,7 +21,7 @@ class CarModelSelectedEvent(
     /**
      * super runs first, so keys written here replace any base cart param with the same key.
      */
-    override fun addCartParams(kit: ActionProvider, params: MutableMap<String, Any>) {
+    override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
         super.addCartParams(kit, params)
         params["Model"] = selector.title
         params.put("modelId", selector.modelId?.toString() ?: failOnNull("modelId"))

@@ -1,6 +1,6 @@
 package app.analytics.car3
 
-import analytics.action.ActionProvider
+import app.analytics17.AnswersProvider
 import analytics.dispatch.AnalyticsKit
 import app.analytics18.FirebaseProvider
 import app.analytics7.CarAction
@@ -26,7 +26,7 @@ abstract class CarSelectionEvent(
         return "car_added"
     }
 
-    override fun addCartParams(kit: ActionProvider, params: MutableMap<String, Any>) {
+    override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
         params.put("id", car.carId)
         params.put("group", car.modelTitle)
         params.put("groupId", car.modelId)

@@ -4,10 +4,9 @@ public final class AppRateClickEvent extends EventNameValue {
     public static final AppRateClickEvent INSTANCE = new AppRateClickEvent();
 
     /**
-     * INSTANCE exists, but this public constructor still allows further instances; null is passed
-     * as value.
+     * INSTANCE exists, but this public constructor still allows further instances.
      */
     public AppRateClickEvent() {
-        super("app_rate_click", null);
+        super("app_rate_click");
     }
 }

@@ -4,10 +4,9 @@ public final class AppRateFieldClickEvent extends EventNameValue {
     public static final AppRateFieldClickEvent INSTANCE = new AppRateFieldClickEvent();
 
     /**
-     * INSTANCE exists, but this public constructor still allows further instances; null is passed
-     * as value.
+     * INSTANCE exists, but this public constructor still allows further instances.
      */
     public AppRateFieldClickEvent() {
-        super("app_rate_field_click", null);
+        super("app_rate_field_click");
     }
 }

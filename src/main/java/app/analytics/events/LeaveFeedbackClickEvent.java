@@ -4,10 +4,9 @@ public final class LeaveFeedbackClickEvent extends EventNameValue {
     public static final LeaveFeedbackClickEvent INSTANCE = new LeaveFeedbackClickEvent();
 
     /**
-     * INSTANCE exists, but this public constructor still allows further instances; null is passed
-     * as value.
+     * INSTANCE exists, but this public constructor still allows further instances.
      */
     public LeaveFeedbackClickEvent() {
-        super("leave_feedback_click", null);
+        super("leave_feedback_click");
     }
 }

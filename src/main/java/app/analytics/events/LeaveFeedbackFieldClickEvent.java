@@ -4,10 +4,9 @@ public final class LeaveFeedbackFieldClickEvent extends EventNameValue {
     public static final LeaveFeedbackFieldClickEvent INSTANCE = new LeaveFeedbackFieldClickEvent();
 
     /**
-     * INSTANCE exists, but this public constructor still allows further instances; null is passed
-     * as value.
+     * INSTANCE exists, but this public constructor still allows further instances.
      */
     public LeaveFeedbackFieldClickEvent() {
-        super("leave_feedback_field_click", null);
+        super("leave_feedback_field_click");
     }
 }

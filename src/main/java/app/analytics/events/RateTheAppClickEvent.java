@@ -4,10 +4,9 @@ public final class RateTheAppClickEvent extends EventNameValue {
     public static final RateTheAppClickEvent INSTANCE = new RateTheAppClickEvent();
 
     /**
-     * INSTANCE exists, but this public constructor still allows further instances; null is passed
-     * as value.
+     * INSTANCE exists, but this public constructor still allows further instances.
      */
     public RateTheAppClickEvent() {
-        super("rate_the_app_click", null);
+        super("rate_the_app_click");
     }
 }

@@ -4,10 +4,9 @@ public final class WriteReviewClickEvent extends EventNameValue {
     public static final WriteReviewClickEvent INSTANCE = new WriteReviewClickEvent();
 
     /**
-     * INSTANCE exists, but this public constructor still allows further instances; null is passed
-     * as value.
+     * INSTANCE exists, but this public constructor still allows further instances.
      */
     public WriteReviewClickEvent() {
-        super("write_review_click", null);
+        super("write_review_click");
     }
 }

@@ -2,6 +2,7 @@ package de.lanvivex.analytics.events.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import de.lanvivex.tracker.action.ProductItemAction
 
 class CheckoutAction(val step: Int, val products: ArrayList<ProductItemAction>, val payment: PaymentAction?) : Parcelable {
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import de.lanvivex.kmtx.data.remote.adapter.ParamsAdapter
-import dao.AddressDaoBase
+import tracking.AddressDaoBase
 
 /**
  * Subclasses call this constructor with no arguments, so their builders overwrite all three fields
