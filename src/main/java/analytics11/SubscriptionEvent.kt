@@ -1,7 +1,7 @@
 package analytics11
 
 import analytics.dispatch.AnalyticsKit
-import app.analytics.mapping.toInt
+import de.lanvivex.core.util.toInt
 import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 

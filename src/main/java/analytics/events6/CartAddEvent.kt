@@ -5,7 +5,7 @@ import app.analytics17.AnswersProvider
 import app.analytics18.FirebaseProvider
 import app.facebook.FacebookProvider
 import app.fenroza.KmtxProvider
-import app.ui.extensions2.toInt
+import de.lanvivex.core.util.toInt
 import analytics.dispatch.AnalyticsKit
 import kit.KitMapProvider
 import lib.mapper.TrackingEventBase

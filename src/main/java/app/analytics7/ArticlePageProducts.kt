@@ -1,6 +1,6 @@
 package app.analytics7
 
-import app.analytics.mapping.toInt
+import de.lanvivex.core.util.toInt
 
 /**
  * The description flag is stored in params as an Int, not Boolean.

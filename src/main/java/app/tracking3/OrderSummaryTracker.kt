@@ -3,7 +3,7 @@ package app.tracking3
 import analytics.dispatch.AnalyticsKit
 import app.fenroza.KmtxProvider
 import app.order3.OrderSummaryOpenAction
-import app.ui.extensions2.toInt
+import de.lanvivex.core.util.toInt
 import lib.mapper.TrackingEventBase
 
 internal class OrderSummaryTracker(

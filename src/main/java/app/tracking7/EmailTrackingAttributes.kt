@@ -12,9 +12,9 @@ class EmailTrackingAttributes(
     private val email: String
 ) : KitFlagMapProvider {
 
-    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any?> {
+    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
         // Only Braze kits get the email. Every other kit receives the default map unchanged.
-        val map: MutableMap<String, Any?> = super.getFlagMap(kit); when (kit) {
+        val map: MutableMap<String, Any> = super.getFlagMap(kit); when (kit) {
             is BrazeProvider -> {
                 map["email"] = this.email
             }

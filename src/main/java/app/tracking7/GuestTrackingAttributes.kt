@@ -21,8 +21,8 @@ class GuestTrackingAttributes : KitFlagMapProvider, AnalyticsUserId {
         throw InvalidEventException("Forbidden to send user id if users`s guest")
     }
 
-    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any?> {
-        val map: MutableMap<String, Any?> = super.getFlagMap(kit)
+    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
+        val map: MutableMap<String, Any> = super.getFlagMap(kit)
 
         // Each branch returns, so only the first matching kit type sets keys. Unmatched kits get
         // the default map.

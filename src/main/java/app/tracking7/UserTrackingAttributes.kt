@@ -22,10 +22,10 @@ class UserTrackingAttributes(
         return props.userId
     }
 
-    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any?> {
+    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
         // Starts from the interface's default map. Only the first matching kit type adds keys, so
         // a kit implementing several types gets a single branch.
-        val map: MutableMap<String, Any?> = super.getFlagMap(kit); when {
+        val map: MutableMap<String, Any> = super.getFlagMap(kit); when {
             kit is FirebaseProvider -> {
                 // Guests report "guest" as crm_id instead of their user id.
                 map["crm_id"] =

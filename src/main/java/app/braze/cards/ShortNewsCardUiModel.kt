@@ -14,4 +14,4 @@ internal data class ShortNewsCardUiModel(
     val uriAction: UriAction?,
     val link: AnnouncementLink?,
     val extras: Map<String, String>,
-) : WishlistInteractor
+) : Card

@@ -13,4 +13,4 @@ internal data class TextAnnouncementCardUiModel(
     val uriAction: UriAction?,
     val link: AnnouncementLink?,
     val extras: Map<String, String>,
-) : WishlistInteractor
+) : Card

@@ -27,7 +27,7 @@ data class AppInstallRequest(
 
         fun build(): AppInstallRequest =
             AppInstallRequest(version = version).also {
-                it.setParams(paramsBlock)
+                it.params = paramsBlock
                 it.setEventTime(eventTime)
             }
     }

@@ -43,7 +43,7 @@ data class AppUpdateRequest(
             AppUpdateRequest(clientID, previousVersion, version).also {
                 // Params and event time go through BaseRequest setters after construction because
                 // the constructor takes only the serialized fields.
-                it.setParams(paramsBlock)
+                it.params = paramsBlock
                 it.setEventTime(eventTime)
             }
     }
