@@ -39,8 +39,8 @@ import app.filter.analytics.FilterApplyEvent
 import app.filter.analytics.FilterDisplayEvent
 import filterclick.FilterButtonClickEvent
 import app.prefs2.KeyValueStorage
-import filtersource.FilterSource
-import filtertype.FilterType
+import app.filter.tracking.FilterTrackingType
+import filter.FilterType
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.withContext
@@ -271,8 +271,8 @@ class ProductListPresenter(
 
     override fun saveFilterHistory(
         value: List<List<FilterChoiceUiModel>>,
-        selections: Map<String, FilterSource>,
-        type: FilterSource
+        selections: Map<String, FilterTrackingType>,
+        type: FilterTrackingType
     ) {
         launchAsync(dispatcherProvider.io()) {
             val filterSelections = buildFilterSelections(value, selections, type)
@@ -379,12 +379,12 @@ class ProductListPresenter(
 
     fun buildFilterSelections(
         value: List<List<FilterChoiceUiModel>>,
-        selections: Map<String, FilterSource>,
-        type: FilterSource
+        selections: Map<String, FilterTrackingType>,
+        type: FilterTrackingType
     ): List<FilterSelectionUI> =
         value.flatMap { group ->
             group.filter { it.isSelected }.map { model ->
-                val source = selections[model.choice.value]?.analyticsName ?: type.analyticsName
+                val source = selections[model.choice.value]?.value ?: type.value
                 // Every selected choice in a group gets the same joined titles. Selected titles
                 // "A" and "B" produce two entries, each with "A,B", and each with its own source.
                 val titles = group.filter { it.isSelected }
@@ -462,7 +462,7 @@ class ProductListPresenter(
             filterChoices.mapValues { if (it.key == "brand") brandFilterChoices else it.value }
         val (queryParams, filterValues) = buildFilterRequest(updatedFilters)
         view?.applyFilterAction(
-            FilterAction.TrackFilterSelection(listOf(brandFilterChoices), FilterSource.HEADER)
+            FilterAction.TrackFilterSelection(listOf(brandFilterChoices), FilterTrackingType.HEADER)
         )
         view?.applyFilterAction(FilterAction.ApplyFilters(queryParams, filterValues))
     }

@@ -22,8 +22,8 @@ import app.dispatchers.DispatcherProvider
 import app.filter.analytics.FilterApplyEvent
 import app.filter.analytics.FilterDisplayEvent
 import app.filter.analytics.FilterResetEvent
-import app.filter.selection.SelectionType
-import app.filter.type.FilterType
+import app.filter.tracking.FilterTrackingType
+import filter.FilterType
 import app.filterhistory.HistoryFilterRepository
 import app.language3.LanguageRepository
 import app.language3.LanguageRepositoryImpl
@@ -341,8 +341,8 @@ class ProductListPresenter(
 
     fun applyFilters(
         value: List<List<FilterChoiceUiModel>>,
-        selections: Map<String, SelectionType>,
-        type: SelectionType,
+        selections: Map<String, FilterTrackingType>,
+        type: FilterTrackingType,
     ) {
         launchTask(dispatcherProvider.io()) {
             val appliedFilters = buildSelections(value, filterSelectionTypes = selections, selectionType = type)
@@ -522,7 +522,7 @@ class ProductListPresenter(
         val buildFilterParams = buildFilterParams(filterChoicesByAlias.mapValues { (k, v) ->
             if (k == "brand") brandChoices else v
         })
-        attachedView()?.applyFilterAction(FilterAction.TrackFilterSelection(listOf(brandChoices), SelectionType.HEADER))
+        attachedView()?.applyFilterAction(FilterAction.TrackFilterSelection(listOf(brandChoices), FilterTrackingType.HEADER))
         attachedView()?.applyFilterAction(FilterAction.ApplyFilters(buildFilterParams.first, buildFilterParams.second))
     }
 
@@ -686,14 +686,14 @@ class ProductListPresenter(
      */
     private fun buildSelections(
         appliedFilters: List<List<FilterChoiceUiModel>>,
-        filterSelectionTypes: Map<String, SelectionType>,
-        selectionType: SelectionType,
+        filterSelectionTypes: Map<String, FilterTrackingType>,
+        selectionType: FilterTrackingType,
     ): List<FilterSelectionUI> =
         appliedFilters.flatMap {
             it.filter { it.isSelected }
                 .map { type ->
                     FilterSelectionUI(
-                        selectionType = filterSelectionTypes[type.choice.value]?.label() ?: selectionType.label(),
+                        selectionType = filterSelectionTypes[type.choice.value]?.value ?: selectionType.value,
                         value = it
                             .filter { it.isSelected }
                             .mapNotNull { it.choice.title }

@@ -10,7 +10,7 @@ import app.analytics7.SearchProductsAction
 import app.autocomplete.SearchHistoryStorage
 import app.basket.list2.BasketAction
 import app.cars2.UserCarRepository
-import app.cart.presenter.FilterType
+import filter.FilterType
 import app.cart.tracking.CartAddEvent
 import app.cartusecase.CartUseCase
 import app.core2.BaseCoroutinePresenter

@@ -6,7 +6,7 @@ import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.ui.filters.action.FilterAction
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import filteractions.FilterAction2
-import filtertypes.FilterType
+import filter.FilterType
 import io.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

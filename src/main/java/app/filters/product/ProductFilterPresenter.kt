@@ -10,10 +10,10 @@ import app.filter.analytics.ClearFiltersEvent
 import app.filter.analytics.FilterPopupOpenEvent
 import app.filter.analytics.FilterPopupOutEvent
 import app.filters.CarFilterLoader
-import app.filters.view.FilterViewType
+import app.filter.tracking.FilterTrackingType
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import app.signing.FilterType
+import filter.FilterType
 import app.auth3.DispatcherProvider
 import app.auth3.DefaultDispatcherProvider
 import java.util.regex.Pattern
@@ -31,7 +31,7 @@ class ProductFilterPresenter(
 
     override var remoteEnabled: Boolean = false
 
-    override var viewType: FilterViewType = FilterViewType.SLIDER
+    override var viewType: FilterTrackingType = FilterTrackingType.SLIDER
 
     private var productId: Long = 0L
 
@@ -47,7 +47,7 @@ class ProductFilterPresenter(
      * A linked map keeps filters in the order they were received for display.
      */
     private val choicesByAlias = linkedMapOf<String, List<FilterChoiceUiModel>>()
-    private val viewTypeByChoice = mutableMapOf<String, FilterViewType>()
+    private val viewTypeByChoice = mutableMapOf<String, FilterTrackingType>()
 
     /**
      * Each entry repeats the filter's metadata so buildRequestFilters can read alias and type from

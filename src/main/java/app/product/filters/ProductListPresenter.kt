@@ -13,9 +13,9 @@ import app.core2.ScreenLifecycle
 import app.coroutines.DefaultDispatcherProvider
 import app.coroutines.DispatcherProvider
 import app.filter.analytics.FilterApplyEvent
-import app.filter.analytics.FilterType
+import filter.FilterType
 import app.filter.analytics.ProductListEvent
-import app.filter.selection.FilterSelectionType
+import app.filter.tracking.FilterTrackingType
 import app.filterhistory.HistoryFilterRepository
 import app.prefs2.DataStorePrefs
 import app.prefs2.KeyValueStorage
@@ -159,11 +159,11 @@ internal class ProductListPresenter(
 
     private fun buildFilterSelections(
         groups: List<List<FilterChoiceUiModel>>,
-        selections: Map<String, FilterSelectionType>,
-        defaultType: FilterSelectionType,
+        selections: Map<String, FilterTrackingType>,
+        defaultType: FilterTrackingType,
     ): List<FilterSelectionUI> = groups.flatMap { group ->
         group.filter { it.isSelected }.map { model ->
-            val name = selections[model.choice.value]?.trackingName ?: defaultType.trackingName
+            val name = selections[model.choice.value]?.value ?: defaultType.value
             // Every selected choice in a group yields its own entry, and all of them carry the
             // same titles. Example: selected "A" and "B" give two entries, each with titles "A,B".
             val titles = group.filter { it.isSelected }
@@ -435,8 +435,8 @@ internal class ProductListPresenter(
 
     override fun sendFilterRequest(
         value: List<List<FilterChoiceUiModel>>,
-        selections: Map<String, FilterSelectionType>,
-        type: FilterSelectionType,
+        selections: Map<String, FilterTrackingType>,
+        type: FilterTrackingType,
     ) {
         launchScope(dispatcherProvider.io()) {
             val gaFilters = buildFilterSelections(value, selections, type)
@@ -501,7 +501,7 @@ internal class ProductListPresenter(
         }.toMap()
         // The second value holds the text-matching patterns, not analytics data.
         val (filterRequest, gaFilters) = buildFilterRequest(updatedFilters)
-        view?.onFilterAction(FilterAction.TrackFilterSelection(listOf(brandChoices), FilterSelectionType.HEADER))
+        view?.onFilterAction(FilterAction.TrackFilterSelection(listOf(brandChoices), FilterTrackingType.HEADER))
         view?.onFilterAction(FilterAction.ApplyFilters(filterRequest, gaFilters))
     }
 

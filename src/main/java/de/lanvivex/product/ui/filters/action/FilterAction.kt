@@ -3,7 +3,7 @@ package de.lanvivex.product.ui.filters.action
 import android.os.Parcelable
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import kotlinx.parcelize.Parcelize
-import tracking.TrackingType
+import app.filter.tracking.FilterTrackingType
 
 sealed interface FilterAction : Parcelable {
     @Parcelize
@@ -15,7 +15,7 @@ sealed interface FilterAction : Parcelable {
     @Parcelize
     data class TrackFilterSelection(
         val value: List<List<FilterChoiceUiModel>>,
-        val type: TrackingType,
-        val selections: Map<String, TrackingType> = emptyMap()
+        val type: FilterTrackingType,
+        val selections: Map<String, FilterTrackingType> = emptyMap()
     ) : FilterAction
 }
