@@ -7,5 +7,5 @@ import app.screen.ScreenInfo
  * The name is the same for every kit; changing the text changes what analytics report.
  */
 class AddressChooseKit : ScreenInfo() {
-    override fun screenName(kit: AnalyticsKit): String = "Address choose"
+    override fun getName(kit: AnalyticsKit): String = "Address choose"
 }

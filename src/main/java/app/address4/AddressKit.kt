@@ -7,5 +7,5 @@ import app.screen.ScreenInfo
  * The name is the same for every kit; changing the text changes what analytics report.
  */
 class AddressKit : ScreenInfo() {
-    override fun screenName(kit: AnalyticsKit): String = "Address"
+    override fun getName(kit: AnalyticsKit): String = "Address"
 }

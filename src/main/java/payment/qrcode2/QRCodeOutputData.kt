@@ -1,6 +1,6 @@
 package payment.qrcode2
 
-import k8.m_2
+import com.adyen.checkout.components.core.internal.ui.model.OutputData
 
 /**
  * Output data for a QR code.
@@ -17,4 +17,4 @@ data class QRCodeOutputData(
 	val qrCodeData: String?,
 	val qrImageUrl: String? = null,
 	val messageTextResource: Int? = null
-) : m_2
+) : OutputData

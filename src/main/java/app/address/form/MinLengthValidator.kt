@@ -23,6 +23,5 @@ class MinLengthValidator(context: Context? = null, message: String? = null, val 
         return delegate.isValid(value)
     }
 
-    override val errorMessage: String
-        get() = delegate.errorMessage
+    override fun getErrorMessage(): String = delegate.errorMessage
 }

@@ -23,8 +23,7 @@ class PhoneCodeValidator private constructor(context: Context, private val count
     /**
      * Uses !!, so context must be non-null; create() only accepts a non-null one.
      */
-    override val errorMessage: String
-        get() = context!!.getString(StringIds.invalid_code)
+    override fun getErrorMessage(): String = context!!.getString(StringIds.invalid_code)
 
     companion object {
         fun create(context: Context, countries: List<CountryUI>): Validator {

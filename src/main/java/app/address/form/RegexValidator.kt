@@ -26,8 +26,7 @@ class RegexValidator(
         }
     }
 
-    override val errorMessage: String
-        get() = errorText.toString()
+    override fun getErrorMessage(): String = errorText.toString()
 
     fun setErrorMessage(errorMessage: String?) {
         this.errorText = errorMessage

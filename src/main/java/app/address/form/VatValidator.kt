@@ -28,7 +28,6 @@ class VatValidator(context: Context?, message: String?, private var countryCode:
         this.countryCode = countryCode
     }
 
-    override val errorMessage: String
-        get() = delegate.errorMessage
+    override fun getErrorMessage(): String = delegate.errorMessage
 
 }

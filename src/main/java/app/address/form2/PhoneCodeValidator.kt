@@ -7,8 +7,7 @@ import validation.BaseValidator
 import validation.Validator
 
 class PhoneCodeValidator(context: Context, private val countries: List<CountryUI>) : BaseValidator(context, null) {
-    override val errorMessage: String
-        get() = getContext()!!.resources.getString(StringIds.invalid_code)
+    override fun getErrorMessage(): String = getContext()!!.resources.getString(StringIds.invalid_code)
 
     /**
      * Empty input is always invalid. Otherwise the text is valid only when it equals some

@@ -5,8 +5,7 @@ import app.resources10.StringIds
 import validation.BaseValidator
 
 class VinCharsValidator(context: Context) : BaseValidator(context, null) {
-    override val errorMessage: String
-        get() = getContext()!!.getString(StringIds.vin_validation)
+    override fun getErrorMessage(): String = getContext()!!.getString(StringIds.vin_validation)
 
     /**
      * Rejects text containing any listed character, including I, O and Q in either case. Empty

@@ -5,8 +5,7 @@ import app.resources10.StringIds
 import validation.BaseValidator
 
 class VinLengthValidator(context: Context) : BaseValidator(context, null) {
-    override val errorMessage: String
-        get() = getContext()!!.getString(StringIds.min_count_char, 17)
+    override fun getErrorMessage(): String = getContext()!!.getString(StringIds.min_count_char, 17)
 
     /**
      * Valid only for exactly 17 ASCII letters or digits. Sixteen or 18 characters, spaces and

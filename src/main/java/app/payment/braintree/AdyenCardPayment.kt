@@ -1,6 +1,8 @@
 package app.payment.braintree
 
+import com.adyen.checkout.cse.CardEncrypter
 import com.adyen.checkout.cse.EncryptedCard
+import com.adyen.checkout.cse.UnencryptedCard
 import de.lanvivex.payment.gateway.model.AdyenCreditCardOrder
 import de.lanvivex.payment.gateway.model.PaymentModel
 import app.payment3.BraintreeClientFactory
@@ -50,14 +52,14 @@ class AdyenCardPayment(
       paymentModel.threeDSClientKey = key.clientKey
 
       // Spaces are removed from the card number first, so "1234 5678" is passed on as "12345678".
-      val unencryptedCard = s8.c_2.a_2()
-        .e(paymentModel.card.number.replace(oldValue = " ", newValue = ""))
-        .d(paymentModel.card.expireMonth, paymentModel.card.expireYear)
-        .c(paymentModel.card.cvv)
-        .a()
+      val unencryptedCard = UnencryptedCard.Builder()
+        .setNumber(paymentModel.card.number.replace(oldValue = " ", newValue = ""))
+        .setExpiryDate(paymentModel.card.expireMonth, paymentModel.card.expireYear)
+        .setCvc(paymentModel.card.cvv)
+        .build()
       // The card is encrypted with the key fetched for this payment. Only the encrypted fields go
       // into the details; the holder name and saveCard are passed unencrypted.
-      val encryptedCard: EncryptedCard = s8.a_2.a.a(unencryptedCard, key.encryptionPublicKey)
+      val encryptedCard: EncryptedCard = CardEncrypter.encryptFields(unencryptedCard, key.encryptionPublicKey)
 
       PaymentDetails.CardModel(
         paymentModel.orderId,

@@ -19,14 +19,14 @@ class CvvLengthValidator(context: Context, min: MinLengthProvider): BaseValidato
 
   override fun getErrorMessage(): String {
     // A custom message takes precedence over the formatted minimum-length message.
-    return getCustomMessage() ?: getContext()?.run { getString(R.string.error_minimum_length, getContext()!!.getString(R.string.card_cvv), min!!.minLength().toString()) }.toString()
+    return getConfiguredErrorMessage() ?: getContext()?.run { getString(R.string.error_minimum_length, getContext()!!.getString(R.string.card_cvv), min!!.minLength().toString()) }.toString()
   }
 
   /**
    * toInt() throws on empty, non-numeric or overflowing text, and runCatching turns that into
    * false. The length must equal minLength exactly; "123" passes only when minLength is 3.
    */
-  override fun isValidLength(text: String): Boolean = runCatching {
+  override fun isValid(text: String): Boolean = runCatching {
     text.toInt()
     text.length == min!!.minLength()
   }.getOrDefault(false)

@@ -1,7 +1,7 @@
 package app.paypal.messaging
 
 import app.messaging.MessagingConfig
-import bp0.a_2
+import com.braintreepayments.api.paypalmessaging.PayPalMessagingListener
 import com.braintreepayments.api.paypalmessaging.PayPalMessagingView
 
 /**
@@ -11,7 +11,7 @@ import com.braintreepayments.api.paypalmessaging.PayPalMessagingView
 class MessagingListener(
     private val config: MessagingConfig,
     private val view: PayPalMessagingView,
-) : a_2 {
+) : PayPalMessagingListener {
 
   override fun onPayPalMessagingApply() {
     super.onPayPalMessagingApply()
