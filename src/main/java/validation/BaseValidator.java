@@ -23,7 +23,9 @@ public abstract class BaseValidator implements Validator {
         return label;
     }
 
-    public abstract boolean isValid(String text);
+    protected String getMessage() {
+        return label;
+    }
 
     @Override
     public boolean validate(String text) {

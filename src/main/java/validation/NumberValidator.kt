@@ -11,7 +11,7 @@ internal class NumberValidator private constructor(context: Context): BaseValida
     }
     override fun isValid(text:  String):Boolean =
         when {
-            Regex("(\\d+)|(100\\+001)|(200\\+002)").l(text) -> true
+            Regex("(\\d+)|(100\\+001)|(200\\+002)").matches(text) -> true
             else -> false
         }
     /**

@@ -10,7 +10,7 @@ import app.payment3.PaymentDependencies
 import app.payment.flow.PaymentType
 import kotlinx.coroutines.withContext
 import adyen.payment.models.AdyenKeysResponse
-import models.PaymentDetails
+import adyen.payment.models.PaymentDetails2
 import app.payment.adyen.AdyenPaymentPresenter
 import threeds2.PaymentSettings
 import threading.withIo
@@ -45,7 +45,7 @@ class AdyenCardPayment(
   private suspend fun sendOrder(
     paymentModel: AdyenCreditCardOrder,
     key: AdyenKeysResponse
-  ): PaymentDetails {
+  ): PaymentDetails2 {
     return withContext(dispatchers.withIo()) {
       // This sets a field on the passed order as a side effect; the key is not part of the
       // returned details.
@@ -61,10 +61,10 @@ class AdyenCardPayment(
       // into the details; the holder name and saveCard are passed unencrypted.
       val encryptedCard: EncryptedCard = CardEncrypter.encryptFields(unencryptedCard, key.encryptionPublicKey)
 
-      PaymentDetails.CardModel(
+      PaymentDetails2.CardModel(
         paymentModel.orderId,
         paymentModel.paylinkId,
-        PaymentDetails.CardModel.EncryptedFields(
+        PaymentDetails2.CardModel.EncryptedCard(
           encryptedCard.encryptedCardNumber ?: "",
           encryptedCard.encryptedExpiryMonth ?: "",
           encryptedCard.encryptedExpiryYear ?: "",

@@ -7,7 +7,7 @@ import app.payment3.PaymentDependencies
 import app.payment.flow.PaymentType
 import kotlinx.coroutines.withContext
 import adyen.payment.models.AdyenKeysResponse
-import models.PaymentDetails
+import adyen.payment.models.PaymentDetails2
 import app.payment.adyen.AdyenPaymentPresenter
 import threeds2.PaymentSettings
 import threading.withIo
@@ -43,13 +43,13 @@ class AdyenSavedCardPayment(private val dependencies: PaymentDependencies = Brai
   private suspend fun sendOrder(
     paymentModel: AdyenSavedCreditCardOrder,
     key: AdyenKeysResponse
-  ): PaymentDetails {
+  ): PaymentDetails2 {
     return withContext(dispatchers.withIo()) {
       // This sets a field on the passed order as a side effect; the key is not part of the
       // returned details.
       paymentModel.threeDSClientKey = key.clientKey
 
-      PaymentDetails.SavedCardModel(
+      PaymentDetails2.SavedCardModel(
         paymentModel.orderId,
         paymentModel.paylinkId,
         paymentModel.alias,

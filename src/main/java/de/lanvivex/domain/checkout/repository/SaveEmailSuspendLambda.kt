@@ -1,7 +1,7 @@
 package de.lanvivex.domain.checkout.repository
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Replaces any earlier value stored under EMAIL_KEY.
@@ -10,6 +10,6 @@ class SaveEmailSuspendLambda(
     private val email: String
 ) {
     suspend operator fun invoke(prefs: MutablePreferences) {
-        prefs[PreferencesKeys.stringKey("EMAIL_KEY")] = email
+        prefs[stringPreferencesKey("EMAIL_KEY")] = email
     }
 }

@@ -1,7 +1,7 @@
 package de.lanvivex.domain.checkout.repository
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import de.lanvivex.domain.checkout.data.PayPalAccountNonceUI
 
 class SavePayPalNonceSuspendLambda(
@@ -11,7 +11,7 @@ class SavePayPalNonceSuspendLambda(
     suspend operator fun invoke(prefs: MutablePreferences) {
         // Null removes the stored nonce; otherwise the repository's Serializable turns it into the
         // string stored here.
-        if (null != ui) prefs[PreferencesKeys.stringKey("PAYPAL_ACCOUNT_NONCE")] = repository.Serializable(ui)
-        else prefs.remove(PreferencesKeys.stringKey("PAYPAL_ACCOUNT_NONCE"))
+        if (null != ui) prefs[stringPreferencesKey("PAYPAL_ACCOUNT_NONCE")] = repository.Serializable(ui)
+        else prefs.remove(stringPreferencesKey("PAYPAL_ACCOUNT_NONCE"))
     }
 }

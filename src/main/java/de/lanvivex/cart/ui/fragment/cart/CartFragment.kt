@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cart.ui.CartItemViewHolderFactory
-import cartpayment.CartPaymentCallback
+import fragment.callback.LifecycleAwareCallback
 import app.cart.item.ProductAction
 import com.braintreepayments.api.paypal.PayPalAccountNonce
 import de.lanvivex.browser.chrome.ChromeTabLauncher
@@ -102,7 +102,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     var promoAdapter: CartBannerAdapter by FragmentAutoClearedProperty()
     var garvaTroBlockAdapter: CartListAdapter by FragmentAutoClearedProperty()
     var emptyAdapter: EmptyCartAdapter by FragmentAutoClearedProperty()
-    private val paymentRouter: PaymentManager = PaymentManager(this, CartPaymentCallback(this))
+    private val paymentRouter: PaymentManager = PaymentManager(this, LifecycleAwareCallback(this))
     val concatConfig: ConcatAdapter.Config by lazy {
         ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build()
     }
@@ -198,8 +198,8 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     // Keeps the list clear of the keyboard, or of the bottom modal while no keyboard is shown.
     private fun applyWindowInsets() {
         binding.rvCartList.doOnApplyWindowInsets { view, windowInsets, _, _ ->
-            val imeBottom = windowInsets.getInsets(WindowInsetsCompat.Type.d()).bottom
-            val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+            val imeBottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+            val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (imeBottom > 0) {
                 binding.cartBottomModal.visibility = View.GONE
                 binding.rvCartList.setPaddings(left = systemBars.left, right = systemBars.right, bottom = imeBottom)
