@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 
 class AutocompleteHistoryRepository(
     private val context: Context,
@@ -79,7 +79,7 @@ class AutocompleteHistoryRepository(
         // Newest entry first, older entries with the same title (ignoring case) are dropped
         val history = buildList {
             add(model)
-            addAll(loadHistory().g0().filterNot { key.equals(it.title, ignoreCase = true) })
+            addAll(loadHistory().toList().filterNot { key.equals(it.title, ignoreCase = true) })
         }
         // Only the five newest entries are kept. With five stored and a new title matching none,
         // the oldest is dropped; with a match, the duplicate goes and the list stays at five.
@@ -104,7 +104,7 @@ class AutocompleteHistoryRepository(
                 prefs[stringPreferencesKey("PREF_SEARCH_HISTORY_NEW")]
                     ?.let { json.decodeFromString(ListSerializer(IAutocompleteUiModel.serializer()), it) }
             }
-            .D()
+            .first()
             .orEmpty()
     }
 }

@@ -500,7 +500,7 @@ class SearchPresenter(
 
     override fun showHistory(recentSearch: String) {
         launch(dispatcherProvider.io()) {
-            val historyItems = searchHistoryLocalStorage.getHistory()
+            val historyItems = searchHistoryLocalStorage.loadHistory()
             // With no stored history nothing is shown, and onHistoryEmpty is called instead.
             if (historyItems.isEmpty()) {
                 onHistoryEmpty()
@@ -521,7 +521,7 @@ class SearchPresenter(
 
     override fun loadHistory() {
         launch(dispatcherProvider.io()) {
-            val historyItems = searchHistoryLocalStorage.getHistory()
+            val historyItems = searchHistoryLocalStorage.loadHistory()
             containsTyre = historyItems.any { it.autocompleteType == AutocompleteType.TYRE }
             withContext(dispatcherProvider.main()) { view?.showAutocomplete(historyItems) }
         }
@@ -529,7 +529,7 @@ class SearchPresenter(
 
     fun saveToHistory(model: IAutocompleteUiModel) {
         launch(dispatcherProvider.io()) {
-            searchHistoryLocalStorage.save(model)
+            searchHistoryLocalStorage.addToHistory(model)
         }
     }
 
