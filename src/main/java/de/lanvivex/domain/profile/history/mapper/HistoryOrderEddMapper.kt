@@ -24,7 +24,7 @@ abstract class HistoryOrderEddMapper : Mapper {
         }
     }
 
-    fun mapOrdersListEdd(listOrder: OrdersHistoryResponse.Data.Order) : ValueWithTitle<String, String>?{
+    fun mapOrdersListEdd(listOrder: OrdersHistoryResponse.Data.Order) : ValueWithTitle<String>?{
         // Only the first package with a non-null edd counts, and later packages' estimates are
         // ignored. The result is null when no package has one.
         val pkg = listOrder.packages.find { pckg -> pckg.edd != null }
@@ -35,7 +35,7 @@ abstract class HistoryOrderEddMapper : Mapper {
     /**
      * A null estimate maps to null. The title is passed through as is, with no fallback.
      */
-    fun mapEstimatedDelivery(estimatedDelivery: EstimatedDelivery?) : ValueWithTitle<String, String>?{
+    fun mapEstimatedDelivery(estimatedDelivery: EstimatedDelivery?) : ValueWithTitle<String>?{
         return estimatedDelivery?.let {
             ValueWithTitle(title = it.title,
                 value = getDateQualifier().formatDateWithPattern(it.date,
@@ -44,7 +44,7 @@ abstract class HistoryOrderEddMapper : Mapper {
         }
     }
 
-    fun mapOrderDetailsEdd(detailsOrder: OrderDetailsResponse.Order) : ValueWithTitle<String, String>?{
+    fun mapOrderDetailsEdd(detailsOrder: OrderDetailsResponse.Order) : ValueWithTitle<String>?{
         // Same first-match rule as mapOrdersListEdd.
         val pkg = detailsOrder.packages.find { pckg ->  pckg.edd != null }
         pkg?.let { p-> p.edd?.let { return mapEstimatedDelivery(it) } }

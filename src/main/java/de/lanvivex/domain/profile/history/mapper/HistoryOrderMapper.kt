@@ -19,7 +19,7 @@ abstract class HistoryOrderMapper : Mapper {
     abstract fun mapOrderUi(order: OrderDetailsResponse.Order, resourcesProvider: ResourcesProvider) : OrderUI
     abstract fun mapOrders(orders: List<OrdersHistoryResponse.Data.Order>, resourcesProvider: ResourcesProvider) : List<OrderUI>
     
-    fun mapOrdersListNumber(order: OrdersHistoryResponse.Data.Order?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String, String>? {
+    fun mapOrdersListNumber(order: OrdersHistoryResponse.Data.Order?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String>? {
         // all() is true for an empty list, so an order without packages also gets null. One
         // package with no seller, or with a seller id, keeps the number.
         return order?.let {
@@ -30,7 +30,7 @@ abstract class HistoryOrderMapper : Mapper {
         }
     }
 
-    fun mapOrderDetailsNumber(order: OrderDetailsResponse.Order?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String, String>? {
+    fun mapOrderDetailsNumber(order: OrderDetailsResponse.Order?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String>? {
         // Same rule as mapOrdersListNumber, including the empty-package case.
         return order?.let {
             // No order number when every package has a seller without an id
@@ -44,11 +44,11 @@ abstract class HistoryOrderMapper : Mapper {
      * Unlike the two mappers above, this never returns null and ignores sellers. Only an empty
      * title is replaced.
      */
-    fun mapOrderNumber(orderNumber: OrderNumber, resourcesProvider: ResourcesProvider) : ValueWithTitle<String, String> {
+    fun mapOrderNumber(orderNumber: OrderNumber, resourcesProvider: ResourcesProvider) : ValueWithTitle<String> {
         return ValueWithTitle(title = orderNumber.title.ifEmpty { resourcesProvider.orderNumberTitle() }, value = orderNumber.value)
     }
 
-    fun mapPaymentDetails (paymentDetails: PaymentDetails, resourcesProvider: ResourcesProvider) : ValueWithTitle<String, String> {
+    fun mapPaymentDetails (paymentDetails: PaymentDetails, resourcesProvider: ResourcesProvider) : ValueWithTitle<String> {
         // A new PriceModelMapper2 is created per call. Only an empty title falls back to the
         // localized one.
         return ValueWithTitle(title = paymentDetails.title.ifEmpty { resourcesProvider.paymentTitle() },
@@ -75,7 +75,7 @@ abstract class HistoryOrderMapper : Mapper {
     /**
      * The body is passed through even when empty. Only the title has a fallback.
      */
-    fun mapInfo(info: Info?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String, String>? {
+    fun mapInfo(info: Info?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String>? {
         return info?.let {
             ValueWithTitle(title = it.title.ifEmpty { resourcesProvider.infoTitle() }, value = it.body)
         }
@@ -84,7 +84,7 @@ abstract class HistoryOrderMapper : Mapper {
     /**
      * Same as mapInfo, except that the fallback title is infoFallbackTitle().
      */
-    fun mapInfoFallback(info: Info?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String, String>? {
+    fun mapInfoFallback(info: Info?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String>? {
         return info?.let {
             ValueWithTitle(title = it.title.ifEmpty { resourcesProvider.infoFallbackTitle() }, value = it.body)
         }
@@ -93,7 +93,7 @@ abstract class HistoryOrderMapper : Mapper {
     /**
      * There is no fallback title, so an empty title stays empty. The link becomes the value.
      */
-    fun mapBankDetails(bankDetails: OrdersHistoryResponse.Data.Order.BankDetails?) : ValueWithTitle<String, String>? {
+    fun mapBankDetails(bankDetails: OrdersHistoryResponse.Data.Order.BankDetails?) : ValueWithTitle<String>? {
         return bankDetails?.let{
             ValueWithTitle(title = it.title, value = it.link)
         }
