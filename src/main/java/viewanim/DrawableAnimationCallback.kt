@@ -2,7 +2,7 @@ package viewanim
 
 import android.graphics.drawable.Drawable
 
-import androidx.vectordrawable.graphics.drawable.b_2
+import androidx.vectordrawable.graphics.drawable.Animatable2Compat
 
 /**
  * Колбек анимации drawable, передающий события старта и окончания анимации в заданные действия.
@@ -10,17 +10,17 @@ import androidx.vectordrawable.graphics.drawable.b_2
 class DrawableAnimationCallback(
     private val onAnimationStartAction: (Drawable) -> Unit = ::ignoreStart,
     private val onAnimationEndAction: (Drawable) -> Unit = ::ignoreEnd,
-) : b_2() {
+) : Animatable2Compat.AnimationCallback() {
 
-    override fun b(drawable: Drawable) {
+    override fun onAnimationEnd(drawable: Drawable) {
         // The superclass runs first, then onAnimationEndAction receives the same drawable.
-        super.b(drawable)
+        super.onAnimationEnd(drawable)
         onAnimationEndAction(drawable)
     }
 
-    override fun c(drawable: Drawable) {
+    override fun onAnimationStart(drawable: Drawable) {
         // The superclass runs first, then onAnimationStartAction is invoked.
-        super.c(drawable)
+        super.onAnimationStart(drawable)
         onAnimationStartAction(drawable)
     }
 

@@ -22,6 +22,6 @@ class EdgeSpacingDecoration(
 		// middle item gets 8 on both sides.
 		outRect.left = if (itemPosition == 0) edgeSpacing else spacing
 		// The last item gets the edge spacing on its right, all others the regular spacing.
-		outRect.right = if (itemPosition == state.b() - 1) edgeSpacing else spacing
+		outRect.right = if (itemPosition == state.itemCount - 1) edgeSpacing else spacing
 	}
 }

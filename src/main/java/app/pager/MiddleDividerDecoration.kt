@@ -40,9 +40,9 @@ class MiddleDividerDecoration(view: RecyclerView) : MarginDividerDecoration(
                 top = child.bottom + params.bottomMargin
                 bottom = (top.plus(divider?.intrinsicHeight ?: 0))
                 right = parent.width - parent.paddingRight
-                // Margins apply when spanCount is negative or below the item's binding position. A
+                // Margins apply when boundaryPosition is negative or below the item's binding position. A
                 // margin of 0 or less keeps the full-width edge.
-                if (spanCount < 0 || spanCount in 0 until viewHolder.bindingAdapterPosition) {
+                if (boundaryPosition < 0 || boundaryPosition in 0 until viewHolder.bindingAdapterPosition) {
                     if (startMargin > 0) left = startMargin
                     if (endMargin > 0) right = parent.width - endMargin
                 }

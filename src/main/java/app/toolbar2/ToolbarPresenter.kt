@@ -37,7 +37,7 @@ class ToolbarPresenter(
 
     val searchView: SearchView?
         get() = (toolbar as ToolbarView).getSvSearch()
-    val defaultIcon: Drawable
+    val defaultIcon: Drawable?
         get() = toolbar.getDrawable(DrawableResIds.ic_arrow_toolbar)
 
     /**

@@ -2,11 +2,11 @@ package ui.list
 
 import de.lanvivex.domain.video.data.VideoUI
 import de.lanvivex.shared.data.ItemAdapter
-import ui.listener.ItemClickListener
+import listeners.ItemClickListener
 
 abstract class ItemActionListener : ItemClickListener {
 
-    override fun onClick(position: Int, model: Any) {
+    override fun onItemClick(position: Int, model: Any) {
         // Every clicked model must be an ItemAdapter, otherwise the cast throws.
         onItemClick(position, model as ItemAdapter)
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ViewAttacher(private val view: View) : ViewAttachable {
+class ViewAttacher(private val view: View) : ContentAttacher {
 
     override suspend fun attachView(
         container: ViewGroup,

@@ -29,15 +29,15 @@ open class RecyclerViewEmptySupp : BaseRecyclerView {
      * Adapter data changes re-run updateEmptyState, so visibility follows the item count.
      */
     private var adapterDataObserver: AdapterDataObserver? = object : AdapterDataObserver() {
-        override fun a() {
+        override fun onChanged() {
             updateEmptyState()
         }
 
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             updateEmptyState()
         }
 
-        override fun f(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
             updateEmptyState()
         }
     }

@@ -6,9 +6,9 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout
 /**
  * Calls the block after the base handling on every slide step.
  */
-class BlockPanelSlideListener(val block: () -> Unit) : SlidingPaneLayout.e() {
-    override fun c(panel: View, slideOffset: Float) {
-        super.c(panel, slideOffset)
+class BlockPanelSlideListener(val block: () -> Unit) : SlidingPaneLayout.SimplePanelSlideListener() {
+    override fun onPanelSlide(panel: View, slideOffset: Float) {
+        super.onPanelSlide(panel, slideOffset)
         block.invoke()
     }
 }

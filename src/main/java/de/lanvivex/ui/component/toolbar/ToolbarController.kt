@@ -47,7 +47,7 @@ class ToolbarController(
         if (toolbarData.resId == -1) return
 
         // A click handler from toolbarData takes precedence over the default back-press listener.
-        toolbar.setNavigationOnClickListener(toolbarData.getNavigationClick() ?: navigation.createBackListener())
+        toolbar.setNavigationOnClickListener(toolbarData.navigationClick ?: navigation.createBackListener())
         setTitleText(
             when (toolbarData.titleRes) {
                 -1 -> toolbarData.title
@@ -103,13 +103,13 @@ class ToolbarController(
     }
 
     fun updateNavigationIcon() {
-        if (toolbarData.isDisableNavigationIcon) return
+        if (toolbarData.disableNavigationIcon) return
 
         // Icon order: a resource id above -1, then an explicit drawable, then the default arrow,
         // which is null when showIcon is false.
-        when (toolbarData.getNavigationIconInt() > -1) {
+        when (toolbarData.navigationIconInt > -1) {
             true -> setNavigationIconRes(
-                toolbarData.getNavigationIconInt()
+                toolbarData.navigationIconInt
             )
 
             else -> {

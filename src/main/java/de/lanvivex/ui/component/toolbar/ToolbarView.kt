@@ -42,7 +42,7 @@ import app.resources8.ViewAndStringIds
 
 import app.ui.extensions.DimenUtils
 
-import config.AppConfig
+import config.BuildInfo
 
 import app.search2.DebouncedSearchListener
 
@@ -108,7 +108,7 @@ class ToolbarView @JvmOverloads constructor(
     }
 
     override fun inflateMenu(resId: Int) {
-        updateMargins(right = 4.dpToPx())
+        updateMargins(marginRight = 4.dpToPx())
         super.inflateMenu(resId)
     }
 
@@ -136,7 +136,7 @@ class ToolbarView @JvmOverloads constructor(
         icon?.let { DrawableCompat.setTint(it.mutate(), tint) }
         super.setNavigationIcon(icon)
         // Looked up after super so the navigation button already exists.
-        if (AppConfig.isViewIdsEnabled()) {
+        if (BuildInfo.instance.shouldAssignViewIds()) {
             findNavigateUpView()?.id = IdResources.ibToolbarNavigation
         }
     }
@@ -162,8 +162,8 @@ class ToolbarView @JvmOverloads constructor(
             0 -> {
                 setBackgroundResource(ColorResources.gray_nav_toolbar)
                 tint = resolveColor(ColorResources.main_color_primary)
-                if (toolbarView.menuRes != -1) {
-                    inflateMenu(toolbarView.menuRes)
+                if (toolbarView.menuId != -1) {
+                    inflateMenu(toolbarView.menuId)
                 }
             }
             1 -> {
@@ -173,11 +173,11 @@ class ToolbarView @JvmOverloads constructor(
                 setFullSearchLabel()
             }
             2 -> {
-                if (toolbarView.background == -1) {
+                if (toolbarView.colorBackground == -1) {
                     setBackgroundResource(ColorResources.highlight_primary)
                     tint = Color.WHITE
                 } else {
-                    setBackgroundResource(toolbarView.background)
+                    setBackgroundResource(toolbarView.colorBackground)
                     tint = if (toolbarView.tint == -2) {
                         resolveColor(ColorResources.main_color_primary)
                     } else {
@@ -193,15 +193,15 @@ class ToolbarView @JvmOverloads constructor(
                 addSearchView(toolbarView.queryTextListener)
             }
             4 -> {
-                setBackgroundResource(toolbarView.background)
-                if (toolbarView.titleColor != -1) {
-                    setTitleTextColor(resolveColor(toolbarView.titleColor))
+                setBackgroundResource(toolbarView.colorBackground)
+                if (toolbarView.colorTitle != -1) {
+                    setTitleTextColor(resolveColor(toolbarView.colorTitle))
                 }
                 if (toolbarView.tint != -1) {
                     tint = toolbarView.tint
                 }
-                if (toolbarView.menuRes != -1) {
-                    inflateMenu(toolbarView.menuRes)
+                if (toolbarView.menuId != -1) {
+                    inflateMenu(toolbarView.menuId)
                 }
             }
         }
@@ -248,7 +248,7 @@ class ToolbarView @JvmOverloads constructor(
     fun setShortSearchLabel() {
         val tv = searchLabel ?: return
         // Label width follows the shortened text, and its right margin is cleared.
-        tv.text = searchHint.substring(0, searchHint.v0(" "))
+        tv.text = searchHint.substring(0, searchHint.indexOf(" "))
         tv.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         (tv.layoutParams as RelativeLayout.LayoutParams).rightMargin = 0
     }
@@ -343,11 +343,11 @@ class ToolbarView @JvmOverloads constructor(
             val initialPadding = getTag(tagKey) as Insets
             // Top padding is replaced by the inset; left and right add the stored padding. Height
             // grows by the same inset, e.g. 168px bar plus a 72px inset gives 240px.
-            val topInset = insets.g(WindowInsetsCompat.Type.i()).top
+            val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).top
             toolbar.setPadding(
-                insets.g(WindowInsetsCompat.Type.i()).left + initialPadding.left,
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).left + initialPadding.left,
                 topInset,
-                insets.g(WindowInsetsCompat.Type.i()).right + initialPadding.right,
+                insets.getInsets(WindowInsetsCompat.Type.systemBars()).right + initialPadding.right,
                 toolbar.paddingBottom
             )
             toolbar.layout_height = defaultToolBarHeight + topInset
