@@ -43,7 +43,7 @@ class ToolbarPresenter(
     /**
      * Created on first use and then reused for every later bind.
      */
-    private val navigationProvider: NavigationProvider
+    private val createdNavigationProvider: NavigationProvider
             by lazy { createNavigationProvider() }
 
     private fun getActivity(): Activity {
@@ -266,6 +266,6 @@ class ToolbarPresenter(
     }
 
     fun getNavigationProvider(): NavigationProvider {
-        return navigationProvider
+        return createdNavigationProvider
     }
 }

@@ -11,7 +11,7 @@ class SubcategoryData(id: String = "0", productsWithoutCar: Boolean = false) : P
 
     constructor(subcategory: Subcategory) : this() {
         subcategoryId = subcategory.id
-        productsWithoutCar = subcategory.hasProductsWithoutCar()
+        productsWithoutCar = subcategory.hasProductsWithoutCar
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

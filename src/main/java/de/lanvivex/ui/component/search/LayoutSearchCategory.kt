@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import res.LayoutIds
+import app.resources8.LayoutResources
 
 /**
  * Every constructor inflates, so content exists whether created in code or XML.
@@ -30,6 +30,6 @@ class LayoutSearchCategory : ConstraintLayout {
 
  private fun inflateLayout() {
   // Passing this as root attaches the inflated views as its children.
-  View.inflate(context, LayoutIds.layout_search_category, this)
+  View.inflate(context, LayoutResources.layout_search_category, this)
  }
 }
