@@ -37,13 +37,13 @@ class ToolbarPresenter(
 
     val searchView: SearchView?
         get() = (toolbar as ToolbarView).getSvSearch()
-    val defaultIcon: Drawable
+    val defaultIcon: Drawable?
         get() = toolbar.getDrawable(DrawableResIds.ic_arrow_toolbar)
 
     /**
      * Created on first use and then reused for every later bind.
      */
-    private val navigationProvider: NavigationProvider
+    private val createdNavigationProvider: NavigationProvider
             by lazy { createNavigationProvider() }
 
     private fun getActivity(): Activity {
@@ -266,6 +266,6 @@ class ToolbarPresenter(
     }
 
     fun getNavigationProvider(): NavigationProvider {
-        return navigationProvider
+        return createdNavigationProvider
     }
 }
