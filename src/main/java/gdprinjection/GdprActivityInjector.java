@@ -1,11 +1,11 @@
 package gdprinjection;
 
-import activitynav.ActivityNavigator;
+import app.navigation3.AppRouter;
 import de.lanvivex.gdpr.GdprActivity;
 
 public final class GdprActivityInjector {
 
-    public static void injectActivityNavigator(GdprActivity activity, ActivityNavigator activityNavigator) {
-        activity.activityNavigator = activityNavigator;
+    public static void injectActivityNavigator(GdprActivity activity, AppRouter activityNavigator) {
+        activity.navController = activityNavigator;
     }
 }

@@ -1,11 +1,11 @@
 package onboardinginjection;
 
-import activitynav.ActivityNavigator;
+import app.navigation3.AppRouter;
 import de.lanvivex.onboarding.OnboardingActivity;
 
 public final class OnboardingActivityInjector {
 
-    public static void injectActivityNavigator(OnboardingActivity activity, ActivityNavigator activityNavigator) {
-        activity.activityNavigator = activityNavigator;
+    public static void injectActivityNavigator(OnboardingActivity activity, AppRouter activityNavigator) {
+        activity.navController = activityNavigator;
     }
 }

@@ -113,10 +113,6 @@ import chat.ChatServiceInjector;
 import chatend.ChatEndFragmentInjector;
 import checkin.CheckInFragmentInjector;
 import checkoutjoin.CheckoutJoinBottomModalDialogInjector;
-import checkoutmodule.DeliveryFactory;
-import checkoutmodule.FakeProductFragmentFactory;
-import checkoutmodule.ProductFragmentFactory;
-import common.CommonModule;
 import contact.ContactUseCase;
 import contentcards.ContentCardsAnalyticsModule;
 import contentcards.ContentCardsFactory;
@@ -297,8 +293,6 @@ import metrics.MetricsCollector;
 import navigator.NavigatorFacade;
 import navigator.ProviderNavigator;
 import notificationcenter.NotificationCenterMediator;
-import notifications.NotificationLoggerFactory;
-import notifications.NotificationServiceFactory;
 import orderreturn.OrderReturnViewModel;
 import orders.CartUseCaseModule;
 import orders.OrdersUseCase;
@@ -308,8 +302,6 @@ import paylink.PayLinkFragmentInjector;
 import paylinksummary.PaylinkOrderSummaryFragmentInjector;
 import payment.di.PaymentModule;
 import paymentlist.PaymentListFragmentInjector;
-import paymentmodule.TransactionFeatureInteractorFactory;
-import paymentmodule.ValidationFeatureInteractorFactory;
 import pdflist.PdfListFragmentInjector;
 import pdfviewer.PdfViewerFragmentInjector;
 import plus.subscriptions.PlusSubscriptionsFragmentBinder;
@@ -325,9 +317,6 @@ import product.di.ProductMapperFactory;
 import products.ProductRepositoryFactory;
 import products.ProductsUseCase;
 import profile.ProfileUseCase;
-import push.PushFactory;
-import push.PushServiceFactory;
-import push.PushTokenProvider;
 import pushtoken.RequestService;
 import rateus.remote.PollRepository;
 import remote.DelayedAction;
@@ -353,10 +342,7 @@ import sources.FilterSource;
 import sources.ItemDetailSource;
 import state.ScreenStateHolder;
 import status.StatusFactory;
-import support.SupportPreferences;
 import supportchat.SupportChatManager;
-import supportmodule.SupportPreferencesProvider;
-import supportmodule.SupportRepositoryProvider;
 import supportschedule.SupportFragmentInjector;
 import syriDor.GalvoRixUseCase;
 import syriDor.TyresDimensionsUseCase;
@@ -461,7 +447,7 @@ public abstract class DaggerAppComponent {
             // The argument order matches the ActivityComponentImpl constructor; each build() makes
             // new module objects.
             return new ActivityComponentImpl(applicationComponent, activityRetainedComponent,
-                    new deeplinkmodules.DeeplinkModule(), new app.deeplink.di.DeeplinkNavigatorModule(),
+                    new app.deeplink.di.UrlOpenerModule(), new app.deeplink.di.DeeplinkNavigatorModule(),
                     new app.deeplink.di.DeeplinkRequestModule(), new app.deeplink.di.DeeplinkRouterModule(),
                     new de.lanvivex.gmbh.ActivityModule(), new navigationmodules.NavigationModule(), activity);
         }
@@ -613,9 +599,9 @@ public abstract class DaggerAppComponent {
 
       public presenter.PresenterModule presenterModule;
 
-      public notification.NotificationModule notificationFactory;
+      public app.notification2.NotificationFactory notificationFactory;
 
-      public realtime.RealTimeSessionModule realTimeSessionFactory;
+      public app.realtime.RealTimeSessionFactory realTimeSessionFactory;
 
       public repository.RepositoryModule repositoryFactory;
 
@@ -676,11 +662,11 @@ public abstract class DaggerAppComponent {
          }
 
          if (this.notificationFactory == null) {
-            this.notificationFactory = new notification.NotificationModule();
+            this.notificationFactory = new app.notification2.NotificationFactory();
          }
 
          if (this.realTimeSessionFactory == null) {
-            this.realTimeSessionFactory = new realtime.RealTimeSessionModule();
+            this.realTimeSessionFactory = new app.realtime.RealTimeSessionFactory();
          }
 
          if (this.repositoryFactory == null) {
@@ -713,7 +699,6 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider binding47;
 
-      public dagger.internal.Provider provider11;
 
       public dagger.internal.Provider provider47;
 
@@ -733,7 +718,6 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider trophiesStoreProvider;
 
-      public dagger.internal.Provider provider16;
 
       public dagger.internal.Provider binding52;
 
@@ -789,7 +773,6 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider binding51;
 
-      public dagger.internal.Provider provider51;
 
       public dagger.internal.Provider binding64;
 
@@ -845,11 +828,9 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider provider42;
 
-      public dagger.internal.Provider provider9;
 
       public dagger.internal.Provider provider45;
 
-      public dagger.internal.Provider trophyEventClientProvider;
 
       public dagger.internal.Provider provider46;
 
@@ -867,7 +848,7 @@ public abstract class DaggerAppComponent {
 
       public final misc.MiscModule miscModule;
 
-      public final notification.NotificationModule notificationFactory;
+      public final app.notification2.NotificationFactory notificationFactory;
 
       public final app.di.AnalyticsModule analyticsModule;
 
@@ -875,7 +856,7 @@ public abstract class DaggerAppComponent {
 
       public final provider.ProviderModule providerModule;
 
-      public final realtime.RealTimeSessionModule realTimeSessionFactory;
+      public final app.realtime.RealTimeSessionFactory realTimeSessionFactory;
 
       public final app.di.factories2.AppProvidersModule appProvidersModule;
 
@@ -891,7 +872,7 @@ public abstract class DaggerAppComponent {
 
       public final feature.FeatureModule featureModule;
 
-      public ApplicationComponent(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public ApplicationComponent(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // All module fields are assigned before any of the init methods below run.
          this.repositoryFactory = repositoryFactoryParam;
          this.appCoreFactory = appCoreFactoryParam;
@@ -963,7 +944,7 @@ public abstract class DaggerAppComponent {
        * fields.
        */
       public coupons.BraneRioHandler braneRioHandler() {
-         return new coupons.BraneRioHandler((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), (trophy.TrophyEventStore) this.trophyEventStoreProvider.get());
+         return new coupons.BraneRioHandler((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), (trophy.TrophySource) this.trophyEventStoreProvider.get());
       }
 
       public vehicles.VehicleSelectionInteractor vehicleSelectionInteractor() {
@@ -1000,7 +981,7 @@ public abstract class DaggerAppComponent {
          return new notificationsettings.NotificationSettingsStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.contextHolder));
       }
 
-      public final void initProvidersA(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersA(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Each SwitchingProvider gets an index from 0 to 65, and each index is used exactly once
          // across the four init methods. Creation order is not index order: 3 comes before 2, and
          // 9 before 8 before 7. A new binding needs an index not yet taken.
@@ -1011,16 +992,16 @@ public abstract class DaggerAppComponent {
          this.dispatcherProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 4));
          this.requestServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 5));
          this.experimentationRegistryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 6));
-         this.provider9 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 9));
-         this.trophyEventClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 8));
+         this.loggerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 9));
+         this.rtcSessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 8));
          this.trophyEventStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 7));
-         this.provider11 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 11));
+         this.analyticsControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 11));
          this.couponAnalyticsTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 10));
          this.routerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 12));
          // The unwrapped SwitchingProvider is also kept in messagingClientBinding. Every bindingN
          // and ...Binding field follows the same pattern next to its wrapped provider field.
          this.messagingClientProvider = dagger.internal.DoubleCheck.provider(this.messagingClientBinding = new SwitchingProvider(this.self, 13));
-         this.provider16 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 16));
+         this.remoteNotificationHandlerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 16));
          this.trophyAnalyticsTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 17));
          this.notificationsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 15));
          this.wishlistManagerProvider = dagger.internal.DoubleCheck.provider(this.wishlistManagerBinding = new SwitchingProvider(this.self, 14));
@@ -1041,7 +1022,7 @@ public abstract class DaggerAppComponent {
          return (coroutines.DispatcherProvider) this.dispatcherProvider.get();
       }
 
-      public final void initProvidersB(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersB(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Depends on binding20 having been set at the end of initProvidersA.
          this.aldeViaRepositoryProvider = dagger.internal.DoubleCheck.provider(this.binding20);
          this.provider22 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 22));
@@ -1071,7 +1052,7 @@ public abstract class DaggerAppComponent {
          return connectivitymodule.ConnectivityObserverFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (coroutines.DispatcherProvider) this.dispatcherProvider.get());
       }
 
-      public final void initProvidersC(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersC(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          this.provider40 = dagger.internal.DoubleCheck.provider(this.binding40 = new SwitchingProvider(this.self, 40));
          this.provider41 = dagger.internal.DoubleCheck.provider(this.binding41 = new SwitchingProvider(this.self, 41));
          this.carMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 44));
@@ -1098,7 +1079,7 @@ public abstract class DaggerAppComponent {
          return new ServiceComponentBuilder(this.self);
       }
 
-      public final void initProvidersD(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, notification.NotificationModule notificationFactoryParam, realtime.RealTimeSessionModule realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
+      public final void initProvidersD(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Depends on binding53 having been set at the end of initProvidersC.
          this.provider53 = dagger.internal.DoubleCheck.provider(this.binding53);
          this.shippingRemoteSourceProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 62));
@@ -1107,7 +1088,7 @@ public abstract class DaggerAppComponent {
          this.provider59 = dagger.internal.DoubleCheck.provider(this.binding59 = new SwitchingProvider(this.self, 59));
          this.vehicleStoreProvider = dagger.internal.DoubleCheck.provider(this.vehicleStoreBinding = new SwitchingProvider(this.self, 63));
          this.provider58 = dagger.internal.DoubleCheck.provider(this.binding58 = new SwitchingProvider(this.self, 58));
-         this.provider51 = dagger.internal.DoubleCheck.provider(this.binding51 = new SwitchingProvider(this.self, 51));
+         this.paramRequesterProvider = dagger.internal.DoubleCheck.provider(this.binding51 = new SwitchingProvider(this.self, 51));
          this.provider64 = dagger.internal.DoubleCheck.provider(this.binding64 = new SwitchingProvider(this.self, 64));
          this.provider65 = dagger.internal.DoubleCheck.provider(this.binding65 = new SwitchingProvider(this.self, 65));
       }
@@ -1166,13 +1147,36 @@ public abstract class DaggerAppComponent {
          return injectBraneRioController(coupons.BraneRioControllerFactory.newInstance());
       }
 
+      public app.callbacks.HmsTokenFetcher hmsTokenFetcher() {
+         return new app.callbacks.HmsTokenFetcher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.contextHolder));
+      }
+
+      public app.bridge2.CoreBridge coreBridge() {
+         return new app.bridge2.CoreBridge((ApiRequestFactory) this.apiRequestFactoryProvider.get());
+      }
+
+      public app.prefs2.DataStorePrefs dataStorePrefs() {
+         return new app.prefs2.DataStorePrefs(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
+      }
+
+      /**
+       * The push presenter of case 15 under the contract the push service reads messages through.
+       */
+      public app.callbacks.MapCallback mapCallback() {
+         return app.push.PushModule.INSTANCE.provideMessageAccessor((app.notification3.PushMessagesPresenter) this.notificationsProvider.get());
+      }
+
+      public app.callbacks.StatusListener statusListener() {
+         return app.push.PushModule.INSTANCE.provideTokenAccessor((app.notification3.PushMessagesPresenter) this.notificationsProvider.get());
+      }
+
       public search.SearchHistoryInteractor searchHistoryInteractor() {
          return new search.SearchHistoryInteractor(userPreferences());
       }
 
       @Override
       public app.trophy.TrophyEventSender getTrophyEventSender() {
-         return realtime.TrophyEventSenderFactory.create(this.realTimeSessionFactory, (trophyevents.TrophyEventClient) this.trophyEventClientProvider.get());
+         return this.realTimeSessionFactory.createSession((app.rtc.RtcConnector) this.rtcSessionProvider.get());
       }
 
       public notificationsettings.NotificationsWriter notificationsWriter() {
@@ -1431,15 +1435,15 @@ public abstract class DaggerAppComponent {
             // Read as the dispatcher provider; its defaults give the Dispatchers values.
             return new dispatchers.DispatcherProvider() {};
           case 5:
-            return PushFactory.provide(component.dataStorePrefs(), component.coreBridge());
+            return app.push.PushModule.INSTANCE.provideNotificationInteractor(component.dataStorePrefs(), component.coreBridge());
           case 6:
             return new experimentation.ExperimentationRegistry(component.componentMap());
           case 7:
-            return new TrophyMessageSource((rtc.RealTimeConnector) component.rtcSessionProvider.get());
+            return new TrophyMessageSource((app.rtc.RtcConnector) component.rtcSessionProvider.get());
           case 8:
-            return NotificationServiceFactory.provide(component.notificationFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (Logger2) component.loggerProvider.get());
+            return component.notificationFactory.createNotificationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (Logger2) component.loggerProvider.get());
           case 9:
-            return NotificationLoggerFactory.provide(component.notificationFactory);
+            return component.notificationFactory.createLogger();
           case 10:
             return AnalyticsTrackerFactory.provide(component.analyticsModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), (DataStoreHolder) component.dataStoreHolderProvider.get());
           case 11:
@@ -1451,10 +1455,10 @@ public abstract class DaggerAppComponent {
           case 14:
             return new ChatServiceFactory(component.mapCallback());
           case 15:
-            return PushServiceFactory.provide(ApplicationComponent.pushPresenterModule(component), component.hmsTokenFetcher(), (dispatchers.DispatcherProvider) component.dispatcherProvider.get(), (RequestService) component.requestServiceProvider.get(), (RemoteNotificationHandler) component.remoteNotificationHandlerProvider.get(),
+            return new app.push.PushPresenterModule().createPushPresenter(component.hmsTokenFetcher(), (dispatchers.DispatcherProvider) component.dispatcherProvider.get(), (RequestService) component.requestServiceProvider.get(), (RemoteNotificationHandler) component.remoteNotificationHandlerProvider.get(),
                 (AnalyticsController) component.analyticsControllerProvider.get());
           case 16:
-            return PushTokenProvider.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
+            return app.push.PushModule.INSTANCE.provideNotificationDispatcher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (app.coroutines.DispatcherProvider) component.dispatcherProvider.get());
           case 17:
             return ContextModule.provide(ApplicationComponent.contextModule(component));
           case 18:
@@ -4270,7 +4274,7 @@ public abstract class DaggerAppComponent {
         public final ActivityRetainedComponentImpl retainedComponent;
         public final navigationmodules.NavigationModule navigationModule;
         public final Activity activity;
-        public final deeplinkmodules.DeeplinkModule deeplinkModule;
+        public final app.deeplink.di.UrlOpenerModule deeplinkModule;
         public final app.deeplink.di.DeeplinkRouterModule deeplinkRouterModule;
         public final app.deeplink.di.DeeplinkRequestModule deeplinkRequestModule;
         public final app.deeplink.di.DeeplinkNavigatorModule deeplinkNavigatorModule;
@@ -4281,7 +4285,7 @@ public abstract class DaggerAppComponent {
          * then receive a component that already carries its modules and activity.
          */
         public ActivityComponentImpl(ApplicationComponent singletonComponent, ActivityRetainedComponentImpl retainedComponent,
-                deeplinkmodules.DeeplinkModule deeplinkModule, app.deeplink.di.DeeplinkNavigatorModule deeplinkNavigatorModule,
+                app.deeplink.di.UrlOpenerModule deeplinkModule, app.deeplink.di.DeeplinkNavigatorModule deeplinkNavigatorModule,
                 app.deeplink.di.DeeplinkRequestModule deeplinkRequestModule, app.deeplink.di.DeeplinkRouterModule deeplinkRouterModule,
                 de.lanvivex.gmbh.ActivityModule activityModule, navigationmodules.NavigationModule navigationModule, Activity activity) {
             this.singletonComponent = singletonComponent;
@@ -4327,7 +4331,7 @@ public abstract class DaggerAppComponent {
             return component.activity;
         }
 
-        public static deeplinkmodules.DeeplinkModule getDeeplinkModule(ActivityComponentImpl component) {
+        public static app.deeplink.di.UrlOpenerModule getDeeplinkModule(ActivityComponentImpl component) {
             return component.deeplinkModule;
         }
 
@@ -4343,7 +4347,7 @@ public abstract class DaggerAppComponent {
          * Assigns every provider field in this component. Any get() on those fields before this
          * runs fails with a NullPointerException.
          */
-        public final void initialize(deeplinkmodules.DeeplinkModule deeplinkModule,
+        public final void initialize(app.deeplink.di.UrlOpenerModule deeplinkModule,
                 app.deeplink.di.DeeplinkNavigatorModule deeplinkNavigatorModule,
                 app.deeplink.di.DeeplinkRequestModule deeplinkRequestModule,
                 app.deeplink.di.DeeplinkRouterModule deeplinkRouterModule, de.lanvivex.gmbh.ActivityModule activityModule,
@@ -4365,6 +4369,51 @@ public abstract class DaggerAppComponent {
         }
 
         /**
+         * Builds the activity binding chosen by its id. Ids 6 and 7 (launch router and launch intent
+         * factory) are read by no injection site and have no branch.
+         */
+        public static final class ActivitySwitchingProvider implements dagger.internal.Provider {
+            public final ApplicationComponent singletonComponent;
+            public final ActivityRetainedComponentImpl retainedComponent;
+            public final ActivityComponentImpl activityComponent;
+            public final int id;
+
+            public ActivitySwitchingProvider(ApplicationComponent singletonComponent, ActivityRetainedComponentImpl retainedComponent,
+                    ActivityComponentImpl activityComponent, int id) {
+                this.singletonComponent = singletonComponent;
+                this.retainedComponent = retainedComponent;
+                this.activityComponent = activityComponent;
+                this.id = id;
+            }
+
+            @Override
+            public Object get() {
+                ActivityComponentImpl c = activityComponent;
+                switch (id) {
+                    case 0:
+                        // The router puts its screens into the activity's coordinator.
+                        androidx.fragment.app.FragmentActivity fragmentActivity = (androidx.fragment.app.FragmentActivity) c.navigationStackProvider.get();
+                        return new app.navigation3.FragmentNavigator(fragmentActivity, app.resources8.IdResources.coordinator,
+                                new app.prefs3.PreferenceStoreAdapter(new fragment.TabPreferences(fragmentActivity)));
+                    case 1:
+                        return dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(c.activity);
+                    case 2:
+                        return c.deeplinkNavigatorModule.provideDeeplinkNavigator((androidx.fragment.app.FragmentActivity) c.navigationStackProvider.get(),
+                                (app.deeplink3.DeeplinkHandler) c.deeplinkMatcherProvider.get());
+                    case 3:
+                        return c.deeplinkRouterModule.provideDeeplinkRouter((de.lanvivex.deeplink.DeepLinkParser) c.deeplinkParserProvider.get(), c.activity);
+                    case 4:
+                        return c.deeplinkRequestModule.provideDeeplinkRequests(new app.user.status.UserStatusRepository(
+                                (app.bridge2.TyreSearchSource) singletonComponent.tyreSearchSourceProvider.get()));
+                    case 5:
+                        return c.deeplinkModule.provideUrlOpener(c.activity);
+                    default:
+                        throw new AssertionError(id);
+                }
+            }
+        }
+
+        /**
          * Injects the members AppActivity declares. injectMainActivity repeats these two calls for
          * the subclass, so a member added here also has to be added there.
          */
@@ -4381,7 +4430,7 @@ public abstract class DaggerAppComponent {
          */
         public final GdprActivity injectGdprActivity2(GdprActivity activity) {
             gdprinjection.GdprActivityInjector.injectActivityNavigator(activity,
-                    (activitynav.ActivityNavigator) activityNavigatorProvider.get());
+                    (app.navigation3.AppRouter) activityNavigatorProvider.get());
             return activity;
         }
 
@@ -4417,7 +4466,7 @@ public abstract class DaggerAppComponent {
 
         public final OnboardingActivity injectOnboardingActivity2(OnboardingActivity activity) {
             onboardinginjection.OnboardingActivityInjector.injectActivityNavigator(activity,
-                    (activitynav.ActivityNavigator) activityNavigatorProvider.get());
+                    (app.navigation3.AppRouter) activityNavigatorProvider.get());
             return activity;
         }
 
@@ -4586,7 +4635,7 @@ public abstract class DaggerAppComponent {
   /**
    * One instance per injected fragment. Bindings reached through its providers live as long as
    * this object. Those taken from activityComponentImpl live as long as the activity component,
-   * and those from applicationComponentImpl live app-wide.
+   * and those from applicationComponent live app-wide.
    */
   public static final class FragmentComponentImpl extends BaseFeatureContract {
     /**
@@ -4599,23 +4648,55 @@ public abstract class DaggerAppComponent {
     public Provider cartProvider;
     public Provider bonusesProvider;
     public Provider productPreviewDelegateProvider;
-    public Provider categoriesProvider;
     public Provider sectionsProvider;
     /**
      * A self reference, handed to every SwitchingProvider so each one can reach this component's
      * own bindings.
      */
     public final FragmentComponentImpl self = this;
-    public final ApplicationComponentImpl applicationComponentImpl;
+    public final ApplicationComponent applicationComponent;
     public final ActivityRetainedComponentImpl activityModule;
     public final ActivityComponentImpl activityComponent;
-    public final authdi.AuthenticationModule authenticationModule;
-    public final carsdi.CarsModule carsModule;
+    public final PaymentModule presenterModule;
+    public final CheckoutFactory navigationModule;
+    public final FragmentPresenterFactory networkModule;
+    public final CartProvider eventModule;
+    public final SupportFactory trackingModule;
+    public final dialog.DialogModule dialogModule;
     public final Fragment fragment;
-    public final categoriesdi.CategoriesModule categoriesModule;
-    public final productdi.ProductModule productModule;
-    public final contentdi.ContentModule contentModule;
-    public final widgetsdi.WidgetsModule widgetsModule;
+
+    public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityModule,
+        ActivityComponentImpl activityComponent, PaymentModule presenterModule, CheckoutFactory navigationModule,
+        FragmentPresenterFactory networkModule, CartProvider eventModule, SupportFactory trackingModule,
+        dialog.DialogModule dialogModule, Fragment fragment) {
+      this.applicationComponent = applicationComponent;
+      this.activityModule = activityModule;
+      this.activityComponent = activityComponent;
+      this.presenterModule = presenterModule;
+      this.navigationModule = navigationModule;
+      this.networkModule = networkModule;
+      this.eventModule = eventModule;
+      this.trackingModule = trackingModule;
+      this.dialogModule = dialogModule;
+      this.fragment = fragment;
+      initialize();
+    }
+
+    public static PaymentModule getPresenterModule(FragmentComponentImpl component) {
+      return component.presenterModule;
+    }
+
+    public static CheckoutFactory getNavigationModule(FragmentComponentImpl component) {
+      return component.navigationModule;
+    }
+
+    public static CartProvider getEventModule(FragmentComponentImpl component) {
+      return component.eventModule;
+    }
+
+    public static SupportFactory getTrackingModule(FragmentComponentImpl component) {
+      return component.trackingModule;
+    }
 
     /**
      * Like the other *2 methods, this writes members into the given instance and returns that same
@@ -4625,7 +4706,7 @@ public abstract class DaggerAppComponent {
       // The providers are untyped, so each value is cast at the point of use. A binding of the
       // wrong type shows up as a ClassCastException during injection, not at startup.
       productdialogs.DialogBonusInfoInjector.injectRouter(info, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      productdialogs.DialogBonusInfoInjector.injectTracker(info, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      productdialogs.DialogBonusInfoInjector.injectTracker(info, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return info;
     }
 
@@ -4633,8 +4714,8 @@ public abstract class DaggerAppComponent {
       // The router comes from the activity component and the tracker from the application
       // component. The fragment therefore gets the router of the activity it is attached to.
       ProductInsideFragmentFields.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      ProductInsideFragmentFields.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      ProductInsideFragmentFields.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
+      ProductInsideFragmentFields.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      ProductInsideFragmentFields.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
       return fragment;
     }
 
@@ -4663,7 +4744,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogCouponAdd injectDialogCouponAdd2(DialogCouponAdd add) {
-      coupondialogs.DialogCouponAddInjector.injectTracker(add, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      coupondialogs.DialogCouponAddInjector.injectTracker(add, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return add;
     }
 
@@ -4673,8 +4754,8 @@ public abstract class DaggerAppComponent {
      */
     public final ProductPreviewFragment injectProductPreviewFragment2(ProductPreviewFragment fragment) {
       productpreview.ProductPreviewInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      productpreview.ProductPreviewInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      productpreview.ProductPreviewInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponentImpl.dispatcherProvider.get());
+      productpreview.ProductPreviewInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      productpreview.ProductPreviewInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
       productpreview.ProductPreviewInjector.injectPreviewRepository(fragment, previewRepository());
       // productPreviewDelegateProvider is wrapped in DoubleCheck. Repeated injections through this
       // component instance therefore receive the same delegate object.
@@ -4705,14 +4786,14 @@ public abstract class DaggerAppComponent {
       coupondialogs.DialogCouponAddedInjector.injectRouter(added, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       // couponsRepository() is taken from the application component, not built here like the
       // repositories further down.
-      coupondialogs.DialogCouponAddedInjector.injectCouponsRepository(added, applicationComponentImpl.couponsRepository());
+      coupondialogs.DialogCouponAddedInjector.injectCouponsRepository(added, applicationComponent.couponsRepository());
       return added;
     }
 
     public final ProductPromoListFragment injectProductPromoListFragment2(ProductPromoListFragment fragment) {
       promolisting.ProductPromoListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      promolisting.ProductPromoListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      promolisting.ProductPromoListInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponentImpl.listingSettingsProvider.get());
+      promolisting.ProductPromoListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      promolisting.ProductPromoListInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponent.listingSettingsProvider.get());
       return fragment;
     }
 
@@ -4756,12 +4837,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogNotify injectDialogNotify2(DialogNotify notify) {
-      productdialogs.DialogNotifyInjector.injectTracker(notify, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      productdialogs.DialogNotifyInjector.injectTracker(notify, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return notify;
     }
 
     public final RateFragment injectRateFragment2(RateFragment fragment) {
-      rate.RateFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      rate.RateFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
@@ -4787,7 +4868,7 @@ public abstract class DaggerAppComponent {
     public final RateUsImageDlg injectRateUsImageDlg2(RateUsImageDlg dlg) {
       // Takes rateUsTrackerProvider, not the general trackerProvider that RateUsListDlg uses. Both
       // values are cast to EventTracker, so both bindings must produce that type.
-      rateus.RateUsImageDlgInjector.injectTracker(dlg, (tracking.EventTracker) applicationComponentImpl.rateUsTrackerProvider.get());
+      rateus.RateUsImageDlgInjector.injectTracker(dlg, (tracking.EventTracker) applicationComponent.rateUsTrackerProvider.get());
       return dlg;
     }
 
@@ -4802,9 +4883,9 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public catalog.CatalogRepository catalogRepository() {
-      // Built on applicationComponentImpl.apiService(). orderRepository(), brandRepository() and
+      // Built on applicationComponent.apiService(). orderRepository(), brandRepository() and
       // several others are built on apiClientProvider.get() cast to network.ApiClient instead.
-      return new catalog.CatalogRepository(applicationComponentImpl.apiService());
+      return new catalog.CatalogRepository(applicationComponent.apiService());
     }
 
     @Override
@@ -4813,12 +4894,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogSubscribe injectDialogSubscribe2(DialogSubscribe subscribe) {
-      app.subscribe6.DialogSubscribeInjector.injectTracker(subscribe, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      app.subscribe6.DialogSubscribeInjector.injectTracker(subscribe, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return subscribe;
     }
 
     public final RateUsListDlg injectRateUsListDlg2(RateUsListDlg dlg) {
-      rateus.RateUsListDlgInjector.injectTracker(dlg, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      rateus.RateUsListDlgInjector.injectTracker(dlg, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return dlg;
     }
 
@@ -4840,7 +4921,7 @@ public abstract class DaggerAppComponent {
     public orders.OrderRepository orderRepository() {
       // Each call constructs a separate OrderRepository. Only the ApiClient underneath comes from
       // a provider.
-      return new orders.OrderRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+      return new orders.OrderRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     public final DialogUnavailablePayment injectDialogUnavailablePayment2(DialogUnavailablePayment payment) {
@@ -4869,13 +4950,13 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public Context applicationContext() {
-      // The module instance is read from applicationComponentImpl each time. Nothing is cached in
+      // The module instance is read from applicationComponent each time. Nothing is cached in
       // this component.
-      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponentImpl.contextHolder);
+      return ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder);
     }
 
     public brands.BrandRepository brandRepository() {
-      return new brands.BrandRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+      return new brands.BrandRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     public final DialogUnsuccPayment injectDialogUnsuccPayment2(DialogUnsuccPayment payment) {
@@ -4885,7 +4966,7 @@ public abstract class DaggerAppComponent {
 
     public final RelatedSubcategoriesFragment injectRelatedSubcategoriesFragment2(RelatedSubcategoriesFragment fragment) {
       relatedcategories.RelatedSubcategoriesInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      relatedcategories.RelatedSubcategoriesInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      relatedcategories.RelatedSubcategoriesInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
@@ -4903,27 +4984,27 @@ public abstract class DaggerAppComponent {
     public vehicles.VehicleRepository vehicleRepository() {
       // Like catalogRepository(), this creates a new VehicleRepository per call on top of
       // apiService().
-      return new vehicles.VehicleRepository(applicationComponentImpl.apiService());
+      return new vehicles.VehicleRepository(applicationComponent.apiService());
     }
 
     public garage.GarageRepository garageRepository() {
-      return new garage.GarageRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+      return new garage.GarageRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     public final DownloadableImagesPagerFragment injectDownloadableImagesPagerFragment2(DownloadableImagesPagerFragment fragment) {
-      imageviewer.DownloadableImagesPagerInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      imageviewer.DownloadableImagesPagerInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
     public final ResetCodeFragment injectResetCodeFragment2(ResetCodeFragment fragment) {
       reset.ResetCodeInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reset.ResetCodeInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      reset.ResetCodeInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
     @Override
     public delivery.DeliveryRepository deliveryRepository() {
-      return new delivery.DeliveryRepository(applicationComponentImpl.apiService());
+      return new delivery.DeliveryRepository(applicationComponent.apiService());
     }
 
     @Override
@@ -4937,18 +5018,18 @@ public abstract class DaggerAppComponent {
     }
 
     public payments.PaymentMethodsRepository paymentMethodsRepository() {
-      return new payments.PaymentMethodsRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+      return new payments.PaymentMethodsRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     public final EditProfileFragment injectEditProfileFragment2(EditProfileFragment fragment) {
       editprofile.EditProfileInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      editprofile.EditProfileInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      editprofile.EditProfileInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
     public final ResetPasswordFragment injectResetPasswordFragment2(ResetPasswordFragment fragment) {
       reset.ResetPasswordInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reset.ResetPasswordInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      reset.ResetPasswordInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
@@ -4961,7 +5042,7 @@ public abstract class DaggerAppComponent {
     public cart.CartRepository cartRepository() {
       // The cart repository returned here is a new object each call. It is separate from
       // cartProvider, which is scoped and reused.
-      return new cart.CartRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+      return new cart.CartRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     @Override
@@ -4970,7 +5051,7 @@ public abstract class DaggerAppComponent {
     }
 
     public wishlistdata.WishlistRepository wishlistRepository() {
-      return new wishlistdata.WishlistRepository((network.ApiClient) applicationComponentImpl.apiClientProvider.get());
+      return new wishlistdata.WishlistRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     public final EmailValidationConfirmFragment injectEmailValidationConfirmFragment2(EmailValidationConfirmFragment fragment) {
@@ -4980,7 +5061,7 @@ public abstract class DaggerAppComponent {
 
     public final ReviewCommentsFragment injectReviewCommentsFragment2(ReviewCommentsFragment fragment) {
       reviewcomments.ReviewCommentsInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reviewcomments.ReviewCommentsInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      reviewcomments.ReviewCommentsInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
@@ -5000,24 +5081,21 @@ public abstract class DaggerAppComponent {
     }
 
     // Fragment-scoped providers; ids 6 and 7 are bound in swapped order.
-    public final void initialize(authdi.AuthenticationModule authenticationModuleParam,
-        categoriesdi.CategoriesModule categoriesModuleParam, carsdi.CarsModule carsModuleParam,
-        productdi.ProductModule productModuleParam, contentdi.ContentModule contentModuleParam,
-        widgetsdi.WidgetsModule widgetsModuleParam, Fragment fragmentParam) {
+    public final void initialize() {
       // DoubleCheck.provider makes the first get() create the object and every later get() return
       // that same object, guarded by double-checked locking. The last argument is the id the
       // SwitchingProvider dispatches on, and each field must keep the id of its own binding.
       // Changing only the id would hand a field another binding's object.
-      checkoutConfigProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 0));
-      analyticsProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 1));
-      experimentProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 2));
-      cartProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 3));
-      bonusesProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 4));
-      productPreviewDelegateProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 5));
+      checkoutConfigProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 0));
+      analyticsProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 1));
+      experimentProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 2));
+      cartProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 3));
+      bonusesProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 4));
+      productPreviewDelegateProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 5));
       // The field-to-id pairing decides behaviour here, not the line order. Reordering these two
       // lines is harmless as long as each field keeps its id.
-      categoriesProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 7));
-      sectionsProvider = DoubleCheck.provider(new SwitchingProvider(applicationComponentImpl, activityModule, activityComponent, self, 6));
+      supportPreferencesProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 7));
+      sectionsProvider = DoubleCheck.provider(new FragmentSwitchingProvider(applicationComponent, activityModule, activityComponent, self, 6));
     }
 
     public final EmailValidationQuestionFragment injectEmailValidationQuestionFragment2(EmailValidationQuestionFragment fragment) {
@@ -5027,7 +5105,7 @@ public abstract class DaggerAppComponent {
 
     public final ReviewListFragment injectReviewListFragment2(ReviewListFragment fragment) {
       reviewlist.ReviewListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reviewlist.ReviewListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      reviewlist.ReviewListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
@@ -5061,14 +5139,14 @@ public abstract class DaggerAppComponent {
       // experimentation registry are app-wide. The search use case and brand repository are
       // created fresh for every injection.
       searchui.SearchFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      searchui.SearchFragmentInjector.injectSearchHistoryStorage(fragment, (app.autocomplete.SearchHistoryStorage) applicationComponentImpl.searchHistoryStorageProvider.get());
+      searchui.SearchFragmentInjector.injectSearchHistoryStorage(fragment, (app.autocomplete.SearchHistoryStorage) applicationComponent.searchHistoryStorageProvider.get());
       // searchUseCase() and brandRepository() build new objects. Two SearchFragment instances
       // never share them.
       searchui.SearchFragmentInjector.injectSearchUseCase(fragment, searchUseCase());
       searchui.SearchFragmentInjector.injectBrandRepository(fragment, brandRepository());
-      searchui.SearchFragmentInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponentImpl.listingSettingsProvider.get());
-      searchui.SearchFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      searchui.SearchFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponentImpl.experimentationRegistryProvider.get());
+      searchui.SearchFragmentInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponent.listingSettingsProvider.get());
+      searchui.SearchFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      searchui.SearchFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
       return fragment;
     }
 
@@ -5091,7 +5169,7 @@ public abstract class DaggerAppComponent {
      * member, so the two calls do not depend on each other.
      */
     public final AboutNfcFragment injectAboutNfcFragment2(AboutNfcFragment fragment) {
-      nfc.AboutNfcInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      nfc.AboutNfcInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       nfc.AboutNfcInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
@@ -5100,8 +5178,8 @@ public abstract class DaggerAppComponent {
       // Uses ForgotSlideFieldInjector, outside the auth package this fragment lives in. Its
       // dispatcher provider is the app-wide one, as in the product preview injector.
       ForgotSlideFieldInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      ForgotSlideFieldInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
-      ForgotSlideFieldInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponentImpl.dispatcherProvider.get());
+      ForgotSlideFieldInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      ForgotSlideFieldInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
       return fragment;
     }
 
@@ -5127,7 +5205,7 @@ public abstract class DaggerAppComponent {
 
     public final ActiveOffersFragment injectActiveOffersFragment2(ActiveOffersFragment fragment) {
       activeoffers.ActiveOffersInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      activeoffers.ActiveOffersInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      activeoffers.ActiveOffersInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
@@ -5161,7 +5239,7 @@ public abstract class DaggerAppComponent {
      * component at injection time, so it matches the hosting activity.
      */
     public final AddressFragment injectAddressFragment2(AddressFragment fragment) {
-      addressui.AddressFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponentImpl.trackerProvider.get());
+      addressui.AddressFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       addressui.AddressFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
@@ -5178,12 +5256,6 @@ public abstract class DaggerAppComponent {
         public Provider sixthScopedProvider;
         public Provider seventhScopedProvider;
         public Provider eighthScopedProvider;
-        public final ApplicationComponent applicationComponent;
-        public final CommonModule commonModule;
-        public final FragmentPresenterFactory networkModule;
-        public final Fragment hostFragment;
-        public final tracking.AnalyticsModule analyticsModule;
-        public final dialog.DialogModule dialogModule;
 
         /**
          * Fills the fragment's fields through CarAddOptionFragmentInjector and returns the same
@@ -5752,11 +5824,11 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Built from networkModule and hostFragment, so the navigator belongs to the fragment this
+         * Built from networkModule and fragment, so the navigator belongs to the fragment this
          * component was created for.
          */
         public ProviderNavigator getProviderNavigator() {
-            return FragmentRouterFactory.provide(networkModule, hostFragment);
+            return FragmentRouterFactory.provide(networkModule, fragment);
         }
 
         @Override
@@ -5963,28 +6035,28 @@ public abstract class DaggerAppComponent {
                 // runs its factory again.
                 switch (id) {
                     case 0:
-                        return TransactionFeatureInteractorFactory.provide(FragmentComponentImpl.getPresenterModule(fragmentComponent), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (AnalyticsController) applicationComponent.analyticsControllerProvider.get(), (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+                        return FragmentComponentImpl.getPresenterModule(fragmentComponent).provideTransactionFeature((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (analytics5.Analytics) applicationComponent.analyticsControllerProvider.get(), (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
                     case 1:
                         // Same inputs as case 0 except the dispatcher provider.
-                        return ValidationFeatureInteractorFactory.provide(FragmentComponentImpl.getPresenterModule(fragmentComponent), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+                        return FragmentComponentImpl.getPresenterModule(fragmentComponent).provideValidationFeature((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (analytics5.Analytics) applicationComponent.analyticsControllerProvider.get());
                     case 2:
                         // Cases 2 to 4 receive the context from the application component's
                         // context module, not the hosting activity.
-                        return DeliveryFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+                        return FragmentComponentImpl.getNavigationModule(fragmentComponent).createCheckoutController(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
                     case 3:
-                        return ProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+                        return FragmentComponentImpl.getNavigationModule(fragmentComponent).createPaymentStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
                     case 4:
                         // Unlike cases 2 and 3, this factory takes no TyreSearchSource.
-                        return FakeProductFragmentFactory.provide(FragmentComponentImpl.getNavigationModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
+                        return FragmentComponentImpl.getNavigationModule(fragmentComponent).createCartRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
                     case 5:
-                        return CartModuleBinding.provide(FragmentComponentImpl.getEventModule(fragmentComponent));
+                        return CartModuleBinding.provideCart(FragmentComponentImpl.getEventModule(fragmentComponent));
                     case 6:
                         // Case 6 reads fragmentComponent.supportPreferencesProvider, so that field
                         // must be assigned before a provider with id 6 is asked for a value. While
                         // the field is still null, this line throws NullPointerException.
-                        return SupportRepositoryProvider.provide(FragmentComponentImpl.getTrackingModule(fragmentComponent), (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (SupportPreferences) fragmentComponent.supportPreferencesProvider.get());
+                        return FragmentComponentImpl.getTrackingModule(fragmentComponent).createSupportRepository((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), (support.prefs.SupportPreferences) fragmentComponent.supportPreferencesProvider.get());
                     case 7:
-                        return SupportPreferencesProvider.provide(FragmentComponentImpl.getTrackingModule(fragmentComponent), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
+                        return FragmentComponentImpl.getTrackingModule(fragmentComponent).createSupportPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
                     default:
                         // Reached only by an id with no case above. The id becomes the error
                         // message.
