@@ -72,7 +72,6 @@ import app.policy.PayloadConverter;
 import app.policy.PolicyMapper;
 import app.product.repo.RelatedCartViewModel;
 import app.product.ui2.ProductInsideFragmentFields;
-import app.push.PushDependencies;
 import app.review.inject.WriteReviewFragmentInjector;
 import app.telnotro.storage.TelnoTroDataStore;
 import app.telnotro.storage.TelnoTroStore;
@@ -1620,8 +1619,8 @@ public abstract class DaggerAppComponent {
      * them.
      */
     public final HuaweiPushListenerService injectHuaweiPushListenerService(HuaweiPushListenerService huaweiPushListenerService) {
-      PushDependencies.injectStatusListener(huaweiPushListenerService, component.statusListener());
-      PushDependencies.injectMapCallback(huaweiPushListenerService, component.mapCallback());
+      huaweiPushListenerService.pushTokenDispatcher = component.statusListener();
+      huaweiPushListenerService.notificationSender = component.mapCallback();
       return huaweiPushListenerService;
     }
 
@@ -1651,18 +1650,6 @@ public abstract class DaggerAppComponent {
                     (coroutines.DispatcherProvider) component.dispatcherProvider.get());
             supportchat.DaldarioChatServiceInjector.injectChatSessionManager(service,
                     (chatsession.ChatSessionManager) component.chatSessionManagerProvider.get());
-            return service;
-        }
-
-        /**
-         * Repository and handler come from methods on component rather than provider
-         * fields, so every injection calls them again.
-         */
-        public final HuaweiPushListenerService injectHuaweiPushListenerServiceMembers(HuaweiPushListenerService service) {
-            push.HuaweiPushListenerServiceInjector.injectPushTokenRepository(service,
-                    component.pushTokenRepository());
-            push.HuaweiPushListenerServiceInjector.injectPushMessageHandler(service,
-                    component.pushMessageHandler());
             return service;
         }
     }
@@ -4439,10 +4426,8 @@ public abstract class DaggerAppComponent {
          * initialize() before this activity is injected.
          */
         public final InternalDeeplinkActivity injectInternalDeeplinkActivity2(InternalDeeplinkActivity activity) {
-            deeplinkinjection.InternalDeeplinkActivityInjector.injectDeeplinkResolver(activity,
-                    (deeplinkresolving.DeeplinkResolver) deeplinkResolverProvider.get());
-            deeplinkinjection.InternalDeeplinkActivityInjector.injectDeeplinkLauncher(activity,
-                    (deeplinklaunch.DeeplinkLauncher) deeplinkLauncherProvider.get());
+            activity.deeplinkActionHelper = (app.launch.LaunchNavigator) deeplinkResolverProvider.get();
+            activity.excludeDeep = (app.deeplink5.DeepLinkHandler) deeplinkLauncherProvider.get();
             return activity;
         }
 
@@ -5954,7 +5939,7 @@ public abstract class DaggerAppComponent {
             PreferenceFragmentInjector.injectAnalyticsController(preferenceFragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             PreferenceFragmentInjector.injectDispatcherProvider(preferenceFragment, (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
             PreferenceFragmentInjector.injectRouter(preferenceFragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            PreferenceFragmentInjector.injectStatusListener(preferenceFragment, applicationComponent.getStatusListener());
+            PreferenceFragmentInjector.injectStatusListener(preferenceFragment, applicationComponent.statusListener());
             return preferenceFragment;
         }
 
