@@ -1,6 +1,8 @@
 package app.payment.braintree
 
+import com.adyen.checkout.cse.CardEncrypter
 import com.adyen.checkout.cse.EncryptedCard
+import com.adyen.checkout.cse.UnencryptedCard
 import de.lanvivex.payment.gateway.model.AdyenCreditCardOrder
 import de.lanvivex.payment.gateway.model.PaymentModel
 import app.payment3.BraintreeClientFactory
@@ -8,7 +10,7 @@ import app.payment3.PaymentDependencies
 import app.payment.flow.PaymentType
 import kotlinx.coroutines.withContext
 import adyen.payment.models.AdyenKeysResponse
-import models.PaymentDetails
+import adyen.payment.models.PaymentDetails2
 import app.payment.adyen.AdyenPaymentPresenter
 import threeds2.PaymentSettings
 import threading.withIo
@@ -43,26 +45,26 @@ class AdyenCardPayment(
   private suspend fun sendOrder(
     paymentModel: AdyenCreditCardOrder,
     key: AdyenKeysResponse
-  ): PaymentDetails {
+  ): PaymentDetails2 {
     return withContext(dispatchers.withIo()) {
       // This sets a field on the passed order as a side effect; the key is not part of the
       // returned details.
       paymentModel.threeDSClientKey = key.clientKey
 
       // Spaces are removed from the card number first, so "1234 5678" is passed on as "12345678".
-      val unencryptedCard = s8.c_2.a_2()
-        .e(paymentModel.card.number.replace(oldValue = " ", newValue = ""))
-        .d(paymentModel.card.expireMonth, paymentModel.card.expireYear)
-        .c(paymentModel.card.cvv)
-        .a()
+      val unencryptedCard = UnencryptedCard.Builder()
+        .setNumber(paymentModel.card.number.replace(oldValue = " ", newValue = ""))
+        .setExpiryDate(paymentModel.card.expireMonth, paymentModel.card.expireYear)
+        .setCvc(paymentModel.card.cvv)
+        .build()
       // The card is encrypted with the key fetched for this payment. Only the encrypted fields go
       // into the details; the holder name and saveCard are passed unencrypted.
-      val encryptedCard: EncryptedCard = s8.a_2.a.a(unencryptedCard, key.encryptionPublicKey)
+      val encryptedCard: EncryptedCard = CardEncrypter.encryptFields(unencryptedCard, key.encryptionPublicKey)
 
-      PaymentDetails.CardModel(
+      PaymentDetails2.CardModel(
         paymentModel.orderId,
         paymentModel.paylinkId,
-        PaymentDetails.CardModel.EncryptedFields(
+        PaymentDetails2.CardModel.EncryptedCard(
           encryptedCard.encryptedCardNumber ?: "",
           encryptedCard.encryptedExpiryMonth ?: "",
           encryptedCard.encryptedExpiryYear ?: "",

@@ -25,9 +25,9 @@ open class BottomModalBaseViewNew : ConstraintLayout {
      */
     var mBehavior: LockableBottomSheetBehavior<View> = LockableBottomSheetBehavior<View>()
         .apply {
-            W0(true)
-            U0(true)
-            d1(true)
+            isHideable = true
+            isFitToContents = true
+            skipCollapsed = true
         }
 
     /**
@@ -107,7 +107,7 @@ open class BottomModalBaseViewNew : ConstraintLayout {
 
         // This runs on init and on every attach. onDetachedFromWindow removes the callback again.
         behavior.addBottomSheetCallback(sheetCallback)
-        behavior.Z0(peekHeight)
+        behavior.setPeekHeight(peekHeight)
 
         // The layout editor preview shows the sheet expanded so its content is visible.
         if (isInEditMode)
