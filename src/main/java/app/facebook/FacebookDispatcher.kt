@@ -23,11 +23,11 @@ import kit.KitNameProvider
 
 class FacebookDispatcher(
         private var debugMode: Boolean,
-        private val application: Application,
+        override val context: Application,
         private val appId: String,
         private val clientToken: String
 ) : ContextAgent {
-    override fun setToken(token: String?) {
+    override fun setToken(token: String) {
             super.setToken(token)
     }
 
@@ -35,34 +35,28 @@ class FacebookDispatcher(
     private val config: AnalyticsKit = FacebookProvider.instance
     private lateinit var appEventLoger: AppEventsLogger
 
-    override fun getKitName(): String {
-        return dispatcherName
-    }
+    override val kitName: String
+        get() = dispatcherName
     /**
      * SDK setup runs in a background coroutine, so this returns before the logger is ready.
      */
     override fun flush() {
         super.flush()
-        getScope().launch(Dispatchers.Default) {
-            FacebookSdk.sdkInitialize(getContext())
+        scope.launch(Dispatchers.Default) {
+            FacebookSdk.sdkInitialize(context)
             FacebookSdk.setClientToken(clientToken)
             FacebookSdk.setAutoInitEnabled(true)
             FacebookSdk.setAdvertiserIDCollectionEnabled(true)
             FacebookSdk.fullyInitialize()
-            AppEventsLogger.activateApp(getContext(), appId)
+            AppEventsLogger.activateApp(context, appId)
             // This is the only place the logger is assigned; a custom event handled before this
             // line runs throws on access.
-            appEventLoger = AppEventsLogger.newLogger(getContext())
+            appEventLoger = AppEventsLogger.newLogger(context)
         }
     }
 
-    override fun getContext(): Application {
-        return application
-    }
-
-    override fun getStorage(): AnalyticsKit {
-        return config
-    }
+    override val storage: AnalyticsKit
+        get() = config
 
     override fun setTracking(trackEvents: Boolean) {
         // The debug flag follows the argument, but app-event logging output is only added, never
@@ -90,9 +84,9 @@ class FacebookDispatcher(
         super.handleCustomEvent(event)
 
         // Events without flags are not forwarded to the SDK.
-        if (event.getFlags(getStorage()).isNotEmpty()) {
+        if (event.getFlags(storage).isNotEmpty()) {
             val bundle = toBundle(event)
-            val customEvent = event.getEventName(getStorage())
+            val customEvent = event.getEventName(storage)
 
             if (customEvent == AppEventsConstants.EVENT_NAME_VIEWED_CONTENT) {
                 // A missing or non-double "total" reads as 0.0.
@@ -126,22 +120,22 @@ class FacebookDispatcher(
         super.handleNetworkEvent(event)
     }
 
-    override suspend fun enableSdk() {
+    override suspend fun initSession() {
         withContext(Dispatchers.Default) {
-            super.enableSdk()
-            FacebookSdk.sdkInitialize(getContext())
+            super.initSession()
+            FacebookSdk.sdkInitialize(context)
             FacebookSdk.setAutoLogAppEventsEnabled(true)
             FacebookSdk.setAdvertiserIDCollectionEnabled(true)
             FacebookSdk.fullyInitialize()
         }
     }
 
-    override suspend fun disableSdk() {
+    override suspend fun endSession() {
         withContext((Dispatchers.Default)) {
-            super.disableSdk()
+            super.endSession()
             // The SDK is initialized before its switches are changed. Auto-init is turned off here
             // but only turned back on by flush.
-            FacebookSdk.sdkInitialize(getContext())
+            FacebookSdk.sdkInitialize(context)
             FacebookSdk.setAutoLogAppEventsEnabled(false)
             FacebookSdk.setAdvertiserIDCollectionEnabled(false)
             FacebookSdk.setAutoInitEnabled(false)
@@ -158,7 +152,7 @@ class FacebookDispatcher(
         val bundle = Bundle()
         // Booleans are sent as the strings "true" and "false"; any type not listed stops with an
         // IllegalStateException.
-        event.getFlags(getStorage()).forEach { (key, value) ->
+        event.getFlags(storage).forEach { (key, value) ->
             when (value) {
                 is Int -> bundle.putInt(key, value)
                 is Float -> bundle.putFloat(key, value)

@@ -29,7 +29,7 @@ class UserTrackingAttributes(
             kit is FirebaseProvider -> {
                 // Guests report "guest" as crm_id instead of their user id.
                 map["crm_id"] =
-                    if (props.isGuest) "guest" else props.userId
+                    if (props.guest) "guest" else props.userId
                 map["visitor_type"] = "logged_user"
             }
 
@@ -52,7 +52,7 @@ class UserTrackingAttributes(
             }
 
             kit is PririmexSdkProvider -> {
-                map["isAuthorized"] = !props.isGuest
+                map["isAuthorized"] = !props.guest
                 map["user_id"] = props.userId
                 map["plus_plan"] = props.plusPlan
             }

@@ -16,19 +16,19 @@ data class AppInstallRequest(
      */
     data class Builder(
         private var version: String? = null,
-        private var paramsBlock: Map<*, *>? = null,
+        private var paramsBlock: Map<String, Any?>? = null,
         private var eventTime: Long = System.currentTimeMillis(),
     ) {
         fun version(version: String) = apply { this.version = version }
 
-        fun paramsBlock(paramsBlock: Map<*, *>?) = apply { this.paramsBlock = paramsBlock }
+        fun paramsBlock(paramsBlock: Map<String, Any?>?) = apply { this.paramsBlock = paramsBlock }
 
         fun eventTime(eventTime: Long) = apply { this.eventTime = eventTime }
 
         fun build(): AppInstallRequest =
             AppInstallRequest(version = version).also {
                 it.params = paramsBlock
-                it.setEventTime(eventTime)
+                it.eventTime = eventTime
             }
     }
 }

@@ -22,7 +22,7 @@ data class AppUpdateRequest(
         private var clientID: Long? = null,
         private var previousVersion: String? = null,
         private var version: String? = null,
-        private var paramsBlock: Map<*, *>? = null,
+        private var paramsBlock: Map<String, Any?>? = null,
         private var eventTime: Long = System.currentTimeMillis(),
     ) {
         fun clientID(clientID: Long) = apply { this.clientID = clientID }
@@ -31,7 +31,7 @@ data class AppUpdateRequest(
 
         fun version(version: String) = apply { this.version = version }
 
-        fun paramsBlock(paramsBlock: Map<*, *>?) = apply { this.paramsBlock = paramsBlock }
+        fun paramsBlock(paramsBlock: Map<String, Any?>?) = apply { this.paramsBlock = paramsBlock }
 
         fun eventTime(eventTime: Long) = apply { this.eventTime = eventTime }
 
@@ -44,7 +44,7 @@ data class AppUpdateRequest(
                 // Params and event time go through BaseRequest setters after construction because
                 // the constructor takes only the serialized fields.
                 it.params = paramsBlock
-                it.setEventTime(eventTime)
+                it.eventTime = eventTime
             }
     }
 }
