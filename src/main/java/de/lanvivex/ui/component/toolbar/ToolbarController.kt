@@ -7,13 +7,14 @@ import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.Toolbar
 import app.resources6.DimenResources
-import app.ui.extensions.findActivity
+import app.toolbar.SearchToolbarCallbacks
+import app.extensions.getActivity
 import app.extensions.setOnClickAction
 import app.input.LinkClickListener
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
-import views.getDrawable
-import views.getText
+import app.ui.extensions.getDrawable
+import app.ui.extensions.getText
 
 /**
  * Manages a single [Toolbar] inside any layout.
@@ -31,7 +32,7 @@ class ToolbarController(
     var container: LinearLayout? = null
         private set
 
-    private val activity: Activity = root.context.findActivity()
+    private val activity: Activity = root.context.getActivity()
     /**
      * Runs after activity (needed by createToolbar) and after container's null initializer;
      * declared above this line, container would have its assigned layout reset to null.
@@ -59,12 +60,12 @@ class ToolbarController(
             menu.clear()
 
             // The toolbar, whether found in the layout or created here, must implement
-            // ToolbarViewHost or this cast throws ClassCastException.
-            val s = this as ToolbarViewHost
+            // SearchToolbarCallbacks or this cast throws ClassCastException.
+            val s = this as SearchToolbarCallbacks
             s.setType(toolbarData.type)
             s.onSearchShown()
             s.onSearchHidden()
-            s.bind(toolbarData.type, toolbarData)
+            s.addItem(toolbarData.type, toolbarData)
         }
 
         // Types outside 0..6 get only the common setup above.
@@ -78,10 +79,10 @@ class ToolbarController(
             }
             1 -> {
                 setNavigationIcon(null)
-                (toolbar as ToolbarViewHost).setOnClickSearchLabel(toolbarData)
+                (toolbar as SearchToolbarCallbacks).setOnClickSearchLabel(toolbarData)
             }
             2 -> {
-                (toolbar as ToolbarViewHost).setOnClickSearchLabel(toolbarData)
+                (toolbar as SearchToolbarCallbacks).setOnClickSearchLabel(toolbarData)
                 updateNavigationIcon()
             }
             3 -> {
@@ -197,7 +198,7 @@ class ToolbarController(
 
         override fun createBackListener(): LinkClickListener {
             return object : LinkClickListener {
-                override fun onSingleClick(view: View) {
+                override fun onLinkClick(view: View?) {
                     // Throws IllegalStateException on click, not at construction, when the
                     // activity is not a ComponentActivity.
                     check(activity is ComponentActivity)
