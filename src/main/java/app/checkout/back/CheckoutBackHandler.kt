@@ -12,7 +12,7 @@ class CheckoutBackHandler(
     override fun onBack() {
         backDispatcher.remove()
         when {
-            ProgressView.isEnabled() -> {
+            ProgressView.isUpdateNeeded() -> {
                 // The arguments are captured before doBack replaces the current fragment.
                 val args = router.currentFragment?.arguments ?: Bundle()
                 router.doBack()
@@ -21,7 +21,7 @@ class CheckoutBackHandler(
 
             else -> {
                 // The progress view is disabled before leaving, so a later back takes this branch.
-                ProgressView.disable()
+                ProgressView.markUpdateNeeded(false)
                 router.goBack()
             }
         }

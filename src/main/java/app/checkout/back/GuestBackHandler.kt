@@ -19,7 +19,7 @@ class GuestBackHandler(
         when {
             // The arguments are read before doBack, which changes the current fragment, and are
             // then passed to the reopened SummaryFragment.
-            ProgressView.isEnabled() -> {
+            ProgressView.isUpdateNeeded() -> {
                 val args = router.currentFragment?.arguments ?: Bundle()
                 router.doBack()
                 router.openScreen("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
@@ -27,7 +27,7 @@ class GuestBackHandler(
 
             else -> {
                 // The progress view is turned off on every path outside the summary return.
-                ProgressView.disable()
+                ProgressView.markUpdateNeeded(false)
                 // Without a guest flow, back opens the guest email screen.
                 if (guestFlow == null) {
                     val args = router.currentFragment?.arguments ?: Bundle()

@@ -16,7 +16,7 @@ class ShippingBackHandler(
         val args = router.currentFragment?.arguments ?: Bundle()
         when {
             // An enabled progress view takes precedence over the guest or regular shipping choice.
-            ProgressView.isEnabled() -> {
+            ProgressView.isUpdateNeeded() -> {
                 router.openScreen("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
             }
 

@@ -14,7 +14,7 @@ class StackBackHandler(
     override fun onBack() {
         val args = router.currentFragment?.arguments ?: Bundle()
         when {
-            ProgressView.isEnabled() -> {
+            ProgressView.isUpdateNeeded() -> {
                 router.openScreen("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
             }
 

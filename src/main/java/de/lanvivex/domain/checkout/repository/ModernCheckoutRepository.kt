@@ -417,5 +417,5 @@ class ModernCheckoutRepository(
      * Used for the Gson-backed keys; each value must be read back through gson.fromJson with the
      * matching type.
      */
-    private fun serialize(value: Any?): String = gson.toJson(value)
+    internal fun serialize(value: Any?): String = gson.toJson(value)
 }

@@ -9,9 +9,9 @@ class SavePayPalNonceSuspendLambda(
     private val repository: ModernCheckoutRepository
 ) {
     suspend operator fun invoke(prefs: MutablePreferences) {
-        // Null removes the stored nonce; otherwise the repository's Serializable turns it into the
+        // Null removes the stored nonce; otherwise the repository's serialize turns it into the
         // string stored here.
-        if (null != ui) prefs[stringPreferencesKey("PAYPAL_ACCOUNT_NONCE")] = repository.Serializable(ui)
+        if (null != ui) prefs[stringPreferencesKey("PAYPAL_ACCOUNT_NONCE")] = repository.serialize(ui)
         else prefs.remove(stringPreferencesKey("PAYPAL_ACCOUNT_NONCE"))
     }
 }

@@ -3,6 +3,7 @@ package de.lanvivex.domain.checkout.data.delivery
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.domain.product.data.model.PriceUI
+import kotlinx.parcelize.parcelableCreator
 
 data class DeliveryMethodDataModel(
     val deliveryMethodId: Int,
@@ -19,7 +20,7 @@ data class DeliveryMethodDataModel(
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
         parcel.readString()!!,
-        PriceUI.CREATOR.createFromParcel(parcel),
+        parcelableCreator<PriceUI>().createFromParcel(parcel),
         if (parcel.readInt() == 0) null
         else mutableListOf<PudoLocationDataModel>().apply {
             repeat(parcel.readInt()) {

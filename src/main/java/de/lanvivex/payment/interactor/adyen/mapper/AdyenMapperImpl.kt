@@ -25,7 +25,7 @@ object AdyenMapperImpl : AdyenMapper {
             orderId = orderId,
             paylinkId = paylinkId,
             action = action?.let(AdyenResultMapper::mapAction),
-            message = messages?.success
+            messages = messages?.success
         )
     }
 
@@ -40,7 +40,7 @@ object AdyenMapperImpl : AdyenMapper {
             orderId = orderId,
             paylinkId = paylinkId.toLong(),
             action = action?.let(AdyenResultMapper::mapAction),
-            message = messages?.success
+            messages = messages?.success
         )
     }
 
@@ -59,7 +59,7 @@ object AdyenMapperImpl : AdyenMapper {
             success = success,
             orderId = orderId,
             paylinkId = paylinkId,
-            message = messages?.success
+            messages = messages?.success
         )
     }
 
