@@ -8,7 +8,7 @@ import app.core.AppState
 import app.core.IntentHandler
 import app.core.LaunchVersionTracker
 import app.core.PrefsIntentHandler
-import app.dispatchers.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.startup2.AnalyticsStartupHandler
 import app.startup2.CoreStartupHandler
 import app.startup2.NavigationStartupHandler
