@@ -16,7 +16,7 @@ class CheckoutBackHandler(
                 // The arguments are captured before doBack replaces the current fragment.
                 val args = router.currentFragment?.arguments ?: Bundle()
                 router.doBack()
-                router.openScreen("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
+                router.navigate("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
             }
 
             else -> {

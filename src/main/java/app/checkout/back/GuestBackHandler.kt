@@ -22,7 +22,7 @@ class GuestBackHandler(
             ProgressView.isUpdateNeeded() -> {
                 val args = router.currentFragment?.arguments ?: Bundle()
                 router.doBack()
-                router.openScreen("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
+                router.navigate("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
             }
 
             else -> {
@@ -31,7 +31,7 @@ class GuestBackHandler(
                 // Without a guest flow, back opens the guest email screen.
                 if (guestFlow == null) {
                     val args = router.currentFragment?.arguments ?: Bundle()
-                    router.openScreen("de.lanvivex.checkout.ui.fragment.guest.GuestEmailFragment", args)
+                    router.navigate("de.lanvivex.checkout.ui.fragment.guest.GuestEmailFragment", args)
                 } else {
                     // The previous screen decides the step: goBack from payment list, doBack from
                     // summary, otherwise the root resets to guest shipping address.

@@ -13,6 +13,6 @@ class PaymentListBackHandler(
         // PaymentListFragment.
         val args = router.currentFragment?.arguments ?: Bundle()
         backDispatcher.remove()
-        router.openScreen("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment", args)
+        router.navigate("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment", args)
     }
 }

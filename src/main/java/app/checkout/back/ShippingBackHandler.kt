@@ -17,15 +17,15 @@ class ShippingBackHandler(
         when {
             // An enabled progress view takes precedence over the guest or regular shipping choice.
             ProgressView.isUpdateNeeded() -> {
-                router.openScreen("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
+                router.navigate("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
             }
 
             guestCheckout -> {
-                router.openScreen("de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment", args)
+                router.navigate("de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment", args)
             }
 
             else -> {
-                router.openScreen("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", args)
+                router.navigate("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", args)
             }
         }
     }

@@ -15,7 +15,7 @@ class StackBackHandler(
         val args = router.currentFragment?.arguments ?: Bundle()
         when {
             ProgressView.isUpdateNeeded() -> {
-                router.openScreen("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
+                router.navigate("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", args)
             }
 
             // A null history counts as false, so such cases open ShippingFragment.
@@ -25,7 +25,7 @@ class StackBackHandler(
 
             else -> {
                 // Guest checkout always ends here unless progress is enabled.
-                router.openScreen("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", args)
+                router.navigate("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", args)
             }
         }
     }

@@ -25,7 +25,7 @@ object AdyenMapperImpl : AdyenMapper {
             orderId = orderId,
             paylinkId = paylinkId,
             action = action?.let(AdyenResultMapper::mapAction),
-            messages = messages?.success
+            message = messages?.success
         )
     }
 
@@ -40,7 +40,7 @@ object AdyenMapperImpl : AdyenMapper {
             orderId = orderId,
             paylinkId = paylinkId.toLong(),
             action = action?.let(AdyenResultMapper::mapAction),
-            messages = messages?.success
+            message = messages?.success
         )
     }
 
