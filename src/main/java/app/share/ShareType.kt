@@ -1,0 +1,6 @@
+package app.share
+
+enum class ShareType {
+    SEND_TEXT,
+    SEND_EMAIL
+}
