@@ -7,7 +7,7 @@ class OrdersScreen : ScreenInfo2() {
     /**
      * Same screen name for every analytics kit. The kit argument is ignored.
      */
-    override fun screenName(kit: AnalyticsKit): String {
+    override fun getName(kit: AnalyticsKit): String {
         return "Account myOrders ordersScreen"
     }
 }
