@@ -101,5 +101,5 @@ internal class AdditionalBannerHolder(
      * Never null. It falls back to an empty Bundle when there is no current fragment or it has no
      * arguments.
      */
-    override val bundle: Bundle get() = navigator.getCurrentFragment()?.getArguments() ?: Bundle()
+    override val bundle: Bundle get() = navigator.currentFragment?.getArguments() ?: Bundle()
 }

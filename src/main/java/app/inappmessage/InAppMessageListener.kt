@@ -61,10 +61,10 @@ class InAppMessageListener : IInAppMessageManagerListener {
 
     fun resolveOperation(): InAppMessageOperation {
         val currentScreenHost = screenHost ?: return InAppMessageOperation.DISPLAY_LATER
-        val modalIsDisplayed = currentScreenHost.getActiveDialog() != null
+        val modalIsDisplayed = currentScreenHost.activeDialog != null
         // With no current fragment, toString turns the null tag into the text "null". That text is
         // normalized and compared like any other tag.
-        val fragmentTag = currentScreenHost.getCurrentFragment()?.tag.toString()
+        val fragmentTag = currentScreenHost.currentFragment?.tag.toString()
         val normalizedFragmentTag = TagNormalizer.normalize(fragmentTag)
 
         // A message is postponed if the normalized tag exactly matches a listed class name or any

@@ -28,6 +28,8 @@ interface AppRouter : ScreenHost, TabNavigator, BackNavigator {
 
     fun getTopFragment(): Fragment
 
+    fun previousFragment(): Fragment?
+
     fun navigate(screenAlias: String, bundle: Bundle = Bundle(), tab: Int = 0)
 
     fun push(screenScene: ScreenRequest)

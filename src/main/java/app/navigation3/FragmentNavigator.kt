@@ -194,7 +194,7 @@ class FragmentNavigator(
     override fun getTopFragment(): Fragment =
         currentFragment ?: throw IllegalStateException("Fragment is null")
 
-    fun previousFragment(): Fragment? {
+    override fun previousFragment(): Fragment? {
         return getHistory()?.run { this[(size - 2).coerceAtLeast(0)] }
     }
 

@@ -22,7 +22,7 @@ class PdfViewHolder(
 
 	// Opens a screen by its fragment class name.
 	private fun openScreen(screen: String, args: Bundle) {
-		navigator.navigateTo(screen, args)
+		navigator.navigate(screen, args)
 	}
 
 	override fun bind(model: Any?) {

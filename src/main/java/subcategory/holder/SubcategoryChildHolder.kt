@@ -38,7 +38,7 @@ class SubcategoryChildHolder(
         get() = navigator.currentFragment?.arguments ?: Bundle()
 
     override fun navigateTo(screenAlias: String, bundle: Bundle) {
-        navigator.openScreen(screenAlias, bundle)
+        navigator.navigate(screenAlias, bundle)
     }
 
     override fun getContext(): Context = getHolderContext()

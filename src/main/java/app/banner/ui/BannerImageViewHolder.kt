@@ -117,6 +117,6 @@ class BannerImageViewHolder(binding: BannerImageBinding) :
 
     override fun getBundle(): Bundle {
         // Falls back to an empty Bundle when there is no current fragment or it has no arguments.
-        return host.getCurrentFragment()?.arguments ?: Bundle()
+        return host.currentFragment?.arguments ?: Bundle()
     }
 }

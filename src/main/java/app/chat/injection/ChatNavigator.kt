@@ -10,14 +10,14 @@ class ChatNavigator {
     fun navigate(router: AppRouter, destination: RouteDestination) {
         when (destination) {
             is RouteDestination.EmptyDestination -> {
-                router.popBackStack()
+                router.doBack()
             }
             is RouteDestination.SupportDestination -> {
-                // The top fragment is read before popBackStack, which would change what
+                // The top fragment is read before doBack, which would change what
                 // getTopFragment returns.
                 val args = destination.params as RouteDestination.SupportDestination.SupportArgs
                 ChatRequest(router.getTopFragment()).sendResult(args.shouldOpenGuestInfoForm)
-                router.popBackStack()
+                router.doBack()
             }
             is RouteDestination.ChatEndDestination -> {
                 val args = destination.params as RouteDestination.ChatEndDestination.ChatEndArgs
@@ -38,7 +38,7 @@ class ChatNavigator {
                 )
             }
             is RouteDestination.DeeplinkActivityDestination -> {
-                val currentFragment = router.getCurrentFragment()
+                val currentFragment = router.currentFragment
                 // With no current fragment or no attached context, the link is dropped and no
                 // error result is sent.
                 if (currentFragment != null) {

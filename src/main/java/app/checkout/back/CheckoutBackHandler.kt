@@ -22,7 +22,7 @@ class CheckoutBackHandler(
             else -> {
                 // The progress view is disabled before leaving, so a later back takes this branch.
                 ProgressView.markUpdateNeeded(false)
-                router.goBack()
+                router.doBack()
             }
         }
     }

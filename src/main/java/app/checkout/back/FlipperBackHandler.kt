@@ -18,7 +18,7 @@ class FlipperBackHandler(
         // Leave the screen only from the flipper's first page
         if (pageIndex == 0) {
             backDispatcher.remove()
-            router.goBack()
+            router.doBack()
         } else {
             // Other pages go to the fragment, if it is BackPressable.
             callback?.onBackPressed()

@@ -33,11 +33,11 @@ class GuestBackHandler(
                     val args = router.currentFragment?.arguments ?: Bundle()
                     router.navigate("de.lanvivex.checkout.ui.fragment.guest.GuestEmailFragment", args)
                 } else {
-                    // The previous screen decides the step: goBack from payment list, doBack from
+                    // The previous screen decides the step: doBack from payment list and from
                     // summary, otherwise the root resets to guest shipping address.
-                    when (router.lastFragment()) {
+                    when (router.previousFragment()) {
                         is PaymentListFragment -> {
-                            router.goBack()
+                            router.doBack()
                         }
 
                         is SummaryFragment -> {

@@ -19,8 +19,8 @@ class StackBackHandler(
             }
 
             // A null history counts as false, so such cases open ShippingFragment.
-            !guestCheckout && router.history?.any { it is GuestEmailFragment } == true -> {
-                router.goBack()
+            !guestCheckout && router.getHistory()?.any { it is GuestEmailFragment } == true -> {
+                router.doBack()
             }
 
             else -> {

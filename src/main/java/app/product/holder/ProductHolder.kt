@@ -116,7 +116,7 @@ class ProductHolder(
         binding.root.findViewById(IdResources.ibWishlistToggle)
 
     fun openScreen(screenAlias: String, bundle: Bundle) {
-        router.navigateTo(screenAlias, bundle)
+        router.navigate(screenAlias, bundle)
     }
 
     /**
@@ -208,7 +208,7 @@ class ProductHolder(
     }
 
     override val bundle: Bundle
-        get() = router.getCurrentFragment()?.arguments ?: Bundle()
+        get() = router.currentFragment?.arguments ?: Bundle()
 
     override fun navigateTo(alias: String, bundle: Bundle) {
         openScreen(alias, bundle)

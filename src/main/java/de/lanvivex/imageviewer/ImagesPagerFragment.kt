@@ -186,7 +186,7 @@ abstract class ImagesPagerFragment : BaseFragment(), ScreenView {
     override fun getToolbarConfig(): ToolbarData.Builder {
         return super.getToolbarConfig()
             .setMenuId(StringResources.close)
-            .addMenuItems(listOf(IdResources.action_close), listOf(object : ToolbarData.Callback2 {
+            .addMenuItems(listOf(IdResources.action_close), listOf(object : ToolbarData.Callback {
                 override fun onNavigationClick() {
                     close()
                 }

@@ -121,7 +121,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
         bundle.putInt(ARG_CATEGORY_ID, categoryId)
         bundle.putParcelable(ARG_SUBCATEGORY, subcategory)
         bundle.putInt(ARG_SUBCATEGORY_ID, subcategory.id)
-        navigator.openScreen(
+        navigator.navigate(
             "de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment",
             bundle
         )
@@ -162,17 +162,17 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
 
     private fun navigateToSearch() {
         presenter.onSearchClicked(categoryId)
-        navigator.openScreen("de.lanvivex.search.ui.fragment.SearchFragment", getBundle())
+        navigator.navigate("de.lanvivex.search.ui.fragment.SearchFragment", getBundle())
     }
 
     private fun navigateToBonusBalance() {
         presenter.openBonusBalance()
-        navigator.openScreen(
+        navigator.navigate(
             "de.lanvivex.profile.dialog.bonusbalance.BonusBalanceFragment",
         )
     }
 
-    private fun navigateBack() = navigator.popBackStack()
+    private fun navigateBack() = navigator.doBack()
 
     override fun showBonusBadge(showBadge: Boolean) {
         binding.categoriesToolbar.setShowBonusBadge(showBadge)
@@ -208,7 +208,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
         bundle.putInt(ARG_CATEGORY_ID, categoryId)
         bundle.putParcelable(ARGUMENT_CATEGORIES, categories)
         bundle.putParcelable(ARG_SUBCATEGORY, subcategory)
-        navigator.openScreen(
+        navigator.navigate(
             "de.lanvivex.categories.related.RelatedSubcategoriesFragment",
             bundle
         )
@@ -227,7 +227,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
     }
 
     override fun openNetworkPage(page: Int) {
-        navigator.openScreen("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundleOf("page" to page))
+        navigator.navigate("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundleOf("page" to page))
     }
 
     override fun showEmptyView(type: Int) = with(binding) {
@@ -242,7 +242,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
             ARG_CATEGORY_ID to categoryId,
             ARGUMENT_CATEGORIES to categories
         )
-        navigator.openScreen("de.lanvivex.sd.tyres.impl.selector.fragment.TyreSelectorFragment", bundle)
+        navigator.navigate("de.lanvivex.sd.tyres.impl.selector.fragment.TyreSelectorFragment", bundle)
     }
 
     override fun showLoading(type: Int) {

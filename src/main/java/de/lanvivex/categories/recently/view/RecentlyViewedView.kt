@@ -115,7 +115,7 @@ class RecentlyViewedView @JvmOverloads constructor(
     }
 
     override fun navigate(alias: String, bundle: Bundle) {
-        navController.navigateTo(alias, bundle)
+        navController.navigate(alias, bundle)
     }
 
     override fun dismissBasket() {

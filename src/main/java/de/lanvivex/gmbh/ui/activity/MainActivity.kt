@@ -242,7 +242,7 @@ class MainActivity : Hilt_MainActivity(), ScreenHost {
             }
 
             // Open fragment
-            router.openScreen(tabWindow, intent.extras ?: Bundle())
+            router.navigate(tabWindow, intent.extras ?: Bundle())
         }
     }
 

@@ -62,7 +62,7 @@ class BankDetailsCardView @JvmOverloads constructor(
     override fun showBankDetails(data: List<ItemAdapter>) = updateBankList(data)
 
     override fun openPdf(pdfLink: String) {
-        navigator.navigateTo("de.lanvivex.pdf.fragment.viewer.PdfViewerFragment", bundleOf("pdfUrl" to pdfLink))
+        navigator.navigate("de.lanvivex.pdf.fragment.viewer.PdfViewerFragment", bundleOf("pdfUrl" to pdfLink))
     }
 
     override fun copyBankValue(label: String, value: String) {

@@ -161,7 +161,7 @@ class BottomNavigation @JvmOverloads constructor(
     // True when the current fragment or one in the history is a NavMarker
     fun shouldHide(): Boolean {
         return when {
-            router.getCurrentFragment() is NavMarker -> true
+            router.currentFragment is NavMarker -> true
             else -> router.getHistory()
                 ?.firstOrNull { it is NavMarker } != null
         }
@@ -173,7 +173,7 @@ class BottomNavigation @JvmOverloads constructor(
 
     override fun getBundle(): Bundle {
         // Falls back to an empty Bundle when there is no current fragment or it has no arguments.
-        return navController.getCurrentFragment()
+        return navController.currentFragment
             ?.arguments
             ?: Bundle()
     }

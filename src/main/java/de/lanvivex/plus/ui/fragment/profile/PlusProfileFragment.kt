@@ -102,7 +102,7 @@ class PlusProfileFragment :
         showMessage(message)
         // This screen is popped before navigating. The destination receives the subscribe_canceled
         // flag, and ignorePlusPromotion picks the plan list over the info screen.
-        navigator.popBackStack()
+        navigator.doBack()
         val data = BundleFactory.create("subscribe_canceled" to true)
         val destination = if (ignorePlusPromotion) {
             PlusSubscriptionsFragment::class.java.name

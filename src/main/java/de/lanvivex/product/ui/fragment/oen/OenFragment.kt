@@ -69,9 +69,9 @@ class OenFragment : Hilt_OenFragment(R.layout.fragment_oen), OenView, ToolbarHos
     }
 
     override fun openSearch(item: OenItemUI) {
-        navController.openScreen(
-            screen = "de.lanvivex.search.ui.fragment.SearchFragment",
-            args = bundleOf("ARG_SEARCH_QUERY" to "OEN ${item.number}")
+        navController.navigate(
+            screenAlias = "de.lanvivex.search.ui.fragment.SearchFragment",
+            bundle = bundleOf("ARG_SEARCH_QUERY" to "OEN ${item.number}")
         )
     }
 

@@ -170,11 +170,11 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
 
     private fun setupToolbarClicks() {
         binding.toolbar.setSearchClick {
-            router.openScreen("de.lanvivex.search.ui.fragment.SearchFragment")
+            router.navigate("de.lanvivex.search.ui.fragment.SearchFragment")
         }
         binding.toolbar.setBonusClick {
             presenter.onBonusClick()
-            router.openScreen("de.lanvivex.profile.dialog.bonusbalance.BonusBalanceFragment")
+            router.navigate("de.lanvivex.profile.dialog.bonusbalance.BonusBalanceFragment")
         }
         binding.toolbar.setBackClick {
             router.back()
@@ -199,7 +199,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
                 MessageResultListener(this).listen {
                     showMessage(it)
                 }
-                router.openScreen(alias, bundle)
+                router.navigate(alias, bundle)
             }
 
             "de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreProposalFragment",
@@ -210,10 +210,10 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
                     // its checked listener then restores the "add" look.
                     binding.tbAddToCart.isChecked = false
                 }
-                router.openScreen(alias, bundle)
+                router.navigate(alias, bundle)
             }
             else -> {
-                router.openScreen(alias, bundle)
+                router.navigate(alias, bundle)
             }
         }
     }
@@ -395,7 +395,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
             "dialog_genericArticleId" to product.genericArticleId,
             "dialog_categoryId" to categoryId
         )
-        router.openScreen("de.lanvivex.product.ui.dialog.DialogNotify", bundle)
+        router.navigate("de.lanvivex.product.ui.dialog.DialogNotify", bundle)
     }
 
     override fun setAddToCartMode() {
@@ -433,7 +433,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     }
 
     override fun showDelivery(product: ProductDeliveryUI) {
-        router.openScreen(
+        router.navigate(
             "de.lanvivex.product.ui.dialog.DialogNotDelivery",
             bundleOf("dialog_products" to arrayListOf(product))
         )
@@ -565,19 +565,19 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     }
 
     private fun showFreeDeliveryInfo() {
-        router.openScreen("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundleOf("page" to 7))
+        router.navigate("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundleOf("page" to 7))
     }
 
     private fun openMoneyBackInfo() {
-        router.openScreen("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundleOf("page" to 17))
+        router.navigate("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundleOf("page" to 17))
     }
 
     private fun openRrpInfo() {
-        router.openScreen("de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoFragment")
+        router.navigate("de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoFragment")
     }
 
     private fun openPdfViewer(link: String) {
-        router.openScreen("de.lanvivex.pdf.fragment.viewer.PdfViewerFragment", bundleOf("pdfUrl" to link))
+        router.navigate("de.lanvivex.pdf.fragment.viewer.PdfViewerFragment", bundleOf("pdfUrl" to link))
     }
 
     private fun shareProduct(product: ProductUI){
@@ -666,7 +666,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         presenter.onBonusInfoClick(product)
         product.bonusInfo?.let {
             val bundle = bundleOf("BONUS_INFO" to it, "BONUS_VALUE" to bonus)
-            router.openScreen("de.lanvivex.profile.dialog.bonusinfo.BonusInfoBottomFragment", bundle)
+            router.navigate("de.lanvivex.profile.dialog.bonusinfo.BonusInfoBottomFragment", bundle)
         }
     }
 
@@ -716,7 +716,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
             "ARG_ONEY_INFO_DATA_TEMPLATE",
             EvneRaNavigationArgument.ProductEvneRaArgument(productId)
         )
-        router.openScreen("de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment", bundle)
+        router.navigate("de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment", bundle)
     }
 
     override fun showOilRecommendation(oilRecommendation: OilVolumeRecommendationUi?) {
@@ -735,7 +735,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
             reviewUiModel.title,
             reviewUiModel.starsComment
         )
-        router.openScreen(
+        router.navigate(
             "de.lanvivex.review.ui.fragment.reviewlist.ReviewListFragment",
             bundleOf("REVIEW_INIT" to reviewInit)
         )
@@ -760,7 +760,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
             "REVIEW_ID" to 0,
             "REPLY_STATE" to false
         )
-        router.openScreen("de.lanvivex.review.ui.fragment.writereview.WriteReviewFragment", bundle)
+        router.navigate("de.lanvivex.review.ui.fragment.writereview.WriteReviewFragment", bundle)
     }
 
     override fun updateWishlistSubscription(
@@ -772,7 +772,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
             "email_subscription_feature_enabled" to featureFlags.isSpamEnabled,
             "email_push_feature_enabled" to featureFlags.isPushEnabled
         )
-        router.openScreen(
+        router.navigate(
             "de.lanvivex.subscribe.ui.wishlist.SubscribeToWishlistFragment",
             bundle
         )
@@ -810,7 +810,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     override fun showPlusSubscriptions(promotionPlanId: Int) {
         // The tab is selected before the subscriptions screen is opened.
         router.selectTab(4)
-        router.openScreen(
+        router.navigate(
             "de.lanvivex.plus.ui.fragment.plans.PlusSubscriptionsFragment",
             bundleOf("promotion_plan_id" to promotionPlanId)
         )

@@ -102,7 +102,7 @@ class ProductVideoTutorialsView @JvmOverloads constructor(
     /**
      * Falls back to an empty Bundle when there is no current fragment or it has no arguments.
      */
-    override fun getBundle(): Bundle = (router.getCurrentFragment()?.arguments) ?: Bundle()
+    override fun getBundle(): Bundle = (router.currentFragment?.arguments) ?: Bundle()
 
     override fun getScreenContext(): Context? = context
 

@@ -55,7 +55,7 @@ class LoginDialog : Hilt_LoginDialog<LoginBaseBinding>(), LoginView, ActivityRes
     override fun getBundle(): Bundle {
         // Uses the arguments of the router's current fragment rather than this dialog's own, or an
         // empty Bundle when there are none.
-        return requireRoute().getCurrentFragment()?.arguments ?: Bundle()
+        return requireRoute().currentFragment?.arguments ?: Bundle()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -71,7 +71,7 @@ class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), Te
 
     override fun onVehiclePicked(car: UserCarUI) {
         val selectorIndex = completeCarSelection(car)
-        navController.popBackStack(selectorIndex)
+        navController.doBack(selectorIndex)
     }
 
     /** Clears the "AddCar" result, passes the car on and returns the index to pop back to. */
@@ -79,7 +79,7 @@ class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), Te
         // The "AddCar" result is cleared before the new car is delivered.
         clearFragmentResult("AddCar")
         DismissCarAction(this).deliver(car)
-        // From the view, popBackStack gets this picker's own selector index; otherwise it gets one
+        // From the view, doBack gets this picker's own selector index; otherwise it gets one
         // step further.
         return if (isFromView) {
             presenter.getSelectorIndex()

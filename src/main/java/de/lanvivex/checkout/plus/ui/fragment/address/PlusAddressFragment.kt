@@ -199,7 +199,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
     {
         // phoneSelector reports a successful save to the previous screen before navigating back.
         phoneSelector.setResult(true)
-        navigator.goBack()
+        navigator.doBack()
     }
 
     override fun showAddress(address: AddressUI) {

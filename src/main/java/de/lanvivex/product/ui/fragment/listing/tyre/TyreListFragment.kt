@@ -242,7 +242,7 @@ class TyreListFragment :
 
     private fun setupToolbar() {
         binding.toolbar.setBackClick {
-            navigator.popBackStack()
+            navigator.doBack()
         }
         binding.toolbar.setBonusClick {
             presenter.trackBonusClick()
@@ -381,7 +381,7 @@ class TyreListFragment :
                     // Type 1 clears the list so no stale products stay under the empty layout.
                     productAdapter.clearItems()
                     emptyView.setOnClickListenerById(ComponentR.id.btnEmptyProduct) {
-                        navigator.popBackStack()
+                        navigator.doBack()
                     }
 
                     analytics.track(

@@ -259,7 +259,7 @@ class BeldeLixViewNew @JvmOverloads constructor(
 
     override fun getBundle(): Bundle {
         // Falls back to an empty Bundle when there is no router, no fragment, or no arguments.
-        return router?.getCurrentFragment()?.arguments ?: Bundle()
+        return router?.currentFragment?.arguments ?: Bundle()
     }
 
     override fun onAttachedToWindow() {
