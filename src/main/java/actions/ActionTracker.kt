@@ -5,7 +5,7 @@ import analytics.dispatch.AnalyticsKit
 import lib.mapper.TrackingEventBase
 
 internal class ActionTracker(private val action: BaseAction): TrackingEventBase() {
-    override fun fillKmtxParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         params["event_name"] = getEventName(kit)
     }
 

@@ -12,7 +12,7 @@ class CheckboxEventTracker(
      * Returns a name only for KmtxProvider kits; other kits get an empty one.
      */
     override fun getEventName(kit: AnalyticsKit): String = if (kit is KmtxProvider) "so_checkbox" else ""
-    override fun fillParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = "so_checkbox"
         // Maps enabled to "activate", otherwise "deactivate".
         params["action"] = when (enabled) {

@@ -9,7 +9,7 @@ class InfoEventTracker : TrackingEventBase() {
      * Named only for KmtxProvider kits; params carry nothing but the event name.
      */
     override fun getEventName(kit: AnalyticsKit): String = if (kit is KmtxProvider) "so_info" else ""
-    override fun fillParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = "so_info"
     }
 

@@ -11,7 +11,7 @@ class AnalyticsEventMapper(val action: LoginAction) : TrackingEventBase() {
     /**
      * Each kit gets its own name for the same login event.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is AnswersProvider -> "af_login"
             is KmtxProvider -> "authorization"
@@ -36,7 +36,7 @@ class AnalyticsEventMapper(val action: LoginAction) : TrackingEventBase() {
         // from them.
         params.putAll(action.params)
         params.put("auth_method", authMethodName(action.loginType))
-        params.put("event_name", eventName(kit))
+        params.put("event_name", getEventName(kit))
     }
 
     /**

@@ -21,7 +21,7 @@ internal class ProductActionEvent(
             else -> ""
         }
 
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["event_action"] = eventAction
         params["product_gallery_count"] = productGalleryCount
     }

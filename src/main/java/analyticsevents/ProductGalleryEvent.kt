@@ -15,7 +15,7 @@ internal class ProductGalleryEvent(private val productGalleryCount: String) : Tr
             else -> ""
         }
 
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["product_gallery_count"] = productGalleryCount
     }
 }

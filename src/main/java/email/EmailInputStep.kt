@@ -7,7 +7,7 @@ internal class EmailInputStep: TrackingEventBase() {
     /**
      * Fixed for every kit; unlike its siblings, spaced and capitalised.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "Email Input"
     }
 }

@@ -7,7 +7,7 @@ internal class EmailVerifyBackStep: TrackingEventBase() {
     /**
      * Returns this fixed name whatever kit is passed.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "email_verify_back"
     }
 }

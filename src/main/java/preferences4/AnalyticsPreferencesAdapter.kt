@@ -118,7 +118,7 @@ internal class AnalyticsPreferencesAdapter : BaseListAdapter(),
          * Contents count as changed only when both items are switchers whose selected flags
          * differ. Headers and mixed pairs always compare equal.
          */
-        override fun areObjectsEqual(oldItem: Any, newItem: Any): Boolean =
+        override fun areObjectsEqual(oldItem: Any?, newItem: Any?): Boolean =
             isSameSelection(oldItem as AnalyticsPreferencesListItem,
                 newItem as AnalyticsPreferencesListItem
             )
@@ -126,12 +126,12 @@ internal class AnalyticsPreferencesAdapter : BaseListAdapter(),
         /**
          * Item identity is decided by tag alone.
          */
-        override fun haveSameHash(oldItem: Any, newItem: Any): Boolean =
+        override fun haveSameHash(oldItem: Any?, newItem: Any?): Boolean =
             isSameTag(oldItem as AnalyticsPreferencesListItem,
                 newItem as AnalyticsPreferencesListItem
             )
 
-        override fun buildChangePayload(oldItem: Any, newItem: Any): Any? =
+        override fun buildChangePayload(oldItem: Any?, newItem: Any?): Any? =
             selectionPayload(oldItem as AnalyticsPreferencesListItem,
                 newItem as AnalyticsPreferencesListItem
             )

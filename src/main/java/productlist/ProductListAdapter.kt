@@ -84,11 +84,11 @@ internal class ProductListAdapter(
         newList: List<Any>,
     ) : ListDiffCallback(oldList, newList) {
 
-        override fun haveSameHash(oldItem: Any, newItem: Any): Boolean {
+        override fun haveSameHash(oldItem: Any?, newItem: Any?): Boolean {
             return isSameItem(oldItem as ShortProductUi, newItem as ShortProductUi)
         }
 
-        override fun areObjectsEqual(oldItem: Any, newItem: Any): Boolean {
+        override fun areObjectsEqual(oldItem: Any?, newItem: Any?): Boolean {
             return isSameContent(oldItem as ShortProductUi, newItem as ShortProductUi)
         }
 

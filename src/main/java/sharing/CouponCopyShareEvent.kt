@@ -15,7 +15,7 @@ class CouponCopyShareEvent(
      * Only Kmtx distinguishes copy from send, via action.name; Answers always gets the copy event
      * name.
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is AnswersProvider -> "af_inviteEarnCopy"
         is KmtxProvider -> action.name
         else -> "sharing copy"
@@ -28,6 +28,6 @@ class CouponCopyShareEvent(
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // Repeats the kit's event name, e.g. coupon_copy_click for a CopyClickAction.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 }

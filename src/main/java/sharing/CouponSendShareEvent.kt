@@ -13,7 +13,7 @@ class CouponSendShareEvent(
     /**
      * No Kmtx branch here, unlike the copy event; kits other than these two get "sharing send".
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is AnswersProvider -> "af_inviteEarnSend"
         is FirebaseProvider -> "share"
         else -> "sharing send"

@@ -69,7 +69,7 @@ internal class CreateTransactionTracker(val action: CreateTransactionAction) : T
         }
     }
 
-    override fun fillKmtxParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         params["alldata_to_merchant_total_sum"] = action.merchantTotalSum
         params["alldata_to_merchant_total_sum_eur"] = action.merchantTotalEuro
         // Sent as 1 or 0 rather than as a boolean.

@@ -5,7 +5,7 @@ import app.analytics18.FirebaseProvider
 import lib.mapper.TrackingEventBase
 
 internal class ReviewSendTracker(private val productId: Long) : TrackingEventBase() {
-    override fun fillFirebaseParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         params["item_id"] = productId.toString()
         // The id follows a % separator. For example, product 42 gives "success_send%42".
         params["event_action"] = "success_send%$productId"

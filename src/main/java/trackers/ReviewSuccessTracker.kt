@@ -8,7 +8,7 @@ import lib.mapper.TrackingEventBase
  * itemIds is sent unchanged as item_id.
  */
 internal class ReviewSuccessTracker(private val itemIds: String) : TrackingEventBase() {
-    override fun fillFirebaseParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         params["item_id"] = itemIds
         params["event_action"] = "success_view"
     }

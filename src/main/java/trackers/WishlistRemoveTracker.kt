@@ -18,14 +18,14 @@ internal class WishlistRemoveTracker(private val product: ProductItemAction) : T
         }
     }
 
-    override fun fillAnswersParams(kit: AnswersProvider, params: MutableMap<String, Any?>) {
+    override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any?>) {
         params["price"] = product.price
         params["currency"] = product.currency.currencyCode
         params["title"] = product.title
         params["itemId"] = product.number
     }
 
-    override fun fillFacebookParams(kit: FacebookProvider, params: MutableMap<String, Any?>) {
+    override fun addPurchaseParams(kit: FacebookProvider, params: MutableMap<String, Any?>) {
         params["fb_content_id"] = product.id
         params["fb_content_type"] = "productItem"
         params["fb_currency"] = product.currency.currencyCode
@@ -42,7 +42,7 @@ internal class WishlistRemoveTracker(private val product: ProductItemAction) : T
         params["itemId"] = product.number
     }
 
-    override fun fillFirebaseParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         params["item_brand"] = product.brandName
         params["item_name"] = product.title
         params["price"] = product.price
@@ -53,7 +53,7 @@ internal class WishlistRemoveTracker(private val product: ProductItemAction) : T
         params["quantity"] = product.quantity.toLong()
     }
 
-    override fun fillKmtxParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         params["wishlist_remove_article_id"] = product.id.toString()
         params["wishlist_remove_quantity"] = product.quantity.toString()
         params["event_name"] = getEventName(kit)

@@ -14,7 +14,7 @@ class ProductBonusIconTracker(
     /**
      * Both supported kits share one event name. Any other kit gets an empty name.
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is KmtxProvider  -> "bonus"
         is FirebaseProvider -> "bonus"
         else -> ""
@@ -33,7 +33,7 @@ class ProductBonusIconTracker(
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         // Kmtx also receives the event name as a parameter.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["action"] = "product_bonus_icon"
         params["product_id"] = product.id
         params["generic_id"] = product.genericArticleId

@@ -5,7 +5,7 @@ import lib.mapper.TrackingEventBase
 
 class ClickCheckAction : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // Fixed name with no parameter, in the same %-separated shape.
         return "BeldeLix%Click"
     }

@@ -5,7 +5,7 @@ import lib.mapper.TrackingEventBase
 
 class EnterVinCheckAction(private val vin: Int) : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // Yields e.g. "BeldeLix%EnterVIN%12" for vin 12.
         return "BeldeLix%EnterVIN%$vin"
     }

@@ -18,7 +18,7 @@ class ScreenNameEvent(private val screenName: String) : TrackingEventBase() {
     /**
      * The event name is fixed, and the screen name is sent as "action".
      */
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = "return"
         params["action"] = screenName
     }

@@ -14,7 +14,7 @@ class InAppMessageClickEvent(
     /**
      * Only the Kmtx provider gets a name. Other kits get an empty string.
      */
-    override fun eventName(kit: AnalyticsKit): String =
+    override fun getEventName(kit: AnalyticsKit): String =
         when (kit) {
             is KmtxProvider -> "in_app_message_click"
             else -> ""
@@ -25,7 +25,7 @@ class InAppMessageClickEvent(
         if (promoCampaignId.isNullOrEmpty().not() &&
             promoCampaignName.isNullOrEmpty().not()
         ) {
-            params["event_name"] = eventName(kit)
+            params["event_name"] = getEventName(kit)
             params["promo_campaign_id"] = promoCampaignId ?: "n/a"
             params["promo_campaign_name"] = promoCampaignName ?: "n/a"
             params["referer_url"] = url

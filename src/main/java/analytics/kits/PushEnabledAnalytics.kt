@@ -10,7 +10,7 @@ class PushEnabledAnalytics : TrackingEventBase() {
      * Only event_name is set. Its value comes from getEventName, so the name is defined in one
      * place.
      */
-    override fun addScreenParams(kit: AnalyticsKit, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: AnalyticsKit, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }
 

@@ -14,7 +14,7 @@ class PaymentAnalyticsEvents(
      * Facebook gets its standard payment-info event, Kmtx its own name, and every other kit a
      * generic one.
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is FacebookProvider -> {
             "fb_mobile_add_payment_info"
         }
@@ -37,6 +37,6 @@ class PaymentAnalyticsEvents(
     override fun addScreenParams(kit: KmtxProvider, map: MutableMap<String, Any>) {
         map["payment_type"] = paymentAction.alias
         // This repeats the Kmtx event name "payment_method" as a parameter.
-        map["event_name"] = eventName(kit)
+        map["event_name"] = getEventName(kit)
     }
 }

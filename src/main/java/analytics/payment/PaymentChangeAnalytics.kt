@@ -11,7 +11,7 @@ class PaymentChangeAnalytics(
     /**
      * Only Kmtx gets a named event. Every other kit gets an empty name.
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is KmtxProvider -> {
             "change_payment_method"
         }

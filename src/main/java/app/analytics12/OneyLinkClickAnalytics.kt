@@ -19,7 +19,7 @@ class OneyLinkClickAnalytics: TrackingEventBase() {
     /**
      * The kit here is always a KmtxProvider, so event_name is "oney_link_click".
      */
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }
 }

@@ -7,7 +7,7 @@ class EmailInputEvent : TrackingEventBase() {
     /**
      * Returns the same name for every analytics kit and ignores the kit argument.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "email-input%plus"
     }
 }

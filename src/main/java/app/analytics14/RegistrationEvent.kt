@@ -9,7 +9,7 @@ class RegistrationEvent(
     private val newsletterOptIn: Boolean,
 ) : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // KmtxProvider kits get a fixed name, and other kits get a name that encodes the
         // newsletter choice.
         return if (kit is KmtxProvider) {
@@ -21,12 +21,12 @@ class RegistrationEvent(
 
     override fun addScreenParams(
         kit: KmtxProvider,
-        params: MutableMap<String, String>,
+        params: MutableMap<String, Any>,
     ) {
         params["registration_method"] = "Default Form"
         params["registration_user_id"] = userId.toString()
         // The kit here is a KmtxProvider, so this is always "registration".
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["newsletters_checkbox"] = if (newsletterOptIn) "1" else "0"
     }
 }

@@ -9,7 +9,7 @@ class ListingSearchEvent : TrackingEventBase() {
     /**
      * Only KmtxProvider gets a name; every other kit gets an empty string.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is KmtxProvider -> "listing_search"
             else -> ""
@@ -17,7 +17,7 @@ class ListingSearchEvent : TrackingEventBase() {
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["action"] = "click"
     }
 }

@@ -8,7 +8,7 @@ import lib.mapper.TrackingEventBase
 class BonusEventTracker : TrackingEventBase() {
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         // The name comes from eventName, so it matches what this kit reports.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["action"] = "my_bonus"
     }
 
@@ -19,7 +19,7 @@ class BonusEventTracker : TrackingEventBase() {
     /**
      * Any kit other than these two providers gets an empty event name.
      */
-    override fun eventName(kit: AnalyticsKit): String? = when(kit){
+    override fun getEventName(kit: AnalyticsKit): String = when(kit){
         is KmtxProvider -> "bonus"
         is FirebaseProvider -> "bonus"
         else -> ""

@@ -13,7 +13,7 @@ class AllDataBannerClickTracker(
         private const val BANNER_TYPE = "banner_type"
     }
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
         // bannerType is sent unchanged, even when empty.
         params[BANNER_TYPE] = bannerType

@@ -14,7 +14,7 @@ class BasketBannerView(
     }
 
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
         // bannerType is sent unchanged, even when empty.
         params[BANNER_TYPE] = bannerType

@@ -7,7 +7,7 @@ class UseBonusClickEvent : TrackingEventBase() {
     /**
      * Returns the same name for every kit; the argument is not read.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "UseBonusClickEvent"
     }
 }

@@ -9,7 +9,7 @@ import lib.mapper.TrackingEventBase
 class LoginEventTracker(
     val action: LoginAction
 ) : TrackingEventBase() {
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is AnswersProvider -> "af_login"
             is KmtxProvider -> "authorization"
@@ -44,7 +44,7 @@ class LoginEventTracker(
         // event_name so those two always win on a key clash.
         params.putAll(action.params)
         params["auth_method"] = authMethodName(action.loginType)
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 
     // 0 = e-mail login, 1 = Google login

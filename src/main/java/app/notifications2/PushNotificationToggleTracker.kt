@@ -8,7 +8,7 @@ import lib.mapper.TrackingEventBase
 
 class PushNotificationToggleTracker(private val enabled: Boolean) : TrackingEventBase(),
     KitFlagMapProvider {
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
         // Kmtx gets "activated"/"deactivated" here, while Firebase gets "enabled"/"disabled" under
         // its own key.

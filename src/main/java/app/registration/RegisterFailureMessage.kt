@@ -7,5 +7,5 @@ class RegisterFailureMessage : TrackingEventBase() {
     /**
      * The event name is always this fixed string, whatever kit is passed.
      */
-    override fun eventName(kit: AnalyticsKit) = "register failure"
+    override fun getEventName(kit: AnalyticsKit) = "register failure"
 }

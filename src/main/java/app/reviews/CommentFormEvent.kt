@@ -8,6 +8,6 @@ import lib.mapper.TrackingEventBase
  */
 internal open class CommentFormEvent : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit) =
+    override fun getEventName(kit: AnalyticsKit) =
         "CommentFormProduct"
 }

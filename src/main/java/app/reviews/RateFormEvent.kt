@@ -8,7 +8,7 @@ internal class RateFormEvent(
     private val starCount: Int,
 ): TrackingEventBase() {
 
-    override fun eventName(
+    override fun getEventName(
         kit: AnalyticsKit,
     ) = when(kit) {
         is KmtxProvider -> "submit_review"
@@ -20,7 +20,7 @@ internal class RateFormEvent(
         eventBundle: MutableMap<String, Any?>,
     ) {
         // For KmtxProvider the bundle gets "submit_review" as event_name.
-        eventName(kit).run {
+        getEventName(kit).run {
             eventBundle["event_name"] = this
         }
         // starCount is passed through as given. No range is enforced here.

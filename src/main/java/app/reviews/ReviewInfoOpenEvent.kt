@@ -9,11 +9,11 @@ internal class ReviewInfoOpenEvent : TrackingEventBase() {
     /**
      * Same snake_case name for every kit. addScreenParams copies it into event_name.
      */
-    override fun eventName(kit: AnalyticsKit) =
+    override fun getEventName(kit: AnalyticsKit) =
         "review_information_open"
 
     override fun addScreenParams(kit: KmtxProvider, eventBundle: MutableMap<String, Any?>) {
-        eventName(kit).run {
+        getEventName(kit).run {
             eventBundle["event_name"] = this
         }
     }

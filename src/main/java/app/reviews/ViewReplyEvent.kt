@@ -9,14 +9,14 @@ public class ViewReplyEvent : TrackingEventBase() {
     /**
      * Only KmtxProvider gets a name, which addScreenParams stores under event_name.
      */
-    override fun eventName(kit: AnalyticsKit) =
+    override fun getEventName(kit: AnalyticsKit) =
         when(kit) {
             is KmtxProvider -> "view_reply_click"
             else            -> ""
         }
 
     override fun addScreenParams(kit: KmtxProvider, eventBundle: MutableMap<String, Any?>) {
-        eventName(kit).run {
+        getEventName(kit).run {
             eventBundle["event_name"] = this
         }
     }

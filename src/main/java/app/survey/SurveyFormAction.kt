@@ -8,7 +8,7 @@ open class SurveyFormAction(val surveyId: Long) : TrackingEventBase() {
     /**
      * Subclasses such as SurveyAnswersAction inherit this fixed event name.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "SurveyForm"
     }
 }

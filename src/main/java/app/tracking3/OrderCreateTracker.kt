@@ -14,7 +14,7 @@ internal class OrderCreateTracker(
     private var action: OrderCreateAction
 ) : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String = "order_create"
+    override fun getEventName(kit: AnalyticsKit): String = "order_create"
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         // Most ids, dates and sums below go through a validator that only requires a non-empty
@@ -24,7 +24,7 @@ internal class OrderCreateTracker(
         params["commercial_order_id"] = action.commercialOrderId
             .ifOrDefault(isValid = isCommercialOrderIdValid)
 
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["transaction_id"] = action.transactionId
             .valueOrDefault("0", isValid = isTransactionIdValid)
 

@@ -13,7 +13,7 @@ internal class OrderSummaryTracker(
     /**
      * Only KmtxProvider kits get "order_summary"; every other kit gets "order_summary_open".
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is KmtxProvider -> "order_summary"
 
@@ -63,7 +63,7 @@ internal class OrderSummaryTracker(
         params["alldata_payment_type_id"] = action.paymentTypeId
 
         // kit is always a KmtxProvider here, so event_name is always "order_summary".
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 
     private companion object {

@@ -53,7 +53,7 @@ class UserCarAdapter(
          * Both arguments are cast to UserCarUI, so any other item type in either list throws
          * ClassCastException.
          */
-        override fun haveSameHash(oldItem: Any, newItem: Any): Boolean {
+        override fun haveSameHash(oldItem: Any?, newItem: Any?): Boolean {
             return isSameCar(oldItem as UserCarUI, newItem as UserCarUI)
         }
 

@@ -115,7 +115,7 @@ class UserCarAdapterWithFooter(
          * The nullable casts let null footer entries take part in the diff. Two nulls compare as
          * the same item.
          */
-        override fun haveSameHash(oldItem: Any, newItem: Any): Boolean {
+        override fun haveSameHash(oldItem: Any?, newItem: Any?): Boolean {
             return isSameCarId(oldItem as UserCarUI?, newItem as UserCarUI?)
         }
 

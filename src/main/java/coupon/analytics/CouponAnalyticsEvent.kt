@@ -11,9 +11,9 @@ class CouponAnalyticsEvent(private val coupon: CouponAction) : TrackingEventBase
         return "coupon"
     }
 
-    override fun putParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // Base params go in first, so any matching key set below replaces them.
-        super.putParams(kit, params)
+        super.addScreenParams(kit, params)
         params.let {
             it["coupon_date"] = coupon.date.ifOrDefault { isNonEmptyDate(it) }
             // The check converts the id with toInt; a zero id is replaced by "0".

@@ -29,7 +29,7 @@ class FlowAnalyticsEvent(
         return flowType.flowName()
     }
 
-    override fun putParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // CHECKBOX adds nothing, not even event_name.
         if (flowType != CouponFlowType.CHECKBOX) {
             // kit is a KmtxProvider here, so this is always a short name or "".

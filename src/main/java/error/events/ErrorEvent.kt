@@ -14,13 +14,13 @@ abstract class ErrorEvent(val value: List<String>) : TrackingEventBase() {
     /**
      * KMTX gets "error"; every other kit gets "404-error".
      */
-    override fun eventName(kit: AnalyticsKit): String =
+    override fun getEventName(kit: AnalyticsKit): String =
         if (kit is KmtxProvider) "error" else "404-error"
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         params["error_type"] = joinValues().ifOrDefault(
             predicate = { value.isNotEmpty() }
         )
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 }

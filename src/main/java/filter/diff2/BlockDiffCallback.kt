@@ -13,15 +13,15 @@ class BlockDiffCallback(
     /**
      * The casts throw ClassCastException if either list holds anything other than BlockUiModel.
      */
-    override fun areObjectsEqual(oldItem: Any, newItem: Any): Boolean {
+    override fun areObjectsEqual(oldItem: Any?, newItem: Any?): Boolean {
         return areContentsEqual(oldItem as BlockUiModel, newItem as BlockUiModel)
     }
 
-    override fun haveSameHash(oldItem: Any, newItem: Any): Boolean {
+    override fun haveSameHash(oldItem: Any?, newItem: Any?): Boolean {
         return areIdsEqual(oldItem as BlockUiModel, newItem as BlockUiModel)
     }
 
-    override fun buildChangePayload(oldItem: Any, newItem: Any): Any? {
+    override fun buildChangePayload(oldItem: Any?, newItem: Any?): Any? {
         return getContentChanges(oldItem as BlockUiModel, newItem as BlockUiModel)
     }
 

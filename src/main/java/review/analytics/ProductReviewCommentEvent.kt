@@ -16,7 +16,7 @@ class ProductReviewCommentEvent(
     /**
      * Several events share product_review, so event_action is what tells this one apart.
      */
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["item_id"] = "$itemId"
         params["event_action"] = "comment"
     }

@@ -13,7 +13,7 @@ class ReplyReviewClickEvent : TrackingEventBase() {
         else -> ""
     }
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }
 }

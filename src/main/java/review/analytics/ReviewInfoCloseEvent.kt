@@ -10,7 +10,7 @@ class ReviewInfoCloseEvent : TrackingEventBase() {
      */
     override fun getEventName(kit: AnalyticsKit): String = "review_information_close"
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }
 }

@@ -19,12 +19,12 @@ class TranslateReviewEvent(
         else -> ""
     }
 
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["item_id"] = "$itemId"
         params["event_action"] = "see_translation"
     }
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }
 }

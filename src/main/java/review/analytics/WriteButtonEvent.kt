@@ -16,7 +16,7 @@ class WriteButtonEvent(
     /**
      * Shares the product_review name with other events; event_action write_btn marks this one.
      */
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["item_id"] = "$itemId"
         params["event_action"] = "write_btn"
     }

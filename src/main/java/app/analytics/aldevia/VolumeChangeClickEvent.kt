@@ -13,7 +13,7 @@ class VolumeChangeClickEvent(
     /**
      * Firebase and Kmtx share one event name. Other kits get an empty string.
      */
-    override fun eventName(analyticsKit: AnalyticsKit): String = when (analyticsKit) {
+    override fun getEventName(analyticsKit: AnalyticsKit): String = when (analyticsKit) {
         is FirebaseProvider -> "volume_change_click"
         is KmtxProvider -> "volume_change_click"
         else -> ""
@@ -23,7 +23,7 @@ class VolumeChangeClickEvent(
      * Unlike the Kmtx params, there is no event_name or car_id here. The item id goes under
      * item_id and volume under event_action.
      */
-    override fun addChatParams(analyticsKit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(analyticsKit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["category_id"] = action.categoryId.toString()
         action.genericId?.let { params["generic_id"] = it.toString() }
         action.sellerId?.let { params["seller_id"] = it.toString() }
@@ -34,8 +34,8 @@ class VolumeChangeClickEvent(
     /**
      * Same keys as VolumeChangeEvent, minus volume_scroll.
      */
-    override fun addScreenParams(analyticsKit: KmtxProvider, params: MutableMap<String, String>) {
-        params["event_name"] = eventName(analyticsKit)
+    override fun addScreenParams(analyticsKit: KmtxProvider, params: MutableMap<String, Any>) {
+        params["event_name"] = getEventName(analyticsKit)
         params["category_id"] = action.categoryId.toString()
         action.carId?.let { params["car_id"] = it.toString() }
         action.genericId?.let { params["generic_id"] = it.toString() }

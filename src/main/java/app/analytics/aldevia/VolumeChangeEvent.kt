@@ -12,7 +12,7 @@ class VolumeChangeEvent(
     /**
      * Only KmtxProvider gets a name. Any other kit gets an empty string.
      */
-    override fun eventName(analyticsKit: AnalyticsKit): String = when (analyticsKit) {
+    override fun getEventName(analyticsKit: AnalyticsKit): String = when (analyticsKit) {
         is KmtxProvider -> "volume_change"
         else -> ""
     }
@@ -21,8 +21,8 @@ class VolumeChangeEvent(
      * Null optional values are left out rather than sent empty. The item id goes under "id", and
      * volume_scroll is always present.
      */
-    override fun addScreenParams(analyticsKit: KmtxProvider, params: MutableMap<String, String>) {
-        params["event_name"] = eventName(analyticsKit)
+    override fun addScreenParams(analyticsKit: KmtxProvider, params: MutableMap<String, Any>) {
+        params["event_name"] = getEventName(analyticsKit)
         params["category_id"] = action.categoryId.toString()
         action.carId?.let { params["car_id"] = it.toString() }
         action.genericId?.let { params["generic_id"] = it.toString() }

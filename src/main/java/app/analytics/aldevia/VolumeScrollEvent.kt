@@ -12,7 +12,7 @@ class VolumeScrollEvent(
     /**
      * Only KmtxProvider gets a name. Other kits get an empty string.
      */
-    override fun eventName(analyticsKit: AnalyticsKit): String = when (analyticsKit) {
+    override fun getEventName(analyticsKit: AnalyticsKit): String = when (analyticsKit) {
         is KmtxProvider -> "volume_change_scroll"
         else -> ""
     }
@@ -21,8 +21,8 @@ class VolumeScrollEvent(
      * Same keys as VolumeChangeEvent without volume_scroll. Null optional values are left out of
      * the map.
      */
-    override fun addScreenParams(analyticsKit: KmtxProvider, params: MutableMap<String, String>) {
-        params["event_name"] = eventName(analyticsKit)
+    override fun addScreenParams(analyticsKit: KmtxProvider, params: MutableMap<String, Any>) {
+        params["event_name"] = getEventName(analyticsKit)
         params["category_id"] = action.categoryId.toString()
         action.carId?.let { params["car_id"] = it.toString() }
         action.genericId?.let { params["generic_id"] = it.toString() }

@@ -16,12 +16,12 @@ class BonusDetailsEventMapper : TrackingEventBase() {
         else -> ""
     }
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params.put("event_name", getEventName(kit))
         params.put("action", "my_bonus_details")
     }
 
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         // This kit's params carry only the action, with no event name.
         params.put("event_action", "my_bonus_details")
     }

@@ -15,11 +15,11 @@ class BonusDetailsTracker() : TrackingEventBase() {
         }
     }
 
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["event_action"] = "product_bonus_details"
     }
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // This reuses getEventName so the Kmtx name stays "bonus".
         params["event_name"] = getEventName(kit)
         params["action"] = "product_bonus_details"

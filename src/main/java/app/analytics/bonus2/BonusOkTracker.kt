@@ -18,11 +18,11 @@ class BonusOkTracker() : TrackingEventBase() {
         }
     }
 
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["event_action"] = "product_bonus_ok"
     }
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // This reuses getEventName so the Kmtx name stays "bonus". Only the action value differs
         // from the details tracker.
         params["event_name"] = getEventName(kit)

@@ -6,13 +6,13 @@ import lib.mapper.TrackingEventBase
 
 class CarEngineSearchEvent: TrackingEventBase(), AnalyticsEventSpec {
 
-    override fun eventName(kit: AnalyticsKit) = "car_engine_search"
+    override fun getEventName(kit: AnalyticsKit) = "car_engine_search"
 
     /**
      * Sends one name for every kit, with the shared search category and action.
      */
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category"] = carSearchTag
         params["action"] = action
     }

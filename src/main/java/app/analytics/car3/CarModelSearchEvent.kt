@@ -5,14 +5,14 @@ import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class CarModelSearchEvent: TrackingEventBase(), AnalyticsEventSpec {
-    override fun eventName(kit: AnalyticsKit) = "car_model_search"
+    override fun getEventName(kit: AnalyticsKit) = "car_model_search"
 
     /**
      * No car ids are sent; the event carries only its name and the shared search category and
      * action.
      */
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category"] = carSearchTag
         params["action"] = action
     }

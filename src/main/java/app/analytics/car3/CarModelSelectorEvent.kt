@@ -9,13 +9,13 @@ class CarModelSelectorEvent(private val aldeViaDto: AldeViaDto): TrackingEventBa
     /**
      * Only the Kmtx kit gets a name here; every other kit gets an empty string.
      */
-    override fun eventName(kit: AnalyticsKit) = when (kit) {
+    override fun getEventName(kit: AnalyticsKit) = when (kit) {
         is KmtxProvider -> "car_model_click"
         else -> ""
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category"] = carSearchTag
         params["action"] = action
         // A selection must carry both brandId and modelId; if either is null this throws instead

@@ -7,7 +7,7 @@ import kit.KitMapProvider
 import lib.mapper.TrackingEventBase
 
 class CarRemovedEvent(private val car: CarAction): TrackingEventBase(), KitMapProvider {
-    override fun eventName(kit: AnalyticsKit) = "car_removed"
+    override fun getEventName(kit: AnalyticsKit) = "car_removed"
 
     override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
         // Base params go in first, so the car fields below overwrite any keys with the same name.

@@ -10,7 +10,7 @@ import lib.mapper.TrackingEventBase
 class CarsSelectorEvent(
     private val carId: Long
 ): TrackingEventBase(), KitFlagMapProvider, KitMapProvider {
-    override fun eventName(kit: AnalyticsKit) = "Selector cars"
+    override fun getEventName(kit: AnalyticsKit) = "Selector cars"
 
     /**
      * car_id goes into the flag map only for Kmtx; every other kit gets just the base params.

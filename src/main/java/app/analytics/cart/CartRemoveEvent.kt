@@ -46,7 +46,7 @@ class CartRemoveEvent(private val cartAddAction: CartAddAction) : TrackingEventB
         params.put("value", product.quantity * product.price)
     }
 
-    override fun addKmtxParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         with(params) {
             put("PRODUCT_CURRENCY", product.currency.currencyCode)
             put("product_id", product.id)

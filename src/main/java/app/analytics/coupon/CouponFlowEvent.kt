@@ -16,7 +16,7 @@ class CouponFlowEvent(
     private val couponId: Int = 0
 ) : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // Only the Kmtx kit gets mapped names. Every other kit receives flowType.label()
         // unchanged.
         return when(kit) {
@@ -36,7 +36,7 @@ class CouponFlowEvent(
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // CHECKBOX adds no params at all, not even event_name.
         if(flowType != CouponAction.CHECKBOX) {
-            params["event_name"] = eventName(kit)
+            params["event_name"] = getEventName(kit)
             // Matching is by label, so any action whose label equals one of these labels gets the
             // same params. ADD_COUPON matches nothing and sends only event_name.
             when (flowType.label()) {

@@ -10,7 +10,7 @@ class NewUserOffersEvent(): TrackingEventBase() {
     /**
      * Kmtx and Firebase share one name. Any other kit gets an empty string.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when(kit) {
             is KmtxProvider -> "get_coupon_btn"
             is FirebaseProvider -> "get_coupon_btn"
@@ -26,7 +26,7 @@ class NewUserOffersEvent(): TrackingEventBase() {
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         super.addScreenParams(kit, params)
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["coupon_name"] = "newUserOffersCoupon"
     }
 }

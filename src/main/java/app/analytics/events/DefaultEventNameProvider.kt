@@ -5,13 +5,13 @@ import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class DefaultEventNameProvider : TrackingEventBase() {
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // Other kits get an empty name.
         return if(kit is KmtxProvider) WriteReviewClickEvent.name else ""
     }
 
-    override fun addParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // kit is a KmtxProvider here, so this is always the WriteReviewClickEvent name.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 }

@@ -10,7 +10,7 @@ abstract class EventNameProvider(
     /**
      * A non-KmtxProvider kit or a null source yields an empty string.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return if(kit is KmtxProvider){
             source?.name?:""
         }else{
@@ -18,8 +18,8 @@ abstract class EventNameProvider(
         }
     }
 
-    override fun addParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // A null source adds no event_name entry at all.
-        source?.apply { params["event_name"] = eventName(kit) }
+        source?.apply { params["event_name"] = getEventName(kit) }
     }
 }

@@ -17,7 +17,7 @@ class FilterApplyEvent(
     val filterId: String
 ) : TrackingEventBase(), KitFlagMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String = "filter_apply"
+    override fun getEventName(kit: AnalyticsKit): String = "filter_apply"
 
     override fun addChatParams(
         kit: FirebaseProvider,
@@ -25,7 +25,7 @@ class FilterApplyEvent(
     ) {
         // eventName expects an AnalyticsKit, so FirebaseProvider must be a subtype of it for this
         // to compile.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category_id"] = categoryId
         params["subcategory_id"] = subcategoryId
         params["filter_alias"] = filterAlias
@@ -36,7 +36,7 @@ class FilterApplyEvent(
         kit: KmtxProvider,
         params: MutableMap<String, Any>
     ) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category_id"] = categoryId
         params["subcategory_id"] = subcategoryId
         params["filter_alias"] = filterAlias

@@ -15,14 +15,14 @@ class FilterChooseEvent(
     val filterId: String
 ) : TrackingEventBase(), KitFlagMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String = "filter_choose"
+    override fun getEventName(kit: AnalyticsKit): String = "filter_choose"
 
     override fun addChatParams(
         kit: FirebaseProvider,
         params: MutableMap<String, Any>
     ) {
         // Each assignment replaces any value already in the caller's map under that key.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category_id"] = categoryId
         params["subcategory_id"] = subcategoryId
         params["filter_alias"] = filterAlias

@@ -17,13 +17,13 @@ class FilterClearEvent(
     val filterId: String
 ) : TrackingEventBase(), KitFlagMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String = "filter_clear"
+    override fun getEventName(kit: AnalyticsKit): String = "filter_clear"
 
     override fun addChatParams(
         kit: FirebaseProvider,
         params: MutableMap<String, Any>
     ) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category_id"] = categoryId
         params["subcategory_id"] = subcategoryId
         params["filter_alias"] = filterAlias
@@ -36,7 +36,7 @@ class FilterClearEvent(
     ) {
         // eventName expects an AnalyticsKit, so KmtxProvider must be a subtype of it for this to
         // compile.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category_id"] = categoryId
         params["subcategory_id"] = subcategoryId
         params["filter_alias"] = filterAlias

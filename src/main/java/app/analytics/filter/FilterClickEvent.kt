@@ -14,13 +14,13 @@ class FilterClickEvent(
     val subcategoryId: Long,
 ) : TrackingEventBase(), KitFlagMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String = "filter_click"
+    override fun getEventName(kit: AnalyticsKit): String = "filter_click"
 
     override fun addChatParams(
         kit: FirebaseProvider,
         params: MutableMap<String, Any>
     ) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         // category_id is boxed as an Int and subcategory_id as a Long, so readers of the map must
         // not cast both to one type.
         params["category_id"] = categoryId
@@ -31,7 +31,7 @@ class FilterClickEvent(
         kit: KmtxProvider,
         params: MutableMap<String, Any>
     ) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category_id"] = categoryId
         params["subcategory_id"] = subcategoryId
     }

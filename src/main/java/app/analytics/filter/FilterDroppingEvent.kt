@@ -14,13 +14,13 @@ class FilterDroppingEvent(
     val subcategoryId: Long,
 ) : TrackingEventBase(), KitFlagMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String = "filter_dropping"
+    override fun getEventName(kit: AnalyticsKit): String = "filter_dropping"
 
     override fun addChatParams(
         kit: FirebaseProvider,
         params: MutableMap<String, Any>
     ) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         // The write order shows up only if params keeps insertion order, as LinkedHashMap does.
         params["subcategory_id"] = subcategoryId
         params["category_id"] = categoryId
@@ -30,7 +30,7 @@ class FilterDroppingEvent(
         kit: KmtxProvider,
         params: MutableMap<String, Any>
     ) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["subcategory_id"] = subcategoryId
         params["category_id"] = categoryId
     }

@@ -17,7 +17,7 @@ class FilterXEvent(
     val filterId: String
 ) : TrackingEventBase(), KitFlagMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String = "filter_x"
+    override fun getEventName(kit: AnalyticsKit): String = "filter_x"
 
     override fun addChatParams(
         kit: FirebaseProvider,
@@ -25,7 +25,7 @@ class FilterXEvent(
     ) {
         // eventName expects an AnalyticsKit, so FirebaseProvider must be a subtype of it for this
         // to compile.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category_id"] = categoryId
         params["subcategory_id"] = subcategoryId
         params["filter_alias"] = filterAlias
@@ -36,7 +36,7 @@ class FilterXEvent(
         kit: KmtxProvider,
         params: MutableMap<String, Any>
     ) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category_id"] = categoryId
         params["subcategory_id"] = subcategoryId
         params["filter_alias"] = filterAlias

@@ -10,7 +10,7 @@ internal class BonusEvent : TrackingEventBase() {
     /**
      * Kmtx and Firebase share the name "bonus".
      */
-    override fun eventName(kit: AnalyticsKit): String =
+    override fun getEventName(kit: AnalyticsKit): String =
         when (kit) {
             is KmtxProvider -> "bonus"
             is FirebaseProvider -> "bonus"
@@ -24,7 +24,7 @@ internal class BonusEvent : TrackingEventBase() {
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["action"] = "my_bonus"
     }
 }

@@ -9,9 +9,9 @@ import lib.mapper.TrackingEventBase
  */
 internal class CatalogueViewEvent : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String = "catalogue_view"
+    override fun getEventName(kit: AnalyticsKit): String = "catalogue_view"
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 }

@@ -6,7 +6,7 @@ import lib.mapper.TrackingEventBase
 
 internal class SubcategoryViewEvent(private val action: SubcategoryProductsViewAction) : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String = "subcategory_view"
+    override fun getEventName(kit: AnalyticsKit): String = "subcategory_view"
 
     override fun addDefaultParams(kit: AnalyticsKit, params: MutableMap<String, Any?>) {
         // Base defaults go in first, so the keys below overwrite any default with the same name.

@@ -11,7 +11,7 @@ internal class ViewItemListBasicEvent(
     private val products: List<Any>
 ) : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String = "view_item_list"
+    override fun getEventName(kit: AnalyticsKit): String = "view_item_list"
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         // The list name comes from the kit, not from the event.

@@ -15,7 +15,7 @@ internal class ViewItemListEvent(
 ) : TrackingEventBase(),
     KitMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String = "view_item_list"
+    override fun getEventName(kit: AnalyticsKit): String = "view_item_list"
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         params["item_list_name"] = kit.itemListName

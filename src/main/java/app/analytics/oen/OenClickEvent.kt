@@ -11,7 +11,7 @@ class OenClickEvent(private val oen: String, private val itemId: Long) : Trackin
      */
     override fun getEventName(kit: AnalyticsKit): String = if (kit is FirebaseProvider) "click_oen" else "oen_click"
 
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["item_id"] = itemId.toString()
     }
 }

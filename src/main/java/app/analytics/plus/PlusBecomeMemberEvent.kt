@@ -15,10 +15,10 @@ class PlusBecomeMemberEvent : TrackingEventBase() {
         else -> "plus"
     }
 
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["event_action"] = "become_member"
     }
-    override fun addKmtxParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }
 }

@@ -15,7 +15,7 @@ class PlusBlockEvent: TrackingEventBase() {
         else -> "plus"
     }
 
-    override fun addKmtxParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }
 }

@@ -16,7 +16,7 @@ class PlusSuccessEvent(
     val subscriptionType: Int
 ): TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // Only the Answers name depends on trialStart. Any kit not matched falls back to "Plus
         // Success".
         return when (kit) {

@@ -9,11 +9,11 @@ class PushNotificationsEvent: TrackingEventBase() {
     /**
      * One name for every kit. The Kmtx parameters repeat it as event_name.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "enable_push notifications"
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params.put("event_name", eventName(kit))
+        params.put("event_name", getEventName(kit))
     }
 }

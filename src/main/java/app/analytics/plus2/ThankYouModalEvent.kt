@@ -9,11 +9,11 @@ class ThankYouModalEvent : TrackingEventBase() {
     /**
      * Every kit gets this one name. The Kmtx parameters repeat it as event_name.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "thankyou_modal_view"
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params.put("event_name", eventName(kit))
+        params.put("event_name", getEventName(kit))
     }
 }

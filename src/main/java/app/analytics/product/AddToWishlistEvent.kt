@@ -19,7 +19,7 @@ internal class AddToWishlistEvent(private val product: ProductItemAction) : Trac
     /**
      * Any kit that is neither Firebase nor Kmtx, Facebook included, gets the Facebook-style name.
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is FirebaseProvider -> "add_to_wishlist"
         is KmtxProvider -> "wishlist_add"
         else -> "fb_mobile_add_to_wishlist"
@@ -56,7 +56,7 @@ internal class AddToWishlistEvent(private val product: ProductItemAction) : Trac
         // Fallback seller id when the product has none
         params["seller_id"] = product.sellerId ?: "485"
         // Recomputed for this kit, so it is always "wishlist_add".
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 
     override fun addPurchaseParams(kit: FacebookProvider, params: MutableMap<String, Any?>) {

@@ -16,7 +16,7 @@ import lib.mapper.TrackingEventBase
  */
 internal class RemoveFromWishlistEvent(private val product: ProductItemAction): TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // Firebase and any kit not matched above get "remove_from_wishlist".
         return when(kit) {
             is FacebookProvider -> AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST
@@ -65,7 +65,7 @@ internal class RemoveFromWishlistEvent(private val product: ProductItemAction): 
         // Kmtx values are turned into strings here, while the add event sends them unconverted.
         params["wishlist_remove_article_id"] = product.id.toString()
         params["wishlist_remove_quantity"] = product.quantity.toString()
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category_id"] = product.categoryIds.toParamValue { it.isNotEmpty() }
         // Fallback seller id when the product has none
         params["seller_id"] = product.sellerId ?: "485"

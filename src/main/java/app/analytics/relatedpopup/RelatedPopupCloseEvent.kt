@@ -5,7 +5,7 @@ import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class RelatedPopupCloseEvent : TrackingEventBase() {
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "related_popup_close"
     }
 
@@ -14,6 +14,6 @@ class RelatedPopupCloseEvent : TrackingEventBase() {
         params: MutableMap<String, Any>,
     ) {
         // Repeats the event name inside the params so it is sent with the screen data.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 }

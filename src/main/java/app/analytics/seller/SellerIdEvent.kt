@@ -6,7 +6,7 @@ import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class SellerIdEvent(val sellerId: Int?) : TrackingEventBase(){
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // Both kits share one event name. Any other kit gets an empty name.
         return when (kit) {
             is FirebaseProvider -> "seller_click"
@@ -22,7 +22,7 @@ class SellerIdEvent(val sellerId: Int?) : TrackingEventBase(){
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params.put("event_name", eventName(kit))
+        params.put("event_name", getEventName(kit))
         params.put("seller_id", sellerId ?: throw IllegalStateException("Seller id cannot be null"))
     }
 

@@ -14,7 +14,7 @@ class FilterClickEvent(
      * Kmtx gets a name per action. Firebase shares "vtutorials" across actions and tells them
      * apart by event_action. Any other kit gets an empty name.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is KmtxProvider -> "vtutorials_filter_click"
             is FirebaseProvider -> "vtutorials"
@@ -26,7 +26,7 @@ class FilterClickEvent(
         kit: KmtxProvider,
         params: MutableMap<String, Any>,
     ) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["filter_alias"] = filterAlias
     }
 

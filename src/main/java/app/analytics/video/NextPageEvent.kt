@@ -15,7 +15,7 @@ class NextPageEvent(
      * Firebase shares "vtutorials" with the other video events, and event_action "next_page" tells
      * it apart.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is KmtxProvider -> "vtutorials_next_page"
             is FirebaseProvider -> "vtutorials"
@@ -27,7 +27,7 @@ class NextPageEvent(
         kit: KmtxProvider,
         params: MutableMap<String, Any>,
     ) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["filter_alias"] = filterAlias
         // Kmtx receives the page number as an Int. Firebase receives it as a string under
         // event_object instead.

@@ -6,7 +6,7 @@ import lib.mapper.TrackingEventBase
 
 class BasketBannerClickEvent(private val bannerType: String) : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         when (kit) {
             is KmtxProvider -> return "basket_banner_click"
         }
@@ -14,9 +14,9 @@ class BasketBannerClickEvent(private val bannerType: String) : TrackingEventBase
         return ""
     }
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // The kit here is always a KmtxProvider, so this stores "basket_banner_click".
-        params[EVENT_NAME] = eventName(kit)
+        params[EVENT_NAME] = getEventName(kit)
         params[BANNER_TYPE] = bannerType
     }
 

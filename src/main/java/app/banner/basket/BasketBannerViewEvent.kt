@@ -9,11 +9,11 @@ class BasketBannerViewEvent(private val bannerType: String): TrackingEventBase()
     /**
      * Returns the same name whatever kit is passed, unlike the click event.
      */
-    override fun eventName(kit: AnalyticsKit): String = "basket_banner_view"
+    override fun getEventName(kit: AnalyticsKit): String = "basket_banner_view"
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // The event name is also copied into params next to banner_type.
-        params[EVENT_NAME] = eventName(kit)
+        params[EVENT_NAME] = getEventName(kit)
         params[BANNER_TYPE] = bannerType
     }
 

@@ -11,7 +11,7 @@ class BigBannerCaruselClick(private val args: BannerDeeplinkEventModel) : Tracki
     /**
      * Kits other than these two fall back to "Banner Deeplink".
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is KmtxProvider -> "big_banner_carusel_click"
         is FirebaseProvider -> "main_banner"
         else -> "Banner Deeplink"
@@ -25,7 +25,7 @@ class BigBannerCaruselClick(private val args: BannerDeeplinkEventModel) : Tracki
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["banner_name"] = args.name.filterValue { it.isNotEmpty() }
         params["banner_id"] = args.id.filterValue { it.isNotEmpty() }
         // KMTX gets the one-based position as a number, not text.

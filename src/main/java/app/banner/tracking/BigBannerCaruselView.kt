@@ -10,10 +10,10 @@ class BigBannerCaruselView(
     private val id: String
 ): TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String = "big_banner_carusel_view"
+    override fun getEventName(kit: AnalyticsKit): String = "big_banner_carusel_view"
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["banner_name"] = name.filterValue { it.isNotEmpty() }
         params["banner_id"] = id.filterValue { it.isNotEmpty() }
         // Sent as a one-based number: position 4 sends 5, as in BigBannerCaruselClick.

@@ -7,7 +7,7 @@ import lib.mapper.TrackingEventBase
 
 class SlashBannerClick(val position: Int) : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is KmtxProvider -> "slash_banner_click"
         is FirebaseProvider -> "slash_banner"
         else -> ""
@@ -17,7 +17,7 @@ class SlashBannerClick(val position: Int) : TrackingEventBase() {
      * KMTX gets only the event name.
      */
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {

@@ -9,13 +9,13 @@ class SlashBannerView : TrackingEventBase() {
     /**
      * Only KMTX has a name; every other kit gets an empty string.
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is KmtxProvider -> "slash_banner_view"
         else -> ""
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 
 }

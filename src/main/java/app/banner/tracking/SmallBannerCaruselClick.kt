@@ -14,19 +14,19 @@ class SmallBannerCaruselClick(
     /**
      * Any other kit gets an empty event name.
      */
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is KmtxProvider -> "small_banner_carusel_click"
         is FirebaseProvider -> "mini_banner"
         else -> ""
     }
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["event_action"] = type.value
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["banner_type"] = type.value
         // Position is zero-based here but reported one-based, so the first banner sends 1.
         params["banner_position"] = position + 1

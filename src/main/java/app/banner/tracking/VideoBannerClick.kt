@@ -9,10 +9,10 @@ class VideoBannerClick : TrackingEventBase() {
     /**
      * Every kit gets this name; this class adds params only for KMTX.
      */
-    override fun eventName(kit: AnalyticsKit): String = "video_banner_click"
+    override fun getEventName(kit: AnalyticsKit): String = "video_banner_click"
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category"] = "video_banner"
         params["action"] = "click"
     }

@@ -16,7 +16,7 @@ class CartAddTracker(
 
     internal val product = cartAddAction.product
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // Facebook and any other kit not listed fall through to the Facebook event name.
         return when (kit) {
             is FirebaseProvider -> "add_to_cart"

@@ -12,7 +12,7 @@ class CopyInviteAction(private val customerId : Long,
                        private val couponCode : String,
                        private val action: CouponAction) : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when(kit) {
             is AnswersProvider -> "af_inviteEarnCopy"
             is KmtxProvider -> action.name
@@ -29,6 +29,6 @@ class CopyInviteAction(private val customerId : Long,
      * This sends action.name, for example "coupon_send_click" for a SendClickAction.
      */
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 }

@@ -13,7 +13,7 @@ class CopyShareAction(private val customerId : Long,
 
 
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // The first matching kit wins. Any other kit falls through to the generic name.
         return when(kit) {
             is AnswersProvider -> "af_inviteEarnCopy"
@@ -35,6 +35,6 @@ class CopyShareAction(private val customerId : Long,
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // This reuses eventName, so KmtxProvider gets action.name, such as "coupon_copy_click".
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 }

@@ -15,7 +15,7 @@ class SendShareAction(private val customerId : Long, private val inviteIntent: I
 
     }
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when(kit) {
             is AnswersProvider -> "af_inviteEarnSend"
             is FirebaseProvider -> "share"

@@ -11,13 +11,13 @@ class ClearFiltersEvent(
 ) : TrackingEventBase(), KitFlagMapProvider {
 
     // Kits other than Kmtx still receive the legacy event name.
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return if (kit is KmtxProvider) "filter_clear" else "ClearFilters"
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         // This always resolves to "filter_clear", because only a KmtxProvider reaches this method.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params[SUBCATEGORY_ID] = subcategoryId
     }
 

@@ -11,12 +11,12 @@ class FilterApplyEvent(
     private val subcategoryId: Long = 0,
 ) : TrackingEventBase(), KitFlagMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "filter_apply"
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         // Aliases and values are joined in list order, so the n-th alias pairs with the n-th id.
         // An empty list yields empty strings.
         params[FILTER_ALIAS] = filterEventList.joinToString(";") { it.alias }

@@ -12,14 +12,14 @@ class FilterClickEvent(
     ) : TrackingEventBase(), KitFlagMapProvider {
 
     // Kits other than Kmtx still receive the legacy event name.
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return if (kit is KmtxProvider) "filter_click" else "OpenFilters Click"
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         // This always resolves to "filter_click" here, since this method only receives a
         // KmtxProvider.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
 
         params[SUBCATEGORY_ID] = subcategoryId
     }

@@ -13,12 +13,12 @@ class FilterDisplayEvent(
     private val subcategoryId: Long = 0,
 ) : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "filter_display"
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params[FILTER_ALIAS] = filters.joinToString(";") { it.alias }
         // Ids are the flattened choices of all filters, so counts can differ from aliases. Filters
         // with 3 and 2 choices give 2 aliases but 5 ids.

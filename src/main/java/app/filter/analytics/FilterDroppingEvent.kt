@@ -15,7 +15,7 @@ class FilterDroppingEvent(
 
 ) : TrackingEventBase(), KitFlagMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "filter_dropping"
     }
 
@@ -25,13 +25,13 @@ class FilterDroppingEvent(
      */
     override fun addChatParams(kit: FirebaseProvider,
                                params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params[SUBCATEGORY_ID] = subcategoryId
         params[CATEGORY_ID] = categoryId
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
 
         params[SUBCATEGORY_ID] = subcategoryId
         params[CATEGORY_ID] = categoryId

@@ -11,14 +11,14 @@ class FilterPopupOpenEvent(
 ) : TrackingEventBase(), KitFlagMapProvider {
 
     // Kits other than Kmtx still receive the legacy event name.
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return if (kit is KmtxProvider) "filter_popup_open" else "OpenFilters"
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         // This always resolves to "filter_popup_open", because only a KmtxProvider reaches this
         // method.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
 
         params[SUBCATEGORY_ID] = subcategoryId
     }

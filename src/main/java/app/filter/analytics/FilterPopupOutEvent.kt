@@ -10,12 +10,12 @@ class FilterPopupOutEvent(
     private val subcategoryId: Long
 ) : TrackingEventBase(), KitFlagMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "filter_popup_out"
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         // category_id is not a screen param here; getFlagMap adds it as a Long for Kmtx kits only.
         params[SUBCATEGORY_ID] = subcategoryId
     }

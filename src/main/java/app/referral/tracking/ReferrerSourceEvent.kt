@@ -13,10 +13,10 @@ class ReferrerSourceEvent(
     private val referer: String,
 ) : TrackingEventBase() {
 
-    override fun eventName(analyticsKit: AnalyticsKit): String = "external_sources"
+    override fun getEventName(analyticsKit: AnalyticsKit): String = "external_sources"
 
     override fun addScreenParams(analyticsKit: KmtxProvider, eventParams: MutableMap<String, Any?>) {
-        eventParams["event_name"] = eventName(analyticsKit)
+        eventParams["event_name"] = getEventName(analyticsKit)
         eventParams["RefererUrl"] = referer.ifOrDefault { it.isNotEmpty() }
         eventParams["referer_campaign"] = campaign.ifOrDefault { it.isNotEmpty() }
     }

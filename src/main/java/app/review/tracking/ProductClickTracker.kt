@@ -18,7 +18,7 @@ class ProductClickTracker(private val itemId: Long) : TrackingEventBase() {
     /**
      * Firebase params: the item id as text, and click_on_product as the event action.
      */
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params.put("item_id", itemId.toString())
         params.put("event_action", "click_on_product")
     }

@@ -19,7 +19,7 @@ class WriteProductClickTracker(private val itemId: Long) : TrackingEventBase() {
      * Firebase params: the item id as text, and write_click_product as the event action, both as
      * strings.
      */
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params.put("item_id", itemId.toString())
         params.put("event_action", "write_click_product")
     }

@@ -9,7 +9,7 @@ import lib.mapper.TrackingEventBase
  */
 class ConsentManagePreferences : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "tracking_block_manage_preferences"
     }
 
@@ -17,6 +17,6 @@ class ConsentManagePreferences : TrackingEventBase() {
      * Only the event name goes into the KmtxProvider screen params.
      */
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 }

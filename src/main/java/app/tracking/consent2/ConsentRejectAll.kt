@@ -9,7 +9,7 @@ import lib.mapper.TrackingEventBase
  */
 class ConsentRejectAll : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return "tracking_block_reject_all"
     }
 
@@ -17,6 +17,6 @@ class ConsentRejectAll : TrackingEventBase() {
      * Only the event name goes into the KmtxProvider screen params.
      */
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 }

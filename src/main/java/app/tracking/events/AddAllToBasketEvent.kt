@@ -6,7 +6,7 @@ import lib.mapper.TrackingEventBase
 
 class AddAllToBasketEvent : TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // KmtxProvider gets its own name; every other kit shares the generic "Ecommerce" name.
         return when (kit) {
             is KmtxProvider -> "my_lanvivex_add_all_to_basket"
@@ -15,6 +15,6 @@ class AddAllToBasketEvent : TrackingEventBase() {
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
     }
 }

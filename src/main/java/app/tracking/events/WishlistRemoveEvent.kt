@@ -11,7 +11,7 @@ import lib.mapper.TrackingEventBase
 class WishlistRemoveEvent(
     val product: ProductItemAction,
 ) : TrackingEventBase() {
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // Facebook and KmtxProvider get their own names; any other kit falls back to
         // "remove_from_wishlist".
         return when (kit) {
@@ -59,7 +59,7 @@ class WishlistRemoveEvent(
         params["wishlist_remove_article_id"] = product.id.toString()
         // Unlike the Firebase params, KmtxProvider gets the id and the quantity as strings.
         params["wishlist_remove_quantity"] = product.quantity.toString()
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["category_id"] = product.categoryIds.ifOrDefault { it.isNotEmpty() }
 
         // A null seller id is replaced by a fixed fallback, so this field is never null.

@@ -7,5 +7,5 @@ import lib.mapper.TrackingEventBase
  * Adds no parameters, and the name is the same for every kit.
  */
 class SearchAldeViaClosedEvent : TrackingEventBase() {
-    override fun eventName(kit: AnalyticsKit): String = "search_car_selector_closed"
+    override fun getEventName(kit: AnalyticsKit): String = "search_car_selector_closed"
 }

@@ -7,5 +7,5 @@ import lib.mapper.TrackingEventBase
  * Adds no parameters, and the name is the same for every kit.
  */
 class SearchAldeViaShownEvent : TrackingEventBase() {
-    override fun eventName(kit: AnalyticsKit): String = "search_car_selector_shown"
+    override fun getEventName(kit: AnalyticsKit): String = "search_car_selector_shown"
 }

@@ -18,7 +18,7 @@ class SearchEvent2(val searchAction : SearchAction) : TrackingEventBase() {
      * Facebook and Firebase get their own standard search event names; every other kit gets
      * "search". FacebookProvider is checked first.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is FacebookProvider -> AppEventsConstants.EVENT_NAME_SEARCHED
             is FirebaseProvider -> FirebaseAnalytics.Event.VIEW_SEARCH_RESULTS

@@ -9,7 +9,7 @@ class TrophyPushClickAction(private val trophyId: String) : TrackingEventBase() 
     /**
      * Only Kmtx gets an event name; every other kit gets an empty string.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is KmtxProvider -> "trophy_push_click"
             else -> ""
@@ -18,7 +18,7 @@ class TrophyPushClickAction(private val trophyId: String) : TrackingEventBase() 
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         // The event name is also repeated inside the params.
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["trophy_id"] = trophyId
     }
 }

@@ -7,7 +7,7 @@ class ItemDiffCallback(
     oldList: List<ListItem>,
     newList: List<ListItem>
 ) : ListDiffCallback(oldList, newList) {
-    override fun areObjectsEqual(oldItem: Any, newItem: Any): Boolean {
+    override fun areObjectsEqual(oldItem: Any?, newItem: Any?): Boolean {
         return hasSameContent(oldItem as ListItem, newItem as ListItem)
     }
 
@@ -15,11 +15,11 @@ class ItemDiffCallback(
      * Item identity decides whether two rows are the same item; content identity decides whether
      * it must be redrawn.
      */
-    override fun haveSameHash(oldItem: Any, newItem: Any): Boolean {
+    override fun haveSameHash(oldItem: Any?, newItem: Any?): Boolean {
         return hasSameItem(oldItem as ListItem, newItem as ListItem)
     }
 
-    override fun buildChangePayload(oldItem: Any, newItem: Any): Any? {
+    override fun buildChangePayload(oldItem: Any?, newItem: Any?): Any? {
         return createChangePayload(oldItem as ListItem, newItem as ListItem)
     }
 

@@ -11,7 +11,7 @@ import tyres.selector.action.TyresChooseAction
  */
 class TyresChooseTracker(val action: TyresChooseAction) : TrackingEventBase(),
     KitFlagMapProvider {
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is KmtxProvider -> "tyres_selector_choose"
             else -> ""
@@ -20,9 +20,9 @@ class TyresChooseTracker(val action: TyresChooseAction) : TrackingEventBase(),
 
     override fun addScreenParams(
         kit: KmtxProvider,
-        params: MutableMap<String, String>
+        params: MutableMap<String, Any>
     ) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         params["selector_type"] = action.selectorType()
         params["car_id"] = action.carId()
         params["choose_type"] = action.chooseType()

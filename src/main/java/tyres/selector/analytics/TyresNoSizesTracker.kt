@@ -12,7 +12,7 @@ class TyresNoSizesTracker(val action: TyresEventAction) : TrackingEventBase(), K
      * Firebase shares the generic selector name with the switch event; only event_action tells
      * them apart.
      */
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is KmtxProvider -> "tyres_selector_no_sizes"
             is FirebaseProvider -> "tyres_selector"
@@ -23,8 +23,8 @@ class TyresNoSizesTracker(val action: TyresEventAction) : TrackingEventBase(), K
     /**
      * Unlike the switch event, this Firebase event also carries car_id.
      */
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
-        params["event_name"] = eventName(kit)
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
+        params["event_name"] = getEventName(kit)
         params["event_object"] = action.eventObject()
         params["event_action"] = "no_sizes"
         params["car_id"] = action.carId()
@@ -33,8 +33,8 @@ class TyresNoSizesTracker(val action: TyresEventAction) : TrackingEventBase(), K
     /**
      * Kmtx gets the event object under the key selector_type instead of event_object.
      */
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
-        params["event_name"] = eventName(kit)
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+        params["event_name"] = getEventName(kit)
         params["selector_type"] = action.eventObject()
         params["car_id"] = action.carId()
     }

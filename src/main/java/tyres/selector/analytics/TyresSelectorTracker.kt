@@ -14,12 +14,12 @@ import tyres.selector.action.TyresSelectorAction
  */
 abstract class TyresSelectorTracker(val action: TyresSelectorAction) : TrackingEventBase(),
     KitFlagMapProvider {
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         params["event_name"] = this.eventName(kit)
         params["car_id"] = action.carId()
     }
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = this.eventName(kit)
         params["car_id"] = action.carId()
 

@@ -8,7 +8,7 @@ import lib.mapper.TrackingEventBase
 import tyres.selector.action.TyresEventAction
 
 class TyresSwitchTracker(val action: TyresEventAction) : TrackingEventBase(), KitFlagMapProvider {
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is KmtxProvider -> "tyres_selector_switch"
             is FirebaseProvider -> "tyres_selector"
@@ -19,8 +19,8 @@ class TyresSwitchTracker(val action: TyresEventAction) : TrackingEventBase(), Ki
     /**
      * Firebase gets no car_id for a switch, unlike the no-sizes event.
      */
-    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, String>) {
-        params["event_name"] = this.eventName(kit)
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
+        params["event_name"] = getEventName(kit)
         params["event_object"] = action.eventObject()
         // This event shares its Firebase name with the no-sizes event, so this value tells the two
         // apart.
@@ -30,8 +30,8 @@ class TyresSwitchTracker(val action: TyresEventAction) : TrackingEventBase(), Ki
     /**
      * Kmtx gets the event object under selector_type, along with car_id.
      */
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
-        params["event_name"] = this.eventName(kit)
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+        params["event_name"] = getEventName(kit)
         params["selector_type"] = action.eventObject()
         params["car_id"] = action.carId()
     }

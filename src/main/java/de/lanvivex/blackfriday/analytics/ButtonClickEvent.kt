@@ -2,13 +2,13 @@ package de.lanvivex.blackfriday.analytics
 
 import de.lanvivex.tracker.event.BaseCustomEvent
 
-import unnamed.EventKit
+import unnamed.CustomEventKit
 import unnamed.TrackingKit
 
 class ButtonClickEvent : BaseCustomEvent() {
 
     override fun addCustomEventParams(
-        kit: EventKit,
+        kit: CustomEventKit,
         params: MutableMap<String, Any?>
     ) {
         // The event_name string is the reported identifier, so renaming it changes the tracked
@@ -16,7 +16,7 @@ class ButtonClickEvent : BaseCustomEvent() {
         params.put("event_name", "black_friday_continue_shoping")
     }
 
-    override fun getEventType(
+    override fun getEventName(
         kit: TrackingKit
     ) = "CUSTOM_KMTX_EVENT"
 

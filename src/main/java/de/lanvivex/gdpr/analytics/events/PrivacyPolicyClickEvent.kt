@@ -3,7 +3,7 @@ package de.lanvivex.gdpr.analytics.events
 import de.lanvivex.tracker.event.BaseCustomEvent
 
 import unnamed.EventParamsKit
-import unnamed.EventTypeKit
+import unnamed.TrackingKit
 
 class PrivacyPolicyClickEvent : BaseCustomEvent() {
 
@@ -16,7 +16,7 @@ class PrivacyPolicyClickEvent : BaseCustomEvent() {
         map.put("event_name", "tracking_block_privacy_policy")
     }
 
-    override fun getEventType(kit: EventTypeKit): String {
+    override fun getEventName(kit: TrackingKit): String {
         return "CUSTOM_KMTX_EVENT"
     }
 }

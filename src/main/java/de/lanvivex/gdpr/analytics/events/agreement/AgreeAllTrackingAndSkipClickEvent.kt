@@ -3,7 +3,7 @@ package de.lanvivex.gdpr.analytics.events.agreement
 import de.lanvivex.tracker.event.BaseCustomEvent
 
 import unnamed.EventParamsKit
-import unnamed.EventTypeKit
+import unnamed.TrackingKit
 
 class AgreeAllTrackingAndSkipClickEvent : BaseCustomEvent() {
 
@@ -13,7 +13,7 @@ class AgreeAllTrackingAndSkipClickEvent : BaseCustomEvent() {
         params.put("event_name", "tracking_block_agree_all_and_skip")
     }
 
-    override fun getEventType(kit: EventTypeKit): String {
+    override fun getEventName(kit: TrackingKit): String {
         return "CUSTOM_KMTX_EVENT"
     }
 }

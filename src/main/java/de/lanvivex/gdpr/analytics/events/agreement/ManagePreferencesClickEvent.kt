@@ -3,7 +3,7 @@ package de.lanvivex.gdpr.analytics.events.agreement
 import de.lanvivex.tracker.event.BaseCustomEvent
 
 import unnamed.EventParamsKit
-import unnamed.EventTypeKit
+import unnamed.TrackingKit
 
 class ManagePreferencesClickEvent : BaseCustomEvent() {
 
@@ -16,7 +16,7 @@ class ManagePreferencesClickEvent : BaseCustomEvent() {
         map.put("event_name", "tracking_block_manage_preferences")
     }
 
-    override fun getEventType(kit: EventTypeKit): String {
+    override fun getEventName(kit: TrackingKit): String {
         return "CUSTOM_KMTX_EVENT"
     }
 }

@@ -3,7 +3,7 @@ package de.lanvivex.gdpr.analytics.events.preferences
 import de.lanvivex.tracker.event.BaseCustomEvent
 
 import unnamed.EventParamsKit
-import unnamed.EventTypeKit
+import unnamed.TrackingKit
 import unnamed.toTrackingValue
 
 /**
@@ -30,7 +30,7 @@ class AllowSelectedClickEvents(
         }
     }
 
-    override fun getEventType(kit: EventTypeKit): String {
+    override fun getEventName(kit: TrackingKit): String {
         return "CUSTOM_KMTX_EVENT"
     }
 
