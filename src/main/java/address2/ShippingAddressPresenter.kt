@@ -23,7 +23,7 @@ import app.survey.CustomParamsSubmission
 import app.ui.extensions2.applicationContextOf
 import app.warning.LegalEntityWarning
 import cart.model.flattenItems
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.address.data.AddressEntityType
 import de.lanvivex.domain.address.data.AddressUI
 import de.lanvivex.domain.api.error.ApiErrorMapper

@@ -4,7 +4,7 @@ import analytics10.AnalyticServicesSelector;
 import analytics5.AnalyticsController;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import sharedstate.SharedState;
 
 public class CatalogViewModel extends ViewModel {

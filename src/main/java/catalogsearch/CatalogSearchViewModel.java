@@ -3,7 +3,7 @@ package catalogsearch;
 import analytics10.AnalyticServicesSelector;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import sharedstate.SharedState;
 
 public class CatalogSearchViewModel extends ViewModel {

@@ -6,7 +6,7 @@ import app.chat.model.ChatMessageModels
 import app.chat.model.MessageUiModel
 import app.chat.model.SupportIsTypingChatElementModel
 import app.chat.session.MessageDateGrouper
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.consumeEach

@@ -1,7 +1,7 @@
 package checkin2
 
 import checkin.CheckInUseCase
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.subscribe3.SubscribeRepository
 
 /**

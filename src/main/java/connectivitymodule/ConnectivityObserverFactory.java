@@ -2,7 +2,7 @@ package connectivitymodule;
 
 import android.content.Context;
 import connectivity.ConnectivityObserver;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 public final class ConnectivityObserverFactory {
 

@@ -2,7 +2,7 @@ package countryselection;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import countrytracking.CountryTracking;
 
 public class CountryViewModel extends ViewModel {

@@ -2,7 +2,7 @@ package countryusa;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import countrytracking.CountryChangeTracking;
 
 public class CountryUsaViewModel extends ViewModel {

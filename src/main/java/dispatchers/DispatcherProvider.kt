@@ -1,7 +1,7 @@
 package dispatchers
 
-import uj1.CoroutineDispatcher
-import uj1.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each method returns its argument, which defaults to the matching Dispatchers value.
@@ -9,6 +9,12 @@ import uj1.Dispatchers
 interface DispatcherProvider {
 
     fun blocking(dispatcher: CoroutineDispatcher = Dispatchers.IO): CoroutineDispatcher = dispatcher
+
+    fun io(dispatcher: CoroutineDispatcher = Dispatchers.IO): CoroutineDispatcher = dispatcher
+
+    fun background(dispatcher: CoroutineDispatcher = Dispatchers.IO): CoroutineDispatcher = dispatcher
+
+    fun dispatcher(dispatcher: CoroutineDispatcher = Dispatchers.Main): CoroutineDispatcher = dispatcher
 
     fun main(dispatcher: CoroutineDispatcher = Dispatchers.Main): CoroutineDispatcher =
         dispatcher

@@ -8,7 +8,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import filepicker.FileUtils
 import java.io.File
 import java.io.FileInputStream

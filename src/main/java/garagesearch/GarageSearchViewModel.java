@@ -2,7 +2,7 @@ package garagesearch;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import garagelist.GarageListSource;
 import garagestores.GarageBrandStore;
 import garagestores.GarageSearchStore;

@@ -1,6 +1,6 @@
 package loaders;
 
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import pushtoken.RequestService;
 
 public final class RequestLoader {

@@ -1,7 +1,7 @@
 package localemodule;
 
 import android.content.Context;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import locale.LocaleProvider;
 
 public final class LocaleProviderFactory {

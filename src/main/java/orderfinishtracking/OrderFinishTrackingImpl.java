@@ -1,7 +1,7 @@
 package orderfinishtracking;
 
 import analytics5.AnalyticsController;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 public class OrderFinishTrackingImpl implements OrderFinishTracking {
     private final AnalyticsController analyticsController;

@@ -2,7 +2,7 @@ package orderreturn;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import returnsdata.ReturnsRepository;
 
 public class OrderReturnViewModel extends ViewModel {

@@ -1,7 +1,7 @@
 package productpreview;
 
 import app.navigation3.AppRouter;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import de.lanvivex.product.ui.fragment.preview.ProductPreviewFragment;
 import preview.ProductPreviewDelegate;
 import tracking.EventTracker;

@@ -2,7 +2,7 @@ package projects
 
 import androidx.lifecycle.SavedStateHandle
 import app.project.ProjectSync
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import io.StateViewModel
 import notifications.NotificationItemList
 import notifications.NotificationListFactory

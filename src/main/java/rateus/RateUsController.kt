@@ -3,7 +3,7 @@ package rateus
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.navigation3.AppRouter
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.rateus.data.PollsUI
 import featureflag.DefaultFeatureToggle
 import featureflag.FeatureToggle

@@ -2,7 +2,7 @@ package subscription;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import subscriptiondata.SubscriptionRepository;
 import subscriptionevents.SubscriptionEvents;
 import subscriptionnavigation.SubscriptionNavigator;

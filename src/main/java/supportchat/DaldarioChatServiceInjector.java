@@ -1,7 +1,7 @@
 package supportchat;
 
 import chatsession.ChatSessionManager;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import de.lanvivex.support.service.DaldarioChatService;
 
 public final class DaldarioChatServiceInjector {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import app.chat.data.ChatRepository;
 import chatsession.ChatSessionManager;
 import chattracking.ChatTracking;
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import supportchat.ChatConnection;
 
 public class ChatViewModel extends ViewModel {

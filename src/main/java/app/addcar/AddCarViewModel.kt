@@ -6,7 +6,7 @@ import app.aldevia.action.AldeViaAction
 import app.aldevia.AldeViaViewModel
 import catalog.CarEntry
 import catalog.ManufacturerId
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.sd.garage.api.entry.AldeViaStep
 import errors.ErrorMessage
 import errors.ErrorState

@@ -9,7 +9,7 @@ import app.data.mapping.MapperModule
 import app.language3.LanguageRemoteRepository
 import app.prefs2.KeyValueStorage
 import app.tracking7.GuestTrackingAttributes
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import data.source.CompositeDataSource
 import de.lanvivex.profile.models.mappers.LanguageUiModelMapper
 import kotlinx.coroutines.withContext

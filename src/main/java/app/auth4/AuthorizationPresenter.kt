@@ -8,7 +8,7 @@ import app.account.delete.UserSessionRepository
 import app.analytics14.EmailInputEvent
 import app.core2.BasePresenter
 import app.core2.ScreenView
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.domain.data.NoticeUI
 import de.lanvivex.domain.user.data.Customer

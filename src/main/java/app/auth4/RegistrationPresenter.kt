@@ -3,8 +3,8 @@ package app.auth4
 import app.account.delete.UserSessionRepository
 import app.analytics14.RegistrationEvent
 import app.core2.BasePresenter
-import app.coroutines.DefaultDispatcherProvider
-import app.coroutines.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import app.data.mapping.MapperModule
 import app.locator.ServiceLocator
 import app.registration.RegisterFailureMessage

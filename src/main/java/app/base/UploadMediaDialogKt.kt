@@ -49,7 +49,7 @@ import androidx.core.content.FileProvider
 import callbacks.ComposableContent3
 import app.resources4.ChatDrawableIds
 import app.resources4.ChatStringIds
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import filepicker.FileUtils
 import java.io.File
 import kotlin.coroutines.CoroutineContext

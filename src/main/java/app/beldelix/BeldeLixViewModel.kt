@@ -1,7 +1,7 @@
 package app.beldelix
 
 import androidx.lifecycle.SavedStateHandle
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.vin.data.ProductVinUI
 import io.BaseViewModel
 import kotlinx.coroutines.flow.Flow

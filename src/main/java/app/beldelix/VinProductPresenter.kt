@@ -6,7 +6,7 @@ import app.bridge.Bridge
 import app.bridge.BeldeLixRepository
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import app.coroutines.DefaultDispatcherProvider
+import dispatchers.DefaultDispatcherProvider
 import de.lanvivex.domain.api.error.TimeoutError
 import de.lanvivex.domain.api.error.toApiException
 import de.lanvivex.domain.vin.data.ProductVinUI

@@ -3,8 +3,8 @@ package app.belnebex
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.cars2.CarRepository
-import co.DefaultDispatcherProvider
-import co.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

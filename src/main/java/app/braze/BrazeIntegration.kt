@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.core.app.NotificationManagerCompat
 import analytics.inapp.InAppMessageClickEvent
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import dagger.hilt.android.EntryPointAccessors
 import app.extensions.getContextScope
 import app.inappmessage.DeeplinkActionListener

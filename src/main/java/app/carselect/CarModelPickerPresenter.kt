@@ -4,8 +4,8 @@ import app.analytics.car3.CarModelSelectedEvent
 import app.analytics.car3.CarModelSelectorEvent
 import app.galnobex.AldeViaDto
 import app.galnobex.AldeViaDtoBuilder
-import app.coroutines.DefaultDispatcherProvider
-import app.coroutines.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.cars.adapter.data.SelectableItemUIModel
 import de.lanvivex.domain.cars.data.UserCarUI
 

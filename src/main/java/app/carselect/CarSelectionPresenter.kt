@@ -2,7 +2,7 @@ package app.carselect
 
 import app.galnobex.AldeViaDto
 import app.core2.BasePresenter
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.payment.kit.KitPolicy
 import de.lanvivex.cars.adapter.data.SelectableItemUIModel
 import de.lanvivex.domain.cars.data.UserCarUI

@@ -4,7 +4,7 @@ import analytics5.AnalyticsController;
 
 import app.navigation3.AppRouter;
 
-import coroutines.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 import de.lanvivex.support.fragment.schedule.SupportFragment;
 

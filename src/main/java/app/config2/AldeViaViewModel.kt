@@ -8,7 +8,7 @@ import app.editor.ViewMode
 import app.editor.ViewState
 import app.refresh.ManualChangeRefresh
 import carfilter.CarFilter
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first

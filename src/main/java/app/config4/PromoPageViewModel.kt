@@ -3,7 +3,7 @@ package app.config4
 import androidx.lifecycle.SavedStateHandle
 import app.banner.BlackFridayPromoRepository
 import app.banners.R
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.navigation8.Destination
 import app.navigation8.DestinationNavigator
 import app.resources.StringResourceAccessor

@@ -1,6 +1,6 @@
 package app.contentcards
 
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import notificationcenter.NotificationCenterMediator
 
 /**

@@ -11,7 +11,7 @@ import app.contentcards3.ContentCardsManager
 import app.contentcards3.ContentCardsRepository
 import app.crm.ContentCardsAnalytics
 import app.crm.CrmAnalyticsTracker
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import com.braze.ui.contentcards.handlers.DefaultContentCardsUpdateHandler
 import notificationcenter.NotificationCenterMediator
 import notificationcenter.NotificationCenterMediatorImpl

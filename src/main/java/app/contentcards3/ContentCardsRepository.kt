@@ -2,7 +2,7 @@ package app.contentcards3
 
 import android.content.Context
 import analytics.braze.BrazeStatusProvider
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.lifecycle.ext2.CoroutineScopeHolder
 import com.braze.Braze
 import com.braze.coroutine.BrazeCoroutineScope

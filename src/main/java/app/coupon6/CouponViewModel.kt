@@ -6,7 +6,7 @@ import app.survey.CouponEvent
 import coupon.analytics.CouponAnalyticsEvent
 import coupon.analytics.FlowAnalyticsEvent
 import coupon.data.CouponRepository
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.core2.BasePresenter
 import de.lanvivex.domain.api.error.toApiException
 import coupon.flow.CouponFlowType

@@ -8,7 +8,7 @@ import app.core2.ScreenLifecycle
 import app.coupon.action.CouponAction
 import app.survey.CouponEvent
 import app.survey.CustomParamsSubmission
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import coupon.data.CouponRepository
 import de.lanvivex.core.net.ApiException
 import de.lanvivex.domain.coupons.data.CouponAddResult

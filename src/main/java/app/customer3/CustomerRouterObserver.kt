@@ -8,7 +8,7 @@ import app.core2.BaseCoroutinePresenter
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
 import app.navigation3.hasFragmentAnnotation
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.distinctUntilChangedBy

@@ -3,7 +3,7 @@ package app.dalvonia
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import io.StateViewModel
 import tracking.DalvoNiaTracker
 

@@ -6,7 +6,7 @@ import app.car.domain.CarListResult
 import app.car.domain.GetCarListUseCase
 import app.car.domain.SelectCarUseCase
 import app.car3.normalize
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.garage.compose.GarageUiState
 import app.garage.compose.GarageUiStateImpl
 import io.BaseViewModel

@@ -5,8 +5,8 @@ import app.analytics.car3.CarAddedFromModalEvent
 import app.car.resources.toCarSelection
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import co.DefaultDispatcherProvider
-import co.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.screenconfig.screens.NoCarListing
 import de.lanvivex.domain.screenconfig.screens.Plus

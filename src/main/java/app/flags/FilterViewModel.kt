@@ -3,7 +3,7 @@ package app.flags
 import actions.FilterUiAction
 import androidx.lifecycle.SavedStateHandle
 
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import de.lanvivex.domain.filters.data.FilterResponseUi
 import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi

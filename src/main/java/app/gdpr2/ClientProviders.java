@@ -1,6 +1,6 @@
 package app.gdpr2;
 
-import co.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.hilt.android.ViewModelLifecycle;

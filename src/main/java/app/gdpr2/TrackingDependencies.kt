@@ -1,7 +1,7 @@
 package app.gdpr2
 
 import analytics10.TrackingRepository
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import datastore2.Navigator
 
 /**

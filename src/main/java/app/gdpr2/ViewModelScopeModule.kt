@@ -4,7 +4,7 @@ import android.content.Context
 import app.request.BaseRequest2
 import app.translation2.TranslationManager
 import cm.Clearable.OnClearedListener
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel

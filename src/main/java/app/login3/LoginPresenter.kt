@@ -10,7 +10,7 @@ import app.data.mapping.MapperModule
 import app.survey.CouponEvent
 import app.survey.CustomParamsSubmission
 import app.tracking7.UserTrackingAttributes
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.checkout.mapper.CustomerPropertiesMapper
 import de.lanvivex.domain.api.error.ApiErrorMapper
 import de.lanvivex.domain.api.error.DomainFailureResult

@@ -7,8 +7,8 @@ import app.data.mapping.MapperModule
 import app.registration.RegisterFailureMessage
 import app.registration.RegistrationAnalyticsEvent
 import app.tracking7.UserTrackingAttributes
-import coroutines.DefaultDispatcherProvider
-import coroutines.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.checkout.mapper.CustomerPropertiesMapper
 import de.lanvivex.domain.user.data.Customer
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package app.notification3
 
 import analytics5.AnalyticsController
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.lifecycle.ext2.CoroutineScopeHolder
 import app.notifications.push.RemoteNotificationHandler
 import kotlinx.coroutines.CoroutineScope

@@ -4,8 +4,8 @@ import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.plus.res.StringRes
 import app.source.FlowSource
-import co.DefaultDispatcherProvider
-import co.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.screenconfig.screens.NoCarListing
 import de.lanvivex.domain.screenconfig.screens.Plus
 import de.lanvivex.domain.screenconfig.screens.Search

@@ -1,7 +1,7 @@
 package app.push
 
 import analytics5.AnalyticsController
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.notification3.PushPresenter
 
 /**

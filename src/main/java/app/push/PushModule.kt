@@ -4,7 +4,7 @@ import android.content.Context
 import app.bridge2.CoreBridge
 import app.callbacks.MapCallback
 import app.callbacks.StatusListener
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.notification3.PushMessagesPresenter
 import app.notification3.PushPresenter
 import app.notifications.push.NotificationPublisher

@@ -2,7 +2,7 @@ package app.push
 
 import analytics5.AnalyticsController
 import app.callbacks.HmsTokenFetcher
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.notification.HuaweiPushHandler
 import app.notification3.PushMessagesPresenter
 import app.notifications.push.RemoteNotificationHandler

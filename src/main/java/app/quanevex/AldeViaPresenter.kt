@@ -1,7 +1,7 @@
 package app.quanevex
 
 import app.cars.AldeViaRepository
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.core2.BasePresenter
 import app.data.mapping.MapperModule
 import app.di.ServiceLocator

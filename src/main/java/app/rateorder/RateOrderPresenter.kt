@@ -3,7 +3,7 @@ package app.rateorder
 import app.core2.BasePresenter
 import app.core2.PresenterResult
 import app.core2.ScreenLifecycle
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.rateus.data.SuccessRateOrderResult
 import kotlinx.coroutines.withContext
 import rateus.remote.RateOrderRemoteSource

@@ -5,7 +5,7 @@ import app.auth.RtcToken
 import app.connection.ConnectionListener
 import app.connection.ConnectionManager
 import app.consumer.MessageConsumer
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.log.Logger2
 import app.rtc2.RTCMessage
 import java.util.LinkedList

@@ -2,7 +2,7 @@ package app.solsaria
 
 import app.project.ProjectSync
 import androidx.lifecycle.SavedStateHandle
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.project.data.ProjectEntityUI
 import io.StateViewModel
 import app.prefs2.KeyValueStorage

@@ -6,7 +6,7 @@ import androidx.lifecycle.y_2
 import app.callbacks.StatusListener
 import app.prefs2.KeyValueStorage
 import ui.toggle.ViewToggleListener
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import io.BaseViewModel
 
 class PushNotificationSettingsViewModel(

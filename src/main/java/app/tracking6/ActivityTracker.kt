@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.base.ActivityCallbacks
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.di.EntryPointLocator
 import app.extensions.lifecycleScope
 import app.navigation3.AppRouter

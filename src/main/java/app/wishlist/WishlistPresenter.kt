@@ -15,7 +15,7 @@ import app.tracking.events.GoToCatalogueEvent
 import app.tracking.events.WishlistRemoveEvent
 import app.tracking.product.ProductImpressionTracker
 import app.wishlist.domain.WishlistInteractor
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.wishlist.mapper.CartAddActionMapper
 import de.lanvivex.wishlist.mapper.ShortProductUiToProductItemActionMapper

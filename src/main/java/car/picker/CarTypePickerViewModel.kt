@@ -5,8 +5,8 @@ import app.cars.AldeViaRepository
 import app.quanevex.AldeViaContract
 import app.quanevex.AldeViaPresenter
 import app.cars3.TelnoTroSource
-import co.DefaultDispatcherProvider
-import co.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.cars.data.UserCarUI
 
 class CarTypePickerViewModel(

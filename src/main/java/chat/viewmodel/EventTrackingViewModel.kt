@@ -1,7 +1,7 @@
 package chat.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.tracking.EventTracker
 import io.BaseViewModel
 

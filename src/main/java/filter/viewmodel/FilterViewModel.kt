@@ -1,7 +1,7 @@
 package filter.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.ui.filters.action.FilterAction
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel

@@ -7,7 +7,7 @@ import app.core2.ScreenLifecycle
 import app.plus.PlusPlansInteractor
 import app.plus.res.StringRes
 import app.source.FlowSource
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import kotlinx.coroutines.withContext
 

@@ -4,7 +4,7 @@ import app.analytics6.ResponseCallback
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import settings.config.CacheConfiguration
 import settings.config.LoadResult
 import de.lanvivex.domain.system.data.AnnotatedStringUI

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.a0_2
 import de.lanvivex.domain.rateus.data.PollAnswerUI
 import de.lanvivex.domain.rateus.data.PollsUI
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import io.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

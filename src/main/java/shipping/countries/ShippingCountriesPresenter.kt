@@ -7,7 +7,7 @@ import app.core2.ScreenLifecycle
 import app.country2.CountryDataSource
 import app.country2.CountryRepositoryImpl
 import app.screen.ScreenInfo
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 
 class ShippingCountriesPresenter(

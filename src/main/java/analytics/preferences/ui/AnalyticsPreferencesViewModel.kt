@@ -5,7 +5,7 @@ import analytics5.AnalyticsController
 import app.tracking.consent.PrivacyPolicyTrackingBlock
 import app.translation2.TranslationManager
 import settings.config.LoadResult
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.analytics.preferences.data.AnalyticSelectionUploaded
 import de.lanvivex.domain.analytics.preferences.data.AnalyticServicesSelectionUI
 import de.lanvivex.shared.data.Link

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import renbetra.AnalyticServiceRegistry
 import analytics10.AnalyticServicesSelector
 import io.StateViewModel
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.errors.ErrorReporter
 import app.gdpr.StringIds
 import app.notifications.NotificationItemList

@@ -13,7 +13,7 @@ import app.tracking7.UserTrackingAttributes
 import analytics8.AnalyticsEventMapper
 import app.checkout.address.CheckoutInteractor
 import checkout.address.PayPalAddressPresenter
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import customer.account.AuthUseCase
 import customer.account.PasswordService
 import de.lanvivex.checkout.mapper.CustomerPropertiesMapper

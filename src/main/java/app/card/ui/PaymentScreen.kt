@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.paylink.data.ThreeDSecureRepository
-import coroutines.DefaultDispatcherProvider
-import coroutines.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.checkout.data.CardUI
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
 import de.lanvivex.domain.payment.data.ThreeDSecureUI

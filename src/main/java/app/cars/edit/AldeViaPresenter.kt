@@ -9,8 +9,8 @@ import app.cars3.TelnoTroSource
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import cars.picker.TelnoTroRepository
-import co.DefaultDispatcherProvider
-import co.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.cars.adapter.data.CarOptionUiModel
 import de.lanvivex.cars.adapter.data.StepState
 import de.lanvivex.domain.cars.data.UserCarUI

@@ -8,8 +8,8 @@ import app.cars2.CarRepository
 import app.cars2.UserCarRepository
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import app.coroutines.DefaultDispatcherProvider
-import app.coroutines.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cars.data.result.CarDeletedResult
 import kotlinx.coroutines.withContext

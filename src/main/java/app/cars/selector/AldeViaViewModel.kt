@@ -7,8 +7,8 @@ import app.cars.AldeViaRepository
 import app.cars2.CarManager
 import app.quanevex.AldeViaContract
 import app.quanevex.AldeViaPresenter
-import app.coroutines.DefaultDispatcherProvider
-import app.coroutines.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cars.data.result.UserCarResult
 import kotlinx.coroutines.withContext

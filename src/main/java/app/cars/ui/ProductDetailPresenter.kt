@@ -6,8 +6,8 @@ import app.analytics7.CartAddAction
 import app.cart.tracking.CartAddTracker
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import app.coroutines.DefaultDispatcherProvider
-import app.coroutines.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.filterhistory.HistoryFilterRepository

@@ -3,8 +3,8 @@ package app.cars.ui
 import app.cars2.CarRepository
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import co.DefaultDispatcherProvider
-import co.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 

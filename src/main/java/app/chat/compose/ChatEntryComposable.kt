@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import app.chat.data.DeeplinkRouter
 import app.chat.session.ChatPresenter
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.coroutines.compose.DispatchersLocal
 import app.theme.AppTheme
 import app.navigation.NavGraphs

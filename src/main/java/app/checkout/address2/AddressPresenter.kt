@@ -18,7 +18,7 @@ import app.locator.ServiceLocator
 import app.ui.extensions2.applicationContextOf
 import checkout.action2.CheckoutAction
 import checkout.action2.CheckoutTracker
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.checkout.adapter.model.AddressModelUI
 import de.lanvivex.checkout.mapper.CheckoutAddressMapper
 import de.lanvivex.checkout.mapper.ShortProductUiToProductItemActionMapper

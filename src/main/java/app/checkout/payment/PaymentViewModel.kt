@@ -5,8 +5,8 @@ import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.payment8.PaymentListService
 import app.paylink.data.ThreeDSecureRepository
-import co.DefaultDispatcherProvider
-import co.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.api.error.AddressbookError
 import de.lanvivex.domain.api.error.ApiErrorMapper
 import de.lanvivex.domain.checkout.data.PaymentUI

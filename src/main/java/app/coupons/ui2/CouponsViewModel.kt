@@ -2,7 +2,7 @@ package app.coupons.ui2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import coupon.data.CouponRepository
 import de.lanvivex.domain.coupons.data.CouponUI
 import de.lanvivex.domain.coupons.data.CouponsListUI

@@ -2,7 +2,7 @@ package app.notifications.push
 
 import android.content.Context
 import app.client.ClientFactory
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.lifecycle.ext2.CoroutineScopeHolder
 import app.notification.PushNotification
 import app.notification.RemoteNotification

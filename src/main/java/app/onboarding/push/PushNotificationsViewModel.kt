@@ -1,7 +1,7 @@
 package app.onboarding.push
 
 import androidx.lifecycle.SavedStateHandle
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import io.StateViewModel
 
 internal class PushNotificationsViewModel(

@@ -6,8 +6,8 @@ import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.manuals2.ManualsInteractor
 import app.manuals2.PdfManualsViewModel
-import coroutines.DefaultDispatcherProvider
-import coroutines.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import ui.pdf.res.WidgetIds
 

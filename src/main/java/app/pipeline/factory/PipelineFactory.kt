@@ -1,7 +1,7 @@
 package app.pipeline.factory
 
 import android.content.Context
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import filedownload.FileDownloader
 import filedownload.FileResolver
 

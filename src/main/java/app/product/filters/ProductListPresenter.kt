@@ -10,8 +10,8 @@ import app.cars2.CarRepository
 import app.cars2.UserCarRepository
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import app.coroutines.DefaultDispatcherProvider
-import app.coroutines.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import app.filter.analytics.FilterApplyEvent
 import filter.FilterType
 import app.filter.analytics.ProductListEvent

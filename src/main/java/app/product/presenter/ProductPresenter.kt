@@ -7,7 +7,7 @@ import app.analytics.product.RemoveFromWishlistEvent
 import app.analytics7.AllDataArticlePreviewProducts
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.data.mapping.MapperModule
 import rrp.RrpInfo
 import app.tracking.product.ProductImpressionTracker

@@ -11,7 +11,7 @@ import app.state2.CallbackValueHolder
 import app.state2.CompanyViewModel
 import app.state2.CompanyViewModelItem
 import app.state2.MutableCompanyViewModel
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.product.seller.data.model.SellerInfoPageModel
 import de.lanvivex.product.ui.fragment.seller.mapper.SellerInfoModelToSellerInfoUiModelMapper
 import io.BaseViewModel

@@ -3,7 +3,7 @@ package app.ui.callback
 import android.os.Bundle
 import app.banner.CurrentCarStore
 import app.core2.BasePresenter
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 class BannerFragment(entryPoint: EntryPoint) : BasePresenter<PairCallback>(), FlagCallback {
 

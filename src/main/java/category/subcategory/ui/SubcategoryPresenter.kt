@@ -5,8 +5,8 @@ import app.analytics.catalogue.LogicalSubcategoryEvent
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.data.mapping.MapperModule
-import co.DefaultDispatcherProvider
-import co.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.category.data.CategoryUI
 import de.lanvivex.domain.category.data.SubcategoryChildUI
 import de.lanvivex.domain.category.data.SubcategoryLogicalParentUI

@@ -7,7 +7,7 @@ import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.data.mapping.MapperModule
 import app.ui.extensions2.applicationContextOf
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.checkout.plus.adapter.model.AddressModelUI
 import de.lanvivex.checkout.plus.mapper.AddressEntityMapper
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository

@@ -7,8 +7,8 @@ import app.core2.ScreenLifecycle
 import app.oen.OenInfoInteractor
 import app.oen.OenInfoSource
 import app.survey.CouponEvent
-import co.DefaultDispatcherProvider
-import co.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.product.aditional.info.oen.data.OenItemUI
 import kotlinx.coroutines.withContext
 

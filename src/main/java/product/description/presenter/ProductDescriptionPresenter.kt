@@ -7,8 +7,8 @@ import app.core2.ScreenLifecycle
 import app.data.mapping.MapperModule
 import app.product.repo.ProductRepository
 import app.product.repo.RelatedCartViewModel
-import co.DefaultDispatcherProvider
-import co.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.product.data.ProductUI
 import de.lanvivex.domain.product.data.model.ProductCharacteristicUI
 import de.lanvivex.domain.product.data.model.ProductDescriptionUI

@@ -1,6 +1,6 @@
 package app.deeplink11
 
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import filedownload.FileResolver
 
 /**

@@ -6,7 +6,7 @@ import app.address6.AddressRepository
 import app.core2.BasePresenter
 import app.country2.ShippingCountryRepository
 import app.survey.CustomParamsSubmission
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.address.data.AddressEntityType
 import de.lanvivex.domain.address.data.AddressUI
 import de.lanvivex.domain.country.data.CountryUI

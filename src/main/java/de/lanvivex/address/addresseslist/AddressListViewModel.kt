@@ -3,7 +3,7 @@ package de.lanvivex.address.addresseslist
 import analytics.AddressTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.address.data.AddressUI
 import app.address6.AddressUseCase
 import io.BaseViewModel

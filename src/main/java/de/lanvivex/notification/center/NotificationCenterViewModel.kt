@@ -13,7 +13,7 @@ import app.braze.cards.CustomCard
 import app.braze.cards.ImageCard
 import app.braze.cards.ShortNewsCardUiModel
 import app.braze.cards.TextAnnouncementCardUiModel
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import com.braze.enums.Channel
 import com.braze.models.cards.Card
 import com.braze.ui.actions.UriAction

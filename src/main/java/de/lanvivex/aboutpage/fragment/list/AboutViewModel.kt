@@ -2,7 +2,7 @@ package de.lanvivex.aboutpage.fragment.list
 
 import app.pages2.PageFetcher
 import androidx.lifecycle.SavedStateHandle
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.about.data.PageUI
 import app.notifications.analytics.DialogTrackingEvents
 import io.BaseViewModel

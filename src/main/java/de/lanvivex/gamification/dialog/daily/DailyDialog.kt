@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import checkin.CheckInUseCase
 import core.ApiException
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogDailyBinding
 import de.lanvivex.domain.checkin.models.CheckInDayUI

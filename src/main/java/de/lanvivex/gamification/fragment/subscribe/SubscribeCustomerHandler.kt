@@ -1,6 +1,6 @@
 package de.lanvivex.gamification.fragment.subscribe
 
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.subscribe.data.ScreenInputSource
 import de.lanvivex.domain.user.data.Customer
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.view.isGone
 import androidx.lifecycle.lifecycleScope
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.bank.data.BankUI
 import de.lanvivex.profile.databinding.FragmentBankDetailBinding

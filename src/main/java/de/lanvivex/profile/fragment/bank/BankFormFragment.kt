@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import analytics5.AnalyticsController
 import app.account.kit.BankDetailsAltKit
 import app.core2.ApiErrorState
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.dialog.AddressValidationDialog
 import app.extensions.setOnClickAction
 import extensions.viewBinding

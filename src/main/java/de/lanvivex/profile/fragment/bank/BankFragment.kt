@@ -1,6 +1,6 @@
 package de.lanvivex.profile.fragment.bank
 
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.toolbar.ToolbarState
 import app.bank.BankAccountService
 import kotlinx.coroutines.withContext

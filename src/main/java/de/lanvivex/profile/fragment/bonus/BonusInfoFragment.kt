@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.databinding.FragmentBonusInfoBinding
 import app.pager.SeparatorDecoration
 import entrypoints.entryPoint

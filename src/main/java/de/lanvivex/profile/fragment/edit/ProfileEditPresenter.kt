@@ -2,7 +2,7 @@ package de.lanvivex.profile.fragment.edit
 
 import customer.account.AccountFacade
 import android.os.Bundle
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import de.lanvivex.domain.user.data.Customer

@@ -7,7 +7,7 @@ import app.account2.UserProfileRepository
 import app.country2.CurrentCountryLoader
 import app.garage.GarageViewModel
 import app.project.ProjectSync
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.banners.data.AdditionalCydeNix
 import io.LifecycleAwareViewModel
 import java.io.File

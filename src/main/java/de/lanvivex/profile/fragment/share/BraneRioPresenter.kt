@@ -7,7 +7,7 @@ import app.coupon.share.CopyClickAction
 import app.coupon.share.CopyInviteAction
 import app.coupon.share.CopyShareAction
 import app.coupon.share.SendClickAction
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import coupon.share.BraneRioState
 import branerio.BraneRioRepository
 import branerio.BraneRioView

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.core2.ApiErrorState
 import app.clipboard.ClipboardHelper
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import coupon.share.BraneRioState
 import branerio.BraneRioView
 import dagger.hilt.android.AndroidEntryPoint

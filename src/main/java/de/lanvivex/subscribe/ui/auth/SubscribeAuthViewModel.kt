@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.lifecycle.SavedStateHandle
 
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import de.lanvivex.domain.subscribe.data.ScreenInputSource
 

@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import chatrequest.ReloadChatRequestResult
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.subscribe.data.ScreenInputSource
 import de.lanvivex.support.R

@@ -13,7 +13,7 @@ import app.navigation7.NavigationEventSource
 
 import app.trophy.analytics.TrophyAnalytics
 
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 import de.lanvivex.domain.trophy.data.AllTrophiesTabUi
 import de.lanvivex.domain.trophy.data.NotEarnedTrophiesTabUi

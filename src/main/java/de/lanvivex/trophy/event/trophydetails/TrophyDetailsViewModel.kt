@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import actions.ActionManager
 import actions.putScreenData
 import app.compat.BundleFactory
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.trophy.data.ActionTypeUi
 import de.lanvivex.domain.trophy.data.TrophyDetailsUi
 import de.lanvivex.domain.trophy.data.TrophyUi

@@ -1,7 +1,7 @@
 package de.lanvivex.aboutpage.fragment.info.rrp
 
 import androidx.lifecycle.SavedStateHandle
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.notifications.analytics.DismissTrackingEvents
 import io.BaseViewModel

@@ -3,7 +3,7 @@ package de.lanvivex.authentication.ui.fragment.privacy
 import authview.PrivacyView
 import app.core2.BasePresenter
 import core.Presenter
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import dagger.hilt.InstallIn
 import dagger.hilt.android.components.FragmentComponent
 import kotlinx.coroutines.withContext

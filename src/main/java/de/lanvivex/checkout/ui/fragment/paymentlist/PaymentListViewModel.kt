@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.retry2.TimestampedAttempt
 import cart.flattenItems
 import app.checkout.address.CheckoutInteractor
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.checkout.mapper.PaymentActionMapper
 import de.lanvivex.checkout.mapper.ShortProductUiToProductItemActionMapper
 import de.lanvivex.checkout.ui.fragment.paymentlist.mapper.PaymentUIToPaymentHolderMapper

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import app.product.repo.RelatedCartViewModel
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.product.mapper.ProductUIProposalMapper
 import de.lanvivex.product.models.AlternativeProductUI
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.product.repo.RelatedCartViewModel
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.product.mapper.ProductUIProposalMapper
 import de.lanvivex.product.models.BrakePadsProductUI
 import app.navigation4.Navigator

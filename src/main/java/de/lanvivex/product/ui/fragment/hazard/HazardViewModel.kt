@@ -2,7 +2,7 @@ package de.lanvivex.product.ui.fragment.hazard
 
 import analytics.Tracker
 import androidx.lifecycle.SavedStateHandle
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.product.data.model.HazardUI
 import de.lanvivex.product.mapper.HazardUIModelMapper
 import app.usecase.HazardProductLoader

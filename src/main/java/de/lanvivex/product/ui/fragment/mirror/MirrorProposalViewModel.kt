@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.product.repo.RelatedCartViewModel
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import de.lanvivex.product.mapper.ProductUIProposalMapper
 import de.lanvivex.product.models.MirrorProductUI

@@ -6,7 +6,7 @@ import android.view.View
 import analytics5.AnalyticsController
 import app.compat.BundleFactory
 import app.resources8.BoolResIds
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.core.db.models.RealmUser
 import de.lanvivex.domain.cars.data.UserCarUI

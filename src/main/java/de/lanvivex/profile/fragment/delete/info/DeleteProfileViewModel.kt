@@ -1,7 +1,7 @@
 package de.lanvivex.profile.fragment.delete.info
 
 import androidx.lifecycle.SavedStateHandle
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import io.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -18,7 +18,7 @@ import app.screen.ScreenInfo2
 import app.snackbar.SnackbarBuilder2
 import app.ui.extensions.launchWhenAttached
 import analytics5.AnalyticsController
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.profile.deposit.data.DepositItemUI
 import de.lanvivex.profile.databinding.FragmentDepositDetailBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData

@@ -2,7 +2,7 @@ package de.lanvivex.profile.fragment.email.confirm
 
 import androidx.lifecycle.SavedStateHandle
 import app.analytics.EventTracker
-import app.coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.navigation4.NavigationAction
 import app.navigation4.Navigator
 import app.privacy.TitleResProvider

@@ -9,7 +9,7 @@ import app.email.analytics.ProfileEvents
 import app.navigation4.Navigator
 import app.privacy.PrivacyPolicyResProvider
 import app.subscribe3.SubscriptionManager2
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import io.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

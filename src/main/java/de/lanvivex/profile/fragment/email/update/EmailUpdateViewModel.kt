@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.analytics8.EventTracker
 import app.compat.BundleFactory
-import coroutines.DispatcherProvider
+import dispatchers.DispatcherProvider
 import error.ErrorInfo
 import io.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -2,7 +2,7 @@ package de.lanvivex.profile.fragment.history.items
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.project.data.ProjectEntityUI
 import de.lanvivex.profile.fragment.history.items.OrderProductListAction.AddAllToWishlist
 import de.lanvivex.profile.fragment.history.items.OrderProductListAction.LoadItemsForPackage

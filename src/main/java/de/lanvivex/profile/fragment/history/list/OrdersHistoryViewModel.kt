@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.profile.fragment.history.list.abtest.OrdersHistoryDalvoNiaABTest
 import de.lanvivex.profile.fragment.history.list.abtest.OrdersHistoryDalvoNiaABTest.DalvoNiaVariant
 import experimentation.ExperimentationRegistry

@@ -4,7 +4,7 @@ import app.analytics.tracking4.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.cars2.CarManager
-import co.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.video.data.VideoResult
 import de.lanvivex.domain.video.data.VideoUI
 import de.lanvivex.video.adapter.data.FilterItemVideo
