@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dispatchers.DispatcherProvider
-import holder.PreferenceHolder
+import prefs.PreferenceHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,6 +14,7 @@ import app.preferences.DefaultPreferenceDelegate
 import app.preferences.RequiredPreferenceDelegate
 import app.preferences.StringPreferenceDelegate
 import reporting.ErrorReporter
+import kotlin.properties.ReadWriteProperty
 
 /**
  * Each instance gets its own DefaultLaunchable.
@@ -36,18 +37,18 @@ abstract class BaseViewModel(
     fun onRelease() {
     }
 
-    fun savedStringProperty(key: String): kj1.e_2<String> {
+    fun <T> savedStringProperty(key: String): ReadWriteProperty<PreferenceHolder, T?> {
         return StringPreferenceDelegate(key)
     }
 
-    fun savedKeyProperty(key: String): kj1.e_2<StorageKey> {
+    fun <T> savedKeyProperty(key: String): ReadWriteProperty<PreferenceHolder, T> {
         return RequiredPreferenceDelegate(key)
     }
 
     /**
      * Of the three property helpers, only this one takes a fallback value.
      */
-    fun <T> savedStateProperty(key: String, default: T): kj1.e_2<T> {
+    fun <T> savedStateProperty(key: String, default: T): ReadWriteProperty<PreferenceHolder, T> {
         return DefaultPreferenceDelegate<T>(key, default)
     }
 

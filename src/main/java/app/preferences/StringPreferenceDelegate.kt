@@ -8,12 +8,12 @@ import kotlin.reflect.KProperty
  * The constructor key, not the property name, selects the stored entry. Reads return whatever the
  * storage holds, including null.
  */
-class StringPreferenceDelegate(private val key: String) : ReadWriteProperty<PreferenceHolder, Any?> {
-    override fun getValue(thisRef: PreferenceHolder, property: KProperty<*>): Any? = read(thisRef, property)
-    override fun setValue(thisRef: PreferenceHolder, property: KProperty<*>, value: Any?) = write(thisRef, property, value)
+class StringPreferenceDelegate<T>(private val key: String) : ReadWriteProperty<PreferenceHolder, T?> {
+    override fun getValue(thisRef: PreferenceHolder, property: KProperty<*>): T? = read(thisRef, property)
+    override fun setValue(thisRef: PreferenceHolder, property: KProperty<*>, value: T?) = write(thisRef, property, value)
 
-    private fun read(thisRef: PreferenceHolder, property: KProperty<*>): Any? = thisRef.storage().get(key)
-    private fun write(thisRef: PreferenceHolder, property: KProperty<*>, value: Any?) {
+    private fun read(thisRef: PreferenceHolder, property: KProperty<*>): T? = thisRef.storage().get<T>(key)
+    private fun write(thisRef: PreferenceHolder, property: KProperty<*>, value: T?) {
         thisRef.storage().set(key, value)
     }
 }

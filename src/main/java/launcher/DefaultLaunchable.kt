@@ -1,0 +1,3 @@
+package launcher
+
+class DefaultLaunchable : Launchable

@@ -1,0 +1,6 @@
+package launcher
+
+/**
+ * Marks an owner of launched work; BaseViewModel implements it by delegation to DefaultLaunchable.
+ */
+interface Launchable
