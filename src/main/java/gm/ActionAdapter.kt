@@ -5,18 +5,18 @@ import adapter.DiffListAdapter
 import app.about.PageViewHolder
 import app.aboutpage.databinding.RowAboutListBinding
 import ui.expandable.ItemViewHolder
-import vc1.ItemClickListener
+import listeners.ItemClickListener
 
 class ActionAdapter(
     actionListener: ItemClickListener
-) : DiffListAdapter(
+) : DiffListAdapter<Any>(
     itemClickListener = actionListener
 ) {
 
     /**
      * Every viewType gets the same about-list row, so viewType is not used.
      */
-    override fun createViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): ItemViewHolder = PageViewHolder(

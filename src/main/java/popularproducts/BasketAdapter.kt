@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import adapter.BaseListAdapter
 import adapter.FooterAdapter
-import app.actions.ActionListener
+import listeners.ActionListener
 import app.diff.ListDiffCallback
 import app.impression.ImpressionTracker
 import app.ui.binding4.CompanyContentBinding

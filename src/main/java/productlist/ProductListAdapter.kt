@@ -9,7 +9,7 @@ import app.impression.ImpressionTracker
 import de.lanvivex.domain.product.data.ShortProductUi
 import ui.binding.WishlistItemBinding
 import ui.expandable.ItemViewHolder
-import vc1.ItemClickListener
+import listeners.ItemClickListener
 import wishlist.holder.WishlistHolder
 
 /**
@@ -18,7 +18,7 @@ import wishlist.holder.WishlistHolder
 internal class ProductListAdapter(
     actionListener: ItemClickListener,
     private val impressionTracker: ImpressionTracker,
-) : DiffListAdapter(actionListener = actionListener), FooterAdapter {
+) : DiffListAdapter<Any>(actionListener = actionListener), FooterAdapter {
 
     private var isSelectable = false
 

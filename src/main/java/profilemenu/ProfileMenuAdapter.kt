@@ -9,7 +9,7 @@ import app.cart.list.CountPayload
 import app.cart.list.ItemDiffCallback
 import app.impression.ImpressionTracker
 import app.listitem.ListItem
-import listener.ActionListener
+import listeners.ActionListener
 import profile.menu.holders.AddressItemViewHolder
 import profile.menu.holders.BankItemViewHolder
 import profile.menu.holders.BannerItemViewHolder

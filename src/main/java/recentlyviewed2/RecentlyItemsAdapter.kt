@@ -1,7 +1,7 @@
 package recentlyviewed2
 
 import android.view.ViewGroup
-import actions.ActionListener
+import listeners.ActionListener
 import adapter.BaseListAdapter
 import adapter.FooterAdapter
 import androidx.recyclerview.widget.DiffUtil

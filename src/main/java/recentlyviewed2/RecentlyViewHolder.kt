@@ -1,7 +1,7 @@
 package recentlyviewed2
 
 import android.view.View
-import actions.ActionListener
+import listeners.ActionListener
 import adapter.FooterAdapter
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 
-import actions.ActionListener
+import listeners.ActionListener
 import app.infinite.ScrollAwareAdapter
 import app.review.binding.ReviewDetailRowBinding
 import app.review.binding.ReviewItemBaseBinding

@@ -4,7 +4,7 @@ import adapter.BaseListAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView
-import listener.ActionListener
+import listeners.ActionListener
 
 /**
  *     Базовый адаптер с листнером скролла

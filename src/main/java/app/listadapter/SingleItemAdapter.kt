@@ -9,7 +9,7 @@ import app.impression.ImpressionTracker
 import listeners.ItemClickListener
 import ui.expandable.ItemViewHolder
 
-class SingleItemAdapter(private val item : ImpressionTracker?, actionListener: ItemClickListener) : DiffListAdapter(actionListener = actionListener),
+class SingleItemAdapter(private val item : ImpressionTracker?, actionListener: ItemClickListener) : DiffListAdapter<Any>(actionListener = actionListener),
     FooterAdapter {
 
         /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.databinding.RowOrderProductBinding
 import app.diff.ListDiffCallback
 import app.impression.ImpressionTracker
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.orderitems.OrderProductItem
 import ui.expandable.LifecycleBindingViewHolder
 

@@ -3,7 +3,7 @@ package app.subcategory
 import android.view.ViewGroup
 import adapter.BaseListAdapter
 import app.binding.RowSuggestedCategoryListBinding
-import listener.ActionListener
+import listeners.ActionListener
 import ui.expandable.LifecycleBindingViewHolder
 
 class SubcategoryAdapter(actionListener: ActionListener) : BaseListAdapter(actionListener) {

@@ -29,7 +29,7 @@ class DataListAdapter(
     /**
      * All rows share one layout and holder regardless of viewType.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return CarOptionViewHolder(PaymentInfoBinding.inflate(inflater, parent, false))
     }
 

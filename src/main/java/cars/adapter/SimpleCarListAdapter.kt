@@ -19,7 +19,7 @@ class SimpleCarListAdapter(
     /**
      * There is a single view type, so every row is a UserCarItemViewHolder whatever viewType says.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = RowCarKbaBinding.inflate(inflater, parent, false)
         return UserCarItemViewHolder(binding)
     }

@@ -55,7 +55,7 @@ class TelnoTroAdapter(
     /**
      * Everything except 2 gets an option holder.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return when(viewType) {
             2 -> createHeaderViewHolder(parent)
             else -> createOptionViewHolder(parent)

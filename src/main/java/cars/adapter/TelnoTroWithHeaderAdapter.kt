@@ -59,7 +59,7 @@ class TelnoTroWithHeaderAdapter(
     /**
      * Type 5, and anything else that is not 2, becomes a CarTypePickerHolder.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return when(viewType) {
             2 -> createHeaderViewHolder(parent)
             else -> createOptionViewHolder(parent)

@@ -18,7 +18,7 @@ import app.ui.extensions.getFont
 import dimension.DimensionConverter
 import payment.options.PaymentOption
 import spannable.SpannableBuilder
-import app.listeners.ItemClickListener
+import listeners.ItemClickListener
 
 class QuickRepliesView(
     val header: TextView,

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import address3.AddressRowBinding
 import adapter.BaseListAdapter
 import app.ui.selection.AddressViewHolder
-import actions.ActionListener
+import listeners.ActionListener
 
 class CountryListAdapter(actionListener: ActionListener) : BaseListAdapter(actionListener) {
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {

@@ -11,7 +11,7 @@ import app.ui.selection.CountryViewHolder
 import address3.CountrySearchItemBinding
 import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.ui.component.text.CompatTextView
-import actions.ActionListener
+import listeners.ActionListener
 import tracing.ErrorReporter
 import tracing.ResourceNameProvider
 import java.util.Locale

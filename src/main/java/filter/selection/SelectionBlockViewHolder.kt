@@ -1,6 +1,6 @@
 package filter.selection
 
-import adapter.ItemClickListener
+import listeners.ItemClickListener
 import app.filters.tags.TagsAdapter
 import app.resources6.DimenResources
 import app.resources7.ViewIds

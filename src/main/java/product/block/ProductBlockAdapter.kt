@@ -1,6 +1,6 @@
 package product.block
 
-import actions.ActionListener
+import listeners.ActionListener
 import adapter.FocusAware
 import adapter.FooterAdapter
 import androidx.recyclerview.widget.DiffUtil

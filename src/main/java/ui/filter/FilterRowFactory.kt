@@ -16,7 +16,7 @@ import app.resources6.DimenResources
 import app.resources7.ViewIds
 import app.image4.ImageSize
 import app.image4.loadImage
-import app.listener.ItemClickListener
+import listeners.ItemClickListener
 import app.pager.EdgeSpacingDecoration
 import app.pager.GridSpacingDecoration
 import app.resources8.BoolResIds
@@ -51,7 +51,7 @@ object FilterRowFactory {
         context: Context,
         model: List<FilterChoiceUiModel>,
         callback: ItemClickListener
-    ): Pair<View, DiffListAdapter> {
+    ): Pair<View, DiffListAdapter<*>> {
         // The model must not be empty: first() throws on an empty list. Title, icon, alias and
         // description all come from the first item only.
         val filter = model.first().data
@@ -159,7 +159,7 @@ object FilterRowFactory {
     fun createAdapter(
         model: List<FilterChoiceUiModel>,
         callback: ItemClickListener
-    ): DiffListAdapter {
+    ): DiffListAdapter<*> {
         // Only the first choice decides the adapter type, so a row is expected to hold one kind of
         // choice.
         if (model.isEmpty()) {

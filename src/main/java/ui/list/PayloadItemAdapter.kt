@@ -7,11 +7,11 @@ import app.video.databinding.VideoFilterButtonBinding
 import app.video2.FilterItemVideoViewHolder
 import filter.diff.FilterItemDiffCallback
 import ui.expandable.ItemViewHolder
-import ui.listener.ItemClickListener
+import listeners.ItemClickListener
 
 class PayloadItemAdapter(
     actionListener: ItemClickListener
-) : DiffListAdapter(
+) : DiffListAdapter<Any>(
     actionListener = actionListener
 ) {
     override fun onBindViewHolder(
@@ -28,11 +28,11 @@ class PayloadItemAdapter(
 
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return FilterItemVideoViewHolder(VideoFilterButtonBinding.inflate(inflater, parent, false))
     }
 
-    override fun createDiffCallback(data: MutableList<Any>): DiffUtil.Callback {
+    override fun createDiffCallback(data: List<Any>): DiffUtil.Callback {
         return FilterItemDiffCallback(mutableItems, data)
     }
 }

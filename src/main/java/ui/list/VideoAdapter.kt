@@ -12,11 +12,11 @@ import de.lanvivex.domain.video.data.VideoUI
 import de.lanvivex.shared.data.ItemAdapter
 import de.lanvivex.video.adapter.data.ClubHeaderVideo
 import ui.expandable.ItemViewHolder
-import ui.listener.ItemClickListener
+import listeners.ItemClickListener
 
 open class VideoAdapter(
     actionListener: ItemClickListener
-) : DiffListAdapter(
+) : DiffListAdapter<Any>(
     actionListener = actionListener
 ) {
 
@@ -30,7 +30,7 @@ open class VideoAdapter(
         }
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // Unknown view types fall through to the footer holder, matching the else branch of
         // getItemViewType.
         return when (viewType) {

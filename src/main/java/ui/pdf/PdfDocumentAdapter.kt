@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.infinite.ScrollAwareAdapter
-import app.listeners.ActionListener
+import listeners.ActionListener
 import app.resources8.LayoutResources
 import app.ui.binding4.LoadingFooterBaseBinding
 import de.lanvivex.domain.pdf.data.HeaderModel

@@ -1,6 +1,6 @@
 package app.basket.list
 
-import actions.ActionListener
+import listeners.ActionListener
 import adapter.BaseListAdapter
 import adapter.FooterAdapter
 import android.view.ViewGroup

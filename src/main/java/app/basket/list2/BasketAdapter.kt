@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.diff.ListDiffCallback
 import app.impression.ImpressionTracker
 import app.search.state2.PopularProductUiModel
-import app.ui.action.ActionListener
+import listeners.ActionListener
 import app.ui.binding4.CompanyContentBinding
 import app.ui.binding4.CompanyVatContentBinding
 import app.ui.binding4.MinicardContentBinding

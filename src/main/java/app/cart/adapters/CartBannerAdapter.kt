@@ -25,7 +25,7 @@ import ui.expandable.ItemViewHolder
  */
 class CartBannerAdapter(
     private val viewImpression: ImpressionTracker = ImpressionTracker()
-) : DiffListAdapter(), FooterAdapter {
+) : DiffListAdapter<Any>(), FooterAdapter {
 
     override fun getFooter(): ImpressionTracker {
         return viewImpression
@@ -68,7 +68,7 @@ class CartBannerAdapter(
         viewImpression.release()
     }
 
-    override fun createItemHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return when (viewType) {
             TYPE_BANNER -> {
                 BannerPromoCartHolder(

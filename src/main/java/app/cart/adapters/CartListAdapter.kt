@@ -3,7 +3,7 @@ package app.cart.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import adapter.DiffListAdapter
-import adapter.listeners.ActionListener
+import listeners.ActionListener
 import app.cart.binding.GarvaTroBinding
 import app.diff.ListDiffCallback
 import app.impression.ImpressionTracker
@@ -18,9 +18,9 @@ import ui.expandable.ItemViewHolder
 class CartListAdapter(
     private val impressionTracker: ImpressionTracker,
     private val actions: ActionListener,
-) : DiffListAdapter() {
+) : DiffListAdapter<Any>() {
 
-    override fun createItemHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return BlockProposalViewHolder(
             binding = GarvaTroBinding.inflate(inflater, parent, false),
             impressionTracker = impressionTracker,

@@ -3,7 +3,7 @@ package app.cart.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import adapter.DiffListAdapter
-import adapter.listeners.ItemClickListener
+import listeners.ItemClickListener
 import app.cart.binding.EmptyCartBinding
 import app.diff.ListDiffCallback
 import cart.view.EmptyCartViewHolder
@@ -14,7 +14,7 @@ class EmptyCartAdapter(
     data: ArrayList<Any?> = ArrayList()
 ) : DiffListAdapter(data, listener) {
 
-    override fun createItemHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return EmptyCartViewHolder(EmptyCartBinding.inflate(inflater, parent, false))
     }
 

@@ -2,7 +2,7 @@ package app.cart.freedelivery
 
 import app.cart.binding.CartThresholdBinding
 import app.cart.item.ProductAction
-import app.list.ActionListener
+import listeners.ActionListener
 import app.list.ListItem
 import adapter.decoupled.FactoryItemViewHolder
 import de.lanvivex.cart.ui.model.FreeDeliveryThresholdUi

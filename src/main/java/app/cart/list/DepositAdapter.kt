@@ -2,7 +2,7 @@ package app.cart.list
 
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.actions.ActionListener
+import listeners.ActionListener
 import app.databinding.ImageThreeTextBinding
 import app.res.LayoutResources2
 import app.ui.binding4.LoadingFooterBaseBinding

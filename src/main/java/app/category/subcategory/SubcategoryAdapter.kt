@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import adapter.BaseListAdapter
 import app.binding.SubcategoryListBinding
 import app.diff.ListDiffCallback
-import app.list.ActionListener
+import listeners.ActionListener
 import de.lanvivex.domain.category.data.SubcategoryUI
 import ui.expandable.LifecycleBindingViewHolder
 

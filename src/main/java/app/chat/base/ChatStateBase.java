@@ -2,7 +2,7 @@ package app.chat.base;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.listeners.ItemClickListener;
+import listeners.ItemClickListener;
 
 public abstract class ChatStateBase implements ItemClickListener {
    /**

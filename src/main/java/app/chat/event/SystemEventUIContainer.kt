@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import dimens.responsiveSize
+import color.responsiveSize
 import app.theme.AppTheme
 
 /**

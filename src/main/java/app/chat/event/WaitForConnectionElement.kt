@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import dimens.responsiveSize
+import color.responsiveSize
 import app.resources4.ChatStringIds
 import testtag.testTagFromId
 import app.theme.AppTheme

@@ -27,7 +27,7 @@ import de.lanvivex.checkout.ui.iumodel.SummaryEmptyHeaderModel
 import de.lanvivex.checkout.ui.iumodel.SummaryBeldeLixUIModel
 import de.lanvivex.checkout.ui.iumodel.SummaryHeaderSellerModel
 import de.lanvivex.checkout.ui.iumodel.SummaryItemBlockUIModel
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import ui.expandable.ItemViewHolder
 
 /*
@@ -129,7 +129,7 @@ class SummaryBlockAdapter(
     /**
      * Each view type returned above needs its own branch here. SUMMARY_PRODUCT is handled by else.
      */
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return when (viewType) {
             SUMMARY_OPTIONS -> {
                 val view = SummaryOptionHolderBinding.inflate(inflater, parent, false)

@@ -8,7 +8,7 @@ import app.diff.ListDiffCallback
 import de.lanvivex.domain.checkout.data.CardUI
 import databinding.CardItemBinding
 import ui.expandable.ItemViewHolder
-import selection.ItemClickListener
+import listeners.ItemClickListener
 import selection.SelectionListener
 
 /**
@@ -35,7 +35,7 @@ class CardSelectionAdapter(
         return CardDiffCallback(mutableItems, newItems)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val binding = CardItemBinding.inflate(inflater, parent, false)
         return CardViewHolder(binding)
     }

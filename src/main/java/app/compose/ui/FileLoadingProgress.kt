@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import app.design.responsiveSize
+import color.responsiveSize
 import app.resources4.ChatDrawableIds
 import app.ui.shape.RoundedShapes
 

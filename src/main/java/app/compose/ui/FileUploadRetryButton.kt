@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import app.design.responsiveSize
+import color.responsiveSize
 import app.resources4.ChatDrawableIds
 import app.theme.AppTheme
 import app.ui.shape.RoundedShapes

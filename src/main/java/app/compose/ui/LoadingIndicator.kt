@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import app.theme.AppTheme
-import dimens.adaptiveDp
+import color.adaptiveDp
 
 @Composable
 fun LoadingIndicator(

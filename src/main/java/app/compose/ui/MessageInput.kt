@@ -42,8 +42,8 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import buttons.IconActionButton
-import dimens.responsiveDp
-import dimens.responsiveSp
+import color.responsiveDp
+import color.responsiveSp
 import inputs.AppTextField
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn

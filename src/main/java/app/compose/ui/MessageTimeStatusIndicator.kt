@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.sp
 import de.lanvivex.chat.api.models.MessageImpressionStatus
 
 import app.resources4.ChatDrawableIds
-import dimens.adaptiveDp
-import dimens.adaptiveSp
+import color.adaptiveDp
+import color.adaptiveSp
 
 @Composable
 fun MessageTimeStatusIndicator(

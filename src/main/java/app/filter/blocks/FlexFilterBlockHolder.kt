@@ -1,7 +1,7 @@
 package app.filter.blocks
 
 import android.view.View
-import app.adapter.click.ItemClickListener
+import listeners.ItemClickListener
 import app.extensions.setOnClickHandler
 import app.resources6.DimenResources
 import app.ui.binding3.FilterBlockBinding

@@ -2,7 +2,7 @@ package app.filter.blocks
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.click.ItemClickListener
+import listeners.ItemClickListener
 import app.extensions.setOnClickHandler
 import app.pager.GridSpacingDecoration
 import app.resources6.DimenResources

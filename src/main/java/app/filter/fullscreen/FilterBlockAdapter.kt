@@ -7,7 +7,7 @@ import app.filter.blocks.AliasFilterBlockHolder
 import app.filter.blocks.FilterBlockHolder
 import app.filter.blocks.FlexFilterBlockHolder
 import app.filter.blocks.GridFilterBlockHolder
-import app.list.ItemClickListener
+import listeners.ItemClickListener
 import app.ui.binding3.FilterBlockBinding
 import app.ui.binding3.LayoutSelectionBlockBinding
 import filter.selection.SelectionBlockBinder
@@ -34,7 +34,7 @@ class FilterBlockAdapter(
 
     private var imageAlias = ""
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         when (viewType) {
             SIMPLE_TYPE -> return FlexFilterBlockHolder(
                 actions,

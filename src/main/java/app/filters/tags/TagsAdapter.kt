@@ -1,7 +1,7 @@
 package app.filters.tags
 
 import android.view.ViewGroup
-import actions.ItemClickListener
+import listeners.ItemClickListener
 import adapter.DiffListAdapter
 import app.ui.binding3.TagSelectionBinding
 import de.lanvivex.product.ui.filters.data.TagUiModel
@@ -26,7 +26,7 @@ class TagsAdapter(
         return mutableItems[position].value.hashCode().toLong()
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
         val binding = TagSelectionBinding.inflate(inflater, parent, false)
         return TagViewHolder(binding)
     }

@@ -1,7 +1,7 @@
 package app.order.list
 
 import adapter.BaseListAdapter
-import adapter.actions.ActionListener
+import listeners.ActionListener
 import android.view.ViewGroup
 import app.databinding.OrderDetailsItemBinding
 import app.diff.ListDiffCallback

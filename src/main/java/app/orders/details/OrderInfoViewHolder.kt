@@ -3,7 +3,7 @@ package app.orders.details
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import app.actions.ActionListener
+import listeners.ActionListener
 import app.extensions.setOnClickHandler
 import app.databinding.OrderDetailsItemBinding
 import app.databinding.ReturnDetailsRowBinding

@@ -1,7 +1,7 @@
 package app.packages.ui
 
 import accessibility.ListAccessibilityDelegate
-import adapter.ActionListener
+import listeners.ActionListener
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View

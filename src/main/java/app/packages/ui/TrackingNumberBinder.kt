@@ -1,6 +1,6 @@
 package app.packages.ui
 
-import adapter.ActionListener
+import listeners.ActionListener
 import android.view.LayoutInflater
 import android.view.View
 import app.databinding.RowOrderPackageTrackingBinding

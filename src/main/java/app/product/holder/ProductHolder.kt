@@ -23,7 +23,7 @@ import app.extensions.setOnClickAction
 import app.extensions.setOnTouchHandler
 import app.filterhistory.HistoryFilterRepository
 import app.impression.ImpressionTracker
-import app.listener.ActionListener
+import listeners.ActionListener
 import app.locator.ServiceLocator
 import app.messaging.MessagingConfig
 import app.messaging.PageType

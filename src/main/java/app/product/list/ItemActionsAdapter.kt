@@ -4,7 +4,7 @@ import adapter.BaseListAdapter
 import android.view.ViewGroup
 import app.product.holder.OenItemHolder
 import app.ui.binding3.OenItemRowBinding
-import listener.ActionListener
+import listeners.ActionListener
 import ui.expandable.LifecycleBindingViewHolder
 
 /**

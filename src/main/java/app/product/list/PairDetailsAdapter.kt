@@ -14,7 +14,7 @@ import app.ui.extensions.getColor
 import app.ui.extensions.getDrawable
 import app.ui.extensions.toSpanned
 import dimension.DimensionConverter
-import listener.ActionListener
+import listeners.ActionListener
 
 /**
  * Both first and second of each pair must be Strings or the casts throw ClassCastException. When

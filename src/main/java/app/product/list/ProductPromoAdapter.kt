@@ -16,7 +16,7 @@ import de.lanvivex.domain.product.data.ProductAdapterItem
 import de.lanvivex.domain.product.data.ProductAdapterItem.ProductBrandSection
 import de.lanvivex.domain.product.data.ShortProductUi
 import app.diff.ListDiffCallback
-import listener.ActionListener
+import listeners.ActionListener
 import ui.expandable.LifecycleBindingViewHolder
 import ui.expandable.ProgressViewHolder
 

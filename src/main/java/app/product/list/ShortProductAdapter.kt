@@ -22,7 +22,7 @@ class ShortProductAdapter(
      */
     override fun getItemId(position: Int): Long = getItems()[position].data.id.toLong()
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return SimilarProductHolder(SimilarProductItemBinding.inflate(inflater, parent, false))
     }
 

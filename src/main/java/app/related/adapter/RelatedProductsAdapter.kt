@@ -1,6 +1,6 @@
 package app.related.adapter
 
-import action.ActionListener
+import listeners.ActionListener
 import adapter.BaseListAdapter
 import adapter.FooterAdapter
 import android.view.ViewGroup

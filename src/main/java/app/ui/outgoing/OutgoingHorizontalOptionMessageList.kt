@@ -34,8 +34,8 @@ import app.design.ImageResources
 import app.design.RippleContent
 import app.theme.AppTheme
 import app.text.AppText
-import app.ui.util.adaptiveDp
-import app.ui.util.adaptiveSp
+import color.adaptiveDp
+import color.adaptiveSp
 import app.ui.util.imageModel
 import app.image.compose.AsyncImage
 

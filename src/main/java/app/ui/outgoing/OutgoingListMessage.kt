@@ -30,8 +30,8 @@ import app.chat.model.IncomingMessage2
 import app.design.R
 import app.design.RippleColorProvider
 import app.theme.appColors
-import app.ui.util.adaptiveDp
-import app.ui.util.adaptiveSp
+import color.adaptiveDp
+import color.adaptiveSp
 import app.ui.util.rememberImageModel
 
 import app.image.compose.AsyncImage

@@ -17,8 +17,8 @@ import app.resources4.ChatStringIds
 import app.theme.AppTheme
 import app.resid.parent.AppText
 import app.ui.compose.ComposableContent
-import dimens.responsiveDp
-import dimens.responsiveSp
+import color.responsiveDp
+import color.responsiveSp
 import support.ui.layout.Paddings
 
 @Composable

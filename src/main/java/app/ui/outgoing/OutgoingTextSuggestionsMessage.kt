@@ -1,7 +1,7 @@
 package app.ui.outgoing
 
-import adaptive.adaptiveDp
-import adaptive.adaptiveSp
+import color.adaptiveDp
+import color.adaptiveSp
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import adaptive.adaptiveDp
+import color.adaptiveDp
 import adaptive.isSystemInDarkThemeUsingTextSize
 
 import app.compose.ui.ScrollToBottomButton

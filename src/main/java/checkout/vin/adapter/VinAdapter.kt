@@ -20,7 +20,7 @@ class VinAdapter(
     val formValidation: FormValidator,
     val isVinNumber: VinLengthValidator,
     val isVinAvailableSymbol: VinCharsValidator,
-) : DiffListAdapter() {
+) : DiffListAdapter<Any>() {
 
     private var recyclerView: RecyclerView? = null
 
@@ -71,7 +71,7 @@ class VinAdapter(
         this.recyclerView = null
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return VinViewHolder(RowProductVinBinding.inflate(inflater, parent, false))
     }
 }

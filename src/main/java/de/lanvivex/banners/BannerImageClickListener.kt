@@ -8,7 +8,7 @@ import unnamed.AppOpenTracker
 import unnamed.BannerClickEvent
 import unnamed.BannerLinkEvent
 import unnamed.CrashReporter
-import unnamed.ItemClickListener
+import listeners.ItemClickListener
 import unnamed.WebViewOpener
 import unnamed.parseLinkInfo
 

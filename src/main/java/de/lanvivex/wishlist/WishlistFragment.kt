@@ -41,7 +41,7 @@ import productlist.ProductListAdapter
 import app.tracking.wishlist.WishlistTrackingBlock
 import ui.binding.WishlistBinding
 import insets.WindowInsetsHelper
-import adapter.ItemClickListener
+import listeners.ItemClickListener
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
 import android.widget.EditText
-import adapteractions.ActionListener
+import listeners.ActionListener
 import app.address.AddressCountryArgument
 import address.R
 import app.ui.dialog.AlertDialogConfig

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
 import android.view.View
-import adapter.ActionListener
+import listeners.ActionListener
 import androidx.core.os.bundleOf
 import app.car.resources.CarDimens
 import app.car.resources.CarViewIds

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import callback.ActionListener
+import listeners.ActionListener
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.categories.R
 import app.binding.FragmentRelatedSubcategoryBinding

@@ -1,6 +1,6 @@
 package de.lanvivex.aboutpage.fragment.list
 
-import adapter.ItemClickListener
+import listeners.ItemClickListener
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels

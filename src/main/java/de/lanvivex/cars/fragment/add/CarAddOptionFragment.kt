@@ -37,7 +37,7 @@ import imageext.loadImage
 import javax.inject.Inject
 import kbaselection.MultipleKbaCarListener
 import lifecycledelegates.viewLifecycleValue
-import listclick.ItemClickListener
+import listeners.ItemClickListener
 import listdecoration.ListDecorator
 import manufacturerpicker.ManufacturerPickerInteractor
 import modelpicker.CarModelPickerInteractor

@@ -8,7 +8,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.car.databinding.MultipleCarsBinding
 import de.lanvivex.cars.adapter.data.UserCarUiModel
 import javax.inject.Inject
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.cars.fragment.CarMultipleKbaSpaceshipRequest
 import app.car.resources.CarLayouts
 import app.car.resources.CarStrings

@@ -30,7 +30,7 @@ abstract class BaseTelnoTroFragment
 
     val binding: FragmentCarAddSelectorBinding by viewBinding(FragmentCarAddSelectorBinding::bind)
 
-    private var adapter: DiffListAdapter by AutoClearedProperty<DiffListAdapter>()
+    private var adapter: DiffListAdapter<*> by AutoClearedProperty<DiffListAdapter<*>>()
 
     // Required fragment argument; a missing or wrongly typed value fails on first access.
     val userCar: UserCarUI by lazy {
@@ -49,7 +49,7 @@ abstract class BaseTelnoTroFragment
 
     override fun getHostContext(): Context = requireActivity()
 
-    abstract fun createAdapter(): DiffListAdapter
+    abstract fun createAdapter(): DiffListAdapter<*>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

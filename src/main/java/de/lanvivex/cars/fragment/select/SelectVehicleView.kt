@@ -40,7 +40,7 @@ import app.pager.LinearDividerDecoration
 import app.form.TextInputField
 import app.form.FormValidator
 import imageext.displayImage
-import itemclick.ItemClickListener
+import listeners.ItemClickListener
 import cars.picker.TelnoTroRepository
 import app.cars.picker.TelnoTroLoader
 import app.mvp.binding.PresenterDelegate

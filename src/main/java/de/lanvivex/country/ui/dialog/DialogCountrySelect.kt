@@ -19,7 +19,7 @@ import unnamed.CountrySelectListener
 import unnamed.CountrySelectPresenter
 import unnamed.Drawables
 import unnamed.Ids
-import unnamed.ItemClickListener
+import listeners.ItemClickListener
 import unnamed.Layouts
 import unnamed.Strings
 import unnamed.Styles

@@ -26,7 +26,7 @@ import unnamed.FilterAdapter
 import unnamed.FiltersHost
 import unnamed.FlowManager
 import unnamed.FragmentSearchBinding
-import unnamed.ItemClickListener
+import listeners.ItemClickListener
 import unnamed.ProductItemDecoration
 import unnamed.ProductListListener
 import unnamed.ProductsAdapter

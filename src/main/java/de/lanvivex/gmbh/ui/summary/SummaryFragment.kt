@@ -47,7 +47,7 @@ import de.lanvivex.gmbh.ui.view.spinner.CouponSpinner
 import de.lanvivex.payment.LinkProcess
 import de.lanvivex.payment.WebPaymentProcessFragment
 
-import unnamed.ActionListener
+import listeners.ActionListener
 import analytics5.Analytics
 import unnamed.AppEventBus
 import unnamed.AppEvents

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import de.lanvivex.ui.component.modal.BottomShadowModalView
 import unnamed.ActionHelper
-import unnamed.ActionListener
+import listeners.ActionListener
 import unnamed.AttachmentBinding
 import unnamed.CameraHelper
 import unnamed.setOnSafeClickListener

@@ -16,30 +16,30 @@ import de.lanvivex.base.mvp.data.NoticeUI
 import de.lanvivex.ui.component.fragment.MainFragment
 import javax.inject.Inject
 import analytics5.Analytics
-import unnamed.ApiRequestException
+import app.navigation3.AppRouter
+import app.payment.kit.KitPolicy
+import de.lanvivex.core.net.ApiException
 import unnamed.DialogClickListener
 import unnamed.DialogType
 import unnamed.Injector
 import unnamed.LifecycleCallback
 import unnamed.MvpView
 import unnamed.Presenter
-import unnamed.Router
-import unnamed.StyleResources
-import unnamed.TrackingEvent
+import unnamed.R
 import unnamed.TypedDialog
 
 abstract class BaseDialogFragment: DialogFragment(), MvpView, TypedDialog {
     @Inject lateinit var analytics: Analytics
 
-    open val mainCallback: TrackingEvent? = null
-    private var routerOwner: Router.RouterOwner? = null
+    open val mainCallback: KitPolicy? = null
+    private var routerOwner: AppRouter.RouterProvider? = null
     open var lifecycleCallback: LifecycleCallback? = null
     open val presenter: Presenter<out MvpView>? = null
     /**
      * Defaults to a no-op so onNegativeClick never needs a null check.
      */
     open var negativeClickListener: DialogClickListener = NoOpClickListener
-    open val themeResId = StyleResources.AlertDialogCustom
+    open val themeResId = R.style.AlertDialogCustom
 
 
 
@@ -51,52 +51,52 @@ abstract class BaseDialogFragment: DialogFragment(), MvpView, TypedDialog {
     override val dialogType: DialogType = DialogType.NONE
 
 
-    override fun r8(savedInstanceState: Bundle?) {
-        super.r8(savedInstanceState)
-        ja(DialogFragment.STYLE_NORMAL, aa())
-        ha(false)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, theme)
+        isCancelable = false
         presenter?.attachView(this)
         presenter?.create()
 
     }
 
-    private fun findMainPresenter(): TrackingEvent? =
-        (B7() as? MainFragment)?.createAction()
+    private fun findMainPresenter(): KitPolicy? =
+        (parentFragment as? MainFragment<*, *>)?.createAction()
 
-    override fun M8() {
-        super.M8()
+    override fun onResume() {
+        super.onResume()
         presenter?.attachView(this)
         lifecycleCallback?.activate()
         mainCallback?.let { analytics.track(it) }
     }
 
-    override fun P8() {
-        super.P8()
+    override fun onPause() {
+        super.onPause()
         presenter?.pause()
     }
 
     override fun getViewContext(): Context? = context
     override fun getBundle(): Bundle =
-        l7() ?: Bundle()
+        arguments ?: Bundle()
 
-    override fun getRouter(): Router =
+    override fun getRouter(): AppRouter =
         findRouter() ?: throw IllegalStateException("Trying to call an value outside of the view lifecycle")
 
-    private fun findRouter(): Router? {
-        return routerOwner?.router
+    private fun findRouter(): AppRouter? {
+        return routerOwner?.getRouter()
     }
 
-    override fun o8(context: Context) {
-        super.o8(context)
-        routerOwner = context as? Router.RouterOwner
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        routerOwner = context as? AppRouter.RouterProvider
         // Injection runs here, before M8 reads analytics; tracking earlier would hit an
         // uninitialized lateinit.
         Injector.component().inject(this)
     }
 
     @SuppressLint("RestrictedApi")
-    override fun ka(dialog: Dialog, style: Int) {
-        super.ka(dialog, style)
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        super.setupDialog(dialog, style)
         // Touches outside never close the dialog; subclasses may override this after super.
         dialog.setCanceledOnTouchOutside(false)
 
@@ -104,7 +104,7 @@ abstract class BaseDialogFragment: DialogFragment(), MvpView, TypedDialog {
             when (keyCode) {
                 // Only the down event of Back is consumed and turned into a negative click, so the
                 // up event does not fire it twice.
-                KeyEvent.KEYCODE_BACK -> if (event.action == KeyEvent.ACTION_DOWN && i8()) {
+                KeyEvent.KEYCODE_BACK -> if (event.action == KeyEvent.ACTION_DOWN && isCancelable) {
                     onNegativeClick()
                     return@setOnKeyListener true
                 }
@@ -113,7 +113,7 @@ abstract class BaseDialogFragment: DialogFragment(), MvpView, TypedDialog {
         }
     }
 
-    override fun y8() {
+    override fun onDestroy() {
         // Tracking runs before the presenter is torn down and the router owner is dropped.
         findMainPresenter()?.let { analytics.track(it) }
         presenter?.detachView()
@@ -121,7 +121,7 @@ abstract class BaseDialogFragment: DialogFragment(), MvpView, TypedDialog {
         lifecycleCallback?.release()
         lifecycleCallback = null
         routerOwner = null
-        super.y8()
+        super.onDestroy()
     }
 
     override fun showNotice(@StringRes resId: Int) {
@@ -132,27 +132,27 @@ abstract class BaseDialogFragment: DialogFragment(), MvpView, TypedDialog {
         // no-op
     }
 
-    override fun handleException(apiException: ApiRequestException) {
+    override fun handleException(apiException: ApiException) {
         // no-op
     }
 
     open fun onNegativeClick() {
-        negativeClickListener.onClick(Z9(), DialogInterface.BUTTON_NEGATIVE)
+        negativeClickListener.onClick(requireDialog(), DialogInterface.BUTTON_NEGATIVE)
     }
 
     fun DialogFragment.setDialogWidthPercent(percentage: Int) {
         // Width is a share of the whole screen, e.g. 80 on a 1080 px wide display gives 864 px;
-        // height wraps content. Nothing happens when Z9() is null.
+        // height wraps content. Nothing happens when there is no dialog.
         val percent = percentage.toFloat() / 100
         val dm = Resources.getSystem().displayMetrics
         val rect = dm.run { Rect(0, 0, widthPixels, heightPixels) }
         val percentWidth = rect.width() * percent
         val height = ViewGroup.LayoutParams.WRAP_CONTENT
-        Z9()?.window?.setLayout(percentWidth.toInt(), height)
+        dialog?.window?.setLayout(percentWidth.toInt(), height)
     }
 
     fun DialogFragment.setDialogGravity(gravity: Int) {
-        Z9()?.window?.apply {
+        dialog?.window?.apply {
             this.setGravity(gravity)
         }
     }
@@ -160,6 +160,6 @@ abstract class BaseDialogFragment: DialogFragment(), MvpView, TypedDialog {
     fun getAlertBuilder(
         theme: Int = themeResId
     ): AlertDialog.Builder =
-        AlertDialog.Builder(v9(), theme)
+        AlertDialog.Builder(requireContext(), theme)
 
 }

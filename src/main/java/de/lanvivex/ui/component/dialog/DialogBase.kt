@@ -9,7 +9,25 @@ import app.resources8.ViewAndStringIds
 
 open class DialogBase : BaseDialogFragment() {
 
-    companion object
+    companion object {
+        /**
+         * Null arguments are stored as "" or 0, so passing null works the same as leaving a value
+         * out.
+         */
+        fun newInstance(
+            title: String? = "",
+            message: String? = "",
+            titleId: Int? = 0,
+            messageId: Int? = 0
+        ) = DialogBase().apply {
+            arguments = Bundle().apply {
+                putString("dialog_title", title ?: "")
+                putString("dialog_message", message ?: "")
+                putInt("dialog_title_id", titleId ?: 0)
+                putInt("dialog_message_id", messageId ?: 0)
+            }
+        }
+    }
 
     @StringRes
     private var neutralButtonId: Int = 0
@@ -75,17 +93,17 @@ open class DialogBase : BaseDialogFragment() {
     open fun getExtraId(): Int? = extraId
 
     /**
-     * The positive and neutral buttons share one listener from customOnClickListener().
+     * The positive and neutral buttons share one listener, negativeClickListener.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return createDialogBuilder()
+        return getAlertBuilder()
             .setTitle(getTitle())
             .setMessage(getMessage()?.toSpanned())
-            .setPositiveButton(getPositiveButtonId(), customOnClickListener())
+            .setPositiveButton(getPositiveButtonId(), negativeClickListener)
             .apply {
                 // 0 is the default and means no neutral button is added.
                 if (getNeutralButtonId() != 0)
-                    setNeutralButton(getNeutralButtonId(), customOnClickListener())
+                    setNeutralButton(getNeutralButtonId(), negativeClickListener)
             }
             .apply {
                 // Applied only when a subclass supplies a non-null id; the default is null.

@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.SearchView
+import androidx.core.view.doOnLayout
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import de.lanvivex.base.AutoClearedValue
@@ -17,31 +19,30 @@ import de.lanvivex.ui.component.dialog.DialogBase
 import de.lanvivex.ui.component.toolbar.ToolbarDelegateImp
 import javax.inject.Inject
 import analytics5.Analytics
-import unnamed.AnalyticsEvent
-import unnamed.ApiException
+import app.navigation3.AppRouter
+import app.navigation3.ScreenRequest
+import app.payment.kit.KitPolicy
+import de.lanvivex.core.net.ApiException
 import unnamed.BackPressHandler
 import unnamed.BaseView
-import unnamed.BindingUtil
-import unnamed.BoolValues
 import unnamed.BundleUtils
 import unnamed.EmptyPresenter
 import unnamed.ErrorStateController
 import unnamed.FragmentBinding
 import unnamed.HasRouter
 import unnamed.Injector
-import unnamed.KeyboardUtils
 import unnamed.LoadingController
 import unnamed.Logger
 import unnamed.Navigator
-import unnamed.Router
-import unnamed.Screen
+import unnamed.R
 import app.navigation3.ScreenHost
 import unnamed.ScreenHostProvider
 import unnamed.SnackbarHelper
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarHost
 import app.toolbar.ToolbarState
-import unnamed.ViewUtils
+import unnamed.hideKeyboard
+import unnamed.setSoftInputMode
 
 /**
  * Base for presenter-driven screens. The host activity must implement Router.Owner; Navigator and
@@ -49,12 +50,12 @@ import unnamed.ViewUtils
  */
 abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 		BaseView,
-		Router.Owner,
+		AppRouter.RouterProvider,
 		ToolbarHost {
 
 	var binding: V by AutoClearedValue<V>()
 
-	private lateinit var routing: Router.Owner
+	private lateinit var routing: AppRouter.RouterProvider
 	var navigator: Navigator? = null
 		private set
 
@@ -87,8 +88,8 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 		super.onPause()
         Logger.debug(this::class.java.simpleName, "onPause")
 	}
-	override fun navigateTo(screen: Screen) {
-		getRouter().navigateTo(screen)
+	override fun navigateTo(screen: ScreenRequest) {
+		getRouter().push(screen)
 	}
 
 
@@ -98,7 +99,7 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 		// again after it is shown anew.
 		presenter.attachView(this)
 		view?.let { view->
-			ViewUtils.doOnReady(view) {
+			view.doOnLayout {
 				// Tracking waits until the view is ready. A null from createAction skips tracking.
 				createAction()?.let { analytics.track(it) }
 			}
@@ -149,7 +150,7 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 
 	override fun getBundle(): Bundle = args
 
-	override fun getRouter(): Router = routing.getRouter()
+	override fun getRouter(): AppRouter = routing.getRouter()
 
 	open fun onPhoneLayout() {
 
@@ -162,13 +163,13 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 		super.onAttach(context)
 		// Throws ClassCastException if the host context is not a Router.Owner. getRouter() depends
 		// on this field.
-		routing = context as Router.Owner
+		routing = context as AppRouter.RouterProvider
 		navigator = context as? Navigator
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		this.tablet = this.resources.getBoolean(BoolValues.isTablet)
+		this.tablet = this.resources.getBoolean(R.bool.isTablet)
 	}
 
 	override fun onCreateView(inflater: LayoutInflater,
@@ -183,11 +184,11 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 		if (savedInstanceState != null) {
 			args.putAll(savedInstanceState)
 		}
-        ViewUtils.setInputMode(this, 48)
+        setSoftInputMode(48)
 
 		// Inflated without attaching to container. The returned view is the toolbar wrapper when
 		// the delegate provides one, otherwise the binding root.
-		binding = BindingUtil.inflate(inflater, getLayoutId(), container , false)
+		binding = DataBindingUtil.inflate(inflater, getLayoutId(), container , false)
 		bindToolbar(this,binding)
 		return getToolbarView() ?: binding.root
 	}
@@ -200,8 +201,8 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 	override fun showApiError(apiException: ApiException) {
 		// Field errors are always passed on. The snackbar appears only for a non-empty message.
 		errorState.showErrors(apiException.errors)
-		if (apiException.message.isNotEmpty()) {
-			showMessage(apiException.message)
+		if (!apiException.message.isNullOrEmpty()) {
+			showMessage(apiException.message.orEmpty())
 		}
 	}
 
@@ -223,7 +224,7 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 
 	open fun releaseResources() {
 		loadingCallback?.let { LoadingController.release(it) }
-		KeyboardUtils.hideKeyboard(view)
+		view?.hideKeyboard()
 		errorState.clear()
 		setBackPressHandler(null)
 	}
@@ -247,9 +248,9 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 	}
 
 	override fun showNotice(notice: NoticeUI) {
-		getRouter().showDialog(DialogBase.newInstance
-				(notice.title, notice.message)
-		)
+		// The router shows a DialogFragment it is asked to open as a dialog.
+		getRouter().navigate(DialogBase::class.java.name,
+				DialogBase.newInstance(notice.title, notice.message).requireArguments())
 	}
 
 	private var backPress: BackPressHandler? = null
@@ -267,23 +268,23 @@ abstract class MainFragment<T : HasRouter, V : ViewDataBinding> : Fragment(),
 		}
 	}
 
-	abstract fun createAction(): AnalyticsEvent?
+	abstract fun createAction(): KitPolicy?
 
 	var loadingCallback: LoadingController.Handle? = null
 
-	override fun getToolbarData(): ToolbarData.Builder {
-		return toolbarDelegate.getToolbarData()
+	override fun toolbarDataBuilder(): ToolbarData.Builder {
+		return toolbarDelegate.toolbarDataBuilder()
     }
 	open fun getToolbarView(): View?{
-		return toolbarDelegate.getToolbarView()
+		return toolbarDelegate.toolbarView
 	}
 
 	open fun getSearchView(): SearchView?{
-		return toolbarDelegate.getSearchView()
+		return toolbarDelegate.searchView
 	}
 
 	open fun getToolbarTitle(): String?{
-		return toolbarDelegate.getToolbarTitle()
+		return toolbarDelegate.toolbarTitle
 	}
 
 	open fun bindToolbar(fragment: Fragment, binding: FragmentBinding){

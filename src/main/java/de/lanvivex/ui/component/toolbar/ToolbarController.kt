@@ -5,7 +5,9 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
+import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import app.toolbar.ToolbarState
 import app.resources6.DimenResources
 import app.toolbar.SearchToolbarCallbacks
 import app.extensions.getActivity
@@ -37,7 +39,7 @@ class ToolbarController(
      * Runs after activity (needed by createToolbar) and after container's null initializer;
      * declared above this line, container would have its assigned layout reset to null.
      */
-    private val toolbar = createToolbar()
+    val toolbar = createToolbar()
 
     val navigation: NavigationProvider by lazy {
         DefaultNavigation()
@@ -225,6 +227,14 @@ class ToolbarController(
 
     fun setTitleText(text: CharSequence?) {
         toolbar.title = text
+    }
+
+    fun searchView(): SearchView? = (toolbar as? ToolbarView)?.getSvSearch()
+
+    /** Edit shows the edit action, save the done action; the other states hide both. */
+    fun setState(state: ToolbarState) {
+        toolbar.menu.findItem(IdResources.action_edit)?.isVisible = state == ToolbarState.STATE_EDIT
+        toolbar.menu.findItem(IdResources.action_done)?.isVisible = state == ToolbarState.STATE_SAVE
     }
 
     interface NavigationProvider {

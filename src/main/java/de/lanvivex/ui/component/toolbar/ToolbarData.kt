@@ -170,4 +170,7 @@ data class ToolbarData(
     interface Callback {
         fun onNavigationClick()
     }
+
+    /** A menu item's click, as the screens name it; the toolbar takes it as a [Callback]. */
+    interface Callback2 : Callback
 }

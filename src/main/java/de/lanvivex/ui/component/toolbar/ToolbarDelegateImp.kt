@@ -4,23 +4,22 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.navigation3.AppRouter
+import app.resources8.IdResources
 import unnamed.FragmentBinding
-import unnamed.ResourceIds
-import unnamed.Router
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ToolbarHost
 import app.toolbar.ToolbarState
-import unnamed.ToolbarView
-import unnamed.el3
-import unnamed.ke1
 
 class ToolbarDelegateImp : ToolbarHost {
 
     override fun toolbarDataBuilder(): ToolbarData.Builder {
         return ToolbarData.Builder().apply {
-            menuResId(ResourceIds.toolbar)
-            title(this@ToolbarDelegateImp.title)
-            subtitle("")
+            setResId(IdResources.toolbar)
+            setTitle(this@ToolbarDelegateImp.title)
+            setSubtitle("")
         }
     }
 
@@ -32,10 +31,10 @@ class ToolbarDelegateImp : ToolbarHost {
         }
 
     val toolbarView: View?
-        get() = toolbarController?.toolbar()
+        get() = toolbarController?.container
 
-    private fun Fragment.findRouter(): Router? {
-        return (this as? Router.RouterOwner)?.getRouter()
+    private fun Fragment.findRouter(): AppRouter? {
+        return (this as? AppRouter.RouterProvider)?.getRouter()
     }
 
     val searchView: SearchView?
@@ -43,34 +42,34 @@ class ToolbarDelegateImp : ToolbarHost {
 
     private var title = ""
 
-    private var toolbarController: ToolbarView? = null
+    private var toolbarController: ToolbarController? = null
 
     val toolbarTitle: String
-        get() = toolbarController?.toolbarData()?.title() ?: ""
+        get() = toolbarController?.toolbarData?.title ?: ""
 
     fun onCreateToolbar(fragment: Fragment, binding: FragmentBinding) {
         // Must run before the toolbar data is built, since the builder reads this title. A missing
         // "title" value gives "".
-        title = fragment.l7()?.getString("title", "") ?: ""
+        title = fragment.arguments?.getString("title", "") ?: ""
         // Back navigation is shown only when a router exists and reports it can go back.
-        toolbarController = ToolbarView(fragment.resolveToolbarData, binding.root, fragment.findRouter()?.canGoBack() == true).also { it.setup() }
-        fragment.U7().V().a(object : ke1 {
+        toolbarController = ToolbarController(fragment.resolveToolbarData, binding.root, fragment.findRouter()?.canGoBack() == true).also { it.bindToolbar() }
+        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             // The observer removes itself and drops the controller. After that, every setter here
             // does nothing and the getters return null or "".
-            override fun V(owner: el3) {
-                super.V(owner)
-                fragment.U7().V().c(this)
+            override fun onDestroy(owner: LifecycleOwner) {
+                super.onDestroy(owner)
+                fragment.viewLifecycleOwner.lifecycle.removeObserver(this)
                 toolbarController = null
             }
         })
     }
 
     fun setToolbarAlpha(alpha: Float) {
-        toolbarController?.fadingView()?.alpha = alpha
+        toolbarController?.toolbar?.alpha = alpha
     }
 
     fun setMenuResource(resId: Int) {
-        toolbarController?.setMenu(resId)
+        toolbarController?.toolbar?.inflateMenu(resId)
     }
 
     fun setNavigationIcon(icon: Drawable?) {
@@ -78,7 +77,7 @@ class ToolbarDelegateImp : ToolbarHost {
     }
 
     fun setToolbarTitle(title: String) {
-        toolbarController?.setTitle(title)
+        toolbarController?.setTitleText(title)
     }
 
     fun setToolbarState(toolbarState: ToolbarState) {
@@ -86,9 +85,9 @@ class ToolbarDelegateImp : ToolbarHost {
     }
 
     fun setToolbarData(toolbarData: ToolbarData) {
-        toolbarController?.setData(toolbarData)
+        toolbarController?.toolbarData = toolbarData
         // Setup runs again so the new data takes effect, as it does on creation.
-        toolbarController?.setup()
+        toolbarController?.bindToolbar()
     }
 
 }

@@ -7,19 +7,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
+import app.toolbar.ToolbarState
 
 import de.lanvivex.base.AutoClearedValue
 import de.lanvivex.ui.component.fragment.MainFragment
 
-import unnamed.BaseViewModel
-import unnamed.DrawableLoader
+import unnamed.HasRouter
 import unnamed.R
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import unnamed.ToolbarManager
 
-abstract class ToolbarFragment<T : BaseViewModel, V : ViewDataBinding> : MainFragment<T, V>() {
-    var toolbarManager: ToolbarManager by AutoClearedValue<ToolbarManager>()
+abstract class ToolbarFragment<T : HasRouter, V : ViewDataBinding> : MainFragment<T, V>() {
+    var toolbarManager: ToolbarController by AutoClearedValue<ToolbarController>()
     var toolbarData: ToolbarData by AutoClearedValue<ToolbarData>()
         private set
     var title = ""
@@ -46,8 +46,8 @@ abstract class ToolbarFragment<T : BaseViewModel, V : ViewDataBinding> : MainFra
             return
         }
         this.title = title
-        requireArgs().putString("title", title)
-        toolbarManager.updateTitle(title)
+        requireArguments().putString("title", title)
+        toolbarManager.setTitleText(title)
     }
 
     /**
@@ -56,18 +56,18 @@ abstract class ToolbarFragment<T : BaseViewModel, V : ViewDataBinding> : MainFra
      */
     val backArrowIcon: Drawable?
         get() {
-            requireArgs().putBoolean("EXTRA_BACK", true)
-            return DrawableLoader.getDrawable(requireContext(), R.drawable.ic_arrow_toolbar)
+            requireArguments().putBoolean("EXTRA_BACK", true)
+            return ContextCompat.getDrawable(requireContext(), R.drawable.ic_arrow_toolbar)
         }
     val closeIcon: Drawable?
         get() {
-            requireArgs().putBoolean("EXTRA_BACK", true)
-            return DrawableLoader.getDrawable(requireContext(), R.drawable.ic_close)
+            requireArguments().putBoolean("EXTRA_BACK", true)
+            return ContextCompat.getDrawable(requireContext(), R.drawable.ic_close)
         }
     val menuIcon: Drawable?
         get() {
-            requireArgs().putBoolean("EXTRA_BACK", false)
-            return DrawableLoader.getDrawable(requireContext(), R.drawable.ic_menu)
+            requireArguments().putBoolean("EXTRA_BACK", false)
+            return ContextCompat.getDrawable(requireContext(), R.drawable.ic_menu)
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -80,25 +80,28 @@ abstract class ToolbarFragment<T : BaseViewModel, V : ViewDataBinding> : MainFra
         if (title.length > 0) {
             onTitleResolved(title)
         }
-        toolbarManager = ToolbarManager(
+        toolbarManager = ToolbarController(
                 toolbarData,
                 binding.root,
                 isBackEnabled
         )
-        toolbarManager.invalidate()
+        toolbarManager.bindToolbar()
         // Without a toolbar-provided root view the binding's root is used.
-        return toolbarManager.getRootView() ?: binding.root
+        return toolbarManager.container ?: binding.root
     }
 
-    override fun initViews() {}
-    override fun initObservers() {}
+    open fun initViews() {}
+    open fun initObservers() {}
+
+    /** Called with the toolbar's title once it is known (non-empty). */
+    open fun onTitleResolved(title: String) {}
 
     open fun createToolbarDataBuilder(): ToolbarData.Builder {
         return ToolbarData.Builder()
-                .toolbarId(R.id.toolbar)
-                .title(titleExtra)
-                .subtitle("")
-                .navigationIcon(backArrowIcon)
+                .setResId(R.id.toolbar)
+                .setTitle(titleExtra)
+                .setSubtitle("")
+                .setNavigationIcon(backArrowIcon)
     }
 
     fun updateToolbarState(toolbarState: ToolbarState) {
@@ -109,8 +112,7 @@ abstract class ToolbarFragment<T : BaseViewModel, V : ViewDataBinding> : MainFra
         // The title follows the new data, and the manager is invalidated only after it holds that
         // data.
         title = toolbarData.title
-        toolbarData.prepare()
-        toolbarManager.setData(toolbarData)
-        toolbarManager.invalidate()
+        toolbarManager.toolbarData = toolbarData
+        toolbarManager.bindToolbar()
     }
 }

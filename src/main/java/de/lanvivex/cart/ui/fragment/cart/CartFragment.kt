@@ -56,7 +56,7 @@ import cart.view.EmptyCartViewHolder
 import app.deps.AppComponent
 import javax.inject.Inject
 import listener.ItemActionListener
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import mvp.providePresenter
 import app.navigation3.AppRouter
 import app.payment.flow.PaymentCallbacks

@@ -22,7 +22,7 @@ import unnamed.BaseItemDecoration
 import unnamed.DialogResultListener
 import unnamed.FragmentPaymentBinding
 import unnamed.HardwareBackHandler
-import unnamed.ItemClickListener
+import listeners.ItemClickListener
 import unnamed.OffsetItemDecoration
 import unnamed.PaymentListAdapter
 import unnamed.PaymentMvpPresenter

@@ -23,7 +23,7 @@ import insets.InsetsHelper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import marker.Runtime
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker

@@ -18,7 +18,7 @@ import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView
-import itemclick.ItemClickListener
+import listeners.ItemClickListener
 import presenterextensions.dialogPresenter
 import app.core2.ApiErrorState
 import app.input.TextChangeWatcher

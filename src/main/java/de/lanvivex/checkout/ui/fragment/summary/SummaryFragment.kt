@@ -86,7 +86,7 @@ import presentation.SummaryDependencies
 import presentation.SummaryPresenter
 import presentation.SummaryView
 import progress.ProgressState
-import recycler.ItemClickListener
+import listeners.ItemClickListener
 import scenes.FragmentScene
 import screens.TrackingScreen
 import spans.ClickSpan

@@ -17,7 +17,7 @@ import app.pager.MarginDividerDecoration
 import app.pager.MiddleDividerDecoration
 import app.mvp.binding.PresenterDelegate
 import dimens.dimensionPixelSize
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import mvp.BankDetailsContractPresenter
 import mvp.BankDetailsContractView
 import bankdetails.BankDetailsPresenter

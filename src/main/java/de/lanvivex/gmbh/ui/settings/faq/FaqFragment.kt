@@ -13,7 +13,7 @@ import unnamed.FaqPresenter
 import unnamed.FaqScreen
 import unnamed.FaqView
 import unnamed.FragmentFaqBinding
-import unnamed.ItemClickListener
+import listeners.ItemClickListener
 import unnamed.ModelList
 import unnamed.OnBackPressedListener
 import unnamed.RecyclerViewDecorator

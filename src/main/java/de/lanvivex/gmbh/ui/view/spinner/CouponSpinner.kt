@@ -21,7 +21,7 @@ import de.lanvivex.gmbh.R
 import de.lanvivex.gmbh.ui.view.manager.LinearLayoutManagerWrapper
 import de.lanvivex.gmbh.ui.view.text.CompatTextView
 
-import unnamed.BaseListAdapter
+import adapter.BaseListAdapter
 import unnamed.BaseViewHolder
 import unnamed.CarCache
 import unnamed.CarsAdapterListener

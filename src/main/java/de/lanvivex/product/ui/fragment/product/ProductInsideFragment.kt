@@ -63,7 +63,7 @@ import org.mapstruct.factory.Mappers
 import paypal.showPayPalMessaging
 import pricing.RrpAndDiscount
 import app.product.list.SellerInfoViews
-import recycler.ActionListener
+import listeners.ActionListener
 import results.MessageResultListener
 import results.PriceFollowResultListener
 import results.TyreResultListener

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import async.Deferred
 import app.basket.list.BasketAdapter
 import app.basket.list.BasketRowState
-import callback.ActionListener
+import listeners.ActionListener
 import app.ui.binding3.RecommendedProductsBinding
 import app.pager.EdgeSpacingDecoration
 import design.R

@@ -7,7 +7,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import adapter.ActionListener
+import listeners.ActionListener
 import app.clipboard.ClipboardHelper
 import clipboardevents.ClipboardAction
 import com.google.android.material.bottomnavigation.BottomNavigationView

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.adapter.ActionListener
+import listeners.ActionListener
 import app.compat.bundleOf
 import app.resources8.IdResources
 import app.extensions.collectOnLifecycle

@@ -15,7 +15,7 @@ import de.lanvivex.domain.profile.history.data.marketplace.OrderPackageStatusUI
 import de.lanvivex.domain.profile.history.data.marketplace.OrderPackageUI
 import de.lanvivex.domain.profile.history.data.marketplace.OrderUI
 import ui.expandable.LifecycleBindingViewHolder
-import action.ActionListener
+import listeners.ActionListener
 
 class OrderViewHolder(
     binding: RowOrderListBinding,

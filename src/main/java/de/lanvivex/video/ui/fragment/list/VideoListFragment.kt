@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import navigation.NavigationCommand
-import recycler.ItemClickListener
+import listeners.ItemClickListener
 import app.navigation3.AppRouter
 import app.scene.VideoPlayerScene
 import app.snackbar.SnackbarPresenter

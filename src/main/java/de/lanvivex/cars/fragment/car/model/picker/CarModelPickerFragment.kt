@@ -14,7 +14,7 @@ import de.lanvivex.domain.cars.data.UserCarUI
 import delegates.fragmentPresenter
 import extensions.postDelayedAction
 import javax.inject.Inject
-import listener.ItemClickListener
+import listeners.ItemClickListener
 import app.navigation3.AppRouter
 import app.selector.SelectorModelTitle
 import app.cars3.TelnoTroSource

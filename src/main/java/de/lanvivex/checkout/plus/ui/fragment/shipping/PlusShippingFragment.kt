@@ -32,7 +32,7 @@ import app.input.LinkClickListener
 import app.navigation3.NavMarker
 import plus.checkout.PlusCheckoutData
 import presenters.fragmentPresenter
-import recycler.ItemClickListener
+import listeners.ItemClickListener
 import app.talvinex.AddressWasSavedKey
 import selection.AddressSelection
 import app.snackbar.SnackbarPresenter

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import abtest.pattern.VariantVisitor
-import adapter.ItemClickListener
+import listeners.ItemClickListener
 import app.articlelist.ArticleListView
 import app.articlelist.ProductListPresenter
 import app.banners.BannerViewAdapter

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
 import analytics.Analytics
 import app.cars.modal.CarsModalHeader
-import clicks.ItemClickListener
+import listeners.ItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.cars.fragment.select.SelectVehicleView
 import de.lanvivex.core.models.Tyres

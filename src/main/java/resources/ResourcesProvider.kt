@@ -1,0 +1,35 @@
+package resources
+
+/**
+ * The strings the mappers fall back to when the server sends an empty title.
+ */
+interface ResourcesProvider {
+    fun getString(resId: Int): String
+
+    fun orderNumberTitle(): String
+
+    fun paymentTitle(): String
+
+    fun defaultText(): String
+
+    fun infoTitle(): String
+
+    fun infoFallbackTitle(): String
+
+    fun bonusTitle(): String
+
+    fun deliveryCostTitle(): String
+
+    fun paymentCostTitle(): String
+
+    fun discountTitle(): String
+
+    fun articlesTotalTitle(): String
+
+    fun surchargeTitle(): String
+
+    fun depositTitle(): String
+
+    /** The string resource id of the review info title. */
+    fun getReviewInfo(): Int
+}

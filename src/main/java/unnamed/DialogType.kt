@@ -1,0 +1,6 @@
+package unnamed
+
+enum class DialogType {
+    NONE,
+    ERROR_REASON_DIALOG
+}

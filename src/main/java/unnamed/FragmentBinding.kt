@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.databinding.ViewDataBinding
+
+typealias FragmentBinding = ViewDataBinding
