@@ -4,17 +4,17 @@ import de.lanvivex.core.CommandHandler;
 import de.lanvivex.core.models.api.request.banner.BannerRequest;
 
 import app.api2.CallAwaiter;
-import app.coroutines.Continuation;
-import app.requestmodel.ApiRequest;
+import kotlin.coroutines.Continuation;
 import app.requests.BaseRequestManager;
+import core.mapping.MapConvertible;
 
 public final class BannerRequestHandler extends BaseRequestManager implements CommandHandler {
     public BannerRequestHandler() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
-    public Object executeCommand(ApiRequest request, CommandHandler.CommandType commandType, Continuation continuation) {
+    public Object runRequest(MapConvertible request, CommandHandler.CommandType commandType, Continuation continuation) {
         // Throws ClassCastException if the request is not a BannerRequest.
         return executeBannerCommand((BannerRequest) request, commandType, continuation);
     }

@@ -17,7 +17,7 @@ import de.lanvivex.core.util.runAllAsync
 import core.mapping.MapConvertible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.CountryResources
+import de.lanvivex.gmbh.R
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.util.Locale
@@ -73,7 +73,7 @@ class LanguagePrefetcher : BaseRequestManager(), CommandHandler {
         return withContext(Dispatchers.IO) {
             val gson = GsonBuilder().create()
             val reader = BufferedReader(
-                    InputStreamReader(context.resources.openRawResource(CountryResources.countries_new))
+                    InputStreamReader(context.resources.openRawResource(R.raw.countries_new))
             )
             val roomData = gson.fromJson(reader, PrepopulateRoomData::class.java)
             val languages = arrayListOf<LanguageEntity>()

@@ -7,14 +7,14 @@ import de.lanvivex.core.models.api.Response;
 import de.lanvivex.core.models.api.request.logout.AppResetRequest;
 
 import app.api2.ApiSuccess;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.requests.BaseRequestManager;
 import core.mapping.MapConvertible;
 
 public final class AppResetHandler extends BaseRequestManager implements CommandHandler {
 
     public AppResetHandler() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class AppResetHandler extends BaseRequestManager implements Command
      */
     public Object resetApp(AppResetRequest appResetRequest, CommandHandler.CommandType commandType, Continuation continuation) {
         storage().customer().logout();
-        HeadersApi companion = HeadersApi.Companion.get();
+        HeadersApi companion = HeadersApi.CREATOR.get();
         companion.setHash(null);
         companion.setSystemHash(null);
         companion.setApiId(null);
@@ -40,6 +40,6 @@ public final class AppResetHandler extends BaseRequestManager implements Command
     }
 
     private final AppStorage storage() {
-        return getDatabase().getStorage$core_release();
+        return getDatabase().getStorage$app();
     }
 }

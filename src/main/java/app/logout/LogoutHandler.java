@@ -7,14 +7,14 @@ import de.lanvivex.core.models.api.request.logout.LogoutRequest;
 import de.lanvivex.core.models.api.response.LogoutResponse;
 
 import app.api2.ApiSuccess;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.requests.BaseRequestManager;
 import core.mapping.MapConvertible;
 
 public final class LogoutHandler extends BaseRequestManager implements CommandHandler {
 
     public LogoutHandler() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override
@@ -29,13 +29,13 @@ public final class LogoutHandler extends BaseRequestManager implements CommandHa
      */
     public Object logout(LogoutRequest logoutRequest, CommandHandler.CommandType commandType, Continuation continuation) {
         storage().customer().logout();
-        HeadersApi.Companion companion = HeadersApi.Companion;
+        HeadersApi.CREATOR companion = HeadersApi.CREATOR;
         companion.clearHash();
         companion.clearSystemHash();
-        return new ApiSuccess(new LogoutResponse(null, 1, null));
+        return new ApiSuccess(new LogoutResponse());
     }
 
     private final AppStorage storage() {
-        return getDatabase().getStorage$core_release();
+        return getDatabase().getStorage$app();
     }
 }

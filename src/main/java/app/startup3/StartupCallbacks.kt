@@ -44,7 +44,7 @@ class StartupCallbacks(
             Locale.setDefault(newConfig.locales[0])
             LanguagePrefetcher().prefetchLanguage(
                 request = PrefetchLanguageRequest(),
-                type = CommandHandler.CommandType.GET,
+                commandType = CommandHandler.CommandType.GET,
             )
         }
         // Re-sends the stored push token unless it was removed
@@ -56,7 +56,7 @@ class StartupCallbacks(
                         request = PushTokenRequestBuilder()
                             .token(token)
                             .build(),
-                        type = CommandHandler.CommandType.UPDATE,
+                        commandType = CommandHandler.CommandType.UPDATE,
                     )
                 }
             }
@@ -65,6 +65,6 @@ class StartupCallbacks(
 
     private companion object {
         fun createPrefs(): PreferenceStore =
-            InjectedStorageHolder().getPref()
+            InjectedStorageHolder().pref
     }
 }

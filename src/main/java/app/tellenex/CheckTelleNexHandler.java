@@ -3,7 +3,7 @@ package app.tellenex;
 import app.api2.CallAwaiter;
 import app.requests.BaseRequestManager;
 import core.mapping.MapConvertible;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import de.lanvivex.core.CommandHandler;
 import de.lanvivex.core.models.api.request.actualiseemail.CheckTelleNexStatusRequest;
 
@@ -12,7 +12,7 @@ import de.lanvivex.core.models.api.request.actualiseemail.CheckTelleNexStatusReq
  */
 public final class CheckTelleNexHandler extends BaseRequestManager implements CommandHandler {
     public CheckTelleNexHandler() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override

@@ -9,21 +9,21 @@ import core.mapping.MapConvertible;
 import de.lanvivex.core.CommandHandler;
 import de.lanvivex.core.models.api.request.wishlist.WishlistSubscriptionRequest;
 
-import vi1.c_2;
+import kotlin.coroutines.Continuation;
 
 public final class WishlistSubscriptionHandler extends BaseRequestManager implements CommandHandler {
     public WishlistSubscriptionHandler() {
-        super(null, null, 3, null);
+        super();
     }
 
     @Override // de.lanvivex.core.CommandHandler
-    public Object runRequest(MapConvertible mapConvertible, CommandHandler.CommandType commandType, c_2 continuation) {
+    public Object runRequest(MapConvertible mapConvertible, CommandHandler.CommandType commandType, Continuation continuation) {
         // The cast throws ClassCastException if any MapConvertible other than a
         // WishlistSubscriptionRequest arrives.
         return handleCommand((WishlistSubscriptionRequest) mapConvertible, commandType, continuation);
     }
 
-    public Object handleCommand(WishlistSubscriptionRequest wishlistSubscriptionRequest, CommandHandler.CommandType commandType, c_2 continuation) {
+    public Object handleCommand(WishlistSubscriptionRequest wishlistSubscriptionRequest, CommandHandler.CommandType commandType, Continuation continuation) {
         // Only GET is supported. Every other command type throws IllegalStateException naming that
         // type.
         if (commandType == CommandHandler.CommandType.GET) {

@@ -3,9 +3,9 @@ package app.pricing.inject;
 import de.lanvivex.core.db.AppStorage;
 import de.lanvivex.core.net.deserialize.PriceModelDeserializer;
 
-import injection.FragmentInjectable;
+import dagger.MembersInjector;
 
-public abstract class PriceModelDeserializerInjector implements FragmentInjectable {
+public abstract class PriceModelDeserializerInjector implements MembersInjector {
     /**
      * The value is written to the storage field without any null check.
      */

@@ -2,7 +2,6 @@ package app.product.response
 
 import api.strategy.ResponseStrategy
 import api.strategy.StorageAccessor
-import app.support.isNotEmpty
 import de.lanvivex.core.db.models.ShortProductModel
 import de.lanvivex.core.models.api.response.DefaultResponse
 import de.lanvivex.core.models.api.response.SearchResponse

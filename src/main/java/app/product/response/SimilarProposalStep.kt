@@ -2,7 +2,7 @@ package app.product.response
 
 import api.strategy.ResponseStrategy
 import api.strategy.StorageAccessor
-import app.support.isNotEmpty
+import app.support.CollectionUtils
 import de.lanvivex.core.db.models.ShortProductModel
 import de.lanvivex.core.models.api.response.DefaultResponse
 import de.lanvivex.core.models.api.response.SimilarProductResponse
@@ -42,7 +42,6 @@ class SimilarProposalStep : StorageAccessor(), ResponseStrategy {
         val similarResponse = response as SimilarProductResponse
 
         // A missing body counts as empty rather than throwing.
-        return similarResponse.response != null &&
-                similarResponse.response.isNotEmpty()
+        return CollectionUtils.isNotEmpty(similarResponse.response)
     }
 }

@@ -1,7 +1,7 @@
 package app.product.response
 
 import api.strategy.ResponseStrategy
-import app.support.isNotEmpty
+import app.support.CollectionUtils
 import de.lanvivex.core.models.api.response.DefaultResponse
 import de.lanvivex.core.models.api.response.TopProductsForCarResponse
 
@@ -14,7 +14,6 @@ class TopProductsStep : ResponseStrategy {
 
         val result = response as TopProductsForCarResponse
 
-        return result.response != null &&
-                result.response.isNotEmpty()
+        return CollectionUtils.isNotEmpty(result.response)
     }
 }

@@ -7,12 +7,12 @@ import app.carsearch.proto.RulesStore;
 
 import dagger.internal.Provider;
 
-import membersinjection.FragmentInjectable;
+import dagger.MembersInjector;
 
 /**
  * A utility class to provide static member injection.
  */
-public final class StorageMembersInjector implements FragmentInjectable {
+public final class StorageMembersInjector implements MembersInjector {
   /**
    * Providers are stored rather than values, so each injectMembers call fetches from them at that
    * time.
@@ -66,7 +66,7 @@ public final class StorageMembersInjector implements FragmentInjectable {
    * The providers are stored as given, with no null check. A null provider only fails when
    * injectMembers runs.
    */
-  public static FragmentInjectable create(Provider storageProvider,
+  public static MembersInjector create(Provider storageProvider,
       Provider dataStorageProvider, Provider prefProvider,
       Provider contextProvider, Provider optionProvider,
       Provider prefsDataStorageProvider) {

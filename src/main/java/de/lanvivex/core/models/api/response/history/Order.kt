@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName
 import de.lanvivex.core.db.models.Price
 import de.lanvivex.core.db.models.ProductItem
 import de.lanvivex.core.models.AnnotatedString
+import de.lanvivex.core.models.api.response.orderhistory.Delivery
 import de.lanvivex.core.models.entity.currency.CurrencyEntity
 
 import java.util.ArrayList
