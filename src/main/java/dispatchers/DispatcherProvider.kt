@@ -20,4 +20,22 @@ interface DispatcherProvider {
         dispatcher
 
     fun default(dispatcher: CoroutineDispatcher = Dispatchers.Default) = dispatcher
+
+    fun ioContext(dispatcher: CoroutineDispatcher = Dispatchers.IO): CoroutineDispatcher = dispatcher
+
+    fun launchContext(dispatcher: CoroutineDispatcher = Dispatchers.IO): CoroutineDispatcher = dispatcher
+
+    fun contextFor(dispatcher: CoroutineDispatcher = Dispatchers.IO): CoroutineDispatcher = dispatcher
+
+    fun computation(dispatcher: CoroutineDispatcher = Dispatchers.Default): CoroutineDispatcher = dispatcher
+
+    fun mainScope(dispatcher: CoroutineDispatcher = Dispatchers.Main): CoroutineDispatcher = dispatcher
+
+    companion object {
+        /** The provider's IO dispatcher, as [io] with its default gives it. */
+        fun withIoImmediate(provider: DispatcherProvider): CoroutineDispatcher = provider.io()
+
+        /** The provider's main dispatcher, as [main] with its default gives it. */
+        fun withMainImmediate(provider: DispatcherProvider): CoroutineDispatcher = provider.main()
+    }
 }
