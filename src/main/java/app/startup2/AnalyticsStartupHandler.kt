@@ -18,7 +18,7 @@ class AnalyticsStartupHandler(
 
     override suspend fun handle(activity: Activity, intent: Intent) {
         // The activity is set on the controller before the startup dispatch runs.
-        analytics.setCurrentActivity(activity)
+        analytics.handleMainActivity(activity)
         store.dispatchStartup(intent, activity)
     }
 }

@@ -32,7 +32,7 @@ class KeyboardVisibility private constructor(activity: Activity, listener: Visib
         private val instances = HashMap<VisibilityListener, KeyboardVisibility>()
 
         private fun onInsetsChanged(kv: KeyboardVisibility, v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-            val imeBottom = insets.f(WindowInsetsCompat.p_2.d()).d
+            val imeBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val visible = imeBottom > 0
             kv.listener?.onVisibilityChanged(visible)
             // Insets go back unchanged; nothing is consumed here.
@@ -68,7 +68,7 @@ class KeyboardVisibility private constructor(activity: Activity, listener: Visib
             val v = getContentChild(activity!!)!!
             val insets = ViewCompat.getRootWindowInsets(v)
             // No root insets, as before the view is attached, reads as hidden.
-            val imeBottom = insets?.f(WindowInsetsCompat.p_2.d())?.d ?: 0
+            val imeBottom = insets?.getInsets(WindowInsetsCompat.Type.ime())?.bottom ?: 0
             return imeBottom > 0
         }
 

@@ -10,7 +10,7 @@ import app.gdpr.LayoutIds
 import app.navigation3.AppRouter
 import app.navigation3.BackNavigationHelper
 import app.resources8.IdResources
-import extensions.applyEdgeToEdge
+import androidx.activity.enableEdgeToEdge
 
 abstract class GdprActivity : Hilt_GdprActivity(), AppRouter.FragmentCreator, AppRouter.RouterProvider {
 
@@ -31,7 +31,7 @@ abstract class GdprActivity : Hilt_GdprActivity(), AppRouter.FragmentCreator, Ap
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate and setContentView so the window is set up before any
         // content exists.
-        applyEdgeToEdge(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         setContentView(LayoutIds.activity_gdpr)

@@ -19,7 +19,7 @@ import app.resources8.IdResources
  * gets an OnboardingFragment.
  */
 @AndroidEntryPoint
-class OnboardingActivity : AppCompatActivity(), AppRouter.FragmentCreator, AppRouter.RouterProvider {
+class OnboardingActivity : Hilt_OnboardingActivity(), AppRouter.FragmentCreator, AppRouter.RouterProvider {
 
     internal class OnBackCallback(
         activity: AppCompatActivity,
@@ -36,12 +36,11 @@ class OnboardingActivity : AppCompatActivity(), AppRouter.FragmentCreator, AppRo
     @Inject
     lateinit var navController: AppRouter
 
-    override val pageCount: Int = 1
+    override fun getCount(): Int = 1
 
     override fun createFragment(position: Int): Fragment = OnboardingFragment()
 
-    override val router: AppRouter
-        get() = navController
+    override fun getRouter(): AppRouter = navController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate and before the content view is set.
@@ -54,7 +53,7 @@ class OnboardingActivity : AppCompatActivity(), AppRouter.FragmentCreator, AppRo
         // The listener is set before initialize, so this activity is already the fragment creator
         // when the router starts at position 0.
         navController.setListener(this)
-        navController.initialize(0, savedInstanceState = savedInstanceState)
+        navController.initialize(0, state = savedInstanceState)
 
         // Enabled from the start and bound to this activity's lifecycle, so every back press goes
         // through BackNavigationHelper.

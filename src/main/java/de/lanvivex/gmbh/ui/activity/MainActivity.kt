@@ -110,7 +110,7 @@ class MainActivity : Hilt_MainActivity(), ScreenHost {
                     if (it == NetworkState.Unavailable) {
                         withContext(dispatcherProvider.io()) {
                             DialogStub.build {
-                                setView(binding.customer)
+                                setView(binding.coordinator)
 
                                 setVisible(true)
                                 setText(R.string.network_message)
@@ -122,7 +122,7 @@ class MainActivity : Hilt_MainActivity(), ScreenHost {
     }
 
     override fun onDestroy() {
-        KeyboardVisibility.instances.release()
+        KeyboardVisibility.clearAll()
         super.onDestroy()
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Priority of a queued dialog (DialogQueue): NONE bypasses the queue. */
+enum class DialogPriority {
+    NONE,
+}
