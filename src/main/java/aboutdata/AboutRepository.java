@@ -1,6 +1,6 @@
 package aboutdata;
 
-import network.ApiService;
+import app.api2.ApiService;
 
 public final class AboutRepository {
     private final ApiService apiService;

@@ -1,6 +1,6 @@
 package api;
 
-import network.ApiService;
+import app.api2.ApiService;
 
 public final class ApiServiceFactory {
 

@@ -1,6 +1,6 @@
 package brands;
 
-import network.ApiClient;
+import app.api2.ApiClient;
 
 public final class BrandRepository {
     private final ApiClient apiClient;

@@ -1,6 +1,6 @@
 package catalog;
 
-import network.ApiService;
+import app.api2.ApiService;
 
 public final class CatalogRepository {
     private final ApiService apiService;

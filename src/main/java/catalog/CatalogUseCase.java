@@ -1,6 +1,6 @@
 package catalog;
 
-import network.ApiClient;
+import app.api2.ApiClient;
 
 public final class CatalogUseCase {
     private final ApiClient apiClient;

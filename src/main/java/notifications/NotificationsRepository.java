@@ -1,6 +1,6 @@
 package notifications;
 
-import network.ApiService;
+import app.api2.ApiService;
 
 public final class NotificationsRepository {
     private final ApiService apiService;

@@ -1,6 +1,6 @@
 package orders;
 
-import network.ApiService;
+import app.api2.ApiService;
 
 public final class OrderRepository {
     private final ApiService apiService;

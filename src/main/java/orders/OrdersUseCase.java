@@ -1,6 +1,6 @@
 package orders;
 
-import network.ApiClient;
+import app.api2.ApiClient;
 
 public final class OrdersUseCase {
     private final ApiClient apiClient;

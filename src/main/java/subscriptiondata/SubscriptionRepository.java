@@ -1,6 +1,6 @@
 package subscriptiondata;
 
-import network.ApiService;
+import app.api2.ApiService;
 
 public final class SubscriptionRepository {
     private final ApiService apiService;

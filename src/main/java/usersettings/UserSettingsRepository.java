@@ -1,6 +1,6 @@
 package usersettings;
 
-import network.ApiService;
+import app.api2.ApiService;
 
 public final class UserSettingsRepository {
     private final ApiService apiService;

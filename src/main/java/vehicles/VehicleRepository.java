@@ -1,6 +1,6 @@
 package vehicles;
 
-import network.ApiService;
+import app.api2.ApiService;
 
 public final class VehicleRepository {
     private final ApiService apiService;

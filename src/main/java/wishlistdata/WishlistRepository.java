@@ -1,6 +1,6 @@
 package wishlistdata;
 
-import network.ApiClient;
+import app.api2.ApiClient;
 
 public final class WishlistRepository {
     private final ApiClient apiClient;

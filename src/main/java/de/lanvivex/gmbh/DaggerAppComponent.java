@@ -1090,6 +1090,8 @@ public abstract class DaggerAppComponent {
          this.paramRequesterProvider = dagger.internal.DoubleCheck.provider(this.binding51 = new SwitchingProvider(this.self, 51));
          this.provider64 = dagger.internal.DoubleCheck.provider(this.binding64 = new SwitchingProvider(this.self, 64));
          this.provider65 = dagger.internal.DoubleCheck.provider(this.binding65 = new SwitchingProvider(this.self, 65));
+         this.apiClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 66));
+         this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 67));
       }
 
       @Override
@@ -1152,6 +1154,14 @@ public abstract class DaggerAppComponent {
 
       public app.bridge2.CoreBridge coreBridge() {
          return new app.bridge2.CoreBridge((ApiRequestFactory) this.apiRequestFactoryProvider.get());
+      }
+
+      public app.api2.ApiClient apiClient() {
+         return (app.api2.ApiClient) this.apiClientProvider.get();
+      }
+
+      public app.api2.ApiService apiService() {
+         return (app.api2.ApiService) this.apiServiceProvider.get();
       }
 
       public app.prefs2.DataStorePrefs dataStorePrefs() {
@@ -1348,6 +1358,10 @@ public abstract class DaggerAppComponent {
     public dagger.internal.Provider carMapperProvider;
 
     public dagger.internal.Provider policyMapperProvider;
+
+    public dagger.internal.Provider apiClientProvider;
+
+    public dagger.internal.Provider apiServiceProvider;
 
     public dagger.internal.Provider modelRemoteSourceProvider;
 
@@ -1572,7 +1586,12 @@ public abstract class DaggerAppComponent {
             return new TyreAttributeSource();
           case 65:
             return new ItemDetailSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
-          // Any id outside 0 to 65 ends here. The AssertionError carries the id, so the bad value
+          // The client injects its combined API from the core's component; that API is the service.
+          case 66:
+            return new app.api2.ApiClient();
+          case 67:
+            return ((app.api2.ApiClient) component.apiClientProvider.get()).getApi();
+          // Any id outside 0 to 67 ends here. The AssertionError carries the id, so the bad value
           // shows in the stack trace.
           default:
             throw new AssertionError(providerId);
@@ -2934,14 +2953,14 @@ public abstract class DaggerAppComponent {
             // Each call builds a new BasketRepository. The API service, cache and region settings
             // come from providers and the application component, so only the repository object
             // itself is new per call.
-            return new basket.BasketRepository((network.ApiService) appComponentRef.apiServiceProvider.get(),
+            return new basket.BasketRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
                     (caching.ResponseCache) scopedProvider91.get(), appComponentRef.regionSettings());
         }
 
         public search.SearchRepository searchRepository() {
             // localDataSource() runs again for every search repository, so the storage factory is
             // called once for each SearchRepository created.
-            return new search.SearchRepository((network.ApiService) appComponentRef.apiServiceProvider.get(), localDataSource());
+            return new search.SearchRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(), localDataSource());
         }
 
         public localdata.LocalDataSource localDataSource() {
@@ -2953,7 +2972,7 @@ public abstract class DaggerAppComponent {
         public catalog.CatalogRepository catalogRepository() {
             // Like the other repositories below, this builds a new instance per call with the API
             // service read from the application component.
-            return new catalog.CatalogRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+            return new catalog.CatalogRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
         public membership.MembershipChecker membershipChecker() {
@@ -2963,17 +2982,17 @@ public abstract class DaggerAppComponent {
         }
 
         public garage.GarageRepository garageRepository() {
-            return new garage.GarageRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+            return new garage.GarageRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
         public orders.OrderRepository orderRepository() {
-            return new orders.OrderRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+            return new orders.OrderRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
         public app.product.repo.ProductRepository productRepository() {
             // ProductRepository reads its ResponseCache from scopedProvider91, as basketRepository
             // does. Any change to that binding affects both repositories.
-            return new app.product.repo.ProductRepository((network.ApiService) appComponentRef.apiServiceProvider.get(),
+            return new app.product.repo.ProductRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
                     appComponentRef.productCache(), (caching.ResponseCache) scopedProvider91.get());
         }
 
@@ -2985,12 +3004,12 @@ public abstract class DaggerAppComponent {
         }
 
         public reviews.ReviewRepository reviewRepository() {
-            return new reviews.ReviewRepository((network.ApiService) appComponentRef.apiServiceProvider.get(),
+            return new reviews.ReviewRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
                     appComponentRef.regionSettings());
         }
 
         public address.AddressRepository addressRepository() {
-            return new address.AddressRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+            return new address.AddressRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
         public messages.MessageFormatter messageFormatter() {
@@ -3007,7 +3026,7 @@ public abstract class DaggerAppComponent {
         }
 
         public wishlist.WishlistRepository wishlistRepository() {
-            return new wishlist.WishlistRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+            return new wishlist.WishlistRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
         /**
          * These provider fields are not final. ViewModelSwitchingProvider reads them when get2 runs, not when
@@ -3127,7 +3146,7 @@ public abstract class DaggerAppComponent {
          */
         public notifications.NotificationsRepository createNotificationsRepository() {
             return new notifications.NotificationsRepository(
-                    (network.ApiService) appComponentRef.apiServiceProvider.get());
+                    (app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
         /**
@@ -3143,21 +3162,21 @@ public abstract class DaggerAppComponent {
          * held by appComponentRef.
          */
         public trophies.TrophyRepository createTrophyRepository() {
-            return new trophies.TrophyRepository((network.ApiService) appComponentRef.apiServiceProvider.get(),
+            return new trophies.TrophyRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
                     trophymapping.TrophyMapperFactory.provide(ApplicationComponent.trophyModuleOf(appComponentRef)));
         }
 
         public subscriptiondata.SubscriptionRepository createSubscriptionRepository() {
             return new subscriptiondata.SubscriptionRepository(
-                    (network.ApiService) appComponentRef.apiServiceProvider.get());
+                    (app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
         public app.checkout.oneclick.ReorderRepository createReorderRepository() {
-            return new app.checkout.oneclick.ReorderRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+            return new app.checkout.oneclick.ReorderRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
         public aboutdata.AboutRepository createAboutRepository() {
-            return new aboutdata.AboutRepository((network.ApiService) appComponentRef.apiServiceProvider.get());
+            return new aboutdata.AboutRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
         /**
@@ -3173,13 +3192,13 @@ public abstract class DaggerAppComponent {
          * Both are read from appComponentRef on each call.
          */
         public bonusdata.BonusRepository createBonusRepository() {
-            return new bonusdata.BonusRepository((network.ApiService) appComponentRef.apiServiceProvider.get(),
+            return new bonusdata.BonusRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
                     appComponentRef.projectStorage());
         }
 
         public usersettings.UserSettingsRepository createUserSettingsRepository() {
             return new usersettings.UserSettingsRepository(
-                    (network.ApiService) appComponentRef.apiServiceProvider.get());
+                    (app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
 
         // Creates the binding that belongs to the given id.
@@ -4869,7 +4888,7 @@ public abstract class DaggerAppComponent {
     @Override
     public catalog.CatalogRepository catalogRepository() {
       // Built on applicationComponent.apiService(). orderRepository(), brandRepository() and
-      // several others are built on apiClientProvider.get() cast to network.ApiClient instead.
+      // several others are built on apiClientProvider.get() cast to app.api2.ApiClient instead.
       return new catalog.CatalogRepository(applicationComponent.apiService());
     }
 
@@ -4906,7 +4925,7 @@ public abstract class DaggerAppComponent {
     public orders.OrderRepository orderRepository() {
       // Each call constructs a separate OrderRepository. Only the ApiClient underneath comes from
       // a provider.
-      return new orders.OrderRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
+      return new orders.OrderRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     public final DialogUnavailablePayment injectDialogUnavailablePayment2(DialogUnavailablePayment payment) {
@@ -4941,7 +4960,7 @@ public abstract class DaggerAppComponent {
     }
 
     public brands.BrandRepository brandRepository() {
-      return new brands.BrandRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
+      return new brands.BrandRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     public final DialogUnsuccPayment injectDialogUnsuccPayment2(DialogUnsuccPayment payment) {
@@ -4973,7 +4992,7 @@ public abstract class DaggerAppComponent {
     }
 
     public garage.GarageRepository garageRepository() {
-      return new garage.GarageRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
+      return new garage.GarageRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     public final DownloadableImagesPagerFragment injectDownloadableImagesPagerFragment2(DownloadableImagesPagerFragment fragment) {
@@ -5003,7 +5022,7 @@ public abstract class DaggerAppComponent {
     }
 
     public payments.PaymentMethodsRepository paymentMethodsRepository() {
-      return new payments.PaymentMethodsRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
+      return new payments.PaymentMethodsRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     public final EditProfileFragment injectEditProfileFragment2(EditProfileFragment fragment) {
@@ -5027,7 +5046,7 @@ public abstract class DaggerAppComponent {
     public cart.CartRepository cartRepository() {
       // The cart repository returned here is a new object each call. It is separate from
       // cartProvider, which is scoped and reused.
-      return new cart.CartRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
+      return new cart.CartRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     @Override
@@ -5036,7 +5055,7 @@ public abstract class DaggerAppComponent {
     }
 
     public wishlistdata.WishlistRepository wishlistRepository() {
-      return new wishlistdata.WishlistRepository((network.ApiClient) applicationComponent.apiClientProvider.get());
+      return new wishlistdata.WishlistRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
     public final EmailValidationConfirmFragment injectEmailValidationConfirmFragment2(EmailValidationConfirmFragment fragment) {
