@@ -973,7 +973,7 @@ public abstract class DaggerAppComponent {
        * dispatcher provider.
        */
       public locale.LocaleProvider localeProvider() {
-         return localemodule.LocaleProviderFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (coroutines.DispatcherProvider) this.dispatcherProvider.get());
+         return localemodule.LocaleProviderFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (dispatchers.DispatcherProvider) this.dispatcherProvider.get());
       }
 
       public notificationsettings.NotificationSettingsStorage notificationSettingsStorage() {
@@ -1017,8 +1017,8 @@ public abstract class DaggerAppComponent {
        * observer, the request loader and the receiver injection.
        */
       @Override
-      public coroutines.DispatcherProvider getDispatcherProvider() {
-         return (coroutines.DispatcherProvider) this.dispatcherProvider.get();
+      public dispatchers.DispatcherProvider getDispatcherProvider() {
+         return (dispatchers.DispatcherProvider) this.dispatcherProvider.get();
       }
 
       public final void initProvidersB(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
@@ -1048,7 +1048,7 @@ public abstract class DaggerAppComponent {
 
       @Override
       public connectivity.ConnectivityObserver getConnectivityObserver() {
-         return connectivitymodule.ConnectivityObserverFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (coroutines.DispatcherProvider) this.dispatcherProvider.get());
+         return connectivitymodule.ConnectivityObserverFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (dispatchers.DispatcherProvider) this.dispatcherProvider.get());
       }
 
       public final void initProvidersC(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
@@ -1107,7 +1107,7 @@ public abstract class DaggerAppComponent {
       public final BraneRioClickReceiver injectBraneRioClickReceiver(BraneRioClickReceiver receiver) {
          profilereceiver.BraneRioClickReceiverInjector.injectShareHandler(receiver, braneRioHandler());
          profilereceiver.BraneRioClickReceiverInjector.injectAnalyticsTracker(receiver, (analytics.AnalyticsTracker) this.couponAnalyticsTrackerProvider.get());
-         profilereceiver.BraneRioClickReceiverInjector.injectDispatcherProvider(receiver, (coroutines.DispatcherProvider) this.dispatcherProvider.get());
+         profilereceiver.BraneRioClickReceiverInjector.injectDispatcherProvider(receiver, (dispatchers.DispatcherProvider) this.dispatcherProvider.get());
          return receiver;
       }
 
@@ -1202,7 +1202,7 @@ public abstract class DaggerAppComponent {
 
       @Override
       public loaders.RequestLoader getRequestLoader() {
-         return new loaders.RequestLoader((coroutines.DispatcherProvider) this.dispatcherProvider.get(), (pushtoken.RequestService) this.requestServiceProvider.get());
+         return new loaders.RequestLoader((dispatchers.DispatcherProvider) this.dispatcherProvider.get(), (pushtoken.RequestService) this.requestServiceProvider.get());
       }
 
       /**
@@ -1471,7 +1471,7 @@ public abstract class DaggerAppComponent {
             return new app.push.PushPresenterModule().createPushPresenter(component.hmsTokenFetcher(), (dispatchers.DispatcherProvider) component.dispatcherProvider.get(), (RequestService) component.requestServiceProvider.get(), (RemoteNotificationHandler) component.remoteNotificationHandlerProvider.get(),
                 (AnalyticsController) component.analyticsControllerProvider.get());
           case 16:
-            return app.push.PushModule.INSTANCE.provideNotificationDispatcher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (app.coroutines.DispatcherProvider) component.dispatcherProvider.get());
+            return app.push.PushModule.INSTANCE.provideNotificationDispatcher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
           case 17:
             return ContextModule.provide(ApplicationComponent.contextModule(component));
           case 18:
@@ -1666,7 +1666,7 @@ public abstract class DaggerAppComponent {
          */
         public final DaldarioChatService injectDaldarioChatServiceMembers(DaldarioChatService service) {
             supportchat.DaldarioChatServiceInjector.injectDispatcherProvider(service,
-                    (coroutines.DispatcherProvider) component.dispatcherProvider.get());
+                    (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
             supportchat.DaldarioChatServiceInjector.injectChatSessionManager(service,
                     (chatsession.ChatSessionManager) component.chatSessionManagerProvider.get());
             return service;
@@ -3241,7 +3241,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createAboutRepository(),
                                 (aboutevents.AboutListEvents) mainComponent.aboutListEventsProvider.get(),
                                 (aboutnavigation.AboutNavigator) mainComponent.aboutNavigatorProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 1:
                         return new aboutevents.AboutListEventsImpl(
@@ -3250,7 +3250,7 @@ public abstract class DaggerAppComponent {
                         return new aboutnavigation.AboutNavigatorImpl();
                     case 3:
                         return new profileoverview.ProfileOverviewViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.createProfileTracker(), mainComponent.savedStateHandle);
                     case 4:
                         return new de.lanvivex.address.addresseslist.AddressListViewModel(
@@ -3258,7 +3258,7 @@ public abstract class DaggerAppComponent {
                                 (app.address.navigation.AddressNavigator) mainComponent.addressNavigatorProvider.get(),
                                 (app.address.navigation.AddressNavigator) mainComponent.addressDestinationsProvider.get(),
                                 (addressevents.AddressEvents) mainComponent.addressEventsProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 5:
                         return new app.address.navigation.AddressNavigatorImpl();
@@ -3273,10 +3273,10 @@ public abstract class DaggerAppComponent {
                     // error message types vary between them.
                     case 8:
                         return new de.lanvivex.product.ui.fragment.alternative.AlternativeProductViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle,
                                 (product.tracking.ProductTracking) mainComponent.alternativeProductTrackingProvider.get(),
-                                mainComponent.createRelatedCartViewModel(),
+                                mainComponent.relatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (ui.labels.ErrorMessageSource) mainComponent.alternativeErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
@@ -3303,10 +3303,10 @@ public abstract class DaggerAppComponent {
                                 mainComponent.productMapperModule);
                     case 14:
                         return new de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle,
                                 (app.product4.ProductView) mainComponent.alternativeTyreTrackingProvider.get(),
-                                mainComponent.createRelatedCartViewModel(),
+                                mainComponent.relatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (ui.labels.FallbackErrorMessageSource) mainComponent.tyreErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
@@ -3319,7 +3319,7 @@ public abstract class DaggerAppComponent {
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
                     case 17:
                         return new de.lanvivex.profile.dialog.bonusbalance.BonusBalanceViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusbalancetracking.BonusBalanceTracking) mainComponent.bonusBalanceTrackingProvider.get(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 mainComponent.createBonusRepository(),
@@ -3332,7 +3332,7 @@ public abstract class DaggerAppComponent {
                         return new bonusbalanceresources.BonusBalanceResourcesImpl();
                     case 20:
                         return new de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusinfotracking.BonusInfoTracking) mainComponent.bonusInfoTrackingProvider.get(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 mainComponent.savedStateHandle);
@@ -3345,7 +3345,7 @@ public abstract class DaggerAppComponent {
                         // so swapping them still compiles but hands the view model the other
                         // provider's store.
                         return new de.lanvivex.profile.fragment.bonuses.BonusesViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (bonusestracking.BonusesTracking) mainComponent.bonusesTrackingProvider.get(),
                                 mainComponent.savedStateHandle,
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
@@ -3361,10 +3361,10 @@ public abstract class DaggerAppComponent {
                         return new bonusesresources.BonusesResourcesImpl();
                     case 25:
                         return new de.lanvivex.product.ui.fragment.brakepads.BrakePadsViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle,
                                 (actions.ProductActionsTracker) mainComponent.brakePadsTrackingProvider.get(),
-                                mainComponent.createRelatedCartViewModel(),
+                                mainComponent.relatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (ui.labels.CartButtonSource) mainComponent.brakePadsErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
@@ -3387,7 +3387,7 @@ public abstract class DaggerAppComponent {
                                 (garagestores.GarageEngineStore) component.garageEngineStoreProvider.get(),
                                 (garagestores.GarageSelectionStore) component.garageSelectionStoreProvider.get(),
                                 (garagetracking.GarageTracking) mainComponent.garageTrackingProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     // This cast is to the concrete MessageSourceImpl, not the MessageSource
                     // interface the other cases use. Whatever garageMessageSourceProvider yields
@@ -3426,7 +3426,7 @@ public abstract class DaggerAppComponent {
                                 (app.chat.data.ChatRepository) mainComponent.chatRepositoryProvider.get(),
                                 component.chatSettings(), mainComponent.createChatMessageMapper(),
                                 (chattracking.ChatTracking) mainComponent.chatTrackingProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 38:
                         return new chatmessages.ChatRepositoryImpl();
@@ -3439,7 +3439,7 @@ public abstract class DaggerAppComponent {
                                 (subscriptionevents.SubscriptionEvents) mainComponent.subscriptionEventsProvider.get(),
                                 (subscriptionresources.SubscriptionResources) mainComponent.subscriptionResourcesProvider.get(),
                                 (subscriptionnavigation.SubscriptionNavigator) mainComponent.subscriptionNavigatorProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 41:
                         return new subscriptionevents.SubscriptionEventsImpl(
@@ -3451,7 +3451,7 @@ public abstract class DaggerAppComponent {
                     case 44:
                         return new countryselection.CountryViewModel(mainComponent.createCountryRepository(),
                                 (countrytracking.CountryTracking) mainComponent.countryTrackingProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 45:
                         return new countrytracking.CountryTrackingImpl(
@@ -3459,7 +3459,7 @@ public abstract class DaggerAppComponent {
                     case 46:
                         return new projects.ProjectsViewModel(mainComponent.createCountryRepository(),
                                 mainComponent.createProjectsTracker(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     // Besides the country repository, it takes projectStorage from the application
                     // component, which createBonusRepository also uses.
@@ -3467,7 +3467,7 @@ public abstract class DaggerAppComponent {
                         return new countryusa.CountryUsaViewModel(component.projectStorage(),
                                 mainComponent.createCountryRepository(),
                                 (countrytracking.CountryChangeTracking) mainComponent.countryChangeTrackingProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 48:
                         return new countrytracking.CountryChangeTrackingImpl(
@@ -3480,14 +3480,14 @@ public abstract class DaggerAppComponent {
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
                                 (elvivio.ShownTimestampStore) component.pinnedTimestampStoreProvider.get(),
                                 (analytics.flow.AnalyticsEvents) mainComponent.couponsTrackingProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 50:
                         return new analytics.flow.AnalyticsTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 51:
                         return new de.lanvivex.profile.fragment.delete.info.DeleteProfileViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (tracking.AnalyticsTracker) mainComponent.deleteProfileTrackingProvider.get(),
                                 mainComponent.savedStateHandle,
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
@@ -3499,7 +3499,7 @@ public abstract class DaggerAppComponent {
                         return new deleteprofileresources.DeleteProfileResourcesImpl();
                     case 54:
                         return new de.lanvivex.profile.fragment.delete.confirmation.DeleteProfileConfirmationViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (tracking.AnalyticsTracker) mainComponent.deleteConfirmationTrackingProvider.get(),
                                 mainComponent.savedStateHandle,
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
@@ -3514,7 +3514,7 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmViewModel(
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (app.privacy.TitleResProvider) mainComponent.emailConfirmResourcesProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (app.analytics.EventTracker) mainComponent.emailConfirmTrackingProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 58:
@@ -3529,7 +3529,7 @@ public abstract class DaggerAppComponent {
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 component.userProfile(), component.userAccount(),
                                 (app.privacy.PrivacyPolicyResProvider) mainComponent.emailQuestionResourcesProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (app.email.analytics.ProfileEvents) mainComponent.emailQuestionTrackingProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 61:
@@ -3543,7 +3543,7 @@ public abstract class DaggerAppComponent {
                                 (app.privacy.PrivacyPolicyResSource) mainComponent.emailUpdateResourcesProvider.get(),
                                 component.userAccount(),
                                 (app.analytics8.EventTracker) mainComponent.emailUpdateTrackingProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 64:
                         return new app.privacy.ProfilePrivacyPolicyRes();
@@ -3551,7 +3551,7 @@ public abstract class DaggerAppComponent {
                         return new app.analytics8.EmailAnalyticsTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 66:
-                        return new OrderReturnViewModel((coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                        return new OrderReturnViewModel((dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle,
                                 (orderreturn.OrderReturnTracking) mainComponent.orderReturnTrackingProvider.get(),
                                 (returnsdata.ReturnsRepository) mainComponent.returnsRepositoryProvider.get());
@@ -3568,18 +3568,18 @@ public abstract class DaggerAppComponent {
                                 (garagesearch.GarageSearchResources) mainComponent.garageSearchResourcesProvider.get(),
                                 (garagelist.GarageListSource) mainComponent.garageListSourceProvider.get(),
                                 (garagetracking.GarageTracking) mainComponent.garageTrackingProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 70:
                         return new garagesearch.GarageSearchResources();
                     case 71:
                         return new catalog.CatalogViewModel(
                                 (analytics10.AnalyticServicesSelector) component.analyticServicesSelectorProvider.get(),
-                                mainComponent.createCatalogRepository(), mainComponent.createCatalogMapper(),
+                                mainComponent.catalogRepository(), mainComponent.createCatalogMapper(),
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
                                 mainComponent.createCatalogEvents(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     // The scope is read through sharedStateScopeProvider. Case 73 is the binding
                     // that builds a scope from this component's viewModelLifecycle, so that field
@@ -3594,18 +3594,18 @@ public abstract class DaggerAppComponent {
                     case 73:
                         return modules.SharedStateScopeFactory.provide(mainComponent.sharedStateModule,
                                 mainComponent.viewModelLifecycle,
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get());
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
                     // Reads the same sharedStateProvider field as CatalogViewModel in case 71.
                     case 74:
                         return new CatalogSearchViewModel((sharedstate.SharedState) mainComponent.sharedStateProvider.get(),
                                 (analytics10.AnalyticServicesSelector) component.analyticServicesSelectorProvider.get(),
                                 mainComponent.createCatalogSearchRepository(), mainComponent.createCatalogSearchMapper(),
                                 mainComponent.createCatalogSearchEvents(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 75:
                         return new de.lanvivex.product.ui.fragment.hazard.HazardViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (analytics.Tracker) mainComponent.hazardTrackingProvider.get(),
                                 mainComponent.savedStateHandle, mainComponent.createHazardInfoSource());
                     case 76:
@@ -3615,17 +3615,17 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.aboutpage.fragment.info.AboutInfoViewModel(
                                 mainComponent.createAboutRepository(),
                                 (aboutevents.AboutInfoEvents) mainComponent.aboutInfoEventsProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 78:
                         return new aboutevents.AboutInfoEventsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 79:
                         return new de.lanvivex.product.ui.fragment.mirror.MirrorProposalViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle,
                                 (app.product.listener.ProductListener) mainComponent.mirrorTrackingProvider.get(),
-                                mainComponent.createRelatedCartViewModel(),
+                                mainComponent.relatedCartViewModel(),
                                 (app.navigation4.Navigator) mainComponent.messageSourceProvider.get(),
                                 (ui.labels.ErrorTextSource) mainComponent.mirrorErrorMessagesProvider.get(),
                                 (ProductUIProposalMapper) mainComponent.productUIProposalMapperProvider.get());
@@ -3640,7 +3640,7 @@ public abstract class DaggerAppComponent {
                     // TrophyRepository from createTrophyRepository.
                     case 82:
                         return new de.lanvivex.trophy.event.mytrophies.TrophyListViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (app.trophy.analytics.TrophyAnalytics) mainComponent.trophyTrackingProvider.get(),
                                 new trophymappers.TrophyItemMapper(), mainComponent.createTrophyRepository(),
                                 mainComponent.savedStateHandle);
@@ -3651,7 +3651,7 @@ public abstract class DaggerAppComponent {
                     // provider field.
                     case 84:
                         return new de.lanvivex.notification.center.NotificationCenterViewModel(
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle,
                                 module.provideNotificationCenterFlow(), module.provideNotificationCenterProxy(),
                                 mainComponent.createNotificationsRepository(),
@@ -3666,7 +3666,7 @@ public abstract class DaggerAppComponent {
                                 new orderdetailsformat.OrderDetailsItemMapper(),
                                 (app.orderhistory.DateLabelProvider) mainComponent.orderDetailsResourcesProvider.get(),
                                 (app.analytics.events2.PaymentView) mainComponent.orderDetailsEventsProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 86:
                         return profilemodules.OrderDetailsMapperFactory.provide(
@@ -3689,7 +3689,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createOrderFinishRepository(),
                                 (orderfinishresources.OrderFinishResources) mainComponent.orderFinishResourcesProvider.get(),
                                 (orderfinishtracking.OrderFinishTracking) mainComponent.orderFinishTrackingProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder),
                                 mainComponent.savedStateHandle);
                     case 91:
@@ -3704,7 +3704,7 @@ public abstract class DaggerAppComponent {
                         return new orderfinishtracking.OrderFinishTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 mainComponent.createOrderFinishRepository(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get());
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
                     // Takes two repositories, order history and reorder, each from its own create
                     // call.
                     case 94:
@@ -3713,7 +3713,7 @@ public abstract class DaggerAppComponent {
                                 (orderitemsnavigation.OrderItemsNavigator) mainComponent.orderItemsNavigatorProvider.get(),
                                 (orderitemsevents.OrderItemsEvents) mainComponent.orderItemsEventsProvider.get(),
                                 (orderitemsresources.OrderItemsResources) mainComponent.orderItemsResourcesProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 95:
                         return orderitemsmodules.OrderItemsNavigatorFactory.provide(
@@ -3731,7 +3731,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createOrderHistoryRepository(),
                                 (tracking.TrackingMainScreenPaymentLinkClick) mainComponent.orderPaymentTrackingProvider.get(),
                                 (app.navigation12.NavigationEventSender) mainComponent.orderPaymentResourcesProvider.get(),
-                                (coroutines.DispatcherProvider) component.dispatcherProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     // This is the highest id this method handles.
                     case 99:
@@ -4759,7 +4759,7 @@ public abstract class DaggerAppComponent {
     public final ProductPreviewFragment injectProductPreviewFragment2(ProductPreviewFragment fragment) {
       productpreview.ProductPreviewInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       productpreview.ProductPreviewInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
-      productpreview.ProductPreviewInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+      productpreview.ProductPreviewInjector.injectDispatcherProvider(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
       productpreview.ProductPreviewInjector.injectPreviewRepository(fragment, previewRepository());
       // productPreviewDelegateProvider is wrapped in DoubleCheck. Repeated injections through this
       // component instance therefore receive the same delegate object.
@@ -5183,7 +5183,7 @@ public abstract class DaggerAppComponent {
       // dispatcher provider is the app-wide one, as in the product preview injector.
       ForgotSlideFieldInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       ForgotSlideFieldInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
-      ForgotSlideFieldInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+      ForgotSlideFieldInjector.injectDispatcherProvider(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
       return fragment;
     }
 
@@ -5956,7 +5956,7 @@ public abstract class DaggerAppComponent {
          */
         public final PreferenceFragment injectPreferenceFragment2(PreferenceFragment preferenceFragment) {
             PreferenceFragmentInjector.injectAnalyticsController(preferenceFragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
-            PreferenceFragmentInjector.injectDispatcherProvider(preferenceFragment, (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+            PreferenceFragmentInjector.injectDispatcherProvider(preferenceFragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
             PreferenceFragmentInjector.injectRouter(preferenceFragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             PreferenceFragmentInjector.injectStatusListener(preferenceFragment, applicationComponent.statusListener());
             return preferenceFragment;
@@ -6001,7 +6001,7 @@ public abstract class DaggerAppComponent {
 
         public final DeleteProfileInfoFragment injectDeleteProfileInfoFragment2(DeleteProfileInfoFragment fragment) {
             DeleteProfileInfoInjector.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            DeleteProfileInfoInjector.injectDispatcherProvider(fragment, (coroutines.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+            DeleteProfileInfoInjector.injectDispatcherProvider(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
             DeleteProfileInfoInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
         }
