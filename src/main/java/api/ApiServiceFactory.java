@@ -1,6 +1,6 @@
 package api;
 
-import app.api2.ApiService;
+import network.ApiService;
 
 public final class ApiServiceFactory {
 
