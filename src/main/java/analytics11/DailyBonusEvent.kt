@@ -6,7 +6,7 @@ import lib.mapper.TrackingEventBase
 
 class DailyBonusEvent(
     val data: DailyBonusSource
-) : TrackingEventBase<KmtxProvider>() {
+) : TrackingEventBase() {
 
     override fun getEventName(
         tracker: AnalyticsKit

@@ -4,7 +4,7 @@ import analytics.dispatch.AnalyticsKit
 import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
-class DailyCheckinCloseEvent : TrackingEventBase<KmtxProvider>() {
+class DailyCheckinCloseEvent : TrackingEventBase() {
 
     override fun getEventName(
         tracker: AnalyticsKit

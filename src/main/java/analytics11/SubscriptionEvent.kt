@@ -7,7 +7,7 @@ import lib.mapper.TrackingEventBase
 
 class SubscriptionEvent(
     val data: SubscriptionSource
-) : TrackingEventBase<KmtxProvider>() {
+) : TrackingEventBase() {
 
     override fun getEventName(
         tracker: AnalyticsKit

@@ -9,7 +9,7 @@ import de.lanvivex.core.db.TrackerSettings as TrackerStore
  * The hub's settings: tracking on or off, the user's opt-out and the flags set to true, the last
  * two kept in the tracker_settings store (refresh reads them, sync writes them).
  */
-class TrackerSettings(context: Context) : FeatureFlags() {
+open class TrackerSettings(context: Context) : FeatureFlags() {
     private val store = TrackerStore(context)
 
     var flags: Map<String, Boolean> = emptyMap()

@@ -6,8 +6,8 @@ import app.analytics18.FirebaseProvider
 import app.fenroza.KmtxProvider
 
 class CheckoutClickEvent(
-    packageId: Int,
-    duration: Int
+    private val packageId: Int,
+    private val duration: Int
 ) : IntRange2(packageId, duration) {
 
     /**

@@ -30,8 +30,8 @@ internal class ProductActionEvent(
      * Product fields are added only for Firebase, after the base map is built, so they replace any
      * same-named keys from it.
      */
-    override fun getMap(kit: AnalyticsKit): MutableMap<String, String> =
-        super.getMap(kit).also { map ->
+    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any?> =
+        super.getMap(kit).toMutableMap().also { map ->
             if (kit is FirebaseProvider) {
                 map["item_id"] = productAction.itemId
                 map["brand_id"] = productAction.brandId

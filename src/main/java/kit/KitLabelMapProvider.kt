@@ -7,5 +7,5 @@ interface KitLabelMapProvider: KitPolicy {
     /**
      * Returns no labels unless overridden, and a fresh map on every call.
      */
-    fun getLabelMap(kit: AnalyticsKit): Map<String, String> = LinkedHashMap()
+    fun getLabelMap(kit: AnalyticsKit): MutableMap<String, Any> = LinkedHashMap()
 }

@@ -7,5 +7,5 @@ interface KitMapProvider: KitPolicy {
     /**
      * Each call returns a new empty LinkedHashMap. Override this to supply entries.
      */
-    fun getMap(kit: AnalyticsKit): Map<String, Any> = LinkedHashMap()
+    fun getMap(kit: AnalyticsKit): Map<String, Any?> = LinkedHashMap()
 }

@@ -76,17 +76,17 @@ internal class CreateTransactionTracker(val action: CreateTransactionAction) : T
         params["alldata_to_merchant_total_sum_is_vat"] = action.merchantIsVat.boolToInt()
         params["alldata_to_merchant_date"] = action.merchantTransactionDate
 
-        params["commercial_order_id"] = action.commercialOrderId.ifValid { isCommercialOrderIdValid(it) }
-        params["alldata_to_merchant_cart_id"] = action.merchantCartID.ifValid { isCartIdValid(it) }
+        params["commercial_order_id"] = action.commercialOrderId.ifOrDefault { isCommercialOrderIdValid(it) }
+        params["alldata_to_merchant_cart_id"] = action.merchantCartID.ifOrDefault { isCartIdValid(it) }
         params["alldata_to_merchant_transaction_id"] = action.merchantTransactionID
-        params["alldata_to_merchant_coupon_date"] = action.merchantCouponDate.ifValid { isCouponDateValid(it) }
+        params["alldata_to_merchant_coupon_date"] = action.merchantCouponDate.ifOrDefault { isCouponDateValid(it) }
         params["alldata_to_merchant_coupon_screen"] = "AllData"
-        params["alldata_to_merchant_coupon_type"] = action.merchantCouponType.ifValid { isCouponTypeValid(it) }
+        params["alldata_to_merchant_coupon_type"] = action.merchantCouponType.ifOrDefault { isCouponTypeValid(it) }
         // The fallback "0" is a String, while the predicate checks an Int.
         params["alldata_to_merchant_coupon_id"] = action.merchantCouponID.ifOrDefault("0") { isCouponIdValid.invoke(it!!) }
-        params["alldata_to_merchant_bonus_date"] = action.merchantBonusDate.ifValid { isBonusDateValid(it) }
+        params["alldata_to_merchant_bonus_date"] = action.merchantBonusDate.ifOrDefault { isBonusDateValid(it) }
         params["alldata_to_merchant_bonus_sum"] = action.merchantBonusSum.ifOrDefault("0", isBonusSumValid)
-        params["alldata_to_merchant_deposit_date"] = action.merchantDepositDate.ifValid { isDepositDateValid(it) }
+        params["alldata_to_merchant_deposit_date"] = action.merchantDepositDate.ifOrDefault { isDepositDateValid(it) }
         params["alldata_to_merchant_deposit_sum"] = action.merchantDepositSum.ifOrDefault("0", isDepositSumValid)
         // For Kmtx this is always "transaction".
         params["event_name"] = getEventName(kit)

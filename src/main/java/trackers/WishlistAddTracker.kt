@@ -34,7 +34,7 @@ internal class WishlistAddTracker(private val product: ProductItemAction) :
         }
     }
 
-    override fun fillFacebookParams(kit: FacebookProvider, params: MutableMap<String, Any?>) {
+    override fun addPurchaseParams(kit: FacebookProvider, params: MutableMap<String, Any?>) {
         params["fb_content_id"] = product.id
         params["fb_content_type"] = "productItem"
         params["fb_currency"] = product.currency.currencyCode
@@ -42,13 +42,13 @@ internal class WishlistAddTracker(private val product: ProductItemAction) :
         params["_valueToSum"] = product.price
     }
 
-    override fun fillFirebaseParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
-        params["items"] = product.toItems()
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
+        params["items"] = toSingleItemList(product)
         params["currency"] = product.currency.currencyCode
         params["value"] = product.price
     }
 
-    override fun fillKmtxParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         params["wishlist_add_article_id"] = product.id
         params["wishlist_add_quantity"] = product.quantity
         params["wishlist_add_discount_percent"] = product.discount
@@ -57,7 +57,7 @@ internal class WishlistAddTracker(private val product: ProductItemAction) :
         params["wishlist_add_gross_price"] = product.originPrice
         params["wishlist_add_gross_price_eur"] = product.originPriceEUR
         params["wishlist_add_pledge_sum"] = product.pledgeSum
-        params["wishlist_add_block"] = product.fromBlock.ifValid { isFromBlockValid(it) }
+        params["wishlist_add_block"] = product.fromBlock.ifOrDefault { isFromBlockValid(it) }
         // When the product has no seller, the fixed seller id "485" is sent.
         params["seller_id"] = product.sellerId ?: "485"
         params["event_name"] = getEventName(kit)

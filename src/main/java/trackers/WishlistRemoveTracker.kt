@@ -58,7 +58,7 @@ internal class WishlistRemoveTracker(private val product: ProductItemAction) : T
         params["wishlist_remove_quantity"] = product.quantity.toString()
         params["event_name"] = getEventName(kit)
         // An empty categoryIds string counts as invalid.
-        params["category_id"] = product.categoryIds.ifValid { isCategoryIdValid(it) }
+        params["category_id"] = product.categoryIds.ifOrDefault { isCategoryIdValid(it) }
         // Uses the same "485" fallback as WishlistAddTracker when sellerId is null.
         params["seller_id"] = product.sellerId ?: "485"
     }

@@ -6,8 +6,8 @@ import app.analytics18.FirebaseProvider
 import app.fenroza.KmtxProvider
 
 class CancelSubscriptionClickEvent(
-    packageName: Int,
-    subscriptionType: Int
+    private val packageName: Int,
+    private val subscriptionType: Int
 ) : IntRange2(
     packageName,
     subscriptionType

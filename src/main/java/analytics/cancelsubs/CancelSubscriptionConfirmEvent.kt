@@ -5,8 +5,8 @@ import analytics.events5.IntRange2
 import app.fenroza.KmtxProvider
 
 class CancelSubscriptionConfirmEvent(
-    packageName: Int,
-    subscriptionType: Int
+    private val packageName: Int,
+    private val subscriptionType: Int
 ) : IntRange2(packageName, subscriptionType){
 
     /**

@@ -174,7 +174,7 @@ abstract class BaseAnalyticsHub(
         registerLifecycle()
     }
 
-    open fun handleMainActivity(activity: Activity) {
+    open fun setCurrentActivity(activity: Activity) {
         scope.launch(Dispatchers.Default) {
             getEnabledDispatchers().forEach { dispatcher ->
                 runCatching {
@@ -196,7 +196,7 @@ abstract class BaseAnalyticsHub(
             if (activity.intent?.extras != null &&
                 Intent.ACTION_MAIN == action
             ) {
-                handleMainActivity(activity)
+                setCurrentActivity(activity)
                 activity.toApplication().unregisterActivityLifecycleCallbacks(activityCallbacks)
             }
         }

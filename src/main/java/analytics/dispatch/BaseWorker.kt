@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 
-abstract class BaseWorker(var listener: Any.() -> Unit) {
+abstract class BaseWorker(var listener: ((String) -> Unit)?) {
     private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
     private val items = emptyList<Any>()
@@ -21,7 +21,7 @@ abstract class BaseWorker(var listener: Any.() -> Unit) {
     private val scope: CoroutineScope = CoroutineScope(ioDispatcher) + exceptionHandler
 
     // Launch the check asynchronously, but handle the result on the main thread
-    fun launchTask(): Job =
+    fun start(): Job =
         scope.launch {
             // A false result does nothing. onReady runs on the main thread only when the check
             // succeeds.

@@ -37,7 +37,7 @@ data class CountryChangeEvent(
         params["project_id"] = projectId
     }
 
-    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any?> {
+    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
         // Each kit gets the base flags plus only its own keys. Unlisted kits get the base flags
         // unchanged.
         val result = super.getFlagMap(kit)

@@ -22,7 +22,7 @@ data class CountrySetEvent(
     override fun getEventName(kit: AnalyticsKit): String =
         if (kit is AnswersProvider) "af_ad_click" else "country_set"
 
-    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any?> {
+    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
         // Each kit gets the base flags plus only its own keys. Unlisted kits get the base flags
         // unchanged.
         val result = super.getFlagMap(kit)

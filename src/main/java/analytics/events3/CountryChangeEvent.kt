@@ -16,7 +16,7 @@ class CountryChangeEvent(private val country: String?) : TrackingEventBase(), Ki
         return "country_change"
     }
 
-    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, String> {
+    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
         val map = super.getFlagMap(kit)
         // Each kit gets the country under its own key. Other kits get only the base flags.
         when (kit) {

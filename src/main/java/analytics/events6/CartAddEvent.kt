@@ -95,7 +95,7 @@ class CartAddEvent(
         params.put("add_to_cart_category_id", cartAddAction.categoryId ?: firstCategory)
         params.put("add_to_cart_subcategory_id", cartAddAction.subCategoryId ?: secondCategory)
         params.put("add_to_cart_generic_id", product.genericArticleId)
-        params.put("add_to_cart_search_request", cartAddAction.searchQuery.valueIfNonEmpty { it.isNotEmpty() })
+        params.put("add_to_cart_search_request", cartAddAction.searchQuery.ifOrDefault { it.isNotEmpty() })
         params.put("add_to_cart_product_discount", product.discountAmount)
         params.put("add_to_cart_discount_percent", product.discount)
         params.put("add_to_cart_number", product.number)
@@ -105,9 +105,9 @@ class CartAddEvent(
         params.put("add_to_cart_block", cartAddAction.fromBlock)
         // Same value as PRODUCT_POS, under its own key.
         params.put("add_to_cart_position", product.position)
-        params.put("add_to_cart_filter_type", type.valueIfNonEmpty { it.isNotEmpty() })
-        params.put("add_to_cart_filter_position", position.valueIfNonEmpty { it.isNotEmpty() })
-        params.put("add_to_cart_filter_name", name.valueIfNonEmpty { it.isNotEmpty() })
+        params.put("add_to_cart_filter_type", type.ifOrDefault { it.isNotEmpty() })
+        params.put("add_to_cart_filter_position", position.ifOrDefault { it.isNotEmpty() })
+        params.put("add_to_cart_filter_name", name.ifOrDefault { it.isNotEmpty() })
 
         cartAddAction.product.mainProductIds
             ?.takeIf { ids -> ids.isNotEmpty() }

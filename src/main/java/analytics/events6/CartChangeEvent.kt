@@ -18,7 +18,7 @@ class CartChangeEvent(
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params.put("cart_id", action.cartId.valueIfNonEmpty { it.isNotEmpty() })
+        params.put("cart_id", action.cartId.ifOrDefault { it.isNotEmpty() })
         // Quantity and total sum go out exactly as the action holds them.
         params.put("cart_change_quantity", action.changeQuantity)
         params.put("cart_change_total_sum", action.changeTotalSum)

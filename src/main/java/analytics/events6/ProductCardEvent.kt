@@ -72,7 +72,7 @@ class ProductCardEvent(
      * Both supertypes supply getMap, so the KitMapProvider implementation is chosen explicitly.
      * The Firebase keys are added after it and overwrite any keys it set with the same names.
      */
-    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any?> = super<KitMapProvider>.getMap(kit).also {
+    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any?> = super<KitMapProvider>.getMap(kit).toMutableMap().also {
         if (kit is FirebaseProvider) {
             it["item_id"] = product.id
             it["brand_id"] = product.brandId

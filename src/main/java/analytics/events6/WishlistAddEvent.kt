@@ -57,7 +57,7 @@ class WishlistAddEvent(
         params.put("wishlist_add_pledge_sum", product.pledgeSum)
         params.put(
             "wishlist_add_block",
-            product.fromBlock.valueIfNonEmpty { it.isNotEmpty() }
+            product.fromBlock.ifOrDefault { it.isNotEmpty() }
         )
         // A missing seller id is sent as "485" rather than left out.
         params.put("seller_id", product.sellerId ?: "485")

@@ -66,7 +66,7 @@ class WishlistRemoveEvent(
         params.put("event_name", getEventName(kit))
         params.put(
             "category_id",
-            product.categoryIds.valueIfNonEmpty { it.isNotEmpty() }
+            product.categoryIds.ifOrDefault { it.isNotEmpty() }
         )
         // A missing seller id is sent as "485" rather than left out.
         params.put("seller_id", product.sellerId ?: "485")

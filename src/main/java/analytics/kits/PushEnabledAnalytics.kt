@@ -1,6 +1,6 @@
 package analytics.kits
 
-import analytics.core.TrackingKit
+import app.fenroza.KmtxProvider
 import analytics.dispatch.AnalyticsKit
 import lib.mapper.TrackingEventBase
 
@@ -10,11 +10,11 @@ class PushEnabledAnalytics : TrackingEventBase() {
      * Only event_name is set. Its value comes from getEventName, so the name is defined in one
      * place.
      */
-    override fun addScreenParams(kit: AnalyticsKit, params: MutableMap<String, Any>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }
 
-    override fun getEventName(kit: TrackingKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // The same name is returned for every kit, and addScreenParams copies it into event_name.
         return "enable_push notifications"
     }

@@ -9,7 +9,7 @@ class SellerClickEvent(
     private val sellerId: Int?
 ) : TrackingEventBase() {
 
-    companion object
+    companion object {}
 
     override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {

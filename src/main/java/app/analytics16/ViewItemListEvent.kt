@@ -10,10 +10,10 @@ import lib.mapper.TrackingEventBase
  */
 class ViewItemListEvent(val products: List<ProductImpression>) :
         TrackingEventBase() {
-    override fun eventName(kit: AnalyticsKit): String = "view_item_list"
+    override fun getEventName(kit: AnalyticsKit): String = "view_item_list"
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
-        params["item_list_name"] = kit.listName
+        params["item_list_name"] = kit.itemListName
         params["items"] = products.toItemList()
     }
 }

@@ -38,9 +38,8 @@ class FirebaseDispatcher(
     private var enabled: Boolean = false,
     override val context: Application,
     private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
-) : ContextAgent,
-    IdentifierKeys,
-    ContextProvider<FirebaseProvider> {
+) : IdentifierKeys,
+    ContextProvider {
 
 
     /**
@@ -75,7 +74,7 @@ class FirebaseDispatcher(
     /**
      * Returns the name of this dispatcher.
      */
-    override fun getKitName() =
+    override val kitName =
         "DefaultFirebaseDispatcher"
 
     /**

@@ -14,6 +14,12 @@ class FirebaseProvider private constructor() : BaseKit() {
         get() = "firebase"
 
     /**
+     * The item list is named after the screen it is shown on.
+     */
+    val itemListName: String
+        get() = getCurrentScreenName()
+
+    /**
      * The constructor is private, so this lazy holder is the only source of the instance. The
      * holder object creates it on first access.
      */

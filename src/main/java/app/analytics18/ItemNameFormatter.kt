@@ -17,7 +17,7 @@ class ItemNameFormatter {
      * Sanitizing runs before truncating, and the 40-character limit applies to the sanitized text.
      * For example, "My.Event Name" becomes "my_event_name".
      */
-    companion object
+    companion object {}
 
     /**
      * A class for sanitizing the name.

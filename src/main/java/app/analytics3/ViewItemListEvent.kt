@@ -13,7 +13,7 @@ class ViewItemListEvent(private val products: List<Any>): TrackingEventBase() {
      * Overwrites any existing item_list_name and items entries in screenParams.
      */
     override fun addChatParams(kit: FirebaseProvider, screenParams: MutableMap<String, Any>) {
-        screenParams["item_list_name"] = kit.getListName()
+        screenParams["item_list_name"] = kit.itemListName
         screenParams["items"] = createItems(products)
     }
 }

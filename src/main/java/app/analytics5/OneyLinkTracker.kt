@@ -7,7 +7,7 @@ import app.fenroza.KmtxProvider
 /**
  * Analytics event for Oney link clicks.
  */
-class OneyLinkTracker : TrackingEventBase<KmtxProvider>() {
+class OneyLinkTracker : TrackingEventBase() {
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         // Here kit is always a KmtxProvider, so this puts "oney_link_click" into params under

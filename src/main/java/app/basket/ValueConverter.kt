@@ -3,7 +3,7 @@ package app.basket
 import java.util.Currency
 import java.util.Locale
 
-internal sealed class ValueConverter {
+abstract class ValueConverter {
 
     internal fun MutableMap<String, Any?>.removeValue(key: String): Any? {
         val value = this[key]

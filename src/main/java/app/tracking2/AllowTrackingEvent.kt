@@ -6,7 +6,7 @@ import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class AllowTrackingEvent : TrackingEventBase() {
-    companion object
+    companion object {}
 
     /**
      * Both event names are shared with NotificationsEvent, so only the "allow_tracking" action

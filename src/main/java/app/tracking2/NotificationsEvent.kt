@@ -9,7 +9,7 @@ class NotificationsEvent(
     private val quantity: Int,
     private val total: Int
 ): TrackingEventBase() {
-    companion object
+    companion object {}
 
     override fun getEventName(kit: AnalyticsKit): String {
         return when(kit) {

@@ -19,14 +19,14 @@ internal class OrderCreateTracker(
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         // Most ids, dates and sums below go through a validator that only requires a non-empty
         // string.
-        params["ORDER_ID"] = action.orderId.valueOrDefault("0", isValid = isOrderIdValid)
+        params["ORDER_ID"] = action.orderId.ifOrDefault("0", isValid = isOrderIdValid)
 
         params["commercial_order_id"] = action.commercialOrderId
             .ifOrDefault(isValid = isCommercialOrderIdValid)
 
         params["event_name"] = getEventName(kit)
         params["transaction_id"] = action.transactionId
-            .valueOrDefault("0", isValid = isTransactionIdValid)
+            .ifOrDefault("0", isValid = isTransactionIdValid)
 
         params["transaction_total_sum"] = action.totalSum
         params["transaction_total_sum_eur"] = action.totalSumEur
@@ -49,13 +49,13 @@ internal class OrderCreateTracker(
             .ifOrDefault(isValid = isBonusDateValid)
 
         params["transaction_bonus_sum"] = action.bonusSum
-            .valueOrDefault("0", isValid = isBonusSumValid)
+            .ifOrDefault("0", isValid = isBonusSumValid)
 
         params["transaction_deposit_date"] = action.depositDate
             .ifOrDefault(isValid = isDepositDateValid)
 
         params["transaction_deposit_sum"] = action.depositSum
-            .valueOrDefault("0", isValid = isDepositSumValid)
+            .ifOrDefault("0", isValid = isDepositSumValid)
 
         params["payment"] = action.paymentId.ifOrDefault(isValid = isPaymentValid)
 

@@ -31,33 +31,33 @@ internal class OrderSummaryTracker(
         // The SO cost, big delivery cost, EUR pledge sum and bonus amounts are checked as Doubles
         // that must be above zero, so 0.0 and negative values fail.
         params["alldata_so_cost"] = action.soCost
-            .valueOrDefault("0") { isSoCostPositive(it) }
+            .ifOrDefault("0") { isSoCostPositive(it) }
 
         params["alldata_so_cost_eur"] = action.soCostEur
-            .valueOrDefault("0") { isSoCostEurPositive(it) }
+            .ifOrDefault("0") { isSoCostEurPositive(it) }
 
         params["alldata_big_delivery_cost"] = action.deliveryBigCost
-            .valueOrDefault("0") { isBigDeliveryCostPositive(it) }
+            .ifOrDefault("0") { isBigDeliveryCostPositive(it) }
 
         // The EUR big delivery cost and the pledge sum are strings. They fail only when empty or
         // exactly "0.0" (0.0.toString()), so "0" or "0.00" still pass.
         params["alldata_big_delivery_cost_eur"] = action.deliveryBigCostEur
-            .valueOrDefault("0", isValid = isBigDeliveryCostEurValid)
+            .ifOrDefault("0", isValid = isBigDeliveryCostEurValid)
 
         params["alldata_pledge_sum"] = action.pledgeSum
-            .valueOrDefault("0", isValid = isPledgeSumValid)
+            .ifOrDefault("0", isValid = isPledgeSumValid)
 
         params["alldata_pledge_sum_eu"] = action.pledgeSumEur
-            .valueOrDefault("0") { isPledgeSumEurPositive(it) }
+            .ifOrDefault("0") { isPledgeSumEurPositive(it) }
 
         params["alldata_bonus_sum"] = action.bonusSum
-            .valueOrDefault("0") { isBonusSumPositive(it) }
+            .ifOrDefault("0") { isBonusSumPositive(it) }
 
         params["alldata_bonus_sum_eur"] = action.bonusSumEur
-            .valueOrDefault("0") { isBonusSumEurPositive(it) }
+            .ifOrDefault("0") { isBonusSumEurPositive(it) }
 
         params["alldata_coupon_sum"] = action.couponSum
-            .valueOrDefault("0", isValid = isCouponSumValid)
+            .ifOrDefault("0", isValid = isCouponSumValid)
 
         // The payment type id is sent unchecked.
         params["alldata_payment_type_id"] = action.paymentTypeId

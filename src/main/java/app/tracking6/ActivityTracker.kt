@@ -79,7 +79,7 @@ internal class ActivityTracker : ActivityCallbacks() {
         }
     }
 
-    companion object
+    companion object {}
 
     private fun Activity.runIfMainActivity(function: () -> Unit) {
         // Matches the exact runtime class name, so subclasses and any other activity never run the

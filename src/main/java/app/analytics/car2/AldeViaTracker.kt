@@ -7,7 +7,6 @@ import app.analytics7.CarAction
 import app.fenroza.KmtxProvider
 import kit.KitFlagMapProvider
 import kit.KitMapProvider
-import kotlin.text.x
 import lib.mapper.TrackingEventBase
 
 class AldeViaTracker(val car: CarAction) : TrackingEventBase(), KitFlagMapProvider, KitMapProvider {
@@ -27,11 +26,11 @@ class AldeViaTracker(val car: CarAction) : TrackingEventBase(), KitFlagMapProvid
      */
     var added: Boolean = false
 
-    companion object
+    companion object {}
 
     override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
         with(params) {
-            put("id", car.carId)
+            put("id", car.id)
             // Group and model both read the model fields, so those two pairs always match.
             put("group", car.modelTitle)
             put("groupId", car.modelId)
@@ -45,7 +44,7 @@ class AldeViaTracker(val car: CarAction) : TrackingEventBase(), KitFlagMapProvid
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         // Firebase also gets car_id from getMap, so both paths carry the same id.
-        params["car_id"] = car.carId
+        params["car_id"] = car.id
         params["event_action"] = "car"
     }
 
@@ -56,20 +55,20 @@ class AldeViaTracker(val car: CarAction) : TrackingEventBase(), KitFlagMapProvid
         }
     }
 
-    override fun getFlagMap(kit: AnalyticsKit): Map<String, Any?> {
-        return HashMap<String, Any?>().apply {
+    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
+        return HashMap<String, Any>().apply {
             if (kit is KmtxProvider) {
                 // Falls back to the raw id when the converted value is null
-                put("car_id", car.carId.x() ?: car.carId)
+                put("car_id", car.id.toLongOrNull() ?: car.id)
             }
         }
     }
 
-    override fun getMap(kit: AnalyticsKit): Map<String, Any?> {
+    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any?> {
         // The qualifier picks the KitMapProvider implementation among several supertypes.
-        return super<KitMapProvider>.getMap(kit).apply {
+        return super<KitMapProvider>.getMap(kit).toMutableMap().apply {
             if (kit is FirebaseProvider) {
-                put("car_id", car.carId)
+                put("car_id", car.id)
             }
         }
     }

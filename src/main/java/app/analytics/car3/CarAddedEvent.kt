@@ -26,7 +26,7 @@ class CarAddedEvent(car: CarAction) : CarSelectionEvent(car) {
      */
     override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
         super.addCartParams(kit, params)
-        params.put("id", car.carId)
+        params.put("id", car.id)
         params.put("group", car.modelTitle)
         params.put("groupId", car.modelId)
         params.put("brand", car.makerTitle)
@@ -38,7 +38,7 @@ class CarAddedEvent(car: CarAction) : CarSelectionEvent(car) {
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         super.addChatParams(kit, params)
-        params.put("car_id", car.carId)
+        params.put("car_id", car.id)
         // "car" separates this event from the key-based one, which sends "kba".
         params.put("event_action", "car")
     }

@@ -35,7 +35,7 @@ class CarAddedWithKeyEvent(
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         super.addChatParams(kit, params)
-        params.put("car_id", car.carId)
+        params.put("car_id", car.id)
         params.put("event_action", "kba")
     }
 

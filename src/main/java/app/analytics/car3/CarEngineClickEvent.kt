@@ -1,12 +1,12 @@
 package app.analytics.car3
 
 import analytics.dispatch.AnalyticsKit
-import app.galnobex.AldeViaDto
+import app.galnobex.AldeViaDTO
 import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class CarEngineClickEvent(
-    private val selector: AldeViaDto
+    private val selector: AldeViaDTO
 ) : TrackingEventBase(), TrackingEvents {
 
     /**

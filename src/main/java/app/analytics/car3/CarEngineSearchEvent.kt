@@ -4,7 +4,7 @@ import analytics.dispatch.AnalyticsKit
 import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
-class CarEngineSearchEvent: TrackingEventBase(), AnalyticsEventSpec {
+class CarEngineSearchEvent: TrackingEventBase(), TrackingEvents {
 
     override fun getEventName(kit: AnalyticsKit) = "car_engine_search"
 

@@ -2,12 +2,12 @@ package app.analytics.car3
 
 import app.analytics17.AnswersProvider
 import analytics.dispatch.AnalyticsKit
-import app.galnobex.AldeViaDto
+import app.galnobex.AldeViaDTO
 import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class CarGroupSelectedEvent(
-    private val selector: AldeViaDto,
+    private val selector: AldeViaDTO,
     private val isSearched: Boolean
 ) : TrackingEventBase(), TrackingEvents {
 

@@ -21,8 +21,8 @@ class CarIdTracking(
         return map
     }
 
-    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any> {
-        return super.getMap(kit).apply {
+    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any?> {
+        return super.getMap(kit).toMutableMap().apply {
             if (kit is FirebaseProvider) this["car_id"] = carId
         }
     }

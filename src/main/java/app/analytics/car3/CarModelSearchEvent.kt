@@ -4,7 +4,7 @@ import analytics.dispatch.AnalyticsKit
 import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
-class CarModelSearchEvent: TrackingEventBase(), AnalyticsEventSpec {
+class CarModelSearchEvent: TrackingEventBase(), TrackingEvents {
     override fun getEventName(kit: AnalyticsKit) = "car_model_search"
 
     /**

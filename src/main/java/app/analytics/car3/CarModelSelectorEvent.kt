@@ -1,11 +1,11 @@
 package app.analytics.car3
 
 import analytics.dispatch.AnalyticsKit
-import app.galnobex.AldeViaDto
+import app.galnobex.AldeViaDTO
 import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
-class CarModelSelectorEvent(private val aldeViaDto: AldeViaDto): TrackingEventBase(), AnalyticsEventSpec {
+class CarModelSelectorEvent(private val aldeViaDto: AldeViaDTO): TrackingEventBase(), TrackingEvents {
     /**
      * Only the Kmtx kit gets a name here; every other kit gets an empty string.
      */

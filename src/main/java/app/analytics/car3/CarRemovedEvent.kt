@@ -12,7 +12,7 @@ class CarRemovedEvent(private val car: CarAction): TrackingEventBase(), KitMapPr
     override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
         // Base params go in first, so the car fields below overwrite any keys with the same name.
         super.addCartParams(kit, params)
-        params["id"] = car.carId
+        params["id"] = car.id
         // The group fields repeat the model title and id under another key.
         params["group"] = car.modelTitle
         params["groupId"] = car.modelId

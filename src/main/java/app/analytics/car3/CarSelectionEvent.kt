@@ -27,7 +27,7 @@ abstract class CarSelectionEvent(
     }
 
     override fun addCartParams(kit: AnswersProvider, params: MutableMap<String, Any>) {
-        params.put("id", car.carId)
+        params.put("id", car.id)
         params.put("group", car.modelTitle)
         params.put("groupId", car.modelId)
         params.put("brand", car.makerTitle)
@@ -41,15 +41,15 @@ abstract class CarSelectionEvent(
     override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
         val map = HashMap<String, Any>()
         if (kit is KmtxProvider) {
-            // Kmtx receives car_id converted to Long. Firebase receives carId unconverted.
-            map["car_id"] = car.carId.toLong()
+            // Kmtx receives car_id converted to Long. Firebase receives the id unconverted.
+            map["car_id"] = car.id.toLong()
         }
         return map
     }
 
-    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any> {
-        return super.getMap(kit).apply {
-            if (kit is FirebaseProvider) this["car_id"] = car.carId
+    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any?> {
+        return super.getMap(kit).toMutableMap().apply {
+            if (kit is FirebaseProvider) this["car_id"] = car.id
         }
     }
 

@@ -16,7 +16,7 @@ class CarsSelectorEvent(
      * car_id goes into the flag map only for Kmtx; every other kit gets just the base params.
      */
     override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
-        val map = super.baseParams(kit)
+        val map = super.getFlagMap(kit)
         when (kit) {
             is KmtxProvider -> map["car_id"] = carId
         }
@@ -26,8 +26,8 @@ class CarsSelectorEvent(
     /**
      * car_id goes into the regular map only for Firebase, on top of the KitMapProvider defaults.
      */
-    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any> {
-        val map = super<KitMapProvider>.getMap(kit)
+    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any?> {
+        val map = super<KitMapProvider>.getMap(kit).toMutableMap()
         when (kit) {
             is FirebaseProvider -> map["car_id"] = carId
         }

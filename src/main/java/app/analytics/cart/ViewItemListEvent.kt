@@ -7,7 +7,7 @@ import lib.mapper.TrackingEventBase
 
 class ViewItemListEvent(private val products: List<ProductItemAction>) : TrackingEventBase() {
 
-    companion object
+    companion object {}
 
     /**
      * Only Firebase gets a name; every other kit gets an empty string.

@@ -41,7 +41,7 @@ class CategoryEvent(private val categoryId: Int) : TrackingEventBase(), KitMapPr
         params["category_id"] = categoryId.toString()
     }
 
-    override fun getMap(kit: AnalyticsKit): Map<String, Any?>? {
+    override fun getMap(kit: AnalyticsKit): Map<String, Any?> {
         return super.getMap(kit)
     }
 

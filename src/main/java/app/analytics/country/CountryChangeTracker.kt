@@ -15,7 +15,7 @@ class CountryChangeTracker(
         analytics.sendEvent(CountryChangeDefaultEvent())
     }
 
-    override fun onCountryChanged(
+    override fun trackCountryChange(
         countryChangeEvent: CountryChangeEvent
     ) {
         analytics.sendEvent(countryChangeEvent)

@@ -4,8 +4,8 @@ import analytics.dispatch.AnalyticsKit
 import app.fenroza.KmtxProvider
 
 class BlockViewName:EventNameProvider() {
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         // No source is passed, so a KmtxProvider kit always gets an empty string.
-        return if(kit is KmtxProvider) super.eventName(kit) else "block_view"
+        return if(kit is KmtxProvider) super.getEventName(kit) else "block_view"
     }
 }

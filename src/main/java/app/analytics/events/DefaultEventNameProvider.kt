@@ -7,7 +7,7 @@ import lib.mapper.TrackingEventBase
 class DefaultEventNameProvider : TrackingEventBase() {
     override fun getEventName(kit: AnalyticsKit): String {
         // Other kits get an empty name.
-        return if(kit is KmtxProvider) WriteReviewClickEvent.name else ""
+        return if(kit is KmtxProvider) WriteReviewClickEvent.INSTANCE.name else ""
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {

@@ -7,6 +7,6 @@ class LeaveFeedbackTextName(source: EventNameValue?):EventNameProvider(source) {
     /**
      * KmtxProvider kits get the source name; every other kit gets this fixed name.
      */
-    override fun eventName(kit: AnalyticsKit) =
-            if (kit is KmtxProvider) super.eventName(kit) else "leaveFeedback_text"
+    override fun getEventName(kit: AnalyticsKit) =
+            if (kit is KmtxProvider) super.getEventName(kit) else "leaveFeedback_text"
 }

@@ -4,7 +4,7 @@ import analytics5.Analytics
 import analytics.events3.ScreenNameEvent
 import app.account.orders.OrdersScreen
 import app.analytics7.CartAddAction
-import app.cart.tracking.ProductActionEvent
+import app.cart.tracking.CartAddTracker
 import app.order.events.CopyOrderNumberEvent
 import app.order.events.CopyPackageNumberEvent
 import app.order.events.CopyTrackingNumberEvent
@@ -18,15 +18,15 @@ import de.lanvivex.tracker.action.ProductItemAction
  */
 class OrderAnalyticsTracker(val analytics: Analytics) : PaymentView {
 
-    override fun showMessage(orderId: String) {
+    override fun trackPackageTracking(orderId: String) {
         analytics.track(TrackPackageEvent(orderId))
     }
 
-    override fun showTitle(commercialOrderId: String) {
+    override fun trackCopyOrderNumber(commercialOrderId: String) {
         analytics.track(CopyOrderNumberEvent(commercialOrderId))
     }
 
-    override fun showPrice(id: String, price: Double, currency: String) {
+    override fun trackReturn(id: String, price: Double, currency: String) {
         // RefundEvent takes currency before price, the reverse of this method's parameter order.
         analytics.track(RefundEvent(id, currency, price))
     }
@@ -39,24 +39,24 @@ class OrderAnalyticsTracker(val analytics: Analytics) : PaymentView {
         analytics.track(OrdersScreen())
     }
 
-    override fun showItems(orderItems: List<ProductItemAction>) {
+    override fun trackReorder(orderItems: List<ProductItemAction>) {
         // Sends one add-to-cart event per item, all tagged with the "reorder" list; an empty list
         // sends nothing.
         orderItems.forEach {
-            analytics.track(ProductActionEvent(
+            analytics.track(CartAddTracker(
                 CartAddAction(
                     product = it,
-                    list = "reorder"
+                    fromBlock = "reorder"
                 )
             ))
         }
     }
 
-    override fun showLabel(packageNumber: String) {
+    override fun trackCopyPackageNumber(packageNumber: String) {
         analytics.track(CopyPackageNumberEvent(packageNumber))
     }
 
-    override fun showSubtitle(trackingNumber: String) {
+    override fun trackCopyTrackingNumber(trackingNumber: String) {
         analytics.track(CopyTrackingNumberEvent(trackingNumber))
     }
 

@@ -1,18 +1,18 @@
 package app.analytics.events2;
 
+import de.lanvivex.tracker.action.ProductItemAction;
+
 import io.LifecycleListener;
 
 import java.util.List;
 
 public interface PaymentView extends LifecycleListener {
-    void showMessage(String message);
-    void showTitle(String title);
-    void showPrice(String formattedPrice,double totalPrice,String currency);
-    void showWarning(String warning);
-    /**
-     * This takes a raw List, so element types are not checked at compile time.
-     */
-    void showItems(List items);
-    void showLabel(String label);
-    void showSubtitle(String subtitle);
+    void trackPackageTracking(String orderId);
+    void trackCopyOrderNumber(String commercialOrderId);
+    void trackReturn(String id, double price, String currency);
+    void showWarning(String returnToScreen);
+    void trackCheckout();
+    void trackReorder(List<ProductItemAction> orderItems);
+    void trackCopyPackageNumber(String packageNumber);
+    void trackCopyTrackingNumber(String trackingNumber);
 }

@@ -20,7 +20,7 @@ class ProductContentViewEvent(val productContentViewAction: ProductShortItem) : 
     override fun getMap(kit: AnalyticsKit): MutableMap<String, Any?> {
         // Firebase-only ids are added on top of the base map, and other kits get the map
         // unchanged.
-        val map = super<KitMapProvider>.getMap(kit)
+        val map = super<KitMapProvider>.getMap(kit).toMutableMap()
         if (kit is FirebaseProvider) {
             map["item_id"] = productContentViewAction.productItem.id
             map["brand_id"] = productContentViewAction.productItem.brandId

@@ -9,7 +9,7 @@ internal class AccountNextClickEvent : TrackingEventBase() {
     /**
      * Only the Kmtx kit gets a name. Others get an empty string.
      */
-    override fun eventNameFor(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when(kit) {
             is KmtxProvider -> "account_next_click"
             else -> ""

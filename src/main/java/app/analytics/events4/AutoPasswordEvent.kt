@@ -15,7 +15,7 @@ internal class AutoPasswordEvent(
     private fun eventName(): String =
         if (hidePassword) "auto_password_show" else "auto_password_hide"
 
-    override fun eventNameFor(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when (kit) {
             is KmtxProvider -> eventName()
             else -> ""

@@ -8,7 +8,7 @@ internal class ForgotPasswordEvent : TrackingEventBase() {
     /**
      * Only the Kmtx kit gets a name. Every other kit gets an empty string.
      */
-    override fun eventNameFor(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when(kit) {
             is KmtxProvider -> "forget_password"
             else -> ""

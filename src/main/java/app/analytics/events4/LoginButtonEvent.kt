@@ -11,7 +11,7 @@ internal class LoginButtonEvent(
     /**
      * Kmtx and Firebase share the login_btn name. Every other kit gets an empty string.
      */
-    override fun eventNameFor(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return when(kit) {
             is KmtxProvider -> "login_btn"
             is FirebaseProvider -> "login_btn"

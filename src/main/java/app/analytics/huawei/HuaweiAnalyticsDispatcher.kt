@@ -38,7 +38,7 @@ class HuaweiAnalyticsDispatcher(
         super.flush()
         // Each flush fetches the instance again on the override dispatcher and re-enables
         // collection.
-        scope.launch(dispatchers.dispatcher()) {
+        scope.launch(dispatchers.blockingDispatcher()) {
             analyticsInstance = HiAnalytics.getInstance(context)
                 .also { it.setAnalyticsEnabled(true) }
         }
@@ -82,7 +82,7 @@ class HuaweiAnalyticsDispatcher(
      * whole event is lost.
      */
     private fun KitMetadataProvider.toBundle() = Bundle().apply {
-        flags(storage).forEach { (s, any) ->
+        getFlags(storage).forEach { (s, any) ->
             when (any) {
                 is Int -> putInt(s, any)
                 is Float -> putFloat(s, any)

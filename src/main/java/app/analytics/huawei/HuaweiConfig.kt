@@ -1,9 +1,8 @@
 package app.analytics.huawei
 
 import analytics.dispatch.BaseKit
-import lib.mapper.ConfigProvider
 
-class HuaweiConfig private constructor() : BaseKit(), ConfigProvider {
+class HuaweiConfig private constructor() : BaseKit() {
     companion object {
         /**
          * The holder builds the config on the first read of instance.

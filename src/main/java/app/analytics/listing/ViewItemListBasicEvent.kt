@@ -16,6 +16,6 @@ internal class ViewItemListBasicEvent(
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         // The list name comes from the kit, not from the event.
         params["item_list_name"] = kit.itemListName
-        params["items"] = products.mapToItems()
+        params["items"] = mapToItems(products)
     }
 }

@@ -19,13 +19,13 @@ internal class ViewItemListEvent(
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         params["item_list_name"] = kit.itemListName
-        params["items"] = products.mapToItems()
+        params["items"] = mapToItems(products)
     }
 
-    override fun eventMap(kit: AnalyticsKit): MutableMap<String, Any?> {
+    override fun getMap(kit: AnalyticsKit): MutableMap<String, Any?> {
         // Starts from the KitMapProvider default map. Null ids are left out rather than stored as
         // null.
-        val map = super<KitMapProvider>.eventMap(kit)
+        val map = super<KitMapProvider>.getMap(kit).toMutableMap()
         if (kit is FirebaseProvider) {
             categoryId?.let { map["category_id"] = it }
             parentId?.let { map["parent_id"] = it }

@@ -4,10 +4,11 @@ import de.lanvivex.tracker.action.ProductItemAction
 
 interface EcommerceItemMapper {
 
-    fun Collection<ProductItemAction>.mapToItems(): List<Map<String, Any?>> =
-        map { action -> action.toItemMap() }
+    // Every element must be a ProductItemAction.
+    fun mapToItems(products: Collection<*>): List<Map<String, Any?>> =
+        products.map { action -> (action as ProductItemAction).toItemMap() }
 
-    fun ProductItemAction.toSingleItemList(): List<Map<String, Any?>> = listOf(toItemMap())
+    fun toSingleItemList(product: ProductItemAction): List<Map<String, Any?>> = listOf(product.toItemMap())
 
     private fun ProductItemAction.toItemMap(): Map<String, Any?> = mapOf(
         "item_id" to id,
@@ -24,6 +25,6 @@ interface EcommerceItemMapper {
     companion object
 
     // Returns the receiver when it satisfies the condition, otherwise the fallback value.
-    fun <T : Any> T.ifOrDefault(def: String = "n/a", condition: (T) -> Boolean): Any =
-        if (condition(this)) this else def
+    fun <T : Any> T.ifOrDefault(def: String = "n/a", isValid: (T) -> Boolean): Any =
+        if (isValid(this)) this else def
 }

@@ -27,7 +27,7 @@ class PlusBlockAnalytics(
 
     override fun getMap(kit: AnalyticsKit): MutableMap<String, Any?> {
         // Both supertypes declare getMap, so the KitMapProvider version is named explicitly.
-        val map = super<KitMapProvider>.getMap(kit)
+        val map = super<KitMapProvider>.getMap(kit).toMutableMap()
         if (kit is FirebaseProvider) {
             map["item_id"] = itemId.toInt()
             // toInt() throws NumberFormatException when brandId is not a decimal integer.

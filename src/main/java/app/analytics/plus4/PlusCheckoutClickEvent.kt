@@ -1,12 +1,13 @@
 package app.analytics.plus4
 
 import analytics.dispatch.AnalyticsKit
+import analytics.events5.IntRange2
 import app.fenroza.KmtxProvider
 
 class PlusCheckoutClickEvent(
   pkgName: Int,
   subscriptionType: Int
-) : SubscriptionEvents(pkgName, subscriptionType) {
+) : IntRange2(pkgName, subscriptionType) {
 
   /**
    * KmtxProvider kits get the snake_case event name; every other kit gets the percent-separated
@@ -19,12 +20,12 @@ class PlusCheckoutClickEvent(
     }
   }
 
-  override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, String>) {
+  override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
     // super runs first, so the three keys set below overwrite any same keys the base put in
     // params.
     super.addScreenParams(kit, params)
     params["event_name"] = eventName(kit)
-    params["plus_package_name"] = packageName().toString()
-    params["plus_subscription_type"] = subscriptionType().toString()
+    params["plus_package_name"] = start.toString()
+    params["plus_subscription_type"] = end.toString()
   }
 }

@@ -25,10 +25,10 @@ internal class AddToWishlistEvent(private val product: ProductItemAction) : Trac
         else -> "fb_mobile_add_to_wishlist"
     }
 
-    override fun labelMap(kit: AnalyticsKit): MutableMap<String, Any> {
-        // The qualified super call uses the KitLabelMapProvider implementation of labelMap as the
+    override fun getLabelMap(kit: AnalyticsKit): MutableMap<String, Any> {
+        // The qualified super call uses the KitLabelMapProvider implementation of getLabelMap as the
         // starting map.
-        val map = super<KitLabelMapProvider>.labelMap(kit)
+        val map = super<KitLabelMapProvider>.getLabelMap(kit)
         if (kit is FirebaseProvider) {
             // Only Firebase labels get item_id, and it is sent as a Long.
             map["item_id"] = product.id.toLong()
@@ -37,7 +37,7 @@ internal class AddToWishlistEvent(private val product: ProductItemAction) : Trac
     }
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
-        params["items"] = product.toItemList()
+        params["items"] = toSingleItemList(product)
         params["currency"] = product.currency.currencyCode
         params["value"] = product.price
     }
@@ -51,8 +51,8 @@ internal class AddToWishlistEvent(private val product: ProductItemAction) : Trac
         params["wishlist_add_gross_price"] = product.originPrice
         params["wishlist_add_gross_price_eur"] = product.originPriceEUR
         params["wishlist_add_pledge_sum"] = product.pledgeSum
-        // The block is passed through toParamValue with a non-empty check.
-        params["wishlist_add_block"] = product.fromBlock.toParamValue { it.isNotEmpty() }
+        // The block is passed through ifOrDefault with a non-empty check.
+        params["wishlist_add_block"] = product.fromBlock.ifOrDefault { it.isNotEmpty() }
         // Fallback seller id when the product has none
         params["seller_id"] = product.sellerId ?: "485"
         // Recomputed for this kit, so it is always "wishlist_add".

@@ -66,7 +66,7 @@ internal class RemoveFromWishlistEvent(private val product: ProductItemAction): 
         params["wishlist_remove_article_id"] = product.id.toString()
         params["wishlist_remove_quantity"] = product.quantity.toString()
         params["event_name"] = getEventName(kit)
-        params["category_id"] = product.categoryIds.toParamValue { it.isNotEmpty() }
+        params["category_id"] = product.categoryIds.ifOrDefault { it.isNotEmpty() }
         // Fallback seller id when the product has none
         params["seller_id"] = product.sellerId ?: "485"
     }

@@ -39,7 +39,7 @@ class SearchEvent2(val searchAction : SearchAction) : TrackingEventBase() {
         params["SEARCH_QUERY"] = searchAction.searchQuery
         // A null searchType is sent as an empty string, so the key is always present.
         params["SEARCH_TYPE"] = searchAction.searchType ?: ""
-        params["search_screen"] = searchAction.screen.nameFor(kit)
+        params["search_screen"] = searchAction.screen.getName(kit)
     }
 
     override fun addPurchaseParams(kit: FacebookProvider, params: MutableMap<String, Any?>) {

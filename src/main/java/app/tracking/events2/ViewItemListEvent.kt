@@ -12,7 +12,7 @@ class ViewItemListEvent constructor(val products: List<*>) : TrackingEventBase()
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         // The list name comes from the kit, not from this event.
-        params["item_list_name"] = kit.listName()
+        params["item_list_name"] = kit.itemListName
         params["items"] = mapToItems(products)
     }
 }

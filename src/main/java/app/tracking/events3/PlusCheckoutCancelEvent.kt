@@ -18,7 +18,7 @@ internal class PlusCheckoutCancelEvent(
      * added.
      */
     override fun addScreenParams(
-        kit: KmtxProvider, params: MutableMap<String, String>,
+        kit: KmtxProvider, params: MutableMap<String, Any>,
     ) {
         super.addScreenParams(kit, params)
         params.put("event_name", getEventName(kit))

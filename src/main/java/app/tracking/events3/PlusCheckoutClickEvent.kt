@@ -14,7 +14,7 @@ internal class PlusCheckoutClickEvent(
     }
 
     override fun addScreenParams(
-        kit: KmtxProvider, params: MutableMap<String, String>,
+        kit: KmtxProvider, params: MutableMap<String, Any>,
     ) {
         super.addScreenParams(kit, params)
         // event_name repeats the name chosen for KmtxProvider, so its payload carries it as a

@@ -20,13 +20,13 @@ internal class PlusUpgradeYearClickEvent(
      * sent there.
      */
     override fun addChatParams(
-        kit: FirebaseProvider, params: MutableMap<String, String>,
+        kit: FirebaseProvider, params: MutableMap<String, Any>,
     ) {
         params.put("event_action", "upgrade1year")
     }
 
     override fun addScreenParams(
-        kit: KmtxProvider, params: MutableMap<String, String>,
+        kit: KmtxProvider, params: MutableMap<String, Any>,
     ) {
         super.addScreenParams(kit, params)
         params.put("event_name", getEventName(kit))

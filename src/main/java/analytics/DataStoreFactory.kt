@@ -1,0 +1,11 @@
+package analytics
+
+import android.app.Application
+import app.di.AnalyticsModule
+import storage.AnalyticsStorage
+
+object DataStoreFactory {
+    @JvmStatic
+    fun provide(module: AnalyticsModule, application: Application): AnalyticsStorage =
+        AnalyticsStorage(application)
+}

@@ -1,0 +1,35 @@
+package analytics
+
+import analytics5.AnalyticsController
+import android.app.Application
+import app.account.PririmexAnalytics
+import app.analytics.huawei.HuaweiAnalyticsDispatcher
+import app.analytics17.AppsFlyerAnalytics
+import app.analytics18.FirebaseDispatcher
+import app.braze2.BrazeDispatcher
+import app.crashlytics.CrashlyticsDispatcher
+import app.di.AnalyticsModule
+import app.facebook.FacebookDispatcher
+import storage.AnalyticsStorage
+
+/**
+ * Builds the analytics hub on the settings store with every dispatcher the GDPR settings list.
+ * Each dispatcher starts off; AnalyticsController.initialize starts those the settings allow.
+ * Firebase comes first: the hub takes its application context from the first dispatcher.
+ */
+object ManagerFactory {
+    @JvmStatic
+    fun provide(module: AnalyticsModule, application: Application, storage: AnalyticsStorage): AnalyticsController =
+        AnalyticsController(
+            storage,
+            listOf(
+                FirebaseDispatcher(context = application),
+                AppsFlyerAnalytics(context = application),
+                FacebookDispatcher(false, application, "", ""),
+                CrashlyticsDispatcher(false, application),
+                HuaweiAnalyticsDispatcher(false, application),
+                BrazeDispatcher(false, application),
+                PririmexAnalytics(false, application),
+            ),
+        )
+}
