@@ -2,7 +2,6 @@ package analytics
 
 import analytics5.AnalyticsController
 import android.app.Application
-import app.account.PririmexAnalytics
 import app.analytics.huawei.HuaweiAnalyticsDispatcher
 import app.analytics17.AppsFlyerAnalytics
 import app.analytics18.FirebaseDispatcher
@@ -29,7 +28,6 @@ object ManagerFactory {
                 CrashlyticsDispatcher(false, application),
                 HuaweiAnalyticsDispatcher(false, application),
                 BrazeDispatcher(false, application),
-                PririmexAnalytics(false, application),
             ),
         )
 }

@@ -8,4 +8,4 @@ import de.lanvivex.tracker.action.ProductItemAction
 class PopupRelatedAction(
     relatedItems: List<ProductItemAction>?,
     products: List<ProductItemAction>
-) : ProductListAction(products = products, actionValue = "popupRelated", relatedItems)
+) : ProductListAction(products = products, listingName = "popupRelated", relatedItems)

@@ -1,13 +1,13 @@
 package app.crashlytics
 
 import android.app.Application
-import analytics.dispatch.AnalyticsAgent
 import analytics.dispatch.AnalyticsKit
-import analytics.event.AnalyticsEvent
-import analytics.event.AnalyticsId
-import analytics.event.AnalyticsStore
-import analytics.event.AnalyticsViewRequest
+import analytics.dispatch.ErrorAgent
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kit.AnalyticsUserId
+import kit.KitLabelMapProvider
+import kit.KitMetadataProvider
+import kit.KitNameProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,11 +15,11 @@ import kotlinx.coroutines.withContext
 class CrashlyticsDispatcher(
     private var collectionEnabled: Boolean,
     override val context: Application,
-) : AnalyticsAgent {
+) : ErrorAgent {
 
-    override val tag: String = "CrashlyticsDispatcher"
+    override val kitName: String = "CrashlyticsDispatcher"
 
-    override val kitModel: AnalyticsKit = FabricKit.instance
+    override val storage: AnalyticsKit = FabricKit.instance
 
     /**
      * Resolved on first use rather than at construction.
@@ -33,7 +33,7 @@ class CrashlyticsDispatcher(
     /**
      * The tracking flag has no effect on this agent.
      */
-    override fun sendTracking(tracking: Boolean) {}
+    override fun setTracking(tracking: Boolean) {}
 
     override fun flush() {
         super.flush()
@@ -44,45 +44,45 @@ class CrashlyticsDispatcher(
         }
     }
 
-    override suspend fun disableCollection() {
+    override suspend fun endSession() {
         // The caller suspends until both the base call and the Crashlytics flag finish on IO.
         withContext(Dispatchers.IO) {
-            super.disableCollection()
+            super.endSession()
             crashlytics.setCrashlyticsCollectionEnabled(false)
         }
     }
 
-    override suspend fun enableCollection() {
+    override suspend fun initSession() {
         withContext(Dispatchers.IO) {
-            super.enableCollection()
+            super.initSession()
             crashlytics.setCrashlyticsCollectionEnabled(true)
         }
     }
 
-    override suspend fun onTrackableEvent(trackable: AnalyticsEvent) {
-        super.onTrackableEvent(trackable)
+    override suspend fun handleAttributesEvent(trackable: KitLabelMapProvider) {
+        super.handleAttributesEvent(trackable)
         // Each param becomes a string custom key; a repeated key overwrites the earlier value.
-        for (entry in trackable.getParams(kitModel).entries) {
+        for (entry in trackable.getLabelMap(storage).entries) {
             crashlytics.setCustomKey(entry.key, entry.value.toString())
         }
     }
 
-    override suspend fun onCustomEvent(keyValue: AnalyticsStore) {
-        for (entry in keyValue.getData(kitModel).entries) {
+    override suspend fun handleCustomEvent(keyValue: KitMetadataProvider) {
+        for (entry in keyValue.getFlags(storage).entries) {
             crashlytics.setCustomKey(entry.key, entry.value.toString())
         }
     }
 
-    override suspend fun onNetworkEvent(networkEvent: AnalyticsId) {
+    override suspend fun handleNetworkEvent(networkEvent: AnalyticsUserId) {
         // Replaces any user id set before.
-        crashlytics.setUserId(networkEvent.getUserId(kitModel))
+        crashlytics.setUserId(networkEvent.getUserId(storage))
     }
 
     //App Screen name
-    override suspend fun onContentViewEvent(screenEvent: AnalyticsViewRequest) {
-        super.onContentViewEvent(screenEvent)
+    override suspend fun handleContentViewEvent(screenEvent: KitNameProvider) {
+        super.handleContentViewEvent(screenEvent)
         // One key, so only the latest screen is kept.
-        crashlytics.setCustomKey("screen", screenEvent.getViewString(kitModel))
+        crashlytics.setCustomKey("screen", screenEvent.getName(storage))
     }
 
     companion object

@@ -28,11 +28,11 @@ class CampaignEvent(
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         // Firebase receives only the action value, never the campaign or canvas fields.
-        params["event_action"] = action.getValue()
+        params["event_action"] = action.value
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params["action"] = action.getValue()
+        params["action"] = action.value
         params["event_name"] = getEventName(kit)
         // Campaign and canvas fields are sent only when a campaign id is present; otherwise only
         // action and event_name go out.

@@ -27,7 +27,7 @@ class ViewItemListEvent(private val products: List<ProductItemAction>) : Trackin
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         with(params) {
             put("item_list_name", "allData")
-            put("items", buildItemList(products))
+            put("items", mapToItems(products))
         }
     }
 }
