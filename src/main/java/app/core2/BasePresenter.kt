@@ -1,17 +1,12 @@
 package app.core2
 
-import analytics5.Analytics
 import android.os.Bundle
-import app.payment.kit.KitPolicy
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.properties.ReadOnlyProperty
@@ -62,27 +57,6 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     fun <T> scopedLazy(init: () -> T): Lazy<T> = lazy(init)
     fun <T> lazyDependency(init: () -> T): Lazy<T> = lazy(init)
     fun <T> lazyValue(init: () -> T): Lazy<T> = lazy(init)
-    fun <T> createLazy(init: () -> T): Lazy<T> = lazy(init)
-
-    /** Runs [block] on [context] and hands its result to [onResult] back in the presenter's scope. */
-    fun runAsync(context: CoroutineContext, block: suspend CoroutineScope.() -> PresenterResult): Deferred<PresenterResult> =
-        async { withContext(context, block).also { onResult(it) } }
-
-    open fun onResult(result: PresenterResult) {}
-
-    /** Where the screen's injector plugs in the analytics; events logged before that are dropped. */
-    var analyticsHub: Analytics? = null
-
-    /** Sends the presenter's tracking events (log and track alike) to [analyticsHub]. */
-    inner class EventSink {
-        fun log(event: KitPolicy) { analyticsHub?.track(event) }
-        fun track(event: KitPolicy) = log(event)
-    }
-    private val eventSink = EventSink()
-
-    // Extensions, not members, so a presenter's own analytics or tracker field still shadows them.
-    val BasePresenter<*>.analytics: EventSink get() = this@BasePresenter.eventSink
-    val BasePresenter<*>.tracker: EventSink get() = this@BasePresenter.eventSink
 
     @Suppress("UNCHECKED_CAST")
     override fun attachView(view: ScreenView) {
@@ -105,6 +79,4 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     protected fun <T> argument(key: String, default: T): ReadOnlyProperty<Any?, T> =
         ReadOnlyProperty { _, _ -> (args?.get(key) as? T) ?: default }
-    protected fun <T> createArgumentDelegate(key: String, default: T): ReadOnlyProperty<Any?, T> = argument(key, default)
-    protected fun <T> nullableArgument(key: String): ReadOnlyProperty<Any?, T?> = argument(key, null)
 }
