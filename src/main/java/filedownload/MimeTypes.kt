@@ -32,7 +32,7 @@ internal object MimeTypes {
     }
 
     fun getMimeTypeFromBytes(bytes: ByteArray?): String? {
-        if (bytes.isNullOrEmpty()) return null
+        if (bytes == null || bytes.isEmpty()) return null
         val firstByte = bytes.first().toInt() and 0xFF
         return signatures[firstByte]
     }

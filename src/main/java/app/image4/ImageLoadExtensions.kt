@@ -57,7 +57,7 @@ fun ImageView.displayImage(
         .setPlaceholder(placeholder ?: 0)
         .setError(error ?: 0)
         .setTransformType(transform ?: TransformType.NONE)
-        .setRadius(DimensionConverter.dpToPx(radius, context))
+        .setRadius(DimensionConverter.dpToPx(radius, context).toInt())
         .build()
         .let { option -> ImageLoader.loadIntoOptionView(option) }
 }

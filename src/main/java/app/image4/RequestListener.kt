@@ -1,28 +1,17 @@
 package app.image4
 
-import z6.i_2
-import z6.e_2
-import z6.v_2
+import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.target.Target
 
 /**
- * Every callback only delegates to the interface's default implementation.
+ * Every callback leaves the result to the request's own target (returns false).
  */
-class RequestListener(listener: ImageListener?) : i_2.d_2 {
-    override fun a(request: i_2, result: v_2) {
-        super.a(request, result)
-    }
+class RequestListener(listener: ImageListener?) : com.bumptech.glide.request.RequestListener<Drawable> {
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
 
-    override fun b(request: i_2, result: e_2) {
-        super.b(request, result)
-    }
-
-    override fun c(request: i_2) {
-        super.c(request)
-    }
-
-    override fun d(request: i_2) {
-        super.d(request)
-    }
-
-
+    override fun onResourceReady(
+        resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean
+    ) = false
 }

@@ -1,6 +1,6 @@
 package app.image.png
 
-class AverageFilter : ValidationException() {
+class AverageFilter : PngFilter() {
 
     override fun decodeLine(
         src: ByteArray,
@@ -21,7 +21,7 @@ class AverageFilter : ValidationException() {
                     destOffset,
                     bpp,
                     index
-                ) + up(dest, destOffset, bpp, index)) ushr 2)).toByte()
+                ) + up(dest, destOffset, bpp, index)) ushr 1)).toByte()
 
         }
     }

@@ -1,12 +1,12 @@
 package app.image.png
 
-internal class FilterDecoder : ValidationException() {
+internal class FilterDecoder : PngFilter() {
 
     /**
      * The filter-type byte at the start of each row indexes this array, so the order must stay
      * none, sub, up, average, Paeth.
      */
-    private val filters: Array<ValidationException> = arrayOf(
+    private val filters: Array<PngFilter> = arrayOf(
         NoneFilter(),
         SubFilter(),
         UpFilter(),

@@ -1,6 +1,6 @@
 package app.image.png
 
-class NoneFilter : ValidationException() {
+class NoneFilter : PngFilter() {
 
     /**
      * Copies all of src into dest in one call; dest must be at least src.size long or arraycopy

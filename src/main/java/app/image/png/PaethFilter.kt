@@ -2,7 +2,7 @@ package app.image.png
 
 import kotlin.math.abs
 
-class PaethFilter : ValidationException() {
+class PaethFilter : PngFilter() {
 
     override fun decodeLine(
         src: ByteArray,

@@ -2,7 +2,7 @@ package app.image.png
 
 import kotlin.math.min
 
-class SubFilter : ValidationException() {
+class SubFilter : PngFilter() {
 
     override fun decodeLine(
         src: ByteArray,

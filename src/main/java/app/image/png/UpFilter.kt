@@ -1,6 +1,6 @@
 package app.image.png
 
-class UpFilter : ValidationException() {
+class UpFilter : PngFilter() {
 
     override fun decodeLine(
         src: ByteArray,

@@ -56,7 +56,7 @@ class SwipeToCloseLayout : ConstraintLayout {
     fun initDragHelper(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) {
         dragHelper = ViewDragHelper.create(this, 1.0f, object : ViewDragHelper.Callback() {
             override fun tryCaptureView(child: View, pointerId: Int): Boolean {
-                return dragEnabled && child.isVisible()
+                return dragEnabled && child.isVisible
             }
 
             override fun clampViewPositionHorizontal(child: View, left: Int, dx: Int): Int {

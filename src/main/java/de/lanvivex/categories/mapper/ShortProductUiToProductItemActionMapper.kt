@@ -32,7 +32,7 @@ abstract class ShortProductUiToProductItemActionMapper : Mapper {
         pos: Int,
         screen: String = "",
         mainProductIds: List<Long>? = null,
-        currency: Currency = Currency.getInstance(CurrencyEntity.getCurrentIsoSymbol()),
+        currency: Currency = Currency.getInstance(CurrencyEntity.currentIsoSymbol),
     ): ProductItemAction
 
     companion object

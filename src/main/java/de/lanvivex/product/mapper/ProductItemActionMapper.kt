@@ -16,14 +16,14 @@ abstract class ProductItemActionMapper : Mapper {
         pos: Int,
         screen: String = "",
         mainProductIds: List<String>? = null,
-        currency: Currency = Currency.getInstance(CurrencyEntity.getCurrentIsoSymbol())
+        currency: Currency = Currency.getInstance(CurrencyEntity.currentIsoSymbol)
     ): ProductItemAction
 
     fun convertAll(
         data: List<ProductUI>,
         screen: String = "",
         mainProductIds: List<String>? = null,
-        currency: Currency = Currency.getInstance(CurrencyEntity.getCurrentIsoSymbol())
+        currency: Currency = Currency.getInstance(CurrencyEntity.currentIsoSymbol)
     ): List<ProductItemAction> {
         // pos is the zero-based list index, so three items get 0, 1 and 2.
         return data.mapIndexed { i, ui -> convert(ui, i, screen, mainProductIds, currency) }

@@ -11,7 +11,7 @@ import java.util.Currency
 interface ProductUiToProductDescriptionMapper : Mapper {
     fun convertData(
         item: ProductUI,
-        currency: Currency = Currency.getInstance(CurrencyEntity.getCurrentIsoSymbol())
+        currency: Currency = Currency.getInstance(CurrencyEntity.currentIsoSymbol)
     ): ProductDescriptionDataModel
 
     fun convertUI(

@@ -15,7 +15,7 @@ abstract class ProductUiToProductItemActionMapper : Mapper {
         data: ProductUI,
         screen: String = "",
         pos: Int = 0,
-        currency: Currency = Currency.getInstance(CurrencyEntity.getCurrentIsoSymbol())
+        currency: Currency = Currency.getInstance(CurrencyEntity.currentIsoSymbol)
     ): ProductItemAction
 
     companion object

@@ -26,7 +26,7 @@ abstract class ProposalRelatedUIMapper : Mapper {
         // OUT_OF_STOCK.
         !item.inStock -> BasketButton.BasketButtonState.OUT_OF_STOCK
         // Linear search of productItemIds for every item mapped.
-        item.id in productItemIds -> BasketButton.BasketButtonState.IN_CART
+        item.id.toString() in productItemIds -> BasketButton.BasketButtonState.IN_CART
         else -> BasketButton.BasketButtonState.DEFAULT
     }
 

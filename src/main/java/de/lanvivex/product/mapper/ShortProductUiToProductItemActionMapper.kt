@@ -12,7 +12,7 @@ abstract class ShortProductUiToProductItemActionMapper : Mapper {
         pos: Int,
         screen: String = "",
         mainProductIds: List<String>? = null,
-        currency: Currency = Currency.getInstance(CurrencyEntity.getCurrentIsoSymbol())
+        currency: Currency = Currency.getInstance(CurrencyEntity.currentIsoSymbol)
     ): ProductItemAction
 
     fun convertAll(

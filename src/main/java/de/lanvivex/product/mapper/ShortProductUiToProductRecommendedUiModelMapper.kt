@@ -17,7 +17,7 @@ abstract class ShortProductUiToProductRecommendedUiModelMapper : Mapper {
     ): BasketButton.BasketButtonState = when {
         // Stock is checked before cart membership, so an unavailable item never shows IN_CART.
         !item.inStock -> BasketButton.BasketButtonState.OUT_OF_STOCK
-        item.id in productItemIds -> BasketButton.BasketButtonState.IN_CART
+        item.id.toString() in productItemIds -> BasketButton.BasketButtonState.IN_CART
         else -> BasketButton.BasketButtonState.DEFAULT
     }
 

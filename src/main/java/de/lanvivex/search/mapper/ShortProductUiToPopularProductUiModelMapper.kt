@@ -28,7 +28,7 @@ abstract class ShortProductUiToPopularProductUiModelMapper : Mapper {
         // This is checked first, so an out-of-stock item shows OUT_OF_STOCK even when its id is in
         // productItemIds.
         !item.inStock -> BasketButton.BasketButtonState.OUT_OF_STOCK
-        productItemIds.contains(item.id) -> BasketButton.BasketButtonState.IN_CART
+        productItemIds.contains(item.id.toString()) -> BasketButton.BasketButtonState.IN_CART
         else -> BasketButton.BasketButtonState.DEFAULT
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import composeFragment.composeInFragment
 import app.theme.AppTheme
 import app.navigation3.AppRouter
-import tyres.TyreCriteriaInfoScreen
+import tyres.info.compose.CriteriaInfoScreen
 import javax.inject.Inject
 
 class TyreCriteriaInfoFragment : Hilt_TyreCriteriaInfoFragment() {
@@ -26,7 +26,7 @@ class TyreCriteriaInfoFragment : Hilt_TyreCriteriaInfoFragment() {
     ): ComposeView = composeInFragment {
         AppTheme {
             // Only back navigation is wired here.
-            TyreCriteriaInfoScreen(onBack = navController::doBack)
+            CriteriaInfoScreen(navigateBack = navController::doBack)
         }
     }
 }

@@ -1,5 +1,6 @@
 package de.lanvivex.product.ui.fragment.filter.modal.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.domain.system.data.AnnotatedStringUI
@@ -21,7 +22,7 @@ data class MainFilterSelectionUiModel(
         parcel.readParcelable(MainFilterSelectionUiModel::class.java.classLoader),
         mutableListOf<FilterChoiceUiModel>().apply {
             for (it in 0 until parcel.readInt()) {
-                add(FilterChoiceUiModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<FilterChoiceUiModel>().createFromParcel(parcel))
             }
         }
     )

@@ -1,5 +1,6 @@
 package de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.domain.system.data.AnnotatedStringUI
@@ -26,7 +27,7 @@ data class FilterBlockUiModel(
             for (it in 0 until parcel.readInt()) {
                 // Choices are written without a class name, so they are read back through
                 // FilterChoiceUiModel's own CREATOR.
-                add(FilterChoiceUiModel.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<FilterChoiceUiModel>().createFromParcel(parcel))
             }
         },
         parcel.readString()!!,

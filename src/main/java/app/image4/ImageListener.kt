@@ -1,0 +1,4 @@
+package app.image4
+
+/** Listener an ImageOption may carry; ImageLoader hands it to its RequestListener. */
+interface ImageListener
