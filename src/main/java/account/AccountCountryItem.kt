@@ -7,5 +7,5 @@ import app.screen.ScreenInfo2
  * A single shared instance with a fixed screen name; kit is ignored.
  */
 internal object AccountCountryItem : ScreenInfo2() {
-    override fun getScreenName(kit: AnalyticsKit): String = "Account country"
+    override fun getName(kit: AnalyticsKit): String = "Account country"
 }

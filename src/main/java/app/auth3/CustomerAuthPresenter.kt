@@ -7,7 +7,7 @@ import de.lanvivex.domain.authentication.data.AuthenticationResult
 import de.lanvivex.domain.user.data.Customer
 import dispatchers.DispatcherProvider
 import error.ErrorInfo
-import hq1.a_2
+import org.mapstruct.factory.Mappers
 import app.auth2.AuthInteractor
 import kotlinx.coroutines.withContext
 import app.login2.LoginAction
@@ -29,7 +29,7 @@ class CustomerAuthPresenter(
      */
     private val mapper = lazy(LazyThreadSafetyMode.NONE) {
         MapperModule()
-        a_2.c(
+        Mappers.getMapper(
             de.lanvivex.authentication.mappers.CustomerPropertiesMapper::class.java
         )
     }

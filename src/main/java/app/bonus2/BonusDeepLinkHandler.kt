@@ -10,7 +10,7 @@ import deeplink2.ScopedDeepLinkHandler
 abstract class BonusDeepLinkHandler : ScopedDeepLinkHandler("bonus", listOf("profileBonusInfo", "profileBonus")),
     BonusNavigation {
     override fun handleUri(uri: Uri?, path: String, urlParseResult: UrlParseResult): Boolean {
-        openBonus(urlParseResult.isGuest)
+        openBonuses(urlParseResult.isGuest)
         return true
     }
 
@@ -23,7 +23,7 @@ abstract class BonusDeepLinkHandler : ScopedDeepLinkHandler("bonus", listOf("pro
             openBonusInfo(urlParseResult.isGuest)
             true
         } else if (type == "profileBonus") {
-            openBonus(urlParseResult.isGuest)
+            openBonuses(urlParseResult.isGuest)
             true
         } else {
             false

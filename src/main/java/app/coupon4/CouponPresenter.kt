@@ -8,6 +8,6 @@ class CouponPresenter : BasePresenter<MessageView>(), ScreenLifecycle {
      * Hands the code to the view unchanged; does nothing when no view is attached.
      */
     fun submitCouponCode(couponCode: String) {
-        view?.showMessage7(couponCode)
+        view?.showMessage(couponCode)
     }
 }

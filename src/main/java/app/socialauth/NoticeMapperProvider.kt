@@ -1,5 +1,6 @@
 package app.socialauth
 
+import org.mapstruct.factory.Mappers
 import de.lanvivex.domain.mappers.NoticeMapper
 import app.data.mapping.MapperModule
 
@@ -12,6 +13,6 @@ internal object NoticeMapperProvider : () -> NoticeMapper {
      */
     override fun invoke(): NoticeMapper {
         MapperModule()
-        return hq1.a_2.c(NoticeMapper::class.java)
+        return Mappers.getMapper(NoticeMapper::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package app.socialauth
 
+import org.mapstruct.factory.Mappers
 import de.lanvivex.domain.user.mapper.RealmUserMapper
 import app.data.mapping.MapperModule
 
@@ -12,6 +13,6 @@ internal object RealmUserMapperProvider : () -> RealmUserMapper {
      */
     override fun invoke(): RealmUserMapper {
         MapperModule()
-        return hq1.a_2.c(RealmUserMapper::class.java)
+        return Mappers.getMapper(RealmUserMapper::class.java)
     }
 }

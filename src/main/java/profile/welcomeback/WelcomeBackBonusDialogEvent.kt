@@ -7,7 +7,7 @@ import lib.mapper.TrackingEventBase
 class WelcomeBackBonusDialogEvent(private val action: WelcomeBackBonusDialogAction) :
     TrackingEventBase() {
 
-    override fun eventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         if (kit is KmtxProvider) {
             // This cast only holds because every current action implements the interface. A new
             // action without it throws ClassCastException for Kmtx kits.
@@ -17,7 +17,7 @@ class WelcomeBackBonusDialogEvent(private val action: WelcomeBackBonusDialogActi
         return "welcome-back-bonus_popup"
     }
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
-        params.put("event_name", eventName(kit))
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+        params.put("event_name", getEventName(kit))
     }
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.StateFlow
 internal data class BonusHistoryTabItem(
     @StringRes
     override val tabTitle: Int,
-    val bonusHistory: StateFlow<ru.DynamicUiList>
+    val bonusHistory: StateFlow<List<*>>
 ) : TabItem

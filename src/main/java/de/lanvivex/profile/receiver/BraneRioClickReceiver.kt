@@ -27,7 +27,7 @@ class BraneRioClickReceiver : Hilt_BraneRioClickReceiver() {
     /**
      * Lazy, because dispatcherProvider is only set once injection has run.
      */
-    val scope by lazy { CoroutineScope(dispatcherProvider.ioContext()) }
+    val scope by lazy { CoroutineScope(dispatcherProvider.io()) }
 
     override fun onReceive(context: Context, intent: Intent) {
         // Hilt injects the fields here, so this must run before scope or any injected field is
@@ -38,7 +38,7 @@ class BraneRioClickReceiver : Hilt_BraneRioClickReceiver() {
             // Waits for the first customer value; this work continues after onReceive has
             // returned.
             val customer = customerInteractor.observeCustomer().first()
-            withContext(dispatcherProvider.ioDispatcher()) {
+            withContext(dispatcherProvider.io()) {
                 analytics.sendEvent(SendShareAction(customer.customerId, intent))
             }
         }

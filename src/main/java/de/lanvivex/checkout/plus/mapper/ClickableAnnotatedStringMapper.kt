@@ -8,10 +8,10 @@ import app.data.mapping.Mapper
 abstract class ClickableAnnotatedStringMapper : Mapper {
 
   /**
-   * Calls setOnClick with handle on each link, then returns the same list instance it received.
+   * Sets handle as the onClick of each link, then returns the same list instance it received.
    */
   fun setLinkHandlers(links: List<Link>, handle: (Link) -> Unit): List<Link> {
-    links.forEach { it.setOnClick(handle) }
+    links.forEach { it.onClick = handle }
     return links
   }
 

@@ -1,7 +1,7 @@
 package de.lanvivex.plus.analytics.event
 
 import de.lanvivex.tracker.event.BaseCustomEvent
-import unnamed.AnalyticsKit
+import unnamed.EventKit
 import unnamed.AnalyticsScreen
 import unnamed.KmtxKit
 import unnamed.TrackerKit
@@ -9,7 +9,7 @@ import unnamed.TrackerKit
 class PlusClickAGBEvent(
     val screenName: AnalyticsScreen
 ) : BaseCustomEvent() {
-    override fun addEventParams(kit: AnalyticsKit, params: MutableMap<String, Any>) {
+    override fun addEventParams(kit: EventKit, params: MutableMap<String, Any?>) {
         params["category"] = "Plus"
         params["action"] = "Click_AGB"
         // The label is the given screen's name as resolved for this analytics kit.

@@ -1,7 +1,7 @@
 package de.lanvivex.plus.analytics.event
 
 import de.lanvivex.tracker.event.BaseCustomEvent
-import unnamed.AnalyticsKit
+import unnamed.EventKit
 import unnamed.AnalyticsScreen
 import unnamed.TrackerKit
 
@@ -12,7 +12,7 @@ class PlusClickRateEvent : BaseCustomEvent() {
      */
     lateinit var screen: AnalyticsScreen
 
-    override fun addEventParams(kit: AnalyticsKit, params: MutableMap<String, Any>) {
+    override fun addEventParams(kit: EventKit, params: MutableMap<String, Any?>) {
         params["category"] = "Rating"
         params["action"] = "clickRate"
         params["label"] = screen.screenName(kit)

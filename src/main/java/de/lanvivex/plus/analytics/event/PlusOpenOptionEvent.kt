@@ -1,14 +1,14 @@
 package de.lanvivex.plus.analytics.event
 
 import de.lanvivex.tracker.event.BaseCustomEvent
-import unnamed.AnalyticsKit
+import unnamed.EventKit
 import unnamed.KmtxKit
 import unnamed.TrackerKit
 
 class PlusOpenOptionEvent(
     private val titleOption: String
 ) : BaseCustomEvent() {
-    override fun addEventParams(kit: AnalyticsKit, params: MutableMap<String, Any>) {
+    override fun addEventParams(kit: EventKit, params: MutableMap<String, Any?>) {
         params["category"] = "Plus"
         params["action"] = "Open_PlusOption"
         params["label"] = titleOption

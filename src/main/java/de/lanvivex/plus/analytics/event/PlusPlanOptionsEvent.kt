@@ -1,7 +1,7 @@
 package de.lanvivex.plus.analytics.event
 
 import de.lanvivex.tracker.event.BaseCustomEvent
-import unnamed.AnalyticsKit
+import unnamed.EventKit
 import unnamed.TrackerKit
 
 open class PlusPlanOptionsEvent(
@@ -10,7 +10,7 @@ open class PlusPlanOptionsEvent(
 ) : BaseCustomEvent() {
 
 
-    override fun addEventParams(kit: AnalyticsKit, params: MutableMap<String, Any>) {
+    override fun addEventParams(kit: EventKit, params: MutableMap<String, Any?>) {
         params["category"] = "Plus"
         // The base name is empty, so the action is empty unless a subclass overrides eventName.
         params["action"] = eventName(kit)

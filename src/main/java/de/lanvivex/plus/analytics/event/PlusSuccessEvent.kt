@@ -3,7 +3,7 @@ package de.lanvivex.plus.analytics.event
 import de.lanvivex.core.models.PricesPlan
 import de.lanvivex.core.models.entity.plus.PlusPlan
 import de.lanvivex.tracker.event.BaseCustomEvent
-import unnamed.AnalyticsKit
+import unnamed.EventKit
 import unnamed.AppsFlyerKit
 import unnamed.TrackerKit
 
@@ -26,7 +26,7 @@ class PlusSuccessEvent(
         }
     }
 
-    override fun addEventParams(kit: AnalyticsKit, params: MutableMap<String, Any>) {
+    override fun addEventParams(kit: EventKit, params: MutableMap<String, Any?>) {
         params["category"] = "Plus"
         params["action"] = "Success"
         // For example, plan 3, price id "m1" and order "A7" give "3%m1%A7".

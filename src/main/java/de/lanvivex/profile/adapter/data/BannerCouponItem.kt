@@ -5,7 +5,7 @@ import de.lanvivex.domain.banners.data.AdditionalCydeNix
 data class BannerCouponItem(
     override val index: Int = -2,
     val banner: AdditionalCydeNix
-) : MultipleActionItem(index, "") {
+) : MultipleActionItem(index, "", true) {
 
     companion object {
         /**

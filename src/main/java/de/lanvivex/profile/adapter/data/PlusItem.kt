@@ -7,8 +7,8 @@ import unnamed.Drawables
 class PlusItem(
   override val index: Int = Drawables.ic_lanvivex_orange,
   override val label: String,
-  override val isEnabled: Boolean
-) : MultipleActionItem(index, label, isEnabled) {
+  override val enabled: Boolean
+) : MultipleActionItem(index, label, enabled) {
 
   /**
    * Matches only another PlusItem with the same index, label and enabled flag. hashCode uses
@@ -19,7 +19,7 @@ class PlusItem(
     if (other !is PlusItem) return false
     if (index != other.index) return false
     if (label != other.label) return false
-    if (isEnabled != other.isEnabled) return false
+    if (enabled != other.enabled) return false
     return true
   }
 
@@ -30,12 +30,12 @@ class PlusItem(
   override fun hashCode(): Int {
     var result = index
     result = 31 * result + label.hashCode()
-    result = 31 * result + (if (isEnabled) 1 else 0)
+    result = 31 * result + (if (enabled) 1 else 0)
     return result
   }
 
   override fun toString(): String {
-    return "PlusItem(index=$index, label=$label, enabled=$isEnabled)"
+    return "PlusItem(index=$index, label=$label, enabled=$enabled)"
   }
 
   /**
@@ -48,7 +48,7 @@ class PlusItem(
     // Order must match createFromParcel: index, label, then enabled as 1 or 0.
     out.writeInt(this.index)
     out.writeString(this.label)
-    out.writeInt(if (this.isEnabled) 1 else 0)
+    out.writeInt(if (this.enabled) 1 else 0)
   }
 
   class Creator : Parcelable.Creator<PlusItem> {
@@ -62,7 +62,7 @@ class PlusItem(
     override fun createFromParcel(parcel: Parcel) = PlusItem(
       index = parcel.readInt(),
       label = parcel.readString(),
-      isEnabled = parcel.readInt() != 0,
+      enabled = parcel.readInt() != 0,
     )
 
     /**

@@ -9,14 +9,14 @@ import unnamed.Drawables
  *
  * @property index Int
  * @property label String
- * @property isEnabled Boolean
+ * @property enabled Boolean
  * @constructor
  */
 class ProfileItem(
   override val index: Int = Drawables.ic_edit,
   override val label: String,
-  override val isEnabled: Boolean
-) : MultipleActionItem(index, label, isEnabled) {
+  override val enabled: Boolean
+) : MultipleActionItem(index, label, enabled) {
 
   /**
    * Uses the same fields as hashCode, so items equal here hash equal. The is-check matches only
@@ -27,19 +27,19 @@ class ProfileItem(
     if (other !is ProfileItem) return false
     if (index != other.index) return false
     if (label != other.label) return false
-    if (isEnabled != other.isEnabled) return false
+    if (enabled != other.enabled) return false
     return true
   }
 
   override fun hashCode(): Int {
     var result = index
     result = 31 * result + label.hashCode()
-    result = 31 * result + (if (isEnabled) 1 else 0)
+    result = 31 * result + (if (enabled) 1 else 0)
     return result
   }
 
   override fun toString(): String {
-    return "ProfileItem(index=$index, label=$label, enabled=$isEnabled)"
+    return "ProfileItem(index=$index, label=$label, enabled=$enabled)"
   }
 
   /**
@@ -53,7 +53,7 @@ class ProfileItem(
     // position.
     out.writeInt(this.index)
     out.writeString(this.label)
-    out.writeInt(if (this.isEnabled) 1 else 0)
+    out.writeInt(if (this.enabled) 1 else 0)
   }
 
   class Creator : Parcelable.Creator<ProfileItem> {
@@ -67,7 +67,7 @@ class ProfileItem(
     override fun createFromParcel(parcel: Parcel) = ProfileItem(
       index = parcel.readInt(),
       label = parcel.readString(),
-      isEnabled = parcel.readInt() != 0
+      enabled = parcel.readInt() != 0
     )
 
     /**

@@ -8,14 +8,14 @@ import android.os.Parcelable
  *
  * @property index Int
  * @property label String
- * @property isEnabled Boolean
+ * @property enabled Boolean
  * @constructor
  */
 open class RowCaptionItem(
   override val index: Int,
   override val label: String,
-  override val isEnabled: Boolean
-) : MultipleActionItem(index, label, isEnabled) {
+  override val enabled: Boolean
+) : MultipleActionItem(index, label, enabled) {
 
   /**
    * Starts at -1.0 and is not written to the parcel, so a restored item has -1.0 again.
@@ -33,7 +33,7 @@ open class RowCaptionItem(
     // enabled.
     out.writeInt(this.index)
     out.writeString(this.label)
-    out.writeInt(if (this.isEnabled) 1 else 0)
+    out.writeInt(if (this.enabled) 1 else 0)
   }
 
   class Creator : Parcelable.Creator<RowCaptionItem> {
@@ -47,7 +47,7 @@ open class RowCaptionItem(
     override fun createFromParcel(parcel: Parcel) = RowCaptionItem(
       index = parcel.readInt(),
       label = parcel.readString(),
-      isEnabled = parcel.readInt() != 0
+      enabled = parcel.readInt() != 0
     )
 
     /**

@@ -30,7 +30,7 @@ abstract class CheckoutPlusWindow(layoutId: Int) : Fragment(layoutId), TraceFiel
     }
 
     open fun navigateToShippingAddress(args: Bundle) {
-        navigator.navigate("de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment", args = args)
+        navigator.navigate("de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment", bundle = args)
     }
 
     /**

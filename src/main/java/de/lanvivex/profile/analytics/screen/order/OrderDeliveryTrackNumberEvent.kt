@@ -5,9 +5,9 @@ import unnamed.CategoryEventKit
 import unnamed.TrackerKit
 
 /**
- * Calls ReturnEvent with order id 0 and a null carrier.
+ * Calls ReturnEvent with order id 0 and an empty carrier.
  */
-class OrderDeliveryTrackNumberEvent protected constructor() : ReturnEvent(0L, null) {
+class OrderDeliveryTrackNumberEvent protected constructor() : ReturnEvent(0L, "") {
 
     override fun eventName(kit: TrackerKit) = "Delivery"
     override fun addEventParams(kit: CategoryEventKit, params: MutableMap<String, Any>) {

@@ -156,7 +156,7 @@ class OrderDetailsViewModel(
 
             // The model is emitted after packages and articleQuantities are filled, so anything
             // reacting to the new order already sees matching quantities.
-            orderState.order.emit(orderUiModelMapper.toOrderUiModel(order, orderResourceProvider.getLabels()))
+            orderState.order.emit(orderUiModelMapper.toOrderUiModel(order, orderResourceProvider.dateLabel))
         }.onFailure { throwable ->
             errorMessages.emit(throwable.message ?: "Error")
         }
