@@ -34,6 +34,6 @@ public final class BonusDeeplinkNavigator extends BonusDeepLinkHandler {
 
         // Both routes get the same bundle: tab 4 and clearAllStack set to true.
         Bundle bundle = BundleFactory.create(new Pair<>("tabNavigation", 4), new Pair<>("clearAllStack", Boolean.TRUE));
-        InternalDeeplinkActivity.Companion.startScreen(InternalDeeplinkActivity.companion, getContext(), route, bundle, null, 8, null);
+        InternalDeeplinkActivity.startScreen(getContext(), route, bundle);
     }
 }

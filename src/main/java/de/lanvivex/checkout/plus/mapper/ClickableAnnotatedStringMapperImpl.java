@@ -23,7 +23,7 @@ public class ClickableAnnotatedStringMapperImpl extends ClickableAnnotatedString
         String text = null;
 
 
-        List links = setLinkHandlers(model.getLinks(), clickHandler);
+        List links = setLinkHandlers((List) model.getLinks(), clickHandler);
 
         List highlights = model.getHighlights();
         if ( highlights != null ) {

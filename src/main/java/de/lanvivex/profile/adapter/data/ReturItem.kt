@@ -8,14 +8,14 @@ import android.os.Parcelable
  *
  * @property index Int
  * @property label String
- * @property isEnabled Boolean
+ * @property enabled Boolean
  * @constructor
  */
 class ReturItem(
   override val index: Int,
   override val label: String,
-  override val isEnabled: Boolean
-) : RowCaptionItem(index, label, isEnabled) {
+  override val enabled: Boolean
+) : RowCaptionItem(index, label, enabled) {
 
   /**
    * Zero: nothing written needs special handling such as a file descriptor.
@@ -30,19 +30,19 @@ class ReturItem(
     if (other !is ReturItem) return false
     if (index != other.index) return false
     if (label != other.label) return false
-    if (isEnabled != other.isEnabled) return false
+    if (enabled != other.enabled) return false
     return true
   }
 
   override fun hashCode(): Int {
     var result = index
     result = 31 * result + label.hashCode()
-    result = 31 * result + (if (isEnabled) 1 else 0)
+    result = 31 * result + (if (enabled) 1 else 0)
     return result
   }
 
   override fun toString(): String {
-    return "ReturItem(index=$index, label=$label, enabled=$isEnabled)"
+    return "ReturItem(index=$index, label=$label, enabled=$enabled)"
   }
 
   /**
@@ -56,7 +56,7 @@ class ReturItem(
     // as true.
     out.writeInt(this.index)
     out.writeString(this.label)
-    out.writeInt(if (this.isEnabled) 1 else 0)
+    out.writeInt(if (this.enabled) 1 else 0)
   }
 
   class Creator : Parcelable.Creator<ReturItem> {
@@ -70,7 +70,7 @@ class ReturItem(
     override fun createFromParcel(parcel: Parcel) = ReturItem(
       index = parcel.readInt(),
       label = parcel.readString(),
-      isEnabled = parcel.readInt() != 0
+      enabled = parcel.readInt() != 0
     )
 
     /**

@@ -8,14 +8,14 @@ import android.os.Parcelable
  *
  * @property index Int
  * @property label String
- * @property isEnabled Boolean
+ * @property enabled Boolean
  * @constructor
  */
 class TopHeaderItem(
   override val index: Int = -3,
   override val label: String = "",
-  override val isEnabled: Boolean
-) : RowCaptionItem(index, label, isEnabled) {
+  override val enabled: Boolean
+) : RowCaptionItem(index, label, enabled) {
 
   /**
    * Zero, as nothing written needs special parcel handling.
@@ -30,7 +30,7 @@ class TopHeaderItem(
     if (other !is TopHeaderItem) return false
     if (index != other.index) return false
     if (label != other.label) return false
-    if (isEnabled != other.isEnabled) return false
+    if (enabled != other.enabled) return false
     return true
   }
 
@@ -40,12 +40,12 @@ class TopHeaderItem(
   override fun hashCode(): Int {
     var result = index
     result = 31 * result + label.hashCode()
-    result = 31 * result + (if (isEnabled) 1 else 0)
+    result = 31 * result + (if (enabled) 1 else 0)
     return result
   }
 
   override fun toString(): String {
-    return "TopHeaderItem(index=$index, label=$label, enabled=$isEnabled)"
+    return "TopHeaderItem(index=$index, label=$label, enabled=$enabled)"
   }
 
   /**
@@ -59,7 +59,7 @@ class TopHeaderItem(
     // values it was built with.
     out.writeInt(this.index)
     out.writeString(this.label)
-    out.writeInt(if (this.isEnabled) 1 else 0)
+    out.writeInt(if (this.enabled) 1 else 0)
   }
 
   class Creator : Parcelable.Creator<TopHeaderItem> {
@@ -73,7 +73,7 @@ class TopHeaderItem(
     override fun createFromParcel(parcel: Parcel) = TopHeaderItem(
       index = parcel.readInt(),
       label = parcel.readString(),
-      isEnabled = parcel.readInt() != 0
+      enabled = parcel.readInt() != 0
     )
 
     /**

@@ -10,8 +10,8 @@ import unnamed.Drawables
 class WishlistItem(
   override val index: Int = Drawables.ic_heart_active,
   override val label: String,
-  override val isEnabled: Boolean = true
-) : RowCaptionItem(index, label, isEnabled) {
+  override val enabled: Boolean = true
+) : RowCaptionItem(index, label, enabled) {
 
   /**
    * Zero: no special objects in the parcel.
@@ -29,7 +29,7 @@ class WishlistItem(
     // not included.
     out.writeInt(this.index)
     out.writeString(this.label)
-    out.writeInt(if (this.isEnabled) 1 else 0)
+    out.writeInt(if (this.enabled) 1 else 0)
   }
 
   class Creator : Parcelable.Creator<WishlistItem> {
@@ -43,7 +43,7 @@ class WishlistItem(
     override fun createFromParcel(parcel: Parcel) = WishlistItem(
       index = parcel.readInt(),
       label = parcel.readString(),
-      isEnabled = parcel.readInt() != 0
+      enabled = parcel.readInt() != 0
     )
 
     /**
