@@ -168,13 +168,13 @@ public abstract class AppComponent {
         }
 
         public final BaseScreen injectActivity(BaseScreen instance) {
-            FieldInjector.injectAnalytics(instance, (AnalyticsController) drawerProvider.get());
-            FieldInjector.injectRequestFactory(instance, (de.lanvivex.core.ApiRequestFactory) coreProvider.get());
+            FieldInjector.setAnalytics(instance, (AnalyticsController) drawerProvider.get());
+            FieldInjector.setRemoteSource(instance, (de.lanvivex.core.ApiRequestFactory) coreProvider.get());
             return instance;
         }
 
         public final BaseCoroutinePresenter injectFragment(BaseCoroutinePresenter instance) {
-            ResultBinder.bindRequestFactory(instance, (de.lanvivex.core.ApiRequestFactory) coreProvider.get());
+            ResultBinder.setRemoteSource(instance, (de.lanvivex.core.ApiRequestFactory) coreProvider.get());
             return instance;
         }
 
