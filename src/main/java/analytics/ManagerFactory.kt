@@ -2,7 +2,6 @@ package analytics
 
 import analytics5.AnalyticsController
 import android.app.Application
-import app.analytics.huawei.HuaweiAnalyticsDispatcher
 import app.analytics17.AppsFlyerAnalytics
 import app.analytics18.FirebaseDispatcher
 import app.braze2.BrazeDispatcher
@@ -12,7 +11,7 @@ import app.facebook.FacebookDispatcher
 import storage.AnalyticsStorage
 
 /**
- * Builds the analytics hub on the settings store with every dispatcher the GDPR settings list.
+ * Builds the analytics hub on the settings store with its dispatchers.
  * Each dispatcher starts off; AnalyticsController.initialize starts those the settings allow.
  * Firebase comes first: the hub takes its application context from the first dispatcher.
  */
@@ -26,7 +25,6 @@ object ManagerFactory {
                 AppsFlyerAnalytics(context = application),
                 FacebookDispatcher(false, application, "", ""),
                 CrashlyticsDispatcher(false, application),
-                HuaweiAnalyticsDispatcher(false, application),
                 BrazeDispatcher(false, application),
             ),
         )

@@ -1,6 +1,6 @@
 package app.analytics18
 
-import analytics.events.action.ProductImpressionAction
+import app.article.ArticleInfo
 import android.os.Bundle
 import android.os.Parcelable
 import com.google.firebase.analytics.FirebaseAnalytics.Param
@@ -39,7 +39,7 @@ class BundleConverter2 {
     /**
      * Converts the given product impressions to item bundles.
      */
-    private fun toProductBundles(list: List<ProductImpressionAction>) = list.map { item ->
+    private fun toProductBundles(list: List<ArticleInfo>) = list.map { item ->
         Bundle().apply {
             putString(Param.ITEM_ID, item.id.toString())
             // Only the title is truncated; the brand name is stored as is.
@@ -49,7 +49,7 @@ class BundleConverter2 {
             putString(Param.ITEM_CATEGORY, item.categoryIds.split("%").firstOrNull())
             putString(Param.ITEM_BRAND, item.brandName)
             putDouble(Param.PRICE, item.price)
-            putLong(Param.QUANTITY, item.quantity)
+            putLong(Param.QUANTITY, item.quantity.toLong())
             putString(Param.CURRENCY, item.currency.currencyCode)
         }
     }.toTypedArray()
@@ -77,11 +77,11 @@ class BundleConverter2 {
                     // Try the list as product impressions first.
                     runCatching {
                         // This succeeds only for an ArrayList whose elements are
-                        // ProductImpressionAction. Any cast or access failure is swallowed, and
+                        // ArticleInfo. Any cast or access failure is swallowed, and
                         // the key stays unset.
                         bundle.putParcelableArray(
                             key,
-                            toProductBundles(value as ArrayList<ProductImpressionAction>)
+                            toProductBundles(value as ArrayList<ArticleInfo>)
                         )
                     }
                     // Then try it as a list of maps.
