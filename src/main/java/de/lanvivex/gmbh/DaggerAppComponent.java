@@ -5218,6 +5218,21 @@ public abstract class DaggerAppComponent {
       return fragment;
     }
 
+    @Override
+    public void injectBonusesFragment(de.lanvivex.profile.fragment.bonuses.BonusesFragment fragment) {
+      fragment.router = (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get();
+    }
+
+    @Override
+    public void bindFragment(de.lanvivex.product.ui.fragment.filter.modal.ProductFilterSelectionFragment fragment) {
+      fragment.navigator = (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get();
+    }
+
+    @Override
+    public void bindFragment(de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment fragment) {
+      fragment.router = (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get();
+    }
+
     public final SellerInfoFragment injectSellerInfoFragment2(SellerInfoFragment fragment) {
       app.sellerinfo.ui.SellerInfoInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;

@@ -1,6 +1,6 @@
 package de.lanvivex.gmbh.ui.view.bottom
 
-import activities.findActivity
+import app.theme.findActivity
 import android.animation.Animator
 import android.app.Activity
 import android.content.Context
@@ -25,8 +25,8 @@ import app.navigation3.NavMarker
 import navigation.findNavigator
 import dagger.hilt.android.EntryPointAccessors
 import viewanim.ViewAnimations
-import viewext.runWhenAttached
-import viewext.setOnApplyInsetsListener
+import app.ui.extensions.runWhenAttached
+import app.ui.extensions.setOnApplyInsetsListener
 
 class BottomNavigation @JvmOverloads constructor(
     context: Context,
@@ -145,7 +145,7 @@ class BottomNavigation @JvmOverloads constructor(
     ) {
         // While these insets are visible the bar is removed at once, without animation; once they
         // are gone, visibility is recomputed from the router state.
-        if (insets.isVisible(WindowInsetsCompat.p_2.d())) {
+        if (insets.isVisible(WindowInsetsCompat.Type.ime())) {
             setVisibility(View.GONE)
         } else {
             refreshVisibility()
