@@ -7,7 +7,7 @@ import lib.mapper.TrackingEventBase
 
 class ViewItemListEvent(private val products: List<ProductItemAction>) : TrackingEventBase() {
 
-    companion object
+    companion object {}
 
     /**
      * Only Firebase gets a name; every other kit gets an empty string.
@@ -27,7 +27,7 @@ class ViewItemListEvent(private val products: List<ProductItemAction>) : Trackin
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
         with(params) {
             put("item_list_name", "allData")
-            put("items", buildItemList(products))
+            put("items", mapToItems(products))
         }
     }
 }
