@@ -33,9 +33,9 @@ class DeliveryMethodSummaryMapper {
         // produced.
         return if (homeMethod != null && pickupMethod != null) listOf(
             SummaryDeliveryMethodsUIModel(
-                priceOne = pickupMethod.deliveryCost.toString(),
-                priceTwo = homeMethod.deliveryCost.toString(),
-                pickupLocations = pudoList?.map { pudoLocation ->
+                pickupPrice = pickupMethod.deliveryCost.toString(),
+                homeDeliveryPrice = homeMethod.deliveryCost.toString(),
+                pickupStores = pudoList?.map { pudoLocation ->
                     SummaryDeliveryMethodsUIModel.SummaryPickupStoreUIModel(
                         name = pudoLocation.name,
                         address = pudoLocation.addressString
@@ -44,19 +44,19 @@ class DeliveryMethodSummaryMapper {
                     )
                 } ?: listOf(),
                 selectedPickupStoreIndex = selectedPickupStoreIndex.coerceAtLeast(0),
-                selectedDeliveryType = when {
+                selectedMethod = when {
                     // Pickup is chosen whenever the home method is not selected, even if the
                     // pickup method is not selected either.
-                    homeMethod.selected -> SummaryDeliveryMethodsUIModel.DeliveryType.HOME
-                    else -> SummaryDeliveryMethodsUIModel.DeliveryType.PICKUP
+                    homeMethod.selected -> SummaryDeliveryMethodsUIModel.DeliveryMethod.HOME
+                    else -> SummaryDeliveryMethodsUIModel.DeliveryMethod.PICKUP
                 },
                 deliveryMethodId = DeliveryMethodIdHolder(
-                    home = homeMethod.deliveryMethodId,
-                    pickup = pickupMethod.deliveryMethodId
+                    homeId = homeMethod.deliveryMethodId,
+                    pickupId = pickupMethod.deliveryMethodId
                 ),
                 carrierId = carrierId,
-                typeOneName = pickupMethod.deliveryMethodName,
-                typeTwoName = homeMethod.deliveryMethodName
+                pickupName = pickupMethod.deliveryMethodName,
+                homeName = homeMethod.deliveryMethodName
             )
         ) else emptyList()
     }

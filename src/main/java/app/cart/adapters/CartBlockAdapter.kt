@@ -3,7 +3,7 @@ package app.cart.adapters
 import android.view.View
 import adapter.FooterAdapter
 import adapter.decoupled.FactoryItemsAdapter
-import adapter.listeners.ActionListener
+import listeners.ActionListener
 import app.diff.ListDiffCallback
 import app.impression.ImpressionTracker
 import app.list.BlockViewFactory

@@ -3,7 +3,7 @@ package app.cart.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import adapter.DiffListAdapter
-import adapter.listeners.ActionListener
+import listeners.ActionListener
 import app.cart.binding.GarvaTroBinding
 import app.diff.ListDiffCallback
 import app.impression.ImpressionTracker

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import adapter.BaseListAdapter
 import adapter.FooterAdapter
-import adapter.listeners.ActionListener
+import listeners.ActionListener
 import app.diff.ListDiffCallback
 import app.impression.ImpressionTracker
 import app.ui.binding4.CompanyContentBinding

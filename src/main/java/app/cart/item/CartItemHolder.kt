@@ -1,6 +1,6 @@
 package app.cart.item
 
-import adapter.listeners.ActionListener
+import listeners.ActionListener
 import android.view.View
 import androidx.core.view.doOnAttach
 import androidx.core.view.isInvisible

@@ -20,7 +20,7 @@ abstract class ShortGarvaTroUIModelMapper : Mapper {
         // already in the cart.
         return if (!item.inStock) {
             BasketButtonState.OUT_OF_STOCK
-        } else if (productItemIds.contains(item.id)) {
+        } else if (productItemIds.contains(item.id.toInt())) {
             BasketButtonState.IN_CART
         } else {
             BasketButtonState.DEFAULT

@@ -36,7 +36,7 @@ public class ShortGarvaTroUIModelMapperImpl extends ShortGarvaTroUIModelMapper {
     }
 
     @Override
-    public GarvaTroUiModel mapProposal(ShortProductUi shortProductUi, List<String> generalPromoLabels) {
+    public GarvaTroUiModel mapProposal(ShortProductUi shortProductUi, List<Integer> generalPromoLabels) {
         if (shortProductUi == null && generalPromoLabels == null) {
             return null;
         }

@@ -21,7 +21,7 @@ interface OrderCreateActionMapper : Mapper {
         coupon: CheckoutCouponUI?,
         context: CouponScreenState = CouponScreenState(
             "AllData",
-            DateFormatter.shared.formatEpoch(System.currentTimeMillis()),
+            DateFormatter.formatEpoch(System.currentTimeMillis()),
         )
     ): OrderCreateAction
 }

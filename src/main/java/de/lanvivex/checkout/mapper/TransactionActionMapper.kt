@@ -14,7 +14,7 @@ interface TransactionActionMapper : Mapper {
         orderId: String,
         commercialOrderId: String,
         data: SummaryCartModel,
-        transactionTime: String = DateFormatter.shared.formatEpoch(System.currentTimeMillis())
+        transactionTime: String = DateFormatter.formatEpoch(System.currentTimeMillis())
     ): CreateTransactionAction
 
 }

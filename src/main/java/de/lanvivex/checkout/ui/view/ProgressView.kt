@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import bundles.emptyBundle
+import app.compat.BundleFactory.emptyBundle
 import checkoutres.CheckoutIds
 import checkoutres.CheckoutLayouts
 import checkoutres.CheckoutStrings

@@ -152,7 +152,7 @@ class ModernCheckoutRepository(
      * combine emits only after both sources have emitted once, then on every change of either.
      */
     val emailAndAddressFlow: Flow<Pair<String?, PostalAddressUI?>> =
-        combine(addressFlow, emailFlow, transform = ::Pair)
+        combine(emailFlow, addressFlow, transform = ::Pair)
 
     suspend fun setProductItems(productItems: List<ProductItem>? = null) {
         context.dataStore.edit { preferences ->

@@ -73,7 +73,7 @@ abstract class CartAddActionMapper : Mapper {
      * Uses the ShortProductUi mapper, which takes no seller.
      */
     fun mapShortProductItemAction(data: ShortProductUi, pos: Int): ProductItemAction {
-        return getShortProductUiMapper().convertItem(data, pos)
+        return getShortProductUiMapper().toItemAction(data, pos)
     }
 
     fun mapProductItemAction(
@@ -82,6 +82,6 @@ abstract class CartAddActionMapper : Mapper {
         sellerId: Int?,
     ): ProductItemAction {
         // sellerId is passed on as given, including null.
-        return getProductItemMapper().convertWithSeller(data, pos, sellerId)
+        return getProductItemMapper().toActionWithSeller(data, pos, sellerId)
     }
 }

@@ -1,6 +1,6 @@
 package de.lanvivex.checkout.ui.iumodel.mapper
 
-import de.lanvivex.checkout.ui.iumodel.SectionModel
+import de.lanvivex.domain.cartv7.data.SectionModel
 import de.lanvivex.domain.summary.data.SummarySectionModel
 import app.data.mapping.Mapper
 
