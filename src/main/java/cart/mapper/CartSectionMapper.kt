@@ -24,9 +24,9 @@ class CartSectionMapper {
     fun mapSection(section: SectionModel, mappingContext: CartSectionMappingContext): List<Any?> {
         val list = cartItemMapper.mapItems(
             items = section.items,
-            wishlistIds = mappingContext.wishlistIds,
-            isRestricted = mappingContext.isEditMode,
-            cartModelContext = mappingContext.context
+            wishlistItemIds = mappingContext.wishlistIds,
+            isInEditMode = mappingContext.isEditMode,
+            context = mappingContext.context
         )
 
         // The onEach result is discarded on purpose. The links are the same objects held by the

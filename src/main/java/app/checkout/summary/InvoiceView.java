@@ -1,7 +1,7 @@
 package app.checkout.summary;
 
 import app.links.ItemsHolder;
-import app.links.LinkActions;
+import cart.ui.block.LinkActions;
 import de.lanvivex.checkout.ui.view.invoiceblock.model.InvoiceBlockUI;
 
 import java.util.List;

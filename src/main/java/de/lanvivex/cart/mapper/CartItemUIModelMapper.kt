@@ -1,6 +1,7 @@
 package de.lanvivex.cart.mapper
 
 import android.content.Context
+import cart.ui.block.CartHolderUiModel
 import de.lanvivex.cart.ui.model.CartItemUIModel
 import de.lanvivex.cart.ui.model.TyreCartItemUIModel
 import de.lanvivex.domain.product.data.ShortProductUi
@@ -10,10 +11,10 @@ abstract class CartItemUIModelMapper : Mapper {
 
     fun mapItems(
         items: List<ShortProductUi>,
-        wishlistItemIds: List<Int>,
+        wishlistItemIds: List<String>,
         isInEditMode: Boolean,
         context: Context
-    ): List<CartItemUIModel> {
+    ): List<CartHolderUiModel> {
         // Output has the same size and order as the input, and empty input gives an empty list.
         // Products with isTyre go to mapTyreItem, all others to mapItem.
         return items.map {
@@ -25,6 +26,6 @@ abstract class CartItemUIModelMapper : Mapper {
         }
     }
 
-    abstract fun mapTyreItem(item: ShortProductUi, wishlistItemIds: List<Int>, isInEditMode: Boolean, context: Context): TyreCartItemUIModel
-    abstract fun mapItem(item: ShortProductUi, wishlistItemIds: List<Int>, isInEditMode: Boolean, context: Context): CartItemUIModel
+    abstract fun mapTyreItem(item: ShortProductUi, wishlistItemIds: List<String>, isInEditMode: Boolean, context: Context): TyreCartItemUIModel
+    abstract fun mapItem(item: ShortProductUi, wishlistItemIds: List<String>, isInEditMode: Boolean, context: Context): CartItemUIModel
 }

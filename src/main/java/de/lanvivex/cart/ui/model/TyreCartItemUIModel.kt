@@ -49,7 +49,7 @@ data class TyreCartItemUIModel(
      * content as changed.
      */
     override fun diffUtilsContentIdentity(): String =
-        copy(vatAnnotation = vatAnnotation?.copy(annotations = emptyList())).toString() // Annotations are left out of the content comparison
+        copy(vatAnnotation = vatAnnotation?.copy(links = emptyList())).toString() // Links are left out of the content comparison
 
     /**
      * Only productId is compared, so a changed quantity or price on the same product counts as an
@@ -62,7 +62,7 @@ data class TyreCartItemUIModel(
         factory.layoutFor(this)
 
     override fun layout(adapterLayout: AdapterLayout): Int =
-        super<ItemAdapter>.layout(adapterLayout)
+        super<CartTyreItemUI>.layout(adapterLayout)
 
     override fun changeWishlistState(inWishlist: Boolean) =
         copy(isInWishlist = inWishlist)

@@ -3,6 +3,7 @@ package de.lanvivex.checkout.ui.iumodel
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
+import kotlinx.parcelize.parcelableCreator
 import app.layout.AdapterLayout
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.shared.data.ItemAdapter
@@ -123,7 +124,7 @@ data class SummaryProductItemUIModel(
                             readString(),
                             if (readInt() != 0) HazardUIModel.CREATOR.createFromParcel(parcel)
                             else null,
-                            if (readInt() != 0) CheckoutEDDUIModel.CREATOR.createFromParcel(parcel)
+                            if (readInt() != 0) parcelableCreator<CheckoutEDDUIModel>().createFromParcel(parcel)
                             else null
                         )
                     }

@@ -1,6 +1,6 @@
 package de.lanvivex.payment.gateway.mappers
 
-import unnamed.Mapper
+import app.data.mapping.Mapper
 
 /**
  * It declares no members and only gives Mapper its own named type.

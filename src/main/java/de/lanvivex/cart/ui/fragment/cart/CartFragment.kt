@@ -256,7 +256,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
                 // No adapter counts as 1. Example: the empty item plus a proposal block gives 2,
                 // so the empty item wraps its content.
                 val itemCount = recyclerView.adapter?.itemCount ?: 1
-                viewHolder.updateHeight(
+                viewHolder.setHeight(
                     if (itemCount > 1) {
                         RecyclerView.LayoutParams.WRAP_CONTENT
                     } else {

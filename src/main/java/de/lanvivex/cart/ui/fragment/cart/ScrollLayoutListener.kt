@@ -20,10 +20,10 @@ internal class ScrollLayoutListener : View.OnLayoutChangeListener {
         view.removeOnLayoutChangeListener(this)
         // Only a RecyclerView is handled; any other view is ignored.
         val recyclerView = view as? RecyclerView ?: return
-        val helpViewHolder = recyclerView.L4(0) as? EmptyCartViewHolder
+        val helpViewHolder = recyclerView.findViewHolderForAdapterPosition(0) as? EmptyCartViewHolder
         // Same rule as updateEmptyCartHeight: more than one item wraps, otherwise the item fills
         // the list.
-        helpViewHolder?.updateHeight(if ((recyclerView.adapter?.itemCount ?: 1) > 1) {
+        helpViewHolder?.setHeight(if ((recyclerView.adapter?.itemCount ?: 1) > 1) {
             RecyclerView.LayoutParams.WRAP_CONTENT
         } else {
             RecyclerView.LayoutParams.MATCH_PARENT

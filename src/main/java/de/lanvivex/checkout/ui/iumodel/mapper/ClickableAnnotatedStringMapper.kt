@@ -3,7 +3,6 @@ package de.lanvivex.checkout.ui.iumodel.mapper
 import de.lanvivex.checkout.data.models.ClickableAnnotatedStringModel
 import de.lanvivex.shared.data.AnnotatedView
 import de.lanvivex.shared.data.Link
-import kotlin.jvm.functions.Function1
 import app.data.mapping.Mapper
 
 /**

@@ -1,7 +1,7 @@
 package de.lanvivex.checkout.ui.iumodel.mapper
 
 import android.content.Context
-import de.lanvivex.checkout.ui.iumodel.ProductItemAdapter
+import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.checkout.ui.iumodel.SummaryProductItemUIModel
 import app.data.mapping.Mapper
 
@@ -10,7 +10,7 @@ import app.data.mapping.Mapper
  */
 interface ProductUIToSummaryProductItemUIModelMapper : Mapper {
     fun mapProductItems(
-        items: List<ProductItemAdapter>?,
+        items: List<ShortProductUi>?,
         context: Context,
     ): List<SummaryProductItemUIModel?>
 }
