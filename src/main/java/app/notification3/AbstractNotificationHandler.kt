@@ -19,7 +19,7 @@ abstract class AbstractNotificationHandler(
     private val scopeFactory = CoroutineScopeHolder()
 
     override fun onRemoteData(remoteData: Map<String, String>) {
-        notificationDispatcher.dispatch(remoteData)
+        notificationDispatcher.onRemoteDataReceived(remoteData)
     }
 
     override fun onToken(token: String) {

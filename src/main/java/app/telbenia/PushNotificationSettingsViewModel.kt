@@ -1,8 +1,8 @@
 package app.telbenia
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import app.callbacks.StatusListener
 import app.prefs2.KeyValueStorage
 import ui.toggle.ViewToggleListener
@@ -14,16 +14,12 @@ class PushNotificationSettingsViewModel(
     private val analytics: ViewToggleListener,
     private val pushTokenDispatcher: StatusListener,
     private val storage: KeyValueStorage,
-    savedStateHandle: SavedStateHandle
-) : BaseViewModel(
-    dispatchers = dispatcher,
-    restorationListener = analytics,
-    savedState = savedStateHandle
-) {
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel(dispatcher, analytics, savedStateHandle) {
 
-    private val mutableEnabledState = a0_2<Unit?>()
+    private val mutableEnabledState = MutableLiveData<Unit?>()
     var dialogShown = false
-    val enabledState: y_2<Unit?> = mutableEnabledState
+    val enabledState: LiveData<Unit?> = mutableEnabledState
 
     /**
      * Stores the system value only when no state is loaded yet, so a choice the user made earlier
@@ -33,7 +29,7 @@ class PushNotificationSettingsViewModel(
         if (loadNotificationState() == null) saveNotificationState(isNotificationEnabled)
         if (!dialogShown) {
             dialogShown = true
-            mutableEnabledState.n(Unit)
+            mutableEnabledState.value = Unit
         }
     }
 
@@ -51,11 +47,11 @@ class PushNotificationSettingsViewModel(
     }
 
     fun saveNotificationState(value: Boolean?) {
-        savedStateHandle.c(NOTIFICATION_ENABLED_STATE, value)
+        savedStateHandle[NOTIFICATION_ENABLED_STATE] = value
     }
 
     fun loadNotificationState(): Boolean? {
-        return savedStateHandle.a(NOTIFICATION_ENABLED_STATE)
+        return savedStateHandle.get<Boolean>(NOTIFICATION_ENABLED_STATE)
     }
 
     companion object {
