@@ -26,7 +26,7 @@ class AddressFetcher(private val repository: TyreSearchSource) {
         val request = AddressRequestBuilder()
             .id(id)
             .build()
-        val response = repository.getAddress(request)
+        val response = repository.execute(request)
         // Result.map rethrows, so a response that is not AddressResponse throws ClassCastException
         // out of fetchAddress.
         return response.toResult()

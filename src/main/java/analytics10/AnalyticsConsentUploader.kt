@@ -22,7 +22,7 @@ class AnalyticsConsentUploader(private val repository: TyreSearchSource) :
             .build()
 
         // A null from X() falls through to a null return below.
-        val apiResult = repository.toFlow(gdprConsentRequest).X()
+        val apiResult = repository.observe(gdprConsentRequest).X()
 
         // The user's choice is returned only when the upload succeeded; any other outcome returns
         // null.

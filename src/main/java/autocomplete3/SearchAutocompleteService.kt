@@ -21,7 +21,7 @@ class SearchAutocompleteService(
     suspend fun search(keyword: String): Result<Any> {
         val request = SearchAutocompleteRequestBuilder().keyword(keyword).build()
 
-        val result = repository.fetch(request).toResult()
+        val result = repository.execute(request).toResult()
         // A failure is returned as is, without going through the mapper.
         return if (result.isSuccess) {
             val response: AutocompleteResponse = result.getOrThrow()

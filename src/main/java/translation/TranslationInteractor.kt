@@ -20,7 +20,7 @@ class TranslationInteractor(private val repository: TyreSearchSource) {
         // Only backend keys are sent; the reply is mapped back to local keys afterwards.
         val request = buildTranslateRequest(stringsToTranslate.backendKeys)
 
-        return when (val result = repository.translate(request)) {
+        return when (val result = repository.execute(request)) {
             is ApiSuccess -> toTranslationResult(result.value, stringsToTranslate)
             is Failure -> ApiErrorWrapper(result.exception)
         }

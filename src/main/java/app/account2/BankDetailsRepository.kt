@@ -21,7 +21,7 @@ class BankDetailsRepository(private val repository: TyreSearchSource) {
         val bankDetailsRequest = BankRequestBuilder()
             .build()
 
-        val result = repository.send(bankDetailsRequest).toResult()
+        val result = repository.execute(bankDetailsRequest).toResult()
 
         return if (result.isSuccess) {
             val bankResponse = result.getOrThrow()

@@ -21,7 +21,7 @@ class BonusBalanceRepository(private val repository: TyreSearchSource) {
         val bonusBalanceRequest = BonusBalanceRequestBuilder()
             .build()
 
-        val result = repository.send(bonusBalanceRequest).toResult()
+        val result = repository.execute(bonusBalanceRequest).toResult()
 
         // A failed request yields null and its error is dropped, so callers see only a missing
         // balance.

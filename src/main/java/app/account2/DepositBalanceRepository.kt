@@ -22,7 +22,7 @@ class DepositBalanceRepository(private val repository: TyreSearchSource) {
     suspend fun fetchDepositBalance(): PriceUi? {
         val depositBalanceRequest = DepositBalanceRequestBuilder().build()
 
-        val result = repository.send(depositBalanceRequest).toResult()
+        val result = repository.execute(depositBalanceRequest).toResult()
 
         // A failed request yields null and its error is dropped, so callers see only a missing
         // balance.

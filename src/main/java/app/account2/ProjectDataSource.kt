@@ -45,6 +45,6 @@ class ProjectDataSource(private val repository: TyreSearchSource) {
             .countryId(projectEntityUI.countryId)
             .build()
         // The response is not read; nothing about the updated project is returned.
-        repository.send(request, CommandType.UPDATE)
+        repository.execute(request, CommandType.UPDATE)
     }
 }

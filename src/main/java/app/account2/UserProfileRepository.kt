@@ -24,7 +24,7 @@ class UserProfileRepository(private val repository: TyreSearchSource) {
         val avatarRequest = AvatarRequestBuilder()
             .base64(urlContent)
             .build()
-        repository.send(avatarRequest)
+        repository.execute(avatarRequest)
     }
 
     suspend fun observeProfile(): Flow<Customer> {

@@ -39,7 +39,7 @@ public class AuthInteractorImpl(
             .password(password)
             .build()
 
-        val apiResult = repository.authorize(request)
+        val apiResult = repository.execute(request)
         val result = apiResult.toResult()
 
         return if (result.isSuccess) {

@@ -32,7 +32,7 @@ class CurrentCarStore(
 
     internal fun observeCurrentCar(): Flow<Boolean> {
         val request = CurrentCarRequestBuilder().build()
-        val upstream = repository.observeRequest(request)
+        val upstream = repository.observe(request)
         return h_2.t(
             upstream
                 .map {

@@ -143,7 +143,7 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
                 ),
             )
             .build()
-        return repository.send(body).toResult().map {
+        return repository.execute(body).toResult().map {
             WishlistAddedResult()
         }
     }
@@ -158,7 +158,7 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
                 ),
             )
             .build()
-        return repository.send(body).toResult().map {
+        return repository.execute(body).toResult().map {
             WishlistDeletedResult()
         }
     }
@@ -169,7 +169,7 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
         val body = DeleteCartRequestBuilder()
             .articles(productIds.map { DeleteCartRequest.Article(it, 0) })
             .build()
-        return repository.send(body).toResult().map {
+        return repository.execute(body).toResult().map {
             DeletedCartResult()
         }
     }
@@ -207,7 +207,7 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
                 ),
             )
             .build()
-        return repository.send(body).toResult().map {
+        return repository.execute(body).toResult().map {
             UpdateCartResult()
         }
     }
@@ -243,14 +243,14 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
             .pudoId(shippingSelection.pudoId)
             .build()
 
-        return repository.send(body).toResult().map {
+        return repository.execute(body).toResult().map {
             summaryMapper.mapSummaryCart(it)
         }
     }
 
     fun profileFlow(): Flow<Customer> {
         val body = ProfileRequestBuilder().build()
-        return repository.stream(body).map {
+        return repository.observe(body).map {
             when (it) {
                 is ApiSuccess<*> -> entityMapper.toCustomer((it.value as ProfileResponse).data)
                 is ApiFailure -> {
@@ -264,7 +264,7 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
 
     fun projectFlow(): Flow<ProjectEntityUI?> {
         val body = ProjectRequestBuilder().build()
-        return repository.stream(body).map {
+        return repository.observe(body).map {
             when (it) {
                 is ApiSuccess<*> -> {
                     projectEntityMapper.toUi((it.value as ProjectResponse).data)
@@ -279,7 +279,7 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
 
     suspend fun fetchCurrentCar(): Int? {
         val body = CurrentCarRequestBuilder().build()
-        return repository.stream(body).t().map {
+        return repository.observe(body).t().map {
             when (it) {
                 is ApiSuccess<*> -> {
                     (it.value as CurrentCarResponse).data.idCar
@@ -295,7 +295,7 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
         val body = CheckBeldeLixAvailabilityRequestBuilder().build()
         // A failure gives null rather than a failed Result, so callers cannot tell it apart from
         // an absent value.
-        return when (val resp = repository.send(body)) {
+        return when (val resp = repository.execute(body)) {
             is ApiSuccess<*> -> {
                 val data = resp.value as NewUserOfferBeldeLixInfoResponse
                 data.mapTo()
@@ -305,7 +305,7 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
     }
 
     suspend fun checkCoupon(): CouponAvailabilityResult? {
-        val response = repository.send(
+        val response = repository.execute(
             CheckCouponAvailabilityRequestBuilder().build(),
         ).toResult().getOrNull() ?: return null
         // A coupon code takes precedence over a reason. If neither is present, null is returned,
@@ -338,7 +338,7 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
                 // when null.
                 body.creditCardAlias?.run { creditCardAlias(this) }
             }.build()
-        val result = when (val response = repository.send(request)) {
+        val result = when (val response = repository.execute(request)) {
             is ApiSuccess<*> -> OrderCreatedResult(orderCreateMapper.toOrderCreateUI((response.value as OrderCreateResponse).data))
             is ApiFailure -> return Result.failure(response.exception)
         }

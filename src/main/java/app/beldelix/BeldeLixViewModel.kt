@@ -43,7 +43,7 @@ class BeldeLixViewModel(
             // This reads the parameter, not the backing list. If two products share an id,
             // associate keeps only the last VIN.
             val productListToMap = products.associate { it.id.toString() to it.vin }
-            val result = vinInteractor.sendVins(orderId, productListToMap)
+            val result = vinInteractor.handle(orderId, productListToMap)
             result.onSuccess {
                 withContext(dispatchers.main()) {
                     // Emit a copy, the backing list is cleared right after
@@ -62,7 +62,7 @@ class BeldeLixViewModel(
                 }
             }
 
-            // This runs after either branch, so loading always ends false whether sendVins
+            // This runs after either branch, so loading always ends false whether handle
             // succeeded or failed.
             withContext(dispatchers.main()) { loadingFlow.value = false }
         }

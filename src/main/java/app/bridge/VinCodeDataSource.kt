@@ -11,7 +11,7 @@ class VinCodeDataSource(private val repository: TyreSearchSource) : RequestHandl
      * The vin is sent as the order id and params as vins; any success becomes true.
      */
     override suspend fun handle(vin: String, params: Map<String, String>): Result<Boolean> {
-        return repository.search(
+        return repository.execute(
             VinCodeRequestBuilder()
                 .orderId(vin)
                 .vins(params)

@@ -1,9 +1,9 @@
 package app.bridge2
 
-import app.flow3.Flow2
 import core.mapping.MapConvertible
 import de.lanvivex.core.ApiRequestFactory
 import de.lanvivex.core.CommandHandler
+import kotlinx.coroutines.flow.Flow
 
 // Thin pass-through to the ApiRequestFactory.
 class CoreBridge(
@@ -14,7 +14,7 @@ class CoreBridge(
      * Returns the flow from requestFlow as is. execute below suspends until requestSuspend gives
      * its result.
      */
-    override fun createScreen(request: MapConvertible, command: CommandHandler.CommandType): Flow2 =
+    override fun observe(request: MapConvertible, command: CommandHandler.CommandType): Flow<Any?> =
         coreV2.requestFlow(request, command)
 
     override suspend fun execute(request: MapConvertible, command: CommandHandler.CommandType): Any =

@@ -118,7 +118,7 @@ class CarManager(private val repository: TyreSearchSource) {
 
     fun currentCarFlow(): Flow<UserCarUI?> {
         val source = repository
-            .executeAsFlow(CurrentCarRequestBuilder().build())
+            .observe(CurrentCarRequestBuilder().build())
             .distinctUntilChanged()
         return FlowUtils.toApiResultFlow(
             CarManager.CurrentCarFlow(

@@ -30,7 +30,7 @@ class TelnoTroSource(
             .modelId(carUi.modelId)
             .build()
 
-        val result = repository.getCarTypes(request).toResult()
+        val result = repository.execute(request).toResult()
 
         // A failure passes through unchanged, and only a successful response is mapped.
         return result.map { response ->

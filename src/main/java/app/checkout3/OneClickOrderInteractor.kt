@@ -77,7 +77,7 @@ class OneClickOrderInteractor(
             }
         }
 
-        return when (val response = repository.sendRequest(oneClickOrderRequestBuilder.build())) {
+        return when (val response = repository.execute(oneClickOrderRequestBuilder.build())) {
             is ApiSuccess -> {
                 val threeDSecureHandler = threeDSecureHandler
                 val mapper = threeDSecureMapper
@@ -114,7 +114,7 @@ class OneClickOrderInteractor(
 
         // Only the first emission is used. flowOn moves the upstream work onto the IO dispatcher.
         return repository
-            .profileFlow(profileRequest)
+            .observe(profileRequest)
             .flowOn(Dispatchers.IO)
             .first()
             .let { response ->
@@ -135,7 +135,7 @@ class OneClickOrderInteractor(
      * before sendRequest, so it escapes as an exception instead of a failed Result.
      */
     suspend fun authorizeSocialLogin(tokenId: String, method: SocialAuthenticationMethod) =
-        repository.sendRequest(
+        repository.execute(
             request = AuthorizeSocialRequestBuilder()
                 .service(method.toSocialAuthService())
                 .tokenId(tokenId)

@@ -24,7 +24,7 @@ class CouponLoader(
 
     suspend fun loadInputCoupons(): List<InputCoupon> {
         val request = SystemRequestBuilder().build()
-        val response = repository.search(request)
+        val response = repository.execute(request)
 
         val resultWrapper = response.toResult()
         // A failed response yields an empty list instead of throwing, so getOrThrow below only

@@ -47,7 +47,7 @@ internal class CarFilterLoader(private val repository: TyreSearchSource) {
 
     private suspend fun loadCurrentCarId(): Int {
         val request = CurrentCarRequestBuilder().build()
-        val carIdFlow = repository.executeFlow(request)
+        val carIdFlow = repository.observe(request)
             .t()
             .let(::CarIdFlow)
         return carIdFlow

@@ -7,6 +7,6 @@ import javax.inject.Inject
 class PrepopulateData @Inject constructor(private val repository: TyreSearchSource) {
     suspend fun prepopulate() {
         // A new request is built on every call and passed to the repository.
-        repository.prepopulate(PrepopulateDataRequestBuilder().build())
+        repository.execute(PrepopulateDataRequestBuilder().build())
     }
 }

@@ -21,14 +21,14 @@ class ProjectSync(private val repository: TyreSearchSource, private val checkout
 
     suspend fun fetchProjects(): Result<List<ProjectEntityUI>> {
         val request = ProjectsRequestBuilder().build()
-        val response = repository.send(request)
+        val response = repository.execute(request)
         // Failures are returned inside Result rather than thrown.
         return response.toResult().map { mapper.mapList(it.data) }
     }
 
     suspend fun fetchProject(): Result<ProjectEntityUI> {
         val request = ProjectRequestBuilder().build()
-        val response = repository.send(request)
+        val response = repository.execute(request)
         return response.toResult().map { mapper.toUi(it.data) }
     }
 

@@ -49,7 +49,7 @@ class CommentRepository(private val dataSource: TyreSearchSource) {
                 if (rating != null) setRating(rating)
             }
             .build()
-        val response = dataSource.send(request)
+        val response = dataSource.execute(request)
         // The Boolean is the response's isError flag, so callers must read true as an error reply.
         return response.toResult().map {
             it.isError

@@ -66,7 +66,7 @@ class ProductSearchService(
             .filters(HashMap(currentFilters ?: emptyMap()))
             .build()
 
-        val response = repository.search(searchRequest)
+        val response = repository.execute(searchRequest)
         val result = ResultUtils.toResult(response)
 
         return if (result.isSuccess) {

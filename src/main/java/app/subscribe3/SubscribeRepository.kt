@@ -24,7 +24,7 @@ class SubscribeRepository(
     private val subscribeSource = SubscribeSource(repository)
 
     suspend fun isSubscribed(): Result<Boolean> {
-        return repository.send(IsSubscribedRequest())
+        return repository.execute(IsSubscribedRequest())
             .toResult()
             .map {
                 it.data.subscribed
@@ -32,7 +32,7 @@ class SubscribeRepository(
     }
 
     suspend fun checkInRequirements(): CheckinRequirementsUI {
-        return repository.send(CheckInSettingsRequest())
+        return repository.execute(CheckInSettingsRequest())
             .toResult()
             .map {
                 CheckinRequirementsUI(it.data.email, it.data.push)

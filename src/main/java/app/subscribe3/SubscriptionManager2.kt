@@ -46,7 +46,7 @@ class SubscriptionManager2 constructor(
     ): Result<Boolean> {
         val request = ActualiseEmailWithSubscriptionRequestBuilder()
             .email(email).receiveNewsletter(receiveNewsletter).build()
-        return when (val result = repository.send(request)) {
+        return when (val result = repository.execute(request)) {
             is ApiSuccess -> {
                 val model = result.value
                 dataStore.setBoolean("pref_need_actualize_email", false)
@@ -66,7 +66,7 @@ class SubscriptionManager2 constructor(
     suspend fun isSubscribed(): Result<Boolean> {
         val request =
             IsSubscribedRequestBuilder().build()
-        return when (val result = repository.send(request)) {
+        return when (val result = repository.execute(request)) {
             is ApiSuccess -> {
                 val success = result.value
                 val subscribeResponse = success.data
@@ -83,7 +83,7 @@ class SubscriptionManager2 constructor(
     suspend fun declineActualisation(): Result<Boolean> {
         val request =
             DeclineActualisationRequestBuilder().build()
-        return when (val result = repository.send(request)) {
+        return when (val result = repository.execute(request)) {
             is ApiSuccess -> {
                 val success = result.value
                 dataStore.setBoolean("pref_need_actualize_email", false)
@@ -117,7 +117,7 @@ class SubscriptionManager2 constructor(
                     val request =
                         CheckTelleNexStatusRequestBuilder().build()
 
-                    val result = repository.send(request).toResult()
+                    val result = repository.execute(request).toResult()
                     val shouldBeActualized: Boolean =
                         result.map { it.data.shouldBeActualized }.getOrDefault(false)
                     shouldBeActualized
@@ -132,7 +132,7 @@ class SubscriptionManager2 constructor(
 
     suspend fun getWishlistSubscription(wishlistId: Long): Result<WishlistSubscriptionFeatureFlagsUI> {
         val request = WishlistSubscriptionRequest(wishlistId)
-        val result = repository.send(request).toResult()
+        val result = repository.execute(request).toResult()
         return if (result.isFailure)
             Result.failure(result.exceptionOrNull()!!)
         else try {
@@ -155,7 +155,7 @@ class SubscriptionManager2 constructor(
         // Any failed response maps to false, and repeated equal answers are dropped before they
         // reach observeActualisation.
         return repository
-            .sendAsFlow(request).map { result -> result.toResult().getOrDefault(false) }
+            .observe(request).map { result -> result.toResult().getOrDefault(false) }
             .distinctUntilChanged()
     }
 
@@ -205,7 +205,7 @@ class SubscriptionManager2 constructor(
         val request = LanlaLorRequestBuilder().articleId(articleId)
             .subscribeToEmail(subscribeToEmail).subscribeToPush(subscribeToPush).build()
         // The response body is discarded, so callers only learn whether the request succeeded.
-        return repository.send(request).toResult().map { }
+        return repository.execute(request).toResult().map { }
     }
 
     suspend fun sendSubscribeParams(params: SubscribeParams): Result<Unit> = authService.subscribe(params)

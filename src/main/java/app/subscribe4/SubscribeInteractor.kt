@@ -8,7 +8,7 @@ internal class SubscribeInteractor(private val repository: TyreSearchSource) {
     suspend fun subscribe(params: SubscribeParams): Result<Unit> {
         val request = params.toRequest()
         // Any success value becomes Unit. A failure keeps its original exception.
-        return repository.subscribe(request).toResult().fold(
+        return repository.execute(request).toResult().fold(
             onSuccess = { Result.success(Unit) },
             onFailure = { Result.failure(it) }
         )

@@ -35,7 +35,7 @@ class BasketDataSource(private val repository: TyreSearchSource){
 
         // Emits null both when the request fails and when a successful response has no data, so
         // callers cannot tell these apart.
-        return h_2.t(repository.executeFlow(request).map { result ->
+        return h_2.t(repository.observe(request).map { result ->
             when (result) {
                 is ApiSuccess -> result.value.data?.let { mapper.toDataModel(it) }
                 is Failure -> {

@@ -78,7 +78,7 @@ class WishlistRepository3(
         // because every set contains the empty set.
         val productIds = products.filter { it.inStock }.map { it.id }
         val request = ProductIdsInCartRequestBuilder().build()
-        val flow = repository.executeFlow(request)
+        val flow = repository.observe(request)
         val dispatched = flow.flowOn(Dispatchers.IO)
         // Only the first emission is read. A null value or null data counts as an empty cart. An
         // emission that is not an ApiResult throws ClassCastException.
@@ -119,7 +119,7 @@ class WishlistRepository3(
     // --- fetchArticleIds ---
     suspend fun fetchArticleIds(): List<Long> {
         val request = ArticleInWishlistRequestBuilder().build()
-        val flow = repository.executeFlow(request)
+        val flow = repository.observe(request)
         val mappedFlow = WishlistArticleIdsFlow(flow).withCounter()
         // first() returns the first mapped list and stops collecting the source flow.
         return mappedFlow.first()

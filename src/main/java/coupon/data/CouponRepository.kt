@@ -72,7 +72,7 @@ class CouponRepository(
     suspend fun checkCouponAvailability(): CouponAvailabilityResult? {
         val request = CheckCouponAvailabilityRequestBuilder().build()
 
-        return remoteSource.checkAvailability(request)
+        return remoteSource.execute(request)
             .toResult()
             .getOrNull()
             ?.let { response ->

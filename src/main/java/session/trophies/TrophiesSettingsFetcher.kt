@@ -15,7 +15,7 @@ class TrophiesSettingsFetcher(private val dataSource: TyreSearchSource) {
             .obtainTrophiesActive(true)
             .build()
 
-        val response = dataSource.fetch(request)
+        val response = dataSource.execute(request)
 
         val res = ResultUtils.toResult(response)
 

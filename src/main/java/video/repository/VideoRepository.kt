@@ -37,7 +37,7 @@ class VideoRepository(private val api: TyreSearchSource) {
                 .build()
         // A failed fetch stays a failed Result. The mappers run only on success, and only then is
         // each lazy mapper first built.
-        return api.fetch(request).toResult().map { response ->
+        return api.execute(request).toResult().map { response ->
             VideoResult(
                 videos = videoEntityMapper.toVideos(response.data.results),
                 pagination = paginationMapper.mapPagination(response.data.pagination)
@@ -52,7 +52,7 @@ class VideoRepository(private val api: TyreSearchSource) {
                 .carId(carSource.fetchCurrentCar()?.id?.toInt())
                 .page(page)
                 .build()
-        return api.fetch(request).toResult().map { response ->
+        return api.execute(request).toResult().map { response ->
             VideoResult(
                 videos = videoEntityMapper.toVideos(response.data.results),
                 pagination = paginationMapper.mapPagination(response.data.pagination)
@@ -67,6 +67,6 @@ class VideoRepository(private val api: TyreSearchSource) {
                 .build()
         // Unlike the fetch methods, a failure here is thrown to the caller instead of being
         // returned.
-        api.fetch(request).toResult().getOrThrow()
+        api.execute(request).toResult().getOrThrow()
     }
 }

@@ -69,7 +69,7 @@ class UserProfileInteractor(
         val request = SessionSettingsRequestBuilder().obtainTrophiesActive(true).build()
 
         // Any request failure reads as trophies inactive.
-        return repository.fetch(request).toResult()
+        return repository.execute(request).toResult()
             .map { it.data.isTrophiesActive }
             .getOrDefault(false)
     }

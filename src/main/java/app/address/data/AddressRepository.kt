@@ -21,7 +21,7 @@ class AddressRepository(
 
     public suspend fun fetchAddresses(): Result<Any> {
         val request = AddressesRequestBuilder().build()
-        val response = repository.fetch(request).toResult()
+        val response = repository.execute(request).toResult()
         // Only a success is mapped; a failure passes through unchanged.
         return response.map { addressMapper.mapList(it.data) }
     }

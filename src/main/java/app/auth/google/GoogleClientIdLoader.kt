@@ -12,7 +12,7 @@ import de.lanvivex.core.models.api.request.system.SystemRequestBuilder
 class GoogleClientIdLoader(private val repository: TyreSearchSource) : ClientIdSource {
 
     override suspend fun fetchClientId(): Result<String> {
-        val result = repository.request(
+        val result = repository.execute(
             SystemRequestBuilder().build()
         ).toResult()
 

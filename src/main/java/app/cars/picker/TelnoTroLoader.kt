@@ -31,7 +31,7 @@ class TelnoTroLoader(private val repository: TyreSearchSource) {
         .manufacturerId(ui.manufacturerId)
         .build()
         .let { request ->
-            repository.fetch(request)
+            repository.execute(request)
                 .toResult()
                 .map { buildSections(it.data) }
         }

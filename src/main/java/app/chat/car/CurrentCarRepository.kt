@@ -30,7 +30,7 @@ class CurrentCarRepository(private val remoteSource: TyreSearchSource) {
      * fields.
      */
     suspend fun fetchCurrentCar() =
-        remoteSource.toFlow(
+        remoteSource.observe(
             CurrentCarRequestBuilder()
                 .build()
         )

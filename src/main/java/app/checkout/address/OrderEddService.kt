@@ -38,7 +38,7 @@ internal class OrderEddService constructor(
     suspend fun getOrderEdd(orderId: String): OrderFinishResponse? {
         val request = OrderEddRequestBuilder().orderId(orderId).build()
         // The cast assumes a successful response is always an OrderEddResponse.
-        val result = ResultUtils.toResult(repository.requestSuspend(request))
+        val result = ResultUtils.toResult(repository.execute(request))
             .map { it as OrderEddResponse }
             .map { responseMapper.mapEddList(it.data.articles) }
             .map { OrderFinishResponse(it.takeIf { it.isNotEmpty() }) }

@@ -16,7 +16,7 @@ class ClearCartUseCase(
         // the two steps stay ordered.
         checkoutRepository.clearAll()
         val request = ClearCartRequestBuilder().build()
-        repository.sendRequest(request)
+        repository.execute(request)
             .toResult()
             .map { ClearedCartResult() }
     }

@@ -30,7 +30,7 @@ class OneClickOrderService(private val repository: TyreSearchSource) : ReorderRe
             .email(email)
             .build()
 
-        val response = repository.search(request).toResult()
+        val response = repository.execute(request).toResult()
 
         return if (response.isSuccess) {
             (response.getOrNull() as OneClickResponse).let {

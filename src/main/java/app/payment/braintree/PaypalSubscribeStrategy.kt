@@ -23,8 +23,6 @@ import app.payment.adyen.PaymentServiceImp
 import ui.window.InternalWindowObserver
 import app.payment3.DefaultPaymentDependencies
 import app.payment3.PaymentDependencies
-import dispatchers.ioContext
-import dispatchers.mainContext
 import java.util.Locale
 import kotlinx.coroutines.withContext
 
@@ -64,7 +62,7 @@ class PaypalSubscribeStrategy(
             // any launch or return handling.
             payPalLauncher = dependencies.createPayPalLauncher()
 
-            launchInScope(lifecycleScope, dispatcherProvider.mainContext()) {
+            launchInScope(lifecycleScope, dispatcherProvider.main()) {
                 TokenFetchCoroutine(this@LifecycleCallbacks).run()
             }
         }
@@ -75,7 +73,7 @@ class PaypalSubscribeStrategy(
             // Every resume reports Processing before any pending return is examined.
             setResult(PaymentState.Processing)
 
-            launchInScope(lifecycleScope, dispatcherProvider.mainContext()) {
+            launchInScope(lifecycleScope, dispatcherProvider.main()) {
                 ReturnIntentCoroutine(this@LifecycleCallbacks).run()
             }
         }
@@ -208,7 +206,7 @@ class PaypalSubscribeStrategy(
             val requestResult = launcher.launch(hostFragment.requireActivity(), payPalPaymentAuthRequestResult)
 
             if (requestResult is PayPalPendingRequest.Started) {
-                launchInScope(lifecycleScope, dispatcherProvider.mainContext()) {
+                launchInScope(lifecycleScope, dispatcherProvider.main()) {
                     SavePendingRequestCoroutine(requestResult).run()
                 }
             } else if (requestResult is PayPalPendingRequest.Failure) {
@@ -260,7 +258,7 @@ class PaypalSubscribeStrategy(
     }
 
     private fun processSubscription(order: PaypalSubscribeOrder, paymentMethodNonce: String) {
-        launchInScope(lifecycleScope, dispatcherProvider.mainContext()) {
+        launchInScope(lifecycleScope, dispatcherProvider.main()) {
             SubscribeProcessCoroutine(order, paymentMethodNonce).run()
         }
     }

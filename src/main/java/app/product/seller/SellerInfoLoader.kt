@@ -26,7 +26,7 @@ class SellerInfoLoader(private val repository: TyreSearchSource) {
             .id(productId)
             .build()
 
-        val rawResult = repository.getSellerInfo(requestData)
+        val rawResult = repository.execute(requestData)
 
         val result = ResultUtils.toResult(rawResult)
 

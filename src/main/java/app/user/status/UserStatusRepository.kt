@@ -17,20 +17,20 @@ import kotlinx.coroutines.flow.map
 
 class UserStatusRepository(private val dataSource: TyreSearchSource) {
     suspend fun fetchDeeplinkData(link: String): JsonObject {
-        val result = dataSource.request(DeeplinkRequestBuilder().url(link).build()).toResult()
+        val result = dataSource.execute(DeeplinkRequestBuilder().url(link).build()).toResult()
         val data = result.map { it.data }
         // A failed request or null data gives an empty object, not an error.
         return data.getOrNull() ?: JsonObject()
     }
 
     suspend fun fetchPlusPlanName(): String {
-        val result = dataSource.request(PlusSubscriptionActiveRequestBuilder().build()).toResult()
+        val result = dataSource.execute(PlusSubscriptionActiveRequestBuilder().build()).toResult()
         // A failure or a missing name gives an empty string.
         return result.getOrNull()?.data?.name.orEmpty()
     }
 
     // A missing value is treated as a guest.
-    suspend fun observeIsGuest(): Boolean = dataSource.stream(IsGuestRequest())
+    suspend fun observeIsGuest(): Boolean = dataSource.observe(IsGuestRequest())
         .map { (it.successValue() as Boolean?) ?: true }
         .first()
 
