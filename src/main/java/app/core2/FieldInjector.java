@@ -4,12 +4,12 @@ import analytics5.AnalyticsController;
 
 import de.lanvivex.core.ApiRequestFactory;
 
-import inject.FragmentInjectable;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into a BaseScreen's fields; no null check is made.
  */
-public abstract class FieldInjector implements FragmentInjectable {
+public abstract class FieldInjector implements MembersInjector {
 
     public static void setRemoteSource(BaseScreen instance, ApiRequestFactory apiRequestFactory) {
         // Stores the value exactly as passed.
