@@ -75,7 +75,7 @@ class ProfileMenuAdapter(private val impressionTracker: ImpressionTracker, liste
         is ListItem.TrophyItem -> 3
         is ListItem.PlusItem -> 4
         is ListItem.OrdersHistoryItem -> 5
-        is ListItem.DepositItem2 -> 6
+        is ListItem.DepositItem -> 6
         is ListItem.BonusesItem -> 7
         is ListItem.WishlistItem -> 8
         is ListItem.BankDetailsItem -> 9

@@ -59,7 +59,7 @@ class ProfileMenuFactory(private val context: Context) {
 
             // Deposit
             val depositTitle = context.getString(StringResources.my_deposit)
-            add(ListItem.DepositItem2(depositTitle, data.isUserLoggedIn, data.deposit))
+            add(ListItem.DepositItem(depositTitle, data.isUserLoggedIn, data.deposit))
 
             // Bonus
             val bonusTitle = context.getString(StringResources.my_bonus)

@@ -1,5 +1,7 @@
 package app.account2
 
+import de.lanvivex.domain.bank.data.BankUI
+import de.lanvivex.core.models.api.response.BankResponse
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
@@ -17,14 +19,14 @@ class BankDetailsRepository(private val repository: TyreSearchSource) {
      */
     private val bankDetailsMapper by lazy(NONE, BankDetailsMapperProvider.instance)
 
-    suspend fun fetchBankDetails(): Result<BankUi> {
+    suspend fun fetchBankDetails(): Result<BankUI> {
         val bankDetailsRequest = BankRequestBuilder()
             .build()
 
         val result = repository.execute(bankDetailsRequest).toResult()
 
         return if (result.isSuccess) {
-            val bankResponse = result.getOrThrow()
+            val bankResponse = result.getOrThrow() as BankResponse
             val bankUi = (bankDetailsMapper as BankDetailsMapper).mapToBankUI(bankResponse.data)
             Result.success(bankUi)
         } else {

@@ -1,5 +1,7 @@
 package app.account2
 
+import de.lanvivex.domain.product.data.model.PriceUI
+import de.lanvivex.core.models.api.response.bonus.BonusBalanceResponse
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
@@ -17,7 +19,7 @@ class BonusBalanceRepository(private val repository: TyreSearchSource) {
      */
     private val priceMapper by lazy(NONE, BonusPriceMapperProvider.instance)
 
-    suspend fun fetchBonusBalance(): PriceUi? {
+    suspend fun fetchBonusBalance(): PriceUI? {
         val bonusBalanceRequest = BonusBalanceRequestBuilder()
             .build()
 
@@ -26,7 +28,7 @@ class BonusBalanceRepository(private val repository: TyreSearchSource) {
         // A failed request yields null and its error is dropped, so callers see only a missing
         // balance.
         return if (result.isSuccess) {
-            val response = result.getOrThrow()
+            val response = result.getOrThrow() as BonusBalanceResponse
             (priceMapper as PriceMapper).toPriceUi(response.data.price)
         } else {
             null

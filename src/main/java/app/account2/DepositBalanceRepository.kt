@@ -1,5 +1,7 @@
 package app.account2
 
+import de.lanvivex.domain.product.data.model.PriceUI
+import de.lanvivex.core.models.api.response.deposit.DepositBalanceResponse
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
@@ -19,7 +21,7 @@ class DepositBalanceRepository(private val repository: TyreSearchSource) {
      */
     private val priceMapper by lazy(NONE, DepositPriceMapperProvider.instance)
 
-    suspend fun fetchDepositBalance(): PriceUi? {
+    suspend fun fetchDepositBalance(): PriceUI? {
         val depositBalanceRequest = DepositBalanceRequestBuilder().build()
 
         val result = repository.execute(depositBalanceRequest).toResult()
@@ -27,7 +29,7 @@ class DepositBalanceRepository(private val repository: TyreSearchSource) {
         // A failed request yields null and its error is dropped, so callers see only a missing
         // balance.
         return if (result.isSuccess) {
-            val response = result.getOrThrow()
+            val response = result.getOrThrow() as DepositBalanceResponse
             (priceMapper as PriceMapper).toPriceUi(response.data.balance)
         } else {
             null

@@ -1,5 +1,6 @@
 package app.account2
 
+import app.api2.ApiResult
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
@@ -40,7 +41,7 @@ class PlusDataSource(private val repository: TyreSearchSource) {
     suspend fun fetchPlanWithCurrency(): Result<Any?> {
         val request = PlusSubscriptionActiveRequestBuilder().build()
         val apiResult = repository.execute(request)
-        val planResult = apiResult.toResult<LanvivexPlusCurrentPlanResponse>()
+        val planResult = (apiResult as ApiResult<LanvivexPlusCurrentPlanResponse>).toResult()
         // Runs even when the plan request failed. fetchProject throws on failure, so that error
         // escapes instead of becoming a failed Result.
         val currency = fetchProject().currency

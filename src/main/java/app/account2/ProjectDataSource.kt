@@ -1,5 +1,6 @@
 package app.account2
 
+import app.api2.ApiResult
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
@@ -28,7 +29,7 @@ class ProjectDataSource(private val repository: TyreSearchSource) {
     suspend fun fetchProject(): ProjectEntityUI {
         val request = ProjectRequestBuilder().build()
         val apiResult = repository.execute(request)
-        val projectResult = apiResult.toResult<ProjectResponse>()
+        val projectResult = (apiResult as ApiResult<ProjectResponse>).toResult()
         // getOrThrow rethrows a failed request's exception, so callers get a project or an
         // exception, never null.
         return projectResult.map { response: ProjectResponse -> mapper.toUi(response.data) }.getOrThrow()

@@ -1,5 +1,6 @@
 package app.account2
 
+import app.api2.ApiResult
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
@@ -23,7 +24,7 @@ class SystemDataSource(private val repository: TyreSearchSource) {
         val request = SystemRequestBuilder().build()
         val apiResult = repository.execute(request)
         // A failed result passes through unchanged; the mapper runs only on success.
-        return apiResult.toResult<SystemResponse>().map { response: SystemResponse ->
+        return (apiResult as ApiResult<SystemResponse>).toResult().map { response: SystemResponse ->
             if (response.hasNotice()) {
                 mapper.createResultWithNotice(response.data, response.meta, response.notice)
             } else {

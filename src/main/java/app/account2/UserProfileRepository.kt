@@ -1,10 +1,12 @@
 package app.account2
 
+import app.api2.ApiResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import de.lanvivex.core.models.api.request.customer.AvatarRequestBuilder
 import de.lanvivex.core.models.api.request.customer.ProfileRequestBuilder
+import de.lanvivex.core.models.api.response.ProfileResponse
 import de.lanvivex.domain.user.data.Customer
 import de.lanvivex.domain.user.mapper.RealmUserMapper
 import kotlin.LazyThreadSafetyMode.NONE
@@ -20,7 +22,7 @@ class UserProfileRepository(private val repository: TyreSearchSource) {
      */
     private val userMapper by lazy(NONE, UserMapperProvider.instance)
 
-    suspend fun updateAvatar(urlContent: String?) {
+    suspend fun updateAvatar(urlContent: String) {
         val avatarRequest = AvatarRequestBuilder()
             .base64(urlContent)
             .build()
@@ -34,7 +36,7 @@ class UserProfileRepository(private val repository: TyreSearchSource) {
         // receiver.
         return repository.observe(profileRequest)
             .map { apiResult ->
-                userMapperFor(this).toCustomer((apiResult.value ?: throw IllegalStateException("Response is null")).data)
+                userMapperFor(this).toCustomer(((apiResult as ApiResult<*>).value as ProfileResponse? ?: throw IllegalStateException("Response is null")).data)
             }
     }
 

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import app.core2.BaseCoroutinePresenter
 import app.core2.PresenterResult
 import resources.R
-import shortcutcompat.ShortcutInfo
-import shortcutcompat.ShortcutManager
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import app.wishlist3.WishlistRepository
 import app.wishlist3.WishlistRepository2
 
@@ -58,28 +58,28 @@ public class AppShortcutObserver : DefaultLifecycleObserver, BaseCoroutinePresen
 
     public fun publishCartShortcut(context: Context, cartNum: Int) {
         val intent: Intent
-        val shortcut: ShortcutInfo
+        val shortcut: ShortcutInfoCompat
         intent = Intent("android.intent.action.MAIN", null as Uri?, context, SplashActivity::class.java)
         intent.setFlags(32768)
         intent.putExtra("window", "de.lanvivex.cart.ui.fragment.cart.CartFragment")
         intent.putExtra("DynamicShortcuts", "cart")
         // The fixed id "cart" makes each publish target the same shortcut. With a count of 3, both
         // labels read "<basket title>: 3".
-        shortcut = ShortcutInfo.Builder(context, "cart").setIcon(IconCompat.createWithResource(context, R.drawable.ic_shortcut_cart)).setLongLabel(context.getString(R.string.title_basket) + ": " + cartNum).setShortLabel(context.getString(R.string.title_basket) + ": " + cartNum).setIntent(intent).build()
-        ShortcutManager.pushDynamicShortcut(context, shortcut)
+        shortcut = ShortcutInfoCompat.Builder(context, "cart").setIcon(IconCompat.createWithResource(context, R.drawable.ic_shortcut_cart)).setLongLabel(context.getString(R.string.title_basket) + ": " + cartNum).setShortLabel(context.getString(R.string.title_basket) + ": " + cartNum).setIntent(intent).build()
+        ShortcutManagerCompat.pushDynamicShortcut(context, shortcut)
     }
 
     public fun publishWishlistShortcut(context: Context, wlNum: Int) {
         val intent: Intent
-        val shortcut: ShortcutInfo
+        val shortcut: ShortcutInfoCompat
         intent = Intent("android.intent.action.MAIN", null as Uri?, context, SplashActivity::class.java)
         intent.setFlags(32768)
         intent.putExtra("window", "de.lanvivex.wishlist.WishlistFragment")
         intent.putExtra("DynamicShortcuts", "wishlist")
         // The fixed id "wishlist" makes each publish target the same shortcut, labelled like
         // "<wishlist title>: 3".
-        shortcut = ShortcutInfo.Builder(context, "wishlist").setShortLabel(context.getString(R.string.title_wishlist_shortcut) + ": " + wlNum).setLongLabel(context.getString(R.string.title_wishlist_shortcut) + ": " + wlNum).setIcon(IconCompat.createWithResource(context, R.drawable.ic_shortcut_star)).setIntent(intent).build()
-        ShortcutManager.pushDynamicShortcut(context, shortcut)
+        shortcut = ShortcutInfoCompat.Builder(context, "wishlist").setShortLabel(context.getString(R.string.title_wishlist_shortcut) + ": " + wlNum).setLongLabel(context.getString(R.string.title_wishlist_shortcut) + ": " + wlNum).setIcon(IconCompat.createWithResource(context, R.drawable.ic_shortcut_star)).setIntent(intent).build()
+        ShortcutManagerCompat.pushDynamicShortcut(context, shortcut)
     }
 
     /**

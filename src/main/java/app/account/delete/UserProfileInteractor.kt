@@ -15,6 +15,7 @@ import de.lanvivex.core.models.api.request.customer.ProfileRequestBuilder
 import de.lanvivex.core.models.api.request.session.SessionSettingsRequestBuilder
 import de.lanvivex.core.models.api.request.trophy.CompletedTrophiesRequest
 import de.lanvivex.core.models.api.response.ProfileResponse
+import de.lanvivex.core.models.api.response.session.SessionSettingsResponse
 import de.lanvivex.core.models.api.response.trophy.profile.CompletedTrophiesCountResponse
 import de.lanvivex.domain.user.data.Customer
 import de.lanvivex.domain.user.mapper.RealmUserMapper
@@ -25,7 +26,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
-import app.flow3.O
+import kotlinx.coroutines.flow.onStart
+import org.mapstruct.factory.Mappers
 
 class UserProfileInteractor(
     private val repository: TyreSearchSource,
@@ -34,23 +36,27 @@ class UserProfileInteractor(
     /**
      * Built on first use without locking, so first access must not race across threads.
      */
-    private val mapper by lazy(LazyThreadSafetyMode.NONE) { MapperModule().getInstance<RealmUserMapper>() }
+    private val mapper by lazy(LazyThreadSafetyMode.NONE) {
+        MapperModule()
+        Mappers.getMapper(RealmUserMapper::class.java)
+    }
 
-    private fun isSameCustomer(old: ApiResult<ProfileResponse>, new: ApiResult<ProfileResponse>) =
-        (old.valueOrNull?.data?.customerId != new.valueOrNull?.data?.customerId)
+    private fun isSameCustomer(old: ApiResult<*>, new: ApiResult<*>) =
+        ((old.value as ProfileResponse?)?.data?.customerId == (new.value as ProfileResponse?)?.data?.customerId)
 
     fun observeCompletedTrophies(): Flow<Int> {
         return repository.observe(CompletedTrophiesRequest()).map { result ->
-            result.successValue<CompletedTrophiesCountResponse>()?.data?.count ?: 0
+            ((result as ApiResult<*>).successValue() as CompletedTrophiesCountResponse?)?.data?.count ?: 0
         }
     }
 
     fun observeCustomer(): Flow<Customer> = repository.observe(ProfileRequestBuilder().build())
         .flowOn(Dispatchers.IO)
+        .map { it as ApiResult<*> }
         .distinctUntilChanged(::isSameCustomer)
         .map {
             when (it) {
-                is ApiSuccess -> mapper.toCustomer(it.value.data)
+                is ApiSuccess -> mapper.toCustomer((it.value as ProfileResponse).data)
 
                 is Failure -> {
                     it.exception
@@ -63,14 +69,14 @@ class UserProfileInteractor(
 
     fun observeIsGuest(): Flow<Boolean> = repository
         .observe(IsGuestRequest())
-        .map { it.successValue<Boolean>() ?: true }
+        .map { ((it as ApiResult<*>).successValue() as Boolean?) ?: true }
 
     suspend fun fetchTrophiesActive(): Boolean {
         val request = SessionSettingsRequestBuilder().obtainTrophiesActive(true).build()
 
         // Any request failure reads as trophies inactive.
         return repository.execute(request).toResult()
-            .map { it.data.isTrophiesActive }
+            .map { (it as SessionSettingsResponse).data.isTrophiesActive }
             .getOrDefault(false)
     }
 
@@ -80,7 +86,7 @@ class UserProfileInteractor(
             .distinctUntilChanged()
 
         val userTrophies = observeCompletedTrophies()
-            .O(counter.start())
+            .onStart { counter.start() }
             .distinctUntilChanged()
             .onCompletion { counter.stop() }
 

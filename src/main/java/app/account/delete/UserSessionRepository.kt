@@ -1,5 +1,6 @@
 package app.account.delete
 
+import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.api2.toResult
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import org.mapstruct.factory.Mappers
 
-class UserSessionRepository : BaseCoroutinePresenter(), AccountRepository {
+class UserSessionRepository : BaseCoroutinePresenter(), Clock {
     /**
      * NONE skips locking, so if two threads first read this at the same moment the initializer can
      * run twice. MapperModule() is built before each lookup and its instance is dropped, so only
@@ -63,11 +64,11 @@ class UserSessionRepository : BaseCoroutinePresenter(), AccountRepository {
     override fun customer() = requestManager().requestFlow(
         ProfileRequestBuilder().build()
     ).flowOn(Dispatchers.IO).map {
-        when (it) {
+        when (val result = it as ApiResult<*>) {
             is ApiSuccess -> {
                 // The cast throws ClassCastException if the success value is not a
                 // ProfileResponse.
-                realmUserMapper.toCustomer((it.value as ProfileResponse).data)
+                realmUserMapper.toCustomer((result.value as ProfileResponse).data)
             }
             is Failure -> {
                 realmUserMapper.toCustomer(RealmUser.getUser())
@@ -81,7 +82,7 @@ class UserSessionRepository : BaseCoroutinePresenter(), AccountRepository {
         return requestManager().requestFlow(
             IsGuestRequest()
         ).flowOn(Dispatchers.IO).map {
-            (it.successValue() as Boolean?) ?: true
+            ((it as ApiResult<*>).successValue() as Boolean?) ?: true
         }
     }
 
@@ -94,6 +95,8 @@ class UserSessionRepository : BaseCoroutinePresenter(), AccountRepository {
      * can see different data.
      */
     override fun getAnonymous() = get().anonymous
+
+    override fun isAnonymous() = getAnonymous()
 
     /**
      * This reads the stored user directly, without going through the mapper.
@@ -129,7 +132,7 @@ class UserSessionRepository : BaseCoroutinePresenter(), AccountRepository {
                     ))
                 }
                 is Failure -> {
-                    notifyResult(AuthenticationFailedResult(result.error))
+                    notifyResult(AuthenticationFailedResult(result.exception))
                 }
             }
         }
@@ -145,6 +148,8 @@ class UserSessionRepository : BaseCoroutinePresenter(), AccountRepository {
     override fun getCustomerId(): Long {
         return get().customerId
     }
+
+    fun getCustomerId2() = getCustomerId()
 
 
     override suspend fun checkGuest(email: String): Result<GuestResult> {
@@ -187,7 +192,7 @@ class UserSessionRepository : BaseCoroutinePresenter(), AccountRepository {
             var noticeUI: NoticeUI? = null
             // The notice is mapped only when hasNotice() is true. Otherwise noticeUI stays null.
             if (response.hasNotice()) {
-                noticeUI = noticeMapper.mapNotice(response.notice)
+                noticeUI = noticeMapper.mapNotice(response.getNotice())
             }
 
             AuthenticationResult(

@@ -89,9 +89,9 @@ public abstract class MyTrophiesBinding extends ViewDataBinding {
     }
 
     /**
-     * Takes an already inflated view, not an inflater, and binds it with a null component object.
+     * Takes an already inflated view and binds it with a null component object.
      */
-    public static MyTrophiesBinding inflate(View view) {
+    public static MyTrophiesBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }

@@ -10,7 +10,7 @@ import app.databinding.GarageBalanceRowBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
 import app.ui.extensions.getColor
 import app.ui.extensions.getDrawableSafe
-import app.listitem.ListItem.DepositItem2
+import app.listitem.ListItem.DepositItem
 import app.res.DrawableResources
 import app.resources6.ColorResources
 import ui.expandable.LifecycleBindingViewHolder
@@ -24,7 +24,7 @@ class DepositViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
      * Tracking always comes first; a disabled item opens the guest-mode dialog instead of the
      * deposit screen.
      */
-    private val onDepositClick: (DepositItem2, View) -> Unit = { item, view ->
+    private val onDepositClick: (DepositItem, View) -> Unit = { item, view ->
         listener?.onAction(view.id, MenuAction.TrackEvent(ScreenEvent(Screen.DEPOSIT)))
         if (item.isEnabled) {
             listener?.onAction(view.id, MenuAction.Navigate("de.lanvivex.profile.fragment.deposit.DepositFragment"))
@@ -34,7 +34,7 @@ class DepositViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     }
 
     // The balance is only announced when it is positive
-    fun describe(item: DepositItem2) {
+    fun describe(item: DepositItem) {
         val balance = item.balance
         val value = when {
             // Uses the balance's toString(), not a formatted field. A price of 0 or below, or a
@@ -49,7 +49,7 @@ class DepositViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
 
     override fun bind(item: Any?) {
         super.bind(item)
-        val depositItem = (item as? DepositItem2) ?: throw IllegalStateException("Item is not DepositItem")
+        val depositItem = (item as? DepositItem) ?: throw IllegalStateException("Item is not DepositItem")
         binding.viewModel = depositItem
         binding.valueText.setDrawableStart(context.getDrawableSafe(DrawableResources.ic_deposit))
         // Grey tint on the value text marks the disabled state that the click handler routes to

@@ -11,7 +11,7 @@ import app.tracking.ScreenTarget
 import app.ui.extensions.getColor
 import ui.expandable.LifecycleBindingViewHolder
 import de.lanvivex.profile.fragment.menu.MenuAction
-import de.lanvivex.profile.fragment.menu.models.ProfileMenuItem
+import app.listitem.ListItem
 
 class OrdersHistoryViewHolder(
     inflater: LayoutInflater,
@@ -23,7 +23,7 @@ class OrdersHistoryViewHolder(
 
         // Any other item type fails fast with IllegalStateException instead of binding mismatched
         // data.
-        val item = data as? ProfileMenuItem.OrdersHistoryItem ?: error("Item must be OrdersHistoryItem")
+        val item = data as? ListItem.OrdersHistoryItem ?: error("Item must be OrdersHistoryItem")
 
         (binding as GarageListItemBinding).item = item
         (binding as GarageListItemBinding).label.setDrawableStart(DrawableResources.ic_orders)
@@ -37,11 +37,11 @@ class OrdersHistoryViewHolder(
         (binding as GarageListItemBinding).executePendingBindings()
     }
 
-    fun updateContentDescription(item: ProfileMenuItem.OrdersHistoryItem) {
+    fun updateContentDescription(item: ListItem.OrdersHistoryItem) {
         (binding as GarageListItemBinding).root.contentDescription = item.label
     }
 
-    private fun onItemClick(item: ProfileMenuItem.OrdersHistoryItem, v: View) {
+    private fun onItemClick(item: ListItem.OrdersHistoryItem, v: View) {
         // The tracking event is sent on every click, enabled or not, and always before the
         // navigation action.
         listener?.onAction(v.id, MenuAction.TrackEvent(ScreenTarget(ScreenTarget.Type.ORDER_HISTORY)))

@@ -11,7 +11,7 @@ import app.res.DrawableResources
 import app.resources6.ColorResources
 import ui.expandable.LifecycleBindingViewHolder
 import de.lanvivex.profile.fragment.menu.MenuAction
-import de.lanvivex.profile.fragment.menu.models.ProfileMenuItem
+import app.listitem.ListItem
 import ui.shape.ShapeDrawableBuilder
 
 class PlusItemViewHolder(
@@ -25,7 +25,7 @@ class PlusItemViewHolder(
         super.bind(data)
 
         // This is a hard cast, so any other item type throws ClassCastException.
-        val item = data as ProfileMenuItem.PlusItem
+        val item = data as ListItem.PlusItem
 
         (binding as PlusListItemBinding).item = item
         (binding as PlusListItemBinding).subtitleText.setDrawableStart(DrawableResources.ic_lanvivex_orange)
@@ -35,7 +35,7 @@ class PlusItemViewHolder(
         (binding as PlusListItemBinding).executePendingBindings()
     }
 
-    fun updateContentDescription(item: ProfileMenuItem.PlusItem) {
+    fun updateContentDescription(item: ListItem.PlusItem) {
         (binding as PlusListItemBinding).root.contentDescription = "${item.label} ${item.planName}"
     }
 
@@ -59,7 +59,7 @@ class PlusItemViewHolder(
     }
 
     private fun onItemClick(
-        item: ProfileMenuItem.PlusItem,
+        item: ListItem.PlusItem,
         v: View
     ) {
         // The plan name is forwarded unchanged, including null.

@@ -1,5 +1,6 @@
 package de.lanvivex.profile.fragment.share
 
+import analytics5.Analytics
 import android.os.Bundle
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
@@ -12,6 +13,7 @@ import coupon.share.BraneRioState
 import branerio.BraneRioRepository
 import branerio.BraneRioView
 import de.lanvivex.domain.profile.share.data.BraneRioUI
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView>(), ScreenLifecycle {
@@ -21,11 +23,15 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
     val repository: BraneRioRepository
 
     val dispatchers: DispatcherProvider
+
+    val analytics: Analytics
   }
 
   private val repository = entryPoint.repository
 
   private val dispatchers = entryPoint.dispatchers
+
+  private val analytics = entryPoint.analytics
 
   /**
    * Starts as an empty default and is replaced only by a successful load; the analytics calls read
@@ -122,7 +128,7 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
   }
 
   override fun onCreated(savedState: Bundle?) {
-    super.onCreated(savedState)
+    super<BasePresenter>.onCreated(savedState)
     loadBraneRio()
   }
 }

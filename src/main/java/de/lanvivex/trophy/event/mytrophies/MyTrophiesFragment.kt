@@ -14,7 +14,7 @@ import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollec
 import app.compat.BundleFactory
 import de.lanvivex.domain.trophy.data.TrophyTab
 import de.lanvivex.trophy.R
-import de.lanvivex.trophy.databinding.FragmentMyTrophiesBinding
+import app.trophy.binding.MyTrophiesBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.diff.ListDiffCallback
 import io.LifecycleEventsObserver
@@ -55,7 +55,7 @@ class MyTrophiesFragment :
         configureToolbar(it)
     }
 
-    private val binding by viewBinding(FragmentMyTrophiesBinding::bind)
+    private val binding by viewBinding(MyTrophiesBinding::bind)
 
     // The view model is handed to a lifecycle observer before it is exposed lazily.
     private val viewModel: TrophyListViewModel by run {

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import dagger.hilt.android.AndroidEntryPoint
-import de.lanvivex.trophy.databinding.FragmentTrophyDetailsBinding
+import app.trophy.binding.TrophyDetailsFragmentBinding
 import app.ui.extensions.getColor
 import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.updateMargins
@@ -47,7 +47,7 @@ class TrophyDetailsFragment :
     }
 
     val binding by viewBinding { rootLayout ->
-        FragmentTrophyDetailsBinding.bind(rootLayout)
+        TrophyDetailsFragmentBinding.bind(rootLayout)
     }
 
     /**
