@@ -3,7 +3,7 @@ package branerio
 import app.api2.ResultUtils
 import app.bridge2.CoreBridge
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.user.CustomerSource
 import app.user.GuestChecker
 import de.lanvivex.core.models.api.request.coupon.CouponSharingRequest

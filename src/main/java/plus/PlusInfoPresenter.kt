@@ -7,6 +7,7 @@ import app.core2.ScreenLifecycle
 import app.plus.PlusInfoUseCase
 import de.lanvivex.domain.plus.data.PlusInfoResult
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class PlusInfoPresenter : BasePresenter<PlusInfoView>(), ScreenLifecycle {
 

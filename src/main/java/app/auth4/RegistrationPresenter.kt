@@ -6,7 +6,7 @@ import app.core2.BasePresenter
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.registration.RegisterFailureMessage
 import app.registration.RegistrationTrackingEvent
 import app.tracking7.UserTrackingAttributes
@@ -15,6 +15,7 @@ import de.lanvivex.authentication.mappers.CustomerPropertiesMapper
 import de.lanvivex.domain.user.data.Customer
 import kotlinx.coroutines.withContext
 import security.biometric.SecureStorage
+import kotlinx.coroutines.launch
 
 open class RegistrationPresenter(private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()) : BasePresenter<Any>() {
     private val registrationInteractor by lazyDependency { createRegistrationInteractor() }

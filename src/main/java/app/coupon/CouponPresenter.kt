@@ -11,6 +11,7 @@ import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.domain.coupons.data.CouponAvailabilityResult
 import de.lanvivex.domain.user.data.Customer
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 
 class CouponPresenter(
     private val couponInteractor: CouponRepository,

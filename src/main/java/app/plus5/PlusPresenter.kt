@@ -12,6 +12,7 @@ import de.lanvivex.domain.screenconfig.screens.Search
 import kotlinx.coroutines.withContext
 import screenconfig.ScreenConfigFetcher
 import kotlin.properties.Delegates
+import kotlinx.coroutines.launch
 
 class PlusPresenter(
     private val plusPresenterEntryPoint: FlowSource,

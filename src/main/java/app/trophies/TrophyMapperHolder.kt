@@ -1,6 +1,6 @@
 package app.trophies
 
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.domain.trophy.mapper.MyTrophiesInformationMapper
 
 class TrophyMapperHolder {

@@ -2,7 +2,7 @@ package app.user
 
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.domain.user.mapper.RealmUserMapper
 
 /**

@@ -6,7 +6,7 @@ import app.core2.BaseCoroutinePresenter
 import app.core2.PresenterResult
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.plus.CreateOrderSubscriptionRequestBuilder
 import de.lanvivex.domain.ErrorMapper
 import de.lanvivex.domain.plus.mapper.OrderCreatePlusResponseResultMapper

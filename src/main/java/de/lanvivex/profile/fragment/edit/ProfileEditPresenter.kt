@@ -10,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import profileview.EditProfileView
 import app.res.StringResources
+import kotlinx.coroutines.launch
 
 /**
  * Presenter for profile editing. Each action shows a numbered preloader, runs the repository call

@@ -10,6 +10,7 @@ import kotlinx.coroutines.withContext
 import logout.LogoutUseCase
 import privacy.PrivacyPolicyService
 import app.tracking7.GuestTrackingAttributes
+import kotlinx.coroutines.launch
 
 class PrivacyPresenter(entryPoint: EntryPoint) : BasePresenter<PrivacyView>(), Presenter {
     private val customerUseCase = entryPoint.getCustomerUseCase()
