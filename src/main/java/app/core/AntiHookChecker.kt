@@ -1,7 +1,7 @@
 package app.core
 
 import android.app.Application
-import logging.Logger
+import unnamed.Logger
 
 /**
  * Detects cloned app environments and hooking frameworks (Substrate, Xposed).

@@ -18,7 +18,7 @@ class AnalyticsStartupHandler(
 
     override suspend fun handle(activity: Activity, intent: Intent) {
         // The activity is set on the controller before the startup dispatch runs.
-        analytics.handleMainActivity(activity)
+        analytics.setCurrentActivity(activity)
         store.dispatchStartup(intent, activity)
     }
 }

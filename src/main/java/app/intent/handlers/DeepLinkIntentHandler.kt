@@ -7,7 +7,7 @@ import lib.mapper.TrackingEventBase
 import app.analytics.deeplink.BrazeDeeplinkEvent
 import lib.mapper.DeeplinkClickEvent
 
-class DeepLinkIntentHandler(override val analytics: BaseAnalyticsHub) : CheckoutView {
+class DeepLinkIntentHandler(override val analytics: BaseAnalyticsHub) : StartupGate {
     override fun canHandle(intent: Intent): Boolean {
         // Any intent with a data URI is claimed, whatever its scheme.
         return intent.data != null

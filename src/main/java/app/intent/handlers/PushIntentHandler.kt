@@ -8,7 +8,7 @@ import app.analytics7.BrazePushAction
 import push.analytics.BrazePushClickTracker
 import push.analytics.FirebasePushMessage
 
-class PushIntentHandler(override val analytics: BaseAnalyticsHub) : CheckoutView {
+class PushIntentHandler(override val analytics: BaseAnalyticsHub) : StartupGate {
     override fun canHandle(intent: Intent): Boolean {
         val result = hasPushExtras(intent.extras)
 

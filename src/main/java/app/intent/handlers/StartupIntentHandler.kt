@@ -14,7 +14,7 @@ import lib.mapper.UserProperties
 class StartupIntentHandler(
     override val analytics: BaseAnalyticsHub,
     private val startupInteractor: CartDataFacade,
-) : CheckoutView {
+) : StartupGate {
 
     /**
      * Always true, so this handler runs for every intent it is offered.

@@ -26,7 +26,7 @@ import dialogs.DialogStub
 import app.fragment.AppFragmentFactory
 import input.filters.IntentAwareFragment
 import app.ui.keyboard.KeyboardVisibility
-import logging.Logger
+import unnamed.Logger
 import mediator.NavigationMediator
 import navhost.ScreenHost
 import app.navigation3.AppRouter
@@ -34,6 +34,7 @@ import app.navigation3.FragmentNavigator
 import network.NetworkMonitor
 import network.NetworkState
 import screenregistry.NavigationScreens
+import systembars.handleBottomNavInsets
 import scopes.launchWhenStarted
 import app.customer3.AppShortcutObserver
 import app.trophy.tracking.TrophyPushClickAction
@@ -97,8 +98,8 @@ class MainActivity : Hilt_MainActivity(), ScreenHost {
 
         val appRouter = router
         appRouter.setHistory(fragments)
-        appRouter.initialize(intent = intent, savedInstanceState = savedInstanceState, fragmentFactory = AppFragmentFactory())
-        appRouter.setListener(fragmentChangeListener)
+        appRouter.initialize(intent = intent, state = savedInstanceState, fragmentFactory = AppFragmentFactory())
+        appRouter.showScreen(fragmentChangeListener)
 
         dynamicShortcuts = AppShortcutObserver(applicationContext, lifecycle, dispatcherProvider)
 
@@ -143,7 +144,7 @@ class MainActivity : Hilt_MainActivity(), ScreenHost {
         wasPaused = false
     }
 
-    private fun createTabFragments() = listOf(
+    private fun createTabFragments() = mutableListOf<Fragment>(
         CategoriesFragment.newInstance(Bundle()),
         ShareFragment.newInstance(Bundle()),
         CartFragment.newInstance(Bundle()),
