@@ -6,4 +6,7 @@ package listeners
  */
 interface ActionListener {
     fun onAction(action: Int, data: Any?) {}
+
+    /** A tap on the whole row with its item. */
+    fun onClick(data: Any?) {}
 }

@@ -99,6 +99,9 @@ object ViewAnimations {
 
     fun fadeOut(view: View): Animator = fadeAnimator(view, 1f, 0f, 100)
 
+    /** Fades the view out and leaves it GONE at full alpha, so showing it again needs only VISIBLE. */
+    fun createHideAnimator(view: View): Animator = fadeOut(view)
+
     fun shakeAnimation(context: Context?): Animation {
         return AnimationUtils.loadAnimation(context, AnimationResIds.shake)
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
+import callbacks.ComposableContent3
 import java.util.Stack
 
 /**
@@ -39,6 +40,14 @@ interface AppRouter : ScreenHost, TabNavigator, BackNavigator {
     fun setHistory(rootFragment: MutableList<Fragment>)
 
     fun setListener(listener: FragmentCreator?)
+
+    /** Called with the tab index, the current fragment and the open dialog after each change. */
+    fun addOnTabChangedListener(listener: ComposableContent3<Int, Fragment?, Fragment?>)
+
+    fun removeOnTabChangedListener(listener: ComposableContent3<Int, Fragment?, Fragment?>)
+
+    /** The selected tab was tapped again: back to its root screen. */
+    fun reselectTab()
 
     fun initialize(
         startTab: Int = 0,

@@ -1,5 +1,6 @@
 package app.navigation3
 
+import callbacks.ComposableContent3
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Context
@@ -53,6 +54,8 @@ class FragmentNavigator(
     private var backStackListener: AppRouter.FragmentCreator? = null
 
     private val backStackChangedListeners = mutableListOf<(Int, Fragment?, DialogFragment?) -> Unit>()
+
+    private val tabChangedListeners = mutableListOf<ComposableContent3<Int, Fragment?, Fragment?>>()
 
     private var pendingTabIndex: Int = 0
 
@@ -206,6 +209,18 @@ class FragmentNavigator(
         backStackChangedListeners.remove(onBackStackChangedListener)
     }
 
+    override fun addOnTabChangedListener(listener: ComposableContent3<Int, Fragment?, Fragment?>) {
+        tabChangedListeners.add(listener)
+    }
+
+    override fun removeOnTabChangedListener(listener: ComposableContent3<Int, Fragment?, Fragment?>) {
+        tabChangedListeners.remove(listener)
+    }
+
+    override fun reselectTab() {
+        transactionManager.reset()
+    }
+
     override fun setHistory(rootFragment: MutableList<Fragment>) {
         transactionManager.setFragments(rootFragment)
     }
@@ -313,6 +328,7 @@ class FragmentNavigator(
         backStackChangedListeners.forEach { listener ->
             listener.invoke(transactionManager.tabIndex, currentFragment, activeDialog)
         }
+        tabChangedListeners.forEach { it(transactionManager.tabIndex, currentFragment, activeDialog) }
     }
 
     fun dispatchActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -12,20 +12,20 @@ import app.mvp.binding.RecyclerPresenterDelegate
  * Only this variant passes the host into the factory; the holder and dialog variants take a
  * no-argument factory.
  */
-fun Fragment.fragmentPresenter(
-    presenterFactory: (Fragment) -> ScreenLifecycle
-): FragmentPresenterDelegate {
+fun <T : ScreenLifecycle> Fragment.fragmentPresenter(
+    presenterFactory: (Fragment) -> T
+): FragmentPresenterDelegate<T> {
     return FragmentPresenterDelegate(this, presenterFactory)
 }
 
-fun RecyclerView.ViewHolder.recyclerPresenter(
-    presenterFactory: () -> ScreenLifecycle
-): RecyclerPresenterDelegate {
+fun <T : ScreenLifecycle> RecyclerView.ViewHolder.recyclerPresenter(
+    presenterFactory: () -> T
+): RecyclerPresenterDelegate<T> {
     return RecyclerPresenterDelegate(this) { presenterFactory() }
 }
 
-fun DialogFragment.dialogPresenter(
-    presenterFactory: () -> ScreenLifecycle
-): DialogPresenterDelegate {
+fun <T : ScreenLifecycle> DialogFragment.dialogPresenter(
+    presenterFactory: () -> T
+): DialogPresenterDelegate<T> {
     return DialogPresenterDelegate(this, presenterFactory)
 }

@@ -3,16 +3,21 @@ package app.ui.extensions2
 import android.content.Context
 import android.view.View
 import android.widget.EditText
-import app.core2.ScreenLifecycle
+import androidx.fragment.app.Fragment
+import app.core2.BasePresenter
 
-val ScreenLifecycle.applicationContextOf: Context
-    get() {
-        // Throws unless the view and its context exist, so read this only once the view is set.
-        this.view?.context?.applicationContext?.let {
-            return it
-        }
-        throw IllegalStateException("Context has not been initialized yet")
+fun BasePresenter<*>.applicationContextOf(): Context {
+    // Throws unless the view (a fragment or a view) and its context exist, so call this only once
+    // the view is attached.
+    val screen = view
+    ((screen as? Fragment)?.context ?: (screen as? View)?.context)?.applicationContext?.let {
+        return it
     }
+    throw IllegalStateException("Context has not been initialized yet")
+}
+
+@JvmName("applicationContextOfPresenter")
+fun applicationContextOf(presenter: BasePresenter<*>): Context = presenter.applicationContextOf()
 
 /**
  * A null receiver yields the text "null", not an empty string.
@@ -25,4 +30,4 @@ fun Boolean.toVisibility(): Int {
     return if (this) View.VISIBLE else View.GONE
 }
 
-val Boolean.int: Int get() = if (this) 1 else 0
+fun Boolean.toInt(): Int = if (this) 1 else 0

@@ -1,0 +1,5 @@
+package interpolator
+
+import android.view.animation.AccelerateDecelerateInterpolator
+
+class FadeInterpolator : AccelerateDecelerateInterpolator()

@@ -1,0 +1,4 @@
+package logging
+
+/** The tagged log lines under the name most callers import. */
+typealias Logger = AppLogger

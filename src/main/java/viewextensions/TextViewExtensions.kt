@@ -1,0 +1,7 @@
+package viewextensions
+
+import android.widget.TextView
+
+fun TextView.applyText(text: CharSequence?) {
+    this.text = text
+}
