@@ -19,7 +19,7 @@ import sharing.CopyClickAction
 import sharing.CouponCopyShareEvent
 import sharing.CouponSendShareEvent
 import sharing.SendClickAction
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 
 internal class CheckoutPresenter(
     private val tracker: AnalyticsController,
@@ -68,7 +68,7 @@ internal class CheckoutPresenter(
         // The delivery flow is read off the main thread; the success step is chosen from it and
         // tracked on the main dispatcher.
         CoroutineScope(dispatcher.background()).launch {
-            val isGuest = orderInteractor.getDeliveryFlow().D()
+            val isGuest = orderInteractor.getDeliveryFlow().first()
             val successScreen = if (isGuest) SuccessGuestStep() else SuccessStep()
             withContext(dispatcher.main()) {
                 tracker.track(successScreen)

@@ -14,7 +14,7 @@ class SharedPreferencesStorage(private val context: Context) : KeyValueStorage {
 
     private val storage: SharedPreferences by lazy { PreferenceManager.getDefaultSharedPreferences(context) }
 
-    companion object
+    companion object {}
 
     override fun observe(key: String, type: Any?): Flow<Any> {
         throw IllegalStateException("Not yet implemented")

@@ -12,7 +12,7 @@ class PushTokenManager(private val repository: CoreBridge, private val localStor
     }
 
     override suspend fun fetchByIdAndType(id: Int, hash: String) {
-        repository.sendEvent(
+        repository.execute(
             PushEventRequestBuilder()
                 .actionEventId(5)
                 .contentTypeId(id)

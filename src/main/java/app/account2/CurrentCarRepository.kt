@@ -12,7 +12,7 @@ import de.lanvivex.domain.cars.mapper.CarEntityMapper
 import kotlin.LazyThreadSafetyMode.NONE
 import kotlinx.coroutines.flow.map
 import org.mapstruct.factory.Mappers
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 
 // Источник данных по текущему авто. Получает информацию о текущем авто из бэкенда и преобразует
 // полученные данные в ui-модель
@@ -41,7 +41,7 @@ class CurrentCarRepository(private val repository: TyreSearchSource) {
                 }
             }
         }.withCounter()
-            .D()
+            .first()
     }
 
     // Вспомогательный mapper provider

@@ -662,7 +662,7 @@ class ProductListPresenter(
         withContext(dispatcherProvider.main()) {
             setLoading(true)
         }
-        productsUseCase.getProducts(subcategoryId, carId, filters)
+        productsUseCase.loadProductsBySubcategory(subcategoryId, carId, filters)
             .onSuccess { result ->
                 withContext(dispatcherProvider.main()) {
                     // onProductsLoaded runs before setLoading(false). It has already incremented

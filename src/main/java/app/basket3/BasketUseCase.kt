@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import org.mapstruct.factory.Mappers
-import app.flow3.t
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class BasketUseCase(private val repository: TyreSearchSource) {
 
@@ -279,7 +279,7 @@ internal class BasketUseCase(private val repository: TyreSearchSource) {
 
     suspend fun fetchCurrentCar(): Int? {
         val body = CurrentCarRequestBuilder().build()
-        return repository.observe(body).t().map {
+        return repository.observe(body).distinctUntilChanged().map {
             when (it) {
                 is ApiSuccess<*> -> {
                     (it.value as CurrentCarResponse).data.idCar

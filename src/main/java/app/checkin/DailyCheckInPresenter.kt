@@ -10,7 +10,7 @@ import app.checkin2.CheckInPresenter
 import app.core2.ScreenLifecycle
 import app.ui.extensions.applicationContextOf
 import checkin.CheckInUseCase
-import app.dispatchers.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Calendar

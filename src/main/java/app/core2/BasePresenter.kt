@@ -1,12 +1,16 @@
 package app.core2
 
+import analytics5.Analytics
 import android.os.Bundle
+import de.lanvivex.base.BaseAppAplication
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.async as asyncJob
+import kotlinx.coroutines.launch as launchJob
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.properties.ReadOnlyProperty
@@ -38,8 +42,10 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     fun <T> viewState(): T? = view as T?
 
     /** Starts [block] in the presenter's scope (main dispatcher unless [context] says otherwise). */
+    fun launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launchJob(context, block = block)
     fun launchTask(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
-        launch(context, block = block)
+        launch(context, block)
     fun launchOn(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         launchTask(context, block)
     fun launchCoroutine(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
@@ -50,6 +56,24 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
         launchTask(context, block)
     fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launchTask(block = block)
     fun launchDefault(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.Default, block)
+    /** Work off the main thread (IO), in the presenter's scope. */
+    fun applyBg(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.IO, block)
+    fun cor(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.IO, block)
+
+    /** A result computed in the presenter's scope (main dispatcher unless [context] says otherwise). */
+    fun <T> async(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> T): Deferred<T> =
+        asyncJob(context, block = block)
+    fun <T> asyncTask(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> T): Deferred<T> =
+        async(context, block)
+
+    /** The app's analytics (the app component's controller). */
+    fun getAnalytics(): Analytics = BaseAppAplication.component.getDataSource()
+    fun analytics(): Analytics = getAnalytics()
+    @get:JvmName("analyticsValue")
+    val analytics: Analytics get() = getAnalytics()
+    @get:JvmName("trackerValue")
+    val tracker: Analytics get() = getAnalytics()
+    fun tracker(): Analytics = getAnalytics()
 
     /** A dependency built on first use (the presenters build their repositories this way). */
     fun <T> lazyInject(init: () -> T): Lazy<T> = lazy(init)
@@ -57,6 +81,7 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     fun <T> scopedLazy(init: () -> T): Lazy<T> = lazy(init)
     fun <T> lazyDependency(init: () -> T): Lazy<T> = lazy(init)
     fun <T> lazyValue(init: () -> T): Lazy<T> = lazy(init)
+    fun <T> createLazy(init: () -> T): Lazy<T> = lazy(init)
 
     @Suppress("UNCHECKED_CAST")
     override fun attachView(view: ScreenView) {
@@ -71,9 +96,17 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
         args = savedInstanceState
     }
 
+    override fun onStart() {}
+    override fun onResume() {}
+    override fun onPause() {}
+    override fun onStop() {}
+
     override fun onDestroy() {
         job.cancelChildren()
     }
+
+    /** A result handed on by a repository or another presenter. */
+    open fun onResult(result: PresenterResult) {}
 
     /** An argument of the screen by key, or [default] when it is missing or of another type. */
     @Suppress("UNCHECKED_CAST", "DEPRECATION")

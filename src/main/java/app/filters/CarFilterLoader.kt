@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import org.mapstruct.factory.Mappers
 import uj1.d1_2
-import app.flow3.D
-import app.flow3.t
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class CarFilterLoader(private val repository: TyreSearchSource) {
 
@@ -48,12 +48,12 @@ internal class CarFilterLoader(private val repository: TyreSearchSource) {
     private suspend fun loadCurrentCarId(): Int {
         val request = CurrentCarRequestBuilder().build()
         val carIdFlow = repository.observe(request)
-            .t()
+            .distinctUntilChanged()
             .let(::CarIdFlow)
         return carIdFlow
             .withCounter()
             .flowOn(d1_2.b())
-            .D()
+            .first()
     }
 
     /**

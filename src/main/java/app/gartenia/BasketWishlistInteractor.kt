@@ -42,9 +42,9 @@ import kotlinx.coroutines.flow.map
 import locator.ServiceLocator
 import app.data.mapping.MapperModule
 import mapping.withCounter
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 import app.flow3.X
-import app.flow3.t
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class BasketWishlistInteractor(private val repository: TyreSearchSource)
 {
@@ -125,7 +125,7 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
     private suspend fun loadCurrentCarId(): Int
     {
         val request = CurrentCarRequestBuilder().build()
-        val responseFlow = repository.observe(request).t()
+        val responseFlow = repository.observe(request).distinctUntilChanged()
         val carId = withCounter(responseFlow.map { response ->
             when (response) {
                 is ApiSuccess -> (response.value as CurrentCarResponse).data.idCar
@@ -136,7 +136,7 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
                     -1
                 }
             }
-        }).D()
+        }).first()
         return carId
     }
     /**
@@ -219,7 +219,7 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
      */
     fun observeCartIds() = withCounter(
         repository.observe(ProductIdsInCartRequestBuilder().build())
-    ).t().map {
+    ).distinctUntilChanged().map {
         (it.valueOrNull as CartIdsResponse?)?.data.orEmpty()
     }
 
@@ -231,7 +231,7 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
     fun observeWishlistArticleIds() = withCounter(
         withCounter(
             repository.observe(ArticleInWishlistRequestBuilder().build())
-        ).t()
+        ).distinctUntilChanged()
         .map {
             // Both a Failure and a success with null data become an empty list. An empty result
             // does not show whether the wishlist is empty or the request failed.

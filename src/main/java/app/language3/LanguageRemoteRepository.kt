@@ -12,7 +12,7 @@ import de.lanvivex.domain.language.data.LanguageUI
 import de.lanvivex.domain.language.mapper.LanguageEntityMapper
 import kotlinx.coroutines.flow.map
 import org.mapstruct.factory.Mappers
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 
 /**
  * Loads languages from the remote source.
@@ -42,7 +42,7 @@ public class LanguageRemoteRepository(private val remoteSource: CoreBridge) {
                 }
             }
         }.withCounter()
-        .D()
+        .first()
 
     /**
      * NONE skips locking, so concurrent first access from several threads has undefined results.

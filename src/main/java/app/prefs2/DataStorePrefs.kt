@@ -6,7 +6,12 @@ import androidx.datastore.core.DataMigration
 import androidx.datastore.preferences.SharedPreferencesMigration
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.doublePreferencesKey
+import androidx.datastore.preferences.core.floatPreferencesKey
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.preference.PreferenceManager
 import kotlinx.coroutines.Dispatchers
@@ -22,17 +27,17 @@ class DataStorePrefs(val context: Context) : KeyValueStorage {
    * Reads one snapshot of the store; a missing key returns defaultValue.
    */
   override suspend fun getString(key: String, defaultValue: String): String =
-      context.dataStorePrefs5.data.map {
-        it[PreferencesKeys.stringKey(key)]
+      context.storage.data.map {
+        it[stringPreferencesKey(key)]
       }.first() ?: defaultValue
 
   override suspend fun getBoolean(key: String, defaultValue: Boolean): Boolean =
-      context.dataStorePrefs5.data.map {
-        it[PreferencesKeys.booleanKey(key)]
+      context.storage.data.map {
+        it[booleanPreferencesKey(key)]
       }.first() ?: defaultValue
 
   override suspend fun remove(key: String) {
-    context.dataStorePrefs5.edit {
+    context.storage.edit {
       // Matches on the name alone, so a stored value is removed whatever type it was written with;
       // if no entry has this name the edit changes nothing.
       val keyExists: Preferences.Key<*>? = it.asMap().keys.firstOrNull {
@@ -45,8 +50,8 @@ class DataStorePrefs(val context: Context) : KeyValueStorage {
   }
 
   override suspend fun getInt(key: String, defaultValue: Int): Int =
-      context.dataStorePrefs5.data.map {
-        it[PreferencesKeys.intKey(key)]
+      context.storage.data.map {
+        it[intPreferencesKey(key)]
       }.first() ?: defaultValue
 
   /**
@@ -56,50 +61,50 @@ class DataStorePrefs(val context: Context) : KeyValueStorage {
   override fun observe(key: String, defaultValue: Any?): Flow<Any?> {
     // The type of the default value decides which typed preference key is read
     val prefsKey = when (defaultValue) {
-      is Int -> PreferencesKeys.intKey(key)
-      is Float -> PreferencesKeys.floatKey(key)
-      is Boolean -> PreferencesKeys.booleanKey(key)
-      is Long -> PreferencesKeys.longKey(key)
-      is Double -> PreferencesKeys.doubleKey(key)
-      is String -> PreferencesKeys.stringKey(key)
+      is Int -> intPreferencesKey(key)
+      is Float -> floatPreferencesKey(key)
+      is Boolean -> booleanPreferencesKey(key)
+      is Long -> longPreferencesKey(key)
+      is Double -> doublePreferencesKey(key)
+      is String -> stringPreferencesKey(key)
       else -> error("Custom types not supported, serialize your object to string")
     }
 
 
     // Emits on every change to the store, not only to this key, so equal values can be emitted
     // repeatedly.
-    return context.dataStorePrefs5.data.map {
+    return context.storage.data.map {
       it[prefsKey] ?: defaultValue
     }.flowOn(Dispatchers.IO)
 
   }
 
   suspend fun getLong(key: String, defaultValue: Long): Long =
-      context.dataStorePrefs5.data.map {
-        it[PreferencesKeys.longKey(key)]
+      context.storage.data.map {
+        it[longPreferencesKey(key)]
       }.first() ?: defaultValue
 
   suspend fun setLong(key: String, value: Long) {
-    context.dataStorePrefs5.edit {
-      it[PreferencesKeys.longKey(key)] = value
+    context.storage.edit {
+      it[longPreferencesKey(key)] = value
     }
   }
 
   override suspend fun setBoolean(key: String, value: Boolean) {
-    context.dataStorePrefs5.edit {
-      it[PreferencesKeys.booleanKey(key)] = value
+    context.storage.edit {
+      it[booleanPreferencesKey(key)] = value
     }
   }
 
   override suspend fun setInt(key: String, value: Int) {
-    context.dataStorePrefs5.edit {
-      it[PreferencesKeys.intKey(key)] = value
+    context.storage.edit {
+      it[intPreferencesKey(key)] = value
     }
   }
 
   override suspend fun setString(key: String, value: String) {
-    context.dataStorePrefs5.edit { mprefs: MutablePreferences ->
-      mprefs[PreferencesKeys.stringKey(key)] = value
+    context.storage.edit { mprefs: MutablePreferences ->
+      mprefs[stringPreferencesKey(key)] = value
     }
   }
 

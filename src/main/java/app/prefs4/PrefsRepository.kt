@@ -2,7 +2,8 @@ package app.prefs4
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
@@ -31,7 +32,7 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
                 Log.e("KMTX", "read error [$key] - ${cause.message}")
                 throw PropertyReadException(key = key)
             }
-            .map { prefs -> prefs[PreferencesKeys.stringKey(key)] }
+            .map { prefs -> prefs[stringPreferencesKey(key)] }
 
         return flow.first() ?: defaultValue
     }
@@ -47,7 +48,7 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
                 throw PropertyReadException(key = key)
             }
             .map { prefs ->
-                prefs[PreferencesKeys.stringKey(key)]
+                prefs[stringPreferencesKey(key)]
             }
             .distinctUntilChanged()
     }
@@ -62,7 +63,7 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
                 Log.e("KMTX", "read error [$key] - ${cause.message}")
                 throw PropertyReadException(key = key)
             }
-            .map { prefs -> prefs[PreferencesKeys.longKey(key)] }
+            .map { prefs -> prefs[longPreferencesKey(key)] }
 
         return flow.first()?.toString() ?: defaultValue
     }
@@ -72,7 +73,7 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
             // Any failure, including one thrown inside edit, is logged with key and value and
             // surfaces as WriteFailedException.
             dataStore.edit { prefs ->
-                prefs[PreferencesKeys.longKey(key)] = value
+                prefs[longPreferencesKey(key)] = value
             }
         } catch (t: Throwable) {
             Log.e("KMTX", "write error [$key:$value] - ${t.message}")
@@ -84,7 +85,7 @@ class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepo
         AsmCollector.handleSetStringInLocalRepAtd(key, value, "74549657-cacb-455f-a390-7586a1792733")
         try {
             dataStore.edit { prefs ->
-                prefs[PreferencesKeys.stringKey(key)] = value
+                prefs[stringPreferencesKey(key)] = value
             }
         } catch (t: Throwable) {
             Log.e("KMTX", "write error [$key:$value] - ${t.message}")

@@ -17,8 +17,8 @@ import app.cars2.CarRepository
 import app.cars2.UserCarRepository
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import app.dispatchers.DefaultDispatcherProvider
-import app.dispatchers.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import app.filter.analytics.FilterApplyEvent
 import app.filter.analytics.FilterDisplayEvent
 import app.filter.analytics.FilterResetEvent
@@ -273,7 +273,7 @@ class ProductListPresenter(
             // progress otherwise.
             applyLoadingState(true)
         }
-        productsRepository.loadShortProducts(
+        productsRepository.loadTyres(
             group,
             queries
         )

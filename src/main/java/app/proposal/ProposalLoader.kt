@@ -25,9 +25,9 @@ import mapping.withCounter
 import org.mapstruct.factory.Mappers
 import app.core2.BaseCoroutinePresenter
 import uj1.d1_2
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 import app.flow3.X
-import app.flow3.t
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ProposalLoader : BaseCoroutinePresenter() {
 
@@ -68,9 +68,9 @@ class ProposalLoader : BaseCoroutinePresenter() {
     private suspend fun fetchCurrentCarId(): Int =
         remoteSource.remoteRequest(
             CurrentCarRequestBuilder().build()
-        ).t()
+        ).distinctUntilChanged()
             .let { CarIdFlow(it).withCounter().flowOn(d1_2.b()) }
-            .D()
+            .first()
 
     /**
      * Returns whichever mapped data fits the response type, or null when nothing matches.

@@ -16,8 +16,8 @@ import app.cartusecase.CartUseCase
 import app.core2.BaseCoroutinePresenter
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import app.dispatchers.DefaultDispatcherProvider
-import app.dispatchers.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import app.filter.analytics.FilterApplyEvent
 import app.filter.analytics.FilterDisplayEvent
 import app.filter.tracking.EmptyFilteredSearchEvent

@@ -3,14 +3,14 @@ package promo.ui
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.lifecycle.Lifecycle
 
-import io.ViewModelLifecycleObserver
+import io.LifecycleEventsObserver
 
 /**
  * Обертка для [DisposableEffect] для удаления [LifecycleObserver].
  */
 internal class LifecycleObserverDisposable(
     private val lifecycle: Lifecycle,
-    private val observer: ViewModelLifecycleObserver,
+    private val observer: LifecycleEventsObserver,
 ) : DisposableEffectResult {
     /**
      * Runs on leaving composition or on key change; removes the observer added earlier.

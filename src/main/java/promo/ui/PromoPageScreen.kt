@@ -44,8 +44,8 @@ import design.Grafton
 
 import dimens.scaledDp
 
-import io.LifecycleViewModel
-import io.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 
 import kotlinx.collections.immutable.toImmutableList
 
@@ -88,12 +88,12 @@ fun PromoPageScreen(
  * на жизненный цикл текущего владельца.
  */
 @Composable
-private inline fun <reified VM : LifecycleViewModel> lifecycleHiltViewModel(): VM {
+private inline fun <reified VM : ParentOwner> lifecycleHiltViewModel(): VM {
     val viewModel = hiltViewModel<VM>()
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the view model so the instance added here is the one later removed; a new view
     // model gets a new observer.
-    val observer = remember(viewModel) { ViewModelLifecycleObserver { viewModel } }
+    val observer = remember(viewModel) { LifecycleEventsObserver { viewModel } }
     // Reruns when the view model or owner changes, removing the observer from the old lifecycle
     // first. A newly added observer is brought up to the lifecycle's current state.
     DisposableEffect(viewModel, lifecycleOwner) {

@@ -3,7 +3,7 @@ package selection.storage
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.preferencesDataStore
 import kotlinx.coroutines.flow.Flow
@@ -39,13 +39,13 @@ class PreferenceSelectionStorage(private val context: Context) : RemoteSessionAp
     }
 
     private val modeKey: Preferences.Key<String>
-        get() = PreferencesKeys.stringKey("mode")
+        get() = stringPreferencesKey("mode")
 
     /**
      * For example, idx 5 and title "a" give the key "5:a".
      */
     private fun getSelectionKey(idx: Long, title: String) =
-        PreferencesKeys.stringKey("$idx:$title")
+        stringPreferencesKey("$idx:$title")
 
     private fun String.toSelectionItem(): SelectionItem =
         SelectionItem.entries.first { it.storageKey == this }

@@ -6,8 +6,8 @@ import analytics.events6.PaypalCheckoutEvent
 import analytics.events6.SoCheckboxEvent
 import analytics.events6.SoInfoEvent
 import app.core2.BasePresenter
-import app.dispatchers.DefaultDispatcherProvider
-import app.dispatchers.DispatcherProvider
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.cart.mapper.ClickableAnnotatedStringMapperImpl
 import de.lanvivex.cart.ui.model.ClickableAnnotatedStringModel
 import de.lanvivex.domain.system.data.AnnotatedStringUI

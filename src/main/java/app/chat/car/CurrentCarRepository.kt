@@ -11,9 +11,9 @@ import de.lanvivex.domain.chat.mapper.CarToCarDataMapper
 import kotlinx.coroutines.flow.map
 import org.mapstruct.factory.Mappers
 import uj1.d1_2
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 import app.flow3.K
-import app.flow3.t
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class CurrentCarRepository(private val remoteSource: TyreSearchSource) {
 
@@ -34,7 +34,7 @@ class CurrentCarRepository(private val remoteSource: TyreSearchSource) {
             CurrentCarRequestBuilder()
                 .build()
         )
-            .t()
+            .distinctUntilChanged()
             .map { result ->
                 // A failed request yields an empty CarData
                 when (result) {
@@ -47,6 +47,6 @@ class CurrentCarRepository(private val remoteSource: TyreSearchSource) {
             }
             .withCounter()
             .K(d1_2.b())
-            .D()
+            .first()
 
 }

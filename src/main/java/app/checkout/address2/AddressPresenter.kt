@@ -25,7 +25,7 @@ import de.lanvivex.checkout.mapper.ShortProductUiToProductItemActionMapper
 import de.lanvivex.domain.checkout.data.ShippingAddressUI
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
 import kotlinx.coroutines.withContext
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 import app.flow3.F
 
 /** Presenter used for managing address selection. */
@@ -208,7 +208,7 @@ class AddressPresenter(private val addressInteractor: AddressInteractor,
                 withContext(dispatchers.computation()) {
                     val addresses = addressMapper.mapAddresses(
                             checkoutAddressEntities.first,
-                            !tracker.enabledFlow().D()
+                            !tracker.enabledFlow().first()
                     )
 
                     if (addresses.isNotEmpty()) {

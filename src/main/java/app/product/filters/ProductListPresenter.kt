@@ -21,7 +21,7 @@ import app.prefs2.DataStorePrefs
 import app.prefs2.KeyValueStorage
 import app.ui.extensions.applicationContextOf
 import app.usecase.ProductsInteractor
-import app.usecase.ProductsInteractorImpl
+import app.usecase.ProductDataSource
 import de.lanvivex.domain.deeplink.data.PromoData
 import de.lanvivex.domain.product.data.ProductAdapterItem
 import de.lanvivex.domain.product.data.ProductsResult
@@ -72,7 +72,7 @@ internal class ProductListPresenter(
         Mappers.getMapper(ShortProductUiToProductItemActionMapper::class.java)
     }
 
-    private fun createFilterUseCase() = ProductsInteractorImpl()
+    private fun createFilterUseCase() = ProductDataSource()
 
     private fun createCartStore() = UserCarRepository()
 
@@ -271,8 +271,8 @@ internal class ProductListPresenter(
         val carId = cartStore.fetchCars()
         val result = filterUseCase.loadPromoProducts(
             carId = carId,
-            promoModel = promoModel,
-            params = filters,
+            data = promoModel,
+            filters = filters,
         )
         withContext(dispatcherProvider.main()) {
             result.onSuccess { productsResult ->

@@ -17,7 +17,7 @@ import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 import kotlinx.serialization.serializer
 import kotlin.reflect.typeOf
-import app.flow3.D
+import kotlinx.coroutines.flow.first
 
 /**
  * DataStore implementation that serializes car-picker item lists into Preferences using
@@ -90,7 +90,7 @@ internal class TelnoTroDataStore(private val context: Context) : TelnoTroStore {
             val jsonString = preferences[stringPreferencesKey(key)]
             // A missing key yields null; malformed JSON throws from decodeFromString.
             jsonString?.let { json.decodeFromString(serializer, it) }
-        }.D()
+        }.first()
 
         // An absent key gives an empty list, not null.
         return result ?: emptyList()

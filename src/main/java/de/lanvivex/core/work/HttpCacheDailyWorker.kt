@@ -9,7 +9,7 @@ import unnamed.AppConstants
 
 class HttpCacheDailyWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         val tag = HttpCacheDailyWorker::class.java.simpleName

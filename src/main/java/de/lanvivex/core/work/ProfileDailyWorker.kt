@@ -9,7 +9,7 @@ import unnamed.ProfileClient
 
 class ProfileDailyWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         val tag = ProfileDailyWorker::class.java.simpleName

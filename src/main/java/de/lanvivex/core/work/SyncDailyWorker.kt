@@ -8,7 +8,7 @@ import unnamed.SyncManager
 
 class SyncDailyWorker(context: Context, workerParams: WorkerParameters) : CoroutineWorker(context, workerParams) {
 
-    companion object
+    companion object {}
 
     override suspend fun doWork(): Result {
         val tag = SyncDailyWorker::class.java.simpleName

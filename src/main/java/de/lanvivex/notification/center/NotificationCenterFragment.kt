@@ -21,8 +21,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import lifecycle.LifecycleAwareViewModel
-import lifecycle.LifecycleViewModelObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 import app.navigation3.AppRouter
 import notifications.ReadAllAction
 import resources.R
@@ -47,7 +47,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
         val viewModelLazy = viewModels<NotificationCenterViewModel>()
         // Lets the view model observe the fragment lifecycle
         lifecycle.addObserver(
-            LifecycleViewModelObserver { resolveViewModel(viewModelLazy) as LifecycleAwareViewModel }
+            LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner }
         )
         lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
     }

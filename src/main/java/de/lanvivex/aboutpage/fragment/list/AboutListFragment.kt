@@ -14,8 +14,8 @@ import de.lanvivex.domain.about.data.PageUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.MarginDividerDecoration
 import extensions.viewBinding
-import io.LifecycleAwareViewModel
-import io.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -52,7 +52,7 @@ class AboutListFragment :
     // The view model is registered as a lifecycle observer of the fragment
     private val viewModel: AboutViewModel by viewModels<AboutViewModel>().let { viewModelLazy ->
         lifecycle.addObserver(
-            ViewModelLifecycleObserver { viewModelLazy.value as LifecycleAwareViewModel }
+            LifecycleEventsObserver { viewModelLazy.value as ParentOwner }
         )
         // The observer is added while the property initialises, so it is attached before any
         // lifecycle event. It reads the view model only when first called. NONE skips locking, so

@@ -11,7 +11,7 @@ import de.lanvivex.profile.R
 import de.lanvivex.profile.databinding.FragmentBonusInfoBottomBinding
 import app.extensions.setOnClickAction
 import extensions.viewBinding
-import io.LifecycleAwareViewModel
+import io.ParentOwner
 import io.LifecycleEventsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -33,7 +33,7 @@ class BonusInfoBottomFragment : Hilt_BonusInfoBottomFragment(R.layout.fragment_b
         // Runs while the fragment is constructed, so the observer is attached before the first
         // lifecycle event; the lambda defers resolving the view model until it is invoked.
         val viewModelLazy = viewModels<BonusInfoViewModel>()
-        lifecycle.addObserver(LifecycleEventsObserver { getViewModel(viewModelLazy) as LifecycleAwareViewModel })
+        lifecycle.addObserver(LifecycleEventsObserver { getViewModel(viewModelLazy) as ParentOwner })
         // NONE skips locking, which relies on the view model being read from main-thread callbacks
         // such as view setup and click handlers.
         lazy(LazyThreadSafetyMode.NONE) { getViewModel(viewModelLazy) as BonusInfoViewModel }

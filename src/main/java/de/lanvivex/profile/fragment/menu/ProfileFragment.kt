@@ -21,8 +21,8 @@ import image.ImageCapture
 import app.impression.ImpressionTracker
 import impression.ImpressionTrackerDelegate
 import insets.applyWindowInsets
-import io.LifecycleAwareViewModel
-import io.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -59,7 +59,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
         val viewModelLazy = viewModels<ProfileViewModel>()
         // The lambda defers reading viewModelLazy.value until the observer invokes it, because a
         // fragment's view models cannot be resolved during construction, before it is attached.
-        lifecycle.addObserver(ViewModelLifecycleObserver { viewModelLazy.value as LifecycleAwareViewModel })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // NONE skips synchronisation, so the property must only be read from the main thread.
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }

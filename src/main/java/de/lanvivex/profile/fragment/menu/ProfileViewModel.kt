@@ -9,7 +9,7 @@ import app.garage.GarageViewModel
 import app.project.ProjectSync
 import dispatchers.DispatcherProvider
 import de.lanvivex.domain.banners.data.AdditionalCydeNix
-import io.LifecycleAwareViewModel
+import io.ParentOwner
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -37,7 +37,7 @@ class ProfileViewModel(
     private val projectSync: ProjectSync,
     private val analytics: ProfileMenuAnalytics,
     private val dispatchers: DispatcherProvider,
-) : ViewModel(), LifecycleAwareViewModel {
+) : ViewModel(), ParentOwner {
 
     val screenState = GarageViewModel()
 

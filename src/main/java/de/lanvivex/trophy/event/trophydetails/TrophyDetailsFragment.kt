@@ -27,8 +27,8 @@ import trophy.bindAnimationToLifecycle
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 import extensions.viewBinding
-import viewmodel.LifecycleViewModel
-import viewmodel.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 import javax.inject.Inject
 
 @RuntimeMarker
@@ -58,7 +58,7 @@ class TrophyDetailsFragment :
     override val viewModel: TrophyDetailsViewModel by run {
         val lifecycleViewModel by viewModels<TrophyDetailsViewModel>()
         // Ties the view model to the fragment's lifecycle
-        lifecycle.addObserver(ViewModelLifecycleObserver { lifecycleViewModel as LifecycleViewModel })
+        lifecycle.addObserver(LifecycleEventsObserver { lifecycleViewModel as ParentOwner })
         lazy(LazyThreadSafetyMode.NONE) { lifecycleViewModel }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
-import base.ViewModelLifecycleObserver
+import io.LifecycleEventsObserver
 import de.lanvivex.aboutpage.R
 import app.aboutpage.databinding.FragmentReviewInfoBinding
 import toolbar.ToolbarBinder
@@ -25,7 +25,7 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(R.layout.fragment_review_info
     private val viewModel by run {
         val viewModelLazy = viewModels<ReviewInfoViewModel>()
         // Lets the view model follow the fragment's lifecycle
-        lifecycle.addObserver(ViewModelLifecycleObserver { viewModelLazy.value })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value })
         // Resolves the same viewModels() lazy as the observer, so both use one view model
         // instance.
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }

@@ -67,8 +67,8 @@ import viewext.setConstraintMargins
 import viewext.textString
 import viewext.updateMargins
 import viewmodelaccess.ViewModelAccess
-import viewmodelobserver.LifecycleViewModel
-import viewmodelobserver.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 
 @InjectableScreen
 public class SimpleAddCardFragment :
@@ -97,7 +97,7 @@ public class SimpleAddCardFragment :
     private val viewModel: SimpleAddCardViewModel by run {
         val viewModelLazy = viewModels<SimpleAddCardViewModel>()
         lifecycle.addObserver(
-            ViewModelLifecycleObserver { ViewModelAccess.resolve(viewModelLazy) as LifecycleViewModel }
+            LifecycleEventsObserver { ViewModelAccess.resolve(viewModelLazy) as ParentOwner }
         )
         // NONE is used because every access happens on the main thread.
         lazy(LazyThreadSafetyMode.NONE) { ViewModelAccess.resolve(viewModelLazy) as SimpleAddCardViewModel }

@@ -32,8 +32,8 @@ import extensions.onSafeClick
 import extensions.viewBinding
 import app.ui.keyboard.KeyboardVisibility
 import kotlinx.coroutines.launch
-import lifecycleaware.LifecycleAwareViewModel
-import lifecycleaware.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
@@ -79,7 +79,7 @@ internal class OrderSummaryFragment :
     // The view model is resolved lazily and also handed to a lifecycle observer of this fragment
     val viewModel: OrderFinishViewModel by run {
         val viewModelLazy = viewModels<OrderFinishViewModel>()
-        lifecycle.addObserver(ViewModelLifecycleObserver { viewModelLazy.value as LifecycleAwareViewModel })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // With LazyThreadSafetyMode.NONE there is no synchronisation, so this property must only
         // be read from one thread, such as the main thread.
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }

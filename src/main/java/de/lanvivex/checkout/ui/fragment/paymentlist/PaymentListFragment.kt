@@ -27,8 +27,8 @@ import listeners.ItemClickListener
 import marker.Runtime
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
-import observer.LifecycleAwareViewModel
-import observer.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 import option.PaymentOption
 import payment.R as PaymentR
 import result.ConfirmResultListener
@@ -71,7 +71,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
     val viewModel: PaymentListViewModel by run {
         val viewModelLazy = viewModels<PaymentListViewModel>()
         lifecycle.addObserver(
-            ViewModelLifecycleObserver { resolveViewModel(viewModelLazy) as LifecycleAwareViewModel },
+            LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner },
         )
         // This lazy has no locking, so it must only be read on the main thread.
         lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }

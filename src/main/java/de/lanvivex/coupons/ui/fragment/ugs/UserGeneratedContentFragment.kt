@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.screens.binding.FragmentUserGeneratedContentBinding
 import go.resolveViewModel
-import io.LifecycleViewModel
-import io.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.coupon3.LayoutIds
@@ -35,7 +35,7 @@ class UserGeneratedContentFragment :
         val ownerLazy = viewModels<PromoUgcViewModel>()
         // Registered while the fragment is constructed, so the observer sees every lifecycle
         // event.
-        lifecycle.addObserver(ViewModelLifecycleObserver { resolveViewModel(ownerLazy) as LifecycleViewModel })
+        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(ownerLazy) as ParentOwner })
         lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(ownerLazy) as PromoUgcViewModel }
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import app.batch.TimedStage
 import io.BaseViewModel
-import app.dispatchers.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.navigation4.Navigator
 import app.product.ui.SaleInfo
 import app.usecase.BasketDataSource

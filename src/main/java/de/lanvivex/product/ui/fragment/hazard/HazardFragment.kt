@@ -13,8 +13,8 @@ import app.input.LinkClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding3.FragmentHazardBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import io.LifecycleAwareViewModel
-import io.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -59,7 +59,7 @@ class HazardFragment : Hilt_HazardFragment(R.layout.fragment_hazard), BackPressO
         val viewModelLazy = viewModels<HazardViewModel>()
         // The observer resolves the view model only when a lifecycle event arrives. Registering it
         // during construction means it sees every event from the start.
-        lifecycle.addObserver(ViewModelLifecycleObserver { resolveViewModel(viewModelLazy) as LifecycleAwareViewModel })
+        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner })
         lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
     }
     /**

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import base.LifecycleAwareViewModel
+import io.ParentOwner
 import io.LifecycleEventsObserver
 import concurrency.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
@@ -59,7 +59,7 @@ class DeleteProfileInfoFragment :
         val viewModelLazy = viewModels<DeleteProfileViewModel>()
         // Added at construction time, before any lifecycle event, so the observer sees the whole
         // lifecycle.
-        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as LifecycleAwareViewModel })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // Forwards to the same viewModels() delegate, so the observer and this property share one
         // instance.
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }

@@ -35,8 +35,8 @@ import validation.EmailValidator
 import validation.NotEmptyValidator
 import viewextensions.applyWindowInsets
 import viewextensions.updateMargins
-import viewmodelobserver.LifecycleAwareViewModel
-import viewmodelobserver.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 
 @AndroidEntryPoint
 class EmailValidationUpdateFragment :
@@ -59,7 +59,7 @@ class EmailValidationUpdateFragment :
         val viewModelLazy = viewModels<EmailUpdateViewModel>()
         // The observer needs the view model instance, so it reads the lazy when called rather than
         // at registration.
-        lifecycle.addObserver(ViewModelLifecycleObserver { viewModelLazy.value as LifecycleAwareViewModel })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // NONE is enough here because the property is only read from main-thread callbacks in this
         // fragment.
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
