@@ -1,16 +1,16 @@
 package deeplinkinjection;
 
 import de.lanvivex.deeplink.activity.InternalDeeplinkActivity;
-import deeplinklaunch.DeeplinkLauncher;
-import deeplinkresolving.DeeplinkResolver;
+import app.deeplink5.DeepLinkHandler;
+import app.launch.LaunchNavigator;
 
 public final class InternalDeeplinkActivityInjector {
 
-    public static void injectDeeplinkResolver(InternalDeeplinkActivity activity, DeeplinkResolver deeplinkResolver) {
-        activity.deeplinkResolver = deeplinkResolver;
+    public static void injectDeeplinkResolver(InternalDeeplinkActivity activity, LaunchNavigator deeplinkResolver) {
+        activity.deeplinkActionHelper = deeplinkResolver;
     }
 
-    public static void injectDeeplinkLauncher(InternalDeeplinkActivity activity, DeeplinkLauncher deeplinkLauncher) {
-        activity.deeplinkLauncher = deeplinkLauncher;
+    public static void injectDeeplinkLauncher(InternalDeeplinkActivity activity, DeepLinkHandler deeplinkLauncher) {
+        activity.excludeDeep = deeplinkLauncher;
     }
 }

@@ -26,14 +26,14 @@ class ContentCardsController(
      * Built on the first getCards call and reused after that; each collector forwards card-count
      * events to the notification center.
      */
-    private val cardsLazy = lazy { contentCardsManager.getEvents().onEach {
+    private val cardsLazy = lazy { contentCardsManager.events.onEach {
         if (it is ContentCardsEvent.CardCountEvent) {
             notificationCenterMediator.updateCardCount(it.count)
         }
     } }
 
     // Attaches the current customer's e-mail to the extras of every card
-    private val cardsFlow = contentCardsManager.getCards()
+    private val cardsFlow = contentCardsManager.cards
         .onEach { cards ->
 
             val customerEmail = fetchCustomer().email
@@ -68,14 +68,14 @@ class ContentCardsController(
         refreshFlag()
     }
 
-    override suspend fun updateCard(cardId: String) = contentCardsManager.updateCard(cardId)
+    override suspend fun updateCard(cardId: String) = contentCardsManager.logCardImpression(cardId)
 
-    override suspend fun clearCards() = contentCardsManager.clearCards()
-    override suspend fun removeCard(cardId: String) = contentCardsManager.removeCard(cardId)
+    override suspend fun clearCards() = contentCardsManager.clear()
+    override suspend fun removeCard(cardId: String) = contentCardsManager.logCardClick(cardId)
 
-    override suspend fun dismissAll() = contentCardsManager.dismissAll()
+    override suspend fun dismissAll() = contentCardsManager.markAllViewed()
 
-    private suspend fun flushCache() = contentCardsManager.flushCache()
+    private suspend fun flushCache() = contentCardsManager.subscribeToUpdates()
 
     private suspend fun refreshFlag() {
         val newValue = loadCustomer()

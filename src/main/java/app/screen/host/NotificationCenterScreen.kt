@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
 import de.lanvivex.notification.center.NotificationCenterEvent
-import de.lanvivex.notification.center.NotificationCenterUiEvent
+import de.lanvivex.notification.center.NotificationCenterEffect
 import de.lanvivex.notification.center.NotificationCenterViewModel
 import app.notifications.state.NotificationCenterViewState
 import io.ObserveEffects
@@ -31,7 +31,7 @@ fun NotificationCenterScreen(
 
     viewModel.effects.ObserveEffects { effect ->
         when (effect) {
-            is NotificationCenterUiEvent.CardClicked -> {
+            is NotificationCenterEffect.ShowMessage -> {
                 // showSnackbar suspends until dismissed, so it runs apart from effect collection.
                 coroutineScope.launch {
                     snackbarHostState.showSnackbar(effect.text)

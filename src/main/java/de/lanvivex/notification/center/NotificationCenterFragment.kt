@@ -13,7 +13,7 @@ import com.braze.IBrazeDeeplinkHandler
 import com.braze.ui.BrazeDeeplinkHandler
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
-import composeview.composeInFragment
+import composeFragment.composeInFragment
 import dagger.hilt.android.AndroidEntryPoint
 import destinations.NavGraphs
 import dispatchers.DispatcherProvider
@@ -27,7 +27,7 @@ import app.navigation3.AppRouter
 import notifications.ReadAllAction
 import resources.R
 import app.snackbar.SnackbarPresenter
-import app.design.LanvivexTheme
+import app.theme.AppTheme
 import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
@@ -64,7 +64,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = composeInFragment {
-        LanvivexTheme {
+        AppTheme {
             // Registering the view model as a dependency gives the navigation destinations the
             // fragment's own instance instead of a new one.
             DestinationsNavHost(
@@ -80,7 +80,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
         // Read-all runs only when the listener reports true; false does nothing.
         ReadAllAction(this).setListener {
             if (it) {
-                viewModel.onEvent(NotificationCenterAction.ReadAllMessages)
+                viewModel.onEvent(NotificationCenterEvent.ReadAllMessages)
             }
         }
     }

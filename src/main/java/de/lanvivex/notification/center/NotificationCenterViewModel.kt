@@ -62,7 +62,7 @@ class NotificationCenterViewModel(
         // resumed.
         super.onResume()
         launchWithErrorLogging(dispatcherProvider.io()) {
-            notificationCenterInteractor.refreshCards()
+            notificationCenterInteractor.refreshAll()
         }
     }
 
@@ -71,12 +71,12 @@ class NotificationCenterViewModel(
         // Card events and the card list are collected in two separate coroutines, so their updates
         // can arrive in any order.
         viewModelScope.launch(dispatcherProvider.io()) {
-            notificationCenterInteractor.contentCardsEvents().collect { event ->
+            notificationCenterInteractor.getCards().collect { event ->
                 handleCardEvent(event)
             }
         }
         viewModelScope.launch(dispatcherProvider.io()) {
-            notificationCenterInteractor.cards().withCounter().collect { cards ->
+            notificationCenterInteractor.getCardsFlow().withCounter().collect { cards ->
                 onCardsLoaded(cards)
             }
         }
@@ -85,7 +85,7 @@ class NotificationCenterViewModel(
     override fun onPause() {
         super.onPause()
         launchWithErrorLogging(dispatcherProvider.io()) {
-            notificationCenterInteractor.pauseUpdates()
+            notificationCenterInteractor.clearCards()
         }
     }
 
@@ -123,7 +123,7 @@ class NotificationCenterViewModel(
                 // Reporting the click runs in the background; navigation below does not wait for
                 // it.
                 launchWithErrorLogging(dispatcherProvider.io()) {
-                    notificationCenterInteractor.cardClicked(action.cardId)
+                    notificationCenterInteractor.removeCard(action.cardId)
                 }
                 emitEvent { NotificationCenterEffect.Navigate(action.action) }
             }
@@ -234,7 +234,7 @@ class NotificationCenterViewModel(
         when (event) {
             is ClickEvent -> handleClick(event)
             ReadAllMessages -> launchWithErrorLogging(dispatcherProvider.io()) {
-                notificationCenterInteractor.markAllRead()
+                notificationCenterInteractor.dismissAll()
                 // Runs only after markAllRead returns without throwing. Only the count changes;
                 // the items' own viewed flags stay as they are.
                 updateState { copyState(unreadCount = 0) }
@@ -282,7 +282,7 @@ class NotificationCenterViewModel(
                 }
                 launchWithErrorLogging(dispatcherProvider.io()) {
                     idsToService.forEach { id ->
-                        notificationCenterInteractor.markCardRead(id)
+                        notificationCenterInteractor.updateCard(id)
                     }
                 }
             }

@@ -12,8 +12,8 @@ import androidx.compose.ui.Modifier
 import composeFragment.composeInFragment
 import analytics.preferences.ui.GdprConsentRoute
 import dagger.hilt.android.AndroidEntryPoint
-import app.design.LanvivexTheme
-import dimens.scaledDp
+import app.theme.AppTheme
+import color.adaptiveDp
 import app.navigation3.FragmentNavigator
 
 @AndroidEntryPoint
@@ -24,7 +24,7 @@ class GdprConsentFragment : Hilt_GdprConsentFragment() {
 		savedInstanceState: Bundle?,
 	): View {
 		return composeInFragment {
-			LanvivexTheme {
+			AppTheme {
 				ConsentBody()
 			}
 		}
@@ -35,7 +35,7 @@ class GdprConsentFragment : Hilt_GdprConsentFragment() {
 		Box(
 			modifier = Modifier
 				.fillMaxWidth()
-				.padding(top = scaledDp(16))
+				.padding(top = adaptiveDp(16))
 		) {
 			GdprConsentRoute(onClose = ::openCountryConfirm)
 		}

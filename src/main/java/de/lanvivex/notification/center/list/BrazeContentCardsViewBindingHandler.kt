@@ -15,7 +15,7 @@ import com.braze.ui.contentcards.view.ContentCardViewHolder
 
 import java.io.Serializable
 
-import de.lanvivex.notification.center.NotificationCenterAction.CardAction
+import de.lanvivex.notification.center.NotificationCenterEvent.ClickEvent
 
 import viewholders.BrazeContentCardViewHolder
 import viewholders.CaptionedImageCardViewHolder
@@ -25,7 +25,7 @@ import viewholders.ShortNewsCardViewHolder
 import viewholders.TextAnnouncementCardViewHolder
 
 class BrazeContentCardsViewBindingHandler(
-    private val onCardAction: (action: CardAction) -> Unit
+    private val onCardAction: (action: ClickEvent) -> Unit
 ) : IContentCardsViewBindingHandler {
 
     override fun getItemViewType(context: Context, cards: List<Card>, adapterPosition: Int): Int {
@@ -92,7 +92,7 @@ class BrazeContentCardsViewBindingHandler(
          * Reads back the single Serializable written by writeToParcel.
          */
         override fun createFromParcel(parcel: Parcel) = BrazeContentCardsViewBindingHandler(
-            parcel.readSerializable() as (action: CardAction) -> Unit
+            parcel.readSerializable() as (action: ClickEvent) -> Unit
         )
 
         override fun newArray(size: Int) = arrayOfNulls<BrazeContentCardsViewBindingHandler>(size)
