@@ -1,7 +1,7 @@
 package app.contentcards
 
 import dispatchers.DispatcherProvider
-import notificationcenter.NotificationCenterMediator
+import notifications.NotificationCenterMediator
 
 /**
  * Values the content cards wiring expects from its host; implementations must supply both.

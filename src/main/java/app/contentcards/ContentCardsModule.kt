@@ -13,7 +13,7 @@ import app.crm.ContentCardsAnalytics
 import app.crm.CrmAnalyticsTracker
 import dispatchers.DispatcherProvider
 import com.braze.ui.contentcards.handlers.DefaultContentCardsUpdateHandler
-import notificationcenter.NotificationCenterMediator
+import notifications.NotificationCenterMediator
 import notificationcenter.NotificationCenterMediatorImpl
 
 object ContentCardsModule {

@@ -3,7 +3,7 @@ package app.contentcards2
 import app.bridge2.CoreBridge
 import app.contentcards3.ContentCardsEvent
 import app.contentcards3.ContentCardsManager
-import app.notifications.NotificationCenterMediator
+import notifications.NotificationCenterMediator
 import app.user.CustomerSource
 import app.user.GuestChecker
 import com.braze.models.cards.Card
@@ -28,7 +28,7 @@ class ContentCardsController(
      */
     private val cardsLazy = lazy { contentCardsManager.events.onEach {
         if (it is ContentCardsEvent.CardCountEvent) {
-            notificationCenterMediator.updateCardCount(it.count)
+            notificationCenterMediator.setUnviewedCount(it.count)
         }
     } }
 

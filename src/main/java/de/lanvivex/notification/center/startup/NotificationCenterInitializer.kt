@@ -9,16 +9,15 @@ import com.braze.events.ContentCardsUpdatedEvent
 import com.braze.events.IEventSubscriber
 import com.braze.events.SessionStateChangedEvent
 import app.contentcards.ContentCardsDependencies
-import dispatchers.toCoroutineContext
-import extensions.getContextScope
+import app.extensions.getContextScope
 import kotlinx.coroutines.launch
-import lifecycle.SimpleActivityLifecycleCallbacks
+import lifecycle.ActivityLifecycleAdapter
 import dagger.hilt.android.EntryPointAccessors
 /**
  * Keeps the notification center's unviewed-card count current while an activity is in the
  * foreground. It subscribes on resume and unsubscribes on pause.
  */
-class NotificationCenterInitializer : SimpleActivityLifecycleCallbacks(), Initializer<Unit> {
+class NotificationCenterInitializer : ActivityLifecycleAdapter(), Initializer<Unit> {
 
     private var cardsProvider: ContentCardsDependencies? = null
 
@@ -26,11 +25,11 @@ class NotificationCenterInitializer : SimpleActivityLifecycleCallbacks(), Initia
 
     private val contentCardsListener = IEventSubscriber<ContentCardsUpdatedEvent> {
         // After a pause, braze is null, so late events do not update the count.
-        braze?.let { current -> notifyUnviewedCount(current.contentCardUnviewedCount) }
+        braze?.let { current -> notifyUnviewedCount(current.getContentCardUnviewedCount()) }
     }
 
     private val sessionListener = IEventSubscriber<SessionStateChangedEvent> {
-        braze?.let { current -> notifyUnviewedCount(current.contentCardUnviewedCount) }
+        braze?.let { current -> notifyUnviewedCount(current.getContentCardUnviewedCount()) }
     }
 
     private fun notifyUnviewedCount(count: Int) {
@@ -71,7 +70,7 @@ class NotificationCenterInitializer : SimpleActivityLifecycleCallbacks(), Initia
         val braze = Braze.getInstance(activity.applicationContext)
         // Stored before the launch so a later pause can remove these subscriptions.
         this.braze = braze
-        activity.getContextScope()?.launch(provider.dispatcherProvider.toCoroutineContext()) {
+        activity.getContextScope()?.launch(provider.dispatcherProvider.launchContext()) {
             braze.run {
                 requestContentCardsRefresh()
                 subscribeToContentCardsUpdates(contentCardsListener)
