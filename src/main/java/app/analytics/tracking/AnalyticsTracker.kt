@@ -24,7 +24,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
     override fun sendPayload(
         action: Int, label: Long, alias: String, value: String
     ) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterXEvent(
                 action, label, alias, value
             )
@@ -35,7 +35,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * Sends FilterDroppingEvent, which carries only action and label.
      */
     override fun clearEntry(action: Int, label: Long) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterDroppingEvent(
                 action, label
             )
@@ -49,7 +49,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
         value: String
     ) {
         // alias becomes aliasType and value becomes name, as in the other four-argument events.
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterLinkEvent(
                 action = action,
                 label = label,
@@ -65,7 +65,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
     override fun sendOrder(
         action: Int, label: Long, alias: String, value: String
     ) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterRemoveEvent(
                 action = action,
                 label = label,
@@ -79,7 +79,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * sendZone maps to FilterApplyEvent.
      */
     override fun sendZone(action: Int, label: Long, alias: String, value: String) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterApplyEvent(
                 action = action,
                 label = label,
@@ -93,7 +93,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * sendAlert maps to FilterChooseEvent.
      */
     override fun sendAlert(action: Int, label: Long, alias: String, value: String) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterChooseEvent(
                 action = action,
                 label = label,
@@ -111,7 +111,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * flushEntry maps to FilterClickEvent, with action and label only.
      */
     override fun flushEntry(action: Int, label: Long) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterClickEvent(
                 action = action,
                 label = label
@@ -123,7 +123,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * sendPage maps to FilterAppliedEvent.
      */
     override fun sendPage(action: Int, label: Long, alias: String, value: String) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterAppliedEvent(
                 action = action,
                 label = label,
@@ -137,7 +137,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * sendVersion maps to FilterClearEvent.
      */
     override fun sendVersion(action: Int, label: Long, alias: String, value: String) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterClearEvent(
                 action = action,
                 label = label,

@@ -10,8 +10,11 @@ import java.util.List;
 public class HiAnalyticsInstance {
     public final List<Pair<String, Bundle>> events = new ArrayList<>();
     public String userId;
+    public boolean analyticsEnabled;
 
     public void onEvent(String eventId, Bundle params) { events.add(new Pair<>(eventId, params)); }
 
     public void setUserId(String id) { userId = id; }
+
+    public void setAnalyticsEnabled(boolean enabled) { analyticsEnabled = enabled; }
 }
