@@ -2,6 +2,7 @@ package analytics
 
 import analytics5.AnalyticsController
 import android.app.Application
+import app.analytics.huawei.HuaweiAnalyticsDispatcher
 import app.analytics17.AppsFlyerAnalytics
 import app.analytics18.FirebaseDispatcher
 import app.braze2.BrazeDispatcher
@@ -25,6 +26,7 @@ object ManagerFactory {
                 AppsFlyerAnalytics(context = application),
                 FacebookDispatcher(false, application, "", ""),
                 CrashlyticsDispatcher(false, application),
+                HuaweiAnalyticsDispatcher(false, application),
                 BrazeDispatcher(false, application),
             ),
         )

@@ -4,10 +4,10 @@ import analytics.dispatch.AnalyticsKit
 import app.analytics7.ProductListAction
 import app.fenroza.KmtxProvider
 import kmtx.dispatcher.KmtxSdkInstanceProvider
-import lib.mapper.ProductMapper3
+import lib.mapper.MapperEvent
 import lib.mapper.TrackingEventBase
 
-class ProductImpressionEvent(private val action: ProductListAction) : TrackingEventBase(), ProductMapper3 {
+class ProductImpressionEvent(private val action: ProductListAction) : TrackingEventBase(), MapperEvent {
     /**
      * Each kit gets its own spelling of the event name: upper case for KmtxProvider, lower case
      * for the SDK provider.
@@ -18,7 +18,7 @@ class ProductImpressionEvent(private val action: ProductListAction) : TrackingEv
         else -> ""
     }
 
-    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<Any, Any?>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["PRODUCT_LIST"] = action.build()
 
         // Action params are added after PRODUCT_LIST, so a param with that key replaces the list.

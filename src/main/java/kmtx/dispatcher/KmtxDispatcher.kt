@@ -24,7 +24,7 @@ class KmtxDispatcher(
     private val dispatcherName: String = "KMTXSDKDispatcher",
     private var isEnabled: Boolean,
     private val kit: AnalyticsKit = KmtxSdkInstanceProvider.getInstance(),
-    private val context: Context,
+    override val context: Context,
     private var proxy: TrackingProxy = TrackingProxy(),
 ) : KmtxDispatcherBase, ContextProvider {
     
@@ -33,17 +33,16 @@ class KmtxDispatcher(
      */
     private val pendingEvents = mutableListOf<Map<String, String?>>()
     
-    override fun getStorage(): AnalyticsKit = kit
-    override fun getKitName(): String = dispatcherName
-    override fun getContext(): Context = context
+    override val storage: AnalyticsKit get() = kit
+    override val kitName: String get() = dispatcherName
 
     override suspend fun handleCustomEvent(event: KitMetadataProvider) {
         super<KmtxDispatcherBase>.handleCustomEvent(event)
         if (event is MapperEvent) {
             // Cleared first so the previous event's params are never sent again.
             pendingEvents.clear()
-            val eventName = event.getEventName(getStorage())
-            val flags = event.getFlags(getStorage())
+            val eventName = event.getEventName(storage)
+            val flags = event.getFlags(storage)
             
             (flags["get_action"] as? String)?.let { action ->
                 // unwrap it to make sure everything is in hash string
@@ -96,7 +95,7 @@ class KmtxDispatcher(
                 val userId = if (userType == "guest") {
                     "3000"
                 } else {
-                    user.getUserId(getStorage())
+                    user.getUserId(storage)
                 }
 
                 if (userId != null) {
@@ -104,13 +103,13 @@ class KmtxDispatcher(
                 }
             }
 
-        return "${user.getUserId(getStorage())}(-1)"
+        return "${user.getUserId(storage)}(-1)"
     }
 
     private fun getUserType(user: AnalyticsUserId): String? {
         return if (user is KitFlagMapProvider) {
             // A non-String "user_type" counts as absent.
-            user.getFlagMap(getStorage())["user_type"] as? String
+            user.getFlagMap(storage)["user_type"] as? String
         } else {
             null
         }

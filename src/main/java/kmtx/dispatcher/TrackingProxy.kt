@@ -15,7 +15,7 @@ class TrackingProxy {
         list.forEach { params ->
             val event = ManualEvent(name, action)
             params.forEach { (key, value) ->
-                event.add(key to value)
+                event.add(key, value)
             }
             event.send()
         }

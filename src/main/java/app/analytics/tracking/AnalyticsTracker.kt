@@ -48,13 +48,13 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
         alias: String,
         value: String
     ) {
-        // alias becomes aliasType and value becomes name, as in the other four-argument events.
+        // alias becomes filterAlias and value becomes filterId, as in the other four-argument events.
         analytics.sendEvent(
             FilterLinkEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
@@ -67,10 +67,10 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
     ) {
         analytics.sendEvent(
             FilterRemoveEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
@@ -81,10 +81,10 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
     override fun sendZone(action: Int, label: Long, alias: String, value: String) {
         analytics.sendEvent(
             FilterApplyEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
@@ -95,15 +95,15 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
     override fun sendAlert(action: Int, label: Long, alias: String, value: String) {
         analytics.sendEvent(
             FilterChooseEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
 
-    override fun onCleared() {
+    fun onCleared() {
 
     }
 
@@ -113,8 +113,8 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
     override fun flushEntry(action: Int, label: Long) {
         analytics.sendEvent(
             FilterClickEvent(
-                action = action,
-                label = label
+                categoryId = action,
+                subcategoryId = label
             )
         )
     }
@@ -125,10 +125,10 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
     override fun sendPage(action: Int, label: Long, alias: String, value: String) {
         analytics.sendEvent(
             FilterAppliedEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
@@ -139,10 +139,10 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
     override fun sendVersion(action: Int, label: Long, alias: String, value: String) {
         analytics.sendEvent(
             FilterClearEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }

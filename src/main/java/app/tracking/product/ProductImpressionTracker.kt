@@ -6,7 +6,7 @@ import de.lanvivex.kmtx.data.remote.model.request.product.Product
 import app.fenroza.KmtxProvider
 import kmtx.dispatcher.KmtxSdkInstanceProvider
 import lib.mapper.TrackingEventBase
-import tracker.ViewDataBindingBase3
+import lib.mapper.MapperEvent
 
 /**
  * Tracking for product impression event
@@ -14,7 +14,7 @@ import tracker.ViewDataBindingBase3
 class ProductImpressionTracker(
     private val action: ProductListAction
 ) : TrackingEventBase(),
-    ViewDataBindingBase3{
+    MapperEvent {
 
     @Suppress("MagicNumber")
     override fun getEventName(analyticsKit: AnalyticsKit): String {
@@ -29,10 +29,10 @@ class ProductImpressionTracker(
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["PRODUCT_LIST"] = action.build()
 
-        if (action.getParams().isNotEmpty()) {
+        if (action.params.isNotEmpty()) {
             // Entries from getParams are merged last, so a key named PRODUCT_LIST here replaces
             // the product list.
-            params.putAll(action.getParams())
+            params.putAll(action.params)
         }
     }
 
@@ -69,7 +69,7 @@ class ProductImpressionTracker(
         qty?.let {
             productMap["qty"] = it.toLong().toString()
         }
-        isOney()?.let {
+        isOney?.let {
             productMap["isOney"] = it.toInt().toString()
         }
         // Extra params go in last and overwrite any same-named field above, including "id" or
