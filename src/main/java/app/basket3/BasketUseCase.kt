@@ -59,7 +59,7 @@ import kotlinx.coroutines.flow.map
 import org.mapstruct.factory.Mappers
 import app.flow3.t
 
-internal class BasketUseCase(private val repository: TyreSearchSource) {
+class BasketUseCase(private val repository: TyreSearchSource) {
 
     /**
      * With LazyThreadSafetyMode.NONE there is no locking, so if two threads touch a mapper for the

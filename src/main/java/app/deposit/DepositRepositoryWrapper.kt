@@ -14,7 +14,7 @@ import de.lanvivex.domain.profile.deposit.data.result.DepositResult
 import de.lanvivex.domain.profile.deposit.mapper.DepositItemMapper
 import org.mapstruct.factory.Mappers
 
-internal class DepositRepositoryWrapper(private val repository: CoreBridge) {
+class DepositRepositoryWrapper(private val repository: CoreBridge) {
 
     /**
      * Each mapper is created on first use, once per wrapper, with no locking, so first access must

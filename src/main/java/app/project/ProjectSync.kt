@@ -2,7 +2,7 @@ package app.project
 
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
-import app.checkout.CheckoutRepository
+import checkout.CheckoutRepository
 import app.data.mapping.MapperModule
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder

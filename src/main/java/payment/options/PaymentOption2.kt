@@ -14,7 +14,7 @@ sealed class PaymentOption2(open val id: String, private val alias: String, priv
      */
     abstract fun getPayment(): PaymentUI?
 
-    data class CommonModel(
+    data class CommonPaymentOption(
         override val id: String,
         private val alias: String,
         val icon: String,
@@ -24,7 +24,7 @@ sealed class PaymentOption2(open val id: String, private val alias: String, priv
         override fun getPayment() = payment
     }
 
-    data class OneyModel(
+    data class OneyPaymentOption(
         override val id: String,
         private val alias: String,
         val loading: Boolean,
@@ -38,7 +38,7 @@ sealed class PaymentOption2(open val id: String, private val alias: String, priv
     }
 
     // Id and alias are taken from the payment, empty when it is missing
-    data class Option(
+    data class TextPaymentOption(
         val title: String,
         val description: String,
         val paymentOption: String,
@@ -50,7 +50,7 @@ sealed class PaymentOption2(open val id: String, private val alias: String, priv
     /**
      * The element type of options is not fixed, so readers must check each item.
      */
-    data class OptionsModel(
+    data class OptionsPaymentOption(
         override val id: String,
         private val alias: String,
         val icon: String,

@@ -129,9 +129,9 @@ class CartBannerAdapter(
         private val recyclerView: RecyclerView
     ) : RecyclerView.AdapterDataObserver() {
 
-        override fun d(positionStart: Int, itemCount: Int) {
-            super.d(positionStart, itemCount)
-            recyclerView.C8(0)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            super.onItemRangeInserted(positionStart, itemCount)
+            recyclerView.scrollToPosition(0)
         }
 
     }

@@ -28,27 +28,27 @@ class CartBlockAdapter(
         return impressionTracker
     }
 
-    override fun createDiffCallback(
-        new: MutableList<ListItem>,
-        old: MutableList<ListItem>
-    ) = BlockDiffCallback(old, new)
+    override fun calculateDiff(
+        newList: List<ListItem>,
+        oldList: List<ListItem>
+    ) = BlockDiffCallback(oldList, newList)
 
     inner class BlockDiffCallback(oldList: List<ListItem>, newList: List<ListItem>) :
-        ListDiffCallback<ListItem>(oldList, newList) {
+        ListDiffCallback(oldList, newList) {
 
         // Items with the same identity keep their row and are compared for content instead of
         // being removed and inserted.
-        override fun haveSameHash(oldItem: ListItem, newItem: ListItem) =
-            oldItem.diffUtilsItemIdentity() == newItem.diffUtilsItemIdentity()
+        override fun haveSameHash(oldItem: Any?, newItem: Any?) =
+            (oldItem as ListItem).diffUtilsItemIdentity() == (newItem as ListItem).diffUtilsItemIdentity()
 
-        override fun areObjectsEqual(oldItem: ListItem, newItem: ListItem): Boolean {
-            return oldItem.diffUtilsContentIdentity() == newItem.diffUtilsContentIdentity()
+        override fun areObjectsEqual(oldItem: Any?, newItem: Any?): Boolean {
+            return (oldItem as ListItem).diffUtilsContentIdentity() == (newItem as ListItem).diffUtilsContentIdentity()
         }
 
-        override fun buildChangePayload(oldItem: ListItem, newItem: ListItem): Any? {
+        override fun buildChangePayload(oldItem: Any?, newItem: Any?): Any? {
             // A fresh Any() is a non-null marker that only signals changed payloads and carries no
             // data, so holders rebind from the item itself.
-            return if (oldItem.payloads() != newItem.payloads()) Any()
+            return if ((oldItem as ListItem).payloads() != (newItem as ListItem).payloads()) Any()
             else super.buildChangePayload(oldItem, newItem)
         }
     }

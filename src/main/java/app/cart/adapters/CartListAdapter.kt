@@ -24,18 +24,18 @@ class CartListAdapter(
         return BlockProposalViewHolder(
             binding = GarvaTroBinding.inflate(inflater, parent, false),
             impressionTracker = impressionTracker,
-            actionListener = actions
+            actions = actions
         )
     }
 
-    override fun createDiffCallback(data: MutableList<Any?>): DiffUtil.Callback {
-        return CartListDiffCallback(data, getMutableItems())
+    override fun createDiffCallback(data: List<Any>): DiffUtil.Callback {
+        return CartListDiffCallback(data, mutableItems)
     }
 
     class CartListDiffCallback(
-        new: MutableList<*>?,
-        old: MutableList<*>?
-    ) : ListDiffCallback<Any?>(old, new) {
+        new: List<Any?>,
+        old: List<Any?>
+    ) : ListDiffCallback(old, new) {
 
         /**
          * Items that are not both GarvaTroBlockUiModel never match, so such rows are

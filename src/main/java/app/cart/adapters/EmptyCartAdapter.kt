@@ -11,23 +11,23 @@ import ui.expandable.ItemViewHolder
 
 class EmptyCartAdapter(
     listener: ItemClickListener,
-    data: ArrayList<Any?> = ArrayList()
-) : DiffListAdapter(data, listener) {
+    data: ArrayList<Any> = ArrayList()
+) : DiffListAdapter<Any>(data, listener) {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return EmptyCartViewHolder(EmptyCartBinding.inflate(inflater, parent, false))
     }
 
-    override fun createDiffCallback(data: MutableList<Any?>): DiffUtil.Callback {
+    override fun createDiffCallback(data: List<Any>): DiffUtil.Callback {
         // The current items form the old side and the incoming data the new side.
-        return EmptyCartDiffCallback(data, getMutableItems())
+        return EmptyCartDiffCallback(data, mutableItems)
     }
 
     // Every empty-cart entry counts as the same, unchanged item.
     class EmptyCartDiffCallback(
-        new: MutableList<Any?>?,
-        old: ArrayList<Any?>?
-    ) : ListDiffCallback<Any?>(old, new) {
+        new: List<Any?>,
+        old: List<Any?>
+    ) : ListDiffCallback(old, new) {
 
         /**
          * Because both checks return true, no entry ever counts as changed, and a refresh only

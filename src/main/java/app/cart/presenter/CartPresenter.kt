@@ -30,6 +30,7 @@ import de.lanvivex.domain.garvatro.data.GarvaTroResult
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.payment.gateway.model.PaypalCheckoutOrder
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * The Cart tab: loads the cart with its promo and proposals, changes quantities, removes items and

@@ -9,7 +9,7 @@ import app.user.CustomerSource
 import app.user.GuestFlowSource
 import address4.AddressFetcher
 import preferences3.PreferenceStore
-import checkoutdata.CheckoutRepository
+import checkout.CheckoutRepository
 import de.lanvivex.core.models.api.request.orders.OrderEddRequestBuilder
 import de.lanvivex.core.models.api.response.order.edd.OrderEddResponse
 import de.lanvivex.domain.order.data.OrderFinishResponse

@@ -11,7 +11,7 @@ import app.resources6.ColorResources
 import app.ui.extensions.getColor
 import app.ui.text.setAnnotatedText
 import de.lanvivex.domain.oney.data.OneyAvailabilityUI
-import payment.options.PaymentOption.OneyPaymentOption
+import payment.options.PaymentOption2.OneyPaymentOption
 import ui.expandable.ItemViewHolder
 
 class OneyPaymentInfoViewHolder(
@@ -23,11 +23,11 @@ class OneyPaymentInfoViewHolder(
      * reloading the logo.
      */
     fun bind(model: OneyPaymentOption) {
-        actionsEnabledWithState(model.isLoading)
+        actionsEnabledWithState(model.loading)
         evneRa(model.oneyAvailability)
         // Runs after the loading step, so a clickable row gets back the arrow that loading
         // removed.
-        actionsEnabled(model.isClickable)
+        actionsEnabled(model.clickable)
     }
 
     fun bindItem(model: OneyPaymentOption) {
@@ -48,11 +48,11 @@ class OneyPaymentInfoViewHolder(
             imageUrl = model.icon
         )
 
-        actionsEnabledWithState(model.isLoading)
+        actionsEnabledWithState(model.loading)
         evneRa(model.oneyAvailability)
         // Runs last in bindItem, after the click actions are attached, so its isClickable value is
         // the one that stays.
-        actionsEnabled(model.isClickable)
+        actionsEnabled(model.clickable)
 
     }
 

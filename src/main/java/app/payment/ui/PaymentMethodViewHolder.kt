@@ -4,8 +4,8 @@ import app.image.displayImage
 import app.binding3.RowPaymentWithOptionsBinding
 import app.resources8.DrawableResIds
 import chat.options.QuickRepliesView
-import payment.options.PaymentOption
-import payment.options.PaymentOption.OptionsPaymentOption
+import payment.options.PaymentOption2
+import payment.options.PaymentOption2.OptionsPaymentOption
 import ui.expandable.ItemViewHolder
 
 class PaymentMethodViewHolder(
@@ -13,10 +13,10 @@ class PaymentMethodViewHolder(
 ) : ItemViewHolder<RowPaymentWithOptionsBinding>(binding) {
 
     override fun bind(item: Any) {
-        bindPaymentMethod(item as PaymentOption)
+        bindPaymentMethod(item as PaymentOption2)
     }
 
-    fun bindPaymentMethod(item: PaymentOption) {
+    fun bindPaymentMethod(item: PaymentOption2) {
         // Only OptionsPaymentOption is accepted; any other PaymentOption throws ClassCastException
         // despite the wider parameter type.
         val paymentOption = item as OptionsPaymentOption

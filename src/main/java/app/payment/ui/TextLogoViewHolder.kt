@@ -4,7 +4,7 @@ import app.extensions.setOnClickAction
 import app.image.displayImage
 import app.binding3.PaymentRowBinding
 import app.resources8.DrawableResIds
-import payment.options.PaymentOption.CommonPaymentOption
+import payment.options.PaymentOption2.CommonPaymentOption
 import ui.expandable.ItemViewHolder
 
 class TextLogoViewHolder(

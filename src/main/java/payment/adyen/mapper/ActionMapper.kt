@@ -8,7 +8,7 @@ import com.adyen.checkout.components.core.action.Threeds2ChallengeAction
 import com.adyen.checkout.components.core.action.Threeds2FingerprintAction
 import de.lanvivex.payment.data.paypal.AdyenPayPalAction
 
-internal class ActionMapper {
+class ActionMapper {
 
     /**
      * PayPal supports only redirect actions. Any other type throws IllegalStateException.

@@ -5,7 +5,7 @@ import de.lanvivex.core.models.api.response.adyen.AdyenPublicKeyResponse
 import de.lanvivex.payment.data.paypal.AdyenPayPalAction
 import org.json.JSONObject
 
-internal class AdyenActionConverter(private val actionMapper: ActionMapper = ActionMapper()) {
+class AdyenActionConverter(private val actionMapper: ActionMapper = ActionMapper()) {
 
     fun toPaymentDetails(item: AdyenPublicKeyResponse.Data, action: JSONObject): AdyenPayPalKeysResponse {
         // This fails fast. getString throws JSONException when any of the four keys is missing.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * Every field defaults to "", so missing URLs are empty strings, never null.
  */
-internal class LinkProcess @JvmOverloads constructor(
+class LinkProcess @JvmOverloads constructor(
     val url: String = "",
     val succes: String = "",
     val failed: String = "",

@@ -13,7 +13,7 @@ import webpayment.lifecycle.LinkProcessCallback
 import webpayment.lifecycle.WebLifecycleObserver
 import appinfo.BuildInfo
 
-internal class PaymentLauncher(
+class PaymentLauncher(
     private val fragment: Fragment,
     private var linkProcess: LinkProcess,
     private val listener: LinkProcessCallback?

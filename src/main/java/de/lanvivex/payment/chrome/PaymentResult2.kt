@@ -1,6 +1,6 @@
 package de.lanvivex.payment.chrome
 
-internal sealed class PaymentResult2 {
+sealed class PaymentResult2 {
     data object Success : PaymentResult2()
 
     class Failed(val title: String? = null, val message: String? = null, val details: String? = null): PaymentResult2()

@@ -9,13 +9,18 @@ import app.list.ListItem
 import goalprogress.GoalProgress
 
 data class FreeDeliveryThresholdUi(
-    override val progress: Int,
-    override val goalPrice: String,
-    override val priceToGo: AnnotatedView,
+    @get:JvmName("progress") val progress: Int,
+    @get:JvmName("goalPrice") val goalPrice: String,
+    @get:JvmName("priceToGo") val priceToGo: AnnotatedView,
     val descriptionBullets: AnnotatedView,
     val missingPrice: String,
     val indicatorActive: Boolean,
 ) : GoalProgress, ItemAdapter, ListItem {
+    // GoalProgress is a Java interface: its getters are implemented by name.
+    override fun getProgress() = progress
+    override fun getGoalPrice() = goalPrice
+    override fun getPriceToGo() = priceToGo
+
 
     /**
      * goalPrice is the item identity, so two thresholds with the same goal price count as the same

@@ -14,10 +14,15 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CheckoutProgressThresholdUI(
     override val itemId: Long = -3000L,
-    override val progress: Int,
-    override val goalPrice: String,
-    override val priceToGo: AnnotatedView,
+    @get:JvmName("progress") val progress: Int,
+    @get:JvmName("goalPrice") val goalPrice: String,
+    @get:JvmName("priceToGo") val priceToGo: AnnotatedView,
     val descriptionBullets: AnnotatedView,
     val missingPrice: String,
     val indicatorActive: Boolean
-) : GoalProgress, CheckoutItemAdapter, ItemAdapter, Parcelable
+) : GoalProgress, CheckoutItemAdapter, ItemAdapter, Parcelable {
+    // GoalProgress is a Java interface: its getters are implemented by name.
+    override fun getProgress() = progress
+    override fun getGoalPrice() = goalPrice
+    override fun getPriceToGo() = priceToGo
+}

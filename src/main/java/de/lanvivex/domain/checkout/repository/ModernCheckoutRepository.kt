@@ -377,6 +377,11 @@ class ModernCheckoutRepository(
      * Every key this class writes has to be listed here, or it survives clearing. All removals run
      * inside one edit, so readers never see a partly cleared state.
      */
+    /** Reads the stored checkout data once, so that it stands loaded before the caller goes on. */
+    override suspend fun load() {
+        context.dataStore.data.first()
+    }
+
     suspend override fun clearAll() {
         context.dataStore.edit {
             it.remove(stringPreferencesKey("SECTIONS_KEY"))

@@ -57,7 +57,7 @@ import app.deps.AppComponent
 import javax.inject.Inject
 import listener.ItemActionListener
 import listeners.ItemClickListener
-import mvp.providePresenter
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import app.payment.flow.PaymentCallbacks
 import app.payment.flow.PaymentEnvironment
@@ -106,7 +106,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     val concatConfig: ConcatAdapter.Config by lazy {
         ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build()
     }
-    internal val presenter: CartPresenter by providePresenter(this) {
+    internal val presenter: CartPresenter by fragmentPresenter {
         CartPresenter(EntryPointAccessors.fromFragment(this, AppComponent::class.java))
     }
 
@@ -168,15 +168,15 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
         // block. isolateViewTypes keeps each adapter's view types apart, so their type ids may
         // overlap.
         val concat = ConcatAdapter(concatConfig)
-        concat.t(promoAdapter)
-        concat.t(sectionAdapter)
-        concat.t(emptyAdapter)
-        concat.t(garvaTroBlockAdapter)
+        concat.addAdapter(promoAdapter)
+        concat.addAdapter(sectionAdapter)
+        concat.addAdapter(emptyAdapter)
+        concat.addAdapter(garvaTroBlockAdapter)
         concatAdapter = concat
         val recyclerView = binding.rvCartList
         recyclerView.itemAnimator = null
         recyclerView.adapter = concatAdapter
-        recyclerView.setItemDecoration(ListDividerDecoration(requireContext()))
+        recyclerView.addItemDecoration(ListDividerDecoration(requireContext()))
         binding.rvCartList.setOnItemToucheListener()
     }
 
