@@ -4,7 +4,7 @@ import app.api2.ApiResult
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
-import de.lanvivex.core.CommandType
+import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.core.models.api.response.project.ProjectResponse
 import de.lanvivex.domain.project.data.ProjectEntityUI

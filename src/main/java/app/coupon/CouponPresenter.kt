@@ -72,7 +72,7 @@ class CouponPresenter(
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+        super<BasePresenter>.onCreated(savedInstanceState)
         // Runs on every creation, including recreation from saved state.
         checkCouponAvailability()
     }

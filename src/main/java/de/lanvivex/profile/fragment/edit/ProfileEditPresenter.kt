@@ -111,7 +111,7 @@ class ProfileEditPresenter(entryPoint: EntryPoint) : BasePresenter<EditProfileVi
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+        super<BasePresenter>.onCreated(savedInstanceState)
         launch(scope.io()) {
             val customer: Customer = repository.fetchProfile()
             // The profile goes to the view on Dispatchers.Main directly, not through scope.main().
