@@ -23,7 +23,7 @@ data class ScreenOpenRequest(
         private var clientID: Long? = null,
         private var routeName: String? = null,
         private var screenName: String? = null,
-        private var paramsBlock: Map<*, *>? = null,
+        private var paramsBlock: Map<String, Any?>? = null,
         private var eventTime: Long = System.currentTimeMillis(),
     ) {
         fun clientEventTime(clientEventTime: String) = apply { this.clientEventTime = clientEventTime }
@@ -34,7 +34,7 @@ data class ScreenOpenRequest(
 
         fun screenName(screenName: String) = apply { this.screenName = screenName }
 
-        fun paramsBlock(paramsBlock: Map<*, *>?) = apply { this.paramsBlock = paramsBlock }
+        fun paramsBlock(paramsBlock: Map<String, Any?>?) = apply { this.paramsBlock = paramsBlock }
 
         fun eventTime(eventTime: Long) = apply { this.eventTime = eventTime }
 
@@ -52,9 +52,9 @@ data class ScreenOpenRequest(
         ).also {
             // screenName has no constructor field here, so it goes through BaseRequest along with
             // params and event time.
-            it.setScreenName(screenName)
-            it.setParams(paramsBlock)
-            it.setEventTime(eventTime)
+            it.screenName = screenName
+            it.params = paramsBlock
+            it.eventTime = eventTime
         }
     }
 }

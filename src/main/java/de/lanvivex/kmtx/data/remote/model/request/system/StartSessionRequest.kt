@@ -26,7 +26,7 @@ data class StartSessionRequest(
         private var screenWidth: Long? = null,
         private var projectName: String? = null,
         private var screenName: String? = null,
-        private var paramsBlock: Map<*, *>? = null,
+        private var paramsBlock: Map<String, Any?>? = null,
         private var eventTime: Long = System.currentTimeMillis(),
     ) {
 
@@ -36,7 +36,7 @@ data class StartSessionRequest(
         fun withScreenHeight(screenHeight: Long) = apply { this.screenHeight = screenHeight }
         fun withScreenWidth(screenWidth: Long) = apply { this.screenWidth = screenWidth }
         fun withProjectName(projectName: String) = apply { this.projectName = projectName }
-        fun withParams(params: Map<*, *>?) = apply { this.paramsBlock = params }
+        fun withParams(params: Map<String, Any?>?) = apply { this.paramsBlock = params }
         fun withEventTime(eventTime: Long) = apply { this.eventTime = eventTime }
         fun withScreenName(screenName: String) = apply { this.screenName = screenName }
 
