@@ -7,7 +7,7 @@ class AnalyticsEventTracker(
     private val analytics: AnalyticsController
 ) : StateListener {
 
-    override fun clear() {}
+    fun clear() {}
 
     /**
      * Forwards every event unchanged. clear() does nothing because nothing is held.

@@ -35,7 +35,7 @@ internal class WishlistRemoveTracker(private val product: ProductItemAction) : T
     /**
      * Same keys and values as the Answers set above.
      */
-    override fun fillCommonParams(kit: AnalyticsKit, params: MutableMap<String, Any?>) {
+    override fun addBaseParams(kit: AnalyticsKit, params: MutableMap<String, Any?>) {
         params["price"] = product.price
         params["currency"] = product.currency.currencyCode
         params["title"] = product.title

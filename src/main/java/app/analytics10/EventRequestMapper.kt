@@ -19,7 +19,7 @@ object EventRequestMapper: ValueConverter() {
     private var dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
 
     fun toStartSessionRequest(params: Map<String, Any?>): StartSessionRequest {
-        val builder = StartSessionRequest.StartSessionRequestBuilder()
+        val builder = StartSessionRequest.Builder()
             .withAppVersion(params.removeValue("APP_VERSION").convertToString())
             .withPhoneOperatorName(params.removeValue("PHONE_OPERATOR").convertToString())
             .withScreenHeight(params.removeValue("SCREEN_HEIGHT").toLong())

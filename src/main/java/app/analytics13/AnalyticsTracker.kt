@@ -7,7 +7,7 @@ import analytics5.AnalyticsController
  */
 class AnalyticsTracker(val analytics: AnalyticsController) : AppEventSource {
 
-    override fun release() {
+    fun release() {
 
     }
 }

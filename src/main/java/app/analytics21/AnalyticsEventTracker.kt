@@ -12,7 +12,7 @@ class AnalyticsEventTracker(private val analytics: AnalyticsController) : Connec
         analytics.sendEvent(BonusOkEventMapper())
     }
 
-    override fun showApiError() {
+    fun showApiError() {
     }
 
     override fun onCancel() {
