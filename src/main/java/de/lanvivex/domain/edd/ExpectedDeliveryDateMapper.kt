@@ -8,5 +8,5 @@ interface ExpectedDeliveryDateMapper : Mapper {
     /**
      * Converts a core DeliveryInfo into the parcelable ExpectedDeliveryDateInfo.
      */
-    fun mapDeliveryInfo(data: DeliveryInfo): ExpectedDeliveryDateInfo
+    fun toExpectedDeliveryDateInfo(data: DeliveryInfo): ExpectedDeliveryDateInfo
 }

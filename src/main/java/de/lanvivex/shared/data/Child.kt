@@ -1,13 +1,13 @@
 package de.lanvivex.shared.data
 
 import android.os.Parcelable
-import items.AddressDaoBase
+import app.layout.CloneableModel
 
-interface Child : AddressDaoBase, Parcelable {
+interface Child : CloneableModel, Parcelable {
     override var id: Int
 
     /**
      * The copy is returned as the base type, so callers needing a Child must cast.
      */
-    override fun cloneObject(): AddressDaoBase
+    override fun cloneObject(): CloneableModel
 }

@@ -1,9 +1,9 @@
 package de.lanvivex.shared.data
 
 import android.os.Parcelable
-import items.AddressDaoBase
+import app.layout.CloneableModel
 
-interface Parent : AddressDaoBase, Parcelable {
+interface Parent : CloneableModel, Parcelable {
     override var id: Int
     var isExpanded: Boolean
     /**
@@ -11,5 +11,5 @@ interface Parent : AddressDaoBase, Parcelable {
      */
     var child: ArrayList<Child>
 
-    override fun cloneObject(): AddressDaoBase
+    override fun cloneObject(): CloneableModel
 }

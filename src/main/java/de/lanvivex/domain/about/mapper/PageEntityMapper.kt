@@ -1,10 +1,10 @@
 package de.lanvivex.domain.about.mapper
 
 import app.data.mapping.Mapper
+import de.lanvivex.core.models.entity.page.PageEntity
+import de.lanvivex.domain.about.data.PageUI
 
-/**
- * Star-projected lists carry no element type, so results need casting.
- */
+@JvmSuppressWildcards
 interface PageEntityMapper: Mapper {
-    fun mapList(list: List<*>): List<*>
+    fun mapPageEntities(list: List<PageEntity>): List<PageUI>
 }

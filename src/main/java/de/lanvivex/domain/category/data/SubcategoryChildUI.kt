@@ -3,7 +3,7 @@ package de.lanvivex.domain.category.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import layout.AddressDaoBase
+import app.layout.CloneableModel
 import app.layout.AdapterLayout
 import de.lanvivex.shared.data.Child
 import de.lanvivex.shared.data.UIModel
@@ -28,7 +28,7 @@ data class SubcategoryChildUI(
         return super.clone()
     }
 
-    override fun cloneObject(): AddressDaoBase {
+    override fun cloneObject(): CloneableModel {
         return clone() as SubcategoryChildUI
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import app.layout.AdapterLayout
-import layout.DeepCloneable
+import app.layout.CloneableModel
 import de.lanvivex.shared.data.Child
 import de.lanvivex.shared.data.Parent
 import de.lanvivex.shared.data.UIModel
@@ -20,7 +20,7 @@ data class SubcategoryLogicalParentUI(
 ) : UIModel, Parent {
     override fun clone(): Any = super.clone()
 
-    override fun cloneObject(): DeepCloneable {
+    override fun cloneObject(): CloneableModel {
         return clone() as SubcategoryLogicalParentUI
     }
 

@@ -1,12 +1,12 @@
 package de.lanvivex.domain.chat.mapper
 
 import app.data.mapping.Mapper
+import de.lanvivex.core.models.entity.department.DepartmentEntity
+import de.lanvivex.domain.chat.data.DepartmentUI
 
+@JvmSuppressWildcards
 interface DepartmentEntityMapper : Mapper {
-    /**
-     * Untyped lists in and out; callers must cast elements themselves.
-     */
     fun mapDepartments(
-        departmentsList: List<*>
-    ): List<*>
+        departmentsList: List<DepartmentEntity>
+    ): List<DepartmentUI>
 }

@@ -1,12 +1,12 @@
 package de.lanvivex.domain.chat.mapper
 
 import app.data.mapping.Mapper
+import de.lanvivex.core.models.entity.department.DepartmentEntity
+import de.lanvivex.domain.chat.data.SupportDepartmentWorkDayUiModel
 
+@JvmSuppressWildcards
 interface DepartmentWorkDayMapper : Mapper {
-    /**
-     * Untyped lists in and out; callers must cast elements themselves.
-     */
     fun mapWorkDays(
-        dayIntervalEntity: List<*>
-    ): List<*>
+        dayIntervalEntity: List<DepartmentEntity.DayIntervalEntity>
+    ): List<SupportDepartmentWorkDayUiModel>
 }

@@ -9,6 +9,6 @@ interface CheckInInfoMapper : Mapper {
     /**
      * Builds the parcelable UI model from the API check-in response.
      */
-    fun mapToUI(info: CheckInInfo): CheckInInfoUI
+    fun toCheckInInfoUI(info: CheckInInfo): CheckInInfoUI
 
 }

@@ -8,6 +8,6 @@ import app.data.mapping.Mapper
  * Maps country entities into the Parcelable CountryUI model.
  */
 interface CountryEntityMapper: Mapper {
-    fun toCountryUIs(collection: Collection<CountryEntity>): List<CountryUI>
+    fun mapCountries(collection: Collection<CountryEntity>): List<CountryUI>
     fun toCountryUI(item: CountryEntity): CountryUI
 }

@@ -38,7 +38,7 @@ data class PlusPlanUI(
          * no default.
          */
         fun createEmpty(): PlusPlanUI {
-            return PlusPlanMapperImpl().convertWithCurrency(
+            return PlusPlanMapperImpl().mapPlusPlanWithCurrency(
                 PlusPlan(), CurrencyEntityMapperImpl().map(CurrencyEntity())
             )
         }

@@ -5,7 +5,7 @@ import de.lanvivex.domain.product.data.model.ProductCharacteristicUI;
 
 public class DescriptionModelToProductCharacteristicsUIMapperImpl implements DescriptionModelToProductCharacteristicsUIMapper {
     @Override
-    public ProductCharacteristicUI toProductCharacteristicUI(DescriptionModel descriptionModel) {
+    public ProductCharacteristicUI toProductCharacteristicUi(DescriptionModel descriptionModel) {
         if (descriptionModel == null) {
             return null;
         }

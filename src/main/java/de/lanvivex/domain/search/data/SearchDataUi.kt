@@ -40,11 +40,11 @@ data class SearchDataUi(
                     pagination = if (parcel.readInt() == 0) null else parcelableCreator<PaginationUI>().createFromParcel(
                         parcel
                     ),
-                    products = ArrayList<ShortProductUi>().also {
+                    products = ArrayList<ShortProductUi>().also { list ->
                         // Products are written with writeToParcel and carry no class name, so they
                         // must be read through ShortProductUi.CREATOR.
                         repeat(parcel.readInt()) {
-                            it.add(ShortProductUi.CREATOR.createFromParcel(parcel))
+                            list.add(ShortProductUi.CREATOR.createFromParcel(parcel))
                         }
                     }
                 )

@@ -1,10 +1,10 @@
 package de.lanvivex.domain.system.mapper
 
 import app.data.mapping.Mapper
+import de.lanvivex.core.models.Input
+import de.lanvivex.domain.system.data.InputUI
 
-/**
- * Star-projected lists: input and output element types are unchecked at compile time.
- */
+@JvmSuppressWildcards
 interface InputMapper : Mapper {
-  fun mapAll(inputs: List<*>): List<*>
+  fun mapAll(inputs: List<Input>): List<InputUI>
 }

@@ -1,10 +1,10 @@
 package de.lanvivex.domain.video.mapper
 
 import app.data.mapping.Mapper
+import de.lanvivex.core.models.entity.video.VideoEntity
+import de.lanvivex.domain.video.data.VideoUI
 
+@JvmSuppressWildcards
 interface VideoEntityMapper : Mapper {
-    /**
-     * Takes and returns untyped lists, so element types are not checked here.
-     */
-    fun toVideos(list: List<*>): List<*>
+    fun toVideos(list: List<VideoEntity>): List<VideoUI>
 }

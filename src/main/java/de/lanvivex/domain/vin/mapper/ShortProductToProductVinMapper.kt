@@ -2,14 +2,16 @@ package de.lanvivex.domain.vin.mapper
 
 import de.lanvivex.core.db.models.ShortProductModel
 import app.data.mapping.Mapper
+import de.lanvivex.domain.vin.data.ProductVinUI
 
+@JvmSuppressWildcards
 interface ShortProductToProductVinMapper : Mapper {
 
     /**
      * The argument may be null but the result may not, so implementations must still return a list
      * when given null.
      */
-    fun mapProducts(articles: List<ShortProductModel>?): List<ShortProductModel>
+    fun mapProducts(articles: List<ShortProductModel>?): List<ProductVinUI>
 
     companion object {
         /**

@@ -1,10 +1,10 @@
 package de.lanvivex.domain.profile.deposit.mapper
 
 import app.data.mapping.Mapper
+import de.lanvivex.core.models.api.response.deposit.DepositItem
+import de.lanvivex.domain.profile.deposit.data.DepositItemUI
 
+@JvmSuppressWildcards
 interface DepositItemMapper : Mapper {
-    /**
-     * Takes and returns untyped lists, so callers must cast the elements themselves.
-     */
-    fun mapItems(items: List<Any>): List<Any>
+    fun mapItems(items: List<DepositItem>): List<DepositItemUI>
 }
