@@ -61,7 +61,7 @@ class AnalyticsManagerFactory {
         )
     }
 
-    companion object
+    companion object {}
 
     fun createAnalyticsManagerFor(
         componentParams: ComponentParams,

@@ -41,7 +41,7 @@ class ProfileMenuAdapter(private val impressionTracker: ImpressionTracker, liste
         return impressionTracker
     }
 
-    companion object
+    companion object {}
 
     /**
      * DiffUtil compares the current items with the incoming list, so only rows that changed are

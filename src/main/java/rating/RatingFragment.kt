@@ -24,7 +24,7 @@ class RatingFragment : BasePresenter<RatingView>(), ScreenLifecycle {
 
     override var rating: ChatRating? = null
 
-    companion object
+    companion object {}
 
     override fun onCreated(state: Bundle?) {
         super.onCreated(state)

@@ -17,7 +17,7 @@ class ContentCardsController(
     private val notificationCenterMediator: NotificationCenterMediator
 ) : ContentCardsService {
 
-    companion object
+    companion object {}
 
     private val customerRepository: CustomerSource = CustomerSource(repository)
     private val customerStore: GuestChecker = GuestChecker(repository)

@@ -7,7 +7,7 @@ import comment.CommentTranslationPresenter
 
 class SessionController : CommentTranslationPresenter(), ScreenLifecycle {
 
-    companion object
+    companion object {}
 
     var commandDelay = 0L
 

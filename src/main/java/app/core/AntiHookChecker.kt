@@ -64,7 +64,7 @@ class AntiHookChecker(private val application: Application) {
 
     fun countDots(path: String): Int = path.count { it == '.' }
 
-    companion object
+    companion object {}
 
     inner class CloneDetectedException(msg: String) : SecurityException(msg)
 }

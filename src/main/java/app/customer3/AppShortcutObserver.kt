@@ -50,7 +50,7 @@ public class AppShortcutObserver : DefaultLifecycleObserver, BaseCoroutinePresen
         lifecycle?.addObserver(this)
     }
 
-    public companion object
+    public companion object {}
 
     override fun onResult(value: PresenterResult?) {
         super<BaseCoroutinePresenter.PresenterResultListener>.onResult(value)

@@ -71,7 +71,7 @@ class ProductListPresenter(
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider(),
 ) : BasePresenter<TyreListView>(), ScreenLifecycle {
 
-    companion object
+    companion object {}
 
     /**
      * Maps a filter alias to its choices. For tyre results it holds at most the "speedIndex",

@@ -14,7 +14,7 @@ class SaveableValueStore : SavedStateRegistry.SavedStateProvider {
 
     private val values = mutableMapOf<String, Any?>()
 
-    companion object
+    companion object {}
 
     // Hooks this store into the owner's saved state once the owner is created.
     fun registerIn(registryOwner: SavedStateOwner) {

@@ -6,7 +6,7 @@ import app.address.AddressStringIds
 import validation.BaseValidator
 
 class NonEmptyValidator(context: Context, private var code: Int?) : BaseValidator(context, null) {
-    companion object
+    companion object {}
 
     /**
      * Validates a string and returns an indication of the result.

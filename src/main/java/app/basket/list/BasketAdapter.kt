@@ -80,7 +80,7 @@ class BasketAdapter(
         }
     }
 
-    companion object
+    companion object {}
 
     inner class ItemDiffCallback(
         oldList: List<Any>,

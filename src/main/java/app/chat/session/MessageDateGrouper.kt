@@ -12,7 +12,7 @@ import java.util.Locale
  */
 class MessageDateGrouper {
 
-    companion object
+    companion object {}
 
     /**
      * Read once on first use, so "today" and the current year stay fixed at that moment for this

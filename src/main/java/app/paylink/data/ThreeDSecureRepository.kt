@@ -27,7 +27,7 @@ public class ThreeDSecureRepository : BaseCoroutinePresenter(), PaylinkRepositor
         Mappers.getMapper(ThreeDSecureResultMapper::class.java)
     }
 
-    private companion object
+    private companion object {}
 
     public suspend fun isChallengeRequested(): Boolean {
         // Reads false until loadThreeDSecureResult has succeeded once.

@@ -23,7 +23,7 @@ class PaymentManager(
     callbacks: PaymentCallbacks?,
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * Every strategy is created once, when the manager is constructed, and handed to the presenter

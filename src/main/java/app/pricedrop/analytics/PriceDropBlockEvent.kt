@@ -26,7 +26,7 @@ class PriceDropBlockEvent(
     private val isActivated: Boolean
 ) : TrackingEventBase() {
 
-    companion object
+    companion object {}
 
     /**
      * Determines the event name based on the analytics provider.

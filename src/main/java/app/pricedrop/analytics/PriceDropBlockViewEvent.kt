@@ -25,7 +25,7 @@ class PriceDropBlockViewEvent(
     private val isActivated: Boolean
 ) : TrackingEventBase() {
 
-    companion object
+    companion object {}
 
     /**
      * Determines the event name based on the analytics provider.

@@ -66,7 +66,7 @@ class ProductPromoHolder(
         }
     }
 
-    companion object
+    companion object {}
 
     // The impression tracker is supplied by the adapter, when it provides one
     fun findTracker(): ImpressionTracker? {

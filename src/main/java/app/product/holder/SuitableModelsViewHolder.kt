@@ -38,7 +38,7 @@ class SuitableModelsViewHolder(
     SuitableModelsView {
 
 
-    companion object
+    companion object {}
 
 
     private val presenter by recyclerPresenter { CarModelPresenter() }

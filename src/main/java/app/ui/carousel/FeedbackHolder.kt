@@ -221,7 +221,7 @@ internal class FeedbackHolder(
         }
     }
 
-    companion object
+    companion object {}
 
     private fun showDialog(screenKey: String, arguments: Bundle) {
         dialogNavigator.navigate(screenKey = screenKey, arguments = arguments)

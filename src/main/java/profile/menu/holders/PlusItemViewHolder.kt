@@ -19,7 +19,7 @@ class PlusItemViewHolder(
     parent: ViewGroup
 ) : LifecycleBindingViewHolder(PlusListItemBinding.inflate(inflater, parent, false)) {
 
-    companion object
+    companion object {}
 
     override fun bind(data: Any?) {
         super.bind(data)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 open class PDFView : FrameLayout {
 
-    companion object
+    companion object {}
 
     private var source: String = ""
     private var scale: Float = 1F

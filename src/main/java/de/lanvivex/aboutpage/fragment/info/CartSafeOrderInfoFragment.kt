@@ -9,7 +9,7 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 
 class CartSafeOrderInfoFragment : AboutPageFragment<CartSafeOrderInfoContract>() {
 
-    companion object
+    companion object {}
 
     override fun createToolbarBuilder(): ToolbarData.Builder {
         // Keeps the base toolbar builder settings and only adds the click listener.

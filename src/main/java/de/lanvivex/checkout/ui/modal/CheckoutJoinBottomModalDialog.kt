@@ -193,7 +193,7 @@ class CheckoutJoinBottomModalDialog : Hilt_CheckoutJoinBottomModalDialog(R.layou
     mForm.setErrors(messages)
   }
 
-  companion object
+  companion object {}
 
   override fun getViewContext(): Context = requireActivity()
 }

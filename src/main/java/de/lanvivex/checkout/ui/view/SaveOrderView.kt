@@ -44,7 +44,7 @@ open class SaveOrderView @JvmOverloads constructor(
 
     var onMoreInfoClick: OnMoreInfoClickListener? = null
 
-    companion object
+    companion object {}
 
     private lateinit var binding: SaveOrderSummaryBinding
 

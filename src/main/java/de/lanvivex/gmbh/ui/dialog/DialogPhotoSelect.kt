@@ -19,7 +19,7 @@ class DialogPhotoSelect : BaseDialogFragment() {
         PhotoSelector(manager)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Receives the picked item's position: 0 take photo, 1 library, 2 cancel. Reordering the items

@@ -38,7 +38,7 @@ class BonusFragment : MainFragment<BonusPresenter, FragmentBonusBinding>(),
      */
     private val tabLayoutController: TabLayoutController = TabLayoutController()
 
-    companion object
+    companion object {}
 
     override fun createPresenter(): BonusPresenter = BonusPresenter()
 

@@ -30,7 +30,7 @@ class SubscribeAuthViewModel(
     private val subscriptionInteractor: SubscriptionManager2,
 ) : BaseViewModel(dispatcherProvider, tracker, savedStateHandle) {
 
-    companion object
+    companion object {}
 
     /**
      * The email is read from saved state under "ARG_EMAIL", so it survives process recreation as

@@ -10,7 +10,7 @@ import app.resources4.ChatStringIds
 
 class ChatEndFeedbackDialog : CommonAlertDialog() {
 
-    companion object
+    companion object {}
 
     private fun buildFeedbackDialog(builder: AlertDialogProvider.AlertDialogConfig) {
         // The lazy is read at once through value, so the message comes from the arguments when the

@@ -23,7 +23,7 @@ class VinAutoComplete @JvmOverloads constructor(
     private val heightMax : Int by lazy { DimensionConverter.dpToPx(context, 94) }
     var targetViewId = 0
 
-    companion object
+    companion object {}
 
     private val parentRect = Rect()
 

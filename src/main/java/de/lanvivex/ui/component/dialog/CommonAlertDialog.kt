@@ -14,7 +14,7 @@ import app.ui.dialog.TabletDialogWidth
 @Instrumented
 abstract class CommonAlertDialog : DialogFragment(), DialogWidthAware, TraceFieldInterface {
 
-    companion object
+    companion object {}
 
     private var trace: Trace? = null
 

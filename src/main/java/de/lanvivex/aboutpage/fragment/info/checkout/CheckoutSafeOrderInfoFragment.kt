@@ -8,7 +8,7 @@ import unnamed.SingleClickListener
 import de.lanvivex.ui.component.toolbar.ToolbarData
 
 class CheckoutSafeOrderInfoFragment : AboutPageFragment<CheckoutSafeOrderInfoContract>() {
-    companion object
+    companion object {}
 
     override fun createToolbarBuilder(): ToolbarData.Builder {
         // Keeps the base toolbar builder settings and only adds the click listener.

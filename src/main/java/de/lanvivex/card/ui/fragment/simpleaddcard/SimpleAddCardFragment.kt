@@ -79,7 +79,7 @@ public class SimpleAddCardFragment :
     NavMarker,
     PaymentCallbacks {
 
-    public companion object
+    public companion object {}
 
     @Inject
     public lateinit var paymentService: PaymentManager

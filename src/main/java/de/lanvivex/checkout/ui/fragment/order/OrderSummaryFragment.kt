@@ -445,7 +445,7 @@ internal class OrderSummaryFragment :
         }
     }
 
-    internal companion object
+    internal companion object {}
 
     inner class OnDoneClick() : ToolbarData.Callback2 {
         /**

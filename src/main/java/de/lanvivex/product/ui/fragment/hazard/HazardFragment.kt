@@ -113,7 +113,7 @@ class HazardFragment : Hilt_HazardFragment(R.layout.fragment_hazard), BackPressO
     }
 
 
-    companion object
+    companion object {}
 
     override fun showContent() {
         helper.showContent()

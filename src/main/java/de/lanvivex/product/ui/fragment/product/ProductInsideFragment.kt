@@ -130,7 +130,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     private val router: AppRouter
         get() = navController
 
-    companion object
+    companion object {}
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

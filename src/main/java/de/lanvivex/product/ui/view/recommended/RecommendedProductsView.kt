@@ -34,7 +34,7 @@ class RecommendedProductsView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs), RecommendedProductsContract {
     
-    companion object
+    companion object {}
     
     internal val presenter by PresenterDelegate(this) { RecommendedProductsPresenter() }
     

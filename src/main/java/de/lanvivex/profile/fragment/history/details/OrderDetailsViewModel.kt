@@ -215,7 +215,7 @@ class OrderDetailsViewModel(
         } ?: checkoutDataInteractor.saveShippingAddress(null)
     }
 
-    companion object
+    companion object {}
 
     /**
      * These initializers use constructor parameters only, so their position after the methods does

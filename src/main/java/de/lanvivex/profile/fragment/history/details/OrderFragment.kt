@@ -39,7 +39,7 @@ class OrderFragment :
     Hilt_OrderFragment(R.layout.fragment_order_details),
     ToolbarHost {
 
-    companion object
+    companion object {}
 
     private val binding: FragmentOrderDetailsBinding by viewBinding(FragmentOrderDetailsBinding::bind)
 

@@ -56,7 +56,7 @@ internal class OrderHistoryViewModel(
     private val mutableState = MutableListState()
     val state: ListViewModel = mutableState
 
-    companion object
+    companion object {}
 
     private suspend fun loadWishlistItems() {
         // This is a snapshot. The state emitted at the end is built from it, so changes made to
