@@ -1,6 +1,6 @@
 package app.di4
 
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.ui.state.ModeController
 
 /**

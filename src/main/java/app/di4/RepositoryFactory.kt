@@ -1,7 +1,7 @@
 package app.di4
 
 import android.content.Context
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.files.MediaFileSaver
 import app.files.Repository
 
