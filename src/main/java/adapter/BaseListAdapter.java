@@ -190,7 +190,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
     }
 
     public void scheduleRemoveFooter() {
-        new DelayedRunner().schedule(
+        new DelayedRunner().runDelayed(
                 this::removeFooter, 0
         );
     }
@@ -262,7 +262,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
     }
 
     public void postAddFooter() {
-        new DelayedRunner().schedule(this::addFooter, 0);
+        new DelayedRunner().runDelayed(this::addFooter, 0);
     }
 
     public void clearItems() {
