@@ -18,7 +18,7 @@ private val viewableFilter: (Card) -> Boolean = { card -> isUnviewed(card) }
  * A null or empty cache gives 0.
  */
 fun Braze.countUnviewedCards() =
-    cachedContentCards?.takeIf(List<Card>::isNotEmpty)?.count(viewableFilter) ?: 0
+    getCachedContentCards()?.takeIf(List<Card>::isNotEmpty)?.count(viewableFilter) ?: 0
 
 fun ContentCardsUpdatedEvent.countUnviewedInEvent() =
     allCards.takeIf(List<Card>::isNotEmpty)?.count(viewableFilter) ?: 0

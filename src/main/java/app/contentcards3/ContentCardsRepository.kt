@@ -88,7 +88,7 @@ class ContentCardsRepository(
       if (wipeSubscriber == null) {
         wipeSubscriber = object : IEventSubscriber<SdkDataWipeEvent> {
           override fun trigger(event: SdkDataWipeEvent) {
-            launchUpdate(ContentCardsUpdatedEvent.getEmptyUpdate())
+            launchUpdate(ContentCardsUpdatedEvent.emptyUpdate)
           }
         }
       }

@@ -103,13 +103,13 @@ class DeeplinkHandler(
         block: suspend () -> Unit,
     ) {
         // Captured before launch, in the caller's context rather than the coroutine's.
-        val errorSource = ErrorReporter().captureSource()
+        val errorSource = ErrorReporter().captureMessage()
         CoroutineScope(context + SupervisorJob())
             .launch { block() }
             .invokeOnCompletion { throwable -> reportError(errorSource, throwable) }
     }
 
-    private fun reportError(source: String, throwable: Throwable?) {
+    private fun reportError(source: String?, throwable: Throwable?) {
         ErrorReporter().report(source)
     }
 }

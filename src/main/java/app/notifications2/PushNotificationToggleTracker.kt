@@ -30,7 +30,7 @@ class PushNotificationToggleTracker(private val enabled: Boolean) : TrackingEven
         }
     }
 
-    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, String> {
+    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
         // Starts from the interface's default flag map, then adds the Firebase-only flag.
         val flagMap = super<KitFlagMapProvider>.getFlagMap(kit)
         if (kit is FirebaseProvider) {

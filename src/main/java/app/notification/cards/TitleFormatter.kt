@@ -7,6 +7,6 @@ class TitleFormatter {
      * Only passes the title through truncate; nothing else is applied here.
      */
     fun capitalize(title: String): String {
-        return truncate(title)
+        return title.truncate()
     }
 }

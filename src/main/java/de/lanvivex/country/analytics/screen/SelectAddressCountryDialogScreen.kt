@@ -1,13 +1,13 @@
 package de.lanvivex.country.analytics.screen
 
 import unnamed.BaseScreen
-import unnamed.ScreenKit
+import unnamed.TrackerKit
 
 class SelectAddressCountryDialogScreen : BaseScreen() {
     /**
      * The title is a constant; the kit argument is not used.
      */
-    override fun getTitle(kit: ScreenKit): String {
+    override fun getScreenName(kit: TrackerKit): String {
         return "Address country"
     }
 }
