@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import dagger.hilt.android.AndroidEntryPoint
-import de.lanvivex.trophy.databinding.FragmentTrophyDetailsBinding
+import app.trophy.binding.TrophyDetailsFragmentBinding
 import app.ui.extensions.getColor
 import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.updateMargins
@@ -27,8 +27,8 @@ import trophy.bindAnimationToLifecycle
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 import extensions.viewBinding
-import viewmodel.LifecycleViewModel
-import viewmodel.ViewModelLifecycleObserver
+import io.ParentOwner
+import io.LifecycleEventsObserver
 import javax.inject.Inject
 
 @RuntimeMarker
@@ -47,7 +47,7 @@ class TrophyDetailsFragment :
     }
 
     val binding by viewBinding { rootLayout ->
-        FragmentTrophyDetailsBinding.bind(rootLayout)
+        TrophyDetailsFragmentBinding.bind(rootLayout)
     }
 
     /**
@@ -58,7 +58,7 @@ class TrophyDetailsFragment :
     override val viewModel: TrophyDetailsViewModel by run {
         val lifecycleViewModel by viewModels<TrophyDetailsViewModel>()
         // Ties the view model to the fragment's lifecycle
-        lifecycle.addObserver(ViewModelLifecycleObserver { lifecycleViewModel as LifecycleViewModel })
+        lifecycle.addObserver(LifecycleEventsObserver { lifecycleViewModel as ParentOwner })
         lazy(LazyThreadSafetyMode.NONE) { lifecycleViewModel }
     }
 
