@@ -1,6 +1,7 @@
 package mvp
 
 import android.content.Context
+import android.os.Bundle
 import app.core2.ScreenView
 import de.lanvivex.banners.adapter.data.AdditionalBannerSection
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
@@ -50,4 +51,8 @@ interface CategoriesView : ScreenView {
     fun openAuth()
 
     fun sendFeedbackEmail()
+
+    val bundle: Bundle
+
+    fun showMessageRes(i: Int) {}
 }

@@ -21,6 +21,7 @@ import de.lanvivex.wishlist.mapper.CartAddActionMapper
 import de.lanvivex.wishlist.mapper.ShortProductUiToProductItemActionMapper
 import kotlinx.coroutines.withContext
 import lib.mapper.TrackingEventBase
+import wishlist.WishlistView
 
 class WishlistPresenter(
     private val wishlistInteractor: WishlistInteractor,
@@ -55,42 +56,42 @@ class WishlistPresenter(
     override fun onResume() {
         super.onResume()
         // Cached items are shown at once while the fresh list loads.
-        this.view?.setItems(items)
-        this.view?.showLoading()
+        this.view?.showItems(items)
+        this.view?.showPreloader(1)
         launchIn(dispatcherProvider.mainScope()) {
             val currentCar = carInteractor.getCurrentCarId()
             val result = wishlistInteractor.fetchWishlist(currentCar)
             withContext(dispatcherProvider.io()) {
-                this@WishlistPresenter.view?.hideLoading()
+                this@WishlistPresenter.view?.hidePreloader(1)
                 if (result.isSuccess) {
                     val data = result.getOrThrow().data
                     items.clear()
                     items.addAll(data)
-                    this@WishlistPresenter.view?.setItems(items)
+                    this@WishlistPresenter.view?.showItems(items)
                     updateEmptyView()
                 }
                 if (result.exceptionOrNull() != null) {
                     // show the empty state when the wishlist could not be loaded
                     items.clear()
                     // A fresh empty list is passed here rather than the cleared items list.
-                    this@WishlistPresenter.view?.setItems(ArrayList())
-                    this@WishlistPresenter.view?.showEmptyState()
+                    this@WishlistPresenter.view?.showItems(ArrayList())
+                    this@WishlistPresenter.view?.showEmpty(1)
                 }
             }
         }
     }
 
     fun syncCartState() {
-        this.view?.showLoading()
+        this.view?.showPreloader(1)
         launchIn(dispatcherProvider.mainScope()) {
             val result = cartMapper.saveProducts(items)
             withContext(dispatcherProvider.io()) {
-                this@WishlistPresenter.view?.hideLoading()
+                this@WishlistPresenter.view?.hidePreloader(1)
                 if (result.isSuccess) {
                     buildActionList(items, cartAddActionMapper)
                     // After a successful save, the add actions are disabled.
-                    this@WishlistPresenter.view?.setActionsEnabled(false)
-                    this@WishlistPresenter.view?.showCartAdded()
+                    this@WishlistPresenter.view?.setMoveAllEnabled(false)
+                    this@WishlistPresenter.view?.onItemsAddedToCart()
                 }
             }
         }
@@ -100,7 +101,7 @@ class WishlistPresenter(
         launchIn(dispatcherProvider.mainScope()) {
             val result = wishlistInteractor.containsAllInCart(items)
             withContext(dispatcherProvider.io()) {
-                this@WishlistPresenter.view?.setActionsEnabled(!result)
+                this@WishlistPresenter.view?.setMoveAllEnabled(!result)
             }
         }
     }
@@ -119,17 +120,17 @@ class WishlistPresenter(
 
     fun resetView() {
         eventBus().post(GoToCatalogueEvent())
-        this.view?.navigateToCatalogue()
+        this.view?.clearNavigation()
     }
 
     fun updateEmptyView() {
         this.view?.let { view ->
             if (items.isEmpty()) {
-                view.showEmptyState()
+                view.showEmpty(1)
             } else {
                 // Actions are enabled first; refreshAvailability then disables them if every item
                 // is already in the cart.
-                view.setActionsEnabled(true)
+                view.setMoveAllEnabled(true)
                 refreshAvailability()
                 view.setEmptyViewVisibility(false)
             }

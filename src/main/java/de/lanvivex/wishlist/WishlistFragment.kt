@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import wishlist.WishlistIds
-import wishlist.WishlistLayouts
+import app.wishlist.WishlistIds
+import app.wishlist.WishlistLayouts
 import app.wishlist.WishlistPresenter
 import wishlist.WishlistStrings
 import wishlist.WishlistView
@@ -75,8 +75,8 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         get() = navController
 
     private fun setupViews() {
-        WindowInsetsHelper.applyPadding(binding.rvWishlist, left = true, right = true)
-        WindowInsetsHelper.applyMargin(binding.btnMoveAllToCart, left = true, right = true)
+        WindowInsetsHelper.applyPadding(binding.wishlistRecycler, left = true, right = true)
+        WindowInsetsHelper.applyMargin(binding.moveAllButton, left = true, right = true)
     }
 
     private fun setupRecyclerView() {
@@ -91,7 +91,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         productAdapter.setSelectable(editModeOnPause)
         // The empty view stays hidden until showEmpty is called.
         setEmptyViewVisibility(false)
-        with(binding.rvWishlist) {
+        with(binding.wishlistRecycler) {
             setOnItemToucheListener()
             adapter = productAdapter
             addDefaultDecoration()
@@ -103,7 +103,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
 
         // While the move-all button is enabled the list is refreshed in place. Otherwise the
         // screen closes after TimeUnit.SECONDS.toMillis(1) = 1000 ms, posted on the root view.
-        if (binding.btnMoveAllToCart.isEnabled) {
+        if (binding.moveAllButton.isEnabled) {
             updateMoveAllVisibility()
         } else {
             binding.root.runDelayed(TimeUnit.SECONDS.toMillis(1L)) {
@@ -117,13 +117,13 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         // the move-all button shows its loading state.
         if (productAdapter.items.isEmpty()) {
             binding.preloader.visibility = View.GONE
-        } else binding.btnMoveAllToCart.setLoading(false)
+        } else binding.moveAllButton.setLoading(false)
     }
 
     override fun showPreloader(type: Int) {
         if (productAdapter.items.isEmpty()) {
             binding.preloader.visibility = View.VISIBLE
-        } else binding.btnMoveAllToCart.setLoading(true)
+        } else binding.moveAllButton.setLoading(true)
     }
 
     override fun showItems(items: ArrayList<ShortProductUi>) {
@@ -154,7 +154,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     }
 
     override fun setMoveAllEnabled(isEnabled: Boolean) {
-        binding.btnMoveAllToCart.setEnabled(isEnabled)
+        binding.moveAllButton.setEnabled(isEnabled)
     }
 
     override fun showProgress(@StringRes message: Int) {
@@ -165,7 +165,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         }.show()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setDismissible(true)
@@ -206,7 +206,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
      * Updates visibility of MoveAll view
      */
     private fun setMoveAllVisible(isVisible: Boolean) {
-        binding.lvBtnMoveAll.isVisible = isVisible
+        binding.bottomBox.isVisible = isVisible
     }
 
     /**
@@ -245,7 +245,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     }
 
     private val itemListener = object : ItemClickListener {
-        override fun onItemClick(viewId: Int, data: Any?) {
+        override fun onItemClick(viewId: Int, data: Any) {
             // data must be a non-null ShortProductUi; anything else makes the cast throw. View ids
             // not listed below are ignored.
             onItemAction(viewId, data as ShortProductUi)
@@ -274,8 +274,8 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
-        binding.btnMoveAllToCart.setOnClickAction { presenter.syncCartState() }
-        binding.emptyView.setButtonClickListener(WishlistIds.btnGoToCatalog) {
+        binding.moveAllButton.setOnClickAction { presenter.syncCartState() }
+        binding.emptyView.setOnClickListenerById(WishlistIds.btnGoToCatalog) {
             presenter.resetView()
         }
         // This must run before registerBackHandler, because the back lambda reads productAdapter.

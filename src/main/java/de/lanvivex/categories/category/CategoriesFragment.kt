@@ -12,7 +12,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.ConcatAdapter
 import app.viewdelegates.FragmentAutoClearedProperty
 import app.banners.BannerClickAdapter
-import baseview.ViewError
 import behavior.HeaderBehavior
 import banners.ui2.BannerSectionAdapter
 import app.listadapter.ScrollableAdapter
@@ -27,6 +26,7 @@ import de.lanvivex.categories.R
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.domain.category.data.CategoryUI
 import de.lanvivex.shared.data.Notice
+import app.core2.ApiErrorState
 import app.product.decoration.ProductBlockSpacingDecoration
 import events.AnalyticsEvent
 import app.impression.ImpressionTracker
@@ -203,9 +203,9 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
                 // The tyre check comes first, so an item that is both tyre and logical opens the
                 // tyre selector.
                 val fragment =
-                    if (item.isTyre) {
+                    if (item.isTyre()) {
                         "de.lanvivex.sd.tyres.impl.selector.fragment.TyreSelectorFragment"
-                    } else if (item.isLogical) {
+                    } else if (item.isLogical()) {
                         "de.lanvivex.categories.subcategory.SubCategoryListLogicalFragment"
                     } else {
                         "de.lanvivex.categories.subcategory.SubCategoryListFragment"
@@ -340,16 +340,16 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         bannerAdapter.restoreScroll(every, delayAfterAction)
     }
 
-    override fun handleError(error: ViewError) {
+    override fun showApiError(error: ApiErrorState?) {
         // The qualifier picks the CategoriesView implementation of this member.
-        super<CategoriesView>.handleError(error)
+        super<CategoriesView>.showApiError(error)
     }
 
     /**
      * Missing extras give a null model, a false popup flag and a null email; none of them throws.
      */
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent) {
-        val extras = data.extras
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val extras = data?.extras
         @Suppress("DEPRECATION")
         val model: WelcomeBackBonusUI? = extras?.let {
             // From API 33 the typed getParcelable overload is used; older releases fall back to
@@ -373,8 +373,8 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     override val bundle: Bundle
         get() = arguments ?: Bundle()
 
-    override fun showNotice(notice: Notice) {
-        val args = bundleOf("dialog_title" to notice.title, "dialog_message" to notice.message)
+    override fun showNotice(notice: Notice?) {
+        val args = bundleOf("dialog_title" to notice?.title, "dialog_message" to notice?.message)
         navigator.open("de.lanvivex.ui.component.dialog.AlertDialog", args)
     }
 
@@ -402,7 +402,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     }
 
     override fun showMessageRes(i: Int) {
-        // Same as handleError: the CategoriesView implementation is used.
+        // Same as showApiError: the CategoriesView implementation is used.
         super<CategoriesView>.showMessageRes(i)
     }
 

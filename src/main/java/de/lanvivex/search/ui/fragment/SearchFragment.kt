@@ -12,7 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import autocomplete.AutocompleteAdapter
 import autocomplete3.SearchAutocompleteService
-import brandfilter.BrandChoiceAdapter
+import ui.filters.choice.FilterChoiceAdapter
+import listeners.ItemClickListener
 import carmodal.CarAddBottomDialogListener
 import carresult.CarSelectedResultListener
 import app.resources6.ColorResources
@@ -100,7 +101,7 @@ class SearchFragment :
 
     var searchSupplyCondition: SearchProductViewImpression by AutoClearedValue()
 
-    private var brandAdapter: BrandChoiceAdapter by AutoClearedValue()
+    private var brandAdapter: FilterChoiceAdapter by AutoClearedValue()
 
     var autocompleteAdapter: AutocompleteAdapter by AutoClearedValue()
 
@@ -713,9 +714,11 @@ class SearchFragment :
     }
 
     private fun setupBrandFilter() {
-        brandAdapter = BrandChoiceAdapter { position, _ ->
-            presenter.onBrandSelected(position)
-        }
+        brandAdapter = FilterChoiceAdapter(object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
+                presenter.onBrandSelected(position)
+            }
+        })
         binding.rvFilterBrand.adapter = brandAdapter
     }
 

@@ -20,7 +20,7 @@ import app.product.list.ProductPromoAdapter
 import de.lanvivex.product.analytics.impression.ProductViewImpression
 import de.lanvivex.product.databinding.FragmentPromoProductListBinding
 import de.lanvivex.product.ui.filters.action.FilterAction
-import de.lanvivex.product.ui.filters.adapters.BrandChoiceAdapter
+import ui.filters.choice.FilterChoiceAdapter
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.product.ui.view.BtnFilter
 import de.lanvivex.shared.data.Notice
@@ -73,7 +73,7 @@ class ProductPromoListFragment :
      */
     private var productAdapter: ProductPromoAdapter by FragmentAutoClearedProperty()
 
-    private var brandAdapter: BrandChoiceAdapter by FragmentAutoClearedProperty()
+    private var brandAdapter: FilterChoiceAdapter by FragmentAutoClearedProperty()
 
     private var impressionTracker: ImpressionTracker by AutoClearedValue()
 
@@ -99,8 +99,8 @@ class ProductPromoListFragment :
     }
 
     private fun setupBrandFilter() {
-        brandAdapter = BrandChoiceAdapter(object : ItemClickListener<FilterChoiceUiModel> {
-            override fun onItemClick(position: Int, item: FilterChoiceUiModel) {
+        brandAdapter = FilterChoiceAdapter(object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
                 presenter.selectBrand(position)
             }
         })

@@ -30,7 +30,8 @@ import de.lanvivex.product.analytics.impression.ProductCollectableViewImpression
 import de.lanvivex.product.analytics.impression.SlashBannerImpression
 import de.lanvivex.product.databinding.FragmentTyreListBinding
 import de.lanvivex.product.ui.filters.action.FilterAction
-import de.lanvivex.product.ui.filters.adapters.BrandChoiceAdapter
+import ui.filters.choice.FilterChoiceAdapter
+import listeners.ItemClickListener
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.product.ui.view.BtnFilter
 import de.lanvivex.search.experimentation.AddToWishlistButtonAbTest
@@ -129,7 +130,7 @@ class TyreListFragment :
     }
 
     private var productAdapter: ProductAdapter by FragmentAutoClearedProperty()
-    private var brandAdapter: BrandChoiceAdapter by FragmentAutoClearedProperty()
+    private var brandAdapter: FilterChoiceAdapter by FragmentAutoClearedProperty()
     private var promoBannerAdapter: PromoProductBannerAdapter by FragmentAutoClearedProperty()
 
     private var impressionTracker: ImpressionTracker by AutoClearedValue()
@@ -144,9 +145,11 @@ class TyreListFragment :
 
     private fun setupFilterAdapter() {
         // Only the index of the chosen brand is forwarded; the choice model is ignored.
-        brandAdapter = BrandChoiceAdapter { index, _: FilterChoiceUiModel ->
-            presenter.submitFilterChoice(index)
-        }
+        brandAdapter = FilterChoiceAdapter(object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
+                presenter.submitFilterChoice(position)
+            }
+        })
 
         binding.rvFilterBrand.adapter = brandAdapter
     }
@@ -441,7 +444,7 @@ class TyreListFragment :
     fun hideFilters() {
         binding.btnFilter.isVisible = false
         binding.rvFilterBrand.isVisible = false
-        brandAdapter.submit(emptyList())
+        brandAdapter.updateItems(emptyList())
     }
 
     fun clearProducts() {
@@ -463,7 +466,7 @@ class TyreListFragment :
         // The data is submitted even when the list is empty; only the row's visibility depends on
         // its size.
         binding.rvFilterBrand.isVisible = data.isNotEmpty()
-        brandAdapter.submit(data)
+        brandAdapter.updateItems(data)
     }
 
     override fun showPromoBanners(banners: List<*>?) {
