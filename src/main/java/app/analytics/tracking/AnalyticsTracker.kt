@@ -24,7 +24,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
     override fun sendPayload(
         action: Int, label: Long, alias: String, value: String
     ) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterXEvent(
                 action, label, alias, value
             )
@@ -35,7 +35,7 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * Sends FilterDroppingEvent, which carries only action and label.
      */
     override fun clearEntry(action: Int, label: Long) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterDroppingEvent(
                 action, label
             )
@@ -48,13 +48,13 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
         alias: String,
         value: String
     ) {
-        // alias becomes aliasType and value becomes name, as in the other four-argument events.
-        analytics.trackEvent(
+        // alias becomes filterAlias and value becomes filterId, as in the other four-argument events.
+        analytics.sendEvent(
             FilterLinkEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
@@ -65,12 +65,12 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
     override fun sendOrder(
         action: Int, label: Long, alias: String, value: String
     ) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterRemoveEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
@@ -79,12 +79,12 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * sendZone maps to FilterApplyEvent.
      */
     override fun sendZone(action: Int, label: Long, alias: String, value: String) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterApplyEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
@@ -93,17 +93,17 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * sendAlert maps to FilterChooseEvent.
      */
     override fun sendAlert(action: Int, label: Long, alias: String, value: String) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterChooseEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
 
-    override fun onCleared() {
+    fun onCleared() {
 
     }
 
@@ -111,10 +111,10 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * flushEntry maps to FilterClickEvent, with action and label only.
      */
     override fun flushEntry(action: Int, label: Long) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterClickEvent(
-                action = action,
-                label = label
+                categoryId = action,
+                subcategoryId = label
             )
         )
     }
@@ -123,12 +123,12 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * sendPage maps to FilterAppliedEvent.
      */
     override fun sendPage(action: Int, label: Long, alias: String, value: String) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterAppliedEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
@@ -137,12 +137,12 @@ class AnalyticsTracker(private val analytics: AnalyticsController) : EventSink {
      * sendVersion maps to FilterClearEvent.
      */
     override fun sendVersion(action: Int, label: Long, alias: String, value: String) {
-        analytics.trackEvent(
+        analytics.sendEvent(
             FilterClearEvent(
-                action = action,
-                label = label,
-                aliasType = alias,
-                name = value
+                categoryId = action,
+                subcategoryId = label,
+                filterAlias = alias,
+                filterId = value
             )
         )
     }
