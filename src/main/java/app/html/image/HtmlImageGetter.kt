@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.image4.ImageLoader
-import app.imageloader.ImageLoaderApi
+import app.image4.ImageLoaderContract
 import app.image4.ImageOptionBuilder
 import app.image4.ImageSize
 import app.resources8.DrawableResIds
@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class HtmlImageGetter : Html.ImageGetter {
-    private val imageLoader: ImageLoaderApi
+    private val imageLoader: ImageLoaderContract
     private val textView: TextView
     /**
      * The lazy value is resolved on the first getDrawable call. If the view has no lifecycle owner
@@ -28,14 +28,14 @@ class HtmlImageGetter : Html.ImageGetter {
     private val context: Context
         get() = textView.context
 
-    constructor(textView: TextView, imageLoader: ImageLoaderApi) {
+    constructor(textView: TextView, imageLoader: ImageLoaderContract) {
         this.textView = textView
         this.imageLoader = imageLoader
     }
 
     constructor(textView: TextView) {
         this.textView = textView
-        this.imageLoader = ImageLoader.instance
+        this.imageLoader = ImageLoader
     }
 
     private suspend fun loadDrawable(source: String): Drawable? {

@@ -23,7 +23,7 @@ class PlaceholderDrawable(private val container: TextView) :
 
     private var drawable: Drawable? = null
     private val spacing by lazy {
-        DimensionConverter.dpToPx(
+        DimensionConverter.dp(
             20,
             container.context
         )
