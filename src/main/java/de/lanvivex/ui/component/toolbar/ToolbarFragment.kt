@@ -21,7 +21,7 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 abstract class ToolbarFragment<T : HasRouter, V : ViewDataBinding> : MainFragment<T, V>() {
     var toolbarManager: ToolbarController by AutoClearedValue<ToolbarController>()
     var toolbarData: ToolbarData by AutoClearedValue<ToolbarData>()
-        private set
+        @JvmName("storeToolbarData") private set
     var title = ""
         private set
 
