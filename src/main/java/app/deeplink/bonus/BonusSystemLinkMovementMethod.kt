@@ -6,12 +6,12 @@ import android.net.Uri
 import android.widget.TextView
 import androidx.core.net.toUri
 import app.navigation3.FragmentNavigator
-import de.lanvivex.kit.movement.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
-class BonusSystemLinkMovementMethod : BetterLinkMovementMethod.c_2() {
+class BonusSystemLinkMovementMethod : BetterLinkMovementMethod.OnLinkClickListener {
     val bonusSystemPaths = arrayOf("/bonus-system")
 
-    override fun a(
+    override fun onClick(
         textView: TextView,
         aUrl: String?,
     ): Boolean = if (aUrl == null) {
@@ -25,7 +25,7 @@ class BonusSystemLinkMovementMethod : BetterLinkMovementMethod.c_2() {
             openDeepLink(textView.context, uri)
             true
         } else {
-            super.a(textView, aUrl)
+            false
         }
     }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.widget.TextView
 import app.html.image.EmptyTagHandler
 import app.html.image.HtmlImageGetter
-import de.lanvivex.kit.movement.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 
 fun String.toSpanned(
     getter: Html.ImageGetter? = null,
@@ -20,13 +20,13 @@ fun String.toSpanned(
 
 fun TextView.setHtmlText(
     htmlText: String?,
-    linkCallback: BetterLinkMovementMethod.e_2? = null,
+    linkCallback: BetterLinkMovementMethod.OnLinkClickListener? = null,
 ) {
     // Null or empty input leaves the current text and movement method unchanged.
     if (htmlText.isNullOrEmpty() || TextUtils.isEmpty(htmlText)) {
         return
     }
     setText(htmlText.toSpanned(HtmlImageGetter(this)))
-    BetterLinkMovementMethod.i.c(3, this)
-        .i(linkCallback)
+    BetterLinkMovementMethod.linkify(3, this)
+        .setOnLinkClickListener(linkCallback)
 }

@@ -7,7 +7,7 @@ import app.ui.extensions.setHtmlText
 import com.google.android.material.tabs.TabLayout
 import de.lanvivex.aboutpage.adapter.AboutListAdapter
 import de.lanvivex.domain.about.data.PageUI
-import de.lanvivex.kit.movement.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView
 
 fun TextView.setTextResource(textRes: Int?) {
@@ -22,7 +22,7 @@ fun TextView.setPagesText(pages: List<PageUI>) {
     setHtmlText(
         this,
         pages.joinToString(transform = PageUI::toContentText),
-        BetterLinkMovementMethod.c_2()
+        BetterLinkMovementMethod.OnLinkClickListener { _, _ -> false }
     )
 }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import de.lanvivex.base.AutoClearedValue
-import de.lanvivex.base.util.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import de.lanvivex.domain.about.data.PageUI
 import de.lanvivex.ui.component.dialog.BaseDialogFragment
 import unnamed.AboutPagePresenter
@@ -62,7 +62,7 @@ class DialogPageNetwork : BaseDialogFragment(),
     override fun showContent(content: String) {
         // Content arriving also ends the loading state, whether or not hideProgress is called.
         binding.progress.visibility = View.GONE
-        HtmlTextUtils.setHtml(binding.tvAbout, content, BetterLinkMovementMethod.c())
+        HtmlTextUtils.setHtml(binding.tvAbout, content, BetterLinkMovementMethod.newInstance())
     }
 
     override fun showPages(pages: List<PageUI>) {
@@ -72,7 +72,7 @@ class DialogPageNetwork : BaseDialogFragment(),
         HtmlTextUtils.setHtml(
             binding.tvAbout,
             pages.joinToString { it.content },
-            BetterLinkMovementMethod.c()
+            BetterLinkMovementMethod.newInstance()
         )
     }
 

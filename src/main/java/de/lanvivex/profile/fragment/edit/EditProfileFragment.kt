@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import analytics5.AnalyticsController
 import app.core2.ApiErrorState
 import autoclear.autoCleared
-import de.lanvivex.kit.movement.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import de.lanvivex.profile.R
 import de.lanvivex.profile.databinding.FragmentEditProfileBinding
 import de.lanvivex.shared.data.Notice

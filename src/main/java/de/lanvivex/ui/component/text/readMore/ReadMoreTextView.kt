@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
 import clickextensions.setOnClickAction
-import de.lanvivex.kit.movement.BetterLinkMovementMethod
+import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import listeners.ActionListener
 import readmore.ReadMoreSpan
 import spannable.SpannableBuilder
