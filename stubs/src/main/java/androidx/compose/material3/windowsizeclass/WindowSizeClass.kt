@@ -1,4 +1,8 @@
-package windowsizeclass
+/*
+ * Stand-in for androidx.compose.material3:material3-window-size-class, which no registry here serves: the two
+ * classes and the one function the app calls, with the library's width buckets.
+ */
+package androidx.compose.material3.windowsizeclass
 
 import android.app.Activity
 
