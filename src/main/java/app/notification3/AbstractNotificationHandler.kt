@@ -23,7 +23,7 @@ abstract class AbstractNotificationHandler(
     }
 
     override fun onToken(token: String) {
-        tracker.trackPushToken(token)
+        tracker.setToken(token)
 
         scope().launch {
             // Uses the Braze token type only when the flag and tracker settings are both enabled.

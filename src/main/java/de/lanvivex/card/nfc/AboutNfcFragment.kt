@@ -39,7 +39,7 @@ class AboutNfcFragment : Hilt_AboutNfcFragment(Layouts.about_nfc), ToolbarHost, 
         // Tracking runs on every resume. view is null outside the view lifecycle, and then nothing
         // is tracked.
         view?.launchWhenAttached {
-            analytics.trackScreenView(presenter)
+            analytics.trackScreen(presenter)
         }
     }
 

@@ -291,7 +291,7 @@ class BankFormFragment :
     }
 
     private fun trackScreen() {
-        analytics.sendScreen(deleteDialog)
+        analytics.trackScreen(deleteDialog)
     }
 
     internal fun observeViewLifecycle() {

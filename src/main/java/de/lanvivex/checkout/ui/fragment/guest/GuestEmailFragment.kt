@@ -234,7 +234,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
         binding.viewFlipp.setCurrentPage(PAGE_PASSWORD)
         binding.layoutPassword.tvEmail.text = this.email
         binding.btnContinue.text = getString(StringIds.bt_sign)
-        analytics.sendScreen(getScreenView())
+        analytics.trackScreen(getScreenView())
         binding.layoutPassword.etPassword.requestFocus()
         bottomBar.refresh()
         animateButtons(false)
@@ -243,7 +243,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     override fun showEmptyState() {
         binding.viewFlipp.setCurrentPage(PAGE_EMAIL)
         binding.btnContinue.text = getString(StringIds.next)
-        analytics.sendScreen(getScreenView())
+        analytics.trackScreen(getScreenView())
         // The keyboard opens only when no email is known yet; a prefilled email leaves focus
         // alone.
         if (email.isEmpty()) {
@@ -290,7 +290,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
         super.onResume()
         // Runs again on every resume, after the fields were added in `onViewCreated`.
         bottomBar.setup()
-        analytics.sendScreen(getScreenView())
+        analytics.trackScreen(getScreenView())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

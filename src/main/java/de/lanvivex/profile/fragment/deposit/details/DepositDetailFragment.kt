@@ -78,7 +78,7 @@ class DepositDetailFragment : Hilt_DepositDetailFragment(LayoutResources.fragmen
 
     companion object {
         private fun trackScreen(fragment: DepositDetailFragment) {
-            fragment.analytics.logScreen(fragment.screenTracker)
+            fragment.analytics.trackScreen(fragment.screenTracker)
         }
 
         private fun openPdfViewer(fragment: DepositDetailFragment, ui: DepositItemUI?) {

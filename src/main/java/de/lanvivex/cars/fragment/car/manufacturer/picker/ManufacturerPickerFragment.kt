@@ -72,7 +72,7 @@ class ManufacturerPickerFragment : BaseTelnoTroFragment<ManufacturerPickerPresen
     override fun onResume() {
         super.onResume()
         // Skipped when the view is gone; the event fires only after the posted delay.
-        view?.postDelayedAction { analytics.trackEvent(selectionState) }
+        view?.postDelayedAction { analytics.sendEvent(selectionState) }
     }
 
     override val presenter: ManufacturerPickerPresenter by fragmentPresenter {

@@ -72,7 +72,7 @@ class CarModelPickerFragment : BaseTelnoTroFragment<CarModelPickerPresenter>(), 
     override fun onResume() {
         super.onResume()
         // No event is sent if the view has been destroyed.
-        view?.postDelayedAction { analytics.trackEvent(selectionState) }
+        view?.postDelayedAction { analytics.sendEvent(selectionState) }
     }
 
     override val presenter: CarModelPickerPresenter by fragmentPresenter {

@@ -91,7 +91,7 @@ class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), Te
     override fun onResume() {
         super.onResume()
         // Skipped when the view is already gone; the event fires only after the posted delay.
-        view?.postDelayedAction { analytics.trackEvent(selectionState) }
+        view?.postDelayedAction { analytics.sendEvent(selectionState) }
     }
 
     override val presenter: CarTypePickerPresenter by fragmentPresenter {
