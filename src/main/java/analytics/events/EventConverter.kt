@@ -23,13 +23,13 @@ internal object EventConverter : ValueConverter() {
      * again in the params. The caller's map is changed.
      */
     fun createCustomEvent(parameters: MutableMap<String, Any?>): CustomEventRequest {
-        val clientId = toInt(removeValue(parameters, "client_id"))
+        val clientId = toInt(parameters.removeValue("client_id"))
         val builder = CustomEventRequest.Builder("app.custom", clientId = clientId)
-        val eventTime = removeValue(parameters, "event_time")
+        val eventTime = parameters.removeValue("event_time")
         // The event time is set only when one was stored.
         if (eventTime != null) { builder.withEventTime(toLong(eventTime)) }
         return builder
-            .withScreenName(convertToString(removeValue(parameters, "SCREEN_NAME")))
+            .withScreenName(convertToString(parameters.removeValue("SCREEN_NAME")))
             .withParams(parameters)
             .build()
     }
@@ -42,7 +42,7 @@ internal object EventConverter : ValueConverter() {
         val generalEvents = ArrayList<GeneralEvent>(parameters.size)
         for (saved in parameters) {
             val params = saved.value.toMutableMap()
-            val type = convertToString(removeValue(params, "list_event_type"))
+            val type = convertToString(params.removeValue("list_event_type"))
             val eventRequest = createEvent(type, params)
             val eventName = EventNameMapper.toAnalyticsName(type)
             generalEvents.add(GeneralEvent(eventRequest, eventName))

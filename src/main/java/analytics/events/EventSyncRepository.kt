@@ -2,14 +2,14 @@ package analytics.events
 
 import app.basket.BasketEventTracker
 import app.basket.EventNameMapper
-import chunk.ChunkRepository
+import de.lanvivex.kmtx.data.local.chunk.ChunkRepository
 import de.lanvivex.kmtx.data.local.chunk.ChunkImpl
 import de.lanvivex.kmtx.data.remote.model.request.general.GeneralEvent
 import app.errors2.NestedMessageException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
-import local.LocalRepository
+import de.lanvivex.kmtx.data.local.LocalRepository
 import app.tracking4.NetworkStateListener
 import app.abtest2.NestedMapNormalizer
 import remote.RemoteEventRepository

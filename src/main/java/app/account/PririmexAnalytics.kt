@@ -22,7 +22,7 @@ class PririmexAnalytics(
     override val context: Application
 ) : AccountService {
 
-    override val dispatcherName = "PRIRIMEX_DISPATCHER"
+    override val kitName = "PRIRIMEX_DISPATCHER"
 
     /**
      * Every instance shares the one process-wide provider, so they all use the same storage.
@@ -36,7 +36,7 @@ class PririmexAnalytics(
     private val pririmex: Pririmex
         get() = Pririmex.instance()
 
-    override fun getStorage(): AnalyticsKit = sdkProvider
+    override val storage: AnalyticsKit get() = sdkProvider
 
     private fun setPropertyFromMap(map: Map<String, *>, key: String) {
         // getValue throws NoSuchElementException if the key is absent; a null value is stored as
@@ -45,17 +45,17 @@ class PririmexAnalytics(
     }
 
     override suspend fun handleTimedEvent(provider: KitFlagMapProvider) {
-        provider.getFlagMap(getStorage()).forEach { (key, value) ->
+        provider.getFlagMap(storage).forEach { (key, value) ->
             pririmex.properties.setString(key, value.toString())
         }
     }
 
     override suspend fun handleCustomEvent(provider: KitMetadataProvider) {
         super.handleCustomEvent(provider)
-        val attrs = provider.getAttributes(getStorage())
+        val attrs = provider.getAttributes(storage)
 
         // Event names not listed here set no properties beyond what super does.
-        when (provider.getEventName(getStorage())) {
+        when (provider.getEventName(storage)) {
             AnalyticsConstants.PURCHASE -> {
                 setPropertyFromMap(attrs, AnalyticsConstants.PAYMENT_TYPE)
                 setPropertyFromMap(attrs, AnalyticsConstants.GRAND_TOTAL)
@@ -77,14 +77,14 @@ class PririmexAnalytics(
 
     override suspend fun handleNetworkEvent(provider: AnalyticsUserId) {
         super.handleNetworkEvent(provider)
-        val id = provider.getUserId(getStorage())
+        val id = provider.getUserId(storage)
         pririmex.properties.setString(AnalyticsConstants.USER_ID, id)
     }
 
     override suspend fun handleContentViewEvent(provider: KitNameProvider) {
         super.handleContentViewEvent(provider)
 
-        val screen = provider.getName(getStorage())
+        val screen = provider.getName(storage)
         pririmex.properties.setString(AnalyticsConstants.SCREEN_NAME, screen)
         pririmex.registerViewVisit(screen)
 
@@ -94,7 +94,7 @@ class PririmexAnalytics(
             // evaluation runs does not start a second one.
             firstScreenPending = false
 
-            coroutineScope.launch(helper.dispatcher()) {
+            scope.launch(helper.defaultDispatcher()) {
                 // Bridges the callback into the coroutine; a second callback invocation would
                 // throw IllegalStateException on resume.
                 suspendCoroutine<Map<*, *>> { continuation ->
@@ -115,7 +115,7 @@ class PririmexAnalytics(
     override fun flush() {
         super.flush()
 
-        coroutineScope.launch(helper.dispatcher()) {
+        scope.launch(helper.defaultDispatcher()) {
             // The property loads below start only after the initialization callback has resumed
             // this coroutine.
             suspendCoroutine<Unit> { continuation ->

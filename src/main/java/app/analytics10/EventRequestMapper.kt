@@ -18,14 +18,14 @@ object EventRequestMapper: ValueConverter() {
      */
     private var dateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
 
-    fun toStartSessionRequest(params: Map<String, Any?>): StartSessionRequest {
+    fun toStartSessionRequest(params: MutableMap<String, Any?>): StartSessionRequest {
         val builder = StartSessionRequest.Builder()
-            .withAppVersion(params.removeValue("APP_VERSION").convertToString())
-            .withPhoneOperatorName(params.removeValue("PHONE_OPERATOR").convertToString())
-            .withScreenHeight(params.removeValue("SCREEN_HEIGHT").toLong())
-            .withScreenWidth(params.removeValue("SCREEN_WIDTH").toLong())
-            .withProjectName(params.removeValue("PROJECT_NAME").convertToString())
-            .withScreenName(params.removeValue("SCREEN_NAME").convertToString())
+            .withAppVersion(convertToString(params.removeValue("APP_VERSION")))
+            .withPhoneOperatorName(convertToString(params.removeValue("PHONE_OPERATOR")))
+            .withScreenHeight(toLong(params.removeValue("SCREEN_HEIGHT")))
+            .withScreenWidth(toLong(params.removeValue("SCREEN_WIDTH")))
+            .withProjectName(convertToString(params.removeValue("PROJECT_NAME")))
+            .withScreenName(convertToString(params.removeValue("SCREEN_NAME")))
 
         // A missing or null event_time falls back to the current epoch millis; a value like "42"
         // becomes 42L, while non-numeric text throws NumberFormatException.
@@ -43,13 +43,13 @@ object EventRequestMapper: ValueConverter() {
         return builder.withParams(params).build()
     }
 
-    fun toStopSessionRequest(params: Map<String, Any?>): StopSessionRequest {
+    fun toStopSessionRequest(params: MutableMap<String, Any?>): StopSessionRequest {
 
         val builder = StopSessionRequest()
             .apply {
                 // SCREEN_NAME is read with a plain lookup, and no params are forwarded for a stop
                 // event.
-                screenName = params["SCREEN_NAME"].convertToString()
+                screenName = convertToString(params["SCREEN_NAME"])
 
                 val longTime = params.removeValue("event_time")?.toString()?.toLong()
                 eventTime = longTime ?: System.currentTimeMillis()
@@ -58,14 +58,14 @@ object EventRequestMapper: ValueConverter() {
         return builder
     }
 
-    fun toScreenOpenRequest(params: Map<String, Any?>): ScreenOpenRequest {
+    fun toScreenOpenRequest(params: MutableMap<String, Any?>): ScreenOpenRequest {
 
         // routeName reads SCREEN_NAME with a plain lookup before removeValue runs on the same key,
         // so both receive the value even if removeValue takes it out.
         val builder = ScreenOpenRequest.Builder()
-            .routeName(params["SCREEN_NAME"].convertToString())
-            .screenName(params.removeValue("SCREEN_NAME").convertToString())
-            .clientID(params.removeValue("client_id").toLong())
+            .routeName(convertToString(params["SCREEN_NAME"]))
+            .screenName(convertToString(params.removeValue("SCREEN_NAME")))
+            .clientID(toLong(params.removeValue("client_id")))
 
         val longTime = params.removeValue("event_time")?.toString()?.toLong()
         val eventTime = longTime ?: System.currentTimeMillis()
@@ -77,15 +77,15 @@ object EventRequestMapper: ValueConverter() {
     }
 
 
-    fun toAppInstallRequest(params: Map<String, Any?>): AppInstallRequest {
+    fun toAppInstallRequest(params: MutableMap<String, Any?>): AppInstallRequest {
 
         val builder = AppInstallRequest.Builder()
-            .version(params.removeValue("APP_VERSION").convertToString())
+            .version(convertToString(params.removeValue("APP_VERSION")))
 
         // Unlike the session and screen requests, there is no current-time fallback; without
         // event_time the builder keeps its own default.
         params.removeValue("event_time")?.let { time ->
-            val showDataAsLongTime = time.toLong()
+            val showDataAsLongTime = toLong(time)
 
             builder.eventTime(showDataAsLongTime)
         }
@@ -97,16 +97,16 @@ object EventRequestMapper: ValueConverter() {
      * Ожидает в параметрах client_id, APP_PREVIOUS_VERSION и APP_VERSION;
      * event_time необязателен.
      */
-    fun toAppUpdateRequest(params: Map<String, Any?>): AppUpdateRequest {
+    fun toAppUpdateRequest(params: MutableMap<String, Any?>): AppUpdateRequest {
 
         // Like the install request, eventTime is set only when event_time is present.
         val builder = AppUpdateRequest.Builder()
-            .clientID(params.removeValue("client_id").toLong())
-            .previousVersion(params.removeValue("APP_PREVIOUS_VERSION").convertToString())
-            .version(params.removeValue("APP_VERSION").convertToString())
+            .clientID(toLong(params.removeValue("client_id")))
+            .previousVersion(convertToString(params.removeValue("APP_PREVIOUS_VERSION")))
+            .version(convertToString(params.removeValue("APP_VERSION")))
 
         params.removeValue("event_time")?.let { time ->
-            val showDataAsLongTime = time.toLong()
+            val showDataAsLongTime = toLong(time)
 
             builder.eventTime(showDataAsLongTime)
         }

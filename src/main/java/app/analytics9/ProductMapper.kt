@@ -7,54 +7,54 @@ import de.lanvivex.kmtx.data.remote.model.request.product.ProductRequest
 
 object ProductMapper : ValueConverter() {
 
-    fun toProductRequest(parameters: Map<String, Any?>): ProductRequest {
-        val currency = toCurrencyCode(removeValue(parameters, "PRODUCT_CURRENCY"))
+    fun toProductRequest(parameters: MutableMap<String, Any?>): ProductRequest {
+        val currency = toCurrencyCode(parameters.removeValue("PRODUCT_CURRENCY"))
 
         return ProductRequest.ProductRequestBuilder()
-            .screenName(convertToString(removeValue(parameters, "SCREEN_NAME")))
+            .screenName(convertToString(parameters.removeValue("SCREEN_NAME")))
             .currency(currency)
-            .id(toInt(removeValue(parameters, "product_id")))
-            .totalListCount(toInt(removeValue(parameters, "PRODUCT_LIST_COUNT")))
-            .position(toInt(removeValue(parameters, "PRODUCT_POS")))
-            .price(toDouble(removeValue(parameters, "PRODUCT_PRICE")))
-            .qty(toInt(removeValue(parameters, "PRODUCT_QTY")))
+            .id(toInt(parameters.removeValue("product_id")))
+            .totalListCount(toInt(parameters.removeValue("PRODUCT_LIST_COUNT")))
+            .position(toInt(parameters.removeValue("PRODUCT_POS")))
+            .price(toDouble(parameters.removeValue("PRODUCT_PRICE")))
+            .qty(toInt(parameters.removeValue("PRODUCT_QTY")))
             .apply {
-                removeValue(parameters, "event_time")
+                parameters.removeValue("event_time")
                     ?.let { eventTime(toLong(it)) }
             }
             .params(parameters)
             .build()
     }
 
-    fun toProductReceivedRequest(parameters: Map<String, Any?>): ProductReceivedRequest {
+    fun toProductReceivedRequest(parameters: MutableMap<String, Any?>): ProductReceivedRequest {
         return ProductReceivedRequest.ProductReceivedRequestBuilder()
-            .screenName(convertToString(removeValue(parameters, "SCREEN_NAME")))
-            .productList(removeValue(parameters, "PRODUCT_LIST")
+            .screenName(convertToString(parameters.removeValue("SCREEN_NAME")))
+            .productList(parameters.removeValue("PRODUCT_LIST")
                 .let { it as? List<*> }
                 ?.filterIsInstance<Product>()
                 .orEmpty())
-            .clientID(toLong(removeValue(parameters, "client_id")))
+            .clientID(toLong(parameters.removeValue("client_id")))
             .apply {
-                removeValue(parameters, "event_time")
+                parameters.removeValue("event_time")
                     ?.let { eventTime(toLong(it)) }
             }
             .params(parameters)
             .build()
     }
 
-    fun toProductRequestFromParams(parameters: Map<String, Any?>): ProductRequest {
-        val currency = toCurrencyCode(removeValue(parameters, "PRODUCT_CURRENCY"))
+    fun toProductRequestFromParams(parameters: MutableMap<String, Any?>): ProductRequest {
+        val currency = toCurrencyCode(parameters.removeValue("PRODUCT_CURRENCY"))
 
         return ProductRequest.ProductRequestBuilder()
-            .screenName(convertToString(removeValue(parameters, "SCREEN_NAME")))
+            .screenName(convertToString(parameters.removeValue("SCREEN_NAME")))
             .currency(currency)
-            .id(toInt(removeValue(parameters, "product_id")))
-            .totalListCount(toInt(removeValue(parameters, "PRODUCT_LIST_COUNT")))
-            .position(toInt(removeValue(parameters, "PRODUCT_POS")))
-            .price(toDouble(removeValue(parameters, "PRODUCT_PRICE")))
-            .qty(toInt(removeValue(parameters, "PRODUCT_QTY")))
+            .id(toInt(parameters.removeValue("product_id")))
+            .totalListCount(toInt(parameters.removeValue("PRODUCT_LIST_COUNT")))
+            .position(toInt(parameters.removeValue("PRODUCT_POS")))
+            .price(toDouble(parameters.removeValue("PRODUCT_PRICE")))
+            .qty(toInt(parameters.removeValue("PRODUCT_QTY")))
             .apply {
-                removeValue(parameters, "event_time")?.let { eventTime(toLong(it)) }
+                parameters.removeValue("event_time")?.let { eventTime(toLong(it)) }
             }
             .params(parameters)
             .build()

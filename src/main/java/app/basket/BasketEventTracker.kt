@@ -4,7 +4,7 @@ import app.config.AppEnvironment
 import app.errors2.MessageException
 import app.network.RequestStatus
 import app.network.handleStatus
-import app.storage.LocalRepository
+import de.lanvivex.kmtx.data.local.LocalRepository
 import retrofit2.Response
 
 abstract class BasketEventTracker(

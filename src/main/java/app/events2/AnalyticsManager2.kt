@@ -11,7 +11,7 @@ import app.core.CoroutineScopeFactory
 import app.core.LogLevel
 import app.eventsource.EventSource
 import app.prefs4.PrefsRepository
-import app.repository.LocalRepository
+import de.lanvivex.kmtx.data.local.LocalRepository
 import app.tracking4.ActivityLifecycleTracker
 import app.tracking4.AppEventTracker
 import app.tracking4.NetworkCommunicator

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-import app.repository.LocalRepository
+import de.lanvivex.kmtx.data.local.LocalRepository
 
 class PrefsRepository(private val dataStore: DataStore<Preferences>) : LocalRepository {
 

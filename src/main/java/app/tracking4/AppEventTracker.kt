@@ -7,7 +7,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.events2.AnalyticsManager2
 import app.events2.ContextIdFetcher
 import app.events2.DeviceInfo2
-import app.local.LocalRepository
+import de.lanvivex.kmtx.data.local.LocalRepository
 import app.version.AppVersionManager
 import app.version.NewInstallState
 import app.version.OutdatedVersionState

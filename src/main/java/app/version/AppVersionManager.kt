@@ -1,6 +1,6 @@
 package app.version
 
-import app.storage.LocalRepository
+import de.lanvivex.kmtx.data.local.LocalRepository
 
 class AppVersionManager(private val localRepository: LocalRepository) {
     companion object {

@@ -2,7 +2,7 @@ package app.analytics.tracking2
 
 import app.attributes.AttributeParser
 import app.errors2.MessageException
-import app.storage.LocalRepository
+import de.lanvivex.kmtx.data.local.LocalRepository
 
 class AnalyticsTracker(private val localRepo: LocalRepository) {
     private val allowedUserTypes = listOf("guest_user", "logged_user")
