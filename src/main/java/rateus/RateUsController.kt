@@ -49,7 +49,7 @@ class RateUsController(
      * even if the dialog was not shown because one was already open.
      */
     fun showFirstPoll(routeTypes: Array<out String>, orderId: String?): Boolean {
-        if (pollStorage.isEnabled()) {
+        if (pollStorage.isEnabled) {
             return false
         }
         val poll = rateUsInteractor.findPollByRoute(*routeTypes)

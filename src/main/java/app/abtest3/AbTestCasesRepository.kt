@@ -2,6 +2,7 @@ package app.abtest3
 
 import app.abtest.AbTestRepository
 import app.cache3.ExpiringCache
+import de.lanvivex.abtest.core.model.CaseOfExperiment
 import de.lanvivex.abtest.core.model.CasesOfExperiment
 import de.lanvivex.abtest.core.provider.ABTestProvider
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class AbTestCasesRepository(
      * Runs on the IO dispatcher; any failure, including a missing stored value or malformed JSON,
      * returns an empty list.
      */
-    override suspend fun fetchCases(caseKey: String): Any? = withContext(Dispatchers.IO) {
+    override suspend fun fetchCases(caseKey: String): List<CaseOfExperiment> = withContext(Dispatchers.IO) {
         runCatching {
             // Prefer the in-memory copy; fall back to the persisted value.
             val jsonStr = (memoryCache.get("ab_test_cases") as JSONObject?)
@@ -37,7 +38,7 @@ class AbTestCasesRepository(
             val experiment = json.decodeFromString<CasesOfExperiment>(jsonStr)
 
             // Map keys are unique, so at most one entry's value survives this filter.
-            experiment.cases.filterKeys { it == caseKey }.values.firstOrNull()
-        }.getOrDefault(emptyList<Any>())
+            experiment.cases.filterKeys { it == caseKey }.values.toList()
+        }.getOrDefault(emptyList())
     }
 }

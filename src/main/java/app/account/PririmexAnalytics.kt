@@ -52,7 +52,7 @@ class PririmexAnalytics(
 
     override suspend fun handleCustomEvent(provider: KitMetadataProvider) {
         super.handleCustomEvent(provider)
-        val attrs = provider.getAttributes(storage)
+        val attrs = provider.getFlags(storage)
 
         // Event names not listed here set no properties beyond what super does.
         when (provider.getEventName(storage)) {

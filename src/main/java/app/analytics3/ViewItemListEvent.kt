@@ -14,6 +14,6 @@ class ViewItemListEvent(private val products: List<Any>): TrackingEventBase() {
      */
     override fun addChatParams(kit: FirebaseProvider, screenParams: MutableMap<String, Any>) {
         screenParams["item_list_name"] = kit.itemListName
-        screenParams["items"] = createItems(products)
+        screenParams["items"] = mapToItems(products)
     }
 }

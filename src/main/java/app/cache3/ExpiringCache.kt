@@ -68,7 +68,7 @@ class ExpiringCache(
 
   operator fun set(key: Any, value: Any) {
     // Overwriting a key makes a new entry and restarts its lifetime.
-    store[key] = CacheEntry(value)
+    store.put(key, CacheEntry(value))
   }
 
   fun size() = store.size()

@@ -40,7 +40,7 @@ class CartRemoveEvent(private val cartAddAction: CartAddAction) : TrackingEventB
     }
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any?>) {
-        params.put("items", buildItems(product))
+        params.put("items", toSingleItemList(product))
         params.put("currency", product.currency.currencyCode)
         // Value is quantity times unit price, e.g. 3 items at 4.5 give 13.5.
         params.put("value", product.quantity * product.price)

@@ -23,7 +23,7 @@ data class ProductReceivedRequest(
         var clientID: Long? = null,
         var screenName: String? = null,
         var productList: List<Product>? = null,
-        var params: Map<String, String>? = null,
+        var params: Map<String, Any?>? = null,
         var eventTime: Long = System.currentTimeMillis(),
     ) {
 
@@ -34,7 +34,7 @@ data class ProductReceivedRequest(
         /**
          * Unlike the other setters, this accepts null, which clears params set earlier.
          */
-        fun params(params: Map<String, String>?) = apply { this.params = params }
+        fun params(params: Map<String, Any?>?) = apply { this.params = params }
 
         fun productList(productList: List<Product>) = apply { this.productList = productList }
 

@@ -43,7 +43,7 @@ data class ProductRequest(
         var price: Double? = null,
         var qty: Int? = null,
         var screenName: String? = null,
-        var params: Map<String, String>? = null,
+        var params: Map<String, Any?>? = null,
         var eventTime: Long = System.currentTimeMillis(),
     ) {
         fun eventTime(eventTime: Long): ProductRequestBuilder {
@@ -92,7 +92,7 @@ data class ProductRequest(
         /**
          * A null argument clears params set earlier.
          */
-        fun params(params: Map<String, String>?): ProductRequestBuilder {
+        fun params(params: Map<String, Any?>?): ProductRequestBuilder {
             this.params = params
             return this
         }

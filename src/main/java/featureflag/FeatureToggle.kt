@@ -1,0 +1,6 @@
+package featureflag
+
+/** Says whether a feature is switched on. */
+interface FeatureToggle {
+    val isEnabled: Boolean
+}
