@@ -4,7 +4,7 @@ import app.analytics17.AnswersProvider
 import app.analytics18.FirebaseProvider
 import analytics.dispatch.AnalyticsKit
 import app.fenroza.KmtxProvider
-import app.validation.ValidationException
+import app.account.PririmexSdkProvider
 import de.lanvivex.domain.plus.data.PricesPlanUi
 import lib.mapper.TrackingEventBase
 
@@ -21,7 +21,7 @@ class PlusSuccessEvent(
         // Success".
         return when (kit) {
             is AnswersProvider -> if (trialStart) "af_start_trial" else "af_plus"
-            is ValidationException -> "purchase_plus"
+            is PririmexSdkProvider -> "purchase_plus"
             is KmtxProvider -> "lanvivex_plus_success"
             is FirebaseProvider -> "lanvivex_plus"
             else -> "Plus Success"

@@ -1,7 +1,7 @@
 package app.tracking.consent
 
 import analytics.dispatch.AnalyticsKit
-import analytics.screen.ScreenAnalyticsKit
+import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class AgreeAllTrackingBlock : TrackingEventBase() {
@@ -9,7 +9,7 @@ class AgreeAllTrackingBlock : TrackingEventBase() {
         return "tracking_block_agree_all"
     }
 
-    override fun addScreenParams(kit: ScreenAnalyticsKit, params: MutableMap<String, Any?>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         // Stores the event name under event_name via getEventName, so both always carry the same
         // string.
         params.put("event_name", getEventName(kit))

@@ -1,7 +1,7 @@
 package app.tracking.consent
 
 import analytics.dispatch.AnalyticsKit
-import analytics.screen.ScreenAnalyticsKit
+import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class PrivacyPolicyTrackingBlock : TrackingEventBase() {
@@ -9,7 +9,7 @@ class PrivacyPolicyTrackingBlock : TrackingEventBase() {
         return "tracking_block_privacy_policy"
     }
 
-    override fun addScreenParams(kit: ScreenAnalyticsKit, params: MutableMap<String, Any?>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         // Reuses getEventName for event_name so the screen param cannot drift from the event name.
         params.put("event_name", getEventName(kit))
     }
