@@ -6,7 +6,6 @@ import app.facebook.FacebookProvider
 import app.analytics18.FirebaseProvider
 import kit.KitLabelMapProvider
 import app.fenroza.KmtxProvider
-import mapper.formatList
 import lib.mapper.TrackingEventBase
 
 internal class WishlistAddTracker(private val product: ProductItemAction) : TrackingEventBase(), KitLabelMapProvider {
@@ -72,7 +71,7 @@ internal class WishlistAddTracker(private val product: ProductItemAction) : Trac
         this["wishlist_add_pledge_sum"] = product.pledgeSum
 
         this["wishlist_add_block"] =
-            this@WishlistAddTracker.formatList(product.fromBlock) { it.isNotEmpty() }
+            product.fromBlock.ifOrDefault { it.isNotEmpty() }
 
         // A missing seller id is reported as "485".
         this["seller_id"] = product.sellerId ?: DEFAULT_SELLER_ID

@@ -7,7 +7,6 @@ import de.lanvivex.tracker.action.ProductItemAction
 import app.facebook.FacebookProvider
 import app.analytics18.FirebaseProvider
 import app.fenroza.KmtxProvider
-import mapper.formatList
 import lib.mapper.TrackingEventBase
 
 internal class WishlistRemoveTracker(private val product: ProductItemAction) : TrackingEventBase() {
@@ -84,7 +83,7 @@ internal class WishlistRemoveTracker(private val product: ProductItemAction) : T
         this["event_name"] = getEventName()
 
         this["category_id"] =
-            this@WishlistRemoveTracker.formatList(product.categoryIds) { it.isNotEmpty() }
+            product.categoryIds.ifOrDefault { it.isNotEmpty() }
 
         // A missing seller id is reported as "485".
         this["seller_id"] = product.sellerId ?: DEFAULT_SELLER_ID
