@@ -2,7 +2,7 @@ package activeoffers;
 
 import app.navigation3.AppRouter;
 import de.lanvivex.coupons.ui.fragment.activeoffers.ActiveOffersFragment;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class ActiveOffersInjector {
 
@@ -10,7 +10,7 @@ public final class ActiveOffersInjector {
         fragment.navController = activityNavigator;
     }
 
-    public static void injectTracker(ActiveOffersFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(ActiveOffersFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 }

@@ -1,11 +1,11 @@
 package coupondialogs;
 
 import de.lanvivex.coupons.ui.dialog.DialogCouponAdd;
-import tracking.EventTracker;
+import analytics.AnalyticsTracker;
 
 public final class DialogCouponAddInjector {
 
-    public static void injectTracker(DialogCouponAdd value, EventTracker tracker) {
-        value.tracker = tracker;
+    public static void injectAnalytics(DialogCouponAdd value, AnalyticsTracker analytics) {
+        value.analytics = analytics;
     }
 }

@@ -2,7 +2,7 @@ package editprofile;
 
 import app.navigation3.AppRouter;
 import de.lanvivex.profile.fragment.edit.EditProfileFragment;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class EditProfileInjector {
 
@@ -10,7 +10,7 @@ public final class EditProfileInjector {
         fragment.navController = activityNavigator;
     }
 
-    public static void injectTracker(EditProfileFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(EditProfileFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 }

@@ -2,12 +2,12 @@ package nfc;
 
 import app.navigation3.AppRouter;
 import de.lanvivex.card.nfc.AboutNfcFragment;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class AboutNfcInjector {
 
-    public static void injectTracker(AboutNfcFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(AboutNfcFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 
     public static void injectRouter(AboutNfcFragment fragment, AppRouter activityNavigator) {

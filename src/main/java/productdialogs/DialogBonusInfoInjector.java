@@ -2,7 +2,7 @@ package productdialogs;
 
 import app.navigation3.AppRouter;
 import de.lanvivex.product.ui.dialog.DialogBonusInfo;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class DialogBonusInfoInjector {
 
@@ -10,7 +10,7 @@ public final class DialogBonusInfoInjector {
         value.route = activityNavigator;
     }
 
-    public static void injectTracker(DialogBonusInfo value, EventTracker tracker) {
-        value.tracker = tracker;
+    public static void injectAnalytics(DialogBonusInfo value, AnalyticsController analytics) {
+        value.analytics = analytics;
     }
 }

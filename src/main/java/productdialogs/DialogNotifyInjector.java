@@ -1,11 +1,11 @@
 package productdialogs;
 
 import de.lanvivex.product.ui.dialog.DialogNotify;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class DialogNotifyInjector {
 
-    public static void injectTracker(DialogNotify value, EventTracker tracker) {
-        value.tracker = tracker;
+    public static void injectAnalytics(DialogNotify value, AnalyticsController analytics) {
+        value.analytics = analytics;
     }
 }

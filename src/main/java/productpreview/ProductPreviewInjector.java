@@ -4,7 +4,7 @@ import app.navigation3.AppRouter;
 import dispatchers.DispatcherProvider;
 import de.lanvivex.product.ui.fragment.preview.ProductPreviewFragment;
 import preview.ProductPreviewDelegate;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class ProductPreviewInjector {
 
@@ -12,8 +12,8 @@ public final class ProductPreviewInjector {
         fragment.navController = activityNavigator;
     }
 
-    public static void injectTracker(ProductPreviewFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(ProductPreviewFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 
     public static void injectDispatcherProvider(ProductPreviewFragment fragment, DispatcherProvider dispatcher) {

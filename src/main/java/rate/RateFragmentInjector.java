@@ -1,11 +1,11 @@
 package rate;
 
 import de.lanvivex.rateus.fragment.rate.RateFragment;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class RateFragmentInjector {
 
-    public static void injectTracker(RateFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(RateFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 }

@@ -1,11 +1,11 @@
 package rateus;
 
 import de.lanvivex.rateus.fragment.RateUsListDlg;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class RateUsListDlgInjector {
 
-    public static void injectTracker(RateUsListDlg value, EventTracker tracker) {
-        value.tracker = tracker;
+    public static void injectAnalytics(RateUsListDlg value, AnalyticsController analytics) {
+        value.analytics = analytics;
     }
 }

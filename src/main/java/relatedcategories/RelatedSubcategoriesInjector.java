@@ -2,7 +2,7 @@ package relatedcategories;
 
 import app.navigation3.AppRouter;
 import de.lanvivex.categories.related.RelatedSubcategoriesFragment;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class RelatedSubcategoriesInjector {
 
@@ -10,7 +10,7 @@ public final class RelatedSubcategoriesInjector {
         fragment.router = activityNavigator;
     }
 
-    public static void injectTracker(RelatedSubcategoriesFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(RelatedSubcategoriesFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 }

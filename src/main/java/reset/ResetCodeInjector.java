@@ -2,7 +2,7 @@ package reset;
 
 import app.navigation3.AppRouter;
 import de.lanvivex.checkout.ui.fragment.reset.ResetCodeFragment;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class ResetCodeInjector {
 
@@ -10,7 +10,7 @@ public final class ResetCodeInjector {
         fragment.navController = activityNavigator;
     }
 
-    public static void injectTracker(ResetCodeFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(ResetCodeFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 }

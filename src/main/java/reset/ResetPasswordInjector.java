@@ -2,7 +2,7 @@ package reset;
 
 import app.navigation3.AppRouter;
 import de.lanvivex.checkout.ui.fragment.reset.ResetPasswordFragment;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class ResetPasswordInjector {
 
@@ -10,7 +10,7 @@ public final class ResetPasswordInjector {
         fragment.navController = activityNavigator;
     }
 
-    public static void injectTracker(ResetPasswordFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(ResetPasswordFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 }

@@ -2,7 +2,7 @@ package reviewlist;
 
 import app.navigation3.AppRouter;
 import de.lanvivex.review.ui.fragment.reviewlist.ReviewListFragment;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class ReviewListInjector {
 
@@ -10,7 +10,7 @@ public final class ReviewListInjector {
         fragment.navController = activityNavigator;
     }
 
-    public static void injectTracker(ReviewListFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(ReviewListFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 }

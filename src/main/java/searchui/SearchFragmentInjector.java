@@ -7,7 +7,7 @@ import de.lanvivex.search.ui.fragment.SearchFragment;
 import experiments.ExperimentationRegistry;
 import listing.ListingSettings;
 import search.SearchUseCase;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class SearchFragmentInjector {
 
@@ -31,8 +31,8 @@ public final class SearchFragmentInjector {
         fragment.listingSettings = listingSettings;
     }
 
-    public static void injectTracker(SearchFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(SearchFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 
     public static void injectExperimentationRegistry(SearchFragment fragment, ExperimentationRegistry experimentationRegistry) {

@@ -2914,7 +2914,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel", viewModelProvider109)
                     .put("offersui.OffersViewModel", viewModelProvider112)
                     .put("offerdetailsui.OfferDetailsViewModel", viewModelProvider115)
-                    .put("de.lanvivex.profile.fragment.menu.ProfileMenuViewModel", viewModelProvider118)
+                    .put("de.lanvivex.profile.fragment.menu.ProfileViewModel", viewModelProvider118)
                     .put("bonusui.BonusViewModel", viewModelProvider121)
                     .put("subscriptionresultui.SubscriptionResultViewModel", viewModelProvider122)
                     .put("notificationsettingsui.NotificationSettingsViewModel", viewModelProvider123)
@@ -3842,15 +3842,26 @@ public abstract class DaggerAppComponent {
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 117:
                         return new offerdetailsmapping.OfferDetailsMapperImpl();
-                    case 118:
-                        return new de.lanvivex.profile.fragment.menu.ProfileMenuViewModel(
-                                mainComponent.getProfileMenuInteractor(),
-                                (app.ui.state.ModeController) component.modeControllerProvider.get(),
-                                (profilemenumapping.ProfileMenuMapper) mainComponent.profileMenuMapperProvider.get(),
+                    case 118: {
+                        // The profile tab's view model (ProfileFragment's viewModels<ProfileViewModel>()).
+                        app.bridge2.TyreSearchSource source = (app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get();
+                        app.account.delete.UserProfileInteractor customer = new app.account.delete.UserProfileInteractor(source, new app.trophy.TrophyCounter());
+                        return new de.lanvivex.profile.fragment.menu.ProfileViewModel(
+                                new profilemenu.ProfileMenuLoader(
+                                        new profile.ProfileMenuInteractor(new app.account2.SystemDataSource(source),
+                                                new app.account2.BonusBalanceRepository(source), new app.account2.DepositBalanceRepository(source),
+                                                new app.account2.SecondOrderBannerFinder(), new app.account2.TrophyDataSource(source),
+                                                new app.account2.PlusDataSource(source), new app.account2.BankDetailsRepository(source)),
+                                        customer,
+                                        (app.ui.state.ModeController) component.modeControllerProvider.get()),
+                                new profilemenu.ProfileMenuFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)),
+                                customer,
+                                new app.account2.UserProfileRepository(source),
+                                new app.country2.CurrentCountryLoader(),
+                                new app.project.ProjectSync(source, (checkout.CheckoutRepository) component.checkoutRepositoryProvider.get()),
                                 (profilemenuanalytics.ProfileMenuAnalytics) mainComponent.profileMenuAnalyticsProvider.get(),
-                                mainComponent.getProfileMenuItems(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
+                    }
                     case 119:
                         return profilemenumodules.ProfileMenuMapperFactory.provide(
                                 mainComponent.profileMenuModule);
@@ -4588,7 +4599,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel", Boolean.TRUE)
                     .put("offersui.OffersViewModel", Boolean.TRUE)
                     .put("offerdetailsui.OfferDetailsViewModel", Boolean.TRUE)
-                    .put("de.lanvivex.profile.fragment.menu.ProfileMenuViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.menu.ProfileViewModel", Boolean.TRUE)
                     .put("bonusui.BonusViewModel", Boolean.TRUE)
                     .put("subscriptionresultui.SubscriptionResultViewModel", Boolean.TRUE)
                     .put("notificationsettingsui.NotificationSettingsViewModel", Boolean.TRUE)
@@ -4710,7 +4721,7 @@ public abstract class DaggerAppComponent {
       // The providers are untyped, so each value is cast at the point of use. A binding of the
       // wrong type shows up as a ClassCastException during injection, not at startup.
       productdialogs.DialogBonusInfoInjector.injectRouter(info, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      productdialogs.DialogBonusInfoInjector.injectTracker(info, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      productdialogs.DialogBonusInfoInjector.injectAnalytics(info, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return info;
     }
 
@@ -4748,7 +4759,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogCouponAdd injectDialogCouponAdd2(DialogCouponAdd add) {
-      coupondialogs.DialogCouponAddInjector.injectTracker(add, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      coupondialogs.DialogCouponAddInjector.injectAnalytics(add, (analytics.AnalyticsTracker) applicationComponent.couponAnalyticsTrackerProvider.get());
       return add;
     }
 
@@ -4758,7 +4769,7 @@ public abstract class DaggerAppComponent {
      */
     public final ProductPreviewFragment injectProductPreviewFragment2(ProductPreviewFragment fragment) {
       productpreview.ProductPreviewInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      productpreview.ProductPreviewInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      productpreview.ProductPreviewInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       productpreview.ProductPreviewInjector.injectDispatcherProvider(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
       productpreview.ProductPreviewInjector.injectPreviewRepository(fragment, previewRepository());
       // productPreviewDelegateProvider is wrapped in DoubleCheck. Repeated injections through this
@@ -4841,12 +4852,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogNotify injectDialogNotify2(DialogNotify notify) {
-      productdialogs.DialogNotifyInjector.injectTracker(notify, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      productdialogs.DialogNotifyInjector.injectAnalytics(notify, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return notify;
     }
 
     public final RateFragment injectRateFragment2(RateFragment fragment) {
-      rate.RateFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      rate.RateFragmentInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
@@ -4898,12 +4909,12 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogSubscribe injectDialogSubscribe2(DialogSubscribe subscribe) {
-      app.subscribe6.DialogSubscribeInjector.injectTracker(subscribe, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      app.subscribe6.DialogSubscribeInjector.injectDialogProvider(subscribe, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return subscribe;
     }
 
     public final RateUsListDlg injectRateUsListDlg2(RateUsListDlg dlg) {
-      rateus.RateUsListDlgInjector.injectTracker(dlg, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      rateus.RateUsListDlgInjector.injectAnalytics(dlg, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return dlg;
     }
 
@@ -4970,7 +4981,7 @@ public abstract class DaggerAppComponent {
 
     public final RelatedSubcategoriesFragment injectRelatedSubcategoriesFragment2(RelatedSubcategoriesFragment fragment) {
       relatedcategories.RelatedSubcategoriesInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      relatedcategories.RelatedSubcategoriesInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      relatedcategories.RelatedSubcategoriesInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
@@ -5002,7 +5013,7 @@ public abstract class DaggerAppComponent {
 
     public final ResetCodeFragment injectResetCodeFragment2(ResetCodeFragment fragment) {
       reset.ResetCodeInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reset.ResetCodeInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      reset.ResetCodeInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
@@ -5027,13 +5038,13 @@ public abstract class DaggerAppComponent {
 
     public final EditProfileFragment injectEditProfileFragment2(EditProfileFragment fragment) {
       editprofile.EditProfileInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      editprofile.EditProfileInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      editprofile.EditProfileInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
     public final ResetPasswordFragment injectResetPasswordFragment2(ResetPasswordFragment fragment) {
       reset.ResetPasswordInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reset.ResetPasswordInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      reset.ResetPasswordInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
@@ -5109,7 +5120,7 @@ public abstract class DaggerAppComponent {
 
     public final ReviewListFragment injectReviewListFragment2(ReviewListFragment fragment) {
       reviewlist.ReviewListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reviewlist.ReviewListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      reviewlist.ReviewListInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
@@ -5149,7 +5160,7 @@ public abstract class DaggerAppComponent {
       searchui.SearchFragmentInjector.injectSearchUseCase(fragment, searchUseCase());
       searchui.SearchFragmentInjector.injectBrandRepository(fragment, brandRepository());
       searchui.SearchFragmentInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponent.listingSettingsProvider.get());
-      searchui.SearchFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      searchui.SearchFragmentInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       searchui.SearchFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
       return fragment;
     }
@@ -5173,7 +5184,7 @@ public abstract class DaggerAppComponent {
      * member, so the two calls do not depend on each other.
      */
     public final AboutNfcFragment injectAboutNfcFragment2(AboutNfcFragment fragment) {
-      nfc.AboutNfcInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      nfc.AboutNfcInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       nfc.AboutNfcInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
@@ -5209,7 +5220,7 @@ public abstract class DaggerAppComponent {
 
     public final ActiveOffersFragment injectActiveOffersFragment2(ActiveOffersFragment fragment) {
       activeoffers.ActiveOffersInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      activeoffers.ActiveOffersInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      activeoffers.ActiveOffersInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
