@@ -2,6 +2,7 @@ package categories;
 
 import analytics5.AnalyticsController;
 import app.navigation3.AppRouter;
+import app.prefs2.DataStorePrefs;
 import de.lanvivex.categories.category.CategoriesFragment;
 
 public final class CategoriesFragmentInjector {
@@ -10,8 +11,8 @@ public final class CategoriesFragmentInjector {
         fragment.navController = activityNavigator;
     }
 
-    public static void injectCategoryRepository(CategoriesFragment fragment, Object categoryRepository) {
-        fragment.categoryRepository = categoryRepository;
+    public static void injectUserPrefsDataStore(CategoriesFragment fragment, DataStorePrefs userPrefsDataStore) {
+        fragment.userPrefsDataStore = userPrefsDataStore;
     }
 
     public static void injectAnalyticsController(CategoriesFragment fragment, AnalyticsController analyticsController) {

@@ -1,11 +1,11 @@
 package coupondialogs;
 
 import de.lanvivex.coupons.ui.dialog.DialogCouponAdd;
-import analytics.AnalyticsTracker;
+import analytics5.AnalyticsController;
 
 public final class DialogCouponAddInjector {
 
-    public static void injectAnalytics(DialogCouponAdd value, AnalyticsTracker analytics) {
+    public static void injectAnalytics(DialogCouponAdd value, AnalyticsController analytics) {
         value.analytics = analytics;
     }
 }

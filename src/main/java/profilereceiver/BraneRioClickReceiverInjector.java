@@ -1,18 +1,17 @@
 package profilereceiver;
 
-import analytics.AnalyticsTracker;
-import coupons.BraneRioHandler;
+import analytics5.AnalyticsController;
+import app.account.delete.UserProfileInteractor;
 import de.lanvivex.profile.receiver.BraneRioClickReceiver;
 import dispatchers.DispatcherProvider;
 
 public final class BraneRioClickReceiverInjector {
-
-    public static void injectShareHandler(BraneRioClickReceiver value, BraneRioHandler braneRioHandler) {
-        value.shareHandler = braneRioHandler;
+    public static void injectCustomerInteractor(BraneRioClickReceiver value, UserProfileInteractor customerInteractor) {
+        value.customerInteractor = customerInteractor;
     }
 
-    public static void injectAnalyticsTracker(BraneRioClickReceiver value, AnalyticsTracker couponAnalyticsTracker) {
-        value.analyticsTracker = couponAnalyticsTracker;
+    public static void injectAnalytics(BraneRioClickReceiver value, AnalyticsController analytics) {
+        value.analytics = analytics;
     }
 
     public static void injectDispatcherProvider(BraneRioClickReceiver value, DispatcherProvider dispatcher) {

@@ -4,7 +4,6 @@ import account.AccountUseCase;
 import address.repository.AddressMapperFactory;
 import address.repository.AddressMapperProvider;
 import analytics.AnalyticsProvider;
-import analytics.AnalyticsTrackerFactory;
 import analytics.braze.BrazeStatusProvider;
 import analytics5.AnalyticsController;
 import android.app.Activity;
@@ -701,7 +700,6 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider provider47;
 
-      public dagger.internal.Provider couponAnalyticsTrackerProvider;
 
       public dagger.internal.Provider binding48;
 
@@ -938,14 +936,6 @@ public abstract class DaggerAppComponent {
          return presenter.NotificationHelperFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
       }
 
-      /**
-       * Builds a new handler on each call. Both of its stores come from the shared provider
-       * fields.
-       */
-      public coupons.BraneRioHandler braneRioHandler() {
-         return new coupons.BraneRioHandler((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), (trophy.TrophySource) this.trophyEventStoreProvider.get());
-      }
-
       public vehicles.VehicleSelectionInteractor vehicleSelectionInteractor() {
          return new vehicles.VehicleSelectionInteractor((vehiclestore.VehicleStore) this.vehicleStoreProvider.get());
       }
@@ -995,7 +985,6 @@ public abstract class DaggerAppComponent {
          this.rtcSessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 8));
          this.trophyEventStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 7));
          this.analyticsControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 11));
-         this.couponAnalyticsTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 10));
          this.routerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 12));
          // The unwrapped SwitchingProvider is also kept in messagingClientBinding. Every bindingN
          // and ...Binding field follows the same pattern next to its wrapped provider field.
@@ -1100,13 +1089,13 @@ public abstract class DaggerAppComponent {
       }
 
       /**
-       * Sets three members on the given receiver and returns that same object. The share handler
-       * is built anew for each injection, while the tracker and dispatcher come from shared
-       * provider fields.
+       * Sets three members on the given receiver and returns that same object. The customer
+       * interactor is built anew for each injection, while the analytics and dispatcher come from
+       * shared provider fields.
        */
       public final BraneRioClickReceiver injectBraneRioClickReceiver(BraneRioClickReceiver receiver) {
-         profilereceiver.BraneRioClickReceiverInjector.injectShareHandler(receiver, braneRioHandler());
-         profilereceiver.BraneRioClickReceiverInjector.injectAnalyticsTracker(receiver, (analytics.AnalyticsTracker) this.couponAnalyticsTrackerProvider.get());
+         profilereceiver.BraneRioClickReceiverInjector.injectCustomerInteractor(receiver, new app.account.delete.UserProfileInteractor((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), new app.trophy.TrophyCounter()));
+         profilereceiver.BraneRioClickReceiverInjector.injectAnalytics(receiver, (AnalyticsController) this.analyticsControllerProvider.get());
          profilereceiver.BraneRioClickReceiverInjector.injectDispatcherProvider(receiver, (dispatchers.DispatcherProvider) this.dispatcherProvider.get());
          return receiver;
       }
@@ -1457,8 +1446,6 @@ public abstract class DaggerAppComponent {
             return component.notificationFactory.createNotificationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (Logger2) component.loggerProvider.get());
           case 9:
             return component.notificationFactory.createLogger();
-          case 10:
-            return AnalyticsTrackerFactory.provide(component.analyticsModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), (DataStoreHolder) component.dataStoreHolderProvider.get());
           case 11:
             return AnalyticsProvider.provide(component.analyticsModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
           case 12:
@@ -4744,7 +4731,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectSubscribeToWishlistFragment(SubscribeToWishlistFragment fragment) {
+    public void injectWishlistFragment(SubscribeToWishlistFragment fragment) {
       injectSubscribeToWishlistFragment2(fragment);
     }
 
@@ -4759,7 +4746,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final DialogCouponAdd injectDialogCouponAdd2(DialogCouponAdd add) {
-      coupondialogs.DialogCouponAddInjector.injectAnalytics(add, (analytics.AnalyticsTracker) applicationComponent.couponAnalyticsTrackerProvider.get());
+      coupondialogs.DialogCouponAddInjector.injectAnalytics(add, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return add;
     }
 
@@ -4784,7 +4771,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectOrderSummaryFragment(OrderSummaryFragment fragment) {
+    public void inject(OrderSummaryFragment fragment) {
       injectOrderSummaryFragment2(fragment);
     }
 
@@ -4814,10 +4801,10 @@ public abstract class DaggerAppComponent {
 
     // nothing to inject
     @Override
-    public void injectReadAllCardsConfirmationDialog(ReadAllCardsConfirmationDialog dialog) {}
+    public void inject(ReadAllCardsConfirmationDialog dialog) {}
 
     @Override
-    public void injectSearchFragment(SearchFragment fragment) {
+    public void injectFragment(SearchFragment fragment) {
       injectSearchFragment2(fragment);
     }
 
@@ -4847,7 +4834,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectDownloadableImagesPagerFragment(DownloadableImagesPagerFragment fragment) {
+    public void inject(DownloadableImagesPagerFragment fragment) {
       injectDownloadableImagesPagerFragment2(fragment);
     }
 
@@ -4862,7 +4849,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectProductPromoListFragment(ProductPromoListFragment fragment) {
+    public void bindPromo(ProductPromoListFragment fragment) {
       injectProductPromoListFragment2(fragment);
     }
 
@@ -4873,7 +4860,7 @@ public abstract class DaggerAppComponent {
 
     // nothing to inject
     @Override
-    public void injectPromoPageFragment(PromoPageFragment fragment) {}
+    public void injectPromoPage(PromoPageFragment fragment) {}
 
     public final DialogRecalculateBlocked injectDialogRecalculateBlocked2(DialogRecalculateBlocked blocked) {
       checkoutdialogs.DialogRecalculateBlockedInjector.injectRouter(blocked, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
@@ -4904,7 +4891,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectResetCodeFragment(ResetCodeFragment fragment) {
+    public void injectFragment(ResetCodeFragment fragment) {
       injectResetCodeFragment2(fragment);
     }
 
@@ -5023,7 +5010,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectSubscribeAfterRegisterBottomFragment(SubscribeAfterRegisterBottomFragment fragment) {
+    public void inject(SubscribeAfterRegisterBottomFragment fragment) {
       injectSubscribeAfterRegisterBottomFragment2(fragment);
     }
 
@@ -5049,7 +5036,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectPaymentListFragment(PaymentListFragment fragment) {
+    public void injectFragment(PaymentListFragment fragment) {
       injectPaymentListFragment2(fragment);
     }
 
@@ -5086,12 +5073,12 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectWishlistFragment(WishlistFragment fragment) {
+    public void trackWishlistScreen(WishlistFragment fragment) {
       injectWishlistFragment2(fragment);
     }
 
     @Override
-    public void injectBonusBalanceFragment(BonusBalanceFragment fragment) {
+    public void injectBonusBalance(BonusBalanceFragment fragment) {
       injectBonusBalanceFragment2(fragment);
     }
 
@@ -5125,17 +5112,17 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectForgotSlideFragment(ForgotSlideFragment fragment) {
+    public void inject(ForgotSlideFragment fragment) {
       injectForgotSlideFragment2(fragment);
     }
 
     @Override
-    public void injectResetPasswordFragment(ResetPasswordFragment fragment) {
+    public void injectFragment(ResetPasswordFragment fragment) {
       injectResetPasswordFragment2(fragment);
     }
 
     @Override
-    public void injectGuestEmailFragment(GuestEmailFragment fragment) {
+    public void inject(GuestEmailFragment fragment) {
       injectGuestEmailFragment2(fragment);
     }
 
@@ -5171,13 +5158,13 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectDialogSubscribe(DialogSubscribe subscribe) {
+    public void onSubscribeDialogReady(DialogSubscribe subscribe) {
       injectDialogSubscribe2(subscribe);
     }
 
     // nothing to inject
     @Override
-    public void injectBeldeLixModalNewFragment(BeldeLixModalNewFragment fragment) {}
+    public void injectFragment(BeldeLixModalNewFragment fragment) {}
 
     /**
      * Sets the tracker before the router, unlike most injectors here. Each call sets a separate
@@ -5209,7 +5196,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectDialogNotify(DialogNotify notify) {
+    public void inject(DialogNotify notify) {
       injectDialogNotify2(notify);
     }
 
@@ -5250,17 +5237,17 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectSubscribeToLanlaLorFragment(SubscribeToLanlaLorFragment fragment) {
+    public void injectFragment(SubscribeToLanlaLorFragment fragment) {
       injectSubscribeToLanlaLorFragment2(fragment);
     }
 
     @Override
-    public void injectAuthorizationFragment(AuthorizationFragment fragment) {
+    public void inject(AuthorizationFragment fragment) {
       injectAuthorizationFragment2(fragment);
     }
 
     @Override
-    public void injectPrivacyFragment(PrivacyFragment fragment) {
+    public void inject(PrivacyFragment fragment) {
       injectPrivacyFragment2(fragment);
     }
 
@@ -5432,7 +5419,7 @@ public abstract class DaggerAppComponent {
         public void injectDepartmentChangeDialogFragment(DepartmentChangeDialogFragment fragment) {}
 
         @Override
-        public void injectTyreListFragment(TyreListFragment fragment) {
+        public void injectInto(TyreListFragment fragment) {
             injectTyreListFragmentMembers(fragment);
         }
 
@@ -5463,7 +5450,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectCheckInFragment(CheckInFragment fragment) {
+        public void inject(CheckInFragment fragment) {
             injectCheckInFragmentMembers(fragment);
         }
 
@@ -5503,7 +5490,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectRelatedSubcategoriesFragment(RelatedSubcategoriesFragment fragment) {
+        public void bindSubcategories(RelatedSubcategoriesFragment fragment) {
             injectRelatedSubcategoriesFragmentMembers(fragment);
         }
 
@@ -5550,7 +5537,7 @@ public abstract class DaggerAppComponent {
         public void injectReviewInfoFragment(ReviewInfoFragment fragment) {}
 
         @Override
-        public void injectHazardFragment(HazardFragment fragment) {
+        public void injectInto(HazardFragment fragment) {
             injectHazardFragmentMembers(fragment);
         }
 
@@ -5583,7 +5570,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectRateFragment(RateFragment fragment) {
+        public void inject(RateFragment fragment) {
             injectRateFragmentMembers(fragment);
         }
 
@@ -5602,7 +5589,7 @@ public abstract class DaggerAppComponent {
          * Left empty: the dialog receives no dependencies from this component.
          */
         @Override
-        public void injectDialogActualizationSuccess(DialogActualizationSuccess success) {}
+        public void onActualizationSuccess(DialogActualizationSuccess success) {}
 
         public final CartFragment injectCartFragmentMembers(CartFragment fragment) {
             CartFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
@@ -5622,7 +5609,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectNotificationCenterFragment(NotificationCenterFragment fragment) {
+        public void inject(NotificationCenterFragment fragment) {
             injectNotificationCenterFragmentMembers(fragment);
         }
 
@@ -5644,9 +5631,19 @@ public abstract class DaggerAppComponent {
             injectManufacturerPickerFragmentMembers(fragment);
         }
 
+        /**
+         * The notification centre tab's two members: the activity's router and the shared
+         * dispatcher source.
+         */
+        public final NotificationCenterFragment injectNotificationCenterFragmentMembers(NotificationCenterFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+            return fragment;
+        }
+
         public final CategoriesFragment injectCategoriesFragmentMembers(CategoriesFragment fragment) {
             CategoriesFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            CategoriesFragmentInjector.injectCategoryRepository(fragment, applicationComponent.categoryRepository());
+            CategoriesFragmentInjector.injectUserPrefsDataStore(fragment, applicationComponent.dataStorePrefs());
             CategoriesFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
         }
@@ -5674,12 +5671,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectArticleListFragment(ArticleListFragment fragment) {
+        public void inject(ArticleListFragment fragment) {
             injectArticleListFragmentMembers(fragment);
         }
 
         @Override
-        public void injectVideoListFragment(VideoListFragment fragment) {
+        public void onVideoListShown(VideoListFragment fragment) {
             injectVideoListFragmentMembers(fragment);
         }
 
@@ -5706,7 +5703,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectOrderPaymentFragment(OrderPaymentFragment fragment) {
+        public void inject(OrderPaymentFragment fragment) {
             injectOrderPayment(fragment);
         }
 
@@ -5761,7 +5758,7 @@ public abstract class DaggerAppComponent {
          * Left empty: the dialog receives no dependencies from this component.
          */
         @Override
-        public void injectDialogPageNetwork(DialogPageNetwork network) {}
+        public void injectFragment(DialogPageNetwork network) {}
 
         @Override
         public void injectSubCategoryListFragment(SubCategoryListFragment fragment) {
@@ -5787,7 +5784,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectAlternativeProposalFragment(AlternativeProposalFragment fragment) {
+        public void bindAlternatives(AlternativeProposalFragment fragment) {
             injectAlternativeProposalFragmentMembers(fragment);
         }
 
@@ -5862,7 +5859,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectAboutNfcFragment(AboutNfcFragment fragment) {
+        public void injectFragment(AboutNfcFragment fragment) {
             injectAboutNfcFragment2(fragment);
         }
 
@@ -5874,7 +5871,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrackingAgreementFragment(TrackingAgreementFragment fragment) {
+        public void inject(TrackingAgreementFragment fragment) {
             injectTrackingAgreementFragment2(fragment);
         }
 
@@ -5907,11 +5904,11 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectRrpInfoFragment(RRPInfoFragment fragment) {
+        public void injectRRPInfoFragment(RRPInfoFragment fragment) {
         }
 
         @Override
-        public void injectOrdersHistoryFragment(OrdersHistoryFragment fragment) {
+        public void inject(OrdersHistoryFragment fragment) {
             injectOrdersHistoryFragment2(fragment);
         }
 
@@ -5930,7 +5927,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectReviewListFragment(ReviewListFragment fragment) {
+        public void bindReviewList(ReviewListFragment fragment) {
             injectReviewListFragment2(fragment);
         }
 
@@ -5972,7 +5969,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectCartFragment(CartFragment fragment) {
+        public void inject(CartFragment fragment) {
             injectCartFragment2(fragment);
         }
 
@@ -6002,12 +5999,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectDialogGuestMode(DialogGuestMode dialog) {
+        public void inject(DialogGuestMode dialog) {
             injectDialogGuestMode2(dialog);
         }
 
         @Override
-        public void injectPreferenceFragment(PreferenceFragment preferenceFragment) {
+        public void inject(PreferenceFragment preferenceFragment) {
             injectPreferenceFragment2(preferenceFragment);
         }
 
@@ -6017,7 +6014,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectTelbeNiaDialog(TelbeNiaDialog dialog) {
+        public void inject(TelbeNiaDialog dialog) {
         }
 
         @Override

@@ -1,7 +1,7 @@
 package de.lanvivex.coupons.ui.dialog
 
 import actions.CouponAction
-import analytics.AnalyticsTracker
+import analytics5.AnalyticsController
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -38,7 +38,7 @@ class DialogCouponAdd : Hilt_DialogCouponAdd(LayoutIds.dialog_coupon_enter), Cou
         CouponAddPresenter(entryPoint.couponsRepository(), entryPoint.dispatchers())
     }
 
-    @Inject lateinit var analytics: AnalyticsTracker
+    @Inject lateinit var analytics: AnalyticsController
 
     val binding by viewBinding(DialogCouponEnterBinding::bind)
 
