@@ -6,6 +6,6 @@ import de.lanvivex.cars.fragment.add.CarMultipleKbaBottomDialogFragment;
 public final class CarMultipleKbaBottomDialogFragmentInjector {
 
     public static void injectAnalyticsController(CarMultipleKbaBottomDialogFragment fragment, AnalyticsController analyticsController) {
-        fragment.analyticsController = analyticsController;
+        fragment.analytics = analyticsController;
     }
 }

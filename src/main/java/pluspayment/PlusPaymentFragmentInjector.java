@@ -6,6 +6,6 @@ import de.lanvivex.checkout.plus.ui.fragment.payment.PlusPaymentFragment;
 public final class PlusPaymentFragmentInjector {
 
     public static void injectAnalyticsController(PlusPaymentFragment fragment, AnalyticsController analyticsController) {
-        fragment.analyticsController = analyticsController;
+        fragment.analytics = analyticsController;
     }
 }

@@ -11,6 +11,6 @@ public final class PlusProfileInjector {
     }
 
     public static void injectAnalyticsController(PlusProfileFragment fragment, AnalyticsController analyticsController) {
-        fragment.analyticsController = analyticsController;
+        fragment.analytics = analyticsController;
     }
 }

@@ -1,6 +1,7 @@
 package preferences;
 
 import analytics5.AnalyticsController;
+import app.callbacks.StatusListener;
 import app.navigation3.AppRouter;
 import de.lanvivex.profile.fragment.settings.PreferenceFragment;
 import dispatchers.DispatcherProvider;
@@ -19,7 +20,7 @@ public final class PreferenceFragmentInjector {
         value.router = activityNavigator;
     }
 
-    public static void injectStatusListener(PreferenceFragment value, Object getStatusListener) {
-        value.statusListener = getStatusListener;
+    public static void injectPushTokenDispatcher(PreferenceFragment value, StatusListener pushTokenDispatcher) {
+        value.pushTokenDispatcher = pushTokenDispatcher;
     }
 }

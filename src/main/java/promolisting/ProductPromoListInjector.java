@@ -1,8 +1,8 @@
 package promolisting;
 
+import app.filterhistory.HistoryFilterRepository;
 import app.navigation3.AppRouter;
 import de.lanvivex.product.ui.fragment.listing.promo.ProductPromoListFragment;
-import listing.ListingSettings;
 import tracking.EventTracker;
 
 public final class ProductPromoListInjector {
@@ -15,7 +15,7 @@ public final class ProductPromoListInjector {
         fragment.tracker = tracker;
     }
 
-    public static void injectListingSettings(ProductPromoListFragment fragment, ListingSettings listingSettings) {
-        fragment.listingSettings = listingSettings;
+    public static void injectHistory(ProductPromoListFragment fragment, HistoryFilterRepository history) {
+        fragment.history = history;
     }
 }

@@ -1,11 +1,11 @@
 package rateus;
 
 import de.lanvivex.rateus.fragment.RateUsImageDlg;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class RateUsImageDlgInjector {
 
-    public static void injectTracker(RateUsImageDlg value, EventTracker rateUsTracker) {
-        value.tracker = rateUsTracker;
+    public static void injectAnalytics(RateUsImageDlg value, AnalyticsController analytics) {
+        value.analytics = analytics;
     }
 }

@@ -1,13 +1,13 @@
 package relatedcategories;
 
-import app.navigation3.AppRouter;
+import app.navigation3.BackNavigator;
 import de.lanvivex.categories.related.RelatedSubcategoriesFragment;
 import analytics5.AnalyticsController;
 
 public final class RelatedSubcategoriesInjector {
 
-    public static void injectRouter(RelatedSubcategoriesFragment fragment, AppRouter activityNavigator) {
-        fragment.router = activityNavigator;
+    public static void injectNavController(RelatedSubcategoriesFragment fragment, BackNavigator activityNavigator) {
+        fragment.navController = activityNavigator;
     }
 
     public static void injectAnalytics(RelatedSubcategoriesFragment fragment, AnalyticsController analytics) {

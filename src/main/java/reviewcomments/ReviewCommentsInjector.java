@@ -2,7 +2,7 @@ package reviewcomments;
 
 import app.navigation3.AppRouter;
 import de.lanvivex.review.ui.fragment.review.ReviewCommentsFragment;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class ReviewCommentsInjector {
 
@@ -10,7 +10,7 @@ public final class ReviewCommentsInjector {
         fragment.navController = activityNavigator;
     }
 
-    public static void injectTracker(ReviewCommentsFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(ReviewCommentsFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 }

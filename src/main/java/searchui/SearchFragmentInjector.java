@@ -1,13 +1,13 @@
 package searchui;
 
-import app.autocomplete.SearchHistoryStorage;
-import app.navigation3.AppRouter;
-import brands.BrandRepository;
-import de.lanvivex.search.ui.fragment.SearchFragment;
-import experiments.ExperimentationRegistry;
-import listing.ListingSettings;
-import search.SearchUseCase;
 import analytics5.AnalyticsController;
+import app.autocomplete.SearchHistoryStorage;
+import app.filterhistory.HistoryFilterRepository;
+import app.navigation3.AppRouter;
+import app.search4.ProductSearchService;
+import autocomplete3.SearchAutocompleteService;
+import de.lanvivex.search.ui.fragment.SearchFragment;
+import experimentation.ExperimentationRegistry;
 
 public final class SearchFragmentInjector {
 
@@ -19,16 +19,16 @@ public final class SearchFragmentInjector {
         fragment.searchHistoryLocalStorage = searchHistoryStorage;
     }
 
-    public static void injectSearchUseCase(SearchFragment fragment, SearchUseCase searchUseCase) {
-        fragment.searchUseCase = searchUseCase;
+    public static void injectSearchInteractor(SearchFragment fragment, ProductSearchService searchInteractor) {
+        fragment.searchInteractor = searchInteractor;
     }
 
-    public static void injectBrandRepository(SearchFragment fragment, BrandRepository brandRepository) {
-        fragment.brandRepository = brandRepository;
+    public static void injectAutocompleteInteractor(SearchFragment fragment, SearchAutocompleteService autocompleteInteractor) {
+        fragment.autocompleteInteractor = autocompleteInteractor;
     }
 
-    public static void injectListingSettings(SearchFragment fragment, ListingSettings listingSettings) {
-        fragment.listingSettings = listingSettings;
+    public static void injectHistory(SearchFragment fragment, HistoryFilterRepository history) {
+        fragment.history = history;
     }
 
     public static void injectAnalytics(SearchFragment fragment, AnalyticsController analytics) {

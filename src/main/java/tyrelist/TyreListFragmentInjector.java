@@ -1,10 +1,10 @@
 package tyrelist;
 
 import analytics5.AnalyticsController;
+import app.filterhistory.HistoryFilterRepository;
 import app.navigation3.AppRouter;
 import de.lanvivex.product.ui.fragment.listing.tyre.TyreListFragment;
 import experimentation.ExperimentationRegistry;
-import tyrefilter.TyreFilterRepository;
 
 public final class TyreListFragmentInjector {
 
@@ -16,8 +16,8 @@ public final class TyreListFragmentInjector {
         fragment.analytics = analyticsController;
     }
 
-    public static void injectTyreFilterRepository(TyreListFragment fragment, TyreFilterRepository tyreFilterRepository) {
-        fragment.tyreFilterRepository = tyreFilterRepository;
+    public static void injectHistory(TyreListFragment fragment, HistoryFilterRepository history) {
+        fragment.history = history;
     }
 
     public static void injectExperimentationRegistry(TyreListFragment fragment, ExperimentationRegistry experimentationRegistry) {

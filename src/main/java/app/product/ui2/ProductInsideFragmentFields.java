@@ -6,7 +6,7 @@ import analytics5.AnalyticsController;
 
 import app.navigation3.AppRouter;
 
-import app.experiments.ExperimentationRegistry;
+import experimentation.ExperimentationRegistry;
 
 import dagger.MembersInjector;
 

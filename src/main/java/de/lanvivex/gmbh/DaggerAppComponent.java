@@ -347,7 +347,6 @@ import syriDor.TyresDimensionsUseCase;
 import trackingagreement.TrackingAgreementFragmentInjector;
 import trophy.TrophyDetailsFragmentInjector;
 import tyrecriteria.TyreCriteriaInfoFragmentInjector;
-import tyrefilter.TyreFilterRepository;
 import tyreinfo.TyreInfoFragmentInjector;
 import tyrelist.TyreListFragmentInjector;
 import tyresearch.TyreSearchUseCase;
@@ -1151,6 +1150,13 @@ public abstract class DaggerAppComponent {
 
       public app.api2.ApiService apiService() {
          return (app.api2.ApiService) this.apiServiceProvider.get();
+      }
+
+      /**
+       * The listing screens' filter history, a new store over the application context on each call.
+       */
+      public app.filterhistory.HistoryFilterRepository historyFilterRepository() {
+         return new app.filterhistory.FilterHistoryStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
 
       public app.prefs2.DataStorePrefs dataStorePrefs() {
@@ -4713,11 +4719,11 @@ public abstract class DaggerAppComponent {
     }
 
     public final ProductInsideFragment injectProductInsideFragment2(ProductInsideFragment fragment) {
-      // The router comes from the activity component and the tracker from the application
+      // The router comes from the activity component and the analytics from the application
       // component. The fragment therefore gets the router of the activity it is attached to.
-      ProductInsideFragmentFields.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      ProductInsideFragmentFields.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
-      ProductInsideFragmentFields.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
+      ProductInsideFragmentFields.injectNavigator(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
+      ProductInsideFragmentFields.injectViewModel(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+      ProductInsideFragmentFields.injectAnalytics(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
       return fragment;
     }
 
@@ -4795,7 +4801,7 @@ public abstract class DaggerAppComponent {
     public final ProductPromoListFragment injectProductPromoListFragment2(ProductPromoListFragment fragment) {
       promolisting.ProductPromoListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       promolisting.ProductPromoListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
-      promolisting.ProductPromoListInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponent.listingSettingsProvider.get());
+      promolisting.ProductPromoListInjector.injectHistory(fragment, applicationComponent.historyFilterRepository());
       return fragment;
     }
 
@@ -4868,9 +4874,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final RateUsImageDlg injectRateUsImageDlg2(RateUsImageDlg dlg) {
-      // Takes rateUsTrackerProvider, not the general trackerProvider that RateUsListDlg uses. Both
-      // values are cast to EventTracker, so both bindings must produce that type.
-      rateus.RateUsImageDlgInjector.injectTracker(dlg, (tracking.EventTracker) applicationComponent.rateUsTrackerProvider.get());
+      rateus.RateUsImageDlgInjector.injectAnalytics(dlg, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return dlg;
     }
 
@@ -4885,7 +4889,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public catalog.CatalogRepository catalogRepository() {
-      // Built on applicationComponent.apiService(). orderRepository(), brandRepository() and
+      // Built on applicationComponent.apiService(). orderRepository() and
       // several others are built on apiClientProvider.get() cast to app.api2.ApiClient instead.
       return new catalog.CatalogRepository(applicationComponent.apiService());
     }
@@ -4957,17 +4961,13 @@ public abstract class DaggerAppComponent {
       return ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder);
     }
 
-    public brands.BrandRepository brandRepository() {
-      return new brands.BrandRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
-    }
-
     public final DialogUnsuccPayment injectDialogUnsuccPayment2(DialogUnsuccPayment payment) {
       checkoutdialogs.DialogUnsuccPaymentInjector.injectRouter(payment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return payment;
     }
 
     public final RelatedSubcategoriesFragment injectRelatedSubcategoriesFragment2(RelatedSubcategoriesFragment fragment) {
-      relatedcategories.RelatedSubcategoriesInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
+      relatedcategories.RelatedSubcategoriesInjector.injectNavController(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       relatedcategories.RelatedSubcategoriesInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
@@ -4993,8 +4993,10 @@ public abstract class DaggerAppComponent {
       return new garage.GarageRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
+    /**
+     * Injects nothing: the pager reads its graph objects through an entry point.
+     */
     public final DownloadableImagesPagerFragment injectDownloadableImagesPagerFragment2(DownloadableImagesPagerFragment fragment) {
-      imageviewer.DownloadableImagesPagerInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
@@ -5063,7 +5065,7 @@ public abstract class DaggerAppComponent {
 
     public final ReviewCommentsFragment injectReviewCommentsFragment2(ReviewCommentsFragment fragment) {
       reviewcomments.ReviewCommentsInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reviewcomments.ReviewCommentsInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      reviewcomments.ReviewCommentsInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
@@ -5137,16 +5139,14 @@ public abstract class DaggerAppComponent {
     }
 
     public final SearchFragment injectSearchFragment2(SearchFragment fragment) {
-      // The router is the activity's. The search history storage, listing settings, tracker and
-      // experimentation registry are app-wide. The search use case and brand repository are
-      // created fresh for every injection.
+      // The router is the activity's. The search history storage, filter history, analytics and
+      // experimentation registry are app-wide. The search and autocomplete services are created
+      // fresh for every injection.
       searchui.SearchFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       searchui.SearchFragmentInjector.injectSearchHistoryStorage(fragment, (app.autocomplete.SearchHistoryStorage) applicationComponent.searchHistoryStorageProvider.get());
-      // searchUseCase() and brandRepository() build new objects. Two SearchFragment instances
-      // never share them.
-      searchui.SearchFragmentInjector.injectSearchUseCase(fragment, searchUseCase());
-      searchui.SearchFragmentInjector.injectBrandRepository(fragment, brandRepository());
-      searchui.SearchFragmentInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponent.listingSettingsProvider.get());
+      searchui.SearchFragmentInjector.injectSearchInteractor(fragment, new app.search4.ProductSearchService((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+      searchui.SearchFragmentInjector.injectAutocompleteInteractor(fragment, new autocomplete3.SearchAutocompleteService((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+      searchui.SearchFragmentInjector.injectHistory(fragment, applicationComponent.historyFilterRepository());
       searchui.SearchFragmentInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       searchui.SearchFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
       return fragment;
@@ -5179,9 +5179,9 @@ public abstract class DaggerAppComponent {
     public final ForgotSlideFragment injectForgotSlideFragment2(ForgotSlideFragment fragment) {
       // Uses ForgotSlideFieldInjector, outside the auth package this fragment lives in. Its
       // dispatcher provider is the app-wide one, as in the product preview injector.
-      ForgotSlideFieldInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      ForgotSlideFieldInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
-      ForgotSlideFieldInjector.injectDispatcherProvider(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+      ForgotSlideFieldInjector.injectTracker(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
+      ForgotSlideFieldInjector.injectNavigator(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+      ForgotSlideFieldInjector.injectLogger(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
       return fragment;
     }
 
@@ -5517,7 +5517,7 @@ public abstract class DaggerAppComponent {
         public final TyreListFragment injectTyreListFragmentMembers(TyreListFragment fragment) {
             TyreListFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             TyreListFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
-            TyreListFragmentInjector.injectTyreFilterRepository(fragment, (TyreFilterRepository) applicationComponent.tyreFilterRepositoryProvider.get());
+            TyreListFragmentInjector.injectHistory(fragment, applicationComponent.historyFilterRepository());
             // The registry is read once at injection, so the fragment keeps that instance for as
             // long as it holds the field.
             TyreListFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
@@ -5981,7 +5981,7 @@ public abstract class DaggerAppComponent {
             PreferenceFragmentInjector.injectAnalyticsController(preferenceFragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             PreferenceFragmentInjector.injectDispatcherProvider(preferenceFragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
             PreferenceFragmentInjector.injectRouter(preferenceFragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            PreferenceFragmentInjector.injectStatusListener(preferenceFragment, applicationComponent.statusListener());
+            PreferenceFragmentInjector.injectPushTokenDispatcher(preferenceFragment, applicationComponent.statusListener());
             return preferenceFragment;
         }
 

@@ -21,7 +21,7 @@ import javax.inject.Inject
 import rateus.R
 import app.survey.SurveyAnswersAction
 import app.survey.SurveyFormAction
-import tracking.Analytics
+import analytics5.Analytics
 
 @AndroidEntryPoint
 class RateUsImageDlg :

@@ -1,6 +1,6 @@
 package de.lanvivex.authentication.ui.fragment
 
-import analytics.Analytics
+import analytics5.Analytics
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -13,7 +13,7 @@ import app.cars.fragment.CarMultipleKbaSpaceshipRequest
 import app.car.resources.CarLayouts
 import app.car.resources.CarStrings
 import app.screen.ScreenInfo2
-import tracking.Analytics
+import analytics5.Analytics
 
 @AndroidEntryPoint
 class CarMultipleKbaBottomDialogFragment :

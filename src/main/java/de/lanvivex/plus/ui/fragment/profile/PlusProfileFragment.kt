@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.y_2
 import accountplus.PlusUserItem
 import app.activityresult.ActivityResultListener
-import analytics.Analytics
+import analytics5.Analytics
 import analytics.cancelsubs.CancelSubscriptionClickEvent
 import analytics.cancelsubs.CancelSubscriptionConfirmEvent
 import analytics.cancelsubs.CancelSubscriptionConfirmRefundEvent

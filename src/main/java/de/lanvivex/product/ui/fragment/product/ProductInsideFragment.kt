@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.Analytics
+import analytics5.Analytics
 import blockactions.ProductBlockAction
 import blockholders.BlockHolderFactory
 import dagger.hilt.android.AndroidEntryPoint

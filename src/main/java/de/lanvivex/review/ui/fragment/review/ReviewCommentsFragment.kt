@@ -58,7 +58,7 @@ import app.screen.ScreenInfo
 
 import snackbar.SnackbarBuilder
 
-import tracking.Analytics
+import analytics5.Analytics
 
 import app.resources8.DrawableResIds
 import app.resources8.IdResources

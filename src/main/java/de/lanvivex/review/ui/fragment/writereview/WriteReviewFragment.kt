@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import analytics.Analytics
+import analytics5.Analytics
 import articlereview.ArticleReviewInteractor
 import baseview.ApiError
 import clicks.clickWithDebounce

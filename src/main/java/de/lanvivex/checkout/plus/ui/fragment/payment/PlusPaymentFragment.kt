@@ -24,7 +24,7 @@ import insets.applyPaddingInsets
 import javax.inject.Inject
 import listeners.ItemClickListener
 import app.marker.RuntimeMarker
-import metrics.Analytics
+import analytics5.Analytics
 import app.navigation3.NavMarker
 import navigation.navigate
 import app.checkout.payment.PaymentContract
