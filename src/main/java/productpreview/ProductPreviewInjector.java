@@ -1,10 +1,11 @@
 package productpreview;
 
-import app.navigation3.AppRouter;
-import dispatchers.DispatcherProvider;
-import de.lanvivex.product.ui.fragment.preview.ProductPreviewFragment;
-import preview.ProductPreviewDelegate;
 import analytics5.AnalyticsController;
+import app.navigation3.AppRouter;
+import app.usecase.ProductsInteractor;
+import app.wishlist3.WishlistRepository3;
+import de.lanvivex.product.ui.fragment.preview.ProductPreviewFragment;
+import dispatchers.DispatcherProvider;
 
 public final class ProductPreviewInjector {
 
@@ -20,11 +21,11 @@ public final class ProductPreviewInjector {
         fragment.dispatcherProvider = dispatcher;
     }
 
-    public static void injectPreviewRepository(ProductPreviewFragment fragment, Object previewRepository) {
-        fragment.previewRepository = previewRepository;
+    public static void injectWishlistInteractor(ProductPreviewFragment fragment, WishlistRepository3 wishlistInteractor) {
+        fragment.wishlistInteractor = wishlistInteractor;
     }
 
-    public static void injectPreviewDelegate(ProductPreviewFragment fragment, ProductPreviewDelegate productPreviewDelegate) {
-        fragment.previewDelegate = productPreviewDelegate;
+    public static void injectProductsInteractor(ProductPreviewFragment fragment, ProductsInteractor productsInteractor) {
+        fragment.productsInteractor = productsInteractor;
     }
 }

@@ -3,7 +3,7 @@ package supportschedule;
 import analytics5.AnalyticsController;
 import app.navigation3.AppRouter;
 import de.lanvivex.support.fragment.schedule.SupportFragment;
-import supportchat.SupportChatManager;
+import dispatchers.DispatcherProvider;
 
 public final class SupportFragmentInjector {
 
@@ -15,7 +15,7 @@ public final class SupportFragmentInjector {
         fragment.analytics = analyticsController;
     }
 
-    public static void injectSupportChatManager(SupportFragment fragment, SupportChatManager supportChatManager) {
-        fragment.supportChatManager = supportChatManager;
+    public static void injectDispatcherProvider(SupportFragment fragment, DispatcherProvider dispatcherProvider) {
+        fragment.dispatcherProvider = dispatcherProvider;
     }
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ServiceComponent;
-import genesyschat.DaldarioChatServiceInjector;
+import daldario.DaldarioChatServiceInjector;
 import push.filter.HuaweiPushListenerGeneratedInjector;
 
 /**

@@ -1607,7 +1607,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectChatService(DaldarioChatService daldarioChatService) {
+    public void injectService(DaldarioChatService daldarioChatService) {
       injectDaldarioChatService(daldarioChatService);
     }
 
@@ -4757,17 +4757,15 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * This fragment mixes three kinds of dependency. The router comes from the activity. The
-     * tracker and dispatcher are app-wide. The preview delegate is scoped to this component.
+     * The router comes from the activity; the analytics and dispatcher are app-wide; the wishlist
+     * and products interactors are built for each injection.
      */
     public final ProductPreviewFragment injectProductPreviewFragment2(ProductPreviewFragment fragment) {
       productpreview.ProductPreviewInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       productpreview.ProductPreviewInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       productpreview.ProductPreviewInjector.injectDispatcherProvider(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
-      productpreview.ProductPreviewInjector.injectPreviewRepository(fragment, previewRepository());
-      // productPreviewDelegateProvider is wrapped in DoubleCheck. Repeated injections through this
-      // component instance therefore receive the same delegate object.
-      productpreview.ProductPreviewInjector.injectPreviewDelegate(fragment, (preview.ProductPreviewDelegate) productPreviewDelegateProvider.get());
+      productpreview.ProductPreviewInjector.injectWishlistInteractor(fragment, new app.wishlist3.WishlistRepository3((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+      productpreview.ProductPreviewInjector.injectProductsInteractor(fragment, new app.usecase.ProductDataSource());
       return fragment;
     }
 
@@ -4868,6 +4866,11 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectPromoPage(PromoPageFragment fragment) {}
 
+    @Override
+    public void injectDialogRecalculateBlocked(DialogRecalculateBlocked fragment) {
+        injectDialogRecalculateBlocked2(fragment);
+    }
+
     public final DialogRecalculateBlocked injectDialogRecalculateBlocked2(DialogRecalculateBlocked blocked) {
       checkoutdialogs.DialogRecalculateBlockedInjector.injectRouter(blocked, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return blocked;
@@ -4879,7 +4882,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectTyreCriteriaInfoFragment(TyreCriteriaInfoFragment fragment) {
+    public void bindTyreCriteriaInfo(TyreCriteriaInfoFragment fragment) {
       injectTyreCriteriaInfoFragment2(fragment);
     }
 
@@ -4959,6 +4962,11 @@ public abstract class DaggerAppComponent {
       // The module instance is read from applicationComponent each time. Nothing is cached in
       // this component.
       return ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder);
+    }
+
+    @Override
+    public void injectDialogUnsuccPayment(DialogUnsuccPayment fragment) {
+        injectDialogUnsuccPayment2(fragment);
     }
 
     public final DialogUnsuccPayment injectDialogUnsuccPayment2(DialogUnsuccPayment payment) {
@@ -5211,6 +5219,11 @@ public abstract class DaggerAppComponent {
       return fragment;
     }
 
+    @Override
+    public void bindGarage(GarageFragment fragment) {
+        injectGarageFragment2(fragment);
+    }
+
     public final GarageFragment injectGarageFragment2(GarageFragment fragment) {
       garageui.GarageFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
@@ -5301,12 +5314,15 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
+        @Override
+        public void inject(SupportFragment fragment) {
+            injectSupport(fragment);
+        }
+
         public final SupportFragment injectSupport(SupportFragment fragment) {
             SupportFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             SupportFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
-            // Besides router and analytics, this fragment gets the support chat manager from the
-            // same application-level provider that ChatFragment reads.
-            SupportFragmentInjector.injectSupportChatManager(fragment, (SupportChatManager) applicationComponent.supportChatManagerProvider.get());
+            SupportFragmentInjector.injectDispatcherProvider(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
             return fragment;
         }
 
@@ -5394,6 +5410,11 @@ public abstract class DaggerAppComponent {
             PayLinkFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             PayLinkFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
+        }
+
+        @Override
+        public void injectFragment(TrophyDetailsFragment fragment) {
+            injectTrophyDetailsFragmentMembers(fragment);
         }
 
         public final TrophyDetailsFragment injectTrophyDetailsFragmentMembers(TrophyDetailsFragment fragment) {
@@ -5632,6 +5653,160 @@ public abstract class DaggerAppComponent {
         }
 
         /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void injectFragment(de.lanvivex.aboutpage.fragment.info.InfoPageFragment fragment) {
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void injectFragment(de.lanvivex.aboutpage.fragment.info.beldelix.BeldeLixInfoFragment fragment) {
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectAddressListFragment(de.lanvivex.address.addresseslist.AddressListFragment fragment) {
+            fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void inject(de.lanvivex.authentication.ui.dialog.DialogUseBiometric fragment) {
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void inject(de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment fragment) {
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void inject(de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void inject(de.lanvivex.gamification.fragment.subscribe.SubscribeToEarnFragment fragment) {
+            fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void injectImagesPager(de.lanvivex.imageviewer.SimpleImagesPagerFragment fragment) {
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectInto(de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreProposalFragment fragment) {
+            fragment.navigator = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectBrakePadsProposalFragment(de.lanvivex.product.ui.fragment.brakepads.BrakePadsProposalFragment fragment) {
+            fragment.navigator = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectProductDescriptionFragment(de.lanvivex.product.ui.fragment.description.ProductDescriptionFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectProductFilterFragment(de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment fragment) {
+            fragment.navigator = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void injectInto(de.lanvivex.product.ui.fragment.mirror.MirrorFragment fragment) {
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectOenFragment(de.lanvivex.product.ui.fragment.oen.OenFragment fragment) {
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectBonusInfo(de.lanvivex.profile.dialog.bonusinfo.BonusInfoBottomFragment fragment) {
+            fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectBankDetails(de.lanvivex.profile.fragment.bank.BankDetailsFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectBankForm(de.lanvivex.profile.fragment.bank.BankFormFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectBonusInfoFragment(de.lanvivex.profile.fragment.bonus.BonusInfoFragment fragment) {
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectShareFragment(de.lanvivex.profile.fragment.share.ShareFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
          * The notification centre tab's two members: the activity's router and the shared
          * dispatcher source.
          */
@@ -5692,6 +5867,11 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
+        @Override
+        public void injectWriteReview(WriteReviewFragment fragment) {
+            injectWriteReviewFragmentMembers(fragment);
+        }
+
         public final WriteReviewFragment injectWriteReviewFragmentMembers(WriteReviewFragment fragment) {
             WriteReviewFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             WriteReviewFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
@@ -5718,7 +5898,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectTyreSelectorFragment(TyreSelectorFragment fragment) {
+        public void bindTyreSelector(TyreSelectorFragment fragment) {
             injectTyreSelectorFragmentMembers(fragment);
         }
 
@@ -5827,6 +6007,11 @@ public abstract class DaggerAppComponent {
             injectPlusOrderSummaryFragmentMembers(fragment);
         }
 
+        @Override
+        public void inject(CheckoutJoinBottomModalDialog fragment) {
+            injectCheckoutJoinBottomModalDialogMembers(fragment);
+        }
+
         public final CheckoutJoinBottomModalDialog injectCheckoutJoinBottomModalDialogMembers(CheckoutJoinBottomModalDialog dialog) {
             CheckoutJoinBottomModalDialogInjector.injectAppRouter(dialog, (AppRouter) activityComponent.activityNavigatorProvider.get());
             CheckoutJoinBottomModalDialogInjector.injectAddressUseCase(dialog, (AddressUseCase) applicationComponent.addressUseCaseProvider.get());
@@ -5878,6 +6063,11 @@ public abstract class DaggerAppComponent {
         @Override
         public void injectOrder(OrderFragment fragment) {
             injectOrder2(fragment);
+        }
+
+        @Override
+        public void onVideoListShown(ClubVideoListFragment fragment) {
+            injectClubVideoListFragment(fragment);
         }
 
         public final ClubVideoListFragment injectClubVideoListFragment(ClubVideoListFragment fragment) {
