@@ -4918,12 +4918,12 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectOrderPackageItemsFragment(OrderPackageItemsFragment fragment) {
+    public void inject(OrderPackageItemsFragment fragment) {
       injectOrderPackageItemsFragment2(fragment);
     }
 
     @Override
-    public void injectCountrySelectFragment(CountrySelectFragment fragment) {
+    public void inject(CountrySelectFragment fragment) {
       injectCountrySelectFragment2(fragment);
     }
 
@@ -5549,7 +5549,7 @@ public abstract class DaggerAppComponent {
          * Left empty: the bottom dialog receives no dependencies from this component.
          */
         @Override
-        public void injectRateUsBottomDialog(RateUsBottomDialog dialog) {}
+        public void inject(RateUsBottomDialog dialog) {}
 
         /**
          * Left empty: the fragment receives no dependencies from this component.
@@ -5925,12 +5925,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectCardListFragment(CardListFragment fragment) {
+        public void inject(CardListFragment fragment) {
             injectCardsList(fragment);
         }
 
         @Override
-        public void injectRateUsListDlg(RateUsListDlg dlg) {
+        public void inject(RateUsListDlg dlg) {
             injectRateUsListDlgMembers(dlg);
         }
 
@@ -6061,7 +6061,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectOrder(OrderFragment fragment) {
+        public void injectInto(OrderFragment fragment) {
             injectOrder2(fragment);
         }
 
@@ -6089,7 +6089,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectSimpleAddCard(SimpleAddCardFragment fragment) {
+        public void inject(SimpleAddCardFragment fragment) {
             injectSimpleAddCard2(fragment);
         }
 
@@ -6134,7 +6134,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectSummaryFragment(SummaryFragment fragment) {
+        public void inject(SummaryFragment fragment) {
             injectSummaryFragment2(fragment);
         }
 
@@ -6208,7 +6208,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectRateUsImageDialog(RateUsImageDlg dialog) {
+        public void inject(RateUsImageDlg dialog) {
             injectRateUsImageDialog2(dialog);
         }
 
