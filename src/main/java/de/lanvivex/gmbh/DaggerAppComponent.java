@@ -16,7 +16,6 @@ import api.ApiServiceFactory;
 import app.address6.AddressRepository;
 import app.address6.AddressUseCase;
 import app.address6.CheckoutAddressUseCase;
-import app.analytics.factory.BonusFactory;
 import app.auth4.ForgotSlideFieldInjector;
 import app.autocomplete.AutocompleteHistoryRepository;
 import app.bridge2.TyreSearchSource;
@@ -44,23 +43,12 @@ import app.data.source.IdListSource;
 import app.data.source.ItemListSource;
 import app.data.source.ItemRepositorySource;
 import app.data.source.PageSource;
-import app.di.CartRepositoryModule;
-import app.di.HolderModule;
-import app.di.factories.AnalyticsFactory;
-import app.di.factories.ContextFactory;
-import app.di.factories.DefaultHolderFactory;
 import app.di.factories2.ContextBoundFactory;
 import app.di4.SupportFactory;
 import app.download.PaymentGateway;
 import app.factory.CheckoutFactory;
-import app.factory2.CartFactory;
-import app.factory2.ContextTrackerFactory;
 import app.fragment2.FragmentPresenterFactory;
 import app.gdpr2.ComponentProviders;
-import app.gdpr2.ViewModelScopeModule;
-import app.injection.providers.ContextStorageFactory;
-import app.injection.providers.DeliveryUseCaseModule;
-import app.injection.providers.RepositoryCacheFactory;
 import app.log.Logger2;
 import app.models.ModelListSource;
 import app.navigation.destination.NavigationEvents;
@@ -74,7 +62,6 @@ import app.product.ui2.ProductInsideFragmentFields;
 import app.review.inject.WriteReviewFragmentInjector;
 import app.telnotro.storage.TelnoTroDataStore;
 import app.telnotro.storage.TelnoTroStore;
-import app.tracking5.TrackerFactory;
 import app.translation2.TranslationManager;
 import app.tyre.TyreAttributeSource;
 import app.tyres.selector.SelectorDeltaMapper;
@@ -125,7 +112,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 import data.MainRepository;
-import datastore.DataStoreHolder;
 import de.lanvivex.aboutpage.fragment.DialogPageNetwork;
 import de.lanvivex.aboutpage.fragment.info.review.ReviewInfoFragment;
 import de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoFragment;
@@ -292,7 +278,6 @@ import navigator.NavigatorFacade;
 import navigator.ProviderNavigator;
 import notificationcenter.NotificationCenterMediator;
 import orderreturn.OrderReturnViewModel;
-import orders.CartUseCaseModule;
 import orders.OrdersUseCase;
 import ordershistory.OrdersHistoryFragmentInjector;
 import ordersummary.OrderSummaryFragmentInjector;
@@ -311,7 +296,6 @@ import pluspayment.PlusPaymentFragmentInjector;
 import plusprofile.PlusProfileInjector;
 import preferences.PreferenceFragmentInjector;
 import prefs.PreferencesStorage;
-import product.di.ProductMapperFactory;
 import products.ProductRepositoryFactory;
 import products.ProductsUseCase;
 import profile.ProfileUseCase;
@@ -339,7 +323,6 @@ import shipping.ShippingService;
 import sources.FilterSource;
 import sources.ItemDetailSource;
 import state.ScreenStateHolder;
-import status.StatusFactory;
 import supportchat.SupportChatManager;
 import supportschedule.SupportFragmentInjector;
 import syriDor.GalvoRixUseCase;
@@ -556,15 +539,7 @@ public abstract class DaggerAppComponent {
         public BaseNavigationContract build() {
             dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
-            // The argument order matches the ViewModelComponentImpl constructor; each build() makes
-            // new module objects, so two view-model components never share one.
-            return new ViewModelComponentImpl(daggerComponent, parentComponent, new HolderModule(), new CartFactory(),
-                    new DefaultHolderFactory(), new BonusFactory(), new ViewModelScopeModule(), new StatusFactory(),
-                    new ProductMapperFactory(), new CartUseCaseModule(), new TrackerFactory(), new ContextFactory(),
-                    new CartRepositoryModule(), new ContextTrackerFactory(), new RepositoryCacheFactory(),
-                    new DeliveryUseCaseModule(), new ContextStorageFactory(), new app.injection.providers.AnalyticsTrackerFactory(),
-                    new app.di.AnalyticsModule(), new app.factory2.AnalyticsTrackerFactory(), new AnalyticsFactory(),
-                    new app.analytics.factory.AnalyticsFactory(), savedStateHandle, viewModelLifecycle);
+            return new ViewModelComponentImpl(daggerComponent, parentComponent, savedStateHandle, viewModelLifecycle);
         }
     }
 
@@ -2182,89 +2157,40 @@ public abstract class DaggerAppComponent {
 
     public final ActivityRetainedComponentImpl componentModule;
 
-    public final ProductMapperFactory dataStore;
 
-    public final ViewModelScopeModule appStateHolder;
 
-    public final HolderModule moduleHolder;
 
-    public final CartFactory cartFactory;
 
-    public final DefaultHolderFactory productRepository;
 
-    public final CartUseCaseModule cartUseCase;
 
-    public final CartRepositoryModule cartRepository;
 
-    public final TrackerFactory trackerFactory;
 
-    public final ContextFactory contextFactory;
 
-    public final ContextTrackerFactory contextTrackerFactory;
 
-    public final app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory;
 
-    public final app.di.AnalyticsModule analyticsModule;
 
-    public final RepositoryCacheFactory deliveryRepository;
 
-    public final ContextStorageFactory contextStorageFactory;
 
-    public final AnalyticsFactory analyticsFactory;
 
-    public final DeliveryUseCaseModule deliveryUseCase;
 
-    public final app.injection.providers.AnalyticsTrackerFactory deliveryMapper;
 
-    public final app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory;
 
-    public final StatusFactory statusFactory;
 
-    public final BonusFactory bonusFactory;
 
     public final SavedStateHandle savedStateHandle;
 
     public final ViewModelLifecycle viewModelLifecycle;
 
     /**
-     * The constructor stores every module first and only then creates providers. The init methods
-     * receive all modules as parameters, but the lines shown build providers only from the fields.
+     * The constructor stores its references first and only then creates providers.
      */
     public ViewModelComponentImpl(ApplicationComponent appComponentRef, ActivityRetainedComponentImpl componentModule,
-        HolderModule moduleHolder, CartFactory cartFactory, DefaultHolderFactory productRepository,
-        BonusFactory bonusFactory, ViewModelScopeModule appStateHolder, StatusFactory statusFactory,
-        ProductMapperFactory dataStore, CartUseCaseModule cartUseCase, TrackerFactory trackerFactory,
-        ContextFactory contextFactory, CartRepositoryModule cartRepository, ContextTrackerFactory contextTrackerFactory,
-        RepositoryCacheFactory deliveryRepository, DeliveryUseCaseModule deliveryUseCase,
-        ContextStorageFactory contextStorageFactory, app.injection.providers.AnalyticsTrackerFactory deliveryMapper,
-        app.di.AnalyticsModule analyticsModule, app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory,
-        AnalyticsFactory analyticsFactory, app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory,
         SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       this.appComponentRef = appComponentRef;
       // Every field must be assigned before the init calls below. Each SwitchingProvider takes
       // appComponentRef and componentModule from the fields, not from the parameters, so assigning
       // them later would hand null to every provider.
       this.componentModule = componentModule;
-      this.moduleHolder = moduleHolder;
-      this.cartFactory = cartFactory;
-      this.productRepository = productRepository;
-      this.bonusFactory = bonusFactory;
-      this.appStateHolder = appStateHolder;
-      this.statusFactory = statusFactory;
-      this.dataStore = dataStore;
-      this.cartUseCase = cartUseCase;
-      this.trackerFactory = trackerFactory;
-      this.contextFactory = contextFactory;
-      this.cartRepository = cartRepository;
-      this.contextTrackerFactory = contextTrackerFactory;
-      this.deliveryRepository = deliveryRepository;
-      this.deliveryUseCase = deliveryUseCase;
-      this.contextStorageFactory = contextStorageFactory;
-      this.deliveryMapper = deliveryMapper;
-      this.analyticsModule = analyticsModule;
-      this.analyticsTrackerFactory = analyticsTrackerFactory;
-      this.analyticsFactory = analyticsFactory;
-      this.bonusAnalyticsFactory = bonusAnalyticsFactory;
       this.savedStateHandle = savedStateHandle;
       this.viewModelLifecycle = viewModelLifecycle;
       // The init methods run in this fixed order because some wrap a provider that an earlier one
@@ -2272,17 +2198,17 @@ public abstract class DaggerAppComponent {
       // initActivityProvidersC wraps provider167 from initActivityProvidersB. If these calls are
       // reordered, DoubleCheck.provider receives a null field and throws NullPointerException, so
       // the component cannot be built.
-      initActivityProvidersA(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersA(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersB(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersC(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersD(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersE(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersF(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersG(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersH(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initActivityProvidersB(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initActivityProvidersC(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initActivityProvidersA(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersA(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersB(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersC(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersD(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersE(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersF(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersG(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersH(savedStateHandle, viewModelLifecycle);
+      initActivityProvidersB(savedStateHandle, viewModelLifecycle);
+      initActivityProvidersC(savedStateHandle, viewModelLifecycle);
     }
 
     /**
@@ -2350,16 +2276,7 @@ public abstract class DaggerAppComponent {
     }
 
     // Providers 0-16; scoped ones are wrapped in a double-checked cache.
-    public final void initActivityProvidersA(HolderModule moduleHolder, CartFactory cartFactory,
-        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
-        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
-        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
-        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
-        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
-        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
-        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
-        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
+    public final void initActivityProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       // For scoped ids the pattern is fixed. providerN keeps the raw delegate, and scopedProviderN
       // caches the first result under a lock, so every get() through the scoped field returns one
       // instance for the life of this component. A get() on the raw field skips that cache.
@@ -2388,16 +2305,7 @@ public abstract class DaggerAppComponent {
       provider16 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 16);
     }
 
-    public final void initActivityProvidersB(HolderModule moduleHolder, CartFactory cartFactory,
-        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
-        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
-        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
-        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
-        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
-        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
-        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
-        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
+    public final void initActivityProvidersB(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       provider148 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 148);
       lanlaLorAnalyticsProvider = DoubleCheck.provider(provider154 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 154));
       lanlaLorMapperProvider = DoubleCheck.provider(provider155 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 155));
@@ -2415,16 +2323,7 @@ public abstract class DaggerAppComponent {
       provider167 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 167);
     }
 
-    public final void initActivityProvidersC(HolderModule moduleHolder, CartFactory cartFactory,
-        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
-        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
-        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
-        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
-        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
-        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
-        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
-        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
+    public final void initActivityProvidersC(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       // This wraps provider167, which is assigned at the end of initActivityProvidersB, so that
       // method must run before this one. A get() on provider167 itself still bypasses this cache.
       cartPriceResourcesProvider = DoubleCheck.provider(provider167);
@@ -2451,16 +2350,7 @@ public abstract class DaggerAppComponent {
       provider180 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180);
     }
 
-    public final void initServiceProvidersA(HolderModule moduleHolder, CartFactory cartFactory,
-        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
-        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
-        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
-        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
-        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
-        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
-        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
-        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
+    public final void initServiceProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       // This wraps the raw provider16 set at the end of initActivityProvidersA, so that method
       // must run first. Afterwards provider16 and tyreErrorMessagesProvider share one delegate, but only
       // calls through tyreErrorMessagesProvider reuse the cached instance.
@@ -2483,16 +2373,7 @@ public abstract class DaggerAppComponent {
       garageParserProvider = DoubleCheck.provider(provider32 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 32));
     }
 
-    public final void initServiceProvidersB(HolderModule moduleHolder, CartFactory cartFactory,
-        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
-        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
-        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
-        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
-        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
-        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
-        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
-        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
+    public final void initServiceProvidersB(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       garageFilterSourceProvider = DoubleCheck.provider(provider31 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 31));
       garageSortMapperProvider = DoubleCheck.provider(provider34 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 34));
       garageSortSourceProvider = DoubleCheck.provider(provider33 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 33));
