@@ -346,12 +346,6 @@ import usersession.UserSessionUseCase;
 import vehicles.VehicleUseCase;
 import videolist.VideoListFragmentInjector;
 import wishlist.WishlistFragmentInjector;
-import workerbindings.OrdersCleanupWorkerBinding;
-import workerbindings.OrdersCleanupWorkerKey;
-import workerbindings.OrdersWorkerBinding;
-import workerbindings.OrdersWorkerKey;
-import workerbindings.SettingsWorkerBinding;
-import workerbindings.SettingsWorkerKey;
 
 /**
  * The generated Hilt component of the application, one class for what its ten pieces held:
@@ -870,42 +864,6 @@ public abstract class DaggerAppComponent {
          initProvidersD(analyticsModuleParam, contextHolderParam, appCoreFactoryParam, featureModuleParam, miscModuleParam, gdprModuleParam, hazardMapperProviderParam, contextServiceFactoryParam, addressModuleParam, trophyMapperHolderParam, presenterModuleParam, notificationFactoryParam, realTimeSessionFactoryParam, repositoryFactoryParam, providerModuleParam, appProvidersModuleParam);
       }
 
-      /**
-       * Each call creates a new factory and a new binding. Nothing is cached, and the same holds
-       * for the other seven worker methods.
-       */
-      public wm.a_2 accountWorkerFactoryProvider() {
-         return workerbindings.AccountWorkerBinding.create(new account.AccountWorkerFactory());
-      }
-
-      public wm.a_2 accountCleanupWorkerFactoryProvider() {
-         return workerbindings.AccountCleanupWorkerBinding.create(new account.AccountCleanupWorkerFactory());
-      }
-
-      public wm.a_2 catalogWorkerFactoryProvider() {
-         return workerbindings.CatalogWorkerBinding.create(new catalog.CatalogWorkerFactory());
-      }
-
-      public wm.a_2 cartWorkerFactoryProvider() {
-         return workerbindings.CartWorkerBinding.create(new cart.CartWorkerFactory());
-      }
-
-      public wm.a_2 garageWorkerFactoryProvider() {
-         return workerbindings.GarageWorkerBinding.create(new garage.GarageWorkerFactory());
-      }
-
-      public wm.a_2 ordersWorkerFactoryProvider() {
-         return OrdersWorkerBinding.create(new orders.OrdersWorkerFactory());
-      }
-
-      public wm.a_2 ordersCleanupWorkerFactoryProvider() {
-         return OrdersCleanupWorkerBinding.create(new orders.OrdersCleanupWorkerFactory());
-      }
-
-      public wm.a_2 settingsWorkerFactoryProvider() {
-         return SettingsWorkerBinding.create(new settings.SettingsWorkerFactory());
-      }
-
       public notifications.NotificationHelper notificationHelper() {
          return presenter.NotificationHelperFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
       }
@@ -920,16 +878,6 @@ public abstract class DaggerAppComponent {
        */
       public featureconfig.FeatureConfigReader featureConfigReader() {
          return new featureconfig.FeatureConfigReader(feature.FeatureLocalSourceFactory.create(this.featureModule), feature.FeatureRemoteSourceFactory.create(this.featureModule));
-      }
-
-      /**
-       * All eight worker methods are called again on every invocation, so each returned map holds
-       * freshly built factories. The argument 8 equals the number of entries chained below, and
-       * each key appears once.
-       */
-      public Map workerFactories() {
-         return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(8).put(workerbindings.AccountWorkerKey.KEY, accountWorkerFactoryProvider()).put(workerbindings.AccountCleanupWorkerKey.KEY, accountCleanupWorkerFactoryProvider()).put(workerbindings.CatalogWorkerKey.KEY, catalogWorkerFactoryProvider()).put(workerbindings.CartWorkerKey.KEY, cartWorkerFactoryProvider())
-               .put(workerbindings.GarageWorkerKey.KEY, garageWorkerFactoryProvider()).put(OrdersWorkerKey.KEY, ordersWorkerFactoryProvider()).put(OrdersCleanupWorkerKey.KEY, ordersCleanupWorkerFactoryProvider()).put(SettingsWorkerKey.KEY, settingsWorkerFactoryProvider()).build());
       }
 
       /**
