@@ -1,6 +1,7 @@
 package coupondialogs;
 
 import app.navigation3.AppRouter;
+import app.prefs2.KeyValueStorage;
 import de.lanvivex.coupons.ui.dialog.DialogCouponAdded;
 
 public final class DialogCouponAddedInjector {
@@ -9,7 +10,7 @@ public final class DialogCouponAddedInjector {
         value.router = activityNavigator;
     }
 
-    public static void injectCouponsRepository(DialogCouponAdded value, Object couponsRepository) {
-        value.couponsRepository = couponsRepository;
+    public static void injectLocalStorage(DialogCouponAdded value, KeyValueStorage localStorage) {
+        value.localStorage = localStorage;
     }
 }

@@ -1082,6 +1082,13 @@ public abstract class DaggerAppComponent {
          return new app.filterhistory.FilterHistoryStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
 
+      /**
+       * The search screen's recent searches, a new repository over the application context on each call.
+       */
+      public app.autocomplete.SearchHistoryStorage searchHistoryStorage() {
+         return new app.autocomplete.AutocompleteHistoryRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
+      }
+
       public app.prefs2.DataStorePrefs dataStorePrefs() {
          return new app.prefs2.DataStorePrefs(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
@@ -4619,9 +4626,7 @@ public abstract class DaggerAppComponent {
 
     public final DialogCouponAdded injectDialogCouponAdded2(DialogCouponAdded added) {
       coupondialogs.DialogCouponAddedInjector.injectRouter(added, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      // couponsRepository() is taken from the application component, not built here like the
-      // repositories further down.
-      coupondialogs.DialogCouponAddedInjector.injectCouponsRepository(added, applicationComponent.couponsRepository());
+      coupondialogs.DialogCouponAddedInjector.injectLocalStorage(added, applicationComponent.dataStorePrefs());
       return added;
     }
 
@@ -4980,7 +4985,7 @@ public abstract class DaggerAppComponent {
       // experimentation registry are app-wide. The search and autocomplete services are created
       // fresh for every injection.
       searchui.SearchFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      searchui.SearchFragmentInjector.injectSearchHistoryStorage(fragment, (app.autocomplete.SearchHistoryStorage) applicationComponent.searchHistoryStorageProvider.get());
+      searchui.SearchFragmentInjector.injectSearchHistoryStorage(fragment, applicationComponent.searchHistoryStorage());
       searchui.SearchFragmentInjector.injectSearchInteractor(fragment, new app.search4.ProductSearchService((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
       searchui.SearchFragmentInjector.injectAutocompleteInteractor(fragment, new autocomplete3.SearchAutocompleteService((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
       searchui.SearchFragmentInjector.injectHistory(fragment, applicationComponent.historyFilterRepository());
@@ -6223,7 +6228,7 @@ public abstract class DaggerAppComponent {
         }
 
         public final ProductDetailsView injectProductDetailsView2(ProductDetailsView view) {
-            qv0.h_2.a(view, (ea1.l_2) applicationComponent.H.get());
+            view.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
             return view;
         }
 
