@@ -4622,7 +4622,7 @@ public abstract class DaggerAppComponent {
 
     // nothing to inject
     @Override
-    public void injectChatGuestInfoDialogFragment(ChatGuestInfoDialogFragment fragment) {}
+    public void inject(ChatGuestInfoDialogFragment fragment) {}
 
     public final DialogCouponAdded injectDialogCouponAdded2(DialogCouponAdded added) {
       coupondialogs.DialogCouponAddedInjector.injectRouter(added, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
@@ -4784,7 +4784,7 @@ public abstract class DaggerAppComponent {
 
     // nothing to inject
     @Override
-    public void injectOnboardingGdprSettingsFragment(OnboardingGdprSettingsFragment fragment) {}
+    public void injectFragment(OnboardingGdprSettingsFragment fragment) {}
 
     /**
      * Resolves through Hilt's ApplicationContextModule held by the application component. The
@@ -4820,7 +4820,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectDialogBonusInfo(DialogBonusInfo info) {
+    public void inject(DialogBonusInfo info) {
       injectDialogBonusInfo2(info);
     }
 
@@ -4865,6 +4865,11 @@ public abstract class DaggerAppComponent {
 
     public payments.PaymentMethodsRepository paymentMethodsRepository() {
       return new payments.PaymentMethodsRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
+    }
+
+    @Override
+    public void inject(EditProfileFragment fragment) {
+        injectEditProfileFragment2(fragment);
     }
 
     public final EditProfileFragment injectEditProfileFragment2(EditProfileFragment fragment) {
@@ -5027,6 +5032,11 @@ public abstract class DaggerAppComponent {
       return fragment;
     }
 
+    @Override
+    public void injectSelectAnnualOptionModalFragment(SelectAnnualOptionModalFragment fragment) {
+        injectSelectAnnualOptionModalFragment2(fragment);
+    }
+
     public final SelectAnnualOptionModalFragment injectSelectAnnualOptionModalFragment2(SelectAnnualOptionModalFragment fragment) {
       plusmodal.SelectAnnualOptionModalInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
@@ -5045,6 +5055,11 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectPlusInfoFragment(PlusInfoFragment fragment) {
       injectPlusInfoFragment2(fragment);
+    }
+
+    @Override
+    public void handleEvent(ActiveOffersFragment fragment) {
+        injectActiveOffersFragment2(fragment);
     }
 
     public final ActiveOffersFragment injectActiveOffersFragment2(ActiveOffersFragment fragment) {
@@ -5169,7 +5184,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectEmailValidationUpdateFragment(EmailValidationUpdateFragment fragment) {
+        public void inject(EmailValidationUpdateFragment fragment) {
             injectEmailValidationUpdateFragmentMembers(fragment);
         }
 
@@ -5228,7 +5243,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectCarEditFragment(CarEditFragment fragment) {
+        public void inject(CarEditFragment fragment) {
             injectCarEditFragmentMembers(fragment);
         }
 
@@ -5271,7 +5286,7 @@ public abstract class DaggerAppComponent {
          * gets no fields from here.
          */
         @Override
-        public void injectDepartmentChangeDialogFragment(DepartmentChangeDialogFragment fragment) {}
+        public void onDepartmentChanged(DepartmentChangeDialogFragment fragment) {}
 
         @Override
         public void injectInto(TyreListFragment fragment) {
@@ -5300,7 +5315,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectChatFragment(ChatFragment fragment) {
+        public void visit(ChatFragment fragment) {
             injectChatFragmentMembers(fragment);
         }
 
@@ -5362,6 +5377,11 @@ public abstract class DaggerAppComponent {
             CardListFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             CardListFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
+        }
+
+        @Override
+        public void bindFragment(PdfListFragment fragment) {
+            injectPdfListFragmentMembers(fragment);
         }
 
         public final PdfListFragment injectPdfListFragmentMembers(PdfListFragment fragment) {
@@ -5472,7 +5492,7 @@ public abstract class DaggerAppComponent {
          * Delegates to injectPdfViewerFragment, whose name differs from this override's.
          */
         @Override
-        public void injectPdfViewer(PdfViewerFragment fragment) {
+        public void injectFragment(PdfViewerFragment fragment) {
             injectPdfViewerFragment(fragment);
         }
 
@@ -5650,11 +5670,21 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
+        @Override
+        public void injectCategoriesFragment(CategoriesFragment fragment) {
+            injectCategoriesFragmentMembers(fragment);
+        }
+
         public final CategoriesFragment injectCategoriesFragmentMembers(CategoriesFragment fragment) {
             CategoriesFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             CategoriesFragmentInjector.injectUserPrefsDataStore(fragment, applicationComponent.dataStorePrefs());
             CategoriesFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
+        }
+
+        @Override
+        public void injectPlusBenefitsMoreFragment(PlusBenefitsMoreFragment fragment) {
+            injectPlusBenefitsMoreFragmentMembers(fragment);
         }
 
         public final PlusBenefitsMoreFragment injectPlusBenefitsMoreFragmentMembers(PlusBenefitsMoreFragment fragment) {
@@ -5670,7 +5700,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectGdprSettingsFragment(GdprSettingsFragment fragment) {
+        public void injectFragment(GdprSettingsFragment fragment) {
             injectGdprSettings(fragment);
         }
 
@@ -5687,6 +5717,11 @@ public abstract class DaggerAppComponent {
         @Override
         public void onVideoListShown(VideoListFragment fragment) {
             injectVideoListFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(ChatEndFragment fragment) {
+            injectChatEndFragmentMembers(fragment);
         }
 
         public final ChatEndFragment injectChatEndFragmentMembers(ChatEndFragment fragment) {
@@ -5918,7 +5953,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectEmailValidationConfirmFragment(EmailValidationConfirmFragment fragment) {
+        public void inject(EmailValidationConfirmFragment fragment) {
             injectEmailValidationConfirmFragment2(fragment);
         }
 
@@ -5936,7 +5971,12 @@ public abstract class DaggerAppComponent {
             injectOrdersHistoryFragment2(fragment);
         }
 
-        public final PlusSubscriptionsFragment injectPlusSubscriptionsFragment(PlusSubscriptionsFragment fragment) {
+        @Override
+        public void injectPlusSubscriptionsFragment(PlusSubscriptionsFragment fragment) {
+            injectPlusSubscriptionsFragmentMembers(fragment);
+        }
+
+        public final PlusSubscriptionsFragment injectPlusSubscriptionsFragmentMembers(PlusSubscriptionsFragment fragment) {
             PlusSubscriptionsFragmentBinder.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             PlusSubscriptionsFragmentBinder.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
@@ -5956,7 +5996,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectCarTypePickerFragment(CarTypePickerFragment fragment) {
+        public void inject(CarTypePickerFragment fragment) {
             injectCarTypePickerFragment2(fragment);
         }
 
@@ -5972,7 +6012,12 @@ public abstract class DaggerAppComponent {
             injectSummaryFragment2(fragment);
         }
 
-        public final CouponsFragment injectCouponsFragment(CouponsFragment fragment) {
+        @Override
+        public void injectCouponsFragment(CouponsFragment fragment) {
+            injectCouponsFragmentMembers(fragment);
+        }
+
+        public final CouponsFragment injectCouponsFragmentMembers(CouponsFragment fragment) {
             CouponsInjector.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             return fragment;
         }
@@ -6010,7 +6055,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectGdprConsentFragment(GdprConsentFragment fragment) {
+        public void injectFragment(GdprConsentFragment fragment) {
         }
 
         @Override
@@ -6018,7 +6063,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectEmailValidationQuestionFragment(EmailValidationQuestionFragment fragment) {
+        public void bindEmailQuestion(EmailValidationQuestionFragment fragment) {
             injectEmailValidationQuestionFragment2(fragment);
         }
 
