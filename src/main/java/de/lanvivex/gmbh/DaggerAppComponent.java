@@ -4569,7 +4569,7 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public void injectCarAddOptionFragment(CarAddOptionFragment fragment) {
-      injectCarAddOptionFragment2(fragment);
+      injectCarAddOptionFragmentMembers(fragment);
     }
 
     @Override
@@ -4577,14 +4577,22 @@ public abstract class DaggerAppComponent {
       injectSubscribeToWishlistFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final SubscribeToWishlistFragment injectSubscribeToWishlistFragment2(SubscribeToWishlistFragment fragment) {
+      fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
+    }
+
     @Override
     public void injectPaylinkOrderSummaryFragment(PaylinkOrderSummaryFragment fragment) {
-      injectPaylinkOrderSummaryFragment2(fragment);
+      injectPaylinkOrderSummaryFragmentMembers(fragment);
     }
 
     @Override
     public void injectTyreInfoFragment(TyreInfoFragment fragment) {
-      injectTyreInfoFragment2(fragment);
+      injectTyreInfoFragmentMembers(fragment);
     }
 
     public final DialogCouponAdd injectDialogCouponAdd2(DialogCouponAdd add) {
@@ -4607,17 +4615,26 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectCarsListFragment(CarsListFragment fragment) {
-      injectCarsListFragment2(fragment);
+      injectCarsListFragmentMembers(fragment);
     }
 
     @Override
     public void inject(OrderSummaryFragment fragment) {
-      injectOrderSummaryFragment2(fragment);
+      injectOrderSummaryFragmentMembers(fragment);
     }
 
     @Override
     public void injectLoginDialog(LoginDialog dialog) {
       injectLoginDialog2(dialog);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final LoginDialog injectLoginDialog2(LoginDialog dialog) {
+      dialog.route = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      dialog.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return dialog;
     }
 
     // nothing to inject
@@ -4663,12 +4680,12 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectPlusAddressFragment(PlusAddressFragment fragment) {
-      injectPlusAddressFragment2(fragment);
+      injectPlusAddressFragmentMembers(fragment);
     }
 
     @Override
     public void injectPlusProfileFragment(PlusProfileFragment fragment) {
-      injectPlusProfileFragment2(fragment);
+      injectPlusUserProfileFragment(fragment);
     }
 
     @Override
@@ -4693,7 +4710,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectPlusPaymentFragment(PlusPaymentFragment fragment) {
-      injectPlusPaymentFragment2(fragment);
+      injectPlusPaymentFragmentMembers(fragment);
     }
 
     // nothing to inject
@@ -4717,7 +4734,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void bindTyreCriteriaInfo(TyreCriteriaInfoFragment fragment) {
-      injectTyreCriteriaInfoFragment2(fragment);
+      injectTyreCriteriaInfoFragmentMembers(fragment);
     }
 
     /**
@@ -4756,9 +4773,25 @@ public abstract class DaggerAppComponent {
       injectOrderPackageItemsFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final OrderPackageItemsFragment injectOrderPackageItemsFragment2(OrderPackageItemsFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
+    }
+
     @Override
     public void inject(CountrySelectFragment fragment) {
       injectCountrySelectFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final CountrySelectFragment injectCountrySelectFragment2(CountrySelectFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
     }
 
     public orders.OrderRepository orderRepository() {
@@ -4819,6 +4852,16 @@ public abstract class DaggerAppComponent {
       injectSubCategoryListLogicalFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final SubCategoryListLogicalFragment injectSubCategoryListLogicalFragment2(SubCategoryListLogicalFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      fragment.userPrefsDataStore = applicationComponent.dataStorePrefs();
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
+    }
+
     @Override
     public void inject(DialogBonusInfo info) {
       injectDialogBonusInfo2(info);
@@ -4858,9 +4901,25 @@ public abstract class DaggerAppComponent {
       injectSubscribeAfterRegisterBottomFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final SubscribeAfterRegisterBottomFragment injectSubscribeAfterRegisterBottomFragment2(SubscribeAfterRegisterBottomFragment fragment) {
+      fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
+    }
+
     @Override
     public void injectPlusSummaryFragment(PlusSummaryFragment fragment) {
       injectPlusSummaryFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final PlusSummaryFragment injectPlusSummaryFragment2(PlusSummaryFragment fragment) {
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
     }
 
     public payments.PaymentMethodsRepository paymentMethodsRepository() {
@@ -4886,7 +4945,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectFragment(PaymentListFragment fragment) {
-      injectPaymentListFragment2(fragment);
+      injectPaymentListFragmentMembers(fragment);
     }
 
     @Override
@@ -4918,17 +4977,25 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectPayLinkFragment(PayLinkFragment fragment) {
-      injectPayLinkFragment2(fragment);
+      injectPayLinkFragmentMembers(fragment);
     }
 
     @Override
     public void trackWishlistScreen(WishlistFragment fragment) {
-      injectWishlistFragment2(fragment);
+      injectWishlistFragmentMembers(fragment);
     }
 
     @Override
     public void injectBonusBalance(BonusBalanceFragment fragment) {
       injectBonusBalanceFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final BonusBalanceFragment injectBonusBalanceFragment2(BonusBalanceFragment fragment) {
+      fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
     }
 
     // Fragment-scoped providers; ids 6 and 7 are bound in swapped order.
@@ -4975,6 +5042,15 @@ public abstract class DaggerAppComponent {
       injectGuestEmailFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final GuestEmailFragment injectGuestEmailFragment2(GuestEmailFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
+    }
+
     public final AboutListFragment injectAboutListFragment2(AboutListFragment fragment) {
       aboutlist.AboutListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
@@ -5001,7 +5077,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectCarModelPickerFragment(CarModelPickerFragment fragment) {
-      injectCarModelPickerFragment2(fragment);
+      injectCarModelPickerFragmentMembers(fragment);
     }
 
     @Override
@@ -5054,7 +5130,7 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectPlusInfoFragment(PlusInfoFragment fragment) {
-      injectPlusInfoFragment2(fragment);
+      injectPlusInfoFragmentMembers(fragment);
     }
 
     @Override
@@ -5103,14 +5179,40 @@ public abstract class DaggerAppComponent {
       injectSubscribeToLanlaLorFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final SubscribeToLanlaLorFragment injectSubscribeToLanlaLorFragment2(SubscribeToLanlaLorFragment fragment) {
+      fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
+    }
+
     @Override
     public void inject(AuthorizationFragment fragment) {
       injectAuthorizationFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final AuthorizationFragment injectAuthorizationFragment2(AuthorizationFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
+    }
+
     @Override
     public void inject(PrivacyFragment fragment) {
       injectPrivacyFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final PrivacyFragment injectPrivacyFragment2(PrivacyFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
     }
 
     /**
@@ -5185,7 +5287,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(EmailValidationUpdateFragment fragment) {
-            injectEmailValidationUpdateFragmentMembers(fragment);
+            injectEmailValidationUpdateFragment2(fragment);
         }
 
         @Override
@@ -5351,7 +5453,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectReviewCommentsFragment(ReviewCommentsFragment fragment) {
-            injectReviewCommentsFragmentMembers(fragment);
+            injectReviewCommentsFragment2(fragment);
         }
 
         @Override
@@ -5359,9 +5461,17 @@ public abstract class DaggerAppComponent {
             injectDeleteProfileFragmentMembers(fragment);
         }
 
+        /**
+         * Sets the members the screen declares.
+         */
+        public final DeleteProfileFragment injectDeleteProfileFragmentMembers(DeleteProfileFragment fragment) {
+            fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
+        }
+
         @Override
         public void bindSubcategories(RelatedSubcategoriesFragment fragment) {
-            injectRelatedSubcategoriesFragmentMembers(fragment);
+            injectRelatedSubcategoriesFragment2(fragment);
         }
 
         @Override
@@ -5446,7 +5556,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(RateFragment fragment) {
-            injectRateFragmentMembers(fragment);
+            injectRateFragment2(fragment);
         }
 
         /**
@@ -5499,6 +5609,17 @@ public abstract class DaggerAppComponent {
         @Override
         public void injectGuestShippingAddressFragment(GuestShippingAddressFragment fragment) {
             injectGuestShippingAddressFragmentMembers(fragment);
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        public final GuestShippingAddressFragment injectGuestShippingAddressFragmentMembers(GuestShippingAddressFragment fragment) {
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.userPrefsDataStore = applicationComponent.dataStorePrefs();
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.repository = (app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get();
+            return fragment;
         }
 
         @Override
@@ -5661,6 +5782,31 @@ public abstract class DaggerAppComponent {
         }
 
         /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void handleEvent(de.lanvivex.coupons.ui.fragment.delivery.discount.info.DeliveryDiscountInfoFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void handleEvent(de.lanvivex.coupons.ui.fragment.ugs.UserGeneratedContentFragment fragment) {
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void inject(de.lanvivex.profile.fragment.deposit.details.DepositDetailFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
          * The notification centre tab's two members: the activity's router and the shared
          * dispatcher source.
          */
@@ -5706,12 +5852,19 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectRelatedProductsFragment(RelatedProductsFragment fragment) {
-            injectRelatedProductsFragmentMembers(fragment);
+            injectRelatedProductsFragment2(fragment);
         }
 
         @Override
         public void inject(ArticleListFragment fragment) {
             injectArticleListFragmentMembers(fragment);
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        public final ArticleListFragment injectArticleListFragmentMembers(ArticleListFragment fragment) {
+            return fragment;
         }
 
         @Override
@@ -5754,6 +5907,14 @@ public abstract class DaggerAppComponent {
         @Override
         public void inject(OrderPaymentFragment fragment) {
             injectOrderPayment(fragment);
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        public final OrderPaymentFragment injectOrderPayment(OrderPaymentFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
         }
 
         @Override
@@ -5800,7 +5961,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(RateUsListDlg dlg) {
-            injectRateUsListDlgMembers(dlg);
+            injectRateUsListDlg2(dlg);
         }
 
         /**
@@ -5837,6 +5998,14 @@ public abstract class DaggerAppComponent {
             injectAlternativeProposalFragmentMembers(fragment);
         }
 
+        /**
+         * Sets the members the screen declares.
+         */
+        public final AlternativeProposalFragment injectAlternativeProposalFragmentMembers(AlternativeProposalFragment fragment) {
+            fragment.navigator = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
+        }
+
         @Override
         public void inject(CarAddOptionFragment fragment) {
             injectCarAddOptionFragment(fragment);
@@ -5868,7 +6037,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectAboutListFragment(AboutListFragment fragment) {
-            injectAboutListFragmentMembers(fragment);
+            injectAboutListFragment2(fragment);
         }
 
         @Override
@@ -5926,12 +6095,20 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(TrackingAgreementFragment fragment) {
-            injectTrackingAgreementFragment2(fragment);
+            injectTrackingAgreementFragmentMembers(fragment);
         }
 
         @Override
         public void injectInto(OrderFragment fragment) {
             injectOrder2(fragment);
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        public final OrderFragment injectOrder2(OrderFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
         }
 
         @Override
@@ -5968,7 +6145,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(OrdersHistoryFragment fragment) {
-            injectOrdersHistoryFragment2(fragment);
+            injectOrdersHistoryFragmentMembers(fragment);
         }
 
         @Override
@@ -5997,7 +6174,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(CarTypePickerFragment fragment) {
-            injectCarTypePickerFragment2(fragment);
+            injectCarTypePickerFragmentMembers(fragment);
         }
 
         @Override
@@ -6039,7 +6216,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(CartFragment fragment) {
-            injectCartFragment2(fragment);
+            injectCartFragmentMembers(fragment);
         }
 
         /**
@@ -6088,7 +6265,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void inject(RateUsImageDlg dialog) {
-            injectRateUsImageDialog2(dialog);
+            injectRateUsImageDlg2(dialog);
         }
 
         public final DeleteProfileInfoFragment injectDeleteProfileInfoFragment2(DeleteProfileInfoFragment fragment) {

@@ -30,7 +30,7 @@ import app.scene.AuthScene
 
 import app.screen.ScreenInfo
 
-import tracking.Analytics
+import analytics5.Analytics
 
 @AndroidEntryPoint
 class LoginDialog : Hilt_LoginDialog<LoginBaseBinding>(), LoginView, ActivityResultListener {
