@@ -2164,6 +2164,13 @@ public abstract class DaggerAppComponent {
       initServiceProvidersH(savedStateHandle, viewModelLifecycle);
       initActivityProvidersB(savedStateHandle, viewModelLifecycle);
       initActivityProvidersC(savedStateHandle, viewModelLifecycle);
+      // The view-model providers from id 46 on.
+      initialize();
+      initialize2();
+      initialize3();
+      initialize4();
+      initialize5();
+      initialize6();
     }
 
     /**
@@ -2470,20 +2477,9 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider viewModelProvider139;
         public dagger.internal.Provider viewModelProvider142;
         public dagger.internal.Provider viewModelProvider145;
-        public final state.StateModule stateModule;
 
         // Switching providers 46 to 62
-        public final void initialize(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initialize() {
             // Ids 46 through 152 are each given to exactly one new SwitchingProvider across
             // initialize to initialize6, with no gaps. The id is the only argument that differs
             // between these constructions. A new binding therefore needs an id not yet in use;
@@ -2511,17 +2507,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 60 to 80
-        public final void initialize2(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initialize2() {
             // provider62 is created unwrapped at the end of initialize and only wrapped here.
             // initialize must therefore run before initialize2. In the other order, dagger.internal.DoubleCheck.provider would
             // receive a field that is still null.
@@ -2549,17 +2535,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 79 to 100
-        public final void initialize3(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initialize3() {
             mirrorErrorMessagesProvider = dagger.internal.DoubleCheck.provider(provider81 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 81));
             viewModelProvider79 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 79);
             trophyTrackingProvider = dagger.internal.DoubleCheck.provider(provider83 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 83));
@@ -2584,17 +2560,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 101 to 117
-        public final void initialize4(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initialize4() {
             scopedProvider102 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 102));
             scopedProvider103 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
             viewModelProvider101 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 101);
@@ -2615,17 +2581,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 118 to 137
-        public final void initialize5(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initialize5() {
             profileMenuMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 119));
             profileMenuAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 120));
             viewModelProvider118 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 118);
@@ -2648,17 +2604,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 134 to 152
-        public final void initialize6(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initialize6() {
             scopedProvider138 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 138));
             viewModelProvider134 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 134);
             similarProductAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider140 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 140));
@@ -2952,20 +2898,20 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider emailUpdateResourcesProvider;
         public dagger.internal.Provider aboutListViewModelProvider;
         public dagger.internal.Provider garageSortMapperImplProvider;
-        public final productmodules.ProductMapperModule productMapperModule;
-        public final modules.SharedStateModule sharedStateModule;
-        public final orderdetailsmodules.OrderDetailsModule orderDetailsModule;
-        public final orderdetailsmodules.OrderDetailsResourcesModule orderDetailsResourcesModule;
-        public final orderdetailsmodules.OrderDetailsEventsModule orderDetailsEventsModule;
-        public final orderfinishmodules.OrderFinishModule orderFinishModule;
-        public final orderitemsmodules.OrderItemsEventsModule orderItemsEventsModule;
-        public final orderitemsmodules.OrderItemsResourcesModule orderItemsResourcesModule;
-        public final orderhistorymodules.OrderHistoryEventsModule orderHistoryEventsModule;
-        public final featuremodules.FeatureModule featureModule;
-        public final productlistmodules.AlternativeListModule alternativeListModule;
-        public final productlistmodules.TyreListModule tyreListModule;
-        public final productlistmodules.BrakePadsListModule brakePadsListModule;
-        public final productlistmodules.MirrorListModule mirrorListModule;
+        public final productmodules.ProductMapperModule productMapperModule = new productmodules.ProductMapperModule();
+        public final modules.SharedStateModule sharedStateModule = new modules.SharedStateModule();
+        public final orderdetailsmodules.OrderDetailsModule orderDetailsModule = new orderdetailsmodules.OrderDetailsModule();
+        public final orderdetailsmodules.OrderDetailsResourcesModule orderDetailsResourcesModule = new orderdetailsmodules.OrderDetailsResourcesModule();
+        public final orderdetailsmodules.OrderDetailsEventsModule orderDetailsEventsModule = new orderdetailsmodules.OrderDetailsEventsModule();
+        public final orderfinishmodules.OrderFinishModule orderFinishModule = new orderfinishmodules.OrderFinishModule();
+        public final orderitemsmodules.OrderItemsEventsModule orderItemsEventsModule = new orderitemsmodules.OrderItemsEventsModule();
+        public final orderitemsmodules.OrderItemsResourcesModule orderItemsResourcesModule = new orderitemsmodules.OrderItemsResourcesModule();
+        public final orderhistorymodules.OrderHistoryEventsModule orderHistoryEventsModule = new orderhistorymodules.OrderHistoryEventsModule();
+        public final featuremodules.FeatureModule featureModule = new featuremodules.FeatureModule();
+        public final productlistmodules.AlternativeListModule alternativeListModule = new productlistmodules.AlternativeListModule();
+        public final productlistmodules.TyreListModule tyreListModule = new productlistmodules.TyreListModule();
+        public final productlistmodules.BrakePadsListModule brakePadsListModule = new productlistmodules.BrakePadsListModule();
+        public final productlistmodules.MirrorListModule mirrorListModule = new productlistmodules.MirrorListModule();
 
         /**
          * Each create method builds a new object on every call and keeps no reference to it. For
@@ -4085,21 +4031,21 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider bonusViewModelProvider;
         public dagger.internal.Provider paymentListAnalyticsProvider;
         public dagger.internal.Provider addCardAnalyticsProvider;
-        public final catalogmodules.CatalogModule catalogModule;
-        public final scopemodules.ViewModelModule viewModelModule;
-        public final aboutmodules.AboutPageModule aboutPageModule;
-        public final profilemodules.ProfileModule profileModule;
-        public final accountmodules.AccountModule accountModule;
-        public final accountmodules.AccountDataModule accountDataModule;
-        public final addressmodules.AddressModule addressModule;
-        public final historymodules.HistoryDetailsModule historyDetailsModule;
-        public final historymodules.HistoryListModule historyListModule;
-        public final profilemodules.HistoryTrackingModule historyTrackingModule;
-        public final profilemodules.PaymentListModule paymentListModule;
-        public final profilemenumodules.ProfileMenuModule profileMenuModule;
-        public final productdetailsmodules.ProductDetailsDataModule productDetailsDataModule;
-        public final productdetailsmodules.ProductDetailsMapperModule productDetailsMapperModule;
-        public final productdetailsmodules.ProductDetailsAnalyticsModule productDetailsAnalyticsModule;
+        public final catalogmodules.CatalogModule catalogModule = new catalogmodules.CatalogModule();
+        public final scopemodules.ViewModelModule viewModelModule = new scopemodules.ViewModelModule();
+        public final aboutmodules.AboutPageModule aboutPageModule = new aboutmodules.AboutPageModule();
+        public final profilemodules.ProfileModule profileModule = new profilemodules.ProfileModule();
+        public final accountmodules.AccountModule accountModule = new accountmodules.AccountModule();
+        public final accountmodules.AccountDataModule accountDataModule = new accountmodules.AccountDataModule();
+        public final addressmodules.AddressModule addressModule = new addressmodules.AddressModule();
+        public final historymodules.HistoryDetailsModule historyDetailsModule = new historymodules.HistoryDetailsModule();
+        public final historymodules.HistoryListModule historyListModule = new historymodules.HistoryListModule();
+        public final profilemodules.HistoryTrackingModule historyTrackingModule = new profilemodules.HistoryTrackingModule();
+        public final profilemodules.PaymentListModule paymentListModule = new profilemodules.PaymentListModule();
+        public final profilemenumodules.ProfileMenuModule profileMenuModule = new profilemenumodules.ProfileMenuModule();
+        public final productdetailsmodules.ProductDetailsDataModule productDetailsDataModule = new productdetailsmodules.ProductDetailsDataModule();
+        public final productdetailsmodules.ProductDetailsMapperModule productDetailsMapperModule = new productdetailsmodules.ProductDetailsMapperModule();
+        public final productdetailsmodules.ProductDetailsAnalyticsModule productDetailsAnalyticsModule = new productdetailsmodules.ProductDetailsAnalyticsModule();
     }
 
     /**
