@@ -2164,21 +2164,13 @@ public abstract class DaggerAppComponent {
       initServiceProvidersH(savedStateHandle, viewModelLifecycle);
       initActivityProvidersB(savedStateHandle, viewModelLifecycle);
       initActivityProvidersC(savedStateHandle, viewModelLifecycle);
-      // The view-model providers from id 46 on.
-      initialize();
-      initialize2();
-      initialize3();
-      initialize4();
-      initialize5();
-      initialize6();
     }
 
     /**
-     * The view model is constructed first, and its members are injected afterwards. Its
-     * constructor therefore cannot use any injected member.
+     * A new related-cart view model on each call; it declares no injected members.
      */
     public RelatedCartViewModel relatedCartViewModel() {
-      return injectRelatedCartViewModel(RelatedCartViewModelFactory.newInstance());
+      return RelatedCartViewModelFactory.newInstance();
     }
 
     public ListingUseCase listingUseCase() {
@@ -2479,7 +2471,7 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider viewModelProvider145;
 
         // Switching providers 46 to 62
-        public final void initialize() {
+        public final void initServiceProvidersC(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             // Ids 46 through 152 are each given to exactly one new SwitchingProvider across
             // initialize to initialize6, with no gaps. The id is the only argument that differs
             // between these constructions. A new binding therefore needs an id not yet in use;
@@ -2507,7 +2499,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 60 to 80
-        public final void initialize2() {
+        public final void initServiceProvidersD(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             // provider62 is created unwrapped at the end of initialize and only wrapped here.
             // initialize must therefore run before initialize2. In the other order, dagger.internal.DoubleCheck.provider would
             // receive a field that is still null.
@@ -2535,7 +2527,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 79 to 100
-        public final void initialize3() {
+        public final void initServiceProvidersE(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             mirrorErrorMessagesProvider = dagger.internal.DoubleCheck.provider(provider81 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 81));
             viewModelProvider79 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 79);
             trophyTrackingProvider = dagger.internal.DoubleCheck.provider(provider83 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 83));
@@ -2560,7 +2552,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 101 to 117
-        public final void initialize4() {
+        public final void initServiceProvidersF(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             scopedProvider102 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 102));
             scopedProvider103 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
             viewModelProvider101 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 101);
@@ -2581,7 +2573,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 118 to 137
-        public final void initialize5() {
+        public final void initServiceProvidersG(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             profileMenuMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 119));
             profileMenuAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 120));
             viewModelProvider118 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 118);
@@ -2604,7 +2596,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 134 to 152
-        public final void initialize6() {
+        public final void initServiceProvidersH(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             scopedProvider138 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 138));
             viewModelProvider134 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 134);
             similarProductAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider140 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 140));
@@ -2804,7 +2796,7 @@ public abstract class DaggerAppComponent {
             return new wishlist.WishlistRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
         /**
-         * These provider fields are not final. ViewModelSwitchingProvider reads them when get2 runs, not when
+         * These provider fields are not final. ViewModelSwitchingProvider reads them when get() runs, not when
          * it is constructed, so each field must hold its provider before any binding that reads it
          * is requested. A null field fails with a NullPointerException at that point. Every read
          * below casts the result, so a field wired to a binding of another type still compiles and
@@ -2998,14 +2990,14 @@ public abstract class DaggerAppComponent {
                 this.module = module;
                 this.mainComponent = mainComponent;
                 // Stored without a range check; ids outside 0 to 99 are accepted here and only
-                // fail later in get2.
+                // fail later in createFirstRange.
                 this.id = id;
             }
 
             // Handles the ids 0 to 99.
-            public final Object get2() {
+            public final Object createFirstRange() {
                 // The id fixed in the constructor picks exactly one case, and that case runs again
-                // on every get2 call. Nothing is cached here, so two calls on one provider give
+                // on every createFirstRange call. Nothing is cached here, so two calls on one provider give
                 // two distinct objects for every case that calls a constructor directly.
                 // Renumbering a case changes what every ViewModelSwitchingProvider holding that id returns.
                 switch (id) {
@@ -3515,7 +3507,7 @@ public abstract class DaggerAppComponent {
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     // Any id without a case, such as 100 or -1, ends here with an AssertionError
                     // that carries the id. The constructor stores the id unchecked, so a wrong id
-                    // only shows up on the first get2 call, not when the provider is created.
+                    // only shows up on the first createFirstRange call, not when the provider is created.
                     default:
                         throw new AssertionError(id);
                 }
