@@ -5,7 +5,7 @@ import app.account.PririmexSdkProvider
 import app.analytics17.AnswersProvider
 import app.braze2.BrazeProvider
 import app.customer.CustomerProperties
-import app.errors.InvalidEventException
+import analytics.core.InvalidEventException
 import app.analytics18.FirebaseProvider
 import app.fenroza.KmtxProvider
 import kit.AnalyticsUserId
@@ -25,16 +25,16 @@ class UserProperties(
      * gets an empty id, and every other kit gets props.userId.
      */
     override fun getUserId(kit: AnalyticsKit): String = when {
-        props.isGuest && kit is BrazeProvider -> throw InvalidEventException("Forbidden to send user id if users`s guest")
-        props.isGuest && kit is PririmexSdkProvider -> throw InvalidEventException("Forbidden to send user id if users`s guest")
-        props.isGuest && kit is FirebaseProvider -> ""
+        props.guest && kit is BrazeProvider -> throw InvalidEventException("Forbidden to send user id if users`s guest")
+        props.guest && kit is PririmexSdkProvider -> throw InvalidEventException("Forbidden to send user id if users`s guest")
+        props.guest && kit is FirebaseProvider -> ""
         else -> props.userId
     }
 
-    override fun flagMap(kit: AnalyticsKit): MutableMap<String, Any?> {
+    override fun getFlagMap(kit: AnalyticsKit): MutableMap<String, Any> {
         // The first matching kit type wins, so exactly one put helper runs, or none for other
         // kits.
-        val flags = super<KitFlagMapProvider>.flagMap(kit)
+        val flags = super<KitFlagMapProvider>.getFlagMap(kit)
         when (kit) {
             is FirebaseProvider -> flags.putCrmInfo("huawei")
             is KmtxProvider -> flags.putCarInfo()
@@ -46,16 +46,16 @@ class UserProperties(
         return flags
     }
 
-    fun getVisitorType() = if (props.isGuest) "guest" else "logged_user"
+    fun getVisitorType() = if (props.guest) "guest" else "logged_user"
 
-    fun MutableMap<String, Any?>.putUserIdentity() {
+    fun MutableMap<String, Any>.putUserIdentity() {
         this["buildNumber"] = buildNumber
-        if (!props.isGuest) {
+        if (!props.guest) {
             this["external_user_id"] = props.userId
         }
     }
 
-    fun MutableMap<String, Any?>.putProjectInfo() {
+    fun MutableMap<String, Any>.putProjectInfo() {
         this["project_alias"] = props.projectAlias
         this["build_number"] = buildNumber
         // The email key is left out entirely rather than stored as null.
@@ -64,10 +64,10 @@ class UserProperties(
         }
     }
 
-    fun MutableMap<String, Any?>.putCrmInfo(pushLibrary: String) {
+    fun MutableMap<String, Any>.putCrmInfo(pushLibrary: String) {
         this["user_country"] = props.countryCode
         // Guests send the visitor type, "guest", as crm_id instead of a user id.
-        this["crm_id"] = if (props.isGuest) getVisitorType() else props.userId
+        this["crm_id"] = if (props.guest) getVisitorType() else props.userId
         this["visitor_type"] = getVisitorType()
         this["notification"] = if (pushEnabled) "enabled" else "disabled"
         // The value comes from the argument, which flagMap always passes as "huawei".
@@ -75,18 +75,18 @@ class UserProperties(
         this["build_number"] = buildNumber
     }
 
-    fun MutableMap<String, Any?>.putCarInfo() {
+    fun MutableMap<String, Any>.putCarInfo() {
         this["car_id"] = carId
         this["project_id"] = props.projectId
         // Kmtx uses "guest_user" here, while putUserType sends "guest" and "logged" to the Kmtx
         // SDK.
-        this["user_type"] = if (props.isGuest) "guest_user" else "logged_user"
+        this["user_type"] = if (props.guest) "guest_user" else "logged_user"
     }
 
-    fun MutableMap<String, Any?>.putCountryInfo() {
+    fun MutableMap<String, Any>.putCountryInfo() {
         this["country"] = props.countryCode
         // Guests send only the country and no account fields.
-        if (!props.isGuest) {
+        if (!props.guest) {
             this["user_id"] = props.userId
             this["project_id"] = props.projectId
             this["project_alias"] = props.projectAlias
@@ -94,7 +94,7 @@ class UserProperties(
         }
     }
 
-    fun MutableMap<String, Any?>.putUserType() {
-        this["user_type"] = if (props.isGuest) "guest" else "logged"
+    fun MutableMap<String, Any>.putUserType() {
+        this["user_type"] = if (props.guest) "guest" else "logged"
     }
 }

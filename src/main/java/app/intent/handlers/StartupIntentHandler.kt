@@ -8,7 +8,7 @@ import app.data.mapping.CartDataFacade
 import app.data.mapping.MapperModule
 import app.analytics.screens2.MainDownloadScreen
 import de.lanvivex.authentication.mappers.CustomerPropertiesMapper
-import hq1.a_2
+import org.mapstruct.factory.Mappers
 import lib.mapper.UserProperties
 
 class StartupIntentHandler(
@@ -29,7 +29,7 @@ class StartupIntentHandler(
      */
     val customerPropertiesMapper: CustomerPropertiesMapper by lazy(LazyThreadSafetyMode.NONE) {
         MapperModule()
-        a_2.c(CustomerPropertiesMapper::class.java)
+        Mappers.getMapper(CustomerPropertiesMapper::class.java)
     }
 
     override suspend fun handle(intent: Intent, context: Context) {

@@ -76,7 +76,7 @@ class MainActivity : Hilt_MainActivity(), ScreenHost {
     private var wasPaused: Boolean = false
 
     private val fragmentChangeListener: (Int, Fragment?, Fragment?) -> Unit = { index: Int, old: Fragment?, new: Fragment? ->
-        binding.screenContainer.removeAllViews()
+        binding.containerModalInside.removeAllViews()
         lifecycleScope.launch(dispatcherProvider.main()) {
             // canonicalName is null for anonymous or local classes. Both that case and a null
             // fragment report an empty string.
@@ -135,12 +135,12 @@ class MainActivity : Hilt_MainActivity(), ScreenHost {
     override fun onPause() {
         super.onPause()
         // The bottom navigation runs only between onResume and onPause.
-        binding.bottomNavigation.stop()
+        binding.bottomNavigation.removeRouterListener()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.bottomNavigation.start()
+        binding.bottomNavigation.setUp()
         wasPaused = false
     }
 
@@ -199,7 +199,7 @@ class MainActivity : Hilt_MainActivity(), ScreenHost {
          * Fragments that don't implement IntentAwareFragment ignore the intent.
          */
         private fun routeToFragment(intent: Intent, router: AppRouter) {
-            (router.currentFragment as? IntentAwareFragment)?.onNewIntent(intent)
+            (router.currentFragment as? IntentAwareFragment)?.handleIntent(intent)
         }
     }
 
