@@ -1,6 +1,6 @@
 package preferences3
 
 /** Told when the value under a watched preference key changes. */
-interface PreferenceListener {
+fun interface PreferenceListener {
     fun onChanged(key: String)
 }

@@ -3,7 +3,6 @@ package app.invite
 import android.os.Bundle
 import app.account.delete.UserProfileInteractor
 import app.core2.BasePresenter
-import app.core2.ScreenLifecycle
 import app.product.repo.ProductRepository
 import app.product.repo.RelatedCartViewModel
 import app.subscribe3.SubscriptionManager2
@@ -18,19 +17,19 @@ import kotlinx.coroutines.withContext
 import notifications.NotificationCenterMediator
 import preferences3.PreferenceStore2
 
-class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCallbacks>(), ScreenLifecycle {
+class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCallbacks>() {
 
-    private val viewState: ProductRepository by lazy { createViewState() }
+    private val cartRepository: ProductRepository by lazy { createViewState() }
     val inviteRepository: UserProfileInteractor by lazy { entryPoint.userProfileInteractor() }
     private val shareTracker: ModeController by lazy { entryPoint.modeController() }
     private val settingsStore: DispatcherProvider by lazy { entryPoint.dispatcherProvider() }
     val router: SubscriptionManager2 by lazy { entryPoint.subscriptionManager() }
-    private val analytics: NotificationCenterMediator = entryPoint.notificationCenterMediator()
+    private val notificationCenter: NotificationCenterMediator = entryPoint.notificationCenterMediator()
     private val shareValueStore = PreferenceStore2()
 
     private fun createViewState(): ProductRepository = RelatedCartViewModel()
 
-    fun getShareValue(): String? = shareValueStore.getString("invite_share_value")
+    fun getShareValue(): String? = shareValueStore.getString("invite_share_value", "")
 
     private suspend fun loadShareData() {
         // Emits nothing until each of the three sources has emitted once, then emits again on
@@ -40,7 +39,7 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
             inviteRepository.observeTrophiesActive(),
             router.observeActualisation()
         ) { products, trophies, router ->
-            products + trophies + toInt(router)
+            products + trophies + router.toInt()
         }.collectLatest {
             // View callbacks are delivered on the main dispatcher.
             withContext(settingsStore.main()) {
@@ -56,7 +55,7 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
         // actualisation.
         router.clearActualisationFinished()
 
-        // Drops any stored share value, so getShareValue returns null until a new one is written.
+        // Drops any stored share value, so getShareValue returns an empty value until a new one is written.
         shareValueStore.remove("invite_share_value")
     }
 
@@ -65,20 +64,20 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
 
         // The listener receives the changed key and reads its current value.
         shareValueStore.registerListener("invite_share_value") {
-            (getView() as ViewCallbacks?)?.onTitleChanged(shareValueStore.getString(it))
+            (getView() as ViewCallbacks?)?.onTitleChanged(shareValueStore.getString(it, ""))
         }
 
         // Reload once the subscription actualisation has finished
-        launchScoped {
+        launchScope {
             router.onActualisationFinished {
-                launchTracked {
+                launchTask {
                     loadShareData()
                 }
             }
         }
 
         // Loads at once; the loader above loads again after actualisation finishes.
-        launchTracked {
+        launchTask {
             loadShareData()
         }
     }
@@ -87,13 +86,13 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
         super.onCreated(bundle)
 
         launchOn(settingsStore.main()) {
-            viewState.getFavoritesFlow().collectLatest {
+            cartRepository.getFavoritesFlow().collectLatest {
                 (getView() as ViewCallbacks?)?.onStateChanged(it)
             }
         }
 
         launchOn(settingsStore.main()) {
-            analytics.observeCount()
+            notificationCenter.observeCount()
                 .flowOn(settingsStore.io())
                 .collectLatest {
                     (getView() as ViewCallbacks?)?.onIndexChanged(it)

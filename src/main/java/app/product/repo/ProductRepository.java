@@ -5,11 +5,11 @@ import de.lanvivex.domain.product.data.ShortProductUi;
 
 import java.util.List;
 
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.core2.StateListener;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Writes and loads take a Continuation last and return Object; favorites and products are read as
@@ -25,9 +25,9 @@ public interface ProductRepository extends StateListener {
      */
     Object changeCartItemQuantity(long itemId, long productId, int quantity, Continuation continuation);
 
-    Flow2 getFavoritesFlow();
+    Flow<Integer> getFavoritesFlow();
 
-    Flow2 getProductsFlow();
+    Flow<List<Long>> getProductsFlow();
 
     Object loadProductById(long productId, int mode, Continuation continuation);
 

@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import app.flow3.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface ModeController {
     /**
@@ -10,5 +10,5 @@ public interface ModeController {
     
     int getMode();
     
-    f_2 getDataSource();
+    Flow<Integer> getDataSource();
 }
