@@ -1,9 +1,9 @@
 package consent
 
 import androidx.fragment.app.Fragment
-import request.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
- * Passes the fixed key "BIOMETRIC_KEY" and the owning fragment to CarRequest2.
+ * Passes the fixed key "BIOMETRIC_KEY" and the owning fragment to FragmentResultSender.
  */
-class BiometricKey (fragment: Fragment) : CarRequest2("BIOMETRIC_KEY", fragment)
+class BiometricKey (fragment: Fragment) : FragmentResultSender<Boolean>("BIOMETRIC_KEY", fragment)

@@ -1,9 +1,9 @@
 package consent
 
 import androidx.fragment.app.Fragment
-import request.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
- * Passes the fixed key "GDPR_KEY" and the owning fragment to CarRequest2.
+ * Passes the fixed key "GDPR_KEY" and the owning fragment to FragmentResultSender.
  */
-class GdprKey(fragment: Fragment) : CarRequest2("GDPR_KEY", fragment)
+class GdprKey(fragment: Fragment) : FragmentResultSender<Boolean>("GDPR_KEY", fragment)

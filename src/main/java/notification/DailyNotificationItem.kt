@@ -1,10 +1,11 @@
 package notification
 
 import androidx.fragment.app.Fragment
-import request.CarRequest2
+import app.fragment.result.FragmentResultSender
+import de.lanvivex.gamification.dialog.daily.spaceship.DailyModel
 
 /**
- * Adds nothing to CarRequest2 beyond the fixed name "DAILY_NOTIFICATION".
+ * Adds nothing to FragmentResultSender beyond the fixed name "DAILY_NOTIFICATION".
  */
 class DailyNotificationItem(fragment: Fragment) :
-	CarRequest2("DAILY_NOTIFICATION", fragment)
+	FragmentResultSender<DailyModel>("DAILY_NOTIFICATION", fragment)

@@ -1,10 +1,11 @@
 package notification
 
 import androidx.fragment.app.Fragment
-import request.CarRequest2
+import app.fragment.result.FragmentResultSender
+import de.lanvivex.categories.spaceship.PushNotificationModel
 
 /**
  * Same shape as DailyNotificationItem, differing only in "PUSH_NOTIFICATION".
  */
 class PushNotificationItem(fragment: Fragment) :
-	CarRequest2("PUSH_NOTIFICATION", fragment) {}
+	FragmentResultSender<PushNotificationModel>("PUSH_NOTIFICATION", fragment) {}

@@ -1,9 +1,9 @@
 package obvodex
 
 import androidx.fragment.app.Fragment
-import carrequest.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
  * Passes the fixed request name "regnum_list" together with the fragment.
  */
-class RegnumListAction(fragment: Fragment) : CarRequest2("regnum_list", fragment)
+class RegnumListAction(fragment: Fragment) : FragmentResultSender<ArrayList<String>>("regnum_list", fragment)

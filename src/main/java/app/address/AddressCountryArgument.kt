@@ -1,12 +1,13 @@
 package app.address
 
 import androidx.fragment.app.Fragment
-import fragment.result.CarRequest2
+import app.fragment.result.FragmentResultSender
+import de.lanvivex.domain.country.data.CountryUI
 
 /**
- * Binds the "ADDRESS_COUNTRY_KEY" key to a Country value for this fragment.
+ * Binds the "ADDRESS_COUNTRY_KEY" key to a CountryUI value for this fragment.
  */
-class AddressCountryArgument(fragment: Fragment) : CarRequest2<Country>(
+class AddressCountryArgument(fragment: Fragment) : FragmentResultSender<CountryUI>(
     "ADDRESS_COUNTRY_KEY",
     fragment
 )

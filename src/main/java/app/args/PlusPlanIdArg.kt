@@ -1,9 +1,9 @@
 package app.args
 
 import androidx.fragment.app.Fragment
-import app.fragmentargs.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
- * Passes the fixed key "PLUS_PLAN_ID" to CarRequest2.
+ * Passes the fixed key "PLUS_PLAN_ID" to FragmentResultSender.
  */
-class PlusPlanIdArg(fragment: Fragment) : CarRequest2("PLUS_PLAN_ID", fragment)
+class PlusPlanIdArg(fragment: Fragment) : FragmentResultSender<String>("PLUS_PLAN_ID", fragment)

@@ -1,9 +1,9 @@
 package app.args
 
 import androidx.fragment.app.Fragment
-import app.fragmentargs.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
- * Passes the fixed key "PRODUCT_TYPE" to CarRequest2.
+ * Passes the fixed key "PRODUCT_TYPE" to FragmentResultSender.
  */
-class ProductTypeArg(fragment: Fragment) : CarRequest2("PRODUCT_TYPE", fragment)
+class ProductTypeArg(fragment: Fragment) : FragmentResultSender<Boolean>("PRODUCT_TYPE", fragment)

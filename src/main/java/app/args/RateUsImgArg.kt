@@ -1,9 +1,10 @@
 package app.args
 
 import androidx.fragment.app.Fragment
-import app.fragmentargs.CarRequest2
+import app.fragment.result.FragmentResultSender
+import android.os.Bundle
 
 /**
- * Passes the fixed key "RATE_US_IMG" to CarRequest2.
+ * Passes the fixed key "RATE_US_IMG" to FragmentResultSender.
  */
-class RateUsImgArg(fragment: Fragment) : CarRequest2("RATE_US_IMG", fragment)
+class RateUsImgArg(fragment: Fragment) : FragmentResultSender<Bundle>("RATE_US_IMG", fragment)

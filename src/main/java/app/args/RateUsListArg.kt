@@ -1,9 +1,10 @@
 package app.args
 
 import androidx.fragment.app.Fragment
-import app.fragmentargs.CarRequest2
+import app.fragment.result.FragmentResultSender
+import android.os.Bundle
 
 /**
- * Passes the fixed key "RATE_US_LIST" to CarRequest2.
+ * Passes the fixed key "RATE_US_LIST" to FragmentResultSender.
  */
-class RateUsListArg(fragment: Fragment) : CarRequest2("RATE_US_LIST", fragment)
+class RateUsListArg(fragment: Fragment) : FragmentResultSender<Bundle>("RATE_US_LIST", fragment)

@@ -79,7 +79,7 @@ abstract class BaseTelnoTroViewHolder(binding: SelectableTextBinding) : ItemView
      * Does nothing when there is no current fragment.
      */
     final override fun onCarSelected(userCar: UserCarUI) {
-        fragmentHolder.currentFragment?.let { AddCarAction(it).execute(userCar) }
+        fragmentHolder.currentFragment?.let { AddCarAction(it).sendResult(userCar) }
     }
 
     private fun selectCar(model: SelectableItemUIModel) {

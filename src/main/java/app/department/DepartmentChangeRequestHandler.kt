@@ -1,13 +1,13 @@
 package app.department
 
 import androidx.fragment.app.Fragment
-import requests.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
  * Uses a fixed request key, bound to the given fragment.
  */
 internal class DepartmentChangeRequestHandler(fragment: Fragment) :
-    CarRequest2("DepartmentChangeSpaceship.REQUEST", fragment) {
+    FragmentResultSender<Boolean>("DepartmentChangeSpaceship.REQUEST", fragment) {
 
     companion object
 }

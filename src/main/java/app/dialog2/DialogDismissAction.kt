@@ -1,9 +1,9 @@
 package app.dialog2
 
 import androidx.fragment.app.Fragment
-import action.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
  * Action named "DIALOG_DISMISS", created for the given fragment.
  */
-internal class DialogDismissAction(fragment: Fragment) : CarRequest2("DIALOG_DISMISS", fragment)
+internal class DialogDismissAction(fragment: Fragment) : FragmentResultSender<String>("DIALOG_DISMISS", fragment)

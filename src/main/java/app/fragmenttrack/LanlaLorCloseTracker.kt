@@ -1,12 +1,12 @@
 package app.fragmenttrack
 
 import androidx.fragment.app.Fragment
-import fragmentrequest.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
  * Binds the fixed request name "LanlaLorCloseSpaceship" to the given fragment.
  */
-class LanlaLorCloseTracker (fragment : Fragment) : CarRequest2("LanlaLorCloseSpaceship", fragment) {
+class LanlaLorCloseTracker (fragment : Fragment) : FragmentResultSender<Boolean>("LanlaLorCloseSpaceship", fragment) {
     /**
      * The empty companion lets extension functions be declared on the class itself.
      */

@@ -1,9 +1,9 @@
 package app.fragmenttrack
 
 import androidx.fragment.app.Fragment
-import fragmentrequest.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
  * Binds the fixed request name "PRODUCT_TYPE" to the given fragment.
  */
-class ProductTypeTracker (fragment : Fragment) : CarRequest2("PRODUCT_TYPE", fragment )
+class ProductTypeTracker (fragment : Fragment) : FragmentResultSender<Boolean>("PRODUCT_TYPE", fragment )

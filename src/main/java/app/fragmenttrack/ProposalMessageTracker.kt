@@ -1,9 +1,9 @@
 package app.fragmenttrack
 
 import androidx.fragment.app.Fragment
-import fragmentrequest.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
  * Binds the fixed request name "PROPOSAL_MESSAGE" to the given fragment.
  */
-class ProposalMessageTracker (fragment : Fragment) : CarRequest2("PROPOSAL_MESSAGE", fragment)
+class ProposalMessageTracker (fragment : Fragment) : FragmentResultSender<String>("PROPOSAL_MESSAGE", fragment)

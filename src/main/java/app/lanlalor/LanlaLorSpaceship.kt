@@ -1,12 +1,12 @@
 package app.lanlalor
 
 import androidx.fragment.app.Fragment
-import app.cars.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
- * Passes the fixed name "LanlaLorCloseSpaceship" and the hosting fragment to CarRequest2.
+ * Passes the fixed name "LanlaLorCloseSpaceship" and the hosting fragment to FragmentResultSender.
  */
-class LanlaLorSpaceship(fragment: Fragment) : CarRequest2("LanlaLorCloseSpaceship", fragment) {
+class LanlaLorSpaceship(fragment: Fragment) : FragmentResultSender<Boolean>("LanlaLorCloseSpaceship", fragment) {
 
     companion object
 }

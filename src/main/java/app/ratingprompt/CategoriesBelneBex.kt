@@ -8,7 +8,7 @@ class CategoriesBelneBex(val fragment: Fragment) : BelneBexStrategy {
 
     override fun promptRating(rateUsController: RateUsController) {
         // The rate-us prompt appears only when the request reports opened as true.
-        RateAppArg(fragment).request { opened: Boolean ->
+        RateAppArg(fragment).observe { opened: Boolean ->
             if (opened) {
                 rateUsController.showRateUs("order_success", fragment.requireContext())
             }

@@ -1,10 +1,10 @@
 package app.talvinex
 
 import androidx.fragment.app.Fragment
-import fragmentresult.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
  * Pairs the fixed key "ADDRESS_WAS_SAVED" with the given fragment.
  */
 class AddressWasSavedKey(fragment: Fragment) :
-    CarRequest2("ADDRESS_WAS_SAVED", fragment)
+    FragmentResultSender<Boolean>("ADDRESS_WAS_SAVED", fragment)

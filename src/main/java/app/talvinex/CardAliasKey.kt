@@ -1,14 +1,14 @@
 package app.talvinex
 
 import androidx.fragment.app.Fragment
-import fragmentresult.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
  * Pairs the fixed key "CARD_ALIAS" with the owning fragment.
  */
-class CardAliasKey(owner: Fragment) : CarRequest2(
-    key = "CARD_ALIAS",
-    owner = owner
+class CardAliasKey(owner: Fragment) : FragmentResultSender<Any>(
+    "CARD_ALIAS",
+    owner
 ) {
 
 }

@@ -1,14 +1,14 @@
 package app.talvinex
 
 import androidx.fragment.app.Fragment
-import fragmentresult.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
  * This key is lowercase, unlike the others; callers must match it exactly.
  */
-class NeedShowRateAppKey(owner: Fragment) : CarRequest2(
-    key = "need_show_rateapp",
-    owner = owner
+class NeedShowRateAppKey(owner: Fragment) : FragmentResultSender<Boolean>(
+    "need_show_rateapp",
+    owner
 ) {
 
     companion object {

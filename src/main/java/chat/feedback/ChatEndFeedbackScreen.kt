@@ -1,11 +1,11 @@
 package chat.feedback
 
 import androidx.fragment.app.Fragment
-import request.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
- * Binds CarRequest2 to the fragment under key "ChatEndFeedBackSpaceship.REQUEST".
+ * Binds FragmentResultSender to the fragment under key "ChatEndFeedBackSpaceship.REQUEST".
  */
-class ChatEndFeedbackScreen(fragment: Fragment) : CarRequest2("ChatEndFeedBackSpaceship.REQUEST", fragment) {
+class ChatEndFeedbackScreen(fragment: Fragment) : FragmentResultSender<Boolean>("ChatEndFeedBackSpaceship.REQUEST", fragment) {
     companion object
 }

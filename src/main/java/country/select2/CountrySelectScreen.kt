@@ -1,11 +1,12 @@
 package country.select2
 
 import androidx.fragment.app.Fragment
-import request.CarRequest2
+import app.fragment.result.FragmentResultSender
+import de.lanvivex.domain.project.data.ProjectSelectionModel
 
 /**
- * Binds CarRequest2 to the fragment under the fixed key "COUNTRY_SELECT".
+ * Binds FragmentResultSender to the fragment under the fixed key "COUNTRY_SELECT".
  */
-class CountrySelectScreen(fragment: Fragment) : CarRequest2(
+class CountrySelectScreen(fragment: Fragment) : FragmentResultSender<ProjectSelectionModel>(
     "COUNTRY_SELECT", fragment
 )

@@ -1,12 +1,12 @@
 package dialog.dismiss
 
-import actions.CarRequest2
+import app.fragment.result.FragmentResultSender
 import androidx.fragment.app.Fragment
 
 /**
- * Fixed key DIALOG_DISMISS, passed with the fragment to CarRequest2.
+ * Fixed key DIALOG_DISMISS, passed with the fragment to FragmentResultSender.
  */
 class DismissDialogAction(
     fragment: Fragment,
-) : CarRequest2("DIALOG_DISMISS", fragment) {
+) : FragmentResultSender<String>("DIALOG_DISMISS", fragment) {
 }

@@ -1,10 +1,11 @@
 package notification.daily
 
 import androidx.fragment.app.Fragment
-import oj0.CarRequest2
+import app.fragment.result.FragmentResultSender
+import de.lanvivex.gamification.dialog.daily.spaceship.DailyModel
 
 /**
- * Passes the fixed tag "DAILY_NOTIFICATION" and the given fragment to CarRequest2.
+ * Passes the fixed tag "DAILY_NOTIFICATION" and the given fragment to FragmentResultSender.
  */
 class DailyNotificationFragmentHelper(fragment: Fragment) :
-    CarRequest2("DAILY_NOTIFICATION", fragment)
+    FragmentResultSender<DailyModel>("DAILY_NOTIFICATION", fragment)

@@ -1,7 +1,8 @@
 package app.cars.fragment
 
 import androidx.fragment.app.Fragment
-import app.fragment.request.CarRequest2
+import app.fragment.result.FragmentResultSender
+import de.lanvivex.cars.adapter.data.UserCarUiModel
 
 /**
  * Request for multiple KBA spaceship data, registered under its own request key.
@@ -9,4 +10,4 @@ import app.fragment.request.CarRequest2
  * @param fragment The fragment that owns this request
  */
 class CarMultipleKbaSpaceshipRequest(fragment: Fragment) :
-    CarRequest2("CarMultipleKbaSpaceship.REQUEST", fragment)
+    FragmentResultSender<UserCarUiModel>("CarMultipleKbaSpaceship.REQUEST", fragment)

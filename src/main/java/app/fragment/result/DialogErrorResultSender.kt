@@ -6,4 +6,4 @@ import androidx.fragment.app.Fragment
  * Listeners must register for the "DIALOG_CODE_ERROR" request key.
  */
 class DialogErrorResultSender(fragment: Fragment) :
-    FragmentResultSender("DIALOG_CODE_ERROR", fragment)
+    FragmentResultSender<String>("DIALOG_CODE_ERROR", fragment)

@@ -1,11 +1,12 @@
 package app.picker.requests
 
 import androidx.fragment.app.Fragment
-import picker.CarRequest2
+import app.fragment.result.FragmentResultSender
+import de.lanvivex.domain.project.data.ProjectSelectionModel
 
 /**
- * Only fixes the key handed to CarRequest2; behaviour comes from the base class.
+ * Only fixes the key handed to FragmentResultSender; behaviour comes from the base class.
  */
 class CountrySelectRequest(
     fragment: Fragment
-) : CarRequest2("COUNTRY_SELECT", fragment)
+) : FragmentResultSender<ProjectSelectionModel>("COUNTRY_SELECT", fragment)

@@ -1,11 +1,11 @@
 package app.picker.requests
 
 import androidx.fragment.app.Fragment
-import picker.CarRequest2
+import app.fragment.result.FragmentResultSender
 
 /**
- * Only fixes the key handed to CarRequest2; behaviour comes from the base class.
+ * Only fixes the key handed to FragmentResultSender; behaviour comes from the base class.
  */
 class SpaceshipActualizationSuccessRequest(
     fragment: Fragment
-) : CarRequest2("ACTUALIZATION_SUCCESS_SPACESHIP", fragment)
+) : FragmentResultSender<Boolean>("ACTUALIZATION_SUCCESS_SPACESHIP", fragment)

@@ -159,7 +159,7 @@ internal class AddressListFragment :
 
     private fun observeMessages() {
         // Each returned result shows the save success message.
-        navigator.observeResult { showMessageResource(AddressStringIds.address_data_save_success) }
+        navigator.observe { showMessageResource(AddressStringIds.address_data_save_success) }
 
         lifecycleScope.launch {
             viewModel.state().getMessage()

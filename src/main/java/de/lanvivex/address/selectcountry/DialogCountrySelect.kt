@@ -40,7 +40,7 @@ class DialogCountrySelect : CompositeDialogFragment(), CountrySelectView {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Positive button stores the country currently selected in the list
-        val onConfirm = { selectionStore.save(adapter.selectedCountry ?: CountryUI.createEmpty()) }
+        val onConfirm = { selectionStore.sendResult(adapter.selectedCountry ?: CountryUI.createEmpty()) }
         val button = R.layout.dialog_address_country
         builder.setConfig(AlertDialogConfig.Builder.build {
             title(getString(R.string.select_country))
@@ -107,7 +107,7 @@ class DialogCountrySelect : CompositeDialogFragment(), CountrySelectView {
         ) {
             // A second click on the already selected country confirms it
             if (item == select.selectedCountry) {
-                select.selectionStore.save(item)
+                select.selectionStore.sendResult(item)
                 select.dismiss()
             }
             // Also runs after dismiss, so the clicked item is always remembered.

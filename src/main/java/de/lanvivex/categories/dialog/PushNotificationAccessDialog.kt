@@ -31,7 +31,7 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
             enablePushNotifications()
         } else {
             dismiss()
-            DismissDialogAction(this).execute(
+            DismissDialogAction(this).sendResult(
                 PushNotificationAccessDialog::class.java.name
             )
         }
@@ -47,7 +47,7 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
 
     override fun onDialogCancelled() {
         presenter.onSecondaryClick()
-        DismissDialogAction(this).execute(
+        DismissDialogAction(this).sendResult(
             PushNotificationAccessDialog::class.java.name
         )
     }
@@ -77,10 +77,10 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
     override fun getViewContext(): Context = requireActivity()
 
     fun enablePushNotifications() {
-        DismissDialogAction(this).execute(
+        DismissDialogAction(this).sendResult(
             PushNotificationAccessDialog::class.java.name
         )
-        PushNotificationItem(this).execute(
+        PushNotificationItem(this).sendResult(
             PushNotificationModel(true)
         )
         dismiss()

@@ -36,7 +36,7 @@ class DialogPhotoSelect : CommonAlertDialog() {
      * Passes the raw index on unchanged, so it must match the item order.
      */
     private fun onOptionSelected(index: Int) {
-        picker.selectOption(index)
+        picker.sendResult(index)
     }
 
     private fun createPicker(): PhotoSelectRequest =

@@ -107,8 +107,8 @@ class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
 
 
     private fun setupResultListeners() {
-        RateUsListArg(this).setResultListener { bundle -> handleResult(bundle) }
-        RateUsImgArg(this).setResultListener { bundle -> handleResult(bundle) }
+        RateUsListArg(this).observe { bundle -> handleResult(bundle) }
+        RateUsImgArg(this).observe { bundle -> handleResult(bundle) }
     }
 
     private fun handleResult(bundle: Bundle) {

@@ -27,6 +27,6 @@ class DialogGdprAttention : CommonAlertDialog() {
 
     private fun logout() {
         // The logout path always passes true.
-        GdprKey(this).execute(true)
+        GdprKey(this).sendResult(true)
     }
 }

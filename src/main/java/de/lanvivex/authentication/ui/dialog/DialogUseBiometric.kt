@@ -36,10 +36,10 @@ class DialogUseBiometric : CommonAlertDialog() {
     }
 
     private fun rejectBiometric() {
-        viewModel.execute(false)
+        viewModel.sendResult(false)
     }
 
     private fun acceptBiometric() {
-        viewModel.execute(true)
+        viewModel.sendResult(true)
     }
 }

@@ -72,7 +72,7 @@ class CarMultipleKbaBottomDialogFragment :
                         // The sheet is dismissed before the details request is made through this
                         // fragment.
                         dismiss()
-                        CarMultipleKbaSpaceshipRequest(this@CarMultipleKbaBottomDialogFragment).openCarDetails(
+                        CarMultipleKbaSpaceshipRequest(this@CarMultipleKbaBottomDialogFragment).sendResult(
                             userCarUiModel
                         )
                     }

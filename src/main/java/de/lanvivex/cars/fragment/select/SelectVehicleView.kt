@@ -426,7 +426,7 @@ class SelectVehicleView @JvmOverloads constructor(
                 "ARGUMENT_KEY_KBA" to kbaKey
             )
         )
-        carMultipleSpaceship.observeSelection { saveCarKbaSelection(this, kbaKey, it) }
+        carMultipleSpaceship.observe { saveCarKbaSelection(this, kbaKey, it) }
     }
 
     override fun showMessage2(kbaKey: String) {

@@ -37,7 +37,7 @@ class CountrySelectFragment : Fragment() {
             countrySelectRoute(
                 onBackPressed = navController::doBack,
                 onProjectSelected = {
-                    CountrySelectScreen(context = this@CountrySelectFragment).openProject(it)
+                    CountrySelectScreen(this@CountrySelectFragment).sendResult(it)
                     navController.onBackPressed()
                 },
                 viewModel = viewModel,

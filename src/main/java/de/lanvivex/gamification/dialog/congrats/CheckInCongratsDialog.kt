@@ -57,8 +57,8 @@ class CheckInCongratsDialog : DlgFragment(R.layout.dialog_congrats) {
         super.onDismiss(dialog)
 
         // This runs on every dismissal, including the automatic one two seconds after resume.
-        DialogDismissAction(this).send("de.lanvivex.gamification.dialog.congrats.CheckInCongratsDialog")
-        DailyNotificationFragmentHelper(this).send(DailyModel())
+        DialogDismissAction(this).sendResult("de.lanvivex.gamification.dialog.congrats.CheckInCongratsDialog")
+        DailyNotificationFragmentHelper(this).sendResult(DailyModel())
     }
 
     companion object

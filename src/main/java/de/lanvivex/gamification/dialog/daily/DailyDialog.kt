@@ -97,7 +97,7 @@ class DailyDialog : Hilt_DailyDialog(R.layout.dialog_daily), DailyView {
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        DialogDismissAction(this).send("de.lanvivex.gamification.dialog.daily.DailyDialog")
+        DialogDismissAction(this).sendResult("de.lanvivex.gamification.dialog.daily.DailyDialog")
     }
 
     override fun onPause() {

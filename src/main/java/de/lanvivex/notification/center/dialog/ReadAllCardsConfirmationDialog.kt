@@ -24,10 +24,10 @@ public class ReadAllCardsConfirmationDialog : AlertDialogProvider() {
                 setPositiveButtonTextRes(R.string.ok)
                 // Cancel reports false and OK reports true.
                 setNegativeCallback {
-                    viewModel.onConfirmed(false)
+                    viewModel.sendResult(false)
                 }
                 setPositiveCallback {
-                    viewModel.onConfirmed(true)
+                    viewModel.sendResult(true)
                 }
             }
         )

@@ -24,7 +24,7 @@ class DialogActualizationSuccess : Hilt_DialogActualizationSuccess(
 
     override fun onDismiss(dialog: DialogInterface) {
         // Sent on every dismissal, whether timed or manual.
-        SpaceshipActualizationSuccessRequest(this).send(true)
+        SpaceshipActualizationSuccessRequest(this).sendResult(true)
 
         super.onDismiss(dialog)
     }

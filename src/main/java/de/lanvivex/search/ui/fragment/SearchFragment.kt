@@ -800,7 +800,7 @@ class SearchFragment :
             presenter.onCarModalResult(CarModalResult(true, searchText))
         }
         MessageResultListener(this).listen(::showMessage)
-        FilterResultListener(this).listen(::handleFilterAction)
+        FilterResultListener(this).observe(::handleFilterAction)
     }
 
     /**

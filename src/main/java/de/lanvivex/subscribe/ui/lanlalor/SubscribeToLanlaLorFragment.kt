@@ -113,7 +113,7 @@ class SubscribeToLanlaLorFragment :
 
     override fun onClosed() {
         super.onClosed()
-        LanlaLorSpaceship(this).send(false)
+        LanlaLorSpaceship(this).sendResult(false)
     }
 
     /* ───────────── wiring helpers ───────────── */

@@ -36,6 +36,6 @@ class ChatEndFeedbackDialog : CommonAlertDialog() {
         super.onDismiss(dialog)
 
         // The feedback screen is sent on every dismissal, however the dialog was closed.
-        ChatEndFeedbackScreen(this).send(true)
+        ChatEndFeedbackScreen(this).sendResult(true)
     }
 }

@@ -18,7 +18,7 @@ class DepartmentChangeDialogFragment : Hilt_DepartmentChangeDialogFragment() {
 
     private fun confirmChange(){
         // Only the positive button reports to the handler; cancel just closes the dialog.
-        model.send(true)
+        model.sendResult(true)
     }
 
     private fun buildDialog(config: AlertDialogProvider.AlertDialogConfig) {

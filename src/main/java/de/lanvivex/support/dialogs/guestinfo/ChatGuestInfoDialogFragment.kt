@@ -137,7 +137,7 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
 
     override fun showUser(user: User) {
         // The user is sent on before the sheet is dismissed.
-        GuestInfoDialogFragment(this).send(user)
+        GuestInfoDialogFragment(this).sendResult(user)
         dismiss()
     }
 

@@ -61,7 +61,7 @@ class ChatFragment : Hilt_ChatFragment() {
         collectDestinations()
         // Messages from this request are shown as dismissible snackbars anchored to the fragment's
         // root view.
-        ChatNavigationRequest(this).onMessage {
+        ChatNavigationRequest(this).observe {
             showSnackbar(view, it)
         }
 

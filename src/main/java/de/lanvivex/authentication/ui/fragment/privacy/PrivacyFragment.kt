@@ -101,7 +101,7 @@ class PrivacyFragment : Hilt_PrivacyFragment(R.layout.privacy_fragment), Privacy
 
         binding.btnCancel.setOnClickAction {
             // Result of the GDPR attention dialog opened below
-            GdprKey(this@PrivacyFragment).onResult { accepted ->
+            GdprKey(this@PrivacyFragment).observe { accepted ->
                 if (accepted) {
                     presenter.acceptConsent()
                 }

@@ -157,7 +157,7 @@ class PlusProfileFragment :
         showStatus(details)
         bindActions(details)
         bindPlanDetails(details)
-        PlusPlanSelector(this).select(details.idPriceOption)
+        PlusPlanSelector(this).sendResult(details.idPriceOption)
         // This is written after the views are bound. showSubscriptionCancelled reads it to pick
         // the message, and it stays false until the first plan arrives.
         trial = details.isTrial

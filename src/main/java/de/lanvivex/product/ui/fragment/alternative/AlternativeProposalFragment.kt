@@ -88,7 +88,7 @@ class AlternativeProposalFragment :
                         is NavigationAction.NavigateBack -> {
                             // The success message is handed to the tracker before leaving this
                             // screen.
-                            ProposalMessageTracker(this@AlternativeProposalFragment).showMessage(getString(R.string.replace_item_success))
+                            ProposalMessageTracker(this@AlternativeProposalFragment).sendResult(getString(R.string.replace_item_success))
                             navigator.doBack()
                         }
                     }

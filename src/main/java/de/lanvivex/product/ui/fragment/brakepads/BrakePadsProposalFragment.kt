@@ -15,7 +15,6 @@ import io.LifecycleEventsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import messages.MessageDisplay
 import app.navigation3.AppRouter
 import app.fragmenttrack.ProposalMessageTracker
 import resources.R
@@ -89,9 +88,9 @@ internal class BrakePadsProposalFragment :
                     when (it) {
                         is NavigationAction.NavigateBack -> {
                             // A NavigateBack event is handled as a successful add to cart.
-                            val messageDisplay: MessageDisplay = ProposalMessageTracker(this@BrakePadsProposalFragment)
+                            val messageDisplay = ProposalMessageTracker(this@BrakePadsProposalFragment)
                             // The success message is shown before leaving the screen.
-                            messageDisplay.show(getString(R.string.basket_add_success))
+                            messageDisplay.sendResult(getString(R.string.basket_add_success))
                             navigator.doBack()
                         }
 

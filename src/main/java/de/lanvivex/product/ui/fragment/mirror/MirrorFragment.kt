@@ -106,7 +106,7 @@ class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal
                     is NavigationAction.NavigateBack -> {
                         // The success message is handed to the tracker before navigator.doBack()
                         // leaves this screen.
-                        ProposalMessageTracker(this@MirrorFragment).showMessage(
+                        ProposalMessageTracker(this@MirrorFragment).sendResult(
                             getString(ResourceIds.basket_add_success)
                         )
                         navigator.doBack()

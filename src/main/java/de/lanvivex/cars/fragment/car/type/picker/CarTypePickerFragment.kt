@@ -78,7 +78,7 @@ class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), Te
     fun completeCarSelection(car: UserCarUI): Int {
         // The "AddCar" result is cleared before the new car is delivered.
         clearFragmentResult("AddCar")
-        DismissCarAction(this).deliver(car)
+        DismissCarAction(this).sendResult(car)
         // From the view, doBack gets this picker's own selector index; otherwise it gets one
         // step further.
         return if (isFromView) {

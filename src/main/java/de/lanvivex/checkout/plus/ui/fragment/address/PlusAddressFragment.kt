@@ -198,7 +198,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
     override fun onAddressSaved(address: AddressUI, isNewAddress: Boolean)
     {
         // phoneSelector reports a successful save to the previous screen before navigating back.
-        phoneSelector.setResult(true)
+        phoneSelector.sendResult(true)
         navigator.doBack()
     }
 

@@ -318,7 +318,7 @@ class PlusOrderSummaryFragment :
     fun completeSummary() {
         unregisterBackPressed()
         router.onBackPressed()
-        NeedShowRateAppKey(this).set(true)
+        NeedShowRateAppKey(this).sendResult(true)
         router.clearAll()
     }
 }

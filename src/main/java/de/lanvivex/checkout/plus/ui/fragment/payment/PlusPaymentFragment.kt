@@ -86,7 +86,7 @@ internal class PlusPaymentFragment
 		configureViewStates()
 		setupRecyclerView()
 
-		paymentCallbacks.listen {
+		paymentCallbacks.observe {
 			SnackbarPresenter.create {
 				anchorView(binding.root)
 				messageRes(StringIds.data_save_success)

@@ -57,7 +57,7 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
                 // pick is reported first. The field is updated after the comparison, so the
                 // comparison uses the previous pick or the initial country.
                 if (item == selectedCountry) dismiss()
-                else actionHandler.onCountrySelected(item)
+                else actionHandler.sendResult(item)
                 selectedCountry = item
             }
         })
@@ -92,7 +92,7 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val onConfirm = {
-            actionHandler.onCountrySelected(adapter.getSelectedCountry() ?: CountryUI.createEmpty())
+            actionHandler.sendResult(adapter.getSelectedCountry() ?: CountryUI.createEmpty())
         }
         val dialogLayoutId = LayoutIds.dialog_plus_address_country
         dialogFactory.setConfig(AlertDialogConfig.Builder.build {

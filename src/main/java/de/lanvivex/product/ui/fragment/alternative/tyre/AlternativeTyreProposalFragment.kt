@@ -18,7 +18,6 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import messaging.MessageNotifier
 import app.navigation4.NavigationAction
 import app.navigation3.AppRouter
 import snackbar.SnackbarBuilder
@@ -82,9 +81,9 @@ internal class AlternativeTyreProposalFragment :
                         is NavigationAction.NavigateBack -> {
                             // The success message is shown before navigating back, while the
                             // fragment is still attached and getString can resolve.
-                            val notifier: MessageNotifier =
+                            val notifier =
                                 ProposalMessageTracker(this@AlternativeTyreProposalFragment)
-                            notifier.showMessage(
+                            notifier.sendResult(
                                 getString(R.string.replace_item_success),
                             )
                             navigator.doBack()

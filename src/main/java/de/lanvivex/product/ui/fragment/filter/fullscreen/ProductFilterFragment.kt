@@ -211,7 +211,7 @@ internal class ProductFilterFragment :
                     is ResultNavigation -> {
                         // The result is delivered before going back, while this fragment is still
                         // attached to its parent.
-                        FilterResultListener(this@ProductFilterFragment).onResult(action.result)
+                        FilterResultListener(this@ProductFilterFragment).sendResult(action.result)
                         navigator.doBack()
                     }
                 }

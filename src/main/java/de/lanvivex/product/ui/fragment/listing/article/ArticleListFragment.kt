@@ -442,7 +442,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
             val selectVehicleViewOrNull =
                 binding.emptyView.findViewById<SelectVehicleView>(CarsR.id.optionContainer)
             selectVehicleViewOrNull?.let {
-                RegnumListAction(this).save(it.currentRegNumPairs)
+                RegnumListAction(this).sendResult(it.currentRegNumPairs)
             }
         }
         // Any progress state is cleared on stop, whatever the empty-view state.

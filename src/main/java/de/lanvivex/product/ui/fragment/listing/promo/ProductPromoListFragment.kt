@@ -367,7 +367,7 @@ class ProductPromoListFragment :
                 findViewById<SelectVehicleView>(CarsR.id.optionContainer)?.apply {
                     // When the empty view is still visible at stop, the registration numbers
                     // currently shown in the selector are passed on.
-                    RegnumListAction(this@ProductPromoListFragment).execute(currentRegNumPairs)
+                    RegnumListAction(this@ProductPromoListFragment).sendResult(currentRegNumPairs)
                 }
             }
         }

@@ -240,7 +240,7 @@ class TyreListFragment :
 
     private fun setupAnalyticsTracking() {
         ProposalMessageTracker(this)
-            .track(::showMessage)
+            .observe(::showMessage)
     }
 
     private fun setupToolbar() {
