@@ -7,6 +7,7 @@ import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
+import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cars.mapper.CarEntityMapper
 import kotlin.LazyThreadSafetyMode.NONE
@@ -30,7 +31,7 @@ class CurrentCarRepository(private val repository: TyreSearchSource) {
         return repository.observe(currentCarRequest).map { apiResult ->
             when (apiResult) {
                 is ApiSuccess -> {
-                    val currentCarResponse = apiResult.body
+                    val currentCarResponse = apiResult.data as CurrentCarResponse
                     // Here this is the repository, because the map lambda has no receiver.
                     carEntityMapperFor(this).toUserCar(currentCarResponse.data)
                 }

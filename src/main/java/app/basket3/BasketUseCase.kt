@@ -43,7 +43,7 @@ import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
 import app.api2.ApiSuccess
-import app.api2.ApiFailure
+import app.api2.Failure
 import app.api2.toResult
 import app.order4.OrderArticle
 import app.order4.OrderSaveRequest
@@ -253,7 +253,7 @@ class BasketUseCase(private val repository: TyreSearchSource) {
         return repository.observe(body).map {
             when (it) {
                 is ApiSuccess<*> -> entityMapper.toCustomer((it.value as ProfileResponse).data)
-                is ApiFailure -> {
+                is Failure -> {
                     // When the request fails, the locally stored user is used, so this flow emits
                     // a Customer instead of ending with an error.
                     entityMapper.toCustomer(RealmUser.getUser())
@@ -269,7 +269,7 @@ class BasketUseCase(private val repository: TyreSearchSource) {
                 is ApiSuccess<*> -> {
                     projectEntityMapper.toUi((it.value as ProjectResponse).data)
                 }
-                is ApiFailure -> {
+                is Failure -> {
                     // A failure throws, which ends the flow for its collector.
                     throw IllegalStateException("Project cannot be null")
                 }
@@ -284,7 +284,7 @@ class BasketUseCase(private val repository: TyreSearchSource) {
                 is ApiSuccess<*> -> {
                     (it.value as CurrentCarResponse).data.idCar
                 }
-                is ApiFailure -> {
+                is Failure -> {
                     null
                 }
             }
@@ -300,7 +300,7 @@ class BasketUseCase(private val repository: TyreSearchSource) {
                 val data = resp.value as NewUserOfferBeldeLixInfoResponse
                 data.mapTo()
             }
-            is ApiFailure -> null
+            is Failure -> null
         }
     }
 
@@ -340,7 +340,7 @@ class BasketUseCase(private val repository: TyreSearchSource) {
             }.build()
         val result = when (val response = repository.execute(request)) {
             is ApiSuccess<*> -> OrderCreatedResult(orderCreateMapper.toOrderCreateUI((response.value as OrderCreateResponse).data))
-            is ApiFailure -> return Result.failure(response.exception)
+            is Failure -> return Result.failure(response.exception)
         }
         return Result.success(result)
     }

@@ -12,7 +12,7 @@ class GuestChecker(
      * A null result counts as guest, matching the mapper's default.
      */
     suspend fun isGuest(): Boolean {
-        return repository.request(IsGuestRequest())
+        return repository.observe(IsGuestRequest())
             .let(::GuestStatusFlow)
             .firstOrNull()
             ?: true

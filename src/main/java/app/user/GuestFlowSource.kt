@@ -12,7 +12,7 @@ class GuestFlowSource(
      * Upstream is collected only when the returned flow itself is collected.
      */
     fun observeGuest(): Flow<Boolean> {
-        return repository.execute(IsGuestRequest())
+        return repository.observe(IsGuestRequest())
             .let(::GuestFlow)
     }
 }

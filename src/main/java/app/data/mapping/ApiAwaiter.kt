@@ -4,8 +4,8 @@ import app.api2.ApiResult
 import app.api2.Failure
 import app.api2.ApiSuccess
 import app.base4.BasePresenter
-import app.tracking.ErrorReporter
-import app.tracking.ResourceNameProvider
+import app.reporting.ErrorReporter
+import app.utils.ResourceNameProvider
 import de.lanvivex.core.net.ApiException
 import de.lanvivex.core.net.ConnectionException
 import de.lanvivex.core.net.EmptyException
@@ -19,37 +19,36 @@ import kotlin.coroutines.suspendCoroutine
  */
 suspend fun awaitResponse(builder: ApiRequestBuilder): ApiResult<*> =
     suspendCoroutine { cont ->
-        val key = ResourceNameProvider().keyFor(2)
+        val key = ResourceNameProvider().provide(2)
         builder.send(object : BasePresenter() {
             override fun onStart() {
                 super.onStart()
-                ErrorReporter().get(key)
+                ErrorReporter().endTrace(key)
                 cont.resume(Failure(ConnectionException()))
             }
 
             override fun onData(response: Any) {
                 super.onData(response)
-                ErrorReporter().get(key)
+                ErrorReporter().endTrace(key)
                 cont.resume(ApiSuccess(response))
             }
 
             override fun onRefresh(data: Any) {
                 super.onRefresh(data)
-                ErrorReporter().get(key)
+                ErrorReporter().endTrace(key)
                 cont.resume(Failure(EmptyException()))
             }
 
             override fun onError(apiException: ApiException) {
                 super.onError(apiException)
-                ErrorReporter().get(key)
+                ErrorReporter().endTrace(key)
                 cont.resume(Failure(apiException))
             }
 
-            // This callback clears the key instead of reading it and does not resume the
-            // coroutine.
+            // A retry starts the trace again and does not resume the coroutine.
             override fun onRetry() {
                 super.onRetry()
-                ErrorReporter().remove(key)
+                ErrorReporter().startTrace(key)
             }
         })
     }

@@ -1,7 +1,7 @@
 package app.data.mapping
 
-import app.tracking.ErrorReporter
-import app.tracking.ResourceNameProvider
+import app.reporting.ErrorReporter
+import app.utils.ResourceNameProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
  */
 internal fun <T> Flow<T>.withCounter(): Flow<T> {
     // The key is taken once, when the flow is built, not on each collection.
-    val key = ResourceNameProvider().keyFor(2)
+    val key = ResourceNameProvider().provide(2)
     val increment = lazy { removeCached(key) }
     val decrement = lazy { readCached(key) }
 
@@ -22,5 +22,5 @@ internal fun <T> Flow<T>.withCounter(): Flow<T> {
     }
 }
 
-internal fun readCached(key: String) = ErrorReporter().get(key)
-internal fun removeCached(key: String) = ErrorReporter().remove(key)
+internal fun readCached(key: String) = ErrorReporter().endTrace(key)
+internal fun removeCached(key: String) = ErrorReporter().startTrace(key)

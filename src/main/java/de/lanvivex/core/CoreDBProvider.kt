@@ -38,7 +38,7 @@ internal class CoreDBProvider : InitProvider() {
             val decryptedString = hash ?: hash ?: throw IllegalArgumentException("Required value was null.")
             val token = TokenCipher.encrypt(decryptedString, key)
 
-            cursor.addRow(arrayOf(userCurrent.id, userCurrent.firstName, userCurrent.lastName, token ?: ""))
+            cursor.addRow(arrayOf<Any>(userCurrent.id, userCurrent.firstName, userCurrent.lastName, token ?: ""))
         } else {
             error("User not found: $uri")
         }

@@ -4,7 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
-import errors.unsupportedCall
+import errors.fail
 
 // Data access is not supported by this provider.
 abstract class InitProvider : ContentProvider() {
@@ -16,19 +16,19 @@ abstract class InitProvider : ContentProvider() {
         selectionArgs: Array<String>?,
         sortOrder: String?
     ): Cursor? {
-        unsupportedCall()
+        fail()
     }
 
     override fun getType(uri: Uri): String? {
-        unsupportedCall()
+        fail()
     }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri? {
-        unsupportedCall()
+        fail()
     }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {
-        unsupportedCall()
+        fail()
     }
 
     override fun update(
@@ -37,6 +37,6 @@ abstract class InitProvider : ContentProvider() {
         selection: String?,
         selectionArgs: Array<String>?
     ): Int {
-        unsupportedCall()
+        fail()
     }
 }

@@ -2,7 +2,7 @@ package de.lanvivex.domain.bonus.data
 
 import de.lanvivex.domain.PaginationUI
 
-import unnamed.DomainResult
+import app.core2.PresenterResult
 
 /**
  * One page of bonus items; pagination may be null.
@@ -10,7 +10,7 @@ import unnamed.DomainResult
 class BonusMoreResult(
     val list: ArrayList<BonusItemUI>,
     val pagination: PaginationUI?
-) : DomainResult() {
+) : PresenterResult() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,11 +1,11 @@
 package de.lanvivex.domain.bonus.data
 
-import unnamed.DomainResult
+import app.core2.PresenterResult
 
 /**
  * Holds a single bonus amount; equality and hash depend only on data.
  */
-class BonusResult(val data: Double) : DomainResult() {
+class BonusResult(val data: Double) : PresenterResult() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,6 +4,7 @@ import de.lanvivex.core.models.api.response.bonus.BonusInfoResponse
 import de.lanvivex.domain.bonus.data.BonusInfoParentUI
 
 import app.data.mapping.Mapper
+import de.lanvivex.shared.data.Child
 
 abstract class BonusInfoHeaderMapper : Mapper {
 
@@ -12,8 +13,8 @@ abstract class BonusInfoHeaderMapper : Mapper {
      * children are dropped.
      */
     fun fillChild(model: BonusInfoParentUI, item: BonusInfoResponse.Data) {
-        val childrenUI = getChildMapper().convert(item.subtitle)
-        val child = mutableListOf(childrenUI)
+        val childrenUI = getChildMapper().mapChild(item.subtitle)
+        val child = arrayListOf<Child>(childrenUI)
         model.child = child
     }
 

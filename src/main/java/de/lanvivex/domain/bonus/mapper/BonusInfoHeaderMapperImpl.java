@@ -28,7 +28,7 @@ public class BonusInfoHeaderMapperImpl extends BonusInfoHeaderMapper {
         }
 
         int length = 0;
-        ArrayList<BonusInfoChildUI> childList = null;
+        ArrayList childList = null;
         String title = null;
 
         // The title is read once for hashOf, once for createList and once for the title field.

@@ -5,6 +5,7 @@ import de.lanvivex.domain.bonus.data.BonusInfoChildUI
 import de.lanvivex.domain.bonus.data.BonusInfoParentUI
 
 import app.data.mapping.Mapper
+import de.lanvivex.shared.data.Child
 
 abstract class BonusInfoParentMapper : Mapper {
 
@@ -24,8 +25,8 @@ abstract class BonusInfoParentMapper : Mapper {
      * are lost.
      */
     fun fillChild(model: BonusInfoParentUI, item: BonusFaq) {
-        val childrenUI: BonusInfoChildUI = childMapper.convert(item.answer)
-        val child = mutableListOf(childrenUI)
+        val childrenUI: BonusInfoChildUI = childMapper.mapChild(item.answer)
+        val child = arrayListOf<Child>(childrenUI)
         model.child = child
     }
 }

@@ -29,7 +29,7 @@ public class BonusInfoParentMapperImpl extends BonusInfoParentMapper {
         }
 
         int length = 0;
-        ArrayList<BonusInfoChildUI> childList = null;
+        ArrayList childList = null;
         String title = null;
 
         // Length, child list and title all come from getQuestion. A null question is passed

@@ -20,6 +20,6 @@ abstract class BonusInfoResultMapper : Mapper {
      * another header.
      */
     fun addHeader(model: BonusInfoSuccess, item: BonusInfoResponse.Data) {
-        model.data.add(0, headerMapper.convert(item))
+        model.data.add(0, headerMapper.mapHeader(item))
     }
 }

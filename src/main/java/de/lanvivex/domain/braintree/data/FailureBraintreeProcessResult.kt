@@ -2,10 +2,10 @@ package de.lanvivex.domain.braintree.data
 
 import de.lanvivex.core.net.ApiException
 
-import unnamed.FailureResult
+import app.core2.ApiErrorState
 
 /**
  * Plain class, not data, so two failures never compare equal by content.
  */
 class FailureBraintreeProcessResult(data: ApiException)
-    : FailureResult<ApiException>(data)
+    : ApiErrorState(data)

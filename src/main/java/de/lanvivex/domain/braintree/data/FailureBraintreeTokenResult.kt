@@ -1,9 +1,9 @@
 package de.lanvivex.domain.braintree.data
 
 import de.lanvivex.core.net.ApiException
-import unnamed.Failure
+import app.core2.ApiErrorState
 
 /**
  * Carries the ApiException as its Failure payload and adds no fields.
  */
-class FailureBraintreeTokenResult(data: ApiException) : Failure<ApiException>(data)
+class FailureBraintreeTokenResult(data: ApiException) : ApiErrorState(data)

@@ -17,7 +17,7 @@ public class LogicalCategoryResultMapperImpl implements LogicalCategoryResultMap
     public final SubcategoryLogicalParentMapper subcategoryLogicalParentMapper = Mappers.getMapper( SubcategoryLogicalParentMapper.class );
 
     @Override
-    public LogicalCategoryResult toResult(List combinations, List imageBanners) {
+    public LogicalCategoryResult map(List combinations, List imageBanners) {
         // Null is returned only when both lists are null. If just one is null, it is still handed
         // to its mapper.
         if ( combinations == null && imageBanners == null ) {

@@ -8,5 +8,5 @@ interface SubcategoryResultMapper : Mapper {
      * Same star-typed inputs as LogicalCategoryResultMapper, but this one yields a
      * SubCategoryResult.
      */
-    fun map(data: List<*>, banners: List<*>): SubCategoryResult
+    fun mapToResult(data: List<*>, banners: List<*>): SubCategoryResult
 }

@@ -17,7 +17,7 @@ public class SubcategoryResultMapperImpl implements SubcategoryResultMapper {
     public final SubcategoryMapper subcategoryMapper = Mappers.getMapper( SubcategoryMapper.class );
 
     @Override
-    public SubCategoryResult toResult(List subcategories, List imageBanners) {
+    public SubCategoryResult mapToResult(List subcategories, List imageBanners) {
         // Null is returned only when both lists are null. A single null list still goes to its
         // mapper.
         if ( subcategories == null && imageBanners == null ) {

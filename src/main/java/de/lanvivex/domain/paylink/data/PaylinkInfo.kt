@@ -1,10 +1,10 @@
 package de.lanvivex.domain.paylink.data
 
-import unnamed.BaseEvent
+import app.core2.PresenterResult
 
 class PaylinkInfo(
         val paylinkInfoUI: PaylinkInfoUI
-) : BaseEvent() {
+) : PresenterResult() {
     /**
      * Equality and hash depend only on paylinkInfoUI, so two events with equal payloads compare
      * equal.

@@ -1,10 +1,10 @@
 package de.lanvivex.domain.subscribe.data
 
-import domainmodel.DomainResult
+import app.core2.PresenterResult
 
 /**
  * Domain result that carries only the subscription flag.
  */
 class EmailSubscriptionResult(
     val isSubscribed: Boolean
-) : DomainResult()
+) : PresenterResult()

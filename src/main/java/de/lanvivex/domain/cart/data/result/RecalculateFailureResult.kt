@@ -2,9 +2,9 @@ package de.lanvivex.domain.cart.data.result
 
 import de.lanvivex.core.net.ApiException
 
-import unnamed.ApiErrorResult
+import app.core2.ApiErrorState
 
 /**
  * Not a data class, so equality is by identity, unlike RecalculateResult.
  */
-class RecalculateFailureResult(data: ApiException) : ApiErrorResult(data)
+class RecalculateFailureResult(data: ApiException) : ApiErrorState(data)

@@ -1,6 +1,6 @@
 package de.lanvivex.domain.profile.share.data
 
-import base.BaseResult
+import app.core2.PresenterResult
 
 /**
  * Omitted arguments fall back to the euro ISO code and sign.
@@ -8,4 +8,4 @@ import base.BaseResult
 class CurrencyResult(
     val iso: String = "EUR",
     val sign: String = "€"
-) : BaseResult()
+) : PresenterResult()
