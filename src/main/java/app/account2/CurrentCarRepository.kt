@@ -30,7 +30,7 @@ class CurrentCarRepository(private val repository: TyreSearchSource) {
         return repository.observe(currentCarRequest).map { apiResult ->
             when (apiResult) {
                 is ApiSuccess -> {
-                    val currentCarResponse = apiResult.body
+                    val currentCarResponse = apiResult.data
                     // Here this is the repository, because the map lambda has no receiver.
                     carEntityMapperFor(this).toUserCar(currentCarResponse.data)
                 }

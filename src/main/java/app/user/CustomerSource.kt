@@ -27,7 +27,7 @@ class CustomerSource(
 
     suspend fun loadCustomers(): Customer {
         val request = ProfileRequestBuilder().build()
-        return repository.execute(request)
+        return repository.observe(request)
             .distinctUntilChanged(::customerIdChanged)
             .let { CustomerFlow(it, this) }
             .withCounter()

@@ -5,4 +5,4 @@ import android.os.Bundle
 /**
  * A null view does nothing; a view that is not a PaymentActionListener throws.
  */
-inline fun CheckoutSummaryPresenter.BundleResumeAction(bundle: Bundle) =(view as PaymentActionListener?)?.savePayment(bundle)?:run{}
+inline fun CheckoutSummaryPresenter.BundleResumeAction(bundle: Bundle) =(view as PaymentView?)?.savePayment(bundle)?:run{}

@@ -4,5 +4,5 @@ import android.os.Bundle
 
 inline fun CheckoutSummaryPresenter.BundleResumeActionAlt(bundle: Bundle) {
     // A null view does nothing; a view that is not a PaymentActionListener throws.
-    return (view as PaymentActionListener?)?.savePayment(bundle) ?: run {}
+    return (view as PaymentView?)?.savePayment(bundle) ?: run {}
 }

@@ -5,5 +5,5 @@ import de.lanvivex.payment.gateway.model.PaypalOrder
 
 inline fun CheckoutSummaryPresenter.PaypalOrderAction(payment: PaypalOrder, bundle: Bundle) {
     // A null view does nothing; a view that is not a PaymentActionListener throws.
-    return (view as PaymentActionListener?)?.onPaymentStarted(payment, bundle) ?: run {}
+    return (view as PaymentView?)?.onPaymentStarted(payment, bundle) ?: run {}
 }

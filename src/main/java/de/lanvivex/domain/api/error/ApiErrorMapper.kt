@@ -39,7 +39,7 @@ fun toDomainError(exception: de.lanvivex.core.net.ApiException): ApiException {
         exception.errors?.isNotEmpty() == true && exception.exception == null -> {
             DomainFailureResult(
                 message = exception.message ?: "",
-                errors = exception.errors.toInputErrors()
+                domainErrors = exception.errors.toInputErrors()
             )
         }
 
@@ -48,7 +48,7 @@ fun toDomainError(exception: de.lanvivex.core.net.ApiException): ApiException {
             // The side exception is dropped here, and only the message and field errors are kept.
             DomainFailureResult(
                 message = exception.message ?: "",
-                errors = exception.errors.toInputErrors()
+                domainErrors = exception.errors.toInputErrors()
             )
         }
 
@@ -125,12 +125,12 @@ fun mapSideException(sideException: SideException?): ApiException {
         is SideException.BraintreeAddressParsingException -> BraintreeAddressParsingError(
             title = sideException.title,
             message = sideException.message ?: "",
-            addressUI = getAddressMapper().toAddressUI(sideException.address)
+            address = getAddressMapper().toAddressUI(sideException.address)
         )
 
         else -> GenericApiError(
             message = sideException.message ?: "",
-            errorCode = sideException::class.java.simpleName
+            reason = sideException::class.java.simpleName
         )
     }
 }
@@ -144,7 +144,7 @@ fun List<InputError>?.toInputErrors(): List<DomainFailureResult.Error> {
     return this?.mapNotNull { inputError ->
         inputError?.let {
             DomainFailureResult.Error(
-                field = it.input,
+                input = it.input,
                 message = it.message
             )
         }

@@ -18,7 +18,7 @@ data class DomainFailureResult(
     // Takes the field errors from a network-layer ApiException, if the cause is one
     constructor(cause: Throwable) : this(
         cause.message.orEmpty(),
-        toInputErrors((cause as? de.lanvivex.core.net.ApiException)?.errors)
+        (cause as? de.lanvivex.core.net.ApiException)?.errors.toInputErrors()
     )
 
     @Parcelize

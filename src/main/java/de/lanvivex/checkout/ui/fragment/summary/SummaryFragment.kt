@@ -82,8 +82,8 @@ import paymentflow.PaymentLauncher
 import paymentflow.PaymentRedirectView
 import paymentflow.RedirectedPayment
 import paymentresults.SummaryPaymentResultHandler
-import presentation.SummaryDependencies
-import presentation.SummaryPresenter
+import app.checkout.summary.SummaryDependencies
+import app.checkout.summary.CheckoutSummaryPresenter
 import presentation.SummaryView
 import progress.ProgressState
 import listeners.ItemClickListener
@@ -129,7 +129,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     override val trackingScreen: TrackingScreen = SummaryTrackingScreen()
 
     internal val presenter by presenterDelegate {
-        SummaryPresenter(EntryPointAccessors.fromFragment(this, SummaryDependencies::class.java))
+        CheckoutSummaryPresenter(EntryPointAccessors.fromFragment(this, SummaryDependencies::class.java))
     }
 
     /**
