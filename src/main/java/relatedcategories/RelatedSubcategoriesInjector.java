@@ -1,16 +1,16 @@
 package relatedcategories;
 
-import app.navigation3.AppRouter;
+import app.navigation3.BackNavigator;
 import de.lanvivex.categories.related.RelatedSubcategoriesFragment;
-import tracking.EventTracker;
+import analytics5.AnalyticsController;
 
 public final class RelatedSubcategoriesInjector {
 
-    public static void injectRouter(RelatedSubcategoriesFragment fragment, AppRouter activityNavigator) {
-        fragment.router = activityNavigator;
+    public static void injectNavController(RelatedSubcategoriesFragment fragment, BackNavigator activityNavigator) {
+        fragment.navController = activityNavigator;
     }
 
-    public static void injectTracker(RelatedSubcategoriesFragment fragment, EventTracker tracker) {
-        fragment.tracker = tracker;
+    public static void injectAnalytics(RelatedSubcategoriesFragment fragment, AnalyticsController analytics) {
+        fragment.analytics = analytics;
     }
 }

@@ -13,7 +13,7 @@ import app.cars.fragment.CarMultipleKbaSpaceshipRequest
 import app.car.resources.CarLayouts
 import app.car.resources.CarStrings
 import app.screen.ScreenInfo2
-import tracking.Analytics
+import analytics5.Analytics
 
 @AndroidEntryPoint
 class CarMultipleKbaBottomDialogFragment :
@@ -72,7 +72,7 @@ class CarMultipleKbaBottomDialogFragment :
                         // The sheet is dismissed before the details request is made through this
                         // fragment.
                         dismiss()
-                        CarMultipleKbaSpaceshipRequest(this@CarMultipleKbaBottomDialogFragment).openCarDetails(
+                        CarMultipleKbaSpaceshipRequest(this@CarMultipleKbaBottomDialogFragment).sendResult(
                             userCarUiModel
                         )
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.y_2
 import accountplus.PlusUserItem
 import app.activityresult.ActivityResultListener
-import analytics.Analytics
+import analytics5.Analytics
 import analytics.cancelsubs.CancelSubscriptionClickEvent
 import analytics.cancelsubs.CancelSubscriptionConfirmEvent
 import analytics.cancelsubs.CancelSubscriptionConfirmRefundEvent
@@ -157,7 +157,7 @@ class PlusProfileFragment :
         showStatus(details)
         bindActions(details)
         bindPlanDetails(details)
-        PlusPlanSelector(this).select(details.idPriceOption)
+        PlusPlanSelector(this).sendResult(details.idPriceOption)
         // This is written after the views are bound. showSubscriptionCancelled reads it to pick
         // the message, and it stays false until the first plan arrives.
         trial = details.isTrial

@@ -24,7 +24,7 @@ import insets.applyPaddingInsets
 import javax.inject.Inject
 import listeners.ItemClickListener
 import app.marker.RuntimeMarker
-import metrics.Analytics
+import analytics5.Analytics
 import app.navigation3.NavMarker
 import navigation.navigate
 import app.checkout.payment.PaymentContract
@@ -86,7 +86,7 @@ internal class PlusPaymentFragment
 		configureViewStates()
 		setupRecyclerView()
 
-		paymentCallbacks.listen {
+		paymentCallbacks.observe {
 			SnackbarPresenter.create {
 				anchorView(binding.root)
 				messageRes(StringIds.data_save_success)
