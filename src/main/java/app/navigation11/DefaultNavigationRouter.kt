@@ -12,7 +12,7 @@ internal class DefaultNavigationRouter : NavigationHost {
      * tryEmit returns false and, unchecked, drops the destination.
      */
     private val events = MutableSharedFlow<Destination>(extraBufferCapacity = 1)
-    override val destinations: SharedFlow<Destination> = events.asSharedFlow()
+    override fun getDestinations(): SharedFlow<Destination> = events.asSharedFlow()
 
     /**
      * Opens the NFC info screen rather than going back; onHome emits BackStack.

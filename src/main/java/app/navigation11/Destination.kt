@@ -5,7 +5,7 @@ import android.os.Bundle
 /**
  * Sealed, so a when over collected destinations can be exhaustive.
  */
-internal sealed interface Destination {
+sealed interface Destination {
     class AboutNfcScreen(
         val screenAlias: String = "de.lanvivex.card.nfc.AboutNfcFragment",
     ) : Destination

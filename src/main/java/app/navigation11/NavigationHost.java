@@ -1,6 +1,6 @@
 package app.navigation11;
 
-import app.flow3.e0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Navigation callbacks a screen calls on its host.
@@ -12,5 +12,5 @@ public interface NavigationHost {
     void onClose();
     void showError(String message);
     void openUrl(String link);
-    e0_2 getDestinations();
+    SharedFlow<Destination> getDestinations();
 }

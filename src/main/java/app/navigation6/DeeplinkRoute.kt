@@ -15,6 +15,6 @@ class DeeplinkRoute(context: Context,
         // string.
         Intent(Intent.ACTION_VIEW, deeplinkUrl?.let(Uri::parse))
             .apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION }
-            .also { FragmentNavigator.startActivity(context, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", it) }
+            .also { FragmentNavigator.launchActivity(context, "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", it) }
     }
 }

@@ -19,6 +19,6 @@ abstract class NavigationRoute(protected val context: Context) {
             // MainActivity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NO_ANIMATION
         }
-        FragmentNavigator.startActivity(context, "de.lanvivex.gmbh.ui.activity.MainActivity", intent)
+        FragmentNavigator.launchActivity(context, "de.lanvivex.gmbh.ui.activity.MainActivity", intent)
     }
 }

@@ -8,7 +8,7 @@ data class AuthScene(
     override val screen: String = "de.lanvivex.authentication.ui.fragment.AuthorizationFragment",
     val activity: String = "de.lanvivex.gmbh.ui.activity.BaseActivity",
     override val requestCode: Int = 73
-) : ScreenRequest, RequestCodeProvider {
+) : ScreenRequest, RequestScene {
 
     /**
      * Key is the host activity's class name; the request code defaults to 73.

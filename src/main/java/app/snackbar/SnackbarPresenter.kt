@@ -106,16 +106,16 @@ class SnackbarPresenter private constructor(
             applyAnchor(it)
             it.setAnimationMode(config.animationMode)
 
-            config.textColor?.let { colorId -> it.setTextColor(getColor(it.context, colorId)) }
+            config.textColor?.let { colorId -> it.setTextColor(getColor(it.view, colorId)) }
             config.actionTextColor?.let { colorId ->
                 it.setActionTextColor(
                     getColor(
-                        it.context,
+                        it.view,
                         colorId
                     )
                 )
             }
-            config.bgColor?.let { colorId -> it.setBackgroundTint(getColor(it.context, colorId)) }
+            config.bgColor?.let { colorId -> it.setBackgroundTint(getColor(it.view, colorId)) }
 
             // No action button is added unless the action text resolved to non-null.
             config.actionText?.let { action ->

@@ -26,7 +26,7 @@ class GdprNavigator(private val navigatorAccessor: NavigatorAccessor) {
                 }
                 // The target activity is named by a class-name string, so renaming that class
                 // breaks this at runtime.
-                FragmentNavigator.startActivity(
+                FragmentNavigator.launchActivity(
                     it,
                     "de.lanvivex.deeplink.activity.InternalDeeplinkActivity",
                     intent

@@ -232,9 +232,9 @@ class ProductHolder(
 
     override fun showProgress(strResId: Int) {
         SnackbarPresenter.create {
-            parentView(binding.root)
+            setView(binding.root)
             dismissible(true)
-            text(strResId)
+            setMessageRes(strResId)
         }.show()
     }
 

@@ -160,7 +160,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     override fun showProgress(@StringRes message: Int) {
         SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
+            setAnchored(true)
             setMessageRes(message)
         }.show()
     }
@@ -168,7 +168,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
+            setAnchored(true)
             setMessage(message)
         }.show()
     }

@@ -212,7 +212,7 @@ internal class AddressListFragment :
      */
     private fun showMessage(message: String) {
         SnackbarPresenter.create {
-            setRootView(binding.root)
+            setView(binding.root)
             setAnchored(true)
             setAnchorViewId(IdResources.fab)
             setMessage(message)
@@ -221,7 +221,7 @@ internal class AddressListFragment :
 
     private fun showMessageResource(messageRes: Int) {
         SnackbarPresenter.create {
-            setRootView(binding.root)
+            setView(binding.root)
             setAnchored(true)
             setAnchorViewId(IdResources.fab)
             setMessageRes(messageRes)

@@ -50,7 +50,7 @@ import app.catalogue.screen.CatalogueScreenName
 import app.snackbar.SnackbarPresenter
 import uicomponent.R as ComponentR
 import extensions.viewBinding
-import viewutils.doOnApplyWindowInsets
+import viewext.doOnApplyWindowInsets
 import viewutils.doOnShown
 
 @AndroidEntryPoint
@@ -276,8 +276,8 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
 
     override fun showSnackbar(message: String) {
         SnackbarPresenter.create {
-            setParentView(binding.root)
-            setCancelable(true)
+            setView(binding.root)
+            setAnchored(true)
             setMessage(message)
         }.show()
     }

@@ -61,8 +61,8 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            view(binding.root)
-            text(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 

@@ -26,7 +26,7 @@ import extensions.fragmentBinding
 import unnamed.onClick
 import interactor.TyresFilterInteractor
 import javax.inject.Inject
-import ktx.doOnApplyWindowInsets
+import viewext.doOnApplyWindowInsets
 import ktx.doOnLaidOut
 import metrics.Analytics
 import app.mvp.binding.presenterDelegate
@@ -35,8 +35,7 @@ import notification.ScreenMessage
 import repository.TyresFilterRepository
 import screens.TyresFilterScreenEvent
 import theme.R as ThemeR
-import toolbar.FragmentToolbarDelegate
-import toolbar.ToolbarDelegate
+import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import ui.R as UiR
 
@@ -96,7 +95,7 @@ class TyresFilterFragment : Hilt_TyresFilterFragment(R.layout.fragment_tyres_fil
 		TyresFilterPresenter(tyresFilterInteractor, tyresFilterRepository)
 	}
 
-	private val toolbar: ToolbarDelegate = FragmentToolbarDelegate(this) { builder ->
+	private val toolbar: ToolbarBinder = ToolbarBinder(this) { builder ->
 		builder.menu(R.menu.search)
 			.title(title)
 			.menuItems(

@@ -126,7 +126,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
     private fun showMessage(view: View, @StringRes message: Int) {
         SnackbarPresenter.create {
             setView(view)
-            setDismissible(true)
+            setAnchored(true)
             setMessage(message)
         }.show()
     }

@@ -40,9 +40,8 @@ import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
-import viewutils.dismissKeyboard
+import unnamed.hideKeyboard
 import viewutils.getDrawable
-import viewutils.hideKeyboard
 import viewutils.launchWhenAttached
 
 @AndroidEntryPoint
@@ -143,7 +142,7 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
 
     override fun onPause() {
         super.onPause()
-        dismissKeyboard()
+        hideKeyboard()
     }
 
     override fun onResume() {

@@ -112,8 +112,8 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            attachTo(binding.root)
-            message(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 

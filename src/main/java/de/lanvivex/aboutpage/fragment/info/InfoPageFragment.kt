@@ -71,8 +71,8 @@ class InfoPageFragment :
                     SnackbarPresenter.create {
                         // The snackbar is attached to this fragment's root view, so it needs the
                         // current binding.
-                        setRootView(binding.root)
-                        setCancelable(true)
+                        setView(binding.root)
+                        setAnchored(true)
                         setMessage(message)
                     }.show()
                 }

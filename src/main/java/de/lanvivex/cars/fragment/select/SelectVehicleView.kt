@@ -53,7 +53,7 @@ import app.snackbar.SnackbarPresenter
 import app.input.TextChangeWatcher
 import touchlistener.TouchActionListener
 import app.cars3.TelnoTroSource
-import uiext.doOnApplyWindowInsets
+import viewext.doOnApplyWindowInsets
 import uiext.getString
 import uiext.readText
 import uiext.showSystemBars

@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import de.lanvivex.R
 import unnamed.dimenPx
-import unnamed.setPaddings
+import androidx.core.view.updatePadding
+import androidx.core.view.updatePaddingRelative
 
 class SaveOrderCartView @JvmOverloads constructor(
         context: Context,
@@ -14,11 +15,11 @@ class SaveOrderCartView @JvmOverloads constructor(
     override fun configureSpacing() {
         // Base spacing first, so these paddings override it.
         super.configureSpacing()
-        binding.secureOrderingCheck.setPaddings(top = context.dimenPx(R.dimen.size_8))
+        binding.secureOrderingCheck.updatePadding(top = context.dimenPx(R.dimen.size_8))
         // Tablets drop the checkbox start padding and indent the info items instead.
         if (resources.getBoolean(R.bool.isTablet)) {
-            binding.secureOrderingCheck.setPaddings(start = 0)
-            binding.infoItems.setPaddings(start = context.dimenPx(R.dimen.size_5))
+            binding.secureOrderingCheck.updatePaddingRelative(start = 0)
+            binding.infoItems.updatePaddingRelative(start = context.dimenPx(R.dimen.size_5))
         }
     }
 

@@ -91,9 +91,9 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
 
     override fun showProgress(@StringRes message: Int) {
         SnackbarPresenter.create {
-            anchorView(binding.root)
-            length(true)
-            resMessage(message)
+            setView(binding.root)
+            setAnchored(true)
+            setMessageRes(message)
         }.show()
     }
 
@@ -103,9 +103,9 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            anchorView(binding.root)
-            length(true)
-            message(message)
+            setView(binding.root)
+            setAnchored(true)
+            setMessage(message)
         }.show()
     }
 

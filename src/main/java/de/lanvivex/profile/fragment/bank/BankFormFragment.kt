@@ -174,7 +174,7 @@ class BankFormFragment :
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
             setAnchorView(binding.root)
-            setDismissible(true)
+            setAnchored(true)
             setMessage(message)
         }.show()
     }

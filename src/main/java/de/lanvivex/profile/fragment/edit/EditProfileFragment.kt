@@ -347,9 +347,9 @@ internal class EditProfileFragment :
 
     override fun showMessage(message: Int) {
         SnackbarPresenter.create {
-            parent(binding.root)
+            setView(binding.root)
             invisibleToScreenReader(true)
-            message(message)
+            setMessage(message)
         }.show()
     }
 
@@ -396,9 +396,9 @@ internal class EditProfileFragment :
 
     override fun showToast(message: String) {
         SnackbarPresenter.create {
-            parent(binding.root)
+            setView(binding.root)
             invisibleToScreenReader(true)
-            message(message)
+            setMessage(message)
         }.show()
     }
 

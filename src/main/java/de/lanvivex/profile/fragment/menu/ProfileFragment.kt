@@ -38,7 +38,7 @@ import app.picker.requests.PhotoSelectRequest
 import app.picker.requests.SpaceshipActualizationSuccessRequest
 import app.activityresult.ActivityResultListener
 import snackbar.SnackbarBuilder
-import toolbar.ToolbarDelegate
+import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import uiresources.R as UiR
 import extensions.viewBinding
@@ -72,7 +72,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
      * The settings action goes through the view model rather than the navigator, so it arrives via
      * navigationEvents and is subject to the RESUMED gate.
      */
-    private val toolbarController = ToolbarDelegate(this) { builder ->
+    private val toolbarController = ToolbarBinder(this) { builder ->
         builder.setMenu(R.menu.profile)
             .setMenuActions(
                 mutableListOf(R.id.action_settings),

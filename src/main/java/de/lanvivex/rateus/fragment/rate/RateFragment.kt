@@ -91,9 +91,9 @@ open class RateFragment : Hilt_RateFragment(R.layout.fragment_rate),
             PlayMarketOpener.openStore(requireActivity())
         }.onFailure {
             SnackbarPresenter.create {
-                root(this@RateFragment.binding.root)
+                setView(this@RateFragment.binding.root)
                 withGravityTop(true)
-                message("Please, install Google Play Store to rate the app")
+                setMessage("Please, install Google Play Store to rate the app")
             }.show()
         }
     }
@@ -111,9 +111,9 @@ open class RateFragment : Hilt_RateFragment(R.layout.fragment_rate),
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            root(this@RateFragment.binding.root)
+            setView(this@RateFragment.binding.root)
             withGravityTop(true)
-            message(message)
+            setMessage(message)
         }.show()
     }
 }

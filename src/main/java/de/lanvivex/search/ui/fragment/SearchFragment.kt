@@ -64,7 +64,7 @@ import app.resources3.StringIds
 import app.search4.ProductSearchService
 import snackbar.ShortLinkSnackbar
 import toolbar.ToolbarController
-import toolbar.ToolbarDelegate
+import toolbar.ToolbarBinder
 import toolbar.ToolbarOwner
 import analytics5.AnalyticsController
 import uiext.closeSoftKeyboard
@@ -179,7 +179,7 @@ class SearchFragment :
     private val navigator: AppRouter
         get() = navController
 
-    override val toolbarController: ToolbarController = ToolbarDelegate(this) { builder ->
+    override val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
         builder.mode(3).queryTextListener(object : LifecycleQueryTextListener(viewLifecycleOwner) {
             // A null query is ignored but still reported as handled. searchText is set before the
             // search because the result callbacks read it. The query is written back with submit

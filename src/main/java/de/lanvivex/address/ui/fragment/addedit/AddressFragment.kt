@@ -43,7 +43,6 @@ import unnamed.StartScreen
 import unnamed.Strings
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.ValidationRules
-import unnamed.closeKeyboard
 import unnamed.hideKeyboard
 import unnamed.isDisplayed
 import unnamed.isValid
@@ -592,7 +591,7 @@ class AddressFragment :
             return
         }
 
-        closeKeyboard()
+        hideKeyboard()
 
         // The type is set again from the arguments because showAddress may have replaced the
         // address with a loaded entity.

@@ -51,7 +51,7 @@ import app.payment.flow.PaymentCallbacks
 import app.payment.flow.PaymentEnvironment
 import app.payment.flow.PaymentManager
 import paymentstate.AnyState
-import app.snackbar.SnackbarBuilder
+import app.snackbar.SnackbarPresenter
 import textwatcher.ValidationTextWatcher
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
@@ -345,9 +345,9 @@ public class SimpleAddCardFragment :
             viewModel.messageFlow
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { message ->
-                    SnackbarBuilder.create {
+                    SnackbarPresenter.create {
                         setView(binding.root)
-                        setText(message)
+                        setMessage(message)
                     }.show()
                 }
         }
@@ -385,9 +385,9 @@ public class SimpleAddCardFragment :
     override fun showCancelDialog() {
         viewModel.handlePaymentState(AnyState.Dismiss())
 
-        SnackbarBuilder.create {
+        SnackbarPresenter.create {
             setView(binding.root)
-            setTextRes(R.string.payment_cancel)
+            setMessageRes(R.string.payment_cancel)
         }.show()
     }
 

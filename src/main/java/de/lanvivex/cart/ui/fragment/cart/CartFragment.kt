@@ -44,11 +44,9 @@ import de.lanvivex.shared.data.UIModel
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.ui.decoration.ListDividerDecoration
 import dagger.hilt.android.EntryPointAccessors
-import extensions.closeKeyboard
-import extensions.dismissKeyboard
-import extensions.doOnApplyWindowInsets
 import unnamed.hideKeyboard
-import extensions.setPaddings
+import viewext.doOnApplyWindowInsets
+import androidx.core.view.updatePadding
 import app.viewdelegates.BackPressHandler
 import fragmentkit.BackPressHandlerHost
 import app.viewdelegates.FragmentAutoClearedProperty
@@ -202,13 +200,13 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
             val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             if (imeBottom > 0) {
                 binding.cartBottomModal.visibility = View.GONE
-                binding.rvCartList.setPaddings(left = systemBars.left, right = systemBars.right, bottom = imeBottom)
+                binding.rvCartList.updatePadding(left = systemBars.left, right = systemBars.right, bottom = imeBottom)
             } else {
                 binding.cartBottomModal.isVisible = presenter.isBottomModalVisible()
                 // Padding equals the modal's peek height, so the last item can scroll above the
                 // modal.
                 val bottom = if (binding.cartBottomModal.isVisible) binding.cartBottomModal.getPeekHeight() else 0
-                binding.rvCartList.setPaddings(left = systemBars.left, right = systemBars.right, bottom = bottom)
+                binding.rvCartList.updatePadding(left = systemBars.left, right = systemBars.right, bottom = bottom)
             }
         }
     }
@@ -289,11 +287,11 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
 
     override fun showRemoveProductMessage(productItem: ShortProductUi) {
         SnackbarPresenter.create {
-            anchor(binding.root)
-            dismissOnSwipe(true)
-            messageRes(R.string.message_remove)
-            actionRes(R.string.cancel)
-            actionListener(DeleteClickListener(this@CartFragment, productItem))
+            setView(binding.root)
+            setAnchored(true)
+            setMessageRes(R.string.message_remove)
+            setActionText(R.string.cancel)
+            setActionListener(DeleteClickListener(this@CartFragment, productItem))
         }.show()
     }
 
@@ -348,10 +346,10 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
 
     override fun showEmptyCart(type: Int) {
         // The bottom modal is hidden below, so the list needs no bottom padding for it.
-        binding.rvCartList.setPaddings(bottom = 0)
+        binding.rvCartList.updatePadding(bottom = 0)
         setBottomModalVisible(false)
         hideToolbarMenu()
-        dismissKeyboard()
+        hideKeyboard()
         sectionAdapter.setProducts(emptyList())
         promoAdapter.clearPromo()
         emptyAdapter.setEmptyItems(listOf(EmptyCartModel()))
@@ -361,9 +359,9 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
 
     override fun showMessage(message: Int) {
         SnackbarPresenter.create {
-            anchor(binding.root)
-            dismissOnSwipe(true)
-            messageRes(message)
+            setView(binding.root)
+            setAnchored(true)
+            setMessageRes(message)
         }.show()
     }
 
@@ -380,7 +378,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
             override fun onPeekHeightUpdated() {
                 // Keeps the list's bottom padding equal to the modal's peek height whenever that
                 // height changes.
-                binding.rvCartList.setPaddings(bottom = binding.cartBottomModal.getPeekHeight())
+                binding.rvCartList.updatePadding(bottom = binding.cartBottomModal.getPeekHeight())
             }
 
             override fun onPayPal() {
@@ -431,9 +429,9 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
 
     override fun showTextMessage(message: String) {
         SnackbarPresenter.create {
-            anchor(binding.root)
-            dismissOnSwipe(true)
-            message(message)
+            setView(binding.root)
+            setAnchored(true)
+            setMessage(message)
         }.show()
     }
 
@@ -505,7 +503,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
      * The keyboard and loading indicators are cleared before the fragment pauses.
      */
     override fun onPause() {
-        requireActivity().closeKeyboard()
+        requireActivity().hideKeyboard()
         hideLoading()
         super.onPause()
     }

@@ -320,15 +320,15 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            view(binding.root)
-            text(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 
     override fun showProgress(message: Int) {
         SnackbarPresenter.create {
-            view(binding.root)
-            textRes(message)
+            setView(binding.root)
+            setMessageRes(message)
         }.show()
     }
 

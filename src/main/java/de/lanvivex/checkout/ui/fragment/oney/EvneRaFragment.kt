@@ -88,8 +88,8 @@ class EvneRaFragment : Hilt_EvneRaFragment(LayoutIds.fragment_oney_info), Screen
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            view(binding.root)
-            message(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 
@@ -147,10 +147,10 @@ class EvneRaFragment : Hilt_EvneRaFragment(LayoutIds.fragment_oney_info), Screen
     override fun showProgress(
         message: Int
     ) = SnackbarPresenter.create {
-        view(
+        setView(
             binding.root
         )
-        messageRes(message)
+        setMessageRes(message)
     }.show()
 
     private fun setupScrollView() {

@@ -52,9 +52,8 @@ import toolbar.ToolbarHost
 import app.viewdelegates.BackPressHandler
 import viewdelegates.CheckoutView
 import app.viewdelegates.FragmentAutoClearedProperty
-import viewext.closeKeyboard
+import unnamed.hideKeyboard
 import viewext.doOnApplyWindowInsets
-import viewext.hideKeyboard
 import viewext.postAction
 import viewext.updateMargins
 import javax.inject.Inject
@@ -141,8 +140,8 @@ internal class OrderSummaryFragment :
         pushStrategy = PushContextStrategy(this) { isGranted ->
             if (isGranted) {
                 SnackbarPresenter.create {
-                    view(binding.root)
-                    message(R.string.push_snackbar)
+                    setView(binding.root)
+                    setMessageRes(R.string.push_snackbar)
                 }.show()
                 binding.cardPushPromo.isVisible = false
             }
@@ -305,7 +304,7 @@ internal class OrderSummaryFragment :
                                 // posted to run afterwards on the view. When view is null, neither
                                 // step runs and nothing finishes here.
                                 KeyboardVisibility.isOpen(activity) -> {
-                                    view?.closeKeyboard()
+                                    view?.hideKeyboard()
                                     view?.postAction {
                                         finishOrder()
                                     }

@@ -141,8 +141,8 @@ internal class ActiveOffersFragment : Hilt_ActiveOffersFragment(R.layout.fragmen
 
     override fun showCopiedMessage(message: String) {
         SnackbarPresenter.create {
-            anchor(binding.root)
-            text(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 

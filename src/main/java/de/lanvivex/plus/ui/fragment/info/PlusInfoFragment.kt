@@ -102,8 +102,8 @@ internal class PlusInfoFragment : Hilt_PlusInfoFragment<FragmentPlusInfoBinding>
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
-            setText(message)
+            setAnchored(true)
+            setMessage(message)
         }.show()
     }
 

@@ -153,7 +153,7 @@ class PlusBenefitsMoreFragment : Hilt_PlusBenefitsMoreFragment<LearnMoreBenefits
 
     override fun showError(message: String) {
         SnackbarPresenter.create {
-            setRootView(binding.root)
+            setView(binding.root)
             setError(true)
             setMessage(message)
         }.show()

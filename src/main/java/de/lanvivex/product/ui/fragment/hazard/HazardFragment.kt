@@ -23,8 +23,7 @@ import app.navigation4.NavigationAction
 import product.R
 import routing.Router
 import snackbar.SnackbarBuilder
-import toolbar.FragmentToolbarDelegate
-import toolbar.ToolbarDelegate
+import toolbar.ToolbarBinder
 import toolbar.ToolbarOwner
 import uikit.R as UiR
 import extensions.viewBinding
@@ -37,7 +36,7 @@ class HazardFragment : Hilt_HazardFragment(R.layout.fragment_hazard), BackPressO
      * Back-press handling, showContent and navigateToNext are all delegated to this helper.
      */
     private val helper = BackPressDelegate()
-    private val toolbarDelegate: ToolbarDelegate = FragmentToolbarDelegate(this) { builder: ToolbarData.Builder ->
+    private val toolbarDelegate: ToolbarBinder = ToolbarBinder(this) { builder: ToolbarData.Builder ->
         builder.title(title ?: "")
             .navigationIcon(UiR.drawable.ic_close_cross)
             .navigationClickListener(object : LinkClickListener {

@@ -114,7 +114,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
                     if (!message.isNullOrBlank()) {
                         SnackbarPresenter.create {
                             setView(binding.root)
-                            setText(message)
+                            setMessage(message)
                         }.show()
                     }
                 }

@@ -29,8 +29,7 @@ import io.ParentOwner
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import toolbar.ToolbarController
-import toolbar.ToolbarDelegate
+import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 
 @AndroidEntryPoint(Fragment::class)
@@ -40,9 +39,9 @@ class EmailValidationConfirmFragment :
     @Inject
     override lateinit var router: AppRouter
 
-    private val toolbar: ToolbarDelegate = ToolbarController(
-        host = this,
-        configure = ::configureToolbar
+    private val toolbar: ToolbarBinder = ToolbarBinder(
+        fragment = this,
+        toolbarInitializer = ::configureToolbar
     )
 
     private val binding: FragmentEmailValidationConfirmBinding by viewBinding(FragmentEmailValidationConfirmBinding::bind)

@@ -28,7 +28,6 @@ import app.res.LayoutResources2
 import app.res.StringResources
 import app.snackbar.SnackbarBuilder2
 import toolbar.ToolbarBinder
-import toolbar.ToolbarDelegate
 import toolbar.ToolbarHost
 import app.resources8.DrawableResIds
 
@@ -53,7 +52,7 @@ class EmailValidationQuestionFragment : Hilt_EmailValidationQuestionFragment(Lay
     /**
      * The toolbar is rebuilt through buildToolbar each time the binder supplies a fresh builder.
      */
-    val toolbarDelegate: ToolbarDelegate =
+    val toolbarDelegate: ToolbarBinder =
         ToolbarBinder(this) { buildToolbar(this, it) }
 
     private val binding: FragmentEmailValidationQuestionBinding by viewBinding(

@@ -18,7 +18,7 @@ import de.lanvivex.profile.databinding.FragmentOrderDetailsBinding
 import app.extensions.collectOnLifecycle
 import extensions.setSafeClickListener
 import extensions.viewBinding
-import insets.doOnApplyWindowInsets
+import viewext.doOnApplyWindowInsets
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import javax.inject.Inject
@@ -239,9 +239,9 @@ class OrderFragment :
         lifecycleScope.launch {
             viewModel.errorMessages.collectOnLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED) { msg ->
                 SnackbarPresenter.create {
-                    anchor(binding.root)
-                    text(msg)
-                    setDismissible(true)
+                    setView(binding.root)
+                    setMessage(msg)
+                    setAnchored(true)
                 }.show()
             }
         }
@@ -254,9 +254,9 @@ class OrderFragment :
                 Lifecycle.State.RESUMED
             ) { res ->
                 SnackbarPresenter.create {
-                    anchor(binding.root)
-                    textRes(res)
-                    setDismissible(true)
+                    setView(binding.root)
+                    setMessageRes(res)
+                    setAnchored(true)
                 }.show()
             }
         }

@@ -146,9 +146,9 @@ class OrderPackageItemsFragment :
                 Lifecycle.State.RESUMED,
             ) { text ->
                 SnackbarPresenter.create {
-                    parentView(binding.root)
+                    setView(binding.root)
                     autoDismiss(true)
-                    message(text)
+                    setMessage(text)
                 }.show()
             }
         }

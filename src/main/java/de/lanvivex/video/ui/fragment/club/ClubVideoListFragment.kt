@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import navigation.ClubNavigationAction
 import app.navigation3.AppRouter
 import app.scene.VideoPlayerScene
-import snackbar.SnackbarPresenter
+import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
@@ -141,8 +141,8 @@ class ClubVideoListFragment : Hilt_ClubVideoListFragment(R.layout.fragment_video
                 )
                 .collectLatest { text ->
                     SnackbarPresenter.create {
-                        anchor(binding.root)
-                        text(text)
+                        setView(binding.root)
+                        setMessage(text)
                     }.show()
                 }
         }

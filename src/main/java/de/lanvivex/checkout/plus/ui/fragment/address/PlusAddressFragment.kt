@@ -346,8 +346,8 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
-            setText(message)
+            setAnchored(true)
+            setMessage(message)
         }.show()
     }
 

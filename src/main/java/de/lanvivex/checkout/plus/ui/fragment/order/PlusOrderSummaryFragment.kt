@@ -43,11 +43,10 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import uiutils.applyPaddingInsets
-import uiutils.closeKeyboard
+import unnamed.hideKeyboard
 import uiutils.getColor
 import uiutils.getColorCompat
 import uiutils.getFont
-import uiutils.hideKeyboard
 import uiutils.launchWhenAttached
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
@@ -163,7 +162,7 @@ class PlusOrderSummaryFragment :
 
     override fun showCopiedMessage(message: String) {
         SnackbarPresenter.create {
-            attachTo(binding.root)
+            setView(binding.root)
             setMessage(message)
         }.show()
     }
@@ -248,7 +247,7 @@ class PlusOrderSummaryFragment :
     override fun onPause() {
         super.onPause()
         // The keyboard is closed whenever the screen leaves the foreground.
-        closeKeyboard()
+        hideKeyboard()
     }
 
     override fun onViewCreated(

@@ -88,8 +88,8 @@ internal class PlusPaymentFragment
 
 		paymentCallbacks.observe {
 			SnackbarPresenter.create {
-				anchorView(binding.root)
-				messageRes(StringIds.data_save_success)
+				setView(binding.root)
+				setMessageRes(StringIds.data_save_success)
 			}.show()
 		}
 
@@ -170,8 +170,8 @@ internal class PlusPaymentFragment
 
 	override fun showErrorMessage(message: String) {
 		SnackbarPresenter.create {
-			anchorView(binding.root)
-			message(message)
+			setView(binding.root)
+			setMessage(message)
 		}.show()
 	}
 

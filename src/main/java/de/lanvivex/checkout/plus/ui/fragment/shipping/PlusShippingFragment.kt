@@ -186,7 +186,7 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
         addressSavedKey.observe {
             SnackbarPresenter.create {
                 this.view(binding.root)
-                text(StringIds.data_save_success)
+                setMessageRes(StringIds.data_save_success)
             }.show()
         }
 

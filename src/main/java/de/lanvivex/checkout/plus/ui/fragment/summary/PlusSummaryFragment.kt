@@ -104,9 +104,9 @@ class PlusSummaryFragment :
 
     override fun showErrorDialog() {
         SnackbarPresenter.create {
-            anchorView(binding.root)
-            textRes(R.string.unknown_error)
-            actionText(R.string.ok)
+            setView(binding.root)
+            setMessageRes(R.string.unknown_error)
+            setActionText(R.string.ok)
             // The snackbar action retries by reloading the whole checkout.
             actionListener { presenter.loadCheckout() }
         }.show()
@@ -137,8 +137,8 @@ class PlusSummaryFragment :
 
     override fun showConfirmationDialog(message: String) {
         SnackbarPresenter.create {
-            anchorView(binding.root)
-            text(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 
@@ -165,8 +165,8 @@ class PlusSummaryFragment :
 
     override fun showMessageResource(messageRes: Int) {
         SnackbarPresenter.create {
-            anchorView(binding.root)
-            textRes(messageRes)
+            setView(binding.root)
+            setMessageRes(messageRes)
         }.show()
     }
 

@@ -147,7 +147,7 @@ class BeldeLixModalNewFragment : Hilt_BeldeLixModalNewFragment(R.layout.bottom_s
                 if (it.isNotBlank()) {
                     SnackbarPresenter.create {
                         setView(binding.root)
-                        setText(it)
+                        setMessage(it)
                     }.show()
                 }
             }

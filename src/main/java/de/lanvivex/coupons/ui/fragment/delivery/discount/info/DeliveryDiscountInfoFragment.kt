@@ -90,16 +90,16 @@ class DeliveryDiscountInfoFragment :
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
-            setText(message)
+            setAnchored(true)
+            setMessage(message)
         }.show()
     }
 
     override fun showMessageRes(message: Int) {
         SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
-            setTextRes(message)
+            setAnchored(true)
+            setMessageRes(message)
         }.show()
     }
 

@@ -1,0 +1,8 @@
+package app.listitem
+
+/** A list row that shows a count beside its label. */
+interface CountItem {
+    val label: String
+
+    fun getCount(): Int
+}
