@@ -17,8 +17,8 @@ data class SubcategoryLogicalParentUI(
     var discount: Int = 0,
     override var isExpanded: Boolean = false,
     override var child: ArrayList<Child> = ArrayList(),
-) : UIModel, Parent {
-    override fun clone(): Any = super.clone()
+) : UIModel, Parent, Cloneable {
+    public override fun clone(): Any = super.clone()
 
     override fun cloneObject(): CloneableModel {
         return clone() as SubcategoryLogicalParentUI

@@ -31,6 +31,11 @@ public class SubcategoryLogicalChildMapperImpl implements SubcategoryLogicalChil
     }
 
     @Override
+    @SuppressWarnings("unchecked")
+    public List<?> map(final List<?> entities) {
+        return toUiList((List<SubcategoryEntity>) entities);
+    }
+
     public List<SubcategoryChildUI> toUiList(final List<SubcategoryEntity> entities)
     {
         if (entities == null)

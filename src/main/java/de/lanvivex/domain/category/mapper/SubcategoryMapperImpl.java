@@ -11,7 +11,7 @@ import java.util.List;
 public class SubcategoryMapperImpl implements SubcategoryMapper {
 
     @Override
-    public SubcategoryUI toUi(SubcategoryEntity subcategoryEntity) {
+    public SubcategoryUI map(SubcategoryEntity subcategoryEntity) {
         if (subcategoryEntity == null) {
             return null;
         }
@@ -47,21 +47,21 @@ public class SubcategoryMapperImpl implements SubcategoryMapper {
     }
 
     @Override
-    public List<SubcategoryUI> toUiList(List<SubcategoryEntity> list) {
+    public List<SubcategoryUI> map(List<SubcategoryEntity> list) {
         if (list == null) {
             return null;
         }
 
         List<SubcategoryUI> list1 = new ArrayList<SubcategoryUI>(list.size());
         for (SubcategoryEntity subcategoryEntity : list) {
-            list1.add(toUi(subcategoryEntity));
+            list1.add(map(subcategoryEntity));
         }
 
         return list1;
     }
 
     @Override
-    public SubcategoryUI toUiFromChild(SubcategoryChildUI childUI) {
+    public SubcategoryUI map(SubcategoryChildUI childUI) {
         if (childUI == null) {
             return null;
         }

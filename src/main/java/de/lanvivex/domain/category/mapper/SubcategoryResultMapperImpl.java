@@ -24,7 +24,7 @@ public class SubcategoryResultMapperImpl implements SubcategoryResultMapper {
             return null;
         }
 
-        List<SubcategoryUI> subcategoriesUi = subcategoryMapper.toUiList(subcategories);
+        List<SubcategoryUI> subcategoriesUi = subcategoryMapper.map(subcategories);
         List bannerUis = imageBannerMapper.mapList(imageBanners);
 
         return new SubCategoryResult(subcategoriesUi,
