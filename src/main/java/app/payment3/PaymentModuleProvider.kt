@@ -1,8 +1,8 @@
 package app.payment3
 
 import android.app.Application
-import dispatchers.PaymentConfigProvider
-import dispatchers.PaymentConfigProviderImpl
+import dispatchers.DefaultDispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.core.CoreV2
 import preferences2.PreferencesDataStorage
 
@@ -14,8 +14,8 @@ object PaymentModuleProvider : PaymentModuleProviderContract {
     override fun createVaultManager(context: Application): PreferencesDataStorage =
         PreferencesDataStorage(context)
 
-    override fun createPaymentConfigProvider(): PaymentConfigProvider =
-        PaymentConfigProviderImpl()
+    override fun createPaymentConfigProvider(): DispatcherProvider =
+        DefaultDispatcherProvider()
 
     /**
      * Each call builds a separate CoreV2 client with its own new, empty list.

@@ -6,10 +6,10 @@ import app.extensions.setOnClickHandler
 import de.lanvivex.domain.related.data.EmptyCartModel
 import ui.expandable.ItemViewHolder
 
-class EmptyCartViewHolder(binding: EmptyCartBinding) : ItemViewHolder(binding) {
+class EmptyCartViewHolder(private val itemBinding: EmptyCartBinding) : ItemViewHolder(itemBinding) {
 
     fun bindEmptyCart(item: EmptyCartModel) {
-        binding.backButtonCategory.setOnClickHandler { view ->
+        itemBinding.backButtonCategory.setOnClickHandler { view ->
             onBackClick(this, item, view)
         }
     }
@@ -31,7 +31,7 @@ class EmptyCartViewHolder(binding: EmptyCartBinding) : ItemViewHolder(binding) {
      * Sets the container height in pixels and asks for a new layout pass.
      */
     fun setHeight(height: Int) {
-        binding.container.run {
+        itemBinding.container.run {
             layoutParams.height = height
             requestLayout()
         }

@@ -9,7 +9,7 @@ import app.cart.binding.CartHolderBinding
 import app.cart.resources.CartStringIds
 import dimension.DimensionConverter
 import app.extensions.setOnClickHandler
-import app.image.displayImage
+import app.image4.displayImage
 import app.image.loadImage
 import app.list.ListItem
 import app.list.SelectableItemView
@@ -101,8 +101,8 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
     private fun bindMainFields(item: CartHolderUiModel) = with(binding) {
         spaceEnd.isVisible = item.isInEditMode
         ivProductImage.displayImage(
-            data = item.productImage,
-            errorImageRes = DrawableResIds.ic_empty_image
+            uriString = item.productImage,
+            error = DrawableResIds.ic_empty_image
         )
         ibWishlistControl.isChecked = item.isInWishlist
         // isInvisible keeps the view's space, so entering edit mode does not shift the row's

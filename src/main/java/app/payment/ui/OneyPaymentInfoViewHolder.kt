@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.resources10.DrawableIds
 import app.extensions.setOnClickAction
-import app.image.displayImage
+import app.image4.displayImage
 import app.pager.PaymentInfoBindable
 import app.binding3.OneyPaymentRowBinding
 import app.resources6.ColorResources
@@ -45,7 +45,7 @@ class OneyPaymentInfoViewHolder(
         binding.methodLabel.text = model.title
 
         binding.ivLogo.displayImage(
-            imageUrl = model.icon
+            uriString = model.icon
         )
 
         actionsEnabledWithState(model.loading)

@@ -1,6 +1,6 @@
 package app.payment.ui
 
-import app.image.displayImage
+import app.image4.displayImage
 import app.binding3.RowPaymentWithOptionsBinding
 import app.resources8.DrawableResIds
 import chat.options.QuickRepliesView
@@ -22,8 +22,8 @@ class PaymentMethodViewHolder(
         val paymentOption = item as OptionsPaymentOption
 
         binding.ivLogo.displayImage(
-            imageUrl = paymentOption.icon,
-            placeholderResId = DrawableResIds.ic_empty_image
+            uriString = paymentOption.icon,
+            placeholder = DrawableResIds.ic_empty_image
         )
 
         // A new QuickRepliesView is built on every bind and renders into the label and option

@@ -1,7 +1,7 @@
 package app.payment.ui
 
 import app.extensions.setOnClickAction
-import app.image.displayImage
+import app.image4.displayImage
 import app.binding3.PaymentRowBinding
 import app.resources8.DrawableResIds
 import payment.options.PaymentOption2.CommonPaymentOption
@@ -19,8 +19,8 @@ class TextLogoViewHolder(
     fun bindItem(model: CommonPaymentOption) {
         binding.methodLabel.text = model.title
         binding.ivLogo.displayImage(
-            imageUrl = model.icon,
-            placeholderResId = DrawableResIds.ic_empty_image
+            uriString = model.icon,
+            placeholder = DrawableResIds.ic_empty_image
         )
         itemView.setOnClickAction {
             notifyItemClicked(model)

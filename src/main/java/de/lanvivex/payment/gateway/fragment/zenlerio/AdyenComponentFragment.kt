@@ -78,7 +78,7 @@ class AdyenComponentFragment :
     private fun createRepository(): PreferencesDataStorage {
         val application = requireActivity().application
 
-        return environment.createPreferencesStorage(application)
+        return environment.createVaultManager(application)
     }
 
     private val paymentRepository: PreferencesDataStorage
