@@ -2,6 +2,7 @@ package cart.model
 
 import de.lanvivex.domain.cartv7.data.CartModel
 import de.lanvivex.domain.cartv7.data.SectionModel
+import de.lanvivex.domain.product.data.ShortProductUi
 
 /**
  * Example: sections holding 2 and 3 items give 5.
@@ -32,7 +33,6 @@ val CartModel.effectivePrice: Double
 val CartModel.hasHeaders: Boolean
     get() = sections.isNotEmpty() && sections.any { it.header?.id != null }
 
-val CartModel.allItems: List<Any>
-    get() = sections.flatItems()
+fun CartModel.getAllItems(): List<ShortProductUi> = sections.flatMap { it.items }
 
 fun List<SectionModel>.flatItems(): List<Any> = flatMap { it.items }

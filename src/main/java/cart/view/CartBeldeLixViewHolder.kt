@@ -12,8 +12,8 @@ import cart.ui.block.BeldeLixUiModel
 import listeners.ActionListener
 
 class CartBeldeLixViewHolder(
-    binding: FreeCartBeldeLixBinding
-) : FactoryItemViewHolder(binding) {
+    private val itemBinding: FreeCartBeldeLixBinding
+) : FactoryItemViewHolder(itemBinding) {
 
     /**
      * Resolved once, on first bind. It stays null for good if the adapter is not a FooterAdapter.
@@ -33,15 +33,15 @@ class CartBeldeLixViewHolder(
     }
 
     fun bindProduct(item: BeldeLixUiModel, actions: ActionListener) {
-        binding.bindPriceValue(item)
+        itemBinding.bindPriceValue(item)
 
         // The key uses the absolute position, so position 3 gives "cart-expert-check|3".
         impressionTracker?.trackImpression(
             "cart-expert-check|$absoluteAdapterPosition",
-            binding.root
+            itemBinding.root
         )
 
-        binding.ibInfoIcon.setOnClickAction { onInfoClick(actions, this, item) }
+        itemBinding.ibInfoIcon.setOnClickAction { onInfoClick(actions, this, item) }
     }
 
     companion object {
@@ -52,7 +52,7 @@ class CartBeldeLixViewHolder(
         ) {
             // Uses the info icon's id as the action's view id.
             actions.onAction(
-                holder.binding.ibInfoIcon.id,
+                holder.itemBinding.ibInfoIcon.id,
                 ProductAction.BeldeLixInfoClicked(item)
             )
         }

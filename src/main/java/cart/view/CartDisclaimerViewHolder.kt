@@ -9,8 +9,8 @@ import de.lanvivex.cart.ui.model.CartDisclaimerUIModel
 import listeners.ActionListener
 
 class CartDisclaimerViewHolder(
-    binding: CartDeliveryDisclaimerBinding
-) : FactoryItemViewHolder(binding) {
+    private val itemBinding: CartDeliveryDisclaimerBinding
+) : FactoryItemViewHolder(itemBinding) {
 
     /**
      * The item must be a CartDisclaimerUIModel, or the cast throws ClassCastException.
@@ -21,9 +21,9 @@ class CartDisclaimerViewHolder(
 
     fun bindDisclaimer(item: CartDisclaimerUIModel, actions: ActionListener) {
         // A null disclaimer hides the whole row, and the old text is left unchanged.
-        binding.root.visibility = if (item.disclaimer != null) View.VISIBLE else View.GONE
+        itemBinding.root.visibility = if (item.disclaimer != null) View.VISIBLE else View.GONE
         item.disclaimer?.let {
-            binding.tvDisclaimer.setAnnotatedText(it)
+            itemBinding.tvDisclaimer.setAnnotatedText(it)
         }
     }
 

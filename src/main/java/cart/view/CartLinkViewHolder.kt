@@ -11,16 +11,16 @@ import cart.ui.block.SoldByHeaderUiModel
 import listeners.ActionListener
 
 class CartLinkViewHolder(
-    binding: SoldByBinding,
+    private val itemBinding: SoldByBinding,
     var linkEnabled: Boolean = false
-) : FactoryItemViewHolder(binding) {
+) : FactoryItemViewHolder(itemBinding) {
 
     override fun bind(item: ListItem, actions: ActionListener) {
         bindLink(item as SoldByHeaderUiModel, actions)
     }
 
     fun bindLink(item: SoldByHeaderUiModel, actions: ActionListener) {
-        with(binding) {
+        with(itemBinding) {
             soldByText.text = item.label
             // Without an id, the arrow is removed and the link is disabled. The method returns
             // before any click handler is attached.
@@ -51,7 +51,7 @@ class CartLinkViewHolder(
             item: SoldByHeaderUiModel
         ) {
             actions.onAction(
-                holder.binding.root.id,
+                holder.itemBinding.root.id,
                 ProductAction.SoldByHeaderUIModelClicked(item)
             )
         }

@@ -10,8 +10,8 @@ import listeners.ActionListener
 import safeorder.SafeOrderBlock
 
 class SaveOrderViewHolder(
-    binding: SafeOrderBinding
-) : FactoryItemViewHolder(binding) {
+    private val itemBinding: SafeOrderBinding
+) : FactoryItemViewHolder(itemBinding) {
 
     override fun bind(item: ListItem, actions: ActionListener) {
         bindOrder(item as SafeOrderBlock, actions)
@@ -29,7 +29,7 @@ class SaveOrderViewHolder(
      * Listeners are set again on every bind and payload update, so they use the current actions.
      */
     fun bindListeners(actions: ActionListener) {
-        binding.saveOrderView.let { safeOrderView ->
+        itemBinding.saveOrderView.let { safeOrderView ->
             safeOrderView.setOnCheckedChangeListener { buttonView, isChecked ->
                 AsmCollector.handleCheckedChanged(buttonView, "74549657-cacb-455f-a390-7586a1792733")
                 // The checked change goes to AsmCollector first, then the new state is reported.
@@ -41,7 +41,7 @@ class SaveOrderViewHolder(
             // Reports the page id of the more-info button that was clicked.
             safeOrderView.setOnMoreInfoClick { button ->
                 actions.onAction(
-                    binding.saveOrderView.id,
+                    itemBinding.saveOrderView.id,
                     ProductAction.SaveOrderMoreInfoClicked(button.pageId)
                 )
             }
@@ -54,14 +54,14 @@ class SaveOrderViewHolder(
      */
     fun bindOrder(item: SafeOrderBlock, actions: ActionListener) {
         bindListeners(actions)
-        binding.saveOrderView.bindCartItem(item)
-        binding.saveOrderView.setSafeOrderInfo(item.info)
+        itemBinding.saveOrderView.bindCartItem(item)
+        itemBinding.saveOrderView.setSafeOrderInfo(item.info)
     }
 
     fun bindOrderWithPayload(item: SafeOrderBlock, actions: ActionListener, payload: Any) {
         bindListeners(actions)
-        binding.saveOrderView.bindCartItem(item)
-        binding.saveOrderView.setSafeOrderInfo(item.info)
+        itemBinding.saveOrderView.bindCartItem(item)
+        itemBinding.saveOrderView.setSafeOrderInfo(item.info)
     }
 
 }

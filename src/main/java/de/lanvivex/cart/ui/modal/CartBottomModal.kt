@@ -15,7 +15,7 @@ import app.cart.bottom.CartBottomPresenter
 import cartmodal.CartBottomPresenterContract
 import cartmodel.currentCurrency
 import cartmodel.flattenAndMapItems
-import cartmodel.getAllItems
+import cart.model.getAllItems
 import cartmodel.hasHeaders
 import clickext.setOnClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
