@@ -4,7 +4,7 @@ import de.lanvivex.categories.ui.model.common.HazardUiModel
 import de.lanvivex.categories.ui.model.common.RRPUiModel
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.ui.component.button.BasketButton
-import productcard.ProductUiModel
+import model.ProductUiModel
 
 /**
  * Card fields come from ProductUiModel; productId, isTyre and qty are extra data the card

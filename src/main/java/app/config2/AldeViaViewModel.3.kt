@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import app.pair.CodeLabel
 import mapper.CarSelectionUiMapper
 import messaging.Messenger
-import model.Alias
+import app.tyreselection.Alias
 import model.SelectorTab
 import navigation.Navigator
 import app.image.model.ImageRequestSource

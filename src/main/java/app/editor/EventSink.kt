@@ -1,6 +1,6 @@
 package app.editor
 
-import app.alias.Alias
+import app.tyreselection.Alias
 import app.image.model.ImageRequestSource
 import app.nordadex.ChoiceGroup
 import app.nordadex.ChoiceGroup.SeasonChoiceGroup

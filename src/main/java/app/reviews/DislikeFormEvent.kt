@@ -7,6 +7,6 @@ internal class DislikeFormEvent : CommentFormEvent() {
     /**
      * One name for every kit, KmtxProvider included, unlike ReplyReviewEvent.
      */
-    override fun eventName(kit: AnalyticsKit) =
+    override fun getEventName(kit: AnalyticsKit) =
         "DislikeFormProduct"
 }

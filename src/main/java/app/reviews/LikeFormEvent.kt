@@ -7,6 +7,6 @@ internal class LikeFormEvent : CommentFormEvent() {
     /**
      * One name for every kit, KmtxProvider included, unlike ReplyReviewEvent.
      */
-    override fun eventName(kit: AnalyticsKit) =
+    override fun getEventName(kit: AnalyticsKit) =
         "LikeFormProduct"
 }

@@ -8,7 +8,7 @@ internal class ReplyReviewEvent : CommentFormEvent() {
     /**
      * Only KmtxProvider gets a distinct name.
      */
-    override fun eventName(kit: AnalyticsKit): String =
+    override fun getEventName(kit: AnalyticsKit): String =
         when(kit) {
             is KmtxProvider      -> "submit_review_reply"
             else                 -> "CommentCommentFormProduct"
@@ -16,6 +16,6 @@ internal class ReplyReviewEvent : CommentFormEvent() {
 
     override fun addScreenParams(kit: KmtxProvider, eventBundle: MutableMap<String, Any?>) {
         // For KmtxProvider this stores "submit_review_reply" under event_name.
-        eventName(kit).run { eventBundle["event_name"] = this }
+        getEventName(kit).run { eventBundle["event_name"] = this }
     }
 }

@@ -3,7 +3,7 @@ package app.vehicle;
 import product.ReviewUiModel2;
 import product.TyreInfo;
 
-import seller.SellerInfo;
+import app.seller.SellerInfo;
 
 /**
  * Read-only view of a catalog entry. isTyre is exposed as its own flag alongside getCategory.

@@ -45,7 +45,7 @@ class VideoPreviewViewModel : BasePresenter<Any>(), VideoView {
     override fun setData(youtubeVideoManual: PreviewItem) {
         // Observers get the item id as text before youtubeId and videoUi are updated.
         titleLiveData.n(youtubeVideoManual.id.toString())
-        youtubeId = youtubeVideoManual.videoId
+        youtubeId = youtubeVideoManual.youtubeId
         videoUi = mapper.mapToVideo(youtubeVideoManual)
     }
 }

@@ -9,7 +9,7 @@ class BlockPopularProductsTracker(private val callback: () -> Unit) : BaseVendor
 
     override fun isEnabled() = vendors.any { it.isBlockPopularProductsKey() }
 
-    override fun onVendorsVisible(visibleVendors: MutableList<String>) {
+    override fun onVendorsVisible(visibleVendors: List<String>) {
         // Duplicates count separately: two visible "blockPopularProducts" entries call callback
         // twice, and none visible means no call.
         visibleVendors.filter { it.isBlockPopularProductsKey() }.forEach {

@@ -9,7 +9,7 @@ class BlockRecentCategoryTracker(private val callback: () -> Unit) : BaseVendorG
 
     override fun isEnabled() = vendors.any { it.isBlockRecentlyKey() }
 
-    override fun onVendorsVisible(visibleVendors: MutableList<String>) {
+    override fun onVendorsVisible(visibleVendors: List<String>) {
         // Duplicates count separately: two visible "blockCategoryRecently" entries call callback
         // twice, and none visible means no call.
         visibleVendors.filter { it.isBlockRecentlyKey() }.forEach {

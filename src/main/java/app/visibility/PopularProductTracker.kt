@@ -10,7 +10,7 @@ class PopularProductTracker(private val callback: (products: Collection<Long>) -
 
     override fun isEnabled() = vendors.any { it.isPopularProductEntry() }
 
-    override fun onVendorsVisible(visibleVendors: MutableList<String>) {
+    override fun onVendorsVisible(visibleVendors: List<String>) {
         val recentProducts = visibleVendors.asSequence().filter { it.isPopularProductEntry() }.toList()
         // Duplicates are kept: "popularProduct|42" visible twice gives [42, 42].
         val ids =recentProducts.map { it.split("|").last().toLong() }

@@ -10,7 +10,7 @@ class RecentProductTracker(private val callback: (products: Collection<Long>) ->
 
     override fun isEnabled() = vendors.any { it.isRecentEntry() }
 
-    override fun onVendorsVisible(visibleVendors: MutableList<String>) {
+    override fun onVendorsVisible(visibleVendors: List<String>) {
         val recentProducts = visibleVendors.asSequence().filter { it.isRecentEntry() }.toList()
         // LinkedHashSet drops repeated ids but keeps first-seen order: "recent|7", "recent|3",
         // "recent|7" gives [7, 3].

@@ -14,7 +14,7 @@ import app.tracking.events.AddAllToBasketEvent
 import app.tracking.events.GoToCatalogueEvent
 import app.tracking.events.WishlistRemoveEvent
 import app.tracking.product.ProductImpressionTracker
-import app.wishlist.domain.WishlistInteractor
+import app.wishlist3.WishlistRepository3
 import dispatchers.DispatcherProvider
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.wishlist.mapper.CartAddActionMapper
@@ -24,7 +24,7 @@ import lib.mapper.TrackingEventBase
 import wishlist.WishlistView
 
 class WishlistPresenter(
-    private val wishlistInteractor: WishlistInteractor,
+    private val wishlistInteractor: WishlistRepository3,
     private val carInteractor: CarManager,
     private val dispatcherProvider: DispatcherProvider,
 ) : BasePresenter<WishlistView>(), ScreenLifecycle {

@@ -7,17 +7,14 @@ import androidx.recyclerview.widget.DiffUtil
 import app.list.BlockViewFactory
 import adapter.decoupled.FactoryItemsAdapter
 import app.ui.diff.ItemDiffCallback
+import app.list.ListItem
 
 class ProductBlockAdapter(
     productBlockActions: ActionListener,
     factory: BlockViewFactory
 ) : FactoryItemsAdapter(factory, productBlockActions), FooterAdapter, FocusAware {
 
-    /**
-     * ItemDiffCallback receives the new list first and the old list second; both lists are
-     * untyped.
-     */
-    override fun calculateDiff(new: List<*>, old: List<*>): DiffUtil.Callback? {
-        return ItemDiffCallback(new, old)
+    override fun calculateDiff(newList: List<ListItem>, oldList: List<ListItem>): DiffUtil.Callback? {
+        return ItemDiffCallback(oldList, newList)
     }
 }

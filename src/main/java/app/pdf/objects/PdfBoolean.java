@@ -4,7 +4,6 @@ public final class PdfBoolean extends BaseUtility {
     public final boolean value;
 
     public PdfBoolean(final boolean value) {
-        super(null);
         this.value = value;
     }
 

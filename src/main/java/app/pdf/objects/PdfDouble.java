@@ -4,7 +4,6 @@ public final class PdfDouble extends BaseUtility {
     public final double value;
 
     public PdfDouble(final double value) {
-        super(null);
         this.value = value;
     }
 

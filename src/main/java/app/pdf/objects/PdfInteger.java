@@ -7,7 +7,6 @@ public final class PdfInteger extends BaseUtility {
     public final long value;
 
     public PdfInteger(final long value) {
-        super(null);
         this.value = value;
     }
 

@@ -7,6 +7,5 @@ public final class PdfNull extends BaseUtility {
     public static final PdfNull INSTANCE = new PdfNull();
 
     public PdfNull() {
-        super(null);
     }
 }

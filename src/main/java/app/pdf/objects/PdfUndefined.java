@@ -6,6 +6,5 @@ public final class PdfUndefined extends BaseUtility {
      */
     public static final PdfUndefined INSTANCE = new PdfUndefined();
     public PdfUndefined() {
-        super(null);
     }
 }

@@ -16,7 +16,7 @@ import app.navigation.openFragment
 import app.product.ui.SaleInfo
 import app.related.adapter.RelatedProductsAdapter
 import app.seller.info.CompanyInfoUi
-import app.seller.info.SellerInfoUi
+import app.seller.info.SellerInfoPageUi
 import app.ui.binding3.SellerInfoPageBinding
 import app.ui.extensions.getColor
 import app.ui.extensions.getColorStateList
@@ -59,7 +59,7 @@ internal fun applySellerInfoPageId(position: Int, view: View) {
  * page's position, not the page itself. executePendingBindings applies the bound page now instead
  * of on the next frame.
  */
-internal fun inflateSellerInfoPage(container: LinearLayout, inflater: LayoutInflater, listener: (Int) -> Unit, page: SellerInfoUi, position: Int): View {
+internal fun inflateSellerInfoPage(container: LinearLayout, inflater: LayoutInflater, listener: (Int) -> Unit, page: SellerInfoPageUi, position: Int): View {
     val binding = SellerInfoPageBinding.inflate(inflater, container, false)
     binding.sellerInfo = page
     binding.tvSellerInfoPage.setOnClickAction {

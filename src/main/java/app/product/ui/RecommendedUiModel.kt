@@ -1,6 +1,6 @@
 package app.product.ui
 
-import app.recommended.ProductUiModel
+import model.ProductUiModel
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.product.data.models.HazardUIModel
 import de.lanvivex.product.data.models.RRPUIModel

@@ -1,6 +1,6 @@
 package app.search.state2
 
-import app.product.ProductUiModel
+import model.ProductUiModel
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.categories.ui.model.common.HazardUiModel
 import de.lanvivex.categories.ui.model.common.RRPUiModel

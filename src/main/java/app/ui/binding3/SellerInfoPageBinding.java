@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 import app.resources7.LayoutIds;
-import seller.SellerInfo;
+import app.seller.info.SellerInfoPageUi;
 
 /**
  * Base binding for row_seller_info_page. It holds one text view and the sellerInfo variable, which
@@ -19,9 +19,9 @@ import seller.SellerInfo;
 public abstract class SellerInfoPageBinding extends ViewDataBinding {
     public final CompatTextView infoText;
 
-    public SellerInfo sellerInfo;
+    public SellerInfoPageUi sellerInfo;
 
-    public abstract void setSellerInfo(SellerInfo sellerInfo);
+    public abstract void setSellerInfo(SellerInfoPageUi sellerInfo);
 
     public SellerInfoPageBinding(Object bindingComponent, View root, int localFieldCount, CompatTextView compatTextView) {
         super(bindingComponent, root, localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 import app.resources7.BindingVariables;
-import seller.SellerInfo;
+import app.seller.info.SellerInfoPageUi;
 
 /**
  * Binds the seller info title into the single text view.
@@ -45,7 +45,7 @@ public class TitleTextBinding extends SellerInfoPageBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SellerInfo sellerInfo = this.sellerInfo;
+        SellerInfoPageUi sellerInfo = this.sellerInfo;
         // A null sellerInfo yields a null title, replacing any previously shown text.
         String title = ((j & 3) == 0 || sellerInfo == null) ? null : sellerInfo.getTitle();
         if ((j & 3) != 0) {
@@ -76,12 +76,12 @@ public class TitleTextBinding extends SellerInfoPageBinding {
         if (BindingVariables.sellerInfo != variableId) {
             return false;
         }
-        setSellerInfo((SellerInfo) variable);
+        setSellerInfo((SellerInfoPageUi) variable);
         return true;
     }
 
     @Override
-    public void setSellerInfo(SellerInfo sellerInfo) {
+    public void setSellerInfo(SellerInfoPageUi sellerInfo) {
         this.sellerInfo = sellerInfo;
         synchronized (this) {
             this.mDirtyFlags |= 1;

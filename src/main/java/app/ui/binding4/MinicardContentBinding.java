@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ui.model.ProductUiModel;
+import model.ProductUiModel;
 
 import app.resources8.LayoutResources;
 

@@ -4,7 +4,7 @@ import de.lanvivex.cart.ui.model.HazardUIModel
 import de.lanvivex.cart.ui.model.RRPUIModel
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.ui.component.button.BasketButton
-import product.ProductUiModel
+import model.ProductUiModel
 
 /**
  * productId is the only field not declared by ProductUiModel. price arrives already formatted as

@@ -26,7 +26,7 @@ import app.impression.ImpressionTracker
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import viewutils.runDelayed
-import presenters.fragmentPresenter
+import delegates.fragmentPresenter
 import dagger.hilt.android.EntryPointAccessors
 import wishlistdi.WishlistEntryPoint
 import app.resources8.IdResources
@@ -65,9 +65,9 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     internal val presenter by fragmentPresenter { _ ->
         val entryPoint = EntryPointAccessors.fromFragment(this, WishlistEntryPoint::class.java)
         WishlistPresenter(
-            entryPoint.wishlistNavigator,
-            entryPoint.wishlistRepository,
-            entryPoint.trackingManager
+            entryPoint.wishlistInteractor,
+            entryPoint.carManager,
+            entryPoint.dispatcherProvider
         )
     }
 

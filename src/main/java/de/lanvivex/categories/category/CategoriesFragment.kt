@@ -28,7 +28,7 @@ import de.lanvivex.domain.category.data.CategoryUI
 import de.lanvivex.shared.data.Notice
 import app.core2.ApiErrorState
 import app.product.decoration.ProductBlockSpacingDecoration
-import events.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import app.impression.ImpressionTracker
 import impression.ImpressionTrackerDelegate
 import app.visibility.BlockRecentCategoryTracker
@@ -38,7 +38,7 @@ import javax.inject.Inject
 import listeners.ItemClickListener
 import mvp.CategoriesPresenter
 import mvp.CategoriesView
-import app.mvp.binding.presenterDelegate
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import notification.DailyNotificationItem
 import notification.PushNotificationItem
@@ -83,7 +83,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
 
     val binding: FragmentCategoriesBinding by viewBinding(FragmentCategoriesBinding::bind)
 
-    val presenter: CategoriesPresenter by presenterDelegate {
+    val presenter: CategoriesPresenter by fragmentPresenter {
         CategoriesPresenter(userPrefsDataStore)
     }
     val categoryBannerPresenter by lazy {

@@ -21,7 +21,7 @@ import de.lanvivex.ui.component.listener.OnItemSelected
 import de.lanvivex.ui.component.listener.SimpleTabSelectedListener
 import de.lanvivex.ui.component.toolbar.AppToolbar
 import delegate.ValueDelegate
-import events.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import extensions.fragmentBinding
 import unnamed.onClick
 import interactor.TyresFilterInteractor
@@ -29,7 +29,7 @@ import javax.inject.Inject
 import ktx.doOnApplyWindowInsets
 import ktx.doOnLaidOut
 import metrics.Analytics
-import app.mvp.binding.presenterDelegate
+import delegates.fragmentPresenter
 import navigation.NavController
 import notification.ScreenMessage
 import repository.TyresFilterRepository
@@ -92,7 +92,7 @@ class TyresFilterFragment : Hilt_TyresFilterFragment(R.layout.fragment_tyres_fil
 	private val navigator: NavController
 		get() = navController
 
-	internal val presenter: TyresFilterPresenter by presenterDelegate {
+	internal val presenter: TyresFilterPresenter by fragmentPresenter {
 		TyresFilterPresenter(tyresFilterInteractor, tyresFilterRepository)
 	}
 

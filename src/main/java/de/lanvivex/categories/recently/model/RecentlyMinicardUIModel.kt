@@ -6,7 +6,7 @@ import de.lanvivex.categories.ui.model.common.RRPUiModel
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.ui.component.button.BasketButton.BasketButtonState
 import kotlinx.parcelize.Parcelize
-import productcard.ProductUiModel
+import model.ProductUiModel
 
 /**
  * Parcelize generates the parcel code, so every property must be parcelable; qty and productId are

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ViewProductRecentlyViewedBinding
 import recentlyviewed2.RecentlyItemAction
-import de.lanvivex.categories.recently.adapter.RecentlyProductAdapter
+import recentlyviewed2.RecentlyItemsAdapter
 import de.lanvivex.ui.component.button.BasketButton
 import app.pager.EdgeSpacingDecoration
 import dimension.DimensionConverter
@@ -46,7 +46,7 @@ class RecentlyViewedView @JvmOverloads constructor(
      * Assigned in setupRecyclerView, which runs on every attach, so each reattach replaces the
      * adapter.
      */
-    private var productAdapter: RecentlyProductAdapter by ViewAutoClearedProperty(this)
+    private var productAdapter: RecentlyItemsAdapter by ViewAutoClearedProperty(this)
 
     /**
      * Resolved on first navigation or bundle lookup rather than at construction.
@@ -70,7 +70,7 @@ class RecentlyViewedView @JvmOverloads constructor(
             }
         }
         // The adapter reads the tracker lazily, so a tracker attached later is still used
-        productAdapter = RecentlyProductAdapter(actionListener) { tracker }
+        productAdapter = RecentlyItemsAdapter(actionListener) { tracker }
         ListLayoutHelper(Gravity.START).apply {
             createItemSnapHelper(true)
             attachToRecyclerView(binding.rvRecently)

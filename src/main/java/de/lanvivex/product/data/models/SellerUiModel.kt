@@ -2,7 +2,7 @@ package de.lanvivex.product.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import se1.SellerInfo
+import app.seller.SellerInfo
 
 data class SellerUiModel(
     override val id: Int?,

@@ -57,7 +57,7 @@ import jaldania.JaldaNiaAction
 import mapping.MapperFactory
 import app.messaging.MessagingConfig
 import messaging.PlacementType
-import app.mvp.binding.presenterDelegate
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import org.mapstruct.factory.Mappers
 import paypal.showPayPalMessaging
@@ -108,7 +108,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     val binding by viewBinding(FragmentProductCardBinding::bind)
     private val screenEvent: TrackingEvent = ProductScreenEvent()
 
-    internal val presenter: ProductInsidePresenter by presenterDelegate {
+    internal val presenter: ProductInsidePresenter by fragmentPresenter {
         ProductInsidePresenter(
             EntryPointAccessors.fromApplication(requireContext(), ProductEntryPoint::class.java)
         )

@@ -18,7 +18,7 @@ import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
 import navigation.findNavigator
 import app.resources7.ResourceIds
-import seller.SellerInfo
+import app.seller.SellerInfo
 import seller.presenter.SellerView
 import similar.SimilarProductPresenter
 import viewutils.formatString

@@ -6,7 +6,7 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.product.data.models.HazardUIModel
 import de.lanvivex.product.data.models.RRPUIModel
 import de.lanvivex.ui.component.button.BasketButton
-import minicard.ProductUiModel
+import model.ProductUiModel
 
 data class RelatedMinicardUIModel(
     override val imageUrl: String,

@@ -1,0 +1,6 @@
+package promo
+
+/** Reports the promo info page to analytics. */
+interface PromoTracker {
+    fun trackPromoInfo()
+}
