@@ -1,7 +1,7 @@
 package banner
 
 import app.account.delete.UserSessionRepository
-import app.account.delete.UserSessionStateListener
+import app.account.delete.Clock
 import app.banner.basket.BasketBannerClickEvent
 import app.banner.basket.BasketBannerViewEvent
 import app.core2.BasePresenter
@@ -11,7 +11,7 @@ import de.lanvivex.domain.banners.data.delivery.BannerDeliveryUI
 
 class BannerDeliveryPresenter : BasePresenter<Any>(), ScreenLifecycle {
 
-    private val model: UserSessionStateListener by injectAndLazyScope {
+    private val model: Clock by injectAndLazyScope {
         UserSessionRepository()
     }
 
@@ -32,5 +32,5 @@ class BannerDeliveryPresenter : BasePresenter<Any>(), ScreenLifecycle {
      * Read through the model on every access, never cached here.
      */
     val isAnonymous: Boolean
-        get() = model.isAnonymous
+        get() = model.isAnonymous()
 }

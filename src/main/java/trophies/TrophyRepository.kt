@@ -6,6 +6,10 @@ import de.lanvivex.core.models.api.request.trophy.MyTrophiesInformationRequest
 import de.lanvivex.core.models.api.request.trophy.NextTrophyRequest
 import de.lanvivex.core.models.api.request.trophy.TrophyBonusRequest
 import de.lanvivex.core.models.api.request.trophy.TrophyDetailsRequest
+import de.lanvivex.core.models.api.response.trophy.mytrophies.MyTrophiesInformationResponse
+import de.lanvivex.core.models.api.response.trophy.mytrophies.TrophyBonusResponse
+import de.lanvivex.core.models.api.response.trophy.trophydetails.NextTrophyResponse
+import de.lanvivex.core.models.api.response.trophy.trophydetails.TrophyDetailsResponse
 import de.lanvivex.domain.trophy.data.TrophiesBlockUi
 import de.lanvivex.domain.trophy.data.TrophyUi
 import de.lanvivex.domain.trophy.mapper.MyTrophiesInformationMapper
@@ -23,22 +27,22 @@ class TrophyRepository(
     suspend fun fetchNextTrophy(id: Int) =
         dataSource.execute(NextTrophyRequest(id))
             .toResult()
-            .map { mapper.toTrophyDetailsUi(it.data) }
+            .map { mapper.toTrophyDetailsUi((it as NextTrophyResponse).data) }
 
     suspend fun fetchMyTrophiesInformation() =
         dataSource.execute(MyTrophiesInformationRequest())
             .toResult()
-            .map { mapper.toTrophiesInfoUi(it.data) }
+            .map { mapper.toTrophiesInfoUi((it as MyTrophiesInformationResponse).data) }
 
     suspend fun fetchTrophyBonus(id: Int) =
         dataSource.execute(TrophyBonusRequest(id))
             .toResult()
-            .map { mapper.toTrophyDetailsUi(it.data) }
+            .map { mapper.toTrophyDetailsUi((it as TrophyBonusResponse).data) }
 
     suspend fun fetchTrophyDetails(id: Int) =
         dataSource.execute(TrophyDetailsRequest(id))
             .toResult()
-            .map { mapper.toTrophyDetailsUi(it.data) }
+            .map { mapper.toTrophyDetailsUi((it as TrophyDetailsResponse).data) }
 
     /**
      * Flattens all blocks and keeps IN_PROGRESS and IDLE items, highest progress first. The sort

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import analytics5.Analytics
 import androidx.fragment.app.Fragment
-import app.account.delete.UserSession
+import app.account.delete.Clock
 import app.account.delete.UserSessionRepository
 import app.navigation3.ScreenHost
 import app.notification4.NotificationGateway
@@ -110,7 +110,7 @@ internal class TrophyMessageManager(
         EntryPointAccessors.fromApplication(context, TrophyDependencies::class.java).getStore()
     }
 
-    private val userSession: UserSession by lazy {
+    private val userSession: Clock by lazy {
         EntryPointAccessors.fromApplication(context, TrophyDependencies::class.java).getSettings()
     }
 

@@ -16,21 +16,22 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import notifications.NotificationCenterMediator
+import preferences3.PreferenceListener
 import preferences3.PreferenceStore2
 
 class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCallbacks>(), ScreenLifecycle {
 
-    private val viewState: ProductRepository by lazy { createViewState() }
+    private val cartRepository: ProductRepository by lazy { createViewState() }
     val inviteRepository: UserProfileInteractor by lazy { entryPoint.userProfileInteractor() }
     private val shareTracker: ModeController by lazy { entryPoint.modeController() }
     private val settingsStore: DispatcherProvider by lazy { entryPoint.dispatcherProvider() }
     val router: SubscriptionManager2 by lazy { entryPoint.subscriptionManager() }
-    private val analytics: NotificationCenterMediator = entryPoint.notificationCenterMediator()
+    private val notificationCenter: NotificationCenterMediator = entryPoint.notificationCenterMediator()
     private val shareValueStore = PreferenceStore2()
 
     private fun createViewState(): ProductRepository = RelatedCartViewModel()
 
-    fun getShareValue(): String? = shareValueStore.getString("invite_share_value")
+    fun getShareValue(): String? = shareValueStore.getString("invite_share_value", "")
 
     private suspend fun loadShareData() {
         // Emits nothing until each of the three sources has emitted once, then emits again on
@@ -40,7 +41,7 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
             inviteRepository.observeTrophiesActive(),
             router.observeActualisation()
         ) { products, trophies, router ->
-            products + trophies + toInt(router)
+            products + trophies + router.toInt()
         }.collectLatest {
             // View callbacks are delivered on the main dispatcher.
             withContext(settingsStore.main()) {
@@ -50,50 +51,52 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BasePresenter>.onStart()
 
         // Clears the finished state left from an earlier visit, so onResume waits for a new
         // actualisation.
         router.clearActualisationFinished()
 
-        // Drops any stored share value, so getShareValue returns null until a new one is written.
+        // Drops any stored share value, so getShareValue returns an empty value until a new one is written.
         shareValueStore.remove("invite_share_value")
     }
 
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
 
         // The listener receives the changed key and reads its current value.
-        shareValueStore.registerListener("invite_share_value") {
-            (getView() as ViewCallbacks?)?.onTitleChanged(shareValueStore.getString(it))
-        }
+        shareValueStore.registerListener("invite_share_value", object : PreferenceListener {
+            override fun onChanged(key: String) {
+                (getView() as ViewCallbacks?)?.onTitleChanged(shareValueStore.getString(key, ""))
+            }
+        })
 
         // Reload once the subscription actualisation has finished
-        launchScoped {
+        launch {
             router.onActualisationFinished {
-                launchTracked {
+                launch {
                     loadShareData()
                 }
             }
         }
 
         // Loads at once; the loader above loads again after actualisation finishes.
-        launchTracked {
+        launch {
             loadShareData()
         }
     }
 
     override fun onCreated(bundle: Bundle?) {
-        super.onCreated(bundle)
+        super<BasePresenter>.onCreated(bundle)
 
         launchOn(settingsStore.main()) {
-            viewState.getFavoritesFlow().collectLatest {
+            cartRepository.getFavoritesFlow().collectLatest {
                 (getView() as ViewCallbacks?)?.onStateChanged(it)
             }
         }
 
         launchOn(settingsStore.main()) {
-            analytics.observeCount()
+            notificationCenter.observeCount()
                 .flowOn(settingsStore.io())
                 .collectLatest {
                     (getView() as ViewCallbacks?)?.onIndexChanged(it)

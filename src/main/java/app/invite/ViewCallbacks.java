@@ -1,5 +1,7 @@
 package app.invite;
 
+import android.content.Context;
+import android.os.Bundle;
 import app.core2.ScreenView;
 
 /**
@@ -14,4 +16,8 @@ public interface ViewCallbacks extends ScreenView {
     void onVisibilityChanged(int visibilityFlags);
 
     void onStateChanged(int flags);
+
+    Context getContext5();
+
+    Bundle getBundle();
 }

@@ -31,7 +31,7 @@ class SubscribePresenter(view: SubscribeView) : BasePresenter(view), PresenterCo
 
     private val userState: UserSessionRepository get() = userStateLazy.value
 
-    val isLoggedIn get() = userState.isAnonymous
+    val isLoggedIn get() = userState.isAnonymous()
 
     override fun attachView(view: ScreenView) {
         super.attachView(view)
@@ -97,7 +97,7 @@ class SubscribePresenter(view: SubscribeView) : BasePresenter(view), PresenterCo
         super.onCreated(savedInstanceState)
         // Anonymous users get the guest input source. This call also starts coupon loading for
         // that source.
-        if (userState.isAnonymous)
+        if (userState.isAnonymous())
             subscribeSection.selectInputSource(ScreenInputSource.SUCCESS_GUEST_SUBSCRIBE.inputSource)
         else subscribeSection.selectInputSource(ScreenInputSource.SUCCESS_USER_SUBSCRIBE.inputSource)
     }

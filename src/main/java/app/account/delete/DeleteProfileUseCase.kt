@@ -1,5 +1,6 @@
 package app.account.delete
 
+import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.bridge2.TyreSearchSource
@@ -16,9 +17,9 @@ public class DeleteProfileUseCase(
 ) {
     public suspend fun deleteProfile(password: String): DeleteProfileResult {
         val response = repository.execute(
-            command = DeleteProfileRequestBuilder().password(password).build(),
-            commandType = CommandHandler.CommandType.DELETE,
-        )
+            request = DeleteProfileRequestBuilder().password(password).build(),
+            command = CommandHandler.CommandType.DELETE,
+        ) as ApiResult<*>
 
         return when (response) {
             is ApiSuccess<*> -> {
@@ -29,14 +30,14 @@ public class DeleteProfileUseCase(
                 // stored email, coupon flag and current user stay as they were.
                 clearSessionData()
 
-                return DeleteProfileResult.Success(response.data)
+                return DeleteProfileResult.Success(response.getData())
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 val error = response.exception
                 val message = error.exception.message
                 val title = error.exception.title
-                return DeleteProfileResult.Error(title = title, message = message)
+                return DeleteProfileResult.Error(title = title, msg = message)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.review.presentation
 
 import android.os.Bundle
-import app.account.delete.UserSession
+import app.account.delete.Clock
 import app.account.delete.UserSessionRepository
 import app.core2.ApiErrorWrapper
 import app.core2.BasePresenter
@@ -19,7 +19,7 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
     /**
      * Both holders create their objects on first access.
      */
-    private val reviewDataHolder = lazyInteractor<UserSession> { createReviewDataHolder() }
+    private val reviewDataHolder = lazyInteractor<Clock> { createReviewDataHolder() }
     private val commentSenderHolder = lazyInteractor<WishlistInteractor> { createCommentSenderHolder() }
     private val comments = ArrayList<ReviewUI>()
 
@@ -76,7 +76,7 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
     override fun onStart() {
         super.onStart()
         // Checked on every start, so logging in elsewhere updates the prompt on return.
-        if (reviewData.isAnonymous) {
+        if (reviewData.isAnonymous()) {
             (view as ReviewScreen?)?.showLoginPrompt()
         } else {
             (view as ReviewScreen?)?.hideLoginPrompt()
@@ -90,13 +90,13 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
 
     override fun sendComment(rating: Int, reviewId: Long, comment: String) {
         // Anonymous users are tracked with the click event and asked to log in. Nothing is sent.
-        if (reviewData.isAnonymous) {
+        if (reviewData.isAnonymous()) {
             tracker.track(ReplyReviewClickEvent())
             (view as ReviewScreen?)?.showLoginRequired()
         } else {
             tracker.track(ReplyReviewEvent())
             val email = reviewData.getEmail()
-            val name = reviewData.fullName
+            val name = reviewData.getFullName()
             commentSender.sendReview(reviewId, comment, email, name, rating)
             // 1 marks sending, so the reply preloader is the one hidden on the result.
             loadingState = 1

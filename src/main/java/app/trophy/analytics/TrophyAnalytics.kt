@@ -1,8 +1,11 @@
 package app.trophy.analytics
 
-/** The My trophies screen's analytics: a trophy opened, the screen closed, a tab selected. */
-interface TrophyAnalytics {
-    fun trackTrophyOpened(trophyId: Int)
-    fun trackCloseClicked()
-    fun trackTabSelected(tabId: Int)
+import io.LifecycleListener
+
+/** The trophy screens' analytics (TrophyAnalyticsTracker): a trophy's details, the My trophies screen, the guide, a trophy clicked. */
+interface TrophyAnalytics : LifecycleListener {
+    fun trackTrophyDetails(trophyId: Int)
+    fun trackMyTrophies()
+    fun trackTrophyGuide()
+    fun trackTrophyClick(trophyId: Int)
 }

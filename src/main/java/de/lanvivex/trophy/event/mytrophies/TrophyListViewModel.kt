@@ -22,6 +22,7 @@ import de.lanvivex.domain.trophy.data.TrophiesProfileDetailsUi
 import de.lanvivex.domain.trophy.data.TrophyTab
 import de.lanvivex.domain.trophy.data.TrophyUi
 
+import de.lanvivex.domain.system.data.AnnotatedStringUI
 import io.BaseViewModel
 
 import trophies.TrophyRepository
@@ -40,7 +41,7 @@ internal class TrophyListViewModel(
         val progress: StateFlow<Boolean>
         val profileInfo: StateFlow<TrophiesProfileDetailsUi?>
         val events: SharedFlow<*>
-        val plusText: StateFlow<String?>
+        val plusText: StateFlow<AnnotatedStringUI?>
         val plusIcon: StateFlow<String?>
         val hasPlusInfo: StateFlow<Boolean>
         val trophiesInfo: StateFlow<TrophiesInfoUi?>
@@ -61,7 +62,7 @@ internal class TrophyListViewModel(
         val notEarnedList: MutableStateFlow<List<TrophyUi>> = MutableStateFlow(listOf())
         override val profileInfo: MutableStateFlow<TrophiesProfileDetailsUi?> = MutableStateFlow(null)
         override val trophiesInfo: MutableStateFlow<TrophiesInfoUi?> = MutableStateFlow(null)
-        override val plusText: MutableStateFlow<String?> = MutableStateFlow(null)
+        override val plusText: MutableStateFlow<AnnotatedStringUI?> = MutableStateFlow(null)
         override val plusIcon: MutableStateFlow<String?> = MutableStateFlow(null)
         override val hasPlusInfo: MutableStateFlow<Boolean> = MutableStateFlow(false)
         override val trophiesTitle: MutableStateFlow<String?> = MutableStateFlow(null)
@@ -94,13 +95,13 @@ internal class TrophyListViewModel(
     }
 
     fun onTrophyClicked(trophy: TrophyUi) {
-        tracker.trackTrophyOpened(trophy.id)
+        tracker.trackTrophyClick(trophy.id)
         navigator.openTrophyDetails(trophy)
     }
 
     private fun openFirstTrophy(firstTrophyId: Int?) {
         firstTrophyId?.let { id ->
-            tracker.trackTrophyOpened(id)
+            tracker.trackTrophyDetails(id)
             navigator.openTrophyDetailsById(id)
         }
     }
@@ -113,12 +114,12 @@ internal class TrophyListViewModel(
     }
 
     fun onClosed() {
-        tracker.trackCloseClicked()
+        tracker.trackTrophyGuide()
         navigator.openPlusInfo()
     }
 
     fun onTabSelected(tabId: Int) {
-        tracker.trackTabSelected(tabId)
+        tracker.trackMyTrophies()
     }
 
     private fun loadTabs() {

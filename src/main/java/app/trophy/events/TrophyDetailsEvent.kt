@@ -1,0 +1,19 @@
+package app.trophy.events
+
+import analytics.dispatch.AnalyticsKit
+import app.fenroza.KmtxProvider
+import lib.mapper.TrackingEventBase
+
+/** A trophy's details shown (Kmtx only, with the trophy id). */
+class TrophyDetailsEvent(private val trophyId: Int) : TrackingEventBase() {
+
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
+        is KmtxProvider -> "trophy_details_view"
+        else -> ""
+    }
+
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
+        params["event_name"] = getEventName(kit)
+        params["trophy_id"] = trophyId
+    }
+}
