@@ -1,6 +1,6 @@
 package app.coupon7
 
-import api.toResult
+import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.system.SystemRequestBuilder
 import de.lanvivex.domain.system.mapper.InputMapper

@@ -1,6 +1,6 @@
 package coupon.data
 
-import api.toResult
+import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.coupon.CouponNewRequestBuilder

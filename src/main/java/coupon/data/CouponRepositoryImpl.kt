@@ -1,6 +1,6 @@
 package coupon.data
 
-import api.toResult
+import app.api2.toResult
 import de.lanvivex.core.CommandHandler.CommandType
 import de.lanvivex.core.models.api.request.coupon.CouponRequestBuilder
 import de.lanvivex.domain.coupons.data.CouponAddResult
