@@ -5,7 +5,7 @@ import app.fragment.result.FragmentResultSender
 import de.lanvivex.domain.coupons.data.CouponViewUI
 
 /** Hands the coupon an add dialog applied back to the screen that opened it (read by CouponSelector). */
-class CouponResultDispatcher(fragment: Fragment) : FragmentResultSender(REQUEST_KEY, fragment) {
+class CouponResultDispatcher(fragment: Fragment) : FragmentResultSender<CouponViewUI>(REQUEST_KEY, fragment) {
 
     fun deliver(data: CouponViewUI) = sendResult(data)
 

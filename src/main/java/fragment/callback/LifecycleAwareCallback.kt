@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.payment.flow.PaymentCallbacks
 import app.payment.flow.PaymentRedirectListener
 import app.payment.flow.PaymentType
-import app.tracking.ErrorReporter
+import reporting.ErrorReporter
 
 internal class LifecycleAwareCallback(
     private val originalCallback: PaymentCallbacks
