@@ -1,6 +1,6 @@
 package listeners
 
 /** Receives clicks on list items by position. The interfaces of this name elsewhere are this one. */
-interface ItemClickListener {
+fun interface ItemClickListener {
     fun onItemClick(position: Int, item: Any)
 }

@@ -6,7 +6,7 @@ import cars.diff.CarOptionDiffCallback
 import adapter.DiffListAdapter
 import de.lanvivex.cars.adapter.data.CarOptionUiModel
 import listeners.ItemClickListener
-import databinding.PaymentInfoBinding
+import app.car.databinding.RowSelectedCarBinding
 import ui.expandable.ItemViewHolder
 
 /**
@@ -30,7 +30,7 @@ class DataListAdapter(
      * All rows share one layout and holder regardless of viewType.
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        return CarOptionViewHolder(PaymentInfoBinding.inflate(inflater, parent, false))
+        return CarOptionViewHolder(RowSelectedCarBinding.inflate(inflater, parent, false))
     }
 
 }

@@ -1,6 +1,6 @@
 package cars.picker
 
-import app.api.toResult
+import app.api2.toResult
 import app.cars.PageSection
 import app.data.mapping.MapperModule
 import app.reports.ReportFiles

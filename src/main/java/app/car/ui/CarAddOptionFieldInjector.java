@@ -29,7 +29,7 @@ import injection.FragmentInjectable;
 public abstract class CarAddOptionFieldInjector implements FragmentInjectable {
 
     public static void setTracker(CarAddOptionFragment fragment, ScreenConfigLoader interactor) {
-        fragment.configInteractor = interactor;
+        fragment.configInteractor2 = interactor;
     }
 
     public static void setNavigator(CarAddOptionFragment fragment, AppRouter navController) {
@@ -53,7 +53,7 @@ public abstract class CarAddOptionFieldInjector implements FragmentInjectable {
     }
 
     public static void setCarRepository(CarAddOptionFragment fragment, CarManager carInteractor) {
-        fragment.carInteractor = carInteractor;
+        fragment.carInteractorNew = carInteractor;
     }
 
     public static void setPresenter(CarAddOptionFragment fragment, AnalyticsController presenter) {

@@ -56,13 +56,13 @@ internal class AldeViaPresenter(
     }
 
     fun deleteCar(originalUserCar: UserCarUI) {
-        view?.showLoading()
+        view?.showPreloader(0)
         launch(dispatcherProvider.io) {
             val result = carInteractor.deleteCar(originalUserCar)
 
             withContext(dispatcherProvider.main) {
                 // Loading is hidden before either branch runs, so it ends on failure too.
-                view?.hideLoading()
+                view?.hidePreloader(0)
                 result.onSuccess {
                     view?.showEmpty()
                     analytics.track(

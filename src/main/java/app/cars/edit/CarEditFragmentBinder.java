@@ -31,7 +31,7 @@ public abstract class CarEditFragmentBinder implements dagger.MembersInjector {
     }
 
     public static void injectCarManager(CarEditFragment fragment, CarManager carManager) {
-        fragment.carManager = carManager;
+        fragment.carInteractorNew = carManager;
     }
 
     public static void injectAldeViaRepository(CarEditFragment fragment, AldeViaRepository aldeViaRepository) {
@@ -39,18 +39,18 @@ public abstract class CarEditFragmentBinder implements dagger.MembersInjector {
     }
 
     public static void injectTelnoTroLoader(CarEditFragment fragment, TelnoTroLoader telnoTroLoader) {
-        fragment.telnoTroLoader = telnoTroLoader;
+        fragment.carModelPickerInteractor = telnoTroLoader;
     }
 
     public static void injectTelnoTroSource(CarEditFragment fragment, TelnoTroSource telnoTroSource) {
-        fragment.telnoTroSource = telnoTroSource;
+        fragment.carTypePickerInteractor = telnoTroSource;
     }
 
     public static void injectTelnoTroRepository(CarEditFragment fragment, TelnoTroRepository telnoTroRepository) {
-        fragment.telnoTroRepository = telnoTroRepository;
+        fragment.manufacturerPickerInteractor = telnoTroRepository;
     }
 
     public static void injectRouter(CarEditFragment fragment, AppRouter router) {
-        fragment.router = router;
+        fragment.navController = router;
     }
 }

@@ -11,18 +11,18 @@ import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import carinteractor.CarInteractor
+import app.cars2.CarManager
 import carsanalytics.CarAddScreenEvent
 import app.cars.AldeViaRepository
 import com.google.android.flexbox.AlignContent
 import com.google.android.flexbox.FlexWrap
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
-import config.ConfigInteractor
+import screenconfig.ScreenConfigLoader
 import core.form.Form
 import core.form.FormField
 import de.lanvivex.cars.CarSelectionNavigator
 import de.lanvivex.cars.R
-import de.lanvivex.cars.adapter.SelectCarAdapter
+import cars.adapter.DataListAdapter
 import de.lanvivex.cars.adapter.data.CarOptionUiModel
 import de.lanvivex.cars.adapter.data.UserCarUiModel
 import app.car.databinding.FragmentCarAddBinding
@@ -39,10 +39,10 @@ import kbaselection.MultipleKbaCarListener
 import lifecycledelegates.viewLifecycleValue
 import listeners.ItemClickListener
 import listdecoration.ListDecorator
-import manufacturerpicker.ManufacturerPickerInteractor
-import modelpicker.CarModelPickerInteractor
+import cars.picker.TelnoTroRepository
+import app.cars.picker.TelnoTroLoader
 import mvp.ErrorResult
-import navigation.AppNavController
+import app.navigation3.AppRouter
 import presenterdelegates.viewPresenter
 import screens.ScreenEvent
 import snackbar.AppSnackbar
@@ -50,8 +50,8 @@ import toolbar.ToolbarController
 import toolbar.ToolbarControllerImpl
 import toolbar.ToolbarHost
 import touch.TouchClickListener
-import tracking.AnalyticsTracker
-import typepicker.CarTypePickerInteractor
+import analytics5.AnalyticsController
+import app.cars3.TelnoTroSource
 import uibase.BundleOwner
 import uibase.LifecycleTextWatcher
 import uicommon.onClick
@@ -69,28 +69,28 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
             ToolbarHost {
 
     @Inject
-    lateinit var navController: AppNavController
+    lateinit var navController: AppRouter
 
     @Inject
-    lateinit var carInteractorNew: CarInteractor
+    lateinit var carInteractorNew: CarManager
 
     @Inject
-    lateinit var manufacturerPickerInteractor: ManufacturerPickerInteractor
+    lateinit var manufacturerPickerInteractor: TelnoTroRepository
 
     @Inject
-    lateinit var carModelPickerInteractor: CarModelPickerInteractor
+    lateinit var carModelPickerInteractor: TelnoTroLoader
 
     @Inject
-    lateinit var carTypePickerInteractor: CarTypePickerInteractor
+    lateinit var carTypePickerInteractor: TelnoTroSource
 
     @Inject
     lateinit var aldeViaRepository: AldeViaRepository
 
     @Inject
-    lateinit var configInteractor2: ConfigInteractor
+    lateinit var configInteractor2: ScreenConfigLoader
 
     @Inject
-    lateinit var analytics: AnalyticsTracker
+    lateinit var analytics: AnalyticsController
 
     private val toolbar: ToolbarController = ToolbarControllerImpl(this) { builder ->
         builder.title(getString(R.string.title_add_car))
@@ -107,7 +107,7 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
             configInteractor2,
         )
     }
-    private var adapter: SelectCarAdapter by AutoClearedValue()
+    private var adapter: DataListAdapter by AutoClearedValue()
     private val screen: ScreenEvent = CarAddScreenEvent()
     private var formValidation: Form? by viewLifecycleValue()
 
@@ -248,7 +248,7 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
 
     override fun close() {
         hideKeyboard()
-        navController.back()
+        navController.doBack()
     }
 
     override fun openAldeVia(index: Int, car: UserCarUI) {
@@ -334,9 +334,9 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
     override fun showCarOptions(data: List<CarOptionUiModel>) {
         // The adapter is recreated on every call. updateCarOptions relies on this having run
         // first.
-        adapter = SelectCarAdapter(
+        adapter = DataListAdapter(
             data,
-            ItemClickListener<CarOptionUiModel> { position, _ ->
+            ItemClickListener { position, _ ->
                 presenter.onCarOptionClick(
                     position,
                     getString(R.string.popular_carmakers),

@@ -13,7 +13,9 @@ import app.car.resources.CarLayouts
 import app.car.resources.TelnoTroNavigator
 import app.car.resources.CarStrings
 import app.cars.AldeViaRepository
-import de.lanvivex.cars.adapter.SelectCarAdapter
+import app.cars.edit.AldeViaPresenter
+import app.cars.edit.CarEditView
+import cars.adapter.DataListAdapter
 import de.lanvivex.cars.adapter.data.CarOptionUiModel
 import app.car.databinding.FragmentEditCarBinding
 import de.lanvivex.domain.cars.data.UserCarUI
@@ -26,7 +28,7 @@ import javax.inject.Inject
 import cars.picker.TelnoTroRepository
 import app.cars.picker.TelnoTroLoader
 import app.navigation3.AppRouter
-import presenter.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.screen.ScreenInfo2
 import app.snackbar.SnackbarBuilder2
 import toolbar.ToolbarBinder
@@ -34,7 +36,7 @@ import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.selector.SelectorEditTitle
 import app.cars3.TelnoTroSource
-import viewextensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 class CarEditFragment : Hilt_CarEditFragment(
     CarLayouts.fragment_edit_car
@@ -92,12 +94,12 @@ class CarEditFragment : Hilt_CarEditFragment(
 
     private val binding: FragmentEditCarBinding by viewBinding(FragmentEditCarBinding::bind)
 
-    internal val presenter: CarEditPresenterImpl by fragmentPresenter(::createPresenter)
+    internal val presenter: AldeViaPresenter by fragmentPresenter(::createPresenter)
 
     private val trackingSource: ScreenInfo2 = SelectorEditTitle()
 
-    private val adapterProperty = FragmentAutoClearedProperty<SelectCarAdapter>()
-    private var adapter: SelectCarAdapter by adapterProperty
+    private val adapterProperty = FragmentAutoClearedProperty<DataListAdapter>()
+    private var adapter: DataListAdapter by adapterProperty
 
     /**
      * Lazy so that navController is read only after injection has set it.
@@ -106,8 +108,8 @@ class CarEditFragment : Hilt_CarEditFragment(
         TelnoTroNavigator(this, navController)
     }
 
-    private fun createPresenter(fragment: Fragment): CarEditPresenterImpl {
-        return CarEditPresenterImpl(
+    private fun createPresenter(fragment: Fragment): AldeViaPresenter {
+        return AldeViaPresenter(
             carInteractorNew, manufacturerPickerInteractor, carModelPickerInteractor,
             carTypePickerInteractor, aldeViaRepository
         )
@@ -144,7 +146,7 @@ class CarEditFragment : Hilt_CarEditFragment(
     }
 
     private fun requestCarDelete() {
-        presenter.saveCar(carArgument)
+        presenter.deleteCar(carArgument)
     }
 
     private fun applyProposedCar(proposedCar: UserCarUI) {
@@ -162,7 +164,7 @@ class CarEditFragment : Hilt_CarEditFragment(
     override fun showList(data: MutableList<CarOptionUiModel>) {
         // The adapter is tied to the view through adapterProperty, so each call builds a new one.
         // Clicks always use the current selection.
-        adapter = SelectCarAdapter(data) { position, _ ->
+        adapter = DataListAdapter(data) { position, _ ->
             presenter.selectStep(
                 position,
                 getString(CarStrings.popular_carmakers),
@@ -171,7 +173,7 @@ class CarEditFragment : Hilt_CarEditFragment(
         }
 
         binding.lvCarMenu.adapter = adapter
-        binding.lvCarMenu.Z0(LinearDividerDecoration(binding.lvCarMenu))
+        binding.lvCarMenu.addItemDecoration(LinearDividerDecoration(binding.lvCarMenu))
     }
 
     override fun updateCar(index: Int, car: UserCarUI) {
@@ -183,8 +185,8 @@ class CarEditFragment : Hilt_CarEditFragment(
         )
     }
 
-    override fun showCars(models: MutableList<*>) {
-        adapter.setHistory(models)
+    override fun showCars(models: MutableList<CarOptionUiModel>) {
+        adapter.updateItems(models)
     }
 
     /**

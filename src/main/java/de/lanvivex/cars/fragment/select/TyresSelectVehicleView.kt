@@ -15,17 +15,17 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import appconfig.ConfigInteractor
+import screenconfig.ScreenConfigLoader
 import base.BaseCustomView
-import caradapter.SelectCarAdapter
+import cars.adapter.DataListAdapter
 import caradd.CarAddOptionPresenterImpl
 import caradd.CarAddOptionView
-import carinteractor.CarInteractor
+import app.cars2.CarManager
 import carmultiple.CarMultipleSpaceship
 import cars.CarPickingHelper
 import cars.R
 import app.cars.AldeViaRepository
-import cartype.CarTypePickerInteractor
+import app.cars3.TelnoTroSource
 import clicks.onClick
 import com.google.android.flexbox.AlignContent
 import com.google.android.flexbox.FlexWrap
@@ -47,10 +47,10 @@ import formrule.RequiredRule
 import formwrapper.FormWrappedAnalytics
 import imageloader.loadImage
 import keynumber.KeyNumberResultListener
-import manufacturer.ManufacturerPickerInteractor
+import cars.picker.TelnoTroRepository
 import messagebar.MessageBar
 import messagebar.MessageBarBuilder
-import modelpicker.CarModelPickerInteractor
+import app.cars.picker.TelnoTroLoader
 import mvp.ApiError
 import app.mvp.binding.PresenterDelegate
 import navigation.Navigator
@@ -64,12 +64,12 @@ class TyresSelectVehicleView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : BaseCustomView(context, attrs), CarAddOptionView {
 
-    lateinit var carInteractorNew: CarInteractor
-    lateinit var manufacturerPickerInteractor: ManufacturerPickerInteractor
-    lateinit var carModelPickerInteractor: CarModelPickerInteractor
-    lateinit var carTypePickerInteractor: CarTypePickerInteractor
+    lateinit var carInteractorNew: CarManager
+    lateinit var manufacturerPickerInteractor: TelnoTroRepository
+    lateinit var carModelPickerInteractor: TelnoTroLoader
+    lateinit var carTypePickerInteractor: TelnoTroSource
     lateinit var aldeViaRepository: AldeViaRepository
-    lateinit var configInteractor2: ConfigInteractor
+    lateinit var configInteractor2: ScreenConfigLoader
     var fromSearch = false
 
     val binding: ViewSelectVehicleBinding by lazy { inflateBinding(context) }
@@ -80,7 +80,7 @@ class TyresSelectVehicleView @JvmOverloads constructor(
      * presenter is first touched, which first happens in onAttachedToWindow.
      */
     private val presenter: CarAddOptionPresenterImpl by PresenterDelegate(this) { createPresenter(this) }
-    private var adapter: SelectCarAdapter by ViewBoundProperty(this)
+    private var adapter: DataListAdapter by ViewBoundProperty(this)
     private val navController by lazy { createNavController(context) }
     private val touchListener = ViewTouchListener { handleTouch(this, it) }
     private val carMultipleSpaceship by lazy { createMultipleSpaceship(this) }
@@ -127,13 +127,13 @@ class TyresSelectVehicleView @JvmOverloads constructor(
     }
 
     override fun showCars(data: List<*>) {
-        adapter.setData(data)
+        adapter.updateItems(data)
     }
 
     override fun showCarList(data: List<*>) {
         // A new adapter is built on each call. showCars later updates the data of the adapter set
         // here.
-        adapter = SelectCarAdapter(data) { position, _ ->
+        adapter = DataListAdapter(data) { position, _ ->
             presenter.onCarOptionClicked(
                 position,
                 getStringRes(R.string.popular_carmakers),

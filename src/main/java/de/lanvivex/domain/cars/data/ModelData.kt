@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable picker entry for a model, sharing fields with TelnoTroData.
  */
 @Serializable
-internal data class ModelData(
+data class ModelData(
     override val entityId: Int,
     override val imageUrl: String?,
     override val title: String

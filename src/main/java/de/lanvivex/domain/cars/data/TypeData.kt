@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable picker entry for a type, shaped exactly like ModelData.
  */
 @Serializable
-internal data class TypeData(
+data class TypeData(
     override val entityId: Int,
     override val imageUrl: String?,
     override val title: String
