@@ -3,17 +3,18 @@ package cars.picker
 import app.api2.toResult
 import app.cars.PageSection
 import app.data.mapping.MapperModule
-import app.reports.ReportFiles
+import app.timing.PageTimings
 import de.lanvivex.core.models.api.request.car.CarMakerTopRequestBuilder
 import de.lanvivex.core.models.api.response.TopManufacturerResponse
 import de.lanvivex.core.models.entity.car.CarEntity
 import de.lanvivex.domain.cars.data.TelnoTroItem
 import de.lanvivex.domain.cars.mapper.ManufacturerToTelnoTroItemMapper
+import org.mapstruct.factory.Mappers
 
 class TelnoTroRepository(
     val repository: PageSection
 ) {
-    val headerIds = ReportFiles()
+    val headerIds = PageTimings()
     /**
      * LazyThreadSafetyMode.NONE takes no lock, so concurrent first use may build the mapper more
      * than once.
@@ -63,7 +64,7 @@ class TelnoTroRepository(
         override fun invoke(): ManufacturerToTelnoTroItemMapper {
             // This MapperModule instance is not kept; only the lookup result is returned.
             MapperModule()
-            return hq1.a_2.c(ManufacturerToTelnoTroItemMapper::class.java)
+            return Mappers.getMapper(ManufacturerToTelnoTroItemMapper::class.java)
         }
     }
 }
