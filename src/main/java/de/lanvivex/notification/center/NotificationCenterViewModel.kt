@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import bundles.toExtrasMap
 import app.contentcards3.ContentCardsEvent
 import app.notification.cards.CardListMapper
-import app.braze.cards.CaptionedImageCard2
+import app.braze.cards.CaptionedImageCardUiModel
 import cardmodels.CardUiModel
-import app.braze.cards.CustomCard
-import app.braze.cards.ImageCard
+import app.braze.cards.CustomCardUiModel
+import app.braze.cards.ImageCardUiModel
 import app.braze.cards.ShortNewsCardUiModel
 import app.braze.cards.TextAnnouncementCardUiModel
 import dispatchers.DispatcherProvider
@@ -98,11 +98,11 @@ class NotificationCenterViewModel(
             val prev = previousById[ui.id]
             if (prev != null && prev.isViewed) {
                 when (ui) {
-                    is CaptionedImageCard2 -> ui.copy(isViewed = true)
-                    is CustomCard -> ui.copy(isViewed = true)
-                    is ImageCard -> ui.copy(isViewed = true)
-                    is ShortNewsCardUiModel -> ui.copy(viewed = true)
-                    is TextAnnouncementCardUiModel -> ui.copy(viewed = true)
+                    is CaptionedImageCardUiModel -> ui.copy(isViewed = true)
+                    is CustomCardUiModel -> ui.copy(isViewed = true)
+                    is ImageCardUiModel -> ui.copy(isViewed = true)
+                    is ShortNewsCardUiModel -> ui.copy(isViewed = true)
+                    is TextAnnouncementCardUiModel -> ui.copy(isViewed = true)
                 }
             } else {
                 ui
@@ -261,11 +261,11 @@ class NotificationCenterViewModel(
                     if (index in indices && !item.isViewed) {
                         idsToService += item.id
                         when (item) {
-                            is CaptionedImageCard2 -> item.copy(isViewed = true)
-                            is CustomCard -> item.copy(isViewed = true)
-                            is ImageCard -> item.copy(isViewed = true)
-                            is ShortNewsCardUiModel -> item.copy(viewed = true)
-                            is TextAnnouncementCardUiModel -> item.copy(viewed = true)
+                            is CaptionedImageCardUiModel -> item.copy(isViewed = true)
+                            is CustomCardUiModel -> item.copy(isViewed = true)
+                            is ImageCardUiModel -> item.copy(isViewed = true)
+                            is ShortNewsCardUiModel -> item.copy(isViewed = true)
+                            is TextAnnouncementCardUiModel -> item.copy(isViewed = true)
                         }
                     } else {
                         item
