@@ -5,7 +5,7 @@ import com.braze.ui.actions.UriAction
 /**
  * Differs from the text announcement model only by carrying imageUrl.
  */
-internal data class ShortNewsCardUiModel(
+data class ShortNewsCardUiModel(
     override val id: String,
     val title: String?,
     val description: String,

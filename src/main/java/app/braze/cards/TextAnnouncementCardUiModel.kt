@@ -5,7 +5,7 @@ import com.braze.ui.actions.UriAction
 /**
  * Same fields as the short news model, minus the image URL.
  */
-internal data class TextAnnouncementCardUiModel(
+data class TextAnnouncementCardUiModel(
     override val id: String,
     val title: String?,
     val description: String,

@@ -74,6 +74,6 @@ object CardListMapper {
 
     private fun isCustomCard(card: Card): Boolean {
         // Exact, case-sensitive match. A missing cardType extra never counts as custom.
-        return card.getExtras()["cardType"] == "custom"
+        return card.extras["cardType"] == "custom"
     }
 }

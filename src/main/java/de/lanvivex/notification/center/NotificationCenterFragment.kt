@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
 import io.ParentOwner
 import io.LifecycleEventsObserver
 import app.navigation3.AppRouter
-import notifications.ReadAllAction
+import app.notifications.NotificationReadAllAction
 import resources.R
 import app.snackbar.SnackbarPresenter
 import app.theme.AppTheme
@@ -78,7 +78,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
         collectEvents(view)
 
         // Read-all runs only when the listener reports true; false does nothing.
-        ReadAllAction(this).setListener {
+        NotificationReadAllAction(this).observe {
             if (it) {
                 viewModel.onEvent(NotificationCenterEvent.ReadAllMessages)
             }

@@ -49,7 +49,7 @@ class NotificationCenterViewModel(
     savedStateHandle,
 ) {
 
-    override val initialState: NotificationCenterViewState = NotificationCenterViewState()
+    override fun createInitialState(): NotificationCenterViewState = NotificationCenterViewState()
 
     /**
      * The default shareIn replay is zero, so a collector that subscribes late misses effects
@@ -61,7 +61,7 @@ class NotificationCenterViewModel(
         // Paired with pauseUpdates in onPause, so card updates run only while the screen is
         // resumed.
         super.onResume()
-        launchWithErrorLogging(dispatcherProvider.io()) {
+        launchWithErrorLogging(dispatchers.io()) {
             notificationCenterInteractor.refreshAll()
         }
     }
@@ -70,12 +70,12 @@ class NotificationCenterViewModel(
         super.onCreate()
         // Card events and the card list are collected in two separate coroutines, so their updates
         // can arrive in any order.
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             notificationCenterInteractor.getCards().collect { event ->
                 handleCardEvent(event)
             }
         }
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             notificationCenterInteractor.getCardsFlow().withCounter().collect { cards ->
                 onCardsLoaded(cards)
             }
@@ -84,14 +84,14 @@ class NotificationCenterViewModel(
 
     override fun onPause() {
         super.onPause()
-        launchWithErrorLogging(dispatcherProvider.io()) {
+        launchWithErrorLogging(dispatchers.io()) {
             notificationCenterInteractor.clearCards()
         }
     }
 
     fun onCardsLoaded(cards: List<Card>) {
         // Lookup of the previous list by id. If ids repeat, the last item with that id wins.
-        val previousById = events.value.itemList.associateBy { it.id }
+        val previousById = state.value.itemList.associateBy { it.id }
 
         // Cards that were already viewed before the reload stay marked as viewed
         val mapped = CardListMapper.mapCards(cards).map { ui ->
@@ -122,7 +122,7 @@ class NotificationCenterViewModel(
                 eventTracker.trackClick(action.action.extras?.toExtrasMap() ?: emptyMap())
                 // Reporting the click runs in the background; navigation below does not wait for
                 // it.
-                launchWithErrorLogging(dispatcherProvider.io()) {
+                launchWithErrorLogging(dispatchers.io()) {
                     notificationCenterInteractor.removeCard(action.cardId)
                 }
                 emitEvent { NotificationCenterEffect.Navigate(action.action) }
@@ -162,7 +162,7 @@ class NotificationCenterViewModel(
                     screenInputSource = ScreenInputSource.CONTENT_CARD,
                     isAgreedWithPrivacyPolicy = true,
                 )
-                launchWithErrorLogging(dispatcherProvider.io()) {
+                launchWithErrorLogging(dispatchers.io()) {
                     // On success the fixed success string is shown. On failure the exception's
                     // message is shown, with a fallback when it has none.
                     subscribeInteractor.subscribeForCurrentCar(subscribeParams).let { result ->
@@ -223,17 +223,17 @@ class NotificationCenterViewModel(
     }
 
     fun handleListVisible(event: ListBecameVisible) {
-        val unreadCount = events.value.unreadCardsCount
+        val unreadCount = state.value.unreadCardsCount
         // Example: itemCount 10 with 3 unread reports 7 viewed. The unread count comes from state,
         // not from the list that became visible.
         val viewedCount = event.itemCount - unreadCount
         eventTracker.trackListVisible(viewedCount = viewedCount, unreadCount = unreadCount)
     }
 
-    override fun handleEvent(event: NotificationCenterEvent) {
+    fun onEvent(event: NotificationCenterEvent) {
         when (event) {
             is ClickEvent -> handleClick(event)
-            ReadAllMessages -> launchWithErrorLogging(dispatcherProvider.io()) {
+            ReadAllMessages -> launchWithErrorLogging(dispatchers.io()) {
                 notificationCenterInteractor.dismissAll()
                 // Runs only after markAllRead returns without throwing. Only the count changes;
                 // the items' own viewed flags stay as they are.
@@ -257,7 +257,7 @@ class NotificationCenterViewModel(
                 // Only cards that were unread before this event are collected. The set drops
                 // repeated ids and keeps list order for the service calls below.
                 val idsToService = LinkedHashSet<String>()
-                val updatedItems = events.value.itemList.mapIndexed { index, item ->
+                val updatedItems = state.value.itemList.mapIndexed { index, item ->
                     if (index in indices && !item.isViewed) {
                         idsToService += item.id
                         when (item) {
@@ -280,7 +280,7 @@ class NotificationCenterViewModel(
                         unreadCount = unreadCount,
                     )
                 }
-                launchWithErrorLogging(dispatcherProvider.io()) {
+                launchWithErrorLogging(dispatchers.io()) {
                     idsToService.forEach { id ->
                         notificationCenterInteractor.updateCard(id)
                     }

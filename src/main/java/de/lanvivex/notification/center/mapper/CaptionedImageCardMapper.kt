@@ -1,6 +1,6 @@
 package de.lanvivex.notification.center.mapper
 
-import app.braze.cards.CaptionedImageCard2
+import app.braze.cards.CaptionedImageCardUiModel
 import com.braze.models.cards.CaptionedImageCard
 import app.data.mapping.Mapper
 
@@ -8,5 +8,5 @@ import app.data.mapping.Mapper
  * Converts a Braze captioned image card into the app's own card model for the notification center.
  */
 interface CaptionedImageCardMapper : Mapper {
-    fun toCaptionedImageContent(card: CaptionedImageCard): CaptionedImageCard2
+    fun toCaptionedImageContent(card: CaptionedImageCard): CaptionedImageCardUiModel
 }

@@ -6,14 +6,14 @@ import com.braze.ui.actions.UriAction;
 import locator.ServiceLocator;
 
 import app.braze.cards.AnnouncementLink;
-import app.braze.cards.CaptionedImageCard2;
+import app.braze.cards.CaptionedImageCardUiModel;
 import app.notification.cards.TitleFormatter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Converts a Braze CaptionedImageCard into CaptionedImageCard2. A null card gives null.
+ * Converts a Braze CaptionedImageCard into CaptionedImageCardUiModel. A null card gives null.
  */
 public class CaptionedImageCardMapperImpl implements CaptionedImageCardMapper {
 
@@ -28,7 +28,7 @@ public class CaptionedImageCardMapperImpl implements CaptionedImageCardMapper {
     public final TitleFormatter titleFilter = new TitleFormatter();
 
     @Override
-    public CaptionedImageCard2 toCaptionedImageContent(CaptionedImageCard captionedImageCard) {
+    public CaptionedImageCardUiModel toCaptionedImageContent(CaptionedImageCard captionedImageCard) {
         Map map;
         if (captionedImageCard == null) {
             return null;
@@ -46,6 +46,6 @@ public class CaptionedImageCardMapperImpl implements CaptionedImageCardMapper {
         } else {
             map = null;
         }
-        return new CaptionedImageCard2(captionedImageCard.getId(), capitalize, captionedImageCard.getDescription(), captionedImageCard.getImageUrl(), viewed, toUriAction, toLink, map);
+        return new CaptionedImageCardUiModel(captionedImageCard.getId(), capitalize, captionedImageCard.getDescription(), captionedImageCard.getImageUrl(), viewed, toUriAction, toLink, map);
     }
 }

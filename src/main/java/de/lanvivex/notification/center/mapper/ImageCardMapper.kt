@@ -1,6 +1,6 @@
 package de.lanvivex.notification.center.mapper
 
-import app.braze.cards.ImageCard
+import app.braze.cards.ImageCardUiModel
 import com.braze.models.cards.ImageOnlyCard
 import app.data.mapping.Mapper
 
@@ -9,6 +9,6 @@ import app.data.mapping.Mapper
  */
 interface ImageCardMapper : Mapper {
 
-    fun toImageContent(card: ImageOnlyCard): ImageCard
+    fun toImageContent(card: ImageOnlyCard): ImageCardUiModel
 
 }

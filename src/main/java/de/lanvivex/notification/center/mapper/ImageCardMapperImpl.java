@@ -6,13 +6,13 @@ import com.braze.ui.actions.UriAction;
 import locator.ServiceLocator;
 
 import app.braze.cards.AnnouncementLink;
-import app.braze.cards.ImageCard;
+import app.braze.cards.ImageCardUiModel;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Converts a Braze ImageOnlyCard into ImageCard. A null card gives null, and no title or
+ * Converts a Braze ImageOnlyCard into ImageCardUiModel. A null card gives null, and no title or
  * description is carried.
  */
 public class ImageCardMapperImpl implements ImageCardMapper {
@@ -26,7 +26,7 @@ public class ImageCardMapperImpl implements ImageCardMapper {
     public final ContentCardLinkMapper contentCardLinkMapper = (ContentCardLinkMapper) ServiceLocator.get(ContentCardLinkMapper.class);
 
     @Override
-    public ImageCard toImageContent(ImageOnlyCard imageOnlyCard) {
+    public ImageCardUiModel toImageContent(ImageOnlyCard imageOnlyCard) {
         Map map;
         if (imageOnlyCard == null) {
             return null;
@@ -41,6 +41,6 @@ public class ImageCardMapperImpl implements ImageCardMapper {
         } else {
             map = null;
         }
-        return new ImageCard(imageOnlyCard.getId(), imageOnlyCard.getImageUrl(), viewed, toUriAction, toLink, map);
+        return new ImageCardUiModel(imageOnlyCard.getId(), imageOnlyCard.getImageUrl(), viewed, toUriAction, toLink, map);
     }
 }
