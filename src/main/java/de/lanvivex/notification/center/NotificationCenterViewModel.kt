@@ -7,10 +7,10 @@ import androidx.lifecycle.viewModelScope
 import bundles.toExtrasMap
 import app.contentcards3.ContentCardsEvent
 import app.notification.cards.CardListMapper
-import app.braze.cards.CaptionedImageCard2
+import app.braze.cards.CaptionedImageCardUiModel
 import cardmodels.CardUiModel
-import app.braze.cards.CustomCard
-import app.braze.cards.ImageCard
+import app.braze.cards.CustomCardUiModel
+import app.braze.cards.ImageCardUiModel
 import app.braze.cards.ShortNewsCardUiModel
 import app.braze.cards.TextAnnouncementCardUiModel
 import dispatchers.DispatcherProvider
@@ -49,7 +49,7 @@ class NotificationCenterViewModel(
     savedStateHandle,
 ) {
 
-    override val initialState: NotificationCenterViewState = NotificationCenterViewState()
+    override fun createInitialState(): NotificationCenterViewState = NotificationCenterViewState()
 
     /**
      * The default shareIn replay is zero, so a collector that subscribes late misses effects
@@ -61,7 +61,7 @@ class NotificationCenterViewModel(
         // Paired with pauseUpdates in onPause, so card updates run only while the screen is
         // resumed.
         super.onResume()
-        launchWithErrorLogging(dispatcherProvider.io()) {
+        launchWithErrorLogging(dispatchers.io()) {
             notificationCenterInteractor.refreshAll()
         }
     }
@@ -70,12 +70,12 @@ class NotificationCenterViewModel(
         super.onCreate()
         // Card events and the card list are collected in two separate coroutines, so their updates
         // can arrive in any order.
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             notificationCenterInteractor.getCards().collect { event ->
                 handleCardEvent(event)
             }
         }
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             notificationCenterInteractor.getCardsFlow().withCounter().collect { cards ->
                 onCardsLoaded(cards)
             }
@@ -84,25 +84,25 @@ class NotificationCenterViewModel(
 
     override fun onPause() {
         super.onPause()
-        launchWithErrorLogging(dispatcherProvider.io()) {
+        launchWithErrorLogging(dispatchers.io()) {
             notificationCenterInteractor.clearCards()
         }
     }
 
     fun onCardsLoaded(cards: List<Card>) {
         // Lookup of the previous list by id. If ids repeat, the last item with that id wins.
-        val previousById = events.value.itemList.associateBy { it.id }
+        val previousById = state.value.itemList.associateBy { it.id }
 
         // Cards that were already viewed before the reload stay marked as viewed
         val mapped = CardListMapper.mapCards(cards).map { ui ->
             val prev = previousById[ui.id]
             if (prev != null && prev.isViewed) {
                 when (ui) {
-                    is CaptionedImageCard2 -> ui.copy(isViewed = true)
-                    is CustomCard -> ui.copy(isViewed = true)
-                    is ImageCard -> ui.copy(isViewed = true)
-                    is ShortNewsCardUiModel -> ui.copy(viewed = true)
-                    is TextAnnouncementCardUiModel -> ui.copy(viewed = true)
+                    is CaptionedImageCardUiModel -> ui.copy(isViewed = true)
+                    is CustomCardUiModel -> ui.copy(isViewed = true)
+                    is ImageCardUiModel -> ui.copy(isViewed = true)
+                    is ShortNewsCardUiModel -> ui.copy(isViewed = true)
+                    is TextAnnouncementCardUiModel -> ui.copy(isViewed = true)
                 }
             } else {
                 ui
@@ -122,7 +122,7 @@ class NotificationCenterViewModel(
                 eventTracker.trackClick(action.action.extras?.toExtrasMap() ?: emptyMap())
                 // Reporting the click runs in the background; navigation below does not wait for
                 // it.
-                launchWithErrorLogging(dispatcherProvider.io()) {
+                launchWithErrorLogging(dispatchers.io()) {
                     notificationCenterInteractor.removeCard(action.cardId)
                 }
                 emitEvent { NotificationCenterEffect.Navigate(action.action) }
@@ -162,7 +162,7 @@ class NotificationCenterViewModel(
                     screenInputSource = ScreenInputSource.CONTENT_CARD,
                     isAgreedWithPrivacyPolicy = true,
                 )
-                launchWithErrorLogging(dispatcherProvider.io()) {
+                launchWithErrorLogging(dispatchers.io()) {
                     // On success the fixed success string is shown. On failure the exception's
                     // message is shown, with a fallback when it has none.
                     subscribeInteractor.subscribeForCurrentCar(subscribeParams).let { result ->
@@ -223,17 +223,17 @@ class NotificationCenterViewModel(
     }
 
     fun handleListVisible(event: ListBecameVisible) {
-        val unreadCount = events.value.unreadCardsCount
+        val unreadCount = state.value.unreadCardsCount
         // Example: itemCount 10 with 3 unread reports 7 viewed. The unread count comes from state,
         // not from the list that became visible.
         val viewedCount = event.itemCount - unreadCount
         eventTracker.trackListVisible(viewedCount = viewedCount, unreadCount = unreadCount)
     }
 
-    override fun handleEvent(event: NotificationCenterEvent) {
+    fun onEvent(event: NotificationCenterEvent) {
         when (event) {
             is ClickEvent -> handleClick(event)
-            ReadAllMessages -> launchWithErrorLogging(dispatcherProvider.io()) {
+            ReadAllMessages -> launchWithErrorLogging(dispatchers.io()) {
                 notificationCenterInteractor.dismissAll()
                 // Runs only after markAllRead returns without throwing. Only the count changes;
                 // the items' own viewed flags stay as they are.
@@ -257,15 +257,15 @@ class NotificationCenterViewModel(
                 // Only cards that were unread before this event are collected. The set drops
                 // repeated ids and keeps list order for the service calls below.
                 val idsToService = LinkedHashSet<String>()
-                val updatedItems = events.value.itemList.mapIndexed { index, item ->
+                val updatedItems = state.value.itemList.mapIndexed { index, item ->
                     if (index in indices && !item.isViewed) {
                         idsToService += item.id
                         when (item) {
-                            is CaptionedImageCard2 -> item.copy(isViewed = true)
-                            is CustomCard -> item.copy(isViewed = true)
-                            is ImageCard -> item.copy(isViewed = true)
-                            is ShortNewsCardUiModel -> item.copy(viewed = true)
-                            is TextAnnouncementCardUiModel -> item.copy(viewed = true)
+                            is CaptionedImageCardUiModel -> item.copy(isViewed = true)
+                            is CustomCardUiModel -> item.copy(isViewed = true)
+                            is ImageCardUiModel -> item.copy(isViewed = true)
+                            is ShortNewsCardUiModel -> item.copy(isViewed = true)
+                            is TextAnnouncementCardUiModel -> item.copy(isViewed = true)
                         }
                     } else {
                         item
@@ -280,7 +280,7 @@ class NotificationCenterViewModel(
                         unreadCount = unreadCount,
                     )
                 }
-                launchWithErrorLogging(dispatcherProvider.io()) {
+                launchWithErrorLogging(dispatchers.io()) {
                     idsToService.forEach { id ->
                         notificationCenterInteractor.updateCard(id)
                     }
