@@ -112,7 +112,7 @@ internal class AnalyticsPreferencesAdapter : BaseListAdapter(),
     internal inner class ServicesDiffCallback(
         oldList: List<Any>,
         newList: List<Any>,
-    ) : ListDiffCallback(oldList, newList)
+    ) : ListDiffCallback<Any?>(oldList, newList)
     {
         /**
          * Contents count as changed only when both items are switchers whose selected flags

@@ -82,7 +82,7 @@ internal class ProductListAdapter(
     inner class ProductDiffCallback(
         oldList: List<Any>,
         newList: List<Any>,
-    ) : ListDiffCallback(oldList, newList) {
+    ) : ListDiffCallback<Any?>(oldList, newList) {
 
         override fun haveSameHash(oldItem: Any?, newItem: Any?): Boolean {
             return isSameItem(oldItem as ShortProductUi, newItem as ShortProductUi)

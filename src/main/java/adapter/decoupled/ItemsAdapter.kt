@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty
 internal class ItemsAdapter(
     private val factory: AdapterLayout,
     private val binder: ((LayoutProvider, ActionListener) -> Unit)? = null,
-    private val actions: ListDiffCallback? = null,
+    private val actions: ListDiffCallback<LayoutProvider>? = null,
 ) : RecyclerView.Adapter<RowViewHolder>() {
 
     var items: List<LayoutProvider> by object : ObservableProperty<List<LayoutProvider>>(listOf()) {

@@ -73,7 +73,7 @@ class PlatformAnimationAdapter(actionListener: ActionListener) : BaseListAdapter
     }
 
     class DiffCallback(oldList: List<Any>, newList: List<Any>) :
-        ListDiffCallback(oldList, newList) {
+        ListDiffCallback<Any>(oldList, newList) {
         override fun areObjectsEqual(oldItem: Any, newItem: Any): Boolean {
             // Rows count as the same item when their index matches. Content is then compared with
             // equals.

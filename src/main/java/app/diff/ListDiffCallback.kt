@@ -5,9 +5,9 @@ import androidx.recyclerview.widget.DiffUtil
 /**
  * Diff util implementation
  */
-open class ListDiffCallback(
-    val oldList: List<Any?>,
-    val newList: List<Any?>
+open class ListDiffCallback<T>(
+    val oldList: List<T>,
+    val newList: List<T>
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {
@@ -22,8 +22,8 @@ open class ListDiffCallback(
      * Check if items have the same hash code
      */
     open fun haveSameHash(
-        oldItem: Any?,
-        newItem: Any?
+        oldItem: T,
+        newItem: T
     ): Boolean {
         // Items count as the same when their hashes match, so distinct items with colliding hashes
         // are treated as one; a null item hashes to 0.
@@ -48,8 +48,8 @@ open class ListDiffCallback(
      * Default check if items at passed positions are equal
      */
     open fun areObjectsEqual(
-        oldItem: Any?,
-        newItem: Any?
+        oldItem: T,
+        newItem: T
     ): Boolean {
         // Uses equals, so two nulls are equal.
         return oldItem == newItem
@@ -73,19 +73,19 @@ open class ListDiffCallback(
      * Builds the change payload; none by default
      */
     open fun buildChangePayload(
-        oldItem: Any?,
-        newItem: Any?
+        oldItem: T,
+        newItem: T
     ): Any? = null
 
     /**
      * Return a new callback with the given old list and the current new list
      */
-    fun withOldList(item: List<Any?>) : ListDiffCallback =
+    fun withOldList(item: List<T>) : ListDiffCallback<T> =
         ListDiffCallback(oldList = item, newList = newList)
     /**
      * Return a new callback with the current old list and the given new list
      */
-    fun withNewList(item: List<Any?>) : ListDiffCallback =
+    fun withNewList(item: List<T>) : ListDiffCallback<T> =
         ListDiffCallback(oldList = oldList, newList = item)
 
     /**

@@ -33,6 +33,12 @@ interface AppRouter : ScreenHost, TabNavigator, BackNavigator {
 
     fun navigate(screenAlias: String, bundle: Bundle = Bundle(), tab: Int = 0)
 
+    /** Opens a screen or dialog by class name, as [navigate] does. */
+    fun open(screenAlias: String, bundle: Bundle = Bundle(), tab: Int = 0)
+
+    /** Sets the tab index the navigator works in before the next navigation. */
+    fun setNavigationMode(mode: Int)
+
     fun push(screenScene: ScreenRequest)
 
     fun restoreState(outState: Bundle)

@@ -158,6 +158,12 @@ class FragmentNavigator(
         }
     }
 
+    override fun open(screenAlias: String, bundle: Bundle, tab: Int) = navigate(screenAlias, bundle, tab)
+
+    override fun setNavigationMode(mode: Int) {
+        transactionManager.setTabIndex(mode)
+    }
+
     override fun clearHistory() {
         this.transactionManager.fragments?.forEachIndexed { index, _ ->
             if (index == homeTabIndex) {

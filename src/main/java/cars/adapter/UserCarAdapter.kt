@@ -47,7 +47,7 @@ class UserCarAdapter(
     inner class UserCarDiffCallback(
         oldList: List<UserCarUI>,
         newList: List<UserCarUI>
-    ) : ListDiffCallback(oldList, newList) {
+    ) : ListDiffCallback<Any?>(oldList, newList) {
 
         /**
          * Both arguments are cast to UserCarUI, so any other item type in either list throws

@@ -109,7 +109,7 @@ class UserCarAdapterWithFooter(
     inner class UserCarIdDiffCallback(
         oldList: List<UserCarUI>,
         newList: List<UserCarUI>
-    ) : ListDiffCallback(oldList, newList) {
+    ) : ListDiffCallback<Any?>(oldList, newList) {
 
         /**
          * The nullable casts let null footer entries take part in the diff. Two nulls compare as

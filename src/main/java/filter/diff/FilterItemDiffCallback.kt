@@ -6,7 +6,7 @@ import de.lanvivex.video.adapter.data.FilterItemVideo
 class FilterItemDiffCallback(
     oldList: List<*>,
     newList: List<*>
-) : ListDiffCallback(oldList, newList) {
+) : ListDiffCallback<Any?>(oldList, newList) {
 
     override fun areObjectsEqual(oldItem: Any?, newItem: Any?): Boolean {
         // Both items must be FilterItemVideo; a null or any other type throws here. Only the

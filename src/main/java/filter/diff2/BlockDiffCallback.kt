@@ -8,7 +8,7 @@ import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.Selection
 class BlockDiffCallback(
     oldList: MutableList<BlockUiModel>,
     newList: MutableList<BlockUiModel>
-) : ListDiffCallback(oldList, newList) {
+) : ListDiffCallback<Any?>(oldList, newList) {
 
     /**
      * The casts throw ClassCastException if either list holds anything other than BlockUiModel.

@@ -34,7 +34,7 @@ class CartBlockAdapter(
     ) = BlockDiffCallback(oldList, newList)
 
     inner class BlockDiffCallback(oldList: List<ListItem>, newList: List<ListItem>) :
-        ListDiffCallback(oldList, newList) {
+        ListDiffCallback<Any?>(oldList, newList) {
 
         // Items with the same identity keep their row and are compared for content instead of
         // being removed and inserted.

@@ -35,7 +35,7 @@ class CartListAdapter(
     class CartListDiffCallback(
         new: List<Any?>,
         old: List<Any?>
-    ) : ListDiffCallback(old, new) {
+    ) : ListDiffCallback<Any?>(old, new) {
 
         /**
          * Items that are not both GarvaTroBlockUiModel never match, so such rows are

@@ -27,7 +27,7 @@ class EmptyCartAdapter(
     class EmptyCartDiffCallback(
         new: List<Any?>,
         old: List<Any?>
-    ) : ListDiffCallback(old, new) {
+    ) : ListDiffCallback<Any?>(old, new) {
 
         /**
          * Because both checks return true, no entry ever counts as changed, and a refresh only

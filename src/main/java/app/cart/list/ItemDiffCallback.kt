@@ -4,7 +4,7 @@ import app.diff.ListDiffCallback
 import app.listitem.ListItem
 
 class ItemDiffCallback(oldList: List<*>, newList: List<*>) :
-    ListDiffCallback(oldList, newList) {
+    ListDiffCallback<Any>(oldList, newList) {
 
     override fun buildChangePayload(oldItem: Any, newItem: Any): Any? =
         countChangePayload(oldItem as ListItem, newItem as ListItem)

@@ -172,7 +172,7 @@ class SummaryBlockAdapter(
     class SummaryDiffCallback(
         newItems: MutableList<out CheckoutItemAdapter>,
         oldItems: ArrayList<CheckoutItemAdapter>
-    ): ListDiffCallback(oldItems, newItems) {
+    ): ListDiffCallback<Any?>(oldItems, newItems) {
 
         override fun areObjectsEqual(o1: Any?, o2: Any?): Boolean {
             // The casts assume both lists hold only CheckoutItemAdapter rows.

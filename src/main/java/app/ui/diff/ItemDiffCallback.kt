@@ -6,7 +6,7 @@ import app.list.ListItem
 class ItemDiffCallback(
     oldList: List<ListItem>,
     newList: List<ListItem>
-) : ListDiffCallback(oldList, newList) {
+) : ListDiffCallback<Any?>(oldList, newList) {
     override fun areObjectsEqual(oldItem: Any?, newItem: Any?): Boolean {
         return hasSameContent(oldItem as ListItem, newItem as ListItem)
     }

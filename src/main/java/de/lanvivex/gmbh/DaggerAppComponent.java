@@ -1362,7 +1362,7 @@ public abstract class DaggerAppComponent {
           case 0:
             return new EmptyResources();
           case 1:
-            return new StringResourceAccessor();
+            return new StringResourceAccessor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 2:
             // Cases 2 and 28 both read apiRequestFactoryProvider. Whether they share one factory
             // depends on what that field holds, not on this switch.

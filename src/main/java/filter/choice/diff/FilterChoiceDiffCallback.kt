@@ -6,7 +6,7 @@ import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 internal class FilterChoiceDiffCallback(
     oldList: List<*>,
     newList: List<*>,
-) : ListDiffCallback(oldList, newList) {
+) : ListDiffCallback<Any?>(oldList, newList) {
 
     /**
      * Перегружаем метод для сравнения элементов
