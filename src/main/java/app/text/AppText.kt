@@ -25,9 +25,11 @@ fun AppText(
     textAlign: TextAlign? = null,
     maxLines: Int = Int.MAX_VALUE,
     overflow: TextOverflow = TextOverflow.Clip,
+    letterSpacing: TextUnit = TextUnit.Unspecified,
 ) = Text(
     text, modifier, color = color, fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight,
     textAlign = textAlign, maxLines = maxLines, overflow = overflow, style = style,
+    letterSpacing = letterSpacing,
 )
 
 @Composable

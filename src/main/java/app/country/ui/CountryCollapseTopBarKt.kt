@@ -29,16 +29,16 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.country.R
-import app.design.currentPalette
+import app.theme.AppTheme
 import app.resources6.DimenResources
-import app.tags.resourceTag
+import compose.testtag.testTag
 import app.ui.components.AppCard
 import app.text.AppText
 import app.ui.components.CollapseColors
 import app.ui.components.CollapseState
 import app.ui.components.TopCollapseDefaults
-import autoscroll.Easing
-import autoscroll.colorEasing
+import androidx.compose.animation.core.CubicBezierEasing
+import androidx.compose.animation.core.FastOutLinearInEasing
 import kotlin.ranges.coerceAtLeast
 
 val SpacingSmall = 4.dp
@@ -48,7 +48,7 @@ val SpacingSmall = 4.dp
 private val ContentOffset = 16.dp - SpacingSmall
 private val CollapsedHeight = 28.dp
 
-private val easing = Easing(0.8f, 0.0f, 0.8f, 0.15f)
+private val easing = CubicBezierEasing(0.8f, 0.0f, 0.8f, 0.15f)
 
 @Composable
 fun CountryCollapseTopBar(
@@ -57,7 +57,7 @@ fun CountryCollapseTopBar(
     colors: CollapseColors = TopCollapseDefaults.containerColor(),
     state: CollapseState? = null,
 ) {
-    val palette = currentPalette()
+    val palette = AppTheme.colors
     val contentOffsetDp = 56.dp
     val collapsedHeightDp = 446.dp
     val density = LocalDensity.current
@@ -74,7 +74,7 @@ fun CountryCollapseTopBar(
     val containerColor = lerp(
         colors.start(),
         colors.end(),
-        colorEasing.transform(fraction)
+        FastOutLinearInEasing.transform(fraction)
     )
     val titleAlpha = easing.transform(fraction)
     val expandedAlpha = 1f - fraction
@@ -120,7 +120,7 @@ fun CountryCollapseTopBar(
                         modifier = Modifier
                             .padding(end = dimensionResource(DimenResources.size_16))
                             .padding(vertical = dimensionResource(DimenResources.size_16))
-                            .resourceTag(LocalContext.current, "tvToolbar"),
+                            .testTag(LocalContext.current, "tvToolbar"),
                         color = palette.textPrimary,
                         fontSize = 20.sp,
                         fontWeight = FontWeight.Medium,
