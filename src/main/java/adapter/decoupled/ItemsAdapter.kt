@@ -27,7 +27,7 @@ internal class ItemsAdapter(
             // update. Otherwise a new ListDiffCallback is built per change.
             val diff = actions
             if (diff != null) {
-                DiffUtil.calculateDiff(diff.withNewList(oldValue).withOldList(newValue)).dispatchUpdatesTo(this@ItemsAdapter)
+                DiffUtil.calculateDiff(diff.withNewList(newValue).withOldList(oldValue)).dispatchUpdatesTo(this@ItemsAdapter)
             } else {
                 DiffUtil.calculateDiff(ListDiffCallback(oldValue, newValue)).dispatchUpdatesTo(this@ItemsAdapter)
             }
