@@ -7,6 +7,8 @@ import app.data.mapping.MapperModule
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.project.ProjectRequestBuilder
 import de.lanvivex.core.models.api.request.project.ProjectsRequestBuilder
+import de.lanvivex.core.models.api.response.project.ProjectResponse
+import de.lanvivex.core.models.api.response.project.ProjectsResponse
 import de.lanvivex.domain.project.data.ProjectEntityUI
 import de.lanvivex.domain.project.mapper.ProjectEntityMapper
 
@@ -23,13 +25,13 @@ class ProjectSync(private val repository: TyreSearchSource, private val checkout
         val request = ProjectsRequestBuilder().build()
         val response = repository.execute(request)
         // Failures are returned inside Result rather than thrown.
-        return response.toResult().map { mapper.mapList(it.data) }
+        return response.toResult().map { mapper.mapList((it as ProjectsResponse).data) }
     }
 
     suspend fun fetchProject(): Result<ProjectEntityUI> {
         val request = ProjectRequestBuilder().build()
         val response = repository.execute(request)
-        return response.toResult().map { mapper.toUi(it.data) }
+        return response.toResult().map { mapper.toUi((it as ProjectResponse).data) }
     }
 
     suspend fun updateProject(project: ProjectEntityUI) {
