@@ -18,9 +18,8 @@ data class BannerVideoUI(val videoUrl: String) : BannerEquatable<String> {
      * Equality uses the whole URL, so two banners with the same videoId but different query parts
      * are not equal.
      */
-    override fun getEquatableField(): String {
-        return videoUrl
-    }
+    override val equatableField: String
+        get() = videoUrl
 
     override fun describeContents(): Int {
         return 0

@@ -1,10 +1,9 @@
 package de.lanvivex.domain.category.mapper
 
 import app.data.mapping.Mapper
+import de.lanvivex.core.models.api.response.prilerel.PrileRelResponse
+import de.lanvivex.domain.category.data.SubcategoryLogicalParentUI
 
 interface SubcategoryLogicalParentMapper : Mapper {
-    /**
-     * Same untyped signature as the child mapper; callers must know element types.
-     */
-    fun map(subcategory: List<*>): List<*>
+    fun toUiList(prileRel: List<PrileRelResponse.LogicalCombination>): List<SubcategoryLogicalParentUI>
 }

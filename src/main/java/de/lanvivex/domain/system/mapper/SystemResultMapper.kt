@@ -4,6 +4,7 @@ import app.data.mapping.Mapper
 import de.lanvivex.core.models.api.Notice
 import de.lanvivex.core.models.api.response.system.System
 import de.lanvivex.core.models.api.response.system.meta.Meta
+import de.lanvivex.domain.banners.data.BannerEquatable
 import de.lanvivex.domain.banners.data.BannerVideoUI
 import de.lanvivex.domain.banners.mapper.ImageBannerMapper
 import de.lanvivex.domain.category.data.SystemResult
@@ -25,12 +26,12 @@ abstract class SystemResultMapper : Mapper {
    * Banner order is fixed: promotion images, then the optional video, then regular banners.
    */
   fun fillBannerImages(systemResult: SystemResult, system: System) {
-    val banners = mutableListOf<Any>()
+    val banners = mutableListOf<BannerEquatable<String>>()
     // A null promotion or image list contributes nothing rather than failing.
     banners.addAll(
       imageBannerMapper.mapList(system.promotion?.images.orEmpty()))
     system.videoUrl?.let{
-      banners.add(BannerVideoUI(url = it))
+      banners.add(BannerVideoUI(videoUrl = it))
     }
     // Null banners are treated as an empty list.
     banners.addAll(imageBannerMapper.mapList(system.banners.orEmpty()))
