@@ -20,20 +20,20 @@ class DialogBankDeleteConfirmation : CommonAlertDialog() {
      * The config must be applied before the builder builds the dialog.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(AlertDialogProvider.AlertDialogConfig.create {
+        configure(AlertDialogProvider.AlertDialogConfig.configure {
             buildDialog()
         })
-        return builder.build(requireContext()).create()
+        return builder.createBuilder(requireContext()).create()
     }
 
     private fun AlertDialogProvider.AlertDialogConfig.buildDialog() {
-        setTitleResId(R.string.pop_title_confirmation)
-        setMessageResId(R.string.clear_bank_details)
-        setNegativeButtonTextRes(R.string.cancel)
-        setPositiveButtonTextRes(R.string.ok)
+        titleResId = R.string.pop_title_confirmation
+        messageResId = R.string.clear_bank_details
+        negativeButtonTextRes = R.string.cancel
+        positiveButtonTextRes = R.string.ok
         // Cancel reports false and OK reports true, both under the "bank_delete_confirmation" key.
-        setNegativeCallback { onClearDeclined() }
-        setPositiveCallback { onClearConfirmed() }
+        negativeCallback = { onClearDeclined() }
+        positiveCallback = { onClearConfirmed() }
     }
 
     private fun onClearDeclined() {

@@ -17,19 +17,19 @@ class DialogPhotoSelect : CommonAlertDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(AlertDialogProvider.AlertDialogConfig.create {
+        configure(AlertDialogProvider.AlertDialogConfig.configure {
             buildOptions()
         })
-        return builder.build(requireContext()).create()
+        return builder.createBuilder(requireContext()).create()
     }
 
     private fun AlertDialogProvider.AlertDialogConfig.buildOptions() {
-        setTitleResId(R.string.title_add_photo)
+        titleResId = R.string.title_add_photo
         // The item order fixes the indexes: 0 is take photo, 1 is library, 2 is cancel.
-        setItems(arrayOf<CharSequence>(getString(R.string.take_photo_menu_item), getString(R.string.choose_library), getString(R.string.cancel)))
+        items = arrayOf<CharSequence>(getString(R.string.take_photo_menu_item), getString(R.string.choose_library), getString(R.string.cancel))
         // No positive button; the list items are the only choices.
-        setPositiveButtonTextRes(null)
-        setItemCallback(::onOptionSelected)
+        positiveButtonTextRes = null
+        itemCallback = ::onOptionSelected
     }
 
     /**

@@ -2,23 +2,23 @@ package de.lanvivex.authentication.ui.dialog
 
 import android.app.Dialog
 import android.os.Bundle
-import app.ui.dialog.AlertConfig
+import app.ui.dialog.AlertDialogProvider
 import consent.GdprKey
-import consent.StringResources
+import de.lanvivex.authentication.R
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 
 class DialogGdprAttention : CommonAlertDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        applyConfig(
-            AlertConfig.Builder.build {
-                setTitleResId(StringResources.attention)
-                setMessageResId(StringResources.attention_desc)
-                setNegativeButtonTextRes(StringResources.logout)
-                setPositiveButtonTextRes(StringResources.back)
+        configure(
+            AlertDialogProvider.AlertDialogConfig.configure {
+                titleResId = R.string.attention
+                messageResId = R.string.attention_desc
+                negativeButtonTextRes = R.string.logout
+                positiveButtonTextRes = R.string.back
                 // Logout sits on the negative button; no positive callback is set here, so the
                 // back button runs no extra action.
-                setNegativeCallback { logout() }
+                negativeCallback = { logout() }
             }
         )
 

@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.os.Bundle
 import app.navigation3.AppRouter
 import app.scene.AuthScene
-import app.ui.dialog.AlertConfig
-import consent.StringResources
+import app.ui.dialog.AlertDialogProvider
+import de.lanvivex.authentication.R
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import javax.inject.Inject
@@ -35,13 +35,13 @@ class DialogGuestMode : CommonAlertDialog() {
         get() = route
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        applyConfig(
-            AlertConfig.Builder.build {
-                setTitleResId(StringResources.guest_mode)
-                setMessageResId(StringResources.guest_please_login)
-                setNegativeButtonTextRes(StringResources.cancel)
-                setPositiveButtonTextRes(StringResources.sign_in)
-                setPositiveCallback(signInAction)
+        configure(
+            AlertDialogProvider.AlertDialogConfig.configure {
+                titleResId = R.string.guest_mode
+                messageResId = R.string.guest_please_login
+                negativeButtonTextRes = R.string.cancel
+                positiveButtonTextRes = R.string.sign_in
+                positiveCallback = signInAction
             }
         )
 

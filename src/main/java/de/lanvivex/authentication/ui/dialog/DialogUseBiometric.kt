@@ -2,8 +2,8 @@ package de.lanvivex.authentication.ui.dialog
 
 import android.app.Dialog
 import android.os.Bundle
-import app.ui.dialog.AlertConfig
-import biometric.BiometricStrings
+import app.ui.dialog.AlertDialogProvider
+import de.lanvivex.authentication.R
 import consent.BiometricKey
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
@@ -19,16 +19,16 @@ class DialogUseBiometric : CommonAlertDialog() {
     val viewModel by lazy { BiometricKey(this) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        applyConfig(
-            AlertConfig.Builder.build {
-                setTitleResId(BiometricStrings.confirm_fingerprint)
-                setMessageResId(BiometricStrings.use_fingerprint_to_sign)
-                setNegativeButtonTextRes(BiometricStrings.fingerprint_no)
-                setPositiveButtonTextRes(BiometricStrings.fingerprint_agree)
+        configure(
+            AlertDialogProvider.AlertDialogConfig.configure {
+                titleResId = R.string.confirm_fingerprint
+                messageResId = R.string.use_fingerprint_to_sign
+                negativeButtonTextRes = R.string.fingerprint_no
+                positiveButtonTextRes = R.string.fingerprint_agree
                 // Both buttons share one execute call: the negative one passes false and the
                 // positive one passes true.
-                setNegativeCallback { rejectBiometric() }
-                setPositiveCallback { acceptBiometric() }
+                negativeCallback = { rejectBiometric() }
+                positiveCallback = { acceptBiometric() }
             }
         )
 

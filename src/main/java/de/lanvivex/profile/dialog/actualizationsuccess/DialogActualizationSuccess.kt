@@ -6,7 +6,7 @@ import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.profile.R
 import app.picker.requests.SpaceshipActualizationSuccessRequest
-import viewextensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
 class DialogActualizationSuccess : Hilt_DialogActualizationSuccess(

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.view.View
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.profile.R
-import de.lanvivex.profile.databinding.DialogWelcomeBackBonusBinding
+import app.databinding.WelcomeBackBonusDialogBinding
 import de.lanvivex.ui.component.dialog.DlgFragment
 import app.extensions.setOnClickAction
 import extensions.viewBinding
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 
 class WelcomeBackBonusDialog : DlgFragment(R.layout.dialog_welcome_back_bonus) {
-    private val binding by viewBinding(DialogWelcomeBackBonusBinding::bind)
+    private val binding by viewBinding(WelcomeBackBonusDialogBinding::inflate)
 
     private val popupInfo by lazy {
         // Null when the argument is missing or is not a WelcomeBackBonusUI, and the bonus then
@@ -28,8 +28,8 @@ class WelcomeBackBonusDialog : DlgFragment(R.layout.dialog_welcome_back_bonus) {
             binding.setBonus(this)
         }
 
-        binding.ibClose.setOnClickAction { onCloseClicked(this) }
-        binding.btnClaim.setOnClickAction { onClaimClicked(this) }
+        binding.closeButton.setOnClickAction { onCloseClicked(this) }
+        binding.actionButton.setOnClickAction { onClaimClicked(this) }
     }
 
     companion object {

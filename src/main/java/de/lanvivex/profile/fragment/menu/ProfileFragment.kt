@@ -14,7 +14,7 @@ import app.databinding.BaseGarageBinding
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import ui.recycler.decor.DividerDecoration
-import app.impression.AutoClearedValue
+import de.lanvivex.base.AutoClearedValue
 import dimension.DimensionConverter
 import file.FileAttachment
 import image.ImageCapture

@@ -31,7 +31,7 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
 
   private val dispatchers = entryPoint.dispatchers
 
-  private val analytics = entryPoint.analytics
+  private val shareAnalytics = entryPoint.analytics
 
   /**
    * Starts as an empty default and is replaced only by a successful load; the analytics calls read
@@ -79,7 +79,7 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
         val customerId = customer.id
 
         withContext(dispatchers.main()) {
-          analytics.track(CopyInviteAction(customerId, state.coupon, SendClickAction("Account inviteEarnFooter")))
+          shareAnalytics.track(CopyInviteAction(customerId, state.coupon, SendClickAction("Account inviteEarnFooter")))
           view?.showBraneRioDialog(state)
         }
       }
@@ -122,7 +122,7 @@ class BraneRioPresenter(entryPoint: ShareComponent) : BasePresenter<BraneRioView
       val customerId = customer.id
 
       withContext(dispatchers.main()) {
-        analytics.track(CopyShareAction(customerId, state.coupon, CopyClickAction("Account inviteEarnFooter")))
+        shareAnalytics.track(CopyShareAction(customerId, state.coupon, CopyClickAction("Account inviteEarnFooter")))
       }
     }
   }
