@@ -40,7 +40,7 @@ class BraneRioRepository(
         return if (result.isSuccess) {
             // The success value must be a non-null BraneRioResponse, otherwise the cast throws.
             val response = result.getOrNull() as BraneRioResponse
-            Result.success(getMapper().toShareUi(response.data))
+            Result.success(getMapper().toShareUi(response.getData()))
         } else {
             // A failure is returned unchanged and keeps its original exception.
             Result.failure(result.exceptionOrNull()!!)

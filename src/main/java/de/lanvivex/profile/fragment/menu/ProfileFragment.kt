@@ -19,7 +19,6 @@ import dimension.DimensionConverter
 import file.FileAttachment
 import image.ImageCapture
 import app.impression.ImpressionTracker
-import impression.ImpressionTrackerDelegate
 import insets.applyWindowInsets
 import io.ParentOwner
 import io.LifecycleEventsObserver
@@ -52,7 +51,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
     lateinit var navController: Navigator
 
     private var adapter by AutoClearedValue<ProfileMenuAdapter>()
-    private val impressionTracker by ImpressionTrackerDelegate(::ImpressionTracker)
+    private val impressionTracker by app.impression.AutoClearedValue(::ImpressionTracker)
 
     // The view model is observed by the fragment lifecycle before it is handed out lazily.
     private val viewModel: ProfileViewModel by run {
