@@ -4762,7 +4762,6 @@ public abstract class DaggerAppComponent {
      * result is the application Context, not this fragment's or its activity's, so it must not be
      * used where an activity context is required.
      */
-    @Override
     public Context applicationContext() {
       // The module instance is read from applicationComponent each time. Nothing is cached in
       // this component.
@@ -5228,7 +5227,6 @@ public abstract class DaggerAppComponent {
             injectEmailValidationUpdateFragment2(fragment);
         }
 
-        @Override
         public FragmentStateHolder fragmentStateHolder() {
             // Must be assigned before this is called. A provider returning anything other than a
             // FragmentStateHolder fails here with ClassCastException.
@@ -5263,19 +5261,16 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
-        @Override
         public UserSessionUseCase userSessionUseCase() {
             // The session is produced through SessionProviderFactory each time this runs, the same
             // path injectWriteReviewFragmentMembers uses.
             return new UserSessionUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get(), SessionProviderFactory.provide(ApplicationComponent.sessionModule(applicationComponent)));
         }
 
-        @Override
         public ProfileUseCase profileUseCase() {
             return new ProfileUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get());
         }
 
-        @Override
         public NavigatorFacade navigatorFacade() {
             // The fragment navigator comes from the activity component through a static accessor.
             // The facade wrapping it is new on every call.
@@ -5311,7 +5306,6 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
-        @Override
         public OrdersUseCase ordersUseCase() {
             return new OrdersUseCase(applicationComponent.apiClient());
         }
@@ -5349,7 +5343,6 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
-        @Override
         public ProductsUseCase productsUseCase() {
             return new ProductsUseCase(applicationComponent.apiClient());
         }
@@ -5364,7 +5357,6 @@ public abstract class DaggerAppComponent {
             injectCheckInFragmentMembers(fragment);
         }
 
-        @Override
         public TranslationManager translationManager() {
             // Reads the activity component's provider, the same one the TrackingAgreementFragment
             // injection uses.
@@ -5464,7 +5456,6 @@ public abstract class DaggerAppComponent {
             injectHazardFragmentMembers(fragment);
         }
 
-        @Override
         public DialogDataSource dialogDataSource() {
             // Uses the dialogModule this component was created with, together with the address
             // repository from the application component. The result is not cached.
@@ -6024,7 +6015,6 @@ public abstract class DaggerAppComponent {
             injectAboutNfcFragment2(fragment);
         }
 
-        @Override
         public FragmentDependency getFragmentDependency() {
             // Wraps the application component's source in a new FragmentDependency on every call.
             // A caller that needs one shared object has to keep the result.
@@ -6115,7 +6105,6 @@ public abstract class DaggerAppComponent {
             injectCarTypePickerFragmentMembers(fragment);
         }
 
-        @Override
         public ScopedDependency getScopedDependency() {
             // The provider's result is cast to ScopedDependency. This throws if the field is still
             // null or if the provider yields another type.

@@ -1,0 +1,8 @@
+package account;
+
+/**
+ * Entry point of the fragment component (Hilt): the component implements it, and it hands on the objects below.
+ */
+public interface AccountInjector {
+    AccountUseCase accountUseCase();
+}

@@ -1,0 +1,7 @@
+package account;
+
+/**
+ * Entry point of the fragment component (Hilt): the component implements it; nothing in this program asks for it.
+ */
+public interface AccountPresenterInjector {
+}

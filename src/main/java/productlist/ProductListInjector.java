@@ -1,0 +1,7 @@
+package productlist;
+
+/**
+ * Entry point of the fragment component (Hilt): the component implements it; nothing in this program asks for it.
+ */
+public interface ProductListInjector {
+}

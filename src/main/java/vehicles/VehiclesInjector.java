@@ -1,0 +1,9 @@
+package vehicles;
+
+/**
+ * Entry point of the fragment component (Hilt): the component implements it, and it hands on the objects below.
+ */
+public interface VehiclesInjector {
+    VehicleRepository vehicleRepository();
+    VehicleUseCase vehicleUseCase();
+}
