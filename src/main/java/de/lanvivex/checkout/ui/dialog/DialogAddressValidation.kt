@@ -28,7 +28,7 @@ class DialogAddressValidation : BaseDialogFragment() {
         arguments?.get("dialog_exception") as? AddressbookError
     }
 
-    override fun getButtonListener(): DialogButtonListener = clickListener
+    fun getButtonListener(): DialogButtonListener = clickListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val sb = StringBuilder()
@@ -38,7 +38,7 @@ class DialogAddressValidation : BaseDialogFragment() {
             sb.append(it.message)
             sb.append("\n")
         }
-        return createDialogBuilder()
+        return getAlertBuilder()
             .setTitle("Error")
             .setMessage(sb)
             .setPositiveButton(CheckoutStrings.edit, getButtonListener())

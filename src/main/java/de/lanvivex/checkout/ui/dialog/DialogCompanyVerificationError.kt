@@ -8,7 +8,7 @@ import de.lanvivex.domain.address.data.AdditionalValidationInfo
 import de.lanvivex.ui.component.dialog.BaseDialogFragment
 import app.input.DialogButtonListener
 import dialogresult.FragmentResult
-import dialogstyles.DialogStyles
+import app.resources8.StyleIds
 
 class DialogCompanyVerificationError : BaseDialogFragment() {
 
@@ -31,10 +31,10 @@ class DialogCompanyVerificationError : BaseDialogFragment() {
         (arguments?.get("companyValidation") as? AdditionalValidationInfo) ?: AdditionalValidationInfo.EMPTY
     }
 
-    override fun getButtonListener(): DialogButtonListener = clickListener
+    fun getButtonListener(): DialogButtonListener = clickListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = createDialogBuilder(DialogStyles.AlertDialogOrangeButton)
+        val builder = getAlertBuilder(StyleIds.AlertDialogOrangeButton)
             .setTitle(info.title)
             .setMessage(info.message)
 

@@ -18,13 +18,13 @@ class DialogNotDeliveryLimit : DialogBase() {
         }
     }
 
-    override fun getButtonListener(): DialogButtonListener = clickListener
+    fun getButtonListener(): DialogButtonListener = clickListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        return createDialogBuilder()
-            .setTitle(getDialogTitle())
-            .setMessage(getDialogMessage())
+        return getAlertBuilder()
+            .setTitle(getTitle())
+            .setMessage(getMessage())
             .setNegativeButton(CheckoutStrings.go_to_cart, getButtonListener())
             .create()
     }

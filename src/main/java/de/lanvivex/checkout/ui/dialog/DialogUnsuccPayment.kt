@@ -9,7 +9,7 @@ import javax.inject.Inject
 import app.input.DialogButtonListener
 import app.navigation3.AppRouter
 import app.resources10.StringIds
-import resources.setPaymentAttempts
+import app.payments.PaymentAttemptStore
 import app.scenes.PageScene
 import app.resources8.StyleIds
 
@@ -19,22 +19,19 @@ class DialogUnsuccPayment : Hilt_DialogUnsuccPayment() {
     @Inject
     lateinit var route: AppRouter
 
-    private val router: AppRouter
-        get() = route
-
     override val themeResId: Int = StyleIds.AlertDialogOrangeButtonNegativePriority
 
     /**
      * Both buttons share this one listener.
      */
-    override val clickListener: DialogButtonListener = object : DialogButtonListener {
-        override fun onPositiveButtonClick(
+    private val clickListener: DialogButtonListener = object : DialogButtonListener {
+        override fun onDialogButton(
             dialog: DialogInterface?,
             which: Int
         ) {
             // This check keeps the support screen reachable only from the positive button.
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                router
+                route
                     .push(
                         PageScene(
                             screen = "de.lanvivex.support.fragment.schedule.SupportFragment"
@@ -44,7 +41,7 @@ class DialogUnsuccPayment : Hilt_DialogUnsuccPayment() {
         }
 
         // The click is reported to the collector first, then default handling runs.
-        override fun onClick(dialog: DialogInterface?, which: Int) {
+        override fun onClick(dialog: DialogInterface, which: Int) {
             AsmCollector.handleDialogInterfaceClick(dialog, which, "00000000-0000-0000-0000-000000000000")
             super.onClick(dialog, which)
         }
@@ -55,9 +52,9 @@ class DialogUnsuccPayment : Hilt_DialogUnsuccPayment() {
     ): Dialog {
         // The attempt counter goes back to zero whenever the dialog is built, including when it is
         // recreated. The caller has already reset it, so the value is zero either way.
-        requireContext().setPaymentAttempts(0)
+        PaymentAttemptStore.setPaymentAttempts(requireContext(), 0)
 
-        return dialogBuilder()
+        return getAlertBuilder()
             .setTitle(StringIds.payment_failed)
             .setMessage(StringIds.payment_issue_message)
             .setPositiveButton(StringIds.title_support, clickListener)

@@ -1,0 +1,6 @@
+package tracking
+
+/**
+ * The tracker the component injects into screens (AddressFragmentInjector, ProductPromoListInjector).
+ */
+interface EventTracker
