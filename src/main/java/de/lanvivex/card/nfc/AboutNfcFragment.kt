@@ -3,8 +3,7 @@ package de.lanvivex.card.nfc
 import android.os.Bundle
 import android.view.View
 import analytics5.AnalyticsController
-import cardresources.Layouts
-import cardresources.Strings
+import de.lanvivex.card.R
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.card.databinding.AboutNfcBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
@@ -20,11 +19,10 @@ import spannable.SpannableBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import uiresources.Drawables
-import uiutils.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
-class AboutNfcFragment : Hilt_AboutNfcFragment(Layouts.about_nfc), ToolbarHost, NavMarker {
+class AboutNfcFragment : Hilt_AboutNfcFragment(R.layout.about_nfc), ToolbarHost, NavMarker {
     /**
      * Passed to trackScreenView each time the screen resumes.
      */
@@ -63,19 +61,19 @@ class AboutNfcFragment : Hilt_AboutNfcFragment(Layouts.about_nfc), ToolbarHost, 
         // The sections are joined with <br> tags, and the text reaches the dialog as a plain
         // String through toString().
         val message = SpannableBuilder()
-            .append(getString(Strings.what_nfc_title))
+            .append(getString(R.string.what_nfc_title))
             .append("<br>")
-            .append(getString(Strings.what_nfc_desc))
+            .append(getString(R.string.what_nfc_desc))
             .append("<br><br>")
-            .append(getString(Strings.how_know_nfc))
+            .append(getString(R.string.how_know_nfc))
             .append("<br>")
-            .append(getString(Strings.manufacturer_nfc))
+            .append(getString(R.string.manufacturer_nfc))
             .append("<br><br>")
-            .append(getString(Strings.how_know_nfc_compatible))
+            .append(getString(R.string.how_know_nfc_compatible))
             .append("<br>")
-            .append(getString(Strings.how_use_nfc))
+            .append(getString(R.string.how_use_nfc))
             .append("<br><br>")
-            .append(getString(Strings.nfc_desc))
+            .append(getString(R.string.nfc_desc))
         val bundle = Bundle()
         // These bundle keys must match the ones the target dialog reads.
         bundle.putString("dialog_title", "About NFC")
@@ -89,6 +87,6 @@ class AboutNfcFragment : Hilt_AboutNfcFragment(Layouts.about_nfc), ToolbarHost, 
      * Uses the same title resource as the first section of the dialog.
      */
     private fun configureToolbar(builder: ToolbarData.Builder) = builder
-        .setNavigationIconInt(Drawables.ic_close_cross)
-        .setTitle(getString(Strings.what_nfc_title))
+        .setNavigationIconInt(R.drawable.ic_close_cross)
+        .setTitle(getString(R.string.what_nfc_title))
 }
