@@ -6,5 +6,5 @@ import de.lanvivex.checkout.ui.dialog.DialogUnsuccPayment;
  * Generated injector of DialogUnsuccPayment: the fragment component implements it.
  */
 public interface PaymentFailurePresenter {
-    void injectDialogUnsuccPayment(DialogUnsuccPayment fragment);
+    void injectDialogUnsuccPayment(DialogUnsuccPayment dialog);
 }
