@@ -3,7 +3,7 @@ package app.braze.cards
 /**
  * A content card as the notification center shows it: its Braze card id and whether it was read.
  */
-interface Card {
+sealed interface Card {
     val id: String
     val isViewed: Boolean
 }

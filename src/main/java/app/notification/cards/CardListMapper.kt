@@ -1,5 +1,6 @@
 package app.notification.cards
 
+import app.braze.cards.Card as CardUiModel
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import com.braze.models.cards.CaptionedImageCard
@@ -50,10 +51,10 @@ object CardListMapper {
     private val textAnnouncementCardMapper: TextAnnouncementCardMapper
         get() = textAnnouncementMapperLazy.value as TextAnnouncementCardMapper
 
-    fun mapCards(cards: List<Card>): MutableList<Any?> {
-        val list: MutableList<Any?> = ArrayList<Any?>()
+    fun mapCards(cards: List<Card>): MutableList<CardUiModel> {
+        val list: MutableList<CardUiModel> = ArrayList()
         for (card in cards) {
-            val mapped: Any? = when {
+            val mapped: CardUiModel? = when {
                 // The custom check runs first, so a card tagged custom goes to CustomCardMapper
                 // whatever its class. An ImageOnlyCard tagged this way gets null title and
                 // description.

@@ -1,6 +1,6 @@
 package app.notification.cards
 
-import app.braze.cards.CustomCard
+import app.braze.cards.CustomCardUiModel
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import com.braze.models.cards.CaptionedImageCard
@@ -27,8 +27,8 @@ object CustomCardMapper {
     private val linkMapper: ContentCardLinkMapper
         get() = linkMapperLazy.value as ContentCardLinkMapper
 
-    fun mapCard(card: Card): CustomCard {
-        val extras = card.getExtras()
+    fun mapCard(card: Card): CustomCardUiModel {
+        val extras = card.extras
 
         // Extract simple card properties once (no nested when)
         val cardType = getCardType(card)
@@ -38,17 +38,17 @@ object CustomCardMapper {
         val rawDescription = getCardDescription(card, cardType)
 
         // An empty title becomes null; only non-empty titles are truncated.
-        val title = rawTitle?.let { if (it.isEmpty()) null else truncate(it) }
+        val title = rawTitle?.let { if (it.isEmpty()) null else it.truncate() }
         val description = if (rawDescription.isNullOrEmpty()) null else rawDescription
 
-        val id = card.getId()
+        val id = card.id
         val warning = extras["warning"]
         val couponCode = extras["coupon_code"]
         // Only "true", in any letter case, turns subscribe on; a missing key or any other text
         // gives false.
         val hasSubscribe = extras["subscribe_email"]?.toBoolean() == true
         // A missing customer_email becomes an empty string, not null.
-        val subscribe = if (hasSubscribe) CustomCard.Subscribe(extras["customer_email"] ?: "") else null
+        val subscribe = if (hasSubscribe) CustomCardUiModel.Subscribe(extras["customer_email"] ?: "") else null
 
         val banner = extras["banner"]
         val image = extras["image"]
@@ -56,44 +56,44 @@ object CustomCardMapper {
             // A missing or non-numeric size becomes 0, e.g. "120" gives 120 and "abc" gives 0.
             // image2 exists only when the image extra is set.
             val imageSize = extras["imageSize"]?.toIntOrNull() ?: 0
-            CustomCard.Image2(imageSize, it)
+            CustomCardUiModel.Image(imageSize, it)
         }
 
-        // A button needs only its text key; a missing link gives an empty url. id is true for the
-        // first button and false for the second.
+        // A button needs only its text key; a missing link gives an empty url. primary is true for
+        // the first button and false for the second.
         val button1 = extras["button1_text"]?.let {
-            CustomCard.Button2(
-                id = true,
+            CustomCardUiModel.Button(
+                primary = true,
                 text = it,
-                url = extras["button1_link"] ?: ""
+                link = extras["button1_link"] ?: ""
             )
         }
 
         val button2 = extras["button2_text"]?.let {
-            CustomCard.Button2(
-                id = false,
+            CustomCardUiModel.Button(
+                primary = false,
                 text = it,
-                url = extras["button2_link"] ?: ""
+                link = extras["button2_link"] ?: ""
             )
         }
 
-        val viewed = card.getViewed()
-        val cardExtras = card.getExtras()
+        val viewed = card.viewed
+        val cardExtras = card.extras
         val link = linkMapper.toLink(card)
 
-        return CustomCard(
+        return CustomCardUiModel(
             id = id,
             title = title,
             description = description,
             warning = warning,
-            subscribe = subscribe,
+            subscribeBlock = subscribe,
             couponCode = couponCode,
-            banner = banner,
-            image2 = image2,
-            button1 = button1,
-            button2 = button2,
+            bannerImageUrl = banner,
+            smallImage = image2,
+            primaryButton = button1,
+            secondaryButton = button2,
             link = link,
-            viewed = viewed,
+            isViewed = viewed,
             extras = cardExtras
         )
     }

@@ -1,16 +1,14 @@
 package app.notification.screen
 
 import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import de.lanvivex.notification.center.NotificationCenterViewModel
-import destination.ComposableDestination
-import destination.NavDestination
-import app.di3.DependencyContainer
-import navigation.NavEntry
 import app.screen.host.NotificationCenterScreen
 
-object NotificationCenterScreenDestination : NavDestination(), ComposableDestination {
+object NotificationCenterScreenDestination : DestinationSpec {
 
-    override val baseRoute: String = "notification_center_screen"
+    val baseRoute: String = "notification_center_screen"
 
     /**
      * No route arguments, so the route is the base route unchanged.
@@ -18,10 +16,8 @@ object NotificationCenterScreenDestination : NavDestination(), ComposableDestina
     override val route: String = baseRoute
 
     @Composable
-    override fun NavEntry.Content() {
-        NotificationCenterScreen(
-            (dependencies as DependencyContainer).resolve(NotificationCenterViewModel::class, false)
-        )
+    override fun Content(dependencies: DependenciesContainerBuilder) {
+        NotificationCenterScreen(dependencies.require<NotificationCenterViewModel>())
     }
 
     /**

@@ -1,14 +1,15 @@
 package app.notifications.state
 
-import app.notifications.list.NotificationItemList
-import app.notifications.list.NotificationListFactory
+import app.braze.cards.Card
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * The defaults describe the first frame: loading, nothing unread, read-all disabled, empty view
  * hidden.
  */
 data class NotificationCenterViewState(
-    val itemList: NotificationItemList = NotificationListFactory.create(),
+    val itemList: ImmutableList<Card> = persistentListOf(),
     val isLoading: Boolean = true,
     val isEnabledByGdpr: Boolean = true,
     val isEmptyViewShown: Boolean = false,

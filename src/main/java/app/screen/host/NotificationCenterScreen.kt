@@ -29,7 +29,7 @@ fun NotificationCenterScreen(
     // sends a read event.
     val currentReadRange = remember { mutableStateOf(IntRange(-1, -1)) }
 
-    viewModel.effects.ObserveEffects { effect ->
+    ObserveEffects(viewModel.stateFlow) { effect ->
         when (effect) {
             is NotificationCenterEffect.ShowMessage -> {
                 // showSnackbar suspends until dismissed, so it runs apart from effect collection.
@@ -73,7 +73,7 @@ fun NotificationCenterScreen(
                         // The same range is never sent twice in a row.
                         if (range != currentReadRange.value) {
                             currentReadRange.value = range
-                            viewModel.processAction(
+                            viewModel.onEvent(
                                 NotificationCenterEvent.MarkIndicesAsRead(range)
                             )
                         }
@@ -95,7 +95,7 @@ fun NotificationCenterScreen(
 
     NotificationCenterContent(
         state = state,
-        onEvent = viewModel::processAction,
+        onEvent = viewModel::onEvent,
         listState = listState,
         snackbarHostState = snackbarHostState
     )

@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import composeFragment.composeInFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.onboarding.OnboardingComposables
+import app.onboarding.OnboardingScreen
+import app.theme.AppTheme
 
 @AndroidEntryPoint
 class OnboardingFragment : Fragment() {
@@ -19,5 +20,5 @@ class OnboardingFragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View = composeInFragment(OnboardingComposables.getSecondLambda())
+    ): View = composeInFragment { AppTheme { OnboardingScreen() } }
 }

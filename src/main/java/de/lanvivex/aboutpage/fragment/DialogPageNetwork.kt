@@ -11,7 +11,6 @@ import extensions.viewBinding
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import ui.aboutpage.binding.AppResourceIds
-import viewmodel.viewModelOf
 
 @AndroidEntryPoint
 class DialogPageNetwork : Hilt_DialogPageNetwork(AppResourceIds.dialog_page_network) {
@@ -23,8 +22,8 @@ class DialogPageNetwork : Hilt_DialogPageNetwork(AppResourceIds.dialog_page_netw
         val viewModelLazy = viewModels<AboutViewModel>()
         // Registered while the fragment is being constructed, so the observer is in place before
         // any lifecycle event; the lambda resolves the view model only when it runs.
-        lifecycle.addObserver(LifecycleEventsObserver { viewModelOf(viewModelLazy) as ParentOwner })
-        lazy(LazyThreadSafetyMode.NONE) { viewModelOf(viewModelLazy) as AboutViewModel }
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value as AboutViewModel }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
 import composeFragment.composeInFragment
 import dagger.hilt.android.AndroidEntryPoint
-import destinations.NavGraphs
+import de.lanvivex.notification.center.generated.NavGraphs
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flowOn
@@ -28,7 +28,6 @@ import app.notifications.NotificationReadAllAction
 import resources.R
 import app.snackbar.SnackbarPresenter
 import app.theme.AppTheme
-import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
 class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
@@ -47,9 +46,9 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
         val viewModelLazy = viewModels<NotificationCenterViewModel>()
         // Lets the view model observe the fragment lifecycle
         lifecycle.addObserver(
-            LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner }
+            LifecycleEventsObserver { viewModelLazy.value as ParentOwner }
         )
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
     /**
@@ -90,33 +89,34 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
      * recreated view starts one fresh collector.
      */
     private fun collectEvents(view: View) {
-        viewModel.getNotificationCenterEvent()
+        viewModel.stateFlow
             .onEach { event ->
                 when (event) {
-                    is NotificationCenterEvent.OpenGdprSettings -> {
+                    is NotificationCenterEffect.OpenPrivacyPolicy -> {
                         navController.setNavigationMode(4)
                         navController.navigate("de.lanvivex.gdpr.preferences.GdprSettingsFragment")
                     }
 
-                    is NotificationCenterEvent.OpenReadAllConfirmation -> navController.navigate(
+                    is NotificationCenterEffect.SecondEffect -> navController.navigate(
                         "de.lanvivex.notification.center.dialog.ReadAllCardsConfirmationDialog"
                     )
 
-                    is NotificationCenterEvent.OpenNetworkDialog -> {
+                    is NotificationCenterEffect.FirstEffect -> {
                         val bundle = bundleOf("page" to 4)
                         navController.open("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundle, 4)
                     }
 
-                    is NotificationCenterEvent.OpenDeepLink -> brazeHandler.gotoUri(
-                        requireContext(), event.uriAction
+                    is NotificationCenterEffect.Navigate -> brazeHandler.gotoUri(
+                        requireContext(), event.action
                     )
 
-                    is NotificationCenterEvent.CopyToClipboard -> ClipboardHelper(requireContext()) {
+                    is NotificationCenterEffect.CopyToClipboard -> ClipboardHelper(requireContext()) {
                         // The snackbar is attached to the fragment's root view.
                         showMessage(view, R.string.copied_to_clipboard)
-                    }.copy(event.label, event.text)
+                    }.copyToClipboard(event.label, event.text)
 
-                    is NotificationCenterEvent.Empty -> Unit
+                    // Messages are shown by the Compose screen.
+                    is NotificationCenterEffect.ShowMessage -> Unit
                 }
             }
             .flowOn(dispatcherProvider.dispatcher())
@@ -127,7 +127,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
         SnackbarPresenter.create {
             setView(view)
             setAnchored(true)
-            setMessage(message)
+            setMessageRes(message)
         }.show()
     }
 

@@ -4,11 +4,11 @@ import app.crm.ContentCardsAnalytics
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bundles.toExtrasMap
+import app.extensions.copyInto
 import app.contentcards3.ContentCardsEvent
 import app.notification.cards.CardListMapper
 import app.braze.cards.CaptionedImageCardUiModel
-import cardmodels.CardUiModel
+import app.braze.cards.Card as CardUiModel
 import app.braze.cards.CustomCardUiModel
 import app.braze.cards.ImageCardUiModel
 import app.braze.cards.ShortNewsCardUiModel
@@ -25,9 +25,9 @@ import de.lanvivex.notification.center.NotificationCenterEvent.ListBecameVisible
 import de.lanvivex.notification.center.NotificationCenterEvent.MarkIndicesAsRead
 import de.lanvivex.notification.center.NotificationCenterEvent.ReadAllMessages
 import de.lanvivex.notification.center.NotificationCenterEvent.SingletonEvent
-import flows.withCounter
+import app.data.mapping.withCounter
 import io.StateViewModel
-import itemlist.toItemList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
@@ -119,7 +119,7 @@ class NotificationCenterViewModel(
         when (action) {
             is ClickEvent.CardClick -> {
                 // Cards with no extras are tracked with an empty map.
-                eventTracker.trackClick(action.action.extras?.toExtrasMap() ?: emptyMap())
+                eventTracker.trackClick(action.action.extras?.copyInto() ?: emptyMap())
                 // Reporting the click runs in the background; navigation below does not wait for
                 // it.
                 launchWithErrorLogging(dispatchers.io()) {
@@ -159,8 +159,8 @@ class NotificationCenterViewModel(
 
                 val subscribeParams = SubscribeParams(
                     email = action.email,
-                    screenInputSource = ScreenInputSource.CONTENT_CARD,
-                    isAgreedWithPrivacyPolicy = true,
+                    inputId = ScreenInputSource.CONTENT_CARD,
+                    receiveNewsletter = true,
                 )
                 launchWithErrorLogging(dispatchers.io()) {
                     // On success the fixed success string is shown. On failure the exception's
@@ -276,7 +276,7 @@ class NotificationCenterViewModel(
                 // as read even if markCardRead later throws.
                 updateState {
                     copyState(
-                        cards = updatedItems.toItemList(),
+                        cards = updatedItems.toImmutableList(),
                         unreadCount = unreadCount,
                     )
                 }
@@ -303,11 +303,11 @@ class NotificationCenterViewModel(
         isEnabledByGdpr: Boolean = this.isEnabledByGdpr,
     ): NotificationCenterViewState =
         copy(
-            itemList = cards.toItemList(),
+            itemList = cards.toImmutableList(),
             isLoading = isLoading,
             isEnabledByGdpr = isEnabledByGdpr,
-            cardListIsEmpty = cards.isEmpty(),
-            isDisplayingCardsButton = (isEnabledByGdpr && cards.isNotEmpty() && unreadCount > 0),
+            isEmptyViewShown = cards.isEmpty(),
+            isReadAllButtonEnabled = (isEnabledByGdpr && cards.isNotEmpty() && unreadCount > 0),
             unreadCardsCount = unreadCount,
         )
 

@@ -22,7 +22,6 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import extensions.viewBinding
-import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
 class InfoPageFragment :
@@ -31,10 +30,10 @@ class InfoPageFragment :
     val viewModel: AboutViewModel by run {
         val viewModelLazy = viewModels<AboutViewModel>()
         // The view model is told about the fragment's lifecycle events
-        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value })
         // Reads happen on the main thread, so the lazy skips locking; the observer above is
         // registered at construction, before any read.
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
     private val toolbarHelper: ToolbarController = ToolbarBinder(this) { it }
 

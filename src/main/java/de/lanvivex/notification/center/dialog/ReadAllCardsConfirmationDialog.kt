@@ -1,6 +1,5 @@
 package de.lanvivex.notification.center.dialog
 
-import app.ui.dialog.AlertDialogConfig
 import android.app.Dialog
 import android.os.Bundle
 import app.ui.dialog.AlertDialogProvider
@@ -9,7 +8,7 @@ import app.notifications.NotificationReadAllAction
 import notificationui.R
 
 @AndroidEntryPoint
-public class ReadAllCardsConfirmationDialog : AlertDialogProvider() {
+public class ReadAllCardsConfirmationDialog : Hilt_ReadAllCardsConfirmationDialog() {
 
     /**
      * Created on first access, which is inside a button callback, and bound to this dialog.
@@ -18,20 +17,20 @@ public class ReadAllCardsConfirmationDialog : AlertDialogProvider() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         configure(
-            AlertDialogConfig.Builder.build {
-                setMessageResId(R.string.mark_all_cards_as_read)
-                setNegativeButtonTextRes(R.string.cancel)
-                setPositiveButtonTextRes(R.string.ok)
+            AlertDialogProvider.AlertDialogConfig.configure {
+                messageResId = R.string.mark_all_cards_as_read
+                negativeButtonTextRes = R.string.cancel
+                positiveButtonTextRes = R.string.ok
                 // Cancel reports false and OK reports true.
-                setNegativeCallback {
+                negativeCallback = {
                     viewModel.sendResult(false)
                 }
-                setPositiveCallback {
+                positiveCallback = {
                     viewModel.sendResult(true)
                 }
             }
         )
         // requireContext throws if the dialog is not attached.
-        return builder.create(requireContext()).create()
+        return builder.createBuilder(requireContext()).create()
     }
 }

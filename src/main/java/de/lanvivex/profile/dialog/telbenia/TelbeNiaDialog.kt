@@ -10,7 +10,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialogs.DismissHandler
 import app.callbacks.NotificationChecker
 import app.telbenia.PushNotificationSettingsViewModel
-import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
 public class TelbeNiaDialog : DialogFragment() {
@@ -18,8 +17,8 @@ public class TelbeNiaDialog : DialogFragment() {
     // Hands the view model to a lifecycle observer and resolves it lazily on first access.
     private val viewModel: PushNotificationSettingsViewModel by run {
         val viewModelLazy = viewModels<PushNotificationSettingsViewModel>()
-        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) })
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value })
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
     private val dismissHandler = DismissHandler(this, ::dismissWithResult)

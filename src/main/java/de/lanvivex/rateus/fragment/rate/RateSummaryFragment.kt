@@ -12,7 +12,7 @@ class RateSummaryFragment : RateFragment(), NavMarker {
      * Same screen as RateFragment, but the toolbar also shows a close-cross navigation icon.
      */
     override val toolbar: ToolbarController = ToolbarBinder(this) { builder ->
-        builder.navigationIcon(UiR.drawable.ic_close_cross).title(getString(R.string.rate_us))
+        builder.setNavigationIconInt(UiR.drawable.ic_close_cross).setTitle(getString(R.string.rate_us))
     }
 
 }

@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.onEach
 import app.subscribe2.SubscribeLayoutIds
 import app.navigation4.NavigationAction
 import app.navigation3.AppRouter
-import viewmodels.resolveViewModel
 
 @AndroidEntryPoint
 class SubscribeAfterRegisterBottomFragment : Hilt_SubscribeAfterRegisterBottomFragment(
@@ -41,8 +40,8 @@ class SubscribeAfterRegisterBottomFragment : Hilt_SubscribeAfterRegisterBottomFr
         val lazyViewModel = viewModels<SubscribeAuthViewModel>()
         // Lifecycle callbacks run on the main thread, which is also where the unsynchronized lazy
         // below is read.
-        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(lazyViewModel) })
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(lazyViewModel) }
+        lifecycle.addObserver(LifecycleEventsObserver { lazyViewModel.value })
+        lazy(LazyThreadSafetyMode.NONE) { lazyViewModel.value }
     }
 
     /**

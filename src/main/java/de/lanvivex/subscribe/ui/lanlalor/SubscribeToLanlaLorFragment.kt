@@ -28,7 +28,6 @@ import permissions.NotificationPermissionLauncher
 import app.lanlalor.LanlaLorSpaceship
 import app.snackbar.SnackbarPresenter
 import subscribeevents.RequestPushPermission
-import viewmodels.viewModelOf
 import viewutils.setOnClickAction
 import extensions.viewBinding
 
@@ -43,9 +42,9 @@ class SubscribeToLanlaLorFragment :
     /* ───────────── ViewModel plumbing ───────────── */
     private val viewModel: SubscribeToLanlaLorViewModel by run {
         val viewModelLazy = viewModels<SubscribeToLanlaLorViewModel>()
-        lifecycle.addObserver(LifecycleEventsObserver { viewModelOf(viewModelLazy) as ParentOwner })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // The NONE mode adds no locking, so the ViewModel must only be read from the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { viewModelOf(viewModelLazy) as SubscribeToLanlaLorViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value as SubscribeToLanlaLorViewModel }
     }
 
     /* ───────────── binding ───────────── */

@@ -29,7 +29,6 @@ import app.callbacks.NotificationChecker
 import permission.CheckboxListener
 import pushevents.ShowSystemAppSettingsScreenPushNotifications
 import pushevents.ShowSystemConfirmScreen
-import viewmodel.resolveViewModel
 
 /**
  * Fragment managing the wishlist subscription flow.
@@ -61,9 +60,9 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
 
     // The lifecycle observer and the property resolve the view model from the same lazy.
     private val viewModel: SubscribeToWishlistViewModel by viewModels<SubscribeToWishlistViewModel>().let { viewModelLazy ->
-        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // NONE skips locking, so the view model must only be read on the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
     // Delegates closing to the back press handler.

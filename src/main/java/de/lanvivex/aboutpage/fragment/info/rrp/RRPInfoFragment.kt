@@ -7,7 +7,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.aboutpage.databinding.FragmentRrpInfoBinding
 import extensions.viewBinding
 import ui.aboutpage.binding.R
-import go.resolveViewModel
 import io.LifecycleEventsObserver
 import io.LifecycleEventsReceiver
 import toolbar.ToolbarBinder
@@ -24,10 +23,10 @@ class RRPInfoFragment : Hilt_RRPInfoFragment(R.layout.fragment_rrp_info), Toolba
         val viewModelLazy = viewModels<RRPInfoViewModel>()
         // Registered during construction, so the observer receives every event from ON_CREATE on;
         // the view model is resolved only when an event arrives.
-        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as LifecycleEventsReceiver })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as LifecycleEventsReceiver })
         // Unsynchronized lazy, since the view model is read on the main thread, from
         // onViewCreated.
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
     /**

@@ -14,7 +14,7 @@ class DialogSubscribeSuccess : DlgFragment(SubscribeLayoutIds.layout_subscribe_s
         // In test mode the dialog is never dismissed automatically
         val delay = if (BuildInfo.isTestMode()) Long.MAX_VALUE else 3000L
         // Fires once, 3 s after the view is attached.
-        view.launchWhenAttached(delayInMillis = delay, repeat = false) {
+        view.launchWhenAttached(delay) {
             // The timer may fire after the state is saved, where a plain dismiss would throw.
             dismissAllowingStateLoss()
         }
