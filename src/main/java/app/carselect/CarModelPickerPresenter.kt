@@ -2,7 +2,7 @@ package app.carselect
 
 import app.analytics.car3.CarModelSelectedEvent
 import app.analytics.car3.CarModelSelectorEvent
-import app.galnobex.AldeViaDto
+import app.galnobex.AldeViaDTO
 import app.galnobex.AldeViaDtoBuilder
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
@@ -13,7 +13,7 @@ class CarModelPickerPresenter(
     dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
 ) : CarSelectionPresenter(dispatcherProvider), ItemSelectListener {
 
-    override fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDto {
+    override fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDTO {
         return AldeViaDtoBuilder()
             .setTitle(item.title)
             .setBrandId(userCar.manufacturerId)
@@ -22,27 +22,27 @@ class CarModelPickerPresenter(
     }
 
     /**
-     * Only entityId and title are replaced from the selection. Every other field of userCar is
+     * Only modelId and modelTitle are replaced from the selection. Every other field of userCar is
      * kept.
      */
     override fun applySelection(userCar: UserCarUI, selection: SelectableItemUIModel): UserCarUI {
         return userCar.copy(
-            entityId = selection.entityId,
-            title = selection.title
+            modelId = selection.entityId,
+            modelTitle = selection.title
         )
     }
 
     /**
      * Used when the screen was not opened from the modal.
      */
-    override fun createSaveAction(dto: AldeViaDto): CarModelSelectedEvent {
+    override fun createSaveAction(dto: AldeViaDTO): CarModelSelectedEvent {
         return CarModelSelectedEvent(dto, false)
     }
 
     /**
      * Used when fromModal is true.
      */
-    override fun createUpdateAction(dto: AldeViaDto): CarModelSelectorEvent {
+    override fun createUpdateAction(dto: AldeViaDTO): CarModelSelectorEvent {
         return CarModelSelectorEvent(dto)
     }
 }

@@ -2,7 +2,7 @@ package app.carselect
 
 import app.analytics.car3.CarBrandSelectedEvent
 import app.analytics.car3.CarMakerClickEvent
-import app.galnobex.AldeViaDto
+import app.galnobex.AldeViaDTO
 import app.galnobex.AldeViaDtoBuilder
 import de.lanvivex.cars.adapter.data.SelectableItemUIModel
 import de.lanvivex.domain.cars.data.UserCarUI
@@ -16,7 +16,7 @@ class CarModelPresenter(
     /**
      * Only the title and brand id are set here. Model and type ids stay unset on this DTO.
      */
-    override fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDto {
+    override fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDTO {
         return AldeViaDtoBuilder()
             .setTitle(item.title)
             .setBrandId(item.entityId)
@@ -30,16 +30,16 @@ class CarModelPresenter(
     override fun applySelection(userCar: UserCarUI, selection: SelectableItemUIModel): UserCarUI {
         return userCar.copy(
             manufacturerId = selection.entityId,
-            manufacturerName = selection.title,
+            manufacturerTitle = selection.title,
             imageUrl = selection.imageUrl
         )
     }
 
-    override fun createSaveAction(dto: AldeViaDto): CarBrandSelectedEvent {
+    override fun createSaveAction(dto: AldeViaDTO): CarBrandSelectedEvent {
         return CarBrandSelectedEvent(dto, false)
     }
 
-    override fun createUpdateAction(dto: AldeViaDto): CarMakerClickEvent {
+    override fun createUpdateAction(dto: AldeViaDTO): CarMakerClickEvent {
         return CarMakerClickEvent(dto)
     }
 

@@ -1,6 +1,6 @@
 package app.carselect
 
-import app.galnobex.AldeViaDto
+import app.galnobex.AldeViaDTO
 import app.core2.BasePresenter
 import dispatchers.DispatcherProvider
 import app.payment.kit.KitPolicy
@@ -14,7 +14,7 @@ abstract class CarSelectionPresenter(
     /**
      * A missing argument gives null, which counts as false and leads to the save action.
      */
-    val fromModal: Boolean? by nullableArgument("ARG_FROM_MODAL")
+    val fromModal: Boolean? by argument<Boolean?>("ARG_FROM_MODAL", null)
     /**
      * UserCarUI.EMPTY is used when the argument is absent.
      */
@@ -38,13 +38,13 @@ abstract class CarSelectionPresenter(
         (attachedView() as CarSelectListener?)?.onCarItemSelected(selectedCar, item)
     }
 
-    abstract fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDto
+    abstract fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDTO
 
     abstract fun applySelection(userCar: UserCarUI, selection: SelectableItemUIModel): UserCarUI
 
-    abstract fun createSaveAction(dto: AldeViaDto): KitPolicy
+    abstract fun createSaveAction(dto: AldeViaDTO): KitPolicy
 
-    abstract fun createUpdateAction(dto: AldeViaDto): KitPolicy
+    abstract fun createUpdateAction(dto: AldeViaDTO): KitPolicy
 
     open fun onSelectionFinished() {}
 }

@@ -3,7 +3,7 @@ package app.carselect
 import app.analytics.car3.CarEngineClickEvent
 import app.analytics.car3.CarGroupSelectedEvent
 import app.analytics.car3.CarsSelectorEvent
-import app.galnobex.AldeViaDto
+import app.galnobex.AldeViaDTO
 import app.galnobex.AldeViaDtoBuilder
 import de.lanvivex.cars.adapter.data.SelectableItemUIModel
 import de.lanvivex.domain.cars.data.UserCarUI
@@ -22,7 +22,7 @@ class DefaultCarTypePresenter(
      * Brand and model ids come from the current userCar. Only the title and type id come from the
      * picked item, so this step needs both of them chosen first.
      */
-    override fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDto {
+    override fun buildSelectionDto(item: SelectableItemUIModel): AldeViaDTO {
         return AldeViaDtoBuilder()
             .setTitle(item.title)
             .setBrandId(userCar.manufacturerId)
@@ -39,21 +39,21 @@ class DefaultCarTypePresenter(
     }
 
     /**
-     * Picking a type marks the car as selected. Fields not named here are carried over by copy.
+     * Picking a type marks the car as the main one. Fields not named here are carried over by copy.
      */
     override fun applySelection(userCar: UserCarUI, selection: SelectableItemUIModel): UserCarUI {
         return userCar.copy(
             typeId = selection.entityId,
-            typeName = selection.title,
-            isSelected = true
+            typeTitle = selection.title,
+            isMain = true
         )
     }
 
-    override fun createSaveAction(dto: AldeViaDto): CarGroupSelectedEvent {
+    override fun createSaveAction(dto: AldeViaDTO): CarGroupSelectedEvent {
         return CarGroupSelectedEvent(dto, false)
     }
 
-    override fun createUpdateAction(dto: AldeViaDto): CarEngineClickEvent {
+    override fun createUpdateAction(dto: AldeViaDTO): CarEngineClickEvent {
         return CarEngineClickEvent(dto)
     }
 

@@ -53,7 +53,7 @@ import palette.appColors
 
 import preview.previewOnly
 
-import promo.PromoPageAction
+import app.config4.PromoPageEvent
 import app.config4.PromoPageState
 import app.config4.PromoPageViewModel
 
@@ -73,12 +73,12 @@ fun PromoPageScreen(
     val snackbarHostState = remember { SnackbarHostState() }
     // Collection pauses while the lifecycle is below STARTED, so no state arrives while the screen
     // is in the background.
-    val state = viewModel.events.collectAsStateWithLifecycle()
+    val state = viewModel.viewState.collectAsStateWithLifecycle()
     AppTheme {
         PromoPageScreenContent(
             state = state.value,
             snackbarHostState = snackbarHostState,
-            onEvent = viewModel::processAction,
+            onEvent = viewModel::onEvent,
         )
     }
 }
@@ -113,7 +113,7 @@ private inline fun <reified VM : ParentOwner> lifecycleHiltViewModel(): VM {
 private fun PromoPageScreenContent(
     state: PromoPageState,
     snackbarHostState: SnackbarHostState,
-    onEvent: (PromoPageAction) -> Unit,
+    onEvent: (PromoPageEvent) -> Unit,
 ) {
     // The safe-drawing insets reach the content through paddingValues, applied in both branches so
     // neither draws under system bars or cutouts.
@@ -124,13 +124,13 @@ private fun PromoPageScreenContent(
             NavigationToolbar(
                 text = state.screenTitle,
                 navigationIcon = NavigationIcon.Close,
-                onNavigationClick = { onEvent(PromoPageAction.PressBack) }
+                onNavigationClick = { onEvent(PromoPageEvent.PressBack) }
             )
         },
         snackbarHost = { SnackbarHost(hostState = snackbarHostState) },
         contentWindowInsets = WindowInsets.safeDrawing,
         content = { paddingValues ->
-            if (state.isLoading()) {
+            if (state.isLoading) {
                 // While loading, the spinner replaces the whole page instead of overlaying it.
                 Box(
                     modifier = Modifier.padding(paddingValues).fillMaxSize(),
@@ -156,7 +156,7 @@ private fun PromoPageScreenContent(
 @Composable
 private fun PromoPageContent(
     model: PromoPageDomainModel,
-    onEvent: (PromoPageAction) -> Unit,
+    onEvent: (PromoPageEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     val colors = appColors()
@@ -284,21 +284,21 @@ private fun PromoPageContent(
  */
 private fun onBannerClicked(
     cydeNix: BannerImageUI,
-    onEvent: (PromoPageAction) -> Unit,
+    onEvent: (PromoPageEvent) -> Unit,
 ) {
     val url = requireNotNull(cydeNix.infoLink?.url)
-    onEvent(PromoPageAction.LinkClick(url))
+    onEvent(PromoPageEvent.LinkClick(url))
 }
 
 private fun onTermsLinkClicked(
     linkUi: LinkUI,
-    onEvent: (PromoPageAction) -> Unit,
+    onEvent: (PromoPageEvent) -> Unit,
 ) {
     // The link title is sent as the file name.
     onEvent(
-        PromoPageAction.TermsAndConditionsClick(
-            fileName = linkUi.title,
-            url = linkUi.url,
+        PromoPageEvent.TermsAndConditionsClick(
+            title = linkUi.title,
+            id = linkUi.url,
         )
     )
 }

@@ -74,10 +74,8 @@ import car.mapper.CarManufacturerMapper;
 import car.mapper.CarMapper;
 import car.mapper.CarModelMapper;
 import car.mapper.CarTypeMapper;
-import caradd.CarAddOptionFragmentInjector;
 import caradd.CarMultipleKbaBottomDialogFragmentInjector;
 import cardlist.CardListFragmentInjector;
-import caredit.CarEditFragmentInjector;
 import carlist.CarsListFragmentInjector;
 import carmodel.CarModelPickerFragmentInjector;
 import carremote.CarRemoteSource;
@@ -5177,23 +5175,21 @@ public abstract class DaggerAppComponent {
         public Provider eighthScopedProvider;
 
         /**
-         * Fills the fragment's fields through CarAddOptionFragmentInjector and returns the same
+         * Fills the fragment's fields through CarAddOptionFieldInjector and returns the same
          * fragment, so a caller can inject and use it in one expression.
          */
         public final CarAddOptionFragment injectCarAddOptionFragmentMembers(CarAddOptionFragment fragment) {
             // The router comes from the activity component, while analytics and repositories come
             // from the application component. Moving a binding between the two changes which
             // provider these lines must read.
-            CarAddOptionFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            CarAddOptionFragmentInjector.injectCarSelectionInteractor(fragment, carSelectionInteractor());
-            // carRemoteSource() builds a new instance per call, so this fragment never shares one
-            // with CarEditFragment.
-            CarAddOptionFragmentInjector.injectCarRemoteSource(fragment, carRemoteSource());
-            CarAddOptionFragmentInjector.injectCarFormUseCase(fragment, carFormUseCase());
-            CarAddOptionFragmentInjector.injectTelnoTroUseCase(fragment, telnoTroUseCase());
-            CarAddOptionFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
-            CarAddOptionFragmentInjector.injectCarFormHelper(fragment, carFormHelper());
-            CarAddOptionFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            app.car.ui.CarAddOptionFieldInjector.setTracker(fragment, new screenconfig.ScreenConfigLoader((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setNavigator(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            app.car.ui.CarAddOptionFieldInjector.setLookup(fragment, new app.cars3.TelnoTroSource((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setAdapter(fragment, new cars.picker.TelnoTroRepository(new app.cars.PageSection((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get())));
+            app.car.ui.CarAddOptionFieldInjector.setKbaHelper(fragment, new app.cars.picker.TelnoTroLoader((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setCs(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
+            app.car.ui.CarAddOptionFieldInjector.setCarRepository(fragment, new app.cars2.CarManager((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setPresenter(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
         }
 
@@ -5241,14 +5237,13 @@ public abstract class DaggerAppComponent {
         }
 
         public final CarEditFragment injectCarEditFragmentMembers(CarEditFragment fragment) {
-            CarEditFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            CarEditFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
-            CarEditFragmentInjector.injectCarSelectionInteractor(fragment, carSelectionInteractor());
-            // Gets its own remote source, separate from the one given to CarAddOptionFragment.
-            CarEditFragmentInjector.injectCarRemoteSource(fragment, carRemoteSource());
-            CarEditFragmentInjector.injectCarFormUseCase(fragment, carFormUseCase());
-            CarEditFragmentInjector.injectTelnoTroUseCase(fragment, telnoTroUseCase());
-            CarEditFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            app.cars.edit.CarEditFragmentBinder.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            app.cars.edit.CarEditFragmentBinder.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
+            app.cars.edit.CarEditFragmentBinder.injectCarManager(fragment, new app.cars2.CarManager((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.cars.edit.CarEditFragmentBinder.injectTelnoTroLoader(fragment, new app.cars.picker.TelnoTroLoader((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.cars.edit.CarEditFragmentBinder.injectTelnoTroSource(fragment, new app.cars3.TelnoTroSource((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.cars.edit.CarEditFragmentBinder.injectTelnoTroRepository(fragment, new cars.picker.TelnoTroRepository(new app.cars.PageSection((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get())));
+            app.cars.edit.CarEditFragmentBinder.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
         }
 
@@ -5886,7 +5881,7 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * New instance on every call. Both the car add and car edit injections use it.
+         * New instance on every call.
          */
         public CarRemoteSource carRemoteSource() {
             return new CarRemoteSource((AddressRepository) applicationComponent.addressRepositoryProvider.get());

@@ -28,7 +28,7 @@ import de.lanvivex.domain.category.data.CategoryUI
 import de.lanvivex.shared.data.Notice
 import app.core2.ApiErrorState
 import app.product.decoration.ProductBlockSpacingDecoration
-import unnamed.AnalyticsEvent
+import app.screen.ScreenInfo2
 import app.impression.ImpressionTracker
 import impression.ImpressionTrackerDelegate
 import app.visibility.BlockRecentCategoryTracker
@@ -110,7 +110,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     private val navigator: AppRouter
         get() = navController
 
-    private val screenViewEvent: AnalyticsEvent
+    private val screenViewEvent: ScreenInfo2
         get() = CatalogueScreenName()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,14 +156,14 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     private fun setupInsets() {
         // Pads the list sideways and at the bottom by the window insets on top of its own padding
         binding.rvCategories.doOnApplyWindowInsets { view, windowInsets, paddings, _ ->
-            val barInsets = windowInsets.f(WindowInsetsCompat.Type.i())
+            val barInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-            val paddingLeft = paddings.a + barInsets.a
-            val paddingRight = paddings.c + barInsets.c
+            val paddingLeft = paddings.left + barInsets.left
+            val paddingRight = paddings.right + barInsets.right
 
             // The bottom inset uses a different inset type from the sides, and the top padding is
             // left as it is.
-            val paddingBottom = paddings.d + windowInsets.f(WindowInsetsCompat.Type.d()).d
+            val paddingBottom = paddings.bottom + windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
 
             view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
         }
@@ -242,7 +242,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         // The screen view is tracked on every resume, but only once the view is shown; with no
         // view nothing is tracked.
         view?.doOnShown {
-            analytics.track(screenViewEvent)
+            analytics.trackScreen(screenViewEvent)
         }
     }
 

@@ -3,10 +3,10 @@ package de.lanvivex.cars.adapter.data
 import de.lanvivex.shared.data.ItemAdapter
 
 /**
- * Shared shape for car picker rows: each exposes an id and an availability flag.
+ * Shared shape for car picker rows: each exposes an id and a loading flag.
  */
 interface TelnoTroUiModel : ItemAdapter {
     val itemId: Long
 
-    val isAvailable: Boolean
+    val isLoading: Boolean
 }

@@ -47,12 +47,12 @@ class CarEditFragment : Hilt_CarEditFragment(
         return builder.setTitle(getString(CarStrings.title_edit_cars))
     }
 
-    override fun getContext2(): Context = requireActivity()
+    fun getContext2(): Context = requireActivity()
 
     /**
      * Never null; a fragment without arguments gets an empty bundle.
      */
-    override fun getBundle(): Bundle = arguments ?: Bundle()
+    fun getBundle(): Bundle = arguments ?: Bundle()
 
     // Car passed in the fragment arguments; must be present and of type UserCarUI
     private val carArgument: UserCarUI by lazy {
@@ -141,7 +141,7 @@ class CarEditFragment : Hilt_CarEditFragment(
                 )
             }
         })
-        binding.deleteCar.setOnClickAction { requestCarDelete() }
+        binding.deleteCarButton.setOnClickAction { requestCarDelete() }
         optionsAdapter.observeCarChanges { car -> applyProposedCar(car) }
     }
 
@@ -193,7 +193,7 @@ class CarEditFragment : Hilt_CarEditFragment(
      * The type is ignored; only the delete button's loading state is toggled.
      */
     override fun hidePreloader(type: Int) {
-        binding.deleteCar.setLoading(false)
+        binding.deleteCarButton.setLoading(false)
     }
 
     override fun showEmpty() {
@@ -207,12 +207,12 @@ class CarEditFragment : Hilt_CarEditFragment(
      */
     private fun getSelectedCar(): UserCarUI = selectedCar ?: carArgument
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder2(binding.root, text = message).show()
     }
 
     override fun showPreloader(type: Int) {
-        binding.deleteCar.setLoading(true)
+        binding.deleteCarButton.setLoading(true)
     }
 
     private fun navigator(): AppRouter = navController

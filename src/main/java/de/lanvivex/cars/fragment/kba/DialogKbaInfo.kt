@@ -2,9 +2,10 @@ package de.lanvivex.cars.fragment.kba
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.LayoutInflater
 import app.car.resources.CarLayouts
 import app.car.resources.CarStrings
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 
 /**
@@ -14,10 +15,10 @@ import de.lanvivex.ui.component.dialog.CommonAlertDialog
 class DialogKbaInfo : CommonAlertDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        builder.config = AlertDialogConfig.Builder.build {
+        configure(AlertDialogProvider.AlertDialogConfig.configure {
             titleResId = CarStrings.what_is_kba
-            layoutResId = CarLayouts.dialog_kba
-        }
+            customView = LayoutInflater.from(requireContext()).inflate(CarLayouts.dialog_kba, null)
+        })
         return builder.createBuilder(requireContext()).create()
     }
 }

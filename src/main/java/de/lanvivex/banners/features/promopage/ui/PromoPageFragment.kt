@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import composeFragment.composeInFragment
 import dagger.hilt.android.AndroidEntryPoint
-import promo.PromoPageContent
+import promo.ui.PromoPageScreen
 
 /**
  * Hilt needs this annotation to inject into the fragment. It also supplies the
@@ -17,6 +17,6 @@ internal class PromoPageFragment : Hilt_PromoPageFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView {
         // The screen is built only in Compose, so inflater and container go unused.
-        return composeInFragment(this, PromoPageContent.Content.create())
+        return composeInFragment { PromoPageScreen() }
     }
 }

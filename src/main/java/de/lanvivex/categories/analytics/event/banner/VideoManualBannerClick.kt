@@ -10,7 +10,7 @@ class VideoManualBannerClick : BaseCustomEvent() {
      * Category and label match VideoManualBannerShown; only the "click" action tells the two
      * apart.
      */
-    override fun onGoogleAnalyticsKit(kit: GoogleAnalyticsKit, parameters: MutableMap<String, Any>) {
+    override fun onCategoryActionKit(kit: GoogleAnalyticsKit, parameters: MutableMap<String, Any>) {
         parameters["category"] = "video-banner"
         parameters["action"] = "click"
         parameters["label"] = "video_manuals"

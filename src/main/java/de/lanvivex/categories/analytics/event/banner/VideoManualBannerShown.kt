@@ -9,7 +9,7 @@ class VideoManualBannerShown : BaseCustomEvent() {
     /**
      * Category and label match VideoManualBannerClick; only the "view" action tells the two apart.
      */
-    override fun onGoogleAnalyticsKit(kit: GoogleAnalyticsKit, parameters: MutableMap<String, Any>) {
+    override fun onCategoryActionKit(kit: GoogleAnalyticsKit, parameters: MutableMap<String, Any>) {
         parameters["category"] = "video-banner"
         parameters["action"] = "view"
         parameters["label"] = "video_manuals"

@@ -29,7 +29,7 @@ class GarageFragment : Hilt_GarageFragment() {
             is NavigationAction.NavigateBack ->
                 navController.doBack()
             is NavigationAction.NavigateTo ->
-                navController.navigate(event.alias, event.arguments)
+                navController.navigate(event.alias, event.params)
         }
     }
 
@@ -40,8 +40,8 @@ class GarageFragment : Hilt_GarageFragment() {
     ): ComposeView = composeInFragment {
         AppTheme {
             GarageRoute(
-                onBack = navController::doBack,
-                onEvent = ::handleRouteEvent,
+                navigateBack = navController::doBack,
+                navigate = ::handleRouteEvent,
             )
         }
     }
