@@ -26,7 +26,7 @@ import app.impression.ImpressionTracker
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import viewutils.runDelayed
-import delegates.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import dagger.hilt.android.EntryPointAccessors
 import wishlistdi.WishlistEntryPoint
 import app.resources8.IdResources

@@ -16,7 +16,7 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.deeplink11.DeepLinkComponent
 import app.deeplink11.DeepLinkPresenter
 import app.deeplink11.DeepLinkView
-import delegates.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.ui.extensions.getColor
 import extensions.postAction
 import filedownload.FileDownloadResult
@@ -26,7 +26,7 @@ import localization.TrackerSettings
 import app.navigation3.FileIntents
 import permission.PermissionCallbacks
 import app.screen.ScreenInfo
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import app.resources6.ColorResources
 import tracking.ImagesPagerScreen
 import app.ui.ViewHelper

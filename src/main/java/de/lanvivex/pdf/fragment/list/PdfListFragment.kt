@@ -19,7 +19,7 @@ import listeners.HistoryItemListener
 import ui.pdf.res.LayoutIds
 import ui.pdf.res.WidgetIds
 import app.product.PdfManualsProduct
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.screen.ScreenInfo2
 import app.core2.ApiErrorState
 import app.snackbar.SnackbarBuilder2

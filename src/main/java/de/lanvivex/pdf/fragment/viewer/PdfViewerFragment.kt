@@ -30,7 +30,7 @@ import ui.pdf.res.LayoutIds
 import ui.pdf.res.WidgetIds
 import app.product.PdfProduct
 import permission.PermissionCallbacks
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import progress.LoadingDrawable
 import app.screen.ScreenInfo2
 import app.core2.ApiErrorState

@@ -19,7 +19,7 @@ import app.fragmenttrack.ProposalMessageTracker
 import app.navigation4.NavigationAction
 import resources.R
 import app.navigation3.AppRouter
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import viewmodel.getViewModel
 
 @AndroidEntryPoint

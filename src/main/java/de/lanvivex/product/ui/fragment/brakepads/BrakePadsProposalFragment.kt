@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.navigation3.AppRouter
 import app.fragmenttrack.ProposalMessageTracker
 import resources.R
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint

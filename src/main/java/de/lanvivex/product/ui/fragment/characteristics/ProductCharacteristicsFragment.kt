@@ -3,7 +3,7 @@ package de.lanvivex.product.ui.fragment.characteristics
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import clicks.setOnClickAction
+import app.extensions.setOnClickAction
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.product.data.model.ProductDeliveryUI
 import de.lanvivex.product.R
@@ -15,11 +15,11 @@ import app.pager.RepeatingBackgroundDecoration
 import delegates.AutoClearedValue
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.analytics.screens.ProductDetailScreenName
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import tracking.Analytics
-import views.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 import java.util.Locale
 import javax.inject.Inject
 import de.lanvivex.ui.R as UiR

@@ -20,7 +20,7 @@ import app.navigation3.AppRouter
 import navigation.doBack
 import io.LifecycleEventsObserver
 import io.ParentOwner
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost

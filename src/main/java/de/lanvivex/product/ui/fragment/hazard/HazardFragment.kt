@@ -22,7 +22,7 @@ import logging.AppLogger
 import app.navigation4.NavigationAction
 import product.R
 import routing.Router
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarOwner
 import uikit.R as UiR

@@ -9,7 +9,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.lanvivex.product.databinding.LayoutProductMirrorModalBinding
-import extensions.inflate
+import app.ui.extensions.inflate
 import app.extensions.setOnClickAction
 import go.resolveViewModel
 import io.LifecycleEventsObserver
@@ -21,7 +21,7 @@ import app.navigation4.NavigationAction
 import app.resources7.LayoutIds
 import app.resources7.ResourceIds
 import app.navigation3.AppRouter
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import app.fragmenttrack.ProposalMessageTracker
 
 class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal) {

@@ -17,7 +17,7 @@ import app.pager.RepeatingBackgroundDecoration
 import app.ui.extensions.launchWhenAttached
 import javax.inject.Inject
 import listeners.ActionListener
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import app.analytics.screens.ProductParameterOenScreenName
 import app.snackbar.SnackbarBuilder2

@@ -23,7 +23,7 @@ import app.core2.ApiErrorState
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
 import pairs.PairFactory
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import rrp.RrpInfo
 import app.resources7.LayoutIds
 import app.resources7.ResourceIds
@@ -39,8 +39,8 @@ import text.setLinkText
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import views.launchWhenAttached
-import views.updateMargins
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.updateMargins
 import app.wishlist3.WishlistRepository3
 
 class ProductPreviewFragment :

@@ -57,7 +57,7 @@ import jaldania.JaldaNiaAction
 import mapping.MapperFactory
 import app.messaging.MessagingConfig
 import messaging.PlacementType
-import delegates.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import org.mapstruct.factory.Mappers
 import paypal.showPayPalMessaging
@@ -67,7 +67,7 @@ import listeners.ActionListener
 import results.MessageResultListener
 import results.PriceFollowResultListener
 import results.TyreResultListener
-import review.ReviewUiModel
+import de.lanvivex.product.data.models.ReviewUiModel
 import screen.ProductScreenEvent
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarPresenter
@@ -75,8 +75,8 @@ import tagsection.TagSectionContent
 import textutils.setClickableAnnotation
 import textutils.setClickablePart
 import tracking.TrackingEvent
-import utils.getColorCompat
-import utils.getFont
+import app.ui.extensions.getColorCompat
+import app.ui.extensions.getFont
 import utils.onGlobalLayout
 import java.util.Locale
 import theme.R as ThemeR

@@ -9,17 +9,17 @@ import analytics5.AnalyticsController
 import app.resources6.ColorResources
 import de.lanvivex.domain.cars.data.UserCarUI
 import javax.inject.Inject
-import presentation.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.resources7.LayoutIds
 import app.resources7.ResourceIds
 import app.analytics.screens.ProductParameterSuitableScreenName
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import app.talderia.TaldeRiaPresenter
 import suitable.SuitableVehiclesView
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
-import viewext.getColor
-import viewext.launchWhenAttached
+import app.ui.extensions.getColor
+import app.ui.extensions.launchWhenAttached
 
 /**
  * Analytics are tracked and the list is reloaded on every resume, so returning to this screen

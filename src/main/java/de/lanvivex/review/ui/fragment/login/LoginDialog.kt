@@ -7,7 +7,7 @@ import android.view.View
 
 import app.activityresult.ActivityResultListener
 
-import clicks.setOnClickAction
+import app.extensions.setOnClickAction
 
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -15,7 +15,7 @@ import de.lanvivex.domain.review.data.ReviewInit
 import de.lanvivex.domain.review.data.ReviewUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
 
-import clicks.setOnClickAction
+import app.extensions.setOnClickAction
 
 import app.review.binding.ReviewBaseBinding
 
@@ -25,7 +25,7 @@ import app.viewdelegates.FragmentAutoClearedProperty
 
 import app.ui.extensions.getDrawable
 import app.ui.extensions.launchWhenAttached
-import extensions.setMarginValues
+import app.ui.extensions.setMarginValues
 import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.showSystemBars
 import app.ui.extensions.updateMargins
@@ -40,7 +40,7 @@ import app.ui.keyboard.KeyboardVisibility
 
 import listeners.HistoryItemListener
 
-import mvp.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 
 import app.navigation3.AppRouter
 
@@ -56,7 +56,7 @@ import garvelio.ReviewAuthRepliedKit
 
 import app.screen.ScreenInfo
 
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 
 import analytics5.Analytics
 

@@ -23,10 +23,10 @@ import javax.inject.Inject
 import mvp.ReviewReplyView
 import mvp.WriteReviewPresenter
 import navigation.Navigation
-import presenterdelegate.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import review.resources.LayoutIds
 import review.resources.StringIds
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import spans.setLinkText
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
@@ -35,9 +35,9 @@ import validation.EmailValidator
 import validation.LatinCharsetValidator
 import validation.MinLengthValidator
 import validation.NotEmptyValidator
-import viewext.launchWhenAttached
-import viewext.setOnApplyInsetsListener
-import viewext.updateMargins
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.updateMargins
 
 @AndroidEntryPoint
 class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation4.NavigationAction
 import app.navigation3.AppRouter
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import app.fragmenttrack.ProposalMessageTracker
 
 @AndroidEntryPoint

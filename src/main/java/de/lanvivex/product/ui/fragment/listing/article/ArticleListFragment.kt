@@ -43,7 +43,7 @@ import app.filter.result.FilterResultListener
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
 import app.fragmenttrack.ProposalMessageTracker
-import mvp.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import app.navigation3.FragmentNavigator
 import beldador.CheckOemPopupEvent
@@ -62,7 +62,7 @@ import analytics5.AnalyticsController
 import uires.R as UiR
 import app.viewdelegates.FragmentAutoClearedProperty
 import viewext.isDisplayed
-import viewext.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_list), ArticleListView, UserCarUIBinder {
     lateinit var navController: AppRouter

@@ -35,14 +35,14 @@ import javax.inject.Inject
 import listeners.HistoryItemListener
 import app.fragmenttrack.ProposalMessageTracker
 import app.navigation3.AppRouter
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import obvodex.RegnumListAction
 import app.core2.ApiErrorState
 import app.analytics.screens.ListingPromoCampaignScreenName
 import snackbar.SnackbarMessage
 import app.cars.fragment.UserCarUIBinder
-import views.isVisible
-import views.launchWhenAttached
+import app.ui.extensions.isVisible
+import app.ui.extensions.launchWhenAttached
 import de.lanvivex.cars.R as CarsR
 import de.lanvivex.ui.component.R as ComponentR
 

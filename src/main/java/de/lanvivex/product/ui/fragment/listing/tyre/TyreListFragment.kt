@@ -61,9 +61,9 @@ import app.filter.analytics.FilterEventModel
 
 import app.filterhistory.HistoryFilterRepository
 
-import listener.ProductListener
+import app.product.listener.ProductListener
 
-import mvp.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 
 import navigation.ActivityLauncher
 import app.navigation3.AppRouter
