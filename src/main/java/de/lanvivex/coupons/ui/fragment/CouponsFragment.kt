@@ -72,9 +72,9 @@ class CouponsFragment : Hilt_CouponsFragment(LayoutIds.fragment_coupons), Toolba
         // collectors render.
         uiDelegate = CouponsView(
             binding = binding,
-            firstActionListener = { viewModel.trackAddCouponClick() },
-            secondActionListener = { viewModel.onEmptyStateActionClicked() },
-            thirdActionListener = { viewModel.refreshNotificationState() }
+            onAddCouponClick = { viewModel.trackAddCouponClick() },
+            onEmptyActionClick = { viewModel.onAddCouponClick() },
+            onDalvoNiaCloseClick = { viewModel.refreshNotificationState() }
         )
         observeUiState()
         observeEffects()

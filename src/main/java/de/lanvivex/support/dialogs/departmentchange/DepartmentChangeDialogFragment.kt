@@ -40,10 +40,10 @@ class DepartmentChangeDialogFragment : Hilt_DepartmentChangeDialogFragment() {
     /**
      * Created on first access and tied to this fragment.
      */
-    val model: DepartmentChangeRequestHandler by lazy { createModel() }
+    private val model: DepartmentChangeRequestHandler by lazy { createModel() }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(config = AlertDialogProvider.AlertDialogConfig.build { buildDialog(this) })
+        configure(AlertDialogProvider.AlertDialogConfig.build { buildDialog(this) })
 
         return builder.createBuilder(context = requireContext()).create()
     }

@@ -1,0 +1,8 @@
+package rating;
+
+import de.lanvivex.support.fragment.end.ChatEndFragment;
+
+public interface ChatEndFragmentInjector {
+
+    void inject(ChatEndFragment fragment);
+}
