@@ -79,9 +79,9 @@ class AlertDialogProvider : DialogProvider {
             ?: titleResId.takeIf { it > 0 }?.run(context::getString)
 
         companion object {
-            // For example, build { title = "Error"; cancelable = true } returns a config with
+            // For example, configure { title = "Error"; cancelable = true } returns a config with
             // the other defaults kept.
-            fun build(block: AlertDialogConfig.() -> Unit) =
+            fun configure(block: AlertDialogConfig.() -> Unit) =
                 AlertDialogConfig().apply(block)
         }
     }
