@@ -1,6 +1,10 @@
 package promo
 
-/** Reports the promo info page to analytics. */
-interface PromoTracker {
+import io.LifecycleListener
+
+/** Reports the promo info page to analytics, each time the screen comes to the front. */
+interface PromoTracker : LifecycleListener {
     fun trackPromoInfo()
+
+    override fun onScreenOpened() = trackPromoInfo()
 }

@@ -9,7 +9,7 @@ import app.cars.AldeViaRepository
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.cars.adapter.data.TelnoTroUiModel
 import de.lanvivex.cars.adapter.data.SelectableItemUIModel
-import de.lanvivex.cars.fragment.car.BaseTelnoTroFragment
+import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment
 import de.lanvivex.domain.cars.data.UserCarUI
 import delegates.fragmentPresenter
 import extensions.postDelayedAction
