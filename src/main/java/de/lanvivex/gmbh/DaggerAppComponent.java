@@ -74,10 +74,8 @@ import car.mapper.CarManufacturerMapper;
 import car.mapper.CarMapper;
 import car.mapper.CarModelMapper;
 import car.mapper.CarTypeMapper;
-import caradd.CarAddOptionFragmentInjector;
 import caradd.CarMultipleKbaBottomDialogFragmentInjector;
 import cardlist.CardListFragmentInjector;
-import caredit.CarEditFragmentInjector;
 import carlist.CarsListFragmentInjector;
 import carmodel.CarModelPickerFragmentInjector;
 import carremote.CarRemoteSource;
@@ -4762,7 +4760,6 @@ public abstract class DaggerAppComponent {
      * result is the application Context, not this fragment's or its activity's, so it must not be
      * used where an activity context is required.
      */
-    @Override
     public Context applicationContext() {
       // The module instance is read from applicationComponent each time. Nothing is cached in
       // this component.
@@ -5177,23 +5174,21 @@ public abstract class DaggerAppComponent {
         public Provider eighthScopedProvider;
 
         /**
-         * Fills the fragment's fields through CarAddOptionFragmentInjector and returns the same
+         * Fills the fragment's fields through CarAddOptionFieldInjector and returns the same
          * fragment, so a caller can inject and use it in one expression.
          */
         public final CarAddOptionFragment injectCarAddOptionFragmentMembers(CarAddOptionFragment fragment) {
             // The router comes from the activity component, while analytics and repositories come
             // from the application component. Moving a binding between the two changes which
             // provider these lines must read.
-            CarAddOptionFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            CarAddOptionFragmentInjector.injectCarSelectionInteractor(fragment, carSelectionInteractor());
-            // carRemoteSource() builds a new instance per call, so this fragment never shares one
-            // with CarEditFragment.
-            CarAddOptionFragmentInjector.injectCarRemoteSource(fragment, carRemoteSource());
-            CarAddOptionFragmentInjector.injectCarFormUseCase(fragment, carFormUseCase());
-            CarAddOptionFragmentInjector.injectTelnoTroUseCase(fragment, telnoTroUseCase());
-            CarAddOptionFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
-            CarAddOptionFragmentInjector.injectCarFormHelper(fragment, carFormHelper());
-            CarAddOptionFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            app.car.ui.CarAddOptionFieldInjector.setTracker(fragment, new screenconfig.ScreenConfigLoader((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setNavigator(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            app.car.ui.CarAddOptionFieldInjector.setLookup(fragment, new app.cars3.TelnoTroSource((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setAdapter(fragment, new cars.picker.TelnoTroRepository(new app.cars.PageSection((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get())));
+            app.car.ui.CarAddOptionFieldInjector.setKbaHelper(fragment, new app.cars.picker.TelnoTroLoader((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setCs(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
+            app.car.ui.CarAddOptionFieldInjector.setCarRepository(fragment, new app.cars2.CarManager((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setPresenter(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
         }
 
@@ -5228,7 +5223,6 @@ public abstract class DaggerAppComponent {
             injectEmailValidationUpdateFragment2(fragment);
         }
 
-        @Override
         public FragmentStateHolder fragmentStateHolder() {
             // Must be assigned before this is called. A provider returning anything other than a
             // FragmentStateHolder fails here with ClassCastException.
@@ -5241,14 +5235,13 @@ public abstract class DaggerAppComponent {
         }
 
         public final CarEditFragment injectCarEditFragmentMembers(CarEditFragment fragment) {
-            CarEditFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            CarEditFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
-            CarEditFragmentInjector.injectCarSelectionInteractor(fragment, carSelectionInteractor());
-            // Gets its own remote source, separate from the one given to CarAddOptionFragment.
-            CarEditFragmentInjector.injectCarRemoteSource(fragment, carRemoteSource());
-            CarEditFragmentInjector.injectCarFormUseCase(fragment, carFormUseCase());
-            CarEditFragmentInjector.injectTelnoTroUseCase(fragment, telnoTroUseCase());
-            CarEditFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            app.cars.edit.CarEditFragmentBinder.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            app.cars.edit.CarEditFragmentBinder.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
+            app.cars.edit.CarEditFragmentBinder.injectCarManager(fragment, new app.cars2.CarManager((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.cars.edit.CarEditFragmentBinder.injectTelnoTroLoader(fragment, new app.cars.picker.TelnoTroLoader((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.cars.edit.CarEditFragmentBinder.injectTelnoTroSource(fragment, new app.cars3.TelnoTroSource((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.cars.edit.CarEditFragmentBinder.injectTelnoTroRepository(fragment, new cars.picker.TelnoTroRepository(new app.cars.PageSection((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get())));
+            app.cars.edit.CarEditFragmentBinder.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
         }
 
@@ -5263,19 +5256,16 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
-        @Override
         public UserSessionUseCase userSessionUseCase() {
             // The session is produced through SessionProviderFactory each time this runs, the same
             // path injectWriteReviewFragmentMembers uses.
             return new UserSessionUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get(), SessionProviderFactory.provide(ApplicationComponent.sessionModule(applicationComponent)));
         }
 
-        @Override
         public ProfileUseCase profileUseCase() {
             return new ProfileUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get());
         }
 
-        @Override
         public NavigatorFacade navigatorFacade() {
             // The fragment navigator comes from the activity component through a static accessor.
             // The facade wrapping it is new on every call.
@@ -5311,7 +5301,6 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
-        @Override
         public OrdersUseCase ordersUseCase() {
             return new OrdersUseCase(applicationComponent.apiClient());
         }
@@ -5349,7 +5338,6 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
-        @Override
         public ProductsUseCase productsUseCase() {
             return new ProductsUseCase(applicationComponent.apiClient());
         }
@@ -5364,7 +5352,6 @@ public abstract class DaggerAppComponent {
             injectCheckInFragmentMembers(fragment);
         }
 
-        @Override
         public TranslationManager translationManager() {
             // Reads the activity component's provider, the same one the TrackingAgreementFragment
             // injection uses.
@@ -5464,7 +5451,6 @@ public abstract class DaggerAppComponent {
             injectHazardFragmentMembers(fragment);
         }
 
-        @Override
         public DialogDataSource dialogDataSource() {
             // Uses the dialogModule this component was created with, together with the address
             // repository from the application component. The result is not cached.
@@ -5886,7 +5872,7 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * New instance on every call. Both the car add and car edit injections use it.
+         * New instance on every call.
          */
         public CarRemoteSource carRemoteSource() {
             return new CarRemoteSource((AddressRepository) applicationComponent.addressRepositoryProvider.get());
@@ -6024,7 +6010,6 @@ public abstract class DaggerAppComponent {
             injectAboutNfcFragment2(fragment);
         }
 
-        @Override
         public FragmentDependency getFragmentDependency() {
             // Wraps the application component's source in a new FragmentDependency on every call.
             // A caller that needs one shared object has to keep the result.
@@ -6115,7 +6100,6 @@ public abstract class DaggerAppComponent {
             injectCarTypePickerFragmentMembers(fragment);
         }
 
-        @Override
         public ScopedDependency getScopedDependency() {
             // The provider's result is cast to ScopedDependency. This throws if the field is still
             // null or if the provider yields another type.
