@@ -7,14 +7,13 @@ import app.scene.AuthScene
 import app.ui.dialog.AlertDialogProvider
 import de.lanvivex.authentication.R
 import dagger.hilt.android.AndroidEntryPoint
-import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import javax.inject.Inject
 
 /**
  * Asks a guest user to sign in.
  */
 @AndroidEntryPoint
-class DialogGuestMode : CommonAlertDialog() {
+class DialogGuestMode : Hilt_DialogGuestMode() {
 
     @set:Inject
     lateinit var route: AppRouter

@@ -6,13 +6,12 @@ import app.ui.dialog.AlertDialogProvider
 import de.lanvivex.authentication.R
 import consent.BiometricKey
 import dagger.hilt.android.AndroidEntryPoint
-import de.lanvivex.ui.component.dialog.CommonAlertDialog
 
 /**
  * Asks whether the user wants to sign in with a fingerprint.
  */
 @AndroidEntryPoint
-class DialogUseBiometric : CommonAlertDialog() {
+class DialogUseBiometric : Hilt_DialogUseBiometric() {
     /**
      * Lazy defers creating BiometricKey until a button callback first uses it.
      */
