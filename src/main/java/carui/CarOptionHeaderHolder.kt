@@ -2,10 +2,10 @@ package carui
 
 import de.lanvivex.cars.adapter.data.CarOptionHeaderUiModel
 import app.car.databinding.SelectableTitleBinding
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class CarOptionHeaderHolder(binding: SelectableTitleBinding) :
-    ItemViewHolder<CarOptionHeaderUiModel, SelectableTitleBinding>(binding) {
+    TypedItemViewHolder<CarOptionHeaderUiModel, SelectableTitleBinding>(binding) {
     override fun bind(item: CarOptionHeaderUiModel) {
         binding.header = item
         // Forces the binding to apply immediately, before the row is measured and drawn.

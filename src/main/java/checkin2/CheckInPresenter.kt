@@ -12,7 +12,7 @@ import dailyitems.DailyItemsInput
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.domain.project.data.ProjectEntityUI
 import de.lanvivex.domain.subscribe.data.CheckinRequirementsUI
-import extensions.applicationContextOf
+import app.ui.extensions2.applicationContextOf
 import kotlinx.coroutines.withContext
 import app.callbacks.NotificationChecker
 

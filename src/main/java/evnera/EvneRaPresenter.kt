@@ -16,7 +16,7 @@ import de.lanvivex.domain.oney.data.EvneRaAction
 import de.lanvivex.domain.oney.data.EvneRaRequestModel
 import de.lanvivex.domain.oney.data.EvneRaResult
 import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
-import extensions.applicationContextOf
+import app.ui.extensions2.applicationContextOf
 import app.checkout.address.CheckoutInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -5,11 +5,11 @@ import app.extensions.setOnClickHandler
 import image.loadDrawable
 import app.resources8.DrawableResIds
 import de.lanvivex.domain.checkout.data.PaymentUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class PaymentMethodViewHolder(
     binding: PaymentMethodRowBinding
-) : ItemViewHolder<PaymentMethodRowBinding>(binding) {
+) : TypedItemViewHolder<Any, PaymentMethodRowBinding>(binding) {
 
     override fun bind(item: Any) {
         // Unchecked cast: an item that is not a PaymentUI throws ClassCastException.

@@ -13,6 +13,14 @@ public abstract class LayoutIds
 			row_video = 2131624618,
 			row_footer_video = 2131624513,
 			row_club_header_video = 2131624490,
+			fragment_my_trophies = de.lanvivex.trophy.R.layout.fragment_my_trophies,
+			fragment_trophy_details = de.lanvivex.trophy.R.layout.fragment_trophy_details,
+			row_achievement = de.lanvivex.trophy.R.layout.row_achievement,
+			row_all_trophies_tab = de.lanvivex.trophy.R.layout.row_all_trophies_tab,
+			row_not_earned_trophies = de.lanvivex.trophy.R.layout.row_not_earned_trophies,
+			row_trophy = de.lanvivex.trophy.R.layout.row_trophy,
+			row_trophy_block = de.lanvivex.trophy.R.layout.row_trophy_block,
+			view_trophy = de.lanvivex.trophy.R.layout.view_trophy,
 			layout_video_frame = 2131624339;
 
 }

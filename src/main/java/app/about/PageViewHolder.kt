@@ -3,10 +3,10 @@ package app.about
 import app.aboutpage.databinding.RowAboutListBinding
 import app.extensions.setOnClickAction
 import de.lanvivex.domain.about.data.PageUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
-class PageViewHolder(itemView: RowAboutListBinding) : ItemViewHolder<PageUI>(itemView) {
-    override fun bindItem(item: PageUI) {
+class PageViewHolder(itemView: RowAboutListBinding) : TypedItemViewHolder<PageUI, RowAboutListBinding>(itemView) {
+    override fun bind(item: PageUI) {
         itemView.setOnClickAction { notifyItem(itemView.id, item) }
         binding.textView.setText(item.title)
         // Forces pending binding work to run now rather than on the next frame.

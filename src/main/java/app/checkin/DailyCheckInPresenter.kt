@@ -8,7 +8,7 @@ import analytics.DailyBonusUpdated
 import app.checkin.res.DailyCheckInStorage
 import app.checkin2.CheckInPresenter
 import app.core2.ScreenLifecycle
-import app.ui.extensions.applicationContextOf
+import app.ui.extensions2.applicationContextOf
 import checkin.CheckInUseCase
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext

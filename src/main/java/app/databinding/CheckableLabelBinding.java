@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import account.BR;
 import accessibility.AccessibilityViewKt;
-import badge.BadgeAdapters;
+import ui.badge.BadgeAdapters;
 import app.listitem.CountItem;
 
 /**
@@ -108,8 +108,8 @@ public class CheckableLabelBinding extends GarageBadgedRowBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null item leaves count 0, a null label and the toggle unchecked.
                 if (item != null) {
-                    // read item.isChecked()
-                    itemChecked = item.isChecked();
+                    // read item.getEnabled()
+                    itemChecked = item.getEnabled();
                     // read item.getLabel()
                     itemLabel = item.getLabel();
                     // read item.getCount()

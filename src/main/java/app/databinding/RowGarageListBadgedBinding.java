@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import accessibility.AccessibilityViewKt;
 import app.listitem.CountItem;
 import app.res.BindingVariables;
-import ui.badge.BadgeAdaptersKt;
+import ui.badge.BadgeAdapters;
 
 import de.lanvivex.ui.component.text.CompatTextView;
 
@@ -62,8 +62,8 @@ public class RowGarageListBadgedBinding extends GarageBadgedRowBinding  {
         boolean countItemChecked = false;
         // With a null item the defaults stay: count 0, unchecked, null label.
         if (((0x3L & dirtyFlags) != 0) && (item != null)) {
-                // read item.isChecked()
-                countItemChecked = item.isChecked();
+                // read item.getEnabled()
+                countItemChecked = item.getEnabled();
                 // read item.label
                 countItemLabel = item.getLabel();
                 // read item.count
@@ -76,7 +76,7 @@ public class RowGarageListBadgedBinding extends GarageBadgedRowBinding  {
         // 0x3 rebinds the badge and toggle on either bit.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BadgeAdaptersKt.setCount(this.countBadge, countItemCount);
+            BadgeAdapters.setCount(this.countBadge, countItemCount);
             this.toggle.setChecked(countItemChecked);
             TextViewBindingAdapter.setText(this.toggle, countItemLabel);
         }

@@ -4,5 +4,7 @@ package app.listitem
 interface CountItem {
     val label: String
 
+    val enabled: Boolean
+
     fun getCount(): Int
 }

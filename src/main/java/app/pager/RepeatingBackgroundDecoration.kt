@@ -36,8 +36,8 @@ class RepeatingBackgroundDecoration(
 		 */
 		fun createPlainBackgrounds(): RepeatingBackgroundDecoration =
 			RepeatingBackgroundDecoration(
-				{ getColorDrawable(this, ColorResources.light_grey) },
-				{ getColorDrawable(this, ColorResources.transparent) }
+				{ getColorDrawable(ColorResources.light_grey) },
+				{ getColorDrawable(ColorResources.transparent) }
 			)
 
 		/**
@@ -46,8 +46,8 @@ class RepeatingBackgroundDecoration(
 		 */
 		fun createRippleBackgrounds(): RepeatingBackgroundDecoration =
 			RepeatingBackgroundDecoration(
-				{ getDrawable(this, DrawableResIds.bg_gray_ripple) },
-				{ getDrawable(this, DrawableResIds.bg_transparent_ripple) }
+				{ getDrawable(DrawableResIds.bg_gray_ripple) },
+				{ getDrawable(DrawableResIds.bg_transparent_ripple) }
 			)
 
 	}

@@ -43,7 +43,7 @@ class SeparatorDecoration @JvmOverloads constructor(
 				val followsVh = getChildViewHolderAt(childIndex, parent)
 				// An index is skipped only when a parent holder is followed by a non-parent one; a
 				// parent as last child compares with itself and is kept.
-				if (headerVh !is ParentExpandableViewHolder || followsVh is ParentExpandableViewHolder)
+				if (headerVh !is ParentExpandableViewHolder<*> || followsVh is ParentExpandableViewHolder<*>)
 					separatorIndices.add(i)
 				if (i == lastItem) break
 			}
@@ -51,7 +51,7 @@ class SeparatorDecoration @JvmOverloads constructor(
 		}
 
 		fun isIgnored(view: View, parent: RecyclerView): Boolean
-			= parent.getChildViewHolder(view) is ChildExpandableViewHolder
+			= parent.getChildViewHolder(view) is ChildExpandableViewHolder<*>
 	}
 
 	/**

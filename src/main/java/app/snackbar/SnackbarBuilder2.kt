@@ -159,19 +159,19 @@ class SnackbarBuilder2(
         // Stored values go through getColor with the snackbar view's context before being applied.
         textColor?.let {
             snackbar.setTextColor(
-                getColor(snackbar.view.context, it)
+                snackbar.view.getColor(it)
             )
         }
 
         actionTextColor?.let {
             snackbar.setActionTextColor(
-                getColor(snackbar.view.context, it)
+                snackbar.view.getColor(it)
             )
         }
 
         backgroundTint?.let {
             snackbar.setBackgroundTint(
-                getColor(snackbar.view.context, it)
+                snackbar.view.getColor(it)
             )
         }
 

@@ -4,11 +4,11 @@ import android.view.View
 import app.binding2.ShippingAddressRowBinding
 import app.extensions.setOnClickHandler
 import de.lanvivex.checkout.plus.adapter.model.AddressModelUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import ui.expandable.SwipeableViewHolder
 
 class AddressViewHolder(binding: ShippingAddressRowBinding)
-    : ItemViewHolder<AddressModelUI, ShippingAddressRowBinding>(binding), SwipeableViewHolder {
+    : TypedItemViewHolder<AddressModelUI, ShippingAddressRowBinding>(binding), SwipeableViewHolder {
     override fun bind(item: AddressModelUI) = with(binding) {
         titleText.setText(item.addressFormatted)
         // All three handlers pass the clicked view's id, which is how the listener tells a row tap

@@ -10,11 +10,11 @@ import app.ui.extensions.getColor
 import app.ui.extensions.getDrawable
 import de.lanvivex.domain.plus.data.BeldeLixBlockUi
 import de.lanvivex.domain.plus.data.FeaturesPlanUi
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import ui.shape.ShapeDrawableBuilder
 
 class FeaturesPlanViewHolder(binding: BenefitRowBinding) :
-    ItemViewHolder<FeaturesPlanUi, BenefitRowBinding>(binding) {
+    TypedItemViewHolder<FeaturesPlanUi, BenefitRowBinding>(binding) {
     /**
      * All three view states are set on every bind, so a recycled row never keeps the previous
      * item's look.

@@ -14,10 +14,10 @@ import app.ui.extensions.getColor
 import app.ui.extensions.getFont
 import app.ui.extensions.getString
 import app.ui.extensions2.recyclerPresenter
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 abstract class BaseCouponHolder<B : ViewBinding>(binding: B) :
-    ItemViewHolder<B>(binding) {
+    TypedItemViewHolder<Any?, B>(binding) {
 
     val presenter: CouponPresenter by recyclerPresenter { CouponPresenter() }
 

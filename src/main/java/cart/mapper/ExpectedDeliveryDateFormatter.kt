@@ -3,7 +3,7 @@ package cart.mapper
 import android.content.Context
 import datetime.DateFormatter
 import de.lanvivex.domain.edd.ExpectedDeliveryDateInfo
-import extensions.getFont
+import app.ui.extensions.getFont
 import app.resources6.FontResIds
 import app.cart.resources.CartStringIds
 import spannable.SpannableBuilder

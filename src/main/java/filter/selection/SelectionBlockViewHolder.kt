@@ -11,12 +11,12 @@ import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.action.FilterBl
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.SelectionBlockUiModel
 import flexlayout.BottomMarginAdjuster
 import filter.spacing.SpacingItemDecoration
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class SelectionBlockViewHolder(
     private val actions: ItemClickListener,
     binding: LayoutSelectionBlockBinding
-) : ItemViewHolder<SelectionBlockUiModel, LayoutSelectionBlockBinding>(binding), SelectionBlockBinder {
+) : TypedItemViewHolder<SelectionBlockUiModel, LayoutSelectionBlockBinding>(binding), SelectionBlockBinder {
 
     /**
      * One adapter lives as long as the holder and starts empty; each bind only swaps its items.

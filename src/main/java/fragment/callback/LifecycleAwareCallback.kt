@@ -14,7 +14,7 @@ internal class LifecycleAwareCallback(
 ) : PaymentCallbacks, PaymentRedirectListener, DefaultLifecycleObserver {
 
     /**
-     * True from onStarted until the next success, error, finish or stop. It keeps tracking from
+     * True from onProcessing until the next success, failure, cancel or stop. It keeps tracking from
      * starting or stopping twice.
      */
     private var active = false
@@ -35,33 +35,33 @@ internal class LifecycleAwareCallback(
         }
     }
 
-    override fun onRedirect(type: PaymentType) {
-        super<PaymentRedirectListener>.onRedirect(type)
+    override fun onRedirectedPayment(redirectedPayment: PaymentType) {
+        super<PaymentRedirectListener>.onRedirectedPayment(redirectedPayment)
     }
 
-    override fun onStarted() {
-        super.onStarted()
-        originalCallback.onStarted()
-        // Repeated onStarted calls start tracking only once.
+    override fun onProcessing() {
+        super.onProcessing()
+        originalCallback.onProcessing()
+        // Repeated onProcessing calls start tracking only once.
         if (!active) {
             active = true
             ErrorReporter().startTracking()
         }
     }
 
-    override fun onSuccess2(result: Bundle) {
-        originalCallback.onSuccess2(result)
+    override fun onSuccess(result: Bundle) {
+        originalCallback.onSuccess(result)
         syncTracking()
     }
 
-    override fun onError(error: Throwable) {
-        originalCallback.onError(error)
+    override fun onFailure(error: Throwable) {
+        originalCallback.onFailure(error)
         syncTracking()
     }
 
 
-    override fun onFinished() {
-        originalCallback.onFinished()
+    override fun onCancelled() {
+        originalCallback.onCancelled()
         syncTracking()
     }
 

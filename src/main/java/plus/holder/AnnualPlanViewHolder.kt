@@ -3,7 +3,7 @@ package plus.holder
 import android.content.Context
 import android.os.Bundle
 import app.core2.ScreenView
-import app.mvp.recyclerPresenter
+import app.ui.extensions2.recyclerPresenter
 import app.plus.databinding.AnnualPlanBinding
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.domain.plus.data.PricesPlanUi

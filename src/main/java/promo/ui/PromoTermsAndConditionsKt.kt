@@ -15,7 +15,7 @@ import app.design.appColors
 import app.design.dimen
 import app.ui.shape.RoundedShapes
 import app.text.AppText
-import app.text.toAnnotatedString
+import app.text2.toAnnotatedString
 import app.theme.AppTheme
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 

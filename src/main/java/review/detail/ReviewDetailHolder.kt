@@ -5,10 +5,10 @@ import android.os.Bundle
 import app.compat.BundleFactory
 import app.extensions.setOnClickAction
 import app.navigation3.AppRouter
-import app.navigation.findNavigator
+import app.navigation3.findNavigator
 import app.review.binding.ReviewDetailRowBinding
 import app.review.ui3.ReviewViewHolder
-import app.ui.extensions.recyclerPresenter
+import app.ui.extensions2.recyclerPresenter
 import comment.PresenterOwner
 import de.lanvivex.domain.review.data.ReviewUI
 import de.lanvivex.review.ui.adapter.holder.detail.mvp.ReviewDetailPresenter

@@ -18,12 +18,12 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.button.BasketButton
 import de.lanvivex.wishlist.mapper.ShortProductUiToWishlistItemUiModelMapper
 import ui.binding.WishlistItemBinding
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import ui.expandable.SwipeItem
 
 class WishlistHolder(
     private val binding: WishlistItemBinding
-) : ItemViewHolder<WishlistItemBinding>(binding),
+) : TypedItemViewHolder<Any, WishlistItemBinding>(binding),
     ViewDataBindingBase3,
     SwipeItem {
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
 import app.design.LanvivexTheme
 import app.dimens.dp
-import app.text.toAnnotatedString
+import app.text2.toAnnotatedString
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
 
 @Composable

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.AnnotatedString
 import app.design.LanvivexTheme
 import app.dimens.dp
 import app.testtag.testTagFromResId
-import app.text.toAnnotatedString
+import app.text2.toAnnotatedString
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
 
 @Composable

@@ -4,7 +4,7 @@ import adapter.FooterAdapter
 import app.binding.CategoryRowBinding
 import de.lanvivex.domain.category.data.CategoryUI
 import app.extensions.setOnClickAction
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import app.impression.ImpressionTracker
 
 /**
@@ -13,7 +13,7 @@ import app.impression.ImpressionTracker
  * Binds a [CategoryUI] object, reports clicks on the item and uses optional [ImpressionTracker] functionality for tracking views,
  * taken from a [FooterAdapter].
  */
-class CategoryViewHolder(itemView: CategoryRowBinding) : ItemViewHolder<CategoryRowBinding>(itemView) {
+class CategoryViewHolder(itemView: CategoryRowBinding) : TypedItemViewHolder<Any, CategoryRowBinding>(itemView) {
 
     /**
      * Resolved on first use rather than at construction, when bindingAdapter may not be set yet.

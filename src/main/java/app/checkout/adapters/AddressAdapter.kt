@@ -8,15 +8,15 @@ import app.binding3.ShippingAddressHolderBinding
 import app.checkout.ui3.AddressViewHolder
 import de.lanvivex.checkout.adapter.model.AddressModelUI
 import de.lanvivex.shared.data.ItemAdapter
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class AddressAdapter(actionListener: ItemClickListener) : DiffListAdapter<ItemAdapter>(actionClick = actionListener) {
 
     private var isSelectionMode = false
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<ItemAdapter, ViewBinding> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): TypedItemViewHolder<ItemAdapter, ViewBinding> {
         return AddressViewHolder(ShippingAddressHolderBinding.inflate(inflater, parent, false)) as
-                ItemViewHolder<ItemAdapter, ViewBinding>
+                TypedItemViewHolder<ItemAdapter, ViewBinding>
     }
 
     /**

@@ -16,7 +16,7 @@ import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsFooterUI
 import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsHeaderUI
 import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsUI
 import de.lanvivex.shared.data.ItemAdapter
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 /**
  * Item-to-layout mapping for the bank details screen. Only BankDetailsUI items can get the copy
@@ -41,7 +41,7 @@ class BankDetailsAdapter(actionListener: ItemClickListener) :
      * must match one branch there.
      */
     override fun createItemViewHolder(parent: ViewGroup,
-                                      viewType: Int): ItemViewHolder<ItemAdapter, ViewBinding> =
+                                      viewType: Int): TypedItemViewHolder<ItemAdapter, ViewBinding> =
             when (viewType) {
                 BANK_DETAILS_HEADER -> OrderAcceptedViewHolder(
                         BankDetailsHeaderBinding.inflate(inflater, parent, false))
@@ -51,7 +51,7 @@ class BankDetailsAdapter(actionListener: ItemClickListener) :
                         BankDetailsCopyRowBinding.inflate(inflater, parent, false))
                 else -> BankDetailsViewHolder(
                         BankDetailsRowBinding.inflate(inflater, parent, false))
-            } as ItemViewHolder<ItemAdapter, ViewBinding>
+            } as TypedItemViewHolder<ItemAdapter, ViewBinding>
 
     companion object {
 

@@ -12,7 +12,7 @@ import monitoring.ErrorReporter
 import monitoring.ResourceNameProvider
 import app.countryselect.CountryViewHolder
 import app.diff.ListDiffCallback
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import de.lanvivex.domain.country.data.CountryUI
 
 /**
@@ -28,9 +28,9 @@ class CountryAdapter(actionListener: ItemClickListener)
 
     var selectedCountry: CountryUI? = null
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<CountryUI, ViewBinding> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): TypedItemViewHolder<CountryUI, ViewBinding> {
         return CountryViewHolder(CountryCheckoutRowBinding.inflate(inflater, parent, false)) as
-                ItemViewHolder<CountryUI, ViewBinding>
+                TypedItemViewHolder<CountryUI, ViewBinding>
     }
 
     /**
@@ -50,7 +50,7 @@ class CountryAdapter(actionListener: ItemClickListener)
      * If several payloads were merged, or the payload is not a Boolean, the row is fully rebound
      * by super.
      */
-    override fun onBindViewHolder(holder: ItemViewHolder<CountryUI, ViewBinding>, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: TypedItemViewHolder<CountryUI, ViewBinding>, position: Int, payloads: MutableList<Any>) {
         if (holder is CountryViewHolder<*>) {
             // A single Boolean payload only updates the checked state.
             if (payloads.size == 1 && payloads[0] is Boolean) {

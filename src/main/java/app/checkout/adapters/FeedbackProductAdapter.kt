@@ -13,7 +13,7 @@ import app.diff.ListDiffCallback
 import app.ui.carousel.FeedbackHolder
 import app.ui.extensions.launchWhenAttached
 import de.lanvivex.domain.product.data.model.FeedbackProductUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 /**
  * A carousel of feedback cards. After a card reports its feedback, the list moves on to the next
@@ -79,11 +79,11 @@ class FeedbackProductAdapter :
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int):
-            ItemViewHolder<FeedbackProductUI, ViewBinding> {
+            TypedItemViewHolder<FeedbackProductUI, ViewBinding> {
 
         val binding = FeedbackCardBinding.inflate(inflater, parent, false)
         return FeedbackHolder(binding, feedbackCallback) as
-                ItemViewHolder<FeedbackProductUI, ViewBinding>
+                TypedItemViewHolder<FeedbackProductUI, ViewBinding>
     }
 
     /**

@@ -10,7 +10,7 @@ import holders.ImageOrderSummaryViewHolder
 import de.lanvivex.checkout.adapter.model.ExpectedDateOrderSummaryItemUI
 import de.lanvivex.checkout.adapter.model.ImageOrderSummaryItemUI
 import de.lanvivex.checkout.adapter.model.OrderSummaryItemUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 /**
  * Each item must be one of the two supported types. Anything else throws in getItemViewType.
@@ -32,7 +32,7 @@ class OrderSummaryAdapter(data: ArrayList<OrderSummaryItemUI> = ArrayList())
      * viewType values come from getItemViewType. An unknown value throws instead of binding a
      * wrong holder.
      */
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<OrderSummaryItemUI, ViewBinding> {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): TypedItemViewHolder<OrderSummaryItemUI, ViewBinding> {
         val itemViewType = when (viewType) {
             ITEM_IMAGE -> ImageOrderSummaryViewHolder(ImageRowBinding.inflate(inflater, parent, false))
             EXPECTED_DATE -> ExpectedDateViewHolder(EstimateDeliveryItemBinding.inflate(inflater, parent, false))
@@ -40,7 +40,7 @@ class OrderSummaryAdapter(data: ArrayList<OrderSummaryItemUI> = ArrayList())
         }
 
         @Suppress("UNCHECKED_CAST")
-        return itemViewType as ItemViewHolder<OrderSummaryItemUI, ViewBinding>
+        return itemViewType as TypedItemViewHolder<OrderSummaryItemUI, ViewBinding>
     }
 
     companion object {

@@ -4,7 +4,7 @@ import app.navigation3.AppRouter
 import app.resources10.ViewIds
 import app.viewdelegates.BackCallbackHandle
 import checkout.guestemail.BackPressable
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp
+import de.lanvivex.ui.component.layout.ViewFlipp
 
 class FlipperBackHandler(
     val router: AppRouter,

@@ -3,9 +3,9 @@ package app.checkout.bankdetails
 import app.binding3.BankDetailsRowBinding2
 import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsUI
 import app.extensions.setOnClickAction
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
-class BankDetailsCopyViewHolder(binding: BankDetailsRowBinding2) : ItemViewHolder<BankDetailsRowBinding2>(binding) {
+class BankDetailsCopyViewHolder(binding: BankDetailsRowBinding2) : TypedItemViewHolder<Any, BankDetailsRowBinding2>(binding) {
 
     override fun bind(item: Any) {
         bindCopyItem(item as BankDetailsUI)

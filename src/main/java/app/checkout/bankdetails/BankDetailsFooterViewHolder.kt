@@ -3,11 +3,11 @@ package app.checkout.bankdetails
 import app.binding3.BankDetailsFooterBinding
 import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsFooterUI
 import app.extensions.setOnClickAction
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import resources.getString
 import app.resources10.StringIds
 
-class BankDetailsFooterViewHolder(itemView: BankDetailsFooterBinding) : ItemViewHolder<BankDetailsFooterBinding>(itemView) {
+class BankDetailsFooterViewHolder(itemView: BankDetailsFooterBinding) : TypedItemViewHolder<Any, BankDetailsFooterBinding>(itemView) {
 
     override fun bind(item: Any) {
         // Throws ClassCastException for any item that is not a BankDetailsFooterUI.

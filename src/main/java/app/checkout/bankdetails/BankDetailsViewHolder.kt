@@ -2,9 +2,9 @@ package app.checkout.bankdetails
 
 import app.binding3.BankDetailsRowBinding
 import de.lanvivex.domain.checkout.bankdetails.data.BankDetailsUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
-class BankDetailsViewHolder(itemView: BankDetailsRowBinding) : ItemViewHolder<BankDetailsRowBinding>(itemView) {
+class BankDetailsViewHolder(itemView: BankDetailsRowBinding) : TypedItemViewHolder<Any, BankDetailsRowBinding>(itemView) {
 
     override fun bind(item: Any) {
         bindBankDetails(item as BankDetailsUI)

@@ -2,11 +2,11 @@ package app.checkout.bankdetails
 
 import app.binding3.BankDetailsHeaderBinding
 import de.lanvivex.shared.data.ItemAdapter
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import resources.getString
 import app.resources10.StringIds
 
-class OrderAcceptedViewHolder(binding: BankDetailsHeaderBinding) : ItemViewHolder<BankDetailsHeaderBinding>(binding) {
+class OrderAcceptedViewHolder(binding: BankDetailsHeaderBinding) : TypedItemViewHolder<Any, BankDetailsHeaderBinding>(binding) {
 
     override fun bind(item: Any) {
         // Only the item's type is checked; its content is never read.

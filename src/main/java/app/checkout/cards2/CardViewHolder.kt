@@ -6,13 +6,13 @@ import app.extensions.setOnClickHandler
 import de.lanvivex.domain.checkout.data.CardUI
 import input.filters.R
 import mq.CardItemBinding
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 /**
  * Row for one saved card. The checked and deletable flags are kept in fields so that bindCard can
  * apply them again.
  */
-class CardViewHolder(binding: CardItemBinding) : ItemViewHolder<CardItemBinding>(binding) {
+class CardViewHolder(binding: CardItemBinding) : TypedItemViewHolder<Any, CardItemBinding>(binding) {
 
     private var checked: Boolean = false
     private var deletable: Boolean = false

@@ -4,10 +4,10 @@ import app.binding3.EstimateDeliveryItemBinding
 import app.image4.displayImage
 import app.resources8.R
 import de.lanvivex.checkout.adapter.model.ExpectedDateOrderSummaryItemUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class ExpectedDateItemViewHolder(binding: EstimateDeliveryItemBinding) :
-    ItemViewHolder<ExpectedDateOrderSummaryItemUI, EstimateDeliveryItemBinding>(binding) {
+    TypedItemViewHolder<ExpectedDateOrderSummaryItemUI, EstimateDeliveryItemBinding>(binding) {
 
     override fun bind(item: ExpectedDateOrderSummaryItemUI) {
         binding.apply {

@@ -4,10 +4,10 @@ import app.binding3.ImageRowBinding
 import app.image4.displayImage
 import app.resources8.R
 import de.lanvivex.checkout.adapter.model.ImageOrderSummaryItemUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class ImageItemViewHolder(binding: ImageRowBinding) :
-    ItemViewHolder<ImageOrderSummaryItemUI, ImageRowBinding>(binding) {
+    TypedItemViewHolder<ImageOrderSummaryItemUI, ImageRowBinding>(binding) {
 
     override fun bind(item: ImageOrderSummaryItemUI) {
         with(binding) {

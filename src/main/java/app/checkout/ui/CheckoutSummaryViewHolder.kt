@@ -16,10 +16,10 @@ import de.lanvivex.domain.product.data.model.PriceUI
 import app.resources10.StringIds
 import app.resources10.ViewIds
 import systembars.showSystemBars
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
-    ItemViewHolder<SummaryOptionHolderBinding, CheckoutItemAdapter>(binding) {
+    TypedItemViewHolder<CheckoutItemAdapter, SummaryOptionHolderBinding>(binding) {
 
     private var selectedCoupon: CheckoutCouponUI = CheckoutCouponUI.empty()
 

@@ -2,9 +2,9 @@ package app.checkout.ui
 
 import app.binding3.ThresholdSummaryBinding
 import de.lanvivex.checkout.data.models.CheckoutProgressThresholdUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
-class ProgressThresholdViewHolder(binding: ThresholdSummaryBinding): ItemViewHolder<ThresholdSummaryBinding, CheckoutProgressThresholdUI>(binding) {
+class ProgressThresholdViewHolder(binding: ThresholdSummaryBinding): TypedItemViewHolder<CheckoutProgressThresholdUI, ThresholdSummaryBinding>(binding) {
 
     override fun bind(item: CheckoutProgressThresholdUI) {
         binding.thresholdView.setData(item)

@@ -19,13 +19,13 @@ import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollec
 import de.lanvivex.checkout.ui.iumodel.CheckoutEDDUIModel
 import de.lanvivex.checkout.ui.iumodel.EDDCourierUI
 import de.lanvivex.checkout.ui.iumodel.SummaryProductItemUIModel
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 /**
  * Rows are rebound on recycling, so every listener is replaced on each bind and acts on the item
  * of the latest bind.
  */
-class SummaryProductViewHolder(binding: ProductSummaryHolderBinding): ItemViewHolder<ProductSummaryHolderBinding, SummaryProductItemUIModel>(binding) {
+class SummaryProductViewHolder(binding: ProductSummaryHolderBinding): TypedItemViewHolder<SummaryProductItemUIModel, ProductSummaryHolderBinding>(binding) {
 
     // Resolved lazily, since the holder is not attached to an adapter at construction time.
     private val presenter: ImpressionTracker? by lazy {

@@ -3,9 +3,9 @@ package app.checkout.ui
 import app.binding3.SummaryStepsBinding
 import de.lanvivex.checkout.ui.iumodel.SummaryProgressUIModel
 import de.lanvivex.checkout.ui.view.ProgressView
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
-class SummaryProgressViewHolder(binding: SummaryStepsBinding): ItemViewHolder<SummaryStepsBinding, SummaryProgressUIModel>(binding) {
+class SummaryProgressViewHolder(binding: SummaryStepsBinding): TypedItemViewHolder<SummaryProgressUIModel, SummaryStepsBinding>(binding) {
 
     override fun bind(item: SummaryProgressUIModel) {
         // Hides the progress view whenever this row is bound, whatever the item holds.

@@ -6,10 +6,10 @@ import app.extensions.setOnClickHandler
 import app.resources6.ColorResources
 import app.ui.extensions.getColor
 import de.lanvivex.checkout.adapter.model.AddressModelUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import ui.expandable.Swipeable
 
-class AddressViewHolder(binding: ShippingAddressHolderBinding) : ItemViewHolder<ShippingAddressHolderBinding>(binding), Swipeable {
+class AddressViewHolder(binding: ShippingAddressHolderBinding) : TypedItemViewHolder<Any, ShippingAddressHolderBinding>(binding), Swipeable {
 
     /**
      * Any data that is not an AddressModelUI throws ClassCastException.

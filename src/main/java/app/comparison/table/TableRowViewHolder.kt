@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding4.RowComparisonFeatureBinding
 import de.lanvivex.shared.data.TableRowUI
-import extensions.getFont
+import app.ui.extensions.getFont
 import app.resources6.FontResIds
 
 class TableRowViewHolder(private val binding: RowComparisonFeatureBinding) :

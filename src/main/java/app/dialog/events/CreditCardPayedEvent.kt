@@ -1,9 +1,9 @@
 package app.dialog.events
 
 import androidx.fragment.app.Fragment
-import dialog.DialogRequest
+import app.fragment.result.FragmentResultSender
 
 /**
  * Passes the dialog key "CREDIT_CARD_PAYED" to DialogRequest exactly as spelled here.
  */
-class CreditCardPayedEvent(fragment: Fragment) : DialogRequest("CREDIT_CARD_PAYED", fragment)
+class CreditCardPayedEvent(fragment: Fragment) : FragmentResultSender<Boolean>("CREDIT_CARD_PAYED", fragment)

@@ -1,9 +1,9 @@
 package app.dialog.events
 
 import androidx.fragment.app.Fragment
-import dialog.DialogRequest
+import app.fragment.result.FragmentResultSender
 
 /**
  * Requests the code error dialog under the "DIALOG_CODE_ERROR" key for this fragment.
  */
-class DialogCodeErrorEvent(fragment: Fragment) : DialogRequest("DIALOG_CODE_ERROR", fragment)
+class DialogCodeErrorEvent(fragment: Fragment) : FragmentResultSender<String>("DIALOG_CODE_ERROR", fragment)

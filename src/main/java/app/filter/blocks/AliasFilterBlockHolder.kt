@@ -10,7 +10,7 @@ import app.ui.binding3.FilterBlockBinding
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.action.FilterBlockAction
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.FilterBlockUiModel
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import ui.filters.choice.AliasChoiceAdapter
 
 /**
@@ -21,7 +21,7 @@ class AliasFilterBlockHolder(
     private val actions: ItemClickListener<FilterBlockAction>,
     alias: String,
     binding: FilterBlockBinding
-) : ItemViewHolder<FilterBlockBinding>(binding), FilterBlockContract {
+) : TypedItemViewHolder<Any?, FilterBlockBinding>(binding), FilterBlockContract {
 
     private val choiceAdapter =
         AliasChoiceAdapter(

@@ -11,7 +11,7 @@ import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.action.FilterBl
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.FilterBlockUiModel
 import flexlayout.BottomMarginAdjuster
 import flexlayout.FlexSpacingDecoration
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import ui.filters.choice.SecondaryChoiceAdapter
 
 /**
@@ -21,7 +21,7 @@ import ui.filters.choice.SecondaryChoiceAdapter
 class FlexFilterBlockHolder(
     private val actions: ItemClickListener<FilterBlockAction>,
     binding: FilterBlockBinding
-) : ItemViewHolder<FilterBlockBinding>(binding), FilterBlockContract {
+) : TypedItemViewHolder<Any?, FilterBlockBinding>(binding), FilterBlockContract {
 
     private val choiceAdapter = SecondaryChoiceAdapter(
         data = emptyList(),

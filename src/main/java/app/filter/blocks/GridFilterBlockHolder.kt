@@ -10,7 +10,7 @@ import app.ui.binding3.FilterBlockBinding
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.action.FilterBlockAction
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.FilterBlockUiModel
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import ui.filters.choice.TypedChoiceAdapter
 
 /**
@@ -20,7 +20,7 @@ import ui.filters.choice.TypedChoiceAdapter
 class GridFilterBlockHolder(
     private val actions: ItemClickListener<FilterBlockAction>,
     binding: FilterBlockBinding
-) : ItemViewHolder<FilterBlockBinding>(binding), FilterBlockContract {
+) : TypedItemViewHolder<Any?, FilterBlockBinding>(binding), FilterBlockContract {
 
     private val choiceAdapter = TypedChoiceAdapter(
         data = emptyList(),

@@ -12,11 +12,11 @@ import app.ui.extensions.getColor
 import app.ui.text.setAnnotatedText
 import de.lanvivex.domain.oney.data.OneyAvailabilityUI
 import payment.options.PaymentOption2.OneyPaymentOption
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class OneyPaymentInfoViewHolder(
     binding: OneyPaymentRowBinding
-) : ItemViewHolder<OneyPaymentRowBinding>(binding),
+) : TypedItemViewHolder<Any, OneyPaymentRowBinding>(binding),
     PaymentInfoBindable {
     /**
      * Updates loading, availability and enabled state only, without attaching click actions or

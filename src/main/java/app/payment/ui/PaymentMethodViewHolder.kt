@@ -6,11 +6,11 @@ import app.resources8.DrawableResIds
 import chat.options.QuickRepliesView
 import payment.options.PaymentOption2
 import payment.options.PaymentOption2.OptionsPaymentOption
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class PaymentMethodViewHolder(
     binding: RowPaymentWithOptionsBinding
-) : ItemViewHolder<RowPaymentWithOptionsBinding>(binding) {
+) : TypedItemViewHolder<Any, RowPaymentWithOptionsBinding>(binding) {
 
     override fun bind(item: Any) {
         bindPaymentMethod(item as PaymentOption2)

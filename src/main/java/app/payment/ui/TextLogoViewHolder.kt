@@ -5,11 +5,11 @@ import app.image4.displayImage
 import app.binding3.PaymentRowBinding
 import app.resources8.DrawableResIds
 import payment.options.PaymentOption2.CommonPaymentOption
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class TextLogoViewHolder(
     binding: PaymentRowBinding
-) : ItemViewHolder<PaymentRowBinding>(binding) {
+) : TypedItemViewHolder<Any, PaymentRowBinding>(binding) {
 
     override fun bind(item: Any) {
         // Any item that is not a CommonPaymentOption throws ClassCastException here.

@@ -19,7 +19,7 @@ import app.filter.tracking.FilterTrackingType
 import app.filterhistory.HistoryFilterRepository
 import app.prefs2.DataStorePrefs
 import app.prefs2.KeyValueStorage
-import app.ui.extensions.applicationContextOf
+import app.ui.extensions2.applicationContextOf
 import app.usecase.ProductsInteractor
 import app.usecase.ProductDataSource
 import de.lanvivex.domain.deeplink.data.PromoData

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.product.data.ProductAdapterItem
-import delegates.recyclerPresenter
+import app.ui.extensions2.recyclerPresenter
 import dimension.DimensionConverter
 import mvp.HeaderHolderPresenter
 import mvp.UserCarView

@@ -36,7 +36,7 @@ import app.product.search.ProductSearchView
 import app.resources6.ColorResources
 import app.resources6.FontResIds
 import app.snackbar.SnackbarPresenter
-import app.ui.delegates.recyclerPresenter
+import app.ui.extensions2.recyclerPresenter
 import app.ui.extensions.getColor
 import app.ui.extensions.getFont
 import ui.expandable.SelectableViewHolder

@@ -7,11 +7,11 @@ import app.extensions.setOnTouchHandler
 import listener.ChatStateEvent
 import listener.SimilarProductActionListener
 import text.setAnnotatedTextWithClick
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class SimilarProductHolder(
     binding: SimilarProductItemBinding,
-) : ItemViewHolder<ShortProductItemUiState>(binding) {
+) : TypedItemViewHolder<ShortProductItemUiState, SimilarProductItemBinding>(binding) {
 
     override fun bind(item: ShortProductItemUiState) = with(binding as SimilarProductItemBinding) {
         shortProductItem = item

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import app.compat.BundleFactory
 import app.extensions.asDimensionProvider
 import app.extensions.setOnClickAction
-import app.navigation.findNavigator
+import app.navigation3.findNavigator
 import app.navigation.openFragment
 import app.product.ui.SaleInfo
 import app.related.adapter.RelatedProductsAdapter

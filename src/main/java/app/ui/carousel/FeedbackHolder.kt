@@ -25,8 +25,8 @@ import app.navigation3.AppRouter
 import navigation.findNavigator
 import app.resources10.StringIds
 import validation.NotEmptyValidator
-import ui.expandable.ItemViewHolder
-import viewutils.hideSystemBars
+import ui.expandable.TypedItemViewHolder
+import app.ui.extensions.hideSystemBars
 
 /**
  * Shows one feedback card. onFeedbackSent runs only after a post succeeds and the product is
@@ -35,7 +35,7 @@ import viewutils.hideSystemBars
 internal class FeedbackHolder(
     itemView: FeedbackCardBinding,
     private val onFeedbackSent: (FeedbackProductUI) -> Unit
-) : ItemViewHolder<FeedbackCardBinding>(itemView),
+) : TypedItemViewHolder<Any?, FeedbackCardBinding>(itemView),
     CarouselView {
 
     val presenter: FeedbackPresenter by recyclerPresenter { FeedbackPresenter() }

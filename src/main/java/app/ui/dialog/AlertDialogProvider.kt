@@ -78,10 +78,35 @@ class AlertDialogProvider : DialogProvider {
         fun getTitle(context: Context): String? = title.takeIf(String::isNotEmpty)
             ?: titleResId.takeIf { it > 0 }?.run(context::getString)
 
+        /**
+         * Setter-style filling of a config: Builder.build { setTitle("Error"); setCancelable(true) }.
+         */
+        class Builder {
+            private val config = AlertDialogConfig()
+
+            fun setCancelable(cancelable: Boolean) { config.cancelable = cancelable }
+            fun setThemeResId(resId: Int) { config.themeResId = resId }
+            fun setIconResId(resId: Int) { config.iconResId = resId }
+            fun setTitle(title: String) { config.title = title }
+            fun setTitleResId(resId: Int) { config.titleResId = resId }
+            fun setMessage(message: String) { config.message = message }
+            fun setMessageResId(resId: Int) { config.messageResId = resId }
+            fun setItems(items: Array<CharSequence>) { config.items = items }
+            fun setPositiveButtonTextRes(resId: Int) { config.positiveButtonTextRes = resId }
+            fun setNegativeButtonTextRes(resId: Int) { config.negativeButtonTextRes = resId }
+            fun setPositiveCallback(callback: () -> Unit) { config.positiveCallback = callback }
+            fun setNegativeCallback(callback: () -> Unit) { config.negativeCallback = callback }
+            fun setItemCallback(callback: (Int) -> Unit) { config.itemCallback = callback }
+
+            companion object {
+                fun build(block: Builder.() -> Unit): AlertDialogConfig = Builder().apply(block).config
+            }
+        }
+
         companion object {
-            // For example, configure { title = "Error"; cancelable = true } returns a config with
+            // For example, build { title = "Error"; cancelable = true } returns a config with
             // the other defaults kept.
-            fun configure(block: AlertDialogConfig.() -> Unit) =
+            fun build(block: AlertDialogConfig.() -> Unit) =
                 AlertDialogConfig().apply(block)
         }
     }

@@ -3,9 +3,9 @@ package cart.banner.holder
 import androidx.viewbinding.ViewBinding
 import app.resources8.BoolResIds
 import app.ui.extensions.getBoolean
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
-abstract class BannerCartBaseHolder<T, B : ViewBinding>(binding: B) : ItemViewHolder<T, B>(binding) {
+abstract class BannerCartBaseHolder<T, B : ViewBinding>(binding: B) : TypedItemViewHolder<T, B>(binding) {
 
     /**
      * Read from a boolean resource once per holder and cached.

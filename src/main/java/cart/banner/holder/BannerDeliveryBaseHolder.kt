@@ -5,11 +5,11 @@ import app.image4.loadImage
 import app.resources8.DrawableResIds
 import app.ui.binding.bindBannerType
 import de.lanvivex.domain.banners.data.delivery.BannerDeliveryUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 abstract class BannerDeliveryBaseHolder(
     binding: BannerDeliveryCartBinding
-) : ItemViewHolder<BannerDeliveryUI, BannerDeliveryCartBinding>(binding) {
+) : TypedItemViewHolder<BannerDeliveryUI, BannerDeliveryCartBinding>(binding) {
 
     /**
      * Subclasses call this through super to get the image and banner type bound.

@@ -3,7 +3,7 @@ package de.lanvivex.imageviewer
 import dagger.hilt.android.AndroidEntryPoint
 import imagesscreen.ImagesScreenInfo
 import app.screen.ScreenInfo2
-import viewext.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
 class SimpleImagesPagerFragment : ImagesPagerFragment() {

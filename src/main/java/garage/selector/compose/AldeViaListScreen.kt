@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import garage.GarageStrings
 import garage.selector.model.CheckoutView
-import text.asString
+import com.fenroza.trackingSystem.internal.fill.model.asString
 import theme.ThemeColors
 
 /**

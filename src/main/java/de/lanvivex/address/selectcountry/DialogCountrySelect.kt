@@ -9,7 +9,7 @@ import android.widget.EditText
 import listeners.ActionListener
 import app.address.AddressCountryArgument
 import address.R
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import country.picker.CountrySearchAdapter
 import countryselect.CountrySelectView
 import dagger.hilt.android.AndroidEntryPoint

@@ -35,7 +35,7 @@ import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.toolbar.ToolbarState
 import analytics5.AnalyticsController
-import viewutils.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint(Fragment::class)
 class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHost, CarsListBinder,

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import app.car.databinding.BottomSheetAddOptionCarBinding
 import app.extensions.setOnClickAction
 import app.mvp.binding.PresenterDelegate
-import app.navigation.findNavigator
+import app.navigation3.findNavigator
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.showSystemBars
 import com.google.android.material.bottomsheet.BottomSheetBehavior

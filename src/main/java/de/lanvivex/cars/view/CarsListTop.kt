@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import app.car.resources.CarDimens
 import app.car.resources.CarViewIds
 import app.mvp.binding.PresenterDelegate
-import app.navigation.findNavigator
+import app.navigation3.findNavigator
 import app.resources8.IdResources
 import app.ui.extensions.childAt
 import app.ui.extensions.launchWhenAttached

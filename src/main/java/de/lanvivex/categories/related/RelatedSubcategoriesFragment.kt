@@ -24,7 +24,7 @@ import app.pager.EdgeSpacingDecoration
 import delegation.lazyValue
 import dimension.DimensionConverter
 import event.ImpressionSource
-import extensions.getBooleanRes
+import app.extensions.getBooleanRes
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.updateMargins

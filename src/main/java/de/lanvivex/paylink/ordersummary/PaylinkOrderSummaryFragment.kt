@@ -31,7 +31,7 @@ import ordersummary.PaylinkOrderSummaryView
 import paylink.PaylinkDrawables
 import paylink.PaylinkLayouts
 import paylink.PaylinkStrings
-import presenter.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.resources8.IdResources
 import app.resources8.StringResources
 import app.snackbar.SnackbarPresenter
@@ -41,8 +41,8 @@ import toolbar.ToolbarHost
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
 import unnamed.hideKeyboard
-import viewutils.getDrawable
-import viewutils.launchWhenAttached
+import app.ui.extensions.getDrawable
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
 class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),

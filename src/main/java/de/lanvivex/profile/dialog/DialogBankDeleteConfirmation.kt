@@ -20,13 +20,13 @@ class DialogBankDeleteConfirmation : CommonAlertDialog() {
      * The config must be applied before the builder builds the dialog.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(AlertDialogProvider.AlertDialogConfig.create {
+        configure(AlertDialogProvider.AlertDialogConfig.Builder.build {
             buildDialog()
         })
         return builder.build(requireContext()).create()
     }
 
-    private fun AlertDialogProvider.AlertDialogConfig.buildDialog() {
+    private fun AlertDialogProvider.AlertDialogConfig.Builder.buildDialog() {
         setTitleResId(R.string.pop_title_confirmation)
         setMessageResId(R.string.clear_bank_details)
         setNegativeButtonTextRes(R.string.cancel)

@@ -17,13 +17,13 @@ class DialogPhotoSelect : CommonAlertDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(AlertDialogProvider.AlertDialogConfig.create {
+        configure(AlertDialogProvider.AlertDialogConfig.Builder.build {
             buildOptions()
         })
         return builder.build(requireContext()).create()
     }
 
-    private fun AlertDialogProvider.AlertDialogConfig.buildOptions() {
+    private fun AlertDialogProvider.AlertDialogConfig.Builder.buildOptions() {
         setTitleResId(R.string.title_add_photo)
         // The item order fixes the indexes: 0 is take photo, 1 is library, 2 is cancel.
         setItems(arrayOf<CharSequence>(getString(R.string.take_photo_menu_item), getString(R.string.choose_library), getString(R.string.cancel)))

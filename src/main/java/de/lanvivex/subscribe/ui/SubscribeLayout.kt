@@ -30,7 +30,7 @@ import unnamed.click
 import unnamed.dimen
 import unnamed.findViewInRoot
 import unnamed.hideKeyboard
-import unnamed.text
+import com.fenroza.trackingSystem.internal.utils.compose_utils.text
 
 class SubscribeLayout : CardView, SubscribeView {
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import de.lanvivex.domain.chat.data.DepartmentUI
 import unnamed.R
 import unnamed.SpannableTextBuilder
-import unnamed.getFont
+import app.ui.extensions.getFont
 import unnamed.getString
 
 class ScheduleTimeTextView : AppCompatTextView {

@@ -2,7 +2,7 @@ package de.lanvivex.authentication.ui.dialog
 
 import android.app.Dialog
 import android.os.Bundle
-import app.ui.dialog.AlertConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import consent.GdprKey
 import consent.StringResources
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
@@ -11,7 +11,7 @@ class DialogGdprAttention : CommonAlertDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         applyConfig(
-            AlertConfig.Builder.build {
+            AlertDialogConfig.Builder.build {
                 setTitleResId(StringResources.attention)
                 setMessageResId(StringResources.attention_desc)
                 setNegativeButtonTextRes(StringResources.logout)

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import app.navigation3.AppRouter
 import app.scene.AuthScene
-import app.ui.dialog.AlertConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import consent.StringResources
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
@@ -36,7 +36,7 @@ class DialogGuestMode : CommonAlertDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         applyConfig(
-            AlertConfig.Builder.build {
+            AlertDialogConfig.Builder.build {
                 setTitleResId(StringResources.guest_mode)
                 setMessageResId(StringResources.guest_please_login)
                 setNegativeButtonTextRes(StringResources.cancel)

@@ -2,7 +2,7 @@ package de.lanvivex.authentication.ui.dialog
 
 import android.app.Dialog
 import android.os.Bundle
-import app.ui.dialog.AlertConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import biometric.BiometricStrings
 import consent.BiometricKey
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ class DialogUseBiometric : CommonAlertDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         applyConfig(
-            AlertConfig.Builder.build {
+            AlertDialogConfig.Builder.build {
                 setTitleResId(BiometricStrings.confirm_fingerprint)
                 setMessageResId(BiometricStrings.use_fingerprint_to_sign)
                 setNegativeButtonTextRes(BiometricStrings.fingerprint_no)

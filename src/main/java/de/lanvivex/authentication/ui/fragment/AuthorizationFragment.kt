@@ -32,7 +32,7 @@ import consent.ViewIds
 import app.ui.binding6.FragmentAuthorizationBinding
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.button.TwoStateButton
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp
+import de.lanvivex.ui.component.layout.ViewFlipp
 
 import app.navigation3.AppRouter
 
@@ -45,7 +45,7 @@ import backpress.BackPressOwner
 
 import app.savedstate.SaveableValueStore
 
-import viewext.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 
 import autoclear.autoCleared
@@ -77,7 +77,7 @@ import validation.PasswordLengthValidator
 import extensions.getColorCompat
 import unnamed.hideKeyboard
 import app.ui.extensions.launchWhenAttached
-import extensions.setConstraintMargins
+import app.ui.extensions.setConstraintMargins
 import app.ui.extensions.setOnApplyInsetsListener
 import extensions.textValue
 

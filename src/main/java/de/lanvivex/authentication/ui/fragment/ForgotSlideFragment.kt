@@ -22,7 +22,7 @@ import credentials.SaveCredentialsCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.binding6.FragmentForgotSlideBinding
 import de.lanvivex.shared.data.Notice
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp
+import de.lanvivex.ui.component.layout.ViewFlipp
 import dagger.hilt.android.EntryPointAccessors
 import dispatchers.AppDispatchers
 import events.ChangePasswordScreenEvent
@@ -36,7 +36,7 @@ import formstate.formProperty
 import fragmentkit.ScreenCloser
 import fragmentkit.ScreenCloserDelegate
 import app.ui.extensions2.fragmentPresenter
-import navigation.Navigator
+import app.navigation3.AppRouter
 import screen.ContextOwner
 import snackbar.AppSnackbar
 import statestore.SavedStateStore
@@ -75,7 +75,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
     }
 
     @Inject
-    lateinit var navController: Navigator
+    lateinit var navController: AppRouter
 
     @Inject
     lateinit var analytics: Analytics
@@ -115,7 +115,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
         ForgotPresenter(EntryPointAccessors.fromFragment(fragment, ForgotPresenter.Dependencies::class.java))
     }
 
-    private val navigator: Navigator
+    private val navigator: AppRouter
         get() = navController
 
     private fun initForm() {

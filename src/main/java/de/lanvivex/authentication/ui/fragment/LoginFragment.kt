@@ -7,7 +7,7 @@ import app.auth4.AuthActionView
 import de.lanvivex.authentication.mappers.CustomerPropertiesMapper
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import dispatchers.DispatcherProvider
-import extensions.applicationContextOf
+import app.ui.extensions2.applicationContextOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.data.mapping.MapperModule

@@ -1,6 +1,6 @@
 package de.lanvivex.card.ui.dialog
 
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import android.app.Dialog
 import android.os.Bundle
 import cardmodule.StringRes
@@ -17,7 +17,7 @@ class DialogCardConfirmation : CommonAlertDialog() {
             setPositiveCallback {
                 // Only the positive button sends the event, always with true. Cancel sends
                 // nothing, so subscribers only ever see confirmations.
-                CardDeleteConfirmEvent(this@DialogCardConfirmation).send(true)
+                CardDeleteConfirmEvent(this@DialogCardConfirmation).sendResult(true)
             }
             setThemeResId(StyleResources.Lanvivex_Main_AlertDialogCustom)
         }

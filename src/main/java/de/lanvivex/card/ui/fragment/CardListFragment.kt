@@ -26,7 +26,7 @@ import app.marker.RuntimeMarker
 import merchantcard.MerchantCardListScreen
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
-import presenter.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.resources8.IdResources
 import app.resources8.StringResources
 import app.screen.ScreenInfo
@@ -152,7 +152,7 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
     }
 
     override fun navigateBackToCheckout() {
-        summaryHolder.send("")
+        summaryHolder.sendResult("")
         router().doBack()
     }
 
@@ -163,7 +163,7 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
     fun showDeleteConfirmation(item: CardUI) {
         // Subscribes before navigating so the dialog's confirmation reaches this handler. The card
         // is deselected before removal so a removed card never stays selected.
-        CardDeleteConfirmEvent(this).subscribe { confirmed ->
+        CardDeleteConfirmEvent(this).observe { confirmed ->
             if (confirmed) {
                 creditCardAdapter.deselectCard(item)
                 presenter.removeCard(item.id)
@@ -223,7 +223,7 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
 
         binding.btnPay.text = getString(StringRes.card_title_pay, totalPriceText)
         binding.btnAddCard.setOnClickAction {
-            summaryHolder.send("")
+            summaryHolder.sendResult("")
             router().doBack()
         }
         binding.btnPay.setOnClickAction {
@@ -231,7 +231,7 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
             // With no selected card or alias, nothing is sent and the screen stays open with an
             // error snackbar.
             if (card != null) {
-                summaryHolder.send(card)
+                summaryHolder.sendResult(card)
                 router().doBack()
             } else {
                 showProgress(StringRes.unknown_error)

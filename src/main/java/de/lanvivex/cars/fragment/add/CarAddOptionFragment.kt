@@ -30,7 +30,7 @@ import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.screenconfig.data.PlateRules
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import delegates.AutoClearedValue
+import de.lanvivex.base.AutoClearedValue
 import formrules.FieldRule
 import forms.SimpleForm
 import imageext.loadImage
@@ -61,7 +61,7 @@ import viewutils.applyInsets
 import viewutils.hideKeyboard
 import viewutils.releaseFocus
 import viewutils.textString
-import viewutils.updateMargins
+import app.ui.extensions.updateMargins
 
 class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add),
             BundleOwner,

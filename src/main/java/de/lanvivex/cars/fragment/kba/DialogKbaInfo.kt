@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import app.car.resources.CarLayouts
 import app.car.resources.CarStrings
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 
 /**

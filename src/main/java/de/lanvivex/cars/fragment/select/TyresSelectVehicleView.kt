@@ -53,7 +53,7 @@ import messagebar.MessageBarBuilder
 import app.cars.picker.TelnoTroLoader
 import mvp.ApiError
 import app.mvp.binding.PresenterDelegate
-import navigation.Navigator
+import app.navigation3.AppRouter
 import navigation.findNavigator
 import recyclerview.RecyclerViewHelper
 import textwatcher.LifecycleTextWatcher
@@ -217,7 +217,7 @@ class TyresSelectVehicleView @JvmOverloads constructor(
             "ARGUMENT_CARS_LIST" to ArrayList(cars),
             "ARGUMENT_KEY_KBA" to kbaKey,
         )
-        navController.showScreen("de.lanvivex.cars.fragment.add.CarMultipleKbaBottomDialogFragment", args)
+        navController.open("de.lanvivex.cars.fragment.add.CarMultipleKbaBottomDialogFragment", args)
         // A new observer is registered on each call. The selected car id is sent together with the
         // KBA key that started this lookup.
         carMultipleSpaceship.observeSelection {
@@ -248,7 +248,7 @@ class TyresSelectVehicleView @JvmOverloads constructor(
         return CarPickingHelper(fragment, view.navController)
     }
 
-    private fun createNavController(ctx: Context): Navigator {
+    private fun createNavController(ctx: Context): AppRouter {
         return findNavigator(ctx)
     }
 

@@ -38,7 +38,7 @@ import app.mvp.binding.PresenterDelegate
 import navigation.findNavigator
 import app.cart.resources.CartStringIds
 import viewext.isDisplayed
-import viewext.updatePadding
+import app.ui.extensions.updatePadding
 
 class CartBottomModal : BottomShadowModalView, CartBottomContractView {
 

@@ -17,7 +17,7 @@ import de.lanvivex.ui.component.text.BulletTextView
 import extensions.getBoolean
 import app.ui.extensions.getColor
 import app.ui.extensions.getDrawable
-import extensions.getFont
+import app.ui.extensions.getFont
 import extensions.getString
 import extensions.setMarginValues
 import extensions.strikeThrough

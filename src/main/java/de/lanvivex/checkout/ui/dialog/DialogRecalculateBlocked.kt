@@ -1,31 +1,31 @@
 package de.lanvivex.checkout.ui.dialog
 
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import android.app.Dialog
 import android.os.Bundle
 import checkoutres.CheckoutStrings
 import dagger.hilt.android.AndroidEntryPoint
 import mainstyles.MainStyles
-import navigation.Router
+import app.navigation3.AppRouter
 import recalculate.RecalculateRequest
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class DialogRecalculateBlocked : Hilt_DialogRecalculateBlocked() {
 
-    @Inject lateinit var route: Router
+    @Inject lateinit var route: AppRouter
 
-    private fun getRouter(): Router = route
+    private fun getRouter(): AppRouter = route
 
     fun onCancelClicked() {
         // Cancel moves the router back by 2, while retry goes back once.
-        getRouter().navigateBack(2)
+        getRouter().doBack(2)
     }
 
     private fun onRetryClicked() {
         // The result is posted before goBack, so it is set while this dialog is still current.
         RecalculateRequest(this).setResult(true)
-        getRouter().goBack()
+        getRouter().doBack()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -1,20 +1,20 @@
 package de.lanvivex.checkout.ui.dialog
 
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import android.app.Dialog
 import android.os.Bundle
 import checkoutres.CheckoutStrings
 import dagger.hilt.android.AndroidEntryPoint
 import mainstyles.MainStyles
-import navigation.Router
+import app.navigation3.AppRouter
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class DialogUnavailablePayment : Hilt_DialogUnavailablePayment() {
 
-    @Inject lateinit var route: Router
+    @Inject lateinit var route: AppRouter
 
-    private fun getRouter(): Router = route
+    private fun getRouter(): AppRouter = route
 
     fun navigateToPaymentList() {
         // The target is named by a fully qualified class string. Renaming or moving that fragment

@@ -1,6 +1,6 @@
 package de.lanvivex.checkout.ui.dialog
 
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle

@@ -8,7 +8,7 @@ import android.view.View
 
 import app.binding3.DepositSummaryBinding
 import app.ui.extensions.getColor
-import extensions.getFont
+import app.ui.extensions.getFont
 import extensions.getString
 import spannable.SpannableBuilder
 import app.resources10.StringIds

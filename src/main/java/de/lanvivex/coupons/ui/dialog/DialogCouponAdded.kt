@@ -16,7 +16,7 @@ import unnamed.onClick
 import extensions.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.Router
+import app.navigation3.AppRouter
 import app.prefs2.KeyValueStorage
 import views.runAfterLayout
 
@@ -24,7 +24,7 @@ import views.runAfterLayout
 class DialogCouponAdded : Hilt_DialogCouponAdded(LayoutIds.dialog_coupon) {
 
     @Inject lateinit var localStorage: KeyValueStorage
-    @Inject lateinit var route: Router
+    @Inject lateinit var route: AppRouter
 
     val binding by viewBinding(DialogCouponBinding::bind)
 
@@ -36,7 +36,7 @@ class DialogCouponAdded : Hilt_DialogCouponAdded(LayoutIds.dialog_coupon) {
         requireNotNull(if (value is Boolean) value else false) { ARG_TYPE_ADDED }
     }
 
-    private val navigator: Router get() = route
+    private val navigator: AppRouter get() = route
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ class DialogCouponAdded : Hilt_DialogCouponAdded(LayoutIds.dialog_coupon) {
             binding.tvDescription.setText(StringIds.coupon_pop_add_desc_short)
         } else {
             binding.btnSeeCoupon.onClick {
-                navigator.openScreen("de.lanvivex.coupons.ui.fragment.CouponsFragment")
+                navigator.open("de.lanvivex.coupons.ui.fragment.CouponsFragment")
             }
         }
         binding.couponAnim.setImageDrawable(animation)

@@ -10,8 +10,8 @@ import extensions.viewBinding
 import gamification.R
 import notification.daily.DailyNotificationFragmentHelper
 import app.dialog2.DialogDismissAction
-import ui.getDrawable
-import ui.launchWhenAttached
+import app.ui.extensions.getDrawable
+import app.ui.extensions.launchWhenAttached
 
 class CheckInCongratsDialog : DlgFragment(R.layout.dialog_congrats) {
 

@@ -30,7 +30,7 @@ import app.toolbar.ToolbarState
 import unnamed.ValidationException
 import unnamed.Validator
 import unnamed.setOnClick
-import unnamed.text
+import com.fenroza.trackingSystem.internal.utils.compose_utils.text
 
 class BankFormFragment : ToolbarFragment<BankFormPresenter, BankFormBinding>(), BankFormView,
         BankFormListener

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import de.lanvivex.chat.R
 import unnamed.AlertDialog
-import unnamed.htmlToSpanned
+import app.common.htmlToSpanned
 
 open class DialogBase : BaseDialogFragment() {
 

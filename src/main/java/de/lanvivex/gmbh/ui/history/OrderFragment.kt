@@ -36,7 +36,7 @@ import unnamed.ScreenModel
 import unnamed.ToolbarConfig
 import unnamed.TrackDeliveryItem
 import unnamed.setOnSingleClickListener
-import unnamed.toVisibility
+import app.ui.extensions2.toVisibility
 
 /**
  * Callers must put either a parcelable "order" or a Long "orderId" in args; the toolbar title and

@@ -19,7 +19,7 @@ import unnamed.ResetPresenter
 import unnamed.ResetPresenterImpl
 import unnamed.ResetView
 import unnamed.ToolbarConfig
-import unnamed.lifecycleOwner
+import activity.lifecycleOwner
 import unnamed.textString
 
 class ResetCodeFragment : ToolbarFragment<ResetPresenter, ResetCodeBinding>(), View.OnClickListener, ResetView, GuestFlowView {

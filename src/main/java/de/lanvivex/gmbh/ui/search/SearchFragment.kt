@@ -55,7 +55,7 @@ import unnamed.setSoftInputMode
 import unnamed.showKeyboard
 import unnamed.toCartAddAction
 import unnamed.toEvent
-import unnamed.toVisibility
+import app.ui.extensions2.toVisibility
 
 class SearchFragment : ToolbarFragment<SearchPresenter, FragmentSearchBinding>(), SearchScreenView,
     FilterProductView.ApplyFiltersCallback, FiltersHost, BackPressedListener {

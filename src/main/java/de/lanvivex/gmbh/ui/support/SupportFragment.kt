@@ -42,7 +42,7 @@ import unnamed.SupportViewModel
 import unnamed.ToolbarBuilder
 import unnamed.ToolbarHolder
 import unnamed.setOnClick
-import unnamed.toVisibility
+import app.ui.extensions2.toVisibility
 
 open class SupportFragment : ToolbarFragment<SupportPresenter, SupportBinding>(), SupportView {
 

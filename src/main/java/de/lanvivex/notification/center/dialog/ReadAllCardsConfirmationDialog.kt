@@ -1,6 +1,6 @@
 package de.lanvivex.notification.center.dialog
 
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import android.app.Dialog
 import android.os.Bundle
 import app.ui.dialog.AlertDialogProvider

@@ -172,7 +172,7 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
     private class ShareClickListener(private val result: FileDownloadResult) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            FileIntents.open(v.context, result.sharedFileUri, result.mimeType)
+            FileIntents.openFile(v.context, result.sharedFileUri, result.mimeType)
         }
     }
 

@@ -1,6 +1,6 @@
 package de.lanvivex.product.ui.dialog
 
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import app.ui.dialog.DialogCancelHandler
 import android.app.Dialog
 import android.content.DialogInterface

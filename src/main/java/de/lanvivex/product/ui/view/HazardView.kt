@@ -36,7 +36,7 @@ import unnamed.bv0
 import unnamed.createRequestManager
 import unnamed.dn7
 import unnamed.ks5
-import unnamed.loadImage
+import app.image4.loadImage
 import unnamed.qu0
 import unnamed.setOnClick
 import unnamed.st5

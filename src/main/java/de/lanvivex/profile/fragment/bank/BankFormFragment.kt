@@ -26,7 +26,7 @@ import app.locator.ComponentLocator
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
 import app.order.ui.OrderPaymentView
-import app.presenter.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
 import app.toolbar.ToolbarState
@@ -34,7 +34,7 @@ import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setMarginValues
 import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.showSystemBars
-import app.ui.extensions.textOf
+import app.ui.extensions2.textOf
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
 import dagger.hilt.android.AndroidEntryPoint

@@ -14,7 +14,7 @@ import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import de.lanvivex.profile.R
 import de.lanvivex.profile.databinding.FragmentEditProfileBinding
 import de.lanvivex.shared.data.Notice
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp
+import de.lanvivex.ui.component.layout.ViewFlipp
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
 import dagger.hilt.android.EntryPointAccessors

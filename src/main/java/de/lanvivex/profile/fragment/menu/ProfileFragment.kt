@@ -27,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listeners.ActionListener
-import navigation.Navigator
+import app.navigation3.AppRouter
 import navigationevents.NavigationEvent
 import profilemenu.AttachmentResolver
 import profilemenu.AvatarSelected
@@ -49,7 +49,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
     ToolbarHost {
 
     @Inject
-    lateinit var navController: Navigator
+    lateinit var navController: AppRouter
 
     private var adapter by AutoClearedValue<ProfileMenuAdapter>()
     private val impressionTracker by ImpressionTrackerDelegate(::ImpressionTracker)
@@ -104,7 +104,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
                 // extras, both may be triggered by the same result.
                 data.extras?.let {
                     if (it.getBoolean("subscribe_after_registration", false)) {
-                        navController.openScreen(
+                        navController.open(
                             "de.lanvivex.subscribe.ui.auth.SubscribeAfterRegisterBottomFragment",
                             it
                         )
@@ -147,9 +147,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
             .onEach { event ->
                 when (event) {
                     is NavigationEvent.Screen ->
-                        navController.openScreen(event.screen, event.args ?: bundleOf())
+                        navController.open(event.screen, event.args ?: bundleOf())
 
-                    is NavigationEvent.Direction -> navController.navigate(event.direction)
+                    is NavigationEvent.Direction -> navController.push(event.direction)
                 }
             }
             .launchIn(lifecycleScope)

@@ -24,7 +24,7 @@ import filtermodal.MvpBottomModalView
 import filtersection.FilterSection
 import filterviews.FilterSectionFactory
 import mvp.PresenterDelegate
-import navigation.Navigator
+import app.navigation3.AppRouter
 import navigation.findNavigator
 
 class FilterProductView : MvpBottomModalView,
@@ -37,7 +37,7 @@ class FilterProductView : MvpBottomModalView,
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
 
     private val presenter: FilterProductPresenter by PresenterDelegate(this) { FilterProductPresenter() }
-    private val navigator: Navigator by lazy { findNavigator(context) }
+    private val navigator: AppRouter by lazy { findNavigator(context) }
 
     /**
      * Inflated without a parent; init attaches its root to this view.

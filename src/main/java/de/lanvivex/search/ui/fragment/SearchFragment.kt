@@ -73,7 +73,7 @@ import uiext.hideSoftKeyboard
 import uiext.postDelayedSafely
 import uiext.showSoftKeyboard
 import app.resources8.IdResources
-import viewext.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 

@@ -29,7 +29,7 @@ import app.lanlalor.LanlaLorSpaceship
 import app.snackbar.SnackbarPresenter
 import subscribeevents.RequestPushPermission
 import viewmodels.viewModelOf
-import viewutils.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 
 class SubscribeToLanlaLorFragment :

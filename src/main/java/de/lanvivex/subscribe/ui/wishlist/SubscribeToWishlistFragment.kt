@@ -183,7 +183,7 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
                             dismiss()
                         }
                         is ShowSystemAppSettingsScreenPushNotifications -> checkboxListener.openNotificationSettings()
-                        is ShowSystemConfirmScreen -> FileIntents.open(requireContext())
+                        is ShowSystemConfirmScreen -> FileIntents.launch(requireContext())
                     }
                 }
 

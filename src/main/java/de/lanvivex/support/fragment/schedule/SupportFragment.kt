@@ -37,8 +37,8 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import ui.applyPadding
 import ui.hideKeyboard
-import ui.launchWhenAttached
-import ui.setOnApplyInsetsListener
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.setOnApplyInsetsListener
 import chat.SupportScheduleFormatter
 import utils.getCurrentLocale
 import app.form.FieldMessage

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.DialogFragment
-import callback.DialogCallback
+import app.callbacks.DialogCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.ui.dialog.BottomSheetDialogController
 import app.ui.extensions.showSystemBars

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout
 import unnamed.HelperTextInterpolator
 import unnamed.R
 import unnamed.resolveColor
-import unnamed.tint
+import app.ui.extensions.tint
 
 class HelperTextInputLayout : TextInputLayout {
 

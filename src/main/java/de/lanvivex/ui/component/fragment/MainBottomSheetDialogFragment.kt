@@ -61,7 +61,7 @@ abstract class MainBottomSheetDialogFragment<V : ViewDataBinding> : BottomSheetD
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    showSystemBars(this)
+    showSystemBars()
   }
 
   override fun setupDialog(dialog: Dialog, style: Int) {
@@ -76,6 +76,6 @@ abstract class MainBottomSheetDialogFragment<V : ViewDataBinding> : BottomSheetD
     behavior = BottomSheetBehavior.from(view?.parent as ViewGroup)
 
     // 3 is the expanded sheet state
-    behavior?.c(3)
+    behavior?.state = 3
   }
 }

@@ -9,7 +9,7 @@ import dimension.DimensionConverter
 import extensions.getBoolean
 import app.ui.extensions.getColor
 import extensions.getDimension
-import extensions.getFont
+import app.ui.extensions.getFont
 import extensions.getString
 import extensions.getStringFormat
 import rrp.RrpInfo

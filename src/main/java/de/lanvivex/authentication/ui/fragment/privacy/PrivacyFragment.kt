@@ -24,7 +24,7 @@ import presentation.fragmentPresenter
 import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
 import text.setLinkText
-import ui.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
 class PrivacyFragment : Hilt_PrivacyFragment(R.layout.privacy_fragment), PrivacyView, CarAddOptionView {

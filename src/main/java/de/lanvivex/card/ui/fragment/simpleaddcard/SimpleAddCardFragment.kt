@@ -63,9 +63,9 @@ import validation.MinLengthValidator
 import validation.NotEmptyValidator
 import viewext.dimenPx
 import viewext.hideKeyboard
-import viewext.setConstraintMargins
+import app.ui.extensions.setConstraintMargins
 import viewext.textString
-import viewext.updateMargins
+import app.ui.extensions.updateMargins
 import viewmodelaccess.ViewModelAccess
 import io.ParentOwner
 import io.LifecycleEventsObserver
@@ -231,7 +231,7 @@ public class SimpleAddCardFragment :
     }
 
     private fun observeCardResult() {
-        DialogCodeErrorEvent(this).listen {
+        DialogCodeErrorEvent(this).observe {
             viewModel.onDialogCodeError()
         }
     }
@@ -266,7 +266,7 @@ public class SimpleAddCardFragment :
                         is CardDestination.Finish -> {
                             // The success event is sent before navigating back, while this
                             // fragment is still the sender.
-                            CreditCardPayedEvent(this@SimpleAddCardFragment).send(true)
+                            CreditCardPayedEvent(this@SimpleAddCardFragment).sendResult(true)
                             router.navigateBack()
                         }
                         is CardDestination.OpenExternal -> router.navigate(destination.screen, destination.args)

@@ -36,7 +36,7 @@ import theme.R as ThemeR
 
 import databinding.FragmentGuestShippingAddressBinding
 
-import delegates.AutoClearedValue
+import de.lanvivex.base.AutoClearedValue
 
 import dialog.AddressValidationDialog
 

@@ -55,7 +55,7 @@ import app.viewdelegates.FragmentAutoClearedProperty
 import unnamed.hideKeyboard
 import viewext.doOnApplyWindowInsets
 import viewext.postAction
-import viewext.updateMargins
+import app.ui.extensions.updateMargins
 import javax.inject.Inject
 import components.R as ComponentsR
 import dimens.R as DimensR

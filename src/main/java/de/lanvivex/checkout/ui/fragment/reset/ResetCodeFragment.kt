@@ -29,7 +29,7 @@ import app.checkout.steps.GuestResetCodeStep
 import validation.MinLengthValidator
 import validation.NotEmptyValidator
 import viewutils.bind
-import viewutils.setOnClickHandler
+import app.extensions.setOnClickHandler
 
 class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
 		AuthView,

@@ -64,7 +64,7 @@ class DialogCheckoutCountrySelect :
             select: DialogCheckoutCountrySelect,
             function: () -> Unit,
             layoutId: Int,
-            builder: AlertDialogProvider.AlertDialogConfig
+            builder: AlertDialogProvider.AlertDialogConfig.Builder
         ) = with(builder) {
             setTitle(select.selectCountryTitle)
             setNegativeButtonTextRes(select.cancelTextId)
@@ -165,7 +165,7 @@ class DialogCheckoutCountrySelect :
         }
 
         val layoutId = LayoutIds.dialog_checkout_address_country
-        builder.setConfig(AlertDialogProvider.AlertDialogConfig.build {
+        builder.setConfig(AlertDialogProvider.AlertDialogConfig.Builder.build {
             DialogCheckoutCountrySelect.configureDialogBuilder(this@DialogCheckoutCountrySelect, function, layoutId, this)
         })
 

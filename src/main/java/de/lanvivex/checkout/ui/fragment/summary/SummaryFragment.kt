@@ -72,9 +72,8 @@ import kotlin.reflect.KFunction1
 import messages.MessageBar
 import mvpext.presenterDelegate
 import navigation.NavigationView
-import navigation.Navigator
+import app.navigation3.AppRouter
 import navigation.Scene
-import navigation.clearStack
 import org.mapstruct.factory.Mappers
 import outline.ShadowOutlineProvider
 import app.payment.flow.PaymentEnvironment
@@ -97,7 +96,7 @@ import toolbar.ToolbarOwner
 import uikit.R as UiKitR
 import viewext.doOnApplyWindowInsets
 import viewext.hideKeyboard
-import viewext.updateMargins
+import app.ui.extensions.updateMargins
 import viewutils.setOnSafeClickListener
 import extensions.viewBinding
 
@@ -109,7 +108,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     PaymentRedirectView {
 
     @Inject
-    lateinit var navController: Navigator
+    lateinit var navController: AppRouter
 
     @Inject
     lateinit var analytics: Analytics
@@ -354,7 +353,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         ProgressView.setProgressEnabled(false)
         val bundle = bundle
         bundle.putInt("typeAddress", 3)
-        navController.clearStack()
+        navController.clearHistory()
         if (isGuest) {
             navigate("de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment", bundle)
             return

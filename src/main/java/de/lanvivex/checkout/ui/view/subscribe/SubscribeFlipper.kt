@@ -27,7 +27,7 @@ import validation.NotEmptyValidator
 import validation.PasswordLengthValidator
 import viewanim.ViewAnimations
 import viewext.setMarginValues
-import viewext.updatePadding
+import app.ui.extensions.updatePadding
 
 /**
  * Flips between up to three pages (join, subscribe, success), each a separate inflation of the

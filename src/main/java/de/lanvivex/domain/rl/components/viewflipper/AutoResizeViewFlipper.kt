@@ -3,7 +3,7 @@ package de.lanvivex.domain.rl.components.viewflipper
 import android.content.Context
 import android.util.AttributeSet
 import android.view.animation.Animation
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp
+import de.lanvivex.ui.component.layout.ViewFlipp
 import domainui.R
 import resizemode.IResizeMode
 import resizemode.ResizeModeLargestChild

@@ -15,7 +15,7 @@ import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.plus.adapter.CardBenefitsAdapter
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import dialogresult.AddressValidationDialog
-import extensions.getFont
+import app.ui.extensions.getFont
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setOnApplyInsetsListener
 import app.resources6.FontResIds

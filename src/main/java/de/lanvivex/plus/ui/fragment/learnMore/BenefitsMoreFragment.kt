@@ -27,7 +27,7 @@ import unnamed.SpannableTextBuilder
 import unnamed.Strings
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import unnamed.loadFont
-import unnamed.setOnClickAction
+import app.extensions.setOnClickAction
 
 class BenefitsMoreFragment : ToolbarFragment<LearnMorePresenter, FragmentSubscriptionLearnMoreBinding>(), LearnMoreView {
 

@@ -39,7 +39,7 @@ import app.source.FlowSource
 import subscription.PlusSubscriptionState
 import app.tracking.events3.PlusUpgradeYearClickEvent
 import app.viewdelegates.FragmentAutoClearedProperty
-import viewutils.runWhenAttached
+import app.ui.extensions.runWhenAttached
 
 @RuntimeMarker
 class PlusProfileFragment :

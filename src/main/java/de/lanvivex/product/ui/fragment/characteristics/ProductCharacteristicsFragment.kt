@@ -12,7 +12,7 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.LinearDividerDecoration
 import app.pager.RepeatingBackgroundDecoration
-import delegates.AutoClearedValue
+import de.lanvivex.base.AutoClearedValue
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
 import presenters.fragmentPresenter

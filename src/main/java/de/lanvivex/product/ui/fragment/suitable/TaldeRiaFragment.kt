@@ -18,8 +18,8 @@ import app.talderia.TaldeRiaPresenter
 import suitable.SuitableVehiclesView
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
-import viewext.getColor
-import viewext.launchWhenAttached
+import app.ui.extensions.getColor
+import app.ui.extensions.launchWhenAttached
 
 /**
  * Analytics are tracked and the list is reloaded on every resume, so returning to this screen

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation.NavigationHost
-import navigation.Router
+import app.navigation3.AppRouter
 import app.navigation4.NavigationAction
 import app.res.LayoutResources2
 import app.res.StringResources
@@ -45,7 +45,7 @@ class EmailValidationUpdateFragment :
     ToolbarFactoryOwner {
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: AppRouter
 
     private val toolBarFactory = FragmentToolbarFactory(this) { builder ->
         builder.navigationIcon(DrawableResIds.ic_arrow_toolbar)

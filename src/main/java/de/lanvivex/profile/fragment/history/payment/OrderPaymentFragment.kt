@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import databinding.FragmentOrderPaymentBinding
+import app.databinding.FragmentOrderPaymentBinding
 import de.lanvivex.domain.imageviewer.data.ImageUI
 import de.lanvivex.domain.profile.history.data.marketplace.payment.OrderPaymentDetailsUI
 import de.lanvivex.kit.permission.PermissionRequester

@@ -35,9 +35,9 @@ import validation.EmailValidator
 import validation.LatinCharsetValidator
 import validation.MinLengthValidator
 import validation.NotEmptyValidator
-import viewext.launchWhenAttached
-import viewext.setOnApplyInsetsListener
-import viewext.updateMargins
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.updateMargins
 
 @AndroidEntryPoint
 class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {

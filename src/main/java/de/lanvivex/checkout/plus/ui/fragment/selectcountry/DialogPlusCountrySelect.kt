@@ -16,8 +16,8 @@ import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView
-import delegates.dialogPresenter
-import app.ui.dialog.AlertDialogConfig
+import app.ui.extensions2.dialogPresenter
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import app.input.TextChangeWatcher
 import listeners.ItemClickListener
 import app.core2.ApiErrorState

@@ -19,7 +19,7 @@ import de.lanvivex.domain.plus.data.PricesPlanUi
 import de.lanvivex.shared.data.Notice
 import app.pager.AllItemsDividerDecoration
 import analytics.accountplus.AddressSelectEvent
-import extensions.applyPaddingInsets
+import app.ui.extensions.applyPaddingInsets
 import extensions.getDrawableCompat
 import app.form.FieldMessage
 import app.form2.FormFieldManager

@@ -49,7 +49,7 @@ import toolbar.ToolbarHost
 import analytics5.AnalyticsController
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
-import viewext.applyPaddingInsets
+import app.ui.extensions.applyPaddingInsets
 import viewext.inflateView
 
 /**

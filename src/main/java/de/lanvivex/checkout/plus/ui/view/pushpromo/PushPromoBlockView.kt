@@ -10,12 +10,12 @@ import banner.BannerController
 import app.impression.ImpressionTracker
 import app.impression.ViewImpressionDelegate
 import app.mvp.binding.PresenterDelegate
-import navigation.Router
-import navigation.findRouter
+import app.navigation3.AppRouter
+import navigation.findNavigator
 import plusbinding.ViewPushPromoBlockBinding
 import plusres.PlusStrings
 import snackbar.AppSnackbar
-import viewext.setOnClickAction
+import app.extensions.setOnClickAction
 
 class PushPromoBlockView @JvmOverloads constructor(
     context: Context,
@@ -73,7 +73,7 @@ class PushPromoBlockView @JvmOverloads constructor(
      * Any exception from findRouter becomes null, so construction never fails over a missing
      * router.
      */
-    private fun getRouter(): Router? = runCatching { context.findRouter() }.getOrNull()
+    private fun getRouter(): AppRouter? = runCatching { context.findNavigator() }.getOrNull()
 
     companion object
 }

@@ -32,7 +32,7 @@ import app.navigation3.NavMarker
 import app.resources7.LayoutIds
 import app.resources8.StringResources
 import app.resources7.ViewIds
-import resources.getColor
+import app.ui.extensions.getColor
 import app.filter.result.FilterResultListener
 import app.navigation4.NavigationAction
 import app.snackbar.SnackbarPresenter

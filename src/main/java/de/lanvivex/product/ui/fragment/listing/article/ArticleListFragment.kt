@@ -62,7 +62,7 @@ import analytics5.AnalyticsController
 import uires.R as UiR
 import app.viewdelegates.FragmentAutoClearedProperty
 import viewext.isDisplayed
-import viewext.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_list), ArticleListView, UserCarUIBinder {
     lateinit var navController: AppRouter

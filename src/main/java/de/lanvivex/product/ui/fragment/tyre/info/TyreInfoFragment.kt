@@ -11,7 +11,7 @@ import javax.inject.Inject
 import app.resources7.LayoutIds
 import app.resources7.ResourceIds
 import app.analytics.screens.ProductParameterTyreLabelScreenName
-import viewext.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 class TyreInfoFragment : Hilt_TyreInfoFragment<ProductDetailsBindingBase>() {
 

@@ -28,8 +28,8 @@ import unnamed.dimen
 import unnamed.getFragmentManagerCompat
 import unnamed.getString
 import unnamed.onMyClick
-import unnamed.toVisibility
-import unnamed.updatePadding
+import app.ui.extensions2.toVisibility
+import app.ui.extensions.updatePadding
 
 class BeldeLixView : MaterialCardView, IExpertCheckView {
 
