@@ -6,7 +6,7 @@ import ui.expandable.TypedItemViewHolder
 
 class CarOptionHeaderHolder(binding: SelectableTitleBinding) :
     TypedItemViewHolder<CarOptionHeaderUiModel, SelectableTitleBinding>(binding) {
-    override fun bind(item: CarOptionHeaderUiModel) {
+    override fun bindItem(item: CarOptionHeaderUiModel) {
         binding.header = item
         // Forces the binding to apply immediately, before the row is measured and drawn.
         binding.executePendingBindings()

@@ -11,7 +11,7 @@ class PaymentMethodViewHolder(
     binding: PaymentMethodRowBinding
 ) : TypedItemViewHolder<Any, PaymentMethodRowBinding>(binding) {
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         // Unchecked cast: an item that is not a PaymentUI throws ClassCastException.
         bindItem(item as PaymentUI)
     }

@@ -6,7 +6,7 @@ import de.lanvivex.domain.about.data.PageUI
 import ui.expandable.TypedItemViewHolder
 
 class PageViewHolder(itemView: RowAboutListBinding) : TypedItemViewHolder<PageUI, RowAboutListBinding>(itemView) {
-    override fun bind(item: PageUI) {
+    override fun bindItem(item: PageUI) {
         itemView.setOnClickAction { notifyItem(itemView.id, item) }
         binding.textView.setText(item.title)
         // Forces pending binding work to run now rather than on the next frame.

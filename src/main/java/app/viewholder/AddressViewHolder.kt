@@ -9,7 +9,7 @@ import ui.expandable.SwipeableViewHolder
 
 class AddressViewHolder(binding: ShippingAddressRowBinding)
     : TypedItemViewHolder<AddressModelUI, ShippingAddressRowBinding>(binding), SwipeableViewHolder {
-    override fun bind(item: AddressModelUI) = with(binding) {
+    override fun bindItem(item: AddressModelUI) = with(binding) {
         titleText.setText(item.addressFormatted)
         // All three handlers pass the clicked view's id, which is how the listener tells a row tap
         // from edit and delete.

@@ -19,7 +19,7 @@ class FeaturesPlanViewHolder(binding: BenefitRowBinding) :
      * All three view states are set on every bind, so a recycled row never keeps the previous
      * item's look.
      */
-    override fun bind(item: FeaturesPlanUi) = with(binding) {
+    override fun bindItem(item: FeaturesPlanUi) = with(binding) {
         titleText.setText(item.title)
         updateTitleColor(item.isEnabled)
         updateIcon(item.isEnabled)

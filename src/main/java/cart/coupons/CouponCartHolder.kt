@@ -21,7 +21,7 @@ class CouponCartHolder(binding: PromotionCouponCartBinding) :
     override val bundle: Bundle
         get() = Bundle()
 
-    override fun bind(item: Any?) {
+    override fun bindItem(item: Any?) {
         // Any item that is not a CouponCartUI, including null, makes this cast throw
         // ClassCastException.
         bindCouponItem(item as CouponCartUI)

@@ -42,7 +42,7 @@ class SelectionBlockViewHolder(
         }
     )
 
-    override fun bind(item: SelectionBlockUiModel) {
+    override fun bindItem(item: SelectionBlockUiModel) {
         with(binding.rvSelectionBlock) {
             // Flex layout settings for the tag list
             layoutManager = FlexboxLayoutManager(binding.root.context).apply {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-abstract class ItemViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
+abstract class ItemViewHolder(open val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root) {
 
     /**
      * The no-op default lets notifyItem run before a listener is set; after clearListener the safe

@@ -116,7 +116,7 @@ class WishlistHolder(
     /**
      * Throws ClassCastException for null or for anything that is not a ShortProductUi.
      */
-    override fun bind(obj: Any?) =
+    override fun bindItem(obj: Any?) =
         bindItem(obj as ShortProductUi)
 
     private fun updateButtonVisibility() {

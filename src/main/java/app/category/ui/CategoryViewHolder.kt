@@ -26,7 +26,7 @@ class CategoryViewHolder(itemView: CategoryRowBinding) : TypedItemViewHolder<Any
     /**
      * Bind the passed [item] object to the `Category` UI component.
      */
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         // Throws ClassCastException for any item that is not a CategoryUI.
         bindCategory(item as CategoryUI)
     }

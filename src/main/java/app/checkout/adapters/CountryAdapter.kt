@@ -12,6 +12,7 @@ import monitoring.ErrorReporter
 import monitoring.ResourceNameProvider
 import app.countryselect.CountryViewHolder
 import app.diff.ListDiffCallback
+import ui.expandable.ItemViewHolder
 import ui.expandable.TypedItemViewHolder
 import de.lanvivex.domain.country.data.CountryUI
 
@@ -50,7 +51,7 @@ class CountryAdapter(actionListener: ItemClickListener)
      * If several payloads were merged, or the payload is not a Boolean, the row is fully rebound
      * by super.
      */
-    override fun onBindViewHolder(holder: TypedItemViewHolder<CountryUI, ViewBinding>, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
         if (holder is CountryViewHolder<*>) {
             // A single Boolean payload only updates the checked state.
             if (payloads.size == 1 && payloads[0] is Boolean) {

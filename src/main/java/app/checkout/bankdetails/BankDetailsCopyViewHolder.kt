@@ -7,7 +7,7 @@ import ui.expandable.TypedItemViewHolder
 
 class BankDetailsCopyViewHolder(binding: BankDetailsRowBinding2) : TypedItemViewHolder<Any, BankDetailsRowBinding2>(binding) {
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         bindCopyItem(item as BankDetailsUI)
     }
 

@@ -9,7 +9,7 @@ import app.resources10.StringIds
 
 class BankDetailsFooterViewHolder(itemView: BankDetailsFooterBinding) : TypedItemViewHolder<Any, BankDetailsFooterBinding>(itemView) {
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         // Throws ClassCastException for any item that is not a BankDetailsFooterUI.
         bindFooter(item as BankDetailsFooterUI)
     }

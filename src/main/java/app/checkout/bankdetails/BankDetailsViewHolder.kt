@@ -6,7 +6,7 @@ import ui.expandable.TypedItemViewHolder
 
 class BankDetailsViewHolder(itemView: BankDetailsRowBinding) : TypedItemViewHolder<Any, BankDetailsRowBinding>(itemView) {
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         bindBankDetails(item as BankDetailsUI)
     }
 

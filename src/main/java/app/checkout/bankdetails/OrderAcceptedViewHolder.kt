@@ -8,7 +8,7 @@ import app.resources10.StringIds
 
 class OrderAcceptedViewHolder(binding: BankDetailsHeaderBinding) : TypedItemViewHolder<Any, BankDetailsHeaderBinding>(binding) {
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         // Only the item's type is checked; its content is never read.
         bindOrderAccepted(item as ItemAdapter)
     }

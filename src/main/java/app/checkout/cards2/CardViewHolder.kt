@@ -35,7 +35,7 @@ class CardViewHolder(binding: CardItemBinding) : TypedItemViewHolder<Any, CardIt
         this.onDeleteClick = onDeleteClick
     }
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         bindCard(item as CardUI)
     }
 

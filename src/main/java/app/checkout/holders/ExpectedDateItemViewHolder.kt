@@ -9,7 +9,7 @@ import ui.expandable.TypedItemViewHolder
 class ExpectedDateItemViewHolder(binding: EstimateDeliveryItemBinding) :
     TypedItemViewHolder<ExpectedDateOrderSummaryItemUI, EstimateDeliveryItemBinding>(binding) {
 
-    override fun bind(item: ExpectedDateOrderSummaryItemUI) {
+    override fun bindItem(item: ExpectedDateOrderSummaryItemUI) {
         binding.apply {
             // ic_empty_image is passed as resId alongside the article image URL.
             ivEstimateDeliveryImg.displayImage(

@@ -9,7 +9,7 @@ import ui.expandable.TypedItemViewHolder
 class ImageItemViewHolder(binding: ImageRowBinding) :
     TypedItemViewHolder<ImageOrderSummaryItemUI, ImageRowBinding>(binding) {
 
-    override fun bind(item: ImageOrderSummaryItemUI) {
+    override fun bindItem(item: ImageOrderSummaryItemUI) {
         with(binding) {
             // Shows only the article image, passing ic_empty_image as resId alongside the URL.
             ivDeliveryItemImg.displayImage(item.articleImageUrl, resId = R.drawable.ic_empty_image)

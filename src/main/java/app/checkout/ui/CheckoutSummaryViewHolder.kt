@@ -116,7 +116,7 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
      * Order matters: bindBonus runs before bindCoupon because updateCouponState reads the bonus
      * checkbox, and bindCoupon's label visibility then overrides the one bindBonus set.
      */
-    override fun bind(item: CheckoutItemAdapter) {
+    override fun bindItem(item: CheckoutItemAdapter) {
         // Any other item type throws ClassCastException.
         val model = item as SummaryItemBlockUIModel
 

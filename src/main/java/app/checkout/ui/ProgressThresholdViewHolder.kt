@@ -6,7 +6,7 @@ import ui.expandable.TypedItemViewHolder
 
 class ProgressThresholdViewHolder(binding: ThresholdSummaryBinding): TypedItemViewHolder<CheckoutProgressThresholdUI, ThresholdSummaryBinding>(binding) {
 
-    override fun bind(item: CheckoutProgressThresholdUI) {
+    override fun bindItem(item: CheckoutProgressThresholdUI) {
         binding.thresholdView.setData(item)
         // Forwards the id given by the threshold view's click, not a fixed view id.
         binding.thresholdView.setInfoClick {

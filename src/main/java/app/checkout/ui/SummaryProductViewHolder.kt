@@ -32,7 +32,7 @@ class SummaryProductViewHolder(binding: ProductSummaryHolderBinding): TypedItemV
         (bindingAdapter as? FooterAdapter)?.footer
     }
 
-    override fun bind(item: SummaryProductItemUIModel) {
+    override fun bindItem(item: SummaryProductItemUIModel) {
         binding.bindSummaryProductItemValue(item)
         binding.root.isFocusable = true
         binding.root.setOnClickHandler {

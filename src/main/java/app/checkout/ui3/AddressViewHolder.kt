@@ -14,7 +14,7 @@ class AddressViewHolder(binding: ShippingAddressHolderBinding) : TypedItemViewHo
     /**
      * Any data that is not an AddressModelUI throws ClassCastException.
      */
-    override fun bind(data: Any) = bindAddress(data as AddressModelUI)
+    override fun bindItem(data: Any) = bindAddress(data as AddressModelUI)
 
     override fun getSwipeView(): View = progressBarBinding.swipeContent
 

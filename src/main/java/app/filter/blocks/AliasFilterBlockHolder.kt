@@ -36,7 +36,7 @@ class AliasFilterBlockHolder(
             }
         )
 
-    override fun bind(item: Any?) {
+    override fun bindItem(item: Any?) {
         // Any item other than a FilterBlockUiModel, including null, makes this cast throw.
         bindBlock(item as FilterBlockUiModel)
     }

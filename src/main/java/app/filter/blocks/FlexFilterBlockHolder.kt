@@ -37,7 +37,7 @@ class FlexFilterBlockHolder(
         }
     )
 
-    override fun bind(item: Any?) {
+    override fun bindItem(item: Any?) {
         bindBlock(item as FilterBlockUiModel)
     }
 

@@ -31,7 +31,7 @@ class GridFilterBlockHolder(
         }
     )
 
-    override fun bind(item: Any?) {
+    override fun bindItem(item: Any?) {
         bindBlock(item as FilterBlockUiModel)
     }
 

@@ -64,7 +64,7 @@ class OneyPaymentInfoViewHolder(
         listener?.onItemClick(binding.methodLabel.id, model)
     }
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         // Any item that is not an OneyPaymentOption throws ClassCastException here.
         bindItem(item as OneyPaymentOption)
     }

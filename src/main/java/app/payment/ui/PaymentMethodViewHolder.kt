@@ -12,7 +12,7 @@ class PaymentMethodViewHolder(
     binding: RowPaymentWithOptionsBinding
 ) : TypedItemViewHolder<Any, RowPaymentWithOptionsBinding>(binding) {
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         bindPaymentMethod(item as PaymentOption2)
     }
 

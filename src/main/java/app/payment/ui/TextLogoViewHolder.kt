@@ -11,7 +11,7 @@ class TextLogoViewHolder(
     binding: PaymentRowBinding
 ) : TypedItemViewHolder<Any, PaymentRowBinding>(binding) {
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         // Any item that is not a CommonPaymentOption throws ClassCastException here.
         bindItem(item as CommonPaymentOption)
     }

@@ -13,7 +13,7 @@ class SimilarProductHolder(
     binding: SimilarProductItemBinding,
 ) : TypedItemViewHolder<ShortProductItemUiState, SimilarProductItemBinding>(binding) {
 
-    override fun bind(item: ShortProductItemUiState) = with(binding as SimilarProductItemBinding) {
+    override fun bindItem(item: ShortProductItemUiState) = with(binding as SimilarProductItemBinding) {
         shortProductItem = item
         (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, ChatStateEvent.Shown(root))
         bindClickListeners(item)

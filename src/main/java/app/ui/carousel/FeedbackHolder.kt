@@ -47,7 +47,7 @@ internal class FeedbackHolder(
     private val dialogNavigator: AppRouter by lazy { context.findNavigator() }
     val submitLabel: String by lazy { context.getString(StringIds.submit) }
 
-    override fun bind(item: Any?) {
+    override fun bindItem(item: Any?) {
         bindFeedback(item as FeedbackProductUI)
     }
 

@@ -92,8 +92,8 @@ class AlertDialogProvider : DialogProvider {
             fun setMessage(message: String) { config.message = message }
             fun setMessageResId(resId: Int) { config.messageResId = resId }
             fun setItems(items: Array<CharSequence>) { config.items = items }
-            fun setPositiveButtonTextRes(resId: Int) { config.positiveButtonTextRes = resId }
-            fun setNegativeButtonTextRes(resId: Int) { config.negativeButtonTextRes = resId }
+            fun setPositiveButtonTextRes(resId: Int?) { config.positiveButtonTextRes = resId }
+            fun setNegativeButtonTextRes(resId: Int?) { config.negativeButtonTextRes = resId }
             fun setPositiveCallback(callback: () -> Unit) { config.positiveCallback = callback }
             fun setNegativeCallback(callback: () -> Unit) { config.negativeCallback = callback }
             fun setItemCallback(callback: (Int) -> Unit) { config.itemCallback = callback }

@@ -23,7 +23,7 @@ class DialogBankDeleteConfirmation : CommonAlertDialog() {
         configure(AlertDialogProvider.AlertDialogConfig.Builder.build {
             buildDialog()
         })
-        return builder.build(requireContext()).create()
+        return builder.createBuilder(requireContext()).create()
     }
 
     private fun AlertDialogProvider.AlertDialogConfig.Builder.buildDialog() {

@@ -20,7 +20,7 @@ class DialogPhotoSelect : CommonAlertDialog() {
         configure(AlertDialogProvider.AlertDialogConfig.Builder.build {
             buildOptions()
         })
-        return builder.build(requireContext()).create()
+        return builder.createBuilder(requireContext()).create()
     }
 
     private fun AlertDialogProvider.AlertDialogConfig.Builder.buildOptions() {

@@ -10,7 +10,7 @@ import de.lanvivex.ui.component.dialog.CommonAlertDialog
 class DialogGdprAttention : CommonAlertDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        applyConfig(
+        configure(
             AlertDialogConfig.Builder.build {
                 setTitleResId(StringResources.attention)
                 setMessageResId(StringResources.attention_desc)

@@ -35,7 +35,7 @@ class DialogGuestMode : CommonAlertDialog() {
         get() = route
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        applyConfig(
+        configure(
             AlertDialogConfig.Builder.build {
                 setTitleResId(StringResources.guest_mode)
                 setMessageResId(StringResources.guest_please_login)

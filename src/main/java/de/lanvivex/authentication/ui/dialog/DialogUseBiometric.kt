@@ -19,7 +19,7 @@ class DialogUseBiometric : CommonAlertDialog() {
     val viewModel by lazy { BiometricKey(this) }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        applyConfig(
+        configure(
             AlertDialogConfig.Builder.build {
                 setTitleResId(BiometricStrings.confirm_fingerprint)
                 setMessageResId(BiometricStrings.use_fingerprint_to_sign)

@@ -3,13 +3,13 @@ package de.lanvivex.notification.center.dialog
 import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import android.app.Dialog
 import android.os.Bundle
-import app.ui.dialog.AlertDialogProvider
+import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.notifications.NotificationReadAllAction
 import notificationui.R
 
 @AndroidEntryPoint
-public class ReadAllCardsConfirmationDialog : AlertDialogProvider() {
+public class ReadAllCardsConfirmationDialog : CommonAlertDialog() {
 
     /**
      * Created on first access, which is inside a button callback, and bound to this dialog.
@@ -32,6 +32,6 @@ public class ReadAllCardsConfirmationDialog : AlertDialogProvider() {
             }
         )
         // requireContext throws if the dialog is not attached.
-        return builder.create(requireContext()).create()
+        return builder.createBuilder(requireContext()).create()
     }
 }
