@@ -3,9 +3,9 @@ package app.about
 import app.aboutpage.databinding.RowAboutListBinding
 import app.extensions.setOnClickAction
 import de.lanvivex.domain.about.data.PageUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
-class PageViewHolder(itemView: RowAboutListBinding) : ItemViewHolder<PageUI>(itemView) {
+class PageViewHolder(itemView: RowAboutListBinding) : TypedItemViewHolder<PageUI, RowAboutListBinding>(itemView) {
     override fun bindItem(item: PageUI) {
         itemView.setOnClickAction { notifyItem(itemView.id, item) }
         binding.textView.setText(item.title)

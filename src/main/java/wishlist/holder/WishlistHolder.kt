@@ -18,12 +18,12 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.button.BasketButton
 import de.lanvivex.wishlist.mapper.ShortProductUiToWishlistItemUiModelMapper
 import ui.binding.WishlistItemBinding
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 import ui.expandable.SwipeItem
 
 class WishlistHolder(
     private val binding: WishlistItemBinding
-) : ItemViewHolder<WishlistItemBinding>(binding),
+) : TypedItemViewHolder<Any, WishlistItemBinding>(binding),
     ViewDataBindingBase3,
     SwipeItem {
 
@@ -116,7 +116,7 @@ class WishlistHolder(
     /**
      * Throws ClassCastException for null or for anything that is not a ShortProductUi.
      */
-    override fun bind(obj: Any?) =
+    override fun bindItem(obj: Any?) =
         bindItem(obj as ShortProductUi)
 
     private fun updateButtonVisibility() {

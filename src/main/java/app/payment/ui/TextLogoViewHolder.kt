@@ -5,13 +5,13 @@ import app.image4.displayImage
 import app.binding3.PaymentRowBinding
 import app.resources8.DrawableResIds
 import payment.options.PaymentOption2.CommonPaymentOption
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class TextLogoViewHolder(
     binding: PaymentRowBinding
-) : ItemViewHolder<PaymentRowBinding>(binding) {
+) : TypedItemViewHolder<Any, PaymentRowBinding>(binding) {
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         // Any item that is not a CommonPaymentOption throws ClassCastException here.
         bindItem(item as CommonPaymentOption)
     }

@@ -28,7 +28,7 @@ import permissions.NotificationPermissionLauncher
 import app.lanlalor.LanlaLorSpaceship
 import app.snackbar.SnackbarPresenter
 import subscribeevents.RequestPushPermission
-import viewutils.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 
 class SubscribeToLanlaLorFragment :
