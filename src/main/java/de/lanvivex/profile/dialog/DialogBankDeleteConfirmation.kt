@@ -20,7 +20,7 @@ class DialogBankDeleteConfirmation : CommonAlertDialog() {
      * The config must be applied before the builder builds the dialog.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(AlertDialogProvider.AlertDialogConfig.configure {
+        configure(AlertDialogProvider.AlertDialogConfig.build {
             buildDialog()
         })
         return builder.createBuilder(requireContext()).create()

@@ -17,7 +17,7 @@ class DialogPhotoSelect : CommonAlertDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(AlertDialogProvider.AlertDialogConfig.configure {
+        configure(AlertDialogProvider.AlertDialogConfig.build {
             buildOptions()
         })
         return builder.createBuilder(requireContext()).create()

@@ -11,7 +11,7 @@ class DialogGdprAttention : CommonAlertDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         configure(
-            AlertDialogProvider.AlertDialogConfig.configure {
+            AlertDialogProvider.AlertDialogConfig.build {
                 titleResId = R.string.attention
                 messageResId = R.string.attention_desc
                 negativeButtonTextRes = R.string.logout

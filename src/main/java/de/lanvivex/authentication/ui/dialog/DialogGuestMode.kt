@@ -35,7 +35,7 @@ class DialogGuestMode : Hilt_DialogGuestMode() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         configure(
-            AlertDialogProvider.AlertDialogConfig.configure {
+            AlertDialogProvider.AlertDialogConfig.build {
                 titleResId = R.string.guest_mode
                 messageResId = R.string.guest_please_login
                 negativeButtonTextRes = R.string.cancel

@@ -19,7 +19,7 @@ class DialogUseBiometric : Hilt_DialogUseBiometric() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         configure(
-            AlertDialogProvider.AlertDialogConfig.configure {
+            AlertDialogProvider.AlertDialogConfig.build {
                 titleResId = R.string.confirm_fingerprint
                 messageResId = R.string.use_fingerprint_to_sign
                 negativeButtonTextRes = R.string.fingerprint_no

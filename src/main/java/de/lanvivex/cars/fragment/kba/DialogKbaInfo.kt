@@ -15,7 +15,7 @@ import de.lanvivex.ui.component.dialog.CommonAlertDialog
 class DialogKbaInfo : CommonAlertDialog() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(AlertDialogProvider.AlertDialogConfig.configure {
+        configure(AlertDialogProvider.AlertDialogConfig.build {
             titleResId = CarStrings.what_is_kba
             customView = LayoutInflater.from(requireContext()).inflate(CarLayouts.dialog_kba, null)
         })

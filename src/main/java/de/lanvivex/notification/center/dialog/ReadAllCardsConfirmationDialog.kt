@@ -17,7 +17,7 @@ public class ReadAllCardsConfirmationDialog : Hilt_ReadAllCardsConfirmationDialo
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         configure(
-            AlertDialogProvider.AlertDialogConfig.configure {
+            AlertDialogProvider.AlertDialogConfig.build {
                 messageResId = R.string.mark_all_cards_as_read
                 negativeButtonTextRes = R.string.cancel
                 positiveButtonTextRes = R.string.ok

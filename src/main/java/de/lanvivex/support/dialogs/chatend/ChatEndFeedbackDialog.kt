@@ -25,7 +25,7 @@ class ChatEndFeedbackDialog : CommonAlertDialog() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(AlertDialogProvider.AlertDialogConfig.configure { buildFeedbackDialog(this) })
+        configure(AlertDialogProvider.AlertDialogConfig.build { buildFeedbackDialog(this) })
 
         return builder
             .createBuilder(requireContext())

@@ -43,7 +43,7 @@ class DepartmentChangeDialogFragment : Hilt_DepartmentChangeDialogFragment() {
     private val model: DepartmentChangeRequestHandler by lazy { createModel() }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(AlertDialogProvider.AlertDialogConfig.configure { buildDialog(this) })
+        configure(AlertDialogProvider.AlertDialogConfig.build { buildDialog(this) })
 
         return builder.createBuilder(context = requireContext()).create()
     }

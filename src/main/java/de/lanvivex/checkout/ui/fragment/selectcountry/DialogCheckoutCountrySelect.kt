@@ -165,7 +165,7 @@ class DialogCheckoutCountrySelect :
         }
 
         val layoutId = LayoutIds.dialog_checkout_address_country
-        builder.setConfig(AlertDialogProvider.AlertDialogConfig.configure {
+        builder.setConfig(AlertDialogProvider.AlertDialogConfig.build {
             DialogCheckoutCountrySelect.configureDialogBuilder(this@DialogCheckoutCountrySelect, function, layoutId, this)
         })
 
