@@ -1,11 +1,11 @@
 package interactors;
 
-import prefs.PreferencesStorage;
+import prefs.PreferencesStore;
 
 public final class PreferencesInteractor {
-    private final PreferencesStorage preferencesStorage;
+    private final PreferencesStore preferencesStorage;
 
-    public PreferencesInteractor(PreferencesStorage preferencesStorage) {
+    public PreferencesInteractor(PreferencesStore preferencesStorage) {
         this.preferencesStorage = preferencesStorage;
     }
 }

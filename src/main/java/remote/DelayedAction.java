@@ -1,6 +1,6 @@
 package remote;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface DelayedAction {
     /**

@@ -3,7 +3,7 @@ package remote;
 import java.util.List;
 import java.util.Map;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface RequestSender {
     /**

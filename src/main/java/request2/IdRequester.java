@@ -1,6 +1,6 @@
 package request2;
 
-import vi1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending lookup by long id; the Continuation receives the result.

@@ -3,7 +3,7 @@ package request2;
 import java.util.List;
 import java.util.Map;
 
-import vi1.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending-style call: the result comes back through the trailing Continuation.

@@ -22,7 +22,7 @@ internal class ScreenConfigFetcher : BaseCoroutinePresenter(), StateListener {
 
         val response = remoteSource
             .requestSuspend<SessionSettingsResponse>(sessionSettingsRequest)
-            .successValue<SessionSettingsResponse>()
+            .successValue() as SessionSettingsResponse?
 
         // A failed call, missing data or missing screenConfigs all throw IllegalStateException, so
         // callers must catch it.

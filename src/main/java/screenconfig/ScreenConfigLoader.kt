@@ -37,7 +37,7 @@ internal class ScreenConfigLoader(
 
         // Null when the call fails. A null response, missing data or a null mapping result all end
         // in the same IllegalStateException.
-        val response = repository.execute(request).successValue<SessionSettingsResponse>()
+        val response = repository.execute(request).successValue() as SessionSettingsResponse?
         val data = response?.data?.screenConfigs
 
         return if (data != null) {

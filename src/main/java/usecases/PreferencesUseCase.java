@@ -1,11 +1,11 @@
 package usecases;
 
-import prefs.PreferencesStorage;
+import prefs.PreferencesStore;
 
 public final class PreferencesUseCase {
-    private final PreferencesStorage preferencesStorage;
+    private final PreferencesStore preferencesStorage;
 
-    public PreferencesUseCase(PreferencesStorage preferencesStorage) {
+    public PreferencesUseCase(PreferencesStore preferencesStorage) {
         this.preferencesStorage = preferencesStorage;
     }
 }

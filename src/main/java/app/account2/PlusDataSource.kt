@@ -61,7 +61,7 @@ class PlusDataSource(private val repository: TyreSearchSource) {
             .obtainScreenConfig(true)
             .build()
         val apiResult = repository.execute(request)
-        val response = apiResult.successValue<SessionSettingsResponse>()
+        val response = apiResult.successValue() as SessionSettingsResponse?
         val screenConfigs = response?.data?.screenConfigs
         // A failed request, or missing data or screenConfigs, all give false.
         val ignorePlusPromotion = screenConfigs?.ignorePlusPromotion ?: false

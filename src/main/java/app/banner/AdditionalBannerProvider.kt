@@ -31,7 +31,7 @@ class AdditionalBannerProvider(
     override suspend fun fetchBanner(): AdditionalCydeNix? {
         val remote = getRemoteSource()
         val request = SystemRequestBuilder().build()
-        remote.requestSuspend(request).successValue<SystemResponse>()?.let {
+        (remote.requestSuspend(request).successValue() as SystemResponse?)?.let {
             // A missing badge value is stored as an empty string, so every successful response
             // overwrites the old value.
             prefs.putString2("invite_share_value", it.data.inviteEarnBadgeValue ?: "")

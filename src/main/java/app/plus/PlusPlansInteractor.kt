@@ -3,7 +3,10 @@ package app.plus
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
 import app.account2.ProjectDataSource
+import app.api2.ApiResult
 import app.api2.toResult
+import de.lanvivex.core.models.api.response.plus.LanvivexPlusCurrentPlanResponse
+import de.lanvivex.core.models.api.response.plus.LanvivexPlusPlanResponse
 import de.lanvivex.core.models.api.request.plus.CancelPlusPlanRequestBuilder
 import de.lanvivex.core.models.api.request.plus.PlusPlansRequestBuilder
 import de.lanvivex.core.models.api.request.plus.PlusSubscriptionActiveRequestBuilder
@@ -29,7 +32,7 @@ class PlusPlansInteractor constructor(private val repository: TyreSearchSource) 
 
     suspend fun fetchPlans(): Result<PlusPlansResult> {
         val request = PlusPlansRequestBuilder().build()
-        val response = toResult(repository.execute(request))
+        val response = (repository.execute(request) as ApiResult<LanvivexPlusPlanResponse>).toResult()
         // The project is fetched even when the plans request failed, and its currency is applied
         // to every plan.
         val currencyEntity = fetchProject().currency
@@ -47,7 +50,7 @@ class PlusPlansInteractor constructor(private val repository: TyreSearchSource) 
 
     suspend fun fetchActivePlan(): Result<PlusPlanUI> {
         val request = PlusSubscriptionActiveRequestBuilder().build()
-        val response = toResult(repository.execute(request))
+        val response = (repository.execute(request) as ApiResult<LanvivexPlusCurrentPlanResponse>).toResult()
         val currencyEntity = fetchProject().currency
         return response.map { planResponse ->
             val plan = planResponse.data
@@ -57,7 +60,7 @@ class PlusPlansInteractor constructor(private val repository: TyreSearchSource) 
 
     suspend fun cancelPlan(): Result<CanceledPlanResult> {
         val request = CancelPlusPlanRequestBuilder().build()
-        val response = toResult(repository.execute(request))
+        val response = repository.execute(request).toResult()
         // The response body is dropped; only success or failure is kept.
         return response.map { CanceledPlanResult() }
     }

@@ -5,6 +5,7 @@ import app.api2.Failure
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.product.HazardProductRequest
 import de.lanvivex.core.models.api.request.product.HazardProductRequestBuilder
+import de.lanvivex.core.models.api.response.HazardProductResponse
 import de.lanvivex.domain.product.mapper.HazardMapper
 
 class HazardProductLoader(private val repository : TyreSearchSource,
@@ -15,8 +16,8 @@ class HazardProductLoader(private val repository : TyreSearchSource,
         // A failure is rewrapped in a plain Throwable holding only the message, so the original
         // exception type and cause are not passed on.
         return when (val result = repository.execute(request)) {
-            is ApiSuccess -> Result.success(mapper.toHazardUi(result.value.data))
-            is Failure -> Result.failure(Throwable(result.exception.message))
+            is ApiSuccess -> Result.success(mapper.toHazardUi((result.value as HazardProductResponse).getData()))
+            is Failure -> Result.failure<Any>(Throwable(result.exception.message))
         }
     }
 }

@@ -7,6 +7,7 @@ import app.data.mapping.MapperModule
 import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.orderhistory.reorder.ReorderRequest
 import de.lanvivex.core.models.api.request.orderhistory.reorder.ReorderRequestBuilder
+import de.lanvivex.core.models.api.response.reorder.ReorderResponse
 import de.lanvivex.domain.product.mapper.ShortProductModelToShortProductUiMapper
 
 internal class ReorderInteractor(private val repository: TyreSearchSource) {
@@ -16,7 +17,7 @@ internal class ReorderInteractor(private val repository: TyreSearchSource) {
      */
     private val mapper by lazy(LazyThreadSafetyMode.NONE) {
         MapperModule()
-        ServiceLocator.getMapper(ShortProductModelToShortProductUiMapper::class.java) as Mapper<*, *>
+        ServiceLocator.getMapper(ShortProductModelToShortProductUiMapper::class.java) as Mapper
     }
 
     suspend fun reorder(id: String, articlesToReorder: Map<Long, Int>): Result<Any> {
@@ -27,7 +28,7 @@ internal class ReorderInteractor(private val repository: TyreSearchSource) {
         return repository.execute(ReorderRequestBuilder().id(id).articlesToReorder(articles).build())
             .toResult()
             .map { response ->
-                getMapper().toShortProductUiList(response.data.articles)
+                getMapper().toShortProductUiList((response as ReorderResponse).data.articles)
             }
     }
 

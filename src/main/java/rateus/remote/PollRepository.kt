@@ -3,6 +3,9 @@ package rateus.remote
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.api2.toResult
+import de.lanvivex.core.models.api.response.polls.AllPollsResponse
+import de.lanvivex.core.models.api.response.polls.PollResponse
+import de.lanvivex.core.models.api.response.polls.RateAppResponse
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
 import de.lanvivex.core.models.api.request.polls.ByActionPollBuilder
@@ -58,7 +61,7 @@ class PollRepository(
 		val response = remoteSource.execute(request).toResult()
 
 		return response.map {
-			PollResult(pollMapper.toPollUi(it.poll))
+			PollResult(pollMapper.toPollUi((it as PollResponse).poll))
 		}
 	}
 
@@ -78,7 +81,7 @@ class PollRepository(
 		when (val result = remoteSource.execute(request)) {
 			is ApiSuccess -> {
 				// A null list keeps the previous cache; an empty list clears it.
-				result.value.listPolls?.let { listPolls ->
+				(result.value as AllPollsResponse).getListPolls()?.let { listPolls ->
 					polls.clear()
 					polls.addAll(
 						pollMapper.mapToPolls(
@@ -100,7 +103,7 @@ class PollRepository(
 
 		when (val result = remoteSource.execute(request)) {
 			is ApiSuccess -> {
-				result.value.listRate?.let { listRate ->
+				(result.value as RateAppResponse).listRate?.let { listRate ->
 					rates.clear()
 					rates.addAll(
 						rateMapper.mapToRates(
@@ -129,7 +132,7 @@ class PollRepository(
 		val response = remoteSource.execute(poll).toResult()
 
 		return response.map {
-			val pollUI = pollMapper.toPollUi(it.poll)
+			val pollUI = pollMapper.toPollUi((it as PollResponse).poll)
 			// Appended without checking the id, so duplicates can build up; lookups return the
 			// earliest match.
 			polls.add(pollUI)

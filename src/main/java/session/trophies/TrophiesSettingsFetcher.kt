@@ -20,8 +20,8 @@ class TrophiesSettingsFetcher(private val dataSource: TyreSearchSource) {
         val res = ResultUtils.toResult(response)
 
         // Only the success value is mapped; failures pass through to the default below.
-        val bool = res.map { response: SessionSettingsResponse ->
-            val data = response.data
+        val bool = res.map { response ->
+            val data = (response as SessionSettingsResponse).data
 
             data.isTrophiesActive
         }

@@ -192,7 +192,7 @@ class UserSessionRepository : BaseCoroutinePresenter(), Clock {
             var noticeUI: NoticeUI? = null
             // The notice is mapped only when hasNotice() is true. Otherwise noticeUI stays null.
             if (response.hasNotice()) {
-                noticeUI = noticeMapper.mapNotice(response.getNotice())
+                noticeUI = noticeMapper.mapNotice(response.notice)
             }
 
             AuthenticationResult(

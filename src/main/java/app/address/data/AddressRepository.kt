@@ -1,5 +1,6 @@
 package app.address.data
 
+import de.lanvivex.core.models.api.response.AddressListResponse
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
@@ -23,6 +24,6 @@ class AddressRepository(
         val request = AddressesRequestBuilder().build()
         val response = repository.execute(request).toResult()
         // Only a success is mapped; a failure passes through unchanged.
-        return response.map { addressMapper.mapList(it.data) }
+        return response.map { addressMapper.mapList((it as AddressListResponse).data) }
     }
 }

@@ -3,7 +3,7 @@ package app.data.mapping
 import app.api2.ApiResult
 import app.api2.Failure
 import app.api2.ApiSuccess
-import app.base4.BasePresenter
+import app.base4.ApiCallback
 import app.reporting.ErrorReporter
 import app.utils.ResourceNameProvider
 import de.lanvivex.core.net.ApiException
@@ -20,20 +20,20 @@ import kotlin.coroutines.suspendCoroutine
 suspend fun awaitResponse(builder: ApiRequestBuilder): ApiResult<*> =
     suspendCoroutine { cont ->
         val key = ResourceNameProvider().provide(2)
-        builder.send(object : BasePresenter() {
+        builder.send(object : ApiCallback() {
             override fun onStart() {
                 super.onStart()
                 ErrorReporter().endTrace(key)
                 cont.resume(Failure(ConnectionException()))
             }
 
-            override fun onData(response: Any) {
+            override fun onData(response: Any?) {
                 super.onData(response)
                 ErrorReporter().endTrace(key)
                 cont.resume(ApiSuccess(response))
             }
 
-            override fun onRefresh(data: Any) {
+            override fun onRefresh(data: Any?) {
                 super.onRefresh(data)
                 ErrorReporter().endTrace(key)
                 cont.resume(Failure(EmptyException()))

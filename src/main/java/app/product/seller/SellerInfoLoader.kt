@@ -4,6 +4,7 @@ import app.api2.ResultUtils
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
+import org.mapstruct.factory.Mappers
 import de.lanvivex.core.models.api.request.product.ProductSellerRequestBuilder
 import de.lanvivex.core.models.api.response.seller.SellerInfoResponse
 import de.lanvivex.domain.product.seller.mapper.SellerInfoResponseMapper
@@ -15,7 +16,7 @@ class SellerInfoLoader(private val repository: TyreSearchSource) {
     private val sellerMapperLazy: Lazy<Mapper> =
     lazy(LazyThreadSafetyMode.NONE) {
         MapperModule()
-        hq1.a_2.c(SellerInfoResponseMapper::class.java)
+        Mappers.getMapper(SellerInfoResponseMapper::class.java)
     }
 
     private val sellerMapper: SellerInfoResponseMapper
@@ -38,7 +39,7 @@ class SellerInfoLoader(private val repository: TyreSearchSource) {
             Result.success(dataMapped)
         } else {
             // A failure is returned as it is, with its original exception.
-            result
+            result as Result<Any>
         }
     }
 }

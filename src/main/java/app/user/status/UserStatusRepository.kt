@@ -1,5 +1,7 @@
 package app.user.status
 
+import de.lanvivex.core.models.api.response.deeplink.DeeplinkResponse
+import de.lanvivex.core.models.api.response.plus.LanvivexPlusCurrentPlanResponse
 import com.google.gson.JsonObject
 
 import de.lanvivex.core.models.api.request.customer.IsGuestRequest
@@ -18,7 +20,7 @@ import kotlinx.coroutines.flow.map
 class UserStatusRepository(private val dataSource: TyreSearchSource) {
     suspend fun fetchDeeplinkData(link: String): JsonObject {
         val result = dataSource.execute(DeeplinkRequestBuilder().url(link).build()).toResult()
-        val data = result.map { it.data }
+        val data = result.map { (it as DeeplinkResponse).data }
         // A failed request or null data gives an empty object, not an error.
         return data.getOrNull() ?: JsonObject()
     }
@@ -26,7 +28,7 @@ class UserStatusRepository(private val dataSource: TyreSearchSource) {
     suspend fun fetchPlusPlanName(): String {
         val result = dataSource.execute(PlusSubscriptionActiveRequestBuilder().build()).toResult()
         // A failure or a missing name gives an empty string.
-        return result.getOrNull()?.data?.name.orEmpty()
+        return (result.getOrNull() as LanvivexPlusCurrentPlanResponse?)?.data?.name.orEmpty()
     }
 
     // A missing value is treated as a guest.

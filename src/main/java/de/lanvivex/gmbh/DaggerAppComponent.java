@@ -295,7 +295,7 @@ import plusordersummary.PlusOrderSummaryFragmentInjector;
 import pluspayment.PlusPaymentFragmentInjector;
 import plusprofile.PlusProfileInjector;
 import preferences.PreferenceFragmentInjector;
-import prefs.PreferencesStorage;
+import prefs.PreferencesStore;
 import products.ProductRepositoryFactory;
 import products.ProductsUseCase;
 import profile.ProfileUseCase;
@@ -2201,7 +2201,7 @@ public abstract class DaggerAppComponent {
     }
 
     public PreferencesInteractor preferencesInteractor() {
-      return new PreferencesInteractor((PreferencesStorage) appComponentRef.preferencesStorageProvider.get());
+      return new PreferencesInteractor((PreferencesStore) appComponentRef.preferencesStorageProvider.get());
     }
 
     public ScreenStateInteractor screenStateInteractor() {
@@ -2216,7 +2216,7 @@ public abstract class DaggerAppComponent {
     }
 
     public PreferencesUseCase preferencesUseCase() {
-      return new PreferencesUseCase((PreferencesStorage) appComponentRef.preferencesStorageProvider.get());
+      return new PreferencesUseCase((PreferencesStore) appComponentRef.preferencesStorageProvider.get());
     }
 
     public ScreenStateUseCase screenStateUseCase() {

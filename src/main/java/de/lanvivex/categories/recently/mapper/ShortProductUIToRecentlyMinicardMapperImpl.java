@@ -12,16 +12,16 @@ import de.lanvivex.domain.product.data.model.SellerUi;
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.ui.component.button.BasketButton;
 
-import hq1.a_2;
+import org.mapstruct.factory.Mappers;
 
 import java.util.List;
 
 public class ShortProductUIToRecentlyMinicardMapperImpl extends ShortProductUIToRecentlyMinicardMapper {
 
     public final HazardUIModelMapper hazardMapper =
-            a_2.c(HazardUIModelMapper.class);
+            Mappers.getMapper(HazardUIModelMapper.class);
     public final RRPUIModelMapper rrpMapper =
-            a_2.c(RRPUIModelMapper.class);
+            Mappers.getMapper(RRPUIModelMapper.class);
     public final AnnotatedStringHelper labelTextMapper =
             new AnnotatedStringHelper();
 

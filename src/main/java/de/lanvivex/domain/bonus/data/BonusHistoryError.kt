@@ -2,4 +2,4 @@ package de.lanvivex.domain.bonus.data
 
 import app.core2.PresenterResult
 
-class BonusHistoryError(val message: String?) : PresenterResult()
+class BonusHistoryError(val message: String?) : PresenterResult(), BonusHistoryResult

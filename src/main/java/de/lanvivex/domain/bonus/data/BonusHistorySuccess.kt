@@ -8,4 +8,4 @@ class BonusHistorySuccess(
     val list: ArrayList<BonusItemUI>?,
     val pagination: PaginationUI?,
     val bonusHistoryInfo: BonusHistoryInfoUI?,
-) : PresenterResult()
+) : PresenterResult(), BonusHistoryResult

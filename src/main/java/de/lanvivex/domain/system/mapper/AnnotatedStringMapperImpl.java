@@ -5,15 +5,15 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.domain.system.data.HighlightUI;
 import de.lanvivex.domain.system.data.LinkUI;
 
-import hq1.a_2;
+import org.mapstruct.factory.Mappers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AnnotatedStringMapperImpl implements AnnotatedStringMapper {
 
-    public final HighlightMapper highlightMapper = a_2.c(HighlightMapper.class);
-    public final LinkMapper linkMapper = a_2.c(LinkMapper.class);
+    public final HighlightMapper highlightMapper = Mappers.getMapper(HighlightMapper.class);
+    public final LinkMapper linkMapper = Mappers.getMapper(LinkMapper.class);
 
     @Override
     public List<AnnotatedStringUI> mapAll(List<AnnotatedString> list) {

@@ -5,7 +5,7 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI;
 import de.lanvivex.domain.system.data.HighlightUI;
 import de.lanvivex.domain.system.data.LinkUI;
 
-import hq1.a_2;
+import org.mapstruct.factory.Mappers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class AnnotatedTypedStringMapperImpl implements AnnotatedTypedStringMapper {
 
-    public final HighlightMapper highlightMapper = a_2.c(HighlightMapper.class);
-    public final TypedLinkMapper typedLinkMapper = a_2.c(TypedLinkMapper.class);
+    public final HighlightMapper highlightMapper = Mappers.getMapper(HighlightMapper.class);
+    public final TypedLinkMapper typedLinkMapper = Mappers.getMapper(TypedLinkMapper.class);
 
     /**
      * Unlike LinkMapperImpl.mapAll, this keeps a null list as null. A null link becomes a null

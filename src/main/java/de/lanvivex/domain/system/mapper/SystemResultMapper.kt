@@ -38,6 +38,6 @@ abstract class SystemResultMapper : Mapper {
     systemResult.bannerImages = banners
   }
 
-  abstract fun createResult(system: System, meta: Meta): SystemResult
-  abstract fun createResultWithNotice(system: System, meta: Meta, notice: Notice): SystemResult
+  abstract fun createResult(system: System?, meta: Meta?): SystemResult
+  abstract fun createResultWithNotice(system: System?, meta: Meta?, notice: Notice?): SystemResult
 }

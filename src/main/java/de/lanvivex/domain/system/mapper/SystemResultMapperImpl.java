@@ -16,7 +16,7 @@ import de.lanvivex.domain.mappers.NoticeMapper;
 import de.lanvivex.domain.system.data.InputUI;
 import de.lanvivex.domain.system.data.SocialAuthDomainModel;
 
-import hq1.a_2;
+import org.mapstruct.factory.Mappers;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ import java.util.List;
  */
 public class SystemResultMapperImpl extends SystemResultMapper {
 
-    public final PromotionMapper promotionMapper = a_2.c(PromotionMapper.class);
-    public final PushActionMapper pushActionMapper = a_2.c(PushActionMapper.class);
-    public final NoticeMapper noticeMapper = a_2.c(NoticeMapper.class);
-    public final AdditionalBannerMapper additionalBannerMapper = a_2.c(AdditionalBannerMapper.class);
-    public final WelcomeBackBonusMapper welcomeBackBonusMapper = a_2.c(WelcomeBackBonusMapper.class);
-    public final InputMapper inputMapper = a_2.c(InputMapper.class);
+    public final PromotionMapper promotionMapper = Mappers.getMapper(PromotionMapper.class);
+    public final PushActionMapper pushActionMapper = Mappers.getMapper(PushActionMapper.class);
+    public final NoticeMapper noticeMapper = Mappers.getMapper(NoticeMapper.class);
+    public final AdditionalBannerMapper additionalBannerMapper = Mappers.getMapper(AdditionalBannerMapper.class);
+    public final WelcomeBackBonusMapper welcomeBackBonusMapper = Mappers.getMapper(WelcomeBackBonusMapper.class);
+    public final InputMapper inputMapper = Mappers.getMapper(InputMapper.class);
 
     @Override
     public SystemResult createResult(de.lanvivex.core.models.api.response.system.System system, Meta meta) {

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import checkin.CheckInUseCase
-import core.ApiException
+import de.lanvivex.core.net.ApiException
 import dispatchers.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogDailyBinding

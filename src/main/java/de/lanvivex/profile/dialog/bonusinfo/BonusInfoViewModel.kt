@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.navigation4.Navigator
 import tracking.Tracker
-import app.flow3.e0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Shows a bonus title, text and value that are read once from saved state, and forwards its back
@@ -55,7 +55,7 @@ internal class BonusInfoViewModel(
     }
 
     interface State {
-        val destinations: e0_2<*>
+        val destinations: SharedFlow<*>
         val title: StateFlow<String>
         val text: StateFlow<String>
         val bonus: StateFlow<String>

@@ -20,7 +20,7 @@ import app.subscribe3.SubscriptionManager2
 
 import app.analytics13.AppEventSource
 
-import app.flow3.e0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class SubscribeAuthViewModel(
     dispatcherProvider: DispatcherProvider,
@@ -102,6 +102,6 @@ class SubscribeAuthViewModel(
     interface SubscribeAuthUiState {
         val progress: StateFlow<Boolean>
         val enabled: StateFlow<Boolean>
-        val destinations: e0_2<*>
+        val destinations: SharedFlow<*>
     }
 }

@@ -9,7 +9,7 @@ import extensions.viewBinding
 import ui.aboutpage.binding.R
 import go.resolveViewModel
 import io.LifecycleEventsObserver
-import io.LifecycleEventsReceiver
+import io.ParentOwner
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
@@ -24,7 +24,7 @@ class RRPInfoFragment : Hilt_RRPInfoFragment(R.layout.fragment_rrp_info), Toolba
         val viewModelLazy = viewModels<RRPInfoViewModel>()
         // Registered during construction, so the observer receives every event from ON_CREATE on;
         // the view model is resolved only when an event arrives.
-        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as LifecycleEventsReceiver })
+        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner })
         // Unsynchronized lazy, since the view model is read on the main thread, from
         // onViewCreated.
         lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }

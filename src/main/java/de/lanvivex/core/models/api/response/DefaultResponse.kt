@@ -22,6 +22,6 @@ abstract class DefaultResponse : ApiResponse {
     /**
      * Never null; use hasNotice() to tell whether the server actually sent one.
      */
-    fun getNotice(): Notice = errorBlock?.notice ?: Notice()
+    val notice: Notice get() = errorBlock?.notice ?: Notice()
     fun hasNotice(): Boolean = errorBlock?.notice != null
 }

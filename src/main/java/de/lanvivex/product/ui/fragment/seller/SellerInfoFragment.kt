@@ -19,7 +19,7 @@ import de.lanvivex.shared.data.TypeLink.INTERNAL
 import app.extensions.collectOnLifecycle
 import extensions.viewBinding
 import io.LifecycleEventsObserver
-import io.LifecycleEventsReceiver
+import io.ParentOwner
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.ActivityStarter
@@ -50,8 +50,8 @@ internal class SellerInfoFragment : Fragment(R.layout.fragment_seller_info), Too
         val lazyViewModel = viewModels<SellerInfoViewModel>()
         // The observer is registered during construction but only resolves the view model on the
         // first lifecycle event, creating it then. SellerInfoViewModel must implement
-        // LifecycleEventsReceiver or this cast throws.
-        lifecycle.addObserver(LifecycleEventsObserver { lazyViewModel.value as LifecycleEventsReceiver })
+        // ParentOwner or this cast throws.
+        lifecycle.addObserver(LifecycleEventsObserver { lazyViewModel.value as ParentOwner })
         // Caches the instance from viewModels without synchronization.
         lazy(LazyThreadSafetyMode.NONE) { lazyViewModel.value }
     }

@@ -18,7 +18,7 @@ import de.lanvivex.product.models.ShortProductItemUiState
 import de.lanvivex.ui.component.R as ComponentR
 import app.pager.LinearDividerDecoration
 import app.impression.AutoClearedValue
-import io.LifecycleEventsHandler
+import io.ParentOwner
 import io.LifecycleEventsObserver
 import itemaction.ChatAction
 import app.chat.base.ChatStateBase
@@ -51,8 +51,8 @@ internal class SimilarProductsFragment :
     private val viewModel: SimilarProductViewModel by run {
         val viewModelLazy = viewModels<SimilarProductViewModel>()
         // Registered while the fragment is being constructed, so it is in place before the first
-        // lifecycle event. The cast requires the view model to implement LifecycleEventsHandler.
-        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as LifecycleEventsHandler })
+        // lifecycle event. The cast requires the view model to implement ParentOwner.
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // Both lazies resolve to the same view model instance. NONE is used because the fragment
         // reads it only on the main thread.
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }

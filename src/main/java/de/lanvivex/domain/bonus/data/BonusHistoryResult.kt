@@ -1,0 +1,6 @@
+package de.lanvivex.domain.bonus.data
+
+/**
+ * A bonus history page's outcome: BonusHistorySuccess or BonusHistoryError.
+ */
+interface BonusHistoryResult
