@@ -24,7 +24,7 @@ class SearchAutocompleteService(
         val result = repository.execute(request).toResult()
         // A failure is returned as is, without going through the mapper.
         return if (result.isSuccess) {
-            val response: AutocompleteResponse = result.getOrThrow()
+            val response = result.getOrThrow() as AutocompleteResponse
             // getOrThrow cannot throw here, since success was checked just above.
             Result.success(getMapper().mapItems(response.response))
         } else {

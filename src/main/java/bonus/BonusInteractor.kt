@@ -1,8 +1,11 @@
 package bonus
 
+import de.lanvivex.core.models.api.response.bonus.BonusBalanceResponse
+import de.lanvivex.core.models.api.response.bonus.BonusHistoryResponse
+import de.lanvivex.core.models.api.response.bonus.BonusInfoResponse
 import app.api2.ApiSuccess
 import app.api2.Failure
-import api.toResult
+import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.ApiVersion
 import de.lanvivex.core.models.api.request.bonus.BonusBalanceRequestBuilder
@@ -55,7 +58,7 @@ class BonusInteractor(
     ): Any? {
         return repository.execute(BonusBalanceRequestBuilder().build())
             .toResult()
-            .mapCatching { getPriceMapper().toPriceUi(it.data.price).current }
+            .mapCatching { getPriceMapper().toPriceUi((it as BonusBalanceResponse).data.price).current }
             .getOrDefault(PriceObj(0.0, null))
     }
 
@@ -70,7 +73,7 @@ class BonusInteractor(
                     .build()
             )
         ) {
-            is ApiSuccess -> getBalanceMapper().mapBalance(result.value.data)
+            is ApiSuccess -> getBalanceMapper().mapBalance((result.value as BonusBalanceResponse).data)
             is Failure -> BonusBalanceUI(PriceUI(), null, "")
         }
     }
@@ -81,7 +84,7 @@ class BonusInteractor(
      */
     suspend fun fetchHistory(page: Int): Any {
         return when (val result = repository.execute(BonusRequestBuilder().page(page).build())) {
-            is ApiSuccess -> getHistoryMapper().mapSuccess(result.value)
+            is ApiSuccess -> getHistoryMapper().mapSuccess(result.value as BonusHistoryResponse)
             is Failure -> getHistoryMapper().mapError(result.exception)
         }
     }
@@ -93,7 +96,7 @@ class BonusInteractor(
     suspend fun fetchInfo(): Result<Any?> {
         return repository.execute(BonusInfoRequest())
             .toResult()
-            .mapCatching { getInfoMapper().createSuccess(it.data) }
+            .mapCatching { getInfoMapper().createSuccess((it as BonusInfoResponse).data) }
     }
 
     suspend fun setBalanceDialogShown() {

@@ -46,7 +46,7 @@ class BraneRioUseCase : BaseCoroutinePresenter(), BraneRioContract {
         // Returns either a BraneRioResult or an ApiErrorWrapper as Any, so callers must check
         // the type.
         return when (val result = apiFactory.requestSuspend(request)) {
-            is ApiSuccess -> toResult(result.value)
+            is ApiSuccess -> toResult(result.value as BraneRioResponse)
             is Failure -> ApiErrorWrapper(result.exception)
         }
     }

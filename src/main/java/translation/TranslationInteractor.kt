@@ -21,7 +21,7 @@ class TranslationInteractor(private val repository: TyreSearchSource) {
         val request = buildTranslateRequest(stringsToTranslate.backendKeys)
 
         return when (val result = repository.execute(request)) {
-            is ApiSuccess -> toTranslationResult(result.value, stringsToTranslate)
+            is ApiSuccess -> toTranslationResult(result.value as TranslationResponse, stringsToTranslate)
             is Failure -> ApiErrorWrapper(result.exception)
         }
     }

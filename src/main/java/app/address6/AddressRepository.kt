@@ -12,7 +12,7 @@ import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.domain.user.mapper.RealmUserMapper
 import app.api2.ApiSuccess
 import app.api2.Failure
-import api.toResult
+import app.api2.toResult
 import app.bridge2.CoreBridge
 import app.country2.CurrentCountryLoader
 import app.data.mapping.MapperModule

@@ -4,7 +4,7 @@ import app.address7.AddressSorter
 import android.text.TextUtils
 import app.api2.ApiSuccess
 import app.api2.Failure
-import api.toResult
+import app.api2.toResult
 import core.mapping.MapConvertible
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.db.models.RealmUser

@@ -1,6 +1,6 @@
 package app.auth2
 
-import api.toResult
+import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder

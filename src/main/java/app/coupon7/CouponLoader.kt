@@ -3,6 +3,7 @@ package app.coupon7
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.system.SystemRequestBuilder
+import de.lanvivex.core.models.api.response.SystemResponse
 import de.lanvivex.domain.system.mapper.InputMapper
 import app.data.mapping.MapperModule
 import org.mapstruct.factory.Mappers
@@ -31,7 +32,7 @@ class CouponLoader(
         // runs on success.
         if (!resultWrapper.isSuccess) return emptyList()
 
-        val systemResponse = resultWrapper.getOrThrow()
+        val systemResponse = resultWrapper.getOrThrow() as SystemResponse
         // Null inputCoupons also ends up as an empty list.
         return systemResponse.data.inputCoupons
             ?.let { inputMapper.mapAll(it) }

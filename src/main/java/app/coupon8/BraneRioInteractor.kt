@@ -25,7 +25,7 @@ class BraneRioInteractor(
 
     suspend fun shareCoupon(): Result<BraneRioUi> {
         val request: CouponSharingRequest = CouponSharingRequestBuilder().build()
-        val response: ApiResult<BraneRioResponse> = repository.execute(request)
+        val response = repository.execute(request) as ApiResult<BraneRioResponse>
         val result: Result<BraneRioResponse> = response.toResult()
         return if (result.isSuccess) {
             // isSuccess guarantees getOrNull returns the value here.

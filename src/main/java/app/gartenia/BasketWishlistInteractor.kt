@@ -2,7 +2,7 @@ package app.gartenia
 
 import app.api2.ApiSuccess
 import app.api2.Failure
-import api.toResult
+import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.alternative.GarteNiaRequestBuilder
 import de.lanvivex.core.models.api.request.basket.AddCartRequest

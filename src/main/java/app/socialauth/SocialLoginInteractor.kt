@@ -1,6 +1,6 @@
 package app.socialauth
 
-import api.toResult
+import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.customer.AuthorizeSocialRequest
 import de.lanvivex.core.models.api.request.customer.AuthorizeSocialRequestBuilder

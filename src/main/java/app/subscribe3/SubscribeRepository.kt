@@ -6,6 +6,8 @@ import app.bridge2.TyreSearchSource
 import app.subscribe4.SubscribeSource
 import de.lanvivex.core.models.api.request.settings.CheckInSettingsRequest
 import de.lanvivex.core.models.api.request.subscribe.IsSubscribedRequest
+import de.lanvivex.core.models.api.response.daily.CheckInRequirementsResponse
+import de.lanvivex.core.models.api.response.subscribe.IsSubscribedResponse
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.subscribe.data.CheckinRequirementsUI
 import de.lanvivex.domain.subscribe.data.SubscribeConfigResult
@@ -27,7 +29,7 @@ class SubscribeRepository(
         return repository.execute(IsSubscribedRequest())
             .toResult()
             .map {
-                it.data.subscribed
+                (it as IsSubscribedResponse).data.subscribed
             }
     }
 
@@ -35,7 +37,7 @@ class SubscribeRepository(
         return repository.execute(CheckInSettingsRequest())
             .toResult()
             .map {
-                CheckinRequirementsUI(it.data.email, it.data.push)
+                CheckinRequirementsUI((it as CheckInRequirementsResponse).data.email, it.data.push)
             }
             .getOrElse { CheckinRequirementsUI(true, true) }
 

@@ -19,7 +19,7 @@ import de.lanvivex.domain.wishlist.data.WishlistResult
 import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
-import api.toResult
+import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule

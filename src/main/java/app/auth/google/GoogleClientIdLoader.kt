@@ -3,6 +3,7 @@ package app.auth.google
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.system.SystemRequestBuilder
+import de.lanvivex.core.models.api.response.SystemResponse
 
 /**
  * Loads Google OAuth Client ID from the backend system endpoint.
@@ -20,7 +21,7 @@ class GoogleClientIdLoader(private val repository: TyreSearchSource) : ClientIdS
         // auth, missing Google auth or a disabled flag all fail instead of throwing.
         return result.mapCatching { response ->
             requireNotNull(
-                response.data.socialAuth?.googleAuth
+                (response as SystemResponse).data.socialAuth?.googleAuth
                     ?.takeIf { it.isEnabled }
                     ?.clientId
             )

@@ -3,7 +3,7 @@ package app.checkout.address
 import app.account.delete.Clock
 import app.api2.ApiSuccess
 import app.api2.Failure
-import api.toResult
+import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import de.lanvivex.core.models.api.request.address.AddressRequestBuilder
 import de.lanvivex.core.models.api.request.address.DeleteAddressRequestBuilder
