@@ -293,7 +293,7 @@ import plusordersummary.PlusOrderSummaryFragmentInjector;
 import pluspayment.PlusPaymentFragmentInjector;
 import plusprofile.PlusProfileInjector;
 import preferences.PreferenceFragmentInjector;
-import prefs.PreferencesStorage;
+import prefs.PreferencesStore;
 import products.ProductRepositoryFactory;
 import products.ProductsUseCase;
 import profile.ProfileUseCase;
@@ -2199,7 +2199,7 @@ public abstract class DaggerAppComponent {
     }
 
     public PreferencesInteractor preferencesInteractor() {
-      return new PreferencesInteractor((PreferencesStorage) appComponentRef.preferencesStorageProvider.get());
+      return new PreferencesInteractor((PreferencesStore) appComponentRef.preferencesStorageProvider.get());
     }
 
     public ScreenStateInteractor screenStateInteractor() {
@@ -2214,7 +2214,7 @@ public abstract class DaggerAppComponent {
     }
 
     public PreferencesUseCase preferencesUseCase() {
-      return new PreferencesUseCase((PreferencesStorage) appComponentRef.preferencesStorageProvider.get());
+      return new PreferencesUseCase((PreferencesStore) appComponentRef.preferencesStorageProvider.get());
     }
 
     public ScreenStateUseCase screenStateUseCase() {

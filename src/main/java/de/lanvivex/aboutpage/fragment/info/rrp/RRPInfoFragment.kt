@@ -8,7 +8,7 @@ import app.aboutpage.databinding.FragmentRrpInfoBinding
 import extensions.viewBinding
 import ui.aboutpage.binding.R
 import io.LifecycleEventsObserver
-import io.LifecycleEventsReceiver
+import io.ParentOwner
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
@@ -23,7 +23,7 @@ class RRPInfoFragment : Hilt_RRPInfoFragment(R.layout.fragment_rrp_info), Toolba
         val viewModelLazy = viewModels<RRPInfoViewModel>()
         // Registered during construction, so the observer receives every event from ON_CREATE on;
         // the view model is resolved only when an event arrives.
-        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as LifecycleEventsReceiver })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // Unsynchronized lazy, since the view model is read on the main thread, from
         // onViewCreated.
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
