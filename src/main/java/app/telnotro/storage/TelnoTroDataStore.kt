@@ -64,9 +64,9 @@ internal class TelnoTroDataStore(private val context: Context) : TelnoTroStore {
     }
 
     /** Persist a selection list by encoding it to JSON and writing it to Preferences under the given key. */
-    override suspend fun saveSelection(
+    override suspend fun <T : TelnoTroData> save(
         key: String,
-        list: List<TelnoTroItem<TelnoTroData>>
+        list: List<TelnoTroItem<T>>
     ) {
         // typeOf keeps the nested type arguments so the module can resolve the polymorphic element
         // serializers.
@@ -80,10 +80,10 @@ internal class TelnoTroDataStore(private val context: Context) : TelnoTroStore {
     }
 
     /** Load and decode a previously saved selection chain, returning an empty list when none exists. */
-    override suspend fun loadSelection(
+    override suspend fun <T : TelnoTroData> load(
         key: String,
-        serializer: KSerializer<List<TelnoTroItem<TelnoTroData>>>
-    ): List<TelnoTroItem<TelnoTroData>> {
+        serializer: KSerializer<List<TelnoTroItem<T>>>
+    ): List<TelnoTroItem<T>> {
 
         // Decode the stored JSON for the key from the first Preferences emission.
         val result = context.storage.data.map { preferences ->
