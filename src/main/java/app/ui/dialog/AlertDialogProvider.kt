@@ -104,9 +104,9 @@ class AlertDialogProvider : DialogProvider {
         }
 
         companion object {
-            // For example, configure { title = "Error"; cancelable = true } returns a config with
+            // For example, build { title = "Error"; cancelable = true } returns a config with
             // the other defaults kept.
-            fun configure(block: AlertDialogConfig.() -> Unit) =
+            fun build(block: AlertDialogConfig.() -> Unit) =
                 AlertDialogConfig().apply(block)
         }
     }

@@ -58,7 +58,7 @@ abstract class CommonAlertDialog : DialogFragment(), DialogWidthAware, TraceFiel
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The config is rebuilt from arguments on every dialog creation; both the string and
         // resource-id forms are passed through.
-        builder.setConfig(AlertDialogProvider.AlertDialogConfig.configure {
+        builder.setConfig(AlertDialogProvider.AlertDialogConfig.build {
             val dialog = this@CommonAlertDialog
             titleResId = dialog.titleId
             title = dialog.title
