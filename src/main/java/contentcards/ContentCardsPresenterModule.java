@@ -2,10 +2,11 @@ package contentcards;
 
 import analytics5.AnalyticsController;
 import app.crm.ContentCardsAnalytics;
+import app.crm.CrmAnalyticsTracker;
 
 public final class ContentCardsPresenterModule {
 
     public static ContentCardsAnalytics provide(AnalyticsController analyticsController) {
-        return new ContentCardsAnalytics(analyticsController);
+        return new CrmAnalyticsTracker(analyticsController);
     }
 }

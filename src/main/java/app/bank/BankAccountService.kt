@@ -4,7 +4,7 @@ import app.api2.toResult
 import app.bridge2.CoreBridge
 import app.country2.CurrentCountryLoader
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.user.CustomerSource
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.bank.BankRequestBuilder

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
-import app.di.ServiceLocator
+import locator.ServiceLocator
 
 internal class BrazeContentCardsSubscriber(
     private val application: Application,

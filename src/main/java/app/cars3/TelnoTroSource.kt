@@ -4,7 +4,7 @@ import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.timing.ScreenLoadTimer
 import de.lanvivex.core.models.api.request.car.CarTypeRequestBuilder
 import de.lanvivex.core.models.api.response.CarTypeResponse

@@ -51,7 +51,7 @@ class ClipboardHelper(
         // there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return
         // When a fallback is given, it replaces the snackbar entirely.
-        if (onFallback != null) onFallback.invoke() else showSnackbarRes(context, messageRes)
+        if (onFallback != null) onFallback.invoke() else context.showSnackbarRes(messageRes)
     }
 
     companion object

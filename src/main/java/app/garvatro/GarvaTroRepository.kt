@@ -4,7 +4,7 @@ import app.api2.ApiResult
 import app.api2.ResultUtils
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.recentlyviewed.RecentlyViewedSource
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.product.ArticlesRequestBuilder

@@ -3,7 +3,7 @@ package app.oen
 import app.api2.ResultUtils
 import app.core2.BaseCoroutinePresenter
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.product.OenRequestBuilder
 import de.lanvivex.core.models.api.response.OENResponse
 import de.lanvivex.domain.product.aditional.info.oen.data.result.OenResult

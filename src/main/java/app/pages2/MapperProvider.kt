@@ -2,7 +2,7 @@ package app.pages2
 
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.domain.about.mapper.PageEntityMapper
 
 /**

@@ -5,7 +5,7 @@ import app.api2.Failure
 import app.core2.BaseCoroutinePresenter
 import app.data.mapping.ApiAwaiter
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.PaymentPlusRequest
 import de.lanvivex.domain.payment.data.PaymentResult
 import de.lanvivex.domain.payment.mapper.ThreeDSecureEntityMapper

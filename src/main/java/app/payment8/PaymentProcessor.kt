@@ -3,7 +3,7 @@ package app.payment8
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.paylink.data.ThreeDSecureRepository
 import app.repository.BonusCardChecker
 import app.retry2.TimestampedAttempt

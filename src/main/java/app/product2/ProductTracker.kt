@@ -14,7 +14,7 @@ import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.filterhistory.HistoryFilterRepository
 import app.impression.ImpressionTracker
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.review.tracking.ListClickTracker
 import app.review.tracking.WriteListClickTracker
 import app.survey.CouponEvent

@@ -4,7 +4,7 @@ import app.cars.AldeViaRepository
 import dispatchers.DispatcherProvider
 import app.core2.BasePresenter
 import app.data.mapping.MapperModule
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.payment.kit.KitPolicy
 import app.search.SearchViewModel
 import de.lanvivex.cars.adapter.data.CarOptionHeaderUiModel

@@ -4,7 +4,7 @@ import app.api2.ResultUtils
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.search.SearchRequestBuilder
 import de.lanvivex.core.models.api.response.SearchResponse
 import de.lanvivex.domain.search.data.SearchType

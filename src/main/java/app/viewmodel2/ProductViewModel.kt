@@ -3,7 +3,7 @@ package app.viewmodel2
 import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.domain.product.mapper.ShortProductModelToShortProductUiMapper
 
 class ProductViewModel(private val repository: TyreSearchSource) {

@@ -7,7 +7,7 @@ import app.cars2.CarManager
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.product.repo.ProductRepository
 import app.product.repo.ProductRepositoryImpl
 import app.tracking.events.AddAllToBasketEvent

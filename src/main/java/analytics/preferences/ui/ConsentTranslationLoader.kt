@@ -3,7 +3,7 @@ package analytics.preferences.ui
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.gdpr.StringIds
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.translation2.TranslationManager
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.gdpr.common.domain.AnnotatedStringUi

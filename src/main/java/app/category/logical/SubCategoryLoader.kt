@@ -5,7 +5,7 @@ import app.api2.Failure
 import app.core2.ApiErrorWrapper
 import app.core2.BaseCoroutinePresenter
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.category.SubCategoryRequestBuilder
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.category.data.SubCategoryResult

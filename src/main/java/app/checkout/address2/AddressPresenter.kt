@@ -14,7 +14,7 @@ import app.checkout.events.BillingAddressCheckboxEvent
 import app.checkout.events.CompanyAddressPopupEvent
 import app.core2.BasePresenter
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.ui.extensions2.applicationContextOf
 import checkout.action2.CheckoutAction
 import checkout.action2.CheckoutTracker

@@ -3,7 +3,7 @@ package app.checkout.oneclick
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.orders.OneClickOrderRequest
 import de.lanvivex.core.models.api.request.orders.OneClickOrderRequestBuilder
 import de.lanvivex.core.models.api.response.order.OneClickResponse

@@ -24,7 +24,7 @@ import app.extensions.setOnTouchHandler
 import app.filterhistory.HistoryFilterRepository
 import app.impression.ImpressionTracker
 import listeners.ActionListener
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.messaging.MessagingConfig
 import app.messaging.PageType
 import app.navigation3.AppRouter

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import adapter.FooterAdapter
 import app.data.mapping.MapperModule
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.extensions.setOnClickAction
 import app.extensions.setOnTouchHandler
 import app.filterhistory.HistoryFilterRepository

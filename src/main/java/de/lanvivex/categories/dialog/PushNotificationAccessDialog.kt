@@ -12,7 +12,7 @@ import de.lanvivex.categories.spaceship.PushNotificationModel
 import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment
 import dialog.dismiss.DismissDialogAction
 import notification.PushNotificationItem
-import permission.CheckoutView
+import permission.notification.NotificationPermissionRequester
 import push.dialog.PushDialogPresenter
 import push.dialog.ViewCallback
 
@@ -26,7 +26,7 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
      * A grant enables notifications. A denial closes the dialog and records its dismissal under
      * the class name.
      */
-    private val permissionCallback = CheckoutView(this) { isGranted ->
+    private val permissionCallback = NotificationPermissionRequester(this) { isGranted ->
         if (isGranted) {
             enablePushNotifications()
         } else {
@@ -56,7 +56,7 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
      * Confirming only asks for the permission; permissionCallback acts on the answer.
      */
     override fun onConfirmed() {
-        permissionCallback.request()
+        permissionCallback.requestPermission()
     }
 
     override fun showMessage(message: String) {
