@@ -42,7 +42,7 @@ class TranslationManager internal constructor(
         translationDataSource: BaseRequest2,
         context: Context,
         scope: CoroutineScope,
-        dispatcher: CoroutineDispatcher = Dispatchers.b(),
+        dispatcher: CoroutineDispatcher = Dispatchers.IO,
         version: Version = Version.unspecified,
         cacheConfiguration: CacheConfiguration = CacheConfiguration()
     ) : this(
