@@ -61,7 +61,7 @@ class ContentCardsRepository(
   private val coroutineHelper = CoroutineScopeHolder()
 
   override suspend fun subscribeToUpdates() {
-    val isOnline = brazeStatusProvider.isEnabled
+    val isOnline = brazeStatusProvider.isDispatcherEnabled
     cardEventsFlow.emit(ContentCardsEvent.OfflineStatusEvent(isOnline))
     if (isOnline) {
       // Removing the reused subscriber first keeps one registration when this runs again.

@@ -5,7 +5,7 @@ import app.analytics7.TrackingEvent
 import app.core2.ApiErrorWrapper
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import app.coupon.action.CouponAction
+import app.analytics.coupon.type.CouponAction
 import app.survey.CouponEvent
 import app.survey.CustomParamsSubmission
 import dispatchers.DispatcherProvider

@@ -14,7 +14,7 @@ class GdprModule {
      */
     fun provideTrackingRepository(
         repo: TyreSearchSource
-    ): analytics10.TrackingRepository {
+    ): analytics10.AnalyticServicesSelector {
         return AnalyticsConsentUploader(repo)
     }
     

@@ -1,6 +1,6 @@
 package app.gdpr2
 
-import analytics10.TrackingRepository
+import analytics10.AnalyticServicesSelector
 import dispatchers.DispatcherProvider
 import datastore2.Navigator
 
@@ -9,6 +9,6 @@ import datastore2.Navigator
  */
 interface TrackingDependencies {
     fun getDispatcherProvider(): DispatcherProvider
-    fun getTrackingRepository(): TrackingRepository
+    fun getTrackingRepository(): AnalyticServicesSelector
     fun getNavigator(): Navigator
 }

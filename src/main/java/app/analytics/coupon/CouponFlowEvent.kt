@@ -1,6 +1,6 @@
 package app.analytics.coupon
 
-import app.analytics.couponflow.CouponAction
+import app.analytics.coupon.type.CouponAction
 import app.ui.extensions2.toInt
 import lib.mapper.TrackingEventBase
 import analytics.dispatch.AnalyticsKit

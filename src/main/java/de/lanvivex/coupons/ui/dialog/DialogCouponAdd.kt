@@ -1,6 +1,6 @@
 package de.lanvivex.coupons.ui.dialog
 
-import actions.CouponAction
+import app.analytics.coupon.type.CouponAction
 import analytics5.AnalyticsController
 import android.content.Context
 import android.os.Bundle

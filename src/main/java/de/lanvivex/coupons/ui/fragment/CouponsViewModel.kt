@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import analytics.flow.AnalyticsEvents
-import tracking.CouponAction
+import app.analytics.coupon.type.CouponAction
 import coupon.data.CouponRepository
 import dispatcher.DispatcherProvider
 import experimentation.ExperimentationRegistry
@@ -88,7 +88,7 @@ internal class CouponsViewModel(
 
     fun trackAddCouponClick() {
         launchWithErrorLogging(dispatchers.main()) {
-            analytics.trackEvent(CouponAction.ADD_COUPON)
+            analytics.trackFlowEvent(CouponAction.ADD_COUPON)
             eventChannel.send(CouponEffect.AddCouponEffect)
         }
     }

@@ -1,0 +1,10 @@
+package app.analytics
+
+import io.LifecycleListener
+
+/**
+ * Tracker of the email validation confirm screen.
+ */
+interface EventTracker : LifecycleListener {
+    fun trackEmailValidationConfirm()
+}
