@@ -5,7 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import download.PdfSource
 import app.files.Repository
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ internal class FieldTextWatcher(private val form: FormValidator) : TextWatcherAd
         form.fields
             .filterIsInstance<TextInputField>()
             .forEach { field ->
-                val text = field.editText
+                val text = field.getEditText()
                 if (TextUtils.equals(text?.text, s)) {
                     form.validateField(field)
                 }

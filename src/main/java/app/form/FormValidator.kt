@@ -8,12 +8,10 @@ import android.widget.CompoundButton
 import android.widget.RadioGroup
 import android.widget.RatingBar
 import android.widget.TextView
-import app.form.fields.CheckBoxField
-import app.form.fields.EditTextField
-import app.form.fields.FormField
-import app.form.fields.RatingBarField
 import com.google.android.material.textfield.TextInputLayout
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
+import fields.EditTextField
+import fields.FormField
 import validation.Validator
 
 open class FormValidator(internal var listener: ValidationListener?) {
@@ -69,14 +67,14 @@ open class FormValidator(internal var listener: ValidationListener?) {
         fields.forEach { field ->
             when (field) {
                 is EditTextField -> {
-                    field.removeListener(textWatcher)
-                    field.setOnEditorActionListener(null)
+                    field.removeChangeListener(textWatcher)
+                    field.setEditorActionListener(null)
                 }
                 is CheckBoxField -> {
-                    field.removeListener(checkedChangeListener)
+                    field.removeChangeListener(checkedChangeListener)
                 }
                 is RatingBarField -> {
-                    field.removeListener(ratingChangeListener)
+                    field.removeChangeListener(ratingChangeListener)
                 }
             }
         }
@@ -110,14 +108,14 @@ open class FormValidator(internal var listener: ValidationListener?) {
         fields.forEach { field ->
             when (field) {
                 is EditTextField -> {
-                    field.addListener(textWatcher)
-                    field.setOnEditorActionListener(editorActionListener)
+                    field.addChangeListener(textWatcher)
+                    field.setEditorActionListener(editorActionListener)
                 }
                 is CheckBoxField -> {
-                    field.addListener(checkedChangeListener)
+                    field.addChangeListener(checkedChangeListener)
                 }
                 is RatingBarField -> {
-                    field.addListener(ratingChangeListener)
+                    field.addChangeListener(ratingChangeListener)
                 }
             }
         }
@@ -211,7 +209,7 @@ open class FormValidator(internal var listener: ValidationListener?) {
 
     open fun removeAll() {
         fields.forEach { field ->
-            field.removeListener(textWatcher)
+            field.removeChangeListener(textWatcher)
             field.setError(null)
         }
         fields.clear()
@@ -224,7 +222,7 @@ open class FormValidator(internal var listener: ValidationListener?) {
         val index = fields.indexOf(target)
         if (index > -1) {
             val validField = fields[index]
-            validField.removeListener(textWatcher)
+            validField.removeChangeListener(textWatcher)
             validField.setError(null)
 
             fields.remove(validField)

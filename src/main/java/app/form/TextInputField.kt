@@ -14,7 +14,7 @@ import java.util.ArrayList
 import java.util.LinkedList
 import validation.Validator
 
-internal class TextInputField(
+class TextInputField(
     val layout: TextInputLayout?
 ) : EditTextField {
 
@@ -81,6 +81,10 @@ internal class TextInputField(
 
     override fun setImeOptions(imeOptions: Int) {
         getEditText()?.setImeOptions(imeOptions)
+    }
+
+    override fun setNextFocusId(id: Int) {
+        getEditText()?.nextFocusForwardId = id
     }
 
     /**

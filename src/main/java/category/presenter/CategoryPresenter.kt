@@ -23,7 +23,7 @@ import de.lanvivex.domain.category.data.SubcategoryUI
 import de.lanvivex.tracker.action.ProductItemAction
 import de.lanvivex.ui.component.button.BasketButton
 import dispatcher.DefaultDispatcherProvider
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import language.LanguageRepository

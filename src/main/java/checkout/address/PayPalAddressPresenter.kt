@@ -15,7 +15,7 @@ import de.lanvivex.domain.checkout.data.ShippingAddressUI
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
 import de.lanvivex.domain.paylink.data.PaylinkFailureResult
 import de.lanvivex.domain.paylink.data.ThreeDSecureResult
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.checkout.address.CheckoutInteractor
 import kotlinx.coroutines.withContext
 import app.data.mapping.MapperModule

@@ -9,7 +9,7 @@ import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.ui.component.button.BasketButton
 import de.lanvivex.wishlist.mapper.ShortProductUiToProductItemActionMapper
 import dispatcher.DefaultDispatcherProvider
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import app.analytics5.OneyLinkTracker
 import listener.PresenterListener

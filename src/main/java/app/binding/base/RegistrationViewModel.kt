@@ -1,6 +1,6 @@
 package app.binding.base
 
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import dispatcher.DefaultDispatcherProvider
 
 import kotlinx.coroutines.flow.first

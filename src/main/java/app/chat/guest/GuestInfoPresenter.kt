@@ -3,6 +3,7 @@ package app.chat.guest
 import app.account.delete.UserSessionRepository
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
+import guest.GuestInfoView
 import app.tracking7.EmailTrackingAttributes
 import de.lanvivex.chat.api.models.User
 import de.lanvivex.chat.api.models.createSynthetic

@@ -26,7 +26,7 @@ import app.extensions.setOnClickAction
 import javax.inject.Inject
 import listeners.ActionListener
 import app.navigation3.AppRouter
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.screen.ScreenInfo2
 import app.selector.SelectorFallbackTitle
 import app.snackbar.SnackbarBuilder2

@@ -30,7 +30,7 @@ import app.core2.ApiErrorState
 import app.product.decoration.ProductBlockSpacingDecoration
 import app.screen.ScreenInfo2
 import app.impression.ImpressionTracker
-import impression.ImpressionTrackerDelegate
+import app.impression.AutoClearedValue
 import app.visibility.BlockRecentCategoryTracker
 import app.visibility.RecentProductTracker
 import impressiontracking.RecentlyViewTracker
@@ -61,7 +61,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
      * One tracker is shared by the banner, category and recently viewed adapters, and its
      * callbacks report through the presenter.
      */
-    private val impressionTracker by ImpressionTrackerDelegate {
+    private val impressionTracker by AutoClearedValue {
         ImpressionTracker(
             BlockRecentCategoryTracker { presenter.trackCategoriesImpression() },
             RecentProductTracker(presenter::trackRecentlyProductsViewed),

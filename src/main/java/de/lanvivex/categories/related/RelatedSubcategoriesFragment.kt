@@ -30,7 +30,7 @@ import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.updateMargins
 import javax.inject.Inject
 import app.navigation3.BackNavigator
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import snackbar.SnackbarBuilder
 import snap.EdgeSnapHelper
 import app.subcategory.SubcategoryAdapter

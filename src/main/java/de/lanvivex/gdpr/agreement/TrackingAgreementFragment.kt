@@ -17,7 +17,7 @@ import app.gdpr2.TrackingDependencies
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import text.setFormattedLinkResText
 import app.translation2.TranslationManager

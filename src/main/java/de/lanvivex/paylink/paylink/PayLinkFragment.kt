@@ -24,7 +24,7 @@ import app.payment.flow.PaymentEnvironment
 import app.payment.flow.PaymentManager
 import app.payment5.PaymentLinkText
 import paylinkui.R
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.paylink3.PaylinkLabel
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import analytics.flow.AnalyticsEvents
 import tracking.CouponAction
 import coupon.data.CouponRepository
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import experimentation.ExperimentationRegistry
 import elvivio.ShownTimestampStore
 import io.BaseViewModel

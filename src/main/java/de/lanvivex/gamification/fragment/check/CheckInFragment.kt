@@ -33,7 +33,7 @@ import items.CheckInDayItem
 import javax.inject.Inject
 import listeners.ActionListener
 import app.navigation3.AppRouter
-import presenters.fragmentPresenter
+import delegates.fragmentPresenter
 import app.resources8.IdResources
 import resources.MenuResources
 import app.screen.ScreenInfo
@@ -41,7 +41,7 @@ import snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import views.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), CheckInView, ToolbarHost, ActivityResultListener {
 

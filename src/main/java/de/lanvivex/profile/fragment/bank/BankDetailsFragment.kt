@@ -20,14 +20,14 @@ import kotlinx.coroutines.withContext
 import app.marker.RuntimeMarker
 import analytics5.AnalyticsController
 import app.navigation3.AppRouter
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import res.R
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import app.account.kit.BankDetailsKit
 import app.order.ui.OrderPaymentView
-import views.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 @RuntimeMarker
 @AndroidEntryPoint

@@ -16,7 +16,7 @@ import extensions.launchWhenResumed
 import app.gateway.BonusDependencies
 import javax.inject.Inject
 import app.marker.RuntimeMarker
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import bonus.presenter.BonusPresenter
 import bonus.presenter.BonusView
 import res.LayoutResources

@@ -12,7 +12,7 @@ import de.lanvivex.domain.bonus.data.BonusHistoryInfoUI
 import de.lanvivex.domain.bonus.data.BonusHistoryResult
 import de.lanvivex.domain.bonus.data.BonusHistorySuccess
 import de.lanvivex.profile.models.mappers.PriceUiModelMapper
-import dispatcher.DispatcherProvider
+import dispatchers.DispatcherProvider
 import experiments.ExperimentationRegistry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow

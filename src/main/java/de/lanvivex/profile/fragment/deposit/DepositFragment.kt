@@ -19,7 +19,7 @@ import app.ui.extensions.launchWhenAttached
 import javax.inject.Inject
 import listeners.HistoryItemListener
 import app.marker.RuntimeMarker
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import app.screen.ScreenInfo2
 import snackbar.SnackbarBuilder

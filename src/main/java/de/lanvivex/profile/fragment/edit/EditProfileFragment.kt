@@ -28,7 +28,7 @@ import javax.inject.Inject
 import app.account.kit.EditProfileKit
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import profileview.EditProfileView
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder

@@ -9,7 +9,7 @@ import analytics5.AnalyticsController
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
 import app.extensions.setOnClickAction
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import app.ratedialog.FragmentRateBinding
 import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter

@@ -8,7 +8,7 @@ import de.lanvivex.domain.rateus.data.RateUI
 import de.lanvivex.rateus.databinding.LayoutRateAppBinding
 import app.extensions.setOnClickAction
 import extensions.viewBinding
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import rateapp.CheckoutView
 import rateapp.RateAppView
 import rateus.PlayMarketOpener

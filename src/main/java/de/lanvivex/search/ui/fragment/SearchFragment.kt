@@ -41,7 +41,7 @@ import impression.AutoClearedTracker
 import app.impression.ImpressionTracker
 import messageresult.MessageResultListener
 import app.modal.BottomModalHelper
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import popular.PopularProductAdapter
 import popular.PopularProductItem

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import chat.ChatStateFactory
 import chat.Either2
 import app.chat.compose.ChatEntryComposable
-import composehost.composeInFragment
+import composeFragment.composeInFragment
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.support.compose.service.ChatConfig
 import de.lanvivex.support.service.DaldarioChatConfig

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import app.ui.keyboard.KeyboardVisibility
 import lifecycle.launchWhenResumed
 import listener2.ItemSelectedListener
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import permission.notification.NotificationPermissionRequester
 import snackbar.SnackbarBuilder
@@ -122,7 +122,7 @@ class SupportFragment :
     }
 
     override fun showMessage(message: String) {
-        SnackbarBuilder(binding.root, text = message).show()
+        SnackbarBuilder(binding.root, message = message).show()
     }
 
     override fun showApiError(apiException: ApiErrorState) {

@@ -53,7 +53,7 @@ interface TrophyDetailsNavigation {
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { message ->
                     SnackbarBuilder(
-                        root = root,
+                        view = root,
                         message = message
                     ).show()
                 }

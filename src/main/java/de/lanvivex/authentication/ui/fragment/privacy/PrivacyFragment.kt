@@ -20,7 +20,7 @@ import app.input.CarAddOptionView
 import javax.inject.Inject
 import app.navigation3.AppRouter
 import pages.PrivacyScreenInfo
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
 import text.setLinkText

@@ -33,7 +33,7 @@ import app.input.LinkClickListener
 import mapper.toTypeAddress
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import presentation.textOf
 import app.resources10.LayoutIds
 import app.resources10.StringIds

@@ -18,7 +18,7 @@ import app.form2.FormFieldManager
 import javax.inject.Inject
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.resources10.LayoutIds
 import app.resources10.StringIds
 import app.snackbar.SnackbarBuilder

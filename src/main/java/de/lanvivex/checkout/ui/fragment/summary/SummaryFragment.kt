@@ -64,7 +64,7 @@ import fragmentresults.PaymentFailureResult
 import fragmentresults.PurchaseResult
 import fragmentresults.RecalculationResult
 import app.impression.ImpressionTracker
-import impression.ImpressionTrackerDelegate
+import app.impression.AutoClearedValue
 import impressionhandlers.CompletionImpressionHandler
 import impressionhandlers.ItemsImpressionHandler
 import javax.inject.Inject
@@ -117,7 +117,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     /**
      * Item impressions and completion of impression tracking are both forwarded to the presenter.
      */
-    private val impressionTracker by ImpressionTrackerDelegate {
+    private val impressionTracker by AutoClearedValue {
         ImpressionTracker(
             ItemsImpressionHandler { presenter.onItemsImpression(it) },
             CompletionImpressionHandler { presenter.onImpressionsCompleted() }

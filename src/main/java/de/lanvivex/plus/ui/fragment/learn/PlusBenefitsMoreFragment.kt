@@ -28,7 +28,7 @@ import plus.events.ConfirmChangePackageEvent
 import plus.events.NotNowChangePackageEvent
 import app.plus.res.LayoutRes
 import app.plus.res.StringRes
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.scene.AuthScene
 import app.snackbar.SnackbarPresenter
 import spannable.SpannableBuilder

@@ -30,7 +30,7 @@ import app.navigation3.AppRouter
 import accountplus.ChangePackageItem
 import app.plus.res.CircularScrollHelper
 import plus.R
-import presenters.fragmentPresenter
+import delegates.fragmentPresenter
 import app.scene.AuthScene
 import app.snackbar.SnackbarBuilder
 import app.snackbar.SnackbarPresenter
@@ -39,7 +39,7 @@ import plus.subscriptions.PlusSubscriptionsView
 import analytics2.AgbClickEvent
 import text.setLinkText
 import dagger.hilt.android.EntryPointAccessors
-import views.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 import views.setOnApplyInsetsListener
 
 @AndroidEntryPoint

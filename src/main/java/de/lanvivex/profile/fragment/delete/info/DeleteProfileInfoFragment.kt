@@ -27,7 +27,7 @@ import app.account.kit.DeleteProfileKit
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import views.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 /**
  * Pressing the button asks the view model to confirm deletion; resulting navigation actions are

@@ -32,7 +32,7 @@ import pairs.pairOf
 import app.payments.LayoutIds
 import app.payments.StringIds
 import plus.checkout.PlusCheckoutData
-import presenters.fragmentPresenter
+import delegates.fragmentPresenter
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarPresenter
 import spans.LinkSpanOptions

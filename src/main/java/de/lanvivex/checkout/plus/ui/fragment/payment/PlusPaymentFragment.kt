@@ -30,7 +30,7 @@ import navigation.navigate
 import app.checkout.payment.PaymentContract
 import payment.PlusPaymentPresenter
 import plus.checkout.PlusCheckoutData
-import presenters.fragmentPresenter
+import delegates.fragmentPresenter
 import app.payments.LayoutIds
 import app.payments.StringIds
 import app.resources6.DimenResources

@@ -31,7 +31,7 @@ import javax.inject.Inject
 import app.input.LinkClickListener
 import app.navigation3.NavMarker
 import plus.checkout.PlusCheckoutData
-import presenters.fragmentPresenter
+import delegates.fragmentPresenter
 import listeners.ItemClickListener
 import app.talvinex.AddressWasSavedKey
 import selection.AddressSelection

@@ -25,7 +25,7 @@ import extensions.viewBinding
 import javax.inject.Inject
 import marker.StartActivityMarker
 import app.motion.SpringConfig
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import app.navigation3.NavMarker
 import navigation.navigate
 import app.payment.flow.PaymentCallbacks

@@ -23,7 +23,7 @@ import extensions.viewBinding
 import javax.inject.Inject
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.scene.AuthScene
 import app.snackbar.SnackbarPresenter
 import text.bindText

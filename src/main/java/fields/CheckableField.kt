@@ -1,0 +1,4 @@
+package fields
+
+/** A checkbox of a form. */
+interface CheckableField : FormField

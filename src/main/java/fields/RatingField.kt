@@ -1,0 +1,4 @@
+package fields
+
+/** A rating bar of a form. */
+interface RatingField : FormField
