@@ -1,6 +1,6 @@
 package interactors;
 
-import user.UserManager;
+import userdata.UserManager;
 
 public final class UserInteractor {
     private final UserManager userManager;

@@ -1,7 +1,10 @@
 package preferencesinjector;
 
+import de.lanvivex.gdpr.preferences.AnalyticPreferencesFragment;
+
 /**
- * Entry point of the fragment component (Hilt): the component implements it; nothing in this program asks for it.
+ * Entry point of the fragment component (Hilt): the component implements it; Hilt_AnalyticPreferencesFragment calls it.
  */
 public interface AnalyticPreferencesComponent {
+    void injectFragment(AnalyticPreferencesFragment fragment);
 }

@@ -1,7 +1,10 @@
 package talderia;
 
+import de.lanvivex.product.ui.fragment.suitable.TaldeRiaFragment;
+
 /**
- * Entry point of the fragment component (Hilt): the component implements it; nothing in this program asks for it.
+ * Entry point of the fragment component (Hilt): the component implements it; Hilt_TaldeRiaFragment calls it.
  */
 public interface TaldeRiaInjector {
+    void injectTaldeRiaFragment(TaldeRiaFragment fragment);
 }

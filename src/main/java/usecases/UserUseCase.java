@@ -1,6 +1,6 @@
 package usecases;
 
-import user.UserManager;
+import userdata.UserManager;
 
 public final class UserUseCase {
     private final UserManager userManager;

@@ -67,7 +67,6 @@ import app.tyre.TyreAttributeSource;
 import app.tyres.selector.SelectorDeltaMapper;
 import app.ui.state.ModeController;
 import app.usercar.UserCarRepository;
-import appcontext.ContextModuleFactory;
 import attachments.AttachmentManager;
 import basket.BasketUseCase;
 import car.mapper.CarManufacturerMapper;
@@ -102,7 +101,6 @@ import contentcards.ContentCardsFactory;
 import contentcards.ContentCardsPresenterModule;
 import contentcards.ContentCardsScopeModule;
 import contentcards.ContentCardsStorageProvider;
-import context.ContextModule;
 import coupons.CouponsInjector;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -173,6 +171,7 @@ import de.lanvivex.gdpr.GdprActivity;
 import de.lanvivex.gdpr.agreement.TrackingAgreementFragment;
 import de.lanvivex.gdpr.onboarding.consent.GdprConsentFragment;
 import de.lanvivex.gdpr.onboarding.preferences.OnboardingGdprSettingsFragment;
+import de.lanvivex.gdpr.preferences.AnalyticPreferencesFragment;
 import de.lanvivex.gdpr.preferences.GdprSettingsFragment;
 import de.lanvivex.gmbh.ui.activity.AppActivity;
 import de.lanvivex.gmbh.ui.activity.MainActivity;
@@ -207,6 +206,7 @@ import de.lanvivex.product.ui.fragment.preview.ProductPreviewFragment;
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment;
 import de.lanvivex.product.ui.fragment.related.RelatedProductsFragment;
 import de.lanvivex.product.ui.fragment.seller.SellerInfoFragment;
+import de.lanvivex.product.ui.fragment.suitable.TaldeRiaFragment;
 import de.lanvivex.product.ui.fragment.tyre.info.TyreInfoFragment;
 import de.lanvivex.product.ui.view.ProductDetailsView;
 import de.lanvivex.profile.dialog.actualizationsuccess.DialogActualizationSuccess;
@@ -337,7 +337,7 @@ import tyreselectorsource.TyreSelectorSource;
 import usecases.PreferencesUseCase;
 import usecases.ScreenStateUseCase;
 import usecases.UserUseCase;
-import user.UserManager;
+import userdata.UserManager;
 import usercars.UserCarSource;
 import usercars.UserCarSourceBase;
 import usersession.UserSessionUseCase;
@@ -660,6 +660,37 @@ public abstract class DaggerAppComponent {
     */
    public static final class ApplicationComponent extends BaseInitializerContract {
       public dagger.internal.Provider trophyEventStoreProvider;
+      public dagger.internal.Provider addressUseCaseProvider;
+      public dagger.internal.Provider apiFactoryProvider;
+      public dagger.internal.Provider appConfigProvider;
+      public dagger.internal.Provider attachmentManagerProvider;
+      public dagger.internal.Provider bonusStorageProvider;
+      public dagger.internal.Provider cardRepositoryProvider;
+      public dagger.internal.Provider cartEventBusProvider;
+      public dagger.internal.Provider cartRepositoryProvider;
+      public dagger.internal.Provider cartStorageProvider;
+      public dagger.internal.Provider chatConnectionProvider;
+      public dagger.internal.Provider chatSessionManagerProvider;
+      public dagger.internal.Provider checkoutRepositoryProvider;
+      public dagger.internal.Provider coreConfigProvider;
+      public dagger.internal.Provider garageBrandStoreProvider;
+      public dagger.internal.Provider garageEngineStoreProvider;
+      public dagger.internal.Provider garageListStoreProvider;
+      public dagger.internal.Provider garageModelStoreProvider;
+      public dagger.internal.Provider garageSearchStoreProvider;
+      public dagger.internal.Provider garageSelectionStoreProvider;
+      public dagger.internal.Provider garageTypeStoreProvider;
+      public dagger.internal.Provider orderHistoryRepositoryProvider;
+      public dagger.internal.Provider pinnedTimestampStoreProvider;
+      public dagger.internal.Provider preferencesStorageProvider;
+      public dagger.internal.Provider priceFormatterProvider;
+      public dagger.internal.Provider productListTrackerProvider;
+      public dagger.internal.Provider settingsRepositoryProvider;
+      public dagger.internal.Provider shownTimestampStoreProvider;
+      public dagger.internal.Provider supportChatManagerProvider;
+      public dagger.internal.Provider textSourceProvider;
+      public dagger.internal.Provider trackerProvider;
+      public dagger.internal.Provider trophyRepositoryProvider;
 
       public dagger.internal.Provider binding47;
 
@@ -670,6 +701,14 @@ public abstract class DaggerAppComponent {
       public dagger.internal.Provider binding48;
 
       public dagger.internal.Provider routerProvider;
+
+      public dagger.internal.Provider u;
+
+      public dagger.internal.Provider addressRepositoryProvider;
+
+      public dagger.internal.Provider userManagerProvider;
+
+      public dagger.internal.Provider mainRepositoryProvider;
 
       public dagger.internal.Provider provider48;
 
@@ -930,6 +969,31 @@ public abstract class DaggerAppComponent {
          return (dispatchers.DispatcherProvider) this.dispatcherProvider.get();
       }
 
+      @Override
+      public app.notification.NotificationActionHandler getPushNotifier() {
+         return new app.notification.NotificationActionHandler((dispatchers.DispatcherProvider) this.dispatcherProvider.get(), (pushtoken.RequestService) this.requestServiceProvider.get());
+      }
+
+      @Override
+      public app.data.mapping.CartDataFacade cartDataFacade() {
+         return new app.data.mapping.CartDataFacade((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
+      }
+
+      @Override
+      public ModeController getLogger() {
+         return (ModeController) this.modeControllerProvider.get();
+      }
+
+      @Override
+      public session.trophies.TrophiesSettingsFetcher getPrefs() {
+         return new session.trophies.TrophiesSettingsFetcher((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
+      }
+
+      @Override
+      public app.subscribe3.SubscriptionManager2 getPriceRepository() {
+         return new app.subscribe3.SubscriptionManager2((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), dataStorePrefs());
+      }
+
       public final void initProvidersB(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
          // Depends on binding20 having been set at the end of initProvidersA.
          this.aldeViaRepositoryProvider = dagger.internal.DoubleCheck.provider(this.binding20);
@@ -955,7 +1019,6 @@ public abstract class DaggerAppComponent {
          this.provider32 = dagger.internal.DoubleCheck.provider(this.binding32 = new SwitchingProvider(this.self, 32));
       }
 
-      @Override
       public connectivity.ConnectivityObserver getConnectivityObserver() {
          return connectivitymodule.ConnectivityObserverFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (dispatchers.DispatcherProvider) this.dispatcherProvider.get());
       }
@@ -1003,7 +1066,6 @@ public abstract class DaggerAppComponent {
          this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 67));
       }
 
-      @Override
       public resources.ResourceHolder getStringAccessor() {
          return (resources.ResourceHolder) this.resourceHolderProvider.get();
       }
@@ -1020,7 +1082,6 @@ public abstract class DaggerAppComponent {
          return receiver;
       }
 
-      @Override
       public checkout.CartInteractor getCartInteractor() {
          return new checkout.CartInteractor((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
       }
@@ -1030,7 +1091,6 @@ public abstract class DaggerAppComponent {
          return controller;
       }
 
-      @Override
       public payments.PaymentInteractor getPaymentInteractor() {
          // userPreferences() builds a new UserPreferences on every call. The payment interactor
          // and the search history interactor therefore never share one instance.
@@ -1041,16 +1101,14 @@ public abstract class DaggerAppComponent {
          return new ModernCheckoutRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
 
-      @Override
-      public navigation.Router getRouter() {
-         return (navigation.Router) this.routerProvider.get();
+      public AppRouter getRouter() {
+         return (AppRouter) this.routerProvider.get();
       }
 
       public notificationsettings.NotificationsReader notificationsReader() {
          return presenter.NotificationsReaderFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
       }
 
-      @Override
       public coupons.BraneRioController getBraneRioController() {
          // Creates a fresh controller on each call and fills in the request factory before
          // returning it.
@@ -1123,7 +1181,6 @@ public abstract class DaggerAppComponent {
          return new tyresearch.TyreSearchRepository((de.lanvivex.core.ApiRequestFactory) this.apiRequestFactoryProvider.get());
       }
 
-      @Override
       public loaders.RequestLoader getRequestLoader() {
          return new loaders.RequestLoader((dispatchers.DispatcherProvider) this.dispatcherProvider.get(), (pushtoken.RequestService) this.requestServiceProvider.get());
       }
@@ -1145,7 +1202,6 @@ public abstract class DaggerAppComponent {
          return new productlist.ProductListMapper(new mapping.ProductMapper());
       }
 
-      @Override
       public wishlist.WishlistManager getWishlistManager() {
          return (wishlist.WishlistManager) this.wishlistManagerProvider.get();
       }
@@ -1158,7 +1214,7 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public experimentation.ExperimentationRegistry getExperimentationRegistry() {
+      public experimentation.ExperimentationRegistry getPromotionRepository() {
          return (experimentation.ExperimentationRegistry) this.experimentationRegistryProvider.get();
       }
 
@@ -1179,7 +1235,6 @@ public abstract class DaggerAppComponent {
          return appproviders.TrophiesInteractorFactory.create(this.appProvidersModule, (trophystore.TrophiesStore) this.trophiesStoreProvider.get(), trophiesTracker());
       }
 
-      @Override
       public shipping.ShippingInteractor getShippingInteractor() {
          return new shipping.ShippingInteractor((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
       }
@@ -1188,7 +1243,6 @@ public abstract class DaggerAppComponent {
          return appproviders.TrophiesTrackerFactory.create(this.appProvidersModule, (analytics.AnalyticsTracker) this.trophyAnalyticsTrackerProvider.get());
       }
 
-      @Override
       public messaging.MessagingClient getMessagingClient() {
          return (messaging.MessagingClient) this.messagingClientProvider.get();
       }
@@ -1297,7 +1351,6 @@ public abstract class DaggerAppComponent {
     /**
      * Produces a new gateway on each call; nothing here keeps the result.
      */
-    @Override
     public NotificationGateway notificationGateway() {
       return ContextBoundFactory.provide(appProvidersModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
     }
@@ -1307,7 +1360,7 @@ public abstract class DaggerAppComponent {
      * notificationGateway(), each call yields a new object.
      */
     @Override
-    public PaymentGateway paymentGateway() {
+    public PaymentGateway getPdfLoader() {
       return app.payment.di.PaymentGatewayFactory.INSTANCE.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (dispatchers.DispatcherProvider) dispatcherProvider.get());
     }
 
@@ -1315,7 +1368,6 @@ public abstract class DaggerAppComponent {
      * Forwards to injectBraneRioClickReceiver. The receiver is passed in from outside and is
      * not created here.
      */
-    @Override
     public void injectBraneRioReceiver(BraneRioClickReceiver braneRioClickReceiver) {
       injectBraneRioClickReceiver(braneRioClickReceiver);
     }
@@ -1330,7 +1382,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AnalyticsController analyticsController() {
+    public AnalyticsController getEventTracker() {
       return (AnalyticsController) analyticsControllerProvider.get();
     }
 
@@ -1394,7 +1446,7 @@ public abstract class DaggerAppComponent {
           case 16:
             return app.push.PushModule.INSTANCE.provideNotificationDispatcher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
           case 17:
-            return ContextModule.provide(ApplicationComponent.contextModule(component));
+            return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
           case 18:
             return ComponentProviders.provideComponent(component.gdprModule, (TyreSearchSource) component.tyreSearchSourceProvider.get());
           case 19:
@@ -1595,11 +1647,12 @@ public abstract class DaggerAppComponent {
     }
 
   /**
-   * Activity-retained component. Its two provider fields are assigned once, from the constructor,
+   * Activity-retained component. Its presenter and repository providers are assigned once, from the constructor,
    * through initialize().
    */
   public static final class ActivityRetainedComponentImpl extends BaseContentContract {
     public dagger.internal.Provider presenterProvider;
+    public dagger.internal.Provider retainedStateHolderProvider;
 
     public dagger.internal.Provider repositoryProvider;
 
@@ -2224,7 +2277,7 @@ public abstract class DaggerAppComponent {
     public ContactUseCase contactUseCase() {
       // The context is looked up again on every call through the application's context module, and
       // it is not cached here.
-      return new ContactUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get(), ContextModuleFactory.provideContext(ApplicationComponent.contextModule(appComponentRef)));
+      return new ContactUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentRef.contextHolder));
     }
 
     // Providers 0-16; scoped ones are wrapped in a double-checked cache.
@@ -4044,6 +4097,7 @@ public abstract class DaggerAppComponent {
      */
     public static final class ActivityComponentImpl extends BaseScreenContract {
         public dagger.internal.Provider navigationStackProvider;
+        public dagger.internal.Provider translationManagerProvider;
         public dagger.internal.Provider activityNavigatorProvider;
         public dagger.internal.Provider deeplinkParserProvider;
         public dagger.internal.Provider deeplinkMatcherProvider;
@@ -4270,12 +4324,10 @@ public abstract class DaggerAppComponent {
             return (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get();
         }
 
-        @Override
         public subscriptionmanagement.SubscriptionManager getSubscriptionManager() {
             return singletonComponent.getSubscriptionManager();
         }
 
-        @Override
         public authstate.AuthStateProvider getAuthStateProvider() {
             return singletonComponent.getAuthStateProvider();
         }
@@ -4529,6 +4581,16 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectTyreInfoFragment(TyreInfoFragment fragment) {
       injectTyreInfoFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectTaldeRiaFragment(TaldeRiaFragment fragment) {
+      injectTaldeRiaFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectFragment(AnalyticPreferencesFragment fragment) {
+      injectAnalyticPreferencesFragmentMembers(fragment);
     }
 
     public final DialogCouponAdd injectDialogCouponAdd2(DialogCouponAdd add) {
@@ -5230,9 +5292,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectShippingAddressFragment(ShippingAddressFragment fragment) {
-            injectShippingAddressFragmentMembers(fragment);
-        }
+        public void injectShippingAddressFragment(ShippingAddressFragment fragment) {}
 
         public final CarEditFragment injectCarEditFragmentMembers(CarEditFragment fragment) {
             app.cars.edit.CarEditFragmentBinder.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
@@ -5368,6 +5428,23 @@ public abstract class DaggerAppComponent {
 
         public final PaymentListFragment injectPaymentListFragmentMembers(PaymentListFragment fragment) {
             PaymentListFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            return fragment;
+        }
+
+        public final TaldeRiaFragment injectTaldeRiaFragmentMembers(TaldeRiaFragment fragment) {
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            return fragment;
+        }
+
+        public final GdprSettingsFragment injectGdprSettings(GdprSettingsFragment fragment) {
+            fragment.translationService = (TranslationManager) activityComponent.translationManagerProvider.get();
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
+        }
+
+        public final AnalyticPreferencesFragment injectAnalyticPreferencesFragmentMembers(AnalyticPreferencesFragment fragment) {
+            fragment.translationService = (TranslationManager) activityComponent.translationManagerProvider.get();
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
             return fragment;
         }
 
@@ -6332,12 +6409,10 @@ public abstract class DaggerAppComponent {
         public void e(CarAddBottomModal modal) {
         }
 
-        @Override
         public void onVehicleSelected(TyresSelectVehicleView view) {
             injectTyresSelectVehicleView(view);
         }
 
-        @Override
         public void g(SubscribeLayout layout) {
             injectSubscribeLayout(layout);
         }

@@ -21,7 +21,7 @@ import app.navigation3.AppRouter
 import screen.ValidationException
 import app.translation.TrackingSettingsController
 import toolbar.ToolbarHost
-import translation.TranslationService
+import app.translation2.TranslationManager
 import app.viewdelegates.FragmentAutoClearedProperty
 
 @AndroidEntryPoint
@@ -30,7 +30,7 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
     ToolbarHost {
 
     @Inject
-    lateinit var translationService: TranslationService
+    lateinit var translationService: TranslationManager
 
     @Inject
     lateinit var navController: AppRouter

@@ -1,0 +1,7 @@
+package mainactivity;
+
+/**
+ * Entry point of the activity component (Hilt): the component implements it; nothing in this program asks for it.
+ */
+public interface MainActivityBinder {
+}

@@ -1,0 +1,7 @@
+package productinitializer;
+
+/**
+ * Entry point of the application component (Hilt): the component implements it; nothing in this program asks for it.
+ */
+public interface ProductInitializer {
+}

@@ -1,0 +1,7 @@
+package productsearch;
+
+/**
+ * Entry point of the view component (Hilt): the component implements it; nothing in this program asks for it.
+ */
+public interface ProductSearchInjector {
+}

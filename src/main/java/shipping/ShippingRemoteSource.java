@@ -1,0 +1,4 @@
+package shipping;
+
+public final class ShippingRemoteSource {
+}

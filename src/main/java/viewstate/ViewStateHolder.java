@@ -1,0 +1,10 @@
+package viewstate;
+
+import retainedstate.RetainedStateHolder;
+
+/**
+ * Entry point of the activity component (Hilt): the component implements it; nothing in this program asks for it.
+ */
+public interface ViewStateHolder {
+    RetainedStateHolder getRetainedStateHolder();
+}
