@@ -20,17 +20,17 @@ public abstract class BrakePadsRecommendationsBinding extends ViewDataBinding {
     public final ProductInfoBlockBinding sheetLayout;
     public final SmartRecommendationsHeaderBinding recommendationsList;
     public final SafeNestedScrollView scrollView;
-    public final TwoStateButton closeButton;
+    public final TwoStateButton tbAddBrakePadsToCart;
     public BrakePadsViewModel.ViewState recommendation;
 
     public BrakePadsRecommendationsBinding(Object bindingComponent, View root, int localFieldCount,
             ProductInfoBlockBinding sheetLayout, SmartRecommendationsHeaderBinding recommendationsList,
-            SafeNestedScrollView scrollView, TwoStateButton closeButton) {
+            SafeNestedScrollView scrollView, TwoStateButton tbAddBrakePadsToCart) {
         super(bindingComponent, root, localFieldCount);
         this.sheetLayout = sheetLayout;
         this.recommendationsList = recommendationsList;
         this.scrollView = scrollView;
-        this.closeButton = closeButton;
+        this.tbAddBrakePadsToCart = tbAddBrakePadsToCart;
     }
 
     public abstract void setRecommendation(BrakePadsViewModel.ViewState recommendation);

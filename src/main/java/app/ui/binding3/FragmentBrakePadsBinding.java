@@ -62,7 +62,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     this.mboundView0.setTag(null);
     setContainedBinding(this.recommendationsList);
     this.scrollView.setTag(null);
-    this.closeButton.setTag(null);
+    this.tbAddBrakePadsToCart.setTag(null);
     // Lets the binding be found again from the root view.
     setRootTag(paramView);
     invalidateAll();
@@ -361,16 +361,16 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     // on each state change.
     if ((l & 0x400L) != 0L) {
       WindowInsetsKt.applyPaddingInsets(this.scrollView, true, false, true, false);
-      WindowInsetsKt.applyPaddingInsets(this.closeButton, false, false, false, true);
+      WindowInsetsKt.applyPaddingInsets(this.tbAddBrakePadsToCart, false, false, false, true);
     } 
     if ((l & 0x604L) != 0L)
-      this.closeButton.setText(str2); 
+      this.tbAddBrakePadsToCart.setText(str2); 
     if ((l & 0x608L) != 0L)
-      ButtonExtensionsKt.setButtonLoading(this.closeButton, bool1); 
+      ButtonExtensionsKt.setButtonLoading(this.tbAddBrakePadsToCart, bool1); 
     if ((l & 0x680L) != 0L)
-      this.closeButton.setChecked(bool2); 
+      this.tbAddBrakePadsToCart.setChecked(bool2); 
     if ((l & 0x601L) != 0L) {
-      TwoStateButton twoStateButton = this.closeButton;
+      TwoStateButton twoStateButton = this.tbAddBrakePadsToCart;
       int i = ViewDataBinding.getColorFromResource(twoStateButton, ColorResources.white);
       ButtonExtensionsKt.setButtonIconInText(twoStateButton, drawable, i);
     } 

@@ -15,9 +15,9 @@ class BottomSheetDialogController {
         // Throws if the fragment view is null or its parent is not a ViewGroup, so call only after
         // the view is attached.
         behavior = BottomSheetBehavior.from(dialog.view?.parent as ViewGroup)
-        behavior?.d1(true)
+        behavior?.skipCollapsed = true
         behavior?.trackBottomSheetState()
-        behavior?.c(3)
+        behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     fun attachCallback(callback: DialogCallback) { this.callback = callback }

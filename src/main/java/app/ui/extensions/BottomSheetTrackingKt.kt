@@ -2,13 +2,13 @@ package app.ui.extensions
 
 import android.view.View
 import app.reporting.ErrorReporter
-import app.reporting.ResourceNameProvider
+import app.utils.ResourceNameProvider
 import bottomsheet.BaseSheetCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 fun BottomSheetBehavior<*>.trackBottomSheetState() {
-    val uriName = ResourceNameProvider().getName(1)
-    e0(object : BaseSheetCallback() {
+    val uriName = ResourceNameProvider().provide(1)
+    addBottomSheetCallback(object : BaseSheetCallback() {
 
         private var isExpanded = false
         private var isTrackingStarted = false

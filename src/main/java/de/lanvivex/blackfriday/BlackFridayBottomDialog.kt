@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import de.lanvivex.domain.banners.data.BlackFridayCydeNix
 import de.lanvivex.splitinstall.InstallManagerImp
-import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment
+import de.lanvivex.base.ui.fragment.MainBottomSheetDialogFragment
 
 import unnamed.BlackFridayPresenter
 import unnamed.BlackFridayPresenterImpl

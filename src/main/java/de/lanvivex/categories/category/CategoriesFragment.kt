@@ -51,7 +51,7 @@ import app.snackbar.SnackbarPresenter
 import uicomponent.R as ComponentR
 import extensions.viewBinding
 import viewext.doOnApplyWindowInsets
-import viewutils.doOnShown
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
 class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories), CategoriesView,
@@ -241,7 +241,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         super.onResume()
         // The screen view is tracked on every resume, but only once the view is shown; with no
         // view nothing is tracked.
-        view?.doOnShown {
+        view?.launchWhenAttached {
             analytics.trackScreen(screenViewEvent)
         }
     }
@@ -348,7 +348,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     /**
      * Missing extras give a null model, a false popup flag and a null email; none of them throws.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val extras = data?.extras
         @Suppress("DEPRECATION")
         val model: WelcomeBackBonusUI? = extras?.let {

@@ -18,7 +18,7 @@ import push.dialog.ViewCallback
 
 internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<PushNotificationAccessBinding>(), ViewCallback {
 
-    override val layoutRes: Int = R.layout.dialog_push_notification_access
+    override val layoutId: Int = R.layout.dialog_push_notification_access
 
     val presenter: PushDialogPresenter by fragmentPresenter { PushDialogPresenter() }
 

@@ -48,7 +48,7 @@ class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
 
     private lateinit var pagerAdapter: PollsPagerAdapter
 
-    override fun getLayoutId(): Int = R.layout.rate_us_dlg_bottom_view_pager
+    override val layoutId: Int = R.layout.rate_us_dlg_bottom_view_pager
 
     override fun onCancel(dialog: DialogInterface) {
         // Only a cancel (back press or outside touch) reports the initial poll as dismissed.

@@ -48,7 +48,7 @@ import app.savedstate.SaveableValueStore
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 
-import autoclear.autoCleared
+import delegates.autoCleared
 
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import de.lanvivex.authentication.R
-import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment
+import de.lanvivex.base.ui.fragment.MainBottomSheetDialogFragment
 import unnamed.ApiException
 import unnamed.ClickableLink
 import unnamed.EmailRule

@@ -19,7 +19,7 @@ import analytics5.Analytics
 class CarMultipleKbaBottomDialogFragment :
     Hilt_CarMultipleKbaBottomDialogFragment<MultipleCarsBinding>() {
 
-    override val layoutResId: Int = CarLayouts.bottom_sheet_car_kba
+    override val layoutId: Int = CarLayouts.bottom_sheet_car_kba
 
     // Required fragment argument; a missing or wrongly typed value fails on first access.
     val kba: String by lazy {

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import analytics5.AnalyticsController
 import app.core2.ApiErrorState
-import autoclear.autoCleared
+import delegates.autoCleared
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import de.lanvivex.profile.R
 import de.lanvivex.profile.databinding.FragmentEditProfileBinding

@@ -20,7 +20,7 @@ class DialogSubscribe : Hilt_DialogSubscribe<SubscribeScrollBindingBase>() {
     @Inject
     lateinit var analytics: AnalyticsController
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int = layoutRes
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

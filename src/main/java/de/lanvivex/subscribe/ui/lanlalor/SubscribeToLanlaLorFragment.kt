@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.subscribe2.SubscribeLayoutIds
-import lifecycledelegates.autoCleared
+import delegates.autoCleared
 import app.navigation3.AppRouter
 import app.callbacks.NotificationChecker
 import permissions.NotificationPermissionLauncher
@@ -110,8 +110,8 @@ class SubscribeToLanlaLorFragment :
         viewModel.start()
     }
 
-    override fun onClosed() {
-        super.onClosed()
+    override fun onDialogDismissed() {
+        super.onDialogDismissed()
         LanlaLorSpaceship(this).sendResult(false)
     }
 

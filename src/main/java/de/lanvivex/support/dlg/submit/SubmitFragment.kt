@@ -7,7 +7,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 import de.lanvivex.chat.model.User
-import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment
+import de.lanvivex.base.ui.fragment.MainBottomSheetDialogFragment
 
 import unnamed.ChatSubmitBottomSheetBinding
 import unnamed.EmailValidator

@@ -15,12 +15,12 @@ import app.ui.extensions.showSystemBars
 import app.viewdelegates.FragmentAutoClearedProperty
 
 /**
- * Base for bottom-sheet dialogs whose content is a data-binding layout from getLayoutId(). The
+ * Base for bottom-sheet dialogs whose content is a data-binding layout [layoutId]. The
  * sheet is put into the expanded state on every start.
  */
 abstract class MainBottomSheetDialogFragment<V : ViewDataBinding> : BottomSheetDialogFragment() {
 
-  var binding: ViewDataBinding by FragmentAutoClearedProperty<ViewDataBinding>()
+  var binding: V by FragmentAutoClearedProperty<V>()
 
   var behavior: BottomSheetBehavior<*>? = null
 
@@ -47,7 +47,7 @@ abstract class MainBottomSheetDialogFragment<V : ViewDataBinding> : BottomSheetD
       onBottomSheetShown()
     }
 
-    binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
+    binding = DataBindingUtil.inflate<V>(inflater, layoutId, container, false)
     
     return binding.root
   }
@@ -56,8 +56,8 @@ abstract class MainBottomSheetDialogFragment<V : ViewDataBinding> : BottomSheetD
 
   }
 
-  @LayoutRes
-  abstract fun getLayoutId(): Int
+  @get:LayoutRes
+  abstract val layoutId: Int
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base for PlusInfoFragment. It wraps the host context once and injects members on the first
  * attach.
  */
-public abstract class Hilt_PlusInfoFragment<V extends ViewDataBinding> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PlusInfoFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;

@@ -178,9 +178,9 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
         }
     }
 
-    override fun configureToolbarBuilder(): ToolbarData.Builder {
+    override fun createToolbarBuilder(): ToolbarData.Builder {
         val currentTitle = getString(R.string.choose_your_package)
-        return super.configureToolbarBuilder().setTitle(currentTitle)
+        return super.createToolbarBuilder().setTitle(currentTitle)
     }
 
     override fun showProgress(messageId: Int) {

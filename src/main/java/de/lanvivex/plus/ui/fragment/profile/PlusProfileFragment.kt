@@ -57,7 +57,7 @@ class PlusProfileFragment :
     private var trial: Boolean = false
     private val trackedView = PlusUserItem()
 
-    override fun getLayoutId() = R.layout.fragment_plus_profile
+    override val layoutId = R.layout.fragment_plus_profile
     val presenter by fragmentPresenter(
         presenterCreator = {
             PlusProfilePresenter(
@@ -66,8 +66,8 @@ class PlusProfileFragment :
         }
     )
 
-    override fun getToolbarBuilder(): ToolbarData.Builder =
-        super.getToolbarBuilder().title(getString(R.string.title_lanvivex_plus))
+    override fun createToolbarBuilder(): ToolbarData.Builder =
+        super.createToolbarBuilder().title(getString(R.string.title_lanvivex_plus))
 
     override fun hidePreloader(screen: Int) {
         binding.preloader.visibility = View.GONE

@@ -42,7 +42,7 @@ class AlternativeProposalFragment :
     @Inject
     lateinit var navigator: AppRouter
 
-    override fun onCloseRequested() {
+    override fun onDialogCancelled() {
         viewModel.trackProposal()
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LayoutBrakePadsRecommendationsModalBinding
+import app.ui.binding3.BrakePadsRecommendationsBinding
 import app.navigation4.NavigationAction
 import app.extensions.setOnClickAction
 import extensions.viewBinding
@@ -25,7 +25,7 @@ import kotlin.LazyThreadSafetyMode
 internal class BrakePadsProposalFragment :
     Hilt_BrakePadsProposalFragment(R.layout.layout_brake_pads_recommendations_modal) {
 
-    private val binding by viewBinding(LayoutBrakePadsRecommendationsModalBinding::bind)
+    private val binding by viewBinding(BrakePadsRecommendationsBinding::bind)
 
     // The view model is also registered as an observer of the fragment lifecycle
     private val viewModel: BrakePadsViewModel by run {

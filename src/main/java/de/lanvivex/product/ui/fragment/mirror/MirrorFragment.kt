@@ -48,7 +48,7 @@ class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal
     /**
      * Tracking runs on every dismissal of this modal.
      */
-    override fun onDismiss() {
+    override fun onDialogDismissed() {
         viewModel.trackProduct()
     }
 

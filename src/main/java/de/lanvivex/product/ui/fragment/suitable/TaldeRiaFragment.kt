@@ -34,7 +34,7 @@ class TaldeRiaFragment: Hilt_TaldeRiaFragment(), SuitableVehiclesView {
     @Inject
     lateinit var analytics: AnalyticsController
 
-    @LayoutRes override fun layoutId() = LayoutIds.fragment_suitable_vehicles
+    @get:LayoutRes override val layoutId = LayoutIds.fragment_suitable_vehicles
 
     private val trackingEvent = ProductParameterSuitableScreenName()
 
@@ -46,19 +46,19 @@ class TaldeRiaFragment: Hilt_TaldeRiaFragment(), SuitableVehiclesView {
         presenter.loadTaldeRia()
     }
 
-    override fun createToolbar() =
-        super.createToolbar().setTitle(getString(ResourceIds.title_suitable))
+    override fun createToolbarBuilder() =
+        super.createToolbarBuilder().setTitle(getString(ResourceIds.title_suitable))
 
     override fun hidePreloader(type: Int) {
-        requireBinding().pvPreloader.isVisible = false
+        binding.pvPreloader.isVisible = false
     }
 
     override fun showPreloader(type: Int) {
-        requireBinding().pvPreloader.isVisible = true
+        binding.pvPreloader.isVisible = true
     }
 
     override fun showEmpty(type: Int) {
-        requireBinding().emptyView.apply {
+        binding.emptyView.apply {
             queueText(
                 IdResources.tvDesc,
                 getString(ResourceIds.empty_product_info, pageTitle())
@@ -67,7 +67,7 @@ class TaldeRiaFragment: Hilt_TaldeRiaFragment(), SuitableVehiclesView {
     }
 
     override fun showMessage(message: String) {
-        SnackbarBuilder(requireBinding().root, message = message)
+        SnackbarBuilder(binding.root, message = message)
             .show()
     }
 
@@ -78,7 +78,7 @@ class TaldeRiaFragment: Hilt_TaldeRiaFragment(), SuitableVehiclesView {
         // A missing car maps to id 0. Only a positive id counts as a selected car; otherwise the
         // title stays hidden.
         val id = currentCarUI?.id ?: 0L
-        val titleView = requireBinding().titleView.apply {
+        val titleView = binding.titleView.apply {
             isVisible = id > 0
             // When id > 0, currentCarUI is non-null, so toString() prints the car rather than
             // "null".
@@ -99,7 +99,7 @@ class TaldeRiaFragment: Hilt_TaldeRiaFragment(), SuitableVehiclesView {
             titleView.isVisible = false
         }
 
-        requireBinding().recyclerView.adapter = CarModelAdapter(presenter.getProductId(), carModels)
+        binding.recyclerView.adapter = CarModelAdapter(presenter.getProductId(), carModels)
 
     }
 

@@ -27,7 +27,7 @@ import reviewinjection.ReviewCommentsFragmentInjector;
  * Base for ReviewCommentsFragment that wraps the host context and injects once on attach. V is
  * declared here but not passed to BaseFragment.
  */
-public abstract class Hilt_ReviewCommentsFragment<V extends ViewDataBinding> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ReviewCommentsFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager component;
     public boolean hiltContextReady = false;

@@ -113,7 +113,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
         }
     }
 
-    override fun provideToolbar(): ToolbarData.Builder {
+    override fun createToolbarBuilder(): ToolbarData.Builder {
         // Exactly one menu id is used, chosen by whether search is available.
         val menuIds =
             listOf(if (isSearchAvailable) IdResources.action_search else IdResources.tv_top_search)
@@ -125,7 +125,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
         })
 
         // The toolbar type follows the same flag as the menu id: 2 without search, 0 with it.
-        return super.provideToolbar()
+        return super.createToolbarBuilder()
             .setMenuId(PluginResIds.search)
             .addMenuItems(menuIds, menuCallback)
             .setColorBackground(ColorResources.main_color_primary)

@@ -133,8 +133,8 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
         }
     }
 
-    override fun getToolbarBuilder(): ToolbarData.Builder {
-        return super.getToolbarBuilder()
+    override fun createToolbarBuilder(): ToolbarData.Builder {
+        return super.createToolbarBuilder()
             .setNavigationIconInt(DrawableResIds.ic_close_cross)
             .setTitle(getString(StringIds.write_review))
             .setTint(android.R.attr.colorControlActivated)
@@ -143,7 +143,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
 
     override fun setToolbarTitle() {
         setToolbar(
-            getToolbarBuilder().setTitle(getString(StringIds.replies))
+            createToolbarBuilder().setTitle(getString(StringIds.replies))
                 .build()
         )
         // Used for the replies screen, which takes no rating.

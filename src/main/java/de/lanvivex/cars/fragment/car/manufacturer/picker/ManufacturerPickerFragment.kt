@@ -12,7 +12,7 @@ import de.lanvivex.cars.adapter.data.SelectableItemUIModel
 import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment
 import de.lanvivex.domain.cars.data.UserCarUI
 import delegates.fragmentPresenter
-import extensions.postDelayedAction
+import app.ui.extensions.launchWhenAttached
 import javax.inject.Inject
 import listeners.ItemClickListener
 import app.cars.picker.TelnoTroLoader
@@ -72,7 +72,7 @@ class ManufacturerPickerFragment : BaseTelnoTroFragment<ManufacturerPickerPresen
     override fun onResume() {
         super.onResume()
         // Skipped when the view is gone; the event fires only after the posted delay.
-        view?.postDelayedAction { analytics.sendEvent(selectionState) }
+        view?.launchWhenAttached { analytics.sendEvent(selectionState) }
     }
 
     override val presenter: ManufacturerPickerPresenter by fragmentPresenter {

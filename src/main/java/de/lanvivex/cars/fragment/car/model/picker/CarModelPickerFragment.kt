@@ -12,7 +12,7 @@ import de.lanvivex.cars.adapter.data.SelectableItemUIModel
 import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment
 import de.lanvivex.domain.cars.data.UserCarUI
 import delegates.fragmentPresenter
-import extensions.postDelayedAction
+import app.ui.extensions.launchWhenAttached
 import javax.inject.Inject
 import listeners.ItemClickListener
 import app.navigation3.AppRouter
@@ -72,7 +72,7 @@ class CarModelPickerFragment : BaseTelnoTroFragment<CarModelPickerPresenter>(), 
     override fun onResume() {
         super.onResume()
         // No event is sent if the view has been destroyed.
-        view?.postDelayedAction { analytics.sendEvent(selectionState) }
+        view?.launchWhenAttached { analytics.sendEvent(selectionState) }
     }
 
     override val presenter: CarModelPickerPresenter by fragmentPresenter {

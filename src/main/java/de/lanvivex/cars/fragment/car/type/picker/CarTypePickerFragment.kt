@@ -14,7 +14,7 @@ import de.lanvivex.cars.adapter.data.SelectableItemUIModel
 import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment
 import de.lanvivex.domain.cars.data.UserCarUI
 import delegates.fragmentPresenter
-import extensions.postDelayedAction
+import app.ui.extensions.launchWhenAttached
 import javax.inject.Inject
 import listeners.ItemClickListener
 import app.navigation3.AppRouter
@@ -91,7 +91,7 @@ class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), Te
     override fun onResume() {
         super.onResume()
         // Skipped when the view is already gone; the event fires only after the posted delay.
-        view?.postDelayedAction { analytics.sendEvent(selectionState) }
+        view?.launchWhenAttached { analytics.sendEvent(selectionState) }
     }
 
     override val presenter: CarTypePickerPresenter by fragmentPresenter {

@@ -118,7 +118,7 @@ internal class AlternativeTyreProposalFragment :
     /**
      * Dismissing the modal adds the item to the cart.
      */
-    override fun onDismissed() {
+    override fun onDialogDismissed() {
         viewModel.addToCart()
     }
 

@@ -45,12 +45,12 @@ class TyreInfoFragment : Hilt_TyreInfoFragment<ProductDetailsBindingBase>() {
         value
     }
 
-    @LayoutRes override fun layoutId() = LayoutIds.fragment_tyre_info
+    @get:LayoutRes override val layoutId = LayoutIds.fragment_tyre_info
 
     private val trackingEvent = ProductParameterTyreLabelScreenName()
 
-    override fun createToolbar(): ToolbarData.Builder =
-        super.createToolbar().setTitle(getString(ResourceIds.eu_tyre_label))
+    override fun createToolbarBuilder(): ToolbarData.Builder =
+        super.createToolbarBuilder().setTitle(getString(ResourceIds.eu_tyre_label))
 
     override fun onResume() {
         super.onResume()
@@ -60,7 +60,7 @@ class TyreInfoFragment : Hilt_TyreInfoFragment<ProductDetailsBindingBase>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().apply {
+        binding.apply {
             productDetails = tyreInfo
             // The qualifier is needed because inside apply a bare `title` resolves to the
             // binding's own property, which would assign it to itself.

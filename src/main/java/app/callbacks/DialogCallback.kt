@@ -1,0 +1,7 @@
+package app.callbacks
+
+interface DialogCallback {
+    fun onDialogShown()
+    fun onDialogCancelled()
+    fun onDialogDismissed()
+}
