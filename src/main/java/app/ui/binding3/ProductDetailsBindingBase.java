@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 
-import app.tyre.TyreDetailsUi;
+import ps0.TyreInfo;
 
 /**
  * Holds the views of a tyre details layout: two barriers, six image views and eleven text views.
  * It also holds the model and title that subclasses bind through the two abstract setters.
  */
 public abstract class ProductDetailsBindingBase extends ViewDataBinding {
-    public TyreDetailsUi mUiModel;
+    public TyreInfo mUiModel;
     public String mTitle;
     public final Barrier mBarrierTop;
     public final ImageView mImageView1;
@@ -36,7 +36,15 @@ public abstract class ProductDetailsBindingBase extends ViewDataBinding {
     public final AppCompatTextView mTextView9;
     public final Barrier mBarrierBottom;
 
-    public abstract void setProductDetails(TyreDetailsUi mUiModel);
+    public abstract void setProductDetails(TyreInfo mUiModel);
+
+    public TyreInfo getProductDetails() {
+        return mUiModel;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 
     public abstract void setTitle(String mTitle);
 

@@ -10,7 +10,7 @@ import app.resources7.BindingVariables;
 import app.resources7.ResourceIds;
 import app.resources7.ViewIds;
 import app.resources8.IdResources;
-import app.tyre.TyreInfo;
+import ps0.TyreInfo;
 import app.ui.extensions.WindowInsetsKt;
 
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;

@@ -50,7 +50,7 @@ class CheckInCongratsDialog : DlgFragment(R.layout.dialog_congrats) {
         super.onResume()
 
         // Closes the dialog on its own after two seconds
-        binding.root.launchWhenAttached(delayMs = 2000L, repeat = false) { dismissAllowingStateLoss() }
+        binding.root.launchWhenAttached(delay = 2000L) { dismissAllowingStateLoss() }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
