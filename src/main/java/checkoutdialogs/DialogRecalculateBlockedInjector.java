@@ -6,6 +6,6 @@ import de.lanvivex.checkout.ui.dialog.DialogRecalculateBlocked;
 public final class DialogRecalculateBlockedInjector {
 
     public static void injectRouter(DialogRecalculateBlocked value, AppRouter activityNavigator) {
-        value.router = activityNavigator;
+        value.route = activityNavigator;
     }
 }

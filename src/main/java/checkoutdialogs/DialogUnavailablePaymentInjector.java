@@ -6,6 +6,6 @@ import de.lanvivex.checkout.ui.dialog.DialogUnavailablePayment;
 public final class DialogUnavailablePaymentInjector {
 
     public static void injectRouter(DialogUnavailablePayment value, AppRouter activityNavigator) {
-        value.router = activityNavigator;
+        value.route = activityNavigator;
     }
 }

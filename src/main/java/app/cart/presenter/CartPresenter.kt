@@ -1,5 +1,6 @@
 package app.cart.presenter
 
+import app.list.ListItem
 import android.os.Bundle
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
@@ -235,7 +236,7 @@ class CartPresenter(private val component: AppComponent) : BasePresenter<CartVie
         // threshold and disclaimer rows.
         view.showCartItems(blocks.flatMap { block ->
             (listOf(block.header) + block.items +
-                listOf(block.beldeLix, block.safeOrderBlock, block.threshold, block.disclaimer)).filterIsInstance<UIModel>()
+                listOf(block.beldeLix, block.safeOrderBlock, block.threshold, block.disclaimer)).filterIsInstance<ListItem>()
         }, isEditMode)
     }
 

@@ -1,5 +1,6 @@
 package app.cart.presenter
 
+import app.list.ListItem
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -23,7 +24,7 @@ interface CartView {
     fun hideLoading() = onLoadingFinished(CartPresenter.LOADING_CART)
     fun showModalLoading()
     fun showCart(cart: CartModel)
-    fun showCartItems(items: List<UIModel>, isInEditMode: Boolean)
+    fun showCartItems(items: List<ListItem>, isInEditMode: Boolean)
     fun showEmptyCart(type: Int)
     fun showPromo(model: UIModel?)
     fun resetPromo()

@@ -5,9 +5,9 @@ import android.app.Dialog
 import android.os.Bundle
 import checkoutres.CheckoutStrings
 import dagger.hilt.android.AndroidEntryPoint
-import mainstyles.MainStyles
+import app.resources8.StyleIds
 import app.navigation3.AppRouter
-import recalculate.RecalculateRequest
+import dialogresult.FragmentResult
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -24,17 +24,17 @@ class DialogRecalculateBlocked : Hilt_DialogRecalculateBlocked() {
 
     private fun onRetryClicked() {
         // The result is posted before goBack, so it is set while this dialog is still current.
-        RecalculateRequest(this).setResult(true)
+        FragmentResult(this, "recalculate_request").setResult(true)
         getRouter().doBack()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        setDialogConfig(
+        configure(
             AlertDialogConfig.Builder.build {
                 setTitle(getString(CheckoutStrings.generic_error))
 
                 // An empty message text is replaced by the generic wording.
-                val message = getMessageText().ifEmpty { getString(CheckoutStrings.something_wrong) }
+                val message = message.ifEmpty { getString(CheckoutStrings.something_wrong) }
                 setMessage(message)
 
                 setNegativeButtonTextRes(CheckoutStrings.cancel)
@@ -43,12 +43,12 @@ class DialogRecalculateBlocked : Hilt_DialogRecalculateBlocked() {
                 setPositiveButtonTextRes(CheckoutStrings.retry)
                 setPositiveCallback { onRetryClicked() }
 
-                setThemeResId(MainStyles.Lanvivex_Main_AlertDialogCustom)
+                setThemeResId(StyleIds.AlertDialogCustom)
             }
         )
 
         // The config is set above, before this builder is created.
-        val dialog = getDialogProvider().createBuilder(requireContext()).create()
+        val dialog = builder.createBuilder(requireContext()).create()
         // With outside taps and keys ignored, only the two buttons can close the dialog.
         dialog.setCanceledOnTouchOutside(false)
         // Consume every key so Back cannot close the dialog

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import checkoutres.CheckoutStrings
 import dagger.hilt.android.AndroidEntryPoint
-import mainstyles.MainStyles
+import app.resources8.StyleIds
 import app.navigation3.AppRouter
 import javax.inject.Inject
 
@@ -23,18 +23,18 @@ class DialogUnavailablePayment : Hilt_DialogUnavailablePayment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        setDialogConfig(
+        configure(
             AlertDialogConfig.Builder.build {
-                setTitle(getTitleText())
+                setTitle(title)
                 // Unlike the recalculate dialog, there is no fallback for an empty message.
-                setMessage(getMessageText())
+                setMessage(message)
                 setPositiveButtonTextRes(CheckoutStrings.ok)
                 setPositiveCallback { navigateToPaymentList() }
-                setThemeResId(MainStyles.Lanvivex_Main_AlertDialogCustom)
+                setThemeResId(StyleIds.AlertDialogCustom)
             }
         )
 
-        val dialog = getDialogProvider().createBuilder(requireContext()).create()
+        val dialog = builder.createBuilder(requireContext()).create()
         // With outside taps and keys ignored, OK is the only way out, and it always leads to the
         // payment list.
         dialog.setCanceledOnTouchOutside(false)

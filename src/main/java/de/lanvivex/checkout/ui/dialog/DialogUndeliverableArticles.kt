@@ -10,8 +10,8 @@ import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import app.resources10.StringIds
-import themes.Styles
-import validation.AddressValidationDialog
+import app.resources8.StyleIds
+import dialogresult.FragmentResult
 
 /**
  * Two-way choice on undeliverable items. Change address reports true to the presenter, delete
@@ -24,10 +24,10 @@ class DialogUndeliverableArticles : CommonAlertDialog(), BackCallbackHandle {
     /**
      * The presenter is created on first access, which is normally a button callback.
      */
-    val presenter: AddressValidationDialog by lazy { createPresenter() }
+    val presenter: FragmentResult by lazy { createPresenter() }
 
-    override fun removeBackCallback() {
-        backPressHandler.release()
+    override fun remove() {
+        backPressHandler.remove()
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -39,7 +39,7 @@ class DialogUndeliverableArticles : CommonAlertDialog(), BackCallbackHandle {
 
         // The dialog is cancelable, so back press cancels it and ends in onCancel without any
         // result being set.
-        setConfig(
+        configure(
             AlertDialogConfig.Builder.build {
                 setTitle(title)
                 setMessage(message)
@@ -52,26 +52,26 @@ class DialogUndeliverableArticles : CommonAlertDialog(), BackCallbackHandle {
                     presenter.setResult(false)
                 }
                 setCancelable(true)
-                setThemeResId(Styles.Lanvivex_Main_AlertDialogCustom)
+                setThemeResId(StyleIds.AlertDialogCustom)
             }
         )
-        val dialog = dialogProvider.createBuilder(requireContext()).create()
+        val dialog = builder.createBuilder(requireContext()).create()
         // Outside touches are ignored while back press still cancels, because setCancelable(true)
         // stays in effect.
         dialog.setCanceledOnTouchOutside(false)
         // The back handler is tied to the dialog's lifecycle. Pressing back cancels the dialog,
         // which runs onCancel and then onUserDismissed.
-        attachLifecycle(requireActivity(), dialog.lifecycle) {
+        register(requireActivity(), dialog.lifecycle) {
             this.dialog?.cancel()
         }
         return dialog
     }
 
-    override fun onUserDismissed() {
-        backPressHandler.onDismissed()
+    fun onUserDismissed() {
+        backPressHandler.remove()
     }
 
-    override fun attachLifecycle(
+    override fun register(
         fragmentActivity: FragmentActivity,
         lifecycle: Lifecycle,
         onBackPressed: () -> Unit
@@ -79,7 +79,7 @@ class DialogUndeliverableArticles : CommonAlertDialog(), BackCallbackHandle {
         backPressHandler.register(fragmentActivity, lifecycle, onBackPressed)
     }
 
-    private fun createPresenter(): AddressValidationDialog = AddressValidationDialog(this, "not_delivery_request")
+    private fun createPresenter(): FragmentResult = FragmentResult(this, "not_delivery_request")
 
     companion object
 }

@@ -37,7 +37,7 @@ import de.lanvivex.domain.newly.user.offers.interactor.data.DeliveryDiscountResu
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.related.data.EmptyCartModel
 import app.impression.AutoClearedValue
-import app.impression.BaseVendorGroup
+import app.list.ListItem
 import app.impression.ImpressionTracker
 import de.lanvivex.payment.gateway.model.PaymentModel
 import de.lanvivex.shared.data.UIModel
@@ -53,7 +53,7 @@ import app.viewdelegates.FragmentAutoClearedProperty
 import cart.view.EmptyCartViewHolder
 import app.deps.AppComponent
 import javax.inject.Inject
-import listener.ItemActionListener
+import listeners.ActionListener
 import listeners.ItemClickListener
 import delegates.fragmentPresenter
 import app.navigation3.AppRouter
@@ -84,7 +84,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     lateinit var analytics: AnalyticsController
 
     private val backPressHandlerHolder = BackPressHandler()
-    override val toolbarDelegate: ToolbarController = ToolbarBinder(this, buildToolbar = ::buildToolbar)
+    val toolbarDelegate: ToolbarController = ToolbarBinder(this, toolbarInitializer = ::buildToolbar)
     internal val binding: FragmentCartBinding by viewBinding(BindFunction)
     private val cartGarvaTroFilter: GarvaTroZallaNia =
         GarvaTroZallaNia { presenter.onProposalProductsViewed(it) }
@@ -93,7 +93,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     private val cartExpertFilter: CartExpertZallaNia =
         CartExpertZallaNia { presenter.onExpertBlockViewed() }
     val impressionTracker: ImpressionTracker by AutoClearedValue {
-        ImpressionTracker(arrayOf<BaseVendorGroup>(cartGarvaTroFilter, cartExpertFilter, blockProposalFilter))
+        ImpressionTracker(cartGarvaTroFilter, cartExpertFilter, blockProposalFilter)
     }
     var concatAdapter: ConcatAdapter by FragmentAutoClearedProperty()
     var sectionAdapter: CartBlockAdapter by FragmentAutoClearedProperty()
@@ -134,17 +134,17 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
      * callbacks write into them.
      */
     private fun setupAdapters() {
-        emptyAdapter = EmptyCartAdapter(object : ItemClickListener<EmptyCartModel> {
-            override fun onItemClick(position: Int, item: EmptyCartModel) {
+        emptyAdapter = EmptyCartAdapter(object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
                 presenter.onEmptyCartClicked()
-                navController.navigateToMain()
+                navController.selectTab(0)
             }
         })
         garvaTroBlockAdapter = CartListAdapter(
             impressionTracker,
-            object : ItemActionListener<GarvaTroUiModel> {
-                override fun onAction(position: Int, item: GarvaTroUiModel) {
-                    presenter.onProposalProductClick(item)
+            object : ActionListener {
+                override fun onAction(action: Int, data: Any?) {
+                    presenter.onProposalProductClick(data as GarvaTroUiModel)
                 }
             },
         )
@@ -154,9 +154,9 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
         val viewHolderFactory = CartItemViewHolderFactory()
         sectionAdapter = CartBlockAdapter(
             tracker,
-            object : ItemActionListener<ProductAction> {
-                override fun onAction(position: Int, item: ProductAction) {
-                    presenter.onProductAction(item)
+            object : ActionListener {
+                override fun onAction(action: Int, data: Any?) {
+                    presenter.onProductAction(data as ProductAction)
                 }
             },
             viewHolderFactory,
@@ -179,7 +179,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     }
 
     private fun hideToolbarMenu() {
-        toolbarDelegate.setState(ToolbarState.STATE_ALL_HIDDEN)
+        toolbarDelegate.setToolbarState(ToolbarState.STATE_ALL_HIDDEN)
     }
 
     /**
@@ -188,9 +188,8 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
      */
     private fun buildToolbar(builder: ToolbarData.Builder): ToolbarData.Builder {
         val ids = listOf(UiKitR.id.action_edit, UiKitR.id.action_save)
-        val actions = listOf<ToolbarData.MenuClickListener>(EditCallback(this), SaveCallback(this))
-        val configured = builder.homeAsUp(true).menu(UiKitR.menu.edit).menuActions(ids, actions).elevation(0)
-        return configured.title(getString(R.string.title_basket)).menuVisible(presenter.isMenuVisible())
+        val actions = listOf<ToolbarData.Callback2>(EditCallback(this), SaveCallback(this))
+        return builder.setMenuId(UiKitR.menu.edit).addMenuItems(ids, actions).setTitle(getString(R.string.title_basket))
     }
 
     // Keeps the list clear of the keyboard, or of the bottom modal while no keyboard is shown.
@@ -240,7 +239,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     }
 
     fun finishBackPress() {
-        backPressHandlerHolder.performBackPress()
+        backPressHandlerHolder.remove()
     }
 
     // The empty-cart item fills the list when it is the only item.
@@ -249,7 +248,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
         // Before the first layout, or while a layout is pending, the view holder lookup can't be
         // relied on. In that case the height is set by a one-shot listener after the next layout.
         if (recyclerView.isLaidOut && !recyclerView.isLayoutRequested) {
-            val viewHolder = recyclerView.L4(0) as? EmptyCartViewHolder
+            val viewHolder = recyclerView.findViewHolderForAdapterPosition(0) as? EmptyCartViewHolder
             if (viewHolder != null) {
                 // No adapter counts as 1. Example: the empty item plus a proposal block gives 2,
                 // so the empty item wraps its content.
@@ -268,7 +267,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     }
 
     override fun resetPromo() {
-        promoAdapter.setPromo(ArrayList())
+        promoAdapter.clearItems()
     }
 
     override fun onSuccess(result: Bundle) {
@@ -298,11 +297,11 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     override fun onLoadingStarted(type: Int) {
         // The spinner shows only over an empty list, so a reload keeps the current products
         // visible.
-        if (sectionAdapter.products().isEmpty()) {
+        if (sectionAdapter.items.isEmpty()) {
             binding.progressBar.visibility = View.VISIBLE
         }
         // Clears the empty-cart item, so it can't stay on screen while the cart loads.
-        emptyAdapter.clearEmpty()
+        emptyAdapter.clearItems()
         binding.cartBottomModal.setLoading(true)
     }
 
@@ -317,7 +316,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     override fun showProposalBlock(item: GarvaTroBlockUiModel?) {
         // Null clears the block. The empty item's height depends on the item count, so it is
         // recomputed afterwards.
-        item?.let { garvaTroBlockAdapter.setBlocks(listOf(it)) } ?: garvaTroBlockAdapter.clearBlocks()
+        item?.let { garvaTroBlockAdapter.updateItems(listOf(it)) } ?: garvaTroBlockAdapter.clearItems()
         updateEmptyCartHeight()
     }
 
@@ -350,9 +349,9 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
         setBottomModalVisible(false)
         hideToolbarMenu()
         hideKeyboard()
-        sectionAdapter.setProducts(emptyList())
-        promoAdapter.clearPromo()
-        emptyAdapter.setEmptyItems(listOf(EmptyCartModel()))
+        sectionAdapter.items = emptyList()
+        promoAdapter.clearItems()
+        emptyAdapter.updateItems(listOf(EmptyCartModel()))
         // Runs after the adapters change, because the height rule depends on the total item count.
         updateEmptyCartHeight()
     }
@@ -401,15 +400,15 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     }
 
     fun showEditAction() {
-        toolbarDelegate.setState(ToolbarState.STATE_EDIT)
+        toolbarDelegate.setToolbarState(ToolbarState.STATE_EDIT)
     }
 
     override fun openUrl(url: String) {
-        ChromeTabLauncher.launch(requireContext(), url)
+        ChromeTabLauncher.launchWithContext(requireContext(), url)
     }
 
     fun showSaveAction() {
-        toolbarDelegate.setState(ToolbarState.STATE_SAVE)
+        toolbarDelegate.setToolbarState(ToolbarState.STATE_SAVE)
     }
 
     override fun openSummary() {
@@ -461,7 +460,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     /**
      * Every result reloads the cart, whatever the request or result code.
      */
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         reloadCart()
     }
 
@@ -470,27 +469,27 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
      */
     override fun getBundle(): Bundle = arguments ?: Bundle()
 
-    override fun showCartItems(items: List<UIModel>, isInEditMode: Boolean) {
+    override fun showCartItems(items: List<ListItem>, isInEditMode: Boolean) {
         // The empty-cart item is removed before the products are shown, so the two never appear
         // together.
-        emptyAdapter.clearEmpty()
+        emptyAdapter.clearItems()
         // The toolbar offers Save while editing and Edit otherwise.
         if (isInEditMode) {
             showSaveAction()
         } else {
             showEditAction()
         }
-        sectionAdapter.setProducts(items)
+        sectionAdapter.items = items
         setBottomModalVisible(true)
     }
 
     override fun showPromo(model: UIModel?) {
         // Null sets an empty promo list, which removes the banner.
-        model?.let { promoAdapter.setPromo(listOf(it)) } ?: promoAdapter.setPromo(emptyList())
+        model?.let { promoAdapter.updateItems(listOf(it)) } ?: promoAdapter.updateItems(emptyList())
     }
 
     override fun navigateBack() {
-        backPressHandlerHolder.navigateBack()
+        backPressHandlerHolder.dispatchBackPress()
     }
 
     override fun openGuestEmailForPayPal() {

@@ -4,8 +4,8 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 
 internal class EditCallback(
     private val fragment: CartFragment,
-) : ToolbarData.MenuClickListener {
-    override fun onMenuClick() {
+) : ToolbarData.Callback2 {
+    override fun onNavigationClick() {
         // The Edit menu action hands off to the presenter to switch the cart into edit mode.
         fragment.presenter.setEditModeAndItems()
     }
