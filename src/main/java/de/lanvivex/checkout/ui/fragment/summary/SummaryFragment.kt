@@ -54,7 +54,7 @@ import app.impression.AutoClearedValue
 import delivery.DeliveryMethodsDisplay
 import delivery.SelectedDelivery
 import dagger.hilt.android.EntryPointAccessors
-import dialogresults.DialogResultListener
+import dialogresult.FragmentResult
 import events.ClickEvent
 import eventtargets.ClickTarget
 import flow.PaymentFlow
@@ -62,7 +62,6 @@ import formatting.BulletFormatter
 import fragmentresults.CouponCodeResult
 import fragmentresults.PaymentFailureResult
 import fragmentresults.PurchaseResult
-import fragmentresults.RecalculationResult
 import app.impression.ImpressionTracker
 import app.impression.AutoClearedValue
 import impressionhandlers.CompletionImpressionHandler
@@ -197,7 +196,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
             presenter.setCouponCode(it)
             presenter.applyCoupon()
         }
-        RecalculationResult(this).listen { presenter.recalculate() }
+        FragmentResult(this, "recalculate_request").observe { presenter.recalculate() }
         setupRecyclerView()
         applyWindowInsets()
         binding.cvBottom.outlineProvider = ShadowOutlineProvider(scale = 1.05f, edge = 2)
@@ -676,7 +675,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * branches order processing is cancelled first.
      */
     override fun showAddressValidation(exception: AddressbookError, createAddressLimitations: List<Parcelable>) {
-        DialogResultListener<Boolean>(this, "address_validation").listen { edit ->
+        FragmentResult(this, "address_validation").observe { edit ->
             presenter.cancelOrderProcessing()
             if (edit) {
                 val args = Bundle()
@@ -703,7 +702,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * instead.
      */
     override fun showUndeliverableArticles(exception: UndeliverableArticlesError) {
-        DialogResultListener<Boolean>(this, "not_delivery_request").listen { navigate ->
+        FragmentResult(this, "not_delivery_request").observe { navigate ->
             if (navigate) {
                 presenter.cancelOrderProcessing()
                 navigateToShippingAddress()
@@ -727,7 +726,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
 
     override fun showDeliveryLimit(exception: DeliveryLimitError) {
         // Any result, true or false, leads to the shipping screen.
-        DialogResultListener<Boolean>(this, "dialog_not_delivery_limit").listen {
+        FragmentResult(this, "dialog_not_delivery_limit").observe {
             ProgressView.setProgressEnabled(true)
             presenter.navigateTo("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", bundle)
         }
