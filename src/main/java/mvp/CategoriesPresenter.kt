@@ -12,7 +12,6 @@ import app.category.logical.CategoryFetcher
 import app.category.logical.WishlistInteractor
 import app.core2.BasePresenter
 import app.core2.PresenterResult
-import app.core2.ScreenLifecycle
 import app.coupon7.SystemRepository
 import app.prefs2.DataStorePrefs
 import de.lanvivex.banners.adapter.data.AdditionalBannerSection
@@ -38,7 +37,7 @@ import kotlinx.coroutines.withContext
 class CategoriesPresenter(
     private val userPrefs: DataStorePrefs,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter<CategoriesView>(), ScreenLifecycle {
+) : BasePresenter<CategoriesView>() {
 
     private val categoryInteractor: WishlistInteractor by createLazy { CategoryFetcher() }
 
@@ -56,7 +55,7 @@ class CategoriesPresenter(
         launch(dispatcherProvider.main()) {
             // The badge stays on until the bonus balance dialog has been shown once.
             userPrefs.observe(PERSIST_KEY_BONUS_BALANCE_DIALOG_SHOWED, false).collect { showed ->
-                view?.showBonusBadge(!showed)
+                view?.showBonusBadge(showed != true)
             }
         }
 
@@ -75,7 +74,7 @@ class CategoriesPresenter(
 
     private fun loadData() {
         view?.showLoading(LOADING_CATEGORIES)
-        runAsync(dispatcherProvider.io()) {
+        launch(dispatcherProvider.io()) {
             // The three requests run one after another; the results are shown in the order
             // system data, categories, title.
             val articleCount = articleCountInteractor.fetchArticleCount(carId)
@@ -159,23 +158,23 @@ class CategoriesPresenter(
     }
 
     fun trackSearchClick() {
-        analytics.log(ListingSearchEvent())
+        analytics.track(ListingSearchEvent())
     }
 
     fun trackBonusClick() {
-        analytics.log(BonusEvent())
+        analytics.track(BonusEvent())
     }
 
     fun trackCategoriesImpression() {
-        analytics.log(CatalogueViewEvent())
+        analytics.track(CatalogueViewEvent())
     }
 
     fun trackRecentlyView() {
-        analytics.log(RecentlyViewEvent())
+        analytics.track(RecentlyViewEvent())
     }
 
     fun trackRecentlyProductsViewed(productIds: Collection<Long>) {
-        analytics.log(ViewItemListBasicEvent(productIds.toList()))
+        analytics.track(ViewItemListBasicEvent(productIds.toList()))
     }
 
     companion object {

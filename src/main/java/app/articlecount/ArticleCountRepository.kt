@@ -5,6 +5,7 @@ import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.data.mapping.successValue
 import de.lanvivex.core.models.api.request.product.ArticleCountRequestBuilder
+import de.lanvivex.core.models.api.response.product.ArticleCountResponse
 import de.lanvivex.domain.article.data.ArticleCountResult
 import de.lanvivex.domain.product.mapper.ShortProductModelToShortProductUiMapper
 import de.lanvivex.domain.system.mapper.AnnotatedStringMapper
@@ -25,7 +26,7 @@ class ArticleCountRepository : BaseCoroutinePresenter(), ArticleCountContract {
         if (carId <= 0) return ArticleCountResult()
 
         val request = ArticleCountRequestBuilder().carId(carId).build()
-        val response = remoteSource.requestSuspend(request).successValue()
+        val response = remoteSource.requestSuspend(request).successValue() as ArticleCountResponse?
 
         // When successValue() gives null, an empty result is returned as well.
         return response?.let {

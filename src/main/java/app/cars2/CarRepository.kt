@@ -1,6 +1,5 @@
 package app.cars2
 
-import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.api2.flatTransform
@@ -32,7 +31,7 @@ class CarRepository : BaseCoroutinePresenter(), UserCarRepository {
      * Result.map passes failures through unchanged.
      */
     override suspend fun saveCar(car: UserCarUI): Result<CarDeletedResult> {
-        val logContain = remoteSource.execute(
+        val logContain = remoteSource.requestSuspend(
             DeleteCarRequestBuilder().carId(car.id).build()
         ).flatTransform()
         return logContain.map { CarDeletedResult(car) }
@@ -69,7 +68,7 @@ class CarRepository : BaseCoroutinePresenter(), UserCarRepository {
      */
     override fun getCarsFlow(): Flow<UserCarUI?> {
         return CurrentCarFlow(
-            remoteSource.executeFlow(
+            remoteSource.requestFlow(
                 CurrentCarRequestBuilder().build()
             ).distinctUntilChanged(),
             this
@@ -82,7 +81,7 @@ class CarRepository : BaseCoroutinePresenter(), UserCarRepository {
      */
     override fun getCurrentCar(): Flow<List<UserCarUI>> {
         return CarListFlow(
-            remoteSource.executeFlow(
+            remoteSource.requestFlow(
                 CarListRequest()
             ),
             this
@@ -93,7 +92,7 @@ class CarRepository : BaseCoroutinePresenter(), UserCarRepository {
      * Emits one sorted car list per API result.
      */
     private class CarListFlow(
-        private val flow2: Flow<ApiResult<*>>,
+        private val flow2: Flow<Any?>,
         private val carRepository: CarRepository
     ) : Flow<List<UserCarUI>> {
 
@@ -104,19 +103,19 @@ class CarRepository : BaseCoroutinePresenter(), UserCarRepository {
         private class CarListCollector(
             private val collector: FlowCollector<List<UserCarUI>>,
             private val carRepository: CarRepository
-        ) : FlowCollector<ApiResult<*>> {
+        ) : FlowCollector<Any?> {
 
-            override suspend fun emit(apiResult: ApiResult<*>) {
+            override suspend fun emit(apiResult: Any?) {
                 // On failure the list stays empty, so collectors get an empty list instead of an
                 // error.
                 var list: List<UserCarUI> = emptyList()
                 when (apiResult) {
                     is ApiSuccess<*> -> {
-                        val data = (apiResult.body as CarsResponse).data
+                        val data = (apiResult.value as CarsResponse).data
                         val mapperFrom: CarEntityMapper = carRepository.mapper
-                        list = carRepository.sortMainFirst(mapperFrom.mapCars(data))
+                        list = carRepository.sortMainFirst(mapperFrom.mapCars(data).orEmpty())
                     }
-                    is Failure -> {
+                    is Failure<*> -> {
                         apiResult.exception
                     }
                     else -> {
@@ -145,13 +144,13 @@ class CarRepository : BaseCoroutinePresenter(), UserCarRepository {
     }
 
     override suspend fun fetchCarById(carId: Long) {
-        remoteSource.execute(
+        remoteSource.requestSuspend(
             MainCarRequestBuilder().carId(carId).build()
         )
     }
 
     private class CurrentCarFlow(
-        private val flow2: Flow<ApiResult<*>>,
+        private val flow2: Flow<Any?>,
         private val carRepository: CarRepository
     ) : Flow<UserCarUI?> {
 
@@ -162,17 +161,17 @@ class CarRepository : BaseCoroutinePresenter(), UserCarRepository {
         private class CurrentCarCollector(
             private val collector: FlowCollector<UserCarUI?>,
             private val carRepository: CarRepository
-        ) : FlowCollector<ApiResult<*>> {
+        ) : FlowCollector<Any?> {
 
-            override suspend fun emit(apiResult: ApiResult<*>) {
+            override suspend fun emit(apiResult: Any?) {
                 // On failure null is emitted, so collection goes on after an error.
                 var uCar: UserCarUI? = null
                 when (apiResult) {
                     is ApiSuccess<*> -> {
-                        val data = (apiResult.body as CurrentCarResponse).data
+                        val data = (apiResult.value as CurrentCarResponse).data
                         uCar = carRepository.mapper.toUserCar(data)
                     }
-                    is Failure -> {
+                    is Failure<*> -> {
                         apiResult.exception
                     }
                     else -> throw NoWhenBranchMatchedException()

@@ -1,13 +1,13 @@
 package app.carselect
 
-import app.car.databinding.UserCarItemBinding
+import app.car.databinding.RowCarKbaBinding
 import app.extensions.setOnClickAction
 import app.image4.displayImage
 import de.lanvivex.cars.adapter.data.UserCarUiModel
 import ui.expandable.ItemViewHolder
 
 class UserCarItemViewHolder(
-    binding: UserCarItemBinding
+    binding: RowCarKbaBinding
 ) : ItemViewHolder(binding) {
 
     override fun bind(item: Any?) {
@@ -16,10 +16,10 @@ class UserCarItemViewHolder(
     }
 
     fun bindItem(item: UserCarUiModel) {
-        val binding = binding as UserCarItemBinding
-        binding.car = item
+        val binding = binding as RowCarKbaBinding
+        binding.setCar(item)
         binding.executePendingBindings()
-        binding.ivCarLogo.displayImage(item.imgUrl)
+        binding.logoCar.displayImage(item.imgUrl)
         itemView.setOnClickAction { onItemClick(item) }
     }
 

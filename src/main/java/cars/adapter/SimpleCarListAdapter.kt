@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import app.car.databinding.RowCarKbaBinding
 import app.carselect.UserCarItemViewHolder
 import adapter.DiffListAdapter
-import de.lanvivex.cars.adapter.data.TelnoTroUiModel
+import de.lanvivex.cars.adapter.data.UserCarUiModel
 import listeners.ItemClickListener
 import ui.expandable.ItemViewHolder
 
@@ -13,9 +13,9 @@ import ui.expandable.ItemViewHolder
  * adapter.
  */
 class SimpleCarListAdapter(
-    data: List<TelnoTroUiModel>,
+    data: List<UserCarUiModel>,
     actionListener: ItemClickListener
-) : DiffListAdapter<TelnoTroUiModel>(ArrayList(data), actionListener) {
+) : DiffListAdapter<UserCarUiModel>(ArrayList(data), actionListener) {
     /**
      * There is a single view type, so every row is a UserCarItemViewHolder whatever viewType says.
      */

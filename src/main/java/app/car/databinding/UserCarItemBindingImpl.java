@@ -16,7 +16,7 @@ import app.car.resources.BindingRes;
 import app.car.resources.CarViewIds;
 import app.resources8.IdResources;
 
-public class UserCarItemBindingImpl extends UserCarItemBinding {
+public class UserCarItemBindingImpl extends RowCarKbaBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the array the constructor reads. Slots 0 to 2 are not listed here;

@@ -19,7 +19,7 @@ import analytics5.Analytics
 class CarMultipleKbaBottomDialogFragment :
     Hilt_CarMultipleKbaBottomDialogFragment<MultipleCarsBinding>() {
 
-    override val layoutResId: Int = CarLayouts.bottom_sheet_car_kba
+    override fun getLayoutId(): Int = CarLayouts.bottom_sheet_car_kba
 
     // Required fragment argument; a missing or wrongly typed value fails on first access.
     val kba: String by lazy {
@@ -66,9 +66,10 @@ class CarMultipleKbaBottomDialogFragment :
                     "\n" + getString(CarStrings.cars_found_by_kba_add)
 
             rvMultipleCarsList.adapter = SimpleCarListAdapter(
-                items = cars,
-                listener = object : ItemClickListener<UserCarUiModel> {
-                    override fun onItemClick(position: Int, userCarUiModel: UserCarUiModel) {
+                data = cars,
+                actionListener = object : ItemClickListener {
+                    override fun onItemClick(position: Int, item: Any) {
+                        val userCarUiModel = item as UserCarUiModel
                         // The sheet is dismissed before the details request is made through this
                         // fragment.
                         dismiss()

@@ -20,7 +20,7 @@ import app.viewdelegates.FragmentAutoClearedProperty
  */
 abstract class MainBottomSheetDialogFragment<V : ViewDataBinding> : BottomSheetDialogFragment() {
 
-  var binding: ViewDataBinding by FragmentAutoClearedProperty<ViewDataBinding>()
+  var binding: V by FragmentAutoClearedProperty<V>()
 
   var behavior: BottomSheetBehavior<*>? = null
 
@@ -47,7 +47,7 @@ abstract class MainBottomSheetDialogFragment<V : ViewDataBinding> : BottomSheetD
       onBottomSheetShown()
     }
 
-    binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, getLayoutId(), container, false)
+    binding = DataBindingUtil.inflate<V>(inflater, getLayoutId(), container, false)
     
     return binding.root
   }
