@@ -66,9 +66,10 @@ class CarMultipleKbaBottomDialogFragment :
                     "\n" + getString(CarStrings.cars_found_by_kba_add)
 
             rvMultipleCarsList.adapter = SimpleCarListAdapter(
-                items = cars,
-                listener = object : ItemClickListener<UserCarUiModel> {
-                    override fun onItemClick(position: Int, userCarUiModel: UserCarUiModel) {
+                data = cars,
+                actionListener = object : ItemClickListener {
+                    override fun onItemClick(position: Int, item: Any) {
+                        val userCarUiModel = item as UserCarUiModel
                         // The sheet is dismissed before the details request is made through this
                         // fragment.
                         dismiss()
