@@ -13,5 +13,5 @@ public interface ActivityResultListener {
      * @param resultCode  The result code the activity returns
      * @param data        The intent that the activity passes
      */
-    void onActivityResult(int requestCode, int resultCode, Intent data);
+    void handleActivityResult(int requestCode, int resultCode, Intent data);
 }

@@ -358,7 +358,7 @@ class FragmentNavigator(
             if (windowResult != null && windowResult.success) {
                 val fragment = visibleFragment()
                 if (fragment is ActivityResultListener) {
-                    fragment.onActivityResult(
+                    fragment.handleActivityResult(
                         windowResult.requestCode,
                         Activity.RESULT_OK,
                         windowResult.data

@@ -348,7 +348,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     /**
      * Missing extras give a null model, a false popup flag and a null email; none of them throws.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val extras = data?.extras
         @Suppress("DEPRECATION")
         val model: WelcomeBackBonusUI? = extras?.let {

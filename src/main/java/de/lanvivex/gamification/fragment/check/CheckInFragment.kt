@@ -257,7 +257,7 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
      */
     override fun getHostContext(): Context = requireActivity()
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // Refresh runs on every result, even when there are no extras or no welcome-back bonus.
         presenter.refresh()
         data.extras?.let {

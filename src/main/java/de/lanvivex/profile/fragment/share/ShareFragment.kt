@@ -143,7 +143,7 @@ class ShareFragment :
 
     override fun openSubscriptionScreen() {
         navController.push(
-            scene = AuthScene(
+            AuthScene(
                 bundleOf("ARG_ORIGIN_SCREEN_NAME" to "de.lanvivex.profile.fragment.share.ShareFragment"),
             ),
         )

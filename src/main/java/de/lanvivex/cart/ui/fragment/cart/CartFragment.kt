@@ -461,7 +461,7 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
     /**
      * Every result reloads the cart, whatever the request or result code.
      */
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         reloadCart()
     }
 

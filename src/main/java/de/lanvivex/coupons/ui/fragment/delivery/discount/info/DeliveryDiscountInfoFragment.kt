@@ -113,7 +113,7 @@ class DeliveryDiscountInfoFragment :
         navController.push(AuthScene())
     }
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // A result without extras is dropped entirely, so neither the subscribe sheet nor the
         // bonus is forwarded.
         val result = data.extras ?: return
