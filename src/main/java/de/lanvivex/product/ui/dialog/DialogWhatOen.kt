@@ -3,7 +3,6 @@ package de.lanvivex.product.ui.dialog
 import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import android.app.Dialog
 import android.os.Bundle
-import commonresources.ButtonIds
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import app.resources7.ResourceIds
 
@@ -22,10 +21,10 @@ class DialogWhatOen : CommonAlertDialog() {
 
             setMessage(message)
 
-            setPositiveButtonTextRes(ButtonIds.close)
+            setPositiveButtonTextRes(ResourceIds.close)
 
         })
 
-        return getBuilder().createBuilder(requireContext()).create()
+        return builder.createBuilder(requireContext()).create()
     }
 }
