@@ -3,7 +3,7 @@ package analytics6;
 import com.adyen.checkout.components.core.internal.data.model.AnalyticsSetupRequest;
 import com.adyen.checkout.components.core.internal.data.model.AnalyticsTrackRequest;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style API: setup and track take a trailing Continuation and return Object.

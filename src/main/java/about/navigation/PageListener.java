@@ -2,14 +2,14 @@ package about.navigation;
 
 import de.lanvivex.domain.about.data.PageUI;
 
-import app.flow3.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Callbacks for pages being added or removed, plus a flow of destinations.
  */
 public interface PageListener {
 
-    EventFlow getDestinations();
+    SharedFlow getDestinations();
 
     void onPageAdded(PageUI page);
 

@@ -4,7 +4,7 @@ import app.async.CoroutineScope
 import app.dispatcher.DispatcherProvider
 import app.flow3.FlowUtils
 import kotlinx.coroutines.flow.StateFlow
-import app.flow3.SharingStarted
+import kotlinx.coroutines.flow.SharingStarted
 import app.selection.CarSelection
 import app.selection.SelectionRow
 import de.lanvivex.sd.garage.api.entry.AldeViaStep

@@ -3,11 +3,11 @@ package app.aldevia
 import app.async.CoroutineScope
 import app.carmake.filter.ModelHolder
 import app.dispatcher.DispatcherProvider
-import app.flow3.EventFlow
+import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.FlowUtils
-import app.flow3.MutableStateFlow
-import app.flow3.SharingStarted
-import app.flow3.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.update
 import app.selection.CarSelection
 import app.selection.SelectionRow
 import de.lanvivex.sd.garage.api.entry.AldeViaStep
@@ -16,9 +16,9 @@ class AldeViaViewModel(
     scope: CoroutineScope,
     dispatcherProvider: DispatcherProvider,
     private val resourceProvider: ModelHolder,
-    val navigation: EventFlow<*>,
-    val messages: EventFlow<*>,
-    private val problems: EventFlow<*>
+    val navigation: SharedFlow<*>,
+    val messages: SharedFlow<*>,
+    private val problems: SharedFlow<*>
 ) {
     val rowsState = MutableStateFlow<List<SelectionRow>>(emptyList())
     private val selectionState = MutableStateFlow(CarSelection())

@@ -3,8 +3,8 @@ package app.aldevia
 import app.async.CoroutineScope
 import app.dispatcher.DispatcherProvider
 import app.flow3.FlowUtils
-import app.flow3.MutableStateFlow
-import app.flow3.SharingStarted
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import app.selection.SelectionRow
 
 class SearchableListState(

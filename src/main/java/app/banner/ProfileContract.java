@@ -1,6 +1,6 @@
 package app.banner;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.core2.StateListener;
 
 public interface ProfileContract extends StateListener {

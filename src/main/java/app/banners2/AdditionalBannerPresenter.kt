@@ -8,7 +8,6 @@ import app.banner.tracking.SmallBannerCaruselView
 import app.core2.BasePresenter
 import app.scene.AuthScene
 import dispatchers.DefaultDispatcherProvider
-import dispatchers.main
 import de.lanvivex.core.models.api.response.system.ConfigsEntity
 import de.lanvivex.domain.banners.data.AdditionalCydeNix
 import de.lanvivex.domain.banners.data.AdditionalCydeNix.Type.*

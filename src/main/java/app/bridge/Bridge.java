@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.core2.StateListener;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * A Bridge is also a StateListener.

@@ -2,17 +2,17 @@ package app.cars2;
 
 import app.core2.StateListener;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import de.lanvivex.domain.cars.data.UserCarUI;
 
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface UserCarRepository extends StateListener {
 
-    Flow2 getCarsFlow();
+    Flow getCarsFlow();
 
-    Flow2 getCurrentCar();
+    Flow getCurrentCar();
 
     /**
      * These are Kotlin suspend signatures seen from Java, so the Object returned may be the

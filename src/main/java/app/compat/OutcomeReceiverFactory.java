@@ -2,7 +2,7 @@ package app.compat;
 
 import android.os.OutcomeReceiver;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /*
  * Creates an {@link OutcomeReceiver} that resumes a continuation.

@@ -33,7 +33,7 @@ class CrmAnalyticsTracker(
      * No campaign or canvas fields are set, so this event carries only its type.
      */
     override fun trackEmptyEvent() =
-        analytics.track(CampaignEvent(eventType = EmptyEventType()))
+        analytics.track(CampaignEvent(action = EmptyEventType()))
 
     override fun trackDimensions(dimensions: Int, unreadCount: Int) =
         analytics.track(NotificationsEvent(dimensions, unreadCount))
@@ -43,7 +43,7 @@ class CrmAnalyticsTracker(
      * read from "campaign_name", while the id comes from "promo_campaign_id".
      */
     private fun toTrackableEvent(type: ValueHolder, extras: Map<String, Any?>) = CampaignEvent(
-        eventType = type,
+        action = type,
         promoCampaignId = extras["promo_campaign_id"] as String?,
         promoCampaignName = extras["campaign_name"] as String?,
         canvasId = extras["canvas_id"] as String?,

@@ -2,7 +2,7 @@ package app.discount;
 
 import app.core2.StateListener;
 
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface DiscountAvailabilityApi extends StateListener {
 
@@ -10,7 +10,7 @@ public interface DiscountAvailabilityApi extends StateListener {
      * Default-argument bridge. Bit 1 of i nulls discountId and bit 2 nulls basketId, so i = 3
      * clears both. A non-null obj always throws.
      */
-    static Flow2 checkDiscountAvailabilityWithDefaults(DiscountAvailabilityApi discountAvailabilityApi, Long discountId, Long basketId, int i, Object obj) {
+    static Flow checkDiscountAvailabilityWithDefaults(DiscountAvailabilityApi discountAvailabilityApi, Long discountId, Long basketId, int i, Object obj) {
         if (obj == null) {
             if ((i & 1) != 0) {
                 discountId = null;
@@ -23,5 +23,5 @@ public interface DiscountAvailabilityApi extends StateListener {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkDiscountAvailability");
     }
 
-    Flow2 checkDiscountAvailability(Long discountId, Long basketId);
+    Flow checkDiscountAvailability(Long discountId, Long basketId);
 }

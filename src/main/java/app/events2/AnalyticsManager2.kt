@@ -183,7 +183,7 @@ class AnalyticsManager2 private constructor(private val config: AnalyticsConfig)
     fun initialize(context: Context) {
 
         networkStateListener = NetworkStateListenerImpl(context)
-        val dataStore = PreferencesStore.createDataStore(context)
+        val dataStore = PreferencesStore.getOrCreateDataStore(context)
         localRepo  = PrefsRepository(dataStore)
         config.attach(localRepo)
 

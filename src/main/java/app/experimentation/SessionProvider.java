@@ -2,14 +2,14 @@ package app.experimentation;
 
 import coroutines.CoroutineScope;
 
-import app.flow3.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface SessionProvider {
 
     /**
-     * Session events are exposed as an EventFlow. connect takes the scope to use.
+     * Session events are exposed as an SharedFlow. connect takes the scope to use.
      */
-    EventFlow getSession();
+    SharedFlow getSession();
 
     void connect(CoroutineScope coroutineScope);
 }

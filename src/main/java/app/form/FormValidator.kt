@@ -258,7 +258,7 @@ open class FormValidator(internal var listener: ValidationListener?) {
         }
     }
 
-    inner class EditorActionListener : TextView.OnEditorActionListener {
+    open inner class EditorActionListener : TextView.OnEditorActionListener {
         override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
             AsmCollector.handleKeyboardReturned(v, actionId, event, "TRACKING_APP_ID")
             when (actionId) {

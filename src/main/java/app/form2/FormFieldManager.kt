@@ -26,7 +26,7 @@ class FormFieldManager : FormValidator {
         onChange: (Boolean) -> Unit = {}
     ) : super(FieldCallbacks(onDone, onChange))
 
-    override val editorListener: ActionForwardingListener
+    override val editorActionListener: EditorActionListener
         get() = editorActionListener2
 
     /**
@@ -46,7 +46,7 @@ class FormFieldManager : FormValidator {
             // check guards the parallel lists when they are shorter.
             val index = fields.indexOf(item)
             if (index in 0..<fields2.size) {
-                item.unlinkField(fields2[index])
+                item.removeChangeListener(fields2[index])
                 val wrapper = focusListeners[index]
                 item.removeFocusChangeListener(wrapper)
                 fields2.removeAt(index)
@@ -64,7 +64,7 @@ class FormFieldManager : FormValidator {
             val wrapper = FocusChangeWrapper(field).also { wrapper ->
                 fields.indexOf(field).let { if (it > -1) focusListeners.add(it, wrapper) }
             }
-            field.addFocusChangeListener(wrapper)
+            field.setFocusChangeListener(wrapper)
         }
     }
 

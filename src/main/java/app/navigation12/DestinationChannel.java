@@ -4,17 +4,18 @@ import kotlin.Unit;
 
 import continuation.Continuation;
 import intrinsics.CoroutineIntrinsics;
-import app.flow3.EventFlow;
-import app.flow3.EventFlowKt;
-import app.flow3.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class DestinationChannel implements NavigationEventSender {
-  public final MutableSharedFlow channel = EventFlowKt.create(0, 1, null, 5, null);
+  public final MutableSharedFlow channel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
   /**
-   * Same object as channel, exposed only through the EventFlow type.
+   * Same object as channel, exposed only through the SharedFlow type.
    */
-  public final EventFlow destinations = this.channel;
+  public final SharedFlow destinations = this.channel;
 
   @Override
   public Object sendEvent(String destination, Continuation continuation) {
@@ -27,7 +28,7 @@ public final class DestinationChannel implements NavigationEventSender {
   }
 
   @Override
-  public EventFlow getDestinations() {
+  public SharedFlow getDestinations() {
     return this.destinations;
   }
 }

@@ -1,10 +1,10 @@
 package app.navigation12;
 
 import continuation.Continuation;
-import app.flow3.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface NavigationEventSender {
-  EventFlow getDestinations();
+  SharedFlow getDestinations();
 
   /**
    * Suspending call: returns the coroutine suspension marker or Unit.

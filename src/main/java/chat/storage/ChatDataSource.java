@@ -3,7 +3,7 @@ package chat.storage;
 import de.lanvivex.chat.api.models.User;
 import de.lanvivex.chat.api.models.message.Message;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Storage for chat messages and users. Every operation takes a continuation and returns an Object

@@ -2,7 +2,7 @@ package chat.storage;
 
 import de.lanvivex.chat.api.models.ChatHistoryEntry;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * History store whose operations take a continuation and return Object.

@@ -2,7 +2,7 @@ package chat.storage;
 
 import de.lanvivex.chat.api.models.PersistableEvent;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Event store whose operations take a continuation and return Object.

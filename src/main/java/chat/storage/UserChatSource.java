@@ -2,7 +2,7 @@ package chat.storage;
 
 import de.lanvivex.chat.api.models.User;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * User lookup and update, each taking a continuation.

@@ -2,7 +2,7 @@ package navigation.destinations;
 
 import android.os.Bundle;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import flow.Flow;
 import app.navigation3.ScreenRequest;
 

@@ -4,10 +4,11 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
-import app.flow3.EventFlowKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import flow.Flow;
-import app.flow3.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import intrinsics.CoroutineIntrinsics;
 import app.navigation3.ScreenRequest;
 
@@ -17,7 +18,7 @@ import app.navigation3.ScreenRequest;
 public final class NavigationCommandsImpl implements NavigationCommands {
     public final Flow destinations;
 
-    public final MutableSharedFlow eventFlow = EventFlowKt.create(0, 1, null, 5, null);
+    public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
 
     public NavigationCommandsImpl() {
         MutableSharedFlow mutableSharedFlow = this.eventFlow;

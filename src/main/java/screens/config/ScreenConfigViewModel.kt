@@ -7,8 +7,6 @@ import de.lanvivex.domain.screenconfig.screens.NoCarListing
 import de.lanvivex.domain.screenconfig.screens.Plus
 import de.lanvivex.domain.screenconfig.screens.Search
 import dispatchers.DispatcherProvider
-import dispatchers.io
-import dispatchers.main
 import kotlinx.coroutines.withContext
 import screenconfig.ScreenConfigFetcher
 

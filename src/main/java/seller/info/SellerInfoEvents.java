@@ -2,8 +2,8 @@ package seller.info;
 
 import de.lanvivex.domain.product.seller.data.model.SellerInfoPageModel;
 
-import coroutines.Continuation;
-import app.flow3.EventFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Emits seller info pages and exposes a flow of destinations.
@@ -13,5 +13,5 @@ public interface SellerInfoEvents {
     Object emitSellerInfoPage(SellerInfoPageModel sellerInfoPageModel,
                               Continuation continuation);
 
-    EventFlow getDestinations();
+    SharedFlow getDestinations();
 }

@@ -4,21 +4,22 @@ import de.lanvivex.domain.product.seller.data.model.SellerInfoPageModel;
 
 import kotlin.Unit;
 
-import coroutines.Continuation;
-import app.flow3.EventFlow;
-import app.flow3.EventFlowKt;
-import app.flow3.MutableSharedFlow;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import intrinsics.CoroutineIntrinsics;
 
 public final class SellerInfoEventsImpl implements SellerInfoEvents {
-    public final MutableSharedFlow eventFlow = EventFlowKt.create(0, 0, null, 7, null);
+    public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     /**
-     * The same instance as eventFlow, exposed only under the EventFlow type.
+     * The same instance as eventFlow, exposed only under the SharedFlow type.
      */
-    public final EventFlow destinations = this.eventFlow;
+    public final SharedFlow destinations = this.eventFlow;
 
     @Override
-    public EventFlow getDestinations() {
+    public SharedFlow getDestinations() {
         return this.destinations;
     }
 

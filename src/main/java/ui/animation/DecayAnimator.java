@@ -1,6 +1,6 @@
 package ui.animation;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import gesture.ScrollSession;
 

@@ -4,7 +4,7 @@ import app.gdpr.StringIds
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.translation2.TranslationManager
-import core.di.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.gdpr.common.domain.AnnotatedStringUi
 import de.lanvivex.gdpr.translation.mapper.AnnotatedStringLinkMapper

@@ -1,6 +1,6 @@
 package app.address.data
 
-import de.lanvivex.core.models.api.response.AddressListResponse
+import de.lanvivex.core.models.api.response.address.AddressListResponse
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule

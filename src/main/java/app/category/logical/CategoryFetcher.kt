@@ -20,7 +20,7 @@ class CategoryFetcher : BaseCoroutinePresenter(), WishlistInteractor {
         // When successValue yields null, no mapping runs and null is returned instead of an empty
         // result.
         return (remoteSource.getCategories(builder.build()).successValue() as CategoryResponse?)?.let {
-            val categories = categoryMapper.convert(it.data)
+            val categories = categoryMapper.toUiList(it.data)
             CategoryResult(categories)
         }
     }

@@ -4,18 +4,18 @@ import android.net.Uri;
 
 import de.lanvivex.chat.api.models.User;
 
-import app.flow3.EventFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call except getDestinations takes a Continuation last and returns Object; destinations
- * arrive as an EventFlow.
+ * arrive as an SharedFlow.
  */
 public interface ChatRepository {
     Object createConversation(User user, User otherUser, String message, Continuation continuation);
 
-    EventFlow getDestinations();
+    SharedFlow getDestinations();
 
     Object loadChats(Continuation continuation);
 

@@ -1,6 +1,6 @@
 package app.layout.coordinates;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending handler that runs against a {@link CoordinateProvider}.

@@ -1,12 +1,12 @@
 package app.lifecycle.bridge;
 
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Holds a Flow2 and offers reset; what reset does is up to implementations.
+ * Holds a Flow and offers reset; what reset does is up to implementations.
  */
 public interface FlowHolder
 {
-  Flow2 getFlow();
+  Flow getFlow();
   void reset();
 }

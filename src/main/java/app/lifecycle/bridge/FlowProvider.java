@@ -1,11 +1,11 @@
 package app.lifecycle.bridge;
 
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Supplies a single Flow2 through getFlow; no other members are required.
+ * Supplies a single Flow through getFlow; no other members are required.
  */
 public interface FlowProvider
 {
-  Flow2 getFlow();
+  Flow getFlow();
 }

@@ -1,11 +1,11 @@
 package app.lifecycle.bridge;
 
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Supplies an update stream as Flow2 via getUpdates, unlike FlowProvider's getFlow.
+ * Supplies an update stream as Flow via getUpdates, unlike FlowProvider's getFlow.
  */
 public interface FlowSource
 {
-  Flow2 getUpdates();
+  Flow getUpdates();
 }

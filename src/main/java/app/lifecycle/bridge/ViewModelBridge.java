@@ -1,13 +1,13 @@
 package app.lifecycle.bridge;
 
-import app.flow3.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.lifecycle.state.OutputData;
 
 /**
- * Pairs OutputData from getViewModel with a Flow2 from getStateFlow.
+ * Pairs OutputData from getViewModel with a Flow from getStateFlow.
  */
 public interface ViewModelBridge
 {
   OutputData getViewModel();
-  Flow2 getStateFlow();
+  Flow getStateFlow();
 }

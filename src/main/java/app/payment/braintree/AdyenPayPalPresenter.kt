@@ -12,8 +12,6 @@ import de.lanvivex.payment.gateway.model.PaymentModel
 import action.ErrorResult
 import app.payment.adyen.PaymentServiceImp
 import app.payment.adyen2.AdyenPaymentService
-import dispatchers.io
-import dispatchers.main
 import app.payment.flow.PaymentState
 import app.payment.flow.PaymentType
 import app.payment3.BraintreeClientFactory

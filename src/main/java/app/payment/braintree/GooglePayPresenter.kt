@@ -74,7 +74,7 @@ class GooglePayPresenter(
      * present Google Pay. If it cannot, the payment fails with a message instead of showing the sheet.
      */
     override fun onPaymentStarted(paymentModel: GoogleOrder) {
-        launchInScope(viewModelStore, withIo(repository)) {
+        launchInScope(viewModelStore, repository.withIo()) {
             try {
                 // Suspends until the observer has built the client; if building failed, await
                 // rethrows that error and the payment ends here.
@@ -121,10 +121,10 @@ class GooglePayPresenter(
             // Fragment allows only before it is started.
             googlePayLauncher =
                 dependencies.createGooglePayLauncher(internalFragment) { result -> tokenizeNonce(result) }
-            launchInScope(internalFragment.lifecycleScope, withMain(repository)) {
+            launchInScope(internalFragment.lifecycleScope, repository.withMain()) {
                 try {
                     val clientToken = tokenRepository.fetchClientToken()
-                    withContext(withIo(repository)) {
+                    withContext(repository.withIo()) {
                         // The client is built on the IO dispatcher, while the token fetch above
                         // runs on main.
                         googlePayClient = dependencies.createGooglePayClient(context, clientToken)
@@ -160,7 +160,7 @@ class GooglePayPresenter(
     }
 
     private fun submitNonce(order: GoogleOrder, nonce: String) {
-        launchInScope(viewModelStore, withMain(repository)) {
+        launchInScope(viewModelStore, repository.withMain()) {
             val request = BraintreeProcessRequestBuilder()
                 .orderId(order.orderId)
                 .paymentMethodNonce(nonce)

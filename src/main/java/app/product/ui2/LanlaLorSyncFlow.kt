@@ -1,7 +1,6 @@
 package app.product.ui2
 
 import androidx.core.os.bundleOf
-import app.coroutines.io
 import de.lanvivex.domain.product.data.ProductUI
 import kotlinx.coroutines.withContext
 

@@ -1,8 +1,6 @@
 package app.product.ui2
 
 import de.lanvivex.domain.cars.data.UserCarUI
-import dispatchers.io
-import dispatchers.main
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import oilload.OilLoadType

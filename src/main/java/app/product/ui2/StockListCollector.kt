@@ -1,6 +1,5 @@
 package app.product.ui2
 
-import app.coroutines.io
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 

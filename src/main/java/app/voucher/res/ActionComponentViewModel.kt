@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.country.picker.BeldaZa
-import app.flow3.Flow2
+import kotlinx.coroutines.flow.Flow
 import app.payment.PaymentActionHandler
 import app.payment.PaymentResultListener
 import checkout.factory.ComponentFactory
@@ -20,7 +20,7 @@ class ActionComponentViewModel(
     val actionComponentEventHandler: PaymentResultListener
 ) : ViewModel(), PaymentActionHandler, BeldaZa {
 
-    override val actions: Flow2<Any?> = delegate.actions
+    override val actions: Flow<Any?> = delegate.actions
 
     init {
         // Attaching in init ties the delegate's work to viewModelScope, so it is cancelled when

@@ -2,7 +2,7 @@ package bring.into.view;
 
 import androidx.compose.ui.geometry.Rect;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BringIntoViewRequester {
 

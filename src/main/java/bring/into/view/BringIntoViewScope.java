@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Rect;
 
 import kotlin.jvm.functions.Function0;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface BringIntoViewScope {
     /**

@@ -1193,8 +1193,8 @@ public abstract class DaggerAppComponent {
          return (messaging.MessagingClient) this.messagingClientProvider.get();
       }
 
-      public prefs.UserPreferences userPreferences() {
-         return new prefs.UserPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
+      public app.prefs2.DataStorePrefs userPreferences() {
+         return new app.prefs2.DataStorePrefs(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
     public dagger.internal.Provider bindingProvider1;
 

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
 import de.lanvivex.core.models.Input
 import de.lanvivex.subscribe.R
-import unnamed.ApiException
+import de.lanvivex.core.net.ApiException
 import unnamed.EmailAppLauncher
 import unnamed.EmailValidator
 import unnamed.FieldType

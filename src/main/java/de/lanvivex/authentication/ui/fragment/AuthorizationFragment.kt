@@ -55,8 +55,8 @@ import toolbar.ToolbarController
 import toolbar.ToolbarHost
 
 import app.form.FieldMessage
-import core.form.Form
-import core.form.FormField
+import app.form.FormValidator
+import app.form.TextInputField
 
 import app.form2.FormFieldManager
 
@@ -143,7 +143,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
 
     internal val binding by viewBinding(FragmentAuthorizationBinding::bind)
 
-    private var form: Form? by autoCleared()
+    private var form: FormValidator? by autoCleared()
 
     /**
      * Only email and the two names go through the saved-state registry. password and
@@ -248,7 +248,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
 
     private fun goToNext() {
         binding.viewFliper.showNext()
-        form?.refresh()
+        form?.validateAll()
     }
 
     /**
@@ -263,7 +263,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         } else {
             binding.viewFliper.showPrevious()
         }
-        form?.refresh()
+        form?.validateAll()
     }
 
     fun createBiometricAuthenticator(): BiometricAuthenticator =
@@ -272,12 +272,12 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
     fun initForm() {
         form =
             FormFieldManager(
-                onFormValidated = {
+                onDone = {
                     if (!submitButton.isLoading()) {
                         submitButton.callOnClick()
                     }
                 },
-                onFormValidationChanged = { valid ->
+                onChange = { valid ->
                     when (currentPage) {
                         0 -> {
                             val value = binding.layoutEmail.etEmail.textValue()
@@ -309,14 +309,14 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
             // change.
             override fun onPageChanged(position: Int) {
                 currentPage = position
-                form?.unbind()
+                form?.detachListeners()
                 when (position) {
                     0 -> {
-                        form?.clear()
-                        form?.add(
-                            FormField.of(binding.layoutEmail.tilEmail)
-                                .with(NotEmptyValidator.create(context))
-                                .with(EmailValidator.create(context))
+                        form?.removeAll()
+                        form?.addField(
+                            TextInputField.create(binding.layoutEmail.tilEmail)
+                                .addValidation(NotEmptyValidator.create(context))
+                                .addValidation(EmailValidator.create(context))
                         )
                     }
 
@@ -328,10 +328,10 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                             .findViewById<View?>(R.id.text_input_end_icon)
                             ?.id = ViewIds.text_input_end_icon_tilPassword
 
-                        form?.add(
-                            FormField.of(binding.layoutPassword.tilPassword)
-                                .with(NotEmptyValidator.create(context))
-                                .with(
+                        form?.addField(
+                            TextInputField.create(binding.layoutPassword.tilPassword)
+                                .addValidation(NotEmptyValidator.create(context))
+                                .addValidation(
                                     MinLengthValidator.create(
                                         message = getString(StringResources.error_password_minimum),
                                         minLength = 4
@@ -342,32 +342,32 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                     }
 
                     2 -> {
-                        form?.add(
-                            FormField.of(binding.layoutName.tilName)
-                                .with(NotEmptyValidator.create(context))
-                                .with(
+                        form?.addField(
+                            TextInputField.create(binding.layoutName.tilName)
+                                .addValidation(NotEmptyValidator.create(context))
+                                .addValidation(
                                     MinLengthValidator.create(
                                         message = getString(StringResources.firstname_minimum_length),
                                         minLength = 2
                                     )
                                 )
-                                .with(NoDigitsValidator.create(context))
-                                .with(LatinCharsetValidator.create(context))
+                                .addValidation(NoDigitsValidator.create(context))
+                                .addValidation(LatinCharsetValidator.create(context))
                         )
                     }
 
                     3 -> {
-                        form?.add(
-                            FormField.of(binding.layoutSurname.tilSurname)
-                                .with(NotEmptyValidator.create(context))
-                                .with(
+                        form?.addField(
+                            TextInputField.create(binding.layoutSurname.tilSurname)
+                                .addValidation(NotEmptyValidator.create(context))
+                                .addValidation(
                                     MinLengthValidator.create(
                                         message = getString(StringResources.lastname_minimum_length),
                                         minLength = 2
                                     )
                                 )
-                                .with(NoNumbersValidator.create(context))
-                                .with(LatinCharsetValidator.create(context))
+                                .addValidation(NoNumbersValidator.create(context))
+                                .addValidation(LatinCharsetValidator.create(context))
                         )
                     }
 
@@ -375,10 +375,10 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                         binding.layoutCreatePassword.tilCreatePassword
                             .findViewById<View?>(R.id.text_input_end_icon)
                             ?.id = ViewIds.text_input_end_icon_tilCreatePassword
-                        form?.add(
-                            FormField.of(binding.layoutCreatePassword.tilCreatePassword)
-                                .with(NotEmptyValidator.create(context))
-                                .with(PasswordLengthValidator.create(context))
+                        form?.addField(
+                            TextInputField.create(binding.layoutCreatePassword.tilCreatePassword)
+                                .addValidation(NotEmptyValidator.create(context))
+                                .addValidation(PasswordLengthValidator.create(context))
                         )
                     }
                 }
@@ -386,7 +386,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                 event?.let {
                     analytics.track(it)
                 }
-                form?.bind()
+                form?.attachListeners()
             }
         })
     }
@@ -404,7 +404,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         }
 
         binding.layoutEmail.btnEmailNext.setOnClickAction {
-            if (form?.validate() == false) return@setOnClickAction
+            if (form?.validateAllWithErrors() == false) return@setOnClickAction
             presenter.submitEmail(email)
             if (emailChanged) {
                 emailChanged = false
@@ -416,22 +416,22 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         }
 
         binding.layoutPassword.btnPasswordNext.setOnClickAction {
-            if (form?.validate() == false) return@setOnClickAction
+            if (form?.validateAllWithErrors() == false) return@setOnClickAction
             presenter.loginEmail(email, password, false)
         }
 
         binding.layoutName.btnNameNext.setOnClickAction {
-            if (form?.validate() == false) return@setOnClickAction
+            if (form?.validateAllWithErrors() == false) return@setOnClickAction
             goToNext()
         }
 
         binding.layoutSurname.btnSurnameNext.setOnClickAction {
-            if (form?.validate() == false) return@setOnClickAction
+            if (form?.validateAllWithErrors() == false) return@setOnClickAction
             goToNext()
         }
 
         binding.layoutCreatePassword.btnCreatePasswordNext.setOnClickAction {
-            if (form?.validate() == false) return@setOnClickAction
+            if (form?.validateAllWithErrors() == false) return@setOnClickAction
             presenter.register(
                 email,
                 createPassword,
@@ -499,7 +499,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         binding.viewFliper.setAnimationNext()
         binding.viewFliper.setCurrentPage(2)
         binding.layoutName.etName.requestFocus()
-        form?.refresh()
+        form?.validateAll()
     }
 
     /**
@@ -520,7 +520,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         // API field errors are mapped onto form fields by field name, so the server's messages
         // appear under the matching inputs.
         val errors = error?.data?.errors.orEmpty().map { FieldMessage(it.input, it.message) }
-        form?.showErrors(errors)
+        form?.applyErrors(errors)
     }
 
     /**

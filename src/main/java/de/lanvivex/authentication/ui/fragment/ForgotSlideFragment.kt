@@ -14,9 +14,9 @@ import auth.R
 import de.lanvivex.core.net.ApiException
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import contract.ForgotSlideView
-import core.form.FieldError
-import core.form.Form
-import core.form.FormField
+import app.form.FieldMessage
+import app.form.FormValidator
+import app.form.TextInputField
 import credentials.CredentialsManager
 import credentials.SaveCredentialsCallback
 import dagger.hilt.android.AndroidEntryPoint
@@ -31,7 +31,7 @@ import extensions.colorFromAttr
 import unnamed.hideKeyboard
 import extensions.runOnVisible
 import extensions.textValue
-import formimpl.CallbackForm
+import app.form2.FormFieldManager
 import formstate.formProperty
 import fragmentkit.ScreenCloser
 import fragmentkit.ScreenCloserDelegate
@@ -101,7 +101,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
 
     val binding: FragmentForgotSlideBinding by viewBinding(FragmentForgotSlideBinding::bind)
 
-    private var form: Form? by formProperty()
+    private var form: FormValidator? by formProperty()
 
     /**
      * Runs during construction, before any lifecycle callback, so the store is attached to this
@@ -119,7 +119,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
         get() = navController
 
     private fun initForm() {
-        form = CallbackForm(
+        form = FormFieldManager(
             {
                 // isShown is false unless the view and all its ancestors are visible, so only the
                 // button on the displayed page is triggered.
@@ -156,26 +156,26 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
                         .replace(":", "")
                         .lowercase(Locale.getDefault())
                     form?.addField(
-                        FormField.of(binding.layoutToken.tilToken)
-                            .addValidator(RequiredValidator.create(context))
-                            .addValidator(
+                        TextInputField.create(binding.layoutToken.tilToken)
+                            .addValidation(RequiredValidator.create(context))
+                            .addValidation(
                                 MinLengthValidator.create(
                                     message = getString(R.string.error_minimum_length, securityCode, "4"),
                                     minLength = 4
                                 )
                             )
-                            .addValidator(SecurityCodeValidator.create(context))
+                            .addValidation(SecurityCodeValidator.create(context))
                     )
                 } else if (page == 1) {
                     form?.addField(
-                        FormField.of(binding.layoutPassword.tilPassword)
-                            .addValidator(RequiredValidator.create(context))
-                            .addValidator(PasswordValidator.create(context))
+                        TextInputField.create(binding.layoutPassword.tilPassword)
+                            .addValidation(RequiredValidator.create(context))
+                            .addValidation(PasswordValidator.create(context))
                     )
                 }
                 // Validates at once so the page's button starts enabled or disabled to match the
                 // text already entered.
-                form?.validate()
+                form?.validateAll()
             }
         })
     }
@@ -306,8 +306,8 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
 
     override fun onApiError(apiException: ApiException) {
         super.onApiError(apiException)
-        val errors = apiException.errors.map { FieldError(it.input, it.message) }
-        form?.setErrors(errors)
+        val errors = apiException.errors.map { FieldMessage(it.input, it.message) }
+        form?.applyErrors(errors)
     }
 
     override fun getBundle(): Bundle {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import de.lanvivex.authentication.R
 import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment
-import unnamed.ApiException
+import de.lanvivex.core.net.ApiException
 import unnamed.ClickableLink
 import unnamed.EmailRule
 import unnamed.FormErrorMessages

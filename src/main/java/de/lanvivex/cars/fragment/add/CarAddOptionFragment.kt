@@ -18,8 +18,8 @@ import com.google.android.flexbox.AlignContent
 import com.google.android.flexbox.FlexWrap
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import screenconfig.ScreenConfigLoader
-import core.form.Form
-import core.form.FormField
+import app.form.FormValidator
+import app.form.TextInputField
 import de.lanvivex.cars.CarSelectionNavigator
 import de.lanvivex.cars.R
 import cars.adapter.DataListAdapter
@@ -32,7 +32,7 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import de.lanvivex.base.AutoClearedValue
 import formrules.FieldRule
-import forms.SimpleForm
+import app.form2.FormFieldManager
 import imageext.loadImage
 import javax.inject.Inject
 import kbaselection.MultipleKbaCarListener
@@ -109,7 +109,7 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
     }
     private var adapter: DataListAdapter by AutoClearedValue()
     private val screen: ScreenEvent = CarAddScreenEvent()
-    private var formValidation: Form? by viewLifecycleValue()
+    private var formValidation: FormValidator? by viewLifecycleValue()
 
     // Tells the presenter whether the registration number or a KBA field was touched
     private val touchListener = TouchClickListener {
@@ -371,7 +371,7 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
 
         // On submit, KBA wins over registration number when both options are present. The second
         // callback keeps the add button's enabled state in step with form validity.
-        formValidation = SimpleForm(
+        formValidation = FormFieldManager(
             {
                 if (kbaEnabled) {
                     addCarByKbaKey()
@@ -388,20 +388,20 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
         formValidation?.let { form ->
             if (kbaEnabled) {
                 form.addField(
-                    FormField.of(binding.layoutKba.tilKbaPartOne).withRule(FieldRule.create(context))
+                    TextInputField.create(binding.layoutKba.tilKbaPartOne).addValidation(FieldRule.create(context))
                 )
                 form.addField(
-                    FormField.of(binding.layoutKba.tilKbaPartTwo).withRule(FieldRule.create(context))
+                    TextInputField.create(binding.layoutKba.tilKbaPartTwo).addValidation(FieldRule.create(context))
                 )
             } else if (regEnabled) {
                 form.addField(
-                    FormField.of(binding.layoutRegNumber.tilRegNumber).withRule(FieldRule.create(context))
+                    TextInputField.create(binding.layoutRegNumber.tilRegNumber).addValidation(FieldRule.create(context))
                 )
             }
 
             // Validating at once sets the button state for the fields' initial contents before any
             // typing.
-            form.validate()
+            form.validateAll()
         }
     }
 

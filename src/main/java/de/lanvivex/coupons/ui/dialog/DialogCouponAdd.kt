@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import base.ApiError
-import base.ApiException
+import de.lanvivex.core.net.ApiException
 import couponadd.CouponAddPresenter
 import couponadd.CouponViewContract
 import coupons.CouponResultDispatcher
@@ -23,9 +23,9 @@ import app.analytics.coupon.CouponFlowEvent
 import unnamed.onClick
 import extensions.viewBinding
 import app.form.FieldMessage
-import form.Form
+import app.form.FormValidator
 import app.form.TextInputField
-import formview.ViewForm
+import app.form2.FormFieldManager
 import javax.inject.Inject
 import mvp.providePresenter
 import validation.NotEmptyValidator
@@ -50,7 +50,7 @@ class DialogCouponAdd : Hilt_DialogCouponAdd(LayoutIds.dialog_coupon_enter), Cou
         requireNotNull(if (value is Boolean) value else false) { "extra_apply" }
     }
 
-    private var form: Form? by autoCleared()
+    private var form: FormValidator? by autoCleared()
 
     /**
      * Never null; an empty Bundle stands in for missing arguments.
@@ -80,15 +80,15 @@ class DialogCouponAdd : Hilt_DialogCouponAdd(LayoutIds.dialog_coupon_enter), Cou
         super.onViewCreated(view, savedInstanceState)
         // The first lambda submits the form by clicking the apply button; the second keeps that
         // button enabled only while the form is valid.
-        form = ViewForm({ binding.btnApply.performClick() }) { isValid: Boolean ->
+        form = FormFieldManager({ binding.btnApply.performClick() }) { isValid: Boolean ->
             binding.btnApply.isEnabled = isValid
         }
         binding.btnApply.setText(if (extraApply) StringIds.apply else StringIds.add)
-        form?.add(
-            TextInputField.from(binding.tilCoupon)
-                .withValidator(NotEmptyValidator.create(context)),
+        form?.addField(
+            TextInputField.create(binding.tilCoupon)
+                .addValidation(NotEmptyValidator.create(context)),
         )
-        (form as? ViewForm)?.setOnFieldFocusChanged { listenerView, hasFocus ->
+        (form as? FormFieldManager)?.focusListener = { listenerView, hasFocus ->
             if (listenerView.id == binding.etCoupon.id && hasFocus) {
                 // Tracked only when the coupon field gains focus, not when it loses it.
                 analytics.track(CouponFlowEvent(CouponAction.CHOOSE_COUPON))
@@ -123,7 +123,7 @@ class DialogCouponAdd : Hilt_DialogCouponAdd(LayoutIds.dialog_coupon_enter), Cou
         binding.btnApply.setLoading(false)
         // Each server error is keyed to a form field by its key.
         val errors = apiException.errors.map { FieldMessage(it.key, it.message) }
-        form?.setErrors(errors)
+        form?.applyErrors(errors)
         // Stays disabled after server errors are shown, until the form reports validity again.
         binding.btnApply.isEnabled = false
     }

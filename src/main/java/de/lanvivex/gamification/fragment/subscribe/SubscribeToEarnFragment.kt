@@ -12,7 +12,7 @@ import delegates.lifecycleValue
 import event.CloseWithResult
 import unnamed.onClick
 import extensions.viewBinding
-import form.Form
+import app.form.FormValidator
 import form.FormField
 import app.checkin.res.LayoutRes
 import gamification.ResultSender
@@ -24,7 +24,7 @@ import app.navigation4.NavigationAction
 import app.callbacks.NotificationChecker
 import app.navigation3.AppRouter
 import toggle.ToggleHelper
-import validation.ValidatedForm
+import app.form2.FormFieldManager
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
 import viewmodel.resolveViewModel
@@ -53,7 +53,7 @@ class SubscribeToEarnFragment : Hilt_SubscribeToEarnFragment(LayoutRes.fragment_
     }
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
-    private var form: Form? by lifecycleValue()
+    private var form: FormValidator? by lifecycleValue()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -94,13 +94,13 @@ class SubscribeToEarnFragment : Hilt_SubscribeToEarnFragment(LayoutRes.fragment_
     private fun observeState() {
         // Rebuilt on every resume, so the fields reflect the current requirements. The callback
         // reads the form property, and a null form reports invalid.
-        form = ValidatedForm(onValidChanged = { viewModel.onFormValidChanged(form?.isValid() ?: false) })
+        form = FormFieldManager(onChange = { viewModel.onFormValidChanged(form?.isAnyValid() ?: false) })
         if (viewModel.state().primaryRequired().value == true) {
-            form?.add(FormField.of(binding.layoutOptions.primarySwitch) )
+            form?.addField(FormField.of(binding.layoutOptions.primarySwitch) )
 
         }
         if (viewModel.state().secondaryRequired().value == true) {
-            form?.add(FormField.of(binding.layoutOptions.secondarySwitch) )
+            form?.addField(FormField.of(binding.layoutOptions.secondarySwitch) )
 
         }
     }

@@ -3,7 +3,7 @@ package de.lanvivex.gmbh.ui.history
 import android.os.Bundle
 import android.view.View
 import de.lanvivex.base.AutoClearedValue
-import de.lanvivex.core.models.api.response.history.Delivery
+import de.lanvivex.core.models.api.response.orderhistory.Delivery
 import de.lanvivex.core.models.api.response.history.Order
 import de.lanvivex.gmbh.R
 import de.lanvivex.ui.component.toolbar.ToolbarFragment

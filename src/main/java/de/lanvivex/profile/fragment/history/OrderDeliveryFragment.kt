@@ -3,7 +3,7 @@ package de.lanvivex.profile.fragment.history
 import android.os.Bundle
 import android.view.View
 import de.lanvivex.base.AutoClearedValue
-import de.lanvivex.core.models.api.response.history.Delivery
+import de.lanvivex.core.models.api.response.orderhistory.Delivery
 import de.lanvivex.domain.profile.history.data.OrderUI
 import de.lanvivex.tracker.screen.DeliveryScreen
 import de.lanvivex.ui.component.fragment.MainFragment

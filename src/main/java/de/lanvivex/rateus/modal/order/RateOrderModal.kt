@@ -11,7 +11,7 @@ import de.lanvivex.domain.profile.history.data.InfoUI
 import de.lanvivex.rateus.R
 import de.lanvivex.rateus.modal.order.mvp.RateOrderContract
 import de.lanvivex.ui.component.modal.BottomShadowModalView
-import unnamed.ApiException
+import de.lanvivex.core.net.ApiException
 import unnamed.FormController
 import unnamed.KeyboardListener
 import unnamed.Notifier

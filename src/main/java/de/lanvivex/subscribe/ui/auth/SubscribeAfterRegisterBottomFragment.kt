@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import core.form.CheckBoxField
-import core.form.Form
+import app.form.CheckBoxField
+import app.form.FormValidator
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.subscribe.databinding.FragmentSubscribeAfterRegisterBinding
 import de.lanvivex.subscribe.ui.auth.SubscribeAuthEvent.FormValidity
@@ -47,17 +47,17 @@ class SubscribeAfterRegisterBottomFragment : Hilt_SubscribeAfterRegisterBottomFr
     /**
      * Kept so that checkbox changes can recheck the validity of the whole form.
      */
-    private var form: Form? by fragmentDelegate(this)
+    private var form: FormValidator? by fragmentDelegate(this)
 
     private fun bindState() {
         binding.viewModel = viewModel.uiState
     }
 
     private fun setupCheckboxListener() {
-        val manager = FormFieldManager(onCheckboxChanged = { isChecked ->
+        val manager = FormFieldManager(onChange = { isChecked ->
             onCheckboxChanged(isChecked)
         }).apply {
-            addField(CheckBoxField.from(binding.newsletterCheckbox))
+            addField(CheckBoxField.create(binding.newsletterCheckbox))
         }
         form = manager
     }

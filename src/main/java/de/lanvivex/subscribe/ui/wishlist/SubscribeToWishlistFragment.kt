@@ -9,8 +9,8 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
-import core.form.CheckBoxField
-import core.form.Form
+import app.form.CheckBoxField
+import app.form.FormValidator
 import de.lanvivex.subscribe.R
 import de.lanvivex.subscribe.databinding.FragmentWishlistSubscribeBinding
 import delegates.autoCleared
@@ -142,7 +142,7 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
     }
 
     // Manages form state and synchronizes checkboxes with UI actions.
-    private var form: Form? by autoCleared()
+    private var form: FormValidator? by autoCleared()
 
     private fun updateCheckboxes() {
         // A new form is built on each resume from the current visibility flags; while form is
@@ -150,17 +150,17 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
         form = FormFieldManager {
             viewModel.publishAction(
                 SubscribeToWishlistAction.Change.FormValidityChanged(
-                    isValid = form?.isAnyValid ?: false
+                    isValid = form?.isAnyValid() ?: false
                 )
             )
         }
         // Only visible checkboxes become fields, so a hidden checkbox never affects validity.
         if (viewModel.viewState.keepMeLoggedInVisible.value) {
-            form?.addField(CheckBoxField.getInstance(binding.checkboxLayout.verifyCheckBox))
+            form?.addField(CheckBoxField.create(binding.checkboxLayout.verifyCheckBox))
         }
 
         if (viewModel.viewState.newsletterVisible.value) {
-            form?.addField(CheckBoxField.getInstance(binding.checkboxLayout.newsletterCheckbox))
+            form?.addField(CheckBoxField.create(binding.checkboxLayout.newsletterCheckbox))
         }
 
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import core.form.Form
+import app.form.FormValidator
 import app.form.TextInputField
 import app.resources8.BoolResIds
 import app.resources8.DrawableResIds
@@ -66,7 +66,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
         lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
     }
 
-    private var form: Form? by viewBinding()
+    private var form: FormValidator? by viewBinding()
     private var sheet: KeyboardVisibility.VisibilityListener? = null
 
     @Inject
@@ -174,8 +174,8 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
         // These callbacks call companion functions that take the fragment explicitly, so the
         // fragment is passed in as this.
         form = FormFieldManager(
-            submitCallback = { onSubmitClicked(this) },
-            validCallback = { onPasswordValidity(this, it) }
+            onDone = { onSubmitClicked(this) },
+            onChange = { onPasswordValidity(this, it) }
         )
         // A password is valid only if it is non-empty and has at least 4 characters, so "abc"
         // fails and "abcd" passes. Validity switches the submit action through setSubmitEnabled.

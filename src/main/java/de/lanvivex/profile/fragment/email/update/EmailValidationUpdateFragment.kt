@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import core.form.Form
+import app.form.FormValidator
 import app.form.TextInputField
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentEmailValidationUpdateBinding
@@ -65,7 +65,7 @@ class EmailValidationUpdateFragment :
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
-    private var form: Form? by fragmentScoped(this)
+    private var form: FormValidator? by fragmentScoped(this)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -168,14 +168,14 @@ class EmailValidationUpdateFragment :
         // The spam checkbox follows field validity, enabled only while the email passes both
         // validators.
         form = FormFieldManager(
-            onChanged = { isValid -> viewModel.setSpamCheckboxEnabled(isValid) }
+            onChange = { isValid -> viewModel.setSpamCheckboxEnabled(isValid) }
         )
 
         // The form was assigned on the line above, so addField always runs here.
         form?.addField(
-            TextInputField.of(binding.tilEmail)
-                .addValidator(NotEmptyValidator.create(context))
-                .addValidator(EmailValidator.create(context))
+            TextInputField.create(binding.tilEmail)
+                .addValidation(NotEmptyValidator.create(context))
+                .addValidation(EmailValidator.create(context))
         )
     }
 }

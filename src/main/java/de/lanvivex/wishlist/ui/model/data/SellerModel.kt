@@ -3,7 +3,7 @@ package de.lanvivex.wishlist.ui.model.data
 import android.os.Parcelable
 import de.lanvivex.shared.data.AnnotatedView
 import kotlinx.parcelize.Parcelize
-import seller.SellerInfo
+import app.seller.SellerInfo
 
 /**
  * UI model representation of a seller with pre-formatted information for display

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_COLLAPS
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import de.lanvivex.domain.vin.data.ProductVinUI
 import de.lanvivex.ui.component.modal.BottomShadowModalView
-import unnamed.ApiException
+import de.lanvivex.core.net.ApiException
 import unnamed.BackPressHandler
 import unnamed.ExpertCheckPresenter
 import unnamed.InputListSelectCallbacks

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import de.lanvivex.checkout.ui.fragment.order.expert.modal.BeldeLixModal
 import de.lanvivex.domain.vin.data.ProductVinUI
 import de.lanvivex.ui.component.modal.ModalView
-import unnamed.ApiException
+import de.lanvivex.core.net.ApiException
 import unnamed.ExpertCheckPresenter
 import unnamed.IExpertCheckView
 import unnamed.ImageLoader

@@ -1,0 +1,6 @@
+package de.lanvivex.domain.category.data
+
+import app.core2.PresenterResult
+
+/** The top categories loaded for a car. */
+class CategoryResult(val data: List<CategoryUI>) : PresenterResult()
