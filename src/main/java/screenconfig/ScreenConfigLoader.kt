@@ -5,7 +5,7 @@ import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.data.mapping.successValue
-import core.di.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.session.SessionSettingsRequestBuilder
 import de.lanvivex.core.models.api.response.session.SessionSettingsResponse
 import de.lanvivex.domain.screenconfig.mapper.AddCarMapper

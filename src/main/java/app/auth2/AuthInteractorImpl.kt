@@ -1,5 +1,6 @@
 package app.auth2
 
+import de.lanvivex.core.models.api.response.AuthorizeResponse
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
@@ -43,7 +44,7 @@ public class AuthInteractorImpl(
         val result = apiResult.toResult()
 
         return if (result.isSuccess) {
-            val response = result.getOrThrow()
+            val response = result.getOrThrow() as AuthorizeResponse
 
             val customer = userMapper.toCustomer(response.data)
 

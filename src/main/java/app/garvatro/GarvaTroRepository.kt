@@ -56,10 +56,10 @@ class GarvaTroRepository(
 
     private suspend fun getCurrentCarId(): Int {
         val request = CurrentCarRequestBuilder().build()
-        val flow = repository.executeAsFlow(request)
-        val result: ApiResult<CurrentCarResponse>? = flow.firstOrNull()
+        val flow = repository.observe(request)
+        val result = flow.firstOrNull()
         // A missing response or car yields carId 0.
-        return result?.value?.data?.idCar ?: 0
+        return (result?.value as CurrentCarResponse?)?.data?.idCar ?: 0
     }
 
     private suspend fun loadArticlesForIds(

@@ -2,7 +2,7 @@ package app.http;
 
 import kotlin.jvm.functions.Function2;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface CommandExecutor {
     /**

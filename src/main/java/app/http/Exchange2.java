@@ -1,6 +1,6 @@
 package app.http;
 
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.io.DataSink;
 
 /**

@@ -16,8 +16,8 @@ class AnnotatedStringHelper {
     fun toAnnotatedString(origin: String): AnnotatedStringUI {
         return AnnotatedStringUI(
             text = origin,
-            spanStyles = listOf(),
-            paragraphStyles = listOf()
+            highlights = listOf(),
+            links = listOf()
         )
     }
 }

@@ -19,7 +19,7 @@ class CategoryFetcher : BaseCoroutinePresenter(), WishlistInteractor {
             .carId(carId)
         // When successValue yields null, no mapping runs and null is returned instead of an empty
         // result.
-        return (remoteSource.getCategories(builder.build()).successValue() as CategoryResponse?)?.let {
+        return (remoteSource.requestSuspend(builder.build()).successValue() as CategoryResponse?)?.let {
             val categories = categoryMapper.toUiList(it.data)
             CategoryResult(categories)
         }

@@ -1,5 +1,6 @@
 package app.checkout.address
 
+import de.lanvivex.core.models.api.response.checkout.CheckoutAddressesResponse
 import app.account.delete.Clock
 import app.api2.ApiSuccess
 import app.api2.Failure
@@ -39,7 +40,7 @@ class AddressInteractor(
         // unchanged.
         if (result.isFailure) return Result.failure(result.exceptionOrNull()!!)
 
-        val response = result.getOrThrow()
+        val response = result.getOrThrow() as CheckoutAddressesResponse
         // Conditions apply to the whole list, unlike the per-address warning below.
         val conditions = mapConditions(response.data.conditions)
         return Result.success(

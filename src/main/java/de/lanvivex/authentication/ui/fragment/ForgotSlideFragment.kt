@@ -24,7 +24,7 @@ import app.ui.binding6.FragmentForgotSlideBinding
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.layout.ViewFlipp
 import dagger.hilt.android.EntryPointAccessors
-import dispatchers.AppDispatchers
+import dispatchers.DispatcherProvider
 import events.ChangePasswordScreenEvent
 import events.SecurityCodeScreenEvent
 import extensions.colorFromAttr
@@ -81,7 +81,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
     lateinit var analytics: Analytics
 
     @Inject
-    lateinit var dispatchers: AppDispatchers
+    lateinit var dispatchers: DispatcherProvider
 
     private var currentPage: Int = 0
 

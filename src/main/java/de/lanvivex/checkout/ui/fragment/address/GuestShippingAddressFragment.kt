@@ -533,7 +533,7 @@ class GuestShippingAddressFragment :
     private fun applyPendingApiErrors() {
         val current = error ?: return
 
-        val domainErrors = toDomainErrors(current)
+        val domainErrors = current.toDomainErrors()
         // With no field errors to show, error stays set and formAddressHelper is left untouched;
         // it is cleared only after errors are applied.
         if (domainErrors.isNullOrEmpty()) {
@@ -591,7 +591,7 @@ class GuestShippingAddressFragment :
 
     override fun showApiError(exception: ApiException) {
         val message = getString(R.string.address_add_error)
-        val errors = toDomainErrors(exception)?.map {
+        val errors = exception.toDomainErrors().map {
             FieldMessage(it.input, it.message)
         }
         // A null error list is treated as no field errors, and the snackbar is still shown.

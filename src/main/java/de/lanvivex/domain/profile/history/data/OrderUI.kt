@@ -9,7 +9,7 @@ import de.lanvivex.base.data.UIModel
 import de.lanvivex.core.db.models.Price
 import de.lanvivex.core.models.AnnotatedString
 import de.lanvivex.core.models.api.response.history.Address
-import de.lanvivex.core.models.api.response.history.Delivery
+import de.lanvivex.core.models.api.response.orderhistory.Delivery
 import de.lanvivex.core.models.api.response.history.History
 import de.lanvivex.core.models.api.response.retura.ReturaRequests
 import de.lanvivex.domain.currency.data.CurrencyUI

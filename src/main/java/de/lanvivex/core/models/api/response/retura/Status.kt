@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-internal data class Status(
+data class Status(
     @SerializedName("color") val color: Int = 0,
     @SerializedName("iconUrl") val iconUrl: String = "",
     @SerializedName("title") val title: String = "",
