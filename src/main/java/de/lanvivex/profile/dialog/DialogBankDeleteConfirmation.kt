@@ -5,14 +5,14 @@ import android.os.Bundle
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import app.ui.dialog.AlertDialogProvider
 import res.R
-import result.AddressValidationDialog
+import dialogresult.FragmentResult
 
 class DialogBankDeleteConfirmation : CommonAlertDialog() {
 
     /**
      * Lazy, so it is created only on a button press, after the dialog is attached.
      */
-    private val presenter: AddressValidationDialog by lazy {
+    private val presenter: FragmentResult by lazy {
         createPresenter()
     }
 
@@ -44,8 +44,8 @@ class DialogBankDeleteConfirmation : CommonAlertDialog() {
         presenter.setResult(true)
     }
 
-    private fun createPresenter(): AddressValidationDialog =
-        AddressValidationDialog(this, "bank_delete_confirmation")
+    private fun createPresenter(): FragmentResult =
+        FragmentResult(this, "bank_delete_confirmation")
 
     companion object
 }

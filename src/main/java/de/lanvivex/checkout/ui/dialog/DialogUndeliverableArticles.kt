@@ -11,7 +11,7 @@ import app.viewdelegates.BackPressHandler
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import app.resources10.StringIds
 import themes.Styles
-import validation.AddressValidationDialog
+import dialogresult.FragmentResult
 
 /**
  * Two-way choice on undeliverable items. Change address reports true to the presenter, delete
@@ -24,7 +24,7 @@ class DialogUndeliverableArticles : CommonAlertDialog(), BackCallbackHandle {
     /**
      * The presenter is created on first access, which is normally a button callback.
      */
-    val presenter: AddressValidationDialog by lazy { createPresenter() }
+    val presenter: FragmentResult by lazy { createPresenter() }
 
     override fun removeBackCallback() {
         backPressHandler.release()
@@ -79,7 +79,7 @@ class DialogUndeliverableArticles : CommonAlertDialog(), BackCallbackHandle {
         backPressHandler.register(fragmentActivity, lifecycle, onBackPressed)
     }
 
-    private fun createPresenter(): AddressValidationDialog = AddressValidationDialog(this, "not_delivery_request")
+    private fun createPresenter(): FragmentResult = FragmentResult(this, "not_delivery_request")
 
     companion object
 }

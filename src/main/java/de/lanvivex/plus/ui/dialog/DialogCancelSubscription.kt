@@ -1,6 +1,6 @@
 package de.lanvivex.plus.ui.dialog
 
-import address.AddressValidationDialog
+import dialogresult.FragmentResult
 import android.content.DialogInterface
 import android.os.Bundle
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
@@ -23,7 +23,7 @@ class DialogCancelSubscription : DialogBase() {
     /**
      * Created lazily, on the first button click that sets a result.
      */
-    private val cancelSubscription by lazy { AddressValidationDialog(this, "cancel_subscription") }
+    private val cancelSubscription by lazy { FragmentResult(this, "cancel_subscription") }
 
     override val clickListener: DialogButtonListener = object : DialogButtonListener {
         override fun onButtonClick(dialog: DialogInterface?, which: Int) {

@@ -1,6 +1,6 @@
 package de.lanvivex.plus.ui.dialog
 
-import address.AddressValidationDialog
+import dialogresult.FragmentResult
 import android.content.DialogInterface
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import de.lanvivex.domain.plus.data.PlusPlanUI
@@ -22,7 +22,7 @@ class DialogSubscription : DialogBase() {
     /**
      * Created lazily, on the first button click that sets a result.
      */
-    private val subscription by lazy { AddressValidationDialog(this, "dialog_subscription") }
+    private val subscription by lazy { FragmentResult(this, "dialog_subscription") }
 
     override val clickListener: DialogButtonListener = object : DialogButtonListener {
         override fun onButtonClick(dialog: DialogInterface?, which: Int) {

@@ -13,14 +13,14 @@ import de.lanvivex.core.models.entity.country.CountryEntity
 import de.lanvivex.domain.product.data.model.ProductDeliveryUI
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import app.resources7.ResourceIds
-import validation.AddressValidationDialog
+import dialogresult.FragmentResult
 
 class DialogNotDelivery: CommonAlertDialog() {
 
     private val dismissHandler = DialogCancelHandler()
 
     private val request by lazy {
-        AddressValidationDialog(this, "not_delivery_request")
+        FragmentResult(this, "not_delivery_request")
     }
 
     val products: ArrayList<ProductDeliveryUI> by lazy {

@@ -14,7 +14,7 @@ import analytics5.AnalyticsController
 import app.account.kit.BankDetailsAltKit
 import app.core2.ApiErrorState
 import dispatchers.DispatcherProvider
-import app.dialog.AddressValidationDialog
+import dialogresult.FragmentResult
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.form.FieldMessage
@@ -214,10 +214,10 @@ class BankFormFragment :
         loadBankDetails()
         bindSaveButton()
 
-        AddressValidationDialog(
+        FragmentResult(
             this,
             "bank_delete_confirmation"
-        ).setConfirmListener { saveToProfile ->
+        ).observe { saveToProfile ->
             onDeleteConfirmed(saveToProfile)
         }
 

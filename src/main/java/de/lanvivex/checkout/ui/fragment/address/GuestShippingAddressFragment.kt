@@ -38,7 +38,7 @@ import databinding.FragmentGuestShippingAddressBinding
 
 import de.lanvivex.base.AutoClearedValue
 
-import dialog.AddressValidationDialog
+import dialogresult.FragmentResult
 
 import errors.ValidationApiException
 
@@ -740,7 +740,7 @@ class GuestShippingAddressFragment :
 
         // Confirming marks the arguments for editing; declining continues as if the address had
         // been accepted.
-        AddressValidationDialog(this, "company_verification_error").setResult { confirmedEdit ->
+        FragmentResult(this, "company_verification_error").observe { confirmedEdit ->
             if (confirmedEdit) {
                 argsBundle.putBoolean("edit", true)
             } else {

@@ -14,7 +14,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.plus.adapter.CardBenefitsAdapter
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import dialogresult.AddressValidationDialog
+import dialogresult.FragmentResult
 import app.ui.extensions.getFont
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setOnApplyInsetsListener
@@ -133,7 +133,7 @@ class PlusBenefitsMoreFragment : Hilt_PlusBenefitsMoreFragment<LearnMoreBenefits
         }
         // withoutTrial true only records the "not now" event. False records the confirmation and
         // then opens plan selection.
-        AddressValidationDialog(this, "dialog_subscription").setResultCallback { withoutTrial ->
+        FragmentResult(this, "dialog_subscription").observe { withoutTrial ->
             if (withoutTrial) {
                 analytics.track(NotNowChangePackageEvent(currentPlan.id, currentPlan.idPriceOption))
             } else {

@@ -2,12 +2,12 @@ package de.lanvivex.profile.fragment.delete.confirmation
 
 import android.content.DialogInterface
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
-import dialogs.AddressValidationDialog
+import dialogresult.FragmentResult
 
 class DeletionSuccessDialog : CommonAlertDialog() {
 
-    private val request: AddressValidationDialog by lazy {
-        AddressValidationDialog(this, "deletion_success_request")
+    private val request: FragmentResult by lazy {
+        FragmentResult(this, "deletion_success_request")
     }
 
     /**

@@ -17,7 +17,7 @@ import app.pager.MarginDividerDecoration
 import app.viewdelegates.BackPressHandler
 import delegates.CheckoutView
 import app.viewdelegates.FragmentAutoClearedProperty
-import dialogs.AddressValidationDialog
+import dialogresult.FragmentResult
 import dimens.dimenPx
 import events.PlanStepEvent
 import insets.applyPaddingInsets
@@ -238,10 +238,10 @@ internal class PlusPaymentFragment
 	}
 
 	override fun showAddressValidation(exception: AddressbookError) {
-		AddressValidationDialog(
+		FragmentResult(
 			this,
 			"address_validation"
-		).listen {
+		).observe {
 			// A positive answer opens the shipping address editor. Declining pops two entries off
 			// the back stack.
 			if (it) {
