@@ -37,7 +37,7 @@ public abstract class DialogCouponBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view, passing a null component to bind.
      */
-    public static DialogCouponBinding inflate(View view) {
+    public static DialogCouponBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

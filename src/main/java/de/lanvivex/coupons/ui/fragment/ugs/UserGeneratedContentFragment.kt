@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.screens.binding.FragmentUserGeneratedContentBinding
-import go.resolveViewModel
+import viewmodel.resolveViewModel
 import io.ParentOwner
 import io.LifecycleEventsObserver
 import kotlinx.coroutines.flow.launchIn

@@ -25,7 +25,7 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.viewdelegates.FragmentAutoClearedProperty
-import viewmodels.resolveViewModel
+import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
 class ProductDescriptionFragment : Hilt_ProductDescriptionFragment(R.layout.fragment_product_description), ToolbarHost {

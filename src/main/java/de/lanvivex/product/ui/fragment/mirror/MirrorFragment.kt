@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import de.lanvivex.product.databinding.LayoutProductMirrorModalBinding
 import app.ui.extensions.inflate
 import app.extensions.setOnClickAction
-import go.resolveViewModel
+import viewmodel.resolveViewModel
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import kotlin.LazyThreadSafetyMode.NONE

@@ -44,7 +44,7 @@ import uikit.showSystemBars
 import uikit.updateMargins
 import validation.MinLengthValidator
 import validation.NotEmptyValidator
-import viewmodels.resolveViewModel
+import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
 class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragment_delete_profile), NavMarker, ToolbarHost {

@@ -11,7 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.extensions.setOnClickAction
 import extensions.viewBinding
-import app.logging.Logger
+import unnamed.Logger
 import app.navigation3.AppRouter
 import app.navigation3.FileIntents
 import app.navigation3.NavMarker
@@ -20,7 +20,7 @@ import app.res.LayoutResources2
 import app.res.StringResources
 import app.resources8.DrawableResIds
 import app.ui.extensions.setOnApplyInsetsListener
-import app.viewmodel.resolveViewModel
+import viewmodel.resolveViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.profile.databinding.FragmentEmailValidationConfirmBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData

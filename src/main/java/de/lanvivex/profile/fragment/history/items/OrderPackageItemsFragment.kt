@@ -24,7 +24,7 @@ import app.review.navigation.ReviewNavigationEvent
 import app.snackbar.SnackbarPresenter
 import app.ui.extensions.setOnApplyInsetsListener
 import app.viewdelegates.FragmentAutoClearedProperty
-import app.viewmodel.resolveViewModel
+import viewmodel.resolveViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker

@@ -33,7 +33,7 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.resources8.IdResources
-import viewmodels.resolveViewModel
+import viewmodel.resolveViewModel
 
 class OrderPaymentFragment : Hilt_OrderPaymentFragment(
     LayoutResources.fragment_order_payment,

@@ -16,7 +16,7 @@ import de.lanvivex.video.adapter.VideoListAdapter
 import de.lanvivex.video.adapter.data.ClubHeaderVideo
 import de.lanvivex.video.adapter.data.FooterVideo
 import de.lanvivex.video.databinding.FragmentVideoListBinding
-import go.resolveViewModel
+import viewmodel.resolveViewModel
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import javax.inject.Inject

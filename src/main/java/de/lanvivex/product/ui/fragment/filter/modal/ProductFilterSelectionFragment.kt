@@ -34,7 +34,7 @@ import io.ParentOwner
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import lazyviewmodel.resolveViewModel
+import viewmodel.resolveViewModel
 import app.navigation3.AppRouter
 import results.FilterResultSender
 import app.navigation4.NavigationAction
