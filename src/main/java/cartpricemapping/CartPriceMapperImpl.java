@@ -1,6 +1,6 @@
 package cartpricemapping;
 
-import productmapping.PriceMapper;
+import de.lanvivex.domain.product.mapper.PriceMapper;
 
 public class CartPriceMapperImpl implements CartPriceMapper {
     private final PriceMapper priceMapper;

@@ -2,7 +2,7 @@ package contentcards;
 
 import app.contentcards2.ContentCardsService;
 import app.contentcards3.ContentCardsManager;
-import notificationcenter.NotificationCenterMediator;
+import notifications.NotificationCenterMediator;
 
 public final class ContentCardsScopeModule {
 

@@ -1,6 +1,6 @@
 package offermapping;
 
-import productmapping.PriceMapper;
+import de.lanvivex.domain.product.mapper.PriceMapper;
 
 public class OfferMapperImpl implements OfferMapper {
     private final PriceMapper priceMapper;

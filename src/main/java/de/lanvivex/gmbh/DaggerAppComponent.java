@@ -274,7 +274,7 @@ import listing.ListingUseCase;
 import metrics.MetricsCollector;
 import navigator.NavigatorFacade;
 import navigator.ProviderNavigator;
-import notificationcenter.NotificationCenterMediator;
+import notifications.NotificationCenterMediator;
 import orderreturn.OrderReturnViewModel;
 import orders.OrdersUseCase;
 import ordershistory.OrdersHistoryFragmentInjector;
@@ -3643,7 +3643,7 @@ public abstract class DaggerAppComponent {
                         // This mapper gets its own new PriceMapper. It does not use
                         // priceMapperProvider (id 169), so it never shares the instance the cart
                         // price mapper receives.
-                        return new offermapping.OfferMapperImpl(new productmapping.PriceMapper());
+                        return new offermapping.OfferMapperImpl(new de.lanvivex.domain.product.mapper.PriceMapperImpl());
                     case 114:
                         return new offersmapping.OffersStateMapperImpl();
                     case 115:
@@ -3906,7 +3906,7 @@ public abstract class DaggerAppComponent {
                                 (priceformatting.PriceFormatter) component.priceFormatterProvider.get());
                     case 168:
                         return new cartpricemapping.CartPriceMapperImpl(
-                                (productmapping.PriceMapper) mainComponent.priceMapperProvider.get());
+                                (de.lanvivex.domain.product.mapper.PriceMapper) mainComponent.priceMapperProvider.get());
                     case 169:
                         // The only factory call here that takes no module instance and no other
                         // dependency.

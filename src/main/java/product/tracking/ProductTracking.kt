@@ -1,0 +1,14 @@
+package product.tracking
+
+import de.lanvivex.domain.product.data.ProductUI
+
+/**
+ * Product events of the proposal screens; ProductTrackingImpl sends them.
+ */
+interface ProductTracking {
+    fun trackProduct(product: ProductUI)
+
+    fun trackRecommendationClick(product: ProductUI, categoryId: Int, subCategoryId: Int)
+
+    fun reset()
+}
