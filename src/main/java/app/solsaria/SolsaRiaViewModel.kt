@@ -7,11 +7,11 @@ import de.lanvivex.domain.project.data.ProjectEntityUI
 import io.StateViewModel
 import app.prefs2.KeyValueStorage
 import analytics.event2.CountryChangeEvent
-import ko.asyncResult
 import app.analytics.country.CountryChangeEventTracker
-import rj1.ItemList
-import rj1.emptyItemList
-import rj1.toItemList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.async
 
 internal class SolsaRiaViewModel(
     private val storage: KeyValueStorage,
@@ -19,19 +19,19 @@ internal class SolsaRiaViewModel(
     private val analyticsTracker: CountryChangeEventTracker,
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<SolsaRiaViewModel.UiState, SolsaRiaViewModel.UiEvent, SolsaRiaViewModel.NavigationEvent>(
+) : StateViewModel<SolsaRiaViewModel.UiState, SolsaRiaViewModel.NavigationEvent>(
     dispatcherProvider,
     analyticsTracker,
     savedStateHandle
 ) {
 
-    override val state: UiState = UiState(isLoading = true)
+    override fun createInitialState(): UiState = UiState(isLoading = true)
 
     fun onBackPressed() {
-        postEffect { NavigationEvent.NavigateBack }
+        emitEvent { NavigationEvent.NavigateBack }
     }
 
-    override fun onEvent(event: UiEvent) {
+    fun onEvent(event: UiEvent) {
         when (event) {
             is UiEvent.ProjectClick -> selectProject(event.project)
             is UiEvent.BackClick -> onBackPressed()
@@ -45,43 +45,35 @@ internal class SolsaRiaViewModel(
         super.onResume()
         launchWithErrorLogging(dispatchers.main()) {
             // Both requests are started before either result is awaited.
-            val projectDeferred = this@SolsaRiaViewModel.asyncResult(
-                this@SolsaRiaViewModel,
-                dispatchers.io(),
-                block = projectInteractor::getCurrentProject
-            )
-            val projectsDeferred = this@SolsaRiaViewModel.asyncResult(
-                this@SolsaRiaViewModel,
-                dispatchers.io(),
-                block = projectInteractor::getAllProjects
-            )
+            val projectDeferred = async(dispatchers.io()) { projectInteractor.fetchProject() }
+            val projectsDeferred = async(dispatchers.io()) { projectInteractor.fetchProjects() }
             // Each result is handled on its own. One failure still applies the other, and two
             // failures post two snackbars.
             projectDeferred.await()
-                .onSuccess { project -> updateState { it.copy(selectedProject = project) } }
-                .onFailure { exception -> postEffect { NavigationEvent.ShowSnackbar(exception.message) } }
+                .onSuccess { project -> updateState { copy(selectedProject = project) } }
+                .onFailure { exception -> emitEvent { NavigationEvent.ShowSnackbar(exception.message) } }
 
             projectsDeferred.await()
-                .onSuccess { projects -> updateState { it.copy(projectEntityUiList = projects.toItemList()) } }
-                .onFailure { exception -> postEffect { NavigationEvent.ShowSnackbar(exception.message) } }
+                .onSuccess { projects -> updateState { copy(projectEntityUiList = projects.toImmutableList()) } }
+                .onFailure { exception -> emitEvent { NavigationEvent.ShowSnackbar(exception.message) } }
             // Cleared only after both results are handled, whether they succeeded or failed.
-            updateState { it.copy(isLoading = false) }
+            updateState { copy(isLoading = false) }
         }
     }
 
     private fun selectProject(project: ProjectEntityUI) {
         // If no current project has loaded yet, the click is dropped: nothing is tracked, stored
         // or navigated. The old project is read here, before the state changes below.
-        val oldProject = events.value.selectedProject ?: return
+        val oldProject = state.value.selectedProject ?: return
         // Tracked before the save starts, so the change is recorded even if updateProject fails.
         analyticsTracker.trackCountryChange(CountryChangeEvent(project.country.code, project.projectId, project.alias))
         launchWithErrorLogging(dispatchers.io()) {
-            updateState { it.copy(selectedProject = project) }
+            updateState { copy(selectedProject = project) }
             storage.setBoolean("PREF_BANNER_EXPANDED", true)
             projectInteractor.updateProject(project)
             // Posted only after updateProject returns, so the next screen sees the new project
             // already stored.
-            postEffect {
+            emitEvent {
                 NavigationEvent.NavigateOnCountrySelect(
                     oldProject = oldProject,
                     newProject = project
@@ -92,7 +84,7 @@ internal class SolsaRiaViewModel(
 
     data class UiState(
         val isLoading: Boolean = false,
-        val projectEntityUiList: ItemList = emptyItemList(),
+        val projectEntityUiList: ImmutableList<ProjectEntityUI> = persistentListOf(),
         val selectedProject: ProjectEntityUI? = null,
     )
 

@@ -1,6 +1,8 @@
 package app.notifications.analytics
 
+import io.LifecycleListener
+
 /** Analytics of closing a page. */
-interface DismissTrackingEvents {
+interface DismissTrackingEvents : LifecycleListener {
     fun onDismiss()
 }

@@ -1,7 +1,9 @@
 package app.notifications.analytics
 
+import io.LifecycleListener
+
 /** Analytics of a screen: settings opened, all read. */
-interface ScreenTrackingEvents {
+interface ScreenTrackingEvents : LifecycleListener {
     fun onSettingsOpened()
     fun onReadAll()
 }

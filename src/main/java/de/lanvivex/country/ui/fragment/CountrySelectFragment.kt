@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.theme.AppTheme
 import app.navigation3.AppRouter
@@ -15,19 +14,18 @@ import app.theme.ProvideWindowWidthSizeClass
 import composeFragment.composeInFragment
 import country.select2.CountrySelectScreen
 import dagger.hilt.android.AndroidEntryPoint
-import go.AddressDaoBase
 import io.LifecycleEventsObserver
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CountrySelectFragment : Fragment() {
+class CountrySelectFragment : Hilt_CountrySelectFragment() {
 
     private val viewModel: SolsaRiaViewModel by run {
         val lazyViewModel = viewModels<SolsaRiaViewModel>()
         // Hooks the view model into this screen's lifecycle
-        lifecycle.addObserver(LifecycleEventsObserver { AddressDaoBase.fragmentViewModel(lazyViewModel) })
+        lifecycle.addObserver(LifecycleEventsObserver { lazyViewModel.value })
         // NONE skips locking, so viewModel must only be read from the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { AddressDaoBase.fragmentViewModel(lazyViewModel) }
+        lazy(LazyThreadSafetyMode.NONE) { lazyViewModel.value }
     }
 
     @Composable
