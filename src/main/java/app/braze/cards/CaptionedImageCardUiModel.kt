@@ -13,7 +13,7 @@ data class CaptionedImageCardUiModel(
     override val isViewed: Boolean,
     val uriAction: UriAction?,
     val link: AnnouncementLink?,
-    val extras: Map<*, *>
+    val extras: Map<String, String>
 ) : Card {
 
 }

@@ -16,7 +16,7 @@ data class CustomCardUiModel(
     val secondaryButton: Button?,
     val link: AnnouncementLink?,
     override val isViewed: Boolean,
-    val extras: Map<*, *>
+    val extras: Map<String, String>
 ) : Card {
     data class Subscribe(val email: String)
 

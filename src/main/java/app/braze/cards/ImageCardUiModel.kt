@@ -11,7 +11,7 @@ data class ImageCardUiModel(
     override val isViewed: Boolean,
     val uriAction: UriAction?,
     val link: AnnouncementLink?,
-    val extras: Map<*, *>
+    val extras: Map<String, String>
 ) : Card {
 
 }

@@ -16,22 +16,22 @@ sealed interface NotificationCenterEvent {
 
         data class CouponClick(
             val coupon: String,
-            val extras: Map<*, *>,
+            val extras: Map<String, Any?>,
         ) : ClickEvent
 
         data class LinkClick(
             val link: String,
-            val extras: Map<*, *>,
+            val extras: Map<String, Any?>,
         ) : ClickEvent
 
         data class PrimaryButtonClick(
             val link: String,
-            val extras: Map<*, *>,
+            val extras: Map<String, Any?>,
         ) : ClickEvent
 
         data class SubscribeButtonClick(
             val email: String,
-            val extras: Map<*, *>,
+            val extras: Map<String, Any?>,
         ) : ClickEvent
 
         /**
@@ -41,7 +41,7 @@ sealed interface NotificationCenterEvent {
 
         data class SecondaryButtonClick(
             val link: String,
-            val extras: Map<*, *>,
+            val extras: Map<String, Any?>,
         ) : ClickEvent
     }
 
