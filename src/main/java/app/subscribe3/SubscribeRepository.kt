@@ -3,7 +3,7 @@ package app.subscribe3
 import app.account2.CurrentCarRepository
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
-import app.subscribe4.SubscribeSource
+import app.subscribe4.SubscribeInteractor
 import de.lanvivex.core.models.api.request.settings.CheckInSettingsRequest
 import de.lanvivex.core.models.api.request.subscribe.IsSubscribedRequest
 import de.lanvivex.core.models.api.response.daily.CheckInRequirementsResponse
@@ -23,7 +23,7 @@ class SubscribeRepository(
      */
     private val checkInSource = CurrentCarRepository(repository)
 
-    private val subscribeSource = SubscribeSource(repository)
+    private val subscribeSource = SubscribeInteractor(repository)
 
     suspend fun isSubscribed(): Result<Boolean> {
         return repository.execute(IsSubscribedRequest())
