@@ -2,7 +2,7 @@ package app.wishlist6
 
 import app.article.Article2
 import hazard.Hazard
-import app.product.ProductInfo
+import we1.ProductInfo
 import rrp.RrpInfo
 import app.seller.SellerInfo
 

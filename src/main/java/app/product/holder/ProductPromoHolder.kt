@@ -27,7 +27,7 @@ import app.ui.text.setAnnotatedText
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.review.data.ReviewInit
-import app.cars.ui.MvpView
+import unnamed.MvpView
 import de.lanvivex.product.adapter.holder.mvp.ProductPromoPresenter
 import de.lanvivex.product.data.models.ClickableAnnotatedStringModel
 import de.lanvivex.product.mapper.promo.ShortProductUiToPromoItemUiModelMapper

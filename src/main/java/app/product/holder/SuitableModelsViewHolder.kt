@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.cars.ui.CarModelPresenter
+import app.carselect.CarModelPresenter
 import app.cars.ui.SuitableModelsView
 import app.extensions.setOnClickAction
 import app.input.LinkClickListener

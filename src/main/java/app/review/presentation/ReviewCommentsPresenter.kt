@@ -7,7 +7,7 @@ import app.core2.ApiErrorWrapper
 import app.core2.BasePresenter
 import app.core2.PresenterResult
 import app.review3.ReviewPresenter
-import app.review3.WishlistInteractor
+import profilemenu.WishlistInteractor
 import app.reviews.ReplyReviewEvent
 import review.analytics.ReplyReviewClickEvent
 import de.lanvivex.domain.review.data.ReviewCommentsResult

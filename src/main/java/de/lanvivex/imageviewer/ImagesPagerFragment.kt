@@ -18,7 +18,7 @@ import imagesres.ImagesPagerStrings
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
 import javax.inject.Inject
-import products.ProductData
+import app.event.ProductData
 import resources.IdResources
 import app.resources8.StringResources
 import app.core2.ScreenView

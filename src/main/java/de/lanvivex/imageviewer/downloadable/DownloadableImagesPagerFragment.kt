@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ImagesPagerBinding
 import de.lanvivex.domain.imageviewer.data.ImageUI
 import de.lanvivex.domain.imageviewer.data.RoundPhotoUI
-import de.lanvivex.kit.permission.PermissionHelper
+import permission.helper.PermissionHelper
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.deeplink11.DeepLinkComponent
 import app.deeplink11.DeepLinkPresenter

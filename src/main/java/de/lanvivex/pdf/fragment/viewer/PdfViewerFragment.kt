@@ -11,7 +11,7 @@ import app.extensions.ViewBindingFactory
 import app.input.LinkClickListener
 import app.resources6.ColorResources
 import dagger.hilt.android.EntryPointAccessors
-import de.lanvivex.kit.permission.PermissionHelper
+import permission.helper.PermissionHelper
 import de.lanvivex.pdf.databinding.FragmentPdfViewerBinding
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData

@@ -19,7 +19,7 @@ import unnamed.ClickUtils
 import unnamed.DensityUtils
 import unnamed.ProductComponentProvider
 import unnamed.R
-import unnamed.ViewAnimations
+import viewanim.ViewAnimations
 import unnamed.ViewSizeUtils
 
 class BtnFilter : LinearLayout {

@@ -18,7 +18,7 @@ import app.navigation3.AppRouter
 import app.ui.extensions2.fragmentPresenter
 import app.analytics.screens.ProductDetailScreenName
 import app.snackbar.SnackbarBuilder
-import tracking.Analytics
+import analytics5.Analytics
 import app.ui.extensions.launchWhenAttached
 import java.util.Locale
 import javax.inject.Inject

@@ -53,7 +53,7 @@ import hazard.Hazard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import layout.ScreenLayoutBinder
-import jaldania.JaldaNiaAction
+import app.oil.selector.JaldaNiaAction
 import mapping.MapperFactory
 import app.messaging.MessagingConfig
 import messaging.PlacementType

@@ -36,11 +36,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.ui.LinkResolver
-import mapperfactory.ServiceLocator
+import locator.ServiceLocator
 import app.data.mapping.MapperModule
 import navigation.SimilarProductNavigator
 import app.resources7.ResourceIds as Resources
-import reviews.ReviewUiModel
+import de.lanvivex.product.data.models.ReviewUiModel
 import app.product2.ProductItemView
 
 class SimilarProductViewModel(

@@ -16,13 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.form2.FormFieldManager
-import formfield.RatingBarField
+import app.form.RatingBarField
 import app.form.TextInputField
 import app.input.TextChangeWatcher
 import javax.inject.Inject
 import mvp.ReviewReplyView
 import mvp.WriteReviewPresenter
-import navigation.Navigation
+import app.navigation3.Navigation
 import app.ui.extensions2.fragmentPresenter
 import review.resources.LayoutIds
 import review.resources.StringIds

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.navigation10.Router
 import video.repository.VideoRepository
-import resources.ResourceProvider
+import res.ResourceProvider
 
 internal const val FILTER_SELECTION = "FILTER_SELECTION"
 

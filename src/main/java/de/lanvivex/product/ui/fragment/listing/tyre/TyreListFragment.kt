@@ -72,9 +72,9 @@ import app.fragmenttrack.ProposalMessageTracker
 
 import app.analytics.screens.ListingTyresScreenName
 
-import scroll.ScrollBehavior
+import scrolling.ScrollBehavior
 
-import vehicle.EventSink
+import app.analytics.tracking.EventSink
 
 import views.isDisplayed
 import views.postSafe

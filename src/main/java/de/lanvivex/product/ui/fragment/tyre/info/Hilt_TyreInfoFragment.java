@@ -11,7 +11,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.fragment.BaseFragment;
@@ -20,9 +20,9 @@ import de.lanvivex.ui.component.fragment.BaseFragment;
 import tyreinfo.TyreInfoInjector;
 
 /**
- * V is bounded by p_2 but not used by the members shown here.
+ * V is bounded by ViewDataBinding but not used by the members shown here.
  */
-public abstract class Hilt_TyreInfoFragment<V extends p_2> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_TyreInfoFragment<V extends ViewDataBinding> extends BaseFragment implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean contextInjected;

@@ -65,7 +65,7 @@ class TyreInfoFragment : Hilt_TyreInfoFragment<ProductDetailsBindingBase>() {
             // The qualifier is needed because inside apply a bare `title` resolves to the
             // binding's own property, which would assign it to itself.
             title = this@TyreInfoFragment.title
-            o()
+            executePendingBindings()
         }
     }
 }
