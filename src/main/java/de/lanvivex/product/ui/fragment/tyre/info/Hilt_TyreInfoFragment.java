@@ -20,9 +20,9 @@ import de.lanvivex.ui.component.fragment.BaseFragment;
 import tyreinfo.TyreInfoInjector;
 
 /**
- * V is bounded by ViewDataBinding but not used by the members shown here.
+ * V is the binding type handed on to BaseFragment.
  */
-public abstract class Hilt_TyreInfoFragment<V extends ViewDataBinding> extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_TyreInfoFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean contextInjected;
