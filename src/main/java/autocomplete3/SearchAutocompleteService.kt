@@ -28,7 +28,7 @@ class SearchAutocompleteService(
             // getOrThrow cannot throw here, since success was checked just above.
             Result.success(getMapper().mapItems(response.response))
         } else {
-            result
+            Result.failure(result.exceptionOrNull()!!)
         }
     }
 
