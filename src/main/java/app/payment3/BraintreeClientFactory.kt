@@ -83,7 +83,7 @@ object BraintreeClientFactory : PaymentDependencies {
         return PaymentLauncher(
             fragment = fragment,
             linkProcess = linkProcess,
-            callback = callback
+            listener = callback
         )
     }
 

@@ -32,7 +32,7 @@ class CartLinkViewHolder(
                 // Any non-null id enables the link, with a right arrow tinted orange.
                 linkEnabled = true
                 soldByText.setDrawableEnd(DrawableResIds.ic_arrow_right_row)
-                soldByText.setDrawableEndTint(
+                soldByText.tintEnd(
                     root.context.getColor(
                         ColorResources.new_main_primary_orange
                     )

@@ -2,7 +2,6 @@ package cart.banner.holder
 
 import androidx.viewbinding.ViewBinding
 import app.resources8.BoolResIds
-import app.ui.extensions.getBoolean
 import ui.expandable.TypedItemViewHolder
 
 abstract class BannerCartBaseHolder<T, B : ViewBinding>(binding: B) : TypedItemViewHolder<T, B>(binding) {
@@ -11,6 +10,6 @@ abstract class BannerCartBaseHolder<T, B : ViewBinding>(binding: B) : TypedItemV
      * Read from a boolean resource once per holder and cached.
      */
     val isTablet: Boolean by lazy {
-        getBoolean(BoolResIds.ATD_isTablet)
+        itemView.resources.getBoolean(BoolResIds.ATD_isTablet)
     }
 }
