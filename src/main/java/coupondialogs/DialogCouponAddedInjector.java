@@ -7,7 +7,7 @@ import de.lanvivex.coupons.ui.dialog.DialogCouponAdded;
 public final class DialogCouponAddedInjector {
 
     public static void injectRouter(DialogCouponAdded value, AppRouter activityNavigator) {
-        value.router = activityNavigator;
+        value.route = activityNavigator;
     }
 
     public static void injectLocalStorage(DialogCouponAdded value, KeyValueStorage localStorage) {

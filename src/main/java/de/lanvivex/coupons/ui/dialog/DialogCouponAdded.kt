@@ -40,7 +40,7 @@ class DialogCouponAdded : Hilt_DialogCouponAdded(LayoutIds.dialog_coupon) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.tvTitle.text = coupon?.getStringValueTrimmed()
+        binding.tvTitle.text = coupon?.stringValueTrimmed
         binding.tvMessage.text = getString(
             StringIds.two_strings_divided_by_newline,
             getString(StringIds.congratulations),
