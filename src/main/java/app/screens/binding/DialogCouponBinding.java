@@ -21,10 +21,11 @@ public abstract class DialogCouponBinding extends ViewDataBinding {
     public final AppCompatTextView couponValue;
     public final AppCompatTextView tvMessage;
     public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvDescription;
 
     public DialogCouponBinding(Object bindingComponent, View root, int localFieldCount, Button btnOk,
             Button btnSeeCoupon, ImageView couponAnim, AppCompatTextView couponValue, AppCompatTextView tvMessage,
-            AppCompatTextView tvTitle) {
+            AppCompatTextView tvTitle, AppCompatTextView tvDescription) {
         super(bindingComponent, root, localFieldCount);
         this.btnOk = btnOk;
         this.btnSeeCoupon = btnSeeCoupon;
@@ -32,12 +33,13 @@ public abstract class DialogCouponBinding extends ViewDataBinding {
         this.couponValue = couponValue;
         this.tvMessage = tvMessage;
         this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
     }
 
     /**
      * Binds an already inflated view, passing a null component to bind.
      */
-    public static DialogCouponBinding inflate(View view) {
+    public static DialogCouponBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

@@ -25,12 +25,13 @@ public class DialogCouponBindingImpl extends DialogCouponBinding  {
         sViewsWithIds.put(IdResources.tvMessage, 4);
         sViewsWithIds.put(ViewIds.btnSeeCoupon, 5);
         sViewsWithIds.put(IdResources.btnOk, 6);
+        sViewsWithIds.put(ViewIds.tvDescription, 7);
     }
     public final ConstraintLayout rootLayout;
 
     public DialogCouponBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // 7 slots: the root at 0 plus six views with ids at 1 to 6.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        // 8 slots: the root at 0 plus seven views with ids at 1 to 7.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     public DialogCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass constructor, not slot order; for example, btnOk
@@ -42,6 +43,7 @@ public class DialogCouponBindingImpl extends DialogCouponBinding  {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
