@@ -21,10 +21,11 @@ public abstract class DialogCouponBinding extends ViewDataBinding {
     public final AppCompatTextView couponValue;
     public final AppCompatTextView tvMessage;
     public final AppCompatTextView tvTitle;
+    public final AppCompatTextView tvDescription;
 
     public DialogCouponBinding(Object bindingComponent, View root, int localFieldCount, Button btnOk,
             Button btnSeeCoupon, ImageView couponAnim, AppCompatTextView couponValue, AppCompatTextView tvMessage,
-            AppCompatTextView tvTitle) {
+            AppCompatTextView tvTitle, AppCompatTextView tvDescription) {
         super(bindingComponent, root, localFieldCount);
         this.btnOk = btnOk;
         this.btnSeeCoupon = btnSeeCoupon;
@@ -32,6 +33,7 @@ public abstract class DialogCouponBinding extends ViewDataBinding {
         this.couponValue = couponValue;
         this.tvMessage = tvMessage;
         this.tvTitle = tvTitle;
+        this.tvDescription = tvDescription;
     }
 
     /**
