@@ -187,8 +187,9 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         additionalBannerAdapter = BannerClickAdapter(impressionTracker) {
             presenter.onAdditionalBannerClick(it)
         }
-        categoriesAdapter = SingleItemAdapter(impressionTracker, object : ItemClickListener<CategoryUI> {
-            override fun onItemClick(position: Int, item: CategoryUI) {
+        categoriesAdapter = SingleItemAdapter(impressionTracker, object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
+                item as CategoryUI
                 analytics.track(CategoryEvent(item.id))
                 // A null title becomes an empty string, so the "title" argument is always a
                 // String.
@@ -398,7 +399,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     }
 
     override fun openAuth() {
-        navigator.startScene(AuthScene(bundleOf(), requestCode = 123456))
+        navigator.push(AuthScene(bundleOf(), requestCode = 123456))
     }
 
     override fun showMessageRes(i: Int) {
