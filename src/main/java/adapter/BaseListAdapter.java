@@ -25,10 +25,10 @@ import ui.expandable.SelectableViewHolder;
 /**
  * Footer is a trailing null item: addFooter and removeFooter test the last element for null.
  */
-public abstract class BaseListAdapter extends RecyclerView.Adapter implements FocusAware {
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter implements FocusAware {
     public final int loadingFooterLayout;
     public final SparseArray layoutManagerStates;
-    public ArrayList items;
+    public ArrayList<T> items;
     public LayoutInflater inflater;
     public boolean footerAdded;
     public boolean footerVisible;
@@ -38,7 +38,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
 
     public BaseListAdapter() {
         this.loadingFooterLayout = LayoutResources.loading_footer_list;
-        this.items = new ArrayList();
+        this.items = new ArrayList<>();
         this.layoutManagerStates = new SparseArray();
         this.footerAdded = false;
         this.selectedIndex = -1;
@@ -54,7 +54,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
         }
     }
 
-    private void applyItems(List elements, boolean notify) {
+    private void applyItems(List<T> elements, boolean notify) {
 
         if (notify) {
             items.clear();
@@ -75,7 +75,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
         return new ListDiffCallback(this.items, items);
     }
 
-    public Object createFooterItem() {
+    public T createFooterItem() {
         return null;
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
         throw new IllegalStateException("BaseAdapter.inflater is null");
     }
 
-    public Object getItem(int i) {
+    public T getItem(int i) {
         return this.items.get(i);
     }
 
@@ -185,7 +185,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
         }
     }
 
-    public void removeItem(Object item) {
+    public void removeItem(T item) {
         removeAt(this.items.indexOf(item));
     }
 
@@ -195,7 +195,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
         );
     }
 
-    public void setItems(List elements) {
+    public void setItems(List<T> elements) {
         applyItems(elements, false);
     }
 
@@ -253,7 +253,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
         handleRecycled((LifecycleBindingViewHolder) holder);
     }
 
-    public void addItems(List list) {
+    public void addItems(List<T> list) {
         // Removes the footer first so it does not end up mid-list; adding 3 to 7 items inserts at
         // 7 to 9.
         removeFooterItem();
@@ -279,12 +279,12 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
         }
     }
 
-    public List getItemsCopy() {
+    public List<T> getItemsCopy() {
         if (CollectionChecks.isNullOrEmpty(items)) {
-            return new ArrayList();
+            return new ArrayList<>();
         }
         // Always a new list, detached from the adapter's items.
-        return new ArrayList(items);
+        return new ArrayList<>(items);
     }
 
     @Override
@@ -292,16 +292,16 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
         bindItemHolderWithPayload((LifecycleBindingViewHolder) holder, i, payloads);
     }
 
-    public BaseListAdapter(ArrayList arrayList, ActionListener listener) {
+    public BaseListAdapter(ArrayList<T> arrayList, ActionListener listener) {
         this();
         // A non-empty list is used as given, not copied; null or empty gets a fresh list.
-        this.items = !CollectionChecks.isNotEmpty(arrayList) ? new ArrayList() : arrayList;
+        this.items = !CollectionChecks.isNotEmpty(arrayList) ? new ArrayList<>() : arrayList;
         this.placeholder = listener;
     }
 
-    public BaseListAdapter(List elements) {
+    public BaseListAdapter(List<T> elements) {
         // Copies the caller's list; null gives an empty one.
-        this(elements == null ? new ArrayList() : new ArrayList<>(elements));
+        this(elements == null ? new ArrayList<T>() : new ArrayList<>(elements));
     }
 
     public BaseListAdapter(ActionListener listener) {
@@ -309,7 +309,7 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter implements Fo
         this.placeholder = listener;
     }
 
-    public BaseListAdapter(ArrayList arrayList) {
+    public BaseListAdapter(ArrayList<T> arrayList) {
         this(arrayList, null);
     }
 
