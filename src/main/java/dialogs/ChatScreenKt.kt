@@ -92,9 +92,9 @@ fun ChatScreen(
             Toolbar(
                 title = uiState.title.ifEmpty { stringResource(ChatStringIds.chat) },
                 modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars.only(WindowInsetsSides.Top)),
-                startIconRes = NavIcons.ic_back_arrow,
+                navigationIcon = NavIcons.ic_back_arrow,
                 endIconRes = DrawableResIds.ic_close_cross,
-                onBackPressed = { onAction(ChatAction.BooleanAction.Cancel) },
+                onNavigationClick = { onAction(ChatAction.BooleanAction.Cancel) },
                 onClosePressed = { onAction(ChatAction.BooleanAction.Dismiss) },
             )
         },

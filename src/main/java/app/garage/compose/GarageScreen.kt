@@ -176,8 +176,8 @@ fun GarageScreen(
             Toolbar(
                 title = stringResource(GarageStrings.choose_vehicle),
                 titleColor = colorResource(ColorResources.gdpr_main_text_color_primary),
-                startIconType = NavIcons.ic_back_arrow,
-                onStartIconClick = { navigateBack() },
+                navigationIcon = NavIcons.ic_back_arrow,
+                onNavigationClick = { navigateBack() },
                 backgroundColor = colorResource(ColorResources.gdpr_main_color_primary)
             )
         },

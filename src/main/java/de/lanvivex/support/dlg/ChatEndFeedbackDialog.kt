@@ -32,7 +32,7 @@ class ChatEndFeedbackDialog : DialogBase() {
             }
         }
 
-        return createAlertBuilder().setMessage(message)
+        return getAlertBuilder().setMessage(message)
             .setNegativeButton(R.string.close, negativeClickListener)
             .create()
     }

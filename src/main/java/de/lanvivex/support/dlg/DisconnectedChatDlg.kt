@@ -33,7 +33,7 @@ open class DisconnectedChatDlg : DialogBase() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        createAlertBuilder()
+        getAlertBuilder()
             .setMessage(R.string.chat_session_error)
             .setNegativeButton(R.string.chat_try_again, negativeClickListener)
             .setPositiveButton(R.string.end_chat, negativeClickListener)

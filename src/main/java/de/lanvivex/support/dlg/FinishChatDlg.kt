@@ -28,7 +28,7 @@ class FinishChatDlg : DialogBase() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        createAlertBuilder()
+        getAlertBuilder()
             .setTitle(R.string.end_chat)
             .setMessage(R.string.are_you_sure_you_would_like_to_end_this_chat)
             .setNegativeButton(R.string.cancel, negativeClickListener)

@@ -10,7 +10,7 @@ import dialogresult.FragmentResult
 
 class DialogNotDeliveryLimit : DialogBase() {
 
-    private var clickListener: DialogButtonListener = object : DialogButtonListener {
+    override val clickListener: DialogButtonListener = object : DialogButtonListener {
         override fun onDialogButton(dialog: DialogInterface?, which: Int) {
             // Every button reports true. A new FragmentResult is built on each click under this
             // key.

@@ -18,7 +18,7 @@ class DialogCancelSubscription : DialogBase() {
      */
     private val currentPlan by lazy(CancelPlanArgumentProvider(this, PROPERTY_CURRENT_PLAN, PlusPlanUI.createEmpty()))
 
-    override val dialogType: Int = StyleRes.DialogSubscription
+    override val themeResId: Int = StyleRes.DialogSubscription
 
     /**
      * Created lazily, on the first button click that sets a result.
@@ -34,7 +34,7 @@ class DialogCancelSubscription : DialogBase() {
             }
         }
 
-        override fun onClick(dialog: DialogInterface?, which: Int) {
+        override fun onClick(dialog: DialogInterface, which: Int) {
             // Tracks the click first, then delegates to the default handling.
             AsmCollector.handleDialogInterfaceClick(dialog, which, "TRACKING_APP_ID")
             super.onClick(dialog, which)
@@ -43,7 +43,7 @@ class DialogCancelSubscription : DialogBase() {
 
     override fun onConfirm() {
         // Goes through onClick so a confirm is tracked like a tapped positive button.
-        clickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
+        dialog?.let { clickListener.onClick(it, DialogInterface.BUTTON_POSITIVE) }
     }
 
     override fun getNeutralButtonId(): Int = StringRes.atd_plus_cancel_confirm

@@ -17,7 +17,7 @@ class DialogSubscription : DialogBase() {
      */
     private val currentPlan by lazy(SubscriptionPlanArgumentProvider(this, PROPERTY_CURRENT_PLAN, PlusPlanUI.createEmpty()))
 
-    override val dialogType: Int = StyleRes.DialogSubscription
+    override val themeResId: Int = StyleRes.DialogSubscription
 
     /**
      * Created lazily, on the first button click that sets a result.
@@ -33,7 +33,7 @@ class DialogSubscription : DialogBase() {
             }
         }
 
-        override fun onClick(dialog: DialogInterface?, which: Int) {
+        override fun onClick(dialog: DialogInterface, which: Int) {
             // Tracks the click before the default handling.
             AsmCollector.handleDialogInterfaceClick(dialog, which, "TRACKING_APP_ID")
             super.onClick(dialog, which)
@@ -42,7 +42,7 @@ class DialogSubscription : DialogBase() {
 
     override fun onConfirm() {
         // Goes through onClick so a confirm is tracked like a tapped positive button.
-        clickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
+        dialog?.let { clickListener.onClick(it, DialogInterface.BUTTON_POSITIVE) }
     }
 
     override fun getNeutralButtonId(): Int = StringRes.atd_plus_cancel_confirm

@@ -1,6 +1,7 @@
 package de.lanvivex.ui.component.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.annotation.StringRes
 import app.ui.extensions.toSpanned
@@ -93,17 +94,24 @@ open class DialogBase : BaseDialogFragment() {
     open fun getExtraId(): Int? = extraId
 
     /**
-     * The positive and neutral buttons share one listener, negativeClickListener.
+     * The buttons' listener; defaults to negativeClickListener.
+     */
+    open val clickListener: DialogInterface.OnClickListener get() = negativeClickListener
+
+    open fun onConfirm() {}
+
+    /**
+     * The positive and neutral buttons share one listener, clickListener.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return getAlertBuilder()
             .setTitle(getTitle())
             .setMessage(getMessage()?.toSpanned())
-            .setPositiveButton(getPositiveButtonId(), negativeClickListener)
+            .setPositiveButton(getPositiveButtonId(), clickListener)
             .apply {
                 // 0 is the default and means no neutral button is added.
                 if (getNeutralButtonId() != 0)
-                    setNeutralButton(getNeutralButtonId(), negativeClickListener)
+                    setNeutralButton(getNeutralButtonId(), clickListener)
             }
             .apply {
                 // Applied only when a subclass supplies a non-null id; the default is null.

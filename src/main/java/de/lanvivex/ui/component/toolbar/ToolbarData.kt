@@ -86,6 +86,8 @@ data class ToolbarData(
             this.disableNavigationIcon = disableNavigationIcon
         }
 
+        fun setBackEnabled(backEnabled: Boolean) = setDisableNavigationIcon(!backEnabled)
+
         fun setColorBackground(@ColorInt colorBackground: Int) = this.apply {
             this.colorBackground = colorBackground
         }
@@ -109,6 +111,14 @@ data class ToolbarData(
         fun addMenuItems(menuItems: List<Int>, menuClicks: List<Callback>) = this.apply {
             this.menuItems.addAll(menuItems)
             this.menuClicks.addAll(menuClicks)
+        }
+
+        fun setMenu(@IdRes menuId: Int) = setMenuId(menuId)
+
+        /** Replaces the menu items and their clicks; the two lists pair by position. */
+        fun setMenuActions(menuItems: List<Int>, menuClicks: List<Callback>) = this.apply {
+            this.menuItems = menuItems.toMutableList()
+            this.menuClicks = menuClicks.toMutableList()
         }
 
         fun setNavigationClick(navigationClick: LinkClickListener?) = this.apply {
@@ -173,4 +183,11 @@ data class ToolbarData(
 
     /** A menu item's click, as the screens name it; the toolbar takes it as a [Callback]. */
     interface Callback2 : Callback
+
+    /** A menu item's click as the profile screen names it. */
+    interface ActionCallback : Callback {
+        fun onClick()
+
+        override fun onNavigationClick() = onClick()
+    }
 }
