@@ -7,7 +7,7 @@ import app.screen.ScreenInfo2
  * Screen name for analytics: a fixed constant; kit is unused.
  */
 class ReviewLoginOnKit : ScreenInfo2() {
-    override fun getScreenName(kit: AnalyticsKit): String {
+    override fun getName(kit: AnalyticsKit): String {
         // The same string is returned on every call.
         return "Product loginOnReview"
     }

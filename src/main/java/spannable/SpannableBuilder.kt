@@ -13,6 +13,13 @@ class SpannableBuilder {
     private val text = SpannableStringBuilder()
     private val open = ArrayDeque<Pair<Any, Int>>()
 
+    constructor()
+
+    /** Starts from [initial] as plain text. */
+    constructor(initial: String?) {
+        initial?.let { text.append(it) }
+    }
+
     fun append(part: CharSequence): SpannableBuilder = apply { text.append(part) }
 
     fun append(span: Any, part: CharSequence): SpannableBuilder = span(span, part)
@@ -25,8 +32,9 @@ class SpannableBuilder {
 
     fun setSpan(span: Any, part: CharSequence): SpannableBuilder = span(span, part)
 
-    fun setSpan(span: Any, start: Int, end: Int): SpannableBuilder = apply {
-        text.setSpan(if (span is Typeface) TypefaceSpan(span) else span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    /** A null span (e.g. a font not loaded) leaves the range unstyled. */
+    fun setSpan(span: Any?, start: Int, end: Int): SpannableBuilder = apply {
+        if (span != null) text.setSpan(if (span is Typeface) TypefaceSpan(span) else span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     fun pushSpan(span: Any): SpannableBuilder = apply { open.addLast(span to text.length) }

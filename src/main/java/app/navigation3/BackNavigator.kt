@@ -10,6 +10,9 @@ interface BackNavigator {
 
     fun doBack(count: Int = 1)
 
+    /** One screen back: the same as doBack(). */
+    fun back() = doBack()
+
     fun canGoBack(): Boolean
 
     fun currentFragment(): Fragment?

@@ -91,7 +91,7 @@ class ProductTracker(
 
     override fun clearItems() {
         // Sent with an empty TrackingEvent built from a fresh Builder.
-        analytics.track(CouponEvent(CouponEvent.Type.ANALOG, TrackingEvent.Builder().build()))
+        analytics.track(CouponEvent(CouponEvent.CouponEventType.ANALOG, TrackingEvent.Builder().build()))
     }
 
     override fun showEmptyState() {
