@@ -8,6 +8,7 @@ import kotlin.properties.ReadOnlyProperty
 /**
  * The dialog fragment's binding of its current view, made by [bind] on first read after each new view.
  */
+@JvmName("dialogViewBindingOf")
 fun <T : ViewBinding> DialogFragment.dialogViewBinding(bind: (View) -> T): ReadOnlyProperty<DialogFragment, T> =
     dialogViewBinding(this, bind)
 

@@ -60,7 +60,7 @@ class LoginDialog : Hilt_LoginDialog<LoginBaseBinding>(), LoginView, ActivityRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val btnLogin = binding.btnLogin
+        val btnLogin = binding.loginButton
         btnLogin.setOnClickAction {
             requireRoute().push(AuthScene())
         }
