@@ -6,6 +6,7 @@ import app.data.mapping.MapperModule
 import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.product.OenRequestBuilder
 import de.lanvivex.core.models.api.response.OENResponse
+import de.lanvivex.domain.product.aditional.info.oen.data.OenItemUI
 import de.lanvivex.domain.product.aditional.info.oen.data.result.OenResult
 import de.lanvivex.domain.product.aditional.info.oen.mapper.OenMapper
 
@@ -32,7 +33,8 @@ class OenInfoSource() : BaseCoroutinePresenter(), OenInfoFetcher {
             .build()
         // Failures from toResult pass through unchanged. Only a success is cast to OENResponse and
         // mapped to items.
-        return ResultUtils.toResult(apiClient.execute(request))
-            .map { OenResult(getMapper().toOenItems((it as OENResponse).data)) }
+        @Suppress("UNCHECKED_CAST")
+        return ResultUtils.toResult(getRemoteSource().requestSuspend(request))
+            .map { OenResult(getMapper().toOenItems((it as OENResponse).getData()) as ArrayList<OenItemUI>) }
     }
 }

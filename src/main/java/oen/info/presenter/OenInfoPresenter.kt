@@ -4,7 +4,7 @@ import app.analytics.oen.OenClickEvent
 import app.analytics7.TrackingEvent
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import app.oen.OenInfoInteractor
+import app.oen.OenInfoFetcher
 import app.oen.OenInfoSource
 import app.survey.CouponEvent
 import dispatchers.DefaultDispatcherProvider
@@ -21,9 +21,9 @@ class OenInfoPresenter(
 ) : BasePresenter<OenInfoView>(), ScreenLifecycle {
 
 
-    private val interactorLazy = presenterLazy<OenInfoInteractor> { OenInfoSource() }
+    private val interactorLazy = presenterLazy<OenInfoFetcher> { OenInfoSource() }
 
-    private fun getInteractor(): OenInfoInteractor {
+    private fun getInteractor(): OenInfoFetcher {
         return interactorLazy.value
     }
 
@@ -64,14 +64,14 @@ class OenInfoPresenter(
             CouponEvent.CouponEventType.OEN,
             TrackingEvent.Builder().build(),
         ).let { event ->
-            eventSink.send(event)
+            analytics.send(event)
         }
     }
 
     fun trackItemSelected(item: OenItemUI, itemId: Long) {
         OenClickEvent(item.title, itemId)
             .let { event ->
-                eventSink.send(event)
+                analytics.send(event)
             }
     }
 }

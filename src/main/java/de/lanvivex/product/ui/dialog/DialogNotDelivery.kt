@@ -69,9 +69,9 @@ class DialogNotDelivery: CommonAlertDialog() {
 
         }
 
-        getBuilder().setConfig(creator)
+        this.builder.setConfig(creator)
 
-        return getBuilder().createBuilder(requireContext()).create()
+        return this.builder.createBuilder(requireContext()).create()
             .apply {
                 setCanceledOnTouchOutside(false)
                 // The back key is consumed and routed through dismissDialog, so the dismiss

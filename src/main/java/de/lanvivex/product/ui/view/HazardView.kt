@@ -16,8 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.END
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.START
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.TOP
-import androidx.constraintlayout.widget.b
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
 import androidx.core.view.children
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import androidx.core.view.isVisible
 
 import com.google.android.flexbox.AlignItems
@@ -32,17 +38,11 @@ import de.lanvivex.ui.component.text.readMore.ReadMoreTextView
 import unnamed.DensityUtils
 import unnamed.LinkUtils
 import unnamed.R
-import unnamed.bv0
-import unnamed.createRequestManager
-import unnamed.dn7
-import unnamed.ks5
 import app.image4.loadImage
-import unnamed.qu0
 import unnamed.setOnClick
-import unnamed.st5
 
 class HazardView : ConstraintLayout {
-    private val requestManager: ks5 by lazy { createRequestManager(context) }
+    private val requestManager: RequestManager by lazy { Glide.with(context) }
 
     private var viewState = ViewState.SUBCATEGORY
     /**
@@ -67,14 +67,14 @@ class HazardView : ConstraintLayout {
     var infoBtnClick: () -> Unit = { }
 
     private val infoButton: ImageView = ImageView(
-        bv0(
+        ContextThemeWrapper(
             context,
             R.style.ImageButton
         )
     ).apply {
         id = R.id.hazardBtn
         setImageResource(R.drawable.ic_info)
-        background = qu0.e(
+        background = ContextCompat.getDrawable(
             context,
             R.drawable.bg_transparent_round_ripple
         )
@@ -85,7 +85,7 @@ class HazardView : ConstraintLayout {
         // The button stays hidden until updateVisibility shows it for SUBCATEGORY or RECOMMENDED
         // with content.
         visibility = View.GONE
-        dn7.O(
+        ViewCompat.setPaddingRelative(
             this,
             smallGap,
             smallGap,
@@ -110,8 +110,8 @@ class HazardView : ConstraintLayout {
     private val titleView: TextView = TextView(context).apply {
         id = View.generateViewId()
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-        setTextColor(qu0.c(context, R.color.greyish_brown))
-        typeface = st5.g(context, R.font.roboto_medium)
+        setTextColor(ContextCompat.getColor(context, R.color.greyish_brown))
+        typeface = ResourcesCompat.getFont(context, R.font.roboto_medium)
     }
 
     private val imageFlexbox: FlexboxLayout = FlexboxLayout(context).apply {
@@ -129,10 +129,10 @@ class HazardView : ConstraintLayout {
         // The width comes from the start and end constraints set by the product and info layouts.
         layoutParams = LayoutParams(0, LayoutParams.WRAP_CONTENT)
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
-        setTextColor(qu0.c(context, R.color.greyish_brown))
+        setTextColor(ContextCompat.getColor(context, R.color.greyish_brown))
         setTrimMode(2)
         setTrimLength(trimLength)
-        setColorClickableText(qu0.c(context, R.color.dark_grey))
+        setColorClickableText(ContextCompat.getColor(context, R.color.dark_grey))
         setTrimExpandedText("")
     }
 
@@ -217,16 +217,16 @@ class HazardView : ConstraintLayout {
     }
 
     private fun applySubcategoryConstraints() {
-        b()
+        ConstraintSet()
             .apply {
-                p(this@HazardView)
+                clone(this@HazardView)
 
-                Z(
+                setVerticalBias(
                     titleView.id,
                     1f
                 )
 
-                t(
+                connect(
                     titleView.id,
                     START,
                     PARENT_ID,
@@ -234,7 +234,7 @@ class HazardView : ConstraintLayout {
                     0
                 )
 
-                t(
+                connect(
                     titleView.id,
                     TOP,
                     PARENT_ID,
@@ -242,14 +242,14 @@ class HazardView : ConstraintLayout {
                     0
                 )
 
-                t(
+                connect(
                     firstImageRow.id,
                     START,
                     PARENT_ID,
                     START,
                     0
                 )
-                t(
+                connect(
                     firstImageRow.id,
                     TOP,
                     titleView.id,
@@ -257,21 +257,21 @@ class HazardView : ConstraintLayout {
                     4
                 )
 
-                t(
+                connect(
                     secondImageRow.id,
                     START,
                     firstImageRow.id,
                     START,
                     0
                 )
-                t(
+                connect(
                     secondImageRow.id,
                     TOP,
                     firstImageRow.id,
                     BOTTOM,
                     0
                 )
-                t(
+                connect(
                     secondImageRow.id,
                     BOTTOM,
                     PARENT_ID,
@@ -280,7 +280,7 @@ class HazardView : ConstraintLayout {
                 )
 
                 // info btn
-                t(
+                connect(
                     infoButton.id,
                     START,
                     firstImageRow.id,
@@ -288,21 +288,21 @@ class HazardView : ConstraintLayout {
                     10
                 )
 
-                t(
+                connect(
                     infoButton.id,
                     TOP,
                     firstImageRow.id,
                     TOP,
                     0
                 )
-                t(
+                connect(
                     infoButton.id,
                     END,
                     PARENT_ID,
                     END,
                     0
                 )
-                t(
+                connect(
                     infoButton.id,
                     BOTTOM,
                     firstImageRow.id,
@@ -310,16 +310,16 @@ class HazardView : ConstraintLayout {
                     0
                 )
 
-                Z(
+                setVerticalBias(
                     secondImageRow.id,
                     0f
                 )
-                X(
+                setHorizontalBias(
                     infoButton.id,
                     0f
                 )
             }
-            .i(this)
+            .applyTo(this)
     }
 
     private fun rebuildLayout() {
@@ -386,13 +386,13 @@ class HazardView : ConstraintLayout {
     private fun clearImageViews() {
         if (firstImageRow.childCount > 0) {
             firstImageRow.children.forEach {
-                requestManager.q(it)
+                requestManager.clear(it)
             }
         }
 
         if (secondImageRow.childCount > 0) {
             secondImageRow.children.forEach {
-                requestManager.q(it)
+                requestManager.clear(it)
             }
         }
     }
@@ -671,11 +671,11 @@ class HazardView : ConstraintLayout {
     }
 
     private fun applyTitleOnlyConstraints() {
-        b()
+        ConstraintSet()
             .apply {
-                p(this@HazardView)
+                clone(this@HazardView)
 
-                t(
+                connect(
                     titleView.id,
                     START,
                     PARENT_ID,
@@ -683,14 +683,14 @@ class HazardView : ConstraintLayout {
                     0
                 )
 
-                t(
+                connect(
                     titleView.id,
                     TOP,
                     PARENT_ID,
                     TOP,
                     0
                 )
-                t(
+                connect(
                     titleView.id,
                     BOTTOM,
                     PARENT_ID,
@@ -699,7 +699,7 @@ class HazardView : ConstraintLayout {
                 )
 
                 // info btn
-                t(
+                connect(
                     infoButton.id,
                     START,
                     titleView.id,
@@ -707,21 +707,21 @@ class HazardView : ConstraintLayout {
                     10
                 )
 
-                t(
+                connect(
                     infoButton.id,
                     TOP,
                     titleView.id,
                     TOP,
                     0
                 )
-                t(
+                connect(
                     infoButton.id,
                     END,
                     PARENT_ID,
                     END,
                     0
                 )
-                t(
+                connect(
                     infoButton.id,
                     BOTTOM,
                     titleView.id,
@@ -729,34 +729,34 @@ class HazardView : ConstraintLayout {
                     0
                 )
 
-                X(
+                setHorizontalBias(
                     infoButton.id,
                     0f
                 )
             }
-            .i(this)
+            .applyTo(this)
     }
 
     fun applyInfoConstraints() {
-        b()
+        ConstraintSet()
             .apply {
-                p(this@HazardView)
+                clone(this@HazardView)
 
-                t(
+                connect(
                     imageFlexbox.id,
                     START,
                     PARENT_ID,
                     START,
                     0
                 )
-                t(
+                connect(
                     imageFlexbox.id,
                     TOP,
                     PARENT_ID,
                     TOP,
                     0
                 )
-                t(
+                connect(
                     imageFlexbox.id,
                     END,
                     PARENT_ID,
@@ -764,21 +764,21 @@ class HazardView : ConstraintLayout {
                     0
                 )
 
-                t(
+                connect(
                     descriptionView.id,
                     START,
                     PARENT_ID,
                     START,
                     0
                 )
-                t(
+                connect(
                     descriptionView.id,
                     TOP,
                     imageFlexbox.id,
                     BOTTOM,
                     4
                 )
-                t(
+                connect(
                     descriptionView.id,
                     END,
                     PARENT_ID,
@@ -786,29 +786,29 @@ class HazardView : ConstraintLayout {
                     0
                 )
             }
-            .i(this)
+            .applyTo(this)
     }
 
     private fun applyProductConstraints() {
-        b()
+        ConstraintSet()
             .apply {
-                p(this@HazardView)
+                clone(this@HazardView)
 
-                t(
+                connect(
                     imageFlexbox.id,
                     START,
                     PARENT_ID,
                     START,
                     0
                 )
-                t(
+                connect(
                     imageFlexbox.id,
                     TOP,
                     PARENT_ID,
                     TOP,
                     0
                 )
-                t(
+                connect(
                     imageFlexbox.id,
                     END,
                     PARENT_ID,
@@ -816,21 +816,21 @@ class HazardView : ConstraintLayout {
                     0
                 )
 
-                t(
+                connect(
                     descriptionView.id,
                     START,
                     PARENT_ID,
                     START,
                     0
                 )
-                t(
+                connect(
                     descriptionView.id,
                     TOP,
                     imageFlexbox.id,
                     BOTTOM,
                     4
                 )
-                t(
+                connect(
                     descriptionView.id,
                     END,
                     PARENT_ID,
@@ -838,28 +838,28 @@ class HazardView : ConstraintLayout {
                     0
                 )
 
-                t(
+                connect(
                     pdfLayout.id,
                     START,
                     PARENT_ID,
                     START,
                     0
                 )
-                t(
+                connect(
                     pdfLayout.id,
                     TOP,
                     descriptionView.id,
                     BOTTOM,
                     4
                 )
-                t(
+                connect(
                     pdfLayout.id,
                     END,
                     PARENT_ID,
                     END,
                     0
                 )
-                t(
+                connect(
                     pdfLayout.id,
                     BOTTOM,
                     PARENT_ID,
@@ -867,27 +867,27 @@ class HazardView : ConstraintLayout {
                     0
                 )
 
-                Z(
+                setVerticalBias(
                     pdfLayout.id,
                     0f
                 )
             }
-            .i(this)
+            .applyTo(this)
     }
 
     private fun applyRecommendedConstraints() {
-        b()
+        ConstraintSet()
             .apply {
-                p(this@HazardView)
+                clone(this@HazardView)
 
-                t(
+                connect(
                     firstImageRow.id,
                     START,
                     PARENT_ID,
                     START,
                     0
                 )
-                t(
+                connect(
                     firstImageRow.id,
                     TOP,
                     PARENT_ID,
@@ -895,21 +895,21 @@ class HazardView : ConstraintLayout {
                     0
                 )
 
-                t(
+                connect(
                     secondImageRow.id,
                     START,
                     firstImageRow.id,
                     START,
                     0
                 )
-                t(
+                connect(
                     secondImageRow.id,
                     TOP,
                     firstImageRow.id,
                     BOTTOM,
                     0
                 )
-                t(
+                connect(
                     secondImageRow.id,
                     BOTTOM,
                     PARENT_ID,
@@ -917,44 +917,44 @@ class HazardView : ConstraintLayout {
                     0
                 )
                 // info btn
-                t(
+                connect(
                     infoButton.id,
                     START,
                     firstImageRow.id,
                     END,
                     10
                 )
-                t(
+                connect(
                     infoButton.id,
                     TOP,
                     firstImageRow.id,
                     TOP,
                     0
                 )
-                t(
+                connect(
                     infoButton.id,
                     END,
                     PARENT_ID,
                     END,
                     0
                 )
-                t(
+                connect(
                     infoButton.id,
                     BOTTOM,
                     firstImageRow.id,
                     BOTTOM,
                     0
                 )
-                Z(
+                setVerticalBias(
                     secondImageRow.id,
                     0f
                 )
-                X(
+                setHorizontalBias(
                     infoButton.id,
                     0f
                 )
             }
-            .i(this)
+            .applyTo(this)
     }
 
     override fun onDetachedFromWindow() {

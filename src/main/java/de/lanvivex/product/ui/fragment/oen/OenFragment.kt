@@ -17,6 +17,8 @@ import app.pager.RepeatingBackgroundDecoration
 import app.ui.extensions.launchWhenAttached
 import javax.inject.Inject
 import listeners.ActionListener
+import oen.info.presenter.OenInfoPresenter
+import oen.info.presenter.OenInfoView
 import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import app.analytics.screens.ProductParameterOenScreenName
@@ -29,7 +31,7 @@ import app.viewdelegates.FragmentAutoClearedProperty
 import widgets.R as WidgetsR
 
 @AndroidEntryPoint
-class OenFragment : Hilt_OenFragment(R.layout.fragment_oen), OenView, ToolbarHost {
+class OenFragment : Hilt_OenFragment(R.layout.fragment_oen), OenInfoView, ToolbarHost {
 
     @Inject lateinit var analytics: AnalyticsController
 
@@ -37,7 +39,7 @@ class OenFragment : Hilt_OenFragment(R.layout.fragment_oen), OenView, ToolbarHos
 
     private val binding: FragmentOenBinding by viewBinding(FragmentOenBinding::bind)
 
-    internal val presenter: OenPresenter by fragmentPresenter { OenPresenter() }
+    internal val presenter: OenInfoPresenter by fragmentPresenter { OenInfoPresenter() }
 
     /**
      * Read on first access. It throws if the argument is missing or is not a Long.
@@ -52,12 +54,13 @@ class OenFragment : Hilt_OenFragment(R.layout.fragment_oen), OenView, ToolbarHos
     private var adapter: OenAdapter by FragmentAutoClearedProperty<OenAdapter>()
 
     private val toolbar: ToolbarController =
-        ToolbarBinder(this) { builder -> builder.title(getString(R.string.title_oen_screen)) }
+        ToolbarBinder(this) { builder -> builder.setTitle(getString(R.string.title_oen_screen)) }
 
     override fun showItems(items: ArrayList<OenItemUI>) {
         // Every call builds a new adapter that replaces the old list completely.
-        adapter = OenAdapter(items, object : ActionListener<OenItemUI> {
-            override fun onItemClicked(position: Int, item: OenItemUI) {
+        adapter = OenAdapter(items, object : ActionListener {
+            override fun onAction(action: Int, data: Any?) {
+                val item = data as OenItemUI
                 presenter.trackItemSelected(item, productId)
                 presenter.showItemDetails(item)
             }
@@ -75,7 +78,7 @@ class OenFragment : Hilt_OenFragment(R.layout.fragment_oen), OenView, ToolbarHos
         )
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder2(binding.root, text = message).show()
     }
 
@@ -98,11 +101,11 @@ class OenFragment : Hilt_OenFragment(R.layout.fragment_oen), OenView, ToolbarHos
         return requireActivity()
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
-    override fun showApiError(error: ApiErrorState) {
+    override fun showApiError(error: ApiErrorState?) {
         super.showApiError(error)
     }
 
@@ -118,7 +121,7 @@ class OenFragment : Hilt_OenFragment(R.layout.fragment_oen), OenView, ToolbarHos
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.apply {
             // Added once per view. Adding them again would draw backgrounds and dividers twice.
-            addItemDecoration(RepeatingBackgroundDecoration.create())
+            addItemDecoration(RepeatingBackgroundDecoration.createRippleBackgrounds())
             addItemDecoration(LinearDividerDecoration(this))
         }
     }
