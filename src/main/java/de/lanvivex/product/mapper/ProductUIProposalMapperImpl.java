@@ -24,7 +24,7 @@ import product.mapper.RrpMapper;
 import app.mappers.AnnotatedStringHelper;
 import app.mappers.PriceUiMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 /**
  * Builds the proposal card models from a ProductUI. The plain proposal and the tyre variant read

@@ -10,7 +10,7 @@ import de.lanvivex.product.models.RelatedProductsUI;
 import de.lanvivex.product.ui.fragment.related.model.RelatedMinicardUIModel;
 import de.lanvivex.ui.component.button.BasketButton;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import app.mappers.AnnotatedStringHelper;
 

@@ -14,7 +14,7 @@ import de.lanvivex.product.mapper.common.CharacteristicsUiToCharacteristicsUiMod
 import de.lanvivex.product.mapper.common.HazardUiToHazardUiModelMapper;
 import de.lanvivex.product.mapper.common.SellerUiToSellerModelMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import de.lanvivex.product.mapper.common.HazardUiToHazardUiModelMapper;
 import de.lanvivex.product.mapper.common.SellerUiToSellerModelMapper;
 import de.lanvivex.product.models.search.SearchItemUiModel;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import java.util.ArrayList;
 import java.util.List;

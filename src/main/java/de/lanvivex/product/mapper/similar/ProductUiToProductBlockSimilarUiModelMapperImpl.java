@@ -2,7 +2,7 @@ package de.lanvivex.product.mapper.similar;
 
 import de.lanvivex.domain.product.data.ProductUI;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import app.data.ProductBlockSimilarItem;
 import app.vehicle.SimilarUiModel;

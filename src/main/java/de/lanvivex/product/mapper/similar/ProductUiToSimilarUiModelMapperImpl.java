@@ -6,7 +6,7 @@ import de.lanvivex.product.data.models.SellerUiModel;
 import de.lanvivex.product.data.models.TyreInfoUiModel;
 import de.lanvivex.product.mapper.common.SellerUiToSellerUiModelMapper;
 
-import app.pdf.errors.ServiceLocator;
+import locator.ServiceLocator;
 
 import product.mapper.ReviewMapper2;
 import product.mapper.TyreInfoMapper;
