@@ -4,7 +4,7 @@ import de.lanvivex.review.ui.fragment.reviewlist.ReviewListFragment;
 
 import analytics5.AnalyticsController;
 
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 import app.navigation3.AppRouter;
 

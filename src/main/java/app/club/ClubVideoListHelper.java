@@ -4,7 +4,7 @@ import de.lanvivex.video.ui.fragment.club.ClubVideoListFragment;
 
 import app.navigation3.AppRouter;
 
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 public abstract class ClubVideoListHelper implements FragmentInjectable {
     public static void setFragmentListener(ClubVideoListFragment clubVideoListFragment, AppRouter appRouter) {

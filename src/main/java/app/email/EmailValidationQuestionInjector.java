@@ -4,7 +4,7 @@ import de.lanvivex.profile.fragment.email.question.EmailValidationQuestionFragme
 
 import app.navigation3.AppRouter;
 
-import inject.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 /**
  * Writes the AppRouter into the fragment's router field, with no null check.

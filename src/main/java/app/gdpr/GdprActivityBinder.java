@@ -1,6 +1,6 @@
 package app.gdpr;
 
-import app.inject.FragmentInjectable;
+import app.di.FragmentInjectable;
 import app.navigation3.AppRouter;
 import de.lanvivex.gdpr.GdprActivity;
 

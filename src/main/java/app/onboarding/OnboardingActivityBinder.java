@@ -4,7 +4,7 @@ import de.lanvivex.onboarding.OnboardingActivity;
 
 import app.navigation3.AppRouter;
 
-import inject.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 public abstract class OnboardingActivityBinder implements FragmentInjectable {
 

@@ -2,7 +2,7 @@ package app.order;
 
 import de.lanvivex.profile.fragment.history.details.OrderFragment;
 
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 import app.navigation3.AppRouter;
 

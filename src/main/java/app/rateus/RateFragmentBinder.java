@@ -2,7 +2,7 @@ package app.rateus;
 
 import analytics5.AnalyticsController;
 import de.lanvivex.rateus.fragment.rate.RateFragment;
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 /**
  * Binder for the {@code RateFragment}.

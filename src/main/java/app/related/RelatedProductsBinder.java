@@ -2,7 +2,7 @@ package app.related;
 
 import de.lanvivex.product.ui.fragment.related.RelatedProductsFragment;
 
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 import app.navigation3.AppRouter;
 

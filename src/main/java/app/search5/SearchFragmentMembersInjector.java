@@ -12,7 +12,7 @@ import app.experiments.ExperimentationRegistry;
 
 import app.filterhistory.HistoryFilterRepository;
 
-import app.inject.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 import app.search4.ProductSearchService;
 

@@ -4,7 +4,7 @@ import analytics5.AnalyticsController;
 
 import de.lanvivex.subscribe.ui.dialog.DialogSubscribe;
 
-import app.inject.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 public abstract class DialogSubscribeInjector implements FragmentInjectable{
     /**

@@ -1,7 +1,7 @@
 package app.trophy2;
 
 import de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment;
-import inject.FragmentInjectable;
+import app.di.FragmentInjectable;
 import app.navigation3.AppRouter;
 
 public abstract class TrophyFragmentInjector implements FragmentInjectable {

@@ -6,7 +6,7 @@ import app.navigation3.AppRouter;
 
 import analytics5.Analytics;
 
-import inject.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 public abstract class PlusSubscriptionsFragmentBinder implements FragmentInjectable {
     /**

@@ -3,7 +3,7 @@ package app.bonus.di;
 import de.lanvivex.profile.dialog.bonusinfo.BonusInfoBottomFragment;
 
 import app.navigation3.AppRouter;
-import app.injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 public abstract class BonusInfoBinder implements FragmentInjectable {
     /**

@@ -18,7 +18,7 @@ import screenconfig.ScreenConfigLoader;
 
 import app.cars3.TelnoTroSource;
 
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 /**
  * One static setter per injected field of CarAddOptionFragment. Each writes the field directly, so

@@ -4,7 +4,7 @@ import de.lanvivex.cars.fragment.add.CarMultipleKbaBottomDialogFragment;
 
 import analytics5.AnalyticsController;
 
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 /**
  * Writes the dialog's analytics field directly, so that field must stay non-private.

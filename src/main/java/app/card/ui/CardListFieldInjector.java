@@ -6,7 +6,7 @@ import analytics5.AnalyticsController;
 
 import app.navigation3.AppRouter;
 
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 /**
  * Writes fragment fields directly, so those fields must stay non-private. Setter names do not

@@ -4,7 +4,7 @@ import de.lanvivex.support.fragment.chat.ChatFragment;
 
 import dispatchers.DispatcherProvider;
 
-import inject.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 import navigation.NavigationMediator;
 

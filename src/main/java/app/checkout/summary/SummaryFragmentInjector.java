@@ -4,7 +4,7 @@ import de.lanvivex.checkout.ui.fragment.summary.SummaryFragment;
 
 import analytics5.AnalyticsController;
 import app.navigation3.AppRouter;
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 public abstract class SummaryFragmentInjector implements FragmentInjectable {
 

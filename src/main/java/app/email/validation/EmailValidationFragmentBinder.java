@@ -3,7 +3,7 @@ package app.email.validation;
 import de.lanvivex.profile.fragment.email.update.EmailValidationUpdateFragment;
 
 import app.navigation3.AppRouter;
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 public abstract class EmailValidationFragmentBinder implements FragmentInjectable {
   /**

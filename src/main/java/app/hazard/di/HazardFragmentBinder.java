@@ -3,7 +3,7 @@ package app.hazard.di;
 import de.lanvivex.product.ui.fragment.hazard.HazardFragment;
 
 import app.navigation3.AppRouter;
-import app.injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 public abstract class HazardFragmentBinder implements FragmentInjectable {
     /**

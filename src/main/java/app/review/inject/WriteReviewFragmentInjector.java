@@ -10,7 +10,7 @@ import app.review3.CommentRepository;
 
 import de.lanvivex.review.ui.fragment.writereview.WriteReviewFragment;
 
-import injection.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 /**
  * Each setter writes one field straight into the fragment without a null check. Whatever is

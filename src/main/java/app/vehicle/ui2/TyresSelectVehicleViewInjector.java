@@ -9,7 +9,7 @@ import app.cars3.TelnoTroSource;
 import screenconfig.ScreenConfigLoader;
 import cars.picker.TelnoTroRepository;
 
-import inject.FragmentInjectable;
+import app.di.FragmentInjectable;
 
 /**
  * Static setters; each writes exactly one field of TyresSelectVehicleView and makes no null check.

@@ -989,6 +989,14 @@ public abstract class DaggerAppComponent {
          return new session.trophies.TrophiesSettingsFetcher((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
       }
 
+      public app.account.delete.UserProfileInteractor userProfile() {
+         return new app.account.delete.UserProfileInteractor((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), new app.trophy.TrophyCounter());
+      }
+
+      public app.subscribe3.SubscriptionManager2 userAccount() {
+         return getPriceRepository();
+      }
+
       @Override
       public app.subscribe3.SubscriptionManager2 getPriceRepository() {
          return new app.subscribe3.SubscriptionManager2((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), dataStorePrefs());
@@ -2987,6 +2995,34 @@ public abstract class DaggerAppComponent {
         public subscriptiondata.SubscriptionRepository createSubscriptionRepository() {
             return new subscriptiondata.SubscriptionRepository(
                     (app.api2.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        private app.bridge2.TyreSearchSource requestSource() {
+            return (app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get();
+        }
+
+        public coupon.data.CouponRepository createCouponsRepository() {
+            return new coupon.data.CouponRepository(requestSource());
+        }
+
+        public app.account.delete.DeleteProfileUseCase createDeleteProfileUseCase() {
+            return new app.account.delete.DeleteProfileUseCase(requestSource(), appComponentRef.dataStorePrefs());
+        }
+
+        public app.usecase.BasketDataSource getProductDescriptionInteractor() {
+            return new app.usecase.BasketDataSource(requestSource());
+        }
+
+        public video.repository.VideoRepository getVideoListInteractor() {
+            return new video.repository.VideoRepository(requestSource());
+        }
+
+        public app.cars2.CarManager getVideoListMapper() {
+            return new app.cars2.CarManager(requestSource());
+        }
+
+        public projects.AnalyticsTracker createProjectsTracker() {
+            return new projects.AnalyticsTracker((analytics5.Analytics) appComponentRef.analyticsControllerProvider.get());
         }
 
         public app.checkout.oneclick.ReorderRepository createReorderRepository() {
@@ -6418,31 +6454,33 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Each call returns a new wrapper around the value from `a.u`. The view injectors
-         * therefore hand every view its own instances.
+         * Each call returns a new object around the request source, so the view injectors hand every view its own
+         * instances.
          */
-        public mb0.c_2 h() {
-            return new mb0.c_2((mq1.a_2) applicationComponent.u.get());
+        public app.cars2.CarManager h() {
+            return new app.cars2.CarManager(source());
         }
 
-        public ob0.a_2 i() {
-            return new ob0.a_2((mq1.a_2) applicationComponent.u.get());
+        public app.cars.picker.TelnoTroLoader i() {
+            return new app.cars.picker.TelnoTroLoader(source());
         }
 
-        public pb0.a_2 j() {
-            return new pb0.a_2((mq1.a_2) applicationComponent.u.get());
+        public app.cars3.TelnoTroSource j() {
+            return new app.cars3.TelnoTroSource(source());
         }
 
-        public ke0.a_2 k() {
-            return new ke0.a_2((mq1.a_2) applicationComponent.u.get());
+        public screenconfig.ScreenConfigLoader k() {
+            return new screenconfig.ScreenConfigLoader(source());
         }
 
-        public ve0.a_2 l() {
-            return new ve0.a_2((mq1.a_2) applicationComponent.u.get());
+        private TyreSearchSource source() {
+            return (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get();
         }
 
+        /**
+         * FilterProductView has no injected field: nothing is set on it.
+         */
         public final FilterProductView injectFilterProductView(FilterProductView view) {
-            dt0.i_2.a(view, s());
             return view;
         }
 
@@ -6452,49 +6490,41 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Six setters run in the order a, f, b, d, c, e. Only `c` gets its value from a provider
-         * (`a.Q`); the others receive objects created just for this call.
+         * The six fields are set in the order they are declared. Only the local car store comes from a provider
+         * (aldeViaRepositoryProvider); the others receive objects created just for this call.
          */
         public final SelectVehicleView injectSelectVehicleView(SelectVehicleView view) {
-            yr.t_2.a(view, h());
-            yr.t_2.f(view, r());
-            yr.t_2.b(view, i());
-            yr.t_2.d(view, j());
-            yr.t_2.c(view, (cs.a_2) applicationComponent.Q.get());
-            yr.t_2.e(view, k());
+            view.carInteractorNew = h();
+            view.manufacturerPickerInteractor = r();
+            view.carModelPickerInteractor = i();
+            view.carTypePickerInteractor = j();
+            view.aldeViaRepository = (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get();
+            view.configInteractor2 = k();
             return view;
         }
 
+        /**
+         * SubscribeLayout builds its own presenter and form: nothing is injected into it.
+         */
         public final SubscribeLayout injectSubscribeLayout(SubscribeLayout layout) {
-            n71.q_2.a(layout, l());
-            n71.q_2.b(layout, t());
             return layout;
         }
 
         /**
-         * Mirrors injectSelectVehicleView with the yr.j0_2 setters, in the same order and with the
-         * same sources.
+         * Mirrors injectSelectVehicleView: the same fields, in the same order and with the same sources.
          */
         public final TyresSelectVehicleView injectTyresSelectVehicleView(TyresSelectVehicleView view) {
-            yr.j0_2.a(view, h());
-            yr.j0_2.f(view, r());
-            yr.j0_2.b(view, i());
-            yr.j0_2.d(view, j());
-            yr.j0_2.c(view, (cs.a_2) applicationComponent.Q.get());
-            yr.j0_2.e(view, k());
+            view.carInteractorNew = h();
+            view.manufacturerPickerInteractor = r();
+            view.carModelPickerInteractor = i();
+            view.carTypePickerInteractor = j();
+            view.aldeViaRepository = (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get();
+            view.configInteractor2 = k();
             return view;
         }
 
-        public nb0.a_2 r() {
-            return new nb0.a_2((mq1.a_2) applicationComponent.u.get());
-        }
-
-        public pc0.a_2 s() {
-            return new pc0.a_2((mq1.a_2) applicationComponent.u.get());
-        }
-
-        public pe0.d_2 t() {
-            return new pe0.d_2((mq1.a_2) applicationComponent.u.get());
+        public cars.picker.TelnoTroRepository r() {
+            return new cars.picker.TelnoTroRepository(new app.cars.PageSection(source()));
         }
     }
 }
