@@ -3,7 +3,11 @@ package spannable
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.TextPaint
+import android.text.method.LinkMovementMethod
+import android.text.style.ClickableSpan
 import android.text.style.TypefaceSpan
+import android.view.View
 
 /**
  * Builds styled text piece by piece: plain text, text under a span, or a span pushed over all
@@ -23,6 +27,30 @@ class SpannableBuilder {
     fun append(part: CharSequence): SpannableBuilder = apply { text.append(part) }
 
     fun append(span: Any, part: CharSequence): SpannableBuilder = span(span, part)
+
+    fun appendSpanned(part: CharSequence): SpannableBuilder = append(part)
+
+    /** Appends [part] under [span]; a null part appends nothing. */
+    fun appendWithSpan(span: Any?, part: CharSequence?): SpannableBuilder = apply {
+        if (part != null) setSpan(span, text.length.also { text.append(part) }, text.length)
+    }
+
+    /** Makes the first occurrence of [part] in the text a link; text without it stays as is. */
+    fun appendWithSpan(options: LinkSpanOptions, part: String?): SpannableBuilder = apply {
+        val start = if (part.isNullOrEmpty()) -1 else text.indexOf(part)
+        if (start < 0) return@apply
+        options.textView?.movementMethod = LinkMovementMethod.getInstance()
+        setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) {
+                options.onClick?.invoke()
+            }
+
+            override fun updateDrawState(ds: TextPaint) {
+                super.updateDrawState(ds)
+                ds.isUnderlineText = options.underline
+            }
+        }, start, start + part!!.length)
+    }
 
     fun span(span: Any, part: CharSequence): SpannableBuilder = apply {
         val start = text.length

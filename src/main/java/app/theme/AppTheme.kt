@@ -87,6 +87,8 @@ object AppTheme {
     val typography: AppTypography @Composable get() = LocalTypography.current
 
     @Composable fun getColors(): ThemeColors = colors
+
+    @Composable fun colors(): ThemeColors = colors
 }
 
 /** Provides the app's colours and text styles to [content]. */

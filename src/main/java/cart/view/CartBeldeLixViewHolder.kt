@@ -7,7 +7,7 @@ import app.cart.item.ProductAction
 import app.extensions.setOnClickAction
 import app.impression.ImpressionTracker
 import app.list.ListItem
-import app.ui.binding.bindPriceValue
+import app.ui.binding.bindProductPrice
 import cart.ui.block.BeldeLixUiModel
 import listeners.ActionListener
 
@@ -33,7 +33,7 @@ class CartBeldeLixViewHolder(
     }
 
     fun bindProduct(item: BeldeLixUiModel, actions: ActionListener) {
-        itemBinding.bindPriceValue(item)
+        itemBinding.bindProductPrice(item)
 
         // The key uses the absolute position, so position 3 gives "cart-expert-check|3".
         impressionTracker?.trackImpression(

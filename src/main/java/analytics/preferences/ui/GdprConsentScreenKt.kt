@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import color.TextSizes
 
 import app.compose.components.CAButton
-import components.CAButtonColors
+import app.compose.components.CAButtonColors
 
 import app.gdpr.StringIds
 

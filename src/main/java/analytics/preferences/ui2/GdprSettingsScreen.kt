@@ -99,7 +99,7 @@ fun GdprSettingsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTagFromResId(R.id.btnAgreeAllTracking),
-                    isAllCaps = false,
+                    allCaps = false,
                 )
                 CAButton(
                     text = state.allowSelectedButtonText?.text
@@ -112,7 +112,7 @@ fun GdprSettingsScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .testTagFromResId(R.id.btnAllowSelected),
-                    isAllCaps = false,
+                    allCaps = false,
                 )
             }
         },

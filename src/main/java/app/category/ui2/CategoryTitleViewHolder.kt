@@ -2,7 +2,7 @@ package app.category.ui2
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import annotatedtext.setAnnotatedText
+import app.ui.text.setAnnotatedText
 import app.binding.HeaderCategoryBinding
 import de.lanvivex.categories.category.adapter.data.CategoryTitleSection
 import de.lanvivex.domain.system.data.AnnotatedStringUI

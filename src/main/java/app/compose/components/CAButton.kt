@@ -38,20 +38,20 @@ fun CAButton(
     text: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
-    style: ButtonStyle = ButtonStyle.default(),
+    colors: ButtonStyle = ButtonStyle.default(),
     enabled: Boolean = true,
     elevation: ButtonElevation = ButtonDefaults.buttonElevation(),
     fontSize: TextUnit = adaptiveSp(14.sp, 16.sp),
-    isUpperCase: Boolean = true,
+    allCaps: Boolean = true,
     @DrawableRes startIconId: Int? = null,
     @DrawableRes endIconId: Int? = null,
     isLoading: Boolean = false,
 ) {
     // Kotlin's uppercase() ignores the device locale. Keying on both inputs recomputes the label
     // only when the text or the flag changes.
-    val normalizedText = remember(text, isUpperCase) { if (isUpperCase) text.uppercase() else text }
+    val normalizedText = remember(text, allCaps) { if (allCaps) text.uppercase() else text }
 
-    when (style) {
+    when (val style = colors) {
         is ButtonStyle.Primary -> {
             // The 52 dp height comes after the caller's modifier, so a height the caller already
             // fixed takes precedence, because this one only applies within the incoming

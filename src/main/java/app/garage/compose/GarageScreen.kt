@@ -37,7 +37,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
-import app.defaults.UserCarUiModel2
+import app.defaults.UserCarUiModel
 import garage.GarageColors
 import garage.GarageStrings
 import app.icons.NavIcons
@@ -49,7 +49,7 @@ import app.resources6.ColorResources
 import app.theme.ThemeColors
 import app.ui.core.AppButton
 import app.ui.core.AppButtonDefaults
-import app.ui.core.AppCard
+import app.ui.components.AppCard
 import app.ui.core.AppProgressIndicator
 import app.ui.core.AppRadioButton
 import app.ui.core.AppScaffold
@@ -60,7 +60,7 @@ import app.theme.AppTheme as ThemeAppTheme
 
 @Composable
 fun CarRadioItem(
-    car: UserCarUiModel2,
+    car: UserCarUiModel,
     selected: Boolean,
     onRowClick: () -> Unit,
     modifier: Modifier = Modifier
@@ -158,16 +158,16 @@ fun AddCarButton(
 
 @Composable
 fun GarageScreen(
-    state: GarageState,
+    state: GarageUiState,
     navigateBack: () -> Unit,
     navigateAddCar: () -> Unit,
-    onCarSelected: (UserCarUiModel2) -> Unit
+    onCarSelected: (UserCarUiModel) -> Unit
 ) {
     // Starts as true, so until the first emission the bottom bar shows progress and the add button
     // stays disabled.
-    val isEnabled by state.isLoading.collectAsState(initial = true)
+    val isEnabled by state.showProgress.collectAsState(initial = true)
     // Starts empty, so the list card shows no rows until cars emit.
-    val cars by state.cars.collectAsState(initial = emptyList())
+    val cars by state.carList.collectAsState(initial = emptyList())
     val colors = ThemeAppTheme.colors()
 
     AppScaffold(
@@ -183,7 +183,7 @@ fun GarageScreen(
         },
         bottomBar = {
             AppCard(
-                containerColor = colors.surface,
+                color = colors.surface,
                 contentColor = colors.onSurface,
                 borderWidth = 1.dp,
                 content = {
@@ -233,7 +233,7 @@ fun GarageScreen(
                         .padding(horizontal = 16.dp, vertical = 24.dp)
                         .padding(innerPadding),
                     shape = RoundedShapes.roundedCorners(16.dp),
-                    containerColor = colorResource(GarageColors.garage_tiles_background),
+                    color = colorResource(GarageColors.garage_tiles_background),
                     content = {
                         LazyColumn(horizontalAlignment = Alignment.CenterHorizontally) {
                             // Selection comes only from car.isMain; a click only reports the car,

@@ -1,6 +1,6 @@
 package app.garage.compose
 
-import app.defaults.UserCarUiModel2
+import app.defaults.UserCarUiModel
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -11,7 +11,7 @@ import app.navigation4.NavigationAction
  * copy() shares the same flow instances. Equality compares those instances' own equals.
  */
 public data class GarageUiStateImpl(
-    override val carList: StateFlow<List<UserCarUiModel2>>,
+    override val carList: StateFlow<List<UserCarUiModel>>,
     override val navigation: SharedFlow<NavigationAction>,
     override val showProgress: StateFlow<Boolean>
 ) : GarageUiState

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.design.typography.Typography
 import app.resid.parent.R
 import app.theme.AppTheme
+import app.theme.toTextStyle
 import app.text.AppText
 import compose.testtag.testTagFromResId
 
@@ -21,13 +21,13 @@ internal fun CardsEmptyList(
     modifier: Modifier = Modifier
 ) {
     val colors = AppTheme.colors()
-    val typography = Typography.toValues()
+    val typography = AppTheme.typography
     // Fills the available space on the theme background and centers the message within it.
     Box(
         modifier = modifier
             .testTagFromResId(R.id.boxContentCardsEmptyList)
             .fillMaxSize()
-            .background(color = colors.background()),
+            .background(color = colors.background),
         contentAlignment = Alignment.Center
 
     ) {

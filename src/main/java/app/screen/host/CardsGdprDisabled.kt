@@ -19,9 +19,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.design.typography.Typography
 import app.resid.parent.R
 import app.theme.AppTheme
+import app.theme.toTextStyle
 import app.text.AppText
 import compose.testtag.testTagFromResId
 import app.compose.components.CAButton
@@ -37,12 +37,12 @@ internal fun CardsGdprDisabled(
     modifier: Modifier = Modifier,
 ) {
     val colors = AppTheme.colors()
-    val typography = Typography.toValues()
+    val typography = AppTheme.typography
     Box(
         modifier = modifier
             .testTagFromResId(R.id.boxContentCardsGdprDisabled)
             .fillMaxSize()
-            .background(color = colors.background()),
+            .background(color = colors.background),
         contentAlignment = Alignment.TopStart
     ) {
         // Scrolls so the image and title stay reachable on short screens.

@@ -76,8 +76,8 @@ internal fun NotificationCenterScreenContent(
                 // Branches are checked in order and the first match wins. The error view therefore
                 // takes precedence over the loading, empty and list states.
                 if (!state.isEmptyViewShown) {
-                    NotificationCenterError(
-                        onRetryClicked = {
+                    CardsGdprDisabled(
+                        onAllowTrackingClick = {
                             SingletonEvent.FirstSingletonEvent.let(onEvent)
                         },
                     )
@@ -88,9 +88,9 @@ internal fun NotificationCenterScreenContent(
                         onClick = {},
                     )
                 } else if (state.isEnabledByGdpr) {
-                    NotificationCenterEmpty()
+                    CardsEmptyList()
                 } else {
-                    NotificationCenterList(state.itemList, lazyListState, onEvent)
+                    NotificationCardList(state.itemList, lazyListState, onEvent)
                 }
             }
         }

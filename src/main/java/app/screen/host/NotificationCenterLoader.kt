@@ -13,9 +13,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.modifier.testTagId
+import compose.testtag.testTagFromResId
 import app.notifications.state.R
-import app.theme.themeTokens
+import app.theme.AppTheme
 
 /**
  * Full-size overlay with a centred spinner. The callback receives taps on the dimmed area.
@@ -25,13 +25,13 @@ fun notificationCenterLoader(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
 ) {
-    val tokens = themeTokens()
+    val tokens = AppTheme.colors
 
     // The clickable has no indication, so taps are swallowed without a ripple. The 0.66 alpha
     // keeps whatever lies behind visible but dimmed.
     Box(
         modifier = modifier
-            .testTagId(R.id.boxContentCardsLoader)
+            .testTagFromResId(R.id.boxContentCardsLoader)
             .fillMaxSize()
             // Handles clicks on the overlay without a ripple
             .clickable(

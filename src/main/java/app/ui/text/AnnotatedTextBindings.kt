@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import app.image4.loadImage
-import app.layout.FontStyle
+import app.layout.FontStyle2
 import app.resources6.ColorResources
 import app.resources6.FontResIds
 import app.text.spans.DrawableIndentSpan
@@ -23,7 +23,7 @@ import de.lanvivex.ui.component.text.CompatTextView
 import java.util.Locale
 import spannable.LinkSpanOptions
 import spannable.SpannableBuilder
-import errors.IllegalBannerTypeException
+import banner.IllegalBannerTypeException
 
 /**
  * A null resource id clears the text.
@@ -32,12 +32,12 @@ infix fun TextView.setTextFromRes(@StringRes resId: Int?) {
     text = resId?.let { ResourceUtils.getString(this, it) }
 }
 
-fun getFontResource(style: FontStyle): Int {
+fun getFontResource(style: FontStyle2?): Int {
     return when (style) {
-        FontStyle.BOLD -> FontResIds.roboto_bold
-        FontStyle.MEDIUM -> FontResIds.roboto_medium
+        FontStyle2.BOLD -> FontResIds.roboto_bold
+        FontStyle2.MEDIUM -> FontResIds.roboto_medium
         // Italic and light both map to the italic face. Any other style falls back to regular.
-        FontStyle.ITALIC, FontStyle.LIGHT -> FontResIds.roboto_italic
+        FontStyle2.ITALIC, FontStyle2.LIGHT -> FontResIds.roboto_italic
         else -> FontResIds.roboto_regular
     }
 }
@@ -51,6 +51,8 @@ fun CompatTextView.setDrawables(start: String?, end: String?, top: String?, bott
     top?.let { loadDrawable(it, DrawablePosition.TOP) }
     bottom?.let { loadDrawable(it, DrawablePosition.BOTTOM) }
 }
+
+private enum class DrawablePosition { START, END, TOP, BOTTOM }
 
 private fun CompatTextView.loadDrawable(url: String, position: DrawablePosition) {
     loadImage(url) {
@@ -91,10 +93,10 @@ fun TextView.setLinkText(raw: String?, linkPart: String?, underline: Boolean? = 
     val notNullPart = raw?.let { String.format(it, linkPart) } ?: text.toString()
     val spannable = SpannableBuilder(notNullPart)
     spannable.appendWithSpan(
-        LinkSpanOptions.LinkSpanOptionsBuilder()
+        LinkSpanOptions.Builder()
             .textView(this)
             .underline(underline ?: true)
-            .clickListener {
+            .onClick {
                 // System bars are shown before the caller's handler runs.
                 this@setLinkText.showSystemBars()
                 onClick?.invoke()
@@ -122,8 +124,8 @@ fun TextView.setAnnotatedText(annotatedString: AnnotatedView?, underline: Boolea
     }
 
     annotatedString?.links?.forEach { link ->
-        spannable.appendWithSpan(LinkSpanOptions.LinkSpanOptionsBuilder().textView(this).underline(underline ?: true)
-            .clickListener {
+        spannable.appendWithSpan(LinkSpanOptions.Builder().textView(this).underline(underline ?: true)
+            .onClick {
                 // The link is passed to its own handler. A link without a handler does nothing on
                 // click.
                 link.onClick?.invoke(link)
@@ -147,10 +149,10 @@ fun TextView.setAnnotatedTextWithClick(annotatedString: AnnotatedView, click: (L
 
     annotatedString.links.forEach { link ->
         spannable.appendWithSpan(
-            LinkSpanOptions.LinkSpanOptionsBuilder()
+            LinkSpanOptions.Builder()
                 .textView(this)
                 .underline(true)
-                .clickListener {
+                .onClick {
                     click(link)
                 }
                 .build(),

@@ -1,10 +1,7 @@
 package de.lanvivex.shared.data
 
-/**
- * Both lists are untyped, so callers must check each element's type before use.
- */
 interface AnnotatedView : UIModel {
  val text: String
- val highlights: List<*>
- val links: List<*>
+ val highlights: List<Highlight>
+ val links: List<Link>
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import app.resources6.ColorResources
 import dimension.DimensionConverter
-import extensions.getString
+import app.ui.extensions.getString
 import app.resources4.ChatDrawableIds
 import app.resources4.ChatStringIds
 import app.resources4.ChatViewIds

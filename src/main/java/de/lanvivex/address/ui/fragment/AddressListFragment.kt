@@ -23,7 +23,7 @@ import unnamed.AddressStrings
 import unnamed.BaseScreen
 import unnamed.CancelListener
 import unnamed.ContextResources
-import unnamed.DividerDecoration
+import ui.recycler.decor.DividerDecoration
 import unnamed.FragmentAddressListBinding
 import unnamed.Injectable
 import unnamed.ItemActionListener

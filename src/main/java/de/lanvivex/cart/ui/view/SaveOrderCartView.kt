@@ -18,7 +18,7 @@ import extensions.getBoolean
 import app.ui.extensions.getColor
 import app.ui.extensions.getDrawable
 import app.ui.extensions.getFont
-import extensions.getString
+import app.ui.extensions.getString
 import extensions.setMarginValues
 import extensions.strikeThrough
 import helpers.floatDimens

@@ -9,7 +9,7 @@ import android.view.View
 import app.binding3.DepositSummaryBinding
 import app.ui.extensions.getColor
 import app.ui.extensions.getFont
-import extensions.getString
+import app.ui.extensions.getString
 import spannable.SpannableBuilder
 import app.resources10.StringIds
 import app.resources6.ColorResources

@@ -17,7 +17,7 @@ import unnamed.CountryAdapter
 import unnamed.CountryConfirmView
 import unnamed.CountryPresenter
 import unnamed.CountryPresenterImpl
-import unnamed.DividerDecoration
+import ui.recycler.decor.DividerDecoration
 import unnamed.Router
 import unnamed.SelectListener
 import unnamed.TrackingName

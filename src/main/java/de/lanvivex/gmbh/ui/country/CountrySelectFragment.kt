@@ -11,7 +11,7 @@ import unnamed.CountryAdapter
 import unnamed.CountrySelectContract
 import unnamed.CountrySelectPresenter
 import unnamed.CountrySelectToolbarData
-import unnamed.DividerDecoration
+import ui.recycler.decor.DividerDecoration
 import unnamed.FragmentCountrySelectBinding
 import unnamed.ItemInteraction
 import unnamed.Presenter

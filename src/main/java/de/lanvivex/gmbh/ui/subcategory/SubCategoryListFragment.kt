@@ -17,7 +17,7 @@ import de.lanvivex.gmbh.ui.view.manager.LinearLayoutManagerWrapper
 import unnamed.CarSelector
 import unnamed.CarsAdapterListener
 import unnamed.CollectionUtils
-import unnamed.DividerDecoration
+import ui.recycler.decor.DividerDecoration
 import unnamed.FragmentSubcategoryBinding
 import unnamed.OnToolbarCar
 import unnamed.Presenter

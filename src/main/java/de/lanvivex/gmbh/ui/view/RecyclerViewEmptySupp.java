@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.lanvivex.gmbh.ui.view.manager.LinearLayoutManagerWrapper;
 
-import unnamed.DividerDecoration;
+import ui.recycler.decor.DividerDecoration;
 import unnamed.ItemTouchCallback;
 import unnamed.SwipeHelper;
 import unnamed.fhw;

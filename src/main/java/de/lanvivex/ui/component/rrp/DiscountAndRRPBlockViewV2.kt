@@ -19,10 +19,10 @@ import de.lanvivex.ui.component.text.CompatTextView
 import dimension.DimensionConverter
 import extensions.getBoolean
 import app.ui.extensions.getColor
-import extensions.getString
+import app.ui.extensions.getString
 import extensions.getStringFormat
 import extensions.setMarginValues
-import listeners.setOnClickAction
+import app.extensions.setOnClickAction
 import rrp.RrpInfo
 import app.resources6.ColorResources
 import app.resources6.DimenResources

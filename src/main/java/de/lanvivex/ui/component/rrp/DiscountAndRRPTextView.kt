@@ -10,7 +10,7 @@ import extensions.getBoolean
 import app.ui.extensions.getColor
 import extensions.getDimension
 import app.ui.extensions.getFont
-import extensions.getString
+import app.ui.extensions.getString
 import extensions.getStringFormat
 import rrp.RrpInfo
 import spannable.SpannableBuilder

@@ -12,7 +12,7 @@ import clickextensions.setOnClickHandler
 import app.ui.binding4.CartProgressBinding
 import de.lanvivex.shared.data.AnnotatedView
 import goalprogress.GoalProgress
-import textextensions.setAnnotatedText
+import app.ui.text.setAnnotatedText
 
 class ProgressThresholdView : ConstraintLayout {
     private val binding: CartProgressBinding by lazy { CartProgressBinding.inflate(LayoutInflater.from(context), this, true) }

@@ -19,7 +19,7 @@ import de.lanvivex.core.net.ApiException
 import unnamed.BackPressListener
 import unnamed.BaseScreen
 import unnamed.CheckoutPreferences
-import unnamed.DividerDecoration
+import ui.recycler.decor.DividerDecoration
 import unnamed.FragmentMarker
 import unnamed.FragmentSelectAddressBinding
 import unnamed.ItemActionListener

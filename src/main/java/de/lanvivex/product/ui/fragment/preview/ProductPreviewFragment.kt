@@ -34,7 +34,7 @@ import app.seller.SoldByPreviewUiModel
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarBuilder2
 import suitability.setSuitabilityText
-import text.setAnnotatedText
+import app.ui.text.setAnnotatedText
 import text.setLinkText
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController

@@ -42,7 +42,7 @@ import app.tracking.steps.ChangePaymentStep
 import app.tracking.steps.ConfirmStep
 import app.tracking.steps.ConsentEvent
 import app.tracking.steps.NamedStep
-import text.setAnnotatedText
+import app.ui.text.setAnnotatedText
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost

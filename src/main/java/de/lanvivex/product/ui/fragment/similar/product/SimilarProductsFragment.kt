@@ -4,7 +4,7 @@ import android.view.View
 import de.lanvivex.core.db.models.ProductItem
 import de.lanvivex.product.analytics.screen.SimilarPartsScreen
 import de.lanvivex.ui.component.fragment.MainFragment
-import unnamed.DividerDecoration
+import ui.recycler.decor.DividerDecoration
 import unnamed.FragmentSimilarProductsBinding
 import unnamed.ProductListAdapter
 import unnamed.R
