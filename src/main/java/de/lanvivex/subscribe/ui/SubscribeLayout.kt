@@ -14,23 +14,18 @@ import androidx.transition.TransitionManager
 import de.lanvivex.core.models.Input
 import de.lanvivex.subscribe.R
 import de.lanvivex.core.net.ApiException
-import unnamed.EmailAppLauncher
-import unnamed.EmailValidator
-import unnamed.FieldType
-import unnamed.FormFieldBuilder
-import unnamed.FormStyle
-import unnamed.LayoutSubscribeBinding
-import unnamed.NotEmptyValidator
-import unnamed.Router
-import unnamed.SubscribeForm
-import unnamed.SubscribePresenter
-import unnamed.SubscribeView
-import unnamed.TextLinkUtils
+import app.extensions.getDimensionPixelSizeRes
+import app.form.FieldType
+import app.form.TextInputField
+import app.form2.FormFieldManager
+import app.navigation3.AppRouter
+import app.navigation3.FileIntents
+import de.lanvivex.subscribe.databinding.LayoutSubscribeBinding
+import de.lanvivex.ui.component.layout.ViewFlipp
 import unnamed.click
-import unnamed.dimen
-import unnamed.findViewInRoot
 import unnamed.hideKeyboard
-import com.fenroza.trackingSystem.internal.utils.compose_utils.text
+import validation.EmailValidator
+import validation.NotEmptyValidator
 
 class SubscribeLayout : CardView, SubscribeView {
 
@@ -42,7 +37,7 @@ class SubscribeLayout : CardView, SubscribeView {
      */
     private val binding by lazy(BindingInflater(this))
     private var displayMode: DisplayMode = DisplayMode.DIALOG
-    lateinit var mForm: SubscribeForm
+    lateinit var mForm: FormFieldManager
     private var subscribeListener: () -> Unit = NoOpAction
     /**
      * By default, dismissing hides this card. In this class, btnNegative gets a click handler only
@@ -59,7 +54,7 @@ class SubscribeLayout : CardView, SubscribeView {
 
     var fieldErrorListener: (Int, Int) -> Unit = NoOpFieldErrorListener.NO_OP
 
-    private var router: Router? = null
+    private var router: AppRouter? = null
     //endregion
 
     //region constructors
@@ -120,9 +115,9 @@ class SubscribeLayout : CardView, SubscribeView {
     private fun initView(attrs: AttributeSet? = null) {
         val context = context
 
-        // The router is null when the context is not a Router.RouterOwner, and then the privacy
-        // link does nothing.
-        router = (context as? Router.RouterOwner)?.router
+        // The router is null when the context is not an AppRouter.RouterProvider, and then the
+        // privacy link does nothing.
+        router = (context as? AppRouter.RouterProvider)?.getRouter()
 
         // Set card params
         with(context.resources.getDimension(R.dimen.size_4)) {
@@ -188,7 +183,7 @@ class SubscribeLayout : CardView, SubscribeView {
     }
 
     fun setCategoryId(id: String) {
-        presenter.getRequestBuilder().categoryId(id)
+        presenter.getRequestBuilder().categoryId(id.toInt())
     }
 
     fun setArticleId(id: Long) {
@@ -196,7 +191,7 @@ class SubscribeLayout : CardView, SubscribeView {
     }
 
     fun setCarId(id: String) {
-        presenter.getRequestBuilder().categoryId(id)
+        presenter.getRequestBuilder().carId(id.toInt())
     }
 
     fun setSearchQuery(query: String) {
@@ -226,7 +221,7 @@ class SubscribeLayout : CardView, SubscribeView {
 
     private fun openDialogPage() {
         presenter.onCheckNowClicked()
-        EmailAppLauncher.open(context)
+        FileIntents.launch(context)
     }
 
     private fun submitSubscription() {
@@ -252,43 +247,41 @@ class SubscribeLayout : CardView, SubscribeView {
         binding.subscribeInput.tilEmail.hideKeyboard()
         // Errors are cleared after every submit, so stale validation messages never stay on
         // screen.
-        mForm.clearErrors()
+        mForm.fields.forEach { it.setError(null) }
     }
 
     private fun initForm() {
         // The form's submit action clicks the positive button, so a form-triggered submit and a
         // tap follow the same path. The second lambda lets the form enable or disable that button.
-        SubscribeForm(
+        FormFieldManager(
             { binding.btnPositive.callOnClick() },
             { enabled -> binding.btnPositive.isEnabled = enabled }
         ).apply {
 
             mForm = this
 
-            setStateListener {
-                // Field positions are reported only for form states 2 and 6.
+            actionListener = {
+                // Field positions are reported only for the IME actions GO (2) and DONE (6).
                 if (it == 2 || it == 6) {
                     notifyFieldErrorPosition()
                 }
             }
 
             addField(
-                FormFieldBuilder
-                    .of(binding.subscribeInput.tilEmail)
-                    .addValidator(
-                        EmailValidator.build(context)
+                TextInputField
+                    .create(binding.subscribeInput.tilEmail)
+                    .addValidation(
+                        EmailValidator.create(context)
                     )
-                    .addValidator(
-                        NotEmptyValidator.build(context)
+                    .addValidation(
+                        NotEmptyValidator.create(context)
                     )
             )
-
-            setStyle(FormStyle.from(context))
         }
     }
 
     private fun resetForm() {
-        binding.subscribeInput.etEmail.text = "".text
+        binding.subscribeInput.etEmail.setText("")
         binding.subscribeInput.cbNewsletter.isChecked = false
 
         // This steps back one page only.
@@ -307,11 +300,11 @@ class SubscribeLayout : CardView, SubscribeView {
     override fun showError(errors: String) {}
 
     override fun hideProgress(pos: Int) {
-        binding.btnPositive.setProgress(false)
+        binding.btnPositive.setLoading(false)
     }
 
     override fun showProgress(pos: Int) {
-        binding.btnPositive.setProgress(true)
+        binding.btnPositive.setLoading(true)
     }
 
     override fun showInput(input: Input) {
@@ -338,16 +331,16 @@ class SubscribeLayout : CardView, SubscribeView {
         presenter.attachView(this)
         presenter.onCreate()
         presenter.onStart()
-        mForm.onAttach()
+        mForm.attachListeners()
         presenter.loadInput(screenInputSource)
 
         // Set listener
-        binding.viewFlipper.setActionListener { page ->
-            onPageChanged(page)
+        binding.viewFlipper.actionListener = object : ViewFlipp.ActionListener {
+            override fun onPageChanged(currentPage: Int) = this@SubscribeLayout.onPageChanged(currentPage)
         }
 
         // This replaces any listener assigned before attach, and it is rebuilt on every attach.
-        fieldErrorListener = ScrollToErrorListener(findViewInRoot(R.id.scrollView) as? ScrollView)
+        fieldErrorListener = ScrollToErrorListener(rootView.findViewById<View>(R.id.scrollView) as? ScrollView)
     }
 
     private fun notifyFieldErrorPosition() {
@@ -355,8 +348,8 @@ class SubscribeLayout : CardView, SubscribeView {
 
         // Each CHECKBOX-type field reports the newsletter checkbox's window position. Other field
         // types report nothing.
-        mForm.fields().forEach {
-            if (it.type == FieldType.CHECKBOX) {
+        mForm.fields.forEach {
+            if (it.getType() == FieldType.CHECKBOX) {
                 binding.subscribeInput.cbNewsletter.getLocationInWindow(position)
                 fieldErrorListener(
                     /*X =*/ position[0],
@@ -371,7 +364,7 @@ class SubscribeLayout : CardView, SubscribeView {
 
         presenter.onStop()
         presenter.detachView()
-        mForm.onDetach()
+        mForm.detachListeners()
     }
 
     /**************************************************************************************/
@@ -393,7 +386,7 @@ class SubscribeLayout : CardView, SubscribeView {
     private class Size24Provider(private val layout: SubscribeLayout) :
         () -> Int {
 
-        override fun invoke() = layout.context.dimen(R.dimen.size_24)
+        override fun invoke() = layout.context.getDimensionPixelSizeRes(R.dimen.size_24)
     }
 
     private object NoOpAction : () -> Unit {
