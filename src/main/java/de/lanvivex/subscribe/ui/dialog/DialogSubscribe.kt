@@ -8,7 +8,7 @@ import app.subscribe.binding.SubscribeScrollBindingBase
 import de.lanvivex.domain.subscribe.data.ScreenInputSource
 import javax.inject.Inject
 import app.subscribe2.SubscribeLayoutIds
-import screens.ScreenInfo
+import app.screen.ScreenInfo
 import app.resources8.StyleIds
 import app.analytics.screens2.EmailSubscribeScreen
 import analytics5.AnalyticsController
@@ -38,10 +38,10 @@ class DialogSubscribe : Hilt_DialogSubscribe<SubscribeScrollBindingBase>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        getBinding().subscribeLayout.apply {
+        binding.subscribeLayout.apply {
             setDismissListener { dismiss() }
             setSubscribeListener { }
-            setScreenInputSource(ScreenInputSource.SETTINGS_SUBSCRIBE)
+            screenInputSource = ScreenInputSource.SETTINGS_SUBSCRIBE.inputSource
         }
     }
 
