@@ -7,7 +7,7 @@ import app.binding.RowSubscribeBinding
 import evvevik.EvveVikViewHolder
 import ui.expandable.LifecycleBindingViewHolder
 
-class ScrollableAdapter :  adapter.BaseListAdapter(){
+class ScrollableAdapter :  adapter.BaseListAdapter<Any>(){
 
     /**
      * Set only while attached and cleared on detach, so no detached RecyclerView is kept.

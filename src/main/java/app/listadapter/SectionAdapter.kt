@@ -7,7 +7,7 @@ import app.binding.RecentlyViewedBinding
 import app.impression.ImpressionTracker
 import recentlyviewed.RecentlyViewedViewHolder
 
-class SectionAdapter( private val footerImpressionTracker: ImpressionTracker?) : BaseListAdapter(), FooterAdapter {
+class SectionAdapter( private val footerImpressionTracker: ImpressionTracker?) : BaseListAdapter<Any>(), FooterAdapter {
 
         /**
          * Returns the tracker supplied at construction, possibly null.

@@ -7,7 +7,7 @@ import app.binding.HeaderCategoryBinding
 import app.category.ui2.CategoryTitleViewHolder
 import app.impression.ImpressionTracker
 
-class TitleAdapter() : BaseListAdapter(), FooterAdapter {
+class TitleAdapter() : BaseListAdapter<Any>(), FooterAdapter {
 
     override fun getFooter(): ImpressionTracker? {
         // Delegates to FooterAdapter's default body; this adapter supplies no tracker of its own.

@@ -10,7 +10,7 @@ import banners.databinding.BannerSectionBinding
 import de.lanvivex.banners.catalogue.primary.models.BannerSection
 
 class BannerSectionAdapter(private val viewHost: ImpressionTracker)
-    : BaseListAdapter<BannerSection, BannerSectionViewHolder, ImpressionTracker>(), FooterAdapter {
+    : BaseListAdapter<Any>(), FooterAdapter {
 
     private var bannersRecycler: RecyclerView? = null
     /**

@@ -2,7 +2,7 @@ package app.category.ui2
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import annotatedtext.setAnnotatedText
+import app.ui.text.setAnnotatedText
 import app.binding.HeaderCategoryBinding
 import de.lanvivex.categories.category.adapter.data.CategoryTitleSection
 import de.lanvivex.domain.system.data.AnnotatedStringUI
@@ -22,7 +22,7 @@ class CategoryTitleViewHolder(itemView: HeaderCategoryBinding) :
         // Visibility is set in both branches, so a reused holder never shows a stale count.
         if (ui != null) {
             binding.tvCountArticle.apply {
-                setAnnotatedText(ui, scrollOnOverflow = false)
+                setAnnotatedText(ui, false)
                 isVisible = true
             }
         } else binding.tvCountArticle.isGone = true

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.category.ui.CategoryViewHolder
 import evvevik.EvveVikViewHolder
 import app.resources6.DimenResources
-import app.ui.extensions.toPx
+import app.ui.extensions.dimenPixels
 import banners.ui2.BannerSectionViewHolder
 import recentlyviewed.RecentlyViewedViewHolder
 
@@ -19,11 +19,11 @@ class ProductBlockSpacingDecoration : RecyclerView.ItemDecoration() {
         // Banners, categories and recently viewed sit flush, the subscription block gets size_20,
         // and everything else gets size_24.
         when (parent.getChildViewHolder(view)) {
-            is BannerSectionViewHolder -> rect.top = view.toPx(DimenResources.size_0)
-            is CategoryViewHolder -> rect.top = view.toPx(DimenResources.size_0)
-            is RecentlyViewedViewHolder -> rect.top = view.toPx(DimenResources.size_0)
-            is EvveVikViewHolder -> rect.top = view.toPx(DimenResources.size_20)
-            else -> rect.top = view.toPx(DimenResources.size_24)
+            is BannerSectionViewHolder -> rect.top = view.dimenPixels(DimenResources.size_0)
+            is CategoryViewHolder -> rect.top = view.dimenPixels(DimenResources.size_0)
+            is RecentlyViewedViewHolder -> rect.top = view.dimenPixels(DimenResources.size_0)
+            is EvveVikViewHolder -> rect.top = view.dimenPixels(DimenResources.size_20)
+            else -> rect.top = view.dimenPixels(DimenResources.size_24)
         }
     }
 }
