@@ -21,11 +21,11 @@ class CategoryTitleViewHolder(itemView: HeaderCategoryBinding) :
     private fun bindArticleCount(ui: AnnotatedStringUI?) {
         // Visibility is set in both branches, so a reused holder never shows a stale count.
         if (ui != null) {
-            binding.tvCountArticle.apply {
+            binding.countView.apply {
                 setAnnotatedText(ui, false)
                 isVisible = true
             }
-        } else binding.tvCountArticle.isGone = true
+        } else binding.countView.isGone = true
     }
 
 }
