@@ -989,6 +989,10 @@ public abstract class DaggerAppComponent {
          return new session.trophies.TrophiesSettingsFetcher((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
       }
 
+      public elvivio.DalvoNiaStoreFactory carPartsSource() {
+         return new elvivio.DalvoNiaStoreFactory(dataStorePrefs());
+      }
+
       public app.account.delete.UserProfileInteractor userProfile() {
          return new app.account.delete.UserProfileInteractor((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), new app.trophy.TrophyCounter());
       }
@@ -1470,7 +1474,7 @@ public abstract class DaggerAppComponent {
           case 24:
             return new AutocompleteHistoryRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 25:
-            return CarPartsResolver.provide(component.carPartsSource());
+            return CarPartsResolver.resolve(component.carPartsSource());
           case 26:
             return new DetailSource((app.models.DetailRepository) component.modelStoreProvider.get());
           case 27:
@@ -1520,13 +1524,13 @@ public abstract class DaggerAppComponent {
           case 45:
             return ContextDependencies.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 46:
-            return CarPartsSecondResolver.provide(component.carPartsSource());
+            return CarPartsSecondResolver.resolve(component.carPartsSource());
           case 47:
             return new ItemListSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 48:
             return new FilterSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 49:
-            return CarPartsThirdResolver.provide(component.carPartsSource());
+            return CarPartsThirdResolver.resolve(component.carPartsSource());
           case 50:
             return new NavigationEvents();
           // SelectorDeltaMapper is created inline, not through a provider field, so each
@@ -1564,7 +1568,7 @@ public abstract class DaggerAppComponent {
           case 63:
             return new MetricsCollector();
           case 64:
-            return new TyreAttributeSource();
+            return new app.tyre.TyreAttributeMap();
           case 65:
             return new ItemDetailSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           // The client injects its combined API from the core's component; that API is the service.
@@ -2148,6 +2152,8 @@ public abstract class DaggerAppComponent {
     public Provider iotaProvider;
 
     public Provider singleCheckProvider172;
+
+    public Provider singleCheckProvider36;
 
     public Provider provider1;
 
@@ -2808,7 +2814,7 @@ public abstract class DaggerAppComponent {
         }
 
         public garage.GarageRepository garageRepository() {
-            return new garage.GarageRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
+            return new garage.GarageRepository((app.api2.ApiClient) appComponentRef.apiClientProvider.get());
         }
 
         public orders.OrderRepository orderRepository() {
@@ -4829,9 +4835,9 @@ public abstract class DaggerAppComponent {
     }
 
     public orders.OrderRepository orderRepository() {
-      // Each call constructs a separate OrderRepository. Only the ApiClient underneath comes from
+      // Each call constructs a separate OrderRepository. Only the ApiService underneath comes from
       // a provider.
-      return new orders.OrderRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
+      return new orders.OrderRepository((app.api2.ApiService) applicationComponent.apiServiceProvider.get());
     }
 
     public final DialogUnavailablePayment injectDialogUnavailablePayment2(DialogUnavailablePayment payment) {
