@@ -32,4 +32,7 @@ interface ResourcesProvider {
 
     /** The string resource id of the review info title. */
     fun getReviewInfo(): Int
+
+    /** The string resource id of the RRP info title. */
+    fun provide(): Int
 }

@@ -27,7 +27,7 @@ class BankAccountService(private val repository: CoreBridge) {
         return service.loadCustomers()
     }
 
-    suspend fun loadCurrentCountry() = countryLoader.load()
+    suspend fun loadCurrentCountry() = countryLoader.loadCurrentCountry()
 
     suspend fun deleteBankAccount(): Result<Unit> {
         // A builder with no fields set is enough for the DELETE command.

@@ -1,6 +1,6 @@
 package app.onboarding
 
-import a1.r6_2
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.x3_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
@@ -30,7 +30,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.delay
 import app.theme.AppTheme
-import color.scaledDp
+import dimens.scaledDp
 import app.onboarding.components.PageIndicator
 import app.icons2.FirstPage
 import app.icons2.OnboardingImages
@@ -45,7 +45,7 @@ fun OnboardingScreen() {
 
 @Composable
 private fun OnboardingScreenContent() {
-    remember { r6_2() }
+    remember { SnackbarHostState() }
     var currentPage by remember { mutableIntStateOf(0) }
     // initialPage is read only on first composition, so later changes to currentPage do not move
     // the pager.
@@ -68,17 +68,16 @@ private fun OnboardingScreenContent() {
         currentPage = (currentPage + 1) % 3
     }
     Column(
-        modifier = x3_2.b(
-            Modifier
-                .fillMaxSize()
-                .background(AppTheme.colors.background)
-        ),
+        modifier = Modifier
+            .fillMaxSize()
+            .background(AppTheme.colors.background)
+            .systemBarsPadding(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Box {
             // matchParentSize takes the Box size set by the Column, so this draws behind it
             // without changing the layout.
-            CustomPageIndicator(
+            WavyTwoColorBackground(
                 AppTheme.colors.accent,
                 AppTheme.colors.background,
                 220f,

@@ -24,7 +24,7 @@ class PageFetcher(
 
         val request = PageRequestBuilder()
             .pageId(pageId)
-            .additionalParams(additionalParams)
+            .additionalParams(additionalParams as Map<String, String>)
             .build()
 
         val response = repository.execute(request).toResult()
@@ -32,10 +32,10 @@ class PageFetcher(
         return response.mapCatching {
             // A response of another type makes this cast throw, which mapCatching turns into a
             // failed Result.
-            val page = (it as PageResponse).data
+            val page = (it as PageResponse).getData()
 
             val pages = getMapper().mapPageEntities(
-                pages = page.children.ifEmpty { listOf(page) }
+                list = page.children.ifEmpty { listOf(page) }
             )
 
             PageResult(pages = pages)
@@ -55,7 +55,7 @@ class PageFetcher(
         return response.mapCatching {
             val responsePages = it as PagesResponse
             PageResult(
-                pages = getMapper().mapPageEntities(responsePages.data)
+                pages = getMapper().mapPageEntities(responsePages.getData())
             )
         }
     }

@@ -39,7 +39,7 @@ public abstract class DialogPageNetworkBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view with no binding component.
      */
-    public static DialogPageNetworkBinding inflate(View view){
+    public static DialogPageNetworkBinding bind(View view){
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

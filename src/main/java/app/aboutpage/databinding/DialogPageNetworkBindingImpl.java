@@ -150,11 +150,11 @@ public class DialogPageNetworkBindingImpl extends DialogPageNetworkBinding {
                     pages = uiState.getPages();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, pages);
-                // The text comes from the list in the pair's f(); without a pair, itemList stays
+                // The text comes from the list in the pair's second; without a pair, itemList stays
                 // null.
                 Pair data = pages != null ? (Pair)pages.getValue() : null;
                 if(data != null){
-                    itemList = (List)data.f();
+                    itemList = (List)data.getSecond();
                 }
             }
         }

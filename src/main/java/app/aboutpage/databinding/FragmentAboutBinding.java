@@ -43,7 +43,7 @@ public abstract class FragmentAboutBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view with no binding component.
      */
-    public static FragmentAboutBinding inflate(View view){
+    public static FragmentAboutBinding bind(View view){
         DataBindingUtil.getDefaultComponent();
         return bind(view, (Object)null);
     }

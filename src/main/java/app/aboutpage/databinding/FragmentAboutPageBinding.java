@@ -51,13 +51,13 @@ public abstract class FragmentAboutPageBinding extends ViewDataBinding {
   public abstract void setAboutInfo(@Nullable AboutViewModel.UiState aboutInfo);
 
   @NonNull
-  public static FragmentAboutPageBinding inflate(@NonNull View root) {
+  public static FragmentAboutPageBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
   @NonNull
-  public static FragmentAboutPageBinding inflate(@NonNull View root, @Nullable Object
+  public static FragmentAboutPageBinding bind(@NonNull View root, @Nullable Object
       component) {
     // The cast succeeds only if the layout id maps to a binding of this type; any other mapping
     // throws ClassCastException.

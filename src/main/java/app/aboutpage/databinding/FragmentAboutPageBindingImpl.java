@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.StateFlow;
 import app.resources8.IdResources;
-import app.ui.binding.BindingsKt;
+import app.ui.BasketButtonBindingAdapter;
 import app.ui.extensions.WindowInsetsKt;
 import ui.aboutpage.binding.AboutPageBindingsKt;
 import ui.aboutpage.binding.BR;
@@ -77,7 +77,7 @@ public class FragmentAboutPageBindingImpl extends FragmentAboutPageBinding {
       // already selects every branch.
       mDirtyFlags = 0x8L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override
@@ -111,7 +111,7 @@ public class FragmentAboutPageBindingImpl extends FragmentAboutPageBinding {
       mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.uiState);
-    super.requestRebuild();
+    super.requestRebind();
 
   }
 
@@ -185,7 +185,7 @@ public class FragmentAboutPageBindingImpl extends FragmentAboutPageBinding {
                 aboutInfoProgressValue = ((Boolean)(aboutInfoProgress.getValue()));
             }
             // A null progress value unboxes to false, so the preloader is told not to load.
-            aboutInfoProgressValueBoolean0 = androidx.databinding.ViewDataBinding.safeUnboxBoolean(aboutInfoProgressValue);
+            aboutInfoProgressValueBoolean0 = androidx.databinding.ViewDataBinding.safeUnbox(aboutInfoProgressValue);
         } else {
             aboutInfoProgressValueBoolean0 = false;
         }
@@ -210,7 +210,7 @@ public class FragmentAboutPageBindingImpl extends FragmentAboutPageBinding {
             }
             // A missing pair or a null index unboxes to 0. The list is null in that case, so no
             // page is read.
-            loadedPagesPageIndexInt0 = androidx.databinding.ViewDataBinding.safeUnboxInt(loadedPagesPageIndex);
+            loadedPagesPageIndexInt0 = androidx.databinding.ViewDataBinding.safeUnbox(loadedPagesPageIndex);
             // read pageIndex < 0
             loadedPagesPageIndexInt0Int0 = loadedPagesPageIndexInt0 < 0;
         // These bits are set only on the local copy. For example, pageIndex -1 sets 0x20, so 0x10
@@ -252,7 +252,7 @@ public class FragmentAboutPageBindingImpl extends FragmentAboutPageBinding {
         loadedPagesText = loadedPagesPageContent;
     }
     if ((dirtyFlags & 0xdL) != 0) {
-        BindingsKt.setLoading(this.preloader, aboutInfoProgressValueBoolean0);
+        BasketButtonBindingAdapter.setLoading(this.preloader, aboutInfoProgressValueBoolean0);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // Insets are applied once, on the initial bit 0x8, not on every state or page change.

@@ -43,13 +43,13 @@ public abstract class FragmentReviewInfoBinding extends ViewDataBinding {
   public abstract void setReviewInfo(@Nullable ReviewInfoViewModel.UiState reviewInfo);
 
   @NonNull
-  public static FragmentReviewInfoBinding inflate(@NonNull View root) {
+  public static FragmentReviewInfoBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
   @NonNull
-  public static FragmentReviewInfoBinding inflate(@NonNull View root,
+  public static FragmentReviewInfoBinding bind(@NonNull View root,
       @Nullable Object component) {
     // The cast succeeds only if this layout id maps to a FragmentReviewInfoBinding.
     return (FragmentReviewInfoBinding)bind(component, root, AppResourceIds.fragment_review_info);

@@ -57,7 +57,7 @@ public class FragmentReviewInfoBindingImpl extends FragmentReviewInfoBinding {
       // Bit 0x4 is the initial pass, which applies insets and reads the title.
       mDirtyFlags = 0x4L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override
@@ -90,7 +90,7 @@ public class FragmentReviewInfoBindingImpl extends FragmentReviewInfoBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.uiState);
-    super.requestRebuild();
+    super.requestRebind();
 
   }
 

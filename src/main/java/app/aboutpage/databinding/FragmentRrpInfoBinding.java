@@ -43,13 +43,13 @@ public abstract class FragmentRrpInfoBinding extends ViewDataBinding {
   public abstract void setRrpInfo(@Nullable RRPInfoViewModel.StateSource rrpInfo);
 
   @NonNull
-  public static FragmentRrpInfoBinding inflate(@NonNull View root) {
+  public static FragmentRrpInfoBinding bind(@NonNull View root) {
     DataBindingUtil.getDefaultComponent();
-    return inflate(root, null);
+    return bind(root, null);
   }
 
   @NonNull
-  public static FragmentRrpInfoBinding inflate(@NonNull View root,
+  public static FragmentRrpInfoBinding bind(@NonNull View root,
       @Nullable Object component) {
     // The cast succeeds only if this layout id maps to a FragmentRrpInfoBinding.
     return (FragmentRrpInfoBinding)bind(component, root, AppResourceIds.fragment_rrp_info);

@@ -56,7 +56,7 @@ public class FragmentRrpInfoBindingImpl extends FragmentRrpInfoBinding {
       // Bit 0x4 is the initial pass; it applies insets and reads stateFlow.
       mDirtyFlags = 0x4L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override
@@ -89,7 +89,7 @@ public class FragmentRrpInfoBindingImpl extends FragmentRrpInfoBinding {
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(BR.uiState);
-    super.requestRebuild();
+    super.requestRebind();
 
   }
 

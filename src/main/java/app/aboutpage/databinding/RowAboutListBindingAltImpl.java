@@ -43,7 +43,7 @@ public class RowAboutListBindingAltImpl extends RowAboutListBinding {
       // Only the initial bit exists, so hasPendingBindings stays true until executeBindings runs.
       mDirtyFlags = 0x1L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override

@@ -41,7 +41,7 @@ public class RowAboutListBindingImpl extends RowAboutListBinding {
       // The only bit is the initial one; it keeps hasPendingBindings true until the first pass.
       mDirtyFlags = 0x1L;
     }
-    requestRebuild();
+    requestRebind();
   }
 
   @Override

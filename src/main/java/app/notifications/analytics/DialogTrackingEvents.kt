@@ -1,7 +1,9 @@
 package app.notifications.analytics
 
+import io.LifecycleListener
+
 /** Analytics of a dialog's two actions. */
-interface DialogTrackingEvents {
+interface DialogTrackingEvents : LifecycleListener {
     fun onPrimaryAction()
     fun onSecondaryAction()
 }

@@ -1,7 +1,9 @@
 package app.notifications.analytics
 
+import io.LifecycleListener
+
 /** Analytics of a list page: opened, item chosen. */
-interface ItemTrackingEvents {
+interface ItemTrackingEvents : LifecycleListener {
     fun onViewOpened()
     fun trackItemSelected(position: Int)
 }

@@ -14,13 +14,12 @@ fun TextView.setTextResource(textRes: Int?) {
     textRes?.let { setLinkedText(context.getString(it)) }
 }
 
-private fun TextView.setLinkedText(linkedText: String) {
-    setHtmlText(this, linkedText, BonusSystemLinkMovementMethod())
+fun TextView.setLinkedText(linkedText: String) {
+    setHtmlText(linkedText, BonusSystemLinkMovementMethod())
 }
 
 fun TextView.setPagesText(pages: List<PageUI>) {
     setHtmlText(
-        this,
         pages.joinToString(transform = PageUI::toContentText),
         BetterLinkMovementMethod.OnLinkClickListener { _, _ -> false }
     )

@@ -34,6 +34,6 @@ class DialogPageNetwork : Hilt_DialogPageNetwork(AppResourceIds.dialog_page_netw
     }
 
     private fun syncPrepopulate() {
-        binding.setViewModel(viewModel.uiState)
+        binding.setViewModel(viewModel.state)
     }
 }

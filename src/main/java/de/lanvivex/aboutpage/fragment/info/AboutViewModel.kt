@@ -39,7 +39,7 @@ class AboutViewModel(
 
     override fun onResume() {
         super.onResume()
-        analyticsTracker.trackAboutPage(pageArg)
+        analyticsTracker.trackItemSelected(pageArg)
     }
 
     private fun loadPage(page: Int, pageVariables: Map<String, Any>) {

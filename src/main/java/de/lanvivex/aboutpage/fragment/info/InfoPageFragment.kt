@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ui.aboutpage.binding.AppResourceIds
-import resources.AppResourceStrings
+import app.resources7.ResourceIds
 import app.snackbar.SnackbarPresenter
 import app.input.TabSelectionListener
 import toolbar.ToolbarBinder
@@ -37,17 +37,17 @@ class InfoPageFragment :
     }
     private val toolbarHelper: ToolbarController = ToolbarBinder(this) { it }
 
-    override fun toolbarController(): ToolbarController {
+    fun toolbarController(): ToolbarController {
         return toolbarHelper
     }
 
     private fun updateContent() {
-        binding.setAboutInfo(viewModel.uiState)
+        binding.setAboutInfo(viewModel.state)
     }
 
     fun observeTitle() {
         lifecycleScope.launch {
-            viewModel.uiState.title
+            viewModel.state.title
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .map { (title, stringRes) ->
                     // A blank title falls back to the string resource, -1 meaning there is none
@@ -57,14 +57,14 @@ class InfoPageFragment :
                         title
                     }
                 }
-                .collectLatest(toolbarController()::setTitleOfToolbar)
+                .collectLatest(toolbarController()::setTitle)
         }
     }
 
     private fun observeErrors() {
         lifecycleScope.launch {
-            viewModel.uiState.message
-                .map { if (it.isNullOrEmpty()) getString(AppResourceStrings.unknown_error) else it }
+            viewModel.state.message
+                .map { if (it.isNullOrEmpty()) getString(ResourceIds.unknown_error) else it }
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { message ->
                     SnackbarPresenter.create {
@@ -83,11 +83,11 @@ class InfoPageFragment :
         updateContent()
         observeTitle()
         observeErrors()
-        binding.tabs.h(object : TabSelectionListener {
+        binding.tabs.addOnTabSelectedListener(object : TabSelectionListener() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The tab selection is reported before the position reaches the view model.
                 AsmCollector.handleTabSelect(tab, "74549657-cacb-455f-a390-7586a1792733")
-                viewModel.setPosition(tab.h())
+                viewModel.setPosition(tab.position)
             }
         })
     }

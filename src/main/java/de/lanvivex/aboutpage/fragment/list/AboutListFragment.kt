@@ -21,7 +21,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import app.navigation3.AppRouter
-import res.AboutResourceIds
+import app.res.StringResources
+import androidx.recyclerview.widget.RecyclerView
+import about.navigation.Destination
 import ui.aboutpage.binding.AppResourceIds
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
@@ -42,7 +44,7 @@ class AboutListFragment :
 
     private val toolbarBinder: ToolbarController = ToolbarBinder(
         this,
-        configBuilder = { builder -> configureToolbar(this, builder) },
+        toolbarInitializer = { builder -> configureToolbar(this, builder) },
     )
 
     internal val binding: FragmentAboutBinding by viewBinding(FragmentAboutBinding::bind)
@@ -71,17 +73,13 @@ class AboutListFragment :
      * Setup pages recycler view
      */
     private fun setupRecyclerView() {
-        val listener = object : ItemClickListener<PageUI> {
-            override fun onItemClick(position: Int, page: PageUI) {
-                viewModel.onPageSelected(page)
-            }
-        }
+        val listener = ItemClickListener { _, page -> viewModel.onPageSelected(page as PageUI) }
         // A fresh adapter is made for each view. The auto-cleared delegate drops it along with the
         // view.
         adapter = AboutListAdapter(listener)
-        binding.rvAbout.adapter = adapter
-        binding.rvAbout.setItemDecoration(
-            MarginDividerDecoration(binding.rvAbout)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setItemDecoration(
+            MarginDividerDecoration(binding.recyclerView.context, RecyclerView.VERTICAL)
         )
     }
 
@@ -97,17 +95,17 @@ class AboutListFragment :
                     // A null or empty message still shows a snackbar, using the generic
                     // unknown-error text.
                     if (it.isNullOrEmpty()) {
-                        getString(AboutResourceIds.unknown_error)
+                        getString(StringResources.unknown_error)
                     } else {
                         it
                     }
                 }
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { message ->
-                    SnackbarPresenter.create { builder ->
-                        builder.setAnchorView(binding.root)
-                        builder.setDismissible(true)
-                        builder.setText(message)
+                    SnackbarPresenter.create {
+                        setView(binding.root)
+                        setAnchored(true)
+                        setMessage(message)
                     }.show()
                 }
         }
@@ -117,14 +115,15 @@ class AboutListFragment :
      * Collect route commands to handle navigation actions
      */
     private fun collectRoutes() {
-        // collectLatest cancels a navigation still running if a new page arrives.
+        // collectLatest cancels a navigation still running if a new destination arrives.
         // flowWithLifecycle keeps collection paused unless the view is RESUMED.
         lifecycleScope.launch {
-            viewModel.uiState.pages
+            viewModel.uiState.destinations2
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest {
-                    // Each emitted page is routed with its own destinationAlias and params.
-                    router.navigate(it.destinationAlias, it.params)
+                    // Each emitted destination is routed with its own destinationAlias and params.
+                    val destination = it as Destination
+                    router.navigate(destination.destinationAlias, destination.params)
                 }
         }
     }
@@ -152,7 +151,7 @@ class AboutListFragment :
             fragment: AboutListFragment,
             builder: ToolbarData.Builder,
         ): ToolbarData.Builder {
-            return builder.setTitle(fragment.getString(AboutResourceIds.title_about))
+            return builder.setTitle(fragment.getString(StringResources.title_about))
         }
     }
 }

@@ -10,7 +10,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import results.onError
 import about.navigation.PageListener
 
 class AboutViewModel(
@@ -61,7 +60,7 @@ class AboutViewModel(
             result.onSuccess { data ->
                 setLoading(false)
                 state.pages.value = data.pages
-            }.onError {
+            }.onFailure {
                 setLoading(true)
             }.onFailure {
                 setLoading(true)
@@ -78,7 +77,7 @@ class AboutViewModel(
             // Only the page with id 35 fires the opened event before navigating.
             page.id == PAGE_ID_ABOUT_APP -> navigator.onPageRemoved(page)
             page.id == PAGE_ID_APPLE_HEALTH -> {
-                analyticsTracker.trackPageOpened()
+                analyticsTracker.onPrimaryAction()
                 navigator.onPageAdded(page)
             }
             else -> navigator.onPageAdded(page)

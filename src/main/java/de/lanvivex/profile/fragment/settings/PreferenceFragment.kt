@@ -42,7 +42,7 @@ import app.res.StringResources
 import text.AnnotatedTextBinder
 import toolbar.ToolbarBinder
 import analytics5.AnalyticsController
-import widget.ContentDescriptionHolder
+import accessibility.ContentDescriptionHolder
 
 @AndroidEntryPoint
 class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
@@ -295,7 +295,7 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
                 preference?.let {
                     it.t0(result)
                     if (it is ContentDescriptionHolder) {
-                        it.setContentDescription(text = language.language)
+                        it.contentDescription = language.language
                     }
                 }
             }

@@ -32,7 +32,7 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(R.layout.fragment_review_info
     }
 
     private val toolbarConfig: ToolbarController = ToolbarBinder(this) {
-        it.setNavigationIcon(UiR.drawable.ic_close_cross)
+        it.setNavigationIconInt(UiR.drawable.ic_close_cross)
             .setTitle(getString(R.string.info_toolbar_text))
     }
 
@@ -47,7 +47,7 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(R.layout.fragment_review_info
      */
     private fun closeScreen() {
         viewModel.onInit()
-        onNavigateBack()
+        remove()
         onSheetDismiss()
     }
 
@@ -55,11 +55,11 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(R.layout.fragment_review_info
         backPressHandler.dispatchBackPress()
     }
 
-    override fun onNavigateBack() {
-        backPressHandler.onNavigateBack()
+    override fun remove() {
+        backPressHandler.remove()
     }
 
-    fun showSheet(fragmentActivity: FragmentActivity, lifecycle: Lifecycle, onBackPressed: () -> Unit) {
+    override fun register(fragmentActivity: FragmentActivity, lifecycle: Lifecycle, onBackPressed: () -> Unit) {
         backPressHandler.register(fragmentActivity, lifecycle, onBackPressed)
     }
 
@@ -68,6 +68,6 @@ class ReviewInfoFragment : Hilt_ReviewInfoFragment(R.layout.fragment_review_info
         bindState()
         // closeScreen becomes the back press callback, registered against this fragment's
         // lifecycle.
-        showSheet(requireActivity(), lifecycle, ::closeScreen)
+        register(requireActivity(), lifecycle, ::closeScreen)
     }
 }

@@ -27,14 +27,14 @@ class ReviewInfoViewModel(
      */
     override fun onInit() {
         super.onInit()
-        analyticsTracker.trackReviewInfo()
+        analyticsTracker.onReadAll()
     }
 
     inner class UiStateImpl : UiState {
-        override val state = MutableStateFlow(resourcesProvider.getReviewInfo())
+        override val titleResId = MutableStateFlow(resourcesProvider.getReviewInfo())
     }
 
     interface UiState {
-        val state: StateFlow<*>
+        val titleResId: StateFlow<*>
     }
 }

@@ -46,7 +46,7 @@ class RRPInfoFragment : Hilt_RRPInfoFragment(R.layout.fragment_rrp_info), Toolba
 
     private fun renderState() {
         // Reassigned on every view creation, because the binding belongs to the current view.
-        binding.rrpInfo = viewModel.stateSource
+        binding.setRrpInfo(viewModel.stateSource)
 
     }
 }

@@ -8,7 +8,7 @@ import io.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import tm.ResourcesProvider
+import resources.ResourcesProvider
 
 @HiltViewModel
 class RRPInfoViewModel @Inject constructor(

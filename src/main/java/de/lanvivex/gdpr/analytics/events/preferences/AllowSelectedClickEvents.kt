@@ -4,7 +4,7 @@ import de.lanvivex.tracker.event.BaseCustomEvent
 
 import unnamed.EventParamsKit
 import unnamed.TrackingKit
-import unnamed.toTrackingValue
+import de.lanvivex.core.util.toInt
 
 /**
  * @param selection - map of tracker names to a boolean value
@@ -23,10 +23,10 @@ class AllowSelectedClickEvents(
         // 0.
         addHuaweiEntry(map)
         map.put("event_name", "tracking_block_allow_selected")
-        // Each boolean goes through toTrackingValue; an empty selection adds nothing beyond huawei
+        // Each boolean is sent as 1 or 0; an empty selection adds nothing beyond huawei
         // and event_name.
         renameKeys(selection).forEach {
-            map.put(it.key, it.value.toTrackingValue())
+            map.put(it.key, it.value.toInt())
         }
     }
 
