@@ -15,6 +15,7 @@ class ScreenEvent(private val screen: Screen) : TrackingEventBase() {
         COUPONS("coupons"),
         DEPOSIT("deposit"),
         EDIT_PROFILE("edit_profile"),
+        ORDER_HISTORY("order_history"),
         TROPHIES("trophies"),
         WISHLIST("wishlist"),
     }

@@ -1,7 +1,10 @@
 package unnamed
 
 /** A kit that takes Google Analytics style category/action/label events (BaseCustomEvent.addEventParams). */
-interface EventKit : AnalyticsKit
+interface EventKit : AnalyticsKit {
+    /** The screen the kit last recorded; BaseKit keeps it. */
+    fun getCurrentScreenName(): String
+}
 
 typealias GoogleAnalyticsKit = EventKit
 typealias GoogleAnalyticsTrackerKit = EventKit

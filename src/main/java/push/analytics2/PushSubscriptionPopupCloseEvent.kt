@@ -1,7 +1,7 @@
 package push.analytics2
 
 import analytics.dispatch.AnalyticsKit
-import analytics.screen.ScreenAnalyticsKit
+import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class PushSubscriptionPopupCloseEvent : TrackingEventBase() {
@@ -15,7 +15,7 @@ class PushSubscriptionPopupCloseEvent : TrackingEventBase() {
     /**
      * The event name is the only screen param, under event_name; the kit does not change it.
      */
-    override fun addScreenParams(kit: ScreenAnalyticsKit, params: MutableMap<String, Any>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }
 }

@@ -1,7 +1,7 @@
 package push.analytics2
 
 import analytics.dispatch.AnalyticsKit
-import analytics.screen.ScreenAnalyticsKit
+import app.fenroza.KmtxProvider
 import lib.mapper.TrackingEventBase
 
 class PushSubscriptionPopupViewEvent : TrackingEventBase() {
@@ -15,7 +15,7 @@ class PushSubscriptionPopupViewEvent : TrackingEventBase() {
     /**
      * Only event_name is added to the params, with the same value getEventName returns.
      */
-    override fun addScreenParams(kit: ScreenAnalyticsKit, params: MutableMap<String, Any>) {
+    override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         params["event_name"] = getEventName(kit)
     }
 }

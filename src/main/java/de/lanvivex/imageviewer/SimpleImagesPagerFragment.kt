@@ -1,7 +1,7 @@
 package de.lanvivex.imageviewer
 
 import dagger.hilt.android.AndroidEntryPoint
-import imagesscreen.ImagesScreenInfo
+import tracking.ImagesPagerScreen
 import app.screen.ScreenInfo2
 import app.ui.extensions.launchWhenAttached
 
@@ -14,6 +14,6 @@ class SimpleImagesPagerFragment : ImagesPagerFragment() {
         view?.launchWhenAttached { analytics.track(pageEvent) }
     }
 
-    val pageEvent: ScreenInfo2 = ImagesScreenInfo()
+    val pageEvent: ScreenInfo2 = ImagesPagerScreen()
 
 }

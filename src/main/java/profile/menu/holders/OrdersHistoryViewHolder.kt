@@ -7,7 +7,7 @@ import app.databinding.GarageListItemBinding
 import app.extensions.setOnClickHandler
 import app.res.DrawableResources
 import app.resources6.ColorResources
-import app.tracking.ScreenTarget
+import analytics.ScreenEvent
 import app.ui.extensions.getColor
 import ui.expandable.LifecycleBindingViewHolder
 import de.lanvivex.profile.fragment.menu.MenuAction
@@ -44,7 +44,7 @@ class OrdersHistoryViewHolder(
     private fun onItemClick(item: ListItem.OrdersHistoryItem, v: View) {
         // The tracking event is sent on every click, enabled or not, and always before the
         // navigation action.
-        listener?.onAction(v.id, MenuAction.TrackEvent(ScreenTarget(ScreenTarget.Type.ORDER_HISTORY)))
+        listener?.onAction(v.id, MenuAction.TrackEvent(ScreenEvent(ScreenEvent.Screen.ORDER_HISTORY)))
         // A disabled item opens the guest-mode dialog instead of the order history list.
         if (item.isEnabled) {
             listener?.onAction(v.id, MenuAction.Navigate("de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment"))

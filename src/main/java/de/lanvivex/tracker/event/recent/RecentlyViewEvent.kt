@@ -10,7 +10,7 @@ public class RecentlyViewEvent : BaseCustomEvent() {
         params["category"] = "Click"
         params["action"] = getEventName(kit)
         // The label comes from the kit, so the same event differs depending on where it fires.
-        params["label"] = kit.screenLabel()
+        params["label"] = kit.getCurrentScreenName()
     }
 
     override fun getEventName(kit: TrackerKit): String = "Recently-viewed_view"

@@ -30,7 +30,7 @@ import reviewmvp.ReviewListView
 import app.review.ui.ReviewsPresenter
 import review.resources.LayoutIds
 import app.snackbar.SnackbarBuilder
-import tracking.AnalyticsScreen
+import app.screen.ScreenInfo2
 import app.ui.extensions.getDrawable
 import app.ui.extensions.launchWhenAttached
 import app.resources8.DrawableResIds
@@ -203,7 +203,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
         return arguments ?: Bundle()
     }
 
-    private fun createTracker(): AnalyticsScreen = ProductReviewsKit()
+    private fun createTracker(): ScreenInfo2 = ProductReviewsKit()
 
     override fun setupCarsModal() {
         CarsModalHeader

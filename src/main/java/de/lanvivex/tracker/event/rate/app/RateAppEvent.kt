@@ -13,7 +13,7 @@ public class RateAppEvent(val actionType: RateAppActionType) : BaseCustomEvent()
         // A fixed locale keeps the lowercased name independent of the device language, e.g. the
         // Turkish dotless i.
         params["action"] = actionType.name.lowercase(Locale.ENGLISH)
-        params["label"] = kit.screenLabel()
+        params["label"] = kit.getCurrentScreenName()
     }
 
     override fun getEventName(kit: TrackerKit): String {
