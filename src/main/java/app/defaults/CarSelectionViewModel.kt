@@ -12,7 +12,7 @@ import app.garage.compose.GarageUiStateImpl
 import io.BaseViewModel
 import app.scope.launchSafely
 import kotlinx.coroutines.flow.MutableStateFlow
-import navigation4.Navigator
+import app.navigation4.Navigator
 
 class CarSelectionViewModel(
     private val getCarListUseCase: GetCarListUseCase,
@@ -29,9 +29,9 @@ class CarSelectionViewModel(
     private val destinations = navigator.destinations
 
     val carsUiState: GarageUiState = GarageUiStateImpl(
-        carsFlow = carsFlow,
-        destinations = destinations,
-        loadingFlow = loadingFlow,
+        carList = carsFlow,
+        navigation = destinations,
+        showProgress = loadingFlow,
     )
 
     /**
