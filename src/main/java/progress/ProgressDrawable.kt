@@ -3,7 +3,7 @@ package progress
 import android.content.Context
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import dimension.DimensionConverter
-import app.drawables.tint
+import app.ui.extensions.tint
 import app.resources6.ColorResources
 import app.ui.extensions.getColorCompat
 
@@ -23,11 +23,11 @@ fun Context.createProgressDrawable(
             arrowScale = 1f
             // 0 is the "unset" value, so an actual color int of 0 (transparent black) cannot be
             // passed and becomes the primary color.
-            tint = if (progressColor == 0) {
+            tint(if (progressColor == 0) {
                 this@createProgressDrawable.getColorCompat(ColorResources.main_color_primary)
             } else {
                 progressColor
-            }
+            })
             // Without autostart, the caller must call start() itself or nothing animates.
             if (autostart) {
                 start()
