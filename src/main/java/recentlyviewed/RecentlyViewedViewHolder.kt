@@ -7,7 +7,7 @@ import ui.expandable.ExpandableChildViewHolder
 
 class RecentlyViewedViewHolder(
     itemView: RecentlyViewedBinding,
-) : ExpandableChildViewHolder<Any>(itemView) {
+) : ExpandableChildViewHolder<RecentlyViewedBinding>(itemView) {
     /**
      * The value is resolved on first access and cached, so a null result stays null if the adapter
      * is not a FooterAdapter.
@@ -15,13 +15,13 @@ class RecentlyViewedViewHolder(
     private val categoryBlock by lazy { findCategoryBlock() }
     private fun findCategoryBlock() = (bindingAdapter as? FooterAdapter)?.footer
 
-    override fun getLayoutManager(): LinearLayoutManager = binding.recentlyView.layoutManager
+    override val layoutManager: LinearLayoutManager? get() = binding.recentlyView.getLayoutManager()
 
     override fun bind(item: Any?) {
         super.bind(item)
         // A null item fails here, after super.bind has already run.
         requireNotNull(item)
-        binding.recentlyView.setTracker(categoryBlock)
+        binding.recentlyView.attachTracker(categoryBlock)
         categoryBlock?.trackImpression("blockCategoryRecently", binding.recentlyView)
     }
 }

@@ -15,10 +15,10 @@ import app.ui.binding4.MinicardContentBinding
 import app.ui.binding4.MinicardContentVatBinding
 
 class RecentlyItemsAdapter(actionListener: ActionListener, private val impressionFactory: () -> ImpressionTracker) :
-    BaseListAdapter<RecentlyMinicardUIModel?, RecentlyViewHolder?>(actionListener),
+    BaseListAdapter<RecentlyMinicardUIModel?>(actionListener),
     FooterAdapter {
     public override fun createDiffCallback(data: MutableList<RecentlyMinicardUIModel?>): DiffUtil.Callback {
-        return DiffCallback(mData, data)
+        return DiffCallback(items, data)
     }
 
     init {
@@ -47,7 +47,7 @@ class RecentlyItemsAdapter(actionListener: ActionListener, private val impressio
         return when (viewType) {
             ItemType.CONTENT -> RecentlyViewHolder(
                 MinicardContentBinding.inflate(
-                    getInflater(),
+                    inflater,
                     parent,
                     false
                 )
@@ -55,7 +55,7 @@ class RecentlyItemsAdapter(actionListener: ActionListener, private val impressio
 
             ItemType.CONTENT_VAT -> RecentlyViewHolder(
                 MinicardContentVatBinding.inflate(
-                    getInflater(),
+                    inflater,
                     parent,
                     false
                 )
@@ -63,7 +63,7 @@ class RecentlyItemsAdapter(actionListener: ActionListener, private val impressio
 
             ItemType.CONTENT_FIRM -> RecentlyViewHolder(
                 CompanyContentBinding.inflate(
-                    getInflater(),
+                    inflater,
                     parent,
                     false
                 )
@@ -71,7 +71,7 @@ class RecentlyItemsAdapter(actionListener: ActionListener, private val impressio
 
             else -> RecentlyViewHolder(
                 CompanyVatContentBinding.inflate(
-                    getInflater(),
+                    inflater,
                     parent,
                     false
                 )

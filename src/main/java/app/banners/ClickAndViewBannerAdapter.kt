@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import adapter.BaseListAdapter
 import app.impression.ImpressionTracker
 import banners.ui.BannerSectionViewHolder
-import databinding.BannerSectionBinding
+import banners.databinding.BannerSectionBinding
 import ui.expandable.LifecycleBindingViewHolder
 
 /**

@@ -17,12 +17,12 @@ import de.lanvivex.categories.recently.view.RecentlyViewedView;
  */
 public abstract class RecentlyViewedBinding extends ViewDataBinding {
   @NonNull
-  public final RecentlyViewedView recentlyViewed;
+  public final RecentlyViewedView recentlyView;
 
   public RecentlyViewedBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecentlyViewedView recentlyViewed) {
+      RecentlyViewedView recentlyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recentlyViewed = recentlyViewed;
+    this.recentlyView = recentlyView;
   }
 
   /**

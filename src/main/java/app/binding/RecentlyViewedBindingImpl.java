@@ -43,7 +43,7 @@ public class RecentlyViewedBindingImpl extends RecentlyViewedBinding {
     super(bindingComponent, root, 0
         , (de.lanvivex.categories.recently.view.RecentlyViewedView) bindings[0]
         );
-    this.recentlyViewed.setTag(null);
+    this.recentlyView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -34,7 +34,7 @@ class BannerSectionViewHolder(
     private val snapHelper = y_2()
 
     override fun getLayoutManager(): LinearLayoutManager? {
-        return binding.rvBanners.layoutManager as? LinearLayoutManager
+        return binding.bannersView.rvBanners.layoutManager as? LinearLayoutManager
     }
 
     override fun bind(item: Any?) {
@@ -43,9 +43,9 @@ class BannerSectionViewHolder(
         val item = requireNotNull(item) as LinkBannerSection
 
         // This runs on every bind, each time with the same RecyclerView.
-        snapHelper.b(binding.rvBanners)
+        snapHelper.b(binding.bannersView.rvBanners)
 
-        binding.rvBanners.apply {
+        binding.bannersView.rvBanners.apply {
             // With no item animator, setItems updates on a rebind show without change animations.
             itemAnimator = null
             adapter = this@BannerSectionViewHolder.adapter
@@ -58,7 +58,7 @@ class BannerSectionViewHolder(
 
         // Dropping the adapter lets the RecyclerView release the banner holders while detached.
         // bind assigns it again.
-        binding.rvBanners.adapter = null
+        binding.bannersView.rvBanners.adapter = null
     }
 
     inner class BannerAdapter(

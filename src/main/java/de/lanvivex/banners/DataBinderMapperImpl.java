@@ -11,9 +11,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import banners.databinding.BannerSectionBindingImpl;
 import databinding.LayoutBannerBindingImpl;
-import databinding.RowAdditionalBannerBindingImpl;
-import databinding.RowAdditionalHolderBindingImpl;
+import databinding.AdditionalBannerItemBindingImpl;
+import databinding.AdditionalBannerSectionBindingImpl;
 import databinding.RowBannerBindingImpl;
 import databinding.RowCategoryBannerBindingImpl;
 import databinding.RowPromoBannerBindingImpl;
@@ -34,8 +35,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         // SparseIntArray.get returns 0 for a missing key, so indexes start at 1 and 0 means "not a
-        // layout of this module". The capacity of 8 matches the eight entries.
-        layoutIds = new SparseIntArray(8);
+        // layout of this module". The capacity of 9 matches the nine entries.
+        layoutIds = new SparseIntArray(9);
         layoutIds.put(LayoutIds.layout_banner, 1);
         layoutIds.put(LayoutIds.row_additional_banner, 2);
         layoutIds.put(LayoutIds.row_additional_holder, 3);
@@ -44,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(LayoutIds.row_promo_banner, 6);
         layoutIds.put(LayoutIds.row_promo_categories_holder, 7);
         layoutIds.put(LayoutIds.row_video_banner, 8);
+        layoutIds.put(R.layout.banner_section, 9);
     }
 
     @Override
@@ -80,13 +82,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  2: {
                     if ("layout/row_additional_banner_0".equals(tag)) {
-                        return new RowAdditionalBannerBindingImpl(bindingComponent, view);
+                        return new AdditionalBannerItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_additional_banner is invalid. Received: " + tag);
                 }
                 case  3: {
                     if ("layout/row_additional_holder_0".equals(tag)) {
-                        return new RowAdditionalHolderBindingImpl(bindingComponent, view);
+                        return new AdditionalBannerSectionBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_additional_holder is invalid. Received: " + tag);
                 }
@@ -125,6 +127,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new RowVideoBannerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_video_banner is invalid. Received: " + tag);
+                }
+                case  9: {
+                    if ("layout/banner_section_0".equals(tag)) {
+                        return new BannerSectionBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for banner_section is invalid. Received: " + tag);
                 }
             }
         }
@@ -167,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          * Nine keys for eight layouts, because both row_promo_banner tags map to the same layout
          * id.
          */
-        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
         static {
             sKeys.put("layout/layout_banner_0", LayoutIds.layout_banner);
@@ -179,6 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout-sw600dp/row_promo_banner_0", LayoutIds.row_promo_banner);
             sKeys.put("layout/row_promo_categories_holder_0", LayoutIds.row_promo_categories_holder);
             sKeys.put("layout/row_video_banner_0", LayoutIds.row_video_banner);
+            sKeys.put("layout/banner_section_0", R.layout.banner_section);
         }
     }
 

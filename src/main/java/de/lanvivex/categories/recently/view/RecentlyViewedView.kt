@@ -1,6 +1,6 @@
 package de.lanvivex.categories.recently.view
 
-import analytics.EventSink
+import app.impression.ImpressionTracker
 import android.content.Context
 import android.os.Bundle
 import android.util.AttributeSet
@@ -15,7 +15,7 @@ import recentlyviewed2.RecentlyItemsAdapter
 import de.lanvivex.ui.component.button.BasketButton
 import app.pager.EdgeSpacingDecoration
 import dimension.DimensionConverter
-import extensions.getBool
+import app.ui.extensions.ResourceUtils
 import listeners.ActionListener
 import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
@@ -53,13 +53,13 @@ class RecentlyViewedView @JvmOverloads constructor(
      */
     private val navController: AppRouter by unsafeLazy { findNavigator(context) }
 
-    private var tracker: EventSink? = null
+    private var tracker: ImpressionTracker? = null
 
     init {
         addView(binding.root)
     }
 
-    fun attachTracker(tracker: EventSink?) {
+    fun attachTracker(tracker: ImpressionTracker?) {
         this.tracker = tracker
     }
 
@@ -77,7 +77,7 @@ class RecentlyViewedView @JvmOverloads constructor(
         }
 
         // Tablets get wider spacing between items
-        val edgeSpacing = if (getBool(UiKitR.bool.ATD_isTablet)) {
+        val edgeSpacing = if (ResourceUtils.getBoolean(this, UiKitR.bool.ATD_isTablet)) {
             DimensionConverter.convertPx(DesignR.dimen.size_6, context)
         } else {
             DimensionConverter.convertPx(DesignR.dimen.size_4, context)
