@@ -9,7 +9,7 @@ import android.view.ViewGroup.MarginLayoutParams
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
-import annotatedtext.setAnnotatedText
+import app.ui.text.setAnnotatedText
 import cartmodal.CartBottomContractView
 import app.cart.bottom.CartBottomPresenter
 import cartmodal.CartBottomPresenterContract
