@@ -47,7 +47,7 @@ class CartBottomPresenter(
                     // bottom is still never offered again.
                     prefs.putBoolean("PREF_CART_BOTTOM_SHOW", false)
                     withContext(dispatchers.io()) {
-                        (view() as CartBottomView?)?.onCartBottomShown()
+                        (view() as CartBottomView?)?.expandModal()
                     }
                 }
             }

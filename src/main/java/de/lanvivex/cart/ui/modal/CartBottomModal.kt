@@ -10,9 +10,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
 import app.ui.text.setAnnotatedText
-import cartmodal.CartBottomContractView
+import app.cart.bottom.CartBottomView
 import app.cart.bottom.CartBottomPresenter
-import cartmodal.CartBottomPresenterContract
+import app.cart.bottom.CartBottomContract
 import cartmodel.currentCurrency
 import cartmodel.flattenAndMapItems
 import cart.model.getAllItems
@@ -40,7 +40,7 @@ import app.cart.resources.CartStringIds
 import viewext.isDisplayed
 import app.ui.extensions.updatePadding
 
-class CartBottomModal : BottomShadowModalView, CartBottomContractView {
+class CartBottomModal : BottomShadowModalView, CartBottomView {
 
     interface CartModalListener {
         fun onCheckout()
@@ -49,7 +49,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomContractView {
         fun onSaveOrderChanged(isChecked: Boolean)
     }
 
-    private val presenter: CartBottomPresenterContract by PresenterDelegate(this) { CartBottomPresenter() }
+    private val presenter: CartBottomContract.Presenter by PresenterDelegate(this) { CartBottomPresenter() }
 
     private val binding by lazy { CartBottomBinding.inflate(LayoutInflater.from(context), this, true) }
 

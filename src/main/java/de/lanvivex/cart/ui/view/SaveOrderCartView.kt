@@ -8,29 +8,27 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.resources8.BoolResIds
 import app.resources8.DrawableResIds
-import bullets.BulletProps
+import bullet.BulletProps
 import app.cart.binding.SaveOrderCartBinding
 import de.lanvivex.cart.ui.model.safeorder.MoreInfoAboutSafeOrderUIModel
 import de.lanvivex.cart.ui.model.safeorder.SafeOrderInfoUIModel
 import de.lanvivex.domain.product.data.model.PriceUI
 import de.lanvivex.ui.component.text.BulletTextView
-import extensions.getBoolean
 import app.ui.extensions.getColor
 import app.ui.extensions.getDrawable
 import app.ui.extensions.getFont
 import app.ui.extensions.getString
-import extensions.setMarginValues
-import extensions.strikeThrough
-import helpers.floatDimens
-import helpers.intDimens
-import helpers.setOnClickAction
+import app.ui.extensions.setMarginValues
+import app.ui.ViewHelper
+import app.extensions.asDimensionProvider
+import app.extensions.asDimensionPixelSizeProvider
+import app.extensions.setOnClickAction
 import app.cart.resources.CartStringIds
 import spannable.SpannableBuilder
-import styling.TextDecorations
 import app.resources6.ColorResources
 import app.resources6.DimenResources
 import app.resources6.FontResIds
-import units.dimenPx
+import app.extensions.getDimensionPixelSizeRes
 import kotlin.properties.Delegates
 
 class SaveOrderCartView @JvmOverloads constructor(
@@ -55,16 +53,16 @@ class SaveOrderCartView @JvmOverloads constructor(
         binding = SaveOrderCartBinding.inflate(layoutInflater, this, true)
 
         // The base block works on these two views, so they are assigned right after inflation.
-        checkBox = binding.cbCartSecureOrderingCheck
+        checkBox = binding.secureOrderingCheck
         tvPrice = binding.priceSecurity
 
-        binding.cbCartSecureOrderingCheck.setMarginValues(
-            end = context.dimenPx(DimenResources.size_8)
+        binding.secureOrderingCheck.setMarginValues(
+            right = context.getDimensionPixelSizeRes(DimenResources.size_8)
         )
 
-        if (getBoolean(BoolResIds.ATD_isTablet)) {
-            binding.cbCartSecureOrderingCheck.setMarginValues(start = 0)
-            binding.cartInfoItems.setMarginValues(start = context.dimenPx(DimenResources.size_5))
+        if (resources.getBoolean(BoolResIds.ATD_isTablet)) {
+            binding.secureOrderingCheck.setMarginValues(left = 0)
+            binding.cartInfoItems.setMarginValues(left = context.getDimensionPixelSizeRes(DimenResources.size_5))
         }
     }
 
@@ -78,7 +76,7 @@ class SaveOrderCartView @JvmOverloads constructor(
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
-        binding.cbCartSecureOrderingCheck.visibility = visibility
+        binding.secureOrderingCheck.visibility = visibility
     }
 
     fun setPriceWithBonus(price: PriceUI) {
@@ -88,43 +86,43 @@ class SaveOrderCartView @JvmOverloads constructor(
         // greyed. A zero or negative price restores regular styling, so the view stays correct
         // when the price changes back.
         if (priceValue > 0.0) {
-            binding.tvCartPriceBonusSubs.text = price.formatted
+            binding.priceBonusSubs.text = price.formatted
 
             tvPrice?.apply {
-                strikeThrough()
+                ViewHelper.setStrikeThrough(this)
                 setTextColor(this@SaveOrderCartView.getColor(ColorResources.new_grey_text_3_controls))
-                typeface = this@SaveOrderCartView.getFont(FontResIds.roboto_regular)
+                typeface = getFont(context, FontResIds.roboto_regular)
             }
 
-            binding.tvCartSaveOrderWithPlusSubs.text = SpannableBuilder()
+            binding.saveOrderWithPlusSubs.text = SpannableBuilder()
                 .append(getString(CartStringIds.price_with_plus_subscription))
-                .appendStyled(
-                    getFont(FontResIds.roboto_bold),
+                .append(
+                    getFont(context, FontResIds.roboto_bold),
                     getString(CartStringIds.title_lanvivex_plus)
                 )
-                .appendStyled(
+                .append(
                     ForegroundColorSpan(getColor(ColorResources.new_plus_secondary)),
                     getString(CartStringIds.title_lanvivex_plus)
                 )
                 .build()
 
-            binding.tvCartPriceBonusSubs.isVisible = true
-            binding.tvCartSaveOrderWithPlusSubs.isVisible = true
+            binding.priceBonusSubs.isVisible = true
+            binding.saveOrderWithPlusSubs.isVisible = true
         } else {
             tvPrice?.apply {
-                TextDecorations.clearStrikeThrough(this)
+                ViewHelper.clearStrikeThrough(this)
                 setTextColor(this@SaveOrderCartView.getColor(ColorResources.new_grey_text_2_highlight))
-                typeface = this@SaveOrderCartView.getFont(FontResIds.roboto_bold)
+                typeface = getFont(context, FontResIds.roboto_bold)
             }
 
-            binding.tvCartPriceBonusSubs.isVisible = false
-            binding.tvCartSaveOrderWithPlusSubs.isVisible = false
+            binding.priceBonusSubs.isVisible = false
+            binding.saveOrderWithPlusSubs.isVisible = false
         }
     }
 
     fun updateSafeOrderInfo(old: SafeOrderInfoUIModel?, model: SafeOrderInfoUIModel?) {
         // The old divider shows only while there is no safe-order model.
-        binding.llCartOldDivider.isVisible = model == null
+        binding.oldDivider.isVisible = model == null
 
         // The observable delegate runs its handler after assignment, so safeOrderInfo already
         // holds the new model here. Equal models skip the rebuild, so reassigning an equal model
@@ -159,11 +157,11 @@ class SaveOrderCartView @JvmOverloads constructor(
         setPaddingRelative(
             0,
             0,
-            context.floatDimens.get(DimenResources.size_6).toInt(),
+            context.asDimensionProvider().map(DimenResources.size_6).toInt(),
             if (isLast) 0
-            else context.floatDimens.get(DimenResources.size_4).toInt()
+            else context.asDimensionProvider().map(DimenResources.size_4).toInt()
         )
-        compoundDrawablePadding = context.floatDimens.get(DimenResources.size_6).toInt()
+        compoundDrawablePadding = context.asDimensionProvider().map(DimenResources.size_6).toInt()
 
         // Throws IllegalStateException if the drawable cannot be loaded, rather than drawing an
         // item without its bullet.
@@ -176,7 +174,7 @@ class SaveOrderCartView @JvmOverloads constructor(
         setupBulletProps(
             BulletProps(
                 bulletDrawable,
-                context.intDimens.get(DimenResources.size_4)
+                context.asDimensionPixelSizeProvider().map(DimenResources.size_4)
             )
         )
 

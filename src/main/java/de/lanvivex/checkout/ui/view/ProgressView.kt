@@ -8,28 +8,25 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.compat.BundleFactory.emptyBundle
-import checkoutres.CheckoutIds
-import checkoutres.CheckoutLayouts
+import app.payments.ViewIds
+import app.resources10.LayoutIds
 import checkoutres.CheckoutStrings
-import checkoutres.CheckoutStyles
+import app.resources8.StyleIds
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
-import commonres.CommonIds
-import commonres.CommonStyleables
+import app.resources8.IdResources
+import app.resources8.ViewStyleables
 import de.lanvivex.domain.user.data.Customer
-import designres.DesignColors
-import designres.DesignDimens
-import lazyinit.LazyValue
-import lazyinit.lazyValue
-import mvpdelegate.PresenterDelegate
-import navigation.AppNavigator
-import navigation.navigatorFor
+import app.resources6.ColorResources
+import app.resources6.DimenResources
+import app.mvp.binding.PresenterDelegate
+import app.navigation3.AppRouter
+import navigation.findNavigator
 import numberformat.formatNumber
 import progress.ProgressContractView
 import progress.ProgressPresenter
 import progress.ProgressPresenterImpl
-import textstyle.applyTextStyle
-import units.ScreenUnits
-import viewext.setMargins
+import dimension.DimensionConverter
+import app.ui.extensions.setMarginValues
 
 class ProgressView : ConstraintLayout, ProgressContractView {
 
@@ -49,8 +46,8 @@ class ProgressView : ConstraintLayout, ProgressContractView {
      * Built on first access, so the navigator is looked up from the context only when it is first
      * used.
      */
-    private val navigatorHolder: LazyValue<AppNavigator> = lazyValue { createNavigator(this) }
-    private val navigator: AppNavigator
+    private val navigatorHolder: Lazy<AppRouter> = lazy { createNavigator(this) }
+    private val navigator: AppRouter
         get() = navigatorHolder.value
     private val presenterHolder = PresenterDelegate(this) { createPresenter() }
     private val presenter: ProgressPresenter by presenterHolder
@@ -108,22 +105,22 @@ class ProgressView : ConstraintLayout, ProgressContractView {
         }
     }
 
-    private fun createNavigator(pView: ProgressView): AppNavigator = navigatorFor(pView.context)
+    private fun createNavigator(pView: ProgressView): AppRouter = findNavigator(pView.context)
 
     private fun createPresenter(): ProgressPresenter = ProgressPresenterImpl()
 
     private fun initialize(attrs: AttributeSet?) {
         attrs?.let {
-            val typedArray = resources.obtainAttributes(attrs, CommonStyleables.CheckoutProgress)
-            activeStep = typedArray.getInteger(CommonStyleables.CheckoutProgress_active, 0)
+            val typedArray = resources.obtainAttributes(attrs, ViewStyleables.CheckoutProgress)
+            activeStep = typedArray.getInteger(ViewStyleables.CheckoutProgress_active, 0)
             typedArray.recycle()
         }
 
-        minimumHeight = DesignDimens.size_100
+        minimumHeight = DimenResources.size_100
         // Clearing first keeps a re-inflate from stacking a second copy of the layout.
         removeAllViews()
 
-        inflate(context, CheckoutLayouts.progress_checkout, this)
+        inflate(context, LayoutIds.progress_checkout, this)
     }
 
     /**
@@ -140,10 +137,10 @@ class ProgressView : ConstraintLayout, ProgressContractView {
     }
 
     fun refresh() {
-        minimumHeight = DesignDimens.size_100
+        minimumHeight = DimenResources.size_100
         removeAllViews()
 
-        inflate(context, CheckoutLayouts.progress_checkout, this)
+        inflate(context, LayoutIds.progress_checkout, this)
 
         populateSteps()
     }
@@ -162,7 +159,7 @@ class ProgressView : ConstraintLayout, ProgressContractView {
         val steps = buildStepLabels(guest)
         // This is 4 dp. Clickable counters get a third of it as their left margin: at 3x density,
         // 12 px gives 4 px.
-        val margin = ScreenUnits.dpToPx(4, context)
+        val margin = DimensionConverter.dpToPx(4, context).toInt()
 
         // Slots missing from the current layout are skipped.
         steps.forEachIndexed { ix, name ->
@@ -178,15 +175,15 @@ class ProgressView : ConstraintLayout, ProgressContractView {
      */
     fun configureSteps(isGuest: Boolean) {
         if (isGuest) {
-            ids = intArrayOf(CheckoutIds.lvStep1, CheckoutIds.lvStep2, CheckoutIds.lvStep3, CheckoutIds.lvStep4)
-            flags = intArrayOf(CommonIds.ivFlag, CheckoutIds.ivFlag2, CheckoutIds.ivFlag3, CheckoutIds.ivFlag4)
+            ids = intArrayOf(ViewIds.lvStep1, ViewIds.lvStep2, ViewIds.lvStep3, ViewIds.lvStep4)
+            flags = intArrayOf(IdResources.ivFlag, ViewIds.ivFlag2, ViewIds.ivFlag3, ViewIds.ivFlag4)
             fragments = guestFragments
-            findViewById<View>(CheckoutIds.lvStep1).visibility = View.VISIBLE
+            findViewById<View>(ViewIds.lvStep1).visibility = View.VISIBLE
         } else {
-            ids = intArrayOf(CheckoutIds.lvStep2, CheckoutIds.lvStep3, CheckoutIds.lvStep4)
-            flags = intArrayOf(CheckoutIds.ivFlag2, CheckoutIds.ivFlag3, CheckoutIds.ivFlag4)
+            ids = intArrayOf(ViewIds.lvStep2, ViewIds.lvStep3, ViewIds.lvStep4)
+            flags = intArrayOf(ViewIds.ivFlag2, ViewIds.ivFlag3, ViewIds.ivFlag4)
             fragments = registeredFragments
-            findViewById<View>(CheckoutIds.lvStep1).visibility = View.GONE
+            findViewById<View>(ViewIds.lvStep1).visibility = View.GONE
         }
     }
 
@@ -205,9 +202,9 @@ class ProgressView : ConstraintLayout, ProgressContractView {
             // users index 0 is lvStep2. Past the active step, unlocks chain: step 4 opens only
             // when steps 2, 3 and 4 are all unlocked.
             index <= activeStep -> true
-            ids[index] == CheckoutIds.lvStep2 && step2Unlocked -> true
-            ids[index] == CheckoutIds.lvStep3 && step3Unlocked && step2Unlocked -> true
-            ids[index] == CheckoutIds.lvStep4 && step4Unlocked && step3Unlocked && step2Unlocked -> true
+            ids[index] == ViewIds.lvStep2 && step2Unlocked -> true
+            ids[index] == ViewIds.lvStep3 && step3Unlocked && step2Unlocked -> true
+            ids[index] == ViewIds.lvStep4 && step4Unlocked && step3Unlocked && step2Unlocked -> true
             else -> false
         }
     }
@@ -227,20 +224,20 @@ class ProgressView : ConstraintLayout, ProgressContractView {
         counter.text = (index + 1).formatNumber()
         title.text = label
 
-        val counterStyle = if (isClickable) CheckoutStyles.Checkout_RowCheckoutProgressActive else CheckoutStyles.Checkout_RowCheckoutProgressNumber
-        val titleStyle = if (isClickable) CheckoutStyles.Checkout_RowCheckoutProgressNameActive else CheckoutStyles.Checkout_RowCheckoutProgressName
+        val counterStyle = if (isClickable) StyleIds.RowCheckoutProgressActive else StyleIds.RowCheckoutProgressNumber
+        val titleStyle = if (isClickable) StyleIds.RowCheckoutProgressNameActive else StyleIds.RowCheckoutProgressName
 
-        counter.applyTextStyle(counterStyle)
-        title.applyTextStyle(titleStyle)
+        counter.setTextAppearance(counterStyle)
+        title.setTextAppearance(titleStyle)
 
         // Completed steps and unlocked steps ahead of the active one get the "ActiveLast" look,
         // which replaces the styles just applied. The active step keeps the plain active style.
         if (index < activeStep || (index > activeStep && isClickable)) {
-            title.applyTextStyle(CheckoutStyles.Checkout_RowCheckoutProgressNameActiveLast)
-            counter.applyTextStyle(CheckoutStyles.Checkout_RowCheckoutProgressActiveLast)
+            title.setTextAppearance(StyleIds.RowCheckoutProgressNameActiveLast)
+            counter.setTextAppearance(StyleIds.RowCheckoutProgressActiveLast)
         }
 
-        val bgRes = if (isClickable) DesignColors.new_system_white else DesignColors.new_grey_disabled
+        val bgRes = if (isClickable) ColorResources.new_system_white else ColorResources.new_grey_disabled
         counter.setBackgroundResource(bgRes)
 
         // flag icon visibility
@@ -262,7 +259,7 @@ class ProgressView : ConstraintLayout, ProgressContractView {
         }
 
         // margins
-        counter.setMargins(
+        counter.setMarginValues(
             if (isClickable) margin / 3 else 0,
             margin,
             if (isClickable && index != activeStep) margin / 3 else 1,
@@ -271,7 +268,7 @@ class ProgressView : ConstraintLayout, ProgressContractView {
     }
 
     private fun navigateToStep(position: Int) {
-        val current = navigator.currentFragment()
+        val current = navigator.currentFragment
         val target = fragments[position]
         // Skip navigation when the current fragment's tag, without digits, already names the target
         if (target != current?.tag?.stripDigits()) {
@@ -294,7 +291,7 @@ class ProgressView : ConstraintLayout, ProgressContractView {
      * Falls back to an empty bundle only when there is no current fragment.
      */
     override fun getBundle(): Bundle =
-        navigator.currentFragment()?.requireArguments() ?: emptyBundle()
+        navigator.currentFragment?.requireArguments() ?: emptyBundle()
 
     override fun getHostContext(): Context = context
 }

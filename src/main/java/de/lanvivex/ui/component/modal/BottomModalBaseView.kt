@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HALF_EX
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_SETTLING
 import de.lanvivex.gmbh.ui.view.behavior.LockableBottomSheetBehavior
-import extensions.trackBottomSheetState
+import app.ui.extensions.trackBottomSheetState
 
 open class BottomModalBaseView : ConstraintLayout {
 
@@ -160,7 +160,7 @@ open class BottomModalBaseView : ConstraintLayout {
 
 	private fun init(attrs: AttributeSet? = null) {
 		syncBehavior()
-		trackBottomSheetState(behavior)
+		behavior.trackBottomSheetState()
 	}
 
 	val behavior: LockableBottomSheetBehavior<*>

@@ -85,8 +85,8 @@ open class BottomShadowModalView : BottomModalBaseView {
         }
     }
 
-    override fun onBottomSheetHidden() {
-        super.onBottomSheetHidden()
+    override fun onStateHidden() {
+        super.onStateHidden()
 
         shadowView?.setOnClickListener(null)
         shadowView?.isFocusable = false
@@ -115,7 +115,7 @@ open class BottomShadowModalView : BottomModalBaseView {
 
         // Back handling is skipped when there is no FragmentActivity or no view-tree lifecycle
         // owner.
-        val activity = context.findActivity() as? FragmentActivity ?: return
+        val activity = findActivity() as? FragmentActivity ?: return
         val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
 
         activity.onBackPressedDispatcher.addCallback(lifecycleOwner, backPressCallback)
@@ -123,7 +123,7 @@ open class BottomShadowModalView : BottomModalBaseView {
 
     override fun open(callback: SheetCallback?) {
         // Opening is deferred through launchWhenAttached with 250L. Closing runs immediately.
-        launchWhenAttached(time = 250L) {
+        launchWhenAttached(delay = 250L) {
             super.open(callback)
         }
     }
