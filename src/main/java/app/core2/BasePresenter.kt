@@ -74,6 +74,7 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     @get:JvmName("trackerValue")
     val tracker: Analytics get() = getAnalytics()
     fun tracker(): Analytics = getAnalytics()
+    fun eventSink(): Analytics = getAnalytics()
 
     /** A dependency built on first use (the presenters build their repositories this way). */
     fun <T> lazyInject(init: () -> T): Lazy<T> = lazy(init)

@@ -45,7 +45,7 @@ class CartBottomPresenter(
                 if (show) {
                     // The flag is cleared before the view is told, so if no view is attached the
                     // bottom is still never offered again.
-                    prefs.putBoolean("PREF_CART_BOTTOM_SHOW", false)
+                    prefs.putBoolean2("PREF_CART_BOTTOM_SHOW", false)
                     withContext(dispatchers.io()) {
                         (view() as CartBottomView?)?.expandModal()
                     }
@@ -73,7 +73,7 @@ class CartBottomPresenter(
     override fun showVatAnnotation(vatAnnotation: AnnotatedStringUI) {
         // The mapper is created on the first VAT annotation; with no view attached the mapped text
         // is dropped.
-        val vat: ClickableAnnotatedStringModel = mapper.convert(vatAnnotation)
+        val vat: ClickableAnnotatedStringModel = mapper.mapClickableAnnotatedString(vatAnnotation)
         (view() as CartBottomView?)?.showVatText(vat)
     }
 
