@@ -220,7 +220,7 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
     fun observeCartIds() = withCounter(
         repository.observe(ProductIdsInCartRequestBuilder().build())
     ).distinctUntilChanged().map {
-        (it.valueOrNull as CartIdsResponse?)?.data.orEmpty()
+        (it.value as CartIdsResponse?)?.data.orEmpty()
     }
 
     /**

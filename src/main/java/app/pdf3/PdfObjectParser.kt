@@ -13,7 +13,6 @@ import app.pdf.objects.PdfNull
 import app.pdf.objects.PdfReference
 import app.pdf.objects.PdfUndefined
 import pdfsyntax.PdfCharacters
-import tuples.PairFactory
 
 class PdfObjectParser : PdfParser {
 
@@ -57,7 +56,7 @@ class PdfObjectParser : PdfParser {
             i++
         }
         if (i >= size) {
-            return PairFactory.create(PdfNull, size)
+            return Pair(PdfNull, size)
         }
         return when (type) {
             TokenType.MapStart -> parseDictionary(pdf, i + 1)
@@ -68,7 +67,7 @@ class PdfObjectParser : PdfParser {
             TokenType.HexStringStart -> parseHexString(pdf, i)
             TokenType.BooleanStart -> parseBoolean(pdf, i)
             TokenType.NullStart -> parseNull(pdf, i)
-            else -> PairFactory.create(PdfNull, 0)
+            else -> Pair(PdfNull, 0)
         }
     }
 
@@ -83,14 +82,14 @@ class PdfObjectParser : PdfParser {
             resultList.add(parsed)
             i = index
         }
-        return PairFactory.create(PdfArray(resultList), i)
+        return Pair(PdfArray(resultList), i)
     }
 
     fun parseBoolean(pdf: ByteArray, startIndex: Int): Pair<BaseUtility, Int> {
         return if (pdf[startIndex] == 't'.code.toByte()) {
-            PairFactory.create(PdfBoolean(true), startIndex + 4)
+            Pair(PdfBoolean(true), startIndex + 4)
         } else {
-            PairFactory.create(PdfBoolean(false), startIndex + 5)
+            Pair(PdfBoolean(false), startIndex + 5)
         }
     }
 
@@ -102,7 +101,7 @@ class PdfObjectParser : PdfParser {
             i++
         }
         val result = i - startIndex
-        return PairFactory.create(PdfHexString(String(pdf, startIndex, result)), startIndex + result + 1)
+        return Pair(PdfHexString(String(pdf, startIndex, result)), startIndex + result + 1)
     }
 
     fun parseKeyName(pdf: ByteArray, startIndex: Int): Pair<BaseUtility, Int> {
@@ -116,7 +115,7 @@ class PdfObjectParser : PdfParser {
             i++
         }
         val result = i - startIndex
-        return PairFactory.create(PdfName(String(pdf, startIndex, result)), startIndex + result)
+        return Pair(PdfName(String(pdf, startIndex, result)), startIndex + result)
     }
 
     fun parseDictionary(pdf: ByteArray, startIndex: Int): Pair<BaseUtility, Int> {
@@ -146,11 +145,11 @@ class PdfObjectParser : PdfParser {
             }
             i++
         }
-        return PairFactory.create(PdfDictionary(map), i)
+        return Pair(PdfDictionary(map), i)
     }
 
     fun parseNull(pdf: ByteArray, startIndex: Int): Pair<BaseUtility, Int> {
-        return PairFactory.create(PdfUndefined, startIndex + 4)
+        return Pair(PdfUndefined, startIndex + 4)
     }
 
     fun parseNumber(pdf: ByteArray, startIndex: Int): Pair<BaseUtility, Int> {
@@ -169,11 +168,11 @@ class PdfObjectParser : PdfParser {
         }
         // An integer followed by a generation number and 'R' is an indirect reference
         return if (isDouble) {
-            PairFactory.create(PdfDouble(String(pdf, startIndex, i - startIndex).toDouble()), i)
+            Pair(PdfDouble(String(pdf, startIndex, i - startIndex).toDouble()), i)
         } else if (pdf.size > i + 3 && pdf[i + 3] == 'R'.code.toByte()) {
-            PairFactory.create(PdfReference(String(pdf, startIndex, i - startIndex).toInt()), i + 4)
+            Pair(PdfReference(String(pdf, startIndex, i - startIndex).toInt()), i + 4)
         } else {
-            PairFactory.create(PdfInteger(String(pdf, startIndex, i - startIndex).toLong()), i)
+            Pair(PdfInteger(String(pdf, startIndex, i - startIndex).toLong()), i)
         }
     }
 
@@ -185,6 +184,6 @@ class PdfObjectParser : PdfParser {
             i++
         }
         val result = i - startIndex
-        return PairFactory.create(PdfLiteralString(String(pdf, startIndex, result)), startIndex + result + 1)
+        return Pair(PdfLiteralString(String(pdf, startIndex, result)), startIndex + result + 1)
     }
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import kotlin.collections.r0_2;
 
-import app.pairs.PairFactory;
+import kotlin.Pair;
 import app.session.api.Session;
 import app.session.impl.SessionImpl;
 import app.timer.IdleTimer;
@@ -21,7 +21,7 @@ public final class SessionClientFactory {
         // The timer starts before the session exists, so idle time counts from creation.
         idleTimer.start();
         // The 1_800_000 here must match the timer's timeout above; change both together.
-        final HashMap idledParams = r0_2.k(PairFactory.create("idleTimeout", 1_800_000L));
+        final HashMap idledParams = r0_2.k(new Pair<>("idleTimeout", 1_800_000L));
         return new SessionImpl(idledParams, null, idleTimer);
     }
 }

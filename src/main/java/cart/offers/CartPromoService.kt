@@ -57,9 +57,8 @@ import app.api2.ApiSuccess
 import app.api2.Failure
 import result.toResult
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
-import utils.MapperProvider
-import utils.countIn
-import utils.valueOrNull
+import app.data.mapping.MapperModule
+import app.data.mapping.withCounter
 
 class CartPromoService(
     tyreSearchRepository: TyreSearchSource,
@@ -84,30 +83,30 @@ class CartPromoService(
      * Initialised without locking, so concurrent first use may build this mapper more than once.
      */
     private val cartMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperProvider()
+        MapperModule()
         Mappers.getMapper(CartResponseToCartModelMapper::class.java)
     }
 
     private val userMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperProvider()
+        MapperModule()
         Mappers.getMapper(RealmUserMapper::class.java)
     }
 
     private val bannerMapper by lazy {
-        MapperProvider()
+        MapperModule()
         Mappers.getMapper(AdditionalBannerMapper::class.java)
     }
 
     private val projectMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperProvider()
+        MapperModule()
         Mappers.getMapper(ProjectEntityMapper::class.java)
     }
 
     fun guestFlagFlow(): Flow<Boolean> {
         return repository
-            .flow(IsGuestRequest())
+            .observe(IsGuestRequest())
             .flowOn(Dispatchers.IO)
-            .map { it.valueOrNull ?: true }
+            .map { it.value ?: true }
     }
 
     suspend fun updateArticles(attempts: List<CartItem>): Result<UpdateCartResult> {
@@ -171,7 +170,7 @@ class CartPromoService(
 
     fun projectFlow(): Flow<ProjectEntityUI> {
         return repository
-            .flow(ProjectRequestBuilder().build())
+            .observe(ProjectRequestBuilder().build())
             .map {
                 // A failed project request makes the flow throw IllegalStateException instead of
                 // emitting a value.
@@ -180,12 +179,12 @@ class CartPromoService(
                     is Failure -> error("Project cannot be null")
                 }
             }
-            .countIn()
+            .withCounter()
     }
 
     fun profileFlow(): Flow<Customer> {
         return repository
-            .flow(ProfileRequestBuilder().build())
+            .observe(ProfileRequestBuilder().build())
             .flowOn(Dispatchers.IO)
             .map {
                 // On failure the profile falls back to the user stored locally, so the flow emits
@@ -196,7 +195,7 @@ class CartPromoService(
                 }
                 customer
             }
-            .countIn()
+            .withCounter()
     }
 
     fun findAdditionalBanner(data: SystemResponse): AdditionalBanner? {
@@ -216,7 +215,7 @@ class CartPromoService(
     suspend fun loadSystemBanner(): AdditionalCydeNix? {
         return repository
             .execute(SystemRequestBuilder().build())
-            .valueOrNull
+            .value
             ?.let {
                 it as SystemResponse
                 // Social-auth settings are stored as a side effect before the banner lookup. If
@@ -265,9 +264,9 @@ class CartPromoService(
      */
     fun cartProductIdsFlow(): Flow<List<Long>> {
         return repository
-            .flow(ProductIdsInCartRequestBuilder().build())
+            .observe(ProductIdsInCartRequestBuilder().build())
             .flowOn(Dispatchers.IO)
-            .countIn()
+            .withCounter()
             .distinctUntilChanged()
             .map {
                 (it.dataOrNull() as CartIdsResponse?)?.data.orEmpty()
@@ -284,7 +283,7 @@ class CartPromoService(
 
     fun cartCountFlow(): Flow<Int?> {
         return repository
-            .flow(CartCountRequestBuilder().build())
+            .observe(CartCountRequestBuilder().build())
             .flowOn(Dispatchers.IO)
             .map {
                 // A failed count emits 0, never null. distinctUntilChanged then drops repeats, so
@@ -294,7 +293,7 @@ class CartPromoService(
                     is Failure -> 0
                 }
             }
-            .countIn()
+            .withCounter()
             .distinctUntilChanged()
     }
 

@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.codec.UrlCodec
 import app.bundle.TypeSerializer
-import pairs.PairFactory
 import java.lang.reflect.Modifier
 
 /**
@@ -32,7 +31,7 @@ class ParcelableTypeSerializer(
             throw IllegalArgumentException("Impossible to get Parcelable from $routeStr")
         }
 
-        val (className, marshalledData) = PairFactory.create(
+        val (className, marshalledData) = Pair(
             parsedStrings[0],
             parsedStrings[1]
         )

@@ -19,7 +19,7 @@ import scrolling.SnapState;
 import scrolling.TargetIndexPolicy;
 import scrolling.VisibleItemInfo;
 
-import tuples.PairFactory;
+import kotlin.Pair;
 
 public abstract class SnapFlingBehaviors {
     /**
@@ -128,7 +128,7 @@ public abstract class SnapFlingBehaviors {
                 } else {
                     snappedLower = lowerTarget;
                 }
-                return PairFactory.of(snappedLower, upperTarget);
+                return new Pair<>(snappedLower, upperTarget);
             }
         };
     }

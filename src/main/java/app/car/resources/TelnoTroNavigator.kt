@@ -5,7 +5,6 @@ import obvodex.AddCarAction
 import app.compat.BundleFactory
 import de.lanvivex.domain.cars.data.UserCarUI
 import app.navigation3.AppRouter
-import tuples.PairFactory
 
 class TelnoTroNavigator(
     private val fragment: Fragment,
@@ -27,11 +26,11 @@ class TelnoTroNavigator(
         router.navigate(
             pickerFragmentClasses[screenNumber],
             BundleFactory.bundleOf(
-                PairFactory.pairOf("ARG_FROM_MODAL", fromModal),
-                PairFactory.pairOf("ARG_USER_CAR", userCar),
-                PairFactory.pairOf("title", title),
-                PairFactory.pairOf("EXTRA_EDIT_CAR", fromEditCar),
-                PairFactory.pairOf("EXTRA_FROM_VIEW", fromView),
+                Pair("ARG_FROM_MODAL", fromModal),
+                Pair("ARG_USER_CAR", userCar),
+                Pair("title", title),
+                Pair("EXTRA_EDIT_CAR", fromEditCar),
+                Pair("EXTRA_FROM_VIEW", fromView),
             )
         )
     }

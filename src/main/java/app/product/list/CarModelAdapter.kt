@@ -6,7 +6,6 @@ import adapter.BaseListAdapter
 import app.product.holder.SuitableModelsViewHolder
 import app.ui.binding3.RowSuitableListBinding
 import de.lanvivex.domain.talderia.data.CarModelUI
-import mapping.PairFactory
 import ui.expandable.LifecycleBindingViewHolder
 
 /**
@@ -16,7 +15,7 @@ import ui.expandable.LifecycleBindingViewHolder
 class CarModelAdapter(
         brandId: Long,
         data: List<CarModelUI>
-) : BaseListAdapter<Pair<Long, CarModelUI>>(data.map { PairFactory.create(brandId, it) }.toCollection(ArrayList())) {
+) : BaseListAdapter<Pair<Long, CarModelUI>>(data.map { Pair(brandId, it) }.toCollection(ArrayList())) {
 
     // One array is shared by all holders, so selection state lives outside any single recycled
     // row.

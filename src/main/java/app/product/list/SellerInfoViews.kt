@@ -38,7 +38,6 @@ import de.lanvivex.ui.component.recyclerview.BaseRecyclerView
 import de.lanvivex.ui.component.text.CompatTextView
 import dimension.DimensionConverter
 import java.util.Locale
-import pairs.PairFactory
 import spannable.SpannableBuilder
 
 /**
@@ -198,7 +197,7 @@ internal fun LinearLayout.showPdfLinks(links: List<CharacteristicsContract>?) {
     for (link in links) {
         val view = TextView(context)
         view.setLinkText(link.title, link.title, true, linkClickAction = {
-            val bundle = BundleFactory.create(PairFactory.pair("pdfUrl", link.value))
+            val bundle = BundleFactory.create(Pair("pdfUrl", link.value))
             view.context.findNavigator().openFragment("de.lanvivex.pdf.fragment.viewer.PdfViewerFragment", bundle)
         })
         this.addView(view)

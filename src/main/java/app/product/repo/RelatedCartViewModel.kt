@@ -6,7 +6,7 @@ import app.api2.Failure
 import app.api2.toResult
 import app.core2.BaseCoroutinePresenter
 import app.data.mapping.MapperModule
-import app.mapping.flowInEventQueue
+import app.data.mapping.withCounter
 import de.lanvivex.core.models.api.request.basket.AddCartRequest
 import de.lanvivex.core.models.api.request.basket.AddCartRequestBuilder
 import de.lanvivex.core.models.api.request.basket.CartCountRequestBuilder
@@ -128,7 +128,7 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
             getRemoteSource()
                 .requestFlow(request)
                 .flowOn(Dispatchers.IO)
-                .flowInEventQueue()
+                .withCounter()
         )
         return CartIdsFlow(flow)
     }
@@ -169,7 +169,7 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
         val flow = getRemoteSource()
             .requestFlow(request)
             .flowOn(Dispatchers.IO)
-        return xj1.h_2.t(CartCountFlow(flow).flowInEventQueue())
+        return xj1.h_2.t(CartCountFlow(flow).withCounter())
     }
 
     override suspend fun removeProducts(products: List<ProductUI>):

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.resources8.BoolResIds
 import app.resources8.DrawableResIds
-import bullets.BulletProps
+import bullet.BulletProps
 import app.cart.binding.SaveOrderCartBinding
 import de.lanvivex.cart.ui.model.safeorder.MoreInfoAboutSafeOrderUIModel
 import de.lanvivex.cart.ui.model.safeorder.SafeOrderInfoUIModel

@@ -2,7 +2,6 @@ package de.lanvivex.domain.beldelix.data
 
 import app.core2.PresenterResult
 import de.lanvivex.core.models.api.response.newuseroffers.NewUserOfferBeldeLixInfoResponse
-import tuples.PairFactory
 
 class BeldeLixAvailability(val available: Boolean, val reason: Pair<String, String>?) : PresenterResult() {
 
@@ -36,5 +35,5 @@ class BeldeLixAvailability(val available: Boolean, val reason: Pair<String, Stri
  */
 fun NewUserOfferBeldeLixInfoResponse.mapTo() = BeldeLixAvailability(
     data.isAvailable,
-    data.reason?.let { PairFactory.create(it.title, it.message) }
+    data.reason?.let { Pair(it.title, it.message) }
 )

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import de.lanvivex.arch.destinations.CommonNavigationDestinations
+import app.navigation4.NavigationAction
 import de.lanvivex.product.R
 import app.product.list.ProductDescriptionAdapter
 import de.lanvivex.product.databinding.FragmentProductDescriptionBinding
@@ -95,16 +95,16 @@ class ProductDescriptionFragment : Hilt_ProductDescriptionFragment(R.layout.frag
         }
     }
 
-    fun navigate(destinations: CommonNavigationDestinations) {
+    fun navigate(destinations: NavigationAction) {
         when (destinations) {
-            is CommonNavigationDestinations.NavigateTo -> {
+            is NavigationAction.NavigateTo -> {
                 navController.navigate(
                     destinations.alias,
                     destinations.arguments
                 )
             }
 
-            is CommonNavigationDestinations.NavigateBack -> {
+            is NavigationAction.NavigateBack -> {
                 navController.doBack()
             }
         }

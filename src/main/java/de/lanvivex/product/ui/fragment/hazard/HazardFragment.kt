@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import logging.AppLogger
 import app.navigation4.NavigationAction
 import product.R
-import routing.Router
+import app.navigation3.AppRouter
 import app.snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarOwner
@@ -49,7 +49,7 @@ class HazardFragment : Hilt_HazardFragment(R.layout.fragment_hazard), BackPressO
     }
 
     @Inject
-    lateinit var router: Router
+    lateinit var router: AppRouter
 
     private val binding by viewBinding(FragmentHazardBinding::bind)
 

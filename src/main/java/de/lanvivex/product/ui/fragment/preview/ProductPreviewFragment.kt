@@ -22,7 +22,6 @@ import javax.inject.Inject
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
-import pairs.PairFactory
 import app.ui.extensions2.fragmentPresenter
 import rrp.RrpInfo
 import app.resources7.LayoutIds
@@ -118,7 +117,7 @@ class ProductPreviewFragment :
     override fun openPlusSubscriptions(planId: Int) {
         navigator.navigate(
             "de.lanvivex.plus.ui.fragment.plans.PlusSubscriptionsFragment",
-            BundleFactory.of(PairFactory.of("promotion_plan_id", planId))
+            BundleFactory.of(Pair("promotion_plan_id", planId))
         )
     }
 
@@ -170,7 +169,7 @@ class ProductPreviewFragment :
         val onLinkClick: () -> Unit = {
             navigator.navigate(
                 "de.lanvivex.aboutpage.fragment.DialogPageNetwork",
-                BundleFactory.of(PairFactory.of("page", 7))
+                BundleFactory.of(Pair("page", 7))
             )
         }
 
@@ -200,7 +199,7 @@ class ProductPreviewFragment :
         binding.tvMoneyBackText.setOnClickAction {
             navigator.navigate(
                 "de.lanvivex.aboutpage.fragment.DialogPageNetwork",
-                BundleFactory.of(PairFactory.of("page", 17))
+                BundleFactory.of(Pair("page", 17))
             )
         }
 
@@ -216,8 +215,8 @@ class ProductPreviewFragment :
                 else -> navigator.push(
                     ImagesPagerScene(
                         bundle = BundleFactory.of(
-                            PairFactory.of("ARG_ROUND_IMAGE", productUI.roundPhoto),
-                            PairFactory.of("images", ArrayList(images))
+                            Pair("ARG_ROUND_IMAGE", productUI.roundPhoto),
+                            Pair("images", ArrayList(images))
                         )
                     )
                 )
@@ -259,7 +258,7 @@ class ProductPreviewFragment :
                 productUI.bonusInfo?.let { bonusInfo ->
                     navigator.navigate(
                         "de.lanvivex.product.ui.dialog.DialogBonusInfo",
-                        BundleFactory.of(PairFactory.of("BONUS_INFO", bonusInfo))
+                        BundleFactory.of(Pair("BONUS_INFO", bonusInfo))
                     )
                 }
             }

@@ -29,7 +29,7 @@ class GarageFragment : Hilt_GarageFragment() {
             is NavigationAction.NavigateBack ->
                 navController.doBack()
             is NavigationAction.NavigateTo ->
-                navController.navigate(event.alias, event.params)
+                navController.navigate(event.alias, event.arguments)
         }
     }
 
