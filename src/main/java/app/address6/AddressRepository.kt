@@ -16,7 +16,7 @@ import app.api2.toResult
 import app.bridge2.CoreBridge
 import app.country2.CurrentCountryLoader
 import app.data.mapping.MapperModule
-import mapping.withCounter
+import app.data.mapping.withCounter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn

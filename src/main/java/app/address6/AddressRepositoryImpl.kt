@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import app.data.mapping.MapperModule
-import mapping.withCounter
+import app.data.mapping.withCounter
 import org.mapstruct.factory.Mappers
 import app.core2.BaseCoroutinePresenter
 import app.core2.PresenterResult

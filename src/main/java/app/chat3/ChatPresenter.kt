@@ -19,7 +19,7 @@ import lib.mapper.StartChatEvent
 import java.util.Locale
 import kotlinx.coroutines.withContext
 import app.data.mapping.MapperModule
-import mapping.withCounter
+import app.data.mapping.withCounter
 import org.mapstruct.factory.Mappers
 
 class ChatPresenter(

@@ -14,7 +14,7 @@ import de.lanvivex.domain.country.mapper.CountryEntityMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.data.mapping.MapperModule
-import mapping.withCounter
+import app.data.mapping.withCounter
 import org.mapstruct.factory.Mappers
 import app.core2.BaseCoroutinePresenter
 

@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import locator.ServiceLocator
 import app.data.mapping.MapperModule
-import mapping.withCounter
+import app.data.mapping.withCounter
 import kotlinx.coroutines.flow.first
 import app.flow3.X
 import kotlinx.coroutines.flow.distinctUntilChanged

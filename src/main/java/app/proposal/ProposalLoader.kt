@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import app.data.mapping.MapperModule
-import mapping.withCounter
+import app.data.mapping.withCounter
 import org.mapstruct.factory.Mappers
 import app.core2.BaseCoroutinePresenter
 import uj1.d1_2

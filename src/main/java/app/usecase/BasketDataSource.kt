@@ -13,7 +13,7 @@ import de.lanvivex.domain.cart.mapper.BasketEntityMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import app.data.mapping.MapperModule
-import mapping.withCounter
+import app.data.mapping.withCounter
 import org.mapstruct.factory.Mappers
 import app.flow3.h_2
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.data.mapping.CounterFlow
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import mapping.withCounter
+import app.data.mapping.withCounter
 import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure

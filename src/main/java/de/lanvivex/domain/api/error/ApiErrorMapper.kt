@@ -177,3 +177,9 @@ fun <T> Result<T>.toFailureResult(): Result<T> = exceptionOrNull()?.let {
     val apiError = toApiException(it)
     Result.failure<T>(ApiFailureException(apiError))
 } ?: this
+
+/** The mapper as most callers name it: ApiErrorMapper.toDomainError(exception). */
+object ApiErrorMapper {
+    fun toDomainError(exception: de.lanvivex.core.net.ApiException): ApiException =
+        de.lanvivex.domain.api.error.toDomainError(exception)
+}
