@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import locator.ServiceLocator
 import app.data.mapping.MapperModule
-import mapping.withCounter
+import app.data.mapping.withCounter
 import kotlinx.coroutines.flow.first
 import app.flow3.X
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -220,7 +220,7 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
     fun observeCartIds() = withCounter(
         repository.observe(ProductIdsInCartRequestBuilder().build())
     ).distinctUntilChanged().map {
-        (it.valueOrNull as CartIdsResponse?)?.data.orEmpty()
+        (it.value as CartIdsResponse?)?.data.orEmpty()
     }
 
     /**
