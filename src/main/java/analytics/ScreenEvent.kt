@@ -16,6 +16,7 @@ class ScreenEvent(private val screen: Screen) : TrackingEventBase() {
         DEPOSIT("deposit"),
         EDIT_PROFILE("edit_profile"),
         TROPHIES("trophies"),
+        ORDER_HISTORY("order_history"),
         WISHLIST("wishlist"),
     }
 

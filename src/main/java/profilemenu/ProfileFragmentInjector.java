@@ -6,6 +6,6 @@ import de.lanvivex.profile.fragment.menu.ProfileFragment;
 public final class ProfileFragmentInjector {
 
     public static void injectRouter(ProfileFragment fragment, AppRouter activityNavigator) {
-        fragment.router = activityNavigator;
+        fragment.navController = activityNavigator;
     }
 }

@@ -35,7 +35,7 @@ import ui.expandable.LifecycleBindingViewHolder
  * onCreateViewHolder turns that number back into a holder.
  */
 class ProfileMenuAdapter(private val impressionTracker: ImpressionTracker, listener: ActionListener) :
-    BaseListAdapter(listener), FooterAdapter {
+    BaseListAdapter<ListItem>(listener), FooterAdapter {
 
     override fun getFooter(): ImpressionTracker {
         return impressionTracker
@@ -47,14 +47,14 @@ class ProfileMenuAdapter(private val impressionTracker: ImpressionTracker, liste
      * DiffUtil compares the current items with the incoming list, so only rows that changed are
      * rebound.
      */
-    override fun createDiffCallback(data: List<ListItem>): DiffUtil.Callback {
+    override fun createDiffCallback(data: List<Any?>): DiffUtil.Callback {
         return ItemDiffCallback(items, data)
     }
 
     override fun bindItemHolderWithPayload(
-        holder: LifecycleBindingViewHolder,
+        holder: LifecycleBindingViewHolder<*>,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: List<Any?>
     ) {
         // With no payload the whole row rebinds. Only the first payload is read: a CountPayload
         // refreshes just the badge count on a support row, and any other holder or payload type is
@@ -93,14 +93,14 @@ class ProfileMenuAdapter(private val impressionTracker: ImpressionTracker, liste
     /**
      * The cast holds because onCreateViewHolder only ever returns LifecycleBindingViewHolder.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) =
-        bindItemHolderWithPayload(holder as LifecycleBindingViewHolder, position, payloads)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) =
+        bindItemHolderWithPayload(holder as LifecycleBindingViewHolder<*>, position, payloads)
 
     /**
      * Every number here must match getItemViewType. For example, 16 is privacy and 17 is rate,
      * even though rate is listed first there. An unmatched number throws.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         val inflater = inflater
         return when (viewType) {
             0 -> LoginItemViewHolder(inflater, parent)

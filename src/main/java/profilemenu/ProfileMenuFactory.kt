@@ -33,9 +33,9 @@ class ProfileMenuFactory(private val context: Context) {
                 // Added for guests too, with isEnable false when not logged in.
                 add(
                     ListItem.TrophyItem(
-                        title = trophiesTitle,
-                        isEnable = data.isUserLoggedIn,
-                        trophiesCount = data.trophiesCount
+                        label = trophiesTitle,
+                        enabled = data.isUserLoggedIn,
+                        count = data.trophiesCount
                     )
                 )
             }
@@ -47,9 +47,9 @@ class ProfileMenuFactory(private val context: Context) {
                 // Always enabled, whether or not the user is logged in.
                 add(
                     ListItem.PlusItem(
-                        title = plusTitle,
-                        isEnable = true,
-                        plusPlanName = data.plusPlanName
+                        label = plusTitle,
+                        enabled = true,
+                        planName = data.plusPlanName
                     )
                 )
             }
@@ -76,8 +76,8 @@ class ProfileMenuFactory(private val context: Context) {
             // Support
             add(
                 ListItem.SupportItem(
-                    title = context.getString(StringResources.title_support),
-                    chatMessagesCount = data.chatMessagesCount
+                    label = context.getString(StringResources.title_support),
+                    count = data.chatMessagesCount
                 )
             )
 
@@ -86,7 +86,7 @@ class ProfileMenuFactory(private val context: Context) {
 
             // Club
             val clubTitle = context.getString(StringResources.lanvivex_club_title)
-            add(ListItem.ClubItem(title = clubTitle))
+            add(ListItem.ClubItem(label = clubTitle))
 
             // Coupons
             add(ListItem.CouponItem(menu[3], data.isUserLoggedIn))

@@ -11,6 +11,7 @@ import de.lanvivex.core.models.api.response.plus.LanvivexPlusCurrentPlanResponse
 import de.lanvivex.core.models.api.response.session.SessionSettingsResponse
 import de.lanvivex.domain.category.data.SystemResult
 import de.lanvivex.domain.country.data.CountryUI
+import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.domain.plus.mapper.PlusPlanMapper
 import de.lanvivex.domain.project.data.ProjectEntityUI
 import de.lanvivex.domain.screenconfig.screens.Plus
@@ -38,7 +39,7 @@ class PlusDataSource(private val repository: TyreSearchSource) {
     /**
      * Fetches the current active Plus plan and maps it with the current project's currency.
      */
-    suspend fun fetchPlanWithCurrency(): Result<Any?> {
+    suspend fun fetchPlanWithCurrency(): Result<PlusPlanUI> {
         val request = PlusSubscriptionActiveRequestBuilder().build()
         val apiResult = repository.execute(request)
         val planResult = (apiResult as ApiResult<LanvivexPlusCurrentPlanResponse>).toResult()

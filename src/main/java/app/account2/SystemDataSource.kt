@@ -6,6 +6,7 @@ import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
 import de.lanvivex.core.models.api.request.system.SystemRequestBuilder
 import de.lanvivex.core.models.api.response.SystemResponse
+import de.lanvivex.domain.category.data.SystemResult
 import de.lanvivex.domain.system.mapper.SystemResultMapper
 
 /**
@@ -20,7 +21,7 @@ class SystemDataSource(private val repository: TyreSearchSource) {
     private val mapper: SystemResultMapper
         get() = mapperLazy.value as SystemResultMapper
 
-    suspend fun fetchSystem(): Result<Any?> {
+    suspend fun fetchSystem(): Result<SystemResult> {
         val request = SystemRequestBuilder().build()
         val apiResult = repository.execute(request)
         // A failed result passes through unchanged; the mapper runs only on success.

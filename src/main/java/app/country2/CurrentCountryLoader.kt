@@ -19,6 +19,6 @@ class CurrentCountryLoader {
      * Reads the stored user on every call; nothing is cached.
      */
     suspend fun loadCurrentCountry(): CountryUI {
-        return mapper.toUi(RealmUser.getUser().getCountry())
+        return mapper.toCountryUI(RealmUser.getUser().getCountry())
     }
 }

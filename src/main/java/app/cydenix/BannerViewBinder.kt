@@ -10,7 +10,7 @@ abstract class BannerViewBinder {
         /**
          * Gives the row a fixed view id per banner type, so each banner kind can be found by id.
          */
-        fun LifecycleBindingViewHolder.setBannerTypeId(
+        fun LifecycleBindingViewHolder<*>.setBannerTypeId(
             type: AdditionalCydeNix.Type
         ) {
             // An exhaustive when with no else, so a new Type constant won't compile until it is

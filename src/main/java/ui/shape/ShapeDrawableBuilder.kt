@@ -32,7 +32,7 @@ class ShapeDrawableBuilder(private val context: Context) {
      * 8 and 8f give different radii, and a Double or Long throws.
      */
     private fun resolveRadiusPx(number: Number): Float = when (number) {
-        is Int -> DimensionConverter.dpAsPxOf(context, number)
+        is Int -> DimensionConverter.dpToPx(context, number)
         is Float -> number
         else -> throw NumberFormatException("Value of cornerRadius must be a Float or Int")
     }
@@ -55,14 +55,14 @@ class ShapeDrawableBuilder(private val context: Context) {
      */
     fun build(): Drawable {
         val shape = ShapeAppearanceModel.Builder()
-            .G(cornerFamily, topLeftRadius)
-            .L(cornerFamily, topRightRadius)
-            .t(cornerFamily, bottomLeftRadius)
-            .y(cornerFamily, bottomRightRadius)
-            .m()
+            .setTopLeftCorner(cornerFamily, topLeftRadius)
+            .setTopRightCorner(cornerFamily, topRightRadius)
+            .setBottomLeftCorner(cornerFamily, bottomLeftRadius)
+            .setBottomRightCorner(cornerFamily, bottomRightRadius)
+            .build()
         val drawable = MaterialShapeDrawable(shape)
-        drawable.h0(context.getColorStateList(colorRes))
-        drawable.g0(elevation)
+        drawable.fillColor = context.getColorStateList(colorRes)
+        drawable.elevation = elevation
         return drawable
     }
 }

@@ -22,7 +22,7 @@ class BankItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecycle
                 view.id,
                 MenuAction.TrackEvent(ProfileEvent(ProfileEvent.Type.BANK_DETAILS))
             )
-            val bank = item.bankInfo
+            val bank = item.getBankInfo()
             // The guest dialog opens when the item is disabled, and also when bankInfo is null
             // even though the item is enabled.
             if(item.enabled && bank != null) {
@@ -62,7 +62,7 @@ class BankItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecycle
             // The balance is added only when its current price is above zero. For example, with
             // the label "Bank details" it reads "Bank details: " followed by the balance text;
             // otherwise it is just the label.
-            val bank: String? = item.bankInfo?.let{ it.balance?.let { price ->
+            val bank: String? = item.getBankInfo()?.let{ it.balance?.let { price ->
                 if (price.current.price > 0) price.toString() else null
             }}.let {
                 if(it != null) "${item.label}: $it" else item.label

@@ -7,12 +7,12 @@ import app.elnoto.BannerViewEvent
 import app.cydenix.BannerViewBinder
 import app.databinding.PromotionBannerItemBinding
 import app.extensions.setOnClickHandler
-import app.image4.load
+import app.image4.displayImage
 import app.impression.ImpressionTracker
 import app.listitem.ListItem
 import app.pager.BannerOwner
 import app.res.StringResources
-import app.ui.extensions.getString
+import app.ui.extensions.ResourceUtils.getString
 import de.lanvivex.profile.fragment.menu.MenuAction
 import ui.expandable.LifecycleBindingViewHolder
 import adapter.FooterAdapter
@@ -30,7 +30,7 @@ class BannerItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecyc
         fun onBannerImpression(holder: BannerItemViewHolder, item: ListItem.BannerItem){
             with(holder.binding) {
                 // The impression event is attributed to the banner image's view id.
-                holder.listener?.onAction(ivBanner.id,  MenuAction.TrackEvent(BannerViewEvent(item.banner.type)))
+                holder.listener?.onAction(banner.id,  MenuAction.TrackEvent(BannerViewEvent(item.banner.type)))
             }
         }
     }
@@ -47,7 +47,7 @@ class BannerItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecyc
      */
     private fun findAdapterHelper(): ImpressionTracker? {
         val adapter = bindingAdapter
-        return if (adapter is FooterAdapter) adapter.helper else null
+        return if (adapter is FooterAdapter) adapter.footer else null
     }
 
     override fun bind(item: Any?) {
@@ -56,16 +56,16 @@ class BannerItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecyc
             with(binding){
                 // This binding has no setItem call; the image, handlers and description are set
                 // directly.
-                ivBanner.load(item.banner.url)
+                banner.displayImage(item.banner.url)
                 // The tag carries the absolute position; for example, position 2 gives
                 // "profile-banner-addition-2".
                 helper?.trackImpression(
-                    tag = "profile-banner-addition-$absoluteAdapterPosition",
-                    view = ivBanner
+                    vendorId = "profile-banner-addition-$absoluteAdapterPosition",
+                    view = banner
                 ) { onBannerImpression(this@BannerItemViewHolder, item) }
                 // Clicks are handled on the image, not on the row.
-                ivBanner.setOnClickHandler { onBannerClick(this@BannerItemViewHolder, item, it) }
-                BannerViewBinder.setBannerTypeId(this@BannerItemViewHolder, item.banner.type)
+                banner.setOnClickHandler { onBannerClick(this@BannerItemViewHolder, item, it) }
+                with(BannerViewBinder) { this@BannerItemViewHolder.setBannerTypeId(item.banner.type) }
                 bindBannerDescription(item)
                 // Removes any click listener left on the root view, so taps act through the image
                 // handler only.
@@ -83,7 +83,7 @@ class BannerItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecyc
                     getString(this@BannerItemViewHolder, StringResources.cd_promotion_banner)
                 else
                     it
-            }.also { binding.ivBanner.contentDescription = it }
+            }.also { binding.banner.contentDescription = it }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.ScreenEvent
 import analytics.ScreenEvent.Screen
-import clicks.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.databinding.GarageBalanceRowBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
 import app.ui.extensions.getColor
@@ -26,7 +26,7 @@ class BonusesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
      */
     private val onBonusesClick: (BonusesItem, View) -> Unit = { item, view ->
         listener?.onAction(view.id, MenuAction.TrackEvent(ScreenEvent(Screen.BONUSES)))
-        if (item.isEnabled) {
+        if (item.enabled) {
             listener?.onAction(view.id, MenuAction.Navigate("de.lanvivex.profile.fragment.bonuses.BonusesFragment"))
         } else {
             listener?.onAction(view.id, MenuAction.Navigate("de.lanvivex.authentication.ui.dialog.DialogGuestMode"))
@@ -35,12 +35,12 @@ class BonusesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
 
     // The balance is only announced when it is positive and the item is enabled
     fun describe(item: BonusesItem) {
-        val balance = item.balance
+        val balance = item.getBalance()
         // A missing balance, a price of 0 or below, or a disabled item all give an empty value.
         // Example: price 5 on an enabled item gives the formatted balance.
         val value = when {
             balance != null -> {
-                if (balance.current.price > 0 && item.isEnabled) balance.formatted else ""
+                if (balance.current.price > 0 && item.enabled) balance.formatted else ""
             }
             else -> null
         } ?: ""
@@ -53,15 +53,15 @@ class BonusesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     override fun bind(item: Any?) {
         super.bind(item)
         val bonusesItem = (item as? BonusesItem) ?: throw IllegalStateException("Item is not DepositItem")
-        binding.viewModel = bonusesItem
+        binding.setViewModel(bonusesItem)
         binding.valueText.setDrawableStart(context.getDrawableSafe(DrawableResources.ic_bonus_color))
         // Tint follows the same isEnabled flag that picks the click destination.
-        val tintColor = if (bonusesItem.isEnabled) {
+        val tintColor = if (bonusesItem.enabled) {
             getColor(ColorResources.main_color_primary)
         } else {
             getColor(ColorResources.gray_inactive)
         }
-        binding.valueText.setTint(tintColor)
+        binding.valueText.tintStart(tintColor)
         // The handler captures this bind's item, so it is re-registered on every bind of a
         // recycled holder.
         itemView.setOnClickHandler { onBonusesClick(bonusesItem, it) }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.ScreenEvent
 import analytics.ScreenEvent.Screen
-import clicks.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.databinding.RowGarageCountryBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
 import app.ui.extensions.getDrawableSafe
@@ -38,7 +38,7 @@ class CountryViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         super.bind(item)
         val countryItem =
             (item as? CountryItem) ?: throw IllegalStateException("Item must be CountryItem")
-        binding.country = countryItem
+        binding.setCountry(countryItem)
         // The icon is loaded through getDrawableSafe rather than passed as a resource id.
         binding.nameText.setDrawableStart(context.getDrawableSafe(DrawableResources.ic_world))
         itemView.setOnClickHandler(onCountryClick)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.ScreenEvent
 import analytics.ScreenEvent.Screen
-import clicks.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.databinding.GarageListItemBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
 import app.ui.extensions.getColor
@@ -25,7 +25,7 @@ class CouponsViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
      */
     private val onCouponsClick: (CouponItem, View) -> Unit = { item, view ->
         listener?.onAction(view.id, MenuAction.TrackEvent(ScreenEvent(Screen.COUPONS)))
-        if (item.isEnabled) {
+        if (item.enabled) {
             listener
                 ?.onAction(view.id, MenuAction.Navigate("de.lanvivex.coupons.ui.fragment.CouponsFragment"))
         } else {
@@ -42,16 +42,16 @@ class CouponsViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         super.bind(item)
         val couponsItem =
             (item as? CouponItem) ?: throw IllegalStateException("Item must be CouponItem")
-        binding.item = couponsItem
+        binding.setItem(couponsItem)
         binding.label.setDrawableStart(DrawableResources.ic_coupons)
         // Grey tint marks the disabled state, which matches the guest-mode branch in the click
         // handler.
-        val tintColor = if (couponsItem.isEnabled) {
+        val tintColor = if (couponsItem.enabled) {
             getColor(ColorResources.main_color_primary)
         } else {
             getColor(ColorResources.gray_inactive)
         }
-        binding.label.setTint(tintColor)
+        binding.label.tintStart(tintColor)
         // The handler captures this bind's item, so isEnabled is read as it was at bind time.
         itemView.setOnClickHandler { onCouponsClick(couponsItem, it) }
         describe(couponsItem)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.ScreenEvent
 import analytics.ScreenEvent.Screen
-import clicks.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.databinding.GarageBalanceRowBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
 import app.ui.extensions.getColor
@@ -26,7 +26,7 @@ class DepositViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
      */
     private val onDepositClick: (DepositItem, View) -> Unit = { item, view ->
         listener?.onAction(view.id, MenuAction.TrackEvent(ScreenEvent(Screen.DEPOSIT)))
-        if (item.isEnabled) {
+        if (item.enabled) {
             listener?.onAction(view.id, MenuAction.Navigate("de.lanvivex.profile.fragment.deposit.DepositFragment"))
         } else {
             listener?.onAction(view.id, MenuAction.Navigate("de.lanvivex.authentication.ui.dialog.DialogGuestMode"))
@@ -35,7 +35,7 @@ class DepositViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
 
     // The balance is only announced when it is positive
     fun describe(item: DepositItem) {
-        val balance = item.balance
+        val balance = item.getBalance()
         val value = when {
             // Uses the balance's toString(), not a formatted field. A price of 0 or below, or a
             // null balance, gives an empty value.
@@ -50,16 +50,16 @@ class DepositViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     override fun bind(item: Any?) {
         super.bind(item)
         val depositItem = (item as? DepositItem) ?: throw IllegalStateException("Item is not DepositItem")
-        binding.viewModel = depositItem
+        binding.setViewModel(depositItem)
         binding.valueText.setDrawableStart(context.getDrawableSafe(DrawableResources.ic_deposit))
         // Grey tint on the value text marks the disabled state that the click handler routes to
         // guest mode.
-        val tintColor = if (depositItem.isEnabled) {
+        val tintColor = if (depositItem.enabled) {
             getColor(ColorResources.main_color_primary)
         } else {
             getColor(ColorResources.gray_inactive)
         }
-        binding.valueText.setTint(tintColor)
+        binding.valueText.tintStart(tintColor)
         // The handler captures this bind's item, so it is re-registered on every bind of a
         // recycled holder.
         itemView.setOnClickHandler { onDepositClick(depositItem, it) }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.ScreenEvent
 import analytics.ScreenEvent.Screen
-import clicks.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.databinding.GarageListItemBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
 import app.ui.extensions.getColor
@@ -26,7 +26,7 @@ class EditProfileViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     private val onEditProfileClick: (EditProfileItem, View) -> Unit = { item, view ->
         listener
             ?.onAction(view.id, MenuAction.TrackEvent(ScreenEvent(Screen.EDIT_PROFILE)))
-        if (item.isEnabled) {
+        if (item.enabled) {
             listener
                 ?.onAction(view.id, MenuAction.Navigate("de.lanvivex.profile.fragment.edit.EditProfileFragment"))
         } else {
@@ -44,15 +44,15 @@ class EditProfileViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         // Any item other than EditProfileItem throws rather than binding a mismatched row.
         val editProfileItem =
             (item as? EditProfileItem) ?: throw IllegalStateException("Item must be EditProfileItem")
-        binding.item = editProfileItem
+        binding.setItem(editProfileItem)
         binding.label.setDrawableStart(DrawableResources.ic_edit)
         // Grey tint signals the disabled state and matches the guest-mode branch of the click.
-        val tintColor = if (editProfileItem.isEnabled) {
+        val tintColor = if (editProfileItem.enabled) {
             getColor(ColorResources.main_color_primary)
         } else {
             getColor(ColorResources.gray_inactive)
         }
-        binding.label.setTint(tintColor)
+        binding.label.tintStart(tintColor)
         // The handler captures this bind's item, so isEnabled is read as it was at bind time.
         itemView.setOnClickHandler { onEditProfileClick(editProfileItem, it) }
         describe(editProfileItem)

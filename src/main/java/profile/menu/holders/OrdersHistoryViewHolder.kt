@@ -7,7 +7,8 @@ import app.databinding.GarageListItemBinding
 import app.extensions.setOnClickHandler
 import app.res.DrawableResources
 import app.resources6.ColorResources
-import app.tracking.ScreenTarget
+import analytics.ScreenEvent
+import analytics.ScreenEvent.Screen
 import app.ui.extensions.getColor
 import ui.expandable.LifecycleBindingViewHolder
 import de.lanvivex.profile.fragment.menu.MenuAction
@@ -16,7 +17,7 @@ import app.listitem.ListItem
 class OrdersHistoryViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup
-) : LifecycleBindingViewHolder(GarageListItemBinding.inflate(inflater, parent, false)) {
+) : LifecycleBindingViewHolder<GarageListItemBinding>(GarageListItemBinding.inflate(inflater, parent, false)) {
 
     override fun bind(data: Any?) {
         super.bind(data)
@@ -25,28 +26,28 @@ class OrdersHistoryViewHolder(
         // data.
         val item = data as? ListItem.OrdersHistoryItem ?: error("Item must be OrdersHistoryItem")
 
-        (binding as GarageListItemBinding).item = item
-        (binding as GarageListItemBinding).label.setDrawableStart(DrawableResources.ic_orders)
+        binding.setItem(item)
+        binding.label.setDrawableStart(DrawableResources.ic_orders)
         // The icon tint follows the enabled state: primary colour when enabled, grey when
         // disabled.
-        val iconColor = if (item.isEnabled) getColor(ColorResources.main_color_primary)
+        val iconColor = if (item.enabled) getColor(ColorResources.main_color_primary)
         else getColor(ColorResources.gray_inactive)
-        (binding as GarageListItemBinding).label.tintStart(iconColor)
+        binding.label.tintStart(iconColor)
         itemView.setOnClickHandler { onItemClick(item, it) }
         updateContentDescription(item)
-        (binding as GarageListItemBinding).executePendingBindings()
+        binding.executePendingBindings()
     }
 
     fun updateContentDescription(item: ListItem.OrdersHistoryItem) {
-        (binding as GarageListItemBinding).root.contentDescription = item.label
+        binding.root.contentDescription = item.label
     }
 
     private fun onItemClick(item: ListItem.OrdersHistoryItem, v: View) {
         // The tracking event is sent on every click, enabled or not, and always before the
         // navigation action.
-        listener?.onAction(v.id, MenuAction.TrackEvent(ScreenTarget(ScreenTarget.Type.ORDER_HISTORY)))
+        listener?.onAction(v.id, MenuAction.TrackEvent(ScreenEvent(Screen.ORDER_HISTORY)))
         // A disabled item opens the guest-mode dialog instead of the order history list.
-        if (item.isEnabled) {
+        if (item.enabled) {
             listener?.onAction(v.id, MenuAction.Navigate("de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment"))
         } else {
             listener?.onAction(v.id, MenuAction.Navigate("de.lanvivex.authentication.ui.dialog.DialogGuestMode"))

@@ -17,7 +17,7 @@ import ui.shape.ShapeDrawableBuilder
 class PlusItemViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup
-) : LifecycleBindingViewHolder(PlusListItemBinding.inflate(inflater, parent, false)) {
+) : LifecycleBindingViewHolder<PlusListItemBinding>(PlusListItemBinding.inflate(inflater, parent, false)) {
 
     companion object {}
 
@@ -27,16 +27,16 @@ class PlusItemViewHolder(
         // This is a hard cast, so any other item type throws ClassCastException.
         val item = data as ListItem.PlusItem
 
-        (binding as PlusListItemBinding).item = item
-        (binding as PlusListItemBinding).subtitleText.setDrawableStart(DrawableResources.ic_lanvivex_orange)
+        binding.setItem(item)
+        binding.subtitleText.setDrawableStart(DrawableResources.ic_lanvivex_orange)
         itemView.setOnClickHandler { onItemClick(item, it) }
-        bindPlusText((binding as PlusListItemBinding).tvPlus, item.planName)
+        bindPlusText(binding.tvPlus, item.planName)
         updateContentDescription(item)
-        (binding as PlusListItemBinding).executePendingBindings()
+        binding.executePendingBindings()
     }
 
     fun updateContentDescription(item: ListItem.PlusItem) {
-        (binding as PlusListItemBinding).root.contentDescription = "${item.label} ${item.planName}"
+        binding.root.contentDescription = "${item.label} ${item.planName}"
     }
 
     /**

@@ -10,7 +10,7 @@ import app.extensions.setOnClickHandler
 import app.listitem.ListItem
 import app.resources6.ColorResources
 import app.res.DrawableResources
-import app.ui.extensions.viewColor
+import app.ui.extensions.getColor
 import de.lanvivex.profile.fragment.menu.MenuAction
 import ui.expandable.LifecycleBindingViewHolder
 
@@ -45,7 +45,7 @@ class PrivacyItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecy
                 label.setDrawableStart(DrawableResources.ic_shield)
                 // Unlike the enabled-dependent rows, this icon is always tinted with the primary
                 // color.
-                label.tintStart(viewColor(label, ColorResources.main_color_primary))
+                label.tintStart(label.getColor(ColorResources.main_color_primary))
                 itemView.setOnClickHandler { onPrivacyClick(this@PrivacyItemViewHolder, item, it) }
             }
         else throw IllegalStateException("Item must be PrivacyItem")

@@ -27,7 +27,7 @@ class RateItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecycle
             )
             // One click sends two tracking events, the profile event and then the block click,
             // before navigating with an empty bundle.
-            holder.listener?.onAction(view.id, MenuAction.TrackEvent(BlockClickName(AppRateClickEvent)))
+            holder.listener?.onAction(view.id, MenuAction.TrackEvent(BlockClickName(AppRateClickEvent.INSTANCE)))
             holder.listener?.onAction(view.id,  MenuAction.Navigate("de.lanvivex.rateus.fragment.rate.RateFragment", bundleOf()))
         }
         fun onRateDismiss(holder: RateItemViewHolder) {
@@ -48,7 +48,7 @@ class RateItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecycle
         val adapter = bindingAdapter
         // Impressions are tracked only under a FooterAdapter. Any other adapter yields null, and
         // tracking is skipped.
-        return if (adapter is FooterAdapter) adapter.helper else null
+        return if (adapter is FooterAdapter) adapter.footer else null
     }
 
     override fun bind(item: Any?) {
@@ -61,7 +61,7 @@ class RateItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecycle
                 // Keyed by absolute position, so each position is tracked separately. The lambda
                 // passed here calls onRateDismiss.
                 helper?.trackImpression(
-                    tag = absoluteAdapterPosition.toString(),
+                    vendorId = absoluteAdapterPosition.toString(),
                     view = root
                 ) {
                     onRateDismiss(this@RateItemViewHolder)

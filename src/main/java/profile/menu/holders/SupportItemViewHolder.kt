@@ -33,14 +33,14 @@ class SupportItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecy
                 setItem(item)
                 toggle.setDrawableStart(DrawableResources.ic_headphones)
                 itemView.setOnClickHandler { onSupportClick(this@SupportItemViewHolder, item, it) }
-                setCountBadge(item.count)
+                setCountBadge(item.getCount())
                 setCountDescription(item)
             }
         else throw IllegalArgumentException("Required value was null.")
         binding.executePendingBindings()
     }
 
-    private fun setCountBadge(count: Int){
+    fun setCountBadge(count: Int){
         with(binding.countBadge){
             text = count.toBadgeText()
             // The badge is hidden for zero or negative counts.
@@ -53,7 +53,7 @@ class SupportItemViewHolder(inflater: LayoutInflater, parent: ViewGroup): Lifecy
         with(binding) {
             // The colon is always present. With label "Support" and count 3 this gives "Support:
             // 3"; with count 0 it gives "Support: ".
-            val support: String = item.count.let{if (it > 0) it.toString() else "" }.let {
+            val support: String = item.getCount().let{if (it > 0) it.toString() else "" }.let {
                 "${item.label}: $it"
             }
             root.contentDescription = support

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.ScreenEvent
 import analytics.ScreenEvent.Screen
-import clicks.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.databinding.GarageBadgedRowBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
 import app.ui.extensions.getColor
@@ -27,7 +27,7 @@ class TrophiesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
      */
     private val onTrophiesClick: (TrophyItem, View) -> Unit = { item, view ->
         listener?.onAction(view.id, MenuAction.TrackEvent(ScreenEvent(Screen.TROPHIES)))
-        if (item.isEnabled) {
+        if (item.enabled) {
             listener?.onAction(view.id, MenuAction.Navigate("de.lanvivex.trophy.event.mytrophies.MyTrophiesFragment"))
         } else {
             listener?.onAction(view.id, MenuAction.Navigate("de.lanvivex.authentication.ui.dialog.DialogGuestMode"))
@@ -41,7 +41,7 @@ class TrophiesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         val currentValue = when {
             // Example: a count of 3 gives "label: 3". A count of 0 or below leaves the value
             // empty, but the colon stays.
-            item.count > 0 -> item.count.toString()
+            item.getCount() > 0 -> item.getCount().toString()
             else -> ""
         }
 
@@ -58,15 +58,15 @@ class TrophiesViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         // A wrong or null item throws IllegalArgumentException here, unlike the
         // IllegalStateException thrown by the sibling rows.
         val trophyItem = requireNotNull(item as? TrophyItem)
-        binding.item = trophyItem
+        binding.setItem(trophyItem)
         binding.toggle.setDrawableStart(DrawableResources.ic_trophy)
-        val tintColor = if (trophyItem.isEnabled) {
+        val tintColor = if (trophyItem.enabled) {
             getColor(ColorResources.main_color_primary)
         } else {
             getColor(ColorResources.gray_inactive)
         }
         // Tint goes on the toggle view, which also carries the trophy icon.
-        binding.toggle.setTint(tintColor)
+        binding.toggle.tintStart(tintColor)
         itemView.setOnClickHandler { onTrophiesClick(trophyItem, it) }
         describe(trophyItem)
         binding.executePendingBindings()

@@ -3,7 +3,7 @@ package profile.menu.holders
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import clicks.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.databinding.GarageListItemBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
 import app.listitem.ListItem.ClubItem
@@ -29,7 +29,7 @@ class VideoViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     override fun bind(item: Any?) {
         super.bind(item)
         val videoItem = (item as? ClubItem) ?: throw IllegalStateException("Item must be WishlistItem")
-        binding.item = videoItem
+        binding.setItem(videoItem)
         binding.label.setDrawableStart(DrawableResources.ic_club_video)
         // One shared handler is enough because the click does not depend on the bound item.
         itemView.setOnClickHandler(onVideoClick)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import analytics.ScreenEvent
 import analytics.ScreenEvent.Screen
-import clicks.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.databinding.GarageListItemBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
 import app.listitem.ListItem.WishlistItem
@@ -35,7 +35,7 @@ class WishlistViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
         super.bind(item)
         // Any item other than WishlistItem throws rather than binding a mismatched row.
         val wishlistItem = (item as? WishlistItem) ?: throw IllegalStateException("Item must be WishlistItem")
-        binding.item = wishlistItem
+        binding.setItem(wishlistItem)
         binding.label.setDrawableStart(DrawableResources.ic_heart_active)
         itemView.setOnClickHandler(onWishlistClick)
         describe(wishlistItem)

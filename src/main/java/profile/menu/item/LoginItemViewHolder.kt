@@ -21,12 +21,12 @@ class LoginItemViewHolder(inflater: LayoutInflater, parent: ViewGroup) :
     override fun bind(item: Any?) {
         super.bind(item)
 
-        binding.btnLogin.setOnClickHandler { onLoginClick(it) }
+        binding.button.setOnClickHandler { onLoginClick(it) }
 
         // remove click listeners from root view
         itemView.setOnClickListener(null)
 
-        binding.o()
+        binding.executePendingBindings()
     }
 
     private fun onLoginClick(view: View) {

@@ -8,13 +8,12 @@ import app.databinding.GarageHeaderBinding
 import de.lanvivex.profile.fragment.menu.MenuAction
 import app.extensions.setOnClickHandler
 import util.logging.CustomerIdFormatter
-import menuitems.MenuListItem.UserHeaderItem
+import app.listitem.ListItem.UserHeaderItem
 import app.pager.BannerOwner
-import profilemenu.ItemAction
 import app.res.StringResources
 import app.resources6.ColorResources
-import uiextensions.getColor
-import uiextensions.getString
+import app.ui.extensions.getColor
+import app.ui.extensions.ResourceUtils.getString
 import ui.expandable.LifecycleBindingViewHolder
 
 class UserHeaderViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
@@ -38,7 +37,7 @@ class UserHeaderViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
         // A blank name turns the username into a coloured, clickable prompt that opens profile
         // editing.
         if (customer.fulName.isBlank()) {
-            binding.tvUsername.text = getString(StringResources.add_name)
+            binding.tvUsername.text = getString(this, StringResources.add_name)
             binding.tvUsername.setTextColor(getColor(ColorResources.main_color_primary))
             binding.tvUsername.setOnClickHandler { onUsernameClick(it) }
         } else {
@@ -46,13 +45,13 @@ class UserHeaderViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
         }
 
         binding.avatar.avatarUrl = customer.avatar ?: ""
-        binding.avatar.setUploading(headerItem.isAvatarUploading)
+        binding.avatar.setUploading(headerItem.isAvatarUploading())
         binding.avatar.setOnClickHandler { onAvatarClick(it) }
 
         // remove click listeners from root view
         itemView.setOnClickListener(null)
 
-        binding.o()
+        binding.executePendingBindings()
     }
 
     private fun onUsernameClick(view: View) {
@@ -64,6 +63,6 @@ class UserHeaderViewHolder(inflater: LayoutInflater, parent: ViewGroup?) :
     }
 
     private fun onAvatarClick(view: View) {
-        listener?.onAction(view.id, ItemAction)
+        listener?.onAction(view.id, MenuAction.Navigate("de.lanvivex.profile.dialog.DialogPhotoSelect"))
     }
 }

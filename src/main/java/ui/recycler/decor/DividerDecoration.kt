@@ -14,8 +14,8 @@ class DividerDecoration(recyclerView: RecyclerView) : MarginDividerDecoration(re
             for (i in 0 until parent.childCount - 1) {
                 val child = parent.getChildAt(i)
 
-                val currentHolder = parent.G5(child)
-                val nextHolder = (parent.getChildAt(i + 1))?.let { parent.G5(it) }
+                val currentHolder = parent.getChildViewHolder(child)
+                val nextHolder = (parent.getChildAt(i + 1))?.let { parent.getChildViewHolder(it) }
 
                 // The divider starts below the child's bottom margin; a child without
                 // RecyclerView.LayoutParams counts as zero margin.

@@ -2,8 +2,8 @@ package de.lanvivex.profile.view
 
 import android.content.Context
 import android.util.AttributeSet
-import imageloading.ImageShape
-import imageloading.displayImage
+import app.image4.TransformType
+import app.image4.displayImage
 import app.res.DrawableResources
 import de.lanvivex.ui.component.imageview.BaseLoadingImageView
 
@@ -25,6 +25,11 @@ class AvatarUser @JvmOverloads constructor(
         }
 
 
+    /** While an avatar uploads, the progress ring over it spins. */
+    fun setUploading(uploading: Boolean) {
+        if (uploading) progress.start() else progress.stop()
+    }
+
     private fun loadAvatar(url: String) {
         // An empty URL skips the image request, clears the background and shows the placeholder.
         if (url.isEmpty()) {
@@ -34,10 +39,10 @@ class AvatarUser @JvmOverloads constructor(
         }
 
         displayImage(
-            url = url,
-            errorImage = DrawableResources.ic_circle_non_avatar,
-            fallbackImage = DrawableResources.ic_circle_non_avatar,
-            shape = ImageShape.CIRCLE
+            uriString = url,
+            placeholder = DrawableResources.ic_circle_non_avatar,
+            error = DrawableResources.ic_circle_non_avatar,
+            transform = TransformType.CIRCLE
         )
     }
 

@@ -16,8 +16,8 @@ import de.lanvivex.ui.component.toolbar.ToolbarData
 import ui.recycler.decor.DividerDecoration
 import de.lanvivex.base.AutoClearedValue
 import dimension.DimensionConverter
-import file.FileAttachment
-import image.ImageCapture
+import filepicker.MediaPicker
+import app.image4.PictureCapture
 import app.impression.ImpressionTracker
 import insets.applyWindowInsets
 import io.ParentOwner
@@ -63,8 +63,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
     private val binding by viewBinding(BaseGarageBinding::bind)
-    private var imageCapture by AutoClearedValue<ImageCapture>()
-    private var fileAttachment by AutoClearedValue<FileAttachment>()
+    private var imageCapture by AutoClearedValue<PictureCapture>()
+    private var fileAttachment by AutoClearedValue<MediaPicker>()
 
 
     /**
@@ -212,14 +212,14 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
     }
 
     fun setupPickers() {
-        imageCapture = ImageCapture(
+        imageCapture = PictureCapture(
             this,
-            onFileCaptured = { file -> viewModel.onEvent(AvatarSelected(file)) },
+            onCompleted = { file -> viewModel.onEvent(AvatarSelected(file)) },
             onError = { message -> showSnackbar(message) }
         )
-        fileAttachment = FileAttachment(
+        fileAttachment = MediaPicker(
             this,
-            onFilesPicked = { files -> viewModel.onEvent(AvatarSelected(files.first())) },
+            onCompleted = { files -> viewModel.onEvent(AvatarSelected(files.first())) },
             onError = { message -> showSnackbar(message) }
         )
 
@@ -227,8 +227,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
             when (which) {
                 // 0 starts the camera and 1 opens the file picker limited to JPEG and PNG. Any
                 // other value is ignored.
-                0 -> imageCapture.takePhoto()
-                1 -> fileAttachment.pickFiles(false, listOf("image/jpeg", "image/png"))
+                0 -> imageCapture.requestCameraPermission()
+                1 -> fileAttachment.launchPicker(false, listOf("image/jpeg", "image/png"))
             }
         }
     }
@@ -268,12 +268,11 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
 
         val recyclerView = binding.recyclerView
         val decoration = DividerDecoration(recyclerView)
-        decoration.setMarginStart(
+        decoration.startMargin =
             DimensionConverter.toPixels(
                 UiR.dimen.margin_start_divider_profile,
                 requireContext()
             )
-        )
         binding.recyclerView.setItemDecoration(decoration)
         binding.recyclerView.adapter = adapter
     }

@@ -11,7 +11,7 @@ import io.ParentOwner
 import io.LifecycleEventsObserver
 import concurrency.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
-import de.lanvivex.profile.databinding.FragmentDeleteProfileInfoBinding
+import app.databinding.DeleteProfileInfoBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.extensions.setOnClickAction
 import extensions.viewBinding
@@ -43,7 +43,7 @@ class DeleteProfileInfoFragment :
      */
     private val toolbarDelegate: ToolbarController = ToolbarBinder(this) { configureToolbar(it) }
 
-    private val binding: FragmentDeleteProfileInfoBinding by viewBinding(FragmentDeleteProfileInfoBinding::bind)
+    private val binding: DeleteProfileInfoBinding by viewBinding(DeleteProfileInfoBinding::bind)
 
     @Inject
     lateinit var router: AppRouter

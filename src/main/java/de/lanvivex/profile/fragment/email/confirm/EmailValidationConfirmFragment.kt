@@ -22,7 +22,7 @@ import app.resources8.DrawableResIds
 import app.ui.extensions.setOnApplyInsetsListener
 import viewmodel.resolveViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import de.lanvivex.profile.databinding.FragmentEmailValidationConfirmBinding
+import app.databinding.EmailValidationConfirmFragmentBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import io.LifecycleEventsObserver
 import io.ParentOwner
@@ -44,7 +44,7 @@ class EmailValidationConfirmFragment :
         toolbarInitializer = ::configureToolbar
     )
 
-    private val binding: FragmentEmailValidationConfirmBinding by viewBinding(FragmentEmailValidationConfirmBinding::bind)
+    private val binding: EmailValidationConfirmFragmentBinding by viewBinding(EmailValidationConfirmFragmentBinding::bind)
 
     // The view model is registered as a lifecycle observer and then resolved lazily
     private val viewModel: EmailValidationConfirmViewModel by run {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
-import de.lanvivex.profile.databinding.FragmentEmailValidationQuestionBinding
+import app.databinding.FragmentEmailValidationQuestionBinding2
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.extensions.collectOnLifecycle
 import app.extensions.setOnClickAction
@@ -55,8 +55,8 @@ class EmailValidationQuestionFragment : Hilt_EmailValidationQuestionFragment(Lay
     val toolbarDelegate: ToolbarBinder =
         ToolbarBinder(this) { buildToolbar(this, it) }
 
-    private val binding: FragmentEmailValidationQuestionBinding by viewBinding(
-        FragmentEmailValidationQuestionBinding::bind
+    private val binding: FragmentEmailValidationQuestionBinding2 by viewBinding(
+        FragmentEmailValidationQuestionBinding2::bind
     )
 
     private val viewModelDelegate = viewModels<EmailQuestionViewModel>()

@@ -1,0 +1,4 @@
+package app.format
+
+/** The text of a count badge. */
+fun Int.toBadgeText(): String = toString()
