@@ -58,7 +58,7 @@ public class CheckableLabelBinding2 extends GarageBalanceRowBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable app.listitem.CheckableLabelItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x1 marks the item and 0x2 marks a full invalidate.
             dirtyFlags |= 0x1L;
@@ -75,7 +75,7 @@ public class CheckableLabelBinding2 extends GarageBalanceRowBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.listitem.CheckableLabelItem viewModel = this.viewModel;
+        app.listitem.CheckableLabelItem viewModel = this.mViewModel;
         boolean viewModelChecked = false;
         java.lang.String viewModelLabel = null;
 

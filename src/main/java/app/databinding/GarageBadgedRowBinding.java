@@ -42,7 +42,7 @@ public abstract class GarageBadgedRowBinding extends ViewDataBinding {
   public static GarageBadgedRowBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException unless this row layout yields a GarageBadgedRowBinding.
-    return (GarageBadgedRowBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.row_garage_list_badged, root, attachToRoot, component);
+    return (GarageBadgedRowBinding) ViewDataBinding.inflateInternal(inflater, app.res.LayoutResources2.row_garage_list_badged, root, attachToRoot, component);
   }
 
   public abstract void setItem(CountItem item);

@@ -49,7 +49,7 @@ public abstract class GarageBalanceRowBinding extends ViewDataBinding {
     public static GarageBalanceRowBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
         // attachToRoot works as in LayoutInflater: true adds the inflated row to root.
-        return (GarageBalanceRowBinding) ViewDataBinding.inflateInternal(inflater, account.R.layout.row_garage_list_balance, root, attachToRoot, component);
+        return (GarageBalanceRowBinding) ViewDataBinding.inflateInternal(inflater, app.res.LayoutResources2.row_garage_list_balance, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(CheckableLabelItem viewModel);
