@@ -16,7 +16,7 @@ import app.listitem.ListItem
 class OrdersHistoryViewHolder(
     inflater: LayoutInflater,
     parent: ViewGroup
-) : LifecycleBindingViewHolder(GarageListItemBinding.inflate(inflater, parent, false)) {
+) : LifecycleBindingViewHolder<GarageListItemBinding>(GarageListItemBinding.inflate(inflater, parent, false)) {
 
     override fun bind(data: Any?) {
         super.bind(data)
@@ -25,20 +25,20 @@ class OrdersHistoryViewHolder(
         // data.
         val item = data as? ListItem.OrdersHistoryItem ?: error("Item must be OrdersHistoryItem")
 
-        (binding as GarageListItemBinding).item = item
-        (binding as GarageListItemBinding).label.setDrawableStart(DrawableResources.ic_orders)
+        binding.setItem(item)
+        binding.label.setDrawableStart(DrawableResources.ic_orders)
         // The icon tint follows the enabled state: primary colour when enabled, grey when
         // disabled.
-        val iconColor = if (item.isEnabled) getColor(ColorResources.main_color_primary)
+        val iconColor = if (item.enabled) getColor(ColorResources.main_color_primary)
         else getColor(ColorResources.gray_inactive)
-        (binding as GarageListItemBinding).label.tintStart(iconColor)
+        binding.label.tintStart(iconColor)
         itemView.setOnClickHandler { onItemClick(item, it) }
         updateContentDescription(item)
-        (binding as GarageListItemBinding).executePendingBindings()
+        binding.executePendingBindings()
     }
 
     fun updateContentDescription(item: ListItem.OrdersHistoryItem) {
-        (binding as GarageListItemBinding).root.contentDescription = item.label
+        binding.root.contentDescription = item.label
     }
 
     private fun onItemClick(item: ListItem.OrdersHistoryItem, v: View) {
@@ -46,7 +46,7 @@ class OrdersHistoryViewHolder(
         // navigation action.
         listener?.onAction(v.id, MenuAction.TrackEvent(ScreenEvent(ScreenEvent.Screen.ORDER_HISTORY)))
         // A disabled item opens the guest-mode dialog instead of the order history list.
-        if (item.isEnabled) {
+        if (item.enabled) {
             listener?.onAction(v.id, MenuAction.Navigate("de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment"))
         } else {
             listener?.onAction(v.id, MenuAction.Navigate("de.lanvivex.authentication.ui.dialog.DialogGuestMode"))
