@@ -29,7 +29,7 @@ internal class CustomerMapperFlow(
             is ApiSuccess -> {
                 // A success payload other than ProfileResponse throws ClassCastException here.
                 source.mapper.toCustomer(
-                    (remoteUser.data as ProfileResponse).getData()
+                    (remoteUser.data as ProfileResponse).data
                 )
             }
         }

@@ -2,7 +2,7 @@ package app.data.mapping
 
 import app.api2.ApiResult
 import app.api2.ApiSuccess
-import app.errors.ApiFailure
+import de.lanvivex.core.net.ApiException
 
 /**
  * Returns null for every result that is not ApiSuccess.
@@ -12,13 +12,13 @@ fun ApiResult<*>.successValue(): Any? {
 }
 
 /**
- * Only ApiFailure errors reach block; other failures pass silently, and the receiver is returned
+ * Only ApiException errors reach block; other failures pass silently, and the receiver is returned
  * for chaining.
  */
-inline fun <T> Result<T>.onFailure(block: (ApiFailure) -> Unit): Result<T> {
+inline fun <T> Result<T>.onFailure(block: (ApiException) -> Unit): Result<T> {
     val exception = exceptionOrNull()
     if (isFailure) {
-        if (exception is ApiFailure) block(exception)
+        if (exception is ApiException) block(exception)
     }
     return this
 }

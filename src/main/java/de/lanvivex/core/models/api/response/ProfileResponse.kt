@@ -13,5 +13,6 @@ data class ProfileResponse(
     /**
      * Throws NullPointerException when "data" was absent or null in the JSON.
      */
-    fun getData() = realmUser!!
+    val data: RealmUser
+        get() = realmUser!!
 }
