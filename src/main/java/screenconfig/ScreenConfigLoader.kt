@@ -5,7 +5,7 @@ import app.bridge2.TyreSearchSource
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.data.mapping.successValue
-import core.di.ServiceLocator
+import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.session.SessionSettingsRequestBuilder
 import de.lanvivex.core.models.api.response.session.SessionSettingsResponse
 import de.lanvivex.domain.screenconfig.mapper.AddCarMapper
@@ -37,7 +37,7 @@ internal class ScreenConfigLoader(
 
         // Null when the call fails. A null response, missing data or a null mapping result all end
         // in the same IllegalStateException.
-        val response = repository.execute(request).successValue<SessionSettingsResponse>()
+        val response = repository.execute(request).successValue() as SessionSettingsResponse?
         val data = response?.data?.screenConfigs
 
         return if (data != null) {

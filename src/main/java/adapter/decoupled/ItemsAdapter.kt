@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty
 internal class ItemsAdapter(
     private val factory: AdapterLayout,
     private val binder: ((LayoutProvider, ActionListener) -> Unit)? = null,
-    private val actions: ListDiffCallback? = null,
+    private val actions: ListDiffCallback<LayoutProvider>? = null,
 ) : RecyclerView.Adapter<RowViewHolder>() {
 
     var items: List<LayoutProvider> by object : ObservableProperty<List<LayoutProvider>>(listOf()) {
@@ -27,7 +27,7 @@ internal class ItemsAdapter(
             // update. Otherwise a new ListDiffCallback is built per change.
             val diff = actions
             if (diff != null) {
-                DiffUtil.calculateDiff(diff.withNewList(oldValue).withOldList(newValue)).dispatchUpdatesTo(this@ItemsAdapter)
+                DiffUtil.calculateDiff(diff.withNewList(newValue).withOldList(oldValue)).dispatchUpdatesTo(this@ItemsAdapter)
             } else {
                 DiffUtil.calculateDiff(ListDiffCallback(oldValue, newValue)).dispatchUpdatesTo(this@ItemsAdapter)
             }

@@ -1,6 +1,7 @@
 package app.auth2
 
-import api.toResult
+import de.lanvivex.core.models.api.response.AuthorizeResponse
+import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
 import de.lanvivex.core.models.api.request.customer.AuthorizeRequestBuilder
@@ -43,7 +44,7 @@ public class AuthInteractorImpl(
         val result = apiResult.toResult()
 
         return if (result.isSuccess) {
-            val response = result.getOrThrow()
+            val response = result.getOrThrow() as AuthorizeResponse
 
             val customer = userMapper.toCustomer(response.data)
 

@@ -4,7 +4,7 @@ import app.api2.toResult
 import app.bridge2.CoreBridge
 import app.country2.CurrentCountryLoader
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.user.CustomerSource
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.bank.BankRequestBuilder
@@ -27,7 +27,7 @@ class BankAccountService(private val repository: CoreBridge) {
         return service.loadCustomers()
     }
 
-    suspend fun loadCurrentCountry() = countryLoader.load()
+    suspend fun loadCurrentCountry() = countryLoader.loadCurrentCountry()
 
     suspend fun deleteBankAccount(): Result<Unit> {
         // A builder with no fields set is enough for the DELETE command.

@@ -11,7 +11,7 @@ import app.core.CoroutineScopeFactory
 import app.core.LogLevel
 import app.eventsource.EventSource
 import app.prefs4.PrefsRepository
-import app.repository.LocalRepository
+import de.lanvivex.kmtx.data.local.LocalRepository
 import app.tracking4.ActivityLifecycleTracker
 import app.tracking4.AppEventTracker
 import app.tracking4.NetworkCommunicator
@@ -183,7 +183,7 @@ class AnalyticsManager2 private constructor(private val config: AnalyticsConfig)
     fun initialize(context: Context) {
 
         networkStateListener = NetworkStateListenerImpl(context)
-        val dataStore = PreferencesStore.createDataStore(context)
+        val dataStore = PreferencesStore.getOrCreateDataStore(context)
         localRepo  = PrefsRepository(dataStore)
         config.attach(localRepo)
 

@@ -4,7 +4,7 @@ import app.api2.ApiResult
 import app.api2.ResultUtils
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.recentlyviewed.RecentlyViewedSource
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.product.ArticlesRequestBuilder
@@ -56,10 +56,10 @@ class GarvaTroRepository(
 
     private suspend fun getCurrentCarId(): Int {
         val request = CurrentCarRequestBuilder().build()
-        val flow = repository.executeAsFlow(request)
-        val result: ApiResult<CurrentCarResponse>? = flow.firstOrNull()
+        val flow = repository.observe(request)
+        val result = flow.firstOrNull()
         // A missing response or car yields carId 0.
-        return result?.value?.data?.idCar ?: 0
+        return (result?.value as CurrentCarResponse?)?.data?.idCar ?: 0
     }
 
     private suspend fun loadArticlesForIds(

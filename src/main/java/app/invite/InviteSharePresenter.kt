@@ -3,6 +3,7 @@ package app.invite
 import android.os.Bundle
 import app.account.delete.UserProfileInteractor
 import app.core2.BasePresenter
+import app.core2.ScreenLifecycle
 import app.product.repo.ProductRepository
 import app.product.repo.RelatedCartViewModel
 import app.subscribe3.SubscriptionManager2
@@ -15,9 +16,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import notifications.NotificationCenterMediator
+import preferences3.PreferenceListener
 import preferences3.PreferenceStore2
 
-class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCallbacks>() {
+class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCallbacks>(), ScreenLifecycle {
 
     private val cartRepository: ProductRepository by lazy { createViewState() }
     val inviteRepository: UserProfileInteractor by lazy { entryPoint.userProfileInteractor() }
@@ -49,7 +51,7 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BasePresenter>.onStart()
 
         // Clears the finished state left from an earlier visit, so onResume waits for a new
         // actualisation.
@@ -60,30 +62,32 @@ class InviteSharePresenter(entryPoint: InviteEntryPoint) : BasePresenter<ViewCal
     }
 
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
 
         // The listener receives the changed key and reads its current value.
-        shareValueStore.registerListener("invite_share_value") {
-            (getView() as ViewCallbacks?)?.onTitleChanged(shareValueStore.getString(it, ""))
-        }
+        shareValueStore.registerListener("invite_share_value", object : PreferenceListener {
+            override fun onChanged(key: String) {
+                (getView() as ViewCallbacks?)?.onTitleChanged(shareValueStore.getString(key, ""))
+            }
+        })
 
         // Reload once the subscription actualisation has finished
-        launchScope {
+        launch {
             router.onActualisationFinished {
-                launchTask {
+                launch {
                     loadShareData()
                 }
             }
         }
 
         // Loads at once; the loader above loads again after actualisation finishes.
-        launchTask {
+        launch {
             loadShareData()
         }
     }
 
     override fun onCreated(bundle: Bundle?) {
-        super.onCreated(bundle)
+        super<BasePresenter>.onCreated(bundle)
 
         launchOn(settingsStore.main()) {
             cartRepository.getFavoritesFlow().collectLatest {

@@ -2,7 +2,6 @@ package app.invite;
 
 import android.content.Context;
 import android.os.Bundle;
-
 import app.core2.ScreenView;
 
 /**

@@ -158,6 +158,12 @@ class FragmentNavigator(
         }
     }
 
+    override fun open(screenAlias: String, bundle: Bundle, tab: Int) = navigate(screenAlias, bundle, tab)
+
+    override fun setNavigationMode(mode: Int) {
+        transactionManager.setTabIndex(mode)
+    }
+
     override fun clearHistory() {
         this.transactionManager.fragments?.forEachIndexed { index, _ ->
             if (index == homeTabIndex) {
@@ -352,7 +358,7 @@ class FragmentNavigator(
             if (windowResult != null && windowResult.success) {
                 val fragment = visibleFragment()
                 if (fragment is ActivityResultListener) {
-                    fragment.onActivityResult(
+                    fragment.handleActivityResult(
                         windowResult.requestCode,
                         Activity.RESULT_OK,
                         windowResult.data

@@ -14,7 +14,7 @@ import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.filterhistory.HistoryFilterRepository
 import app.impression.ImpressionTracker
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.review.tracking.ListClickTracker
 import app.review.tracking.WriteListClickTracker
 import app.survey.CouponEvent
@@ -91,7 +91,7 @@ class ProductTracker(
 
     override fun clearItems() {
         // Sent with an empty TrackingEvent built from a fresh Builder.
-        analytics.track(CouponEvent(CouponEvent.Type.ANALOG, TrackingEvent.Builder().build()))
+        analytics.track(CouponEvent(CouponEvent.CouponEventType.ANALOG, TrackingEvent.Builder().build()))
     }
 
     override fun showEmptyState() {

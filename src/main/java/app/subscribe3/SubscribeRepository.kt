@@ -3,9 +3,11 @@ package app.subscribe3
 import app.account2.CurrentCarRepository
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
-import app.subscribe4.SubscribeSource
+import app.subscribe4.SubscribeInteractor
 import de.lanvivex.core.models.api.request.settings.CheckInSettingsRequest
 import de.lanvivex.core.models.api.request.subscribe.IsSubscribedRequest
+import de.lanvivex.core.models.api.response.daily.CheckInRequirementsResponse
+import de.lanvivex.core.models.api.response.subscribe.IsSubscribedResponse
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.subscribe.data.CheckinRequirementsUI
 import de.lanvivex.domain.subscribe.data.SubscribeConfigResult
@@ -21,13 +23,13 @@ class SubscribeRepository(
      */
     private val checkInSource = CurrentCarRepository(repository)
 
-    private val subscribeSource = SubscribeSource(repository)
+    private val subscribeSource = SubscribeInteractor(repository)
 
     suspend fun isSubscribed(): Result<Boolean> {
         return repository.execute(IsSubscribedRequest())
             .toResult()
             .map {
-                it.data.subscribed
+                (it as IsSubscribedResponse).data.subscribed
             }
     }
 
@@ -35,7 +37,7 @@ class SubscribeRepository(
         return repository.execute(CheckInSettingsRequest())
             .toResult()
             .map {
-                CheckinRequirementsUI(it.data.email, it.data.push)
+                CheckinRequirementsUI((it as CheckInRequirementsResponse).data.email, it.data.push)
             }
             .getOrElse { CheckinRequirementsUI(true, true) }
 

@@ -2,7 +2,7 @@ package app.category.ui2
 
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import annotatedtext.setAnnotatedText
+import app.ui.text.setAnnotatedText
 import app.binding.HeaderCategoryBinding
 import de.lanvivex.categories.category.adapter.data.CategoryTitleSection
 import de.lanvivex.domain.system.data.AnnotatedStringUI
@@ -21,11 +21,11 @@ class CategoryTitleViewHolder(itemView: HeaderCategoryBinding) :
     private fun bindArticleCount(ui: AnnotatedStringUI?) {
         // Visibility is set in both branches, so a reused holder never shows a stale count.
         if (ui != null) {
-            binding.tvCountArticle.apply {
-                setAnnotatedText(ui, scrollOnOverflow = false)
+            binding.countView.apply {
+                setAnnotatedText(ui, false)
                 isVisible = true
             }
-        } else binding.tvCountArticle.isGone = true
+        } else binding.countView.isGone = true
     }
 
 }

@@ -4,12 +4,12 @@ import app.binding3.ImageRowBinding
 import app.image4.displayImage
 import app.resources8.R
 import de.lanvivex.checkout.adapter.model.ImageOrderSummaryItemUI
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class ImageItemViewHolder(binding: ImageRowBinding) :
-    ItemViewHolder<ImageOrderSummaryItemUI, ImageRowBinding>(binding) {
+    TypedItemViewHolder<ImageOrderSummaryItemUI, ImageRowBinding>(binding) {
 
-    override fun bind(item: ImageOrderSummaryItemUI) {
+    override fun bindItem(item: ImageOrderSummaryItemUI) {
         with(binding) {
             // Shows only the article image, passing ic_empty_image as resId alongside the URL.
             ivDeliveryItemImg.displayImage(item.articleImageUrl, resId = R.drawable.ic_empty_image)

@@ -16,10 +16,10 @@ import de.lanvivex.domain.product.data.model.PriceUI
 import app.resources10.StringIds
 import app.resources10.ViewIds
 import systembars.showSystemBars
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
-    ItemViewHolder<SummaryOptionHolderBinding, CheckoutItemAdapter>(binding) {
+    TypedItemViewHolder<CheckoutItemAdapter, SummaryOptionHolderBinding>(binding) {
 
     private var selectedCoupon: CheckoutCouponUI = CheckoutCouponUI.empty()
 
@@ -116,7 +116,7 @@ class CheckoutSummaryViewHolder(binding: SummaryOptionHolderBinding) :
      * Order matters: bindBonus runs before bindCoupon because updateCouponState reads the bonus
      * checkbox, and bindCoupon's label visibility then overrides the one bindBonus set.
      */
-    override fun bind(item: CheckoutItemAdapter) {
+    override fun bindItem(item: CheckoutItemAdapter) {
         // Any other item type throws ClassCastException.
         val model = item as SummaryItemBlockUIModel
 

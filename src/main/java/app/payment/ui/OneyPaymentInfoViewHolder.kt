@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import app.resources10.DrawableIds
 import app.extensions.setOnClickAction
-import app.image.displayImage
+import app.image4.displayImage
 import app.pager.PaymentInfoBindable
 import app.binding3.OneyPaymentRowBinding
 import app.resources6.ColorResources
@@ -12,11 +12,11 @@ import app.ui.extensions.getColor
 import app.ui.text.setAnnotatedText
 import de.lanvivex.domain.oney.data.OneyAvailabilityUI
 import payment.options.PaymentOption2.OneyPaymentOption
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class OneyPaymentInfoViewHolder(
     binding: OneyPaymentRowBinding
-) : ItemViewHolder<OneyPaymentRowBinding>(binding),
+) : TypedItemViewHolder<Any, OneyPaymentRowBinding>(binding),
     PaymentInfoBindable {
     /**
      * Updates loading, availability and enabled state only, without attaching click actions or
@@ -45,7 +45,7 @@ class OneyPaymentInfoViewHolder(
         binding.methodLabel.text = model.title
 
         binding.ivLogo.displayImage(
-            imageUrl = model.icon
+            uriString = model.icon
         )
 
         actionsEnabledWithState(model.loading)
@@ -64,7 +64,7 @@ class OneyPaymentInfoViewHolder(
         listener?.onItemClick(binding.methodLabel.id, model)
     }
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         // Any item that is not an OneyPaymentOption throws ClassCastException here.
         bindItem(item as OneyPaymentOption)
     }

@@ -1,18 +1,18 @@
 package app.payment.ui
 
-import app.image.displayImage
+import app.image4.displayImage
 import app.binding3.RowPaymentWithOptionsBinding
 import app.resources8.DrawableResIds
 import chat.options.QuickRepliesView
 import payment.options.PaymentOption2
 import payment.options.PaymentOption2.OptionsPaymentOption
-import ui.expandable.ItemViewHolder
+import ui.expandable.TypedItemViewHolder
 
 class PaymentMethodViewHolder(
     binding: RowPaymentWithOptionsBinding
-) : ItemViewHolder<RowPaymentWithOptionsBinding>(binding) {
+) : TypedItemViewHolder<Any, RowPaymentWithOptionsBinding>(binding) {
 
-    override fun bind(item: Any) {
+    override fun bindItem(item: Any) {
         bindPaymentMethod(item as PaymentOption2)
     }
 
@@ -22,8 +22,8 @@ class PaymentMethodViewHolder(
         val paymentOption = item as OptionsPaymentOption
 
         binding.ivLogo.displayImage(
-            imageUrl = paymentOption.icon,
-            placeholderResId = DrawableResIds.ic_empty_image
+            uriString = paymentOption.icon,
+            placeholder = DrawableResIds.ic_empty_image
         )
 
         // A new QuickRepliesView is built on every bind and renders into the label and option

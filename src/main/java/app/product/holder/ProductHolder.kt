@@ -24,7 +24,7 @@ import app.extensions.setOnTouchHandler
 import app.filterhistory.HistoryFilterRepository
 import app.impression.ImpressionTracker
 import listeners.ActionListener
-import app.locator.ServiceLocator
+import locator.ServiceLocator
 import app.messaging.MessagingConfig
 import app.messaging.PageType
 import app.navigation3.AppRouter
@@ -36,7 +36,7 @@ import app.product.search.ProductSearchView
 import app.resources6.ColorResources
 import app.resources6.FontResIds
 import app.snackbar.SnackbarPresenter
-import app.ui.delegates.recyclerPresenter
+import app.ui.extensions2.recyclerPresenter
 import app.ui.extensions.getColor
 import app.ui.extensions.getFont
 import ui.expandable.SelectableViewHolder
@@ -232,9 +232,9 @@ class ProductHolder(
 
     override fun showProgress(strResId: Int) {
         SnackbarPresenter.create {
-            parentView(binding.root)
+            setView(binding.root)
             dismissible(true)
-            text(strResId)
+            setMessageRes(strResId)
         }.show()
     }
 

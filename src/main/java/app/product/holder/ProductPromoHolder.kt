@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import adapter.FooterAdapter
 import app.data.mapping.MapperModule
-import app.di.ServiceLocator
+import locator.ServiceLocator
 import app.extensions.setOnClickAction
 import app.extensions.setOnTouchHandler
 import app.filterhistory.HistoryFilterRepository
@@ -27,7 +27,7 @@ import app.ui.text.setAnnotatedText
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.review.data.ReviewInit
-import app.cars.ui.MvpView
+import unnamed.MvpView
 import de.lanvivex.product.adapter.holder.mvp.ProductPromoPresenter
 import de.lanvivex.product.data.models.ClickableAnnotatedStringModel
 import de.lanvivex.product.mapper.promo.ShortProductUiToPromoItemUiModelMapper

@@ -4,7 +4,6 @@ import account.AccountUseCase;
 import address.repository.AddressMapperFactory;
 import address.repository.AddressMapperProvider;
 import analytics.AnalyticsProvider;
-import analytics.AnalyticsTrackerFactory;
 import analytics.braze.BrazeStatusProvider;
 import analytics5.AnalyticsController;
 import android.app.Activity;
@@ -17,7 +16,6 @@ import api.ApiServiceFactory;
 import app.address6.AddressRepository;
 import app.address6.AddressUseCase;
 import app.address6.CheckoutAddressUseCase;
-import app.analytics.factory.BonusFactory;
 import app.auth4.ForgotSlideFieldInjector;
 import app.autocomplete.AutocompleteHistoryRepository;
 import app.bridge2.TyreSearchSource;
@@ -45,23 +43,12 @@ import app.data.source.IdListSource;
 import app.data.source.ItemListSource;
 import app.data.source.ItemRepositorySource;
 import app.data.source.PageSource;
-import app.di.CartRepositoryModule;
-import app.di.HolderModule;
-import app.di.factories.AnalyticsFactory;
-import app.di.factories.ContextFactory;
-import app.di.factories.DefaultHolderFactory;
 import app.di.factories2.ContextBoundFactory;
 import app.di4.SupportFactory;
 import app.download.PaymentGateway;
 import app.factory.CheckoutFactory;
-import app.factory2.CartFactory;
-import app.factory2.ContextTrackerFactory;
 import app.fragment2.FragmentPresenterFactory;
 import app.gdpr2.ComponentProviders;
-import app.gdpr2.ViewModelScopeModule;
-import app.injection.providers.ContextStorageFactory;
-import app.injection.providers.DeliveryUseCaseModule;
-import app.injection.providers.RepositoryCacheFactory;
 import app.log.Logger2;
 import app.models.ModelListSource;
 import app.navigation.destination.NavigationEvents;
@@ -75,23 +62,19 @@ import app.product.ui2.ProductInsideFragmentFields;
 import app.review.inject.WriteReviewFragmentInjector;
 import app.telnotro.storage.TelnoTroDataStore;
 import app.telnotro.storage.TelnoTroStore;
-import app.tracking5.TrackerFactory;
 import app.translation2.TranslationManager;
 import app.tyre.TyreAttributeSource;
 import app.tyres.selector.SelectorDeltaMapper;
 import app.ui.state.ModeController;
 import app.usercar.UserCarRepository;
-import appcontext.ContextModuleFactory;
 import attachments.AttachmentManager;
 import basket.BasketUseCase;
 import car.mapper.CarManufacturerMapper;
 import car.mapper.CarMapper;
 import car.mapper.CarModelMapper;
 import car.mapper.CarTypeMapper;
-import caradd.CarAddOptionFragmentInjector;
 import caradd.CarMultipleKbaBottomDialogFragmentInjector;
 import cardlist.CardListFragmentInjector;
-import caredit.CarEditFragmentInjector;
 import carlist.CarsListFragmentInjector;
 import carmodel.CarModelPickerFragmentInjector;
 import carremote.CarRemoteSource;
@@ -118,7 +101,6 @@ import contentcards.ContentCardsFactory;
 import contentcards.ContentCardsPresenterModule;
 import contentcards.ContentCardsScopeModule;
 import contentcards.ContentCardsStorageProvider;
-import context.ContextModule;
 import coupons.CouponsInjector;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
@@ -126,7 +108,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
 import data.MainRepository;
-import datastore.DataStoreHolder;
 import de.lanvivex.aboutpage.fragment.DialogPageNetwork;
 import de.lanvivex.aboutpage.fragment.info.review.ReviewInfoFragment;
 import de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoFragment;
@@ -190,6 +171,7 @@ import de.lanvivex.gdpr.GdprActivity;
 import de.lanvivex.gdpr.agreement.TrackingAgreementFragment;
 import de.lanvivex.gdpr.onboarding.consent.GdprConsentFragment;
 import de.lanvivex.gdpr.onboarding.preferences.OnboardingGdprSettingsFragment;
+import de.lanvivex.gdpr.preferences.AnalyticPreferencesFragment;
 import de.lanvivex.gdpr.preferences.GdprSettingsFragment;
 import de.lanvivex.gmbh.ui.activity.AppActivity;
 import de.lanvivex.gmbh.ui.activity.MainActivity;
@@ -224,6 +206,7 @@ import de.lanvivex.product.ui.fragment.preview.ProductPreviewFragment;
 import de.lanvivex.product.ui.fragment.product.ProductInsideFragment;
 import de.lanvivex.product.ui.fragment.related.RelatedProductsFragment;
 import de.lanvivex.product.ui.fragment.seller.SellerInfoFragment;
+import de.lanvivex.product.ui.fragment.suitable.TaldeRiaFragment;
 import de.lanvivex.product.ui.fragment.tyre.info.TyreInfoFragment;
 import de.lanvivex.product.ui.view.ProductDetailsView;
 import de.lanvivex.profile.dialog.actualizationsuccess.DialogActualizationSuccess;
@@ -291,9 +274,8 @@ import listing.ListingUseCase;
 import metrics.MetricsCollector;
 import navigator.NavigatorFacade;
 import navigator.ProviderNavigator;
-import notificationcenter.NotificationCenterMediator;
+import notifications.NotificationCenterMediator;
 import orderreturn.OrderReturnViewModel;
-import orders.CartUseCaseModule;
 import orders.OrdersUseCase;
 import ordershistory.OrdersHistoryFragmentInjector;
 import ordersummary.OrderSummaryFragmentInjector;
@@ -311,8 +293,7 @@ import plusordersummary.PlusOrderSummaryFragmentInjector;
 import pluspayment.PlusPaymentFragmentInjector;
 import plusprofile.PlusProfileInjector;
 import preferences.PreferenceFragmentInjector;
-import prefs.PreferencesStorage;
-import product.di.ProductMapperFactory;
+import prefs.PreferencesStore;
 import products.ProductRepositoryFactory;
 import products.ProductsUseCase;
 import profile.ProfileUseCase;
@@ -340,7 +321,6 @@ import shipping.ShippingService;
 import sources.FilterSource;
 import sources.ItemDetailSource;
 import state.ScreenStateHolder;
-import status.StatusFactory;
 import supportchat.SupportChatManager;
 import supportschedule.SupportFragmentInjector;
 import syriDor.GalvoRixUseCase;
@@ -348,7 +328,6 @@ import syriDor.TyresDimensionsUseCase;
 import trackingagreement.TrackingAgreementFragmentInjector;
 import trophy.TrophyDetailsFragmentInjector;
 import tyrecriteria.TyreCriteriaInfoFragmentInjector;
-import tyrefilter.TyreFilterRepository;
 import tyreinfo.TyreInfoFragmentInjector;
 import tyrelist.TyreListFragmentInjector;
 import tyresearch.TyreSearchUseCase;
@@ -358,19 +337,13 @@ import tyreselectorsource.TyreSelectorSource;
 import usecases.PreferencesUseCase;
 import usecases.ScreenStateUseCase;
 import usecases.UserUseCase;
-import user.UserManager;
+import userdata.UserManager;
 import usercars.UserCarSource;
 import usercars.UserCarSourceBase;
 import usersession.UserSessionUseCase;
 import vehicles.VehicleUseCase;
 import videolist.VideoListFragmentInjector;
 import wishlist.WishlistFragmentInjector;
-import workerbindings.OrdersCleanupWorkerBinding;
-import workerbindings.OrdersCleanupWorkerKey;
-import workerbindings.OrdersWorkerBinding;
-import workerbindings.OrdersWorkerKey;
-import workerbindings.SettingsWorkerBinding;
-import workerbindings.SettingsWorkerKey;
 
 /**
  * The generated Hilt component of the application, one class for what its ten pieces held:
@@ -558,15 +531,7 @@ public abstract class DaggerAppComponent {
         public BaseNavigationContract build() {
             dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
             dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
-            // The argument order matches the ViewModelComponentImpl constructor; each build() makes
-            // new module objects, so two view-model components never share one.
-            return new ViewModelComponentImpl(daggerComponent, parentComponent, new HolderModule(), new CartFactory(),
-                    new DefaultHolderFactory(), new BonusFactory(), new ViewModelScopeModule(), new StatusFactory(),
-                    new ProductMapperFactory(), new CartUseCaseModule(), new TrackerFactory(), new ContextFactory(),
-                    new CartRepositoryModule(), new ContextTrackerFactory(), new RepositoryCacheFactory(),
-                    new DeliveryUseCaseModule(), new ContextStorageFactory(), new app.injection.providers.AnalyticsTrackerFactory(),
-                    new app.di.AnalyticsModule(), new app.factory2.AnalyticsTrackerFactory(), new AnalyticsFactory(),
-                    new app.analytics.factory.AnalyticsFactory(), savedStateHandle, viewModelLifecycle);
+            return new ViewModelComponentImpl(daggerComponent, parentComponent, savedStateHandle, viewModelLifecycle);
         }
     }
 
@@ -695,17 +660,55 @@ public abstract class DaggerAppComponent {
     */
    public static final class ApplicationComponent extends BaseInitializerContract {
       public dagger.internal.Provider trophyEventStoreProvider;
+      public dagger.internal.Provider addressUseCaseProvider;
+      public dagger.internal.Provider apiFactoryProvider;
+      public dagger.internal.Provider appConfigProvider;
+      public dagger.internal.Provider attachmentManagerProvider;
+      public dagger.internal.Provider bonusStorageProvider;
+      public dagger.internal.Provider cardRepositoryProvider;
+      public dagger.internal.Provider cartEventBusProvider;
+      public dagger.internal.Provider cartRepositoryProvider;
+      public dagger.internal.Provider cartStorageProvider;
+      public dagger.internal.Provider chatConnectionProvider;
+      public dagger.internal.Provider chatSessionManagerProvider;
+      public dagger.internal.Provider checkoutRepositoryProvider;
+      public dagger.internal.Provider coreConfigProvider;
+      public dagger.internal.Provider garageBrandStoreProvider;
+      public dagger.internal.Provider garageEngineStoreProvider;
+      public dagger.internal.Provider garageListStoreProvider;
+      public dagger.internal.Provider garageModelStoreProvider;
+      public dagger.internal.Provider garageSearchStoreProvider;
+      public dagger.internal.Provider garageSelectionStoreProvider;
+      public dagger.internal.Provider garageTypeStoreProvider;
+      public dagger.internal.Provider orderHistoryRepositoryProvider;
+      public dagger.internal.Provider pinnedTimestampStoreProvider;
+      public dagger.internal.Provider preferencesStorageProvider;
+      public dagger.internal.Provider priceFormatterProvider;
+      public dagger.internal.Provider productListTrackerProvider;
+      public dagger.internal.Provider settingsRepositoryProvider;
+      public dagger.internal.Provider shownTimestampStoreProvider;
+      public dagger.internal.Provider supportChatManagerProvider;
+      public dagger.internal.Provider textSourceProvider;
+      public dagger.internal.Provider trackerProvider;
+      public dagger.internal.Provider trophyRepositoryProvider;
 
       public dagger.internal.Provider binding47;
 
 
       public dagger.internal.Provider provider47;
 
-      public dagger.internal.Provider couponAnalyticsTrackerProvider;
 
       public dagger.internal.Provider binding48;
 
       public dagger.internal.Provider routerProvider;
+
+      public dagger.internal.Provider u;
+
+      public dagger.internal.Provider addressRepositoryProvider;
+
+      public dagger.internal.Provider userManagerProvider;
+
+      public dagger.internal.Provider mainRepositoryProvider;
 
       public dagger.internal.Provider provider48;
 
@@ -898,52 +901,8 @@ public abstract class DaggerAppComponent {
          initProvidersD(analyticsModuleParam, contextHolderParam, appCoreFactoryParam, featureModuleParam, miscModuleParam, gdprModuleParam, hazardMapperProviderParam, contextServiceFactoryParam, addressModuleParam, trophyMapperHolderParam, presenterModuleParam, notificationFactoryParam, realTimeSessionFactoryParam, repositoryFactoryParam, providerModuleParam, appProvidersModuleParam);
       }
 
-      /**
-       * Each call creates a new factory and a new binding. Nothing is cached, and the same holds
-       * for the other seven worker methods.
-       */
-      public wm.a_2 accountWorkerFactoryProvider() {
-         return workerbindings.AccountWorkerBinding.create(new account.AccountWorkerFactory());
-      }
-
-      public wm.a_2 accountCleanupWorkerFactoryProvider() {
-         return workerbindings.AccountCleanupWorkerBinding.create(new account.AccountCleanupWorkerFactory());
-      }
-
-      public wm.a_2 catalogWorkerFactoryProvider() {
-         return workerbindings.CatalogWorkerBinding.create(new catalog.CatalogWorkerFactory());
-      }
-
-      public wm.a_2 cartWorkerFactoryProvider() {
-         return workerbindings.CartWorkerBinding.create(new cart.CartWorkerFactory());
-      }
-
-      public wm.a_2 garageWorkerFactoryProvider() {
-         return workerbindings.GarageWorkerBinding.create(new garage.GarageWorkerFactory());
-      }
-
-      public wm.a_2 ordersWorkerFactoryProvider() {
-         return OrdersWorkerBinding.create(new orders.OrdersWorkerFactory());
-      }
-
-      public wm.a_2 ordersCleanupWorkerFactoryProvider() {
-         return OrdersCleanupWorkerBinding.create(new orders.OrdersCleanupWorkerFactory());
-      }
-
-      public wm.a_2 settingsWorkerFactoryProvider() {
-         return SettingsWorkerBinding.create(new settings.SettingsWorkerFactory());
-      }
-
       public notifications.NotificationHelper notificationHelper() {
          return presenter.NotificationHelperFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
-      }
-
-      /**
-       * Builds a new handler on each call. Both of its stores come from the shared provider
-       * fields.
-       */
-      public coupons.BraneRioHandler braneRioHandler() {
-         return new coupons.BraneRioHandler((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), (trophy.TrophySource) this.trophyEventStoreProvider.get());
       }
 
       public vehicles.VehicleSelectionInteractor vehicleSelectionInteractor() {
@@ -956,16 +915,6 @@ public abstract class DaggerAppComponent {
        */
       public featureconfig.FeatureConfigReader featureConfigReader() {
          return new featureconfig.FeatureConfigReader(feature.FeatureLocalSourceFactory.create(this.featureModule), feature.FeatureRemoteSourceFactory.create(this.featureModule));
-      }
-
-      /**
-       * All eight worker methods are called again on every invocation, so each returned map holds
-       * freshly built factories. The argument 8 equals the number of entries chained below, and
-       * each key appears once.
-       */
-      public Map workerFactories() {
-         return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(8).put(workerbindings.AccountWorkerKey.KEY, accountWorkerFactoryProvider()).put(workerbindings.AccountCleanupWorkerKey.KEY, accountCleanupWorkerFactoryProvider()).put(workerbindings.CatalogWorkerKey.KEY, catalogWorkerFactoryProvider()).put(workerbindings.CartWorkerKey.KEY, cartWorkerFactoryProvider())
-               .put(workerbindings.GarageWorkerKey.KEY, garageWorkerFactoryProvider()).put(OrdersWorkerKey.KEY, ordersWorkerFactoryProvider()).put(OrdersCleanupWorkerKey.KEY, ordersCleanupWorkerFactoryProvider()).put(SettingsWorkerKey.KEY, settingsWorkerFactoryProvider()).build());
       }
 
       /**
@@ -995,7 +944,6 @@ public abstract class DaggerAppComponent {
          this.rtcSessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 8));
          this.trophyEventStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 7));
          this.analyticsControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 11));
-         this.couponAnalyticsTrackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 10));
          this.routerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 12));
          // The unwrapped SwitchingProvider is also kept in messagingClientBinding. Every bindingN
          // and ...Binding field follows the same pattern next to its wrapped provider field.
@@ -1019,6 +967,43 @@ public abstract class DaggerAppComponent {
       @Override
       public dispatchers.DispatcherProvider getDispatcherProvider() {
          return (dispatchers.DispatcherProvider) this.dispatcherProvider.get();
+      }
+
+      @Override
+      public app.notification.NotificationActionHandler getPushNotifier() {
+         return new app.notification.NotificationActionHandler((dispatchers.DispatcherProvider) this.dispatcherProvider.get(), (pushtoken.RequestService) this.requestServiceProvider.get());
+      }
+
+      @Override
+      public app.data.mapping.CartDataFacade cartDataFacade() {
+         return new app.data.mapping.CartDataFacade((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
+      }
+
+      @Override
+      public ModeController getLogger() {
+         return (ModeController) this.modeControllerProvider.get();
+      }
+
+      @Override
+      public session.trophies.TrophiesSettingsFetcher getPrefs() {
+         return new session.trophies.TrophiesSettingsFetcher((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
+      }
+
+      public elvivio.DalvoNiaStoreFactory carPartsSource() {
+         return new elvivio.DalvoNiaStoreFactory(dataStorePrefs());
+      }
+
+      public app.account.delete.UserProfileInteractor userProfile() {
+         return new app.account.delete.UserProfileInteractor((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), new app.trophy.TrophyCounter());
+      }
+
+      public app.subscribe3.SubscriptionManager2 userAccount() {
+         return getPriceRepository();
+      }
+
+      @Override
+      public app.subscribe3.SubscriptionManager2 getPriceRepository() {
+         return new app.subscribe3.SubscriptionManager2((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), dataStorePrefs());
       }
 
       public final void initProvidersB(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
@@ -1046,7 +1031,6 @@ public abstract class DaggerAppComponent {
          this.provider32 = dagger.internal.DoubleCheck.provider(this.binding32 = new SwitchingProvider(this.self, 32));
       }
 
-      @Override
       public connectivity.ConnectivityObserver getConnectivityObserver() {
          return connectivitymodule.ConnectivityObserverFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (dispatchers.DispatcherProvider) this.dispatcherProvider.get());
       }
@@ -1094,24 +1078,22 @@ public abstract class DaggerAppComponent {
          this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 67));
       }
 
-      @Override
       public resources.ResourceHolder getStringAccessor() {
          return (resources.ResourceHolder) this.resourceHolderProvider.get();
       }
 
       /**
-       * Sets three members on the given receiver and returns that same object. The share handler
-       * is built anew for each injection, while the tracker and dispatcher come from shared
-       * provider fields.
+       * Sets three members on the given receiver and returns that same object. The customer
+       * interactor is built anew for each injection, while the analytics and dispatcher come from
+       * shared provider fields.
        */
       public final BraneRioClickReceiver injectBraneRioClickReceiver(BraneRioClickReceiver receiver) {
-         profilereceiver.BraneRioClickReceiverInjector.injectShareHandler(receiver, braneRioHandler());
-         profilereceiver.BraneRioClickReceiverInjector.injectAnalyticsTracker(receiver, (analytics.AnalyticsTracker) this.couponAnalyticsTrackerProvider.get());
+         profilereceiver.BraneRioClickReceiverInjector.injectCustomerInteractor(receiver, new app.account.delete.UserProfileInteractor((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get(), new app.trophy.TrophyCounter()));
+         profilereceiver.BraneRioClickReceiverInjector.injectAnalytics(receiver, (AnalyticsController) this.analyticsControllerProvider.get());
          profilereceiver.BraneRioClickReceiverInjector.injectDispatcherProvider(receiver, (dispatchers.DispatcherProvider) this.dispatcherProvider.get());
          return receiver;
       }
 
-      @Override
       public checkout.CartInteractor getCartInteractor() {
          return new checkout.CartInteractor((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
       }
@@ -1121,7 +1103,6 @@ public abstract class DaggerAppComponent {
          return controller;
       }
 
-      @Override
       public payments.PaymentInteractor getPaymentInteractor() {
          // userPreferences() builds a new UserPreferences on every call. The payment interactor
          // and the search history interactor therefore never share one instance.
@@ -1132,16 +1113,14 @@ public abstract class DaggerAppComponent {
          return new ModernCheckoutRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
 
-      @Override
-      public navigation.Router getRouter() {
-         return (navigation.Router) this.routerProvider.get();
+      public AppRouter getRouter() {
+         return (AppRouter) this.routerProvider.get();
       }
 
       public notificationsettings.NotificationsReader notificationsReader() {
          return presenter.NotificationsReaderFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
       }
 
-      @Override
       public coupons.BraneRioController getBraneRioController() {
          // Creates a fresh controller on each call and fills in the request factory before
          // returning it.
@@ -1162,6 +1141,20 @@ public abstract class DaggerAppComponent {
 
       public app.api2.ApiService apiService() {
          return (app.api2.ApiService) this.apiServiceProvider.get();
+      }
+
+      /**
+       * The listing screens' filter history, a new store over the application context on each call.
+       */
+      public app.filterhistory.HistoryFilterRepository historyFilterRepository() {
+         return new app.filterhistory.FilterHistoryStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
+      }
+
+      /**
+       * The search screen's recent searches, a new repository over the application context on each call.
+       */
+      public app.autocomplete.SearchHistoryStorage searchHistoryStorage() {
+         return new app.autocomplete.AutocompleteHistoryRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
 
       public app.prefs2.DataStorePrefs dataStorePrefs() {
@@ -1200,7 +1193,6 @@ public abstract class DaggerAppComponent {
          return new tyresearch.TyreSearchRepository((de.lanvivex.core.ApiRequestFactory) this.apiRequestFactoryProvider.get());
       }
 
-      @Override
       public loaders.RequestLoader getRequestLoader() {
          return new loaders.RequestLoader((dispatchers.DispatcherProvider) this.dispatcherProvider.get(), (pushtoken.RequestService) this.requestServiceProvider.get());
       }
@@ -1222,7 +1214,6 @@ public abstract class DaggerAppComponent {
          return new productlist.ProductListMapper(new mapping.ProductMapper());
       }
 
-      @Override
       public wishlist.WishlistManager getWishlistManager() {
          return (wishlist.WishlistManager) this.wishlistManagerProvider.get();
       }
@@ -1235,7 +1226,7 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
-      public experimentation.ExperimentationRegistry getExperimentationRegistry() {
+      public experimentation.ExperimentationRegistry getPromotionRepository() {
          return (experimentation.ExperimentationRegistry) this.experimentationRegistryProvider.get();
       }
 
@@ -1256,7 +1247,6 @@ public abstract class DaggerAppComponent {
          return appproviders.TrophiesInteractorFactory.create(this.appProvidersModule, (trophystore.TrophiesStore) this.trophiesStoreProvider.get(), trophiesTracker());
       }
 
-      @Override
       public shipping.ShippingInteractor getShippingInteractor() {
          return new shipping.ShippingInteractor((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
       }
@@ -1265,13 +1255,12 @@ public abstract class DaggerAppComponent {
          return appproviders.TrophiesTrackerFactory.create(this.appProvidersModule, (analytics.AnalyticsTracker) this.trophyAnalyticsTrackerProvider.get());
       }
 
-      @Override
       public messaging.MessagingClient getMessagingClient() {
          return (messaging.MessagingClient) this.messagingClientProvider.get();
       }
 
-      public prefs.UserPreferences userPreferences() {
-         return new prefs.UserPreferences(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
+      public app.prefs2.DataStorePrefs userPreferences() {
+         return new app.prefs2.DataStorePrefs(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
       }
     public dagger.internal.Provider bindingProvider1;
 
@@ -1374,7 +1363,6 @@ public abstract class DaggerAppComponent {
     /**
      * Produces a new gateway on each call; nothing here keeps the result.
      */
-    @Override
     public NotificationGateway notificationGateway() {
       return ContextBoundFactory.provide(appProvidersModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder));
     }
@@ -1384,7 +1372,7 @@ public abstract class DaggerAppComponent {
      * notificationGateway(), each call yields a new object.
      */
     @Override
-    public PaymentGateway paymentGateway() {
+    public PaymentGateway getPdfLoader() {
       return app.payment.di.PaymentGatewayFactory.INSTANCE.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder), (dispatchers.DispatcherProvider) dispatcherProvider.get());
     }
 
@@ -1392,7 +1380,6 @@ public abstract class DaggerAppComponent {
      * Forwards to injectBraneRioClickReceiver. The receiver is passed in from outside and is
      * not created here.
      */
-    @Override
     public void injectBraneRioReceiver(BraneRioClickReceiver braneRioClickReceiver) {
       injectBraneRioClickReceiver(braneRioClickReceiver);
     }
@@ -1407,7 +1394,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public AnalyticsController analyticsController() {
+    public AnalyticsController getEventTracker() {
       return (AnalyticsController) analyticsControllerProvider.get();
     }
 
@@ -1437,7 +1424,7 @@ public abstract class DaggerAppComponent {
           case 0:
             return new EmptyResources();
           case 1:
-            return new StringResourceAccessor();
+            return new StringResourceAccessor(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 2:
             // Cases 2 and 28 both read apiRequestFactoryProvider. Whether they share one factory
             // depends on what that field holds, not on this switch.
@@ -1457,8 +1444,6 @@ public abstract class DaggerAppComponent {
             return component.notificationFactory.createNotificationService(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (Logger2) component.loggerProvider.get());
           case 9:
             return component.notificationFactory.createLogger();
-          case 10:
-            return AnalyticsTrackerFactory.provide(component.analyticsModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder), (DataStoreHolder) component.dataStoreHolderProvider.get());
           case 11:
             return AnalyticsProvider.provide(component.analyticsModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder));
           case 12:
@@ -1473,7 +1458,7 @@ public abstract class DaggerAppComponent {
           case 16:
             return app.push.PushModule.INSTANCE.provideNotificationDispatcher(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder), (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
           case 17:
-            return ContextModule.provide(ApplicationComponent.contextModule(component));
+            return dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder);
           case 18:
             return ComponentProviders.provideComponent(component.gdprModule, (TyreSearchSource) component.tyreSearchSourceProvider.get());
           case 19:
@@ -1489,7 +1474,7 @@ public abstract class DaggerAppComponent {
           case 24:
             return new AutocompleteHistoryRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 25:
-            return CarPartsResolver.provide(component.carPartsSource());
+            return CarPartsResolver.resolve(component.carPartsSource());
           case 26:
             return new DetailSource((app.models.DetailRepository) component.modelStoreProvider.get());
           case 27:
@@ -1539,13 +1524,13 @@ public abstract class DaggerAppComponent {
           case 45:
             return ContextDependencies.provide(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 46:
-            return CarPartsSecondResolver.provide(component.carPartsSource());
+            return CarPartsSecondResolver.resolve(component.carPartsSource());
           case 47:
             return new ItemListSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 48:
             return new FilterSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           case 49:
-            return CarPartsThirdResolver.provide(component.carPartsSource());
+            return CarPartsThirdResolver.resolve(component.carPartsSource());
           case 50:
             return new NavigationEvents();
           // SelectorDeltaMapper is created inline, not through a provider field, so each
@@ -1583,7 +1568,7 @@ public abstract class DaggerAppComponent {
           case 63:
             return new MetricsCollector();
           case 64:
-            return new TyreAttributeSource();
+            return new app.tyre.TyreAttributeMap();
           case 65:
             return new ItemDetailSource((app.models.ItemRepository) component.modelRemoteSourceProvider.get());
           // The client injects its combined API from the core's component; that API is the service.
@@ -1614,7 +1599,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectChatService(DaldarioChatService daldarioChatService) {
+    public void injectService(DaldarioChatService daldarioChatService) {
       injectDaldarioChatService(daldarioChatService);
     }
 
@@ -1674,11 +1659,12 @@ public abstract class DaggerAppComponent {
     }
 
   /**
-   * Activity-retained component. Its two provider fields are assigned once, from the constructor,
+   * Activity-retained component. Its presenter and repository providers are assigned once, from the constructor,
    * through initialize().
    */
   public static final class ActivityRetainedComponentImpl extends BaseContentContract {
     public dagger.internal.Provider presenterProvider;
+    public dagger.internal.Provider retainedStateHolderProvider;
 
     public dagger.internal.Provider repositoryProvider;
 
@@ -2167,6 +2153,8 @@ public abstract class DaggerAppComponent {
 
     public Provider singleCheckProvider172;
 
+    public Provider singleCheckProvider36;
+
     public Provider provider1;
 
     public Provider provider34;
@@ -2189,89 +2177,40 @@ public abstract class DaggerAppComponent {
 
     public final ActivityRetainedComponentImpl componentModule;
 
-    public final ProductMapperFactory dataStore;
 
-    public final ViewModelScopeModule appStateHolder;
 
-    public final HolderModule moduleHolder;
 
-    public final CartFactory cartFactory;
 
-    public final DefaultHolderFactory productRepository;
 
-    public final CartUseCaseModule cartUseCase;
 
-    public final CartRepositoryModule cartRepository;
 
-    public final TrackerFactory trackerFactory;
 
-    public final ContextFactory contextFactory;
 
-    public final ContextTrackerFactory contextTrackerFactory;
 
-    public final app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory;
 
-    public final app.di.AnalyticsModule analyticsModule;
 
-    public final RepositoryCacheFactory deliveryRepository;
 
-    public final ContextStorageFactory contextStorageFactory;
 
-    public final AnalyticsFactory analyticsFactory;
 
-    public final DeliveryUseCaseModule deliveryUseCase;
 
-    public final app.injection.providers.AnalyticsTrackerFactory deliveryMapper;
 
-    public final app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory;
 
-    public final StatusFactory statusFactory;
 
-    public final BonusFactory bonusFactory;
 
     public final SavedStateHandle savedStateHandle;
 
     public final ViewModelLifecycle viewModelLifecycle;
 
     /**
-     * The constructor stores every module first and only then creates providers. The init methods
-     * receive all modules as parameters, but the lines shown build providers only from the fields.
+     * The constructor stores its references first and only then creates providers.
      */
     public ViewModelComponentImpl(ApplicationComponent appComponentRef, ActivityRetainedComponentImpl componentModule,
-        HolderModule moduleHolder, CartFactory cartFactory, DefaultHolderFactory productRepository,
-        BonusFactory bonusFactory, ViewModelScopeModule appStateHolder, StatusFactory statusFactory,
-        ProductMapperFactory dataStore, CartUseCaseModule cartUseCase, TrackerFactory trackerFactory,
-        ContextFactory contextFactory, CartRepositoryModule cartRepository, ContextTrackerFactory contextTrackerFactory,
-        RepositoryCacheFactory deliveryRepository, DeliveryUseCaseModule deliveryUseCase,
-        ContextStorageFactory contextStorageFactory, app.injection.providers.AnalyticsTrackerFactory deliveryMapper,
-        app.di.AnalyticsModule analyticsModule, app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory,
-        AnalyticsFactory analyticsFactory, app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory,
         SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       this.appComponentRef = appComponentRef;
       // Every field must be assigned before the init calls below. Each SwitchingProvider takes
       // appComponentRef and componentModule from the fields, not from the parameters, so assigning
       // them later would hand null to every provider.
       this.componentModule = componentModule;
-      this.moduleHolder = moduleHolder;
-      this.cartFactory = cartFactory;
-      this.productRepository = productRepository;
-      this.bonusFactory = bonusFactory;
-      this.appStateHolder = appStateHolder;
-      this.statusFactory = statusFactory;
-      this.dataStore = dataStore;
-      this.cartUseCase = cartUseCase;
-      this.trackerFactory = trackerFactory;
-      this.contextFactory = contextFactory;
-      this.cartRepository = cartRepository;
-      this.contextTrackerFactory = contextTrackerFactory;
-      this.deliveryRepository = deliveryRepository;
-      this.deliveryUseCase = deliveryUseCase;
-      this.contextStorageFactory = contextStorageFactory;
-      this.deliveryMapper = deliveryMapper;
-      this.analyticsModule = analyticsModule;
-      this.analyticsTrackerFactory = analyticsTrackerFactory;
-      this.analyticsFactory = analyticsFactory;
-      this.bonusAnalyticsFactory = bonusAnalyticsFactory;
       this.savedStateHandle = savedStateHandle;
       this.viewModelLifecycle = viewModelLifecycle;
       // The init methods run in this fixed order because some wrap a provider that an earlier one
@@ -2279,25 +2218,24 @@ public abstract class DaggerAppComponent {
       // initActivityProvidersC wraps provider167 from initActivityProvidersB. If these calls are
       // reordered, DoubleCheck.provider receives a null field and throws NullPointerException, so
       // the component cannot be built.
-      initActivityProvidersA(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersA(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersB(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersC(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersD(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersE(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersF(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersG(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initServiceProvidersH(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initActivityProvidersB(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
-      initActivityProvidersC(moduleHolder, cartFactory, productRepository, bonusFactory, appStateHolder, statusFactory, dataStore, cartUseCase, trackerFactory, contextFactory, cartRepository, contextTrackerFactory, deliveryRepository, deliveryUseCase, contextStorageFactory, deliveryMapper, analyticsModule, analyticsTrackerFactory, analyticsFactory, bonusAnalyticsFactory, savedStateHandle, viewModelLifecycle);
+      initActivityProvidersA(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersA(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersB(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersC(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersD(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersE(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersF(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersG(savedStateHandle, viewModelLifecycle);
+      initServiceProvidersH(savedStateHandle, viewModelLifecycle);
+      initActivityProvidersB(savedStateHandle, viewModelLifecycle);
+      initActivityProvidersC(savedStateHandle, viewModelLifecycle);
     }
 
     /**
-     * The view model is constructed first, and its members are injected afterwards. Its
-     * constructor therefore cannot use any injected member.
+     * A new related-cart view model on each call; it declares no injected members.
      */
     public RelatedCartViewModel relatedCartViewModel() {
-      return injectRelatedCartViewModel(RelatedCartViewModelFactory.newInstance());
+      return RelatedCartViewModelFactory.newInstance();
     }
 
     public ListingUseCase listingUseCase() {
@@ -2328,7 +2266,7 @@ public abstract class DaggerAppComponent {
     }
 
     public PreferencesInteractor preferencesInteractor() {
-      return new PreferencesInteractor((PreferencesStorage) appComponentRef.preferencesStorageProvider.get());
+      return new PreferencesInteractor((PreferencesStore) appComponentRef.preferencesStorageProvider.get());
     }
 
     public ScreenStateInteractor screenStateInteractor() {
@@ -2343,7 +2281,7 @@ public abstract class DaggerAppComponent {
     }
 
     public PreferencesUseCase preferencesUseCase() {
-      return new PreferencesUseCase((PreferencesStorage) appComponentRef.preferencesStorageProvider.get());
+      return new PreferencesUseCase((PreferencesStore) appComponentRef.preferencesStorageProvider.get());
     }
 
     public ScreenStateUseCase screenStateUseCase() {
@@ -2353,20 +2291,11 @@ public abstract class DaggerAppComponent {
     public ContactUseCase contactUseCase() {
       // The context is looked up again on every call through the application's context module, and
       // it is not cached here.
-      return new ContactUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get(), ContextModuleFactory.provideContext(ApplicationComponent.contextModule(appComponentRef)));
+      return new ContactUseCase((MainRepository) appComponentRef.mainRepositoryProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentRef.contextHolder));
     }
 
     // Providers 0-16; scoped ones are wrapped in a double-checked cache.
-    public final void initActivityProvidersA(HolderModule moduleHolder, CartFactory cartFactory,
-        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
-        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
-        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
-        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
-        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
-        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
-        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
-        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
+    public final void initActivityProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       // For scoped ids the pattern is fixed. providerN keeps the raw delegate, and scopedProviderN
       // caches the first result under a lock, so every get() through the scoped field returns one
       // instance for the life of this component. A get() on the raw field skips that cache.
@@ -2395,16 +2324,7 @@ public abstract class DaggerAppComponent {
       provider16 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 16);
     }
 
-    public final void initActivityProvidersB(HolderModule moduleHolder, CartFactory cartFactory,
-        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
-        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
-        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
-        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
-        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
-        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
-        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
-        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
+    public final void initActivityProvidersB(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       provider148 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 148);
       lanlaLorAnalyticsProvider = DoubleCheck.provider(provider154 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 154));
       lanlaLorMapperProvider = DoubleCheck.provider(provider155 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 155));
@@ -2422,16 +2342,7 @@ public abstract class DaggerAppComponent {
       provider167 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 167);
     }
 
-    public final void initActivityProvidersC(HolderModule moduleHolder, CartFactory cartFactory,
-        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
-        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
-        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
-        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
-        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
-        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
-        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
-        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
+    public final void initActivityProvidersC(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       // This wraps provider167, which is assigned at the end of initActivityProvidersB, so that
       // method must run before this one. A get() on provider167 itself still bypasses this cache.
       cartPriceResourcesProvider = DoubleCheck.provider(provider167);
@@ -2458,16 +2369,7 @@ public abstract class DaggerAppComponent {
       provider180 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180);
     }
 
-    public final void initServiceProvidersA(HolderModule moduleHolder, CartFactory cartFactory,
-        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
-        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
-        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
-        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
-        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
-        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
-        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
-        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
+    public final void initServiceProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       // This wraps the raw provider16 set at the end of initActivityProvidersA, so that method
       // must run first. Afterwards provider16 and tyreErrorMessagesProvider share one delegate, but only
       // calls through tyreErrorMessagesProvider reuse the cached instance.
@@ -2490,16 +2392,7 @@ public abstract class DaggerAppComponent {
       garageParserProvider = DoubleCheck.provider(provider32 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 32));
     }
 
-    public final void initServiceProvidersB(HolderModule moduleHolder, CartFactory cartFactory,
-        DefaultHolderFactory productRepository, BonusFactory bonusFactory, ViewModelScopeModule appStateHolder,
-        StatusFactory statusFactory, ProductMapperFactory dataStore, CartUseCaseModule cartUseCase,
-        TrackerFactory trackerFactory, ContextFactory contextFactory, CartRepositoryModule cartRepository,
-        ContextTrackerFactory contextTrackerFactory, RepositoryCacheFactory deliveryRepository,
-        DeliveryUseCaseModule deliveryUseCase, ContextStorageFactory contextStorageFactory,
-        app.injection.providers.AnalyticsTrackerFactory deliveryMapper, app.di.AnalyticsModule analyticsModule,
-        app.factory2.AnalyticsTrackerFactory analyticsTrackerFactory, AnalyticsFactory analyticsFactory,
-        app.analytics.factory.AnalyticsFactory bonusAnalyticsFactory, SavedStateHandle savedStateHandle,
-        ViewModelLifecycle viewModelLifecycle) {
+    public final void initServiceProvidersB(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
       garageFilterSourceProvider = DoubleCheck.provider(provider31 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 31));
       garageSortMapperProvider = DoubleCheck.provider(provider34 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 34));
       garageSortSourceProvider = DoubleCheck.provider(provider33 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 33));
@@ -2641,20 +2534,9 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider viewModelProvider139;
         public dagger.internal.Provider viewModelProvider142;
         public dagger.internal.Provider viewModelProvider145;
-        public final state.StateModule stateModule;
 
         // Switching providers 46 to 62
-        public final void initialize(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initServiceProvidersC(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             // Ids 46 through 152 are each given to exactly one new SwitchingProvider across
             // initialize to initialize6, with no gaps. The id is the only argument that differs
             // between these constructions. A new binding therefore needs an id not yet in use;
@@ -2682,17 +2564,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 60 to 80
-        public final void initialize2(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initServiceProvidersD(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             // provider62 is created unwrapped at the end of initialize and only wrapped here.
             // initialize must therefore run before initialize2. In the other order, dagger.internal.DoubleCheck.provider would
             // receive a field that is still null.
@@ -2720,17 +2592,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 79 to 100
-        public final void initialize3(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initServiceProvidersE(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             mirrorErrorMessagesProvider = dagger.internal.DoubleCheck.provider(provider81 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 81));
             viewModelProvider79 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 79);
             trophyTrackingProvider = dagger.internal.DoubleCheck.provider(provider83 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 83));
@@ -2755,17 +2617,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 101 to 117
-        public final void initialize4(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initServiceProvidersF(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             scopedProvider102 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 102));
             scopedProvider103 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
             viewModelProvider101 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 101);
@@ -2786,17 +2638,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 118 to 137
-        public final void initialize5(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initServiceProvidersG(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             profileMenuMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 119));
             profileMenuAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 120));
             viewModelProvider118 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 118);
@@ -2819,17 +2661,7 @@ public abstract class DaggerAppComponent {
         }
 
         // Switching providers 134 to 152
-        public final void initialize6(storage.StorageModule storageModule, session.SessionModule sessionModule,
-                tracking.TrackingModule trackingModule, routing.RoutingModule routingModule,
-                host.ViewModelHostModule viewModelHostModule, sharing.SharingModule sharingModule,
-                state.StateModule stateModuleArg, app.di.AnalyticsModule analyticsModule,
-                preferences.PreferencesModule preferencesModule, tracking.TrackingBindsModule trackingBindsModule,
-                storage.StorageBindsModule storageBindsModule, session.SessionBindsModule sessionBindsModule,
-                listing.ListingModule listingModule, listing.ListingBindsModule listingBindsModule,
-                listing.ListingStateModule listingStateModule, listing.ListingPagingModule listingPagingModule,
-                storage.StorageStateModule storageStateModule, session.SessionStateModule sessionStateModule,
-                tracking.TrackingStateModule trackingStateModule, routing.RoutingBindsModule routingBindsModule,
-                SavedStateHandle savedStateHandleArg, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
+        public final void initServiceProvidersH(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
             scopedProvider138 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 138));
             viewModelProvider134 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 134);
             similarProductAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider140 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 140));
@@ -2914,7 +2746,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel", viewModelProvider109)
                     .put("offersui.OffersViewModel", viewModelProvider112)
                     .put("offerdetailsui.OfferDetailsViewModel", viewModelProvider115)
-                    .put("de.lanvivex.profile.fragment.menu.ProfileMenuViewModel", viewModelProvider118)
+                    .put("de.lanvivex.profile.fragment.menu.ProfileViewModel", viewModelProvider118)
                     .put("bonusui.BonusViewModel", viewModelProvider121)
                     .put("subscriptionresultui.SubscriptionResultViewModel", viewModelProvider122)
                     .put("notificationsettingsui.NotificationSettingsViewModel", viewModelProvider123)
@@ -2982,7 +2814,7 @@ public abstract class DaggerAppComponent {
         }
 
         public garage.GarageRepository garageRepository() {
-            return new garage.GarageRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
+            return new garage.GarageRepository((app.api2.ApiClient) appComponentRef.apiClientProvider.get());
         }
 
         public orders.OrderRepository orderRepository() {
@@ -3029,7 +2861,7 @@ public abstract class DaggerAppComponent {
             return new wishlist.WishlistRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get());
         }
         /**
-         * These provider fields are not final. ViewModelSwitchingProvider reads them when get2 runs, not when
+         * These provider fields are not final. ViewModelSwitchingProvider reads them when get() runs, not when
          * it is constructed, so each field must hold its provider before any binding that reads it
          * is requested. A null field fails with a NullPointerException at that point. Every read
          * below casts the result, so a field wired to a binding of another type still compiles and
@@ -3123,20 +2955,20 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider emailUpdateResourcesProvider;
         public dagger.internal.Provider aboutListViewModelProvider;
         public dagger.internal.Provider garageSortMapperImplProvider;
-        public final productmodules.ProductMapperModule productMapperModule;
-        public final modules.SharedStateModule sharedStateModule;
-        public final orderdetailsmodules.OrderDetailsModule orderDetailsModule;
-        public final orderdetailsmodules.OrderDetailsResourcesModule orderDetailsResourcesModule;
-        public final orderdetailsmodules.OrderDetailsEventsModule orderDetailsEventsModule;
-        public final orderfinishmodules.OrderFinishModule orderFinishModule;
-        public final orderitemsmodules.OrderItemsEventsModule orderItemsEventsModule;
-        public final orderitemsmodules.OrderItemsResourcesModule orderItemsResourcesModule;
-        public final orderhistorymodules.OrderHistoryEventsModule orderHistoryEventsModule;
-        public final featuremodules.FeatureModule featureModule;
-        public final productlistmodules.AlternativeListModule alternativeListModule;
-        public final productlistmodules.TyreListModule tyreListModule;
-        public final productlistmodules.BrakePadsListModule brakePadsListModule;
-        public final productlistmodules.MirrorListModule mirrorListModule;
+        public final productmodules.ProductMapperModule productMapperModule = new productmodules.ProductMapperModule();
+        public final modules.SharedStateModule sharedStateModule = new modules.SharedStateModule();
+        public final orderdetailsmodules.OrderDetailsModule orderDetailsModule = new orderdetailsmodules.OrderDetailsModule();
+        public final orderdetailsmodules.OrderDetailsResourcesModule orderDetailsResourcesModule = new orderdetailsmodules.OrderDetailsResourcesModule();
+        public final orderdetailsmodules.OrderDetailsEventsModule orderDetailsEventsModule = new orderdetailsmodules.OrderDetailsEventsModule();
+        public final orderfinishmodules.OrderFinishModule orderFinishModule = new orderfinishmodules.OrderFinishModule();
+        public final orderitemsmodules.OrderItemsEventsModule orderItemsEventsModule = new orderitemsmodules.OrderItemsEventsModule();
+        public final orderitemsmodules.OrderItemsResourcesModule orderItemsResourcesModule = new orderitemsmodules.OrderItemsResourcesModule();
+        public final orderhistorymodules.OrderHistoryEventsModule orderHistoryEventsModule = new orderhistorymodules.OrderHistoryEventsModule();
+        public final featuremodules.FeatureModule featureModule = new featuremodules.FeatureModule();
+        public final productlistmodules.AlternativeListModule alternativeListModule = new productlistmodules.AlternativeListModule();
+        public final productlistmodules.TyreListModule tyreListModule = new productlistmodules.TyreListModule();
+        public final productlistmodules.BrakePadsListModule brakePadsListModule = new productlistmodules.BrakePadsListModule();
+        public final productlistmodules.MirrorListModule mirrorListModule = new productlistmodules.MirrorListModule();
 
         /**
          * Each create method builds a new object on every call and keeps no reference to it. For
@@ -3169,6 +3001,34 @@ public abstract class DaggerAppComponent {
         public subscriptiondata.SubscriptionRepository createSubscriptionRepository() {
             return new subscriptiondata.SubscriptionRepository(
                     (app.api2.ApiService) appComponentRef.apiServiceProvider.get());
+        }
+
+        private app.bridge2.TyreSearchSource requestSource() {
+            return (app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get();
+        }
+
+        public coupon.data.CouponRepository createCouponsRepository() {
+            return new coupon.data.CouponRepository(requestSource());
+        }
+
+        public app.account.delete.DeleteProfileUseCase createDeleteProfileUseCase() {
+            return new app.account.delete.DeleteProfileUseCase(requestSource(), appComponentRef.dataStorePrefs());
+        }
+
+        public app.usecase.BasketDataSource getProductDescriptionInteractor() {
+            return new app.usecase.BasketDataSource(requestSource());
+        }
+
+        public video.repository.VideoRepository getVideoListInteractor() {
+            return new video.repository.VideoRepository(requestSource());
+        }
+
+        public app.cars2.CarManager getVideoListMapper() {
+            return new app.cars2.CarManager(requestSource());
+        }
+
+        public projects.AnalyticsTracker createProjectsTracker() {
+            return new projects.AnalyticsTracker((analytics5.Analytics) appComponentRef.analyticsControllerProvider.get());
         }
 
         public app.checkout.oneclick.ReorderRepository createReorderRepository() {
@@ -3223,14 +3083,14 @@ public abstract class DaggerAppComponent {
                 this.module = module;
                 this.mainComponent = mainComponent;
                 // Stored without a range check; ids outside 0 to 99 are accepted here and only
-                // fail later in get2.
+                // fail later in createFirstRange.
                 this.id = id;
             }
 
             // Handles the ids 0 to 99.
-            public final Object get2() {
+            public final Object createFirstRange() {
                 // The id fixed in the constructor picks exactly one case, and that case runs again
-                // on every get2 call. Nothing is cached here, so two calls on one provider give
+                // on every createFirstRange call. Nothing is cached here, so two calls on one provider give
                 // two distinct objects for every case that calls a constructor directly.
                 // Renumbering a case changes what every ViewModelSwitchingProvider holding that id returns.
                 switch (id) {
@@ -3740,7 +3600,7 @@ public abstract class DaggerAppComponent {
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     // Any id without a case, such as 100 or -1, ends here with an AssertionError
                     // that carries the id. The constructor stores the id unchecked, so a wrong id
-                    // only shows up on the first get2 call, not when the provider is created.
+                    // only shows up on the first createFirstRange call, not when the provider is created.
                     default:
                         throw new AssertionError(id);
                 }
@@ -3825,7 +3685,7 @@ public abstract class DaggerAppComponent {
                         // This mapper gets its own new PriceMapper. It does not use
                         // priceMapperProvider (id 169), so it never shares the instance the cart
                         // price mapper receives.
-                        return new offermapping.OfferMapperImpl(new productmapping.PriceMapper());
+                        return new offermapping.OfferMapperImpl(new de.lanvivex.domain.product.mapper.PriceMapperImpl());
                     case 114:
                         return new offersmapping.OffersStateMapperImpl();
                     case 115:
@@ -3842,15 +3702,26 @@ public abstract class DaggerAppComponent {
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 117:
                         return new offerdetailsmapping.OfferDetailsMapperImpl();
-                    case 118:
-                        return new de.lanvivex.profile.fragment.menu.ProfileMenuViewModel(
-                                mainComponent.getProfileMenuInteractor(),
-                                (app.ui.state.ModeController) component.modeControllerProvider.get(),
-                                (profilemenumapping.ProfileMenuMapper) mainComponent.profileMenuMapperProvider.get(),
+                    case 118: {
+                        // The profile tab's view model (ProfileFragment's viewModels<ProfileViewModel>()).
+                        app.bridge2.TyreSearchSource source = (app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get();
+                        app.account.delete.UserProfileInteractor customer = new app.account.delete.UserProfileInteractor(source, new app.trophy.TrophyCounter());
+                        return new de.lanvivex.profile.fragment.menu.ProfileViewModel(
+                                new profilemenu.ProfileMenuLoader(
+                                        new profile.ProfileMenuInteractor(new app.account2.SystemDataSource(source),
+                                                new app.account2.BonusBalanceRepository(source), new app.account2.DepositBalanceRepository(source),
+                                                new app.account2.SecondOrderBannerFinder(), new app.account2.TrophyDataSource(source),
+                                                new app.account2.PlusDataSource(source), new app.account2.BankDetailsRepository(source)),
+                                        customer,
+                                        (app.ui.state.ModeController) component.modeControllerProvider.get()),
+                                new profilemenu.ProfileMenuFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder)),
+                                customer,
+                                new app.account2.UserProfileRepository(source),
+                                new app.country2.CurrentCountryLoader(),
+                                new app.project.ProjectSync(source, (checkout.CheckoutRepository) component.checkoutRepositoryProvider.get()),
                                 (profilemenuanalytics.ProfileMenuAnalytics) mainComponent.profileMenuAnalyticsProvider.get(),
-                                mainComponent.getProfileMenuItems(),
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                mainComponent.savedStateHandle);
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
+                    }
                     case 119:
                         return profilemenumodules.ProfileMenuMapperFactory.provide(
                                 mainComponent.profileMenuModule);
@@ -4077,7 +3948,7 @@ public abstract class DaggerAppComponent {
                                 (priceformatting.PriceFormatter) component.priceFormatterProvider.get());
                     case 168:
                         return new cartpricemapping.CartPriceMapperImpl(
-                                (productmapping.PriceMapper) mainComponent.priceMapperProvider.get());
+                                (de.lanvivex.domain.product.mapper.PriceMapper) mainComponent.priceMapperProvider.get());
                     case 169:
                         // The only factory call here that takes no module instance and no other
                         // dependency.
@@ -4245,21 +4116,21 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider bonusViewModelProvider;
         public dagger.internal.Provider paymentListAnalyticsProvider;
         public dagger.internal.Provider addCardAnalyticsProvider;
-        public final catalogmodules.CatalogModule catalogModule;
-        public final scopemodules.ViewModelModule viewModelModule;
-        public final aboutmodules.AboutPageModule aboutPageModule;
-        public final profilemodules.ProfileModule profileModule;
-        public final accountmodules.AccountModule accountModule;
-        public final accountmodules.AccountDataModule accountDataModule;
-        public final addressmodules.AddressModule addressModule;
-        public final historymodules.HistoryDetailsModule historyDetailsModule;
-        public final historymodules.HistoryListModule historyListModule;
-        public final profilemodules.HistoryTrackingModule historyTrackingModule;
-        public final profilemodules.PaymentListModule paymentListModule;
-        public final profilemenumodules.ProfileMenuModule profileMenuModule;
-        public final productdetailsmodules.ProductDetailsDataModule productDetailsDataModule;
-        public final productdetailsmodules.ProductDetailsMapperModule productDetailsMapperModule;
-        public final productdetailsmodules.ProductDetailsAnalyticsModule productDetailsAnalyticsModule;
+        public final catalogmodules.CatalogModule catalogModule = new catalogmodules.CatalogModule();
+        public final scopemodules.ViewModelModule viewModelModule = new scopemodules.ViewModelModule();
+        public final aboutmodules.AboutPageModule aboutPageModule = new aboutmodules.AboutPageModule();
+        public final profilemodules.ProfileModule profileModule = new profilemodules.ProfileModule();
+        public final accountmodules.AccountModule accountModule = new accountmodules.AccountModule();
+        public final accountmodules.AccountDataModule accountDataModule = new accountmodules.AccountDataModule();
+        public final addressmodules.AddressModule addressModule = new addressmodules.AddressModule();
+        public final historymodules.HistoryDetailsModule historyDetailsModule = new historymodules.HistoryDetailsModule();
+        public final historymodules.HistoryListModule historyListModule = new historymodules.HistoryListModule();
+        public final profilemodules.HistoryTrackingModule historyTrackingModule = new profilemodules.HistoryTrackingModule();
+        public final profilemodules.PaymentListModule paymentListModule = new profilemodules.PaymentListModule();
+        public final profilemenumodules.ProfileMenuModule profileMenuModule = new profilemenumodules.ProfileMenuModule();
+        public final productdetailsmodules.ProductDetailsDataModule productDetailsDataModule = new productdetailsmodules.ProductDetailsDataModule();
+        public final productdetailsmodules.ProductDetailsMapperModule productDetailsMapperModule = new productdetailsmodules.ProductDetailsMapperModule();
+        public final productdetailsmodules.ProductDetailsAnalyticsModule productDetailsAnalyticsModule = new productdetailsmodules.ProductDetailsAnalyticsModule();
     }
 
     /**
@@ -4268,6 +4139,7 @@ public abstract class DaggerAppComponent {
      */
     public static final class ActivityComponentImpl extends BaseScreenContract {
         public dagger.internal.Provider navigationStackProvider;
+        public dagger.internal.Provider translationManagerProvider;
         public dagger.internal.Provider activityNavigatorProvider;
         public dagger.internal.Provider deeplinkParserProvider;
         public dagger.internal.Provider deeplinkMatcherProvider;
@@ -4494,12 +4366,10 @@ public abstract class DaggerAppComponent {
             return (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get();
         }
 
-        @Override
         public subscriptionmanagement.SubscriptionManager getSubscriptionManager() {
             return singletonComponent.getSubscriptionManager();
         }
 
-        @Override
         public authstate.AuthStateProvider getAuthStateProvider() {
             return singletonComponent.getAuthStateProvider();
         }
@@ -4588,7 +4458,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel", Boolean.TRUE)
                     .put("offersui.OffersViewModel", Boolean.TRUE)
                     .put("offerdetailsui.OfferDetailsViewModel", Boolean.TRUE)
-                    .put("de.lanvivex.profile.fragment.menu.ProfileMenuViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.menu.ProfileViewModel", Boolean.TRUE)
                     .put("bonusui.BonusViewModel", Boolean.TRUE)
                     .put("subscriptionresultui.SubscriptionResultViewModel", Boolean.TRUE)
                     .put("notificationsettingsui.NotificationSettingsViewModel", Boolean.TRUE)
@@ -4710,16 +4580,16 @@ public abstract class DaggerAppComponent {
       // The providers are untyped, so each value is cast at the point of use. A binding of the
       // wrong type shows up as a ClassCastException during injection, not at startup.
       productdialogs.DialogBonusInfoInjector.injectRouter(info, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      productdialogs.DialogBonusInfoInjector.injectTracker(info, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      productdialogs.DialogBonusInfoInjector.injectAnalytics(info, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return info;
     }
 
     public final ProductInsideFragment injectProductInsideFragment2(ProductInsideFragment fragment) {
-      // The router comes from the activity component and the tracker from the application
+      // The router comes from the activity component and the analytics from the application
       // component. The fragment therefore gets the router of the activity it is attached to.
-      ProductInsideFragmentFields.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      ProductInsideFragmentFields.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
-      ProductInsideFragmentFields.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
+      ProductInsideFragmentFields.injectNavigator(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
+      ProductInsideFragmentFields.injectViewModel(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+      ProductInsideFragmentFields.injectAnalytics(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
       return fragment;
     }
 
@@ -4729,52 +4599,68 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public void injectCarAddOptionFragment(CarAddOptionFragment fragment) {
-      injectCarAddOptionFragment2(fragment);
+      injectCarAddOptionFragmentMembers(fragment);
     }
 
     @Override
-    public void injectSubscribeToWishlistFragment(SubscribeToWishlistFragment fragment) {
+    public void injectWishlistFragment(SubscribeToWishlistFragment fragment) {
       injectSubscribeToWishlistFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final SubscribeToWishlistFragment injectSubscribeToWishlistFragment2(SubscribeToWishlistFragment fragment) {
+      fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
     }
 
     @Override
     public void injectPaylinkOrderSummaryFragment(PaylinkOrderSummaryFragment fragment) {
-      injectPaylinkOrderSummaryFragment2(fragment);
+      injectPaylinkOrderSummaryFragmentMembers(fragment);
     }
 
     @Override
     public void injectTyreInfoFragment(TyreInfoFragment fragment) {
-      injectTyreInfoFragment2(fragment);
+      injectTyreInfoFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectTaldeRiaFragment(TaldeRiaFragment fragment) {
+      injectTaldeRiaFragmentMembers(fragment);
+    }
+
+    @Override
+    public void injectFragment(AnalyticPreferencesFragment fragment) {
+      injectAnalyticPreferencesFragmentMembers(fragment);
     }
 
     public final DialogCouponAdd injectDialogCouponAdd2(DialogCouponAdd add) {
-      coupondialogs.DialogCouponAddInjector.injectTracker(add, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      coupondialogs.DialogCouponAddInjector.injectAnalytics(add, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return add;
     }
 
     /**
-     * This fragment mixes three kinds of dependency. The router comes from the activity. The
-     * tracker and dispatcher are app-wide. The preview delegate is scoped to this component.
+     * The router comes from the activity; the analytics and dispatcher are app-wide; the wishlist
+     * and products interactors are built for each injection.
      */
     public final ProductPreviewFragment injectProductPreviewFragment2(ProductPreviewFragment fragment) {
       productpreview.ProductPreviewInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      productpreview.ProductPreviewInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      productpreview.ProductPreviewInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       productpreview.ProductPreviewInjector.injectDispatcherProvider(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
-      productpreview.ProductPreviewInjector.injectPreviewRepository(fragment, previewRepository());
-      // productPreviewDelegateProvider is wrapped in DoubleCheck. Repeated injections through this
-      // component instance therefore receive the same delegate object.
-      productpreview.ProductPreviewInjector.injectPreviewDelegate(fragment, (preview.ProductPreviewDelegate) productPreviewDelegateProvider.get());
+      productpreview.ProductPreviewInjector.injectWishlistInteractor(fragment, new app.wishlist3.WishlistRepository3((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+      productpreview.ProductPreviewInjector.injectProductsInteractor(fragment, new app.usecase.ProductDataSource());
       return fragment;
     }
 
     @Override
     public void injectCarsListFragment(CarsListFragment fragment) {
-      injectCarsListFragment2(fragment);
+      injectCarsListFragmentMembers(fragment);
     }
 
     @Override
-    public void injectOrderSummaryFragment(OrderSummaryFragment fragment) {
-      injectOrderSummaryFragment2(fragment);
+    public void inject(OrderSummaryFragment fragment) {
+      injectOrderSummaryFragmentMembers(fragment);
     }
 
     @Override
@@ -4782,31 +4668,38 @@ public abstract class DaggerAppComponent {
       injectLoginDialog2(dialog);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final LoginDialog injectLoginDialog2(LoginDialog dialog) {
+      dialog.route = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      dialog.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return dialog;
+    }
+
     // nothing to inject
     @Override
-    public void injectChatGuestInfoDialogFragment(ChatGuestInfoDialogFragment fragment) {}
+    public void inject(ChatGuestInfoDialogFragment fragment) {}
 
     public final DialogCouponAdded injectDialogCouponAdded2(DialogCouponAdded added) {
       coupondialogs.DialogCouponAddedInjector.injectRouter(added, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      // couponsRepository() is taken from the application component, not built here like the
-      // repositories further down.
-      coupondialogs.DialogCouponAddedInjector.injectCouponsRepository(added, applicationComponent.couponsRepository());
+      coupondialogs.DialogCouponAddedInjector.injectLocalStorage(added, applicationComponent.dataStorePrefs());
       return added;
     }
 
     public final ProductPromoListFragment injectProductPromoListFragment2(ProductPromoListFragment fragment) {
       promolisting.ProductPromoListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       promolisting.ProductPromoListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
-      promolisting.ProductPromoListInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponent.listingSettingsProvider.get());
+      promolisting.ProductPromoListInjector.injectHistory(fragment, applicationComponent.historyFilterRepository());
       return fragment;
     }
 
     // nothing to inject
     @Override
-    public void injectReadAllCardsConfirmationDialog(ReadAllCardsConfirmationDialog dialog) {}
+    public void inject(ReadAllCardsConfirmationDialog dialog) {}
 
     @Override
-    public void injectSearchFragment(SearchFragment fragment) {
+    public void injectFragment(SearchFragment fragment) {
       injectSearchFragment2(fragment);
     }
 
@@ -4827,42 +4720,47 @@ public abstract class DaggerAppComponent {
 
     @Override
     public void injectPlusAddressFragment(PlusAddressFragment fragment) {
-      injectPlusAddressFragment2(fragment);
+      injectPlusAddressFragmentMembers(fragment);
     }
 
     @Override
     public void injectPlusProfileFragment(PlusProfileFragment fragment) {
-      injectPlusProfileFragment2(fragment);
+      injectPlusUserProfileFragment(fragment);
     }
 
     @Override
-    public void injectDownloadableImagesPagerFragment(DownloadableImagesPagerFragment fragment) {
+    public void inject(DownloadableImagesPagerFragment fragment) {
       injectDownloadableImagesPagerFragment2(fragment);
     }
 
     public final DialogNotify injectDialogNotify2(DialogNotify notify) {
-      productdialogs.DialogNotifyInjector.injectTracker(notify, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      productdialogs.DialogNotifyInjector.injectAnalytics(notify, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return notify;
     }
 
     public final RateFragment injectRateFragment2(RateFragment fragment) {
-      rate.RateFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      rate.RateFragmentInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
     @Override
-    public void injectProductPromoListFragment(ProductPromoListFragment fragment) {
+    public void bindPromo(ProductPromoListFragment fragment) {
       injectProductPromoListFragment2(fragment);
     }
 
     @Override
     public void injectPlusPaymentFragment(PlusPaymentFragment fragment) {
-      injectPlusPaymentFragment2(fragment);
+      injectPlusPaymentFragmentMembers(fragment);
     }
 
     // nothing to inject
     @Override
-    public void injectPromoPageFragment(PromoPageFragment fragment) {}
+    public void injectPromoPage(PromoPageFragment fragment) {}
+
+    @Override
+    public void injectDialogRecalculateBlocked(DialogRecalculateBlocked fragment) {
+        injectDialogRecalculateBlocked2(fragment);
+    }
 
     public final DialogRecalculateBlocked injectDialogRecalculateBlocked2(DialogRecalculateBlocked blocked) {
       checkoutdialogs.DialogRecalculateBlockedInjector.injectRouter(blocked, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
@@ -4870,15 +4768,13 @@ public abstract class DaggerAppComponent {
     }
 
     public final RateUsImageDlg injectRateUsImageDlg2(RateUsImageDlg dlg) {
-      // Takes rateUsTrackerProvider, not the general trackerProvider that RateUsListDlg uses. Both
-      // values are cast to EventTracker, so both bindings must produce that type.
-      rateus.RateUsImageDlgInjector.injectTracker(dlg, (tracking.EventTracker) applicationComponent.rateUsTrackerProvider.get());
+      rateus.RateUsImageDlgInjector.injectAnalytics(dlg, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return dlg;
     }
 
     @Override
-    public void injectTyreCriteriaInfoFragment(TyreCriteriaInfoFragment fragment) {
-      injectTyreCriteriaInfoFragment2(fragment);
+    public void bindTyreCriteriaInfo(TyreCriteriaInfoFragment fragment) {
+      injectTyreCriteriaInfoFragmentMembers(fragment);
     }
 
     /**
@@ -4887,23 +4783,23 @@ public abstract class DaggerAppComponent {
      */
     @Override
     public catalog.CatalogRepository catalogRepository() {
-      // Built on applicationComponent.apiService(). orderRepository(), brandRepository() and
+      // Built on applicationComponent.apiService(). orderRepository() and
       // several others are built on apiClientProvider.get() cast to app.api2.ApiClient instead.
       return new catalog.CatalogRepository(applicationComponent.apiService());
     }
 
     @Override
-    public void injectResetCodeFragment(ResetCodeFragment fragment) {
+    public void injectFragment(ResetCodeFragment fragment) {
       injectResetCodeFragment2(fragment);
     }
 
     public final DialogSubscribe injectDialogSubscribe2(DialogSubscribe subscribe) {
-      app.subscribe6.DialogSubscribeInjector.injectTracker(subscribe, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      app.subscribe6.DialogSubscribeInjector.injectDialogProvider(subscribe, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return subscribe;
     }
 
     public final RateUsListDlg injectRateUsListDlg2(RateUsListDlg dlg) {
-      rateus.RateUsListDlgInjector.injectTracker(dlg, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      rateus.RateUsListDlgInjector.injectAnalytics(dlg, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return dlg;
     }
 
@@ -4913,19 +4809,35 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectOrderPackageItemsFragment(OrderPackageItemsFragment fragment) {
+    public void inject(OrderPackageItemsFragment fragment) {
       injectOrderPackageItemsFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final OrderPackageItemsFragment injectOrderPackageItemsFragment2(OrderPackageItemsFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
+    }
+
     @Override
-    public void injectCountrySelectFragment(CountrySelectFragment fragment) {
+    public void inject(CountrySelectFragment fragment) {
       injectCountrySelectFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final CountrySelectFragment injectCountrySelectFragment2(CountrySelectFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
+    }
+
     public orders.OrderRepository orderRepository() {
-      // Each call constructs a separate OrderRepository. Only the ApiClient underneath comes from
+      // Each call constructs a separate OrderRepository. Only the ApiService underneath comes from
       // a provider.
-      return new orders.OrderRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
+      return new orders.OrderRepository((app.api2.ApiService) applicationComponent.apiServiceProvider.get());
     }
 
     public final DialogUnavailablePayment injectDialogUnavailablePayment2(DialogUnavailablePayment payment) {
@@ -4945,22 +4857,22 @@ public abstract class DaggerAppComponent {
 
     // nothing to inject
     @Override
-    public void injectOnboardingGdprSettingsFragment(OnboardingGdprSettingsFragment fragment) {}
+    public void injectFragment(OnboardingGdprSettingsFragment fragment) {}
 
     /**
      * Resolves through Hilt's ApplicationContextModule held by the application component. The
      * result is the application Context, not this fragment's or its activity's, so it must not be
      * used where an activity context is required.
      */
-    @Override
     public Context applicationContext() {
       // The module instance is read from applicationComponent each time. Nothing is cached in
       // this component.
       return ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder);
     }
 
-    public brands.BrandRepository brandRepository() {
-      return new brands.BrandRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
+    @Override
+    public void injectDialogUnsuccPayment(DialogUnsuccPayment fragment) {
+        injectDialogUnsuccPayment2(fragment);
     }
 
     public final DialogUnsuccPayment injectDialogUnsuccPayment2(DialogUnsuccPayment payment) {
@@ -4969,8 +4881,8 @@ public abstract class DaggerAppComponent {
     }
 
     public final RelatedSubcategoriesFragment injectRelatedSubcategoriesFragment2(RelatedSubcategoriesFragment fragment) {
-      relatedcategories.RelatedSubcategoriesInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      relatedcategories.RelatedSubcategoriesInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      relatedcategories.RelatedSubcategoriesInjector.injectNavController(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
+      relatedcategories.RelatedSubcategoriesInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
@@ -4979,8 +4891,18 @@ public abstract class DaggerAppComponent {
       injectSubCategoryListLogicalFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final SubCategoryListLogicalFragment injectSubCategoryListLogicalFragment2(SubCategoryListLogicalFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      fragment.userPrefsDataStore = applicationComponent.dataStorePrefs();
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
+    }
+
     @Override
-    public void injectDialogBonusInfo(DialogBonusInfo info) {
+    public void inject(DialogBonusInfo info) {
       injectDialogBonusInfo2(info);
     }
 
@@ -4995,14 +4917,16 @@ public abstract class DaggerAppComponent {
       return new garage.GarageRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
+    /**
+     * Injects nothing: the pager reads its graph objects through an entry point.
+     */
     public final DownloadableImagesPagerFragment injectDownloadableImagesPagerFragment2(DownloadableImagesPagerFragment fragment) {
-      imageviewer.DownloadableImagesPagerInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
       return fragment;
     }
 
     public final ResetCodeFragment injectResetCodeFragment2(ResetCodeFragment fragment) {
       reset.ResetCodeInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reset.ResetCodeInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      reset.ResetCodeInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
@@ -5012,8 +4936,16 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectSubscribeAfterRegisterBottomFragment(SubscribeAfterRegisterBottomFragment fragment) {
+    public void inject(SubscribeAfterRegisterBottomFragment fragment) {
       injectSubscribeAfterRegisterBottomFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final SubscribeAfterRegisterBottomFragment injectSubscribeAfterRegisterBottomFragment2(SubscribeAfterRegisterBottomFragment fragment) {
+      fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
     }
 
     @Override
@@ -5021,25 +4953,38 @@ public abstract class DaggerAppComponent {
       injectPlusSummaryFragment2(fragment);
     }
 
+    /**
+     * Sets the members the screen declares.
+     */
+    public final PlusSummaryFragment injectPlusSummaryFragment2(PlusSummaryFragment fragment) {
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
+    }
+
     public payments.PaymentMethodsRepository paymentMethodsRepository() {
       return new payments.PaymentMethodsRepository((app.api2.ApiClient) applicationComponent.apiClientProvider.get());
     }
 
+    @Override
+    public void inject(EditProfileFragment fragment) {
+        injectEditProfileFragment2(fragment);
+    }
+
     public final EditProfileFragment injectEditProfileFragment2(EditProfileFragment fragment) {
       editprofile.EditProfileInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      editprofile.EditProfileInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      editprofile.EditProfileInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
     public final ResetPasswordFragment injectResetPasswordFragment2(ResetPasswordFragment fragment) {
       reset.ResetPasswordInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reset.ResetPasswordInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      reset.ResetPasswordInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
     @Override
-    public void injectPaymentListFragment(PaymentListFragment fragment) {
-      injectPaymentListFragment2(fragment);
+    public void injectFragment(PaymentListFragment fragment) {
+      injectPaymentListFragmentMembers(fragment);
     }
 
     @Override
@@ -5065,23 +5010,31 @@ public abstract class DaggerAppComponent {
 
     public final ReviewCommentsFragment injectReviewCommentsFragment2(ReviewCommentsFragment fragment) {
       reviewcomments.ReviewCommentsInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reviewcomments.ReviewCommentsInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      reviewcomments.ReviewCommentsInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
     @Override
     public void injectPayLinkFragment(PayLinkFragment fragment) {
-      injectPayLinkFragment2(fragment);
+      injectPayLinkFragmentMembers(fragment);
     }
 
     @Override
-    public void injectWishlistFragment(WishlistFragment fragment) {
-      injectWishlistFragment2(fragment);
+    public void trackWishlistScreen(WishlistFragment fragment) {
+      injectWishlistFragmentMembers(fragment);
     }
 
     @Override
-    public void injectBonusBalanceFragment(BonusBalanceFragment fragment) {
+    public void injectBonusBalance(BonusBalanceFragment fragment) {
       injectBonusBalanceFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final BonusBalanceFragment injectBonusBalanceFragment2(BonusBalanceFragment fragment) {
+      fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
     }
 
     // Fragment-scoped providers; ids 6 and 7 are bound in swapped order.
@@ -5109,23 +5062,32 @@ public abstract class DaggerAppComponent {
 
     public final ReviewListFragment injectReviewListFragment2(ReviewListFragment fragment) {
       reviewlist.ReviewListInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      reviewlist.ReviewListInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      reviewlist.ReviewListInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
     }
 
     @Override
-    public void injectForgotSlideFragment(ForgotSlideFragment fragment) {
+    public void inject(ForgotSlideFragment fragment) {
       injectForgotSlideFragment2(fragment);
     }
 
     @Override
-    public void injectResetPasswordFragment(ResetPasswordFragment fragment) {
+    public void injectFragment(ResetPasswordFragment fragment) {
       injectResetPasswordFragment2(fragment);
     }
 
     @Override
-    public void injectGuestEmailFragment(GuestEmailFragment fragment) {
+    public void inject(GuestEmailFragment fragment) {
       injectGuestEmailFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final GuestEmailFragment injectGuestEmailFragment2(GuestEmailFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
     }
 
     public final AboutListFragment injectAboutListFragment2(AboutListFragment fragment) {
@@ -5139,41 +5101,39 @@ public abstract class DaggerAppComponent {
     }
 
     public final SearchFragment injectSearchFragment2(SearchFragment fragment) {
-      // The router is the activity's. The search history storage, listing settings, tracker and
-      // experimentation registry are app-wide. The search use case and brand repository are
-      // created fresh for every injection.
+      // The router is the activity's. The search history storage, filter history, analytics and
+      // experimentation registry are app-wide. The search and autocomplete services are created
+      // fresh for every injection.
       searchui.SearchFragmentInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      searchui.SearchFragmentInjector.injectSearchHistoryStorage(fragment, (app.autocomplete.SearchHistoryStorage) applicationComponent.searchHistoryStorageProvider.get());
-      // searchUseCase() and brandRepository() build new objects. Two SearchFragment instances
-      // never share them.
-      searchui.SearchFragmentInjector.injectSearchUseCase(fragment, searchUseCase());
-      searchui.SearchFragmentInjector.injectBrandRepository(fragment, brandRepository());
-      searchui.SearchFragmentInjector.injectListingSettings(fragment, (listing.ListingSettings) applicationComponent.listingSettingsProvider.get());
-      searchui.SearchFragmentInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      searchui.SearchFragmentInjector.injectSearchHistoryStorage(fragment, applicationComponent.searchHistoryStorage());
+      searchui.SearchFragmentInjector.injectSearchInteractor(fragment, new app.search4.ProductSearchService((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+      searchui.SearchFragmentInjector.injectAutocompleteInteractor(fragment, new autocomplete3.SearchAutocompleteService((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+      searchui.SearchFragmentInjector.injectHistory(fragment, applicationComponent.historyFilterRepository());
+      searchui.SearchFragmentInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       searchui.SearchFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
       return fragment;
     }
 
     @Override
     public void injectCarModelPickerFragment(CarModelPickerFragment fragment) {
-      injectCarModelPickerFragment2(fragment);
+      injectCarModelPickerFragmentMembers(fragment);
     }
 
     @Override
-    public void injectDialogSubscribe(DialogSubscribe subscribe) {
+    public void onSubscribeDialogReady(DialogSubscribe subscribe) {
       injectDialogSubscribe2(subscribe);
     }
 
     // nothing to inject
     @Override
-    public void injectBeldeLixModalNewFragment(BeldeLixModalNewFragment fragment) {}
+    public void injectFragment(BeldeLixModalNewFragment fragment) {}
 
     /**
      * Sets the tracker before the router, unlike most injectors here. Each call sets a separate
      * member, so the two calls do not depend on each other.
      */
     public final AboutNfcFragment injectAboutNfcFragment2(AboutNfcFragment fragment) {
-      nfc.AboutNfcInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      nfc.AboutNfcInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       nfc.AboutNfcInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
@@ -5181,10 +5141,15 @@ public abstract class DaggerAppComponent {
     public final ForgotSlideFragment injectForgotSlideFragment2(ForgotSlideFragment fragment) {
       // Uses ForgotSlideFieldInjector, outside the auth package this fragment lives in. Its
       // dispatcher provider is the app-wide one, as in the product preview injector.
-      ForgotSlideFieldInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      ForgotSlideFieldInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
-      ForgotSlideFieldInjector.injectDispatcherProvider(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+      ForgotSlideFieldInjector.injectTracker(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
+      ForgotSlideFieldInjector.injectNavigator(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+      ForgotSlideFieldInjector.injectLogger(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
       return fragment;
+    }
+
+    @Override
+    public void injectSelectAnnualOptionModalFragment(SelectAnnualOptionModalFragment fragment) {
+        injectSelectAnnualOptionModalFragment2(fragment);
     }
 
     public final SelectAnnualOptionModalFragment injectSelectAnnualOptionModalFragment2(SelectAnnualOptionModalFragment fragment) {
@@ -5198,19 +5163,29 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectDialogNotify(DialogNotify notify) {
+    public void inject(DialogNotify notify) {
       injectDialogNotify2(notify);
     }
 
     @Override
     public void injectPlusInfoFragment(PlusInfoFragment fragment) {
-      injectPlusInfoFragment2(fragment);
+      injectPlusInfoFragmentMembers(fragment);
+    }
+
+    @Override
+    public void handleEvent(ActiveOffersFragment fragment) {
+        injectActiveOffersFragment2(fragment);
     }
 
     public final ActiveOffersFragment injectActiveOffersFragment2(ActiveOffersFragment fragment) {
       activeoffers.ActiveOffersInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
-      activeoffers.ActiveOffersInjector.injectTracker(fragment, (tracking.EventTracker) applicationComponent.trackerProvider.get());
+      activeoffers.ActiveOffersInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
       return fragment;
+    }
+
+    @Override
+    public void bindGarage(GarageFragment fragment) {
+        injectGarageFragment2(fragment);
     }
 
     public final GarageFragment injectGarageFragment2(GarageFragment fragment) {
@@ -5239,18 +5214,44 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectSubscribeToLanlaLorFragment(SubscribeToLanlaLorFragment fragment) {
+    public void injectFragment(SubscribeToLanlaLorFragment fragment) {
       injectSubscribeToLanlaLorFragment2(fragment);
     }
 
-    @Override
-    public void injectAuthorizationFragment(AuthorizationFragment fragment) {
-      injectAuthorizationFragment2(fragment);
+    /**
+     * Sets the members the screen declares.
+     */
+    public final SubscribeToLanlaLorFragment injectSubscribeToLanlaLorFragment2(SubscribeToLanlaLorFragment fragment) {
+      fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      return fragment;
     }
 
     @Override
-    public void injectPrivacyFragment(PrivacyFragment fragment) {
+    public void inject(AuthorizationFragment fragment) {
+      injectAuthorizationFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final AuthorizationFragment injectAuthorizationFragment2(AuthorizationFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
+    }
+
+    @Override
+    public void inject(PrivacyFragment fragment) {
       injectPrivacyFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final PrivacyFragment injectPrivacyFragment2(PrivacyFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
     }
 
     /**
@@ -5277,23 +5278,21 @@ public abstract class DaggerAppComponent {
         public Provider eighthScopedProvider;
 
         /**
-         * Fills the fragment's fields through CarAddOptionFragmentInjector and returns the same
+         * Fills the fragment's fields through CarAddOptionFieldInjector and returns the same
          * fragment, so a caller can inject and use it in one expression.
          */
         public final CarAddOptionFragment injectCarAddOptionFragmentMembers(CarAddOptionFragment fragment) {
             // The router comes from the activity component, while analytics and repositories come
             // from the application component. Moving a binding between the two changes which
             // provider these lines must read.
-            CarAddOptionFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            CarAddOptionFragmentInjector.injectCarSelectionInteractor(fragment, carSelectionInteractor());
-            // carRemoteSource() builds a new instance per call, so this fragment never shares one
-            // with CarEditFragment.
-            CarAddOptionFragmentInjector.injectCarRemoteSource(fragment, carRemoteSource());
-            CarAddOptionFragmentInjector.injectCarFormUseCase(fragment, carFormUseCase());
-            CarAddOptionFragmentInjector.injectTelnoTroUseCase(fragment, telnoTroUseCase());
-            CarAddOptionFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
-            CarAddOptionFragmentInjector.injectCarFormHelper(fragment, carFormHelper());
-            CarAddOptionFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            app.car.ui.CarAddOptionFieldInjector.setTracker(fragment, new screenconfig.ScreenConfigLoader((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setNavigator(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            app.car.ui.CarAddOptionFieldInjector.setLookup(fragment, new app.cars3.TelnoTroSource((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setAdapter(fragment, new cars.picker.TelnoTroRepository(new app.cars.PageSection((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get())));
+            app.car.ui.CarAddOptionFieldInjector.setKbaHelper(fragment, new app.cars.picker.TelnoTroLoader((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setCs(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
+            app.car.ui.CarAddOptionFieldInjector.setCarRepository(fragment, new app.cars2.CarManager((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.car.ui.CarAddOptionFieldInjector.setPresenter(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
         }
 
@@ -5303,12 +5302,15 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
+        @Override
+        public void inject(SupportFragment fragment) {
+            injectSupport(fragment);
+        }
+
         public final SupportFragment injectSupport(SupportFragment fragment) {
             SupportFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             SupportFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
-            // Besides router and analytics, this fragment gets the support chat manager from the
-            // same application-level provider that ChatFragment reads.
-            SupportFragmentInjector.injectSupportChatManager(fragment, (SupportChatManager) applicationComponent.supportChatManagerProvider.get());
+            SupportFragmentInjector.injectDispatcherProvider(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
             return fragment;
         }
 
@@ -5321,11 +5323,10 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectEmailValidationUpdateFragment(EmailValidationUpdateFragment fragment) {
-            injectEmailValidationUpdateFragmentMembers(fragment);
+        public void inject(EmailValidationUpdateFragment fragment) {
+            injectEmailValidationUpdateFragment2(fragment);
         }
 
-        @Override
         public FragmentStateHolder fragmentStateHolder() {
             // Must be assigned before this is called. A provider returning anything other than a
             // FragmentStateHolder fails here with ClassCastException.
@@ -5333,19 +5334,16 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectShippingAddressFragment(ShippingAddressFragment fragment) {
-            injectShippingAddressFragmentMembers(fragment);
-        }
+        public void injectShippingAddressFragment(ShippingAddressFragment fragment) {}
 
         public final CarEditFragment injectCarEditFragmentMembers(CarEditFragment fragment) {
-            CarEditFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            CarEditFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
-            CarEditFragmentInjector.injectCarSelectionInteractor(fragment, carSelectionInteractor());
-            // Gets its own remote source, separate from the one given to CarAddOptionFragment.
-            CarEditFragmentInjector.injectCarRemoteSource(fragment, carRemoteSource());
-            CarEditFragmentInjector.injectCarFormUseCase(fragment, carFormUseCase());
-            CarEditFragmentInjector.injectTelnoTroUseCase(fragment, telnoTroUseCase());
-            CarEditFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            app.cars.edit.CarEditFragmentBinder.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            app.cars.edit.CarEditFragmentBinder.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
+            app.cars.edit.CarEditFragmentBinder.injectCarManager(fragment, new app.cars2.CarManager((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.cars.edit.CarEditFragmentBinder.injectTelnoTroLoader(fragment, new app.cars.picker.TelnoTroLoader((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.cars.edit.CarEditFragmentBinder.injectTelnoTroSource(fragment, new app.cars3.TelnoTroSource((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
+            app.cars.edit.CarEditFragmentBinder.injectTelnoTroRepository(fragment, new cars.picker.TelnoTroRepository(new app.cars.PageSection((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get())));
+            app.cars.edit.CarEditFragmentBinder.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
         }
 
@@ -5360,19 +5358,16 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
-        @Override
         public UserSessionUseCase userSessionUseCase() {
             // The session is produced through SessionProviderFactory each time this runs, the same
             // path injectWriteReviewFragmentMembers uses.
             return new UserSessionUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get(), SessionProviderFactory.provide(ApplicationComponent.sessionModule(applicationComponent)));
         }
 
-        @Override
         public ProfileUseCase profileUseCase() {
             return new ProfileUseCase((AddressRepository) applicationComponent.addressRepositoryProvider.get());
         }
 
-        @Override
         public NavigatorFacade navigatorFacade() {
             // The fragment navigator comes from the activity component through a static accessor.
             // The facade wrapping it is new on every call.
@@ -5380,7 +5375,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectCarEditFragment(CarEditFragment fragment) {
+        public void inject(CarEditFragment fragment) {
             injectCarEditFragmentMembers(fragment);
         }
 
@@ -5398,12 +5393,16 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
+        @Override
+        public void injectFragment(TrophyDetailsFragment fragment) {
+            injectTrophyDetailsFragmentMembers(fragment);
+        }
+
         public final TrophyDetailsFragment injectTrophyDetailsFragmentMembers(TrophyDetailsFragment fragment) {
             TrophyDetailsFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             return fragment;
         }
 
-        @Override
         public OrdersUseCase ordersUseCase() {
             return new OrdersUseCase(applicationComponent.apiClient());
         }
@@ -5418,10 +5417,10 @@ public abstract class DaggerAppComponent {
          * gets no fields from here.
          */
         @Override
-        public void injectDepartmentChangeDialogFragment(DepartmentChangeDialogFragment fragment) {}
+        public void onDepartmentChanged(DepartmentChangeDialogFragment fragment) {}
 
         @Override
-        public void injectTyreListFragment(TyreListFragment fragment) {
+        public void injectInto(TyreListFragment fragment) {
             injectTyreListFragmentMembers(fragment);
         }
 
@@ -5441,22 +5440,20 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
-        @Override
         public ProductsUseCase productsUseCase() {
             return new ProductsUseCase(applicationComponent.apiClient());
         }
 
         @Override
-        public void injectChatFragment(ChatFragment fragment) {
+        public void visit(ChatFragment fragment) {
             injectChatFragmentMembers(fragment);
         }
 
         @Override
-        public void injectCheckInFragment(CheckInFragment fragment) {
+        public void inject(CheckInFragment fragment) {
             injectCheckInFragmentMembers(fragment);
         }
 
-        @Override
         public TranslationManager translationManager() {
             // Reads the activity component's provider, the same one the TrackingAgreementFragment
             // injection uses.
@@ -5476,6 +5473,23 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
+        public final TaldeRiaFragment injectTaldeRiaFragmentMembers(TaldeRiaFragment fragment) {
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            return fragment;
+        }
+
+        public final GdprSettingsFragment injectGdprSettings(GdprSettingsFragment fragment) {
+            fragment.translationService = (TranslationManager) activityComponent.translationManagerProvider.get();
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
+        }
+
+        public final AnalyticPreferencesFragment injectAnalyticPreferencesFragmentMembers(AnalyticPreferencesFragment fragment) {
+            fragment.translationService = (TranslationManager) activityComponent.translationManagerProvider.get();
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
+        }
+
         public final TyreInfoFragment injectTyreInfoFragmentMembers(TyreInfoFragment fragment) {
             TyreInfoFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
@@ -5483,7 +5497,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectReviewCommentsFragment(ReviewCommentsFragment fragment) {
-            injectReviewCommentsFragmentMembers(fragment);
+            injectReviewCommentsFragment2(fragment);
         }
 
         @Override
@@ -5491,9 +5505,17 @@ public abstract class DaggerAppComponent {
             injectDeleteProfileFragmentMembers(fragment);
         }
 
+        /**
+         * Sets the members the screen declares.
+         */
+        public final DeleteProfileFragment injectDeleteProfileFragmentMembers(DeleteProfileFragment fragment) {
+            fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
+        }
+
         @Override
-        public void injectRelatedSubcategoriesFragment(RelatedSubcategoriesFragment fragment) {
-            injectRelatedSubcategoriesFragmentMembers(fragment);
+        public void bindSubcategories(RelatedSubcategoriesFragment fragment) {
+            injectRelatedSubcategoriesFragment2(fragment);
         }
 
         @Override
@@ -5511,6 +5533,11 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
+        @Override
+        public void bindFragment(PdfListFragment fragment) {
+            injectPdfListFragmentMembers(fragment);
+        }
+
         public final PdfListFragment injectPdfListFragmentMembers(PdfListFragment fragment) {
             PdfListFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
@@ -5519,7 +5546,7 @@ public abstract class DaggerAppComponent {
         public final TyreListFragment injectTyreListFragmentMembers(TyreListFragment fragment) {
             TyreListFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             TyreListFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
-            TyreListFragmentInjector.injectTyreFilterRepository(fragment, (TyreFilterRepository) applicationComponent.tyreFilterRepositoryProvider.get());
+            TyreListFragmentInjector.injectHistory(fragment, applicationComponent.historyFilterRepository());
             // The registry is read once at injection, so the fragment keeps that instance for as
             // long as it holds the field.
             TyreListFragmentInjector.injectExperimentationRegistry(fragment, (experimentation.ExperimentationRegistry) applicationComponent.experimentationRegistryProvider.get());
@@ -5530,7 +5557,7 @@ public abstract class DaggerAppComponent {
          * Left empty: the bottom dialog receives no dependencies from this component.
          */
         @Override
-        public void injectRateUsBottomDialog(RateUsBottomDialog dialog) {}
+        public void inject(RateUsBottomDialog dialog) {}
 
         /**
          * Left empty: the fragment receives no dependencies from this component.
@@ -5539,11 +5566,10 @@ public abstract class DaggerAppComponent {
         public void injectReviewInfoFragment(ReviewInfoFragment fragment) {}
 
         @Override
-        public void injectHazardFragment(HazardFragment fragment) {
+        public void injectInto(HazardFragment fragment) {
             injectHazardFragmentMembers(fragment);
         }
 
-        @Override
         public DialogDataSource dialogDataSource() {
             // Uses the dialogModule this component was created with, together with the address
             // repository from the application component. The result is not cached.
@@ -5572,8 +5598,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectRateFragment(RateFragment fragment) {
-            injectRateFragmentMembers(fragment);
+        public void inject(RateFragment fragment) {
+            injectRateFragment2(fragment);
         }
 
         /**
@@ -5591,7 +5617,7 @@ public abstract class DaggerAppComponent {
          * Left empty: the dialog receives no dependencies from this component.
          */
         @Override
-        public void injectDialogActualizationSuccess(DialogActualizationSuccess success) {}
+        public void onActualizationSuccess(DialogActualizationSuccess success) {}
 
         public final CartFragment injectCartFragmentMembers(CartFragment fragment) {
             CartFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
@@ -5611,7 +5637,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectNotificationCenterFragment(NotificationCenterFragment fragment) {
+        public void inject(NotificationCenterFragment fragment) {
             injectNotificationCenterFragmentMembers(fragment);
         }
 
@@ -5619,7 +5645,7 @@ public abstract class DaggerAppComponent {
          * Delegates to injectPdfViewerFragment, whose name differs from this override's.
          */
         @Override
-        public void injectPdfViewer(PdfViewerFragment fragment) {
+        public void injectFragment(PdfViewerFragment fragment) {
             injectPdfViewerFragment(fragment);
         }
 
@@ -5628,16 +5654,226 @@ public abstract class DaggerAppComponent {
             injectGuestShippingAddressFragmentMembers(fragment);
         }
 
+        /**
+         * Sets the members the screen declares.
+         */
+        public final GuestShippingAddressFragment injectGuestShippingAddressFragmentMembers(GuestShippingAddressFragment fragment) {
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.userPrefsDataStore = applicationComponent.dataStorePrefs();
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.repository = (app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get();
+            return fragment;
+        }
+
         @Override
         public void injectManufacturerPickerFragment(ManufacturerPickerFragment fragment) {
             injectManufacturerPickerFragmentMembers(fragment);
         }
 
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void injectFragment(de.lanvivex.aboutpage.fragment.info.InfoPageFragment fragment) {
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void injectFragment(de.lanvivex.aboutpage.fragment.info.beldelix.BeldeLixInfoFragment fragment) {
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectAddressListFragment(de.lanvivex.address.addresseslist.AddressListFragment fragment) {
+            fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void inject(de.lanvivex.authentication.ui.dialog.DialogUseBiometric fragment) {
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void inject(de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment fragment) {
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void inject(de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void inject(de.lanvivex.gamification.fragment.subscribe.SubscribeToEarnFragment fragment) {
+            fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void injectImagesPager(de.lanvivex.imageviewer.SimpleImagesPagerFragment fragment) {
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectInto(de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreProposalFragment fragment) {
+            fragment.navigator = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectBrakePadsProposalFragment(de.lanvivex.product.ui.fragment.brakepads.BrakePadsProposalFragment fragment) {
+            fragment.navigator = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectProductDescriptionFragment(de.lanvivex.product.ui.fragment.description.ProductDescriptionFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectProductFilterFragment(de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment fragment) {
+            fragment.navigator = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void injectInto(de.lanvivex.product.ui.fragment.mirror.MirrorFragment fragment) {
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectOenFragment(de.lanvivex.product.ui.fragment.oen.OenFragment fragment) {
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectBonusInfo(de.lanvivex.profile.dialog.bonusinfo.BonusInfoBottomFragment fragment) {
+            fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectBankDetails(de.lanvivex.profile.fragment.bank.BankDetailsFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectBankForm(de.lanvivex.profile.fragment.bank.BankFormFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectBonusInfoFragment(de.lanvivex.profile.fragment.bonus.BonusInfoFragment fragment) {
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void injectShareFragment(de.lanvivex.profile.fragment.share.ShareFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void handleEvent(de.lanvivex.coupons.ui.fragment.delivery.discount.info.DeliveryDiscountInfoFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+        }
+
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        @Override
+        public void handleEvent(de.lanvivex.coupons.ui.fragment.ugs.UserGeneratedContentFragment fragment) {
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        @Override
+        public void inject(de.lanvivex.profile.fragment.deposit.details.DepositDetailFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * The notification centre tab's two members: the activity's router and the shared
+         * dispatcher source.
+         */
+        public final NotificationCenterFragment injectNotificationCenterFragmentMembers(NotificationCenterFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+            return fragment;
+        }
+
+        @Override
+        public void injectCategoriesFragment(CategoriesFragment fragment) {
+            injectCategoriesFragmentMembers(fragment);
+        }
+
         public final CategoriesFragment injectCategoriesFragmentMembers(CategoriesFragment fragment) {
             CategoriesFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            CategoriesFragmentInjector.injectCategoryRepository(fragment, applicationComponent.categoryRepository());
+            CategoriesFragmentInjector.injectUserPrefsDataStore(fragment, applicationComponent.dataStorePrefs());
             CategoriesFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
+        }
+
+        @Override
+        public void injectPlusBenefitsMoreFragment(PlusBenefitsMoreFragment fragment) {
+            injectPlusBenefitsMoreFragmentMembers(fragment);
         }
 
         public final PlusBenefitsMoreFragment injectPlusBenefitsMoreFragmentMembers(PlusBenefitsMoreFragment fragment) {
@@ -5653,23 +5889,35 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectGdprSettingsFragment(GdprSettingsFragment fragment) {
+        public void injectFragment(GdprSettingsFragment fragment) {
             injectGdprSettings(fragment);
         }
 
         @Override
         public void injectRelatedProductsFragment(RelatedProductsFragment fragment) {
-            injectRelatedProductsFragmentMembers(fragment);
+            injectRelatedProductsFragment2(fragment);
         }
 
         @Override
-        public void injectArticleListFragment(ArticleListFragment fragment) {
+        public void inject(ArticleListFragment fragment) {
             injectArticleListFragmentMembers(fragment);
         }
 
+        /**
+         * Injects nothing: the screen declares no injected members.
+         */
+        public final ArticleListFragment injectArticleListFragmentMembers(ArticleListFragment fragment) {
+            return fragment;
+        }
+
         @Override
-        public void injectVideoListFragment(VideoListFragment fragment) {
+        public void onVideoListShown(VideoListFragment fragment) {
             injectVideoListFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(ChatEndFragment fragment) {
+            injectChatEndFragmentMembers(fragment);
         }
 
         public final ChatEndFragment injectChatEndFragmentMembers(ChatEndFragment fragment) {
@@ -5684,6 +5932,11 @@ public abstract class DaggerAppComponent {
             return fragment;
         }
 
+        @Override
+        public void injectWriteReview(WriteReviewFragment fragment) {
+            injectWriteReviewFragmentMembers(fragment);
+        }
+
         public final WriteReviewFragment injectWriteReviewFragmentMembers(WriteReviewFragment fragment) {
             WriteReviewFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             WriteReviewFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
@@ -5695,8 +5948,16 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectOrderPaymentFragment(OrderPaymentFragment fragment) {
+        public void inject(OrderPaymentFragment fragment) {
             injectOrderPayment(fragment);
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        public final OrderPaymentFragment injectOrderPayment(OrderPaymentFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
         }
 
         @Override
@@ -5710,7 +5971,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectTyreSelectorFragment(TyreSelectorFragment fragment) {
+        public void bindTyreSelector(TyreSelectorFragment fragment) {
             injectTyreSelectorFragmentMembers(fragment);
         }
 
@@ -5730,27 +5991,27 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * New instance on every call. Both the car add and car edit injections use it.
+         * New instance on every call.
          */
         public CarRemoteSource carRemoteSource() {
             return new CarRemoteSource((AddressRepository) applicationComponent.addressRepositoryProvider.get());
         }
 
         @Override
-        public void injectCardListFragment(CardListFragment fragment) {
+        public void inject(CardListFragment fragment) {
             injectCardsList(fragment);
         }
 
         @Override
-        public void injectRateUsListDlg(RateUsListDlg dlg) {
-            injectRateUsListDlgMembers(dlg);
+        public void inject(RateUsListDlg dlg) {
+            injectRateUsListDlg2(dlg);
         }
 
         /**
          * Left empty: the dialog receives no dependencies from this component.
          */
         @Override
-        public void injectDialogPageNetwork(DialogPageNetwork network) {}
+        public void injectFragment(DialogPageNetwork network) {}
 
         @Override
         public void injectSubCategoryListFragment(SubCategoryListFragment fragment) {
@@ -5776,8 +6037,16 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectAlternativeProposalFragment(AlternativeProposalFragment fragment) {
+        public void bindAlternatives(AlternativeProposalFragment fragment) {
             injectAlternativeProposalFragmentMembers(fragment);
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        public final AlternativeProposalFragment injectAlternativeProposalFragmentMembers(AlternativeProposalFragment fragment) {
+            fragment.navigator = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
         }
 
         @Override
@@ -5811,12 +6080,17 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectAboutListFragment(AboutListFragment fragment) {
-            injectAboutListFragmentMembers(fragment);
+            injectAboutListFragment2(fragment);
         }
 
         @Override
         public void injectPlusOrderSummaryFragment(PlusOrderSummaryFragment fragment) {
             injectPlusOrderSummaryFragmentMembers(fragment);
+        }
+
+        @Override
+        public void inject(CheckoutJoinBottomModalDialog fragment) {
+            injectCheckoutJoinBottomModalDialogMembers(fragment);
         }
 
         public final CheckoutJoinBottomModalDialog injectCheckoutJoinBottomModalDialogMembers(CheckoutJoinBottomModalDialog dialog) {
@@ -5851,11 +6125,10 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectAboutNfcFragment(AboutNfcFragment fragment) {
+        public void injectFragment(AboutNfcFragment fragment) {
             injectAboutNfcFragment2(fragment);
         }
 
-        @Override
         public FragmentDependency getFragmentDependency() {
             // Wraps the application component's source in a new FragmentDependency on every call.
             // A caller that needs one shared object has to keep the result.
@@ -5863,13 +6136,26 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectTrackingAgreementFragment(TrackingAgreementFragment fragment) {
-            injectTrackingAgreementFragment2(fragment);
+        public void inject(TrackingAgreementFragment fragment) {
+            injectTrackingAgreementFragmentMembers(fragment);
         }
 
         @Override
-        public void injectOrder(OrderFragment fragment) {
+        public void injectInto(OrderFragment fragment) {
             injectOrder2(fragment);
+        }
+
+        /**
+         * Sets the members the screen declares.
+         */
+        public final OrderFragment injectOrder2(OrderFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
+        }
+
+        @Override
+        public void onVideoListShown(ClubVideoListFragment fragment) {
+            injectClubVideoListFragment(fragment);
         }
 
         public final ClubVideoListFragment injectClubVideoListFragment(ClubVideoListFragment fragment) {
@@ -5886,25 +6172,30 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectEmailValidationConfirmFragment(EmailValidationConfirmFragment fragment) {
+        public void inject(EmailValidationConfirmFragment fragment) {
             injectEmailValidationConfirmFragment2(fragment);
         }
 
         @Override
-        public void injectSimpleAddCard(SimpleAddCardFragment fragment) {
+        public void inject(SimpleAddCardFragment fragment) {
             injectSimpleAddCard2(fragment);
         }
 
         @Override
-        public void injectRrpInfoFragment(RRPInfoFragment fragment) {
+        public void injectRRPInfoFragment(RRPInfoFragment fragment) {
         }
 
         @Override
-        public void injectOrdersHistoryFragment(OrdersHistoryFragment fragment) {
-            injectOrdersHistoryFragment2(fragment);
+        public void inject(OrdersHistoryFragment fragment) {
+            injectOrdersHistoryFragmentMembers(fragment);
         }
 
-        public final PlusSubscriptionsFragment injectPlusSubscriptionsFragment(PlusSubscriptionsFragment fragment) {
+        @Override
+        public void injectPlusSubscriptionsFragment(PlusSubscriptionsFragment fragment) {
+            injectPlusSubscriptionsFragmentMembers(fragment);
+        }
+
+        public final PlusSubscriptionsFragment injectPlusSubscriptionsFragmentMembers(PlusSubscriptionsFragment fragment) {
             PlusSubscriptionsFragmentBinder.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             PlusSubscriptionsFragmentBinder.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
@@ -5919,16 +6210,15 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectReviewListFragment(ReviewListFragment fragment) {
+        public void bindReviewList(ReviewListFragment fragment) {
             injectReviewListFragment2(fragment);
         }
 
         @Override
-        public void injectCarTypePickerFragment(CarTypePickerFragment fragment) {
-            injectCarTypePickerFragment2(fragment);
+        public void inject(CarTypePickerFragment fragment) {
+            injectCarTypePickerFragmentMembers(fragment);
         }
 
-        @Override
         public ScopedDependency getScopedDependency() {
             // The provider's result is cast to ScopedDependency. This throws if the field is still
             // null or if the provider yields another type.
@@ -5936,11 +6226,16 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectSummaryFragment(SummaryFragment fragment) {
+        public void inject(SummaryFragment fragment) {
             injectSummaryFragment2(fragment);
         }
 
-        public final CouponsFragment injectCouponsFragment(CouponsFragment fragment) {
+        @Override
+        public void injectCouponsFragment(CouponsFragment fragment) {
+            injectCouponsFragmentMembers(fragment);
+        }
+
+        public final CouponsFragment injectCouponsFragmentMembers(CouponsFragment fragment) {
             CouponsInjector.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             return fragment;
         }
@@ -5961,8 +6256,8 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectCartFragment(CartFragment fragment) {
-            injectCartFragment2(fragment);
+        public void inject(CartFragment fragment) {
+            injectCartFragmentMembers(fragment);
         }
 
         /**
@@ -5973,12 +6268,12 @@ public abstract class DaggerAppComponent {
             PreferenceFragmentInjector.injectAnalyticsController(preferenceFragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             PreferenceFragmentInjector.injectDispatcherProvider(preferenceFragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
             PreferenceFragmentInjector.injectRouter(preferenceFragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            PreferenceFragmentInjector.injectStatusListener(preferenceFragment, applicationComponent.statusListener());
+            PreferenceFragmentInjector.injectPushTokenDispatcher(preferenceFragment, applicationComponent.statusListener());
             return preferenceFragment;
         }
 
         @Override
-        public void injectGdprConsentFragment(GdprConsentFragment fragment) {
+        public void injectFragment(GdprConsentFragment fragment) {
         }
 
         @Override
@@ -5986,17 +6281,17 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectEmailValidationQuestionFragment(EmailValidationQuestionFragment fragment) {
+        public void bindEmailQuestion(EmailValidationQuestionFragment fragment) {
             injectEmailValidationQuestionFragment2(fragment);
         }
 
         @Override
-        public void injectDialogGuestMode(DialogGuestMode dialog) {
+        public void inject(DialogGuestMode dialog) {
             injectDialogGuestMode2(dialog);
         }
 
         @Override
-        public void injectPreferenceFragment(PreferenceFragment preferenceFragment) {
+        public void inject(PreferenceFragment preferenceFragment) {
             injectPreferenceFragment2(preferenceFragment);
         }
 
@@ -6006,12 +6301,12 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectTelbeNiaDialog(TelbeNiaDialog dialog) {
+        public void inject(TelbeNiaDialog dialog) {
         }
 
         @Override
-        public void injectRateUsImageDialog(RateUsImageDlg dialog) {
-            injectRateUsImageDialog2(dialog);
+        public void inject(RateUsImageDlg dialog) {
+            injectRateUsImageDlg2(dialog);
         }
 
         public final DeleteProfileInfoFragment injectDeleteProfileInfoFragment2(DeleteProfileInfoFragment fragment) {
@@ -6156,94 +6451,86 @@ public abstract class DaggerAppComponent {
         public void e(CarAddBottomModal modal) {
         }
 
-        @Override
         public void onVehicleSelected(TyresSelectVehicleView view) {
             injectTyresSelectVehicleView(view);
         }
 
-        @Override
         public void g(SubscribeLayout layout) {
             injectSubscribeLayout(layout);
         }
 
         /**
-         * Each call returns a new wrapper around the value from `a.u`. The view injectors
-         * therefore hand every view its own instances.
+         * Each call returns a new object around the request source, so the view injectors hand every view its own
+         * instances.
          */
-        public mb0.c_2 h() {
-            return new mb0.c_2((mq1.a_2) applicationComponent.u.get());
+        public app.cars2.CarManager h() {
+            return new app.cars2.CarManager(source());
         }
 
-        public ob0.a_2 i() {
-            return new ob0.a_2((mq1.a_2) applicationComponent.u.get());
+        public app.cars.picker.TelnoTroLoader i() {
+            return new app.cars.picker.TelnoTroLoader(source());
         }
 
-        public pb0.a_2 j() {
-            return new pb0.a_2((mq1.a_2) applicationComponent.u.get());
+        public app.cars3.TelnoTroSource j() {
+            return new app.cars3.TelnoTroSource(source());
         }
 
-        public ke0.a_2 k() {
-            return new ke0.a_2((mq1.a_2) applicationComponent.u.get());
+        public screenconfig.ScreenConfigLoader k() {
+            return new screenconfig.ScreenConfigLoader(source());
         }
 
-        public ve0.a_2 l() {
-            return new ve0.a_2((mq1.a_2) applicationComponent.u.get());
+        private TyreSearchSource source() {
+            return (TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get();
         }
 
+        /**
+         * FilterProductView has no injected field: nothing is set on it.
+         */
         public final FilterProductView injectFilterProductView(FilterProductView view) {
-            dt0.i_2.a(view, s());
             return view;
         }
 
         public final ProductDetailsView injectProductDetailsView2(ProductDetailsView view) {
-            qv0.h_2.a(view, (ea1.l_2) applicationComponent.H.get());
+            view.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
             return view;
         }
 
         /**
-         * Six setters run in the order a, f, b, d, c, e. Only `c` gets its value from a provider
-         * (`a.Q`); the others receive objects created just for this call.
+         * The six fields are set in the order they are declared. Only the local car store comes from a provider
+         * (aldeViaRepositoryProvider); the others receive objects created just for this call.
          */
         public final SelectVehicleView injectSelectVehicleView(SelectVehicleView view) {
-            yr.t_2.a(view, h());
-            yr.t_2.f(view, r());
-            yr.t_2.b(view, i());
-            yr.t_2.d(view, j());
-            yr.t_2.c(view, (cs.a_2) applicationComponent.Q.get());
-            yr.t_2.e(view, k());
+            view.carInteractorNew = h();
+            view.manufacturerPickerInteractor = r();
+            view.carModelPickerInteractor = i();
+            view.carTypePickerInteractor = j();
+            view.aldeViaRepository = (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get();
+            view.configInteractor2 = k();
             return view;
         }
 
+        /**
+         * SubscribeLayout builds its own presenter and form: nothing is injected into it.
+         */
         public final SubscribeLayout injectSubscribeLayout(SubscribeLayout layout) {
-            n71.q_2.a(layout, l());
-            n71.q_2.b(layout, t());
             return layout;
         }
 
         /**
-         * Mirrors injectSelectVehicleView with the yr.j0_2 setters, in the same order and with the
-         * same sources.
+         * Mirrors injectSelectVehicleView: the same fields, in the same order and with the same sources.
          */
         public final TyresSelectVehicleView injectTyresSelectVehicleView(TyresSelectVehicleView view) {
-            yr.j0_2.a(view, h());
-            yr.j0_2.f(view, r());
-            yr.j0_2.b(view, i());
-            yr.j0_2.d(view, j());
-            yr.j0_2.c(view, (cs.a_2) applicationComponent.Q.get());
-            yr.j0_2.e(view, k());
+            view.carInteractorNew = h();
+            view.manufacturerPickerInteractor = r();
+            view.carModelPickerInteractor = i();
+            view.carTypePickerInteractor = j();
+            view.aldeViaRepository = (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get();
+            view.configInteractor2 = k();
             return view;
         }
 
-        public nb0.a_2 r() {
-            return new nb0.a_2((mq1.a_2) applicationComponent.u.get());
-        }
-
-        public pc0.a_2 s() {
-            return new pc0.a_2((mq1.a_2) applicationComponent.u.get());
-        }
-
-        public pe0.d_2 t() {
-            return new pe0.d_2((mq1.a_2) applicationComponent.u.get());
+        public cars.picker.TelnoTroRepository r() {
+            return new cars.picker.TelnoTroRepository(new app.cars.PageSection(source()));
         }
     }
 }

@@ -26,7 +26,7 @@ import app.impression.ImpressionTracker
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import viewutils.runDelayed
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import dagger.hilt.android.EntryPointAccessors
 import wishlistdi.WishlistEntryPoint
 import app.resources8.IdResources
@@ -65,9 +65,9 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     internal val presenter by fragmentPresenter { _ ->
         val entryPoint = EntryPointAccessors.fromFragment(this, WishlistEntryPoint::class.java)
         WishlistPresenter(
-            entryPoint.wishlistNavigator,
-            entryPoint.wishlistRepository,
-            entryPoint.trackingManager
+            entryPoint.wishlistInteractor,
+            entryPoint.carManager,
+            entryPoint.dispatcherProvider
         )
     }
 
@@ -160,7 +160,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     override fun showProgress(@StringRes message: Int) {
         SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
+            setAnchored(true)
             setMessageRes(message)
         }.show()
     }
@@ -168,7 +168,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
+            setAnchored(true)
             setMessage(message)
         }.show()
     }

@@ -26,7 +26,7 @@ import app.extensions.setOnClickAction
 import javax.inject.Inject
 import listeners.ActionListener
 import app.navigation3.AppRouter
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.screen.ScreenInfo2
 import app.selector.SelectorFallbackTitle
 import app.snackbar.SnackbarBuilder2
@@ -35,7 +35,7 @@ import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.toolbar.ToolbarState
 import analytics5.AnalyticsController
-import viewutils.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint(Fragment::class)
 class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHost, CarsListBinder,

@@ -28,9 +28,9 @@ import de.lanvivex.domain.category.data.CategoryUI
 import de.lanvivex.shared.data.Notice
 import app.core2.ApiErrorState
 import app.product.decoration.ProductBlockSpacingDecoration
-import events.AnalyticsEvent
+import app.screen.ScreenInfo2
 import app.impression.ImpressionTracker
-import impression.ImpressionTrackerDelegate
+import app.impression.AutoClearedValue
 import app.visibility.BlockRecentCategoryTracker
 import app.visibility.RecentProductTracker
 import impressiontracking.RecentlyViewTracker
@@ -38,7 +38,7 @@ import javax.inject.Inject
 import listeners.ItemClickListener
 import mvp.CategoriesPresenter
 import mvp.CategoriesView
-import app.mvp.binding.presenterDelegate
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import notification.DailyNotificationItem
 import notification.PushNotificationItem
@@ -50,8 +50,8 @@ import app.catalogue.screen.CatalogueScreenName
 import app.snackbar.SnackbarPresenter
 import uicomponent.R as ComponentR
 import extensions.viewBinding
-import viewutils.doOnApplyWindowInsets
-import viewutils.doOnShown
+import viewext.doOnApplyWindowInsets
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
 class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories), CategoriesView,
@@ -61,7 +61,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
      * One tracker is shared by the banner, category and recently viewed adapters, and its
      * callbacks report through the presenter.
      */
-    private val impressionTracker by ImpressionTrackerDelegate {
+    private val impressionTracker by AutoClearedValue {
         ImpressionTracker(
             BlockRecentCategoryTracker { presenter.trackCategoriesImpression() },
             RecentProductTracker(presenter::trackRecentlyProductsViewed),
@@ -83,7 +83,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
 
     val binding: FragmentCategoriesBinding by viewBinding(FragmentCategoriesBinding::bind)
 
-    val presenter: CategoriesPresenter by presenterDelegate {
+    val presenter: CategoriesPresenter by fragmentPresenter {
         CategoriesPresenter(userPrefsDataStore)
     }
     val categoryBannerPresenter by lazy {
@@ -110,7 +110,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     private val navigator: AppRouter
         get() = navController
 
-    private val screenViewEvent: AnalyticsEvent
+    private val screenViewEvent: ScreenInfo2
         get() = CatalogueScreenName()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,14 +156,14 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     private fun setupInsets() {
         // Pads the list sideways and at the bottom by the window insets on top of its own padding
         binding.rvCategories.doOnApplyWindowInsets { view, windowInsets, paddings, _ ->
-            val barInsets = windowInsets.f(WindowInsetsCompat.Type.i())
+            val barInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
-            val paddingLeft = paddings.a + barInsets.a
-            val paddingRight = paddings.c + barInsets.c
+            val paddingLeft = paddings.left + barInsets.left
+            val paddingRight = paddings.right + barInsets.right
 
             // The bottom inset uses a different inset type from the sides, and the top padding is
             // left as it is.
-            val paddingBottom = paddings.d + windowInsets.f(WindowInsetsCompat.Type.d()).d
+            val paddingBottom = paddings.bottom + windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
 
             view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
         }
@@ -187,8 +187,9 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         additionalBannerAdapter = BannerClickAdapter(impressionTracker) {
             presenter.onAdditionalBannerClick(it)
         }
-        categoriesAdapter = SingleItemAdapter(impressionTracker, object : ItemClickListener<CategoryUI> {
-            override fun onItemClick(position: Int, item: CategoryUI) {
+        categoriesAdapter = SingleItemAdapter(impressionTracker, object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
+                item as CategoryUI
                 analytics.track(CategoryEvent(item.id))
                 // A null title becomes an empty string, so the "title" argument is always a
                 // String.
@@ -241,8 +242,8 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
         super.onResume()
         // The screen view is tracked on every resume, but only once the view is shown; with no
         // view nothing is tracked.
-        view?.doOnShown {
-            analytics.track(screenViewEvent)
+        view?.launchWhenAttached {
+            analytics.trackScreen(screenViewEvent)
         }
     }
 
@@ -276,8 +277,8 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
 
     override fun showSnackbar(message: String) {
         SnackbarPresenter.create {
-            setParentView(binding.root)
-            setCancelable(true)
+            setView(binding.root)
+            setAnchored(true)
             setMessage(message)
         }.show()
     }
@@ -348,7 +349,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     /**
      * Missing extras give a null model, a false popup flag and a null email; none of them throws.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         val extras = data?.extras
         @Suppress("DEPRECATION")
         val model: WelcomeBackBonusUI? = extras?.let {
@@ -398,7 +399,7 @@ class CategoriesFragment : Hilt_CategoriesFragment(R.layout.fragment_categories)
     }
 
     override fun openAuth() {
-        navigator.startScene(AuthScene(bundleOf(), requestCode = 123456))
+        navigator.push(AuthScene(bundleOf(), requestCode = 123456))
     }
 
     override fun showMessageRes(i: Int) {

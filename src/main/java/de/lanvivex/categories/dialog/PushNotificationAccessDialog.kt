@@ -12,13 +12,13 @@ import de.lanvivex.categories.spaceship.PushNotificationModel
 import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment
 import dialog.dismiss.DismissDialogAction
 import notification.PushNotificationItem
-import permission.CheckoutView
+import permission.notification.NotificationPermissionRequester
 import push.dialog.PushDialogPresenter
 import push.dialog.ViewCallback
 
 internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<PushNotificationAccessBinding>(), ViewCallback {
 
-    override val layoutRes: Int = R.layout.dialog_push_notification_access
+    override val layoutId: Int = R.layout.dialog_push_notification_access
 
     val presenter: PushDialogPresenter by fragmentPresenter { PushDialogPresenter() }
 
@@ -26,12 +26,12 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
      * A grant enables notifications. A denial closes the dialog and records its dismissal under
      * the class name.
      */
-    private val permissionCallback = CheckoutView(this) { isGranted ->
+    private val permissionCallback = NotificationPermissionRequester(this) { isGranted ->
         if (isGranted) {
             enablePushNotifications()
         } else {
             dismiss()
-            DismissDialogAction(this).execute(
+            DismissDialogAction(this).sendResult(
                 PushNotificationAccessDialog::class.java.name
             )
         }
@@ -47,7 +47,7 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
 
     override fun onDialogCancelled() {
         presenter.onSecondaryClick()
-        DismissDialogAction(this).execute(
+        DismissDialogAction(this).sendResult(
             PushNotificationAccessDialog::class.java.name
         )
     }
@@ -56,13 +56,13 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
      * Confirming only asks for the permission; permissionCallback acts on the answer.
      */
     override fun onConfirmed() {
-        permissionCallback.request()
+        permissionCallback.requestPermission()
     }
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            view(binding.root)
-            text(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 
@@ -77,10 +77,10 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
     override fun getViewContext(): Context = requireActivity()
 
     fun enablePushNotifications() {
-        DismissDialogAction(this).execute(
+        DismissDialogAction(this).sendResult(
             PushNotificationAccessDialog::class.java.name
         )
-        PushNotificationItem(this).execute(
+        PushNotificationItem(this).sendResult(
             PushNotificationModel(true)
         )
         dismiss()

@@ -24,13 +24,13 @@ import app.pager.EdgeSpacingDecoration
 import delegation.lazyValue
 import dimension.DimensionConverter
 import event.ImpressionSource
-import extensions.getBooleanRes
+import app.extensions.getBooleanRes
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.updateMargins
 import javax.inject.Inject
 import app.navigation3.BackNavigator
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import snackbar.SnackbarBuilder
 import snap.EdgeSnapHelper
 import app.subcategory.SubcategoryAdapter

@@ -21,22 +21,21 @@ import de.lanvivex.ui.component.listener.OnItemSelected
 import de.lanvivex.ui.component.listener.SimpleTabSelectedListener
 import de.lanvivex.ui.component.toolbar.AppToolbar
 import delegate.ValueDelegate
-import events.AnalyticsEvent
+import unnamed.AnalyticsEvent
 import extensions.fragmentBinding
 import unnamed.onClick
 import interactor.TyresFilterInteractor
 import javax.inject.Inject
-import ktx.doOnApplyWindowInsets
+import viewext.doOnApplyWindowInsets
 import ktx.doOnLaidOut
 import metrics.Analytics
-import app.mvp.binding.presenterDelegate
+import delegates.fragmentPresenter
 import navigation.NavController
 import notification.ScreenMessage
 import repository.TyresFilterRepository
 import screens.TyresFilterScreenEvent
 import theme.R as ThemeR
-import toolbar.FragmentToolbarDelegate
-import toolbar.ToolbarDelegate
+import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import ui.R as UiR
 
@@ -92,11 +91,11 @@ class TyresFilterFragment : Hilt_TyresFilterFragment(R.layout.fragment_tyres_fil
 	private val navigator: NavController
 		get() = navController
 
-	internal val presenter: TyresFilterPresenter by presenterDelegate {
+	internal val presenter: TyresFilterPresenter by fragmentPresenter {
 		TyresFilterPresenter(tyresFilterInteractor, tyresFilterRepository)
 	}
 
-	private val toolbar: ToolbarDelegate = FragmentToolbarDelegate(this) { builder ->
+	private val toolbar: ToolbarBinder = ToolbarBinder(this) { builder ->
 		builder.menu(R.menu.search)
 			.title(title)
 			.menuItems(

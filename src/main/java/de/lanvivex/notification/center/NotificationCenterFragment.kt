@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.navigation.dependency
 import composeFragment.composeInFragment
 import dagger.hilt.android.AndroidEntryPoint
-import destinations.NavGraphs
+import de.lanvivex.notification.center.generated.NavGraphs
 import dispatchers.DispatcherProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.flowOn
@@ -24,11 +24,10 @@ import kotlinx.coroutines.flow.onEach
 import io.ParentOwner
 import io.LifecycleEventsObserver
 import app.navigation3.AppRouter
-import notifications.ReadAllAction
+import app.notifications.NotificationReadAllAction
 import resources.R
 import app.snackbar.SnackbarPresenter
 import app.theme.AppTheme
-import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
 class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
@@ -47,9 +46,9 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
         val viewModelLazy = viewModels<NotificationCenterViewModel>()
         // Lets the view model observe the fragment lifecycle
         lifecycle.addObserver(
-            LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner }
+            LifecycleEventsObserver { viewModelLazy.value as ParentOwner }
         )
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
     /**
@@ -78,7 +77,7 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
         collectEvents(view)
 
         // Read-all runs only when the listener reports true; false does nothing.
-        ReadAllAction(this).setListener {
+        NotificationReadAllAction(this).observe {
             if (it) {
                 viewModel.onEvent(NotificationCenterEvent.ReadAllMessages)
             }
@@ -90,33 +89,34 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
      * recreated view starts one fresh collector.
      */
     private fun collectEvents(view: View) {
-        viewModel.getNotificationCenterEvent()
+        viewModel.stateFlow
             .onEach { event ->
                 when (event) {
-                    is NotificationCenterEvent.OpenGdprSettings -> {
+                    is NotificationCenterEffect.OpenPrivacyPolicy -> {
                         navController.setNavigationMode(4)
                         navController.navigate("de.lanvivex.gdpr.preferences.GdprSettingsFragment")
                     }
 
-                    is NotificationCenterEvent.OpenReadAllConfirmation -> navController.navigate(
+                    is NotificationCenterEffect.SecondEffect -> navController.navigate(
                         "de.lanvivex.notification.center.dialog.ReadAllCardsConfirmationDialog"
                     )
 
-                    is NotificationCenterEvent.OpenNetworkDialog -> {
+                    is NotificationCenterEffect.FirstEffect -> {
                         val bundle = bundleOf("page" to 4)
                         navController.open("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundle, 4)
                     }
 
-                    is NotificationCenterEvent.OpenDeepLink -> brazeHandler.gotoUri(
-                        requireContext(), event.uriAction
+                    is NotificationCenterEffect.Navigate -> brazeHandler.gotoUri(
+                        requireContext(), event.action
                     )
 
-                    is NotificationCenterEvent.CopyToClipboard -> ClipboardHelper(requireContext()) {
+                    is NotificationCenterEffect.CopyToClipboard -> ClipboardHelper(requireContext()) {
                         // The snackbar is attached to the fragment's root view.
                         showMessage(view, R.string.copied_to_clipboard)
-                    }.copy(event.label, event.text)
+                    }.copyToClipboard(event.label, event.text)
 
-                    is NotificationCenterEvent.Empty -> Unit
+                    // Messages are shown by the Compose screen.
+                    is NotificationCenterEffect.ShowMessage -> Unit
                 }
             }
             .flowOn(dispatcherProvider.dispatcher())
@@ -126,8 +126,8 @@ class NotificationCenterFragment : Hilt_NotificationCenterFragment() {
     private fun showMessage(view: View, @StringRes message: Int) {
         SnackbarPresenter.create {
             setView(view)
-            setDismissible(true)
-            setMessage(message)
+            setAnchored(true)
+            setMessageRes(message)
         }.show()
     }
 

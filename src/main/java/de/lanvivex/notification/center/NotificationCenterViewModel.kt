@@ -4,13 +4,13 @@ import app.crm.ContentCardsAnalytics
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import bundles.toExtrasMap
+import app.extensions.copyInto
 import app.contentcards3.ContentCardsEvent
 import app.notification.cards.CardListMapper
-import app.braze.cards.CaptionedImageCard2
-import cardmodels.CardUiModel
-import app.braze.cards.CustomCard
-import app.braze.cards.ImageCard
+import app.braze.cards.CaptionedImageCardUiModel
+import app.braze.cards.Card as CardUiModel
+import app.braze.cards.CustomCardUiModel
+import app.braze.cards.ImageCardUiModel
 import app.braze.cards.ShortNewsCardUiModel
 import app.braze.cards.TextAnnouncementCardUiModel
 import dispatchers.DispatcherProvider
@@ -25,9 +25,9 @@ import de.lanvivex.notification.center.NotificationCenterEvent.ListBecameVisible
 import de.lanvivex.notification.center.NotificationCenterEvent.MarkIndicesAsRead
 import de.lanvivex.notification.center.NotificationCenterEvent.ReadAllMessages
 import de.lanvivex.notification.center.NotificationCenterEvent.SingletonEvent
-import flows.withCounter
+import app.data.mapping.withCounter
 import io.StateViewModel
-import itemlist.toItemList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ class NotificationCenterViewModel(
     savedStateHandle,
 ) {
 
-    override val initialState: NotificationCenterViewState = NotificationCenterViewState()
+    override fun createInitialState(): NotificationCenterViewState = NotificationCenterViewState()
 
     /**
      * The default shareIn replay is zero, so a collector that subscribes late misses effects
@@ -61,7 +61,7 @@ class NotificationCenterViewModel(
         // Paired with pauseUpdates in onPause, so card updates run only while the screen is
         // resumed.
         super.onResume()
-        launchWithErrorLogging(dispatcherProvider.io()) {
+        launchWithErrorLogging(dispatchers.io()) {
             notificationCenterInteractor.refreshAll()
         }
     }
@@ -70,12 +70,12 @@ class NotificationCenterViewModel(
         super.onCreate()
         // Card events and the card list are collected in two separate coroutines, so their updates
         // can arrive in any order.
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             notificationCenterInteractor.getCards().collect { event ->
                 handleCardEvent(event)
             }
         }
-        viewModelScope.launch(dispatcherProvider.io()) {
+        viewModelScope.launch(dispatchers.io()) {
             notificationCenterInteractor.getCardsFlow().withCounter().collect { cards ->
                 onCardsLoaded(cards)
             }
@@ -84,25 +84,25 @@ class NotificationCenterViewModel(
 
     override fun onPause() {
         super.onPause()
-        launchWithErrorLogging(dispatcherProvider.io()) {
+        launchWithErrorLogging(dispatchers.io()) {
             notificationCenterInteractor.clearCards()
         }
     }
 
     fun onCardsLoaded(cards: List<Card>) {
         // Lookup of the previous list by id. If ids repeat, the last item with that id wins.
-        val previousById = events.value.itemList.associateBy { it.id }
+        val previousById = state.value.itemList.associateBy { it.id }
 
         // Cards that were already viewed before the reload stay marked as viewed
         val mapped = CardListMapper.mapCards(cards).map { ui ->
             val prev = previousById[ui.id]
             if (prev != null && prev.isViewed) {
                 when (ui) {
-                    is CaptionedImageCard2 -> ui.copy(isViewed = true)
-                    is CustomCard -> ui.copy(isViewed = true)
-                    is ImageCard -> ui.copy(isViewed = true)
-                    is ShortNewsCardUiModel -> ui.copy(viewed = true)
-                    is TextAnnouncementCardUiModel -> ui.copy(viewed = true)
+                    is CaptionedImageCardUiModel -> ui.copy(isViewed = true)
+                    is CustomCardUiModel -> ui.copy(isViewed = true)
+                    is ImageCardUiModel -> ui.copy(isViewed = true)
+                    is ShortNewsCardUiModel -> ui.copy(isViewed = true)
+                    is TextAnnouncementCardUiModel -> ui.copy(isViewed = true)
                 }
             } else {
                 ui
@@ -119,10 +119,10 @@ class NotificationCenterViewModel(
         when (action) {
             is ClickEvent.CardClick -> {
                 // Cards with no extras are tracked with an empty map.
-                eventTracker.trackClick(action.action.extras?.toExtrasMap() ?: emptyMap())
+                eventTracker.trackClick(action.action.extras?.copyInto() ?: emptyMap())
                 // Reporting the click runs in the background; navigation below does not wait for
                 // it.
-                launchWithErrorLogging(dispatcherProvider.io()) {
+                launchWithErrorLogging(dispatchers.io()) {
                     notificationCenterInteractor.removeCard(action.cardId)
                 }
                 emitEvent { NotificationCenterEffect.Navigate(action.action) }
@@ -159,10 +159,10 @@ class NotificationCenterViewModel(
 
                 val subscribeParams = SubscribeParams(
                     email = action.email,
-                    screenInputSource = ScreenInputSource.CONTENT_CARD,
-                    isAgreedWithPrivacyPolicy = true,
+                    inputId = ScreenInputSource.CONTENT_CARD,
+                    receiveNewsletter = true,
                 )
-                launchWithErrorLogging(dispatcherProvider.io()) {
+                launchWithErrorLogging(dispatchers.io()) {
                     // On success the fixed success string is shown. On failure the exception's
                     // message is shown, with a fallback when it has none.
                     subscribeInteractor.subscribeForCurrentCar(subscribeParams).let { result ->
@@ -223,17 +223,17 @@ class NotificationCenterViewModel(
     }
 
     fun handleListVisible(event: ListBecameVisible) {
-        val unreadCount = events.value.unreadCardsCount
+        val unreadCount = state.value.unreadCardsCount
         // Example: itemCount 10 with 3 unread reports 7 viewed. The unread count comes from state,
         // not from the list that became visible.
         val viewedCount = event.itemCount - unreadCount
         eventTracker.trackListVisible(viewedCount = viewedCount, unreadCount = unreadCount)
     }
 
-    override fun handleEvent(event: NotificationCenterEvent) {
+    fun onEvent(event: NotificationCenterEvent) {
         when (event) {
             is ClickEvent -> handleClick(event)
-            ReadAllMessages -> launchWithErrorLogging(dispatcherProvider.io()) {
+            ReadAllMessages -> launchWithErrorLogging(dispatchers.io()) {
                 notificationCenterInteractor.dismissAll()
                 // Runs only after markAllRead returns without throwing. Only the count changes;
                 // the items' own viewed flags stay as they are.
@@ -257,15 +257,15 @@ class NotificationCenterViewModel(
                 // Only cards that were unread before this event are collected. The set drops
                 // repeated ids and keeps list order for the service calls below.
                 val idsToService = LinkedHashSet<String>()
-                val updatedItems = events.value.itemList.mapIndexed { index, item ->
+                val updatedItems = state.value.itemList.mapIndexed { index, item ->
                     if (index in indices && !item.isViewed) {
                         idsToService += item.id
                         when (item) {
-                            is CaptionedImageCard2 -> item.copy(isViewed = true)
-                            is CustomCard -> item.copy(isViewed = true)
-                            is ImageCard -> item.copy(isViewed = true)
-                            is ShortNewsCardUiModel -> item.copy(viewed = true)
-                            is TextAnnouncementCardUiModel -> item.copy(viewed = true)
+                            is CaptionedImageCardUiModel -> item.copy(isViewed = true)
+                            is CustomCardUiModel -> item.copy(isViewed = true)
+                            is ImageCardUiModel -> item.copy(isViewed = true)
+                            is ShortNewsCardUiModel -> item.copy(isViewed = true)
+                            is TextAnnouncementCardUiModel -> item.copy(isViewed = true)
                         }
                     } else {
                         item
@@ -276,11 +276,11 @@ class NotificationCenterViewModel(
                 // as read even if markCardRead later throws.
                 updateState {
                     copyState(
-                        cards = updatedItems.toItemList(),
+                        cards = updatedItems.toImmutableList(),
                         unreadCount = unreadCount,
                     )
                 }
-                launchWithErrorLogging(dispatcherProvider.io()) {
+                launchWithErrorLogging(dispatchers.io()) {
                     idsToService.forEach { id ->
                         notificationCenterInteractor.updateCard(id)
                     }
@@ -303,11 +303,11 @@ class NotificationCenterViewModel(
         isEnabledByGdpr: Boolean = this.isEnabledByGdpr,
     ): NotificationCenterViewState =
         copy(
-            itemList = cards.toItemList(),
+            itemList = cards.toImmutableList(),
             isLoading = isLoading,
             isEnabledByGdpr = isEnabledByGdpr,
-            cardListIsEmpty = cards.isEmpty(),
-            isDisplayingCardsButton = (isEnabledByGdpr && cards.isNotEmpty() && unreadCount > 0),
+            isEmptyViewShown = cards.isEmpty(),
+            isReadAllButtonEnabled = (isEnabledByGdpr && cards.isNotEmpty() && unreadCount > 0),
             unreadCardsCount = unreadCount,
         )
 

@@ -31,7 +31,7 @@ import ordersummary.PaylinkOrderSummaryView
 import paylink.PaylinkDrawables
 import paylink.PaylinkLayouts
 import paylink.PaylinkStrings
-import presenter.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.resources8.IdResources
 import app.resources8.StringResources
 import app.snackbar.SnackbarPresenter
@@ -40,10 +40,9 @@ import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
-import viewutils.dismissKeyboard
-import viewutils.getDrawable
-import viewutils.hideKeyboard
-import viewutils.launchWhenAttached
+import unnamed.hideKeyboard
+import app.ui.extensions.getDrawable
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
 class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
@@ -143,7 +142,7 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
 
     override fun onPause() {
         super.onPause()
-        dismissKeyboard()
+        hideKeyboard()
     }
 
     override fun onResume() {

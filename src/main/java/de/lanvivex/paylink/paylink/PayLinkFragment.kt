@@ -24,7 +24,7 @@ import app.payment.flow.PaymentEnvironment
 import app.payment.flow.PaymentManager
 import app.payment5.PaymentLinkText
 import paylinkui.R
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.paylink3.PaylinkLabel
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
@@ -112,8 +112,8 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            attachTo(binding.root)
-            message(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 

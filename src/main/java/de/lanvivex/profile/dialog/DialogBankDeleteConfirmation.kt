@@ -5,14 +5,14 @@ import android.os.Bundle
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import app.ui.dialog.AlertDialogProvider
 import res.R
-import result.AddressValidationDialog
+import dialogresult.FragmentResult
 
 class DialogBankDeleteConfirmation : CommonAlertDialog() {
 
     /**
      * Lazy, so it is created only on a button press, after the dialog is attached.
      */
-    private val presenter: AddressValidationDialog by lazy {
+    private val presenter: FragmentResult by lazy {
         createPresenter()
     }
 
@@ -20,20 +20,20 @@ class DialogBankDeleteConfirmation : CommonAlertDialog() {
      * The config must be applied before the builder builds the dialog.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        configure(AlertDialogProvider.AlertDialogConfig.create {
+        configure(AlertDialogProvider.AlertDialogConfig.build {
             buildDialog()
         })
-        return builder.build(requireContext()).create()
+        return builder.createBuilder(requireContext()).create()
     }
 
     private fun AlertDialogProvider.AlertDialogConfig.buildDialog() {
-        setTitleResId(R.string.pop_title_confirmation)
-        setMessageResId(R.string.clear_bank_details)
-        setNegativeButtonTextRes(R.string.cancel)
-        setPositiveButtonTextRes(R.string.ok)
+        titleResId = R.string.pop_title_confirmation
+        messageResId = R.string.clear_bank_details
+        negativeButtonTextRes = R.string.cancel
+        positiveButtonTextRes = R.string.ok
         // Cancel reports false and OK reports true, both under the "bank_delete_confirmation" key.
-        setNegativeCallback { onClearDeclined() }
-        setPositiveCallback { onClearConfirmed() }
+        negativeCallback = { onClearDeclined() }
+        positiveCallback = { onClearConfirmed() }
     }
 
     private fun onClearDeclined() {
@@ -44,8 +44,8 @@ class DialogBankDeleteConfirmation : CommonAlertDialog() {
         presenter.setResult(true)
     }
 
-    private fun createPresenter(): AddressValidationDialog =
-        AddressValidationDialog(this, "bank_delete_confirmation")
+    private fun createPresenter(): FragmentResult =
+        FragmentResult(this, "bank_delete_confirmation")
 
     companion object
 }

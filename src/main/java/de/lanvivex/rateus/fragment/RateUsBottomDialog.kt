@@ -48,7 +48,7 @@ class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
 
     private lateinit var pagerAdapter: PollsPagerAdapter
 
-    override fun getLayoutId(): Int = R.layout.rate_us_dlg_bottom_view_pager
+    override val layoutId: Int = R.layout.rate_us_dlg_bottom_view_pager
 
     override fun onCancel(dialog: DialogInterface) {
         // Only a cancel (back press or outside touch) reports the initial poll as dismissed.
@@ -107,8 +107,8 @@ class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
 
 
     private fun setupResultListeners() {
-        RateUsListArg(this).setResultListener { bundle -> handleResult(bundle) }
-        RateUsImgArg(this).setResultListener { bundle -> handleResult(bundle) }
+        RateUsListArg(this).observe { bundle -> handleResult(bundle) }
+        RateUsImgArg(this).observe { bundle -> handleResult(bundle) }
     }
 
     private fun handleResult(bundle: Bundle) {

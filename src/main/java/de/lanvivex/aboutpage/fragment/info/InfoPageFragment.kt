@@ -15,14 +15,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import ui.aboutpage.binding.AppResourceIds
-import resources.AppResourceStrings
+import app.resources7.ResourceIds
 import app.snackbar.SnackbarPresenter
 import app.input.TabSelectionListener
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import extensions.viewBinding
-import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
 class InfoPageFragment :
@@ -31,24 +30,24 @@ class InfoPageFragment :
     val viewModel: AboutViewModel by run {
         val viewModelLazy = viewModels<AboutViewModel>()
         // The view model is told about the fragment's lifecycle events
-        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value })
         // Reads happen on the main thread, so the lazy skips locking; the observer above is
         // registered at construction, before any read.
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
     private val toolbarHelper: ToolbarController = ToolbarBinder(this) { it }
 
-    override fun toolbarController(): ToolbarController {
+    fun toolbarController(): ToolbarController {
         return toolbarHelper
     }
 
     private fun updateContent() {
-        binding.setAboutInfo(viewModel.uiState)
+        binding.setAboutInfo(viewModel.state)
     }
 
     fun observeTitle() {
         lifecycleScope.launch {
-            viewModel.uiState.title
+            viewModel.state.title
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .map { (title, stringRes) ->
                     // A blank title falls back to the string resource, -1 meaning there is none
@@ -58,21 +57,21 @@ class InfoPageFragment :
                         title
                     }
                 }
-                .collectLatest(toolbarController()::setTitleOfToolbar)
+                .collectLatest(toolbarController()::setTitle)
         }
     }
 
     private fun observeErrors() {
         lifecycleScope.launch {
-            viewModel.uiState.message
-                .map { if (it.isNullOrEmpty()) getString(AppResourceStrings.unknown_error) else it }
+            viewModel.state.message
+                .map { if (it.isNullOrEmpty()) getString(ResourceIds.unknown_error) else it }
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { message ->
                     SnackbarPresenter.create {
                         // The snackbar is attached to this fragment's root view, so it needs the
                         // current binding.
-                        setRootView(binding.root)
-                        setCancelable(true)
+                        setView(binding.root)
+                        setAnchored(true)
                         setMessage(message)
                     }.show()
                 }
@@ -84,11 +83,11 @@ class InfoPageFragment :
         updateContent()
         observeTitle()
         observeErrors()
-        binding.tabs.h(object : TabSelectionListener {
+        binding.tabs.addOnTabSelectedListener(object : TabSelectionListener() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // The tab selection is reported before the position reaches the view model.
                 AsmCollector.handleTabSelect(tab, "74549657-cacb-455f-a390-7586a1792733")
-                viewModel.setPosition(tab.h())
+                viewModel.setPosition(tab.position)
             }
         })
     }

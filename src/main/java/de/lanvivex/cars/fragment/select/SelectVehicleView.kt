@@ -53,7 +53,7 @@ import app.snackbar.SnackbarPresenter
 import app.input.TextChangeWatcher
 import touchlistener.TouchActionListener
 import app.cars3.TelnoTroSource
-import uiext.doOnApplyWindowInsets
+import viewext.doOnApplyWindowInsets
 import uiext.getString
 import uiext.readText
 import uiext.showSystemBars
@@ -426,7 +426,7 @@ class SelectVehicleView @JvmOverloads constructor(
                 "ARGUMENT_KEY_KBA" to kbaKey
             )
         )
-        carMultipleSpaceship.observeSelection { saveCarKbaSelection(this, kbaKey, it) }
+        carMultipleSpaceship.observe { saveCarKbaSelection(this, kbaKey, it) }
     }
 
     override fun showMessage2(kbaKey: String) {

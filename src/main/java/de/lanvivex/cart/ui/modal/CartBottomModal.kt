@@ -9,13 +9,13 @@ import android.view.ViewGroup.MarginLayoutParams
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.doOnNextLayout
 import androidx.core.view.isVisible
-import annotatedtext.setAnnotatedText
+import app.ui.text.setAnnotatedText
 import cartmodal.CartBottomContractView
 import app.cart.bottom.CartBottomPresenter
 import cartmodal.CartBottomPresenterContract
 import cartmodel.currentCurrency
 import cartmodel.flattenAndMapItems
-import cartmodel.getAllItems
+import cart.model.getAllItems
 import cartmodel.hasHeaders
 import clickext.setOnClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -38,7 +38,7 @@ import app.mvp.binding.PresenterDelegate
 import navigation.findNavigator
 import app.cart.resources.CartStringIds
 import viewext.isDisplayed
-import viewext.updatePadding
+import app.ui.extensions.updatePadding
 
 class CartBottomModal : BottomShadowModalView, CartBottomContractView {
 

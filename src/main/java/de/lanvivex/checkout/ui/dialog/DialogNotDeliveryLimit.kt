@@ -10,7 +10,7 @@ import dialogresult.FragmentResult
 
 class DialogNotDeliveryLimit : DialogBase() {
 
-    private var clickListener: DialogButtonListener = object : DialogButtonListener {
+    override val clickListener: DialogButtonListener = object : DialogButtonListener {
         override fun onDialogButton(dialog: DialogInterface?, which: Int) {
             // Every button reports true. A new FragmentResult is built on each click under this
             // key.
@@ -18,13 +18,13 @@ class DialogNotDeliveryLimit : DialogBase() {
         }
     }
 
-    override fun getButtonListener(): DialogButtonListener = clickListener
+    fun getButtonListener(): DialogButtonListener = clickListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        return createDialogBuilder()
-            .setTitle(getDialogTitle())
-            .setMessage(getDialogMessage())
+        return getAlertBuilder()
+            .setTitle(getTitle())
+            .setMessage(getMessage())
             .setNegativeButton(CheckoutStrings.go_to_cart, getButtonListener())
             .create()
     }

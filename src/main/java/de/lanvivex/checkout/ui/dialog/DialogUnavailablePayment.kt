@@ -1,20 +1,20 @@
 package de.lanvivex.checkout.ui.dialog
 
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import android.app.Dialog
 import android.os.Bundle
 import checkoutres.CheckoutStrings
 import dagger.hilt.android.AndroidEntryPoint
-import mainstyles.MainStyles
-import navigation.Router
+import app.resources8.StyleIds
+import app.navigation3.AppRouter
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class DialogUnavailablePayment : Hilt_DialogUnavailablePayment() {
 
-    @Inject lateinit var route: Router
+    @Inject lateinit var route: AppRouter
 
-    private fun getRouter(): Router = route
+    private fun getRouter(): AppRouter = route
 
     fun navigateToPaymentList() {
         // The target is named by a fully qualified class string. Renaming or moving that fragment
@@ -23,18 +23,18 @@ class DialogUnavailablePayment : Hilt_DialogUnavailablePayment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        setDialogConfig(
+        configure(
             AlertDialogConfig.Builder.build {
-                setTitle(getTitleText())
+                setTitle(title)
                 // Unlike the recalculate dialog, there is no fallback for an empty message.
-                setMessage(getMessageText())
+                setMessage(message)
                 setPositiveButtonTextRes(CheckoutStrings.ok)
                 setPositiveCallback { navigateToPaymentList() }
-                setThemeResId(MainStyles.Lanvivex_Main_AlertDialogCustom)
+                setThemeResId(StyleIds.AlertDialogCustom)
             }
         )
 
-        val dialog = getDialogProvider().createBuilder(requireContext()).create()
+        val dialog = builder.createBuilder(requireContext()).create()
         // With outside taps and keys ignored, OK is the only way out, and it always leads to the
         // payment list.
         dialog.setCanceledOnTouchOutside(false)

@@ -10,8 +10,8 @@ import extensions.viewBinding
 import gamification.R
 import notification.daily.DailyNotificationFragmentHelper
 import app.dialog2.DialogDismissAction
-import ui.getDrawable
-import ui.launchWhenAttached
+import app.ui.extensions.getDrawable
+import app.ui.extensions.launchWhenAttached
 
 class CheckInCongratsDialog : DlgFragment(R.layout.dialog_congrats) {
 
@@ -50,15 +50,15 @@ class CheckInCongratsDialog : DlgFragment(R.layout.dialog_congrats) {
         super.onResume()
 
         // Closes the dialog on its own after two seconds
-        binding.root.launchWhenAttached(delayMs = 2000L, repeat = false) { dismissAllowingStateLoss() }
+        binding.root.launchWhenAttached(delay = 2000L) { dismissAllowingStateLoss() }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
         // This runs on every dismissal, including the automatic one two seconds after resume.
-        DialogDismissAction(this).send("de.lanvivex.gamification.dialog.congrats.CheckInCongratsDialog")
-        DailyNotificationFragmentHelper(this).send(DailyModel())
+        DialogDismissAction(this).sendResult("de.lanvivex.gamification.dialog.congrats.CheckInCongratsDialog")
+        DailyNotificationFragmentHelper(this).sendResult(DailyModel())
     }
 
     companion object

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import checkin.CheckInUseCase
-import core.ApiException
+import de.lanvivex.core.net.ApiException
 import dispatchers.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.DialogDailyBinding
@@ -97,7 +97,7 @@ class DailyDialog : Hilt_DailyDialog(R.layout.dialog_daily), DailyView {
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        DialogDismissAction(this).send("de.lanvivex.gamification.dialog.daily.DailyDialog")
+        DialogDismissAction(this).sendResult("de.lanvivex.gamification.dialog.daily.DailyDialog")
     }
 
     override fun onPause() {

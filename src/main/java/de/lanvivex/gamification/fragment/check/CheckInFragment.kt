@@ -33,7 +33,7 @@ import items.CheckInDayItem
 import javax.inject.Inject
 import listeners.ActionListener
 import app.navigation3.AppRouter
-import presenters.fragmentPresenter
+import delegates.fragmentPresenter
 import app.resources8.IdResources
 import resources.MenuResources
 import app.screen.ScreenInfo
@@ -41,7 +41,7 @@ import snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import views.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), CheckInView, ToolbarHost, ActivityResultListener {
 
@@ -257,7 +257,7 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
      */
     override fun getHostContext(): Context = requireActivity()
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // Refresh runs on every result, even when there are no extras or no welcome-back bonus.
         presenter.refresh()
         data.extras?.let {

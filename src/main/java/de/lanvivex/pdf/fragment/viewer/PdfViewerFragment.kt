@@ -11,7 +11,7 @@ import app.extensions.ViewBindingFactory
 import app.input.LinkClickListener
 import app.resources6.ColorResources
 import dagger.hilt.android.EntryPointAccessors
-import de.lanvivex.kit.permission.PermissionHelper
+import permission.helper.PermissionHelper
 import de.lanvivex.pdf.databinding.FragmentPdfViewerBinding
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
@@ -30,7 +30,7 @@ import ui.pdf.res.LayoutIds
 import ui.pdf.res.WidgetIds
 import app.product.PdfProduct
 import permission.PermissionCallbacks
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import progress.LoadingDrawable
 import app.screen.ScreenInfo2
 import app.core2.ApiErrorState
@@ -172,7 +172,7 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
     private class ShareClickListener(private val result: FileDownloadResult) : View.OnClickListener {
 
         override fun onClick(v: View) {
-            FileIntents.open(v.context, result.sharedFileUri, result.mimeType)
+            FileIntents.openFile(v.context, result.sharedFileUri, result.mimeType)
         }
     }
 

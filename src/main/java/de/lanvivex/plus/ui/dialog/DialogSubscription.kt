@@ -1,6 +1,6 @@
 package de.lanvivex.plus.ui.dialog
 
-import address.AddressValidationDialog
+import dialogresult.FragmentResult
 import android.content.DialogInterface
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import de.lanvivex.domain.plus.data.PlusPlanUI
@@ -17,12 +17,12 @@ class DialogSubscription : DialogBase() {
      */
     private val currentPlan by lazy(SubscriptionPlanArgumentProvider(this, PROPERTY_CURRENT_PLAN, PlusPlanUI.createEmpty()))
 
-    override val dialogType: Int = StyleRes.DialogSubscription
+    override val themeResId: Int = StyleRes.DialogSubscription
 
     /**
      * Created lazily, on the first button click that sets a result.
      */
-    private val subscription by lazy { AddressValidationDialog(this, "dialog_subscription") }
+    private val subscription by lazy { FragmentResult(this, "dialog_subscription") }
 
     override val clickListener: DialogButtonListener = object : DialogButtonListener {
         override fun onButtonClick(dialog: DialogInterface?, which: Int) {
@@ -33,7 +33,7 @@ class DialogSubscription : DialogBase() {
             }
         }
 
-        override fun onClick(dialog: DialogInterface?, which: Int) {
+        override fun onClick(dialog: DialogInterface, which: Int) {
             // Tracks the click before the default handling.
             AsmCollector.handleDialogInterfaceClick(dialog, which, "TRACKING_APP_ID")
             super.onClick(dialog, which)
@@ -42,7 +42,7 @@ class DialogSubscription : DialogBase() {
 
     override fun onConfirm() {
         // Goes through onClick so a confirm is tracked like a tapped positive button.
-        clickListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE)
+        dialog?.let { clickListener.onClick(it, DialogInterface.BUTTON_POSITIVE) }
     }
 
     override fun getNeutralButtonId(): Int = StringRes.atd_plus_cancel_confirm

@@ -1,6 +1,6 @@
 package de.lanvivex.product.ui.dialog
 
-import app.ui.dialog.AlertDialogConfig
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import app.ui.dialog.DialogCancelHandler
 import android.app.Dialog
 import android.content.DialogInterface
@@ -13,14 +13,14 @@ import de.lanvivex.core.models.entity.country.CountryEntity
 import de.lanvivex.domain.product.data.model.ProductDeliveryUI
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import app.resources7.ResourceIds
-import validation.AddressValidationDialog
+import dialogresult.FragmentResult
 
 class DialogNotDelivery: CommonAlertDialog() {
 
     private val dismissHandler = DialogCancelHandler()
 
     private val request by lazy {
-        AddressValidationDialog(this, "not_delivery_request")
+        FragmentResult(this, "not_delivery_request")
     }
 
     val products: ArrayList<ProductDeliveryUI> by lazy {
@@ -69,9 +69,9 @@ class DialogNotDelivery: CommonAlertDialog() {
 
         }
 
-        getBuilder().setConfig(creator)
+        this.builder.setConfig(creator)
 
-        return getBuilder().createBuilder(requireContext()).create()
+        return this.builder.createBuilder(requireContext()).create()
             .apply {
                 setCanceledOnTouchOutside(false)
                 // The back key is consumed and routed through dismissDialog, so the dismiss

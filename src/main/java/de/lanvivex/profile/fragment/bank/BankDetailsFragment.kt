@@ -20,14 +20,14 @@ import kotlinx.coroutines.withContext
 import app.marker.RuntimeMarker
 import analytics5.AnalyticsController
 import app.navigation3.AppRouter
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import res.R
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import app.account.kit.BankDetailsKit
 import app.order.ui.OrderPaymentView
-import views.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 @RuntimeMarker
 @AndroidEntryPoint
@@ -91,9 +91,9 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
 
     override fun showProgress(@StringRes message: Int) {
         SnackbarPresenter.create {
-            anchorView(binding.root)
-            length(true)
-            resMessage(message)
+            setView(binding.root)
+            setAnchored(true)
+            setMessageRes(message)
         }.show()
     }
 
@@ -103,9 +103,9 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            anchorView(binding.root)
-            length(true)
-            message(message)
+            setView(binding.root)
+            setAnchored(true)
+            setMessage(message)
         }.show()
     }
 

@@ -14,7 +14,7 @@ import analytics5.AnalyticsController
 import app.account.kit.BankDetailsAltKit
 import app.core2.ApiErrorState
 import dispatchers.DispatcherProvider
-import app.dialog.AddressValidationDialog
+import dialogresult.FragmentResult
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.form.FieldMessage
@@ -26,7 +26,7 @@ import app.locator.ComponentLocator
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
 import app.order.ui.OrderPaymentView
-import app.presenter.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
 import app.toolbar.ToolbarState
@@ -34,7 +34,7 @@ import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setMarginValues
 import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.showSystemBars
-import app.ui.extensions.textOf
+import app.ui.extensions2.textOf
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
 import dagger.hilt.android.AndroidEntryPoint
@@ -174,7 +174,7 @@ class BankFormFragment :
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
             setAnchorView(binding.root)
-            setDismissible(true)
+            setAnchored(true)
             setMessage(message)
         }.show()
     }
@@ -214,10 +214,10 @@ class BankFormFragment :
         loadBankDetails()
         bindSaveButton()
 
-        AddressValidationDialog(
+        FragmentResult(
             this,
             "bank_delete_confirmation"
-        ).setConfirmListener { saveToProfile ->
+        ).observe { saveToProfile ->
             onDeleteConfirmed(saveToProfile)
         }
 
@@ -291,7 +291,7 @@ class BankFormFragment :
     }
 
     private fun trackScreen() {
-        analytics.sendScreen(deleteDialog)
+        analytics.trackScreen(deleteDialog)
     }
 
     internal fun observeViewLifecycle() {

@@ -9,12 +9,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import analytics5.AnalyticsController
 import app.core2.ApiErrorState
-import autoclear.autoCleared
+import delegates.autoCleared
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import de.lanvivex.profile.R
 import de.lanvivex.profile.databinding.FragmentEditProfileBinding
 import de.lanvivex.shared.data.Notice
-import de.lanvivex.ui.component.layout.flipp.ViewFlipp
+import de.lanvivex.ui.component.layout.ViewFlipp
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
 import dagger.hilt.android.EntryPointAccessors
@@ -28,7 +28,7 @@ import javax.inject.Inject
 import app.account.kit.EditProfileKit
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import profileview.EditProfileView
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
@@ -347,9 +347,9 @@ internal class EditProfileFragment :
 
     override fun showMessage(message: Int) {
         SnackbarPresenter.create {
-            parent(binding.root)
+            setView(binding.root)
             invisibleToScreenReader(true)
-            message(message)
+            setMessage(message)
         }.show()
     }
 
@@ -396,9 +396,9 @@ internal class EditProfileFragment :
 
     override fun showToast(message: String) {
         SnackbarPresenter.create {
-            parent(binding.root)
+            setView(binding.root)
             invisibleToScreenReader(true)
-            message(message)
+            setMessage(message)
         }.show()
     }
 

@@ -14,12 +14,11 @@ import app.databinding.BaseGarageBinding
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import ui.recycler.decor.DividerDecoration
-import app.impression.AutoClearedValue
+import de.lanvivex.base.AutoClearedValue
 import dimension.DimensionConverter
 import file.FileAttachment
 import image.ImageCapture
 import app.impression.ImpressionTracker
-import impression.ImpressionTrackerDelegate
 import insets.applyWindowInsets
 import io.ParentOwner
 import io.LifecycleEventsObserver
@@ -27,7 +26,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import listeners.ActionListener
-import navigation.Navigator
+import app.navigation3.AppRouter
 import navigationevents.NavigationEvent
 import profilemenu.AttachmentResolver
 import profilemenu.AvatarSelected
@@ -38,7 +37,7 @@ import app.picker.requests.PhotoSelectRequest
 import app.picker.requests.SpaceshipActualizationSuccessRequest
 import app.activityresult.ActivityResultListener
 import snackbar.SnackbarBuilder
-import toolbar.ToolbarDelegate
+import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import uiresources.R as UiR
 import extensions.viewBinding
@@ -49,10 +48,10 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
     ToolbarHost {
 
     @Inject
-    lateinit var navController: Navigator
+    lateinit var navController: AppRouter
 
     private var adapter by AutoClearedValue<ProfileMenuAdapter>()
-    private val impressionTracker by ImpressionTrackerDelegate(::ImpressionTracker)
+    private val impressionTracker by app.impression.AutoClearedValue(::ImpressionTracker)
 
     // The view model is observed by the fragment lifecycle before it is handed out lazily.
     private val viewModel: ProfileViewModel by run {
@@ -72,7 +71,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
      * The settings action goes through the view model rather than the navigator, so it arrives via
      * navigationEvents and is subject to the RESUMED gate.
      */
-    private val toolbarController = ToolbarDelegate(this) { builder ->
+    private val toolbarController = ToolbarBinder(this) { builder ->
         builder.setMenu(R.menu.profile)
             .setMenuActions(
                 mutableListOf(R.id.action_settings),
@@ -104,7 +103,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
                 // extras, both may be triggered by the same result.
                 data.extras?.let {
                     if (it.getBoolean("subscribe_after_registration", false)) {
-                        navController.openScreen(
+                        navController.open(
                             "de.lanvivex.subscribe.ui.auth.SubscribeAfterRegisterBottomFragment",
                             it
                         )
@@ -147,9 +146,9 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_garage),
             .onEach { event ->
                 when (event) {
                     is NavigationEvent.Screen ->
-                        navController.openScreen(event.screen, event.args ?: bundleOf())
+                        navController.open(event.screen, event.args ?: bundleOf())
 
-                    is NavigationEvent.Direction -> navController.navigate(event.direction)
+                    is NavigationEvent.Direction -> navController.push(event.direction)
                 }
             }
             .launchIn(lifecycleScope)

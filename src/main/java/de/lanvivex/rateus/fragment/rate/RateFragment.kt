@@ -9,7 +9,7 @@ import analytics5.AnalyticsController
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.viewBinding
 import app.extensions.setOnClickAction
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import app.ratedialog.FragmentRateBinding
 import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
@@ -91,9 +91,9 @@ open class RateFragment : Hilt_RateFragment(R.layout.fragment_rate),
             PlayMarketOpener.openStore(requireActivity())
         }.onFailure {
             SnackbarPresenter.create {
-                root(this@RateFragment.binding.root)
+                setView(this@RateFragment.binding.root)
                 withGravityTop(true)
-                message("Please, install Google Play Store to rate the app")
+                setMessage("Please, install Google Play Store to rate the app")
             }.show()
         }
     }
@@ -111,9 +111,9 @@ open class RateFragment : Hilt_RateFragment(R.layout.fragment_rate),
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            root(this@RateFragment.binding.root)
+            setView(this@RateFragment.binding.root)
             withGravityTop(true)
-            message(message)
+            setMessage(message)
         }.show()
     }
 }

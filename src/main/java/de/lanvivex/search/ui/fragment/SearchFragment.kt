@@ -41,7 +41,7 @@ import impression.AutoClearedTracker
 import app.impression.ImpressionTracker
 import messageresult.MessageResultListener
 import app.modal.BottomModalHelper
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import popular.PopularProductAdapter
 import popular.PopularProductItem
@@ -64,7 +64,7 @@ import app.resources3.StringIds
 import app.search4.ProductSearchService
 import snackbar.ShortLinkSnackbar
 import toolbar.ToolbarController
-import toolbar.ToolbarDelegate
+import toolbar.ToolbarBinder
 import toolbar.ToolbarOwner
 import analytics5.AnalyticsController
 import uiext.closeSoftKeyboard
@@ -73,7 +73,7 @@ import uiext.hideSoftKeyboard
 import uiext.postDelayedSafely
 import uiext.showSoftKeyboard
 import app.resources8.IdResources
-import viewext.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 
@@ -179,7 +179,7 @@ class SearchFragment :
     private val navigator: AppRouter
         get() = navController
 
-    override val toolbarController: ToolbarController = ToolbarDelegate(this) { builder ->
+    override val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
         builder.mode(3).queryTextListener(object : LifecycleQueryTextListener(viewLifecycleOwner) {
             // A null query is ignored but still reported as handled. searchText is set before the
             // search because the result callbacks read it. The query is written back with submit
@@ -800,7 +800,7 @@ class SearchFragment :
             presenter.onCarModalResult(CarModalResult(true, searchText))
         }
         MessageResultListener(this).listen(::showMessage)
-        FilterResultListener(this).listen(::handleFilterAction)
+        FilterResultListener(this).observe(::handleFilterAction)
     }
 
     /**

@@ -6,8 +6,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import core.form.CheckBoxField
-import core.form.Form
+import app.form.CheckBoxField
+import app.form.FormValidator
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.subscribe.databinding.FragmentSubscribeAfterRegisterBinding
 import de.lanvivex.subscribe.ui.auth.SubscribeAuthEvent.FormValidity
@@ -24,7 +24,6 @@ import kotlinx.coroutines.flow.onEach
 import app.subscribe2.SubscribeLayoutIds
 import app.navigation4.NavigationAction
 import app.navigation3.AppRouter
-import viewmodels.resolveViewModel
 
 @AndroidEntryPoint
 class SubscribeAfterRegisterBottomFragment : Hilt_SubscribeAfterRegisterBottomFragment(
@@ -41,24 +40,24 @@ class SubscribeAfterRegisterBottomFragment : Hilt_SubscribeAfterRegisterBottomFr
         val lazyViewModel = viewModels<SubscribeAuthViewModel>()
         // Lifecycle callbacks run on the main thread, which is also where the unsynchronized lazy
         // below is read.
-        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(lazyViewModel) })
-        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(lazyViewModel) }
+        lifecycle.addObserver(LifecycleEventsObserver { lazyViewModel.value })
+        lazy(LazyThreadSafetyMode.NONE) { lazyViewModel.value }
     }
 
     /**
      * Kept so that checkbox changes can recheck the validity of the whole form.
      */
-    private var form: Form? by fragmentDelegate(this)
+    private var form: FormValidator? by fragmentDelegate(this)
 
     private fun bindState() {
         binding.viewModel = viewModel.uiState
     }
 
     private fun setupCheckboxListener() {
-        val manager = FormFieldManager(onCheckboxChanged = { isChecked ->
+        val manager = FormFieldManager(onChange = { isChecked ->
             onCheckboxChanged(isChecked)
         }).apply {
-            addField(CheckBoxField.from(binding.newsletterCheckbox))
+            addField(CheckBoxField.create(binding.newsletterCheckbox))
         }
         form = manager
     }

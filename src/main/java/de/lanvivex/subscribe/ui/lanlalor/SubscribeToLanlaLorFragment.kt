@@ -21,15 +21,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.subscribe2.SubscribeLayoutIds
-import lifecycledelegates.autoCleared
+import delegates.autoCleared
 import app.navigation3.AppRouter
 import app.callbacks.NotificationChecker
 import permissions.NotificationPermissionLauncher
 import app.lanlalor.LanlaLorSpaceship
 import app.snackbar.SnackbarPresenter
 import subscribeevents.RequestPushPermission
-import viewmodels.viewModelOf
-import viewutils.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 
 class SubscribeToLanlaLorFragment :
@@ -43,9 +42,9 @@ class SubscribeToLanlaLorFragment :
     /* ───────────── ViewModel plumbing ───────────── */
     private val viewModel: SubscribeToLanlaLorViewModel by run {
         val viewModelLazy = viewModels<SubscribeToLanlaLorViewModel>()
-        lifecycle.addObserver(LifecycleEventsObserver { viewModelOf(viewModelLazy) as ParentOwner })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // The NONE mode adds no locking, so the ViewModel must only be read from the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { viewModelOf(viewModelLazy) as SubscribeToLanlaLorViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value as SubscribeToLanlaLorViewModel }
     }
 
     /* ───────────── binding ───────────── */
@@ -111,9 +110,9 @@ class SubscribeToLanlaLorFragment :
         viewModel.start()
     }
 
-    override fun onClosed() {
-        super.onClosed()
-        LanlaLorSpaceship(this).send(false)
+    override fun onDialogDismissed() {
+        super.onDialogDismissed()
+        LanlaLorSpaceship(this).sendResult(false)
     }
 
     /* ───────────── wiring helpers ───────────── */

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import app.ui.keyboard.KeyboardVisibility
 import lifecycle.launchWhenResumed
 import listener2.ItemSelectedListener
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import permission.notification.NotificationPermissionRequester
 import snackbar.SnackbarBuilder
@@ -37,8 +37,8 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import ui.applyPadding
 import ui.hideKeyboard
-import ui.launchWhenAttached
-import ui.setOnApplyInsetsListener
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.setOnApplyInsetsListener
 import chat.SupportScheduleFormatter
 import utils.getCurrentLocale
 import app.form.FieldMessage
@@ -122,7 +122,7 @@ class SupportFragment :
     }
 
     override fun showMessage(message: String) {
-        SnackbarBuilder(binding.root, text = message).show()
+        SnackbarBuilder(binding.root, message = message).show()
     }
 
     override fun showApiError(apiException: ApiErrorState) {

@@ -9,8 +9,8 @@ import dimension.DimensionConverter
 import extensions.getBoolean
 import app.ui.extensions.getColor
 import extensions.getDimension
-import extensions.getFont
-import extensions.getString
+import app.ui.extensions.getFont
+import app.ui.extensions.getString
 import extensions.getStringFormat
 import rrp.RrpInfo
 import spannable.SpannableBuilder

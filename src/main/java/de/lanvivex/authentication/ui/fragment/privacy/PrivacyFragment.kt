@@ -20,11 +20,11 @@ import app.input.CarAddOptionView
 import javax.inject.Inject
 import app.navigation3.AppRouter
 import pages.PrivacyScreenInfo
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
 import text.setLinkText
-import ui.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
 class PrivacyFragment : Hilt_PrivacyFragment(R.layout.privacy_fragment), PrivacyView, CarAddOptionView {
@@ -101,7 +101,7 @@ class PrivacyFragment : Hilt_PrivacyFragment(R.layout.privacy_fragment), Privacy
 
         binding.btnCancel.setOnClickAction {
             // Result of the GDPR attention dialog opened below
-            GdprKey(this@PrivacyFragment).onResult { accepted ->
+            GdprKey(this@PrivacyFragment).observe { accepted ->
                 if (accepted) {
                     presenter.acceptConsent()
                 }

@@ -33,7 +33,7 @@ import app.input.LinkClickListener
 import mapper.toTypeAddress
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import presentation.textOf
 import app.resources10.LayoutIds
 import app.resources10.StringIds
@@ -234,7 +234,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
         binding.viewFlipp.setCurrentPage(PAGE_PASSWORD)
         binding.layoutPassword.tvEmail.text = this.email
         binding.btnContinue.text = getString(StringIds.bt_sign)
-        analytics.sendScreen(getScreenView())
+        analytics.trackScreen(getScreenView())
         binding.layoutPassword.etPassword.requestFocus()
         bottomBar.refresh()
         animateButtons(false)
@@ -243,7 +243,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     override fun showEmptyState() {
         binding.viewFlipp.setCurrentPage(PAGE_EMAIL)
         binding.btnContinue.text = getString(StringIds.next)
-        analytics.sendScreen(getScreenView())
+        analytics.trackScreen(getScreenView())
         // The keyboard opens only when no email is known yet; a prefilled email leaves focus
         // alone.
         if (email.isEmpty()) {
@@ -290,7 +290,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
         super.onResume()
         // Runs again on every resume, after the fields were added in `onViewCreated`.
         bottomBar.setup()
-        analytics.sendScreen(getScreenView())
+        analytics.trackScreen(getScreenView())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -320,15 +320,15 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
 
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
-            view(binding.root)
-            text(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 
     override fun showProgress(message: Int) {
         SnackbarPresenter.create {
-            view(binding.root)
-            textRes(message)
+            setView(binding.root)
+            setMessageRes(message)
         }.show()
     }
 

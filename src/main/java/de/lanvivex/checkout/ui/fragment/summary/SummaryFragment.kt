@@ -54,7 +54,7 @@ import app.impression.AutoClearedValue
 import delivery.DeliveryMethodsDisplay
 import delivery.SelectedDelivery
 import dagger.hilt.android.EntryPointAccessors
-import dialogresults.DialogResultListener
+import dialogresult.FragmentResult
 import events.ClickEvent
 import eventtargets.ClickTarget
 import flow.PaymentFlow
@@ -62,9 +62,8 @@ import formatting.BulletFormatter
 import fragmentresults.CouponCodeResult
 import fragmentresults.PaymentFailureResult
 import fragmentresults.PurchaseResult
-import fragmentresults.RecalculationResult
 import app.impression.ImpressionTracker
-import impression.ImpressionTrackerDelegate
+import app.impression.AutoClearedValue
 import impressionhandlers.CompletionImpressionHandler
 import impressionhandlers.ItemsImpressionHandler
 import javax.inject.Inject
@@ -72,9 +71,8 @@ import kotlin.reflect.KFunction1
 import messages.MessageBar
 import mvpext.presenterDelegate
 import navigation.NavigationView
-import navigation.Navigator
+import app.navigation3.AppRouter
 import navigation.Scene
-import navigation.clearStack
 import org.mapstruct.factory.Mappers
 import outline.ShadowOutlineProvider
 import app.payment.flow.PaymentEnvironment
@@ -82,8 +80,8 @@ import paymentflow.PaymentLauncher
 import paymentflow.PaymentRedirectView
 import paymentflow.RedirectedPayment
 import paymentresults.SummaryPaymentResultHandler
-import presentation.SummaryDependencies
-import presentation.SummaryPresenter
+import app.checkout.summary.SummaryDependencies
+import app.checkout.summary.CheckoutSummaryPresenter
 import presentation.SummaryView
 import progress.ProgressState
 import listeners.ItemClickListener
@@ -97,7 +95,7 @@ import toolbar.ToolbarOwner
 import uikit.R as UiKitR
 import viewext.doOnApplyWindowInsets
 import viewext.hideKeyboard
-import viewext.updateMargins
+import app.ui.extensions.updateMargins
 import viewutils.setOnSafeClickListener
 import extensions.viewBinding
 
@@ -109,7 +107,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     PaymentRedirectView {
 
     @Inject
-    lateinit var navController: Navigator
+    lateinit var navController: AppRouter
 
     @Inject
     lateinit var analytics: Analytics
@@ -117,7 +115,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     /**
      * Item impressions and completion of impression tracking are both forwarded to the presenter.
      */
-    private val impressionTracker by ImpressionTrackerDelegate {
+    private val impressionTracker by AutoClearedValue {
         ImpressionTracker(
             ItemsImpressionHandler { presenter.onItemsImpression(it) },
             CompletionImpressionHandler { presenter.onImpressionsCompleted() }
@@ -129,7 +127,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     override val trackingScreen: TrackingScreen = SummaryTrackingScreen()
 
     internal val presenter by presenterDelegate {
-        SummaryPresenter(EntryPointAccessors.fromFragment(this, SummaryDependencies::class.java))
+        CheckoutSummaryPresenter(EntryPointAccessors.fromFragment(this, SummaryDependencies::class.java))
     }
 
     /**
@@ -198,7 +196,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
             presenter.setCouponCode(it)
             presenter.applyCoupon()
         }
-        RecalculationResult(this).listen { presenter.recalculate() }
+        FragmentResult(this, "recalculate_request").observe { presenter.recalculate() }
         setupRecyclerView()
         applyWindowInsets()
         binding.cvBottom.outlineProvider = ShadowOutlineProvider(scale = 1.05f, edge = 2)
@@ -354,7 +352,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
         ProgressView.setProgressEnabled(false)
         val bundle = bundle
         bundle.putInt("typeAddress", 3)
-        navController.clearStack()
+        navController.clearHistory()
         if (isGuest) {
             navigate("de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment", bundle)
             return
@@ -677,7 +675,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * branches order processing is cancelled first.
      */
     override fun showAddressValidation(exception: AddressbookError, createAddressLimitations: List<Parcelable>) {
-        DialogResultListener<Boolean>(this, "address_validation").listen { edit ->
+        FragmentResult(this, "address_validation").observe { edit ->
             presenter.cancelOrderProcessing()
             if (edit) {
                 val args = Bundle()
@@ -704,7 +702,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * instead.
      */
     override fun showUndeliverableArticles(exception: UndeliverableArticlesError) {
-        DialogResultListener<Boolean>(this, "not_delivery_request").listen { navigate ->
+        FragmentResult(this, "not_delivery_request").observe { navigate ->
             if (navigate) {
                 presenter.cancelOrderProcessing()
                 navigateToShippingAddress()
@@ -728,7 +726,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
 
     override fun showDeliveryLimit(exception: DeliveryLimitError) {
         // Any result, true or false, leads to the shipping screen.
-        DialogResultListener<Boolean>(this, "dialog_not_delivery_limit").listen {
+        FragmentResult(this, "dialog_not_delivery_limit").observe {
             ProgressView.setProgressEnabled(true)
             presenter.navigateTo("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", bundle)
         }

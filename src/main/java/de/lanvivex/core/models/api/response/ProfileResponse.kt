@@ -13,6 +13,5 @@ data class ProfileResponse(
     /**
      * Throws NullPointerException when "data" was absent or null in the JSON.
      */
-    val data: RealmUser
-        get() = realmUser!!
+    val data: RealmUser get() = realmUser!!
 }

@@ -14,8 +14,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.plus.adapter.CardBenefitsAdapter
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import dialogresult.AddressValidationDialog
-import extensions.getFont
+import dialogresult.FragmentResult
+import app.ui.extensions.getFont
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setOnApplyInsetsListener
 import app.resources6.FontResIds
@@ -28,7 +28,7 @@ import plus.events.ConfirmChangePackageEvent
 import plus.events.NotNowChangePackageEvent
 import app.plus.res.LayoutRes
 import app.plus.res.StringRes
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.scene.AuthScene
 import app.snackbar.SnackbarPresenter
 import spannable.SpannableBuilder
@@ -133,7 +133,7 @@ class PlusBenefitsMoreFragment : Hilt_PlusBenefitsMoreFragment<LearnMoreBenefits
         }
         // withoutTrial true only records the "not now" event. False records the confirmation and
         // then opens plan selection.
-        AddressValidationDialog(this, "dialog_subscription").setResultCallback { withoutTrial ->
+        FragmentResult(this, "dialog_subscription").observe { withoutTrial ->
             if (withoutTrial) {
                 analytics.track(NotNowChangePackageEvent(currentPlan.id, currentPlan.idPriceOption))
             } else {
@@ -153,7 +153,7 @@ class PlusBenefitsMoreFragment : Hilt_PlusBenefitsMoreFragment<LearnMoreBenefits
 
     override fun showError(message: String) {
         SnackbarPresenter.create {
-            setRootView(binding.root)
+            setView(binding.root)
             setError(true)
             setMessage(message)
         }.show()

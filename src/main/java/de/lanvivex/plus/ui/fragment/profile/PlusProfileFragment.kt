@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.y_2
 import accountplus.PlusUserItem
 import app.activityresult.ActivityResultListener
-import analytics.Analytics
+import analytics5.Analytics
 import analytics.cancelsubs.CancelSubscriptionClickEvent
 import analytics.cancelsubs.CancelSubscriptionConfirmEvent
 import analytics.cancelsubs.CancelSubscriptionConfirmRefundEvent
@@ -39,7 +39,7 @@ import app.source.FlowSource
 import subscription.PlusSubscriptionState
 import app.tracking.events3.PlusUpgradeYearClickEvent
 import app.viewdelegates.FragmentAutoClearedProperty
-import viewutils.runWhenAttached
+import app.ui.extensions.runWhenAttached
 
 @RuntimeMarker
 class PlusProfileFragment :
@@ -57,7 +57,7 @@ class PlusProfileFragment :
     private var trial: Boolean = false
     private val trackedView = PlusUserItem()
 
-    override fun getLayoutId() = R.layout.fragment_plus_profile
+    override val layoutId = R.layout.fragment_plus_profile
     val presenter by fragmentPresenter(
         presenterCreator = {
             PlusProfilePresenter(
@@ -66,8 +66,8 @@ class PlusProfileFragment :
         }
     )
 
-    override fun getToolbarBuilder(): ToolbarData.Builder =
-        super.getToolbarBuilder().title(getString(R.string.title_lanvivex_plus))
+    override fun createToolbarBuilder(): ToolbarData.Builder =
+        super.createToolbarBuilder().title(getString(R.string.title_lanvivex_plus))
 
     override fun hidePreloader(screen: Int) {
         binding.preloader.visibility = View.GONE
@@ -157,7 +157,7 @@ class PlusProfileFragment :
         showStatus(details)
         bindActions(details)
         bindPlanDetails(details)
-        PlusPlanSelector(this).select(details.idPriceOption)
+        PlusPlanSelector(this).sendResult(details.idPriceOption)
         // This is written after the views are bound. showSubscriptionCancelled reads it to pick
         // the message, and it stays false until the first plan arrives.
         trial = details.isTrial

@@ -19,7 +19,7 @@ import app.fragmenttrack.ProposalMessageTracker
 import app.navigation4.NavigationAction
 import resources.R
 import app.navigation3.AppRouter
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import viewmodel.getViewModel
 
 @AndroidEntryPoint
@@ -42,7 +42,7 @@ class AlternativeProposalFragment :
     @Inject
     lateinit var navigator: AppRouter
 
-    override fun onCloseRequested() {
+    override fun onDialogCancelled() {
         viewModel.trackProposal()
     }
 
@@ -88,7 +88,7 @@ class AlternativeProposalFragment :
                         is NavigationAction.NavigateBack -> {
                             // The success message is handed to the tracker before leaving this
                             // screen.
-                            ProposalMessageTracker(this@AlternativeProposalFragment).showMessage(getString(R.string.replace_item_success))
+                            ProposalMessageTracker(this@AlternativeProposalFragment).sendResult(getString(R.string.replace_item_success))
                             navigator.doBack()
                         }
                     }

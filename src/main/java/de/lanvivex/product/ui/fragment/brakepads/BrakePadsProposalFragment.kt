@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LayoutBrakePadsRecommendationsModalBinding
+import app.ui.binding3.BrakePadsRecommendationsBinding
 import app.navigation4.NavigationAction
 import app.extensions.setOnClickAction
 import extensions.viewBinding
@@ -15,18 +15,17 @@ import io.LifecycleEventsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import messages.MessageDisplay
 import app.navigation3.AppRouter
 import app.fragmenttrack.ProposalMessageTracker
 import resources.R
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
 internal class BrakePadsProposalFragment :
     Hilt_BrakePadsProposalFragment(R.layout.layout_brake_pads_recommendations_modal) {
 
-    private val binding by viewBinding(LayoutBrakePadsRecommendationsModalBinding::bind)
+    private val binding by viewBinding(BrakePadsRecommendationsBinding::bind)
 
     // The view model is also registered as an observer of the fragment lifecycle
     private val viewModel: BrakePadsViewModel by run {
@@ -89,9 +88,9 @@ internal class BrakePadsProposalFragment :
                     when (it) {
                         is NavigationAction.NavigateBack -> {
                             // A NavigateBack event is handled as a successful add to cart.
-                            val messageDisplay: MessageDisplay = ProposalMessageTracker(this@BrakePadsProposalFragment)
+                            val messageDisplay = ProposalMessageTracker(this@BrakePadsProposalFragment)
                             // The success message is shown before leaving the screen.
-                            messageDisplay.show(getString(R.string.basket_add_success))
+                            messageDisplay.sendResult(getString(R.string.basket_add_success))
                             navigator.doBack()
                         }
 

@@ -3,7 +3,7 @@ package de.lanvivex.product.ui.fragment.characteristics
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import clicks.setOnClickAction
+import app.extensions.setOnClickAction
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.product.data.model.ProductDeliveryUI
 import de.lanvivex.product.R
@@ -12,14 +12,14 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.LinearDividerDecoration
 import app.pager.RepeatingBackgroundDecoration
-import delegates.AutoClearedValue
+import de.lanvivex.base.AutoClearedValue
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.analytics.screens.ProductDetailScreenName
-import snackbar.SnackbarBuilder
-import tracking.Analytics
-import views.launchWhenAttached
+import app.snackbar.SnackbarBuilder
+import analytics5.Analytics
+import app.ui.extensions.launchWhenAttached
 import java.util.Locale
 import javax.inject.Inject
 import de.lanvivex.ui.R as UiR

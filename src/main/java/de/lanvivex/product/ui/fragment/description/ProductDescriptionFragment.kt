@@ -20,12 +20,12 @@ import app.navigation3.AppRouter
 import navigation.doBack
 import io.LifecycleEventsObserver
 import io.ParentOwner
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.viewdelegates.FragmentAutoClearedProperty
-import viewmodels.resolveViewModel
+import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
 class ProductDescriptionFragment : Hilt_ProductDescriptionFragment(R.layout.fragment_product_description), ToolbarHost {

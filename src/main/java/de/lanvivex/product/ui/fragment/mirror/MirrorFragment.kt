@@ -9,9 +9,9 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import de.lanvivex.product.databinding.LayoutProductMirrorModalBinding
-import extensions.inflate
+import app.ui.extensions.inflate
 import app.extensions.setOnClickAction
-import go.resolveViewModel
+import viewmodel.resolveViewModel
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import kotlin.LazyThreadSafetyMode.NONE
@@ -21,7 +21,7 @@ import app.navigation4.NavigationAction
 import app.resources7.LayoutIds
 import app.resources7.ResourceIds
 import app.navigation3.AppRouter
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import app.fragmenttrack.ProposalMessageTracker
 
 class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal) {
@@ -48,7 +48,7 @@ class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal
     /**
      * Tracking runs on every dismissal of this modal.
      */
-    override fun onDismiss() {
+    override fun onDialogDismissed() {
         viewModel.trackProduct()
     }
 
@@ -106,7 +106,7 @@ class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal
                     is NavigationAction.NavigateBack -> {
                         // The success message is handed to the tracker before navigator.doBack()
                         // leaves this screen.
-                        ProposalMessageTracker(this@MirrorFragment).showMessage(
+                        ProposalMessageTracker(this@MirrorFragment).sendResult(
                             getString(ResourceIds.basket_add_success)
                         )
                         navigator.doBack()

@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.Analytics
+import analytics5.Analytics
 import blockactions.ProductBlockAction
 import blockholders.BlockHolderFactory
 import dagger.hilt.android.AndroidEntryPoint
@@ -53,11 +53,11 @@ import hazard.Hazard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import layout.ScreenLayoutBinder
-import jaldania.JaldaNiaAction
+import app.oil.selector.JaldaNiaAction
 import mapping.MapperFactory
 import app.messaging.MessagingConfig
 import messaging.PlacementType
-import app.mvp.binding.presenterDelegate
+import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import org.mapstruct.factory.Mappers
 import paypal.showPayPalMessaging
@@ -67,7 +67,7 @@ import listeners.ActionListener
 import results.MessageResultListener
 import results.PriceFollowResultListener
 import results.TyreResultListener
-import review.ReviewUiModel
+import de.lanvivex.product.data.models.ReviewUiModel
 import screen.ProductScreenEvent
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarPresenter
@@ -75,8 +75,8 @@ import tagsection.TagSectionContent
 import textutils.setClickableAnnotation
 import textutils.setClickablePart
 import tracking.TrackingEvent
-import utils.getColorCompat
-import utils.getFont
+import app.ui.extensions.getColorCompat
+import app.ui.extensions.getFont
 import utils.onGlobalLayout
 import java.util.Locale
 import theme.R as ThemeR
@@ -108,7 +108,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     val binding by viewBinding(FragmentProductCardBinding::bind)
     private val screenEvent: TrackingEvent = ProductScreenEvent()
 
-    internal val presenter: ProductInsidePresenter by presenterDelegate {
+    internal val presenter: ProductInsidePresenter by fragmentPresenter {
         ProductInsidePresenter(
             EntryPointAccessors.fromApplication(requireContext(), ProductEntryPoint::class.java)
         )

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import databinding.FragmentOrderPaymentBinding
+import app.databinding.FragmentOrderPaymentBinding
 import de.lanvivex.domain.imageviewer.data.ImageUI
 import de.lanvivex.domain.profile.history.data.marketplace.payment.OrderPaymentDetailsUI
 import de.lanvivex.kit.permission.PermissionRequester
@@ -33,7 +33,7 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.resources8.IdResources
-import viewmodels.resolveViewModel
+import viewmodel.resolveViewModel
 
 class OrderPaymentFragment : Hilt_OrderPaymentFragment(
     LayoutResources.fragment_order_payment,

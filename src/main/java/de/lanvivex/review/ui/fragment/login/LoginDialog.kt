@@ -7,7 +7,7 @@ import android.view.View
 
 import app.activityresult.ActivityResultListener
 
-import clicks.setOnClickAction
+import app.extensions.setOnClickAction
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -30,7 +30,7 @@ import app.scene.AuthScene
 
 import app.screen.ScreenInfo
 
-import tracking.Analytics
+import analytics5.Analytics
 
 @AndroidEntryPoint
 class LoginDialog : Hilt_LoginDialog<LoginBaseBinding>(), LoginView, ActivityResultListener {
@@ -60,7 +60,7 @@ class LoginDialog : Hilt_LoginDialog<LoginBaseBinding>(), LoginView, ActivityRes
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val btnLogin = binding.btnLogin
+        val btnLogin = binding.loginButton
         btnLogin.setOnClickAction {
             requireRoute().push(AuthScene())
         }

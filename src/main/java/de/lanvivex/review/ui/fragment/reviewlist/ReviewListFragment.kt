@@ -8,7 +8,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import analytics5.AnalyticsController
 import app.cars.modal.CarsModalHeader
-import clickextensions.setOnClickAction
+import app.extensions.setOnClickAction
 import app.resources6.ColorResources
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.review.data.ReviewInit
@@ -23,16 +23,16 @@ import kotlinx.coroutines.launch
 import listeners.HistoryItemListener
 import app.navigation3.AppRouter
 import app.motion.SpringConfig
-import presenterdelegate.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import review.ReviewAdapter
 import garvelio.ProductReviewsKit
 import reviewmvp.ReviewListView
 import app.review.ui.ReviewsPresenter
 import review.resources.LayoutIds
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import tracking.AnalyticsScreen
-import uiextensions.getDrawable
-import uiextensions.launchWhenAttached
+import app.ui.extensions.getDrawable
+import app.ui.extensions.launchWhenAttached
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 import uiresources.PluginResIds
@@ -113,7 +113,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
         }
     }
 
-    override fun provideToolbar(): ToolbarData.Builder {
+    override fun createToolbarBuilder(): ToolbarData.Builder {
         // Exactly one menu id is used, chosen by whether search is available.
         val menuIds =
             listOf(if (isSearchAvailable) IdResources.action_search else IdResources.tv_top_search)
@@ -125,7 +125,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
         })
 
         // The toolbar type follows the same flag as the menu id: 2 without search, 0 with it.
-        return super.provideToolbar()
+        return super.createToolbarBuilder()
             .setMenuId(PluginResIds.search)
             .addMenuItems(menuIds, menuCallback)
             .setColorBackground(ColorResources.main_color_primary)

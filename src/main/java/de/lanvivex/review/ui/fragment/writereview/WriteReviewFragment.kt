@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
-import analytics.Analytics
+import analytics5.Analytics
 import articlereview.ArticleReviewInteractor
 import baseview.ApiError
 import clicks.clickWithDebounce
@@ -16,17 +16,17 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.form2.FormFieldManager
-import formfield.RatingBarField
+import app.form.RatingBarField
 import app.form.TextInputField
 import app.input.TextChangeWatcher
 import javax.inject.Inject
 import mvp.ReviewReplyView
 import mvp.WriteReviewPresenter
-import navigation.Navigation
-import presenterdelegate.fragmentPresenter
+import app.navigation3.Navigation
+import app.ui.extensions2.fragmentPresenter
 import review.resources.LayoutIds
 import review.resources.StringIds
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import spans.setLinkText
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
@@ -35,9 +35,9 @@ import validation.EmailValidator
 import validation.LatinCharsetValidator
 import validation.MinLengthValidator
 import validation.NotEmptyValidator
-import viewext.launchWhenAttached
-import viewext.setOnApplyInsetsListener
-import viewext.updateMargins
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.updateMargins
 
 @AndroidEntryPoint
 class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
@@ -133,8 +133,8 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
         }
     }
 
-    override fun getToolbarBuilder(): ToolbarData.Builder {
-        return super.getToolbarBuilder()
+    override fun createToolbarBuilder(): ToolbarData.Builder {
+        return super.createToolbarBuilder()
             .setNavigationIconInt(DrawableResIds.ic_close_cross)
             .setTitle(getString(StringIds.write_review))
             .setTint(android.R.attr.colorControlActivated)
@@ -143,7 +143,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
 
     override fun setToolbarTitle() {
         setToolbar(
-            getToolbarBuilder().setTitle(getString(StringIds.replies))
+            createToolbarBuilder().setTitle(getString(StringIds.replies))
                 .build()
         )
         // Used for the replies screen, which takes no rating.

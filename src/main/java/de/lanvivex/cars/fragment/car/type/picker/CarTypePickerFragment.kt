@@ -11,10 +11,10 @@ import app.cars.AldeViaRepository
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.cars.adapter.data.TelnoTroUiModel
 import de.lanvivex.cars.adapter.data.SelectableItemUIModel
-import de.lanvivex.cars.fragment.car.BaseTelnoTroFragment
+import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment
 import de.lanvivex.domain.cars.data.UserCarUI
 import delegates.fragmentPresenter
-import extensions.postDelayedAction
+import app.ui.extensions.launchWhenAttached
 import javax.inject.Inject
 import listeners.ItemClickListener
 import app.navigation3.AppRouter
@@ -78,7 +78,7 @@ class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), Te
     fun completeCarSelection(car: UserCarUI): Int {
         // The "AddCar" result is cleared before the new car is delivered.
         clearFragmentResult("AddCar")
-        DismissCarAction(this).deliver(car)
+        DismissCarAction(this).sendResult(car)
         // From the view, doBack gets this picker's own selector index; otherwise it gets one
         // step further.
         return if (isFromView) {
@@ -91,7 +91,7 @@ class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), Te
     override fun onResume() {
         super.onResume()
         // Skipped when the view is already gone; the event fires only after the posted delay.
-        view?.postDelayedAction { analytics.trackEvent(selectionState) }
+        view?.launchWhenAttached { analytics.sendEvent(selectionState) }
     }
 
     override val presenter: CarTypePickerPresenter by fragmentPresenter {

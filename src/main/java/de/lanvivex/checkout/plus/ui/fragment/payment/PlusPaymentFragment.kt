@@ -17,20 +17,20 @@ import app.pager.MarginDividerDecoration
 import app.viewdelegates.BackPressHandler
 import delegates.CheckoutView
 import app.viewdelegates.FragmentAutoClearedProperty
-import dialogs.AddressValidationDialog
+import dialogresult.FragmentResult
 import dimens.dimenPx
 import events.PlanStepEvent
 import insets.applyPaddingInsets
 import javax.inject.Inject
 import listeners.ItemClickListener
 import app.marker.RuntimeMarker
-import metrics.Analytics
+import analytics5.Analytics
 import app.navigation3.NavMarker
 import navigation.navigate
 import app.checkout.payment.PaymentContract
 import payment.PlusPaymentPresenter
 import plus.checkout.PlusCheckoutData
-import presenters.fragmentPresenter
+import delegates.fragmentPresenter
 import app.payments.LayoutIds
 import app.payments.StringIds
 import app.resources6.DimenResources
@@ -86,10 +86,10 @@ internal class PlusPaymentFragment
 		configureViewStates()
 		setupRecyclerView()
 
-		paymentCallbacks.listen {
+		paymentCallbacks.observe {
 			SnackbarPresenter.create {
-				anchorView(binding.root)
-				messageRes(StringIds.data_save_success)
+				setView(binding.root)
+				setMessageRes(StringIds.data_save_success)
 			}.show()
 		}
 
@@ -170,8 +170,8 @@ internal class PlusPaymentFragment
 
 	override fun showErrorMessage(message: String) {
 		SnackbarPresenter.create {
-			anchorView(binding.root)
-			message(message)
+			setView(binding.root)
+			setMessage(message)
 		}.show()
 	}
 
@@ -238,10 +238,10 @@ internal class PlusPaymentFragment
 	}
 
 	override fun showAddressValidation(exception: AddressbookError) {
-		AddressValidationDialog(
+		FragmentResult(
 			this,
 			"address_validation"
-		).listen {
+		).observe {
 			// A positive answer opens the shipping address editor. Declining pops two entries off
 			// the back stack.
 			if (it) {

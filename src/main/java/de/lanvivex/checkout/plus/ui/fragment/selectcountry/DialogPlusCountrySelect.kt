@@ -16,8 +16,8 @@ import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView
-import delegates.dialogPresenter
-import app.ui.dialog.AlertDialogConfig
+import app.ui.extensions2.dialogPresenter
+import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
 import app.input.TextChangeWatcher
 import listeners.ItemClickListener
 import app.core2.ApiErrorState
@@ -57,7 +57,7 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
                 // pick is reported first. The field is updated after the comparison, so the
                 // comparison uses the previous pick or the initial country.
                 if (item == selectedCountry) dismiss()
-                else actionHandler.onCountrySelected(item)
+                else actionHandler.sendResult(item)
                 selectedCountry = item
             }
         })
@@ -92,7 +92,7 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val onConfirm = {
-            actionHandler.onCountrySelected(adapter.getSelectedCountry() ?: CountryUI.createEmpty())
+            actionHandler.sendResult(adapter.getSelectedCountry() ?: CountryUI.createEmpty())
         }
         val dialogLayoutId = LayoutIds.dialog_plus_address_country
         dialogFactory.setConfig(AlertDialogConfig.Builder.build {

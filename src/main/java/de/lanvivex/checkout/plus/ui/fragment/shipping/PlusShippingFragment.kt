@@ -19,7 +19,7 @@ import de.lanvivex.domain.plus.data.PricesPlanUi
 import de.lanvivex.shared.data.Notice
 import app.pager.AllItemsDividerDecoration
 import analytics.accountplus.AddressSelectEvent
-import extensions.applyPaddingInsets
+import app.ui.extensions.applyPaddingInsets
 import extensions.getDrawableCompat
 import app.form.FieldMessage
 import app.form2.FormFieldManager
@@ -31,7 +31,7 @@ import javax.inject.Inject
 import app.input.LinkClickListener
 import app.navigation3.NavMarker
 import plus.checkout.PlusCheckoutData
-import presenters.fragmentPresenter
+import delegates.fragmentPresenter
 import listeners.ItemClickListener
 import app.talvinex.AddressWasSavedKey
 import selection.AddressSelection
@@ -186,7 +186,7 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
         addressSavedKey.observe {
             SnackbarPresenter.create {
                 this.view(binding.root)
-                text(StringIds.data_save_success)
+                setMessageRes(StringIds.data_save_success)
             }.show()
         }
 

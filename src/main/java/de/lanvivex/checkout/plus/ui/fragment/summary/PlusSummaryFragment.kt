@@ -25,7 +25,7 @@ import extensions.viewBinding
 import javax.inject.Inject
 import marker.StartActivityMarker
 import app.motion.SpringConfig
-import mvp.fragmentPresenter
+import delegates.fragmentPresenter
 import app.navigation3.NavMarker
 import navigation.navigate
 import app.payment.flow.PaymentCallbacks
@@ -42,14 +42,14 @@ import app.tracking.steps.ChangePaymentStep
 import app.tracking.steps.ConfirmStep
 import app.tracking.steps.ConsentEvent
 import app.tracking.steps.NamedStep
-import text.setAnnotatedText
+import app.ui.text.setAnnotatedText
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import analytics5.AnalyticsController
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
-import viewext.applyPaddingInsets
+import app.ui.extensions.applyPaddingInsets
 import viewext.inflateView
 
 /**
@@ -104,9 +104,9 @@ class PlusSummaryFragment :
 
     override fun showErrorDialog() {
         SnackbarPresenter.create {
-            anchorView(binding.root)
-            textRes(R.string.unknown_error)
-            actionText(R.string.ok)
+            setView(binding.root)
+            setMessageRes(R.string.unknown_error)
+            setActionText(R.string.ok)
             // The snackbar action retries by reloading the whole checkout.
             actionListener { presenter.loadCheckout() }
         }.show()
@@ -137,8 +137,8 @@ class PlusSummaryFragment :
 
     override fun showConfirmationDialog(message: String) {
         SnackbarPresenter.create {
-            anchorView(binding.root)
-            text(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 
@@ -165,8 +165,8 @@ class PlusSummaryFragment :
 
     override fun showMessageResource(messageRes: Int) {
         SnackbarPresenter.create {
-            anchorView(binding.root)
-            textRes(messageRes)
+            setView(binding.root)
+            setMessageRes(messageRes)
         }.show()
     }
 

@@ -18,10 +18,9 @@ import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import messaging.MessageNotifier
 import app.navigation4.NavigationAction
 import app.navigation3.AppRouter
-import snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder
 import app.fragmenttrack.ProposalMessageTracker
 
 @AndroidEntryPoint
@@ -82,9 +81,9 @@ internal class AlternativeTyreProposalFragment :
                         is NavigationAction.NavigateBack -> {
                             // The success message is shown before navigating back, while the
                             // fragment is still attached and getString can resolve.
-                            val notifier: MessageNotifier =
+                            val notifier =
                                 ProposalMessageTracker(this@AlternativeTyreProposalFragment)
-                            notifier.showMessage(
+                            notifier.sendResult(
                                 getString(R.string.replace_item_success),
                             )
                             navigator.doBack()
@@ -119,7 +118,7 @@ internal class AlternativeTyreProposalFragment :
     /**
      * Dismissing the modal adds the item to the cart.
      */
-    override fun onDismissed() {
+    override fun onDialogDismissed() {
         viewModel.addToCart()
     }
 

@@ -32,7 +32,7 @@ import app.navigation3.NavMarker
 import app.resources7.LayoutIds
 import app.resources8.StringResources
 import app.resources7.ViewIds
-import resources.getColor
+import app.ui.extensions.getColor
 import app.filter.result.FilterResultListener
 import app.navigation4.NavigationAction
 import app.snackbar.SnackbarPresenter
@@ -211,7 +211,7 @@ internal class ProductFilterFragment :
                     is ResultNavigation -> {
                         // The result is delivered before going back, while this fragment is still
                         // attached to its parent.
-                        FilterResultListener(this@ProductFilterFragment).onResult(action.result)
+                        FilterResultListener(this@ProductFilterFragment).sendResult(action.result)
                         navigator.doBack()
                     }
                 }

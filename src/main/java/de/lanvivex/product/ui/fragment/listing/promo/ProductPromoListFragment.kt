@@ -35,14 +35,14 @@ import javax.inject.Inject
 import listeners.HistoryItemListener
 import app.fragmenttrack.ProposalMessageTracker
 import app.navigation3.AppRouter
-import presenters.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import obvodex.RegnumListAction
 import app.core2.ApiErrorState
 import app.analytics.screens.ListingPromoCampaignScreenName
 import snackbar.SnackbarMessage
 import app.cars.fragment.UserCarUIBinder
-import views.isVisible
-import views.launchWhenAttached
+import app.ui.extensions.isVisible
+import app.ui.extensions.launchWhenAttached
 import de.lanvivex.cars.R as CarsR
 import de.lanvivex.ui.component.R as ComponentR
 
@@ -367,7 +367,7 @@ class ProductPromoListFragment :
                 findViewById<SelectVehicleView>(CarsR.id.optionContainer)?.apply {
                     // When the empty view is still visible at stop, the registration numbers
                     // currently shown in the selector are passed on.
-                    RegnumListAction(this@ProductPromoListFragment).execute(currentRegNumPairs)
+                    RegnumListAction(this@ProductPromoListFragment).sendResult(currentRegNumPairs)
                 }
             }
         }

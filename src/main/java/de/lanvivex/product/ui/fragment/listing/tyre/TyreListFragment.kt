@@ -61,9 +61,9 @@ import app.filter.analytics.FilterEventModel
 
 import app.filterhistory.HistoryFilterRepository
 
-import listener.ProductListener
+import app.product.listener.ProductListener
 
-import mvp.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 
 import navigation.ActivityLauncher
 import app.navigation3.AppRouter
@@ -72,9 +72,9 @@ import app.fragmenttrack.ProposalMessageTracker
 
 import app.analytics.screens.ListingTyresScreenName
 
-import scroll.ScrollBehavior
+import scrolling.ScrollBehavior
 
-import vehicle.EventSink
+import app.analytics.tracking.EventSink
 
 import views.isDisplayed
 import views.postSafe
@@ -240,7 +240,7 @@ class TyreListFragment :
 
     private fun setupAnalyticsTracking() {
         ProposalMessageTracker(this)
-            .track(::showMessage)
+            .observe(::showMessage)
     }
 
     private fun setupToolbar() {

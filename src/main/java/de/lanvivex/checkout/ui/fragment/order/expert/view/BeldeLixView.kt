@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView
 import de.lanvivex.checkout.ui.fragment.order.expert.modal.BeldeLixModal
 import de.lanvivex.domain.vin.data.ProductVinUI
 import de.lanvivex.ui.component.modal.ModalView
-import unnamed.ApiException
+import de.lanvivex.core.net.ApiException
 import unnamed.ExpertCheckPresenter
 import unnamed.IExpertCheckView
 import unnamed.ImageLoader
@@ -28,8 +28,8 @@ import unnamed.dimen
 import unnamed.getFragmentManagerCompat
 import unnamed.getString
 import unnamed.onMyClick
-import unnamed.toVisibility
-import unnamed.updatePadding
+import app.ui.extensions2.toVisibility
+import app.ui.extensions.updatePadding
 
 class BeldeLixView : MaterialCardView, IExpertCheckView {
 

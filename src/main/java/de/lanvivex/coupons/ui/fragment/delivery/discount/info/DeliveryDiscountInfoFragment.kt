@@ -23,7 +23,7 @@ import extensions.viewBinding
 import javax.inject.Inject
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
-import presentation.fragmentPresenter
+import delegates.fragmentPresenter
 import app.scene.AuthScene
 import app.snackbar.SnackbarPresenter
 import text.bindText
@@ -90,16 +90,16 @@ class DeliveryDiscountInfoFragment :
     override fun showMessage(message: String) {
         SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
-            setText(message)
+            setAnchored(true)
+            setMessage(message)
         }.show()
     }
 
     override fun showMessageRes(message: Int) {
         SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
-            setTextRes(message)
+            setAnchored(true)
+            setMessageRes(message)
         }.show()
     }
 
@@ -113,7 +113,7 @@ class DeliveryDiscountInfoFragment :
         navController.push(AuthScene())
     }
 
-    override fun onActivityResultReceived(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // A result without extras is dropped entirely, so neither the subscribe sheet nor the
         // bonus is forwarded.
         val result = data.extras ?: return
