@@ -58,9 +58,10 @@ class TranslationManager internal constructor(
     ) {
         // An empty initial request starts no fetch, so the state stays Loading until
         // fetchTranslations is called.
-        if (translationDataSource.getInitialRequest().isEmpty()) return
+        if (translationDataSource.initialRequest.isEmpty()) return
         scope.launch(dispatcher) {
-            fetchTranslations(translationDataSource.getInitialRequest())
+            @Suppress("UNCHECKED_CAST")
+            fetchTranslations(translationDataSource.initialRequest as Map<String, String>)
         }
     }
 
@@ -115,12 +116,12 @@ class TranslationManager internal constructor(
     ) {
         strategyRepository.syncEntries(
             translations = translations,
-            language = userConfiguration,
-            newVersion = now
+            entry = userConfiguration,
+            timestamp = now
         )
     }
 
-    private suspend fun loadLanguage(
+    suspend fun loadLanguage(
         language: String
     ) = strategyRepository.deleteByKey(
         key = language
@@ -129,7 +130,7 @@ class TranslationManager internal constructor(
     private suspend fun loadCachedTranslations(
         keys: Set<String>
     ) = strategyRepository.saveAll(
-        data = keys
+        keys = keys
     )
 
     /**
@@ -142,7 +143,7 @@ class TranslationManager internal constructor(
     private suspend fun fetchFromRemote(
         userConfiguration: UserConfiguration
     ) = strategyRepository.saveEntry(
-        configuration = userConfiguration
+        entry = userConfiguration
     )
 
     companion object {

@@ -103,8 +103,8 @@ class PreferencesTranslationCache(
      */
     suspend fun saveEntry(entry: UserConfiguration, timestamp: Long) {
         context.storage.edit {
-            it[languageKey] = entry.language.code
-            it[versionKey] = entry.version.code
+            it[languageKey] = entry.language.value
+            it[versionKey] = entry.version.value
             it[timestampKey] = timestamp
         }
     }

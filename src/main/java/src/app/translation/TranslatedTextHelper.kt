@@ -30,7 +30,7 @@ abstract class TranslatedTextHelper(
         Mappers.getMapper(AnnotatedStringLinkMapper::class.java)
     }
 
-    fun AnnotatedStringUi.toAnnotatedStringUI(presenter: Navigator): AnnotatedStringUI =
+    fun AnnotatedStringUi.toAnnotatedStringUI(presenter: Navigator): AnnotatedStringUI? =
         linkMapper(this) { link -> openInfoPage(presenter, link) }
 
     /**

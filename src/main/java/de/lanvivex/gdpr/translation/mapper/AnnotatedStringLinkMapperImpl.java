@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import typography.FontStyle;
+import app.layout.FontStyle2;
 
 public class AnnotatedStringLinkMapperImpl extends AnnotatedStringLinkMapper {
 
@@ -54,7 +54,7 @@ public class AnnotatedStringLinkMapperImpl extends AnnotatedStringLinkMapper {
 
     // Color, font, position and length are copied unchanged, with no range checks.
     int color = highlightUi.getColor();
-    FontStyle font = highlightUi.getFont();
+    FontStyle2 font = highlightUi.getFont();
     int position = highlightUi.getPosition();
     int length = highlightUi.getLength();
 
