@@ -17,7 +17,6 @@ class ScreenEvent(private val screen: Screen) : TrackingEventBase() {
         EDIT_PROFILE("edit_profile"),
         ORDER_HISTORY("order_history"),
         TROPHIES("trophies"),
-        ORDER_HISTORY("order_history"),
         WISHLIST("wishlist"),
     }
 
