@@ -12,5 +12,8 @@ interface Navigator {
 
     fun navigateBack()
 
+    /** Leaves the screen; by default the same as navigateBack. */
+    fun close() = navigateBack()
+
     fun navigate(alias: String, bundle: Bundle = Bundle())
 }
