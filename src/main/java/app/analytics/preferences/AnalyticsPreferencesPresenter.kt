@@ -4,7 +4,7 @@ import analytics10.AnalyticServicesSelector
 import renbetra.AnalyticServiceRegistry
 import app.core2.BasePresenter
 import de.lanvivex.domain.analytics.preferences.data.AnalyticServicesSelectionUI
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 
 abstract class AnalyticsPreferencesPresenter(

@@ -6,7 +6,7 @@ class NewUsersTrackingAgreementFragment : TrackingAgreementFragment() {
 
     override fun openAnalyticsPreferences() {
         // The target is named by string, so renaming that class breaks this silently.
-        getRouter().navigate("de.lanvivex.gdpr.preferences.NewUsersAnalyticPreferencesFragment")
+        router.navigate("de.lanvivex.gdpr.preferences.NewUsersAnalyticPreferencesFragment")
     }
 
     override fun openCountryConfirm() {

@@ -10,7 +10,8 @@ import androidx.fragment.app.Fragment
 import app.translation.TrackingConsentController
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
-import de.lanvivex.gdpr.R
+import app.gdpr.LayoutIds
+import app.gdpr.StringIds
 import app.tracking.databinding.FragmentTrackingAgreementBinding
 import de.lanvivex.gdpr.util.LoadingButtonsCollection
 import app.gdpr2.TrackingDependencies
@@ -19,12 +20,13 @@ import extensions.viewBinding
 import javax.inject.Inject
 import delegates.fragmentPresenter
 import app.navigation3.AppRouter
-import text.setFormattedLinkResText
+import app.ui.text.setFormattedLinkResText
 import app.translation2.TranslationManager
+import app.analytics.settings.AnalyticsSettingsPresenter
 import app.viewdelegates.FragmentAutoClearedProperty
 
 @AndroidEntryPoint
-abstract class TrackingAgreementFragment : Fragment(R.layout.fragment_tracking_agreement),
+abstract class TrackingAgreementFragment : Fragment(LayoutIds.fragment_tracking_agreement),
     AnalyticsSettingsView {
 
     @Inject
@@ -43,9 +45,9 @@ abstract class TrackingAgreementFragment : Fragment(R.layout.fragment_tracking_a
     /**
      * Lazy so the injected fields are set before first use. Reading it also creates the presenter.
      */
-    val viewModel: TrackingConsentController by lazy {
+    internal val viewModel: TrackingConsentController by lazy {
         TrackingConsentController(
-            translationService = translationService,
+            service = translationService,
             presenter = presenter
         )
     }
@@ -88,15 +90,15 @@ abstract class TrackingAgreementFragment : Fragment(R.layout.fragment_tracking_a
         router.navigate(alias, bundle)
     }
 
-    val presenter: TrackingAgreementContract.Presenter by fragmentPresenter {
+    val presenter: AnalyticsSettingsPresenter by fragmentPresenter {
         // The dependencies come from the hosting activity's Hilt entry point. requireActivity
         // throws if the presenter is first read while the fragment is detached.
         val deps = EntryPointAccessors.fromActivity(requireActivity(), TrackingDependencies::class.java)
         AnalyticsSettingsPresenter(
             translationService = translationService,
-            navigator = deps.navigator,
-            repository = deps.trackingRepository,
-            dispatcherProvider = deps.dispatcherProvider,
+            analyticsLocalStorage = deps.navigator,
+            analyticsPreferencesInteractor = deps.trackingRepository,
+            dispatchersProvider = deps.dispatcherProvider,
         )
     }
 
@@ -105,16 +107,16 @@ abstract class TrackingAgreementFragment : Fragment(R.layout.fragment_tracking_a
         binding.apply {
             // Both reject buttons share one action, so rejecting behaves the same with or without
             // skipping.
-            val onRejectAll = presenter::rejectAll
-            btnRejectAllTracking.setOnClickAction(action = onRejectAll)
-            btnRejectAllAndSkip.setOnClickAction(action = onRejectAll)
-            btnAgreeAllTracking.setOnClickAction(action = presenter::agreeAll)
-            btnAgreeAllTrackingAndSkip.setOnClickAction(action = presenter::agreeAllAndSkip)
-            btnManageAllPrefs.setOnClickAction(action = presenter::managePreferences)
+            val onRejectAll = presenter::onPartialOptInSelected
+            btnRejectAllTracking.setOnClickAction(onClick = onRejectAll)
+            btnRejectAllAndSkip.setOnClickAction(onClick = onRejectAll)
+            btnAgreeAllTracking.setOnClickAction(onClick = presenter::onFullOptInSelected)
+            btnAgreeAllTrackingAndSkip.setOnClickAction(onClick = presenter::onOptOutSelected)
+            btnManageAllPrefs.setOnClickAction(onClick = presenter::onSettingsOpened)
             tvText.setFormattedLinkResText(
-                R.string.tracking_description,
-                R.string.tracking_description_privacy_policy,
-                action = presenter::reviewPrivacyPolicy
+                StringIds.tracking_description,
+                StringIds.tracking_description_privacy_policy,
+                onClick = presenter::onPrivacyInfoOpened
             )
         }
         // Loading item type -> buttons that show the loading state for it
@@ -149,7 +151,7 @@ abstract class TrackingAgreementFragment : Fragment(R.layout.fragment_tracking_a
             alias = "de.lanvivex.aboutpage.fragment.info.InfoPageFragment",
             bundle = bundleOf(
                 "page" to 4,
-                "title" to getString(R.string.tracking_description_privacy_policy),
+                "title" to getString(StringIds.tracking_description_privacy_policy),
             )
         )
     }
