@@ -96,9 +96,9 @@ abstract class TrackingAgreementFragment : Fragment(LayoutIds.fragment_tracking_
         val deps = EntryPointAccessors.fromActivity(requireActivity(), TrackingDependencies::class.java)
         AnalyticsSettingsPresenter(
             translationService = translationService,
-            analyticsLocalStorage = deps.navigator,
-            analyticsPreferencesInteractor = deps.trackingRepository,
-            dispatchersProvider = deps.dispatcherProvider,
+            analyticsLocalStorage = deps.getNavigator(),
+            analyticsPreferencesInteractor = deps.getTrackingRepository(),
+            dispatchersProvider = deps.getDispatcherProvider(),
         )
     }
 
