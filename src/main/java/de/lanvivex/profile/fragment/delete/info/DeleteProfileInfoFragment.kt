@@ -9,7 +9,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import io.ParentOwner
 import io.LifecycleEventsObserver
-import concurrency.DispatcherProvider
+import dispatchers.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DeleteProfileInfoBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData

@@ -57,7 +57,7 @@ class EmailValidationConfirmViewModel @Inject constructor(
 
         override val title = MutableStateFlow(resources.getTitleRes())
 
-        override val destinations: SharedFlow<NavigationAction> = navigator.getDestinations()
+        override val destinations: SharedFlow<NavigationAction> = navigator.destinations
     }
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
