@@ -37,7 +37,7 @@ class EmailValidationConfirmFragment :
     Hilt_EmailValidationConfirmFragment(LayoutResources2.fragment_email_validation_confirm), NavMarker, ToolbarHost {
 
     @Inject
-    override lateinit var router: AppRouter
+    lateinit var router: AppRouter
 
     private val toolbar: ToolbarBinder = ToolbarBinder(
         fragment = this,
