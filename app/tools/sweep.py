@@ -7,8 +7,10 @@ import glob, os, re, subprocess, sys
 
 exec(open('app/tools/still-out.py').read().split('listed =')[0])  # parts, owner()
 listed = {l.strip() for f in glob.glob('app/sources/*.txt') for l in open(f) if l.strip() and not l.startswith('#')}
+stems = {os.path.splitext(l)[0] for l in listed}  # a listed file's .java/.kt twin would redeclare it
 cands = sorted(p[len('src/main/java/'):] for p in glob.iglob('src/main/java/**/*.*', recursive=True)
-               if p.endswith(('.kt', '.java')) and p[len('src/main/java/'):] not in listed)
+               if p.endswith(('.kt', '.java')) and p[len('src/main/java/'):] not in listed
+               and os.path.splitext(p[len('src/main/java/'):])[0] not in stems)
 scratch = 'app/sources/zz-sweep.txt'
 with open('/tmp/sweep-cands.txt', 'w') as f:
     f.write('\n'.join(cands) + '\n')
