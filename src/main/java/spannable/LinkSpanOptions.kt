@@ -3,10 +3,15 @@ package spannable
 import android.widget.TextView
 
 /**
- * How a link span looks and acts: underlined or not, and what a click does. The text view, when
- * given, is made to pass clicks on to its links.
+ * How a link span looks and acts: underlined or not, its colour when given, and what a click does.
+ * The text view, when given, is made to pass clicks on to its links.
  */
-class LinkSpanOptions(val textView: TextView?, val underline: Boolean, val onClick: (() -> Unit)?) {
+class LinkSpanOptions(
+    val textView: TextView?,
+    val underline: Boolean,
+    val onClick: (() -> Unit)?,
+    val color: Int? = null
+) {
 
     class Builder {
         private var textView: TextView? = null

@@ -48,6 +48,7 @@ class SpannableBuilder {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = options.underline
+                options.color?.let { ds.color = it }
             }
         }, start, start + part!!.length)
     }
