@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 
 class AnalyticsPreferencesStore(
     val context: Context,
-) : ValidationException {
+) : AnalyticsLocalStorage {
     override suspend fun getStringSet(key: String): Set<String> {
         // Stored values carry an "<index>_" prefix (see setStringSet), stripped here
         return context.storage

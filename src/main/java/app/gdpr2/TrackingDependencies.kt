@@ -2,7 +2,7 @@ package app.gdpr2
 
 import analytics10.AnalyticServicesSelector
 import dispatchers.DispatcherProvider
-import datastore2.Navigator
+import datastore2.AnalyticsLocalStorage
 
 /**
  * Dispatchers, repository and navigator for the tracking screens.
@@ -10,5 +10,5 @@ import datastore2.Navigator
 interface TrackingDependencies {
     fun getDispatcherProvider(): DispatcherProvider
     fun getTrackingRepository(): AnalyticServicesSelector
-    fun getNavigator(): Navigator
+    fun getNavigator(): AnalyticsLocalStorage
 }

@@ -3,6 +3,7 @@ package app.analytics.preferences
 import analytics10.AnalyticServicesSelector
 import renbetra.AnalyticServiceRegistry
 import app.core2.BasePresenter
+import de.lanvivex.gdpr.agreement.AnalyticsSettingsView
 import de.lanvivex.domain.analytics.preferences.data.AnalyticServicesSelectionUI
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 abstract class AnalyticsPreferencesPresenter(
     private val interactor: AnalyticServicesSelector,
     val dispatcherProvider: DispatcherProvider
-) : BasePresenter<Any>() {
+) : BasePresenter<AnalyticsSettingsView>() {
 
     abstract fun applySelection(selectionUi: AnalyticServicesSelectionUI)
 
@@ -21,7 +22,8 @@ abstract class AnalyticsPreferencesPresenter(
             val result = interactor.selectServices(selection)
 
             withContext(dispatcherProvider.main()) {
-                getView()?.hideLoading()
+                // The screen clears loading on every button, whichever type is passed.
+                getView()?.onLoadingChanged(0)
                 // A null result or selection still hides loading but leaves the current selection
                 // unapplied.
                 result?.selection?.let { applySelection(it) }
@@ -29,16 +31,10 @@ abstract class AnalyticsPreferencesPresenter(
         }
     }
 
-    fun getCurrentSelection(): AnalyticServicesSelectionUI {
-        return AnalyticServicesSelectionUI(
-            getPreferences().analytics().serviceSelection()
-        )
-    }
-
-    fun selectAllServices(value: Boolean) {
+    fun selectAllServices(selected: Boolean) {
         // Every known service gets the same value, so this turns all of them on or off at once.
         val servicesMap = AnalyticServiceRegistry.defaultDescriptions().associate {
-            it.serviceName to value
+            it.serviceName to selected
         }
         saveSelection(AnalyticServicesSelectionUI(servicesMap))
     }

@@ -3,7 +3,9 @@ package app.analytics.settings
 import android.os.Bundle
 import app.analytics.preferences.AnalyticsPreferencesPresenter
 import app.analytics.settings.AnalyticsSettingsContract
-import app.analytics.settings.AnalyticsSettingsView
+import de.lanvivex.gdpr.agreement.AnalyticsSettingsView
+import analytics5.AnalyticsController
+import de.lanvivex.base.BaseAppAplication
 import de.lanvivex.domain.analytics.preferences.data.AnalyticServicesSelectionUI
 import renbetra.AnalyticServiceRegistry
 import app.tracking.consent.AgreeAllTrackingBlock
@@ -13,7 +15,7 @@ import app.tracking.consent2.ConsentManagePreferences
 import app.tracking.consent2.ConsentRejectAll
 import app.tracking.manage.ManageTrackingBlock
 import app.translation2.TranslationManager
-import app.auth3.ErrorReporter
+import reporting.ErrorReporter
 import analytics10.AnalyticServicesSelector
 import datastore2.AnalyticsLocalStorage
 import settings.config.LoadResult
@@ -32,52 +34,52 @@ class AnalyticsSettingsPresenter(
     dispatchersProvider: DispatcherProvider
 ) : AnalyticsPreferencesPresenter(analyticsPreferencesInteractor, dispatchersProvider), AnalyticsSettingsContract {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onCreated(savedInstanceState: Bundle?) {
+        super.onCreated(savedInstanceState)
         observeConfig()
     }
 
     override fun onFullOptInSelected() {
         analyticsShared.track(AgreeAllTrackingBlock())
-        (view as AnalyticsSettingsView?)?.showPreloader(1)
+        view?.onTypeChanged(1)
         selectAllServices(selected = true)
     }
 
     override fun onOptOutSelected() {
         analyticsShared.track(ConsentAgreeAllAndSkip())
-        (view as AnalyticsSettingsView?)?.showPreloader(0)
+        view?.onTypeChanged(0)
         selectAllServices(selected = true)
     }
 
     override fun onPartialOptInSelected() {
         analyticsShared.track(ConsentRejectAll())
-        (view as AnalyticsSettingsView?)?.showPreloader(2)
+        view?.onTypeChanged(2)
         selectAllServices(selected = false)
     }
 
     override fun onPrivacyInfoOpened() {
         analyticsShared.track(ConsentManagePreferences())
-        (view as AnalyticsSettingsView?)?.openPrivacyInfo()
+        view?.onPrivacyPolicyClicked()
     }
 
     override fun onSettingsOpened() {
         analyticsShared.track(PrivacyPolicyTrackingBlock())
-        (view as AnalyticsSettingsView?)?.openSettings()
+        view?.openAnalyticsPreferences()
     }
 
     override fun onRouteOpened(alias: String, bundle: Bundle) {
         analyticsShared.track(PrivacyPolicyTrackingBlock())
-        (view as AnalyticsSettingsView?)?.openRoute(alias, bundle)
+        view?.navigateTo(alias, bundle)
     }
 
     override fun applySelection(result: AnalyticServicesSelectionUI) {
         // Flags are applied synchronously. The stored flag is written on io without waiting, so
         // the view hears of the selection before the write finishes.
         applyServiceFlags(result)
-        launchWith(dispatcherProvider.io()) {
+        launchOn(dispatcherProvider.io()) {
             analyticsLocalStorage.setBoolean(LAST_USER_SELECTION, true)
         }
-        (view as AnalyticsSettingsView?)?.onSelectionApplied()
+        view?.openCountryConfirm()
     }
 
     override fun onDestroy() {
@@ -85,39 +87,43 @@ class AnalyticsSettingsPresenter(
         analyticsShared.track(ManageTrackingBlock())
     }
 
+    /** The app's analytics controller, whose dispatchers the choice turns on or off. */
+    private val analyticsShared: AnalyticsController
+        get() = BaseAppAplication.component.getDataSource()
+
     private fun applyServiceFlags(selection: AnalyticServicesSelectionUI) {
         // getValue throws if the selection lacks any registered service name. commit runs once,
         // after every flag is set.
         AnalyticServiceRegistry.defaultDescriptions().forEach { description ->
             val selected = selection.serviceNameFlags.getValue(description.serviceName)
-            analyticsShared.setEnabled(description.dispatcherName, selected)
+            analyticsShared.setDispatcherEnabled(description.dispatcherName, selected)
         }
-        analyticsShared.commit()
+        analyticsShared.initialize()
     }
 
     private fun observeConfig() {
-        ErrorReporter().clearErrors()
-        launchJob(dispatcherProvider.io()) {
+        ErrorReporter().startTracking()
+        launchOn(dispatcherProvider.io()) {
             // collectLatest cancels work for a state as soon as a newer one arrives, so an
             // outdated Success can stop partway through persisting.
             translationService.getStateFlow().collectLatest { result ->
                 withContext(dispatcherProvider.main()) {
                     when (result) {
                         is LoadResult.Loading -> {
-                            (view as AnalyticsSettingsView?)?.setLoading(true)
+                            view?.setPreloaderVisible(true)
                         }
                         is LoadResult.Success -> {
                             // Loading is hidden only after persistTranslations returns.
                             withContext(dispatcherProvider.background()) {
-                                (view as AnalyticsSettingsView?)?.persistTranslations()
+                                view?.bindSuspend()
                             }
 
-                            (view as AnalyticsSettingsView?)?.setLoading(false)
-                            ErrorReporter().reportError()
+                            view?.setPreloaderVisible(false)
+                            ErrorReporter().stopTracking()
                         }
                         is LoadResult.Error -> {
-                            (view as AnalyticsSettingsView?)?.setLoading(false)
-                            ErrorReporter().reportError()
+                            view?.setPreloaderVisible(false)
+                            ErrorReporter().stopTracking()
                         }
                     }
                 }
