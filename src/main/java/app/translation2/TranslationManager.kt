@@ -127,7 +127,7 @@ class TranslationManager internal constructor(
         key = language
     )
 
-    private suspend fun loadCachedTranslations(
+    suspend fun loadCachedTranslations(
         keys: Set<String>
     ) = strategyRepository.saveAll(
         keys = keys

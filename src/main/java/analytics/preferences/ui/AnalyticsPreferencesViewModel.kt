@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
  * ViewModel for the analytics consent screen.
  * Manages analytics services selection and translations.
  */
-internal class AnalyticsPreferencesViewModel(
+class AnalyticsPreferencesViewModel(
     private val analyticsPreferencesInteractor: AnalyticServicesSelector,
     private val eventTracker: AnalyticsTracker,
     private val navigator: DeeplinkNavigator,
@@ -34,7 +34,7 @@ internal class AnalyticsPreferencesViewModel(
     private val translationProvider: ConsentTranslationLoader,
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<UiState, UiEvent, UiEffect>(dispatcherProvider, eventTracker, savedStateHandle) {
+) : StateViewModel<UiState, UiEffect>(dispatcherProvider, eventTracker, savedStateHandle) {
 
     private val initialState = UiState()
 
@@ -49,7 +49,7 @@ internal class AnalyticsPreferencesViewModel(
         launchWithErrorLogging(dispatchers.default()) {
             // collectLatest cancels translation loading still running for an older result when a
             // new one arrives. Non-success results leave the previous translations in state.
-            translationService.stateFlow.collectLatest { result ->
+            translationService.getStateFlow().collectLatest { result ->
                 when (result) {
                     is LoadResult.Success -> {
                         // Links inside the translated text are routed back through onLinkClick.
@@ -61,7 +61,7 @@ internal class AnalyticsPreferencesViewModel(
         }
     }
 
-    override fun onEvent(event: UiEvent) {
+    fun onEvent(event: UiEvent) {
         when (event) {
             UiEvent.AgreeAllClick -> onAgreeAllClick()
             UiEvent.RejectAllClick -> onRejectAllClick()

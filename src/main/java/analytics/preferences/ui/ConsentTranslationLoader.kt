@@ -8,6 +8,7 @@ import app.translation2.TranslationManager
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.gdpr.common.domain.AnnotatedStringUi
 import de.lanvivex.gdpr.translation.mapper.AnnotatedStringLinkMapper
+import de.lanvivex.shared.data.Link
 import kotlinx.serialization.json.Json
 
 class ConsentTranslationLoader(
@@ -30,12 +31,12 @@ class ConsentTranslationLoader(
      * NONE mode adds no locking, so a concurrent first access could build the mapper twice. The
      * MapperModule instance is not kept; it is only created before the locator lookup.
      */
-    private val mapper: Mapper by lazy(LazyThreadSafetyMode.NONE, {
+    private val mapper: AnnotatedStringLinkMapper by lazy(LazyThreadSafetyMode.NONE, {
         MapperModule()
         ServiceLocator.getMapper(AnnotatedStringLinkMapper::class.java)
     })
 
-    suspend fun loadTranslations(onLinkClick: (String) -> Unit): GdprConsentTranslations {
+    suspend fun loadTranslations(onLinkClick: (Link) -> Unit): GdprConsentTranslations {
         val translationKeys: Set<String> = setOf(
             StringIds.tracking_description.toString(),
             StringIds.we_use_tracking_tools_to_improve_your_experience.toString(),
@@ -75,11 +76,11 @@ class ConsentTranslationLoader(
     }
 
     // Returns null when the value is missing or cannot be parsed
-    fun parseAnnotatedString(jsonValue: String?, onLinkClick: (String) -> Unit): AnnotatedStringUI? {
+    fun parseAnnotatedString(jsonValue: String?, onLinkClick: (Link) -> Unit): AnnotatedStringUI? {
         return jsonValue?.let { json ->
             try {
                 Json.decodeFromString(AnnotatedStringUi.serializer(), json).let {
-                    getMapper().map(data = it, onLinkClick = onLinkClick)
+                    getMapper()(it, onLinkClick)
                 }
             } catch (_: Exception) {
                 null

@@ -33,14 +33,16 @@ import io.LifecycleEventsObserver
 import io.ObserveEffects
 
 import app.text2.TextWithLinkBuilder
-import richtext.toAnnotatedString
+import app.text2.toAnnotatedString
 
 import app.theme.AppTheme
+import app.theme.bold
+import app.theme.regular
 
 @Composable
 fun GdprConsentRoute(
     // The view model is registered as a lifecycle observer while this route is in composition.
-    viewModel: GdprConsentViewModel = viewModel<GdprConsentViewModel>().also { model ->
+    viewModel: AnalyticsPreferencesViewModel = viewModel<AnalyticsPreferencesViewModel>().also { model ->
         val lifecycleOwner = LocalLifecycleOwner.current
         // Remembered per model so dispose removes the same instance that was added; a new model
         // gets a new observer.
@@ -56,20 +58,20 @@ fun GdprConsentRoute(
     onClose: () -> Unit = {},
 ) {
     // Each new state value recomposes the screen below.
-    val state by viewModel.events.collectAsState()
+    val state by viewModel.viewState.collectAsState()
     // Effects are one-shot; CloseScreen hands control back to the caller through onClose.
     ObserveEffects(viewModel.eventFlow) { effect ->
         when (effect) {
-            is GdprConsentViewModel.UiEffect.CloseScreen -> onClose()
+            is AnalyticsPreferencesViewModel.UiEffect.CloseScreen -> onClose()
         }
     }
-    GdprConsentScreen(state, viewModel::processAction)
+    GdprConsentScreen(state, viewModel::onEvent)
 }
 
 @Composable
 fun GdprConsentScreen(
-    uiState: GdprConsentViewModel.UiState,
-    onEvent: (GdprConsentViewModel.ViewAction) -> Unit,
+    uiState: AnalyticsPreferencesViewModel.UiState,
+    onEvent: (AnalyticsPreferencesViewModel.UiEvent) -> Unit,
     modifier: Modifier = Modifier,
 ) {
     // May be null; every use below falls back to a bundled resource string.
@@ -108,11 +110,11 @@ fun GdprConsentScreen(
             // link to the PrivacyPolicy action.
             Text(
                 text = translations?.description?.toAnnotatedString()
-                    ?: TextWithLinkBuilder.createFromResources(
+                    ?: TextWithLinkBuilder.create(
                         StringIds.tracking_description,
                         StringIds.tracking_description_privacy_policy,
                         "privacy_policy",
-                        { onEvent(GdprConsentViewModel.ViewAction.PrivacyPolicy) },
+                        { onEvent(AnalyticsPreferencesViewModel.UiEvent.LinkClick) },
                     ),
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = TextAlign.Center,
@@ -124,7 +126,7 @@ fun GdprConsentScreen(
         CAButton(
             text = translations?.agreeAllTracking?.text
                 ?: stringResource(StringIds.manage_agree_all_tracking),
-            onClick = { onEvent(GdprConsentViewModel.ViewAction.AgreeAll) },
+            onClick = { onEvent(AnalyticsPreferencesViewModel.UiEvent.AgreeAllClick) },
             modifier = Modifier.fillMaxWidth(),
             allCaps = false,
             isLoading = uiState.isAgreeAllButtonLoading,
@@ -134,7 +136,7 @@ fun GdprConsentScreen(
         CAButton(
             text = translations?.manageAllPrefs?.text
                 ?: stringResource(StringIds.manage_all_preferences),
-            onClick = { onEvent(GdprConsentViewModel.ViewAction.ManagePreferences) },
+            onClick = { onEvent(AnalyticsPreferencesViewModel.UiEvent.ManagePreferencesClick) },
             modifier = Modifier.fillMaxWidth(),
             colors = CAButtonColors.secondary(),
             allCaps = false,
@@ -143,7 +145,7 @@ fun GdprConsentScreen(
         CAButton(
             text = translations?.rejectAllTracking?.text
                 ?: stringResource(StringIds.reject_all_tracking),
-            onClick = { onEvent(GdprConsentViewModel.ViewAction.RejectAll) },
+            onClick = { onEvent(AnalyticsPreferencesViewModel.UiEvent.RejectAllClick) },
             modifier = Modifier.fillMaxWidth(),
             colors = CAButtonColors.secondary(),
             allCaps = false,

@@ -10,7 +10,7 @@ import de.lanvivex.shared.data.Link
 import app.navigation3.FragmentNavigator
 import app.navigation.popBack
 
-import app.navigation.access.NavigatorAccessor
+import app.navigation.accessor.NavigatorAccessor
 
 class GdprNavigator(private val navigatorAccessor: NavigatorAccessor) {
 
