@@ -10,7 +10,7 @@ import app.list.ListItem
  * Базовый ViewHolder для списков, рисуемых через [BlockViewFactory].
  */
 abstract class FactoryItemViewHolder(
-    val binding: ViewBinding,
+    open val binding: ViewBinding,
 ) : RecyclerView.ViewHolder(binding.root), ItemListener {
 
     abstract fun bind(item: ListItem, actions: ActionListener)

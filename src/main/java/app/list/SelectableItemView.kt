@@ -1,11 +1,11 @@
 package app.list
 
 import adapter.decoupled.FactoryItemViewHolder
-import binding.ItemBinding
+import androidx.viewbinding.ViewBinding
 import ui.expandable.SelectableItem
 
 abstract class SelectableItemView(
-    binding: ItemBinding
+    binding: ViewBinding
 ) : FactoryItemViewHolder(binding), SelectableItem {
 
     /**

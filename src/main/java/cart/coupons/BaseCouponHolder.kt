@@ -9,10 +9,9 @@ import app.resources6.ColorResources
 import app.resources6.FontResIds
 import app.resources8.BoolResIds
 import spannable.SpannableBuilder
-import app.ui.extensions.compatBoolean
+import app.ui.extensions.ResourceUtils
 import app.ui.extensions.getColor
 import app.ui.extensions.getFont
-import app.ui.extensions.getString
 import app.ui.extensions2.recyclerPresenter
 import ui.expandable.TypedItemViewHolder
 
@@ -24,7 +23,7 @@ abstract class BaseCouponHolder<B : ViewBinding>(binding: B) :
     fun copyCode(code: String) {
         ClipboardHelper(context).copyToClipboard(
             label = "coupon",
-            copy = code
+            text = code
         )
     }
 
@@ -36,7 +35,7 @@ abstract class BaseCouponHolder<B : ViewBinding>(binding: B) :
         code: String,
         @StringRes resId: Int,
     ): CharSequence = SpannableBuilder()
-        .append(getString(resId, code))
+        .append(ResourceUtils.getString(this, resId, code))
         .span(getFont(FontResIds.roboto_bold), code)
         .span(ForegroundColorSpan(getColor(ColorResources.new_main_primary_orange)), code)
         .build()
@@ -45,6 +44,6 @@ abstract class BaseCouponHolder<B : ViewBinding>(binding: B) :
      * Lazy, so the tablet flag is read from resources once per holder.
      */
     val isTablet by lazy {
-        compatBoolean(BoolResIds.ATD_isTablet)
+        ResourceUtils.getBoolean(this, BoolResIds.ATD_isTablet)
     }
 }

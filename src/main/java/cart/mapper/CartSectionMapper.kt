@@ -1,5 +1,6 @@
 package cart.mapper
 
+import androidx.compose.ui.text.AnnotatedString
 import cart.ui.block.BeldeLixUiModel
 import cart.CartSectionMappingContext
 import de.lanvivex.cart.mapper.CartItemUIModelMapper
@@ -34,13 +35,13 @@ class CartSectionMapper {
         list
             .mapNotNull { it.vatAnnotation }
             .flatMap { it.links }
-            .onEach { it.onClick = mappingContext.linkManager.onVatLinkClick }
+            .onEach { it.onClick = { link -> mappingContext.linkManager.vatLink(listOf(AnnotatedString.Range(link.url, 0, 0))) } }
 
         // Money-back links get their own handler, separate from the VAT links above.
         list
             .mapNotNull { it.moneyBackText }
             .flatMap { it.links }
-            .onEach { it.onClick = mappingContext.linkManager.onMoneyBackLinkClick }
+            .onEach { it.onClick = { link -> mappingContext.linkManager.moneyBackLink(listOf(AnnotatedString.Range(link.url, 0, 0))) } }
 
         return list
     }

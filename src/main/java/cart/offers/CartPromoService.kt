@@ -55,7 +55,7 @@ import org.mapstruct.factory.Mappers
 import app.bridge2.TyreSearchSource
 import app.api2.ApiSuccess
 import app.api2.Failure
-import result.toResult
+import app.api2.toResult
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
 import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
@@ -106,7 +106,7 @@ class CartPromoService(
         return repository
             .observe(IsGuestRequest())
             .flowOn(Dispatchers.IO)
-            .map { it.value ?: true }
+            .map { it.value as Boolean? ?: true }
     }
 
     suspend fun updateArticles(attempts: List<CartItem>): Result<UpdateCartResult> {
@@ -269,7 +269,7 @@ class CartPromoService(
             .withCounter()
             .distinctUntilChanged()
             .map {
-                (it.dataOrNull() as CartIdsResponse?)?.data.orEmpty()
+                (it.value as CartIdsResponse?)?.data.orEmpty()
             }
     }
 

@@ -54,7 +54,7 @@ class CartItemViewHolderFactory : BlockViewFactory {
             // attachToRoot false, so the row gets its layout params but is not added; a view that
             // is not a ViewGroup throws ClassCastException.
             CartLayoutIds.row_free_cart_expert_check -> CartBeldeLixViewHolder(
-                binding = FreeCartBeldeLixBinding.inflate(view.inflaterFrom(), view as ViewGroup, false)
+                itemBinding = FreeCartBeldeLixBinding.inflate(view.inflaterFrom(), view as ViewGroup, false)
             )
             CartLayoutIds.layout_cart_holder -> CartItemHolder(
                 binding = CartHolderBinding.inflate(
@@ -64,16 +64,16 @@ class CartItemViewHolderFactory : BlockViewFactory {
                 )
             )
             CartLayoutIds.row_sold_by -> CartLinkViewHolder(
-                binding = SoldByBinding.inflate(view.inflaterFrom(), view as ViewGroup, false)
+                itemBinding = SoldByBinding.inflate(view.inflaterFrom(), view as ViewGroup, false)
             )
             CartLayoutIds.row_safe_order -> SaveOrderViewHolder(
-                binding = SafeOrderBinding.inflate(view.inflaterFrom(), view as ViewGroup, false)
+                itemBinding = SafeOrderBinding.inflate(view.inflaterFrom(), view as ViewGroup, false)
             )
             CartLayoutIds.row_cart_threshold -> FreeDeliveryThresholdViewHolder(
                 binding = CartThresholdBinding.inflate(view.inflaterFrom(), view as ViewGroup, false)
             )
             CartLayoutIds.row_cart_delivery_disclaimer -> CartDisclaimerViewHolder(
-                binding = CartDeliveryDisclaimerBinding.inflate(view.inflaterFrom(), view as ViewGroup, false)
+                itemBinding = CartDeliveryDisclaimerBinding.inflate(view.inflaterFrom(), view as ViewGroup, false)
             )
             else -> throw IllegalStateException("Given argument can not be handled")
         }

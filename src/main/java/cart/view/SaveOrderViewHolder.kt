@@ -4,7 +4,8 @@ import adapter.decoupled.FactoryItemViewHolder
 import app.cart.binding.SafeOrderBinding
 import app.cart.item.ProductAction
 import app.list.ListItem
-import app.ui.text.bindCartItem
+import de.lanvivex.cart.ui.view.SaveOrderCartView
+import ui.text.bindCartItem
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import listeners.ActionListener
 import safeorder.SafeOrderBlock
@@ -39,7 +40,7 @@ class SaveOrderViewHolder(
                 )
             }
             // Reports the page id of the more-info button that was clicked.
-            safeOrderView.setOnMoreInfoClick { button ->
+            safeOrderView.onMoreInfoClick = SaveOrderCartView.MoreInfoClickListener { button ->
                 actions.onAction(
                     itemBinding.saveOrderView.id,
                     ProductAction.SaveOrderMoreInfoClicked(button.pageId)
@@ -55,13 +56,13 @@ class SaveOrderViewHolder(
     fun bindOrder(item: SafeOrderBlock, actions: ActionListener) {
         bindListeners(actions)
         itemBinding.saveOrderView.bindCartItem(item)
-        itemBinding.saveOrderView.setSafeOrderInfo(item.info)
+        itemBinding.saveOrderView.safeOrderInfo = item.info
     }
 
     fun bindOrderWithPayload(item: SafeOrderBlock, actions: ActionListener, payload: Any) {
         bindListeners(actions)
         itemBinding.saveOrderView.bindCartItem(item)
-        itemBinding.saveOrderView.setSafeOrderInfo(item.info)
+        itemBinding.saveOrderView.safeOrderInfo = item.info
     }
 
 }

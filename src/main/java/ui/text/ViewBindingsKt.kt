@@ -28,8 +28,8 @@ fun SaveOrderCartView.bindCartItem(item: SafeOrderBlock?) {
     item?.let {
         // Writes the checked state only when it differs, so an unchanged block leaves the view as
         // it is.
-        if (isChecked() != it.isApplied) {
-            setChecked(it.isApplied)
+        if (isCheckBoxChecked() != it.applied) {
+            setChecked(it.applied)
         }
 
         // With an original price, the current price goes into the bonus slot and the original into
@@ -107,18 +107,18 @@ fun TextView.bindBonusPrice(price: PriceUI?) {
         // The plus title gets bold and a highlight colour. The price gets a rounded two-colour
         // background and bold.
         val spannableText = SpannableBuilder().append(text)
-                .span(context.getFont(FontResIds.roboto_bold), context.getString(CartStringIds.title_lanvivex_plus))
+                .span(getFont(context, FontResIds.roboto_bold), context.getString(CartStringIds.title_lanvivex_plus))
                 .span(ForegroundColorSpan(context.resolveColor(ColorResources.new_grey_text_2_highlight)), context.getString(CartStringIds.title_lanvivex_plus))
                 .span(RoundedBackgroundSpan(context.resolveColor(ColorResources.new_plus_primary), context.resolveColor(ColorResources.new_plus_secondary)).apply {
-                    setCornerRadius(context.asDimensionProvider().dp(DimenResources.size_15))
-                    setPaddings(listOf(
+                    cornerRadius = context.asDimensionProvider().dp(DimenResources.size_15)
+                    paddings = listOf(
                             context.asDimensionProvider().dp(DimenResources.size_6),
                             context.asDimensionProvider().dp(DimenResources.size_1),
                             context.asDimensionProvider().dp(DimenResources.size_6),
                             context.asDimensionProvider().dp(DimenResources.size_1),
-                    ))
+                    )
                 }, priceText)
-                .span(context.getFont(FontResIds.roboto_bold), priceText)
+                .span(getFont(context, FontResIds.roboto_bold), priceText)
                 .build()
 
         setText(spannableText)

@@ -49,9 +49,9 @@ fun ViewGroup.loadWhenAttached(
                         weakContainer.get()?.visibility = View.GONE
                     }
                 }
-                // Keeps key, extras and flag. The new callback clears and hides the container when
+                // Keeps amount, page type and flag. The new callback clears and hides the container when
                 // onError is called.
-                val mergedConfig = MessagingConfig(config.key, config.extras, callback, config.isEnabled)
+                val mergedConfig = config.copy(payload = callback)
                 this@loadWhenAttached.loadInto(mergedConfig) { adapter, _ ->
                     val activeContainer = weakContainer.get() ?: return@loadInto
                     // Skips attaching if the launched coroutine was cancelled, for example by its
@@ -93,7 +93,7 @@ fun ViewGroup.loadWhenAttached(
                                     containerWeakRef.get()?.visibility = View.GONE
                                 }
                             }
-                            val mergedConfig = MessagingConfig(config.key, config.extras, callback, config.isEnabled)
+                            val mergedConfig = config.copy(payload = callback)
                             this@loadWhenAttached.loadInto(mergedConfig) { adapter, _ ->
                                 val activeContainer = containerWeakRef.get() ?: return@loadInto
                                 if (isActive) {

@@ -21,11 +21,11 @@ import androidx.viewbinding.ViewBindings;
 public final class CartDeliveryDisclaimerBinding implements ViewBinding {
     public final FrameLayout rootView;
 
-    public final AppCompatTextView disclaimerText;
+    public final AppCompatTextView tvDisclaimer;
 
     public CartDeliveryDisclaimerBinding(FrameLayout rootView, AppCompatTextView disclaimerText) {
         this.rootView = rootView;
-        this.disclaimerText = disclaimerText;
+        this.tvDisclaimer = disclaimerText;
     }
 
     @Override

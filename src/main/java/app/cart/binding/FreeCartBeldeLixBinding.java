@@ -25,9 +25,9 @@ import androidx.viewbinding.ViewBindings;
 public final class FreeCartBeldeLixBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final AppCompatImageButton infoButton;
+    public final AppCompatImageButton ibInfoIcon;
 
-    public final CartBonusPriceBinding discountLayer;
+    public final CartBonusPriceBinding includeDiscountLayer;
 
     public final ImageView beldeLixIcon;
 
@@ -41,8 +41,8 @@ public final class FreeCartBeldeLixBinding implements ViewBinding {
                                        CartBonusPriceBinding discountLayer, ImageView beldeLixIcon, CompatTextView onlyForNewUsers,
                                        AppCompatTextView description, AppCompatTextView title) {
         this.rootView = rootView;
-        this.infoButton = infoButton;
-        this.discountLayer = discountLayer;
+        this.ibInfoIcon = infoButton;
+        this.includeDiscountLayer = discountLayer;
         this.beldeLixIcon = beldeLixIcon;
         this.onlyForNewUsers = onlyForNewUsers;
         this.description = description;

@@ -10,14 +10,13 @@ import app.cart.resources.CartStringIds
 import dimension.DimensionConverter
 import app.extensions.setOnClickHandler
 import app.image4.displayImage
-import app.image.loadImage
+import app.image4.loadImage
 import app.list.ListItem
 import app.list.SelectableItemView
 import app.resources6.DimenResources
 import app.resources6.DrawableResources
 import app.resources8.DrawableResIds
 import app.ui.extensions.getDrawable
-import app.ui.text.setAnnotatedStringText
 import app.ui.text.setAnnotatedText
 import app.ui.text.setDiscountBlockV2
 import app.ui.text.setInlineDrawable
@@ -33,7 +32,7 @@ import ui.text.setWheelIcon
  * Cart row for one CartHolderUiModel. Edit mode hides the count, wishlist and total controls and shows a
  * separate delete button.
  */
-class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), ExpandableItem {
+class CartItemHolder(override val binding: CartHolderBinding) : SelectableItemView(binding), ExpandableItem {
 
     /**
      * Listeners are set again on every bind so they capture the current item. Each one forwards
@@ -108,7 +107,7 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
         // isInvisible keeps the view's space, so entering edit mode does not shift the row's
         // layout.
         ibWishlistControl.isInvisible = item.isInEditMode
-        titleText.text = item.productTitle
+        tvTitle.text = item.productTitle
         tvDescription.text = item.productDescription.toString()
         tvDescription.isVisible = tvDescription.text.isNotEmpty()
         bindTyreRow(item)
@@ -116,23 +115,23 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
         tvFreeDelivery.isVisible = item.isFreeDelivery
         bindMoneyBack(item)
         rrpView.setDiscountBlockV2(item.rrpModel)
-        priceText.text = item.priceString
+        tvPrice.text = item.priceString
         bindPricePer(item.pricePer)
         bindVatAnnotation(item.vatAnnotation)
         ibCountMinus.isEnabled = item.isSubtractEnabled
         ibCountMinus.isInvisible = item.isInEditMode
-        cartItemCountText.text = item.itemCount
-        cartItemCountText.isInvisible = item.isInEditMode
+        tvCartItemCount.text = item.itemCount
+        tvCartItemCount.isInvisible = item.isInEditMode
         ibCountPlus.isEnabled = item.isAddEnabled
         ibCountPlus.isInvisible = item.isInEditMode
-        priceQtyText.text = item.totalPrice.orEmpty()
+        tvPriceQty.text = item.totalPrice.orEmpty()
         // Hidden in edit mode and whenever totalPrice is null; orEmpty clears any old text first.
-        priceQtyText.isInvisible = item.isInEditMode || item.totalPrice == null
+        tvPriceQty.isInvisible = item.isInEditMode || item.totalPrice == null
         ibDeleteEditMode.isVisible = item.isInEditMode
     }
 
     private fun bindPricePer(pricePer: String?) {
-        binding.pricePerText.apply {
+        binding.tvPricePer.apply {
             text = pricePer.orEmpty()
             // isNotBlank also hides whitespace-only values.
             isVisible = text.isNotBlank()
@@ -140,10 +139,10 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
     }
 
     private fun bindVatAnnotation(annotatedStringUI: AnnotatedStringUI?) {
-        binding.additionalChText.apply {
+        binding.tvAdditionalCH.apply {
             annotatedStringUI?.let {
                 isVisible = true
-                setAnnotatedStringText(it)
+                setAnnotatedText(it)
             } ?: run {
                 isVisible = false
                 text = ""
@@ -153,7 +152,7 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
 
     private fun bindMoneyBack(item: CartHolderUiModel) {
         val moneyBackText = item.moneyBackText
-        val view = binding.moneyBackText
+        val view = binding.tvMoneyBackText
         if (moneyBackText != null) {
             view.visibility = View.VISIBLE
             view.setAnnotatedText(moneyBackText, true)
@@ -263,10 +262,10 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
         item: CartHolderUiModel,
         actions: ActionListener
     ) {
-        binding.hazardView.setData(item.hazards)
+        binding.viewHazardCart.setData(item.hazards)
         // The hazard info button is hidden while the row is in edit mode.
-        binding.hazardView.setInfoVisibility(!item.isInEditMode)
-        binding.hazardView.setInfoBtnClick {
+        binding.viewHazardCart.setInfoVisibility(!item.isInEditMode)
+        binding.viewHazardCart.setInfoBtnClick {
             onInfoButtonClick(actions, this, item)
         }
     }
@@ -321,7 +320,7 @@ class CartItemHolder(binding: CartHolderBinding) : SelectableItemView(binding), 
             cartItemHolder: CartItemHolder,
             item: CartHolderUiModel
         ) = actions.onAction(
-            cartItemHolder.binding.hazardView.id,
+            cartItemHolder.binding.viewHazardCart.id,
             ProductAction.HazardInfoClicked(item)
         )
     }

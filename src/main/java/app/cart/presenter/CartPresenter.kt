@@ -9,6 +9,7 @@ import app.cart.resources.CartStringIds
 import app.core2.BasePresenter
 import app.deps.AppComponent
 import app.address6.AddressRepositoryImpl
+import app.checkout.address.WarningMapperProvider
 import cart.CartSectionMappingContext
 import cart.ui.block.CartItemBlockUiModel
 import cart.ui.block.GarvaTroBlockUiModel
@@ -143,7 +144,7 @@ class CartPresenter(private val component: AppComponent) : BasePresenter<CartVie
         val cart = cartModel ?: return@launch
         checkoutInteractor.saveArticles(cart.sections)
         view()?.showModalLoading()
-        view()?.startPayment(PaypalCheckoutOrder(cart.total.current.price, cart.total.current.currency))
+        view()?.startPayment(PaypalCheckoutOrder(cart.total.current.price, cart.total.current.currency ?: ""))
     }
 
     /**
@@ -186,10 +187,11 @@ class CartPresenter(private val component: AppComponent) : BasePresenter<CartVie
             }
             is FailureCreatedAddressBraintreeResult -> {
                 val error = result.exception
+                val limitations = result.createAddressLimitations.filterNotNull().map(WarningMapperProvider()::mapWarning)
                 if (guest) {
-                    view()?.openGuestAddressCorrection(error.address, error, result.createAddressLimitations)
+                    view()?.openGuestAddressCorrection(error.address, error, limitations)
                 } else {
-                    view()?.openAddressCorrection(error.address, error, result.createAddressLimitations)
+                    view()?.openAddressCorrection(error.address, error, limitations)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package app.checkout.address
 
 import de.lanvivex.core.models.api.response.checkout.CheckoutAddressesResponse
+import de.lanvivex.core.models.api.response.address.AddressResponse
 import app.account.delete.Clock
 import app.api2.ApiSuccess
 import app.api2.Failure
@@ -62,22 +63,22 @@ class AddressInteractor(
         return when (val result = repository.execute(request)) {
             is ApiSuccess ->
                 CheckoutAddress(
-                    address = addressEntityMapper.toAddressUI(result.getValue().data),
+                    address = addressEntityMapper.toAddressUI((result.data as AddressResponse).data),
                     warning = null
                 )
             is Failure -> {
-                result.getException()
+                result.exception
 
                 // Guests get no name prefilled; signed-in users get their own first and last name.
-                val needResetLocation: Boolean = userInteractor.isGuest()
+                val needResetLocation: Boolean = userInteractor.isAnonymous()
                 val currentUserInfo = userInteractor.get()
-                val currentCountry = userInteractor.country
+                val currentCountry = userInteractor.getCountry()
 
                 val address = AddressEntity(
                     firstName = if (needResetLocation) null else currentUserInfo.firstName,
                     lastName = if (needResetLocation) null else currentUserInfo.lastName,
-                    phone = currentCountry.phoneCode,
-                    country = currentCountry
+                    phoneCode = currentCountry.phoneCode,
+                    countryEntity = currentCountry
                 )
                 CheckoutAddress(
                     address = addressEntityMapper.toAddressUI(address),

@@ -13,11 +13,11 @@ import app.ui.text.setAnnotatedText
 import app.cart.bottom.CartBottomView
 import app.cart.bottom.CartBottomPresenter
 import app.cart.bottom.CartBottomContract
-import cartmodel.currentCurrency
-import cartmodel.flattenAndMapItems
+import cart.model.currentCurrency
+import cart.model.flatItems
 import cart.model.getAllItems
-import cartmodel.hasHeaders
-import clickext.setOnClick
+import cart.model.hasHeaders
+import unnamed.setOnClick
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.cart.binding.CartBottomBinding
 import de.lanvivex.cart.ui.model.ClickableAnnotatedStringModel
@@ -32,13 +32,13 @@ import dimension.DimensionConverter
 import app.impression.ImpressionTracker
 import app.impression.ViewImpressionDelegate
 import app.messaging.MessagingConfig
-import messaging.MessagingPageType
-import messagingui.loadWhenAttached
+import app.messaging.PageType
+import view.loader.loadWhenAttached
 import app.mvp.binding.PresenterDelegate
 import navigation.findNavigator
 import app.cart.resources.CartStringIds
 import viewext.isDisplayed
-import app.ui.extensions.updatePadding
+import viewext.doOnApplyWindowInsets
 
 class CartBottomModal : BottomShadowModalView, CartBottomView {
 
@@ -60,7 +60,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
      * from updatePeekHeight after layout, so the button's measured height is non-zero. Example: a
      * 48px button plus 38dp at density 2 (76px) gives 124px.
      */
-    private val stablePeekHeight by lazy { binding.btnCheckout.measuredHeight + DimensionConverter.dpToPx(38, context) }
+    private val stablePeekHeight by lazy { binding.btnCheckout.measuredHeight + DimensionConverter.dpToPx(38, context).toInt() }
 
     private val impressionTracker by ViewImpressionDelegate(this) { ImpressionTracker() }
 
@@ -91,7 +91,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         }
         btnPayPalCheckout.setOnClick {
             presenter.onCheckoutClicked()
-            collapse()
+            setState(BottomSheetBehavior.STATE_COLLAPSED)
             cartModalListener?.onPayPal()
         }
         // This runs once per view instance; appending again would add a second colon.
@@ -101,7 +101,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
             cartModalListener?.onSaveOrderChanged(isChecked)
         }
         saveOrder.disableCheckBoxSaveState()
-        saveOrder.setOnMoreInfoClick(object : SaveOrderCartView.MoreInfoClickListener {
+        saveOrder.onMoreInfoClick = object : SaveOrderCartView.MoreInfoClickListener {
             override fun onClick(button: MoreInfoAboutSafeOrderUIModel) {
                 presenter.onDeliveryClicked()
                 val bundle = Bundle().apply {
@@ -112,7 +112,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
                 }
                 router.navigate("de.lanvivex.aboutpage.fragment.info.InfoPageFragment", bundle)
             }
-        })
+        }
         // At init time the view has not been laid out, so this is deferred to the first layout.
         updatePeekHeight()
     }
@@ -138,7 +138,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         with(binding) {
             val wasVisible = lvOney.isVisible
             lvOney.setText(cart.oneyPlaceholder)
-            lvOney.setOnClickAction {
+            lvOney.onClickAction = {
                 presenter.onReviewClicked()
                 val bundle = Bundle().apply {
                     putParcelable(
@@ -160,7 +160,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
             // the block became hidden, so the checkout layout moves back by the same amount.
             var translation = lvOney.measureHeight() + DimensionConverter.dpToPx(12, context)
             if (!lvOney.isVisible) translation = -translation
-            checkoutLayout.translationY += translation
+            llCheckout.translationY += translation
         }
     }
 
@@ -182,7 +182,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         binding.flPaypalMessage.loadWhenAttached(
             MessagingConfig(
                 cart?.total?.current?.price,
-                MessagingPageType.CART,
+                PageType.CART,
                 isPayPalVisible
             )
         ) {
@@ -226,7 +226,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         binding.saveOrderDivider.isVisible = cart.safeOrder != null
         cart.safeOrder?.let {
             binding.saveOrder.setChecked(it.applied)
-            binding.saveOrder.setSafeOrderInfo(
+            binding.saveOrder.safeOrderInfo =
                 it.info?.run {
                     SafeOrderInfoUIModel(
                         lines,
@@ -236,7 +236,6 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
                         )
                     )
                 }
-            )
             val originalPrice = it.originalPrice
             // With an original price, the current price is shown as the bonus price. Without one,
             // an empty PriceUI clears any bonus price left from an earlier cart.
@@ -272,7 +271,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
                 impressionTracker.trackImpression(
                     ONEY_BLOCK,
                     binding.lvOney,
-                    onImpressionVisible = { presenter.onHelpClicked() }
+                    function = { presenter.onHelpClicked() }
                 )
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
@@ -299,8 +298,8 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
             if (slideOffset <= 0) {
                 btnPayPalCheckout.isVisible = false
             }
-            val translation = slideOffset * (lvBlockPrice.height - checkoutLayout.height)
-            checkoutLayout.translationY = translation.toInt().toFloat()
+            val translation = slideOffset * (lvBlockPrice.height - llCheckout.height)
+            llCheckout.translationY = translation.toInt().toFloat()
         }
     }
 
@@ -314,12 +313,12 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         timerEndTime?.let { endTime ->
             binding.ctvTimer.apply {
                 isVisible = true
-                setOnExpire {
+                onExpire = {
                     isVisible = false
                     updatePeekHeight()
-                    cartModalListener?.onSaveOrderChanged(binding.saveOrder.isCheckboxChecked)
+                    cartModalListener?.onSaveOrderChanged(binding.saveOrder.isCheckBoxChecked())
                 }
-                setOnInvalidEndTime {
+                onInvalidEndTime = {
                     isVisible = false
                     updatePeekHeight()
                 }
@@ -330,8 +329,8 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         // peek height.
         if (timerEndTime == null) {
             binding.ctvTimer.isVisible = false
-            binding.ctvTimer.setOnExpire(null)
-            binding.ctvTimer.setOnInvalidEndTime(null)
+            binding.ctvTimer.onExpire = null
+            binding.ctvTimer.onInvalidEndTime = null
             binding.ctvTimer.setEndTime(null)
         }
     }
@@ -349,7 +348,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         if ((cart.bonusDiscount?.current?.price ?: 0.0) == 0.0) {
             binding.clBonus.isVisible = false
         } else {
-            binding.bonusText.text = cart.bonusDiscount!!.toString()
+            binding.tvBonus.text = cart.bonusDiscount!!.toString()
             binding.clBonus.isVisible = true
         }
         setTotalPrice(cart.total.toString())
@@ -358,11 +357,11 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         // are deferred to the next pass.
         if (isLaidOut && !isLayoutRequested) {
             applySlideOffset(if (isExpanded()) 1f else 0f)
-            presenter.showCartBottomIfNeeded(cart.sections.flattenAndMapItems().isNotEmpty())
+            presenter.showCartBottomIfNeeded(cart.sections.flatItems().isNotEmpty())
         } else {
             doOnNextLayout {
                 applySlideOffset(if (isExpanded()) 1f else 0f)
-                presenter.showCartBottomIfNeeded(cart.sections.flattenAndMapItems().isNotEmpty())
+                presenter.showCartBottomIfNeeded(cart.sections.flatItems().isNotEmpty())
             }
         }
         // This must run after cart is assigned, because payPalVisibility and the messaging total
@@ -373,10 +372,10 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        updatePadding(binding.bottomLayer) { view, windowInsets, initialPadding, _ ->
+        binding.cartBottom.doOnApplyWindowInsets { view, windowInsets, initialPadding, _ ->
             val systemBarsInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             // While the keyboard is shown, the horizontal padding keeps its last value.
-            if (windowInsets.isVisible(WindowInsetsCompat.Type.ime())) return@updatePadding
+            if (windowInsets.isVisible(WindowInsetsCompat.Type.ime())) return@doOnApplyWindowInsets
             view.setPadding(
                 initialPadding.left + systemBarsInsets.left,
                 view.paddingTop,
@@ -402,7 +401,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
 
     fun setSaveChecked(safeOrder: Boolean) {
         // setChecked is skipped when the checkbox already holds the requested state.
-        if (binding.saveOrder.isCheckboxChecked != safeOrder) {
+        if (binding.saveOrder.isCheckBoxChecked() != safeOrder) {
             binding.saveOrder.setChecked(safeOrder)
         }
     }
@@ -444,12 +443,12 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
     }
 
     fun setTotalPrice(totalPrice: String) {
-        binding.cartTotalText.text = totalPrice
+        binding.tvCartTotal.text = totalPrice
         binding.btnCheckout.setText(context.getString(CartStringIds.checkout, totalPrice) as CharSequence)
     }
 
     override fun expandModal() {
-        expand()
+        setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun getViewContext(): Context = context

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import clickextensions.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.ui.binding4.CartProgressBinding
 import de.lanvivex.shared.data.AnnotatedView
 import goalprogress.GoalProgress
@@ -25,12 +25,12 @@ class ProgressThresholdView : ConstraintLayout {
 
     fun setProgress(progress: Int) = binding.seekBar.setProgress(progress.coerceIn(0,100))
     fun setInfoClick(onClick: (Int) -> Unit) {
-        binding.ivProgressBarInfo.setOnClickHandler { v -> onClick(v.id) }
+        binding.infoButton.setOnClickHandler { v -> onClick(v.id) }
     }
     fun setState(isFreeShipping: Boolean) {
-        binding.ivTruckFree.visibility = if (isFreeShipping) View.VISIBLE else View.GONE
-        binding.clFreeDeliveryBottomRoot.visibility = if (!isFreeShipping) View.VISIBLE else View.GONE
-        binding.ivProgressBarInfo.visibility = if (!isFreeShipping) View.VISIBLE else View.GONE
+        binding.truckIcon.visibility = if (isFreeShipping) View.VISIBLE else View.GONE
+        binding.freeDeliveryLayout.visibility = if (!isFreeShipping) View.VISIBLE else View.GONE
+        binding.infoButton.visibility = if (!isFreeShipping) View.VISIBLE else View.GONE
 
     }
 

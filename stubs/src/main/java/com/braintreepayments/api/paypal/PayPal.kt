@@ -32,7 +32,9 @@ class PayPalCheckoutRequest(val amount: String, hasUserLocationConsent: Boolean)
 
 class PayPalVaultRequest(hasUserLocationConsent: Boolean) : PayPalRequest(hasUserLocationConsent)
 
-class PayPalAccountNonce(val string: String, val email: String?, val phone: String?) : Parcelable {
+class PayPalAccountNonce(
+    val string: String, val email: String?, val phone: String?, val shippingAddress: PostalAddress = PostalAddress()
+) : Parcelable {
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
