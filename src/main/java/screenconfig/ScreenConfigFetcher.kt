@@ -1,7 +1,6 @@
 package screenconfig
 
 import app.core2.BaseCoroutinePresenter
-import app.core2.StateListener
 import app.data.mapping.successValue
 import de.lanvivex.core.models.api.request.session.SessionSettingsRequestBuilder
 import de.lanvivex.core.models.api.response.session.SessionSettingsResponse
@@ -10,7 +9,7 @@ import de.lanvivex.core.models.api.response.system.ConfigsEntity
 /**
  * Utility class to fetch screen configuration from backend using suspendable coroutines.
  */
-internal class ScreenConfigFetcher : BaseCoroutinePresenter(), StateListener {
+internal class ScreenConfigFetcher : BaseCoroutinePresenter() {
 
     /**
      * Fetches screen configuration from the backend.
@@ -21,7 +20,7 @@ internal class ScreenConfigFetcher : BaseCoroutinePresenter(), StateListener {
             .build()
 
         val response = remoteSource
-            .requestSuspend<SessionSettingsResponse>(sessionSettingsRequest)
+            .requestSuspend(sessionSettingsRequest)
             .successValue() as SessionSettingsResponse?
 
         // A failed call, missing data or missing screenConfigs all throw IllegalStateException, so

@@ -14,7 +14,7 @@ import app.data.mapping.Mapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import org.mapstruct.factory.Mappers
-import app.flow3.h_2
+import app.flow3.FlowUtils
 
 /**
  *  Стор машины текущего пользователя.
@@ -33,7 +33,7 @@ class CurrentCarStore(
     internal fun observeCurrentCar(): Flow<Boolean> {
         val request = CurrentCarRequestBuilder().build()
         val upstream = repository.observe(request)
-        return h_2.t(
+        return FlowUtils.toApiResultFlow(
             upstream
                 .map {
                     when (it) { //Усли ошибка - считам что машины нет

@@ -17,14 +17,13 @@ class BannerClickAdapter(
      * The impression tracker is exposed only through the FooterAdapter contract, not given to
      * holders.
      */
-    override val footer: ImpressionTracker
-        get() = impressionTracker
+    override fun getFooter(): ImpressionTracker = impressionTracker
 
     /**
      * Every row uses the same holder whatever its viewType, and each holder gets the click
      * callback.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         return AdditionalBannerSectionHolder(
             onBannerClick,
             AdditionalBannerSectionBinding.inflate(inflater, parent, false)

@@ -28,7 +28,7 @@ internal class AdditionalBannerHolder(
      * Looked up once, on first navigation, and reused for every later push or tab switch from this
      * holder.
      */
-    private val navigator: AppRouter by lazy { viewContext.findNavigator() }
+    private val navigator: AppRouter by lazy { context.findNavigator() }
     /**
      * Resolved on first bind, when bindingAdapter is set. Null when that adapter is not a
      * FooterAdapter, and then no impressions are tracked.
@@ -49,9 +49,9 @@ internal class AdditionalBannerHolder(
         // Banners of one type share a series id. The position is read when the action runs, not at
         // bind, so it follows later moves.
         callbacks?.trackImpression(
-            seriesId = "small-addition-banner-${banner.type.value}",
+            vendorId = "small-addition-banner-${banner.type.value}",
             view = binding.ivRoot,
-            action = {
+            function = {
                 presenter.trackBannerEvent(banner, absoluteAdapterPosition)
             }
         )
@@ -77,8 +77,8 @@ internal class AdditionalBannerHolder(
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_NO_ANIMATION
         }
-        FragmentNavigator.openActivity(
-            viewContext,
+        FragmentNavigator.launchActivity(
+            context,
             "de.lanvivex.deeplink.activity.InternalDeeplinkActivity",
             intent
         )
@@ -96,7 +96,6 @@ internal class AdditionalBannerHolder(
         }
     }
 
-    override val context: Context get() = viewContext
     /**
      * Never null. It falls back to an empty Bundle when there is no current fragment or it has no
      * arguments.

@@ -22,8 +22,8 @@ import screenconfig.ScreenConfigFetcher
 internal class AdditionalBannerPresenter(
   private val dispatcherProvider: DefaultDispatcherProvider = DefaultDispatcherProvider()
 ) : BasePresenter<Any>(), AdditionalBannerActions {
-    private val featureFlags: UserSessionRepository by managedLazy { UserSessionRepository() }
-    val configRepository: ScreenConfigFetcher by managedLazy { ScreenConfigFetcher() }
+    private val featureFlags: UserSessionRepository by createLazy { UserSessionRepository() }
+    val configRepository: ScreenConfigFetcher by createLazy { ScreenConfigFetcher() }
 
     fun pageDeeplink(id: Int) = "exampleshop://page/$id"
 
@@ -96,8 +96,8 @@ internal class AdditionalBannerPresenter(
      */
     override fun trackBannerEvent(banner: AdditionalCydeNix, pos: Int, click: Boolean) {
         when (click) {
-            true -> eventSink.post(SmallBannerCaruselClick(banner.type, pos))
-            false -> eventSink.post(SmallBannerCaruselView(banner.type, pos))
+            true -> eventSink().track(SmallBannerCaruselClick(banner.type, pos))
+            false -> eventSink().track(SmallBannerCaruselView(banner.type, pos))
         }
     }
 
@@ -108,12 +108,12 @@ internal class AdditionalBannerPresenter(
 
     // Builds the config of the Plus screen from the fetched configs
     suspend fun loadScreenConfig(): Plus {
-        val screenKey = Plus.configKey
+        val screenKey = Plus.getClassName()
         val entity: ConfigsEntity = configRepository.fetchScreenConfig()
         return when (screenKey) {
-            Search.configKey -> Search(entity.searchWithoutCarTitle, entity.searchRequireCar, entity.addCarMethods) as Plus
-            NoCarListing.configKey -> NoCarListing(entity.listingWithoutCarTitle, entity.addCarMethods) as Plus
-            Plus.configKey -> Plus(entity.ignorePlusPromotion)
+            Search.getClassName() -> Search(entity.searchWithoutCarTitle, entity.searchRequireCar, entity.addCarMethods) as Plus
+            NoCarListing.getClassName() -> NoCarListing(entity.listingWithoutCarTitle, entity.addCarMethods) as Plus
+            Plus.getClassName() -> Plus(entity.ignorePlusPromotion)
             else -> throw IllegalStateException("No screen config provided")
         }
     }

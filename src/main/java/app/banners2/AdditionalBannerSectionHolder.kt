@@ -25,7 +25,7 @@ internal class AdditionalBannerSectionHolder(
     val adapter: BannerSectionAdapter by lazy { BannerSectionAdapter(onBannerClick, asFooter()) }
     private val snapHelper: PagerSnapHelper = PagerSnapHelper()
 
-    override fun getLayoutManager() = binding.recyclerView.layoutManager as? LinearLayoutManager
+    override val layoutManager get() = binding.recyclerView.layoutManager as? LinearLayoutManager
 
     override fun bind(item: Any?) {
         super.bind(item)
@@ -63,16 +63,16 @@ internal class AdditionalBannerSectionHolder(
             oldList: List<AdditionalCydeNix>,
             newList: List<AdditionalCydeNix>
         ) : ListDiffCallback<AdditionalCydeNix>(oldList, newList) {
-            override fun areItemsTheSame(oldItem: AdditionalCydeNix, newItem: AdditionalCydeNix): Boolean {
+            override fun haveSameHash(oldItem: AdditionalCydeNix, newItem: AdditionalCydeNix): Boolean {
                 // Banners with equal url count as the same item, even if their type or link
                 // differs.
                 return oldItem.url == newItem.url
             }
         }
 
-        override fun createDiffCallback(data: List<AdditionalCydeNix>) = BannerDiffCallback(
-            oldList = mData,
-            newList = data
+        override fun createDiffCallback(data: List<*>) = BannerDiffCallback(
+            oldList = items,
+            newList = data as List<AdditionalCydeNix>
         )
 
         // Exposes the outer tracker so each inner AdditionalBannerHolder finds it through its own

@@ -30,16 +30,16 @@ class BannerFragment(entryPoint: EntryPoint) : BasePresenter<PairCallback>(), Fl
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+        super<BasePresenter>.onCreated(savedInstanceState)
         async(dispatcher.io()) {
             // Loaded off the main thread, so isEnabled reports true until this finishes.
             expanded = prefs.getFlag("PREF_BANNER_EXPANDED")
         }
         // Collects on main because each emission updates the view, and it does nothing while no
         // view is attached.
-        observe(dispatcher.main()) {
+        launch(dispatcher.main()) {
             prefs.observeCurrentCar().collect {
-                (view as PairCallback?)?.applyState(it, withAnim = true)
+                (view as PairCallback?)?.applyState(it, true)
             }
         }
     }
