@@ -11,10 +11,10 @@ import app.core2.BasePresenter;
 public final class PdfNavigator extends BasePresenter {
 
     public final void openPdfList() {
-        getRouter().navigateTo(new VideoBannerClick());
+        getAnalytics().track(new VideoBannerClick());
     }
 
     public final void openPdfViewer() {
-        getRouter().navigateTo(new VideoBannerView());
+        getAnalytics().track(new VideoBannerView());
     }
 }

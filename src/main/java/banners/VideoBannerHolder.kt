@@ -32,7 +32,7 @@ class VideoBannerHolder(
      * Looked up on first use, not when the holder is created.
      */
     private val viewModel by lazy {
-        findNavigator(context)
+        context.findNavigator()
     }
     /**
      * Cached after the first lookup. It is null when the holder is not bound through a
@@ -42,11 +42,11 @@ class VideoBannerHolder(
         findAdapterHolder()
     }
     val presenter by recyclerPresenter {
-        VideoBannerHolderPresenter()
+        PdfNavigator()
     }
 
     private fun findAdapterHolder(): ImpressionTracker? =
-        (bindingAdapter as? FooterAdapter)?.footer
+        (bindingAdapter as? FooterAdapter)?.getFooter()
 
     override fun bind(data: Any?) {
         super.bind(data)
@@ -63,7 +63,7 @@ class VideoBannerHolder(
         // The position key joins the adapter position and "-videoPlayer", for example
         // "3-videoPlayer".
         adapterHolder?.trackImpression(
-            itemPosition = "${absoluteAdapterPosition}-videoPlayer",
+            vendorId = "${absoluteAdapterPosition}-videoPlayer",
             view = binding.ytPlayer
         ) {
             presenter.openPdfViewer()
@@ -74,11 +74,8 @@ class VideoBannerHolder(
     /**
      * Falls back to an empty Bundle when there is no current fragment or it has no arguments.
      */
-    override fun getBundle(): Bundle =
-        viewModel.getCurrentFragment()?.arguments ?: Bundle()
-
-    override val context5: Context
-        get() = context
+    fun getBundle(): Bundle =
+        viewModel.currentFragment?.arguments ?: Bundle()
 
     /**
      * The video id goes into the path unencoded.

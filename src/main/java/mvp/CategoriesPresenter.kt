@@ -25,7 +25,7 @@ import de.lanvivex.domain.banners.data.AdditionalCydeNix
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.domain.category.data.CategoryResult
 import de.lanvivex.domain.category.data.SystemResult
-import de.lanvivex.tracker.event.recent.RecentlyViewEvent
+import app.analytics.listing.RecentlyViewEvent
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext

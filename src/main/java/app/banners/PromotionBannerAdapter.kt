@@ -19,29 +19,29 @@ import ui.expandable.LifecycleBindingViewHolder
  */
 class PromotionBannerAdapter(
     private var impressionTracker: ImpressionTracker? = null
-) : BaseListAdapter<BannerEquatable>(mutableListOf()), FooterAdapter {
+) : BaseListAdapter<BannerEquatable<String>>(), FooterAdapter {
 
     private var promotion: PromotionUI? = null
 
-    override fun createDiffCallback(data: MutableList<BannerEquatable>): ListDiffCallback<BannerEquatable> =
-        PromotionDiffCallback(mData, data)
+    override fun createDiffCallback(data: List<*>): ListDiffCallback<BannerEquatable<String>> =
+        PromotionDiffCallback(items, data as List<BannerEquatable<String>>)
 
-    override fun bindItemHolder(holder: LifecycleBindingViewHolder, position: Int) {
+    override fun bindItemHolder(holder: LifecycleBindingViewHolder<*>, position: Int) {
         super.bindItemHolder(holder, position)
         // Type 0 always gets a BannerImageViewHolder from onCreateViewHolder, so the cast holds;
         // promotion stays null until setPromotion is called.
         if (getItemViewType(position) == 0) {
-            (holder as BannerImageViewHolder).bindPromotion(promotion, videoViewType)
+            (holder as BannerImageViewHolder).updateTimer(promotion, videoViewType)
         }
     }
 
     /**
-     * Depends only on data.q0(), not on a position: 1 when it is a BannerVideoUI, otherwise 0.
+     * Depends only on the first item, not on a position: 1 when it is a BannerVideoUI, otherwise 0.
      */
     val videoViewType: Int
-        get() = if (data.q0() is BannerVideoUI) 1 else 0
+        get() = if (items.firstOrNull() is BannerVideoUI) 1 else 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         return if (viewType == 1) {
             VideoBannerHolder(VideoBannerBinding.inflate(inflater, parent, false))
         } else {
@@ -72,15 +72,14 @@ class PromotionBannerAdapter(
         this.impressionTracker = impressionTracker
     }
 
-    override val footer: ImpressionTracker?
-        get() = impressionTracker
+    override fun getFooter(): ImpressionTracker? = impressionTracker
 
-    inner class PromotionDiffCallback(oldList: List<BannerEquatable>, newList: List<BannerEquatable>) :
-        app.diff.ListDiffCallback<BannerEquatable>(oldList, newList) {
+    inner class PromotionDiffCallback(oldList: List<BannerEquatable<String>>, newList: List<BannerEquatable<String>>) :
+        app.diff.ListDiffCallback<BannerEquatable<String>>(oldList, newList) {
         /**
          * Items count as the same banner when their equatableField values match.
          */
-        override fun areItemsTheSame(oldItem: BannerEquatable, newItem: BannerEquatable): Boolean {
+        override fun haveSameHash(oldItem: BannerEquatable<String>, newItem: BannerEquatable<String>): Boolean {
             return oldItem.equatableField == newItem.equatableField
         }
     }

@@ -1,6 +1,7 @@
 package app.coupon7
 
-import api.ApiError
+import app.api2.Failure
+import de.lanvivex.domain.category.data.SystemResult
 import app.api2.ApiSuccess
 import de.lanvivex.core.models.api.request.system.SystemRequestBuilder
 import de.lanvivex.core.models.api.response.SystemResponse
@@ -8,15 +9,15 @@ import de.lanvivex.domain.category.data.InputCouponResult
 import de.lanvivex.domain.system.mapper.InputMapper
 import de.lanvivex.domain.system.mapper.SystemResultMapperImpl
 import app.data.mapping.MapperModule
-import mapping.successValue
+import app.data.mapping.successValue
 import org.mapstruct.factory.Mappers
-import preferences.DefaultPreferenceStore
+import preferences3.PreferenceStore2
 import preferences3.PreferenceStore
 import app.core2.ApiErrorWrapper
 import app.core2.BaseCoroutinePresenter
 
 class SystemRepository(
-    private val prefs: PreferenceStore = DefaultPreferenceStore()
+    private val prefs: PreferenceStore = PreferenceStore2()
 ) : SystemDataSource, BaseCoroutinePresenter() {
 
     private val resultMapper by lazy { SystemResultMapperImpl() }
@@ -29,13 +30,13 @@ class SystemRepository(
 
     override suspend fun loadSystemData(): SystemResult? {
         val request = SystemRequestBuilder().build()
-        val call = api.loadSystem(request)
+        val call = remoteSource.requestSuspend(request)
 
-        val response = call.successValue()
+        val response = call.successValue() as SystemResponse?
         // A call without a success value returns null and leaves the stored preference unchanged.
         if (response == null) return null
         // The invite badge value is stored before the response is mapped
-        prefs.putString("invite_share_value", response.data.inviteEarnBadgeValue.orEmpty())
+        prefs.putString2("invite_share_value", response.data.inviteEarnBadgeValue.orEmpty())
 
         // A notice in the response selects the mapper overload that also carries it.
         return if (response.hasNotice()) {
@@ -53,7 +54,7 @@ class SystemRepository(
         launch {
             val request = SystemRequestBuilder().build()
             // Responses that are neither ApiSuccess nor ApiError notify nothing.
-            when (val response = api.loadSystem(request)) {
+            when (val response = remoteSource.requestSuspend(request)) {
                 is ApiSuccess<*> -> {
                     // The cast assumes the success value is a SystemResponse; any other type
                     // throws ClassCastException here.
@@ -66,7 +67,7 @@ class SystemRepository(
                         )
                     )
                 }
-                is ApiError -> notifyResult(ApiErrorWrapper(response.exception))
+                is Failure<*> -> notifyResult(ApiErrorWrapper(response.exception))
             }
         }
     }

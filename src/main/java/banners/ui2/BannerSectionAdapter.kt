@@ -8,6 +8,7 @@ import app.impression.ImpressionTracker
 import autoscroll.RecyclerViewAutoScroll
 import banners.databinding.BannerSectionBinding
 import de.lanvivex.banners.catalogue.primary.models.BannerSection
+import kotlin.time.Duration.Companion.milliseconds
 
 class BannerSectionAdapter(private val viewHost: ImpressionTracker)
     : BaseListAdapter<Any>(), FooterAdapter {
@@ -30,7 +31,7 @@ class BannerSectionAdapter(private val viewHost: ImpressionTracker)
      */
     fun restoreScroll(durationMs: Long, interval: Long) {
         val rv = bannersRecycler ?: return
-        scrollHelper.startAutoScroll(rv, durationMs, interval)
+        scrollHelper.startAutoScroll(rv, durationMs.milliseconds, interval.milliseconds)
     }
 
     /**

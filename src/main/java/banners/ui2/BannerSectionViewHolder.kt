@@ -14,9 +14,8 @@ class BannerSectionViewHolder(itemView: BannerSectionBinding) :
      */
     private val host by lazy { (bindingAdapter as? FooterAdapter)?.getFooter() }
 
-    override fun getLayoutManager(): LinearLayoutManager {
-        return binding.bannersView.layoutManager
-    }
+    override val layoutManager: LinearLayoutManager?
+        get() = binding.bannersView.layoutManager
 
     override fun bind(item: Any?) {
         // Base binding runs first; a null item throws, and a non-BannerSection item fails the

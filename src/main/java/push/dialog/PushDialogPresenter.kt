@@ -36,7 +36,7 @@ class PushDialogPresenter : BasePresenter<ViewCallback>(), ScreenLifecycle {
             } ?: throw IllegalStateException("Cannot get context")
 
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
 
         // Writes the shown flag in the background on every resume.
         applyBg {

@@ -1,5 +1,7 @@
 package push.dialog;
 
+import android.content.Context;
+
 import app.core2.ScreenView;
 
 /**
@@ -7,4 +9,6 @@ import app.core2.ScreenView;
  */
 public interface ViewCallback extends ScreenView {
     void onConfirmed();
+
+    Context getViewContext();
 }

@@ -18,9 +18,9 @@ class BannerImagePresenter : BasePresenter<BannerImageView>(), ScreenLifecycle {
         val infoLink = banner.infoLink ?: return
         val id = infoLink.id
         if (infoLink.type == TypeLink.INTERNAL && id != null) {
-            eventSink.send(
+            eventSink().send(
                 BigBannerCaruselClick(
-                    eventModel = BannerDeeplinkEventModel(
+                    BannerDeeplinkEventModel(
                         name = banner.name.orEmpty(),
                         id = banner.id.orEmpty(),
                         position = index
@@ -29,7 +29,7 @@ class BannerImagePresenter : BasePresenter<BannerImageView>(), ScreenLifecycle {
             )
             (view as BannerImageView?)?.openDeepLink(pageUrl(id))
         } else if (infoLink.url.isNotEmpty()) {
-            eventSink.send(
+            eventSink().send(
                 BigBannerCaruselClick(
                     BannerDeeplinkEventModel(
                         name = banner.name.orEmpty(),
@@ -44,7 +44,7 @@ class BannerImagePresenter : BasePresenter<BannerImageView>(), ScreenLifecycle {
     }
 
     fun handleBannerAction(banner: BannerImageUI, index: Int) {
-        eventSink.send(
+        eventSink().send(
             BigBannerCaruselView(
                 banner.name.orEmpty(),
                 index,

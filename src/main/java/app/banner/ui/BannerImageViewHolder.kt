@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.banner.databinding.BannerImageBinding
+import databinding.BannerImageBinding
 import app.banner.layout.applyBannerSize
 import app.banner.model.BannerSize
-import app.navigation3.ActivityLauncher
+import app.navigation3.FragmentNavigator
 import app.navigation3.AppRouter
 import app.navigation3.findNavigator
 import app.image4.displayImage
@@ -26,7 +26,7 @@ class BannerImageViewHolder(binding: BannerImageBinding) :
 
     // Resolved on first use from the item context; only getBundle reads it.
     private val host: AppRouter by lazy {
-        itemContext.findNavigator()
+        context.findNavigator()
     }
 
     // Lazy caches the first result, so if the adapter is not a FooterAdapter on first access,
@@ -37,17 +37,15 @@ class BannerImageViewHolder(binding: BannerImageBinding) :
         BannerImagePresenter()
     }
 
-    private fun findImageTransition() = (bindingAdapter as? FooterAdapter)?.footer
-
-    override fun getContext(): Context = itemContext
+    private fun findImageTransition() = (bindingAdapter as? FooterAdapter)?.getFooter()
 
     fun setTimerRunning(isRunning: Boolean) {
         val timer = binding.tvTimer
         if (isRunning) {
-            timer.start()
+            timer.startTicker()
             return
         }
-        timer.stop()
+        timer.stopTicker()
     }
 
     // The timer is shown only for the given position and a promotion whose timer is not hidden.
@@ -57,7 +55,7 @@ class BannerImageViewHolder(binding: BannerImageBinding) :
         var visibility = View.GONE
         if (bindingAdapterPosition == position && promotion != null) {
             if (promotion.timerType != PromotionUI.Type.HIDDEN) {
-                binding.tvTimer.setup(promotion.end, 2)
+                binding.tvTimer.start(promotion.end, 2)
                 setTimerRunning(true)
                 visibility = View.VISIBLE
             } else {
@@ -78,8 +76,8 @@ class BannerImageViewHolder(binding: BannerImageBinding) :
         // than a class reference.
         intent.flags =
             Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
-        ActivityLauncher.start(
-            itemContext,
+        FragmentNavigator.launchActivity(
+            context,
             "de.lanvivex.deeplink.activity.InternalDeeplinkActivity",
             intent
         )
@@ -95,9 +93,9 @@ class BannerImageViewHolder(binding: BannerImageBinding) :
         // The name uses the absolute position, so the third item overall gives "big-banner-2". The
         // block reports a view event, not a click.
         transition?.trackImpression(
-            name = "big-banner-${absoluteAdapterPosition}",
-            target = binding.ivBanner,
-            block = { this@BannerImageViewHolder.onBannerClicked(banner) }
+            vendorId = "big-banner-${absoluteAdapterPosition}",
+            view = binding.ivBanner,
+            function = { this@BannerImageViewHolder.onBannerClicked(banner) }
         )
 
         // A tap sends the click event and opens the banner link.

@@ -22,23 +22,21 @@ class CountdownTimer {
         }
     }
 
-    fun getDays(): Long {
-        return TimeUnit.MILLISECONDS.toDays(remainingMillis)
-    }
+    val days: Long
+        get() = TimeUnit.MILLISECONDS.toDays(remainingMillis)
 
-    fun isFinished(): Boolean {
-        return remainingMillis == 0L
-    }
+    val isFinished: Boolean
+        get() = remainingMillis == 0L
 
     fun formatTotalHours(): String {
         // Days are folded into hours: 2 days 5 hours gives "53". %02d pads but never truncates, so
         // 100 or more hours shows three digits.
-        val totalHours = getDays() * 24 + getHours()
+        val totalHours = days * 24 + getHours()
         return String.format(Locale.ENGLISH, "%02d", totalHours)
     }
 
     fun formatDays(): String {
-        return String.format(Locale.ENGLISH, "%02d", getDays())
+        return String.format(Locale.ENGLISH, "%02d", days)
     }
 
     fun formatHours(): String {
@@ -70,14 +68,15 @@ class CountdownTimer {
         lastUpdate = System.currentTimeMillis()
         try {
             // On a parse failure, endTime and remainingMillis keep their previous values.
-            endTime = DateFormatter.shared.parseDate(end, "yyyy-MM-dd'T'HH:mm:ssZ")
+            endTime = DateFormatter.parseDate(end, "yyyy-MM-dd'T'HH:mm:ssZ")
             updateRemaining(lastUpdate, endTime)
         } catch (e: ParseException) {
             e.printStackTrace()
         }
     }
 
-    fun isExpired() = remainingMillis <= 0
+    val isExpired: Boolean
+        get() = remainingMillis <= 0
 
     fun refresh() {
         lastUpdate = System.currentTimeMillis()

@@ -59,7 +59,7 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
         permissionCallback.requestPermission()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setMessage(message)
@@ -69,7 +69,7 @@ internal class PushNotificationAccessDialog : MainBottomSheetDialogFragment<Push
     /**
      * Never null; a dialog shown without arguments gets an empty Bundle.
      */
-    override fun getBundle(): Bundle = arguments ?: Bundle()
+    fun getBundle(): Bundle = arguments ?: Bundle()
 
     /**
      * Throws IllegalStateException if the fragment is not attached to an activity.

@@ -17,22 +17,22 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.PagerSnapHelper
 
 import app.banners.PromotionBannerAdapter
-import app.databinding.LayoutBannerBinding
-import app.di.EntryPointResolver
+import databinding.LayoutBannerBinding
+import dagger.hilt.android.EntryPointAccessors
 import app.extensions.getActivity
 import app.extensions.setOnClickAction
 import app.format.toPercentString
 import app.impression.ImpressionTracker
 import app.mvp.binding.PresenterDelegate
 import app.resources6.DimenResources
-import app.strings.StringResources
+import app.resources9.StringIds
 import app.ui.extensions.getString
 import app.ui.extensions.setLayoutHeight
 import app.ui.extensions2.toVisibility
 import dimension.DimensionConverter
 
 import app.ui.callback.BannerFragment
-import de.lanvivex.banners.ui.layouts.mvp.BannerLayoutContract
+import app.ui.callback.FlagCallback
 import app.ui.callback.PairCallback
 import de.lanvivex.domain.banners.data.BannerEquatable
 import de.lanvivex.domain.banners.data.PromotionUI
@@ -46,8 +46,8 @@ class BannerLayout @JvmOverloads constructor(
 
     private val binding: LayoutBannerBinding by lazy { LayoutBannerBinding.inflate(LayoutInflater.from(context)) }
     private val collapsedHeight by lazy { DimensionConverter.getDimenInt(DimenResources.size_47, context) }
-    private val presenter: BannerLayoutContract.Presenter by PresenterDelegate(this) {
-        BannerFragment(EntryPointResolver.get(context.getActivity(), BannerFragment.EntryPoint::class.java))
+    private val presenter: FlagCallback by PresenterDelegate(this) {
+        BannerFragment(EntryPointAccessors.fromActivity(context.getActivity(), BannerFragment.EntryPoint::class.java))
     }
     private val adapter = PromotionBannerAdapter()
     private val snapHelper = PagerSnapHelper()
@@ -62,13 +62,13 @@ class BannerLayout @JvmOverloads constructor(
         set(value) {
             field = value
             value?.run {
-                binding.tvDiscount.text = getString(StringResources.string_sale_pattern, percent.toPercentString())
+                binding.tvDiscount.text = context.getString(StringIds.string_sale_pattern, percent.toPercentString())
                 binding.tvDiscount.visibility = (percent > .0).toVisibility()
 
                 val type = this@BannerLayout.timerType
                 when (type) {
-                    PromotionUI.Type.HIDDEN -> binding.timer.stop()
-                    else -> binding.timer.start(end, type != PromotionUI.Type.DAILY)
+                    PromotionUI.Type.HIDDEN -> binding.timer.stopTicker()
+                    else -> binding.timer.start(end, type.ordinal)
                 }
                 if (state == STATE_COLLAPSED) {
                     binding.llTimer.alpha = 1f
@@ -141,9 +141,9 @@ class BannerLayout @JvmOverloads constructor(
         isVisible = adapter.itemCount != 0
     }
 
-    override fun getBundle(): Bundle = Bundle()
+    fun getBundle(): Bundle = Bundle()
 
-    override fun getViewContext(): Context = context
+    fun getViewContext(): Context = context
 
     fun setData(
         banners: List<BannerEquatable<String>>,

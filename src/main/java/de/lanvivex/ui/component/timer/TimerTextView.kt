@@ -144,7 +144,7 @@ class TimerTextView : AppCompatTextView {
         } else {
             RoundedBackgroundSpan(backgroundColor, textColor)
         }
-        builder.append(time).appendSpan(span, time)
+        builder.append(span, time)
         
         if (addSeparator) {
             builder.append(" : ")

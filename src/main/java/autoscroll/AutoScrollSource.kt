@@ -1,0 +1,8 @@
+package autoscroll
+
+/**
+ * The kind of banner an auto-scrolling banner list shows.
+ */
+enum class AutoScrollSource {
+    VIDEO
+}
