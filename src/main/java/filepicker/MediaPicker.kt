@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import client.ClientFactory
+import coroutine.ClientFactory
 import image.util.ImageFileProcessor
 import java.io.File
 import java.lang.ref.WeakReference
@@ -75,7 +75,7 @@ class MediaPicker(
      * An empty list (cancelled picker) still launches, but calls neither callback.
      */
     private fun onPicturesSelectionResult(inFiles: List<Uri>) {
-        coroutineScope.scope().launch {
+        coroutineScope.createScope().launch {
             val context = requireContext()
             val outFiles = inFiles.map {
                 val file = FileUtils.copyUriToFile(context, it)

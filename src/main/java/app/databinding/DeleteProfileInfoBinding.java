@@ -22,7 +22,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 public abstract class DeleteProfileInfoBinding extends ViewDataBinding {
 
     public DeleteProfileViewModel.ViewState deleteInfo;
-    public final Button button;
+    public final Button btnResetPass;
     public final CardView card;
     public final FrameLayout topFrame;
     public final FrameLayout bottomFrame;
@@ -30,7 +30,7 @@ public abstract class DeleteProfileInfoBinding extends ViewDataBinding {
     public final AppCompatTextView titleView;
     public final AppCompatTextView subtitleView;
 
-    public DeleteProfileInfoBinding(Object _bindingComponent, View _root, int _localFieldCount , @NonNull Button button
+    public DeleteProfileInfoBinding(Object _bindingComponent, View _root, int _localFieldCount , @NonNull Button btnResetPass
         , @NonNull CardView card
         , @NonNull FrameLayout topFrame
         , @NonNull FrameLayout bottomFrame
@@ -38,7 +38,7 @@ public abstract class DeleteProfileInfoBinding extends ViewDataBinding {
         , @NonNull AppCompatTextView titleView
         , @NonNull AppCompatTextView subtitleView
     ) {
-        super(_bindingComponent, _root, _localFieldCount);this.button = button;
+        super(_bindingComponent, _root, _localFieldCount);this.btnResetPass = btnResetPass;
         this.card = card;
         this.topFrame = topFrame;
         this.bottomFrame = bottomFrame;

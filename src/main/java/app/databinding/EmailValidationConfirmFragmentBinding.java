@@ -49,4 +49,8 @@ public abstract class EmailValidationConfirmFragmentBinding extends ViewDataBind
 
     public abstract void setViewModel(EmailValidationConfirmViewModel.UiState uiState);
 
+    public EmailValidationConfirmViewModel.UiState getViewModel() {
+        return mViewModel;
+    }
+
 }

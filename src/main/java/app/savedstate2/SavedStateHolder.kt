@@ -9,13 +9,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.savedstate.SavedStateRegistry
-import app.savedstate3.RegistryOwner
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Holds one Bundle that is saved and restored under providerKey in the owner's SavedStateRegistry.
  */
 class SavedStateHolder(
-    registryOwner: RegistryOwner,
+    registryOwner: SavedStateRegistryOwner,
     private val providerKey: String = DEFAULT_KIT_SAVED_STATE_STORE_KEY
 ) : SavedStateRegistry.SavedStateProvider {
 

@@ -123,5 +123,5 @@ class DeleteProfileInfoFragment :
     private fun configureToolbar(builder: ToolbarData.Builder): ToolbarData.Builder =
         builder
             .setNavigationIconInt(uikit.R.drawable.ic_arrow_toolbar)
-            .setTitle(getString(viewModel.state.title.value))
+            .setTitle(viewModel.state.title.value.orEmpty())
 }

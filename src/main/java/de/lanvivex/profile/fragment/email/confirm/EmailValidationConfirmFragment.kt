@@ -114,7 +114,7 @@ class EmailValidationConfirmFragment :
     private fun onContinueClick() {
         // The close event is tracked first so it is recorded before navigation leaves this screen.
         viewModel.trackClose()
-        router.navigateBack()
+        router.back()
         // This launch comes after the back navigation, so it opens on top of the previous
         // destination.
         FileIntents.launch(requireContext())
