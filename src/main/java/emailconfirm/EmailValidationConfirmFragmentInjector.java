@@ -1,7 +1,10 @@
 package emailconfirm;
 
+import de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmFragment;
+
 /**
- * Entry point of the fragment component (Hilt): the component implements it; nothing in this program asks for it.
+ * Generated injector of EmailValidationConfirmFragment: the fragment component implements it.
  */
 public interface EmailValidationConfirmFragmentInjector {
+    void inject(EmailValidationConfirmFragment fragment);
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutResources;
+import app.res.LayoutResources2;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
@@ -78,6 +78,6 @@ public abstract class FragmentShareBinding extends ViewDataBinding {
      * The cast holds only when the view was inflated from the fragment_share layout.
      */
     public static FragmentShareBinding bind(View view, Object obj) {
-        return (FragmentShareBinding) ViewDataBinding.bind(obj, view, LayoutResources.fragment_share);
+        return (FragmentShareBinding) ViewDataBinding.bind(obj, view, LayoutResources2.fragment_share);
     }
 }

@@ -53,7 +53,7 @@ class ShareFragment :
 
     override val stateHolder: ScreenInfo2 = InviteEarnKit()
 
-    override val toolbar = ToolbarBinder(this, false) {
+    private val toolbar = ToolbarBinder(this, false) {
         it.setTitle(getString(StringResources.title_invite_and_earn))
     }
 
