@@ -280,6 +280,12 @@ class SubscribeLayout : CardView, SubscribeView {
         }
     }
 
+    /** Clears the form and the ids set for the request, so a reused layout starts empty. */
+    fun reset() {
+        resetForm()
+        presenter.getRequestBuilder().articleId(null).genericArticleId(null).carId(null).categoryId(null)
+    }
+
     private fun resetForm() {
         binding.subscribeInput.etEmail.setText("")
         binding.subscribeInput.cbNewsletter.isChecked = false

@@ -53,19 +53,19 @@ class DialogNotify : Hilt_DialogNotify(LayoutIds.layout_dialog_notify) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding.subscribeLayout) {
-            screenInputSource = ScreenInputSource.PRODUCT_BUTTON
+            screenInputSource = ScreenInputSource.PRODUCT_BUTTON.inputSource
             // reset runs before the ids are assigned, so moving it below them would wipe the
             // values just set.
             reset()
-            articleId = this@DialogNotify.articleId
+            setArticleId(this@DialogNotify.articleId)
             // The subscribe layout takes the generic id as a string.
-            genericId = genericArticleId.toString()
-            carId = this@DialogNotify.carId
-            categoryId = this@DialogNotify.categoryId
-            dismissListener = {
+            setGenericId(genericArticleId.toString())
+            setCarId(this@DialogNotify.carId.toString())
+            setCategoryId(this@DialogNotify.categoryId.toString())
+            setDismissListener {
                 dismiss()
             }
-            subscribeListener = {
+            setSubscribeListener {
                 analytics.sendEvent(OutOfStockSubscriptionEvent())
             }
         }
