@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import de.lanvivex.ui.component.text.readMore.ReadMoreTextView
 
-internal open class ReadMoreSpan : ClickableSpan() {
+open class ReadMoreSpan : ClickableSpan() {
 
     // Link color
     private var color = 0

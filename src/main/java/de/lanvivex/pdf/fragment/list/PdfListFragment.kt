@@ -40,7 +40,7 @@ internal class PdfListFragment : Hilt_PdfListFragment(LayoutIds.fragment_pdf_lis
     /**
      * Only the clicked position is forwarded; the presenter resolves which manual it is.
      */
-    private val pageListener = object : HistoryItemListener {
+    private val pageListener = object : HistoryItemListener<Any> {
         override fun onItemClick(position: Int) {
             presenter.openManual(position)
         }

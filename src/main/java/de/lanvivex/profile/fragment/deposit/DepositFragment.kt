@@ -72,7 +72,7 @@ class DepositFragment : Fragment(R.layout.fragment_deposit),
     /**
      * Создание подписки на события
      * */
-    private fun createDepositListener() = object : HistoryItemListener {
+    private fun createDepositListener() = object : HistoryItemListener<Any> {
         override fun onItemClick(item: Any) {
             // Every clicked item must be a DepositItemUI; any other type throws
             // ClassCastException.

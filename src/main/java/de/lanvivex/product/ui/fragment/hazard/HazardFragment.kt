@@ -22,7 +22,7 @@ import logging.AppLogger
 import app.navigation4.NavigationAction
 import product.R
 import app.navigation3.AppRouter
-import app.snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder2
 import toolbar.ToolbarBinder
 import toolbar.ToolbarOwner
 import uikit.R as UiR
@@ -37,10 +37,10 @@ class HazardFragment : Hilt_HazardFragment(R.layout.fragment_hazard), BackPressO
      */
     private val helper = BackPressDelegate()
     private val toolbarDelegate: ToolbarBinder = ToolbarBinder(this) { builder: ToolbarData.Builder ->
-        builder.title(title ?: "")
-            .navigationIcon(UiR.drawable.ic_close_cross)
-            .navigationClickListener(object : LinkClickListener {
-                override fun onSingleClick(view: View) {
+        builder.setTitle(title ?: "")
+            .setNavigationIconInt(UiR.drawable.ic_close_cross)
+            .setNavigationClick(object : LinkClickListener {
+                override fun onLinkClick(view: View?) {
                     // The close icon and the system back press both go through the view model, so
                     // it decides when to emit NavigateBack.
                     viewModel.onCloseRequested()
@@ -68,24 +68,24 @@ class HazardFragment : Hilt_HazardFragment(R.layout.fragment_hazard), BackPressO
     private val title by lazy { arguments?.get("hazard_info_title") as? String }
 
     private fun bindViewState() {
-        binding.setState(viewModel.state)
+        binding.setHazardItem(viewModel.hazardState)
     }
 
     fun observeSubmitState() {
         // Labels are collected only while the view lifecycle is at least RESUMED. A newer label
         // cancels the handling of an unfinished one.
         lifecycleScope.launch {
-            viewModel.state.messages
+            viewModel.hazardState.messages
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { label ->
-                    SnackbarBuilder(binding.root, label = label).show()
+                    SnackbarBuilder2(binding.root, text = label.toString()).show()
                 }
         }
     }
 
     private fun observeNavigationEvents() {
         lifecycleScope.launch {
-            viewModel.state.navigationEvents
+            viewModel.hazardState.events
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { destination ->
                     AppLogger.debug(this::class.java.simpleName, "observeNavigationEvents, destination? - $destination")

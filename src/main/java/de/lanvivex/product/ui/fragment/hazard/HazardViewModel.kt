@@ -46,7 +46,7 @@ internal class HazardViewModel(
     private fun loadHazard() {
         launchWithErrorLogging(dispatchers.background()) {
             hazardInteractor.loadHazardProduct(productId).onSuccess { dto: HazardUI ->
-                setHazard(mapper.getModel(dto))
+                setHazard(mapper.toHazardModel(dto))
             }.onFailure { throwable ->
                 throwable.message.publishError()
             }
@@ -67,6 +67,11 @@ internal class HazardViewModel(
 
     override fun onInit() {
         tracker.trackWasOpen()
+        state.events.tryEmit(NavigationAction.NavigateBack())
+    }
+
+    /** The close icon or the back press: the screen is left. */
+    fun onCloseRequested() {
         state.events.tryEmit(NavigationAction.NavigateBack())
     }
 

@@ -287,7 +287,7 @@ class ReviewCommentsFragment : Hilt_ReviewCommentsFragment<ReviewBaseBinding>(),
     }
 
     fun setupRecyclerView() {
-        adapter = ReviewAdapter(object : HistoryItemListener {
+        adapter = ReviewAdapter(object : HistoryItemListener<Any> {
             override fun onItemSelected(position: Int) {
                 // The clicked position is passed together with the selected review's id.
                 presenter.selectReview(selectedReview.id, position)

@@ -85,7 +85,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
                 }
 
                 // Each page the adapter requests is loaded for this fragment's product.
-                override fun onPageRequested(page: Int) = presenter.loadReviews(
+                override fun onLoadMore(page: Int) = presenter.loadReviews(
                     reviewInit.productID,
                     page
                 )

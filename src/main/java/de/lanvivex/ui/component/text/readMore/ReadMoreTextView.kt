@@ -10,9 +10,10 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
-import clickextensions.setOnClickAction
+import app.extensions.setOnClickAction
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import listeners.ActionListener
+import readmore.ReadMoreListener
 import readmore.ReadMoreSpan
 import spannable.SpannableBuilder
 import app.resources6.ColorResources
@@ -52,7 +53,7 @@ class ReadMoreTextView : TextView {
         get() = text.toString()
     private val typeface: Typeface? = ResourcesCompat.getFont(context, FontResIds.roboto_medium)
 
-    var readMoreListener: ActionListener? = null
+    var readMoreListener: ReadMoreListener? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -163,7 +164,7 @@ class ReadMoreTextView : TextView {
                 v.removeOnLayoutChangeListener(this)
                 // Skipped when already trimmed or expanded, so a later layout does not rebuild the
                 // text again.
-                if (readMore && !isTrimmed && trimMode?.needsTrim(layout, text) == true) {
+                if (readMore && !isTrimmed && trimMode?.needsTrim(layout, text ?: "") == true) {
                     applyText()
                 }
             }
@@ -234,7 +235,7 @@ class ReadMoreTextView : TextView {
     }
 
     fun makeAllClickable() {
-        setOnClickAction(this) { onReadMoreClick() }
+        setOnClickAction { onReadMoreClick() }
     }
 
     private fun createTrimStrategy(type: Int): TrimStrategy? {
@@ -254,7 +255,7 @@ class ReadMoreTextView : TextView {
         if (readMore && isTrimmed) {
             readMore = false
 
-            readMoreListener?.onAction(this.readMore)
+            readMoreListener?.onReadMoreChanged(this.readMore)
         }
     }
 
