@@ -151,9 +151,9 @@ public class OrderProductItemBinding extends RowOrderProductBinding {
       VisibilityAdapters.setVisible(this.button, leaveReviewAvailable);
       // image gets the brand image URL and badgeImage the product image URL, each with no
       // placeholder options.
-      ImageLoadExtensionsKt.loadImage(this.image, brandImageUrl, null, null, null, 0);
+      ImageLoadExtensionsKt.displayImage(this.image, brandImageUrl, null, null, null, 0);
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable((AppCompatImageView) this.divider, stockDrawable);
-      ImageLoadExtensionsKt.loadImage(this.badgeImage, imageUrl, null, null, null, 0);
+      ImageLoadExtensionsKt.displayImage(this.badgeImage, imageUrl, null, null, null, 0);
       this.checkableImage.setChecked(inWishlist);
       TextViewBindingAdapter.setText(this.nameText, stockText);
       this.nameText.setTextColor(stockColor);

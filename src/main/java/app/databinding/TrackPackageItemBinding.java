@@ -135,7 +135,7 @@ public class TrackPackageItemBinding extends RowOrderPackageTrackingBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             VisibilityAdapters.setGoneIfEmpty(this.icon, trackingItemIconUrlEmpty);
             // loadImage is called on every pass with whatever URL was read, including null.
-            ImageLoadExtensionsKt.loadImage(this.icon, trackingItemIconUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.icon, trackingItemIconUrl, null, null, null, 0);
             TextViewBindingAdapter.setText(this.subtitleView, trackingItemTrackingNumber);
         }
     }

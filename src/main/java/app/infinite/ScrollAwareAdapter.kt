@@ -9,7 +9,7 @@ import listeners.ActionListener
 /**
  *     Базовый адаптер с листнером скролла
  */
-abstract class ScrollAwareAdapter : BaseListAdapter {
+abstract class ScrollAwareAdapter : BaseListAdapter<Any> {
 
     constructor(mData: ArrayList<Any>, actionListener: ActionListener) : super(
         mData,
@@ -36,11 +36,11 @@ abstract class ScrollAwareAdapter : BaseListAdapter {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
 
         scrollListener.attachLayoutManager(layoutManager)
-        recyclerView.B1(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
-        recyclerView.t8(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
         this.recyclerView = null
         super.onDetachedFromRecyclerView(recyclerView)
     }
@@ -48,6 +48,6 @@ abstract class ScrollAwareAdapter : BaseListAdapter {
     override fun clearItems() {
         super.clearItems()
         recyclerView?.refreshItemListener()
-        recyclerView?.C8(0)
+        recyclerView?.scrollToPosition(0)
     }
 }

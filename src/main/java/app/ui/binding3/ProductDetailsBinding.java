@@ -526,8 +526,8 @@ public class ProductDetailsBinding extends ProductDetailsBindingBase {
         // the product itself, including null.
         if ((dirtyFlags & 0x22L) != 0) {
             containerLayout.setVisibility(productsBonusViewGONEViewVISIBLE);
-            ImageLoadExtensionsKt.loadImage(firstImage, productsBrandImageUrl, null, null, null, 0);
-            ImageLoadExtensionsKt.loadImage(secondImage, productsImageUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(firstImage, productsBrandImageUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(secondImage, productsImageUrl, null, null, null, 0);
             twoStateButton.setVisibility(productsHasRoundPhotoViewVISIBLEViewGONE);
             thirdImage.setVisibility(tyreLabelVisibility);
             ProductViewBinder.setTyreLabel(thirdImage, productsRolResist);

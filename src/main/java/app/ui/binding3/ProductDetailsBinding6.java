@@ -583,8 +583,8 @@ public class ProductDetailsBinding6 extends ProductCardBinding {
         if (bindFlags != 0L) {
             container.setVisibility(bonusVisibility);
             ProductViewBinder.setHazard(hazardView, hazard);
-            ImageLoadExtensionsKt.loadImage(imageMain, brandImageUrl, null, null, null, 0);
-            ImageLoadExtensionsKt.loadImage(imageSecond, imageUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(imageMain, brandImageUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(imageSecond, imageUrl, null, null, null, 0);
             toggleButton.setVisibility(roundPhotoVisibility);
             iconOne.setVisibility(tyreLabelVisibility);
             ProductViewBinder.setTyreLabel(iconOne, rolResist);

@@ -569,8 +569,8 @@ public class ProductDetailsBindingImpl extends ProductCardBinding {
         // Runs on product changes and on full rebinds.
         if (tyreLabelDirty != 0L) {
             this.container.setVisibility(bonusVisibility);
-            ImageLoadExtensionsKt.loadImage(this.imageMain, brandImageUrl, null, null, null, 0);
-            ImageLoadExtensionsKt.loadImage(this.imageSecond, imageUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.imageMain, brandImageUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.imageSecond, imageUrl, null, null, null, 0);
             this.toggleButton.setVisibility(roundPhotoVisibility);
             this.iconOne.setVisibility(tyreLabelVisibility);
             ProductViewBinder.setTyreLabel(this.iconOne, rolResist);

@@ -271,9 +271,9 @@ public class ShortProductItemBinding2 extends SimilarProductItemBinding {
         if (bindDirty != 0) {
             TextViewExtensionsKt.setHazard(this.hazardView, hazard);
             this.wishlistImage.setChecked(inWishlist);
-            ImageLoadExtensionsKt.loadImage(this.brandImage, brandImgUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.brandImage, brandImgUrl, null, null, null, 0);
             this.roundPhotoImage.setVisibility(roundPhotoVisibility);
-            ImageLoadExtensionsKt.loadImage(this.productImage, productImgUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.productImage, productImgUrl, null, null, null, 0);
             this.rollingResistanceClassImage.setVisibility(tyreClassVisibility);
             ProductViewBinder.bindTyreIcon(this.rollingResistanceClassImage, rollingResistance);
             this.rollingResistanceImage.setVisibility(tyreClassVisibility);

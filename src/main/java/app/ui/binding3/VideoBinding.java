@@ -182,7 +182,7 @@ public class VideoBinding extends ClubVideoTutorialBinding {
             videoUI_previewUrl = null;
         }
         if ((6L & dirtyFlags) != 0) {
-            ImageLoadExtensionsKt.loadImage(this.ivPreview, videoUI_previewUrl, null, null, null, 0);
+            ImageLoadExtensionsKt.displayImage(this.ivPreview, videoUI_previewUrl, null, null, null, 0);
             TextViewBindingAdapter.setText(this.tvViewVideo, videoUI_duration);
             TextViewBindingAdapter.setText(this.tvTitle, videoUI_title);
         }
