@@ -5,7 +5,7 @@ import app.databinding.BonusHistoryRowBinding
 import ui.expandable.LifecycleBindingViewHolder
 
 class BonusItemViewHolder(binding: BonusHistoryRowBinding) :
-    LifecycleBindingViewHolder(binding) {
+    LifecycleBindingViewHolder<BonusHistoryRowBinding>(binding) {
 
     /**
      * A null item or any type other than BonusItemUI throws. executePendingBindings applies the

@@ -30,7 +30,7 @@ class PdfDocumentAdapter(actionListener: ActionListener) : ScrollAwareAdapter(ac
         addItems(listOf(HeaderModel()))
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         return when (viewType) {
             headerViewType -> {
                 PdfLoadingHolder(

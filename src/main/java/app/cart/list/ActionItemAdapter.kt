@@ -13,7 +13,7 @@ import ui.expandable.ProgressViewHolder
 class ActionItemAdapter(listener: ActionListener) : ScrollAwareAdapter(listener) {
 
     // View type 9 is the loading footer, 5 a bonus history row
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> =
         if (viewType == 9) {
             // The footer inflates the adapter's loadingFooterLayout, not a layout chosen by the
             // view type.

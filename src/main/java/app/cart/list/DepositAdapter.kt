@@ -14,7 +14,7 @@ import ui.expandable.ProgressViewHolder
 
 class DepositAdapter(depositActionListener: ActionListener) : ScrollAwareAdapter(depositActionListener) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         // The view type is itself a layout resource id, so it is passed straight to inflate.
         return if (viewType != loadingFooterLayout) {
             DepositViewHolder(DataBindingUtil.inflate<ImageThreeTextBinding>(inflater, viewType, parent, false))
