@@ -7,6 +7,9 @@ package listeners
 interface ActionListener {
     fun onAction(action: Int, data: Any?) {}
 
+    /** A text was expanded (false) or collapsed again (true). */
+    fun onAction(readMore: Boolean) {}
+
     /** A tap on the whole row with its item. */
     fun onClick(data: Any?) {}
 }

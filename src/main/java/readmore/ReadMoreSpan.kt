@@ -24,7 +24,7 @@ internal open class ReadMoreSpan : ClickableSpan() {
 
         readMoreTextView.readMore = !readMoreTextView.readMore
 
-        readMoreTextView.readMoreListener?.onReadMoreChanged(readMoreTextView.readMore)
+        readMoreTextView.readMoreListener?.onAction(readMoreTextView.readMore)
     }
 
     /**

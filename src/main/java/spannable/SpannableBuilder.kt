@@ -73,5 +73,7 @@ class SpannableBuilder {
         setSpan(span, start, text.length)
     }
 
+    fun length(): Int = text.length
+
     fun build(): SpannableStringBuilder = text
 }

@@ -18,6 +18,8 @@ class SnackbarBuilder2(
     private val anchorId: Int = 0,
     private val text: String? = null,
 ) {
+    constructor(view: View, message: String?) : this(view, 0, message)
+
     private var snackbar: Snackbar? = null
 
     private var textColor: Int? = null
@@ -143,6 +145,9 @@ class SnackbarBuilder2(
 
         return this
     }
+
+    /** Builds the snackbar with the default duration and gravity and shows it. */
+    fun build() = show()
 
     fun show(
         snackbarDuration: Int = Snackbar.LENGTH_SHORT,

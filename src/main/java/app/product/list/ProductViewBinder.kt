@@ -17,7 +17,7 @@ import de.lanvivex.domain.product.data.model.HazardUI
 import de.lanvivex.domain.product.data.model.OilVolumeRecommendationUi
 import de.lanvivex.product.data.models.HazardUIModel
 import de.lanvivex.product.ui.view.video.ProductVideoTutorialsView
-import de.lanvivex.ui.component.hazard.HazardView
+import de.lanvivex.product.ui.view.HazardView
 import de.lanvivex.ui.component.text.CompatTextView
 
 import app.navigation3.findNavigator

@@ -52,7 +52,7 @@ public class HazardBinding extends FragmentHazardBinding {
         // 2 is the number of observed fields. Slot 0 holds content and slot 1 holds loading,
         // matching the registrations in executeBindings().
         super(bindingComponent, root, 2
-                , (de.lanvivex.ui.component.hazard.HazardView) bindings[1]
+                , (de.lanvivex.product.ui.view.HazardView) bindings[1]
                 , (de.lanvivex.ui.component.progress.PreloaderView) bindings[2]
                 , (de.lanvivex.ui.component.toolbar.ToolbarView) bindings[3]
                 );

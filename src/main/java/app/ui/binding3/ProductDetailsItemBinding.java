@@ -56,7 +56,7 @@ public class ProductDetailsItemBinding extends RowProductPromoBinding  {
     }
     public ProductDetailsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (de.lanvivex.ui.component.hazard.HazardView) bindings[19]
+            , (de.lanvivex.product.ui.view.HazardView) bindings[19]
             , (de.lanvivex.ui.component.button.BasketButton) bindings[33]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[3]

@@ -57,7 +57,7 @@ public class ProductInfoBindingImpl extends ProductInfoBlockBinding {
         super(bindingComponent, root, 0
                 , (android.view.View) bindings[19]
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-                , (de.lanvivex.ui.component.hazard.HazardView) bindings[11]
+                , (de.lanvivex.product.ui.view.HazardView) bindings[11]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.ImageView) bindings[2]

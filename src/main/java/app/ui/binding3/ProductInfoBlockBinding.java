@@ -21,7 +21,7 @@ public abstract class ProductInfoBlockBinding extends androidx.databinding.ViewD
      */
     public final android.view.View root;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    public final de.lanvivex.ui.component.hazard.HazardView hazardView;
+    public final de.lanvivex.product.ui.view.HazardView hazardView;
     public final android.widget.ImageView imageView1;
     public final android.widget.ImageView imageView2;
     public final android.widget.ImageView imageView3;
@@ -53,7 +53,7 @@ public abstract class ProductInfoBlockBinding extends androidx.databinding.ViewD
     public ProductInfoBlockBinding(Object bindingComponent, View view, int localFieldCount
                 , View root
                 , androidx.constraintlayout.widget.ConstraintLayout contentLayout
-                , de.lanvivex.ui.component.hazard.HazardView hazardView
+                , de.lanvivex.product.ui.view.HazardView hazardView
                 , android.widget.ImageView imageView1
                 , android.widget.ImageView imageView2
                 , android.widget.ImageView imageView3

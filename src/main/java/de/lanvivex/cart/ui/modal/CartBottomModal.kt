@@ -32,8 +32,8 @@ import dimension.DimensionConverter
 import app.impression.ImpressionTracker
 import app.impression.ViewImpressionDelegate
 import app.messaging.MessagingConfig
-import messaging.MessagingPageType
-import messagingui.loadWhenAttached
+import app.messaging.PageType as MessagingPageType
+import view.loader.loadWhenAttached
 import app.mvp.binding.PresenterDelegate
 import navigation.findNavigator
 import app.cart.resources.CartStringIds

@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.lanvivex.gmbh.ui.view.behavior.LockableBottomSheetBehavior
-import unnamed.ResourceIds
+import app.resources8.IdResources as ResourceIds
 
 /**
  * Builds and wires the bottom modal as soon as it is constructed. When attached to a lifecycle

@@ -5,13 +5,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import de.lanvivex.ui.component.text.CompatTextView
-import unnamed.AnimatorResources
-import unnamed.ClickHelper
-import unnamed.ColorHelper
+import app.extensions.setOnClickAction
+import app.resources8.AnimResIds as AnimatorResources
+import app.ui.extensions.getColor
+import app.ui.extensions.getColorStateList
 import app.resources6.ColorResources
-import unnamed.DrawableResources
-import unnamed.StyleableResources
-import unnamed.TextHelper
+import app.resources8.DrawableResIds as DrawableResources
+import app.resources8.ViewStyleables as StyleableResources
+import android.text.TextUtils as TextHelper
 
 class OneyBlockView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -69,18 +70,18 @@ class OneyBlockView @JvmOverloads constructor(
                     AnimatorInflater.loadStateListAnimator(
                         context, AnimatorResources.anim_remove_underline
                     )
-                setTextColor(ColorHelper.getColor(this, ColorResources.pressed_gray))
+                setTextColor(getColor(ColorResources.pressed_gray))
                 updateIcons(false)
             }
             State.INFO    -> {
-                setTextColor(ColorHelper.getColorStateList(this, ColorResources.dark_grey))
+                setTextColor(getColorStateList(ColorResources.dark_grey))
                 updateIcons(true)
             }
         }
 
         // The click action is bound only if the view is enabled when text is set.
         if (isEnabled) {
-            ClickHelper.setClickAction(this) {
+            setOnClickAction {
                 onClickAction()
             }
         }

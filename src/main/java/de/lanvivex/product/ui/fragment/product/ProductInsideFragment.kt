@@ -56,7 +56,7 @@ import layout.ScreenLayoutBinder
 import app.oil.selector.JaldaNiaAction
 import mapping.MapperFactory
 import app.messaging.MessagingConfig
-import messaging.PlacementType
+import app.messaging.PageType as PlacementType
 import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import org.mapstruct.factory.Mappers

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.ColorUtils
-import clickextensions.setOnClickAction
+import app.extensions.setOnClickAction
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import listeners.ActionListener
 import readmore.ReadMoreSpan
@@ -163,7 +163,7 @@ class ReadMoreTextView : TextView {
                 v.removeOnLayoutChangeListener(this)
                 // Skipped when already trimmed or expanded, so a later layout does not rebuild the
                 // text again.
-                if (readMore && !isTrimmed && trimMode?.needsTrim(layout, text) == true) {
+                if (readMore && !isTrimmed && trimMode?.needsTrim(layout, text ?: "") == true) {
                     applyText()
                 }
             }
@@ -234,7 +234,7 @@ class ReadMoreTextView : TextView {
     }
 
     fun makeAllClickable() {
-        setOnClickAction(this) { onReadMoreClick() }
+        setOnClickAction { onReadMoreClick() }
     }
 
     private fun createTrimStrategy(type: Int): TrimStrategy? {
@@ -308,7 +308,7 @@ class ReadMoreTextView : TextView {
         this.trimMode = createTrimStrategy(trimMode)
     }
 
-    fun setReadMoreSpan(span: ReadMoreSpan) {
+    internal fun setReadMoreSpan(span: ReadMoreSpan) {
         this.readMoreSpan = span
         span.setLinkColor(colorClickableText)
     }
