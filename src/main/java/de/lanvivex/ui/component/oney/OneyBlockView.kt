@@ -5,15 +5,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import de.lanvivex.ui.component.text.CompatTextView
-import android.text.TextUtils
 import app.extensions.setOnClickAction
-import app.resources6.ColorResources
-import app.resources8.AnimResIds
-import app.resources8.ColorResIds
-import app.resources8.DrawableResIds
-import app.resources8.ViewStyleables
+import app.resources8.AnimResIds as AnimatorResources
 import app.ui.extensions.getColor
 import app.ui.extensions.getColorStateList
+import app.resources6.ColorResources
+import app.resources8.DrawableResIds as DrawableResources
+import app.resources8.ViewStyleables as StyleableResources
+import android.text.TextUtils as TextHelper
 
 class OneyBlockView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -34,8 +33,8 @@ class OneyBlockView @JvmOverloads constructor(
      * Reads the initial state from the `oneyState` XML attribute.
      */
     init {
-        context.theme.obtainStyledAttributes(attrs, ViewStyleables.OneyBlockView, 0, 0).run {
-            val stateId = getInt(ViewStyleables.OneyBlockView_oneyState, -1)
+        context.theme.obtainStyledAttributes(attrs, StyleableResources.OneyBlockView, 0, 0).run {
+            val stateId = getInt(StyleableResources.OneyBlockView_oneyState, -1)
             // A missing attribute yields -1 and keeps `NO_INFO`. Other values index the enum by
             // declaration order, so the XML values must match it. An out-of-range value throws.
             state = when {
@@ -51,10 +50,10 @@ class OneyBlockView @JvmOverloads constructor(
      * The logo is always shown at the start. Only `INFO` gets the info icon at the end.
      */
     private fun updateIcons(withInfo: Boolean) {
-        setDrawableStart(DrawableResIds.ic_oney_logo)
+        setDrawableStart(DrawableResources.ic_oney_logo)
         setDrawableEnd(
             when {
-                withInfo -> DrawableResIds.ic_info_gray_ripple
+                withInfo -> DrawableResources.ic_info_gray_ripple
                 else     -> 0
             }
         )
@@ -69,9 +68,9 @@ class OneyBlockView @JvmOverloads constructor(
             State.NO_INFO -> {
                 stateListAnimator =
                     AnimatorInflater.loadStateListAnimator(
-                        context, AnimResIds.anim_remove_underline
+                        context, AnimatorResources.anim_remove_underline
                     )
-                setTextColor(getColor(ColorResIds.pressed_gray))
+                setTextColor(getColor(ColorResources.pressed_gray))
                 updateIcons(false)
             }
             State.INFO    -> {
@@ -95,7 +94,7 @@ class OneyBlockView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: BufferType?) {
         super.setText(text, type)
 
-        if (text != null && !TextUtils.isEmpty(text)) {
+        if (text != null && !TextHelper.isEmpty(text)) {
             // Styling is skipped in the layout editor preview.
             if (!isInEditMode) {
                 applyState()

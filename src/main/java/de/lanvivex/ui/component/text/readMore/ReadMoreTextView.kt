@@ -309,7 +309,7 @@ class ReadMoreTextView : TextView {
         this.trimMode = createTrimStrategy(trimMode)
     }
 
-    fun setReadMoreSpan(span: ReadMoreSpan) {
+    internal fun setReadMoreSpan(span: ReadMoreSpan) {
         this.readMoreSpan = span
         span.setLinkColor(colorClickableText)
     }
