@@ -11,6 +11,9 @@ import de.lanvivex.domain.coupons.data.CouponAddResult
 import de.lanvivex.domain.coupons.data.CouponAvailabilityResult
 import de.lanvivex.domain.coupons.data.CouponOfferErrorReasonUI
 import de.lanvivex.domain.coupons.data.CouponViewUI
+import de.lanvivex.domain.coupons.data.CouponsListUI
+import de.lanvivex.core.models.api.response.coupon.CouponResponse
+import de.lanvivex.core.models.api.response.newuseroffers.NewUserOfferCouponInfoResponse
 import de.lanvivex.domain.coupons.mapper.AdditionalInfoMapper
 import de.lanvivex.domain.coupons.mapper.CouponMapper
 import de.lanvivex.domain.coupons.mapper.CouponResponseDataMapper
@@ -39,9 +42,10 @@ class CouponRepository(
             CommandType.UPDATE
         )
             .toResult()
+            .map { it as CouponResponse }
             .map { response ->
                 CouponAddResult(
-                    coupon = CouponViewUI(
+                    couponViewUI = CouponViewUI(
                         additionalInfo = response.data.additional?.let { additionalInfoMapper.map(it) },
                         coupon = couponMapper.map(response.data.coupons.firstOrNull { it.code == code } ?: response.data.coupons.first()),
                     )
@@ -52,17 +56,17 @@ class CouponRepository(
     /**
      * Same mapping as fetchCoupon; only the request differs, built here with no parameters.
      */
-    suspend fun fetchNewCoupon(): Result<CouponModel>{
+    suspend fun fetchNewCoupon(): Result<CouponsListUI>{
         val request = CouponNewRequestBuilder().build()
         return remoteSource.execute(request, CommandType.GET)
             .toResult()
-            .map { responseDataMapper.map(it.data) }
+            .map { responseDataMapper.map((it as CouponResponse).data) }
     }
 
-    suspend fun fetchCoupon(request: CouponRequest): Result<CouponModel> {
+    suspend fun fetchCoupon(request: CouponRequest): Result<CouponsListUI> {
         return remoteSource.execute(request, CommandType.GET)
             .toResult()
-            .map { responseDataMapper.map(it.data) }
+            .map { responseDataMapper.map((it as CouponResponse).data) }
     }
 
     /**
@@ -75,6 +79,7 @@ class CouponRepository(
         return remoteSource.execute(request)
             .toResult()
             .getOrNull()
+            ?.let { it as NewUserOfferCouponInfoResponse }
             ?.let { response ->
                 // Handle available coupon
                 response.data.couponCode?.let { couponCode ->

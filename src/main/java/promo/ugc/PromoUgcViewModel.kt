@@ -14,6 +14,8 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
 import app.request.BaseRequest2
 import app.translation2.TranslationManager
+import ugc.MutableUserGeneratedContentViewModel
+import ugc.UserGeneratedContentViewModel
 
 /**
  * Loads two translated strings for the promo screen and exposes loading, title and description
@@ -30,8 +32,8 @@ internal class PromoUgcViewModel(
      * The same object is exposed as `uiState` under a narrower type, so only this class emits into
      * it.
      */
-    private val _uiState: CheckoutView = CheckoutView()
-    val uiState: WishlistInteractor = _uiState
+    private val _uiState: MutableUserGeneratedContentViewModel = MutableUserGeneratedContentViewModel()
+    val state: UserGeneratedContentViewModel = _uiState
 
     fun loadInfo(context: Context) {
         observeInfo(context)
@@ -52,7 +54,7 @@ internal class PromoUgcViewModel(
             translationsRepository.fetchTranslationsFor(setOf(TITLE, DESCRIPTION))
             // A Success emits new values for title and description; on Error only the loading flag
             // is cleared, so earlier values stay on screen.
-            translationsRepository.stateFlow.collect {
+            translationsRepository.getStateFlow().collect {
                 when (it) {
                     LoadResult.Loading -> {
                         _uiState.isLoading.emit(true)

@@ -33,7 +33,7 @@ public abstract class DialogCouponEnterBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view, passing a null component to bind.
      */
-    public static DialogCouponEnterBinding inflate(View view) {
+    public static DialogCouponEnterBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }

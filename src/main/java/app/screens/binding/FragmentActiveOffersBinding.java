@@ -59,7 +59,7 @@ public abstract class FragmentActiveOffersBinding extends ViewDataBinding {
     /**
      * Binds an already inflated view, passing a null component to bind.
      */
-    public static FragmentActiveOffersBinding inflate(View view) {
+    public static FragmentActiveOffersBinding bind(View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
@@ -73,4 +73,8 @@ public abstract class FragmentActiveOffersBinding extends ViewDataBinding {
      * depend on it.
      */
     public abstract void setCustomer(Customer customer);
+
+    public Customer getCustomer() {
+        return mCustomer;
+    }
 }

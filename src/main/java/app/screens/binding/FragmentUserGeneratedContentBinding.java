@@ -42,7 +42,7 @@ public abstract class FragmentUserGeneratedContentBinding extends ViewDataBindin
     }
 
     @NonNull
-    public static FragmentUserGeneratedContentBinding inflate(@NonNull View view) {
+    public static FragmentUserGeneratedContentBinding bind(@NonNull View view) {
         DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
@@ -53,4 +53,9 @@ public abstract class FragmentUserGeneratedContentBinding extends ViewDataBindin
     }
 
     public abstract void setViewModel(@Nullable UserGeneratedContentViewModel viewModel);
+
+    @Nullable
+    public UserGeneratedContentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -5,7 +5,7 @@ import analytics5.AnalyticsController
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import base.ApiError
+import app.core2.ApiErrorState
 import de.lanvivex.core.net.ApiException
 import couponadd.CouponAddPresenter
 import couponadd.CouponViewContract
@@ -18,7 +18,7 @@ import de.lanvivex.domain.coupons.data.CouponViewUI
 import de.lanvivex.shared.data.Notice
 import delegates.autoCleared
 import app.pdf.errors.CouponAddEntryPoint
-import entrypoints.entryPoint
+import dagger.hilt.android.EntryPointAccessors
 import app.analytics.coupon.CouponFlowEvent
 import unnamed.onClick
 import extensions.viewBinding
@@ -27,14 +27,14 @@ import app.form.FormValidator
 import app.form.TextInputField
 import app.form2.FormFieldManager
 import javax.inject.Inject
-import mvp.providePresenter
+import delegates.fragmentPresenter
 import validation.NotEmptyValidator
 
 @AndroidEntryPoint
 class DialogCouponAdd : Hilt_DialogCouponAdd(LayoutIds.dialog_coupon_enter), CouponViewContract {
 
-    val presenter: CouponAddPresenter by providePresenter {
-        val entryPoint = entryPoint(this, CouponAddEntryPoint::class.java)
+    val presenter: CouponAddPresenter by fragmentPresenter {
+        val entryPoint = EntryPointAccessors.fromFragment(this, CouponAddEntryPoint::class.java)
         CouponAddPresenter(entryPoint.couponsRepository(), entryPoint.dispatchers())
     }
 
@@ -64,15 +64,15 @@ class DialogCouponAdd : Hilt_DialogCouponAdd(LayoutIds.dialog_coupon_enter), Cou
         super<CouponViewContract>.showEmpty(drawableRes)
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super<CouponViewContract>.showNotice(notice)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         super<CouponViewContract>.showMessage(message)
     }
 
-    override fun showApiError(e: ApiError) {
+    override fun showApiError(e: ApiErrorState?) {
         super<CouponViewContract>.showApiError(e)
     }
 
@@ -89,7 +89,7 @@ class DialogCouponAdd : Hilt_DialogCouponAdd(LayoutIds.dialog_coupon_enter), Cou
                 .addValidation(NotEmptyValidator.create(context)),
         )
         (form as? FormFieldManager)?.focusListener = { listenerView, hasFocus ->
-            if (listenerView.id == binding.etCoupon.id && hasFocus) {
+            if (listenerView.id == binding.etCopoun.id && hasFocus) {
                 // Tracked only when the coupon field gains focus, not when it loses it.
                 analytics.track(CouponFlowEvent(CouponAction.CHOOSE_COUPON))
             }
@@ -122,7 +122,7 @@ class DialogCouponAdd : Hilt_DialogCouponAdd(LayoutIds.dialog_coupon_enter), Cou
     override fun onApiError(apiException: ApiException) {
         binding.btnApply.setLoading(false)
         // Each server error is keyed to a form field by its key.
-        val errors = apiException.errors.map { FieldMessage(it.key, it.message) }
+        val errors = apiException.errors.map { FieldMessage(it.input, it.message) }
         form?.applyErrors(errors)
         // Stays disabled after server errors are shown, until the form reports validity again.
         binding.btnApply.isEnabled = false

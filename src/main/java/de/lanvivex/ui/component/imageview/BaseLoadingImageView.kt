@@ -64,7 +64,7 @@ open class BaseLoadingImageView @JvmOverloads constructor(
       // Stroke and radius are stored as plain ints in dp and converted to pixels only here.
       setStrokeWidth(DimensionConverter.dpToPx(context, progressStroke))
       setCenterRadius(DimensionConverter.dpToPx(context, progressRadius))
-      setScale(1f)
+      setArrowScale(1f)
     }
 
     ViewHelper.applyTint(progress, progressColor)

@@ -20,7 +20,7 @@ import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import coupon.labels.ActiveOffersLabel
-import lifecycle.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import app.scene.AuthScene
@@ -45,7 +45,7 @@ internal class ActiveOffersFragment : Hilt_ActiveOffersFragment(R.layout.fragmen
     private val navigator: AppRouter get() = navController
 
     private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
-        builder.title(getString(R.string.welcome_offers))
+        builder.setTitle(getString(R.string.welcome_offers))
     }
 
     private val screenEvent: ScreenInfo = ActiveOffersLabel()
@@ -130,7 +130,7 @@ internal class ActiveOffersFragment : Hilt_ActiveOffersFragment(R.layout.fragmen
         binding.subtitleText.text = couponCode
         // The listener is replaced on every call, so the icon always applies the latest code
         // shown.
-        binding.ivCopy.setOnClickAction {
+        binding.loadingButton.setOnClickAction {
             presenter.applyCoupon(couponCode)
         }
     }
@@ -197,11 +197,11 @@ internal class ActiveOffersFragment : Hilt_ActiveOffersFragment(R.layout.fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnTapToGetCoupon.setOnClickAction {
+        binding.btnActivate.setOnClickAction {
             presenter.dismissCoupon()
         }
-        binding.welcomeText.text = infoTitle
-        binding.termsText.text = getString(R.string.coupon_terms_conditions, minOrderAmount)
+        binding.tvWelcomeCoupon.text = infoTitle
+        binding.tvCouponTermsConditions.text = getString(R.string.coupon_terms_conditions, minOrderAmount)
         binding.customer = presenter.loadCustomer()
     }
 

@@ -21,17 +21,14 @@ class UserGeneratedContentFragment :
     Hilt_UserGeneratedContentFragment(LayoutIds.fragment_user_generated_content),
     ToolbarHost {
 
-    override val toolbarDelegate = ToolbarBinder(
-        host = this,
-        setupToolbar = {
-            it.setTitle(getString(StringIds.coupon_ugs_title))
-        }
-    )
+    private val toolbarDelegate = ToolbarBinder(this) {
+        it.setTitle(getString(StringIds.coupon_ugs_title))
+    }
 
     val binding by viewBinding(FragmentUserGeneratedContentBinding::bind)
 
     // The lifecycle observer gets the view model from the same lazy on demand
-    val viewModel: PromoUgcViewModel by run {
+    private val viewModel: PromoUgcViewModel by run {
         val ownerLazy = viewModels<PromoUgcViewModel>()
         // Registered while the fragment is constructed, so the observer sees every lifecycle
         // event.
