@@ -4,7 +4,6 @@ import com.google.gson.GsonBuilder
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.domain.plus.data.PricesPlanUi
 import preferences3.PreferenceStore2
-import preferences3.getString
 
 abstract class PlanCache {
     companion object {
@@ -16,7 +15,7 @@ abstract class PlanCache {
          * Gson's fromJson returns null for a null or empty string, so the result is nullable.
          */
         fun loadPricesPlan(): PricesPlanUi? {
-            val json = store.getString(CACHE_KEY)
+            val json = store.getString(CACHE_KEY, "")
             // Builds a default Gson on each call and reads the stored JSON back as PricesPlanUi.
             return GsonBuilder().create().fromJson(json, PricesPlanUi::class.java)
         }
