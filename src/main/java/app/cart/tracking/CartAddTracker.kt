@@ -1,6 +1,7 @@
 package app.cart.tracking
 
-import app.analytics.mapping.toInt
+import de.lanvivex.core.util.toInt
+import de.lanvivex.analytics.events.model.FilterAction
 import app.analytics7.CartAddAction
 import app.analytics17.AnswersProvider
 import app.analytics18.FirebaseProvider
@@ -42,7 +43,7 @@ class CartAddTracker(
     }
 
     override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
-        params["items"] = buildItems(product)
+        params["items"] = toSingleItemList(product)
         params["currency"] = product.currency.currencyCode
         // Line total, not unit price: quantity 2 at price 10.5 gives 21.0.
         params["value"] = product.quantity * product.price
@@ -62,15 +63,15 @@ class CartAddTracker(
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
         val (defaultCategory, defaultSubCategory) = splitCategoryIds(cartAddAction.product.categoryIds)
 
-        val allFilters = cartAddAction.filterActions
+        val allFilters = cartAddAction.filterActions?.filterIsInstance<FilterAction>()
         // Null filterActions gives empty strings here rather than null.
-        val filterType = allFilters?.joinToString(";") { it.type }.orEmpty()
-        val filterPosition = allFilters?.joinToString(";") { it.position }.orEmpty()
+        val filterType = allFilters?.joinToString(";") { it.action }.orEmpty()
+        val filterPosition = allFilters?.joinToString(";") { it.position.orEmpty() }.orEmpty()
         // Empty names are skipped, so this list can be shorter than the type and position lists
         // and its entries may no longer line up with them.
         val filterName = allFilters
-            ?.filter { it.name.isNotEmpty() }
-            ?.joinToString(";") { it.name }
+            ?.filter { it.label.isNotEmpty() }
+            ?.joinToString(";") { it.label }
             .orEmpty()
 
         params["PRODUCT_CURRENCY"] = product.currency.currencyCode
@@ -87,7 +88,7 @@ class CartAddTracker(
         params["add_to_cart_category_id"] = cartAddAction.categoryId ?: defaultCategory
         params["add_to_cart_subcategory_id"] = cartAddAction.subCategoryId ?: defaultSubCategory
         params["add_to_cart_generic_id"] = product.genericArticleId
-        params["add_to_cart_search_request"] = cartAddAction.searchQuery.toEcommerceParameter { it.isNotEmpty() }
+        params["add_to_cart_search_request"] = cartAddAction.searchQuery.ifOrDefault { it.isNotEmpty() }
         params["add_to_cart_product_discount"] = product.discountAmount
         params["add_to_cart_discount_percent"] = product.discount
         params["add_to_cart_number"] = product.number
@@ -96,9 +97,9 @@ class CartAddTracker(
         params["add_to_cart_pledge_sum"] = product.pledgeSum
         params["add_to_cart_block"] = cartAddAction.fromBlock
         params["add_to_cart_position"] = product.position
-        params["add_to_cart_filter_type"] = filterType.toEcommerceParameter { it.isNotEmpty() }
-        params["add_to_cart_filter_position"] = filterPosition.toEcommerceParameter { it.isNotEmpty() }
-        params["add_to_cart_filter_name"] = filterName.toEcommerceParameter { it.isNotEmpty() }
+        params["add_to_cart_filter_type"] = filterType.ifOrDefault { it.isNotEmpty() }
+        params["add_to_cart_filter_position"] = filterPosition.ifOrDefault { it.isNotEmpty() }
+        params["add_to_cart_filter_name"] = filterName.ifOrDefault { it.isNotEmpty() }
 
         // Main product ids, if any
         val mainProductIds = cartAddAction.product.mainProductIds
