@@ -38,7 +38,7 @@ class OneClickOrderService(private val repository: TyreSearchSource) : ReorderRe
                     OneClickOrderResult(
                         billingAddressId = it.data.billingAddress?.id,
                         shippingAddressId = it.data.shippingAddress?.id,
-                        payment = mapper.toPaymentUI(it.payment),
+                        payment = it.payment?.let(mapper::toPaymentUI),
                         guestEmail =  it.data.guestEmail,
                         paymentType = it.data.payment?.paymentDetails?.paymentType
                     )
