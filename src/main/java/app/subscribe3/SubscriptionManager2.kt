@@ -7,6 +7,9 @@ import de.lanvivex.core.models.api.request.actualiseemail.IsTelleNexRequiredRequ
 import de.lanvivex.core.models.api.request.subscribe.IsSubscribedRequestBuilder
 import de.lanvivex.core.models.api.request.subscribe.LanlaLorRequestBuilder
 import de.lanvivex.core.models.api.request.wishlist.WishlistSubscriptionRequest
+import de.lanvivex.core.models.api.response.emaiactualisation.TelleNexResponse
+import de.lanvivex.core.models.api.response.subscribe.IsSubscribedResponse
+import de.lanvivex.core.models.api.response.wishlist.WishlistSubscriptionResponse
 import de.lanvivex.core.net.ApiException
 import de.lanvivex.domain.subscribe.data.ScreenInputSource
 import de.lanvivex.domain.subscribe.data.SubscribeParams
@@ -18,6 +21,7 @@ import app.bridge2.TyreSearchSource
 import app.prefs2.KeyValueStorage
 import app.subscribe4.SubscribeInteractor
 import app.user.GuestFlowSource
+import authstate.AuthStateProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -25,11 +29,12 @@ import kotlinx.coroutines.flow.map
 import preferences3.PreferenceListener
 import preferences3.PreferenceStore
 import preferences3.PreferenceStore2
+import subscriptionmanagement.SubscriptionManager
 
 class SubscriptionManager2 constructor(
     private val repository: TyreSearchSource,
     private val dataStore: KeyValueStorage
-) {
+) : AuthStateProvider, SubscriptionManager {
     private val authService = SubscribeInteractor(repository)
     private val lanlaLorService = GuestFlowSource(repository)
     /**
@@ -52,7 +57,7 @@ class SubscriptionManager2 constructor(
                 dataStore.setBoolean("pref_need_actualize_email", false)
                 // Setting this flag to true notifies listeners registered through
                 // onActualisationFinished.
-                preferenceStore.value.putBoolean("email_actualization_finished", true)
+                preferenceStore.value.putBoolean2("email_actualization_finished", true)
                 Result.success(true)
             }
 
@@ -68,7 +73,7 @@ class SubscriptionManager2 constructor(
             IsSubscribedRequestBuilder().build()
         return when (val result = repository.execute(request)) {
             is ApiSuccess -> {
-                val success = result.value
+                val success = result.value as IsSubscribedResponse
                 val subscribeResponse = success.data
                 Result.success(subscribeResponse.subscribed)
             }
@@ -87,7 +92,7 @@ class SubscriptionManager2 constructor(
             is ApiSuccess -> {
                 val success = result.value
                 dataStore.setBoolean("pref_need_actualize_email", false)
-                preferenceStore.value.putBoolean("email_actualization_finished", true)
+                preferenceStore.value.putBoolean2("email_actualization_finished", true)
                 Result.success(true)
             }
 
@@ -96,7 +101,7 @@ class SubscriptionManager2 constructor(
                 // finished locally either way, and the result is always success(true).
                 val failure = result.exception
                 dataStore.setBoolean("pref_need_actualize_email", false)
-                preferenceStore.value.putBoolean("email_actualization_finished", true)
+                preferenceStore.value.putBoolean2("email_actualization_finished", true)
                 Result.success(true)
             }
         }
@@ -119,7 +124,7 @@ class SubscriptionManager2 constructor(
 
                     val result = repository.execute(request).toResult()
                     val shouldBeActualized: Boolean =
-                        result.map { it.data.shouldBeActualized }.getOrDefault(false)
+                        result.map { (it as TelleNexResponse).data.shouldBeActualized }.getOrDefault(false)
                     shouldBeActualized
                 } else false
             // Written on every emission, so a false answer also clears an earlier stored true.
@@ -138,7 +143,7 @@ class SubscriptionManager2 constructor(
         else try {
             // Reached only when result is a success, so getOrNull is non-null here. Any exception
             // raised while reading the payload is returned as a failure.
-            val subscription = result.getOrNull()!!
+            val subscription = result.getOrNull() as WishlistSubscriptionResponse
             val push = subscription.data.push
             val email = subscription.data.email
             Result.success(
@@ -155,16 +160,16 @@ class SubscriptionManager2 constructor(
         // Any failed response maps to false, and repeated equal answers are dropped before they
         // reach observeActualisation.
         return repository
-            .observe(request).map { result -> result.toResult().getOrDefault(false) }
+            .observe(request).map { result -> result.toResult().getOrDefault(false) as Boolean }
             .distinctUntilChanged()
     }
 
     fun isWishlistDialogPresented(): Boolean {
-        return getPreferences().getBoolean("pref_wishlist_subscribe_dialog_presented")
+        return getPreferences().getBoolean("pref_wishlist_subscribe_dialog_presented", false)
     }
 
     fun markWishlistDialogPresented() {
-        getPreferences().putBoolean("pref_wishlist_subscribe_dialog_presented", true)
+        getPreferences().putBoolean2("pref_wishlist_subscribe_dialog_presented", true)
     }
 
     suspend fun subscribeToPriceAlert(
@@ -173,8 +178,8 @@ class SubscriptionManager2 constructor(
         screenInputSourceUI: ScreenInputSource
     ): Result<Unit> {
         val params = SubscribeParams(
-            articleId,
-            feature = screenInputSourceUI,
+            articleId = articleId.toLongOrNull(),
+            inputId = screenInputSourceUI,
             receiveNewsletter = receiveNewsletter
         )
         return sendSubscribeParams(
@@ -188,12 +193,12 @@ class SubscriptionManager2 constructor(
                 override fun onChanged(key: String) {
                     // The listener re-reads the stored flag instead of trusting the key, because
                     // it also fires when the flag is reset to false.
-                    val isFinished = getPreferences().getBoolean("email_actualization_finished")
+                    val isFinished = getPreferences().getBoolean("email_actualization_finished", false)
                     if (isFinished) {
                         block()
                         // Resetting the flag fires this listener again, but the flag is then
                         // false, so block runs once per completion.
-                        getPreferences().putBoolean("email_actualization_finished", false)
+                        getPreferences().putBoolean2("email_actualization_finished", false)
                     }
                 }
             }
