@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import de.lanvivex.ui.component.text.readMore.ReadMoreTextView
 
-open class ReadMoreSpan : ClickableSpan() {
+internal open class ReadMoreSpan : ClickableSpan() {
 
     // Link color
     private var color = 0

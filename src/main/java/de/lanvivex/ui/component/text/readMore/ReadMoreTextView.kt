@@ -13,7 +13,6 @@ import androidx.core.graphics.ColorUtils
 import app.extensions.setOnClickAction
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import listeners.ActionListener
-import readmore.ReadMoreListener
 import readmore.ReadMoreSpan
 import spannable.SpannableBuilder
 import app.resources6.ColorResources
@@ -53,7 +52,7 @@ class ReadMoreTextView : TextView {
         get() = text.toString()
     private val typeface: Typeface? = ResourcesCompat.getFont(context, FontResIds.roboto_medium)
 
-    var readMoreListener: ReadMoreListener? = null
+    var readMoreListener: ActionListener? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -255,7 +254,7 @@ class ReadMoreTextView : TextView {
         if (readMore && isTrimmed) {
             readMore = false
 
-            readMoreListener?.onReadMoreChanged(this.readMore)
+            readMoreListener?.onAction(this.readMore)
         }
     }
 
