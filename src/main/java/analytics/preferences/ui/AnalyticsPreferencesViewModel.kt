@@ -56,6 +56,7 @@ class AnalyticsPreferencesViewModel(
                         val translations = translationProvider.loadTranslations { link -> onLinkClick(link) }
                         updateState { copy(translations = translations) }
                     }
+                    else -> Unit
                 }
             }
         }

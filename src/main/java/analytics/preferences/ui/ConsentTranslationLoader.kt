@@ -31,6 +31,7 @@ class ConsentTranslationLoader(
      * NONE mode adds no locking, so a concurrent first access could build the mapper twice. The
      * MapperModule instance is not kept; it is only created before the locator lookup.
      */
+    @get:JvmName("mapperInstance")
     private val mapper: AnnotatedStringLinkMapper by lazy(LazyThreadSafetyMode.NONE, {
         MapperModule()
         ServiceLocator.getMapper(AnnotatedStringLinkMapper::class.java)

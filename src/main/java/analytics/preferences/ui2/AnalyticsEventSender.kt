@@ -2,8 +2,8 @@ package analytics.preferences.ui2
 
 import analytics5.AnalyticsController
 import app.tracking.consent.AgreeAllTrackingBlock
-import app.tracking.screen.TrackingBlock
-import app.tracking.services.ServiceFlagsBlock
+import de.lanvivex.gdpr.analytics.events.preferences.AllowSelectedClickEvents
+import de.lanvivex.gdpr.analytics.screen.AnalyticPreferencesScreen
 import io.LifecycleListener
 
 class AnalyticsEventSender(
@@ -14,7 +14,7 @@ class AnalyticsEventSender(
      * Tracks a new TrackingBlock every time the screen-opened callback fires.
      */
     override fun onScreenOpened() {
-        analytics.track(TrackingBlock())
+        analytics.track(AnalyticPreferencesScreen())
     }
 
     fun getAnalytics(): AnalyticsController {
@@ -29,7 +29,7 @@ class AnalyticsEventSender(
      * The whole map goes out as one event; an empty map is still tracked.
      */
     fun logServiceFlags(serviceNameFlags: Map<String, Boolean>) {
-        val e = ServiceFlagsBlock(serviceNameFlags)
+        val e = AllowSelectedClickEvents(serviceNameFlags)
         analytics.track(e)
     }
 }

@@ -8,7 +8,6 @@ import androidx.core.os.bundleOf
 import de.lanvivex.shared.data.Link
 
 import app.navigation3.FragmentNavigator
-import app.navigation.popBack
 
 import app.navigation.accessor.NavigatorAccessor
 
@@ -17,7 +16,7 @@ class GdprNavigator(private val navigatorAccessor: NavigatorAccessor) {
     fun openDeeplink(link: Link) {
         // With no router, no current fragment or no attached activity, the call does nothing.
         navigatorAccessor.getRouter()?.let { appRouter ->
-            appRouter.getCurrentFragment()?.activity?.let {
+            appRouter.currentFragment?.activity?.let {
                 // The link URL is parsed as given; the flags start a new task with no transition
                 // animation.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link.url)).apply {
@@ -36,7 +35,7 @@ class GdprNavigator(private val navigatorAccessor: NavigatorAccessor) {
     }
 
     fun navigateBack() {
-        navigatorAccessor.getRouter()?.popBack()
+        navigatorAccessor.getRouter()?.doBack()
     }
 
     /**

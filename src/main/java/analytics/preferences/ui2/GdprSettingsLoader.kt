@@ -24,8 +24,8 @@ internal class GdprSettingsLoader(
         initializer = MapperProvider
     )
 
-    object MapperProvider : () -> Mapper {
-        override fun invoke(): Mapper {
+    object MapperProvider : () -> AnnotatedStringLinkMapper {
+        override fun invoke(): AnnotatedStringLinkMapper {
             // The MapperModule instance is created before the lookup and is not kept.
             MapperModule()
             return ServiceLocator.getMapper(AnnotatedStringLinkMapper::class.java)
@@ -94,7 +94,7 @@ internal class GdprSettingsLoader(
                 Json.decodeFromString<AnnotatedStringUi>(it)
             }
             deserialized?.let {
-                (mapper as AnnotatedStringLinkMapper).mapToUi(it, callback = linkCallback)
+                (mapper as AnnotatedStringLinkMapper)(it, linkCallback)
             }
 
         } catch (e: Exception) {
