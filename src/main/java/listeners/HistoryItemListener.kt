@@ -13,6 +13,9 @@ interface HistoryItemListener<T> : ActionListener {
 
     fun onItemSelected(position: Int) {}
 
+    /** An event of the row at [position], carried by [item]. */
+    fun onItemEvent(position: Int, item: T) {}
+
     /** The list was scrolled to its end: [page] is the page to load next. */
     fun onLoadMore(page: Int) {}
 }

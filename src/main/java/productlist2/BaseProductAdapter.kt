@@ -1,9 +1,9 @@
 package productlist2
 
 import de.lanvivex.domain.product.data.ShortProductUi
-import history.HistoryItemListener
+import listeners.HistoryItemListener
 
-abstract class BaseProductAdapter : HistoryItemListener() {
+abstract class BaseProductAdapter : HistoryItemListener<Any?> {
     abstract fun bindProduct(product: ShortProductUi, position: Int)
 
     /**

@@ -14,7 +14,7 @@ class BonusItemViewHolder(binding: BonusHistoryRowBinding) :
     override fun bind(item: Any?) {
         super.bind(item)
         (item as? BonusItemUI)?.let {
-            (binding as BonusHistoryRowBinding).bonusItem = it
+            (binding as BonusHistoryRowBinding).setBonusItem(it)
             (binding as BonusHistoryRowBinding).executePendingBindings()
         } ?: throw IllegalStateException("Item is not BonusItemUI")
     }

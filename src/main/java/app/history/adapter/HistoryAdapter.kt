@@ -6,18 +6,18 @@ import app.infinite.ScrollAwareAdapter
 import app.databinding.RowOrderListBinding
 import app.ui.binding4.LoadingFooterBaseBinding
 import de.lanvivex.profile.fragment.history.list.OrderViewHolder
-import app.history.listener.HistoryItemListener
+import listeners.HistoryItemListener
 import ui.expandable.LifecycleBindingViewHolder
 import ui.expandable.ProgressViewHolder
 
 class HistoryAdapter(
-    listener: HistoryItemListener
+    listener: HistoryItemListener<Any>
 ) : ScrollAwareAdapter(listener){
 
     // Shared between the order rows so their nested lists reuse views
     val recycledViewPool = RecyclerView.RecycledViewPool()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         val inflater = inflater
         if (viewType == loadingFooterLayout) {
             val binding = LoadingFooterBaseBinding.inflate(inflater, parent, false)

@@ -5,7 +5,7 @@ import app.cart.list.ActionItemAdapter
 import app.databinding.BonusHistoryPageBinding
 import app.ui.callbacks.HistoryCallbacks
 import ui.expandable.LifecycleBindingViewHolder
-import ui.paging.HistoryItemListener
+import listeners.HistoryItemListener
 
 class NotificationListViewHolder(
     private val actions: HistoryCallbacks,
@@ -30,7 +30,7 @@ class NotificationListViewHolder(
      * Property initializers run at construction, so this is set before bind can hand it to the
      * adapter.
      */
-    private val listener = object : HistoryItemListener {
+    private val listener = object : HistoryItemListener<Any> {
         override fun onLoadMore(page: Int) {
             adapter?.postAddFooter()
             actions.onLoadMoreHistory(page)

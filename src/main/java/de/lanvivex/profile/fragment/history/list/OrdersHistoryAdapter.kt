@@ -1,14 +1,14 @@
 package de.lanvivex.profile.fragment.history.list
 
 import java.lang.ref.WeakReference
-import listener.HistoryItemListener
+import listeners.HistoryItemListener
 
 /**
  * The view model is held weakly, so once it is collected every event is silently dropped.
  */
 class OrdersHistoryAdapter(
     private val viewModel: WeakReference<OrdersHistoryViewModel>,
-) : HistoryItemListener() {
+) : HistoryItemListener<Any> {
 
     override fun onItemEvent(position: Int, item: Any) {
         // The item must be an OrdersHistoryEvent, or the cast throws ClassCastException.
