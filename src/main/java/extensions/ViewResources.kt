@@ -16,6 +16,8 @@ fun View.resolveColor(@ColorRes res: Int): Int = ContextCompat.getColor(context,
 
 fun View.resolveDimension(@DimenRes res: Int): Int = resources.getDimensionPixelSize(res)
 
+fun View.getDimension(@DimenRes res: Int): Float = resources.getDimension(res)
+
 fun View.resolveFont(@FontRes res: Int): Typeface? = ResourcesCompat.getFont(context, res)
 
 fun View.resolveString(@StringRes res: Int): String = context.getString(res)

@@ -2,14 +2,14 @@ package app.common
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.f_2
+import androidx.lifecycle.LifecycleObserver
 import kotlin.jvm.internal.Ref
 
 /**
  * The observer follows the fragment's own lifecycle, and the fragment is returned for chaining.
  */
 fun Fragment.attachObserver(
-        factory: (Fragment) -> f_2
+        factory: (Fragment) -> LifecycleObserver
 ): Fragment {
     val observer = factory(this)
     lifecycle.addObserver(observer)
@@ -17,7 +17,7 @@ fun Fragment.attachObserver(
 }
 
 fun Fragment.observeViewLifecycle(
-        factory: (Fragment) -> f_2
+        factory: (Fragment) -> LifecycleObserver
 ): Fragment {
     val viewLifecycleOwnerRef = Ref.ObjectRef<LifecycleOwner?>()
     val observer = factory(this)
@@ -32,7 +32,7 @@ fun Fragment.observeViewLifecycle(
 // Moves the observer from the previous view lifecycle to the new one.
 private fun swapObserver(
         viewLifecycleOwnerRef: Ref.ObjectRef<LifecycleOwner?>,
-        observer: f_2,
+        observer: LifecycleObserver,
         owner: LifecycleOwner?
 ) {
     viewLifecycleOwnerRef.element

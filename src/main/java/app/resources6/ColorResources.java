@@ -171,6 +171,7 @@ public abstract class ColorResources {
     public static int plus_primary = 2131100822;
     public static int plus_professional = 2131100823;
     public static int plus_secondary = 2131100824;
+    public static int pressed_gray = 2131100826;
     public static int primaryDark = 2131100828;
     public static int profile_main_color_primary = 2131100837;
     public static int profile_main_text_color_primary = 2131100838;

@@ -23,7 +23,7 @@ object TextWithLinkBuilder {
         @StringRes linkRes: Int,
         linkTag: String,
         onLinkClick: () -> Unit,
-        color: Color = AppTheme.colors().linkColor(),
+        color: Color = AppTheme.colors().linkColor,
         underline: Boolean = true,
     ): AnnotatedString {
 
@@ -43,7 +43,7 @@ object TextWithLinkBuilder {
         linkPart: String,
         onLinkClick: () -> Unit,
         linkTag: String = linkPart,
-        color: Color = AppTheme.colors().linkColor(),
+        color: Color = AppTheme.colors().linkColor,
         underline: Boolean = true
     ): AnnotatedString {
         val appTheme = AppTheme.colors()

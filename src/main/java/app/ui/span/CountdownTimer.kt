@@ -70,7 +70,7 @@ class CountdownTimer {
         lastUpdate = System.currentTimeMillis()
         try {
             // On a parse failure, endTime and remainingMillis keep their previous values.
-            endTime = DateFormatter.shared.parseDate(end, "yyyy-MM-dd'T'HH:mm:ssZ")
+            endTime = DateFormatter.parseDate(end, "yyyy-MM-dd'T'HH:mm:ssZ")
             updateRemaining(lastUpdate, endTime)
         } catch (e: ParseException) {
             e.printStackTrace()

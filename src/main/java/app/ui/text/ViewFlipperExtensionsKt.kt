@@ -16,14 +16,14 @@ fun ViewFlipp.setCurrentPageAnimated(
   if (inPage < currentPage) {
     if (currentPage - inPage > 1) {
       setAnimationPrevious()
-      setCurrentPage(inPage)
+      currentPage = inPage
     } else {
       showPrevious()
     }
   } else if (inPage > currentPage) {
     if (inPage - currentPage > 1) {
       setAnimationNext()
-      setCurrentPage(inPage)
+      currentPage = inPage
     } else {
       showNext()
     }

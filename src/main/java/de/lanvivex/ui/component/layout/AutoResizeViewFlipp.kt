@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.core.view.children
 import androidx.core.view.get
-import androidx.transition.p_2
+import androidx.transition.TransitionManager
 import app.resources6.DimenResources
 import de.lanvivex.ui.component.layout.ViewFlipp
 import dimension.DimensionConverter
@@ -83,7 +83,7 @@ open class AutoResizeViewFlipp : ViewFlipp {
         val size = measuredHeight + this@AutoResizeViewFlipp.paddingBottom + this@AutoResizeViewFlipp.paddingTop
 
         if (size > 0) {
-          p_2.a(view)
+          TransitionManager.beginDelayedTransition(view)
 
           ViewHelper.setViewHeight(this@AutoResizeViewFlipp, size)
         }
@@ -107,7 +107,7 @@ open class AutoResizeViewFlipp : ViewFlipp {
       }
 
       if (maxSize > 0) {
-        p_2.a(view)
+        TransitionManager.beginDelayedTransition(view)
 
         ViewHelper.setViewHeight(this@AutoResizeViewFlipp, maxSize)
       }
@@ -126,12 +126,12 @@ open class AutoResizeViewFlipp : ViewFlipp {
 
     private fun readSmallDimen(flipp: AutoResizeViewFlipp): Int {
       val context = flipp.context
-      return DimensionConverter.dimenToPx(context, DimenResources.size_46)
+      return DimensionConverter.dimenToPx(DimenResources.size_46, context)
     }
 
     private fun readLargeDimen(flipp: AutoResizeViewFlipp): Int {
       val context = flipp.context
-      return DimensionConverter.dimenToPx(context, DimenResources.size_312)
+      return DimensionConverter.dimenToPx(DimenResources.size_312, context)
     }
 
     override fun resize(view: ViewGroup) {
@@ -160,7 +160,7 @@ open class AutoResizeViewFlipp : ViewFlipp {
       // When the tallest child does not fit that space, a fixed 248 dp plus size_46 is used
       // instead.
       if (offset < maxSize) {
-        offset = DimensionConverter.dpToPx(context, 248) + smallDimen
+        offset = DimensionConverter.dp(248, context) + smallDimen
       }
 
       // Every child gets the same height; this mode resizes the children, not the flipper.

@@ -125,12 +125,12 @@ open class ViewFlipp : ViewFlipper, AnimationCallbacks {
     /**
      * Registers this view for in-animation callbacks.
      */
-    private fun setAnimationNext() {
+    fun setAnimationNext() {
         applyNextAnimations()
         inAnimation.setAnimationListener(this)
     }
 
-    private fun setAnimationPrevious() {
+    fun setAnimationPrevious() {
         applyPreviousAnimations()
         inAnimation.setAnimationListener(this)
     }

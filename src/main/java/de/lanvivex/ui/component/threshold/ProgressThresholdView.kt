@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
-import clickextensions.setOnClickHandler
+import app.extensions.setOnClickHandler
 import app.ui.binding4.CartProgressBinding
 import de.lanvivex.shared.data.AnnotatedView
 import goalprogress.GoalProgress
