@@ -16,14 +16,14 @@ fun ViewFlipp.setCurrentPageAnimated(
   if (inPage < currentPage) {
     if (currentPage - inPage > 1) {
       setAnimationPrevious()
-      currentPage = inPage
+      this.currentPage = inPage
     } else {
       showPrevious()
     }
   } else if (inPage > currentPage) {
     if (inPage - currentPage > 1) {
       setAnimationNext()
-      currentPage = inPage
+      this.currentPage = inPage
     } else {
       showNext()
     }
