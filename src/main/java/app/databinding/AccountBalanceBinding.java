@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.IdResources;
+import app.res.IdResources;
 
 /**
  * A binding with no variables or expressions. It only collects views so the parent's fields are

@@ -22,7 +22,6 @@ import app.res.LayoutResources2;
 import app.ui.text.VisibilityAdapters;
 import ui.binding3.ViewBindingsKt;
 import ui.helper.ButtonAndCardViewsKt;
-import uicommon.CommonIdResources;
 import bonus.model.YourBonusModel;
 import de.lanvivex.domain.bonus.data.BonusHistoryInfoUI;
 import de.lanvivex.subscribe.ui.components.pinned.DalvoNiaCardView;
@@ -48,9 +47,9 @@ public class BonusFragmentBinding extends BonusPageBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(IdResources.nestedScrollViewBonusPage, 5);
         sViewsWithIds.put(IdResources.clBonusBalance, 6);
-        sViewsWithIds.put(CommonIdResources.ivBonus, 7);
+        sViewsWithIds.put(app.resources8.IdResources.ivBonus, 7);
         sViewsWithIds.put(IdResources.btnLearnMoreInfo, 8);
-        sViewsWithIds.put(CommonIdResources.pvPreloader, 9);
+        sViewsWithIds.put(app.resources8.IdResources.pvPreloader, 9);
     }
 
     public long mDirtyFlags;

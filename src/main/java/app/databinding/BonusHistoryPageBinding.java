@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.bonus.tabs.BonusHistoryTabItem;
-import app.res.LayoutResources;
+import app.res.LayoutResources2;
 
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.RecyclerViewEmptySupp;
@@ -43,7 +43,7 @@ public abstract class BonusHistoryPageBinding extends ViewDataBinding {
   public static BonusHistoryPageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException unless this layout yields a BonusHistoryPageBinding.
-    return (BonusHistoryPageBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.layout_bonus_history_page, root, attachToRoot, component);
+    return (BonusHistoryPageBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.layout_bonus_history_page, root, attachToRoot, component);
   }
 
   public abstract void setItem(BonusHistoryTabItem item);

@@ -19,7 +19,7 @@ import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import kotlinx.coroutines.flow.StateFlow;
 import res.BR;
-import res.IdResources;
+import app.res.IdResources;
 
 /**
  * Binds the three observable strings of a BonusInfoState to the title, text and bonus views. Each

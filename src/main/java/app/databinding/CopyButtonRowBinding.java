@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.orders.details.OrderDetailsItem;
 import app.res.BindingVariables;
-import app.ui.res.UiIdResources;
 
 /**
  * Binds an OrderDetailsItem.TitleWithTextCopyable to two text views. Flags: 0x1 item, 0x2 full
@@ -27,7 +26,7 @@ public class CopyButtonRowBinding extends RowOrderInfoCopyableBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the copy button is found by id. Index 0 is the root and 1 and 2 are the text views,
         // so the count given to ViewDataBinding.C is 4.
-        sViewsWithIds.put(UiIdResources.ibCopy, 3);
+        sViewsWithIds.put(app.resources8.IdResources.ibCopy, 3);
     }
 
     // views

@@ -19,8 +19,7 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
-import res.IdResources;
-import shared.SharedIdResources;
+import app.res.IdResources;
 import app.ui.text.ButtonExtensionsKt;
 
 /**
@@ -34,10 +33,10 @@ public class DeleteProfileBinding extends FragmentDeleteProfileBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Slots 3 to 6 are found by ID. Slots 0 to 2 (root, tilPassword, btnDelete) are found by tag.
-    sViewsWithIds.put(SharedIdResources.toolbar, 3);
+    sViewsWithIds.put(app.resources8.IdResources.toolbar, 3);
     sViewsWithIds.put(IdResources.clDeleteProfile, 4);
     sViewsWithIds.put(IdResources.snsvDeleteProfile, 5);
-    sViewsWithIds.put(SharedIdResources.etPassword, 6);
+    sViewsWithIds.put(app.resources8.IdResources.etPassword, 6);
   }
   // Bits 0-3: observed values, bit 4: view model, bit 5: initial bind
   public long mDirtyFlags = -1L;

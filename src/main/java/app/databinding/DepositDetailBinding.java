@@ -46,6 +46,6 @@ public abstract class DepositDetailBinding extends ViewDataBinding {
     public static DepositDetailBinding bind(View view, Object component) {
         // The layout id tells the library which binding to create. The view is expected to be the
         // root of fragment_deposit_detail.
-        return (DepositDetailBinding) ViewDataBinding.bind(component, view, account.R.layout.fragment_deposit_detail);
+        return (DepositDetailBinding) ViewDataBinding.bind(component, view, app.res.LayoutResources2.fragment_deposit_detail);
     }
 }

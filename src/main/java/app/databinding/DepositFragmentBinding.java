@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutResources;
+import app.res.LayoutResources2;
 
 import de.lanvivex.ui.component.layout.EmptyView;
 import de.lanvivex.ui.component.progress.PreloaderView;
@@ -55,6 +55,6 @@ public abstract class DepositFragmentBinding extends ViewDataBinding {
   public static DepositFragmentBinding bind(View view, Object component) {
     // The cast throws ClassCastException unless the view's binding for fragment_deposit is a
     // DepositFragmentBinding.
-    return (DepositFragmentBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_deposit);
+    return (DepositFragmentBinding) ViewDataBinding.bind(component, view, LayoutResources2.fragment_deposit);
   }
 }

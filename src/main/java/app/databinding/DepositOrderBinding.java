@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.res.IdResources;
 import app.ui.extensions.WindowInsetsKt;
 import de.lanvivex.ui.component.toolbar.Toolbar;
-import uicommon.CommonIdResources;
 
 /**
  * Binding whose root LinearLayout is slot 0. The table and confirm button are tagged views in
@@ -26,7 +25,7 @@ public class DepositOrderBinding extends DepositDetailBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(CommonIdResources.toolbar, 3);
+        sViewsWithIds.put(app.resources8.IdResources.toolbar, 3);
         sViewsWithIds.put(IdResources.tvDepositOrder, 4);
         sViewsWithIds.put(IdResources.tvDepositDate, 5);
         sViewsWithIds.put(IdResources.tvDepositType, 6);

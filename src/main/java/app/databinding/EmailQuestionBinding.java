@@ -22,9 +22,8 @@ import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.ButtonExtensionsKt;
 import kotlinx.coroutines.flow.StateFlow;
 import res.BR;
-import res.IdResources;
+import app.res.IdResources;
 import app.ui.BasketButtonBindingAdapter;
-import uikit.UiIdResources;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,14 +36,14 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids come from two resource classes; the toolbar and the checkbox ids come from
-     * UiIdResources. Slots 5 to 9 are found by id and slots 0 to 4 by binding tag.
+     * app.resources8.IdResources. Slots 5 to 9 are found by id and slots 0 to 4 by binding tag.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(UiIdResources.toolbar, 5);
+        sViewsWithIds.put(app.resources8.IdResources.toolbar, 5);
         sViewsWithIds.put(IdResources.svEmailValidationQuestion, 6);
         sViewsWithIds.put(IdResources.clContent, 7);
-        sViewsWithIds.put(UiIdResources.cbEmail, 8);
+        sViewsWithIds.put(app.resources8.IdResources.cbEmail, 8);
         sViewsWithIds.put(IdResources.btnUpdate, 9);
     }
     /* flag mapping

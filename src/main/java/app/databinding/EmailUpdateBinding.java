@@ -20,7 +20,6 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 
 import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
-import shared.SharedIdResources;
 import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.ButtonExtensionsKt;
 import kotlin.jvm.functions.Function0;
@@ -37,9 +36,9 @@ public class EmailUpdateBinding extends FragmentEmailValidationUpdateBinding {
   static {
     // Slots 4 to 6 are found by ID. Slots 0 to 3 (llContainer, checkBox, tvMessage, btnSubmit) are
     // found by tag.
-    sViewsWithIds.put(SharedIdResources.toolbar, 4);
-    sViewsWithIds.put(SharedIdResources.tilEmail, 5);
-    sViewsWithIds.put(SharedIdResources.etEmail, 6);
+    sViewsWithIds.put(app.resources8.IdResources.toolbar, 4);
+    sViewsWithIds.put(app.resources8.IdResources.tilEmail, 5);
+    sViewsWithIds.put(app.resources8.IdResources.etEmail, 6);
   }
   // Bits 0-5: observed values, bit 6: view model, bit 7: initial bind
   public long mDirtyFlags = -1L;

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import kotlinx.coroutines.flow.StateFlow;
 import app.res.BindingVariables;
 import app.res.IdResources;
-import app.ui.res.UiIdResources;
 import app.ui.text.AnnotatedTextBindingsKt;
 import de.lanvivex.profile.fragment.email.confirm.EmailValidationConfirmViewModel;
 import de.lanvivex.ui.component.button.LoadingButton;
@@ -31,10 +30,10 @@ public class EmailValidationConfirmFragmentBindingImpl extends EmailValidationCo
     static {
         sViewsWithIds = new SparseIntArray();
         // The 6 given to ViewDataBinding.C covers indices 0 through 5; index 0 is rootLayout.
-        sViewsWithIds.put(UiIdResources.toolbar, 2);
+        sViewsWithIds.put(app.resources8.IdResources.toolbar, 2);
         sViewsWithIds.put(IdResources.snsvEmailValidationConfirm, 3);
-        sViewsWithIds.put(UiIdResources.tvTitle, 4);
-        sViewsWithIds.put(UiIdResources.btnConfirm, 5);
+        sViewsWithIds.put(app.resources8.IdResources.tvTitle, 4);
+        sViewsWithIds.put(app.resources8.IdResources.btnConfirm, 5);
     }
 
     public long mDirtyFlags = -1L;

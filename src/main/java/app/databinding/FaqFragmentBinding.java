@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.coreres.CoreIdResources;
 import app.res.IdResources;
 import de.lanvivex.ui.component.layout.ViewSwitch;
 import de.lanvivex.ui.component.progress.PreloaderView;
@@ -31,7 +30,7 @@ public class FaqFragmentBinding extends ListLayoutBinding {
         sViewsWithIds.put(IdResources.vsPageSwitcher, 1);
         sViewsWithIds.put(IdResources.rvFaq, 2);
         sViewsWithIds.put(IdResources.rvFaqPage, 3);
-        sViewsWithIds.put(CoreIdResources.pvPreloader, 4);
+        sViewsWithIds.put(app.resources8.IdResources.pvPreloader, 4);
     }
 
     public FaqFragmentBinding(DataBindingComponent bindingComponent, @NonNull View root) {

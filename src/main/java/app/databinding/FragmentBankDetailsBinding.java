@@ -16,9 +16,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.extensions.WindowInsetsKt;
 import app.res.BindingVariables;
-import res.IdResources;
+import app.res.IdResources;
 import app.res.LayoutResources2;
-import resources.SharedIdResources;
 
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
@@ -47,8 +46,8 @@ public class FragmentBankDetailsBinding extends BankDetailBinding  {
         // at that index in the second constructor, e.g. toolbar goes to slot 5 and is cast to
         // Toolbar.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(SharedIdResources.toolbar, 5);
-        sViewsWithIds.put(SharedIdResources.textView4, 6);
+        sViewsWithIds.put(app.resources8.IdResources.toolbar, 5);
+        sViewsWithIds.put(app.resources8.IdResources.textView4, 6);
         sViewsWithIds.put(IdResources.textView5, 7);
         sViewsWithIds.put(IdResources.tvAccOnwer, 8);
         sViewsWithIds.put(IdResources.textView7, 9);

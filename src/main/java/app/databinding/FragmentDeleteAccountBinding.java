@@ -14,9 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import accessibility.AccessibilityViewKt;
 import app.res.BindingVariables;
-import res.IdResources;
+import app.res.IdResources;
 import app.res.StringResources;
-import resources.SharedIdResources;
 import app.ui.text.AnnotatedTextBindingsKt;
 
 import de.lanvivex.ui.component.button.LoadingButton;
@@ -39,11 +38,11 @@ public class FragmentDeleteAccountBinding extends CredentialsFormBinding  {
         // are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(SharedIdResources.tilFirstName, 6);
+        sViewsWithIds.put(app.resources8.IdResources.tilFirstName, 6);
         sViewsWithIds.put(IdResources.firstName, 7);
-        sViewsWithIds.put(SharedIdResources.tilLastName, 8);
+        sViewsWithIds.put(app.resources8.IdResources.tilLastName, 8);
         sViewsWithIds.put(IdResources.lastName, 9);
-        sViewsWithIds.put(SharedIdResources.tilEmail, 10);
+        sViewsWithIds.put(app.resources8.IdResources.tilEmail, 10);
         sViewsWithIds.put(IdResources.edEmail, 11);
     }
     // views

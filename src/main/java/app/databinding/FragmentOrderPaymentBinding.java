@@ -19,7 +19,6 @@ import app.ui.extensions.WindowInsetsKt;
 import kotlinx.coroutines.flow.StateFlow;
 import orders.OrderDetailsViewModel;
 import app.res.BindingVariables;
-import resources.SharedIdResources;
 import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.VisibilityAdapters;
 
@@ -49,8 +48,8 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
         // are found by id.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(SharedIdResources.toolbar, 12);
-        sViewsWithIds.put(SharedIdResources.tvInvoiceTitle, 13);
+        sViewsWithIds.put(app.resources8.IdResources.toolbar, 12);
+        sViewsWithIds.put(app.resources8.IdResources.tvInvoiceTitle, 13);
     }
     // views
     @NonNull

@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.IdResources;
-import app.ui.res.UiIdResources;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
 /**
@@ -22,7 +21,7 @@ public class FrameContainerBinding extends PreferenceFragmentBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(UiIdResources.toolbar, 1);
+        sViewsWithIds.put(app.resources8.IdResources.toolbar, 1);
         // The root is index 0 and the two id-mapped views are 1 and 2, hence the count of 3 given
         // to ViewDataBinding.C.
         sViewsWithIds.put(IdResources.flContainer, 2);

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import res.IdResources;
-import shared.SharedIdResources;
+import app.res.IdResources;
 
 /**
  * A binding with no variables or expressions. It only collects the header views so the parent's
@@ -31,8 +30,8 @@ public class GuestProfileBinding extends GarageHeaderGuestBinding {
     sViewsWithIds.put(IdResources.bgProfileGuest, 1);
     sViewsWithIds.put(IdResources.glTop, 2);
     sViewsWithIds.put(IdResources.tvGuestMode, 3);
-    sViewsWithIds.put(SharedIdResources.tvSubtitle, 4);
-    sViewsWithIds.put(SharedIdResources.btnLogin, 5);
+    sViewsWithIds.put(app.resources8.IdResources.tvSubtitle, 4);
+    sViewsWithIds.put(app.resources8.IdResources.btnLogin, 5);
   }
 
   public long mDirtyFlags = -1L;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.ViewIds;
 import app.resources8.IdResources;
 
 /**
@@ -27,8 +26,8 @@ public class GuestProfileBinding2 extends GarageHeaderGuestBinding {
     public long mDirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(ViewIds.bgProfileGuest, 1);
-        sViewsWithIds.put(ViewIds.tvGuestMode, 2);
+        sViewsWithIds.put(app.res.IdResources.bgProfileGuest, 1);
+        sViewsWithIds.put(app.res.IdResources.tvGuestMode, 2);
         sViewsWithIds.put(IdResources.tvSubtitle, 3);
         sViewsWithIds.put(IdResources.btnLogin, 4);
     }

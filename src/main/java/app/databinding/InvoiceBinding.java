@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import de.lanvivex.domain.profile.history.data.marketplace.payment.OrderPaymentInvoiceUI;
 import res.BR;
-import res.IdResources;
+import app.res.IdResources;
 
 /**
  * Binds the title and text of an OrderPaymentInvoiceUI. The invoice is a plain value and is not

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.coreres.CoreIdResources;
 import app.res.BindingVariables;
 import app.res.IdResources;
 import app.ui.binding.BankDetailsBindingKt;
@@ -43,7 +42,7 @@ public class OrderCardBinding2 extends OrderCardBinding {
         sViewsWithIds.put(IdResources.clParent, 10);
         sViewsWithIds.put(IdResources.tvDateLabel, 11);
         sViewsWithIds.put(IdResources.ivArrow, 12);
-        sViewsWithIds.put(CoreIdResources.viewDivider, 13);
+        sViewsWithIds.put(app.resources8.IdResources.viewDivider, 13);
         sViewsWithIds.put(IdResources.llPackages, 14);
     }
 

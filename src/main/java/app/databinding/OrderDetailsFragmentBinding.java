@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.order.OrderState;
-import app.res.LayoutResources;
+import app.res.LayoutResources2;
 
 import de.lanvivex.ui.component.layout.EmptyView;
 import de.lanvivex.ui.component.progress.PreloaderView;
@@ -57,7 +57,7 @@ public abstract class OrderDetailsFragmentBinding extends ViewDataBinding {
   public static OrderDetailsFragmentBinding bind(View view, Object component) {
     // The cast throws ClassCastException unless the view's binding for fragment_order_details is
     // an OrderDetailsFragmentBinding.
-    return (OrderDetailsFragmentBinding) ViewDataBinding.bind(component, view, LayoutResources.fragment_order_details);
+    return (OrderDetailsFragmentBinding) ViewDataBinding.bind(component, view, LayoutResources2.fragment_order_details);
   }
 
   public abstract void setItem(OrderState item);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutResources;
+import app.res.LayoutResources2;
 
 /**
  * Abstract binding for the order details item row.
@@ -40,6 +40,6 @@ public abstract class OrderDetailsItemBinding extends ViewDataBinding {
   public static OrderDetailsItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException unless this layout yields an OrderDetailsItemBinding.
-    return (OrderDetailsItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.row_order_details_item, root, attachToRoot, component);
+    return (OrderDetailsItemBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.row_order_details_item, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import app.listitem.ListItem;
 import app.res.BindingVariables;
 import app.res.IdResources;
-import app.ui.res.UiIdResources;
 import accessibility.AccessibilityViewKt;
 import de.lanvivex.ui.component.text.CompatTextView;
 
@@ -32,7 +31,7 @@ public class PlusArrowItemBinding extends GarageListItemBinding2 {
         // ViewDataBinding.C covers indices 0 through 4.
         sViewsWithIds.put(IdResources.tvPlus, 2);
         sViewsWithIds.put(IdResources.ivArrow, 3);
-        sViewsWithIds.put(UiIdResources.ivLoader, 4);
+        sViewsWithIds.put(app.resources8.IdResources.ivLoader, 4);
     }
 
     // views

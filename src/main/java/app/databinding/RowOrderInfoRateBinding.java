@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutResources;
+import app.res.LayoutResources2;
 
 /**
  * Abstract binding for the rate row, holding a single button.
@@ -32,6 +32,6 @@ public abstract class RowOrderInfoRateBinding extends ViewDataBinding {
      * The cast holds only for views inflated from the row_order_info_rate layout.
      */
     public static RowOrderInfoRateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (RowOrderInfoRateBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.row_order_info_rate, parent, attachToParent, component);
+        return (RowOrderInfoRateBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.row_order_info_rate, parent, attachToParent, component);
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res.IdResources;
-import uicommon.CommonIdResources;
 
 /**
  * Binding for a layout whose root LinearLayout sits in slot 0 of the bindings array. tvTitle is in
@@ -21,7 +20,7 @@ public class TitleItemsBinding extends OrderDetailsItemBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(CommonIdResources.tvTitle, 1);
+        sViewsWithIds.put(app.resources8.IdResources.tvTitle, 1);
         sViewsWithIds.put(IdResources.llItems, 2);
     }
     // views

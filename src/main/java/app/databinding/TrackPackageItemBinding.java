@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.BindingVariables;
 import app.res.IdResources;
-import app.ui.res.UiIdResources;
 import app.ui.text.VisibilityAdapters;
 import app.image4.ImageLoadExtensionsKt;
 import order.tracking.PackageItem;
@@ -33,7 +32,7 @@ public class TrackPackageItemBinding extends RowOrderPackageTrackingBinding {
         sViewsWithIds = new SparseIntArray();
         // The title and the two buttons are found by id. Root 0, subtitleView 1 and icon 2 are
         // not, so the 6 given to ViewDataBinding.C covers indices 0 through 5.
-        sViewsWithIds.put(UiIdResources.tvTitle, 3);
+        sViewsWithIds.put(app.resources8.IdResources.tvTitle, 3);
         sViewsWithIds.put(IdResources.btnCopyTrackNumber, 4);
         sViewsWithIds.put(IdResources.btnTrackPackage, 5);
     }

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.coreres.CoreIdResources;
 import app.res.IdResources;
 
 /**
@@ -27,9 +26,9 @@ public class TrackingItemBinding extends IconTrackingBaseBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(CoreIdResources.ivIcon, 1);
+        sViewsWithIds.put(app.resources8.IdResources.ivIcon, 1);
         sViewsWithIds.put(IdResources.tvTrackingNumber, 2);
-        sViewsWithIds.put(CoreIdResources.tvCode, 3);
+        sViewsWithIds.put(app.resources8.IdResources.tvCode, 3);
         sViewsWithIds.put(IdResources.ivAction, 4);
     }
 

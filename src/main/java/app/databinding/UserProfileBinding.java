@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.lanvivex.profile.view.AvatarUser;
-import res.IdResources;
+import app.res.IdResources;
 import widget.AvatarKt;
 
 /**

@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.coreres.CoreIdResources;
 import app.res.BindingVariables;
 import app.res.IdResources;
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI;
@@ -34,7 +33,7 @@ public class WelcomeBackBonusBinding extends WelcomeBackBonusDialogBinding {
     public long dirtyFlags = -1;
 
     static {
-        sViewsWithIds.put(CoreIdResources.ibClose, 5);
+        sViewsWithIds.put(app.resources8.IdResources.ibClose, 5);
         sViewsWithIds.put(IdResources.btnClaim, 6);
     }
 

@@ -46,8 +46,8 @@ import app.databinding.EditProfileStepThreeBinding;
 import app.databinding.EditProfileStepTwoBinding;
 import app.databinding.EmailQuestionBinding;
 import app.databinding.EmailUpdateBinding;
-import app.databinding.EmailValidationConfirmBinding;
-import app.databinding.EmailValidationConfirmBinding2;
+import app.databinding.EmailConfirmBinding;
+import app.databinding.EmailValidationConfirmFragmentBindingImpl;
 import app.databinding.EmptyBonusBinding;
 import app.databinding.FaqFragmentBinding;
 import app.databinding.FragmentBankDetailsBinding;
@@ -59,14 +59,9 @@ import app.databinding.FragmentOrderPaymentBinding;
 import app.databinding.CouponBinding;
 import app.databinding.ContentBonusCouponBinding;
 import app.databinding.FrameContainerBinding;
-import app.databinding.GarageBadgedRowBinding;
-import app.databinding.GarageBalanceRowBinding;
 import app.databinding.GarageBinding;
 import app.databinding.GarageCountryRowBinding;
-import app.databinding.GarageHeaderBinding;
 import app.databinding.GarageHeaderBinding2;
-import app.databinding.GarageListItemBinding;
-import app.databinding.GarageListItemBinding2;
 import app.databinding.GuestProfileBinding;
 import app.databinding.GuestProfileBinding2;
 import app.databinding.ImageBindingImpl;
@@ -111,8 +106,9 @@ import app.databinding.RateOrderBinding;
 import app.databinding.RatingSubmitBinding;
 import app.databinding.RetryButtonBinding;
 import app.databinding.ReturnDetailBinding;
-import app.databinding.ReturnDetailsRowBinding;
 import app.databinding.RowGarageListBadgedBinding;
+import app.databinding.RowGarageListBalanceBinding;
+import app.databinding.RowGarageListBinding;
 import app.databinding.RowGarageListShareBinding;
 import app.databinding.RowOrderDetailsBinding;
 import app.databinding.RowOrderInfoClickableBinding;
@@ -131,7 +127,7 @@ import app.databinding.TitleTextBinding;
 import app.databinding.TrackPackageItemBinding;
 import app.databinding.TrackingItemBinding;
 import app.databinding.TwoStateButtonBinding2;
-import app.databinding.UserProfileBindingImpl;
+import app.databinding.PreloaderListBinding;
 import app.databinding.WelcomeBackBonusBinding;
 import app.databinding.WelcomeBackBonusBinding2;
 
@@ -618,10 +614,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_edit_profile_step_two is invalid. Received: " + tag);
             case 22:
                 if ("layout/fragment_email_validation_confirm_0".equals(tag)) {
-                    return new EmailValidationConfirmBinding(component, view);
+                    return new EmailValidationConfirmFragmentBindingImpl(component, view);
                 }
                 if ("layout-sw600dp/fragment_email_validation_confirm_0".equals(tag)) {
-                    return new EmailValidationConfirmBinding2(component, view);
+                    return new EmailConfirmBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_email_validation_confirm is invalid. Received: " + tag);
             case 23:
@@ -700,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new GarageHeaderBinding2(component, view);
                 }
                 if ("layout/garage_header_0".equals(tag)) {
-                    return new GarageHeaderBinding(component, view);
+                    return new GarageHeaderBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for garage_header is invalid. Received: " + tag);
             case 34:
@@ -718,7 +714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_actualization_success is invalid. Received: " + tag);
             case 36:
                 if ("layout/layout_bonus_history_page_0".equals(tag)) {
-                    return new UserProfileBindingImpl(component, view);
+                    return new PreloaderListBinding(component, view);
                 }
                 if ("layout-sw600dp/layout_bonus_history_page_0".equals(tag)) {
                     return new LayoutBonusHistoryPageBinding(component, view);
@@ -784,10 +780,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_deposit is invalid. Received: " + tag);
             case 48:
                 if ("layout-sw600dp/row_garage_list_0".equals(tag)) {
-                    return new GarageListItemBinding2(component, view);
+                    return new RowGarageListBinding(component, view);
                 }
                 if ("layout/row_garage_list_0".equals(tag)) {
-                    return new GarageListItemBinding(component, view);
+                    return new RowGarageListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_garage_list is invalid. Received: " + tag);
             case 49:
@@ -795,16 +791,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new RowGarageListBadgedBinding(component, view);
                 }
                 if ("layout-sw600dp/row_garage_list_badged_0".equals(tag)) {
-                    return new GarageBadgedRowBinding(component, view);
+                    return new RowGarageListBadgedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_garage_list_badged is invalid. Received: " + tag);
             // The last index in this method; indices 51 and up are handled in createBindingHigh.
             case 50:
                 if ("layout/row_garage_list_balance_0".equals(tag)) {
-                    return new GarageBalanceRowBinding(component, view);
+                    return new RowGarageListBalanceBinding(component, view);
                 }
                 if ("layout-sw600dp/row_garage_list_balance_0".equals(tag)) {
-                    return new ReturnDetailsRowBinding(component, view);
+                    return new RowGarageListBalanceBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_garage_list_balance is invalid. Received: " + tag);
             // Not reachable through getDataBinder, which sends only indices 1 to 50 here.
