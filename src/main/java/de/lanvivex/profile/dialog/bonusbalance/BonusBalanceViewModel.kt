@@ -1,9 +1,9 @@
 package de.lanvivex.profile.dialog.bonusbalance
 
-import analytics.BonusBalanceTracker
+import bonusbalancetracking.BonusBalanceTracking
 import androidx.lifecycle.SavedStateHandle
 import bonus.BonusInteractor
-import coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 import io.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 import app.navigation4.NavigationAction
 import app.navigation4.Navigator
-import resource.ResourceProvider
+import bonusbalanceresources.BonusBalanceResources
 
 /** ViewModel of the bonus balance dialog. */
 class BonusBalanceViewModel(
     dispatcherProvider: DispatcherProvider,
-    private val tracker: BonusBalanceTracker,
+    private val tracker: BonusBalanceTracking,
     private val navigator: Navigator,
     private val bonusInteractor: BonusInteractor,
-    private val resources: ResourceProvider,
+    private val resources: BonusBalanceResources,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(dispatcherProvider, tracker, savedStateHandle) {
 
@@ -59,7 +59,7 @@ class BonusBalanceViewModel(
 
     fun goBack() {
         tracker.trackBackClick()
-        navigator.back()
+        navigator.navigateBack()
     }
 
     override fun onStart() {
@@ -73,10 +73,10 @@ class BonusBalanceViewModel(
             // State flows are written on the main dispatcher, not the IO thread that fetched.
             withContext(dispatchers.main()) {
                 // Update state with values
-                getStateImpl().balanceText.value = ui.balance.formatted
-                getStateImpl().bonusInfo.value = ui.bonusInfo
+                getStateImpl().balanceText.value = ui.price.formatted
+                getStateImpl().bonusInfo.value = ui.info.orEmpty()
                 // Without daysLeft, daysLeft stays null and daysLeftText keeps its initial value.
-                ui.daysLeft?.let { days ->
+                ui.daysUntilExpiration?.let { days ->
                     getStateImpl().daysLeftText.value = resources.daysLeftTextRes()
                     getStateImpl().daysLeft.value = days.toInt()
                 }

@@ -15,7 +15,7 @@ import app.extensions.collectOnLifecycle
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.input.LinkClickListener
-import insets.setOnApplyInsetsListener
+import app.ui.extensions.setOnApplyInsetsListener
 import io.LifecycleEventsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
