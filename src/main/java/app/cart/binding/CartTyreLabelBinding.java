@@ -18,28 +18,28 @@ import androidx.viewbinding.ViewBindings;
 public final class CartTyreLabelBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final ImageView rolResistIcon;
+    public final ImageView ivCartRolResist;
 
-    public final ImageView rolResistImage;
+    public final ImageView ivCartRolResistImg;
 
-    public final ImageView wetGripIcon;
+    public final ImageView ivCartWetGrip;
 
-    public final ImageView wetGripImage;
+    public final ImageView ivCartWetGripImg;
 
-    public final AppCompatTextView noiseLevelText;
+    public final AppCompatTextView tvCartNoiseLevel;
 
-    public final ImageView noiseLevelIcon;
+    public final ImageView tvCartNoiseLevelImg;
 
     public CartTyreLabelBinding(LinearLayout rootView, ImageView rolResistIcon,
                                  ImageView rolResistImage, ImageView wetGripIcon, ImageView wetGripImage,
                                  AppCompatTextView noiseLevelText, ImageView noiseLevelIcon) {
         this.rootView = rootView;
-        this.rolResistIcon = rolResistIcon;
-        this.rolResistImage = rolResistImage;
-        this.wetGripIcon = wetGripIcon;
-        this.wetGripImage = wetGripImage;
-        this.noiseLevelText = noiseLevelText;
-        this.noiseLevelIcon = noiseLevelIcon;
+        this.ivCartRolResist = rolResistIcon;
+        this.ivCartRolResistImg = rolResistImage;
+        this.ivCartWetGrip = wetGripIcon;
+        this.ivCartWetGripImg = wetGripImage;
+        this.tvCartNoiseLevel = noiseLevelText;
+        this.tvCartNoiseLevelImg = noiseLevelIcon;
     }
 
     @Override

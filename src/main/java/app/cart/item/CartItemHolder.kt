@@ -157,8 +157,8 @@ class CartItemHolder(override val binding: CartHolderBinding) : SelectableItemVi
             view.visibility = View.VISIBLE
             view.setAnnotatedText(moneyBackText, true)
             view.setInlineDrawable(
-                drawable = view.getDrawable(DrawableResources.ic_bsk_recycle_v2),
-                paddingInline = view.resources.getDimension(DimenResources.size_8)
+                customDrawable = view.getDrawable(DrawableResources.ic_bsk_recycle_v2),
+                offset = view.resources.getDimension(DimenResources.size_8)
             )
         } else {
             view.visibility = View.GONE
@@ -195,7 +195,7 @@ class CartItemHolder(override val binding: CartHolderBinding) : SelectableItemVi
             // a previous tyre's icon cannot remain.
             ivCartRolResist.isVisible = !rolResist.isNullOrBlank()
             if (!rolResist.isNullOrBlank()) {
-                ivCartRolResist.setWheelIcon(rolResist)
+                setWheelIcon(ivCartRolResist, rolResist)
             } else {
                 ivCartRolResist.setImageDrawable(null)
             }
@@ -203,7 +203,7 @@ class CartItemHolder(override val binding: CartHolderBinding) : SelectableItemVi
             val wetGrip = tyreItem.wetGrip
             ivCartWetGrip.isVisible = !wetGrip.isNullOrBlank()
             if (!wetGrip.isNullOrBlank()) {
-                ivCartWetGrip.setWheelIcon(wetGrip)
+                setWheelIcon(ivCartWetGrip, wetGrip)
             } else {
                 ivCartWetGrip.setImageDrawable(null)
             }

@@ -12,12 +12,12 @@ internal fun CartBonusPriceBinding.bindDiscountBlock(
 ) {
     rrpView.visibility = if (product.isDisplaySale) View.VISIBLE else View.GONE
     rrpView.discountPrice = product.sale.toInt()
-    rrpView.plusDiscount = product.isLanvivexPlusSale
-    rrpView.price = product.originalPriceText
-    rrpView.rrpVisible = product.isRrp
+    rrpView.plusDiscount = product.lanvivexPlusSale
+    rrpView.price = product.originalPrice.toString()
+    rrpView.rrpVisible = product.rrp
 
     // An empty string blanks the price while leaving the view's visibility untouched.
-    tvPrice.text = if (hidePriceText) "" else product.priceText
+    tvPrice.text = if (hidePriceText) "" else product.price.toString()
 
     tvPricePerPiece.bindAnnotatedText(product.priceInfo)
     // Cleared explicitly so no earlier text stays on the view when priceInfo is null.

@@ -20,7 +20,6 @@ import cart.view.CartLinkViewHolder
 import cart.view.EmptyCartViewHolder
 import cart.view.SaveOrderViewHolder
 import app.cart.freedelivery.FreeDeliveryThresholdViewHolder
-import math.PixelMath
 import dimension.DimensionConverter
 
 class ListDividerDecoration(
@@ -50,14 +49,14 @@ class ListDividerDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.C5(view)
+        val position = parent.getChildAdapterPosition(view)
         val holder = parent.getChildViewHolder(view)!!
         // Reserves 16dp above a threshold holder at adapter position 0, which onDrawOver paints
         // white.
         if (isLeadingHeader(position, holder)) {
             outRect[0, dividerHeight, 0] = 0
         } else if (isLastInSection(holder) && position > 1) {
-            outRect[0, DimenUtils.getDimensionPixelSize(view,DimenResources.size_24), 0] = 0
+            outRect[0, DimenUtils.getDimensionPixelSize(view.context,DimenResources.size_24), 0] = 0
         } else {
             outRect[0, 0, 0] = 0
         }
@@ -96,7 +95,7 @@ class ListDividerDecoration(
                 if (isSkippedPair(holder, siblingHolder)) continue
                 parent.getDecoratedBoundsWithMargins(child, bounds)
                 // Adding translationY keeps the divider attached to items while they animate.
-                val bottom = bounds.bottom + PixelMath.round(child.translationY)
+                val bottom = bounds.bottom + Math.round(child.translationY)
                 // No offset is reserved for this line, so it is drawn over the bottom pixels of
                 // the child.
                 val top = bottom - dividerDrawable.intrinsicHeight
@@ -123,22 +122,22 @@ class ListDividerDecoration(
                 || viewHolder is SaveOrderViewHolder
                 || viewHolder is BlockProposalViewHolder
                 || viewHolder is FreeDeliveryThresholdViewHolder
-                || viewHolder is BannerCartBaseHolder
-                || viewHolder is BaseCouponHolder
+                || viewHolder is BannerCartBaseHolder<*, *>
+                || viewHolder is BaseCouponHolder<*>
 
     private fun isLastInSection(viewHolder: RecyclerView.ViewHolder) =
-        viewHolder is CartLinkViewHolder && viewHolder.isLinkEnabled
+        viewHolder is CartLinkViewHolder && viewHolder.linkEnabled
 
     private fun isLeadingHeader(position: Int, viewHolder: RecyclerView.ViewHolder) =
         viewHolder is FreeDeliveryThresholdViewHolder && position == 0
 
     companion object {
         fun loadDivider(context: Context, @DrawableRes resId: Int): Drawable {
-            return getDrawable(context, resId)!!
+            return context.getDrawable(resId)!!
         }
 
         fun dividerHeightPx(context: Context): Int {
-            return DimensionConverter.dpToPx(16, context)
+            return DimensionConverter.dpToPx(16, context).toInt()
         }
     }
 }

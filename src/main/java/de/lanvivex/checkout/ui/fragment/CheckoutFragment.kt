@@ -96,7 +96,7 @@ abstract class CheckoutFragment<T: BasePresenter, V : ViewDataBinding>:
     }
 
     fun reopenWithClearedEmail() {
-        ProgressView.hide()
+        ProgressView.resetUnlockedSteps()
         // requireActivity throws when the fragment is detached. The error is printed and the args
         // are left as they were.
         try {

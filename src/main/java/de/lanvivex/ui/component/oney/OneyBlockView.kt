@@ -5,13 +5,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
 import de.lanvivex.ui.component.text.CompatTextView
-import unnamed.AnimatorResources
-import unnamed.ClickHelper
-import unnamed.ColorHelper
+import android.text.TextUtils
+import app.extensions.setOnClickAction
 import app.resources6.ColorResources
-import unnamed.DrawableResources
-import unnamed.StyleableResources
-import unnamed.TextHelper
+import app.resources8.AnimResIds
+import app.resources8.ColorResIds
+import app.resources8.DrawableResIds
+import app.resources8.ViewStyleables
+import app.ui.extensions.getColor
+import app.ui.extensions.getColorStateList
 
 class OneyBlockView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -32,8 +34,8 @@ class OneyBlockView @JvmOverloads constructor(
      * Reads the initial state from the `oneyState` XML attribute.
      */
     init {
-        context.theme.obtainStyledAttributes(attrs, StyleableResources.OneyBlockView, 0, 0).run {
-            val stateId = getInt(StyleableResources.OneyBlockView_oneyState, -1)
+        context.theme.obtainStyledAttributes(attrs, ViewStyleables.OneyBlockView, 0, 0).run {
+            val stateId = getInt(ViewStyleables.OneyBlockView_oneyState, -1)
             // A missing attribute yields -1 and keeps `NO_INFO`. Other values index the enum by
             // declaration order, so the XML values must match it. An out-of-range value throws.
             state = when {
@@ -49,10 +51,10 @@ class OneyBlockView @JvmOverloads constructor(
      * The logo is always shown at the start. Only `INFO` gets the info icon at the end.
      */
     private fun updateIcons(withInfo: Boolean) {
-        setDrawableStart(DrawableResources.ic_oney_logo)
+        setDrawableStart(DrawableResIds.ic_oney_logo)
         setDrawableEnd(
             when {
-                withInfo -> DrawableResources.ic_info_gray_ripple
+                withInfo -> DrawableResIds.ic_info_gray_ripple
                 else     -> 0
             }
         )
@@ -67,20 +69,20 @@ class OneyBlockView @JvmOverloads constructor(
             State.NO_INFO -> {
                 stateListAnimator =
                     AnimatorInflater.loadStateListAnimator(
-                        context, AnimatorResources.anim_remove_underline
+                        context, AnimResIds.anim_remove_underline
                     )
-                setTextColor(ColorHelper.getColor(this, ColorResources.pressed_gray))
+                setTextColor(getColor(ColorResIds.pressed_gray))
                 updateIcons(false)
             }
             State.INFO    -> {
-                setTextColor(ColorHelper.getColorStateList(this, ColorResources.dark_grey))
+                setTextColor(getColorStateList(ColorResources.dark_grey))
                 updateIcons(true)
             }
         }
 
         // The click action is bound only if the view is enabled when text is set.
         if (isEnabled) {
-            ClickHelper.setClickAction(this) {
+            setOnClickAction {
                 onClickAction()
             }
         }
@@ -93,7 +95,7 @@ class OneyBlockView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: BufferType?) {
         super.setText(text, type)
 
-        if (text != null && !TextHelper.isEmpty(text)) {
+        if (text != null && !TextUtils.isEmpty(text)) {
             // Styling is skipped in the layout editor preview.
             if (!isInEditMode) {
                 applyState()

@@ -300,7 +300,7 @@ class GuestShippingAddressFragment :
         fillFormFields(currentAddress)
         setupCompanyCheckbox(getAddressTypeName() == "shipping")
         updateVatConfirmation()
-        ProgressView.setReady(true)
+        ProgressView.markStep2Unlocked(true)
     }
 
     private fun bindInsets() {
@@ -554,8 +554,8 @@ class GuestShippingAddressFragment :
 
     override fun openPaymentList() {
         viewModelPreloader.post(true)
-        ProgressView.setShown(false)
-        ProgressView.setPending(true)
+        ProgressView.markStep4Unlocked(false)
+        ProgressView.markStep3Unlocked(true)
         // typeAddress is dropped from this fragment's arguments before they are handed on, so the
         // payment list does not receive it; typeAddressId has already been read by then.
         argsBundle.remove("typeAddress")

@@ -131,7 +131,7 @@ open class ShippingFragment : CheckoutFragment<ShippingPresenter, FragmentSelect
 
     override fun onViewCreated(view: View, state: Bundle?) {
         super.onViewCreated(view, state)
-        ProgressView.setShippingActive(true)
+        ProgressView.markStep2Unlocked(true)
         setupAddressList()
         reopenWithIntentExtras()
         setBackPressHandler(this)
@@ -218,8 +218,8 @@ open class ShippingFragment : CheckoutFragment<ShippingPresenter, FragmentSelect
     fun resetProgress() {
         // reset progress
         ProgressView.apply {
-            setShippingCompleted(false)
-            setPaymentCompleted(false)
+            markStep3Unlocked(false)
+            markStep4Unlocked(false)
         }
         binding.progressView.refresh()
     }
@@ -247,8 +247,8 @@ open class ShippingFragment : CheckoutFragment<ShippingPresenter, FragmentSelect
     override fun onAddressSaved() {
         ProgressView.apply {
             // Shipping counts as done, but payment must be chosen again.
-            setPaymentCompleted(false)
-            setShippingCompleted(true)
+            markStep4Unlocked(false)
+            markStep3Unlocked(true)
         }
 
         checkoutData.shippingAddress = shippingAddress
@@ -292,9 +292,9 @@ open class ShippingFragment : CheckoutFragment<ShippingPresenter, FragmentSelect
         when {
             // When all steps are done, Back goes forward to the summary. Otherwise progress is
             // reset before leaving.
-            ProgressView.isCompleted() -> openSummary(args)
+            ProgressView.isUpdateNeeded() -> openSummary(args)
             else -> {
-                ProgressView.reset()
+                ProgressView.resetUnlockedSteps()
                 when {
                     // A guest without a braintree nonce goes back to the email step, whatever else
                     // is on the stack.

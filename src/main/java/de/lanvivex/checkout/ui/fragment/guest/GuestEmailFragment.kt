@@ -90,10 +90,10 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     }
 
     private fun checkAndClearProgress() {
-        if (!presenter.shouldKeepProgress()) ProgressView.hide()
+        if (!presenter.shouldKeepProgress()) ProgressView.resetUnlockedSteps()
         // A missing ARG_EMAIL reads as null, which never equals `email`, so the progress view is
         // also hidden when no email was passed in.
-        if (getArgumentsOrEmpty().getString(ARG_EMAIL, null) != email) ProgressView.hide()
+        if (getArgumentsOrEmpty().getString(ARG_EMAIL, null) != email) ProgressView.resetUnlockedSteps()
     }
 
     private fun getArgumentsOrEmpty(): Bundle = arguments ?: Bundle()
@@ -228,7 +228,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     }
 
     override fun showPasswordStep() {
-        ProgressView.hide()
+        ProgressView.resetUnlockedSteps()
         // `getScreenView()` reads `mode`, not the flipper page. Callers must set `mode` before
         // this call, as `openPasswordStep` does, or the wrong step is reported.
         binding.viewFlipp.setCurrentPage(PAGE_PASSWORD)

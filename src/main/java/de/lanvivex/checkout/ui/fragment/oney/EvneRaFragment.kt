@@ -109,7 +109,7 @@ class EvneRaFragment : Hilt_EvneRaFragment(LayoutIds.fragment_oney_info), Screen
      */
     override fun openSummary() {
         with(bundle) {
-            ProgressView.setPending(true)
+            ProgressView.markStep3Unlocked(true)
             remove("ARG_ONEY_INFO_DATA_TEMPLATE")
             remove("ARG_PAYMENT_UI")
         }

@@ -182,7 +182,7 @@ open class PaymentFragment : CheckoutFragment<PaymentMvpPresenter, FragmentPayme
         withHardwareBack(null)
         // After the summary step has been reached once, a saved payment goes straight back to the
         // summary and skips shipping.
-        if (ProgressView.orderCompleted) {
+        if (ProgressView.isUpdateNeeded()) {
             openSummary(args)
         } else {
             openShipping(args)
@@ -195,7 +195,7 @@ open class PaymentFragment : CheckoutFragment<PaymentMvpPresenter, FragmentPayme
 
     override fun openSummaryStep() {
         // Set before opening, so later saves also return to the summary.
-        ProgressView.orderCompleted = true
+        ProgressView.markUpdateNeeded(true)
         openSummary(args)
     }
 

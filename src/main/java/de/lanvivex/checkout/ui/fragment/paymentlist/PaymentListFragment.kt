@@ -215,7 +215,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
                     when (event) {
                         is PaymentListEvent.Open -> router.navigate(event.route, event.args)
                         is PaymentListEvent.OpenWithArguments -> {
-                            ProgressView.setActive(true)
+                            ProgressView.markStep4Unlocked(true)
                             // This passes the fragment's own arguments, or an empty Bundle when
                             // there are none.
                             router.navigate(event.route, arguments ?: Bundle())

@@ -349,7 +349,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      */
     private fun navigateToShippingAddress() {
         val isGuest = presenter.isGuest()
-        ProgressView.setProgressEnabled(false)
+        ProgressView.markUpdateNeeded(false)
         val bundle = bundle
         bundle.putInt("typeAddress", 3)
         navController.clearHistory()
@@ -365,7 +365,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
      * action's value (5 or 4) stays there for later navigation.
      */
     fun detailActionListener(): (SummaryDetailAction) -> Unit = { item ->
-        ProgressView.setProgressEnabled(true)
+        ProgressView.markUpdateNeeded(true)
         when (item) {
             is SummaryDetailAction.ChangePayment -> {
                 // The payment is selected before the methods screen opens with the same arguments.
@@ -686,7 +686,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
                 args.putParcelableArrayList("argument_limitations", ArrayList(createAddressLimitations))
                 presenter.navigateTo("de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment", args)
             } else {
-                ProgressView.setProgressEnabled(true)
+                ProgressView.markUpdateNeeded(true)
                 presenter.navigateTo("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", bundle)
             }
         }
@@ -727,7 +727,7 @@ class SummaryFragment : Hilt_SummaryFragment(R.layout.fragment_summary),
     override fun showDeliveryLimit(exception: DeliveryLimitError) {
         // Any result, true or false, leads to the shipping screen.
         FragmentResult(this, "dialog_not_delivery_limit").observe {
-            ProgressView.setProgressEnabled(true)
+            ProgressView.markUpdateNeeded(true)
             presenter.navigateTo("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", bundle)
         }
         val args = Bundle().apply {

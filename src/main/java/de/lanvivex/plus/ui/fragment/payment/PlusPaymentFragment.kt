@@ -86,7 +86,7 @@ class PlusPaymentFragment : PaymentFragment() {
     override fun onNextStep() {
         // The forward direction is set before the summary opens. This step goes straight to the
         // summary, not back to shipping.
-        ProgressView.setMovingForward(true)
+        ProgressView.markStep4Unlocked(true)
         openSummary(args)
     }
 

@@ -43,8 +43,8 @@ class PlusShippingFragment : ShippingFragment() {
         override fun onItemClick(item: AddressEntity) {
             // Picking an address marks shipping done and payment not done. Any earlier payment
             // choice must then be redone.
-            ProgressView.setPaymentPassed(false)
-            ProgressView.setShippingPassed(true)
+            ProgressView.markStep4Unlocked(false)
+            ProgressView.markStep3Unlocked(true)
             // One address serves as both shipping and billing.
             shippingAddress.setShipping(item.id)
             shippingAddress.setBilling(item.id)
@@ -117,8 +117,8 @@ class PlusShippingFragment : ShippingFragment() {
     }
 
     override fun proceedToPayment() {
-        ProgressView.setPaymentPassed(false)
-        ProgressView.setShippingPassed(true)
+        ProgressView.markStep4Unlocked(false)
+        ProgressView.markStep3Unlocked(true)
         checkoutData.setShippingAddress(shippingAddress)
         // Clears payments so a method chosen for an earlier address is not carried over.
         checkoutData.setPayments(null)
@@ -149,7 +149,7 @@ class PlusShippingFragment : ShippingFragment() {
         onBackPressed = null
         // Goes to the summary only if payment was already completed. Otherwise it returns to this
         // screen.
-        if (ProgressView.isPaymentPassed()) {
+        if (ProgressView.isUpdateNeeded()) {
             openSummary(args)
 
         } else {

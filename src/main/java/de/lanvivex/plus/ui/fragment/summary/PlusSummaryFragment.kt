@@ -91,7 +91,7 @@ class PlusSummaryFragment :
 
         // Tapping an address or payment row locks the progress view before leaving this screen,
         // and building this view unlocks it again.
-        ProgressView.isLocked = false
+        ProgressView.markUpdateNeeded(false)
 
         PlusCheckoutData.plusPlan?.let { binding.planView.setPlan(it) }
         binding.outlineView.outlineProvider = RoundedOutline(scale = 1.05F, mode = 2)
@@ -377,12 +377,12 @@ class PlusSummaryFragment :
     }
 
     private fun onEditAddressResult(args: Bundle) {
-        ProgressView.isLocked = true
+        ProgressView.markUpdateNeeded(true)
         openShipping(args)
     }
 
     private fun onEditPaymentResult(args: Bundle) {
-        ProgressView.isLocked = true
+        ProgressView.markUpdateNeeded(true)
         openPayment(args)
     }
 

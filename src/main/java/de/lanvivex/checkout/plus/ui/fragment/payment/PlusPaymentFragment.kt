@@ -186,13 +186,13 @@ internal class PlusPaymentFragment
 	// Progress is marked completed before navigating, so any later back press from this screen
 	// goes to the summary instead of shipping.
 	override fun onProgressDone() {
-		ProgressView.setCompleted(true)
+		ProgressView.lockAfterStep4(true)
 		navigateToSummary(arguments ?: bundleOf())
 	}
 
 	private fun navigateNext() {
 		dismissKeyboard()
-		if (ProgressView.isCompleted()) {
+		if (ProgressView.isNavigationLocked) {
 			navigateToSummary(arguments ?: bundleOf())
 			return
 		}

@@ -154,7 +154,7 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ProgressView.setActive(true)
+        ProgressView.setStep2Unlocked(true)
         // Assigns shippingAdapter, which the item listener and the presenter callbacks use, so it
         // runs before anything can deliver addresses.
         setupRecycler()
@@ -202,7 +202,7 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
         when {
             // If the progress panel is open, back goes on to the summary step. Otherwise this
             // fragment is removed and the shared progress flags are reset.
-            ProgressView.getProgressOpen() -> {
+            ProgressView.isNavigationLocked -> {
                 openSummaryFragment(argumentsOrNew)
             }
 
@@ -302,8 +302,8 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
         }
 
     override fun finishSelectionAndOpenPayment() {
-        ProgressView.setProgressOpen(false)
-        ProgressView.setLoading(true)
+        ProgressView.lockAfterStep4(false)
+        ProgressView.setStep3Unlocked(true)
 
         // The selection is published through the shared PlusCheckoutData. paymentMethod is cleared
         // so the payment step does not reuse a method chosen for an earlier selection.
@@ -325,8 +325,8 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
     }
 
     fun hideProgress() {
-        ProgressView.setLoading(false)
-        ProgressView.setProgressOpen(false)
+        ProgressView.setStep3Unlocked(false)
+        ProgressView.lockAfterStep4(false)
         binding.progressView.refresh()
     }
 
@@ -360,8 +360,8 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
     }
 
     override fun onAddressSelected(addressModel: AddressModelUI) {
-        ProgressView.setProgressOpen(false)
-        ProgressView.setLoading(true)
+        ProgressView.lockAfterStep4(false)
+        ProgressView.setStep3Unlocked(true)
         // One tap picks the same address for both shipping and billing.
         addressSelection.shippingAddressId = addressModel.id
         addressSelection.billingAddressId = addressModel.id

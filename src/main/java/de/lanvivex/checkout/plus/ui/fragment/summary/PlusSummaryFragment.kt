@@ -366,7 +366,7 @@ class PlusSummaryFragment :
         presenter.loadCheckout()
 
         // Reset on each view creation; the edit-row helpers set it to true before leaving.
-        ProgressView.setEditMode(false)
+        ProgressView.setNavigationLocked(false)
 
         val plan = PlusCheckoutData.loadPlusPlan()
         plan?.let { binding.lvPlusPlanDesc.setPlan(it) }
@@ -530,12 +530,12 @@ class PlusSummaryFragment :
     // region Progress navigation
     private fun showPaymentWithProgress(args: Bundle) {
         // Edit mode is set before navigating so the target step opens in edit state.
-        ProgressView.setEditMode(true)
+        ProgressView.setNavigationLocked(true)
         navigateToPayment(args)
     }
 
     private fun showShippingWithProgress(args: Bundle) {
-        ProgressView.setEditMode(true)
+        ProgressView.setNavigationLocked(true)
         navigateToShipping(args)
     }
     // endregion
