@@ -31,15 +31,15 @@ abstract class BaseTelnoTroViewHolder(binding: SelectableTextBinding) : ItemView
         super.showEmpty(resId)
     }
 
-    override fun showApiError(error: ApiErrorState) {
+    override fun showApiError(error: ApiErrorState?) {
         super.showApiError(error)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         super.showMessage(message)
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
@@ -70,7 +70,7 @@ abstract class BaseTelnoTroViewHolder(binding: SelectableTextBinding) : ItemView
         // The spinner replaces the chevron image only while loading. Otherwise the view is hidden
         // and its old drawable is left in place.
         if (item.isLoading) {
-            binding.ivChevron.setImageDrawable(itemContext.createProgressDrawable(double = true))
+            binding.ivChevron.setImageDrawable(context.createProgressDrawable(autostart = true))
         }
         binding.ivChevron.visibility = if (item.isLoading) View.VISIBLE else View.GONE
     }
@@ -86,5 +86,5 @@ abstract class BaseTelnoTroViewHolder(binding: SelectableTextBinding) : ItemView
         presenter.onItemSelected(model)
     }
 
-    private fun createFragmentHolder(): AppRouter = itemContext.findNavigator()
+    private fun createFragmentHolder(): AppRouter = context.findNavigator()
 }

@@ -1,6 +1,5 @@
 package app.carselect
 
-import android.content.Context
 import android.os.Bundle
 import app.car.databinding.SelectableTextBinding
 import app.ui.extensions2.recyclerPresenter
@@ -22,13 +21,10 @@ class CarModelPickerViewHolder(
         return fragmentHolder.currentFragment?.arguments ?: Bundle()
     }
 
-    override val context: Context
-        get() = itemContext
-
     /**
      * Built lazily through recyclerPresenter and tied to this holder.
      */
-    override val presenter: CarModelPickerPresenter by recyclerPresenter(this) { createPresenter() }
+    override val presenter: CarModelPickerPresenter by recyclerPresenter { createPresenter() }
 
     private fun createPresenter(): CarModelPickerPresenter {
         return CarModelPickerPresenter()

@@ -37,7 +37,7 @@ class CarOptionViewHolder(itemView: RowSelectedCarBinding) : ItemViewHolder(item
                 // While loading, a spinner replaces the chevron. The same holds in the completed
                 // branch.
                 val iconImageDrawable = if (state.isLoading) {
-                    itemContext.createProgressDrawable(double = true)
+                    context.createProgressDrawable(autostart = true)
                 } else {
                     getDrawable(DrawableResIds.chevron_right_active)
                 }
@@ -50,7 +50,7 @@ class CarOptionViewHolder(itemView: RowSelectedCarBinding) : ItemViewHolder(item
                 binding.carTitle.setTextColor(getColor(ColorResources.black))
 
                 val iconImageDrawable = if (state.isLoading) {
-                    itemContext.createProgressDrawable(double = true)
+                    context.createProgressDrawable(autostart = true)
                 } else {
                     getDrawable(DrawableResIds.chevron_right_completed)
                 }

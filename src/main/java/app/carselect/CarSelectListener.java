@@ -1,5 +1,7 @@
 package app.carselect;
 
+import android.os.Bundle;
+
 import de.lanvivex.cars.adapter.data.SelectableItemUIModel;
 import de.lanvivex.domain.cars.data.UserCarUI;
 
@@ -13,4 +15,7 @@ public interface CarSelectListener extends ScreenView {
     void onCarSelected(UserCarUI car);
 
     void onCarItemSelected(UserCarUI car, SelectableItemUIModel item);
+
+    /** The arguments of the screen that hosts the row. */
+    Bundle getBundle();
 }

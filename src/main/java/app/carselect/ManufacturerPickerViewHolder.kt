@@ -1,6 +1,5 @@
 package app.carselect
 
-import android.content.Context
 import android.os.Bundle
 import app.car.databinding.SelectableTextBinding
 import app.ui.extensions2.recyclerPresenter
@@ -15,9 +14,6 @@ class ManufacturerPickerViewHolder(
         notifyItem(bindingAdapterPosition, item)
     }
 
-    override val context: Context
-        get() = itemContext
-
     override fun getBundle(): Bundle {
         // Falls back to an empty Bundle when there is no current fragment or it has no arguments,
         // so this never returns null.
@@ -27,7 +23,7 @@ class ManufacturerPickerViewHolder(
     /**
      * Built lazily through recyclerPresenter and tied to this holder.
      */
-    override val presenter: CarModelPresenter by recyclerPresenter(this) { createPresenter() }
+    override val presenter: CarModelPresenter by recyclerPresenter { createPresenter() }
 
     private fun createPresenter(): CarModelPresenter {
         return CarModelPresenter()

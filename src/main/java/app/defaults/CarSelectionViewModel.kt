@@ -13,8 +13,11 @@ import io.BaseViewModel
 import app.scope.launchSafely
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.navigation4.Navigator
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class CarSelectionViewModel(
+@HiltViewModel
+class CarSelectionViewModel @Inject constructor(
     private val getCarListUseCase: GetCarListUseCase,
     private val selectCarUseCase: SelectCarUseCase,
     private val userCarUiMapper: UserCarUiMapper,

@@ -3,7 +3,7 @@ package app.usercar
 import app.api2.toResult
 import app.core.adapter.CoreRepository
 import app.core.flow.asResultFlow
-import app.models.MappedCar
+import app.car3.UserCar
 import app.models.UserCarSource
 import car.mapper.CarMapper
 import de.lanvivex.core.models.api.request.car.AddCarRequestBuilder
@@ -19,20 +19,20 @@ class UserCarRepository(
 ) : UserCarSource {
 
     // Maps every successful current-car response to a user car; failures pass through unchanged.
-    override fun currentCarFlow(): Flow<Result<MappedCar>> {
+    override fun currentCarFlow(): Flow<Result<UserCar>> {
         val request = CurrentCarRequestBuilder().build()
         return coreRepository.executeAsFlow(request).asResultFlow()
-            .map { result -> result.map { carEntityToUserCarMapper.mapCar(it.data) } }
+            .map { result -> result.map { carEntityToUserCarMapper.map(it.data) } }
     }
 
     /**
      * Each entry of the response data is mapped in order, so an empty list stays empty. An
      * exception thrown by the mapper is rethrown instead of being wrapped in the Result.
      */
-    override suspend fun fetchCars(): Result<List<MappedCar>> {
+    override suspend fun fetchCars(): Result<List<UserCar>> {
         val request = CarListRequestBuilder().build()
         return coreRepository.execute(request).toResult()
-            .map { response -> response.data.map { carEntityToUserCarMapper.mapCar(it) } }
+            .map { response -> response.data.map { carEntityToUserCarMapper.map(it) } }
     }
 
     override suspend fun fetchMainCar(carId: Long): Result<Unit> {
@@ -45,9 +45,9 @@ class UserCarRepository(
     /**
      * Returns the car taken from the response, not one built from the arguments.
      */
-    override suspend fun addCar(carId: Int, carNumber: String): Result<MappedCar> {
+    override suspend fun addCar(carId: Int, carNumber: String): Result<UserCar> {
         val request = AddCarRequestBuilder().carId(carId).carNumber(carNumber).build()
         return coreRepository.execute(request).toResult()
-            .map { carEntityToUserCarMapper.mapCar(it.data) }
+            .map { carEntityToUserCarMapper.map(it.data) }
     }
 }

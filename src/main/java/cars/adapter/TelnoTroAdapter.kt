@@ -20,12 +20,12 @@ class TelnoTroAdapter(
 ) : DiffListAdapter<TelnoTroUiModel>(actionListener = actionListener) {
 
     fun createOptionViewHolder(group: ViewGroup): CarModelPickerViewHolder {
-        val binding = SelectableTextBinding.inflate(inflater, group, false)
+        val binding = SelectableTextBinding.inflateSelectableText(inflater, group, false)
         return CarModelPickerViewHolder(binding)
     }
 
     fun createHeaderViewHolder(group: ViewGroup): CarOptionHeaderHolder {
-        val binding = SelectableTitleBinding.inflate(inflater, group, false)
+        val binding = SelectableTitleBinding.inflateSelectableTitle(inflater, group, false)
         return CarOptionHeaderHolder(binding)
     }
 

@@ -24,12 +24,12 @@ class TelnoTroReversedAdapter(
      * ManufacturerPickerViewHolder instead.
      */
     private fun createHeaderViewHolder(group: ViewGroup): CarOptionHeaderHolder {
-        val binding = SelectableTitleBinding.inflate(inflater, group, false)
+        val binding = SelectableTitleBinding.inflateSelectableTitle(inflater, group, false)
         return CarOptionHeaderHolder(binding)
     }
 
     fun createOptionViewHolder(group: ViewGroup): ManufacturerPickerViewHolder {
-        val binding = SelectableTextBinding.inflate(inflater, group, false)
+        val binding = SelectableTextBinding.inflateSelectableText(inflater, group, false)
         return ManufacturerPickerViewHolder(binding)
     }
 

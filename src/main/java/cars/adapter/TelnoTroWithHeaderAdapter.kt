@@ -24,12 +24,12 @@ class TelnoTroWithHeaderAdapter(
      * differs here.
      */
     private fun createHeaderViewHolder(group: ViewGroup): CarOptionHeaderHolder {
-        val binding = SelectableTitleBinding.inflate(inflater, group, false)
+        val binding = SelectableTitleBinding.inflateSelectableTitle(inflater, group, false)
         return CarOptionHeaderHolder(binding)
     }
 
     fun createOptionViewHolder(group: ViewGroup): CarTypePickerHolder {
-        val binding = SelectableTextBinding.inflate(inflater, group, false)
+        val binding = SelectableTextBinding.inflateSelectableText(inflater, group, false)
         return CarTypePickerHolder(binding)
     }
 

@@ -39,7 +39,7 @@ public class SelectableItemBinding extends SelectableTextBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
     public SelectableItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 3 goes to icon and slot 2 to logoCar. The superclass parameter order (icon,
+        // Slot 3 goes to ivChevron and slot 2 to logoCar. The superclass parameter order (ivChevron,
         // logoCar, title) decides which field gets which view, not the slot numbers.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]

@@ -23,7 +23,7 @@ import de.lanvivex.cars.adapter.data.SelectableItemUIModel;
 public abstract class SelectableTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivChevron;
     @NonNull
     public final ImageView logoCar;
     @NonNull
@@ -35,16 +35,21 @@ public abstract class SelectableTextBinding extends ViewDataBinding {
     public SelectableItemUIModel mItem;
 
     public SelectableTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppCompatImageView icon
+        , AppCompatImageView ivChevron
         , ImageView logoCar
         , AppCompatTextView title
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
+        this.ivChevron = ivChevron;
         this.logoCar = logoCar;
         this.title = title;
     }
     public abstract void setItem(@Nullable SelectableItemUIModel Item);
+
+    @Nullable
+    public SelectableItemUIModel getItem() {
+        return mItem;
+    }
 
     /**
      * Convenience overload; it ends up calling the four-argument form with a null component.

@@ -36,6 +36,11 @@ public abstract class SelectableTitleBinding extends ViewDataBinding {
     }
     public abstract void setHeader(@Nullable CarOptionHeaderUiModel Header);
 
+    @Nullable
+    public CarOptionHeaderUiModel getHeader() {
+        return mHeader;
+    }
+
     @NonNull
     public static SelectableTitleBinding inflateSelectableTitle(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingUtil.getDefaultComponent();
