@@ -12,6 +12,8 @@ import de.lanvivex.core.models.api.request.car.CarByNumberRequestBuilder
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.car.DeleteCarRequestBuilder
 import de.lanvivex.core.models.api.request.car.UpdateCarRequestBuilder
+import de.lanvivex.core.models.api.response.CarKBAResponse
+import de.lanvivex.core.models.api.response.CarResponse
 import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cars.data.result.CarDeletedResult
@@ -41,7 +43,7 @@ class CarManager(private val repository: TyreSearchSource) {
 
     suspend fun addCar(carId: Int, carNumber: String? = null): Result<UserCarResult> {
         val request = AddCarRequestBuilder()
-            .carId(carId)
+            .carId(carId.toLong())
             .vin("")
             .carNumber(carNumber ?: "")
             .build()
@@ -49,7 +51,7 @@ class CarManager(private val repository: TyreSearchSource) {
         val apiResult = repository.execute(request)
 
         return ResultUtils.toResult(apiResult)
-            .map { UserCarResult(getMapper().toUserCar(it.data)) }
+            .map { UserCarResult(getMapper().toUserCar((it as CarResponse).data)) }
     }
 
     suspend fun getCurrentCarId(): Long {
@@ -72,7 +74,7 @@ class CarManager(private val repository: TyreSearchSource) {
     suspend fun updateCar(oldCarId: Long, userCar: UserCarUI): Result<CarSavedResult> {
         // The new car is identified by typeId, not id; oldCarId names the entry being replaced.
         val request = UpdateCarRequestBuilder()
-            .carId(userCar.typeId)
+            .carId(userCar.typeId.toLong())
             .oldCarId(oldCarId)
             .build()
 
@@ -92,7 +94,7 @@ class CarManager(private val repository: TyreSearchSource) {
         val result = ResultUtils.toResult(apiResult)
             .getOrElse {
                 return Result.failure(it)
-            }
+            } as CarKBAResponse
 
         // Zero matches also take this branch, so Multiple may hold an empty list; only an exact
         // single match is added to the user's cars.
@@ -100,7 +102,7 @@ class CarManager(private val repository: TyreSearchSource) {
             Result.success(GetCarByNumberResult.Multiple(getMapper().mapCars(result.data)))
         } else {
             val carRequest = AddCarRequestBuilder()
-                .carId(result.car.idCar)
+                .carId(result.car.idCar.toLong())
                 .vin("")
                 .carNumber(carNumber)
                 .build()
@@ -108,7 +110,7 @@ class CarManager(private val repository: TyreSearchSource) {
             val carApiResult = repository.execute(carRequest)
 
             val carInfo = ResultUtils.toResult(carApiResult)
-                .map { getMapper().toUserCar(it.data) }
+                .map { getMapper().toUserCar((it as CarResponse).data) }
 
             // A failed add still yields success here; the failure travels inside Single, so
             // callers must unwrap carInfo.
@@ -119,7 +121,7 @@ class CarManager(private val repository: TyreSearchSource) {
     fun currentCarFlow(): Flow<UserCarUI?> {
         val source = repository
             .observe(CurrentCarRequestBuilder().build())
-            .distinctUntilChanged()
+            .distinctUntilChanged() as Flow<ApiResult<CurrentCarResponse>>
         return FlowUtils.toApiResultFlow(
             CarManager.CurrentCarFlow(
                 source = source,
@@ -146,7 +148,7 @@ class CarManager(private val repository: TyreSearchSource) {
             override suspend fun emit(value: ApiResult<CurrentCarResponse>) {
                 // A failed request means no current car.
                 val userCar = when (value) {
-                    is ApiSuccess -> manager.getMapper().toUserCar(value.value.data)
+                    is ApiSuccess -> manager.getMapper().toUserCar(value.data.data)
                     is Failure -> null
                 }
                 collector.emit(userCar)

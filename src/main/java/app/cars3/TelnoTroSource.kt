@@ -9,6 +9,7 @@ import app.timing.ScreenLoadTimer
 import de.lanvivex.core.models.api.request.car.CarTypeRequestBuilder
 import de.lanvivex.core.models.api.response.CarTypeResponse
 import de.lanvivex.domain.cars.data.TelnoTroItem
+import de.lanvivex.domain.cars.data.TypeData
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cars.mapper.CarTypeToTelnoTroItemMapper
 
@@ -24,17 +25,17 @@ class TelnoTroSource(
         ServiceLocator.getMapper(CarTypeToTelnoTroItemMapper::class.java)
     }
 
-    suspend fun loadCarTypes(carUi: UserCarUI): Result<List<TelnoTroItem>> {
+    suspend fun loadCarTypes(carUi: UserCarUI): Result<List<TelnoTroItem<TypeData>>> {
         val request = CarTypeRequestBuilder()
-            .manufacturerId(carUi.manufacturerId)
-            .modelId(carUi.modelId)
+            .manufacturerId(carUi.manufacturerId.toLong())
+            .modelId(carUi.modelId.toLong())
             .build()
 
         val result = repository.execute(request).toResult()
 
         // A failure passes through unchanged, and only a successful response is mapped.
         return result.map { response ->
-            response.data.buildPickerItems()
+            (response as CarTypeResponse).data.buildPickerItems()
         }
     }
 
@@ -42,19 +43,19 @@ class TelnoTroSource(
      * Each car type becomes a header followed by its mapped entries, and types with an empty list
      * are dropped. For example, types with 3 and 0 entries give 4 items.
      */
-    fun List<CarTypeResponse.CarType>.buildPickerItems(): List<TelnoTroItem> {
+    fun List<CarTypeResponse.CarType>.buildPickerItems(): List<TelnoTroItem<TypeData>> {
         return flatMap { carType ->
             val types = carType.types
             if (types.isEmpty()) {
                 emptyList()
             } else {
-                val groupHeader: TelnoTroItem = TelnoTroItem.Header(
-                    carYear = translator.timeForTitle(carType.title),
-                    header = carType.title
+                val groupHeader: TelnoTroItem<TypeData> = TelnoTroItem.Header(
+                    itemId = translator.timeForTitle(carType.title),
+                    title = carType.title
                 )
-                buildList {
+                buildList<TelnoTroItem<TypeData>> {
                     add(groupHeader)
-                    addAll(getMapper().mapCarTypes(types))
+                    addAll(getMapper().mapCarTypes(types).orEmpty())
                 }
             }
         }

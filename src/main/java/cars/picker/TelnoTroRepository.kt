@@ -7,6 +7,7 @@ import app.timing.PageTimings
 import de.lanvivex.core.models.api.request.car.CarMakerTopRequestBuilder
 import de.lanvivex.core.models.api.response.TopManufacturerResponse
 import de.lanvivex.core.models.entity.car.CarEntity
+import de.lanvivex.domain.cars.data.ManufacturerData
 import de.lanvivex.domain.cars.data.TelnoTroItem
 import de.lanvivex.domain.cars.mapper.ManufacturerToTelnoTroItemMapper
 import org.mapstruct.factory.Mappers
@@ -22,7 +23,7 @@ class TelnoTroRepository(
     val mapper: ManufacturerToTelnoTroItemMapper by lazy(LazyThreadSafetyMode.NONE, TelnoTroMapperFactory)
 
     fun addSection(
-        items: MutableList<TelnoTroItem>,
+        items: MutableList<TelnoTroItem<ManufacturerData>>,
         title: String,
         headerId: Long,
         manufacturers: List<CarEntity.Manufacturer>
@@ -30,7 +31,7 @@ class TelnoTroRepository(
         // An empty list adds neither the header nor items, so no header is shown without entries.
         if (manufacturers.isNotEmpty()) {
             items.add(TelnoTroItem.Header(headerId, title))
-            items.addAll(mapper.mapManufacturers(manufacturers))
+            items.addAll(mapper.mapManufacturers(manufacturers).orEmpty())
         }
     }
 
@@ -38,7 +39,7 @@ class TelnoTroRepository(
         title: String,
         topManufacturers: List<CarEntity.Manufacturer>,
         otherManufacturers: List<CarEntity.Manufacturer>
-    ): List<TelnoTroItem> {
+    ): List<TelnoTroItem<ManufacturerData>> {
         return buildList {
             // The top section always precedes A-Z. Each header takes its id from headerIds.
             addSection(this, title, headerIds.timeForLevelOne(), topManufacturers)
@@ -46,7 +47,7 @@ class TelnoTroRepository(
         }
     }
 
-    suspend fun loadTopManufacturers(title: String): Result<List<TelnoTroItem>> {
+    suspend fun loadTopManufacturers(title: String): Result<List<TelnoTroItem<ManufacturerData>>> {
         val request = CarMakerTopRequestBuilder().build()
 
         // A failed request stays a failure; items are built only on success.

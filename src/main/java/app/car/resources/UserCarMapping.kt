@@ -4,14 +4,14 @@ import app.analytics7.CarAction
 import de.lanvivex.domain.cars.data.UserCarUI
 
 /**
- * carKey and carTypeId both carry typeId, so the car is keyed by its type.
+ * id and motorId both carry typeId, so the car is keyed by its type.
  */
 fun UserCarUI.toCarSelection() = CarAction(
-    carKey = typeId.toString(),
-    carAlias = typeTitle,
-    carTypeId = typeId.toString(),
-    carBrandAlias = manufacturerTitle,
-    carBrandId = manufacturerId.toString(),
-    carModelAlias = modelTitle,
-    carModelId = modelId.toString(),
+    id = typeId.toString(),
+    motorTitle = typeTitle,
+    motorId = typeId.toString(),
+    makerTitle = manufacturerTitle,
+    makerId = manufacturerId.toString(),
+    modelTitle = modelTitle,
+    modelId = modelId.toString(),
 )

@@ -6,6 +6,7 @@ import app.data.mapping.MapperModule
 import app.timing.HeaderLoadTimer
 import de.lanvivex.core.models.api.request.car.CarModelRequestBuilder
 import de.lanvivex.core.models.api.response.CarModelResponse
+import de.lanvivex.domain.cars.data.ModelData
 import de.lanvivex.domain.cars.data.TelnoTroItem
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cars.mapper.CarModelToTelnoTroItemMapper
@@ -27,30 +28,30 @@ class TelnoTroLoader(private val repository: TyreSearchSource) {
     /**
      * A failed fetch stays a failure; only a successful response is turned into sections.
      */
-    suspend fun loadTelnoTroItems(ui: UserCarUI): Result<List<TelnoTroItem>> = CarModelRequestBuilder()
-        .manufacturerId(ui.manufacturerId)
+    suspend fun loadTelnoTroItems(ui: UserCarUI): Result<List<TelnoTroItem<ModelData>>> = CarModelRequestBuilder()
+        .manufacturerId(ui.manufacturerId.toLong())
         .build()
         .let { request ->
             repository.execute(request)
                 .toResult()
-                .map { buildSections(it.data) }
+                .map { buildSections((it as CarModelResponse).data) }
         }
 
     /**
      * Flattens groups into one list: each group with models yields its header followed by its
      * mapped cars, while empty groups add nothing, header included.
      */
-    private fun buildSections(list: List<CarModelResponse.Models>): List<TelnoTroItem> {
-        val result = mutableListOf<TelnoTroItem>()
+    private fun buildSections(list: List<CarModelResponse.Models>): List<TelnoTroItem<ModelData>> {
+        val result = mutableListOf<TelnoTroItem<ModelData>>()
 
         list.forEach { model ->
             val sections = if (model.models.isNotEmpty()) {
-                val carHeaderSeparatorInfo = TelnoTroItem.Header(
+                val carHeaderSeparatorInfo = TelnoTroItem.Header<ModelData>(
                     headerFormatter.timeForTitle(model.title),
                     model.title
                 )
-                val mappedCars = getMapper().mapCarModels(model.models)
-                mutableListOf(carHeaderSeparatorInfo) + mappedCars
+                val mappedCars = getMapper().mapCarModels(model.models).orEmpty()
+                listOf<TelnoTroItem<ModelData>>(carHeaderSeparatorInfo) + mappedCars
             } else {
                 emptyList()
             }
