@@ -55,8 +55,8 @@ class TelnoTroRepository(
             .map { response: TopManufacturerResponse ->
                 buildPickerItems(
                     title = title,
-                    topManufacturers = response.topManufacturers ?: emptyList(),
-                    otherManufacturers = response.otherManufacturers ?: emptyList()
+                    topManufacturers = response.data.topManufacturers ?: emptyList(),
+                    otherManufacturers = response.data.otherManufacturers ?: emptyList()
                 )
             }
     }

@@ -8,27 +8,27 @@ import de.lanvivex.domain.cars.data.TypeData
 class CarDataMapper {
     fun mapManufacturer(item: CarEntity.Manufacturer): ManufacturerData {
         return ManufacturerData(
-            id = item.id,
+            entityId = item.id,
             imageUrl = item.imageUrl,
-            titleFormatted = item.titleFormatted
+            title = item.titleFormatted
         )
     }
 
     fun mapModel(item: CarEntity.Model): ModelData {
         // Models never get an image here; only manufacturers keep one from the entity.
         return ModelData(
-            id = item.id,
-            image = null,
-            titleFormatted = item.titleFormatted
+            entityId = item.id,
+            imageUrl = null,
+            title = item.titleFormatted
         )
     }
 
     fun mapType(item: CarEntity.Type): TypeData {
         // Types also get a null image, keeping just id and formatted title.
         return TypeData(
-            id = item.id,
-            image = null,
-            titleFormatted = item.titleFormatted
+            entityId = item.id,
+            imageUrl = null,
+            title = item.titleFormatted
         )
     }
 }
