@@ -1,6 +1,6 @@
 package app.chat
 
-import composecontent.ComposableContent3
+import kotlinx.coroutines.CoroutineScope
 import de.lanvivex.chat.api.models.Event
 import de.lanvivex.chat.api.models.message.Message
 import de.lanvivex.chat.api.models.message.OutgoingMessage
@@ -17,7 +17,7 @@ interface ChatRepository {
     suspend fun leaveChat(chatSession: ChatSessionBase)
     suspend fun sendMessage(message: Message)
     suspend fun sendEvent(event: Event.Outgoing)
-    fun getHistoryPager(scope: ComposableContent3): Job
+    fun getHistoryPager(scope: CoroutineScope): Job
     /**
      * The page size defaults to 20 when limit is omitted.
      */

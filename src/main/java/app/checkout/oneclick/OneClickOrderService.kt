@@ -9,7 +9,7 @@ import de.lanvivex.core.models.api.request.orders.OneClickOrderRequestBuilder
 import de.lanvivex.core.models.api.response.order.OneClickResponse
 import de.lanvivex.domain.checkout.mapper.CheckoutDataMapper
 
-class OneClickOrderService(private val repository: TyreSearchSource) : ReorderRepository {
+class OneClickOrderService(private val repository: TyreSearchSource) : ReorderRepository() {
 
     /**
      * Unsynchronized lazy assumes first access from a single thread.

@@ -3848,7 +3848,7 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle,
                                 (app.analytics13.AppEventSource) mainComponent.subscribeAuthAnalyticsProvider.get(),
                                 (app.marker2.AppMarker) mainComponent.subscribeAuthMapperProvider.get(),
-                                component.getAuthStateProvider());
+                                component.getPriceRepository());
                     case 146:
                         return new app.analytics13.AnalyticsTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3867,7 +3867,7 @@ public abstract class DaggerAppComponent {
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 150:
                         return new gamificationsubscription.GamificationSubscribeInteractorImpl(
-                                component.getAuthStateProvider(), component.getSubscriptionManager());
+                                component.getPriceRepository(), component.getPriceRepository());
                     case 151:
                         return new gamificationmapping.GamificationSubscribeMapperImpl();
                     case 152:
@@ -3879,7 +3879,7 @@ public abstract class DaggerAppComponent {
                                 (pricefollowanalytics.LanlaLorAnalytics) mainComponent.lanlaLorAnalyticsProvider.get(),
                                 (pricefollowmapping.LanlaLorMapper) mainComponent.lanlaLorMapperProvider.get(),
                                 (pricefollowresources.LanlaLorResources) mainComponent.lanlaLorResourcesProvider.get(),
-                                component.getAuthStateProvider());
+                                component.getPriceRepository());
                     case 154:
                         return new pricefollowanalytics.LanlaLorAnalyticsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -3895,7 +3895,7 @@ public abstract class DaggerAppComponent {
                                 (wishlistanalytics.WishlistSubscribeAnalytics) mainComponent.wishlistSubscribeAnalyticsProvider.get(),
                                 (wishlistmapping.WishlistSubscribeMapper) mainComponent.wishlistSubscribeMapperProvider.get(),
                                 (wishliststate.WishlistStateMapper) mainComponent.wishlistSubscribeStateMapperProvider.get(),
-                                component.getAuthStateProvider(), component.getSubscriptionManager());
+                                component.getPriceRepository(), component.getPriceRepository());
                     case 158:
                         return new wishlistanalytics.WishlistSubscribeAnalyticsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -4367,11 +4367,11 @@ public abstract class DaggerAppComponent {
         }
 
         public subscriptionmanagement.SubscriptionManager getSubscriptionManager() {
-            return singletonComponent.getSubscriptionManager();
+            return singletonComponent.getPriceRepository();
         }
 
         public authstate.AuthStateProvider getAuthStateProvider() {
-            return singletonComponent.getAuthStateProvider();
+            return singletonComponent.getPriceRepository();
         }
 
         /**
