@@ -6,7 +6,7 @@ import de.lanvivex.domain.category.data.SubcategoryUI
 import ui.expandable.LifecycleBindingViewHolder
 
 class SubcategoryViewHolder(itemView: RowSuggestedCategoryListBinding) :
-    LifecycleBindingViewHolder(itemView) {
+    LifecycleBindingViewHolder<RowSuggestedCategoryListBinding>(itemView) {
     override fun bind(data: Any?) {
         super.bind(data)
 
@@ -17,7 +17,7 @@ class SubcategoryViewHolder(itemView: RowSuggestedCategoryListBinding) :
         }
         val subcategory = data as SubcategoryUI
 
-        (binding as RowSuggestedCategoryListBinding).subcategory = subcategory
+        (binding as RowSuggestedCategoryListBinding).setSubcategory(subcategory)
         (binding as RowSuggestedCategoryListBinding).executePendingBindings()
 
         // listener is read on each click, so a null listener makes the click do nothing.

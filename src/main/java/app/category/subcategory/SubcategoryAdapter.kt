@@ -9,17 +9,17 @@ import listeners.ActionListener
 import de.lanvivex.domain.category.data.SubcategoryUI
 import ui.expandable.LifecycleBindingViewHolder
 
-class SubcategoryAdapter(listener: ActionListener) : BaseListAdapter(listener) {
+class SubcategoryAdapter(listener: ActionListener) : BaseListAdapter<SubcategoryUI>(listener) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
 
         val binding = SubcategoryListBinding.inflate(inflater2, parent, false)
         return SubcategoryViewHolder(binding)
     }
 
-    override fun createDiffCallback(data: List<SubcategoryUI>): DiffUtil.Callback {
-        // Diffs the adapter's current mData against the incoming list.
-        return SubcategoryDiffCallback(mData, data)
+    override fun createDiffCallback(data: List<*>): DiffUtil.Callback {
+        // Diffs the adapter's current items against the incoming list.
+        return SubcategoryDiffCallback(items, data as List<SubcategoryUI>)
     }
 
     inner class SubcategoryDiffCallback(oldList: List<SubcategoryUI>, newList: List<SubcategoryUI>

@@ -4,7 +4,7 @@ import app.binding.SubcategoryListBinding
 import de.lanvivex.domain.category.data.SubcategoryUI
 import ui.expandable.LifecycleBindingViewHolder
 
-class SubcategoryViewHolder(binding: SubcategoryListBinding) : LifecycleBindingViewHolder(binding) {
+class SubcategoryViewHolder(binding: SubcategoryListBinding) : LifecycleBindingViewHolder<SubcategoryListBinding>(binding) {
 
     override fun bind(item: Any?) {
         super.bind(item)

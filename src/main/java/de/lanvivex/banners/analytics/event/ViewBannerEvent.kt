@@ -2,12 +2,12 @@ package de.lanvivex.banners.analytics.event
 
 import de.lanvivex.tracker.event.BaseCustomEvent
 import unnamed.AnalyticsKit
-import unnamed.EventKit
+import unnamed.CustomEventKit
 
 internal class ViewBannerEvent(
   private val name: String
 ) : BaseCustomEvent() {
-  override fun addCustomEventParams(kit: EventKit, params: MutableMap<String, Any>) {
+  override fun addCustomEventParams(kit: CustomEventKit, params: MutableMap<String, Any>) {
     // Every event of this class sends the same view action; only banner_name varies.
     params["event_name"] = VIEW_ACTION
     params["banner_name"] = name

@@ -28,7 +28,7 @@ public class ShortProductUIToRecentlyMinicardMapperImpl extends ShortProductUITo
     @Override
     public RecentlyMinicardUIModel toRecentlyMinicard(
             ShortProductUi item,
-            List<ShortProductUi> basketProductList
+            List<Long> basketProductList
     ) {
         // Returns null only when both inputs are null. A null item with a non-null basket list
         // still produces a model with default fields and a basket state.
