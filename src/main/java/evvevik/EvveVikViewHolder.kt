@@ -1,7 +1,7 @@
 package evvevik
 
 import app.binding.RowSubscribeBinding
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import ui.expandable.LifecycleBindingViewHolder
 import de.lanvivex.categories.category.adapter.data.EvveVikSection
 import de.lanvivex.domain.subscribe.data.ScreenInputSource
@@ -17,8 +17,8 @@ class EvveVikViewHolder(itemView: RowSubscribeBinding) : LifecycleBindingViewHol
         findNavigator(context)
     }
 
-    fun setFieldErrorListener(fieldErrorListener: (id: String, error: String) -> Unit) {
-        binding.subscribeLayout.setFieldErrorListener(fieldErrorListener)
+    fun setFieldErrorListener(fieldErrorListener: (x: Int, y: Int) -> Unit) {
+        binding.subscribeLayout.fieldErrorListener = fieldErrorListener
     }
 
     override fun bind(data: Any?) {
@@ -29,7 +29,7 @@ class EvveVikViewHolder(itemView: RowSubscribeBinding) : LifecycleBindingViewHol
         val uiModel = data as? EvveVikSection
 
         // Set on every bind because recycled holders may carry another source.
-        binding.subscribeLayout.setScreenInputSource(ScreenInputSource.CATEGORY_SUBSCRIBE)
+        binding.subscribeLayout.screenInputSource = ScreenInputSource.CATEGORY_SUBSCRIBE.inputSource
         uiModel?.inputsUI?.let { inputs ->
             binding.subscribeLayout.setInputsExternal(inputs)
         }

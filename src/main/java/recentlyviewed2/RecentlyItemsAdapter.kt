@@ -14,11 +14,11 @@ import app.ui.binding4.CompanyVatContentBinding
 import app.ui.binding4.MinicardContentBinding
 import app.ui.binding4.MinicardContentVatBinding
 
-class RecentlyItemsAdapter(actionListener: ActionListener, private val impressionFactory: () -> ImpressionTracker) :
+class RecentlyItemsAdapter(actionListener: ActionListener, private val impressionFactory: () -> ImpressionTracker?) :
     BaseListAdapter<RecentlyMinicardUIModel?>(actionListener),
     FooterAdapter {
-    public override fun createDiffCallback(data: MutableList<RecentlyMinicardUIModel?>): DiffUtil.Callback {
-        return DiffCallback(items, data)
+    public override fun createDiffCallback(data: List<*>): DiffUtil.Callback {
+        return DiffCallback(items, data as MutableList<RecentlyMinicardUIModel?>)
     }
 
     init {
@@ -107,11 +107,11 @@ class RecentlyItemsAdapter(actionListener: ActionListener, private val impressio
          * Rows count as the same item when productId matches, which agrees with the ids from
          * getItemId.
          */
-        protected override fun haveSameHash(oldItem: Any, newItem: Any): Boolean {
+        protected override fun haveSameHash(oldItem: RecentlyMinicardUIModel?, newItem: RecentlyMinicardUIModel?): Boolean {
             return isSameProduct(oldItem as RecentlyMinicardUIModel, newItem as RecentlyMinicardUIModel)
         }
 
-        protected override fun buildChangePayload(oldItem: Any, newItem: Any): Any? {
+        protected override fun buildChangePayload(oldItem: RecentlyMinicardUIModel?, newItem: RecentlyMinicardUIModel?): Any? {
             return createPayload(oldItem as RecentlyMinicardUIModel, newItem as RecentlyMinicardUIModel)
         }
 
@@ -137,7 +137,7 @@ class RecentlyItemsAdapter(actionListener: ActionListener, private val impressio
     /**
      * The factory is invoked on every call. Each view holder calls this once and keeps the result.
      */
-    public override fun getFooter(): ImpressionTracker {
+    public override fun getFooter(): ImpressionTracker? {
         return impressionFactory.invoke()
     }
 

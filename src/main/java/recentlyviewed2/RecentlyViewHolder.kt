@@ -22,7 +22,7 @@ import app.resources9.Dimens
  * One holder serves all four layouts. Each layout exposes a details product tile, and the click
  * wiring uses it.
  */
-class RecentlyViewHolder : LifecycleBindingViewHolder {
+class RecentlyViewHolder : LifecycleBindingViewHolder<ViewDataBinding> {
 
 
     val details: ProductTileBinding
@@ -87,7 +87,7 @@ class RecentlyViewHolder : LifecycleBindingViewHolder {
     /**
      * This repeats the model and click binding but skips the hazard click and impression tracking.
      */
-    public override fun bindWithPayloads(`object`: Any?, payloads: MutableList<Any>) {
+    public override fun bindWithPayloads(`object`: Any?, payloads: List<Any?>) {
         super.bindWithPayloads(`object`, payloads)
         val model =
             `object` as RecentlyMinicardUIModel? ?: throw IllegalStateException("Required value was null.")
@@ -107,7 +107,7 @@ class RecentlyViewHolder : LifecycleBindingViewHolder {
     private val impressionTracker: ImpressionTracker? by lazy { connectTrackerExtension(this) }
 
     private fun bindBasketButton(model: RecentlyMinicardUIModel) {
-        details.btnBasket.setOnClickHandler(object : Function1<View, Unit> {
+        details.basketButton.setOnClickHandler(object : Function1<View, Unit> {
             override fun invoke(p1: View) {
                 onBasketButtonClick(model, p1)
             }
@@ -131,9 +131,7 @@ class RecentlyViewHolder : LifecycleBindingViewHolder {
         }
         // Nothing happens when vat or its links are null. Every link shares the same handler.
         model.vat?.links?.forEach { item: LinkUI ->
-            item.setOnClick(
-                onClick
-            )
+            item.onClick = onClick
         }
     }
 

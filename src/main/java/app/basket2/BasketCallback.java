@@ -1,5 +1,6 @@
 package app.basket2;
 
+import de.lanvivex.categories.recently.model.RecentlyMinicardUIModel;
 import de.lanvivex.ui.component.button.BasketButton;
 
 import java.util.List;
@@ -15,8 +16,5 @@ public interface BasketCallback extends ScreenLifecycle {
 
     void showBasketItem(RecentlyItemAction action);
 
-    /**
-     * items is a raw List, so element types are not checked.
-     */
-    void addToBasket(List items, int itemType, BasketButton.BasketButtonState state);
+    void addToBasket(List<RecentlyMinicardUIModel> items, int itemType, BasketButton.BasketButtonState state);
 }

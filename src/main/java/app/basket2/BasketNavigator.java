@@ -1,7 +1,9 @@
 package app.basket2;
 
+import android.content.Context;
 import android.os.Bundle;
 
+import de.lanvivex.categories.recently.model.RecentlyMinicardUIModel;
 import de.lanvivex.ui.component.button.BasketButton;
 
 import java.util.List;
@@ -14,7 +16,7 @@ import app.core2.ScreenView;
 public interface BasketNavigator extends ScreenView {
     void navigate(String route, Bundle args);
 
-    void showBasketList(List items);
+    void showBasketList(List<RecentlyMinicardUIModel> items);
 
     /**
      * State and item type are passed separately, not combined.
@@ -22,4 +24,8 @@ public interface BasketNavigator extends ScreenView {
     void updateBasketButton(BasketButton.BasketButtonState state, int itemType);
 
     void dismissBasket();
+
+    void showToast(int message);
+
+    Context getViewContext();
 }

@@ -35,7 +35,7 @@ internal class RecentlyViewedPresenter(
      * then kept.
      */
     private val repository: RecentlyViewedSource by lazy {
-        RecentlyViewedRepository(view?.getContext())
+        RecentlyViewedRepository(view?.viewContext)
     }
 
     private val cartInteractor: RelatedCartViewModel by inject {
@@ -64,10 +64,10 @@ internal class RecentlyViewedPresenter(
 
     override fun showBasketItem(action: RecentlyItemAction) {
         when (action) {
-            is RecentlyItemAction.HazardAction -> showHazardInfo(action.item)
-            is RecentlyItemAction.BasketButtonAction -> addToBasket(action.item, action.itemCount)
-            is RecentlyItemAction.VatAction -> openLink(action.link)
-            is RecentlyItemAction.RootAction -> openProductDetails(action.item)
+            is RecentlyItemAction.Hazard -> showHazardInfo(action.item)
+            is RecentlyItemAction.BasketButton -> addToBasket(action.item, action.itemCount)
+            is RecentlyItemAction.Vat -> openLink(action.link)
+            is RecentlyItemAction.Root -> openProductDetails(action.item)
         }
     }
 
@@ -230,7 +230,7 @@ internal class RecentlyViewedPresenter(
         }
     }
 
-    override fun changeBasketState(
+    override fun addToBasket(
         items: List<RecentlyMinicardUIModel>,
         position: Int,
         state: BasketButtonState
@@ -248,7 +248,7 @@ internal class RecentlyViewedPresenter(
     }
 
     override fun hideBasket() {
-        view?.showProgress()
+        view?.showPreloader(0)
         launch {
             // Both lookups start together. first() takes one snapshot of the cart, so the cards
             // built from it do not follow later cart changes.
@@ -272,7 +272,7 @@ internal class RecentlyViewedPresenter(
                 products.addAll(productListMapItem)
                 withContext(dispatcherProvider.main()) {
                     view?.showBasketList(recentlyViewedCards)
-                    view?.hideProgress()
+                    view?.hidePreloader(0)
                 }
             }
 

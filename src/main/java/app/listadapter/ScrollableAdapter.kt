@@ -25,13 +25,13 @@ class ScrollableAdapter :  adapter.BaseListAdapter<Any>(){
         this.recyclerView = recView
     }
 
-    override fun bindItemHolder(holder: LifecycleBindingViewHolder, position: Int) {
+    override fun bindItemHolder(holder: LifecycleBindingViewHolder<*>, position: Int) {
         // Moves the attached list relative to its height when the holder reports a field error
         (holder as EvveVikViewHolder).setFieldErrorListener { itemPosition, offset ->
             recyclerView?.let {
                 // The offset is made relative to the list height, e.g. an offset of 900 in a 600
                 // px list gives 300.
-                it.H8(itemPosition, offset - it.height)
+                it.smoothScrollBy(itemPosition, offset - it.height)
             }
         }
         super.bindItemHolder( holder, position)

@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.transition.TransitionManager
 import de.lanvivex.core.models.Input
+import de.lanvivex.domain.system.data.InputUI
 import de.lanvivex.subscribe.R
 import de.lanvivex.core.net.ApiException
 import app.extensions.getDimensionPixelSizeRes
@@ -295,6 +296,17 @@ class SubscribeLayout : CardView, SubscribeView {
 
     override fun showVerification() {
         binding.viewFlipper.showNext()
+    }
+
+    /** Shows the input of this layout's source from inputs already loaded elsewhere. */
+    fun setInputsExternal(inputs: List<InputUI>) {
+        inputs.firstOrNull { it.inputSource == screenInputSource }
+            ?.let { showInput(Input(it.value, it.inputSource, it.title, it.conditions)) }
+    }
+
+    /** Moves to the page shown after a successful subscription, unless it is already shown. */
+    fun showSubscribeSuccess() {
+        if (binding.viewFlipper.currentPage == 0) showVerification()
     }
 
     override fun showError(errors: String) {}

@@ -9,7 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.basket2.BasketCallback
+import app.basket2.BasketNavigator
+import app.basket2.RecentlyViewedPresenter
 import app.binding.ViewProductRecentlyViewedBinding
+import de.lanvivex.categories.recently.model.RecentlyMinicardUIModel
 import recentlyviewed2.RecentlyItemAction
 import recentlyviewed2.RecentlyItemsAdapter
 import de.lanvivex.ui.component.button.BasketButton
@@ -30,7 +34,7 @@ import uikit.R as UiKitR
 class RecentlyViewedView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : FrameLayout(context, attrs), RecentlyContract.View {
+) : FrameLayout(context, attrs), BasketNavigator {
 
     /**
      * Inflated without a parent; the init block attaches the root, so the lazy value is created
@@ -40,7 +44,7 @@ class RecentlyViewedView @JvmOverloads constructor(
         ViewProductRecentlyViewedBinding.inflate(LayoutInflater.from(context))
     }
 
-    internal val presenter: RecentlyContract.Presenter by PresenterDelegate(this) { RecentlyPresenter() }
+    internal val presenter: BasketCallback by PresenterDelegate(this) { RecentlyViewedPresenter() }
 
     /**
      * Assigned in setupRecyclerView, which runs on every attach, so each reattach replaces the
@@ -64,9 +68,9 @@ class RecentlyViewedView @JvmOverloads constructor(
     }
 
     private fun setupRecyclerView() {
-        val actionListener = object : ActionListener<RecentlyItemAction> {
-            override fun onClickItem(position: Int, item: RecentlyItemAction) {
-                presenter.showBasketItem(item)
+        val actionListener = object : ActionListener {
+            override fun onAction(action: Int, data: Any?) {
+                presenter.showBasketItem(data as RecentlyItemAction)
             }
         }
         // The adapter reads the tracker lazily, so a tracker attached later is still used
@@ -91,7 +95,7 @@ class RecentlyViewedView @JvmOverloads constructor(
 
     override fun updateBasketButton(state: BasketButton.BasketButtonState, position: Int) {
         // The position indexes into the adapter's current item list.
-        presenter.addToBasket(productAdapter.data, position, state)
+        presenter.addToBasket(productAdapter.itemsCopy.filterNotNull(), position, state)
     }
 
     /**
@@ -101,17 +105,17 @@ class RecentlyViewedView @JvmOverloads constructor(
         binding.pvPreloader.visibility = View.GONE
     }
 
-    override fun showBasketList(data: List<RecentlyItemAction>) {
+    override fun showBasketList(data: List<RecentlyMinicardUIModel>) {
         productAdapter.setItems(data)
-        binding.rootLayout.visibility = View.VISIBLE
+        binding.root.visibility = View.VISIBLE
     }
 
     override fun showPreloader(type: Int) {
         binding.pvPreloader.visibility = View.VISIBLE
     }
 
-    override fun showProgress(message: Int) {
-        SnackbarBuilder2(binding.root, message).build()
+    override fun showToast(message: Int) {
+        SnackbarBuilder2(binding.root, message).show()
     }
 
     override fun navigate(alias: String, bundle: Bundle) {
@@ -120,7 +124,7 @@ class RecentlyViewedView @JvmOverloads constructor(
 
     override fun dismissBasket() {
         productAdapter.setItems(listOf())
-        binding.rootLayout.visibility = View.GONE
+        binding.root.visibility = View.GONE
     }
 
     fun initialize() {
@@ -128,14 +132,13 @@ class RecentlyViewedView @JvmOverloads constructor(
         setupRecyclerView()
     }
 
-    override val viewContext: Context
-        get() = context
+    override fun getViewContext(): Context = context
 
-    override fun showMessage(message: String) {
-        SnackbarBuilder2(binding.root, text = message).build()
+    override fun showMessage(message: String?) {
+        SnackbarBuilder2(binding.root, text = message).show()
     }
 
-    override fun getBundle(): Bundle {
+    fun getBundle(): Bundle {
         // Falls back to an empty Bundle when there is no current fragment or it has no arguments.
         return navController.currentFragment?.arguments ?: Bundle()
     }

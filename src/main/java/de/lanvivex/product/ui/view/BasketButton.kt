@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import de.lanvivex.ui.component.button.LoadingImage
-import unnamed.CartStatus
+import de.lanvivex.ui.component.button.BasketButton.BasketButtonState
 import unnamed.DrawableUtils
 import unnamed.R
 
@@ -40,9 +40,9 @@ class BasketButton : LoadingImage {
         setImageDrawable(DrawableUtils.getTintedDrawable(context, resId, Color.WHITE))
     }
 
-    fun setState(state: CartStatus.State) {
+    fun setState(state: BasketButtonState) {
         when (state) {
-            CartStatus.State.DEFAULT -> {
+            BasketButtonState.DEFAULT -> {
                 setLoading(false)
                 setBackgroundResource(R.drawable.bt_blue_basket)
                 setImage(R.drawable.ic_cart_add)
@@ -50,7 +50,7 @@ class BasketButton : LoadingImage {
                 contentDescription = "NOT ADDED TO CART"
             }
 
-            CartStatus.State.IN_CART -> {
+            BasketButtonState.IN_CART -> {
                 setLoading(false)
                 setBackgroundResource(R.drawable.bt_in_basket)
                 setImage(R.drawable.ic_cart_check)
@@ -58,7 +58,7 @@ class BasketButton : LoadingImage {
                 contentDescription = "ADDED TO CART"
             }
 
-            CartStatus.State.OUT_OF_STOCK -> {
+            BasketButtonState.OUT_OF_STOCK -> {
                 setLoading(false)
                 setBackgroundResource(R.drawable.bt_blue_basket_disabled)
                 setImage(R.drawable.ic_cart_add)
@@ -69,7 +69,7 @@ class BasketButton : LoadingImage {
 
             // Only the loading indicator turns on; background, icon, enabled flag and description
             // keep the previous state's values.
-            CartStatus.State.LOADING -> {
+            BasketButtonState.LOADING -> {
                 setLoading(true)
             }
         }

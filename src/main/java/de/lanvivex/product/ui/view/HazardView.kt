@@ -36,7 +36,7 @@ import de.lanvivex.core.models.api.response.HazardProductResponse
 import de.lanvivex.ui.component.text.readMore.ReadMoreTextView
 
 import unnamed.DensityUtils
-import unnamed.LinkUtils
+import de.lanvivex.subscribe.ui.TextLinkUtils
 import unnamed.R
 import app.image4.loadImage
 import unnamed.setOnClick
@@ -495,7 +495,7 @@ class HazardView : ConstraintLayout {
                             // Each link's listener captures its own pdfUrl. openMsds is read when
                             // the link is clicked, so assigning it after binding still takes
                             // effect.
-                            LinkUtils.makeLink(
+                            TextLinkUtils.setClickablePart(
                                 pdfView,
                                 linkText,
                                 View.OnClickListener { openMsds(pdfUrl) },

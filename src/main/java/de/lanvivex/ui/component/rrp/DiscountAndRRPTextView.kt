@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import dimension.DimensionConverter
 import extensions.getBoolean
 import app.ui.extensions.getColor
-import extensions.getDimension
+import extensions.resolveDimension as getDimension
 import app.ui.extensions.getFont
 import app.ui.extensions.getString
 import extensions.getStringFormat
