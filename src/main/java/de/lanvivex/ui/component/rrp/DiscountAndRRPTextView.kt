@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import dimension.DimensionConverter
 import extensions.getBoolean
 import app.ui.extensions.getColor
-import extensions.getDimension
+import extensions.resolveDimension as getDimension
 import app.ui.extensions.getFont
 import app.ui.extensions.getString
 import extensions.getStringFormat
@@ -90,8 +90,8 @@ class DiscountAndRRPTextView @JvmOverloads constructor(
             val roundedBackgroundSpan = RoundedBackgroundSpan(
                 backgroundColor = discountBackgroundColor,
                 textColor = discountTextColor,
-                cornerRadiusSpanPx = cornerRadius,
-                textSizeSpan = textSize
+                cornerRadius = cornerRadius,
+                textSizeOverride = textSize
             ).apply {
                 // The badge uses four padding values, which are larger on tablets.
                 paddings =
