@@ -15,7 +15,7 @@ import android.view.View
  */
 class SpannableBuilder {
     private val text = SpannableStringBuilder()
-    private val open = ArrayDeque<Pair<Any, Int>>()
+    private val open = ArrayDeque<Pair<Any?, Int>>()
 
     constructor()
 
@@ -24,9 +24,12 @@ class SpannableBuilder {
         initial?.let { text.append(it) }
     }
 
-    fun append(part: CharSequence): SpannableBuilder = apply { text.append(part) }
+    /** A null part appends nothing. */
+    fun append(part: CharSequence?): SpannableBuilder = apply { if (part != null) text.append(part) }
 
-    fun append(span: Any, part: CharSequence): SpannableBuilder = span(span, part)
+    fun appendText(part: CharSequence?): SpannableBuilder = append(part)
+
+    fun append(span: Any, part: CharSequence): SpannableBuilder = appendWithSpan(span, part)
 
     fun appendSpanned(part: CharSequence): SpannableBuilder = append(part)
 
@@ -53,27 +56,41 @@ class SpannableBuilder {
         }, start, start + part!!.length)
     }
 
-    fun span(span: Any, part: CharSequence): SpannableBuilder = apply {
-        val start = text.length
-        text.append(part)
-        setSpan(span, start, text.length)
+    /** Puts [span] over the first occurrence of [part] in the text so far; a part not in it changes nothing. */
+    fun span(span: Any?, part: CharSequence?): SpannableBuilder = apply {
+        val start = if (part.isNullOrEmpty()) -1 else text.indexOf(part.toString())
+        if (start >= 0) setSpan(span, start, start + part!!.length)
     }
 
-    fun setSpan(span: Any, part: CharSequence): SpannableBuilder = span(span, part)
+    fun setSpan(span: Any?, part: CharSequence?): SpannableBuilder = span(span, part)
+
+    fun appendSpan(span: Any?, part: CharSequence?): SpannableBuilder = span(span, part)
+
+    fun spanText(span: Any?, part: CharSequence?): SpannableBuilder = span(span, part)
+
+    /** Opens [span] over all text appended until the next pop, endSpan or build. */
+    fun span(span: Any?): SpannableBuilder = pushSpan(span)
 
     /** A null span (e.g. a font not loaded) leaves the range unstyled. */
     fun setSpan(span: Any?, start: Int, end: Int): SpannableBuilder = apply {
         if (span != null) text.setSpan(if (span is Typeface) TypefaceSpan(span) else span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
-    fun pushSpan(span: Any): SpannableBuilder = apply { open.addLast(span to text.length) }
+    fun pushSpan(span: Any?): SpannableBuilder = apply { open.addLast(span to text.length) }
 
+    /** Closes every open span at the end of the text; a span over no text is dropped. */
     fun popSpan(): SpannableBuilder = apply {
-        val (span, start) = open.removeLast()
-        setSpan(span, start, text.length)
+        while (open.isNotEmpty()) {
+            val (span, start) = open.removeLast()
+            if (start < text.length) setSpan(span, start, text.length)
+        }
     }
+
+    fun pop(): SpannableBuilder = popSpan()
+
+    fun endSpan(): SpannableBuilder = popSpan()
 
     fun length(): Int = text.length
 
-    fun build(): SpannableStringBuilder = text
+    fun build(): SpannableStringBuilder = popSpan().text
 }

@@ -27,6 +27,9 @@ fun getFont(fragment: Fragment?, fontRes: Int): Typeface? {
     return fragment?.context?.let { getFont(it, fontRes) }
 }
 
+@JvmName("getViewFont")
+fun View.getFont(fontRes: Int): Typeface = getFont(context, fontRes)
+
 fun RecyclerView.ViewHolder.getFont(fontRes: Int) : Typeface {
     return getFont(itemView.context, fontRes)
 }

@@ -30,7 +30,7 @@ import app.ui.extensions.getFont
 import app.ui.extensions.toSpanned
 import app.ui.extensions.ResourceUtils
 import dimension.DimensionConverter
-import app.ui.span.RoundedBackgroundSpan
+import app.text.spans.RoundedBackgroundSpan
 import de.lanvivex.product.ui.view.BasketButton
 import de.lanvivex.ui.component.comparisontable.ProductComparisonTableView
 import de.lanvivex.product.ui.view.HazardView
@@ -68,11 +68,12 @@ fun TextView.setPlusBonusText(amount: String?, plusText: String?) {
     // Rounded badge around the bonus amount
     val amountSpan = RoundedBackgroundSpan(
       getColor(this, ColorResources.starship),
-      getColor(this, ColorResources.greyish_brown)
+      getColor(this, ColorResources.greyish_brown),
+      cornerRadius = 18f,
+      textSizeOverride = context.asDimensionProvider().get<Float>(DimenResources.size_15)
     )
-    amountSpan.setTextSize(context.asDimensionProvider().get<Float>(DimenResources.size_15))
     // The first and third entries are size_6, the second and fourth size_1.
-    amountSpan.setPaddings(
+    amountSpan.paddings = (
       listOf(
         context.asDimensionProvider().get<Float>(DimenResources.size_6),
         context.asDimensionProvider().get<Float>(DimenResources.size_1),

@@ -90,8 +90,8 @@ class DiscountAndRRPTextView @JvmOverloads constructor(
             val roundedBackgroundSpan = RoundedBackgroundSpan(
                 backgroundColor = discountBackgroundColor,
                 textColor = discountTextColor,
-                cornerRadiusSpanPx = cornerRadius,
-                textSizeSpan = textSize
+                cornerRadius = cornerRadius,
+                textSizeOverride = textSize
             ).apply {
                 // The badge uses four padding values, which are larger on tablets.
                 paddings =
