@@ -158,6 +158,23 @@ open class BottomModalBaseView : ConstraintLayout {
 		this.hideable = hideable
 	}
 
+	fun applyDismissable(dismissable: Boolean) {
+		setHideable(dismissable)
+		sheetBehavior.isHideable = dismissable
+	}
+
+	fun applyCollapsedMargin(margin: Int) {
+		(layoutParams as? MarginLayoutParams)?.bottomMargin = margin
+	}
+
+	fun expand() {
+		if(!locked) setState(STATE_EXPANDED)
+	}
+
+	fun collapse() {
+		if(!locked) setState(STATE_COLLAPSED)
+	}
+
 	private fun init(attrs: AttributeSet? = null) {
 		syncBehavior()
 		behavior.trackBottomSheetState()

@@ -21,7 +21,7 @@ class LockedBackDropModal : BackDropModal {
     }
 
     private fun setUpViews() {
-        if (isInEditMode) setSheetState(BottomSheetBehavior.STATE_EXPANDED)
+        if (isInEditMode) sheetState = BottomSheetBehavior.STATE_EXPANDED
         mBehavior.isFitToContents = true
         overlay = View(context).apply {
             isClickable = true
@@ -112,14 +112,14 @@ class LockedBackDropModal : BackDropModal {
             BottomSheetBehavior.STATE_EXPANDED -> {
                 updateScrim(1.0f)
                 isClickable = true
-                isLocked = true
+                setLocked(true)
                 setOnTouchListener(TouchHandler)
             }
             BottomSheetBehavior.STATE_COLLAPSED -> {
                 updateScrim(0.0f)
                 overlay?.isClickable = true
                 isClickable = false
-                isLocked = false
+                setLocked(false)
                 setOnTouchListener(null)
             }
             else -> {
@@ -155,7 +155,7 @@ class LockedBackDropModal : BackDropModal {
                 MotionEvent.ACTION_UP -> {
                     PointF(event.x, event.y)
                     (v as? LockedBackDropModal)?.apply {
-                        isLocked = false
+                        setLocked(false)
                         collapse()
                         performClick()
                     }

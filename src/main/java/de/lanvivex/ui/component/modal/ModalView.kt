@@ -48,14 +48,14 @@ class ModalView private constructor(builder: Builder) : DefaultLifecycleObserver
 
     private fun createDefaultModalView(builder: Builder) =
         object : BottomModalBaseView(builder.activity!!.applicationContext) {
-            override fun onSheetSlide(bottomSheet: View, slideOffset: Float) = Unit
+            override fun onBottomSheetSlide(bottomSheet: View, slideOffset: Float) = Unit
 
-            override fun onSheetStateChanged(bottomSheet: View, newState: Int) = Unit
+            override fun onBottomSheetStateChanged(bottomSheet: View, newState: Int) = Unit
         }
 
     init {
         builder.behavior?.let {
-            modalView.setMBehavior(it)
+            modalView.mBehavior = it
         }
 
         // `lvParentModal` means the modal keeps its current parent. It is not detached,
@@ -96,10 +96,10 @@ class ModalView private constructor(builder: Builder) : DefaultLifecycleObserver
             modalView.setState(builder.state)
         }
 
-        builder.groups?.let { modalView.addGroups(*it) }
+        builder.groups?.let { modalView.setDragDisabledViews(*it) }
 
         // Replaces the callback every time. The builder default is a no-op.
-        modalView.setOnCollapsed(builder.onCollapsed)
+        modalView.onCollapsed = builder.onCollapsed
     }
 
     protected fun clearParentViews() {
