@@ -38,15 +38,15 @@ internal class RecentlyViewedPresenter(
         RecentlyViewedRepository(view?.viewContext)
     }
 
-    private val cartInteractor: RelatedCartViewModel by inject {
+    private val cartInteractor: RelatedCartViewModel by lazyInject {
         RelatedCartViewModel()
     }
 
-    private val basketInteractor: CarRepository by inject {
+    private val basketInteractor: CarRepository by lazyInject {
         CarRepository()
     }
 
-    private val tracker: ProductDataSource by inject {
+    private val productDataSource: ProductDataSource by lazyInject {
         ProductDataSource()
     }
 
@@ -278,7 +278,7 @@ internal class RecentlyViewedPresenter(
 
             // The product reload is scoped to the fetched car id.
             val carId = basketInteractor.fetchCars()
-            val productsByIds = tracker.loadArticlesByIds(productListMapItem, carId)
+            val productsByIds = productDataSource.loadArticlesByIds(productListMapItem, carId)
 
             productsByIds.onSuccess { loadedProducts ->
                 val productListByResponse = sortProductsByResponse(loadedProducts)

@@ -21,7 +21,7 @@ class RecentlyViewedRepository(
     override suspend fun saveRecentlyViewed(list: List<ShortProductUi>) {
         withContext(Dispatchers.IO) {
             context?.recentlyViewedStorage?.edit {
-                it[RecentlyViewedMigrationProvider.getRecentlyViewedKey()] =
+                it[RecentlyViewedMigrationProvider.recentlyViewedKey] =
                     json.encodeToString(
                         ListSerializer(
                             ShortProductUi.serializer()
@@ -52,7 +52,7 @@ class RecentlyViewedRepository(
                 ), stored
             )
             context?.recentlyViewedStorage?.edit {
-                it[RecentlyViewedMigrationProvider.getRecentlyViewedKey()] = string
+                it[RecentlyViewedMigrationProvider.recentlyViewedKey] = string
             }
         }
     }
@@ -63,7 +63,7 @@ class RecentlyViewedRepository(
             // instead of collecting updates.
             context?.recentlyViewedStorage?.data
                 ?.map {
-                    val data = it[RecentlyViewedMigrationProvider.getRecentlyViewedKey()]
+                    val data = it[RecentlyViewedMigrationProvider.recentlyViewedKey]
                     if (data != null) json.decodeFromString(
                         ListSerializer(
                             ShortProductUi.serializer()
