@@ -43,7 +43,7 @@ fun View.setButtonRole(isButton: Boolean) {
  * @param isFocusable Whether the view should be interactable or not.
  */
 fun View.setScreenReaderFocusable(isFocusable: Boolean) {
-    ViewCompat.n0(this, isFocusable)
+    ViewCompat.setScreenReaderFocusable(this, isFocusable)
 }
 
 /**

@@ -14,22 +14,22 @@ internal class ButtonAccessibilityDelegate : AccessibilityDelegateCompat() {
         // Reporting the Button class name lets services treat any host view as a button.
         info.className = Button::class.java.name
         info.roleDescription = "button"
-        info.x0(true)
-        info.H0(true)
-        info.u0(false)
-        info.v0(false)
+        info.isClickable = true
+        info.isFocusable = true
+        info.isCheckable = false
+        info.isChecked = false
 
-        info.l0(AccessibilityNodeInfoCompat.AccessibilityActionCompat.j)
-        info.l0(AccessibilityNodeInfoCompat.AccessibilityActionCompat.q)
-        info.l0(AccessibilityNodeInfoCompat.AccessibilityActionCompat.r)
-        info.b(AccessibilityNodeInfoCompat.AccessibilityActionCompat.i)
+        info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_LONG_CLICK)
+        info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_FORWARD)
+        info.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_SCROLL_BACKWARD)
+        info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
 
         // TextView hosts use their visible text; other views use their content description, and an
         // empty label when neither is set.
         val text = if (host is TextView) host.text else host.contentDescription
         val label = text?.toString() ?: ""
-        info.A0(label)
-        info.f1(null)
+        info.contentDescription = label
+        info.stateDescription = null
     }
 
     /**

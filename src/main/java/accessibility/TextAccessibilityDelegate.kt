@@ -13,12 +13,12 @@ internal class TextAccessibilityDelegate(
      */
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.K0(isHeader)
-        info.H0(true)
+        info.isHeading = isHeader
+        info.isFocusable = true
         // Leading and trailing line breaks are dropped from the resource text
         val text = host.context.getText(textResId).trimStart('\n').trimEnd('\n')
         // Only '\n' is trimmed, so "\n Hi\n" gives " Hi" with its space kept.
-        info.g1(text)
-        info.A0(text)
+        info.text = text
+        info.contentDescription = text
     }
 }
