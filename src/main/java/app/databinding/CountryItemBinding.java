@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.badge.BadgeAdapters;
+import ui.badge.BadgeAdapters;
 import app.listitem.ListItem;
 import app.res.BindingVariables;
 import accessibility.AccessibilityViewKt;
@@ -43,7 +43,7 @@ public class CountryItemBinding extends RowGarageCountryBinding {
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        ListItem.CountryItem country = this.country;
+        ListItem.CountryItem country = this.mCountry;
         CountryUI countryModel = null;
         // Bit 0x1 comes from setCountry and 0x2 from invalidateAll, so mask 0x3 means either. With
         // a null country, countryModel stays null and null is still handed to the adapters below.
@@ -95,7 +95,7 @@ public class CountryItemBinding extends RowGarageCountryBinding {
 
     @Override
     public void setCountry(ListItem.CountryItem country) {
-        this.country = country;
+        this.mCountry = country;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }

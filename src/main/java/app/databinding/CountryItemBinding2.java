@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import accessibility.AccessibilityViewKt;
-import app.badge.BadgeAdapters;
+import ui.badge.BadgeAdapters;
 import app.listitem.ListItem;
 import app.res.BindingVariables;
 
@@ -85,7 +85,7 @@ public class CountryItemBinding2 extends RowGarageCountryBinding {
 
     @Override
     public void setCountry(ListItem.CountryItem Country) {
-        this.country = Country;
+        this.mCountry = Country;
         synchronized (this) {
             dirtyFlags |= 1;
         }
@@ -109,7 +109,7 @@ public class CountryItemBinding2 extends RowGarageCountryBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ListItem.CountryItem country = this.country;
+        ListItem.CountryItem country = this.mCountry;
         CountryUI countryModel = null;
 
         // Mask 3 covers both bits, so a full rebind also sets the flag and name, using a null item
@@ -126,8 +126,8 @@ public class CountryItemBinding2 extends RowGarageCountryBinding {
             AccessibilityViewKt.setRadioRole(this.rootLayout, true);
         }
         if ((dirtyFlags & 3) != 0) {
-            BadgeAdapters.setCountryFlag(this.flagImage, countryModel);
-            BadgeAdapters.setCountryName(this.nameText, country);
+            BadgeAdapters.flagOf(this.flagImage, countryModel);
+            BadgeAdapters.setCompatTextOrHide(this.nameText, country);
         }
     }
 
