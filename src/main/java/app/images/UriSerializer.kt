@@ -6,7 +6,8 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 
 /**
  * A Uri is stored as its string form: toString when writing and Uri.parse when reading.
@@ -18,7 +19,7 @@ object UriSerializer : KSerializer<Uri> {
      * the internal-API opt-in.
      */
     @OptIn(InternalSerializationApi::class)
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor("android.net.Uri", null, 0)
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("android.net.Uri", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): Uri {
         return Uri.parse(decoder.decodeString())
