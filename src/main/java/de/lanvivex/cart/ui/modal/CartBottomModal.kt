@@ -91,7 +91,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
         }
         btnPayPalCheckout.setOnClick {
             presenter.onCheckoutClicked()
-            setState(BottomSheetBehavior.STATE_COLLAPSED)
+            collapse()
             cartModalListener?.onPayPal()
         }
         // This runs once per view instance; appending again would add a second colon.
@@ -448,7 +448,7 @@ class CartBottomModal : BottomShadowModalView, CartBottomView {
     }
 
     override fun expandModal() {
-        setState(BottomSheetBehavior.STATE_EXPANDED)
+        expand()
     }
 
     override fun getViewContext(): Context = context
