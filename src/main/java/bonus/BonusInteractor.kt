@@ -82,7 +82,7 @@ class BonusInteractor(
      * Failures become an error history result instead of being thrown, so callers handle both
      * through one type.
      */
-    suspend fun fetchHistory(page: Int): Any {
+    suspend fun fetchHistory(page: Int): Any? {
         return when (val result = repository.execute(BonusRequestBuilder().page(page).build())) {
             is ApiSuccess -> getHistoryMapper().mapSuccess(result.value as BonusHistoryResponse)
             is Failure -> getHistoryMapper().mapError(result.exception)

@@ -84,7 +84,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
                 (TextView) bindings[7],
                 (TextView) bindings[2],
                 (View) bindings[6]);
-        this.coordinatorLayout.setTag(null);
+        this.clBonusBalanceRoot.setTag(null);
         this.tvBalanceValue.setTag(null);
         this.tvBonusBalance.setTag(null);
         this.tvValidityPeriod.setTag(null);
@@ -116,7 +116,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.data == variableId) {
-            setViewState((BonusBalanceViewModel.ViewState) variable);
+            setBonusItem((BonusBalanceViewModel.ViewState) variable);
         } else {
             variableSet = false;
         }
@@ -124,8 +124,8 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
     }
 
     @Override
-    public void setViewState(BonusBalanceViewModel.ViewState bonusItem) {
-        this.bonusItem = bonusItem;
+    public void setBonusItem(BonusBalanceViewModel.ViewState bonusItem) {
+        this.mBonusItem = bonusItem;
         synchronized (this) {
             // 0x10 is in all three masks in executeBindings(), so a new view state rewrites all three text views
             // and re-registers every observed slot.
@@ -158,7 +158,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
      * same holds for the other three slots.
      */
     private boolean onFieldChanged0(StateFlow object, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -168,7 +168,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
     }
 
     private boolean onFieldChanged1(StateFlow object, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -178,7 +178,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
     }
 
     private boolean onFieldChanged2(StateFlow object, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -188,7 +188,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
     }
 
     private boolean onFieldChanged3(StateFlow object, int fieldId) {
-        if (fieldId == BindingVariables.value) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -216,7 +216,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
         String bonusItemBalanceRead = null;
         Integer bonusSpecialBonusValidityPeriodRead = null;
         Integer bonusItemValidityPeriodRead = null;
-        BonusBalanceViewModel.ViewState bonusItemRead = bonusItem;
+        BonusBalanceViewModel.ViewState bonusItemRead = mBonusItem;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
@@ -226,7 +226,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
                 // With a null view state every observable stays null. ViewDataBindingKtx.c receives null and the
                 // text views get null text.
                 if (bonusItemRead != null) {
-                    bonusItemBalance = bonusItemRead.getBalance();
+                    bonusItemBalance = bonusItemRead.getBalanceText();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, bonusItemBalance);
@@ -237,8 +237,8 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
             }
             if ((dirtyFlags & 0x36L) != 0) {
                 if (bonusItemRead != null) {
-                    bonusSpecialBonusValidityPeriod = bonusItemRead.getSpecialBonusValidityPeriod();
-                    bonusItemValidityPeriod = bonusItemRead.getValidityPeriod();
+                    bonusSpecialBonusValidityPeriod = bonusItemRead.getDaysLeft();
+                    bonusItemValidityPeriod = bonusItemRead.getDaysLeftText();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, bonusSpecialBonusValidityPeriod);
@@ -256,7 +256,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 if (bonusItemRead != null) {
-                    bonusItemDescription = bonusItemRead.getDescription();
+                    bonusItemDescription = bonusItemRead.getBonusInfo();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, bonusItemDescription);
@@ -276,7 +276,7 @@ public class BonusBalanceDialogBinding extends FragmentBonusBalanceBinding {
         if ((dirtyFlags & 0x36L) != 0) {
             // Both validity periods feed this one view, so a change to either (0x2 or 0x4) redraws
             // it.
-            ViewBindingsKt.setFormattedText(this.tvValidityPeriod, rBonusItemValidityPeriodTvBonusBalanceInteger, bonusSpecialBonusValidityPeriodRead);
+            ViewBindingsKt.setTextOrHide(this.tvValidityPeriod, rBonusItemValidityPeriodTvBonusBalanceInteger, bonusSpecialBonusValidityPeriodRead);
         }
     }
 }

@@ -14,7 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel.BonusInfoState;
+import de.lanvivex.profile.databinding.FragmentBonusInfoBottomBinding;
+import de.lanvivex.profile.dialog.bonusinfo.BonusInfoViewModel.State;
 import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import kotlinx.coroutines.flow.StateFlow;
@@ -25,7 +26,7 @@ import app.res.IdResources;
  * Binds the three observable strings of a BonusInfoState to the title, text and bonus views. Each
  * view is redrawn only when its own observable, the state object or invalidate-all changes.
  */
-public class BonusInfoDialogBinding extends BonusInfoDialogBindingBase  {
+public class BonusInfoDialogBinding extends FragmentBonusInfoBottomBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -148,13 +149,13 @@ public class BonusInfoDialogBinding extends BonusInfoDialogBindingBase  {
         }
         String textJavaLangStringText = null;
         StateFlow<String> bonusInfoText = null;
-        BonusInfoState bonusInfo = null;
+        State bonusInfo = null;
         StateFlow<String> bonusInfoBonus = null;
         StateFlow<String> bonusInfoTitle = null;
         String bonusInfoBonusGetValue = null;
         String bonusInfoTitleGetValue = null;
         if ((dirtyFlags & 0x1fL) != 0L) {
-            bonusInfo = this.bonusInfo;
+            bonusInfo = this.mState;
             // 0x19 covers text, state and invalidate-all. For example, if only the title
             // observable changed, the flags are 0x2; 0x2 & 0x19 and 0x2 & 0x1c are both 0, so only
             // titleView is refreshed.
@@ -219,7 +220,7 @@ public class BonusInfoDialogBinding extends BonusInfoDialogBindingBase  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.state == variableId) {
-            setBonusInfo((BonusInfoState) variable);
+            setState((State) variable);
         }
         else {
             variableSet = false;
@@ -228,11 +229,11 @@ public class BonusInfoDialogBinding extends BonusInfoDialogBindingBase  {
     }
 
     @Override
-    public void setBonusInfo(BonusInfoState bonusInfo) {
+    public void setState(State bonusInfo) {
 
         // Stored before the dirty bit is set, so the pass scheduled by requestRebind reads the new
         // state.
-        this.bonusInfo = bonusInfo;
+        this.mState = bonusInfo;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import de.lanvivex.profile.fragment.email.question.EmailQuestionViewModel.Question;
+import de.lanvivex.profile.fragment.email.question.EmailQuestionViewModel.EmailQuestionState;
 import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.progress.PreloaderView;
@@ -76,7 +76,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
             , (Toolbar) bindings[5]
             , (CompatTextView) bindings[1]
             );
-        this.twoStateButton.setTag(null);
+        this.btnConfirm.setTag(null);
         this.titleView.setTag(null);
         // The root is held in this class rather than the base class; bindings[0] is always the
         // root view.
@@ -172,7 +172,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Question question = this.mQuestion;
+        EmailQuestionState question = this.mQuestion;
         StateFlow<Function0> questionOnLinkClick = null;
         StateFlow<Integer> questionLinkTextRes = null;
         StateFlow<Integer> questionTextRes = null;
@@ -196,9 +196,9 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
             // three are re-read and the title is rebuilt.
             if ((dirtyFlags & 0xf1L) != 0L) {
                 if (question != null) {
-                    questionOnLinkClick = question.getOnLinkClick();
-                    questionLinkTextRes = question.getLinkTextRes();
-                    questionTextRes = question.getTextRes();
+                    questionOnLinkClick = question.getOnClick();
+                    questionLinkTextRes = question.getLinkPartRes();
+                    questionTextRes = question.getPolicyRes();
                 }
                 // Re-registration moves each slot to the current question's observable. With a
                 // null question every slot receives null.
@@ -222,7 +222,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
             }
             if ((dirtyFlags & 0xc2L) != 0L) {
                 if (question != null) {
-                    questionButtonEnabled = question.getButtonEnabled();
+                    questionButtonEnabled = question.getSubmitting();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, questionButtonEnabled);
                 if (questionButtonEnabled != null) {
@@ -232,7 +232,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
             }
             if ((dirtyFlags & 0xc4L) != 0L) {
                 if (question != null) {
-                    questionMessage = question.getMessage();
+                    questionMessage = question.getEmail();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, questionMessage);
                 if (questionMessage != null) {
@@ -253,7 +253,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
         // Each apply mask equals one of the read masks above, so no adapter receives a value that
         // was not read in this pass.
         if ((dirtyFlags & 0xc2L) != 0L) {
-            ButtonExtensionsKt.setButtonState(this.twoStateButton, twoStateButtonGetValue);
+            ButtonExtensionsKt.setButtonState(this.btnConfirm, twoStateButtonGetValue);
         }
         if ((dirtyFlags & 0xf1L) != 0L) {
             AnnotatedTextBindingsKt.setAnnotatedText(this.titleView, textRes, linkTextRes, Boolean.TRUE, questionOnLinkClickGetValue);
@@ -287,7 +287,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
         boolean variableSet = true;
         // Only BR.state is accepted; any other id returns false.
         if (BR.state == variableId) {
-            setQuestion((Question) variable);
+            setQuestion((EmailQuestionState) variable);
         }
         else {
             variableSet = false;
@@ -296,7 +296,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
     }
 
     @Override
-    public void setQuestion(Question question) {
+    public void setQuestion(EmailQuestionState question) {
 
         // Stored before the dirty bit is set, so the scheduled pass reads the new question.
         this.mQuestion = question;

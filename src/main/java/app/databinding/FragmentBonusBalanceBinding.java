@@ -24,82 +24,86 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
  */
 public abstract class FragmentBonusBalanceBinding extends ViewDataBinding {
 
-    public final TwoStateButton applyButton;
+    public final TwoStateButton btnBonusBalanceMore;
 
-    public final TwoStateButton cancelButton;
+    public final TwoStateButton btnBonusBalanceOk;
 
-    public final ImageView balanceIcon;
+    public final ImageView ivBonusBalance;
 
-    public final ConstraintLayout bonusLayout;
+    public final ConstraintLayout clBonusBalanceInternal;
 
-    public final TextView balanceText;
+    public final TextView tvBalanceValue;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clBonusBalance;
 
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout clBonusBalanceRoot;
 
-    public final TextView currencyText;
+    public final TextView tvBonusBalanceTitle;
 
-    public final TextView descriptionText;
+    public final TextView tvBonusBalance;
 
-    public final LinearLayout detailsLayout;
+    public final LinearLayout llBonusBalanceButtons;
 
-    public final TextView amountText;
+    public final TextView tvBonusBalanceSubTitle;
 
-    public final CardView firstCard;
+    public final CardView cvBonusBalance;
 
-    public final TextView hintText;
+    public final TextView tvValidityPeriod;
 
-    public final AppCompatImageView iconView;
+    public final AppCompatImageView ivBalanceIcon;
 
-    public final SafeNestedScrollView scrollView;
+    public final SafeNestedScrollView snsvBonusBalance;
 
-    public final CardView secondCard;
+    public final CardView cvBonusBalanceButtons;
 
-    public final TextView titleText;
+    public final TextView tvBalanceTitle;
 
-    public final View divider;
+    public final View viewBonusBalanceDivider;
 
     /**
      * Null until a state is supplied through setBonusItem.
      */
-    public ViewState bonusItem;
+    public ViewState mBonusItem;
 
     /**
      * Parameters come in a different order from the field declarations. Subclasses must pass views
      * in this parameter order; the field order does not apply.
      */
     public FragmentBonusBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TwoStateButton applyButton, TwoStateButton cancelButton, ConstraintLayout contentLayout,
-        ConstraintLayout bonusLayout, CoordinatorLayout coordinatorLayout, CardView firstCard,
-        CardView secondCard, AppCompatImageView iconView, ImageView balanceIcon,
-        LinearLayout detailsLayout,
-        SafeNestedScrollView scrollView, TextView titleText, TextView balanceText,
-        TextView descriptionText, TextView amountText, TextView currencyText, TextView hintText,
-        View divider
+        , TwoStateButton btnBonusBalanceMore, TwoStateButton btnBonusBalanceOk, ConstraintLayout clBonusBalance,
+        ConstraintLayout clBonusBalanceInternal, CoordinatorLayout clBonusBalanceRoot, CardView cvBonusBalance,
+        CardView cvBonusBalanceButtons, AppCompatImageView ivBalanceIcon, ImageView ivBonusBalance,
+        LinearLayout llBonusBalanceButtons,
+        SafeNestedScrollView snsvBonusBalance, TextView tvBalanceTitle, TextView tvBalanceValue,
+        TextView tvBonusBalance, TextView tvBonusBalanceSubTitle, TextView tvBonusBalanceTitle, TextView tvValidityPeriod,
+        View viewBonusBalanceDivider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.applyButton = applyButton;
-        this.cancelButton = cancelButton;
-        this.contentLayout = contentLayout;
-        this.bonusLayout = bonusLayout;
-        this.coordinatorLayout = coordinatorLayout;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.iconView = iconView;
-        this.balanceIcon = balanceIcon;
-        this.detailsLayout = detailsLayout;
-        this.scrollView = scrollView;
-        this.titleText = titleText;
-        this.balanceText = balanceText;
-        this.descriptionText = descriptionText;
-        this.amountText = amountText;
-        this.currencyText = currencyText;
-        this.hintText = hintText;
-        this.divider = divider;
+        this.btnBonusBalanceMore = btnBonusBalanceMore;
+        this.btnBonusBalanceOk = btnBonusBalanceOk;
+        this.clBonusBalance = clBonusBalance;
+        this.clBonusBalanceInternal = clBonusBalanceInternal;
+        this.clBonusBalanceRoot = clBonusBalanceRoot;
+        this.cvBonusBalance = cvBonusBalance;
+        this.cvBonusBalanceButtons = cvBonusBalanceButtons;
+        this.ivBalanceIcon = ivBalanceIcon;
+        this.ivBonusBalance = ivBonusBalance;
+        this.llBonusBalanceButtons = llBonusBalanceButtons;
+        this.snsvBonusBalance = snsvBonusBalance;
+        this.tvBalanceTitle = tvBalanceTitle;
+        this.tvBalanceValue = tvBalanceValue;
+        this.tvBonusBalance = tvBonusBalance;
+        this.tvBonusBalanceSubTitle = tvBonusBalanceSubTitle;
+        this.tvBonusBalanceTitle = tvBonusBalanceTitle;
+        this.tvValidityPeriod = tvValidityPeriod;
+        this.viewBonusBalanceDivider = viewBonusBalanceDivider;
     }
 
     public abstract void setBonusItem(ViewState bonusItem);
+
+    public ViewState getBonusItem() {
+        return mBonusItem;
+    }
 
     /**
      * Binds an already inflated view without a binding component.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.res.LayoutResources2;
 
-import de.lanvivex.profile.fragment.email.question.QuestionContract;
+import de.lanvivex.profile.fragment.email.question.EmailQuestionViewModel;
 import de.lanvivex.ui.component.button.TwoStateButton;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.progress.PreloaderView;
@@ -25,9 +25,9 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 public abstract class FragmentEmailValidationQuestionBinding2
         extends ViewDataBinding {
 
-    public final TwoStateButton twoStateButton;
+    public final TwoStateButton btnConfirm;
 
-    public final Button button;
+    public final Button btnUpdate;
 
     public final CheckBox checkBox;
 
@@ -37,7 +37,7 @@ public abstract class FragmentEmailValidationQuestionBinding2
 
     public final PreloaderView preloaderView;
 
-    public final SafeNestedScrollView scrollView;
+    public final SafeNestedScrollView svEmailValidationQuestion;
 
     public final Toolbar toolbar;
 
@@ -46,32 +46,32 @@ public abstract class FragmentEmailValidationQuestionBinding2
     /**
      * This class never writes the question. It stays null until a subclass stores one.
      */
-    public QuestionContract.Question mQuestion;
+    public EmailQuestionViewModel.EmailQuestionState mQuestion;
 
     public FragmentEmailValidationQuestionBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , TwoStateButton twoStateButton
-            , Button button
+            , TwoStateButton btnConfirm
+            , Button btnUpdate
             , CheckBox checkBox
             , AppCompatTextView titleView
             , ConstraintLayout layout
             , PreloaderView preloaderView
-            , SafeNestedScrollView scrollView
+            , SafeNestedScrollView svEmailValidationQuestion
             , Toolbar toolbar
             , CompatTextView messageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.twoStateButton = twoStateButton;
-        this.button = button;
+        this.btnConfirm = btnConfirm;
+        this.btnUpdate = btnUpdate;
         this.checkBox = checkBox;
         this.titleView = titleView;
         this.layout = layout;
         this.preloaderView = preloaderView;
-        this.scrollView = scrollView;
+        this.svEmailValidationQuestion = svEmailValidationQuestion;
         this.toolbar = toolbar;
         this.messageView = messageView;
     }
 
-    public static FragmentEmailValidationQuestionBinding2 inflate(View root) {
+    public static FragmentEmailValidationQuestionBinding2 bind(View root) {
         // DataBindingUtil.getDefaultComponent() is called before binding. bind then gets a null binding component.
         DataBindingUtil.getDefaultComponent();
         return bind(root, null);
@@ -86,5 +86,9 @@ public abstract class FragmentEmailValidationQuestionBinding2
     /**
      * The subclass must store the question and bind it to the views it needs.
      */
-    public abstract void setQuestion(QuestionContract.Question question);
+    public abstract void setQuestion(EmailQuestionViewModel.EmailQuestionState question);
+
+    public EmailQuestionViewModel.EmailQuestionState getQuestion() {
+        return mQuestion;
+    }
 }

@@ -11,7 +11,7 @@ import app.screen.ScreenInfo
  */
 class EmailEventTracker(private val analytics: Analytics) : ProfileEvents {
 
-    override fun trackProfileViewed() {
+    override fun trackDecline() {
         analytics.sendEvent(MailValidationCloseEvent())
     }
 
@@ -19,14 +19,14 @@ class EmailEventTracker(private val analytics: Analytics) : ProfileEvents {
         analytics.sendEvent(ScreenInfo("Email_validation_verify"))
     }
 
-    override fun trackMarketingOptIn(hasMarketingOptIn: Boolean) {
+    override fun trackSpamCheckbox(hasMarketingOptIn: Boolean) {
         analytics.sendEvent(MailChangeEvent(hasMarketingOptIn))
     }
 
     /**
      * The flag is forwarded as is; this method does not negate it.
      */
-    override fun trackMarketingOptOut(hasMarketingOptIn: Boolean) {
+    override fun trackSubmit(hasMarketingOptIn: Boolean) {
         analytics.sendEvent(MailValidatedEvent(hasMarketingOptIn))
     }
 }

@@ -1,14 +1,16 @@
 package app.email.analytics
 
+import io.LifecycleListener
+
 /**
  * Profile and e-mail events; EmailEventTracker sends them.
  */
-interface ProfileEvents {
-    fun trackProfileViewed()
+interface ProfileEvents : LifecycleListener {
+    fun trackDecline()
 
     fun trackEmailVerification()
 
-    fun trackMarketingOptIn(hasMarketingOptIn: Boolean)
+    fun trackSpamCheckbox(hasMarketingOptIn: Boolean)
 
-    fun trackMarketingOptOut(hasMarketingOptIn: Boolean)
+    fun trackSubmit(hasMarketingOptIn: Boolean)
 }

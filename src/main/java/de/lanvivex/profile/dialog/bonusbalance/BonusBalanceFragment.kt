@@ -57,7 +57,7 @@ class BonusBalanceFragment : Hilt_BonusBalanceFragment(
         lifecycleScope.launch {
             // Bound to the view lifecycle at RESUMED: actions are collected only while the view is
             // resumed, and collection restarts on each resume.
-            val flow = viewModel.state.navigationActions.flowWithLifecycle(
+            val flow = viewModel.state.destinations.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED
             )

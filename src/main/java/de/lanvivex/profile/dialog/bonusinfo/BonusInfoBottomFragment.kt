@@ -74,7 +74,7 @@ class BonusInfoBottomFragment : Hilt_BonusInfoBottomFragment(R.layout.fragment_b
                 .collectLatest { action ->
                     when (action) {
                         is NavigationAction.NavigateTo -> {
-                            router.navigate(action.alias, action.extras)
+                            router.navigate(action.alias, action.arguments)
                         }
                         is NavigationAction.NavigateBack -> {
                             router.doBack()

@@ -7,7 +7,7 @@ import dispatchers.DispatcherProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import app.navigation4.Navigator
-import tracking.Tracker
+import bonusinfotracking.BonusInfoTracking
 import kotlinx.coroutines.flow.SharedFlow
 
 /**
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
  */
 internal class BonusInfoViewModel(
     dispatcherProvider: DispatcherProvider,
-    private val tracker: Tracker,
+    private val tracker: BonusInfoTracking,
     private val navigator: Navigator,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(
@@ -35,7 +35,7 @@ internal class BonusInfoViewModel(
 
     fun onBonusInfoClicked() {
         tracker.trackBonusInfoClicked()
-        navigator.navigateTo(
+        navigator.navigate(
             "de.lanvivex.profile.fragment.bonus.BonusInfoFragment"
         )
     }

@@ -113,7 +113,7 @@ class ProfileEditPresenter(entryPoint: EntryPoint) : BasePresenter<EditProfileVi
     override fun onCreated(savedInstanceState: Bundle?) {
         super<BasePresenter>.onCreated(savedInstanceState)
         launch(scope.io()) {
-            val customer: Customer = repository.fetchProfile()
+            val customer: Customer = repository.fetchProfile() as Customer
             // The profile goes to the view on Dispatchers.Main directly, not through scope.main().
             withContext(Dispatchers.Main) {
                 view()?.showUserInfo(

@@ -40,7 +40,7 @@ class EmailValidationQuestionFragment : Hilt_EmailValidationQuestionFragment(Lay
         padding: Insets,
         margin: Insets
     ) {
-        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.i())
+        val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         v.setPadding(
             padding.left + systemInsets.left,
             v.paddingTop,
@@ -97,7 +97,7 @@ class EmailValidationQuestionFragment : Hilt_EmailValidationQuestionFragment(Lay
                 Logger.log(this.javaClass.simpleName, "observeNavigationEvents, destination? - $destination")
 
                 when (destination) {
-                    is NavigationAction.Navigate -> router.navigate(destination.alias, destination.arguments)
+                    is NavigationAction.NavigateTo -> router.navigate(destination.alias, destination.arguments)
                     is NavigationAction.NavigateBack -> router.back()
                 }
             }
@@ -159,14 +159,14 @@ class EmailValidationQuestionFragment : Hilt_EmailValidationQuestionFragment(Lay
             toolbarBuilder: ToolbarData.Builder
         ): ToolbarData.Builder {
 
-            val withIcon = toolbarBuilder.navigationIcon(DrawableResIds.ic_close_cross)
+            val withIcon = toolbarBuilder.setNavigationIconInt(DrawableResIds.ic_close_cross)
 
             val toolbarTitle = fragment.getString(StringResources.email_validation_toolbar_title)
 
             return withIcon
-                .title(toolbarTitle)
-                .navigationClick(object : LinkClickListener {
-                    override fun onLinkClick(view: View) {
+                .setTitle(toolbarTitle)
+                .setNavigationClick(object : LinkClickListener {
+                    override fun onLinkClick(view: View?) {
                         fragment.viewModel.onCloseClicked()
                     }
 
