@@ -1,9 +1,11 @@
 package app.analytics8
 
+import io.LifecycleListener
+
 /**
  * E-mail update events; EmailAnalyticsTracker sends them.
  */
-interface EventTracker {
+interface EventTracker : LifecycleListener {
     fun trackEmailValidationUpdate()
 
     fun trackSubscription(subscribe: Boolean)

@@ -16,12 +16,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.navigation4.Navigator
 import app.privacy.PrivacyPolicyResSource
-import subscription.SubscriptionManager
+import app.subscribe3.SubscriptionManager2
 
 class EmailUpdateViewModel(
     private val navigator: Navigator,
     private val resources: PrivacyPolicyResSource,
-    private val subscriptionInteractor: SubscriptionManager,
+    private val subscriptionInteractor: SubscriptionManager2,
     private val eventTracker: EventTracker,
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle
@@ -63,7 +63,7 @@ class EmailUpdateViewModel(
     fun setSpamEnabled(isChecked: Boolean) {
         // Kept in SavedStateHandle so the choice survives process recreation. spamCheckbox picks
         // it up only in onCreate, not here.
-        savedStateHandle[SPAM_ENABLED] = isChecked
+        getSavedStateHandle()[SPAM_ENABLED] = isChecked
     }
 
     val spamEnabled: Boolean by savedStateProperty(SPAM_ENABLED, false)
@@ -72,7 +72,7 @@ class EmailUpdateViewModel(
         state.spamCheckboxEnabled.value = enabled
     }
     fun updateEmail(email: String, agreedToReceiveSpam: Boolean) {
-        eventTracker.trackEmailUpdate(agreedToReceiveSpam)
+        eventTracker.trackSubscription(agreedToReceiveSpam)
         // Raised before launching and cleared on main for both success and failure, so the
         // indicator never sticks.
         state.progress.value = true
@@ -101,7 +101,7 @@ class EmailUpdateViewModel(
                         if (error.errors.isNotEmpty())
                             state.message.tryEmit(error.errors.first().message)
                         else
-                            state.message.tryEmit(error.errorMessage ?: "Unknown error")
+                            state.message.tryEmit(error.message ?: "Unknown error")
                     }
                 }
             }

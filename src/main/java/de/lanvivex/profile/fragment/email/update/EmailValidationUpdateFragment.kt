@@ -12,44 +12,44 @@ import app.form.FormValidator
 import app.form.TextInputField
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentEmailValidationUpdateBinding
-import delegates.fragmentScoped
+import delegates.autoCleared
 import app.resources6.DimenResources
-import extensions.loading
-import extensions.setOnClickWithThrottle
+import app.extensions.collectOnLifecycle
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.form2.FormFieldManager
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import navigation.NavigationHost
+import app.navigation3.NavMarker
 import app.navigation3.AppRouter
 import app.navigation4.NavigationAction
 import app.res.LayoutResources2
 import app.res.StringResources
-import snackbar.SnackbarMessage
-import toolbarfactory.FragmentToolbarFactory
-import toolbarfactory.ToolbarFactoryOwner
-import uiresources.BoolResources
+import app.snackbar.SnackbarBuilder2
+import toolbar.ToolbarBinder
+import toolbar.ToolbarHost
+import app.resources8.BoolResIds
 import app.resources8.DrawableResIds
 import validation.EmailValidator
 import validation.NotEmptyValidator
-import viewextensions.applyWindowInsets
-import viewextensions.updateMargins
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.updateMargins
 import io.ParentOwner
 import io.LifecycleEventsObserver
 
 @AndroidEntryPoint
 class EmailValidationUpdateFragment :
     Hilt_EmailValidationUpdateFragment(LayoutResources2.fragment_email_validation_update),
-    NavigationHost,
-    ToolbarFactoryOwner {
+    NavMarker,
+    ToolbarHost {
 
     @Inject
     lateinit var router: AppRouter
 
-    private val toolBarFactory = FragmentToolbarFactory(this) { builder ->
-        builder.navigationIcon(DrawableResIds.ic_arrow_toolbar)
-            .title(getString(StringResources.email_validation_toolbar_title))
+    private val toolBarFactory = ToolbarBinder(this) { builder ->
+        builder.setNavigationIconInt(DrawableResIds.ic_arrow_toolbar)
+            .setTitle(getString(StringResources.email_validation_toolbar_title))
     }
 
     val binding: FragmentEmailValidationUpdateBinding by viewBinding(FragmentEmailValidationUpdateBinding::bind)
@@ -65,7 +65,7 @@ class EmailValidationUpdateFragment :
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
-    private var form: FormValidator? by fragmentScoped(this)
+    private var form: FormValidator? by autoCleared()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,11 +75,11 @@ class EmailValidationUpdateFragment :
         observeNavigation()
         setupForm()
 
-        binding.btnUpdate.setOnClickWithThrottle {
+        binding.btnUpdate.setOnClickAction {
             // Null text is submitted as an empty string, so the empty case reaches the view model.
             val email = binding.etEmail.text?.toString() ?: ""
             val isChecked = binding.checkBox.isChecked
-            viewModel.submitEmail(email, isChecked)
+            viewModel.updateEmail(email, isChecked)
         }
 
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
@@ -90,8 +90,8 @@ class EmailValidationUpdateFragment :
     }
 
     private fun applyInsets() {
-        binding.btnUpdate.applyWindowInsets { _, insets, _, initialMargin ->
-            val systemInsets = insets.getInsets(WindowInsetsCompat.Type.i())
+        binding.btnUpdate.setOnApplyInsetsListener { _, insets, _, initialMargin ->
+            val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val keyboardInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
             val keyboardHeight = keyboardInsets.bottom
             val isKeyboardOpen = keyboardHeight > 0
@@ -102,19 +102,19 @@ class EmailValidationUpdateFragment :
             updateButtonMargins(isKeyboardOpen)
 
             binding.btnUpdate.updateMargins(
-                left = if (isKeyboardOpen) 0 else initialMargin.left,
-                right = if (isKeyboardOpen) 0 else initialMargin.right,
-                bottom = if (isKeyboardOpen) keyboardHeight else systemInsets.bottom + initialMargin.bottom,
+                marginLeft = if (isKeyboardOpen) 0 else initialMargin.left,
+                marginRight = if (isKeyboardOpen) 0 else initialMargin.right,
+                marginBottom = if (isKeyboardOpen) keyboardHeight else systemInsets.bottom + initialMargin.bottom,
             )
         }
     }
 
     private fun bindState() {
-        binding.setState(viewModel.state)
+        binding.setState(viewModel.stateHolder)
     }
 
     fun updateButtonMargins(isKeyboardOpen: Boolean) {
-        val isTablet = resources.getBoolean(BoolResources.ATD_isTablet)
+        val isTablet = resources.getBoolean(BoolResIds.ATD_isTablet)
 
         val horizontalMargin = if (isTablet) {
             resources.getDimensionPixelSize(DimenResources.size_64)
@@ -142,12 +142,12 @@ class EmailValidationUpdateFragment :
         lifecycleScope.launch {
             // Collection runs while the view lifecycle is at least CREATED. collectLatest drops an
             // unfinished handler when a newer action arrives.
-            viewModel.state.navigation
+            viewModel.stateHolder.destinations
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
                 .collectLatest { action ->
                     if (action is NavigationAction.NavigateTo) {
                         // Only NavigateTo is acted on. Any other action is ignored.
-                        router.navigate(action.destination, action.arguments)
+                        router.navigate(action.alias, action.arguments)
                     }
                 }
         }
@@ -155,12 +155,12 @@ class EmailValidationUpdateFragment :
 
     private fun observeMessages() {
         lifecycleScope.launch {
-            viewModel.state.message.loading(lifecycle, onLoading = ::showMessage)
+            viewModel.stateHolder.message.collectOnLifecycle(lifecycle, action = ::showMessage)
         }
     }
 
     private fun showMessage(message: String) {
-        SnackbarMessage(binding.root, text = message)
+        SnackbarBuilder2(binding.root, text = message)
             .show()
     }
 
