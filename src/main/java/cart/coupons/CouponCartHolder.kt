@@ -8,17 +8,17 @@ import app.core2.ScreenView
 import app.coupon4.MessageView
 import app.extensions.setOnClickAction
 import app.resources6.DimenResources
-import app.ui.extensions.dimen
+import app.ui.extensions.getDimen
 import app.ui.extensions.setMarginValues
 import de.lanvivex.domain.coupons.data.CouponCartUI
 
 class CouponCartHolder(binding: PromotionCouponCartBinding) :
     BaseCouponHolder<PromotionCouponCartBinding>(binding), ScreenView, MessageView {
 
-    override val viewContext: Context
+    val viewContext: Context
         get() = context
 
-    override val bundle: Bundle
+    val bundle: Bundle
         get() = Bundle()
 
     override fun bindItem(item: Any?) {
@@ -30,8 +30,8 @@ class CouponCartHolder(binding: PromotionCouponCartBinding) :
     /**
      * The "message" is delivered by copying the code to the clipboard, not by showing text.
      */
-    override fun showMessage(couponCode: String) {
-        copyCode(couponCode)
+    override fun showMessage(couponCode: String?) {
+        copyCode(couponCode ?: return)
     }
 
     fun bindCouponItem(item: CouponCartUI): Unit = with(binding) {
@@ -40,7 +40,7 @@ class CouponCartHolder(binding: PromotionCouponCartBinding) :
             code = item.code,
             resId = CartStringIds.coupon_offer
         )
-        ibCopyCodeCart.setOnClickAction {
+        copyCodeButton.setOnClickAction {
             presenter.submitCouponCode(item.code)
         }
     }
@@ -49,12 +49,12 @@ class CouponCartHolder(binding: PromotionCouponCartBinding) :
         // Margins are set again on every bind. On tablets this gives 16 on three sides and 12 on
         // the fourth; otherwise 8 all round.
         if (isTablet) {
-            val size12 = dimen(DimenResources.size_12)
-            val size16 = dimen(DimenResources.size_16)
-            binding.ivRoot.setMarginValues(size16, size16, size16, size12)
+            val size12 = getDimen(DimenResources.size_12)
+            val size16 = getDimen(DimenResources.size_16)
+            binding.layout.setMarginValues(size16, size16, size16, size12)
         } else {
-            val size8 = dimen(DimenResources.size_8)
-            binding.ivRoot.setMarginValues(size8, size8, size8, size8)
+            val size8 = getDimen(DimenResources.size_8)
+            binding.layout.setMarginValues(size8, size8, size8, size8)
         }
     }
 }
