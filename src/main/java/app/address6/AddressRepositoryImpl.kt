@@ -70,7 +70,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
         // Only the first emission is read. A failed request yields an empty list, so callers see a
         // failure and a user with no addresses the same way.
         return when (val apiResult = flow.first()) {
-            is ApiSuccess -> AddressesResult(addressMapper.toAddressList(apiResult.value.data))
+            is ApiSuccess -> AddressesResult(addressMapper.mapList(apiResult.data.data))
             is Failure -> AddressesResult(emptyList())
         }
     }
@@ -84,8 +84,8 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
             is ApiSuccess -> {
                 // Sorting happens on the raw response entities, before they are mapped to UI
                 // models.
-                val sorted = AddressSorter().sort(apiResult.value.data)
-                AddressesResult(addressMapper.toAddressList(sorted))
+                val sorted = AddressSorter().sortByIdDescending(apiResult.data.data)
+                AddressesResult(addressMapper.mapList(sorted))
             }
             is Failure -> AddressesResult(emptyList())
         }
@@ -101,14 +101,14 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
         val apiResult = remoteSource.execute<PaymentResponse>(paymentRequest)
         return when (apiResult) {
             is ApiSuccess -> {
-                val paymentData: PaymentResponse = apiResult.value
+                val paymentData: PaymentResponse = apiResult.data
                 // Only the entry whose alias is "paypal" is used. If none matches, null is passed
                 // to the mapper.
                 val paymentEntity = paymentData.data.firstOrNull {
                     TextUtils.equals(it.alias, "paypal")
                 }
                 AddressBraintreeCreatedResult(
-                    checkoutDataMapper.toPaymentUI(paymentEntity),
+                    paymentEntity?.let(checkoutDataMapper::toPaymentUI),
                     braintreeAddressId
                 )
             }
@@ -140,24 +140,24 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
      */
     override suspend fun submitPayPalProfile(request: PayPalProfileRequest): PresenterResult {
         val address = PayPalAddress()
-        address.setRecipientName(request.address.recipientName)
-        address.setLocality(request.address.locality)
-        address.setExtendedAddress(request.address.extendedAddress)
-        address.setStreetAddress(request.address.streetAddress)
-        address.setCountryCodeAlpha2(request.address.countryCodeAlpha2)
-        address.setRegion(request.address.region)
-        address.setPostalCode(request.address.postalCode)
+        address.recipientName = request.address.recipientName
+        address.locality = request.address.locality
+        address.extendedAddress = request.address.extendedAddress
+        address.streetAddress = request.address.streetAddress
+        address.countryCodeAlpha2 = request.address.countryCodeAlpha2
+        address.region = request.address.region
+        address.postalCode = request.address.postalCode
         val builder = PayPalProfile.Builder().setAddress(address)
         // Phone and email are optional; when null, the builder setter is skipped entirely.
         request.phone?.let { builder.setPhone(it) }
         request.email?.let { builder.setEmail(it) }
         val payPalProfile = builder.build()
-        val apiResult = remoteSource.requestSuspend<AddressResponse>(payPalProfile, CommandHandler.CommandType.SAVE)
+        val apiResult = remoteSource.execute<AddressResponse>(payPalProfile, CommandHandler.CommandType.SAVE)
         return when (apiResult) {
             is ApiSuccess -> {
                 // The id of the saved PayPal profile is reused as the Braintree address id for the
                 // follow-up payment request.
-                val paymentProfileId = apiResult.value.data.id
+                val paymentProfileId = apiResult.data.data.id
                 fetchBraintreeAddress(paymentProfileId)
             }
             is Failure -> handleBraintreeFailure(apiResult.exception)
@@ -179,7 +179,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
             firstName = if (!isAnonymous) realmUser.firstName else null,
             lastName = if (!isAnonymous) realmUser.lastName else null,
             phoneCode = countryEntity.phoneCode,
-            country = countryEntityMapper.toCountryUI(countryEntity)
+            countryEntity = countryEntityMapper.toCountryUI(countryEntity)
         )
     }
     
@@ -195,7 +195,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
             when (apiResult) {
                 is ApiSuccess -> {
                     // Successfully got profile data from API
-                    realmUserMapper.toCustomer(apiResult.value.data)
+                    realmUserMapper.toCustomer(apiResult.data.data)
                 }
                 is Failure -> {
                     // On error, try Realm as fallback - convert to Customer
@@ -249,7 +249,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
         val apiResult = remoteSource.execute<CountryResponse>(request)
         return when (apiResult) {
             is ApiSuccess -> {
-                apiResult.value.data
+                apiResult.data.getData()
             }
             is Failure -> {
                 // Callers such as createDefaultAddress rely on this throwing instead of returning
@@ -263,7 +263,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
         // requireNotNull throws IllegalArgumentException when either name is null, before any
         // request is sent.
         val request = addressUI.toAddressRequest()
-        val apiResult = remoteSource.requestSuspend<AddressResponse>(request, CommandHandler.CommandType.SAVE)
+        val apiResult = remoteSource.execute<AddressResponse>(request, CommandHandler.CommandType.SAVE)
         return apiResult.toResult().map { addressMapper.toAddressUI(it.data) }
     }
 
@@ -276,10 +276,10 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
         // Runs in the presenter's coroutine scope, so the call returns before the request
         // completes.
         launch {
-            val apiResult = remoteSource.requestSuspend<AddressResponse>(request, CommandHandler.CommandType.SAVE)
+            val apiResult = remoteSource.execute<AddressResponse>(request, CommandHandler.CommandType.SAVE)
             when (apiResult) {
                 is ApiSuccess -> {
-                    notifyResult(AddressSavedResult(addressMapper.toAddressUI(apiResult.value.data)))
+                    notifyResult(AddressSavedResult(addressMapper.toAddressUI(apiResult.data.data)))
                 }
                 is Failure -> {
                     notifyResult(FailedResult(ApiErrorMapper.toDomainError(apiResult.exception)))
@@ -350,18 +350,18 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
     
     suspend fun updateAddress(addressUI: AddressUI): Result<AddressUI> {
         val request = addressUI.toAddressRequest()
-        val apiResult = remoteSource.requestSuspend<AddressResponse>(request, CommandHandler.CommandType.UPDATE)
+        val apiResult = remoteSource.execute<AddressResponse>(request, CommandHandler.CommandType.UPDATE)
         return apiResult.toResult().map { addressMapper.toAddressUI(it.data) }
     }
     
     fun updateAddressAsync(request: MapConvertible): Unit {
         launch {
-            val apiResult = remoteSource.requestSuspend<AddressResponse>(request, CommandHandler.CommandType.UPDATE)
+            val apiResult = remoteSource.execute<AddressResponse>(request, CommandHandler.CommandType.UPDATE)
             when (apiResult) {
                 is ApiSuccess -> {
                     notifyResult(
                         AddressUpdatedResult(
-                            addressMapper.toAddressUI(apiResult.value.data)
+                            addressMapper.toAddressUI(apiResult.data.data)
                         )
                     )
                 }
@@ -403,9 +403,9 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
             .type(newData.type)
             .build()
         // Sent as SAVE, not UPDATE, even though the address already has an id.
-        val apiResult = remoteSource.requestSuspend<AddressResponse>(request, CommandHandler.CommandType.SAVE)
+        val apiResult = remoteSource.execute<AddressResponse>(request, CommandHandler.CommandType.SAVE)
         return when (apiResult) {
-            is ApiSuccess -> Result.success(addressMapper.toAddressUI(apiResult.value.data))
+            is ApiSuccess -> Result.success(addressMapper.toAddressUI(apiResult.data.data))
             is Failure -> Result.failure(apiResult.exception)
         }
     }
@@ -416,7 +416,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
         val apiResult = remoteSource.execute<AddressResponse>(request)
         return when (apiResult) {
             is ApiSuccess -> {
-                addressMapper.toAddressUI(apiResult.value.data)
+                addressMapper.toAddressUI(apiResult.data.data)
             }
             is Failure -> {
                 // On failure a blank address is built from the user's country and profile.
@@ -434,7 +434,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
         val apiResult = remoteSource.execute<AddressResponse>(request)
         return when (apiResult) {
             is ApiSuccess -> {
-                AddressResult(addressMapper.toAddressUI(apiResult.value.data))
+                AddressResult(addressMapper.toAddressUI(apiResult.data.data))
             }
             is Failure -> {
                 // Fallback needs no network: names, phone code and country come from the locally
@@ -448,7 +448,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
                     lastName = lastName,
                     firstName = firstName,
                     phoneCode = phoneCode,
-                    country = country
+                    countryEntity = country
                 )
                 AddressResult(addressMapper.toAddressUI(address))
             }
@@ -462,7 +462,7 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
         val apiResult = remoteSource.execute<AddressResponse>(request)
         return when (apiResult) {
             is ApiSuccess -> {
-                AddressResultSuccess(addressMapper.toAddressUI(apiResult.value.data))
+                AddressResultSuccess(addressMapper.toAddressUI(apiResult.data.data))
             }
             is Failure -> {
                 // The failure carries no error details; callers only learn that loading failed.
@@ -506,8 +506,8 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
 
         when (apiResult) {
             is ApiSuccess -> {
-                val response: CountryResponse = apiResult.value
-                return countryEntityMapper.toCountryUI(response.data)
+                val response: CountryResponse = apiResult.data
+                return countryEntityMapper.toCountryUI(response.getData())
             }
 
             is Failure -> throw IllegalStateException("Country isn`t found")
@@ -528,10 +528,8 @@ class AddressRepositoryImpl : BaseCoroutinePresenter(), PaymentProfileService {
 
     /**
      * A null conditions list maps to an empty list, so a successful response always yields a
-     * non-null list.
+     * non-null list. The warnings stay in the response's form: the presenters map them for display.
      */
     private fun mapWarnings(warningList: List<Warning>?): List<Warning?> =
-        warningList?.map { warning ->
-            warningMapper.mapWarning(warning)
-        } ?: emptyList()
+        warningList ?: emptyList()
 }

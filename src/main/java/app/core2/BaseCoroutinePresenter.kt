@@ -22,6 +22,7 @@ abstract class BaseCoroutinePresenter : CoroutineScope {
     @get:JvmName("remoteSourceField")
     lateinit var remoteSource: ApiRequestFactory
 
+    @set:JvmName("outputField")
     var output: PresenterResultListener? = null
 
     private val job = SupervisorJob()
@@ -36,6 +37,16 @@ abstract class BaseCoroutinePresenter : CoroutineScope {
     fun getRemoteSource(): ApiRequestFactory = remoteSource
 
     fun requestManager(): ApiRequestFactory = remoteSource
+
+    fun setOutput(listener: PresenterResultListener?) {
+        output = listener
+    }
+
+    /** Cancels the requests still running and lets go of the listener. */
+    fun onDestroy() {
+        job.cancel()
+        output = null
+    }
 
     fun launch(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         launchJob(context, block = block)

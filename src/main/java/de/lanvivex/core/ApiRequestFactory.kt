@@ -22,4 +22,22 @@ interface ApiRequestFactory {
         request: MapConvertible,
         command: CommandHandler.CommandType = CommandHandler.CommandType.GET
     ): ApiResult<Any?>
+
+    /**
+     * [requestSuspend], the result typed as the response the caller reads.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> execute(
+        request: MapConvertible,
+        command: CommandHandler.CommandType = CommandHandler.CommandType.GET
+    ): ApiResult<T> = requestSuspend(request, command) as ApiResult<T>
+
+    /**
+     * [requestFlow], each result typed as the response the caller reads.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> flowRequest(
+        request: MapConvertible,
+        command: CommandHandler.CommandType = CommandHandler.CommandType.GET
+    ): Flow<ApiResult<T>> = requestFlow(request, command) as Flow<ApiResult<T>>
 }
