@@ -11,21 +11,21 @@ import de.lanvivex.domain.banners.data.delivery.BannerDeliveryUI
 
 class BannerDeliveryPresenter : BasePresenter<Any>(), ScreenLifecycle {
 
-    private val model: Clock by injectAndLazyScope {
+    private val model: Clock by lazyInject {
         UserSessionRepository()
     }
 
     fun onDeliveryBannerShown(banner: BannerDeliveryUI) {
 
-        analyticTracker.trackEvent(BasketBannerClickEvent(banner.type.value))
+        analytics.track(BasketBannerClickEvent(banner.type.value))
 
-        // The wishlist prompt appears only for the new-user delivery offer in an anonymous
+        // The sign-in prompt appears only for the new-user delivery offer in an anonymous
         // session; with no active view nothing happens.
-        if (banner.type == AdditionalCydeNix.Type.NEW_USER_OFFER_DELIVERY && isAnonymous) activeView<WishlistInteractor>()?.showAddToWishList()
+        if (banner.type == AdditionalCydeNix.Type.NEW_USER_OFFER_DELIVERY && isAnonymous) viewState<BannerDeliveryView>()?.openAuthRequiredScreen()
     }
 
     fun onDeliveryBannerClicked(banner: BannerDeliveryUI) {
-        analyticTracker.trackEvent(BasketBannerViewEvent(banner.type.value))
+        analytics.track(BasketBannerViewEvent(banner.type.value))
     }
 
     /**

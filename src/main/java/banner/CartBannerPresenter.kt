@@ -10,12 +10,12 @@ class CartBannerPresenter : BasePresenter<Any>(), ScreenLifecycle {
 
 	fun onCartBannerShown(banner: BannerCartUI) {
 
-		analyticTracker.trackEvent(BasketBannerClickEvent(banner.type.value))
-		// Skipped when no CheckoutView is active; the event is still tracked first.
-		activeView<CheckoutView>()?.showMinOrderInfo(banner.infoTitle, banner.minOrderAmount)
+		analytics.track(BasketBannerClickEvent(banner.type.value))
+		// Skipped when no BannerCartView is active; the event is still tracked first.
+		viewState<BannerCartView>()?.onActiveOffersClick(banner.infoTitle, banner.minOrderAmount)
 	}
 
 	fun onCartBannerClicked(banner: BannerCartUI) {
-		analyticTracker.trackEvent(BasketBannerViewEvent(banner.type.value))
+		analytics.track(BasketBannerViewEvent(banner.type.value))
 	}
 }

@@ -12,4 +12,8 @@ abstract class BannerCartBaseHolder<T, B : ViewBinding>(binding: B) : TypedItemV
     val isTablet: Boolean by lazy {
         itemView.resources.getBoolean(BoolResIds.ATD_isTablet)
     }
+
+    final override fun bindItem(item: T) = onBindBanner(item)
+
+    abstract fun onBindBanner(item: T)
 }

@@ -1,7 +1,7 @@
 package cart.banner.holder
 
 import app.cart.binding.BannerDeliveryCartBinding
-import app.image4.loadImage
+import app.image4.displayImage
 import app.resources8.DrawableResIds
 import app.ui.binding.bindBannerType
 import de.lanvivex.domain.banners.data.delivery.BannerDeliveryUI
@@ -14,9 +14,11 @@ abstract class BannerDeliveryBaseHolder(
     /**
      * Subclasses call this through super to get the image and banner type bound.
      */
-    override fun onBindBanner(item: BannerDeliveryUI) {
-        with(binding.bannerDeliveryCart) {
-            loadImage(item.url, placeholder = DrawableResIds.ic_empty_image)
+    final override fun bindItem(item: BannerDeliveryUI) = onBindBanner(item)
+
+    open fun onBindBanner(item: BannerDeliveryUI) {
+        with(binding.bannerImage) {
+            displayImage(item.url, placeholder = DrawableResIds.ic_empty_image)
         }
         bindBannerType(item.type)
     }

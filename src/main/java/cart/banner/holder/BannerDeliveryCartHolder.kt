@@ -22,7 +22,7 @@ class BannerDeliveryCartHolder(
      * Looked up lazily on first use, when the holder has a context; navigation and getBundle both
      * go through it.
      */
-    private val viewModel by lazy { requireContext().findNavigator() }
+    private val viewModel by lazy { context.findNavigator() }
 
     /**
      * Resolved once and cached, so the tracker comes from the adapter in place at first bind; it
@@ -34,10 +34,10 @@ class BannerDeliveryCartHolder(
 
     // The impression tracker is provided by the hosting adapter, if it has one.
     private fun findTrackerInBinding(): ImpressionTracker? =
-        (bindingAdapter as? FooterAdapter)?.impressionTracker
+        (bindingAdapter as? FooterAdapter)?.footer
 
     private fun navigateTo(screen: ScreenRequest) {
-        viewModel.goTo(screen)
+        viewModel.push(screen)
     }
 
     override fun onBindBanner(item: BannerDeliveryUI) {
@@ -46,9 +46,9 @@ class BannerDeliveryCartHolder(
         // The tag carries the absolute adapter position, so position 3 gives
         // "cart-banner-addition-3".
         impressionTracker?.trackImpression(
-            viewTag = "cart-banner-addition-${absoluteAdapterPosition}",
+            vendorId = "cart-banner-addition-${absoluteAdapterPosition}",
             view = itemView,
-            clickListener = { presenter.onDeliveryBannerClicked(item) }
+            function = { presenter.onDeliveryBannerClicked(item) }
         )
 
         itemView.setOnClickAction {
@@ -66,5 +66,5 @@ class BannerDeliveryCartHolder(
      */
     override fun getBundle(): Bundle = viewModel.currentFragment?.arguments ?: Bundle()
 
-    override fun getHostContext(): Context = requireContext()
+    override fun getHostContext(): Context = context
 }

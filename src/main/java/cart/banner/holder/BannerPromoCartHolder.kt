@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.cart.binding.PromotionBannerCartBinding
 import app.extensions.setOnClickAction
 import app.impression.ImpressionTracker
-import app.image4.loadImage
+import app.image4.displayImage
 import app.navigation3.findNavigator
 import app.resources6.DimenResources
 import app.resources8.DrawableResIds
@@ -14,7 +14,7 @@ import app.ui.extensions.getDimen
 import app.ui.extensions.setMarginValues
 import app.ui.extensions2.recyclerPresenter
 import adapter.FooterAdapter
-import banner.BannerCartPresenter
+import banner.CartBannerPresenter
 import banner.BannerCartView
 import de.lanvivex.domain.banners.data.BannerCartUI
 
@@ -22,15 +22,15 @@ class BannerPromoCartHolder(
     binding: PromotionBannerCartBinding
 ) : BannerCartBaseHolder<BannerCartUI, PromotionBannerCartBinding>(binding), BannerCartView {
 
-    val presenter by recyclerPresenter { BannerCartPresenter() }
+    val presenter by recyclerPresenter { CartBannerPresenter() }
 
-    private val viewModel by lazy { requireContext().findNavigator() }
+    private val viewModel by lazy { context.findNavigator() }
 
     private val impressionTracker by lazy { findTrackerInBinding() }
 
     // The impression tracker is provided by the hosting adapter, if it has one.
     private fun findTrackerInBinding(): ImpressionTracker? =
-        (bindingAdapter as? FooterAdapter)?.impressionTracker
+        (bindingAdapter as? FooterAdapter)?.footer
 
     /**
      * Either value may be null and is then stored as a null string extra.
@@ -46,7 +46,7 @@ class BannerPromoCartHolder(
     }
 
     private fun openScreen(int: String, bundle: Bundle) {
-        viewModel.openScreen(int, bundle)
+        viewModel.open(int, bundle)
     }
 
     /**
@@ -57,22 +57,22 @@ class BannerPromoCartHolder(
         if (isTablet) {
             val size16 = getDimen(DimenResources.size_16)
             val size12 = getDimen(DimenResources.size_12)
-            binding.ivBanner.setMarginValues(size16, size16, size16, size12)
+            binding.bannerImage.setMarginValues(size16, size16, size16, size12)
         } else {
             val size8 = getDimen(DimenResources.size_8)
-            binding.ivBanner.setMarginValues(size8, size8, size8, size8)
+            binding.bannerImage.setMarginValues(size8, size8, size8, size8)
         }
     }
 
     override fun onBindBanner(item: BannerCartUI) {
         setupCorners()
-        with(binding.ivBanner) {
-            loadImage(item.url, placeholder = DrawableResIds.ic_empty_image)
+        with(binding.bannerImage) {
+            displayImage(item.url, placeholder = DrawableResIds.ic_empty_image)
             // Tracking is attached to the image view rather than the whole item.
             impressionTracker?.trackImpression(
-                viewTag = "cart-banner-addition-${absoluteAdapterPosition}",
+                vendorId = "cart-banner-addition-${absoluteAdapterPosition}",
                 view = this,
-                clickListener = { presenter.onCartBannerClicked(item) }
+                function = { presenter.onCartBannerClicked(item) }
             )
         }
         itemView.setOnClickAction {
@@ -86,7 +86,7 @@ class BannerPromoCartHolder(
      */
     override fun getBundle(): Bundle = viewModel.currentFragment?.arguments ?: Bundle()
 
-    override fun getHostContext(): Context = requireContext()
+    override fun getHostContext(): Context = context
 
     companion object {
         private const val INFO_TITLE = "info_title"
