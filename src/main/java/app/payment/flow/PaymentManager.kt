@@ -31,8 +31,8 @@ class PaymentManager(
      */
     private val paymentController = PaymentFragmentPresenter(
         fragment = fragment,
-        paymentCallback = callbacks,
-        paymentMethodStrategies = setOf(
+        resultHandler = callbacks,
+        paymentServices = setOf(
             BraintreePaymentPresenter(),
             PaypalCardPresenter(),
             GooglePayPresenter(),
