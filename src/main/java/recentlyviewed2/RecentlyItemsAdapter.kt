@@ -107,11 +107,11 @@ class RecentlyItemsAdapter(actionListener: ActionListener, private val impressio
          * Rows count as the same item when productId matches, which agrees with the ids from
          * getItemId.
          */
-        protected override fun haveSameHash(oldItem: RecentlyMinicardUIModel?, newItem: RecentlyMinicardUIModel?): Boolean {
+        override fun haveSameHash(oldItem: RecentlyMinicardUIModel?, newItem: RecentlyMinicardUIModel?): Boolean {
             return isSameProduct(oldItem as RecentlyMinicardUIModel, newItem as RecentlyMinicardUIModel)
         }
 
-        protected override fun buildChangePayload(oldItem: RecentlyMinicardUIModel?, newItem: RecentlyMinicardUIModel?): Any? {
+        override fun buildChangePayload(oldItem: RecentlyMinicardUIModel?, newItem: RecentlyMinicardUIModel?): Any? {
             return createPayload(oldItem as RecentlyMinicardUIModel, newItem as RecentlyMinicardUIModel)
         }
 

@@ -29,22 +29,22 @@ class RecentlyViewHolder : LifecycleBindingViewHolder<ViewDataBinding> {
 
     constructor(binding: MinicardContentBinding) : this(
         binding,
-        binding.details
+        binding.header
     )
 
     constructor(binding: MinicardContentVatBinding) : this(
         binding,
-        binding.details
+        binding.detailsBinding
     )
 
     constructor(binding: CompanyContentBinding) : this(
         binding,
-        binding.details
+        binding.layoutMinicardDetails
     )
 
     constructor(
         binding: CompanyVatContentBinding
-    ) : this(binding, binding.details)
+    ) : this(binding, binding.layoutMinicardDetails)
 
     /**
      * Every other constructor delegates here, so details is always set.
@@ -70,11 +70,11 @@ class RecentlyViewHolder : LifecycleBindingViewHolder<ViewDataBinding> {
         bindVatLinks(model)
         // The hazard info click is wired only on a full bind. A payload bind keeps the handler
         // from the last full bind.
-        details.hazardView.setInfoBtnClick(object : Function0<Unit> {
+        details.hazardView.infoBtnClick = object : Function0<Unit> {
             public override fun invoke() {
                 onInfoButtonClick( model)
             }
-        })
+        }
 
         // The key is "recent|" plus productId, for example "recent|42". It is tracked only on a
         // full bind, so payload updates do not add impressions.

@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch as launchJob
 
 /**
@@ -22,6 +23,7 @@ abstract class BaseCoroutinePresenter : CoroutineScope {
     @get:JvmName("remoteSourceField")
     lateinit var remoteSource: ApiRequestFactory
 
+    @JvmField
     var output: PresenterResultListener? = null
 
     private val job = SupervisorJob()
@@ -42,6 +44,16 @@ abstract class BaseCoroutinePresenter : CoroutineScope {
 
     fun notifyResult(result: PresenterResult) {
         output?.onResult(result)
+    }
+
+    /** Where the results go; the repositories' StateListener. */
+    fun setOutput(listener: PresenterResultListener?) {
+        output = listener
+    }
+
+    /** Cancels the work still running. */
+    fun onDestroy() {
+        job.cancelChildren()
     }
 
     /**

@@ -7,8 +7,8 @@ import app.api2.toResult
 import app.core2.BaseCoroutinePresenter
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import mapping.countWaitingTime
-import mapping.successValue
+import app.data.mapping.withCounter
+import app.data.mapping.successValue
 import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.product.ArticleRequestBuilder
@@ -68,7 +68,7 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
         subcategoryId: Long,
         carId: Long?,
         filters: Map<String, String>
-    ): Result<Any> {
+    ): Result<Any?> {
         val request = ProductsRequestBuilder()
             .idSubcategory(subcategoryId)
             .filters(HashMap(filters))
@@ -86,7 +86,7 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
         carId: Long,
         data: PromoData,
         filters: Map<String, String>
-    ): Result<Any> {
+    ): Result<Any?> {
         val request = PromoProductsRequestBuilder()
             .carId(carId.toInt())
             .filters(HashMap(filters))
@@ -110,7 +110,7 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
     fun getProductResponseMapper(): ProductResponseMapper =
         productResponseMapper as ProductResponseMapper
 
-    suspend fun loadArticlesByIds(ids: List<ShortProductUi>, carId: Long): Result<Any> {
+    suspend fun loadArticlesByIds(ids: List<ShortProductUi>, carId: Long): Result<List<ShortProductUi>> {
         val request = ArticlesRequestBuilder()
             .ids(ids.joinToString(",") { it.id.toString() })
             .carId(carId.toInt())
@@ -118,7 +118,7 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
 
         return remoteSource.requestSuspend(request).toResult().map {
             val response = it as ArticlesResponse
-            getShortProductMapper().toShortProductUiList(response.data)
+            getShortProductMapper().toShortProductUiList(response.data).orEmpty().filterNotNull()
         }
     }
 
@@ -135,7 +135,7 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
         // than an error.
         return if (result.isSuccess) {
             val response = result.getOrNull() as RecommededResponse
-            getShortProductMapper().toShortProductUiList(response.data)
+            getShortProductMapper().toShortProductUiList(response.data).orEmpty().filterNotNull()
         } else {
             emptyList()
         }
@@ -144,13 +144,13 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
     private suspend fun fetchCurrentCarId(): Long? {
         val carIdFlow = CurrentCarIdFlow(
             remoteSource.requestFlow(CurrentCarRequestBuilder().build())
-                .distinctUntilChanged()
+                .distinctUntilChanged() as Flow<ApiResult<*>>
         )
 
         // Only the first emitted car id is used, and collection stops after it. flowOn moves the
         // request and the id mapping onto the IO dispatcher. A failed request gives -1, and that
         // value is passed on as the car id.
-        return carIdFlow.countWaitingTime()
+        return carIdFlow.withCounter()
             .flowOn(Dispatchers.IO)
             .first()
     }
@@ -164,7 +164,7 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
             .carId(carId?.toInt())
             .build()
 
-        val response = remoteSource.requestSuspend(request).successValue<ArticlesResponse>()
+        val response = remoteSource.requestSuspend(request).successValue() as ArticlesResponse?
         // Only the first returned article is mapped. The result is null when the request fails or
         // the data is empty.
         return response?.data?.firstOrNull()
@@ -179,7 +179,7 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
         return remoteSource.requestSuspend(request).toResult().map {
             val response = it as TopProductsForCarResponse
             TopProductsForCarResult(
-                getShortProductMapper().toShortProductUiList(response.data)
+                getShortProductMapper().toShortProductUiList(response.data).orEmpty().filterNotNull()
             )
         }
     }
@@ -190,12 +190,12 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
             .carId(carId)
             .build()
 
-        val response = remoteSource.requestSuspend<ProductResponse>(request).successValue()
+        val response = remoteSource.requestSuspend(request).successValue() as ProductResponse?
         // The result is null when the request does not succeed.
         return response?.let { getProductMapper().toProductUi(it.data) }
     }
 
-    override suspend fun loadTyres(group: String, filters: Map<String, String>): Result<Any> {
+    override suspend fun loadTyres(group: String, filters: Map<String, String>): Result<Any?> {
         // Filters are passed as given, and no tyre dimensions are sent.
         val request = TyresRequestBuilder()
             .group(group)
@@ -218,7 +218,7 @@ class ProductDataSource : BaseCoroutinePresenter(), ProductsInteractor {
         override suspend fun emit(value: ApiResult<*>) {
             // A failed request yields -1 as the car id
             val result = when (value) {
-                is ApiSuccess -> (value.data as CurrentCarResponse).data.idCar
+                is ApiSuccess -> (value.data as CurrentCarResponse).data.idCar.toLong()
                 is Failure -> {
                     value.error
                     -1L

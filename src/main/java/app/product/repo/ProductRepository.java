@@ -33,5 +33,5 @@ public interface ProductRepository extends StateListener {
 
     Object removeProducts(List<ProductUI> list, Continuation continuation);
 
-    Object saveProducts(List<ProductUI> list, Continuation continuation);
+    Object saveProducts(List<ShortProductUi> list, Continuation continuation);
 }

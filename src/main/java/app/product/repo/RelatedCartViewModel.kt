@@ -30,6 +30,7 @@ import de.lanvivex.domain.related.mapper.RelatedCartMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 
 class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
@@ -62,7 +63,7 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
             .onSuccess { notifyResult(it) }
     }
 
-    override suspend fun removeProductFromCart(ui: ProductUI): Result<DeletedCartResult> =
+    suspend fun removeProductFromCart(ui: ProductUI): Result<DeletedCartResult> =
         deleteArticlesFromCart(listOf(ui))
 
     private suspend fun addArticlesToCart(
@@ -95,7 +96,7 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
             .toFailureResult()
     }
 
-    override suspend fun deleteArticlesFromCart(
+    suspend fun deleteArticlesFromCart(
         articles: List<ProductUI>
     ): Result<DeletedCartResult> {
         // Every listed id is sent with quantity 0, whatever its ProductUI.qty holds. An empty list
@@ -124,13 +125,13 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
         val request: ProductIdsInCartRequest =
             ProductIdsInCartRequestBuilder()
                 .build()
-        val flow = xj1.h_2.t(
-            getRemoteSource()
-                .requestFlow(request)
-                .flowOn(Dispatchers.IO)
-                .withCounter()
-        )
-        return CartIdsFlow(flow)
+        val flow = getRemoteSource()
+            .requestFlow(request)
+            .flowOn(Dispatchers.IO)
+            .withCounter()
+            .distinctUntilChanged()
+        @Suppress("UNCHECKED_CAST")
+        return CartIdsFlow(flow as Flow<ApiResult<CartIdsResponse>>)
     }
 
     override suspend fun changeCartItemQuantity(
@@ -169,7 +170,8 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
         val flow = getRemoteSource()
             .requestFlow(request)
             .flowOn(Dispatchers.IO)
-        return xj1.h_2.t(CartCountFlow(flow).withCounter())
+        @Suppress("UNCHECKED_CAST")
+        return CartCountFlow(flow as Flow<ApiResult<CartCountResponse>>).withCounter().distinctUntilChanged()
     }
 
     override suspend fun removeProducts(products: List<ProductUI>):
@@ -192,7 +194,7 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
             .toFailureResult()
     }
 
-    override suspend fun addProductToCart(product: ProductUI): Result<AddedCartResult> {
+    suspend fun addProductToCart(product: ProductUI): Result<AddedCartResult> {
         val productArticle =
             AddCartRequest.Article(
                 product.id,
@@ -226,7 +228,7 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
              */
             override suspend fun emit(value: ApiResult<CartIdsResponse>) {
                 // при ошибке или пустом ответе отдаётся пустой список
-                val result = value.getOrNull()
+                val result = value.value
                 val emitValue = result?.data ?: emptyList()
                 collector.emit(emitValue)
             }
@@ -251,7 +253,7 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
                 // при ошибке количество товаров в корзине считается нулевым
                 val emitValue = when (value) {
                     is ApiSuccess -> {
-                        val result = value.value
+                        val result = value.data
                         result.data
                     }
                     is Failure -> {

@@ -72,7 +72,7 @@ public class CompanyContentImpl extends CompanyContentBinding {
 
         if ((flags & 6) != 0) {
             // The tile gets the same item, null included.
-            layoutMinicardDetails.setItem(item);
+            layoutMinicardDetails.setModel(item);
             TextViewBindingAdapter.setText(this.minicardSellerTitle, itemCompany);
         }
         // Runs on every pass so the tile's own pending changes are applied even when this binding

@@ -72,7 +72,7 @@ public class CompanyContentLinearImpl extends CompanyContentBinding {
 
         if ((flags & 6) != 0) {
             // The tile receives the same item, even when it is null.
-            layoutMinicardDetails.setItem(item);
+            layoutMinicardDetails.setModel(item);
             TextViewBindingAdapter.setText(this.minicardSellerTitle, itemCompany);
         }
         // Always runs so the tile's own dirty state is flushed on every pass.

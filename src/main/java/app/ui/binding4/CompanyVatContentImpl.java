@@ -76,7 +76,7 @@ public class CompanyVatContentImpl extends CompanyVatContentBinding {
 
         if ((flags & 6) != 0) {
             // The tile receives the same item, including null.
-            layoutMinicardDetails.setItem(item);
+            layoutMinicardDetails.setModel(item);
             AnnotatedTextBindingsKt.setAnnotatedText(this.minicardSellerTitle, item3Vat, null);
             TextViewBindingAdapter.setText(this.minicardVatTitle, item3Company);
         }

@@ -18,15 +18,15 @@ public abstract class MinicardContentBinding extends androidx.databinding.ViewDa
 
 
   @androidx.annotation.NonNull
-  public final MinicardHeaderBinding header;
+  public final ProductTileBinding header;
 
   /**
    * The item model for this card. It is null until a subclass sets it.
    */
-  public ProductUiModel mItem;
+  public ProductUiModel item;
 
   public MinicardContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MinicardHeaderBinding header, LinearLayout container) {
+      ProductTileBinding header, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.container = container;

@@ -112,8 +112,7 @@ public class MinicardContentVatRootBinding extends MinicardContentVatBinding  {
     }
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        switch(variableId) {
-        case AlphabetOffsets.MIDDLE_OFFSET :
+        if (variableId == AlphabetOffsets.MIDDLE_OFFSET) {
             setModel((ProductUiModel) variable);
             return true;
         }

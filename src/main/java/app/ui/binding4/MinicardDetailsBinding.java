@@ -46,7 +46,7 @@ public class MinicardDetailsBinding extends MinicardContentBinding {
         // Bit 2 comes from setItem and bit 4 from invalidateAll(). A details change sets only bit 1, and 1 & 6
         // = 0, so it skips setItem and only re-runs the tile below.
         if ((flags & 6) != 0) {
-            header.setItem(item);
+            header.setModel(item);
         }
         ViewDataBinding.executeBindingsOn(this.header);
     }

@@ -48,7 +48,7 @@ public class MinicardDetailsLinearBinding extends MinicardContentBinding {
         // Only bits 2 (setItem) and 4 (invalidateAll()) push the item. With flags = 1 the check is 1 & 6 = 0
         // and only the tile's own pending work runs.
         if ((flags & 6) != 0) {
-            header.setItem(item);
+            header.setModel(item);
         }
         ViewDataBinding.executeBindingsOn(this.header);
     }

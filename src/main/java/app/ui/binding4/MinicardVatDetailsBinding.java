@@ -166,7 +166,7 @@ public class MinicardVatDetailsBinding extends CompanyVatContentBinding {
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.details.setModel(Model);
+            this.layoutMinicardDetails.setModel(Model);
             AnnotatedTextBindingsKt.setAnnotatedText(this.companyName, vatModelVat, null);
             TextViewBindingAdapter.setText(this.vatText, vatModelCompany);
         }

@@ -21,7 +21,6 @@ import app.resources8.AlphabetOffsets;
 import app.resources8.IdResources;
 import rrp.RrpInfo;
 import app.ui.text.TextViewExtensionsKt;
-import app.ui.BasketButtonBindingAdapter;
 
 /**
  * Binds one ProductUiModel onto the tile's views. It has no included bindings and observes no
@@ -108,9 +107,8 @@ public class ProductTileBindingImpl extends ProductTileBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        switch(variableId) {
-            // Any other variable id is rejected with false.
-            case AlphabetOffsets.MIDDLE_OFFSET :
+        // Any other variable id is rejected with false.
+        if (variableId == AlphabetOffsets.MIDDLE_OFFSET) {
                 setModel((ProductUiModel) variable);
                 return true;
         }
@@ -144,7 +142,7 @@ public class ProductTileBindingImpl extends ProductTileBinding {
         String ModelPriceDetails  = null;
         String ModelProductTitle  = null;
         String ModelImageUrl  = null;
-        BasketButton.BasketButtonState ModelBasketState  = null;
+        de.lanvivex.ui.component.button.BasketButton.BasketButtonState ModelBasketState  = null;
 
         // 0x3 is model (0x1) plus invalidate all (0x2). Either bit rebinds all seven views
         // together.
@@ -172,7 +170,7 @@ public class ProductTileBindingImpl extends ProductTileBinding {
         // Always true when the reads above ran, since both checks use the same mask.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BasketButtonBindingAdapter.setBasketButtonState(this.basketButton, ModelBasketState);
+            TextViewExtensionsKt.setBasketButtonState(this.basketButton, ModelBasketState);
             ImageLoadExtensionsKt.displayImage(this.productImage, ModelImageUrl, null, null, null, 0);
             TextViewExtensionsKt.setDiscountText(this.discountAndRrp, ModelRrp);
             TextViewBindingAdapter.setText(this.priceText, ModelPrice2);
