@@ -12,18 +12,16 @@ import ui.expandable.SelectableViewHolder
 
 class UserCarViewHolder(
     binding: RowCarListBinding
-) : SelectableViewHolder(binding) {
+) : SelectableViewHolder<RowCarListBinding>(binding) {
 
-    override fun swipeContentView(): View {
-        return (binding as RowCarListBinding).swipeContent
-    }
+    override val selectionView: View
+        get() = (binding as RowCarListBinding).swipeContent
 
     /**
      * The swipe distance equals the action panel width, which is 0 until the panel is laid out.
      */
-    override fun swipeActionWidth(): Float {
-        return (binding as RowCarListBinding).lvAction.width.toFloat()
-    }
+    override val selectionOffset: Float
+        get() = (binding as RowCarListBinding).lvAction.width.toFloat()
 
     override fun bind(item: Any?) {
         super.bind(item)
@@ -40,7 +38,7 @@ class UserCarViewHolder(
         // Position 0 gets a flat colour and the other rows get the ripple background. Both
         // branches set a background because views are recycled.
         when (bindingAdapterPosition) {
-            0 -> binding.swipeContent.setBackgroundColor(getColor(ColorResources.gainsboro))
+            0 -> binding.swipeContent.setBackgroundColor(binding.swipeContent.getColor(ColorResources.gainsboro))
             else -> binding.swipeContent.setBackgroundResource(DrawableResIds.bg_white_ripple)
         }
 
@@ -50,7 +48,7 @@ class UserCarViewHolder(
 
         // In selected mode the row-delete button shows and row taps are cleared. Otherwise a tap
         // on the content reports the swipeContent id.
-        if (isSelected) {
+        if (selected) {
             binding.btnRowDelete.visibility = View.VISIBLE
             binding.swipeContent.setOnClickListener(null)
         } else {

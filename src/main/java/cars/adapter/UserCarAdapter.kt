@@ -17,10 +17,10 @@ class UserCarAdapter(
      * The diff runs from the adapter's current mData to the incoming list, and rows are matched by
      * their id.
      */
-    override fun createDiffCallback(data: List<UserCarUI>): DiffUtil.Callback {
+    override fun createDiffCallback(data: List<*>): DiffUtil.Callback {
         return UserCarDiffCallback(
-            mData,
-            data
+            items,
+            data.filterIsInstance<UserCarUI>()
         )
     }
 
@@ -30,7 +30,7 @@ class UserCarAdapter(
     override fun removeAt(position: Int) {
         super.removeAt(position)
         when {
-            mData.isNotEmpty() -> refresh()
+            items.isNotEmpty() -> refresh()
         }
     }
 

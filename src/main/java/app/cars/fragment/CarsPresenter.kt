@@ -26,15 +26,15 @@ class CarsPresenter(
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+        super<BasePresenter>.onCreated(savedInstanceState)
         // Collection runs off the main thread. Each emission switches to main before the view is
         // touched.
         launchDefault {
-            viewModel.currentCar.collect { cars ->
+            viewModel.getCurrentCar().collect { cars ->
                 withContext(dispatchers.main()) {
                     // The view is looked up per emission, so emissions are skipped while no
                     // CarsListBinder is attached.
-                    view<CarsListBinder>()?.setCars(cars)
+                    viewState<CarsListBinder>()?.setCars(cars)
                 }
             }
         }
@@ -47,11 +47,11 @@ class CarsPresenter(
     fun saveCar(car: UserCarUI) {
         // Shown before the launch and hidden on main once a result arrives, whether it succeeded
         // or failed.
-        view<CarsListBinder>()?.showLoading()
+        viewState<CarsListBinder>()?.showPreloader(0)
         launch(dispatchers.io()) {
             val result = viewModel.saveCar(car)
             withContext(dispatchers.main()) {
-                view<CarsListBinder>()?.hideLoading()
+                viewState<CarsListBinder>()?.hidePreloader(0)
                 if (result.isSuccess) {
                     // A successful result must carry a CarDeletedResult, or this cast throws.
                     val deletedResult = result.getOrNull() as CarDeletedResult
@@ -59,7 +59,7 @@ class CarsPresenter(
                 }
                 result.exceptionOrNull()?.let {
                     // A failure with a null message is shown as an empty string.
-                    view<CarsListBinder>()?.showMessage(it.message ?: "")
+                    viewState<CarsListBinder>()?.showMessage(it.message ?: "")
                 }
             }
         }

@@ -14,6 +14,7 @@ import app.viewdelegates.BackPressHandler
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.cars.R
 import app.car.databinding.FragmentCarBinding
+import app.car.resources.CarLayouts
 import de.lanvivex.core.R as CoreR
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.ui.R as UiR
@@ -26,6 +27,8 @@ import app.extensions.setOnClickAction
 import javax.inject.Inject
 import listeners.ActionListener
 import app.navigation3.AppRouter
+import app.cars.fragment.CarsListBinder
+import app.cars.fragment.CarsPresenter
 import delegates.fragmentPresenter
 import app.screen.ScreenInfo2
 import app.selector.SelectorFallbackTitle
@@ -38,7 +41,7 @@ import analytics5.AnalyticsController
 import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint(Fragment::class)
-class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHost, CarsListBinder,
+class CarsListFragment : Hilt_CarsListFragment(CarLayouts.fragment_car), ToolbarHost, CarsListBinder,
     BackCallbackHandle {
 
     @Inject
@@ -58,10 +61,11 @@ class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHo
         arguments?.get("EXTRA_BACK") as? Boolean ?: false
     }
 
-    private val adapter: UserCarAdapter = UserCarAdapter(object : ActionListener<UserCarUI> {
-        override fun onActionClick(id: Int, item: UserCarUI) {
-            super.onActionClick(id, item)
-            when (id) {
+    private val adapter: UserCarAdapter = UserCarAdapter(object : ActionListener {
+        override fun onAction(action: Int, data: Any?) {
+            super.onAction(action, data)
+            val item = data as UserCarUI
+            when (action) {
                 R.id.btnEdit -> {
                     val bundle = bundleOf(EXTRA_USER_CAR to item)
                     navController.navigate("de.lanvivex.cars.fragment.edit.CarEditFragment", bundle)
@@ -80,8 +84,8 @@ class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHo
                     if (extraIsFallBackNavigation) {
                         navController.onBackPressed()
                     } else {
-                        navController.openMainTab()
-                        navController.openAccountTab(0)
+                        navController.selectTab(0)
+                        navController.selectTab(4)
                     }
                     // The car is saved after navigation has been requested.
                     presenter.saveCar(item)
@@ -89,22 +93,23 @@ class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHo
             }
         }
 
-        override fun onItemClick(item: UserCarUI) {
-            super.onItemClick(item)
+        override fun onClick(data: Any?) {
+            super.onClick(data)
         }
     })
-    internal val presenter: CarsListPresenterImpl by fragmentPresenter { CarsListPresenterImpl() }
+    internal val presenter: CarsPresenter by fragmentPresenter { CarsPresenter() }
 
     private val screenInfo: ScreenInfo2 = SelectorFallbackTitle()
 
-    override fun setCars(cars: List<UserCarUI>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun setCars(cars: List<Any?>) {
         // The items are copied into a new ArrayList rather than handing over the caller's list.
-        adapter.items = cars.toCollection(ArrayList())
+        adapter.items = (cars as List<UserCarUI>).toCollection(ArrayList())
         // The empty view is bound after the items are set.
         binding.listCar.setEmptyView(binding.emptyView)
     }
 
-    fun onBackPressedAction(
+    override fun register(
         fragmentActivity: FragmentActivity,
         lifecycle: Lifecycle,
         onBackPressed: () -> Unit
@@ -112,23 +117,23 @@ class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHo
         backHandler.register(fragmentActivity, lifecycle, onBackPressed)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder2(binding.root, message = message).show()
     }
 
-    override fun showLoading(screen: Int) {
+    override fun showPreloader(screen: Int) {
         binding.preloader.isVisible = true
     }
 
-    override fun hideLoading(screen: Int) {
+    override fun hidePreloader(screen: Int) {
         binding.preloader.isVisible = false
     }
 
-    override fun getScreenContext(): Context {
+    fun getScreenContext(): Context {
         return requireActivity()
     }
 
-    override fun getToolbarController(): ToolbarController = stateHolder
+    fun getToolbarController(): ToolbarController = stateHolder
 
     private fun configureToolbar(
         host: CarsListFragment,
@@ -141,8 +146,8 @@ class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHo
             .setMenuActions(
                 listOf(UiR.id.action_edit, UiR.id.action_save),
                 listOf(
-                    ToolbarData.Callback { host.enterSaveMode() },
-                    ToolbarData.Callback { host.enterEditMode() }
+                    object : ToolbarData.Callback { override fun onNavigationClick() = host.enterSaveMode() },
+                    object : ToolbarData.Callback { override fun onNavigationClick() = host.enterEditMode() }
                 )
             )
             .setTitle(host.getString(R.string.title_cars))
@@ -173,14 +178,14 @@ class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHo
     /**
      * This never returns null. With no arguments it gives an empty Bundle.
      */
-    override fun getBundle(): Bundle = arguments ?: Bundle()
+    fun getBundle(): Bundle = arguments ?: Bundle()
 
-    override fun removeBackCallback() {
-        backHandler.removeBackCallback()
+    override fun remove() {
+        backHandler.remove()
     }
 
     fun onBackNavigation() {
-        backHandler.performBackPress()
+        backHandler.dispatchBackPress()
     }
 
     override fun onResume() {
@@ -194,10 +199,9 @@ class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.listCar.setItemDecoration(
-            MarginDividerDecoration(recyclerView = binding.listCar).apply {
-                setStartMargin(
+            MarginDividerDecoration(binding.listCar).apply {
+                startMargin =
                     DimensionConverter.dimenToPx(CoreR.dimen.margin_start_divider_cars, requireContext())
-                )
             }
         )
         binding.listCar.setOnItemToucheListener()
@@ -227,17 +231,17 @@ class CarsListFragment : Hilt_CarsListFragment(R.layout.fragment_car), ToolbarHo
             scheduleAddOption()
         }
 
-        binding.emptyView.setChildClickListener(R.id.emptyAdd) {
+        binding.emptyView.setOnClickListenerById(R.id.emptyAdd) {
             scheduleAddOption()
         }
         // Back press first leaves the editing state; otherwise it is passed on
-        onBackPressedAction(requireActivity(), lifecycle) {
+        register(requireActivity(), lifecycle) {
             if (adapter.isFooterVisible) {
                 enterEditMode()
             } else {
                 // The callback is removed before the back press is performed, so that press goes
                 // on past this handler.
-                removeBackCallback()
+                remove()
                 onBackNavigation()
             }
         }
