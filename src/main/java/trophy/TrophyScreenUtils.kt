@@ -50,7 +50,7 @@ internal fun isTrophyScreenAllowed(
     currentScreen: ScreenHost?
 ): Boolean {
     val screenRegistry =
-        currentScreen?.getClassAnnotation(ScreenRegistry::class.java)
+        currentScreen?.getClassAnnotation(ScreenRegistry::class.java) as? ScreenRegistry
     val screens = screenRegistry?.screens ?: emptyArray()
     val currentFragmentName = currentFragment?.javaClass?.name ?: ""
     val currentDialogName = currentDialog?.javaClass?.name ?: ""

@@ -20,6 +20,6 @@ class AchieveLinkLauncher(
         // Throws NoSuchElementException if no launcher matches the screen. When several match,
         // only the first one in the list is launched.
         return launchers.first { navigationGroup -> navigationGroup.screen == screen }
-            .launch(params)
+            .open(params)
     }
 }

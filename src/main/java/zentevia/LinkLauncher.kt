@@ -15,6 +15,6 @@ class LinkLauncher(private val launchers: List<LaunchTarget>) : ActionGroup {
         // first() throws NoSuchElementException when no launcher has this screen; with duplicates
         // the earliest in the list wins.
         return launchers.first { navigationGroup -> navigationGroup.screen == screen }
-            .launch(params)
+            .open(params)
     }
 }

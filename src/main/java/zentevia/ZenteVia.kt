@@ -17,6 +17,6 @@ class ZenteVia(
         // Throws NoSuchElementException when nothing matches. On duplicate screens the earliest
         // launcher in the list is used.
         return launchers.first { navigationGroup -> navigationGroup.screen == screen }
-            .launch(params)
+            .open(params)
     }
 }
