@@ -30,6 +30,7 @@ import de.lanvivex.domain.related.mapper.RelatedCartMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 
 class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
@@ -124,25 +125,25 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
         val request: ProductIdsInCartRequest =
             ProductIdsInCartRequestBuilder()
                 .build()
-        val flow = xj1.h_2.t(
-            getRemoteSource()
-                .requestFlow(request)
-                .flowOn(Dispatchers.IO)
-                .withCounter()
-        )
+        @Suppress("UNCHECKED_CAST")
+        val flow = getRemoteSource()
+            .requestFlow(request)
+            .flowOn(Dispatchers.IO)
+            .withCounter()
+            .distinctUntilChanged() as Flow<ApiResult<CartIdsResponse>>
         return CartIdsFlow(flow)
     }
 
     override suspend fun changeCartItemQuantity(
-        oldId: Long,
-        newId: Long,
-        qty: Int,
+        cartItemId: Long,
+        productId: Long,
+        quantity: Int,
     ): Result<ReplaceProductResult> {
         // старый товар убирается (количество 0), новый добавляется с заданным количеством
-        val oldArticle = UpdateCartRequest.Article(oldId, 0)
+        val oldArticle = UpdateCartRequest.Article(cartItemId, 0)
         // Both articles travel in one request, the old one first with quantity 0, so the caller
         // gets a single result for the whole swap.
-        val newArticle = UpdateCartRequest.Article(newId, qty)
+        val newArticle = UpdateCartRequest.Article(productId, quantity)
         val request = UpdateCartRequestBuilder()
             .articles(listOf(oldArticle, newArticle))
             .build()
@@ -166,10 +167,11 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
             .build()
         // flowOn moves only the request flow above it onto the IO dispatcher. The count mapping
         // and the event-queue step run in the collector's context.
+        @Suppress("UNCHECKED_CAST")
         val flow = getRemoteSource()
             .requestFlow(request)
-            .flowOn(Dispatchers.IO)
-        return xj1.h_2.t(CartCountFlow(flow).withCounter())
+            .flowOn(Dispatchers.IO) as Flow<ApiResult<CartCountResponse>>
+        return CartCountFlow(flow).withCounter().distinctUntilChanged()
     }
 
     override suspend fun removeProducts(products: List<ProductUI>):
@@ -226,7 +228,7 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
              */
             override suspend fun emit(value: ApiResult<CartIdsResponse>) {
                 // при ошибке или пустом ответе отдаётся пустой список
-                val result = value.getOrNull()
+                val result = value.value
                 val emitValue = result?.data ?: emptyList()
                 collector.emit(emitValue)
             }
@@ -251,7 +253,7 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
                 // при ошибке количество товаров в корзине считается нулевым
                 val emitValue = when (value) {
                     is ApiSuccess -> {
-                        val result = value.value
+                        val result = value.data
                         result.data
                     }
                     is Failure -> {

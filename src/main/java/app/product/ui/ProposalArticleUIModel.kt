@@ -22,7 +22,7 @@ data class ProposalArticleUIModel(
     override val brand: String?,
     override val moneyBackMessage: AnnotatedStringUI?,
     override val rating: Int,
-    val reviewCount: Int,
+    override val reviewCount: Int,
     val warrantyYears: String?,
     val qualityWarranty: Boolean,
     val safeOrder: Boolean,

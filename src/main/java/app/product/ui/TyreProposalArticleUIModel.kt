@@ -21,7 +21,7 @@ data class TyreProposalArticleUIModel(
     override val brand: String?,
     override val moneyBackMessage: AnnotatedStringUI?,
     override val rating: Int,
-    val reviewCount: Int,
+    override val reviewCount: Int,
     val warrantyYears: String?,
     val qualityWarranty: Boolean,
     val safeOrder: Boolean,
