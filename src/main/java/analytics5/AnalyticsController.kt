@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import push.analytics.BrazePushClickTracker
 
 class AnalyticsController(
-  override val settings: TrackerSettings,
+  public override val settings: TrackerSettings,
   override val dispatchers: List<AnalyticsAgent>,
 ) : BaseAnalyticsHub(settings, dispatchers), BaseAnalyticsHub.ExceptionListener, Analytics {
 

@@ -58,6 +58,10 @@ class ThemeColors(
     val warning: Color = AppColors.errorSurface,
     val warningBorderAndText: Color = AppColors.errorBright,
     val error: Color = AppColors.errorBright,
+    val colorSurface: Color = AppColors.white,
+    val outline: Color = AppColors.neutralOutline,
+    val switchThumb: Color = AppColors.neutralOutline,
+    val switchTrack: Color = AppColors.neutralContainerHighest,
 )
 
 /** The text styles of the Compose screens: body text at 14sp, titles bold and larger. */
@@ -77,6 +81,8 @@ class AppTypography(
 val TextStyle.bold: TextStyle get() = copy(fontWeight = FontWeight.Bold)
 val TextStyle.regular: TextStyle get() = copy(fontWeight = FontWeight.Normal)
 val TextStyle.headline: TextStyle get() = this
+val TextStyle.primary: TextStyle get() = this
+val TextStyle.secondary: TextStyle get() = this
 fun TextStyle.toTextStyle(): TextStyle = this
 
 private val LocalThemeColors = staticCompositionLocalOf { ThemeColors() }

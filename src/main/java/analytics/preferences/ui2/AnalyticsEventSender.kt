@@ -7,7 +7,7 @@ import de.lanvivex.gdpr.analytics.screen.AnalyticPreferencesScreen
 import io.LifecycleListener
 
 class AnalyticsEventSender(
-    private val analytics: AnalyticsController
+    val analytics: AnalyticsController
 ) : LifecycleListener {
 
     /**
@@ -15,10 +15,6 @@ class AnalyticsEventSender(
      */
     override fun onScreenOpened() {
         analytics.track(AnalyticPreferencesScreen())
-    }
-
-    fun getAnalytics(): AnalyticsController {
-        return analytics
     }
 
     fun logDetailsOpened() {

@@ -5,10 +5,11 @@ import renbetra.AnalyticServiceRegistry
 import analytics10.AnalyticServicesSelector
 import io.StateViewModel
 import dispatchers.DispatcherProvider
-import app.errors.ErrorReporter
+import reporting.ErrorReporter
 import app.gdpr.StringIds
-import app.notifications.NotificationItemList
-import app.notifications.NotificationListFactory
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import app.translation2.TranslationManager
 import app.ui.LinkResolver
 import de.lanvivex.domain.analytics.preferences.data.AnalyticServicesSelectionUI
@@ -17,7 +18,7 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.shared.data.Link
 import settings.config.LoadResult
 
-class AnalyticsPreferencesViewModel(
+class AnalyticsPreferencesViewModel internal constructor(
     private val translationService: TranslationManager,
     private val analyticsPreferencesInteractor: AnalyticServicesSelector,
     private val eventTracker: AnalyticsEventSender,
@@ -25,7 +26,7 @@ class AnalyticsPreferencesViewModel(
     private val gdprTranslationsDelegate: GdprSettingsLoader,
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<AnalyticsPreferencesViewModel.UiState, AnalyticsPreferencesViewModel.Event, AnalyticsPreferencesViewModel.Effect>(
+) : StateViewModel<AnalyticsPreferencesViewModel.UiState, AnalyticsPreferencesViewModel.Effect>(
     dispatcherProvider, eventTracker, savedStateHandle
 ) {
 
@@ -37,17 +38,17 @@ class AnalyticsPreferencesViewModel(
     private val initialState = UiState()
 
     data class UiState(
-            val items: NotificationItemList =
-                NotificationListFactory.empty(),
+            val items: ImmutableList<AnalyticsPreferencesListItem.ServiceSwitcher> =
+                persistentListOf(),
             val header: AnalyticsPreferencesListItem.Header =
                 AnalyticsPreferencesListItem.Header(
                     text = "",
-                    description = StringIds.analytic_preferences_description
+                    stringId = StringIds.analytic_preferences_description
                 ),
             val toolbarTitle: String? = null,
             val fullscreenLoading: Boolean = false,
             val processingLoadingType: Int? = null,
-            val serviceDescriptions: Map<String, AnnotatedStringUI> = emptyMap(),
+            val serviceDescriptions: Map<String, AnnotatedStringUI?> = emptyMap(),
             val allowSelectedButtonText: AnnotatedStringUI? = null,
             val agreeAllButtonText: AnnotatedStringUI? = null,
             val headerText: AnnotatedStringUI? = null,
@@ -70,7 +71,7 @@ class AnalyticsPreferencesViewModel(
         super.onResume()
         // Stored flags overwrite matching local entries; names missing from storage keep their
         // current value.
-        serviceFlags.putAll(eventTracker.analytics.preferences().flags())
+        serviceFlags.putAll(eventTracker.analytics.settings.flags)
         updateState { copy(items = buildListItems()) }
         observeLinks()
     }
@@ -115,12 +116,12 @@ class AnalyticsPreferencesViewModel(
     }
 
     private fun applyDispatcherFlags(selection: AnalyticServicesSelectionUI) {
-        AnalyticServiceRegistry.getDefaultDescriptions().forEach { description ->
+        AnalyticServiceRegistry.defaultDescriptions().forEach { description ->
             val isEnabled = selection.serviceNameFlags.getValue(description.serviceName)
             eventTracker.analytics.setDispatcherEnabled(description.dispatcherName, isEnabled)
         }
         launchWithErrorLogging(dispatchers.background()) {
-            eventTracker.analytics.applyDispatcherSettings()
+            eventTracker.analytics.initialize()
         }
     }
 
@@ -135,9 +136,9 @@ class AnalyticsPreferencesViewModel(
 
     private fun observeLinks() {
         // Started here, stopped once the consent texts have arrived or failed to load
-        ErrorReporter().start()
+        ErrorReporter().startTracking()
         launchWithErrorLogging(dispatchers.io()) {
-            translationService.stateFlow.collect { translations ->
+            translationService.getStateFlow().collect { translations ->
                 when (translations) {
                     is LoadResult.Loading -> {
                         updateState { copy(fullscreenLoading = true) }
@@ -147,24 +148,24 @@ class AnalyticsPreferencesViewModel(
                         val t = gdprTranslationsDelegate.loadTranslations(::openLink)
                         // Set on its own first because buildListItems reads serviceDescriptions
                         // from the current state, so the next update's list must see it.
-                        updateState { copy(serviceDescriptions = t.agreeAllButtonText) }
+                        updateState { copy(serviceDescriptions = t.serviceDescriptions) }
                         updateState {
                             copy(
                                 items = buildListItems(),
-                                header = header.copy(third = t.allowSelectedButtonText),
-                                toolbarTitle = t.headerText,
+                                header = header.copy(translation = t.headerText),
+                                toolbarTitle = t.toolbarTitle,
                                 fullscreenLoading = false,
-                                allowSelectedButtonText = t.toolbarTitle,
-                                agreeAllButtonText = t.serviceDescriptions,
-                                headerText = t.allowSelectedButtonText
+                                allowSelectedButtonText = t.allowSelectedButtonText,
+                                agreeAllButtonText = t.agreeAllButtonText,
+                                headerText = t.headerText
                             )
                         }
-                        ErrorReporter().stop()
+                        ErrorReporter().stopTracking()
                     }
 
                     is LoadResult.Error -> {
                         updateState { copy(fullscreenLoading = false) }
-                        ErrorReporter().stop()
+                        ErrorReporter().stopTracking()
                     }
                 }
             }
@@ -186,7 +187,7 @@ class AnalyticsPreferencesViewModel(
     }
 
     private fun setAllServicesEnabled(enabled: Boolean) {
-        val map = AnalyticServiceRegistry.getDefaultDescriptions()
+        val map = AnalyticServiceRegistry.defaultDescriptions()
             .associate { it.serviceName to enabled }
         saveSelection(AnalyticServicesSelectionUI(map))
     }
@@ -197,8 +198,8 @@ class AnalyticsPreferencesViewModel(
         updateState { copy(items = buildListItems()) }
     }
 
-    fun buildListItems(): NotificationItemList {
-        val state = events.value
+    fun buildListItems(): ImmutableList<AnalyticsPreferencesListItem.ServiceSwitcher> {
+        val state = viewState.value
         val translationMap = state.serviceDescriptions
         val selection = AnalyticServicesSelectionUI(serviceFlags)
         val descriptions = AnalyticServiceRegistry.descriptionsFromSelection(selection)
@@ -206,6 +207,6 @@ class AnalyticsPreferencesViewModel(
             val toggleText = translationMap[description.textId.toString()]
             AnalyticsPreferencesListItem.ServiceSwitcher(description, toggleText)
         }
-        return NotificationListFactory.of(items)
+        return items.toImmutableList()
     }
 }

@@ -8,8 +8,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.AnnotatedString
-import app.design.LanvivexTheme
-import app.dimens.dp
+import app.theme.AppTheme
+import app.theme.secondary
+import androidx.compose.ui.unit.dp
 import app.text2.toAnnotatedString
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
 
@@ -23,8 +24,8 @@ fun GdprHeaderItem(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .background(LanvivexTheme.colors.colorSurface)
-            .padding(dp(16)),
+            .background(AppTheme.colors.colorSurface)
+            .padding(16.dp),
     ) {
         // Falls back to the plain text when no translation is available
         val string: AnnotatedString = header.translation?.toAnnotatedString()
@@ -34,8 +35,8 @@ fun GdprHeaderItem(
         // and the plain header.
         Text(
             text = string,
-            color = LanvivexTheme.colors.textSecondary,
-            style = LanvivexTheme.typography.body.secondary
+            color = AppTheme.colors.textSecondary,
+            style = AppTheme.typography.body.secondary
         )
     }
 }

@@ -18,9 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
-import app.design.LanvivexTheme
-import app.dimens.dp
-import app.testtag.testTagFromResId
+import app.theme.AppTheme
+import app.theme.primary
+import androidx.compose.ui.unit.dp
+import compose.testtag.testTagFromResId
 import app.text2.toAnnotatedString
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
 
@@ -42,22 +43,22 @@ fun GdprServiceSwitcherItem(
         Column(
             modifier = Modifier
                 .weight(1f)
-                .padding(end = dp(16))
+                .padding(end = 16.dp)
 
         ) {
             Text(
                 text = stringResource(
                     id = analyticServiceDescription.titleId
                 ),
-                color = LanvivexTheme.colors.textPrimary,
+                color = AppTheme.colors.textPrimary,
                 modifier = Modifier
                     .testTagFromResId(analyticServiceDescription.titleId),
-                style = LanvivexTheme.typography.title.primary
+                style = AppTheme.typography.title.primary
             )
 
             Spacer(
                 modifier = Modifier
-                    .width(dp(8))
+                    .width(8.dp)
             )
 
             // Falls back to the text resource when no translation is available
@@ -67,10 +68,10 @@ fun GdprServiceSwitcherItem(
             Text(
 
                 text = annotatedString,
-                color = LanvivexTheme.colors.textSecondary,
+                color = AppTheme.colors.textSecondary,
                 modifier = Modifier
                     .testTagFromResId(analyticServiceDescription.textId),
-                style = LanvivexTheme.typography.body.primary
+                style = AppTheme.typography.body.primary
             )
 
         }
@@ -80,7 +81,7 @@ fun GdprServiceSwitcherItem(
         val onSwitchChanged: (Boolean) -> Unit = remember(analyticServiceDescription.serviceName) {
             { isSelected ->
                 onAction(
-                    AnalyticsPreferencesViewModel.Event.Switch(
+                    AnalyticsPreferencesViewModel.Event.ToggleService(
                         analyticServiceDescription.dispatcherName,
                         isSelected
                     )
@@ -94,9 +95,9 @@ fun GdprServiceSwitcherItem(
             checked = analyticServiceDescription.selected,
             onCheckedChange = onSwitchChanged,
             colors = SwitchDefaults.colors(
-                uncheckedBorderColor = LanvivexTheme.colors.outline,
-                uncheckedThumbColor = LanvivexTheme.colors.switchThumb,
-                uncheckedTrackColor = LanvivexTheme.colors.switchTrack,
+                uncheckedBorderColor = AppTheme.colors.outline,
+                uncheckedThumbColor = AppTheme.colors.switchThumb,
+                uncheckedTrackColor = AppTheme.colors.switchTrack,
             ),
             modifier = Modifier.semantics {
                 // Read out as the service name plus " switch", e.g. a service named X is announced

@@ -24,19 +24,19 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import color.TextSizes
 import app.compose.components.CAButton
-import components.CAButtonDefaults
-import de.lanvivex.gdpr.onboarding.preferences.GdprSettingsViewModel.UiState
-import de.lanvivex.gdpr.onboarding.preferences.GdprSettingsViewModel.ViewAction
+import app.compose.components.CAButtonDefaults
+import analytics.preferences.ui2.AnalyticsPreferencesViewModel.UiState
+import analytics.preferences.ui2.AnalyticsPreferencesViewModel.Event
 import app.theme.AppTheme
 import gdpr.R
 import icons.ToolbarWithStartIconType
 import icons.ViewAnimator
 import io.LifecycleEventsObserver
-import testtag.testTagFromResId
+import compose.testtag.testTagFromResId
 
 @Composable
 fun GdprSettingsRoute(
-    viewModel: GdprSettingsViewModel = hiltViewModel<GdprSettingsViewModel>().also { model ->
+    viewModel: AnalyticsPreferencesViewModel = hiltViewModel<AnalyticsPreferencesViewModel>().also { model ->
         // Keeps the view model observing the host lifecycle while this route is shown.
         val lifecycleOwner = LocalLifecycleOwner.current
         // Remembered per model so the same observer instance that was added is the one removed; a
@@ -55,17 +55,17 @@ fun GdprSettingsRoute(
 ) {
     // collectAsState without an initial value needs a StateFlow, so the first frame already has
     // the current state.
-    val state by viewModel.events.collectAsState()
+    val state by viewModel.viewState.collectAsState()
     GdprSettingsScreen(
         state = state,
-        onEvent = viewModel::processAction,
+        onEvent = viewModel::onEvent,
     )
 }
 
 @Composable
 fun GdprSettingsScreen(
     state: UiState,
-    onEvent: (ViewAction) -> Unit = {},
+    onEvent: (Event) -> Unit = {},
 ) {
     Scaffold(
         topBar = {
@@ -74,7 +74,7 @@ fun GdprSettingsScreen(
                     ?: stringResource(R.string.tracking_tools),
                 startIcon = ViewAnimator.BackArrow,
                 onStartIconTypeClick = remember(onEvent) {
-                    { onEvent(ViewAction.BackClick) }
+                    { onEvent(Event.BackClick) }
                 },
             )
         },
@@ -92,9 +92,9 @@ fun GdprSettingsScreen(
                     text = state.agreeAllButtonText?.text
                         ?: stringResource(R.string.manage_agree_all_tracking),
                     onClick = remember(onEvent) {
-                        { onEvent(ViewAction.AgreeAllTracking) }
+                        { onEvent(Event.AgreeAllTracking) }
                     },
-                    isLoading = state.processingLoadingType == 1,
+                    isLoading = state.processingLoadingType == 2,
                     colors = CAButtonDefaults.primaryColorButtonColors(),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -105,9 +105,9 @@ fun GdprSettingsScreen(
                     text = state.allowSelectedButtonText?.text
                         ?: stringResource(R.string.allow_selected),
                     onClick = remember(onEvent) {
-                        { onEvent(ViewAction.AllowSelected) }
+                        { onEvent(Event.AllowSelected) }
                     },
-                    isLoading = state.processingLoadingType == 2,
+                    isLoading = state.processingLoadingType == 1,
                     colors = CAButtonDefaults.outlinePrimaryColorButtonColors(),
                     modifier = Modifier
                         .fillMaxWidth()
@@ -126,11 +126,11 @@ fun GdprSettingsScreen(
             ) {
                 // While loading, the header and list are not composed; the bottom buttons stay
                 // visible.
-                if (state.isFullscreenLoading) {
+                if (state.fullscreenLoading) {
                     CircularProgressIndicator()
                 } else {
-                    InfoMessage(
-                        text = state.header,
+                    GdprHeaderItem(
+                        header = state.header,
                     )
                     // weight(1f) gives the list the height left below the header.
                     LazyColumn(

@@ -50,4 +50,6 @@ object CAButtonDefaults {
     @Composable fun colors(): ButtonStyle = CAButtonColors.primary()
 
     @Composable fun primaryColorButtonColors(): ButtonStyle = CAButtonColors.primary()
+
+    @Composable fun outlinePrimaryColorButtonColors(): ButtonStyle = CAButtonColors.secondary()
 }

@@ -1,5 +1,6 @@
 package de.lanvivex.tracker.event
 
+import app.payment.kit.KitPolicy
 import unnamed.CustomEventKit
 import unnamed.DefaultKit
 import unnamed.EventKit
@@ -9,7 +10,7 @@ import unnamed.TimingKit
 import unnamed.TrackingEvent
 import unnamed.TrackingKit
 
-abstract class BaseCustomEvent : CustomEventHooks(), TrackingEvent {
+abstract class BaseCustomEvent : CustomEventHooks(), TrackingEvent, KitPolicy {
 
     /**
      * Final, so subclasses only extend the map that super.buildParams returned, through the add*

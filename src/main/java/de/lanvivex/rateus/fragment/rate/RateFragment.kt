@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import analytics5.AnalyticsController
 import dagger.hilt.android.AndroidEntryPoint
@@ -11,6 +12,8 @@ import extensions.viewBinding
 import app.extensions.setOnClickAction
 import delegates.fragmentPresenter
 import app.ratedialog.FragmentRateBinding
+import app.rateus.RateFragmentView
+import app.rateus.RatePresenter
 import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
 import javax.inject.Inject
@@ -34,17 +37,17 @@ open class RateFragment : Hilt_RateFragment(R.layout.fragment_rate),
     /**
      * Uses requireActivity, so it throws if read while the fragment is detached.
      */
-    override val viewContext: Context get() = requireActivity()
+    val viewContext: Context get() = requireActivity()
     /**
      * Never null: missing arguments yield an empty Bundle.
      */
-    override val bundle: Bundle get() = arguments ?: Bundle()
+    val bundle: Bundle get() = arguments ?: Bundle()
 
-    private val binding by viewBinding(this, FragmentRateBinding::bind)
-    override val screen: ScreenInfo = AccountRateScreen()
+    private val binding by viewBinding(FragmentRateBinding::bind)
+    val screen: ScreenInfo = AccountRateScreen()
 
-    override val toolbar: ToolbarController = ToolbarBinder(this) { builder ->
-        builder.title(getString(R.string.rate_us))
+    open val toolbar: ToolbarController = ToolbarBinder(this) { builder ->
+        builder.setTitle(getString(R.string.rate_us))
     }
 
     private val presenter by fragmentPresenter { RatePresenter() }
@@ -92,9 +95,8 @@ open class RateFragment : Hilt_RateFragment(R.layout.fragment_rate),
         }.onFailure {
             SnackbarPresenter.create {
                 setView(this@RateFragment.binding.root)
-                withGravityTop(true)
                 setMessage("Please, install Google Play Store to rate the app")
-            }.show()
+            }.show(gravity = Gravity.TOP)
         }
     }
 
@@ -109,11 +111,10 @@ open class RateFragment : Hilt_RateFragment(R.layout.fragment_rate),
         startActivity(Intent.createChooser(intent, getString(R.string.send)))
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(this@RateFragment.binding.root)
-            withGravityTop(true)
             setMessage(message)
-        }.show()
+        }.show(gravity = Gravity.TOP)
     }
 }
