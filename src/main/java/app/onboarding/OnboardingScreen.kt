@@ -121,10 +121,10 @@ private fun OnboardingScreenContent() {
                 Spacer(modifier = Modifier.height(scaledDp(6)))
                 PageIndicator(
                     pageCount = 3,
-                    currentPage = currentPage,
-                    size = scaledDp(8),
-                    spaceBetween = scaledDp(8),
-                    selectedHeight = scaledDp(4),
+                    selectedPage = currentPage,
+                    inactiveDotSize = scaledDp(8),
+                    activeDotSize = scaledDp(8),
+                    spacing = scaledDp(8),
                 )
             }
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.subscribe2.DrawableIds
 import app.subscribe2.SubscribeStringIds
-import color.scaledDp
+import dimens.scaledDp
 
 /**
  * Composable lambdas are held as object values, so every reference gets the same instance.
@@ -25,9 +25,9 @@ internal object PushNotificationsSingletons {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(16.scaledDp),
+                .padding(scaledDp(16)),
             horizontalAlignment = Alignment.Start,
-            verticalArrangement = Arrangement.spacedBy(16.scaledDp)
+            verticalArrangement = Arrangement.spacedBy(scaledDp(16))
         ) {
             PushDescriptionItemInternal(
                 text = SubscribeStringIds.onboarding_push_text1,

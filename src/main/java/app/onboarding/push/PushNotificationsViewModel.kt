@@ -2,14 +2,15 @@ package app.onboarding.push
 
 import androidx.lifecycle.SavedStateHandle
 import dispatchers.DispatcherProvider
+import io.LifecycleListener
 import io.StateViewModel
 
 internal class PushNotificationsViewModel(
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<PushNotificationsViewModel.UiState, PushNotificationsViewModel.UiEvent, PushNotificationsViewModel.UiEffect>(
-    dispatchers = dispatcherProvider,
-    validationException = ValidationException.Default,
+) : StateViewModel<PushNotificationsViewModel.UiState, PushNotificationsViewModel.UiEffect>(
+    dispatcherProvider = dispatcherProvider,
+    tracker = object : LifecycleListener {},
     savedStateHandle = savedStateHandle
 ) {
 
@@ -20,7 +21,7 @@ internal class PushNotificationsViewModel(
 
     override fun createInitialState(): UiState = initialState
 
-    override fun onEvent(event: UiEvent) {
+    fun onEvent(event: UiEvent) {
 
         when (event) {
             // This only asks for permission. The screen closes later, when the result event

@@ -16,7 +16,7 @@ import de.lanvivex.rateus.utils.customRadioBtn.ImageRadioButton
 import de.lanvivex.rateus.utils.customRadioBtn.ImageRadioGroup
 import app.viewdelegates.FragmentAutoClearedProperty
 import app.ui.extensions.setHtmlText
-import imageloading.displayImage
+import app.image4.displayImage
 import javax.inject.Inject
 import rateus.R
 import app.survey.SurveyAnswersAction
@@ -57,7 +57,7 @@ class RateUsImageDlg :
 
         poll?.let {
             // Sent on every view creation, so a recreated view reports the form again.
-            analytics.sendEvent(SurveyFormAction(it.id))
+            analytics.sendEvent(SurveyFormAction(it.id.toLong()))
         }
     }
 
@@ -67,12 +67,12 @@ class RateUsImageDlg :
             ui.image?.let {
                 // The card is made visible only when the poll has an image.
                 binding.card.visibility = View.VISIBLE
-                binding.image.displayImage(url = it)
+                binding.image.displayImage(uriString = it)
             }
 
             binding.question.apply {
                 setHtmlText(
-                    text = ui.question
+                    htmlText = ui.question
                 )
             }
         }
@@ -85,13 +85,13 @@ class RateUsImageDlg :
             ui.answers.forEach { choiceAnswerUI ->
                 binding.radioGroup.addView(
                     ImageRadioButton(
-                        mContext = requireContext(),
-                        ui = choiceAnswerUI
+                        requireContext(),
+                        choiceAnswerUI
                     )
                 )
             }
 
-            binding.radioGroup.setOnCheckedChangeListener(this)
+            binding.radioGroup.onCheckedChangeListener = this
         }
     }
 
@@ -114,9 +114,9 @@ class RateUsImageDlg :
             RateUsImgArg(this).sendResult(
                 bundleOf(
                     "poll_answer" to PollAnswerUI(
-                        pollId = question.id,
-                        answerId = arrayListOf(
-                            SelectedAnswerUI(answerId = choiceAnswerUI.id)
+                        id = question.id,
+                        answers = arrayListOf(
+                            SelectedAnswerUI(id = choiceAnswerUI.id)
                         )
                     ),
                     "poll_id_next" to choiceAnswerUI.childPollId,

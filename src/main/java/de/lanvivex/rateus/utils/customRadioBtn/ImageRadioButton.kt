@@ -13,15 +13,15 @@ import android.view.View
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import de.lanvivex.domain.rateus.data.ChoiceAnswerUI
-import unnamed.CheckedChangeSource
-import unnamed.ImageRadioButtonBinding
+import app.ratedialog.CustomImageTextRadioBtnBinding
+import de.lanvivex.rateus.utils.customRadioBtn.CustomRadioButton.OnCheckedChangeListener
 
 /**
  * Radio-like choice tile. A press checks it at once, and its text and image grow to 1.2x over 200
  * ms. Checked-change listeners hear about it only when that animation ends.
  */
 @SuppressLint("ClickableViewAccessibility")
-class ImageRadioButton : LinearLayout, CheckedChangeSource {
+class ImageRadioButton : LinearLayout, CustomRadioButton {
     constructor(context: Context) : super(context) {
         init()
     }
@@ -58,7 +58,7 @@ class ImageRadioButton : LinearLayout, CheckedChangeSource {
      * first read.
      */
     private val bindingLazy =
-        lazy { ImageRadioButtonBinding.inflate(LayoutInflater.from(context), this, true) }
+        lazy { CustomImageTextRadioBtnBinding.inflate(LayoutInflater.from(context), this, true) }
     private val binding by bindingLazy
 
     private var initiallyChecked: Boolean = false
@@ -149,8 +149,8 @@ class ImageRadioButton : LinearLayout, CheckedChangeSource {
         val animatorSet = AnimatorSet()
         animator.addUpdateListener { it ->
             val floatValue = it.animatedValue as Float
-            setScale(binding.tvStateRate, floatValue)
-            setScale(binding.ivStateRate, floatValue)
+            setScale(binding.text, floatValue)
+            setScale(binding.image, floatValue)
         }
         animatorSet.play(animator)
         animatorSet.duration = 200
@@ -175,8 +175,8 @@ class ImageRadioButton : LinearLayout, CheckedChangeSource {
         checked = false
         state = State.UNCHECKED
 
-        binding.ivStateRate.setDefaultSizeView()
-        binding.tvStateRate.setDefaultSizeView()
+        binding.image.setDefaultSizeView()
+        binding.text.setDefaultSizeView()
     }
 
     private fun View.setDefaultSizeView() {
@@ -215,11 +215,11 @@ class ImageRadioButton : LinearLayout, CheckedChangeSource {
     }
 
     fun bindChoice(ui: ChoiceAnswerUI) {
-        binding.tvStateRate.text = ui.titleText
+        binding.text.text = ui.titleText
         Glide
             .with(context)
             .load(ui.image)
-            .into(binding.ivStateRate)
+            .into(binding.image)
     }
 
     fun setScale(
