@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation4.NavigationAction
 import app.navigation3.AppRouter
-import viewmodel.getViewModel
+import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
 class BonusInfoBottomFragment : Hilt_BonusInfoBottomFragment(R.layout.fragment_bonus_info_bottom) {
@@ -33,10 +33,10 @@ class BonusInfoBottomFragment : Hilt_BonusInfoBottomFragment(R.layout.fragment_b
         // Runs while the fragment is constructed, so the observer is attached before the first
         // lifecycle event; the lambda defers resolving the view model until it is invoked.
         val viewModelLazy = viewModels<BonusInfoViewModel>()
-        lifecycle.addObserver(LifecycleEventsObserver { getViewModel(viewModelLazy) as ParentOwner })
+        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner })
         // NONE skips locking, which relies on the view model being read from main-thread callbacks
         // such as view setup and click handlers.
-        lazy(LazyThreadSafetyMode.NONE) { getViewModel(viewModelLazy) as BonusInfoViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) as BonusInfoViewModel }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
