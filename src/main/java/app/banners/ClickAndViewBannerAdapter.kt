@@ -20,7 +20,7 @@ class ClickAndViewBannerAdapter(
      * One holder type for every row; each holder receives the tracker and both callbacks, since
      * this adapter exposes no footer.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         return BannerSectionViewHolder(
             impressionTracker,
             onBannerClick,

@@ -7,7 +7,7 @@ import ui.expandable.SelectableViewHolder
 
 class CarAddEmptyViewHolder(
     binding: RowCarEmptyBinding
-) : SelectableViewHolder(binding) {
+) : SelectableViewHolder<RowCarEmptyBinding>(binding) {
 
     fun bindView() {
         val binding = binding as RowCarEmptyBinding

@@ -7,7 +7,7 @@ import ui.expandable.SelectableViewHolder
 
 class CarAddViewHolder(
     binding: RowCarEmptyBinding
-) : SelectableViewHolder(binding) {
+) : SelectableViewHolder<RowCarEmptyBinding>(binding) {
 
     /**
      * titleVisible toggles the empty-list text. A tap reports the button id with no payload.

@@ -35,7 +35,7 @@ class PaddedDividerDecoration @JvmOverloads constructor(
 				right = parent.width - parent.paddingRight
 				// Indent only between two consecutive child holders; otherwise the divider starts
 				// at x = 0.
-				left = if (childViewHolder is ChildExpandableViewHolder && nextViewHolder is ChildExpandableViewHolder)
+				left = if (childViewHolder is ChildExpandableViewHolder<*> && nextViewHolder is ChildExpandableViewHolder<*>)
 					view.paddingStart
 				else 0
 				divider?.setBounds(left, top, right, bottom)

@@ -19,7 +19,7 @@ abstract class ErrorEvent(val value: List<String>) : TrackingEventBase() {
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any?>) {
         params["error_type"] = joinValues().ifOrDefault(
-            predicate = { value.isNotEmpty() }
+            isValid = { value.isNotEmpty() }
         )
         params["event_name"] = getEventName(kit)
     }

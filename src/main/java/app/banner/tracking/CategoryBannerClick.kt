@@ -10,7 +10,7 @@ import lib.mapper.TrackingEventBase
 class CategoryBannerClick(private val action: TrackingEvent) :
     TrackingEventBase(), KitFlagMapProvider {
 
-    override fun eventName(kit: AnalyticsKit): String = when (kit) {
+    override fun getEventName(kit: AnalyticsKit): String = when (kit) {
         is KmtxProvider -> "category_banner"
         is FirebaseProvider -> "category_banner"
         else -> ""
@@ -27,7 +27,7 @@ class CategoryBannerClick(private val action: TrackingEvent) :
     }
 
     override fun addScreenParams(kit: KmtxProvider, params: MutableMap<String, Any>) {
-        params["event_name"] = eventName(kit)
+        params["event_name"] = getEventName(kit)
         with(action) {
             params["action"] = eventType
             // A missing source is sent as "n/a".
