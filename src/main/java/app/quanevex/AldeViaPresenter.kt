@@ -19,9 +19,9 @@ import kotlinx.coroutines.withContext
 abstract class AldeViaPresenter(
     val aldeViaRepository: AldeViaRepository,
     val dispatcherProvider: DispatcherProvider
-) : BasePresenter<AldeViaView>(), AldeViaContract {
+) : BasePresenter<TelnoTroView>(), AldeViaContract {
 
-    private val searchFilter = SearchViewModel<TelnoTroUiModel>(::check)
+    private val searchFilter = SearchViewModel { item, query -> check(item as TelnoTroUiModel, query) }
 
     /**
      * Unsynchronized lazy; the only access shown is inside the io coroutine started by loadItems.
@@ -32,16 +32,16 @@ abstract class AldeViaPresenter(
     }
 
     override fun onClose() {
-        view?.close()
+        view?.clearSearchText()
     }
 
     override fun onQueryChanged(query: String) {
-        searchFilter.query = query
+        searchFilter.setQuery(query)
         view?.setClearButtonVisible(query.isNotEmpty())
     }
 
     override fun onFilterToggled(isToggled: Boolean) {
-        filterController.invalidate(getSearchState())
+        analytics.track(searchState)
     }
 
     override fun onStart() {
@@ -61,32 +61,34 @@ abstract class AldeViaPresenter(
             val pickerItems = loadPickerItems()
                 .map { item ->
                     when(item) {
-                        is TelnoTroItem.Header -> mapper.mapHeader(item)
-                        is TelnoTroItem.Selectable -> mapper.mapSelectable(item)
+                        is TelnoTroItem.Header<*> -> mapper.toHeaderUiModel(item)
+                        is TelnoTroItem.Selectable<*> -> mapper.toSelectableUiModel(item)
                     }
                 }
 
-            submitItems(pickerItems)
+            items = pickerItems
 
             // Items are assigned on main before collection starts, so the first filtered emission
             // already holds the loaded list.
             withContext(dispatcherProvider.main()) {
-                searchFilter.items = pickerItems
+                searchFilter.setItems(pickerItems)
                 observeFilter()
             }
         }
     }
 
     private fun observeFilter() {
-        val state = searchFilter.filteredItemsFlow().flowOn(dispatcherProvider.default())
+        val state = searchFilter.filteredItemsFlow.flowOn(dispatcherProvider.default())
 
-        startJob(dispatcherProvider.main()) {
+        launch(dispatcherProvider.main()) {
             state.collect {
                 // The first emission uses a separate view call from later filter results.
+                @Suppress("UNCHECKED_CAST")
+                val filtered = it.items as List<TelnoTroUiModel>
                 if (it.isFirst) {
-                    view?.showFirstItems(it.items)
+                    view?.showCars(filtered)
                 } else {
-                    view?.showFilteredItems(it.items)
+                    view?.showSearchResults(filtered)
                 }
             }
         }
@@ -94,7 +96,7 @@ abstract class AldeViaPresenter(
 
     open fun selectCar(position: Int, car: UserCarUI) {
         launch(dispatcherProvider.io()) {
-            val deferredCar = launchInScope(dispatcherProvider.io()) {
+            val deferredCar = async(dispatcherProvider.io()) {
                 loadCar(car)
             }
 
@@ -104,13 +106,13 @@ abstract class AldeViaPresenter(
 
             deferredCar.await().onSuccess {
                 withContext(dispatcherProvider.main()) {
-                    view?.onCarSelected(car)
+                    view?.onVehiclePicked(car)
                 }
             }.onFailure {
                 withContext(dispatcherProvider.main()) {
                     val errorMessage = it.message
                     // A failure with a null message falls back to the generic error.
-                    errorMessage?.let { message -> view?.showMessage(message) } ?: view?.showGenericError()
+                    errorMessage?.let { message -> view?.showSnackbarMessage(message) } ?: view?.showUnknownError()
                 }
 
                 // The selection is only reset when loading the car failed
@@ -121,31 +123,30 @@ abstract class AldeViaPresenter(
 
     suspend fun updateSelection(position: Int, isUpdating: Boolean) {
         // A position outside the list changes nothing, and a header at the position is kept as is.
-        val updatedList = getItems().mapIndexed { index, uiModel ->
+        val updatedList = items.mapIndexed { index, uiModel ->
             if (position == index) {
                 when (uiModel) {
                     is CarOptionHeaderUiModel -> uiModel
-                    is SelectableItemUIModel -> uiModel.copy(isUpdating = isUpdating)
+                    is SelectableItemUIModel -> uiModel.copy(isLoading = isUpdating)
+                    else -> uiModel
                 }
             } else {
                 uiModel
             }
         }
 
-        submitItems(updatedList)
+        items = updatedList
 
         withContext(dispatcherProvider.main()) {
-            view?.showPickerItems(getItems())
+            view?.showSearchItems(items)
         }
     }
 
-    protected abstract fun submitItems(items: List<TelnoTroUiModel>)
+    abstract var items: List<TelnoTroUiModel>
 
-    protected abstract suspend fun loadPickerItems(): List<TelnoTroItem>
+    protected abstract suspend fun loadPickerItems(): List<TelnoTroItem<*>>
 
-    protected abstract suspend fun loadCar(car: UserCarUI): Result<Boolean>
+    protected abstract suspend fun loadCar(car: UserCarUI): Result<*>
 
-    protected abstract fun getItems(): List<TelnoTroUiModel>
-
-    protected abstract fun getSearchState(): KitPolicy
+    abstract val searchState: KitPolicy
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import app.data.mapping.prepareFlow
+import app.data.mapping.withCounter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -18,7 +18,7 @@ class SearchViewModel(private val check: (Any?, String) -> Boolean) {
     // The first emitted result is flagged so callers can tell the initial list apart
     val filteredItemsFlow: Flow<FilterResult>
         get() = combine(debouncedQueryFlow, itemsState, ::filterListByQuery)
-            .prepareFlow()
+            .withCounter()
             .withIndex()
             .map { FilterResult(it.value, first = it.index == 0) }
 
@@ -34,7 +34,7 @@ class SearchViewModel(private val check: (Any?, String) -> Boolean) {
      * Items for which check fails on the query are dropped.
      */
     fun filterListByQuery(query: String, list: List<Any?>): List<Any?> {
-        return list.filter { check(it, query) }.g0()
+        return list.filter { check(it, query) }.toList()
     }
 
     fun setItems(all: List<Any?>) {

@@ -3,7 +3,8 @@ package cars.picker2
 import app.analytics.car3.CarMakerSearchEvent
 import app.cars.AldeViaRepository
 import app.cars.picker.TelnoTroLoader
-import app.cars.picker.TelnoTroUiModel
+import de.lanvivex.cars.adapter.data.TelnoTroUiModel
+import de.lanvivex.domain.cars.data.TelnoTroItem
 import app.quanevex.AldeViaContract
 import app.quanevex.AldeViaPresenter
 import de.lanvivex.domain.cars.data.UserCarUI
@@ -27,19 +28,19 @@ class CarModelPickerViewModel(
 
     // Only successful loads are saved to the repository; a failure is returned as is and leaves
     // previously saved cars untouched.
-    override suspend fun loadCar(ui: UserCarUI): Result<List<TelnoTroUiModel>> {
+    override suspend fun loadCar(ui: UserCarUI): Result<*> {
         val result = carModelPickerInteractor.loadTelnoTroItems(ui)
 
         if(result.isSuccess){
             val items = result.getOrThrow()
-            aldeViaRepository.saveCars(items)
+            aldeViaRepository.saveModels(items)
         }
 
         return result
     }
     // Returns what the repository holds, which loadCar fills only on success.
-    override suspend fun loadPickerItems(): List<TelnoTroUiModel> {
-        return aldeViaRepository.loadCars()
+    override suspend fun loadPickerItems(): List<TelnoTroItem<*>> {
+        return aldeViaRepository.loadManufacturers().orEmpty()
     }
 
     fun getSelectorIndex() = index

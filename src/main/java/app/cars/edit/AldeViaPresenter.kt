@@ -13,6 +13,7 @@ import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import de.lanvivex.cars.adapter.data.CarOptionUiModel
 import de.lanvivex.cars.adapter.data.StepState
+import de.lanvivex.domain.cars.data.TelnoTroItem
 import de.lanvivex.domain.cars.data.UserCarUI
 import kotlinx.coroutines.withContext
 
@@ -42,14 +43,14 @@ internal class AldeViaPresenter(
             modelTitle = "",
             typeId = 0,
             typeTitle = "",
-            isSelected = false,
+            isMain = false,
         )
 
         // Choosing the model step resets only the type.
         1 -> car.copy(
             typeId = 0,
             typeTitle = "",
-            isSelected = false,
+            isMain = false,
         )
 
         else -> car
@@ -57,17 +58,17 @@ internal class AldeViaPresenter(
 
     fun deleteCar(originalUserCar: UserCarUI) {
         view?.showPreloader(0)
-        launch(dispatcherProvider.io) {
+        launch(dispatcherProvider.io()) {
             val result = carInteractor.deleteCar(originalUserCar)
 
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcherProvider.main()) {
                 // Loading is hidden before either branch runs, so it ends on failure too.
                 view?.hidePreloader(0)
                 result.onSuccess {
                     view?.showEmpty()
                     analytics.track(
                         CarRemovedEvent(
-                            carSelection = it.deletedCar.toCarSelection()
+                            it.deletedCar.toCarSelection()
                         )
                     )
                 }.onFailure {
@@ -86,13 +87,13 @@ internal class AldeViaPresenter(
         // The step is marked selected before loading starts and unmarked on failure.
         updateStepState(index, true)
 
-        launch(dispatcherProvider.io) {
+        launch(dispatcherProvider.io()) {
             val result = when (index) {
                 0 -> loadManufacturers(title)
                 1 -> loadModels(car)
                 else -> loadTypes(car)
             }
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcherProvider.main()) {
                 result.onSuccess {
                     // On success, the later steps are cleared so stale model or type choices do
                     // not outlive a changed parent.
@@ -106,7 +107,7 @@ internal class AldeViaPresenter(
         }
     }
 
-    private suspend fun loadManufacturers(s: String): Result<List<CarsPickerItem>> {
+    private suspend fun loadManufacturers(s: String): Result<List<TelnoTroItem<*>>> {
         val result = manufacturerPickerInteractor.loadTopManufacturers(s)
         // Results are stored only on success, so a failed load keeps the previously saved list.
         result.onSuccess {
@@ -114,33 +115,33 @@ internal class AldeViaPresenter(
         }
         result.onFailure {
             // The view is touched only on the main dispatcher.
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcherProvider.main()) {
                 view?.showMessage(it.message ?: "")
             }
         }
         return result
     }
 
-    private suspend fun loadModels(car: UserCarUI): Result<List<CarsPickerItem>> {
+    private suspend fun loadModels(car: UserCarUI): Result<List<TelnoTroItem<*>>> {
         val result = carModelPickerInteractor.loadTelnoTroItems(car)
         result.onSuccess {
             aldeViaRepository.saveModels(it)
         }
         result.onFailure {
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcherProvider.main()) {
                 view?.showMessage(it.message ?: "")
             }
         }
         return result
     }
 
-    private suspend fun loadTypes(car: UserCarUI): Result<List<CarsPickerItem>> {
+    private suspend fun loadTypes(car: UserCarUI): Result<List<TelnoTroItem<*>>> {
         val result = carTypePickerInteractor.loadCarTypes(car)
         result.onSuccess {
             aldeViaRepository.saveTypes(it)
         }
         result.onFailure {
-            withContext(dispatcherProvider.main) {
+            withContext(dispatcherProvider.main()) {
                 view?.showMessage(it.message ?: "")
             }
         }
@@ -159,7 +160,7 @@ internal class AldeViaPresenter(
         val typeSelected = car.typeId != 0
         // The manufacturer step passes previousSelected = true, so it is never unavailable.
         result += CarOptionUiModel(
-            text = car.manufacturerTitle.ifEmpty { preset[0] },
+            title = car.manufacturerTitle.ifEmpty { preset[0] },
             state = stepStateFor(
                 previousSelected = true,
                 currentSelected = manufacturerSelected,
@@ -167,7 +168,7 @@ internal class AldeViaPresenter(
             ),
         )
         result += CarOptionUiModel(
-            text = car.modelTitle.ifEmpty { preset[1] },
+            title = car.modelTitle.ifEmpty { preset[1] },
             state = stepStateFor(
                 previousSelected = manufacturerSelected,
                 currentSelected = modelSelected,
@@ -175,7 +176,7 @@ internal class AldeViaPresenter(
             ),
         )
         result += CarOptionUiModel(
-            text = car.typeTitle.ifEmpty { preset[2] },
+            title = car.typeTitle.ifEmpty { preset[2] },
             state = stepStateFor(
                 previousSelected = modelSelected,
                 currentSelected = typeSelected,
@@ -225,11 +226,11 @@ internal class AldeViaPresenter(
 
             when (val state = option.state) {
                 is StepState.CompletedStep -> {
-                    option.copy(state = state.copy(isSelected = isSelected))
+                    option.copy(state = state.withLoading(isSelected))
                 }
 
                 is StepState.CurrentStep -> {
-                    option.copy(state = state.copy(isSelected = isSelected))
+                    option.copy(state = state.withLoading(isSelected))
                 }
 
                 StepState.UnavailableStep -> {

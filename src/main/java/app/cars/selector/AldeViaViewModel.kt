@@ -9,8 +9,9 @@ import app.quanevex.AldeViaContract
 import app.quanevex.AldeViaPresenter
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
+import de.lanvivex.cars.adapter.data.TelnoTroUiModel
+import de.lanvivex.domain.cars.data.TelnoTroItem
 import de.lanvivex.domain.cars.data.UserCarUI
-import de.lanvivex.domain.cars.data.result.UserCarResult
 import kotlinx.coroutines.withContext
 
 class AldeViaViewModel(
@@ -38,28 +39,27 @@ class AldeViaViewModel(
   override val searchState = CarEngineSearchEvent()
 
   override var items: List<TelnoTroUiModel> = emptyList()
-  override suspend fun saveCar(ui: UserCarUI): Result<UserCarResult> {
+  override suspend fun loadCar(ui: UserCarUI): Result<*> {
     // Editing updates the car stored under userCarUI.id and sends no CarAddedEvent.
     return if (fromEdit) {
       return carInteractor.updateCar(userCarUI.id, ui)
     } else {
       // Only ui.typeId is passed when adding; other fields of ui are not used.
       val result = carInteractor.addCar(
-        modification = ui.typeId
+        ui.typeId
       )
       // Analytics is sent only after a successful add, on the provider's dispatcher; a failed
       // result is returned as is.
       if (result.isSuccess) withContext(dispatcherProvider.dispatcher()) {
-        analytics.send(CarAddedEvent(result.getOrThrow().data.toCarSelection()))
+        analytics.send(CarAddedEvent(result.getOrThrow().car!!.toCarSelection()))
       }
       result
     }
   }
 
-  override suspend fun loadPickerItems(): TelnoTroUiModelResult {
-    return aldeViaRepository.loadItems()
+  override suspend fun loadPickerItems(): List<TelnoTroItem<*>> {
+    return aldeViaRepository.loadTypes().orEmpty()
   }
 
-  override val selectorIndex: Int
-    get() = index
+  fun getSelectorIndex() = index
 }

@@ -9,6 +9,6 @@ import de.lanvivex.domain.cars.data.TelnoTroItem
  * Picker items are mapped by kind, and headers and selectable entries each get their own UI model.
  */
 interface TelnoTroItemToTelnoTroUiMapper : Mapper {
-    fun toHeaderUi(headerUI: TelnoTroItem.Header): CarOptionHeaderUiModel
-    fun toSelectableUi(selectableItemUI: TelnoTroItem.Selectable): SelectableItemUIModel
+    fun toHeaderUiModel(item: TelnoTroItem.Header<*>): CarOptionHeaderUiModel
+    fun toSelectableUiModel(item: TelnoTroItem.Selectable<*>): SelectableItemUIModel
 }

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import app.quanevex.TelnoTroView
-import telnotro.AldeViaPresenter
+import app.quanevex.AldeViaPresenter
 import app.car.databinding.FragmentCarAddSelectorBinding
 import de.lanvivex.domain.cars.data.UserCarUI
 import ui.recycler.decor.DividerDecoration
@@ -21,16 +21,17 @@ import app.snackbar.SnackbarBuilder2
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import viewactions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
+import de.lanvivex.cars.adapter.data.TelnoTroUiModel
 
-abstract class BaseTelnoTroFragment
+abstract class BaseTelnoTroFragment<P : AldeViaPresenter>
     : Fragment(CarLayouts.fragment_car_add_selector),
     TelnoTroView,
     ToolbarHost {
 
     val binding: FragmentCarAddSelectorBinding by viewBinding(FragmentCarAddSelectorBinding::bind)
 
-    private var adapter: DiffListAdapter<*> by AutoClearedProperty<DiffListAdapter<*>>()
+    private var adapter: DiffListAdapter<TelnoTroUiModel> by AutoClearedProperty<DiffListAdapter<TelnoTroUiModel>>()
 
     // Required fragment argument; a missing or wrongly typed value fails on first access.
     val userCar: UserCarUI by lazy {
@@ -42,14 +43,14 @@ abstract class BaseTelnoTroFragment
         value
     }
 
-    abstract val presenter: AldeViaPresenter
+    abstract val presenter: P
 
     // Missing arguments are returned as an empty Bundle, never as null.
     override fun getBundle(): Bundle = arguments ?: Bundle()
 
     override fun getHostContext(): Context = requireActivity()
 
-    abstract fun createAdapter(): DiffListAdapter<*>
+    abstract fun createAdapter(): DiffListAdapter<TelnoTroUiModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -65,20 +66,20 @@ abstract class BaseTelnoTroFragment
         recyclerView.adapter = adapter
         recyclerView.addItemDecoration(DividerDecoration(recyclerView))
 
-        clearTextButton.setOnClickAction { presenter.clearSearch() }
+        clearTextButton.setOnClickAction { presenter.onClose() }
 
         searchField.doAfterTextChanged { text ->
             searchField.launchWhenAttached(0L) {
-                presenter.onSearchTextChanged(text?.toString().orEmpty())
+                presenter.onQueryChanged(text?.toString().orEmpty())
             }
         }
 
         searchField.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
-            presenter.onSearchFocusChange(hasFocus)
+            presenter.onFilterToggled(hasFocus)
         }
     }
 
-    override fun showCars(data: List<UserCarUI>) {
+    override fun showCars(data: List<TelnoTroUiModel>) {
         adapter.updateItems(data)
     }
 
@@ -86,7 +87,7 @@ abstract class BaseTelnoTroFragment
         binding.clearTextButton.isVisible = visible
     }
 
-    override fun showSearchResults(searchResults: List<UserCarUI>) {
+    override fun showSearchResults(searchResults: List<TelnoTroUiModel>) {
         adapter.updateItems(searchResults)
         // Only search results jump to the top so the first match is visible; other list updates
         // keep the scroll position.
@@ -115,7 +116,7 @@ abstract class BaseTelnoTroFragment
         it.setTitle(getString(CarStrings.title_add_car))
     }
 
-    override fun showSearchItems(items: List<UserCarUI>) {
+    override fun showSearchItems(items: List<TelnoTroUiModel>) {
         adapter.updateItems(items)
     }
 }

@@ -9,7 +9,7 @@ import app.cars.AldeViaRepository
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.cars.adapter.data.TelnoTroUiModel
 import de.lanvivex.cars.adapter.data.SelectableItemUIModel
-import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment
+import cars.picker2.CarModelPickerViewModel
 import de.lanvivex.domain.cars.data.UserCarUI
 import delegates.fragmentPresenter
 import app.ui.extensions.launchWhenAttached
@@ -20,7 +20,7 @@ import app.navigation3.AppRouter
 import app.selector.SelectorCarTitle
 
 @AndroidEntryPoint
-class ManufacturerPickerFragment : BaseTelnoTroFragment<ManufacturerPickerPresenter>(), TelnoTroView {
+class ManufacturerPickerFragment : Hilt_ManufacturerPickerFragment(), TelnoTroView {
     @Inject
     lateinit var navController: AppRouter
 
@@ -36,8 +36,8 @@ class ManufacturerPickerFragment : BaseTelnoTroFragment<ManufacturerPickerPresen
     private val selectionState = SelectorCarTitle()
 
     override fun createAdapter(): DiffListAdapter<TelnoTroUiModel> = TelnoTroReversedAdapter(
-        object : ItemClickListener<TelnoTroUiModel> {
-            override fun onItemSelected(position: Int, item: TelnoTroUiModel) {
+        object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
                 // The adapter must deliver only SelectableItemUIModel items; any other
                 // TelnoTroUiModel makes this cast throw.
                 val model = item as SelectableItemUIModel
@@ -46,7 +46,7 @@ class ManufacturerPickerFragment : BaseTelnoTroFragment<ManufacturerPickerPresen
                     userCar.copy(
                         manufacturerId = model.entityId,
                         manufacturerTitle = model.title,
-                        icon = model.imageUrl
+                        imageUrl = model.imageUrl
                     )
                 )
             }
@@ -54,7 +54,7 @@ class ManufacturerPickerFragment : BaseTelnoTroFragment<ManufacturerPickerPresen
     )
 
     override fun onVehiclePicked(car: UserCarUI) {
-        val bundle = this.bundle
+        val bundle = getBundle()
         // Entries already in this.bundle go on to the model picker, and keys with these two names
         // are replaced. The index is one past this picker's step.
         bundle.putAll(
@@ -75,7 +75,7 @@ class ManufacturerPickerFragment : BaseTelnoTroFragment<ManufacturerPickerPresen
         view?.launchWhenAttached { analytics.sendEvent(selectionState) }
     }
 
-    override val presenter: ManufacturerPickerPresenter by fragmentPresenter {
-        ManufacturerPickerPresenter(carModelPickerInteractor, aldeViaRepository)
+    override val presenter: CarModelPickerViewModel by fragmentPresenter {
+        CarModelPickerViewModel(carModelPickerInteractor, aldeViaRepository)
     }
 }

@@ -9,7 +9,6 @@ import app.cars.AldeViaRepository
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.cars.adapter.data.TelnoTroUiModel
 import de.lanvivex.cars.adapter.data.SelectableItemUIModel
-import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment
 import de.lanvivex.domain.cars.data.UserCarUI
 import delegates.fragmentPresenter
 import app.ui.extensions.launchWhenAttached
@@ -20,7 +19,7 @@ import app.selector.SelectorModelTitle
 import app.cars3.TelnoTroSource
 
 @AndroidEntryPoint
-class CarModelPickerFragment : BaseTelnoTroFragment<CarModelPickerPresenter>(), TelnoTroView {
+class CarModelPickerFragment : Hilt_CarModelPickerFragment(), TelnoTroView {
     @Inject
     lateinit var navController: AppRouter
 
@@ -36,8 +35,8 @@ class CarModelPickerFragment : BaseTelnoTroFragment<CarModelPickerPresenter>(), 
     private val selectionState = SelectorModelTitle()
 
     override fun createAdapter(): DiffListAdapter<TelnoTroUiModel> = TelnoTroAdapter(
-        object : ItemClickListener<TelnoTroUiModel> {
-            override fun onItemSelected(position: Int, item: TelnoTroUiModel) {
+        object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
                 // Any item that is not a SelectableItemUIModel makes this cast throw.
                 val model = item as SelectableItemUIModel
                 // Only the model fields change; the manufacturer data picked earlier stays in the
@@ -54,7 +53,7 @@ class CarModelPickerFragment : BaseTelnoTroFragment<CarModelPickerPresenter>(), 
     )
 
     override fun onVehiclePicked(car: UserCarUI) {
-        val bundle = this.bundle
+        val bundle = getBundle()
         // The index advances by one so the type picker sees its own step. Other bundle entries are
         // carried along, and same-named keys are replaced.
         bundle.putAll(

@@ -11,7 +11,7 @@ import app.cars.AldeViaRepository
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.cars.adapter.data.TelnoTroUiModel
 import de.lanvivex.cars.adapter.data.SelectableItemUIModel
-import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment
+import app.cars.selector.AldeViaViewModel
 import de.lanvivex.domain.cars.data.UserCarUI
 import delegates.fragmentPresenter
 import app.ui.extensions.launchWhenAttached
@@ -21,7 +21,7 @@ import app.navigation3.AppRouter
 import app.selector.SelectorEngineTitle
 
 @AndroidEntryPoint
-class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), TelnoTroView {
+class CarTypePickerFragment : Hilt_CarTypePickerFragment(), TelnoTroView {
     @Inject
     lateinit var navController: AppRouter
 
@@ -52,8 +52,8 @@ class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), Te
     }
 
     override fun createAdapter(): DiffListAdapter<TelnoTroUiModel> = TelnoTroWithHeaderAdapter(
-        object : ItemClickListener<TelnoTroUiModel> {
-            override fun onItemSelected(position: Int, item: TelnoTroUiModel) {
+        object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
                 val model = item as SelectableItemUIModel
                 // This last step sets isSelected to true; the manufacturer and model steps leave
                 // that flag as it was copied.
@@ -62,7 +62,7 @@ class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), Te
                     userCar.copy(
                         typeId = model.entityId,
                         typeTitle = model.title,
-                        isSelected = true
+                        isMain = true
                     )
                 )
             }
@@ -94,7 +94,7 @@ class CarTypePickerFragment : BaseTelnoTroFragment<CarTypePickerPresenter>(), Te
         view?.launchWhenAttached { analytics.sendEvent(selectionState) }
     }
 
-    override val presenter: CarTypePickerPresenter by fragmentPresenter {
-        CarTypePickerPresenter(carInteractorNew, aldeViaRepository)
+    override val presenter: AldeViaViewModel by fragmentPresenter {
+        AldeViaViewModel(carInteractorNew, aldeViaRepository)
     }
 }

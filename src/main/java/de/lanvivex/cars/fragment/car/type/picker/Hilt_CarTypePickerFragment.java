@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 import typepicker.CarTypePickerInjector;
 
 import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment;
+import app.cars.selector.AldeViaViewModel;
 
 
 
@@ -26,7 +27,7 @@ import de.lanvivex.cars.fragment.base.BaseTelnoTroFragment;
  * Base for CarTypePickerFragment. Each instance lazily builds one component manager and one
  * wrapped context, and injects members when it is attached.
  */
-public abstract class Hilt_CarTypePickerFragment extends BaseTelnoTroFragment implements GeneratedComponentManager {
+public abstract class Hilt_CarTypePickerFragment extends BaseTelnoTroFragment<AldeViaViewModel> implements GeneratedComponentManager {
     public boolean contextInjected;
     public ContextWrapper componentContext;
     public final Object componentLock;
