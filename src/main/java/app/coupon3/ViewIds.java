@@ -41,6 +41,8 @@ public abstract class ViewIds {
      */
     public static int ic_coupon_box = R.id.ic_coupon_box;
 
+    public static int ivCopy = R.id.ivCopy;
+
     public static int ivCouponBox = R.id.ivCouponBox;
 
     public static int ivDivider = R.id.ivDivider;

@@ -4,13 +4,13 @@ import app.clipboard.ClipboardHelper
 import app.compat.BundleFactory
 import app.extensions.setOnClickAction
 import app.navigation3.AppRouter
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import app.screens.binding.RowCouponBinding
 import de.lanvivex.domain.coupons.data.AdditionalInfoUI
 import de.lanvivex.domain.coupons.data.CouponUI
 import ui.expandable.LifecycleBindingViewHolder
 
-class CouponViewHolder(binding: RowCouponBinding) : LifecycleBindingViewHolder(binding) {
+class CouponViewHolder(binding: RowCouponBinding) : LifecycleBindingViewHolder<RowCouponBinding>(binding) {
 
     /**
      * The navigator is looked up on the first dialog, not when the holder is built, and then

@@ -8,7 +8,7 @@ import de.lanvivex.domain.coupons.data.AdditionalInfoUI
 import de.lanvivex.domain.coupons.data.CouponUI
 import ui.expandable.LifecycleBindingViewHolder
 
-class CouponAdapter : BaseListAdapter() {
+class CouponAdapter : BaseListAdapter<CouponUI>() {
 
     private var additionalInfo: AdditionalInfoUI? = null
 
@@ -16,14 +16,14 @@ class CouponAdapter : BaseListAdapter() {
      * Coupon rows are bound only once additionalInfo is set. setAdditionalInfo just stores it, so
      * rows pick it up on their next bind.
      */
-    override fun bindItemHolder(holder: LifecycleBindingViewHolder, position: Int) {
+    override fun bindItemHolder(holder: LifecycleBindingViewHolder<*>, position: Int) {
         super.bindItemHolder(holder, position)
         if (holder is CouponViewHolder) {
             val info = additionalInfo
             if (info != null) {
                 // The cast assumes every item at a coupon row position is a CouponUI. Any other
                 // type throws.
-                val item = itemsCopy[position]
+                val item = items[position]
                 holder.bind(item as CouponUI, info)
             }
         }

@@ -37,7 +37,7 @@ public abstract class RowCouponBinding extends ViewDataBinding {
     public final ImageView infoIcon;
 
     @NonNull
-    public final AppCompatImageButton closeButton;
+    public final AppCompatImageButton ivInfo;
 
     @NonNull
     public final ImageView statusIcon;
@@ -60,6 +60,9 @@ public abstract class RowCouponBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView discountView;
 
+    @NonNull
+    public final AppCompatImageButton ivCopy;
+
     /**
      * The current coupon. Null styles the row as not valid and leaves the code text null.
      */
@@ -70,15 +73,16 @@ public abstract class RowCouponBinding extends ViewDataBinding {
     public View.OnClickListener clickListener;
 
     public RowCouponBinding(Object _bindingComponent, @NonNull View view, int localFieldCount, @NonNull ConstraintLayout rootView,
-                @NonNull View divider, @NonNull AppCompatImageButton infoButton, @NonNull ImageView infoIcon, @NonNull AppCompatImageButton closeButton,
+                @NonNull View divider, @NonNull AppCompatImageButton infoButton, @NonNull ImageView infoIcon, @NonNull AppCompatImageButton ivInfo,
                 @NonNull ImageView statusIcon, @NonNull ProgressBar progress, @NonNull AppCompatTextView codeView, @NonNull AppCompatTextView titleView,
-                @NonNull AppCompatTextView shortDescriptionView, @NonNull AppCompatTextView priceView, @NonNull AppCompatTextView discountView) {
+                @NonNull AppCompatTextView shortDescriptionView, @NonNull AppCompatTextView priceView, @NonNull AppCompatTextView discountView,
+                @NonNull AppCompatImageButton ivCopy) {
         super(_bindingComponent, view, localFieldCount);
         this.rootView = rootView;
         this.divider = divider;
         this.infoButton = infoButton;
         this.infoIcon = infoIcon;
-        this.closeButton = closeButton;
+        this.ivInfo = ivInfo;
         this.statusIcon = statusIcon;
         this.progress = progress;
         this.codeView = codeView;
@@ -86,6 +90,7 @@ public abstract class RowCouponBinding extends ViewDataBinding {
         this.shortDescriptionView = shortDescriptionView;
         this.priceView = priceView;
         this.discountView = discountView;
+        this.ivCopy = ivCopy;
     }
 
     @NonNull
@@ -105,8 +110,18 @@ public abstract class RowCouponBinding extends ViewDataBinding {
      */
     public abstract void setCoupon(@Nullable CouponUI coupon);
 
+    @Nullable
+    public CouponUI getCoupon() {
+        return mCoupon;
+    }
+
     /**
      * Setting additional info on its own refreshes only the order progress views.
      */
     public abstract void setAdditionalInfo(@Nullable AdditionalInfoUI additionalInfo);
+
+    @Nullable
+    public AdditionalInfoUI getAdditionalInfo() {
+        return mAdditionalInfo;
+    }
 }

@@ -17,14 +17,14 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import coupons.BR;
+import app.coupon3.BR;
 import app.resources6.ColorResources;
 import app.resources8.DrawableResIds;
 import app.resources8.IdResources;
 import app.ui.text.VisibilityAdapters;
 import coupons.view.CouponBindings;
 import app.coupon3.ViewIds;
-import drawables.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import de.lanvivex.domain.coupons.data.AdditionalInfoUI;
 import de.lanvivex.domain.coupons.data.CouponUI;
 
@@ -42,11 +42,12 @@ public class RowCouponBindingImpl extends RowCouponBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slots 10 and 11 are found by id. Slots 0 to 9 carry binding tags, which is why only
+        // Slots 10 to 12 are found by id. Slots 0 to 9 carry binding tags, which is why only
         // those views get setTag(null).
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.ivDivider, 10);
         sViewsWithIds.put(IdResources.ivInfo, 11);
+        sViewsWithIds.put(ViewIds.ivCopy, 12);
     }
 
     /**
@@ -55,16 +56,17 @@ public class RowCouponBindingImpl extends RowCouponBinding {
     public long pendingFlags = -1L;
 
     public RowCouponBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
     public RowCouponBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order. infoButton is slot 9,
-        // infoIcon is slot 10 (ivDivider) and closeButton is slot 11 (ivInfo).
+        // infoIcon is slot 10 (ivDivider), ivInfo is slot 11 and ivCopy is slot 12.
         super(bindingComponent, view, 0, (ConstraintLayout) bindings[0], (View) bindings[1], (AppCompatImageButton) bindings[9],
                 (ImageView) bindings[10], (AppCompatImageButton) bindings[11], (ImageView) bindings[3],
                 (ProgressBar) bindings[5], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7],
-                (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2]);
+                (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[2],
+                (AppCompatImageButton) bindings[12]);
 
 
         this.rootView.setTag(null);
@@ -188,19 +190,19 @@ public class RowCouponBindingImpl extends RowCouponBinding {
                 // icon, the orange left background, white text and a hidden (GONE) progress bar.
                 // Otherwise the row gets the orange icon, the white left background, darker text
                 // and a visible progress bar.
-                drawable = valid ? DrawableLoader.load(this.statusIcon.getContext(), DrawableResIds.ic_lanvivex_black_white)
-                        : DrawableLoader.load(this.statusIcon.getContext(), DrawableResIds.ic_lanvivex_black_orange);
+                drawable = valid ? AppCompatResources.getDrawable(this.statusIcon.getContext(), DrawableResIds.ic_lanvivex_black_white)
+                        : AppCompatResources.getDrawable(this.statusIcon.getContext(), DrawableResIds.ic_lanvivex_black_orange);
                 visibility = valid ? View.GONE : View.VISIBLE;
-                bgLeftDrawable = valid ? DrawableLoader.load(this.divider.getContext(), DrawableResIds.bg_radius_left_orange)
-                        : DrawableLoader.load(this.divider.getContext(), DrawableResIds.bg_radius_left_white);
+                bgLeftDrawable = valid ? AppCompatResources.getDrawable(this.divider.getContext(), DrawableResIds.bg_radius_left_orange)
+                        : AppCompatResources.getDrawable(this.divider.getContext(), DrawableResIds.bg_radius_left_white);
                 shortDescriptionColor = valid ? getColorFromResource(shortDescriptionView, ColorResources.white)
                         : getColorFromResource(shortDescriptionView, ColorResources.almost_black);
                 priceColor = valid ? getColorFromResource(priceView, ColorResources.white)
                         : getColorFromResource(priceView, ColorResources.almost_black);
                 titleColor = valid ? getColorFromResource(titleView, ColorResources.white)
                         : getColorFromResource(titleView, ColorResources.almost_black);
-                bgRightDrawable = valid ? DrawableLoader.load(this.rootView.getContext(), DrawableResIds.bg_radius_almost_black)
-                        : DrawableLoader.load(this.rootView.getContext(), DrawableResIds.bg_radius_grey);
+                bgRightDrawable = valid ? AppCompatResources.getDrawable(this.rootView.getContext(), DrawableResIds.bg_radius_almost_black)
+                        : AppCompatResources.getDrawable(this.rootView.getContext(), DrawableResIds.bg_radius_grey);
                 discountColor = valid ? getColorFromResource(discountView, ColorResources.white)
                         : getColorFromResource(discountView, ColorResources.grey);
             }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import coupons.BR;
+import app.coupon3.BR;
 import kotlinx.coroutines.flow.StateFlow;
 import app.ui.extensions.WindowInsetsKt;
 import app.ui.text.AnnotatedTextBindingsKt;
