@@ -52,7 +52,7 @@ class CouponsView(
         binding.bottomLayer.isVisible = showCouponsList
 
         if (showCouponsList) {
-            adapter.additionalInfo = state.additionalInfo
+            adapter.setAdditionalInfo(state.additionalInfo)
             // Passes a fresh ArrayList, not the state's list itself.
             adapter.setItems(ArrayList(state.coupons))
         }

@@ -24,10 +24,10 @@ interface TrophyDetailsNavigation {
      * newer one arrives.
      */
     suspend fun collectNavigationEvents(lifecycle: Lifecycle, context: Context) {
-        viewModel.bindings.navigationEvents
+        viewModel.bindings.navigationEvents()
             .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
             .collectLatest { destination ->
-                if (destination is NavDestination.BrowserDestination) {
+                if (destination is NavDestination.Browser) {
                     openLinkFromEffect(context, destination.destinationAlias)
                 } else {
                     // A destination with a null alias is dropped. Browser destinations are handled
@@ -49,7 +49,7 @@ interface TrophyDetailsNavigation {
     fun collectMessages(lifecycleScope: LifecycleCoroutineScope, lifecycle: Lifecycle) {
         lifecycleScope.launch {
             // Messages show as snackbars on root, and only while RESUMED.
-            viewModel.bindings.message
+            viewModel.bindings.getMessage()
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { message ->
                     SnackbarBuilder(

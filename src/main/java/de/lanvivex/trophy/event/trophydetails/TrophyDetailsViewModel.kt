@@ -14,7 +14,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import mappers.mapToRewardBonusStatus
+import app.trophy3.toRewardBonusStatus
+import app.navigation.destination.NavDestination
 import app.navigation.destination.NavigationEvents
 import resources.ResProvider
 import app.trophy.tracking2.Tracker
@@ -84,7 +85,7 @@ class TrophyDetailsViewModel(
         fun getProgress(): StateFlow<Int>
         fun getDescription(): StateFlow<String>
         fun getMessage(): SharedFlow<String>
-        fun navigationEvents(): SharedFlow<*>
+        fun navigationEvents(): SharedFlow<NavDestination>
         fun isProgressVisible(): StateFlow<Boolean>
         fun progressText(): StateFlow<String>
         fun buttonText(): StateFlow<String>
@@ -117,7 +118,7 @@ class TrophyDetailsViewModel(
         private val enabledFlow = MutableStateFlow(true)
         private val highlightedFlow = MutableStateFlow(false)
         private val loadingFlow = MutableStateFlow(false)
-        private val navigationEventsFlow = navigator.getEvents()
+        private val navigationEventsFlow = navigator.events
         /**
          * With no replay, a message emitted while nobody collects is dropped. The single extra
          * slot lets tryEmit hand one message to a slow collector without suspending.
@@ -138,7 +139,7 @@ class TrophyDetailsViewModel(
 
         override fun isCompleted(): MutableStateFlow<Boolean> = completedFlow
         override fun getMessage(): MutableSharedFlow<String> = messageFlow
-        override fun navigationEvents(): SharedFlow<*> = navigationEventsFlow
+        override fun navigationEvents(): SharedFlow<NavDestination> = navigationEventsFlow
         override fun rewardBonusStatus(): MutableStateFlow<Any?> = rewardBonusStatusFlow
         override fun getDescription(): MutableStateFlow<String> = descriptionFlow
         override fun complexityIcon(): MutableStateFlow<String> = complexityIconFlow
@@ -164,7 +165,7 @@ class TrophyDetailsViewModel(
 
     fun fetchTrophyDetails(id: Int) {
         launchWithErrorLogging(dispatchers.io()) {
-            trophiesInteractor.getTrophyDetails(id).apply {
+            trophiesInteractor.fetchTrophyDetails(id).apply {
                 // A Result is either a success or a failure, so exactly one of these blocks clears
                 // loading. The details are stored before the spinner is hidden.
                 if (isSuccess) {
@@ -184,7 +185,7 @@ class TrophyDetailsViewModel(
         trophyDetails?.id?.let { id ->
             tracker.trackOpenNext(id)
             launchWithErrorLogging(dispatchers.io()) {
-                trophiesInteractor.getNextTrophy(id).apply {
+                trophiesInteractor.fetchNextTrophy(id).apply {
                     if (isSuccess) {
                         val updatedTrophyDetails = getOrThrow()
                         // This tracks the id of the trophy that replaced the current one, not the
@@ -207,7 +208,7 @@ class TrophyDetailsViewModel(
         trophyDetails?.id?.let { id ->
             tracker.trackRequestBonus(id)
             launchWithErrorLogging(dispatchers.io()) {
-                trophiesInteractor.requestBonus(id).apply {
+                trophiesInteractor.fetchTrophyBonus(id).apply {
                     if (isSuccess) {
                         val updatedTrophyDetails = getOrThrow()
                         storeDetails(updatedTrophyDetails)
@@ -234,7 +235,7 @@ class TrophyDetailsViewModel(
     }
 
     fun renderDetails(trophyDetails: TrophyDetailsUi) {
-        state.rewardBonusStatus().value = trophyDetails.mapToRewardBonusStatus()
+        state.rewardBonusStatus().value = trophyDetails.toRewardBonusStatus()
         state.complexity().value = trophyDetails.complexity
         state.complexityIcon().value = trophyDetails.complexityIcon
         state.buttonText().value = trophyDetails.button.text
@@ -271,7 +272,7 @@ class TrophyDetailsViewModel(
             tracker.trackActionClick(trophyDetails.id)
             // A button without an action only records the click, and no handler is called.
             trophyDetails.button.action?.let { trophyAction ->
-                actionManager.getHandler(trophyDetails.button.actionType).handle(
+                actionManager.getHandler(trophyDetails.button.actionType).launch(
                     trophyAction,
                     BundleFactory.create().apply { putScreenData(trophyAction.data) }
                 )
