@@ -1,3 +1,5 @@
+@file:JvmName("CouponBindings")
+
 package coupons.view
 
 import android.text.SpannableString
