@@ -17,7 +17,7 @@ import app.content.ProductIdentifiers;
 import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
@@ -52,7 +52,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     @NonNull
     public final MaterialRatingBar ratingBar;
     @NonNull
-    public final DiscountAndRRPBlockView discountBlock;
+    public final DiscountAndRRPBlockViewV2 discountBlock;
     @NonNull
     public final Guideline guideline;
     @NonNull
@@ -101,7 +101,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
             , View root, ConstraintLayout container, HazardView hazardView
             , ImageView imageFirst, ImageView imageSecond, ImageView imageThird
             , ImageView imageFourth, OneyBlockView oneyBlock, Space spacer
-            , MaterialRatingBar ratingBar, DiscountAndRRPBlockView discountBlock, Guideline guideline
+            , MaterialRatingBar ratingBar, DiscountAndRRPBlockViewV2 discountBlock, Guideline guideline
             , AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView detailText
             , CompatTextView compatDetailText, AppCompatTextView priceText, CompatTextView compatPriceText
             , AppCompatTextView labelText, CompatTextView compatLabelText, AppCompatTextView stockText

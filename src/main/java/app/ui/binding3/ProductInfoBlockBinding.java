@@ -28,7 +28,7 @@ public abstract class ProductInfoBlockBinding extends androidx.databinding.ViewD
     public final de.lanvivex.ui.component.oney.OneyBlockView oneyBlockView;
     public final android.widget.Space space;
     public final de.lanvivex.ui.component.materialratingbar.MaterialRatingBar ratingBar;
-    public final de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView discountBlock;
+    public final de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2 discountBlock;
     public final androidx.constraintlayout.widget.Guideline guideline;
     public final androidx.appcompat.widget.AppCompatTextView textView1;
     public final androidx.appcompat.widget.AppCompatTextView textView2;
@@ -60,7 +60,7 @@ public abstract class ProductInfoBlockBinding extends androidx.databinding.ViewD
                 , de.lanvivex.ui.component.oney.OneyBlockView oneyBlockView
                 , android.widget.Space space
                 , de.lanvivex.ui.component.materialratingbar.MaterialRatingBar ratingBar
-                , de.lanvivex.ui.component.rrp.DiscountAndRRPBlockView discountBlock
+                , de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2 discountBlock
                 , androidx.constraintlayout.widget.Guideline guideline
                 , androidx.appcompat.widget.AppCompatTextView textView1
                 , androidx.appcompat.widget.AppCompatTextView textView2

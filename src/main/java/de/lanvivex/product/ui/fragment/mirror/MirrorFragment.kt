@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
-import de.lanvivex.product.databinding.LayoutProductMirrorModalBinding
-import app.ui.extensions.inflate
+import app.ui.binding3.MirrorModalBinding
+import extensions.viewBinding
 import app.extensions.setOnClickAction
 import viewmodel.resolveViewModel
 import io.LifecycleEventsObserver
@@ -21,7 +21,7 @@ import app.navigation4.NavigationAction
 import app.resources7.LayoutIds
 import app.resources7.ResourceIds
 import app.navigation3.AppRouter
-import app.snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder2
 import app.fragmenttrack.ProposalMessageTracker
 
 class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal) {
@@ -42,8 +42,8 @@ class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal
         resolveViewModel(viewModelLazy) as MirrorProposalViewModel
     }
 
-    private val bindingDelegate = inflate(LayoutProductMirrorModalBinding::bind)
-    private val binding: LayoutProductMirrorModalBinding by bindingDelegate
+    private val bindingDelegate = viewBinding(MirrorModalBinding::bind)
+    private val binding: MirrorModalBinding by bindingDelegate
 
     /**
      * Tracking runs on every dismissal of this modal.
@@ -68,15 +68,15 @@ class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal
     }
 
     private fun bindProductMirror() {
-        binding.viewModel = viewModel.state
+        binding.setViewModel(viewModel.uiState)
     }
 
     private fun setupClickListeners() {
-        binding.statusBlock.clRoot.setOnClickAction {
+        binding.productLayout.root.setOnClickAction {
             viewModel.openProductInside()
         }
 
-        binding.lbAddMirrorProduct.setOnClickAction {
+        binding.loadButton.setOnClickAction {
             viewModel.addToCart()
         }
     }
@@ -85,11 +85,11 @@ class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal
         lifecycleScope.launch {
             // Snackbars show only while the view is resumed, and a newer message cancels the
             // handling of the previous one.
-            viewModel.state.messages().flowWithLifecycle(
+            viewModel.uiState.events.flowWithLifecycle(
                 lifecycle = viewLifecycleOwner.lifecycle,
                 minActiveState = Lifecycle.State.RESUMED
             ).collectLatest { text ->
-                SnackbarBuilder(view = binding.root, text = text).show()
+                SnackbarBuilder2(anchor = binding.root, text = text).show()
             }
         }
     }
@@ -98,7 +98,7 @@ class MirrorFragment : Hilt_MirrorFragment(LayoutIds.layout_product_mirror_modal
         lifecycleScope.launch {
             // Collection runs only while the view lifecycle is at least RESUMED. collectLatest
             // cancels handling of an earlier action when a newer one arrives.
-            viewModel.state.navigationActions().flowWithLifecycle(
+            viewModel.uiState.destinations.flowWithLifecycle(
                 lifecycle = viewLifecycleOwner.lifecycle,
                 minActiveState = Lifecycle.State.RESUMED
             ).collectLatest { action ->

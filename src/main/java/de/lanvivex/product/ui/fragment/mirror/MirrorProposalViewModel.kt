@@ -57,9 +57,9 @@ class MirrorProposalViewModel @Inject constructor(
             cartInteractor.loadProductById(proposal.product.id, proposal.product.minQty)
                 .onSuccess {
                     tracker.onProductCountChanged(
-                        product = proposal.product,
-                        categoryId = categoryId,
-                        subcategoryId = subcategoryId
+                        proposal.product,
+                        categoryId,
+                        subcategoryId
                     )
                     // Loading is reset before the screen closes itself through the navigator.
                     with(lazyUiState) {
@@ -77,8 +77,8 @@ class MirrorProposalViewModel @Inject constructor(
     fun openProductInside() {
         viewModelScope.launch(dispatchers.main()) {
             navigator.navigate(
-                screenName = "de.lanvivex.product.ui.fragment.product.ProductInsideFragment",
-                args = bundleOf(
+                alias = "de.lanvivex.product.ui.fragment.product.ProductInsideFragment",
+                bundle = bundleOf(
                     "productId" to proposal.product.id,
                     "keyword" to proposal.product.number,
                     "productIsTyre" to proposal.product.isTyre
