@@ -3,7 +3,6 @@ package app.comparison.table
 import androidx.databinding.ViewDataBinding
 import app.ui.binding4.ComparisonBaseBinding
 import app.ui.binding4.RowComparisonFeatureBinding
-import extensions.setGuidePercent
 import app.ui.extensions.setHorizontalBias
 import app.ui.extensions.setVerticalBias
 
@@ -33,22 +32,22 @@ class TableLayoutConfigurator : BindingListener {
   }
 
   fun applyRowLayout(binding: RowComparisonFeatureBinding) {
-    binding.tvFeature.setVerticalBias(guidelinePercents[0])
+    binding.feature.setVerticalBias(guidelinePercents[0])
 
     val firstVerticalBias = guidelinePercents[0] + guidelinePercents[1]
-    binding.tvFirstValue.setVerticalBias(guidelinePercents[2])
-    binding.tvFirstValue.setHorizontalBias(
+    binding.firstValue.setVerticalBias(guidelinePercents[2])
+    binding.firstValue.setHorizontalBias(
       firstVerticalBias / (1 - guidelinePercents[2])
     )
 
     // 0.3903 + 0.2561 + 0.0244 = 0.6708.
     val secondVerticalBias = firstVerticalBias + (guidelinePercents[2] + guidelinePercents[3] / 2)
-    binding.tvDescription.setVerticalBias(secondVerticalBias)
+    binding.description.setVerticalBias(secondVerticalBias)
 
     val thirdVerticalBias = secondVerticalBias + (guidelinePercents[3] / 2 + guidelinePercents[4])
-    binding.tvSecondValue.setVerticalBias(guidelinePercents[5])
+    binding.secondValue.setVerticalBias(guidelinePercents[5])
     // Third offset 0.6708 + 0.0244 + 0.0244 = 0.7196, divided by 0.7439 ≈ 0.9673.
-    binding.tvSecondValue.setHorizontalBias(
+    binding.secondValue.setHorizontalBias(
       thirdVerticalBias / (1 - guidelinePercents[5])
     )
   }
@@ -62,12 +61,12 @@ class TableLayoutConfigurator : BindingListener {
 
     val firstGuide = guidelinePercents[0] + guidelinePercents[1]
     // Guides run 0.3903, 0.6464, 0.7196, 0.9757, each built on the previous one.
-    binding.gl1.setGuidePercent(firstGuide)
+    binding.gl1.setGuidelinePercent(firstGuide)
     val secondGuide = firstGuide + guidelinePercents[2]
-    binding.gl2.setGuidePercent(secondGuide)
+    binding.gl2.setGuidelinePercent(secondGuide)
     val thirdGuide = secondGuide + (guidelinePercents[3] + guidelinePercents[4])
-    binding.gl3.setGuidePercent(thirdGuide)
+    binding.gl3.setGuidelinePercent(thirdGuide)
     val fourthGuide = thirdGuide + guidelinePercents[5]
-    binding.gl4.setGuidePercent(fourthGuide)
+    binding.gl4.setGuidelinePercent(fourthGuide)
   }
 }

@@ -14,25 +14,25 @@ class TableRowViewHolder(private val binding: RowComparisonFeatureBinding) :
    * Every field is set on each call because holders are reused across rows.
    */
   fun bind(model: TableRowUI) {
-    binding.tvFeature.text = model.feature
-    binding.tvFirstValue.text = model.first
-    binding.tvSecondValue.text = model.second
+    binding.feature.text = model.feature
+    binding.firstValue.text = model.first
+    binding.secondValue.text = model.second
 
     val description = model.description
     // GONE removes the empty description's space; both branches reset the view for recycled
     // holders.
     if(description != null) {
-      binding.tvDescription.visibility = View.VISIBLE
-      binding.tvDescription.text = description
+      binding.description.visibility = View.VISIBLE
+      binding.description.text = description
     } else {
-      binding.tvDescription.visibility = View.GONE
+      binding.description.visibility = View.GONE
     }
 
     // Both branches set the typeface so a reused holder never keeps bold from an earlier row.
     if(model.secondValueBetter) {
-      binding.tvSecondValue.typeface = getFont(FontResIds.roboto_bold)
+      binding.secondValue.typeface = getFont(FontResIds.roboto_bold)
     } else {
-      binding.tvSecondValue.typeface = getFont(FontResIds.roboto_regular)
+      binding.secondValue.typeface = getFont(FontResIds.roboto_regular)
     }
   }
 

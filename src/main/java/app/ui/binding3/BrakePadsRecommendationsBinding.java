@@ -18,13 +18,13 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 public abstract class BrakePadsRecommendationsBinding extends ViewDataBinding {
 
     public final ProductInfoBlockBinding sheetLayout;
-    public final SmartRecommendationsHeaderBinding recommendationsList;
+    public final AnnotatedItemBinding recommendationsList;
     public final SafeNestedScrollView scrollView;
     public final TwoStateButton tbAddBrakePadsToCart;
     public BrakePadsViewModel.ViewState recommendation;
 
     public BrakePadsRecommendationsBinding(Object bindingComponent, View root, int localFieldCount,
-            ProductInfoBlockBinding sheetLayout, SmartRecommendationsHeaderBinding recommendationsList,
+            ProductInfoBlockBinding sheetLayout, AnnotatedItemBinding recommendationsList,
             SafeNestedScrollView scrollView, TwoStateButton tbAddBrakePadsToCart) {
         super(bindingComponent, root, localFieldCount);
         this.sheetLayout = sheetLayout;

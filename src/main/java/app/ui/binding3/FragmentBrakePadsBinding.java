@@ -54,7 +54,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
   
   public FragmentBrakePadsBinding(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject) {
     // 9 is the number of observed slots (0..8), matching the cases in onFieldChange.
-    super(paramDataBindingComponent, paramView, 9, (ProductInfoBlockBinding)paramArrayOfObject[4], (SmartRecommendationsHeaderBinding)paramArrayOfObject[3], (SafeNestedScrollView)paramArrayOfObject[1], (TwoStateButton)paramArrayOfObject[2]);
+    super(paramDataBindingComponent, paramView, 9, (ProductInfoBlockBinding)paramArrayOfObject[4], (AnnotatedItemBinding)paramArrayOfObject[3], (SafeNestedScrollView)paramArrayOfObject[1], (TwoStateButton)paramArrayOfObject[2]);
     // Nested bindings must be registered so their changes reach this binding and they rebind with
     // it.
     setContainedBinding(this.sheetLayout);
@@ -100,7 +100,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
     return false;
   }
   
-  private boolean onHeaderChanged(SmartRecommendationsHeaderBinding paramSmartRecommendationsHeaderBinding, int paramInt) {
+  private boolean onHeaderChanged(AnnotatedItemBinding paramSmartRecommendationsHeaderBinding, int paramInt) {
     if (paramInt == BindingVariables._all) {
       synchronized (this) {
         this.mDirtyFlags |= 0x10L;
@@ -176,7 +176,7 @@ public class FragmentBrakePadsBinding extends BrakePadsRecommendationsBinding {
       case 5:
         return onContentChanged((StateFlow)paramObject, paramInt2);
       case 4:
-        return onHeaderChanged((SmartRecommendationsHeaderBinding)paramObject, paramInt2);
+        return onHeaderChanged((AnnotatedItemBinding)paramObject, paramInt2);
       case 3:
         return onCheckedChanged((StateFlow)paramObject, paramInt2);
       case 2:

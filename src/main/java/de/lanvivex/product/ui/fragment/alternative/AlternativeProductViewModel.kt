@@ -1,5 +1,6 @@
 package de.lanvivex.product.ui.fragment.alternative
 
+import de.lanvivex.domain.system.data.AnnotatedStringUI
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
@@ -26,20 +27,20 @@ class AlternativeProductViewModel(
     private val mapper: ProductUIProposalMapper,
 ) : BaseViewModel(dispatcher, tracker, savedState) {
 
-    val proposal: AlternativeProductUI by savedArgument("ALTERNATIVE_PROPOSAL")
+    val proposal: AlternativeProductUI by savedKeyProperty("ALTERNATIVE_PROPOSAL")
 
-    val originalProductId: Long by savedArgument("ALTERNATIVE_ORIGINAL_PRODUCT_ID")
-    val originalProductQty: Int by savedArgument("ALTERNATIVE_ORIGINAL_PRODUCT_QTY")
+    val originalProductId: Long by savedKeyProperty("ALTERNATIVE_ORIGINAL_PRODUCT_ID")
+    val originalProductQty: Int by savedKeyProperty("ALTERNATIVE_ORIGINAL_PRODUCT_QTY")
 
     /**
      * Defaults to 0 when the argument is absent; the value is passed to replacement tracking.
      */
-    val subcategoryId: Int by savedArgumentOrDefault("ARG_SUBCATEGORY", 0)
-    private val categoryId: Int by savedArgumentOrDefault("ARG_CATEGORY_ID", 0)
+    val subcategoryId: Int by savedStateProperty("ARG_SUBCATEGORY", 0)
+    private val categoryId: Int by savedStateProperty("ARG_CATEGORY_ID", 0)
 
     interface ViewState {
         val title: StateFlow<String?>
-        val subtitle2: StateFlow<String?>
+        val subtitle2: StateFlow<AnnotatedStringUI?>
         val loading: StateFlow<Boolean?>
         val messages: SharedFlow<String>
         val content: StateFlow<Any?>
@@ -48,7 +49,7 @@ class AlternativeProductViewModel(
 
     inner class ViewStateImpl : ViewState {
         override val title: MutableStateFlow<String?> = MutableStateFlow(null)
-        override val subtitle2: MutableStateFlow<String?> = MutableStateFlow(null)
+        override val subtitle2: MutableStateFlow<AnnotatedStringUI?> = MutableStateFlow(null)
 
         override val loading: MutableStateFlow<Boolean?> = MutableStateFlow(null)
         /**
@@ -79,7 +80,7 @@ class AlternativeProductViewModel(
                 "productIsTyre" to proposal.product.isTyre,
                 "keyword" to proposal.product.number
             )
-            navigator.navigateTo("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", args)
+            navigator.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", args)
         }
     }
 
@@ -93,7 +94,7 @@ class AlternativeProductViewModel(
                 productId = proposal.product.id,
                 quantity = originalProductQty
             ).onSuccess { replacedProduct ->
-                tracker.trackProductReplaced(proposal.product, categoryId, subcategoryId)
+                tracker.trackRecommendationClick(proposal.product, categoryId, subcategoryId)
                 viewState.loading.value = false
                 navigator.navigateBack()
             }.onFailure {
@@ -107,7 +108,7 @@ class AlternativeProductViewModel(
     }
 
     fun trackProposal() {
-        tracker.trackProposalShown(proposal.product)
+        tracker.trackProduct(proposal.product)
     }
 
     override fun onStart() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
-import de.lanvivex.product.databinding.LayoutProductAlternativeModalBinding
+import app.ui.binding3.AlternativeModalBinding
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import io.LifecycleEventsObserver
@@ -19,14 +19,14 @@ import app.fragmenttrack.ProposalMessageTracker
 import app.navigation4.NavigationAction
 import resources.R
 import app.navigation3.AppRouter
-import app.snackbar.SnackbarBuilder
-import viewmodel.getViewModel
+import app.snackbar.SnackbarBuilder2
+import viewmodel.resolveViewModel
 
 @AndroidEntryPoint
 class AlternativeProposalFragment :
     Hilt_AlternativeProposalFragment(R.layout.layout_product_alternative_modal) {
 
-    private val binding by viewBinding(LayoutProductAlternativeModalBinding::bind)
+    private val binding by viewBinding(AlternativeModalBinding::bind)
 
     /**
      * The lazy uses LazyThreadSafetyMode.NONE, so viewModel must only be read from the main
@@ -35,8 +35,8 @@ class AlternativeProposalFragment :
     private val viewModel: AlternativeProductViewModel by run {
         val viewModelLazy = viewModels<AlternativeProductViewModel>()
         // The observer receives the view model through a provider
-        lifecycle.addObserver(LifecycleEventsObserver { getViewModel(viewModelLazy) })
-        lazy(LazyThreadSafetyMode.NONE) { getViewModel(viewModelLazy) }
+        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) })
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
     }
 
     @Inject
@@ -55,7 +55,7 @@ class AlternativeProposalFragment :
     }
 
     private fun bindViewModelState() {
-        binding.handler = viewModel.state
+        binding.setViewState(viewModel.state)
     }
 
     private fun observeMessages() {
@@ -65,7 +65,7 @@ class AlternativeProposalFragment :
             viewModel.state.messages
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest {
-                    SnackbarBuilder(binding.root, message = it).show()
+                    SnackbarBuilder2(binding.root, it).show()
                 }
         }
     }
@@ -73,7 +73,7 @@ class AlternativeProposalFragment :
     private fun observeNavigationEvents() {
         lifecycleScope.launch {
 
-            viewModel.state.navigationEvents
+            viewModel.state.destinations
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { destination ->
 
                     // The tag is the class name of the coroutine scope
@@ -97,12 +97,12 @@ class AlternativeProposalFragment :
     }
 
     fun setupClickListeners() {
-        binding.includedToolbar.clRoot.setOnClickAction {
+        binding.includedToolbar.root.setOnClickAction {
             viewModel.openProductFragment()
         }
 
-        binding.lbAddAlternativeProduct.setOnClickAction {
-            viewModel.addAlternativeProduct()
+        binding.button.setOnClickAction {
+            viewModel.replaceProduct()
         }
     }
 

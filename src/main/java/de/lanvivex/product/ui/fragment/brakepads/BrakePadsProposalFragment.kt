@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import app.navigation3.AppRouter
 import app.fragmenttrack.ProposalMessageTracker
 import resources.R
-import app.snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder2
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
@@ -49,16 +49,16 @@ internal class BrakePadsProposalFragment :
         setupClickListeners()
     }
 
-    override fun onProductClick() {
+    fun onProductClick() {
         viewModel.onProductClick()
     }
 
-    override fun trackProductView() {
+    fun trackProductView() {
         viewModel.trackProductView()
     }
 
     private fun setBindState() {
-        binding.recommendation = viewModel.getState()
+        binding.setRecommendation(viewModel.state)
     }
 
     private fun setupClickListeners() {
@@ -70,10 +70,10 @@ internal class BrakePadsProposalFragment :
     private fun observeMessages() {
         lifecycleScope.launch {
             // Snackbars are attached to this view, so messages are shown only while it is resumed.
-            viewModel.getState().getMessages()
+            viewModel.state.events
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { message ->
-                    SnackbarBuilder(binding.root, text = message).show()
+                    SnackbarBuilder2(binding.root, text = message).show()
                 }
         }
     }
@@ -82,7 +82,7 @@ internal class BrakePadsProposalFragment :
         lifecycleScope.launch {
             // Events are collected only while the view is resumed, and collectLatest cancels an
             // unfinished handler when a newer event arrives.
-            viewModel.getState().getEvents()
+            viewModel.state.destinations
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest {
                     when (it) {

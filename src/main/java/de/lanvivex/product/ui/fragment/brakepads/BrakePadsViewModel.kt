@@ -1,6 +1,8 @@
 package de.lanvivex.product.ui.fragment.brakepads
 
+import de.lanvivex.domain.system.data.AnnotatedStringUI
 import actions.ProductActionsTracker
+import android.graphics.drawable.Drawable
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -64,7 +66,7 @@ class BrakePadsViewModel(
 
                 // Navigation to the cart happens only on success. A failure stays on this screen
                 // and emits a message below.
-                navigator.navigateToCart()
+                navigator.navigate("de.lanvivex.cart.ui.fragment.cart.CartFragment")
             }
 
             // Falls back to a generic message when the error carries none
@@ -92,7 +94,7 @@ class BrakePadsViewModel(
             "productIsTyre" to model.product.isTyre
         )
 
-        navigator.openScreen("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundle)
+        navigator.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundle)
     }
 
     fun trackProductView() {
@@ -105,8 +107,8 @@ class BrakePadsViewModel(
         val content: StateFlow<Any?>
         val destinations: SharedFlow<Any?>
         val title: StateFlow<String?>
-        val subtitle: StateFlow<String?>
-        val actionIcon: StateFlow<Int?>
+        val subtitle: StateFlow<AnnotatedStringUI?>
+        val actionIcon: StateFlow<Drawable?>
         val actionLabel: StateFlow<String?>
         val cartAdded: StateFlow<Boolean?>
     }
@@ -114,8 +116,8 @@ class BrakePadsViewModel(
     inner class MutableViewState : ViewState {
         override val content: MutableStateFlow<Any?> = MutableStateFlow(null)
         override val title: MutableStateFlow<String?> = MutableStateFlow(null)
-        override val subtitle: MutableStateFlow<String?> = MutableStateFlow(null)
-        override val actionIcon: MutableStateFlow<Int?> = MutableStateFlow(null)
+        override val subtitle: MutableStateFlow<AnnotatedStringUI?> = MutableStateFlow(null)
+        override val actionIcon: MutableStateFlow<Drawable?> = MutableStateFlow(null)
         override val actionLabel: MutableStateFlow<String?> = MutableStateFlow(null)
         override val cartAdded: MutableStateFlow<Boolean?> = MutableStateFlow(null)
         /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.product.R
-import de.lanvivex.product.databinding.LayoutAlternativeTyreModalBinding
+import app.ui.binding3.AlternativeTyreBinding
 import extensions.clicksWithDebounce
 import extensions.viewBinding
 import io.LifecycleEventsObserver
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation4.NavigationAction
 import app.navigation3.AppRouter
-import app.snackbar.SnackbarBuilder
+import app.snackbar.SnackbarBuilder2
 import app.fragmenttrack.ProposalMessageTracker
 
 @AndroidEntryPoint
@@ -30,7 +30,7 @@ internal class AlternativeTyreProposalFragment :
     @Inject
     lateinit var navigator: AppRouter
 
-    private val binding by viewBinding(LayoutAlternativeTyreModalBinding::bind)
+    private val binding by viewBinding(AlternativeTyreBinding::bind)
 
     /**
      * Registered while the property initializes, so the observer is attached before any lifecycle
@@ -53,14 +53,14 @@ internal class AlternativeTyreProposalFragment :
     }
 
     private fun bindProposal() {
-        binding.viewModel = viewModel.viewState
+        binding.setState(viewModel.viewState)
     }
 
     private fun setupListeners() {
-        binding.alternativeTyreModalRoot.clicksWithDebounce {
+        binding.productDetail.root.clicksWithDebounce {
             viewModel.openProductDetails()
         }
-        binding.tbReplaceItem.clicksWithDebounce {
+        binding.button.clicksWithDebounce {
             viewModel.replaceProduct()
         }
         binding.scrollView.setOnScrollChangeListener(
@@ -74,7 +74,7 @@ internal class AlternativeTyreProposalFragment :
         lifecycleScope.launch {
             // Collects only while the view is at least RESUMED and restarts on resume;
             // collectLatest cancels an unfinished action when a newer one arrives.
-            viewModel.viewState.proposal
+            viewModel.viewState.destinations
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { action ->
                     when (action) {
@@ -90,7 +90,7 @@ internal class AlternativeTyreProposalFragment :
                         }
 
                         is NavigationAction.NavigateTo -> {
-                            navigator.navigate(action.alias, args = action.arguments)
+                            navigator.navigate(action.alias, action.arguments)
                         }
                     }
                 }
@@ -99,10 +99,10 @@ internal class AlternativeTyreProposalFragment :
 
     private fun observeMessages() {
         lifecycleScope.launch {
-            viewModel.viewState.messages
+            viewModel.viewState.events
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { message ->
-                    SnackbarBuilder(binding.root, message = message).show()
+                    SnackbarBuilder2(binding.root, message).show()
                 }
         }
     }
@@ -111,7 +111,7 @@ internal class AlternativeTyreProposalFragment :
         with(binding) {
             // Direction 1 checks downward: selected while more content lies below, cleared once
             // the bottom is reached.
-            contentFrame.isSelected = scrollView.canScrollVertically(1)
+            flButton.isSelected = scrollView.canScrollVertically(1)
         }
     }
 

@@ -1,5 +1,6 @@
 package de.lanvivex.product.ui.fragment.alternative.tyre
 
+import de.lanvivex.domain.system.data.AnnotatedStringUI
 import androidx.core.os.bundleOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -50,10 +51,10 @@ class AlternativeTyreViewModel(
             val bundle = bundleOf(
                 "ALTERNATIVE_ORIG_PROD" to originalProductId,
                 "productId" to proposal.alternative.id,
-                "productIsTyre" to proposal.alternative.isTyre(),
+                "productIsTyre" to proposal.alternative.isTyre,
                 "keyword" to proposal.alternative.genericArticle
             )
-            navigator.navigateTo("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundle)
+            navigator.navigate("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundle)
         }
     }
 
@@ -61,7 +62,7 @@ class AlternativeTyreViewModel(
         val loading: StateFlow<Boolean?>
         val events: SharedFlow<String>
         val title: StateFlow<String?>
-        val subtitle: StateFlow<String?>
+        val subtitle: StateFlow<AnnotatedStringUI?>
         val content: StateFlow<Any?>
         val details: StateFlow<TableUI?>
         val destinations: SharedFlow<Any?>
@@ -69,7 +70,7 @@ class AlternativeTyreViewModel(
 
     inner class AlternativeTyreStateImpl : AlternativeTyreState {
         override val title = MutableStateFlow<String?>(null)
-        override val subtitle = MutableStateFlow<String?>(null)
+        override val subtitle = MutableStateFlow<AnnotatedStringUI?>(null)
         override val details = MutableStateFlow<TableUI?>(null)
         override val loading = MutableStateFlow<Boolean?>(null)
         // One extra buffer slot so tryEmit does not drop a message while a collector is busy
@@ -132,11 +133,11 @@ class AlternativeTyreViewModel(
             // Missing alternative title or price symbol becomes an empty string. Original product
             // values come from saved state as they are.
             uiState.details.value = TableUI(
-                originalProductTitle = originalProductTitle,
-                alternativeProductTitle = proposal.alternative.title.orEmpty(),
-                comparisonTableRows = proposal.comparisonTableRows,
-                originalProductPriceCurrentSymbol = originalProductPriceCurrentSymbol,
-                alternativeProductPriceCurrentSymbol = proposal.alternative.priceCurrentSymbol.orEmpty()
+                firstHeader = originalProductTitle,
+                secondHeader = proposal.alternative.title.orEmpty(),
+                rows = proposal.comparisonTableRows,
+                firstPrice = originalProductPriceCurrentSymbol,
+                secondPrice = proposal.alternative.priceCurrentSymbol.orEmpty()
             )
         }
         // These run right away, before the launched block above, so title, subtitle and loading
