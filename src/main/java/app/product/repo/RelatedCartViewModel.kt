@@ -135,15 +135,15 @@ class RelatedCartViewModel: BaseCoroutinePresenter(), ProductRepository {
     }
 
     override suspend fun changeCartItemQuantity(
-        oldId: Long,
-        newId: Long,
-        qty: Int,
+        cartItemId: Long,
+        productId: Long,
+        quantity: Int,
     ): Result<ReplaceProductResult> {
         // старый товар убирается (количество 0), новый добавляется с заданным количеством
-        val oldArticle = UpdateCartRequest.Article(oldId, 0)
+        val oldArticle = UpdateCartRequest.Article(cartItemId, 0)
         // Both articles travel in one request, the old one first with quantity 0, so the caller
         // gets a single result for the whole swap.
-        val newArticle = UpdateCartRequest.Article(newId, qty)
+        val newArticle = UpdateCartRequest.Article(productId, quantity)
         val request = UpdateCartRequestBuilder()
             .articles(listOf(oldArticle, newArticle))
             .build()
