@@ -56,20 +56,20 @@ class PollAnswersAdapter(
         selectedPosition = RecyclerView.NO_POSITION
     }
 
-    override fun bindItemHolder(holder: LifecycleBindingViewHolder, position: Int) {
+    override fun bindItemHolder(holder: LifecycleBindingViewHolder<*>, position: Int) {
         val item = items[position]
         (holder as ChoiceViewHolder).bind(item, this)
     }
 
     override fun bindItemHolderWithPayload(
-        holder: LifecycleBindingViewHolder,
+        holder: LifecycleBindingViewHolder<*>,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) {
         // A non-empty payload only updates the holder's state; an empty one falls back to a full
         // bind.
         if (payloads.isNotEmpty()) {
-            (holder as ChoiceViewHolder).bindPayloads(payloads)
+            (holder as ChoiceViewHolder).bindPayloads(payloads.filterNotNull())
         } else {
             super.bindItemHolderWithPayload(holder, position, payloads)
         }
@@ -99,26 +99,26 @@ class PollAnswersAdapter(
     }
 
     // region Override methods - Adapter
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         // Both additional-answer types use the same layout and differ only in the holder class.
         return when (viewType) {
             VIEW_TYPE_MULTI_SELECT -> {
-                val binding = MultiSelectItemBinding.inflate(inflater, parent, false)
+                val binding = MultiSelectItemBinding.inflate(inflater2, parent, false)
                 TextChoiceViewHolder(binding)
             }
 
             VIEW_TYPE_ADDITIONAL -> {
-                val binding = MultiSelectItemBinding.inflate(inflater, parent, false)
+                val binding = MultiSelectItemBinding.inflate(inflater2, parent, false)
                 FocusableTextChoiceViewHolder(binding)
             }
 
             VIEW_TYPE_CHECK_BOX -> {
-                val binding = ItemCheckboxChoiceBinding.inflate(inflater, parent, false)
+                val binding = ItemCheckboxChoiceBinding.inflate(inflater2, parent, false)
                 CheckBoxChoiceViewHolder(binding)
             }
 
             else -> {
-                val binding = RadioItemBinding.inflate(inflater, parent, false)
+                val binding = RadioItemBinding.inflate(inflater2, parent, false)
                 RadioChoiceViewHolder(binding)
             }
         }
@@ -131,7 +131,7 @@ class PollAnswersAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemId(position: Int): Long = items[position].id
+    override fun getItemId(position: Int): Long = items[position].id.toLong()
 
     /**
      * An additional answer is a focusable text row in RADIO polls and a text row in MULTI_SELECT

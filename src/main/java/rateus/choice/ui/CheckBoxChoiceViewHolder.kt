@@ -2,7 +2,7 @@ package rateus.choice.ui
 
 import app.ratedialog.ItemCheckboxChoiceBinding
 import de.lanvivex.domain.rateus.data.ChoiceAnswerUI
-import listener.ChoiceClickListener
+import rateus.listener.ChoiceClickListener
 
 internal class CheckBoxChoiceViewHolder(
     binding: ItemCheckboxChoiceBinding,
@@ -11,7 +11,7 @@ internal class CheckBoxChoiceViewHolder(
     override fun bind(filterChoice: ChoiceAnswerUI, onItemClickListener: ChoiceClickListener) {
         super.bind(filterChoice, onItemClickListener)
 
-        with ((binding as ItemCheckboxChoiceBinding).cbChoice) {
+        with ((binding as ItemCheckboxChoiceBinding).checkBox) {
             bindTitle(this)
 
             // Qualified so the holder's selection state is read, not the button's own.

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui2.ButtonLinks
 import de.lanvivex.domain.rateus.data.ChoiceAnswerUI
 import de.lanvivex.domain.rateus.data.SelectedAnswerUI
-import listener.ChoiceClickListener
+import rateus.listener.ChoiceClickListener
 import rateus.polls.PollAnswersAdapter
 import ui.expandable.LifecycleBindingViewHolder
 
@@ -15,7 +15,7 @@ import ui.expandable.LifecycleBindingViewHolder
  */
 abstract class ChoiceViewHolder(
     binding: ViewDataBinding,
-) : LifecycleBindingViewHolder(binding) {
+) : LifecycleBindingViewHolder<ViewDataBinding>(binding) {
 
     /**
      * These three fields are set only in bind, so calling any helper before bind throws.
@@ -59,7 +59,7 @@ abstract class ChoiceViewHolder(
 
     fun selectDefault() {
         onItemClickListener.onChoiceRemoved(
-            PollAnswersAdapter.defaultChoiceId,
+            PollAnswersAdapter.selectedPosition,
             selectedAnswer
         )
 

@@ -2,7 +2,7 @@ package rateus.choice.ui
 
 import app.ratedialog.RadioItemBinding
 import de.lanvivex.domain.rateus.data.ChoiceAnswerUI
-import listener.ChoiceClickListener
+import rateus.listener.ChoiceClickListener
 
 internal class RadioChoiceViewHolder(
     binding: RadioItemBinding,

@@ -5,7 +5,7 @@ import androidx.core.widget.addTextChangedListener
 import app.ratedialog.MultiSelectItemBinding
 import app.ui.extensions.showSystemBars
 import de.lanvivex.domain.rateus.data.ChoiceAnswerUI
-import listener.ChoiceClickListener
+import rateus.listener.ChoiceClickListener
 
 internal class TextChoiceViewHolder(
     binding: MultiSelectItemBinding,

@@ -9,13 +9,13 @@ import analytics5.AnalyticsController
 import androidx.core.os.bundleOf
 import app.args.RateUsListArg
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.dialogViewBinding
-import imageloader.displayImage
+import extensions.viewBinding
+import app.image4.displayImage
 import app.navigation3.FragmentNavigator
 import app.ratedialog.DlgRateUsListBinding
 import app.survey.SurveyAnswersAction
 import app.survey.SurveyFormAction
-import html.setHtmlText
+import app.ui.extensions.setHtmlText
 import de.lanvivex.domain.rateus.data.PollAnswerUI
 import de.lanvivex.domain.rateus.data.PollsUI
 import javax.inject.Inject
@@ -39,7 +39,7 @@ class RateUsListDlg : Hilt_RateUsListDlg(R.layout.dlg_rate_us_list) {
 
     private var poll: PollsUI? = null
 
-    private val binding by dialogViewBinding(this, DlgRateUsListBinding::bind)
+    private val binding by viewBinding(DlgRateUsListBinding::bind)
 
     private val navigator by lazy { RateUsListArg(this) }
 
@@ -48,7 +48,7 @@ class RateUsListDlg : Hilt_RateUsListDlg(R.layout.dlg_rate_us_list) {
      * deeplink activity.
      */
     private val adapter = PollAnswersAdapter(
-        click = {
+        onLinkClick = {
             navigator.sendResult(
                 bundleOf(
                     "poll_answer" to collectAnswer()
@@ -65,7 +65,7 @@ class RateUsListDlg : Hilt_RateUsListDlg(R.layout.dlg_rate_us_list) {
                 intent
             )
         },
-        available = {
+        onSelectionChanged = {
             binding.sendButton.isEnabled = it
         }
     )
@@ -100,9 +100,9 @@ class RateUsListDlg : Hilt_RateUsListDlg(R.layout.dlg_rate_us_list) {
             // visibility.
             if (it.image != null) {
                 binding.card.visibility = View.VISIBLE
-                displayImage(binding.ivTitle, it.image)
+                binding.image.displayImage(it.image)
             }
-            binding.tvMainQuestion.setHtmlText(it.question)
+            binding.question.setHtmlText(it.question)
         }
     }
 
@@ -111,9 +111,9 @@ class RateUsListDlg : Hilt_RateUsListDlg(R.layout.dlg_rate_us_list) {
         val pollId = poll?.id ?: 0
         // Choice keys are zero-based and shifted by one for analytics. For example, keys 0 and 2
         // become answers [1, 3].
-        val answersId = adapter.getSelectedChoices().map { it.key + 1 }.toCollection(ArrayList())
+        val answersId = adapter.selectedChoices.map { it.key + 1 }.toCollection(ArrayList<Any>())
         val action = SurveyAnswersAction(
-            id = pollId,
+            surveyId = pollId.toLong(),
             answers = answersId
         )
 
@@ -121,7 +121,7 @@ class RateUsListDlg : Hilt_RateUsListDlg(R.layout.dlg_rate_us_list) {
         analytics.track(action)
         return PollAnswerUI(
             id = pollId,
-            options = ArrayList(adapter.getSelectedChoices().values)
+            answers = ArrayList(adapter.selectedChoices.values)
         )
     }
 
@@ -150,7 +150,7 @@ class RateUsListDlg : Hilt_RateUsListDlg(R.layout.dlg_rate_us_list) {
         poll?.let {
             analytics.track(
                 SurveyFormAction(
-                    id = it.id
+                    surveyId = it.id.toLong()
                 )
             )
         }
