@@ -1,11 +1,12 @@
 package rateus.poll
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.MutableLiveData
 import de.lanvivex.domain.rateus.data.PollAnswerUI
 import de.lanvivex.domain.rateus.data.PollsUI
 import dispatchers.DispatcherProvider
 import io.BaseViewModel
+import io.LifecycleListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import rateus.remote.PollRepository
@@ -14,14 +15,14 @@ class RateUsViewModel(
     private val interactor: PollRepository,
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel(dispatcherProvider, RateUsInitialState, savedStateHandle) {
+) : BaseViewModel(dispatcherProvider, object : LifecycleListener {}, savedStateHandle) {
 
-    val polls = a0_2<PollsUI?>()
-    val loading = a0_2<Boolean>()
-    val error = a0_2<String?>()
+    val polls = MutableLiveData<PollsUI?>()
+    val loading = MutableLiveData<Boolean>()
+    val error = MutableLiveData<String?>()
 
     fun dismissPoll(id: Int) {
-        launchWithErrorLogging(dispatchers.contextFor()) {
+        launchWithErrorLogging(dispatchers.io()) {
             interactor.dismissPoll(id)
         }
     }
@@ -30,13 +31,13 @@ class RateUsViewModel(
      * Postponing only marks the poll as displayed; the poll is not dismissed.
      */
     fun postponePoll(id: Int) {
-        launchWithErrorLogging(dispatchers.contextFor()) {
+        launchWithErrorLogging(dispatchers.io()) {
             interactor.markPollDisplayed(id)
         }
     }
 
     fun submitPollAnswer(savedPollAnswer: PollAnswerUI, orderId: String) {
-        launchWithErrorLogging(dispatchers.contextFor()) {
+        launchWithErrorLogging(dispatchers.io()) {
             interactor.saveAnswer(savedPollAnswer, orderId)
         }
     }
@@ -45,29 +46,29 @@ class RateUsViewModel(
     fun loadPoll(id: Int) {
         // An id of 0 never reaches the repository, and polls receives null instead.
         if (id == 0) {
-            polls.l(null)
+            polls.postValue(null)
             return
         }
 
         // A cached poll returns early, so loading is never touched on this path.
         interactor.findPollById(id)?.let {
-            polls.l(it)
+            polls.postValue(it)
             return
         }
 
-        loading.l(true)
-        launchWithErrorLogging(dispatchers.contextFor()) {
+        loading.postValue(true)
+        launchWithErrorLogging(dispatchers.io()) {
             val result = interactor.fetchPollById(id)
             result.onSuccess { pollResult ->
-                polls.l(pollResult.pollsUI)
+                polls.postValue(pollResult.pollsUI)
             }
             // A failure whose message is null passes null on to error.
             result.exceptionOrNull()?.let {
-                error.l(it.message)
+                error.postValue(it.message)
             }
             // Reached after either outcome of result, so loading is reset on success and on
             // failure.
-            withContext(Dispatchers.Main) { loading.l(false) }
+            withContext(Dispatchers.Main) { loading.postValue(false) }
         }
     }
 }

@@ -35,9 +35,9 @@ class PollsPagerAdapter(fa: FragmentManager) : WrappingPagerAdapter(fa) {
             if (poll.type == PollsUI.Type.RADIO && poll.answers.isNotEmpty() && poll.answers.first().image != null) {
                 RateUsImageDlg.newInstance(poll)
             } else
-                RateUsListDlg.newInstance(poll)
+                RateUsListDlg.create(poll)
         } else {
-            RateUsIntroDlg.newInstance()
+            RateUsIntroDlg.create()
         }
     }
 }

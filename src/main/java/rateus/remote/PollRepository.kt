@@ -14,6 +14,7 @@ import de.lanvivex.core.models.api.request.polls.DisplayedPollRequestBuilder
 import de.lanvivex.core.models.api.request.polls.PollByIdRequestBuilder
 import de.lanvivex.core.models.api.request.polls.PollsRequestBuilder
 import de.lanvivex.core.models.api.request.polls.SavedPollAnswerBuilder
+import de.lanvivex.core.models.api.request.polls.SelectedAnswer
 import de.lanvivex.core.models.api.request.rate.RateAppInfoRequestBuilder
 import de.lanvivex.domain.rateus.data.PollAnswerUI
 import de.lanvivex.domain.rateus.data.PollResult
@@ -85,8 +86,8 @@ class PollRepository(
 					polls.clear()
 					polls.addAll(
 						pollMapper.mapToPolls(
-							polls = listPolls
-						)
+							items = listPolls
+						).filterIsInstance<PollsUI>()
 					)
 				}
 			}
@@ -107,8 +108,8 @@ class PollRepository(
 					rates.clear()
 					rates.addAll(
 						rateMapper.mapToRates(
-							rates = listRate
-						)
+							items = listRate
+						).filterIsInstance<RateUI>()
 					)
 				}
 			}
@@ -164,7 +165,7 @@ class PollRepository(
 		// sent.
 		polls.removeAll { isSamePoll(pollInfo, it) }
 
-		val answers = selectAnswerMapper.mapToSelectAnswers(answers = pollInfo.answers)
+		val answers = selectAnswerMapper.mapToSelectAnswers(items = pollInfo.answers).filterIsInstance<SelectedAnswer>()
 
 		val savedPollAnswer = SavedPollAnswerBuilder()
 			.id(pollInfo.id)

@@ -22,6 +22,7 @@ import rateus.R
 import app.snackbar.SnackbarBuilder2
 import app.ui2.DepthPageTransformer
 import rateus.poll.RateUsViewModel
+import de.lanvivex.rateus.utils.viewpager.WrappingViewPager
 
 @AndroidEntryPoint
 class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
@@ -71,7 +72,7 @@ class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
             addPoll(pollArgument)
         }
 
-        binding.viewPager.apply {
+        (binding.viewPager as WrappingViewPager).apply {
             adapter = pagerAdapter
             setAnimationDuration(SLIDE_ANIMATION_DURATION)
             setAnimationInterpolator(AccelerateDecelerateInterpolator())
@@ -98,7 +99,7 @@ class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
 
         // The initial poll is marked postponed as soon as the view exists, before any answer is
         // given.
-        pollArgument?.let { viewModel.postponePoll(pollId = it.id) }
+        pollArgument?.let { viewModel.postponePoll(id = it.id) }
     }
 
     private fun scheduleDismiss() {
@@ -163,7 +164,7 @@ class RateUsBottomDialog : Hilt_RateUsBottomDialog<DlgRateBottomBinding>() {
         viewModel.error.observe(this) {
             SnackbarBuilder2(
                 binding.root,
-                R.string.something_wrong
+                getString(R.string.something_wrong)
             ).show()
         }
     }
