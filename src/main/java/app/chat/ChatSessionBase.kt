@@ -4,7 +4,7 @@ import chatconfig.NetworkConfig
 import de.lanvivex.chat.api.models.User
 
 abstract class ChatSessionBase(
-    val user: User,
+    open val user: User,
     open val networkConfig: NetworkConfig
 ) {
     /**

@@ -12,6 +12,8 @@ data class DaldarioSessionConfig(
    val cometdConfig: CometdConfig
 ) : ChatSessionBase(user, cometdConfig) {
 
+   override val sessionUser: User get() = user
+
    // tags are not part of equality
    override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import app.session.StringSetting;
+import app.session2.StringSetting;
 
 /**
  * String setting named "LAST_ENTERED_MESSAGE", with an empty default; use INSTANCE.

@@ -2,7 +2,7 @@ package app.images;
 
 import java.util.List;
 
-import kotlin.collections.v_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ImageExtensions {
     public static final ImageExtensions INSTANCE = new ImageExtensions();
@@ -10,9 +10,9 @@ public final class ImageExtensions {
      * Entries are lowercase and have no leading dot, so compare against extensions normalised the
      * same way.
      */
-    public static final List IMAGE_EXTENSIONS = v_2.o(new String[]{"jpg", "jpeg", "png", "gif", "bmp"});
+    public static final List<String> IMAGE_EXTENSIONS = CollectionsKt.listOf(new String[]{"jpg", "jpeg", "png", "gif", "bmp"});
 
-    public final List getImageExtensions() {
+    public final List<String> getImageExtensions() {
         return ImageExtensions.IMAGE_EXTENSIONS;
     }
 }

@@ -37,7 +37,7 @@ class PushNotificationFragment : BasePresenter<PushNotificationView>(),
     }
 
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
         // Without a view or context, push is reported as disabled.
         getView()?.getContext5()?.let { context ->
 

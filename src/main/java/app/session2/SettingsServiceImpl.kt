@@ -37,7 +37,7 @@ class SettingsServiceImpl(settings: Settings) : SessionRepository2 {
             is IntSetting -> settings.putInt(setting.key, value as Int)
             is BooleanSetting -> settings.putBoolean(setting.key, value as Boolean)
             is LongSetting -> settings.putLong(setting.key, value as Long)
-            is ProductActionEvent -> settings.putString(setting.key, value as String)
+            is StringSetting -> settings.putString(setting.key, value as String)
             is SerializableSetting -> settings.putString(
                 setting.key,
                 Json.encodeToString(setting.serializer as SerializationStrategy<Any?>, value)
@@ -53,7 +53,7 @@ class SettingsServiceImpl(settings: Settings) : SessionRepository2 {
             is IntSetting -> settings.getIntOrNull(setting.key) ?: setting.defaultValue
             is BooleanSetting -> settings.getBooleanOrNull(setting.key) ?: setting.defaultValue
             is LongSetting -> settings.getLongOrNull(setting.key) ?: setting.defaultValue
-            is ProductActionEvent -> settings.getStringOrNull(setting.key) ?: setting.defaultValue
+            is StringSetting -> settings.getStringOrNull(setting.key) ?: setting.defaultValue
             // Falls back to the default when nothing is stored or decoding yields null
             is SerializableSetting -> settings.getStringOrNull(setting.key)?.let {
                 // Malformed stored JSON throws here instead of falling back to the default.

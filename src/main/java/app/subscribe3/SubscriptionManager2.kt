@@ -173,14 +173,14 @@ class SubscriptionManager2 constructor(
     }
 
     suspend fun subscribeToPriceAlert(
-        articleId: String,
-        receiveNewsletter: Boolean,
-        screenInputSourceUI: ScreenInputSource
+        email: String,
+        privacyPolicy: Boolean,
+        source: ScreenInputSource
     ): Result<Unit> {
         val params = SubscribeParams(
-            articleId = articleId.toLongOrNull(),
-            inputId = screenInputSourceUI,
-            receiveNewsletter = receiveNewsletter
+            email = email,
+            inputId = source,
+            receiveNewsletter = privacyPolicy
         )
         return sendSubscribeParams(
             params

@@ -1,9 +1,9 @@
 package messaging.converters
 
-import database.ValueConverter
+import app.cash.sqldelight.ColumnAdapter
 import de.lanvivex.chat.api.models.MessageImpressionStatus
 
-internal object MessageImpressionStatusConverter : ValueConverter<MessageImpressionStatus, String> {
+internal object MessageImpressionStatusConverter : ColumnAdapter<MessageImpressionStatus, String> {
     override fun encode(value: MessageImpressionStatus): String {
         return value.name
     }

@@ -1,13 +1,13 @@
 package messaging.converters
 
-import database.ValueConverter
+import app.cash.sqldelight.ColumnAdapter
 import de.lanvivex.chat.api.models.message.IncomingMessage
 import de.lanvivex.chat.api.models.message.MessageType
 import de.lanvivex.chat.api.models.message.OutgoingMessage
 
-internal object MessageTypeConverter : ValueConverter<MessageType, String> {
+internal object MessageTypeConverter : ColumnAdapter<MessageType<*>, String> {
     // Stored as "<qualified type name>::<status name>"
-    override fun encode(value: MessageType): String {
+    override fun encode(value: MessageType<*>): String {
         // The when has no else branch, so a new MessageType subtype must be added here before this
         // compiles.
         return when (value) {
@@ -16,7 +16,7 @@ internal object MessageTypeConverter : ValueConverter<MessageType, String> {
         }
     }
 
-    override fun decode(databaseValue: String): MessageType {
+    override fun decode(databaseValue: String): MessageType<*> {
         return when {
             // Matched by qualified-name prefix; the status is whatever follows the first "::", and
             // valueOf throws on an unknown status name.

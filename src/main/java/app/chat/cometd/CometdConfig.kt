@@ -1,6 +1,6 @@
 package app.chat.cometd
 
-import app.chat.cometd.ChatConfig
+import chatconfig.NetworkConfig
 import de.lanvivex.chat.api.models.User
 
 /**
@@ -13,7 +13,7 @@ data class CometdConfig(
     val channel: String,
     val department: String,
     val tags: Map<String, String?>
-) : ChatConfig {
+) : NetworkConfig {
 
     // Tags are not part of equality
     override fun equals(other: Any?): Boolean {

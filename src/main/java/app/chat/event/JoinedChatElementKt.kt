@@ -14,7 +14,7 @@ import app.chat.model.JoinedChatElementModel
 import color.TextSizes
 
 @Composable
-fun JoinedChatElement(
+internal fun JoinedChatElement(
     model: JoinedChatElementModel,
     modifier: Modifier = Modifier,
 ) {
@@ -24,7 +24,7 @@ fun JoinedChatElement(
     val text = remember(model.name) {
         joined.format(model.name)
     }
-    SystemEventContainer(
+    SystemEventUIContainer(
         modifier,
     ) { innerPadding ->
         Text(
@@ -33,7 +33,7 @@ fun JoinedChatElement(
                 .focusable()
                 .clickable(onClick = { })
                 .padding(innerPadding),
-            color = colors.primaryText(),
+            color = colors.primaryText,
             fontSize = TextSizes.adaptive(16.sp, 22.sp),
             lineHeight = TextSizes.adaptive(19.sp, 26.sp),
         )

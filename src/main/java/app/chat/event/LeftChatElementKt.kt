@@ -14,7 +14,7 @@ import app.chat.model.LeftChatElementModel
 import color.TextSizes
 
 @Composable
-fun LeftChatElement(
+internal fun LeftChatElement(
     model: LeftChatElementModel,
     modifier: Modifier = Modifier,
 ) {
@@ -24,7 +24,7 @@ fun LeftChatElement(
     val text = remember(model.name) {
         left.format(model.name)
     }
-    SystemEventContainer(
+    SystemEventUIContainer(
         modifier,
     ) { innerPadding ->
         Text(
@@ -33,7 +33,7 @@ fun LeftChatElement(
                 .focusable()
                 .clickable(onClick = { })
                 .padding(innerPadding),
-            color = colors.primaryText(),
+            color = colors.primaryText,
             fontSize = TextSizes.adaptive(16.sp, 22.sp),
             lineHeight = TextSizes.adaptive(19.sp, 26.sp),
         )

@@ -18,7 +18,7 @@ import app.chat.model.SupportIsTypingChatElementModel
 import color.TextSizes
 
 @Composable
-fun SupportIsTypingChatElement(
+internal fun SupportIsTypingChatElement(
     model: SupportIsTypingChatElementModel,
     modifier: Modifier = Modifier,
 ) {
@@ -31,14 +31,14 @@ fun SupportIsTypingChatElement(
         // The whole string is styled first with the secondary color. The later addStyle then
         // overrides that color for the name's span.
         buildAnnotatedString {
-            pushStyle(SpanStyle(colors.secondaryText()))
+            pushStyle(SpanStyle(colors.secondaryText))
             append(full)
             pop()
 
             // highlight the name inside the formatted text
             val idx = full.indexOf(model.name)
             addStyle(
-                SpanStyle(colors.primaryText()),
+                SpanStyle(colors.primaryText),
                 start = idx,
                 end = idx + model.name.length,
             )

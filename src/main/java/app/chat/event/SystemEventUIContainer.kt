@@ -42,7 +42,7 @@ fun SystemEventUIContainer(
                 .align(Alignment.Center),
             shape = RoundedCornerShape(circleSize),
             colors = CardDefaults.cardColors(
-                containerColor = colors.cardBackground()
+                containerColor = colors.cardBackground
             )
         ) {
             // The card never applies contentPadding itself, so content must apply it or the

@@ -17,11 +17,11 @@ internal class GuestInfoPresenter(
 ) : BasePresenter<Any>(), ScreenLifecycle {
     private val customerCache: UserSessionRepository by presenterLazy { UserSessionRepository() }
 
-    override fun showSyntheticUser() {
-        view<GuestInfoView>()?.showUser(User.createSynthetic())
+    fun showSyntheticUser() {
+        viewState<GuestInfoView>()?.showUser(User.createSynthetic())
     }
 
-    override fun submitGuestInfo(name: String, email: String) {
+    fun submitGuestInfo(name: String, email: String) {
         launch {
             // Subscription and tracking run only for a non-empty email. The user is shown either
             // way.
@@ -34,10 +34,10 @@ internal class GuestInfoPresenter(
                 }
             }
 
-            val user = User.createSynthetic(name = name, email = email)
+            val user = User.createSynthetic(firstName = name, email = email)
             // The synthetic user carries the entered name and email, even when blank.
             withContext(Dispatchers.Main) {
-                view<GuestInfoView>()?.showUser(user)
+                viewState<GuestInfoView>()?.showUser(user)
             }
         }
     }

@@ -4,7 +4,7 @@ import app.bayeux.toIncomingFileMessage
 import app.bayeux.toIncomingTextMessage
 import app.comet.MessageType
 import de.lanvivex.chat.api.models.Event
-import de.lanvivex.chat.api.models.Message
+import de.lanvivex.chat.api.models.message.Message
 import de.lanvivex.chat.api.models.User
 import de.lanvivex.chat.engine.daldario.network.models.CometdMessageSender
 import de.lanvivex.chat.engine.daldario.network.models.CometdRawMessage

@@ -7,7 +7,7 @@ import app.error.ResponseFailedException
 import app.logging3.LogTag
 import app.logging3.LoggerHolder
 import de.lanvivex.chat.api.models.Event
-import de.lanvivex.chat.api.models.Message
+import de.lanvivex.chat.api.models.message.Message
 import de.lanvivex.chat.api.models.User
 import de.lanvivex.chat.engine.daldario.network.models.CometdRawMessage
 import de.lanvivex.chat.engine.daldario.network.models.CometdRawMessage.QuitReason

@@ -1,7 +1,7 @@
 package app.chat.message
 
 import de.lanvivex.chat.api.models.Event
-import de.lanvivex.chat.api.models.Message
+import de.lanvivex.chat.api.models.message.Message
 
 /**
  * Result of one conversion; both lists default to empty, meaning nothing to emit.

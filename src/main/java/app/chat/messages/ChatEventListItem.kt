@@ -12,7 +12,7 @@ import app.chat.model.LeftChatElementModel
 import app.chat.model.SupportIsTypingChatElementModel
 
 @Composable
-fun ChatEventListItem(
+internal fun ChatEventListItem(
     item: ChatElementModel,
     modifier: Modifier = Modifier
 ) {

@@ -26,8 +26,8 @@ public abstract class SubscribeAfterRegisterBinding extends androidx.databinding
     public final AppCompatTextView secondaryText;
     public final AppCompatTextView tertiaryText;
     public final View divider;
-    public Function0 linkCallback;
-    public SubscribeAuthUiState viewModel;
+    protected Function0 linkCallback;
+    protected SubscribeAuthUiState viewModel;
 
     /**
      * Arguments map by position, not name: tvText becomes primaryText and emailText becomes
@@ -45,9 +45,17 @@ public abstract class SubscribeAfterRegisterBinding extends androidx.databinding
 
     }
 
+    public Function0 getLinkCallback() {
+        return linkCallback;
+    }
+
     public abstract void setLinkCallback(Function0 callback);
 
     public abstract void setViewModel(SubscribeAuthUiState viewModel);
+
+    public SubscribeAuthUiState getViewModel() {
+        return viewModel;
+    }
 
     public static SubscribeAfterRegisterBinding bind(final View view) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -14,7 +14,7 @@ import app.subscribe2.SubscribeStringIds;
 import app.subscribe2.SubscribeViewIds;
 import app.ui.extensions.WindowInsetsKt;
 import app.ui.text.AnnotatedTextBindingsKt;
-import ui.helper.ButtonAndCardViewsKt;
+import app.animation2.ButtonLoader;
 
 import de.lanvivex.subscribe.ui.auth.SubscribeAuthUiState;
 import de.lanvivex.ui.component.button.TwoStateButton;
@@ -150,7 +150,7 @@ public class SubscribeNewsletterBinding extends SubscribeAfterRegisterBinding {
             this.submitButton.setEnabled(viewModelEnabledStateGetValueBoolean);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ButtonAndCardViewsKt.setButtonLoading(this.submitButton, viewModelProgressGetValueBoolean);
+            ButtonLoader.setButtonLoading(this.submitButton, viewModelProgressGetValueBoolean);
         }
         // Insets are applied only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -53,7 +53,7 @@ class FiveStarRatingView : LinearLayout {
             )
             // 12dp gap between stars, with none before the first.
             if (index > 0) {
-                params.marginStart = DimensionConverter.dpToPx(12, context)
+                params.marginStart = DimensionConverter.dpToPx(12, context).toInt()
             }
             addView(view, params)
         }

@@ -42,7 +42,7 @@ val Message.shouldBeConsideredUnread: Boolean
 val OutgoingMessage.shouldSendReadReceipt: Boolean
     get() = impressionStatus != MessageImpressionStatus.Read
 
-fun Message.IncomingFileMessage.isImage() = ImageExtensions.imageExtensions
+fun Message.IncomingFileMessage.isImage() = ImageExtensions.INSTANCE.imageExtensions
     .any { it.equals(name.substringAfterLast('.'), ignoreCase = true) }
 
 fun Message.shouldShowImpressionStatus(supportUser: User?): Boolean =

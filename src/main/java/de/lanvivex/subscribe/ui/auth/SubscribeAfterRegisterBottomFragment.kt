@@ -9,11 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import app.form.CheckBoxField
 import app.form.FormValidator
 import dagger.hilt.android.AndroidEntryPoint
-import de.lanvivex.subscribe.databinding.FragmentSubscribeAfterRegisterBinding
-import de.lanvivex.subscribe.ui.auth.SubscribeAuthEvent.FormValidity
-import de.lanvivex.subscribe.ui.auth.SubscribeAuthEvent.PrivacyChecked
-import de.lanvivex.subscribe.ui.auth.SubscribeAuthEvent.PrivacyPolicyNavigation
-import delegates.fragmentDelegate
+import app.subscribe.binding.SubscribeAfterRegisterBinding
+import de.lanvivex.subscribe.ui.auth.SubscribeAfterRegisterAction.FormValidity
+import de.lanvivex.subscribe.ui.auth.SubscribeAfterRegisterAction.PrivacyChecked
+import de.lanvivex.subscribe.ui.auth.SubscribeAfterRegisterAction.PrivacyPolicyNavigation
+import delegates.autoCleared
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import app.form2.FormFieldManager
@@ -30,7 +30,7 @@ class SubscribeAfterRegisterBottomFragment : Hilt_SubscribeAfterRegisterBottomFr
     SubscribeLayoutIds.fragment_subscribe_after_register
 ) {
 
-    private val binding: FragmentSubscribeAfterRegisterBinding by viewBinding(FragmentSubscribeAfterRegisterBinding::bind)
+    private val binding: SubscribeAfterRegisterBinding by viewBinding(SubscribeAfterRegisterBinding::bind)
 
     @Inject
     lateinit var router: AppRouter
@@ -47,7 +47,7 @@ class SubscribeAfterRegisterBottomFragment : Hilt_SubscribeAfterRegisterBottomFr
     /**
      * Kept so that checkbox changes can recheck the validity of the whole form.
      */
-    private var form: FormValidator? by fragmentDelegate(this)
+    private var form: FormValidator? by autoCleared()
 
     private fun bindState() {
         binding.viewModel = viewModel.uiState
@@ -65,13 +65,13 @@ class SubscribeAfterRegisterBottomFragment : Hilt_SubscribeAfterRegisterBottomFr
     private fun onCheckboxChanged(isChecked: Boolean) {
         // Validity comes from the whole form rather than the single box. It is reported as false
         // while no form is set.
-        viewModel.onEvent(FormValidity.FormValidityChanged(form?.isAnyValid() ?: false))
+        viewModel.handleEvent(FormValidity.FormValidityChanged(form?.isAnyValid() ?: false))
     }
 
     private fun observeEvents() {
         // Collection stops when the view is destroyed, so each new view starts exactly one
         // collector.
-        viewModel.uiState.events
+        viewModel.uiState.destinations
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.CREATED)
             .onEach { event ->
                 when (event) {
@@ -83,17 +83,17 @@ class SubscribeAfterRegisterBottomFragment : Hilt_SubscribeAfterRegisterBottomFr
     }
 
     private fun setupButtons() {
-        binding.btnSubscribeAfterRegister.setOnClickAction { onSubscribeClicked() }
+        binding.submitButton.setOnClickAction { onSubscribeClicked() }
         binding.setLinkCallback { onLaterClicked() }
     }
 
     private fun onSubscribeClicked() {
         // Sends the checkbox state read at the moment of the click.
-        viewModel.onEvent(PrivacyChecked(isChecked = binding.newsletterCheckbox.isChecked))
+        viewModel.handleEvent(PrivacyChecked(binding.newsletterCheckbox.isChecked))
     }
 
     private fun onLaterClicked() {
-        viewModel.onEvent(PrivacyPolicyNavigation.ToPrivacyPolicy)
+        viewModel.handleEvent(PrivacyPolicyNavigation.ToPrivacyPolicy.INSTANCE)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

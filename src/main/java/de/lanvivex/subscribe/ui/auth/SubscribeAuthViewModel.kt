@@ -58,7 +58,7 @@ class SubscribeAuthViewModel(
     private fun handleNavigationEvent(event: SubscribeAfterRegisterAction.PrivacyPolicyNavigation) {
         when (event) {
             // The info page is opened by class name, with the target page passed in the Bundle.
-            SubscribeAfterRegisterAction.PrivacyPolicyNavigation.ToPrivacyPolicy -> Bundle().let {
+            is SubscribeAfterRegisterAction.PrivacyPolicyNavigation.ToPrivacyPolicy -> Bundle().let {
                 it.putInt("page", 4)
                 navigator.navigate("de.lanvivex.aboutpage.fragment.info.InfoPageFragment", it)
             }
@@ -98,10 +98,10 @@ class SubscribeAuthViewModel(
         override val enabled = MutableStateFlow(true)
         override val destinations = navigator.destinations
     }
+}
 
-    interface SubscribeAuthUiState {
-        val progress: StateFlow<Boolean>
-        val enabled: StateFlow<Boolean>
-        val destinations: SharedFlow<*>
-    }
+interface SubscribeAuthUiState {
+    val progress: StateFlow<Boolean>
+    val enabled: StateFlow<Boolean>
+    val destinations: SharedFlow<*>
 }

@@ -7,6 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import de.lanvivex.chat.api.models.User
 import app.chat.guest.GuestInfoDialogFragment
 import app.chat.guest.GuestInfoEntryPoint
+import app.chat.guest.GuestInfoPresenter
 import guest.GuestInfoView
 import app.extensions.setOnClickAction
 import app.form.FormValidator
@@ -26,8 +27,8 @@ import app.snackbar.SnackbarBuilder2
 class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterBottomSheetBinding>(),
     GuestInfoView {
 
-    private fun createPresenter(): ChatGuestInfoPresenter {
-        return ChatGuestInfoPresenter(
+    private fun createPresenter(): GuestInfoPresenter {
+        return GuestInfoPresenter(
             entryPoint = EntryPointAccessors.fromFragment(
                 this,
                 GuestInfoEntryPoint::class.java
@@ -39,11 +40,11 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
      * Both fields react the same way when they gain focus; losing focus does nothing.
      */
     private fun expandSheetOnFirstFocus(hasFocus: Boolean) {
-        if (hasFocus) behavior?.c(3)
+        if (hasFocus) behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun expandSheetOnSecondFocus(hasFocus: Boolean) {
-        if (hasFocus) behavior?.c(3)
+        if (hasFocus) behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun skipGuestInfo() {
@@ -53,12 +54,12 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
     private fun submitGuestInfo() {
         // Null field text is sent as an empty string.
         presenter.submitGuestInfo(
-            fullName = binding.etFirstName.text?.toString().orEmpty(),
+            name = binding.etFirstName.text?.toString().orEmpty(),
             email = binding.etEmail.text?.toString().orEmpty()
         )
     }
 
-    val presenter: ChatGuestInfoPresenter by fragmentPresenter { createPresenter() }
+    private val presenter: GuestInfoPresenter by fragmentPresenter { createPresenter() }
 
     override val layoutId: Int = ChatLayoutIds.chat_guest_info_bottom_sheet
 
@@ -71,7 +72,7 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
      * Update Bottom sheet behavior
      */
     private fun updateBottomSheetBehavior() {
-        behavior?.e0(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // In BottomSheetBehavior an offset of -1 means fully hidden, so the dialog closes
@@ -98,7 +99,7 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
                 .addValidation(LatinCharsetValidator.create(context))
                 .addValidation(
                     MinLengthValidator.create(
-                        lessThanErrorMessage = context?.getString(ChatStringIds.firstname_minimum_length),
+                        label = context?.getString(ChatStringIds.firstname_minimum_length),
                         minLength = 2
                     )
                 )
@@ -131,8 +132,8 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
     }
 
     fun observeFields() {
-        binding.tilFirstName.setOnFocusChangeHandler(::expandSheetOnFirstFocus)
-        binding.tilEmail.setOnFocusChangeHandler(::expandSheetOnSecondFocus)
+        binding.tilFirstName.setFocusChangeCallback(::expandSheetOnFirstFocus)
+        binding.tilEmail.setFocusChangeCallback(::expandSheetOnSecondFocus)
     }
 
     override fun showUser(user: User) {
@@ -186,7 +187,7 @@ class ChatGuestInfoDialogFragment : Hilt_ChatGuestInfoDialogFragment<NewsletterB
     /**
      * requireActivity throws if the fragment is not attached.
      */
-    override fun provideContext(): Context = requireActivity()
+    fun provideContext(): Context = requireActivity()
 
     fun setupButtons(){
         binding.btnSkip.setOnClickAction(::skipGuestInfo)

@@ -4,19 +4,19 @@ import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
-import qk1.j_2;
+import kotlinx.serialization.json.JsonElementKt;
 
 public abstract class ActionParser {
 
     /**
-     * Null when the key is absent or j_2.n yields null for its element.
+     * Null when the key is absent or getJsonPrimitive yields null for its element.
      */
     public static final String getStringField(JsonObject object, String key) {
         JsonElement element = object.get(key);
         if (element != null) {
-            JsonPrimitive primitive = j_2.n(element);
+            JsonPrimitive primitive = JsonElementKt.getJsonPrimitive(element);
             if (primitive != null) {
-                return j_2.g(primitive);
+                return JsonElementKt.getContentOrNull(primitive);
             }
         }
         return null;
@@ -26,8 +26,8 @@ public abstract class ActionParser {
         if (actionElement == null) {
             return Action.NoneAction.INSTANCE;
         }
-        String textBack = getStringField(j_2.m(actionElement), "textback");
-        String url = getStringField(j_2.m(actionElement), "url");
+        String textBack = getStringField(JsonElementKt.getJsonObject(actionElement), "textback");
+        String url = getStringField(JsonElementKt.getJsonObject(actionElement), "url");
 
         // "textback" wins when both fields are present. With neither, the result is NoneAction,
         // the same as for a null element.

@@ -1,0 +1,11 @@
+package app.subscribe;
+
+/**
+ * Data binding variable ids (BR) of the subscribe bindings that read them here: _all is 0, the others
+ * follow in name order.
+ */
+public class BR {
+  public static final int _all = 0;
+  public static final int linkCallback = 1;
+  public static final int viewModel = 2;
+}
