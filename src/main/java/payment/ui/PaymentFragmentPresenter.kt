@@ -40,7 +40,7 @@ class PaymentFragmentPresenter(
 
     init {
         val lifecycleObserver = FragmentLifecycleObserver()
-        fragment.lifecycle.a(lifecycleObserver)
+        fragment.lifecycle.addObserver(lifecycleObserver)
     }
 
 

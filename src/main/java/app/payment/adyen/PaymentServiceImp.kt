@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.savedstate.SavedStateRegistry
-import app.common.LifecycleCoroutines
-import app.logging.Logger2
+import app.common.launchWhenResumed
+import logging.Logger2
 import app.payment.flow.PaymentCallbacks
 import app.payment.flow.PaymentModelStateHolder
 import app.payment.flow.PaymentState
@@ -16,6 +16,7 @@ import app.payment3.PaymentModuleProviderContract
 import de.lanvivex.core.CoreV2
 import de.lanvivex.payment.gateway.model.PaymentModel
 import dispatchers.DispatcherProvider
+import dispatchers.withIo
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlin.properties.Delegates
@@ -27,7 +28,7 @@ import preferences2.PreferencesDataStorage
 
 abstract class PaymentServiceImp(
     serviceDeps: PaymentModuleProviderContract = PaymentModuleProvider,
-) : ViewDataBindingBase3 {
+) : PaymentService {
 
     abstract fun bindModel(paymentModel: PaymentModel)
     abstract fun onPaymentStarted(model: PaymentModel)
@@ -44,7 +45,7 @@ abstract class PaymentServiceImp(
     }
 
     /**
-     * Needs initialize to have set fragment first, or the first access throws.
+     * Needs attach to have set fragment first, or the first access throws.
      */
     val coreService: CoreV2 by lazy {
         serviceDeps.createApiClient(fragment.requireActivity().application)
@@ -60,7 +61,7 @@ abstract class PaymentServiceImp(
 
     // Every state change is forwarded to the merchant once the host fragment allows it.
     private var state: PaymentState by Delegates.observable(PaymentState.Idle) { _, _, newValue ->
-        LifecycleCoroutines.launchWhenResumed(fragment) {
+        fragment.launchWhenResumed {
             Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_$newValue")
 
             // Terminal results remove the process fragment before telling the merchant. Processing
@@ -97,15 +98,15 @@ abstract class PaymentServiceImp(
         get() = fragment.childFragmentManager
 
     /**
-     * Must run before provideToMerchant or restoreToMerchant, which read fragment.
+     * Must run before startPayment or restorePayment, which read fragment.
      */
-    override fun initialize(fragment: Fragment, saveStateManager: SavedStateRegistry.SavedStateProvider) {
+    override fun attach(fragment: Fragment, saveStateManager: SavedStateRegistry.SavedStateProvider) {
         Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_initialize")
         this.fragment = fragment
         this.saveStateManager = saveStateManager
     }
 
-    override fun provideToMerchant(model: PaymentModel, callbacks: PaymentCallbacks?) {
+    override fun startPayment(model: PaymentModel, callbacks: PaymentCallbacks?) {
         Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_provideToMerchant")
         // Clearing storage runs asynchronously and is not awaited, so the model is applied before
         // it finishes. If it throws, the handler turns the payment into Failed.
@@ -120,16 +121,16 @@ abstract class PaymentServiceImp(
         bindModel(paymentModel)
         onPaymentStarted(paymentModel)
         registerLifecycleObserver()
-        (saveStateManager as? PaymentModelStateHolder)?.setPaymentModel(paymentModel)
+        (saveStateManager as? PaymentModelStateHolder)?.paymentModel = paymentModel
         // Set last, so callbacks and the model are in place when Processing reaches the merchant.
         state = PaymentState.Processing
     }
 
     /**
-     * Unlike provideToMerchant, this keeps stored data and any attached fragment, and skips
+     * Unlike startPayment, this keeps stored data and any attached fragment, and skips
      * onPaymentStarted and saving the model.
      */
-    override fun restoreToMerchant(model: PaymentModel, callbacks: PaymentCallbacks?) {
+    override fun restorePayment(model: PaymentModel, callbacks: PaymentCallbacks?) {
         Logger2.log(this@PaymentServiceImp, "PaymentServiceImp_restoreToMerchant")
         unregisterLifecycleObserver()
         merchantCallback = callbacks
