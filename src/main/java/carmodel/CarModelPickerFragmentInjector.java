@@ -15,8 +15,8 @@ public final class CarModelPickerFragmentInjector {
         fragment.aldeViaRepository = aldeViaRepository;
     }
 
-    public static void injectTelnoTroUseCase(CarModelPickerFragment fragment, Object telnoTroUseCase) {
-        fragment.telnoTroUseCase = telnoTroUseCase;
+    public static void injectTelnoTroUseCase(CarModelPickerFragment fragment, app.cars3.TelnoTroSource telnoTroUseCase) {
+        fragment.carTypePickerInteractor = telnoTroUseCase;
     }
 
     public static void injectAnalyticsController(CarModelPickerFragment fragment, AnalyticsController analyticsController) {

@@ -7,5 +7,5 @@ import de.lanvivex.cars.fragment.car.manufacturer.picker.ManufacturerPickerFragm
  */
 public interface ManufacturerPickerComponent {
 
-    void inject(ManufacturerPickerFragment instance);
+    void injectManufacturerPickerFragment(ManufacturerPickerFragment instance);
 }

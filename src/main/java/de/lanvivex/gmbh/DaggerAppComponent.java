@@ -5382,7 +5382,7 @@ public abstract class DaggerAppComponent {
         public final CarModelPickerFragment injectCarModelPickerFragmentMembers(CarModelPickerFragment fragment) {
             CarModelPickerFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             CarModelPickerFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
-            CarModelPickerFragmentInjector.injectTelnoTroUseCase(fragment, telnoTroUseCase());
+            CarModelPickerFragmentInjector.injectTelnoTroUseCase(fragment, new app.cars3.TelnoTroSource((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
             CarModelPickerFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
         }

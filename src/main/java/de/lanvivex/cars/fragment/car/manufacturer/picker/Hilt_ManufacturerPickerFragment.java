@@ -114,7 +114,7 @@ public abstract class Hilt_ManufacturerPickerFragment extends BaseTelnoTroFragme
             injected = true;
             ((ManufacturerPickerComponent)generatedComponent())
 
-                    .inject(
+                    .injectManufacturerPickerFragment(
                             (ManufacturerPickerFragment)UnsafeCasts.unsafeCast(this));
         }
     }
