@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import res.LayoutResources;
+import app.res.LayoutResources2;
 
 public abstract class ArticleRowBinding extends ViewDataBinding {
     public final AppCompatImageView icon;
@@ -35,7 +35,7 @@ public abstract class ArticleRowBinding extends ViewDataBinding {
     public static ArticleRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToParent, Object bindingComponent) {
         // The cast holds only if the generated binding for the row_order_list_article layout
         // extends this class; otherwise it throws ClassCastException.
-        return ((ArticleRowBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources.row_order_list_article, root, attachToParent, bindingComponent));
+        return ((ArticleRowBinding)ViewDataBinding.inflateInternal(inflater, LayoutResources2.row_order_list_article, root, attachToParent, bindingComponent));
     }
 
 }

@@ -25,7 +25,7 @@ public class CopyButtonRowBinding extends RowOrderInfoCopyableBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the copy button is found by id. Index 0 is the root and 1 and 2 are the text views,
-        // so the count given to ViewDataBinding.C is 4.
+        // so the count given to mapBindings is 4.
         sViewsWithIds.put(app.resources8.IdResources.ibCopy, 3);
     }
 
@@ -50,28 +50,28 @@ public class CopyButtonRowBinding extends RowOrderInfoCopyableBinding {
         this.mboundView0.setTag(null);
         this.subtitle.setTag(null);
         this.title.setTag(null);
-        N(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.item == variableId) {
             setItem((OrderDetailsItem.TitleWithTextCopyable) variable);
@@ -85,21 +85,21 @@ public class CopyButtonRowBinding extends RowOrderInfoCopyableBinding {
     public void setItem(OrderDetailsItem.TitleWithTextCopyable item) {
         this.item = item;
         synchronized (this) {
-            // A new item sets only 0x1. Nothing in k() depends on 0x2 alone, so the redraw matches
+            // A new item sets only 0x1. Nothing in executeBindings() depends on 0x2 alone, so the redraw matches
             // the first pass.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.item);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

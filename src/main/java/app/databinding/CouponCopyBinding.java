@@ -64,7 +64,7 @@ public class CouponCopyBinding extends RowOrderInfoCopyableBinding {
 
     @Override
     public void setItem(OrderDetailsItem.TitleWithTextCopyable item) {
-        this.coupon = item;
+        this.item = item;
         // Synchronized because executeBindings swaps the flags out under the same lock.
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -82,7 +82,7 @@ public class CouponCopyBinding extends RowOrderInfoCopyableBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OrderDetailsItem.TitleWithTextCopyable item = this.coupon;
+        OrderDetailsItem.TitleWithTextCopyable item = this.item;
         // Mask 3 covers bit 1 from setItem and bit 2 from invalidateAll.
         long itemFlags = dirtyFlags & 3;
         if (itemFlags != 0 && item != null) {

@@ -31,7 +31,7 @@ public class TrackPackageItemBinding extends RowOrderPackageTrackingBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // The title and the two buttons are found by id. Root 0, subtitleView 1 and icon 2 are
-        // not, so the 6 given to ViewDataBinding.C covers indices 0 through 5.
+        // not, so the 6 given to mapBindings covers indices 0 through 5.
         sViewsWithIds.put(app.resources8.IdResources.tvTitle, 3);
         sViewsWithIds.put(IdResources.btnCopyTrackNumber, 4);
         sViewsWithIds.put(IdResources.btnTrackPackage, 5);
@@ -60,28 +60,28 @@ public class TrackPackageItemBinding extends RowOrderPackageTrackingBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.subtitleView.setTag(null);
-        N(root);
+        setRootTag(root);
 
-        z();
+        invalidateAll();
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean P(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The variable id is trackingItem while the setter is setItem. notifyPropertyChanged uses
         // the same id, so a rename must change both places.
@@ -100,16 +100,16 @@ public class TrackPackageItemBinding extends RowOrderPackageTrackingBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.trackingItem);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -23,9 +23,7 @@ import app.databinding.BankFormBinding;
 import app.databinding.BonusBalanceBinding;
 import app.databinding.BonusBalanceDialogBinding;
 import app.databinding.BonusFragmentBinding;
-import app.databinding.BonusHistoryRowBinding;
 import app.databinding.BonusInfoDialogBinding;
-import app.databinding.BonusInfoParentBinding;
 import app.databinding.BonusesBinding;
 import app.databinding.CatalogueButtonBinding;
 import app.databinding.ConstraintPaymentInfoBinding;
@@ -36,13 +34,12 @@ import app.databinding.DeleteInfoBinding;
 import app.databinding.DeleteInfoCompactBinding;
 import app.databinding.DeleteProfileBinding;
 import app.databinding.DeleteProfileBinding2;
-import app.databinding.DepositBinding;
+import app.databinding.OrderHistoryItemBinding;
 import app.databinding.DepositOrderBinding;
-import app.databinding.DialogBonusInfoBindingImpl;
 import app.databinding.EditProfileBinding2;
-import app.databinding.EditProfileStepOneBinding;
-import app.databinding.EditProfileStepOneBinding2;
-import app.databinding.EditProfileStepThreeBinding;
+import app.databinding.FragmentDeleteAccountBinding;
+import app.databinding.DeleteAccountFormBinding;
+import app.databinding.PasswordInputBinding;
 import app.databinding.EditProfileStepTwoBinding;
 import app.databinding.EmailQuestionBinding;
 import app.databinding.EmailUpdateBinding;
@@ -54,7 +51,6 @@ import app.databinding.FragmentBankDetailsBinding;
 import app.databinding.FragmentBonusInfoBindingImpl;
 import app.databinding.FragmentDepositBinding;
 import app.databinding.FragmentEmailValidationQuestionBinding;
-import app.databinding.FragmentEmailValidationUpdateBindingImpl;
 import app.databinding.FragmentOrderPaymentBinding;
 import app.databinding.CouponBinding;
 import app.databinding.ContentBonusCouponBinding;
@@ -75,13 +71,10 @@ import app.databinding.OrderCardBinding;
 import app.databinding.OrderCardBinding2;
 import app.databinding.OrderDetailBinding;
 import app.databinding.OrderDetailCompactBinding;
-import app.databinding.OrderDetailsFragmentBinding;
-import app.databinding.OrderDetailsItemBinding;
-import app.databinding.OrderDetailsItemBinding2;
+import app.databinding.TitleItemsBinding;
+import app.databinding.ItemsBlockBinding;
 import app.databinding.OrderHistoryBinding;
-import app.databinding.OrderInfoItemBinding;
-import app.databinding.OrderInvoiceBindingImpl;
-import app.databinding.OrderItemsListBinding;
+import app.databinding.TitleSubtitleBinding;
 import app.databinding.OrderListBinding;
 import app.databinding.OrderPackageBinding;
 import app.databinding.OrderPackageStatusBinding;
@@ -99,9 +92,8 @@ import app.databinding.PlusArrowItemBinding;
 import app.databinding.PriceTableBinding;
 import app.databinding.ProfilePhotoBinding;
 import app.databinding.PromoBannerBinding;
-import app.databinding.PromoBannerBinding2;
-import app.databinding.PromotionBannerItemBinding;
-import app.databinding.PromotionBannerItemBinding2;
+import app.databinding.BannerImageBinding;
+import app.databinding.AnnotatedTextBinding3;
 import app.databinding.RateOrderBinding;
 import app.databinding.RatingSubmitBinding;
 import app.databinding.RetryButtonBinding;
@@ -111,17 +103,13 @@ import app.databinding.RowGarageListBalanceBinding;
 import app.databinding.RowGarageListBinding;
 import app.databinding.RowGarageListShareBinding;
 import app.databinding.RowOrderDetailsBinding;
-import app.databinding.RowOrderInfoClickableBinding;
-import app.databinding.RowOrderInfoCopyableBinding;
-import app.databinding.RowOrderInfoRateBinding;
-import app.databinding.RowOrderInfoRateTabletBinding;
+import app.databinding.CouponCopyBinding;
+import app.databinding.RowTextPairBinding;
 import app.databinding.RowOrderPackageImagesAndStatusesBinding;
-import app.databinding.RowOrderPackageTrackingBindingImpl;
 import app.databinding.RowOrderRateCommentBinding;
 import app.databinding.SingleTextBindingImpl;
 import app.databinding.SingleTextViewBinding;
 import app.databinding.SoldByTextBinding;
-import app.databinding.TextPairBinding;
 import app.databinding.ThumbnailImageBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.TrackPackageItemBinding;
@@ -130,6 +118,11 @@ import app.databinding.TwoStateButtonBinding2;
 import app.databinding.PreloaderListBinding;
 import app.databinding.WelcomeBackBonusBinding;
 import app.databinding.WelcomeBackBonusBinding2;
+import app.databinding.StatusBinding;
+import app.databinding.OrderDetailBinding2;
+import app.databinding.ToolbarRecyclerBinding;
+import app.databinding.PreloadedListBinding;
+import app.databinding.BonusItemBinding;
 
 /**
  * Maps this module's layout resource ids to their generated binding classes. Each handled layout
@@ -557,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_bonus_info is invalid. Received: " + tag);
             case 13:
                 if ("layout-sw600dp/fragment_bonus_info_bottom_0".equals(tag)) {
-                    return new DialogBonusInfoBindingImpl(component, view);
+                    return new BonusInfoDialogBinding(component, view);
                 }
                 if ("layout/fragment_bonus_info_bottom_0".equals(tag)) {
                     return new BonusInfoDialogBinding(component, view);
@@ -596,15 +589,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
             case 19:
                 if ("layout/fragment_edit_profile_step_one_0".equals(tag)) {
-                    return new EditProfileStepOneBinding(component, view);
+                    return new FragmentDeleteAccountBinding(component, view);
                 }
                 if ("layout-sw600dp/fragment_edit_profile_step_one_0".equals(tag)) {
-                    return new EditProfileStepOneBinding2(component, view);
+                    return new DeleteAccountFormBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_edit_profile_step_one is invalid. Received: " + tag);
             case 20:
                 if ("layout/fragment_edit_profile_step_three_0".equals(tag)) {
-                    return new EditProfileStepThreeBinding(component, view);
+                    return new PasswordInputBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_edit_profile_step_three is invalid. Received: " + tag);
             case 21:
@@ -630,7 +623,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_email_validation_question is invalid. Received: " + tag);
             case 24:
                 if ("layout/fragment_email_validation_update_0".equals(tag)) {
-                    return new FragmentEmailValidationUpdateBindingImpl(component, view);
+                    return new EmailUpdateBinding(component, view);
                 }
                 if ("layout-sw600dp/fragment_email_validation_update_0".equals(tag)) {
                     return new EmailUpdateBinding(component, view);
@@ -651,15 +644,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new OrderDetailBinding(component, view);
                 }
                 if ("layout/fragment_order_details_0".equals(tag)) {
-                    return new OrderDetailsFragmentBinding(component, view);
+                    return new OrderListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_order_details is invalid. Received: " + tag);
             case 28:
                 if ("layout-sw600dp/fragment_order_items_list_0".equals(tag)) {
-                    return new OrderItemsListBinding(component, view);
+                    return new ToolbarRecyclerBinding(component, view);
                 }
                 if ("layout/fragment_order_items_list_0".equals(tag)) {
-                    return new OrderListBinding(component, view);
+                    return new PreloadedListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_order_items_list is invalid. Received: " + tag);
             case 29:
@@ -740,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PromoBannerBinding(component, view);
                 }
                 if ("layout-sw600dp/layout_promotion_banner_0".equals(tag)) {
-                    return new PromoBannerBinding2(component, view);
+                    return new BannerImageBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for layout_promotion_banner is invalid. Received: " + tag);
             case 41:
@@ -750,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_rate_order is invalid. Received: " + tag);
             case 42:
                 if ("layout/row_bonus_history_0".equals(tag)) {
-                    return new BonusHistoryRowBinding(component, view);
+                    return new BonusItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_bonus_history is invalid. Received: " + tag);
             case 43:
@@ -760,7 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_bonus_history_header is invalid. Received: " + tag);
             case 44:
                 if ("layout/row_bonus_info_child_0".equals(tag)) {
-                    return new TextPairBinding(component, view);
+                    return new StatusBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_bonus_info_child is invalid. Received: " + tag);
             case 45:
@@ -770,12 +763,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_bonus_info_header is invalid. Received: " + tag);
             case 46:
                 if ("layout/row_bonus_info_parent_0".equals(tag)) {
-                    return new BonusInfoParentBinding(component, view);
+                    return new ArrowLabelBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_bonus_info_parent is invalid. Received: " + tag);
             case 47:
                 if ("layout/row_deposit_0".equals(tag)) {
-                    return new DepositBinding(component, view);
+                    return new OrderHistoryItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_deposit is invalid. Received: " + tag);
             case 48:
@@ -829,7 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new PlusArrowItemBinding(component, view);
                 }
                 if ("layout/row_garage_list_plus_0".equals(tag)) {
-                    return new ArrowLabelBinding(component, view);
+                    return new PlusArrowItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_garage_list_plus is invalid. Received: " + tag);
             case 53:
@@ -864,10 +857,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_order_details is invalid. Received: " + tag);
             case 59:
                 if ("layout-sw600dp/row_order_details_item_0".equals(tag)) {
-                    return new OrderDetailsItemBinding2(component, view);
+                    return new ItemsBlockBinding(component, view);
                 }
                 if ("layout/row_order_details_item_0".equals(tag)) {
-                    return new OrderDetailsItemBinding(component, view);
+                    return new TitleItemsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_order_details_item is invalid. Received: " + tag);
             case 60:
@@ -880,15 +873,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_order_details_return is invalid. Received: " + tag);
             case 61:
                 if ("layout/row_order_info_0".equals(tag)) {
-                    return new OrderInfoItemBinding(component, view);
+                    return new TitleSubtitleBinding(component, view);
                 }
                 if ("layout-sw600dp/row_order_info_0".equals(tag)) {
-                    return new RowOrderInfoRateTabletBinding(component, view);
+                    return new RowTextPairBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_order_info is invalid. Received: " + tag);
             case 62:
                 if ("layout-sw600dp/row_order_info_clickable_0".equals(tag)) {
-                    return new RowOrderInfoClickableBinding(component, view);
+                    return new OrderDetailBinding2(component, view);
                 }
                 if ("layout/row_order_info_clickable_0".equals(tag)) {
                     return new AnnotatedTextBinding2(component, view);
@@ -896,7 +889,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_order_info_clickable is invalid. Received: " + tag);
             case 63:
                 if ("layout/row_order_info_copyable_0".equals(tag)) {
-                    return new RowOrderInfoCopyableBinding(component, view);
+                    return new CouponCopyBinding(component, view);
                 }
                 if ("layout-sw600dp/row_order_info_copyable_0".equals(tag)) {
                     return new CopyButtonRowBinding(component, view);
@@ -904,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_order_info_copyable is invalid. Received: " + tag);
             case 64:
                 if ("layout-sw600dp/row_order_info_rate_0".equals(tag)) {
-                    return new RowOrderInfoRateBinding(component, view);
+                    return new ItemRateOrderBinding(component, view);
                 }
                 if ("layout/row_order_info_rate_0".equals(tag)) {
                     return new ItemRateOrderBinding(component, view);
@@ -949,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new SoldByTextBinding(component, view);
                 }
                 if ("layout/row_order_package_sold_by_0".equals(tag)) {
-                    return new PromotionBannerItemBinding(component, view);
+                    return new AnnotatedTextBinding3(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_order_package_sold_by is invalid. Received: " + tag);
             case 71:
@@ -965,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new TrackPackageItemBinding(component, view);
                 }
                 if ("layout/row_order_package_tracking_0".equals(tag)) {
-                    return new RowOrderPackageTrackingBindingImpl(component, view);
+                    return new TrackPackageItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_order_package_tracking is invalid. Received: " + tag);
             case 73:
@@ -978,7 +971,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_order_payment_info is invalid. Received: " + tag);
             case 74:
                 if ("layout-sw600dp/row_order_payment_invoice_0".equals(tag)) {
-                    return new OrderInvoiceBindingImpl(component, view);
+                    return new InvoiceBinding(component, view);
                 }
                 if ("layout/row_order_payment_invoice_0".equals(tag)) {
                     return new InvoiceBinding(component, view);
@@ -1017,7 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new ThumbnailImageBinding(component, view);
                 }
                 if ("layout/row_promotion_banner_0".equals(tag)) {
-                    return new PromotionBannerItemBinding2(component, view);
+                    return new ProfilePhotoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for row_promotion_banner is invalid. Received: " + tag);
             case 81:
