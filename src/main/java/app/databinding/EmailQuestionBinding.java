@@ -173,7 +173,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
             mDirtyFlags = 0;
         }
         EmailQuestionState question = this.mQuestion;
-        StateFlow<Function0> questionOnLinkClick = null;
+        StateFlow<Function0<kotlin.Unit>> questionOnLinkClick = null;
         StateFlow<Integer> questionLinkTextRes = null;
         StateFlow<Integer> questionTextRes = null;
         StateFlow<Boolean> questionButtonEnabled = null;
@@ -256,7 +256,7 @@ public class EmailQuestionBinding extends FragmentEmailValidationQuestionBinding
             ButtonExtensionsKt.setButtonState(this.btnConfirm, twoStateButtonGetValue);
         }
         if ((dirtyFlags & 0xf1L) != 0L) {
-            AnnotatedTextBindingsKt.setAnnotatedText(this.titleView, textRes, linkTextRes, Boolean.TRUE, questionOnLinkClickGetValue);
+            AnnotatedTextBindingsKt.setFormattedLinkResText(this.titleView, textRes, linkTextRes, Boolean.TRUE, questionOnLinkClickGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0L) {
             BasketButtonBindingAdapter.setLoading(this.preloaderView, preloaderViewGetValue);

@@ -74,7 +74,7 @@ fun EditText.moveCursorOnFocus(enable: Boolean) {
 fun TextView.setTextOrHide(@StringRes tryText: Int, tryAmount: Int?) {
     // A null amount hides the view; otherwise the amount fills the string's format argument.
     tryAmount?.let {
-        text = getString(tryText, it)
+        text = context.getString(tryText, it)
         visibility = View.VISIBLE
     } ?: run {
         visibility = View.GONE

@@ -1,7 +1,7 @@
 package app.cart.list
 
 import android.view.ViewGroup
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import adapter.BaseListAdapter
 import app.databinding.BonusHistoryPageBinding
 import app.databinding.BonusPageBinding
@@ -16,7 +16,11 @@ class PinnedListAdapter(
     data: java.util.ArrayList<Any>,
     emptyUiState: StateHolder,
     onCloseDalvoNiaClick: () -> Unit
-): BaseListAdapter(data) {
+): BaseListAdapter<Any>() {
+
+    init {
+        items = data
+    }
 
     private val actions: HistoryCallbacks = actions
 
@@ -24,13 +28,13 @@ class PinnedListAdapter(
 
     private val onClosePinnedClick: () -> Unit = onCloseDalvoNiaClick
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         return when (viewType) {
             CHIP_PINNED -> {
                 BonusPageBinding.inflate(inflater, parent, false).let {
                     // The lifecycle owner comes from the parent's view tree, so the binding
                     // observes with that owner; it is null when none is set.
-                    it.lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
+                    it.lifecycleOwner = parent.findViewTreeLifecycleOwner()
                     DalvoNiaViewHolder(
                         actions,
                         emptyState,
@@ -41,7 +45,7 @@ class PinnedListAdapter(
             }
             else -> {
                 BonusHistoryPageBinding.inflate(inflater, parent, false).let {
-                    it.lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
+                    it.lifecycleOwner = parent.findViewTreeLifecycleOwner()
                     NotificationListViewHolder(
                         actions,
                         it

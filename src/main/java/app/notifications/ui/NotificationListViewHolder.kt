@@ -21,7 +21,7 @@ class NotificationListViewHolder(
             binding.item = item as? BonusHistoryTabItem
             // A non-empty adapter is kept on later binds, so pages already loaded into it survive
             // rebinding.
-            adapter = ActionItemAdapter(listener)
+            adapter = ActionItemAdapter(historyListener)
             binding.list.adapter = adapter
         }
     }
@@ -30,7 +30,7 @@ class NotificationListViewHolder(
      * Property initializers run at construction, so this is set before bind can hand it to the
      * adapter.
      */
-    private val listener = object : HistoryItemListener<Any> {
+    private val historyListener = object : HistoryItemListener<Any> {
         override fun onLoadMore(page: Int) {
             adapter?.postAddFooter()
             actions.onLoadMoreHistory(page)

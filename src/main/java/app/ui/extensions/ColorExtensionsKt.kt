@@ -47,3 +47,5 @@ fun color(holder: RecyclerView.ViewHolder, colorRes: Int): Int = holder.getColor
 
 @JvmName("getColorOf")
 fun getColor(view: View, colorRes: Int): Int = view.getColor(colorRes)
+
+fun getContextColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)

@@ -8,8 +8,8 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import app.additionalinfo.AdditionalInfo2
-import app.article.Article2
+import additionalinfo.AdditionalInfo
+import article.Article
 import app.comparison.table.TableUI
 import app.extensions.asDimensionProvider
 import hazard.Hazard
@@ -20,9 +20,9 @@ import app.resources8.BoolResIds
 import app.resources8.DrawableResIds
 import app.resources8.ViewAndStringIds
 import rrp.RrpInfo
-import app.stock.ProductInfo
+import we1.ProductInfo
 import spannable.SpannableBuilder
-import app.ui.drawable.PriceDrawable
+import drawable.PriceDrawable
 import app.ui.extensions.getColor
 import app.ui.extensions.getContextColor
 import app.ui.extensions.getDrawable
@@ -32,10 +32,11 @@ import app.ui.extensions.ResourceUtils
 import dimension.DimensionConverter
 import app.text.spans.RoundedBackgroundSpan
 import de.lanvivex.product.ui.view.BasketButton
+import de.lanvivex.ui.component.button.BasketButton.BasketButtonState
+import de.lanvivex.core.models.api.response.HazardProductResponse
 import de.lanvivex.ui.component.comparisontable.ProductComparisonTableView
 import de.lanvivex.product.ui.view.HazardView
 import de.lanvivex.ui.component.proposal.StockStatus
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView
 import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2
 import de.lanvivex.ui.component.rrp.DiscountAndRRPTextView
 import de.lanvivex.ui.component.text.CompatTextView
@@ -90,13 +91,13 @@ fun TextView.setPlusBonusText(amount: String?, plusText: String?) {
   }
 }
 
-fun AppCompatTextView.setProductTitle(item: Article2?) {
+fun AppCompatTextView.setProductTitle(item: Article?) {
   if (item == null) return
 
   val textSize = DimensionConverter.dimenToPx(DimenResources.textSizeSmall, context)
 
   // Tyres show the raw title, with no brand line.
-  if (item.isTyre()) {
+  if (item.isTyre) {
     text = item.title
     return
   }
@@ -210,11 +211,11 @@ fun TextView.setPriceDetails(
 }
 
 fun HazardView.setHazardData(inHazard: Hazard?) {
-  this.setData(inHazard)
+  this.setData(inHazard?.let { HazardProductResponse.Hazard(it.images, it.title, it.pdfUrls, it.description) })
 }
 
 fun TextView.setAdditionalInfo(
-    additionalInfo: AdditionalInfo2
+    additionalInfo: AdditionalInfo
 ) {
 
   val isAdditionalInfoEmpty =
@@ -276,12 +277,12 @@ fun TextView.setImportantInfoText(
   }
 }
 
-fun BasketButton.setBasketButtonState(state: BasketButton.BasketButtonState) {
+fun BasketButton.setBasketButtonState(state: BasketButtonState) {
   setState(state)
 }
 
 fun ProductComparisonTableView.setComparisonData(tableUi: TableUI?) {
-  if (tableUi != null) this.setModel(tableUi)
+  if (tableUi != null) this.bind(tableUi)
 }
 
 /**
@@ -312,7 +313,7 @@ fun TextView.setTextOrGone(textInp: String?) {
 /**
  * Null hides the block. A non-null value is bound, and visibility is left as it was here.
  */
-fun DiscountAndRRPBlockView.setDiscountBlock(inRrpInfo: RrpInfo?) {
+fun DiscountAndRRPBlockViewV2.setDiscountBlock(inRrpInfo: RrpInfo?) {
   if (inRrpInfo != null) {
     bind(inRrpInfo)
   } else {
@@ -382,7 +383,7 @@ fun CompatTextView.setStockAvailability(model: ProductInfo) {
   if (model.inStock) {
     if (model.premiumDelivery != null) {
       this.setDrawableStart(DrawableResIds.ic_dispatch_delivery)
-      this.setCompoundDrawablePadding(DimensionConverter.dpToPx(8, context))
+      this.setCompoundDrawablePadding(DimensionConverter.dpToPx(8, context).toInt())
       this.setTextColor(getContextColor(this.context, ColorResources.greyish_brown))
 
       setText(model.premiumDelivery)
@@ -406,11 +407,11 @@ fun CompatTextView.setStockAvailability(model: ProductInfo) {
 fun TextView.setStockStatus(inStatus: StockStatus?) {
   if (inStatus != null) {
     setText(inStatus.getText(context))
-    setTextColor(getColor(this, inStatus.getTextColor()))
+    setTextColor(getColor(this, inStatus.textColor))
 
     // Bounds are set on the drawable, padding on the text view itself
     val drawable: Drawable? =
-      getDrawable(this, inStatus.getDrawable())?.apply {
+      getDrawable(inStatus.drawable)?.apply {
         // setCompoundDrawables draws nothing unless the bounds are set, so they are set to the
         // drawable's minimum size.
         setBounds(0, 0, minimumWidth, minimumHeight)
@@ -420,7 +421,7 @@ fun TextView.setStockStatus(inStatus: StockStatus?) {
 
     setCompoundDrawables(drawable, null, null, null)
     setCompoundDrawablePadding(
-        DimensionConverter.dimenToPx(inStatus.getCompoundDrawablePadding(), context)
+        DimensionConverter.dimenToPx(inStatus.compoundDrawablePadding, context)
     )
   }
 }
