@@ -90,9 +90,9 @@ class AlternativeProductViewModel(
             // The original product's id is used as the cart item id, so the cart line is swapped
             // to the proposal at the same quantity.
             cartInteractor.changeCartItemQuantity(
-                oldId = originalProductId,
-                newId = proposal.product.id,
-                qty = originalProductQty
+                cartItemId = originalProductId,
+                productId = proposal.product.id,
+                quantity = originalProductQty
             ).onSuccess { replacedProduct ->
                 tracker.trackRecommendationClick(proposal.product, categoryId, subcategoryId)
                 viewState.loading.value = false
