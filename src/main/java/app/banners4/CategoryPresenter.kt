@@ -39,7 +39,7 @@ class CategoryPresenter constructor(
      * Both collectors start again on every resume.
      */
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
 
         launch(dispatcherProvider.main()) {
             // Bonus balance is shown while the stored dialog flag is false and hidden once it
@@ -53,7 +53,7 @@ class CategoryPresenter constructor(
             // Every car list emission shows progress and refetches subcategories for this
             // categoryId; onResult hides the progress.
             bonusInteractor.getCarsFlow().collect { user ->
-                view?.showProgress()
+                view?.showLoading(0)
                 runAsync(dispatcherProvider.io()) {
                     carInteractor.fetchSubCategories(user, categoryId)
                 }
@@ -65,7 +65,7 @@ class CategoryPresenter constructor(
         super.onResult(result)
 
         // Progress is hidden for any result, not only SubCategoryResult.
-        view?.hideProgress()
+        view?.hideLoading(0)
 
         if (result is SubCategoryResult) {
             val subcategories: MutableList<SubcategoryUI> = result.data.toCollection(ArrayList())
@@ -79,7 +79,7 @@ class CategoryPresenter constructor(
 
             view?.showBanners(result.banners.toBannerSections())
 
-            view?.showSubcategories(subcategories)
+            view?.showCategories(subcategories)
         }
     }
 
@@ -92,11 +92,11 @@ class CategoryPresenter constructor(
         // Tyre subcategories open their own screen whether or not they have products; others need
         // hasProducts.
         if (subcategory.type == SubcategoryType.TYRE) {
-            view?.openTyreCategory(subcategory)
+            view?.openTyreSelector(subcategory)
         } else if (subcategory.hasProducts) {
-            view?.openProductsList(subcategory)
+            view?.openSingleSubcategory(subcategory)
         } else {
-            view?.showNoProducts(subcategory)
+            view?.openRelatedSubcategories(subcategory)
         }
     }
 
@@ -116,13 +116,13 @@ class CategoryPresenter constructor(
         bannerItem.infoLink?.let { infoLink ->
             when (val link = LinkResolver().resolveLink(infoLink)) {
                 is LinkResolver.ResolvedLink.InternalLink -> {
-                    view?.hideProgress()
-                    view?.openInternalLink(link.targetNumber)
+                    view?.hideLoading(0)
+                    view?.openNetworkPage(link.targetNumber)
                 }
 
                 is LinkResolver.ResolvedLink.ExternalLink -> {
-                    view?.hideProgress()
-                    view?.openExternalLink(link.url)
+                    view?.hideLoading(0)
+                    view?.openInBrowser(link.url)
                 }
 
                 is LinkResolver.ResolvedLink.DeeplinkLink -> {
@@ -131,7 +131,7 @@ class CategoryPresenter constructor(
 
                 else -> throw IllegalStateException("Undefined link type.")
             }
-        } ?: view?.hideProgress() // nothing was opened
+        } ?: view?.hideLoading(0) // nothing was opened
     }
 
     /**
@@ -163,7 +163,7 @@ class CategoryPresenter constructor(
     }
 
     private fun updateBonusBalanceVisibility(isVisible: Boolean) {
-        view?.setBonusBalanceVisibility(isVisible)
+        view?.showBonusBadge(isVisible)
     }
 
     fun openBonusBalance() {

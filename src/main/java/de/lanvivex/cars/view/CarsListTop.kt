@@ -15,7 +15,7 @@ import app.ui.extensions.childAt
 import app.ui.extensions.launchWhenAttached
 import cars.adapter.UserCarAdapterWithFooter
 import app.cars.fragment.CarsListBinder
-import de.lanvivex.cars.fragment.CarsListPresenterImpl
+import app.cars.fragment.CarsPresenter
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.ui.component.modal.BackDropModal
 import de.lanvivex.ui.component.modal.BottomModalBaseView
@@ -182,7 +182,7 @@ class CarsListTop @JvmOverloads constructor(
         }
 
         private fun createNavigator(context: Context) = findNavigator(context)
-        private fun createPresenter() = CarsListPresenterImpl()
+        private fun createPresenter() = CarsPresenter()
     }
 
 }

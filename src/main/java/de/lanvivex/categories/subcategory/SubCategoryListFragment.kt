@@ -29,6 +29,7 @@ import app.prefs2.DataStorePrefs
 import app.resources9.LayoutIds
 import app.ui.extensions.launchWhenAttached
 import app.viewdelegates.FragmentAutoClearedProperty
+import de.lanvivex.banners.adapter.data.LinkBannerSection
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.domain.banners.data.BannerImageUI
 import de.lanvivex.domain.category.data.CategoryUI
@@ -106,10 +107,10 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
             addAdapter(adapterSubcategory)
         }
 
-        binding.rvSubcatList.run {
+        binding.rvExpandable.run {
             isNestedScrollingEnabled = true
             adapter = concatAdapter
-            Z0(GridDividerDecoration(binding.rvSubcatList))
+            addItemDecoration(GridDividerDecoration(binding.rvExpandable))
         }
     }
 
@@ -151,7 +152,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
     }
 
     private fun setupToolbar() {
-        with(binding.categoriesToolbar) {
+        with(binding.toolbarSearch) {
             setTitleText(title)
             setSearchClick { navigateToSearch() }
             setBonusClick { navigateToBonusBalance() }
@@ -175,7 +176,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
     private fun navigateBack() = navigator.doBack()
 
     override fun showBonusBadge(showBadge: Boolean) {
-        binding.categoriesToolbar.setShowBonusBadge(showBadge)
+        binding.toolbarSearch.setShowBonusBadge(showBadge)
     }
 
     override fun showNotice(notice: Notice?) = super.showNotice(notice)
@@ -184,7 +185,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
 
     override fun showError(error: ApiErrorState?) = super.showError(error)
 
-    override fun showBanners(banners: List<BannerImageUI>) {
+    override fun showBanners(banners: List<LinkBannerSection>) {
         promoBannerAdapter.setItems(banners)
     }
 
@@ -192,7 +193,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
 
     override fun getBundle(): Bundle = arguments ?: Bundle()
 
-    override fun showCategories(categories: List<CategoryUI>) {
+    override fun showCategories(categories: List<SubcategoryUI>) {
         adapterSubcategory.setItems(categories)
     }
 
@@ -232,7 +233,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
 
     override fun showEmptyView(type: Int) = with(binding) {
         // Clearing the list also makes showLoading show the preloader again on the next load.
-        empty.visibility = View.VISIBLE
+        emptyView.visibility = View.VISIBLE
         adapterSubcategory.setItems(emptyList())
     }
 
@@ -260,16 +261,16 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
      */
     override fun openSingleSubcategory(subcategory: SubcategoryUI) {
         openArticleList(subcategory)
-        binding.empty.visibility = View.GONE
+        binding.emptyView.visibility = View.GONE
 
     }
 
     private fun setupImpressionTracking() {
-        CarsModalHeader.builder()
-            .fragment(this)
-            .cardView(binding.modalCardView)
-            .contentView(binding.contentScrollView)
-            .scrollView(binding.concatScrollView)
+        CarsModalHeader.newBuilder()
+            .withFragment(this)
+            .withModal(binding.backDropModal)
+            .withCarList(binding.carsListTop)
+            .withParentLayout(binding.coordinatorLayout)
             .build()
     }
 
