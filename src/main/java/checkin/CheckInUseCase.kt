@@ -1,27 +1,30 @@
 package checkin
 
+import app.api2.ApiResult
 import app.api2.toResult
+import app.account2.ProjectDataSource
 import app.bridge2.CoreBridge
 import app.data.mapping.MapperModule
-import checkinsource.CheckInDelegate
-import customersource.CustomerDataSource
+import app.user.CustomerSource
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.gamification.CheckInInfoRequestBuilder
 import de.lanvivex.core.models.api.request.gamification.CheckInRequestBuilder
+import de.lanvivex.core.models.api.response.daily.CheckInInfoResponse
 import de.lanvivex.domain.checkin.mappers.CheckInInfoMapper
+import de.lanvivex.domain.checkin.models.CheckInInfoUI
 import de.lanvivex.domain.user.data.Customer
 import kotlin.LazyThreadSafetyMode.NONE
 import locator.ServiceLocator
 
-internal class CheckInUseCase(
+class CheckInUseCase(
     private val repository: CoreBridge
 ) {
 
     /**
      * Both sources share the repository given to this use case.
      */
-    private val checkInSource = CheckInDelegate(repository)
-    private val checkInInfoSource = CustomerDataSource(repository)
+    private val checkInSource = ProjectDataSource(repository)
+    private val checkInInfoSource = CustomerSource(repository)
     /**
      * NONE skips locking, so concurrent first access may build the mapper twice.
      */
@@ -44,11 +47,11 @@ internal class CheckInUseCase(
         return response.toResult().map { }
     }
 
-    suspend fun fetchCheckInInfo(): Result<CheckInInfoUi> {
+    suspend fun fetchCheckInInfo(): Result<CheckInInfoUI> {
         val request = CheckInInfoRequestBuilder().build()
-        val response = repository.send(request)
+        val response = repository.execute(request) as ApiResult<CheckInInfoResponse>
         // The mapper is resolved only on the first successful response.
-        return response.toResult().map { getMapper().map(it.data) }
+        return response.toResult().map { getMapper().toCheckInInfoUI(it.data) }
     }
 
     suspend fun isAnonymousUser(): Boolean {

@@ -46,7 +46,7 @@ class DailyWeekView : LinearLayout {
     override fun onDetachedFromWindow() {
         // Cleared before the animation is touched so no end callback reaches a detached screen.
         finishListener = null
-        animationView?.v()
+        animationView?.cancelAnimation()
         super.onDetachedFromWindow()
     }
 
@@ -70,7 +70,7 @@ class DailyWeekView : LinearLayout {
         // Keeps the check-in day's animation so playAnimation() can continue it.
         animationView = get(checkInDay).findViewById(IdResources.lvBonus)
         if (currentDayIsAlreadyChecked.not()) {
-            animationView?.u()
+            animationView?.playAnimation()
         }
     }
 
@@ -83,12 +83,12 @@ class DailyWeekView : LinearLayout {
             // Resumes from the current frame, e.g. from 0.35 after the check-in day's intro, up to
             // the end.
             setMinAndMaxProgress(progress, 1f)
-            i(object : AnimatorListenerAdapter() {
+            addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     finishListener?.invoke()
                 }
             })
-            u()
+            playAnimation()
         }
     }
 

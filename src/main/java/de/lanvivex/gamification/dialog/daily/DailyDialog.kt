@@ -93,7 +93,7 @@ class DailyDialog : Hilt_DailyDialog(R.layout.dialog_daily), DailyView {
     }
 
     override fun startCelebration() {
-        binding.checkInWeek.celebrate()
+        binding.checkInWeek.playAnimation()
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -114,14 +114,14 @@ class DailyDialog : Hilt_DailyDialog(R.layout.dialog_daily), DailyView {
         // Type 0 shows the overlay, type 1 shows the button spinner, and other values do nothing.
         when (preloaderType) {
             0 -> binding.preloader.isVisible = true
-            1 -> binding.btnCheckIn.isLoading = true
+            1 -> binding.btnCheckIn.setLoading(true)
         }
     }
 
     override fun hidePreloader(preloaderType: Int) {
         when (preloaderType) {
             0 -> binding.preloader.isVisible = false
-            1 -> binding.btnCheckIn.isLoading = false
+            1 -> binding.btnCheckIn.setLoading(false)
         }
     }
 
