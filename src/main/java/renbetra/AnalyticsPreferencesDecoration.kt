@@ -15,9 +15,9 @@ class AnalyticsPreferencesDecoration(view: RecyclerView) : AbstractDividerDecora
     val recyclerView: RecyclerView = view
 
     init {
-        setStartInset(DimensionConverter.dpToPx(16, view.context))
+        startInset = DimensionConverter.dpToPx(16, view.context).toInt()
         getColor(view, ColorResources.white).also {
-            setOppositeColor(it)
+            oppositeColor = it
         }
     }
 
@@ -45,7 +45,7 @@ class AnalyticsPreferencesDecoration(view: RecyclerView) : AbstractDividerDecora
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The last item gets a fixed 24dp bottom space in place of the default offsets.
         if (parent.getChildViewHolder(view).bindingAdapterPosition == adapterItemCount.dec()) {
-            outRect.bottom = DimensionConverter.dpToPx(24, parent.context)
+            outRect.bottom = DimensionConverter.dpToPx(24, parent.context).toInt()
         } else {
             super.getItemOffsets(outRect, view, parent, state)
         }

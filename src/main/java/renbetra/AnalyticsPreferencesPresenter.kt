@@ -3,14 +3,16 @@ package renbetra
 import android.os.Bundle
 import app.translation2.TranslationManager
 import dispatchers.DispatcherProvider
-import storage.AnalyticsLocalStorage
+import datastore2.AnalyticsLocalStorage
 import analytics10.AnalyticServicesSelector
 import app.tracking.consent.AgreeAllTrackingBlock
 import app.tracking.consent.PrivacyPolicyTrackingBlock
 import de.lanvivex.domain.analytics.preferences.data.AnalyticServicesSelectionUI
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
-import selectiontracking.ServicesSelectionTrackingBlock
-import exittracking.PageExitTrackingBlock
+import de.lanvivex.gdpr.analytics.events.preferences.AllowSelectedClickEvents
+import de.lanvivex.gdpr.preferences.AnalyticsPreferencesContract
+import de.lanvivex.domain.system.data.AnnotatedStringUI
+import app.tracking.consent3.ConsentTrackingBlock
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.withContext
 import settings.config.LoadResult
@@ -25,51 +27,51 @@ class AnalyticsPreferencesPresenter(
 ) : BaseAnalyticsPreferencesPresenter(
     analyticsPreferencesInteractor,
     dispatchersProvider,
-), ConsentPresenter {
+), AnalyticsPreferencesContract.Presenter {
 
     override fun applySelection(result: AnalyticServicesSelectionUI) {
         applyServiceFlags(result)
-        executeOn(dispatcherProvider.io()) {
+        launchOn(dispatcherProvider.io()) {
             // The flag records that the user has made a choice. It is written on the io
             // dispatcher, off the caller's thread.
             analyticsLocalStorage.setBoolean("last_user_selection", true)
         }
-        view?.close()
+        view?.onSaveSuccess()
     }
 
     override fun onDismiss() {
         // Dismissing is treated as agreeing to every service.
         eventSink.track(AgreeAllTrackingBlock())
-        view?.showPreloader(2)
+        view?.onPreferenceToggled(2)
         selectAllServices(true)
     }
 
     override fun onSelectionConfirmed(selection: AnalyticServicesSelectionUI) {
-        eventSink.track(ServicesSelectionTrackingBlock(selection.serviceNameFlags))
-        view?.showPreloader(1)
+        eventSink.track(AllowSelectedClickEvents(selection.serviceNameFlags))
+        view?.onPreferenceToggled(1)
         saveSelection(selection)
     }
 
     override fun onNavigate(alias: String, bundle: Bundle) {
         eventSink.track(PrivacyPolicyTrackingBlock())
-        view?.onNavigate(alias, bundle)
+        view?.navigateTo(alias, bundle)
     }
 
     override fun buildListItems(): List<AnalyticsPreferencesListItem> =
         AnalyticServiceRegistry.defaultDescriptions()
-            .map { AnalyticsPreferencesListItem.ServiceSwitcher(description = it) }
+            .map { AnalyticsPreferencesListItem.ServiceSwitcher(analyticServiceDescription = it) }
 
     private fun applyServiceFlags(result: AnalyticServicesSelectionUI) {
         AnalyticServiceRegistry.defaultDescriptions().forEach { description ->
             val enabled = result.serviceNameFlags.getValue(description.serviceName) as Boolean
-            eventSink.setServiceEnabled(description.dispatcherName, enabled)
+            eventSink.setDispatcherEnabled(description.dispatcherName, enabled)
         }
         // Flushed once, after every service flag has been set.
-        eventSink.flush()
+        eventSink.initialize()
     }
 
     private fun loadTranslations() {
-        ErrorReporter().start()
+        ErrorReporter().startTracking()
         launchOn(dispatcherProvider.io()) {
             // collectLatest cancels the handler of an older state when a new one arrives. A
             // Success still awaiting translations can be dropped before setLoading(false) and
@@ -81,20 +83,20 @@ class AnalyticsPreferencesPresenter(
                         is LoadResult.Loading -> {
                             // Loading leaves the reporter running; only Failure and Success finish
                             // it.
-                            view?.setLoading(true)
+                            view?.setPreloaderVisible(true)
                         }
-                        is LoadResult.Failure -> {
-                            view?.setLoading(false)
-                            ErrorReporter().finish()
+                        is LoadResult.Error -> {
+                            view?.setPreloaderVisible(false)
+                            ErrorReporter().stopTracking()
                         }
                         is LoadResult.Success -> {
                             // The wait for translations runs on the default dispatcher, and the
                             // view is then updated back on main.
                             withContext(dispatcherProvider.default()) {
-                                view?.awaitTranslations()
+                                view?.loadSettings()
                             }
-                            view?.setLoading(false)
-                            ErrorReporter().finish()
+                            view?.setPreloaderVisible(false)
+                            ErrorReporter().stopTracking()
                         }
                     }
                 }
@@ -103,16 +105,16 @@ class AnalyticsPreferencesPresenter(
     }
 
     override fun onStop() {
-        super.onStop()
-        eventSink.track(PageExitTrackingBlock())
+        super<BaseAnalyticsPreferencesPresenter>.onStop()
+        eventSink.track(ConsentTrackingBlock())
     }
 
-    override fun onCreate(savedState: Bundle?) {
-        super.onCreate(savedState)
+    override fun onCreated(savedState: Bundle?) {
+        super<BaseAnalyticsPreferencesPresenter>.onCreated(savedState)
         loadTranslations()
     }
 
-    override fun showServices(serviceDescriptions: MutableMap<CheckBoxTextId?, CheckBoxUI?>, alias: String?) {
+    override fun showTranslations(serviceDescriptions: Map<String, AnnotatedStringUI?>, alias: String?) {
         view?.showServices(serviceDescriptions, alias)
     }
 }

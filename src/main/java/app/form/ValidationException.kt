@@ -5,7 +5,7 @@ import fields.FormField
 /**
  * Carries the failing field for the caller; the message may be null.
  */
-internal class ValidationException(
+class ValidationException(
     message: String?,
     val field: FormField
 ) : Exception(message)

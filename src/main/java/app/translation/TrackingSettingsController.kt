@@ -21,7 +21,7 @@ class TrackingSettingsController(service: TranslationManager, presenter: Consent
         // Null when the tracking_tools translation is missing or does not parse. Only the plain
         // text is kept and the annotations are dropped.
         val trackingTitle =
-            getTranslationService()
+            translationService
                 .loadLanguage(StringIds.tracking_tools.toString())
                 ?.parseAnnotatedString()
                 ?.text
@@ -35,7 +35,7 @@ class TrackingSettingsController(service: TranslationManager, presenter: Consent
 
     // Loads the descriptions of the tracking tools and converts them to annotated strings
     suspend fun buildAnnotatedMap(presenter: ConsentPresenter): Map<String, AnnotatedStringUI?> =
-        getTranslationService()
+        translationService
             .loadCachedTranslations(
                 setOf(
                     StringIds.analytic_preferences_description.toString(),

@@ -10,15 +10,18 @@ import app.tracking.databinding.AnalyticPreferencesBinding
 import preferences4.AnalyticsPreferencesAdapter
 import de.lanvivex.gdpr.util.LoadingButtonsCollection
 import de.lanvivex.shared.data.Notice
+import de.lanvivex.domain.system.data.AnnotatedStringUI
 import app.gdpr2.TrackingDependencies
 import dagger.hilt.android.EntryPointAccessors
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
-import mvp.injectPresenter
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
-import screen.ValidationException
+import app.form.ValidationException
+import renbetra.AnalyticsPreferencesDecoration
+import renbetra.AnalyticsPreferencesPresenter
 import app.translation.TrackingSettingsController
 import toolbar.ToolbarHost
 import app.translation2.TranslationManager
@@ -37,7 +40,7 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
 
     @Inject
     @JvmField
-    var eventBus: EventDispatcher? = null
+    var eventBus: EventBus? = null
 
     val binding: AnalyticPreferencesBinding by viewBinding(AnalyticPreferencesBinding::bind)
 
@@ -54,26 +57,26 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
         TrackingSettingsController(translationService, presenter)
     }
 
-    val presenter: AnalyticsPreferencesContract.Presenter by injectPresenter {
+    val presenter: AnalyticsPreferencesContract.Presenter by fragmentPresenter {
         val trackingDeps = EntryPointAccessors.fromActivity(
             requireActivity(), TrackingDependencies::class.java
         )
 
         AnalyticsPreferencesPresenter(
             translationService,
-            trackingDeps.updateAnalyticsPreferences(),
-            trackingDeps.analyticsPreferences(),
-            trackingDeps.trackingTimeProvider()
+            trackingDeps.getNavigator(),
+            trackingDeps.getTrackingRepository(),
+            trackingDeps.getDispatcherProvider()
         )
     }
 
     @Override
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
     override suspend fun loadSettings() {
-        viewModel.observe(binding, presenter)
+        viewModel.bindSettingsScreen(binding, presenter)
     }
 
     @Override
@@ -99,7 +102,7 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
     }
 
     @Override
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         super.showMessage(message)
     }
 
@@ -121,10 +124,10 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
         binding.btnAllowSelected.setOnClickAction {
             // Reads the adapter's selection when the button is clicked, not when the listener is
             // set.
-            presenter.allowSelected(adapter.selectedPreferences())
+            presenter.onSelectionConfirmed(adapter.servicesSelection)
         }
 
-        binding.btnAgreeAllTracking.setOnClickAction(presenter::agreeAllTracking)
+        binding.btnAgreeAllTracking.setOnClickAction(presenter::onDismiss)
         // Rebuilt on each view creation because it holds views from the current binding.
         loadingButtons = LoadingButtonsCollection(
             mapOf(
@@ -135,7 +138,7 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
 
         // Must run before showPreferences, which submits items to the adapter created here.
         setupRecyclerView()
-        showPreferences(presenter.preferenceItems())
+        showPreferences(presenter.buildListItems())
     }
 
     fun setupRecyclerView() {
@@ -167,12 +170,12 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
             add(headerItem)
             addAll(list)
         }
-        adapter.submitItems(analyticsPreferencesListItems)
+        adapter.data = analyticsPreferencesListItems
     }
 
     @Override
-    override fun showServices(serviceDescriptions: Map<String, String?>, toolbarTitle: String?) {
-        adapter.setServiceDescriptions(serviceDescriptions)
+    override fun showServices(serviceDescriptions: Map<String, AnnotatedStringUI?>, toolbarTitle: String?) {
+        adapter.applyTranslations(serviceDescriptions)
         // A null title leaves the current toolbar title as it is.
         if (toolbarTitle != null) {
             toolbar().setTitle(toolbarTitle)

@@ -7,8 +7,8 @@ import androidx.core.view.WindowInsetsCompat
 import app.gdpr.StringIds
 import app.navigation3.FragmentNavigator
 import app.resources6.ColorResources
-import uiextensions.getColor
-import uiextensions.setOnApplyInsetsListener
+import app.ui.extensions.getColor
+import app.ui.extensions.setOnApplyInsetsListener
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
@@ -19,8 +19,8 @@ import toolbar.ToolbarController
 class NewUsersAnalyticPreferencesFragment : AnalyticPreferencesFragment() {
 
     private val toolbar: ToolbarController = ToolbarBinder(
-        host = this,
-        builderBlock = ::configureToolbar
+        fragment = this,
+        toolbarInitializer = ::configureToolbar
     )
 
     private fun configureToolbar(builder: ToolbarData.Builder): ToolbarData.Builder = builder
@@ -52,7 +52,7 @@ class NewUsersAnalyticPreferencesFragment : AnalyticPreferencesFragment() {
         // class.
         FragmentNavigator.launchActivity(
             context = requireContext(),
-            activityClass = "de.lanvivex.country.ui.activity.CountryConfirmActivity"
+            classpath = "de.lanvivex.country.ui.activity.CountryConfirmActivity"
         )
         // Finishing after the launch keeps Back from returning to this screen.
         requireActivity().finish()
