@@ -8,6 +8,8 @@ import app.data.mapping.withCounter
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.pdf.PdfIncrementRequestBuilder
 import de.lanvivex.core.models.api.request.pdf.PdfRequestBuilder
+import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
+import de.lanvivex.core.models.api.response.pdf.PdfListResponse
 import de.lanvivex.domain.pdf.data.PdfManualsForProductResult
 import de.lanvivex.domain.pdf.data.mapTo
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +20,7 @@ import kotlinx.coroutines.flow.map
 class PdfManualsViewModel : BaseCoroutinePresenter(), ManualsInteractor {
 
     override fun loadManuals(articleId: Long, page: Int) {
-        launchRequest {
+        launch {
             // articleId is narrowed to Int, so values outside Int range wrap. The car id comes
             // from loadCurrentCar and is -1 when that request fails.
             val request = PdfRequestBuilder()
@@ -26,7 +28,7 @@ class PdfManualsViewModel : BaseCoroutinePresenter(), ManualsInteractor {
                 .carId(loadCurrentCar())
                 .page(page)
                 .build()
-            val response = requestFactory().request(request)
+            val response = getRemoteSource().execute<PdfListResponse>(request)
             // Failed responses notify nothing.
             if (response is ApiSuccess)
                 notifyResult(
@@ -39,12 +41,12 @@ class PdfManualsViewModel : BaseCoroutinePresenter(), ManualsInteractor {
     }
 
     override fun incrementManualPage(id: Int) {
-        launchRequest {
+        launch {
             val request = PdfIncrementRequestBuilder()
                 .id(id)
                 .build()
             // The response is not inspected; only the request is sent.
-            requestFactory().request(request)
+            getRemoteSource().requestSuspend(request)
         }
     }
 
@@ -54,7 +56,7 @@ class PdfManualsViewModel : BaseCoroutinePresenter(), ManualsInteractor {
      */
     private suspend fun loadCurrentCar(): Int? {
         val request = CurrentCarRequestBuilder().build()
-        return requestFactory().requestFlow(request)
+        return getRemoteSource().flowRequest<CurrentCarResponse>(request)
             .map { result ->
                 when (result) {
                     is ApiSuccess -> result.data.data.idCar

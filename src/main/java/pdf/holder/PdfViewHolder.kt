@@ -3,16 +3,16 @@ package pdf.holder
 import android.content.Context
 import android.os.Bundle
 import app.extensions.setOnClickAction
-import app.image4.ImageShape
+import app.image4.TransformType
 import app.image4.displayImage
 import app.navigation3.AppRouter
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import app.ui.extensions.ResourceUtils
 import app.ui.extensions2.recyclerPresenter
 import databinding.PdfViewBinding
 import de.lanvivex.domain.pdf.data.PdfModel
 import ui.expandable.LifecycleBindingViewHolder
-import app.plus.res.StringRes
+import ui.pdf.res.WidgetIds
 
 class PdfViewHolder(
 	binding: PdfViewBinding
@@ -34,8 +34,8 @@ class PdfViewHolder(
 		// bound.
 		presenter.set(pdf)
 		binding.title.text = pdf.title
-		binding.downloads.text = ResourceUtils.getString(this@PdfViewHolder, StringRes.downloads_number, pdf.showCount)
-		displayImage(binding.ivPdfImage, pdf.previewUrl, mode = ImageShape.SQUARE)
+		binding.downloads.text = ResourceUtils.getString(this@PdfViewHolder, WidgetIds.downloads_number, pdf.showCount)
+		binding.ivPdfImage.displayImage(pdf.previewUrl, transform = TransformType.SQUARE)
 		itemView.setOnClickAction { presenter.requestDownload() }
 	}
 

@@ -28,7 +28,7 @@ abstract class LifecycleBindingViewHolder<T : ViewDataBinding> : RecyclerView.Vi
     val binding: T
         get() = bindingRef!!
 
-    val context: Context
+    open val context: Context
         get() = itemView.context
 
     /**

@@ -7,16 +7,16 @@ import app.infinite.ScrollAwareAdapter
 import listeners.ActionListener
 import app.resources8.LayoutResources
 import app.ui.binding4.LoadingFooterBaseBinding
+import databinding.PdfLoadingBinding
+import databinding.PdfViewBinding
 import de.lanvivex.domain.pdf.data.HeaderModel
 import pdf.holder.PdfLoadingHolder
 import pdf.holder.PdfViewHolder
 import ui.expandable.LifecycleBindingViewHolder
 import ui.expandable.ProgressViewHolder
-import ui.pdf.databinding.PdfHeaderBinding
-import ui.pdf.databinding.RalneDexBinding
 import ui.pdf.res.LayoutIds
 
-class PdfDocumentAdapter(actionListener: ActionListener) : ScrollAwareAdapter(actionListener) {
+class PdfDocumentAdapter(pageListener: ActionListener) : ScrollAwareAdapter(pageListener) {
 
     companion object {
         val headerViewType = LayoutIds.layout_header_holder
@@ -34,7 +34,7 @@ class PdfDocumentAdapter(actionListener: ActionListener) : ScrollAwareAdapter(ac
         return when (viewType) {
             headerViewType -> {
                 PdfLoadingHolder(
-                    PdfHeaderBinding.inflate(inflater2, parent, false)
+                    PdfLoadingBinding.inflate(inflater2, parent, false)
                 )
             }
 
@@ -47,7 +47,7 @@ class PdfDocumentAdapter(actionListener: ActionListener) : ScrollAwareAdapter(ac
             else -> {
                 // Any other view type, including manualViewType, gets a manual holder.
                 PdfViewHolder(
-                    RalneDexBinding.inflate(inflater2, parent, false)
+                    PdfViewBinding.inflate(inflater2, parent, false)
                 )
             }
         }

@@ -28,6 +28,7 @@ object DimenUtils {
     @JvmStatic fun getDimenPx(context: Context, @DimenRes res: Int): Int = context.resources.getDimensionPixelSize(res)
     @JvmStatic fun getDimenSize(context: Context, @DimenRes res: Int): Int = getDimenPx(context, res)
     @JvmStatic fun getDimensionPixelSize(context: Context, @DimenRes res: Int): Int = getDimenPx(context, res)
+    @JvmStatic fun getDimensionPixelSize(view: View, @DimenRes res: Int): Int = getDimenPx(view.context, res)
     @JvmStatic fun getDimensionPx(context: Context, @DimenRes res: Int): Int = getDimenPx(context, res)
     @JvmStatic fun pixelSize(fragment: Fragment, @DimenRes res: Int): Int = getDimenPx(fragment.requireContext(), res)
     @JvmStatic fun toPx(dp: Int, context: Context): Int =

@@ -6,7 +6,7 @@ import android.view.View
 import app.extensions.ViewBindingFactory
 import app.resources6.DimenResources
 import de.lanvivex.domain.PaginationUI
-import de.lanvivex.pdf.adapter.ManualsAdapter
+import ui.pdf.PdfDocumentAdapter
 import de.lanvivex.pdf.databinding.FragmentPdfListBinding
 import de.lanvivex.shared.data.Notice
 import app.pager.GridSpacingDecoration
@@ -19,6 +19,8 @@ import listeners.HistoryItemListener
 import ui.pdf.res.LayoutIds
 import ui.pdf.res.WidgetIds
 import app.product.PdfManualsProduct
+import app.pdf4.ProductManualsPresenter
+import app.pdf4.ProductManualsView
 import app.ui.extensions2.fragmentPresenter
 import app.screen.ScreenInfo2
 import app.core2.ApiErrorState
@@ -32,7 +34,7 @@ import analytics5.AnalyticsController
  * Paginated grid of PDF manuals. The presenter drives loading and pagination through the view
  * callbacks below.
  */
-internal class PdfListFragment : Hilt_PdfListFragment(LayoutIds.fragment_pdf_list), ToolbarHost, PaginationListener {
+internal class PdfListFragment : Hilt_PdfListFragment(LayoutIds.fragment_pdf_list), ToolbarHost, ProductManualsView {
 
     @Inject
     lateinit var analytics: AnalyticsController
@@ -48,7 +50,7 @@ internal class PdfListFragment : Hilt_PdfListFragment(LayoutIds.fragment_pdf_lis
 
     private val binding by ViewBindingFactory.create(this, FragmentPdfListBinding::bind)
 
-    internal val presenter: PdfListPresenter by fragmentPresenter { PdfListPresenter() }
+    internal val presenter: ProductManualsPresenter by fragmentPresenter { ProductManualsPresenter() }
 
     private val screenTracker: ScreenInfo2 = PdfManualsProduct()
 
@@ -56,7 +58,7 @@ internal class PdfListFragment : Hilt_PdfListFragment(LayoutIds.fragment_pdf_lis
      * Assigned in onViewCreated and tied to the view's lifetime, so do not read it before the view
      * exists.
      */
-    private var adapter: ManualsAdapter by FragmentAutoClearedProperty()
+    private var adapter: PdfDocumentAdapter by FragmentAutoClearedProperty()
 
     private val toolbarBinder: ToolbarController = ToolbarBinder(this) { builder ->
         builder.setTitle(getString(WidgetIds.title_pdf_list_screen))
@@ -65,7 +67,7 @@ internal class PdfListFragment : Hilt_PdfListFragment(LayoutIds.fragment_pdf_lis
     override val viewContext: Context
         get() = requireActivity()
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
@@ -88,7 +90,7 @@ internal class PdfListFragment : Hilt_PdfListFragment(LayoutIds.fragment_pdf_lis
      */
     override fun onPageLoaded(data: ArrayList<*>, pagination: PaginationUI) {
         adapter.addItems(data)
-        adapter.setPagination(pagination.page, pagination.totalPages)
+        adapter.notifyRangeChanged(pagination.page, pagination.totalPages)
     }
 
     /**
@@ -109,11 +111,11 @@ internal class PdfListFragment : Hilt_PdfListFragment(LayoutIds.fragment_pdf_lis
         super.showEmpty(i)
     }
 
-    override fun showMessage(message: String) {
-        SnackbarBuilder2(root = binding.root, message = message).show()
+    override fun showMessage(message: String?) {
+        SnackbarBuilder2(binding.root, message).show()
     }
 
-    override fun showApiError(error: ApiErrorState) {
+    override fun showApiError(error: ApiErrorState?) {
         super.showApiError(error)
     }
 
@@ -134,7 +136,7 @@ internal class PdfListFragment : Hilt_PdfListFragment(LayoutIds.fragment_pdf_lis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = ManualsAdapter(
+        adapter = PdfDocumentAdapter(
             pageListener = pageListener,
         )
         binding.recyclerView.apply {
