@@ -50,7 +50,6 @@ import app.databinding.FaqFragmentBinding;
 import app.databinding.FragmentBankDetailsBinding;
 import app.databinding.FragmentBonusInfoBindingImpl;
 import app.databinding.FragmentDepositBinding;
-import app.databinding.FragmentEmailValidationQuestionBinding;
 import app.databinding.FragmentOrderPaymentBinding;
 import app.databinding.CouponBinding;
 import app.databinding.ContentBonusCouponBinding;
@@ -615,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_email_validation_confirm is invalid. Received: " + tag);
             case 23:
                 if ("layout/fragment_email_validation_question_0".equals(tag)) {
-                    return new FragmentEmailValidationQuestionBinding(component, view);
+                    return new EmailQuestionBinding(component, view);
                 }
                 if ("layout-sw600dp/fragment_email_validation_question_0".equals(tag)) {
                     return new EmailQuestionBinding(component, view);
