@@ -18,7 +18,7 @@ import de.lanvivex.payment.gateway.model.AdyenZenleRioOrder
  *   - [Activity.RESULT_OK]         → [PaymentState.Success] with the result extras
  *   - [Activity.RESULT_CANCELED]   → [PaymentState.Canceled]
  *   - [Activity.RESULT_FIRST_USER] → [PaymentState.Redirected] to payment selection
- *   - any other code               → [PaymentState.Failure]
+ *   - any other code               → [PaymentState.Failed]
  */
 class ZenlerioAdyenContract : ActivityResultContract<AdyenZenleRioOrder, PaymentState>() {
 
@@ -39,7 +39,7 @@ class ZenlerioAdyenContract : ActivityResultContract<AdyenZenleRioOrder, Payment
         Activity.RESULT_CANCELED -> PaymentState.Canceled
         // This code sends the user back to choose another payment method instead of failing.
         Activity.RESULT_FIRST_USER -> PaymentState.Redirected(PaymentRoute.SELECT_PAYMENT)
-        else -> PaymentState.Failure()
+        else -> PaymentState.Failed()
     }
 
     companion object
