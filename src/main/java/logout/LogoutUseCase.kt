@@ -12,10 +12,10 @@ class LogoutUseCase(
     suspend fun logout(email: String?) {
         // Local values change before the request, so a failing send leaves them changed.
         storage.remove("COUPON_REG_SEEN")
-        storage.setString("PREF_LAST_EMAIL", email)
+        storage.setString("PREF_LAST_EMAIL", email.orEmpty())
 
         val request = LogoutRequestBuilder().build()
-        repository.send(request)
+        repository.execute(request)
     }
 
 }

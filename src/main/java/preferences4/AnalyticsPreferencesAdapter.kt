@@ -17,12 +17,12 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI
 import gdpr.preferences.ui.PreferencesHeaderHolder
 import ui.expandable.LifecycleBindingViewHolder
 
-internal class AnalyticsPreferencesAdapter : BaseListAdapter(),
+class AnalyticsPreferencesAdapter : BaseListAdapter<AnalyticsPreferencesListItem>(),
     FocusAware
 {
     // Only switcher rows change. The flag is written on the existing item, not a copy, and no
     // update is dispatched here.
-    override fun setServiceSelected(position: Int, serviceSelected: Boolean) {
+    fun setServiceSelected(position: Int, serviceSelected: Boolean) {
         (getItem(position) as? ServiceSwitcher)?.let { switcher ->
             switcher.analyticServiceDescription?.selected = serviceSelected
         }
@@ -32,7 +32,7 @@ internal class AnalyticsPreferencesAdapter : BaseListAdapter(),
     // a name, the later row's flag wins.
     val servicesSelection: AnalyticServicesSelectionUI
         get() {
-            val analyticServiceDescriptionMap: Map<String, Boolean> = data
+            val analyticServiceDescriptionMap: Map<String, Boolean> = items
                .filterIsInstance<ServiceSwitcher>()
                .map { switcher -> switcher.analyticServiceDescription }
                .associate { description ->
@@ -44,27 +44,27 @@ internal class AnalyticsPreferencesAdapter : BaseListAdapter(),
 
     // Items are replaced with copies, which then go through the diff. A key absent from
     // translations leaves that item's text null.
-    fun applyTranslations(translations: Map<String, AnnotatedStringUI>) {
-        data = data.map { banner ->
+    fun applyTranslations(translations: Map<String, AnnotatedStringUI?>) {
+        setItems(items.map { banner ->
             when (banner) {
                 is Header -> banner.copy(
-                    text = translations[banner.stringId.toString()]
+                    translation = translations[banner.stringId.toString()]
                 )
 
                 is ServiceSwitcher -> banner.copy(
-                    text = translations[banner.analyticServiceDescription.textId.toString()]
+                    translation = translations[banner.analyticServiceDescription.textId.toString()]
                 )
             }
-        }
+        })
     }
 
     // Compares the current mData against the incoming list.
-    override fun createDiffCallback(newItems: List<Any>): DiffUtil.Callback = ServicesDiffCallback(mData, newItems)
+    override fun createDiffCallback(newItems: List<*>): DiffUtil.Callback = ServicesDiffCallback(items, newItems.filterNotNull())
 
     override fun bindItemHolderWithPayload(
-        holder: LifecycleBindingViewHolder,
+        holder: LifecycleBindingViewHolder<*>,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) {
         // A non-empty payload holds only the new selected flag from selectionPayload, so only the
         // switch is updated and no full rebind happens.
@@ -86,17 +86,17 @@ internal class AnalyticsPreferencesAdapter : BaseListAdapter(),
             null -> throw IllegalStateException("Can't be null")
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder = when (viewType) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> = when (viewType) {
         // These view-type numbers must match the ones returned by getItemViewType.
         2 -> {
             val headerBinding = RowAnalyticServicesHeaderBinding
-               .inflate(inflater, parent, false)
+               .inflate(inflater2, parent, false)
 
             PreferencesHeaderHolder(headerBinding)
         }
         5 -> {
             val switcherBinding = RowAnalyticServiceSwitcherBinding
-               .inflate(inflater, parent, false)
+               .inflate(inflater2, parent, false)
 
             AnalyticsPreferencesViewHolder(switcherBinding)
         }
@@ -104,9 +104,9 @@ internal class AnalyticsPreferencesAdapter : BaseListAdapter(),
     }
 
     @Suppress("ACCIDENTAL_OVERRIDE")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         // Routes RecyclerView's payload binding into the partial-update path above.
-        bindItemHolderWithPayload(holder as LifecycleBindingViewHolder, position, payloads)
+        bindItemHolderWithPayload(holder as LifecycleBindingViewHolder<*>, position, payloads)
     }
 
     internal inner class ServicesDiffCallback(

@@ -2,6 +2,8 @@ package app.annotation;
 
 import de.lanvivex.domain.system.data.AnnotatedStringUI;
 
+import android.content.Context;
+
 import java.util.List;
 
 import app.language.LanguageModel;
@@ -36,4 +38,7 @@ public interface AnnotatedStringView extends ScreenView {
     void clearInput();
 
     void showLoading();
+
+    /** The screen's context; SettingsPresenter reads it once a view is attached. */
+    Context provideContext();
 }

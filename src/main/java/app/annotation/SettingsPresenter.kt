@@ -55,7 +55,7 @@ class SettingsPresenter(
             // failed access is retried on the next use.
             val context = (view as AnnotatedStringView?)?.provideContext()
                 ?: throw IllegalStateException("Context is unavailable yet")
-            SecureStorage.getInstance(context)
+            SecureStorage.create(context)
         }
 
     private val messenger: SecureStorage
@@ -63,7 +63,7 @@ class SettingsPresenter(
 
     // region lifecycle
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+        super<BasePresenter>.onCreated(savedInstanceState)
         (view as AnnotatedStringView?)?.showAnnotatedText(null)
         // The secondary flag is loaded off the main thread. The view is expanded only when it is
         // false.
@@ -76,7 +76,7 @@ class SettingsPresenter(
     }
 
     override fun onDestroy() {
-        super.onDestroy()
+        super<BasePresenter>.onDestroy()
         // Runs after super.onDestroy(). The nullable view cast turns the UI update into a no-op if
         // no view remains.
         launchTask(dispatchers.io()) {
@@ -180,7 +180,7 @@ class SettingsPresenter(
         return messenger.isBiometricEnabled(email)
     }
 
-    private fun isMessengerEnabled(): Boolean = messenger.isSupported()
+    private fun isMessengerEnabled(): Boolean = messenger.isSupported
 
     private fun notifySubscriptionChanged() {
         analytics().track(GuestTrackingAttributes())

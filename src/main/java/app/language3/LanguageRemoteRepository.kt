@@ -8,6 +8,8 @@ import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
 import de.lanvivex.core.models.api.request.language.CurrentLanguageRequest
 import de.lanvivex.core.models.api.request.language.LanguagesRequest
+import de.lanvivex.core.models.api.response.LanguagesResponse
+import de.lanvivex.core.models.api.response.language.CurrentLanguageResponse
 import de.lanvivex.domain.language.data.LanguageUI
 import de.lanvivex.domain.language.mapper.LanguageEntityMapper
 import kotlinx.coroutines.flow.map
@@ -21,19 +23,19 @@ public class LanguageRemoteRepository(private val remoteSource: CoreBridge) {
 
     /** Loads the available languages, or an empty list when the request fails. */
     public suspend fun fetchLanguages(): List<LanguageUI> = remoteSource
-        .fetchSuspend(LanguagesRequest())
+        .execute(LanguagesRequest())
         .toResult()
-        .map { response -> mapper.mapLanguages(response.data) }
+        .map { response -> mapper.mapLanguages((response as LanguagesResponse).getData()) }
         .getOrElse { emptyList() }
 
     /**
      * Requests the currently active language; a failed request yields English.
      */
     public suspend fun observeLanguages() = remoteSource
-        .fetchFlow(CurrentLanguageRequest())
+        .observe(CurrentLanguageRequest())
         .map { result ->
             when (result) {
-                is ApiSuccess -> mapper.mapCurrentLanguage(result.value.data)
+                is ApiSuccess -> mapper.mapLanguage((result.data as CurrentLanguageResponse).data)
                 is Failure -> {
                     result.error
                     // Same English fallback as LanguageRepositoryImpl, so both paths give the same

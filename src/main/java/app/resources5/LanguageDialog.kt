@@ -14,7 +14,7 @@ object LanguageDialog {
         val adapter = LanguageAdapter(activity, changeLanguageModel.languages)
 
         AlertDialog.Builder(activity)
-            .s(changeLanguageModel.title)
+            .setTitle(changeLanguageModel.title)
             .setAdapter(adapter) { dialog, which ->
                 val languageCode = changeLanguageModel.languages[which].code
 
@@ -22,8 +22,8 @@ object LanguageDialog {
 
                 dialog.dismiss()
             }
-            .l(changeLanguageModel.buttonText, null)
-            .v()
+            .setNegativeButton(changeLanguageModel.buttonText, null)
+            .show()
 
     }
 }

@@ -12,5 +12,5 @@ class CompositeDataSource(repository: CoreBridge) {
     private val secondarySource: GuestChecker = GuestChecker(repository)
 
     suspend fun loadPrimary() = primarySource.loadCustomers()
-    suspend fun loadSecondary() = secondarySource.isGuest
+    suspend fun loadSecondary() = secondarySource.isGuest()
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import app.image4.ImageLoader
 import app.image4.ImageOptionBuilder
-import app.imagecallback.ImageCallback
+import app.callback.ResultCallback
 import app.language.LanguageModel
 
 object FlagImageLoader {
@@ -24,12 +24,12 @@ object FlagImageLoader {
     }
 
     /**
-     * Adapts a plain lambda to ImageCallback's onImageLoaded property.
+     * Adapts a plain lambda to ResultCallback.
      */
-    class DrawableCallback(callback: ((Drawable) -> Unit)) : ImageCallback {
+    class DrawableCallback(private val onLoaded: ((Drawable) -> Unit)) : ResultCallback {
 
-        override val onImageLoaded: (Drawable) -> Unit = { drawable ->
-            callback.invoke(drawable)
+        override fun callback(drawable: Drawable) {
+            onLoaded.invoke(drawable)
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import app.language.LanguageModel
 import app.language.databinding.LanguageItemBinding
-import app.resources5.ColorRes
+import app.resources5.Colors
 import app.resources5.DrawableRes
 import app.resources5.IdRes
 import app.resources5.StyleableLanguageItem
@@ -44,7 +44,7 @@ class LanguageAdapter(
         try {
             itemHeight = typedArray.getDimensionPixelOffset(
                 StyleableLanguageItem.LanguageItem_langItemHeight,
-                DimensionConverter.dpToPx(48, context)
+                DimensionConverter.dp(48, context)
             )
             backgroundRes = typedArray.getResourceId(
                 StyleableLanguageItem.LanguageItem_langItemBackground,
@@ -52,19 +52,19 @@ class LanguageAdapter(
             )
             selectedBackgroundRes = typedArray.getResourceId(
                 StyleableLanguageItem.LanguageItem_langItemBackgroundSelected,
-                ColorRes.grey
+                Colors.grey
             )
             drawablePadding = typedArray.getDimensionPixelSize(
                 StyleableLanguageItem.LanguageItem_langItemDrawablePadding,
-                DimensionConverter.dpToPx(16, context)
+                DimensionConverter.dp(16, context)
             )
             paddingVertical = typedArray.getDimensionPixelSize(
                 StyleableLanguageItem.LanguageItem_langItemPaddingVertical,
-                DimensionConverter.dpToPx(0, context)
+                DimensionConverter.dp(0, context)
             )
             paddingHorizontal = typedArray.getDimensionPixelSize(
                 StyleableLanguageItem.LanguageItem_langItemPaddingHorizontal,
-                DimensionConverter.dpToPx(16, context)
+                DimensionConverter.dp(16, context)
             )
             textAppearance = typedArray.getResourceId(
                 StyleableLanguageItem.LanguageItem_langItemTextAppearance,
@@ -136,7 +136,7 @@ class LanguageAdapter(
             textView.text = item.language
 
             textView.setBackgroundResource(
-                if (item.selected) {
+                if (item.isSelected) {
                     selectedBackgroundRes
                 } else {
                     backgroundRes

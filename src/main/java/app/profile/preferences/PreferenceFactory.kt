@@ -27,14 +27,14 @@ fun Context.createPreference(
         PreferenceDescriptor.Kind.Text -> BasePreference(this)
         PreferenceDescriptor.Kind.Switch -> BaseSwitchPreference(this)
     }.apply {
-        E0(descriptor.title)
-        u0(descriptor.icon)
-        C0(descriptor.key)
-        z0(descriptor.summary)
-        F0(enabled)
+        setTitle(descriptor.title)
+        setIcon(descriptor.icon)
+        key = descriptor.key
+        summary = descriptor.summary
+        isVisible = enabled
         // A layoutResource of 0 counts as unset and is not applied.
         if (descriptor.layoutResource != 0) {
-            v0(descriptor.layoutResource)
+            layoutResource = descriptor.layoutResource
         }
     }
 }

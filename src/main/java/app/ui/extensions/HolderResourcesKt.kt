@@ -6,3 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 /** A dimension of the holder's context, in whole pixels (as margins take it). */
 fun RecyclerView.ViewHolder.getDimen(@DimenRes dimenRes: Int): Int =
     itemView.resources.getDimensionPixelSize(dimenRes)
+
+/** A string of the holder's context. */
+fun RecyclerView.ViewHolder.getString(res: Int): String = itemView.context.getString(res)

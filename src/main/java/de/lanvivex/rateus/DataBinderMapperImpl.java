@@ -12,11 +12,11 @@ import app.ratedialog.DlgRateRadioImageBindingImpl;
 import app.ratedialog.DlgRateUsListBindingImpl;
 import app.ratedialog.FragmentRateBindingImpl;
 import app.ratedialog.ItemCheckboxChoiceBindingImpl;
-import ratedialog.ItemEditTextBindingImpl;
-import ratedialog.ItemRadioBtnChoiceBindingImpl;
-import ratedialog.LayoutRateAppBindingImpl;
-import ratedialog.RateUsDlgBottomViewPagerBindingImpl;
-import ratedialog.RowRateAppBindingImpl;
+import app.ratedialog.MultiSelectItemBindingImpl;
+import app.ratedialog.RadioItemBindingImpl;
+import de.lanvivex.rateus.databinding.LayoutRateAppBindingImpl;
+import databinding.DlgRateBottomBindingImpl;
+import app.ratedialog.RowRateAppBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,13 +108,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  6: {
                     if ("layout/item_edit_text_0".equals(tag)) {
-                        return new ItemEditTextBindingImpl(bindingComponent, view);
+                        return new MultiSelectItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_edit_text is invalid. Received: " + tag);
                 }
                 case  7: {
                     if ("layout/item_radio_btn_choice_0".equals(tag)) {
-                        return new ItemRadioBtnChoiceBindingImpl(bindingComponent, view);
+                        return new RadioItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_radio_btn_choice is invalid. Received: " + tag);
                 }
@@ -126,7 +126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  9: {
                     if ("layout/rate_us_dlg_bottom_view_pager_0".equals(tag)) {
-                        return new RateUsDlgBottomViewPagerBindingImpl(bindingComponent, view);
+                        return new DlgRateBottomBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for rate_us_dlg_bottom_view_pager is invalid. Received: " + tag);
                 }

@@ -8,7 +8,7 @@ import app.tracking.R
 import app.tracking.databinding.RowAnalyticServicesHeaderBinding
 import app.ui.extensions.getString
 import app.ui.extensions2.recyclerPresenter
-import app.ui.spans.LinkSpanOptions
+import spannable.LinkSpanOptions
 import spannable.SpannableBuilder
 import app.ui.text.setAnnotatedText
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
@@ -18,7 +18,7 @@ class PreferencesHeaderHolder(
     binding: RowAnalyticServicesHeaderBinding
 ) : LifecycleBindingViewHolder<RowAnalyticServicesHeaderBinding>(binding), PreferencesHeaderView {
 
-    private val navigator by lazy { viewContext.findNavigator() }
+    private val navigator by lazy { context.findNavigator() }
     val presenter: AnalyticServicesHeaderPresenter by recyclerPresenter {
         AnalyticServicesHeaderPresenter()
     }
@@ -32,7 +32,7 @@ class PreferencesHeaderHolder(
         return navigator.currentFragment?.arguments ?: Bundle()
     }
 
-    override fun getContext(): Context = viewContext
+    override val context: Context get() = itemView.context
 
     override fun bind(data: Any?) {
         super.bind(data)
@@ -40,9 +40,9 @@ class PreferencesHeaderHolder(
         // to any item other than a Header.
         val item = checkNotNull(data) as AnalyticsPreferencesListItem.Header
         (if (item.translation != null) {
-            binding.tvText.setAnnotatedText(item.translation)
+            binding.tvHeader.setAnnotatedText(item.translation)
         } else {
-            binding.tvText.text = item.text.buildPrivacyPolicyText()
+            binding.tvHeader.text = item.text.buildPrivacyPolicyText()
         })
         // Applies the binding now so a recycled row never shows the previous item's text for a
         // frame.
@@ -51,7 +51,7 @@ class PreferencesHeaderHolder(
 
     fun String.buildPrivacyPolicyText(): CharSequence {
         val linkOptions = LinkSpanOptions.Builder()
-            .textView(binding.tvText)
+            .textView(binding.tvHeader)
             .onClick {
                 presenter.onPrivacyPolicyClick()
             }
@@ -59,7 +59,7 @@ class PreferencesHeaderHolder(
 
         // The link covers the part of the text matching the privacy-policy string.
         return SpannableBuilder(this)
-            .addLink(linkOptions, getString(R.string.tracking_description_privacy_policy))
+            .appendWithSpan(linkOptions, getString(R.string.tracking_description_privacy_policy))
             .build()
     }
 

@@ -46,7 +46,7 @@ class AboutNfcFragment : Hilt_AboutNfcFragment(R.layout.about_nfc), ToolbarHost,
     /**
      * ToolbarBinder supplies the builder that configureToolbar fills in.
      */
-    val toolbarController: ToolbarController =
+    private val toolbarController: ToolbarController =
         ToolbarBinder(this) { configureToolbar(it) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -133,7 +133,7 @@ class CarsListFragment : Hilt_CarsListFragment(CarLayouts.fragment_car), Toolbar
         return requireActivity()
     }
 
-    fun getToolbarController(): ToolbarController = stateHolder
+    override fun getToolbarController(): ToolbarController = stateHolder
 
     private fun configureToolbar(
         host: CarsListFragment,

@@ -170,7 +170,7 @@ abstract class AnalyticPreferencesFragment : Hilt_AnalyticPreferencesFragment(R.
             add(headerItem)
             addAll(list)
         }
-        adapter.data = analyticsPreferencesListItems
+        adapter.setItems(analyticsPreferencesListItems)
     }
 
     @Override

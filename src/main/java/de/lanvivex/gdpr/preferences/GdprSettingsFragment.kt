@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.analytics.preferences.data.AnalyticsPreferencesListItem
+import de.lanvivex.domain.system.data.AnnotatedStringUI
 import app.tracking.databinding.AnalyticPreferencesBinding
 import de.lanvivex.gdpr.util.LoadingButtonsCollection
 import de.lanvivex.ui.component.toolbar.ToolbarData
@@ -22,13 +23,13 @@ import app.resources6.ColorResources
 import snackbar.SnackbarBuilder
 import app.translation.TrackingSettingsController
 import app.translation2.TranslationManager
-import uiextensions.getColor
-import uiextensions.setOnApplyInsetsListener
-import presenterdelegates.fragmentPresenter
+import app.ui.extensions.getColor
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions2.fragmentPresenter
 import app.viewdelegates.FragmentAutoClearedProperty
 import preferences4.AnalyticsPreferencesAdapter
 import renbetra.AnalyticsPreferencesDecoration
-import renbetra.TrackerSettings
+import renbetra.AnalyticsPreferencesPresenter
 import dagger.hilt.android.EntryPointAccessors
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
@@ -39,15 +40,15 @@ import javax.inject.Inject
  * Lets the user choose which tracking tools are allowed
  */
 @AndroidEntryPoint(Fragment::class)
-class GdprSettingsFragment : Hilt_GdprSettingsFragment(LayoutIds.fragment_analytic_preferences), TrackerSettings, ToolbarHost {
+class GdprSettingsFragment : Hilt_GdprSettingsFragment(LayoutIds.fragment_analytic_preferences), AnalyticsPreferencesContract.ViewModel, ToolbarHost {
 
     /**
      * Built at construction, before any view exists. The title here is only the default;
      * showServices may replace it later.
      */
     private val toolbar: ToolbarController = ToolbarBinder(
-        host = this,
-        builderBlock = ::configureToolbar
+        fragment = this,
+        toolbarInitializer = ::configureToolbar
     )
 
     @Inject
@@ -72,7 +73,7 @@ class GdprSettingsFragment : Hilt_GdprSettingsFragment(LayoutIds.fragment_analyt
     private val trackingPresenter: TrackingSettingsController by lazy {
         createTrackingPresenter(this)
     }
-    private val presenter: GdprSettingsPresenter by
+    private val presenter: AnalyticsPreferencesPresenter by
         fragmentPresenter(::createPresenter)
 
     private val binding: AnalyticPreferencesBinding by viewBinding(AnalyticPreferencesBinding::bind)
@@ -106,9 +107,9 @@ class GdprSettingsFragment : Hilt_GdprSettingsFragment(LayoutIds.fragment_analyt
         // The selection is read from the adapter when the button is clicked, so it reflects the
         // user's current toggles.
         binding.btnAllowSelected.setOnClickAction {
-            presenter.onSelectionConfirmed(adapter.getServicesSelection())
+            presenter.onSelectionConfirmed(adapter.servicesSelection)
         }
-        binding.btnAgreeAllTracking.setOnClickAction(presenter::agreeAllTracking)
+        binding.btnAgreeAllTracking.setOnClickAction(presenter::onDismiss)
         // Keys are the type values passed to onPreferenceToggled, which marks that group of
         // buttons as selected.
         loadingButtons = LoadingButtonsCollection(
@@ -136,26 +137,26 @@ class GdprSettingsFragment : Hilt_GdprSettingsFragment(LayoutIds.fragment_analyt
      */
     override fun getContextOrThrow(): Context = requireContext()
 
-    override fun showPreloader(showPreloader: Boolean) {
+    override fun setPreloaderVisible(showPreloader: Boolean) {
         binding.preloader.isVisible = showPreloader
     }
 
     /**
      * The header always comes first, so an empty list still shows the description.
      */
-    override fun showPreferences(list: List<AnalyticsPreferencesListItem>) {
+    override fun showPreferences(list: List<AnalyticsPreferencesListItem?>) {
         val header = AnalyticsPreferencesListItem.Header(
-            title = getString(StringIds.analytic_preferences_description),
-            titleResId = StringIds.analytic_preferences_description
+            text = getString(StringIds.analytic_preferences_description),
+            stringId = StringIds.analytic_preferences_description
         )
-        val result = buildList<AnalyticsPreferencesListItem> {
+        val result = buildList<AnalyticsPreferencesListItem?> {
             add(header)
             addAll(list)
         }
         adapter.setItems(result)
     }
 
-    override fun showServices(serviceDescriptions: Map<String, Any>, toolbarTitle: String?) {
+    override fun showServices(serviceDescriptions: Map<String, AnnotatedStringUI?>, toolbarTitle: String?) {
         adapter.applyTranslations(serviceDescriptions)
         // A null title leaves the title set in configureToolbar.
         toolbarTitle?.let(getToolbarController()::setTitle)
@@ -178,15 +179,16 @@ class GdprSettingsFragment : Hilt_GdprSettingsFragment(LayoutIds.fragment_analyt
         v.setPadding(leftPaddingWithInsets, v.paddingTop, rightPaddingWithInsets, v.paddingBottom)
     }
 
-    private fun createPresenter(fragment: Fragment): GdprSettingsPresenter {
+    private fun createPresenter(fragment: Fragment): AnalyticsPreferencesPresenter {
         // Dependencies come from the host activity's entry point, so this needs an attached
         // activity.
         val activity = requireActivity()
         val dependencies = EntryPointAccessors.fromActivity(activity, TrackingDependencies::class.java)
-        return GdprSettingsPresenter(
+        return AnalyticsPreferencesPresenter(
             translationService,
-            dependencies.trackingRepository,
-            dependencies.dispatcherProvider
+            dependencies.getNavigator(),
+            dependencies.getTrackingRepository(),
+            dependencies.getDispatcherProvider()
         )
     }
 

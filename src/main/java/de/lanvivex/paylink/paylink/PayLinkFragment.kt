@@ -55,7 +55,7 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
     private val paymentHandler = PaymentManager(this, LifecycleAwareCallback(this))
     var skeleton: SkeletonLoader by FragmentAutoClearedProperty()
 
-    override val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
+    private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
         builder.resId(IdResources.toolbar)
         builder.title(titleValue)
         builder.navigationIcon(DrawableResIds.ic_close_cross)

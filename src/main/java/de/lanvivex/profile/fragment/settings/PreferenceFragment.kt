@@ -14,7 +14,7 @@ import app.resources6.ColorResources
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PreferenceFragmentBinding
 import de.lanvivex.domain.system.data.AnnotatedStringUI
-import delegates.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import dagger.hilt.android.EntryPointAccessors
 import app.resources5.LanguageDialog
 import dispatchers.DispatcherProvider
@@ -29,11 +29,11 @@ import kotlinx.coroutines.withContext
 import app.language.ChangeLanguageModel
 import app.language.LanguageModel
 import app.annotation.AnnotatedStringView
-import mvp.PreferencePresenter
+import app.annotation.SettingsPresenter
 import app.navigation3.AppRouter
 import app.navigation3.FileIntents
 import notifications.NotificationsController
-import app.profile.preferences.PreferenceFactory
+import app.profile.preferences.createPreferences
 import preferences.PreferenceKey
 import app.callbacks.NotificationChecker
 import app.callbacks.StatusListener
@@ -63,17 +63,17 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
      * The presenter's dependencies come from the Hilt entry point resolved for this fragment.
      */
     private val presenterDelegate =
-        fragmentPresenter<PreferencePresenter> {
+        fragmentPresenter<SettingsPresenter> {
             val entry =
                 EntryPointAccessors.fromFragment(
                     it,
-                    PreferencePresenter.EntryPoint::class.java,
-                ) as PreferencePresenter.EntryPoint
+                    SettingsPresenter.EntryPoint::class.java,
+                )
 
-            PreferencePresenter(entrance = entry)
+            SettingsPresenter(entryPoint = entry)
         }
 
-    private val presenter: PreferencePresenter by presenterDelegate
+    private val presenter: SettingsPresenter by presenterDelegate
 
     /**
      * Defaults to true until k8 reads the system setting; updateNotifications compares every new
@@ -86,25 +86,25 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
      * through a safe call.
      */
     private val aboutPreference: Preference?
-        get() = Z4(PreferenceKey.About.key)
+        get() = findPreference(PreferenceKey.About.key)
 
     private val logoutPreference: Preference?
-        get() = Z4(PreferenceKey.Logout.key)
+        get() = findPreference(PreferenceKey.Logout.key)
 
     private val languagePreference: Preference?
-        get() = Z4(PreferenceKey.Language.key)
+        get() = findPreference(PreferenceKey.Language.key)
 
     private val subscribePreference: Preference?
-        get() = Z4(PreferenceKey.Subscribe.key)
+        get() = findPreference(PreferenceKey.Subscribe.key)
 
     private val notificationPreference: SwitchPreference?
-        get() = Z4(PreferenceKey.Notification.key)
+        get() = findPreference(PreferenceKey.Notification.key)
 
     private val biometricPreference: SwitchPreference?
-        get() = Z4(PreferenceKey.Biometric.key)
+        get() = findPreference(PreferenceKey.Biometric.key)
 
     private val trackingPreference: Preference?
-        get() = Z4(PreferenceKey.Tracking.key)
+        get() = findPreference(PreferenceKey.Tracking.key)
 
     private fun applyWindowInsets(
         view: View,
@@ -141,61 +141,61 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
             // The field is updated first, so the tracker, the push listener and the switch all
             // receive the new value.
             notificationsEnabled = newStatus
-            analytics.track(holder = PushNotificationToggleTracker(isEnable = notificationsEnabled))
-            pushTokenDispatcher.onStateChanged(state = notificationsEnabled)
-            notificationPreference?.M0(notificationsEnabled)
-            presenter.onNotificationsChanged()
+            analytics.track(PushNotificationToggleTracker(notificationsEnabled))
+            pushTokenDispatcher.onStateChanged(notificationsEnabled)
+            notificationPreference?.isChecked = notificationsEnabled
+            presenter.markPushDialogShown()
         }
     }
 
     private fun bindClickListeners() {
         notificationPreference?.apply {
-            M0(notificationsEnabled)
+            isChecked = notificationsEnabled
             setOnPreferenceClickListener {
                 // The switch keeps the known state; the presenter handles the change.
-                notificationPreference?.M0(notificationsEnabled)
-                presenter.onNotificationsClicked()
+                notificationPreference?.isChecked = notificationsEnabled
+                presenter.onPrivacyClicked()
                 false
             }
         }
         aboutPreference?.setOnPreferenceClickListener {
-            router.navigate(screen = "de.lanvivex.aboutpage.fragment.list.AboutListFragment")
+            router.navigate("de.lanvivex.aboutpage.fragment.list.AboutListFragment")
             true
         }
         languagePreference?.setOnPreferenceClickListener {
-            presenter.onLanguageClicked()
+            presenter.loadAvailableLanguages()
             true
         }
         biometricPreference?.setOnPreferenceClickListener {
             // A missing preference counts as unchecked.
-            presenter.onBiometricChanged(isChecked = biometricPreference?.L0() ?: false)
+            presenter.onMarketingToggled(biometricPreference?.isChecked ?: false)
             true
         }
         subscribePreference?.setOnPreferenceClickListener {
-            presenter.onSubscribeClicked()
+            presenter.onTermsClicked()
             true
         }
         logoutPreference?.setOnPreferenceClickListener {
-            presenter.onLogoutClicked()
+            presenter.subscribeToNewsletter()
             true
         }
         trackingPreference?.setOnPreferenceClickListener {
-            presenter.onTrackingClicked()
+            presenter.closeScreen()
             true
         }
     }
 
-    override fun k8(savedInstanceState: Bundle?, rootKey: String?) {
-        val screen = f8().a(requireContext())
+    override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
+        val screen = preferenceManager.createPreferenceScreen(requireContext())
 
-        val preferences = PreferenceFactory.createPreferences(requireContext())
+        val preferences = createPreferences(requireContext())
 
         lifecycleScope.launch(context = dispatchersProvider.main()) {
             preferences.forEach {
-                screen.L0(it)
+                screen.addPreference(it)
             }
             withContext(context = dispatchersProvider.io()) {
-                q8(screen)
+                preferenceScreen = screen
                 notificationsEnabled =
                     NotificationChecker.areNotificationsEnabled(requireContext())
                 // Listeners are bound only after notificationsEnabled holds the system value, so
@@ -214,27 +214,27 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
         // The view from super is placed inside this layout's container, so the insets listener on
         // that container pads the whole list.
         binding.flContainer.addView(super.onCreateView(inflater, container, savedInstanceState))
-        binding.flContainer.setOnApplyInsetsListener(block = ::applyWindowInsets)
+        binding.flContainer.setOnApplyInsetsListener(::applyWindowInsets)
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
 
-        presenter.refresh()
-        analytics.track(holder = AccountSettingsKit())
+        presenter.refreshPushSettings()
+        analytics.track(AccountSettingsKit())
         // Re-read on every resume, because the system notification setting can change while the
         // screen is away.
-        notificationPreference?.M0(NotificationChecker.areNotificationsEnabled(requireContext()))
+        notificationPreference?.isChecked = NotificationChecker.areNotificationsEnabled(requireContext())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ToolbarBinder(parent = this, backStackCount = router.backStackCount()) { builder ->
-            builder.addState(
-                color = ColorResources.gdpr_main_text_color_primary,
-            ).setBackgroundColor(
-                color = this.getColor(ColorResources.gdpr_main_color_primary),
+        ToolbarBinder(this, router.canGoBack()) { builder ->
+            builder.setColorBackground(
+                ColorResources.gdpr_main_text_color_primary,
+            ).setTint(
+                this.getColor(ColorResources.gdpr_main_color_primary),
             ).setType(
                 type = 4,
             ).setTitle(
@@ -248,52 +248,52 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
         // what a click does.
         biometricPreference?.setOnPreferenceClickListener {
             if (enable) {
-                presenter.onBiometricChanged(isChecked = biometricPreference?.L0() ?: false)
+                presenter.onMarketingToggled(biometricPreference?.isChecked ?: false)
             } else {
                 // When disabled, a click sends the user to settings and the preference is passed
                 // false instead of reaching the presenter.
                 FileIntents.openSettings(requireActivity())
-                biometricPreference?.M0(false)
+                biometricPreference?.isChecked = false
             }
             false
         }
     }
 
-    override fun setBiometricChecked(checked: Boolean) {
-        biometricPreference?.M0(checked)
+    override fun setVisible(checked: Boolean) {
+        biometricPreference?.isChecked = checked
     }
 
     override fun setChecked(visible: Boolean) {
-        biometricPreference?.F0(visible)
+        biometricPreference?.isVisible = visible
     }
 
     /**
      * Never null: a fragment without arguments gets an empty bundle.
      */
-    override fun getBundle(): Bundle = arguments ?: Bundle()
+    fun getBundle(): Bundle = arguments ?: Bundle()
 
     override fun setExpanded(visible: Boolean) {
-        logoutPreference?.F0(visible)
+        logoutPreference?.isVisible = visible
     }
 
     override fun showDialog(language: LanguageModel) {
         lifecycleScope.launch(dispatchersProvider.main()) {
             val options =
                 ImageOptionBuilder()
-                    .setUriString(imageUrl = language.icon.toString())
+                    .setUriString(language.icon.toString())
                     .build()
             // The icon is loaded before the lookup, so the preference receives the finished
             // result.
             val result =
                 ImageLoader.loadImage(
-                    context = viewContext,
-                    options = options,
+                    viewContext,
+                    options,
                 )
             withContext(dispatchersProvider.io()) {
                 val preference =
-                    f8().l().M0(PreferenceKey.Language.key)
+                    preferenceScreen.findPreference<Preference>(PreferenceKey.Language.key)
                 preference?.let {
-                    it.t0(result)
+                    it.icon = result
                     if (it is ContentDescriptionHolder) {
                         it.contentDescription = language.language
                     }
@@ -307,13 +307,13 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
         router.onBackPressed()
     }
 
-    override fun showItems(languages: List<LanguageModel>) {
+    override fun showItems(languages: List<*>) {
         LanguageDialog.showLanguageDialog(
             activity = requireActivity(),
-            dialog = ChangeLanguageModel(
-                confirmText = getString(StringResources.change_language),
-                cancelText = getString(StringResources.cancel),
-                languages = languages,
+            changeLanguageModel = ChangeLanguageModel(
+                title = getString(StringResources.change_language),
+                buttonText = getString(StringResources.cancel),
+                languages = languages.filterIsInstance<LanguageModel>(),
             ),
         )
     }
@@ -335,18 +335,20 @@ class PreferenceFragment : Hilt_PreferenceFragment(), AnnotatedStringView {
             )
         } else {
             subscribePreference
-                ?.D0(getString(StringResources.subscribe_to_our_newsletter))
+                ?.title = getString(StringResources.subscribe_to_our_newsletter)
         }
     }
 
-    override fun openGdprSettings() {
-        router.navigate(screen = "de.lanvivex.gdpr.preferences.GdprSettingsFragment")
+    override fun hideAnnotation() {
+        router.navigate("de.lanvivex.gdpr.preferences.GdprSettingsFragment")
     }
 
     override fun showError() {
-        router.navigate(screen = "de.lanvivex.subscribe.ui.dialog.DialogSubscribe")
+        router.navigate("de.lanvivex.subscribe.ui.dialog.DialogSubscribe")
     }
 
-    override val viewContext: Context
+    val viewContext: Context
         get() = requireContext()
+
+    override fun provideContext(): Context = viewContext
 }

@@ -42,7 +42,7 @@ class OrderPaymentFragment : Hilt_OrderPaymentFragment(
     @set:Inject
     lateinit var navController: AppRouter
 
-    override val toolbarController: ToolbarController =
+    private val toolbarController: ToolbarController =
         ToolbarBinder(this) {
             it.updateTitle(getString(StringResources.payment_details))
         }

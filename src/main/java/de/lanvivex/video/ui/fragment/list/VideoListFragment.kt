@@ -44,7 +44,7 @@ internal class VideoListFragment :
     @Inject
     lateinit var router: AppRouter
 
-    override val toolbarController: ToolbarController = ToolbarBinder(this) {
+    private val toolbarController: ToolbarController = ToolbarBinder(this) {
         setTitle(getString(R.string.title_video_screen))
     }
 

@@ -50,7 +50,7 @@ class DeliveryDiscountInfoFragment :
     private val presenter by fragmentPresenter(::createPresenter)
     private val binding by viewBinding(FragmentDeliveryDiscountInfoBinding::bind)
 
-    val toolbarController: ToolbarController = ToolbarBinder(
+    private val toolbarController: ToolbarController = ToolbarBinder(
         host = this, content = ::configureToolbar
     )
 
