@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKey
-import app.biometric.BiometricUtils
+import app.biometric.hasNoBlockingIssue
+import app.biometric.isStrongAuthAvailable
 import kotlinx.coroutines.coroutineScope
 
 @Suppress("TooManyFunctions")
@@ -19,7 +20,7 @@ class SecurePreferencesStorage(private val context: Context) : SecureStorage {
     /**
      * Read once at construction; later changes in device capability are not picked up.
      */
-    override val isSupported: Boolean = BiometricUtils.isStrongAuthAvailable(context)
+    override val isSupported: Boolean = isStrongAuthAvailable(context)
 
     val preferences: SharedPreferences get() = preferencesLazy.value
 
@@ -62,7 +63,7 @@ class SecurePreferencesStorage(private val context: Context) : SecureStorage {
         preferences.getString("ENCRYPTED_DATA" + key, null)
 
     suspend fun checkBiometricEnrolled(): Boolean =
-        BiometricUtils.hasNoBlockingIssue(context) && hasPreferences()
+        hasNoBlockingIssue(context) && hasPreferences()
 
     suspend fun isBiometricReady(key: String): Boolean =
         checkBiometricEnrolled() && isBiometricEnabled(key)
