@@ -2,16 +2,16 @@ package experiment
 
 import abtest.pattern.ExperimentRunner
 import android.content.Context
-import uj1.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 interface Experiment {
     val name: String
-    val plugins: List<*>
+    val plugins: List<ExperimentVariant>
 
     /**
      * scope is optional and defaults to null. Building is delegated to ExperimentFactory.
      */
-    fun build(context: Context, scope: n0_2? = null): ExperimentRunner {
+    fun build(context: Context, scope: CoroutineScope? = null): ExperimentRunner {
         return ExperimentFactory.build(this, context, scope)
     }
 }

@@ -3,14 +3,14 @@ package experiment
 import abtest.pattern.ExperimentPatterns
 import abtest.pattern.ExperimentRunner
 import android.content.Context
-import uj1.n0_2
+import kotlinx.coroutines.CoroutineScope
 
 object ExperimentFactory {
-    fun build(experiment: Experiment, context: Context, scope: n0_2?): ExperimentRunner {
+    fun build(experiment: Experiment, context: Context, scope: CoroutineScope?): ExperimentRunner {
         val patterns = ExperimentPatterns(experiment)
-        // initialize runs before createRunner, so the runner is always built from initialized
+        // collectPatterns runs before createRunner, so the runner is always built from collected
         // patterns.
-        patterns.initialize()
+        patterns.collectPatterns()
         return patterns.createRunner(context, scope)
     }
 }

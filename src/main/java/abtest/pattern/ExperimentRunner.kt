@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import experiment.Experiment
+import experiment.ExperimentVariant
 import app.abtest3.AbTestCasesRepository
 import app.abtest3.VariantRepository
 
@@ -22,7 +23,7 @@ class ExperimentRunner(private val experiment: Experiment,
        * Returns at once; fetching and selection run in coroutineScope. Failed selection throws
        * IllegalStateException inside the coroutine, not to the caller.
        */
-      fun dispatchVariant(visitDispatcher: VariantVisitor) {
+      fun dispatchVariant(visitDispatcher: VariantVisitor<ExperimentVariant>) {
       coroutineScope.launch {
         val experimentCases: List<CaseOfExperiment> = repository.fetchCases(experiment.name)
         // First pattern matching any fetched case, else the default pattern

@@ -102,13 +102,14 @@ fun TextView.bindDiscountValue(coupon: CouponUI) {
 
 /**
  * With reverse true the view shows only for anonymous customers, otherwise only for non-anonymous
- * ones.
+ * ones. The binding runs before a customer is set, with null: no customer counts as anonymous.
  */
-fun View.bindAnonymousVisibility(customer: Customer, reverse: Boolean) {
+fun View.bindAnonymousVisibility(customer: Customer?, reverse: Boolean) {
+    val anonymous = customer?.anonymous ?: true
     if (reverse) {
-        visibility = if (customer.anonymous) View.VISIBLE else View.GONE
+        visibility = if (anonymous) View.VISIBLE else View.GONE
     } else {
-        visibility = if (customer.anonymous) View.GONE else View.VISIBLE
+        visibility = if (anonymous) View.GONE else View.VISIBLE
     }
 }
 

@@ -8,7 +8,7 @@ object ButtonAndCardViews {
 
     @JvmStatic
     fun setButtonLoading(button: TwoStateButton, loading: Boolean) {
-        button.loading = loading
+        button.setLoading(loading)
     }
 
     @JvmStatic

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.extensions.setOnClickAction
 import app.screens.binding.FragmentCouponsBinding
 import coupons.view.CouponAdapter
-import ui.helper.setCardVisible
+import ui.helper.ButtonAndCardViews.setCardVisible
 
 class CouponsView(
     private val binding: FragmentCouponsBinding,
@@ -27,12 +27,12 @@ class CouponsView(
     private fun bindListeners() {
         binding.btnAddCoupon.setOnClickAction { onAddCouponClick.invoke() }
         // Both pinned cards report closing through the same callback.
-        binding.dalvoNiaCard.onCloseListener = { onDalvoNiaCloseClick() }
-        binding.emptyCoupons.emptyDalvoNiaCard.onCloseListener = { onDalvoNiaCloseClick() }
+        binding.dalvoNiaCard.setOnCloseListener { onDalvoNiaCloseClick() }
+        binding.viewEmptyCoupons.emptyDalvoNiaCard.setOnCloseListener { onDalvoNiaCloseClick() }
     }
 
     private fun setupAdapter() {
-        binding.couponsList.adapter = adapter
+        binding.rvCouponsList.adapter = adapter
     }
 
     fun render(state: CouponsViewState) {
@@ -68,16 +68,16 @@ class CouponsView(
     }
 
     private fun setEmptyStateVisible(isVisible: Boolean) {
-        binding.emptyCoupons.root.isVisible = isVisible
+        binding.viewEmptyCoupons.root.isVisible = isVisible
         if (isVisible) {
             // The click action is set again each time the empty state becomes visible.
-            binding.emptyCoupons.btnEmpty.setOnClickAction { onEmptyActionClick() }
+            binding.viewEmptyCoupons.btnEmpty.setOnClickAction { onEmptyActionClick() }
         }
     }
 
     private fun updatePinnedNotifications(isPlaceholderVisible: Boolean, isShowingDalvoNia: Boolean) {
         // At most one pinned card is visible, and the placeholder decides which one.
-        binding.emptyCoupons.emptyDalvoNiaCard.setCardVisible(isPlaceholderVisible && isShowingDalvoNia)
+        binding.viewEmptyCoupons.emptyDalvoNiaCard.setCardVisible(isPlaceholderVisible && isShowingDalvoNia)
         binding.dalvoNiaCard.setCardVisible(!isPlaceholderVisible && isShowingDalvoNia)
     }
 }

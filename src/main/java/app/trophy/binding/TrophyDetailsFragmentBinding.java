@@ -19,7 +19,7 @@ import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.text.CompatTextView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
-import app.trophy.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Holds the views of the trophy details layout; a concrete subclass implements setState and the

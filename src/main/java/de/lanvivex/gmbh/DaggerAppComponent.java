@@ -5162,6 +5162,13 @@ public abstract class DaggerAppComponent {
       injectDailyDialog2(dialog);
     }
 
+    public final DailyDialog injectDailyDialog2(DailyDialog dialog) {
+      dailydialog.DailyDialogInjector.injectRoute(dialog, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
+      dailydialog.DailyDialogInjector.injectCheckInInteractor(dialog, new checkin.CheckInUseCase(applicationComponent.coreBridge()));
+      dailydialog.DailyDialogInjector.injectDispatcherProvider(dialog, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
+      return dialog;
+    }
+
     @Override
     public void inject(DialogNotify notify) {
       injectDialogNotify2(notify);

@@ -46,7 +46,7 @@ class CouponsFragment : Hilt_CouponsFragment(LayoutIds.fragment_coupons), Toolba
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
-    private val binding by viewBinding(FragmentCouponsBinding::bind)
+    private val binding by viewBinding(FragmentCouponsBinding::inflate)
 
     private fun showCouponAddedDialog(effect: CouponEffect.NavigateToAddedSuccess) {
         navController.navigate(

@@ -122,8 +122,8 @@ internal class CouponsViewModel(
                 .getValue(CouponsDalvoNiaABTest::class.java) as CouponsDalvoNiaABTest
 
         dalvoNiaABTest
-            .observeVariant(context, viewModelScope)
-            .onVariant { variant: CouponsDalvoNiaABTest.Variant ->
+            .build(context, viewModelScope)
+            .dispatchVariant { variant ->
                 val isEnabled = variant == CouponsDalvoNiaABTest.Variant.Enabled
                 launchWithErrorLogging(dispatchers.main()) {
                     // The banner needs all three: the enabled variant, system notifications turned

@@ -66,10 +66,10 @@ class TrophyDetailsFragment :
     override lateinit var router: AppRouter
 
     override val root: View
-        get() = binding.clRoot
+        get() = binding.root
 
     private fun bindState() {
-        binding.state = viewModel.bindings
+        binding.setState(viewModel.bindings)
     }
 
     private fun startNavigationCollection() {
@@ -83,7 +83,7 @@ class TrophyDetailsFragment :
 
     fun bindClickListeners() =
         with(binding) {
-            twoStateButton.setOnClickListener { view ->
+            btAction.setOnClickListener { view ->
                 AsmCollector.handleClick(view, "74549657-cacb-455f-a390-7586a1792733")
                 viewModel.onButtonClick()
             }
@@ -91,7 +91,7 @@ class TrophyDetailsFragment :
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        binding.z()
+        binding.invalidateAll()
     }
 
     override fun onStart() {
@@ -123,15 +123,14 @@ class TrophyDetailsFragment :
 
     private fun applyWindowInsets() = with(binding.root) {
         this.setOnApplyInsetsListener { view, windowInsets, _, _ ->
-            val systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+            val systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             // Only the left, right and bottom margins follow the insets. The top margin is left as
             // laid out.
-            updateMargins(
-                v = view,
-                left = systemInsets.left,
-                right = systemInsets.right,
-                bottom = systemInsets.bottom,
+            view.updateMargins(
+                marginLeft = systemInsets.left,
+                marginRight = systemInsets.right,
+                marginBottom = systemInsets.bottom,
             )
         }
     }
@@ -146,7 +145,7 @@ class TrophyDetailsFragment :
 
         // Bound to the view lifecycle rather than the fragment's, so it follows the view being
         // destroyed and recreated.
-        binding.lvConfetti.bindAnimationToLifecycle(viewLifecycleOwner.lifecycle) {
+        binding.lottieCongrats.bindAnimationToLifecycle(viewLifecycleOwner.lifecycle) {
             viewModel.clearCompleted()
         }
     }

@@ -99,7 +99,7 @@ internal class PlusInfoFragment : Hilt_PlusInfoFragment<FragmentPlusInfoBinding>
         super.showEmpty(i1)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setAnchored(true)

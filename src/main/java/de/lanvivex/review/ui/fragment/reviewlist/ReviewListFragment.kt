@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import listeners.HistoryItemListener
 import app.navigation3.AppRouter
-import app.motion.SpringConfig
+import outline.ShadowOutlineProvider
 import app.ui.extensions2.fragmentPresenter
 import review.ReviewAdapter
 import garvelio.ProductReviewsKit
@@ -174,7 +174,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
     }
 
     private fun setupViews() {
-        binding.cardView.outlineProvider = SpringConfig()
+        binding.cardView.outlineProvider = ShadowOutlineProvider()
 
         setupReviewList()
     }

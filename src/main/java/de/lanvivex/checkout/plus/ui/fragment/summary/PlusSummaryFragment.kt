@@ -24,7 +24,7 @@ import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import marker.StartActivityMarker
-import app.motion.SpringConfig
+import outline.ShadowOutlineProvider
 import delegates.fragmentPresenter
 import app.navigation3.NavMarker
 import navigation.navigate
@@ -371,8 +371,8 @@ class PlusSummaryFragment :
         val plan = PlusCheckoutData.loadPlusPlan()
         plan?.let { binding.lvPlusPlanDesc.setPlan(it) }
 
-        binding.cvBottom.outlineProvider = SpringConfig(
-            outlineInset = 1.05f,
+        binding.cvBottom.outlineProvider = ShadowOutlineProvider(
+            scale = 1.05f,
             edge = 2
         )
         binding.saveAndPay.setOnClickAction {

@@ -9,9 +9,11 @@ import de.lanvivex.plus.databinding.LayoutChooseAnnualPlanBinding
 import app.navigation3.AppRouter
 import extensions.viewBinding
 import app.extensions.setOnClickAction
-import app.extensions2.fragmentPresenter
+import delegates.fragmentPresenter
 import app.plancache.PlanCache
 import plus2.PlusPlanAdapter
+import plus.billing.PaymentActionListener
+import plus.billing.PlusPlanPresenter
 import javax.inject.Inject
 
 class SelectAnnualOptionModalFragment :
@@ -20,7 +22,7 @@ class SelectAnnualOptionModalFragment :
 
     private val binding by viewBinding(BindingFactory)
     private val adapter: PlusPlanAdapter
-    private val presenter by fragmentPresenter { SelectAnnualOptionPresenter() }
+    private val presenter by fragmentPresenter { PlusPlanPresenter() }
 
     // Plan passed in the fragment arguments; must be present and of the expected type
     private val plan: PlusPlanUI by lazy {

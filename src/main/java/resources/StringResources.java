@@ -1,0 +1,9 @@
+package resources;
+
+public abstract class StringResources
+{
+
+	public static int
+			your_trophy = de.lanvivex.trophy.R.string.your_trophy;
+
+}
