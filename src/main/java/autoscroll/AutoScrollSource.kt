@@ -4,5 +4,6 @@ package autoscroll
  * The kind of banner an auto-scrolling banner list shows.
  */
 enum class AutoScrollSource {
-    VIDEO
+    VIDEO,
+    PROMO
 }

@@ -13,9 +13,9 @@ class CarSwipeHolder(binding: RowCarListWhiteBinding) :
     SelectableViewHolder<RowCarListWhiteBinding>(binding) {
 
     // The swipe distance is the width of the action panel behind the content.
-    override fun getSwipeWidth() = binding.swipeActions.width.toFloat()
+    override val selectionOffset: Float get() = binding.lvAction.width.toFloat()
 
-    override fun getSwipeContentView(): View = binding.swipeContent
+    override val selectionView: View get() = binding.swipeContent
 
     override fun bind(item: Any?) {
         // A null item throws IllegalArgumentException; an item of another type throws
@@ -33,13 +33,13 @@ class CarSwipeHolder(binding: RowCarListWhiteBinding) :
         // Listeners tell the three actions apart by the clicked view's id, always paired with this
         // car.
         binding.btnEdit.setOnClickAction {
-            listener?.onItemAction(binding.btnEdit.id, ui)
+            listener?.onAction(binding.btnEdit.id, ui)
         }
         binding.btnDelete.setOnClickAction {
-            listener?.onItemAction(binding.btnDelete.id, ui)
+            listener?.onAction(binding.btnDelete.id, ui)
         }
         binding.swipeContent.setOnClickAction {
-            listener?.onItemAction(binding.swipeContent.id, ui)
+            listener?.onAction(binding.swipeContent.id, ui)
         }
     }
 }

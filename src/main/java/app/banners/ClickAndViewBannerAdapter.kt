@@ -5,6 +5,7 @@ import adapter.BaseListAdapter
 import app.impression.ImpressionTracker
 import banners.ui.BannerSectionViewHolder
 import banners.databinding.BannerSectionBinding
+import de.lanvivex.domain.banners.data.BannerImageUI
 import ui.expandable.LifecycleBindingViewHolder
 
 /**
@@ -12,8 +13,8 @@ import ui.expandable.LifecycleBindingViewHolder
  */
 class ClickAndViewBannerAdapter(
     private val impressionTracker: ImpressionTracker,
-    private val onBannerClick: (Any?) -> Unit,
-    private val onBannerView: (Any?) -> Unit
+    private val onBannerClick: (BannerImageUI) -> Unit,
+    private val onBannerView: (BannerImageUI) -> Unit
 ) : BaseListAdapter<Any>() {
 
     /**

@@ -2,11 +2,12 @@ package app.banners4
 
 import app.analytics.catalogue.SubcategoryEvent
 import app.analytics.listing.BonusEvent
-import app.banner.events.BannerEvent
+import analytics.event.TrackingEvent
 import app.banner.tracking.CategoryBannerClick
 import app.category.logical.SubCategoryLoader
 import app.cars2.CarRepository
 import app.cars2.UserCarRepository
+import app.core2.BaseCoroutinePresenter
 import app.core2.BasePresenter
 import app.core2.PresenterResult
 import app.core2.ScreenLifecycle
@@ -29,11 +30,20 @@ class CategoryPresenter constructor(
 ) : BasePresenter<SubCategoryListView>(),
     ScreenLifecycle {
 
-    private val carInteractor: SubCategoryLoader by createLazy { SubCategoryLoader() }
+    private val carInteractor: SubCategoryLoader by createLazy {
+        // The loader's results come back to onResult on the main thread.
+        SubCategoryLoader().apply {
+            output = object : BaseCoroutinePresenter.PresenterResultListener {
+                override fun onResult(value: PresenterResult?) {
+                    value?.let { this@CategoryPresenter.launch(dispatcherProvider.main()) { this@CategoryPresenter.onResult(it) } }
+                }
+            }
+        }
+    }
 
     private val bonusInteractor: UserCarRepository by createLazy { CarRepository() }
 
-    private val categoryId: Int by createArgumentDelegate("ARG_CATEGORY_ID", 0)
+    private val categoryId: Int by argument("ARG_CATEGORY_ID", 0)
 
     /**
      * Both collectors start again on every resume.
@@ -45,7 +55,7 @@ class CategoryPresenter constructor(
             // Bonus balance is shown while the stored dialog flag is false and hidden once it
             // turns true.
             userPrefs.observe("BONUS_BALANCE_DIALOG_SHOWED", false).collect { showed ->
-                updateBonusBalanceVisibility(!showed)
+                updateBonusBalanceVisibility(showed != true)
             }
         }
 
@@ -54,7 +64,7 @@ class CategoryPresenter constructor(
             // categoryId; onResult hides the progress.
             bonusInteractor.getCarsFlow().collect { user ->
                 view?.showLoading(0)
-                runAsync(dispatcherProvider.io()) {
+                launch(dispatcherProvider.io()) {
                     carInteractor.fetchSubCategories(user, categoryId)
                 }
             }
@@ -75,7 +85,7 @@ class CategoryPresenter constructor(
                 .filter { !it.hasProducts }
                 .map { it.id.toString() }
 
-            analytics.log(TimeoutErrorEvent(emptyCategories))
+            analytics.track(TimeoutErrorEvent(emptyCategories))
 
             view?.showBanners(result.banners.toBannerSections())
 
@@ -101,12 +111,12 @@ class CategoryPresenter constructor(
     }
 
     fun onBannerImageClicked(bannerItem: BannerImageUI) {
-        analytics.log(
+        analytics.track(
             CategoryBannerClick(
-                BannerEvent.ClickEvent(
-                    bannerName = bannerItem.name,
-                    bannerId = bannerItem.id,
-                    categoryId = categoryId
+                TrackingEvent.ClickEvent(
+                    source = bannerItem.name.orEmpty(),
+                    label = bannerItem.id.orEmpty(),
+                    index = categoryId
                 )
             )
         )
@@ -138,12 +148,12 @@ class CategoryPresenter constructor(
      * Only logs a ViewEvent; nothing is opened.
      */
     fun onBannerTapped(bannerItem: BannerImageUI) {
-        analytics.log(
+        analytics.track(
             CategoryBannerClick(
-                BannerEvent.ViewEvent(
-                    bannerName = bannerItem.name,
-                    bannerId = bannerItem.id,
-                    categoryId = categoryId
+                TrackingEvent.ViewEvent(
+                    source = bannerItem.name.orEmpty(),
+                    label = bannerItem.id.orEmpty(),
+                    index = categoryId
                 )
             )
         )
@@ -153,13 +163,13 @@ class CategoryPresenter constructor(
      * The parameter shadows the categoryId property, so the passed id is logged.
      */
     fun openCategory(categoryId: Int) {
-        analytics.log(CatalogueClickEvent(ProductActionEvent(categoryId)))
+        analytics.track(CatalogueClickEvent(ProductActionEvent(categoryId)))
     }
 
     fun openSubcategory(subCategoryName: String, subCategoryId: Int, categoryId: Int) {
         // subCategoryName is not sent; the categoryId parameter, not the property, becomes the
         // parent id.
-        analytics.log(SubcategoryEvent(parentCategoryId = categoryId, subCatId = subCategoryId))
+        analytics.track(SubcategoryEvent(categoryId = categoryId, subcategoryId = subCategoryId))
     }
 
     private fun updateBonusBalanceVisibility(isVisible: Boolean) {
@@ -167,7 +177,7 @@ class CategoryPresenter constructor(
     }
 
     fun openBonusBalance() {
-        analytics.log(BonusEvent())
+        analytics.track(BonusEvent())
     }
 
 }

@@ -6,7 +6,7 @@ import app.banners.R
 import dispatchers.DispatcherProvider
 import app.navigation8.Destination
 import app.navigation8.DestinationNavigator
-import app.resources.StringResourceAccessor
+import resources.StringResourceAccessor
 import io.StateViewModel
 import de.lanvivex.domain.banners.data.promopage.PromoPageDomainModel
 import promo.PromoTracker
@@ -36,12 +36,13 @@ class PromoPageViewModel(
         super.onResume()
 
         // Runs on every resume, not only the first, and fetches on the io dispatcher.
-        launchWithErrorLogging(getDispatchers().io()) {
+        launchWithErrorLogging(dispatchers.io()) {
             interactor.fetchPromoPage().onSuccess {
-                updateState { state -> state.copy(isLoading = false, model = it) }
+                // A response without data keeps the previous model, as a failure does.
+                updateState { copy(isLoading = false, model = it ?: model) }
             }.onFailure {
                 // On failure the previous model stays in place; only the loading flag is cleared.
-                updateState { state -> state.copy(isLoading = false) }
+                updateState { copy(isLoading = false) }
             }
         }
     }

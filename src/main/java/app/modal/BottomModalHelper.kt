@@ -56,7 +56,7 @@ class BottomModalHelper(builder: Builder) : DefaultLifecycleObserver {
         }
 
         builder.groups?.let { modal.setDragDisabledViews(*it) }
-        modal.setOnCollapsed(builder.onCollapsed)
+        modal.onCollapsed = builder.onCollapsed
     }
 
     private fun createDefaultModal(builder: Builder): BottomModalBaseView {
@@ -135,7 +135,7 @@ class BottomModalHelper(builder: Builder) : DefaultLifecycleObserver {
 
         fun setContainerId(containerId: Int) = apply { this.containerId = containerId }
 
-        fun setActivity(activity: Activity) = apply { this.activity = activity }
+        fun setActivity(activity: Activity?) = apply { this.activity = activity }
 
         fun setTopOffset(topOffset: Int) = apply { this.topOffset = topOffset }
 

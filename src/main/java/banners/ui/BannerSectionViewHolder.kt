@@ -2,8 +2,8 @@ package banners.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.j_2
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.PagerSnapHelper
 import adapter.BaseListAdapter
 import adapter.FooterAdapter
 import app.diff.ListDiffCallback
@@ -11,7 +11,7 @@ import app.impression.ImpressionTracker
 import de.lanvivex.banners.adapter.data.LinkBannerSection
 import de.lanvivex.domain.banners.data.BannerImageUI
 import banners.databinding.BannerSectionBinding
-import banners.databinding.ViewDataBindingBase3
+import databinding.AdditionalBannerItemBinding
 import ui.expandable.LifecycleBindingViewHolder
 
 class BannerSectionViewHolder(
@@ -31,11 +31,10 @@ class BannerSectionViewHolder(
         onBannerView = onBannerView
     )
 
-    private val snapHelper = y_2()
+    private val snapHelper = PagerSnapHelper()
 
-    override fun getLayoutManager(): LinearLayoutManager? {
-        return binding.bannersView.rvBanners.layoutManager as? LinearLayoutManager
-    }
+    override val layoutManager: LinearLayoutManager?
+        get() = binding.bannersView.rvBanners.layoutManager as? LinearLayoutManager
 
     override fun bind(item: Any?) {
         super.bind(item)
@@ -43,7 +42,7 @@ class BannerSectionViewHolder(
         val item = requireNotNull(item) as LinkBannerSection
 
         // This runs on every bind, each time with the same RecyclerView.
-        snapHelper.b(binding.bannersView.rvBanners)
+        snapHelper.attachToRecyclerView(binding.bannersView.rvBanners)
 
         binding.bannersView.rvBanners.apply {
             // With no item animator, setItems updates on a rebind show without change animations.
@@ -67,10 +66,11 @@ class BannerSectionViewHolder(
         private val onBannerView: (BannerImageUI) -> Unit
     ) : BaseListAdapter<BannerImageUI>(), FooterAdapter {
 
+        @Suppress("UNCHECKED_CAST")
         override fun createDiffCallback(
-            data: List<BannerImageUI>
-        ): j_2.b_2 =
-            BannerDiffCallback(mData, data)
+            data: List<*>
+        ): DiffUtil.Callback =
+            BannerDiffCallback(items, data as List<BannerImageUI>)
 
         inner class BannerDiffCallback(
             oldList: List<BannerImageUI>,
@@ -88,7 +88,7 @@ class BannerSectionViewHolder(
             return BannerViewHolder(
                 onBannerClick = onBannerClick,
                 onBannerView = onBannerView,
-                binding = ViewDataBindingBase3.inflate(inflater, parent, false))
+                binding = AdditionalBannerItemBinding.inflate(inflater, parent, false))
         }
 
         /**

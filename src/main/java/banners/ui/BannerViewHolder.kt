@@ -5,16 +5,16 @@ import app.image4.displayImage
 import app.impression.ImpressionTracker
 import adapter.FooterAdapter
 import de.lanvivex.domain.banners.data.BannerImageUI
-import banners.databinding.ViewDataBindingBase3
-import autoscroll.AutoScrollTracker
-import autoscroll.model.AutoScrollSource
+import databinding.AdditionalBannerItemBinding
+import autoscroll.AutoScrollSource
+import tracking.AutoScroll
 import ui.expandable.LifecycleBindingViewHolder
 
 class BannerViewHolder(
     private val onBannerClick: (BannerImageUI) -> Unit,
     private val onBannerView: (BannerImageUI) -> Unit,
-    binding: ViewDataBindingBase3
-) : LifecycleBindingViewHolder<ViewDataBindingBase3>(binding) {
+    binding: AdditionalBannerItemBinding
+) : LifecycleBindingViewHolder<AdditionalBannerItemBinding>(binding) {
 
     /**
      * lazy caches the first result, including null. An adapter that is not a FooterAdapter means
@@ -41,10 +41,10 @@ class BannerViewHolder(
             onBannerClick(item)
         }
         impressionTracker?.trackImpression(
-            screenName = "promoBanner",
+            vendorId = "promoBanner",
             view = itemView,
-            onView = { onBannerView(item) }
+            function = { onBannerView(item) }
         )
-        AutoScrollTracker.track(this, AutoScrollSource.PROMO)
+        AutoScroll.track(this, AutoScrollSource.PROMO)
     }
 }

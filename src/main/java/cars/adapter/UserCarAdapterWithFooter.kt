@@ -25,10 +25,11 @@ class UserCarAdapterWithFooter(
     @JvmField
     var expanded = false
 
-    override fun createDiffCallback(data: List<UserCarUI>): DiffUtil.Callback {
+    @Suppress("UNCHECKED_CAST")
+    override fun createDiffCallback(data: List<*>): DiffUtil.Callback {
         return UserCarIdDiffCallback(
-            mData,
-            data
+            items,
+            data as List<UserCarUI>
         )
     }
 
@@ -36,7 +37,7 @@ class UserCarAdapterWithFooter(
      * Footer holders get their own bind after the base binding. Only CarAddViewHolder receives the
      * expanded flag. Car rows fall through.
      */
-    override fun bindItemHolder(holder: LifecycleBindingViewHolder, position: Int) {
+    override fun bindItemHolder(holder: LifecycleBindingViewHolder<*>, position: Int) {
         super.bindItemHolder(holder, position)
         when (holder) {
             is CarAddEmptyViewHolder -> holder.bindView()
@@ -47,11 +48,11 @@ class UserCarAdapterWithFooter(
     override fun removeAt(position: Int) {
         super.removeAt(position)
         when {
-            mData.isNotEmpty() -> refresh()
+            items.isNotEmpty() -> refresh()
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         // Type 1 is a car row and 3 is a footer after cars. Every other value, including the -1
         // for a lone footer, becomes CarAddViewHolder.
         return when (viewType) {
@@ -102,7 +103,7 @@ class UserCarAdapterWithFooter(
      * The cast holds because onCreateViewHolder only returns LifecycleBindingViewHolder types.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val forBinding = holder as LifecycleBindingViewHolder
+        val forBinding = holder as LifecycleBindingViewHolder<*>
         bindItemHolder(forBinding, position)
     }
 

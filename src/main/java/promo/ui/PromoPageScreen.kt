@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
@@ -88,7 +89,7 @@ fun PromoPageScreen(
  * на жизненный цикл текущего владельца.
  */
 @Composable
-private inline fun <reified VM : ParentOwner> lifecycleHiltViewModel(): VM {
+private inline fun <reified VM> lifecycleHiltViewModel(): VM where VM : ViewModel, VM : ParentOwner {
     val viewModel = hiltViewModel<VM>()
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the view model so the instance added here is the one later removed; a new view

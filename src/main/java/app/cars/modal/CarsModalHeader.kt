@@ -66,7 +66,7 @@ class CarsModalHeader(builder: Builder) {
     }
 
     private fun computeListHeight(builder: Builder): Int {
-        val lastItemHeight = builder.rvCars.lastItemHeight
+        val lastItemHeight = builder.rvCars.getLastItemHeight()
         val hasNoItems = builder.rvCars.childCount == 0
 
         // Without a measured list row, fall back to the header row height
@@ -79,30 +79,30 @@ class CarsModalHeader(builder: Builder) {
 
     private fun firstCarOf(list: RecyclerView): UserCarUI? = list.adapter
         ?.let { it as? UserCarAdapterWithFooter }
-        ?.itemsCopy
+        ?.items
         ?.firstOrNull()
 
     fun setupInsetListeners(list: RecyclerView, headerContainer: ViewGroup) {
         // Top padding takes the inset value alone, dropping initialPadding. Left and right add
         // initialPadding, and bottom keeps the view's current padding.
         list.setOnApplyInsetsListener { view, windowInsets, initialPadding, _ ->
-            val systemInset = windowInsets.g(WindowInsetsCompat.Type.i()).b
+            val systemInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
             view.setPadding(
-                windowInsets.g(WindowInsetsCompat.Type.i()).a + initialPadding.a,
+                windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).left + initialPadding.left,
                 systemInset,
-                windowInsets.g(WindowInsetsCompat.Type.i()).c + initialPadding.c,
+                windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).right + initialPadding.right,
                 view.paddingBottom
             )
         }
 
         headerContainer.setOnApplyInsetsListener { view, windowInsets, initialPadding, _ ->
-            val systemInset = windowInsets.g(WindowInsetsCompat.Type.i()).b
+            val systemInset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).top
 
             view.setPadding(
-                windowInsets.g(WindowInsetsCompat.Type.i()).a + initialPadding.a,
+                windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).left + initialPadding.left,
                 systemInset,
-                windowInsets.g(WindowInsetsCompat.Type.i()).c + initialPadding.c,
+                windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).right + initialPadding.right,
                 view.paddingBottom
             )
         }
@@ -127,7 +127,7 @@ class CarsModalHeader(builder: Builder) {
                     CarAddViewHolder(bnd).apply {
                         bindView(empty)
                         itemView.findViewById<View>(CarViewIds.btnCarAdd)
-                            ?.setOnClickAction(action = ::openCarAddOption)
+                            ?.setOnClickAction(onClick = ::openCarAddOption)
                     }
                 }
 
@@ -191,7 +191,7 @@ class CarsModalHeader(builder: Builder) {
     }
 
     private fun unlockAndCollapseModal(builder: Builder) {
-        builder.modalBaseView.locked = false
+        builder.modalBaseView.setLocked(false)
         builder.modalBaseView.collapse()
     }
 
@@ -234,17 +234,17 @@ class CarsModalHeader(builder: Builder) {
         // first listed car and falls back to selectedCar.
         inflateHeaderRow(
             builder = builder,
-            car = firstCarOf(builder.rvCars) ?: builder.rvCars.selectedCar,
+            car = firstCarOf(builder.rvCars) ?: builder.rvCars.getSelectedCar(),
             empty = true
         )
 
-        builder.modalBaseView.locked = builder.locked
+        builder.modalBaseView.setLocked(builder.locked)
         // This matches the threshold of six in placeEmptyRow.
         builder.rvCars.maxItemsCount = 6
         builder.modalBaseView.rvCarList = builder.rvCars
-        builder.rvCars.modal = builder.modalBaseView
+        builder.rvCars.setModal(builder.modalBaseView)
 
-        builder.rvCars.listener = object : RecyclerViewEmptySupp.EmptyListener {
+        builder.rvCars.setListener(object : RecyclerViewEmptySupp.EmptyListener {
             override fun onEmptyChanged(isEmpty: Boolean) {
                 renderState(
                     b = builder,
@@ -256,12 +256,12 @@ class CarsModalHeader(builder: Builder) {
                 // recomputed.
                 if (builder.rvCars.adapter?.itemCount == 1) {
                     builder.rvCars.setEmpty(true)
-                    builder.modalBaseView.hide()
+                    builder.modalBaseView.setState(BottomSheetBehavior.STATE_HIDDEN)
                     scheduleHeightUpdate(builder)
                 }
                 placeEmptyRow(builder)
             }
-        }
+        })
 
         setupInsetListeners(builder.rvCars, lvHeader)
 

@@ -7,8 +7,11 @@ import app.core2.BaseCoroutinePresenter
 import app.data.mapping.MapperModule
 import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.category.SubCategoryRequestBuilder
+import de.lanvivex.core.models.api.response.subcategory.SubCategoryResponse
+import de.lanvivex.domain.banners.data.BannerImageUI
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.category.data.SubCategoryResult
+import de.lanvivex.domain.category.data.SubcategoryUI
 import de.lanvivex.domain.category.mapper.SubcategoryResultMapper
 
 // Loads the subcategories of a category for a car. A previously loaded result is
@@ -24,9 +27,9 @@ class SubCategoryLoader : BaseCoroutinePresenter(), PaymentActionListener {
         ServiceLocator.getMapper(SubcategoryResultMapper::class.java)
     }
 
-    var items: List<Any> = ArrayList()
+    var items: List<SubcategoryUI> = ArrayList()
 
-    var banners: List<SubCategoryBanner> = emptyList()
+    var banners: List<BannerImageUI> = emptyList()
 
     override suspend fun fetchSubCategories(car: UserCarUI?, categoryId: Int) {
         // An empty previous list delivers nothing here, so callers see no result until the request
@@ -38,13 +41,13 @@ class SubCategoryLoader : BaseCoroutinePresenter(), PaymentActionListener {
 
         // A null car sends a null car id.
         val request = SubCategoryRequestBuilder()
-            .carId(car?.typeId)
+            .carId(car?.typeId?.toLong())
             .categoryId(categoryId)
             .build()
 
-        when (val result = remoteSource.requestSuspend(request)) {
+        when (val result = remoteSource.execute<SubCategoryResponse>(request)) {
             is ApiSuccess -> {
-                val body = result.value
+                val body = result.data
                 val mappedResult = mapper.mapToResult(body.data.items, body.data.banners)
                 // Items and banners are replaced together, so the next cached delivery matches the
                 // last mapped one.

@@ -35,9 +35,10 @@ class CarsListTop @JvmOverloads constructor(
      */
     var maxItemsCount: Int = Int.MAX_VALUE
 
-    private val listener = object : ActionListener<UserCarUI> {
-        override fun onAction(action: Int, obj: UserCarUI?) {
-            super.onAction(action, obj)
+    private val listener = object : ActionListener {
+        override fun onAction(action: Int, data: Any?) {
+            super.onAction(action, data)
+            val obj = data as UserCarUI?
             when (action) {
                 CarViewIds.btnCarAdd -> navigator.navigate("de.lanvivex.cars.fragment.add.CarAddOptionFragment")
                 CarViewIds.btnRowDelete -> {
@@ -60,10 +61,6 @@ class CarsListTop @JvmOverloads constructor(
                 }
             }
         }
-
-        override fun onSwipe(obj: UserCarUI?) {
-            super.onSwipe(obj)
-        }
     }
     private var carAdapter: UserCarAdapterWithFooter? = null
     private var modal: BottomModalBaseView? = null
@@ -79,8 +76,8 @@ class CarsListTop @JvmOverloads constructor(
     fun selectCar(car: UserCarUI?) {
         car?.let {
             getBundle().putParcelable("selected_car", car)
-            presenter.selectCar(car)
-            scrollToItem(0)
+            presenter.saveCar(car)
+            scrollToPosition(0)
             launchWhenAttached {
                 dismissModal(this@CarsListTop)
             }
@@ -118,7 +115,9 @@ class CarsListTop @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
-    override fun setCars(carList: List<UserCarUI>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun setCars(carsList: List<Any?>) {
+        val carList = carsList as List<UserCarUI>
         // A null entry is always appended as the footer slot. With 2 cars the list is [car, car,
         // null]; with none it is [null] and the adapter is expanded.
         val cars: MutableList<UserCarUI?> = if (carList.isEmpty()) {
@@ -138,7 +137,7 @@ class CarsListTop @JvmOverloads constructor(
     }
 
     fun setEmpty(isEmpty: Boolean) {
-        carAdapter?.isExpanded = isEmpty
+        carAdapter?.expanded = isEmpty
     }
 
     private fun setupRecyclerView() {
@@ -170,18 +169,18 @@ class CarsListTop @JvmOverloads constructor(
      * Same rule as elsewhere: with no fragment arguments, writes to the returned Bundle are
      * dropped.
      */
-    override fun getBundle(): Bundle {
-        return this.navigator.getCurrentFragment()?.arguments ?: Bundle()
+    fun getBundle(): Bundle {
+        return this.navigator.currentFragment?.arguments ?: Bundle()
     }
 
-    override fun getViewContext(): Context? = context
+    fun getViewContext(): Context? = context
 
     companion object {
         private fun dismissModal(view: CarsListTop) {
-            view.modal?.hideModal()
+            view.modal?.close()
         }
 
-        private fun createNavigator(context: Context) = findNavigator(context)
+        private fun createNavigator(context: Context) = context.findNavigator()
         private fun createPresenter() = CarsPresenter()
     }
 

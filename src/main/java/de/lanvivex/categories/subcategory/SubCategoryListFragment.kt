@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.ConcatAdapter
 import app.navigation3.FragmentNavigator
+import analytics5.AnalyticsController
 import app.banners.ClickAndViewBannerAdapter
 import app.banners4.CategoryPresenter
 import app.banners4.SubCategoryListView
@@ -20,11 +21,10 @@ import app.core2.ApiErrorState
 import extensions.viewBinding
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
-import app.mvp.presenterDelegate
-import app.navigation3.ActivityLauncher
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import app.pager.GridDividerDecoration
-import app.payment.kit.PaymentActionListener
+import listeners.ActionListener
 import app.prefs2.DataStorePrefs
 import app.resources9.LayoutIds
 import app.ui.extensions.launchWhenAttached
@@ -39,7 +39,7 @@ import javax.inject.Inject
 
 class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_subcategory), SubCategoryListView {
 
-    internal val presenter: CategoryPresenter by presenterDelegate { CategoryPresenter(userPrefsDataStore) }
+    internal val presenter: CategoryPresenter by fragmentPresenter { CategoryPresenter(userPrefsDataStore) }
 
     /**
      * Read lazily on first access, so it reflects arguments set before then; if the key is absent
@@ -64,7 +64,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
     lateinit var userPrefsDataStore: DataStorePrefs
 
     @Inject
-    lateinit var analytics: FragmentNavigator
+    lateinit var analytics: AnalyticsController
 
     var promoBannerAdapter by FragmentAutoClearedProperty<ClickAndViewBannerAdapter>()
 
@@ -94,8 +94,9 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
             ::onPromoBannerClicked
         )
 
-        adapterSubcategory = SubcategoryAdapter(object : PaymentActionListener<SubcategoryUI> {
-            override fun onItemClick(subcategory: SubcategoryUI) {
+        adapterSubcategory = SubcategoryAdapter(object : ActionListener {
+            override fun onClick(data: Any?) {
+                val subcategory = data as SubcategoryUI
                 presenter.openSubcategory(subcategory.name, categoryId, subcategory.id)
                 presenter.onSubcategorySelected(subcategory)
             }
@@ -224,7 +225,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                     Intent.FLAG_ACTIVITY_NO_ANIMATION
         }
-        ActivityLauncher.launchActivity(requireContext(), "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", intent)
+        FragmentNavigator.launchActivity(requireContext(), "de.lanvivex.deeplink.activity.InternalDeeplinkActivity", intent)
     }
 
     override fun openNetworkPage(page: Int) {
