@@ -127,7 +127,7 @@ class BottomModalHelper(builder: Builder) : DefaultLifecycleObserver {
         var state: Int = BottomSheetBehavior.STATE_COLLAPSED
             private set
 
-        var behavior: LockableBottomSheetBehavior? = null
+        var behavior: LockableBottomSheetBehavior<View>? = null
             private set
 
         var onCollapsed: () -> Unit = {}

@@ -163,7 +163,7 @@ class SubCategoryListFragment : Hilt_SubCategoryListFragment(LayoutIds.fragment_
     }
 
     private fun navigateToSearch() {
-        presenter.onSearchClicked(categoryId)
+        presenter.openCategory(categoryId)
         navigator.navigate("de.lanvivex.search.ui.fragment.SearchFragment", getBundle())
     }
 
