@@ -1,7 +1,6 @@
 package app.braintree
 
 import de.lanvivex.core.CoreV2
-import de.lanvivex.core.requestSuspend
 import de.lanvivex.core.models.api.request.braintree.BraintreeProcessRequestBuilder
 import de.lanvivex.core.models.api.request.braintree.BraintreeTokenRequestBuilder
 import de.lanvivex.core.models.api.request.braintree.CardTokinizeRequestBuilder
@@ -20,7 +19,7 @@ class BraintreeRepository(
             .orderId(orderId.toString())
             .paylinkId(paylinkId)
             .build()
-        return remoteSource.requestSuspend(request).toResult()
+        return remoteSource.execute<BraintreeToken>(request).toResult()
     }
 
     /**

@@ -57,17 +57,17 @@ class ClientTokenProvider(
      * Runs once at construction; a BraintreeModel token takes precedence over the build token.
      */
     private fun readStoredToken(): String? {
-        val paymentModel = paymentSource?.getPaymentModel()
+        val paymentModel = paymentSource?.paymentModel
         return when (paymentModel) {
-            is BraintreeModel -> paymentModel.getToken()
+            is BraintreeModel -> paymentModel.token
             else -> if (BuildInfo.isEnabled()) BuildInfo.getClientToken() else null
         }
     }
 
     private fun storeToken(token: String) {
-        val paymentModel = paymentSource?.getPaymentModel()
+        val paymentModel = paymentSource?.paymentModel
         if (paymentModel is BraintreeModel) {
-            paymentModel.setToken(token)
+            paymentModel.token = token
         }
     }
 }

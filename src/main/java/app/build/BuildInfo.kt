@@ -24,4 +24,11 @@ object BuildInfo {
     /** The app runs as its normal process, not as a stateless service build. */
     @JvmStatic
     fun isStatelessService(): Boolean = false
+
+    /** No payment client token is built into this build: payments fetch theirs from the shop. */
+    @JvmStatic
+    fun isEnabled(): Boolean = false
+
+    @JvmStatic
+    fun getClientToken(): String? = null
 }

@@ -2,14 +2,14 @@ package app.common
 
 import android.net.Uri
 import de.lanvivex.payment.chrome.LinkProcess
-import de.lanvivex.payment.chrome.PaymentResult
-import de.lanvivex.payment.chrome.PaymentResult.Cancel
-import de.lanvivex.payment.chrome.PaymentResult.Failed
-import de.lanvivex.payment.chrome.PaymentResult.None
-import de.lanvivex.payment.chrome.PaymentResult.Success
+import de.lanvivex.payment.chrome.PaymentResult2
+import de.lanvivex.payment.chrome.PaymentResult2.Cancel
+import de.lanvivex.payment.chrome.PaymentResult2.Failed
+import de.lanvivex.payment.chrome.PaymentResult2.None
+import de.lanvivex.payment.chrome.PaymentResult2.Success
 
 object PaymentLinkResolver {
-    fun resolve(url: String, linkProcess: LinkProcess): PaymentResult {
+    fun resolve(url: String, linkProcess: LinkProcess): PaymentResult2 {
         // Checked in the order success, cancel, failed; the first prefix match wins.
         if (url.startsWith(linkProcess.succes) || linkProcess.succes == url) {
             return Success

@@ -1,15 +1,13 @@
 package app.translation4
 
 import app.api2.toResult
-import app.common.json
+import com.google.gson.Gson
 import de.lanvivex.core.CoreV2
 import de.lanvivex.core.models.api.request.translation.TranslateRequestBuilder
 import de.lanvivex.core.models.api.response.translation.TranslationResponse
-import de.lanvivex.core.requestSuspend
-import de.lanvivex.payment.data.AnnotatedString
+import de.lanvivex.core.models.AnnotatedString
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.decodeFromString
 
 /**
  * Translation values are decoded on the default dispatcher, one at a time.
@@ -20,8 +18,7 @@ class TranslationRepository(private val remoteSource: CoreV2) {
         val request = TranslateRequestBuilder()
             .keys(keys)
             .build()
-        val response = requestSuspend<TranslationResponse>(
-                remoteSource,
+        val response = remoteSource.execute<TranslationResponse>(
                 request
             ).toResult()
         // On failure getOrNull() is null, so this falls back to an empty map, but the failure
@@ -43,8 +40,8 @@ class TranslationRepository(private val remoteSource: CoreV2) {
             }
     }
 
-    // Each translation value is a JSON-encoded AnnotatedString
+    // Each translation value is a JSON-encoded AnnotatedString (its Gson form)
     suspend fun translateValue(value: String): AnnotatedString = withContext(Dispatchers.Default) {
-        json.decodeFromString<AnnotatedString>(value)
+        Gson().fromJson(value, AnnotatedString::class.java)
     }
 }

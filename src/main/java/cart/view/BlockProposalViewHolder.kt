@@ -7,15 +7,14 @@ import app.callback.ListLayoutHelper
 import app.impression.ImpressionTracker
 import app.pager.EdgeSpacingDecoration
 import app.resources8.BoolResIds
-import app.ui.extensions.getBoolean
-import app.ui.extensions.getString
+import app.ui.extensions.ResourceUtils
 import cart.ui.block.GarvaTroBlockUiModel
 import dimension.DimensionConverter
 import listeners.ActionListener
 import ui.expandable.ItemViewHolder
 
 class BlockProposalViewHolder(
-    binding: GarvaTroBinding,
+    override val binding: GarvaTroBinding,
     private val impressionTracker: ImpressionTracker,
     private val actions: ActionListener
 ) : ItemViewHolder(binding) {
@@ -32,17 +31,17 @@ class BlockProposalViewHolder(
     init {
         ListLayoutHelper(Gravity.START).apply {
             reverseLayout = true
-            attachTo(binding.rvItems)
+            attachTo(binding.itemsList)
         }
 
         // Edge spacing is 6 dp on tablets and 4 dp elsewhere, converted to pixels for this
         // context.
-        val spacing = if (getBoolean(BoolResIds.ATD_isTablet)) {
+        val spacing = if (ResourceUtils.getBoolean(this, BoolResIds.ATD_isTablet)) {
             DimensionConverter.dpToPx(6, context)
         } else {
             DimensionConverter.dpToPx(4, context)
         }
-        binding.rvItems.addItemDecoration(EdgeSpacingDecoration(spacing, 0))
+        binding.itemsList.addItemDecoration(EdgeSpacingDecoration(spacing.toInt(), 0))
     }
 
     /**
@@ -50,7 +49,7 @@ class BlockProposalViewHolder(
      */
     override fun clearListener() {
         super.clearListener()
-        binding.rvItems.adapter = null
+        binding.itemsList.adapter = null
         adapter = null
     }
 
@@ -59,10 +58,10 @@ class BlockProposalViewHolder(
     }
 
     fun bindBlock(item: GarvaTroBlockUiModel) {
-        binding.title.text = getString(item.title)
+        binding.title.text = ResourceUtils.getString(this, item.title)
         ensureAdapter()
-        adapter?.items = item.items
-        impressionTracker.trackImpression("blockProposal", binding.rvItems)
+        adapter?.setItems(item.items)
+        impressionTracker.trackImpression("blockProposal", binding.itemsList)
     }
 
     fun ensureAdapter() {
@@ -71,8 +70,8 @@ class BlockProposalViewHolder(
         }
         // Reassigns only when the adapter differs, because setting a RecyclerView adapter clears
         // and rebuilds its views.
-        if (binding.rvItems.adapter != adapter) {
-            binding.rvItems.adapter = adapter
+        if (binding.itemsList.adapter != adapter) {
+            binding.itemsList.adapter = adapter
         }
     }
 }

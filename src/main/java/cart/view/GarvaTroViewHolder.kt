@@ -23,7 +23,7 @@ import ui.expandable.LifecycleBindingViewHolder
 class GarvaTroViewHolder(
     binding: ViewDataBinding,
     val details: ProductTileBinding
-) : LifecycleBindingViewHolder(binding) {
+) : LifecycleBindingViewHolder<ViewDataBinding>(binding) {
 
     /**
      * Looked up once, on first bind. It stays null if the adapter is not a FooterAdapter, and then
@@ -35,10 +35,10 @@ class GarvaTroViewHolder(
     private fun findTracker(): ImpressionTracker? =
         (bindingAdapter as? FooterAdapter)?.footer
 
-    constructor(binding: MinicardContentBinding) : this(binding, binding.details)
-    constructor(binding: MinicardContentVatBinding) : this(binding, binding.details)
-    constructor(binding: CompanyContentBinding) : this(binding, binding.details)
-    constructor(binding: CompanyVatContentBinding) : this(binding, binding.details)
+    constructor(binding: MinicardContentBinding) : this(binding, binding.header)
+    constructor(binding: MinicardContentVatBinding) : this(binding, binding.detailsBinding)
+    constructor(binding: CompanyContentBinding) : this(binding, binding.layoutMinicardDetails)
+    constructor(binding: CompanyVatContentBinding) : this(binding, binding.layoutMinicardDetails)
 
     override fun bind(details: Any?) {
         super.bind(details)
@@ -52,10 +52,10 @@ class GarvaTroViewHolder(
             itemView.setOnClickAction {
                 onItemClick(this@GarvaTroViewHolder)
             }
-            this@GarvaTroViewHolder.details.hazardView.setInfoBtnClick {
+            this@GarvaTroViewHolder.details.hazardView.infoBtnClick = {
                 onInfoClick(this@GarvaTroViewHolder)
             }
-            this@GarvaTroViewHolder.details.btnBasket.setOnClickAction {
+            this@GarvaTroViewHolder.details.basketButton.setOnClickAction {
                 onBasketClick(this@GarvaTroViewHolder)
             }
         }
@@ -66,11 +66,11 @@ class GarvaTroViewHolder(
             onVatLinkClick(this, link)
         }
         // Without VAT links, no link click handlers are set.
-        item.vat?.links?.apply { forEach { view -> view.setOnClick(setLinksClickListener) } }
+        item.vat?.links?.apply { forEach { view -> view.onClick = setLinksClickListener } }
     }
 
     fun bindBasketState(state: BasketButton.BasketButtonState) {
-        details.btnBasket.setState(state)
+        details.basketButton.setState(state)
     }
 
     companion object {

@@ -47,7 +47,7 @@ abstract class InternalWindowObserver(internalFragment: Fragment) : DefaultLifec
      */
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        fragment.lifecycle.d(this)
+        fragment.lifecycle.removeObserver(this)
         Logger2.log(this, "InternalWindowObserver_onDestroy")
     }
 }

@@ -17,7 +17,7 @@ class WebLifecycleObserver(
         super.onResume(owner)
         Logger2.log(this, "WebLifecycleObserver_onResume")
         val returnUri =
-            de.lanvivex.payment.WebPaymentRouteActivity.pendingUri()
+            de.lanvivex.payment.WebPaymentRouteActivity.getPendingUri()
         // With no pending return URI, resume only logs.
         if (returnUri != null) {
             Logger2.log(
@@ -25,7 +25,7 @@ class WebLifecycleObserver(
                 "WebLifecycleObserver_returnUri_$returnUri"
             )
             val result: PaymentResult2 = PaymentLinkResolver.resolve(
-                linkToProcess = returnUri.toString(), listener = linkProcess
+                url = returnUri.toString(), linkProcess = linkProcess
             )
             // Cleared before the callback runs, so a later onResume cannot resolve and deliver the
             // same return URI a second time.

@@ -29,10 +29,11 @@ class CompanyVatAdapter(
         return impressionTracker
     }
 
-    override fun createDiffCallback(data: MutableList<GarvaTroUiModel>): DiffUtil.Callback {
+    override fun createDiffCallback(data: MutableList<Any?>): DiffUtil.Callback {
         // The constructor takes the new list first and the old list second.
         val old = getItemsCopy()
-        return CompanyVatDiffCallback(data, old)
+        @Suppress("UNCHECKED_CAST")
+        return CompanyVatDiffCallback(data as List<GarvaTroUiModel>, old)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -81,16 +82,16 @@ class CompanyVatAdapter(
         }
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
         // Every bind goes through the payload-aware path, with or without payloads, and the cast
         // throws for any other holder type.
-        bindItemHolderWithPayload(holder as LifecycleBindingViewHolder, position, payloads)
+        bindItemHolderWithPayload(holder as LifecycleBindingViewHolder<*>, position, payloads)
     }
 
     override fun bindItemHolderWithPayload(
-        holder: LifecycleBindingViewHolder,
+        holder: LifecycleBindingViewHolder<*>,
         position: Int,
-        payloads: List<Any>,
+        payloads: MutableList<Any?>,
     ) {
         // An empty payload list means a full bind.
         if (payloads.isEmpty()) {

@@ -6,6 +6,8 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import action.ErrorResult
+import dispatchers.withIo
+import dispatchers.withMain
 import adyen.payment.models.DetailsResponse
 import adyen.payment.models.PaymentDetails2
 import adyen.payment.models.ThreeDSRequestModel
@@ -29,7 +31,7 @@ import payment.adyen.mapper.ActionMapper
  */
 abstract class AdyenPaymentPresenter : PaymentServiceImp() {
 
-    private val repository2 by lazy { createRepository() }
+    protected val repository2 by lazy { createRepository() }
     private val actionComponent by lazy { createActionComponent() }
     private val actionFactory by lazy { createActionFactory() }
     private val paymentDataCallback by lazy { createPaymentDataCallback() }
@@ -51,7 +53,7 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
      */
     private fun onAdditionalDetails(error: ErrorResult) {
         actionComponent.clearHandle()
-        launchInScope(viewModelStore, dispatchers.withMain()) { handleError(error.exception) }
+        activityScope.launchInScope(dispatcherProvider.withMain()) { handleError(error.exception) }
     }
 
     private fun onActionComponentData(data: ActionComponentData) {
@@ -62,10 +64,10 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
     }
 
     private fun handleActionComponentData(data: ActionComponentData) {
-        launchInScope(viewModelStore, dispatchers.withMain()) {
+        activityScope.launchInScope(dispatcherProvider.withMain()) {
             val paymentModel = paymentModel as AdyenModel
             // Missing details are sent as an empty JSON object rather than null.
-            val request = ThreeDSRequestModel(paymentModel.orderId, paymentModel.paylinkId, data.details ?: JSONObject())
+            val request = ThreeDSRequestModel(paymentModel.orderId.orEmpty(), paymentModel.paylinkId, data.details ?: JSONObject())
             processDetailsState(repository2.authenticateThreeDs(request))
         }
     }
@@ -93,8 +95,8 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
         actionComponent.setRedirectObserver(detailsCallback)
     }
 
-    override fun bindModel(paymentModel: PaymentModel) {
-        onPaymentModelReady(paymentModel as AdyenModel)
+    override fun onModelReady(model: PaymentModel) {
+        onPaymentModelReady(model as AdyenModel)
     }
 
     open fun onPaymentModelReady(paymentModel: AdyenModel) {
@@ -110,30 +112,30 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
      * Only an ApiException with a title shows a dialog, and that path sets no result; every other
      * error fails the payment.
      */
-    private suspend fun handleError(error: Throwable) {
+    protected suspend fun handleError(error: Throwable) {
         val exception = error as? ApiException
         val errorMessage = exception?.exception?.title
         if (errorMessage == null) {
             setResult(PaymentState.Failed(error))
             return
         }
-        withContext(dispatchers.withIo()) {
+        withContext(dispatcherProvider.withIo()) {
             val showDialog: (DialogError, FragmentTransaction) -> Unit = { dialog, transaction ->
                 transaction.add(dialog, "DialogAdyenError")
             }
             // errorMessage is non-null only for an ApiException, so this cast holds.
-            val dialogError: DialogError = DialogError.create(errorMessage, (error as ApiException).message)
-            commitTransaction(childManager) { showDialog(dialogError, this) }
+            val dialogError: DialogError = DialogError.newInstance(errorMessage, (error as ApiException).message)
+            childManager.commitTransaction { showDialog(dialogError, this) }
         }
     }
 
     private suspend fun executeAction(action: Action) {
-        withContext(dispatchers.withIo()) {
+        withContext(dispatcherProvider.withIo()) {
             actionComponent.startHandle((paymentModel as AdyenModel).threeDSClientKey, fragment, action)
             // Runs after startHandle so both observers are set on the started handle.
             configureComponent()
             // The action is handled on the main dispatcher with the fragment's activity.
-            withContext(dispatchers.withMain()) { actionComponent.handleAction(fragment.requireActivity(), action) }
+            withContext(dispatcherProvider.withMain()) { actionComponent.handleAction(fragment.requireActivity(), action) }
         }
     }
 
@@ -147,10 +149,10 @@ abstract class AdyenPaymentPresenter : PaymentServiceImp() {
          * without data is passed.
          */
         override fun onStart(owner: LifecycleOwner) {
-            launchInScope(viewModelStore, dispatchers.withMain()) {
+            activityScope.launchInScope(dispatcherProvider.withMain()) {
                 // Hand the stored pending redirect URI over to the action component
-                val stringExtra: String? = preferences.getString("PENDING_INTENT")
-                withContext(dispatchers.withIo()) {
+                val stringExtra: String? = repository.getString("PENDING_INTENT")
+                withContext(dispatcherProvider.withIo()) {
                     val intent = Intent().apply { stringExtra?.apply { data = Uri.parse(this) } }
                     actionComponent.handleIntent(intent)
                 }

@@ -8,7 +8,7 @@ import de.lanvivex.payment.gateway.model.PaymentModel
  */
 abstract class CancellablePaymentPresenter : PaymentServiceImp() {
 
-    override fun bindModel(paymentModel: PaymentModel) {}
+    override fun onModelReady(model: PaymentModel) {}
 
     override fun onPaymentStarted(paymentModel: PaymentModel) {
         setResult(PaymentState.Success())

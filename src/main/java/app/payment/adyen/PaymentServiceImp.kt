@@ -30,7 +30,7 @@ abstract class PaymentServiceImp(
     serviceDeps: PaymentModuleProviderContract = PaymentModuleProvider,
 ) : PaymentService {
 
-    abstract fun bindModel(paymentModel: PaymentModel)
+    abstract fun onModelReady(model: PaymentModel)
     abstract fun onPaymentStarted(model: PaymentModel)
 
     lateinit var paymentModel: PaymentModel
@@ -118,7 +118,7 @@ abstract class PaymentServiceImp(
         unregisterLifecycleObserver()
         merchantCallback = callbacks
         paymentModel = model
-        bindModel(paymentModel)
+        onModelReady(paymentModel)
         onPaymentStarted(paymentModel)
         registerLifecycleObserver()
         (saveStateManager as? PaymentModelStateHolder)?.paymentModel = paymentModel
@@ -135,7 +135,7 @@ abstract class PaymentServiceImp(
         unregisterLifecycleObserver()
         merchantCallback = callbacks
         paymentModel = model
-        bindModel(paymentModel)
+        onModelReady(paymentModel)
         registerLifecycleObserver()
         state = PaymentState.Processing
     }
@@ -193,7 +193,7 @@ abstract class PaymentServiceImp(
 
     protected fun requireFragment(): Fragment = fragment ?: error("Fragment cannot be null")
 
-    private fun FragmentManager.commitTransaction(fragmentTransaction: FragmentTransaction.() -> Unit) {
+    protected fun FragmentManager.commitTransaction(fragmentTransaction: FragmentTransaction.() -> Unit) {
         // State loss is allowed so results arriving after the host saved its state still commit.
         // The change can then be missing after restore.
         beginTransaction()

@@ -1,10 +1,13 @@
 package app.payment.adyen2
 
+import adyen.payment.models.AdyenKeysResponse
+import adyen.payment.models.DetailsResponse
 import adyen.payment.models.PaymentDetails2
+import app.paypal.adyen.AdyenPayPalKeysResponse
+import app.paypal.adyen.AdyenPayPalResponseModel
 import adyen.payment.models.ThreeDSRequestModel
 import app.paypal.adyen.AdyenPayPalRequestModel
 import de.lanvivex.core.CoreV2
-import de.lanvivex.core.requestSuspend
 import de.lanvivex.core.models.api.request.adyen.AdyenCard
 import de.lanvivex.core.models.api.request.adyen.AdyenCardRequestBuilder
 import de.lanvivex.core.models.api.request.adyen.AdyenCardThreeDSecureRequestBuilder
@@ -26,37 +29,37 @@ class AdyenPaymentService(private val repository: CoreV2) {
      */
     val state: AdyenActionConverter by lazy { AdyenActionConverter() }
 
-    suspend fun authenticateThreeDs(model: ThreeDSRequestModel): Result<Any?> {
+    suspend fun authenticateThreeDs(model: ThreeDSRequestModel): Result<DetailsResponse> {
         val authenticationData = ThreeDsAuthenticationData(model.threeDsAuthenticationData)
         val request = AdyenCardThreeDSecureRequestBuilder()
             .orderId(model.orderId)
             .paylinkId(model.paylinkId)
             .threeDsAuthenticationData(authenticationData)
             .build()
-        val authRequestResult = requestSuspend(repository, request)
-        val authenticationResult = toResult(authRequestResult)
+        val authRequestResult = repository.requestSuspend(request)
+        val authenticationResult = authRequestResult.toResult()
         return if (authenticationResult.isSuccess) {
             // The success value is assumed to be this response type; any other type throws
             // ClassCastException instead of returning a failure.
             val response = authenticationResult.getOrNull() as AdyenCardThreeDSecureResponse
-            val domain = AdyenMappers.instance.mapThreeDS(response.data)
+            val domain = AdyenMappers.mapThreeDS(response.data)
             Result.success(domain)
         } else {
             // A failure is passed back unchanged, so callers see the original error.
-            authenticationResult
+            Result.failure(authenticationResult.exceptionOrNull()!!)
         }
     }
 
-    suspend fun fetchPublicKey(): Result<Any?> {
+    suspend fun fetchPublicKey(): Result<AdyenKeysResponse> {
         val keyRequest = AdyenPublicKeyRequestBuilder().build()
-        val requestResult = requestSuspend(repository, keyRequest)
-        val keyResult = toResult(requestResult)
+        val requestResult = repository.requestSuspend(keyRequest)
+        val keyResult = requestResult.toResult()
         return if (keyResult.isSuccess) {
             val response = keyResult.getOrNull() as AdyenPublicKeyResponse
-            val domain = AdyenMappers.instance.mapKeys(response.data)
+            val domain = AdyenMappers.mapKeys(response.data)
             Result.success(domain)
         } else {
-            keyResult
+            Result.failure(keyResult.exceptionOrNull()!!)
         }
     }
 
@@ -64,38 +67,38 @@ class AdyenPaymentService(private val repository: CoreV2) {
      * The public key is requested again on every call, with no reuse of an earlier fetchPublicKey
      * result; a key failure is returned as is.
      */
-    suspend fun encryptCardData(json: JSONObject): Result<Any?> {
+    suspend fun encryptCardData(json: JSONObject): Result<AdyenPayPalKeysResponse> {
         val keyRequest = AdyenPublicKeyRequestBuilder().build()
-        val keyRequestResult = requestSuspend(repository, keyRequest)
-        val keyResult = toResult(keyRequestResult)
+        val keyRequestResult = repository.requestSuspend(keyRequest)
+        val keyResult = keyRequestResult.toResult()
         return if (keyResult.isSuccess) {
             val response = keyResult.getOrNull() as AdyenPublicKeyResponse
             val paymentDetails = state.toPaymentDetails(response.data, json)
             Result.success(paymentDetails)
         } else {
-            keyResult
+            Result.failure(keyResult.exceptionOrNull()!!)
         }
     }
 
-    suspend fun submitPayPal(model: AdyenPayPalRequestModel): Result<Any?> {
+    suspend fun submitPayPal(model: AdyenPayPalRequestModel): Result<AdyenPayPalResponseModel> {
         val paypalRequest = AdyenPaypalRequestBuilder()
             .paymentData(model.paymentData.orEmpty())
             .details(model.details ?: JSONObject())
             .redirectResult(model.details?.getString("redirectResult").orEmpty())
             .build()
 
-        val paypalRequestResult = requestSuspend(repository, paypalRequest)
-        val paypalResult = toResult(paypalRequestResult)
+        val paypalRequestResult = repository.requestSuspend(paypalRequest)
+        val paypalResult = paypalRequestResult.toResult()
         return if (paypalResult.isSuccess) {
             val response = paypalResult.getOrNull() as AdyenPaypalResponse
-            val domain = AdyenMappers.instance.mapPayPal(response.data)
+            val domain = AdyenMappers.mapPayPal(response.data)
             Result.success(domain)
         } else {
-            paypalResult
+            Result.failure(paypalResult.exceptionOrNull()!!)
         }
     }
 
-    suspend fun submitCard(model: PaymentDetails2): Result<Any?> {
+    suspend fun submitCard(model: PaymentDetails2): Result<DetailsResponse> {
         val request = when (model) {
             is PaymentDetails2.CardModel -> {
                 AdyenCardRequestBuilder()
@@ -106,10 +109,10 @@ class AdyenPaymentService(private val repository: CoreV2) {
                     .cardData(
                         AdyenCard(
                             null,
-                            model.cardData.clearData,
-                            model.cardData.encryptData,
-                            model.cardData.holderName,
-                            model.cardData.number,
+                            model.cardData.encryptedCardNumber,
+                            model.cardData.encryptedExpiryMonth,
+                            model.cardData.encryptedExpiryYear,
+                            model.cardData.encryptedSecurityCode,
                             null,
                             "",
                         )
@@ -129,14 +132,14 @@ class AdyenPaymentService(private val repository: CoreV2) {
         }
 
         // Both card shapes share one request, result conversion and mapping path.
-        val response = requestSuspend(repository, request)
-        val adyenResult = toResult(response)
+        val response = repository.requestSuspend(request)
+        val adyenResult = response.toResult()
         return if (adyenResult.isSuccess) {
             val data = adyenResult.getOrNull() as AdyenCardResponse
-            val domain = AdyenMappers.instance.mapCard(data.data)
+            val domain = AdyenMappers.mapCard(data.data)
             Result.success(domain)
         } else {
-            adyenResult
+            Result.failure(adyenResult.exceptionOrNull()!!)
         }
     }
 }

@@ -13,8 +13,8 @@ import adyen.payment.models.AdyenKeysResponse
 import adyen.payment.models.PaymentDetails2
 import app.payment.adyen.AdyenPaymentPresenter
 import threeds2.PaymentSettings
-import threading.withIo
-import threading.withMain
+import dispatchers.withIo
+import dispatchers.withMain
 
 class AdyenCardPayment(
   private val dependencies: PaymentDependencies = BraintreeClientFactory
@@ -22,9 +22,7 @@ class AdyenCardPayment(
 
   private val client: PaymentSettings by lazy { dependencies.createPaymentSettings() }
 
-  override fun getType(): PaymentType {
-    return PaymentType.CREDIT_CARD_ADYEN
-  }
+  override val type: PaymentType = PaymentType.CREDIT_CARD_ADYEN
 
   override fun onPaymentStarted(paymentModel: PaymentModel) {
     // Only an AdyenCreditCardOrder is accepted here; any other PaymentModel throws
@@ -35,9 +33,9 @@ class AdyenCardPayment(
   fun processPayment(paymentModel: AdyenCreditCardOrder) {
     super.onPaymentModelDetached(paymentModel)
 
-    launchInScope(scope, dispatchers.withMain()) {
-      repository.fetchPublicKey()
-        .onSuccess { processPaymentDetails(sendOrder(paymentModel, it)) }
+    activityScope.launchInScope(dispatcherProvider.withMain()) {
+      repository2.fetchPublicKey()
+        .onSuccess { handleDetails(sendOrder(paymentModel, it)) }
         .onFailure { handleError(it) }
     }
   }
@@ -46,7 +44,7 @@ class AdyenCardPayment(
     paymentModel: AdyenCreditCardOrder,
     key: AdyenKeysResponse
   ): PaymentDetails2 {
-    return withContext(dispatchers.withIo()) {
+    return withContext(dispatcherProvider.withIo()) {
       // This sets a field on the passed order as a side effect; the key is not part of the
       // returned details.
       paymentModel.threeDSClientKey = key.clientKey

@@ -38,12 +38,12 @@ class AdyenPayPalPresenter(
 
     val resultListener by lazy { createResultListener() }
 
-    private fun createController(): ThreeDsComponentHolder = dependencies.createThreeDsHolder()
+    private fun createController(): ThreeDsComponentHolder = dependencies.createPaymentStateHolder()
 
     /**
      * paymentConfig is read on first use of interactor, not when the presenter is built.
      */
-    private fun createInteractor(): AdyenPaymentService = dependencies.createPaymentService(paymentConfig)
+    private fun createInteractor(): AdyenPaymentService = dependencies.createPaymentDataSource(coreService)
 
     private fun createResultListener(): ChangeOnlyObserver<ErrorResult> {
         return ChangeOnlyObserver { error -> onPaymentDetails(error) }
@@ -58,7 +58,7 @@ class AdyenPayPalPresenter(
         // result, whether data or error.
         controller.clearHandle()
 
-        launchIn(lifecycleScope, dispatcherProvider.main()) {
+        activityScope.launchInScope(dispatcherProvider.main()) {
             handleError(error.exception)
         }
     }
@@ -91,7 +91,7 @@ class AdyenPayPalPresenter(
     }
 
     fun startPayPalOrder(paymentModel: AdyenPayPalOrder) {
-        launchIn(lifecycleScope, dispatcherProvider.main()) {
+        activityScope.launchInScope(dispatcherProvider.main()) {
             val result = interactor.encryptCardData(paymentModel.action)
             if (result.isSuccess) {
                 val success = result.getOrNull() as AdyenPayPalKeysResponse
@@ -110,9 +110,9 @@ class AdyenPayPalPresenter(
     }
 
     fun handleActionData(actionData: ActionComponentData) {
-        launchIn(lifecycleScope, dispatcherProvider.main()) {
+        activityScope.launchInScope(dispatcherProvider.main()) {
             val postData = AdyenPayPalRequestModel(actionData.paymentData, actionData.details)
-            handleResult(interactor.submitPaypal(postData))
+            handleResult(interactor.submitPayPal(postData))
         }
     }
 
@@ -134,7 +134,7 @@ class AdyenPayPalPresenter(
             }
 
             else -> withContext(dispatcherProvider.main()) {
-                DialogError.create(
+                DialogError.newInstance(
                     title,
                     (e as ApiException).message
                 ).showDialog()
@@ -143,7 +143,7 @@ class AdyenPayPalPresenter(
     }
 
     private fun DialogError.showDialog() =
-        commitTransaction(childFragmentManager) { it.add(this@showDialog, "DialogAdyenError") }
+        childManager.commitTransaction { add(this@showDialog, "DialogAdyenError") }
 
     override val type = PaymentType.PAY_PAL_ADYEN
 
@@ -152,8 +152,8 @@ class AdyenPayPalPresenter(
         override fun onStart(owner: LifecycleOwner) {
             // onStart runs on every return to the foreground, for example after the PayPal page,
             // so a stored redirect is replayed each time.
-            launchIn(lifecycleScope, dispatcherProvider.io()) {
-                val uri = preferences.getString("PENDING_INTENT")
+            activityScope.launchInScope(dispatcherProvider.io()) {
+                val uri = repository.getString("PENDING_INTENT")
                 withContext(dispatcherProvider.main()) {
                     val intent = Intent()
                     // If no redirect was stored, the intent still reaches the holder, with null

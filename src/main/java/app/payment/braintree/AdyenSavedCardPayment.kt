@@ -10,17 +10,15 @@ import adyen.payment.models.AdyenKeysResponse
 import adyen.payment.models.PaymentDetails2
 import app.payment.adyen.AdyenPaymentPresenter
 import threeds2.PaymentSettings
-import threading.withIo
-import threading.withMain
+import dispatchers.withIo
+import dispatchers.withMain
 
 class AdyenSavedCardPayment(private val dependencies: PaymentDependencies = BraintreeClientFactory) :
   AdyenPaymentPresenter() {
 
   private val client: PaymentSettings by lazy { dependencies.createPaymentSettings() }
 
-  override fun getType(): PaymentType {
-    return PaymentType.CREDIT_CARD_SAVED_ADYEN
-  }
+  override val type: PaymentType = PaymentType.CREDIT_CARD_SAVED_ADYEN
 
   override fun onPaymentStarted(paymentModel: PaymentModel) {
     // Only an AdyenSavedCreditCardOrder is accepted here; any other PaymentModel throws
@@ -33,9 +31,9 @@ class AdyenSavedCardPayment(private val dependencies: PaymentDependencies = Brai
 
     // The public key is fetched first; if that fails, no order details are built and the error
     // goes to handleError.
-    launchInScope(scope, dispatchers.withMain()) {
-      repository.fetchPublicKey()
-        .onSuccess { processPaymentDetails(sendOrder(paymentModel, it)) }
+    activityScope.launchInScope(dispatcherProvider.withMain()) {
+      repository2.fetchPublicKey()
+        .onSuccess { handleDetails(sendOrder(paymentModel, it)) }
         .onFailure { handleError(it) }
     }
   }
@@ -44,7 +42,7 @@ class AdyenSavedCardPayment(private val dependencies: PaymentDependencies = Brai
     paymentModel: AdyenSavedCreditCardOrder,
     key: AdyenKeysResponse
   ): PaymentDetails2 {
-    return withContext(dispatchers.withIo()) {
+    return withContext(dispatcherProvider.withIo()) {
       // This sets a field on the passed order as a side effect; the key is not part of the
       // returned details.
       paymentModel.threeDSClientKey = key.clientKey

@@ -40,7 +40,7 @@ import ui.window.InternalWindowObserver
  * Card payment flow via Braintree SDK
  */
 class BraintreeCardPayment(
-    private val dependencies: PaymentDependencies = BraintreeClientFactory.instance
+    private val dependencies: PaymentDependencies = BraintreeClientFactory
 ) : PaymentServiceImp(), CardTokenizeCallback {
 
     /**
@@ -52,15 +52,15 @@ class BraintreeCardPayment(
     private lateinit var threeDSecureLauncher: ThreeDSecureLauncher
 
     private val api: BraintreeRepository by lazy {
-        dependencies.createBraintreeRepository(coreService)
+        dependencies.createGooglePayRepository(coreService)
     }
     private val tokenRepository: ClientTokenProvider by lazy {
-        dependencies.createClientTokenProvider(saveStateManager)
+        dependencies.createSavedStateHandler(saveStateManager)
     }
 
     // Completed once the Braintree clients have been created
     @Volatile
-    private var scope: CompletableDeferred<Unit> = dependencies.createScope()
+    private var scope: CompletableDeferred<Unit> = dependencies.createSupervisorJob()
 
     override val type: PaymentType
         get() = PaymentType.CREDIT_CARD_BRAINTREE
@@ -76,11 +76,11 @@ class BraintreeCardPayment(
     private fun startPayment(paymentModel: CreditCardOrder) {
         // Each payment gets a fresh deferred, so a new attempt waits for its own clients and not a
         // deferred already completed by an earlier run.
-        scope = dependencies.createScope()
+        scope = dependencies.createSupervisorJob()
         // The token is fetched only when the provider asks for one, and it is tied to this order
         // and paylink.
-        tokenRepository.setOnTokenNeeded {
-            api.fetchBraintreeToken(paymentModel.orderId, paymentModel.paylinkId).getOrThrow().token
+        tokenRepository.onTokenNeeded = {
+            api.fetchBraintreeToken(paymentModel.orderId, paymentModel.paylinkId).getOrThrow().getToken()
         }
         InternalWindow().let { inner ->
             inner.observeViewLifecycle { LauncherObserver(inner) }
@@ -89,7 +89,7 @@ class BraintreeCardPayment(
     }
 
     private fun tokenizeCard(paymentModel: CreditCardOrder) {
-        launchInScope(viewModelStore, dispatcherProvider.withIo()) {
+        activityScope.launchInScope(dispatcherProvider.withIo()) {
             // Waits until onCreate has built cardClient. If client creation failed, await rethrows
             // that error and the payment fails without tokenizing.
             scope.runCatching { await() }.onFailure {
@@ -150,7 +150,7 @@ class BraintreeCardPayment(
     )
 
     private fun processPayment(order: CreditCardOrder, nonce: String) {
-        launchInScope(viewModelStore, dispatcherProvider.withMain()) {
+        activityScope.launchInScope(dispatcherProvider.withMain()) {
             api.processBraintreePayment(
                 BraintreeProcessRequestBuilder()
                     .orderId(order.orderId)
@@ -174,7 +174,7 @@ class BraintreeCardPayment(
     }
 
     private fun completeThreeDSecure(res: ThreeDSecurePaymentAuthResult) {
-        launchInScope(viewModelStore, dispatcherProvider.withDefault()) {
+        activityScope.launchInScope(dispatcherProvider.withDefault()) {
             // threeDSecureClient is lateinit like cardClient, so this path also waits for the
             // clients first.
             scope.runCatching { await() }.onFailure {
@@ -220,7 +220,7 @@ class BraintreeCardPayment(
             threeDSecureLauncher = dependencies.createThreeDSecureLauncher(fragment) {
                 handlePaymentAuthResult(it)
             }
-            launchInScope(viewModelStore, dispatcherProvider.withMain()) {
+            activityScope.launchInScope(dispatcherProvider.withMain()) {
               try {
                   val token = tokenRepository.fetchClientToken()
                   withContext(dispatcherProvider.withIo()) {

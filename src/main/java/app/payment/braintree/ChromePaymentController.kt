@@ -6,23 +6,23 @@ import de.lanvivex.payment.chrome.PaymentResult2
 import de.lanvivex.payment.gateway.fragment.DialogError
 import de.lanvivex.payment.gateway.model.PaymentModel
 import de.lanvivex.payment.gateway.model.WebOrder
-import dispatch.ui
+import dispatchers.withMain
 import kotlinx.coroutines.withContext
 import webpayment.lifecycle.LinkProcessCallback
-import paymentdeps.DefaultPaymentDependencies
+import app.payment3.BraintreeClientFactory
 import app.payment3.PaymentDependencies
 import app.payment.flow.PaymentState
 import app.payment.flow.PaymentType
 import app.payment.adyen.PaymentServiceImp
 
 class ChromePaymentController(
-    private val dependencies: PaymentDependencies = DefaultPaymentDependencies
+    private val dependencies: PaymentDependencies = BraintreeClientFactory
 ) : PaymentServiceImp(), LinkProcessCallback {
 
     private lateinit var webClient: PaymentLauncher
     override val type = PaymentType.WEB
 
-    private val repository by lazy { dependencies.createCardRepository(core) }
+    private val translations by lazy { dependencies.createCardRepository(coreService) }
 
     fun openWebPayment(requestModel: WebOrder) {
         val linkRequest = LinkProcess.Builder()
@@ -52,18 +52,18 @@ class ChromePaymentController(
         // with no translation shows as empty text.
         val titleKey = title ?: ""
         val messageKey = message ?: ""
-        launchInScope(viewModelStore, dispatchers.ui()) {
+        activityScope.launchInScope(dispatcherProvider.withMain()) {
 
-            repository.translateKeys(listOf(titleKey, messageKey))
+            translations.translateKeys(listOf(titleKey, messageKey))
                 .onSuccess {
                     val titleDialog = it[titleKey] ?: ""
                     val messageDialog = it[messageKey] ?: ""
 
-                    withContext(dispatchers.ui()) {
+                    withContext(dispatcherProvider.withMain()) {
                         val dialog = DialogError.newInstance(titleDialog, messageDialog)
 
-                        commitTransaction(childManager) { transaction ->
-                            transaction.add(dialog, "DialogBe2BillError")
+                        childManager.commitTransaction {
+                            add(dialog, "DialogBe2BillError")
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import payment.ui.PaymentHandler
 import de.lanvivex.core.models.api.request.braintree.BraintreeProcessRequestBuilder
 import de.lanvivex.payment.gateway.fragment.InternalWindow
 import de.lanvivex.payment.gateway.model.GoogleOrder
+import de.lanvivex.payment.gateway.model.PaymentModel
 import app.payment3.BraintreeClientFactory
 import app.payment3.PaymentDependencies
 import dispatchers.withIo
@@ -23,9 +24,9 @@ import app.payment.flow.PaymentEnvironment
 import app.payment.flow.PaymentState
 import app.payment.flow.PaymentType
 import kotlinx.coroutines.withContext
-import lifecycle.observeViewLifecycle
+import app.common.observeViewLifecycle
 import ui.window.InternalWindowObserver
-import resources.AppStrings
+import resources.R
 import app.payment.adyen.PaymentServiceImp
 
 /**
@@ -33,13 +34,13 @@ import app.payment.adyen.PaymentServiceImp
  */
 class GooglePayPresenter(
     private val dependencies: PaymentDependencies = BraintreeClientFactory,
-) : PaymentServiceImp<GoogleOrder>() {
+) : PaymentServiceImp() {
 
-    private val orderApi by lazy { dependencies.createBraintreeRepository(coreService) }
-    val tokenRepository by lazy { dependencies.createClientTokenProvider(saveStateManager) }
+    private val orderApi by lazy { dependencies.createGooglePayRepository(coreService) }
+    val tokenRepository by lazy { dependencies.createSavedStateHandler(saveStateManager) }
     private lateinit var googlePayLauncher: GooglePayLauncher
     private lateinit var googlePayClient: GooglePayClient
-    private val merchantName by lazy { fragment.getString(AppStrings.lanvivex_company_name) }
+    private val merchantName by lazy { fragment.getString(R.string.lanvivex_company_name) }
 
     // Completed once the GooglePayClient has been created, or failed with the error that prevented it.
     @Volatile
@@ -51,19 +52,20 @@ class GooglePayPresenter(
      * Registers the Braintree token source for this order and mounts an [InternalWindow] inside the
      * hosting Fragment, whose observer sets up the Google Pay launcher and client.
      */
-    override fun onModelReady(paymentModel: GoogleOrder) {
+    override fun onModelReady(model: PaymentModel) {
+        val paymentModel = model as GoogleOrder
         // A new job per order, so a client built or failed for an earlier order can neither
         // release nor fail this order's wait.
         pendingJob = dependencies.createSupervisorJob()
         // Runs only when a client token is needed; getOrThrow turns a failed fetch into an
         // exception in fetchClientToken's caller.
-        tokenRepository.setOnTokenNeeded {
-            orderApi.fetchBraintreeToken(paymentModel.orderId, paymentModel.paylinkId).getOrThrow().token
+        tokenRepository.onTokenNeeded = {
+            orderApi.fetchBraintreeToken(paymentModel.orderId, paymentModel.paylinkId).getOrThrow().getToken()
         }
         val internalWindow = InternalWindow()
         // The observer is registered before the window is added below, so it is in place when the
         // window's onCreate fires.
-        observeViewLifecycle(internalWindow) {
+        internalWindow.observeViewLifecycle {
             PaymentLauncherObserver(internalWindow)
         }
         navigateToFragment(fragment.childFragmentManager, internalWindow)
@@ -73,8 +75,9 @@ class GooglePayPresenter(
      * Waits for the [GooglePayClient], then asks [GooglePayClient.isReadyToPay] whether the device can
      * present Google Pay. If it cannot, the payment fails with a message instead of showing the sheet.
      */
-    override fun onPaymentStarted(paymentModel: GoogleOrder) {
-        launchInScope(viewModelStore, repository.withIo()) {
+    override fun onPaymentStarted(model: PaymentModel) {
+        val paymentModel = model as GoogleOrder
+        activityScope.launchInScope(dispatcherProvider.withIo()) {
             try {
                 // Suspends until the observer has built the client; if building failed, await
                 // rethrows that error and the payment ends here.
@@ -113,7 +116,7 @@ class GooglePayPresenter(
      * that fetches a Braintree client token and creates the [GooglePayClient] using [dependencies].
      */
     inner class PaymentLauncherObserver(
-        internalFragment: Fragment
+        private val internalFragment: Fragment
     ) : InternalWindowObserver(internalFragment) {
         override fun onCreate(owner: LifecycleOwner) {
             super.onCreate(owner)
@@ -121,10 +124,10 @@ class GooglePayPresenter(
             // Fragment allows only before it is started.
             googlePayLauncher =
                 dependencies.createGooglePayLauncher(internalFragment) { result -> tokenizeNonce(result) }
-            launchInScope(internalFragment.lifecycleScope, repository.withMain()) {
+            internalFragment.lifecycleScope.launchInScope(dispatcherProvider.withMain()) {
                 try {
                     val clientToken = tokenRepository.fetchClientToken()
-                    withContext(repository.withIo()) {
+                    withContext(dispatcherProvider.withIo()) {
                         // The client is built on the IO dispatcher, while the token fetch above
                         // runs on main.
                         googlePayClient = dependencies.createGooglePayClient(context, clientToken)
@@ -150,7 +153,7 @@ class GooglePayPresenter(
         googlePayClient.tokenize(success) { tokenizeResult ->
             when (tokenizeResult) {
                 is GooglePayResult.Success -> submitNonce(
-                    paymentModel,
+                    paymentModel as GoogleOrder,
                     tokenizeResult.nonce.string
                 )
                 is GooglePayResult.Failure -> setResult(PaymentState.Failed(tokenizeResult.error))
@@ -160,7 +163,7 @@ class GooglePayPresenter(
     }
 
     private fun submitNonce(order: GoogleOrder, nonce: String) {
-        launchInScope(viewModelStore, repository.withMain()) {
+        activityScope.launchInScope(dispatcherProvider.withMain()) {
             val request = BraintreeProcessRequestBuilder()
                 .orderId(order.orderId)
                 .paymentMethodNonce(nonce)
@@ -189,7 +192,7 @@ class GooglePayPresenter(
             )
             // Only the RELEASE environment reaches production; every other environment uses TEST.
             request.environment =
-                if (PaymentHandler.environment() == PaymentEnvironment.RELEASE) "PRODUCTION" else "TEST"
+                if (PaymentHandler.environment == PaymentEnvironment.RELEASE) "PRODUCTION" else "TEST"
             // The sheet asks the user for a billing address.
             request.isBillingAddressRequired = true
             request.googleMerchantName = merchantName

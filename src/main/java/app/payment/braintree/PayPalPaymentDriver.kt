@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.braintree.BraintreeRepository
 import app.braintree2.ClientTokenProvider
-import app.common.FragmentLifecycleHelper
-import app.common.FragmentUris
+import app.common.attachObserver
+import app.common.getBraintreeScheme
+import app.common.getSiteUri
 import app.payment.flow.PaymentState
 import app.payment.flow.PaymentType
 import app.payment3.BraintreeClientFactory
@@ -25,6 +26,7 @@ import de.lanvivex.core.models.api.request.braintree.BraintreeProcessRequestBuil
 import de.lanvivex.payment.gateway.model.AddressModel
 import de.lanvivex.payment.gateway.fragment.InternalWindow
 import de.lanvivex.payment.gateway.model.PaypalOrder
+import de.lanvivex.payment.gateway.model.PaymentModel
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withContext
@@ -34,22 +36,22 @@ import app.payment.adyen.PaymentServiceImp
 
 class PayPalPaymentDriver(
     private val dependencies: PaymentDependencies = BraintreeClientFactory
-) : PaymentServiceImp<PaypalOrder>() {
+) : PaymentServiceImp() {
 
     override val type: PaymentType
         get() = PaymentType.PAYPAL
 
     val nonceProvider: ClientTokenProvider by lazy {
-        dependencies.createClientTokenProvider(getSaveStateManager())
+        dependencies.createSavedStateHandler(saveStateManager)
     }
 
     private val braintreeApi: BraintreeRepository by lazy {
-        dependencies.createBraintreeRepository(getCoreService())
+        dependencies.createGooglePayRepository(coreService)
     }
 
     // Completed once the PayPal client has been created (or failed to be).
     @Volatile
-    private var resultChannel: CompletableDeferred<Unit> = dependencies.createResultChannel()
+    private var resultChannel: CompletableDeferred<Unit> = dependencies.createSupervisorJob()
 
     private lateinit var payPalClient: PayPalClient
     private lateinit var payPalLauncher: PayPalLauncher
@@ -97,7 +99,7 @@ class PayPalPaymentDriver(
                 is PayPalResult.Success -> {
                     // Assumes the current payment model is a PaypalOrder; any other type throws
                     // ClassCastException inside the callback.
-                    processNonce(getPaymentModel() as PaypalOrder, tokenResult.nonce.string)
+                    processNonce(paymentModel as PaypalOrder, tokenResult.nonce.string)
                 }
                 is PayPalResult.Cancel -> {
                     setResult(PaymentState.Canceled)
@@ -110,7 +112,7 @@ class PayPalPaymentDriver(
     }
 
     inner class InternalWindowObserver2(internalFragment: Fragment) : InternalWindowObserver(
-        internalWindow = internalFragment
+        internalFragment = internalFragment
     ) {
 
         override fun onCreate(owner: LifecycleOwner) {
@@ -118,17 +120,17 @@ class PayPalPaymentDriver(
             // Created synchronously, before the async token fetch, so the launcher exists whenever
             // the client does.
             payPalLauncher = dependencies.createPayPalLauncher()
-            launchInScope(getViewModelStore(), DispatcherProvider.withIoImmediate(getRepository())) {
+            activityScope.launchInScope(dispatcherProvider.io()) {
                 runCatching {
                     val token = nonceProvider.fetchClientToken()
                     // The token is fetched on IO, but the client is built on main because it takes
                     // the context and fragment-derived URIs.
-                    withContext(DispatcherProvider.withMainImmediate(getRepository())) {
+                    withContext(dispatcherProvider.main()) {
                         payPalClient = dependencies.createPayPalClient(
-                            getContext(),
+                            context,
                             token,
-                            FragmentUris.getSiteUri(getFragment()),
-                            FragmentUris.getBraintreeScheme(getFragment())
+                            fragment.getSiteUri(),
+                            fragment.getBraintreeScheme()
                         )
                     }
                     resultChannel.complete(Unit)
@@ -146,14 +148,14 @@ class PayPalPaymentDriver(
             super.onResume(owner)
             // Set on every resume, before it is known whether a pending request exists.
             setResult(PaymentState.Processing)
-            launchInScope(getViewModelStore(), DispatcherProvider.withIoImmediate(getRepository())) {
+            activityScope.launchInScope(dispatcherProvider.io()) {
                 // No stored pending request means no PayPal flow was launched, so there is nothing
                 // to resolve on this resume.
-                val pendingRequestString: String = getPreferences().getString(
+                val pendingRequestString: String = repository.getString(
                     "PENDING_INTENT"
                 ) ?: return@launchInScope
 
-                val intent = internalWindow.requireActivity().intent
+                val intent = fragment.requireActivity().intent
                 Logger2.log(
                     this,
                     "PaypalPaymentDriver_onResume_intent_{$intent}"
@@ -188,28 +190,30 @@ class PayPalPaymentDriver(
         }
     }
 
-    override fun onModelReady(paymentModel: PaypalOrder) {
+    override fun onModelReady(model: PaymentModel) {
+        val paymentModel = model as PaypalOrder
         // A fresh deferred for each model, so a client created for an earlier order is never
         // treated as ready for this one. The field is volatile because awaiters run on IO and main
         // threads.
-        resultChannel = dependencies.createResultChannel()
-        nonceProvider.setOnTokenNeeded {
+        resultChannel = dependencies.createSupervisorJob()
+        nonceProvider.onTokenNeeded = {
             // Runs when the provider needs a token, scoped to this order and paylink. getOrThrow
             // turns a failed fetch into an exception rather than a missing token.
-            braintreeApi.fetchBraintreeToken(paymentModel.orderId, paymentModel.paylinkId).getOrThrow().token
+            braintreeApi.fetchBraintreeToken(paymentModel.orderId, paymentModel.paylinkId).getOrThrow().getToken()
         }
         val internalFragment = InternalWindow()
-        FragmentLifecycleHelper.attachObserver(internalFragment) {
+        internalFragment.attachObserver {
             InternalWindowObserver2(internalFragment)
         }
-        val fm = getFragment().childFragmentManager
+        val fm = fragment.childFragmentManager
         // Hosted in the child fragment manager so the internal window's lifecycle drives
         // InternalWindowObserver2.
         navigateToFragment(fm, internalFragment)
     }
 
-    override fun onPaymentStarted(paymentModel: PaypalOrder) {
-        launchInScope(getViewModelStore(), DispatcherProvider.withMainImmediate(getRepository())) {
+    override fun onPaymentStarted(model: PaymentModel) {
+        val paymentModel = model as PaypalOrder
+        activityScope.launchInScope(dispatcherProvider.main()) {
             val braintreeNonce = paymentModel.braintreeNonce
             // A nonce already on the model skips the PayPal UI entirely. It is cleared so the same
             // nonce is submitted only once.
@@ -227,24 +231,23 @@ class PayPalPaymentDriver(
                 return@launchInScope
             }
             val request = CheckoutRequestFactory.createRequest(
-                paymentModel.getGrandTotal(),
+                paymentModel.grandTotal,
                 paymentModel.currencyCode,
                 paymentModel.address
             )
-            payPalClient.createPaymentAuthRequest(getFragment().requireActivity(), request) { authRequest ->
+            payPalClient.createPaymentAuthRequest(fragment.requireActivity(), request) { authRequest ->
                 when (authRequest) {
                     is PayPalPaymentAuthRequest.ReadyToLaunch -> {
                         when (val pendingRequest =
-                            payPalLauncher.launch(getFragment().requireActivity(), authRequest)) {
+                            payPalLauncher.launch(fragment.requireActivity(), authRequest)) {
                             is PayPalPendingRequest.Started -> {
-                                launchInScope(
-                                    getViewModelStore(),
-                                    DispatcherProvider.withIoImmediate(getRepository())
+                                activityScope.launchInScope(
+                                    dispatcherProvider.io()
                                 ) {
                                     // Persisted so that after the user returns from PayPal,
                                     // onResume can rebuild PayPalPendingRequest.Started from this
                                     // string.
-                                    getPreferences().putString(
+                                    repository.putString(
                                         "PENDING_INTENT",
                                         pendingRequest.pendingRequestString
                                     )
@@ -264,7 +267,7 @@ class PayPalPaymentDriver(
     }
 
     private fun processNonce(model: PaypalOrder, nonce: String) {
-        launchInScope(getViewModelStore(), DispatcherProvider.withIoImmediate(getRepository())) {
+        activityScope.launchInScope(dispatcherProvider.io()) {
             val builder = BraintreeProcessRequestBuilder()
                 .orderId(model.orderId)
                 .paymentMethodNonce(nonce)

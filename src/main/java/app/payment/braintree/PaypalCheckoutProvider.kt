@@ -5,13 +5,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.braintree.BraintreeRepository
 import app.braintree2.ClientTokenProvider
-import app.common.FragmentLifecycleHelper
-import app.common.FragmentUris
+import app.common.attachObserver
+import app.common.getBraintreeScheme
+import app.common.getSiteUri
 import app.payment.adyen.PaymentServiceImp
 import app.payment.flow.PaymentState
 import app.payment.flow.PaymentType
 import app.payment3.BraintreeClientFactory
 import app.payment3.PaymentDependencies
+import dispatchers.withIo
+import dispatchers.withMain
 import com.braintreepayments.api.paypal.PayPalCheckoutRequest
 import com.braintreepayments.api.paypal.PayPalClient
 import com.braintreepayments.api.paypal.PayPalLauncher
@@ -48,7 +51,7 @@ class PaypalCheckoutProvider(
         dependencies.createSavedStateHandler(saveStateManager)
     }
 
-    override fun getType(): PaymentType = PaymentType.PAYPAL_CHECKOUT
+    override val type: PaymentType = PaymentType.PAYPAL_CHECKOUT
 
     override fun onModelReady(paymentModel: PaymentModel) {
         startCheckout(paymentModel as PaypalCheckoutOrder)
@@ -62,20 +65,20 @@ class PaypalCheckoutProvider(
         // Each checkout gets a fresh deferred, so an earlier ready or failed client never lets a
         // new checkout skip waiting for its own client.
         state = dependencies.createSupervisorJob()
-        tokenRepository.setOnTokenNeeded {
+        tokenRepository.onTokenNeeded = {
             // Runs only when a token is needed; a failed fetch throws inside this callback.
-            tokenService.fetchBraintreeToken(null, null).getOrThrow().token
+            tokenService.fetchBraintreeToken(null, null).getOrThrow().getToken()
         }
 
         val window = InternalWindow()
-        FragmentLifecycleHelper.attachObserver(window) { _ ->
+        window.attachObserver { _ ->
             FragmentObserver(window)
         }
         navigateToFragment(fragment.childFragmentManager, window)
     }
 
     fun startCheckoutAsync(paymentModel: PaypalCheckoutOrder) {
-        launchInScope(viewModelStore, repository.withIo()) {
+        activityScope.launchInScope(dispatcherProvider.withIo()) {
             try {
                 // payPalClient is lateinit and set only in FragmentObserver.onCreate; waiting here
                 // keeps it from being read before then. If client creation failed, await rethrows
@@ -106,10 +109,10 @@ class PaypalCheckoutProvider(
                 val pendingRequest = payPalLauncher.launch(fragment.requireActivity(), request)
                 when (pendingRequest) {
                     is PayPalPendingRequest.Started -> {
-                        launchInScope(viewModelStore, repository.withMain()) {
+                        activityScope.launchInScope(dispatcherProvider.withMain()) {
                             // The pending request string is saved so onResume can rebuild the
                             // Started request once the user comes back from PayPal.
-                            processor.putString("PENDING_INTENT", pendingRequest.pendingRequestString)
+                            repository.putString("PENDING_INTENT", pendingRequest.pendingRequestString)
                         }
                     }
                     is PayPalPendingRequest.Failure -> {
@@ -145,7 +148,7 @@ class PaypalCheckoutProvider(
         }
     }
 
-    inner class FragmentObserver(internalFragment: Fragment) : InternalWindowObserver(internalFragment) {
+    inner class FragmentObserver(private val internalFragment: Fragment) : InternalWindowObserver(internalFragment) {
 
         override fun onCreate(owner: LifecycleOwner) {
             super.onCreate(owner)
@@ -154,17 +157,17 @@ class PaypalCheckoutProvider(
             // launcher.
             payPalLauncher = dependencies.createPayPalLauncher()
 
-            launchInScope(viewModelStore, repository.withMain()) {
+            activityScope.launchInScope(dispatcherProvider.withMain()) {
                 try {
-                    val token = tokenRepository.readStoredToken()
-                    withContext(repository.withIo()) {
+                    val token = tokenRepository.fetchClientToken()
+                    withContext(dispatcherProvider.withIo()) {
                         // Built on the IO context after the stored token is read; callers only see
                         // it once state completes.
                         payPalClient = dependencies.createPayPalClient(
                             context,
                             token,
-                            FragmentUris.getSiteUri(fragment),
-                            FragmentUris.getBraintreeScheme(fragment),
+                            fragment.getSiteUri(),
+                            fragment.getBraintreeScheme(),
                         )
                     }
                     state.complete(Unit) // Mark client as ready
@@ -178,10 +181,10 @@ class PaypalCheckoutProvider(
         override fun onResume(owner: LifecycleOwner) {
             super.onResume(owner)
 
-            launchInScope(viewModelStore, repository.withMain()) {
+            activityScope.launchInScope(dispatcherProvider.withMain()) {
                 // No saved pending request means no PayPal flow was launched, so this resume is
                 // ignored.
-                val intentString = processor.getString("PENDING_INTENT") ?: return@launchInScope
+                val intentString = repository.getString("PENDING_INTENT") ?: return@launchInScope
 
                 val returnIntent = internalFragment.requireActivity().intent
                 try {

@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import app.braintree.BraintreeRepository
 import app.braintree2.ClientTokenProvider
-import app.common.FragmentUris
+import app.common.getBraintreeScheme
+import app.common.getSiteUri
 import app.common.attachObserver
 import app.payment.adyen.PaymentServiceImp
 import app.payment.flow.PaymentState
@@ -46,11 +47,11 @@ class PaypalPaylinkHandler(
      * Built on first use, so saveStateManager is read then rather than when the handler is
      * constructed.
      */
-    private val tokenServiceLazy = lazy { dependencies.createTokenProvider(saveStateManager) }
+    private val tokenServiceLazy = lazy { dependencies.createSavedStateHandler(saveStateManager) }
     /**
      * Likewise reads coreService only on first use.
      */
-    private val paymentServiceLazy = lazy { dependencies.createPaymentService(coreService) }
+    private val paymentServiceLazy = lazy { dependencies.createGooglePayRepository(coreService) }
 
     /**
      * Completion gate: onCreate completes it once payPalClient is built (or fails it). onResume
@@ -58,7 +59,7 @@ class PaypalPaylinkHandler(
      * lateinit. It is reassigned from other threads, hence volatile.
      */
     @Volatile
-    private var scope = dependencies.createScope()
+    private var scope = dependencies.createSupervisorJob()
 
     private val paymentService: BraintreeRepository
         get() = paymentServiceLazy.value
@@ -72,14 +73,14 @@ class PaypalPaylinkHandler(
     fun startPaylinkFlow(paymentModel: PaypalPaylinkOrder) {
         // Fresh gate per flow, so an earlier flow's completion or failure can't release this
         // flow's waiters.
-        scope = dependencies.createScope()
+        scope = dependencies.createSupervisorJob()
         // The token is fetched lazily for this order and paylink. getOrThrow makes a failed fetch
         // throw out of fetchClientToken, which onCreate turns into PaymentState.Failed.
-        tokenService.onTokenNeeded {
-            paymentService.fetchBraintreeToken(paymentModel.orderId, paymentModel.paylinkId).getOrThrow().token
+        tokenService.onTokenNeeded = {
+            paymentService.fetchBraintreeToken(paymentModel.orderId, paymentModel.paylinkId).getOrThrow().getToken()
         }
 
-        val internalFragment = InternalWindow.newInstance()
+        val internalFragment = InternalWindow()
         internalFragment.attachObserver { FragmentLifecycleObserver(internalFragment) }
 
         navigateToFragment(fragment.childFragmentManager, internalFragment)
@@ -97,15 +98,15 @@ class PaypalPaylinkHandler(
             super.onCreate(owner)
             // Created here so it exists before onResume calls handleReturnToApp on it.
             payPalLauncher = dependencies.createPayPalLauncher()
-            launchInScope(getHostLifecycle(), dispatcherProvider.withMain()) {
+            activityScope.launchInScope(dispatcherProvider.withMain()) {
                 try {
                     val token = tokenService.fetchClientToken()
                     withContext(dispatcherProvider.withIo()) {
                         payPalClient = dependencies.createPayPalClient(
                             context,
                             token,
-                            FragmentUris.getSiteUri(this@PaypalPaylinkHandler.fragment),
-                            FragmentUris.getBraintreeScheme(this@PaypalPaylinkHandler.fragment)
+                            this@PaypalPaylinkHandler.fragment.getSiteUri(),
+                            this@PaypalPaylinkHandler.fragment.getBraintreeScheme()
                         )
                     }
                     scope.complete(Unit)
@@ -122,10 +123,10 @@ class PaypalPaylinkHandler(
             super.onResume(owner)
             // Processing is reported on every resume, including ones where nothing is pending yet.
             setResult(PaymentState.Processing)
-            launchInScope(getHostLifecycle(), dispatcherProvider.withMain()) {
+            activityScope.launchInScope(dispatcherProvider.withMain()) {
                 // No stored pending request means the PayPal launch hasn't happened in this flow,
                 // so there is no return to handle.
-                val pendingRequestString = preferences.getString("PENDING_INTENT") ?: return@launchInScope
+                val pendingRequestString = repository.getString("PENDING_INTENT") ?: return@launchInScope
                 val intent = fragment.requireActivity().intent
                 try {
                     // On return from PayPal the client may still be building. Wait for it before
@@ -160,7 +161,7 @@ class PaypalPaylinkHandler(
     fun startAuthorization(paymentModel: PaypalPaylinkOrder) {
         // Everything below, including the createPaymentAuthRequest callback, starts from the IO
         // dispatcher.
-        launchInScope(getHostLifecycle(), dispatcherProvider.withIo()) {
+        activityScope.launchInScope(dispatcherProvider.withIo()) {
             try {
                 scope.await()
             } catch (throwable: Throwable) {
@@ -186,11 +187,11 @@ class PaypalPaylinkHandler(
 
                         when (pppRequest) {
                             is PayPalPendingRequest.Started -> {
-                                launchInScope(getHostLifecycle(), dispatcherProvider.withMain()) {
+                                activityScope.launchInScope(dispatcherProvider.withMain()) {
                                     // Persisted so onResume can rebuild
                                     // PayPalPendingRequest.Started after the app returns from the
                                     // PayPal flow.
-                                    preferences
+                                    repository
                                         .putString("PENDING_INTENT", pppRequest.pendingRequestString)
                                 }
                             }
@@ -232,7 +233,7 @@ class PaypalPaylinkHandler(
         model: PaypalPaylinkOrder,
         nonce: String
     ) {
-        launchInScope(getHostLifecycle(), dispatcherProvider.withMain()) {
+        activityScope.launchInScope(dispatcherProvider.withMain()) {
             BraintreeProcessRequestBuilder()
                 .orderId(model.orderId)
                 .paymentMethodNonce(nonce)

@@ -15,19 +15,20 @@ import de.lanvivex.core.models.api.request.braintree.BraintreeProcessRequestBuil
 import de.lanvivex.payment.gateway.fragment.InternalWindow
 import de.lanvivex.payment.gateway.model.PaymentModel
 import de.lanvivex.payment.gateway.model.PaypalSubscribeOrder
-import app.common.FragmentLifecycleHelper
-import app.common.FragmentUris
+import app.common.attachObserver
+import app.common.getBraintreeScheme
+import app.common.getSiteUri
 import app.payment.flow.PaymentState
 import app.payment.flow.PaymentType
 import app.payment.adyen.PaymentServiceImp
 import ui.window.InternalWindowObserver
-import app.payment3.DefaultPaymentDependencies
+import app.payment3.BraintreeClientFactory
 import app.payment3.PaymentDependencies
 import java.util.Locale
 import kotlinx.coroutines.withContext
 
 class PaypalSubscribeStrategy(
-    private val dependencies: PaymentDependencies = DefaultPaymentDependencies
+    private val dependencies: PaymentDependencies = BraintreeClientFactory
 ) : PaymentServiceImp() {
 
     val tokenRepository by lazy { dependencies.createSavedStateHandler(saveStateManager) }
@@ -62,7 +63,7 @@ class PaypalSubscribeStrategy(
             // any launch or return handling.
             payPalLauncher = dependencies.createPayPalLauncher()
 
-            launchInScope(lifecycleScope, dispatcherProvider.main()) {
+            activityScope.launchInScope(dispatcherProvider.main()) {
                 TokenFetchCoroutine(this@LifecycleCallbacks).run()
             }
         }
@@ -73,7 +74,7 @@ class PaypalSubscribeStrategy(
             // Every resume reports Processing before any pending return is examined.
             setResult(PaymentState.Processing)
 
-            launchInScope(lifecycleScope, dispatcherProvider.main()) {
+            activityScope.launchInScope(dispatcherProvider.main()) {
                 ReturnIntentCoroutine(this@LifecycleCallbacks).run()
             }
         }
@@ -89,8 +90,8 @@ class PaypalSubscribeStrategy(
                         payPalClient = dependencies.createPayPalClient(
                             lifecycle.context,
                             token,
-                            FragmentUris.appLinkReturnUrl(hostFragment),
-                            FragmentUris.deepLinkFallbackUrlScheme(hostFragment)
+                            fragment.getSiteUri(),
+                            fragment.getBraintreeScheme()
                         )
                     }
 
@@ -112,7 +113,7 @@ class PaypalSubscribeStrategy(
             suspend fun run() {
                 // With no stored pending request, no browser flow is outstanding, so the state
                 // stays at the Processing set just before.
-                val pendingRequestString = preferences.getString("PENDING_INTENT") ?: return
+                val pendingRequestString = repository.getString("PENDING_INTENT") ?: return
 
                 val fragmentActivity = lifecycle.fragment.requireActivity()
                 val returnIntent: Intent? = fragmentActivity.intent
@@ -153,26 +154,26 @@ class PaypalSubscribeStrategy(
         scope = dependencies.createSupervisorJob()
 
         // Supplies the order-specific Braintree token. A failed result throws out of getOrThrow().
-        tokenRepository.setOnTokenNeeded {
+        tokenRepository.onTokenNeeded = {
             paymentRepository.fetchBraintreeToken(
                 orderId = paymentModel.orderId,
                 paylinkId = paymentModel.paylinkId
-            ).getOrThrow().token
+            ).getOrThrow().getToken()
         }
 
         val fragment = InternalWindow()
 
-        FragmentLifecycleHelper.attachObserver(fragment) {
+        fragment.attachObserver {
             LifecycleCallbacks(fragment)
         }
 
-        val fragmentManager: FragmentManager = hostFragment.childFragmentManager
+        val fragmentManager: FragmentManager = fragment.childFragmentManager
         navigateToFragment(fragmentManager, fragment)
     }
 
     fun onPaymentStarted(paymentModel: PaypalSubscribeOrder) {
         // Runs on IO because the work suspends on the client gate first.
-        launchInScope(lifecycleScope, dispatcherProvider.ioContext()) {
+        activityScope.launchInScope(dispatcherProvider.ioContext()) {
             startPayPalAuthBlock()
         }
     }
@@ -191,7 +192,7 @@ class PaypalSubscribeStrategy(
         val client = payPalClient
 
         client.createPaymentAuthRequest(
-            hostFragment.requireActivity(),
+            fragment.requireActivity(),
             payPalVaultRequest
         ) { payPalPaymentAuthRequestResult ->
             handleAuthRequest(payPalPaymentAuthRequestResult)
@@ -203,10 +204,10 @@ class PaypalSubscribeStrategy(
     ) {
         if (payPalPaymentAuthRequestResult is PayPalPaymentAuthRequest.ReadyToLaunch) {
             val launcher = payPalLauncher
-            val requestResult = launcher.launch(hostFragment.requireActivity(), payPalPaymentAuthRequestResult)
+            val requestResult = launcher.launch(fragment.requireActivity(), payPalPaymentAuthRequestResult)
 
             if (requestResult is PayPalPendingRequest.Started) {
-                launchInScope(lifecycleScope, dispatcherProvider.main()) {
+                activityScope.launchInScope(dispatcherProvider.main()) {
                     SavePendingRequestCoroutine(requestResult).run()
                 }
             } else if (requestResult is PayPalPendingRequest.Failure) {
@@ -228,7 +229,7 @@ class PaypalSubscribeStrategy(
         suspend fun run() {
             // This coroutine is created only with a Started request, so the cast holds.
             val pendingRequestString = (request as PayPalPendingRequest.Started).pendingRequestString
-            preferences.putString("PENDING_INTENT", pendingRequestString)
+            repository.putString("PENDING_INTENT", pendingRequestString)
         }
     }
 
@@ -258,17 +259,17 @@ class PaypalSubscribeStrategy(
     }
 
     private fun processSubscription(order: PaypalSubscribeOrder, paymentMethodNonce: String) {
-        launchInScope(lifecycleScope, dispatcherProvider.main()) {
+        activityScope.launchInScope(dispatcherProvider.main()) {
             SubscribeProcessCoroutine(order, paymentMethodNonce).run()
         }
     }
 
-    override fun prepare(model: PaymentModel) {
+    override fun onModelReady(model: PaymentModel) {
         // Only a PaypalSubscribeOrder is accepted. Any other model throws ClassCastException.
         onModelReady(model as PaypalSubscribeOrder)
     }
 
-    override fun pay(model: PaymentModel) {
+    override fun onPaymentStarted(model: PaymentModel) {
         onPaymentStarted(model as PaypalSubscribeOrder)
     }
 

@@ -40,7 +40,7 @@ class WebPaymentRouteActivity : Activity() {
 
         fun getPendingUri(): Uri? = pendingUri
 
-        private fun setPendingUri(uri: Uri?) {
+        fun setPendingUri(uri: Uri?) {
             pendingUri = uri
         }
 

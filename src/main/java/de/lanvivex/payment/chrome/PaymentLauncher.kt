@@ -45,8 +45,8 @@ class PaymentLauncher(
     internal fun cancelPayment() {
         // The cancel URL is routed before the payment URL opens in a custom tab. The trailing
         // block falls back to launchIfBrowserAvailable.
-        WebPaymentRouteActivity.CONTRACT.cancel(linkProcess.cancel.toUri())
-        ChromeTabLauncher.instance.launchCustomTab(activity, linkProcess.url) {
+        WebPaymentRouteActivity.setPendingUri(linkProcess.cancel.toUri())
+        ChromeTabLauncher.launchCustomTab(activity, linkProcess.url) {
             launchIfBrowserAvailable()
         }
     }
@@ -54,7 +54,7 @@ class PaymentLauncher(
     internal fun launchIfBrowserAvailable() {
         // With no browser, the listener gets Failed with the no-browser message and nothing is
         // launched. With no listener, nothing is reported.
-        if (!BuildInfo.instance.isBrowserAvailable()) {
+        if (!BuildInfo.instance.isBrowserAvailable(activity)) {
             listener?.onResult(
                 PaymentResult2.Failed(
                     message = activity.getString(R.string.error_no_browser),

@@ -5,7 +5,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.fragment.result.DialogErrorResultSender
-import app.common.SpannedTextFormatter
+import app.common.bulletListToSpanned
+import app.common.htmlToSpanned
 
 internal class DialogError : DialogFragment() {
 
@@ -25,16 +26,16 @@ internal class DialogError : DialogFragment() {
      * there.
      */
     override fun onCreateDialog(savedInstanceState: Bundle?) = AlertDialog.Builder(requireContext())
-        .s(
+        .setTitle(
             arguments?.getString(EXTRA_TITLE)
-                ?.let { SpannedTextFormatter.htmlToSpanned(it) }
+                ?.let { it.htmlToSpanned() }
         )
-        .i(
+        .setMessage(
             arguments?.getString(EXTRA_MESSAGE)
-                ?.let { SpannedTextFormatter.bulletListToSpanned(it) }
+                ?.let { it.bulletListToSpanned() }
         )
-        .o("OK") { _, _ -> dismiss() }
-        .a()
+        .setPositiveButton("OK") { _, _ -> dismiss() }
+        .create()
 
     /**
      * This runs on every dismissal, from the button or from a cancel, so the result is sent each

@@ -60,7 +60,7 @@ import app.navigation3.AppRouter
 import app.payment.flow.PaymentCallbacks
 import app.payment.flow.PaymentEnvironment
 import app.payment.flow.PaymentManager
-import cart.ui.block.GarvaTroUiModel
+import actions.CartAction
 import cart.ui.block.GarvaTroBlockUiModel
 import basket.BasketSection
 import app.snackbar.SnackbarPresenter
@@ -144,7 +144,11 @@ class CartFragment : Hilt_CartFragment(R.layout.fragment_cart), CartView, Toolba
             impressionTracker,
             object : ActionListener {
                 override fun onAction(action: Int, data: Any?) {
-                    presenter.onProposalProductClick(data as GarvaTroUiModel)
+                    // A proposal card reports its position in the block's list; the block is the
+                    // adapter's only row. Only a click on the card itself opens anything.
+                    val click = data as? CartAction.ItemClicked ?: return
+                    val block = garvaTroBlockAdapter.getItem(0) as GarvaTroBlockUiModel
+                    presenter.onProposalProductClick(block.items[click.position])
                 }
             },
         )

@@ -1,0 +1,37 @@
+package payment.zenlerio2
+
+import androidx.activity.result.ActivityResultLauncher
+import app.payment.adyen.PaymentServiceImp
+import app.payment.flow.PaymentType
+import de.lanvivex.payment.gateway.model.AdyenZenleRioOrder
+import de.lanvivex.payment.gateway.model.PaymentModel
+import payment.zenlerio.ZenlerioAdyenContract
+
+/**
+ * Pays through the Adyen MB Way screen (ZenleRioAdyenActivity): the order goes to that screen, and
+ * its result, as ZenlerioAdyenContract reads it, is the payment's result.
+ */
+class ZenleRioAdyenDriver : PaymentServiceImp() {
+
+    override val type: PaymentType = PaymentType.ZENLERIO_ADYEN
+
+    private var launcher: ActivityResultLauncher<AdyenZenleRioOrder>? = null
+
+    /**
+     * Registered by key on the activity's registry, since the host fragment is already started
+     * here; registering again after a restore hands over a result that came in meanwhile.
+     */
+    override fun onModelReady(model: PaymentModel) {
+        launcher?.unregister()
+        launcher = fragment.requireActivity().activityResultRegistry
+            .register(RESULT_KEY, ZenlerioAdyenContract()) { setResult(it) }
+    }
+
+    override fun onPaymentStarted(model: PaymentModel) {
+        launcher?.launch(model as AdyenZenleRioOrder)
+    }
+
+    companion object {
+        private const val RESULT_KEY = "ZenleRioAdyenDriver"
+    }
+}
