@@ -13,7 +13,7 @@ import de.lanvivex.domain.screenconfig.mapper.AddCarMapper
 /**
  * Loads AddCar screen configuration from backend using coroutines.
  */
-internal class ScreenConfigLoader(
+class ScreenConfigLoader(
     private val repository: TyreSearchSource
 ) {
     /**

@@ -6,6 +6,6 @@ import de.lanvivex.domain.screenconfig.data.PlateRules
  * Add-car screen data: the offered methods plus plate rules, which may be null.
  */
 data class AddCar(
-    val methods: List<AddCarMethod>,
+    val methods: List<String>,
     val plateRules: PlateRules?
 )

@@ -33,7 +33,7 @@ abstract class TextChangeWatcher(
 
         // Create and store new debounce job only if the owner lifecycleScope is available
         debounceJob = owner?.lifecycleScope?.let { scope ->
-            val logMessage: String = ErrorReporter().buildMessage()
+            val logMessage: String = ErrorReporter().captureMessage().orEmpty()
             // The live Editable is captured, so the callback sees the text as it is when the delay
             // ends.
             scope.launch {

@@ -34,7 +34,7 @@ public abstract class FragmentCarAddBinding extends ViewDataBinding {
    * Binding of the included reg-number layout. Its changes reach this binding as observed field 0.
    */
   @NonNull
-  public final ClientListener layoutRegNumber;
+  public final RegNumberBinding layoutRegNumber;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -46,6 +46,9 @@ public abstract class FragmentCarAddBinding extends ViewDataBinding {
   public final HideKeyboardLayout keyboardHideLayout;
 
   @NonNull
+  public final LinearLayout llAddByKeyNumberPart;
+
+  @NonNull
   public final LinearLayout llAddBySelectorPart;
 
   @NonNull
@@ -55,7 +58,7 @@ public abstract class FragmentCarAddBinding extends ViewDataBinding {
    * Binding of the included KBA layout. Its changes reach this binding as observed field 1.
    */
   @NonNull
-  public final EmailInputBinding layoutKbaContainer;
+  public final KbaInputBaseBinding layoutKbaContainer;
 
   @NonNull
   public final RecyclerView lvCarMenu;
@@ -82,9 +85,9 @@ public abstract class FragmentCarAddBinding extends ViewDataBinding {
   public final AppCompatTextView tvSubtitle;
 
   public FragmentCarAddBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View anchorTooltip, ClientListener layoutRegNumber, LinearLayout contentLayout,
+      View anchorTooltip, RegNumberBinding layoutRegNumber, LinearLayout contentLayout,
       AppCompatTextView tvKeyFieldsTitle, HideKeyboardLayout keyboardHideLayout,
-      LinearLayout llAddBySelectorPart, LinearLayout llDivider, EmailInputBinding layoutKbaContainer,
+      LinearLayout llAddByKeyNumberPart, LinearLayout llAddBySelectorPart, LinearLayout llDivider, KbaInputBaseBinding layoutKbaContainer,
       RecyclerView lvCarMenu, FlexboxLayout lvFlexBox, CoordinatorLayout coordinatorLayout,
       ScrollView scrollLayout, ToolbarView toolbar, TwoStateButton tsbAddCarByKey,
       AppCompatTextView tvAddCarModel, AppCompatTextView tvSubtitle) {
@@ -94,6 +97,7 @@ public abstract class FragmentCarAddBinding extends ViewDataBinding {
     this.contentLayout = contentLayout;
     this.tvKeyFieldsTitle = tvKeyFieldsTitle;
     this.keyboardHideLayout = keyboardHideLayout;
+    this.llAddByKeyNumberPart = llAddByKeyNumberPart;
     this.llAddBySelectorPart = llAddBySelectorPart;
     this.llDivider = llDivider;
     this.layoutKbaContainer = layoutKbaContainer;

@@ -31,8 +31,8 @@ public class FragmentCarAddBindingImpl extends FragmentCarAddBinding {
 
   public static final SparseIntArray sViewsWithIds;
   static {
-    // 16 slots, the same count passed to mapBindings below. Slots run 0 to 15.
-    sIncludes = new ViewDataBinding.IncludedLayouts(16);
+    // 17 slots, the same count passed to mapBindings below. Slots run 0 to 16.
+    sIncludes = new ViewDataBinding.IncludedLayouts(17);
     // Both includes sit inside the view at slot 1, the keyboard-hiding layout. Their bindings go
     // to slots 3 and 4.
     sIncludes.setIncludes(1, new String[] {"layout_reg_number", "layout_kba_container"},
@@ -52,6 +52,7 @@ public class FragmentCarAddBindingImpl extends FragmentCarAddBinding {
     sViewsWithIds.put(CarViewIds.anchorTooltip, 13);
     sViewsWithIds.put(CarViewIds.keyFildsTitle, 14);
     sViewsWithIds.put(CarViewIds.tsbAddCarByKey, 15);
+    sViewsWithIds.put(CarViewIds.llAddByKeyNumberPart, 16);
   }
 
   // Dirty flags: 0x1 reg-number include, 0x2 KBA include, 0x4 full rebind.
@@ -59,7 +60,7 @@ public class FragmentCarAddBindingImpl extends FragmentCarAddBinding {
 
   public FragmentCarAddBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   public FragmentCarAddBindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
@@ -68,13 +69,14 @@ public class FragmentCarAddBindingImpl extends FragmentCarAddBinding {
     // cases in onFieldChange.
     super(bindingComponent, root, 2
         , (View) bindings[13]
-        , (ClientListener) bindings[3]
+        , (RegNumberBinding) bindings[3]
         , (LinearLayout) bindings[5]
         , (AppCompatTextView) bindings[14]
         , (HideKeyboardLayout) bindings[1]
+        , (LinearLayout) bindings[16]
         , (LinearLayout) bindings[9]
         , (LinearLayout) bindings[12]
-        , (EmailInputBinding) bindings[4]
+        , (KbaInputBaseBinding) bindings[4]
         , (RecyclerView) bindings[11]
         , (FlexboxLayout) bindings[8]
         , (CoordinatorLayout) bindings[0]
@@ -143,13 +145,13 @@ public class FragmentCarAddBindingImpl extends FragmentCarAddBinding {
     // Dispatches by observed field id. Any other id is not handled and returns false.
     switch (localFieldId) {
       case 0 :
-        return onChangeRegNumberLayout((ClientListener) object, fieldId);
+        return onChangeRegNumberLayout((RegNumberBinding) object, fieldId);
       case 1 :
-        return onChangeKbaLayout((EmailInputBinding) object, fieldId);
+        return onChangeKbaLayout((KbaInputBaseBinding) object, fieldId);
     }
     return false;
   }
-  public final boolean onChangeRegNumberLayout(ClientListener layoutRegNumber, int fieldId) {
+  public final boolean onChangeRegNumberLayout(RegNumberBinding layoutRegNumber, int fieldId) {
     // Only a change of the whole include marks it dirty. Other field ids return false and cause no
     // rebind.
     if (fieldId == BindingRes._all) {
@@ -161,7 +163,7 @@ public class FragmentCarAddBindingImpl extends FragmentCarAddBinding {
     }
     return false;
   }
-  public final boolean onChangeKbaLayout(EmailInputBinding layoutKbaContainer, int fieldId) {
+  public final boolean onChangeKbaLayout(KbaInputBaseBinding layoutKbaContainer, int fieldId) {
     // Same rule as for the reg-number include, using bit 0x2.
     if (fieldId == BindingRes._all) {
       synchronized(this) {

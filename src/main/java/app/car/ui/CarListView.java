@@ -4,7 +4,7 @@ import de.lanvivex.domain.cars.data.UserCarUI;
 
 import java.util.List;
 
-import addcar.AddCarOption;
+import app.addcar2.AddCar;
 
 import app.core2.ScreenView;
 
@@ -18,13 +18,15 @@ public interface CarListView extends ScreenView {
 
     void showCarList(List cars);
 
-    void showAddOptions(AddCarOption addCar);
+    void showAddOptions(AddCar addCar);
 
     void showKbaQuestions(List questions, String kbaNumber);
 
     void updateCarAt(int position, UserCarUI car);
 
     void showCarMessage(String msg);
+
+    void showCarNotFound(String key);
 
     void showCar(UserCarUI carInfo);
 }

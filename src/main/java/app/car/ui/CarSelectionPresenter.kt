@@ -3,7 +3,7 @@ package app.car.ui
 import app.analytics.car3.CarAddedEvent
 import app.analytics.car3.CarAddedWithKeyEvent
 import app.analytics.car3.RegnumberOrKbaClickEvent
-import cartracking.toCarSelection
+import app.car.resources.toCarSelection
 import app.cars.picker.TelnoTroLoader
 import app.cars3.TelnoTroSource
 import app.core2.BasePresenter
@@ -13,7 +13,7 @@ import de.lanvivex.cars.adapter.data.StepState
 import de.lanvivex.cars.mapper.UserCarUiToUserCarUiModelMapper
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cars.data.result.GetCarByNumberResult
-import de.lanvivex.domain.screenconfig.screens.AddCar
+import app.addcar2.AddCar
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import kotlin.properties.Delegates
@@ -34,7 +34,7 @@ class CarSelectionPresenter(
     private val aldeViaRepository: AldeViaRepository,
     private val configInteractor2: ScreenConfigLoader,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider(),
-) : BasePresenter<CarSelectionView>(), ScreenLifecycle {
+) : BasePresenter<CarListView>(), ScreenLifecycle {
 
     /**
      * Reading this before loadAddCarConfig has stored a value throws IllegalStateException, and
@@ -61,8 +61,8 @@ class CarSelectionPresenter(
         selectedOptions = selectedOptions.mapIndexed { index, car ->
             if (position == index) {
                 when (val state = car.state) {
-                    is StepState.CurrentStep -> car.copy(state = state.copy(isProgressVisible = isProgressVisible))
-                    is StepState.CompletedStep -> car.copy(state = state.copy(isProgressVisible = isProgressVisible))
+                    is StepState.CurrentStep -> car.copy(state = state.copy(isLoading = isProgressVisible))
+                    is StepState.CompletedStep -> car.copy(state = state.copy(isLoading = isProgressVisible))
                     // An unavailable step has no progress flag, so it stays as it is.
                     StepState.UnavailableStep -> { car}
                 }
@@ -128,7 +128,7 @@ class CarSelectionPresenter(
                 // errorMessage.
                 error.message?.let { message ->
                     view?.showMessage(
-                        errorMessage = message.ifBlank { errorMessage }
+                        message.ifBlank { errorMessage }
                     )
                 }
             }
@@ -184,11 +184,11 @@ class CarSelectionPresenter(
     }
 
     fun onConfirmClicked() {
-        analytics.track(RegnumberOrKbaClickEvent(isConfirmClicked = true))
+        analytics.track(RegnumberOrKbaClickEvent(isKba = true))
     }
 
     fun onCancelClicked() {
-        analytics.track(RegnumberOrKbaClickEvent(isConfirmClicked = false))
+        analytics.track(RegnumberOrKbaClickEvent(isKba = false))
     }
 
     /**
@@ -245,7 +245,7 @@ class CarSelectionPresenter(
         analytics.track(CustomParamsSubmission())
         // The analytics event is tracked even for an empty key, which then loads nothing.
         if (key.isEmpty()) return
-        view?.showProgress()
+        view?.showPreloader(0)
 
         launch(dispatcherProvider.io()) {
             val result = carInteractorNew.getCarByNumber(key)
@@ -256,12 +256,12 @@ class CarSelectionPresenter(
                         is GetCarByNumberResult.Single -> {
                             data.result.let {
                                 if (it.isSuccess) {
-                                    val kba = it.getOrThrow()
+                                    val kba = it.getOrThrow() ?: return@let
                                     analytics.track(
                                         CarAddedWithKeyEvent(
                                             car = kba.toCarSelection(),
                                             key = key,
-                                            isKbaVisible = addCarConfig.methods.contains("kba")
+                                            isKBA = addCarConfig.methods.contains("kba")
                                         )
                                     )
                                     view?.showCar(kba)
@@ -275,35 +275,37 @@ class CarSelectionPresenter(
                         }
                         is GetCarByNumberResult.Multiple -> {
                             val kbaCars = data.cars
-                            view?.showKbaQuestions(carMapper.map(kbaCars), key)
+                            view?.showKbaQuestions(carMapper.mapItems(kbaCars.orEmpty()), key)
                         }
                     }
                 }
                 // Only an outer failure counts as not found.
                 if (result.isFailure) view?.showCarNotFound(key)
-                view?.hideProgress()
+                view?.hidePreloader(0)
             }
         }
     }
 
     fun loadCarFromStep(step: Int, carData: String?) {
-        view?.showProgress()
+        view?.showPreloader(0)
         launch(dispatcherProvider.io()) {
             val result = carInteractorNew.addCar(step, carData)
             withContext(dispatcherProvider.main()) {
                 if (result.isSuccess) {
-                    val data = result.getOrThrow()
-                    analytics.track(
-                        CarAddedEvent(
-                            car = data.data.toCarSelection()
+                    val data = result.getOrThrow().car
+                    if (data != null) {
+                        analytics.track(
+                            CarAddedEvent(
+                                car = data.toCarSelection()
+                            )
                         )
-                    )
-                    view?.showCar(data.data)
+                        view?.showCar(data)
+                    }
                 }
                 result.exceptionOrNull()?.let {
                     view?.showMessage(it.message ?: "")
                 }
-                view?.hideProgress()
+                view?.hidePreloader(0)
             }
         }
     }
@@ -316,8 +318,8 @@ class CarSelectionPresenter(
         return when (position) {
             // Position 0 clears manufacturer and model but keeps the type ids. Position 2 and
             // higher return the car unchanged.
-            0 -> car.copy(manufacturerId = 0, manufacturerTitle = "", modelId = 0, modelTitle = "", isNew = false)
-            1 -> car.copy(modelId = 0, modelTitle = "", isNew = false)
+            0 -> car.copy(manufacturerId = 0, manufacturerTitle = "", modelId = 0, modelTitle = "", isMain = false)
+            1 -> car.copy(modelId = 0, modelTitle = "", isMain = false)
             else -> car
         }
     }

@@ -37,8 +37,8 @@ class RegNumberTextInputEditText : TextInputEditText {
             CarStyleables.RegNumberTextInputEditText, 0, 0
         ).apply {
             // When targetViewId is not set, this falls back to 0.
-            targetViewHelper.targetViewId =
-                getResourceId(CarStyleables.RegNumberTextInputEditText_targetViewId, 0)
+            targetViewHelper.setTargetViewId(
+                getResourceId(CarStyleables.RegNumberTextInputEditText_targetViewId, 0))
         }.recycle()
     }
 

@@ -1,6 +1,6 @@
 package de.lanvivex.cars.fragment.add
 
-import addoptions.AvailableOptions
+import app.addcar2.AddCar
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import app.cars2.CarManager
-import carsanalytics.CarAddScreenEvent
+import de.lanvivex.cars.analytics.screen.CarAddScreen
 import app.cars.AldeViaRepository
 import com.google.android.flexbox.AlignContent
 import com.google.android.flexbox.FlexWrap
@@ -20,52 +20,46 @@ import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollec
 import screenconfig.ScreenConfigLoader
 import app.form.FormValidator
 import app.form.TextInputField
-import de.lanvivex.cars.CarSelectionNavigator
+import app.car.resources.TelnoTroNavigator
 import de.lanvivex.cars.R
 import cars.adapter.DataListAdapter
 import de.lanvivex.cars.adapter.data.CarOptionUiModel
-import de.lanvivex.cars.adapter.data.UserCarUiModel
 import app.car.databinding.FragmentCarAddBinding
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.screenconfig.data.PlateRules
-import de.lanvivex.shared.data.Notice
-import de.lanvivex.ui.component.toolbar.ToolbarData
 import de.lanvivex.base.AutoClearedValue
-import formrules.FieldRule
+import validation.NotEmptyValidator
 import app.form2.FormFieldManager
-import imageext.loadImage
+import app.image4.loadImage
 import javax.inject.Inject
-import kbaselection.MultipleKbaCarListener
-import lifecycledelegates.viewLifecycleValue
+import app.cars.fragment.CarMultipleKbaSpaceshipRequest
+import touch.TouchClickListener
 import listeners.ItemClickListener
-import listdecoration.ListDecorator
+import app.pager.LinearDividerDecoration
 import cars.picker.TelnoTroRepository
 import app.cars.picker.TelnoTroLoader
-import mvp.ErrorResult
 import app.navigation3.AppRouter
-import presenterdelegates.viewPresenter
-import screens.ScreenEvent
-import snackbar.AppSnackbar
+import app.ui.extensions2.fragmentPresenter
+import app.car.ui.CarListView
+import app.car.ui.CarSelectionPresenter
+import app.screen.ScreenInfo2
+import app.snackbar.SnackbarBuilder2
 import toolbar.ToolbarController
-import toolbar.ToolbarControllerImpl
+import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
-import touch.TouchClickListener
 import analytics5.AnalyticsController
 import app.cars3.TelnoTroSource
-import uibase.BundleOwner
-import uibase.LifecycleTextWatcher
-import uicommon.onClick
+import app.input.TextChangeWatcher
+import app.extensions.setOnClickAction
 import extensions.viewBinding
-import viewutils.afterLayout
-import viewutils.applyInsets
-import viewutils.hideKeyboard
-import viewutils.releaseFocus
-import viewutils.textString
+import app.ui.extensions.launchWhenAttached
+import viewext.doOnApplyWindowInsets
+import unnamed.hideKeyboard
+import unnamed.textString
 import app.ui.extensions.updateMargins
 
 class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add),
-            BundleOwner,
-            CarAddOptionView,
+            CarListView,
             ToolbarHost {
 
     @Inject
@@ -92,13 +86,13 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
     @Inject
     lateinit var analytics: AnalyticsController
 
-    private val toolbar: ToolbarController = ToolbarControllerImpl(this) { builder ->
-        builder.title(getString(R.string.title_add_car))
+    private val toolbar: ToolbarController = ToolbarBinder(this) { builder ->
+        builder.setTitle(getString(R.string.title_add_car))
     }
 
     internal val binding: FragmentCarAddBinding by viewBinding(FragmentCarAddBinding::bind)
-    internal val presenter: CarAddOptionPresenterImpl by viewPresenter {
-        CarAddOptionPresenterImpl(
+    internal val presenter: CarSelectionPresenter by fragmentPresenter {
+        CarSelectionPresenter(
             carInteractorNew,
             manufacturerPickerInteractor,
             carModelPickerInteractor,
@@ -108,25 +102,25 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
         )
     }
     private var adapter: DataListAdapter by AutoClearedValue()
-    private val screen: ScreenEvent = CarAddScreenEvent()
-    private var formValidation: FormValidator? by viewLifecycleValue()
+    private val screen: ScreenInfo2 = CarAddScreen()
+    private var formValidation: FormValidator by AutoClearedValue()
 
     // Tells the presenter whether the registration number or a KBA field was touched
     private val touchListener = TouchClickListener {
         // Any other touched view, including both KBA parts, counts as a KBA touch.
-        if (it == binding.layoutRegNumber.etRegNumber) {
-            presenter.onRegNumberTouched()
+        if (it == binding.layoutRegNumber.regNumberInput) {
+            presenter.onCancelClicked()
         } else {
-            presenter.onKbaTouched()
+            presenter.onConfirmClicked()
         }
     }
 
     private val multipleKbaListener by lazy {
-        MultipleKbaCarListener(this)
+        CarMultipleKbaSpaceshipRequest(this)
     }
 
     private val carSelectionNavigator by lazy {
-        CarSelectionNavigator(this, navController)
+        TelnoTroNavigator(this, navController)
     }
 
     private var currentCar: UserCarUI = UserCarUI.EMPTY
@@ -134,8 +128,8 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
     private fun setupInsets() {
         // Horizontal padding and the bottom margin are computed from the values passed in plus the
         // current insets.
-        binding.scrollLayout.applyInsets { view, windowInsets, paddings, margins ->
-            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+        binding.scrollLayout.doOnApplyWindowInsets { view, windowInsets, paddings, margins ->
+            val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(
                 paddings.left + insets.left,
                 view.paddingTop,
@@ -143,17 +137,17 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
                 view.paddingBottom,
             )
 
-            val bottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.d())
-            view.updateMargins(bottom = margins.bottom + bottomInsets.bottom)
+            val bottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+            view.updateMargins(marginBottom = margins.bottom + bottomInsets.bottom)
         }
     }
 
-    override fun showAddOptions(availableOptions: AvailableOptions) {
+    override fun showAddOptions(availableOptions: AddCar) {
 
-        availableOptions.options.updateFlexWrap()
+        availableOptions.methods.updateFlexWrap()
 
         // Option strings other than the three handled here are ignored.
-        availableOptions.options.forEach { option ->
+        availableOptions.methods.forEach { option ->
             when (option) {
                 "kba" -> showKbaFields()
                 "reg-number" -> showRegNumberFields(availableOptions.plateRules)
@@ -161,7 +155,7 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
             }
         }
 
-        updateFormState(availableOptions.options)
+        updateFormState(availableOptions.methods)
     }
 
     // When a key option comes before the selector, the options wrap in reverse order
@@ -174,32 +168,32 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
         // and the wrap stays unchanged; ["kba", "selector"] gives 0 in 0..<1 and reverses the
         // wrap.
         if ((kbaIndex in 0..<listIndex) || (regIndex in 0..<listIndex)) {
-            binding.flexOptions.setFlexWrap(FlexWrap.WRAP_REVERSE)
-            binding.flexOptions.setAlignContent(AlignContent.FLEX_END)
+            binding.lvFlexBox.setFlexWrap(FlexWrap.WRAP_REVERSE)
+            binding.lvFlexBox.setAlignContent(AlignContent.FLEX_END)
         }
     }
 
     private fun showKbaFields() {
         binding.llDivider.isVisible = true
         binding.llAddByKeyNumberPart.isVisible = true
-        binding.layoutKba.llKbaContainer.isVisible = true
+        binding.layoutKbaContainer.container.isVisible = true
         // tsbAddCarByKey has a single click handler, so when both key options are shown, whichever
         // comes later in the options list replaces the other's handler.
-        binding.tsbAddCarByKey.onClick(::addCarByKbaKey)
+        binding.tsbAddCarByKey.setOnClickAction(::addCarByKbaKey)
 
-        val textWatcher = object : LifecycleTextWatcher(viewLifecycleOwner) {
-            override fun afterChanged(s: Editable) {
+        val textWatcher = object : TextChangeWatcher(viewLifecycleOwner) {
+            override fun onDebouncedTextChanged(s: Editable) {
                 // Once the first KBA part reaches 4 characters, focus moves to the second part.
-                if (s.length == 4) binding.layoutKba.etKbaPartTwo.requestFocus(View.FOCUS_DOWN)
+                if (s.length == 4) binding.layoutKbaContainer.partTwo.requestFocus(View.FOCUS_DOWN)
             }
         }
-        val view = binding.layoutKba.etKbaPartOne
+        val view = binding.layoutKbaContainer.partOne
         AsmCollector.handleAddTextChangedListener(view, textWatcher, "74549657-cacb-455f-a390-7586a1792733")
         view.addTextChangedListener(textWatcher)
 
-        binding.tvAddByKeyTitle.setText(R.string.add_car_by_kba)
+        binding.tvKeyFieldsTitle.setText(R.string.add_car_by_kba)
 
-        binding.layoutKba.btnWhatIsKba.onClick {
+        binding.layoutKbaContainer.closeButton.setOnClickAction {
             showKbaInfo()
         }
     }
@@ -207,8 +201,8 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
     private fun showSelectorOptions() {
         val options = resources.getStringArray(R.array.list_cars_option)
 
-        presenter.loadCarOptions(currentCar, options)
-        binding.lvCarMenu.Z0(ListDecorator(binding.lvCarMenu))
+        presenter.showCarOptions(currentCar, options)
+        binding.lvCarMenu.addItemDecoration(LinearDividerDecoration(binding.lvCarMenu))
     }
 
     private fun showRegNumberFields(plateRules: PlateRules?) {
@@ -217,15 +211,15 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
         if(plateRules == null) return
         binding.llDivider.isVisible = true
         binding.llAddByKeyNumberPart.isVisible = true
-        binding.layoutRegNumber.clRegNumber.isVisible = true
-        binding.tsbAddCarByKey.onClick(::addCarByRegNumber)
+        binding.layoutRegNumber.root.isVisible = true
+        binding.tsbAddCarByKey.setOnClickAction(::addCarByRegNumber)
 
-        binding.layoutRegNumber.llRegNumberInfo.isVisible = plateRules.hasRegInfo
+        binding.layoutRegNumber.rightContainer.isVisible = plateRules.hasRegInfo
 
         val plateRoot = binding.layoutRegNumber
-        plateRoot.ivRegNumberCountryFlag.loadImage(plateRules.flag)
-        plateRoot.tvRegNumberIso.text = plateRules.iso
-        plateRoot.etRegNumber.background = GradientDrawable().apply {
+        plateRoot.icon.loadImage(plateRules.flag)
+        plateRoot.titleText.text = plateRules.iso
+        plateRoot.regNumberInput.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             // Color.parseColor throws IllegalArgumentException for a colour string it cannot
             // parse, so each colour from PlateRules must be in a form it accepts.
@@ -242,31 +236,31 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
                 )
             }
         }
-        plateRoot.etRegNumber.setTextColor(Color.parseColor(plateRules.color))
-        plateRoot.etRegNumber.hint = plateRules.example
+        plateRoot.regNumberInput.setTextColor(Color.parseColor(plateRules.color))
+        plateRoot.regNumberInput.hint = plateRules.example
     }
 
-    override fun close() {
+    fun close() {
         hideKeyboard()
         navController.doBack()
     }
 
-    override fun openAldeVia(index: Int, car: UserCarUI) {
-        carSelectionNavigator.openSelector(index, car, requireContext().getString(R.string.title_add_car))
+    override fun updateCarAt(index: Int, car: UserCarUI) {
+        carSelectionNavigator.openPicker(index, car, requireContext().getString(R.string.title_add_car))
     }
 
     private fun addCarByKbaKey() {
-        val partOne = binding.layoutKba.etKbaPartOne.textString()
-        val partTwo = binding.layoutKba.etKbaPartTwo.textString()
+        val partOne = binding.layoutKbaContainer.partOne.textString()
+        val partTwo = binding.layoutKbaContainer.partTwo.textString()
 
         // The two parts are joined with no separator, so "1234" and "ABC" become "1234ABC".
         val fullKbaKey = partOne + partTwo
-        presenter.findCar(fullKbaKey)
+        presenter.searchCarByNumber(fullKbaKey)
     }
 
     private fun addCarByRegNumber() {
-        val fullRegNumber = binding.layoutRegNumber.etRegNumber.textString()
-        presenter.findCar(fullRegNumber)
+        val fullRegNumber = binding.layoutRegNumber.regNumberInput.textString()
+        presenter.searchCarByNumber(fullRegNumber)
     }
 
     private fun showKbaInfo() {
@@ -274,7 +268,7 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
         navController.navigate("de.lanvivex.cars.fragment.kba.DialogKbaInfo")
     }
 
-    override fun showMultipleCars(cars: List<UserCarUiModel>, kbaKey: String) {
+    override fun showKbaQuestions(cars: List<Any?>, kbaKey: String) {
 
         val bundle = bundleOf(
             "ARGUMENT_CARS_LIST" to ArrayList(cars),
@@ -284,16 +278,16 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
         navController.navigate("de.lanvivex.cars.fragment.add.CarMultipleKbaBottomDialogFragment", bundle)
         // The selection callback captures this kbaKey, so the chosen car is added under the key
         // that produced the list.
-        multipleKbaListener.setOnCarSelected { car ->
-            presenter.addSelectedCar(car.id, kbaKey)
+        multipleKbaListener.observe { car ->
+            presenter.loadCarFromStep(car.id, kbaKey)
         }
     }
 
-    override fun showKbaNotFound(kbaKey: String) {
-        showErrorMessage(getString(R.string.couldnt_find_kba, kbaKey))
+    override fun showCarNotFound(kbaKey: String) {
+        showCarMessage(getString(R.string.couldnt_find_kba, kbaKey))
     }
 
-    override fun getBundle(): Bundle {
+    fun getBundle(): Bundle {
         // Never returns null. Missing arguments yield an empty Bundle.
         return arguments ?: Bundle()
     }
@@ -301,15 +295,15 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
     /**
      * type is ignored. Every loading state shows on the same add button.
      */
-    override fun showLoading(type: Int) {
+    override fun showPreloader(type: Int) {
         binding.tsbAddCarByKey.setLoading(true)
     }
 
-    override fun hideLoading(type: Int) {
+    override fun hidePreloader(type: Int) {
         binding.tsbAddCarByKey.setLoading(false)
     }
 
-    override fun viewContext(): Context? = context
+    fun viewContext(): Context? = context
 
     /**
      * Called when a car has been proposed
@@ -317,27 +311,27 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
     private fun onCarProposed(proposedCarUi: UserCarUI) {
         // Each proposal is merged into the car built so far rather than replacing it, and the
         // option list is rebuilt from the merged car.
-        currentCar = presenter.mergeProposedCar(currentCar, proposedCarUi)
-        presenter.loadCarOptions(currentCar, resources.getStringArray(R.array.list_cars_option))
+        currentCar = presenter.pickChangedCar(currentCar, proposedCarUi)
+        presenter.showCarOptions(currentCar, resources.getStringArray(R.array.list_cars_option))
     }
 
-    override fun onCarAdded(car: UserCarUI) {
-        binding.parentLayout.releaseFocus()
+    override fun showCar(car: UserCarUI) {
+        binding.keyboardHideLayout.clearFocus()
 
         close()
     }
 
-    override fun updateCarOptions(data: List<CarOptionUiModel>) {
-        adapter.updateItems(data)
+    override fun showCars(data: List<Any?>) {
+        adapter.updateItems(data.filterIsInstance<CarOptionUiModel>())
     }
 
-    override fun showCarOptions(data: List<CarOptionUiModel>) {
+    override fun showCarList(data: List<Any?>) {
         // The adapter is recreated on every call. updateCarOptions relies on this having run
         // first.
         adapter = DataListAdapter(
-            data,
+            data.filterIsInstance<CarOptionUiModel>(),
             ItemClickListener { position, _ ->
-                presenter.onCarOptionClick(
+                presenter.showCarError(
                     position,
                     getString(R.string.popular_carmakers),
                     getString(R.string.unknown_error),
@@ -348,17 +342,16 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
         binding.lvCarMenu.adapter = adapter
     }
 
-    override fun showErrorMessage(message: String) {
-        AppSnackbar.create {
-            attachTo(binding.root)
-            text(message)
-        }.show()
+    override fun showCarMessage(message: String) {
+        SnackbarBuilder2(binding.root, text = message).show()
     }
 
+    override fun showMessage(message: String?) = showCarMessage(message.orEmpty())
+
     private fun attachTouchListeners() {
-        binding.layoutRegNumber.etRegNumber.setOnTouchListener(touchListener)
-        binding.layoutKba.etKbaPartOne.setOnTouchListener(touchListener)
-        binding.layoutKba.etKbaPartTwo.setOnTouchListener(touchListener)
+        binding.layoutRegNumber.regNumberInput.setOnTouchListener(touchListener)
+        binding.layoutKbaContainer.partOne.setOnTouchListener(touchListener)
+        binding.layoutKbaContainer.partTwo.setOnTouchListener(touchListener)
     }
 
     /**
@@ -388,14 +381,14 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
         formValidation?.let { form ->
             if (kbaEnabled) {
                 form.addField(
-                    TextInputField.create(binding.layoutKba.tilKbaPartOne).addValidation(FieldRule.create(context))
+                    TextInputField.create(binding.layoutKbaContainer.partOneLayout).addValidation(NotEmptyValidator.create(context))
                 )
                 form.addField(
-                    TextInputField.create(binding.layoutKba.tilKbaPartTwo).addValidation(FieldRule.create(context))
+                    TextInputField.create(binding.layoutKbaContainer.partTwoLayout).addValidation(NotEmptyValidator.create(context))
                 )
             } else if (regEnabled) {
                 form.addField(
-                    TextInputField.create(binding.layoutRegNumber.tilRegNumber).addValidation(FieldRule.create(context))
+                    TextInputField.create(binding.layoutRegNumber.inputLayout).addValidation(NotEmptyValidator.create(context))
                 )
             }
 
@@ -405,20 +398,6 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
         }
     }
 
-    override fun showNotice(notice: Notice) {
-        // Several supertypes declare this member, so Kotlin requires an explicit override naming
-        // which implementation to use. This one delegates to CarAddOptionView's.
-        super<CarAddOptionView>.showNotice(notice)
-    }
-
-    override fun showErrorResult(error: ErrorResult) {
-        super<CarAddOptionView>.showErrorResult(error)
-    }
-
-    override fun showErrorCode(statusCode: Int) {
-        super<CarAddOptionView>.showErrorCode(statusCode)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         attachTouchListeners()
@@ -426,17 +405,17 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
 
         // The proposal callback is registered before the add options load, so results from the
         // selector reach onCarProposed.
-        carSelectionNavigator.setOnCarProposed { proposedCarUi ->
+        carSelectionNavigator.observeCarChanges { proposedCarUi ->
             onCarProposed(proposedCarUi)
         }
-        presenter.loadAddOptions()
+        presenter.loadAddCarConfig()
     }
 
     override fun onResume() {
         super.onResume()
         // Tracking waits for layout and runs on every resume, so returning to this screen records
         // it again.
-        view?.afterLayout {
+        view?.launchWhenAttached {
             analytics.trackScreen(screen)
         }
     }

@@ -1,6 +1,6 @@
 package de.lanvivex.domain.screenconfig.mapper
 
-import app.addcar2.AddCar2
+import app.addcar2.AddCar
 import de.lanvivex.core.models.api.response.system.ConfigsEntity
 import app.data.mapping.Mapper
 
@@ -9,5 +9,5 @@ interface AddCarMapper : Mapper {
     /**
      * Takes the whole config response, not a nested entity, to build AddCar2.
      */
-    fun mapAddCar(addCar: ConfigsEntity): AddCar2
+    fun mapAddCar(addCar: ConfigsEntity): AddCar
 }

@@ -3,7 +3,7 @@ package de.lanvivex.domain.screenconfig.mapper;
 import de.lanvivex.core.models.api.response.system.ConfigsEntity;
 import de.lanvivex.domain.screenconfig.data.PlateRules;
 
-import app.addcar2.AddCar2;
+import app.addcar2.AddCar;
 
 import locator.ServiceLocator;
 
@@ -15,7 +15,7 @@ public class AddCarMapperImpl implements AddCarMapper {
     public final PlateRulesMapper plateRulesMapper = ServiceLocator.get(PlateRulesMapper.class);
 
     @Override
-    public AddCar2 mapAddCar(ConfigsEntity configs) {
+    public AddCar mapAddCar(ConfigsEntity configs) {
         if ( configs == null ) {
             return null;
         }
@@ -26,7 +26,7 @@ public class AddCarMapperImpl implements AddCarMapper {
         List list = addCarMethods != null ? new ArrayList(addCarMethods) : null;
         PlateRules plateRules = plateRulesMapper.mapPlateRule(configs.getPlatesRule());
 
-        AddCar2 addCar2 = new AddCar2(
+        AddCar addCar2 = new AddCar(
                 list,
                 plateRules
         );
