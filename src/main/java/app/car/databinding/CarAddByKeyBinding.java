@@ -26,9 +26,9 @@ public class CarAddByKeyBinding extends CarAddTyresBinding  {
     @Nullable
     public static final SparseIntArray viewIdMap;
     static {
-        // The 15 slots are: 0 for root, 1 for hideKeyboardLayout, 2 and 3 for the included
-        // bindings, and 4 to 14 for views found by id.
-        includes = new ViewDataBinding.IncludedLayouts(15);
+        // The 18 slots are: 0 for root, 1 for hideKeyboardLayout, 2 and 3 for the included
+        // bindings, 4 to 15 and 17 for views found by id, 16 for the tagged toolbarContainer.
+        includes = new ViewDataBinding.IncludedLayouts(18);
         // The includes sit inside slot 1, and their bindings land in slots 2 and 3. That is why
         // bindings[2] and bindings[3] are cast to binding classes rather than views.
         includes.setIncludes(1
@@ -47,10 +47,12 @@ public class CarAddByKeyBinding extends CarAddTyresBinding  {
         viewIdMap.put(CarViewIds.anchorTooltip, 12);
         viewIdMap.put(CarViewIds.keyFildsTitle, 13);
         viewIdMap.put(CarViewIds.tsbAddCarByKey, 14);
+        viewIdMap.put(CarViewIds.llAddByKeyNumberPart, 15);
+        viewIdMap.put(CarViewIds.tvLater, 17);
     }
 
     public CarAddByKeyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, includes, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, includes, viewIdMap));
     }
     public CarAddByKeyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 reserves ids 0 (regNumber) and 1 (kbaContainer), matching the
@@ -71,11 +73,15 @@ public class CarAddByKeyBinding extends CarAddTyresBinding  {
             , (de.lanvivex.ui.component.toolbar.ToolbarView) bindings[5]
             , (de.lanvivex.ui.component.button.TwoStateButton) bindings[14]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.LinearLayout) bindings[16]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[17]
             );
         // Links regNumber to this binding, so its rebind requests are routed here and it is
         // executed from executeBindings.
         setContainedBinding(this.regNumber);
         this.hideKeyboardLayout.setTag(null);
+        this.toolbarContainer.setTag(null);
         setContainedBinding(this.kbaContainer);
         this.root.setTag(null);
         setRootTag(root);

@@ -62,6 +62,12 @@ public abstract class CarAddTyresBinding extends ViewDataBinding {
     public final TwoStateButton addCarByKeyButton;
     @NonNull
     public final AppCompatTextView addCarModelTitle;
+    @NonNull
+    public final LinearLayout llAddByKeyNumberPart;
+    @NonNull
+    public final LinearLayout toolbarContainer;
+    @NonNull
+    public final AppCompatTextView tvLater;
 
     public CarAddTyresBinding(Object _bindingComponent, View _root, int _localFieldCount
         , View anchorTooltip
@@ -79,6 +85,9 @@ public abstract class CarAddTyresBinding extends ViewDataBinding {
         , ToolbarView toolbar
         , TwoStateButton addCarByKeyButton
         , AppCompatTextView addCarModelTitle
+        , LinearLayout llAddByKeyNumberPart
+        , LinearLayout toolbarContainer
+        , AppCompatTextView tvLater
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.anchorTooltip = anchorTooltip;
@@ -96,6 +105,9 @@ public abstract class CarAddTyresBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.addCarByKeyButton = addCarByKeyButton;
         this.addCarModelTitle = addCarModelTitle;
+        this.llAddByKeyNumberPart = llAddByKeyNumberPart;
+        this.toolbarContainer = toolbarContainer;
+        this.tvLater = tvLater;
     }
 
     /**

@@ -22,7 +22,7 @@ public class UserCarUiToUserCarUiModelMapperImpl implements UserCarUiToUserCarUi
     }
 
     @Override
-    public List toUiModelList(List list) {
+    public List mapItems(List list) {
         if (list == null) {
             return null;
         }

@@ -1,6 +1,6 @@
 package de.lanvivex.cars.fragment.select
 
-import addoptions.AddCarOptions
+import app.addcar2.AddCar
 import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -17,20 +17,20 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.cars2.CarManager
 import app.cars.AldeViaRepository
-import clickext.debounceOnClick
+import app.extensions.setOnClickAction
 import com.google.android.flexbox.AlignContent
 import com.google.android.flexbox.FlexWrap
 import screenconfig.ScreenConfigLoader
-import core.form.wrapper.FormWrappedAnalytics
-import databinding.ViewSelectVehicleBinding
-import de.lanvivex.cars.CarPickingHelper
+import app.form2.FormFieldManager
+import app.car.databinding.CarAddTyresBinding
+import app.car.resources.TelnoTroNavigator
 import de.lanvivex.cars.R
-import de.lanvivex.cars.adapter.SelectCarAdapter
+import cars.adapter.DataListAdapter
 import de.lanvivex.cars.adapter.data.CarOptionUiModel
 import de.lanvivex.cars.adapter.data.UserCarUiModel
 import app.cars.fragment.CarMultipleKbaSpaceshipRequest
 import de.lanvivex.cars.fragment.VehicleSelectedListener
-import de.lanvivex.cars.fragment.add.CarAddOptionPresenterImpl
+import app.car.ui.CarSelectionPresenter
 import app.car.ui.CarListView
 import de.lanvivex.cars.view.RegNumberTextInputEditText
 import de.lanvivex.domain.cars.data.UserCarUI
@@ -38,26 +38,26 @@ import de.lanvivex.domain.screenconfig.data.PlateRules
 import de.lanvivex.shared.data.Notice
 import app.pager.LinearDividerDecoration
 import app.form.TextInputField
-import app.form.FormValidator
-import imageext.displayImage
+import validation.NotEmptyValidator
+import app.image4.displayImage
 import listeners.ItemClickListener
 import cars.picker.TelnoTroRepository
 import app.cars.picker.TelnoTroLoader
 import app.mvp.binding.PresenterDelegate
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
-import navigation.findAppRouter
+import navigation.findNavigator
 import obvodex.RegnumListAction
 import app.snackbar.SnackbarBuilder
 import app.snackbar.SnackbarPresenter
 import app.input.TextChangeWatcher
-import touchlistener.TouchActionListener
+import touch.TouchClickListener
 import app.cars3.TelnoTroSource
 import viewext.doOnApplyWindowInsets
-import uiext.getString
-import uiext.readText
-import uiext.showSystemBars
-import uiext.updateMargins
+import app.ui.extensions.getString
+import unnamed.textString
+import app.ui.extensions.showSystemBars
+import app.ui.extensions.updateMargins
 import app.vehicle.ui2.VehicleSelectBaseView
 import app.viewdelegates.ViewAutoClearedProperty
 
@@ -68,10 +68,10 @@ class SelectVehicleView @JvmOverloads constructor(
 
     companion object {
         private fun inflateBinding(context: Context) =
-            ViewSelectVehicleBinding.inflate(LayoutInflater.from(context))
+            CarAddTyresBinding.inflateCarAddTyres(LayoutInflater.from(context))
 
         private fun createNavController(context: Context): AppRouter =
-            findAppRouter(context)
+            findNavigator(context)
 
         /**
          * Throws when no fragment is current. Because callers are lazy, this happens on first use,
@@ -79,14 +79,14 @@ class SelectVehicleView @JvmOverloads constructor(
          */
         private fun createFragmentNavigator(view: SelectVehicleView): CarMultipleKbaSpaceshipRequest =
             CarMultipleKbaSpaceshipRequest(
-                view.navController.currentFragment() ?: error("Can't be null"))
+                view.navController.getTopFragment())
 
-        private fun createCarPickingHelper(view: SelectVehicleView): CarPickingHelper =
-            CarPickingHelper(view.navController.currentFragment() ?: error("Can't be null"),
+        private fun createCarPickingHelper(view: SelectVehicleView): TelnoTroNavigator =
+            TelnoTroNavigator(view.navController.getTopFragment(),
                 view.navController)
 
         private fun createPresenter(view: SelectVehicleView) =
-            CarAddOptionPresenterImpl(
+            CarSelectionPresenter(
                 view.carInteractorNew,
                 view.manufacturerPickerInteractor,
                 view.carModelPickerInteractor,
@@ -96,7 +96,7 @@ class SelectVehicleView @JvmOverloads constructor(
             )
 
         private fun saveCarKbaSelection(view: SelectVehicleView, kbaKey: String, model: UserCarUiModel) {
-            view.presenter.selectKbaCar(model.id, kbaKey)
+            view.presenter.loadCarFromStep(model.id, kbaKey)
         }
 
         private fun getSelectedCar(view: SelectVehicleView) = view.selectedCar
@@ -104,8 +104,10 @@ class SelectVehicleView @JvmOverloads constructor(
         private fun configureSnackbar(view: SelectVehicleView, message: String, builder: SnackbarBuilder) {
             // The snackbar is anchored to snackbarAnchor, so it appears above that view instead of
             // at the screen edge.
-            builder.anchor(view.binding.snackbarAnchor)
-            builder.message(message)
+            builder.setView(view)
+            builder.setAnchored(true)
+            builder.setAnchorViewId(view.binding.anchorTooltip.id)
+            builder.setMessage(message)
         }
 
         private fun showKbaInfo(view: SelectVehicleView) {
@@ -120,10 +122,10 @@ class SelectVehicleView @JvmOverloads constructor(
          */
         private fun setKbaParts(view: SelectVehicleView, it: List<String>) {
             if (it.size > 1) {
-                view.binding.layoutKba.etKbaPartOne.setText(it.first())
-                view.binding.layoutKba.etKbaPartTwo.setText(it.last())
+                view.binding.kbaContainer.partOne.setText(it.first())
+                view.binding.kbaContainer.partTwo.setText(it.last())
             } else if (it.isNotEmpty()) {
-                view.binding.layoutRegNumber.etRegNumber.setText(it.first())
+                view.binding.regNumber.regNumberInput.setText(it.first())
             }
         }
 
@@ -143,7 +145,7 @@ class SelectVehicleView @JvmOverloads constructor(
                 right = padding.right + systemBarsInsets.right,
             )
             if (view.applyBottomInset) {
-                v.updateMargins(bottom = margin.bottom + insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
+                v.updateMargins(marginBottom = margin.bottom + insets.getInsets(WindowInsetsCompat.Type.ime()).bottom)
             }
         }
 
@@ -160,7 +162,7 @@ class SelectVehicleView @JvmOverloads constructor(
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
             // The bottom margin is exactly the keyboard height, so it drops to 0 when the keyboard
             // closes, whatever the original margin was.
-            v.updateMargins(bottom = imeInsets.bottom)
+            v.updateMargins(marginBottom = imeInsets.bottom)
         }
 
         private fun applyTvLaterMargin(
@@ -172,18 +174,18 @@ class SelectVehicleView @JvmOverloads constructor(
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
             // The original margin is kept and the keyboard height is added to it, e.g. 16 + 300 =
             // 316. With no keyboard it falls back to 16.
-            v.updateMargins(bottom = margin.bottom + imeInsets.bottom)
+            v.updateMargins(marginBottom = margin.bottom + imeInsets.bottom)
         }
 
         private fun onTouchedInput(view: SelectVehicleView, it: View) {
             // Reg number input reports a reg number touch. Every other registered input, the KBA
             // parts, reports a KBA touch.
-            if (it is RegNumberTextInputEditText) view.presenter.onRegNumberTouched() else view.presenter.onKbaTouched()
+            if (it is RegNumberTextInputEditText) view.presenter.onCancelClicked() else view.presenter.onConfirmClicked()
         }
 
         private fun onCarPicked(view: SelectVehicleView, car: UserCarUI) {
             view.selectedCar = car
-            view.presenter.onCarSelected(car, view.resources.getStringArray(R.array.list_cars_option))
+            view.presenter.showCar(car, view.resources.getStringArray(R.array.list_cars_option))
         }
 
         /**
@@ -208,15 +210,15 @@ class SelectVehicleView @JvmOverloads constructor(
     lateinit var carTypePickerInteractor: TelnoTroSource
     lateinit var aldeViaRepository: AldeViaRepository
     lateinit var configInteractor2: ScreenConfigLoader
-    val binding: ViewSelectVehicleBinding by lazy { inflateBinding(context) }
-    private var mForm by ViewAutoClearedProperty<FormWrappedAnalytics>(this)
+    val binding: CarAddTyresBinding by lazy { inflateBinding(context) }
+    private var mForm by ViewAutoClearedProperty<FormFieldManager>(this)
     private val presenter by PresenterDelegate(this) {
         createPresenter(this)
     }
-    private var adapter by ViewAutoClearedProperty<SelectCarAdapter>(this)
+    private var adapter by ViewAutoClearedProperty<DataListAdapter>(this)
     private val navController by lazy { createNavController(context) }
     private var carAddListener by ViewAutoClearedProperty<VehicleSelectedListener>(this)
-    private val touchListener = TouchActionListener {
+    private val touchListener = TouchClickListener {
         onTouchedInput(this, it)
     }
     private val carMultipleSpaceship by lazy { createFragmentNavigator(this) }
@@ -235,7 +237,7 @@ class SelectVehicleView @JvmOverloads constructor(
         val showKba = kbaOptionIndex >= 0 && kbaOptionIndex < selectOptionIndex
         val showRegNum = regNumOptionIndex >= 0 && regNumOptionIndex < selectOptionIndex //Display by reg plate
         if (showKba || showRegNum) {
-            with(binding.flexAddOptions) {
+            with(binding.flexBox) {
                 this.setFlexWrap(FlexWrap.WRAP_REVERSE)
                 this.setAlignContent(AlignContent.FLEX_END)
             }
@@ -247,7 +249,7 @@ class SelectVehicleView @JvmOverloads constructor(
                     applyTvLaterMargin(v, insets, padding, margin)
                 }
             } else {
-                binding.tsbAddCarByKey.doOnApplyWindowInsets { v, insets, padding, margin ->
+                binding.addCarByKeyButton.doOnApplyWindowInsets { v, insets, padding, margin ->
                     applyTvLaterInsets(this@SelectVehicleView, v, insets, padding, margin)
                 }
             }
@@ -267,21 +269,21 @@ class SelectVehicleView @JvmOverloads constructor(
     }
 
     private fun loadCarOptionsMenu() {
-        presenter.loadOptions(selectedCar, resources.getStringArray(R.array.list_cars_option))
-        binding.lvCarMenu.addItemDecoration(LinearDividerDecoration(binding.lvCarMenu))
+        presenter.showCarOptions(selectedCar, resources.getStringArray(R.array.list_cars_option))
+        binding.carMenu.addItemDecoration(LinearDividerDecoration(binding.carMenu))
     }
 
     private fun bindRegNumberPlate(plateRules: PlateRules?) {
         // A null value leaves the whole reg number block hidden, even when "reg-number" is among
         // the offered methods.
         if (plateRules != null) {
-            binding.llDivider.visibility = View.VISIBLE
+            binding.divider.visibility = View.VISIBLE
             binding.llAddByKeyNumberPart.visibility = View.VISIBLE
-            binding.layoutRegNumber.clRegNumber.visibility = View.VISIBLE
-            binding.tsbAddCarByKey.debounceOnClick(::addCarByRegNumber)
-            binding.layoutRegNumber.llRegNumberInfo.visibility = if (plateRules.hasRegInfo) View.VISIBLE else View.GONE
-            binding.layoutRegNumber.ivRegNumberCountryFlag.displayImage(plateRules.flag)
-            binding.layoutRegNumber.tvRegNumberIso.text = plateRules.iso
+            binding.regNumber.root.visibility = View.VISIBLE
+            binding.addCarByKeyButton.setOnClickAction(::addCarByRegNumber)
+            binding.regNumber.rightContainer.visibility = if (plateRules.hasRegInfo) View.VISIBLE else View.GONE
+            binding.regNumber.icon.displayImage(plateRules.flag)
+            binding.regNumber.titleText.text = plateRules.iso
             val drawable = GradientDrawable()
             drawable.shape = GradientDrawable.RECTANGLE
             // The stroke width is 1 pixel. Both colour strings must parse as colours, or
@@ -296,67 +298,67 @@ class SelectVehicleView @JvmOverloads constructor(
                     0f, 0f, 16.dp.value, 16.dp.value, 16.dp.value, 16.dp.value, 0f, 0f
                 )
             }
-            binding.layoutRegNumber.etRegNumber.background = drawable
-            binding.layoutRegNumber.etRegNumber.setTextColor(plateRules.color.toColorInt())
-            binding.layoutRegNumber.etRegNumber.hint = plateRules.example
+            binding.regNumber.regNumberInput.background = drawable
+            binding.regNumber.regNumberInput.setTextColor(plateRules.color.toColorInt())
+            binding.regNumber.regNumberInput.hint = plateRules.example
         }
     }
 
-    override fun showApiError(error: ApiErrorState) = super.showApiError(error)
+    override fun showApiError(error: ApiErrorState?) = super.showApiError(error)
 
     private fun setupForm(methods: List<String>) {
         val hasKba = "kba" in methods
         val hasRegnum = "reg-number" in methods
-        mForm = FormWrappedAnalytics({ onFormChanged(hasKba, this, hasRegnum) }) { passed ->
-                binding.tsbAddCarByKey.isEnabled = passed
+        mForm = FormFieldManager({ onFormChanged(hasKba, this, hasRegnum) }) { passed ->
+                binding.addCarByKeyButton.isEnabled = passed
         }
         when {
             hasKba -> {
-                mForm.add(TextInputField.from(binding.layoutKba.tilKbaPartOne).withValidator(FormValidator.create(context)))
-                mForm.add(TextInputField.from(binding.layoutKba.tilKbaPartTwo).withValidator(FormValidator.create(context)))
+                mForm.addField(TextInputField.create(binding.kbaContainer.partOneLayout).addValidation(NotEmptyValidator.create(context)))
+                mForm.addField(TextInputField.create(binding.kbaContainer.partTwoLayout).addValidation(NotEmptyValidator.create(context)))
             }
-            hasRegnum -> mForm.add(TextInputField
-                    .from(binding.layoutRegNumber.tilRegNumber).withValidator(FormValidator.create(context)))
+            hasRegnum -> mForm.addField(TextInputField
+                    .create(binding.regNumber.inputLayout).addValidation(NotEmptyValidator.create(context)))
         }
-        navController.currentFragment()?.let { RegnumListAction(it).observe { list -> setKbaParts(this, list) } }
+        navController.getTopFragment().let { RegnumListAction(it).observe { list -> setKbaParts(this, list) } }
         // Runs once right away so the add button starts out enabled or disabled according to the
         // current field contents.
-        mForm.validate()
+        mForm.validateAll()
     }
 
     private fun setTouchListeners() {
         with(binding) {
-            layoutRegNumber.etRegNumber.setOnTouchListener(touchListener)
-            layoutKba.etKbaPartOne.setOnTouchListener(touchListener)
-            layoutKba.etKbaPartTwo.setOnTouchListener(touchListener)
+            regNumber.regNumberInput.setOnTouchListener(touchListener)
+            kbaContainer.partOne.setOnTouchListener(touchListener)
+            kbaContainer.partTwo.setOnTouchListener(touchListener)
         }
     }
 
     private fun showKbaInputs() {
-        binding.llDivider.visibility = View.VISIBLE
+        binding.divider.visibility = View.VISIBLE
         binding.llAddByKeyNumberPart.visibility = View.VISIBLE
-        binding.layoutKba.llKbaContainer.visibility = View.VISIBLE
-        binding.tsbAddCarByKey.debounceOnClick(::addCarByKbaKey)
-        with(binding.layoutKba.etKbaPartOne) {
+        binding.kbaContainer.container.visibility = View.VISIBLE
+        binding.addCarByKeyButton.setOnClickAction(::addCarByKbaKey)
+        with(binding.kbaContainer.partOne) {
             this.addTextChangedListener(object : TextChangeWatcher(findViewTreeLifecycleOwner()) {
-                override fun onAfterTextChanged(s: Editable) {
+                override fun onDebouncedTextChanged(s: Editable) {
                     // After four characters in the first part, focus moves to the second part so
                     // the key can be typed in one go.
-                    if (s.length == 4) binding.layoutKba.etKbaPartTwo.requestFocus(View.FOCUS_DOWN)
+                    if (s.length == 4) binding.kbaContainer.partTwo.requestFocus(View.FOCUS_DOWN)
                 }
             })
         }
-        binding.tvAddByKeyTitle.setText(R.string.add_car_by_kba)
-        binding.layoutKba.btnWhatIsKba.debounceOnClick { showKbaInfo(this) }
+        binding.keyFieldsTitle.setText(R.string.add_car_by_kba)
+        binding.kbaContainer.closeButton.setOnClickAction { showKbaInfo(this) }
     }
 
     private fun addCarByKbaKey() {
         // The two parts are joined with no separator, e.g. "1234" and "ABC" give "1234ABC".
-        presenter.addCarByKey("${binding.layoutKba.etKbaPartOne.readText()}${binding.layoutKba.etKbaPartTwo.readText()}")
+        presenter.searchCarByNumber("${binding.kbaContainer.partOne.textString()}${binding.kbaContainer.partTwo.textString()}")
     }
 
     private fun addCarByRegNumber() {
-        presenter.addCarByKey(binding.layoutRegNumber.etRegNumber.readText())
+        presenter.searchCarByNumber(binding.regNumber.regNumberInput.textString())
     }
 
     private fun setupInsets() {
@@ -365,15 +367,15 @@ class SelectVehicleView @JvmOverloads constructor(
         }
     }
 
-    override fun showNotice(notice: Notice) = super.showNotice(notice)
+    override fun showNotice(notice: Notice?) = super.showNotice(notice)
 
     override fun showEmpty(type: Int) = super.showEmpty(type)
 
-    override fun showCars(data: List<CarOptionUiModel>) {
-        adapter.setItems(data)
+    override fun showCars(data: List<Any?>) {
+        adapter.updateItems(data.filterIsInstance<CarOptionUiModel>())
     }
 
-    override fun showAddOptions(availableOptions: AddCarOptions) {
+    override fun showAddOptions(availableOptions: AddCar) {
         // The layout direction is set before the options are bound, and the form is built last so
         // it can attach to inputs that are already shown.
         applyOptionsLayout(availableOptions.methods)
@@ -387,27 +389,27 @@ class SelectVehicleView @JvmOverloads constructor(
         setupForm(availableOptions.methods)
     }
 
-    override fun provideContext(): Context = context
+    fun provideContext(): Context = context
 
-    override fun getBundle(): Bundle {
+    fun getBundle(): Bundle {
         // Falls back to an empty Bundle when there is no current fragment or it has no arguments.
-        return navController.currentFragment()?.arguments ?: Bundle()
+        return navController.getTopFragment().arguments ?: Bundle()
     }
 
     override fun updateCarAt(index: Int, car: UserCarUI) {
-        carPickingHelper.pickCar(
-            carIndex = index,
-            car = car,
+        carPickingHelper.openPicker(
+            screenNumber = index,
+            userCar = car,
             title = context.getString(R.string.title_add_car),
-            fromSearch = fromSearch,
-            addMode = true
+            fromModal = fromSearch,
+            fromView = true
         )
     }
 
-    override fun showCarList(data: List<CarOptionUiModel>) {
-        adapter = SelectCarAdapter(data, object : ItemClickListener<CarOptionUiModel> {
-            override fun onItemClick(position: Int, item: CarOptionUiModel) {
-                presenter.onOptionClick(
+    override fun showCarList(data: List<Any?>) {
+        adapter = DataListAdapter(data.filterIsInstance<CarOptionUiModel>(), object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
+                presenter.showCarError(
                     position,
                     getString(R.string.popular_carmakers),
                     getString(R.string.unknown_error),
@@ -415,10 +417,10 @@ class SelectVehicleView @JvmOverloads constructor(
                 )
             }
         })
-        binding.lvCarMenu.adapter = adapter
+        binding.carMenu.adapter = adapter
     }
 
-    override fun showKbaQuestions(cars: List<UserCarUI>, kbaKey: String) {
+    override fun showKbaQuestions(cars: List<Any?>, kbaKey: String) {
         navController.open(
             "de.lanvivex.cars.fragment.add.CarMultipleKbaBottomDialogFragment",
             bundleOf(
@@ -429,22 +431,24 @@ class SelectVehicleView @JvmOverloads constructor(
         carMultipleSpaceship.observe { saveCarKbaSelection(this, kbaKey, it) }
     }
 
-    override fun showMessage2(kbaKey: String) {
+    override fun showCarNotFound(kbaKey: String) {
         // System bars are shown again before the message appears.
         showSystemBars()
-        showMessage(getString(R.string.couldnt_find_kba, kbaKey))
+        showMessage(context.getString(R.string.couldnt_find_kba, kbaKey))
     }
 
-    override fun showMessage(message: String) {
-        SnackbarPresenter.create { configureSnackbar(this@SelectVehicleView, message, this) }.show()
+    override fun showCarMessage(msg: String) = showMessage(msg)
+
+    override fun showMessage(message: String?) {
+        SnackbarPresenter.create { configureSnackbar(this@SelectVehicleView, message.orEmpty(), this) }.show()
     }
 
     override fun showPreloader(type: Int) {
-        binding.tsbAddCarByKey.setLoading(true)
+        binding.addCarByKeyButton.setLoading(true)
     }
 
     override fun hidePreloader(type: Int) {
-        binding.tsbAddCarByKey.setLoading(false)
+        binding.addCarByKeyButton.setLoading(false)
     }
 
     override fun showCar(car: UserCarUI) {
@@ -457,10 +461,10 @@ class SelectVehicleView @JvmOverloads constructor(
     }
 
     fun reloadCars() {
-        presenter.reload()
-        presenter.loadOptions(selectedCar, resources.getStringArray(R.array.list_cars_option))
+        presenter.loadAddCarConfig()
+        presenter.showCarOptions(selectedCar, resources.getStringArray(R.array.list_cars_option))
         // A picked car becomes the selection, and the option menu is reloaded for it.
-        carPickingHelper.observePickedCar { onCarPicked(this, it) }
+        carPickingHelper.observeCarChanges { onCarPicked(this, it) }
     }
 
     /**
@@ -468,14 +472,14 @@ class SelectVehicleView @JvmOverloads constructor(
      * fields give empty strings, never null.
      */
     fun getCurrentRegNumPairs(): ArrayList<String> {
-        return if (binding.layoutKba.llKbaContainer.visibility == View.VISIBLE) {
+        return if (binding.kbaContainer.container.visibility == View.VISIBLE) {
             arrayListOf(
-                binding.layoutKba.etKbaPartOne.text?.toString().orEmpty(),
-                binding.layoutKba.etKbaPartTwo.text?.toString().orEmpty()
+                binding.kbaContainer.partOne.text?.toString().orEmpty(),
+                binding.kbaContainer.partTwo.text?.toString().orEmpty()
             )
         } else {
             arrayListOf(
-                binding.layoutRegNumber.etRegNumber.text?.toString().orEmpty()
+                binding.regNumber.regNumberInput.text?.toString().orEmpty()
             )
         }
     }
