@@ -85,7 +85,7 @@ public class CarOptionBinding extends RowSelectedCarBinding  {
 
     @Override
     public void setCarOption(@Nullable CarOptionUiModel CarOption) {
-        this.mCarOption = CarOption;
+        this.carOption = CarOption;
         synchronized(this) {
             // OR rather than assignment keeps a pending full invalidation (0x2).
             mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class CarOptionBinding extends RowSelectedCarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CarOptionUiModel carOption = mCarOption;
+        CarOptionUiModel carOption = this.carOption;
         java.lang.String carOptionTitle = null;
 
         // Mask 0x3 covers both bits. After setCarOption alone the flags are 0x1, and 0x1 & 0x3 =
