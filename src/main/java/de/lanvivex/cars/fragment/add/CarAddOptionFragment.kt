@@ -30,7 +30,7 @@ import de.lanvivex.domain.screenconfig.data.PlateRules
 import de.lanvivex.base.AutoClearedValue
 import validation.NotEmptyValidator
 import app.form2.FormFieldManager
-import app.image4.loadImage
+import app.image4.displayImage
 import javax.inject.Inject
 import app.cars.fragment.CarMultipleKbaSpaceshipRequest
 import touch.TouchClickListener
@@ -217,7 +217,7 @@ class CarAddOptionFragment : Hilt_CarAddOptionFragment(R.layout.fragment_car_add
         binding.layoutRegNumber.rightContainer.isVisible = plateRules.hasRegInfo
 
         val plateRoot = binding.layoutRegNumber
-        plateRoot.icon.loadImage(plateRules.flag)
+        plateRoot.icon.displayImage(plateRules.flag)
         plateRoot.titleText.text = plateRules.iso
         plateRoot.regNumberInput.background = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE

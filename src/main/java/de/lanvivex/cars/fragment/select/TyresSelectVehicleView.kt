@@ -1,6 +1,6 @@
 package de.lanvivex.cars.fragment.select
 
-import addoptions.AvailableAddOptions
+import app.addcar2.AddCar
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -16,53 +16,53 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import screenconfig.ScreenConfigLoader
-import base.BaseCustomView
+import app.vehicle.ui2.TyresVehicleSelectBaseView
 import cars.adapter.DataListAdapter
-import caradd.CarAddOptionPresenterImpl
-import caradd.CarAddOptionView
+import app.car.ui.CarSelectionPresenter
+import app.car.ui.CarListView
 import app.cars2.CarManager
-import carmultiple.CarMultipleSpaceship
-import cars.CarPickingHelper
-import cars.R
+import app.cars.fragment.CarMultipleKbaSpaceshipRequest
+import app.car.resources.TelnoTroNavigator
+import de.lanvivex.cars.R
 import app.cars.AldeViaRepository
 import app.cars3.TelnoTroSource
-import clicks.onClick
+import app.extensions.setOnClickAction
 import com.google.android.flexbox.AlignContent
 import com.google.android.flexbox.FlexWrap
-import databinding.ViewSelectVehicleBinding
+import app.car.databinding.CarAddTyresBinding
+import de.lanvivex.cars.adapter.data.CarOptionUiModel
 import de.lanvivex.cars.adapter.data.UserCarUiModel
 import de.lanvivex.cars.view.RegNumberTextInputEditText
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.screenconfig.data.PlateRules
 import de.lanvivex.shared.data.Notice
-import delegate.ViewBoundProperty
-import ext.doOnApplyInsets
-import ext.getString
-import ext.getStringRes
-import ext.hideKeyboard
-import ext.textValue
-import ext.updateMargin
-import formfield.FormField
-import formrule.RequiredRule
-import formwrapper.FormWrappedAnalytics
-import imageloader.loadImage
-import keynumber.KeyNumberResultListener
+import app.viewdelegates.ViewAutoClearedProperty
+import viewext.doOnApplyWindowInsets
+import app.ui.extensions.getString
+import unnamed.hideKeyboard
+import unnamed.textString
+import app.ui.extensions.updateMargins
+import app.form.TextInputField
+import validation.NotEmptyValidator
+import app.form2.FormFieldManager
+import app.image4.displayImage
+import obvodex.RegnumListAction
 import cars.picker.TelnoTroRepository
-import messagebar.MessageBar
-import messagebar.MessageBarBuilder
+import app.snackbar.SnackbarPresenter
+import app.snackbar.SnackbarBuilder
 import app.cars.picker.TelnoTroLoader
-import mvp.ApiError
+import app.core2.ApiErrorState
 import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
 import navigation.findNavigator
-import recyclerview.RecyclerViewHelper
-import textwatcher.LifecycleTextWatcher
-import touchlistener.ViewTouchListener
+import app.pager.LinearDividerDecoration
+import app.input.TextChangeWatcher
+import touch.TouchClickListener
 
 class TyresSelectVehicleView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : BaseCustomView(context, attrs), CarAddOptionView {
+) : TyresVehicleSelectBaseView(context, attrs), CarListView {
 
     lateinit var carInteractorNew: CarManager
     lateinit var manufacturerPickerInteractor: TelnoTroRepository
@@ -72,17 +72,17 @@ class TyresSelectVehicleView @JvmOverloads constructor(
     lateinit var configInteractor2: ScreenConfigLoader
     var fromSearch = false
 
-    val binding: ViewSelectVehicleBinding by lazy { inflateBinding(context) }
+    val binding: CarAddTyresBinding by lazy { inflateBinding(context) }
 
-    private var mForm: FormWrappedAnalytics by ViewBoundProperty(this)
+    private var mForm: FormFieldManager by ViewAutoClearedProperty(this)
     /**
      * createPresenter reads the lateinit interactors. All six must be assigned before the
      * presenter is first touched, which first happens in onAttachedToWindow.
      */
-    private val presenter: CarAddOptionPresenterImpl by PresenterDelegate(this) { createPresenter(this) }
-    private var adapter: DataListAdapter by ViewBoundProperty(this)
+    private val presenter: CarSelectionPresenter by PresenterDelegate(this) { createPresenter(this) }
+    private var adapter: DataListAdapter by ViewAutoClearedProperty(this)
     private val navController by lazy { createNavController(context) }
-    private val touchListener = ViewTouchListener { handleTouch(this, it) }
+    private val touchListener = TouchClickListener { handleTouch(this, it) }
     private val carMultipleSpaceship by lazy { createMultipleSpaceship(this) }
     private val carPickingHelper by lazy { createCarPickingHelper(this) }
     private var selectedCar: UserCarUI = UserCarUI.EMPTY
@@ -113,59 +113,61 @@ class TyresSelectVehicleView @JvmOverloads constructor(
         setupCarPicking()
     }
 
-    override fun getContext5(): Context {
+    fun getContext5(): Context {
         return context
     }
 
-    override fun getBundle(): Bundle {
+    fun getBundle(): Bundle {
         // Falls back to an empty Bundle when no fragment is current, so callers never get null.
-        return navController.currentFragment()?.arguments ?: Bundle()
+        return navController.getTopFragment().arguments ?: Bundle()
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
-    override fun showCars(data: List<*>) {
-        adapter.updateItems(data)
+    override fun showCars(data: List<Any?>) {
+        adapter.updateItems(data.filterIsInstance<CarOptionUiModel>())
     }
 
-    override fun showCarList(data: List<*>) {
+    override fun showCarList(data: List<Any?>) {
         // A new adapter is built on each call. showCars later updates the data of the adapter set
         // here.
-        adapter = DataListAdapter(data) { position, _ ->
-            presenter.onCarOptionClicked(
+        adapter = DataListAdapter(data.filterIsInstance<CarOptionUiModel>()) { position, _ ->
+            presenter.showCarError(
                 position,
-                getStringRes(R.string.popular_carmakers),
-                getStringRes(R.string.unknown_error),
+                getString(R.string.popular_carmakers),
+                getString(R.string.unknown_error),
                 selectedCar,
             )
         }
-        binding.lvCarMenu.adapter = adapter
+        binding.carMenu.adapter = adapter
     }
 
     /**
      * The type argument is ignored, and every preloader uses the same button state.
      */
     override fun showPreloader(type: Int) {
-        binding.tsbAddCarByKey.isLoading = true
+        binding.addCarByKeyButton.setLoading(true)
     }
 
     override fun hidePreloader(type: Int) {
-        binding.tsbAddCarByKey.isLoading = false
+        binding.addCarByKeyButton.setLoading(false)
     }
 
     override fun showEmpty(i: Int) {
         super.showEmpty(i)
     }
 
-    override fun showMessage(message: String) {
-        MessageBar.create {
-            buildMessage(this@TyresSelectVehicleView, message, this)
+    override fun showCarMessage(msg: String) = showMessage(msg)
+
+    override fun showMessage(message: String?) {
+        SnackbarPresenter.create {
+            buildMessage(this@TyresSelectVehicleView, message.orEmpty(), this)
         }.show()
     }
 
-    override fun showApiError(error: ApiError) {
+    override fun showApiError(error: ApiErrorState?) {
         super.showApiError(error)
     }
 
@@ -173,18 +175,18 @@ class TyresSelectVehicleView @JvmOverloads constructor(
         hideKeyboard()
     }
 
-    override fun showMessage2(kbaKey: String) {
+    override fun showCarNotFound(kbaKey: String) {
         hideKeyboard()
-        showMessage(getString(R.string.couldnt_find_kba, kbaKey))
+        showMessage(context.getString(R.string.couldnt_find_kba, kbaKey))
     }
 
     override fun updateCarAt(index: Int, car: UserCarUI) {
-        carPickingHelper.setCar(
-            index = index,
-            car = car,
+        carPickingHelper.openPicker(
+            screenNumber = index,
+            userCar = car,
             title = context.getString(R.string.title_add_car),
-            isFromSearch = fromSearch,
-            useSelectorDialog = true,
+            fromModal = fromSearch,
+            fromView = true,
         )
     }
 
@@ -192,7 +194,7 @@ class TyresSelectVehicleView @JvmOverloads constructor(
      * Sections are shown in the order of the methods list, and unknown method names are ignored.
      * The form is built last, after the sections it checks are visible.
      */
-    override fun showAddOptions(availableOptions: AvailableAddOptions) {
+    override fun showAddOptions(availableOptions: AddCar) {
         updateFlexWrap(availableOptions.methods)
         for (option in availableOptions.methods) {
             when (option) {
@@ -212,7 +214,7 @@ class TyresSelectVehicleView @JvmOverloads constructor(
         setupForm(availableOptions.methods)
     }
 
-    override fun showKbaQuestions(cars: List<*>, kbaKey: String) {
+    override fun showKbaQuestions(cars: List<Any?>, kbaKey: String) {
         val args = bundleOf(
             "ARGUMENT_CARS_LIST" to ArrayList(cars),
             "ARGUMENT_KEY_KBA" to kbaKey,
@@ -220,41 +222,41 @@ class TyresSelectVehicleView @JvmOverloads constructor(
         navController.open("de.lanvivex.cars.fragment.add.CarMultipleKbaBottomDialogFragment", args)
         // A new observer is registered on each call. The selected car id is sent together with the
         // KBA key that started this lookup.
-        carMultipleSpaceship.observeSelection {
+        carMultipleSpaceship.observe {
             onCarSelected(this, kbaKey, it)
         }
     }
 
-    private fun createPresenter(view: TyresSelectVehicleView): CarAddOptionPresenterImpl {
-        return CarAddOptionPresenterImpl(
+    private fun createPresenter(view: TyresSelectVehicleView): CarSelectionPresenter {
+        return CarSelectionPresenter(
             carInteractorNew = view.carInteractorNew,
             manufacturerPickerInteractor = view.manufacturerPickerInteractor,
             carModelPickerInteractor = view.carModelPickerInteractor,
             carTypePickerInteractor = view.carTypePickerInteractor,
-            presenterCarSelect = view.aldeViaRepository,
+            aldeViaRepository = view.aldeViaRepository,
             configInteractor2 = view.configInteractor2,
         )
     }
 
-    private fun createMultipleSpaceship(view: TyresSelectVehicleView): CarMultipleSpaceship {
+    private fun createMultipleSpaceship(view: TyresSelectVehicleView): CarMultipleKbaSpaceshipRequest {
         // Throws IllegalStateException if no fragment is current at first access. Because this is
         // lazy, the first use must come after the view sits inside a fragment.
-        val fragment = view.navController.currentFragment() ?: error("Can't be null")
-        return CarMultipleSpaceship(fragment)
+        val fragment = view.navController.getTopFragment()
+        return CarMultipleKbaSpaceshipRequest(fragment)
     }
 
-    private fun createCarPickingHelper(view: TyresSelectVehicleView): CarPickingHelper {
-        val fragment = view.navController.currentFragment() ?: error("Can't be null")
-        return CarPickingHelper(fragment, view.navController)
+    private fun createCarPickingHelper(view: TyresSelectVehicleView): TelnoTroNavigator {
+        val fragment = view.navController.getTopFragment()
+        return TelnoTroNavigator(fragment, view.navController)
     }
 
     private fun createNavController(ctx: Context): AppRouter {
         return findNavigator(ctx)
     }
 
-    private fun inflateBinding(ctx: Context): ViewSelectVehicleBinding {
+    private fun inflateBinding(ctx: Context): CarAddTyresBinding {
         val inflater = LayoutInflater.from(ctx)
-        return ViewSelectVehicleBinding.inflate(inflater)
+        return CarAddTyresBinding.inflateCarAddTyres(inflater)
     }
 
     private fun updateFlexWrap(list: List<String>) {
@@ -264,8 +266,8 @@ class TyresSelectVehicleView @JvmOverloads constructor(
 
         // Key-based options placed before the selector are wrapped in reverse order
         if (indexKba in 0..<indexSelector || indexRegNumber in 0..<indexSelector) {
-            binding.flexAddOptions.flexWrap = FlexWrap.WRAP_REVERSE
-            binding.flexAddOptions.alignContent = AlignContent.FLEX_END
+            binding.flexBox.flexWrap = FlexWrap.WRAP_REVERSE
+            binding.flexBox.alignContent = AlignContent.FLEX_END
         }
     }
 
@@ -274,7 +276,7 @@ class TyresSelectVehicleView @JvmOverloads constructor(
             with(toolbar) {
                 visibility = View.GONE
             }
-            with(headerContainer) {
+            with(toolbarContainer) {
                 // Copies the root background so the header matches it once the toolbar is gone.
                 background = root.background
             }
@@ -283,19 +285,19 @@ class TyresSelectVehicleView @JvmOverloads constructor(
 
     private fun setTouchListeners() {
         with(binding) {
-            with(layoutRegNumber) { etRegNumber.setOnTouchListener(touchListener) }
-            with(layoutKba) {
-                etKbaPartOne.setOnTouchListener(touchListener)
-                etKbaPartTwo.setOnTouchListener(touchListener)
+            with(regNumber) { regNumberInput.setOnTouchListener(touchListener) }
+            with(kbaContainer) {
+                partOne.setOnTouchListener(touchListener)
+                partTwo.setOnTouchListener(touchListener)
             }
         }
     }
 
     private fun setupCarPicking() {
-        presenter.loadConfig()
-        presenter.loadCarOptions(
+        presenter.loadAddCarConfig()
+        presenter.showCarOptions(
             car = selectedCar,
-            options = resources.getStringArray(R.array.list_cars_option),
+            preset = resources.getStringArray(R.array.list_cars_option),
         )
         carPickingHelper.observeCarChanges {
             onCarPicked(this, it)
@@ -305,15 +307,15 @@ class TyresSelectVehicleView @JvmOverloads constructor(
     private fun onCarPicked(view: TyresSelectVehicleView, car: UserCarUI) {
         // Stored so that later option clicks and reloads use the car just picked.
         view.selectedCar = car
-        view.presenter.updateCarOptions(car, resources.getStringArray(R.array.list_cars_option))
+        view.presenter.showCar(car, resources.getStringArray(R.array.list_cars_option))
     }
 
     private fun setupCarMenu() {
-        presenter.loadCarOptions(
+        presenter.showCarOptions(
             car = selectedCar,
-            options = resources.getStringArray(R.array.list_cars_option),
+            preset = resources.getStringArray(R.array.list_cars_option),
         )
-        binding.lvCarMenu.Z0(RecyclerViewHelper(binding.lvCarMenu))
+        binding.carMenu.addItemDecoration(LinearDividerDecoration(binding.carMenu))
     }
 
     private fun setupForm(methods: List<String>) {
@@ -321,44 +323,44 @@ class TyresSelectVehicleView @JvmOverloads constructor(
         val isReg = methods.contains("reg-number")
         // If both "kba" and "reg-number" are offered, only the KBA fields are required and
         // submitForm sends the KBA number. The registration field is then not validated.
-        mForm = FormWrappedAnalytics(
+        mForm = FormFieldManager(
             { submitForm(isKba, this, isReg) },
             { setSubmitEnabled(this, it) },
         )
         if (isKba) {
-            mForm.addField(FormField.of(binding.layoutKba.tilKbaPartOne).withRule(RequiredRule.create(context)))
-            mForm.addField(FormField.of(binding.layoutKba.tilKbaPartTwo).withRule(RequiredRule.create(context)))
+            mForm.addField(TextInputField.create(binding.kbaContainer.partOneLayout).addValidation(NotEmptyValidator.create(context)))
+            mForm.addField(TextInputField.create(binding.kbaContainer.partTwoLayout).addValidation(NotEmptyValidator.create(context)))
         } else if (isReg) {
-            mForm.addField(FormField.of(binding.layoutRegNumber.tilRegNumber).withRule(RequiredRule.create(context)))
+            mForm.addField(TextInputField.create(binding.regNumber.inputLayout).addValidation(NotEmptyValidator.create(context)))
         }
-        navController.currentFragment()?.let { fragment ->
-            KeyNumberResultListener(fragment).observe {
+        navController.getTopFragment().let { fragment ->
+            RegnumListAction(fragment).observe {
                 showKbaParts(this, it)
             }
         }
-        mForm.startValidation()
+        mForm.validateAll()
     }
 
     private fun showKbaSection() {
         with(binding) {
-            llDivider.visibility = View.VISIBLE
+            divider.visibility = View.VISIBLE
             llAddByKeyNumberPart.visibility = View.VISIBLE
-            with(layoutKba) {
-                llKbaContainer.visibility = View.VISIBLE
-                tsbAddCarByKey.onClick(this@TyresSelectVehicleView::addCarByKbaKey)
-                etKbaPartOne.addTextChangedListener(
-                    object : LifecycleTextWatcher(this@TyresSelectVehicleView.findViewTreeLifecycleOwner()) {
-                        override fun onAfterTextChanged(s: Editable) {
+            with(kbaContainer) {
+                container.visibility = View.VISIBLE
+                addCarByKeyButton.setOnClickAction(this@TyresSelectVehicleView::addCarByKbaKey)
+                partOne.addTextChangedListener(
+                    object : TextChangeWatcher(this@TyresSelectVehicleView.findViewTreeLifecycleOwner()) {
+                        override fun onDebouncedTextChanged(s: Editable) {
                             // Focus moves on only when part one holds exactly four characters.
                             // Deleting back down to four moves it again.
                             if (s.length == 4) {
-                                binding.layoutKba.etKbaPartTwo.requestFocus(View.FOCUS_DOWN)
+                                binding.kbaContainer.partTwo.requestFocus(View.FOCUS_DOWN)
                             }
                         }
                     },
                 )
-                tvAddByKeyTitle.setText(R.string.add_car_by_kba)
-                btnWhatIsKba.onClick { showKbaInfo(this@TyresSelectVehicleView) }
+                keyFieldsTitle.setText(R.string.add_car_by_kba)
+                closeButton.setOnClickAction { showKbaInfo(this@TyresSelectVehicleView) }
             }
         }
     }
@@ -367,15 +369,15 @@ class TyresSelectVehicleView @JvmOverloads constructor(
         // With no plate rules the registration section stays hidden.
         plateRules ?: return
         with(binding) {
-            llDivider.visibility = View.VISIBLE
+            divider.visibility = View.VISIBLE
             llAddByKeyNumberPart.visibility = View.VISIBLE
-            with(layoutRegNumber) {
-                clRegNumber.visibility = View.VISIBLE
-                tsbAddCarByKey.onClick(this@TyresSelectVehicleView::addCarByRegNumber)
-                llRegNumberInfo.visibility = if (plateRules.hasRegInfo) View.VISIBLE else View.GONE
-                ivRegNumberCountryFlag.loadImage(plateRules.flag)
-                tvRegNumberCountryIso.text = plateRules.iso
-                etRegNumber.apply {
+            with(regNumber) {
+                root.visibility = View.VISIBLE
+                addCarByKeyButton.setOnClickAction(this@TyresSelectVehicleView::addCarByRegNumber)
+                rightContainer.visibility = if (plateRules.hasRegInfo) View.VISIBLE else View.GONE
+                icon.displayImage(plateRules.flag)
+                titleText.text = plateRules.iso
+                regNumberInput.apply {
                     val drawable = GradientDrawable().apply {
                         shape = GradientDrawable.RECTANGLE
                         // Color.parseColor throws IllegalArgumentException for a string it cannot
@@ -401,8 +403,8 @@ class TyresSelectVehicleView @JvmOverloads constructor(
 
                     background = drawable
                 }
-                etRegNumber.setTextColor(Color.parseColor(plateRules.color))
-                etRegNumber.hint = plateRules.example
+                regNumberInput.setTextColor(Color.parseColor(plateRules.color))
+                regNumberInput.hint = plateRules.example
             }
         }
     }
@@ -420,25 +422,25 @@ class TyresSelectVehicleView @JvmOverloads constructor(
      * "1234ABC".
      */
     private fun submitKbaNumber() {
-        presenter.addCarByKey(
-            binding.layoutKba.etKbaPartOne.textValue() + binding.layoutKba.etKbaPartTwo.textValue(),
+        presenter.searchCarByNumber(
+            binding.kbaContainer.partOne.textString() + binding.kbaContainer.partTwo.textString(),
         )
     }
 
     private fun submitRegNumber() {
-        presenter.addCarByKey(
-            binding.layoutRegNumber.etRegNumber.textValue(),
+        presenter.searchCarByNumber(
+            binding.regNumber.regNumberInput.textString(),
         )
     }
 
     private fun setupInsets() {
-        binding.contentLayout.doOnApplyInsets { v, windowInsets, paddings, margins ->
+        binding.contentLayout.doOnApplyWindowInsets { v, windowInsets, paddings, margins ->
             applyInsets(this, v, windowInsets, paddings, margins)
         }
     }
 
     companion object {
-        private fun getPresenterOf(view: TyresSelectVehicleView): CarAddOptionPresenterImpl {
+        private fun getPresenterOf(view: TyresSelectVehicleView): CarSelectionPresenter {
             return view.presenter
         }
 
@@ -447,23 +449,25 @@ class TyresSelectVehicleView @JvmOverloads constructor(
             it: String,
             carListRes: UserCarUiModel,
         ) {
-            getPresenterOf(view).addCarById(carListRes.id, it)
+            getPresenterOf(view).loadCarFromStep(carListRes.id, it)
         }
 
         private fun handleTouch(view: TyresSelectVehicleView, it: View) {
             // Any other view with this listener is one of the two KBA fields, so it counts as a
             // KBA touch.
-            if (it is RegNumberTextInputEditText) getPresenterOf(view).onRegNumberTouched()
-            else getPresenterOf(view).onKbaTouched()
+            if (it is RegNumberTextInputEditText) getPresenterOf(view).onCancelClicked()
+            else getPresenterOf(view).onConfirmClicked()
         }
 
         private fun buildMessage(
             view: TyresSelectVehicleView,
             s: String,
-            builder: MessageBarBuilder,
+            builder: SnackbarBuilder,
         ) {
-            builder.anchor(view.binding.messageAnchor)
-            builder.text(s)
+            builder.setView(view)
+            builder.setAnchored(true)
+            builder.setAnchorViewId(view.binding.anchorTooltip.id)
+            builder.setMessage(s)
         }
 
         private fun submitForm(
@@ -479,7 +483,7 @@ class TyresSelectVehicleView @JvmOverloads constructor(
         }
 
         private fun setSubmitEnabled(view: TyresSelectVehicleView, it: Boolean) {
-            view.binding.tsbAddCarByKey.isEnabled = it
+            view.binding.addCarByKeyButton.isEnabled = it
         }
 
         /**
@@ -490,18 +494,18 @@ class TyresSelectVehicleView @JvmOverloads constructor(
         private fun showKbaParts(view: TyresSelectVehicleView, it: List<String>) {
             if (it.size > 1) {
                 with(view.binding) {
-                    layoutKba.etKbaPartOne.setText(it.firstOrNull())
-                    layoutKba.etKbaPartTwo.setText(it.lastOrNull())
+                    kbaContainer.partOne.setText(it.firstOrNull())
+                    kbaContainer.partTwo.setText(it.lastOrNull())
                 }
             } else if (it.isNotEmpty()) {
-                view.binding.layoutRegNumber.etRegNumber.setText(it.firstOrNull())
+                view.binding.regNumber.regNumberInput.setText(it.firstOrNull())
             }
         }
 
         private fun showKbaInfo(view: TyresSelectVehicleView) {
             view.hideKeyboard()
             view.navController
-                .showScreen("de.lanvivex.cars.fragment.kba.DialogKbaInfo")
+                .open("de.lanvivex.cars.fragment.kba.DialogKbaInfo")
         }
 
         private fun applyInsets(
@@ -514,7 +518,7 @@ class TyresSelectVehicleView @JvmOverloads constructor(
             // Adds the saved starting padding to the current inset rather than to the view's
             // present padding. Repeated inset dispatches therefore do not pile up. Worked example:
             // padding 16 plus inset 24 gives 40 on every pass.
-            val inset = windowInsets.f(WindowInsetsCompat.Type.i())
+            val inset = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.updatePadding(
                 left = paddings.left + inset.left,
                 right = paddings.right + inset.right,
@@ -523,9 +527,9 @@ class TyresSelectVehicleView @JvmOverloads constructor(
             // The bottom margin is only adjusted when the applyBottomInset attribute was set true
             // in XML.
             if (view.applyBottomInset) {
-                val bottomInset = windowInsets.f(WindowInsetsCompat.Type.d())
-                v.updateMargin(
-                    bottom = margins.bottom + bottomInset.bottom,
+                val bottomInset = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+                v.updateMargins(
+                    marginBottom = margins.bottom + bottomInset.bottom,
                 )
             }
         }
