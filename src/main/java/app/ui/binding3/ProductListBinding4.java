@@ -13,14 +13,14 @@ public abstract class ProductListBinding4 extends androidx.databinding.ViewDataB
 
     public ProductListBinding4(Object _bindingComponent, View _root, int _localFieldCount
         , BaseRecyclerView recyclerView
-        , TwoStateButton switcherButton
+        , TwoStateButton toggleButton
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.switcherButton = switcherButton;
+        this.toggleButton = toggleButton;
     }
 
     public final BaseRecyclerView recyclerView;
-    public final TwoStateButton switcherButton;
+    public final TwoStateButton toggleButton;
 
 }

@@ -5,7 +5,6 @@ import app.cart.tracking.CartAddTracker
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.data.mapping.MapperModule
-import app.product.repo.ProductRepository
 import app.product.repo.RelatedCartViewModel
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
@@ -29,7 +28,7 @@ internal class ProductDescriptionPresenter(
      */
     lateinit var productDescription: ProductDescriptionUI
 
-    private val cartInteractor: ProductRepository by presenterLazy { RelatedCartViewModel() }
+    private val cartInteractor by presenterLazy { RelatedCartViewModel() }
 
     val descriptionMapper: ProductDescriptionMapper
         by lazy(LazyThreadSafetyMode.NONE) {
@@ -47,14 +46,14 @@ internal class ProductDescriptionPresenter(
         Mappers.getMapper(ProductDeliveryMapper::class.java)
     }
 
-    private val product: ProductUI? by readWriteState("product")
+    private val product: ProductUI? by argument("product", null)
 
     /**
      * Throws if the saved "product" state is absent. The description is mapped before
      * showDescription and updateStockStatus because both read the lateinit field.
      */
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
         product?.run {
             productDescription = descriptionMapper.toDescriptionUi(this)
         } ?: throw IllegalStateException("ProductDescriptionUI is missing")
@@ -64,13 +63,13 @@ internal class ProductDescriptionPresenter(
     }
 
     fun addToCart() {
-        view?.showProgress()
+        view?.showPreloader(0)
         launchTask {
             cartInteractor.loadProductById(productDescription.id, productDescription.qty).run {
                 // Progress is hidden whatever the result; tracking and the stock refresh run only
                 // on success.
                 withContext(dispatcherProvider.main()) {
-                    view?.hideProgress()
+                    view?.hidePreloader(0)
                     if (isSuccess) {
                         trackArticlePageView(product)
                         updateStockStatus()
@@ -81,12 +80,12 @@ internal class ProductDescriptionPresenter(
     }
 
     fun showDeliveryInfo() {
-        view?.setDeliveryInfo(deliveryMapper.toDeliveryUiFromDescription(productDescription))
+        deliveryMapper.toDeliveryUiFromDescription(productDescription)?.let { view?.showDelivery(it) }
     }
 
     fun showDescription() {
         val description: List<ProductCharacteristicUI> = productDescription.description
-        view?.setCharacteristics(description)
+        view?.showCharacteristics(description)
     }
 
     fun updateStockStatus() {
@@ -101,12 +100,12 @@ internal class ProductDescriptionPresenter(
                 // Out of stock takes precedence, so an item already in the cart but no longer in
                 // stock shows as not in stock.
                 if (!inStock) {
-                    view?.showNotInStock()
+                    view?.showOutOfStock()
                     return@withContext
                 }
 
-                if (productAdded) view?.showInCart()
-                else view?.showInStock()
+                if (productAdded) view?.showBasketAddSuccess()
+                else view?.showAddBasketButton()
             }
         }
     }
@@ -114,7 +113,7 @@ internal class ProductDescriptionPresenter(
     private fun trackArticlePageView(productUi: ProductUI?) {
         // Nothing is tracked when the product state is null.
         productUi?.let {
-            val product = itemActionMapper.toItemAction(it, 0)
+            val product = itemActionMapper.convert(it, 0)
 
             analytics.track(
                 CartAddTracker(

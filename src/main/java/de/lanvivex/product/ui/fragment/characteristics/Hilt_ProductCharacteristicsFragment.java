@@ -12,6 +12,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import characteristicsdi.ProductCharacteristicsFragmentInjector;
@@ -23,7 +24,7 @@ import de.lanvivex.ui.component.fragment.BaseFragment;
 /**
  * Builds the component on first use and injects the subclass once when it attaches.
  */
-public abstract class Hilt_ProductCharacteristicsFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ProductCharacteristicsFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextFixDisabled = false;

@@ -5,9 +5,11 @@ import android.os.Bundle
 import android.view.View
 import app.extensions.setOnClickAction
 import dagger.hilt.android.AndroidEntryPoint
+import de.lanvivex.domain.product.data.model.ProductCharacteristicUI
 import de.lanvivex.domain.product.data.model.ProductDeliveryUI
 import de.lanvivex.product.R
-import de.lanvivex.product.adapter.ProductCharacteristicsAdapter
+import app.product.list.ProductHeaderAdapter
+import app.ui.binding3.ProductListBinding4
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.LinearDividerDecoration
@@ -17,7 +19,9 @@ import app.core2.ApiErrorState
 import app.navigation3.AppRouter
 import app.ui.extensions2.fragmentPresenter
 import app.analytics.screens.ProductDetailScreenName
-import app.snackbar.SnackbarBuilder
+import snackbar.SnackbarBuilder
+import product.description.presenter.ProductDescriptionPresenter
+import product.description.presenter.ProductDescriptionView
 import analytics5.Analytics
 import app.ui.extensions.launchWhenAttached
 import java.util.Locale
@@ -25,7 +29,7 @@ import javax.inject.Inject
 import de.lanvivex.ui.R as UiR
 
 @AndroidEntryPoint
-class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), ProductDescriptionView {
+class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment<ProductListBinding4>(), ProductDescriptionView {
 
     @Inject
     lateinit var navController: AppRouter
@@ -33,7 +37,7 @@ class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), Pr
     @Inject
     lateinit var analytics: Analytics
 
-    private val presenterDelegate = fragmentPresenter { ProductCharacteristicsPresenter() }
+    private val presenterDelegate = fragmentPresenter { ProductDescriptionPresenter() }
     private val presenter by presenterDelegate
 
     private val scrollTracker = ProductDetailScreenName()
@@ -42,13 +46,13 @@ class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), Pr
      * The adapter lives with the view. onViewCreated builds a new one each time the view is
      * created.
      */
-    private val adapterDelegate = AutoClearedValue<ProductCharacteristicsAdapter>()
+    private val adapterDelegate = AutoClearedValue<ProductHeaderAdapter>()
     private var adapter by adapterDelegate
 
     override val layoutId = R.layout.fragment_product_characteristics
 
-    override val toolbarBuilder: ToolbarData.Builder
-        get() = super.toolbarBuilder.setTitle(getString(R.string.item_details))
+    override fun createToolbarBuilder(): ToolbarData.Builder =
+        super.createToolbarBuilder().setTitle(getString(R.string.item_details))
 
     override val bundle: Bundle
         get() = arguments ?: Bundle()
@@ -58,7 +62,7 @@ class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), Pr
 
         // Scroll tracking starts only once the view is attached.
         view?.launchWhenAttached {
-            analytics.trackScroll(scrollTracker)
+            analytics.trackScreen(scrollTracker)
         }
     }
 
@@ -71,7 +75,7 @@ class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), Pr
     }
 
     private fun initAdapter() {
-        adapter = ProductCharacteristicsAdapter()
+        adapter = ProductHeaderAdapter()
     }
 
     private fun initRecyclerView() {
@@ -80,7 +84,7 @@ class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), Pr
             // RecyclerView's own property.
             adapter = this@ProductCharacteristicsFragment.adapter
             setHasFixedSize(true)
-            addItemDecoration(RepeatingBackgroundDecoration.create())
+            addItemDecoration(RepeatingBackgroundDecoration.createPlainBackgrounds())
             addItemDecoration(LinearDividerDecoration(this))
         }
     }
@@ -90,7 +94,7 @@ class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), Pr
     override val activityContext: Context
         get() = requireActivity()
 
-    override fun showCharacteristics(characteristics: List<Any>) {
+    override fun showCharacteristics(characteristics: List<ProductCharacteristicUI>) {
         // Passes a fresh ArrayList copy of the incoming list.
         adapter.setItems(ArrayList(characteristics))
     }
@@ -114,7 +118,7 @@ class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), Pr
         )
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
@@ -139,7 +143,7 @@ class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), Pr
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder(binding.root, message = message).show()
     }
 
@@ -158,7 +162,7 @@ class ProductCharacteristicsFragment : Hilt_ProductCharacteristicsFragment(), Pr
         super.showError(messageId)
     }
 
-    override fun showApiError(error: ApiErrorState) {
+    override fun showApiError(error: ApiErrorState?) {
         super.showApiError(error)
     }
 }
