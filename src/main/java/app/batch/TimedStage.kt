@@ -1,6 +1,6 @@
 package app.batch
 
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import report.ErrorReporter
+import reporting.ErrorReporter
 import kotlin.coroutines.coroutineContext
 
 class TimedStage(
@@ -35,7 +35,7 @@ class TimedStage(
     override suspend fun run() {
         val currentContext = coroutineContext
 
-        val token = ErrorReporter().newToken()
+        val token = ErrorReporter().captureMessage()
 
         // withContext waits for launchedJob, so this call returns only after the delay and chain
         // finish or a newer call cancels it.

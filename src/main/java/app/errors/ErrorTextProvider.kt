@@ -7,9 +7,9 @@ class ErrorTextProvider(private val context: Context) : TextProvider {
     /**
      * Resolved once on first use; later calls return the same string.
      */
-    private val text by lazy { loadErrorText() }
+    private val errorText by lazy { loadErrorText() }
 
-    override fun getText(): String = text
+    override fun getText(): String = errorText
 
     private fun loadErrorText() = context.getString(ResourceIds.something_wrong)
 }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * [View.OnClickListener] that forwards [onClick] to [onLinkClick].
  */
-interface LinkClickListener : View.OnClickListener {
+fun interface LinkClickListener : View.OnClickListener {
 
     /**
      * Implementers override onLinkClick only; this always passes the clicked view.

@@ -4,7 +4,7 @@ import app.ui.binding3.RowDescriptionTextBinding
 import de.lanvivex.product.data.models.ProductDescriptionItem
 import ui.expandable.LifecycleBindingViewHolder
 
-class ProductDescriptionAltHolder(binding: RowDescriptionTextBinding) : LifecycleBindingViewHolder(binding) {
+class ProductDescriptionAltHolder(binding: RowDescriptionTextBinding) : LifecycleBindingViewHolder<RowDescriptionTextBinding>(binding) {
 
 
     override fun bind(any: Any?) {
@@ -12,7 +12,7 @@ class ProductDescriptionAltHolder(binding: RowDescriptionTextBinding) : Lifecycl
 
         // Null or any other type sets the title text to null instead of throwing a cast error.
         val item = any as? ProductDescriptionItem
-        getBinding<RowDescriptionTextBinding>().title.text = item?.text
-        getBinding<RowDescriptionTextBinding>().o()
+        binding.title.text = item?.text
+        binding.executePendingBindings()
     }
 }

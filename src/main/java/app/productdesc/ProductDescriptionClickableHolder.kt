@@ -5,17 +5,17 @@ import de.lanvivex.product.data.models.ProductDescriptionItem
 import ui.expandable.LifecycleBindingViewHolder
 
 class ProductDescriptionClickableHolder(binding: RowDescriptionTitleBinding) :
-    LifecycleBindingViewHolder(binding) {
+    LifecycleBindingViewHolder<RowDescriptionTitleBinding>(binding) {
 
 
     override fun bind(any: Any?) {
         super.bind(any)
 
         val item = any as? ProductDescriptionItem
-        getBinding<RowDescriptionTitleBinding>().title.text = item?.text
+        binding.title.text = item?.text
         // Reset on every bind so a reused row's title never stays clickable; other item types give
         // null text.
-        getBinding<RowDescriptionTitleBinding>().title.isClickable = false
-        getBinding<RowDescriptionTitleBinding>().o()
+        binding.title.isClickable = false
+        binding.executePendingBindings()
     }
 }

@@ -4,7 +4,7 @@ import app.ui.binding3.BulletDescriptionBinding
 import de.lanvivex.product.data.models.ProductDescriptionItem
 import ui.expandable.LifecycleBindingViewHolder
 
-class ProductDescriptionHolder(binding: BulletDescriptionBinding) : LifecycleBindingViewHolder(binding) {
+class ProductDescriptionHolder(binding: BulletDescriptionBinding) : LifecycleBindingViewHolder<BulletDescriptionBinding>(binding) {
 
 
     override fun bind(any: Any?) {
@@ -12,7 +12,7 @@ class ProductDescriptionHolder(binding: BulletDescriptionBinding) : LifecycleBin
 
         // Null or any other type sets the bullet text to null instead of throwing.
         val item = any as? ProductDescriptionItem
-        getBinding<BulletDescriptionBinding>().bulletText.text = item?.text
-        getBinding<BulletDescriptionBinding>().o()
+        binding.bulletText.text = item?.text
+        binding.executePendingBindings()
     }
 }

@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.map
 import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
 import org.mapstruct.factory.Mappers
-import app.flow3.h_2
+import de.lanvivex.core.models.api.response.product.ArticleInCartResponse
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class BasketDataSource(private val repository: TyreSearchSource){
 
@@ -35,16 +36,16 @@ class BasketDataSource(private val repository: TyreSearchSource){
 
         // Emits null both when the request fails and when a successful response has no data, so
         // callers cannot tell these apart.
-        return h_2.t(repository.observe(request).map { result ->
+        return repository.observe(request).map { result ->
             when (result) {
-                is ApiSuccess -> result.value.data?.let { mapper.toDataModel(it) }
+                is ApiSuccess -> (result.value as ArticleInCartResponse).data?.let { mapper.toDataModel(it) }
                 is Failure -> {
                     // a failed request yields no model
                     result.exception
                     null
                 }
             }
-        }.withCounter())
+        }.withCounter().distinctUntilChanged()
     }
 
     suspend fun updateCart(articleId: Long, quantity: Int): Result<UpdateCartResult> {

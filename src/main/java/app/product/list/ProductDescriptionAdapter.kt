@@ -16,7 +16,7 @@ class ProductDescriptionAdapter : BaseListAdapter<ProductDescriptionItem>() {
     /**
      * TEXT_VIEW_TYPE, and any unknown type, gets the plain text holder.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> =
         when (viewType) {
             HEADER_VIEW_TYPE -> ProductDescriptionClickableHolder(RowDescriptionTitleBinding.inflate(inflater, parent, false))
             BULLET_VIEW_TYPE -> ProductDescriptionHolder(BulletDescriptionBinding.inflate(inflater, parent, false))
@@ -30,7 +30,7 @@ class ProductDescriptionAdapter : BaseListAdapter<ProductDescriptionItem>() {
     override fun getItemViewType(position: Int): Int =
         when {
             position == 0 -> HEADER_VIEW_TYPE
-            getItem(position)?.isBullet() == true -> BULLET_VIEW_TYPE
+            getItem(position)?.isBullet == true -> BULLET_VIEW_TYPE
             else -> TEXT_VIEW_TYPE
         }
 

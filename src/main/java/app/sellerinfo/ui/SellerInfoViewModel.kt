@@ -1,17 +1,18 @@
 package app.sellerinfo.ui
 
-import analyticstracking.AnalyticSnippetsDispatcher
+import analyticstracking.ThresholdBindings
 import androidx.lifecycle.SavedStateHandle
 import app.data.mapping.MapperModule
-import app.errors.TextResourceProvider
-import app.product.seller.SellerInfoInteractor
+import app.errors.TextProvider
+import app.product.seller.SellerInfoLoader
 import app.sellerinfo.action.SellerInfoAction
-import app.sellerinfo.navigation.SellerInfoNavigator
+import seller.info.SellerInfoEvents
 import app.state2.CallbackValueHolder
 import app.state2.CompanyViewModel
 import app.state2.CompanyViewModelItem
 import app.state2.MutableCompanyViewModel
 import dispatchers.DispatcherProvider
+import de.lanvivex.domain.product.seller.data.SellerInfoModel
 import de.lanvivex.domain.product.seller.data.model.SellerInfoPageModel
 import de.lanvivex.product.ui.fragment.seller.mapper.SellerInfoModelToSellerInfoUiModelMapper
 import io.BaseViewModel
@@ -20,10 +21,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import org.mapstruct.factory.Mappers
 
 class SellerInfoViewModel(
-    private val sellerInfoInteractor: SellerInfoInteractor,
-    private val sellerInfoResourceProvider: TextResourceProvider,
-    private val navigator: SellerInfoNavigator,
-    tracker: AnalyticSnippetsDispatcher,
+    private val sellerInfoInteractor: SellerInfoLoader,
+    private val sellerInfoResourceProvider: TextProvider,
+    private val navigator: SellerInfoEvents,
+    tracker: ThresholdBindings,
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(dispatcherProvider, tracker, savedStateHandle) {
@@ -59,8 +60,8 @@ class SellerInfoViewModel(
     /**
      * Sends view page selections through submit, so they take the same path as other actions.
      */
-    private val pageSelectionCallback = CallbackValueHolder { position: Int ->
-        submit(SellerInfoAction.SelectPage(position))
+    private val pageSelectionCallback = CallbackValueHolder { position ->
+        submit(SellerInfoAction.SelectPage(position as Int))
     }
 
     val pageSelectionListener: CompanyViewModelItem
@@ -81,15 +82,16 @@ class SellerInfoViewModel(
     private suspend fun loadSellerInfo(sellerId: Int) {
         _uiState.isLoading.value = true
         // Clears any earlier failure so a retry starts from a clean error state.
-        _uiState.isError.value = false
+        _uiState.isEmpty.value = false
         sellerInfoInteractor.loadSellerInfo(sellerId).fold(
             onSuccess = {
-                pages = it.pages
-                _uiState.model.value = mapper.mapToUiModel(it)
+                val info = it as SellerInfoModel
+                pages = info.pages
+                _uiState.model.value = mapper.mapToUiModel(info)
             },
             onFailure = {
-                _uiState.isError.value = true
-                _errorObservable.emit(it.message ?: sellerInfoResourceProvider.getDefaultMessage())
+                _uiState.isEmpty.value = true
+                _errorObservable.emit(it.message ?: sellerInfoResourceProvider.getText())
             }
         )
         // Reached after either fold branch, so loading ends on both success and failure.

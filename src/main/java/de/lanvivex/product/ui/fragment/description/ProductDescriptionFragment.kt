@@ -8,19 +8,19 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.navigation4.NavigationAction
 import de.lanvivex.product.R
 import app.product.list.ProductDescriptionAdapter
-import de.lanvivex.product.databinding.FragmentProductDescriptionBinding
+import de.lanvivex.product.data.models.ProductDescriptionItem
+import app.ui.binding3.ProductDescriptionBinding2
 import de.lanvivex.ui.R as UiR
-import extensions.observe
-import extensions.onClickAction
+import app.extensions.collectOnLifecycle
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.input.LinkClickListener
 import app.navigation3.AppRouter
-import navigation.doBack
 import io.LifecycleEventsObserver
 import io.ParentOwner
-import app.snackbar.SnackbarBuilder
+import snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
@@ -44,7 +44,7 @@ class ProductDescriptionFragment : Hilt_ProductDescriptionFragment(R.layout.frag
     @Inject
     lateinit var navController: AppRouter
 
-    private val binding by viewBinding(FragmentProductDescriptionBinding::bind)
+    private val binding by viewBinding(ProductDescriptionBinding2::bind)
     private var adapter by FragmentAutoClearedProperty<ProductDescriptionAdapter>()
 
     private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
@@ -64,27 +64,27 @@ class ProductDescriptionFragment : Hilt_ProductDescriptionFragment(R.layout.frag
         adapter = ProductDescriptionAdapter()
 
         binding.apply {
-            uiState = viewModel.stateSource
+            setUiState(viewModel.stateSource)
             descriptionList.adapter = adapter
             // The list's own size does not change with item changes, so RecyclerView can skip
             // relayout on updates.
             descriptionList.setHasFixedSize(true)
 
-            ibCountMinus.onClickAction { viewModel.decrementCount() }
-            ibCountPlus.onClickAction { viewModel.incrementCount() }
-            tbAddToCart.onClickAction { viewModel.onActionClicked() }
+            leftButton.setOnClickAction { viewModel.decrementCount() }
+            rightButton.setOnClickAction { viewModel.incrementCount() }
+            toggleButton.setOnClickAction { viewModel.onActionClicked() }
         }
 
         // Collection is bound to the view lifecycle rather than the fragment's, because binding
         // and adapter belong to the view.
         lifecycleScope.launch {
-            viewModel.messageFlow.observe(viewLifecycleOwner.lifecycle) { showMessage(it) }
+            viewModel.messageFlow.collectOnLifecycle(viewLifecycleOwner.lifecycle) { showMessage(it) }
         }
         lifecycleScope.launch {
-            viewModel.destinations.observe(viewLifecycleOwner.lifecycle) { navigate(it) }
+            viewModel.destinations.collectOnLifecycle(viewLifecycleOwner.lifecycle) { navigate(it) }
         }
         lifecycleScope.launch {
-            viewModel.stateSource.content.observe(viewLifecycleOwner.lifecycle) { setData(it) }
+            viewModel.stateSource.content.collectOnLifecycle(viewLifecycleOwner.lifecycle) { setData(it) }
         }
     }
 
@@ -110,7 +110,7 @@ class ProductDescriptionFragment : Hilt_ProductDescriptionFragment(R.layout.frag
         }
     }
 
-    private fun setData(data: List<Any>) = adapter.setItems(data)
+    private fun setData(data: List<Any>) = adapter.setItems(data.filterIsInstance<ProductDescriptionItem>())
 
     companion object
 }

@@ -6,7 +6,7 @@ import app.batch.TimedStage
 import io.BaseViewModel
 import dispatchers.DispatcherProvider
 import app.navigation4.Navigator
-import app.product.ui.SaleInfo
+import de.lanvivex.ui.component.button.BasketButton.BasketButtonState as SaleInfo
 import app.usecase.BasketDataSource
 import de.lanvivex.domain.cart.data.result.UpdateCartResult
 import de.lanvivex.product.data.models.ProductDescriptionDataModel
@@ -91,14 +91,14 @@ class ProductDescriptionViewModel(
                 bundle.putLong("dialog_articleId", dataModel.productId)
                 bundle.putInt("dialog_genericArticleId", quantityCalculator.genericId)
                 bundle.putInt("dialog_categoryId", categoryId)
-                navigator.showDialog("de.lanvivex.product.ui.dialog.DialogNotify", bundle)
+                navigator.navigate("de.lanvivex.product.ui.dialog.DialogNotify", bundle)
             }
             SaleInfo.DEFAULT -> {
                 // The model is copied before launching, so tracking reports the quantity at tap
                 // time.
-                val model = dataModel.copy(qty = state.count.value)
+                val model = dataModel.copy(quantity = state.count.value)
                 val action = mapper.toProductItemAction(model, 0)
-                launch(dispatchers.context()) {
+                launchWithErrorLogging(dispatchers.io()) {
                     // LOADING is set inside the coroutine, so a second tap before it starts can
                     // still reach DEFAULT.
                     updateButtonState(buttonState = SaleInfo.LOADING)
@@ -119,7 +119,7 @@ class ProductDescriptionViewModel(
         }
     }
 
-    fun onBackClicked() = navigator.back()
+    fun onBackClicked() = navigator.navigateBack()
 
     private suspend fun emitErrorMessage(error: Throwable) {
         // A null exception message falls back to the default text.
@@ -146,14 +146,14 @@ class ProductDescriptionViewModel(
      * Success and failure both return to IN_CART, because the item stays in the basket either way;
      * only failure emits a message.
      */
-    private fun createScope(dispatcherProvider: DispatcherProvider): TimedStage<UpdateCartResult> {
-        return TimedStage<UpdateCartResult>(dispatcherProvider).apply {
-            onResult {
+    private fun createScope(dispatcherProvider: DispatcherProvider): TimedStage {
+        return TimedStage(dispatcherProvider).apply {
+            setOnResult {
                 updateButtonState(buttonState = SaleInfo.IN_CART)
             }
-            onFailure {
+            setOnFailure {
                 updateButtonState(buttonState = SaleInfo.IN_CART)
-                emitErrorMessage(it)
+                emitErrorMessage(it as Throwable)
             }
         }
     }
@@ -166,7 +166,7 @@ class ProductDescriptionViewModel(
     private fun updateBasketIfInCart() {
         if (state.buttonState.value == SaleInfo.IN_CART) {
             updateButtonState(buttonState = SaleInfo.LOADING)
-            launch(dispatchers.context()) {
+            launchWithErrorLogging(dispatchers.io()) {
                 // The count is read when the prepare block runs, so the basket gets the latest
                 // value, not the one from when the update was queued.
                 scope.setPrepare {
@@ -210,7 +210,7 @@ class ProductDescriptionViewModel(
 
     override fun onStart() {
         super.onStart()
-        launch(dispatchers.context()) {
+        launchWithErrorLogging(dispatchers.io()) {
             val basketEntityDataModel = descriptionInteractor.loadArticleInCart(dataModel.productId)
                 .firstOrNull()
             when(basketEntityDataModel) {

@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import navigation.ActivityStarter
 import app.navigation3.AppRouter
 import productresources.R
-import selleractions.SellerInfoAction.Load
-import sellerdestination.SellerInfoDestination.ShowPage
+import app.sellerinfo.action.SellerInfoAction.LoadSellerInfo
+import seller.info.SellerInfoDestination.InfoPage
 import app.sellerinfo.ui.SellerInfoViewModel
 import app.snackbar.SnackbarBuilder2
 import toolbar.ToolbarBinder
@@ -77,22 +77,22 @@ internal class SellerInfoFragment : Fragment(R.layout.fragment_seller_info), Too
         super.onCreate(savedInstanceState)
         // Loading here rather than in onViewCreated avoids reloading each time the view is
         // recreated while the fragment instance survives.
-        viewModel.handleAction(Load(sellerId))
+        viewModel.submit(LoadSellerInfo(sellerId))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.uiState = viewModel.uiState
-        binding.eventHandler = viewModel.pageSelectionListener
+        binding.setInfo(viewModel.uiState)
+        binding.setData(viewModel.pageSelectionListener)
 
         observeDestinations()
         observeErrors()
 
-        binding.emptyState.setOnButtonClickListener(UiR.id.btnRetry) { clickedView ->
+        binding.sellerEmptyStateView.setOnClickListenerById(UiR.id.btnRetry) { clickedView ->
             AsmCollector.handleClick(clickedView, "74549657-cacb-455f-a390-7586a1792733")
             // Retry reissues the same load for the same seller.
-            viewModel.handleAction(Load(sellerId))
+            viewModel.submit(LoadSellerInfo(sellerId))
         }
     }
 
@@ -100,7 +100,7 @@ internal class SellerInfoFragment : Fragment(R.layout.fragment_seller_info), Too
         lifecycleScope.launch {
             // Snackbars use binding.root, so collection is bound to the view lifecycle rather than
             // the fragment's.
-            viewModel.errors.collectOnLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED) { message ->
+            viewModel.errorObservable.collectOnLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED) { message ->
                 SnackbarBuilder2(
                     view = binding.root,
                     message = message
@@ -111,15 +111,15 @@ internal class SellerInfoFragment : Fragment(R.layout.fragment_seller_info), Too
 
     private fun observeDestinations() {
         lifecycleScope.launch {
-            viewModel.destinations.collectOnLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED) { destination ->
+            viewModel.destinationObservable.collectOnLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED) { destination ->
                 when (destination) {
-                    is ShowPage -> showDestination(destination)
+                    is InfoPage -> showDestination(destination)
                 }
             }
         }
     }
 
-    private fun showDestination(destination: ShowPage) {
+    private fun showDestination(destination: InfoPage) {
         val infoPage = destination.page
 
         when (infoPage.link.type) {
