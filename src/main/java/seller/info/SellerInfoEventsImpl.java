@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SellerInfoEventsImpl implements SellerInfoEvents {
     public final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
@@ -28,6 +28,6 @@ public final class SellerInfoEventsImpl implements SellerInfoEvents {
         Object emit = this.eventFlow.emit(new SellerInfoDestination.InfoPage(pageModel), continuation);
         // The suspension marker is passed through so the caller suspends. Otherwise the emit has
         // finished and Unit is the result.
-        return emit == CoroutineIntrinsics.getCoroutineSuspended() ? emit : Unit.INSTANCE;
+        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
     }
 }
