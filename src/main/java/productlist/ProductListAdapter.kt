@@ -26,9 +26,9 @@ internal class ProductListAdapter(
         return impressionTracker
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         // viewType is ignored, so every item gets the same holder type.
-        return WishlistHolder(WishlistItemBinding.inflate(layoutInflater, parent, false))
+        return WishlistHolder(WishlistItemBinding.inflate(inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {

@@ -25,7 +25,8 @@ import app.impression.BaseVendorGroup
 import app.impression.ImpressionTracker
 import app.extensions.setOnClickAction
 import extensions.viewBinding
-import viewutils.runDelayed
+import app.ui.extensions.launchWhenAttached
+import kotlinx.coroutines.Dispatchers
 import app.ui.extensions2.fragmentPresenter
 import dagger.hilt.android.EntryPointAccessors
 import wishlistdi.WishlistEntryPoint
@@ -40,7 +41,8 @@ import toolbar.ToolbarHost
 import productlist.ProductListAdapter
 import app.tracking.wishlist.WishlistTrackingBlock
 import ui.binding.WishlistBinding
-import insets.WindowInsetsHelper
+import app.ui.extensions.applyMarginInsets
+import app.ui.extensions.applyPaddingInsets
 import listeners.ItemClickListener
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.shared.data.Notice
@@ -75,8 +77,8 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         get() = navController
 
     private fun setupViews() {
-        WindowInsetsHelper.applyPadding(binding.wishlistRecycler, left = true, right = true)
-        WindowInsetsHelper.applyMargin(binding.moveAllButton, left = true, right = true)
+        binding.wishlistRecycler.applyPaddingInsets(left = true, right = true)
+        binding.moveAllButton.applyMarginInsets(left = true, right = true)
     }
 
     private fun setupRecyclerView() {
@@ -106,7 +108,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         if (binding.moveAllButton.isEnabled) {
             updateMoveAllVisibility()
         } else {
-            binding.root.runDelayed(TimeUnit.SECONDS.toMillis(1L)) {
+            binding.root.launchWhenAttached(TimeUnit.SECONDS.toMillis(1L), Dispatchers.Main) {
                 navigator.navigateBack()
             }
         }
@@ -180,7 +182,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
 
     private fun updateMoveAllVisibility() {
         productAdapter.refresh()
-        setMoveAllVisible(productAdapter.hasItems())
+        setMoveAllVisible(productAdapter.items.isNotEmpty())
     }
 
     override fun onResume() {
@@ -218,7 +220,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         showProgress(WishlistStrings.success_remove)
     }
 
-    override fun registerBackHandler(
+    override fun register(
         fragmentActivity: FragmentActivity,
         lifecycle: Lifecycle,
         onBackPressed: () -> Unit
@@ -229,11 +231,11 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     /**
      * Back pressed handler
      */
-    override fun disableBackCallback() {
-        backPressHandler.disableCallback()
+    override fun remove() {
+        backPressHandler.remove()
     }
 
-    override fun onBackNavigation() {
+    fun onBackNavigation() {
         backPressHandler.dispatchBackPress()
     }
 
@@ -282,11 +284,11 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         setupRecyclerView()
         // In selection mode, back only leaves that mode. Otherwise the callback is disabled before
         // the press is dispatched again, so the press is passed on.
-        registerBackHandler(requireActivity(), lifecycle) {
+        register(requireActivity(), lifecycle) {
             if (productAdapter.isSelectable()) {
                 enterEditMode()
             } else {
-                disableBackCallback()
+                remove()
                 onBackNavigation()
             }
         }
@@ -298,7 +300,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     override fun showNotice(notice: Notice?) = super<WishlistView>.showNotice(notice)
 
     private val stateManager: ToolbarController = ToolbarBinder(this) { builder ->
-        builder.menuId(StringResources.edit)
+        builder.setMenuId(StringResources.edit)
             .addMenuItems(
                 listOf(
                     IdResources.action_edit,
@@ -309,10 +311,10 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
                     EditAction(this@WishlistFragment)
                 )
             )
-            .title(getString(WishlistStrings.title_wishlist))
+            .setTitle(getString(WishlistStrings.title_wishlist))
     }
 
-    override fun toolbarController(): ToolbarController = stateManager
+    fun toolbarController(): ToolbarController = stateManager
 
     private class SaveAction(private val fragment: WishlistFragment) : ToolbarData.Callback2 {
         override fun onNavigationClick() {
