@@ -1,7 +1,7 @@
 package tl0
 
-import a1.Card
-import a1.CardDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,35 +22,34 @@ import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
 import de.lanvivex.notification.center.NotificationCenterEvent
-import app.notifications.state.ConstantsComponents
-import app.ui.shape.RoundedShapes
-import compose.testtag.withTestTag
-import compose.testtag.withTestTagId
+import app.notifications.state.ContentCardStrings
+import androidx.compose.foundation.shape.RoundedCornerShape
+import compose.testtag.testTagFromId
+import compose.testtag.testTagFromResId
 import app.image.compose.AsyncImage
 import app.theme.AppTheme
-import app.design.ThemeDefaults
+import androidx.compose.material3.MaterialTheme
 import color.rememberImageModel
-import app.theme.colors
 import app.ui.components.BannerComponent
 import app.ui.components.ButtonComponent
 import app.ui.components.CouponComponent
 import app.ui.components.DescriptionTextComponent
-import app.ui.components.LinkComponent
+import app.ui.components.TextLinkComponent
 import app.ui.components.SubscribeFormComponent
 import app.ui.components.TitleTextComponent
 import app.ui.components.WarningTextComponent
-import app.braze.cards.CustomCard
+import app.braze.cards.CustomCardUiModel
 
 object CustomContentCard {
 
     @Composable
     fun CustomContentCard(
-        card: CustomCard,
+        card: CustomCardUiModel,
         onAction: (NotificationCenterEvent) -> Unit,
         modifier: Modifier = Modifier,
     ) {
         AppTheme {
-            val themeColors = colors
+            val themeColors = AppTheme.colors
 
             Box(modifier = modifier) {
                 // The toggleable state is On while the card is unviewed and Off once viewed, so
@@ -58,14 +57,14 @@ object CustomContentCard {
                 Card(
                     modifier = Modifier
                         .semantics { toggleableState = ToggleableState(card.isViewed.not()) }
-                        .withTestTag("CustomContentCard"),
-                    shape = ThemeDefaults.shapes.medium,
+                        .testTagFromId("CustomContentCard"),
+                    shape = MaterialTheme.shapes.medium,
                     colors = CardDefaults.cardColors(
                         containerColor = when {
                             // Viewed cards take the theme background so they blend into the list;
                             // unviewed cards stand out in white.
                             card.isViewed -> themeColors.background
-                            else -> themeColors.white
+                            else -> themeColors.cardBackground
                         },
                     ),
                     elevation = CardDefaults.cardElevation(
@@ -85,11 +84,11 @@ object CustomContentCard {
 
     @Composable
     fun CustomCardContentBuilder(
-        card: CustomCard,
+        card: CustomCardUiModel,
         onAction: (NotificationCenterEvent) -> Unit,
         modifier: Modifier = Modifier,
     ) {
-        val themeColors = colors
+        val themeColors = AppTheme.colors
 
         Column(
             modifier = modifier
@@ -103,7 +102,7 @@ object CustomContentCard {
                                 bottom = 2.dp,
                             )
                             .clip(
-                                shape = RoundedShapes(
+                                shape = RoundedCornerShape(
                                     bottomEnd = 10.dp,
                                     bottomStart = 10.dp,
                                 ),
@@ -121,8 +120,8 @@ object CustomContentCard {
             // Banner takes priority over the small image. A card with both shows only the banner,
             // and the title block is rendered exactly once in every branch.
             when {
-                card.banner != null -> {
-                    BannerComponent(banner = card.banner)
+                card.bannerImageUrl != null -> {
+                    BannerComponent(imageUrl = card.bannerImageUrl)
 
                     Spacer(modifier = Modifier.height(height = 16.dp))
 
@@ -151,11 +150,11 @@ object CustomContentCard {
                         // dp; a width of 48 gives a 48×48 dp image. Any height in the data is not
                         // used here.
                         AsyncImage(
-                            model = rememberImageModel(card.smallImage.data),
+                            model = rememberImageModel(card.smallImage.url),
                             contentDescription = null,
                             modifier = Modifier
-                                .size(size = card.smallImage.width.dp)
-                                .withTestTagId(ConstantsComponents.ivContentSmallImage),
+                                .size(size = card.smallImage.size.dp)
+                                .testTagFromResId(ContentCardStrings.ivContentSmallImage),
                         )
 
                         // Keeps a fixed 16 dp gap between the small image and the text column,
@@ -199,11 +198,11 @@ object CustomContentCard {
                     Spacer(modifier = Modifier.height(height = 16.dp))
 
                     CouponComponent(
-                        couponCode = it,
-                        onCouponCodeClick = {
+                        couponText = it,
+                        onCopyClick = {
                             NotificationCenterEvent.ClickEvent
                                 .CouponClick(
-                                    couponCode = it,
+                                    coupon = it,
                                     extras = card.extras,
                                 )
                                 .let(onAction::invoke)
@@ -227,7 +226,7 @@ object CustomContentCard {
                                 )
                                 .let(onAction::invoke)
                         },
-                        onPrivacyPolicyClick = {
+                        onLinkClick = {
                             NotificationCenterEvent.ClickEvent
                                 .PrivacyPolicyClick
                                 .let(onAction::invoke)
@@ -242,11 +241,11 @@ object CustomContentCard {
                     // The event pairs the button's link with card.extras so the handler can tie
                     // the click to this card.
                     ButtonComponent(
-                        button = it,
-                        onButtonClick = {
+                        model = it,
+                        onClick = {
                             NotificationCenterEvent.ClickEvent
                                 .PrimaryButtonClick(
-                                    button = it.link,
+                                    link = it.link,
                                     extras = card.extras,
                                 )
                                 .let(onAction::invoke)
@@ -259,11 +258,11 @@ object CustomContentCard {
                     Spacer(modifier = Modifier.height(height = 16.dp))
 
                     ButtonComponent(
-                        button = it,
-                        onButtonClick = {
+                        model = it,
+                        onClick = {
                             NotificationCenterEvent.ClickEvent
                                 .SecondaryButtonClick(
-                                    button = it.link,
+                                    link = it.link,
                                     extras = card.extras,
                                 )
                                 .let(onAction::invoke)
@@ -275,7 +274,7 @@ object CustomContentCard {
 
     @Composable
     fun TitleWithImagesBlock(
-        card: CustomCard,
+        card: CustomCardUiModel,
         onClick: (String) -> Unit,
         modifier: Modifier = Modifier,
     ) {
@@ -286,7 +285,7 @@ object CustomContentCard {
             // when present. A card with only a description therefore starts with an 8 dp gap.
             card.title?.let { title ->
                 TitleTextComponent(
-                    title = title,
+                    text = title,
                 )
             }
 
@@ -294,7 +293,7 @@ object CustomContentCard {
                 Spacer(modifier = Modifier.height(height = 8.dp))
 
                 DescriptionTextComponent(
-                    description = description,
+                    text = description,
                 )
             }
 
@@ -302,20 +301,20 @@ object CustomContentCard {
                 Spacer(modifier = Modifier.height(height = 8.dp))
 
                 WarningTextComponent(
-                    forText = warning,
+                    text = warning,
                 )
             }
 
             // A link without text is not shown
             card.link
-                ?.takeIf { it.text.isNotEmpty() }
+                ?.takeIf { it.label.isNotEmpty() }
                 ?.let { link ->
                     Spacer(modifier = Modifier.height(height = 16.dp))
 
                     // onClick receives only the URL. The caller adds the card extras when building
                     // the event.
-                    LinkComponent(
-                        text = link.text,
+                    TextLinkComponent(
+                        text = link.label,
                         onLinkClick = {
                             onClick(link.url)
                         },

@@ -24,14 +24,14 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import cards.CaptionedImageCard
+import app.braze.cards.CaptionedImageCardUiModel
 import app.image.compose.AsyncImage
 import color.TextSizes
 import color.rememberImagePainter
-import components.TextLinkComponent
-import design.DesignTheme
-import palette.ThemeColors
-import testtag.testTagFromId
+import app.ui.components.TextLinkComponent
+import androidx.compose.material3.MaterialTheme
+import app.theme.ThemeColors
+import compose.testtag.testTagFromId
 import app.theme.AppTheme
 
 /**
@@ -40,7 +40,7 @@ import app.theme.AppTheme
  */
 @Composable
 fun CaptionImageContentCard(
-    card: CaptionedImageCard,
+    card: CaptionedImageCardUiModel,
     onClick: () -> Unit,
     onLinkClick: (String) -> Unit,
     modifier: Modifier = Modifier,
@@ -57,7 +57,7 @@ fun CaptionImageContentCard(
                     toggleableState = ToggleableState(!card.isViewed)
                 }
                 .testTagFromId("CaptionImageContentCard"),
-            shape = DesignTheme.spacing.cornerShape(),
+            shape = MaterialTheme.shapes.medium,
             colors = CardDefaults
                 .cardColors(
                     containerColor = if (card.isViewed) colors.viewedBackground else colors.unviewedBackground

@@ -21,16 +21,15 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.toggleableState
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.unit.dp
-import app.braze.cards.ImageCard
+import app.braze.cards.ImageCardUiModel
 import app.image.compose.AsyncImage
 import color.rememberImagePainter
-import components.TextLinkComponent
-import design.DesignTheme
-import palette.ThemeColors
-import shapes.ImageCardShapes
+import app.ui.components.TextLinkComponent
+import androidx.compose.material3.MaterialTheme
+import app.theme.ThemeColors
 import app.notifications.state.ContentCardStrings
-import testtag.testTagFromId
-import testtag.testTagFromResId
+import compose.testtag.testTagFromId
+import compose.testtag.testTagFromResId
 import app.theme.AppTheme
 
 /**
@@ -39,7 +38,7 @@ import app.theme.AppTheme
  */
 @Composable
 fun ImageContentCard(
-    card: ImageCard,
+    card: ImageCardUiModel,
     onClick: () -> Unit,
     onLinkClick: (String) -> Unit,
     modifier: Modifier = Modifier,
@@ -55,7 +54,7 @@ fun ImageContentCard(
                     toggleableState = ToggleableState(!card.isViewed)
                 }
                 .testTagFromId("ImageContentCard"),
-            shape = DesignTheme.spacing.cornerShape(),
+            shape = MaterialTheme.shapes.medium,
             colors = CardDefaults
                 .cardColors(
                     containerColor = if (card.isViewed) colors.viewedBackground else colors.unviewedBackground
@@ -87,7 +86,7 @@ fun ImageContentCard(
                             ratio = 1.33f,
                             matchHeightConstraintsFirst = false
                         )
-                        .clip(ImageCardShapes.imageShape())
+                        .clip(RoundedCornerShape(size = 8.dp))
                         .testTagFromResId(ContentCardStrings.ivImageContentCardImage),
                 )
 

@@ -31,8 +31,8 @@ import app.braze.cards.ShortNewsCardUiModel
 import app.image.compose.AsyncImage
 import app.ui.components.TextLinkComponent
 import color.rememberImageModel
-import color.textSize
-import compose.testtag.semanticsTestTag
+import color.TextSizes
+import compose.testtag.testTagFromId
 import app.theme.AppTheme
 
 @Composable
@@ -51,7 +51,7 @@ fun ShortNewsContentCard(
                     // services and viewed cards report Off.
                     toggleableState = ToggleableState(!card.isViewed)
                 }
-                .semanticsTestTag("ShortNewsContentCard"),
+                .testTagFromId("ShortNewsContentCard"),
             shape = MaterialTheme.shapes.small,
             colors = CardDefaults.cardColors(
                 containerColor = if (card.isViewed) colors.cardBackground else colors.unreadCardBackground,
@@ -86,7 +86,7 @@ fun ShortNewsContentCard(
                 Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     // A null contentDescription makes accessibility services skip the icon.
                     AsyncImage(
-                        model = rememberImageModel(card.icon),
+                        model = rememberImageModel(card.imageUrl),
                         contentDescription = null,
                         modifier = Modifier.size(24.dp),
                     )
@@ -100,7 +100,7 @@ fun ShortNewsContentCard(
                             maxLines = 2,
                             style = TextStyle(
                                 color = colors.primaryContent,
-                                fontSize = textSize(16.sp, 18.sp),
+                                fontSize = TextSizes.adaptive(16.sp, 18.sp),
                             ),
                         )
                     }
@@ -110,7 +110,7 @@ fun ShortNewsContentCard(
                     text = card.description,
                     style = TextStyle(
                         color = colors.secondaryContent,
-                        fontSize = textSize(14.sp, 16.sp),
+                        fontSize = TextSizes.adaptive(14.sp, 16.sp),
                     ),
                 )
                 val link = card.link
@@ -119,8 +119,8 @@ fun ShortNewsContentCard(
                 if (link != null) {
                     Spacer(modifier = Modifier.height(16.dp))
                     TextLinkComponent(
-                        text = link.text,
-                        onClick = { onLinkClick(link.url) },
+                        text = link.label,
+                        onLinkClick = { onLinkClick(link.url) },
                     )
                 }
             }

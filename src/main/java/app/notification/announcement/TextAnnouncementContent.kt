@@ -90,8 +90,8 @@ internal fun TextAnnouncementContentCard(
                         style = TextStyle(
                             color = colors.textSecondary,
                             fontSize = TextSizes.adaptive(
-                                compactSizeSp = 16.sp,
-                                mediumSizeSp = 18.sp,
+                                phone = 16.sp,
+                                tablet = 18.sp,
                             ),
                         ),
                     )
@@ -106,8 +106,8 @@ internal fun TextAnnouncementContentCard(
                     style = TextStyle(
                         color = colors.textTertiary,
                         fontSize = TextSizes.adaptive(
-                            compactSizeSp = 14.sp,
-                            mediumSizeSp = 16.sp,
+                            phone = 14.sp,
+                            tablet = 16.sp,
                         ),
                     ),
                 )
@@ -121,8 +121,8 @@ internal fun TextAnnouncementContentCard(
 
                     TextLinkComponent(
                         text = link.label,
-                        onClick = {
-                            onLinkClick(link.id)
+                        onLinkClick = {
+                            onLinkClick(link.url)
                         },
                     )
                 }

@@ -15,37 +15,38 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import cardmodel.CaptionedImageCard
-import app.braze.cards.CustomCard
-import app.braze.cards.ImageCard
+import app.braze.cards.Card
+import app.braze.cards.CaptionedImageCardUiModel
+import app.braze.cards.CustomCardUiModel
+import app.braze.cards.ImageCardUiModel
 import app.braze.cards.ShortNewsCardUiModel
 import app.braze.cards.TextAnnouncementCardUiModel
 
 import app.notification.announcement.CaptionImageContentCard
 import app.notification.announcement.ImageContentCard
 import app.notification.announcement.ShortNewsContentCard
-import cardview.TextAnnouncementContentCard
+import app.notification.announcement.TextAnnouncementContentCard
 
 import app.notifications.state.ContentCardStrings
 
-import customcard.CustomCards
+import tl0.CustomContentCard
 
-import de.lanvivex.notification.center.NotificationCenterEvent.ClickEvent
+import de.lanvivex.notification.center.NotificationCenterEvent
 import de.lanvivex.notification.center.NotificationCenterEvent.ClickEvent.CardClick
 import de.lanvivex.notification.center.NotificationCenterEvent.ClickEvent.LinkClick
 
-import itemlist.NotificationItemList
+import kotlinx.collections.immutable.ImmutableList
 
-import testtag.testTagFromResId
+import compose.testtag.testTagFromResId
 
 /**
  * The caller owns lazyListState, so scroll position outlives this composable.
  */
 @Composable
 fun NotificationCardList(
-    cards: NotificationItemList,
+    cards: ImmutableList<Card>,
     lazyListState: LazyListState,
-    onEvent: (ClickEvent) -> Unit,
+    onEvent: (NotificationCenterEvent) -> Unit,
 ) {
     // Only the bottom system-bar inset is padded, so the last card can scroll clear of the
     // navigation bar. The 16dp content padding scrolls with the cards.
@@ -65,23 +66,23 @@ fun NotificationCardList(
         itemsIndexed(
             items = cards, key = { _, model -> model.id }) { _, item ->
             when (item) {
-                is CustomCard -> CustomCards.CustomContentCard(item, onCardClick = { onEvent(it) })
-                is ImageCard -> ImageContentCard(
+                is CustomCardUiModel -> CustomContentCard.CustomContentCard(item, onAction = { onEvent(it) })
+                is ImageCardUiModel -> ImageContentCard(
                     item,
-                    onCardClick = { item.uriAction?.let { onUri -> onEvent(CardClick(item.id, onUri)) } },
-                    onUri = { url -> onEvent(LinkClick(url, item.extras)) })
+                    onClick = { item.uriAction?.let { onUri -> onEvent(CardClick(item.id, onUri)) } },
+                    onLinkClick = { url -> onEvent(LinkClick(url, item.extras)) })
                 is ShortNewsCardUiModel -> ShortNewsContentCard(
                     item,
-                    onCardClick = { item.uriAction?.let { onUri -> onEvent(CardClick(item.id, onUri)) } },
-                    onUri = { url -> onEvent(LinkClick(url, item.extras)) })
+                    onClick = { item.uriAction?.let { onUri -> onEvent(CardClick(item.id, onUri)) } },
+                    onLinkClick = { url -> onEvent(LinkClick(url, item.extras)) })
                 is TextAnnouncementCardUiModel -> TextAnnouncementContentCard(
                     item,
-                    onCardClick = { item.uriAction?.let { onUri -> onEvent(CardClick(item.id, onUri)) } },
-                    onUri = { url -> onEvent(LinkClick(url, item.extras)) })
-                is CaptionedImageCard -> CaptionImageContentCard(
+                    onClick = { item.uriAction?.let { onUri -> onEvent(CardClick(item.id, onUri)) } },
+                    onLinkClick = { url -> onEvent(LinkClick(url, item.extras)) })
+                is CaptionedImageCardUiModel -> CaptionImageContentCard(
                     item,
-                    onCardClick = { item.uriAction?.let { onUri -> onEvent(CardClick(item.id, onUri)) } },
-                    onUri = { url -> onEvent(LinkClick(url, item.extras)) })
+                    onClick = { item.uriAction?.let { onUri -> onEvent(CardClick(item.id, onUri)) } },
+                    onLinkClick = { url -> onEvent(LinkClick(url, item.extras)) })
             }
         }
     }

@@ -93,10 +93,10 @@ fun NotificationCenterScreen(
         }
     }
 
-    NotificationCenterContent(
+    NotificationCenterScreenContent(
         state = state,
         onEvent = viewModel::onEvent,
-        listState = listState,
+        lazyListState = listState,
         snackbarHostState = snackbarHostState
     )
 }

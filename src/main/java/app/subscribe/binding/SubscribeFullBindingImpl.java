@@ -291,7 +291,7 @@ public class SubscribeFullBindingImpl extends WishlistSubscribeBindingBase {
             this.subscribeButton.setEnabled(viewModelAllowSubmitGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ButtonAndCardViewsKt.setProgress(this.subscribeButton, viewModelProgressGet);
+            ButtonAndCardViewsKt.setButtonLoading(this.subscribeButton, viewModelProgressGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             TextViewUtils.setTextRes(this.subscribeButton, viewModelButtonTitleGet);

@@ -189,7 +189,7 @@ public class SubscribeNewsletterBinding2 extends app.subscribe.binding.Subscribe
                 this.submitButton.setEnabled(isConsentLiveDataValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ButtonAndCardViewsKt.setLoading(this.submitButton, isProgressLiveDataValue);
+            ButtonAndCardViewsKt.setButtonLoading(this.submitButton, isProgressLiveDataValue);
         }
         // Only invalidateAll sets 0x10, so insets are applied on the first bind and on each full
         // invalidation only.

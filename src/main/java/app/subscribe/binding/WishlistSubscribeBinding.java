@@ -290,7 +290,7 @@ public class WishlistSubscribeBinding extends app.subscribe.binding.WishlistSubs
                 this.subscribeButton.setEnabled(isEnabledLiveDataValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ButtonAndCardViewsKt.setLoading(this.subscribeButton, submitProgressLiveDataValue);
+            ButtonAndCardViewsKt.setButtonLoading(this.subscribeButton, submitProgressLiveDataValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             app.ui.text.AnnotatedTextBindingsKt.setTextFromRes(this.subscribeButton, buttonTextLiveDataValue);

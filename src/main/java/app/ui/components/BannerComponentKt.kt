@@ -6,12 +6,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import app.image.compose.AsyncImage
-import color.loadPainter
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.res.painterResource
+import color.rememberImageModel
 import compose.testtag.testTagFromResId
 import design.R as DesignR
 import notifications.R
 import tl0.CustomContentCard
-import shapes.CardShapes
 
 /**
  * Placeholder resource defaults to the large sample banner; it is passed to loadPainter along with
@@ -26,11 +27,12 @@ internal fun CustomContentCard.BannerComponent(
     // Width fills the card and height follows the image's aspect ratio. No content description, so
     // screen readers skip the banner.
     AsyncImage(
-        model = loadPainter(imageUrl, placeholderRes),
+        model = rememberImageModel(imageUrl),
+        placeholder = painterResource(placeholderRes),
         contentDescription = null,
         modifier = modifier
             .fillMaxWidth()
-            .clip(CardShapes.cardShape())
+            .clip(MaterialTheme.shapes.medium)
             .testTagFromResId(R.id.ivContentCardBanner),
         contentScale = ContentScale.FillWidth
     )

@@ -2,7 +2,7 @@ package app.ui.components
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.braze.cards.CustomCard
+import app.braze.cards.CustomCardUiModel
 import app.compose.components.CAButton
 import app.compose.components.CAButtonColors
 import compose.testtag.testTagFromId
@@ -10,7 +10,7 @@ import tl0.CustomContentCard
 
 @Composable
 internal fun CustomContentCard.ButtonComponent(
-    model: CustomCard.Button2,
+    model: CustomCardUiModel.Button,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -25,6 +25,6 @@ internal fun CustomContentCard.ButtonComponent(
             if (model.primary) "btnContentCardPrimaryAction" else "btnContentCardSecondaryAction"
         ),
         colors = colors,
-        icon = null
+        startIconId = null
     )
 }

@@ -8,8 +8,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.outlined.ContentCopy
+import androidx.compose.ui.res.painterResource
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,13 +22,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.text.AppButton
+import app.ui.core.AppButton
 import app.text.AppText
 import app.notifications.state.ContentCardStrings
 import app.theme.AppTheme
 import app.ui.shape.RoundedShapes
 import compose.testtag.testTagFromResId
 import tl0.CustomContentCard
+import notifications.R
 
 /**
  * Fixed 48dp square, matching CouponField's 48dp height so both sit level in the coupon Row.
@@ -39,7 +39,7 @@ private fun CustomContentCard.CopyToClipboardButton(onCopyClick: () -> Unit, mod
     AppButton(onClick = {
         onCopyClick()
     }, modifier = modifier.size(48.dp).background(Color(4294832358L), RoundedShapes.rounded(12.dp)).testTagFromResId(ContentCardStrings.btnContentCardCopyCoupon), content = {
-        Icon(Icons.Outlined.ContentCopy, contentDescription = null)
+        Icon(painterResource(R.drawable.ic_copy), contentDescription = null)
     })
 }
 

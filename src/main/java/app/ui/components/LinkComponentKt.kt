@@ -10,7 +10,7 @@ import app.text2.TextWithLinkBuilder
 import app.theme.AppTheme
 import color.TextSizes
 import compose.testtag.testTagFromResId
-import designsystem.AppText
+import app.text.AppText
 
 /**
  * The same string is both the visible label and the link target, so the whole text is one
@@ -19,15 +19,15 @@ import designsystem.AppText
 @Composable
 public fun TextLinkComponent(
     text: String,
-    onLinkClick: () -> Unit,
     modifier: Modifier = Modifier,
+    onLinkClick: () -> Unit,
 ) {
     AppText(
         modifier = modifier.testTagFromResId(ContentCardStrings.tvContentCardLink),
         text = TextWithLinkBuilder.createFromText(
-            textToAnnotate = text,
-            link = text,
-            onLinkClicked = onLinkClick,
+            fullText = text,
+            linkPart = text,
+            onLinkClick = onLinkClick,
             underline = false,
         ),
         maxLines = 1,

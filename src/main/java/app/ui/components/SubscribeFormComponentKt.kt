@@ -37,9 +37,9 @@ import app.compose.components.CAButton
 import app.compose.components.CAButtonDefaults
 import app.text2.TextWithLinkBuilder
 import app.theme.AppTheme
-import app.ui.core.AppText
+import app.text.AppText
 import color.adaptiveTextSize
-import compose.testtag.testTag
+import compose.testtag.testTagFromResId
 
 /**
  * Consent form whose subscribe button is enabled only when the typed email matches the pattern and
@@ -92,7 +92,7 @@ internal fun CustomContentCard.SubscribeFormComponent(
                 .fillMaxWidth()
                 .border(1.dp, AppTheme.colors.border, MaterialTheme.shapes.small)
                 .background(AppTheme.colors.background, MaterialTheme.shapes.small)
-                .testTag(R.id.etSubscribeEmail),
+                .testTagFromResId(R.id.etSubscribeEmail),
             shape = MaterialTheme.shapes.small,
             colors = TextFieldDefaults.colors(
                 focusedTextColor = AppTheme.colors.textPrimary,
@@ -113,35 +113,34 @@ internal fun CustomContentCard.SubscribeFormComponent(
                 Checkbox(
                     checked = isChecked,
                     onCheckedChange = { isChecked = it },
-                    modifier = Modifier.testTag(R.id.cbContentCardSubscribe)
+                    modifier = Modifier.testTagFromResId(R.id.cbContentCardSubscribe)
                 )
             }
             Spacer(modifier = Modifier.width(8.dp))
             // Tapping the consent text toggles the checkbox too, giving a larger target than the
             // unpadded box.
             AppText(
-                text = TextWithLinkBuilder.createFromResources(
-                    textResourceId = R.string.subscribe_newsletter_consent_text_new,
-                    linkTextResourceId = R.string.subscribe_newsletter_consent_text_new_linkpart,
+                text = TextWithLinkBuilder.create(
+                    textRes = R.string.subscribe_newsletter_consent_text_new,
+                    linkRes = R.string.subscribe_newsletter_consent_text_new_linkpart,
                     "PrivacyPolicyClick",
-                    onClick = onLinkClick
+                    onLinkClick = onLinkClick
                 ),
                 style = TextStyle(
                     color = AppTheme.colors.text, fontSize = adaptiveTextSize(14.sp, 16.sp)
                 ),
                 modifier = Modifier
                     .clickable { isChecked = !isChecked }
-                    .testTag(R.id.tvContentCardSubscribeCheckboxTitle)
+                    .testTagFromResId(R.id.tvContentCardSubscribeCheckboxTitle)
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
         CAButton(
             text = stringResource(R.string.subscribe_new),
             onClick = { onSubscribe(emailInput) },
-            modifier = Modifier.testTag(R.id.btnContentCardSubscribe),
+            modifier = Modifier.testTagFromResId(R.id.btnContentCardSubscribe),
             CAButtonDefaults.colors(),
             enabled = isValid,
-            null,
         )
     }
 }

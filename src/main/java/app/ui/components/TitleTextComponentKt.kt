@@ -10,7 +10,7 @@ import tl0.CustomContentCard
 import app.text.AppText
 import app.theme.AppTheme
 import color.adaptiveTextSize
-import compose.testtag.testTag
+import compose.testtag.testTagFromResId
 
 @Composable
 internal fun CustomContentCard.TitleTextComponent(text: String, modifier: Modifier = Modifier) {
@@ -18,7 +18,7 @@ internal fun CustomContentCard.TitleTextComponent(text: String, modifier: Modifi
     // modifier, so every caller gets it.
     AppText(
         text = text,
-        modifier = modifier.testTag(R.id.tvContentCardTitle),
+        modifier = modifier.testTagFromResId(R.id.tvContentCardTitle),
         maxLines = 2,
         style = TextStyle(
             color = AppTheme.colors.textPrimary, fontSize = adaptiveTextSize(16.sp, 18.sp), fontWeight = FontWeight.Medium

@@ -10,7 +10,7 @@ import tl0.CustomContentCard
 import app.text.AppText
 import app.theme.AppTheme
 import color.adaptiveTextSize
-import compose.testtag.testTag
+import compose.testtag.testTagFromResId
 
 @Composable
 internal fun CustomContentCard.WarningTextComponent(text: String, modifier: Modifier= Modifier) {
@@ -18,7 +18,7 @@ internal fun CustomContentCard.WarningTextComponent(text: String, modifier: Modi
     // caller's modifier.
     AppText(
         text = text,
-        modifier = modifier.testTag(R.id.tvContentCardWarning),
+        modifier = modifier.testTagFromResId(R.id.tvContentCardWarning),
         style = TextStyle(
             color = AppTheme.colors.warning,
             fontSize = adaptiveTextSize(14.sp, 16.sp),

@@ -258,7 +258,7 @@ class SupportFragment :
     private fun openChatFragment() {
         // Without a chat config, no navigation happens.
         presenter.getChatConfig()?.let {
-            navigator.navigate("de.lanvivex.support.fragment.chat.ChatFragment", ChatFragment.createArgs(it))
+            navigator.navigate("de.lanvivex.support.fragment.chat.ChatFragment", ChatFragment.createArguments(it))
         }
     }
 }
