@@ -49,10 +49,10 @@ class ChatFragment : Hilt_ChatFragment() {
         savedInstanceState: Bundle?
     ): ComposeView = composeInFragment {
         ChatEntryComposable(
-            chatState = chatState,
-            presenter = viewModel,
+            chatConfig = chatState,
+            chatScreenViewModel = viewModel,
             dispatcherProvider = dispatcherProvider,
-            onIncomingMessage = { message -> showIncomingMessage(message) }
+            onUriParsingError = { message -> showIncomingMessage(message) }
         )
     }.applyWindowInsets()
 
