@@ -13,19 +13,19 @@ internal class DalvoNiaViewModel(
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle,
 ) : StateViewModel<PNCViewState, PNCEffect>(
-    dispatcher = dispatcherProvider,
-    pagingTracker = dalvoNiaTracker,
+    dispatcherProvider = dispatcherProvider,
+    tracker = dalvoNiaTracker,
     savedStateHandle = savedStateHandle
 ) {
     /**
      * Read once at construction from the system notification setting. Later changes arrive only
      * through events.
      */
-    private val state = PNCViewState(
+    private val initialState = PNCViewState(
         type = resolveNotificationState(appContext),
     )
 
-    override fun createInitialState(): PNCViewState = state
+    override fun createInitialState(): PNCViewState = initialState
 
     fun resolveNotificationState(context: Context) =
         if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
@@ -49,17 +49,17 @@ internal class DalvoNiaViewModel(
 
             is Event2.PermissionResultReceived -> {
                 // Nothing to do when the result matches the current state
-                if ((event.granted && events.value.type == PNCType.ENABLED) ||
-                    !event.granted && events.value.type == PNCType.OPT_IN
+                if ((event.granted && state.value.type == PNCType.ENABLED) ||
+                    !event.granted && state.value.type == PNCType.OPT_IN
                 ) return
 
                 // Granting switches to ENABLED and is tracked. A denial only switches to OPT_IN,
                 // untracked.
                 if (event.granted) {
-                    updateState { it.enableState() }
+                    updateState { enableState() }
                     dalvoNiaTracker.trackPermissionGranted()
                 } else {
-                    updateState { it.optInState() }
+                    updateState { optInState() }
                 }
             }
         }
@@ -71,7 +71,7 @@ internal class DalvoNiaViewModel(
      */
     fun setData(type: PNCType, event: Event2.SetData) {
         updateState {
-            it.applyReceivedData(
+            applyReceivedData(
                 type = type,
                 event = event
             )

@@ -1,9 +1,9 @@
 package app.subscribe.ui
 
 import app.text.AppText
-import a1.CardDefaults
-import a1.CardSurface
-import a1.ThemeDefaults
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.shape.roundedCornerShape
+import app.ui.shape.RoundedShapes
 import app.theme.AppTheme
 
 /**
@@ -27,9 +27,9 @@ fun DalvoNiaCardEnabled(
     subTitle: String,
     modifier: Modifier = Modifier
 ) {
-    CardSurface(
+    Card(
         modifier = modifier.fillMaxWidth(),
-        shape = roundedCornerShape(12.dp),
+        shape = RoundedShapes.roundedCorner(12.dp),
         colors = CardDefaults.cardColors(
             containerColor = AppTheme.colors.controlFillNormal
         ),
@@ -51,7 +51,7 @@ fun DalvoNiaCardEnabled(
                 color = AppTheme.colors.bodyText,
                 fontSize = 16.sp,
                 letterSpacing = 0.sp,
-                style = ThemeDefaults.typography.body1,
+                style = MaterialTheme.typography.bodyLarge,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
                 lineHeight = 19.sp

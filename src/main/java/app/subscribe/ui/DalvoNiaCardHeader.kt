@@ -1,9 +1,9 @@
 package app.subscribe.ui
 
-import a1.AppIcon
+import androidx.compose.material3.Icon
 import app.text.AppText
-import a1.IconButton
-import a1.ThemeDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,7 +36,7 @@ fun DalvoNiaCardHeader(
         modifier = modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        AppIcon(
+        Icon(
             painter = painterResource(id = DrawableIds.ic_bell),
             contentDescription = null,
             tint = AppTheme.colors.iconAccentNormal,
@@ -49,10 +49,10 @@ fun DalvoNiaCardHeader(
             text = title,
             modifier = Modifier.weight(1f),
             color = AppTheme.colors.titleText,
-            style = ThemeDefaults.typography.subtitle2,
+            style = MaterialTheme.typography.titleSmall,
             fontSize = TextSizes.adaptive(
-                sm = 16.sp,
-                lg = 18.sp
+                phone = 16.sp,
+                tablet = 18.sp
             ),
             letterSpacing = 0.sp,
             overflow = TextOverflow.Ellipsis,
@@ -71,8 +71,8 @@ fun DalvoNiaCardHeader(
                     .size(24.dp)
                     .align(Alignment.Top)
             ) {
-                AppIcon(
-                    painter = painterResource(id = DrawableIds.ic_close),
+                Icon(
+                    painter = painterResource(id = DrawableIds.ic_close_cross),
                     contentDescription = null
                 )
             }

@@ -17,8 +17,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.permission.PermissionRequester
 import app.dalvonia.Event2
-import app.dalvonia.NotificationStatus
-import app.dalvonia.DalvoNiaEffect
+import app.dalvonia.PNCType
+import app.dalvonia.PNCEffect
 import app.dalvonia.DalvoNiaViewModel
 import app.theme.ProvideWindowWidthSizeClass
 import io.ObserveEffects
@@ -46,7 +46,7 @@ internal fun DalvoNiaCard(
         contract = ActivityResultContracts.RequestPermission(),
         onResult = { isGranted ->
             viewModel.onEvent(
-                Event2.PermissionResultReceived(hasPermission = isGranted)
+                Event2.PermissionResultReceived(granted = isGranted)
             )
         }
     )
@@ -59,7 +59,7 @@ internal fun DalvoNiaCard(
             requestPermissionLauncer,
         ) { hasPermission ->
             viewModel.onEvent(
-                Event2.PermissionResultReceived(hasPermission = hasPermission)
+                Event2.PermissionResultReceived(granted = hasPermission)
             )
         }
     }
@@ -68,7 +68,7 @@ internal fun DalvoNiaCard(
     LaunchedEffect(key1 = isViewVisible) {
         viewModel.onEvent(
             Event2.SetData(
-                permissionState = getPermissionState(activity),
+                type = getPermissionState(activity),
                 titleOptIn = titleOptIn,
                 titleEnabled = titleEnabled,
                 subTitle = subTitle,
@@ -90,28 +90,28 @@ internal fun DalvoNiaCard(
             )
         }
     }
-    viewModel.eventFlow.ObserveEffects { effect ->
+    ObserveEffects(viewModel.eventFlow) { effect ->
         when (effect) {
             // With no onClose supplied, the Close effect does nothing.
-            DalvoNiaEffect.Close -> onClose?.invoke()
+            PNCEffect.Close -> onClose?.invoke()
         }
     }
     ProvideWindowWidthSizeClass {
         when (uiState.type) {
-            NotificationStatus.OPT_IN -> DalvoNiaOptInCard(
+            PNCType.OPT_IN -> DalvoNiaOptInCard(
                 title = uiState.titleOptIn,
                 onRequirePermission = {
                     permissionRequester.launch()
-                    viewModel.onEvent(Event2.OptInClicked)
+                    viewModel.onEvent(Event2.RequirePermissionClicked)
                 },
-                onClose = { viewModel.onEvent(Event2.CloseClicked) },
+                onClose = { viewModel.onEvent(Event2.Close) },
                 btnText = uiState.btnText,
                 modifier = modifier
             )
 
-            NotificationStatus.ENABLED -> DalvoNiaCardEnabled(
+            PNCType.ENABLED -> DalvoNiaCardEnabled(
                 title = uiState.titleEnabled,
-                message = uiState.subTitle,
+                subTitle = uiState.subTitle,
                 modifier = modifier
             )
         }
@@ -122,9 +122,9 @@ internal fun DalvoNiaCard(
  * Anything other than notifications being enabled maps to OPT_IN, whether the permission was
  * denied or notifications were turned off.
  */
-private fun getPermissionState(context: Context): NotificationStatus {
+private fun getPermissionState(context: Context): PNCType {
     return when {
-        NotificationManagerCompat.from(context).areNotificationsEnabled() -> NotificationStatus.ENABLED
-        else -> NotificationStatus.OPT_IN
+        NotificationManagerCompat.from(context).areNotificationsEnabled() -> PNCType.ENABLED
+        else -> PNCType.OPT_IN
     }
 }

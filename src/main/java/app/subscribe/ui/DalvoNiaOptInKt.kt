@@ -16,7 +16,7 @@ import app.compose.components.CAButton
 import app.compose.components.CAButtonColors
 import app.subscribe2.SubscribeViewIds
 import app.theme.AppTheme
-import compose.testtag.testTagFromId
+import compose.testtag.testTagFromResId
 
 @Composable
 internal fun DalvoNiaOptInCard(
@@ -41,8 +41,8 @@ internal fun DalvoNiaOptInCard(
                 CAButton(
                     onClick = onRequirePermission,
                     colors = CAButtonColors.colors(),
-                    textContent = btnText,
-                    modifier = Modifier.testTagFromId(SubscribeViewIds.btnEnablePushNotification)
+                    text = btnText,
+                    modifier = Modifier.testTagFromResId(SubscribeViewIds.btnEnablePushNotification)
                 )
             }
         },

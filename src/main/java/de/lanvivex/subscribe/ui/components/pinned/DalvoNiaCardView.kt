@@ -66,8 +66,8 @@ class DalvoNiaCardView @JvmOverloads constructor(
             titleEnabled = titleEnabled.value,
             subTitle = subTitle.value,
             btnText = btnText.value,
-            onViewVisibility = isViewVisible,
-            onCloseListener = onCloseListener,
+            isViewVisible = isViewVisible,
+            onClose = onCloseListener,
         )
     }
 
