@@ -85,7 +85,7 @@ public class SubscribeNewsletterBinding2 extends app.subscribe.binding.Subscribe
             return true;
         }
         if (IntCodes.third == variableId) {
-            setViewModel((de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel.SubscribeAuthUiState) variable);
+            setViewModel((de.lanvivex.subscribe.ui.auth.SubscribeAuthUiState) variable);
             return true;
         }
         return false;
@@ -135,7 +135,7 @@ public class SubscribeNewsletterBinding2 extends app.subscribe.binding.Subscribe
         super.requestRebind();
     }
     @Override
-    public void setViewModel(de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel.SubscribeAuthUiState viewModel) {
+    public void setViewModel(de.lanvivex.subscribe.ui.auth.SubscribeAuthUiState viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // 0x8 re-reads both flows and re-registers them, so swapping the view model moves the
@@ -158,7 +158,7 @@ public class SubscribeNewsletterBinding2 extends app.subscribe.binding.Subscribe
         boolean isProgressLiveDataValue = false;
         boolean isConsentLiveDataValue = false;
         kotlin.jvm.functions.Function0 linkCallback = this.linkCallback;
-        de.lanvivex.subscribe.ui.auth.SubscribeAuthViewModel.SubscribeAuthUiState viewModel = this.viewModel;
+        de.lanvivex.subscribe.ui.auth.SubscribeAuthUiState viewModel = this.viewModel;
         StateFlow isProgressLiveData = null;
         StateFlow isConsentLiveData = null;
 
