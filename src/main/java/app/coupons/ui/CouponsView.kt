@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import app.extensions.setOnClickAction
 import app.screens.binding.FragmentCouponsBinding
 import coupons.view.CouponAdapter
-import ui.helper.ButtonAndCardViews.setCardVisible
+import ui.helper.setCardVisible
 
 class CouponsView(
     private val binding: FragmentCouponsBinding,
