@@ -4,7 +4,7 @@ package resourceprovider
  * Texts of the delete-profile confirmation screen.
  */
 interface ResourceProvider {
-    val title: String?
+    val title: Int
     val subtitle: String?
     val message: String?
 }

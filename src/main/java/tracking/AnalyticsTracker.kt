@@ -7,4 +7,9 @@ import io.LifecycleListener
  */
 interface AnalyticsTracker : LifecycleListener {
     fun trackClick()
+
+    /** The delete-confirmation screen's delete click and the deletion's success; its tracker reports them. */
+    fun trackDeleteProfileClick() {}
+
+    fun trackProfileDeleted() {}
 }

@@ -16,4 +16,7 @@ interface Navigator {
     fun close() = navigateBack()
 
     fun navigate(alias: String, bundle: Bundle = Bundle())
+
+    /** Returns to the screen [alias]: a navigation to it, as only NavigateTo names a screen. */
+    fun backTo(alias: String) = navigate(alias)
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import io.BaseViewModel
-import concurrency.DispatcherProvider
+import dispatchers.DispatcherProvider
 import de.lanvivex.domain.user.data.DeleteProfileResult
 import app.account.delete.DeleteProfileUseCase
 import javax.inject.Inject
@@ -30,10 +30,10 @@ class DeleteProfileConfirmationViewModel @Inject constructor(
 ) : BaseViewModel(dispatcherProvider, tracker, savedStateHandle) {
 
     interface ConfirmationState {
-        val title: StateFlow<*>
+        val title: StateFlow<Int>
         val subtitle: StateFlow<*>
         val loading: StateFlow<Boolean>
-        val message: StateFlow<*>
+        val message: StateFlow<String?>
         val error: StateFlow<*>
         val destinations: SharedFlow<*>
         val submitEnabled: StateFlow<Boolean>

@@ -15,7 +15,7 @@ import app.resources8.DrawableResIds
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentDeleteProfileBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import delegates.viewBinding
+import app.fragment.lifecycle.viewBinding
 import app.resources6.DimenResources
 import app.extensions.ViewBindingFactory
 import app.extensions.setOnClickAction
@@ -30,7 +30,7 @@ import logging.Logger
 import app.navigation4.NavigationAction
 import app.res.LayoutResources2
 import app.res.StringResources
-import results.DeletionSuccessDialog
+import dialogresult.FragmentResult
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
 import app.snackbar.SnackbarPresenter
@@ -38,10 +38,10 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.ui.extensions.DimenUtils
-import uikit.launchWhenAttached
-import uikit.setOnApplyInsetsListener
-import uikit.showSystemBars
-import uikit.updateMargins
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.showSystemBars
+import app.ui.extensions.updateMargins
 import validation.MinLengthValidator
 import validation.NotEmptyValidator
 import viewmodel.resolveViewModel
@@ -49,7 +49,7 @@ import viewmodel.resolveViewModel
 @AndroidEntryPoint
 class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragment_delete_profile), NavMarker, ToolbarHost {
 
-    private val toolbar: ToolbarController = ToolbarBinder(this, configure = { builder ->
+    private val toolbar: ToolbarController = ToolbarBinder(this, toolbarInitializer = { builder ->
         configureToolbar(this, builder)
     })
 
@@ -94,7 +94,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
 
         // System bars are restored before leaving, so the profile screen is not entered with them
         // hidden.
-        DeletionSuccessDialog(this, "deletion_success_request").setOnResult { _ ->
+        FragmentResult(this, "deletion_success_request").observe { _ ->
             showSystemBars()
             viewModel.navigateToProfile()
         }
@@ -123,7 +123,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
 
     private fun observeNavigation() {
         lifecycleScope.launch {
-            viewModel.state.navigation
+            viewModel.state.destinations
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest {
                     Logger.debug(javaClass.simpleName, "observeNavigationEvents, destination? - $it")
@@ -160,9 +160,9 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
          *  Apply to the entire content area
          * */
         view.updateMargins(
-            left = systemInsets.left,
-            right = systemInsets.right,
-            bottom = bottomMargin
+            marginLeft = systemInsets.left,
+            marginRight = systemInsets.right,
+            marginBottom = bottomMargin
         )
     }
 
@@ -183,7 +183,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
             .addValidation(NotEmptyValidator.create(context))
             .addValidation(
                 MinLengthValidator.create(
-                    message = getString(StringResources.error_password_minimum),
+                    label = getString(StringResources.error_password_minimum),
                     minLength = 4
                 )
             )
@@ -192,7 +192,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
 
     private fun setupBottomSheet() {
         val isTablet = resources.getBoolean(BoolResIds.ATD_isTablet)
-        sheet = KeyboardVisibility.registerKeyboardVisibilityListener(requireActivity()) {
+        sheet = KeyboardVisibility.register(requireActivity()) {
             updateButtonPadding(isTablet, this, it)
         }
     }
@@ -232,9 +232,9 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment(LayoutResources2.fragme
             // the keyboard. Otherwise the side margins use size_16 on phones and size_64 on
             // tablets, and the bottom uses size_24 or size_28.
             fragment.binding.btnDone.updateMargins(
-                left = if (visible) 0 else DEFAULT_PADDING,
-                right = if (visible) 0 else DEFAULT_PADDING,
-                bottom = if (visible) 0 else BOTTOM_PADDING
+                marginLeft = if (visible) 0 else DEFAULT_PADDING,
+                marginRight = if (visible) 0 else DEFAULT_PADDING,
+                marginBottom = if (visible) 0 else BOTTOM_PADDING
             )
         }
 
