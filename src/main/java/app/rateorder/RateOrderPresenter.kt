@@ -40,7 +40,7 @@ class RateOrderPresenter(
 
         view?.showLoading()
         // Network work runs on the IO dispatcher; every view update switches back to main.
-        execute(dispatcherProvider.io()) {
+        launchTask(dispatcherProvider.io()) {
             rateOrderInteractor.submitRateOrder(orderId, rating, commentOrNull)
                 .onSuccess { result ->
                     withContext(dispatcherProvider.main()) {
@@ -68,6 +68,6 @@ class RateOrderPresenter(
 
         // For order "42" rated 5 the payload is "42 - 5".
         actions.add(RateOrderAction(SuccessAction("$orderId - $rating")))
-        actionDispatcher.dispatch(actions)
+        analytics().trackAll(actions)
     }
 }

@@ -1,13 +1,13 @@
 package app.seekbar
 
 import android.widget.SeekBar
-import app.compose.ComposableContent3
+import callbacks.ComposableContent3
 
 /**
  * Each action defaults to a companion no-op, so callers pass only the seek bar events they handle.
  */
 class SeekBarListener(
-    val onProgressChangeAction: ComposableContent3<SeekBar?, Int, Boolean> = ::handleProgressChanged,
+    val onProgressChangeAction: ComposableContent3<SeekBar?, Int, Boolean> = ComposableContent3(::handleProgressChanged),
     val onStartTrackingTouchAction: (SeekBar?) -> Unit = ::handleStartTracking,
     val onStopTrackingTouchAction: (SeekBar?) -> Unit = ::handleStopTracking) : SeekBar.OnSeekBarChangeListener {
 

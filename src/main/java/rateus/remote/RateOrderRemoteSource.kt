@@ -8,7 +8,7 @@ import de.lanvivex.domain.rateus.data.SuccessRateOrderResult
 class RateOrderRemoteSource(
 	private val remoteSource: TyreSearchSource,
 ) {
-	suspend fun submitRateOrder(orderId: String, rate: Int, comment: String):Result<SuccessRateOrderResult> {
+	suspend fun submitRateOrder(orderId: String, rate: Int, comment: String?):Result<SuccessRateOrderResult> {
 		val request = RateOrderRequest(orderId, rate, comment)
 		return remoteSource.execute(request).toResult().map {
 			// The result echoes the submitted rate and comment; the response only decides success

@@ -7,7 +7,7 @@ import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.databinding.ReviewFormBinding
 import de.lanvivex.ui.component.fragment.MainBottomSheetDialogFragment
-import delegates.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.di.Dependencies
 import app.ui.extensions.findActivity
 import app.extensions.setOnClickAction
@@ -15,19 +15,19 @@ import app.form2.FormFieldManager
 import app.ui.keyboard.KeyboardVisibility
 import locator.requireComponent
 import app.rateorder.RateOrderPresenter
-import mvp.RateOrderView
+import app.rateorder.RateOrderView
 import app.res.IdResources
-import resources.LayoutResources
+import app.res.LayoutResources2
 import result.ResultSender
-import uiextensions.launchWhenAttached
-import uiextensions.showSystemBars
-import uiextensions.textOf
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.showSystemBars
+import app.ui.extensions2.textOf
 
 class RateOrderBottomDialogFragment : MainBottomSheetDialogFragment<ReviewFormBinding>(), RateOrderView {
 
     private lateinit var mForm: FormFieldManager
 
-    private var keyboardVisibilityListener: KeyboardVisibility.Listener? = null
+    private var keyboardVisibilityListener: KeyboardVisibility.VisibilityListener? = null
 
     val presenter: RateOrderPresenter by fragmentPresenter {
         val deps = it.requireComponent(Dependencies::class.java)
@@ -45,7 +45,7 @@ class RateOrderBottomDialogFragment : MainBottomSheetDialogFragment<ReviewFormBi
         require(value is String) { "Property $key could not be cast to ${String::class.java}" }
         value
     }
-    override val layoutId: Int = LayoutResources.layout_rate_order
+    override val layoutId: Int = LayoutResources2.layout_rate_order
 
     fun setExpandedTransition() {
         binding.formLayout.setTransition(IdResources.expanded, IdResources.collapsed)
@@ -78,9 +78,9 @@ class RateOrderBottomDialogFragment : MainBottomSheetDialogFragment<ReviewFormBi
     private fun setupViews() {
         // The form's completion action goes through the submit button, so both paths share one
         // submit routine.
-        mForm = FormFieldManager { binding.btnSubmit.performClick() }
+        mForm = FormFieldManager { binding.submitButton.performClick() }
 
-        binding.etComment.setOnTouchListener { v, event ->
+        binding.commentInput.setOnTouchListener { v, event ->
             v.parent.requestDisallowInterceptTouchEvent(true)
             when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_UP -> {
@@ -91,11 +91,11 @@ class RateOrderBottomDialogFragment : MainBottomSheetDialogFragment<ReviewFormBi
             false
         }
 
-        binding.btnSubmit.setOnClickAction {
+        binding.submitButton.setOnClickAction {
             presenter.submitRating(
                     orderId,
                     binding.ratingView.selectedRate,
-                    binding.etComment.textOf())
+                    binding.commentInput.textOf())
             showSystemBars()
         }
     }
@@ -103,7 +103,7 @@ class RateOrderBottomDialogFragment : MainBottomSheetDialogFragment<ReviewFormBi
     /**
      * Review successfully submitted.
      */
-    override fun onRatingSubmitted(rating: Int, comment: String) {
+    override fun showRatingSuccess(rating: Int, comment: String) {
         // Tolerates being called after state is saved, where plain dismiss would throw.
         dismissAllowingStateLoss()
         // notify parent that rating is successfully submitted
@@ -116,7 +116,7 @@ class RateOrderBottomDialogFragment : MainBottomSheetDialogFragment<ReviewFormBi
         setupViews()
         updateTransitionForContent()
         updateBottomSheetBehavior()
-        keyboardVisibilityListener = KeyboardVisibility.register(view.context.findActivity()) { isKeyboardVisible ->
+        keyboardVisibilityListener = KeyboardVisibility.register(requireActivity()) { isKeyboardVisible ->
             setExpandedTransition()
             if (isKeyboardVisible) {
                 binding.formLayout.setProgress(1f)
@@ -133,17 +133,17 @@ class RateOrderBottomDialogFragment : MainBottomSheetDialogFragment<ReviewFormBi
         mForm.attachListeners()
     }
 
-    override fun disableSubmit(type: Int) {
-        binding.btnSubmit.updateLoading(false)
+    override fun hideLoading() {
+        binding.submitButton.updateLoading(false)
     }
 
-    override fun enableSubmit(type: Int) {
-        binding.btnSubmit.updateLoading(true)
+    override fun showLoading() {
+        binding.submitButton.updateLoading(true)
     }
 
-    override fun getBundle(): Bundle = Bundle()
+    fun getBundle(): Bundle = Bundle()
 
-    override fun getViewContext(): Context? = context
+    fun getViewContext(): Context? = context
 
     /**
      * Undo the form listeners and keyboard registration made in onViewCreated, so neither outlives

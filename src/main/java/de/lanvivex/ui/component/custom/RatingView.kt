@@ -11,7 +11,7 @@ import android.widget.SeekBar
 import app.ui.binding4.RatingBaseBinding
 import app.seekbar.SeekBarListener
 import app.resources8.StyleIds
-import util.logging.format
+import numberformat.formatNumber
 
 class RatingView : FrameLayout {
 
@@ -36,7 +36,7 @@ class RatingView : FrameLayout {
         }
 
         // Moves the check mark from the previously selected label to the new one
-        private fun onRateChanged(host: RatingView, seekBar: SeekBar, progress: Int, fromUser: Boolean): Unit = with(host) {
+        private fun onRateChanged(host: RatingView, seekBar: SeekBar?, progress: Int, fromUser: Boolean): Unit = with(host) {
             (binding.rateLayout.getChildAt(checkedIndex) as CheckedTextView).isChecked = false
             (binding.rateLayout.getChildAt(progress) as CheckedTextView).isChecked = true
             checkedIndex = progress
@@ -56,7 +56,7 @@ class RatingView : FrameLayout {
         // which onRateChanged relies on.
         for (i in 0..10) {
             rateLayout.addView(CheckedTextView(ContextThemeWrapper(context, StyleIds.RateTextView)).apply {
-                text = format(i)
+                text = i.formatNumber()
             }, childParams.apply { weight = if (i == 10) 10f else 9f })
         }
     }
