@@ -43,13 +43,13 @@ public class EditProfileBinding2 extends EditProfileBinding  {
             , (app.databinding.InputFieldBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[0]
             , (de.lanvivex.ui.component.toolbar.Toolbar) bindings[5]
-            , (de.lanvivex.ui.component.layout.flipp.ViewFlipp) bindings[1]
+            , (de.lanvivex.ui.component.layout.ViewFlipp) bindings[1]
             );
         // Each step must be registered for its _all changes to reach onFieldChange.
-        setContainedBinding(this.stepOne);
-        setContainedBinding(this.stepThree);
-        setContainedBinding(this.stepTwo);
-        this.rootLayout.setTag(null);
+        setContainedBinding(this.credentialsForm);
+        setContainedBinding(this.loadingForm);
+        setContainedBinding(this.inputField);
+        this.container.setTag(null);
         this.flipper.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,9 +72,9 @@ public class EditProfileBinding2 extends EditProfileBinding  {
     @Override
     public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.stepOne.setLifecycleOwner(lifecycleOwner);
-        this.stepTwo.setLifecycleOwner(lifecycleOwner);
-        this.stepThree.setLifecycleOwner(lifecycleOwner);
+        this.credentialsForm.setLifecycleOwner(lifecycleOwner);
+        this.inputField.setLifecycleOwner(lifecycleOwner);
+        this.loadingForm.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,9 +119,9 @@ public class EditProfileBinding2 extends EditProfileBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.stepOne);
-        executeBindingsOn(this.stepTwo);
-        executeBindingsOn(this.stepThree);
+        executeBindingsOn(this.credentialsForm);
+        executeBindingsOn(this.inputField);
+        executeBindingsOn(this.loadingForm);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -131,13 +131,13 @@ public class EditProfileBinding2 extends EditProfileBinding  {
             }
         }
         // Any pending step makes the whole screen pending.
-        if (stepOne.hasPendingBindings()) {
+        if (credentialsForm.hasPendingBindings()) {
             return true;
         }
-        if (stepTwo.hasPendingBindings()) {
+        if (inputField.hasPendingBindings()) {
             return true;
         }
-        if (stepThree.hasPendingBindings()) {
+        if (loadingForm.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,16 +149,16 @@ public class EditProfileBinding2 extends EditProfileBinding  {
                 // itself.
                 dirtyFlags = 0x8L;
         }
-        stepOne.invalidateAll();
-        stepTwo.invalidateAll();
-        stepThree.invalidateAll();
+        credentialsForm.invalidateAll();
+        inputField.invalidateAll();
+        loadingForm.invalidateAll();
         requestRebind();
     }
 
     /* flag mapping
-        flag 0 (0x1L): stepTwo
-        flag 1 (0x2L): stepThree
-        flag 2 (0x4L): stepOne
+        flag 0 (0x1L): inputField
+        flag 1 (0x2L): loadingForm
+        flag 2 (0x4L): credentialsForm
         flag 3 (0x8L): null
     flag mapping end*/
 }
