@@ -52,6 +52,11 @@ public abstract class InputOrPasteTextBinding extends androidx.databinding.ViewD
 
   public abstract void setInputText(@androidx.annotation.Nullable InputOrPasteText inputText);
 
+  @androidx.annotation.Nullable
+  public InputOrPasteText getInputText() {
+    return mInputText;
+  }
+
   @androidx.annotation.NonNull
   public static InputOrPasteTextBinding inflate(
       @androidx.annotation.NonNull LayoutInflater inflater,

@@ -58,11 +58,11 @@ public class MinicardVatDetailsBinding extends CompanyVatContentBinding {
         // bit.
         this.dirtyFlags = -1L;
         // Ties the tile to this binding; onFieldChange reports it as local field 0.
-        setContainedBinding(details);
+        setContainedBinding(layoutMinicardDetails);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.companyName.setTag(null);
-        this.vatText.setTag(null);
+        this.minicardSellerTitle.setTag(null);
+        this.minicardVatTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public class MinicardVatDetailsBinding extends CompanyVatContentBinding {
             }
         }
         // Checked outside the lock. A pending tile counts as pending here too.
-        if (details.hasPendingBindings()) {
+        if (layoutMinicardDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class MinicardVatDetailsBinding extends CompanyVatContentBinding {
             dirtyFlags = 4;
         }
         // Without this the tile would keep views bound to an older model after a full invalidate.
-        details.invalidateAll();
+        layoutMinicardDetails.invalidateAll();
         requestRebind();
     }
 
@@ -116,13 +116,12 @@ public class MinicardVatDetailsBinding extends CompanyVatContentBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        details.setLifecycleOwner(lifecycleOwner);
+        layoutMinicardDetails.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        switch (variableId) {
-            case AlphabetOffsets.MIDDLE_OFFSET:
+        if (variableId == AlphabetOffsets.MIDDLE_OFFSET) {
                 setModel((ProductUiModel) variable);
                 return true;
         }
@@ -167,11 +166,11 @@ public class MinicardVatDetailsBinding extends CompanyVatContentBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.layoutMinicardDetails.setModel(Model);
-            AnnotatedTextBindingsKt.setAnnotatedText(this.companyName, vatModelVat, null);
-            TextViewBindingAdapter.setText(this.vatText, vatModelCompany);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.minicardSellerTitle, vatModelVat, null);
+            TextViewBindingAdapter.setText(this.minicardVatTitle, vatModelCompany);
         }
         // Runs last so the tile binds with the model it was just given.
-        ViewDataBinding.executeBindingsOn(details);
+        ViewDataBinding.executeBindingsOn(layoutMinicardDetails);
     }
     /* flag mapping
         flag 0 (0x1L): details

@@ -26,7 +26,7 @@ import app.ui.binding4.FilterSectionBindingImpl;
 import app.ui.binding4.MinicardDetailsBinding;
 import app.ui.binding4.BrandTextBindingImpl;
 import app.ui.binding4.MinicardDetailsLinearBinding;
-import uibindings.RowFilterChoiceImageBindingImpl;
+import app.ui.binding4.FilterChoiceImageImpl;
 import app.ui.binding4.CompanyContentImpl;
 import app.ui.binding4.CompanyContentLinearImpl;
 import app.ui.binding4.FilterChoiceBrandImpl;
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for row_filter is invalid. Received: " + tag);
             case 15:
                 if ("layout/row_filter_choice_image_0".equals(tag)) {
-                    return new RowFilterChoiceImageBindingImpl(bindingComponent, view);
+                    return new FilterChoiceImageImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for row_filter_choice_image is invalid. Received: " + tag);
             case 16:

@@ -133,9 +133,9 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         // An empty list hides all toolbar actions. Only a non-empty list is handed to the
         // presenter.
         if (items.isEmpty()) {
-            toolbarController().setState(ToolbarState.STATE_ALL_HIDDEN)
+            toolbar().setState(ToolbarState.STATE_ALL_HIDDEN)
         } else {
-            toolbarController().setState(ToolbarState.STATE_EDIT)
+            toolbar().setState(ToolbarState.STATE_EDIT)
             presenter.addItems(items)
         }
     }
@@ -146,7 +146,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     override fun showEmpty(type: Int) {
         setMoveAllVisible(false)
         setEmptyViewVisibility(true)
-        toolbarController().setState(ToolbarState.STATE_ALL_HIDDEN)
+        toolbar().setState(ToolbarState.STATE_ALL_HIDDEN)
     }
 
     override fun setEmptyViewVisibility(visible: Boolean) {
@@ -312,7 +312,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
             .title(getString(WishlistStrings.title_wishlist))
     }
 
-    override fun toolbarController(): ToolbarController = stateManager
+    override fun toolbar(): ToolbarController = stateManager
 
     private class SaveAction(private val fragment: WishlistFragment) : ToolbarData.Callback2 {
         override fun onNavigationClick() {
@@ -332,12 +332,12 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
      */
     private fun enterEditMode() {
         productAdapter.setSelectable(false)
-        toolbarController().setState(ToolbarState.STATE_EDIT)
+        toolbar().setState(ToolbarState.STATE_EDIT)
     }
 
     private fun enterSaveMode() {
         productAdapter.setSelectable(true)
-        toolbarController().setState(ToolbarState.STATE_SAVE)
+        toolbar().setState(ToolbarState.STATE_SAVE)
     }
     // </editor-fold>
 }
