@@ -135,9 +135,9 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         // An empty list hides all toolbar actions. Only a non-empty list is handed to the
         // presenter.
         if (items.isEmpty()) {
-            toolbarController().setState(ToolbarState.STATE_ALL_HIDDEN)
+            toolbar().setState(ToolbarState.STATE_ALL_HIDDEN)
         } else {
-            toolbarController().setState(ToolbarState.STATE_EDIT)
+            toolbar().setState(ToolbarState.STATE_EDIT)
             presenter.addItems(items)
         }
     }
@@ -148,7 +148,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     override fun showEmpty(type: Int) {
         setMoveAllVisible(false)
         setEmptyViewVisibility(true)
-        toolbarController().setState(ToolbarState.STATE_ALL_HIDDEN)
+        toolbar().setState(ToolbarState.STATE_ALL_HIDDEN)
     }
 
     override fun setEmptyViewVisibility(visible: Boolean) {
@@ -314,7 +314,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
             .setTitle(getString(WishlistStrings.title_wishlist))
     }
 
-    fun toolbarController(): ToolbarController = stateManager
+    override fun toolbar(): ToolbarController = stateManager
 
     private class SaveAction(private val fragment: WishlistFragment) : ToolbarData.Callback2 {
         override fun onNavigationClick() {
@@ -334,12 +334,12 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
      */
     private fun enterEditMode() {
         productAdapter.setSelectable(false)
-        toolbarController().setState(ToolbarState.STATE_EDIT)
+        toolbar().setState(ToolbarState.STATE_EDIT)
     }
 
     private fun enterSaveMode() {
         productAdapter.setSelectable(true)
-        toolbarController().setState(ToolbarState.STATE_SAVE)
+        toolbar().setState(ToolbarState.STATE_SAVE)
     }
     // </editor-fold>
 }
