@@ -110,7 +110,7 @@ public class CategoryRowBindingImplCopy extends CategoryRowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false.
-        if (Dimens.category == variableId) {
+        if (BR.category == variableId) {
             setCategory((de.lanvivex.domain.category.data.CategoryUI) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class CategoryRowBindingImplCopy extends CategoryRowBinding {
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified before the rebind is requested.
-        notifyPropertyChanged(Dimens.category);
+        notifyPropertyChanged(BR.category);
         super.requestRebind();
     }
 
