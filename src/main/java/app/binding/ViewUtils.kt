@@ -9,7 +9,7 @@ import app.resources9.StringIds
 import app.resources9.ViewIds
 import app.theme.findActivity
 import app.ui.extensions.getDrawable
-import price.PriceFormatter
+import app.mappers.PriceFormatter
 import app.resources8.DrawableResIds
 
 object ViewUtils {

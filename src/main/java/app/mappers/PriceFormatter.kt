@@ -24,6 +24,10 @@ object PriceFormatter {
         return ui?.current?.price?.toString().orEmpty().ifEmpty { "0.0" }
     }
 
+    /** A bare amount, e.g. a sale percentage: 12.5 gives "12,5", 10.0 gives "10". */
+    fun format(value: Double): String =
+        DecimalFormat("###0.##;-###0.##", DecimalFormatSymbols(Locale.GERMAN)).format(value)
+
     fun formatWithCurrency(
         amount: Double,
         currency: CurrencyUI,
