@@ -11,13 +11,13 @@ internal class CarDisplayMapper : Mapper<UserCar, CarAction>() {
      */
     override fun map(from: UserCar) = from.run {
         CarAction(
-            carId = typeId.toString(),
-            carTitle = typeTitle,
-            carTypeId = typeId.toString(),
-            carMakerTitle = manufacturerImageUrl,
-            carMakerId = manufacturerId.toString(),
-            carModelTitle = modelTitle,
-            carModelId = modelId.toString()
+            id = typeId.toString(),
+            motorTitle = typeTitle,
+            motorId = typeId.toString(),
+            makerTitle = manufacturerTitle,
+            makerId = manufacturerId.toString(),
+            modelTitle = modelTitle,
+            modelId = modelId.toString()
         )
     }
 }

@@ -13,7 +13,7 @@ class CarAddClickEvent : BaseCustomEvent() {
     override fun addEventParams(kit: EventKit, params: MutableMap<String, Any>) {
         params["category"] = "Click"
         params["action"] = "Car add"
-        params["label"] = kit.currentScreen
+        params["label"] = kit.currentScreenName
     }
 
     override fun getEventName(kit: TrackerKit) = "Car add click"
