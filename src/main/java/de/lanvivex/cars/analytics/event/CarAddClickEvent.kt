@@ -13,7 +13,7 @@ class CarAddClickEvent : BaseCustomEvent() {
     override fun addEventParams(kit: EventKit, params: MutableMap<String, Any>) {
         params["category"] = "Click"
         params["action"] = "Car add"
-        params["label"] = kit.currentScreenName
+        params["label"] = kit.getCurrentScreenName()
     }
 
     override fun getEventName(kit: TrackerKit) = "Car add click"
