@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import listeners.ActionListener
 import app.diff.ListDiffCallback
 import app.layout.AdapterLayout
 import app.layout.LayoutProvider
@@ -16,16 +15,16 @@ import kotlin.reflect.KProperty
  */
 @Suppress("UNCHECKED_CAST")
 internal class ItemsAdapter(
-    private val factory: AdapterLayout,
-    private val binder: ((LayoutProvider, ActionListener) -> Unit)? = null,
-    private val actions: ListDiffCallback<LayoutProvider>? = null,
-) : RecyclerView.Adapter<RowViewHolder>() {
+    private val viewHolderFactory: AdapterLayout,
+    private val clickListener: ((Any, Int) -> Unit)? = null,
+    private val diffCallback: ListDiffCallback<LayoutProvider>? = null,
+) : RecyclerView.Adapter<RowViewHolder<*>>() {
 
     var items: List<LayoutProvider> by object : ObservableProperty<List<LayoutProvider>>(listOf()) {
         override fun afterChange(property: KProperty<*>, oldValue: List<LayoutProvider>, newValue: List<LayoutProvider>) {
-            // If a callback was passed in as actions, that same instance is reused for every
+            // If a callback was passed in as diffCallback, that same instance is reused for every
             // update. Otherwise a new ListDiffCallback is built per change.
-            val diff = actions
+            val diff = diffCallback
             if (diff != null) {
                 DiffUtil.calculateDiff(diff.withNewList(newValue).withOldList(oldValue)).dispatchUpdatesTo(this@ItemsAdapter)
             } else {
@@ -39,20 +38,20 @@ internal class ItemsAdapter(
      * As in FactoryItemsAdapter, the view type doubles as the layout resource id inflated in
      * onCreateViewHolder.
      */
-    override fun getItemViewType(position: Int): Int = items[position].layout(factory)
+    override fun getItemViewType(position: Int): Int = items[position].layout(viewHolderFactory)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowViewHolder<*> {
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         // The factory must return a RowViewHolder for this view type, or the cast throws.
-        return factory.createViewHolder(viewType, view) as RowViewHolder
+        return viewHolderFactory.createViewHolder(viewType, view) as RowViewHolder<*>
     }
 
-    override fun onBindViewHolder(holder: RowViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RowViewHolder<*>, position: Int) {
         bindItem(holder, position)
     }
 
-    open fun bindItem(holder: RowViewHolder, position: Int) {
-        // binder is passed through as given and may be null.
-        holder.bind(items[position], binder)
+    open fun bindItem(holder: RowViewHolder<*>, position: Int) {
+        // clickListener is passed through as given and may be null.
+        holder.bind(items[position], clickListener)
     }
 }

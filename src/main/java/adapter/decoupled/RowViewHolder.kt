@@ -2,19 +2,18 @@ package adapter.decoupled
 
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import listeners.ActionListener
 import app.layout.LayoutHolder
 import app.layout.LayoutProvider
 
 /**
  * ViewHolder для строк списка.
  */
-abstract class RowViewHolder(
-    val binding: ViewDataBinding,
+abstract class RowViewHolder<B : ViewDataBinding>(
+    val binding: B,
 ) : RecyclerView.ViewHolder(binding.root), LayoutHolder {
 
     /**
-     * binder is optional, so implementations must handle null.
+     * clickListener is optional, so implementations must handle null.
      */
-    abstract fun bind(item: LayoutProvider, binder: ((LayoutProvider, ActionListener) -> Unit)?)
+    abstract fun bind(item: LayoutProvider, clickListener: ((Any, Int) -> Unit)?)
 }

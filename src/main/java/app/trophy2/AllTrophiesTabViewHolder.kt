@@ -37,8 +37,8 @@ class AllTrophiesTabViewHolder(
                 DimenResources.size_20
             )
 
-            dividerDecoration.setStartMargin(dimen20)
-            dividerDecoration.setEndMargin(dimen20)
+            dividerDecoration.startMargin = dimen20
+            dividerDecoration.endMargin = dimen20
             // Adding this inside the null check keeps repeated binds from stacking more dividers.
             binding.recyclerView.addItemDecoration(dividerDecoration)
 
@@ -48,7 +48,7 @@ class AllTrophiesTabViewHolder(
             )
         }
 
-        binding.allTrophiesTab = item
+        binding.setTab(item)
         binding.executePendingBindings()
     }
 }

@@ -29,7 +29,7 @@ class NotEarnedTrophiesTabViewHolder(
             )
         }
 
-        binding.notEarnedTrophiesTab = item
+        binding.setTab(item)
         binding.executePendingBindings()
     }
 }

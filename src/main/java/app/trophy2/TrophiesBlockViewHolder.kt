@@ -7,7 +7,7 @@ import app.layout.LayoutProvider
 import app.trophy.binding.TrophiesBlockBinding
 import app.ui.recycler.ViewHolderFactory
 import de.lanvivex.domain.trophy.data.TrophiesBlockUi
-import trophies.BindingViewIds
+import trophy.BindingViewIds
 
 class TrophiesBlockViewHolder(
     binding: TrophiesBlockBinding

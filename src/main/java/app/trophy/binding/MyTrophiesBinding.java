@@ -20,7 +20,7 @@ import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.text.CompatTextView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
-import xb1.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Holds the views of fragment_my_trophies. Every view field is assigned once in the constructor;

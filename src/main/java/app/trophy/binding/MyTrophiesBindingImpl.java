@@ -38,10 +38,10 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 
 import java.util.List;
 
-import xb1.BindingVariables;
-import xb1.BindingViewIds;
+import trophy.BindingVariables;
+import trophy.BindingViewIds;
 
-import app.flow3.o0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Dirty bits: slot n's observable is bit 1 << n for n from 0 to 7, 256 marks a new presenter and
@@ -69,7 +69,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
      * only a whole-value change (_all) marks the slot; any other property id returns false and
      * marks nothing.
      */
-    public final boolean onChangeAchievements(o0_2 observableValue, int i) {
+    public final boolean onChangeAchievements(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -82,7 +82,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     /**
      * Slot 1, the profile details observable, sets bit 2.
      */
-    public final boolean onChangeFullName(o0_2 observableValue, int i) {
+    public final boolean onChangeFullName(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -95,7 +95,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     /**
      * Slot 6, the subtitle observable, sets bit 64.
      */
-    public final boolean onChangeLevelUpMessage(o0_2 observableValue, int i) {
+    public final boolean onChangeLevelUpMessage(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -108,7 +108,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     /**
      * Slot 0, the icon observable, sets bit 1.
      */
-    public final boolean onChangeProfileTitle(o0_2 observableValue, int i) {
+    public final boolean onChangeProfileTitle(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -121,7 +121,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     /**
      * Slot 2, the annotated text observable, sets bit 4.
      */
-    public final boolean onChangeRating(o0_2 observableValue, int i) {
+    public final boolean onChangeRating(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -134,7 +134,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     /**
      * Slot 7, the pages observable, sets bit 128.
      */
-    public final boolean onChangeStatus(o0_2 observableValue, int i) {
+    public final boolean onChangeStatus(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -147,7 +147,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     /**
      * Slot 4, the info observable, sets bit 16.
      */
-    public final boolean onChangeStatusIcon(o0_2 observableValue, int i) {
+    public final boolean onChangeStatusIcon(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -160,7 +160,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     /**
      * Slot 3, the progress observable, sets bit 8.
      */
-    private boolean onChangeUserImage(o0_2 observableValue, int i) {
+    private boolean onChangeUserImage(StateFlow observableValue, int i) {
         if (i != BindingVariables._all) {
             return false;
         }
@@ -178,21 +178,21 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
     public boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return onChangeProfileTitle((o0_2) obj, i2);
+                return onChangeProfileTitle((StateFlow) obj, i2);
             case 1:
-                return onChangeFullName((o0_2) obj, i2);
+                return onChangeFullName((StateFlow) obj, i2);
             case 2:
-                return onChangeRating((o0_2) obj, i2);
+                return onChangeRating((StateFlow) obj, i2);
             case 3:
-                return onChangeUserImage((o0_2) obj, i2);
+                return onChangeUserImage((StateFlow) obj, i2);
             case 4:
-                return onChangeStatusIcon((o0_2) obj, i2);
+                return onChangeStatusIcon((StateFlow) obj, i2);
             case 5:
-                return onChangeAchievements((o0_2) obj, i2);
+                return onChangeAchievements((StateFlow) obj, i2);
             case 6:
-                return onChangeLevelUpMessage((o0_2) obj, i2);
+                return onChangeLevelUpMessage((StateFlow) obj, i2);
             case 7:
-                return onChangeStatus((o0_2) obj, i2);
+                return onChangeStatus((StateFlow) obj, i2);
             default:
                 return false;
         }
@@ -249,7 +249,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
             // 769 = 512 | 256 | 1. Each mask below is 768 plus one slot bit, e.g. 772 = 768 | 4
             // for slot 2.
             if ((j & 769) != 0) {
-                o0_2 iconValue = trophyStateHolder != null ? trophyStateHolder.getIcon() : null;
+                StateFlow iconValue = trophyStateHolder != null ? trophyStateHolder.getPlusIcon() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, iconValue);
                 icon = iconValue != null ? (String) iconValue.getValue() : null;
             } else {
@@ -259,7 +259,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
             // is null. Every derived field then falls back to null, and rank to 0.
             TrophiesProfileDetailsUi trophiesProfileDetailsUi = null;
             if ((j & 770) != 0) {
-                o0_2 detailsValue = trophyStateHolder != null ? trophyStateHolder.getProfileDetails() : null;
+                StateFlow detailsValue = trophyStateHolder != null ? trophyStateHolder.getProfileInfo() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, detailsValue);
                 trophiesProfileDetailsUi = detailsValue != null ? (TrophiesProfileDetailsUi) detailsValue.getValue() : null;
             }
@@ -287,21 +287,21 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
                 fullName = null;
             }
             if ((j & 772) != 0) {
-                o0_2 annotatedTextValue = trophyStateHolder != null ? trophyStateHolder.getAnnotatedText() : null;
+                StateFlow annotatedTextValue = trophyStateHolder != null ? trophyStateHolder.getPlusText() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, annotatedTextValue);
                 annotatedText = annotatedTextValue != null ? (AnnotatedStringUI) annotatedTextValue.getValue() : null;
             } else {
                 annotatedText = null;
             }
             if ((j & 776) != 0) {
-                o0_2 progress = trophyStateHolder != null ? trophyStateHolder.getProgress() : null;
+                StateFlow progress = trophyStateHolder != null ? trophyStateHolder.getProgress() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, progress);
                 showProgress = safeUnbox(progress != null ? (Boolean) progress.getValue() : null);
             } else {
                 showProgress = false;
             }
             if ((j & 784) != 0) {
-                o0_2 infoValue = trophyStateHolder != null ? trophyStateHolder.getInfo() : null;
+                StateFlow infoValue = trophyStateHolder != null ? trophyStateHolder.getTrophiesInfo() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, infoValue);
                 TrophiesInfoUi trophiesInfoUi = infoValue != null ? (TrophiesInfoUi) infoValue.getValue() : null;
                 profileTitle = trophiesInfoUi != null ? trophiesInfoUi.getProfileTitle() : null;
@@ -309,7 +309,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
                 profileTitle = null;
             }
             if ((j & 800) != 0) {
-                o0_2 rankVisibleValue = trophyStateHolder != null ? trophyStateHolder.getRankVisible() : null;
+                StateFlow rankVisibleValue = trophyStateHolder != null ? trophyStateHolder.getHasPlusInfo() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, rankVisibleValue);
                 rankVisible = safeUnbox(rankVisibleValue != null ? (Boolean) rankVisibleValue.getValue() : null);
                 // rankHidden is derived from the negation of rankVisible.
@@ -319,14 +319,14 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
                 rankVisible = false;
             }
             if ((j & 832) != 0) {
-                o0_2 subtitleValue = trophyStateHolder != null ? trophyStateHolder.getSubtitle() : null;
+                StateFlow subtitleValue = trophyStateHolder != null ? trophyStateHolder.getTrophiesTitle() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, subtitleValue);
                 subtitle = subtitleValue != null ? (String) subtitleValue.getValue() : null;
             } else {
                 subtitle = null;
             }
             if ((j & 896) != 0) {
-                o0_2 pagesValue = trophyStateHolder != null ? trophyStateHolder.getPages() : null;
+                StateFlow pagesValue = trophyStateHolder != null ? trophyStateHolder.getTabs() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, pagesValue);
                 pages = pagesValue != null ? (List) pagesValue.getValue() : null;
             } else {

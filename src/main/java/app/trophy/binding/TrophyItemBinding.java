@@ -12,7 +12,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import de.lanvivex.domain.trophy.data.TrophyUi;
 
-import trophy.LayoutIds;
+import resources.LayoutIds;
 
 /**
  * Base for a trophy tile holding icon, badge, circular progress, secret text, title text and a

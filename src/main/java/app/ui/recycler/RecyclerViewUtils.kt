@@ -18,7 +18,7 @@ import app.ui.extensions.ResourceUtils
 import app.ui.extensions.getColor
 import app.ui.extensions.setMarginValues
 import app.resources8.BoolResIds
-import de.lanvivex.shared.data.RenderableAsRow
+import app.layout.LayoutProvider
 
 /**
  * Устанавливает GridLayoutManager и ItemDecorator.
@@ -107,12 +107,12 @@ fun TextView.setColoredTextWithImage(
     this.text = dynamicPrice.build()
 }
 
-fun <T: RenderableAsRow> RecyclerView.setItems(items: List<T>?) {
+fun <T: LayoutProvider> RecyclerView.setItems(items: List<T>?) {
     // A null list leaves the adapter as it is. The adapter must already be an ItemsAdapter, or the
     // cast throws.
-    items?.let { (this.adapter as ItemsAdapter<RenderableAsRow>).setItems(it) }
+    items?.let { (this.adapter as ItemsAdapter).items = it }
 }
 
-fun <T: RenderableAsRow> ViewPager2.setPagerItems(items: List<T>?) {
-    items?.let { (this.adapter as ItemsAdapter<RenderableAsRow>).setItems(it) }
+fun <T: LayoutProvider> ViewPager2.setPagerItems(items: List<T>?) {
+    items?.let { (this.adapter as ItemsAdapter).items = it }
 }

@@ -9,7 +9,7 @@ import app.trophy2.AllTrophiesTabViewHolder
 import app.trophy2.NotEarnedTrophiesTabViewHolder
 import app.trophy2.TrophiesBlockViewHolder
 import app.trophy2.TrophyViewHolder
-import app.trophy.res.LayoutIds
+import resources.LayoutIds
 import de.lanvivex.domain.trophy.data.AchievementUi
 import de.lanvivex.domain.trophy.data.AllTrophiesTabUi
 import de.lanvivex.domain.trophy.data.NotEarnedTrophiesTabUi
@@ -44,7 +44,7 @@ class ViewHolderFactory : AdapterLayout {
      * The view must be inflated through data binding. Otherwise getBinding returns null and `!!`
      * throws.
      */
-    override fun createViewHolder(viewType: Int, view: View): RowViewHolder {
+    override fun createViewHolder(viewType: Int, view: View): RowViewHolder<*> {
         return when (viewType) {
             LayoutIds.row_achievement -> AchievementViewHolder(
                 DataBindingUtil.getBinding(view)!!

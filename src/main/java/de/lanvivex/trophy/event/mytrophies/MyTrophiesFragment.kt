@@ -45,10 +45,10 @@ class MyTrophiesFragment :
      * Both checks always return false, so no two tabs are ever treated as the same item or as
      * having unchanged content.
      */
-    inner class TrophyDiffCallback : ListDiffCallback<TrophyTab>(emptyList(), emptyList()) {
-        override fun isSameTrophy(oldItem: TrophyTab, newItem: TrophyTab): Boolean = false
+    inner class TrophyDiffCallback : ListDiffCallback<LayoutProvider>(emptyList(), emptyList()) {
+        override fun haveSameHash(oldItem: LayoutProvider, newItem: LayoutProvider): Boolean = false
 
-        override fun isContentSame(oldItem: TrophyTab, newItem: TrophyTab): Boolean = false
+        override fun areObjectsEqual(oldItem: LayoutProvider, newItem: LayoutProvider): Boolean = false
     }
 
     private val toolbar: ToolbarController = ToolbarBinder(this) {
@@ -106,12 +106,12 @@ class MyTrophiesFragment :
 
     private fun onTabSelected(tab: TabLayout.Tab?) {
         // A null tab falls back to index 0.
-        viewModel.onTabSelected(tab?.g() ?: 0)
+        viewModel.onTabSelected(tab?.id ?: 0)
     }
 
     private fun observeRouteEvents() {
         lifecycleScope.launch {
-            viewModel.stateHolder.stateFlow
+            viewModel.stateHolder.events
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collect { destination ->
                     router.navigate(destination.destinationAlias, destination.params)
@@ -126,10 +126,10 @@ class MyTrophiesFragment :
     fun setupRecyclerView() {
         with(binding.achievementsList) {
             layoutManager = FlexboxLayoutManager(this.context).apply {
-                S2(0)
-                T2(1)
-                R2(0)
-                U2(0)
+                flexDirection = 0
+                flexWrap = 1
+                justifyContent = 0
+                alignItems = 0
             }
 
             adapter = ItemsAdapter(ViewHolderFactory())
@@ -143,7 +143,7 @@ class MyTrophiesFragment :
         with(binding.viewPager) {
             adapter = ItemsAdapter(
                 viewHolderFactory = ViewHolderFactory(),
-                onClick = ::onTrophySelected,
+                clickListener = { item, position -> onTrophySelected(item as LayoutProvider, position) },
                 diffCallback = TrophyDiffCallback(),
             ).apply {
                 // The current value is read once at setup. Nothing here pushes later tab changes
@@ -157,15 +157,15 @@ class MyTrophiesFragment :
             configure()
         }
 
-        binding.tabLayout.h(TabChangeListener(::onTabSelected))
+        binding.tabLayout.addOnTabSelectedListener(TabChangeListener(::onTabSelected))
 
         TabLayoutMediator(
             binding.tabLayout,
             binding.viewPager,
         ) { tab, position ->
-            tab.t(tabs[position])
-            tab.r(position)
-        }.a()
+            tab.text = tabs[position]
+            tab.id = position
+        }.attach()
     }
 
     companion object {

@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 
+import app.navigation7.Destination
 import app.navigation7.NavigationEventSource
 
 import app.trophy.analytics.TrophyAnalytics
@@ -40,7 +41,7 @@ internal class TrophyListViewModel(
     interface TrophyStateHolder {
         val progress: StateFlow<Boolean>
         val profileInfo: StateFlow<TrophiesProfileDetailsUi?>
-        val events: SharedFlow<*>
+        val events: SharedFlow<Destination>
         val plusText: StateFlow<AnnotatedStringUI?>
         val plusIcon: StateFlow<String?>
         val hasPlusInfo: StateFlow<Boolean>
@@ -56,7 +57,7 @@ internal class TrophyListViewModel(
         /**
          * Navigation calls made through navigator reach observers here, not through eventChannel.
          */
-        override val events: SharedFlow<*> = navigator.eventFlow
+        override val events: SharedFlow<Destination> = navigator.eventFlow
 
         val trophyList: MutableStateFlow<List<TrophyUi>> = MutableStateFlow(listOf())
         val notEarnedList: MutableStateFlow<List<TrophyUi>> = MutableStateFlow(listOf())

@@ -9,7 +9,7 @@ import de.lanvivex.domain.trophy.data.TrophyUi
 import de.lanvivex.trophy.R
 import app.trophy.binding.TrophyItemBinding
 import app.ui.extensions.getColor
-import resources.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import kotlin.properties.Delegates
 import theme.R as ThemeR
 
@@ -28,8 +28,8 @@ class TrophyView @JvmOverloads constructor(
      */
     var trophy: TrophyUi? by Delegates.observable<TrophyUi?>(null) { _, _, trophy ->
         applyStatus(trophy?.status)
-        binding.trophy = trophy
-        binding.o()
+        binding.setTrophy(trophy)
+        binding.executePendingBindings()
     }
 
     init {
@@ -47,40 +47,40 @@ class TrophyView @JvmOverloads constructor(
      * statuses.
      */
     private fun showBonusPending() {
-        binding.progress.visibility = View.GONE
-        binding.ivBadge.visibility = View.GONE
-        binding.tvSecret.visibility = View.GONE
-        binding.progress.background = null
-        binding.vBackgroundWithoutProgress.visibility = View.VISIBLE
+        binding.progressView.visibility = View.GONE
+        binding.badgeView.visibility = View.GONE
+        binding.secretView.visibility = View.GONE
+        binding.progressView.background = null
+        binding.backgroundView.visibility = View.VISIBLE
     }
 
     private fun showUnearned() {
-        binding.ivBadge.visibility = View.GONE
-        binding.progress.visibility = View.GONE
-        binding.tvSecret.visibility = View.VISIBLE
-        binding.progress.background = null
-        binding.tvSecret.setTextColor(getColor(ThemeR.color.divider_light))
-        binding.vBackgroundWithoutProgress.visibility = View.VISIBLE
+        binding.badgeView.visibility = View.GONE
+        binding.progressView.visibility = View.GONE
+        binding.secretView.visibility = View.VISIBLE
+        binding.progressView.background = null
+        binding.secretView.setTextColor(getColor(ThemeR.color.divider_light))
+        binding.backgroundView.visibility = View.VISIBLE
     }
 
     /**
      * Progress visibility is not touched here and stays as the previous status left it.
      */
     private fun showInProgress() {
-        binding.ivBadge.visibility = View.GONE
-        binding.tvSecret.visibility = View.VISIBLE
-        binding.progress.background = null
-        binding.tvSecret.setTextColor(getColor(ThemeR.color.divider_light))
-        binding.vBackgroundWithoutProgress.visibility = View.GONE
+        binding.badgeView.visibility = View.GONE
+        binding.secretView.visibility = View.VISIBLE
+        binding.progressView.background = null
+        binding.secretView.setTextColor(getColor(ThemeR.color.divider_light))
+        binding.backgroundView.visibility = View.GONE
     }
 
     private fun showCompleted() {
-        binding.ivBadge.visibility = View.VISIBLE
-        binding.progress.visibility = View.VISIBLE
-        binding.progress.visibility = View.VISIBLE
-        binding.progress.background = DrawableLoader.load(context, R.drawable.bg_trophy)
-        binding.tvSecret.setTextColor(getColor(ThemeR.color.main_color_primary))
-        binding.vBackgroundWithoutProgress.visibility = View.GONE
+        binding.badgeView.visibility = View.VISIBLE
+        binding.progressView.visibility = View.VISIBLE
+        binding.progressView.visibility = View.VISIBLE
+        binding.progressView.background = AppCompatResources.getDrawable(context, R.drawable.bg_trophy)
+        binding.secretView.setTextColor(getColor(ThemeR.color.main_color_primary))
+        binding.backgroundView.visibility = View.GONE
     }
 
     /**
