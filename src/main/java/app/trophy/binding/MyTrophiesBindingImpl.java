@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.image4.ImageLoadExtensionsKt;
 import app.resources8.IdResources;
 import app.ui.BasketButtonBindingAdapter;
-import app.ui.recycler.RecyclerViewUtils;
+import app.ui.recycler.RecyclerViewUtilsKt;
 import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.trophy.RewardBonusViewExtensionsKt;
 
@@ -363,9 +363,9 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
             this.progressBar.setProgress(rank);
             TextViewBindingAdapter.setText(this.rankTitleText, rankTitle);
             TextViewBindingAdapter.setText(this.levelUpMessageText, levelUpMessage);
-            RecyclerViewUtils.setColoredTextWithImage(this.levelUpMessageText, levelUpMessage, levelUpValue);
+            RecyclerViewUtilsKt.setColoredTextWithImage(this.levelUpMessageText, levelUpMessage, levelUpValue);
             ImageLoadExtensionsKt.displayImage(this.profileImage, userImage, null, null, null, 0);
-            RecyclerViewUtils.setItems(this.achievementsList, achievements);
+            RecyclerViewUtilsKt.setItems(this.achievementsList, achievements);
         }
         if ((j & 800) != 0) {
             RewardBonusViewExtensionsKt.setVisibleWhen(this.llRankContainer, rankVisible);
@@ -389,7 +389,7 @@ public class MyTrophiesBindingImpl extends MyTrophiesBinding {
             TextViewBindingAdapter.setText(this.profileTitleText, profileTitle);
         }
         if ((j & 896) != 0) {
-            RecyclerViewUtils.setPagerItems(this.viewPager, pages);
+            RecyclerViewUtilsKt.setPagerItems(this.viewPager, pages);
         }
     }
 

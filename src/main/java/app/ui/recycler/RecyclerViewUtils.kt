@@ -95,14 +95,14 @@ fun TextView.setColoredTextWithImage(
     val text = firstText + " " + secondText + "\u00a0\$[image]"
 
     val dynamicPrice = SpannableBuilder(text)
-    dynamicPrice.setSpan(ForegroundColorSpan(this.getColor(ColorResources.main_color_primary)), text = secondText)
-    dynamicPrice.setSpan(StyleSpan(Typeface.BOLD), text = secondText)
+    dynamicPrice.setSpan(ForegroundColorSpan(this.getColor(ColorResources.main_color_primary)), part = secondText)
+    dynamicPrice.setSpan(StyleSpan(Typeface.BOLD), part = secondText)
     dynamicPrice.setSpan(
         ImageSpan(
             context,
             ImageResIds.piggy,
             if (ResourceUtils.getBoolean(this, BoolResIds.ATD_isTablet)) ImageSpan.ALIGN_BASELINE else ImageSpan.ALIGN_BOTTOM
-        ), text = "\$[image]"
+        ), part = "\$[image]"
     )
     this.text = dynamicPrice.build()
 }
