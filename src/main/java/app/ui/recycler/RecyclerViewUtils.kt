@@ -18,7 +18,7 @@ import app.ui.extensions.ResourceUtils
 import app.ui.extensions.getColor
 import app.ui.extensions.setMarginValues
 import app.resources8.BoolResIds
-import de.lanvivex.shared.data.RenderableAsRow
+import app.layout.LayoutProvider
 
 /**
  * Устанавливает GridLayoutManager и ItemDecorator.
@@ -95,24 +95,24 @@ fun TextView.setColoredTextWithImage(
     val text = firstText + " " + secondText + "\u00a0\$[image]"
 
     val dynamicPrice = SpannableBuilder(text)
-    dynamicPrice.setSpan(ForegroundColorSpan(this.getColor(ColorResources.main_color_primary)), text = secondText)
-    dynamicPrice.setSpan(StyleSpan(Typeface.BOLD), text = secondText)
+    dynamicPrice.setSpan(ForegroundColorSpan(this.getColor(ColorResources.main_color_primary)), part = secondText)
+    dynamicPrice.setSpan(StyleSpan(Typeface.BOLD), part = secondText)
     dynamicPrice.setSpan(
         ImageSpan(
             context,
             ImageResIds.piggy,
             if (ResourceUtils.getBoolean(this, BoolResIds.ATD_isTablet)) ImageSpan.ALIGN_BASELINE else ImageSpan.ALIGN_BOTTOM
-        ), text = "\$[image]"
+        ), part = "\$[image]"
     )
     this.text = dynamicPrice.build()
 }
 
-fun <T: RenderableAsRow> RecyclerView.setItems(items: List<T>?) {
+fun <T: LayoutProvider> RecyclerView.setItems(items: List<T>?) {
     // A null list leaves the adapter as it is. The adapter must already be an ItemsAdapter, or the
     // cast throws.
-    items?.let { (this.adapter as ItemsAdapter<RenderableAsRow>).setItems(it) }
+    items?.let { (this.adapter as ItemsAdapter).items = it }
 }
 
-fun <T: RenderableAsRow> ViewPager2.setPagerItems(items: List<T>?) {
-    items?.let { (this.adapter as ItemsAdapter<RenderableAsRow>).setItems(it) }
+fun <T: LayoutProvider> ViewPager2.setPagerItems(items: List<T>?) {
+    items?.let { (this.adapter as ItemsAdapter).items = it }
 }
