@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BR;
+import app.resources9.Dimens;
 import app.binding.SubcategoryListChildBinding;
 import app.binding.ViewUtils;
 import app.image4.ImageLoadExtensionsKt;
@@ -112,7 +112,7 @@ public class RowSubcategoryListChildBindingImplCopy extends SubcategoryListChild
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.subcategoryChild == variableId) {
+        if (Dimens.subcategoryChild == variableId) {
             setSubcategoryChild((de.lanvivex.domain.category.data.SubcategoryChildUI) variable);
         } else {
             variableSet = false;
@@ -126,7 +126,7 @@ public class RowSubcategoryListChildBindingImplCopy extends SubcategoryListChild
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.subcategoryChild);
+        notifyPropertyChanged(Dimens.subcategoryChild);
         super.requestRebind();
     }
 

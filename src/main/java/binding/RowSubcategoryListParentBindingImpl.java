@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BR;
+import app.resources9.Dimens;
 import app.binding.SubcategoryListParentBinding;
 import app.binding.ViewUtils;
 import app.image4.ImageLoadExtensionsKt;
@@ -106,7 +106,7 @@ public class RowSubcategoryListParentBindingImpl extends SubcategoryListParentBi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.subcategory == variableId) {
+        if (Dimens.subcategory == variableId) {
             setSubcategory((de.lanvivex.domain.category.data.SubcategoryLogicalParentUI) variable);
         } else {
             variableSet = false;
@@ -120,7 +120,7 @@ public class RowSubcategoryListParentBindingImpl extends SubcategoryListParentBi
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.subcategory);
+        notifyPropertyChanged(Dimens.subcategory);
         super.requestRebind();
     }
 

@@ -110,7 +110,7 @@ public class CategoryRowBindingImplCopy extends CategoryRowBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false.
-        if (BR.category == variableId) {
+        if (Dimens.category == variableId) {
             setCategory((de.lanvivex.domain.category.data.CategoryUI) variable);
         }
         else {
@@ -128,7 +128,7 @@ public class CategoryRowBindingImplCopy extends CategoryRowBinding {
             mDirtyFlags |= 0x1L;
         }
         // Observers are notified before the rebind is requested.
-        notifyPropertyChanged(BR.category);
+        notifyPropertyChanged(Dimens.category);
         super.requestRebind();
     }
 

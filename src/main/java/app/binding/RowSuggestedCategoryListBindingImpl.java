@@ -65,7 +65,7 @@ public class RowSuggestedCategoryListBindingImpl extends RowSuggestedCategoryLis
     boolean variableSet = true;
     // Only the subcategory id is accepted. Any other id returns false, which tells the caller it
     // was not set.
-    if (BR.subcategory == variableId) {
+    if (Dimens.subcategory == variableId) {
       setSubcategory((SubcategoryUI) variable);
     }
     else {
@@ -81,7 +81,7 @@ public class RowSuggestedCategoryListBindingImpl extends RowSuggestedCategoryLis
       // OR is used instead of assignment so a pending 0x2 full-rebind bit is not lost.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BR.subcategory);
+    notifyPropertyChanged(Dimens.subcategory);
     super.requestRebind();
   }
 

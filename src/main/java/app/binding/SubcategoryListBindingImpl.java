@@ -138,7 +138,7 @@ public class SubcategoryListBindingImpl extends SubcategoryListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other variable id returns false.
-        if (BR.subcategory == variableId) {
+        if (Dimens.subcategory == variableId) {
             setSubcategory((de.lanvivex.domain.category.data.SubcategoryUI) variable);
         } else {
             variableSet = false;
@@ -154,7 +154,7 @@ public class SubcategoryListBindingImpl extends SubcategoryListBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.subcategory);
+        notifyPropertyChanged(Dimens.subcategory);
         super.requestRebind();
     }
 

@@ -12,4 +12,9 @@ public abstract class Dimens {
      */
     public static final int    mediumMargin = 25;
     public static final int    largeMargin  = 26;
+
+    // Variable ids of the category and subcategory row bindings.
+    public static final int    category = 1;
+    public static final int    subcategory = 2;
+    public static final int    subcategoryChild = 3;
 }
