@@ -1,13 +1,13 @@
 package payments;
 
 import app.bridge2.TyreSearchSource;
-import prefs.UserPreferences;
+import app.prefs2.DataStorePrefs;
 
 public final class PaymentInteractor {
     private final TyreSearchSource tyreSearchSource;
-    private final UserPreferences userPreferences;
+    private final DataStorePrefs userPreferences;
 
-    public PaymentInteractor(TyreSearchSource tyreSearchSource, UserPreferences userPreferences) {
+    public PaymentInteractor(TyreSearchSource tyreSearchSource, DataStorePrefs userPreferences) {
         this.tyreSearchSource = tyreSearchSource;
         this.userPreferences = userPreferences;
     }

@@ -1,11 +1,11 @@
 package search;
 
-import prefs.UserPreferences;
+import app.prefs2.DataStorePrefs;
 
 public final class SearchHistoryInteractor {
-    private final UserPreferences userPreferences;
+    private final DataStorePrefs userPreferences;
 
-    public SearchHistoryInteractor(UserPreferences userPreferences) {
+    public SearchHistoryInteractor(DataStorePrefs userPreferences) {
         this.userPreferences = userPreferences;
     }
 }

@@ -4,10 +4,9 @@ import android.content.Context
 import app.account.delete.Clock
 import app.account.delete.UserSessionRepository
 import analytics5.AnalyticsController
-import client.createClient
 import app.navigation.destination.NavigationEvents
-import flow.ActionFlow
-import flow.CompositeFlow
+import actions.ActionManager
+import kotlinx.coroutines.Dispatchers
 import app.lifecycle.ext2.CoroutineScopeHolder
 import navigation.AccountChangePackageScreenHandler
 import navigation.AccountInviteScreenHandler
@@ -38,7 +37,7 @@ class AppProvidersModule {
   fun createFlow(
     navigator: NavigationEvents,
     tracker: Tracker,
-  ): ActionFlow {
+  ): ActionManager {
     val links = listOf(
       BrowserScreenHandler(navigator),
     )
@@ -69,14 +68,14 @@ class AppProvidersModule {
       ),
     )
 
-    // CompositeFlow receives the groups in this order: screens, plain links, tracked links.
+    // ActionManager receives the groups in this order: screens, plain links, tracked links.
     val groups: List<ActionGroup> = listOf(
       ZenteVia(screens),
       LinkLauncher(links),
       AchieveLinkLauncher(achieveLinks),
     )
 
-    return CompositeFlow(groups)
+    return ActionManager(groups)
   }
 
   /**
@@ -85,7 +84,7 @@ class AppProvidersModule {
   fun createHttpClient(context: Context): NotificationGateway {
     return NotificationHelper(
       context,
-      CoroutineScopeHolder().createClient(),
+      CoroutineScopeHolder().createScope(Dispatchers.Default),
     )
   }
 

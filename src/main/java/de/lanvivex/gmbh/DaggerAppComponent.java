@@ -960,6 +960,11 @@ public abstract class DaggerAppComponent {
          this.binding20 = new SwitchingProvider(this.self, 20);
       }
 
+      @Override
+      public filedownload.FileResolver getDeepLinkResolver() {
+         return app.pipeline.factory.PipelineFactory.INSTANCE.createPipeline(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), getDispatcherProvider());
+      }
+
       /**
        * The dispatcherProvider field behind this also feeds the locale provider, the connectivity
        * observer, the request loader and the receiver injection.
@@ -1170,6 +1175,13 @@ public abstract class DaggerAppComponent {
 
       public app.callbacks.StatusListener statusListener() {
          return app.push.PushModule.INSTANCE.provideTokenAccessor((app.notification3.PushMessagesPresenter) this.notificationsProvider.get());
+      }
+
+      /** The A/B tests by their class, for the ExperimentationRegistry; the tree holds the coupons screen's one. */
+      public Map<Class<?>, Object> componentMap() {
+         return dagger.internal.MapBuilder.<Class<?>, Object>newMapBuilder(1)
+                 .put(de.lanvivex.coupons.ui.fragment.abtest.CouponsDalvoNiaABTest.class, new de.lanvivex.coupons.ui.fragment.abtest.CouponsDalvoNiaABTest())
+                 .build();
       }
 
       public search.SearchHistoryInteractor searchHistoryInteractor() {
@@ -2699,9 +2711,15 @@ public abstract class DaggerAppComponent {
             return mapper;
         }
 
+        /** No view model here takes assisted arguments. */
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return java.util.Collections.emptyMap();
+        }
+
         // View model providers keyed by view model class name
         @Override
-        public Map a() {
+        public Map getHiltViewModelMap() {
             // Each of the 61 view models the ViewModelSwitchingProvider builds, keyed by its class
             // name, with its unwrapped provider field. The map is built again on every call to a().
             return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(61)
@@ -2990,12 +3008,11 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Each call also builds a new trophy mapper through TrophyMapperFactory, from the module
-         * held by appComponentRef.
+         * Each call also builds a new trophy mapper, over the search source held by appComponentRef.
          */
         public trophies.TrophyRepository createTrophyRepository() {
-            return new trophies.TrophyRepository((app.api2.ApiService) appComponentRef.apiServiceProvider.get(),
-                    trophymapping.TrophyMapperFactory.provide(ApplicationComponent.trophyModuleOf(appComponentRef)));
+            return new trophies.TrophyRepository((app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get(),
+                    new de.lanvivex.domain.trophy.mapper.MyTrophiesInformationMapperImpl());
         }
 
         public subscriptiondata.SubscriptionRepository createSubscriptionRepository() {
@@ -3496,13 +3513,13 @@ public abstract class DaggerAppComponent {
                     case 81:
                         return new ui.labels.ErrorTextProvider(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
-                    // A new TrophyItemMapper is created for each view model, beside a new
+                    // A new navigator is created for each view model, beside a new
                     // TrophyRepository from createTrophyRepository.
                     case 82:
                         return new de.lanvivex.trophy.event.mytrophies.TrophyListViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 (app.trophy.analytics.TrophyAnalytics) mainComponent.trophyTrackingProvider.get(),
-                                new trophymappers.TrophyItemMapper(), mainComponent.createTrophyRepository(),
+                                new app.navigation7.NavigationEventSource(), mainComponent.createTrophyRepository(),
                                 mainComponent.savedStateHandle);
                     case 83:
                         return new app.trophy.analytics.TrophyAnalyticsTracker(
@@ -3903,14 +3920,18 @@ public abstract class DaggerAppComponent {
                         return new wishlistmapping.WishlistSubscribeMapperImpl();
                     case 160:
                         return new wishliststate.WishlistStateMapperImpl();
-                    case 161:
+                    case 161: {
+                        // The action handlers navigate through the view model's own navigator and tracker.
+                        NavigationEvents navigator = new NavigationEvents();
+                        app.trophy.tracking2.Tracker tracker = component.appProvidersModule.createTracker(
+                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                         return new de.lanvivex.trophy.event.trophydetails.TrophyDetailsViewModel(
-                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                component.getTrophyInteractor(),
-                                (resources.ResProvider) mainComponent.trophyDetailsResourcesProvider.get(),
-                                (trophies.TrophyRepository) component.trophyRepositoryProvider.get(),
-                                mainComponent.getTrophyDetailsMapper(), component.getTrophyPreferences(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(), tracker,
+                                (resources.ResProvider) mainComponent.trophyDetailsResourcesProvider.get(), navigator,
+                                mainComponent.createTrophyRepository(),
+                                component.appProvidersModule.createFlow(navigator, tracker),
                                 mainComponent.savedStateHandle);
+                    }
                     case 162:
                         return new trophyresources.TrophyDetailsResourcesImpl(
                                 dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
@@ -4366,6 +4387,12 @@ public abstract class DaggerAppComponent {
             return (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get();
         }
 
+        /** The banner's store of the user's current car, over the search source. */
+        @Override
+        public app.banner.CurrentCarStore getPrefs() {
+            return new app.banner.CurrentCarStore((app.bridge2.TyreSearchSource) singletonComponent.tyreSearchSourceProvider.get());
+        }
+
         public subscriptionmanagement.SubscriptionManager getSubscriptionManager() {
             return singletonComponent.getPriceRepository();
         }
@@ -4415,7 +4442,7 @@ public abstract class DaggerAppComponent {
 
         @Override
         public Map getViewModelKeys() {
-            // The same 61 view model class names as ViewModelComponentImpl.a(); rebuilt on each call.
+            // The same 61 view model class names as ViewModelComponentImpl.getHiltViewModelMap(); rebuilt on each call.
             return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(61)
                     .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", Boolean.TRUE)
                     .put("profileoverview.ProfileOverviewViewModel", Boolean.TRUE)
@@ -4538,6 +4565,12 @@ public abstract class DaggerAppComponent {
     public final SupportFactory trackingModule;
     public final dialog.DialogModule dialogModule;
     public final Fragment fragment;
+
+    /** The fragment's view models come from its activity's factory. */
+    @Override
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
 
     public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityModule,
         ActivityComponentImpl activityComponent, PaymentModule presenterModule, CheckoutFactory navigationModule,
