@@ -5089,7 +5089,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final EmailValidationQuestionFragment injectEmailValidationQuestionFragment2(EmailValidationQuestionFragment fragment) {
-      app.email.EmailValidationQuestionInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
+      app.email.EmailValidationQuestionInjector.setHandler(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -5249,7 +5249,7 @@ public abstract class DaggerAppComponent {
     }
 
     public final SellerInfoFragment injectSellerInfoFragment2(SellerInfoFragment fragment) {
-      app.sellerinfo.ui.SellerInfoInjector.injectRouter(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
+      app.sellerinfo.ui.SellerInfoInjector.injectDependency(fragment, (app.navigation3.AppRouter) activityComponent.activityNavigatorProvider.get());
       return fragment;
     }
 
@@ -6276,7 +6276,7 @@ public abstract class DaggerAppComponent {
         }
 
         public final CouponsFragment injectCouponsFragmentMembers(CouponsFragment fragment) {
-            CouponsInjector.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
             return fragment;
         }
 
