@@ -1,6 +1,5 @@
 package app.vin
 
-import app.bridge.SessionStore
 import app.bridge.VinListStore
 import app.core2.BasePresenter
 import app.core2.VinContract
@@ -11,9 +10,9 @@ class VinViewModel : BasePresenter<Any>(), VinContract {
     /**
      * Created lazily on first access, backed by a SessionStore.
      */
-    val repository: VinListStore by lazyValue { SessionStore() }
+    val repository: VinListStore by lazyValue { VinListStore() }
 
-    fun getItems(): ArrayList<VIN> = repository.getItems()
+    fun getItems(): ArrayList<String> = repository.getItems()
 
     fun submitVinCode(vinCode: String) {
         repository.register(vinCode)
@@ -21,6 +20,6 @@ class VinViewModel : BasePresenter<Any>(), VinContract {
 
     fun selectIndex(index: Int) {
         // The index goes to EnterVinCheckAction unchanged, with no bounds check here.
-        actions.dispatch(EnterVinCheckAction(index))
+        tracker.track(EnterVinCheckAction(index))
     }
 }

@@ -31,5 +31,10 @@ abstract class ItemViewHolder(open val binding: ViewBinding) : RecyclerView.View
     val context: Context
         get() = itemView.context
 
+    /** The binding, as the holder's own binding class. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getBindingAs")
+    fun <B : ViewBinding> getBinding(): B = binding as B
+
     abstract fun bind(item: Any?)
 }

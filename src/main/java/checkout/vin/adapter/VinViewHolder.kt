@@ -18,7 +18,7 @@ import app.resources10.StringIds
 import app.resources8.DrawableResIds
 import app.ui.extensions.ResourceUtils
 import app.ui.extensions2.recyclerPresenter
-import de.lanvivex.checkout.ui.fragment.order.expert.adapter.mvp.VinHolderPresenter
+import app.vin.VinViewModel as VinHolderPresenter
 import de.lanvivex.domain.vin.data.ProductVinUI
 import ui.expandable.ItemViewHolder
 
@@ -34,7 +34,7 @@ class VinViewHolder(binding: RowProductVinBinding) : ItemViewHolder(binding), Sc
     private val vinSymbolValidator by lazy { VinCharsValidator.create(contextInternal) }
     private var product: ProductVinUI? = null
 
-    private var listener: FormValidator? = null
+    private var formValidator: FormValidator? = null
 
     private val textWatcher = object : TextChangeWatcher() {
         // Every debounced edit is written to the product, including partial or invalid text.
@@ -97,23 +97,23 @@ class VinViewHolder(binding: RowProductVinBinding) : ItemViewHolder(binding), Sc
             ResourceUtils.getString(this, StringIds.article_number, item.number)
 
         getBinding<RowProductVinBinding>().productLogo.displayImage(
-            imageUrl = item.imageUrl,
+            uriString = item.imageUrl,
             placeholder = DrawableResIds.ic_empty_image,
         )
 
         val key = getTagKey()
-        getBinding<RowProductVinBinding>().textInputLayout.tag = key
-        getBinding<RowProductVinBinding>().textInputLayout.editText?.tag = key
+        getBinding<RowProductVinBinding>().tilCheckVin.tag = key
+        getBinding<RowProductVinBinding>().tilCheckVin.editText?.tag = key
 
         // The character check is added before the length check. The text watcher drives submission
         // once both pass.
-        val field = TextInputField.of(getBinding<RowProductVinBinding>().textInputLayout)
+        val field = TextInputField(getBinding<RowProductVinBinding>().tilCheckVin)
             .addTextWatcher(textWatcher)
             .addValidation(vinSymbolValidator)
             .addValidation(vinNumberValidator)
 
         // The field is registered only if setListener ran before this bind.
-        listener?.addField(field)
+        formValidator?.addField(field)
         setupAutoComplete()
     }
 
@@ -124,13 +124,13 @@ class VinViewHolder(binding: RowProductVinBinding) : ItemViewHolder(binding), Sc
     override fun clearListener() {
         getBinding<RowProductVinBinding>().edCheckVin.text = null
         getBinding<RowProductVinBinding>().edCheckVin.clearFocus()
-        listener = null
+        formValidator = null
         product = null
         super.clearListener()
     }
 
     fun setListener(listener: FormValidator) {
-        this.listener = listener
+        this.formValidator = listener
     }
 
     /**
@@ -141,7 +141,7 @@ class VinViewHolder(binding: RowProductVinBinding) : ItemViewHolder(binding), Sc
     /**
      * No state is saved for this screen.
      */
-    override fun getBundle() = Bundle()
+    fun getBundle() = Bundle()
 
-    override fun getViewContext(): Context = context
+    fun getViewContext(): Context = context
 }

@@ -20,7 +20,7 @@ class VinAutoComplete @JvmOverloads constructor(
     /**
      * 94 dp, converted to pixels on first use.
      */
-    private val heightMax : Int by lazy { DimensionConverter.dpToPx(context, 94) }
+    private val heightMax : Int by lazy { DimensionConverter.dp(94, context) }
     var targetViewId = 0
 
     companion object {}

@@ -13,7 +13,7 @@ import de.lanvivex.checkout.databinding.BottomSheetBeldeLixBinding
 import de.lanvivex.domain.vin.data.ProductVinUI
 import dimension.DimensionConverter
 import app.extensions.collectOnLifecycle
-import extensions.onActionClick
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import io.LifecycleEventsObserver
 import io.ParentOwner
@@ -24,9 +24,9 @@ import app.snackbar.SnackbarPresenter
 import app.address.form2.VinCharsValidator
 import app.address.form2.VinLengthValidator
 import app.beldelix.BeldeLixViewModel
-import views.setMarginValues
-import views.setOnApplyInsetsListener
-import views.showSystemBars
+import extensions.setMarginValues
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.showSystemBars
 
 class BeldeLixModalNewFragment : Hilt_BeldeLixModalNewFragment(R.layout.bottom_sheet_expert_check) {
     private val binding by viewBinding(BottomSheetBeldeLixBinding::bind)
@@ -81,7 +81,7 @@ class BeldeLixModalNewFragment : Hilt_BeldeLixModalNewFragment(R.layout.bottom_s
 
     override fun onDetach() {
         super.onDetach()
-        showSystemBars(this)
+        showSystemBars()
     }
 
     override fun onDestroyView() {
@@ -104,7 +104,7 @@ class BeldeLixModalNewFragment : Hilt_BeldeLixModalNewFragment(R.layout.bottom_s
                 adapter = this@BeldeLixModalNewFragment.adapter
                 setHasFixedSize(true)
             }
-            btnSubmit.onActionClick {
+            btnSubmit.setOnClickAction {
                 viewModel.submitProducts(getFilteredVins())
             }
         }
@@ -139,7 +139,7 @@ class BeldeLixModalNewFragment : Hilt_BeldeLixModalNewFragment(R.layout.bottom_s
     private fun observeState() {
         lifecycleScope.launch {
             viewModel.loadingState.collectOnLifecycle(lifecycle) {
-                binding.btnSubmit.isLoading = it
+                binding.btnSubmit.setLoading(it)
             }
         }
         lifecycleScope.launch {
@@ -153,7 +153,7 @@ class BeldeLixModalNewFragment : Hilt_BeldeLixModalNewFragment(R.layout.bottom_s
             }
         }
         lifecycleScope.launch {
-            viewModel.productState.collectOnLifecycle(lifecycle) {
+            viewModel.productsState.collectOnLifecycle(lifecycle) {
                 // An empty list means no result yet. A non-empty one is handed on, and then the
                 // sheet closes.
                 if (it.isNotEmpty()) {
@@ -169,7 +169,7 @@ class BeldeLixModalNewFragment : Hilt_BeldeLixModalNewFragment(R.layout.bottom_s
      * Items failing either check are dropped silently, not reported.
      */
     private fun getFilteredVins(): List<ProductVinUI> =
-        adapter.getItems()
+        adapter.items
             .map { it as ProductVinUI }
             .filter { vinValidator.isValid(it.vin) && vinFilter.isValid(it.vin) }
 
