@@ -12,7 +12,7 @@ import de.lanvivex.domain.profile.data.ValidateTokenResult
 /**
  * Выполняет запросы восстановления и смены пароля, а также проверки токена.
  */
-class PasswordService : BaseCoroutinePresenter(), PasswordApi {
+class PasswordService : BaseCoroutinePresenter(), AuthUseCase {
 
     /**
      * The return type is Any, so callers must check whether they got PasswordRecoverResult or
