@@ -1,7 +1,7 @@
 package action
 
 import com.adyen.checkout.components.core.ActionComponentData
-import dispatch.PermissionCallback
+import com.adyen.checkout.components.core.internal.PermissionHandlerCallback
 
 interface ActionHandler {
     
@@ -10,8 +10,8 @@ interface ActionHandler {
     /**
      * By default the permission is requested through the callback at once.
      */
-    fun onPermissionRequired(requiredPermission: String, permissionCallback: PermissionCallback) {
-        permissionCallback.onRequest(requiredPermission)
+    fun onPermissionRequired(requiredPermission: String, permissionCallback: PermissionHandlerCallback) {
+        permissionCallback.onPermissionRequestNotHandled(requiredPermission)
     }
     
     fun handleAction(data: ActionComponentData)

@@ -2,7 +2,7 @@ package action
 
 import app.payment.PaymentActionListener
 import com.adyen.checkout.components.core.ActionComponentData
-import dispatch.PermissionCallback
+import com.adyen.checkout.components.core.internal.PermissionHandlerCallback
 
 interface ActionStateHandler : PaymentActionListener {
     
@@ -15,8 +15,8 @@ interface ActionStateHandler : PaymentActionListener {
     /**
      * By default the permission is requested through the callback at once.
      */
-    fun onPermissionRequired(requiredPermission: String, permissionCallback: PermissionCallback) {
-        permissionCallback.onRequest(requiredPermission)
+    fun onPermissionRequired(requiredPermission: String, permissionCallback: PermissionHandlerCallback) {
+        permissionCallback.onPermissionRequestNotHandled(requiredPermission)
     }
     
     fun handleAction(data: ActionComponentData)

@@ -38,7 +38,7 @@ class ThreeDsComponentHolder {
     val environment: Environment
         get() {
             // Every environment other than TEST maps to Environment.EUROPE.
-            if (PaymentHandler.getEnvironment() == PaymentEnvironment.TEST) {
+            if (PaymentHandler.environment == PaymentEnvironment.TEST) {
                 return Environment.TEST
             } else {
                 return Environment.EUROPE
@@ -106,7 +106,7 @@ class ThreeDsComponentHolder {
         return ChallengeComponent.PROVIDER.createForActivity(fragment.requireActivity(), configuration, actionHandler)
     }
 
-    private fun createRedirectHandle(fragment: Fragment, threeDSClientKey: String): ActionViewModel {
+    private fun createRedirectHandle(fragment: Fragment, threeDSClientKey: String): PaymentActionHandler {
         val configuration = RedirectConfiguration.Builder(environment, threeDSClientKey).build()
         return ActionViewModel.DEFAULT_CONFIG.createForActivity(fragment.requireActivity(), configuration, actionHandler)
     }

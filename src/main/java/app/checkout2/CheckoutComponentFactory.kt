@@ -9,8 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import action.ActionHandler
 import app.payment.PaymentActionHandler
 import app.payment.PaymentEventHandler
-import app.payment.PaymentSavedState
-import app.payment.ValidationException
+import app.payment.PaymentResult
 import app.payment.action.ActionViewModel
 import app.utils.getViewModel
 import app.utils.viewModelFactory
@@ -21,14 +20,17 @@ import com.adyen.checkout.components.core.internal.analytics.AnalyticsManager
 import com.adyen.checkout.components.core.internal.ui.model.DropInOverrideParams
 import com.adyen.checkout.core.internal.util.LocaleProvider
 import com.adyen.checkout.redirect.RedirectConfiguration
+import com.adyen.checkout.redirect.toCheckoutConfiguration
 import componentdelegate.ActionComponentDelegate
 import componentdelegate.PaymentActionComponent
-import componentparams.ConfigFactory
-import componentparams.ConfigOptions
-import network.remote.RemoteServiceFactory
-import paymentapi.PaymentApiClient
-import paymentstatus.PaymentStatusMapper
-import app.savedstate3.g_2
+import com.adyen.checkout.components.core.internal.ActionObserverRepository
+import com.adyen.checkout.components.core.internal.PaymentDataRepository
+import com.adyen.checkout.components.core.internal.ui.model.CommonComponentParamsMapper
+import com.adyen.checkout.components.core.internal.ui.model.GenericComponentParamsMapper
+import com.adyen.checkout.core.internal.data.api.HttpClientFactory
+import com.adyen.checkout.redirect.internal.data.api.NativeRedirectService
+import com.adyen.checkout.ui.core.internal.DefaultRedirectHandler
+import androidx.savedstate.SavedStateRegistryOwner
 
 /**
  * Builds redirect action components; analyticsManager may be null and is handed unchanged to every
@@ -44,7 +46,7 @@ internal class CheckoutComponentFactory(
      * The cast throws ClassCastException unless configuration is a RedirectConfiguration.
      */
     override fun createForLifecycle(
-        savedStateRegistryOwner: g_2,
+        savedStateRegistryOwner: SavedStateRegistryOwner,
         viewModelStoreOwner: ViewModelStoreOwner,
         lifecycleOwner: LifecycleOwner,
         application: Application,
@@ -83,7 +85,7 @@ internal class CheckoutComponentFactory(
 
 
     fun buildCheckoutComponent(
-        savedStateRegistryOwner: g_2,
+        savedStateRegistryOwner: SavedStateRegistryOwner,
         viewModelStoreOwner: ViewModelStoreOwner,
         lifecycleOwner: LifecycleOwner,
         application: Application,
@@ -98,12 +100,12 @@ internal class CheckoutComponentFactory(
             ActionViewModel(component, PaymentEventHandler())
         }
 
-        val viewModel = ViewModelProvider(viewModelStoreOwner, factory).getViewModel(key, ActionViewModel::class.java)
+        val viewModel = ViewModelProvider(viewModelStoreOwner, factory).getViewModel(key, ActionViewModel::class.java) as ActionViewModel
 
         // Each payment result goes through the ViewModel's own event handler to the caller's
         // actionHandler.
         viewModel.observe(lifecycleOwner) { paymentResult ->
-            viewModel.eventHandler.handle(paymentResult, actionHandler)
+            viewModel.actionComponentEventHandler.onResult(paymentResult as PaymentResult, actionHandler)
         }
 
         return viewModel
@@ -114,7 +116,7 @@ internal class CheckoutComponentFactory(
      * build path.
      */
     fun buildRedirectComponentFromConfig(
-        savedStateRegistryOwner: g_2,
+        savedStateRegistryOwner: SavedStateRegistryOwner,
         viewModelStoreOwner: ViewModelStoreOwner,
         lifecycleOwner: LifecycleOwner,
         application: Application,
@@ -126,7 +128,7 @@ internal class CheckoutComponentFactory(
         viewModelStoreOwner,
         lifecycleOwner,
         application,
-        com.adyen.checkout.redirect.a_2.a(configuration),
+        configuration.toCheckoutConfiguration(),
         actionHandler,
         key,
     )
@@ -141,24 +143,24 @@ internal class CheckoutComponentFactory(
 
         // With amount and overrideParams null, the settings come only from checkoutConfiguration
         // and the locale.
-        val checkoutSettings = ConfigFactory(ConfigOptions()).build(
+        val checkoutSettings = GenericComponentParamsMapper(CommonComponentParamsMapper()).mapToParams(
             checkoutConfiguration = checkoutConfiguration,
             shopperLocale = shopperLocale,
             amount = null,
             overrideParams = null,
         )
 
-        val statusMapper = PaymentStatusMapper()
-        val paymentState = PaymentSavedState(savedStateHandle)
+        val statusMapper = DefaultRedirectHandler()
+        val paymentState = PaymentDataRepository(savedStateHandle)
         // The remote service uses the environment resolved in checkoutSettings, so it has to be
         // created after them.
-        val chckRemoteService = RemoteServiceFactory.create(checkoutSettings.environment)
-        val apiClient = PaymentApiClient(chckRemoteService)
+        val chckRemoteService = HttpClientFactory.getHttpClient(checkoutSettings.environment)
+        val apiClient = NativeRedirectService(chckRemoteService)
 
         // savedStateHandle is passed both directly and wrapped in PaymentSavedState, so both see
         // the same handle.
         return PaymentActionComponent(
-            ValidationException(),
+            ActionObserverRepository(),
             savedStateHandle,
             checkoutSettings,
             statusMapper,

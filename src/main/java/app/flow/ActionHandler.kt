@@ -1,9 +1,9 @@
 package app.flow
 
-import app.confirm.FirstRequest
+import payment.confirm.FirstRequest
 import app.flow.exec.PaymentRequestHandler
 import app.order2.OrderInfo
-import app.submit.SubmitPaymentRequest
+import payment.submit.SubmitPaymentParams
 import security.api.TextSupplier
 
 /**
@@ -49,7 +49,7 @@ interface ActionHandler {
      * @param request The [SubmitPaymentRequest] to be processed.
      * @return The result of the request if successful, otherwise null.
      */
-    suspend fun handleSubmitRequest(request: SubmitPaymentRequest) =
+    suspend fun handleSubmitRequest(request: SubmitPaymentParams) =
         getDispatcher().submitPayment(request)
             .onFailure { handleException(it) }
             .getOrNull()

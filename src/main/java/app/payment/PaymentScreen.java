@@ -1,11 +1,11 @@
 package app.payment;
 
-import uj1.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface PaymentScreen {
     void dismiss();
 
-    void attachScope(n0_2 scope);
+    void attachScope(CoroutineScope scope);
 
     /**
      * Returns nothing, so outcomes reach callers through the PaymentActionListener passed in.

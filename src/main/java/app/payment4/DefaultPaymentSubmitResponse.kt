@@ -1,9 +1,9 @@
 package app.payment4
 
-import action.NextAction
+import payment.action.NextAction
 import org.json.JSONObject
-import paymentcode.PaymentCode
-import response.PaymentMethod2
+import app.flow.exec.PaymentCode
+import app.payment.response.PaymentMethod2
 
 data class DefaultPaymentSubmitResponse(
     val code: PaymentCode,
@@ -14,7 +14,7 @@ data class DefaultPaymentSubmitResponse(
      * Throws JSONException when "code" or the "nextAction" object is missing.
      */
     constructor(json: JSONObject) : this(
-        code = PaymentCode.fromValue(
+        code = PaymentCode.parseCode(
             json.getString("code")
         ),
         nextAction = NextAction(

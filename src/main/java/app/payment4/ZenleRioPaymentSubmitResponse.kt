@@ -1,10 +1,10 @@
 package app.payment4
 
-import action.NextAction
+import payment.action.NextAction
 import com.adyen.checkout.components.core.action.Action
 import org.json.JSONObject
-import paymentcode.PaymentCode
-import response.PaymentMethod2
+import app.flow.exec.PaymentCode
+import app.payment.response.PaymentMethod2
 
 data class ZenleRioPaymentSubmitResponse(
     val code: PaymentCode,
@@ -17,7 +17,7 @@ data class ZenleRioPaymentSubmitResponse(
      * "data" object throws JSONException.
      */
     constructor(json: JSONObject) : this(
-        code = PaymentCode.fromValue(
+        code = PaymentCode.parseCode(
             json.getString("code")
         ),
         nextAction = NextAction(

@@ -3,12 +3,12 @@ package checkout.factory
 import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStoreOwner
 import action.ActionHandler
 import app.payment.PaymentActionHandler
 import app.lifecycle.bridge.CheckoutHost
-import app.savedstate3.g_2
+import androidx.savedstate.SavedStateRegistryOwner
 import com.adyen.checkout.components.core.CheckoutConfiguration
 import com.adyen.checkout.components.core.internal.Configuration
 
@@ -44,8 +44,8 @@ interface ComponentFactory {
      * Create a Adyen pay Component
      */
     fun createForLifecycle(
-        savedStateRegistryOwner: g_2,
-        viewModelStoreOwner: x0_2,
+        savedStateRegistryOwner: SavedStateRegistryOwner,
+        viewModelStoreOwner: ViewModelStoreOwner,
         lifecycleOwner: LifecycleOwner,
         application: Application,
         configuration: Configuration,
@@ -58,7 +58,7 @@ interface ComponentFactory {
      */
     fun createComponent(
         checkoutConfiguration: CheckoutConfiguration,
-        viewModelStoreOwner: j0_2,
+        viewModelStoreOwner: SavedStateHandle,
         application: Application,
     ): CheckoutHost
 }

@@ -1,7 +1,7 @@
 package json.mapping
 
 import org.json.JSONObject
-import payment.api.PaymentConfirmResponse
+import payment.response.PaymentConfirmResponse
 import payment.confirm.DefaultPaymentConfirmResponse
 
 /**

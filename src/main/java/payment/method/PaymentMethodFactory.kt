@@ -4,12 +4,12 @@ import app.flow.exec.PaymentMethodType
 import app.payment2.DefaultConfigurationResponse
 import app.payment2.ZenleRioConfigurationResponse
 import org.json.JSONObject
-import security.api.PaymentMethod
+import security.api.ConfigurationResponse
 
 object PaymentMethodFactory {
     fun create(
         jsonObject: JSONObject
-    ): PaymentMethod {
+    ): ConfigurationResponse {
         // getInt throws if "paymentMethodId" is missing or not numeric. Every id other than MB_WAY
         // gets the default configuration.
         if (jsonObject.getInt("paymentMethodId") == app.flow.exec.PaymentMethodType.MB_WAY.getId()) {

@@ -3,7 +3,7 @@ package adyen.zenlerio.config
 import com.adyen.checkout.components.core.PaymentMethod
 import com.adyen.checkout.core.Environment
 import app.payment.flow.PaymentEnvironment
-import app.payment.settings.PaymentSettings
+import payment.ui.PaymentHandler
 import org.json.JSONObject
 
 data class ZenleRioConfigurationData(
@@ -17,7 +17,7 @@ data class ZenleRioConfigurationData(
      */
     constructor(json: JSONObject) : this(
         json.getString("clientKey"),
-        if (PaymentSettings.environment() == PaymentEnvironment.TEST) Environment.TEST else Environment.EUROPE,
+        if (PaymentHandler.environment == PaymentEnvironment.TEST) Environment.TEST else Environment.EUROPE,
         PaymentMethod.SERIALIZER.deserialize(json.getJSONArray("paymentMethods").getJSONObject(0))
     )
 

@@ -4,18 +4,17 @@ import app.api2.toResult
 import app.order2.OrderInfo
 import security.api.TextSupplier
 import de.lanvivex.core.CoreV2
-import de.lanvivex.core.request
 import de.lanvivex.core.models.api.request.payment.ConfigurationPaymentRequestBuilder
 import de.lanvivex.core.models.api.request.payment.ConfirmPaymentRequestBuilder
 import de.lanvivex.core.models.api.request.payment.PreConfigPaymentRequestBuilder
 import de.lanvivex.core.models.api.request.payment.SubmitPaymentRequestBuilder
+import de.lanvivex.core.models.api.response.payment.PaymentProcessResponse
 import payment.confirm.FirstRequest
 import org.json.JSONObject
 import payment.method.PaymentMethodFactory
 import app.pdf.json.JsonEntityFactory
 import json.mapping.BannerJsonFactory
 import payment.submit.SubmitPaymentParams
-import payment.submit.mapper.SubmitPaymentMapper
 
 /**
  * Every call returns Result<Any?>, so callers must cast the value to the type its parser produces.
@@ -26,7 +25,7 @@ class PaymentRequestHandler(private val repository: CoreV2) {
      * failure instead of letting it escape.
      */
     suspend fun fetchConfiguration(uuid: TextSupplier): Result<Any?> {
-        val result = repository.request(
+        val result = repository.execute<PaymentProcessResponse>(
             ConfigurationPaymentRequestBuilder().uuid(uuid.text).build()
         ).toResult()
 
@@ -34,7 +33,7 @@ class PaymentRequestHandler(private val repository: CoreV2) {
     }
 
     suspend fun confirmPayment(request: FirstRequest): Result<Any?> {
-        val result = repository.request(
+        val result = repository.execute<PaymentProcessResponse>(
             ConfirmPaymentRequestBuilder().data(request.data).uuid(request.uuid).build()
         ).toResult()
 
@@ -47,7 +46,7 @@ class PaymentRequestHandler(private val repository: CoreV2) {
         val data = JSONObject()
             .put("orderId", orderInfo.orderId)
             .put("paylinkId", orderInfo.paylinkId)
-        val result = repository.request(
+        val result = repository.execute<PaymentProcessResponse>(
             PreConfigPaymentRequestBuilder().data(data).build()
         ).toResult()
 
@@ -55,10 +54,10 @@ class PaymentRequestHandler(private val repository: CoreV2) {
     }
 
     suspend fun submitPayment(request: SubmitPaymentParams): Result<Any?> {
-        val result = repository.request(
+        val result = repository.execute<PaymentProcessResponse>(
             SubmitPaymentRequestBuilder().data(request.data).uuid(request.uuid).build()
         ).toResult()
 
-        return result.mapCatching { SubmitPaymentMapper.map(it.data) }
+        return result.mapCatching { app.payment.factory.PaymentMethodFactory.create(it.data) }
     }
 }

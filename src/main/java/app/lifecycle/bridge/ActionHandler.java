@@ -1,14 +1,14 @@
 package app.lifecycle.bridge;
 
-import app.lifecycle.state.ActionState;
-import uj1.n0_2;
+import com.adyen.checkout.components.core.internal.ui.model.ComponentParams;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Implementations expose ActionState, accept an n0_2 callback, and must support dispose.
  */
 public interface ActionHandler {
-    ActionState getState();
-    void setCallback(n0_2 callback);
+    ComponentParams getState();
+    void setCallback(CoroutineScope callback);
 
     void dispose();
 }

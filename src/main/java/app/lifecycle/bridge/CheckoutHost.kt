@@ -4,17 +4,17 @@ import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import app.exception.BaseException
 import com.adyen.checkout.components.core.action.Action
-import uj1.n0_2
-import app.flow3.f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 
 interface CheckoutHost : ActionHandler {
     fun observe(
         owner: LifecycleOwner,
-        scope: n0_2,
+        scope: CoroutineScope,
         observer: ((Any?) -> Unit)?
     )
 
-    fun getResultFlow(): f_2<*>
+    fun getResultFlow(): Flow<*>
     fun launchAction(action: Action, activity: Activity)
 
     /**

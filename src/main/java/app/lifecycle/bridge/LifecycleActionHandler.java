@@ -4,13 +4,13 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
-import uj1.n0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * ActionHandler that can also be bound to a LifecycleOwner, scope and function.
  */
 public interface LifecycleActionHandler extends ActionHandler {
     void bindToLifecycle(LifecycleOwner owner,
-                        n0_2 scope,
+                        CoroutineScope scope,
                         Function1 function1);
 }

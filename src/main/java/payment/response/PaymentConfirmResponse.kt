@@ -1,0 +1,4 @@
+package payment.response
+
+/** A parsed answer to a payment confirmation. */
+interface PaymentConfirmResponse

@@ -1,0 +1,4 @@
+package security.api
+
+/** A parsed answer to a payment's configuration request. */
+interface ConfigurationResponse
