@@ -3,7 +3,7 @@ package oney
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.core2.BaseCoroutinePresenter
-import mapping.successValue
+import app.data.mapping.successValue
 import app.retry2.TimestampedAttempt
 import de.lanvivex.core.models.api.request.oney.ArticleEvneRaRequestBuilder
 import de.lanvivex.core.models.api.request.oney.CartEvneRaRequest

@@ -8,11 +8,11 @@ import android.widget.TextView
 import app.core2.ApiErrorState
 import app.core2.ScreenView
 import app.extensions.formatDate
-import app.extensions.onClickAction
-import app.extensions.viewBindingFactory
+import app.extensions.setOnClickAction
+import app.extensions.ViewBindingFactory
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
-import app.res.LayoutResources
+import app.res.LayoutResources2
 import app.res.StringResources
 import app.screen.ScreenInfo2
 import app.snackbar.SnackbarBuilder2
@@ -27,7 +27,7 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 
 @RuntimeMarker
-class DepositDetailFragment : Hilt_DepositDetailFragment(LayoutResources.fragment_deposit_detail), ScreenView,
+class DepositDetailFragment : Hilt_DepositDetailFragment(LayoutResources2.fragment_deposit_detail), ScreenView,
     ToolbarHost {
 
     @Inject
@@ -48,10 +48,10 @@ class DepositDetailFragment : Hilt_DepositDetailFragment(LayoutResources.fragmen
     private val depositLazy = lazy { arguments?.get("deposit") as? DepositItemUI }
     val deposit by depositLazy
 
-    private val bindingDelegate = viewBindingFactory(BindingFunction)
+    private val bindingDelegate = ViewBindingFactory(BindingFunction)
     val binding by bindingDelegate
 
-    override val bundle: Bundle
+    val bundle: Bundle
         get() = arguments ?: Bundle()
 
     private val toolbar = ToolbarBinder(this) { configureToolbar(this, it) }
@@ -95,18 +95,18 @@ class DepositDetailFragment : Hilt_DepositDetailFragment(LayoutResources.fragmen
 
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder2(binding.root, message = message).show()
     }
 
-    override fun showApiError(apiException: ApiErrorState) {
+    override fun showApiError(apiException: ApiErrorState?) {
         super.showApiError(apiException)
         // The base handling runs first. A snackbar is added only when there is text to show.
-        if (apiException.message.isNotEmpty())
-            showMessage(apiException.message)
+        if (apiException?.data?.message.orEmpty().isNotEmpty())
+            showMessage(apiException?.data?.message)
     }
 
-    override fun provideContext(): Context {
+    fun provideContext(): Context {
         // requireActivity() throws if the fragment is not attached.
         return requireActivity()
     }
@@ -126,11 +126,11 @@ class DepositDetailFragment : Hilt_DepositDetailFragment(LayoutResources.fragmen
             // For a null deposit or orderId, toString() yields the text "null", so the row stays
             // shown.
             bindText(binding.dateText, deposit?.orderId.toString())
-            bindText(binding.amountText, deposit?.date?.let { formatDate(it) })
+            bindText(binding.amountText, deposit?.date?.let { it.formatDate() })
             bindText(binding.statusText, deposit?.typeMessage)
             bindText(binding.noteText, deposit?.sum)
 
-            binding.btnOpenPdf.onClickAction {
+            binding.btnOpenPdf.setOnClickAction {
                 openPdfViewer(this, deposit)
             }
     }
