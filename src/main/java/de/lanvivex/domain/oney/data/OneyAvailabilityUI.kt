@@ -30,7 +30,7 @@ class OneyAvailabilityUI(
         override fun createFromParcel(parcel: Parcel): OneyAvailabilityUI {
             return OneyAvailabilityUI(
                 availabilityMessage = parcel.readString(),
-                description = AnnotatedStringUI.createFromParcel(parcel)
+                description = AnnotatedStringUI.CREATOR.createFromParcel(parcel)
             )
         }
 
