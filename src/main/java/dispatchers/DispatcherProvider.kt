@@ -31,6 +31,10 @@ interface DispatcherProvider {
 
     fun mainScope(dispatcher: CoroutineDispatcher = Dispatchers.Main): CoroutineDispatcher = dispatcher
 
+    fun createScope(dispatcher: CoroutineDispatcher = Dispatchers.IO): CoroutineDispatcher = dispatcher
+
+    fun getDispatcher(dispatcher: CoroutineDispatcher = Dispatchers.Main): CoroutineDispatcher = dispatcher
+
     companion object {
         /** The provider's IO dispatcher, as [io] with its default gives it. */
         fun withIoImmediate(provider: DispatcherProvider): CoroutineDispatcher = provider.io()

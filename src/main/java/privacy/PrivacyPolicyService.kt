@@ -19,10 +19,11 @@ class PrivacyPolicyService(private val repository : CoreBridge) {
         .privacyPolicy(true)
         .build()
 
-    val response = repository.requestData(request)
-    val result: Result<CustomerPrivacyPolicyResponse> = ResultUtils.toResult(response)
+    val response = repository.execute(request)
+    @Suppress("UNCHECKED_CAST")
+    val result = ResultUtils.toResult(response) as Result<CustomerPrivacyPolicyResponse>
     // Only the privacyPolicy flag from the response data is returned.
-    return result.map { it.data.privacyPolicy }
+    return result.map { it.getData().privacyPolicy }
   }
 
   suspend fun loadPrivacyPolicyData(): Result<Boolean> {
@@ -30,9 +31,10 @@ class PrivacyPolicyService(private val repository : CoreBridge) {
         .privacyPolicy(true)
         .build()
 
-    val response = repository.requestData(request)
-    val result: Result<CustomerPrivacyPolicyResponse> = ResultUtils.toResult(response)
-    return result.map { it.data.privacyPolicy }
+    val response = repository.execute(request)
+    @Suppress("UNCHECKED_CAST")
+    val result = ResultUtils.toResult(response) as Result<CustomerPrivacyPolicyResponse>
+    return result.map { it.getData().privacyPolicy }
   }
 
   /**

@@ -19,11 +19,11 @@ import extensions.viewBinding
 import app.input.CarAddOptionView
 import javax.inject.Inject
 import app.navigation3.AppRouter
-import pages.PrivacyScreenInfo
+import ui.titles.PrivacyPoliceConfirmTitle
 import delegates.fragmentPresenter
 import app.screen.ScreenInfo
 import app.snackbar.SnackbarPresenter
-import text.setLinkText
+import app.ui.text.setLinkText
 import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
@@ -44,10 +44,10 @@ class PrivacyFragment : Hilt_PrivacyFragment(R.layout.privacy_fragment), Privacy
     }
 
     private val presenter by fragmentPresenter {
-        PrivacyPresenter(EntryPointAccessors.fromFragment(it, PrivacyPresenter.EntryPoint::class.java))
+        PrivacyPresenter(EntryPointAccessors.fromFragment(this, PrivacyPresenter.EntryPoint::class.java))
     }
 
-    private val tracker: ScreenInfo = PrivacyScreenInfo()
+    private val tracker: ScreenInfo = PrivacyPoliceConfirmTitle()
 
     companion object {
         const val KEY_NOTICE = "notice"
@@ -119,7 +119,7 @@ class PrivacyFragment : Hilt_PrivacyFragment(R.layout.privacy_fragment), Privacy
         finish()
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
@@ -127,23 +127,22 @@ class PrivacyFragment : Hilt_PrivacyFragment(R.layout.privacy_fragment), Privacy
         super.showEmpty(message)
     }
 
-    override fun showMessage(message: String) {
-        SnackbarPresenter.FACTORY.create {
+    override fun showMessage(message: String?) {
+        SnackbarPresenter.create {
             setView(binding.root)
-            setDismissible(true)
-            setText(message)
+            setMessage(message)
         }.show()
     }
 
     override fun showPreloader(type: Int) {
-        binding.btnConfirm.isLoading = true
+        binding.btnConfirm.setLoading(true)
     }
 
     override fun hidePreloader(type: Int) {
-        binding.btnConfirm.isLoading = false
+        binding.btnConfirm.setLoading(false)
     }
 
-    override fun showApiError(state: ApiErrorState) {
+    override fun showApiError(state: ApiErrorState?) {
         super.showApiError(state)
     }
 
