@@ -54,6 +54,8 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
         launchTask(context, block)
     fun launchScope(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         launchTask(context, block)
+    fun runTask(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launchTask(context, block)
     fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launchTask(block = block)
     fun launchDefault(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.Default, block)
     /** Work off the main thread (IO), in the presenter's scope. */

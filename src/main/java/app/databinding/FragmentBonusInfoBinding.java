@@ -40,6 +40,10 @@ public abstract class FragmentBonusInfoBinding
         this.toolbar = toolbar;
     }
 
+    public static FragmentBonusInfoBinding bind(View root) {
+        return bind(root, DataBindingUtil.getDefaultComponent());
+    }
+
     public static FragmentBonusInfoBinding inflate(View root) {
         DataBindingUtil.getDefaultComponent();
         return bind(root, null);

@@ -4,12 +4,14 @@ import android.os.Bundle
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.gateway.BonusDependencies
+import de.lanvivex.domain.bonus.data.BonusInfoSuccess
+import de.lanvivex.domain.product.data.model.PriceObj
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class BonusPresenter(entryPoint: BonusDependencies) :
-    BasePresenter<Any>(),
+    BasePresenter<BonusView>(),
     ScreenLifecycle {
 
     private val repository = entryPoint.repository
@@ -19,7 +21,7 @@ class BonusPresenter(entryPoint: BonusDependencies) :
     private var price = 0.0
     private var priceIsZero = false
 
-    override fun loadPrice() {
+    fun loadPrice() {
         launchTask {
             // Guests get no price request and no loading indicator; only the first emitted value
             // of the guest flag is read.
@@ -32,20 +34,20 @@ class BonusPresenter(entryPoint: BonusDependencies) :
             withContext(dispatchers.main()) {
                 currentView()
                     ?.hideLoading()
-                setPrice(data.price)
+                setPrice((data as PriceObj).price)
                 render()
             }
         }
     }
 
-    override fun loadBonusInfo() {
+    fun loadBonusInfo() {
         currentView()
             ?.showLoading()
         runTask(dispatchers.io()) {
             repository.fetchInfo()
                 .onSuccess {
                     currentView()
-                        ?.showInfo(it.data)
+                        ?.showBonusData((it as BonusInfoSuccess).data)
                 }
                 .onFailure {
                     currentView()
@@ -78,7 +80,7 @@ class BonusPresenter(entryPoint: BonusDependencies) :
 
     override
     fun onCreated(arguments: Bundle?) {
-        super.onCreated(arguments)
+        super<BasePresenter>.onCreated(arguments)
         loadPrice()
     }
 }

@@ -1,6 +1,6 @@
 package de.lanvivex.profile.fragment.bonus
 
-import adapters.BonusInfoAdapter
+import app.cart.list.BonusSectionAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -11,7 +11,7 @@ import dispatchers.DispatcherProvider
 import app.databinding.FragmentBonusInfoBinding
 import app.pager.SeparatorDecoration
 import entrypoints.entryPoint
-import extensions.applyOnWindowInsets
+import viewext.doOnApplyWindowInsets
 import extensions.launchWhenResumed
 import app.gateway.BonusDependencies
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import app.marker.RuntimeMarker
 import delegates.fragmentPresenter
 import bonus.presenter.BonusPresenter
 import bonus.presenter.BonusView
-import res.LayoutResources
+import app.res.LayoutResources2
 import app.res.StringResources
 import app.resources8.IdResources
 import app.screen.ScreenInfo
@@ -32,7 +32,7 @@ import extensions.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 
 @RuntimeMarker
-class BonusInfoFragment : Hilt_BonusInfoFragment(LayoutResources.fragment_bonus_info),
+class BonusInfoFragment : Hilt_BonusInfoFragment(LayoutResources2.fragment_bonus_info),
     ToolbarHost, BonusView {
 
     private val binding: FragmentBonusInfoBinding by viewBinding(FragmentBonusInfoBinding::bind)
@@ -46,7 +46,7 @@ class BonusInfoFragment : Hilt_BonusInfoFragment(LayoutResources.fragment_bonus_
      * Cleared together with the view, so setupRecyclerView builds a new adapter for every view
      * instance.
      */
-    private var bonusInfoAdapter: BonusInfoAdapter by FragmentAutoClearedProperty()
+    private var bonusInfoAdapter: BonusSectionAdapter by FragmentAutoClearedProperty()
 
     private val presenter: BonusPresenter by fragmentPresenter {
         BonusPresenter(entryPoint(BonusDependencies::class.java))
@@ -56,10 +56,10 @@ class BonusInfoFragment : Hilt_BonusInfoFragment(LayoutResources.fragment_bonus_
 
     @Inject lateinit var dispatcherProvider: DispatcherProvider
 
-    private fun setupWindowInsets() = binding.rvBonusInfo.applyOnWindowInsets { view, windowInsets, initialPadding, _ ->
+    private fun setupWindowInsets() = binding.recyclerView.doOnApplyWindowInsets { view, windowInsets, initialPadding, _ ->
         // Without a bottom navigation bar the list pads itself for the bottom inset.
         val bottomView = requireActivity().findViewById<BottomNavigationView>(IdResources.bottomNavigation)
-        val sys = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+        val sys = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // When a bottom navigation bar exists the bottom padding becomes 0 and replaces the
         // initial padding instead of adding to it. Without the bar, an inset of 48 and an initial
         // padding of 16 give 64.
@@ -77,8 +77,8 @@ class BonusInfoFragment : Hilt_BonusInfoFragment(LayoutResources.fragment_bonus_
     private fun createTrackingEvent(): ScreenInfo = ScreenInfo("Account myBonus bonusInfo")
 
     private fun setupRecyclerView() {
-        bonusInfoAdapter = BonusInfoAdapter()
-        binding.rvBonusInfo.apply {
+        bonusInfoAdapter = BonusSectionAdapter()
+        binding.recyclerView.apply {
             addItemDecoration(SeparatorDecoration(this))
             adapter = bonusInfoAdapter
         }
@@ -86,7 +86,7 @@ class BonusInfoFragment : Hilt_BonusInfoFragment(LayoutResources.fragment_bonus_
 
     override fun showBonusData(bonusData: List<Any>) = bonusInfoAdapter.setItems(bonusData)
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder(binding.root, message = message).show()
     }
 
