@@ -17,10 +17,9 @@ import product3.PopularProductUiModel
 class BasketAdapter (
     private val impressionTracker: ImpressionTracker,
     actions: ActionListener,
-) : BaseListAdapter(actions), FooterAdapter {
+) : BaseListAdapter<Any>(actions), FooterAdapter {
 
-    override val asFooter: ImpressionTracker
-        get() = impressionTracker
+    override fun getFooter(): ImpressionTracker = impressionTracker
 
     init {
         // Stable ids come from productId in getItemId, so two items sharing a productId would get
@@ -28,21 +27,21 @@ class BasketAdapter (
         setHasStableIds(true)
     }
 
-    override fun buildDiffCallback(pendingList: List<Any>): DiffUtil.Callback {
-        return BasketDiffCallback(mData, pendingList)
+    override fun createDiffCallback(pendingList: List<*>): DiffUtil.Callback {
+        return BasketDiffCallback(items, pendingList as List<Any>)
     }
 
     inner class BasketDiffCallback(oldList: List<Any>, newList: List<Any>)
-        : ListDiffCallback<PopularProductUiModel>(oldList, newList)
+        : ListDiffCallback<PopularProductUiModel>(oldList as List<PopularProductUiModel>, newList as List<PopularProductUiModel>)
     {
         /**
          * Rows match by productId only, so a changed basket state on the same product counts as a
          * change, not a remove and insert.
          */
-        override fun isSameItemPrivate(oldItem: PopularProductUiModel, newItem: PopularProductUiModel) =
+        override fun haveSameHash(oldItem: PopularProductUiModel, newItem: PopularProductUiModel) =
             oldItem.productId == newItem.productId
 
-        override fun handleChangePayload(oldItem: PopularProductUiModel, newItem: PopularProductUiModel): PayloadData {
+        override fun buildChangePayload(oldItem: PopularProductUiModel, newItem: PopularProductUiModel): PayloadData {
             // The change payload holds only the new button state.
             return PayloadData(newItem.basketState)
         }

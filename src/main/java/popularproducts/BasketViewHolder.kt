@@ -17,16 +17,16 @@ import product3.PopularProductUiModel
 import ui.expandable.LifecycleBindingViewHolder
 
 class BasketViewHolder(binding: ViewDataBinding, private val details: ProductTileBinding)
-    : LifecycleBindingViewHolder(binding)
+    : LifecycleBindingViewHolder<ViewDataBinding>(binding)
 {
     /**
      * Each layout binding exposes its ProductTileBinding as details, which the primary constructor
      * needs for clicks and the hazard view.
      */
-    constructor(binding: MinicardContentVatBinding) : this(binding, binding.details)
-    constructor(binding: MinicardContentBinding) : this(binding, binding.details)
-    constructor(binding: CompanyVatContentBinding) : this(binding, binding.details)
-    constructor(binding: CompanyContentBinding) : this(binding, binding.details)
+    constructor(binding: MinicardContentVatBinding) : this(binding, binding.detailsBinding)
+    constructor(binding: MinicardContentBinding) : this(binding, binding.header)
+    constructor(binding: CompanyVatContentBinding) : this(binding, binding.layoutMinicardDetails)
+    constructor(binding: CompanyContentBinding) : this(binding, binding.layoutMinicardDetails)
 
     /**
      * Resolved on first access, because bindingAdapter is only known once the holder is bound.
@@ -35,7 +35,7 @@ class BasketViewHolder(binding: ViewDataBinding, private val details: ProductTil
     private val impressionTrackerLazy = lazy {
         bindingAdapter
             .let { it as? FooterAdapter }
-            ?.asFooter
+            ?.footer
     }
 
     private val impressionTracker: ImpressionTracker?
@@ -46,12 +46,12 @@ class BasketViewHolder(binding: ViewDataBinding, private val details: ProductTil
         val item = checkNotNull(data) as PopularProductUiModel
 
         binding.setVariable(Dimens.largeMargin, item)
-        binding.o()
+        binding.executePendingBindings()
 
         bindBasketButton(item)
         bindItemClick(item)
 
-        details.hazardView.setInfoBtnClick {
+        details.hazardView.infoBtnClick = {
             onInfoClick(item)
         }
 
@@ -67,7 +67,7 @@ class BasketViewHolder(binding: ViewDataBinding, private val details: ProductTil
         }
         // The tracking id is built from productId, so impressions are keyed per product.
         impressionTracker?.trackImpression(
-            trackingId = "popularProduct|${item.productId}",
+            vendorId = "popularProduct|${item.productId}",
             view = binding.root,
         )
     }
@@ -76,12 +76,12 @@ class BasketViewHolder(binding: ViewDataBinding, private val details: ProductTil
      * The payload path refreshes data and the basket and item clicks only. Hazard info, VAT links
      * and impression tracking keep what the last full bind set.
      */
-    override fun bindWithPayloads(data: Any?, payloads: List<Any>) {
+    override fun bindWithPayloads(data: Any?, payloads: List<Any?>) {
         super.bindWithPayloads(data, payloads)
         val item = checkNotNull(data) as PopularProductUiModel
 
         binding.setVariable(Dimens.largeMargin, item)
-        binding.o()
+        binding.executePendingBindings()
 
         bindBasketButton(item)
         bindItemClick(item)
@@ -89,25 +89,25 @@ class BasketViewHolder(binding: ViewDataBinding, private val details: ProductTil
 
     private fun onLinkClick(link: Link) {
         listener?.onAction(
-            id = (-1).toInt(),
-            action = BasketAction.VatAction(link)
+            (-1).toInt(),
+            BasketAction.VatAction(link)
         )
     }
 
     private fun onInfoClick(item: PopularProductUiModel) {
         listener
             ?.onAction(
-                id = details.hazardView.id,
-                action = BasketAction.HazardAction(item)
+                details.hazardView.id,
+                BasketAction.HazardAction(item)
             )
     }
 
     private fun bindBasketButton(item: PopularProductUiModel) {
-        details.btnBasket.setOnClickHandler { view ->
+        details.basketButton.setOnClickHandler { view ->
             listener
                 ?.onAction(
-                    id = view.id,
-                    action = BasketAction.BasketItemAction(
+                    view.id,
+                    BasketAction.BasketItemAction(
                         item = item,
                         totalCount = bindingAdapter
                             ?.itemCount
@@ -121,8 +121,8 @@ class BasketViewHolder(binding: ViewDataBinding, private val details: ProductTil
         itemView.setOnClickHandler {
             listener
                 ?.onAction(
-                    id = details.bottomLayout.id,
-                    action = BasketAction.ProductAction(item)
+                    details.bottomLayout.id,
+                    BasketAction.ProductAction(item)
                 )
         }
     }

@@ -6,7 +6,7 @@ import analytics.event.TrackingEvent
 import app.banner.tracking.CategoryBannerClick
 import app.analytics.listing.BonusEvent
 import lib.mapper.CatalogueClickEvent
-import catalogue.CategoryTarget
+import lib.mapper.ProductActionEvent
 import de.lanvivex.banners.adapter.data.LinkBannerSection
 import de.lanvivex.domain.banners.data.BannerImageUI
 import de.lanvivex.domain.cars.data.UserCarUI
@@ -16,29 +16,29 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.ui.LinkResolver
 import app.category.logical.CategoryRepository
-import logicalcategories.CategoryRepositoryImpl
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.prefs2.DataStorePrefs
 import app.cars2.CarRepository
-import usercars.CarRepositoryImpl
+import kotlinx.coroutines.flow.map
+import subcategorymvp.SubCategoryView
 
 class BannerScreenPresenter(
     private val userPrefs: DataStorePrefs,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter<Any>(), ScreenLifecycle {
+) : BasePresenter<SubCategoryView>(), ScreenLifecycle {
 
     /**
      * Falls back to 0 when the argument is missing.
      */
-    private val categoryId: Int by argDelegate("ARG_CATEGORY_ID", 0)
+    private val categoryId: Int by argument("ARG_CATEGORY_ID", 0)
 
-    private val bannerRepo: CategoryRepository by lazyProvider {
-        CategoryRepositoryImpl()
+    private val bannerRepo: CategoryRepository by createLazy {
+        CategoryRepository()
     }
 
-    private val bonusRepo: CarRepository by lazyProvider {
-        CarRepositoryImpl()
+    private val bonusRepo: CarRepository by createLazy {
+        CarRepository()
     }
 
     private inner class BonusBalanceCollector() : FlowCollector<Boolean> {
@@ -60,7 +60,7 @@ class BannerScreenPresenter(
         }
 
         private suspend fun onCarChanged(car: UserCarUI?) {
-            view?.showProgress()
+            view?.showPreloader(0)
             // The emitted car is ignored, and every emission reloads the category from the screen
             // argument, not from a caller's id.
             loadCategory(categoryId)
@@ -68,32 +68,32 @@ class BannerScreenPresenter(
     }
 
     fun navigateToCategory(categoryId: Int) {
-        eventSink().send(CatalogueClickEvent(CategoryTarget(categoryId)))
+        eventSink().send(CatalogueClickEvent(ProductActionEvent(categoryId)))
     }
 
     fun loadCategory(categoryId: Int) {
         launch(dispatcherProvider.dispatcher()) {
-            view?.showProgress()
-            val response = bannerRepo.loadLogicalCategory(categoryId)
+            view?.showPreloader(0)
+            val response = bannerRepo.loadPrileRel(categoryId)
             // A null response or null data both end up as an empty list, so either one shows the
             // empty state.
             val categoryList = response?.data ?: mutableListOf()
-            view?.hideProgress()
+            view?.hidePreloader(0)
             // Banners are only shown together with a non-empty category list; banners alone never
             // get displayed.
             if (categoryList.isNotEmpty()) {
-                val banners = wrapBanners(response?.banners)
+                val banners = wrapBanners(response?.banners as List<BannerImageUI>?)
                 view?.showBanners(banners)
-                view?.showCategories(categoryList)
+                view?.showSubCategories(categoryList.toMutableList())
             } else {
-                view?.showEmptyState()
+                view?.showEmpty(0)
             }
         }
 
     }
 
     fun onBannerClicked(banner: BannerImageUI) {
-        eventSink().send(CategoryBannerClick(TrackingEvent.ClickEvent(name = banner.name, bannerId = banner.id, categoryId = categoryId)))
+        eventSink().send(CategoryBannerClick(TrackingEvent.ClickEvent(source = banner.name.orEmpty(), label = banner.id.orEmpty(), index = categoryId)))
         val link = banner.infoLink
         var success = false
         if (link != null) {
@@ -102,17 +102,17 @@ class BannerScreenPresenter(
             // click event has already been sent.
             when (resolvedLink) {
                 is LinkResolver.ResolvedLink.InternalLink -> {
-                    view?.hideProgress()
+                    view?.hidePreloader(0)
                     val bundle = bundleOf("page" to resolvedLink.targetNumber)
                     view?.let {
-                        it.navigateToDialog(name = "de.lanvivex.aboutpage.fragment.DialogPageNetwork", args = bundle)
+                        it.navigateTo("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundle)
                         success = true
                     }
                 }
                 is LinkResolver.ResolvedLink.ExternalLink -> {
-                    view?.hideProgress()
+                    view?.hidePreloader(0)
                     view?.let {
-                        it.openUrl(resolvedLink.url)
+                        it.openWebPage(resolvedLink.url)
                         success = true
                     }
                 }
@@ -128,7 +128,7 @@ class BannerScreenPresenter(
         // Progress is hidden here when there is no link or no view is attached; the deeplink
         // branch leaves progress as it is even on success.
         if (!success) {
-            view?.hideProgress()
+            view?.hidePreloader(0)
         }
     }
 
@@ -136,10 +136,10 @@ class BannerScreenPresenter(
         // This sends a view event, while onBannerClicked sends a click event for the same banner.
         eventSink().send(
             event = CategoryBannerClick(
-                clickEvent = TrackingEvent.ViewEvent(
-                    name = banner.name,
-                    bannerId = banner.id,
-                    categoryId = categoryId
+                TrackingEvent.ViewEvent(
+                    source = banner.name.orEmpty(),
+                    label = banner.id.orEmpty(),
+                    index = categoryId
                 )
             )
         )
@@ -154,29 +154,23 @@ class BannerScreenPresenter(
     }
 
     private fun updateBonusVisibility(visible: Boolean) {
-        view?.setBonusVisible(visible)
+        view?.setBonusBadge(visible)
     }
 
     override fun onCreated(savedState: Bundle?) {
-        super.onCreated(savedState)
+        super<BasePresenter>.onCreated(savedState)
         launchInScope {
             // Defaults to false, so the bonus block is shown until the flag is stored as true.
             userPrefs.observe(
                 "BONUS_BALANCE_DIALOG_SHOWED",
                 false
-            ).collect(BonusBalanceCollector())
+            ).map { it == true }.collect(BonusBalanceCollector())
         }
-        launchCollecting(dispatcherProvider.dispatcher()) {
+        launch(dispatcherProvider.dispatcher()) {
             bonusRepo.getCarsFlow().collect(CarSelectionCollector())
         }
 
     }
-
-    /**
-     * This is null whenever no view is attached, so every view call here is skipped rather than
-     * failing.
-     */
-    private val view: BannerScreenView? get() = currentView()
 
     fun onAddCarClicked() {
         eventSink().send(BonusEvent())

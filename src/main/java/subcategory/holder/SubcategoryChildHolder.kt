@@ -7,7 +7,7 @@ import app.extensions.setOnClickAction
 import app.navigation3.AppRouter
 import app.navigation3.findNavigator
 import app.ui.extensions2.recyclerPresenter
-import de.lanvivex.categories.subcategory.adapter.holder.mvp.SubCategoryLogicalChildHolderPresenter
+import category.subcategory.ui.SubcategoryPresenter
 import category.subcategory.ui.SubcategoryChildView
 import de.lanvivex.domain.category.data.SubcategoryChildUI
 import de.lanvivex.domain.category.data.SubcategoryLogicalParentUI
@@ -15,20 +15,20 @@ import ui.expandable.ChildExpandableViewHolder
 
 class SubcategoryChildHolder(
     binding: SubcategoryListChildBinding
-) : ChildExpandableViewHolder(binding), SubcategoryChildView {
+) : ChildExpandableViewHolder<SubcategoryListChildBinding>(binding), SubcategoryChildView {
 
     /**
      * Lazy, so the router is looked up on first use and not at construction.
      */
-    private val navigator: AppRouter by lazy { findNavigator(getHolderContext()) }
-    val presenter by recyclerPresenter { SubCategoryLogicalChildHolderPresenter() }
+    private val navigator: AppRouter by lazy { context.findNavigator() }
+    val presenter by recyclerPresenter { SubcategoryPresenter() }
 
     /**
      * Read from childAdapter at the current absolute position. Throws IllegalStateException if
      * that item is not a SubcategoryLogicalParentUI.
      */
     val parentUI: SubcategoryLogicalParentUI
-        get() = childAdapter.getItem(absoluteAdapterPosition) as? SubcategoryLogicalParentUI?
+        get() = childAdapter.getParentAt(absoluteAdapterPosition) as? SubcategoryLogicalParentUI?
             ?: error("SubcategoryLogicalParentUI cannot be null")
 
     /**
@@ -40,8 +40,6 @@ class SubcategoryChildHolder(
     override fun navigateTo(screenAlias: String, bundle: Bundle) {
         navigator.navigate(screenAlias, bundle)
     }
-
-    override fun getContext(): Context = getHolderContext()
 
     override fun bind(data: Any?) {
         super.bind(data)

@@ -3,9 +3,9 @@ package subcategory.holder
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import app.binding.PlusLayerBinding
+import app.binding.SubcategoryListParentBinding
 import app.extensions.setOnClickAction
-import de.lanvivex.categories.subcategory.adapter.holder.mvp.SubCategoryLogicalParentHolderPresenter
+import category.subcategory.ui.LogicalCategoryPresenter
 import category.subcategory.ui.SubcategoryParentView
 import app.ui.extensions2.recyclerPresenter
 import de.lanvivex.domain.category.data.SubcategoryChildUI
@@ -13,10 +13,10 @@ import de.lanvivex.domain.category.data.SubcategoryLogicalParentUI
 import ui.expandable.ParentExpandableViewHolder
 
 class SubcategoryParentHolder(
-    binding: PlusLayerBinding
-) : ParentExpandableViewHolder(binding), SubcategoryParentView {
+    binding: SubcategoryListParentBinding
+) : ParentExpandableViewHolder<SubcategoryListParentBinding>(binding), SubcategoryParentView {
 
-    val presenter by recyclerPresenter { SubCategoryLogicalParentHolderPresenter() }
+    val presenter by recyclerPresenter { LogicalCategoryPresenter() }
 
     lateinit var subcategoryUI: SubcategoryLogicalParentUI
 
@@ -27,7 +27,7 @@ class SubcategoryParentHolder(
         get() = Bundle()
 
     override val rotatableView: View
-        get() = (binding as PlusLayerBinding).icArrow
+        get() = (binding as SubcategoryListParentBinding).icArrow
 
     /**
      * Children are added only while the list is empty, so a repeated load doesn't duplicate them.
@@ -45,15 +45,13 @@ class SubcategoryParentHolder(
      */
     override fun onLoadingStarted(delayInMillis: Int) {
         itemView.isClickable = false
-        (binding as PlusLayerBinding).icArrow.showLoading(true)
+        (binding as SubcategoryListParentBinding).icArrow.showLoading(true)
     }
 
     override fun onLoadingFinished(delayInMillis: Int) {
         itemView.isClickable = true
-        (binding as PlusLayerBinding).icArrow.showLoading(false)
+        (binding as SubcategoryListParentBinding).icArrow.showLoading(false)
     }
-
-    override fun getContext(): Context = getHolderContext()
 
     override fun bind(data: Any?) {
         super.bind(data)
@@ -62,7 +60,7 @@ class SubcategoryParentHolder(
         // UninitializedPropertyAccessException until bind has run.
         subcategoryUI = requireNotNull(data) as SubcategoryLogicalParentUI
 
-        val binding = binding as PlusLayerBinding
+        val binding = binding as SubcategoryListParentBinding
 
         binding.setSubcategory(subcategoryUI)
 

@@ -1,7 +1,7 @@
 package app.category.logical
 
 import app.api2.Failure
-import api.Success
+import app.api2.ApiSuccess
 import app.core2.BaseCoroutinePresenter
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.category.PrileRelRequestBuilder
@@ -17,7 +17,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.single
-import mapping.MapperFactory
+import app.data.mapping.MapperModule
+import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
+import de.lanvivex.core.models.api.response.prilerel.PrileRelResponse
+import de.lanvivex.core.models.api.response.subcategory.SubCategoryResponse
+import de.lanvivex.domain.category.data.SubcategoryChildUI
 import app.data.mapping.withCounter
 import org.mapstruct.factory.Mappers
 
@@ -27,11 +31,11 @@ class CategoryRepository : BaseCoroutinePresenter(), CategoryApi {
      * NONE skips locking, so concurrent first access may build the mapper more than once.
      */
     private val subcategoryMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperFactory()
+        MapperModule()
         Mappers.getMapper(SubcategoryLogicalChildMapper::class.java)
     }
     private val logicalCategoryMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperFactory()
+        MapperModule()
         Mappers.getMapper(LogicalCategoryResultMapper::class.java)
     }
 
@@ -40,9 +44,9 @@ class CategoryRepository : BaseCoroutinePresenter(), CategoryApi {
         val request = CurrentCarRequestBuilder().build()
         // first() takes only the earliest emission and cancels the rest; flowOn moves the request
         // and mapping upstream onto the IO dispatcher.
-        return remoteSource.requestFlow(request).distinctUntilChanged().map { result ->
+        return remoteSource.flowRequest<CurrentCarResponse>(request).distinctUntilChanged().map { result ->
             when (result) {
-                is Success -> result.value.data.idCar
+                is ApiSuccess -> result.data.data.idCar.toLong()
                 is Failure -> -1L
             }
         }.withCounter().flowOn(Dispatchers.IO).first()
@@ -58,10 +62,10 @@ class CategoryRepository : BaseCoroutinePresenter(), CategoryApi {
 
         // A failed request returns an empty child list, so callers see the same result as a
         // category with no children.
-        when (val childResult = remoteSource.requestSuspend(requestSubCategoryChildren)) {
-            is Success -> {
+        when (val childResult = remoteSource.execute<SubCategoryResponse>(requestSubCategoryChildren)) {
+            is ApiSuccess -> {
                 return LogicalCategoryChildResult(
-                    subcategoryMapper.map(childResult.value.data.items)
+                    subcategoryMapper.map(childResult.data.data.items) as List<SubcategoryChildUI>
                 )
             }
 
@@ -79,10 +83,10 @@ class CategoryRepository : BaseCoroutinePresenter(), CategoryApi {
                 .id(categoryId)
                 .build()
         // Failure emissions are dropped here, so they never reach the mapper.
-        val categoryFlow = remoteSource.requestFlow(request)
-            .filter { it is Success }
-            .map { it as Success }
-            .map { it.value.data }
+        val categoryFlow = remoteSource.flowRequest<PrileRelResponse>(request)
+            .filter { it is ApiSuccess }
+            .map { it as ApiSuccess }
+            .map { it.data.data }
             .map { logicalCategoryMapper.map(it.items, it.banners) }
         // single() throws if no Success arrives, since failures are filtered out, or if more than
         // one does.

@@ -14,12 +14,12 @@ class SubcategoryViewHolderFactory : BaseSectionAdapter() {
      */
     override fun getLayoutType() = LayoutType.SINGLE
 
-    override fun createSingleHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun createSingleHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         val binding = SubcategoryListChildBinding.inflate(inflater2, parent, false)
         return SubcategoryChildHolder(binding)
     }
 
-    override fun createGroupHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun createGroupHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         // Parent rows use their own binding, separate from the child rows.
         val binding = SubcategoryListParentBinding.inflate(inflater2, parent, false)
         return SubcategoryParentHolder(binding)

@@ -10,9 +10,9 @@ import de.lanvivex.domain.category.data.SubcategoryLogicalParentUI
 import kotlinx.coroutines.Dispatchers
 import lib.mapper.TrackingEventBase
 
-class LogicalCategoryPresenter : BasePresenter<LogicalCategoryView>(), ScreenLifecycle {
+class LogicalCategoryPresenter : BasePresenter<SubcategoryParentView>(), ScreenLifecycle {
 
-    private val repository: CategoryApi by provideLazy { CategoryRepository() }
+    private val repository: CategoryApi by createLazy { CategoryRepository() }
     private val categoryId: Int by argument(
         "ARG_CATEGORY_ID",
         0
@@ -22,20 +22,20 @@ class LogicalCategoryPresenter : BasePresenter<LogicalCategoryView>(), ScreenLif
         // Children are fetched only when the parent has none yet. Otherwise showChildren gets an
         // empty list.
         if (subcategory.child.isEmpty()) {
-            view()?.showLoading()
-            launch(Dispatchers.c()) {
-                val result = repository.getLogicalChildren(subcategory.id)
+            view()?.onLoadingStarted(0)
+            launch(Dispatchers.Main) {
+                val result = repository.loadSubcategoryChildren(subcategory.id)
 
                 // Loading is hidden whether or not children came back.
-                view()?.hideLoading()
+                view()?.onLoadingFinished(0)
 
                 // An empty result leaves the shown children untouched.
                 if (result.data.isNotEmpty()) {
-                    view()?.showChildren(result.data)
+                    view()?.onChildrenLoaded(result.data.toMutableList())
                 }
             }
         } else {
-            view()?.showChildren(emptyList())
+            view()?.onChildrenLoaded(mutableListOf())
         }
     }
 

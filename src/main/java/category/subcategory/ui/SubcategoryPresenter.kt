@@ -13,14 +13,14 @@ import de.lanvivex.domain.category.data.SubcategoryLogicalParentUI
 import de.lanvivex.domain.category.data.SubcategoryType
 import de.lanvivex.domain.category.mapper.SubcategoryMapper
 import kotlinx.coroutines.withContext
-import mapping.MapperLocator
+import locator.ServiceLocator
 
 /**
  * Arguments missing from the bundle fall back to 0 and an empty CategoryUI.
  */
 class SubcategoryPresenter(
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter<SubcategoryView>(), ScreenLifecycle {
+) : BasePresenter<SubcategoryChildView>(), ScreenLifecycle {
 
     private val categoryId: Int by argument(
         "ARG_CATEGORY_ID",
@@ -38,7 +38,7 @@ class SubcategoryPresenter(
      */
     private val mapper = lazy(LazyThreadSafetyMode.NONE) {
         MapperModule()
-        MapperLocator.getMapper(SubcategoryMapper::class.java)
+        ServiceLocator.getMapper(SubcategoryMapper::class.java)
     }
 
     private val SubcategoryType?.isTyreSelector
@@ -49,7 +49,7 @@ class SubcategoryPresenter(
 
     fun openSubcategory(subcategory: SubcategoryChildUI) {
         launch(dispatcherProvider.io()) {
-            val subcategoryValue = mapperValue.toSubcategoryUI(subcategory)
+            val subcategoryValue = mapperValue.map(subcategory)
 
             // Reuses this screen's own argument keys, so the opened fragment gets the same
             // category id and category.
@@ -72,7 +72,7 @@ class SubcategoryPresenter(
             // The view is touched only on the main dispatcher. If view() is null by then, nothing
             // opens.
             withContext(dispatcherProvider.main()) {
-                view()?.openFragment(className, bundle)
+                view()?.navigateTo(className, bundle)
             }
         }
     }

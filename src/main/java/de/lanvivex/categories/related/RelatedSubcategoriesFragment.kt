@@ -14,27 +14,27 @@ import app.binding.FragmentRelatedSubcategoryBinding
 import de.lanvivex.categories.related.mvp.CategoryView
 import de.lanvivex.categories.related.mvp.RelatedSubcategoriesPresenter
 import popularproducts.BasketAction
-import de.lanvivex.categories.related.popular.PopularProductAdapter
+import popularproducts.BasketAdapter
+import product3.PopularProductUiModel
 import de.lanvivex.domain.category.data.SubcategoryUI
 import de.lanvivex.domain.subscribe.data.ScreenInputSource
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.EdgeSpacingDecoration
-import delegation.lazyValue
 import dimension.DimensionConverter
-import event.ImpressionSource
+import de.lanvivex.categories.analytics.screen.RelatedSubcategoryScreen
 import app.extensions.getBooleanRes
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.updateMargins
 import javax.inject.Inject
-import app.navigation3.BackNavigator
+import app.navigation3.AppRouter
 import delegates.fragmentPresenter
 import snackbar.SnackbarBuilder
-import snap.EdgeSnapHelper
+import app.callback.ListLayoutHelper
 import app.subcategory.SubcategoryAdapter
-import toolbar.DefaultToolbarController
+import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import ui.R as UiR
@@ -55,7 +55,7 @@ internal class RelatedSubcategoriesFragment :
     internal val presenter: RelatedSubcategoriesPresenter by fragmentPresenter { RelatedSubcategoriesPresenter() }
 
     @Inject
-    lateinit var navController: BackNavigator
+    lateinit var navController: AppRouter
 
     @Inject
     lateinit var analytics: AnalyticsController
@@ -66,7 +66,7 @@ internal class RelatedSubcategoriesFragment :
      * Read on first access; a missing or non-SubcategoryUI "ARG_SUBCATEGORY" argument throws
      * IllegalArgumentException.
      */
-    val subcategory: SubcategoryUI by lazyValue {
+    val subcategory: SubcategoryUI by lazy {
         val value = arguments?.get("ARG_SUBCATEGORY")
         requireNotNull(value) { "Property ARG_SUBCATEGORY can not be null" }
         require(value is SubcategoryUI) {
@@ -79,7 +79,7 @@ internal class RelatedSubcategoriesFragment :
      * A missing or non-String "title" argument throws IllegalArgumentException on first access,
      * such as when the toolbar builder runs.
      */
-    val title: String by lazyValue {
+    val title: String by lazy {
         val value = arguments?.get("title")
         requireNotNull(value) { "Property title can not be null" }
         require(value is String) {
@@ -88,24 +88,25 @@ internal class RelatedSubcategoriesFragment :
         value
     }
 
-    private val impressionSource: ImpressionSource = ImpressionSource()
+    private val impressionSource: RelatedSubcategoryScreen = RelatedSubcategoryScreen()
 
     /**
      * Created with the fragment, not the view, so this adapter outlives view recreation, unlike
      * the view-scoped popular adapter.
      */
-    private val relatedAdapter = SubcategoryAdapter(
-        object : ActionListener<SubcategoryUI> {
-            override fun onClick(position: Int, item: SubcategoryUI) {
-                presenter.onSubcategoryClicked(position, item)
+    private val relatedAdapter: SubcategoryAdapter = SubcategoryAdapter(
+        object : ActionListener {
+            override fun onClick(data: Any?) {
+                val item = data as SubcategoryUI
+                presenter.onSubcategoryClicked(relatedAdapter.items.indexOf(item), item)
             }
         })
 
-    var popularProductAdapter: PopularProductAdapter by FragmentAutoClearedProperty()
+    var popularProductAdapter: BasketAdapter by FragmentAutoClearedProperty()
 
     var popularImpressionTracker: ImpressionTracker by AutoClearedValue()
 
-    private val toolbarBinder: ToolbarController = DefaultToolbarController(this) { builder ->
+    private val toolbarBinder: ToolbarController = ToolbarBinder(this) { builder ->
         builder.setTitle(title)
             .setMenuId(R.menu.search)
             .addMenuItems(
@@ -139,47 +140,47 @@ internal class RelatedSubcategoriesFragment :
         // popularImpressionTracker through the auto-cleared property.
         popularImpressionTracker = impressionTracker
 
-        popularProductAdapter = PopularProductAdapter(
+        popularProductAdapter = BasketAdapter(
             impressionTracker = popularImpressionTracker,
-            actionListener = object : ActionListener<BasketAction> {
-                override fun onClick(position: Int, item: BasketAction) {
-                    presenter.handleAction(item)
+            actions = object : ActionListener {
+                override fun onAction(action: Int, data: Any?) {
+                    presenter.handleAction(data as BasketAction)
                 }
             })
     }
 
     private fun setupRecyclerViews() {
-        binding.rvRelatedSubcategories.adapter = relatedAdapter
+        binding.rvSuggestedCategories.adapter = relatedAdapter
         binding.rvPopularProducts.adapter = popularProductAdapter
 
         binding.rvPopularProducts.apply {
-            EdgeSnapHelper(Gravity.START).attachTo(this)
+            ListLayoutHelper(Gravity.START).attachTo(this)
             // Edge spacing in dp converted for the view's context
             setItemDecoration(
                 EdgeSpacingDecoration(
-                    edgeItemSpacing = if (getBooleanRes(UiR.bool.ATD_isTablet)) {
+                    edgeSpacing = if (context.getBooleanRes(UiR.bool.ATD_isTablet)) {
                         // Tablets get 6 dp edge spacing and other devices 4 dp, converted with
                         // this view's context; the end spacing stays 0.
-                        DimensionConverter.dpToPx(6, context)
+                        DimensionConverter.dpToPx(6, context).toInt()
                     } else {
-                        DimensionConverter.dpToPx(4, context)
+                        DimensionConverter.dpToPx(4, context).toInt()
                     },
-                    endItemSpacing = 0
+                    spacing = 0
                 )
             )
         }
 
         // Impressions for the popular list are reported under the "blockPopularProducts" key.
         popularImpressionTracker.trackImpression(
-            cardSubscriptions = "blockPopularProducts",
-            recyclerView = binding.rvPopularProducts
+            vendorId = "blockPopularProducts",
+            view = binding.rvPopularProducts
         )
     }
 
     private fun setupSubscribeView() {
-        binding.tvSubscribeInfo.setScreenInputSource(ScreenInputSource.EMPTY_CATEGORY_SUBSCRIBE)
-        binding.tvSubscribeInfo.setSubscribeListener { presenter.onSubscribeClicked() }
-        binding.tvSubscribeInfo.setCategoryId(subcategory.id)
+        binding.clSubscribe.screenInputSource = ScreenInputSource.EMPTY_CATEGORY_SUBSCRIBE.inputSource
+        binding.clSubscribe.setSubscribeListener { presenter.onSubscribeClicked() }
+        binding.clSubscribe.setCategoryId(subcategory.id.toString())
     }
 
     private val isTablet: Boolean
@@ -198,18 +199,18 @@ internal class RelatedSubcategoriesFragment :
     override fun getBundle(): Bundle = arguments ?: Bundle()
 
     override fun openScreen(alias: String, bundle: Bundle) {
-        navController.navigate(screenName = alias, bundle = bundle)
+        navController.navigate(alias, bundle)
     }
 
     /**
      * typeScreen is ignored; the single loopView serves every screen type.
      */
     override fun showPreloader(typeScreen: Int) {
-        binding.loopView.isVisible = true
+        binding.pvPreloader.isVisible = true
     }
 
     override fun hidePreloader(typeScreen: Int) {
-        binding.loopView.isVisible = false
+        binding.pvPreloader.isVisible = false
     }
 
     override fun showProgress(resText: Int) {
@@ -219,15 +220,15 @@ internal class RelatedSubcategoriesFragment :
     override fun getViewContext(): Context = requireContext()
 
     override fun showSubcategories(subcategories: List<SubcategoryUI>) {
-        relatedAdapter.submitList(subcategories)
+        relatedAdapter.setItems(subcategories)
     }
 
-    override fun showPopularProducts(popularProducts: List<BasketAction>) {
+    override fun showPopularProducts(popularProducts: List<PopularProductUiModel>) {
         // An empty list changes nothing, so the block keeps its current visibility; once shown, it
         // is never hidden here.
         if (popularProducts.isNotEmpty()) {
-            popularProductAdapter.submitList(popularProducts)
-            binding.blockPopularProducts.isVisible = true
+            popularProductAdapter.setItems(popularProducts)
+            binding.tvPopularProducts.isVisible = true
         }
     }
 
@@ -235,7 +236,7 @@ internal class RelatedSubcategoriesFragment :
         // Only the bottom margin changes, and it is recomputed on every inset dispatch.
         binding.scrollView.setOnApplyInsetsListener { view, insets, _, marginsDelegate ->
             view.updateMargins(
-                bottom = marginsDelegate.d + insets.f(WindowInsetsCompat.Type.d()).d
+                marginBottom = marginsDelegate.bottom + insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             )
         }
     }

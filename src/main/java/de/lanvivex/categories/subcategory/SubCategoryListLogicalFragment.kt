@@ -15,7 +15,8 @@ import app.cars.modal.CarsModalHeader
 import app.core2.ApiErrorState
 import app.binding.FragmentSubcategoryBinding
 import de.lanvivex.browser.chrome.ChromeTabLauncher
-import de.lanvivex.domain.banners.data.BannerImageUI
+import de.lanvivex.banners.adapter.data.LinkBannerSection
+import de.lanvivex.domain.category.data.SubcategoryLogicalParentUI
 import de.lanvivex.shared.data.Notice
 import app.pager.PaddedDividerDecoration
 import app.impression.AutoClearedValue
@@ -23,7 +24,7 @@ import app.impression.ImpressionTracker
 import app.navigation3.AppRouter
 import app.navigation3.FragmentNavigator
 import app.prefs2.DataStorePrefs
-import presenterdelegate.fragmentPresenter
+import delegates.fragmentPresenter
 import app.resources9.LayoutIds
 import app.screen.ScreenInfo2
 import app.catalogue.screen.SubcatalogScreenName
@@ -33,7 +34,7 @@ import app.banners4.BannerScreenPresenter
 import subcategorymvp.SubCategoryView
 import extensions.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
-import viewextensions.launchWhenAttached
+import app.ui.extensions.launchWhenAttached
 
 import javax.inject.Inject
 
@@ -96,7 +97,7 @@ class SubCategoryListLogicalFragment :
         with(binding.rvExpandable) {
             isNestedScrollingEnabled = true
             adapter = concatAdapter
-            Z0(PaddedDividerDecoration(this))
+            addItemDecoration(PaddedDividerDecoration(this))
         }
     }
 
@@ -128,12 +129,12 @@ class SubCategoryListLogicalFragment :
             analytics.trackScreen(tracker)
         }
     }
-    override fun showBanners(banners: List<BannerImageUI>) {
+    override fun showBanners(banners: List<LinkBannerSection>) {
         promoBannerAdapter.setItems(banners)
     }
 
-    override fun showSubCategories(listSubCategory: MutableList<SubcategoryItem>) {
-        adapterSubcategory.setItems(listSubCategory)
+    override fun showSubCategories(listSubCategory: MutableList<SubcategoryLogicalParentUI>) {
+        adapterSubcategory.setItems(listSubCategory.toMutableList<Any>())
     }
 
     /**
@@ -206,10 +207,10 @@ class SubCategoryListLogicalFragment :
         get() = navController
 
     private fun setupImpressionTracking() {
-        CarsModalHeader.builder().fragment(this)
-            .recyclerView(binding.carsListTop)
-            .backDrop(binding.backDropModal)
-            .coordinatorLayout(binding.coordinatorLayout)
+        CarsModalHeader.newBuilder().withFragment(this)
+            .withCarList(binding.carsListTop)
+            .withModal(binding.backDropModal)
+            .withParentLayout(binding.coordinatorLayout)
             .build()
     }
 
