@@ -24,11 +24,11 @@ class SubcategoryChildHolder(
     val presenter by recyclerPresenter { SubcategoryPresenter() }
 
     /**
-     * Read from childAdapter at the current absolute position. Throws IllegalStateException if
+     * Read from childAdapter at the holder's position in that adapter. Throws IllegalStateException if
      * that item is not a SubcategoryLogicalParentUI.
      */
     val parentUI: SubcategoryLogicalParentUI
-        get() = childAdapter.getParentAt(absoluteAdapterPosition) as? SubcategoryLogicalParentUI?
+        get() = childAdapter.getParentAt(bindingAdapterPosition) as? SubcategoryLogicalParentUI?
             ?: error("SubcategoryLogicalParentUI cannot be null")
 
     /**
