@@ -10,7 +10,7 @@ import ui.expandable.LifecycleBindingViewHolder
 /**
  *     Базовый адаптер c callback IntCallback который прокручивается бесконечно
  */
-abstract class InfiniteLoopAdapter(data: ArrayList<Any>) : BaseListAdapter(data),
+abstract class InfiniteLoopAdapter(data: ArrayList<Any>) : BaseListAdapter<Any>(data),
     IntCallback {
 
     private var recyclerView: RecyclerView? = null
@@ -35,7 +35,7 @@ abstract class InfiniteLoopAdapter(data: ArrayList<Any>) : BaseListAdapter(data)
 
             selectedIndex = realPosition
 
-            C8(targetPosition)
+            scrollToPosition(targetPosition)
             accept(targetPosition)
         }
     }
@@ -44,14 +44,14 @@ abstract class InfiniteLoopAdapter(data: ArrayList<Any>) : BaseListAdapter(data)
         return super.getItem(getRealPosition(position))
     }
 
-    override fun bindItemHolder(itemHolder: LifecycleBindingViewHolder, position: Int) {
+    override fun bindItemHolder(itemHolder: LifecycleBindingViewHolder<*>, position: Int) {
         super.bindItemHolder(itemHolder, getRealPosition(position))
     }
 
     override fun getItemCount() = when {
         // Any non-empty list reports MAX_VALUE rows. Each adapter position is wrapped back onto
         // mData by modulo.
-        !mData.isNullOrEmpty() -> MAX_VALUE
+        !items.isNullOrEmpty() -> MAX_VALUE
         else -> 0
     }
 
@@ -68,7 +68,7 @@ abstract class InfiniteLoopAdapter(data: ArrayList<Any>) : BaseListAdapter(data)
     fun getCurrentItem(): Any? {
         recyclerView?.let {
             val position =
-                (it.layoutManager as LinearLayoutManager).i2()
+                (it.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             if (position != RecyclerView.NO_POSITION) {
                 return getItem(position)
             }
@@ -82,5 +82,5 @@ abstract class InfiniteLoopAdapter(data: ArrayList<Any>) : BaseListAdapter(data)
     private fun getRealPosition(position: Int) = position % realItemCount
 
     private val realItemCount: Int
-        get() = mData.size
+        get() = items.size
 }

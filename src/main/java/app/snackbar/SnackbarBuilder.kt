@@ -2,6 +2,7 @@ package app.snackbar
 
 import android.view.View
 import androidx.annotation.StringRes
+import app.resources6.ColorResources
 import com.google.android.material.snackbar.Snackbar
 
 /**
@@ -16,6 +17,7 @@ class SnackbarBuilder {
     private var textResId = 0
     private var actionTextResId = 0
     private var actionListener: View.OnClickListener? = null
+    private var bgColor: Int? = null
 
     fun setView(view: View) { parent = view }
 
@@ -30,6 +32,9 @@ class SnackbarBuilder {
 
     fun setActionText(@StringRes res: Int) { actionTextResId = res }
 
+    /** An error snackbar takes the system error colour as its background. */
+    fun setError(error: Boolean) { bgColor = if (error) ColorResources.system_error else null }
+
     fun setActionListener(listener: View.OnClickListener?) { actionListener = listener }
 
     fun build() = SnackbarConfig(
@@ -42,7 +47,7 @@ class SnackbarBuilder {
         actionText = null,
         actionTextResId = actionTextResId,
         actionTextColor = null,
-        bgColor = null,
+        bgColor = bgColor,
         showCallback = null,
         dismissCallback = null,
         actionListener = actionListener,

@@ -29,7 +29,7 @@ class PlusPlanPresenter : BasePresenter<PaymentActionListener>(), ScreenLifecycl
     private var billingStarted: Boolean = false
 
     fun onPriceOptionSelected(annualOption: PricesPlanUi, previousScreen: String?) {
-        PlanCache.store(annualOption)
+        PlanCache.savePricesPlan(annualOption)
         val arguments = Bundle()
         arguments.putParcelable("price_option", annualOption)
         arguments.putString("ARGUMENT_KEY_TYPE", "billing")

@@ -2,13 +2,13 @@ package plus.holder
 
 import android.view.View
 import androidx.core.view.isVisible
-import app.image.loadUrlImage
+import app.image4.displayImage
 import app.plus.databinding.BenefitDetailedRowBinding
 import app.resources6.ColorResources
 import ui.expandable.LifecycleBindingViewHolder
 import app.ui.extensions.color
 import ui.shape.ShapeDrawableBuilder
-import app.ui.text.setTextWithLinks
+import app.ui.text.setAnnotatedText
 import de.lanvivex.domain.plus.data.BeldeLixBlockUi
 import de.lanvivex.domain.plus.data.FeaturesPlanUi
 
@@ -22,7 +22,7 @@ class FeaturesDetailViewHolder(binding: BenefitDetailedRowBinding) : LifecycleBi
         updateEnabledState(featureItem.isEnabled)
         updateImageStyle(featureItem.isEnabled)
 
-        binding.ivBenefitIcon.loadUrlImage(featureItem.imageUrl)
+        binding.iconImage.displayImage(featureItem.imageUrl)
 
         // The description is assigned as is, with no Spanned conversion.
         binding.detailsText.text = featureItem.description
@@ -43,10 +43,10 @@ class FeaturesDetailViewHolder(binding: BenefitDetailedRowBinding) : LifecycleBi
      */
     fun bindBeldeLix(block: BeldeLixBlockUi?) {
         if (block != null) {
-            binding.tvAdvantageDetails.isVisible = true
-            binding.tvAdvantageDetails.setTextWithLinks(block.text)
+            binding.descriptionText.isVisible = true
+            binding.descriptionText.setAnnotatedText(block.text)
         } else {
-            binding.tvAdvantageDetails.isVisible = false
+            binding.descriptionText.isVisible = false
         }
     }
 
@@ -71,12 +71,12 @@ class FeaturesDetailViewHolder(binding: BenefitDetailedRowBinding) : LifecycleBi
             .setColorRes(bgColor)
             .setCornerRadius(42)
             .build()
-        binding.ivBenefitIcon.background = bgDrawable
+        binding.iconImage.background = bgDrawable
 
         val iconColor = when {
             isEnabled -> ColorResources.greyish_brown
             else -> ColorResources.pinkish_grey
         }
-        binding.ivBenefitIcon.setColorFilter(color(iconColor))
+        binding.iconImage.setColorFilter(color(iconColor))
     }
 }

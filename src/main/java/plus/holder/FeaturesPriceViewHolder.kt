@@ -1,7 +1,7 @@
 package plus.holder
 
 import android.view.View
-import app.image.loadUrlImage
+import app.image4.displayImage
 import app.plus.databinding.BenefitHorizontalRowBinding
 import app.resources6.ColorResources
 import ui.expandable.LifecycleBindingViewHolder
@@ -20,7 +20,7 @@ class FeaturesPriceViewHolder(binding: BenefitHorizontalRowBinding) : LifecycleB
         updateEnabledState(featureItem.isEnabled)
         updateImageStyle(featureItem.isEnabled)
 
-        binding.ivBenefitIcon.loadUrlImage(featureItem.imageUrl)
+        binding.iconImage.displayImage(featureItem.imageUrl)
         // The description is converted to Spanned so markup in it renders as styled text, unlike
         // the detail row, which sets it raw.
         binding.descriptionText.text = featureItem.description.toSpanned()
@@ -53,12 +53,12 @@ class FeaturesPriceViewHolder(binding: BenefitHorizontalRowBinding) : LifecycleB
             .setColorRes(bgColor)
             .setCornerRadius(32)
             .build()
-        binding.ivBenefitIcon.background = bgDrawable
+        binding.iconImage.background = bgDrawable
 
         val iconColor = when {
             isEnabled -> ColorResources.greyish_brown
             else -> ColorResources.pinkish_grey
         }
-        binding.ivBenefitIcon.setColorFilter(color(iconColor))
+        binding.iconImage.setColorFilter(color(iconColor))
     }
 }

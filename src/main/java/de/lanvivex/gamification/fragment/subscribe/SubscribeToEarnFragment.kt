@@ -15,7 +15,7 @@ import extensions.viewBinding
 import app.form.FormValidator
 import form.FormField
 import app.checkin.res.LayoutRes
-import gamification.ResultSender
+import result.ResultSender
 import io.LifecycleEventsObserver
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import de.lanvivex.domain.plus.data.PriceBlockUi
-import de.lanvivex.plus.databinding.ViewPriceBlockBinding
+import app.plus.databinding.PriceBlockBinding as ViewPriceBlockBinding
 
 class PriceBlockView : FrameLayout {
 
@@ -33,17 +33,17 @@ class PriceBlockView : FrameLayout {
 
     fun setPriceBlock(priceBlock: PriceBlockUi){
         priceBlock.priceStandart.also {
-            binding.tvPriceStandard.text = it.toString()
+            binding.standardPriceText.text = it.toString()
             // Rows with a zero or negative current price are hidden.
-            binding.llStandard.isVisible = it.current.price > 0f
+            binding.standardBox.isVisible = it.current.price > 0f
         }
 
         priceBlock.pricePlan.also{
-            binding.tvPricePlan.text = it.toString()
-            binding.clPlan.isVisible = it.current.price > 0f
+            binding.planPriceText.text = it.toString()
+            binding.rootLayout.isVisible = it.current.price > 0f
         }
 
         // Must run after both rows are set; the block hides itself when neither price is shown.
-        isVisible = (binding.llStandard.isVisible || binding.clPlan.isVisible)
+        isVisible = (binding.standardBox.isVisible || binding.rootLayout.isVisible)
     }
 }

@@ -21,7 +21,6 @@ import app.plus.res.LayoutRes
 import app.plus.res.StringRes
 import app.snackbar.SnackbarPresenter
 import accountplus.GuestItem
-import viewutils.postAction
 
 internal class PlusInfoFragment : Hilt_PlusInfoFragment<FragmentPlusInfoBinding>(), PlusInfoView {
 
@@ -63,7 +62,7 @@ internal class PlusInfoFragment : Hilt_PlusInfoFragment<FragmentPlusInfoBinding>
     override fun onResume() {
         super.onResume()
         // Skipped when there is no view. Posting runs tracking after onResume returns.
-        view?.postAction { analytics.trackScreen(stateHolder) }
+        view?.post { analytics.trackScreen(stateHolder) }
     }
 
     private val navigator: AppRouter

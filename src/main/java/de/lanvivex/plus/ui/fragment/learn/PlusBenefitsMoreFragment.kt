@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import clickactions.setOnClickAction
+import app.extensions.setOnClickAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.plus.adapter.CardBenefitsAdapter
@@ -49,7 +49,7 @@ class PlusBenefitsMoreFragment : Hilt_PlusBenefitsMoreFragment<LearnMoreBenefits
     /**
      * The presenter is seeded with the argument plan's id. Without a plan, no index is set on it.
      */
-    val presenter by fragmentPresenter(factory = {
+    val presenter by fragmentPresenter(create = {
         BenefitsMorePresenter().apply {
             getPlan()?.let {
                 setPlanIndex(it.id)
@@ -72,7 +72,7 @@ class PlusBenefitsMoreFragment : Hilt_PlusBenefitsMoreFragment<LearnMoreBenefits
     private val planLazy: Lazy<PlusPlanUI?> = lazy { bundle["plan"] as? PlusPlanUI }
     private fun getPlan() = planLazy.value
 
-    var adapter: CardBenefitsAdapter? by FragmentAutoClearedProperty()
+    var adapter: CardBenefitsAdapter by FragmentAutoClearedProperty()
 
     override fun onResume() {
         super.onResume()
@@ -88,7 +88,7 @@ class PlusBenefitsMoreFragment : Hilt_PlusBenefitsMoreFragment<LearnMoreBenefits
         getPlan()?.also {
             binding.advantagesTitle.text = SpannableBuilder()
                 .append(getString(StringRes.atd_plus_advantages, it.name))
-                .appendWithFont(getFont(FontResIds.roboto_bold), getString(StringRes.title_lanvivex_plus))
+                .appendWithSpan(getFont(this@PlusBenefitsMoreFragment, FontResIds.roboto_bold), getString(StringRes.title_lanvivex_plus))
                 .build()
 
             adapter = CardBenefitsAdapter(it.features.toCollection(ArrayList()))
@@ -96,13 +96,13 @@ class PlusBenefitsMoreFragment : Hilt_PlusBenefitsMoreFragment<LearnMoreBenefits
             binding.benefitsList.adapter = adapter
         }
 
-        binding.btnActivate.setOnClickAction {
+        binding.toggleButton.setOnClickAction {
             presenter.submitPlan()
         }
         setupInsetsListener()
     }
 
-    private fun setupInsetsListener() = with(binding.llLearnMoreRootBox) {
+    private fun setupInsetsListener() = with(binding.learnMoreBox) {
         // Without a bottom navigation the list has to keep clear of the system bars itself
         setOnApplyInsetsListener { view, insets, initialPadding, _ ->
             val bottomNavigationView = requireActivity().findViewById<BottomNavigationView>(IdResources.bottomNavigation)
@@ -148,7 +148,7 @@ class PlusBenefitsMoreFragment : Hilt_PlusBenefitsMoreFragment<LearnMoreBenefits
         val bundle = bundleOf(
             "ARG_ORIGIN_SCREEN_NAME" to "de.lanvivex.plus.ui.fragment.learn.PlusBenefitsMoreFragment"
         )
-        navigator.showScene(AuthScene(bundle))
+        navigator.push(AuthScene(bundle))
     }
 
     override fun showError(message: String) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.domain.plus.data.PricesPlanUi
-import de.lanvivex.plus.databinding.LayoutChooseAnnualPlanBinding
+import app.plus.databinding.ChooseAnnualPlanBinding as LayoutChooseAnnualPlanBinding
 import app.navigation3.AppRouter
 import extensions.viewBinding
 import app.extensions.setOnClickAction
@@ -45,7 +45,7 @@ class SelectAnnualOptionModalFragment :
     }
 
     private fun handleSelectedPraceOption(selectedPrice: PricesPlanUi) {
-        val proceedToCheckout = this.navigator.previousFragment
+        val proceedToCheckout = this.navigator.previousFragment()
 
         presenter.onPriceOptionSelected(
             selectedPrice,
@@ -56,7 +56,7 @@ class SelectAnnualOptionModalFragment :
 
     override fun onScreenShown() {
         super.onScreenShown()
-        this.presenter.openPlanFlow(this.navigator.previousFragment?.javaClass?.name)
+        this.presenter.openPlanFlow(this.navigator.previousFragment()?.javaClass?.name)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -67,11 +67,11 @@ class SelectAnnualOptionModalFragment :
         selectDefaultItem(plan.defaultPlanPriceId)
     }
 
-    private fun setupPlan(plan: PlusPlanUI?) {
+    private fun setupPlan(plan: PlusPlanUI) {
         presenter.plan = plan
         adapter.setPlan(plan)
-        binding.btnProceed.setOnClickAction { onProceedClicked() }
-        PlanCache.store(plan)
+        binding.proceedButton.setOnClickAction { onProceedClicked() }
+        PlanCache.savePlusPlan(plan)
     }
 
     private fun selectDefaultItem(defaultItemId: Int) {
@@ -91,7 +91,7 @@ class SelectAnnualOptionModalFragment :
     }
 
     override fun openShipping(args: Bundle) {
-        val previous = navigator.previousFragment
+        val previous = navigator.previousFragment()
         presenter.openPlanFlow(previous?.javaClass?.name)
         navigator.navigate("de.lanvivex.checkout.plus.ui.fragment.shipping.PlusShippingFragment", args)
     }

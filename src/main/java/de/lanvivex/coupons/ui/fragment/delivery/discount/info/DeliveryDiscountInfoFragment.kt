@@ -23,10 +23,10 @@ import extensions.viewBinding
 import javax.inject.Inject
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
-import delegates.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.scene.AuthScene
 import app.snackbar.SnackbarPresenter
-import text.bindText
+import ui.text.bindAnnotatedText
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
@@ -48,10 +48,10 @@ class DeliveryDiscountInfoFragment :
      * find.
      */
     private val presenter by fragmentPresenter(::createPresenter)
-    private val binding by viewBinding(FragmentDeliveryDiscountInfoBinding::bind)
+    private val binding by viewBinding(FragmentDeliveryDiscountInfoBinding::inflate)
 
     private val toolbarController: ToolbarController = ToolbarBinder(
-        host = this, content = ::configureToolbar
+        this, toolbarInitializer = ::configureToolbar
     )
 
     private fun configureToolbar(builder: ToolbarData.Builder) =
@@ -80,11 +80,11 @@ class DeliveryDiscountInfoFragment :
      * The type is ignored; all preloader requests share one view.
      */
     override fun showPreloader(type: Int) {
-        binding.pvPreloader.visibility = View.VISIBLE
+        binding.preloader.visibility = View.VISIBLE
     }
 
     override fun hidePreloader(type: Int) {
-        binding.pvPreloader.visibility = View.GONE
+        binding.preloader.visibility = View.GONE
     }
 
     override fun showMessage(message: String) {
@@ -104,9 +104,9 @@ class DeliveryDiscountInfoFragment :
     }
 
     override fun showTranslations(translations: DeliveryDiscountInfoTranslations) {
-        binding.tvDeliveryDiscountLabel.bindText(translations.title)
-        binding.tvDeliveryDiscountSubtitle.bindText(translations.subtitle)
-        binding.tvDeliveryDiscountDescription.bindText(translations.description)
+        binding.deliveryDiscountLabel.bindAnnotatedText(translations.title)
+        binding.deliveryDiscountSubtitle.bindAnnotatedText(translations.subtitle)
+        binding.deliveryDiscountDescription.bindAnnotatedText(translations.description)
     }
 
     override fun openDefaultScreen() {
@@ -138,7 +138,7 @@ class DeliveryDiscountInfoFragment :
     }
 
     override fun setDiscountButtonVisible(discountAvailable: Boolean) {
-        binding.btnGetDiscount.visibility = if (discountAvailable) View.VISIBLE else View.GONE
+        binding.discountButton.visibility = if (discountAvailable) View.VISIBLE else View.GONE
     }
 
     override fun showErrorDialog(code: Int) {
@@ -187,7 +187,7 @@ class DeliveryDiscountInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.btnGetDiscount.setOnClickAction {
+        binding.discountButton.setOnClickAction {
             presenter.onGetDiscountClick()
         }
     }
