@@ -1,33 +1,34 @@
 package checkin2
 
-import analytics.DailyBonusData
+import analytics11.DailyBonusData
 import analytics11.DailyBonusEvent
 import analytics11.DailyCheckinCloseEvent
 import android.os.Bundle
-import checkinbase.BaseCheckInPresenter
+import app.checkin2.CheckInPresenter as BaseCheckInPresenter
 import app.core2.ScreenLifecycle
-import app.daily.DailyModel2
+import app.daily.DailyModel
 import dailyitems.DailyItemsBuilder
 import dailyitems.DailyItemsInput
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.domain.project.data.ProjectEntityUI
 import de.lanvivex.domain.subscribe.data.CheckinRequirementsUI
+import de.lanvivex.gamification.fragment.check.mvp.CheckInView
 import app.ui.extensions2.applicationContextOf
 import kotlinx.coroutines.withContext
 import app.callbacks.NotificationChecker
 
 class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
-    BaseCheckInPresenter(
-        bonusRepository = checkInEntryPoint.bonusRepository,
-        projectStore = checkInEntryPoint.projectStore
+    BaseCheckInPresenter<CheckInView>(
+        checkInInteractor = checkInEntryPoint.bonusRepository,
+        dispatcherProvider = checkInEntryPoint.projectStore
     ),
     ScreenLifecycle {
 
     /**
      * Persisted flag; while false, the subscription requirements are never loaded on update.
      */
-    private val isAfterAuth: Boolean by persisted(key = SHOW_SUBSCRIPTION_MODAL, default = false)
-    private val bonusItems = ArrayList<DailyModel2>()
+    private val isAfterAuth: Boolean by argument(key = SHOW_SUBSCRIPTION_MODAL, default = false)
+    private val bonusItems = ArrayList<DailyModel>()
     /**
      * Set by the coroutine started in onCreated; rebuildItems reads its currency, so it must be
      * assigned before items are built.
@@ -36,14 +37,14 @@ class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
     /**
      * Shown at most once, because showWelcomeBackBonus clears it after opening the dialog.
      */
-    override var welcomeBackBonus: WelcomeBackBonusUI? = null
+    var welcomeBackBonus: WelcomeBackBonusUI? = null
 
-    override fun getHeaderTitle() = DailyItemsBuilder.headerTitle()
+    fun getHeaderTitle() = DailyItemsBuilder.headerTitle()
 
-    override fun getBonusItems() = DailyItemsBuilder.defaultItems()
+    fun getBonusItems() = DailyItemsBuilder.defaultItems()
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+        super<BaseCheckInPresenter>.onCreated(savedInstanceState)
 
         launch(dispatcherProvider.main()) {
             project = checkInInteractor.checkInDelegate()
@@ -81,7 +82,7 @@ class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
         }
     }
 
-    override fun loadSubscribeConfig() {
+    fun loadSubscribeConfig() {
         // The preloader is shown and hidden with the same id, 1.
         view?.showPreloader(1)
         launch {
@@ -97,7 +98,7 @@ class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
                 if (!requirements.pushRequired && !requirements.spamRequired) {
                     refreshCheckInInfo()
                 } else {
-                    val isNotificationsEnabled = NotificationChecker.areNotificationsEnabled2(context = applicationContextOf())
+                    val isNotificationsEnabled = NotificationChecker.areNotificationsEnabled(context = applicationContextOf())
 
                     processRequirements(requirements, isNotificationsEnabled, result.isSubscribedToEmails)
                 }
@@ -112,7 +113,7 @@ class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
             bonusItems.clear()
 
             //should be 1st heading item
-            bonusItems.add(DailyModel2())
+            bonusItems.add(DailyModel())
 
 
             val input = DailyItemsInput(
@@ -132,12 +133,12 @@ class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
         }
     }
 
-    override fun passBonusArgs() {
+    fun passBonusArgs() {
         val args = Bundle()
 
-        args.putString("BONUS_TYPE", currentDay.type)
-        args.putString("BONUS_COUNT", currentDay.earned.toString())
-        args.putInt("BONUS_DAY", displayDay)
+        args.putString("BONUS_TYPE", getCurrentDay().type)
+        args.putString("BONUS_COUNT", getCurrentDay().earned.toString())
+        args.putInt("BONUS_DAY", getDisplayDay())
 
         view?.openBonusScreen(args)
     }
@@ -162,7 +163,7 @@ class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
         }
     }
 
-    override fun showWelcomeBackBonus() {
+    fun showWelcomeBackBonus() {
         welcomeBackBonus?.let { bonus ->
             view?.showWelcomeBackBonusDialog(bonus)
 
@@ -170,12 +171,12 @@ class CheckInPresenter(private val checkInEntryPoint: CheckInEntryPoint) :
         }
     }
 
-    override fun logScreenView() {
+    fun logScreenView() {
         analytics.track(DailyBonusEvent(DailyBonusData()))
     }
 
     override fun onPause() {
-        super.onPause()
+        super<BaseCheckInPresenter>.onPause()
 
         analytics.track(DailyCheckinCloseEvent())
     }

@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callback.ScrollIdleListener
-import app.valretec.CheckInHeaderViewHolder
+import app.valretec.ValreTecHeaderViewHolder
 import app.valretec.ValreTecViewHolder
-import app.daily.DailyModel2
+import app.daily.DailyModel
 import app.diff.ListDiffCallback
 import app.gamification.binding.CheckInHeaderBinding
 import app.gamification.binding.CheckInRowBinding
 import listeners.ActionListener
-import state.ButtonState
+import dailystate.ButtonState
 import ui.expandable.LifecycleBindingViewHolder
 
-class PlatformAnimationAdapter(actionListener: ActionListener) : BaseListAdapter(actionListener) {
+class PlatformAnimationAdapter(actionListener: ActionListener) : BaseListAdapter<Any>(actionListener) {
 
     companion object {
         private const val VIEW_TYPE = 5
@@ -42,8 +42,8 @@ class PlatformAnimationAdapter(actionListener: ActionListener) : BaseListAdapter
             // Throws IllegalArgumentException when the adapter is not attached or the layout
             // manager is not a GridLayoutManager. Call updateCurrentPosition only after attach.
             requireNotNull(recyclerView?.layoutManager as? GridLayoutManager).run {
-                val firstVisiblePosition = i2()
-                val lastVisiblePosition = n2()
+                val firstVisiblePosition = findFirstVisibleItemPosition()
+                val lastVisiblePosition = findLastVisibleItemPosition()
                 val positionRange = firstVisiblePosition..lastVisiblePosition
 
                 return positionRange.contains(position)
@@ -57,8 +57,8 @@ class PlatformAnimationAdapter(actionListener: ActionListener) : BaseListAdapter
         if (isCurrentPositionVisible) {
             animateCurrentItem()
         } else {
-            recyclerView?.L8(currentPosition)
-            recyclerView?.B1(scrollListener)
+            recyclerView?.scrollToPosition(currentPosition)
+            recyclerView?.addOnScrollListener(scrollListener)
         }
     }
 
@@ -69,7 +69,7 @@ class PlatformAnimationAdapter(actionListener: ActionListener) : BaseListAdapter
     }
 
     fun removeScrollListener() {
-        recyclerView?.t8(scrollListener)
+        recyclerView?.removeOnScrollListener(scrollListener)
     }
 
     class DiffCallback(oldList: List<Any>, newList: List<Any>) :
@@ -77,15 +77,15 @@ class PlatformAnimationAdapter(actionListener: ActionListener) : BaseListAdapter
         override fun areObjectsEqual(oldItem: Any, newItem: Any): Boolean {
             // Rows count as the same item when their index matches. Content is then compared with
             // equals.
-            return (oldItem as DailyModel2).index == (newItem as DailyModel2).index
+            return (oldItem as DailyModel).index == (newItem as DailyModel).index
         }
 
         override fun haveSameHash(oldItem: Any, newItem: Any): Boolean =
-            (oldItem as DailyModel2) == (newItem as DailyModel2)
+            (oldItem as DailyModel) == (newItem as DailyModel)
     }
 
-    override fun createDiffCallback(data: List<Any>): DiffUtil.Callback {
-        return DiffCallback(mData, data)
+    override fun createDiffCallback(data: List<*>): DiffUtil.Callback {
+        return DiffCallback(items, data as List<Any>)
     }
 
     override fun getItemViewType(rowId: Int): Int {
@@ -96,10 +96,10 @@ class PlatformAnimationAdapter(actionListener: ActionListener) : BaseListAdapter
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         if (viewType == VIEW_TYPE_HEADER) {
             val binding = CheckInHeaderBinding.inflate(inflater,parent,false)
-            return CheckInHeaderViewHolder(binding)
+            return ValreTecHeaderViewHolder(binding)
         }
         val binding = CheckInRowBinding.inflate(inflater,parent,false)
         return ValreTecViewHolder(binding)
@@ -110,21 +110,21 @@ class PlatformAnimationAdapter(actionListener: ActionListener) : BaseListAdapter
         this.recyclerView = recyclerView
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>?) {
-        bindItemHolderWithPayload(holder as LifecycleBindingViewHolder, position, payloads)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<*>) {
+        bindItemHolderWithPayload(holder as LifecycleBindingViewHolder<*>, position, payloads)
     }
 
     override fun bindItemHolderWithPayload(
-        itemHolder: LifecycleBindingViewHolder,
+        itemHolder: LifecycleBindingViewHolder<*>,
         position: Int,
-        payloads: List<Any>
+        payloads: List<*>
     ) {
         // Any payload marks the item RECEIVED before animating. A payload on the header row
         // (position 0) reaches error() and throws IllegalStateException.
         if (payloads.isNotEmpty()) {
-            (getItem(position) as DailyModel2?)?.apply { setState(ButtonState.RECEIVED) }
+            (getItem(position) as DailyModel?)?.apply { state = ButtonState.RECEIVED }
             if (itemHolder is ValreTecViewHolder) {
-                itemHolder.playBonusAnimation()
+                itemHolder.playRemainingAnimation()
             } else {
                 error(
                     "Binding logic for viewHolder of type ${itemHolder.javaClass.canonicalName} is not implemented."

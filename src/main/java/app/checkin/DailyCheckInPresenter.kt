@@ -19,7 +19,7 @@ import java.util.Locale
 class DailyCheckInPresenter(
     checkInInteractor: CheckInUseCase,
     dispatcherProvider: DispatcherProvider
-) : CheckInPresenter(checkInInteractor, dispatcherProvider), ScreenLifecycle {
+) : CheckInPresenter<app.checkin2.CheckInCallbacks>(checkInInteractor, dispatcherProvider), ScreenLifecycle {
 
     private val storage: DailyCheckInStorage by lazy {
         DailyCheckInStorage(applicationContextOf(this))

@@ -17,16 +17,16 @@ import kotlinx.coroutines.withContext
  * subclass to show the check-in options. Subclasses render the current state in
  * [updateView] and the options in [showCheckInOptions].
  */
-abstract class CheckInPresenter(
-    private val checkInInteractor: CheckInUseCase,
-    private val dispatcherProvider: DispatcherProvider
-) : BasePresenter<CheckInCallbacks>(), ScreenLifecycle {
+abstract class CheckInPresenter<V : CheckInCallbacks>(
+    val checkInInteractor: CheckInUseCase,
+    val dispatcherProvider: DispatcherProvider
+) : BasePresenter<V>(), ScreenLifecycle {
 
     private val customerHolder = lazyValue { UserSessionRepository() }
     private val customerRepository: UserSessionRepository by customerHolder
 
     /** Current check‑in payload for display and interaction. */
-    private lateinit var checkInInfo: CheckInInfoUI
+    lateinit var checkInInfo: CheckInInfoUI
 
     /** Set when the customer was anonymous on the first load; waits for authentication. */
     private var pendingCheckIn = false
@@ -75,7 +75,7 @@ abstract class CheckInPresenter(
                 val error = result.exceptionOrNull()
                 if (error != null) {
                     withContext(dispatcherProvider.main()) {
-                        view?.hidePreloader()
+                        view?.hidePreloader(1)
                         val message = error.message
                         if (message != null) {
                             view?.showMessage(message)
@@ -85,9 +85,6 @@ abstract class CheckInPresenter(
             }
         }
     }
-
-    /** Retrieve the currently loaded check‑in information. */
-    fun getCheckInInfo() = checkInInfo
 
     /** Fetch check‑in info, updating [checkInInfo] and the view. */
     open fun loadCheckInInfo() {
@@ -103,17 +100,17 @@ abstract class CheckInPresenter(
             if (result.isSuccess) {
                 val info = result.getOrNull()!!
                 withContext(dispatcherProvider.main()) {
-                    setCheckInInfo(info)
+                    checkInInfo = info
                     updateView()
                     // This runs after every successful load, so a sign-in that happened between
                     // loads is picked up on the next load.
                     handleCustomerLoad()
-                    view?.hidePreloader()
+                    view?.hidePreloader(0)
                 }
             } else {
                 val message = result.exceptionOrNull()?.message
                 withContext(dispatcherProvider.main()) {
-                    view?.hidePreloader()
+                    view?.hidePreloader(0)
                     // A failure without a message only hides the preloader.
                     if (message != null) {
                         view?.showMessage(message)
@@ -130,34 +127,25 @@ abstract class CheckInPresenter(
         return if (::checkInInfo.isInitialized) checkInInfo.current + 1 else 0
     }
 
-    fun getCheckInInteractor() = checkInInteractor
-
     /**
      * This requires loaded info, since reading the lateinit property throws otherwise. current
      * must also be a valid index into days.
      */
     fun getCurrentDay() = checkInInfo.days[checkInInfo.current]
 
-    fun getDispatcherProvider() = dispatcherProvider
-
     fun isPendingCheckIn() = pendingCheckIn
-
-    /** Update the presenter state with a new check‑in payload. */
-    fun setCheckInInfo(info: CheckInInfoUI) {
-        checkInInfo = info
-    }
 
     suspend fun reloadCheckInInfo() {
         val result = checkInInteractor.fetchCheckInInfo()
         if (result.isSuccess) {
             withContext(dispatcherProvider.main()) {
-                setCheckInInfo(result.getOrNull()!!)
+                checkInInfo = result.getOrNull()!!
                 updateView()
-                view?.hidePreloader()
+                view?.hidePreloader(1)
             }
         } else {
             withContext(dispatcherProvider.main()) {
-                view?.hidePreloader()
+                view?.hidePreloader(1)
             }
         }
     }

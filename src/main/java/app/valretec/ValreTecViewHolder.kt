@@ -6,11 +6,11 @@ import android.widget.ImageView
 import androidx.annotation.ColorInt
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import app.checkin.model.ButtonState
-import app.checkin.model.LineProgress
-import app.checkin.model.PostState
+import dailystate.ButtonState
+import dailystate.LineProgress
+import dailystate.PostState
 import app.checkin.res.StringRes
-import app.daily.DailyModel2
+import app.daily.DailyModel
 import dimension.DimensionConverter
 import app.gamification.binding.CheckInRowBinding
 import app.resources6.ColorResources
@@ -34,7 +34,7 @@ class ValreTecViewHolder(
     override fun bind(item: Any?) {
         super.bind(item)
         // Throws if item is null or is not a DailyModel2.
-        val model = requireNotNull(item) as DailyModel2
+        val model = requireNotNull(item) as DailyModel
         // showBonusState runs before updateText: it sets the text colour and updateText sets the
         // text.
         showBonusState(model.state)
@@ -44,20 +44,20 @@ class ValreTecViewHolder(
     }
 
     override fun detach() {
-        binding.lvBonus.x(animationListener)
+        binding.lvBonus.removeAnimatorListener(animationListener)
         super.detach()
     }
 
     /** Plays the rest of the coin animation from its current progress; the row resets when it ends. */
     fun playRemainingAnimation() {
-        binding.lvBonus.i(animationListener)
+        binding.lvBonus.addAnimatorListener(animationListener)
         // Progress is read inside the posted block, after work already queued on the view. Reading
         // it here keeps the animation from jumping backwards.
         itemView.post {
             val progress = binding.lvBonus.progress
             // Plays from the current point to the end. For example, from 0.35 it runs 0.35 to 1.
             binding.lvBonus.setMinAndMaxProgress(progress, 1f)
-            binding.lvBonus.u()
+            binding.lvBonus.playAnimation()
         }
     }
 
@@ -70,7 +70,7 @@ class ValreTecViewHolder(
             playAnimation(
                 "coin_done.json", getColor(ColorResources.greyish_brown), 0f, 0.35f
             )
-            itemView.post { binding.lvBonus.u() }
+            itemView.post { binding.lvBonus.playAnimation() }
         }
         ButtonState.EXTRA_1 -> playAnimation(
             "coin_extra_bonus1.json",
@@ -199,7 +199,7 @@ class ValreTecViewHolder(
      */
     private fun playAnimation(fileName: String, @ColorInt textColor: Int, from: Float, to: Float) {
         with(binding) {
-            lvBonus.l()
+            lvBonus.cancelAnimation()
             lvBonus.setAnimation(fileName)
             lvBonus.setMinAndMaxProgress(from, to)
             tvBonus.setTextColor(textColor)
@@ -222,7 +222,7 @@ class ValreTecViewHolder(
             0,
             0,
             0,
-            bottom = with(DimensionConverter) { bottomMargin.toPxPrecise(context) }
+            bottom = DimensionConverter.toPx(bottomMargin, context)
         )
     }
 
@@ -246,10 +246,10 @@ class ValreTecViewHolder(
         private val holder: ValreTecViewHolder
     ) : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-            binding.lvBonus.x(this)
+            binding.lvBonus.removeAnimatorListener(this)
             binding.tvBonus.text = holder.currentText
             binding.tvBonus.setTextColor(holder.getColor(ColorResources.greyish_brown))
-            holder.listener?.onAction(-1, DailyModel2())
+            holder.listener?.onAction(-1, DailyModel())
         }
     }
 }

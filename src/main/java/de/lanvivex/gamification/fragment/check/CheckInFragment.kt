@@ -13,30 +13,30 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.analytics.screens2.DailyBonusScreen
-import checkin.CheckInLayouts
+import app.checkin.res.LayoutRes as CheckInLayouts
 import checkin.CheckInStateListener
-import checkin.CheckInStrings
+import app.checkin.res.StringRes as CheckInStrings
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.domain.checkin.models.CheckInInfoUI
 import de.lanvivex.domain.subscribe.data.CheckinRequirementsUI
-import de.lanvivex.gamification.adapter.CheckInAdapter
-import de.lanvivex.gamification.databinding.FragmentCheckInBinding
+import app.animation2.PlatformAnimationAdapter as CheckInAdapter
+import app.gamification.binding.FragmentCheckInBinding
 import checkin2.CheckInEntryPoint
-import de.lanvivex.gamification.fragment.check.mvp.CheckInPresenter
+import checkin2.CheckInPresenter
 import de.lanvivex.gamification.fragment.check.mvp.CheckInView
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.viewdelegates.FragmentAutoClearedProperty
 import dagger.hilt.android.EntryPointAccessors
-import extensions.fragmentViewBinding
+import extensions.viewBinding as fragmentViewBinding
 import app.extensions.setOnClickAction
-import items.CheckInDayItem
+import app.daily.DailyModel
 import javax.inject.Inject
 import listeners.ActionListener
 import app.navigation3.AppRouter
-import delegates.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.resources8.IdResources
-import resources.MenuResources
-import app.screen.ScreenInfo
+import app.resources8.IdResources as MenuResources
+import app.screen.ScreenInfo2 as ScreenInfo
 import snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
@@ -55,13 +55,13 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
      * configureToolbar sits in a private companion, so the fragment is passed in explicitly for
      * strings and navigation.
      */
-    private val toolbarBinder: ToolbarBinder = ToolbarController(this) { builder -> configureToolbar(this, builder) }
+    private val toolbarBinder: ToolbarBinder = ToolbarBinder(this) { builder -> configureToolbar(this, builder) }
     val navigator: AppRouter
         get() = navController
     @Inject
     lateinit var navController: AppRouter
 
-    override fun showSubscribeToEarn(
+    override fun showRequirementsDialog(
         isNewsletterSubscribed: Boolean,
         requirementsUI: CheckinRequirementsUI,
         reward: String
@@ -80,19 +80,19 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
         )
     }
 
-    override fun showCongratsDialog(args: Bundle) {
+    override fun openBonusScreen(args: Bundle) {
         navigator.navigate("de.lanvivex.gamification.dialog.congrats.CheckInCongratsDialog", args)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder(binding.root, message = message).show()
     }
 
-    override fun showItems(models: ArrayList<CheckInDayItem>) {
-        adapter.setItems(models)
+    override fun showBonusItems(models: ArrayList<DailyModel>) {
+        adapter.setItems(models.toList<Any>())
     }
 
-    override fun showWelcomeBackBonus(welcomeBackBonusUI: WelcomeBackBonusUI) {
+    override fun showWelcomeBackBonusDialog(welcomeBackBonusUI: WelcomeBackBonusUI) {
         navigator.navigate(
             "de.lanvivex.profile.dialog.bonus.WelcomeBackBonusDialog",
             Bundle().apply {
@@ -105,10 +105,10 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
      * Type 0 shows the progress bar and disables the button, and type 1 puts the button into
      * loading. Any other value changes nothing.
      */
-    override fun setButtonState(type: Int) {
+    override fun showPreloader(type: Int) {
         when (type) {
             0 -> {
-                binding.progressBar.isVisible = true
+                binding.pvPreloader.isVisible = true
                 binding.btnCheckIn.isEnabled = false
             }
 
@@ -118,26 +118,26 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
         }
     }
 
-    override fun scrollToDay(day: Int) {
-        binding.rvDays.L8(day)
+    override fun setHeaderTitle(day: Int) {
+        binding.rvCheckIn.scrollToPosition(day)
     }
 
-    override fun showCheckInInfo(checkInInfo: CheckInInfoUI) {
-        binding.tvEarned.text = checkInInfo.earned.toString()
+    override fun onCheckInInfo(checkInInfo: CheckInInfoUI) {
+        binding.tvCountBonus.text = checkInInfo.earned.toString()
     }
 
-    override fun setCheckedState(isEnable: Boolean) {
+    override fun setButtonEnabled(isEnable: Boolean) {
         binding.btnCheckIn.isChecked = isEnable
     }
 
     /**
      * Undoes setButtonState: type 0 re-enables the button and hides the progress bar.
      */
-    override fun setLoadingState(type: Int) {
+    override fun hidePreloader(type: Int) {
         when (type) {
             0 -> {
                 binding.btnCheckIn.isEnabled = true
-                binding.progressBar.isGone = true
+                binding.pvPreloader.isGone = true
             }
 
             1 -> {
@@ -149,7 +149,7 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
         binding.btnCheckIn.setLoading(false)
     }
 
-    override fun resetCheckIn() {
+    override fun onCheckInStarted() {
         // Reset the check-in success state
         binding.btnCheckIn.isChecked = false
         
@@ -164,7 +164,7 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
         view?.launchWhenAttached {
             analytics.trackScreen(lifecycleHelper)
         }
-        presenter.onScreenResumed()
+        presenter.loadCheckInInfo()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -174,7 +174,7 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
         // The new checked value is not forwarded; the presenter is only told that the state
         // changed.
         CheckInStateListener(this).observe { isChecked ->
-            presenter.onCheckInStateChanged()
+            presenter.refreshCheckInInfo()
         }
 
         // Without arguments an empty bundle is used, so the flag reads false and nothing opens.
@@ -210,16 +210,16 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
 
     private fun initRV() {
 
-        adapter = CheckInAdapter(object : ActionListener<CheckInDayItem> {
+        adapter = CheckInAdapter(object : ActionListener {
 
             // Every item click goes to passBonusArgs; position and item are not used.
-            override fun onItemClick(position: Int, item: CheckInDayItem) {
+            override fun onAction(position: Int, item: Any?) {
                 presenter.passBonusArgs()
             }
         })
 
         val manager = object : GridLayoutManager(requireContext(), 4) {
-            override fun C2(): Boolean {
+            override fun isAutoMeasureEnabled(): Boolean {
                 return true
             }
         }
@@ -228,7 +228,7 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
         manager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return if (position == 0) {
-                    manager.w3()
+                    manager.spanCount
                 } else {
                     // Every other day takes one of the four columns.
                     1
@@ -236,12 +236,12 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
             }
         })
 
-        binding.rvDays.apply {
+        binding.rvCheckIn.apply {
             this.layoutManager = manager
             this.adapter = this@CheckInFragment.adapter
         }
 
-        adapter.setItems(presenter.getBonusItems())
+        adapter.setItems(presenter.getBonusItems().toList<Any>())
     }
 
     fun showAlreadyReceivedDialog() {
@@ -259,7 +259,7 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
 
     override fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
         // Refresh runs on every result, even when there are no extras or no welcome-back bonus.
-        presenter.refresh()
+        presenter.loadCheckInInfo()
         data.extras?.let {
             // The typed getParcelable exists only from API 33, so older versions need the
             // deprecated untyped call.
@@ -270,7 +270,7 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
                 it.getParcelable<WelcomeBackBonusUI>("welcome_back_bonus")
             }
             models?.let {
-                presenter.setWelcomeBackBonus(it)
+                presenter.welcomeBackBonus = it
             }
         }
 
@@ -283,6 +283,8 @@ class CheckInFragment : Hilt_CheckInFragment(CheckInLayouts.fragment_check_in), 
     override fun getBundle(): Bundle {
         return arguments ?: Bundle()
     }
+
+    override fun toolbar(): ToolbarController = toolbarBinder
 
     private fun createPresenter(provider: Fragment): CheckInPresenter =
         CheckInPresenter(
