@@ -75,7 +75,7 @@ class ImageSlideAdapter(
             pageCountListener?.invoke(items.size)
             fragment.ivSwitcherImage.setImageLevel(fragment.seekBar.progress)
             fragment.btnShowDegree.updateLoading(isLoading = true)
-            fragment.ivSwitcherImage.show360DegreeImage(ui, DegreeStateListener(fragment))
+            (fragment.ivSwitcherImage as ImageDegree).load(ui, DegreeStateListener(fragment))
         }
         // seekbar params
         fragment.seekBar.max = ui.count
@@ -105,11 +105,11 @@ class ImageSlideAdapter(
     class DegreeStateListener(
         private val fragment: RoundPhotoBinding
     ) : ImageDegree.StateListener {
-        override fun onStateChanged(state: ImageDegree.DegreeState) {
+        override fun onStateChanged(state: ImageDegree.LoadState) {
             fragment.ivSwitcherImage.setImageLevel(fragment.seekBar.progress)
             // Only the COMPLEMTE state swaps the button for the seek bar. Other states just
             // reapply the current level.
-            if (state == ImageDegree.DegreeState.COMPLEMTE) {
+            if (state == ImageDegree.LoadState.COMPLEMTE) {
                 fragment.btnShowDegree.setVisibility(View.GONE)
                 fragment.btnShowDegree.updateLoading(isLoading = false)
                 fragment.seekBar.setVisibility(View.VISIBLE)

@@ -10,7 +10,7 @@ import de.lanvivex.shared.data.UIModel
 import de.lanvivex.ui.component.fragment.BaseFragment
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.viewdelegates.FragmentAutoClearedProperty
-import galleryevents.GalleryPositionEvent
+import analyticsevents.ProductActionEvent
 import analyticsevents.ProductGalleryEvent
 import imageimpressions.ImageImpressionHandler
 import imagesres.ImagesPagerLayouts
@@ -18,19 +18,21 @@ import imagesres.ImagesPagerStrings
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
 import javax.inject.Inject
-import app.event.ProductData
-import resources.IdResources
+import app.product.model.ProductAction
+import app.resources8.IdResources
 import app.resources8.StringResources
 import app.core2.ScreenView
 import app.snackbar.SnackbarBuilder2
 import app.pager.DepthPageTransformer
+import android.graphics.Color
+import kotlin.math.roundToInt
 
-abstract class ImagesPagerFragment : BaseFragment(), ScreenView {
+abstract class ImagesPagerFragment : BaseFragment<ImagePagerLayout>(), ScreenView {
 
     @Inject
     lateinit var analytics : AnalyticsController
 
-    private val layoutId: Int = ImagesPagerLayouts.image_pager
+    override val layoutId: Int = ImagesPagerLayouts.image_pager
 
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     private val imagesArgument: ArrayList<UIModel> by lazy {
@@ -85,7 +87,7 @@ abstract class ImagesPagerFragment : BaseFragment(), ScreenView {
 
     var imagesAdapter : ImageSlideAdapter by FragmentAutoClearedProperty<ImageSlideAdapter>()
 
-    private var impressionTracker : ImpressionTracker by AutoClearedValue<ImpressionTracker>()
+    private var impressionTracker : ImpressionTracker by AutoClearedValue()
 
     val genericId :Int get() = genericIdArgument
     
@@ -102,13 +104,9 @@ abstract class ImagesPagerFragment : BaseFragment(), ScreenView {
     /**
      * Null when the pager index is outside the adapter's items.
      */
-    val currentImage: UIModel? get() = imagesAdapter.getItems().getOrNull(
-        binding<ImagePagerLayout>().pager.currentItem
-    )
-
-    override fun getLayoutId(): Int {
-        return layoutId
-    }
+    val currentImage: UIModel? get() = imagesAdapter.items.getOrNull(
+        binding.pager.currentItem
+    ) as? UIModel
 
     override fun onViewCreated(
         view: View,
@@ -119,9 +117,9 @@ abstract class ImagesPagerFragment : BaseFragment(), ScreenView {
         setupPager()
         // setupPager runs first so the pager already has its adapter when the indicator is
         // attached.
-        binding<ImagePagerLayout>()
+        binding
             .indicator
-            .setupWithViewPager(binding<ImagePagerLayout>().pager, true)
+            .setupWithViewPager(binding.pager, true)
     }
 
     fun setupPager() {
@@ -132,13 +130,13 @@ abstract class ImagesPagerFragment : BaseFragment(), ScreenView {
                 ImageImpressionHandler { eventAction: String, position: Int ->
                     val label = getString(
                         ImagesPagerStrings.image_position,
-                        imagesAdapter.getItems()
+                        imagesAdapter.items
                             .size,
                         position + 1
                     )
                     analytics.track(
-                        ProductGalleryEvent(
-                            ProductData(id, brandId, itemCategory, genericId),
+                        ProductActionEvent(
+                            ProductAction(id, brandId, itemCategory, genericId),
                             eventAction,
                             label
                         )
@@ -149,9 +147,9 @@ abstract class ImagesPagerFragment : BaseFragment(), ScreenView {
                 val label = getString(
                     ImagesPagerStrings.image_position,
                     position,
-                    binding<ImagePagerLayout>().pager.currentItem + 1
+                    binding.pager.currentItem + 1
                 )
-                analytics.track(GalleryPositionEvent(label))
+                analytics.track(ProductGalleryEvent(label))
             }
         } ?: run { imagesAdapter = ImageSlideAdapter() }
 
@@ -159,32 +157,32 @@ abstract class ImagesPagerFragment : BaseFragment(), ScreenView {
         imagesAdapter.setPositionChangeListener { _, _, positionOffset ->
             val alpha = 1f - positionOffset
             setBackgroundAlpha(alpha)
-            binding<ImagePagerLayout>()
+            binding
                 .indicator
                 .setAlpha(alpha)
         }
         // Argument images go in first so the round image can be inserted ahead of them at index 0.
-        imagesAdapter.getItems()
+        imagesAdapter.items
             .addAll(images)
         roundImage?.let {
-            imagesAdapter.getItems()
+            imagesAdapter.items
                 .add(0, it)
 
             // Keeps every page alive, the round image included: 4 images plus the round one give a
             // limit of 5.
-            binding<ImagePagerLayout>().pager.offscreenPageLimit = imagesAdapter.getCount()
+            binding.pager.offscreenPageLimit = imagesAdapter.getCount()
         }
 
         // The adapter is attached only after its items are filled.
-        binding<ImagePagerLayout>().pager.adapter = imagesAdapter
-        binding<ImagePagerLayout>().pager.setPageTransformer(
+        binding.pager.adapter = imagesAdapter
+        binding.pager.setPageTransformer(
             false,
             DepthPageTransformer()
         )
     }
 
-    override fun getToolbarConfig(): ToolbarData.Builder {
-        return super.getToolbarConfig()
+    override fun createToolbarBuilder(): ToolbarData.Builder {
+        return super.createToolbarBuilder()
             .setMenuId(StringResources.close)
             .addMenuItems(listOf(IdResources.action_close), listOf(object : ToolbarData.Callback {
                 override fun onNavigationClick() {
@@ -196,24 +194,28 @@ abstract class ImagesPagerFragment : BaseFragment(), ScreenView {
             .setColorBackground(android.R.color.transparent)
     }
 
-    override fun close() {
-        setResult(null)
-        navigateBack()
+    fun close() {
+        activity?.onBackPressed()
     }
 
-    override fun showMessage(message: String) {
+    /** Fades the white background out while an image is swiped away: alpha 1 is opaque, 0 transparent. */
+    private fun setBackgroundAlpha(alpha: Float) {
+        view?.setBackgroundColor(Color.argb((255 * alpha).roundToInt(), 255, 255, 255))
+    }
+
+    override fun showMessage(message: String?) {
         SnackbarBuilder2(
-            view = binding<ImagePagerLayout>().root,
-            text = message
+            view = binding.root,
+            message = message
         ).show()
     }
 
-    override fun getContext5(): Context? {
+    fun getContext5(): Context? {
         // Throws IllegalStateException when the fragment is not attached to an activity.
         return requireActivity()
     }
 
-    override fun getBundle(): Bundle {
+    fun getBundle(): Bundle {
         return arguments ?: Bundle()
     }
 }

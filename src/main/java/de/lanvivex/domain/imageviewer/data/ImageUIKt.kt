@@ -12,16 +12,16 @@ public fun List<ImageUI>.mapBack(): ArrayList<Image> = map { item ->
  * Only the big image is kept, and the other sizes are dropped.
  */
 public fun Image.mapTo(): ImageUI = ImageUI(
-    uri = big
+    uri = big.orEmpty()
 )
 
 /**
  * ImageUI holds a single URI, so big and medium both receive it.
  */
-public fun ImageUI.mapTo(): Image = Image().apply {
-    big = uri
+public fun ImageUI.mapTo(): Image = Image(
+    big = uri,
     medium = uri
-}
+)
 
 public fun List<Image>.mapTo(): ArrayList<ImageUI> = map { item ->
     item.mapTo()
