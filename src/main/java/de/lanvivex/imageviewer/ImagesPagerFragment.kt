@@ -215,7 +215,7 @@ abstract class ImagesPagerFragment : BaseFragment<ImagePagerLayout>(), ScreenVie
         return requireActivity()
     }
 
-    fun getBundle(): Bundle {
+    open fun getBundle(): Bundle {
         return arguments ?: Bundle()
     }
 }

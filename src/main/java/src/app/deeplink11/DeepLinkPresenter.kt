@@ -18,16 +18,16 @@ internal class DeepLinkPresenter(entryPoint: DeepLinkComponent) : BasePresenter<
             view?.showProgress(R.string.unknown_error)
             return
         }
-        view?.showLoading()
+        view?.updateToolbar()
         launchTask {
             deepLinkResolver(Uri.parse(uri)).onSuccess { result ->
                 withContext(dispatchers.main()) {
-                    view?.hideLoading()
-                    view?.showResult(result)
+                    view?.setupToolbar()
+                    view?.showDownloadResult(result)
                 }
             }.onFailure {
                 withContext(dispatchers.main()) {
-                    view?.hideLoading()
+                    view?.setupToolbar()
                     view?.showProgress(R.string.unknown_error)
                 }
             }

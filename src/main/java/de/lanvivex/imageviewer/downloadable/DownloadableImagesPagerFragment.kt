@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ImagesPagerBinding
+import databinding.ImagePagerLayout
 import de.lanvivex.domain.imageviewer.data.ImageUI
 import de.lanvivex.domain.imageviewer.data.RoundPhotoUI
 import permission.helper.PermissionHelper
@@ -18,15 +18,14 @@ import app.deeplink11.DeepLinkPresenter
 import app.deeplink11.DeepLinkView
 import app.ui.extensions2.fragmentPresenter
 import app.ui.extensions.getColor
-import extensions.postAction
 import filedownload.FileDownloadResult
 import app.resources8.DrawableResIds
 import app.input.LinkClickListener
-import localization.TrackerSettings
+import ui.pdf.res.WidgetIds
 import app.navigation3.FileIntents
 import permission.PermissionCallbacks
-import app.screen.ScreenInfo
-import app.snackbar.SnackbarBuilder
+import app.screen.ScreenInfo2
+import app.snackbar.SnackbarBuilder2
 import app.resources6.ColorResources
 import tracking.ImagesPagerScreen
 import app.ui.ViewHelper
@@ -34,9 +33,9 @@ import app.ui.ViewHelper
 @AndroidEntryPoint
 class DownloadableImagesPagerFragment : Hilt_DownloadableImagesPagerFragment(), DeepLinkView, PermissionCallbacks {
 
-    val listener: ScreenInfo = ImagesPagerScreen()
+    val listener: ScreenInfo2 = ImagesPagerScreen()
 
-    val presenter: DeepLinkPresenter by fragmentPresenter { _ ->
+    internal val presenter: DeepLinkPresenter by fragmentPresenter { _ ->
         val component = EntryPointAccessors.fromApplication(requireContext(), DeepLinkComponent::class.java)
         DeepLinkPresenter(component)
     }
@@ -50,7 +49,7 @@ class DownloadableImagesPagerFragment : Hilt_DownloadableImagesPagerFragment(), 
         super.onResume()
         // Tracking is posted to the view's queue; if the view is already gone, no screen event is
         // sent.
-        view?.postAction { getAnalytics().trackScreen(listener) }
+        view?.post { analytics.trackScreen(listener) }
     }
 
     /**
@@ -58,13 +57,13 @@ class DownloadableImagesPagerFragment : Hilt_DownloadableImagesPagerFragment(), 
      */
     override fun getHostContext(): Context = requireActivity()
 
-    override fun getToolbarConfig(): ToolbarData.Builder {
-        return super.getToolbarConfig()
+    override fun createToolbarBuilder(): ToolbarData.Builder {
+        return super.createToolbarBuilder()
             .setDisableNavigationIcon(false)
-            .setTint(getColor(this, ColorResources.main_color_primary))
+            .setTint(getColor(requireView(), ColorResources.main_color_primary))
             .setNavigationIconInt(DrawableResIds.ic_download)
             .setNavigationClick(object : LinkClickListener {
-                override fun onClicked(v: View) {
+                override fun onLinkClick(view: View?) {
                     checkStoragePermission()
                 }
             })
@@ -72,7 +71,7 @@ class DownloadableImagesPagerFragment : Hilt_DownloadableImagesPagerFragment(), 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as ImagesPagerBinding).overlay.setVisibility(View.GONE)
+        binding.overlay.setVisibility(View.GONE)
     }
 
     /**
@@ -81,7 +80,7 @@ class DownloadableImagesPagerFragment : Hilt_DownloadableImagesPagerFragment(), 
      */
     override fun updateToolbar() {
         applyToolbar(
-            getToolbarConfig()
+            createToolbarBuilder()
                 .setNavigationIcon(ViewHelper.createLoadingDialog(context, -1))
                 .setNavigationClick(null)
                 .build()
@@ -89,25 +88,25 @@ class DownloadableImagesPagerFragment : Hilt_DownloadableImagesPagerFragment(), 
     }
 
     override fun setupToolbar() {
-        applyToolbar(getToolbarConfig().build())
+        applyToolbar(createToolbarBuilder().build())
     }
 
-    override fun showMessage(message: String) {
-        val rootView = (binding as ImagesPagerBinding).root
-        SnackbarBuilder(rootView, text = message).show()
+    override fun showMessage(message: String?) {
+        val rootView = binding.root
+        SnackbarBuilder2(rootView, text = message).show()
     }
 
     override fun showDownloadResult(result: FileDownloadResult) {
         val uri = result.sharedFileUri
-        val rootView = (binding as ImagesPagerBinding).root
-        SnackbarBuilder(rootView, text = result.fileName)
-            .setAction(textRes = TrackerSettings.open, listener = UriClickListener(uri))
+        val rootView = binding.root
+        SnackbarBuilder2(rootView, text = result.fileName)
+            .setAction(textResId = WidgetIds.open, listener = UriClickListener(uri))
             .show()
     }
 
     override fun showProgress(message: Int) {
-        val rootView = (binding as ImagesPagerBinding).root
-        SnackbarBuilder(rootView, message).show()
+        val rootView = binding.root
+        SnackbarBuilder2(rootView, message).show()
     }
 
     /**
@@ -133,7 +132,7 @@ class DownloadableImagesPagerFragment : Hilt_DownloadableImagesPagerFragment(), 
     fun downloadCurrentImage() {
         // A current item that is neither ImageUI nor RoundPhotoUI, including null, is ignored and
         // nothing is requested.
-        when (val model = getCurrentImage()) {
+        when (val model = currentImage) {
             is ImageUI -> presenter.handleUri(model.uri)
             is RoundPhotoUI -> presenter.handleUri(model.link)
         }

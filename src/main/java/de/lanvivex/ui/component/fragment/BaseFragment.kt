@@ -24,6 +24,8 @@ abstract class BaseFragment<V : ViewDataBinding> : Fragment() {
 
     open fun createToolbarBuilder(): ToolbarData.Builder = toolbarDelegate.toolbarDataBuilder()
 
+    fun applyToolbar(toolbarData: ToolbarData) = toolbarDelegate.setToolbarData(toolbarData)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         return binding.root
