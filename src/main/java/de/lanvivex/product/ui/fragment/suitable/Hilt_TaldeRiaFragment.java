@@ -14,6 +14,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.fragment.BaseFragment;
+import app.ui.binding3.RecyclerStateBinding;
 
 
 import talderia.TaldeRiaInjector;
@@ -21,7 +22,7 @@ import talderia.TaldeRiaInjector;
 /**
  * Same wiring as the other fragments here, built on BaseFragment.
  */
-public abstract class Hilt_TaldeRiaFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_TaldeRiaFragment extends BaseFragment<RecyclerStateBinding> implements GeneratedComponentManager {
   public ContextWrapper componentContext;
 
   public boolean contextInjected;

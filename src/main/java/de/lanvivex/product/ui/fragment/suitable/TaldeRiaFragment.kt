@@ -50,11 +50,11 @@ class TaldeRiaFragment: Hilt_TaldeRiaFragment(), SuitableVehiclesView {
         super.createToolbarBuilder().setTitle(getString(ResourceIds.title_suitable))
 
     override fun hidePreloader(type: Int) {
-        binding.pvPreloader.isVisible = false
+        binding.preloaderView.isVisible = false
     }
 
     override fun showPreloader(type: Int) {
-        binding.pvPreloader.isVisible = true
+        binding.preloaderView.isVisible = true
     }
 
     override fun showEmpty(type: Int) {

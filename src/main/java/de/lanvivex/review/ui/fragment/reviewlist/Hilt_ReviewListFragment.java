@@ -15,12 +15,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.fragment.BaseFragment;
+import app.review.binding.ReviewsScreenBaseBinding;
 
 
 import reviewlist.ReviewListCallback;
 
 
-public abstract class Hilt_ReviewListFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_ReviewListFragment extends BaseFragment<ReviewsScreenBaseBinding> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;

@@ -95,14 +95,14 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
         adapter.setViewType(1)
 
         val dividerRecycler = getDrawable(DrawableResIds.line_divider_margin_16)
-        binding.rvReview.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             AllItemsDividerDecoration(
-                binding.rvReview,
+                binding.recyclerView,
                 dividerRecycler
             )
         )
 
-        binding.rvReview.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Items reach the adapter only while the view lifecycle is RESUMED; collection stops below
         // that state and restarts on each return to it.
@@ -137,7 +137,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
     /**
      * The click only asks the presenter to load the product; it does not navigate by itself.
      */
-    private fun setupWriteButton() = setOnClickAction(binding.btnWriteReview) {
+    private fun setupWriteButton() = setOnClickAction(binding.submitButton) {
         presenter.loadProduct(reviewInit.productID)
     }
 

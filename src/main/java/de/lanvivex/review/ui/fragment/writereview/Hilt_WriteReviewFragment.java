@@ -15,12 +15,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.fragment.BaseFragment;
+import app.review.binding.ReviewFormBaseBinding;
 
 
 
 import app.review.inject.WriteReviewInjector;
 
-public abstract class Hilt_WriteReviewFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_WriteReviewFragment extends BaseFragment<ReviewFormBaseBinding> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean disableGetContextFix = false;

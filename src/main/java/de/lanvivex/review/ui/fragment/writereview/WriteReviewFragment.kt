@@ -115,11 +115,11 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
     }
 
     override fun hidePreloader(typePreloader: Int) {
-        binding.btnSubmit.updateLoading(false)
+        binding.submitButton.updateLoading(false)
     }
 
     override fun showPreloader(typePreloader: Int) {
-        binding.btnSubmit.updateLoading(true)
+        binding.submitButton.updateLoading(true)
     }
 
     /**
@@ -193,7 +193,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
 
     // Keeps the submit button above the keyboard and the system bars
     private fun setupSubmitInsets() {
-        binding.btnSubmit.setOnApplyInsetsListener { v, insets, initialPadding, margins ->
+        binding.submitButton.setOnApplyInsetsListener { v, insets, initialPadding, margins ->
             val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             val leftMargin = systemBarInsets.left + margins.left
@@ -225,7 +225,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
     }
 
     private fun setupClickListeners() {
-        binding.btnSubmit.clickWithDebounce { submitReview() }
+        binding.submitButton.clickWithDebounce { submitReview() }
         // Stops the parent from taking the touch while a finger is on the review field, and gives
         // it back on ACTION_UP. Returning false leaves the event to the field itself.
         binding.reviewInput.setOnTouchListener { view, motionEvent ->
@@ -242,8 +242,8 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
         // Replaces the empty placeholder before any listeners are attached. onComplete submits
         // through performClick, so it goes through the debounced click handler. onStateChanged
         // keeps the button disabled while the form is invalid.
-        validator = FormFieldManager(onComplete = { binding.btnSubmit.performClick() }, onStateChanged = {
-            binding.btnSubmit.isEnabled = it
+        validator = FormFieldManager(onComplete = { binding.submitButton.performClick() }, onStateChanged = {
+            binding.submitButton.isEnabled = it
         })
         addValidationRules()
     }
