@@ -1,6 +1,7 @@
 package app.talderia
 
 import app.core2.ApiErrorState
+import app.core2.BaseCoroutinePresenter
 import app.core2.BasePresenter
 import app.core2.LoadingState
 import app.core2.PresenterResult
@@ -11,15 +12,24 @@ import de.lanvivex.domain.talderia.data.TaldeRiaResult
 
 class TaldeRiaPresenter : BasePresenter<TaldeRiaView>(), ScreenLifecycle {
 
-    private val interactor: TaldeRiaInteractor by presenterLazy { TaldeRiaSource() }
+    private val interactor: TaldeRiaInteractor by presenterLazy {
+        // The source's results come back to onResult.
+        TaldeRiaSource().apply {
+            output = object : BaseCoroutinePresenter.PresenterResultListener {
+                override fun onResult(value: PresenterResult?) {
+                    value?.let { this@TaldeRiaPresenter.onResult(it) }
+                }
+            }
+        }
+    }
 
     /**
      * The string keys must stay distinct. Until a value is stored, productId reads 0 and both
      * flags read false.
      */
-    val productId by stateDelegate("productId", 0L)
-    val isSuitable by stateDelegate("isSuitable", false)
-    val isSuitableForAllCars by stateDelegate("isSuitableForAllCars", false)
+    val productId by argument("productId", 0L)
+    val isSuitable by argument("isSuitable", false)
+    val isSuitableForAllCars by argument("isSuitableForAllCars", false)
 
     /**
      * Result types not listed here are ignored.
@@ -27,14 +37,14 @@ class TaldeRiaPresenter : BasePresenter<TaldeRiaView>(), ScreenLifecycle {
     override fun onResult(result: PresenterResult) {
         when (result) {
             is TaldeRiaResult -> {
-                view?.showTaldeRia(result.currentCar, result.models)
+                view?.showCarModels(result.currentCar, result.models)
             }
             is LoadingState -> {
                 // LoadingState.data being true shows the indicator, and false hides it.
-                if (result.data) view?.showLoading() else view?.hideLoading()
+                if (result.data) view?.showPreloader(0) else view?.hidePreloader(0)
             }
             is ApiErrorState -> {
-                view?.showError()
+                view?.showApiError(result)
             }
         }
     }

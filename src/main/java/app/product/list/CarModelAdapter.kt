@@ -21,7 +21,7 @@ class CarModelAdapter(
     // row.
     private val selectedModels = SparseBooleanArray(data.size)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> =
             SuitableModelsViewHolder(RowSuitableListBinding.inflate(
                 inflater
             ), selectedModels)

@@ -13,9 +13,10 @@ import app.ui.extensions2.fragmentPresenter
 import app.resources7.LayoutIds
 import app.resources7.ResourceIds
 import app.analytics.screens.ProductParameterSuitableScreenName
-import app.snackbar.SnackbarBuilder
+import snackbar.SnackbarBuilder
 import app.talderia.TaldeRiaPresenter
-import suitable.SuitableVehiclesView
+import app.talderia.TaldeRiaView
+import de.lanvivex.domain.talderia.data.CarModelUI
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 import app.ui.extensions.getColor
@@ -25,7 +26,7 @@ import app.ui.extensions.launchWhenAttached
  * Analytics are tracked and the list is reloaded on every resume, so returning to this screen
  * repeats both.
  */
-class TaldeRiaFragment: Hilt_TaldeRiaFragment(), SuitableVehiclesView {
+class TaldeRiaFragment: Hilt_TaldeRiaFragment(), TaldeRiaView {
 
     private val presenter: TaldeRiaPresenter by fragmentPresenter {
         TaldeRiaPresenter()
@@ -66,14 +67,14 @@ class TaldeRiaFragment: Hilt_TaldeRiaFragment(), SuitableVehiclesView {
         }.isVisible = true
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder(binding.root, message = message)
             .show()
     }
 
     override fun showCarModels(
         currentCarUI: UserCarUI?,
-        carModels: List<Any>
+        carModels: List<CarModelUI>
     ) {
         // A missing car maps to id 0. Only a positive id counts as a selected car; otherwise the
         // title stays hidden.
@@ -99,11 +100,13 @@ class TaldeRiaFragment: Hilt_TaldeRiaFragment(), SuitableVehiclesView {
             titleView.isVisible = false
         }
 
-        binding.recyclerView.adapter = CarModelAdapter(presenter.getProductId(), carModels)
+        binding.recyclerView.adapter = CarModelAdapter(presenter.productId, carModels)
 
     }
 
     override fun getViewContext(): Context = requireActivity()
+
+    private fun pageTitle(): String = getString(ResourceIds.title_suitable)
 
     /**
      * Missing arguments yield an empty Bundle, so callers never receive null.
