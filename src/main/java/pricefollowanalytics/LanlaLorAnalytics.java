@@ -1,4 +1,4 @@
 package pricefollowanalytics;
 
-public interface LanlaLorAnalytics {
+public interface LanlaLorAnalytics extends io.LifecycleListener {
 }

@@ -1,4 +1,4 @@
 package wishlistanalytics;
 
-public interface WishlistSubscribeAnalytics {
+public interface WishlistSubscribeAnalytics extends io.LifecycleListener {
 }

@@ -11,7 +11,7 @@ import app.viewdelegates.BackPressHandler
 import databinding.FragmentPricefollowSubscribeBinding
 import events.LanlaLorEvent
 import app.form2.FormFieldManager
-import forms.CheckBoxField
+import app.form.CheckBoxField
 import app.form.FormValidator
 import io.LifecycleEventsObserver
 import io.ParentOwner
@@ -24,7 +24,7 @@ import app.subscribe2.SubscribeLayoutIds
 import delegates.autoCleared
 import app.navigation3.AppRouter
 import app.callbacks.NotificationChecker
-import permissions.NotificationPermissionLauncher
+import permission.notification.NotificationPermissionRequester
 import app.lanlalor.LanlaLorSpaceship
 import app.snackbar.SnackbarPresenter
 import subscribeevents.RequestPushPermission
@@ -40,11 +40,11 @@ class SubscribeToLanlaLorFragment :
     lateinit var router: AppRouter
 
     /* ───────────── ViewModel plumbing ───────────── */
-    private val viewModel: SubscribeToLanlaLorViewModel by run {
-        val viewModelLazy = viewModels<SubscribeToLanlaLorViewModel>()
+    private val viewModel: LanlaLorViewModel by run {
+        val viewModelLazy = viewModels<LanlaLorViewModel>()
         lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // The NONE mode adds no locking, so the ViewModel must only be read from the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value as SubscribeToLanlaLorViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value as LanlaLorViewModel }
     }
 
     /* ───────────── binding ───────────── */
@@ -75,7 +75,7 @@ class SubscribeToLanlaLorFragment :
     private fun setupForm() {
         setForm(
             FormFieldManager(
-                onFormChanged = ::onFormChanged,
+                onChange = ::onFormChanged,
             ),
         )
         // A hidden option adds no field, so it never counts toward validity.
@@ -96,15 +96,15 @@ class SubscribeToLanlaLorFragment :
         observeEvents()
         observeSubscribeState()
 
-        registerBackPressed(requireActivity(), lifecycle) {
-            viewModel.onAction(SubscribeToLanlaLorAction.LanlaLorNavigation.BackPressed)
+        register(requireActivity(), lifecycle) {
+            viewModel.onAction(SubscribeToLanlaLorAction.LanlaLorNavigation.LanlaLorEventOne.INSTANCE)
         }
 
         setupButtons()
         // Reported before start(), and again in onResume, which follows.
         viewModel.onAction(
             SubscribeToLanlaLorAction.PushPermissionStatus(
-                hasPushes = NotificationChecker.areNotificationsEnabled(requireContext()),
+                NotificationChecker.areNotificationsEnabled(requireContext()),
             ),
         )
         viewModel.start()
@@ -118,7 +118,7 @@ class SubscribeToLanlaLorFragment :
     /* ───────────── wiring helpers ───────────── */
 
     private val checkboxController =
-        NotificationPermissionLauncher(this) { newsletterChecked ->
+        NotificationPermissionRequester(this) { newsletterChecked ->
             val pushChecked = binding.optionsLayout.pushCheckBox.isChecked
             // The push checkbox is read when the permission result arrives, not when the request
             // was made.
@@ -164,10 +164,10 @@ class SubscribeToLanlaLorFragment :
                         is LanlaLorEvent.Dismiss -> {
                             // The back callback is removed first, so a back press during dismissal
                             // no longer reaches the ViewModel.
-                            removeBackCallback()
+                            remove()
                             dismiss()
                         }
-                        is RequestPushPermission -> checkboxController.request()
+                        is RequestPushPermission -> checkboxController.requestPermission()
                     }
                 }
         }
@@ -183,7 +183,7 @@ class SubscribeToLanlaLorFragment :
     }
 
     private fun onCancelClicked() {
-        viewModel.onAction(SubscribeToLanlaLorAction.LanlaLorNavigation.CancelClicked)
+        viewModel.onAction(SubscribeToLanlaLorAction.LanlaLorNavigation.LanlaLorEventTwo.INSTANCE)
     }
 
     private fun setupButtons() {
@@ -191,6 +191,7 @@ class SubscribeToLanlaLorFragment :
         binding.optionsLayout.setOnCloseClick { onCancelClicked() }
     }
 
+    @JvmName("updateForm")
     private fun setForm(form: FormValidator?) {
         this.form = form
     }

@@ -51,26 +51,26 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
      */
     private val checkboxListener = CheckboxListener(this) { isChecked ->
         viewModel.publishAction(
-            SubscribeToWishlistAction.Change.PushPermissionResultReceived(
-                isChecked = isChecked,
-                isVerify = binding.checkboxLayout.verifyCheckBox.isChecked
+            SubscribeToWishlistAction.WishlistFormValidity.WishlistPushPermissionResultReceived(
+                isChecked,
+                binding.checkboxLayout.verifyCheckBox.isChecked
             )
         )
     }
 
     // The lifecycle observer and the property resolve the view model from the same lazy.
-    private val viewModel: SubscribeToWishlistViewModel by viewModels<SubscribeToWishlistViewModel>().let { viewModelLazy ->
+    private val viewModel: WishlistSubscribeViewModel by viewModels<WishlistSubscribeViewModel>().let { viewModelLazy ->
         lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // NONE skips locking, so the view model must only be read on the main thread.
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
     // Delegates closing to the back press handler.
-    override fun close() {
-        eventHolder.close()
+    override fun remove() {
+        eventHolder.remove()
     }
 
-    override fun addBackPressCallback(fragmentActivity: FragmentActivity, lifecycle: Lifecycle, onBackPressed: () -> Unit) {
+    override fun register(fragmentActivity: FragmentActivity, lifecycle: Lifecycle, onBackPressed: () -> Unit) {
         eventHolder.register(fragmentActivity, lifecycle, onBackPressed)
     }
 
@@ -81,10 +81,10 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
         observeUiState()
 
         // Binding to callbacks
-        addBackPressCallback(requireActivity(), lifecycle) {
+        register(requireActivity(), lifecycle) {
             // Back press does not close the screen itself; the view model decides and answers with
             // a NavigateBack event, handled in observeUiState.
-            viewModel.publishAction(SubscribeToWishlistAction.Navigation.NavigateBack)
+            viewModel.publishAction(SubscribeToWishlistAction.WishlistNavigation.WishlistEventOne.INSTANCE)
         }
 
         // Bind UI listeners (subscribe button, skip)
@@ -92,8 +92,8 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
         // The initial notification status is published before initialize(), and onResume publishes
         // it again.
         viewModel.publishAction(
-            SubscribeToWishlistAction.PushPermissionStatus(
-                NotificationChecker.areNotificationsEnabled2(requireContext())
+            SubscribeToWishlistAction.WishlistPushPermissionStatus(
+                NotificationChecker.areNotificationsEnabled(requireContext())
             )
         )
         viewModel.initialize()
@@ -105,8 +105,8 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
         // Re-read on every resume because notifications can be changed in system settings, which
         // this screen can open.
         viewModel.publishAction(
-            SubscribeToWishlistAction.PushPermissionStatus(
-                NotificationChecker.areNotificationsEnabled2(requireContext())
+            SubscribeToWishlistAction.WishlistPushPermissionStatus(
+                NotificationChecker.areNotificationsEnabled(requireContext())
             )
         )
         updateCheckboxes()
@@ -118,9 +118,9 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
         binding.btnSubscribeWishlist.setOnClickAction {
 
             viewModel.publishAction(
-                SubscribeToWishlistAction.SubscribeClicked(
-                    isChecked = binding.checkboxLayout.verifyCheckBox.isChecked,
-                    isVerify = binding.checkboxLayout.newsletterCheckbox.isChecked
+                SubscribeToWishlistAction.WishlistSettings(
+                    binding.checkboxLayout.verifyCheckBox.isChecked,
+                    binding.checkboxLayout.newsletterCheckbox.isChecked
                 )
             )
 
@@ -128,7 +128,7 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
 
         binding.checkboxLayout.setSkipListener {
             viewModel.publishAction(
-                SubscribeToWishlistAction.Navigation.SkipClicked
+                SubscribeToWishlistAction.WishlistNavigation.WishlistEventTwo.INSTANCE
             )
         }
     }
@@ -149,8 +149,8 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
         // still null, validity is reported as false.
         form = FormFieldManager {
             viewModel.publishAction(
-                SubscribeToWishlistAction.Change.FormValidityChanged(
-                    isValid = form?.isAnyValid() ?: false
+                SubscribeToWishlistAction.WishlistFormValidity.WishlistFormValidityChanged(
+                    form?.isAnyValid() ?: false
                 )
             )
         }
@@ -178,7 +178,7 @@ class SubscribeToWishlistFragment : Hilt_SubscribeToWishlistFragment(R.layout.fr
                     when (event) {
                         is WishlistUiEvent.NavigateTo -> router.navigate(event.alias, event.params)
                         is WishlistUiEvent.NavigateBack -> {
-                            close()
+                            remove()
                             dismiss()
                         }
                         is ShowSystemAppSettingsScreenPushNotifications -> checkboxListener.openNotificationSettings()

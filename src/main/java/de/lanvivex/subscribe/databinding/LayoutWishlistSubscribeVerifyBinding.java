@@ -1,0 +1,95 @@
+package de.lanvivex.subscribe.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
+import de.lanvivex.subscribe.R;
+import de.lanvivex.subscribe.ui.wishlist.WishlistUiState;
+import kotlinx.coroutines.flow.StateFlow;
+
+/** Binding for layout_wishlist_subscribe_verify. Dirty bits: 0x1 subscribed, 0x2 state, 0x4 full invalidate. */
+public class LayoutWishlistSubscribeVerifyBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvWishlistVerify, 1);
+    }
+
+    public final LinearLayout layoutRoot;
+    public final TextView verifyText;
+    protected WishlistUiState mState;
+    public long mDirtyFlags = -1L;
+
+    public LayoutWishlistSubscribeVerifyBinding(Object bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1);
+        this.layoutRoot = (LinearLayout) bindings[0];
+        this.verifyText = (TextView) bindings[1];
+        this.layoutRoot.setTag(null);
+        invalidateAll();
+    }
+
+    public static LayoutWishlistSubscribeVerifyBinding bind(View view) {
+        return new LayoutWishlistSubscribeVerifyBinding(null, view, mapBindings(null, view, 2, null, sViewsWithIds));
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public void bind(WishlistUiState state) {
+        this.mState = state;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        WishlistUiState state = mState;
+        if ((dirtyFlags & 0x7L) != 0) {
+            StateFlow<Boolean> subscribed = state != null ? state.getSubscribed() : null;
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 0, subscribed);
+            boolean shown = subscribed != null && safeUnbox(subscribed.getValue());
+            layoutRoot.setVisibility(shown ? View.VISIBLE : View.GONE);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package pushevents
+
+import event.WishlistUiEvent
+
+/** Asks the wishlist sheet to open the system's notification settings of the app. */
+object ShowSystemAppSettingsScreenPushNotifications : WishlistUiEvent
