@@ -33,7 +33,7 @@ object SupportScheduleFormatter {
         val schedule = mutableListOf<Pair<CharSequence, CharSequence>>()
 
         // One label pair per group, in the order the branch lists them.
-        for (daysList in department.schedule) {
+        for (daysList in department.schedule as List<List<SupportDepartmentWorkDayUiModel>>) {
             schedule += buildDayLabel(context, daysList) to buildHoursLabel(context, daysList)
         }
         return schedule
@@ -72,7 +72,7 @@ object SupportScheduleFormatter {
 
             // Closed colouring depends only on the first day of the list.
             if (!startDay.isWorkingDay) {
-                colored(ForegroundColorSpan(getColor(context, ColorResources.red_orange)))
+                pushSpan(ForegroundColorSpan(context.getColor(ColorResources.red_orange)))
             }
 
             append(weekdayName(startDay.day))
@@ -105,7 +105,7 @@ object SupportScheduleFormatter {
             if (firstDay.isWorkingDay) {
                 append("${firstDay.startString} - ${firstDay.endString}")
             } else {
-                colored(ForegroundColorSpan(getColor(context, ColorResources.red_orange)))
+                pushSpan(ForegroundColorSpan(context.getColor(ColorResources.red_orange)))
                 append(context.getString(ChatStringIds.closed))
                 endSpan()
             }

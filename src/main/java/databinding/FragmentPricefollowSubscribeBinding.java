@@ -26,7 +26,7 @@ public class FragmentPricefollowSubscribeBinding extends ViewDataBinding {
     }
 
     public final LinearLayout layoutRoot;
-    public final LayoutPricefollowOptionsBinding optionsLayout;
+    public final LayoutPricefollowCheckboxBinding optionsLayout;
     public final LayoutPricefollowInfoBinding infoLayout;
     public final TwoStateButton btnSubscribeLanlalor;
     protected LanlaLorUiState mState;
@@ -35,7 +35,7 @@ public class FragmentPricefollowSubscribeBinding extends ViewDataBinding {
     public FragmentPricefollowSubscribeBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2);
         this.layoutRoot = (LinearLayout) bindings[0];
-        this.optionsLayout = LayoutPricefollowOptionsBinding.bind((View) bindings[1]);
+        this.optionsLayout = LayoutPricefollowCheckboxBinding.bind((View) bindings[1]);
         this.infoLayout = LayoutPricefollowInfoBinding.bind((View) bindings[2]);
         this.btnSubscribeLanlalor = (TwoStateButton) bindings[3];
         this.layoutRoot.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import de.lanvivex.subscribe.ui.lanlalor.LanlaLorUiState;
 import kotlinx.coroutines.flow.StateFlow;
 
-/** Binding for layout_pricefollow_info. Dirty bits: 0x1 price, 0x2 state, 0x4 full invalidate. */
+/** Binding for layout_lanlalor_info. Dirty bits: 0x1 price, 0x2 state, 0x4 full invalidate. */
 public class LayoutPricefollowInfoBinding extends ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds;

@@ -41,7 +41,7 @@ class DepartmentSpinnerAdapter(private val departments: ArrayList<Branch>) : Bas
     }
 
     override fun getItemId(position: Int): Long {
-        return getItem(position).id
+        return getItem(position).id.toLong()
     }
 
     override fun getCount(): Int {

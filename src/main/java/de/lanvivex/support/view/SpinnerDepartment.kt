@@ -12,7 +12,7 @@ class SpinnerDepartment : AppCompatSpinner {
      * In the layout editor the list holds only the first configured environment.
      */
     private val countryAdapter = DepartmentSpinnerAdapter(
-        if (isInEditMode) arrayListOf(EnvironmentConfig.allEnvironments.first()) else ArrayList()
+        if (isInEditMode) arrayListOf(EnvironmentConfig.INSTANCE.allEnvironments.first()) else ArrayList()
     )
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs){

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Binding for layout_pricefollow_options. Dirty bits: 0x1 showPushOption, 0x2
+ * Binding for layout_lanlalor_checkbox. Dirty bits: 0x1 showPushOption, 0x2
  * showProgrammationOption, 0x4 state, 0x8 onCloseClick, 0x10 full invalidate.
  */
-public class LayoutPricefollowOptionsBinding extends ViewDataBinding {
+public class LayoutPricefollowCheckboxBinding extends ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -35,7 +35,7 @@ public class LayoutPricefollowOptionsBinding extends ViewDataBinding {
     protected Function0<kotlin.Unit> mOnCloseClick;
     public long mDirtyFlags = -1L;
 
-    public LayoutPricefollowOptionsBinding(Object bindingComponent, View root, Object[] bindings) {
+    public LayoutPricefollowCheckboxBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2);
         this.layoutRoot = (LinearLayout) bindings[0];
         this.closeButton = (ImageButton) bindings[1];
@@ -45,8 +45,8 @@ public class LayoutPricefollowOptionsBinding extends ViewDataBinding {
         invalidateAll();
     }
 
-    public static LayoutPricefollowOptionsBinding bind(View view) {
-        return new LayoutPricefollowOptionsBinding(null, view, mapBindings(null, view, 4, null, sViewsWithIds));
+    public static LayoutPricefollowCheckboxBinding bind(View view) {
+        return new LayoutPricefollowCheckboxBinding(null, view, mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     @Override
