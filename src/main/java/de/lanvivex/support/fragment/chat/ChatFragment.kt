@@ -19,7 +19,7 @@ import de.lanvivex.support.compose.service.ChatConfig
 import de.lanvivex.support.service.DaldarioChatConfig
 import app.chat.data.RouteDestination
 import dispatchers.DispatcherProvider
-import flows.collectOnLifecycle
+import app.extensions.collectOnLifecycle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mediator.NavigationMediator
@@ -28,8 +28,8 @@ import app.chat.injection.ChatNavigator
 import app.chat.session.ChatPresenter
 import app.navigation3.AppRouter
 import app.snackbar.SnackbarPresenter
-import views.setOnApplyInsetsListener
-import views.updateMargins
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.updateMargins
 
 @AndroidEntryPoint
 class ChatFragment : Hilt_ChatFragment() {
@@ -92,7 +92,7 @@ class ChatFragment : Hilt_ChatFragment() {
         setOnApplyInsetsListener { view, windowInsetsCompat, _: Insets, _: Insets ->
             val insetValues = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.i())
             // Only the left and right margins follow the insets; top and bottom stay unchanged.
-            view.updateMargins(left = insetValues.left, right = insetValues.right)
+            view.updateMargins(marginLeft = insetValues.left, marginRight = insetValues.right)
         }
     }
 
@@ -106,13 +106,12 @@ class ChatFragment : Hilt_ChatFragment() {
     }
 
     private fun showSnackbar(view: View, message: String) {
-        val snackbarContainer = SnackbarPresenter.FACTORY.create {
-            setAnchor(view)
-            setDismissible(true)
-            setText(message)
+        val snackbarContainer = SnackbarPresenter.create {
+            setView(view)
+            setMessage(message)
         }
 
-        snackbarContainer.present()
+        snackbarContainer.show()
     }
 
     /**
@@ -124,14 +123,13 @@ class ChatFragment : Hilt_ChatFragment() {
         // Messages can arrive when the view is gone; then nothing is shown and the message is
         // dropped.
         val snackbarContainer = view?.let { anchorLayout ->
-            SnackbarPresenter.FACTORY.create {
-                setAnchor(anchorLayout)
-                setDismissible(true)
-                setText(message)
+            SnackbarPresenter.create {
+                setView(anchorLayout)
+                setMessage(message)
             }
         } ?: return
 
-        snackbarContainer.present()
+        snackbarContainer.show()
     }
 
     fun navigate(router: AppRouter, destination: RouteDestination) {

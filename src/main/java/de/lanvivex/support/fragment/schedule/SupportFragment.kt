@@ -7,15 +7,15 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
-import chatrequest.ReloadChatRequestResult
+import app.chat.injection.ChatRequest as ReloadChatRequestResult
 import dispatchers.DispatcherProvider
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.subscribe.data.ScreenInputSource
 import de.lanvivex.support.R
-import de.lanvivex.support.databinding.FragmentSupportBinding
+import databinding.views.SupportFragmentBinding as FragmentSupportBinding
 import de.lanvivex.support.fragment.chat.ChatFragment
 import app.model.location.Branch
-import departmentchange.DepartmentChangeRequestResult
+import app.department.DepartmentChangeRequestHandler as DepartmentChangeRequestResult
 import dagger.hilt.android.EntryPointAccessors
 import app.core2.ApiErrorState
 import events.SupportScreenEvent
@@ -23,8 +23,10 @@ import app.extensions.setOnClickAction
 import app.extensions.setOnTouchHandler
 import extensions.viewBinding
 import app.form2.FormFieldManager
-import guestinfo.GuestInfoDialogResult
-import injection.SupportEntryPoint
+import app.chat.guest.GuestInfoDialogFragment as GuestInfoDialogResult
+import app.di4.AppComponent as SupportEntryPoint
+import app.chat3.ChatPresenter as SupportPresenter
+import app.chat3.EnvironmentView
 import javax.inject.Inject
 import app.ui.keyboard.KeyboardVisibility
 import lifecycle.launchWhenResumed
@@ -147,7 +149,7 @@ class SupportFragment :
             // so that the bounds change of tlSchedule is animated.
             TransitionManager.beginDelayedTransition(tlSchedule, ChangeBounds())
             // Chat can only be opened while the selected branch reports itself open.
-            btOpenChat.isEnabled = department.isOpen()
+            btOpenChat.isEnabled = department.open
             tlSchedule.setData(SupportScheduleFormatter.formatSchedule(requireContext(), department))
         }
     }
