@@ -2,7 +2,7 @@ package app.di4
 
 import android.content.Context
 import app.chat.car.SettingsRepository
-import app.coroutine.DispatcherProvider
+import dispatchers.DispatcherProvider
 
 /**
  * Exposes context, dispatchers and the support SettingsRepository.

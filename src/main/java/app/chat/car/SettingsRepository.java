@@ -3,9 +3,9 @@ package app.chat.car;
 import java.util.List;
 import java.util.Locale;
 
-import vi1.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.flow3.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Only getSettingsState and setLocale are plain calls; the rest complete through a Continuation.
@@ -17,7 +17,7 @@ public interface SettingsRepository {
 
     Object fetchSettings(Continuation continuation);
 
-    f_2 getSettingsState();
+    Flow getSettingsState();
 
     Object refreshSettings(Continuation continuation);
 
