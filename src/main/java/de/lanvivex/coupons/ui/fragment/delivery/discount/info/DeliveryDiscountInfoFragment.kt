@@ -17,7 +17,7 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import delivery.discount.DeliveryDiscountInfoTranslations
 import deliverydiscount.DeliveryDiscountInfoView
-import app.pdf.errors.find
+import entrypoints.entryPoint
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class DeliveryDiscountInfoFragment :
 
     private fun createPresenter(fragment: Fragment): DeliveryDiscountInfoPresenter {
         return DeliveryDiscountInfoPresenter(
-            fragment.find(DeliveryDiscountInfoPresenter.Dependencies::class.java)
+            fragment.entryPoint(DeliveryDiscountInfoPresenter.Dependencies::class.java)
         )
     }
 
@@ -87,7 +87,7 @@ class DeliveryDiscountInfoFragment :
         binding.preloader.visibility = View.GONE
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setAnchored(true)

@@ -18,17 +18,17 @@ class DiscountStateFlowCollector(
         when (remoteConfigState) {
             is LoadResult.Error -> {
                 withContext(dispatcher(presenter.scope)) {
-                    presenter.view?.hidePreloader()
+                    presenter.view?.hidePreloader(0)
                     presenter.view?.showMessage(remoteConfigState.message)
                 }
             }
             // Only Loading shows the preloader; Error and Success both hide it.
             LoadResult.Loading -> withContext(dispatcher(presenter.scope)) {
-                presenter.view?.showPreloader()
+                presenter.view?.showPreloader(0)
             }
             is LoadResult.Success -> {
                 withContext(dispatcher(presenter.scope)) {
-                    presenter.view?.hidePreloader()
+                    presenter.view?.hidePreloader(0)
                 }
                 // Runs after the preloader is hidden, back in the collector's own context.
                 presenter.handleSuccess(remoteConfigState.data)
