@@ -25,7 +25,7 @@ class SuitableCarTypesPresenter : BasePresenter<SuitableModelsView>(), ScreenLif
           withContext(Dispatchers.Main) {
             // The view is read on the main thread; a detached (null) view is skipped.
             with(view as SuitableModelsView?) {
-              this?.showSuitableCarTypes(model, carType)
+              this?.showCarTypes(model, carType)
             }
           }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
-import app.carselect.CarModelPresenter
+import app.cars.ui.SuitableCarTypesPresenter
 import app.cars.ui.SuitableModelsView
 import app.extensions.setOnClickAction
 import app.input.LinkClickListener
@@ -19,7 +19,7 @@ import app.ui.extensions.getColor
 import app.ui.extensions.getDrawable
 import app.ui.extensions.rotateImage
 import app.ui.extensions2.recyclerPresenter
-import app.ui.text.applyTextAppearance
+import app.ui.ViewHelper
 import de.lanvivex.domain.talderia.data.CarModelUI
 import de.lanvivex.domain.talderia.data.CarTypeUI
 import de.lanvivex.domain.talderia.data.ModelUI
@@ -41,7 +41,7 @@ class SuitableModelsViewHolder(
     companion object {}
 
 
-    private val presenter by recyclerPresenter { CarModelPresenter() }
+    private val presenter by recyclerPresenter { SuitableCarTypesPresenter() }
 
 
     private var carModel: CarModelUI? = null
@@ -60,7 +60,7 @@ class SuitableModelsViewHolder(
             layout.dividerDrawable = getDrawable(DrawableResIds.line_divider)
             layout.setBackgroundColor(getColor(ColorResources.light_grey))
             // Dividers are drawn before the first row and between rows, but not after the last.
-            layout.showDividers = LinearLayout.SHOW_MIDDLE or LinearLayout.SHOW_BEGINNING
+            layout.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE or LinearLayout.SHOW_DIVIDER_BEGINNING
             layout.isVisible = true
             // Old rows are cleared first, so loading the types again does not duplicate them.
             layout.removeAllViews()
@@ -101,12 +101,12 @@ class SuitableModelsViewHolder(
         CompatTextView(context).apply {
             textSize = 12f
             // Sizes are given in dp and converted to pixels for the device's screen density.
-            compoundDrawablePadding = DimensionConverter.dpToPx(11, context)
+            compoundDrawablePadding = DimensionConverter.dp(11, context)
             setPadding(
-                DimensionConverter.dpToPx(11, context), DimensionConverter.dpToPx(8, context),
-                DimensionConverter.dpToPx(9, context), DimensionConverter.dpToPx(8, context)
+                DimensionConverter.dp(11, context), DimensionConverter.dp(8, context),
+                DimensionConverter.dp(9, context), DimensionConverter.dp(8, context)
             )
-            applyTextAppearance(StyleIds.SuitableModel)
+            ViewHelper.applyTextAppearance(this, StyleIds.SuitableModel)
             this.layoutParams = layoutParams
         }
 
@@ -131,7 +131,7 @@ class SuitableModelsViewHolder(
                 setDrawableEnd(DrawableResIds.ic_plus)
 
                 setOnClickListener(object : LinkClickListener {
-                    override fun onLinkClicked(v: View?) {
+                    override fun onLinkClick(v: View?) {
                         val textModel = checkNotNull(v) as CompatTextView
                         // Checking a model asks the presenter for its car types, which arrive
                         // through showCarTypes. Unchecking empties its nested container.

@@ -19,16 +19,16 @@ import de.lanvivex.ui.component.text.CompatTextView;
 public abstract class RowSuitableListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivArrow;
     @NonNull
-    public final LinearLayout layoutContainer;
+    public final LinearLayout llExpandable;
     @NonNull
     public final CompatTextView textValue;
 
-    public RowSuitableListBinding(final Object component, final View rootView, final int localFieldCount, final ImageView icon, final LinearLayout layoutContainer, final CompatTextView textValue) {
+    public RowSuitableListBinding(final Object component, final View rootView, final int localFieldCount, final ImageView ivArrow, final LinearLayout llExpandable, final CompatTextView textValue) {
         super(component, rootView, localFieldCount);
-        this.icon = icon;
-        this.layoutContainer = layoutContainer;
+        this.ivArrow = ivArrow;
+        this.llExpandable = llExpandable;
         this.textValue = textValue;
     }
 
