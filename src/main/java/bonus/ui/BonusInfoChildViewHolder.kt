@@ -4,7 +4,7 @@ import de.lanvivex.domain.bonus.data.BonusInfoChildUI
 import app.databinding.TextBindingBase
 import ui.expandable.ChildExpandableViewHolder
 
-class BonusInfoChildViewHolder(binding: TextBindingBase) : ChildExpandableViewHolder(binding) {
+class BonusInfoChildViewHolder(binding: TextBindingBase) : ChildExpandableViewHolder<TextBindingBase>(binding) {
 
     /**
      * A null item or any type other than BonusInfoChildUI throws. The answer TextView is made
@@ -14,7 +14,7 @@ class BonusInfoChildViewHolder(binding: TextBindingBase) : ChildExpandableViewHo
         super.bind(item)
         (item as? BonusInfoChildUI)?.let {
             (binding as TextBindingBase).setText(it.answer)
-            (binding as TextBindingBase).tvText.isClickable = false
+            (binding as TextBindingBase).textView.isClickable = false
             (binding as TextBindingBase).executePendingBindings()
         } ?: throw IllegalStateException("Item is not BonusInfoChildUI")
     }

@@ -7,13 +7,13 @@ import app.extensions.setOnClickAction
 import ui.expandable.ParentExpandableViewHolder
 
 class BonusInfoParentExpandViewHolder(binding: BonusInfoParentBinding) :
-    ParentExpandableViewHolder(binding) {
+    ParentExpandableViewHolder<BonusInfoParentBinding>(binding) {
 
     /**
      * The arrow is the view that the expandable parent base class rotates.
      */
     override val rotatableView: View
-        get() = (binding as BonusInfoParentBinding).ivArrow
+        get() = (binding as BonusInfoParentBinding).icon
 
     override fun bind(item: Any?) {
         super.bind(item)
@@ -22,7 +22,7 @@ class BonusInfoParentExpandViewHolder(binding: BonusInfoParentBinding) :
             (binding as BonusInfoParentBinding).executePendingBindings()
             // bindingAdapterPosition is read when the click happens, not at bind time. Rebinding
             // replaces the listener, so it always refers to the current item.
-            itemView.setOnClickAction { parentAdapter.onParentClick(it, bindingAdapterPosition) }
+            itemView.setOnClickAction { parentAdapter.onParentAction(it, bindingAdapterPosition) }
         } ?: throw IllegalStateException("Item is not BonusInfoParentUI")
     }
 

@@ -6,7 +6,7 @@ import app.databinding.DialogTitleBinding
 import ui.expandable.LifecycleBindingViewHolder
 
 class BonusInfoParentViewHolder(binding: DialogTitleBinding) :
-    LifecycleBindingViewHolder(binding) {
+    LifecycleBindingViewHolder<DialogTitleBinding>(binding) {
 
     override fun bind(item: Any?) {
         super.bind(item)

@@ -13,13 +13,13 @@ import bonus.ui.BonusInfoParentViewHolder
 import ui.expandable.LifecycleBindingViewHolder
 
 class BonusSectionAdapter : BaseSectionAdapter() {
-    override fun getSectionMode(): SectionMode = SectionMode.MULTIPLE
+    override fun getLayoutType() = LayoutType.MULTIPLE
 
 
     /**
      * Every child row uses the same text layout, whatever the view type.
      */
-    override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun createSingleHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         return BonusInfoChildViewHolder(
             TextBindingBase.inflate(inflater, parent, false)
         )
@@ -28,7 +28,7 @@ class BonusSectionAdapter : BaseSectionAdapter() {
     /**
      * The expanded parent row ignores the view type and always uses the bonus info parent layout.
      */
-    override fun onCreateParentExpandViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun createGroupHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         return BonusInfoParentExpandViewHolder(
             BonusInfoParentBinding.inflate(inflater, parent, false)
         )
@@ -43,7 +43,7 @@ class BonusSectionAdapter : BaseSectionAdapter() {
      * Only type 0 is built here, as the header; every other type is left to the base section
      * adapter.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> =
         when (viewType) {
             0 -> BonusInfoParentViewHolder(
                 DataBindingUtil.inflate<DialogTitleBinding>(
