@@ -7,4 +7,5 @@ package res;
 public class BR {
   public static final int _all = 0;
   public static final int state = 20;
+  public static final int text = 23;
 }

@@ -62,15 +62,15 @@ public class TitleTextBinding extends DialogTitleBinding {
 
     // Insets are applied only on the initial bind (bit 2), not on text changes.
     if ((dirtyFlags & 0x4L) != 0) {
-        WindowInsetsKt.applyWindowInsets(this.mboundView0, true, false, true, false);
+        WindowInsetsKt.applyPaddingInsets(this.mboundView0, true, false, true, false);
     }
     // 0x6 is bit 1 (from setSubtitle) or bit 2 (initial bind).
     if ((dirtyFlags & 0x6L) != 0) {
-        TextViewBindingAdapter.setText(this.titleView, viewModelSubtitle);
+        TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
     }
     // 0x5 is bit 0 (from setTitle) or bit 2 (initial bind).
     if ((dirtyFlags & 0x5L) != 0) {
-        TextViewBindingAdapter.setText(this.subtitleView, viewModelTitle);
+        TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
     }
   }
   @Override
