@@ -18,7 +18,7 @@ class InvoiceFullViewHolder(binding: InvoicePlusDeliveryBinding) : ItemViewHolde
     @Suppress("MemberVisibilityCanBePrivate")
     fun bindItem(item: InvoiceUI) =
         with(getBinding<InvoicePlusDeliveryBinding>()) {
-            tvInvoiceTitle.setAnnotatedText(item.title)
+            title.setAnnotatedText(item.title)
             value.text = item.value.toString()
             // oldValue is nullable in the binding, so this throws if it is absent.
             oldValue!!.setStrikeThrough()

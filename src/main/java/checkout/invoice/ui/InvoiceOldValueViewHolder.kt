@@ -21,7 +21,7 @@ class InvoiceOldValueViewHolder(binding: InvoiceDiscountHolderBinding) : ItemVie
     @Suppress("MemberVisibilityCanBePrivate")
     fun bindItem(item: InvoiceUI) =
         with(getBinding<InvoiceDiscountHolderBinding>()) {
-            tvInvoiceTitle.setAnnotatedText(item.title)
+            title.setAnnotatedText(item.title)
             // oldValue is nullable in the binding, so this throws if it is absent.
             oldValue!!.setStrikeThrough()
             oldValue!!.text = item.oldValue.toString()

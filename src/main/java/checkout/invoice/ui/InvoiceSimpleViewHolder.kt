@@ -20,7 +20,7 @@ class InvoiceSimpleViewHolder(binding: InvoiceHolderBinding) : ItemViewHolder(bi
     @Suppress("MemberVisibilityCanBePrivate")
     fun bindItem(item: InvoiceUI) =
         with(getBinding<InvoiceHolderBinding>()) {
-            tvInvoiceTitle.setAnnotatedText(item.title)
+            title.setAnnotatedText(item.title)
             value.text = item.value.toString()
         }
 }
