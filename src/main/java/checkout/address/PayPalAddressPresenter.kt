@@ -22,9 +22,9 @@ import app.data.mapping.MapperModule
 import org.mapstruct.factory.Mappers
 import app.paylink.data.ThreeDSecureRepository
 import app.account.delete.UserSessionRepository
-import summary.CheckoutView
+import app.checkout.summary.CheckoutView
 
-abstract class PayPalAddressPresenter : BasePresenter<PayPalAddressView>(), ScreenLifecycle {
+abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
 
     private val paypalAddressRepository by lazyDependency {
         AddressRepositoryImpl()
@@ -44,7 +44,7 @@ abstract class PayPalAddressPresenter : BasePresenter<PayPalAddressView>(), Scre
      * then.
      */
     private val checkoutInteractor by lazy {
-        CheckoutInteractor(ModernCheckoutRepository((view as PayPalAddressView?)?.withContext5()!!))
+        CheckoutInteractor(ModernCheckoutRepository((view as PayPalAddressView?)?.getContext()!!))
     }
     private val scope = object : DispatcherProvider {}
 
@@ -99,7 +99,7 @@ abstract class PayPalAddressPresenter : BasePresenter<PayPalAddressView>(), Scre
                         )
                         savePayment(result.payment)
                     }
-                    withContext(scope.withIoContext()) {
+                    withContext(scope.ioContext()) {
                         (view as PayPalAddressView?)?.hideDialog()
                         // A returned payment leaves the progress loading and routes to
                         // onPaymentAddressSaved. Without one, loading stops and onAddressSaved
@@ -125,7 +125,7 @@ abstract class PayPalAddressPresenter : BasePresenter<PayPalAddressView>(), Scre
                     // Limitations are mapped once; both error callbacks receive the same warnings
                     // list.
                     val warnings = addressWarningMapper.mapWarnings(result.createAddressLimitations)
-                    withContext(scope.withIoContext()) {
+                    withContext(scope.ioContext()) {
                         (view as PayPalAddressView?)?.hideDialog()
                         // Anonymous sessions get the variant with limitations; others get the
                         // plain error callback.
@@ -152,7 +152,7 @@ abstract class PayPalAddressPresenter : BasePresenter<PayPalAddressView>(), Scre
             when (val result = paylinkRepository.checkStatus()) {
                 is ThreeDSecureResult -> threeDSecureEnabled = result.braintreeThreeDSecureEnabled
                 is PaylinkFailureResult -> {
-                    withContext(scope.withIoContext()) {
+                    withContext(scope.ioContext()) {
                         (view as PayPalAddressView?)?.showMessage(result.exception.message)
                         (view as PayPalAddressView?)?.hideDialog()
                     }

@@ -1,5 +1,6 @@
 package checkout.address
 
+import android.content.Context
 import app.core2.ScreenView
 import de.lanvivex.domain.address.data.AddressUI
 import de.lanvivex.domain.api.error.ApiException
@@ -8,6 +9,9 @@ import de.lanvivex.domain.api.error.ApiException
  * Every callback has an empty default, so implementations override only the outcomes they handle.
  */
 interface PayPalAddressView : ScreenView {
+    fun getContext(): Context?
+    fun hideProgress() {}
+    fun hideDialog() {}
     fun onAddressSaved() {}
     fun onPaymentAddressSaved() {}
 

@@ -37,12 +37,12 @@ import org.mapstruct.factory.Mappers
  */
 class AuthPresenter : PayPalAddressPresenter<AuthView>(), ScreenLifecycle {
 
-    private val customerApiLazy = managedLazy { createThreeDSecureSettings() }
+    private val customerApiLazy = lazyDependency { createThreeDSecureSettings() }
     private fun createThreeDSecureSettings(): UserSessionRepository {
         return UserSessionRepository()
     }
 
-    private val authUseCaseLazy = managedLazy { createAuthUseCase() }
+    private val authUseCaseLazy = lazyDependency { createAuthUseCase() }
     val authUseCase: AuthUseCase get() = authUseCaseLazy.value
 
     private fun createAuthUseCase() = PasswordService()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.account.presenter.AuthPresenter
-import account.AuthView
+import app.account.presenter.AuthView
 import analytics5.AnalyticsController
 import app.core2.ApiErrorState
 import app.binding3.TokenVerifyBinding
@@ -28,7 +28,7 @@ import toolbar.ToolbarHost
 import app.checkout.steps.GuestResetCodeStep
 import validation.MinLengthValidator
 import validation.NotEmptyValidator
-import viewutils.bind
+import extensions.viewBinding
 import app.extensions.setOnClickHandler
 
 class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
@@ -46,7 +46,7 @@ class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
 
 	@Inject lateinit var analytics: AnalyticsController
 
-	private val bindingDelegate = bind(ResetCodeBinder)
+	private val bindingDelegate = viewBinding(ResetCodeBinder)
 	val binding: TokenVerifyBinding by bindingDelegate
 
 	private val presenterDelegate = fragmentPresenter { createPresenter(it) }
@@ -59,7 +59,7 @@ class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
 
 	companion object
 	{
-		private fun buildMessageSnackbar(fragment: ResetCodeFragment, s: String, builder: SnackbarBuilder)
+		private fun buildMessageSnackbar(fragment: ResetCodeFragment, s: String?, builder: SnackbarBuilder)
 		{
 			builder.setView(fragment.binding.root)
 			builder.setMessage(s)
@@ -172,7 +172,7 @@ class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
 		verifyButton.visibility = View.GONE
 	}
 
-	override fun showMessage(message: String) =
+	override fun showMessage(message: String?) =
 			SnackbarPresenter.create { buildMessageSnackbar(fragment = this@ResetCodeFragment, s = message, builder = this) }.show()
 
 	override fun showMessageResId(message: Int) =
@@ -181,10 +181,10 @@ class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
 	override fun showNextStepPrompt() =
 			view.launchWhenAttached { navigateToResetPassword(fragment = this) }
 
-	override fun showApiError(apiException: ApiErrorState)
+	override fun showApiError(apiException: ApiErrorState?)
 	{
 		super.showApiError(apiException)
 		// Server errors are matched to form fields by their input name.
-		errorState.showErrors(apiException.errors.map { FieldMessage(input = it.input, errorMessage = it.message) })
+		errorState.showErrors(apiException!!.errors.map { FieldMessage(input = it.input, errorMessage = it.message) })
 	}
 }
