@@ -135,20 +135,6 @@ class BraintreeCardPayment(
         }
     }
 
-    /**
-     * Null names become empty strings, and accents are stripped from names only.
-     */
-    private fun AddressModel.toPostalAddress() = ThreeDSecurePostalAddress(
-        givenName = firstName?.removeAccents() ?: "",
-        surname = lastName?.removeAccents() ?: "",
-        streetAddress = street,
-        extendedAddress = house,
-        locality = city,
-        postalCode = postcode,
-        countryCodeAlpha2 = countryCode,
-        phoneNumber = phone
-    )
-
     private fun processPayment(order: CreditCardOrder, nonce: String) {
         activityScope.launchInScope(dispatcherProvider.withMain()) {
             api.processBraintreePayment(
@@ -244,3 +230,17 @@ class BraintreeCardPayment(
         }
     }
 }
+
+/**
+ * Null names become empty strings, and accents are stripped from names only.
+ */
+internal fun AddressModel.toPostalAddress() = ThreeDSecurePostalAddress(
+    givenName = firstName?.removeAccents() ?: "",
+    surname = lastName?.removeAccents() ?: "",
+    streetAddress = street,
+    extendedAddress = house,
+    locality = city,
+    postalCode = postcode,
+    countryCodeAlpha2 = countryCode,
+    phoneNumber = phone
+)

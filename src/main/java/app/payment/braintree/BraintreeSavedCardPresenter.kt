@@ -5,7 +5,6 @@ import androidx.lifecycle.LifecycleOwner
 import app.braintree.BraintreeRepository
 import app.braintree2.ClientTokenProvider
 import app.common.observeViewLifecycle
-import app.common.removeAccents
 import app.payment.adyen.PaymentServiceImp
 import app.payment.flow.PaymentState
 import app.payment.flow.PaymentType
@@ -16,13 +15,11 @@ import com.braintreepayments.api.threedsecure.ThreeDSecureClient
 import com.braintreepayments.api.threedsecure.ThreeDSecureLauncher
 import com.braintreepayments.api.threedsecure.ThreeDSecurePaymentAuthRequest
 import com.braintreepayments.api.threedsecure.ThreeDSecurePaymentAuthResult
-import com.braintreepayments.api.threedsecure.ThreeDSecurePostalAddress
 import com.braintreepayments.api.threedsecure.ThreeDSecureRequest
 import com.braintreepayments.api.threedsecure.ThreeDSecureResult
 import de.lanvivex.core.models.api.request.braintree.BraintreeProcessRequestBuilder
 import de.lanvivex.core.models.api.response.CardTokinizeResponse
 import de.lanvivex.payment.gateway.fragment.InternalWindow
-import de.lanvivex.payment.gateway.model.AddressModel
 import de.lanvivex.payment.gateway.model.PaymentModel
 import de.lanvivex.payment.gateway.model.SavedCreditCardOrder
 import dispatchers.withMain
@@ -96,17 +93,6 @@ class BraintreeSavedCardPresenter(
             }
         }
     }
-
-    private fun AddressModel.toPostalAddress() = ThreeDSecurePostalAddress(
-        givenName = firstName?.removeAccents() ?: "",
-        surname = lastName?.removeAccents() ?: "",
-        streetAddress = street,
-        extendedAddress = house,
-        locality = city,
-        postalCode = postcode,
-        countryCodeAlpha2 = countryCode,
-        phoneNumber = phone
-    )
 
     private fun processPayment(order: SavedCreditCardOrder, nonce: String) {
         activityScope.launchInScope(dispatcherProvider.withMain()) {
