@@ -4440,6 +4440,12 @@ public abstract class DaggerAppComponent {
             injectOnboardingActivity2(activity);
         }
 
+        /**
+         * Injects nothing. The activity is left exactly as passed.
+         */
+        public void injectCountryConfirmActivity(de.lanvivex.country.ui.activity.CountryConfirmActivity activity) {
+        }
+
         @Override
         public Map getViewModelKeys() {
             // The same 61 view model class names as ViewModelComponentImpl.getHiltViewModelMap(); rebuilt on each call.
@@ -5887,6 +5893,15 @@ public abstract class DaggerAppComponent {
             fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
             fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
             fragment.dispatcherProvider = (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * The deposit list's two members: the activity's router, then the shared analytics.
+         */
+        public final de.lanvivex.profile.fragment.deposit.DepositFragment injectDepositFragment(de.lanvivex.profile.fragment.deposit.DepositFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            return fragment;
         }
 
         /**
