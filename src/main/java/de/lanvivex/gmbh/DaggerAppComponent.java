@@ -930,7 +930,7 @@ public abstract class DaggerAppComponent {
       }
 
       public final void initProvidersA(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
-         // Each SwitchingProvider gets an index from 0 to 65, and each index is used exactly once
+         // Each SwitchingProvider gets an index from 0 to 70, and each index is used exactly once
          // across the four init methods. Creation order is not index order: 3 comes before 2, and
          // 9 before 8 before 7. A new binding needs an index not yet taken.
          this.resourceHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 0));
@@ -1081,6 +1081,9 @@ public abstract class DaggerAppComponent {
          this.provider65 = dagger.internal.DoubleCheck.provider(this.binding65 = new SwitchingProvider(this.self, 65));
          this.apiClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 66));
          this.apiServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 67));
+         this.addressRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 68));
+         this.addressUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 69));
+         this.coreConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 70));
       }
 
       public resources.ResourceHolder getStringAccessor() {
@@ -1474,7 +1477,7 @@ public abstract class DaggerAppComponent {
           case 18:
             return ComponentProviders.provideComponent(component.gdprModule, (TyreSearchSource) component.tyreSearchSourceProvider.get());
           case 19:
-            return new PollRepository((PolicyMapper) component.policyMapperProvider.get());
+            return new PollRepository((TyreSearchSource) component.tyreSearchSourceProvider.get());
           case 20:
             return new TelnoTroLocalStorage((TelnoTroStore) component.telnoTroStoreProvider.get());
           case 21:
@@ -1588,7 +1591,15 @@ public abstract class DaggerAppComponent {
             return new app.api2.ApiClient();
           case 67:
             return ((app.api2.ApiClient) component.apiClientProvider.get()).getApi();
-          // Any id outside 0 to 67 ends here. The AssertionError carries the id, so the bad value
+          case 68:
+            return new AddressRepository(component.coreBridge());
+          // The address mapper is the generated one, as AddressRepository obtains it.
+          case 69:
+            return new AddressUseCase((TyreSearchSource) component.tyreSearchSourceProvider.get(),
+                org.mapstruct.factory.Mappers.getMapper(de.lanvivex.domain.address.mapper.AddressEntityMapper.class));
+          case 70:
+            return new de.lanvivex.core.CoreConfig();
+          // Any id outside 0 to 70 ends here. The AssertionError carries the id, so the bad value
           // shows in the stack trace.
           default:
             throw new AssertionError(providerId);
@@ -3028,6 +3039,30 @@ public abstract class DaggerAppComponent {
             return new coupon.data.CouponRepository(requestSource());
         }
 
+        /**
+         * The add-card screen's 3-D Secure repository; it keeps its own settings store, so each
+         * view model gets a new one.
+         */
+        public app.paylink.data.ThreeDSecureRepository getAddCardInteractor() {
+            return new app.paylink.data.ThreeDSecureRepository();
+        }
+
+        /**
+         * The similar products' cart and wishlist actions over the search source.
+         */
+        public app.gartenia.BasketWishlistInteractor getSimilarProductInteractor() {
+            return new app.gartenia.BasketWishlistInteractor((app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get());
+        }
+
+        /**
+         * The hazard screen's loader: the search source and the hazard mapper the mapper provider
+         * looks up.
+         */
+        public app.usecase.HazardProductLoader createHazardInfoSource() {
+            return new app.usecase.HazardProductLoader((app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get(),
+                    new app.product.mapper.HazardMapperProvider().getHazardMapper());
+        }
+
         public app.account.delete.DeleteProfileUseCase createDeleteProfileUseCase() {
             return new app.account.delete.DeleteProfileUseCase(requestSource(), appComponentRef.dataStorePrefs());
         }
@@ -3082,8 +3117,8 @@ public abstract class DaggerAppComponent {
         public static final class ViewModelSwitchingProvider implements dagger.internal.Provider {
             public final ApplicationComponent component;
             /**
-             * Only case 84 reads this module. It calls provideNotificationCenterFlow and
-             * provideNotificationCenterProxy again on every build of NotificationCenterViewModel.
+             * Only case 84 reads this module. It calls createMetadata and createContents again
+             * on every build of NotificationCenterViewModel.
              */
             public final ActivityRetainedComponentImpl module;
             /**
@@ -3524,14 +3559,14 @@ public abstract class DaggerAppComponent {
                     case 83:
                         return new app.trophy.analytics.TrophyAnalyticsTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
-                    // The flow and proxy come straight from the activity module, not from a
-                    // provider field.
+                    // The content cards' analytics and service come straight from the retained
+                    // component, not from a provider field.
                     case 84:
                         return new de.lanvivex.notification.center.NotificationCenterViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle,
-                                module.provideNotificationCenterFlow(), module.provideNotificationCenterProxy(),
-                                mainComponent.createNotificationsRepository(),
+                                module.createMetadata(), module.createContents(),
+                                new app.subscribe3.SubscribeRepository((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get()),
                                 (resources.StringResourceAccessor) component.stringResourceAccessorProvider.get());
                     // The item mapper is created here per view model. The row mapper comes from
                     // orderDetailsMapperProvider.
@@ -3790,7 +3825,7 @@ public abstract class DaggerAppComponent {
                                 (analytics.StateListener) mainComponent.relatedProductsAnalyticsProvider.get(),
                                 mainComponent.savedStateHandle,
                                 (productmapping.ProductItemMapper) mainComponent.productItemMapperProvider.get(),
-                                mainComponent.getRelatedProductsInteractor(),
+                                mainComponent.relatedCartViewModel(),
                                 (app.basket.messages.MessageSource) mainComponent.relatedProductsResourcesProvider.get());
                     case 130:
                         return new relatedanalytics.RelatedProductsAnalyticsImpl(
@@ -3848,7 +3883,7 @@ public abstract class DaggerAppComponent {
                         // view models never share one.
                         return new de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel(
                                 mainComponent.getAddCardInteractor(), component.getPaymentInteractor(),
-                                (app.address6.AddressUseCase) component.cardRepositoryProvider.get(),
+                                (app.address6.AddressUseCase) component.addressUseCaseProvider.get(),
                                 new paymentmethods.PaymentMethodMapper(),
                                 (analytics.tracking2.Refreshable) mainComponent.addCardAnalyticsProvider.get(),
                                 (app.navigation11.NavigationHost) mainComponent.addCardMapperProvider.get(),
@@ -4408,6 +4443,37 @@ public abstract class DaggerAppComponent {
         @Override
         public retainedstate.RetainedStateHolder getRetainedStateHolder() {
             return (retainedstate.RetainedStateHolder) retainedComponent.retainedStateHolderProvider.get();
+        }
+
+        /**
+         * The mediator the retained component keeps, so every activity built on it shares one.
+         */
+        @Override
+        public NotificationCenterMediator getNotificationCenterMediator() {
+            return (NotificationCenterMediator) retainedComponent.repositoryProvider.get();
+        }
+
+        /**
+         * The activity tracker's poll repository: the application's shared one (id 19).
+         */
+        @Override
+        public PollRepository getLogger() {
+            return (PollRepository) singletonComponent.provider19.get();
+        }
+
+        @Override
+        public analytics10.AnalyticServicesSelector getTrackingRepository() {
+            return (analytics10.AnalyticServicesSelector) singletonComponent.analyticServicesSelectorProvider.get();
+        }
+
+        /**
+         * The tracking screens' consent store: a new one over the application context on each call;
+         * the stores share the one analytics DataStore of that context.
+         */
+        @Override
+        public datastore2.AnalyticsLocalStorage getNavigator() {
+            return new datastore2.AnalyticsPreferencesStore(
+                    dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextHolder));
         }
 
         @Override
@@ -5616,6 +5682,41 @@ public abstract class DaggerAppComponent {
             injectHazardFragmentMembers(fragment);
         }
 
+        /**
+         * The check-in screen's entry point: a subscribe repository over the search source, a new
+         * check-in use case over the core bridge, and the shared dispatcher source.
+         */
+        @Override
+        public app.subscribe3.SubscribeRepository getSubscribeRepository() {
+            return new app.subscribe3.SubscribeRepository((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+        }
+
+        @Override
+        public checkin.CheckInUseCase getBonusRepository() {
+            return new checkin.CheckInUseCase(applicationComponent.coreBridge());
+        }
+
+        @Override
+        public dispatchers.DispatcherProvider getProjectStore() {
+            return (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * The chat guest dialog's subscription manager, as the application component builds it.
+         */
+        @Override
+        public app.subscribe3.SubscriptionManager2 getNavigator() {
+            return applicationComponent.getPriceRepository();
+        }
+
+        /**
+         * The hazard screen's one member: the activity's router.
+         */
+        public final HazardFragment injectHazardFragmentMembers(HazardFragment fragment) {
+            fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
+        }
+
         public DialogDataSource dialogDataSource() {
             // Uses the dialogModule this component was created with, together with the address
             // repository from the application component. The result is not cached.
@@ -5714,6 +5815,19 @@ public abstract class DaggerAppComponent {
         @Override
         public void injectManufacturerPickerFragment(ManufacturerPickerFragment fragment) {
             injectManufacturerPickerFragmentMembers(fragment);
+        }
+
+        /**
+         * Sets the members the picker declares, as the model and type pickers get them: the
+         * activity's router, the shared car repository, a new loader over the search source and
+         * the shared analytics.
+         */
+        public final ManufacturerPickerFragment injectManufacturerPickerFragmentMembers(ManufacturerPickerFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.aldeViaRepository = (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get();
+            fragment.carModelPickerInteractor = new app.cars.picker.TelnoTroLoader((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get());
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            return fragment;
         }
 
         /**
@@ -6025,6 +6139,15 @@ public abstract class DaggerAppComponent {
             injectProductCharacteristicsFragmentMembers(fragment);
         }
 
+        /**
+         * The characteristics tab's two members: the activity's router and the shared analytics.
+         */
+        public final ProductCharacteristicsFragment injectProductCharacteristicsFragmentMembers(ProductCharacteristicsFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            return fragment;
+        }
+
         @Override
         public void bindTyreSelector(TyreSelectorFragment fragment) {
             injectTyreSelectorFragmentMembers(fragment);
@@ -6071,6 +6194,17 @@ public abstract class DaggerAppComponent {
         @Override
         public void injectSubCategoryListFragment(SubCategoryListFragment fragment) {
             injectSubCategoryListFragmentMembers(fragment);
+        }
+
+        /**
+         * Sets the members the list declares: the activity's router, the preference store and the
+         * shared analytics.
+         */
+        public final SubCategoryListFragment injectSubCategoryListFragmentMembers(SubCategoryListFragment fragment) {
+            fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            fragment.userPrefsDataStore = applicationComponent.dataStorePrefs();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            return fragment;
         }
 
         public final CheckInFragment injectCheckInFragmentMembers(CheckInFragment fragment) {
