@@ -2,6 +2,8 @@ package on;
 
 import de.lanvivex.address.selectcountry.DialogCountrySelect;
 
+import de.lanvivex.address.selectcountry.DialogCountrySelect;
+
 /**
  * Generated injector of DialogCountrySelect: the fragment component implements it.
  */

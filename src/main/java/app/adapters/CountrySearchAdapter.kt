@@ -10,8 +10,8 @@ import app.binding2.CountryPlusRowBinding
 import app.diff.ListDiffCallback
 import country.select.CountryViewHolder
 import de.lanvivex.domain.country.data.CountryUI
-import diagnostics.ErrorReporter
-import diagnostics.ResourceNameProvider
+import app.reporting.ErrorReporter
+import app.utils.ResourceNameProvider
 import listeners.ItemClickListener
 import ui.expandable.ItemViewHolder
 
@@ -50,7 +50,7 @@ class CountrySearchAdapter(
         // instead of rebinding the row.
         if (holder is CountryViewHolder && payloads.size == 1 && payloads[0] is Boolean) {
             val isChecked = payloads[0] as Boolean
-            holder.setChecked(isChecked)
+            holder.updateChecked(isChecked)
         } else {
             super.onBindViewHolder(holder, index, payloads)
         }
@@ -66,10 +66,10 @@ class CountrySearchAdapter(
          * publishResults, so each pass opens and closes once.
          */
         private val tracker = ErrorReporter()
-        private val resourceName = ResourceNameProvider().resolveName(3) ?: "UnnamedResource"
+        private val resourceName = ResourceNameProvider().provide(3) ?: "UnnamedResource"
 
         override fun performFiltering(charSequence: CharSequence): FilterResults {
-            tracker.open(resourceName)
+            tracker.startTrace(resourceName)
             val results = FilterResults()
 
             // An empty query restores the full list.
@@ -93,7 +93,7 @@ class CountrySearchAdapter(
             (filterResults.values as? ArrayList<CountryUI>)?.let {
                 updateItems(it)
             }
-            tracker.close(resourceName)
+            tracker.endTrace(resourceName)
         }
     }
 
@@ -108,16 +108,16 @@ class CountrySearchAdapter(
         newList: List<CountryUI>
     ) : ListDiffCallback<CountryUI>(oldList, newList) {
 
-        override fun isIdSame(oldItem: CountryUI, newItem: CountryUI): Boolean =
+        override fun haveSameHash(oldItem: CountryUI, newItem: CountryUI): Boolean =
             oldItem.id == newItem.id
 
         // Always false, so every item kept by id counts as changed and gets a payload on each
         // update.
-        override fun isItemSame(oldItem: CountryUI, newItem: CountryUI): Boolean = false
+        override fun areObjectsEqual(oldItem: CountryUI, newItem: CountryUI): Boolean = false
 
         // The payload is whether the old item equals selectedCountry; onBindViewHolder passes it
         // to setChecked.
-        override fun payloadFor(oldItem: CountryUI, newItem: CountryUI): Any =
+        override fun buildChangePayload(oldItem: CountryUI, newItem: CountryUI): Any =
             oldItem == selectedCountry
 
     }

@@ -4,6 +4,8 @@ import app.api2.ResultUtils
 import app.bridge2.CoreBridge
 import de.lanvivex.core.models.api.request.country.CountriesRequestBuilder
 import de.lanvivex.core.models.api.request.plus.PlusCountriesRequestBuilder
+import de.lanvivex.core.models.api.response.CountriesResponse
+import de.lanvivex.core.models.api.response.plus.PlusCountriesResponse
 import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.domain.country.mapper.CountryEntityMapper
 import app.data.mapping.MapperModule
@@ -27,12 +29,12 @@ class ShippingCountryRepository(
      */
     suspend fun fetchCountries(): Result<List<CountryUI>> {
         return ResultUtils.toResult(repository.execute(CountriesRequestBuilder().build()))
-            .map { result -> mapper.toUiList(result.getData()) }
+            .map { result -> mapper.mapCountries((result as CountriesResponse).data) }
     }
 
     suspend fun fetchPlusCountries(): Result<List<CountryUI>> {
         return ResultUtils.toResult(repository.execute(PlusCountriesRequestBuilder().build()))
-            .map { result -> mapper.toUiList(result.getData()) }
+            .map { result -> mapper.mapCountries((result as PlusCountriesResponse).data) }
     }
 
 }

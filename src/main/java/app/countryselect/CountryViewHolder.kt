@@ -4,40 +4,40 @@ import android.view.View
 import app.binding3.CountryCheckoutRowBinding
 import app.extensions.setOnClickHandler
 import app.ui.CountryFlagMappings
-import de.lanvivex.checkout.adapter.DialogSelectCountriesAdapter
+import app.checkout.adapters.CountryAdapter
 import de.lanvivex.domain.country.data.CountryUI
 import ui.expandable.ItemViewHolder
 
-class CountryViewHolder(binding: CountryCheckoutRowBinding) : ItemViewHolder(binding) {
+class CountryViewHolder(override val binding: CountryCheckoutRowBinding) : ItemViewHolder(binding) {
 
     private var country: CountryUI? = null
 
     /**
-     * Valid only while attached to a DialogSelectCountriesAdapter; the cast throws otherwise.
+     * Valid only while attached to a CountryAdapter; the cast throws otherwise.
      */
-    val countryAdapter get() = bindingAdapter as DialogSelectCountriesAdapter
+    val countryAdapter get() = bindingAdapter as CountryAdapter
 
     /**
      * Any data other than CountryUI throws here.
      */
-    override fun bind(data: Any) {
+    override fun bind(data: Any?) {
         bind(data as CountryUI)
     }
 
     fun setupClickListener() {
-        binding.ctvCountry.setOnClickHandler { onCountryClicked(it) }
+        binding.rootAlias.setOnClickHandler { onCountryClicked(it) }
     }
 
     private fun applyChecked(isChecked: Boolean) {
-        binding.ctvCountry.setChecked(isChecked)
+        binding.rootAlias.setChecked(isChecked)
     }
 
     fun bind(item: CountryUI) {
         this.country = item
-        binding.ctvCountry.text = item.name
+        binding.rootAlias.text = item.name
         // Zero is passed when the country has no code or no flag mapping.
         val flagResId = item.code?.let { CountryFlagMappings.getFlagResId(it) }
-        binding.ctvCountry.setDrawableStart(flagResId ?: 0)
+        binding.rootAlias.setDrawableStart(flagResId ?: 0)
         val selected = countryAdapter.selectedCountry
         // Matched by id, so an equal-id copy still shows as checked.
         applyChecked(selected != null && selected.id == item.id)

@@ -9,6 +9,7 @@ import de.lanvivex.domain.address.data.AddressBraintreeCreatedResult
 import de.lanvivex.domain.address.data.FailureCreatedAddressBraintreeResult
 import de.lanvivex.domain.address.data.PayPalAddressRequest
 import de.lanvivex.domain.address.data.PayPalProfileRequest
+import de.lanvivex.domain.address.mapper.WarningMapper
 import de.lanvivex.domain.checkout.data.PayPalAccountNonceUI
 import de.lanvivex.domain.checkout.data.PostalAddressUI
 import de.lanvivex.domain.checkout.data.ShippingAddressUI
@@ -39,6 +40,7 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
         MapperModule()
         Mappers.getMapper(AddressWarningMapper::class.java)
     }
+    private val warningMapper by lazy(LazyThreadSafetyMode.NONE) { Mappers.getMapper(WarningMapper::class.java) }
     /**
      * Built on first use from the attached view's context; the !! throws if no view is attached
      * then.
@@ -61,7 +63,7 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
     open fun isEmailRequired() = threeDSecureSettings.isAnonymous()
 
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
         // Paylink status is re-checked on every resume, but only when the view is a CheckoutView.
         if (view is CheckoutView) {
             checkPaylinkStatus()
@@ -101,21 +103,21 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
                     }
                     withContext(scope.ioContext()) {
                         (view as PayPalAddressView?)?.hideDialog()
-                        // A returned payment leaves the progress loading and routes to
-                        // onPaymentAddressSaved. Without one, loading stops and onAddressSaved
-                        // runs.
+                        // A returned payment unlocks the summary step too and routes to
+                        // onPaymentAddressSaved. Without one, the summary stays locked and
+                        // onAddressSaved runs.
                         if (result.payment != null) {
                             ProgressView.apply {
-                                setLoading(true)
-                                setVisible(true)
-                                setEnabled(true)
+                                markStep4Unlocked(true)
+                                markStep2Unlocked(true)
+                                markStep3Unlocked(true)
                             }
                             (view as PayPalAddressView?)?.onPaymentAddressSaved()
                         } else {
                             ProgressView.apply {
-                                setLoading(false)
-                                setVisible(true)
-                                setEnabled(true)
+                                markStep4Unlocked(false)
+                                markStep2Unlocked(true)
+                                markStep3Unlocked(true)
                             }
                             (view as PayPalAddressView?)?.onAddressSaved()
                         }
@@ -124,7 +126,7 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
                 is FailureCreatedAddressBraintreeResult -> {
                     // Limitations are mapped once; both error callbacks receive the same warnings
                     // list.
-                    val warnings = addressWarningMapper.mapWarnings(result.createAddressLimitations)
+                    val warnings = addressWarningMapper.mapWarnings(result.createAddressLimitations.filterNotNull().map(warningMapper::mapWarning))
                     withContext(scope.ioContext()) {
                         (view as PayPalAddressView?)?.hideDialog()
                         // Anonymous sessions get the variant with limitations; others get the
@@ -149,7 +151,7 @@ abstract class PayPalAddressPresenter<V> : BasePresenter<V>(), ScreenLifecycle {
      */
     fun checkPaylinkStatus() {
         launch {
-            when (val result = paylinkRepository.checkStatus()) {
+            when (val result = paylinkRepository.loadThreeDSecureResult()) {
                 is ThreeDSecureResult -> threeDSecureEnabled = result.braintreeThreeDSecureEnabled
                 is PaylinkFailureResult -> {
                     withContext(scope.ioContext()) {

@@ -4,7 +4,7 @@ import android.view.View
 import app.binding2.CountryPlusRowBinding
 import app.extensions.setOnClickHandler
 import app.ui.CountryFlagMappings
-import de.lanvivex.checkout.plus.adapter.DialogSelectCountriesAdapter
+import app.adapters.CountrySearchAdapter
 import de.lanvivex.domain.country.data.CountryUI
 import ui.expandable.ItemViewHolder
 
@@ -16,8 +16,8 @@ class CountryViewHolder(
      * Throws if the holder is unbound, since bindingAdapter is then null, or bound to another
      * adapter type.
      */
-    val countriesAdapter: DialogSelectCountriesAdapter
-        get() = bindingAdapter as DialogSelectCountriesAdapter
+    val countriesAdapter: CountrySearchAdapter
+        get() = bindingAdapter as CountrySearchAdapter
 
     override fun bind(item: Any?) {
         // Any item that is not a CountryUI, including null, throws ClassCastException.
@@ -29,7 +29,7 @@ class CountryViewHolder(
         // Checked state comes from the adapter's selection, matched by id, so recycled rows drop
         // stale checks.
         setChecked(countriesAdapter.selectedCountry?.id == item.id)
-        with(rowBinding.ctvCountry) {
+        with(rowBinding.textView) {
             setDrawableStart(CountryFlagMappings.getFlagResId(item.code))
             setText(item.name)
             setOnClickHandler { view: View ->
@@ -41,7 +41,7 @@ class CountryViewHolder(
     }
 
     private fun setChecked(checked: Boolean) {
-        with(rowBinding.ctvCountry) {
+        with(rowBinding.textView) {
             setChecked(checked)
         }
     }

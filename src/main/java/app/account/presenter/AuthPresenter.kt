@@ -62,8 +62,8 @@ class AuthPresenter : PayPalAddressPresenter<AuthView>(), ScreenLifecycle {
     private val mapperLazy =
         lazy(LazyThreadSafetyMode.NONE) {
             MapperModule()
-            val mapper: Mapper<Customer, Map<String, Any>> =
-                Mappers.getMapper(CustomerPropertiesMapper::class.java) as Mapper<Customer, Map<String, Any>>
+            val mapper: Mapper =
+                Mappers.getMapper(CustomerPropertiesMapper::class.java) as Mapper
             mapper as CustomerPropertiesMapper
         }
 
@@ -71,7 +71,7 @@ class AuthPresenter : PayPalAddressPresenter<AuthView>(), ScreenLifecycle {
 
     private fun createCheckoutRepository() = CheckoutInteractor(
         ModernCheckoutRepository(
-            getView()?.context!!
+            getView()?.getContext()!!
         )
     )
 
@@ -99,11 +99,11 @@ class AuthPresenter : PayPalAddressPresenter<AuthView>(), ScreenLifecycle {
             val result = authUseCase.changePassword(
                 email = email,
                 token = token,
-                newPassword = password
+                password = password
             )
             // Results are delivered on the main thread because onResult updates the view.
             withContext(Dispatchers.Main) {
-                onResult(result)
+                onResult(result as PresenterResult)
             }
         }
     }
@@ -131,7 +131,7 @@ class AuthPresenter : PayPalAddressPresenter<AuthView>(), ScreenLifecycle {
                             LoginAction(
                                 0,
                                 customerId = customer.id,
-                                countryCode = customer.countryCode,
+                                code = customer.countryCode,
                                 clientCode = customer.clientCode
                             )
                         ),
@@ -186,7 +186,7 @@ class AuthPresenter : PayPalAddressPresenter<AuthView>(), ScreenLifecycle {
                 token = token
             )
             withContext(Dispatchers.Main) {
-                onResult(result)
+                onResult(result as PresenterResult)
             }
         }
     }

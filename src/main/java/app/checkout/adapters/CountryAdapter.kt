@@ -4,16 +4,14 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import adapter.DiffListAdapter
-import androidx.recyclerview.widget.j_2
-import androidx.viewbinding.ViewBinding
+import androidx.recyclerview.widget.DiffUtil
 import listeners.ItemClickListener
 import app.binding3.CountryCheckoutRowBinding
-import monitoring.ErrorReporter
-import monitoring.ResourceNameProvider
+import app.reporting.ErrorReporter
+import app.utils.ResourceNameProvider
 import app.countryselect.CountryViewHolder
 import app.diff.ListDiffCallback
 import ui.expandable.ItemViewHolder
-import ui.expandable.TypedItemViewHolder
 import de.lanvivex.domain.country.data.CountryUI
 
 /**
@@ -21,17 +19,16 @@ import de.lanvivex.domain.country.data.CountryUI
  * bring every country back.
  */
 class CountryAdapter(actionListener: ItemClickListener)
-    : DiffListAdapter<CountryUI>(actionClick = actionListener), Filterable {
+    : DiffListAdapter<CountryUI>(actionListener = actionListener), Filterable {
 
     // Full, unfiltered list; filled once by the first submit.
-    private val items = ArrayList<CountryUI>()
+    private val allCountries = ArrayList<CountryUI>()
     private val filter = CountryFilter()
 
     var selectedCountry: CountryUI? = null
 
-    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): TypedItemViewHolder<CountryUI, ViewBinding> {
-        return CountryViewHolder(CountryCheckoutRowBinding.inflate(inflater, parent, false)) as
-                TypedItemViewHolder<CountryUI, ViewBinding>
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
+        return CountryViewHolder(CountryCheckoutRowBinding.inflate(inflater, parent, false))
     }
 
     /**
@@ -40,8 +37,8 @@ class CountryAdapter(actionListener: ItemClickListener)
      * so the next call fills it.
      */
     fun submitCountries(data: List<CountryUI>) {
-        if (items.isEmpty()) {
-            items.addAll(data)
+        if (allCountries.isEmpty()) {
+            allCountries.addAll(data)
         }
 
         updateItems(data)
@@ -52,10 +49,10 @@ class CountryAdapter(actionListener: ItemClickListener)
      * by super.
      */
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
-        if (holder is CountryViewHolder<*>) {
+        if (holder is CountryViewHolder) {
             // A single Boolean payload only updates the checked state.
             if (payloads.size == 1 && payloads[0] is Boolean) {
-                (holder as CountryViewHolder<CountryCheckoutRowBinding>).setChecked(payloads[0] as Boolean)
+                holder.setChecked(payloads[0] as Boolean)
                 return
             }
         }
@@ -67,7 +64,7 @@ class CountryAdapter(actionListener: ItemClickListener)
         return filter
     }
 
-    override fun createDiffCallback(items: MutableList<CountryUI>): j_2.b_2 {
+    override fun createDiffCallback(items: List<CountryUI>): DiffUtil.Callback {
         return CountryDiffCallback(mutableItems, items)
     }
 
@@ -78,27 +75,27 @@ class CountryAdapter(actionListener: ItemClickListener)
          * Falls back to a fixed name when resolve returns null, so start and stop always get the
          * same non-null key.
          */
-        private val resourceName = ResourceNameProvider().resolve(3) ?: "UnnamedResource"
+        private val resourceName = ResourceNameProvider().provide(3) ?: "UnnamedResource"
 
         /**
          * Android runs this off the main thread. The reporting started here is stopped in
          * publishResults.
          */
         override fun performFiltering(s: CharSequence): FilterResults {
-            errorReporter.startReporting(resourceName)
+            errorReporter.startTrace(resourceName)
 
             val results = FilterResults()
 
             // An empty query restores the whole source list.
             if (s.isEmpty()) {
-                results.values = items
-                results.count = items.size
+                results.values = allCountries
+                results.count = allCountries.size
             } else {
 
                 // Matching is a case-insensitive substring test: "ger" matches both "Germany" and
                 // "Niger".
                 val filter = s.toString().lowercase()
-                val result = items.filter { it.name.lowercase().contains(filter) }.toCollection(ArrayList())
+                val result = allCountries.filter { it.name.lowercase().contains(filter) }.toCollection(ArrayList())
 
                 results.values = result
                 results.count = result.size
@@ -109,7 +106,7 @@ class CountryAdapter(actionListener: ItemClickListener)
 
         override fun publishResults(s: CharSequence, results: FilterResults) {
             (results.values as? ArrayList<CountryUI>)?.let { updateItems(it) }
-            errorReporter.stopReporting(resourceName)
+            errorReporter.endTrace(resourceName)
         }
     }
 
@@ -119,16 +116,16 @@ class CountryAdapter(actionListener: ItemClickListener)
      */
     inner class CountryDiffCallback(oldList: List<CountryUI>, newList: List<CountryUI>)
         : ListDiffCallback<CountryUI>(oldList, newList){
-        override fun areItemsEqual(oldItem: CountryUI, newItem: CountryUI): Boolean {
+        override fun areObjectsEqual(oldItem: CountryUI, newItem: CountryUI): Boolean {
             return false
         }
 
-        override fun areIdsEqual(oldItem: CountryUI, newItem: CountryUI): Boolean {
+        override fun haveSameHash(oldItem: CountryUI, newItem: CountryUI): Boolean {
             return oldItem.id == newItem.id
         }
 
         // The payload tells whether the item is the selected country.
-        override fun getSelectionChange(oldItem: CountryUI, newItem: CountryUI): Any? {
+        override fun buildChangePayload(oldItem: CountryUI, newItem: CountryUI): Any? {
             return oldItem == selectedCountry
         }
 

@@ -35,7 +35,7 @@ public class ThreeDSecureRepository : BaseCoroutinePresenter(), PaylinkRepositor
     }
 
     public suspend fun readThreeDSecureInfo(): ThreeDSecureUI? {
-        val json = settingsStorage.getString("threeDSecureInfo")
+        val json = settingsStorage.getString("threeDSecureInfo", "")
         // Gson returns null for a null or empty string, hence the nullable result.
         return GsonBuilder().create()
             .fromJson(json, ThreeDSecureUI::class.java)

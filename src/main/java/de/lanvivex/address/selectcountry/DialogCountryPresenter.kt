@@ -26,7 +26,7 @@ class DialogCountryPresenter(
     private val repository: DispatcherProvider = entryPoint.getRepository()
     private val dataSource: ShippingCountryRepository = entryPoint.getDataSource()
 
-    private val isPlusCountries: Boolean by savedValue(KEY_PLUS_COUNTRIES, false)
+    private val isPlusCountries: Boolean by argument(KEY_PLUS_COUNTRIES, false)
 
 
     /**
@@ -45,7 +45,7 @@ class DialogCountryPresenter(
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+        super<BasePresenter>.onCreated(savedInstanceState)
         launch {
             // The flag is read once per creation, choosing which list is fetched.
             val plusCountries = isPlusCountries
@@ -54,9 +54,9 @@ class DialogCountryPresenter(
     }
 
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
         // Runs on every resume, so registration repeats each time the screen returns.
-        kits().register(AddressCountryKit())
+        getAnalytics().trackScreen(AddressCountryKit())
     }
 
     companion object {

@@ -6,27 +6,27 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.LayoutInflater
 import android.widget.EditText
-import listeners.ActionListener
+import listeners.ItemClickListener
 import app.address.AddressCountryArgument
 import address.R
 import app.ui.dialog.AlertDialogProvider.AlertDialogConfig
-import country.picker.CountrySearchAdapter
+import app.adapters.CountrySearchAdapter
 import countryselect.CountrySelectView
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView
-import drawables.getDrawable
-import entrypoints.FragmentEntryPoints
-import presenterdelegates.dialogPresenter
+import app.ui.extensions.getDrawable
+import dagger.hilt.android.EntryPointAccessors
+import app.ui.extensions2.dialogPresenter
 import app.input.TextChangeWatcher
 import uikit.R as UiKitR
 
 @AndroidEntryPoint
-class DialogCountrySelect : CompositeDialogFragment(), CountrySelectView {
+class DialogCountrySelect : Hilt_DialogCountrySelect(), CountrySelectView {
 
     private val presenter by dialogPresenter {
         DialogCountryPresenter(
-            FragmentEntryPoints.get(this, DialogCountryPresenter.CountrySelectEntryPoint::class.java)
+            EntryPointAccessors.fromFragment(this, DialogCountryPresenter.CountrySelectEntryPoint::class.java)
         )
     }
 
@@ -43,18 +43,18 @@ class DialogCountrySelect : CompositeDialogFragment(), CountrySelectView {
         val onConfirm = { selectionStore.sendResult(adapter.selectedCountry ?: CountryUI.createEmpty()) }
         val button = R.layout.dialog_address_country
         builder.setConfig(AlertDialogConfig.Builder.build {
-            title(getString(R.string.select_country))
-            negativeButton(R.string.cancel)
-            onPositiveClick(onConfirm)
-            layout(button)
-            buttonStyle(UiKitR.style.AlertDialogOrangeButton)
+            setTitle(getString(R.string.select_country))
+            setNegativeButtonTextRes(R.string.cancel)
+            setPositiveCallback(onConfirm)
+            setIconResId(button)
+            setThemeResId(UiKitR.style.AlertDialogOrangeButton)
         })
         val builder = builder.createBuilder(requireContext())
         val rootView = LayoutInflater.from(activity).inflate(button, null)
         builder.setView(rootView)
         etSearchField = rootView.findViewById(UiKitR.id.etSearchField)
         rootView.findViewById<BaseRecyclerView>(UiKitR.id.rvCountriesList).adapter = adapter
-        val drawable = getDrawable(this, UiKitR.drawable.ic_menu_search)
+        val drawable = getDrawable(UiKitR.drawable.ic_menu_search)
         etSearchField?.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
 
         etSearchField?.addTextChangedListener(object : TextChangeWatcher() {
@@ -72,9 +72,9 @@ class DialogCountrySelect : CompositeDialogFragment(), CountrySelectView {
         if (adapter.selectedCountry == null) adapter.selectedCountry = defaultCountry
         // Reapplies the typed query, case-insensitively, so a list that arrives after typing still
         // matches the search field.
-        adapter.items = countries.filter {
+        adapter.submitCountries(countries.filter {
             it.name.contains(etSearchField?.text.toString(), true)
-        }
+        })
     }
 
     /**
@@ -98,13 +98,14 @@ class DialogCountrySelect : CompositeDialogFragment(), CountrySelectView {
 
     private var etSearchField: EditText? = null
 
-    private val adapter by lazy { CountrySearchAdapter(onAction = ItemListener(this)) }
+    private val adapter by lazy { CountrySearchAdapter(ItemListener(this)) }
 
-    private class ItemListener(private val select: DialogCountrySelect) : ActionListener<CountryUI> {
-        override fun onItemClicked(
+    private class ItemListener(private val select: DialogCountrySelect) : ItemClickListener {
+        override fun onItemClick(
             position: Int,
-            item: CountryUI
+            item: Any
         ) {
+            item as CountryUI
             // A second click on the already selected country confirms it
             if (item == select.selectedCountry) {
                 select.selectionStore.sendResult(item)

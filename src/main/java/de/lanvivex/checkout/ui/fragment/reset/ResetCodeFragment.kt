@@ -18,7 +18,7 @@ import app.form2.FormFieldManager
 import javax.inject.Inject
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
-import delegates.fragmentPresenter
+import app.ui.extensions2.fragmentPresenter
 import app.resources10.LayoutIds
 import app.resources10.StringIds
 import app.snackbar.SnackbarBuilder
@@ -90,15 +90,15 @@ class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
 
 		private fun clickVerifyButton(fragment: ResetCodeFragment)
 		{
-			fragment.binding.verifyButton.callOnClick()
+			fragment.binding.btnVerify.callOnClick()
 		}
 
 		private fun onTokenChanged(fragment: ResetCodeFragment, hasToken: Boolean) =
 				fragment.binding.run {
 					// The token comes from the field text itself; the flag only drives the button
 					// state.
-					fragment.token = token.textString()
-					verifyButton.isEnabled = hasToken
+					fragment.token = edToken.textString()
+					btnVerify.isEnabled = hasToken
 				}
 
 		private fun createPresenter(it: Fragment) = AuthPresenter()
@@ -117,29 +117,29 @@ class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
 	{
 		super.onViewCreated(view, savedInstanceState)
 		// The description text acts as a format pattern that the email fills in.
-		binding.description.text = binding.description.textString().format(email)
+		binding.tvDesc.text = binding.tvDesc.textString().format(email)
 
-		binding.verifyButton.setOnClickHandler { onVerifyClicked(fragment = this, view = it) }
+		binding.btnVerify.setOnClickHandler { onVerifyClicked(fragment = this, view = it) }
 
 		// Rebuilt on each view creation so its callbacks work against the current binding.
 		errorState = FormFieldManager(
-				emptyAction = { clickVerifyButton(fragment = this) },
-				hasText = { onTokenChanged(fragment = this, hasToken = it) }
+				onDone = { clickVerifyButton(fragment = this) },
+				onChange = { onTokenChanged(fragment = this, hasToken = it) }
 		)
 
 		// Rejects empty input and anything shorter than 4 characters. The error text names the
 		// security code and that minimum.
 		errorState.addField(
-				TextInputField.from(binding.tokenInputLayout).addValidation(
+				TextInputField.create(binding.tilToke).addValidation(
 						NotEmptyValidator.create(context)
 				).addValidation(
 						MinLengthValidator.create(
-								errorText = getString(
+								label = getString(
 										StringIds.error_minimum_length,
 										getString(StringIds.security_code),
 										"4"
 								),
-								length = 4
+								minLength = 4
 						)
 				)
 		)
@@ -165,11 +165,11 @@ class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
 
 	override fun finish() = Unit
 	override fun showVerifyButton(type: Int) = with(binding) {
-		verifyButton.visibility = View.VISIBLE
+		btnVerify.visibility = View.VISIBLE
 	}
 
 	override fun hideVerifyButton(type: Int) = with(binding) {
-		verifyButton.visibility = View.GONE
+		btnVerify.visibility = View.GONE
 	}
 
 	override fun showMessage(message: String?) =
@@ -178,13 +178,14 @@ class ResetCodeFragment : Hilt_ResetCodeFragment(LayoutIds.layout_reset_code),
 	override fun showMessageResId(message: Int) =
 			SnackbarPresenter.create { buildResIdSnackbar(fragment = this@ResetCodeFragment, messageRes = message, builder = this) }.show()
 
-	override fun showNextStepPrompt() =
-			view.launchWhenAttached { navigateToResetPassword(fragment = this) }
+	override fun showNextStepPrompt() {
+		view.launchWhenAttached { navigateToResetPassword(fragment = this) }
+	}
 
 	override fun showApiError(apiException: ApiErrorState?)
 	{
 		super.showApiError(apiException)
 		// Server errors are matched to form fields by their input name.
-		errorState.showErrors(apiException!!.errors.map { FieldMessage(input = it.input, errorMessage = it.message) })
+		errorState.applyErrors(apiException!!.data.errors.map { FieldMessage(input = it.input, message = it.message) })
 	}
 }

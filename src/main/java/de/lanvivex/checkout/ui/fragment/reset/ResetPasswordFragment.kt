@@ -9,7 +9,7 @@ import app.account.presenter.AuthPresenter
 import app.account.presenter.ResetPasswordView
 import app.binding3.ChangePasswordBinding
 import app.checkout.steps.GuestResetPassStep
-import app.checkout.ui2.addressTypeCode
+import app.checkout.ui2.typeCode
 import app.core2.ApiErrorState
 import app.extensions.ViewBindingFactory
 import app.extensions.setOnClickAction
@@ -22,7 +22,7 @@ import app.resources10.LayoutIds
 import app.resources10.StringIds
 import app.screen.ScreenInfo2
 import app.snackbar.SnackbarPresenter
-import app.ui.extensions.readText
+import unnamed.textString
 import app.ui.extensions2.fragmentPresenter
 import analytics5.AnalyticsController
 import de.lanvivex.domain.address.data.AddressUI
@@ -67,7 +67,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(LayoutIds.layout_reset_
     /**
      * Returns an empty Bundle rather than null when no arguments were set.
      */
-    override fun getBundle(): Bundle = arguments ?: Bundle()
+    override val bundle: Bundle get() = arguments ?: Bundle()
 
     private val toolbar: ToolbarController = ToolbarBinder(this) {
         it.setTitle(getString(StringIds.change_password))
@@ -75,7 +75,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(LayoutIds.layout_reset_
     /**
      * Throws if the fragment is not attached to an activity.
      */
-    override fun getHostContext(): Context = requireActivity()
+    override val hostContext: Context get() = requireActivity()
 
     /**
      * This must be assigned by submitPasswordChange or setChangeButtonEnabled before finish()
@@ -101,17 +101,17 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(LayoutIds.layout_reset_
         super<ResetPasswordView>.showToastRes(message)
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super<ResetPasswordView>.showNotice(notice)
     }
 
 
     override fun showErrorMessage(message: String) {
-        SnackbarPresenter.create { view(binding.root); this.message(message) }.show()
+        SnackbarPresenter.create { setView(binding.root); setMessage(message) }.show()
     }
 
     override fun showErrorMessageRes(message: Int) {
-        SnackbarPresenter.create { view(binding.root); messageRes(message) }.show()
+        SnackbarPresenter.create { setView(binding.root); setMessageRes(message) }.show()
     }
 
     /**
@@ -120,7 +120,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(LayoutIds.layout_reset_
      */
     override fun showApiErrors(apiException: ApiErrorState) {
         super<ResetPasswordView>.showApiErrors(apiException)
-        val fields = apiException.errors.map { FieldMessage(it.input, it.message) }
+        val fields = apiException.data.errors.map { FieldMessage(it.input, it.message) }
         inputPanel.applyErrors(fields)
     }
 
@@ -135,7 +135,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(LayoutIds.layout_reset_
             "de.lanvivex.checkout.ui.fragment.address.GuestShippingAddressFragment",
             Bundle().apply {
                 putBoolean("edit", true)
-                putInt("typeAddress", address.addressTypeCode())
+                putInt("typeAddress", address.typeCode)
                 exception.let { putParcelable("arg_exception", it) }
                 putParcelable("address_pay_pal", address)
                 // Bundle.putParcelableArrayList only accepts an ArrayList, so the list is copied
@@ -155,7 +155,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(LayoutIds.layout_reset_
             "de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment",
             Bundle().apply {
                 putBoolean("edit", true)
-                putInt("typeAddress", address.addressTypeCode())
+                putInt("typeAddress", address.typeCode)
                 exception.let { putParcelable("arg_exception", it) }
                 putParcelable("address_pay_pal", address)
                 putParcelableArrayList("argument_limitations", ArrayList(createAddressLimitations))
@@ -185,8 +185,9 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(LayoutIds.layout_reset_
     }
 
     override fun finish() {
-        // Logs in with the email from the arguments and the last password read from the field.
-        finishAffinity()
+        // Closes this screen, then logs in with the email from the arguments and the last password
+        // read from the field.
+        navigation.doBack()
         presenter.login(email, mPassword)
     }
 
@@ -220,8 +221,8 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(LayoutIds.layout_reset_
      * submitPasswordChange.
      */
     fun createInputPanel(): FormFieldManager = FormFieldManager(
-        actionListener = { clickChangeButton() },
-        focusListener = { state -> setChangeButtonEnabled(state) }
+        onDone = { clickChangeButton() },
+        onChange = { state -> setChangeButtonEnabled(state) }
     )
 
     private fun initInputPanel() {
@@ -235,13 +236,13 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(LayoutIds.layout_reset_
     }
 
     private fun submitPasswordChange() {
-        mPassword = binding.passwordEdit.readText()
+        mPassword = binding.passwordEdit.textString()
         presenter.changePassword(email, token, mPassword)
     }
 
     private fun openWelcomeBackBonusDialog() {
         // Nothing is shown when the presenter has no bonus to offer.
-        presenter.getWelcomeBackBonusUI()?.run {
+        presenter.welcomeBackBonusUI?.run {
             navigation.navigate("de.lanvivex.profile.dialog.bonus.WelcomeBackBonusDialog", Bundle().apply {
                 putParcelable("arg_popup_info", this@run)
             })
@@ -250,7 +251,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment(LayoutIds.layout_reset_
 
     private fun setChangeButtonEnabled(state: Boolean) {
         // The password is cached on each focus change as well as on submit.
-        mPassword = binding.passwordEdit.readText()
+        mPassword = binding.passwordEdit.textString()
         binding.changeButton.setEnabled(state)
     }
 

@@ -12,34 +12,36 @@ import app.resources10.LayoutIds
 import app.resources10.StringIds
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import app.checkout.adapters.CountryAdapter
-import app.chat.ui.MessagesFragment
-import countrypicker.PaymentActionListener
+import countryselect.CountrySelectView
+import dagger.hilt.android.EntryPointAccessors
+import de.lanvivex.address.selectcountry.DialogCountryPresenter
 import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView
 import listeners.ItemClickListener
-import presenterextensions.dialogPresenter
+import app.ui.extensions2.dialogPresenter
 import app.core2.ApiErrorState
 import app.input.TextChangeWatcher
 import app.resources6.ColorResources
-import themeresources.StyleResources
-import uiextensions.getColor
-import uiextensions.getTintedDrawable
+import app.resources8.StyleIds
+import app.ui.extensions.getColor
+import app.ui.extensions.getTintedDrawable
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 
 class DialogCheckoutCountrySelect :
     CommonAlertDialog(),
-    PaymentActionListener {
+    CountrySelectView {
 
     companion object {
         /**
          * Tapping the current selection closes the dialog. Any other country is submitted. Either
          * way the tapped item becomes the new selection.
          */
-        fun createAdapter(select: DialogCheckoutCountrySelect) = CountryAdapter(object : ItemClickListener<CountryUI> {
-            override fun onItemClick(position: Int, item: CountryUI) {
+        fun createAdapter(select: DialogCheckoutCountrySelect) = CountryAdapter(object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
+                item as CountryUI
                 // The first comparison is against the country from the arguments, because the
                 // getter falls back to it.
                 if (item == select.selectedCountry) {
@@ -64,7 +66,7 @@ class DialogCheckoutCountrySelect :
             select: DialogCheckoutCountrySelect,
             function: () -> Unit,
             layoutId: Int,
-            builder: AlertDialogProvider.AlertDialogConfig
+            builder: AlertDialogProvider.AlertDialogConfig.Builder
         ) = with(builder) {
             setTitle(select.selectCountryTitle)
             setNegativeButtonTextRes(select.cancelTextId)
@@ -74,13 +76,15 @@ class DialogCheckoutCountrySelect :
             setNegativeCallback(function)
 
             setIconResId(layoutId)
-            setThemeResId(StyleResources.Lanvivex_Main_AlertDialogCustom_NegativeOrange)
+            setThemeResId(StyleIds.AlertDialogOrangeButtonNegativePriority)
         }
 
-        fun createPresenter() = MessagesFragment()
+        fun createPresenter(select: DialogCheckoutCountrySelect) = DialogCountryPresenter(
+            EntryPointAccessors.fromApplication(select.requireContext(), DialogCountryPresenter.CountrySelectEntryPoint::class.java)
+        )
     }
 
-    private val presenter: DialogCountryPresenter by dialogPresenter { createPresenter() }
+    private val presenter: DialogCountryPresenter by dialogPresenter { createPresenter(this) }
     val interactor by lazy { createInteractor(this) }
 
     // Country passed in the arguments, or an empty one when it is missing or of another type
@@ -107,7 +111,7 @@ class DialogCheckoutCountrySelect :
     private val selectCountryTitle
         get() = getString(StringIds.select_country)
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
@@ -146,18 +150,17 @@ class DialogCheckoutCountrySelect :
         super.showEmpty(res)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         super.showMessage(message)
     }
 
-    override fun showApiError(error: ApiErrorState) {
+    override fun showApiError(error: ApiErrorState?) {
         super.showApiError(error)
     }
 
-    override fun getBundle(): Bundle {
-        // Callers get an empty bundle rather than null when no arguments were passed.
-        return arguments ?: Bundle()
-    }
+    // Callers get an empty bundle rather than null when no arguments were passed.
+    override val bundle: Bundle
+        get() = arguments ?: Bundle()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val function = {
@@ -165,7 +168,7 @@ class DialogCheckoutCountrySelect :
         }
 
         val layoutId = LayoutIds.dialog_checkout_address_country
-        builder.setConfig(AlertDialogProvider.AlertDialogConfig.build {
+        builder.setConfig(AlertDialogProvider.AlertDialogConfig.Builder.build {
             DialogCheckoutCountrySelect.configureDialogBuilder(this@DialogCheckoutCountrySelect, function, layoutId, this)
         })
 
@@ -214,7 +217,6 @@ class DialogCheckoutCountrySelect :
         return dialog
     }
 
-    override fun getViewContext(): Context? {
-        return context
-    }
+    override val hostContext: Context?
+        get() = context
 }
