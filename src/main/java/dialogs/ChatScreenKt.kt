@@ -36,14 +36,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import app.chat.event.WaitForConnectionElement
-import app.chat.session.ChatAction
-import app.chat.session.ChatPresenter
+import app.chat.session.ChatEvent
 import app.chat.session.MessagesListUpdateReason
 import chat.messages.ui.ChatMessagesList
 import app.compose.ui.MessageInput
 import app.compose.ui.statefulChatSnackbar
 import app.di3.Navigator
-import app.dimens.rememberSizes
+import color.adaptiveDp
 import app.icons.NavIcons
 import app.icons.Toolbar
 import app.navigation.destinations.PdfPreviewScreenDestination
@@ -52,7 +51,9 @@ import app.resources4.ChatStringIds
 import app.resources8.DrawableResIds
 import app.theme.AppTheme
 import chat.Either2
-import rj1.b_2
+import app.chat.model.ChatListItem
+import kotlinx.collections.immutable.ImmutableList
+import supportchatui.ChatViewModel
 
 /**
  * Chat screen. It starts the presenter for the given config, renders its state and routes toolbar,
@@ -61,7 +62,7 @@ import rj1.b_2
 @Composable
 fun ChatScreen(
     navigator: Navigator,
-    viewModel: ChatPresenter,
+    viewModel: ChatViewModel,
     chatConfig: Either2,
 ) {
     val context = LocalContext.current
@@ -73,11 +74,11 @@ fun ChatScreen(
     val uiState by viewModel.uiState.collectAsState()
     // SaveFile and OpenPdf are handled here; every other action is forwarded to the view model.
     // The lambda is kept across recompositions until the view model changes.
-    val onAction: (ChatAction) -> Unit = remember(viewModel) {
-        { action: ChatAction ->
-            if (action is ChatAction.FileAction.SaveFile) {
+    val onAction: (ChatEvent) -> Unit = remember(viewModel) {
+        { action: ChatEvent ->
+            if (action is ChatEvent.FileAction.SaveFile) {
                 viewModel.saveFile(action.uri)
-            } else if (action is ChatAction.FileAction.OpenPdf) {
+            } else if (action is ChatEvent.FileAction.OpenPdf) {
                 navigator.navigate(PdfPreviewScreenDestination.buildRoute(action.uri))
             } else {
                 viewModel.onAction(action)
@@ -94,8 +95,8 @@ fun ChatScreen(
                 modifier = Modifier.windowInsetsPadding(WindowInsets.statusBars.only(WindowInsetsSides.Top)),
                 navigationIcon = NavIcons.ic_back_arrow,
                 endIconRes = DrawableResIds.ic_close_cross,
-                onNavigationClick = { onAction(ChatAction.BooleanAction.Cancel) },
-                onClosePressed = { onAction(ChatAction.BooleanAction.Dismiss) },
+                onNavigationClick = { onAction(ChatEvent.BooleanAction.Cancel) },
+                onClosePressed = { onAction(ChatEvent.BooleanAction.Dismiss) },
             )
         },
         content = { innerPadding ->
@@ -138,7 +139,7 @@ fun ChatScreen(
  */
 @Composable
 fun ChatScreenContent(
-    messages: b_2,
+    messages: ImmutableList<ChatListItem>,
     messagesListUpdateReason: MessagesListUpdateReason,
     text: String,
     isPageLoading: Boolean,
@@ -146,21 +147,21 @@ fun ChatScreenContent(
     unreadMessagesCount: Int,
     isWaitingForConnection: Boolean,
     isAddMediaButtonActive: Boolean,
-    onAction: (ChatAction) -> Unit
+    onAction: (ChatEvent) -> Unit
 ) {
     var imageUri by remember { mutableStateOf(Uri.EMPTY) }
     val storageData = PermissionRequiredAction.rememberPermissionRequired(
         permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
         onGranted = {
             if (imageUri != Uri.EMPTY) {
-                onAction(ChatAction.FileAction.SaveFile(imageUri))
+                onAction(ChatEvent.FileAction.SaveFile(imageUri))
             }
         },
     )
     // Before Android 10 saving a file needs the storage permission first
-    val onPermissionAction: (ChatAction) -> Unit = remember {
-        { action: ChatAction ->
-            if (action is ChatAction.FileAction.SaveFile) {
+    val onPermissionAction: (ChatEvent) -> Unit = remember {
+        { action: ChatEvent ->
+            if (action is ChatEvent.FileAction.SaveFile) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     onAction(action)
                 } else {
@@ -210,16 +211,16 @@ fun ChatScreenContent(
             if (isWaitingForConnection) {
                 WaitForConnectionElement(
                     modifier = Modifier.padding(
-                        horizontal = rememberSizes(32.dp, 152.dp)
+                        horizontal = adaptiveDp(32.dp, 152.dp)
                     )
                 )
             }
 
             MessageInput(
                 text = text,
-                onTextChanged = { onAction(ChatAction.TextInput(it)) },
-                onSendMessage = { onAction(ChatAction.MessageAction.SendText(it)) },
-                onRetry = { onAction(ChatAction.BooleanAction.Confirm) },
+                onTextChanged = { onAction(ChatEvent.TextInput(it)) },
+                onSendMessage = { onAction(ChatEvent.MessageAction.SendText(it)) },
+                onRetry = { onAction(ChatEvent.BooleanAction.Confirm) },
                 isAddMediaButtonActive = isAddMediaButtonActive,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
@@ -235,7 +236,7 @@ fun ChatScreenContent(
         Spacer(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(rememberSizes(24.dp, 32.dp))
+                .height(adaptiveDp(24.dp, 32.dp))
         )
     }
 }

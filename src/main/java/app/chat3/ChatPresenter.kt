@@ -24,7 +24,7 @@ import org.mapstruct.factory.Mappers
 
 class ChatPresenter(
     private val entryPoint: AppComponent
-) : BasePresenter<Any>(), ScreenLifecycle {
+) : BasePresenter<EnvironmentView>(), ScreenLifecycle {
     private val scope = entryPoint.dispatcherProvider
     private val dataSource = entryPoint.supportRepository
     /**
@@ -75,12 +75,12 @@ class ChatPresenter(
             val remoteConfig = dataSource.refreshSettings() ?: return@launch
             val car = dataSource.clearSettings()
             val chatConfig = DaldarioChatConfigFactory.createChatConfig(
-                customer = user,
-                car = car,
-                isAnonymous = false,
+                user = user,
+                carData = car,
+                isResumingSession = false,
                 projectId = remoteConfig.projectId.toString(),
-                environment = targetDepartment.code,
-                newDomain = targetDepartment.countryCode
+                departmentCode = targetDepartment.code,
+                country = targetDepartment.countryCode
             )
 
             withContext(scope.main()) { updateChatConfig(chatConfig) }
@@ -117,13 +117,13 @@ class ChatPresenter(
         val department = selectedDepartment
             ?: throw IllegalArgumentException("Department must be selected before starting a chat")
         val chatConfig = DaldarioChatConfigFactory.createChatConfig(
-            customer = customerMapper.toSupportUser(customer),
-            car = car,
-            isAnonymous = true,
+            user = customerMapper.toSupportUser(customer),
+            carData = car,
+            isResumingSession = true,
             projectId = customer.projectId.toString(),
-            environment = department.code,
-            newDomain = department.countryCode,
-            serviceData = serviceData
+            departmentCode = department.code,
+            country = department.countryCode,
+            customerData = serviceData
         )
 
         withContext(scope.main()) {
@@ -177,13 +177,13 @@ class ChatPresenter(
             }
 
             val chatConfig = DaldarioChatConfigFactory.createChatConfig(
-                customer = customerMapper.toSupportUser(customer),
-                car = car,
-                isAnonymous = customer.anonymous,
+                user = customerMapper.toSupportUser(customer),
+                carData = car,
+                isResumingSession = customer.anonymous,
                 projectId = customer.projectId.toString(),
-                environment = department.code,
-                newDomain = department.countryCode,
-                serviceData = serviceData
+                departmentCode = department.code,
+                country = department.countryCode,
+                customerData = serviceData
             )
 
             withContext(scope.main()) {

@@ -11,7 +11,7 @@ object DaldarioChatConfigFactory {
     fun createChatConfig(
             user: User,
             carData: CarData,
-            isEnabled: Boolean,
+            isResumingSession: Boolean,
             projectId: String,
             departmentCode: String,
             country: String,
@@ -52,13 +52,13 @@ object DaldarioChatConfigFactory {
 
         return DaldarioChatConfig(
             user = user,
-            userData = unmodifiableMap,
-            nickname = "Support chat",
+            tags = unmodifiableMap.mapValues { it.value.toString() },
+            subject = "Support chat",
             department = departmentCode,
             country = country,
-            chatUrl = "https://chat.example/daldario/cometd",
-            endPoint = "/service/chatV2/android-support",
-            authEnable = isEnabled
+            chatSocketBaseUrl = "https://chat.example/daldario/cometd",
+            channel = "/service/chatV2/android-support",
+            isResumingSession = isResumingSession
         )
     }
 

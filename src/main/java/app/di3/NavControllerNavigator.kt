@@ -1,35 +1,34 @@
 package app.di3
 
-import app.navigation.destinations.NavResult
+import spec.NavRoute
 
 import com.newrelic.agent.android.instrumentation.androidx.navigation.NavigationController
 
-import app.viewmodel.i0_2
-import app.viewmodel.n1_2
-import app.viewmodel.p1_2
-import app.viewmodel.z1_2
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptions
 
 class NavControllerNavigator(
-    private val navController: i0_2
+    private val navController: NavController
 ) : Navigator {
 
     /**
-     * n1_2 controllers go through the New Relic NavigationController wrapper; every other
-     * controller calls P() directly.
+     * NavHostController instances go through the New Relic NavigationController wrapper; every
+     * other controller calls popBackStack() directly.
      */
     override fun popBackStack(): Boolean =
         when (navController) {
-            is n1_2 ->
+            is NavHostController ->
                 NavigationController.popBackStack(navController)
-            else -> navController.P()
+            else -> navController.popBackStack()
         }
 
     override fun navigate(
-        direction: NavResult,
-        options: p1_2?,
-        extras: z1_2.a_2?
+        direction: NavRoute,
+        options: NavOptions?,
+        extras: androidx.navigation.Navigator.Extras?
     ) {
-        // Only the route of the NavResult is passed on. Options and extras may be null.
-        navController.M(direction.route, options, extras)
+        // Only the route of the NavRoute is passed on. Options and extras may be null.
+        navController.navigate(direction.route, options, extras)
     }
 }

@@ -2,10 +2,10 @@ package app.navigation5
 
 import app.di3.NavControllerNavigator
 import app.di3.Navigator
-import app.viewmodel.ComposeController
+import androidx.navigation.NavController
 
-/** Wraps this [ComposeController] in a [Navigator]. */
-fun ComposeController.toAdapter(): Navigator {
+/** Wraps this [NavController] in a [Navigator]. */
+fun NavController.toAdapter(): Navigator {
     // Each call creates a new navigator around the same controller.
     return NavControllerNavigator(this)
 }

@@ -2,9 +2,8 @@ package message.list
 
 import android.view.View
 
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
-
-import f0.s0_2
 
 object MessageListAnimator : MessageListUpdateHandler {
 
@@ -12,7 +11,7 @@ object MessageListAnimator : MessageListUpdateHandler {
     override suspend fun animateMessages(
         view: View,
         uiState: MutableState<Int>,
-        lazyListState: s0_2,
+        lazyListState: LazyListState,
         messageList: MessageListUpdateEvent,
     ) {
         // Page 0 is a fresh load: the stored count is reset and no difference is computed.
@@ -22,7 +21,7 @@ object MessageListAnimator : MessageListUpdateHandler {
             uiState.value = messageList.messages.size
             // An empty list has lastIndex -1, so that call is skipped.
             if (messageList.messages.isNotEmpty()) {
-                lazyListState.Q(messageList.messages.lastIndex, messageList.lastMessageItemHeight)
+                lazyListState.scrollToItem(messageList.messages.lastIndex, messageList.lastMessageItemHeight)
             }
         } else {
             // Number of messages added since the previous update
@@ -31,7 +30,7 @@ object MessageListAnimator : MessageListUpdateHandler {
 
             val isAtTop = firstVisibleItem == 0
             // With 3 new messages the argument is 4.
-            if (isAtTop) lazyListState.R(oldSize + 1)
+            if (isAtTop) lazyListState.scrollToItem(oldSize + 1)
 
             uiState.value = messageList.messages.size
         }

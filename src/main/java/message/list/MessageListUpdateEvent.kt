@@ -1,14 +1,14 @@
 package message.list
 
+import app.chat.model.ChatListItem
 import app.chat.session.MessagesListUpdateReason
-
-import rj1.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * pageNumber 0 marks a first load for MessageListAnimator.
  */
 data class MessageListUpdateEvent(
-    val messages: b_2<MessageUI>,
+    val messages: ImmutableList<ChatListItem>,
     val messagesListUpdateReason: MessagesListUpdateReason,
     val pageNumber: Int,
     val lastMessageItemHeight: Int,

@@ -5,9 +5,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import app.chat.data.DeeplinkRouter
-import app.chat.session.ChatPresenter
+import supportchatui.ChatViewModel
 import dispatchers.DispatcherProvider
-import app.coroutines.compose.DispatchersLocal
+import locals.DispatchersLocal
 import app.theme.AppTheme
 import app.navigation.NavGraphs
 import app.navigation.destinations.ChatScreenDestination
@@ -20,7 +20,7 @@ import deeplink3.rememberDeeplinkUriHandler
 @Composable
 public fun ChatEntryComposable(
     chatConfig: Either2,
-    chatScreenViewModel: ChatPresenter,
+    chatScreenViewModel: ChatViewModel,
     dispatcherProvider: DispatcherProvider,
     onUriParsingError: (String) -> Unit,
 ) {
@@ -34,7 +34,7 @@ public fun ChatEntryComposable(
                 DeeplinkRouter.open(context, uri, onUriParsingError)
             }
         },
-        DispatchersLocal provides dispatcherProvider,
+        DispatchersLocal.localDispatchers provides dispatcherProvider,
     ) {
         ChatScreenContent(
             chatScreenViewModel = chatScreenViewModel,
@@ -45,7 +45,7 @@ public fun ChatEntryComposable(
 
 @Composable
 private fun ChatScreenContent(
-    chatScreenViewModel: ChatPresenter,
+    chatScreenViewModel: ChatViewModel,
     chatConfig: Either2,
 ) {
     // The nesting order matters: window width class outermost, then theme, then the nav host, so
@@ -60,7 +60,7 @@ private fun ChatScreenContent(
 
 @Composable
 private fun ChatScaffoldContent(
-    chatScreenViewModel: ChatPresenter,
+    chatScreenViewModel: ChatViewModel,
     chatConfig: Either2,
 ) {
     AppTheme {
@@ -73,7 +73,7 @@ private fun ChatScaffoldContent(
 
 @Composable
 private fun ChatNavHostContent(
-    chatScreenViewModel: ChatPresenter,
+    chatScreenViewModel: ChatViewModel,
     chatConfig: Either2,
 ) {
     // Destinations other than ChatScreenDestination get no injected dependencies, so they cannot

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import color.responsiveSize
 import app.resources4.ChatStringIds
-import testtag.testTagFromId
+import compose.testtag.testTag
 import app.theme.AppTheme
 
 /**
@@ -46,8 +46,8 @@ internal fun WaitForConnectionElement(
                     .align(Alignment.CenterHorizontally)
             ) {
                 CircularProgressIndicator(
-                    modifier = Modifier.testTagFromId(LocalContext.current, "chatPreloaderAnimation"),
-                    color = colors.progressIndicator(),
+                    modifier = Modifier.testTag(LocalContext.current, "chatPreloaderAnimation"),
+                    color = colors.progressIndicator,
                     strokeWidth = 2.dp,
                 )
             }
@@ -56,10 +56,10 @@ internal fun WaitForConnectionElement(
             Text(
                 text = stringResource(ChatStringIds.please_wait_for_an_agent),
                 fontSize = 14.sp.responsiveSize(16.sp),
-                color = colors.eventText(),
+                color = colors.eventText,
                 textAlign = TextAlign.Center,
                 lineHeight = 18.sp,
-                modifier = Modifier.testTagFromId(LocalContext.current, "chatPreloaderText")
+                modifier = Modifier.testTag(LocalContext.current, "chatPreloaderText")
             )
         }
     }

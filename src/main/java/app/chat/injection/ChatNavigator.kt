@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import app.chat.data.DeeplinkRouter
 import app.chat.data.RouteDestination
 import app.navigation3.AppRouter
+import app.navigation3.ScreenRequest
 import de.lanvivex.support.fragment.end.ChatEndFragment
 
 class ChatNavigator {
@@ -15,26 +16,26 @@ class ChatNavigator {
             is RouteDestination.SupportDestination -> {
                 // The top fragment is read before doBack, which would change what
                 // getTopFragment returns.
-                val args = destination.params as RouteDestination.SupportDestination.SupportArgs
+                val args = destination.params as RouteDestination.SupportDestination.Arguments
                 ChatRequest(router.getTopFragment()).sendResult(args.shouldOpenGuestInfoForm)
                 router.doBack()
             }
             is RouteDestination.ChatEndDestination -> {
-                val args = destination.params as RouteDestination.ChatEndDestination.ChatEndArgs
+                val args = destination.params as RouteDestination.ChatEndDestination.Arguments
                 router.navigate(
-                    destination.route.second,
+                    destination.route.requireLeft() as String,
                     ChatEndFragment.createArgs(args.chatId, args.supportUser, args.user)
                 )
             }
             is RouteDestination.ImageViewerDestination -> {
-                // The image viewer uses the route's third element; the other destinations navigate
-                // by the second.
-                router.push(destination.route.third)
+                // The image viewer pushes the route's scene (Right); the other destinations navigate by
+                // the fragment name (Left).
+                router.push(destination.route.requireRight() as ScreenRequest)
             }
             is RouteDestination.InfoPageDestination -> {
                 router.navigate(
-                    destination.route.second,
-                    bundleOf("page" to (destination.params as RouteDestination.InfoPageDestination.InfoPageArgs).page)
+                    destination.route.requireLeft() as String,
+                    bundleOf("page" to (destination.params as RouteDestination.InfoPageDestination.Arguments).page)
                 )
             }
             is RouteDestination.DeeplinkActivityDestination -> {
@@ -44,7 +45,7 @@ class ChatNavigator {
                 if (currentFragment != null) {
                     val context = currentFragment.context
                     if (context != null) {
-                        val params = destination.params as RouteDestination.DeeplinkActivityDestination.DeeplinkActivityArgs
+                        val params = destination.params as RouteDestination.DeeplinkActivityDestination.Arguments
                         // Open errors go back through the fragment captured above, even if it is
                         // no longer current by then.
                         DeeplinkRouter.open(

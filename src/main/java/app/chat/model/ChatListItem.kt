@@ -1,6 +1,6 @@
 package app.chat.model
 
-internal sealed class ChatListItem(open val id: Long) : Comparable<ChatListItem> {
+sealed class ChatListItem(open val id: Long) : Comparable<ChatListItem> {
 
     // Orders items by descending id.
     override fun compareTo(other: ChatListItem): Int {

@@ -1,15 +1,16 @@
 package app.chat.session
 
-import app.notifications.NotificationItemList
-import app.notifications.NotificationListFactory
+import app.chat.model.ChatListItem
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * Every field has a default, so ChatScreenState() gives an empty message list on page 0, no unread
  * messages and an empty snackbar.
  */
 data class ChatScreenState(
-    val messages: NotificationItemList = NotificationListFactory.empty(),
-    val messagesListUpdateReason: AnalyticsEventSpec = AnalyticsEventSpec.Default(),
+    val messages: ImmutableList<ChatListItem> = persistentListOf(),
+    val messagesListUpdateReason: MessagesListUpdateReason = MessagesListUpdateReason.Default(),
     val text: String = "",
     val title: String = "",
     val isPageLoading: Boolean = false,

@@ -1,6 +1,7 @@
 package app.chat.session
 
-import app.notifications.NotificationItemList
+import app.chat.model.ChatListItem
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class ChatStateHolder(private val stateFlow: MutableStateFlow<ChatScreenState>) {
@@ -12,8 +13,8 @@ class ChatStateHolder(private val stateFlow: MutableStateFlow<ChatScreenState>) 
      * is stored as text.
      */
     suspend fun updateState(
-        messages: NotificationItemList = state.messages,
-        messagesListUpdateReason: AnalyticsEventSpec = state.messagesListUpdateReason,
+        messages: ImmutableList<ChatListItem> = state.messages,
+        messagesListUpdateReason: MessagesListUpdateReason = state.messagesListUpdateReason,
         inputText: String = state.text,
         title: String = state.title,
         isPageLoading: Boolean = state.isPageLoading,

@@ -55,8 +55,8 @@ class MessageDateGrouper {
         val dateGroups = ArrayList(messages).asSequence()
             .filter { it !is DateHeaderUiModel }
             .groupBy { item ->
-                val todayLabel = translations[Tab.TodayTab.instance]
-                    ?: Tab.TodayTab.instance.title
+                val todayLabel = translations[Tab.TodayTab]
+                    ?: Tab.TodayTab.title
                 formatDate(item.id, todayLabel)
             }
 

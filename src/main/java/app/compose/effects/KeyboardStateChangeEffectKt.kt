@@ -14,8 +14,9 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import kotlinx.coroutines.delay
-import lookup.findActivity
-import messaging.NotificationItemList
+import app.chat.model.ChatListItem
+import app.theme.findActivity
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * `KeyboardStateChangeEffect` is a Compose effect function designed to handle
@@ -24,7 +25,7 @@ import messaging.NotificationItemList
  */
 @Composable
 fun KeyboardStateChangeEffect(
-    messages: NotificationItemList,
+    messages: ImmutableList<ChatListItem>,
     onKeyboardStateChange: suspend (scrollOffset: Int) -> Unit
 ) {
     val view = LocalView.current
@@ -58,7 +59,7 @@ private fun keyboardAsState(): State<Boolean> {
     val keyboardViewState = rememberSaveable(init = ::createKeyboardState)
     val context = LocalContext.current
     // rememberUpdatedState lets the listener and disposable read the current decor view.
-    val decorViewState = rememberUpdatedState(context.findActivity().window.decorView)
+    val decorViewState = rememberUpdatedState(context.findActivity()!!.window.decorView)
     // When the decor view changes, the old listener is disposed and a new one is registered.
     DisposableEffect(decorViewState.value) {
         val listener = KeyboardVisibilityListener(keyboardViewState, decorViewState)

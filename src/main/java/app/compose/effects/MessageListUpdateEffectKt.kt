@@ -3,16 +3,14 @@ package app.compose.effects
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.unit.Dp
-import app.chat.session.AnalyticsEventSpec
-import f0.s0_2
+import androidx.compose.foundation.lazy.LazyListState
+import app.chat.model.ChatListItem
+import app.chat.session.MessagesListUpdateReason
+import kotlinx.collections.immutable.ImmutableList
+import message.list.MessageListAnimator
 import message.list.MessageListUpdateEvent
-import message.list.MessageListUpdater
-import messaging.NotificationItemList
 
 /**
  * `MessageListUpdateEffect` is a Compose effect function that coordinates updates to a chat or message list.
@@ -20,17 +18,15 @@ import messaging.NotificationItemList
  */
 @Composable
 fun MessageListUpdateEffect(
-    messages: NotificationItemList,
-    messagesListUpdateReason: AnalyticsEventSpec,
+    messages: ImmutableList<ChatListItem>,
+    messagesListUpdateReason: MessagesListUpdateReason,
     pageNumber: Int,
     messagesListSizeState: MutableState<Int>,
-    scrollState: s0_2,
+    scrollState: LazyListState,
     firstVisibleItemIndex: Int,
     lastMessageItemHeight: Float,
 ) {
     val view = LocalView.current
-    // Read when the effect builds the event, so the update gets the value current at that moment.
-    val messageListSize by remember { derivedStateOf { scrollState.y() } }
     // The float is wrapped as Dp without any pixel conversion, so every height change restarts the
     // effect.
     val lastMessageItemHeightDp = Dp(lastMessageItemHeight)
@@ -42,16 +38,16 @@ fun MessageListUpdateEffect(
         firstVisibleItemIndex,
         lastMessageItemHeightDp
     ) {
-        MessageListUpdater.update(
+        MessageListAnimator.animateMessages(
             view = view,
-            messagesListSizeState = messagesListSizeState,
-            messageListState = scrollState,
-            messageListUpdateEvent = MessageListUpdateEvent(
+            uiState = messagesListSizeState,
+            lazyListState = scrollState,
+            messageList = MessageListUpdateEvent(
                 messages = messages,
-                reason = messagesListUpdateReason,
+                messagesListUpdateReason = messagesListUpdateReason,
                 pageNumber = pageNumber,
+                lastMessageItemHeight = lastMessageItemHeight.toInt(),
                 firstVisibleItemIndex = firstVisibleItemIndex,
-                messageListSize = messageListSize,
             )
         )
     }

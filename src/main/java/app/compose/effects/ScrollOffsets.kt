@@ -1,13 +1,13 @@
 package app.compose.effects
 
 import android.view.View
-import chat.ChatLogger
+import logging.ChatLogger
 
 object ScrollOffsets {
     fun scrollOffset(view: View): Int {
         val displayMetrics = view.context.resources.displayMetrics
         val density = displayMetrics.density
-        ChatLogger.log("calculateScrollOffset", "density: $density")
+        ChatLogger.instance.logger.d(tag = "calculateScrollOffset") { "density: $density" }
 
         // Screens at density 2.75 or below get a quarter of the view height, denser ones three
         // quarters; a 1000px-tall view gives 250 or 750.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import mediator.NavigationMediator
 import app.chat.injection.ChatNavigationRequest
 import app.chat.injection.ChatNavigator
-import app.chat.session.ChatPresenter
+import supportchatui.ChatViewModel
 import app.navigation3.AppRouter
 import app.snackbar.SnackbarPresenter
 import app.ui.extensions.setOnApplyInsetsListener
@@ -69,12 +69,12 @@ class ChatFragment : Hilt_ChatFragment() {
         if (isChatAvailable()) {
             // The report is sent once per view creation, so it repeats when the view is recreated.
             lifecycleScope.launch {
-                this@ChatFragment.navigationMediator.navigateTo(this@ChatFragment::class.java.name)
+                this@ChatFragment.navigationMediator.onScreenOpened(this@ChatFragment::class.java.name)
             }
         }
     }
 
-    private val viewModel by viewModels<ChatPresenter>()
+    private val viewModel by viewModels<ChatViewModel>()
     /**
      * Built lazily so arguments are read on first use, no earlier than onViewCreated. Either value
      * is null when its key is absent or holds another type; the factory gets both as they are.
@@ -90,7 +90,7 @@ class ChatFragment : Hilt_ChatFragment() {
 
     private fun ComposeView.applyWindowInsets() = apply {
         setOnApplyInsetsListener { view, windowInsetsCompat, _: Insets, _: Insets ->
-            val insetValues = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.i())
+            val insetValues = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.systemBars())
             // Only the left and right margins follow the insets; top and bottom stay unchanged.
             view.updateMargins(marginLeft = insetValues.left, marginRight = insetValues.right)
         }

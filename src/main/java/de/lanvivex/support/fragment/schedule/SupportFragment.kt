@@ -29,7 +29,7 @@ import app.chat3.ChatPresenter as SupportPresenter
 import app.chat3.EnvironmentView
 import javax.inject.Inject
 import app.ui.keyboard.KeyboardVisibility
-import lifecycle.launchWhenResumed
+import app.common.launchWhenResumed
 import listener2.ItemSelectedListener
 import delegates.fragmentPresenter
 import app.navigation3.AppRouter
@@ -37,8 +37,8 @@ import permission.notification.NotificationPermissionRequester
 import snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
-import ui.applyPadding
-import ui.hideKeyboard
+import androidx.core.view.updatePadding
+import unnamed.hideKeyboard
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setOnApplyInsetsListener
 import chat.SupportScheduleFormatter
@@ -64,8 +64,8 @@ class SupportFragment :
     val binding: FragmentSupportBinding by viewBinding(FragmentSupportBinding::bind)
     private val toolbarController =
         ToolbarBinder(
-            host = this,
-            customToolbarData = {
+            fragment = this,
+            toolbarInitializer = {
                 it.setTitle(getString(R.string.title_support))
             },
         )
@@ -79,7 +79,7 @@ class SupportFragment :
     private val navigator: AppRouter
         get() = navController
 
-    override fun getViewContext(): Context {
+    fun getViewContext(): Context {
         return requireActivity()
     }
 
@@ -123,22 +123,23 @@ class SupportFragment :
         binding.btOpenChat.updateLoading(false)
     }
 
-    override fun showMessage(message: String) {
-        SnackbarBuilder(binding.root, message = message).show()
+    override fun showMessage(message: String?) {
+        SnackbarBuilder(binding.root, message = message.orEmpty()).show()
     }
 
-    override fun showApiError(apiException: ApiErrorState) {
-        super.showApiError(apiException)
+    override fun showApiError(error: ApiErrorState?) {
+        super.showApiError(error)
+        val apiException = error?.data ?: return
         // Each API error becomes a field message keyed by its input name.
         apiException.errors.map { error ->
             FieldMessage(
                 error.input,
                 error.message,
             )
-        }.let(messageList::setFieldMessages)
+        }.let(messageList::applyErrors)
         // An empty top-level message shows no snackbar, but the field messages above are still
         // applied.
-        if (apiException.message.isNotEmpty()) {
+        if (!apiException.message.isNullOrEmpty()) {
             showMessage(apiException.message)
         }
     }
@@ -157,7 +158,7 @@ class SupportFragment :
     /**
      * This is never null: an empty Bundle stands in when the fragment has no arguments.
      */
-    override val bundle: Bundle
+    val bundle: Bundle
         get() = arguments ?: Bundle()
 
     override fun onDestroyView() {
@@ -186,14 +187,14 @@ class SupportFragment :
         setUpCallbacks()
         applyWindowInsets()
 
-        binding.btOpenChat.setOnClickAction(presenter::onOpenChatClicked)
+        binding.btOpenChat.setOnClickAction(presenter::checkChatAvailability)
         chatSubscription =
             KeyboardVisibility.register(requireActivity()) { it ->
                 binding.btOpenChat.visibility = if (it) View.GONE else View.VISIBLE
             }
         binding.apply {
-            clSubscribe.setScreenInputSource(ScreenInputSource.ONLINE_CHAT_SUBSCRIBE)
-            clSubscribe.setFieldErrorListener { i, y -> scrollToFieldError(i, y) }
+            clSubscribe.screenInputSource = ScreenInputSource.ONLINE_CHAT_SUBSCRIBE.inputSource
+            clSubscribe.fieldErrorListener = { i, y -> scrollToFieldError(i, y) }
         }
 
         viewLifecycleOwner.launchWhenResumed {
@@ -209,7 +210,7 @@ class SupportFragment :
         ReloadChatRequestResult(this).observe {
             // Only a true result reopens the chat.
             if (it) {
-                presenter.onOpenChatClicked()
+                presenter.checkChatAvailability()
             }
         }
         DepartmentChangeRequestResult(this).observe {
@@ -227,9 +228,9 @@ class SupportFragment :
     // Pads the scroll view with the side insets of one inset type and the bottom inset of another.
     private fun applyWindowInsets() {
         binding.lvScroll.setOnApplyInsetsListener { v, insets, _, _ ->
-            val sideInsets = insets.getInsets(WindowInsetsCompat.Type.i())
-            val bottomInsets = insets.getInsets(WindowInsetsCompat.Type.d())
-            v.applyPadding(
+            val sideInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val bottomInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
+            v.updatePadding(
                 left = sideInsets.left,
                 right = sideInsets.right,
                 bottom = bottomInsets.bottom,
@@ -259,7 +260,7 @@ class SupportFragment :
 
     private fun openChatFragment() {
         // Without a chat config, no navigation happens.
-        presenter.getChatConfig()?.let {
+        presenter.chatConfig?.let {
             navigator.navigate("de.lanvivex.support.fragment.chat.ChatFragment", ChatFragment.createArguments(it))
         }
     }
