@@ -4213,6 +4213,7 @@ public abstract class DaggerAppComponent {
         public final app.deeplink.di.DeeplinkRequestModule deeplinkRequestModule;
         public final app.deeplink.di.DeeplinkNavigatorModule deeplinkNavigatorModule;
         public final de.lanvivex.gmbh.ActivityModule activityModule;
+        public final app.gdpr2.ActivityScopeModule activityScopeModule = new app.gdpr2.ActivityScopeModule();
 
         /**
          * All fields are assigned first and initialize() runs last. The providers created there
@@ -4288,7 +4289,7 @@ public abstract class DaggerAppComponent {
                 navigationmodules.NavigationModule navigationModule, Activity activity) {
             // The ids passed here select the switch branch, not the order of creation. For
             // example, the navigator is 0, the stack 1 and the resolver 2, even though the stack
-            // is wired first. This one goes through dagger.internal.SingleCheck.provider, while the seven below go through
+            // is wired first. This one goes through dagger.internal.SingleCheck.provider, while the eight below go through
             // dagger.internal.DoubleCheck.provider. Keep that split when moving or adding providers.
             navigationStackProvider = dagger.internal.SingleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 1));
             // Each provider gets this component as self. Its branches can then reach the activity
@@ -4300,6 +4301,7 @@ public abstract class DaggerAppComponent {
             deeplinkLauncherProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 5));
             launchIntentFactoryProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 7));
             launchRouterProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 6));
+            translationManagerProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 8));
         }
 
         /**
@@ -4341,6 +4343,16 @@ public abstract class DaggerAppComponent {
                                 (app.bridge2.TyreSearchSource) singletonComponent.tyreSearchSourceProvider.get()));
                     case 5:
                         return c.deeplinkModule.provideUrlOpener(c.activity);
+                    case 8:
+                        // The tracking screens' translations: a loader over the search source that
+                        // starts empty (no fetch until the screen asks), bound to this activity's
+                        // lifecycle scope.
+                        return c.activityScopeModule.provideGdprViewModel(
+                                new app.translations.TranslationsLoader(new translation.TranslationInteractor(
+                                        (app.bridge2.TyreSearchSource) singletonComponent.tyreSearchSourceProvider.get()),
+                                        java.util.Collections.<String, String>emptyMap()),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextHolder),
+                                c.activityScopeModule.provideActivityLifecycleScope((androidx.fragment.app.FragmentActivity) c.navigationStackProvider.get()));
                     default:
                         throw new AssertionError(id);
                 }
