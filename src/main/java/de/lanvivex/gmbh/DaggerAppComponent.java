@@ -930,7 +930,7 @@ public abstract class DaggerAppComponent {
       }
 
       public final void initProvidersA(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
-         // Each SwitchingProvider gets an index from 0 to 70, and each index is used exactly once
+         // Each SwitchingProvider gets an index from 0 to 71, and each index is used exactly once
          // across the four init methods. Creation order is not index order: 3 comes before 2, and
          // 9 before 8 before 7. A new binding needs an index not yet taken.
          this.resourceHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 0));
@@ -1084,6 +1084,7 @@ public abstract class DaggerAppComponent {
          this.addressRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 68));
          this.addressUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 69));
          this.coreConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 70));
+         this.modeControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 71));
       }
 
       public resources.ResourceHolder getStringAccessor() {
@@ -1599,7 +1600,10 @@ public abstract class DaggerAppComponent {
                 org.mapstruct.factory.Mappers.getMapper(de.lanvivex.domain.address.mapper.AddressEntityMapper.class));
           case 70:
             return new de.lanvivex.core.CoreConfig();
-          // Any id outside 0 to 70 ends here. The AssertionError carries the id, so the bad value
+          // The shared logger, seen only as its mode controller.
+          case 71:
+            return app.di4.ProviderFactory.INSTANCE.createLogger();
+          // Any id outside 0 to 71 ends here. The AssertionError carries the id, so the bad value
           // shows in the stack trace.
           default:
             throw new AssertionError(providerId);
