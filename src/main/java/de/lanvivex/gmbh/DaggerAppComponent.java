@@ -1197,6 +1197,25 @@ public abstract class DaggerAppComponent {
          return this.realTimeSessionFactory.createSession((app.rtc.RtcConnector) this.rtcSessionProvider.get());
       }
 
+      /**
+       * The trophy messages' entry point: the same sender getTrophyEventSender gives, the
+       * notification gateway and a new session repository on each call.
+       */
+      @Override
+      public app.trophy.TrophyEventSender getScheduler() {
+         return getTrophyEventSender();
+      }
+
+      @Override
+      public NotificationGateway getStore() {
+         return notificationGateway();
+      }
+
+      @Override
+      public app.account.delete.UserSessionRepository getSettings() {
+         return new app.account.delete.UserSessionRepository();
+      }
+
       public notificationsettings.NotificationsWriter notificationsWriter() {
          return presenter.NotificationsWriterFactory.create((notifications.NotificationsManager) this.notificationsProvider.get());
       }
@@ -6397,6 +6416,11 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectPlusSubscriptionsFragment(PlusSubscriptionsFragment fragment) {
+            injectPlusSubscriptionsFragmentMembers(fragment);
+        }
+
+        @Override
+        public void bindPlusSubscriptions(PlusSubscriptionsFragment fragment) {
             injectPlusSubscriptionsFragmentMembers(fragment);
         }
 
