@@ -930,7 +930,7 @@ public abstract class DaggerAppComponent {
       }
 
       public final void initProvidersA(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
-         // Each SwitchingProvider gets an index from 0 to 70, and each index is used exactly once
+         // Each SwitchingProvider gets an index from 0 to 71, and each index is used exactly once
          // across the four init methods. Creation order is not index order: 3 comes before 2, and
          // 9 before 8 before 7. A new binding needs an index not yet taken.
          this.resourceHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 0));
@@ -1084,6 +1084,7 @@ public abstract class DaggerAppComponent {
          this.addressRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 68));
          this.addressUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 69));
          this.coreConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 70));
+         this.modeControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 71));
       }
 
       public resources.ResourceHolder getStringAccessor() {
@@ -1194,6 +1195,25 @@ public abstract class DaggerAppComponent {
       @Override
       public app.trophy.TrophyEventSender getTrophyEventSender() {
          return this.realTimeSessionFactory.createSession((app.rtc.RtcConnector) this.rtcSessionProvider.get());
+      }
+
+      /**
+       * The trophy messages' entry point: the same sender getTrophyEventSender gives, the
+       * notification gateway and a new session repository on each call.
+       */
+      @Override
+      public app.trophy.TrophyEventSender getScheduler() {
+         return getTrophyEventSender();
+      }
+
+      @Override
+      public NotificationGateway getStore() {
+         return notificationGateway();
+      }
+
+      @Override
+      public app.account.delete.UserSessionRepository getSettings() {
+         return new app.account.delete.UserSessionRepository();
       }
 
       public notificationsettings.NotificationsWriter notificationsWriter() {
@@ -1599,7 +1619,10 @@ public abstract class DaggerAppComponent {
                 org.mapstruct.factory.Mappers.getMapper(de.lanvivex.domain.address.mapper.AddressEntityMapper.class));
           case 70:
             return new de.lanvivex.core.CoreConfig();
-          // Any id outside 0 to 70 ends here. The AssertionError carries the id, so the bad value
+          // The shared logger, seen only as its mode controller.
+          case 71:
+            return app.di4.ProviderFactory.INSTANCE.createLogger();
+          // Any id outside 0 to 71 ends here. The AssertionError carries the id, so the bad value
           // shows in the stack trace.
           default:
             throw new AssertionError(providerId);
@@ -4213,6 +4236,7 @@ public abstract class DaggerAppComponent {
         public final app.deeplink.di.DeeplinkRequestModule deeplinkRequestModule;
         public final app.deeplink.di.DeeplinkNavigatorModule deeplinkNavigatorModule;
         public final de.lanvivex.gmbh.ActivityModule activityModule;
+        public final app.gdpr2.ActivityScopeModule activityScopeModule = new app.gdpr2.ActivityScopeModule();
 
         /**
          * All fields are assigned first and initialize() runs last. The providers created there
@@ -4288,7 +4312,7 @@ public abstract class DaggerAppComponent {
                 navigationmodules.NavigationModule navigationModule, Activity activity) {
             // The ids passed here select the switch branch, not the order of creation. For
             // example, the navigator is 0, the stack 1 and the resolver 2, even though the stack
-            // is wired first. This one goes through dagger.internal.SingleCheck.provider, while the seven below go through
+            // is wired first. This one goes through dagger.internal.SingleCheck.provider, while the eight below go through
             // dagger.internal.DoubleCheck.provider. Keep that split when moving or adding providers.
             navigationStackProvider = dagger.internal.SingleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 1));
             // Each provider gets this component as self. Its branches can then reach the activity
@@ -4300,6 +4324,7 @@ public abstract class DaggerAppComponent {
             deeplinkLauncherProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 5));
             launchIntentFactoryProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 7));
             launchRouterProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 6));
+            translationManagerProvider = dagger.internal.DoubleCheck.provider(new ActivitySwitchingProvider(singletonComponent, retainedComponent, self, 8));
         }
 
         /**
@@ -4341,6 +4366,16 @@ public abstract class DaggerAppComponent {
                                 (app.bridge2.TyreSearchSource) singletonComponent.tyreSearchSourceProvider.get()));
                     case 5:
                         return c.deeplinkModule.provideUrlOpener(c.activity);
+                    case 8:
+                        // The tracking screens' translations: a loader over the search source that
+                        // starts empty (no fetch until the screen asks), bound to this activity's
+                        // lifecycle scope.
+                        return c.activityScopeModule.provideGdprViewModel(
+                                new app.translations.TranslationsLoader(new translation.TranslationInteractor(
+                                        (app.bridge2.TyreSearchSource) singletonComponent.tyreSearchSourceProvider.get()),
+                                        java.util.Collections.<String, String>emptyMap()),
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.contextHolder),
+                                c.activityScopeModule.provideActivityLifecycleScope((androidx.fragment.app.FragmentActivity) c.navigationStackProvider.get()));
                     default:
                         throw new AssertionError(id);
                 }
@@ -6381,6 +6416,11 @@ public abstract class DaggerAppComponent {
 
         @Override
         public void injectPlusSubscriptionsFragment(PlusSubscriptionsFragment fragment) {
+            injectPlusSubscriptionsFragmentMembers(fragment);
+        }
+
+        @Override
+        public void bindPlusSubscriptions(PlusSubscriptionsFragment fragment) {
             injectPlusSubscriptionsFragmentMembers(fragment);
         }
 
