@@ -9,7 +9,9 @@ import app.user.CustomerSource
 import de.lanvivex.core.CommandHandler
 import de.lanvivex.core.models.api.request.bank.BankRequestBuilder
 import de.lanvivex.core.models.api.response.BankResponse
+import de.lanvivex.domain.bank.data.BankUI
 import de.lanvivex.domain.bank.mapper.BankDetailsMapper
+import de.lanvivex.domain.user.data.Customer
 
 class BankAccountService(private val repository: CoreBridge) {
     private val service = CustomerSource(repository)
@@ -23,7 +25,7 @@ class BankAccountService(private val repository: CoreBridge) {
         ServiceLocator.getMapper(BankDetailsMapper::class.java)
     }
 
-    suspend fun fetchBankAccount(): Result<BankAccountUI?> {
+    suspend fun fetchBankAccount(): Customer {
         return service.loadCustomers()
     }
 
@@ -46,7 +48,7 @@ class BankAccountService(private val repository: CoreBridge) {
         iban: String,
         kto: String,
         blz: String
-    ): Result<BankAccountUI?> {
+    ): Result<BankUI> {
         val request = BankRequestBuilder()
             .owner(owner)
             .iban(iban)

@@ -65,7 +65,7 @@ public class BankFormBinding extends FragmentBankFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, includedLayouts, viewIdMap));
     }
     public BankFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields: 0 watches includedBanking and 1 watches includedTransfer, matching the
+        // Two local fields: 0 watches bankInfo and 1 watches includedBinding, matching the
         // switch in onFieldChange.
         super(bindingComponent, root, 2
             , (RippleEditText) bindings[16]
@@ -88,8 +88,8 @@ public class BankFormBinding extends FragmentBankFormBinding {
             );
         // Links the included bindings to this one, so their rebind requests go through this
         // binding.
-        setContainedBinding(this.includedBanking);
-        setContainedBinding(this.includedTransfer);
+        setContainedBinding(this.bankInfo);
+        setContainedBinding(this.includedBinding);
         this.keyboardLayout.setTag(null);
         this.contentLayout3 = (LinearLayout) bindings[0];
         this.contentLayout3.setTag(null);
@@ -105,8 +105,8 @@ public class BankFormBinding extends FragmentBankFormBinding {
                 // execution on to the included bindings, transfer first, then banking.
                 dirtyFlags = 0;
         }
-        executeBindingsOn(includedTransfer);
-        executeBindingsOn(includedBanking);
+        executeBindingsOn(includedBinding);
+        executeBindingsOn(bankInfo);
     }
     @Override
     public boolean hasPendingBindings() {
@@ -116,10 +116,10 @@ public class BankFormBinding extends FragmentBankFormBinding {
             }
         }
         // This binding stays pending while either included binding still has pending work.
-        if (includedTransfer.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
-        if (includedBanking.hasPendingBindings()) {
+        if (bankInfo.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -131,8 +131,8 @@ public class BankFormBinding extends FragmentBankFormBinding {
             // Both includes are invalidated too, so the whole tree rebinds on the next pass.
             dirtyFlags = 0x4L;
         }
-        includedTransfer.invalidateAll();
-        includedBanking.invalidateAll();
+        includedBinding.invalidateAll();
+        bankInfo.invalidateAll();
         requestRebind();
     }
     @Override
@@ -182,8 +182,8 @@ public class BankFormBinding extends FragmentBankFormBinding {
 
         // The includes get the same owner, so any lifecycle-bound observation in them follows this
         // screen.
-        this.includedTransfer.setLifecycleOwner(lifecycleOwner);
-        this.includedBanking.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
+        this.bankInfo.setLifecycleOwner(lifecycleOwner);
 
     }
 }

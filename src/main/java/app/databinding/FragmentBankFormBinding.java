@@ -21,26 +21,26 @@ import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
 /**
- * Base binding for the bank form layout. viewModel, includedBinding, keyboardLayout and toolbar
+ * Base binding for the bank form layout. keyboardLayout and toolbar
  * are declared nullable, so callers must check them before use. All other views are non-null.
  */
 public abstract class FragmentBankFormBinding extends ViewDataBinding  {
 
     // views
     @NonNull
-    public final RippleEditText accountOwnerEdit;
+    public final RippleEditText accBLZ;
     @NonNull
-    public final RippleEditText ibanEdit;
+    public final RippleEditText accIBAN;
     @NonNull
-    public final RippleEditText ktoEdit;
+    public final RippleEditText accKTO;
     @NonNull
-    public final RippleEditText blzEdit;
-    @Nullable
-    public final BankDetailsBindingBase viewModel;
-    @Nullable
+    public final RippleEditText accOwner;
+    @NonNull
+    public final BankDetailsBindingBase bankInfo;
+    @NonNull
     public final TwoTextViewBinding includedBinding;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clBankForm;
     @Nullable
     public final HideKeyboardLayout keyboardLayout;
     @NonNull
@@ -48,17 +48,17 @@ public abstract class FragmentBankFormBinding extends ViewDataBinding  {
     @NonNull
     public final PreloaderView preloader;
     @NonNull
-    public final Button submitButton;
+    public final Button save;
     @NonNull
-    public final SafeNestedScrollView scrollView;
+    public final SafeNestedScrollView svBankForm;
     @NonNull
-    public final TextInputLayout ownerInputLayout;
+    public final TextInputLayout tilAccOwner;
     @NonNull
-    public final TextInputLayout ibanInputLayout;
+    public final TextInputLayout tilIban;
     @NonNull
-    public final TextInputLayout ktoInputLayout;
+    public final TextInputLayout tillBLZ;
     @NonNull
-    public final TextInputLayout blzInputLayout;
+    public final TextInputLayout tillKTO;
     @Nullable
     public final Toolbar toolbar;
 
@@ -71,19 +71,19 @@ public abstract class FragmentBankFormBinding extends ViewDataBinding  {
                                    @NonNull final View view,
                                    final int _localFieldCount,
                                    @NonNull
-                                   final RippleEditText accountOwnerEdit,
+                                   final RippleEditText accBLZ,
                                    @NonNull
-                                   final RippleEditText ibanEdit,
+                                   final RippleEditText accIBAN,
                                    @NonNull
-                                   final RippleEditText ktoEdit,
+                                   final RippleEditText accKTO,
                                    @NonNull
-                                   final RippleEditText blzEdit,
-                                   @Nullable
-                                   final BankDetailsBindingBase viewModel,
-                                   @Nullable
+                                   final RippleEditText accOwner,
+                                   @NonNull
+                                   final BankDetailsBindingBase bankInfo,
+                                   @NonNull
                                    final TwoTextViewBinding includedBinding,
                                    @NonNull
-                                   final ConstraintLayout contentLayout,
+                                   final ConstraintLayout clBankForm,
                                    @Nullable
                                    final HideKeyboardLayout keyboardLayout,
                                    @NonNull
@@ -91,36 +91,36 @@ public abstract class FragmentBankFormBinding extends ViewDataBinding  {
                                    @NonNull
                                    final PreloaderView preloader,
                                    @NonNull
-                                   final Button submitButton,
+                                   final Button save,
                                    @NonNull
-                                   final SafeNestedScrollView scrollView,
+                                   final SafeNestedScrollView svBankForm,
                                    @NonNull
-                                   final TextInputLayout ownerInputLayout,
+                                   final TextInputLayout tilAccOwner,
                                    @NonNull
-                                   final TextInputLayout ibanInputLayout,
+                                   final TextInputLayout tilIban,
                                    @NonNull
-                                   final TextInputLayout ktoInputLayout,
+                                   final TextInputLayout tillBLZ,
                                    @NonNull
-                                   final TextInputLayout blzInputLayout,
+                                   final TextInputLayout tillKTO,
                                    @Nullable
                                    final Toolbar toolbar) {
         super(_bindingComponent, view, _localFieldCount);
-        this.accountOwnerEdit = accountOwnerEdit;
-        this.ibanEdit = ibanEdit;
-        this.ktoEdit = ktoEdit;
-        this.blzEdit = blzEdit;
-        this.viewModel = viewModel;
+        this.accBLZ = accBLZ;
+        this.accIBAN = accIBAN;
+        this.accKTO = accKTO;
+        this.accOwner = accOwner;
+        this.bankInfo = bankInfo;
         this.includedBinding = includedBinding;
-        this.contentLayout = contentLayout;
+        this.clBankForm = clBankForm;
         this.keyboardLayout = keyboardLayout;
         this.headerLayout = headerLayout;
         this.preloader = preloader;
-        this.submitButton = submitButton;
-        this.scrollView = scrollView;
-        this.ownerInputLayout = ownerInputLayout;
-        this.ibanInputLayout = ibanInputLayout;
-        this.ktoInputLayout = ktoInputLayout;
-        this.blzInputLayout = blzInputLayout;
+        this.save = save;
+        this.svBankForm = svBankForm;
+        this.tilAccOwner = tilAccOwner;
+        this.tilIban = tilIban;
+        this.tillBLZ = tillBLZ;
+        this.tillKTO = tillKTO;
         this.toolbar = toolbar;
     }
 

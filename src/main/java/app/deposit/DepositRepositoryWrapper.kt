@@ -54,7 +54,7 @@ class DepositRepositoryWrapper(private val repository: CoreBridge) {
                 // the same page.
                 DepositResult(
                     itemMapper.mapItems(response.data.results),
-                    paginationMapper.mapPagination(response.data.pagination)
+                    paginationMapper.mapPagination(response.data.pagination)!!
                 )
             }
     }
@@ -72,7 +72,7 @@ class DepositRepositoryWrapper(private val repository: CoreBridge) {
                 response as DepositHistoryResponse
                 DepositResult(
                     itemMapper.mapItems(response.data.results),
-                    paginationMapper.mapPagination(response.data.pagination)
+                    paginationMapper.mapPagination(response.data.pagination)!!
                 )
             }
     }

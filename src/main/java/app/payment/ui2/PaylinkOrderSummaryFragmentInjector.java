@@ -1,7 +1,11 @@
 package app.payment.ui2;
 
+import de.lanvivex.paylink.ordersummary.PaylinkOrderSummaryFragment;
+
 /**
- * Entry point of the fragment component (Hilt): the component implements it; nothing in this program asks for it.
+ * Entry point of the fragment component (Hilt): the component implements it; Hilt_PaylinkOrderSummaryFragment
+ * injects through it.
  */
 public interface PaylinkOrderSummaryFragmentInjector {
+    void injectPaylinkOrderSummaryFragment(PaylinkOrderSummaryFragment fragment);
 }

@@ -22,7 +22,7 @@ import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
 import javax.inject.Inject
 import app.ui.keyboard.KeyboardVisibility
-import lazyutils.unsafeLazy
+import utils.unsafeLazy
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
@@ -45,7 +45,7 @@ import app.ui.extensions.getDrawable
 import app.ui.extensions.launchWhenAttached
 
 @AndroidEntryPoint
-class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
+class PaylinkOrderSummaryFragment : Hilt_PaylinkOrderSummaryFragment(PaylinkLayouts.paylink_summary),
     PaylinkOrderSummaryView,
     NavMarker,
     ToolbarHost,
@@ -53,7 +53,7 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
 
     internal class BackNavigation(
         private val fragment: PaylinkOrderSummaryFragment,
-    ) : ToolbarData.MenuItemCallback {
+    ) : ToolbarData.Callback {
 
         override fun onNavigationClick() {
             // Goes through the activity's dispatcher rather than the navigator, so the callback
@@ -91,11 +91,11 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
 
     private val thankYouLabel = PaylinkThankYouLabel()
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super<PaylinkOrderSummaryView>.showNotice(notice)
     }
 
-    override fun registerBackCallback(fragmentActivity: FragmentActivity, lifecycle: Lifecycle, onBackPressed: (() -> Unit)) {
+    override fun register(fragmentActivity: FragmentActivity, lifecycle: Lifecycle, onBackPressed: (() -> Unit)) {
         backPressHandler.register(fragmentActivity, lifecycle, onBackPressed)
     }
 
@@ -120,14 +120,14 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
         super<PaylinkOrderSummaryView>.showEmpty(type)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setMessage(message)
         }.show()
     }
 
-    override fun showApiError(state: ApiErrorState) {
+    override fun showApiError(state: ApiErrorState?) {
         super<PaylinkOrderSummaryView>.showApiError(state)
     }
 
@@ -136,8 +136,8 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
      */
     override fun getBundle(): Bundle = arguments ?: Bundle()
 
-    override fun unregisterBackCallback() {
-        backPressHandler.unregisterBackCallback()
+    override fun remove() {
+        backPressHandler.remove()
     }
 
     override fun onPause() {
@@ -158,9 +158,9 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
         binding.rateBinding.btnRate.setOnClickAction { onRateClicked() }
         // If the rate block is never seen, onRateCancelled reports a close to the presenter.
         viewImpression.trackImpression(
-            elementName = IL_RATE,
+            vendorId = IL_RATE,
             view = binding.rateBinding.root,
-            whenNotSee = ::onRateCancelled
+            function = ::onRateCancelled
         )
     }
 
@@ -178,7 +178,7 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
         // Card layout: icon 24dp from the card's top, start and end, order text 24dp below the
         // icon and 8dp above the card bottom.
         val set = ConstraintSet()
-        set.p(binding.cardOrderRootLayout)
+        set.clone(binding.cardOrderRootLayout)
 
         set.connect(
             imageView.id,
@@ -215,7 +215,7 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
             ConstraintSet.BOTTOM,
             DimensionConverter.toPx(8, requireContext())
         )
-        set.i(binding.cardOrderRootLayout)
+        set.applyTo(binding.cardOrderRootLayout)
     }
 
     private fun onRateClicked() {
@@ -232,7 +232,7 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
     private fun closeScreen() {
         // The fragment's own back callback is removed before the navigator goes back, and the
         // whole stack is cleared afterwards.
-        unregisterBackCallback()
+        remove()
         navigator.onBackPressed()
         navigator.clearAll()
     }
@@ -243,7 +243,7 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
         binding.tvOrderId.text = getString(PaylinkStrings.order_is_accepted, orderId)
         // Back presses on this screen run closeAfterAnimation instead of the default back
         // behaviour.
-        registerBackCallback(requireActivity(), lifecycle) { closeAfterAnimation() }
+        register(requireActivity(), lifecycle) { closeAfterAnimation() }
     }
 
     override fun getViewContext(): Context = requireActivity()
@@ -251,7 +251,7 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
     private fun closeAfterAnimation() {
         // When the keyboard is open, it is hidden first and closing waits until the view is
         // attached.
-        if (KeyboardVisibility.isKeyboardShown(activity)) {
+        if (KeyboardVisibility.isImeVisible(activity)) {
             view?.hideKeyboard()
             view?.launchWhenAttached { closeScreen() }
         } else {
@@ -260,13 +260,13 @@ class PaylinkOrderSummaryFragment : Fragment(PaylinkLayouts.paylink_summary),
     }
 
     private val toolbarController: ToolbarController =
-        ToolbarBinder(this, configure = { configureToolbar(it) })
+        ToolbarBinder(this, toolbarInitializer = { configureToolbar(it) })
 
     fun configureToolbar(builder: ToolbarData.Builder): ToolbarData.Builder {
         val menuIds = listOf(IdResources.action_done)
         // The Done item gets BackNavigation, so tapping Done runs the same close path as the back
         // key.
-        val callbacks = listOf<ToolbarData.MenuItemCallback>(BackNavigation(this))
+        val callbacks = listOf<ToolbarData.Callback>(BackNavigation(this))
         return builder
             .setMenuId(StringResources.done)
             .addMenuItems(menuIds, callbacks)

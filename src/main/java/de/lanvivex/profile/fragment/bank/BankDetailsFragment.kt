@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.bank.data.BankUI
 import de.lanvivex.profile.databinding.FragmentBankDetailBinding
 import dagger.hilt.android.EntryPointAccessors
-import events.TrackingEvent
+import app.screen.ScreenInfo2
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
@@ -56,7 +56,7 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
 
     private val binding by viewBinding(FragmentBankDetailBinding::bind)
 
-    private val trackingListener: TrackingEvent = BankDetailsKit()
+    private val trackingListener: ScreenInfo2 = BankDetailsKit()
 
     private val toolbarConfig = ToolbarBinder(this) {
         it.setTitle(getString(R.string.bank_title))
@@ -66,7 +66,7 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
      * With no arguments set, each read returns a new empty Bundle, so flags written into it are
      * not kept.
      */
-    override val bundle: Bundle
+    val bundle: Bundle
         get() = arguments ?: Bundle()
 
     override fun onResume() {
@@ -89,7 +89,7 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
         bindBankDetails(bankDetails)
     }
 
-    override fun showProgress(@StringRes message: Int) {
+    fun showProgress(@StringRes message: Int) {
         SnackbarPresenter.create {
             setView(binding.root)
             setAnchored(true)
@@ -97,11 +97,11 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
         }.show()
     }
 
-    override fun hideProgress() {
+    fun hideProgress() {
         binding.progress.isGone = true
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setAnchored(true)
@@ -114,8 +114,8 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
             // The form receives this fragment's own arguments bundle, the same one onResume checks
             // for RESULT_BANK_SAVED.
             navController.navigate(
-                screenName = "de.lanvivex.profile.fragment.bank.BankFormFragment",
-                arguments = bundle
+                screenAlias = "de.lanvivex.profile.fragment.bank.BankFormFragment",
+                bundle = bundle
             )
         }
     }
@@ -150,7 +150,7 @@ internal class BankDetailsFragment : Hilt_BankDetailsFragment(
         }
     }
 
-    override fun provideContext(): Context = requireActivity()
+    fun provideContext(): Context = requireActivity()
 
     companion object {
         private const val KEY_BANK = "bank"

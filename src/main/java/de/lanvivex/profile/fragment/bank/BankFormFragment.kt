@@ -22,7 +22,6 @@ import app.form.TextInputField
 import app.form.ValidationException
 import app.form2.FormFieldManager
 import app.layout.bind
-import app.locator.ComponentLocator
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
 import app.order.ui.OrderPaymentView
@@ -38,6 +37,7 @@ import app.ui.extensions2.textOf
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.EntryPointAccessors
 import de.lanvivex.domain.bank.data.BankUI
 import de.lanvivex.profile.R
 import app.databinding.FragmentBankFormBinding
@@ -54,7 +54,7 @@ import de.lanvivex.ui.R as UiR
 @AndroidEntryPoint
 @RuntimeMarker
 class BankFormFragment :
-    Fragment(R.layout.fragment_bank_form),
+    Hilt_BankFormFragment(R.layout.fragment_bank_form),
     BackCallbackHandle,
     OrderPaymentView,
     ToolbarHost {
@@ -80,7 +80,7 @@ class BankFormFragment :
     private val binding: FragmentBankFormBinding by viewBinding(FragmentBankFormBinding::bind)
 
     private val presenter: BankPresenter by fragmentPresenter {
-        val dependencies = ComponentLocator.find(this, BankPresenter.Dependencies::class.java)
+        val dependencies = EntryPointAccessors.fromFragment(this, BankPresenter.Dependencies::class.java)
         BankPresenter(dependencies)
     }
 
@@ -96,22 +96,22 @@ class BankFormFragment :
             .setTitle(getString(R.string.bank_title))
     }
 
-    override fun provideContext(): Context {
+    fun provideContext(): Context {
         // requireActivity throws if the fragment is not attached.
         return requireActivity()
     }
 
-    override fun getBundle(): android.os.Bundle {
+    fun getBundle(): android.os.Bundle {
         // A missing arguments bundle yields a fresh empty Bundle on each call and is never stored
         // back.
         return arguments ?: android.os.Bundle()
     }
 
-    override fun navigateBack() {
+    fun navigateBack() {
         coordinator.dispatchBackPress()
     }
 
-    override fun registerBackHandler(
+    override fun register(
         fragmentActivity: FragmentActivity,
         lifecycle: Lifecycle,
         onBackPressed: () -> Unit
@@ -148,20 +148,20 @@ class BankFormFragment :
         getToolbarDelegate().setToolbarState(toolbarState)
     }
 
-    override fun hideErrorBanner() {
+    fun hideErrorBanner() {
         binding.headerLayout.visibility = View.GONE
     }
 
-    override fun getToolbarDelegate(): ToolbarBinder = toolbarDelegate
+    fun getToolbarDelegate(): ToolbarBinder = toolbarDelegate
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
     override fun showBankDetails(newBankDetails: BankUI) {
         // The form is popped before the details screen opens. The "bank saved" flag travels in the
         // same bundle as the parcelled details.
-        navigator().goBack()
+        navigator().back()
 
         val bundle = Bundle().apply {
             putParcelable("bank", newBankDetails)
@@ -171,22 +171,22 @@ class BankFormFragment :
         navigator().navigate("de.lanvivex.profile.fragment.bank.BankDetailsFragment", bundle)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
-            setAnchorView(binding.root)
+            setView(binding.root)
             setAnchored(true)
             setMessage(message)
         }.show()
     }
 
-    override fun showApiError(apiException: ApiErrorState) {
+    override fun showApiError(apiException: ApiErrorState?) {
         super.showApiError(apiException)
         // Server errors are matched to form fields by id. The snackbar appears only when the
         // top-level message is non-empty.
-        val fieldErrors = apiException.errors.map { FieldMessage(it.id, it.message) }
+        val fieldErrors = apiException?.data?.errors.orEmpty().map { FieldMessage(it.input, it.message) }
         form.applyErrors(fieldErrors)
-        if (apiException.message.isNotEmpty()) {
-            showMessage(apiException.message)
+        if (apiException?.data?.message.orEmpty().isNotEmpty()) {
+            showMessage(apiException?.data?.message)
         }
     }
 
@@ -200,7 +200,7 @@ class BankFormFragment :
 
     override fun onResume() {
         super.onResume()
-        view?.launchWhenAttached(context = dispatcherProvider.main()) {
+        view?.launchWhenAttached(dispatcher = dispatcherProvider.main()) {
             trackScreen()
         }
         // Listeners are re-attached on every resume and detached only in onDestroyView.
@@ -222,15 +222,15 @@ class BankFormFragment :
         }
 
         // The callback is tied to the fragment lifecycle, not the view lifecycle.
-        registerBackHandler(requireActivity(), lifecycle) { onBackPressedAction() }
+        register(requireActivity(), lifecycle) { onBackPressedAction() }
 
         applyWindowInsets()
     }
 
     private fun applyWindowInsets() {
         binding.clBankForm.setOnApplyInsetsListener { view, windowInsets, _, _ ->
-            val ime = windowInsets.getInsets(WindowInsetsCompat.Type.i())
-            val navBars = windowInsets.getInsets(WindowInsetsCompat.Type.d())
+            val ime = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
+            val navBars = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
             view.setMarginValues(
                 left = ime.left,
                 right = ime.right,
@@ -247,8 +247,8 @@ class BankFormFragment :
         }
     }
 
-    override fun navigateUp() {
-        coordinator.navigateUp()
+    override fun remove() {
+        coordinator.remove()
     }
 
     private fun navigator(): AppRouter = navController
@@ -267,8 +267,8 @@ class BankFormFragment :
      */
     internal fun setupForm() {
         form = FormFieldManager(
-            submitAction = { triggerSave() },
-            onValidationStateChanged = { _ -> onFormValidated() }
+            onDone = { triggerSave() },
+            onChange = { _ -> onFormValidated() }
         )
 
         form.addField(
@@ -357,8 +357,8 @@ class BankFormFragment :
         try {
             // This branch only ever sets isEnabled to true. It becomes false only when
             // findFieldFor throws.
-            if ((form.findFieldFor(binding.tilAccOwner).isValid && form.findFieldFor(binding.tilIban).isValid) ||
-                (form.findFieldFor(binding.tillKTO).isValid && form.findFieldFor(binding.tillBLZ).isValid)
+            if ((form.findFieldFor(binding.tilAccOwner).isValid() && form.findFieldFor(binding.tilIban).isValid()) ||
+                (form.findFieldFor(binding.tillKTO).isValid() && form.findFieldFor(binding.tillBLZ).isValid())
             ) {
                 binding.save.isEnabled = true
             }
@@ -382,11 +382,11 @@ class BankFormFragment :
     }
 
     private fun onBackPressedAction() {
-        navigateUp()
-        // navigateUp runs first in both cases. After reset() has cleared the form, back goes
+        remove()
+        // remove runs first in both cases. After reset() has cleared the form, back goes
         // straight through the router instead of the coordinator's dispatch.
         if (resetPending) {
-            navigator().goBack()
+            navigator().back()
         } else {
             navigateBack()
         }

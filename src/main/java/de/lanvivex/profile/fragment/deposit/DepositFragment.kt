@@ -1,7 +1,7 @@
 package de.lanvivex.profile.fragment.deposit
 
 import app.cart.list.DepositAdapter
-import analytics.Analytics
+import analytics5.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -25,11 +25,11 @@ import app.screen.ScreenInfo2
 import snackbar.SnackbarBuilder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
-import viewbinding.vb
+import extensions.viewBinding
 
 @RuntimeMarker
 @AndroidEntryPoint
-class DepositFragment : Fragment(R.layout.fragment_deposit),
+class DepositFragment : Hilt_DepositFragment(R.layout.fragment_deposit),
     DepositView,
     ToolbarHost {
 
@@ -45,10 +45,10 @@ class DepositFragment : Fragment(R.layout.fragment_deposit),
      */
     private val adapter = DepositAdapter(createDepositListener())
 
-    private val presenterDelegate = fragmentPresenter { createPresenter(it) }
+    private val presenterDelegate = fragmentPresenter { createPresenter(this) }
     internal val presenter: DepositPresenter by presenterDelegate
 
-    private val binding: FragmentDepositBinding by vb(FragmentDepositBinding::bind)
+    private val binding: FragmentDepositBinding by viewBinding(FragmentDepositBinding::bind)
 
     private val depositAnalyticsName = ScreenInfo2("Account myDeposit")
 
@@ -65,7 +65,7 @@ class DepositFragment : Fragment(R.layout.fragment_deposit),
     private fun createPresenter(fragment: Fragment): DepositPresenter =
         DepositPresenter(EntryPointAccessors.fromFragment(fragment, DepositPresenter.EntryPoint::class.java))
 
-    private fun configureToolbar(builder: ToolbarData.Builder<*, *>): ToolbarData.Builder<*, *> {
+    private fun configureToolbar(builder: ToolbarData.Builder): ToolbarData.Builder {
         return builder.setTitle(getString(R.string.my_deposit))
     }
 
@@ -119,7 +119,7 @@ class DepositFragment : Fragment(R.layout.fragment_deposit),
      * */
     private fun initView() {
         binding.list.adapter = adapter
-        binding.list.setup()
+        binding.list.setOnItemToucheListener()
     }
 
     override fun showBalance(balance: PriceUI) {
@@ -132,7 +132,7 @@ class DepositFragment : Fragment(R.layout.fragment_deposit),
     ) {
         // The loading footer is dropped first so it is not left among the items.
         adapter.removeFooterItem()
-        adapter.addItems(deposits.toMutableList())
+        adapter.addItems(deposits.toMutableList<Any>())
         adapter.notifyRangeChanged(pagination.page, pagination.totalPages)
     }
 
@@ -141,7 +141,7 @@ class DepositFragment : Fragment(R.layout.fragment_deposit),
         pagination: PaginationUI,
     ) {
         // The given deposits replace the adapter's whole item list.
-        adapter.items = deposits.toMutableList()
+        adapter.setItems(deposits.toMutableList<Any>())
         adapter.notifyRangeChanged(pagination.page, pagination.totalPages)
     }
 
@@ -154,7 +154,7 @@ class DepositFragment : Fragment(R.layout.fragment_deposit),
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder(binding.root, message = message).show()
     }
 

@@ -8,7 +8,7 @@ import app.order.ui.OrderPaymentView
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 
-class BankFragment(entryPoint: BankFragment.Dependencies) : BasePresenter<OrderPaymentView>(), ScreenLifecycle {
+class BankPresenter(entryPoint: BankPresenter.Dependencies) : BasePresenter<OrderPaymentView>(), ScreenLifecycle {
     interface Dependencies {
         val uiScope: DispatcherProvider
         val repository: BankAccountService
@@ -18,12 +18,12 @@ class BankFragment(entryPoint: BankFragment.Dependencies) : BasePresenter<OrderP
     private val repository = entryPoint.repository
 
     fun loadCountry() {
-        launch(uiScope.bg()) {
-            val country = repository.fetchBankDetails()
+        launch(uiScope.background()) {
+            val country = repository.loadCurrentCountry()
 
             // The view is only notified for countries other than Germany
             if (country.code != "DE") {
-                // Repository calls run on bg(), and every view call is switched back to main().
+                // Repository calls run on background(), and every view call is switched back to main().
                 withContext(uiScope.main()) {
                     view?.onNonGermanCountry()
                 }
@@ -35,7 +35,7 @@ class BankFragment(entryPoint: BankFragment.Dependencies) : BasePresenter<OrderP
         // The options item is disabled before the delete starts. Only a failure restores the
         // default toolbar; success leaves the toolbar to reset().
         view?.showToolbar(ToolbarState.STATE_DISABLE_OPTIONS_ITEM)
-        launch(uiScope.bg()) {
+        launch(uiScope.background()) {
             repository.deleteBankAccount()
                 .onSuccess {
                     withContext(uiScope.main()) {
@@ -52,7 +52,7 @@ class BankFragment(entryPoint: BankFragment.Dependencies) : BasePresenter<OrderP
 
     /**
      * This runs on the caller's dispatcher, while the other methods move their repository work to
-     * bg() themselves.
+     * background() themselves.
      */
     suspend fun loadFullName(): String {
         return repository.fetchBankAccount().fulName
@@ -60,7 +60,7 @@ class BankFragment(entryPoint: BankFragment.Dependencies) : BasePresenter<OrderP
 
     fun saveBankAccount(owner: String, iban: String, kto: String, blz: String) {
         view?.showLoading()
-        launch(uiScope.bg()) {
+        launch(uiScope.background()) {
             repository.updateBankAccount(owner, iban, kto, blz)
                 .onSuccess {
                     withContext(uiScope.main()) {

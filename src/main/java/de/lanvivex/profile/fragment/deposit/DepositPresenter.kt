@@ -3,42 +3,43 @@ package de.lanvivex.profile.fragment.deposit
 import android.os.Bundle
 import de.lanvivex.domain.PaginationUI
 import de.lanvivex.domain.product.data.model.PriceUI
+import de.lanvivex.domain.profile.deposit.data.DepositItemUI
 import app.deposit.DepositRepositoryWrapper
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
-import ui.DepositView
+import contract.DepositView
 
-class DepositFragment2(
-    entryPoint: DepositFragment2.EntryPoint,
-) : BasePresenter<Any>(), ScreenLifecycle {
+class DepositPresenter(
+    entryPoint: DepositPresenter.EntryPoint,
+) : BasePresenter<DepositView>(), ScreenLifecycle {
 
     interface EntryPoint {
         val api: DepositRepositoryWrapper
         val scope: DispatcherProvider
     }
 
-    private val items = arrayListOf<Any>()
+    private val items = arrayListOf<DepositItemUI>()
 
     /**
      * Stays at page 1 of 1 until a history response replaces it.
      */
-    private var pagination: PaginationUI = PaginationUI(page = 1, last = 1)
+    private var pagination: PaginationUI = PaginationUI(page = 1, totalPages = 1)
 
     private val api = entryPoint.api
     private val scope = entryPoint.scope
 
     override fun onCreated(arguments: Bundle?) {
-        super.onCreated(arguments)
-        getView<DepositView>()?.showLoading()
+        super<BasePresenter>.onCreated(arguments)
+        view?.setContentVisible(0)
         // Balance and history load one after the other, and the loading indicator is hidden only
         // after both finish, whether they succeed or fail.
         launchOn(scope.io()) {
             loadPrice()
             loadDeposits()
             withContext(scope.main()) {
-                getView<DepositView>()?.hideLoading()
+                view?.setProgressVisible(0)
             }
         }
     }
@@ -47,13 +48,13 @@ class DepositFragment2(
         api.loadDepositBalance()
             .onSuccess { price ->
                 withContext(scope.main()) {
-                    getView<DepositView>()?.showBalance(price)
+                    view?.showBalance(price)
                 }
             }.onFailure {
                 withContext(scope.main()) {
                     // On failure the balance is still shown, using a default PriceUI in place of
                     // an error.
-                    getView<DepositView>()?.showBalance(PriceUI())
+                    view?.showBalance(PriceUI())
                 }
             }
     }
@@ -61,7 +62,7 @@ class DepositFragment2(
     private suspend fun loadDeposits() {
         // Already loaded deposits are shown again without a new request
         if (items.isNotEmpty()) {
-            getView<DepositView>()?.showDeposits(items, pagination)
+            view?.appendDeposits(items, pagination)
             return
         }
 
@@ -72,28 +73,28 @@ class DepositFragment2(
                 pagination = deposits.pagination
 
                 withContext(scope.main()) {
-                    getView<DepositView>()?.showDeposits(items, pagination)
+                    view?.appendDeposits(items, pagination)
                 }
             }.onFailure {
                 withContext(scope.main()) {
-                    getView<DepositView>()?.showError()
+                    view?.showEmptyState(0)
                 }
             }
     }
 
 
-    override fun loadPage(page: Int) {
-        getView<DepositView>()?.showPreloader(1)
+    fun loadPage(page: Int) {
+        view?.setContentVisible(1)
         launchOn(scope.io()) {
             api.loadDepositPage(page)
                 .onSuccess { deposits ->
                     items.addAll(deposits.data)
                     pagination = deposits.pagination
-                    getView<DepositView>()?.addDeposits(deposits.data.toMutableList(), pagination)
-                    getView<DepositView>()?.hidePreloader(1)
+                    view?.replaceDeposits(deposits.data.toMutableList(), pagination)
+                    view?.setProgressVisible(1)
                 }.onFailure {
                     withContext(scope.main()) {
-                        getView<DepositView>()?.hidePreloader(1)
+                        view?.setProgressVisible(1)
                     }
                 }
         }
