@@ -7,16 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.extensions.showSystemBars
 import autocomplete2.AutocompleteDiffCallback
 import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel
-import de.lanvivex.shared.data.UIModel
 import listeners.ItemClickListener
 import ui.expandable.ItemViewHolder
 import autocomplete.viewtype.AutocompleteViewTypeRegistry
 
 class AutocompleteAdapter(
     private val factory: AutocompleteViewTypeRegistry = AutocompleteViewTypeRegistry(),
-    data: List<UIModel>,
+    data: List<IAutocompleteUiModel>,
     actionListener: ItemClickListener,
-) : DiffListAdapter<UIModel>(ArrayList(data), actionListener) {
+) : DiffListAdapter<IAutocompleteUiModel>(ArrayList(data), actionListener) {
 
     private val scrollListener = ScrollListener()
 
@@ -26,11 +25,11 @@ class AutocompleteAdapter(
         setHasStableIds(true)
     }
 
-    override fun createDiffCallback(data: List<UIModel>): AutocompleteDiffCallback =
+    override fun createDiffCallback(data: List<IAutocompleteUiModel>): AutocompleteDiffCallback =
         AutocompleteDiffCallback(mutableItems, data)
 
     override fun getItemId(position: Int): Long =
-        with(getItem(position) as IAutocompleteUiModel) { "$title-$articleId-${autocompleteType.value}" }.hashCode().toLong()
+        with(getItem(position)) { "$title-$articleId-${autocompleteType.value}" }.hashCode().toLong()
 
     override fun getItemViewType(position: Int): Int =
         factory.getItemViewType(mutableItems[position])

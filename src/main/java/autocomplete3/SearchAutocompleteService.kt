@@ -26,7 +26,7 @@ class SearchAutocompleteService(
         return if (result.isSuccess) {
             val response = result.getOrThrow() as AutocompleteResponse
             // getOrThrow cannot throw here, since success was checked just above.
-            Result.success(getMapper().mapItems(response.response))
+            Result.success(getMapper().mapItems(response.response.flatMap { it.items }))
         } else {
             Result.failure(result.exceptionOrNull()!!)
         }

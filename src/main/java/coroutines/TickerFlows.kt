@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 fun CoroutineScope.startTicker(
-    initialDelay: Duration = Duration.c(),
-    period: Duration = Duration.c(),
+    initialDelay: Duration = Duration.ZERO,
+    period: Duration = Duration.ZERO,
 ): Flow<Unit> {
-    // If period.J() holds, this returns a hot flow that ticks every period from a coroutine in
+    // If period is positive, this returns a hot flow that ticks every period from a coroutine in
     // this scope. Otherwise it returns a cold flow that emits once after initialDelay.
-    return if (period.J()) {
+    return if (period.isPositive()) {
         // With no replay and no collectors, emit does not wait, so ticks sent before anyone
         // collects are lost.
         val channel = MutableSharedFlow<Unit>()

@@ -21,6 +21,14 @@ public abstract class LayoutIds
 			row_trophy = de.lanvivex.trophy.R.layout.row_trophy,
 			row_trophy_block = de.lanvivex.trophy.R.layout.row_trophy_block,
 			view_trophy = de.lanvivex.trophy.R.layout.view_trophy,
+			layout_banner = de.lanvivex.banners.R.layout.layout_banner,
+			row_additional_banner = de.lanvivex.banners.R.layout.row_additional_banner,
+			row_additional_holder = de.lanvivex.banners.R.layout.row_additional_holder,
+			row_banner = de.lanvivex.banners.R.layout.row_banner,
+			row_category_banner = de.lanvivex.banners.R.layout.row_category_banner,
+			row_promo_banner = de.lanvivex.banners.R.layout.row_promo_banner,
+			row_promo_categories_holder = de.lanvivex.banners.R.layout.row_promo_categories_holder,
+			row_video_banner = de.lanvivex.banners.R.layout.row_video_banner,
 			layout_video_frame = 2131624339;
 
 }

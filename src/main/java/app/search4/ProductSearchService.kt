@@ -43,8 +43,8 @@ class ProductSearchService(
         .let { it as Lazy<SearchResponseMapper> }
 
     suspend fun search(
-        searchType: SearchType?,
-        searchPhrase: String?,
+        searchType: SearchType,
+        searchPhrase: String,
         page: Int,
         carId: Long?,
         currentFilters: Map<String, String>?
@@ -52,7 +52,7 @@ class ProductSearchService(
 
         // A car-less search becomes a suitability search once a car is known
         val adjustedSearchType = when {
-            // Only NO_CAR with a car is switched; a null searchType passes through unchanged.
+            // Only NO_CAR with a car is switched; every other type passes through unchanged.
             searchType == SearchType.NO_CAR && carId != null -> SearchType.SUITABLE
             else -> searchType
         }

@@ -62,6 +62,11 @@ class ThemeColors(
     val outline: Color = AppColors.neutralOutline,
     val switchThumb: Color = AppColors.neutralOutline,
     val switchTrack: Color = AppColors.neutralContainerHighest,
+    val backgroundColor: Color = AppColors.white,
+    val contentColor: Color = AppColors.neutralDeep,
+    val primary: Color = AppColors.primaryBase,
+    val onPrimary: Color = AppColors.white,
+    val onSurfaceVariant: Color = AppColors.neutralContainer,
 )
 
 /** The text styles of the Compose screens: body text at 14sp, titles bold and larger. */

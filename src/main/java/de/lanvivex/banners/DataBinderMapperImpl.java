@@ -17,10 +17,10 @@ import databinding.AdditionalBannerItemBindingImpl;
 import databinding.AdditionalBannerSectionBindingImpl;
 import databinding.RowBannerBindingImpl;
 import databinding.RowCategoryBannerBindingImpl;
-import databinding.RowPromoBannerBindingImpl;
-import databinding.RowPromoBannerBindingSw600dpImpl;
+import databinding.BannerImageBindingImpl;
+import databinding.BannerImageBindingSw600dpImpl;
 import databinding.RowPromoCategoriesHolderBindingImpl;
-import databinding.RowVideoBannerBindingImpl;
+import databinding.VideoBannerBindingImpl;
 
 import resources.LayoutIds;
 
@@ -106,13 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  6: {
                     if ("layout/row_promo_banner_0".equals(tag)) {
-                        return new RowPromoBannerBindingImpl(bindingComponent, view);
+                        return new BannerImageBindingImpl(bindingComponent, view);
                     }
                     // row_promo_banner has a second tag from the sw600dp resource folder, which
                     // gets its own binding class. A layout with several qualified variants needs
                     // one check per tag here.
                     if ("layout-sw600dp/row_promo_banner_0".equals(tag)) {
-                        return new RowPromoBannerBindingSw600dpImpl(bindingComponent, view);
+                        return new BannerImageBindingSw600dpImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_promo_banner is invalid. Received: " + tag);
                 }
@@ -124,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  8: {
                     if ("layout/row_video_banner_0".equals(tag)) {
-                        return new RowVideoBannerBindingImpl(bindingComponent, view);
+                        return new VideoBannerBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_video_banner is invalid. Received: " + tag);
                 }

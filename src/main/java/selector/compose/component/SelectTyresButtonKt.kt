@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.dp
 import app.resources.StringIds
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 @Composable
 fun SelectTyresButton(
@@ -34,7 +34,7 @@ fun SelectTyresButton(
 ) {
     val text = stringResource(StringIds.select_tyres)
     val textStyle = MaterialTheme.typography
-        .y()
+        .labelLarge
         .copy(fontWeight = FontWeight.SemiBold)
     val textMeasurer = rememberTextMeasurer()
     val density = LocalDensity.current
@@ -61,10 +61,10 @@ fun SelectTyresButton(
             .heightIn(min = minHeight),
         shape = RoundedCornerShape(12.dp),
         colors = ButtonDefaults.buttonColors(
-            containerColor = palette.getPrimary(),
-            contentColor = palette.getOnPrimary(),
-            disabledContainerColor = palette.getOnSurfaceVariant(),
-            disabledContentColor = palette.getOnPrimary(),
+            containerColor = palette.primary,
+            contentColor = palette.onPrimary,
+            disabledContainerColor = palette.onSurfaceVariant,
+            disabledContentColor = palette.onPrimary,
         ),
         contentPadding = PaddingValues(16.dp),
     ) {
@@ -77,7 +77,7 @@ fun SelectTyresButton(
             if (loading) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(22.dp),
-                    color = MaterialTheme.colorScheme.w(),
+                    color = MaterialTheme.colorScheme.onPrimary,
                     strokeWidth = 2.dp,
                 )
             } else {

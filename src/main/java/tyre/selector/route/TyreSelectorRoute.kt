@@ -1,18 +1,18 @@
 package tyre.selector.route
 
-import a1.g5_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.exclude
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.i
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
@@ -41,17 +41,17 @@ import selector.compose.component.SelectTyresButton
 import de.lanvivex.sd.tyres.impl.selector.compose.route.SelectorDestination.List as SelectorDestinationList
 import de.lanvivex.sd.tyres.impl.selector.compose.route.SelectorDestination.Main as SelectorDestinationMain
 import designsystem.R as DesignR
-import designsystem.TopBar
+import app.icons.Toolbar
 import event.SelectorEvent
 import gdpr.R as GdprR
 import mainscreen.TyreSelectorMainScreen
-import routing.NavigationEvent
-import screen.ScreenLifecycleObserver
+import app.navigation4.NavigationAction
+import io.LifecycleEventsObserver
 import selectoreffect.ClosedEffect
 import selectoreffect.OpenedEffect
 import snackbar.SnackbarEvent
 import snackbar.resolveMessage
-import theme.themeColors
+import app.theme.AppTheme
 import app.config2.AldeViaViewModel
 
 /**
@@ -61,13 +61,13 @@ import app.config2.AldeViaViewModel
 @Composable
 fun TyreSelectorRoute(
     doBack: () -> Unit,
-    navigate: (NavigationEvent.Navigate) -> Unit,
+    navigate: (NavigationAction.NavigateTo) -> Unit,
     viewModelStoreOwner: ViewModelStoreOwner,
     viewModel: AldeViaViewModel = run {
         val screenViewModel = hiltViewModel<AldeViaViewModel>()
         val lifecycleOwner = LocalLifecycleOwner.current
         // Keeps the view model attached to the host lifecycle while it is in composition
-        val observer = remember(screenViewModel) { ScreenLifecycleObserver { screenViewModel } }
+        val observer = remember(screenViewModel) { LifecycleEventsObserver { screenViewModel } }
         // Keyed on both the view model and the lifecycle owner. If either changes, the observer is
         // removed from the old lifecycle before being added again, so it is never registered
         // twice.
@@ -95,8 +95,8 @@ fun TyreSelectorRoute(
     LaunchedEffect(Unit) {
         mainEntry.navigationEvents.collect { event ->
             when (event) {
-                is NavigationEvent.Back -> doBack()
-                is NavigationEvent.Navigate -> navigate(event)
+                is NavigationAction.NavigateBack -> doBack()
+                is NavigationAction.NavigateTo -> navigate(event)
             }
         }
     }
@@ -134,7 +134,7 @@ fun TyreSelectorRoute(
         }
     }
 
-    val colors = themeColors()
+    val colors = AppTheme.colors
     // This back stack is separate from the outer one and lives only while this route stays in
     // composition.
     val navHostController = rememberNavController()
@@ -158,13 +158,13 @@ fun TyreSelectorRoute(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopBar(
+            Toolbar(
                 modifier = Modifier
-                    .windowInsetsPadding(WindowInsets.d.only(WindowInsetsSides.f)),
+                    .windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Horizontal)),
                 title = listEntryContent.title(),
                 titleColor = colorResource(id = GdprR.color.gdpr_main_text_color_primary),
-                icon = DesignR.drawable.ic_back_arrow,
-                onBackClicked = listEntryContent.onBackClicked,
+                navigationIcon = DesignR.drawable.ic_back_arrow,
+                onNavigationClick = listEntryContent.onBackClicked,
                 backgroundColor = colorResource(id = GdprR.color.gdpr_main_color_primary),
             )
         },
@@ -179,17 +179,17 @@ fun TyreSelectorRoute(
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .windowInsetsPadding(WindowInsets.d.only(WindowInsetsSides.f))
+                            .windowInsetsPadding(WindowInsets.systemBars.only(WindowInsetsSides.Horizontal))
                             .background(color = colors.backgroundColor),
                     ) {
                         // The enabled and loading flags mirror the mainEntry flows collected
                         // above. A click sends SearchClicked.
                         SelectTyresButton(
-                            colors,
-                            isSearchEnabled,
-                            isSearchLoading,
-                            { viewModel.onEvent(SelectorEvent.SearchClicked) },
-                            Modifier
+                            palette = colors,
+                            loading = isSearchLoading,
+                            enabled = isSearchEnabled,
+                            onShowResults = { viewModel.onEvent(SelectorEvent.SearchClicked) },
+                            modifier = Modifier
                                 .align(Alignment.BottomCenter)
                                 .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 24.dp),
                         )
@@ -200,7 +200,7 @@ fun TyreSelectorRoute(
         snackbarHost = {
             SnackbarHost(hostState = snackbarHostState)
         },
-        contentWindowInsets = g5_2.a.i(WindowInsets.d),
+        contentWindowInsets = ScaffoldDefaults.contentWindowInsets.exclude(WindowInsets.systemBars),
     ) { innerPadding ->
         Surface(
             modifier = Modifier

@@ -27,7 +27,7 @@ import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.product.ui.view.BtnFilter
 import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel
 import app.pager.AllItemsDividerDecoration
-import app.impression.AutoClearedValue
+import de.lanvivex.base.AutoClearedValue
 import app.search.state2.EmptySearchBlockUiModel
 import experimentation.AddToWishlistButtonAbTest
 import experimentation.AutocompleteAbTest
@@ -37,7 +37,7 @@ import app.filter.analytics.FilterEventModel
 import app.filterhistory.HistoryFilterRepository
 import app.filter.result.FilterResultListener
 import app.footer.FooterPaddingAdjuster
-import impression.AutoClearedTracker
+import app.impression.AutoClearedValue as AutoClearedTracker
 import app.impression.ImpressionTracker
 import messageresult.MessageResultListener
 import app.modal.BottomModalHelper
@@ -48,9 +48,9 @@ import popular.PopularProductItem
 import popularimpression.PopularProductImpression
 import app.product.list.ProductAdapter
 import productlist.ProductAdapterListener
-import screens.AnalyticsScreen
-import searchanalytics.NoResultsSearchScreen
-import searchanalytics.SearchResultsScreen
+import unnamed.AnalyticsScreen
+import de.lanvivex.search.analytics.screen.SearchEmptyScreen as NoResultsSearchScreen
+import de.lanvivex.search.analytics.screen.SearchScreen as SearchResultsScreen
 import app.search.databinding.FragmentSearchBinding
 import app.autocomplete.SearchHistoryStorage
 import searchimpression.SearchProductViewImpression
@@ -67,9 +67,9 @@ import toolbar.ToolbarController
 import toolbar.ToolbarBinder
 import toolbar.ToolbarOwner
 import analytics5.AnalyticsController
-import uiext.closeSoftKeyboard
-import uiext.getColor
-import uiext.hideSoftKeyboard
+import unnamed.hideKeyboard as closeSoftKeyboard
+import app.ui.extensions.getColor
+import unnamed.hideKeyboard as hideSoftKeyboard
 import uiext.postDelayedSafely
 import uiext.showSoftKeyboard
 import app.resources8.IdResources

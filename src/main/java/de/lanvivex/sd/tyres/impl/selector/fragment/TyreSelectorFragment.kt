@@ -11,11 +11,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.navigation4.NavigationAction
 import app.navigation3.AppRouter
-import selector.SelectorRoute
+import tyre.selector.route.TyreSelectorRoute
 import app.theme.AppTheme
 
 @AndroidEntryPoint
-class TyreSelectorFragment : BaseFragment() {
+class TyreSelectorFragment : Hilt_TyreSelectorFragment() {
 
     /**
      * Hilt sets this when the fragment attaches, before onCreateView runs.
@@ -37,10 +37,10 @@ class TyreSelectorFragment : BaseFragment() {
         val doBackFunction: () -> Unit = remember(fragment.navController) {
             DoBackFunction(fragment.navController)
         }
-        SelectorRoute(
+        TyreSelectorRoute(
             doBack = doBackFunction,
-            navigateTo = { action -> navigateTo(fragment, action) },
-            fragment = fragment
+            navigate = { action -> navigateTo(fragment, action) },
+            viewModelStoreOwner = fragment
         )
     }
 

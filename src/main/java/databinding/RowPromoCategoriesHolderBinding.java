@@ -1,0 +1,35 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import de.lanvivex.banners.R;
+
+/**
+ * The holder row of the promotion categories. No views with ids and no variables, so the binding holds only its root.
+ */
+public abstract class RowPromoCategoriesHolderBinding extends ViewDataBinding {
+
+  public RowPromoCategoriesHolderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static RowPromoCategoriesHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  @NonNull
+  public static RowPromoCategoriesHolderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return (RowPromoCategoriesHolderBinding)ViewDataBinding.<RowPromoCategoriesHolderBinding>inflateInternal(inflater, R.layout.row_promo_categories_holder, root, attachToRoot, bindingComponent);
+  }
+}
