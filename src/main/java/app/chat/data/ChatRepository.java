@@ -6,6 +6,7 @@ import de.lanvivex.chat.api.models.User;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -13,17 +14,17 @@ import kotlin.coroutines.Continuation;
  * arrive as an SharedFlow.
  */
 public interface ChatRepository {
-    Object createConversation(User user, User otherUser, String message, Continuation continuation);
+    Object createConversation(User user, User otherUser, String message, Continuation<? super Unit> continuation);
 
-    SharedFlow getDestinations();
+    SharedFlow<RouteDestination> getDestinations();
 
-    Object loadChats(Continuation continuation);
+    Object loadChats(Continuation<? super Unit> continuation);
 
-    Object markMessageRead(int messageId, Continuation continuation);
+    Object markMessageRead(int messageId, Continuation<? super Unit> continuation);
 
-    Object sendAttachment(Uri uri, Continuation continuation);
+    Object sendAttachment(Uri uri, Continuation<? super Unit> continuation);
 
-    Object sendTextMessage(String text, Continuation continuation);
+    Object sendTextMessage(String text, Continuation<? super Unit> continuation);
 
-    Object setNotificationsEnabled(boolean enabled, Continuation continuation);
+    Object setNotificationsEnabled(boolean enabled, Continuation<? super Unit> continuation);
 }

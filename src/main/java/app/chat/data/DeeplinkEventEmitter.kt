@@ -16,8 +16,7 @@ class DeeplinkEventEmitter : ChatRepository {
      */
     private val events = MutableSharedFlow<RouteDestination>(extraBufferCapacity = 1)
 
-    override val destinations: SharedFlow<RouteDestination>
-        get() = events
+    override fun getDestinations(): SharedFlow<RouteDestination> = events
 
     override suspend fun loadChats() {
         events.emit(RouteDestination.EmptyDestination())

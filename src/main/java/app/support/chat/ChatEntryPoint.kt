@@ -1,7 +1,7 @@
 package app.support.chat
 
 import chatnotification.NotificationSender
-import navigation.NavigationMediator
+import mediator.NavigationMediator
 
 /**
  * Supplies the navigation tracker and notification sender that ChatNotificationLauncher reads
