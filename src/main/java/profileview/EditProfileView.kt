@@ -2,15 +2,14 @@ package profileview
 
 import android.content.Context
 import android.os.Bundle
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
 import app.core2.ScreenView
+import app.viewdelegates.BackCallbackHandle
 
 /**
  * The edit profile screen (EditProfileFragment) as ProfileEditPresenter drives it: the customer's
  * data, the name form and the password and email pages.
  */
-interface EditProfileView : ScreenView {
+interface EditProfileView : ScreenView, BackCallbackHandle {
 
     fun showLoading(type: Int)
 
@@ -28,15 +27,11 @@ interface EditProfileView : ScreenView {
 
     fun showSaveSuccess()
 
-    fun bindBackPressHandler(fragmentActivity: FragmentActivity, lifecycle: Lifecycle, onBackPressed: () -> Unit)
-
     fun getActivityContext(): Context
 
     fun finish()
 
     fun getBundle(): Bundle
-
-    fun goBack()
 
     fun showError(message: Int) {}
 

@@ -8,4 +8,5 @@ public class BR {
   public static final int _all = 0;
   public static final int state = 20;
   public static final int text = 23;
+  public static final int invoice = 29;
 }

@@ -24,7 +24,7 @@ import de.lanvivex.ui.component.edittext.RippleEditText;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Binds the delete-account form. Its only variable, deleteAction, is attached as a link on
+ * Binds the delete-account form. Its only variable, callback (the delete action), is attached as a link on
  * errorText.
  */
 public class FragmentDeleteAccountBinding extends CredentialsFormBinding  {
@@ -87,7 +87,7 @@ public class FragmentDeleteAccountBinding extends CredentialsFormBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // 0x2 marks full invalidation and gates the accessibility setup. 0x1 marks that
-                // deleteAction changed.
+                // the callback changed.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -106,9 +106,9 @@ public class FragmentDeleteAccountBinding extends CredentialsFormBinding  {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // Only deleteAction is accepted. Any other id returns false.
-        if (BindingVariables.deleteAction == variableId) {
-            setDeleteAction((Function0) variable);
+        // Only callback is accepted. Any other id returns false.
+        if (BindingVariables.callback == variableId) {
+            setCallback((Function0) variable);
         }
         else {
             variableSet = false;
@@ -117,7 +117,7 @@ public class FragmentDeleteAccountBinding extends CredentialsFormBinding  {
     }
 
     @Override
-    public void setDeleteAction(@Nullable Function0 DeleteAction) {
+    public void setCallback(@Nullable Function0 DeleteAction) {
         // Stored in the base class field callback, which executeBindings reads.
         this.callback = DeleteAction;
         synchronized(this) {
@@ -125,7 +125,7 @@ public class FragmentDeleteAccountBinding extends CredentialsFormBinding  {
             // accessibility setup.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.deleteAction);
+        notifyPropertyChanged(BindingVariables.callback);
         super.requestRebind();
     }
 

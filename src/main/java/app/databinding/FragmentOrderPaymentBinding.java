@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.binding3.PaymentInfoBindingsKt;
 import app.ui.extensions.WindowInsetsKt;
 import kotlinx.coroutines.flow.StateFlow;
-import orders.OrderDetailsViewModel;
+import paymentstate.ReadOnlyOrderPaymentState;
 import app.res.BindingVariables;
 import app.ui.text.AnnotatedTextBindingsKt;
 import app.ui.text.VisibilityAdapters;
@@ -34,7 +34,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 import java.util.List;
 
 /**
- * Binds the order payment screen to an OrderDetailsViewModel. It observes two values: item.order
+ * Binds the order payment screen to an ReadOnlyOrderPaymentState. It observes two values: item.order
  * (local field 0) and item.isLoading (local field 1).
  */
 public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
@@ -94,7 +94,7 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
         this.totalLabel.setTag(null);
         this.shippingLabel.setTag(null);
         this.taxLabel.setTag(null);
-        this.totalProductsLabel.setTag(null);
+        this.grandTotalLabel.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,7 +124,7 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
         boolean variableSet = true;
         // The viewModel variable id is routed to setItem.
         if (BindingVariables.viewModel == variableId) {
-            setItem((OrderDetailsViewModel) variable);
+            setItem((ReadOnlyOrderPaymentState) variable);
         }
         else {
             variableSet = false;
@@ -133,8 +133,8 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
     }
 
     @Override
-    public void setItem(@Nullable OrderDetailsViewModel Item) {
-        this.mItem = Item;
+    public void setItem(@Nullable ReadOnlyOrderPaymentState Item) {
+        this.item = Item;
         synchronized(this) {
             // 0x4 lies in both the 0xd and 0xe masks, so a new item re-reads and re-registers both
             // observed values.
@@ -187,7 +187,7 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
         // payment-method-driven views stay hidden, and the preloader is hidden.
         String itemOrderTotalGetValueToString = null;
         String itemOrderGetValuePaymentMethodName = null;
-        OrderDetailsViewModel item = mItem;
+        ReadOnlyOrderPaymentState item = this.item;
         boolean itemLoadingGetValue = false;
         Boolean itemLoadingGetValueBoxed = null;
         List<OrderPaymentInfoUI> itemOrderGetValuePaymentInfo = null;
@@ -301,7 +301,7 @@ public class FragmentOrderPaymentBinding extends OrderPaymentBinding  {
                 VisibilityAdapters.setVisible(this.totalLabel, itemOrderInvoicesSizeInt01Int1);
                 TextViewBindingAdapter.setText(this.shippingLabel, itemOrderTotalGetValueToString);
                 TextViewBindingAdapter.setText(this.taxLabel, itemOrderGetValuePaymentMethodName);
-                VisibilityAdapters.setVisible(this.totalProductsLabel, itemOrderPaymentMethodNameNotEmpty);
+                VisibilityAdapters.setVisible(this.grandTotalLabel, itemOrderPaymentMethodNameNotEmpty);
         }
         // Insets padding is applied only on full invalidation, not on each data change.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.orders.details.OrderDetailsViewModel;
+import paymentstate.ReadOnlyOrderPaymentState;
 import app.res.LayoutResources2;
 
 import de.lanvivex.ui.component.layout.EmptyView;
@@ -17,12 +17,12 @@ import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
 /**
- * Abstract binding for fragment_order_payment, holding its views and the OrderDetailsViewModel
+ * Abstract binding for fragment_order_payment, holding its views and the ReadOnlyOrderPaymentState
  * item.
  */
 public abstract class OrderPaymentBinding extends ViewDataBinding {
 
-    public @Nullable OrderDetailsViewModel item;
+    public @Nullable ReadOnlyOrderPaymentState item;
     // views
     @NonNull
     public final EmptyView emptyView;
@@ -90,5 +90,5 @@ public abstract class OrderPaymentBinding extends ViewDataBinding {
     /**
      * Bind item
      */
-    public abstract void setItem(@Nullable OrderDetailsViewModel Item);
+    public abstract void setItem(@Nullable ReadOnlyOrderPaymentState Item);
 }

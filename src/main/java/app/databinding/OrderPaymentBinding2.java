@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.orders.payment.OrderDetailsViewModel;
+import paymentstate.ReadOnlyOrderPaymentState;
 import app.res.BindingVariables;
 import app.resources8.IdResources;
 import app.ui.extensions.WindowInsetsKt;
@@ -105,12 +105,12 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
         if (BindingVariables.viewModel != variableId) {
             return false;
         }
-        setItem((OrderDetailsViewModel) variable);
+        setItem((ReadOnlyOrderPaymentState) variable);
         return true;
     }
 
     @Override // app.databinding.OrderPaymentBinding
-    public void setItem(OrderDetailsViewModel viewModel) {
+    public void setItem(ReadOnlyOrderPaymentState viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -134,7 +134,7 @@ public class OrderPaymentBinding2 extends OrderPaymentBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OrderDetailsViewModel viewModel = this.viewModel;
+        ReadOnlyOrderPaymentState viewModel = this.viewModel;
         // Mask 15 is 1|2|4|8. When no bit is set, nothing is read from the view model.
         if ((dirtyFlags & 15) != 0) {
             // Mask 13 is 1|4|8: the order changed, the view model was replaced, or a full

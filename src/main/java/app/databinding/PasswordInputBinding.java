@@ -61,8 +61,8 @@ public class PasswordInputBinding extends LoadingFormBinding {
         // The roles depend on no variable. The only bit, 0x1, is set by invalidateAll, so they are
         // applied once after construction and again only on later invalidations.
         if ((localDirtyFlags & 0x1L) != 0) {
-            AccessibilityViewKt.setButton(this.submitButton, true);
-            AccessibilityViewKt.setTextRole(this.messageText, true);
+            AccessibilityViewKt.setButtonRole(this.submitButton, true);
+            AccessibilityViewKt.setScreenReaderFocusable(this.messageText, true);
         }
     }
     @Override

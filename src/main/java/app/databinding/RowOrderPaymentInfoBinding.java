@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.res.LayoutResources;
+import app.res.LayoutResources2;
 import de.lanvivex.domain.profile.history.data.marketplace.payment.OrderPaymentInfoUI;
 
 /**
@@ -39,6 +39,6 @@ public abstract class RowOrderPaymentInfoBinding extends ViewDataBinding {
      * attachToParent follows LayoutInflater: when true, the inflated root is added to parent.
      */
     public static RowOrderPaymentInfoBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
-        return (RowOrderPaymentInfoBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.row_order_payment_info, parent, attachToParent, component);
+        return (RowOrderPaymentInfoBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.row_order_payment_info, parent, attachToParent, component);
     }
 }

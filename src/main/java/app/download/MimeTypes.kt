@@ -22,6 +22,9 @@ object MimeTypes {
         0x53 to "application/vnd.ms-word",
     )
 
+    /** The image types among the known signatures. */
+    fun images(): Set<String> = signatureMap.values.filter { it.startsWith("image/") }.toSet()
+
     fun getMimeTypeFromFile(file: File): String? {
         val fileExtensionFromUrl = file.extension
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl)

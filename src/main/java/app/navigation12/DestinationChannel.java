@@ -2,8 +2,8 @@ package app.navigation12;
 
 import kotlin.Unit;
 
-import continuation.Continuation;
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowKt;
@@ -19,12 +19,12 @@ public final class DestinationChannel implements NavigationEventSender {
 
   @Override
   public Object sendEvent(String destination, Continuation continuation) {
-    // Collectors receive an AddressDaoBase.AddressesListState wrapping the destination, not the
+    // Collectors receive a NavigationEvent.NavigationEventOpen wrapping the destination, not the
     // raw string.
     Object emit =
-        this.channel.emit(new AddressDaoBase.AddressesListState(destination), continuation);
+        this.channel.emit(new navigation.NavigationEvent.NavigationEventOpen(destination), continuation);
     // Pass the suspension marker through when emitting suspends.
-    return emit == CoroutineIntrinsics.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
+    return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.navigation12;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlow;
 
 public interface NavigationEventSender {

@@ -35,4 +35,5 @@ public class BindingVariables {
   public static final int ui = 26;
   public static final int value = 27;
   public static final int viewModel = 28;
+  public static final int invoice = 29;
 }

@@ -8,6 +8,7 @@ import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.orderhistory.reorder.ReorderRequest
 import de.lanvivex.core.models.api.request.orderhistory.reorder.ReorderRequestBuilder
 import de.lanvivex.core.models.api.response.reorder.ReorderResponse
+import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.product.mapper.ShortProductModelToShortProductUiMapper
 
 internal class ReorderInteractor(private val repository: TyreSearchSource) {
@@ -20,7 +21,7 @@ internal class ReorderInteractor(private val repository: TyreSearchSource) {
         ServiceLocator.getMapper(ShortProductModelToShortProductUiMapper::class.java) as Mapper
     }
 
-    suspend fun reorder(id: String, articlesToReorder: Map<Long, Int>): Result<Any> {
+    suspend fun reorder(id: String, articlesToReorder: Map<Long, Int>): Result<List<ShortProductUi?>?> {
         // Each entry becomes one article, e.g. {12L to 3} gives ArticleToReorder(12, 3); an empty
         // map still sends a request with no articles.
         val articles = articlesToReorder.map { ReorderRequest.ArticleToReorder(it.key, it.value) }

@@ -6,12 +6,11 @@ import app.api2.ApiSuccess
 import app.api2.Failure
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
-import app.checkout.oneclick.OneClickOrderResult2
+import app.checkout.oneclick.OneClickOrderResult
 import app.checkout.oneclick.OneClickOrderService
-import app.checkout.oneclick.ReorderRepository
 import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
-import app.resources.ResourcesProvider
+import resources.ResourcesProvider
 import app.viewmodel2.ProductViewModel
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.orderhistory.OrdersHistoryRequest
@@ -19,6 +18,12 @@ import de.lanvivex.core.models.api.request.orderhistory.invoice.InvoiceRequest
 import de.lanvivex.core.models.api.request.orderhistory.orderdetails.ArticlesInOrderRequest
 import de.lanvivex.core.models.api.request.orderhistory.orderdetails.OrderDetailsRequest
 import de.lanvivex.core.models.api.request.wishlist.WishlistRequestBuilder
+import de.lanvivex.core.models.api.response.WishListResponse
+import de.lanvivex.core.models.api.response.cars.CurrentCarResponse
+import de.lanvivex.core.models.api.response.orderhistory.invoice.InvoiceResponse
+import de.lanvivex.core.models.api.response.orderhistory.orderdetails.ArticlesInOrderResponse
+import de.lanvivex.core.models.api.response.orderhistory.orderdetails.OrderDetailsResponse
+import de.lanvivex.core.models.api.response.orderhistory.orderslist.OrdersHistoryResponse
 import de.lanvivex.domain.bonus.mapper.PaginationMapper
 import de.lanvivex.domain.profile.history.data.HistoryOrdersData
 import de.lanvivex.domain.profile.history.data.ReorderDecision
@@ -39,7 +44,7 @@ import org.mapstruct.factory.Mappers
 class ReorderRepositoryImpl(
     private val repository: TyreSearchSource,
     private val resourcesProvider: ResourcesProvider,
-) : ReorderRepository {
+) {
     private val currentCarSource = AddressRepository(repository)
     private val reorderSource = OneClickOrderService(repository)
     private val addressSource = ProductViewModel(repository)
@@ -66,23 +71,22 @@ class ReorderRepositoryImpl(
         Mappers.getMapper(OrderItemsMapper::class.java)
     }
 
-    override suspend fun loadReorderItems(
-        input: Map<String?, Any?>,
-        orderId: String
-    ): Result<OneClickOrderResult2> =
+    suspend fun loadReorderItems(
+        input: Map<Long, Int>,
+    ): Result<OneClickOrderResult?> =
         reorderSource.placeOneClickOrder(
-            input = input,
-            orderId = orderId
+            articles = input,
+            email = null
         )
 
-    override suspend fun loadCurrentCar() = currentCarSource.fetchAddresses()
+    suspend fun loadCurrentCar() = currentCarSource.fetchAddresses()
 
     // Id of the current car, or -1 when it can't be loaded
     private suspend fun fetchCurrentCar(): Int {
         // Only the first emission is used, whether success or failure.
         val currentCar = repository.observe(CurrentCarRequestBuilder().build())
         return currentCar.map { when(it) {
-            is ApiSuccess -> it.data.data.idCar
+            is ApiSuccess -> (it.data as CurrentCarResponse).data.idCar
             is Failure -> {
                 it.exception
                 -1
@@ -91,20 +95,21 @@ class ReorderRepositoryImpl(
         }}.withCounter().first()
     }
 
-    override suspend fun loadWishlist(): ProjectEntityUI = wishlistSource.fetchProject()
+    suspend fun loadWishlist(): ProjectEntityUI = wishlistSource.fetchProject()
 
     suspend fun loadOrderDetails(orderNumber: String) =
         repository.execute(OrderDetailsRequest(orderNumber))
             .toResult()
-            .map { response -> historyOrderMapper.mapOrderUi(response.data, resourcesProvider) }
+            .map { response -> historyOrderMapper.mapOrderUi((response as OrderDetailsResponse).data, resourcesProvider) }
 
     suspend fun loadOrdersHistory(currentPage: Int): Result<HistoryOrdersData> =
         repository.execute(OrdersHistoryRequest(currentPage))
             .toResult()
             .map { historyOrder ->
+                historyOrder as OrdersHistoryResponse
                 HistoryOrdersData(
-                    historyOrder = historyOrderMapper.mapOrders(historyOrder.data.results, resourcesProvider),
-                    pagination = paginationMapper.mapPagination(historyOrder.data.pagination)
+                    orders = historyOrderMapper.mapOrders(historyOrder.data.results, resourcesProvider),
+                    pagination = paginationMapper.mapPagination(historyOrder.data.pagination)!!
                 )
             }
 
@@ -114,14 +119,14 @@ class ReorderRepositoryImpl(
             .let { result ->
                 val currency = loadWishlist().currency
                 result.map { items ->
-                    orderItemsMapper.mapOrderItems(items.data, loadWishlistProductIds(), currency)
+                    orderItemsMapper.mapOrderItems((items as ArticlesInOrderResponse).getData(), loadWishlistProductIds(), currency)
                 }
             }
 
     suspend fun loadInvoice(invoiceNumber: String) =
         repository.execute(InvoiceRequest(invoiceNumber))
             .toResult()
-            .map { invoiceResponse -> invoicesDataMapper.mapInvoiceResponse(invoiceResponse.data, resourcesProvider) }
+            .map { invoiceResponse -> invoicesDataMapper.mapInvoiceResponse((invoiceResponse as InvoiceResponse).data, resourcesProvider) }
 
     /**
      * Never fails: a failed wishlist request gives an empty list, so order items are still mapped,
@@ -138,7 +143,7 @@ class ReorderRepositoryImpl(
         )
             .toResult()
             .fold(
-                onSuccess = { response -> response.data.map { short -> short.id } },
+                onSuccess = { response -> (response as WishListResponse).data.map { short -> short.id } },
                 onFailure = { emptyList() }
             )
     }
@@ -148,9 +153,9 @@ class ReorderRepositoryImpl(
      * address id yields MISSING_ADDRESSES only when the address list is empty; otherwise the user
      * is asked to pick one.
      */
-    private suspend fun checkReorderDecision(input: OneClickOrderResult2): ReorderDecision {
+    private suspend fun checkReorderDecision(input: OneClickOrderResult): ReorderDecision {
         // A failed address load counts as an empty list, so it also leads to MISSING_ADDRESSES.
-        val isAddressesEmpty = loadCurrentCar().getOrElse { emptyList() }.isEmpty()
+        val isAddressesEmpty = (loadCurrentCar().getOrElse { emptyList<Any>() } as List<*>).isEmpty()
         return when {
             input.shippingAddressId == null -> if (isAddressesEmpty) ReorderDecision.MISSING_ADDRESSES else ReorderDecision.NEED_TO_SELECT_SHIPPING_ADDRESS
             input.billingAddressId == null -> if (isAddressesEmpty) ReorderDecision.MISSING_ADDRESSES else ReorderDecision.NEED_TO_SELECT_BILLING_ADDRESS
@@ -159,14 +164,14 @@ class ReorderRepositoryImpl(
         }
     }
 
-    override suspend fun loadProductDetails(orderId: String, input: Map<String?, Any?>) =
+    suspend fun loadProductDetails(orderId: String, input: Map<Long, Int>) =
         productSource.reorder(orderId, input)
 
-    suspend fun reorder(orderId: String, input: Map<String?, Any?>): Result<ReorderResult> {
+    suspend fun reorder(orderId: String, input: Map<Long, Int>): Result<ReorderResult> {
         val reorderItems = loadReorderItems(input)
         // Returns the first call's failure before product details are requested.
         reorderItems.exceptionOrNull()?.let { return Result.failure(it) }
-        val reorderInput = reorderItems.getOrThrow()
+        val reorderInput = reorderItems.getOrThrow()!!
         // Result.map is inline, so the suspend decision check can run inside it. The check runs
         // only when product details load.
         return loadProductDetails(orderId, input)
@@ -176,8 +181,8 @@ class ReorderRepositoryImpl(
                     billingAddressId = reorderInput.billingAddressId,
                     payment = reorderInput.payment,
                     paymentType = reorderInput.paymentType,
-                    products = products,
-                    decision = checkReorderDecision(reorderInput)
+                    products = products.orEmpty().filterNotNull(),
+                    reorderDecision = checkReorderDecision(reorderInput)
                 )
             }
     }

@@ -21,7 +21,7 @@ fun LinearLayout.setPaymentInfos(infos: List<OrderPaymentInfoUI>) {
         // Title and value are read out together as one accessibility label.
         binding.root.contentDescription = payment.title.text + " " + payment.value
         binding.payment = payment
-        binding.o()
+        binding.executePendingBindings()
         addView(binding.root)
 
         // Spacers of size_8 height go only between rows, never after the last; an empty list adds

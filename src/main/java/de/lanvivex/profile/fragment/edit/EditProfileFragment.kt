@@ -12,7 +12,7 @@ import app.core2.ApiErrorState
 import delegates.autoCleared
 import me.saket.bettermovementmethod.BetterLinkMovementMethod
 import de.lanvivex.profile.R
-import de.lanvivex.profile.databinding.FragmentEditProfileBinding
+import app.databinding.EditProfileBinding
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.layout.ViewFlipp
 import app.viewdelegates.BackCallbackHandle
@@ -33,12 +33,12 @@ import profileview.EditProfileView
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
-import tracking.ChangeListener
-import uikit.launchWhenAttached
-import uikit.setOnApplyInsetsListener
-import uikit.showSystemBars
-import uikit.text
-import uikit.updateMargins
+import app.screen.ScreenInfo2
+import app.ui.extensions.launchWhenAttached
+import app.ui.extensions.setOnApplyInsetsListener
+import app.ui.extensions.showSystemBars
+import app.ui.extensions.updateMargins
+import unnamed.textString
 import validation.EmailValidator
 import validation.LatinCharsetValidator
 import validation.MinLengthValidator
@@ -65,10 +65,10 @@ internal class EditProfileFragment :
     lateinit var analytics: AnalyticsController
 
     val presenter: ProfileEditPresenter by fragmentPresenter {
-        ProfileEditPresenter(EntryPointAccessors.fromFragment(it, ProfileEditPresenter.EntryPoint::class.java))
+        ProfileEditPresenter(EntryPointAccessors.fromFragment(this, ProfileEditPresenter.EntryPoint::class.java))
     }
 
-    private val changeListener: ChangeListener = EditProfileKit()
+    private val changeListener: ScreenInfo2 = EditProfileKit()
 
     /**
      * mEmail, mToken and mPassword are assigned only in the page form's validation callback, so
@@ -79,7 +79,7 @@ internal class EditProfileFragment :
     lateinit var mToken: String
     lateinit var mPassword: String
 
-    val binding: FragmentEditProfileBinding by viewBinding(FragmentEditProfileBinding::bind)
+    val binding: EditProfileBinding by viewBinding(EditProfileBinding::inflate)
 
     private var form: FormValidator? by autoCleared()
 
@@ -95,23 +95,23 @@ internal class EditProfileFragment :
     override fun showLoading(type: Int) {
         when (type) {
             0 -> {
-                when (binding.viewFliper.currentPage) {
+                when (binding.flipper.currentPage) {
                     ViewFlipp.Page.PAGE_TWO.ordinal -> {
-                        binding.tokenInput.btnVerify.setLoading(true)
+                        binding.inputField.submitButton.setLoading(true)
                     }
 
                     ViewFlipp.Page.PAGE_THREE.ordinal -> {
-                        binding.passwordInput.btnChange.setLoading(true)
+                        binding.loadingForm.submitButton.setLoading(true)
                     }
                 }
             }
 
             1 -> {
-                binding.credentials.btnSaveData.setLoading(true)
+                binding.credentialsForm.secondaryButton.setLoading(true)
             }
 
             2 -> {
-                binding.credentials.btnResetPass.setLoading(true)
+                binding.credentialsForm.primaryButton.setLoading(true)
             }
         }
     }
@@ -120,20 +120,20 @@ internal class EditProfileFragment :
      * Every spinner is cleared whatever the type, so a stale one from another page never stays on.
      */
     override fun hideLoading(type: Int) {
-        binding.tokenInput.btnVerify.setLoading(false)
-        binding.passwordInput.btnChange.setLoading(false)
-        binding.credentials.btnResetPass.setLoading(false)
-        binding.credentials.btnSaveData.setLoading(false)
+        binding.inputField.submitButton.setLoading(false)
+        binding.loadingForm.submitButton.setLoading(false)
+        binding.credentialsForm.primaryButton.setLoading(false)
+        binding.credentialsForm.secondaryButton.setLoading(false)
     }
 
     override fun onPreviousPage() {
         // The form is revalidated after the flip, so the button state matches the page now shown.
-        binding.viewFliper.showPrevious()
+        binding.flipper.showPrevious()
         form?.validateAll()
     }
 
     override fun onNextPage() {
-        binding.viewFliper.showNext()
+        binding.flipper.showNext()
         form?.validateAll()
     }
 
@@ -146,10 +146,10 @@ internal class EditProfileFragment :
     }
 
     override fun showUserInfo(firstName: String, lastName: String, email: String) {
-        binding.credentials.apply {
+        binding.credentialsForm.apply {
             passwordField.setText(firstName)
             phoneField.setText(lastName)
-            edEmail.setText(email)
+            emailField.setText(email)
         }
     }
 
@@ -157,7 +157,7 @@ internal class EditProfileFragment :
         showMessage(R.string.data_save_success)
     }
 
-    override fun bindBackPressHandler(
+    override fun register(
         fragmentActivity: FragmentActivity,
         lifecycle: Lifecycle,
         onBackPressed: () -> Unit
@@ -171,7 +171,7 @@ internal class EditProfileFragment :
 
     override fun finish() {
         // This resets the flow to the first page.
-        binding.viewFliper.setCurrentPage(0)
+        binding.flipper.currentPage = 0
     }
 
     /**
@@ -179,8 +179,8 @@ internal class EditProfileFragment :
      */
     override fun getBundle(): Bundle = arguments ?: Bundle()
 
-    override fun goBack() {
-        backHandler.goBack()
+    override fun remove() {
+        backHandler.remove()
     }
 
     /**
@@ -214,10 +214,10 @@ internal class EditProfileFragment :
     fun setupLinkMovement() {
         // The link movement method is installed only while the first page, which holds errorText,
         // is showing.
-        if (binding.viewFliper.currentPage == ViewFlipp.Page.PAGE_ONE.ordinal) {
-            binding.credentials.errorText.apply {
+        if (binding.flipper.currentPage == ViewFlipp.Page.PAGE_ONE.ordinal) {
+            binding.credentialsForm.errorText.apply {
                 movementMethod = BetterLinkMovementMethod.getInstance()
-                ViewCompat.j(this)
+                ViewCompat.enableAccessibleClickableSpanSupport(this)
             }
         }
     }
@@ -227,39 +227,39 @@ internal class EditProfileFragment :
         setupActions()
         // The token and password inputs are emptied and tokenInput is given the email, so the
         // later pages start with no leftover input.
-        binding.credentials.btnResetPass.setOnClickAction {
+        binding.credentialsForm.primaryButton.setOnClickAction {
             presenter.requestPasswordReset(mEmail)
-            binding.tokenInput.setText(mEmail)
-            binding.tokenInput.edToken.setText(null)
-            binding.passwordInput.edPassword.setText(null)
+            binding.inputField.setText(mEmail)
+            binding.inputField.inputField.setText(null)
+            binding.loadingForm.editText.setText(null)
         }
 
-        binding.tokenInput.btnVerify.setOnClickAction {
+        binding.inputField.submitButton.setOnClickAction {
             presenter.confirmEmail(mEmail, mToken)
         }
 
-        binding.passwordInput.btnChange.setOnClickAction {
+        binding.loadingForm.submitButton.setOnClickAction {
             presenter.resetPassword(mEmail, mToken, mPassword)
         }
 
         // Names are read straight from the fields rather than from a cached copy.
-        binding.credentials.btnSaveData.setOnClickAction {
+        binding.credentialsForm.secondaryButton.setOnClickAction {
             showSystemBars()
-            val firstName = binding.credentials.passwordField.text.toString()
-            val lastName = binding.credentials.phoneField.text.toString()
+            val firstName = binding.credentialsForm.passwordField.text.toString()
+            val lastName = binding.credentialsForm.phoneField.text.toString()
             presenter.updateName(firstName, lastName)
         }
 
-        binding.credentials.setCallback {
+        binding.credentialsForm.setCallback {
             presenter.cancel()
         }
 
         // On the first page back leaves the screen, otherwise it returns to the previous page
-        bindBackPressHandler(requireActivity(), lifecycle, {
-            // Both calls run on the first page: goBack() goes through the handler directly, and
+        register(requireActivity(), lifecycle, {
+            // Both calls run on the first page: remove() drops the handler's callback, and
             // cancelEditing() dispatches a back press through the same handler.
-            if (binding.viewFliper.currentPage == 0) {
-                goBack()
+            if (binding.flipper.currentPage == 0) {
+                remove()
                 cancelEditing()
             } else {
                 onPreviousPage()
@@ -269,13 +269,13 @@ internal class EditProfileFragment :
     }
 
     private fun setupInsets() {
-        binding.viewFliper.setOnApplyInsetsListener { view, windowInsets, _, _ ->
-            val horizontalInsets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
-            val bottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.d())
+        binding.flipper.setOnApplyInsetsListener { view, windowInsets, _, _ ->
+            val horizontalInsets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
+            val bottomInsets = windowInsets.getInsets(WindowInsetsCompat.Type.ime())
 
             // Only the left, right and bottom margins follow the insets. The top margin is left as
             // it is.
-            view.updateMargins(left = horizontalInsets.a, right = horizontalInsets.c, bottom = bottomInsets.d)
+            view.updateMargins(marginLeft = horizontalInsets.left, marginRight = horizontalInsets.right, marginBottom = bottomInsets.bottom)
         }
     }
 
@@ -284,35 +284,35 @@ internal class EditProfileFragment :
         // describes the visible page. All three page buttons are enabled or disabled together from
         // it.
         form = FormFieldManager(
-            onAction = {
+            onDone = {
                 when {
                     // The first visible button wins, so the check order matters when more than one
                     // reports isShown.
-                    binding.credentials.btnResetPass.isShown -> binding.credentials.btnResetPass.callOnClick()
-                    binding.tokenInput.btnVerify.isShown -> binding.tokenInput.btnVerify.callOnClick()
-                    binding.passwordInput.btnChange.isShown -> binding.passwordInput.btnChange.callOnClick()
+                    binding.credentialsForm.primaryButton.isShown -> binding.credentialsForm.primaryButton.callOnClick()
+                    binding.inputField.submitButton.isShown -> binding.inputField.submitButton.callOnClick()
+                    binding.loadingForm.submitButton.isShown -> binding.loadingForm.submitButton.callOnClick()
                 }
             },
-            onValidationState = {
+            onChange = {
                 // Keep the latest input for the button actions
-                mEmail = binding.credentials.edEmail.text()
-                mToken = binding.tokenInput.edToken.text()
-                mPassword = binding.passwordInput.edPassword.text()
-                binding.credentials.btnResetPass.setEnabled(it)
-                binding.tokenInput.btnVerify.setEnabled(it)
-                binding.passwordInput.btnChange.setEnabled(it)
+                mEmail = binding.credentialsForm.emailField.textString()
+                mToken = binding.inputField.inputField.textString()
+                mPassword = binding.loadingForm.editText.textString()
+                binding.credentialsForm.primaryButton.setEnabled(it)
+                binding.inputField.submitButton.setEnabled(it)
+                binding.loadingForm.submitButton.setEnabled(it)
             }
         )
 
-        binding.viewFliper.setActionListener(object : ViewFlipp.ActionListener {
-            override fun onPageSelected(position: Int) {
+        binding.flipper.actionListener = object : ViewFlipp.ActionListener {
+            override fun onPageChanged(position: Int) {
                 // The previous page's field is dropped before the new one is added. Otherwise a
                 // hidden, invalid field would keep the visible page's button disabled.
                 form?.removeAll()
                 when (position) {
                     ViewFlipp.Page.PAGE_ONE.ordinal -> {
                         form?.addField(
-                            TextInputField.create(binding.credentials.emailLayout)
+                            TextInputField.create(binding.credentialsForm.emailLayout)
                                 .addValidation(NotEmptyValidator.create(context))
                                 .addValidation(EmailValidator.create(context))
                         )
@@ -320,7 +320,7 @@ internal class EditProfileFragment :
 
                     ViewFlipp.Page.PAGE_TWO.ordinal -> {
                         form?.addField(
-                            TextInputField.create(binding.tokenInput.inputLayout)
+                            TextInputField.create(binding.inputField.inputLayout)
                                 .addValidation(NotEmptyValidator.create(context))
                                 .addValidation(NumericValidator.create(context))
                         )
@@ -328,7 +328,7 @@ internal class EditProfileFragment :
 
                     ViewFlipp.Page.PAGE_THREE.ordinal -> {
                         form?.addField(
-                            TextInputField.create(binding.passwordInput.inputLayout)
+                            TextInputField.create(binding.loadingForm.inputLayout)
                                 .addValidation(NotEmptyValidator.create(context))
                                 .addValidation(PasswordLengthValidator.create(context))
                         )
@@ -337,7 +337,7 @@ internal class EditProfileFragment :
                 // Listeners are attached after the field exists, so the new field is included.
                 form?.attachListeners()
             }
-        })
+        }
         setupValidation()
     }
 
@@ -348,8 +348,8 @@ internal class EditProfileFragment :
     override fun showMessage(message: Int) {
         SnackbarPresenter.create {
             setView(binding.root)
-            invisibleToScreenReader(true)
-            setMessage(message)
+            setAnchored(true)
+            setMessageRes(message)
         }.show()
     }
 
@@ -357,21 +357,21 @@ internal class EditProfileFragment :
         // This second form covers only the two name fields and drives btnSaveData alone. It stays
         // independent of the page form.
         mFormUserName = FormFieldManager(
-            onAction = {
-                binding.credentials.btnSaveData.callOnClick()
+            onDone = {
+                binding.credentialsForm.secondaryButton.callOnClick()
             },
-            onValidationState = {
-                binding.credentials.btnSaveData.setEnabled(it)
+            onChange = {
+                binding.credentialsForm.secondaryButton.setEnabled(it)
             }
         ).apply {
             // Each field is required, has at least 2 characters, and uses Latin characters with no
             // digits. For example, "Jo" passes and "J" fails on length.
             addField(
-                TextInputField.create(binding.credentials.passwordLayout)
+                TextInputField.create(binding.credentialsForm.passwordLayout)
                     .addValidation(NotEmptyValidator.create(context))
                     .addValidation(
                         MinLengthValidator.create(
-                            errorMessage = getString(R.string.firstname_minimum_length),
+                            label = getString(R.string.firstname_minimum_length),
                             minLength = 2
                         )
                     )
@@ -380,11 +380,11 @@ internal class EditProfileFragment :
             )
 
             addField(
-                TextInputField.create(binding.credentials.phoneLayout)
+                TextInputField.create(binding.credentialsForm.phoneLayout)
                     .addValidation(NotEmptyValidator.create(context))
                     .addValidation(
                         MinLengthValidator.create(
-                            errorMessage = getString(R.string.lastname_minimum_length),
+                            label = getString(R.string.lastname_minimum_length),
                             minLength = 2
                         )
                     )
@@ -397,7 +397,7 @@ internal class EditProfileFragment :
     override fun showToast(message: String) {
         SnackbarPresenter.create {
             setView(binding.root)
-            invisibleToScreenReader(true)
+            setAnchored(true)
             setMessage(message)
         }.show()
     }

@@ -60,8 +60,8 @@ abstract class HistoryOrderMapper : Mapper {
      * is replaced by defaultText() and the other fields are kept through copy().
      */
     fun mapAnnotatedString (annotatedString: AnnotatedString?, resourcesProvider: ResourcesProvider) : AnnotatedStringUI? {
-        val annotatedStringUI: AnnotatedStringUI? = ServiceLocator.getService(
-            AnnotatedStringMapper::class.java).mapItem(annotatedString)
+        val annotatedStringUI: AnnotatedStringUI? = annotatedString?.let { ServiceLocator.getService(
+            AnnotatedStringMapper::class.java).mapItem(it) }
         if(annotatedStringUI!=null) {
             if(annotatedStringUI.text.isEmpty()){
                 return annotatedStringUI.copy(text = resourcesProvider.defaultText())
@@ -73,11 +73,11 @@ abstract class HistoryOrderMapper : Mapper {
     }
 
     /**
-     * The body is passed through even when empty. Only the title has a fallback.
+     * The value is passed through even when empty. Only the title has a fallback.
      */
     fun mapInfo(info: Info?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String>? {
         return info?.let {
-            ValueWithTitle(title = it.title.ifEmpty { resourcesProvider.infoTitle() }, value = it.body)
+            ValueWithTitle(title = it.title.ifEmpty { resourcesProvider.infoTitle() }, value = it.value)
         }
     }
 
@@ -86,7 +86,7 @@ abstract class HistoryOrderMapper : Mapper {
      */
     fun mapInfoFallback(info: Info?, resourcesProvider: ResourcesProvider) : ValueWithTitle<String>? {
         return info?.let {
-            ValueWithTitle(title = it.title.ifEmpty { resourcesProvider.infoFallbackTitle() }, value = it.body)
+            ValueWithTitle(title = it.title.ifEmpty { resourcesProvider.infoFallbackTitle() }, value = it.value)
         }
     }
 

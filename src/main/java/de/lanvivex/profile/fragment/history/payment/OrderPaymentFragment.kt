@@ -9,11 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.databinding.FragmentOrderPaymentBinding
+import android.widget.LinearLayout
+import app.databinding.OrderPaymentBinding
 import de.lanvivex.domain.imageviewer.data.ImageUI
 import de.lanvivex.domain.profile.history.data.marketplace.payment.OrderPaymentDetailsUI
-import de.lanvivex.kit.permission.PermissionRequester
-import extensions.collectOnViewLifecycle
+import de.lanvivex.kit.permission.PermissionManager
+import app.extensions.collectOnLifecycle
 import extensions.viewBinding
 import invoices.InvoicesRenderer
 import io.LifecycleEventsObserver
@@ -22,10 +23,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import mimetype.MimeTypes
+import app.download.MimeTypes
 import navigation.NavigationEvent
 import permission.PermissionCallbacks
-import res.LayoutResources
+import app.res.LayoutResources2
 import app.res.StringResources
 import app.navigation3.AppRouter
 import snackbar.SnackbarBuilder
@@ -36,7 +37,7 @@ import app.resources8.IdResources
 import viewmodel.resolveViewModel
 
 class OrderPaymentFragment : Hilt_OrderPaymentFragment(
-    LayoutResources.fragment_order_payment,
+    LayoutResources2.fragment_order_payment,
 ), ToolbarHost {
 
     @set:Inject
@@ -44,10 +45,10 @@ class OrderPaymentFragment : Hilt_OrderPaymentFragment(
 
     private val toolbarController: ToolbarController =
         ToolbarBinder(this) {
-            it.updateTitle(getString(StringResources.payment_details))
+            it.setTitle(getString(StringResources.payment_details))
         }
 
-    private val binding : FragmentOrderPaymentBinding by viewBinding(FragmentOrderPaymentBinding::bind)
+    private val binding : OrderPaymentBinding by viewBinding { OrderPaymentBinding.inflate(it) }
 
     // The view model observes the fragment lifecycle and is handed out lazily.
     private val viewModel : OrderPaymentViewModel by run {
@@ -61,13 +62,13 @@ class OrderPaymentFragment : Hilt_OrderPaymentFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.item = viewModel.state
+        binding.setItem(viewModel.state)
         observeInvoices()
         observeDocuments()
         observeToasts()
         observeEvents()
         // The first load is requested only after every collector above is attached.
-        viewModel.onNewEvent(OrderPaymentEvent.PaymentEventLoad)
+        viewModel.onEvent(PaymentEvent.PaymentEventLoad)
     }
 
     fun observeInvoices() {
@@ -76,24 +77,24 @@ class OrderPaymentFragment : Hilt_OrderPaymentFragment(
         val viewModel = viewModel
         lifecycleScope.launch {
             viewModel.state.order
-                .map(OrderPaymentDetailsUI::invoices)
-                .collectOnViewLifecycle(
+                .map { it.invoices }
+                .collectOnLifecycle(
                     viewLifecycleOwner.lifecycle,
                     Lifecycle.State.RESUMED
                 ) {
                     // Re-renders the whole invoice list on each emission while the view is at
                     // least resumed.
                     InvoicesRenderer.render(
-                        binding.llInvoices,
+                        binding.root.findViewById<LinearLayout>(app.res.IdResources.llInvoices),
                         it,
-                        viewModel::onNewEvent
+                        viewModel::onEvent
                     )
                 }
         }
 
         // Retry sends the same load event used on first display.
-        binding.emptyView.setButtonClickListener(IdResources.btnRetry) {
-            viewModel.onNewEvent(OrderPaymentEvent.PaymentEventLoad)
+        binding.emptyView.setOnClickListenerById(IdResources.btnRetry) {
+            viewModel.onEvent(PaymentEvent.PaymentEventLoad)
         }
     }
 
@@ -115,7 +116,7 @@ class OrderPaymentFragment : Hilt_OrderPaymentFragment(
 
     private fun observeToasts() {
         lifecycleScope.launch {
-            viewModel.errors.collectOnViewLifecycle(
+            viewModel.errors.collectOnLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED
             ) {
@@ -130,7 +131,7 @@ class OrderPaymentFragment : Hilt_OrderPaymentFragment(
             .onEach {
                 with(it) {
                     when (this) {
-                        is OrderPaymentDocument.Downloaded -> {
+                        is DownloadedFileEvent.OpenDownloadedFile -> {
                             val uriToFile = fileUri
                             // PDFs go to the PDF viewer, image types to the image pager, and any
                             // other type shows a generic error.
@@ -166,24 +167,24 @@ class OrderPaymentFragment : Hilt_OrderPaymentFragment(
             .launchIn(lifecycleScope)
     }
 
-    fun downloadInvoice(viewModel: OrderPaymentViewModel, url: String) {
+    private fun downloadInvoice(viewModel: OrderPaymentViewModel, url: String) {
 
         // From API 29 (Q) the file is opened without asking for WRITE_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            viewModel.onNewEvent(OrderPaymentEvent.PaymentEventOpen(url))
+            viewModel.onEvent(PaymentEvent.PaymentEventOpen(url))
             return
         }
 
         // Older Android versions need the storage permission before downloading.
         val context = requireContext()
-        PermissionRequester.request(
+        PermissionManager.requestPermissions(
             context,
             arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             callback = object : PermissionCallbacks {
                 // Only the allowed case sends the event; if the permission is denied, nothing is
                 // opened.
                 override fun onAllowed() {
-                    viewModel.onNewEvent(OrderPaymentEvent.PaymentEventOpen(url))
+                    viewModel.onEvent(PaymentEvent.PaymentEventOpen(url))
                 }
             },
         )

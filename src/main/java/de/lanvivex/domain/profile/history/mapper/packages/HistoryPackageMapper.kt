@@ -25,5 +25,5 @@ internal abstract class HistoryPackageMapper : Mapper {
      * through unchanged.
      */
     fun OrderNumber.toValueWithTitle(resourcesProvider: ResourcesProvider) =
-        ValueWithTitle(title.ifEmpty { resourcesProvider.orderNumberTitle }, value)
+        ValueWithTitle(title.ifEmpty { resourcesProvider.orderNumberTitle() }, value)
 }
