@@ -9,4 +9,11 @@ interface PermissionCallbacks {
 
     /** Some permissions were refused; by default nothing more happens. */
     fun showDenied(context: Context, deniedPermissions: ArrayList<String>) {}
+
+    /** Some permissions were refused for good ([blocked]), others just now ([denied]); by default as showDenied. */
+    fun onPermissionsDenied(context: Context, blocked: ArrayList<String>, denied: ArrayList<String>) =
+        showDenied(context, denied)
+
+    /** Whether the caller itself handles permissions refused for good; by default not. */
+    fun isBlockedHandled(context: Context, permissions: ArrayList<String>): Boolean = false
 }

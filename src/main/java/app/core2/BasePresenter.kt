@@ -3,6 +3,7 @@ package app.core2
 import analytics5.Analytics
 import android.os.Bundle
 import de.lanvivex.base.BaseAppAplication
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -61,6 +62,9 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     /** Work off the main thread (IO), in the presenter's scope. */
     fun applyBg(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.IO, block)
     fun cor(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.IO, block)
+    /** Starts [block] in the presenter's scope; a failure that escapes it ends only this job. */
+    fun launchSafely(block: suspend CoroutineScope.() -> Unit): Job =
+        launchTask(CoroutineExceptionHandler { _, _ -> }, block)
 
     /** A result computed in the presenter's scope (main dispatcher unless [context] says otherwise). */
     fun <T> async(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> T): Deferred<T> =

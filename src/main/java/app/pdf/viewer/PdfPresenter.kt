@@ -3,7 +3,6 @@ package app.pdf.viewer
 import android.net.Uri
 import android.os.Bundle
 import app.core2.BasePresenter
-import app.core2.ScreenLifecycle
 import app.manuals2.ManualsInteractor
 import app.manuals2.PdfManualsViewModel
 import dispatchers.DefaultDispatcherProvider
@@ -14,12 +13,12 @@ import ui.pdf.res.WidgetIds
 class PdfPresenter (
     entryPoint: PdfEntryPoint,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
-) : BasePresenter<Any>(), ScreenLifecycle {
+) : BasePresenter<Any>(), PdfContract {
 
     private val helper: ManualsInteractor by lazyValue { PdfManualsViewModel() }
 
-    private val pdfPath: String by stringPref("pdfUrl", "")
-    private val pdfId: Int? by nullableIntPref("pdfIdKey")
+    private val pdfPath: String by argument("pdfUrl", "")
+    private val pdfId: Int? by argument<Int?>("pdfIdKey", null)
 
     private val pdfLoader = entryPoint.pdfLoader
     private var loading = false
@@ -40,7 +39,7 @@ class PdfPresenter (
             (view as? PdfView)?.showProgress(WidgetIds.unknown_error)
             return
         }
-        (view as? PdfView)?.displayPdf(pdfPath)
+        (view as? PdfView)?.openFile(pdfPath)
     }
 
     override fun fetchPdf() {
@@ -53,13 +52,13 @@ class PdfPresenter (
         // Set before launching, so isLoading is true for the whole load.
         loading = true
         launchSafely {
-            pdfLoader.load(Uri.parse(pdfPath))
+            pdfLoader.download(Uri.parse(pdfPath))
                 .onSuccess { file ->
                     loading = false
                     // View calls go through the main dispatcher, since the load result may arrive
                     // elsewhere.
                     withContext(dispatcherProvider.main()) {
-                        (view as? PdfView)?.showFile(file)
+                        (view as? PdfView)?.onFileDownloaded(file)
                     }
                     // The manual page count rises only after a successful load, and only when an
                     // id is stored.
@@ -70,7 +69,7 @@ class PdfPresenter (
                 .onFailure { error ->
                     loading = false
                     withContext(dispatcherProvider.main()) {
-                        (view as? PdfView)?.showError(error)
+                        (view as? PdfView)?.onError(error)
                     }
                 }
         }

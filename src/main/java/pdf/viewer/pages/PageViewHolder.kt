@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.pdf.databinding.PdfPageBinding
 import app.render.BitmapProvider
 import app.render.PdfPageRenderer
-import links.LinkHandler
+import adapter.LinkHandler
 import viewholders.BaseViewHolder
 
 /**
@@ -51,9 +51,9 @@ internal class PageViewHolder(
     }
 
     fun bindPage() {
-        binding.ivPdf.addOnLayoutChangeListener(layoutListener)
+        binding.pdfImage.addOnLayoutChangeListener(layoutListener)
 
-        binding.ivPdf.setOnTouchListener { _, event ->
+        binding.pdfImage.setOnTouchListener { _, event ->
             if (event?.action == MotionEvent.ACTION_DOWN) {
                 lastTouchX = event.x
                 lastTouchY = event.y
@@ -61,10 +61,10 @@ internal class PageViewHolder(
 
             // Returning onTouchEvent's result consumes the event here, so the view's own click
             // handling runs once and still fires the click listener.
-            binding.ivPdf.onTouchEvent(event)
+            binding.pdfImage.onTouchEvent(event)
         }
 
-        binding.ivPdf.setOnClickListener {
+        binding.pdfImage.setOnClickListener {
             val onLinkClick = linkHandler.onLinkClick() ?: return@setOnClickListener
             // Links are keyed by 1-based page number, while adapterPosition is 0-based.
             val pageLinks = linkHandler.linksByPage()?.get(adapterPosition + 1) ?: return@setOnClickListener
@@ -100,18 +100,18 @@ internal class PageViewHolder(
         // drawing is done.
         renderer.enqueueRender(
             pageIndex = adapterPosition,
-            bitmap = bitmapProvider.provide(container = binding.ivPdf),
-            invalidate = binding.ivPdf::postInvalidate,
+            bitmapToDraw = bitmapProvider.provide(imageView = binding.pdfImage),
+            onComplete = binding.pdfImage::postInvalidate,
         )
     }
 
     override fun onRecycle() {
         super.onRecycle()
-        binding.ivPdf.setOnTouchListener(null)
-        binding.ivPdf.setOnClickListener(null)
+        binding.pdfImage.setOnTouchListener(null)
+        binding.pdfImage.setOnClickListener(null)
         // bindPage adds this listener on each bind; removing it here keeps listeners from piling
         // up on a reused view.
-        binding.ivPdf.removeOnLayoutChangeListener(layoutListener)
+        binding.pdfImage.removeOnLayoutChangeListener(layoutListener)
     }
 
     private fun computeImageRect(image: ImageView): RectF {

@@ -20,18 +20,20 @@ import app.ui.extensions.getColor
 import app.ui.extensions.getDrawable
 import app.ui.extensions.launchWhenAttached
 import app.download.FileDownloadResult
-import filesource.PdfSource
+import loader.PdfSource
 import java.util.ArrayList
 import javax.inject.Inject
 import app.navigation3.AppRouter
 import app.navigation3.FileIntents
-import navigation.navigateBack
 import ui.pdf.res.LayoutIds
 import ui.pdf.res.WidgetIds
 import app.product.PdfProduct
+import app.pdf.viewer.PdfEntryPoint
+import app.pdf.viewer.PdfPresenter
+import app.pdf.viewer.PdfView
 import permission.PermissionCallbacks
 import app.ui.extensions2.fragmentPresenter
-import progress.LoadingDrawable
+import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.screen.ScreenInfo2
 import app.core2.ApiErrorState
 import app.snackbar.SnackbarPresenter
@@ -65,7 +67,9 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
         PdfPresenter(EntryPointAccessors.fromApplication(requireContext(), PdfEntryPoint::class.java))
     }
 
-    override val toolbar: ToolbarController = ToolbarBinder(this) { builder -> configureToolbar(builder) }
+    val toolbar: ToolbarController = ToolbarBinder(this) { builder -> configureToolbar(builder) }
+
+    override fun getToolbarController(): ToolbarController = toolbar
 
     private fun router(): AppRouter = navController
 
@@ -82,10 +86,10 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
 
         // Below Q the download starts only from onAllowed. Denied and blocked cases fall back to
         // the default callbacks and start nothing.
-        PermissionHelper.request(
+        PermissionHelper.requestPermissions(
             context = requireContext(),
             permissions = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-            callback = object : PermissionCallbacks {
+            callbacks = object : PermissionCallbacks {
                 override fun showDenied(context: Context, permissions: ArrayList<String>) =
                     super.showDenied(context, permissions)
 
@@ -111,12 +115,12 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
     fun startDownload() {
 
         // Progress indicator shown in the toolbar while the file is being fetched
-        val d = LoadingDrawable(requireContext()).apply {
+        val d = CircularProgressDrawable(requireContext()).apply {
             // Stroke 1dp and radius 15dp, converted to pixels for this context.
             setStrokeWidth(DimensionConverter.dpToPx(1, requireContext()))
-            setRadius(DimensionConverter.dpToPx(15, requireContext()))
+            centerRadius = DimensionConverter.dpToPx(15, requireContext())
             setStyle(0)
-            setScale(1.0f)
+            arrowScale = 1.0f
             // SRC_ATOP tints only the drawn stroke with the primary colour and leaves transparent
             // areas untouched.
             colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
@@ -126,7 +130,7 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
             start()
         }
 
-        toolbar.updateIcon(d)
+        toolbar.setNavigationIcon(d)
 
         presenter.fetchPdf()
     }
@@ -143,7 +147,7 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
 
         setNavigationIcon(getDrawable(iconDrawableId))
         setNavigationClick(
-            clickListener = LinkClickListener {
+            navigationClick = LinkClickListener {
                 checkPermissionsAndDownload()
             })
         setMenuId(rightMenu)
@@ -152,13 +156,13 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
 
         setTint(getColor(back))
         addMenuItems(
-            menuItemIds = listOf(
+            menuItems = listOf(
                 rightMenuItemId
             ),
-            callbacks = listOf(
+            menuClicks = listOf(
                 object : ToolbarData.Callback2 {
                     override fun onNavigationClick() {
-                        router().navigateBack()
+                        router().back()
                     }
                 }
             )
@@ -181,7 +185,7 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
     override val viewContext: Context
         get() = requireActivity()
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
@@ -195,7 +199,7 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
      */
     override fun openFile(url: String) {
         hideLoading()
-        binding.pdfView.withListener(this).load(url)
+        binding.pdfView.withListener(this).loadUrl(url)
     }
 
     override fun showPreloader(type: Int) {
@@ -213,14 +217,14 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
         }.show()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setMessage(message)
         }.show()
     }
 
-    override fun showApiError(error: ApiErrorState) {
+    override fun showApiError(error: ApiErrorState?) {
         super.showApiError(error)
     }
 
@@ -238,21 +242,21 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
         }
     }
 
-    override fun onDownloadStarted(url: String, destinationPath: String) {
+    override fun onLoaded(url: String, cachePath: String) {
         hideProgress()
     }
 
     /**
      * Progress values are ignored; the toolbar spinner does not reflect them.
      */
-    override fun onProgress(progress: Int, total: Int) {
+    override fun onPageChanged(index: Int, count: Int) {
     }
 
     /**
      * Restores the download icon, then offers an Open action for the saved file.
      */
     override fun onFileDownloaded(result: FileDownloadResult) {
-        toolbar.updateIcon(getDrawable(DrawableResIds.ic_download))
+        toolbar.setNavigationIcon(getDrawable(DrawableResIds.ic_download))
         SnackbarPresenter.create {
             setView(binding.root)
             setMessage(result.fileName)
@@ -266,7 +270,7 @@ internal class PdfViewerFragment : Hilt_PdfViewerFragment(LayoutIds.fragment_pdf
      * one.
      */
     override fun onError(cause: Throwable) {
-        toolbar.updateIcon(getDrawable(DrawableResIds.ic_download))
+        toolbar.setNavigationIcon(getDrawable(DrawableResIds.ic_download))
         hideProgress()
         cause.message?.also { showMessage(it) }
     }
