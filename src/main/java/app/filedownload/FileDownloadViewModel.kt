@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dispatchers.DispatcherProvider
-import download.PdfSource
+import loader.PdfSource
 import app.files.Repository
 import kotlinx.coroutines.launch
 import app.files.pdfpreview.PdfPreviewState
@@ -22,7 +22,7 @@ internal class FileDownloadViewModel(
      * before construction finishes.
      */
     val fileDownloadingListener = object : PdfSource {
-        override fun onDownloadFinished(url: String, destinationPath: String) {
+        override fun onLoaded(url: String, cachePath: String) {
             loadingState.value = false
         }
 
@@ -31,7 +31,7 @@ internal class FileDownloadViewModel(
         }
 
         // The downloaded and total counts are ignored; only the loading flag changes.
-        override fun onDownloadStarted(downloaded: Int, total: Int) {
+        override fun onPageChanged(index: Int, count: Int) {
             loadingState.value = true
         }
 
