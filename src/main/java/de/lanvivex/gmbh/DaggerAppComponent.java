@@ -2413,6 +2413,7 @@ public abstract class DaggerAppComponent {
       provider176 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 176);
       provider179 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 179);
       provider180 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180);
+      videoListResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 181));
     }
 
     public final void initServiceProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -4078,8 +4079,11 @@ public abstract class DaggerAppComponent {
                         return new deeplinkredirectui.DeeplinkRedirectViewModel(
                                 mainComponent.getDeeplinkRedirectInteractor(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
+                    // The video list navigates by url: the router emits each url as a destination.
+                    case 181:
+                        return new app.navigation10.DeepLinkRouter();
                     default:
-                        // Ids 181 to 199 pass the range check in get() but have no case, so they
+                        // Ids 182 to 199 pass the range check in get() but have no case, so they
                         // end up here.
                         throw new AssertionError(id);
                 }
