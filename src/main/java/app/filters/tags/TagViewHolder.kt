@@ -22,8 +22,8 @@ class TagViewHolder(
 
             // Both views pass their own id with the tag, so taps on the label and on remove can be
             // told apart.
-            tvTag.setOnClickHandler { this@TagViewHolder.notifyItem(it.id, tag) }
-            ivRemove.setOnClickHandler { this@TagViewHolder.notifyItem(it.id, tag) }
+            tagText.setOnClickHandler { this@TagViewHolder.notifyItem(it.id, tag) }
+            tagIcon.setOnClickHandler { this@TagViewHolder.notifyItem(it.id, tag) }
         }
     }
 }
