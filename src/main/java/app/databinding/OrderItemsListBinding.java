@@ -12,7 +12,7 @@ import de.lanvivex.ui.component.layout.EmptyView;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
-import order.items.OrderItemsListViewModel;
+import app.orders.list.ListViewModel;
 
 /**
  * Abstract holder for fragment_order_items_list, which is bound to an existing view rather than
@@ -27,7 +27,7 @@ public abstract class OrderItemsListBinding extends ViewDataBinding {
     public final BaseRecyclerView recyclerView;
     public final Toolbar toolbar;
 
-    public OrderItemsListViewModel item;
+    public ListViewModel item;
 
     /**
      * The constructor parameter order matches the field order. Subclasses must pass the views in
@@ -68,5 +68,5 @@ public abstract class OrderItemsListBinding extends ViewDataBinding {
      * The item field is public, so it can be read back. Updates are expected to go through this
      * setter.
      */
-    public abstract void setItem(OrderItemsListViewModel item);
+    public abstract void setItem(ListViewModel item);
 }

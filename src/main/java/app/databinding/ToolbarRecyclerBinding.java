@@ -43,7 +43,7 @@ public class ToolbarRecyclerBinding extends OrderItemsListBinding {
     }
 
     /**
-     * Dirty bits: 0x1, 0x2, 0x4 and 0x8 are flows c(), b(), isLoading() and a() (local fields 0 to
+     * Dirty bits: 0x1, 0x2, 0x4 and 0x8 are flows addAllAvailable(), hasWishlistItems(), isLoading() and isEmpty() (local fields 0 to
      * 3), 0x10 is the item and 0x20 is a full rebind. Starting at -1 sets every bit until the
      * first executeBindings.
      */
@@ -213,7 +213,7 @@ public class ToolbarRecyclerBinding extends OrderItemsListBinding {
             // 0x31 means a full rebind, a new item or an emission from flow 0.
             if ((dirtyFlags & 0x31L) != 0) {
                 // peek flow
-                runtimeDepRawValue0 = item != null ? item.c() : null;
+                runtimeDepRawValue0 = item != null ? item.addAllAvailable() : null;
                 // Re-registers slot 0 with the current flow. With a null item the slot gets null,
                 // which drops the previous flow.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, runtimeDepRawValue0);
@@ -228,7 +228,7 @@ public class ToolbarRecyclerBinding extends OrderItemsListBinding {
             }
             if ((dirtyFlags & 0x32L) != 0) {
                 // peek flow
-                runtimeDepRawValue1 = item != null ? item.b() : null;
+                runtimeDepRawValue1 = item != null ? item.hasWishlistItems() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, runtimeDepRawValue1);
                 if (runtimeDepRawValue1 != null) {
                     // observable value
@@ -250,7 +250,7 @@ public class ToolbarRecyclerBinding extends OrderItemsListBinding {
             }
             if ((dirtyFlags & 0x38L) != 0) {
                 // peek flow
-                runtimeDepRawValue3 = item != null ? item.a() : null;
+                runtimeDepRawValue3 = item != null ? item.isEmpty() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, runtimeDepRawValue3);
                 if (runtimeDepRawValue3 != null) {
                     // observable value
@@ -260,7 +260,7 @@ public class ToolbarRecyclerBinding extends OrderItemsListBinding {
                 }
             }
         }
-        // The button is enabled only while item.b() holds true; with no item it is disabled.
+        // The button is enabled only while item.hasWishlistItems() holds true; with no item it is disabled.
         if ((dirtyFlags & 0x32L) != 0) {
             this.button.setEnabled(runtimeDepValue1);
         }

@@ -19,18 +19,18 @@ internal class OrderProductAdapter(
     /**
      * Exposes the tracker so view holders reach it by casting bindingAdapter to FooterAdapter.
      */
-    override val footer
-        get() = impressionTracker
+    override fun getFooter(): ImpressionTracker = impressionTracker
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         return OrderProductViewHolder(RowOrderProductBinding.inflate(inflater, parent, false))
     }
 
     /**
-     * Diffs the current mData against the incoming list.
+     * Diffs the current items against the incoming list.
      */
-    override fun createDiffCallback(data: List<OrderProductItem>): DiffUtil.Callback =
-        OrderProductDiffCallback(mData, data)
+    @Suppress("UNCHECKED_CAST")
+    override fun createDiffCallback(data: List<*>): DiffUtil.Callback =
+        OrderProductDiffCallback(items, data as List<OrderProductItem>)
 
     private inner class OrderProductDiffCallback(
         oldList: List<OrderProductItem>,
@@ -39,7 +39,7 @@ internal class OrderProductAdapter(
 
         // Rows count as the same item when their product ids match, so a reordered product is
         // moved rather than recreated.
-        override fun isSameItem(oldItem: OrderProductItem, newItem: OrderProductItem): Boolean {
+        override fun haveSameHash(oldItem: OrderProductItem, newItem: OrderProductItem): Boolean {
             return oldItem.product.id == newItem.product.id
         }
     }

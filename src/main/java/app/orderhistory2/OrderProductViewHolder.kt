@@ -9,7 +9,7 @@ import de.lanvivex.domain.profile.history.data.OrderProductItemUI
 import de.lanvivex.profile.fragment.history.items.ItemAction
 import ui.expandable.LifecycleBindingViewHolder
 
-internal class OrderProductViewHolder(binding: RowOrderProductBinding) : LifecycleBindingViewHolder(binding) {
+internal class OrderProductViewHolder(binding: RowOrderProductBinding) : LifecycleBindingViewHolder<RowOrderProductBinding>(binding) {
 
     /**
      * Read on each access because bindingAdapter can change or be null; null also when the adapter
@@ -21,7 +21,7 @@ internal class OrderProductViewHolder(binding: RowOrderProductBinding) : Lifecyc
     override fun bind(item: Any?) {
         super.bind(item)
         // Only an OrderProductItem is accepted; null or any other type throws at once.
-        val itemUI = (item as? OrderProductItem)?.ui ?: throw IllegalStateException(
+        val itemUI = (item as? OrderProductItem)?.product ?: throw IllegalStateException(
                 "Item must be OrderProductItemUI")
 
         (binding as RowOrderProductBinding).run {
@@ -29,8 +29,8 @@ internal class OrderProductViewHolder(binding: RowOrderProductBinding) : Lifecyc
             root.setOnClickHandler { onAddToCartClick(this@OrderProductViewHolder, itemUI, it) }
             bindProduct(itemUI)
 
-            tbAddToWishlist.setOnClickHandler { onWishlistClick(this@OrderProductViewHolder, itemUI, it) }
-            btnLeaveReview.setOnClickHandler { onLeaveReviewClick(this@OrderProductViewHolder, itemUI, it) }
+            checkableImage.setOnClickHandler { onWishlistClick(this@OrderProductViewHolder, itemUI, it) }
+            button.setOnClickHandler { onLeaveReviewClick(this@OrderProductViewHolder, itemUI, it) }
 
             // The impression key is "orderItem|<id>", e.g. "orderItem|15".
             impressionTracker?.trackImpression("orderItem|${itemUI.id}", root)

@@ -53,7 +53,7 @@ class WishlistRepository3(
         val request = AddWishlistRequestBuilder()
             .articles(listOf(AddWishlistRequest.Article(articleId)))
             .build()
-        val result = toResult(repository.execute(request))
+        val result = repository.execute(request).toResult()
         val finalResult = result.map { WishlistAddedResult() }
         return finalResult.toFailureResult()
     }
@@ -67,7 +67,7 @@ class WishlistRepository3(
             articles.add(AddWishlistRequest.Article(articleId))
         }
         val request = builder.articles(articles).build()
-        val result = toResult(repository.execute(request))
+        val result = repository.execute(request).toResult()
         val finalResult = result.map { WishlistAddedResult() }
         return finalResult.toFailureResult()
     }
@@ -109,7 +109,7 @@ class WishlistRepository3(
         val request = WishlistRequestBuilder()
             .carId(carId.toInt())
             .build()
-        val result = toResult(repository.execute(request))
+        val result = repository.execute(request).toResult()
         val finalResult = result.map { response ->
             WishlistResult(mapper.toShortProductUiList((response as WishListResponse).data))
         }
@@ -130,7 +130,7 @@ class WishlistRepository3(
         val request = DeleteWishlistRequestBuilder()
             .articles(listOf(DeleteWishlistRequest.Article(articleId)))
             .build()
-        val result = toResult(repository.execute(request))
+        val result = repository.execute(request).toResult()
         val finalResult = result.map { WishlistDeletedResult() }
         return finalResult.toFailureResult()
     }

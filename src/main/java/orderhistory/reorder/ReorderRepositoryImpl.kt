@@ -113,8 +113,8 @@ class ReorderRepositoryImpl(
                 )
             }
 
-    suspend fun loadArticlesInOrder(orderId: String, invoiceToken: String, language: String) =
-        repository.execute(ArticlesInOrderRequest(orderId, invoiceToken, language))
+    suspend fun loadArticlesInOrder(orderId: String, packageLogisticId: String, trackingNumber: String?) =
+        repository.execute(ArticlesInOrderRequest(orderId, packageLogisticId, trackingNumber))
             .toResult()
             .let { result ->
                 val currency = loadWishlist().currency

@@ -1,8 +1,9 @@
 package profile.tracking
 
-import analytics.wishlist.WishlistAddTracker
-import analytics.wishlist.WishlistRemoveTracker
+import trackers.WishlistAddTracker
+import trackers.WishlistRemoveTracker
 import analytics5.Analytics
+import app.cart.history.ProductWithIndex
 import app.account.orders.OrderItemListScreen
 import app.analytics7.OrderHistoryProducts
 import app.data.mapping.MapperModule
@@ -13,7 +14,7 @@ import de.lanvivex.domain.profile.history.data.OrderProductItemUI
 import de.lanvivex.profile.fragment.history.items.tracking.mapper.OrderProductItemMapper
 import org.mapstruct.factory.Mappers
 
-class OrderProductTracker(private val analytics: Analytics) : OrderTracker {
+class OrderProductTracker(private val analytics: Analytics) : OrderHistoryTracker {
 
     /**
      * Created on first use without synchronization, so this tracker must not be first used from
@@ -29,8 +30,8 @@ class OrderProductTracker(private val analytics: Analytics) : OrderTracker {
      * Each pair carries an item with its list position, and the whole list is reported as one
      * impression event.
      */
-    override fun trackProductList(
-        productWithIndexList: List<Pair<OrderProductItemUI, Int>>,
+    override fun trackImpressions(
+        productWithIndexList: List<ProductWithIndex>,
         currency: CurrencyUI
     ) {
         val products = mapper.createItems(productWithIndexList, currency)
@@ -38,7 +39,7 @@ class OrderProductTracker(private val analytics: Analytics) : OrderTracker {
         analytics.track(ProductImpressionTracker(OrderHistoryProducts(products)))
     }
 
-    override fun trackProductClick(
+    override fun trackWishlistRemoved(
         orderProductItemUI: OrderProductItemUI,
         currency: CurrencyUI,
         index: Int
@@ -54,7 +55,7 @@ class OrderProductTracker(private val analytics: Analytics) : OrderTracker {
         )
     }
 
-    override fun trackProductView(
+    override fun trackWishlistAdded(
         orderProductItemUI: OrderProductItemUI,
         currency: CurrencyUI,
         index: Int
@@ -70,12 +71,12 @@ class OrderProductTracker(private val analytics: Analytics) : OrderTracker {
         )
     }
 
-    override fun trackEmptyOrder() {
+    override fun onScreenOpened() {
         // An empty order list is reported as a screen event with no product data.
         analytics.track(OrderItemListScreen())
     }
 
-    override fun trackOrder(orderId: Long) {
+    override fun trackReviewClick(orderId: Long) {
         analytics.track(LeaveReviewEvent(productId = orderId))
     }
 }

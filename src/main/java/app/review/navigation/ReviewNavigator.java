@@ -3,20 +3,20 @@ package app.review.navigation;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import vi1.c_2;
+import kotlin.coroutines.Continuation;
 
-import app.flow3.f_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Both emitters may return null. getDestinations never does, per its annotations.
  */
 public interface ReviewNavigator {
    @Nullable
-   Object emitLeaveReview(long productId, @NotNull c_2 continuation);
+   Object emitLeaveReview(long productId, @NotNull Continuation continuation);
 
    @Nullable
-   Object emitNavigateToDetails(long articleId, boolean isTyre, @NotNull c_2 continuation);
+   Object emitNavigateToDetails(long articleId, boolean isTyre, @NotNull Continuation continuation);
 
    @NotNull
-   f_2 getDestinations();
+   SharedFlow getDestinations();
 }

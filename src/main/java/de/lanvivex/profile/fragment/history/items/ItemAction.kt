@@ -1,5 +1,6 @@
 package de.lanvivex.profile.fragment.history.items
 
+import app.cart.history.ProductWithIndex
 import de.lanvivex.domain.profile.history.data.OrderProductItemUI
 
 /**
@@ -14,7 +15,7 @@ sealed interface ItemAction {
     data object AddAllToWishlist : ItemAction
 
     data class TrackImpression(
-        val productWithIndexList: List<OrderProductItemUI>,
+        val productWithIndexList: List<ProductWithIndex>,
     ) : ItemAction
 
     /**

@@ -4,31 +4,31 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dispatchers.DispatcherProvider
 import de.lanvivex.domain.project.data.ProjectEntityUI
-import de.lanvivex.profile.fragment.history.items.OrderProductListAction.AddAllToWishlist
-import de.lanvivex.profile.fragment.history.items.OrderProductListAction.LoadItemsForPackage
-import de.lanvivex.profile.fragment.history.items.OrderProductListAction.ProductNavigationAction
-import de.lanvivex.profile.fragment.history.items.OrderProductListAction.ProductNavigationAction.LeaveAReview
-import de.lanvivex.profile.fragment.history.items.OrderProductListAction.ProductNavigationAction.ToProductDetails
-import de.lanvivex.profile.fragment.history.items.OrderProductListAction.ToggleWishlist
-import de.lanvivex.profile.fragment.history.items.OrderProductListAction.TrackImpression
-import app.wishlist3.WishlistInteractor
+import de.lanvivex.profile.fragment.history.items.ItemAction.AddAllToWishlist
+import de.lanvivex.profile.fragment.history.items.ItemAction.LoadItemsForPackage
+import de.lanvivex.profile.fragment.history.items.ItemAction.ProductNavigationAction
+import de.lanvivex.profile.fragment.history.items.ItemAction.ProductNavigationAction.LeaveAReview
+import de.lanvivex.profile.fragment.history.items.ItemAction.ProductNavigationAction.ToProductDetails
+import de.lanvivex.profile.fragment.history.items.ItemAction.ToggleWishlist
+import de.lanvivex.profile.fragment.history.items.ItemAction.TrackImpression
+import app.wishlist3.WishlistRepository3
 import io.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.review.navigation.OrderHistoryNavigator
+import app.review.navigation.ReviewNavigator
 import wishlist.ResourceProvider
-import oy0.ListViewModel
-import oy0.MutableListState
+import app.orders.list.ListViewModel
+import app.orders.list.MutableListState
 import profile.tracking.OrderHistoryTracker
-import orderhistory.reorder.ReorderInteractor
-import wy0.OrderProductItem
+import orderhistory.reorder.ReorderRepositoryImpl
+import app.orderitems.OrderProductItem
 
 internal class OrderHistoryViewModel(
-    private val orderHistoryInteractor: ReorderInteractor,
-    private val wishlistInteractor: WishlistInteractor,
-    private val navigator: OrderHistoryNavigator,
+    private val orderHistoryInteractor: ReorderRepositoryImpl,
+    private val wishlistInteractor: WishlistRepository3,
+    private val navigator: ReviewNavigator,
     private val eventTracker: OrderHistoryTracker,
     private val resourceProvider: ResourceProvider,
     dispatcherProvider: DispatcherProvider,
@@ -39,11 +39,11 @@ internal class OrderHistoryViewModel(
      * project.currency and throw if they run before it is set.
      */
     private lateinit var project: ProjectEntityUI
-    private val orderId by requiredArgument("order_id")
+    private val orderId: String by savedKeyProperty("order_id")
 
-    val packageLogisticId by requiredArgument("package_logistic_id")
+    val packageLogisticId: String by savedKeyProperty("package_logistic_id")
 
-    val trackingNumber by optionalArgument("tracking_number")
+    val trackingNumber: String? by savedStringProperty("tracking_number")
 
     /**
      * With no replay, a message emitted while nobody collects is dropped. One extra slot lets emit
@@ -63,7 +63,7 @@ internal class OrderHistoryViewModel(
         // the list during the call are overwritten.
         val items = state.items().value
         val itemIds = items.map { it.product.id }
-        wishlistInteractor.addAllToWishlist(productIds = itemIds)
+        wishlistInteractor.addAllToWishlist(articleIds = itemIds)
             .onSuccess {
                 // The index in the list is tracked as the item's position.
                 items.forEachIndexed { index, item ->
@@ -86,7 +86,7 @@ internal class OrderHistoryViewModel(
     private suspend fun fetchWishlistStatuses(): Boolean {
         val items = state.items().value
         val itemIds = items.map { it.product.id }
-        return wishlistInteractor.areNoneInWishlist(productIds = itemIds)
+        return wishlistInteractor.areAllInWishlist(productIds = itemIds)
     }
 
     private suspend fun handleItemEvent(event: ProductNavigationAction) {
@@ -131,9 +131,9 @@ internal class OrderHistoryViewModel(
         updateWishlistFlag(itemId)
 
         val result = if (event.product.isInWishlist.not()) {
-            wishlistInteractor.addToWishlist(productId = itemId)
+            wishlistInteractor.addToWishlist(articleId = itemId)
         } else {
-            wishlistInteractor.removeFromWishlist(productId = itemId)
+            wishlistInteractor.removeFromWishlist(articleId = itemId)
         }
 
         result.onFailure { mutableSnackbarMessages.emit(it.message ?: "Error") }
@@ -162,18 +162,18 @@ internal class OrderHistoryViewModel(
         mutableState.items().emit(updatedItems)
     }
 
-    fun dispatchEvent(event: OrderProductListAction) {
+    fun dispatch(event: ItemAction) {
         when (event) {
             is LoadItemsForPackage -> {
-                launchWithErrorLogging(context = dispatchers.main()) {
+                launchWithErrorLogging(dispatcher = dispatchers.main()) {
                     // The project is loaded first because mapping the order items needs
                     // project.currency.
-                    project = orderHistoryInteractor.loadProject()
+                    project = orderHistoryInteractor.loadWishlist()
                     loadOrderItemsInternal()
                 }
             }
             is ProductNavigationAction -> {
-                launchWithErrorLogging(context = dispatchers.main()) {
+                launchWithErrorLogging(dispatcher = dispatchers.main()) {
                     handleItemEvent(event)
                 }
             }
@@ -181,17 +181,17 @@ internal class OrderHistoryViewModel(
                 // Loading is shown on a separate launch, so it does not wait for the wishlist
                 // call. loadWishlistItems clears it when done.
                 viewModelScope.launch { mutableState.isLoading().emit(true) }
-                launchWithErrorLogging(context = dispatchers.main()) {
+                launchWithErrorLogging(dispatcher = dispatchers.main()) {
                     loadWishlistItems()
                 }
             }
             is ToggleWishlist -> {
-                launchWithErrorLogging(context = dispatchers.main()) {
+                launchWithErrorLogging(dispatcher = dispatchers.main()) {
                     toggleWishlistItem(event)
                 }
             }
             is TrackImpression -> {
-                launchWithErrorLogging(context = dispatchers.main()) {
+                launchWithErrorLogging(dispatcher = dispatchers.main()) {
                     // Impression tracking runs on the io dispatcher, off the main one used to
                     // launch it.
                     withContext(dispatchers.io()) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import listeners.ActionListener
-import app.compat.bundleOf
+import androidx.core.os.bundleOf
 import app.resources8.IdResources
 import app.extensions.collectOnLifecycle
 import app.extensions.setOnClickAction
@@ -16,9 +16,10 @@ import extensions.viewBinding
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import app.navigation3.AppRouter
+import app.orderitems.OrderProductItem
 import app.orderitems.VisibleOrderItemsFilter
 import app.pager.LinearDividerDecoration
-import app.res.LayoutResources
+import app.res.LayoutResources2
 import app.res.StringResources
 import app.review.navigation.ReviewNavigationEvent
 import app.snackbar.SnackbarPresenter
@@ -28,24 +29,24 @@ import viewmodel.resolveViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
-import de.lanvivex.profile.databinding.FragmentOrderItemsListBinding
-import de.lanvivex.profile.fragment.history.items.adapter.OrderPackageItemsAdapter
+import app.databinding.OrderItemsListBinding
+import app.orderhistory2.OrderProductAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 
 class OrderPackageItemsFragment :
-    Hilt_OrderPackageItemsFragment(LayoutResources.fragment_order_items_list),
+    Hilt_OrderPackageItemsFragment(LayoutResources2.fragment_order_items_list),
     ToolbarHost {
-    private val binding by viewBinding(FragmentOrderItemsListBinding::bind)
-    private var adapter: OrderPackageItemsAdapter by FragmentAutoClearedProperty()
+    private val binding by viewBinding { OrderItemsListBinding.inflate(it) }
+    private var adapter: OrderProductAdapter by FragmentAutoClearedProperty()
     private var impressionTracker: ImpressionTracker by AutoClearedValue()
 
     // ViewModel подписывается на события жизненного цикла фрагмента
     private val viewModel: OrderHistoryViewModel by run {
         val viewModelLazy = viewModels<OrderHistoryViewModel>()
-        lifecycle.a(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner })
+        lifecycle.addObserver(LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner })
         // NONE skips locking, so this must only be read on the main thread, as the lifecycle
         // callbacks and lifecycleScope code here are.
         lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
@@ -64,9 +65,9 @@ class OrderPackageItemsFragment :
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.item = viewModel.state
-        binding.btnAddAll.setOnClickAction { viewModel.dispatch(ItemAction.AddAllToWishlist) }
-        binding.emptyView.setUp(IdResources.btnRetry) {
+        binding.setItem(viewModel.state)
+        binding.button.setOnClickAction { viewModel.dispatch(ItemAction.AddAllToWishlist) }
+        binding.emptyView.setOnClickListenerById(IdResources.btnRetry) {
             viewModel.dispatch(ItemAction.LoadItemsForPackage)
         }
         setupRecyclerView()
@@ -78,8 +79,8 @@ class OrderPackageItemsFragment :
     }
 
     private fun setupInsets() {
-        binding.flAddAll.setOnApplyInsetsListener { view, insets, padding, _ ->
-            val barInsets = insets.f(WindowInsetsCompat.p_2.i())
+        binding.containerLayout.setOnApplyInsetsListener { view, insets, padding, _ ->
+            val barInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             val left = padding.left + barInsets.left
             val right = padding.right + barInsets.right
@@ -147,7 +148,7 @@ class OrderPackageItemsFragment :
             ) { text ->
                 SnackbarPresenter.create {
                     setView(binding.root)
-                    autoDismiss(true)
+                    setAnchored(true)
                     setMessage(text)
                 }.show()
             }
@@ -156,12 +157,12 @@ class OrderPackageItemsFragment :
 
     private fun setupRecyclerView() {
         val clickHandler =
-            object : ActionListener<ItemAction> {
-                override fun onItemClick(
-                    position: Int,
-                    item: ItemAction,
+            object : ActionListener {
+                override fun onAction(
+                    action: Int,
+                    data: Any?,
                 ) {
-                    viewModel.dispatch(item)
+                    viewModel.dispatch(data as ItemAction)
                 }
             }
 
@@ -173,14 +174,14 @@ class OrderPackageItemsFragment :
 
         // The tracker must exist before the adapter, which takes it in its constructor.
         impressionTracker = ImpressionTracker(filter)
-        adapter = OrderPackageItemsAdapter(clickHandler, impressionTracker)
-        binding.rvOrderPackageItems.adapter = adapter
-        binding.rvOrderPackageItems.setItemDecoration(LinearDividerDecoration(binding.rvOrderPackageItems))
+        adapter = OrderProductAdapter(clickHandler, impressionTracker)
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setItemDecoration(LinearDividerDecoration(binding.recyclerView))
 
         lifecycleScope.launch {
             // flowWithLifecycle stops collecting below RESUMED and finishes when the view
             // lifecycle is destroyed, so this coroutine does not outlive the view.
-            viewModel.state.items
+            viewModel.state.items()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collect { products ->
                     adapter.setItems(products)
@@ -188,10 +189,10 @@ class OrderPackageItemsFragment :
         }
     }
 
-    private fun getAdapterData(): List<Any> {
+    private fun getAdapterData(): List<OrderProductItem> {
         // Reads the adapter attached to the RecyclerView, not the property. It throws if none is
         // attached or it is another type, and needs a live view binding.
-        return requireNotNull(binding.rvOrderPackageItems.adapter as? OrderPackageItemsAdapter).data
+        return requireNotNull(binding.recyclerView.adapter as? OrderProductAdapter).items
     }
 
     companion object
