@@ -195,14 +195,15 @@ fun ChatScreenContent(
                 ChatMessagesList(
                     messages = messages,
                     messagesListUpdateReason = messagesListUpdateReason,
-                    currentPageIndex = currentPageIndex,
-                    unreadMessagesCount = unreadMessagesCount,
-                    isPageLoading = isPageLoading,
+                    unreadCount = currentPageIndex,
+                    unreadIndex = unreadMessagesCount,
+                    showTopPadding = isPageLoading,
+                    isLoading = isPageLoading,
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
-                    onAction = onPermissionAction,
-                    bottomPadding = footerHeight
+                    onChatAction = onPermissionAction,
+                    bottomSpacing = footerHeight
                 )
                 // Reserves the lower part of the column so the list's last items are not hidden
                 // behind the input.
@@ -218,10 +219,10 @@ fun ChatScreenContent(
 
             MessageInput(
                 text = text,
-                onTextChanged = { onAction(ChatEvent.TextInput(it)) },
-                onSendMessage = { onAction(ChatEvent.MessageAction.SendText(it)) },
-                onRetry = { onAction(ChatEvent.BooleanAction.Confirm) },
-                isAddMediaButtonActive = isAddMediaButtonActive,
+                onInput = { onAction(ChatEvent.TextInput(it)) },
+                onSendTextMessage = { onAction(ChatEvent.MessageAction.SendText(it)) },
+                onChooseMedia = { onAction(ChatEvent.BooleanAction.Confirm) },
+                enabled = isAddMediaButtonActive,
                 modifier = Modifier
                     .align(Alignment.BottomCenter)
                     .onGloballyPositioned {

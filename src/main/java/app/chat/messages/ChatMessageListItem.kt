@@ -3,10 +3,10 @@ package app.chat.messages
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import app.chat.model.ChatMessageModels.IncomingFile
-import app.chat.model.ChatMessageModels.IncomingImage
-import app.chat.model.ChatMessageModels.IncomingList
-import app.chat.model.ChatMessageModels.IncomingText
+import app.chat.model.ChatMessageModels.IncomingFileMessageUiModel as IncomingFile
+import app.chat.model.ChatMessageModels.IncomingImageMessageUiModel as IncomingImage
+import app.chat.model.ChatMessageModels.IncomingMessage2 as IncomingList
+import app.chat.model.ChatMessageModels.IncomingTextMessageUiModel as IncomingText
 import app.chat.model.MessageUiModel
 import app.chat.model.OutgoingMessageUiModel.OutgoingFileMessageUiModel
 import app.chat.model.OutgoingMessageUiModel.OutgoingImageMessageUiModel
@@ -27,7 +27,7 @@ import compose.testtag.testTag
  * a bubble by its id.
  */
 @Composable
-fun ChatMessageListItem(
+internal fun ChatMessageListItem(
     item: MessageUiModel,
     enabled: Boolean,
     onChatAction: (ChatEvent) -> Unit,
@@ -41,7 +41,7 @@ fun ChatMessageListItem(
             onTextChanged = { onReceivedTextChanged(onChatAction, item, it) },
             modifier = modifier.testTag(
                 LocalContext.current,
-                "elemReceivedMessage_${item.messageId}"
+                "elemReceivedMessage_${item.id}"
             )
         )
 
@@ -53,7 +53,7 @@ fun ChatMessageListItem(
                 selectImageListener = { onReceivedImageSelected(onChatAction, it) },
                 modifier = modifier.testTag(
                     LocalContext.current,
-                    "elemReceivedMessage_${item.messageId}"
+                    "elemReceivedMessage_${item.id}"
                 )
             )
         }
@@ -63,7 +63,7 @@ fun ChatMessageListItem(
             enabled = enabled,
             modifier = modifier.testTag(
                 LocalContext.current,
-                "elemReceivedMessage_${item.messageId}"
+                "elemReceivedMessage_${item.id}"
             ),
             onClick = { onReceivedFileClick(onChatAction, item) },
             onOpenClick = { handleOpenReceivedFile(item, onChatAction) }
@@ -74,7 +74,7 @@ fun ChatMessageListItem(
             enabled = enabled,
             modifier = modifier.testTag(
                 LocalContext.current,
-                "elemReceivedMessage_${item.messageId}"
+                "elemReceivedMessage_${item.id}"
             ),
             onClick = { onReceivedVideoClick(onChatAction, item) },
             onOpenClick = { handleOpenAttachment(item, onChatAction) }
@@ -85,7 +85,7 @@ fun ChatMessageListItem(
             enabled = enabled,
             modifier = modifier.testTag(
                 LocalContext.current,
-                "elemSentMessage_${item.messageId}"
+                "elemSentMessage_${item.id}"
             ),
             onClick = { onSentItemClick(onChatAction, item) },
             onOpenClick = { sentItemAction(item, onChatAction) }
@@ -96,7 +96,7 @@ fun ChatMessageListItem(
             enabled = enabled,
             modifier = modifier.testTag(
                 LocalContext.current,
-                "elemSentMessage_${item.messageId}"
+                "elemSentMessage_${item.id}"
             ),
             onClick = { onSentImageClick(onChatAction, item) },
             onOpenClick = { handleOpenSentAttachment(item, onChatAction) }
@@ -107,7 +107,7 @@ fun ChatMessageListItem(
             enabled = enabled,
             modifier = modifier.testTag(
                 LocalContext.current,
-                "elemSentMessage_${item.messageId}"
+                "elemSentMessage_${item.id}"
             ),
             onClick = { onSentTextClick(onChatAction, item) }
         )
@@ -125,7 +125,7 @@ fun ChatMessageListItem(
  * ClassCastException. Tapping a sent message asks for a retry of that message id.
  */
 private fun onSentTextClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
-    onChatAction(ChatEvent.MessageAction.Retry((item as OutgoingTextMessageUiModel).messageId))
+    onChatAction(ChatEvent.MessageAction.Retry((item as OutgoingTextMessageUiModel).id))
 }
 
 /**
@@ -138,20 +138,20 @@ private fun handleOpenSentAttachment(item: MessageUiModel, onChatAction: (ChatEv
 }
 
 private fun onSentImageClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
-    onChatAction(ChatEvent.MessageAction.Retry((item as OutgoingImageMessageUiModel).messageId))
+    onChatAction(ChatEvent.MessageAction.Retry((item as OutgoingImageMessageUiModel).id))
 }
 
 /**
  * Tapping a received image only marks it read. Opening it goes through handleOpenAttachment.
  */
 private fun onReceivedVideoClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
-    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingImage).messageId))
+    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingImage).id))
 }
 
 private fun handleOpenReceivedFile(item: MessageUiModel, onChatAction: (ChatEvent) -> Unit) {
     (item as IncomingFile).apply {
         // A PDF opens in place, and every other file type is saved instead.
-        if (isPdf) {
+        if (isPdf()) {
             onChatAction(ChatEvent.FileAction.OpenPdf(uri))
         } else {
             onChatAction(ChatEvent.FileAction.SaveFile(uri))
@@ -160,7 +160,7 @@ private fun handleOpenReceivedFile(item: MessageUiModel, onChatAction: (ChatEven
 }
 
 private fun onReceivedFileClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
-    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingFile).messageId))
+    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingFile).id))
 }
 
 /**
@@ -168,19 +168,19 @@ private fun onReceivedFileClick(onChatAction: (ChatEvent) -> Unit, item: Message
  */
 private fun onReceivedImageSelected(
     onChatAction: (ChatEvent) -> Unit,
-    item: IncomingList.RichAction
+    item: IncomingList.ActionItem
 ) {
     onChatAction(ChatEvent.MessageAction.ClickRichMessageListItem(item))
 }
 
 private fun onReceivedImageClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
-    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingList).messageId))
+    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingList).id))
 }
 
 private fun sentItemAction(item: MessageUiModel, onChatAction: (ChatEvent) -> Unit) {
     val fileMessage = item as OutgoingFileMessageUiModel
     // Same split as for received files: a PDF opens, and anything else is saved.
-    if (fileMessage.isPdf) {
+    if (fileMessage.isPdf()) {
         onChatAction(ChatEvent.FileAction.OpenPdf(fileMessage.uri))
     } else {
         onChatAction(ChatEvent.FileAction.SaveFile(fileMessage.uri))
@@ -188,7 +188,7 @@ private fun sentItemAction(item: MessageUiModel, onChatAction: (ChatEvent) -> Un
 }
 
 private fun onSentItemClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
-    onChatAction(ChatEvent.MessageAction.Retry((item as OutgoingFileMessageUiModel).messageId))
+    onChatAction(ChatEvent.MessageAction.Retry((item as OutgoingFileMessageUiModel).id))
 }
 
 /**
@@ -202,13 +202,13 @@ private fun onReceivedTextChanged(
     onChatAction(
         ChatEvent.MessageAction.SendText(
             it,
-            (item as IncomingText).answerForIndex
+            (item as IncomingText).index
         )
     )
 }
 
 private fun onReceivedItemClick(onChatAction: (ChatEvent) -> Unit, item: MessageUiModel) {
-    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingText).messageId))
+    onChatAction(ChatEvent.MessageAction.NotifyRead((item as IncomingText).id))
 }
 
 /**

@@ -21,7 +21,7 @@ sealed class ChatEvent(val isEnabled: Boolean) {
         object ScrollToBottom : MessageAction()
         object ScrollToTop : MessageAction()
 
-        data class ClickRichMessageListItem(val action: ChatMessageModels.IncomingMessage2.RichMessageAction) : MessageAction()
+        internal data class ClickRichMessageListItem(val action: ChatMessageModels.IncomingMessage2.ActionItem) : MessageAction()
     }
 
     sealed class LoadAction : ChatEvent(isEnabled = true) {

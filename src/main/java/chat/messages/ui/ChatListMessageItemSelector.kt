@@ -18,6 +18,7 @@ import app.chat.model.DateHeaderUiModel
 import app.chat.model.MessageUiModel
 
 import app.compose.ui.ChatDateHeader
+import app.chat.session.ChatEvent
 
 /**
  * Emits one lazy-list entry for item; the gap above a message and whether its sender label shows
@@ -29,7 +30,7 @@ fun LazyListScope.chatListMessageItemSelector(
     isFirst: Boolean,
     prevItem: ChatListItem?,
     onItemLayout: (Int) -> Unit,
-    onChatAction: (MessageUiModelAction) -> Unit
+    onChatAction: (ChatEvent) -> Unit
 ) {
     var showLabel = true
 

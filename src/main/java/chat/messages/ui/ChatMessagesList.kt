@@ -24,19 +24,19 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import color.adaptiveDp
-import adaptive.isSystemInDarkThemeUsingTextSize
+import color.isTabletLayout
 
 import app.compose.ui.ScrollToBottomButton
 
 import app.chat.session.ChatEvent
-import app.chat.session.AnalyticsEventSpec
+import app.chat.session.MessagesListUpdateReason
 
 import app.compose.effects.KeyboardStateChangeEffect
 import app.compose.effects.MessageListUpdateEffect
 
 import app.chat.model.ChatListItem
 
-import collections.NotificationItemList
+import kotlinx.collections.immutable.ImmutableList
 
 import compose.testtag.testTag
 
@@ -44,8 +44,8 @@ import kotlinx.coroutines.launch
 
 @Composable
 internal fun ChatMessagesList(
-    messages: NotificationItemList,
-    messagesListUpdateReason: AnalyticsEventSpec,
+    messages: ImmutableList<ChatListItem>,
+    messagesListUpdateReason: MessagesListUpdateReason,
     onChatAction: (ChatEvent) -> Unit,
     unreadIndex: Int,
     unreadCount: Int,
@@ -67,7 +67,7 @@ internal fun ChatMessagesList(
     // list is empty.
     LaunchedEffect(isAtEnd.value) {
         if (isAtEnd.value && messages.isNotEmpty()) {
-            onChatAction(ChatEvent.MessageAction.ScrolledToEnd)
+            onChatAction(ChatEvent.MessageAction.ScrollToBottom)
         }
     }
 
@@ -135,8 +135,8 @@ internal fun ChatMessagesList(
 
 @Composable
 fun ChatMessagesListContent(
-    messages: NotificationItemList,
-    messagesListUpdateReason: AnalyticsEventSpec,
+    messages: ImmutableList<ChatListItem>,
+    messagesListUpdateReason: MessagesListUpdateReason,
     scrollState: LazyListState,
     unreadIndex: Int,
     showList: Boolean,
@@ -150,16 +150,16 @@ fun ChatMessagesListContent(
     val prevListSize = remember { mutableIntStateOf(0) }
     val prevFirstVisibleItem = remember { mutableIntStateOf(0) }
 
-    val isDark = isSystemInDarkThemeUsingTextSize()
+    val isDark = isTabletLayout()
 
     MessageListUpdateEffect(
         messages = messages,
         messagesListUpdateReason = messagesListUpdateReason,
-        unreadIndex = unreadIndex,
-        prevListSize = prevListSize,
+        pageNumber = unreadIndex,
+        messagesListSizeState = prevListSize,
         scrollState = scrollState,
-        prevFirstVisibleItem = prevFirstVisibleItem.intValue,
-        bottomSpacing = bottomSpacing
+        firstVisibleItemIndex = prevFirstVisibleItem.intValue,
+        lastMessageItemHeight = bottomSpacing.value
     )
 
     // Bottom arrangement pins a short conversation to the bottom of the viewport.
@@ -183,7 +183,7 @@ fun ChatMessagesListContent(
 
         // The previous message is passed along, and it is null for the first one.
         messages.forEachIndexed { index, item ->
-            messageItem(
+            chatListMessageItemSelector(
                 item,
                 isDark,
                 messages.getOrNull(index - 1),
