@@ -2,7 +2,6 @@ package evnera
 
 import android.os.Bundle
 import analytics.payment.PaymentAnalyticsEvents
-import cart.flattenItems
 import checkout.action2.CheckoutAction
 import checkout.action2.CheckoutTracker
 import app.core2.BasePresenter
@@ -21,7 +20,7 @@ import app.checkout.address.CheckoutInteractor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.data.mapping.MapperModule
-import oney.EvneRaApi
+import oney.EvneRaContract
 import oney.EvneRaService
 import app.resources10.PaymentPrefs
 import app.resources10.StringIds
@@ -32,15 +31,15 @@ class EvneRaPresenter : BasePresenter<EvneRaView>(), ScreenLifecycle {
     private val productItemMapper by lazy(LazyThreadSafetyMode.NONE) {
         MapperModule().getMapper(ShortProductUiToProductItemActionMapper::class.java)
     }
-    private val evneRaService: EvneRaApi by scopedLazy { EvneRaService() }
+    private val evneRaService: EvneRaContract by scopedLazy { EvneRaService() }
     /**
      * The repository is built from the view's context on first use, so that first use must happen
      * while a view is attached.
      */
     private val useCase by lazy { CheckoutInteractor(ModernCheckoutRepository(view?.context!!)) }
 
-    private val evneRaData by argument<EvneRaNavigationArgument?>("ARG_ONEY_INFO_DATA_TEMPLATE")
-    private val payments by argument<PaymentUI?>("ARG_PAYMENT_UI")
+    private val evneRaData by argument<EvneRaNavigationArgument?>("ARG_ONEY_INFO_DATA_TEMPLATE", null)
+    private val payments by argument<PaymentUI?>("ARG_PAYMENT_UI", null)
 
     private val paymentActionMapper by lazy(LazyThreadSafetyMode.NONE) {
         MapperModule().getMapper(PaymentActionMapper::class.java)
@@ -49,7 +48,7 @@ class EvneRaPresenter : BasePresenter<EvneRaView>(), ScreenLifecycle {
     private var action: NavigationAction = NoAction()
 
     override fun onCreated(savedState: Bundle?) {
-        super.onCreated(savedState)
+        super<BasePresenter>.onCreated(savedState)
         initEvneRa()
     }
 
@@ -67,7 +66,7 @@ class EvneRaPresenter : BasePresenter<EvneRaView>(), ScreenLifecycle {
      * Without a navigation argument, the screen shows a generic error instead of requesting
      * anything.
      */
-    override fun initEvneRa() {
+    fun initEvneRa() {
         view?.showProgress()
         evneRaData?.let {
             fetchEvneRa(it)
@@ -150,9 +149,9 @@ class EvneRaPresenter : BasePresenter<EvneRaView>(), ScreenLifecycle {
 
     fun fetchEvneRa(evneRa: EvneRaNavigationArgument) {
         launchInScope {
-            // The cart and shipping address are loaded for every argument type, though only the
-            // payment and order requests use them.
-            val selectedPayment = useCase.loadCart()
+            // The selected payment and shipping address are loaded for every argument type, though
+            // only the payment and order requests use them.
+            val selectedPayment = useCase.loadSelectedPayment()
             val shippingAddress = useCase.getShippingAddressUi()
             val result = when (evneRa) {
                 is EvneRaNavigationArgument.ProductEvneRaArgument -> fetchProductInfo(evneRa)
@@ -196,7 +195,7 @@ class EvneRaPresenter : BasePresenter<EvneRaView>(), ScreenLifecycle {
         }
     }
 
-    override fun performAction() {
+    fun performAction() {
         action.execute()
     }
 
@@ -223,11 +222,12 @@ class EvneRaPresenter : BasePresenter<EvneRaView>(), ScreenLifecycle {
             val productActionMapper = productItemMapper
             val currentAddresses = useCase.loadAddresses()
             // Throws when no addresses are loaded, so nothing is saved, tracked or navigated.
-            val flattenItems = currentAddresses?.flattenItems()
+            val flattenItems = currentAddresses?.flatMap { it.items }
                 ?: throw IllegalStateException("No products received.")
-            val items = productActionMapper.convertItems(flattenItems)
+            val items = productActionMapper.mapItems(flattenItems)
 
-            val paymentAction = paymentActionMapper.toPaymentAction(payment)
+            // A payment with no tracking action is neither saved nor tracked.
+            val paymentAction = paymentActionMapper.toPaymentAction(payment) ?: return@launchInScope
             val checkoutAction = CheckoutAction.Builder()
                 .setProducts(items)
                 .setPayment(paymentAction)
@@ -246,7 +246,7 @@ class EvneRaPresenter : BasePresenter<EvneRaView>(), ScreenLifecycle {
 
             // Track events if everything is ok
             withContext(Dispatchers.Main.immediate) {
-                getTracker().track(events)
+                tracker.trackAll(events)
                 view?.goToNextStep()
             }
         }

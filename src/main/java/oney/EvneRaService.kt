@@ -15,6 +15,7 @@ import de.lanvivex.core.models.api.request.oney.PaymentEvneRaRequestBuilder
 import de.lanvivex.core.models.api.response.oney.OneyAvailabilityResponse
 import de.lanvivex.core.models.api.response.oney.EvneRaResponse
 import de.lanvivex.domain.oney.data.EvneRaAction
+import de.lanvivex.domain.oney.data.OneyAvailabilityUI
 import de.lanvivex.domain.oney.data.EvneRaRequestModel
 import de.lanvivex.domain.oney.data.EvneRaResult
 import de.lanvivex.domain.oney.mapper.EvneRaResponseMapper
@@ -34,7 +35,7 @@ class EvneRaService internal constructor() : BaseCoroutinePresenter(), EvneRaCon
         billingAddressId: Long,
         shippingAddressId: Long,
         securityDelivery: Boolean
-    ): OneyCheckAvailabilityModel? {
+    ): OneyAvailabilityUI? {
         val request = OneyCheckAvailabilityRequestBuilder()
             .articles(
                 articles.map {
@@ -52,7 +53,7 @@ class EvneRaService internal constructor() : BaseCoroutinePresenter(), EvneRaCon
         return response?.let { oneyMapper.mapAvailability(it.data) }
     }
 
-    suspend fun fetchArticleEvneRa(articleId: Long): Result<PaymentArticleInfo?> {
+    suspend fun fetchArticleEvneRa(articleId: Long): Result<String?> {
         val request = ArticleEvneRaRequestBuilder()
             .articleId(articleId)
             .build()
@@ -84,10 +85,10 @@ class EvneRaService internal constructor() : BaseCoroutinePresenter(), EvneRaCon
                 val infoResponse = result.value as EvneRaResponse
                 Result.success(
                     EvneRaResult(
-                        evneRaModel = infoResponse.data.let {
+                        evneRaUI = infoResponse.data.let {
                             infoResponseMapper.mapToEvneRa(it)
                         },
-                        action = EvneRaAction.NoAction
+                        evneRaAction = EvneRaAction.NoAction
                     )
                 )
             }
@@ -118,10 +119,10 @@ class EvneRaService internal constructor() : BaseCoroutinePresenter(), EvneRaCon
                 val infoResponse = result.value as EvneRaResponse
                 Result.success(
                     EvneRaResult(
-                        evneRaModel = infoResponse.data.let {
+                        evneRaUI = infoResponse.data.let {
                             infoResponseMapper.mapToEvneRa(it)
                         },
-                        action = action
+                        evneRaAction = action
                     )
                 )
             }
@@ -157,10 +158,10 @@ class EvneRaService internal constructor() : BaseCoroutinePresenter(), EvneRaCon
                 val infoResponse = result.value as EvneRaResponse
                 Result.success(
                     EvneRaResult(
-                        evneRaModel = infoResponse.data.let {
+                        evneRaUI = infoResponse.data.let {
                             infoResponseMapper.mapToEvneRa(it)
                         },
-                        action = action
+                        evneRaAction = action
                     )
                 )
             }
@@ -184,10 +185,10 @@ class EvneRaService internal constructor() : BaseCoroutinePresenter(), EvneRaCon
                 val infoResponse = result.value as EvneRaResponse
                 Result.success(
                     EvneRaResult(
-                        evneRaModel = infoResponse.data.let {
+                        evneRaUI = infoResponse.data.let {
                             infoResponseMapper.mapToEvneRa(it)
                         },
-                        action = EvneRaAction.NoAction
+                        evneRaAction = EvneRaAction.NoAction
                     )
                 )
             }

@@ -10,8 +10,8 @@ import lib.mapper.TrackingEventBase
 
 internal class CheckoutTracker(private val checkoutAction: CheckoutAction) : TrackingEventBase() {
 
-    override fun AnalyticsKit.getEventName(): String {
-        return when (this) {
+    override fun getEventName(kit: AnalyticsKit): String {
+        return when (kit) {
             is FirebaseProvider -> {
                 // Only steps 1, 2 and 4 have Firebase names; any other step, including the builder
                 // default 0, gives an empty name.
@@ -31,7 +31,7 @@ internal class CheckoutTracker(private val checkoutAction: CheckoutAction) : Tra
      * Other steps add nothing. Currency comes from the first product only and is omitted when
      * there are none. Value is the sum of price times quantity: 10.0×3 plus 5.0×2 gives 40.0.
      */
-    override fun FirebaseProvider.addChatParams(params: MutableMap<String, Any?>) {
+    override fun addChatParams(kit: FirebaseProvider, params: MutableMap<String, Any>) {
         when (checkoutAction.step) {
             1, 2 -> with(params) {
                 checkoutAction.products.firstOrNull()?.let { this["currency"] = it.currency.currencyCode }
@@ -51,8 +51,8 @@ internal class CheckoutTracker(private val checkoutAction: CheckoutAction) : Tra
         }
     }
 
-    override fun FacebookProvider.addPurchaseParams(params: MutableMap<String, Any?>) {
-        val purchaseParams = hashMapOf<String, Any?>().apply {
+    override fun addPurchaseParams(kit: FacebookProvider, params: MutableMap<String, Any>) {
+        val purchaseParams = hashMapOf<String, Any>().apply {
             this += "fb_content_type" to "product"
             // These params are merged only at step 1, so the flag sent is 0.
             this += "fb_payment_info_available" to (if (checkoutAction.step > 3) 1 else 0)
@@ -63,7 +63,7 @@ internal class CheckoutTracker(private val checkoutAction: CheckoutAction) : Tra
         if (checkoutAction.step == 1) {
             val facebookProductContents = checkoutAction.products.map {
                 FacebookProductContent(
-                    id = it.id,
+                    id = it.id.toLong(),
                     quantity = it.quantity
                 )
             }

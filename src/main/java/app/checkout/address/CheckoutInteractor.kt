@@ -47,6 +47,8 @@ class CheckoutInteractor(
 
     suspend fun loadCart() = modernCheckoutRepository.getSections()
 
+    suspend fun loadSelectedPayment() = modernCheckoutRepository.getPaymentUI()
+
     suspend fun loadSummary() = modernCheckoutRepository.getPostalAddress()
 
     suspend fun loadOrderStatus() = modernCheckoutRepository.getPostalAddress()

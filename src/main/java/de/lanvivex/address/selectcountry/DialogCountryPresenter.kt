@@ -53,6 +53,12 @@ class DialogCountryPresenter(
         }
     }
 
+    // The dialog delegate builds the presenter anew on each start and restores it there: the
+    // countries then load with the dialog's arguments.
+    override fun restoreState() {
+        onCreated((view as CountrySelectView?)?.bundle)
+    }
+
     override fun onResume() {
         super<BasePresenter>.onResume()
         // Runs on every resume, so registration repeats each time the screen returns.

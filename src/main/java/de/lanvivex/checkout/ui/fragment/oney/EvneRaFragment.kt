@@ -10,20 +10,20 @@ import de.lanvivex.checkout.ui.view.ProgressView
 import de.lanvivex.shared.data.Notice
 import app.extensions.setOnClickAction
 import extensions.viewBinding
-import insets.applyPaddingInsets
+import app.ui.extensions.applyPaddingInsets
 import javax.inject.Inject
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
 import app.core2.ScreenView
 import evnera.EvneRaPresenter
-import app.checkout.summary.EvneRaView
-import oneystate.EvneRaState
-import presenters.mvpPresenter
+import evnera.EvneRaView
+import viewstate.EvneRaViewState
+import app.ui.extensions2.fragmentPresenter
 import app.resources10.DrawableIds
 import app.resources10.LayoutIds
 import app.resources10.StringIds
 import app.snackbar.SnackbarPresenter
-import text.setAnnotatedText
+import app.ui.text.setAnnotatedText
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
@@ -39,23 +39,23 @@ class EvneRaFragment : Hilt_EvneRaFragment(LayoutIds.fragment_oney_info), Screen
     private val binding: FragmentOneyInfoBinding by bindingDelegate
 
     private val toolbarHolder: ToolbarBinder =
-        ToolbarController(this) { builder ->
+        ToolbarBinder(this) { builder ->
             builder
                 .setTitle(getString(StringIds.oney_toolbar_title))
-                .setNavigationIcon(DrawableIds.ic_bsk_close)
+                .setNavigationIconInt(DrawableIds.ic_bsk_close)
         }
 
-    val presenter by mvpPresenter { EvneRaPresenter() }
+    val presenter by fragmentPresenter { EvneRaPresenter() }
 
     private val navigator: AppRouter
         get() = navController
 
     /**
-     * When arguments exist, every read returns that same Bundle, so edits made in openSummary and
-     * openShippingAddress travel with the navigation. Without arguments, each read gives a new
+     * When arguments exist, every read returns that same Bundle, so edits made in goToNextStep and
+     * navigateToAddress travel with the navigation. Without arguments, each read gives a new
      * empty Bundle.
      */
-    override val bundle: Bundle
+    val bundle: Bundle
         get() = arguments ?: Bundle()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -83,10 +83,10 @@ class EvneRaFragment : Hilt_EvneRaFragment(LayoutIds.fragment_oney_info), Screen
         }
     }
 
-    override fun showError(error: ApiErrorState) =
-        super.showError(error)
+    override fun showApiError(error: ApiErrorState?) =
+        super<ScreenView>.showApiError(error)
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setMessage(message)
@@ -94,20 +94,20 @@ class EvneRaFragment : Hilt_EvneRaFragment(LayoutIds.fragment_oney_info), Screen
     }
 
     override fun showEmpty(data: Int) {
-        super.showEmpty(data)
+        super<ScreenView>.showEmpty(data)
     }
 
-    override fun showNotice(notice: Notice) {
-        super.showNotice(notice)
+    override fun showNotice(notice: Notice?) {
+        super<ScreenView>.showNotice(notice)
     }
 
-    override fun activityContext(): Context = requireActivity()
+    fun activityContext(): Context = requireActivity()
 
     /**
      * The Oney template and payment UI entries are removed before the shared arguments go to the
      * summary. The pending flag is set before navigation.
      */
-    override fun openSummary() {
+    override fun goToNextStep() {
         with(bundle) {
             ProgressView.markStep3Unlocked(true)
             remove("ARG_ONEY_INFO_DATA_TEMPLATE")
@@ -118,17 +118,17 @@ class EvneRaFragment : Hilt_EvneRaFragment(LayoutIds.fragment_oney_info), Screen
         navigator.navigate("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment", bundle)
     }
 
-    override fun renderState(evneRaState: EvneRaState) {
+    override fun showEvneRa(evneRaState: EvneRaViewState) {
         with(binding) {
-            subtitle.text = evneRaState.data.subtitle
-            setAnnotatedText(tvHeader, evneRaState.data.header, false)
-            setAnnotatedText(tvBody, evneRaState.data.body, false)
+            subtitle.text = evneRaState.evneRa.subtitle
+            tvHeader.setAnnotatedText(evneRaState.evneRa.header, false)
+            tvBody.setAnnotatedText(evneRaState.evneRa.body, false)
             // The use button shows only when the state enables it.
-            btnUseOney.isVisible = evneRaState.enableReadyButton
+            btnUseOney.isVisible = evneRaState.isButtonEnabled
         }
     }
 
-    override fun openShippingAddress() {
+    override fun navigateToAddress() {
         with(bundle) {
             // ShippingFragment reads this key as its Int mode and fails without it.
             putInt("typeAddress", 3)
@@ -137,14 +137,14 @@ class EvneRaFragment : Hilt_EvneRaFragment(LayoutIds.fragment_oney_info), Screen
         navigator.navigate("de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment", bundle)
     }
 
-    override fun openPayments() {
+    override fun navigateToPayment() {
         with(navigator) {
             doBack()
             navigate("de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment", bundle)
         }
     }
 
-    override fun showProgress(
+    override fun showErrorMessage(
         message: Int
     ) = SnackbarPresenter.create {
         setView(
