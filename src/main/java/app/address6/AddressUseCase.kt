@@ -4,10 +4,12 @@ import app.api2.ApiSuccess
 import app.api2.Failure
 import app.bridge2.TyreSearchSource
 import app.data.mapping.withCounter
-import app.errors.EmptyListException
+import de.lanvivex.core.net.EmptyException
 import de.lanvivex.core.models.api.request.address.AddressRequestBuilder
 import de.lanvivex.core.models.api.request.address.AddressesRequestBuilder
 import de.lanvivex.core.models.api.request.address.DeleteAddressRequestBuilder
+import de.lanvivex.core.models.api.response.address.AddressListResponse
+import de.lanvivex.core.models.api.response.address.AddressResponse
 import de.lanvivex.domain.address.data.AddressUI
 import de.lanvivex.domain.address.mapper.AddressEntityMapper
 import kotlinx.coroutines.flow.Flow
@@ -30,17 +32,17 @@ class AddressUseCase(
         return flow.map { result ->
             val mapped: Result<List<AddressUI>> = when (result) {
                 is ApiSuccess -> {
-                    val list = result.value.data
-                    // An empty list becomes EmptyListException, the same failure that a request
+                    val list = (result.data as AddressListResponse).data
+                    // An empty list becomes EmptyException, the same failure that a request
                     // error yields, so collectors get one failure type for both cases.
                     if (list.isNotEmpty()) {
                         Result.success(mapper.mapList(list))
                     } else {
-                        Result.failure(EmptyListException())
+                        Result.failure(EmptyException())
                     }
                 }
 
-                is Failure -> Result.failure(EmptyListException())
+                is Failure -> Result.failure(EmptyException())
             }
             // withCounter is applied to the mapped flow, after the failures have been wrapped.
             mapped
@@ -51,7 +53,7 @@ class AddressUseCase(
         val request = AddressRequestBuilder().id(addressId).build()
         val result = repository.execute(request)
         return when (result) {
-            is ApiSuccess -> Result.success(mapper.toAddressUI(result.value.data))
+            is ApiSuccess -> Result.success(mapper.toAddressUI((result.data as AddressResponse).data))
 
             is Failure -> Result.failure(result.exception)
         }

@@ -16,7 +16,7 @@ class FlowAnalyticsEvent(
      * KmtxProvider kits get the short names below, and unmapped types get "". Other kits get
      * flowName().
      */
-    override fun resolveEventName(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         if (kit is KmtxProvider) {
             return when (flowType) {
                 CouponFlowType.REGISTRATION -> "registration"
@@ -33,7 +33,7 @@ class FlowAnalyticsEvent(
         // CHECKBOX adds nothing, not even event_name.
         if (flowType != CouponFlowType.CHECKBOX) {
             // kit is a KmtxProvider here, so this is always a short name or "".
-            params["event_name"] = resolveEventName(kit)
+            params["event_name"] = getEventName(kit)
             // Matches on flowName(), so ADD_COUPON and other types add only event_name.
             when (flowType.flowName()) {
                 CouponFlowType.REGISTRATION.flowName() -> {

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import app.error.ErrorReporter
+import reporting.ErrorReporter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,9 +46,9 @@ internal fun View.setDebouncedClickListener(duration: Long = 800, onClick: (clic
     var job: Job? = null
 
     setOnClickListener {
-        // register runs on the first click of a burst; unregister follows the delayed onClick.
+        // The tracking mark starts on the first click of a burst and stops after the delayed onClick.
         if (clicks == 0) {
-            ErrorReporter().register()
+            ErrorReporter().startTracking()
         }
         clicks++ //increment our number of clicks
         job?.cancel() //dismiss any waiting job
@@ -57,7 +57,7 @@ internal fun View.setDebouncedClickListener(duration: Long = 800, onClick: (clic
             withContext(Dispatchers.Main) {
                 onClick(clicks)
             }
-            ErrorReporter().unregister()
+            ErrorReporter().stopTracking()
             // Cleanup
             clicks = 0
             job = null

@@ -5,28 +5,28 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
-import animation.FormAnimations
+import viewanim.ViewAnimations
 import app.core2.ApiErrorState
 import de.lanvivex.checkout.R
 import de.lanvivex.checkout.databinding.DialogJoinBottomBinding
 import de.lanvivex.checkout.ui.modal.mpv.JoinModalPresenter
 import de.lanvivex.checkout.ui.modal.mpv.JoinModalView
 import de.lanvivex.ui.R as UiR
-import extensions.setDebouncedClickListener
+import app.checkout.ui2.setDebouncedClickListener
 import extensions.viewBinding
 import app.form.FieldMessage
 import app.form.TextInputField
 import app.form2.FormFieldManager
 import javax.inject.Inject
-import mvp.resolvePresenter
+import app.ui.extensions2.dialogPresenter
 import app.navigation3.AppRouter
 import app.snackbar.SnackbarPresenter
 import spannable.LinkSpanOptions
 import spannable.SpannableBuilder
 import validation.NotEmptyValidator
 import validation.PasswordLengthValidator
-import viewutils.hideKeyboard
-import viewutils.setOnApplyWindowInsetsListener
+import unnamed.hideKeyboard
+import app.ui.extensions.applyPaddingInsets
 
 class CheckoutJoinBottomModalDialog : Hilt_CheckoutJoinBottomModalDialog(R.layout.dialog_join_bottom),
   JoinModalView {
@@ -53,7 +53,7 @@ class CheckoutJoinBottomModalDialog : Hilt_CheckoutJoinBottomModalDialog(R.layou
   private lateinit var mForm: FormFieldManager
   private val binding by viewBinding(DialogJoinBottomBinding::bind)
 
-  private val presenter: JoinModalPresenter by resolvePresenter {
+  private val presenter: JoinModalPresenter by dialogPresenter {
     JoinModalPresenter(addressesInteractor)
   }
 
@@ -87,7 +87,7 @@ class CheckoutJoinBottomModalDialog : Hilt_CheckoutJoinBottomModalDialog(R.layou
   }
 
   private fun releaseForm() {
-    mForm.recycle()
+    mForm.detachListeners()
   }
 
   private fun bindDescription() = with(binding) {
@@ -97,7 +97,7 @@ class CheckoutJoinBottomModalDialog : Hilt_CheckoutJoinBottomModalDialog(R.layou
       tvDescription.text = it
     }
     // Pads only the bottom edge by the window insets
-    btnRegisterCheckout.setOnApplyWindowInsetsListener(false, false, false, true)
+    btnRegisterCheckout.applyPaddingInsets(false, false, false, true)
   }
 
   private fun clickRegisterButton() = with(binding) {
@@ -107,7 +107,7 @@ class CheckoutJoinBottomModalDialog : Hilt_CheckoutJoinBottomModalDialog(R.layou
   private fun submitForm() {
     // The presenter is called only when every field validator passes; otherwise the first error is
     // shown.
-    if (mForm.validateAndDisplayFirstError()) {
+    if (mForm.validateAllWithErrors()) {
       val isAgreeChecked = binding.cbRegisterAgree.isChecked
       hideKeyboard()
 
@@ -134,25 +134,25 @@ class CheckoutJoinBottomModalDialog : Hilt_CheckoutJoinBottomModalDialog(R.layou
 
     // Enter goes through the button's click, so it gets the same debounce and validation as a tap.
     mForm = FormFieldManager(
-      onEnterPressed = { clickRegisterButton() }
+      onDone = { clickRegisterButton() }
     ) { onEmailChanged(it) }
     mForm.addField(
-      TextInputField.of(binding.tilEmail)
-        .addValidator(NotEmptyValidator.create(context))
-        .addValidator(PasswordLengthValidator.create(context))
+      TextInputField.create(binding.tilEmail)
+        .addValidation(NotEmptyValidator.create(context))
+        .addValidation(PasswordLengthValidator.create(context))
     )
 
-    mForm.setAnimation(FormAnimations.shake(context))
-    mForm.init()
+    mForm.animation = ViewAnimations.shakeAnimation(context)
+    mForm.attachListeners()
   }
 
   private fun setupPrivacyPolicy() {
     val linkOptions = LinkSpanOptions.Builder()
-      .isUnderlineText(true)
-      .view(binding.tvPrivacyPolicy)
-      .action {
+      .underline(true)
+      .textView(binding.tvPrivacyPolicy)
+      .onClick {
         // Opens the network page of the about dialog
-        navRoute.showDialog("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundleOf("page" to 4), 4)
+        navRoute.open("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundleOf("page" to 4), 4)
       }
       .build()
 
@@ -160,7 +160,7 @@ class CheckoutJoinBottomModalDialog : Hilt_CheckoutJoinBottomModalDialog(R.layou
     // The link span covers only the privacy policy substring inside the formatted sentence.
     binding.tvPrivacyPolicy.text =
       SpannableBuilder(getString(R.string.tv_privacy_policy, privacyPolicyStr))
-        .linkSpan(linkOptions, privacyPolicyStr)
+        .appendWithSpan(linkOptions, privacyPolicyStr)
         .build()
   }
 
@@ -172,25 +172,26 @@ class CheckoutJoinBottomModalDialog : Hilt_CheckoutJoinBottomModalDialog(R.layou
     showLoading(false)
   }
 
-  override fun showMessage(message: String) {
+  override fun showMessage(message: String?) {
     SnackbarPresenter.create {
-      view = binding.root
-      text = message
+      setView(binding.root)
+      setMessage(message)
     }.show()
   }
 
-  override fun showApiError(apiException: ApiErrorState) {
+  override fun showApiError(apiException: ApiErrorState?) {
     super.showApiError(apiException)
+    apiException ?: return
 
     // API errors are matched to form fields by their id.
-    val messages = apiException.errors.map {
+    val messages = apiException.data.errors.map {
       FieldMessage(
-        id = it.id,
+        input = it.input,
         message = it.message
       )
     }
 
-    mForm.setErrors(messages)
+    mForm.applyErrors(messages)
   }
 
   companion object {}

@@ -1,7 +1,7 @@
-package app.binding.base
+package de.lanvivex.checkout.ui.modal.mpv
 
 import dispatchers.DispatcherProvider
-import dispatcher.DefaultDispatcherProvider
+import dispatchers.DefaultDispatcherProvider
 
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -12,18 +12,26 @@ import coupon.analytics.FlowAnalyticsEvent
 
 import app.core2.BasePresenter
 
-import app.login3.RegistrationPresenter
+import app.data.mapping.MapperModule
+
+import app.tracking7.UserTrackingAttributes
+
+import de.lanvivex.checkout.mapper.CustomerPropertiesMapper
+
+import de.lanvivex.domain.user.data.Customer
+
+import org.mapstruct.factory.Mappers
 
 import app.registration.RegisterFailureMessage
 
-import coupon.CouponFlowType
+import app.coupon.flow.CouponFlowType
 
-import account.AuthRepository
+import app.account.delete.UserSessionRepository as AuthRepository
 
-class RegistrationViewModel(
+class JoinModalPresenter(
     private val addressesInteractor: AddressUseCase,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()
-) : RegistrationPresenter(), BasePresenter {
+) : BasePresenter<JoinModalView>() {
 
 
     /**
@@ -31,7 +39,7 @@ class RegistrationViewModel(
      */
     private val stateHolder = createLazy { createAuthRepository() }
 
-    fun onCheckboxClick(){
+    fun onAgreeChecked(){
         analytics().track(FlowAnalyticsEvent(CouponFlowType.CHECKBOX))
     }
 
@@ -49,7 +57,7 @@ class RegistrationViewModel(
 
             // View calls are made on the main dispatcher.
             withContext(dispatcherProvider.main()) {
-                view?.showLoading()
+                view?.showPreloader(0)
             }
             // Both names are required to register.
             (firstName ?: return@launch) to (lastName ?: return@launch)
@@ -65,13 +73,13 @@ class RegistrationViewModel(
                             val customerEmail = customer.email
                             trackCustomer(customer)
                             view?.let { screen ->
-                                screen.setEmailError(customerEmail, true)
-                                screen.hideLoading()
+                                screen.showEmailError(customerEmail, true)
+                                screen.hidePreloader(0)
                             }
                         }
                         onFailure {
                             analytics().track(RegisterFailureMessage())
-                            view?.hideLoading()
+                            view?.hidePreloader(0)
                             // A failure with no message shows an empty string.
                             view?.showMessage(it.message ?: "")
                         }
@@ -85,4 +93,10 @@ class RegistrationViewModel(
 
 
     private fun createAuthRepository() = AuthRepository()
+
+    // The new customer's attributes go to the analytics kits.
+    private fun trackCustomer(customer: Customer) {
+        MapperModule()
+        analytics().track(UserTrackingAttributes(Mappers.getMapper(CustomerPropertiesMapper::class.java).toProperties(customer)))
+    }
 }
