@@ -1,4 +1,4 @@
 package gamificationanalytics;
 
-public interface GamificationSubscribeAnalytics {
+public interface GamificationSubscribeAnalytics extends io.LifecycleListener {
 }

@@ -49,7 +49,7 @@ class PlusInfoPresenter : BasePresenter<PlusInfoView>(), ScreenLifecycle {
 
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+        super<BasePresenter>.onCreated(savedInstanceState)
         // Loading starts as soon as the screen is created.
         loadPlusInfo()
     }

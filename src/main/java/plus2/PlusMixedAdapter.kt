@@ -2,8 +2,8 @@ package plus2
 
 import android.view.ViewGroup
 import adapter.BaseSectionAdapter
-import app.plus.databinding.FeaturesParentBinding
-import app.plus.databinding.FeaturesPlanParentBinding
+import app.plus.databinding.PlusInfoHeaderBinding
+import app.plus.databinding.PlusInfoParentBinding
 import app.plus.databinding.PlusInfoChildBinding
 import plus.holder.FeaturesChildViewHolder
 import plus.holder.FeaturesParentViewHolder
@@ -15,10 +15,7 @@ class PlusMixedAdapter: BaseSectionAdapter() {
     /**
      * Always MULTIPLE, whatever the content.
      */
-    override val spanMode: SpanMode
-        get()  {
-            return SpanMode.MULTIPLE
-        }
+    override fun getLayoutType(): LayoutType = LayoutType.MULTIPLE
 
     /**
      * Position 0 is always type 0 so the first row gets the features parent holder; other
@@ -32,21 +29,21 @@ class PlusMixedAdapter: BaseSectionAdapter() {
     /**
      * viewType is ignored here.
      */
-    override fun createSummaryViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun createSingleHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         val binding = PlusInfoChildBinding.inflate(inflater, parent, false)
         return FeaturesChildViewHolder(binding)
     }
 
-    override fun createPriceViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
-        val binding = FeaturesPlanParentBinding.inflate(inflater, parent, false)
+    override fun createGroupHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
+        val binding = PlusInfoHeaderBinding.inflate(inflater, parent, false)
         return FeaturesPlanParentHolder(binding)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         return when(viewType) {
             // Any position that the base class also maps to 0 gets this parent holder.
             0 -> {
-                val binding = FeaturesParentBinding.inflate(inflater, parent, false)
+                val binding = PlusInfoParentBinding.inflate(inflater, parent, false)
                 FeaturesParentViewHolder(binding)
             }
             else -> super.onCreateViewHolder(parent, viewType)

@@ -10,6 +10,7 @@ import app.cart.UpdateCartHandler
 import app.product.api.ProductSellerHandler
 import app.country.CountryByIpHandler
 import app.plus4.PlusPlans
+import app.plus4.AboutSubscription
 import app.wishlist2.WishlistSubscriptionHandler
 import bonus2.BonusBalanceCall
 import app.orderdetails.OrderDetailsFetcher
@@ -216,6 +217,7 @@ class RequestFactory {
         "ProductSellerRequest" -> ProductSellerHandler()
         "CountryByIpRequest" -> CountryByIpHandler()
         "PlusPlansRequest" -> PlusPlans()
+        "PlusAboutRequest" -> AboutSubscription()
         "WishlistSubscriptionRequest" -> WishlistSubscriptionHandler()
         "BonusBalanceRequest" -> BonusBalanceCall()
         "OrderDetailsRequest" -> OrderDetailsFetcher()

@@ -3,7 +3,7 @@ package app.plus
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.core2.BaseCoroutinePresenter
-import app.data.mapping.awaitResponse
+import de.lanvivex.core.models.api.request.plus.PlusAboutRequestBuilder
 import de.lanvivex.core.models.api.response.plus.LanvivexPlusAboutResponse
 import de.lanvivex.domain.plus.data.PlusInfoResult
 import de.lanvivex.domain.plus.mapper.PlusAboutErrorMapperImpl
@@ -22,18 +22,18 @@ class PlusInfoUseCase : BaseCoroutinePresenter() {
     val responseMapper: PlusAboutResponseMapperImpl by lazy { PlusAboutResponseMapperImpl() }
 
     suspend fun fetchPlusInfo(): PlusInfoResult {
-        val request = remoteSource.aboutSubscription
-        val response = awaitResponse(request)
+        val request = PlusAboutRequestBuilder().build()
+        val response = remoteSource.requestSuspend(request)
         // The cast throws ClassCastException if a success carries anything other than
         // LanvivexPlusAboutResponse.
         return when (response) {
             is ApiSuccess<*> -> {
                 val data = (response.value as LanvivexPlusAboutResponse).data
-                responseMapper.convert(data)
+                responseMapper.toPlusInfoSuccess(data)
             }
             is Failure -> {
                 val exception = response.exception
-                errorMapper.convert(exception)
+                errorMapper.toPlusInfoError(exception)
             }
         }
     }

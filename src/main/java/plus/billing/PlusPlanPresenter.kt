@@ -39,7 +39,7 @@ class PlusPlanPresenter : BasePresenter<PaymentActionListener>(), ScreenLifecycl
         // Coming from the profile screen, the event depends on subscription state. States other
         // than UPGRADABLE and CANCELED send no click event at all.
         if (previousScreen == PlusProfileFragment::class.java.name) {
-            val state = PlusSubscriptionState.fromPlan(plan)
+            val state = PlusSubscriptionState.of(plan)
             if (state == PlusSubscriptionState.UPGRADABLE) {
                 analytics().track(PlusCheckoutClickEvent(plan.id, annualOption.id))
             } else if (state == PlusSubscriptionState.CANCELED) {
@@ -58,7 +58,7 @@ class PlusPlanPresenter : BasePresenter<PaymentActionListener>(), ScreenLifecycl
     fun openPlanFlow(previousScreen: String?) {
         if (!billingStarted) {
             if (previousScreen == PlusProfileFragment::class.java.name) {
-                val state = PlusSubscriptionState.fromPlan(plan)
+                val state = PlusSubscriptionState.of(plan)
                 when (state) {
                     PlusSubscriptionState.UPGRADABLE ->
                         analytics().track(PlusCheckoutCancelEvent(plan.id, plan.idPriceOption))

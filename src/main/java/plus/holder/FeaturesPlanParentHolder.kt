@@ -7,7 +7,7 @@ import app.core2.ApiErrorState
 import app.core2.ScreenView
 import app.extensions.setOnClickAction
 import app.image4.displayImage
-import app.plus.databinding.FeaturesPlanParentBinding
+import app.plus.databinding.PlusInfoHeaderBinding
 import app.tags.TagPresenter
 import app.ui.extensions2.recyclerPresenter
 import de.lanvivex.domain.plus.data.FeaturesPlanParentUI
@@ -18,7 +18,7 @@ import ui.expandable.ParentExpandableViewHolder
  * Expandable parent row for a features plan. The ScreenView members are routed explicitly to
  * ScreenView's defaults.
  */
-class FeaturesPlanParentHolder(binding: FeaturesPlanParentBinding) : ParentExpandableViewHolder(binding), ScreenView {
+class FeaturesPlanParentHolder(binding: PlusInfoHeaderBinding) : ParentExpandableViewHolder<PlusInfoHeaderBinding>(binding), ScreenView {
 
     override fun showPreloader(message: Int) {
         super<ScreenView>.showPreloader(message)
@@ -45,14 +45,14 @@ class FeaturesPlanParentHolder(binding: FeaturesPlanParentBinding) : ParentExpan
     }
 
     override val context: Context
-        get() = this.context4
+        get() = super<ParentExpandableViewHolder>.context
     /**
      * A fresh empty Bundle is built on every read, so anything put into it is not kept.
      */
-    override val bundle: Bundle
+    val bundle: Bundle
         get() = Bundle()
 
-    val presenter: TagPresenter by recyclerPresenter(this) {
+    val presenter: TagPresenter by recyclerPresenter {
         TagPresenter()
     }
 
@@ -80,7 +80,7 @@ class FeaturesPlanParentHolder(binding: FeaturesPlanParentBinding) : ParentExpan
         }
         // bindingAdapterPosition is NO_POSITION (-1) if the holder has already been removed from
         // the adapter.
-        holder.parentAdapter.toggleItem(ui, holder.bindingAdapterPosition)
+        holder.parentAdapter.onParentAction(ui, holder.bindingAdapterPosition)
     }
 
     override val rotatableView: View

@@ -27,8 +27,8 @@ abstract class FeaturesPlanParentMapper : Mapper {
         model: FeaturesPlanParentUI,
         item: FeaturesPlan
     ) {
-        val child: FeaturesPlanChildUI = childMapper.convertChild(item)
-        model.child = listOf<Child>(
+        val child: FeaturesPlanChildUI = childMapper.toFeaturesPlanChildUi(item)
+        model.child = arrayListOf<Child>(
             child
         )
     }

@@ -8,12 +8,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import databinding.FragmentSubscribeCheckInBinding
-import delegates.lifecycleValue
+import delegates.autoCleared
 import event.CloseWithResult
 import unnamed.onClick
 import extensions.viewBinding
 import app.form.FormValidator
-import form.FormField
+import app.form.CheckBoxField
 import app.checkin.res.LayoutRes
 import result.ResultSender
 import io.LifecycleEventsObserver
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.navigation4.NavigationAction
 import app.callbacks.NotificationChecker
 import app.navigation3.AppRouter
-import toggle.ToggleHelper
+import permission.CheckboxListener
 import app.form2.FormFieldManager
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
@@ -37,14 +37,14 @@ class SubscribeToEarnFragment : Hilt_SubscribeToEarnFragment(LayoutRes.fragment_
 
     private val backPressHandler = BackPressHandler()
 
-    private val toggleHelper = ToggleHelper(this) {
+    private val toggleHelper = CheckboxListener(this) {
         // The toggle result goes to the view model together with the primary switch state at that
         // moment.
         viewModel.onToggleResult(it, binding.layoutOptions.primarySwitch.isChecked)
     }
 
     private val binding by viewBinding(FragmentSubscribeCheckInBinding::bind)
-    private val viewModelLazy = viewModels<AddressDaoBase>()
+    private val viewModelLazy = viewModels<GamificationSubscribeViewModel>()
 
     init {
         // Resolves the view model from lifecycle callbacks as well, not only on the first read of
@@ -53,17 +53,17 @@ class SubscribeToEarnFragment : Hilt_SubscribeToEarnFragment(LayoutRes.fragment_
     }
 
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) }
-    private var form: FormValidator? by lifecycleValue()
+    private var form: FormValidator? by autoCleared()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         bindViewState()
-        registerBackPressed(requireActivity(), lifecycle) { viewModel.onBackPressed() }
+        register(requireActivity(), lifecycle) { viewModel.onBackPressed() }
         observeCheckInFlow()
         observeRewardFlow()
         // Notification permission state is read once, each time the view is created.
         viewModel.onNotificationState(
-            NotificationChecker.isEnabled(view.context),
+            NotificationChecker.areNotificationsEnabled(view.context),
         )
     }
 
@@ -72,7 +72,7 @@ class SubscribeToEarnFragment : Hilt_SubscribeToEarnFragment(LayoutRes.fragment_
         observeState()
     }
 
-    override fun registerBackPressed(
+    override fun register(
         fragmentActivity: FragmentActivity,
         lifecycle: Lifecycle,
         onBackPressed: () -> Unit
@@ -80,11 +80,11 @@ class SubscribeToEarnFragment : Hilt_SubscribeToEarnFragment(LayoutRes.fragment_
         backPressHandler.register(fragmentActivity, lifecycle, onBackPressed)
     }
 
-    override fun removeBackCallback() {
-        backPressHandler.unregister()
+    override fun remove() {
+        backPressHandler.remove()
     }
 
-    override fun onCloseClick() {
+    fun onCloseClick() {
         viewModel.onClose()
     }
 
@@ -96,11 +96,11 @@ class SubscribeToEarnFragment : Hilt_SubscribeToEarnFragment(LayoutRes.fragment_
         // reads the form property, and a null form reports invalid.
         form = FormFieldManager(onChange = { viewModel.onFormValidChanged(form?.isAnyValid() ?: false) })
         if (viewModel.state().primaryRequired().value == true) {
-            form?.addField(FormField.of(binding.layoutOptions.primarySwitch) )
+            form?.addField(CheckBoxField.create(binding.layoutOptions.primarySwitch) )
 
         }
         if (viewModel.state().secondaryRequired().value == true) {
-            form?.addField(FormField.of(binding.layoutOptions.secondarySwitch) )
+            form?.addField(CheckBoxField.create(binding.layoutOptions.secondarySwitch) )
 
         }
     }
@@ -121,7 +121,7 @@ class SubscribeToEarnFragment : Hilt_SubscribeToEarnFragment(LayoutRes.fragment_
             ).collectLatest { element ->
                 binding.btnSubscribeCheckIn.onClick {
                     when (element) {
-                        AddressDaoBase.RewardItem.FIRST -> {
+                        RewardItem.FIRST -> {
                             viewModel.updateSelection(
                                 binding.layoutOptions.primarySwitch.isChecked,
                                 binding.layoutOptions.secondarySwitch.isChecked
@@ -134,7 +134,7 @@ class SubscribeToEarnFragment : Hilt_SubscribeToEarnFragment(LayoutRes.fragment_
                                 viewModel.confirm()
                             }
                         }
-                        AddressDaoBase.RewardItem.SECOND -> toggleHelper.launch()
+                        RewardItem.SECOND -> toggleHelper.openNotificationSettings()
                     }
                 }
             }
@@ -151,13 +151,13 @@ class SubscribeToEarnFragment : Hilt_SubscribeToEarnFragment(LayoutRes.fragment_
 
                 when (element) {
                     is NavigationAction.NavigateTo -> router.navigate(
-                        element.destination,
+                        element.alias,
                         element.arguments
                     )
                     is NavigationAction.NavigateBack -> {
                         // Unregisters the back callback before dismissing, so it is not left
                         // registered on the activity.
-                        removeBackCallback()
+                        remove()
                         dismiss()
                     }
 

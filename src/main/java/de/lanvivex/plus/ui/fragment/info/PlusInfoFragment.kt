@@ -1,6 +1,6 @@
 package de.lanvivex.plus.ui.fragment.info
 
-import adapter.PlusInfoAdapter
+import plus2.PlusMixedAdapter
 import analytics5.AnalyticsController
 import android.content.Context
 import android.os.Bundle
@@ -36,7 +36,7 @@ internal class PlusInfoFragment : Hilt_PlusInfoFragment<FragmentPlusInfoBinding>
     /**
      * Assigned in setupRecyclerView. showItems relies on that having run.
      */
-    private var plusInfoAdapter: PlusInfoAdapter by FragmentAutoClearedProperty()
+    private var plusInfoAdapter: PlusMixedAdapter by FragmentAutoClearedProperty()
 
     override val layoutId = LayoutRes.fragment_plus_info
 
@@ -47,7 +47,7 @@ internal class PlusInfoFragment : Hilt_PlusInfoFragment<FragmentPlusInfoBinding>
     }
 
     private fun setupRecyclerView() {
-        plusInfoAdapter = PlusInfoAdapter()
+        plusInfoAdapter = PlusMixedAdapter()
         binding.host.apply {
             // The decoration is built from the RecyclerView it decorates.
             addItemDecoration(SeparatorDecoration(this))
@@ -76,7 +76,7 @@ internal class PlusInfoFragment : Hilt_PlusInfoFragment<FragmentPlusInfoBinding>
     }
 
     override fun showItems(data: List<Any>) {
-        plusInfoAdapter.submitItems(data)
+        plusInfoAdapter.setItems(data)
     }
 
     override fun openPlans() {

@@ -36,7 +36,7 @@ import app.analytics.plus4.PlusReactivateClickEvent
 import app.plus3.PlusPlanSelector
 import app.snackbar.SnackbarBuilderFactory
 import app.source.FlowSource
-import subscription.PlusSubscriptionState
+import app.plus.subscription.PlusSubscriptionState
 import app.tracking.events3.PlusUpgradeYearClickEvent
 import app.viewdelegates.FragmentAutoClearedProperty
 import app.ui.extensions.runWhenAttached
