@@ -1,7 +1,9 @@
 package info;
 
 /**
- * Entry point of the fragment component (Hilt): the component implements it; nothing in this program asks for it.
+ * Entry point of the fragment component (Hilt): the component implements it; Hilt_PlusInfoFragment
+ * injects its fragment through it.
  */
 public interface PaymentActionListener {
+    void injectPlusInfoFragment(de.lanvivex.plus.ui.fragment.info.PlusInfoFragment fragment);
 }
