@@ -26,7 +26,7 @@ class VideoItemViewHolder(itemView: VideoItemBinding) : ItemViewHolder(itemView)
         // Clicks reach only an ItemActionListener and are dropped for any other listener type.
         if (listener is ItemActionListener) {
             val actionListener = listener as ItemActionListener
-            actionListener.onVideoClick(video.getId(), video)
+            actionListener.onVideoClick(video.id, video)
         }
     }
 }

@@ -20,15 +20,15 @@ public abstract class VideoFilterButtonBinding extends androidx.databinding.View
    */
   public FilterItemVideo mFilterItem;
 
-  public final UncheckableCheckFrameLayout checkFrame;
+  public final UncheckableCheckFrameLayout cflVideoFilter;
   public final AppCompatTextView label;
 
   public VideoFilterButtonBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , UncheckableCheckFrameLayout checkFrame
+      , UncheckableCheckFrameLayout cflVideoFilter
       , AppCompatTextView label
       ) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkFrame = checkFrame;
+    this.cflVideoFilter = cflVideoFilter;
     this.label = label;
   }
 
@@ -49,4 +49,8 @@ public abstract class VideoFilterButtonBinding extends androidx.databinding.View
    * Implementations store the item and schedule a rebind.
    */
   public abstract void setFilterItem(FilterItemVideo filterItem);
+
+  public FilterItemVideo getFilterItem() {
+    return mFilterItem;
+  }
 }

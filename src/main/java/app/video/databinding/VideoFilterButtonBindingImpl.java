@@ -31,7 +31,7 @@ public class VideoFilterButtonBindingImpl extends VideoFilterButtonBinding {
         , (UncheckableCheckFrameLayout) bindings[0]
         , (AppCompatTextView) bindings[1]
         );
-    this.checkFrame.setTag(null);
+    this.cflVideoFilter.setTag(null);
     this.label.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -112,7 +112,7 @@ public class VideoFilterButtonBindingImpl extends VideoFilterButtonBinding {
     // Either bit reapplies both views. A null item leaves the checked state false, so the frame is
     // unchecked.
     if ((dirtyFlags & 0x3L) != 0) {
-        this.checkFrame.setChecked(filterItemGetChecked);
+        this.cflVideoFilter.setChecked(filterItemGetChecked);
         this.label.setText(filterItemGetTitle);
     }
   }

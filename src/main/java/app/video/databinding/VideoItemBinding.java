@@ -54,4 +54,8 @@ public abstract class VideoItemBinding extends androidx.databinding.ViewDataBind
    * Implementations store the item and schedule a rebind.
    */
   public abstract void setVideo(VideoUI video);
+
+  public VideoUI getVideo() {
+    return mVideo;
+  }
 }
