@@ -8,6 +8,7 @@ import app.data.mapping.MapperModule
 import de.lanvivex.core.models.api.request.video.VideoArticleRequestBuilder
 import de.lanvivex.core.models.api.request.video.VideoIncrementRequestBuilder
 import de.lanvivex.core.models.api.request.video.VideoRequestBuilder
+import de.lanvivex.core.models.api.response.video.VideoListResponse
 import de.lanvivex.domain.bonus.mapper.PaginationMapper
 import de.lanvivex.domain.video.data.VideoResult
 import de.lanvivex.domain.video.mapper.VideoEntityMapper
@@ -37,10 +38,10 @@ class VideoRepository(private val api: TyreSearchSource) {
                 .build()
         // A failed fetch stays a failed Result. The mappers run only on success, and only then is
         // each lazy mapper first built.
-        return api.execute(request).toResult().map { response ->
+        return api.execute(request).toResult().map { it as VideoListResponse }.map { response ->
             VideoResult(
-                videos = videoEntityMapper.toVideos(response.data.results),
-                pagination = paginationMapper.mapPagination(response.data.pagination)
+                list = videoEntityMapper.toVideos(response.data.results),
+                pagination = paginationMapper.mapPagination(response.data.pagination)!!
             )
         }
     }
@@ -52,10 +53,10 @@ class VideoRepository(private val api: TyreSearchSource) {
                 .carId(carSource.fetchCurrentCar()?.id?.toInt())
                 .page(page)
                 .build()
-        return api.execute(request).toResult().map { response ->
+        return api.execute(request).toResult().map { it as VideoListResponse }.map { response ->
             VideoResult(
-                videos = videoEntityMapper.toVideos(response.data.results),
-                pagination = paginationMapper.mapPagination(response.data.pagination)
+                list = videoEntityMapper.toVideos(response.data.results),
+                pagination = paginationMapper.mapPagination(response.data.pagination)!!
             )
         }
     }

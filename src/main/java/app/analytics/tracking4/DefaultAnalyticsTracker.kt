@@ -2,7 +2,7 @@ package app.analytics.tracking4
 
 import analytics5.Analytics
 import app.analytics.video.ClubMoreVideosEvent
-import app.analytics.video.ClubVideoEvent
+import app.analytics.video.ClubVideoClickEvent
 import app.analytics.video.FilterClickEvent
 import app.analytics.video.NextPageEvent
 import app.analytics.video.VideoClickEvent
@@ -17,7 +17,7 @@ class DefaultAnalyticsTracker(private val analytics: Analytics) : AnalyticsTrack
         // Both events go out in one call, with ClubVideoEvent always ahead of VideoClickEvent.
         analytics.sendEvents(
             listOf(
-                ClubVideoEvent(),
+                ClubVideoClickEvent(),
                 VideoClickEvent(alias, id),
             ),
         )

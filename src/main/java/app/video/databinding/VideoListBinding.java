@@ -44,6 +44,10 @@ public abstract class VideoListBinding extends ViewDataBinding {
         return bind(view, null);
     }
 
+    public static VideoListBinding bind(View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
     public static VideoListBinding bind(View view, Object component) {
         // The result is cast, so a binding of any other type throws ClassCastException.
         return (VideoListBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_video_list);

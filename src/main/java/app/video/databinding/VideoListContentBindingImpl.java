@@ -113,7 +113,7 @@ public class VideoListContentBindingImpl extends VideoListContentBinding {
         // null.
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
-                listItems = viewModel.getItems();
+                listItems = viewModel.getFilters();
             } else {
                 listItems = null;
             }

@@ -112,7 +112,7 @@ public class VideoListContentBindingVariantImpl extends VideoListContentBinding 
         // 7 is 1|2|4, so any change resubmits. A missing viewModel or value submits null.
         if ((dirtyFlags & 7) != 0) {
             if (viewModel != null) {
-                listItems = viewModel.getItems();
+                listItems = viewModel.getFilters();
             } else {
                 listItems = null;
             }

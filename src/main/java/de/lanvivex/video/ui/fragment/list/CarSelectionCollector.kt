@@ -17,7 +17,7 @@ class CarSelectionCollector(private val viewModel: VideoListViewModel) : FlowCol
             viewModel.state.currentPage.value = 1
            viewModel.state.videos.value = emptyList()
            viewModel.state.selectedFilterType.value = FILTER_ALL
-            viewModel.savedStateHandle[FILTER_SELECTION] = FILTER_ALL
+            viewModel.getSavedStateHandle()[FILTER_SELECTION] = FILTER_ALL
         }
 
         // Load only from the first page, so a repeat emission of the same car after paging does

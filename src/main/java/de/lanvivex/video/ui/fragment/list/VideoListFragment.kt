@@ -13,11 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.video.data.VideoUI
 import de.lanvivex.video.R
 import ui.list.ItemActionListener
-import de.lanvivex.video.adapter.VideoFiltersAdapter
-import de.lanvivex.video.adapter.VideoListAdapter
+import ui.list.PayloadItemAdapter
+import ui.list.VideoAdapter
 import de.lanvivex.video.adapter.data.FilterItemVideo
 import de.lanvivex.video.adapter.data.FooterVideo
-import de.lanvivex.video.databinding.FragmentVideoListBinding
+import app.video.databinding.VideoListBinding
 import app.viewdelegates.FragmentAutoClearedProperty
 import io.LifecycleEventsObserver
 import io.ParentOwner
@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import navigation.NavigationCommand
 import listeners.ItemClickListener
 import app.navigation3.AppRouter
 import app.scene.VideoPlayerScene
@@ -45,10 +44,10 @@ internal class VideoListFragment :
     lateinit var router: AppRouter
 
     private val toolbarController: ToolbarController = ToolbarBinder(this) {
-        setTitle(getString(R.string.title_video_screen))
+        it.setTitle(getString(R.string.title_video_screen))
     }
 
-    internal val binding: FragmentVideoListBinding by viewBinding(FragmentVideoListBinding::bind)
+    internal val binding: VideoListBinding by viewBinding(VideoListBinding::bind)
 
     // ViewModel подписывается на жизненный цикл фрагмента через наблюдателя
     val viewModel: VideoListViewModel by run {
@@ -60,33 +59,33 @@ internal class VideoListFragment :
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
-    private var adapter: VideoListAdapter by FragmentAutoClearedProperty()
+    private var adapter: VideoAdapter by FragmentAutoClearedProperty()
 
-    var adapterFilters: VideoFiltersAdapter by FragmentAutoClearedProperty()
+    var adapterFilters: PayloadItemAdapter by FragmentAutoClearedProperty()
 
     private fun bindTitleState() {
-        binding.viewModel = viewModel.state
+        binding.setViewModel(viewModel.state)
     }
 
     private fun setupAdapters() {
-        adapter = VideoListAdapter(
-            object : ItemActionListener {
-                override fun onFooterClick() {
+        adapter = VideoAdapter(
+            object : ItemActionListener() {
+                override fun onRetry() {
                     viewModel.logVideoListView()
                 }
 
-                override fun onItemClick(clickId: Int, item: VideoUI) {
+                override fun onVideoClick(clickId: Int, item: VideoUI) {
                     viewModel.onVideoClicked(item)
                 }
             }
         )
         binding.recyclerView.adapter = adapter
         binding.filtersBinding.root.isVisible = true
-        val filtersRecycler = binding.filtersBinding.preloader
-        adapterFilters = VideoFiltersAdapter(
-            object : ItemClickListener<FilterItemVideo> {
-                override fun onItemClick(clickId: Int, item: FilterItemVideo) {
-                    viewModel.selectFilter(item)
+        val filtersRecycler = binding.filtersBinding.recyclerView
+        adapterFilters = PayloadItemAdapter(
+            object : ItemClickListener {
+                override fun onItemClick(clickId: Int, item: Any) {
+                    viewModel.selectFilter(item as FilterItemVideo)
                 }
             }
         )
@@ -99,9 +98,9 @@ internal class VideoListFragment :
             // Any change to the items, footer flag or footer loading state rebuilds the whole
             // list. collectLatest drops a pending update once a newer list arrives.
             combine(
-                viewModel.state.items,
-                viewModel.state.hasFooter,
-                viewModel.state.isFooterLoading
+                viewModel.state.videos,
+                viewModel.state.hasNextPage,
+                viewModel.state.isLoading
             ) { list: List<Any>, showFooter: Boolean, footerIsLoading: Boolean ->
                 buildList {
                     // The footer is added only when there are items, so an empty result yields an
@@ -117,13 +116,13 @@ internal class VideoListFragment :
         }
         // Переводим скролл наверх, когда состояние этого требует
         lifecycleScope.launch {
-            viewModel.state.scrollToTop
+            viewModel.state.carChanged
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { shouldScrollTop ->
                     if (shouldScrollTop) {
                         // Scrolling happens only when the flag is true. The empty message is
                         // hidden only after scrolling to the top.
-                        binding.recyclerView.scrollToItem(0)
+                        binding.recyclerView.scrollToPosition(0)
                         viewModel.hideEmptyMessage()
                     }
                 }
@@ -132,11 +131,11 @@ internal class VideoListFragment :
 
     private fun observeNavigation() {
         lifecycleScope.launch {
-            viewModel.state.navigation
+            viewModel.state.destinations
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { command ->
                     when (command) {
-                        is NavigationCommand.Open -> {
+                        is VideoListDestination.Open -> {
                             // The player scene must read the video id under this same key.
                             val extras = bundleOf("ARG_VIDEO_ID" to command.videoId)
                             router.push(VideoPlayerScene(extras))

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.navigation10.Router
 import video.repository.VideoRepository
-import res.ResourceProvider
+import resources.ResourceProvider
 
 internal const val FILTER_SELECTION = "FILTER_SELECTION"
 
@@ -33,7 +33,7 @@ open class VideoListViewModel(
 
 
     interface ListState {
-        val destinations: SharedFlow<VideoListDestination>
+        val destinations: SharedFlow<Any>
         val hasNextPage: StateFlow<Boolean>
         val isLoading: StateFlow<Boolean>
         val videos: StateFlow<List<VideoUI>>
@@ -72,7 +72,7 @@ open class VideoListViewModel(
      * Requests the current page of videos for the selected filter
      */
     open suspend fun fetchVideos(): Result<VideoResult> {
-        return videoInteractor.fetchVideos(state.currentPage.value, filterVideoType = state.selectedFilterType.value)
+        return videoInteractor.fetchVideos(state.currentPage.value, videoType = state.selectedFilterType.value)
     }
 
     /**
@@ -81,7 +81,7 @@ open class VideoListViewModel(
     fun logVideoListView() {
         // After a load that found more pages, currentPage already points at the next page to
         // request, so one less is reported as the page being viewed.
-        analyticsTracker.trackVideoListView(state.selectedFilterType.value, state.currentPage.value - 1, state.selectedCarId.value)
+        analyticsTracker.trackNextPage(state.selectedFilterType.value, state.currentPage.value - 1, state.selectedCarId.value)
         loadVideos()
     }
 
@@ -129,14 +129,14 @@ open class VideoListViewModel(
         if (state.selectedFilterType.value != filter.type) {
             // The key is stored in saved state so the filter can be restored through
             // selectedFilter.
-            savedStateHandle[FILTER_SELECTION] = filter.type
+            getSavedStateHandle()[FILTER_SELECTION] = filter.type
             state.selectedFilterType.value = filter.type
             state.videos.value = emptyList()
             state.hasNextPage.value = false
             state.isLoading.value = false
             state.currentPage.value = FIRST_PAGE
             buildFilterItems()
-            analyticsTracker.trackFilterSelected(filter.type, state.selectedCarId.value)
+            analyticsTracker.trackFilterClick(filter.type, state.selectedCarId.value)
             loadVideos()
         }
     }
@@ -160,7 +160,7 @@ open class VideoListViewModel(
             if (m.find()) {
                 val videoId = m.group(1)
                 if (videoId != null) {
-                    navigator.openVideo(videoId)
+                    navigator.navigate(videoId)
                 } else {
                     // showError drops null, so this shows no message.
                     showError(null)
@@ -201,12 +201,12 @@ open class VideoListViewModel(
             state.progress.value = show
     }
     open fun onVideoClicked(video: VideoUI) {
-        analyticsTracker.trackVideoPlay(state.selectedFilterType.value, state.selectedCarId.value)
+        analyticsTracker.trackVideoClick(state.selectedFilterType.value, state.selectedCarId.value)
         playVideo(video.id, video.videoUrl)
     }
 
     override fun onResume() {
-        analyticsTracker.trackVideoListResumed()
+        analyticsTracker.trackVideoManualsTitle()
     }
 
     override fun onCreate() {
@@ -214,7 +214,7 @@ open class VideoListViewModel(
         // This collects for the life of viewModelScope, and every car emission passes through
         // CarSelectionCollector.
         viewModelScope.launch(dispatchers.io()) {
-            carInteractor.currentCarFlow.collect(CarSelectionCollector(this@VideoListViewModel))
+            carInteractor.currentCarFlow().collect(CarSelectionCollector(this@VideoListViewModel))
         }
     }
     companion object {
