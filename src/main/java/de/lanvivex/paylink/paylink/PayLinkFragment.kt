@@ -10,10 +10,10 @@ import ui.binding2.PaylinkBinding
 import de.lanvivex.domain.paylink.data.PaylinkInfoUI
 import de.lanvivex.payment.gateway.model.PaymentModel
 import app.viewdelegates.FragmentAutoClearedProperty
-import events.EventSubscriber
+import app.dialog.events.CreditCardPayedEvent
 import app.extensions.setOnClickAction
 import extensions.viewBinding
-import insets.applyPaddingInsets
+import app.ui.extensions.applyPaddingInsets
 import javax.inject.Inject
 import mvp.PaylinkContract
 import app.paylink4.PaylinkPresenter
@@ -22,7 +22,8 @@ import app.navigation3.NavMarker
 import app.payment.flow.PaymentCallbacks
 import app.payment.flow.PaymentEnvironment
 import app.payment.flow.PaymentManager
-import app.payment5.PaymentLinkText
+import app.payment5.setCustomerText
+import app.payment5.setPaymentLinkText
 import paylinkui.R
 import delegates.fragmentPresenter
 import app.paylink3.PaylinkLabel
@@ -56,9 +57,9 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
     var skeleton: SkeletonLoader by FragmentAutoClearedProperty()
 
     private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
-        builder.resId(IdResources.toolbar)
-        builder.title(titleValue)
-        builder.navigationIcon(DrawableResIds.ic_close_cross)
+        builder.setResId(IdResources.toolbar)
+        builder.setTitle(titleValue)
+        builder.setNavigationIconInt(DrawableResIds.ic_close_cross)
         builder
     }
 
@@ -71,7 +72,7 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
 
     private fun subscribeEvents() {
         // Any received event ends loading and reloads the paylink data.
-        EventSubscriber(this).observe {
+        CreditCardPayedEvent(this).observe {
             hideLoading()
             presenter.refresh()
         }
@@ -81,7 +82,7 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
         // Merges the payment args into the fragment arguments before paying, so the order summary
         // opened from onSuccess gets them through getBundle().
         getBundle().putAll(args)
-        paymentHandler.pay(paymentModel, PaymentEnvironment.RELEASE)
+        paymentHandler.startPayment(paymentModel, PaymentEnvironment.RELEASE)
     }
 
     override fun showPaymentLoading(type: Int) {
@@ -107,10 +108,10 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
     }
 
     override fun showMessageResource(message: Int) {
-        SnackbarPresenter.create { attachTo(binding.root); messageRes(message) }.show()
+        SnackbarPresenter.create { setView(binding.root); setMessageRes(message) }.show()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setMessage(message)
@@ -128,13 +129,13 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
     }
 
     override fun bindPaylinkInfo(uiState: PaylinkInfoUI) {
-        PaymentLinkText.setCustomerText(binding.tvTitle, uiState.name)
-        PaymentLinkText.setPaymentLinkText(binding.tvDesc, uiState.orderId, uiState.payment.title)
+        binding.tvTitle.setCustomerText(uiState.name)
+        binding.tvDesc.setPaymentLinkText(uiState.orderId, uiState.payment.title)
         binding.tvOrderAmount.text = uiState.formattedOrderAmount
         binding.tvOrderText.text = getString(R.string.paylink_order_all_sum, uiState.orderId)
         binding.tvPaylinkTotalPrice.text = uiState.formattedPaylinkAmount
         // Replaces the title from the arguments with one built from the order id.
-        toolbarController.title(getString(R.string.title_paylink, uiState.orderId.toString()))
+        toolbarController.setTitle(getString(R.string.title_paylink, uiState.orderId.toString()))
         // Rebinds the click action on every bind, replacing the previous one.
         binding.btnPay.setOnClickAction { presenter.onPayClicked() }
     }
