@@ -30,7 +30,7 @@ class PaylinkRepository(
      * Failures are returned as PaylinkFailureResult rather than thrown. On success, the value is
      * cast to OrderPaylinkResponse.
      */
-    public override suspend fun fetchOrderResult(paylinkHash: String?): Any {
+    public override suspend fun fetchOrderResult(paylinkHash: String): Any {
         val request = PaylinkRequestBuilder().paylinkHash(paylinkHash).build()
         val result = remoteSource.requestSuspend(request)
         return when (result) {
