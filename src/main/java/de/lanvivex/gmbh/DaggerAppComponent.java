@@ -209,6 +209,7 @@ import de.lanvivex.product.ui.fragment.seller.SellerInfoFragment;
 import de.lanvivex.product.ui.fragment.suitable.TaldeRiaFragment;
 import de.lanvivex.product.ui.fragment.tyre.info.TyreInfoFragment;
 import de.lanvivex.product.ui.view.ProductDetailsView;
+import de.lanvivex.profile.fragment.deposit.DepositFragment;
 import de.lanvivex.profile.dialog.actualizationsuccess.DialogActualizationSuccess;
 import de.lanvivex.profile.dialog.bonusbalance.BonusBalanceFragment;
 import de.lanvivex.profile.dialog.telbenia.TelbeNiaDialog;
@@ -4651,6 +4652,20 @@ public abstract class DaggerAppComponent {
     @Override
     public void injectPaylinkOrderSummaryFragment(PaylinkOrderSummaryFragment fragment) {
       injectPaylinkOrderSummaryFragmentMembers(fragment);
+    }
+
+    @Override
+    public void inject(DepositFragment fragment) {
+      injectDepositFragment2(fragment);
+    }
+
+    /**
+     * Sets the members the screen declares.
+     */
+    public final DepositFragment injectDepositFragment2(DepositFragment fragment) {
+      fragment.navController = (AppRouter) activityComponent.activityNavigatorProvider.get();
+      fragment.analytics = (analytics5.Analytics) applicationComponent.analyticsControllerProvider.get();
+      return fragment;
     }
 
     @Override

@@ -26,7 +26,7 @@ import utils.unsafeLazy
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
-import ordersummary.PaylinkOrderSummaryPresenter
+import app.payment.ui2.PaylinkOrderSummaryPresenter
 import ordersummary.PaylinkOrderSummaryView
 import paylink.PaylinkDrawables
 import paylink.PaylinkLayouts
