@@ -10,7 +10,7 @@ import de.lanvivex.core.models.api.request.wishlist.WishlistCountRequestBuilder
 import de.lanvivex.core.models.api.response.wishlist.ArticleInWishlistResponse
 import de.lanvivex.core.models.api.response.wishlist.ArticlesInWishlistResponse
 import de.lanvivex.core.models.api.response.wishlist.WishlistCountResponse
-import de.lanvivex.domain.api.error.ApiErrorMapper
+import de.lanvivex.domain.api.error.toFailureResult
 import de.lanvivex.domain.product.data.ProductUI
 import de.lanvivex.domain.product.mapper.ShortProductModelToShortProductUiMapper
 import de.lanvivex.domain.wishlist.data.WishlistAddedResult
@@ -20,14 +20,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
-import app.data.mapping.CounterFlow
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
 import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
-import network.toResult
+import app.api2.toResult
 import org.mapstruct.factory.Mappers
 
 class WishlistRepository2 : BaseCoroutinePresenter(), WishlistRepository {
@@ -59,7 +58,7 @@ class WishlistRepository2 : BaseCoroutinePresenter(), WishlistRepository {
         // details.
         val result = remoteSource.requestSuspend(request).toResult()
             .map { WishlistAddedResult() }
-        return ApiErrorMapper.handleResult(result)
+        return result.toFailureResult()
     }
 
     private suspend fun removeArticles(articles: List<DeleteWishlistRequest.Article>): Result<WishlistDeletedResult> {
@@ -68,7 +67,7 @@ class WishlistRepository2 : BaseCoroutinePresenter(), WishlistRepository {
             .build()
         val result = remoteSource.requestSuspend(request).toResult()
             .map { WishlistDeletedResult() }
-        return ApiErrorMapper.handleResult(result)
+        return result.toFailureResult()
     }
 
     override suspend fun addProduct(product: ProductUI): Result<WishlistAddedResult> {
@@ -76,11 +75,11 @@ class WishlistRepository2 : BaseCoroutinePresenter(), WishlistRepository {
         return addArticles(articles = listOf(article))
     }
 
-    override suspend fun getArticlesInWishlist(): CounterFlow<Collection<Long>> {
+    override suspend fun getArticlesInWishlist(): Flow<Collection<Long>> {
         val request = ArticleInWishlistRequestBuilder().build()
         // distinctUntilChanged sits before the mapping, so two unequal failures still emit the
         // same empty list twice downstream.
-        val flow = remoteSource.requestFlow(request)
+        val flow = remoteSource.flowRequest<ArticlesInWishlistResponse>(request)
             .flowOn(Dispatchers.IO)
             .distinctUntilChanged()
         return ArticlesInWishlistFlow(flow).withCounter()
@@ -96,20 +95,20 @@ class WishlistRepository2 : BaseCoroutinePresenter(), WishlistRepository {
         return addArticles(articles = listOf(article))
     }
 
-    override suspend fun getWishlistCount(): CounterFlow<Int> {
+    override suspend fun getWishlistCount(): Flow<Int> {
         val request = WishlistCountRequestBuilder().build()
         // There is no distinctUntilChanged here, so every upstream result re-emits even when the
         // count is unchanged.
-        val flow = remoteSource.requestFlow(request)
+        val flow = remoteSource.flowRequest<WishlistCountResponse>(request)
             .flowOn(Dispatchers.IO)
         return WishlistCountFlow(flow).withCounter()
     }
 
-    override suspend fun isArticleInWishlist(articleId: Long): CounterFlow<Boolean> {
+    override suspend fun isArticleInWishlist(articleId: Long): Flow<Boolean> {
         val request = ArticleInWishlistRequestBuilder()
             .id(articleId)
             .build()
-        val flow = remoteSource.requestFlow(request)
+        val flow = remoteSource.flowRequest<ArticleInWishlistResponse>(request)
             .flowOn(Dispatchers.IO)
             .distinctUntilChanged()
         return ArticleInWishlistFlow(flow).withCounter()
@@ -139,7 +138,7 @@ class WishlistRepository2 : BaseCoroutinePresenter(), WishlistRepository {
                 // An empty list means an empty wishlist, a response with null data, or a failure;
                 // callers cannot tell these apart.
                 val articlesIds = when (value) {
-                    is ApiSuccess -> value.value.data?.map { it.productId } ?: emptyList()
+                    is ApiSuccess -> value.data.data?.map { it.productId } ?: emptyList()
                     is Failure -> emptyList()
                 }
 
@@ -167,7 +166,7 @@ class WishlistRepository2 : BaseCoroutinePresenter(), WishlistRepository {
                 // Only a non-null data field counts as present, so a failed request reads the same
                 // as "not in wishlist".
                 val isInWishlist = when (value) {
-                    is ApiSuccess -> value.value.data != null
+                    is ApiSuccess -> value.data.data != null
                     is Failure -> false
                 }
 
@@ -192,7 +191,7 @@ class WishlistRepository2 : BaseCoroutinePresenter(), WishlistRepository {
             override suspend fun emit(value: ApiResult<WishlistCountResponse>) {
                 // A failure yields 0, so it looks the same as an empty wishlist.
                 val wishCount = when (value) {
-                    is ApiSuccess -> value.value.data
+                    is ApiSuccess -> value.data.data
                     is Failure -> 0
                 }
 
