@@ -12,7 +12,6 @@ import android.content.Context;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
-import api.ApiServiceFactory;
 import app.address6.AddressRepository;
 import app.address6.AddressUseCase;
 import app.address6.CheckoutAddressUseCase;
@@ -94,7 +93,7 @@ import chat.ChatServiceFactory;
 import chat.ChatServiceInjector;
 import chatend.ChatEndFragmentInjector;
 import checkin.CheckInFragmentInjector;
-import checkoutjoin.CheckoutJoinBottomModalDialogInjector;
+import checkout.joindialog.CheckoutJoinDialogBinder;
 import contact.ContactUseCase;
 import contentcards.ContentCardsAnalyticsModule;
 import contentcards.ContentCardsFactory;
@@ -659,7 +658,7 @@ public abstract class DaggerAppComponent {
     * Holds the provider fields for the whole graph, plus the sixteen module instances it was built
     * with.
     */
-   public static final class ApplicationComponent extends BaseInitializerContract {
+   public static final class ApplicationComponent extends BaseInitializerContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint {
       public dagger.internal.Provider trophyEventStoreProvider;
       public dagger.internal.Provider addressUseCaseProvider;
       public dagger.internal.Provider apiFactoryProvider;
@@ -973,6 +972,17 @@ public abstract class DaggerAppComponent {
       @Override
       public dispatchers.DispatcherProvider getDispatcherProvider() {
          return (dispatchers.DispatcherProvider) this.dispatcherProvider.get();
+      }
+
+      /** The country dialogs' entry point: the dispatchers and the shipping countries. */
+      @Override
+      public dispatchers.DispatcherProvider getRepository() {
+         return getDispatcherProvider();
+      }
+
+      @Override
+      public app.country2.ShippingCountryRepository getDataSource() {
+         return new app.country2.ShippingCountryRepository(coreBridge());
       }
 
       @Override
@@ -1504,7 +1514,7 @@ public abstract class DaggerAppComponent {
           case 21:
             return new TelnoTroDataStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 22:
-            return AddressMapperProvider.provide((PolicyMapper) component.policyMapperProvider.get(), AddressMapperFactory.provide(component.addressModule));
+            return AddressMapperProvider.provideAddressService((TyreSearchSource) component.tyreSearchSourceProvider.get(), AddressMapperFactory.provideAddressMapper(component.addressModule));
           case 23:
             return ProductRepositoryFactory.provide(component.contextServiceFactory, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 24:
@@ -2414,7 +2424,9 @@ public abstract class DaggerAppComponent {
       provider176 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 176);
       provider179 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 179);
       provider180 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 180);
-      videoListResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 181));
+      videoListRouterProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 181));
+      videoListAnalyticsProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 182));
+      videoListResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 183));
     }
 
     public final void initServiceProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -2558,8 +2570,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider scopedProvider136;
         public dagger.internal.Provider scopedProvider137;
         public dagger.internal.Provider scopedProvider138;
-        public dagger.internal.Provider scopedProvider149;
-        public dagger.internal.Provider scopedProvider151;
         public dagger.internal.Provider viewModelProvider90;
         public dagger.internal.Provider viewModelProvider94;
         public dagger.internal.Provider viewModelProvider98;
@@ -2721,9 +2731,9 @@ public abstract class DaggerAppComponent {
             subscribeAuthAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider146 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 146));
             subscribeAuthMapperProvider = dagger.internal.DoubleCheck.provider(provider147 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 147));
             viewModelProvider145 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 145);
-            scopedProvider149 = dagger.internal.DoubleCheck.provider(provider149 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 149));
+            gamificationAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider149 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 149));
             gamificationSubscribeInteractorProvider = dagger.internal.DoubleCheck.provider(provider150 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 150));
-            scopedProvider151 = dagger.internal.DoubleCheck.provider(provider151 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 151));
+            gamificationMapperProvider = dagger.internal.DoubleCheck.provider(provider151 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 151));
             gamificationStateMapperProvider = dagger.internal.DoubleCheck.provider(provider152 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 152));
         }
 
@@ -3938,7 +3948,8 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle,
                                 (gamificationsubscription.GamificationSubscribeInteractor) mainComponent.gamificationSubscribeInteractorProvider.get(),
                                 (gamificationmapping.GamificationSubscribeMapper) mainComponent.gamificationMapperProvider.get(),
-                                (gamificationstate.GamificationStateMapper) mainComponent.gamificationStateMapperProvider.get());
+                                (gamificationstate.GamificationStateMapper) mainComponent.gamificationStateMapperProvider.get(),
+                                component.getPriceRepository());
                     case 149:
                         return new gamificationanalytics.GamificationSubscribeAnalyticsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
@@ -4071,8 +4082,8 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.video.ui.fragment.list.VideoListViewModel(
                                 mainComponent.getVideoListInteractor(), mainComponent.getVideoListMapper(),
                                 (app.analytics.tracking4.AnalyticsTracker) mainComponent.videoListAnalyticsProvider.get(),
-                                (app.navigation10.Router) mainComponent.videoListResourcesProvider.get(),
-                                (resources.ResourceProvider) mainComponent.videoItemMapperProvider.get(),
+                                (app.navigation10.Router) mainComponent.videoListRouterProvider.get(),
+                                (resources.ResourceProvider) mainComponent.videoListResourcesProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 180:
@@ -4082,9 +4093,14 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get());
                     // The video list navigates by url: the router emits each url as a destination.
                     case 181:
-                        return new app.navigation10.DeepLinkRouter();
+                        return new de.lanvivex.video.ui.fragment.list.VideoListRouter();
+                    case 182:
+                        return new app.analytics.tracking4.DefaultAnalyticsTracker(
+                                (analytics5.Analytics) component.analyticsControllerProvider.get());
+                    case 183:
+                        return new resources.VideoListResources();
                     default:
-                        // Ids 182 to 199 pass the range check in get() but have no case, so they
+                        // Ids 184 to 199 pass the range check in get() but have no case, so they
                         // end up here.
                         throw new AssertionError(id);
                 }
@@ -4133,7 +4149,7 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider videoListAnalyticsProvider;
         public dagger.internal.Provider gamificationMapperProvider;
         public dagger.internal.Provider offerDetailsAnalyticsProvider;
-        public dagger.internal.Provider videoItemMapperProvider;
+        public dagger.internal.Provider videoListRouterProvider;
         public dagger.internal.Provider gamificationStateMapperProvider;
         public dagger.internal.Provider productItemMapperProvider;
         public dagger.internal.Provider offerDetailsMapperProvider;
@@ -4650,7 +4666,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -4682,6 +4698,17 @@ public abstract class DaggerAppComponent {
     @Override
     public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    /** The country dialogs reach the entry point through the fragment; the application component holds it. */
+    @Override
+    public dispatchers.DispatcherProvider getRepository() {
+        return applicationComponent.getRepository();
+    }
+
+    @Override
+    public app.country2.ShippingCountryRepository getDataSource() {
+        return applicationComponent.getDataSource();
     }
 
     public FragmentComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityModule,
@@ -6274,9 +6301,8 @@ public abstract class DaggerAppComponent {
 
         public ModernCheckoutRepository modernCheckoutRepository() {
             // Has no @Override, so it is a helper of this class rather than part of
-            // BaseFeatureContract. Each call builds a new repository over a service from
-            // ApiServiceFactory.
-            return new ModernCheckoutRepository(ApiServiceFactory.provide(ApplicationComponent.apiModule(applicationComponent)));
+            // BaseFeatureContract. Each call builds a new repository over the application context.
+            return new ModernCheckoutRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
         }
 
         @Override
@@ -6337,8 +6363,8 @@ public abstract class DaggerAppComponent {
         }
 
         public final CheckoutJoinBottomModalDialog injectCheckoutJoinBottomModalDialogMembers(CheckoutJoinBottomModalDialog dialog) {
-            CheckoutJoinBottomModalDialogInjector.injectAppRouter(dialog, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            CheckoutJoinBottomModalDialogInjector.injectAddressUseCase(dialog, (AddressUseCase) applicationComponent.addressUseCaseProvider.get());
+            CheckoutJoinDialogBinder.setDialogCallback(dialog, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            CheckoutJoinDialogBinder.setDialogModel(dialog, (AddressUseCase) applicationComponent.addressUseCaseProvider.get());
             return dialog;
         }
         /**
