@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.savedstate.SavedStateRegistry
 import app.compat.BundleFactory
 import app.delegate.ReadWriteDelegate
-import registry.SavedStateOwner
+import androidx.savedstate.SavedStateRegistryOwner
 import kotlin.reflect.KProperty
 
 class SaveableValueStore : SavedStateRegistry.SavedStateProvider {
@@ -17,7 +17,7 @@ class SaveableValueStore : SavedStateRegistry.SavedStateProvider {
     companion object {}
 
     // Hooks this store into the owner's saved state once the owner is created.
-    fun registerIn(registryOwner: SavedStateOwner) {
+    fun registerIn(registryOwner: SavedStateRegistryOwner) {
         registryOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event === Lifecycle.Event.ON_CREATE) {
                 val registry = registryOwner.savedStateRegistry

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.savedstate.SavedStateRegistryOwner
-import auth.BiometricResultListener
+import consent.BiometricKey
 import auth.R
 import de.lanvivex.core.net.ApiException
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
@@ -25,8 +25,8 @@ import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.layout.ViewFlipp
 import dagger.hilt.android.EntryPointAccessors
 import dispatchers.DispatcherProvider
-import events.ChangePasswordScreenEvent
-import events.SecurityCodeScreenEvent
+import de.lanvivex.authentication.analytics.screen.AuthResetPassScreen
+import de.lanvivex.authentication.analytics.screen.AuthVerifyPassScreen
 import extensions.colorFromAttr
 import unnamed.hideKeyboard
 import extensions.runOnVisible
@@ -35,23 +35,23 @@ import app.form2.FormFieldManager
 import formstate.formProperty
 import fragmentkit.ScreenCloser
 import fragmentkit.ScreenCloserDelegate
-import app.ui.extensions2.fragmentPresenter
+import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import screen.ContextOwner
-import snackbar.AppSnackbar
-import statestore.SavedStateStore
-import toolbar.FragmentToolbarController
+import app.snackbar.SnackbarPresenter
+import app.savedstate.SaveableValueStore
+import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import tracking.AnalyticsEvent
+import app.payment.kit.KitPolicy
 import validation.MinLengthValidator
-import validation.PasswordValidator
-import validation.RequiredValidator
+import validation.PasswordLengthValidator
+import validation.NotEmptyValidator
 import validation.SecurityCodeValidator
 import extensions.viewBinding
 import java.util.Locale
 import javax.inject.Inject
-import kotlin.properties.ReadWriteProperty
+import app.delegate.ReadWriteDelegate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import resources.R as ResR
@@ -65,13 +65,13 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
      * Declared above the init block and the token and password delegates, which all use it at
      * construction; moved below them, it would still be null when they run.
      */
-    private val saveableStore: SavedStateStore = SavedStateStore()
+    private val saveableStore: SaveableValueStore = SaveableValueStore()
 
     private val backHandler: ScreenCloserDelegate = ScreenCloserDelegate()
 
-    private val toolbarController: ToolbarController = FragmentToolbarController(this) { builder ->
-        builder.title(getString(R.string.reset_parol))
-            .backgroundColor(colorFromAttr(ThemeR.attr.main_color_primary))
+    private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
+        builder.setTitle(getString(R.string.reset_parol))
+            .setColorBackground(colorFromAttr(ThemeR.attr.main_color_primary))
     }
 
     @Inject
@@ -111,8 +111,8 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
         attachSavedState(this)
     }
 
-    internal val presenter: ForgotPresenter by fragmentPresenter { fragment ->
-        ForgotPresenter(EntryPointAccessors.fromFragment(fragment, ForgotPresenter.Dependencies::class.java))
+    internal val presenter: ForgotPresenter by fragmentPresenter {
+        ForgotPresenter(EntryPointAccessors.fromFragment(this, ForgotPresenter.Dependencies::class.java))
     }
 
     private val navigator: AppRouter
@@ -123,16 +123,16 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
             {
                 // isShown is false unless the view and all its ancestors are visible, so only the
                 // button on the displayed page is triggered.
-                if (binding.layoutToken.btnVerify.isShown) {
-                    binding.layoutToken.btnVerify.callOnClick()
+                if (binding.layoutVerifyToken.btnVerify.isShown) {
+                    binding.layoutVerifyToken.btnVerify.callOnClick()
                 } else if (binding.layoutPassword.btnChange.isShown) {
                     binding.layoutPassword.btnChange.callOnClick()
                 }
             },
             { isValid ->
                 if (currentPage == 0) {
-                    binding.layoutToken.btnVerify.isEnabled = isValid
-                    binding.layoutToken.btnVerify.isChecked = isValid
+                    binding.layoutVerifyToken.btnVerify.isEnabled = isValid
+                    binding.layoutVerifyToken.btnVerify.isChecked = isValid
                 } else {
                     binding.layoutPassword.btnChange.isEnabled = isValid
                     binding.layoutPassword.btnChange.isChecked = isValid
@@ -156,8 +156,8 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
                         .replace(":", "")
                         .lowercase(Locale.getDefault())
                     form?.addField(
-                        TextInputField.create(binding.layoutToken.tilToken)
-                            .addValidation(RequiredValidator.create(context))
+                        TextInputField.create(binding.layoutVerifyToken.tilToken)
+                            .addValidation(NotEmptyValidator.create(context))
                             .addValidation(
                                 MinLengthValidator.create(
                                     message = getString(R.string.error_minimum_length, securityCode, "4"),
@@ -169,8 +169,8 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
                 } else if (page == 1) {
                     form?.addField(
                         TextInputField.create(binding.layoutPassword.tilPassword)
-                            .addValidation(RequiredValidator.create(context))
-                            .addValidation(PasswordValidator.create(context))
+                            .addValidation(NotEmptyValidator.create(context))
+                            .addValidation(PasswordLengthValidator.create(context))
                     )
                 }
                 // Validates at once so the page's button starts enabled or disabled to match the
@@ -181,9 +181,9 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
     }
 
     // Page 0 asks for the security code, page 1 for the new password.
-    private fun currentScreenEvent(): AnalyticsEvent? = when (currentPage) {
-        0 -> SecurityCodeScreenEvent()
-        1 -> ChangePasswordScreenEvent()
+    private fun currentScreenEvent(): KitPolicy? = when (currentPage) {
+        0 -> AuthVerifyPassScreen()
+        1 -> AuthResetPassScreen()
         else -> null
     }
 
@@ -196,7 +196,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
     }
 
     override fun hideLoading(type: Int) {
-        binding.progress.visibility = View.GONE
+        binding.preloader.visibility = View.GONE
     }
 
     override fun onBack() {
@@ -246,7 +246,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
     }
 
     fun attachSavedState(registryOwner: SavedStateRegistryOwner) {
-        saveableStore.attach(registryOwner)
+        saveableStore.registerIn(registryOwner)
     }
 
     override fun finishWithResult() {
@@ -264,13 +264,14 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
         form?.clearErrors()
     }
 
-    fun <T> savedState(key: String, initValue: T): ReadWriteProperty<Any, T> {
-        return saveableStore.property(key, initValue)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> savedState(key: String, initValue: T): ReadWriteDelegate<Any, T> {
+        return saveableStore.saveableValue(key, initValue) as ReadWriteDelegate<Any, T>
     }
 
     override fun showBiometricDialog() {
         // The listener is registered before the dialog opens, so the answer is not missed.
-        BiometricResultListener(this).observe { enabled ->
+        BiometricKey(this).observe { enabled ->
             presenter.onBiometricAnswer(enabled, emailArg, password)
         }
         navigator.open("de.lanvivex.authentication.ui.dialog.DialogUseBiometric")
@@ -289,7 +290,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
     }
 
     override fun showLoading(type: Int) {
-        binding.progress.visibility = View.VISIBLE
+        binding.preloader.visibility = View.VISIBLE
     }
 
     override fun showError(messageRes: Int) {
@@ -297,11 +298,17 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
     }
 
     override fun showMessage(message: Int) {
-        AppSnackbar(binding.root, message).show()
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setMessageRes(message)
+        }.show()
     }
 
     override fun showMessage(message: String?) {
-        AppSnackbar(binding.root, text = message).show()
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setMessage(message)
+        }.show()
     }
 
     override fun onApiError(apiException: ApiException) {
@@ -326,7 +333,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
         if (id == ResR.id.btnVerify) {
             // Kept in saved state because the password step sends it again with the new password,
             // possibly after the fragment was recreated.
-            token = binding.layoutToken.edToken.textValue()
+            token = binding.layoutVerifyToken.edToken.textValue()
             presenter.verifyToken(emailArg, token)
         } else if (id == ResR.id.btnChange) {
             // Stored so saveCredentials and the biometric answer can use it after the request
@@ -346,8 +353,8 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.layoutToken.setEmail(emailArg)
-        binding.layoutToken.btnVerify.setOnClickListener(this)
+        binding.layoutVerifyToken.setEmail(emailArg)
+        binding.layoutVerifyToken.btnVerify.setOnClickListener(this)
         binding.layoutPassword.btnChange.setOnClickListener(this)
         // Must run before initFlipper. The flipper listener adds fields to this form, and with a
         // null form its calls would be skipped silently.
