@@ -26,7 +26,7 @@ import biometric.EncryptCallback
 
 import consent.LayoutIds
 import consent.StringResources
-import consent.UseBiometricResultListener
+import consent.BiometricKey
 import consent.ViewIds
 
 import app.ui.binding6.FragmentAuthorizationBinding
@@ -64,7 +64,7 @@ import highlight.FieldHighlighter
 
 import javax.inject.Inject
 
-import kotlin.properties.ReadWriteProperty
+import app.delegate.ReadWriteDelegate
 
 import validation.EmailValidator
 import validation.LatinCharsetValidator
@@ -573,11 +573,12 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
     }
 
     fun registerLifecycle(registryOwner: SavedStateRegistryOwner) {
-        registry.register(registryOwner)
+        registry.registerIn(registryOwner)
     }
 
-    fun <T> saveableValue(key: String, initValue: T): ReadWriteProperty<Any, T> =
-        registry.value(key, initValue)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> saveableValue(key: String, initValue: T): ReadWriteDelegate<Any, T> =
+        registry.saveableValue(key, initValue) as ReadWriteDelegate<Any, T>
 
     fun attachBackPress(fragmentActivity: FragmentActivity, lifecycle: Lifecycle, onBackPressed: () -> Unit) {
         helper.attach(fragmentActivity, lifecycle, onBackPressed)
@@ -605,7 +606,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         val currentPassword = if (isRegistrationFlow) createPassword else password
         // The result listener is registered before the dialog is opened, so the choice made there
         // reaches the presenter.
-        UseBiometricResultListener(this).listen { useBiometric ->
+        BiometricKey(this).observe { useBiometric ->
             presenter.submitLogin(useBiometric, email, currentPassword, isRegistrationFlow, showSubscribeDialog)
         }
         router.navigate("de.lanvivex.authentication.ui.dialog.DialogUseBiometric")
