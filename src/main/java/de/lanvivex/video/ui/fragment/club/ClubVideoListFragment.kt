@@ -12,10 +12,10 @@ import de.lanvivex.domain.video.data.VideoUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import de.lanvivex.video.R
 import ui.list.ItemActionListener
-import de.lanvivex.video.adapter.VideoListAdapter
+import ui.list.VideoAdapter
 import de.lanvivex.video.adapter.data.ClubHeaderVideo
 import de.lanvivex.video.adapter.data.FooterVideo
-import de.lanvivex.video.databinding.FragmentVideoListBinding
+import app.video.databinding.VideoListBinding
 import viewmodel.resolveViewModel
 import io.LifecycleEventsObserver
 import io.ParentOwner
@@ -41,12 +41,12 @@ class ClubVideoListFragment : Hilt_ClubVideoListFragment(R.layout.fragment_video
     /**
      * configureToolbar is passed as the callback that supplies the toolbar title.
      */
-    private val toolbar: ToolbarController = ToolbarBinder(owner = this, onViewCreated = ::configureToolbar)
+    private val toolbar: ToolbarController = ToolbarBinder(fragment = this, toolbarInitializer = ::configureToolbar)
 
     @Inject
     lateinit var router: AppRouter
 
-    internal val binding by viewBinding(FragmentVideoListBinding::bind)
+    internal val binding by viewBinding(VideoListBinding::bind)
 
     // The view model is resolved lazily; the fragment's lifecycle events are forwarded to it.
     private val viewModel: ClubVideoListViewModel by run {
@@ -59,7 +59,7 @@ class ClubVideoListFragment : Hilt_ClubVideoListFragment(R.layout.fragment_video
         lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) as ClubVideoListViewModel }
     }
 
-    private var adapter: VideoListAdapter by FragmentAutoClearedProperty()
+    private var adapter: VideoAdapter by FragmentAutoClearedProperty()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -73,11 +73,11 @@ class ClubVideoListFragment : Hilt_ClubVideoListFragment(R.layout.fragment_video
     }
 
     private fun bindState() {
-        binding.viewModel = viewModel.state
+        binding.setViewModel(viewModel.state)
     }
 
     private fun setupAdapter() {
-        adapter = VideoListAdapter(object : ItemActionListener {
+        adapter = VideoAdapter(object : ItemActionListener() {
             override fun onRetry() {
                 viewModel.retry()
             }
@@ -104,12 +104,12 @@ class ClubVideoListFragment : Hilt_ClubVideoListFragment(R.layout.fragment_video
                     add(ClubHeaderVideo())
                     addAll(items)
                     if (showFooter) {
-                        add(FooterVideo(isLoading = isLoading))
+                        add(FooterVideo(loading = isLoading))
                     }
                 }
             }
                 .flowWithLifecycle(lifecycle, Lifecycle.State.RESUMED)
-                .collectLatest { adapter.updateItems(items = it) }
+                .collectLatest { adapter.updateItems(it) }
         }
     }
 
