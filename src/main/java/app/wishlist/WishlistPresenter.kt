@@ -9,7 +9,7 @@ import app.core2.ScreenLifecycle
 import app.data.mapping.MapperModule
 import locator.ServiceLocator
 import app.product.repo.ProductRepository
-import app.product.repo.ProductRepositoryImpl
+import app.product.repo.RelatedCartViewModel
 import app.tracking.events.AddAllToBasketEvent
 import app.tracking.events.GoToCatalogueEvent
 import app.tracking.events.WishlistRemoveEvent
@@ -30,7 +30,7 @@ class WishlistPresenter(
 ) : BasePresenter<WishlistView>(), ScreenLifecycle {
     private val items = ArrayList<ShortProductUi>()
 
-    private val cartMapper: ProductRepository by lazyInject { ProductRepositoryImpl() }
+    private val cartMapper: RelatedCartViewModel by lazyInject { RelatedCartViewModel() }
 
     private val cartAddActionMapper by lazy(LazyThreadSafetyMode.NONE) {
         // The MapperModule instance is discarded; it is created only for its side effect before
@@ -45,23 +45,23 @@ class WishlistPresenter(
     }
 
     fun addItems(items: List<ShortProductUi>) {
-        launchIn(dispatcherProvider.mainScope()) {
-            val productList = itemActionMapper.convertAllIndexed(items)
+        launchTask(dispatcherProvider.mainScope()) {
+            val productList = itemActionMapper.convertAll(items)
             withContext(dispatcherProvider.io()) {
-                eventBus().post(ViewItemListEvent(productList))
+                eventSink().track(ViewItemListEvent(productList))
             }
         }
     }
 
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
         // Cached items are shown at once while the fresh list loads.
         this.view?.showItems(items)
         this.view?.showPreloader(1)
-        launchIn(dispatcherProvider.mainScope()) {
+        launchTask(dispatcherProvider.mainScope()) {
             val currentCar = carInteractor.getCurrentCarId()
             val result = wishlistInteractor.fetchWishlist(currentCar)
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.main()) {
                 this@WishlistPresenter.view?.hidePreloader(1)
                 if (result.isSuccess) {
                     val data = result.getOrThrow().data
@@ -83,9 +83,9 @@ class WishlistPresenter(
 
     fun syncCartState() {
         this.view?.showPreloader(1)
-        launchIn(dispatcherProvider.mainScope()) {
+        launchTask(dispatcherProvider.mainScope()) {
             val result = cartMapper.saveProducts(items)
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.main()) {
                 this@WishlistPresenter.view?.hidePreloader(1)
                 if (result.isSuccess) {
                     buildActionList(items, cartAddActionMapper)
@@ -98,9 +98,9 @@ class WishlistPresenter(
     }
 
     fun refreshAvailability() {
-        launchIn(dispatcherProvider.mainScope()) {
+        launchTask(dispatcherProvider.mainScope()) {
             val result = wishlistInteractor.containsAllInCart(items)
-            withContext(dispatcherProvider.io()) {
+            withContext(dispatcherProvider.main()) {
                 this@WishlistPresenter.view?.setMoveAllEnabled(!result)
             }
         }
@@ -108,18 +108,18 @@ class WishlistPresenter(
 
     fun removeItem(shortProductUi: ShortProductUi) {
         // The event is posted first and always uses position 0.
-        eventBus().post(WishlistRemoveEvent(itemActionMapper.convertDefaults(shortProductUi, 0)))
+        eventSink().track(WishlistRemoveEvent(itemActionMapper.convertItem(shortProductUi, 0)))
         // The item is dropped locally before the remote removal runs, so updateEmptyView below
         // reflects it without waiting for that call.
         items.remove(shortProductUi)
-        launchIn(dispatcherProvider.mainScope()) {
+        launchTask(dispatcherProvider.mainScope()) {
             wishlistInteractor.removeFromWishlist(shortProductUi.id)
         }
         updateEmptyView()
     }
 
     fun resetView() {
-        eventBus().post(GoToCatalogueEvent())
+        eventSink().track(GoToCatalogueEvent())
         this.view?.clearNavigation()
     }
 
@@ -142,25 +142,25 @@ class WishlistPresenter(
         // stock, B in stock], B gets position 1. If an item appears twice, indexOf gives both
         // copies the first index.
         val itemActions = items.filter { it.inStock }.map {
-            addActionMapper.convertDefaults(
-                ui = it,
-                position = items.indexOf(it),
-                listName = "wishlist"
+            addActionMapper.createCartAddAction(
+                product = it,
+                pos = items.indexOf(it),
+                screen = "wishlist"
             )
         }
         val events: List<TrackingEventBase> = listOf(CartAddEventTracker(itemActions), AddAllToBasketEvent())
-        eventBus().postAll(events)
+        eventSink().trackAll(events)
     }
 
-    fun addSelectedToCart(items: MutableSet<Long>) {
-        launchIn(dispatcherProvider.mainScope()) {
+    fun trackItemsVisible(items: Set<Any>) {
+        launchTask(dispatcherProvider.mainScope()) {
             // Indices are kept from the full list before filtering by id. The parameter shadows
             // the field, so the field is reached through the outer this.
             val result = this@WishlistPresenter.items.withIndex().filter { items.contains(it.value.id) }
-            val itemActions = itemActionMapper.convertAll(result)
+            val itemActions = itemActionMapper.convertIndexed(result)
             withContext(dispatcherProvider.io()) {
                 val event = WishlistAction(itemActions)
-                eventBus().post(ProductImpressionTracker(event))
+                eventSink().track(ProductImpressionTracker(event))
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.wishlist6
 
-import app.article.Article2
+import article.Article
 import hazard.Hazard
 import we1.ProductInfo
 import rrp.RrpInfo
-import app.seller.SellerInfo
+import de.lanvivex.wishlist.ui.model.data.SellerModel
 
 /**
  * Only shipping and price are required. Price is a ready-made string, and every other field may be
@@ -14,8 +14,8 @@ data class WishlistItemUiModel(
     override val shipping: ProductInfo,
     override val hazard: Hazard?,
     override val rrp: RrpInfo?,
-    override val seller: SellerInfo?,
-    override val article: Article2?,
+    override val seller: SellerModel?,
+    override val article: Article?,
     override val brandImgUrl: String?,
     override val productImgUrl: String?,
     override val number: String?,

@@ -19,13 +19,13 @@ import de.lanvivex.ui.component.button.BasketButton
 import de.lanvivex.wishlist.mapper.ShortProductUiToWishlistItemUiModelMapper
 import ui.binding.WishlistItemBinding
 import ui.expandable.TypedItemViewHolder
-import ui.expandable.SwipeItem
+import ui.expandable.ExpandableItem
 
 class WishlistHolder(
-    private val binding: WishlistItemBinding
-) : TypedItemViewHolder<Any, WishlistItemBinding>(binding),
-    ViewDataBindingBase3,
-    SwipeItem {
+    override val binding: WishlistItemBinding
+) : TypedItemViewHolder<Any?, WishlistItemBinding>(binding),
+    WishlistItemView,
+    ExpandableItem {
 
     /**
      * This is null unless the adapter is a FooterAdapter, and then impressions are skipped.
@@ -36,7 +36,7 @@ class WishlistHolder(
             MapperModule()
             Mapper.Factory.create(ShortProductUiToWishlistItemUiModelMapper::class.java)
         }
-    private val presenter by recyclerPresenter { WishlistHolderPresenter() }
+    private val presenter by recyclerPresenter { WishlistItemPresenter() }
     private val router by lazy { context.findNavigator() }
 
     private var swipeLocked: Boolean = false
@@ -47,7 +47,7 @@ class WishlistHolder(
      */
     fun bindItem(item: ShortProductUi) {
         presenter.setItem(item)
-        binding.ibAddToCart.setOnClickAction {
+        binding.basketButton.setOnClickAction {
             // Falls back to 0 when the holder has no adapter.
             val itemCount = bindingAdapter?.itemCount ?: 0
             presenter.onAddToCartClick(item, bindingAdapterPosition, itemCount)
@@ -56,16 +56,16 @@ class WishlistHolder(
         // The key is built from the id. Id 42 gives "wishlistProduct|42".
         tooltipHelper?.trackImpression("wishlistProduct|${item.id}", binding.root)
 
-        binding.ibDelete.setOnClickHandler { view ->
+        binding.deleteButton.setOnClickHandler { view ->
             listener?.onItemClick(view.id, item)
         }
 
-        binding.ibItemDelete.setOnClickHandler { view ->
+        binding.itemDeleteButton.setOnClickHandler { view ->
             listener?.onItemClick(view.id, item)
         }
 
         binding.oneyView.setOnClickAction {
-            presenter.onEvneRaClick()
+            presenter.onLinkClick()
             navigateTo(
                 "de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment",
                 bundleOf(
@@ -98,7 +98,7 @@ class WishlistHolder(
             }
         }
 
-        binding.hazardView.setInfoBtnClick {
+        binding.hazardView.infoBtnClick = {
             navigateTo(
                 "de.lanvivex.product.ui.fragment.hazard.HazardFragment",
                 bundleOf(
@@ -110,7 +110,7 @@ class WishlistHolder(
     }
 
     private fun navigateTo(route: String, args: Bundle) {
-        router.openScreen(route, args)
+        router.navigate(route, args)
     }
 
     /**
@@ -121,12 +121,12 @@ class WishlistHolder(
 
     private fun updateButtonVisibility() {
         with(binding) {
-            ibItemDelete.isVisible = swipeLocked
-            ibAddToCart.isVisible = !swipeLocked
+            itemDeleteButton.isVisible = swipeLocked
+            basketButton.isVisible = !swipeLocked
         }
     }
 
-    override fun isSwipeLocked() = swipeLocked
+    fun isSwipeLocked() = swipeLocked
 
     /**
      * Applies at once. Locked shows the item delete button and hides add-to-cart.
@@ -136,12 +136,12 @@ class WishlistHolder(
         updateButtonVisibility()
     }
 
-    override fun swipeTarget() = binding.swipeContent
+    override fun swipeContentView() = binding.swipeContent
 
     /**
      * Swipe distance equals the delete button's width, which is 0 until it is laid out.
      */
-    override fun swipeWidth() = binding.ibDelete.width.toFloat()
+    override fun swipeWidth() = binding.deleteButton.width.toFloat()
 
     override fun getContext5() = context
 
@@ -151,7 +151,7 @@ class WishlistHolder(
     override fun getBundle(): Bundle =
         router.currentFragment?.arguments ?: Bundle()
 
-    override fun showNotice(notice: Notice) =
+    override fun showNotice(notice: Notice?) =
         super.showNotice(notice)
 
     override fun hidePreloader(_viewId: Int) =
@@ -163,17 +163,17 @@ class WishlistHolder(
     override fun showEmpty(_viewId: Int) =
         super.showEmpty(_viewId)
 
-    override fun showMessage(message: String) =
+    override fun showMessage(message: String?) =
         super.showMessage(message)
 
-    override fun showApiError(apiErrorState: ApiErrorState) =
+    override fun showApiError(apiErrorState: ApiErrorState?) =
         super.showApiError(apiErrorState)
 
     /**
      * Without a listener the click is dropped and Unit is returned.
      */
-    override fun onCartClick(item: ShortProductUi) =
-        listener?.onItemClick(binding.ibAddToCart.id, item) ?: Unit
+    override fun onAddedToCart(item: ShortProductUi) =
+        listener?.onItemClick(binding.basketButton.id, item) ?: Unit
 
     override fun openProduct(item: ShortProductUi) =
         navigateTo(
@@ -181,9 +181,9 @@ class WishlistHolder(
             bundleOf("productId" to item.id)
         )
 
-    override fun onBackPressed() =
+    override fun openCart() =
         navigateTo("de.lanvivex.cart.ui.fragment.cart.CartFragment", bundleOf())
 
-    override fun setBasketState(state: BasketButton.BasketButtonState) =
-        binding.ibAddToCart.setState(state) ?: Unit
+    override fun showBasketButtonState(state: BasketButton.BasketButtonState) =
+        binding.basketButton.setState(state) ?: Unit
 }

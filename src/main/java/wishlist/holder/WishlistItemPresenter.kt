@@ -2,13 +2,12 @@ package wishlist.holder
 
 import app.analytics7.CartAddAction
 import android.os.Bundle
-import cart.CartInteractor
-import cart.CartInteractorImpl
+import app.product.repo.RelatedCartViewModel
 import app.cart.tracking.CartAddTracker
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.ui.component.button.BasketButton
 import de.lanvivex.wishlist.mapper.ShortProductUiToProductItemActionMapper
-import dispatcher.DefaultDispatcherProvider
+import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import kotlinx.coroutines.withContext
 import app.analytics5.OneyLinkTracker
@@ -23,8 +22,8 @@ class WishlistItemPresenter(
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider(),
 ) : BasePresenter<WishlistItemView>(), ScreenLifecycle, PresenterListener {
 
-    private val cartInteractor: CartInteractor by lazyInteractor {
-        CartInteractorImpl()
+    private val cartInteractor: RelatedCartViewModel by lazyInject {
+        RelatedCartViewModel()
     }
     /**
      * This is built without locking, so a first access from two threads at once could build the
@@ -37,18 +36,18 @@ class WishlistItemPresenter(
     private var item: ShortProductUi? = null
 
     private fun trackWishlistAdd(trackedProduct: ShortProductUi, listPosition: Int, listSize: Int) {
-        val action = mapper.convertDefaults(
+        val action = mapper.convertItem(
             trackedProduct,
-            position = listPosition,
-            blName = "wishlist"
+            pos = listPosition,
+            screen = "wishlist"
         )
         // count carries the wishlist size, not a quantity.
         tracker().track(
             CartAddTracker(
-                action = CartAddAction(
-                    defaultAction = action,
-                    count = listSize,
-                    blName = "wishlist",
+                cartAddAction = CartAddAction(
+                    product = action,
+                    totalProductCount = listSize,
+                    fromBlock = "wishlist",
                 )
             )
         )
@@ -65,7 +64,7 @@ class WishlistItemPresenter(
         onSuccess: () -> Unit,
     ) {
         showLoadingButton()
-        launchJob {
+        launchTask {
             cartInteractor.addShortProduct(shortProductUi)
                 .onSuccess {
                     withContext(dispatcherProvider.main()) {
@@ -99,10 +98,10 @@ class WishlistItemPresenter(
         // position.
         tracker().track(
             ProductClickTracker(
-                defaultAction = mapper.convertDefaults(
-                    shortProductUi = shortProductUi,
-                    position = 0,
-                    blName = "wishlist"
+                product = mapper.convertItem(
+                    data = shortProductUi,
+                    pos = 0,
+                    screen = "wishlist"
                 ),
                 null,
                 null,
@@ -116,7 +115,7 @@ class WishlistItemPresenter(
     }
 
     override fun onCreated(args: Bundle?) {
-        super.onCreated(args)
+        super<BasePresenter>.onCreated(args)
         // The cart state is observed only if setItem ran before onCreated. Otherwise the button
         // stays as it was and inCart stays false.
         item?.let { observeCartState(it) }
@@ -124,7 +123,7 @@ class WishlistItemPresenter(
 
     private fun observeCartState(shortProductUi: ShortProductUi) {
         showDefaultButton()
-        launchObserver {
+        launchTask {
             cartInteractor.productsFlow.collect { products ->
                 withContext(dispatcherProvider.main()) {
                     // Out of stock overrides cart membership, so the button never shows IN_CART

@@ -1,9 +1,10 @@
 package app.product.binding
 
 import androidx.core.view.isVisible
-import app.image4.loadImage
+import app.image4.displayImage
 import app.resources8.DrawableResIds
-import app.seller.SellerInfo
+import de.lanvivex.core.models.api.response.HazardProductResponse
+import de.lanvivex.wishlist.ui.model.data.SellerModel
 import app.ui.text.bindPlusBonusText
 import app.ui.text.bindStockStatus
 import app.ui.text.bindTyreTitle
@@ -19,20 +20,20 @@ import ui.binding.WishlistItemBinding
  * Optional parts are hidden when their value is null.
  */
 fun WishlistItemBinding.bindProduct(model: ProductModel2) {
-    ivBrandImage.loadImage(
-        url = model.brandImgUrl,
-        fallbackRes = DrawableResIds.ic_empty_image
+    brandImage.displayImage(
+        uriString = model.brandImgUrl,
+        error = DrawableResIds.ic_empty_image
     )
 
-    ivProductImage.loadImage(
-        url = model.productImgUrl,
-        fallbackRes = DrawableResIds.ic_empty_image
+    productImage.displayImage(
+        uriString = model.productImgUrl,
+        error = DrawableResIds.ic_empty_image
     )
 
-    tvItemArticle.setArticleNumber(model.number)
-    tvItemGeneric.bindTyreTitle(model.article)
-    tvInStock.bindStockStatus(model.shipping)
-    hazardView.setData(model.hazard)
+    articleText.setArticleNumber(model.number)
+    genericText.bindTyreTitle(model.article)
+    inStockText.bindStockStatus(model.shipping)
+    hazardView.setData(model.hazard?.let { HazardProductResponse.Hazard(it.images, it.title, it.pdfUrls, it.description) })
 
     bindSeller(model.seller)
 
@@ -46,24 +47,24 @@ fun WishlistItemBinding.bindProduct(model: ProductModel2) {
     } ?: run { rrpView.isVisible = false }
 
     priceText.setText(model.price)
-    tvPricePerPiece.setTextOrGone(model.priceInfo)
-    viewBonus.setGradientBackground(model.bonus, model.originalBonus)
-    tvBonusWithSubs.bindPlusBonusText(model.bonus, model.originalBonus)
+    pricePerPieceText.setTextOrGone(model.priceInfo)
+    bonusView.setGradientBackground(model.bonus, model.originalBonus)
+    bonusWithSubsText.bindPlusBonusText(model.bonus, model.originalBonus)
     oneyView.setText(model.oneyBlock)
 }
 
-private fun WishlistItemBinding.bindSeller(seller: SellerInfo?) {
+private fun WishlistItemBinding.bindSeller(seller: SellerModel?) {
     // A null seller hides the label and also clears its text.
     if (seller == null) {
-        tvSoldByCompany.isVisible = false
-        tvSoldByCompany.text = null
+        soldByText.isVisible = false
+        soldByText.text = null
         return
     }
-    tvSoldByCompany.isVisible = true
+    soldByText.isVisible = true
     // The seller label is display-only, so it is neither clickable nor focusable.
-    tvSoldByCompany.run {
+    soldByText.run {
         isClickable = false
         isFocusable = false
     }
-    tvSoldByCompany.setAnnotatedText(seller.label, isHighlighted = false)
+    soldByText.setAnnotatedText(seller.label, underline = false)
 }

@@ -21,7 +21,7 @@ import de.lanvivex.ui.component.text.CompatTextView
 import java.util.regex.Pattern
 import dimension.DimensionConverter
 import spannable.SpannableBuilder
-import product.ProductInfo
+import we1.ProductInfo
 
 /**
  * The view is hidden unless both bonus and suffix are non-null. The suffix is only checked and is
@@ -49,13 +49,13 @@ fun TextView.bindPlusBonusText(bonus: String?, bonusSuffix: String?) {
                 ).apply {
                     // Corner radius and paddings are resolved to pixels through the dimension
                     // provider and passed as floats.
-                    setCornerRadius(context.asDimensionProvider().get(DimenResources.size_15).toFloat())
-                    setPaddings(
+                    cornerRadius = context.asDimensionProvider().map(DimenResources.size_15).toFloat()
+                    paddings = (
                         listOf(
-                            context.asDimensionProvider().get(DimenResources.size_6).toFloat(),
-                            context.asDimensionProvider().get(DimenResources.size_1).toFloat(),
-                            context.asDimensionProvider().get(DimenResources.size_6).toFloat(),
-                            context.asDimensionProvider().get(DimenResources.size_1).toFloat()
+                            context.asDimensionProvider().map(DimenResources.size_6).toFloat(),
+                            context.asDimensionProvider().map(DimenResources.size_1).toFloat(),
+                            context.asDimensionProvider().map(DimenResources.size_6).toFloat(),
+                            context.asDimensionProvider().map(DimenResources.size_1).toFloat()
                         )
                     )
                 }, bonus)
@@ -94,16 +94,16 @@ fun AppCompatTextView.bindTyreTitle(article: Article?) {
         // pixels, so the span's dip flag is false.
         var result = SpannableBuilder()
             .appendSpanned(infoTitle.toSpanned())
-            .applySpan(
+            .setSpan(
                 AbsoluteSizeSpan(
                     DimensionConverter.dimenToPx(
                         DimenResources.textSizeSmall,
                         context
                     ), false
-                )
+                ), 0, infoTitle.length
             )
-            .applySpan(
-                ForegroundColorSpan(getColor(this, ColorResources.new_grey_text_3_controls))
+            .setSpan(
+                ForegroundColorSpan(getColor(this, ColorResources.new_grey_text_3_controls)), 0, infoTitle.length
             )
 
         // An empty remainder shows the header alone, with no line break.
@@ -123,17 +123,17 @@ fun CompatTextView.bindStockStatus(model: ProductInfo) {
         // ignores it.
         if (model.premiumDelivery != null) {
             setDrawableStart(DrawableResIds.ic_dispatch_delivery_v2)
-            compoundDrawablePadding = DimensionConverter.dpToPx(8, context)
-            setTextColor(getColor(context, ColorResources.new_grey_text_2_highlight))
+            compoundDrawablePadding = DimensionConverter.dpToPx(8, context).toInt()
+            setTextColor(getColor(this, ColorResources.new_grey_text_2_highlight))
             text = model.premiumDelivery
         } else {
             setDrawableStart(DrawableResIds.ic_in_stock_v2)
-            setTextColor(getColor(context, ColorResources.new_additional_available))
+            setTextColor(getColor(this, ColorResources.new_additional_available))
             setText(ViewAndStringIds.product_in_stock)
         }
     } else {
         setDrawableStart(DrawableResIds.ic_out_of_stock)
-        setTextColor(getColor(context, ColorResources.new_system_red))
+        setTextColor(getColor(this, ColorResources.new_system_red))
         setText(ViewAndStringIds.product_out_stock)
     }
 }

@@ -1,6 +1,6 @@
 package app.wishlist.mapper
 
-import app.wishlist.model.Article2
+import article.Article
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.wishlist.ui.model.data.ArticleUiModel
 
@@ -8,7 +8,7 @@ class ArticleMapper {
     /**
      * Copies four fields into ArticleUiModel, which is returned as Article2.
      */
-    fun toArticleUiModel(shortProductUi: ShortProductUi): Article2 =
+    fun toArticleUiModel(shortProductUi: ShortProductUi): Article =
         ArticleUiModel(
             isTyre = shortProductUi.isTyre,
             genericArticle = shortProductUi.genericArticle,

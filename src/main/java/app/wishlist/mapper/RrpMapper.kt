@@ -12,10 +12,10 @@ class RrpMapper {
         shortProductUi: ShortProductUi
     ): RRPUiModel =
         RRPUiModel(
-            rrp = shortProductUi.rrp,
-            price = shortProductUi.originalPrice.toString(),
-            sale = shortProductUi.sale.toInt(),
-            isLanvivexPlusSale = shortProductUi.isLanvivexPlusSale,
+            isRRP = shortProductUi.rrp,
+            rrpPrice = shortProductUi.originalPrice.toString(),
+            rrpDiscount = shortProductUi.sale.toInt(),
+            isPlusDiscount = shortProductUi.isLanvivexPlusSale,
             rrpInfo = shortProductUi.rrpInfo
         )
 }

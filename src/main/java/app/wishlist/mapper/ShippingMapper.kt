@@ -1,6 +1,6 @@
 package app.wishlist.mapper
 
-import app.wishlist.model.ProductInfo
+import we1.ProductInfo
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.wishlist.ui.model.data.ShippingUiModel
 
@@ -12,7 +12,7 @@ class ShippingMapper {
         shortProductUi: ShortProductUi
     ): ProductInfo =
         ShippingUiModel(
-            isInStock = shortProductUi.inStock,
-            isPremiumDelivery = shortProductUi.premiumDelivery
+            inStock = shortProductUi.inStock,
+            premiumDelivery = shortProductUi.premiumDelivery
         )
 }

@@ -88,7 +88,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         supplyCondition = WishlistProductFilter(ticksListener)
 
         val filters = arrayOf<BaseVendorGroup>(supplyCondition)
-        impressionTracker = ImpressionTracker(filters)
+        impressionTracker = ImpressionTracker(*filters)
         productAdapter = ProductListAdapter(itemListener, impressionTracker)
         productAdapter.setSelectable(editModeOnPause)
         // The empty view stays hidden until showEmpty is called.
@@ -109,7 +109,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
             updateMoveAllVisibility()
         } else {
             binding.root.launchWhenAttached(TimeUnit.SECONDS.toMillis(1L), Dispatchers.Main) {
-                navigator.navigateBack()
+                navigator.back()
             }
         }
     }
@@ -135,9 +135,9 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
         // An empty list hides all toolbar actions. Only a non-empty list is handed to the
         // presenter.
         if (items.isEmpty()) {
-            toolbar().setState(ToolbarState.STATE_ALL_HIDDEN)
+            toolbar().setToolbarState(ToolbarState.STATE_ALL_HIDDEN)
         } else {
-            toolbar().setState(ToolbarState.STATE_EDIT)
+            toolbar().setToolbarState(ToolbarState.STATE_EDIT)
             presenter.addItems(items)
         }
     }
@@ -148,7 +148,7 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
     override fun showEmpty(type: Int) {
         setMoveAllVisible(false)
         setEmptyViewVisibility(true)
-        toolbar().setState(ToolbarState.STATE_ALL_HIDDEN)
+        toolbar().setToolbarState(ToolbarState.STATE_ALL_HIDDEN)
     }
 
     override fun setEmptyViewVisibility(visible: Boolean) {
@@ -334,12 +334,12 @@ class WishlistFragment : Hilt_WishlistFragment(WishlistLayouts.fragment_wishlist
      */
     private fun enterEditMode() {
         productAdapter.setSelectable(false)
-        toolbar().setState(ToolbarState.STATE_EDIT)
+        toolbar().setToolbarState(ToolbarState.STATE_EDIT)
     }
 
     private fun enterSaveMode() {
         productAdapter.setSelectable(true)
-        toolbar().setState(ToolbarState.STATE_SAVE)
+        toolbar().setToolbarState(ToolbarState.STATE_SAVE)
     }
     // </editor-fold>
 }

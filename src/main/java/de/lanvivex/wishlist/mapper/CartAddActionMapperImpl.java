@@ -15,7 +15,7 @@ public class CartAddActionMapperImpl extends CartAddActionMapper {
   @Override
   public CartAddAction createCartAddAction(ShortProductUi product, int position, String htmlContent,
       List<String> additionalProperties, Integer pageId, Integer feedId, String categoryName,
-      int count, String sectionId, List<String> interactiveProperties) {
+      int count, String sectionId, List<Integer> interactiveProperties) {
     // Returns null only when every reference argument is null. Position and count are primitives
     // and never take part in this check.
     if (product == null && htmlContent == null && additionalProperties == null && pageId == null
@@ -24,8 +24,8 @@ public class CartAddActionMapperImpl extends CartAddActionMapper {
     }
     // A new list, so later changes to the caller's list do not reach the event. A null input stays
     // null.
-    List<String> interactiveList =
-        interactiveProperties != null ? new ArrayList<String>(interactiveProperties) : null;
+    List<Integer> interactiveList =
+        interactiveProperties != null ? new ArrayList<Integer>(interactiveProperties) : null;
     ProductItemAction productItemAction = toProductItemAction( product,  position);
     CartAddAction cartAddAction = new CartAddAction( productItemAction,  pageId,  feedId,  categoryName,  count,  sectionId,  interactiveList,  null);
     return cartAddAction;

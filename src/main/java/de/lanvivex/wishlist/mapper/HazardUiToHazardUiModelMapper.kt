@@ -15,5 +15,5 @@ interface HazardUiToHazardUiModelMapper : Mapper {
      * @param hazardUI Source domain model containing hazard information
      * @return Presentation layer model for hazard display
      */
-    fun toUiModel (hazardUI: HazardUI): HazardUiModel
+    fun toHazardUiModel(hazardUI: HazardUI?): HazardUiModel?
 }

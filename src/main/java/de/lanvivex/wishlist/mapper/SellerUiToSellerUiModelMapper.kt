@@ -15,5 +15,5 @@ interface SellerUiToSellerUiModelMapper : Mapper {
      * @param sellerUi Source domain model containing seller information
      * @return Presentation layer model for seller display
      */
-    fun toUiModel (sellerUi: SellerUi): SellerModel
+    fun toSellerModel(sellerUi: SellerUi?): SellerModel?
 }

@@ -5,11 +5,11 @@ import de.lanvivex.wishlist.ui.model.data.HazardUiModel;
 import de.lanvivex.wishlist.ui.model.data.RRPUiModel;
 import de.lanvivex.wishlist.ui.model.data.SellerModel;
 
-import article.ArticleUiModel;
+import article.Article;
 import app.mappers.AnnotatedStringHelper;
 import app.mappers.PriceFormatter;
 import org.mapstruct.factory.Mappers;
-import productinfo.ProductInfo;
+import we1.ProductInfo;
 import app.wishlist6.WishlistItemUiModel;
 import app.wishlist.mapper.ArticleMapper;
 import app.wishlist.mapper.RrpMapper;
@@ -49,7 +49,7 @@ public class ShortProductUiToWishlistItemUiModelMapperImpl implements ShortProdu
     HazardUiModel hazard = hazardMapper.toHazardUiModel( shortProductUi.getHazard() );
     RRPUiModel rrp = rrpMapper.toRrpUiModel( shortProductUi );
     SellerModel seller = sellerMapper.toSellerModel( shortProductUi.getSeller() );
-    ArticleUiModel article = stockInfoMapper.toArticleUiModel( shortProductUi );
+    Article article = stockInfoMapper.toArticleUiModel( shortProductUi );
 
     String brandImageUrl = shortProductUi.getBrandImageUrl();
     String imageUrl = shortProductUi.getImageUrl();

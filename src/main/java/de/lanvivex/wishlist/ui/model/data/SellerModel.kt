@@ -3,7 +3,6 @@ package de.lanvivex.wishlist.ui.model.data
 import android.os.Parcelable
 import de.lanvivex.shared.data.AnnotatedView
 import kotlinx.parcelize.Parcelize
-import app.seller.SellerInfo
 
 /**
  * UI model representation of a seller with pre-formatted information for display
@@ -12,5 +11,5 @@ import app.seller.SellerInfo
  */
 @Parcelize
 data class SellerModel (
-    override val label: AnnotatedView,
-) : SellerInfo, Parcelable
+    val label: AnnotatedView,
+) : Parcelable

@@ -2,7 +2,7 @@ package de.lanvivex.wishlist.ui.model.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import product.ProductInfo
+import we1.ProductInfo
 
 data class ShippingUiModel(
     override val inStock: Boolean,
