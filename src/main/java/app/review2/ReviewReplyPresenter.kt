@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import lib.mapper.TrackingEventBase
+import mvp.ReviewReplyView
 import review.analytics.ProductReviewCommentEvent
 import review.resources.StringIds
 import garvelio.ReviewAuthWriteKit
@@ -41,25 +42,25 @@ internal class ReviewReplyPresenter(
     private var isReply = false
 
     override fun onCreated(arguments: Bundle?) {
-        super.onCreated(arguments)
+        super<BasePresenter>.onCreated(arguments)
         onReplyStateChanged(productID, reviewID, replyState)
     }
 
     /**
-     * Only the reply flag is stored. The reply form shows even when logged out, and the login
-     * prompt only covers new reviews.
+     * Only the reply flag is stored. The reply form shows even when logged out; a signed-in
+     * customer's new review takes name and e-mail from the profile, so those fields are hidden.
      */
-    override fun onReplyStateChanged(productId: Long, reviewId: Int, isReply: Boolean) {
+    fun onReplyStateChanged(productId: Long, reviewId: Int, isReply: Boolean) {
         this.isReply = isReply
         if (isReply) {
-            (viewState<ReviewReplyView>())?.showReplyForm()
+            (viewState<ReviewReplyView>())?.setToolbarTitle()
         } else {
-            if (! userInteractor.isLoggedIn())
-                (viewState<ReviewReplyView>())?.showLoginRequired()
+            if (! userInteractor.isAnonymous())
+                (viewState<ReviewReplyView>())?.hideFormFields()
         }
     }
 
-    override fun submitReview(userName: String, userEmail: String, commentText: String, notify: Boolean, rating: Int) {
+    fun submitReview(userName: String, userEmail: String, commentText: String, notify: Boolean, rating: Int) {
         // Stored because submitReviewAsync reads them after the asynchronous write finishes.
         this.email = userEmail
         this.sendNotify = notify
@@ -68,15 +69,15 @@ internal class ReviewReplyPresenter(
         else submitReviewWithCustomer(userName, userEmail, commentText, rating)
     }
 
-    override fun sendProductView() {
+    fun sendProductView() {
         tracker().track(ProductReviewCommentEvent(productID))
     }
 
     /**
      * The login check comes first, so a logged-out user always gets the auth kit, reply or not.
      */
-    override fun createSubmitStrategy() = when {
-        ! userInteractor.isLoggedIn() -> ReviewAuthWriteKit()
+    fun createSubmitStrategy() = when {
+        userInteractor.isAnonymous() -> ReviewAuthWriteKit()
         isReply -> ReviewGuestRepliedKit()
         else -> ReviewGuestWriteKit()
     }
@@ -91,7 +92,7 @@ internal class ReviewReplyPresenter(
                 }.onFailure { error ->
                     withContext(Dispatchers.Main) {
                         viewState<ReviewReplyView>()
-                            ?.showError(error.message)
+                            ?.showErrorMessage(error.message)
                     }
                 }
         }
@@ -102,7 +103,7 @@ internal class ReviewReplyPresenter(
 
         launchDefault {
             // Guests use the typed name and email; signed-in users use their customer profile.
-            val userNamePair = if (userInteractor.isGuest().first()) {
+            val userNamePair = if (userInteractor.observeIsGuest().first()) {
                 userName to userEmail
             } else {
                 userInteractor.customer().first()
@@ -116,7 +117,7 @@ internal class ReviewReplyPresenter(
                 .onFailure { error ->
                     withContext(Dispatchers.Main) {
                         viewState<ReviewReplyView>()
-                            ?.showError(error.message)
+                            ?.showErrorMessage(error.message)
                     }
                 }
         }
@@ -130,7 +131,7 @@ internal class ReviewReplyPresenter(
             withContext(Dispatchers.Main) { tracker().track(EmailTrackingAttributes(email)) }
         }
         // Only guests who asked for notifications get their e-mail subscribed
-        if (userInteractor.isGuest().first() && subscribe) {
+        if (userInteractor.observeIsGuest().first() && subscribe) {
             // The review is already saved here, so a failed subscription still thanks the user,
             // through the fallback message.
             reviewInteractor.subscribe(email)
@@ -138,7 +139,7 @@ internal class ReviewReplyPresenter(
                 .onFailure {
                     withContext(Dispatchers.Main) {
                         viewState<ReviewReplyView>()
-                            ?.showFallbackMessage(
+                            ?.showMessageWithRetry(
                                 applicationContextOf(this@ReviewReplyPresenter)
                                     .getString(if (isReply) StringIds.tnx_for_reply else StringIds.tnx_for_review),
                             )
@@ -154,7 +155,7 @@ internal class ReviewReplyPresenter(
      */
     private fun showThanksMessage() {
         viewState<ReviewReplyView>()
-            ?.showResultMessage(
+            ?.showTitleDialog(
                 applicationContextOf(this).getString(if (isReply) StringIds.tnx_for_reply else StringIds.tnx_for_review),
             )
     }

@@ -3,6 +3,7 @@ package app.review3
 import app.api2.toResult
 import app.bridge2.TyreSearchSource
 import app.subscribe4.SubscribeInteractor
+import de.lanvivex.core.models.api.Response
 import de.lanvivex.core.models.api.request.review.WriteReviewRequest
 import de.lanvivex.domain.subscribe.data.ScreenInputSource
 import de.lanvivex.domain.subscribe.data.SubscribeParams
@@ -17,9 +18,9 @@ class CommentRepository(private val dataSource: TyreSearchSource) {
         // The GDPR flag is always sent as not checked, and the source is always the article
         // comment screen.
         val subscribeParams = SubscribeParams(
-            email = email,
-            isGdprCheckboxNotChecked = true,
-            sourceScreen = ScreenInputSource.ARTICLE_COMMENT
+            email = email.orEmpty(),
+            receiveNewsletter = false,
+            inputId = ScreenInputSource.ARTICLE_COMMENT
         )
         return subscribeRemote(subscribeParams)
             .map { true }
@@ -38,21 +39,21 @@ class CommentRepository(private val dataSource: TyreSearchSource) {
         rating: Int?,
     ): Result<Boolean> {
         val request = WriteReviewRequest.Builder()
-            .setArticleId(articleId)
-            .setMessage(message)
-            .setCustomerEmail(customerEmail)
-            .setCustomerName(customerName)
+            .withArticleId(articleId)
+            .withMessage(message.orEmpty())
+            .withCustomerEmail(customerEmail.orEmpty())
+            .withCustomerName(customerName.orEmpty())
             .apply {
                 // Parent and rating are set only when given. Otherwise the builder keeps its
                 // defaults.
-                if (parentId != null) setParentId(parentId)
+                if (parentId != null) withParentId(parentId)
                 if (rating != null) setRating(rating)
             }
             .build()
         val response = dataSource.execute(request)
         // The Boolean is the response's isError flag, so callers must read true as an error reply.
         return response.toResult().map {
-            it.isError
+            (it as Response).isError()
         }
     }
 }

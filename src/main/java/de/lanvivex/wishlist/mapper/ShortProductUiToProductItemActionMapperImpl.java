@@ -63,26 +63,26 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
         // brand id leaves 0.
         brandId = Integer.parseInt( value.getBrandId() );
       }
-      price = priceFormatter.toPriceValue( value.getPrice() );
+      price = priceFormatter.currentPriceValue( value.getPrice() );
       quantity = value.getQty();
-      categoryIds = productFormatter.joinCategoryIds( value.getCategoryIds() );
+      categoryIds = productFormatter.discountIds( value.getCategoryIds() );
       websiteUrl = value.getWebsiteUrl();
       isInStock =  value.getInStock();
       // The formatter output must be a plain decimal, or parseDouble throws NumberFormatException.
-      discount = Double.parseDouble( productFormatter.toDiscountString( value ) );
-      appPrice = Double.parseDouble( productFormatter.toSaleString( value.getSale() ) );
+      discount = Double.parseDouble( productFormatter.discountAmount( value ) );
+      appPrice = Double.parseDouble( productFormatter.formatDecimal( value.getSale() ) );
       // A missing original price, price or money back becomes 0, never null.
-      originalPrice = value.getOriginalPrice() != null ? Double.parseDouble( priceFormatter.toRawPriceString( value.getOriginalPrice() ) ) : 0;
-      converted = value.getPrice() != null ? Double.parseDouble( priceFormatter.toConvertedPriceString( value.getPrice() ) ) : 0;
-      moneyBack = value.getMoneyBack() != null ? Double.parseDouble( priceFormatter.toRawPriceString( value.getMoneyBack() ) ) : 0;
+      originalPrice = value.getOriginalPrice() != null ? Double.parseDouble( priceFormatter.formatCurrentPrice( value.getOriginalPrice() ) ) : 0;
+      converted = value.getPrice() != null ? Double.parseDouble( priceFormatter.formatDefaultPrice( value.getPrice() ) ) : 0;
+      moneyBack = value.getMoneyBack() != null ? Double.parseDouble( priceFormatter.formatCurrentPrice( value.getMoneyBack() ) ) : 0;
       frontEndPrice =  value.getSurcharge();
-      creditInfoAvailable =  productFormatter.hasCreditInfo( value );
+      creditInfoAvailable =  productFormatter.hasMoneyBack( value );
       reviewCount =  getReviewCommentCount( value );
       countStars =  getReviewStars( value );
-      oneyBlockThreshold = productFormatter.toOneyBlockThreshold( value.getOneyBlock() );
+      oneyBlockThreshold = productFormatter.presenceFlag( value.getOneyBlock() );
       // A missing EAN is sent as "". A missing number is sent as the sku "0".
       ean = value.getEan() != null ? value.getEan() : "";
-      supplierPrice = productFormatter.toSupplierPrice( value );
+      supplierPrice = productFormatter.rrpPrice( value );
 
       format = value.getGenericArticle();
       sku = value.getNumber() != null ? value.getNumber() : "0";
@@ -94,7 +94,7 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
       rrpId =  value.getRrpId();
     }
 
-    List<String> list = reference != null ? new ArrayList<String>( reference ) : null;
+    ArrayList list = reference != null ? new ArrayList<>( reference ) : null;
     // Receives value even when it is null.
     Currency currency = resolveCurrency( value );
     // Arguments are positional and must follow the constructor order. The single null sits between

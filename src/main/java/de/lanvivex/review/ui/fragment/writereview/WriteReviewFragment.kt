@@ -8,9 +8,9 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import analytics5.Analytics
-import articlereview.ArticleReviewInteractor
-import baseview.ApiError
-import clicks.clickWithDebounce
+import app.review3.CommentRepository
+import app.core2.ApiErrorState
+import extensions.clicksWithDebounce
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.shared.data.Notice
@@ -21,16 +21,17 @@ import app.form.TextInputField
 import app.input.TextChangeWatcher
 import javax.inject.Inject
 import mvp.ReviewReplyView
-import mvp.WriteReviewPresenter
-import app.navigation3.Navigation
+import app.review2.ReviewReplyPresenter
+import app.navigation3.AppRouter
 import app.ui.extensions2.fragmentPresenter
 import review.resources.LayoutIds
 import review.resources.StringIds
-import app.snackbar.SnackbarBuilder
-import spans.setLinkText
+import app.snackbar.SnackbarPresenter
+import app.resources10.StringIds as AppStringIds
+import app.ui.text.setLinkText
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
-import user.UserInteractor
+import app.account.delete.Clock
 import validation.EmailValidator
 import validation.LatinCharsetValidator
 import validation.MinLengthValidator
@@ -42,23 +43,23 @@ import app.ui.extensions.updateMargins
 @AndroidEntryPoint
 class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
 
-    internal val presenter: WriteReviewPresenter by fragmentPresenter {
-        WriteReviewPresenter(userInteractor, articleReviewInteractor)
+    internal val presenter: ReviewReplyPresenter by fragmentPresenter {
+        ReviewReplyPresenter(userInteractor, articleReviewInteractor)
     }
 
     override val layoutId: Int = LayoutIds.fragment_write_review
 
     @Inject
-    lateinit var navController: Navigation
+    lateinit var navController: AppRouter
 
     @Inject
     lateinit var analytics: Analytics
 
     @Inject
-    lateinit var userInteractor: UserInteractor
+    lateinit var userInteractor: Clock
 
     @Inject
-    lateinit var articleReviewInteractor: ArticleReviewInteractor
+    lateinit var articleReviewInteractor: CommentRepository
 
     /**
      * Placeholder with no callbacks until setupValidation runs in onViewCreated, which comes
@@ -76,8 +77,8 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
         }
     }
 
-    override fun showMessage(message: String) {
-        SnackbarBuilder(binding.root, message = message).show()
+    override fun showMessage(message: String?) {
+        SnackbarPresenter.create { setView(binding.root); setMessage(message) }.show()
     }
 
     override fun showNotice(notice: Notice?) = super.showNotice(notice)
@@ -86,12 +87,12 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
         super.showEmpty(visibility)
     }
 
-    override fun showApiError(err: ApiError?) {
+    override fun showApiError(err: ApiErrorState?) {
         super.showApiError(err)
     }
 
     override fun showErrorMessage(message: String?) {
-        SnackbarBuilder(binding.parent, message = message ?: getString(StringIds.something_wrong)).show()
+        SnackbarPresenter.create { setView(binding.root); setMessage(message ?: getString(StringIds.something_wrong)) }.show()
     }
 
     override fun showTitleDialog(title: String) {
@@ -109,9 +110,12 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
      * dialog title when the action is tapped.
      */
     override fun showMessageWithRetry(message: String) {
-        SnackbarBuilder(binding.parent, message = getString(StringIds.something_wrong))
-            .withCallbacks(onAction = { showTitleDialog(message) })
-            .show()
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setMessage(getString(StringIds.something_wrong))
+            setActionText(AppStringIds.retry)
+            setActionListener { showTitleDialog(message) }
+        }.show()
     }
 
     override fun hidePreloader(typePreloader: Int) {
@@ -129,7 +133,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
         binding.apply {
             emailLayout.visibility = View.GONE
             nameLayout.visibility = View.GONE
-            cbEmail.visibility = View.GONE
+            emailCheckBox.visibility = View.GONE
         }
     }
 
@@ -142,7 +146,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
     }
 
     override fun setToolbarTitle() {
-        setToolbar(
+        applyToolbar(
             createToolbarBuilder().setTitle(getString(StringIds.replies))
                 .build()
         )
@@ -169,7 +173,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
         // Paired with detachListeners in onDestroyView.
         validator.attachListeners()
         view?.launchWhenAttached {
-            presenter.getReviewParamSelectorParams().apply {
+            presenter.createSubmitStrategy().apply {
                 analytics.trackScreen(this)
             }
         }
@@ -204,9 +208,9 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
             // While the keyboard is open, the view's own side and bottom margins are dropped.
             // Example: ime bottom 300 and system bar left 0 give left 0 and bottom 300.
             if (imeBottomInset > 0) {
-                v.updateMargins(left = systemBarInsets.left, right = systemBarInsets.right, bottom = imeBottomInset)
+                v.updateMargins(marginLeft = systemBarInsets.left, marginRight = systemBarInsets.right, marginBottom = imeBottomInset)
             } else {
-                v.updateMargins(left = leftMargin, right = rightMargin, bottom = margins.bottom)
+                v.updateMargins(marginLeft = leftMargin, marginRight = rightMargin, marginBottom = margins.bottom)
             }
             val bottomNavigation: BottomNavigationView? = requireActivity().findViewById(IdResources.bottomNavigation)
 
@@ -215,7 +219,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
             // initial padding 16 with the keyboard open at 300 over a 48 nav bar gives 316.
             if (bottomNavigation == null || bottomNavigation.isVisible.not()) {
                 v.updateMargins(
-                    bottom = initialPadding.bottom + insets.getInsets(
+                    marginBottom = initialPadding.bottom + insets.getInsets(
                         WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
                     ).bottom
                 )
@@ -225,7 +229,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
     }
 
     private fun setupClickListeners() {
-        binding.submitButton.clickWithDebounce { submitReview() }
+        binding.submitButton.clicksWithDebounce { submitReview() }
         // Stops the parent from taking the touch while a finger is on the review field, and gives
         // it back on ACTION_UP. Returning false leaves the event to the field itself.
         binding.reviewInput.setOnTouchListener { view, motionEvent ->
@@ -242,16 +246,16 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
         // Replaces the empty placeholder before any listeners are attached. onComplete submits
         // through performClick, so it goes through the debounced click handler. onStateChanged
         // keeps the button disabled while the form is invalid.
-        validator = FormFieldManager(onComplete = { binding.submitButton.performClick() }, onStateChanged = {
+        validator = FormFieldManager(onDone = { binding.submitButton.performClick() }, onChange = {
             binding.submitButton.isEnabled = it
         })
         addValidationRules()
     }
 
     fun setupNewsletterConsent() = with(binding) {
-        cbEmail.setLinkText(
-            text = getString(StringIds.newsletter_consent_text_new),
-            link = getString(StringIds.newsletter_consent_text_new_linkpart),
+        emailCheckBox.setLinkText(
+            raw = getString(StringIds.newsletter_consent_text_new),
+            linkPart = getString(StringIds.newsletter_consent_text_new_linkpart),
         ) { showNetworkPage() }
     }
 
@@ -264,7 +268,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
                     .addValidation(
                         MinLengthValidator.create(
                             minLength = MINIMUM_NAME_LENGTH,
-                            errorMessage = getString(StringIds.firstname_minimum_length)
+                            label = getString(StringIds.firstname_minimum_length)
                         )
                     )
             )
@@ -299,7 +303,7 @@ class WriteReviewFragment : Hilt_WriteReviewFragment(), ReviewReplyView {
             emailInput.text.toString(),
             nameInput.text.toString(),
             reviewInput.text.toString(),
-            cbEmail.isChecked,
+            emailCheckBox.isChecked,
             ratingBar.rating.toInt()
         )
     }
