@@ -3,6 +3,7 @@ package comment
 import android.os.Bundle
 import app.account.delete.Clock
 import app.account.delete.UserSessionRepository
+import app.core2.BaseCoroutinePresenter
 import app.core2.BasePresenter
 import app.core2.PresenterResult
 import app.core2.ScreenLifecycle
@@ -15,7 +16,16 @@ import review.analytics.TranslateReviewEvent
 open class CommentTranslationPresenter : BasePresenter<Any>(), ScreenLifecycle {
 
     private val translator: UserSessionRepository by lazyValue { UserSessionRepository() }
-    private val commentEditor: ReviewActionPresenter by lazyValue { ReviewActionPresenter() }
+    private val commentEditor: ReviewActionPresenter by lazyValue {
+        // Its results (the translation) come back to onResult.
+        ReviewActionPresenter().apply {
+            output = object : BaseCoroutinePresenter.PresenterResultListener {
+                override fun onResult(value: PresenterResult?) {
+                    value?.let { this@CommentTranslationPresenter.onResult(it) }
+                }
+            }
+        }
+    }
 
     private var translated = false
     private var translatedText = ""
@@ -31,9 +41,9 @@ open class CommentTranslationPresenter : BasePresenter<Any>(), ScreenLifecycle {
     open fun showTranslationState() {
         val view = getView() as? CommentView
         if (translated) {
-            view?.showTranslation(translatedText)
+            view?.showTranslatedText(translatedText)
         } else {
-            view?.resetTranslation()
+            view?.showFullText()
         }
     }
 
@@ -46,11 +56,11 @@ open class CommentTranslationPresenter : BasePresenter<Any>(), ScreenLifecycle {
     }
 
     open fun openUserProfile(reviewId: Long) {
-        eventFlow.post(MoreButtonTracker(reviewId))
+        eventSink().track(MoreButtonTracker(reviewId))
     }
 
     open fun openReviewDetails(reviewId: Long) {
-        eventFlow.post(TranslateReviewEvent(reviewId))
+        eventSink().track(TranslateReviewEvent(reviewId))
     }
 
     /**
@@ -63,7 +73,7 @@ open class CommentTranslationPresenter : BasePresenter<Any>(), ScreenLifecycle {
         } else {
             translated = true
             val view = getView() as? CommentView
-            view?.showTranslation(translatedText)
+            view?.showTranslatedText(translatedText)
         }
     }
 
@@ -77,12 +87,12 @@ open class CommentTranslationPresenter : BasePresenter<Any>(), ScreenLifecycle {
             translatedText = result.translate
             translated = true
             val view = getView() as? CommentView
-            view?.showTranslation(translatedText)
+            view?.showTranslatedText(translatedText)
         }
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+        super<BasePresenter>.onCreated(savedInstanceState)
         showTranslationState()
     }
 }

@@ -46,6 +46,10 @@ import search.SearchRepository
 import app.banner4.BannerRequestHandler
 import app.category.SubCategoryCommand
 import app.review.WriteReviewHandler
+import app.review.ProductReviewsHandler
+import app.review.TranslateCommentHandler
+import app.review.CommentLikeHandler
+import app.review.ReviewCommentsHandler
 import payment.api.ConfigurationPaymentRepository
 import app.product.api.ArticleHandler
 import app.wishlist2.WishlistFetchCommand
@@ -253,6 +257,10 @@ class RequestFactory {
         "BannerRequest" -> BannerRequestHandler()
         "SubCategoryRequest" -> SubCategoryCommand()
         "WriteReviewRequest" -> WriteReviewHandler()
+        "ProductReviewsRequest" -> ProductReviewsHandler()
+        "TranslateCommentRequest" -> TranslateCommentHandler()
+        "LikeRequest" -> CommentLikeHandler()
+        "ReviewCommentsRequest" -> ReviewCommentsHandler()
         "ConfigurationPaymentRequest" -> ConfigurationPaymentRepository()
         "ArticleRequest" -> ArticleHandler()
         "WishlistRequest" -> WishlistFetchCommand()

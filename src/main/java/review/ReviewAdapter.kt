@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 
 import listeners.ActionListener
 import app.infinite.ScrollAwareAdapter
@@ -13,7 +14,7 @@ import app.review.binding.ReviewItemBaseBinding
 import app.review.binding.ReviewListHeaderBinding
 import app.review.ui2.ReviewHeaderHolder
 import app.review.ui3.ReviewViewHolder
-import app.ui.binding4.LoadingFooterListBinding
+import app.ui.binding4.LoadingFooterBaseBinding
 import de.lanvivex.domain.review.data.ReviewAdapterItem
 import de.lanvivex.domain.review.data.ReviewHeaderUI
 import de.lanvivex.domain.review.data.ReviewInit
@@ -38,35 +39,36 @@ class ReviewAdapter(listener: ActionListener) : ScrollAwareAdapter(listener) {
         itemId = id
     }
 
-    override fun createDiffCallback(data: List<ReviewAdapterItem?>): DiffUtil.Callback {
-        return ReviewDiffCallback(mData, data)
+    @Suppress("UNCHECKED_CAST")
+    override fun createDiffCallback(data: List<*>): DiffUtil.Callback {
+        return ReviewDiffCallback(items as List<ReviewAdapterItem>, data as List<ReviewAdapterItem>)
     }
 
-    override fun bindItemHolder(holder: LifecycleBindingViewHolder, position: Int) {
-        when (holder.getItemViewType()) {
+    override fun bindItemHolder(holder: LifecycleBindingViewHolder<*>, position: Int) {
+        when (holder.itemViewType) {
             REVIEW -> {
-                (holder as ReviewViewHolder).setReviewId(itemId)
+                (holder as ReviewViewHolder).reviewId = itemId
                 // Full reviews bind visible; REVIEW_REPLY below binds the same holder hidden.
-                holder.setHidden(false)
+                holder.hidden = false
             }
             REVIEW_REPLY -> {
-                (holder as ReviewViewHolder).setReviewId(itemId)
-                holder.setHidden(true)
+                (holder as ReviewViewHolder).reviewId = itemId
+                holder.hidden = true
             }
-            REVIEW_ANSWERS -> (holder as ReviewViewHolder).setReviewId(itemId)
+            REVIEW_ANSWERS -> (holder as ReviewViewHolder).reviewId = itemId
         }
         // The review id and hidden flag are applied before the base binding runs.
         super.bindItemHolder(holder, position)
     }
 
     override fun createFooterItem(): ReviewAdapterItem {
-        return ReviewHeaderUI.INSTANCE
+        return ReviewHeaderUI
     }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): LifecycleBindingViewHolder {
+    ): LifecycleBindingViewHolder<*> {
         return if (viewType == loadingFooterLayout) {
             // The footer view type is the footer's layout resource
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -74,7 +76,7 @@ class ReviewAdapter(listener: ActionListener) : ScrollAwareAdapter(listener) {
                 viewType,
                 parent,
                 false
-            ) as LoadingFooterListBinding
+            ) as LoadingFooterBaseBinding
             ProgressViewHolder(binding)
         } else if (viewType == REVIEW_ANSWERS) {
             ReviewDetailHolder(
@@ -108,9 +110,9 @@ class ReviewAdapter(listener: ActionListener) : ScrollAwareAdapter(listener) {
      * first row becomes REVIEW, so it binds visible while the rest bind hidden.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (mData[position] == createFooterItem()) {
+        return if (items[position] == createFooterItem()) {
             loadingFooterLayout
-        } else if (mData[position] is ReviewInit) {
+        } else if (items[position] is ReviewInit) {
             REVIEW_INIT
         } else if (position == 0 && viewType == REVIEW_REPLY) {
             REVIEW
@@ -122,8 +124,8 @@ class ReviewAdapter(listener: ActionListener) : ScrollAwareAdapter(listener) {
     /**
      * Binding goes through bindItemHolder so the review-specific setup above always runs.
      */
-    override fun onBindViewHolder(holder: LifecycleBindingViewHolder, position: Int) {
-        bindItemHolder(holder, position)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        bindItemHolder(holder as LifecycleBindingViewHolder<*>, position)
     }
 
     companion object {

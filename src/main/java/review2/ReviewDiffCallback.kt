@@ -13,7 +13,7 @@ internal class ReviewDiffCallback(oldList: List<ReviewAdapterItem>, newList: Lis
      * Identity only: any header matches any header, init items match by productID, reviews match
      * by id, and items of different types never match.
      */
-    override fun areItemsTheSame(oldItem: ReviewAdapterItem, newItem: ReviewAdapterItem): Boolean {
+    override fun haveSameHash(oldItem: ReviewAdapterItem, newItem: ReviewAdapterItem): Boolean {
         return when (oldItem) {
             is ReviewHeaderUI -> newItem is ReviewHeaderUI
             is ReviewInit -> {

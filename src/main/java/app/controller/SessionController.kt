@@ -11,23 +11,23 @@ class SessionController : CommentTranslationPresenter(), ScreenLifecycle {
 
     var commandDelay = 0L
 
-    val isBusy: Boolean get() = !translator.isIdle()
+    val isBusy: Boolean get() = !getTranslator().isAnonymous()
 
     fun sendStop(messageId: Int) {
         // State 1 is set before a LikeFormEvent is posted.
-        commandEditor.setState(messageId, 1)
-        eventBus().post(LikeFormEvent())
+        getCommentEditor().like(messageId, 1)
+        eventSink().track(LikeFormEvent())
     }
 
     /**
      * Resetting to state 0 posts no event, unlike sendStop and sendStart.
      */
     fun sendReset(messageId: Int) {
-        commandEditor.setState(messageId, 0)
+        getCommentEditor().like(messageId, 0)
     }
 
     fun sendStart(messageId: Int) {
-        commandEditor.setState(messageId, 2)
-        eventBus().post(DislikeFormEvent())
+        getCommentEditor().like(messageId, 2)
+        eventSink().track(DislikeFormEvent())
     }
 }

@@ -1,6 +1,9 @@
 package app.review3
 
-import app.base4.BasePresenter
+import app.api2.ApiSuccess
+import app.api2.Failure
+import app.base4.ApiCallback
+import app.review.TranslateCommentRequest
 import app.core2.ApiErrorWrapper
 import app.core2.BaseCoroutinePresenter
 import app.core2.LoadingState
@@ -9,20 +12,25 @@ import de.lanvivex.core.models.api.response.review.TranslateResponse
 import de.lanvivex.core.net.ApiException
 import de.lanvivex.domain.review.data.TranslateCommentResult
 
-class ReviewActionPresenter : BaseCoroutinePresenter(), ValidationException {
+class ReviewActionPresenter : BaseCoroutinePresenter(), ReviewActions {
 
     private val translateCallback = TranslateCallback()
 
     override fun translate(id: Int) {
-        remoteSource.singleIdRequest(id).enqueue(translateCallback)
+        launch {
+            when (val result = remoteSource.requestSuspend(TranslateCommentRequest(id.toLong()))) {
+                is ApiSuccess -> translateCallback.onData(result.data)
+                is Failure -> translateCallback.onError(result.exception)
+            }
+        }
     }
 
     override fun like(id: Int, like: Int) {
-        // The result of execute() is discarded, and no output is emitted for a like.
-        remoteSource.likeRequest(LikeRequest(id, like)).execute()
+        // The result is discarded, and no output is emitted for a like.
+        launch { remoteSource.requestSuspend(LikeRequest(id, like)) }
     }
 
-    private inner class TranslateCallback : BasePresenter() {
+    private inner class TranslateCallback : ApiCallback() {
         override fun onData(data: Any?) = onTranslated(data as TranslateResponse)
         override fun onRetry() {
             output?.onResult(LoadingState(true))
@@ -40,7 +48,7 @@ class ReviewActionPresenter : BaseCoroutinePresenter(), ValidationException {
          */
         private fun onTranslated(data: TranslateResponse) {
             output?.onResult(LoadingState(false))
-            data.translate?.let {
+            data.getTranslate()?.let {
                 output?.onResult(TranslateCommentResult(it))
             }
         }

@@ -1,6 +1,7 @@
 package app.review3
 
-import app.base4.BasePresenter
+import app.base4.ApiCallback
+import app.review.ReviewCommentsRequest
 import app.core2.BaseCoroutinePresenter
 import app.core2.LoadingState
 import de.lanvivex.core.models.api.Response
@@ -10,7 +11,9 @@ import de.lanvivex.core.net.ApiException
 import de.lanvivex.domain.review.data.ReviewCommentsResult
 import de.lanvivex.domain.review.data.WriteReviewError
 import de.lanvivex.domain.review.data.WriteReviewResult
+import de.lanvivex.domain.review.data.ReviewUI
 import de.lanvivex.domain.review.mapper.ReviewMapper
+import org.mapstruct.factory.Mappers
 
 class ReviewPresenter : BaseCoroutinePresenter(), WishlistInteractor {
 
@@ -21,17 +24,19 @@ class ReviewPresenter : BaseCoroutinePresenter(), WishlistInteractor {
     private val reviewListSuccessCallback = ReviewListSuccessCallback()
     private val writeReviewCallback = WriteReviewCallback()
 
-    private val reviewMapper = hq1.a_2.c(ReviewMapper::class.java)
+    private val reviewMapper = Mappers.getMapper(ReviewMapper::class.java)
 
     /**
      * Direction 1 uses the callback that clears loading on error. Any other value uses the one
      * with no error handling of its own.
      */
     override fun loadReviews(page: Int, ratingSortDirection: Int) {
-        remoteSource.paginatedRequest(page, ratingSortDirection).enqueue(
-            if (ratingSortDirection == 1) reviewListCallback
-            else reviewListSuccessCallback
-        )
+        launch {
+            remoteSource.requestSuspend(ReviewCommentsRequest(page.toLong(), ratingSortDirection)).deliverTo(
+                if (ratingSortDirection == 1) reviewListCallback
+                else reviewListSuccessCallback
+            )
+        }
     }
 
     override fun submitReview(
@@ -43,37 +48,37 @@ class ReviewPresenter : BaseCoroutinePresenter(), WishlistInteractor {
         rating: Int?,
     ) {
         val request = WriteReviewRequest.Builder()
-            .setArticleId(articleId)
-            .setMessage(message)
-            .setCustomerEmail(customerEmail)
-            .setCustomerName(customerName)
+            .withArticleId(articleId)
+            .withMessage(message)
+            .withCustomerEmail(customerEmail)
+            .withCustomerName(customerName)
             .apply {
-                if (parentId != null) setParentId(parentId)
+                if (parentId != null) withParentId(parentId)
                 if (rating != null) setRating(rating)
             }
             .build()
 
-        remoteSource.writeReviewRequest(request).enqueue(writeReviewCallback)
+        launch { remoteSource.requestSuspend(request).deliverTo(writeReviewCallback) }
     }
 
-    private inner class ReviewListCallback : BasePresenter() {
+    private inner class ReviewListCallback : ApiCallback() {
         override fun onData(data: Any?) = onReviewsLoaded(data as ReviewResponse)
         override fun onError(exception: ApiException) { output?.onResult(LoadingState(false)) }
 
         private fun onReviewsLoaded(data: ReviewResponse) {
             // When listPolls is null, no result is emitted at all.
-            data.listPolls?.let {
-                output?.onResult(ReviewCommentsResult(reviewMapper.mapList(it)))
+            data.getListPolls()?.let {
+                output?.onResult(ReviewCommentsResult(reviewMapper.mapList(it) as List<ReviewUI>))
             }
         }
     }
 
-    private inner class ReviewListSuccessCallback : BasePresenter() {
+    private inner class ReviewListSuccessCallback : ApiCallback() {
         override fun onData(data: Any?) = onReviewsSuccess(data as ReviewResponse)
 
         private fun onReviewsSuccess(data: ReviewResponse) {
-            data.listPolls?.let {
-                output?.onResult(ReviewCommentsResult(reviewMapper.mapList(it)))
+            data.getListPolls()?.let {
+                output?.onResult(ReviewCommentsResult(reviewMapper.mapList(it) as List<ReviewUI>))
             }
         }
     }
@@ -81,7 +86,7 @@ class ReviewPresenter : BaseCoroutinePresenter(), WishlistInteractor {
     /**
      * onRetry shows loading. onError clears loading before emitting the error.
      */
-    private inner class WriteReviewCallback : BasePresenter() {
+    private inner class WriteReviewCallback : ApiCallback() {
         override fun onData(data: Any?) = onReviewSubmitted(data as Response)
         override fun onRetry() {
             output?.onResult(LoadingState(true))

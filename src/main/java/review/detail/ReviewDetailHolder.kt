@@ -11,13 +11,13 @@ import app.review.ui3.ReviewViewHolder
 import app.ui.extensions2.recyclerPresenter
 import comment.PresenterOwner
 import de.lanvivex.domain.review.data.ReviewUI
-import de.lanvivex.review.ui.adapter.holder.detail.mvp.ReviewDetailPresenter
+import app.controller.SessionController
 import util.text.format
 
-class ReviewDetailHolder(
+internal class ReviewDetailHolder(
     itemBinding: ReviewDetailRowBinding
 ) : ReviewViewHolder(
-    itemView = itemBinding.root
+    view = itemBinding.root
 ), PresenterOwner {
 
     private lateinit var review: ReviewUI
@@ -34,7 +34,7 @@ class ReviewDetailHolder(
     private val dislikeImage = itemBinding.reviewLike.civCountDislike
 
     private val presenterDelegate =
-        recyclerPresenter(this) { createPresenter() }
+        recyclerPresenter { createPresenter() }
 
     override val presenter by presenterDelegate
 
@@ -53,14 +53,14 @@ class ReviewDetailHolder(
 
     private fun createNavigator(): AppRouter = context.findNavigator()
 
-    private fun createPresenter() = ReviewDetailPresenter().also { detailPresenter ->
-        detailPresenter.setCommandDelay(reviewId)
+    private fun createPresenter() = SessionController().also { detailPresenter ->
+        detailPresenter.commandDelay = reviewId
     }
 
     private fun onLikeClicked() {
         // Toggles only when presenter.isBusy() is true. Otherwise it opens the login dialog and
         // leaves the counts unchanged.
-        if (presenter.isBusy()) toggleLike()
+        if (presenter.isBusy) toggleLike()
         else showDialog(
             screen = "de.lanvivex.review.ui.fragment.login.LoginDialog",
             args = BundleFactory.create()
@@ -68,7 +68,7 @@ class ReviewDetailHolder(
     }
 
     private fun onDislikeClicked() {
-        if (presenter.isBusy()) toggleDislike()
+        if (presenter.isBusy) toggleDislike()
         else showDialog(
             screen = "de.lanvivex.review.ui.fragment.login.LoginDialog",
             args = BundleFactory.create()

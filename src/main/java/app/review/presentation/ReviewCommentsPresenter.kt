@@ -4,10 +4,11 @@ import android.os.Bundle
 import app.account.delete.Clock
 import app.account.delete.UserSessionRepository
 import app.core2.ApiErrorWrapper
+import app.core2.BaseCoroutinePresenter
 import app.core2.BasePresenter
 import app.core2.PresenterResult
 import app.review3.ReviewPresenter
-import profilemenu.WishlistInteractor
+import app.review3.WishlistInteractor
 import app.reviews.ReplyReviewEvent
 import review.analytics.ReplyReviewClickEvent
 import de.lanvivex.domain.review.data.ReviewCommentsResult
@@ -19,8 +20,8 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
     /**
      * Both holders create their objects on first access.
      */
-    private val reviewDataHolder = lazyInteractor<Clock> { createReviewDataHolder() }
-    private val commentSenderHolder = lazyInteractor<WishlistInteractor> { createCommentSenderHolder() }
+    private val reviewDataHolder = lazyValue<Clock> { createReviewDataHolder() }
+    private val commentSenderHolder = lazyValue<WishlistInteractor> { createCommentSenderHolder() }
     private val comments = ArrayList<ReviewUI>()
 
     // 0: loading, 1: sending a comment, 2: loading more
@@ -31,7 +32,7 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
 
     private var showSelectedOnly = true
 
-    val selectedReview: ReviewUI by savedState("SELECTED_REVIEW", ReviewUI())
+    val selectedReview: ReviewUI by argument("SELECTED_REVIEW", ReviewUI())
 
     override fun loadReviews(page: Int, type: Int) {
         // type 1 shows the selected review only
@@ -39,7 +40,7 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
         // More than one item means results were already appended after the header, so the cached
         // list is shown without a new request.
         if (showSelectedOnly && comments.size > 1) {
-            (view as ReviewScreen?)?.showComments(comments)
+            (view as ReviewScreen?)?.setReviews(comments)
         } else {
             commentSender.loadReviews(page, type)
             // Stored so that handleResult hides the same preloader it shows.
@@ -61,15 +62,15 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
         if (result is ReviewCommentsResult) {
             comments.addAll(result.data)
             if (showSelectedOnly) {
-                (view as ReviewScreen?)?.showComments(comments)
+                (view as ReviewScreen?)?.setReviews(comments)
             } else {
-                (view as ReviewScreen?)?.showAllComments(comments)
+                (view as ReviewScreen?)?.setReviews(comments)
             }
         } else if (result is WriteReviewResult) {
-            (view as ReviewScreen?)?.showCommentSent()
+            (view as ReviewScreen?)?.showSuccessDialog()
         } else if (result is ApiErrorWrapper) {
-            // Only API errors reach the base handler. Other results only hide the preloader.
-            super.handleResult(result)
+            // Only API errors are shown. Other results only hide the preloader.
+            (view as ReviewScreen?)?.showApiError(result)
         }
     }
 
@@ -77,27 +78,27 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
         super.onStart()
         // Checked on every start, so logging in elsewhere updates the prompt on return.
         if (reviewData.isAnonymous()) {
-            (view as ReviewScreen?)?.showLoginPrompt()
+            (view as ReviewScreen?)?.showReplyButton()
         } else {
-            (view as ReviewScreen?)?.hideLoginPrompt()
+            (view as ReviewScreen?)?.showCommentForm()
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        loadReviews(selectedReview.id)
+    override fun onCreated(savedInstanceState: Bundle?) {
+        super.onCreated(savedInstanceState)
+        loadReviews(selectedReview.id, 1)
     }
 
     override fun sendComment(rating: Int, reviewId: Long, comment: String) {
         // Anonymous users are tracked with the click event and asked to log in. Nothing is sent.
         if (reviewData.isAnonymous()) {
             tracker.track(ReplyReviewClickEvent())
-            (view as ReviewScreen?)?.showLoginRequired()
+            (view as ReviewScreen?)?.navigateToReply()
         } else {
             tracker.track(ReplyReviewEvent())
             val email = reviewData.getEmail()
             val name = reviewData.getFullName()
-            commentSender.sendReview(reviewId, comment, email, name, rating)
+            commentSender.submitReview(reviewId, comment, email.orEmpty(), name, rating, null)
             // 1 marks sending, so the reply preloader is the one hidden on the result.
             loadingState = 1
             (view as ReviewScreen?)?.showPreloader(loadingState)
@@ -106,7 +107,14 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
 
     private fun createReviewDataHolder() = UserSessionRepository()
 
-    private fun createCommentSenderHolder() = ReviewPresenter()
+    private fun createCommentSenderHolder() = ReviewPresenter().apply {
+        // Its results come back to handleResult.
+        output = object : BaseCoroutinePresenter.PresenterResultListener {
+            override fun onResult(value: PresenterResult?) {
+                value?.let(::handleResult)
+            }
+        }
+    }
 
     val commentSender
         get() = commentSenderHolder.value
@@ -116,6 +124,6 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
         // a request.
         comments.clear()
         comments.add(header)
-        (view as ReviewScreen?)?.showComments(comments)
+        (view as ReviewScreen?)?.setReviews(comments)
     }
 }

@@ -10,7 +10,7 @@ class MoreButtonTracker(private val itemId: Long) : TrackingEventBase() {
      * Only a FirebaseProvider gets the product_review category; every other kit receives an empty
      * string.
      */
-    override fun getCategory(kit: AnalyticsKit): String {
+    override fun getEventName(kit: AnalyticsKit): String {
         return if (kit is FirebaseProvider) "product_review"
         else ""
     }

@@ -5,7 +5,6 @@ import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.reviews.ViewReplyEvent
 import app.review3.ReviewDataRepository
-import app.review3.ReviewDataRepositoryImpl
 import de.lanvivex.domain.language.data.LanguageUI
 import de.lanvivex.domain.project.data.ProjectEntityUI
 import de.lanvivex.domain.review.data.ReviewInit
@@ -19,8 +18,9 @@ import kotlinx.coroutines.withContext
 import lib.mapper.TrackingEventBase
 import review.analytics.ProductReviewClickEvent
 import review.analytics.WriteButtonEvent
+import reviewmvp.ReviewListView
 
-class ReviewsPresenter() : BasePresenter<Any>(), ScreenLifecycle {
+class ReviewsPresenter() : BasePresenter<ReviewListView>(), ScreenLifecycle {
 
     private lateinit var projectUiList: List<ProjectEntityUI>
     private lateinit var currentLanguage: LanguageUI
@@ -29,19 +29,18 @@ class ReviewsPresenter() : BasePresenter<Any>(), ScreenLifecycle {
     private val repository get() = repositoryLazy
 
     private fun createRepository(): ReviewDataRepository {
-        return ReviewDataRepositoryImpl()
+        return ReviewDataRepository()
     }
 
-    private val reviewInit by saveState("REVIEW_INIT", ReviewInit())
+    private val reviewInit by argument("REVIEW_INIT", ReviewInit())
 
     private val _uiFlow: MutableStateFlow<List<Any>> = MutableStateFlow(emptyList())
 
     val uiFlow: StateFlow<List<Any>> = _uiFlow.asStateFlow()
-    private val view get() = currentView<ReviewsView>()
 
-    override fun loadReviews(productID: Long, page: Int) {
+    fun loadReviews(productID: Long, page: Int) {
         launchTask {
-            val reviewsResult = repository.getReviewsPage(productID, page)
+            val reviewsResult = repository.getProductReviews(productID, page)
             publishReviews(reviewsResult.data)
         }
     }
@@ -61,7 +60,7 @@ class ReviewsPresenter() : BasePresenter<Any>(), ScreenLifecycle {
 
             // Reviews in a language other than the current one are marked translatable.
             if (review.languageId != currentLanguage.id) {
-                review.textTranslatable = true
+                review.isTextTranslatable = true
             }
         }
         return list
@@ -79,18 +78,18 @@ class ReviewsPresenter() : BasePresenter<Any>(), ScreenLifecycle {
         }
     }
 
-    override fun loadProduct(productID: Long) {
+    fun loadProduct(productID: Long) {
         eventSink().trackAll(listOf<TrackingEventBase>(WriteButtonEvent(productID), ProductReviewClickEvent()))
-        view?.showProduct()
+        view?.openWriteReview()
     }
 
-    override fun openReviewForm() {
+    fun openReviewForm() {
         eventSink().track(ViewReplyEvent())
     }
 
     override fun onCreated(data: Bundle?) {
-        super.onCreated(data)
-        view?.showLoader()
+        super<BasePresenter>.onCreated(data)
+        view?.showPreloader(0)
 
         // The ReviewInit entry leads the list only when it has a non-empty starsComment.
         _uiFlow.update {
@@ -112,8 +111,8 @@ class ReviewsPresenter() : BasePresenter<Any>(), ScreenLifecycle {
             publishReviews(reviewList.data)
             // View calls go to the main thread because the task may run elsewhere.
             withContext(Dispatchers.Main) {
-                view?.hideLoader()
-                view?.showReviewCount(1, reviewList.sizeReview)
+                view?.hidePreloader(0)
+                view?.updatePagination(1, reviewList.sizeReview)
             }
 
         }

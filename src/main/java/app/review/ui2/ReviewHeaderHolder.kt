@@ -2,7 +2,7 @@ package app.review.ui2
 
 import android.content.Context
 import android.os.Bundle
-import app.compat.emptyBundle
+import app.compat.BundleFactory.emptyBundle
 import app.extensions.setOnClickAction
 import app.format.formatRating
 import app.navigation3.AppRouter
@@ -21,7 +21,7 @@ class ReviewHeaderHolder(
     /**
      * Resolved on first use from the view's context, not when the holder is constructed.
      */
-    private val navigator: AppRouter by lazy { findNavigator(context) }
+    private val navigator: AppRouter by lazy { context.findNavigator() }
 
     val presenter: HeaderReviewListHolderPresenter by recyclerPresenter(::createPresenter)
 
@@ -36,11 +36,11 @@ class ReviewHeaderHolder(
         // Throws on null or any item that is not a ReviewInit.
         val id = dummy as ReviewInit
         binding.run {
-            totalRatingBar.rating = id.productRating
+            totalRatingBar.rating = id.productRating.toFloat()
             // One product rating feeds both the stars and the formatted number.
             totalCountText.text = id.productRating.formatRating()
             aboutRatingText.text = id.starsComment
-            ivInfo.setOnClickAction { presenter.onInfoClicked() }
+            infoButton.setOnClickAction { presenter.onInfoClicked() }
         }
     }
 
@@ -53,7 +53,7 @@ class ReviewHeaderHolder(
 
     // Arguments of the fragment hosting the navigator, or an empty bundle when there are none
     override val bundle: Bundle
-        get() = navigator.fragment?.arguments ?: Bundle()
+        get() = navigator.currentFragment?.arguments ?: Bundle()
 
     override val viewContext: Context
         get() = context

@@ -17,13 +17,14 @@ import datetime.DateFormatter
 import de.lanvivex.domain.review.data.ReviewUI
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar
 import de.lanvivex.ui.component.text.readMore.ReadMoreTextView
-import readmore.ReadMoreClickListener
+import readmore.ReadMoreListener
+import androidx.databinding.ViewDataBinding
 import readmore.ReadMoreClickSpan
 import review.resources.StringIds
 import review.resources.ViewIds
 import ui.expandable.LifecycleBindingViewHolder
 
-internal open class ReviewViewHolder(view: View) : LifecycleBindingViewHolder(view), CommentView {
+internal open class ReviewViewHolder(view: View) : LifecycleBindingViewHolder<ViewDataBinding>(view), CommentView {
 
     private val countryFlag: ImageView? = view.findViewById(IdResources.ivCountryFlag)
     private val customerName: TextView? = view.findViewById(ViewIds.tvCustomerName)
@@ -38,8 +39,8 @@ internal open class ReviewViewHolder(view: View) : LifecycleBindingViewHolder(vi
      * Read once at construction. The click handler compares the button label with seeOriginalText
      * to decide which text is showing.
      */
-    private var seeOriginalText: String = context3.getString(StringIds.see_original)
-    private var seeTranslationText: String = context3.getString(StringIds.see_translation)
+    private var seeOriginalText: String = context.getString(StringIds.see_original)
+    private var seeTranslationText: String = context.getString(StringIds.see_translation)
 
     private var fullText: String = ""
     var reviewId: Long = 0
@@ -65,15 +66,15 @@ internal open class ReviewViewHolder(view: View) : LifecycleBindingViewHolder(vi
         fullText = review.text
         customerName?.text = review.customerName
         date?.text = DateFormatter.reformatIsoDate(review.date, "dd.MM.yyyy")
-        ratingBar?.rating = review.rating
+        ratingBar?.rating = review.rating.toFloat()
         // Set hidden before bind, because it is read only here.
         ratingBar?.visibility =
             if (review.type == "successArticleAnswer" || hidden) View.GONE
             else View.VISIBLE
         successAnswerLabel?.visibility = if (review.type == "successArticleAnswer") View.VISIBLE else View.GONE
         verifiedLabel?.visibility = if (review.status == ReviewUI.Status.VERIFIED) View.VISIBLE else View.GONE
-        commentText?.setReadMoreSpan(ReadMoreClickSpan(object : ReadMoreClickListener {
-            override fun onReadMoreClick() {
+        commentText?.setReadMoreSpan(ReadMoreClickSpan(object : ReadMoreListener {
+            override fun onReadMore() {
                 // Reads reviewId when tapped, not review.id, so reviewId must be set beforehand.
                 // It defaults to 0.
                 presenter.openUserProfile(reviewId)
@@ -84,7 +85,7 @@ internal open class ReviewViewHolder(view: View) : LifecycleBindingViewHolder(vi
             val flagResId = CountryFlagMappings.getFlagResId(code)
             countryFlag?.setImageResource(flagResId)
         }
-        translateButton?.visibility = if (review.isTextTranslatable()) View.VISIBLE else View.GONE
+        translateButton?.visibility = if (review.isTextTranslatable) View.VISIBLE else View.GONE
         translateButton?.setOnClickAction {
             // Runs on every tap, before the branch.
             presenter.openReviewDetails(reviewId)
@@ -124,5 +125,5 @@ internal open class ReviewViewHolder(view: View) : LifecycleBindingViewHolder(vi
     }
 
     override val context5: Context
-        get() = context3
+        get() = context
 }

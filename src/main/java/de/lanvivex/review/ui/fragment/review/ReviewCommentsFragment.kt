@@ -56,10 +56,11 @@ import garvelio.ReviewAuthRepliedKit
 
 import app.screen.ScreenInfo
 
-import app.snackbar.SnackbarBuilder
+import app.snackbar.SnackbarPresenter
 
 import analytics5.Analytics
 
+import app.resources8.BoolResIds
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 import app.resources8.StringResources
@@ -108,6 +109,11 @@ class ReviewCommentsFragment : Hilt_ReviewCommentsFragment<ReviewBaseBinding>(),
 
     internal val presenter: ReviewCommentsPresenter by fragmentPresenter { ReviewCommentsPresenter() }
 
+    private val isNewToolbar: Boolean
+        get() = resources.getBoolean(BoolResIds.ATD_isTablet)
+
+    private var keyboardListener: KeyboardVisibility.VisibilityListener? = null
+
     override fun setReviews(list: List<ReviewUI>) {
         adapter.setItems(list)
     }
@@ -134,11 +140,11 @@ class ReviewCommentsFragment : Hilt_ReviewCommentsFragment<ReviewBaseBinding>(),
     private fun requireNavController(): AppRouter = navController
 
     override fun setupModalHeader() {
-        CarsModalHeader.builder()
-            .fragment(this)
-            .toolbar(binding.topList)
-            .content(binding.modal)
-            .coordinator(binding.rootCoordinator)
+        CarsModalHeader.newBuilder()
+            .withFragment(this)
+            .withCarList(binding.topList)
+            .withModal(binding.modal)
+            .withParentLayout(binding.rootCoordinator)
             .build()
     }
 
@@ -149,7 +155,7 @@ class ReviewCommentsFragment : Hilt_ReviewCommentsFragment<ReviewBaseBinding>(),
     override fun showPreloader(type: Int) {
         when (type) {
             0 -> binding.preloader.visibility = View.VISIBLE
-            1 -> binding.btnSubmit.updateLoading(true)
+            1 -> binding.submitButton.updateLoading(true)
             2 -> adapter.postAddFooter()
         }
     }
@@ -157,14 +163,14 @@ class ReviewCommentsFragment : Hilt_ReviewCommentsFragment<ReviewBaseBinding>(),
     override fun hidePreloader(type: Int) {
         when (type) {
             0 -> binding.preloader.visibility = View.GONE
-            1 -> binding.btnSubmit.updateLoading(false)
-            2 -> adapter.hideFooter()
+            1 -> binding.submitButton.updateLoading(false)
+            2 -> adapter.scheduleRemoveFooter()
         }
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         val root = binding.root
-        SnackbarBuilder(root, message = message).show()
+        SnackbarPresenter.create { setView(root); setMessage(message) }.show()
     }
 
     override fun navigateToReply() {
@@ -218,19 +224,19 @@ class ReviewCommentsFragment : Hilt_ReviewCommentsFragment<ReviewBaseBinding>(),
     }
 
     private fun bindInsets() {
-        with(binding.cvBottom) {
+        with(binding.bottomBox) {
             // The bottom margin is the given margin plus the bottom of the window inset, keeping
             // the bar clear of system UI.
             setOnApplyInsetsListener { view, windowInsets, _, margins ->
                 view.updateMargins(
-                    bottom = margins.bottom + windowInsets.f(WindowInsetsCompat.p_2.d()).bottom
+                    marginBottom = margins.bottom + windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
                 )
             }
         }
     }
 
     fun setupSubmitAction() {
-        with(binding.btnSubmit) {
+        with(binding.submitButton) {
             setOnClickAction {
                 // The text is sent exactly as typed, with no trimming or emptiness check here.
                 presenter.sendComment(
@@ -244,26 +250,31 @@ class ReviewCommentsFragment : Hilt_ReviewCommentsFragment<ReviewBaseBinding>(),
         keyboardListener = KeyboardVisibility
             .register(requireActivity()) { keyboardVisible ->
                 if (keyboardVisible) {
-                    binding.rvReview.scrollToItem(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
     }
 
+    override fun onDestroyView() {
+        keyboardListener?.let { KeyboardVisibility.unregister(it) }
+        super.onDestroyView()
+    }
+
     override fun showCommentForm() {
         binding.commentLayout.visibility = View.VISIBLE
-        binding.btnSubmit.setText(getString(StringIds.submit))
+        binding.submitButton.setText(getString(StringIds.submit))
         setupSubmitButton()
         // Each call registers an additional watcher on the input.
         addTextWatcher()
     }
 
     override fun showReplyButton() {
-        binding.btnSubmit.visibility = View.VISIBLE
-        binding.btnSubmit.setText(getString(StringIds.reply))
+        binding.submitButton.visibility = View.VISIBLE
+        binding.submitButton.setText(getString(StringIds.reply))
     }
 
     fun setupSubmitButton() {
-        binding.btnSubmit.setMarginValues(0, 0, 0, 0)
+        binding.submitButton.setMarginValues(0, 0, 0, 0)
     }
 
     fun addTextWatcher() {
@@ -275,9 +286,9 @@ class ReviewCommentsFragment : Hilt_ReviewCommentsFragment<ReviewBaseBinding>(),
                     // Submit stays hidden while the input is empty. Debouncing makes the
                     // visibility lag slightly behind typing.
                     if (s.isEmpty()) {
-                        binding.btnSubmit.visibility = View.GONE
+                        binding.submitButton.visibility = View.GONE
                     } else {
-                        binding.btnSubmit.visibility = View.VISIBLE
+                        binding.submitButton.visibility = View.VISIBLE
                     }
                 }
             }
@@ -290,18 +301,18 @@ class ReviewCommentsFragment : Hilt_ReviewCommentsFragment<ReviewBaseBinding>(),
         adapter = ReviewAdapter(object : HistoryItemListener<Any> {
             override fun onItemSelected(position: Int) {
                 // The clicked position is passed together with the selected review's id.
-                presenter.selectReview(selectedReview.id, position)
+                presenter.loadReviews(selectedReview.id, position)
             }
         })
-        adapter.viewType = 4
+        adapter.setViewType(4)
 
         presenter.setHeaderReview(selectedReview)
 
         val drawItemDivider = getDrawable(DrawableResIds.line_divider_margin_16)
 
         with(binding) {
-            rvReview.setItemDecoration(HeaderSkipDividerDecoration(rvReview, drawItemDivider))
-            rvReview.adapter = adapter
+            recyclerView.setItemDecoration(HeaderSkipDividerDecoration(recyclerView, drawItemDivider))
+            recyclerView.adapter = adapter
         }
     }
 

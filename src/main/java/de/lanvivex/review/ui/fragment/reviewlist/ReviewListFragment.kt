@@ -29,13 +29,14 @@ import garvelio.ProductReviewsKit
 import reviewmvp.ReviewListView
 import app.review.ui.ReviewsPresenter
 import review.resources.LayoutIds
-import app.snackbar.SnackbarBuilder
+import app.snackbar.SnackbarPresenter
 import app.screen.ScreenInfo2
 import app.ui.extensions.getDrawable
 import app.ui.extensions.launchWhenAttached
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
-import uiresources.PluginResIds
+import app.resources8.BoolResIds
+import app.resources8.StringResources
 
 @AndroidEntryPoint
 class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
@@ -63,6 +64,9 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
 
     val router: AppRouter
         get() = navController
+
+    private val isSearchAvailable: Boolean
+        get() = resources.getBoolean(BoolResIds.ATD_isTablet)
 
     private fun setupReviewList() {
         // The listener captures this local value, so clicks and page requests use the same
@@ -118,7 +122,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
         val menuIds =
             listOf(if (isSearchAvailable) IdResources.action_search else IdResources.tv_top_search)
 
-        val menuCallback = listOf(object : ToolbarData.MenuCallback {
+        val menuCallback = listOf(object : ToolbarData.Callback {
             override fun onNavigationClick() {
                 router.navigate("de.lanvivex.search.ui.fragment.SearchFragment")
             }
@@ -126,7 +130,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
 
         // The toolbar type follows the same flag as the menu id: 2 without search, 0 with it.
         return super.createToolbarBuilder()
-            .setMenuId(PluginResIds.search)
+            .setMenuId(StringResources.search)
             .addMenuItems(menuIds, menuCallback)
             .setColorBackground(ColorResources.main_color_primary)
             .setTint(-1)
@@ -137,7 +141,7 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
     /**
      * The click only asks the presenter to load the product; it does not navigate by itself.
      */
-    private fun setupWriteButton() = setOnClickAction(binding.submitButton) {
+    private fun setupWriteButton() = binding.submitButton.setOnClickAction {
         presenter.loadProduct(reviewInit.productID)
     }
 
@@ -161,15 +165,15 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
         router.navigate("de.lanvivex.review.ui.fragment.writereview.WriteReviewFragment", bundle)
     }
 
-    override fun showMessage(message: String) {
-        SnackbarBuilder(binding.root, message = message).show()
+    override fun showMessage(message: String?) {
+        SnackbarPresenter.create { setView(binding.root); setMessage(message) }.show()
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
-    override fun showApiError(state: ApiErrorState) {
+    override fun showApiError(state: ApiErrorState?) {
         super.showApiError(state)
     }
 
@@ -207,11 +211,11 @@ class ReviewListFragment : Hilt_ReviewListFragment(), ReviewListView {
 
     override fun setupCarsModal() {
         CarsModalHeader
-            .builder()
-            .fragment(this)
-            .header(binding.topList)
-            .modal(binding.modal)
-            .coordinator(binding.rootCoordinator)
+            .newBuilder()
+            .withFragment(this)
+            .withCarList(binding.topList)
+            .withModal(binding.modal)
+            .withParentLayout(binding.rootCoordinator)
             .build()
     }
 }

@@ -1,9 +1,11 @@
 package de.lanvivex.core.models.api.request.review
 
+import core.mapping.MapConvertible
+
 data class LikeRequest(
     var commentId: Int,
     var state: Int
-) {
+) : MapConvertible() {
     /**
      * Codes for state; nothing in this class restricts state to them.
      */

@@ -1,0 +1,21 @@
+package app.review
+
+import app.api2.ApiResult
+import app.api2.CallAwaiter
+import app.requests.BaseRequestManager
+import core.mapping.MapConvertible
+import de.lanvivex.core.CommandHandler
+import de.lanvivex.core.models.api.response.review.ReviewResponse
+
+/**
+ * Loads one page of an article's reviews.
+ */
+class ProductReviewsHandler : BaseRequestManager(), CommandHandler {
+
+    override suspend fun runRequest(request: MapConvertible, command: CommandHandler.CommandType): ApiResult<ReviewResponse> {
+        request as ProductReviewsRequest
+        return CallAwaiter.safeCall {
+            CallAwaiter.await(apiService.getComments(request.articleId, request.page))
+        }
+    }
+}
