@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.resources6.ColorResources
 import app.resources6.DimenResources
 import app.skeleton2.getSkeletonDrawable
-import com.eudycontreras.boneslibrary.framework.skeletons.b_2
+import com.eudycontreras.boneslibrary.framework.skeletons.SkeletonDrawable
 
 class SkeletonLoader(vararg val containers:ViewGroup) :
     SkeletonStyleProvider {
@@ -15,9 +15,9 @@ class SkeletonLoader(vararg val containers:ViewGroup) :
      */
     fun startSkeleton(vararg views:View) {
         for (container in containers) {
-            b_2.b(container, true)
-                .h().k(true).i(true)
-                .q(*views)
+            SkeletonDrawable.create(container, true)
+                .build().setUseStateTransition(true).setEnabled(true)
+                .withIgnoredBones(*views)
                 .withShimmerBuilder {
                     setColor(getSkeletonColor(container.context, ColorResources.new_system_white))
                     // One shimmer band at 30% opacity.
@@ -42,7 +42,7 @@ class SkeletonLoader(vararg val containers:ViewGroup) :
     fun stopSkeleton() {
         for (container in containers) {
             // Containers without a skeleton drawable are skipped.
-            container.getSkeletonDrawable()?.i()
+            container.getSkeletonDrawable()?.dispose()
         }
     }
 

@@ -13,7 +13,7 @@ import app.ui.extensions.getColor
  */
 interface SkeletonStyleProvider {
     fun getSkeletonColor(context: Context, @ColorRes res: Int): MutableColor {
-        return MutableColor.fromColor(getColor(context, res))
+        return MutableColor.fromBoxedArgb(context.getColor(res))
     }
 
     fun getDimensionPx(context: Context, @DimenRes dimen: Int): Float {

@@ -17,7 +17,7 @@ fun ViewGroup.applySkeleton(shimmer: Boolean?, properties: SkeletonProperties): 
     val previousForeground = foreground
 
     // The tag holds the properties either directly or through a weak reference
-    val tag = this.getTag(SkeletonProperties.a())
+    val tag = this.getTag(SkeletonProperties.TAG)
     val tagProperties = when (tag) {
         is WeakReference<*> -> tag.get()
         is SkeletonProperties -> tag
@@ -26,11 +26,11 @@ fun ViewGroup.applySkeleton(shimmer: Boolean?, properties: SkeletonProperties): 
 
     foreground = SkeletonDrawable(SkeletonModel(tagProperties ?: properties))
     val skeleton = foreground as SkeletonDrawable
-    skeleton.w(this)
+    skeleton.owner = this
     // A null shimmer counts as true.
-    skeleton.v(shimmer ?: true)
-    skeleton.u(previousForeground)
-    skeleton.t(previousBackground)
+    skeleton.shimmerEnabled = shimmer ?: true
+    skeleton.previousForeground = previousForeground
+    skeleton.previousBackground = previousBackground
     return foreground as SkeletonDrawable
 }
 

@@ -1,5 +1,8 @@
 package app.card.ui;
 
+import android.content.Context;
+
+import de.lanvivex.domain.checkout.data.CardUI;
 import de.lanvivex.domain.payment.data.ThreeDSecureUI;
 
 import java.util.List;
@@ -11,9 +14,11 @@ import app.core2.ScreenView;
  */
 public interface CardListView extends ScreenView {
 
-    void refresh();
+    void navigateBackToCheckout();
 
-    void showCards(List cards);
+    void showCards(List<CardUI> cards);
 
     void showThreeDSecure(ThreeDSecureUI threeDSecure);
+
+    Context provideContext();
 }

@@ -16,11 +16,11 @@ import selection.SelectionListener
  * first non-empty submission auto-selects its first card.
  */
 class CardSelectionAdapter(
-    private val selectionListener: SelectionListener,
-) : DiffListAdapter<CardUI, ItemViewHolder>(
-    itemClickListener = object : ItemClickListener<CardUI> {
-        override fun onItemClick(position: Int, item: CardUI) {
-            selectionListener.onCardAction(position, item)
+    private val selectionListener: SelectionListener<CardUI>,
+) : DiffListAdapter<CardUI>(
+    actionListener = object : ItemClickListener {
+        override fun onItemClick(position: Int, item: Any) {
+            selectionListener.onCardAction(position, item as CardUI)
         }
     }
 ) {
@@ -44,9 +44,9 @@ class CardSelectionAdapter(
         if (holder is CardViewHolder) {
             val ui = getItem(position) as CardUI
             holder.setCallbacks(
-                isChecked = selectedAliases.contains(ui.alias),
-                selectionEnabled = selectionEnabled,
-                onCheckedChange = ::toggleSelection,
+                checked = selectedAliases.contains(ui.alias),
+                deletable = selectionEnabled,
+                onCardClick = ::toggleSelection,
                 onDeleteClick = { index, item ->
                     selectionListener.onCardAction(index, item)
                 }
@@ -61,9 +61,9 @@ class CardSelectionAdapter(
         if (holder is CardViewHolder && payloads.isNotEmpty()) {
             val ui = getItem(position) as CardUI
             holder.setCallbacks(
-                isChecked = selectedAliases.contains(ui.alias),
-                selectionEnabled = selectionEnabled,
-                onCheckedChange = ::toggleSelection,
+                checked = selectedAliases.contains(ui.alias),
+                deletable = selectionEnabled,
+                onCardClick = ::toggleSelection,
                 onDeleteClick = { index, item ->
                     selectionListener.onCardAction(index, item)
                 }
@@ -161,7 +161,7 @@ class CardSelectionAdapter(
         // The selection is removed even when the card is no longer in the list.
         val removed = selectedAliases.remove(card.alias)
         if (mutableItems.indexOf(card) >= 0) {
-            super.removeItem(card)
+            remove(card)
         }
         if (removed) {
             notifySelectionChanged()
@@ -215,9 +215,9 @@ class CardSelectionAdapter(
          * Identity uses full equality but content compares only aliases, so a card whose other
          * fields change is diffed as a remove plus an insert.
          */
-        override fun isSameItem(oldItem: CardUI, newItem: CardUI): Boolean = oldItem == newItem
+        override fun haveSameHash(oldItem: CardUI, newItem: CardUI): Boolean = oldItem == newItem
 
-        override fun isContentSame(oldItem: CardUI, newItem: CardUI): Boolean = oldItem.alias == newItem.alias
+        override fun areObjectsEqual(oldItem: CardUI, newItem: CardUI): Boolean = oldItem.alias == newItem.alias
     }
 
     private companion object {

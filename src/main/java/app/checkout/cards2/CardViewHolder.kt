@@ -5,7 +5,7 @@ import app.extensions.setOnClickAction
 import app.extensions.setOnClickHandler
 import de.lanvivex.domain.checkout.data.CardUI
 import input.filters.R
-import mq.CardItemBinding
+import databinding.CardItemBinding
 import ui.expandable.TypedItemViewHolder
 
 /**

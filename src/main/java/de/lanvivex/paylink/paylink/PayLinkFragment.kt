@@ -89,7 +89,7 @@ class PayLinkFragment : Hilt_PayLinkFragment(R.layout.fragment_paylink), Paylink
         // Type 0 covers the logo, pay button and about text with the skeleton; any other type only
         // puts the pay button into its loading state.
         if (type == 0) {
-            skeleton.showSkeleton(binding.ivAtdLogo, binding.btnPay, binding.tvPaylinkAbout)
+            skeleton.startSkeleton(binding.ivAtdLogo, binding.btnPay, binding.tvPaylinkAbout)
         }
         binding.btnPay.setLoading(true)
     }

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import cardadapter.CreditCardAdapter
+import app.checkout.cards.CardSelectionAdapter
 import cardbinding.FragmentCardListBinding
-import cardlist.CardListPresenter
+import app.card.ui.CardListPresenter
 import app.card.ui.CardListView
 import cardmodule.CardsFragmentHost
 import cardmodule.LayoutRes
@@ -21,7 +21,8 @@ import app.dialog.events.CardAliasEvent
 import app.dialog.events.CardDeleteConfirmEvent
 import app.extensions.ViewBindingFactory
 import app.extensions.setOnClickAction
-import insets.InsetsHelper
+import app.ui.extensions.applyMarginInsets
+import app.ui.extensions.applyPaddingInsets
 import app.marker.RuntimeMarker
 import merchantcard.MerchantCardListScreen
 import app.navigation3.AppRouter
@@ -55,7 +56,7 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
      * Assigned in setupRecyclerView from onViewCreated. Every member that reads it assumes that
      * has already run for the current view.
      */
-    private var creditCardAdapter by FragmentAutoClearedProperty<CreditCardAdapter>()
+    private var creditCardAdapter by FragmentAutoClearedProperty<CardSelectionAdapter>()
     internal val binding by ViewBindingFactory.create(this, FragmentCardListBinding::bind)
     private val presenter: CardListPresenter by fragmentPresenter { CardListPresenter() }
     private val tracker: ScreenInfo = MerchantCardListScreen()
@@ -80,10 +81,10 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
             builder
                 .setMenuId(StringResources.edit)
                 .addMenuItems(
-                    menuIds = listOf(IdResources.action_edit, IdResources.action_save),
-                    callbacks = listOf(
-                        ToolbarData.ItemCallback { startSaving() },
-                        ToolbarData.ItemCallback { startEditing() },
+                    menuItems = listOf(IdResources.action_edit, IdResources.action_save),
+                    menuClicks = listOf(
+                        ToolbarData.ActionCallback { startSaving() },
+                        ToolbarData.ActionCallback { startEditing() },
                     ),
                 )
                 .setTitle(getString(StringRes.title_choise_card))
@@ -92,19 +93,19 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
     fun setupRecyclerView() {
         // A new adapter and listener are built for each view. The limit shakes the pay button, and
         // each selection change re-syncs its state.
-        creditCardAdapter = CreditCardAdapter(object : SelectionListener<CardUI>() {
-            override fun onLimitReached() {
+        creditCardAdapter = CardSelectionAdapter(object : SelectionListener<CardUI>() {
+            override fun onAlreadySelected() {
                 binding.btnPay.startAnimation(ViewAnimations.shakeUpAnimation(context))
             }
 
-            override fun onSelectionChanged() {
+            override fun onSelectionUpdating() {
                 updatePayButtonState()
             }
 
-            override fun onSelected(position: Int, item: CardUI) {
+            override fun onCardAction(position: Int, item: CardUI) {
                 // Base selection handling runs first, then the delete confirmation opens for the
                 // same item.
-                super.onSelected(position, item)
+                super.onCardAction(position, item)
                 showDeleteConfirmation(item)
             }
         })
@@ -133,18 +134,20 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
         }
     }
 
-    override fun registerBackPress(activity: FragmentActivity, lifecycle: Lifecycle, action: () -> Unit) {
+    override fun register(activity: FragmentActivity, lifecycle: Lifecycle, action: () -> Unit) {
         delegate.register(activity, lifecycle, action)
     }
 
-    override fun dispatchBackPress() {
+    override fun remove() = delegate.remove()
+
+    fun dispatchBackPress() {
         delegate.dispatchBackPress()
     }
 
     fun updatePayButtonState() {
         // The pay button is enabled and focusable only while at least one card is selected. A
         // count of 0 disables both.
-        val isAnySelected = creditCardAdapter.selectedCount != 0
+        val isAnySelected = creditCardAdapter.getSelectedCount() != 0
         with(binding.btnPay) {
             isEnabled = isAnySelected
             isFocusable = isAnySelected
@@ -157,7 +160,7 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
     }
 
     private fun setToolbarHidden() {
-        provideToolbarController().setToolbarState(ToolbarState.STATE_ALL_HIDDEN)
+        getToolbarController().setToolbarState(ToolbarState.STATE_ALL_HIDDEN)
     }
 
     fun showDeleteConfirmation(item: CardUI) {
@@ -165,42 +168,42 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
         // is deselected before removal so a removed card never stays selected.
         CardDeleteConfirmEvent(this).observe { confirmed ->
             if (confirmed) {
-                creditCardAdapter.deselectCard(item)
+                creditCardAdapter.removeCard(item)
                 presenter.removeCard(item.id)
             }
         }
         router().navigate("de.lanvivex.card.ui.dialog.DialogCardConfirmation")
     }
 
-    override fun provideToolbarController(): ToolbarController = toolbarController
+    override fun getToolbarController(): ToolbarController = toolbarController
 
     private fun startEditing() {
         // Selection is turned off here and back on in startSaving.
         creditCardAdapter.setSelectionEnabled(false)
-        provideToolbarController().setToolbarState(ToolbarState.STATE_EDIT)
+        getToolbarController().setToolbarState(ToolbarState.STATE_EDIT)
     }
 
     private fun startSaving() {
         creditCardAdapter.setSelectionEnabled(true)
-        provideToolbarController().setToolbarState(ToolbarState.STATE_SAVE)
+        getToolbarController().setToolbarState(ToolbarState.STATE_SAVE)
     }
 
     override fun showCards(cards: List<CardUI>) {
         creditCardAdapter.submitCards(cards)
-        provideToolbarController().setToolbarState(ToolbarState.STATE_EDIT)
+        getToolbarController().setToolbarState(ToolbarState.STATE_EDIT)
     }
 
     override fun showProgress(message: Int) {
-        SnackbarPresenter.FACTORY.create {
-            anchorTo(binding.root)
-            withTextRes(message)
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setMessageRes(message)
         }.show()
     }
 
-    override fun showMessage(message: String) {
-        SnackbarPresenter.FACTORY.create {
-            anchorTo(binding.root)
-            withText(message)
+    override fun showMessage(message: String?) {
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 
@@ -227,7 +230,7 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
             router().doBack()
         }
         binding.btnPay.setOnClickAction {
-            val card = creditCardAdapter.selectedCard()?.alias
+            val card = creditCardAdapter.findSelectedCard()?.alias
             // With no selected card or alias, nothing is sent and the screen stays open with an
             // error snackbar.
             if (card != null) {
@@ -237,10 +240,10 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
                 showProgress(StringRes.unknown_error)
             }
         }
-        registerBackPress(requireActivity(), lifecycle) {
+        register(requireActivity(), lifecycle) {
             // While selection is enabled, back only turns it off through startEditing and stays on
             // screen. A later back leaves.
-            if (creditCardAdapter.isSelectionEnabled) {
+            if (creditCardAdapter.isSelectionEnabled()) {
                 startEditing()
             } else {
                 dispatchBackPress()
@@ -251,24 +254,20 @@ class CardListFragment : Hilt_CardListFragment(LayoutRes.fragment_card_list),
 
     private fun applyWindowInsets() {
         with(binding) {
-            InsetsHelper.applyInsets(
-                root,
-                insetBottom = true,
+            root.applyPaddingInsets(
+                bottom = true,
             )
-            InsetsHelper.applyInsets(
-                svCards,
-                insetTop = true,
-                insetEnd = true,
+            svCards.applyPaddingInsets(
+                top = true,
+                right = true,
             )
-            InsetsHelper.applyInsetsToButton(
-                btnPay,
-                insetTop = true,
-                insetEnd = true,
+            btnPay.applyMarginInsets(
+                top = true,
+                right = true,
             )
-            InsetsHelper.applyInsets(
-                bpSecurePay,
-                insetTop = true,
-                insetEnd = true,
+            bpSecurePay.applyPaddingInsets(
+                top = true,
+                right = true,
             )
         }
     }

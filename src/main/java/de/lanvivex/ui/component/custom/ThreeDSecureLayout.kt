@@ -21,7 +21,7 @@ class ThreeDSecureLayout : ConstraintLayout {
         binding.titleText.text = title
         binding.infoText.text = text
         // The icon string goes straight to displayImage.
-        binding.ivLogoThreeDSecure.displayImage(icon)
+        binding.logoImage.displayImage(icon)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {}

@@ -185,7 +185,7 @@ data class ToolbarData(
     interface Callback2 : Callback
 
     /** A menu item's click as the profile screen names it. */
-    interface ActionCallback : Callback {
+    fun interface ActionCallback : Callback {
         fun onClick()
 
         override fun onNavigationClick() = onClick()

@@ -12,7 +12,7 @@ import de.lanvivex.domain.payment.data.ThreeDSecureUI
 import payment.PaymentInteractor
 import kotlinx.coroutines.withContext
 
-class PaymentScreen(private val dispatcher: DispatcherProvider = DefaultDispatcherProvider()) :
+class CardListPresenter(private val dispatcher: DispatcherProvider = DefaultDispatcherProvider()) :
     BasePresenter<CardListView>(),
     ScreenLifecycle {
     private val interactor: PaymentInteractor by lazyValue {
@@ -23,11 +23,11 @@ class PaymentScreen(private val dispatcher: DispatcherProvider = DefaultDispatch
     }
 
     /**
-     * Built on first use and needs an attached CardListView with a non-null context5, otherwise it
+     * Built on first use and needs an attached CardListView with a non-null context, otherwise it
      * throws.
      */
     private val repository by lazy {
-        ModernCheckoutRepository((view as CardListView?)?.context5!!)
+        ModernCheckoutRepository((view as CardListView?)?.provideContext()!!)
     }
 
 
@@ -39,18 +39,18 @@ class PaymentScreen(private val dispatcher: DispatcherProvider = DefaultDispatch
             val cardS = paymentUI?.cards?.filter { it.id != id }
             repository.savePayment(paymentUI?.copy(cards = cardS))
             interactor.deleteCard(id)
-            // The view only refreshes once no cards remain, which covers both a null and an empty
+            // The view goes back to checkout only once no cards remain, which covers both a null and an empty
             // list.
             if (cardS.isNullOrEmpty()) {
                 withContext(dispatcher.main()) {
-                    (view as CardListView?)?.refresh()
+                    (view as CardListView?)?.navigateBackToCheckout()
                 }
             }
         }
     }
 
     override fun onCreated(savedInstanceState: Bundle?) {
-        super.onCreated(savedInstanceState)
+        super<BasePresenter>.onCreated(savedInstanceState)
         // Both reads happen on the background dispatcher, and the view is touched only on main.
         async(dispatcher.background()) {
             val threeDSecureUI: ThreeDSecureUI? = threeDs.readThreeDSecureInfo()
