@@ -9,14 +9,14 @@ import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.callbacks2.ResultListener
-import app.cardscan2.CardExpiry
+import app.cardscan2.CardExpirationDate
 import app.cardscan2.CardRecognitionHost
 import app.cardscan2.CardRecognitionResultModel
 import com.google.android.material.snackbar.Snackbar
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 import errors.ErrorUtil
-import app.errors.RecognitionException
+import errors.ShopException
 
 class CardScanner(
     private val cardRecognitionConfig: CardRecognitionHost,
@@ -81,7 +81,7 @@ class CardScanner(
         scanLauncher.launch(scanIntent)
     }
 
-    @Throws(RecognitionException::class)
+    @Throws(ShopException::class)
     fun toCardData(card: CreditCard?): CardRecognitionResultModel {
         // ErrorUtil.fail never returns
         if (card == null) {
@@ -94,8 +94,8 @@ class CardScanner(
         val formattedCardNumber: String? = card.getFormattedCardNumber()
 
         // Expiry is kept only when the card reports it valid, and is null otherwise.
-        val expire: CardExpiry? = card.isExpiryValid().takeIf { it }?.let {
-            CardExpiry(card.expiryMonth, card.expiryYear)
+        val expire: CardExpirationDate? = card.isExpiryValid().takeIf { it }?.let {
+            CardExpirationDate(card.expiryMonth, card.expiryYear)
         }
 
         // The assertion relies on the empty-number check above, because fail does not return.

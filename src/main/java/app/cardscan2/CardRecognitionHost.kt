@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 
 class CardRecognitionHost(
-    val context: ComponentActivity?,
-    val context2: Fragment?,
+    val activity: ComponentActivity?,
+    val fragment: Fragment?,
     private var environment: CardRecognitionEnvironment?
 
 ) {

@@ -8,8 +8,8 @@ import input.filters.AcceptedCharsFilter
 import input.filters.R
 
 class CardInputMask(
-    editText : EditText,
-    mask : String,
+    private val editText : EditText,
+    private val mask : String,
     delegate : TextChangeWatcher?
 ): MaskedTextWatcher(editText, mask, delegate) {
     companion object{
@@ -43,8 +43,8 @@ class CardInputMask(
         else -> arrayOf<InputFilter>()
     }
     fun initInputFilters(){
-        val filters = createFilters(getMaxLength(), context.id)
-        context.filters = filters
+        val filters = createFilters(getMaxLength(), editText.id)
+        editText.filters = filters
     }
 
 }

@@ -22,24 +22,25 @@ import app.cardscan2.CardRecognitionHost
 import app.cardscan.CardScanner
 import app.payment.cvv.CvvLengthValidator
 import de.lanvivex.card.databinding.FragmentSimpleAddCardBinding
-import de.lanvivex.cardrecognition.core.ICardRecognition
+import app.callbacks2.ResultListener
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.viewdelegates.FragmentAutoClearedProperty
 import destination.CardDestination
 import device.R as DeviceR
 import dimens.R as DimenR
-import entrypoint.InjectableScreen
+import dagger.hilt.android.AndroidEntryPoint
 import app.dialog.events.CreditCardPayedEvent
 import app.dialog.events.DialogCodeErrorEvent
 import app.form.FormValidator
 import app.form.TextInputField
-import fragmentext.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
-import helpers.CardLog
+import unnamed.Logger
 import ui.helpers.FragmentWindowSecurer
 import ui.helpers.SpannableHelper
 import app.inputmask.CardInputMask
-import insets.WindowInsetsHelper
+import app.ui.extensions.applyMarginInsets
+import app.ui.extensions.applyPaddingInsets
 import javax.inject.Inject
 import app.ui.keyboard.KeyboardVisibility
 import kotlinx.coroutines.flow.collectLatest
@@ -61,16 +62,16 @@ import validation.ExpiryDateValidator
 import validation.LuhnValidator
 import validation.MinLengthValidator
 import validation.NotEmptyValidator
-import viewext.dimenPx
-import viewext.hideKeyboard
+import app.extensions.getDimensionPixelSizeRes
+import unnamed.hideKeyboard
 import app.ui.extensions.setConstraintMargins
-import viewext.textString
+import unnamed.textString
 import app.ui.extensions.updateMargins
 import viewmodelaccess.ViewModelAccess
 import io.ParentOwner
 import io.LifecycleEventsObserver
 
-@InjectableScreen
+@AndroidEntryPoint
 public class SimpleAddCardFragment :
     Hilt_SimpleAddCardFragment(R.layout.fragment_simple_add_card),
     ToolbarHost,
@@ -128,7 +129,7 @@ public class SimpleAddCardFragment :
      */
     private val price by lazy { arguments?.get("price") as? String ?: " " }
 
-    private var cardRecognition: ICardRecognition by FragmentAutoClearedProperty()
+    private var cardRecognition: ResultListener by FragmentAutoClearedProperty()
 
     private fun setupValidators() {
         // The validator is rebuilt for each view and torn down in onDestroyView, so it never holds
@@ -254,7 +255,7 @@ public class SimpleAddCardFragment :
                     when (destination) {
                         is CardDestination.StartCardScan -> {
                             CardScanLogger().logStarted()
-                            cardRecognition.recognize { card ->
+                            cardRecognition.setResultListener { card ->
                                 viewModel.onCardRecognized(card)
                                 // Finishing is logged only when recognition calls back with a
                                 // card.
@@ -271,7 +272,7 @@ public class SimpleAddCardFragment :
                         }
                         is CardDestination.OpenExternal -> router.navigate(destination.screen, destination.args)
                         is CardDestination.OpenDialog -> router.navigate(destination.screen, destination.args)
-                        else -> CardLog.log(this@launch.javaClass.simpleName, "Unknown destination")
+                        else -> Logger.log(this@launch.javaClass.simpleName, "Unknown destination")
                     }
                 }
         }
@@ -455,10 +456,10 @@ public class SimpleAddCardFragment :
 
     private fun setupWindowInsets() {
         binding.run {
-            WindowInsetsHelper.applyInsetsPadding(root, bottom = true)
-            WindowInsetsHelper.applyInsetsPadding(nestedScrollViewCard, left = true, right = true)
-            WindowInsetsHelper.applyInsetsMargin(btnPay, left = true, right = true)
-            WindowInsetsHelper.applyInsetsPadding(bpSecurePay, left = true, right = true)
+            root.applyPaddingInsets(bottom = true)
+            nestedScrollViewCard.applyPaddingInsets(left = true, right = true)
+            btnPay.applyMarginInsets(left = true, right = true)
+            bpSecurePay.applyPaddingInsets(left = true, right = true)
         }
     }
 
@@ -471,8 +472,8 @@ public class SimpleAddCardFragment :
         // the dimension resources.
         val margin =
             if (isKeyboardVisible) 0
-            else if (resources.getBoolean(DeviceR.bool.ATD_isTablet)) dimenPx(DimenR.dimen.size_64)
-            else dimenPx(DimenR.dimen.size_16)
+            else if (resources.getBoolean(DeviceR.bool.ATD_isTablet)) requireContext().getDimensionPixelSizeRes(DimenR.dimen.size_64)
+            else requireContext().getDimensionPixelSizeRes(DimenR.dimen.size_16)
 
         binding.btnPay.updateMargins(left = margin, right = margin)
         binding.btnPay.setConstraintMargins(bottom = margin)
