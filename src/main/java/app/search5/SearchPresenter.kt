@@ -13,12 +13,13 @@ import app.cars2.UserCarRepository
 import filter.FilterType
 import app.cart.tracking.CartAddEvent
 import app.cartusecase.CartUseCase
-import app.core2.BaseCoroutinePresenter
+import app.core2.BasePresenter
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import app.filter.analytics.FilterApplyEvent
+import app.filter.analytics.FilterEventModel
 import app.filter.analytics.FilterDisplayEvent
 import app.filter.tracking.EmptyFilteredSearchEvent
 import app.filter.tracking.FilterTrackingType
@@ -26,13 +27,13 @@ import app.filterhistory.HistoryFilterRepository
 import app.resources3.StringIds
 import app.screen.ScreenInfo2
 import app.search.action.PopularProductAction
-import app.search.autocomplete.SubcategoryAutocompleteModel
+import listing.ListingAutocompleteModel
 import app.search.state.CarModalResult
 import app.search.state.SearchAction2
 import app.search.state.SearchRequest2
 import app.search.state.SearchUserAction
 import app.search.state2.PopularProductUiModel
-import app.search.variant.AutocompleteVariant
+import experimentation.AutocompleteMode
 import app.search4.ProductSearchService
 import app.tracking.Error404SearchEvent
 import app.tracking.events2.SearchAldeViaClosedEvent
@@ -86,7 +87,7 @@ class SearchPresenter(
     private val searchInteractor: ProductSearchService,
     private val autocompleteInteractor: SearchAutocompleteService,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider(),
-) : BaseCoroutinePresenter<SearchView2>(),
+) : BasePresenter<SearchView2>(),
     SearchScreenContract {
     companion object {
         // Set once the user was asked to add a car before searching
@@ -112,11 +113,11 @@ class SearchPresenter(
     private var result: List<PopularProductUiModel> = emptyList()
     private var filteredProducts: List<FilterChoiceUiModel> = emptyList()
 
-    private val userCarRepository by unsafeLazy { UserCarRepository() }
-    private val productsUseCase by unsafeLazy { ProductDataSource() }
-    private val cartUseCase by unsafeLazy { CartUseCase() }
-    private val configUseCase by unsafeLazy { ScreenConfigFetcher() }
-    val autocompleteUseCase by unsafeLazy { SearchAutocompleteLegacyService() }
+    private val userCarRepository by lazy(LazyThreadSafetyMode.NONE) { UserCarRepository() }
+    private val productsUseCase by lazy(LazyThreadSafetyMode.NONE) { ProductDataSource() }
+    private val cartUseCase by lazy(LazyThreadSafetyMode.NONE) { CartUseCase() }
+    private val configUseCase by lazy(LazyThreadSafetyMode.NONE) { ScreenConfigFetcher() }
+    val autocompleteUseCase by lazy(LazyThreadSafetyMode.NONE) { SearchAutocompleteLegacyService() }
 
     private val productItemActionMapper by lazy(LazyThreadSafetyMode.NONE) { ShortProductUiToProductItemActionMapper() }
     val popularProductMapper by lazy(LazyThreadSafetyMode.NONE) { ShortProductUiToPopularProductUiModelMapper() }
@@ -176,14 +177,14 @@ class SearchPresenter(
                     basketState = BasketButton.BasketButtonState.LOADING,
                     position = position,
                 )
-                view?.showPopularProducts(result)
+                view?.showSuggestions(result)
                 launch(dispatcherProvider.io()) {
-                    val response = cartUseCase.addToCart(basket.item.id, basket.item.quantity)
+                    val response = cartUseCase.addToCart(basket.item.productId, basket.item.qty)
                     withContext(dispatcherProvider.main()) {
                         response
                             .onSuccess {
                                 result = buildResultItems(BasketButton.BasketButtonState.IN_CART, position)
-                                view?.showPopularProducts(result)
+                                view?.showSuggestions(result)
                                 // The cart add is tracked only after success, and only when the
                                 // product has a matching tracking action.
                                 trackCartAdd(productItems, basket)
@@ -192,7 +193,7 @@ class SearchPresenter(
                                 // On failure the button goes back to DEFAULT so the user can try
                                 // again.
                                 result = buildResultItems(BasketButton.BasketButtonState.DEFAULT, position)
-                                view?.showPopularProducts(result)
+                                view?.showSuggestions(result)
                             }
                     }
                 }
@@ -223,10 +224,10 @@ class SearchPresenter(
     }
 
     fun trackCartAdd(actions: List<ProductItemAction>, action: PopularProductAction.BasketAddAction) {
-        val productAction = actions.firstOrNull { it.id == action.item.id }
+        val productAction = actions.firstOrNull { it.id == action.item.productId }
         if (productAction != null) {
             val fromBlock = productAction.fromBlock
-            val quantity = action.quantity
+            val quantity = action.item.qty
             val cartAddAction = CartAddAction(productAction, quantity = quantity, fromBlock = fromBlock)
             tracker.track(CartAddEvent(cartAddAction))
         }
@@ -277,7 +278,7 @@ class SearchPresenter(
 
             carAction is SearchAction2.RunSearch -> {
                 // A NO_CAR request becomes SUITABLE only when a car was actually added in the
-                // modal. fromAutocomplete is forced to false so that startSearch resets old
+                // modal. fromPagination is forced to false so that startSearch resets old
                 // results even for NON_SUITABLE.
                 val requestType = when {
                     result.carAdded && carAction.request.type == SearchType.NO_CAR -> SearchType.SUITABLE
@@ -285,7 +286,7 @@ class SearchPresenter(
                 }
                 showSearch(
                     SearchAction2.RunSearch(
-                        carAction.request.copy(type = requestType, fromAutocomplete = false)
+                        carAction.request.copy(type = requestType, fromPagination = false)
                     )
                 )
             }
@@ -297,24 +298,24 @@ class SearchPresenter(
     fun showSearch(action: SearchAction2) {
         // The logged search type is the field's value at this moment. For RunSearch, startSearch
         // below changes it afterwards.
-        val builder = SearchAction.Builder()
-            .query(action.query)
-            .searchType(type.name)
-        val screenInfo = view?.screenInfo() ?: ScreenInfo2()
-        val searchAction = builder.screen(screenInfo).build()
+        val builder = SearchAction.SearchActionBuilder()
+            .setSearchQuery(action.label())
+            .setSearchType(type.name)
+        val screenInfo = view?.getTracker() ?: ScreenInfo2()
+        val searchAction = builder.setScreen(screenInfo).build()
         tracker.track(SearchEvent(searchAction))
         when (action) {
-            is SearchAction2.OpenTyres -> view?.openTyres()
-            is SearchAction2.OpenProduct -> {
-                val model = action.model
-                view?.openProduct(model)
+            is SearchAction2.OpenTyres -> view?.showSelectedItem()
+            is SearchAction2.NavigateProduct -> {
+                val model = action.item
+                view?.showAutocomplete(model)
                 val historyModel: IAutocompleteUiModel = when (view?.autocompleteVariant()) {
-                    AutocompleteVariant.LEGACY ->
+                    AutocompleteMode.LEGACY ->
                         AutocompleteHistoryLegacyUiModel(model.title, model.articleId, model.autocompleteType)
                     else -> {
                         // Outside LEGACY, product history needs the subcategory model and throws
                         // otherwise.
-                        if (model !is SubcategoryAutocompleteModel) {
+                        if (model !is ListingAutocompleteModel) {
                             throw IllegalArgumentException("Must support subcategory")
                         }
                         AutocompleteHistoryAbTestUiModel(
@@ -327,16 +328,16 @@ class SearchPresenter(
                 }
                 saveToHistory(historyModel)
             }
-            is SearchAction2.OpenListing -> {
-                val model = action.model
+            is SearchAction2.NavigateListing -> {
+                val model = action.item
                 // A listing always needs a subcategory model with a non-null subcategory, and
                 // throws otherwise.
-                if (model !is SubcategoryAutocompleteModel) {
+                if (model !is ListingAutocompleteModel) {
                     throw IllegalArgumentException("Must include subcategory for listing type")
                 }
-                view?.openListing(model.subcategory ?: throw IllegalStateException("Required for listing type"))
+                view?.showSubcategory(model.subcategory ?: throw IllegalStateException("Required for listing type"))
                 val historyModel: IAutocompleteUiModel = when (view?.autocompleteVariant()) {
-                    AutocompleteVariant.LEGACY ->
+                    AutocompleteMode.LEGACY ->
                         AutocompleteHistoryLegacyUiModel(model.title, model.articleId, model.autocompleteType)
                     else ->
                         AutocompleteHistoryAbTestUiModel(
@@ -349,10 +350,10 @@ class SearchPresenter(
                 saveToHistory(historyModel)
             }
             is SearchAction2.RunSearch -> {
-                view?.showSearchQuery(action.request.type, action.request.query)
+                view?.showSearchType(action.request.type, action.request.query)
                 startSearch(action.request)
                 val historyModel: IAutocompleteUiModel = when (view?.autocompleteVariant()) {
-                    AutocompleteVariant.LEGACY ->
+                    AutocompleteMode.LEGACY ->
                         AutocompleteHistoryLegacyUiModel(action.request.query, null, AutocompleteType.OTHER)
                     else ->
                         AutocompleteHistoryAbTestUiModel(action.request.query, null, AutocompleteType.OTHER, null)
@@ -375,7 +376,7 @@ class SearchPresenter(
         // Only a positive articleId opens a product page. Otherwise the title is searched without
         // the tyre check.
         if (articleId != null && articleId > 0L) {
-            return SearchAction2.OpenProduct(model)
+            return SearchAction2.NavigateProduct(model)
         }
         val queryType = getQueryType(model.title, false)
         return SearchAction2.RunSearch(SearchRequest2(model.title, queryType))
@@ -386,9 +387,9 @@ class SearchPresenter(
             AutocompleteType.PRODUCT,
             AutocompleteType.TRADE_NUMBER -> createProductAction(model)
             AutocompleteType.LISTING -> {
-                val subcategoryModel = model as? SubcategoryAutocompleteModel
+                val subcategoryModel = model as? ListingAutocompleteModel
                 if (subcategoryModel != null && subcategoryModel.subcategory != null) {
-                    SearchAction2.OpenListing(model)
+                    SearchAction2.NavigateListing(model)
                 } else {
                     // A LISTING item without a subcategory falls back to a plain title search.
                     SearchAction2.RunSearch(SearchRequest2(model.title, getQueryType(model.title, false)))
@@ -454,7 +455,7 @@ class SearchPresenter(
         if (action != null && userCar == null) {
             val search = search
             if (search != null && search.isAddingCarBeforeSearchEnabled()) {
-                view?.showAddCar(action.query)
+                view?.showQuery(action.label())
             }
         }
     }
@@ -465,16 +466,16 @@ class SearchPresenter(
                 val hazards = action.item.hazards
                 val bundle = bundleOf(
                     "hazard_info_title" to hazards?.title,
-                    "hazard_product_id" to action.item.id,
+                    "hazard_product_id" to action.item.productId,
                 )
                 view?.openSearch("de.lanvivex.product.ui.fragment.hazard.HazardFragment", bundle)
             }
             is PopularProductAction.ProductClick -> {
                 productItems
-                    .firstOrNull { it.id == action.item.id }
+                    .firstOrNull { it.id == action.item.productId }
                     ?.let { tracker.track(ProductClickEvent(it, null, null)) }
                 val bundle = bundleOf(
-                    "productId" to action.item.id,
+                    "productId" to action.item.productId,
                     "productIsTyre" to action.item.isTyre,
                 )
                 view?.openSearch("de.lanvivex.product.ui.fragment.product.ProductInsideFragment", bundle)
@@ -515,7 +516,7 @@ class SearchPresenter(
             // containsTyre decides whether a submitted query may become a TYRE search in
             // getQueryType.
             containsTyre = items.any { it.autocompleteType == AutocompleteType.TYRE }
-            withContext(dispatcherProvider.main()) { view?.showAutocomplete(items) }
+            withContext(dispatcherProvider.main()) { view?.showProducts(items) }
         }
     }
 
@@ -523,13 +524,28 @@ class SearchPresenter(
         launch(dispatcherProvider.io()) {
             val historyItems = searchHistoryLocalStorage.loadHistory()
             containsTyre = historyItems.any { it.autocompleteType == AutocompleteType.TYRE }
-            withContext(dispatcherProvider.main()) { view?.showAutocomplete(historyItems) }
+            withContext(dispatcherProvider.main()) { view?.showProducts(historyItems) }
         }
     }
 
     fun saveToHistory(model: IAutocompleteUiModel) {
         launch(dispatcherProvider.io()) {
             searchHistoryLocalStorage.addToHistory(model)
+        }
+    }
+
+    // The stored searches are dropped, and the screen shows the emptied list.
+    fun clearHistory() {
+        launch(dispatcherProvider.io()) {
+            searchHistoryLocalStorage.clearHistory()
+            withContext(dispatcherProvider.main()) { view?.showHistory(emptyList<IAutocompleteUiModel>(), false) }
+        }
+    }
+
+    // The saved filter selection of the search is replaced by an empty one.
+    fun clearFilterHistory() {
+        launch(dispatcherProvider.io()) {
+            history.saveFilters(UIFiltersRequest("Filter", emptyList()))
         }
     }
 
@@ -556,7 +572,7 @@ class SearchPresenter(
                             }
                         }
                     }
-                    withContext(dispatcherProvider.main()) { view?.showAutocomplete(items) }
+                    withContext(dispatcherProvider.main()) { view?.showProducts(items) }
                 }
                 .onFailure {
                     withContext(dispatcherProvider.main()) { view?.showAutocompleteError() }
@@ -579,7 +595,7 @@ class SearchPresenter(
                             }
                         }
                     }
-                    withContext(dispatcherProvider.main()) { view?.showAutocomplete(items) }
+                    withContext(dispatcherProvider.main()) { view?.showProducts(items) }
                 }
                 .onFailure {
                     withContext(dispatcherProvider.main()) { view?.showAutocompleteError() }
@@ -612,7 +628,7 @@ class SearchPresenter(
                 .onSuccess { topResult ->
                     productItems = productItemActionMapper.map(topResult.data, "searchPopular")
                     result = popularProductMapper.map(topResult.data, cartItems.await())
-                    withContext(dispatcherProvider.main()) { view?.showPopularProducts(result) }
+                    withContext(dispatcherProvider.main()) { view?.showSuggestions(result) }
                 }
                 .onFailure { cartItems.cancel() }
         }
@@ -625,9 +641,9 @@ class SearchPresenter(
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        view?.setFilters(filters)
+    override fun onCreated(savedInstanceState: Bundle?) {
+        super.onCreated(savedInstanceState)
+        view?.showFilters(filters)
         restoreBrandFilter()
         view?.showCategories(filteredProducts)
 
@@ -668,7 +684,7 @@ class SearchPresenter(
     fun loadProducts() {
         // The first page shows full progress, while later pages show the inline page loader.
         if (firstLoad) {
-            view?.showProgress()
+            view?.showPreloader(0)
         } else {
             view?.showPageLoading()
         }
@@ -712,10 +728,10 @@ class SearchPresenter(
             query = Regex("((OE|oe)[MmNn]) ?").replace(request.query, "")
         }
         when (type) {
-            // A NON_SUITABLE request coming from autocomplete keeps the loaded list and pages, so
+            // A NON_SUITABLE request marked fromPagination keeps the loaded list and pages, so
             // its results are appended below the previous ones. Every other type starts from an
             // empty list.
-            SearchType.NON_SUITABLE -> if (!request.fromAutocomplete) resetSearch()
+            SearchType.NON_SUITABLE -> if (!request.fromPagination) resetSearch()
             else -> resetSearch()
         }
         // Every new search starts at page 1, including the NON_SUITABLE case that keeps the old
@@ -752,7 +768,7 @@ class SearchPresenter(
         if (firstLoad) {
             firstLoad = false
             view?.showResults(displayList)
-            view?.hideProgress()
+            view?.hidePreloader(0)
             if (selectedFilters.isNotEmpty()) {
                 view?.showFilterBadge()
             }
@@ -786,7 +802,7 @@ class SearchPresenter(
 
     fun updateScreenState() {
         view?.hideKeyboard()
-        view?.hideProgress()
+        view?.hidePreloader(0)
         view?.showError()
         view?.dismiss()
         // With active filters, the event carries the query and the alias of each filter group that
@@ -812,11 +828,11 @@ class SearchPresenter(
     ) {
         launch(dispatcherProvider.io()) {
             val selectionList = getSelections(value, selections, type)
-            history.save(UIFiltersRequest("Filter", selectionList))
+            history.saveFilters(UIFiltersRequest("Filter", selectionList))
         }
     }
 
-    override fun trackFiltersApplied(data: List<FiltersUi>) {
+    override fun trackFiltersApplied(data: List<FilterEventModel>) {
         tracker.track(FilterApplyEvent(data, categoryId))
     }
 
@@ -892,7 +908,7 @@ class SearchPresenter(
         // the user is editing.
         if (pagination?.page == 1 && data.filters.isNotEmpty()) {
             buildFilters(data.filters)
-            view?.setFilters(filters)
+            view?.showFilters(filters)
             restoreBrandFilter()
             view?.showCategories(filteredProducts)
         }

@@ -1,10 +1,13 @@
 package app.search5;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import de.lanvivex.domain.category.data.SubcategoryUI;
+import de.lanvivex.domain.product.data.ShortProductUi;
 import de.lanvivex.domain.search.data.SearchType;
 import de.lanvivex.product.ui.filters.action.FilterAction;
+import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel;
 import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel;
 
 import java.util.List;
@@ -15,6 +18,10 @@ import app.autocomplete.AutocompleteFlow;
 import app.core2.ScreenView;
 
 import app.screen.ScreenInfo2;
+
+import app.search.state2.PopularProductUiModel;
+
+import experimentation.AutocompleteMode;
 
 /**
  * Callbacks a search screen implements. They show categories, autocomplete, history, filters,
@@ -29,7 +36,7 @@ public interface SearchView2 extends ScreenView {
 
     void openSearch(String query, Bundle bundle);
 
-    void showCategories(List list);
+    void showCategories(List<FilterChoiceUiModel> data);
 
     void showAutocomplete(IAutocompleteUiModel model);
 
@@ -39,7 +46,7 @@ public interface SearchView2 extends ScreenView {
 
     void showParams(Map map);
 
-    void showSuggestions(List list);
+    void showSuggestions(List<PopularProductUiModel> items);
 
     void hideKeyboard();
 
@@ -49,20 +56,36 @@ public interface SearchView2 extends ScreenView {
 
     void dismiss();
 
-    void showHistory(List list, boolean flag);
+    void showHistory(List<IAutocompleteUiModel> items, boolean legacy);
 
-    void showFilter(FilterAction filterAction);
+    void handleFilterAction(FilterAction action);
 
-    void showFilters(List list);
+    void showFilters(Map<String, ?> filters);
 
     void showLoading();
 
-    void showProducts(List list);
+    void showProducts(List<IAutocompleteUiModel> items);
 
     void showQuery(String query);
 
     void showSearchType(SearchType searchType, String query);
 
-    void showResults(List list);
+    void showResults(List<ShortProductUi> products);
+
+    void showSelectedItem();
+
+    void showNoResults(int type);
+
+    void showSearchResults(List<ShortProductUi> products);
+
+    Bundle getBundle();
+
+    Context getViewContext();
+
+    void onShowMessageRes(int message);
+
+    void hideEmptySearchBlock();
+
+    AutocompleteMode autocompleteVariant();
 
 }

@@ -46,8 +46,8 @@ internal class AldeViaListEntry : ListEntry {
         // Toolbar back is sent to the view model as GoBack instead of closing directly.
         val navigationBack: () -> Unit = { viewModel.handleAction(action = AldeViaAction.GoBack) }
         val addCarConfig = ToolbarConfig(
-            title = GarageStrings.title_add_car,
-            goBack = navigationBack
+            toolbarTitle = GarageStrings.title_add_car,
+            onNavigationClick = navigationBack
         )
         return addCarConfig
     }

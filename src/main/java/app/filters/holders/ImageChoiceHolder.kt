@@ -12,7 +12,7 @@ import ui.expandable.ItemViewHolder
      */
 class ImageChoiceHolder(binding: FilterChoiceBrandBinding) : ItemViewHolder(binding) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         // Throws ClassCastException for anything other than a FilterChoiceUiModel.
         bindChoice(item as FilterChoiceUiModel)
     }
@@ -21,9 +21,9 @@ class ImageChoiceHolder(binding: FilterChoiceBrandBinding) : ItemViewHolder(bind
      * If the image URL fails to load, ic_all is shown instead.
      */
     fun bindChoice(item: FilterChoiceUiModel) {
-        (binding as FilterChoiceBrandBinding).ivBrandIcon.displayImage(imageUrl = item.choice.imageUrl, errorId = DrawableResIds.ic_all)
-        (binding as FilterChoiceBrandBinding).cflImageChoice.setChecked(item.isSelected)
-        (binding as FilterChoiceBrandBinding).cflImageChoice.setOnClickAction { onItemClick(item) }
+        (binding as FilterChoiceBrandBinding).ivBrandIcon.displayImage(uriString = item.choice.imageUrl, error = DrawableResIds.ic_all)
+        (binding as FilterChoiceBrandBinding).container.setChecked(item.isSelected)
+        (binding as FilterChoiceBrandBinding).container.setOnClickAction { onItemClick(item) }
     }
 
     /**

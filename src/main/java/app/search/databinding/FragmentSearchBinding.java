@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources3.LayoutIds;
 import de.lanvivex.product.ui.view.BtnFilter;
 import de.lanvivex.search.ui.view.EmptySearchBlockView;
-import de.lanvivex.search.ui.view.StickyHeaderLayout;
+import de.lanvivex.product.ui.view.StickyHeaderLayout;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
 import de.lanvivex.ui.component.toolbar.ToolbarView;

@@ -19,7 +19,7 @@ import app.resources8.IdResources;
 import app.ui.extensions.WindowInsetsKt;
 import de.lanvivex.product.ui.view.BtnFilter;
 import de.lanvivex.search.ui.view.EmptySearchBlockView;
-import de.lanvivex.search.ui.view.StickyHeaderLayout;
+import de.lanvivex.product.ui.view.StickyHeaderLayout;
 import de.lanvivex.ui.component.progress.PreloaderView;
 import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
 import de.lanvivex.ui.component.toolbar.ToolbarView;

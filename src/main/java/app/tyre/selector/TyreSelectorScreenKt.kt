@@ -28,7 +28,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 
-import aldevia.AldeViaMainEntry
+import app.toolbar3.MainEntry
+import de.lanvivex.sd.garage.api.entry.AldeViaStep
 
 import themecolors.ThemeColors
 import themelocal.themeColors
@@ -87,11 +88,11 @@ private fun emitSearchText(onSearchTextChange: (WheelDimension, String) -> Unit,
 @Composable
 fun TyreSelectorScreen(
     modifier: Modifier = Modifier,
-    aldeViaMainEntry: AldeViaMainEntry,
+    aldeViaMainEntry: MainEntry,
     state: SelectorState,
     scene: ViewState,
     viewModelStoreOwner: ViewModelStoreOwner,
-    onStepSelected: (WheelDimension) -> Unit,
+    onStepSelected: (AldeViaStep) -> Unit,
     onOpenSelector: (WheelDimension) -> Unit,
     onCancelSelector: (WheelDimension) -> Unit,
     onApplySelector: (WheelDimension, String) -> Unit,
@@ -258,11 +259,11 @@ private fun ModeTabs(
 
 @Composable
 private fun ByCarSetupContent(
-    aldeViaMainEntry: AldeViaMainEntry,
+    aldeViaMainEntry: MainEntry,
     viewModelStoreOwner: ViewModelStoreOwner,
     theme: ThemeColors,
     modifier: Modifier,
-    onOpenSelector: (WheelDimension) -> Unit
+    onOpenSelector: (AldeViaStep) -> Unit
 ) {
     Column(
         modifier = modifier
@@ -270,7 +271,7 @@ private fun ByCarSetupContent(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        tyre.sizes.Content(
+        aldeViaMainEntry.Content(
             modifier,
             viewModelStoreOwner,
             onOpenSelector

@@ -44,7 +44,7 @@ import designsystem.R as DesignR
 import app.icons.Toolbar
 import event.SelectorEvent
 import gdpr.R as GdprR
-import mainscreen.TyreSelectorMainScreen
+import app.tyre.selector.TyreSelectorScreen
 import app.navigation4.NavigationAction
 import io.LifecycleEventsObserver
 import selectoreffect.ClosedEffect
@@ -144,7 +144,7 @@ fun TyreSelectorRoute(
         if (currentBackStackEntry?.destination?.hasRoute(SelectorDestinationList::class) == true) {
             // On the list destination the top bar state comes from listEntry, scoped to the shared
             // store owner.
-            ListEntryContent.Navigated(listEntry.topBarState(viewModelStoreOwner))
+            ListEntryContent.Navigated(listEntry.toolbarConfig(viewModelStoreOwner))
         } else {
             // Outside the list, back goes to the view model as BackClicked rather than popping the
             // inner stack.
@@ -217,7 +217,7 @@ fun TyreSelectorRoute(
                 // The state collected above is passed in, so the main screen redraws on each new
                 // emission.
                 composable<SelectorDestinationMain> {
-                    TyreSelectorMainScreen(
+                    TyreSelectorScreen(
                         Modifier.fillMaxSize(),
                         aldeViaEntry,
                         mainEntry,

@@ -9,11 +9,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import de.lanvivex.product.ui.dialog.DialogWhatOen
-import unnamed.Router
-import unnamed.RouterOwner
-import unnamed.StickyHeaderLayoutBinding
-import unnamed.isViewVisible
-import unnamed.setOnClickListenerWithTimeout
+import androidx.core.view.isVisible
+import app.extensions.setOnClickAction
+import app.navigation3.AppRouter
+import app.search.databinding.LayoutStickyHeaderBinding
 
 /**
  * Header that shows the product text in a text switcher,
@@ -32,13 +31,11 @@ class StickyHeaderLayout : LinearLayout {
         }
         // This is the first access to binding, so it inflates the layout and attaches it to this
         // view.
-        binding.textSwitcher.setInAnimation(context, android.R.anim.slide_in_left)
-        binding.textSwitcher.setOutAnimation(context, android.R.anim.slide_out_right)
+        binding.headerSwitcher.setInAnimation(context, android.R.anim.slide_in_left)
+        binding.headerSwitcher.setOutAnimation(context, android.R.anim.slide_out_right)
         // router is only set in onAttachedToWindow, so a click before attach does nothing.
-        binding.ivOenInfo.setOnClickListenerWithTimeout {
-            router?.showDialog(
-                DialogWhatOen.instance()
-            )
+        binding.iconView.setOnClickAction {
+            router?.navigate(DialogWhatOen::class.java.name)
         }
     }
 
@@ -46,12 +43,10 @@ class StickyHeaderLayout : LinearLayout {
         if (!isInEditMode) {
             visibility = View.GONE
         }
-        binding.textSwitcher.setInAnimation(context, android.R.anim.slide_in_left)
-        binding.textSwitcher.setOutAnimation(context, android.R.anim.slide_out_right)
-        binding.ivOenInfo.setOnClickListenerWithTimeout {
-            router?.showDialog(
-                DialogWhatOen.instance()
-            )
+        binding.headerSwitcher.setInAnimation(context, android.R.anim.slide_in_left)
+        binding.headerSwitcher.setOutAnimation(context, android.R.anim.slide_out_right)
+        binding.iconView.setOnClickAction {
+            router?.navigate(DialogWhatOen::class.java.name)
         }
     }
 
@@ -63,35 +58,33 @@ class StickyHeaderLayout : LinearLayout {
         if (!isInEditMode) {
             visibility = View.GONE
         }
-        binding.textSwitcher.setInAnimation(context, android.R.anim.slide_in_left)
-        binding.textSwitcher.setOutAnimation(context, android.R.anim.slide_out_right)
-        binding.ivOenInfo.setOnClickListenerWithTimeout {
-            router?.showDialog(
-                DialogWhatOen.instance()
-            )
+        binding.headerSwitcher.setInAnimation(context, android.R.anim.slide_in_left)
+        binding.headerSwitcher.setOutAnimation(context, android.R.anim.slide_out_right)
+        binding.iconView.setOnClickAction {
+            router?.navigate(DialogWhatOen::class.java.name)
         }
     }
 
     private val bindingLazy = lazy {
-        StickyHeaderLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+        LayoutStickyHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     private val binding by bindingLazy
 
     private var headerText: CharSequence = ""
 
-    private var router: Router? = null
+    private var router: AppRouter? = null
 
     private fun setCurrentText(text: CharSequence) {
         if (headerText == text) return
         // Unlike setText, currentText replaces the shown text without the slide animation.
-        binding.textSwitcher.currentText = text
+        binding.headerSwitcher.setCurrentText(text)
         headerText = text
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        router = (context as? RouterOwner)?.getRouter()
+        router = (context as? AppRouter.RouterProvider)?.getRouter()
     }
 
     override fun onRestoreInstanceState(state: Parcelable) {
@@ -114,7 +107,7 @@ class StickyHeaderLayout : LinearLayout {
         savedState.visibility = visibility
         // toString drops any spans, so only plain text survives a restore.
         savedState.text = headerText.toString()
-        savedState.headerType = binding.ivOenInfo.isViewVisible()
+        savedState.headerType = binding.iconView.isVisible
         return savedState
     }
 
@@ -169,7 +162,7 @@ class StickyHeaderLayout : LinearLayout {
     }
 
     fun setPreloaderVisibility(visibility: Int) {
-        binding.preloader.visibility = visibility
+        binding.progressBar.visibility = visibility
     }
 
     /**
@@ -184,18 +177,18 @@ class StickyHeaderLayout : LinearLayout {
                 setCurrentText(text)
             }
             else -> {
-                binding.textSwitcher.setText(text)
+                binding.headerSwitcher.setText(text)
                 headerText = text
             }
         }
 
         // isShown also requires every ancestor to be visible, so while this header is hidden the
         // limit is 1 line even if the icon is set visible.
-        val nLines = if (binding.ivOenInfo.isShown) 2 else 1
+        val nLines = if (binding.iconView.isShown) 2 else 1
 
         // Both switcher children get the limit, so the next animated switch keeps the same line
         // count.
-        with(binding.textSwitcher) {
+        with(binding.headerSwitcher) {
             (currentView as TextView).maxLines = nLines
             (nextView as TextView).maxLines = nLines
         }
@@ -205,6 +198,6 @@ class StickyHeaderLayout : LinearLayout {
      * Shows or hides the info icon.
      */
     fun setHeaderType(visible: Boolean) {
-        binding.ivOenInfo.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.iconView.visibility = if (visible) View.VISIBLE else View.GONE
     }
 }

@@ -44,11 +44,12 @@ import app.modal.BottomModalHelper
 import delegates.fragmentPresenter
 import app.navigation3.AppRouter
 import popular.PopularProductAdapter
-import popular.PopularProductItem
+import app.search.state2.PopularProductUiModel
+import app.search.action.PopularProductAction
 import popularimpression.PopularProductImpression
 import app.product.list.ProductAdapter
 import productlist.ProductAdapterListener
-import unnamed.AnalyticsScreen
+import app.screen.ScreenInfo2
 import de.lanvivex.search.analytics.screen.SearchEmptyScreen as NoResultsSearchScreen
 import de.lanvivex.search.analytics.screen.SearchScreen as SearchResultsScreen
 import app.search.databinding.FragmentSearchBinding
@@ -56,13 +57,13 @@ import app.autocomplete.SearchHistoryStorage
 import searchimpression.SearchProductViewImpression
 import searchinput.LifecycleQueryTextListener
 import app.search5.SearchPresenter
-import searchmvp.SearchScreenView
+import app.search5.SearchView2
 import app.search.state.CarModalResult
-import searchrequest.SearchRequest
+import app.search.state.SearchUserAction
 import app.resources3.LayoutIds
 import app.resources3.StringIds
 import app.search4.ProductSearchService
-import snackbar.ShortLinkSnackbar
+import snackbar.SnackbarBuilder
 import toolbar.ToolbarController
 import toolbar.ToolbarBinder
 import toolbar.ToolbarOwner
@@ -85,7 +86,7 @@ import javax.inject.Inject
 @AndroidEntryPoint(Fragment::class)
 class SearchFragment :
     Hilt_SearchFragment(LayoutIds.fragment_search),
-    SearchScreenView,
+    SearchView2,
     ToolbarOwner {
 
     internal val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
@@ -174,7 +175,9 @@ class SearchFragment :
     /**
      * Stays AUTOCOMPLETE until the autocomplete test resolves a variant.
      */
-    override var autocompleteMode: AutocompleteMode = AutocompleteMode.AUTOCOMPLETE
+    var autocompleteMode: AutocompleteMode = AutocompleteMode.AUTOCOMPLETE
+
+    override fun autocompleteVariant(): AutocompleteMode = autocompleteMode
 
     private val navigator: AppRouter
         get() = navController
@@ -188,9 +191,9 @@ class SearchFragment :
                 if (query != null) {
                     searchText = query
                     toolbarController.getSearchView()?.setQuery(searchText, false)
-                    binding.btnUp.setVisibility(View.GONE)
-                    binding.btnUp.setText(getString(StringIds.filter))
-                    presenter.search(SearchRequest.Query(query))
+                    binding.upButton.setVisibility(View.GONE)
+                    binding.upButton.setText(getString(StringIds.filter))
+                    presenter.onSearchAction(SearchUserAction.Submit(query))
                 }
                 return true
             }
@@ -198,7 +201,7 @@ class SearchFragment :
             // Non-empty text loads suggestions. Cleared text falls back to history or recent
             // searches through dismiss.
             override fun onQueryChanged(newText: String) {
-                binding.btnUp.reset()
+                binding.upButton.reset()
                 if (newText.isNotEmpty()) {
                     searchByKeyword(newText)
                     return
@@ -214,11 +217,11 @@ class SearchFragment :
         }
 
         override fun onAddedToBasket(product: ShortProductUi, position: Int) {
-            ShortLinkSnackbar(binding.root, StringIds.basket_add_success)
+            SnackbarBuilder(binding.root, StringIds.basket_add_success)
                 .setAction(
                     actionRes = StringIds.go_to_cart,
                     listener = View.OnClickListener {
-                        openScreen("de.lanvivex.cart.ui.fragment.cart.CartFragment", bundleOf())
+                        openSearch("de.lanvivex.cart.ui.fragment.cart.CartFragment", bundleOf())
                     },
                 )
                 .show()
@@ -233,8 +236,8 @@ class SearchFragment :
         resetSearchUi()
         hideEmptySearchBlock()
         when (autocompleteMode) {
-            AutocompleteMode.LEGACY -> presenter.loadLegacySuggestions(keyword)
-            else -> presenter.loadAutocomplete(keyword)
+            AutocompleteMode.LEGACY -> presenter.searchAutocompleteLegacy(keyword)
+            else -> presenter.searchAutocomplete(keyword)
         }
     }
 
@@ -243,15 +246,15 @@ class SearchFragment :
     }
 
     override fun hidePreloader(type: Int) {
-        binding.pvPreloader.setVisibility(View.GONE)
+        binding.preloader.setVisibility(View.GONE)
     }
 
     override fun showPreloader(type: Int) {
-        binding.pvPreloader.setVisibility(View.VISIBLE)
+        binding.preloader.setVisibility(View.VISIBLE)
     }
 
     override fun showCategories(data: List<FilterChoiceUiModel>) {
-        binding.rvFilterBrand.setVisibility(
+        binding.historyRecycler.setVisibility(
             if (data.isNotEmpty()) {
                 View.VISIBLE
             } else {
@@ -265,16 +268,16 @@ class SearchFragment :
     override fun showLoading() {
         // Keys are reduced to the text between the first "[" and the last "]", so "filter[brand]"
         // becomes "brand". A key without brackets is kept whole.
-        val entries = presenter.getSelectedFilters().entries
+        val entries = presenter.selectedFilters.entries
         val events = entries.map { (key, value) ->
             val result = key.substringAfter("[").substringBeforeLast(']')
             FilterEventModel(result, value)
         }
-        presenter.trackFilterEvents(events)
+        presenter.trackFiltersApplied(events)
     }
 
     override fun showSubcategory(subcategory: SubcategoryUI) {
-        openScreen(
+        openSearch(
             screenAlias = "de.lanvivex.product.ui.fragment.listing.article.ArticleListFragment",
             bundle = bundleOf(
                 "title" to subcategory.name,
@@ -286,9 +289,9 @@ class SearchFragment :
     }
 
     override fun hideKeyboard() {
-        autocompleteAdapter.clear()
-        binding.rvAutoComplete.setVisibility(View.GONE)
-        binding.clearHistory.setVisibility(View.GONE)
+        autocompleteAdapter.clearItems()
+        binding.suggestionsRecycler.setVisibility(View.GONE)
+        binding.clearHistoryButton.setVisibility(View.GONE)
     }
 
     /**
@@ -303,14 +306,14 @@ class SearchFragment :
         // empty block.
         if (productAdapter.itemCount > 0 && searchType == SearchType.NON_SUITABLE) return
 
-        binding.emptySearchBlockView.setVisibility(View.VISIBLE)
+        binding.emptySearchBlock.setVisibility(View.VISIBLE)
         val model = when (searchType) {
             SearchType.SUITABLE -> {
                 presenter.trackNoSuitableResults()
                 val title = getString(
                     StringIds.search_no_result_combined,
                     getString(StringIds.search_no_result),
-                    presenter.getSuitableResults().toString()
+                    presenter.userCar.toString()
                 )
                 // The query is wrapped in guillemets, so "oil filter" is shown as »oil filter«.
                 val subtitle = getString(StringIds.results_for_other_veh, "\u00bb" + searchText + "\u00ab")
@@ -322,7 +325,7 @@ class SearchFragment :
                 EmptySearchBlockUiModel(title, searchText, false)
             }
         }
-        binding.emptySearchBlockView.setupEmptySearchBlock(model, ::nonSuitableClicked)
+        binding.emptySearchBlock.setupEmptySearchBlock(model, ::nonSuitableClicked)
     }
 
     /**
@@ -330,20 +333,20 @@ class SearchFragment :
      * button and the flag.
      */
     override fun showEmptyState() {
-        binding.viewDividerForButtonLoadNonSuitable.setVisibility(View.VISIBLE)
-        binding.btnLoadNonSuitable.setText(getString(StringIds.results_for_other_veh, "\u00bb" + searchText + "\u00ab"))
-        binding.btnLoadNonSuitable.setVisibility(View.VISIBLE)
+        binding.viewDividerNonSuitable.setVisibility(View.VISIBLE)
+        binding.loadNonSuitableButton.setText(getString(StringIds.results_for_other_veh, "\u00bb" + searchText + "\u00ab"))
+        binding.loadNonSuitableButton.setVisibility(View.VISIBLE)
         nonSuitableLoaded = true
     }
 
     override fun clearSearch() {
-        binding.viewDividerForButtonLoadNonSuitable.setVisibility(View.GONE)
-        binding.btnLoadNonSuitable.setVisibility(View.GONE)
+        binding.viewDividerNonSuitable.setVisibility(View.GONE)
+        binding.loadNonSuitableButton.setVisibility(View.GONE)
         nonSuitableLoaded = false
     }
 
     override fun showAutocomplete(item: IAutocompleteUiModel) {
-        openScreen(
+        openSearch(
             screenAlias = "de.lanvivex.product.ui.fragment.product.ProductInsideFragment",
             bundle = bundleOf(
                 "productId" to item.articleId,
@@ -352,18 +355,18 @@ class SearchFragment :
         )
     }
 
-    override fun openScreen(screenAlias: String, bundle: Bundle) {
+    override fun openSearch(screenAlias: String, bundle: Bundle) {
         navigator.navigate(screenAlias, bundle)
     }
 
-    fun dismiss() {
-        binding.rvAutoComplete.setVisibility(View.VISIBLE)
+    override fun dismiss() {
+        binding.suggestionsRecycler.setVisibility(View.VISIBLE)
         resetSearchUi()
         hideEmptySearchBlock()
         when (autocompleteMode) {
             AutocompleteMode.LEGACY -> presenter.loadHistory()
             else -> {
-                presenter.loadRecentSearches(getString(StringIds.recent_search))
+                presenter.showHistory(getString(StringIds.recent_search))
             }
         }
     }
@@ -373,10 +376,10 @@ class SearchFragment :
      * is searched when there is no search view.
      */
     fun nonSuitableClicked() {
-        binding.rvProductsList.smoothScrollToItem(productAdapter.itemCount)
+        binding.productsRecycler.smoothScrollToItem(productAdapter.itemCount)
         clearSearch()
         toolbarController.getSearchView()?.query?.let {
-            presenter.search(SearchRequest.NonSuitable(it.toString()))
+            presenter.onSearchAction(SearchUserAction.NonSuitable(it.toString()))
         }
     }
 
@@ -395,7 +398,7 @@ class SearchFragment :
         when (action) {
             is FilterAction.ApplyFilters -> applyFilters(action.selection)
             is FilterAction.ClearHistory -> presenter.clearFilterHistory()
-            is FilterAction.TrackFilterSelection -> presenter.trackFilterSelection(
+            is FilterAction.TrackFilterSelection -> presenter.saveFilterHistory(
                 action.value,
                 action.selections,
                 action.type
@@ -408,29 +411,29 @@ class SearchFragment :
      * header offset and pagination are reset before the presenter reloads, so the new results
      * start again from the top.
      */
-    fun applyFilters(selection: Map<String, Any>) {
-        binding.btnUp.setText(selection.size)
-        binding.btnUp.setVisibilityScrollUp(View.GONE)
-        binding.rvProductsList.scrollToItem(0)
-        binding.headerContainer.setTranslationY(0f)
-        binding.rvProductsList.resetPagination()
-        presenter.onFiltersApplied(selection)
+    fun applyFilters(selection: Map<String, String>) {
+        binding.upButton.setText(selection.size)
+        binding.upButton.setVisibilityScrollUp(View.GONE)
+        binding.productsRecycler.scrollToItem(0)
+        binding.headerSearch.setTranslationY(0f)
+        binding.productsRecycler.resetPagination()
+        presenter.applyFilterSelection(selection)
     }
 
-    override fun showFilters(filters: Map<String, Any>) {
-        binding.btnUp.setVisibilityScrollUp(View.GONE)
+    override fun showFilters(filters: Map<String, *>) {
+        binding.upButton.setVisibilityScrollUp(View.GONE)
 
         if (filters.isNotEmpty()) {
-            binding.btnUp.enableFilter()
+            binding.upButton.enableFilter()
         }
 
         val type = when {
-            filters.isNotEmpty() -> BtnFilter.Type.FILTER
+            filters.isNotEmpty() -> BtnFilter.FilterType.FILTER
 
-            else -> BtnFilter.Type.ONLY_SCROLL
+            else -> BtnFilter.FilterType.ONLY_SCROLL
         }
 
-        binding.btnUp.setType(type)
+        binding.upButton.setType(type)
     }
 
     /**
@@ -440,15 +443,15 @@ class SearchFragment :
      */
     override fun showSearchResults(products: List<ShortProductUi>) {
         hideLoading()
-        productAdapter.setTotalCount(presenter.getTotalResults())
+        productAdapter.setTotalCount(presenter.totalRecords)
         productAdapter.setSearchQuery(searchText)
-        binding.rvProductsList.scrollToItem(0)
+        binding.productsRecycler.scrollToItem(0)
         productAdapter.setItems(products)
-        presenter.trackSearchResults()
+        presenter.trackLoadedProducts()
         binding.root.postDelayedSafely(500L) {
-            binding.headerContainer.setTranslationY(0f)
-            binding.llStickyHeader.setVisibility(if (searchType != SearchType.NO_CAR) View.VISIBLE else View.GONE)
-            binding.llStickyHeader.setHeader(productAdapter.getHeader(0))
+            binding.headerSearch.setTranslationY(0f)
+            binding.stickyHeader.setVisibility(if (searchType != SearchType.NO_CAR) View.VISIBLE else View.GONE)
+            binding.stickyHeader.setHeader(productAdapter.getHeader(0))
         }
         binding.root.setVisibility(if (products.isEmpty()) View.GONE else View.VISIBLE)
         // Focus and keyboard are released in a posted block, after the current pass over the view
@@ -465,11 +468,11 @@ class SearchFragment :
         return arguments ?: Bundle()
     }
 
-    override fun getTracker(): AnalyticsScreen {
+    override fun getTracker(): ScreenInfo2 {
         return createSearchCondition()
     }
 
-    private fun createSearchCondition(): AnalyticsScreen {
+    private fun createSearchCondition(): ScreenInfo2 {
         if (hasNoResults) {
             return NoResultsSearchScreen()
         }
@@ -481,26 +484,26 @@ class SearchFragment :
      * is shown in the adapter footer. showError uses the same routing.
      */
     override fun hideLoading() {
-        if (presenter.getSuitableResults() != null) {
-            binding.llStickyHeader.setPreloaderVisibility(View.GONE)
+        if (presenter.userCar != null) {
+            binding.stickyHeader.setPreloaderVisibility(View.GONE)
             return
         }
         productAdapter.hideLoadingFooter()
     }
 
     override fun showError() {
-        if (presenter.getSuitableResults() != null) {
-            binding.llStickyHeader.setPreloaderVisibility(View.VISIBLE)
+        if (presenter.userCar != null) {
+            binding.stickyHeader.setPreloaderVisibility(View.VISIBLE)
             return
         }
         productAdapter.showLoadingFooter()
     }
 
-    override fun showSuggestions(items: List<PopularProductItem>) {
+    override fun showSuggestions(items: List<PopularProductUiModel>) {
         if (items.isNotEmpty()) {
             popularProductAdapter.setItems(items)
-            binding.emptySearchBlockView.showPopularProducts()
-            presenter.trackPopularProductsShown(items)
+            binding.emptySearchBlock.showPopularProducts()
+            presenter.trackPopularProducts(items)
         }
     }
 
@@ -510,11 +513,11 @@ class SearchFragment :
      */
     override fun showHistory(items: List<IAutocompleteUiModel>, legacy: Boolean) {
         autocompleteAdapter.updateItems(items)
-        binding.clearHistory.setVisibility(if (binding.rvAutoComplete.getVisibility() == View.VISIBLE && !legacy) View.VISIBLE else View.GONE)
+        binding.clearHistoryButton.setVisibility(if (binding.suggestionsRecycler.getVisibility() == View.VISIBLE && !legacy) View.VISIBLE else View.GONE)
     }
 
     override fun hideEmptySearchBlock() {
-        binding.emptySearchBlockView.setVisibility(View.GONE)
+        binding.emptySearchBlock.setVisibility(View.GONE)
     }
 
     /**
@@ -529,7 +532,7 @@ class SearchFragment :
             it.hideSoftKeyboard()
         }
         hideKeyboard()
-        presenter.search(SearchRequest.Autocomplete(item))
+        presenter.onSearchAction(SearchUserAction.AutocompleteClick(item))
     }
 
     /**
@@ -552,13 +555,13 @@ class SearchFragment :
                 val type = when {
                     // OEN results get the filter button only when the presenter offers filters.
                     // The other result types only scroll.
-                    presenter.getAvailableFilters().isNotEmpty() -> BtnFilter.Type.FILTER
+                    presenter.filters.isNotEmpty() -> BtnFilter.FilterType.FILTER
 
-                    else -> BtnFilter.Type.ONLY_SCROLL
+                    else -> BtnFilter.FilterType.ONLY_SCROLL
                 }
 
-                binding.btnUp.setType(type)
-                binding.llStickyHeader.setHeaderType(true)
+                binding.upButton.setType(type)
+                binding.stickyHeader.setHeaderType(true)
                 toolbarController.getSearchView()?.clearFocus()
                 toolbarController.getSearchView()?.hideSoftKeyboard()
                 resetSearchUi()
@@ -568,8 +571,8 @@ class SearchFragment :
             SearchType.NON_SUITABLE,
             SearchType.SUITABLE,
             SearchType.NO_CAR -> {
-                binding.btnUp.setType(BtnFilter.Type.ONLY_SCROLL)
-                binding.llStickyHeader.setHeaderType(false)
+                binding.upButton.setType(BtnFilter.FilterType.ONLY_SCROLL)
+                binding.stickyHeader.setHeaderType(false)
                 toolbarController.getSearchView()?.clearFocus()
                 toolbarController.getSearchView()?.hideSoftKeyboard()
                 resetSearchUi()
@@ -588,17 +591,17 @@ class SearchFragment :
 
         autocompleteAdapter.updateItems(items)
 
-        binding.rvAutoComplete.setVisibility(View.VISIBLE)
-        binding.clearHistory.setVisibility(View.GONE)
+        binding.suggestionsRecycler.setVisibility(View.VISIBLE)
+        binding.clearHistoryButton.setVisibility(View.GONE)
     }
 
-    override fun showMessage(message: String) {
-        ShortLinkSnackbar(binding.root, text = message)
+    override fun showMessage(message: String?) {
+        SnackbarBuilder(binding.root, message = message)
             .show()
     }
 
     override fun onShowMessageRes(message: Int) {
-        ShortLinkSnackbar(binding.root, message)
+        SnackbarBuilder(binding.root, message)
             .show()
     }
 
@@ -616,7 +619,7 @@ class SearchFragment :
                     setCarAddBottomDialogListener(object : CarAddBottomDialogListener {
                         override fun onResult(added: Boolean) {
                             toolbarController.getSearchView()?.setFocusable(true)
-                            presenter.onCarModalResult(CarModalResult(added, query))
+                            presenter.handleCar(CarModalResult(added, query))
                         }
                     })
                 }
@@ -631,7 +634,7 @@ class SearchFragment :
     }
 
     override fun showSelectedItem() {
-        openScreen(
+        openSearch(
             screenAlias = "de.lanvivex.sd.tyres.impl.selector.fragment.TyreSelectorFragment",
             bundle = bundleOf("title" to getString(StringIds.title_tyres))
         )
@@ -651,27 +654,27 @@ class SearchFragment :
         searchSupplyCondition.trackVisible(productAdapter.data)
         productAdapter.clear()
 
-        presenter.setSelectedFilters(emptyMap())
+        presenter.selectedFilters = emptyMap()
 
         clearSearch()
 
-        binding.rvFilterBrand.setVisibility(View.GONE)
+        binding.historyRecycler.setVisibility(View.GONE)
         brandAdapter.updateItems(emptyList())
 
-        binding.headerContainer.setTranslationY(0f)
-        binding.llStickyHeader.setVisibility(View.GONE)
+        binding.headerSearch.setTranslationY(0f)
+        binding.stickyHeader.setVisibility(View.GONE)
     }
 
     fun setupAutocomplete() {
         autocompleteAdapter = AutocompleteAdapter(
-            items = emptyList(),
-            listener = { _, item ->
+            data = emptyList(),
+            actionListener = { _, item ->
                 hideKeyboard()
-                selectAutocompleteItem(item)
+                selectAutocompleteItem(item as IAutocompleteUiModel)
             }
         )
-        binding.rvAutoComplete.adapter = autocompleteAdapter
-        binding.clearHistory.setOnClickAction {
+        binding.suggestionsRecycler.adapter = autocompleteAdapter
+        binding.clearHistoryButton.setOnClickAction {
             presenter.clearHistory()
         }
     }
@@ -681,18 +684,18 @@ class SearchFragment :
         val adapter = ProductAdapter(productAdapterListener, 2, { isAddToWishlistEnabled }, history = history)
         adapter.setScreenName("search")
         productAdapter = adapter
-        binding.rvProductsList.setItemDecoration(AllItemsDividerDecoration(binding.rvProductsList))
+        binding.productsRecycler.setItemDecoration(AllItemsDividerDecoration(binding.productsRecycler))
         searchSupplyCondition = SearchProductViewImpression(productAdapter) { presenter.trackProductsViewed(it) }
         searchImpressionTracker = ImpressionTracker(searchSupplyCondition)
         productAdapter.setImpressionTracker(searchImpressionTracker)
-        binding.rvProductsList.adapter = productAdapter
+        binding.productsRecycler.adapter = productAdapter
         // Any adjuster from an earlier view is detached before a new one is attached to the new
         // list.
         footerController?.detach()
-        val controller = FooterPaddingAdjuster(binding.rvProductsList, binding.layoutFooterActions)
+        val controller = FooterPaddingAdjuster(binding.productsRecycler, binding.footerActions)
         controller.attach()
         footerController = controller
-        binding.btnLoadNonSuitable.setOnClickAction(::nonSuitableClicked)
+        binding.loadNonSuitableButton.setOnClickAction(::nonSuitableClicked)
         if (nonSuitableLoaded) {
             showEmptyState()
             return
@@ -701,25 +704,25 @@ class SearchFragment :
     }
 
     private fun setupPopularProducts() {
-        popularImpressionTracker = ImpressionTracker(PopularProductImpression(presenter::trackPopularProductViewed))
+        popularImpressionTracker = ImpressionTracker(PopularProductImpression(presenter::trackPopularImpressions))
         popularProductAdapter = PopularProductAdapter(
             popularImpressionTracker,
-            object : ItemInteractionListener<PopularProductItem> {
-                override fun onItemClick(position: Int, item: PopularProductItem) {
-                    presenter.onPopularProductClick(item)
+            object : ItemInteractionListener<PopularProductUiModel> {
+                override fun onItemClick(position: Int, item: PopularProductUiModel) {
+                    presenter.onProductAction(PopularProductAction.ProductClick(item))
                 }
             }
         )
-        binding.emptySearchBlockView.setPopularProductsAdapter(popularProductAdapter)
+        binding.emptySearchBlock.setPopularProductsAdapter(popularProductAdapter)
     }
 
     private fun setupBrandFilter() {
         brandAdapter = FilterChoiceAdapter(object : ItemClickListener {
             override fun onItemClick(position: Int, item: Any) {
-                presenter.onBrandSelected(position)
+                presenter.filterItemSelected(position)
             }
         })
-        binding.rvFilterBrand.adapter = brandAdapter
+        binding.historyRecycler.adapter = brandAdapter
     }
 
     /**
@@ -727,25 +730,25 @@ class SearchFragment :
      * scroll-up listener instead.
      */
     private fun setupFilterButton() {
-        val filter = binding.btnUp
+        val filter = binding.upButton
         filter.setOnClickAction {
-            if (filter.type == BtnFilter.Type.ONLY_SCROLL) {
+            if (filter.type == BtnFilter.FilterType.ONLY_SCROLL) {
                 return@setOnClickAction
             }
-            openScreen(
+            openSearch(
                 "de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment",
                 bundleOf(
-                    "ARG_AVAILABLE_FILTERS" to presenter.getAvailableFilters().values.toList(),
-                    "ARG_TOTAL_RESULTS" to presenter.getTotalResults(),
+                    "ARG_AVAILABLE_FILTERS" to presenter.filters.values.toList(),
+                    "ARG_TOTAL_RESULTS" to presenter.totalRecords,
                     "ARG_CATEGORY_ID" to categoryId
                 )
             )
         }
         filter.setScrollUpListener(object : BtnFilter.ScrollUpListener {
             override fun onScrollUp() {
-                binding.rvProductsList.scrollToItem(0)
-                binding.llStickyHeader.setHeader(productAdapter.getHeader(0))
-                binding.headerContainer.setTranslationY(0f)
+                binding.productsRecycler.scrollToItem(0)
+                binding.stickyHeader.setHeader(productAdapter.getHeader(0))
+                binding.headerSearch.setTranslationY(0f)
             }
         })
     }
@@ -771,7 +774,7 @@ class SearchFragment :
                         when (autocompleteMode) {
                             AutocompleteMode.LEGACY -> presenter.loadHistory()
                             else -> if (productAdapter.isEmpty()) {
-                                presenter.loadRecentSearches(getString(StringIds.recent_search))
+                                presenter.showHistory(getString(StringIds.recent_search))
                             }
                         }
                     }
@@ -797,7 +800,7 @@ class SearchFragment :
     private fun setupResultListeners() {
         CarSelectedResultListener(this).listen {
             toolbarController.getSearchView()?.setFocusable(true)
-            presenter.onCarModalResult(CarModalResult(true, searchText))
+            presenter.handleCar(CarModalResult(true, searchText))
         }
         MessageResultListener(this).listen(::showMessage)
         FilterResultListener(this).observe(::handleFilterAction)
@@ -839,11 +842,11 @@ class SearchFragment :
      */
     override fun onResume() {
         super.onResume()
-        presenter.onScreenResumed()
+        presenter.showAldeViaIfNeeded()
         view?.postDelayedSafely {
             analytics.trackScreen(createSearchCondition())
         }
-        if (presenter.getTotalResults() > 0) {
+        if (presenter.totalRecords > 0) {
             hideKeyboard()
         }
     }

@@ -1,0 +1,16 @@
+package app.search.action
+
+import app.search.state2.PopularProductUiModel
+
+/**
+ * What the user did on a popular product shown in the empty search block.
+ */
+sealed interface PopularProductAction {
+    data class ProductClick(val item: PopularProductUiModel) : PopularProductAction
+
+    data class HazardClick(val item: PopularProductUiModel) : PopularProductAction
+
+    data class BasketAddAction(val item: PopularProductUiModel) : PopularProductAction
+
+    data class LinkClick(val url: String) : PopularProductAction
+}
