@@ -18,7 +18,7 @@ public abstract class AddressListBinding extends ViewDataBinding {
     public final de.lanvivex.ui.component.layout.EmptyView emptyView;
     @NonNull
     public final de.lanvivex.ui.component.button.FloatButton floatButton;
-    public de.lanvivex.address.addresseslist.AddressListContract.AddressListViewModel viewModel;
+    protected de.lanvivex.address.addresseslist.AddressListContract.AddressListViewModel mViewModel;
     @NonNull
     public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     @NonNull
@@ -47,6 +47,11 @@ public abstract class AddressListBinding extends ViewDataBinding {
         this.preloaderView = preloaderView;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
+    }
+
+    @Nullable
+    public de.lanvivex.address.addresseslist.AddressListContract.AddressListViewModel getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable de.lanvivex.address.addresseslist.AddressListContract.AddressListViewModel viewModel);

@@ -24,7 +24,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
 
 import java.util.List;
 
-import app.flow3.o0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Watches four observable values of the view model, as local fields 0 to 3, and writes them into
@@ -77,7 +77,7 @@ public class AddressListBindingImpl extends AddressListBinding {
      * Only a change to the whole value (kindNone) marks progress dirty. The other change handlers
      * follow the same rule with their own bits.
      */
-    private boolean onProgressChanged(o0_2 progress, int fieldId) {
+    private boolean onProgressChanged(StateFlow progress, int fieldId) {
         if (fieldId == AddressConstants.kindNone) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -90,13 +90,13 @@ public class AddressListBindingImpl extends AddressListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onProgressChanged((o0_2) object, fieldId);
+                return onProgressChanged((StateFlow) object, fieldId);
             case 1 :
-                return onLoadingChanged((o0_2) object, fieldId);
+                return onLoadingChanged((StateFlow) object, fieldId);
             case 2 :
-                return onEditModeChanged((o0_2) object, fieldId);
+                return onEditModeChanged((StateFlow) object, fieldId);
             case 3 :
-                return onItemsChanged((o0_2) object, fieldId);
+                return onItemsChanged((StateFlow) object, fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class AddressListBindingImpl extends AddressListBinding {
 
     @Override
     public void setViewModel(@Nullable AddressListContract.AddressListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -122,7 +122,7 @@ public class AddressListBindingImpl extends AddressListBinding {
         super.requestRebind();
     }
 
-    public final boolean onItemsChanged(o0_2 items, int fieldId) {
+    public final boolean onItemsChanged(StateFlow items, int fieldId) {
         if (fieldId == AddressConstants.kindNone) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -132,7 +132,7 @@ public class AddressListBindingImpl extends AddressListBinding {
         return false;
     }
 
-    public final boolean onLoadingChanged(o0_2 loading, int fieldId) {
+    public final boolean onLoadingChanged(StateFlow loading, int fieldId) {
         if (fieldId == AddressConstants.kindNone) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class AddressListBindingImpl extends AddressListBinding {
         return false;
     }
 
-    public final boolean onEditModeChanged(o0_2 isInEditMode, int fieldId) {
+    public final boolean onEditModeChanged(StateFlow isInEditMode, int fieldId) {
         if (fieldId == AddressConstants.kindNone) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -157,17 +157,17 @@ public class AddressListBindingImpl extends AddressListBinding {
         long dirtyFlags;
         List addresses;
         boolean isLoading;
-        o0_2 loading;
+        StateFlow loading;
         boolean isProgress;
-        o0_2 progress;
-        o0_2 editMode;
+        StateFlow progress;
+        StateFlow editMode;
         boolean isInEditMode;
-        o0_2 items;
+        StateFlow items;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AddressListContract.AddressListViewModel viewModel = this.viewModel;
+        AddressListContract.AddressListViewModel viewModel = this.mViewModel;
         // 0x3f is the union of all six bits. With none set, no view is touched.
         if ((dirtyFlags & 0x3fL) != 0) {
             // 0x31 is progress (0x1), view model (0x10) or full rebind (0x20). The other masks

@@ -9,4 +9,5 @@ public abstract class AddressConstants {
 
   public static final int kindAddress = 12;
   public static final int kindPhone = 43;
+  public static final int viewModel = 44;
 }

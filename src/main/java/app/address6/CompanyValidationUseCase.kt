@@ -6,7 +6,7 @@ import app.core2.BaseCoroutinePresenter
 import app.data.mapping.MapperModule
 import de.lanvivex.core.models.api.request.validation.AdditionalValidationAddressRequestBuilder
 import de.lanvivex.core.models.api.response.validation.AdditionalValidationAddressResponse
-import de.lanvivex.domain.address.data.CompanyValidationInfo
+import de.lanvivex.domain.address.data.AdditionalValidationInfo
 import de.lanvivex.domain.address.mapper.CompanyValidationInfoMapper
 import org.mapstruct.factory.Mappers
 
@@ -27,14 +27,14 @@ class CompanyValidationUseCase : BaseCoroutinePresenter() {
     suspend fun validateAddresses(
         billingAddressId: Long,
         shippingAddressId: Long
-    ): CompanyValidationInfo? {
+    ): AdditionalValidationInfo? {
         val request = AdditionalValidationAddressRequestBuilder()
             .billingAddressId(billingAddressId)
             .shippingAddressId(shippingAddressId)
             .build()
 
         // A failed request returns null rather than throwing, and its exception is dropped.
-        return when (val result = apiRequestFactory().request(request)) {
+        return when (val result = remoteSource.requestSuspend(request)) {
             is ApiSuccess -> {
                 // This cast throws ClassCastException if the success value is another response
                 // type.

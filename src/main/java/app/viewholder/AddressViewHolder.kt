@@ -5,10 +5,10 @@ import app.binding2.ShippingAddressRowBinding
 import app.extensions.setOnClickHandler
 import de.lanvivex.checkout.plus.adapter.model.AddressModelUI
 import ui.expandable.TypedItemViewHolder
-import ui.expandable.SwipeableViewHolder
+import ui.expandable.ExpandableItem
 
 class AddressViewHolder(binding: ShippingAddressRowBinding)
-    : TypedItemViewHolder<AddressModelUI, ShippingAddressRowBinding>(binding), SwipeableViewHolder {
+    : TypedItemViewHolder<AddressModelUI, ShippingAddressRowBinding>(binding), ExpandableItem {
     override fun bindItem(item: AddressModelUI) = with(binding) {
         titleText.setText(item.addressFormatted)
         // All three handlers pass the clicked view's id, which is how the listener tells a row tap
@@ -16,10 +16,10 @@ class AddressViewHolder(binding: ShippingAddressRowBinding)
         swipeContent.setOnClickHandler {
             listener?.onItemClick(it.id, item)
         }
-        btnEditAddress.setOnClickHandler {
+        editButton.setOnClickHandler {
             listener?.onItemClick(it.id, item)
         }
-        btnDeleteAddress.setOnClickHandler {
+        deleteButton.setOnClickHandler {
             listener?.onItemClick(it.id, item)
         }
     }
@@ -27,7 +27,7 @@ class AddressViewHolder(binding: ShippingAddressRowBinding)
     /**
      * Swiping is always off here, even though the swipe content view and width are still provided.
      */
-    override fun isSwipeEnabled(): Boolean {
+    fun isSwipeEnabled(): Boolean {
         return false
     }
 

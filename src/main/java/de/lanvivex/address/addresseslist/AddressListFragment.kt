@@ -1,6 +1,6 @@
 package de.lanvivex.address.addresseslist
 
-import adapter.AddressListAdapter
+import app.adapters.AddressListAdapter
 import app.address.AddressLayoutIds
 import app.address.AddressSavedArgument
 import app.address.AddressStringIds
@@ -12,19 +12,19 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import databinding.FragmentAddressListBinding
+import address3.AddressListBinding
 import de.lanvivex.domain.address.data.AddressUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.AllItemsDividerDecoration
 import app.extensions.setOnClickAction
 import extensions.viewBinding
-import go.viewModelOf
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listeners.ActionListener
+import de.lanvivex.checkout.plus.adapter.model.AddressModelUI
+import listeners.ItemClickListener
 import logging.Logger
 import app.marker.RuntimeMarker
 import app.resources8.DrawableResIds
@@ -35,8 +35,8 @@ import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import uiextensions.getDrawable
-import uiextensions.setOnApplyInsetsListener
+import app.ui.extensions.getDrawable
+import app.ui.extensions.setOnApplyInsetsListener
 import app.viewdelegates.FragmentAutoClearedProperty
 
 @RuntimeMarker
@@ -52,12 +52,12 @@ internal class AddressListFragment :
         val listeners = listOf(
             object : ToolbarData.Callback2 {
                 override fun onNavigationClick() {
-                    viewModel.onEditClick()
+                    viewModel.enterEditMode()
                 }
             },
             object : ToolbarData.Callback2 {
                 override fun onNavigationClick() {
-                    viewModel.onSaveClick()
+                    viewModel.exitEditMode()
                 }
             }
         )
@@ -67,15 +67,15 @@ internal class AddressListFragment :
             .setTitle(getString(AddressStringIds.title_address))
     }
 
-    private val binding by viewBinding(FragmentAddressListBinding::bind)
+    private val binding by viewBinding(AddressListBinding::bind)
 
     // The view model is resolved once for the lifecycle observer and lazily for the fragment itself.
     private val viewModel: AddressListViewModel by run {
         val viewModelLazy = viewModels<AddressListViewModel>()
-        lifecycle.a(LifecycleEventsObserver { viewModelOf(viewModelLazy) as ParentOwner })
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
         // Not synchronized, so viewModel must only be read on the main thread, which holds for
         // every use here, including lifecycleScope coroutines.
-        lazy(LazyThreadSafetyMode.NONE) { viewModelOf(viewModelLazy) as AddressListViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
     /**
@@ -89,12 +89,14 @@ internal class AddressListFragment :
     private val navigatorLazy = lazy { createNavigator() }
     private val navigator get() = navigatorLazy.value
 
-    private val addressActionListener = object : ActionListener<AddressUI> {
-        override fun onItemAction(viewId: Int, item: AddressUI) {
+    private val addressActionListener = object : ItemClickListener {
+        override fun onItemClick(viewId: Int, row: Any) {
+            // The rows carry the address in its list model.
+            val item = (row as AddressModelUI).address
             when (viewId) {
                 // Two view ids lead to delete and two to edit. Any other id is ignored.
                 IdResources.btnDelete, IdResources.btnDeleteAddress -> viewModel.onDeleteAddress(item)
-                IdResources.btnEditAddress, IdResources.swipeContent -> viewModel.onEditAddress(item)
+                IdResources.btnEditAddress, IdResources.swipeContent -> viewModel.onAddressSelected(item)
             }
         }
     }
@@ -102,7 +104,7 @@ internal class AddressListFragment :
     @Inject
     lateinit var router: AppRouter
 
-    override fun provideToolbarController(): ToolbarController = toolbarController
+    override fun getToolbarController(): ToolbarController = toolbarController
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -126,17 +128,17 @@ internal class AddressListFragment :
     }
 
     private fun setupFab() {
-        binding.fab.setOnClickAction { viewModel.onAddAddressClick() }
+        binding.floatButton.setOnClickAction { viewModel.onAddAddressClick() }
     }
 
     private fun setupRecyclerView() {
         adapter = AddressListAdapter(addressActionListener)
         val divider = getDrawable(DrawableResIds.line_divider_left_margin_16)
-        binding.rvAddressList.setItemDecoration(
-            AllItemsDividerDecoration(binding.rvAddressList, divider)
+        binding.recyclerView.setItemDecoration(
+            AllItemsDividerDecoration(binding.recyclerView, divider)
         )
-        binding.rvAddressList.setAdapter(adapter)
-        binding.rvAddressList.setOnItemToucheListener()
+        binding.recyclerView.setAdapter(adapter)
+        binding.recyclerView.setOnItemToucheListener()
     }
 
     private fun observeNavigation() {
@@ -151,7 +153,7 @@ internal class AddressListFragment :
                     if (destination == null) {
                         Logger.log(this.javaClass.simpleName, "there is no destination appeared")
                     } else {
-                        router.navigate(destination.getDestinationAlias(), destination.getParams())
+                        router.navigate(destination.destinationAlias, destination.params)
                     }
                 }
         }
@@ -162,7 +164,7 @@ internal class AddressListFragment :
         navigator.observe { showMessageResource(AddressStringIds.address_data_save_success) }
 
         lifecycleScope.launch {
-            viewModel.state().getMessage()
+            viewModel.state().message
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { showMessageResource(it) }
 
@@ -177,13 +179,13 @@ internal class AddressListFragment :
             viewModel.state().toolbarEvents()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { event ->
-                    provideToolbarController().onEvent(event)
+                    getToolbarController().setToolbarState(event)
                 }
         }
     }
 
     private fun setupInsets() {
-        binding.lvCoordinator.setOnApplyInsetsListener { root, windows, initialState, _ ->
+        binding.coordinatorLayout.setOnApplyInsetsListener { root, windows, initialState, _ ->
             root.applyWindowInsets(windows, initialState)
         }
     }
@@ -194,7 +196,7 @@ internal class AddressListFragment :
      * with an inset of 24 always gives 40. Top and bottom keep their current values.
      */
     private fun View.applyWindowInsets(insets: WindowInsetsCompat, view: Insets) {
-        insets.f(WindowInsetsCompat.p_2.i())
+        insets.getInsets(WindowInsetsCompat.Type.systemBars())
             .let { padding ->
                 setPadding(
                     padding.left + view.left,

@@ -1,6 +1,6 @@
 package de.lanvivex.address.addresseslist
 
-import analytics.AddressTracker
+import app.address3.AddressTracker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import dispatchers.DispatcherProvider
@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.address.navigation.AddressNavigator
+import app.address.navigation.Destination
 import resources.ResourceProvider
 import result.onEmptyResult
 import app.toolbar.ToolbarState
@@ -45,6 +46,8 @@ class AddressListViewModel(
      * read-only interface, so only this class can write to the flows.
      */
     val listState = state as AddressListState
+
+    fun state(): AddressListContract.AddressListViewModel = listState
 
     private fun removeAddress(address: AddressUI) {
         // Builds a new list because the StateFlow emits only when the new value differs by equals,
@@ -101,11 +104,13 @@ class AddressListViewModel(
     }
 
     // Nav functions
-    fun onBack() = navigator.goBack()
-
     fun onAddressSelected(address: AddressUI) {
-        analyticsTracker.trackAddressSelected(address)
-        navigator.openAddress(address)
+        analyticsTracker.onAddressChanged(address)
+        navigator.editAddress(address)
+    }
+
+    fun onAddAddressClick() {
+        navigator.addNewAddress()
     }
 
     fun onDeleteAddress(address: AddressUI) {
@@ -210,16 +215,25 @@ class AddressListViewModel(
         override val toolbarState: MutableStateFlow<ToolbarState> =
             MutableStateFlow(ToolbarState.STATE_ALL_HIDDEN)
 
-        override val destinations: SharedFlow<*> = navigator.destinations
+        override val destinations: SharedFlow<Destination> = navigator.destinations
+
+        // The layout shows its empty view on this: the deleting flag is set whenever the list is known
+        // to be empty.
+        override val loading: StateFlow<Boolean> get() = deleting
+        override val items: StateFlow<List<AddressUI>> get() = addresses
+
+        override fun navigationEvents(): SharedFlow<Destination> = destinations
+        override fun textMessages(): SharedFlow<String> = errorText
+        override fun toolbarEvents(): StateFlow<ToolbarState> = toolbarState
     }
 
-    interface AddressListState {
+    interface AddressListState : AddressListContract.AddressListViewModel {
         val addresses: StateFlow<List<AddressUI>>
-        val message: SharedFlow<Int>
+        override val message: SharedFlow<Int>
         val errorText: SharedFlow<String>
-        val progress: StateFlow<Boolean>
+        override val progress: StateFlow<Boolean>
         val deleting: StateFlow<Boolean>
-        val isInEditMode: StateFlow<Boolean>
+        override val isInEditMode: StateFlow<Boolean>
         val toolbarState: StateFlow<ToolbarState>
         val destinations: SharedFlow<*>
     }

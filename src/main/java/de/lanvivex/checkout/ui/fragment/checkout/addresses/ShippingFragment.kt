@@ -7,10 +7,12 @@ import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollec
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSelectAddressBinding
 import app.input.LinkClickListener
-import presenters.mvpPresenter
+import app.resources10.LayoutIds
+import delegates.fragmentPresenter
+import extensions.viewBinding
 
 @AndroidEntryPoint
-class ShippingFragment : Hilt_ShippingFragment() {
+class ShippingFragment : Hilt_ShippingFragment(LayoutIds.fragment_select_address) {
 
     private val componentPresenter: ShippingComponentPresenter by cachedPresenter(viewModel = true) {
         ShippingComponentPresenter()
@@ -21,16 +23,20 @@ class ShippingFragment : Hilt_ShippingFragment() {
      */
     private val mode: Int by lazy { ArgumentLookup(this, "typeAddress", null).invoke() as Int }
     private val bindingDelegate =
-        bindBinding(FragmentSelectAddressBinding::bind)
+        viewBinding(FragmentSelectAddressBinding::bind)
 
     private val binding: FragmentSelectAddressBinding by bindingDelegate
 
-    val presenter: ComAddressValidationPresenter by mvpPresenter {
+    val presenter: ComAddressValidationPresenter by fragmentPresenter {
         ComAddressValidationPresenter(
             mode = mode,
             args = bundle
         )
     }
+
+    // The arguments themselves when there are any, so what the presenter adds to them travels on.
+    private val bundle: Bundle
+        get() = arguments ?: Bundle()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -47,7 +53,7 @@ class ShippingFragment : Hilt_ShippingFragment() {
         val source: ShippingFragment
     ) : LinkClickListener {
 
-        override fun onContinue(
+        override fun onLinkClick(
             view: View?
         ) {
             // Submission on the validation presenter runs before the component presenter proceeds.
@@ -55,7 +61,7 @@ class ShippingFragment : Hilt_ShippingFragment() {
             source.componentPresenter.proceed()
         }
 
-        override fun onClick(view: View?) {
+        override fun onClick(view: View) {
             // The click is reported to the collector before default handling runs.
             AsmCollector.handleClick(view, "00000000-0000-0000-0000-000000000000")
             super.onClick(view)

@@ -11,7 +11,7 @@ abstract class PaymentUIToPaymentHolderMapper : Mapper
 
 	abstract fun toPaymentHolders(items: List<PaymentUI>): List<PaymentOption2>
 
-	fun toPaymentHolder(item: PaymentUI): PaymentOption2 =
+	open fun toPaymentHolder(item: PaymentUI): PaymentOption2 =
 			when
 			{
 				// Branch order matters: this alias match wins even when the payment also has

@@ -13,7 +13,7 @@ public class PaymentUIToPaymentHolderMapperImpl extends PaymentUIToPaymentHolder
         if (paymentUI == null) {
             return null;
         }
-        return createPaymentHolder(paymentUI);
+        return super.toPaymentHolder(paymentUI);
     }
 
     @Override
