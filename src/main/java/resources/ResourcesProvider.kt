@@ -35,4 +35,30 @@ interface ResourcesProvider {
 
     /** The string resource id of the RRP info title. */
     fun provide(): Int
+
+    fun orderTotal(): String
+
+    fun discountSum(): String
+
+    fun returnsAndSupport(): String
+
+    fun shippingPrice(): String
+
+    fun itemsInOrder(): String
+
+    fun packageNumber(): String
+
+    fun bulkyGoods(): String
+
+    fun rate(): String
+
+    fun invoiceIndex(index: Int): String
+
+    fun delivery(): String
+
+    fun orderNumberShort(): String
+
+    fun bonus(): String
+
+    fun paymentMethod(): String
 }

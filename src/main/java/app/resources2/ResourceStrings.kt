@@ -2,11 +2,12 @@ package app.resources2
 
 import android.content.res.Resources
 import app.res.StringResources
-import orderlabels.ResourcesProvider
+import resources.ResourcesProvider
 
 /**
  * Maps each ResourcesProvider label to one string resource, read from the injected Resources each
- * time it is asked for.
+ * time it is asked for. The order-history mappers' fallback titles and the about pages' title ids
+ * are the same labels under the names those callers use.
  */
 class ResourceStrings(
     private val resources: Resources
@@ -70,4 +71,32 @@ class ResourceStrings(
     override fun paymentMethod(): String {
         return resources.getString(StringResources.payment_method)
     }
+
+    override fun getString(resId: Int): String = resources.getString(resId)
+
+    override fun orderNumberTitle(): String = orderNumberShort()
+
+    override fun paymentTitle(): String = paymentMethod()
+
+    override fun defaultText(): String = resources.getString(R.string.order_default_text)
+
+    override fun infoTitle(): String = resources.getString(StringResources.order_info)
+
+    override fun infoFallbackTitle(): String = resources.getString(StringResources.more_info)
+
+    override fun bonusTitle(): String = bonus()
+
+    override fun deliveryCostTitle(): String = shippingPrice()
+
+    override fun paymentCostTitle(): String = resources.getString(R.string.payment_cost_title)
+
+    override fun discountTitle(): String = discountSum()
+
+    override fun articlesTotalTitle(): String = resources.getString(R.string.articles_total_title)
+
+    override fun surchargeTitle(): String = resources.getString(R.string.surcharge_title)
+
+    override fun getReviewInfo(): Int = R.string.review_info_title
+
+    override fun provide(): Int = R.string.rrp_info_title
 }

@@ -714,7 +714,6 @@ public abstract class DaggerAppComponent {
 
       public dagger.internal.Provider messagingClientBinding;
 
-      public dagger.internal.Provider provider49;
 
       public dagger.internal.Provider messagingClientProvider;
 
@@ -834,7 +833,6 @@ public abstract class DaggerAppComponent {
       public dagger.internal.Provider provider45;
 
 
-      public dagger.internal.Provider provider46;
 
       /**
        * Field initializers run before the constructor body, so self is already set when the init
@@ -925,12 +923,35 @@ public abstract class DaggerAppComponent {
          return localemodule.LocaleProviderFactory.create(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder), (dispatchers.DispatcherProvider) this.dispatcherProvider.get());
       }
 
+      public de.lanvivex.deeplink.DeepLinkParser getDeeplinkParser() {
+         return new de.lanvivex.deeplink.DeepLinkParser(new app.user.status.UserStatusRepository((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get()));
+      }
+
+      public app.category.logical.CategoryRepository categoryRepository() {
+         return new app.category.logical.CategoryRepository();
+      }
+
+      public final session.SessionModule sessionModule = new session.SessionModule();
+
+      public static session.SessionModule sessionModule(ApplicationComponent component) {
+         return component.sessionModule;
+      }
+
+      /** The notification settings screen's push registration: the shared push request service. */
+      public pushtoken.RequestService getPushTokenRepository() {
+         return (pushtoken.RequestService) this.requestServiceProvider.get();
+      }
+
+      public notificationsettings.NotificationSettingsStorage getNotificationPreferences() {
+         return notificationSettingsStorage();
+      }
+
       public notificationsettings.NotificationSettingsStorage notificationSettingsStorage() {
          return new notificationsettings.NotificationSettingsStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.contextHolder));
       }
 
       public final void initProvidersA(app.di.AnalyticsModule analyticsModuleParam, dagger.hilt.android.internal.modules.ApplicationContextModule contextHolderParam, de.lanvivex.base.AppCoreFactory appCoreFactoryParam, feature.FeatureModule featureModuleParam, misc.MiscModule miscModuleParam, app.gdpr2.GdprModule gdprModuleParam, hazard.HazardModule hazardMapperProviderParam, contextservice.ContextServiceModule contextServiceFactoryParam, address.repository.AddressModule addressModuleParam, trophymapper.TrophyMapperModule trophyMapperHolderParam, presenter.PresenterModule presenterModuleParam, app.notification2.NotificationFactory notificationFactoryParam, app.realtime.RealTimeSessionFactory realTimeSessionFactoryParam, repository.RepositoryModule repositoryFactoryParam, provider.ProviderModule providerModuleParam, app.di.factories2.AppProvidersModule appProvidersModuleParam) {
-         // Each SwitchingProvider gets an index from 0 to 71, and each index is used exactly once
+         // Each SwitchingProvider gets an index from 0 to 73, and each index is used exactly once
          // across the four init methods. Creation order is not index order: 3 comes before 2, and
          // 9 before 8 before 7. A new binding needs an index not yet taken.
          this.resourceHolderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 0));
@@ -1058,10 +1079,12 @@ public abstract class DaggerAppComponent {
          this.provider43 = dagger.internal.DoubleCheck.provider(this.binding43 = new SwitchingProvider(this.self, 43));
          this.provider42 = dagger.internal.DoubleCheck.provider(this.binding42 = new SwitchingProvider(this.self, 42));
          this.provider45 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 45));
-         this.provider46 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 46));
+         // Cases 25, 46 and 49 are the pinned notifications' shown-timestamp stores, in the order of
+         // DalvoNiaStoreFactory's features: order history, coupons (pinned), bonuses (shown).
+         this.pinnedTimestampStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 46));
          this.provider47 = dagger.internal.DoubleCheck.provider(this.binding47 = new SwitchingProvider(this.self, 47));
          this.provider48 = dagger.internal.DoubleCheck.provider(this.binding48 = new SwitchingProvider(this.self, 48));
-         this.provider49 = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 49));
+         this.shownTimestampStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 49));
          this.trophiesStoreProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 50));
          this.remoteSessionApiProvider = dagger.internal.DoubleCheck.provider(this.binding52 = new SwitchingProvider(this.self, 52));
          this.sizeModelToSizePayloadMapperProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this.self, 57));
@@ -1096,6 +1119,8 @@ public abstract class DaggerAppComponent {
          this.addressUseCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 69));
          this.coreConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 70));
          this.modeControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 71));
+         this.checkoutRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 72));
+         this.trackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 73));
       }
 
       public resources.ResourceHolder getStringAccessor() {
@@ -1633,7 +1658,11 @@ public abstract class DaggerAppComponent {
           // The shared logger, seen only as its mode controller.
           case 71:
             return app.di4.ProviderFactory.INSTANCE.createLogger();
-          // Any id outside 0 to 71 ends here. The AssertionError carries the id, so the bad value
+          case 72:
+            return new ModernCheckoutRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+          case 73:
+            return new app.beldelix.EventTrackerImpl((AnalyticsController) component.analyticsControllerProvider.get());
+          // Any id outside 0 to 73 ends here. The AssertionError carries the id, so the bad value
           // shows in the stack trace.
           default:
             throw new AssertionError(providerId);
@@ -2158,7 +2187,6 @@ public abstract class DaggerAppComponent {
     public Provider provider160;
 
 
-    public Provider scopedProvider160;
 
     public Provider provider157;
 
@@ -2199,7 +2227,6 @@ public abstract class DaggerAppComponent {
 
     public Provider thetaProvider;
 
-    public Provider singleCheckProvider173;
 
 
     public Provider betaProvider;
@@ -2208,9 +2235,7 @@ public abstract class DaggerAppComponent {
 
     public Provider iotaProvider;
 
-    public Provider singleCheckProvider172;
 
-    public Provider singleCheckProvider36;
 
     public Provider provider1;
 
@@ -2389,7 +2414,7 @@ public abstract class DaggerAppComponent {
       provider153 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 153);
       wishlistSubscribeAnalyticsProvider = DoubleCheck.provider(provider158 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 158));
       wishlistSubscribeMapperProvider = DoubleCheck.provider(provider159 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 159));
-      scopedProvider160 = DoubleCheck.provider(provider160 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 160));
+      wishlistSubscribeStateMapperProvider = DoubleCheck.provider(provider160 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 160));
       provider157 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 157);
       trophyDetailsResourcesProvider = DoubleCheck.provider(provider162 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 162));
       provider161 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 161);
@@ -2410,8 +2435,8 @@ public abstract class DaggerAppComponent {
       // SingleCheck caches without a lock. If several threads ask for id 173 or 172 for the first
       // time at once, each may build its own instance; after one result is stored, later calls
       // return it. Use DoubleCheck instead if exactly one instance is required.
-      singleCheckProvider173 = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 173));
-      singleCheckProvider172 = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 172));
+      cartRecommendationMapperProvider = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 173));
+      cartRecommendationsProvider = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 172));
       cartAnalyticsProvider = DoubleCheck.provider(provider174 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 174));
       cartResourcesProvider = DoubleCheck.provider(provider175 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 175));
       // Id 163 is unscoped and is created here, after the scoped ids around it. Nothing in this
@@ -2427,6 +2452,10 @@ public abstract class DaggerAppComponent {
       videoListRouterProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 181));
       videoListAnalyticsProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 182));
       videoListResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 183));
+      provider184 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 184);
+      orderHistoryNavigatorProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 185));
+      orderHistoryResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 186));
+      orderPaymentResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 187));
     }
 
     public final void initServiceProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -2458,7 +2487,7 @@ public abstract class DaggerAppComponent {
       garageSortSourceProvider = DoubleCheck.provider(provider33 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 33));
       // Like ids 172 and 173, id 36 is cached without locking, so concurrent first calls may build
       // more than one instance.
-      singleCheckProvider36 = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 36));
+      garageEventMapperProvider = SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 36));
       garageTrackingProvider = DoubleCheck.provider(provider35 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 35));
       provider28 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 28);
       chatRepositoryProvider = DoubleCheck.provider(provider38 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 38));
@@ -2475,7 +2504,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider provider67;
         public dagger.internal.Provider scopedProvider68;
         public dagger.internal.Provider viewModelProvider66;
-        public dagger.internal.Provider singleCheckProvider70;
         public dagger.internal.Provider viewModelProvider69;
         public dagger.internal.Provider viewModelProvider71;
         public dagger.internal.Provider viewModelProvider74;
@@ -2562,14 +2590,6 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider provider151;
         public dagger.internal.Provider provider152;
         public dagger.internal.Provider scopedProvider91;
-        public dagger.internal.Provider scopedProvider99;
-        public dagger.internal.Provider scopedProvider100;
-        public dagger.internal.Provider scopedProvider102;
-        public dagger.internal.Provider scopedProvider103;
-        public dagger.internal.Provider scopedProvider135;
-        public dagger.internal.Provider scopedProvider136;
-        public dagger.internal.Provider scopedProvider137;
-        public dagger.internal.Provider scopedProvider138;
         public dagger.internal.Provider viewModelProvider90;
         public dagger.internal.Provider viewModelProvider94;
         public dagger.internal.Provider viewModelProvider98;
@@ -2636,7 +2656,7 @@ public abstract class DaggerAppComponent {
             viewModelProvider66 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 66);
             // Id 70 is the only one wrapped with dagger.internal.SingleCheck.provider instead of dagger.internal.DoubleCheck.provider. Its field name
             // follows that wrapper, so keep the wrapper if this line is moved or split.
-            singleCheckProvider70 = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 70));
+            garageSearchResourcesProvider = dagger.internal.SingleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 70));
             viewModelProvider69 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 69);
             sharedStateScopeProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 73));
             sharedStateProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 72));
@@ -2669,15 +2689,15 @@ public abstract class DaggerAppComponent {
             orderItemsEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 96));
             orderItemsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 97));
             viewModelProvider94 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 94);
-            scopedProvider99 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 99));
-            scopedProvider100 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 100));
+            orderHistoryEventsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 99));
+            historyListMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 100));
             viewModelProvider98 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 98);
         }
 
         // Switching providers 101 to 117
         public final void initServiceProvidersF(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            scopedProvider102 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 102));
-            scopedProvider103 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
+            historyListAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 102));
+            paymentListRouterProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 103));
             viewModelProvider101 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 101);
             paymentListMapperProvider = dagger.internal.DoubleCheck.provider(provider105 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 105));
             paymentListAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider106 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 106));
@@ -2713,14 +2733,14 @@ public abstract class DaggerAppComponent {
             viewModelProvider129 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 129);
             reviewInfoAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider133 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 133));
             viewModelProvider132 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 132);
-            scopedProvider135 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 135));
-            scopedProvider136 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 136));
-            scopedProvider137 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 137));
+            productDetailsRepositoryProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 135));
+            productDetailsResourcesProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 136));
+            productDetailsMapperProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 137));
         }
 
         // Switching providers 134 to 152
         public final void initServiceProvidersH(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-            scopedProvider138 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 138));
+            productDetailsAnalyticsProvider = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 138));
             viewModelProvider134 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 134);
             similarProductAnalyticsProvider = dagger.internal.DoubleCheck.provider(provider140 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 140));
             similarProductMapperProvider = dagger.internal.DoubleCheck.provider(provider141 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 141));
@@ -2766,9 +2786,9 @@ public abstract class DaggerAppComponent {
         // View model providers keyed by view model class name
         @Override
         public Map getHiltViewModelMap() {
-            // Each of the 61 view models the ViewModelSwitchingProvider builds, keyed by its class
+            // Each of the 62 view models the ViewModelSwitchingProvider builds, keyed by its class
             // name, with its unwrapped provider field. The map is built again on every call to a().
-            return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(61)
+            return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(62)
                     .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", provider0)
                     .put("profileoverview.ProfileOverviewViewModel", provider3)
                     .put("de.lanvivex.address.addresseslist.AddressListViewModel", provider4)
@@ -2814,7 +2834,7 @@ public abstract class DaggerAppComponent {
                     .put("bonusui.BonusViewModel", viewModelProvider121)
                     .put("subscriptionresultui.SubscriptionResultViewModel", viewModelProvider122)
                     .put("notificationsettingsui.NotificationSettingsViewModel", viewModelProvider123)
-                    .put("de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel", viewModelProvider125)
+                    .put("de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoViewModel", viewModelProvider125)
                     .put("settingsui.SettingsViewModel", viewModelProvider128)
                     .put("de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel", viewModelProvider129)
                     .put("de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel", viewModelProvider132)
@@ -2830,6 +2850,7 @@ public abstract class DaggerAppComponent {
                     .put("deeplinkui.DeeplinkViewModel", provider176)
                     .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", provider179)
                     .put("deeplinkredirectui.DeeplinkRedirectViewModel", provider180)
+                    .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", provider184)
                     .build());
         }
 
@@ -3028,6 +3049,7 @@ public abstract class DaggerAppComponent {
         public final orderitemsmodules.OrderItemsEventsModule orderItemsEventsModule = new orderitemsmodules.OrderItemsEventsModule();
         public final orderitemsmodules.OrderItemsResourcesModule orderItemsResourcesModule = new orderitemsmodules.OrderItemsResourcesModule();
         public final orderhistorymodules.OrderHistoryEventsModule orderHistoryEventsModule = new orderhistorymodules.OrderHistoryEventsModule();
+        public dagger.internal.Provider orderHistoryEventsProvider;
         public final featuremodules.FeatureModule featureModule = new featuremodules.FeatureModule();
         public final productlistmodules.AlternativeListModule alternativeListModule = new productlistmodules.AlternativeListModule();
         public final productlistmodules.TyreListModule tyreListModule = new productlistmodules.TyreListModule();
@@ -3116,6 +3138,29 @@ public abstract class DaggerAppComponent {
 
         public projects.AnalyticsTracker createProjectsTracker() {
             return new projects.AnalyticsTracker((analytics5.Analytics) appComponentRef.analyticsControllerProvider.get());
+        }
+
+        /**
+         * The order history, invoices and reorder data over the shared search source, with the
+         * order labels read from the application's resources; a new repository on each call.
+         */
+        public orderhistory.reorder.ReorderRepositoryImpl createOrderHistoryRepository() {
+            return new orderhistory.reorder.ReorderRepositoryImpl((app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get(),
+                    new app.resources2.ResourceStrings(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentRef.contextHolder).getResources()));
+        }
+
+        /** The country screens' projects: the same ProjectSync case 118 builds. */
+        public app.project.ProjectSync createCountryRepository() {
+            return new app.project.ProjectSync((app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get(),
+                    (checkout.CheckoutRepository) appComponentRef.checkoutRepositoryProvider.get());
+        }
+
+        public catalogsearch.CatalogSearchMapper createCatalogSearchMapper() {
+            return new catalogsearch.CatalogSearchMapper(new mapping.ProductMapper());
+        }
+
+        public bonus.BonusInteractor getBonusInteractor() {
+            return new bonus.BonusInteractor((app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get(), appComponentRef.dataStorePrefs());
         }
 
         public app.checkout.oneclick.ReorderRepository createReorderRepository() {
@@ -3682,9 +3727,8 @@ public abstract class DaggerAppComponent {
                                 mainComponent.savedStateHandle);
                     // This is the highest id this method handles.
                     case 99:
-                        return orderhistorymodules.OrderHistoryEventsFactory.provide(
-                                mainComponent.orderHistoryEventsModule,
-                                (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                        return new profile.tracking.OrderProductTracker(
+                                (analytics5.Analytics) component.analyticsControllerProvider.get());
                     // Any id without a case, such as 100 or -1, ends here with an AssertionError
                     // that carries the id. The constructor stores the id unchecked, so a wrong id
                     // only shows up on the first createFirstRange call, not when the provider is created.
@@ -3839,16 +3883,18 @@ public abstract class DaggerAppComponent {
                         return new notificationsettingsanalytics.NotificationSettingsAnalyticsImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 125:
-                        return new de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel(
-                                (aboutanalytics.RrpInfoAnalytics) mainComponent.rrpInfoAnalyticsProvider.get(),
+                        return new de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoViewModel(
+                                (app.notifications.analytics.DismissTrackingEvents) mainComponent.rrpInfoAnalyticsProvider.get(),
                                 (resources.ResourcesProvider) mainComponent.aboutPageMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 126:
-                        return new aboutanalytics.RrpInfoAnalyticsImpl(
+                        return new app.notifications.analytics.NotificationDismissTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
+                    // The about pages' titles: the order labels over the application's resources.
                     case 127:
-                        return new aboutmapping.AboutPageMapperImpl();
+                        return new app.resources2.ResourceStrings(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder).getResources());
                     case 128:
                         return new settingsui.SettingsViewModel(
                                 (settingsdata.SettingsRepository) component.settingsRepositoryProvider.get(),
@@ -4099,8 +4145,25 @@ public abstract class DaggerAppComponent {
                                 (analytics5.Analytics) component.analyticsControllerProvider.get());
                     case 183:
                         return new resources.VideoListResources();
+                    case 184:
+                        return new de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel(
+                                mainComponent.createOrderHistoryRepository(),
+                                new app.wishlist3.WishlistRepository3((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get()),
+                                (app.review.navigation.ReviewNavigator) mainComponent.orderHistoryNavigatorProvider.get(),
+                                (profile.tracking.OrderHistoryTracker) mainComponent.orderHistoryEventsProvider.get(),
+                                (wishlist.ResourceProvider) mainComponent.orderHistoryResourcesProvider.get(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
+                    case 185:
+                        return new app.review.navigation.ReviewNavigatorImpl();
+                    case 186:
+                        return new wishlist.WishlistMessageProvider(
+                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                    // The order payment screen's navigation events (case 98).
+                    case 187:
+                        return new app.navigation12.DestinationChannel();
                     default:
-                        // Ids 184 to 199 pass the range check in get() but have no case, so they
+                        // Ids 188 to 199 pass the range check in get() but have no case, so they
                         // end up here.
                         throw new AssertionError(id);
                 }
@@ -4155,6 +4218,9 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider offerDetailsMapperProvider;
         public dagger.internal.Provider productDescriptionViewModelProvider;
         public dagger.internal.Provider videoListResourcesProvider;
+        public dagger.internal.Provider provider184;
+        public dagger.internal.Provider orderHistoryNavigatorProvider;
+        public dagger.internal.Provider orderHistoryResourcesProvider;
         public dagger.internal.Provider offersViewModelProvider;
         public dagger.internal.Provider profileMenuMapperProvider;
         public dagger.internal.Provider lanlaLorAnalyticsProvider;
@@ -4300,6 +4366,10 @@ public abstract class DaggerAppComponent {
 
         public static de.lanvivex.gmbh.ActivityModule getActivityModule(ActivityComponentImpl component) {
             return component.activityModule;
+        }
+
+        public static app.navigation3.FragmentNavigator fragmentNavigator(ActivityComponentImpl component) {
+            return (app.navigation3.FragmentNavigator) component.activityNavigatorProvider.get();
         }
 
         public static navigationmodules.NavigationModule getNavigationModule(ActivityComponentImpl component) {
@@ -4570,8 +4640,8 @@ public abstract class DaggerAppComponent {
 
         @Override
         public Map getViewModelKeys() {
-            // The same 61 view model class names as ViewModelComponentImpl.getHiltViewModelMap(); rebuilt on each call.
-            return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(61)
+            // The same 62 view model class names as ViewModelComponentImpl.getHiltViewModelMap(); rebuilt on each call.
+            return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, Boolean>newMapBuilder(62)
                     .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", Boolean.TRUE)
                     .put("profileoverview.ProfileOverviewViewModel", Boolean.TRUE)
                     .put("de.lanvivex.address.addresseslist.AddressListViewModel", Boolean.TRUE)
@@ -4617,7 +4687,7 @@ public abstract class DaggerAppComponent {
                     .put("bonusui.BonusViewModel", Boolean.TRUE)
                     .put("subscriptionresultui.SubscriptionResultViewModel", Boolean.TRUE)
                     .put("notificationsettingsui.NotificationSettingsViewModel", Boolean.TRUE)
-                    .put("de.lanvivex.aboutpage.fragment.info.rrp.RrpInfoViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoViewModel", Boolean.TRUE)
                     .put("settingsui.SettingsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel", Boolean.TRUE)
                     .put("de.lanvivex.aboutpage.fragment.info.review.ReviewInfoViewModel", Boolean.TRUE)
@@ -4633,6 +4703,7 @@ public abstract class DaggerAppComponent {
                     .put("deeplinkui.DeeplinkViewModel", Boolean.TRUE)
                     .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", Boolean.TRUE)
                     .put("deeplinkredirectui.DeeplinkRedirectViewModel", Boolean.TRUE)
+                    .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", Boolean.TRUE)
                     .build());
         }
 

@@ -24,7 +24,7 @@ import app.navigation4.Navigator
 import dalvonia.DalvoNiaViewState
 import dalvonia.DalvoNiaViewStateImpl
 import elvivio.ShownTimestampStore
-import resources.ResourceProvider
+import bonusesresources.BonusesResources
 import summary.SummaryItem
 import app.bonus.tabs.BonusBalanceTabItem
 import app.bonus.tabs.BonusHistoryTabItem
@@ -37,7 +37,7 @@ class BonusesViewModel(
     tracker: TrackerSettings,
     savedStateHandle: SavedStateHandle,
     private val navigator: Navigator,
-    private val resources: ResourceProvider,
+    private val resources: BonusesResources,
     private val interactor: BonusInteractor,
     private val experimentationRegistry: ExperimentationRegistry,
     private val dalvoNiaInteractor: ShownTimestampStore,
