@@ -11,28 +11,28 @@ import app.ui.binding4.CompanyVatContentBinding
 import app.ui.binding4.MinicardContentBinding
 import app.ui.binding4.MinicardContentVatBinding
 import app.ui.binding4.ProductTileBinding
-import related.RelatedMinicardEvent
+import popup.RelatedAction
 import app.resources7.BindingVariables
 import ui.expandable.LifecycleBindingViewHolder
 
 class RelatedMinicardHolder(
         binding: ViewDataBinding,
         val details: ProductTileBinding,
-) : LifecycleBindingViewHolder(binding) {
+) : LifecycleBindingViewHolder<ViewDataBinding>(binding) {
 
     /**
      * Each layout variant hands over its own details tile, so one holder serves all four layouts.
      */
-    constructor(binding: MinicardContentBinding) : this(binding, binding.details)
-    constructor(binding: MinicardContentVatBinding) : this(binding, binding.details)
-    constructor(binding: CompanyContentBinding) : this(binding, binding.details)
-    constructor(binding: CompanyVatContentBinding) : this(binding, binding.details)
+    constructor(binding: MinicardContentBinding) : this(binding, binding.header)
+    constructor(binding: MinicardContentVatBinding) : this(binding, binding.detailsBinding)
+    constructor(binding: CompanyContentBinding) : this(binding, binding.layoutMinicardDetails)
+    constructor(binding: CompanyVatContentBinding) : this(binding, binding.layoutMinicardDetails)
 
     /**
      * Resolved only once. If first read while bindingAdapter is null, it stays null and
      * impressions are skipped for this holder.
      */
-    private val tracker: ImpressionTracker? by lazy { (bindingAdapter as? FooterAdapter)?.impressionTracker }
+    private val tracker: ImpressionTracker? by lazy { (bindingAdapter as? FooterAdapter)?.footer }
 
     override fun bind(item: Any?) {
         super.bind(item)
@@ -43,14 +43,14 @@ class RelatedMinicardHolder(
         bindBasketButton(model)
         bindCardClick(model)
 
-        details.hazardView.setInfoBtnClick {
-            listener?.onAction(details.hazardView.id, RelatedMinicardEvent.VatInfo(model))
+        details.hazardView.infoBtnClick = {
+            listener?.onAction(details.hazardView.id, RelatedAction.HazardAction(model))
         }
 
         // Link taps have no view of their own, so they report action id -1.
-        val linkClick: (Link) -> Unit = { listener?.onAction(-1, RelatedMinicardEvent.Link(it)) }
+        val linkClick: (Link) -> Unit = { listener?.onAction(-1, RelatedAction.LinkAction(it)) }
 
-        model.vat?.links?.forEach { it.setOnClick(linkClick) }
+        model.vat?.links?.forEach { it.onClick = linkClick }
 
         // The impression key is the product id behind a fixed prefix; productId 42 gives
         // "relatedProduct|42".
@@ -61,7 +61,7 @@ class RelatedMinicardHolder(
      * The payload path rebinds only the model and the two click handlers. The hazard info, links
      * and impression are left as set by bind.
      */
-    override fun bindWithPayloads(item: Any?, payloads: MutableList<Any>) {
+    override fun bindWithPayloads(item: Any?, payloads: List<Any?>) {
         super.bindWithPayloads(item, payloads)
         val model = checkNotNull(item) as RelatedMinicardUIModel
         binding.setVariable(BindingVariables.model, model)
@@ -72,15 +72,15 @@ class RelatedMinicardHolder(
     }
 
     fun bindBasketButton(model: RelatedMinicardUIModel) {
-        details.btnBasket.setOnClickHandler {
-            listener?.onAction(it.id, RelatedMinicardEvent.Basket(model))
+        details.basketButton.setOnClickHandler {
+            listener?.onAction(it.id, RelatedAction.BasketAction(model))
         }
     }
 
     fun bindCardClick(model: RelatedMinicardUIModel) {
         itemView.setOnClickHandler {
             // Card clicks report bottomLayout's id, not itemView's.
-            listener?.onAction(details.bottomLayout.id, RelatedMinicardEvent.Card(model))
+            listener?.onAction(details.bottomLayout.id, RelatedAction.ProductAction(model))
         }
     }
 

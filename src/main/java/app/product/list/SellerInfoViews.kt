@@ -1,3 +1,5 @@
+@file:JvmName("SellerInfoViews")
+
 package app.product.list
 
 import android.text.SpannableString
@@ -12,9 +14,9 @@ import app.compat.BundleFactory
 import app.extensions.asDimensionProvider
 import app.extensions.setOnClickAction
 import app.navigation3.findNavigator
-import app.navigation.openFragment
-import app.product.ui.SaleInfo
+import de.lanvivex.ui.component.button.BasketButton.BasketButtonState as SaleInfo
 import app.related.adapter.RelatedProductsAdapter
+import de.lanvivex.product.ui.fragment.related.model.RelatedMinicardUIModel
 import app.seller.info.CompanyInfoUi
 import app.seller.info.SellerInfoPageUi
 import app.ui.binding3.SellerInfoPageBinding
@@ -61,7 +63,7 @@ internal fun applySellerInfoPageId(position: Int, view: View) {
 internal fun inflateSellerInfoPage(container: LinearLayout, inflater: LayoutInflater, listener: (Int) -> Unit, page: SellerInfoPageUi, position: Int): View {
     val binding = SellerInfoPageBinding.inflate(inflater, container, false)
     binding.sellerInfo = page
-    binding.tvSellerInfoPage.setOnClickAction {
+    binding.infoText.setOnClickAction {
         listener.invoke(position)
     }
     binding.executePendingBindings()
@@ -75,7 +77,7 @@ internal fun inflateSellerInfoPage(container: LinearLayout, inflater: LayoutInfl
  * and isChecked.
  */
 internal fun TwoStateButton.setCartButtonState(saleInfo: SaleInfo) {
-    isLoading = saleInfo == SaleInfo.LOADING
+    updateLoading(saleInfo == SaleInfo.LOADING)
     when(saleInfo) {
         SaleInfo.DEFAULT -> {
             isEnabled = true
@@ -139,7 +141,7 @@ internal fun CompatTextView.setSuitabilityText(item: ProductUI?, car: UserCarUI?
         }
         setCompoundDrawablesWithIntrinsicBounds(drawable, 0, 0, 0)
 
-        val suitabilityText = getString(if (suitable) {
+        val suitabilityText = context.getString(if (suitable) {
             R.string.item_suits
         } else {
             R.string.item_doesnt_suit
@@ -152,7 +154,7 @@ internal fun CompatTextView.setSuitabilityText(item: ProductUI?, car: UserCarUI?
     } else {
         setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_warning, 0, 0, 0)
         SpannableBuilder()
-            .withSpan(getFont(R.font.roboto_medium))
+            .span(getFont(R.font.roboto_medium))
             .append(context.getString(R.string.item_doesnt_suit_and_not_car))
             .build()
     }
@@ -163,9 +165,10 @@ internal fun CompatTextView.setSuitabilityText(item: ProductUI?, car: UserCarUI?
  * A null list leaves the adapter untouched. The adapter must be a RelatedProductsAdapter, or
  * checkNotNull throws IllegalStateException.
  */
+@Suppress("UNCHECKED_CAST")
 internal fun BaseRecyclerView.submitItems(items: List<Any>?) {
     items ?: return
-    checkNotNull(actualAdapter as? RelatedProductsAdapter).setItems(items)
+    checkNotNull(actualAdapter as? RelatedProductsAdapter).setItems(items as List<RelatedMinicardUIModel>)
 }
 
 internal fun View.applyBottomPadding(padding: Int) {
@@ -196,9 +199,9 @@ internal fun LinearLayout.showPdfLinks(links: List<CharacteristicsContract>?) {
 
     for (link in links) {
         val view = TextView(context)
-        view.setLinkText(link.title, link.title, true, linkClickAction = {
+        view.setLinkText(link.title, link.title, true, onClick = {
             val bundle = BundleFactory.create(Pair("pdfUrl", link.value))
-            view.context.findNavigator().openFragment("de.lanvivex.pdf.fragment.viewer.PdfViewerFragment", bundle)
+            view.context.findNavigator().navigate("de.lanvivex.pdf.fragment.viewer.PdfViewerFragment", bundle)
         })
         this.addView(view)
     }
@@ -259,14 +262,14 @@ internal fun TextView.setBonusPriceText(data: Price?) {
     SpannableBuilder()
         .append(fullSubscriptionText)
         .span(getFont(context, R.font.roboto_bold), context.getString(R.string.title_lanvivex_plus))
-        .span(ForegroundColorSpan(getColor(context, R.color.almost_black)), context.getString(R.string.title_lanvivex_plus))
-        .span(RoundedBackgroundSpan(getColor(context, R.color.starship), getColor(context, R.color.greyish_brown)).apply {
-            cornerRadius = context.asDimensionProvider()[R.dimen.size_15].toFloat()
+        .span(ForegroundColorSpan(context.getColor(R.color.almost_black)), context.getString(R.string.title_lanvivex_plus))
+        .span(RoundedBackgroundSpan(context.getColor(R.color.starship), context.getColor(R.color.greyish_brown)).apply {
+            cornerRadius = context.asDimensionProvider().map(R.dimen.size_15)
             paddings = listOf(
-                    context.asDimensionProvider()[R.dimen.size_6].toFloat(),
-                    context.asDimensionProvider()[R.dimen.size_1].toFloat(),
-                    context.asDimensionProvider()[R.dimen.size_6].toFloat(),
-                    context.asDimensionProvider()[R.dimen.size_1].toFloat())
+                    context.asDimensionProvider().map(R.dimen.size_6),
+                    context.asDimensionProvider().map(R.dimen.size_1),
+                    context.asDimensionProvider().map(R.dimen.size_6),
+                    context.asDimensionProvider().map(R.dimen.size_1))
         }, bonusFullString)
         .span(getFont(context, R.font.roboto_bold), bonusFullString)
         .build().also { setText(it) }
@@ -284,14 +287,14 @@ internal fun TextView.setBonusPriceUiText(data: PriceUI?) {
     SpannableBuilder()
             .append(fullSubscriptionText)
             .span(getFont(context, R.font.roboto_bold), context.getString(R.string.title_lanvivex_plus))
-            .span(ForegroundColorSpan(getColor(context, R.color.almost_black)), context.getString(R.string.title_lanvivex_plus))
-            .span(RoundedBackgroundSpan(getColor(context, R.color.starship), getColor(context, R.color.greyish_brown)).apply {
-                cornerRadius = context.asDimensionProvider()[R.dimen.size_15].toFloat()
+            .span(ForegroundColorSpan(context.getColor(R.color.almost_black)), context.getString(R.string.title_lanvivex_plus))
+            .span(RoundedBackgroundSpan(context.getColor(R.color.starship), context.getColor(R.color.greyish_brown)).apply {
+                cornerRadius = context.asDimensionProvider().map(R.dimen.size_15)
                 paddings = listOf(
-                        context.asDimensionProvider()[R.dimen.size_6].toFloat(),
-                        context.asDimensionProvider()[R.dimen.size_1].toFloat(),
-                        context.asDimensionProvider()[R.dimen.size_6].toFloat(),
-                        context.asDimensionProvider()[R.dimen.size_1].toFloat())
+                        context.asDimensionProvider().map(R.dimen.size_6),
+                        context.asDimensionProvider().map(R.dimen.size_1),
+                        context.asDimensionProvider().map(R.dimen.size_6),
+                        context.asDimensionProvider().map(R.dimen.size_1))
             }, bonusFullString)
             .span(getFont(context, R.font.roboto_bold), bonusFullString)
             .build().also { setText(it) }

@@ -49,9 +49,10 @@ class RelatedProductsAdapter(
       }
     } ?: throw IllegalStateException("Invalid state")
 
-  override fun createDiffCallback(data: List<RelatedMinicardUIModel>): DiffUtil.Callback {
-    // Diffs the currently held mData against the incoming list.
-    return RelatedDiffCallback(mData, data)
+  @Suppress("UNCHECKED_CAST")
+  override fun createDiffCallback(data: List<*>): DiffUtil.Callback {
+    // Diffs the currently held items against the incoming list.
+    return RelatedDiffCallback(items, data as List<RelatedMinicardUIModel>)
   }
 
   /**

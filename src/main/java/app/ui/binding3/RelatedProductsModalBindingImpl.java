@@ -183,7 +183,7 @@ public class RelatedProductsModalBindingImpl
       {
         StateFlow itemsValue;
         if (state != null) {
-          itemsValue = state.getItems();
+          itemsValue = state.getArticles();
         } else {
           itemsValue = null;
         }

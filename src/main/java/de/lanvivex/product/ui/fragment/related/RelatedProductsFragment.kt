@@ -13,7 +13,6 @@ import app.ui.binding3.RelatedProductsModalBinding
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import app.pager.EdgeSpacingDecoration
 import dimension.DimensionConverter
-import extensions.resolveBoolean
 import app.callback.ListLayoutHelper
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
@@ -23,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.ActionListener
-import model.RelatedProduct
+import popup.RelatedAction
 import app.navigation4.NavigationAction
 import app.resources7.LayoutIds
 import app.navigation3.AppRouter
@@ -48,7 +47,7 @@ class RelatedProductsFragment : Hilt_RelatedProductsFragment(LayoutIds.layout_re
         lazy(LazyThreadSafetyMode.NONE) { lazyViewModel.value }
     }
     private val idsCallback: RelatedProductVendorTracker =
-        RelatedProductVendorTracker { ids -> viewModel.onProductsShown(ids) }
+        RelatedProductVendorTracker { ids -> viewModel.trackImpressions(ids) }
 
     private val impressionTracker: ImpressionTracker by AutoClearedValue { ImpressionTracker(idsCallback) }
 
@@ -59,15 +58,16 @@ class RelatedProductsFragment : Hilt_RelatedProductsFragment(LayoutIds.layout_re
         observeNavigation()
         observeMessages()
         // Loading starts only after the binding state, recycler and collectors are in place.
-        viewModel.load()
+        viewModel.trackViewItemList()
     }
 
-    override fun onFragmentStop() {
-        viewModel.onStop()
+    override fun onStop() {
+        super.onStop()
+        viewModel.onPopupClosed()
     }
 
     private fun syncState() {
-        binding.viewModel = viewModel.state()
+        binding.setViewModel(viewModel.state)
     }
 
     private fun setupRecycler() {
@@ -76,27 +76,18 @@ class RelatedProductsFragment : Hilt_RelatedProductsFragment(LayoutIds.layout_re
 
         recyclerView.adapter = RelatedProductsAdapter(
             impressionTracker,
-            object : ActionListener<RelatedProduct> {
-                override fun onItemClick(position: Int, product: RelatedProduct) {
-                    super.onItemClick(position, product)
-                    viewModel.onProductClick(product)
-                }
-
-                override fun onItemAction(product: RelatedProduct?) {
-                    super.onItemAction(product)
-                }
-
-                override fun onAction() {
-                    super.onAction()
+            object : ActionListener {
+                override fun onAction(action: Int, data: Any?) {
+                    viewModel.handleAction(data as RelatedAction)
                 }
             }
         )
 
         // Tablets get wider edge spacing. For example, at density 2.0 that is 12 px against 8 px.
-        val spacing: Int = if (recyclerView.resolveBoolean(BoolResIds.ATD_isTablet)) {
-            DimensionConverter.dpToPx(6, requireContext())
+        val spacing: Int = if (recyclerView.resources.getBoolean(BoolResIds.ATD_isTablet)) {
+            DimensionConverter.dpToPx(6, requireContext()).toInt()
         } else {
-            DimensionConverter.dpToPx(4, requireContext())
+            DimensionConverter.dpToPx(4, requireContext()).toInt()
         }
         recyclerView.addItemDecoration(EdgeSpacingDecoration(spacing))
     }
@@ -105,7 +96,7 @@ class RelatedProductsFragment : Hilt_RelatedProductsFragment(LayoutIds.layout_re
         lifecycleScope.launch {
             // Collection runs only while the view is at least RESUMED and restarts on each resume.
             // collectLatest cancels an unfinished handler when a newer action arrives.
-            viewModel.state().actions().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { action ->
+            viewModel.state.destinations.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { action ->
                 if (action is NavigationAction.NavigateTo) {
                     when (action.alias) {
                         "de.lanvivex.cart.ui.fragment.cart.CartFragment" -> {
@@ -138,8 +129,8 @@ class RelatedProductsFragment : Hilt_RelatedProductsFragment(LayoutIds.layout_re
 
     fun observeMessages() {
         lifecycleScope.launch {
-            viewModel.state().message.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { message ->
-                val coordinatorLayout = binding.relatedCoordinator
+            viewModel.state.message.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { message ->
+                val coordinatorLayout = binding.coordinatorLayout
                 SnackbarBuilder2(
                     coordinatorLayout,
                     message = message

@@ -2,7 +2,7 @@ package de.lanvivex.product.ui.fragment.related
 
 import app.analytics7.CartAddAction
 import app.analytics7.PopupRelatedAction
-import analytics.StateListener
+import analytics4.StateListener
 import androidx.lifecycle.SavedStateHandle
 import app.cart.tracking.CartAddTracker
 import app.compat.BundleFactory
@@ -10,7 +10,7 @@ import de.lanvivex.product.models.RelatedProductsUI
 import de.lanvivex.product.ui.fragment.related.model.RelatedMinicardUIModel
 import de.lanvivex.tracker.action.ProductItemAction
 import de.lanvivex.ui.component.button.BasketButton.BasketButtonState
-import dispatching.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.analytics.events3.ViewItemListEvent
 import io.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -76,7 +76,7 @@ class RelatedProductsViewModel(
                 // first throws NoSuchElementException unless relatedProductsData holds an entry
                 // whose id equals the tapped productId.
                 val productActionItem = relatedProductsData.first { productActionItem ->
-                    productActionItem.id == model.item.productId
+                    productActionItem.id.toLong() == model.item.productId
                 }
                 val productEvent = ProductClickTracker(productActionItem, null, null)
                 analytics.showState(productEvent)
@@ -101,14 +101,14 @@ class RelatedProductsViewModel(
                                 .onSuccess {
                                     trackCartAdd(model)
                                     updateBasketButton(BasketButtonState.IN_CART, modelPosition)
-                                    stateImpl.message.emit(resources.addedToCartMessage())
+                                    stateImpl.message.emit(resources.successMessage)
                                 }.onFailure {
                                     // Restoring DEFAULT lets the user retry the add after a
                                     // failure.
                                     updateBasketButton(BasketButtonState.DEFAULT, modelPosition)
                                     // Falls back to the generic text when the exception carries no
                                     // message.
-                                    stateImpl.message.emit(it.message ?: resources.defaultErrorMessage())
+                                    stateImpl.message.emit(it.message ?: resources.errorMessage)
                                 }
                         }
                     }
@@ -149,13 +149,13 @@ class RelatedProductsViewModel(
     private fun trackCartAdd(model: RelatedAction.BasketAction) {
         // Same rule as for product clicks: a matching id must exist in relatedProductsData, or
         // this throws.
-        val addActionItem = relatedProductsData.first { it.id == model.item.productId }
+        val addActionItem = relatedProductsData.first { it.id.toLong() == model.item.productId }
         val addAction = CartAddAction(addActionItem, fromBlock = addActionItem.fromBlock)
         analytics.showState(CartAddTracker(addAction))
     }
 
     fun trackImpressions(itemIds: List<Long>) {
-        val items = relatedProductsData.filter { itemIds.contains(it.id) }
+        val items = relatedProductsData.filter { itemIds.contains(it.id.toLong()) }
         // Main product ids come from the first matched item and are null when none of itemIds
         // match.
         val mainProductIds = items.firstOrNull()?.mainProductIds
