@@ -57,7 +57,7 @@ class RelatedProductsFragment : Hilt_RelatedProductsFragment(LayoutIds.layout_re
         setupRecycler()
         observeNavigation()
         observeMessages()
-        // Loading starts only after the binding state, recycler and collectors are in place.
+        // The list view is tracked only after the binding state, recycler and collectors are in place.
         viewModel.trackViewItemList()
     }
 
