@@ -2,6 +2,7 @@ package filter.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import dispatchers.DispatcherProvider
+import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.ui.filters.action.FilterAction
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
@@ -52,7 +53,7 @@ internal class FilterViewModel(
                 }
                 is FilterAction2.Close -> navigator.close()
                 is FilterAction2.Apply -> {
-                    navigator.dispatch(
+                    navigator.applyFilterAction(
                         FilterAction.ApplyFilters(
                             filterParams,
                             filterTitles
@@ -208,7 +209,7 @@ internal class FilterViewModel(
         val navigationEvents: SharedFlow<*>
         val externalEvents: SharedFlow<*>
         val data: StateFlow<List<FilterChoiceUiModel>>
-        val description: StateFlow<String?>
+        val description: StateFlow<AnnotatedStringUI?>
         val title: StateFlow<String?>
     }
 
@@ -220,7 +221,7 @@ internal class FilterViewModel(
         override val externalEvents: MutableSharedFlow<*> = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 
         override val title: MutableStateFlow<String?> = MutableStateFlow(null)
-        override val description: MutableStateFlow<String?> = MutableStateFlow(null)
+        override val description: MutableStateFlow<AnnotatedStringUI?> = MutableStateFlow(null)
         override val data: MutableStateFlow<List<FilterChoiceUiModel>> = MutableStateFlow(emptyList())
         val selectedItem: MutableStateFlow<FilterChoiceUiModel?> = MutableStateFlow(null)
     }

@@ -23,7 +23,7 @@ import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
 import de.lanvivex.shared.data.Link
 import de.lanvivex.tracker.action.ProductItemAction
 import de.lanvivex.ui.component.button.BasketButton.BasketButtonState
-import dispatching.DispatcherProvider
+import dispatchers.DispatcherProvider
 import flowutils.updateListItem
 import app.impression.ImpressionTracker
 import app.gartenia.BasketWishlistInteractor

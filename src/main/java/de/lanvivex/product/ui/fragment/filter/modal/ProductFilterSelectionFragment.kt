@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import action.FilterAction2
+import filteractions.FilterAction2
 import ui.filters.choice.AliasChoiceAdapter
 import ui.filters.choice.SecondaryChoiceAdapter
 import ui.filters.choice.TypedChoiceAdapter
@@ -79,7 +79,7 @@ class ProductFilterSelectionFragment : Hilt_ProductFilterSelectionFragment(R.lay
      * The position is ignored; only the clicked model is sent.
      */
     private val onItemClick: (Int, FilterChoiceUiModel) -> Unit = { _, item ->
-        viewModel.onAction(FilterAction2.SelectChoice(item))
+        viewModel.onAction(FilterAction2.ChoiceClicked(item))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -151,7 +151,7 @@ class ProductFilterSelectionFragment : Hilt_ProductFilterSelectionFragment(R.lay
         lifecycleScope.launch {
             // Collection runs only while the view is resumed and restarts on resume. collectLatest
             // cancels an unfinished update when a newer list arrives.
-            viewModel.filterState.data.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { uiModel ->
+            viewModel.uiState.data.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { uiModel ->
                 adapter.updateItems(uiModel)
             }
         }
@@ -186,11 +186,11 @@ class ProductFilterSelectionFragment : Hilt_ProductFilterSelectionFragment(R.lay
     }
 
     private fun setupButtons() {
-        binding.selection = viewModel.filterState
+        binding.selection = viewModel.uiState
         // Applies the bound state right away instead of on the next frame.
         binding.executePendingBindings()
-        binding.btnSelectionClose.setOnClickAction { viewModel.onAction(FilterAction2.Cancel) }
-        binding.btnSelectionSave.setOnClickAction { viewModel.onAction(FilterAction2.Save) }
+        binding.btnSelectionClose.setOnClickAction { viewModel.onAction(FilterAction2.Close) }
+        binding.btnSelectionSave.setOnClickAction { viewModel.onAction(FilterAction2.Apply) }
     }
 
     companion object
