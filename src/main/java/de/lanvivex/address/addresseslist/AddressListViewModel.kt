@@ -18,13 +18,12 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.address.navigation.AddressNavigator
 import app.address.navigation.Destination
-import resources.ResourceProvider
 import result.onEmptyResult
 import app.toolbar.ToolbarState
 
 class AddressListViewModel(
     private val addressesInteractor: AddressUseCase,
-    private val resProvider: ResourceProvider,
+    private val resProvider: AddressListResources,
     private val navigator: AddressNavigator,
     private val analyticsTracker: AddressTracker,
     dispatcherProvider: DispatcherProvider,

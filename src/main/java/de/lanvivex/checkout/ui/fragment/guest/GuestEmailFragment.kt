@@ -34,7 +34,7 @@ import mapper.toTypeAddress
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
 import delegates.fragmentPresenter
-import presentation.textOf
+import app.ui.extensions2.textOf
 import app.resources10.LayoutIds
 import app.resources10.StringIds
 import app.checkout.steps.GuestEmailStep
@@ -45,7 +45,7 @@ import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.core2.ScreenView
-import utils.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 import validation.EmailValidator
 import validation.MinLengthValidator
@@ -77,7 +77,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     { builder ->
         builder.title(getString(StringIds.invoice_n_delivery)).onNavigationClick(object : LinkClickListener {
             override fun onSingleClick(view: View) {
-                presenter.onBackClick()
+                presenter.onBackClicked()
                 sessionHelper.onBack()
             }
         })
@@ -147,7 +147,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     private fun setupForgotPasswordLink() = with(binding.layoutPassword.tvForgotPassword) {
         this.paintFlags = this.paintFlags or Paint.UNDERLINE_TEXT_FLAG
         this.setOnClickAction {
-            presenter.onForgotPassword(email)
+            presenter.requestGuestEmail(email)
             val args = Bundle()
             // Forwards every incoming argument and overrides only ARG_EMAIL with the email
             // currently entered.
@@ -163,7 +163,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
 
     private fun setupSubmitListener() = binding.btnContinue.setOnClickListener {
         // Page 0 is PAGE_EMAIL: the email is checked first, and only the password page logs in.
-        if (binding.viewFlipp.currentPage == 0) presenter.checkEmail(email)
+        if (binding.viewFlipp.currentPage == 0) presenter.validateGuestEmail(email)
         else presenter.login(email, password)
     }
 
@@ -184,7 +184,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     }
 
     private fun showWelcomeBackBonus() {
-        val dialogInfo = presenter.getWelcomeBackBonus()
+        val dialogInfo = presenter.welcomeBackBonus
         // A null result means there is no bonus to offer, and no dialog opens.
         if (dialogInfo == null) return
         navController.navigate(
@@ -263,7 +263,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
 
     override fun continueAsGuest() {
         hideKeyboard()
-        presenter.continueAsGuest(email)
+        presenter.startCheckout(email)
     }
 
     override fun openPasswordStep(email: String) {
@@ -371,7 +371,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     }
 
     override fun showNoticeDialog() {
-        navController.open(NoticeDestination(bundleOf("notice" to presenter.getNotice())))
+        navController.open(NoticeDestination(bundleOf("notice" to presenter.notice)))
     }
 
     override fun showApiError(apiException: ApiErrorState) {
