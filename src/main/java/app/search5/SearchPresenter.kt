@@ -9,9 +9,10 @@ import app.analytics7.SearchPopularAction
 import app.analytics7.SearchProductsAction
 import app.autocomplete.SearchHistoryStorage
 import app.basket.list2.BasketAction
+import app.cars2.CarRepository
 import app.cars2.UserCarRepository
 import filter.FilterType
-import app.cart.tracking.CartAddEvent
+import analytics.events6.CartAddEvent2
 import app.cartusecase.CartUseCase
 import app.core2.BasePresenter
 import app.data.mapping.Mapper
@@ -35,13 +36,13 @@ import app.search.state.SearchUserAction
 import app.search.state2.PopularProductUiModel
 import experimentation.AutocompleteMode
 import app.search4.ProductSearchService
-import app.tracking.Error404SearchEvent
+import app.tracking.Error404SearchViewTracker
 import app.tracking.events2.SearchAldeViaClosedEvent
 import app.tracking.events2.SearchAldeViaShownEvent
-import app.tracking.events2.SearchEvent
+import app.tracking.events2.SearchEvent2
 import app.tracking.events2.ViewItemListEvent
-import app.tracking.product.ProductClickEvent
-import app.tracking.product.ProductImpressionEvent
+import app.tracking.product.ProductClickTracker
+import app.impression2.ProductImpressionEvent
 import app.ui.LinkResolver
 import app.usecase.ProductDataSource
 import autocomplete3.SearchAutocompleteLegacyService
@@ -61,7 +62,7 @@ import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.domain.tyres.data.filters.FiltersUi
 import de.lanvivex.product.legacy.history.FilterSelectionUI
 import de.lanvivex.product.legacy.history.UIFiltersRequest
-import de.lanvivex.product.mapper.ShortProductUiToProductItemActionMapper
+import de.lanvivex.product.mapper.ShortProductUiToProductItemActionMapperImpl
 import de.lanvivex.product.ui.filters.action.FilterAction
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.product.ui.filters.data.FilterData
@@ -72,7 +73,7 @@ import de.lanvivex.search.data.model.autocomplete.AutocompleteHistoryLegacyUiMod
 import de.lanvivex.search.data.model.autocomplete.AutocompleteSearchAbTestUiModel
 import de.lanvivex.search.data.model.autocomplete.AutocompleteSearchLegacyUiModel
 import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel
-import de.lanvivex.search.mapper.ShortProductUiToPopularProductUiModelMapper
+import de.lanvivex.search.mapper.ShortProductUiToPopularProductUiModelMapperImpl
 import de.lanvivex.tracker.action.ProductItemAction
 import de.lanvivex.ui.component.button.BasketButton
 import kotlinx.coroutines.flow.FlowCollector
@@ -113,14 +114,14 @@ class SearchPresenter(
     private var result: List<PopularProductUiModel> = emptyList()
     private var filteredProducts: List<FilterChoiceUiModel> = emptyList()
 
-    private val userCarRepository by lazy(LazyThreadSafetyMode.NONE) { UserCarRepository() }
+    private val userCarRepository: UserCarRepository by lazy(LazyThreadSafetyMode.NONE) { CarRepository() }
     private val productsUseCase by lazy(LazyThreadSafetyMode.NONE) { ProductDataSource() }
     private val cartUseCase by lazy(LazyThreadSafetyMode.NONE) { CartUseCase() }
     private val configUseCase by lazy(LazyThreadSafetyMode.NONE) { ScreenConfigFetcher() }
     val autocompleteUseCase by lazy(LazyThreadSafetyMode.NONE) { SearchAutocompleteLegacyService() }
 
-    private val productItemActionMapper by lazy(LazyThreadSafetyMode.NONE) { ShortProductUiToProductItemActionMapper() }
-    val popularProductMapper by lazy(LazyThreadSafetyMode.NONE) { ShortProductUiToPopularProductUiModelMapper() }
+    private val productItemActionMapper by lazy(LazyThreadSafetyMode.NONE) { ShortProductUiToProductItemActionMapperImpl() }
+    val popularProductMapper by lazy(LazyThreadSafetyMode.NONE) { ShortProductUiToPopularProductUiModelMapperImpl() }
 
     private var search: Search? = null
     override var totalRecords: Int = 0
@@ -224,12 +225,12 @@ class SearchPresenter(
     }
 
     fun trackCartAdd(actions: List<ProductItemAction>, action: PopularProductAction.BasketAddAction) {
-        val productAction = actions.firstOrNull { it.id == action.item.productId }
+        val productAction = actions.firstOrNull { it.id.toLong() == action.item.productId }
         if (productAction != null) {
             val fromBlock = productAction.fromBlock
             val quantity = action.item.qty
-            val cartAddAction = CartAddAction(productAction, quantity = quantity, fromBlock = fromBlock)
-            tracker.track(CartAddEvent(cartAddAction))
+            val cartAddAction = CartAddAction(productAction.copy(quantity = quantity), fromBlock = fromBlock)
+            tracker.track(CartAddEvent2(cartAddAction))
         }
     }
 
@@ -303,7 +304,7 @@ class SearchPresenter(
             .setSearchType(type.name)
         val screenInfo = view?.getTracker() ?: ScreenInfo2()
         val searchAction = builder.setScreen(screenInfo).build()
-        tracker.track(SearchEvent(searchAction))
+        tracker.track(SearchEvent2(searchAction))
         when (action) {
             is SearchAction2.OpenTyres -> view?.showSelectedItem()
             is SearchAction2.NavigateProduct -> {
@@ -430,7 +431,7 @@ class SearchPresenter(
             val search = search
             // search stays null until the screen config fetch in onCreate completes. Until then,
             // no car is ever required.
-            if (search != null && search.isAddingCarBeforeSearchEnabled() && userCar == null && needsCar) {
+            if (search != null && search.isAddingCarBeforeSearchEnabled && userCar == null && needsCar) {
                 return true
             }
         }
@@ -454,7 +455,7 @@ class SearchPresenter(
         // Shows the selector only while an action is parked and still no car is known.
         if (action != null && userCar == null) {
             val search = search
-            if (search != null && search.isAddingCarBeforeSearchEnabled()) {
+            if (search != null && search.isAddingCarBeforeSearchEnabled) {
                 view?.showQuery(action.label())
             }
         }
@@ -472,8 +473,8 @@ class SearchPresenter(
             }
             is PopularProductAction.ProductClick -> {
                 productItems
-                    .firstOrNull { it.id == action.item.productId }
-                    ?.let { tracker.track(ProductClickEvent(it, null, null)) }
+                    .firstOrNull { it.id.toLong() == action.item.productId }
+                    ?.let { tracker.track(ProductClickTracker(it, null, null)) }
                 val bundle = bundleOf(
                     "productId" to action.item.productId,
                     "productIsTyre" to action.item.isTyre,
@@ -669,7 +670,7 @@ class SearchPresenter(
         // userCar follows the repository for the presenter's lifetime, and getQueryType and
         // requiresCar read it.
         launchCollector(dispatcherProvider.io()) {
-            userCarRepository.observeUserCar()
+            userCarRepository.getCarsFlow()
                 .collect { car -> userCar = car }
         }
     }
@@ -818,7 +819,7 @@ class SearchPresenter(
             tracker.track(EmptyFilteredSearchEvent(params))
             return
         }
-        tracker.track(Error404SearchEvent())
+        tracker.track(Error404SearchViewTracker())
     }
 
     override fun saveFilterHistory(

@@ -13,8 +13,6 @@ import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel;
 import java.util.List;
 import java.util.Map;
 
-import app.autocomplete.AutocompleteFlow;
-
 import app.core2.ScreenView;
 
 import app.screen.ScreenInfo2;
@@ -28,7 +26,6 @@ import experimentation.AutocompleteMode;
  * products, suggestions and results, and they switch between the loading, error and empty states.
  */
 public interface SearchView2 extends ScreenView {
-    AutocompleteFlow getPresenterFactory();
 
     ScreenInfo2 getTracker();
 
@@ -43,8 +40,6 @@ public interface SearchView2 extends ScreenView {
     void showEmptyState();
 
     void showError();
-
-    void showParams(Map map);
 
     void showSuggestions(List<PopularProductUiModel> items);
 

@@ -1,6 +1,6 @@
 package de.lanvivex.search.ui.fragment
 
-import abtest.VariantListener
+import abtest.pattern.VariantVisitor
 import adapterlisteners.ItemInteractionListener
 import android.content.Context
 import android.os.Bundle
@@ -14,8 +14,8 @@ import autocomplete.AutocompleteAdapter
 import autocomplete3.SearchAutocompleteService
 import ui.filters.choice.FilterChoiceAdapter
 import listeners.ItemClickListener
-import carmodal.CarAddBottomDialogListener
-import carresult.CarSelectedResultListener
+import de.lanvivex.cars.modal.CarAddBottomDialogListener
+import obvodex.AddCarAction
 import app.resources6.ColorResources
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.cars.modal.CarAddBottomModal
@@ -29,17 +29,18 @@ import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel
 import app.pager.AllItemsDividerDecoration
 import de.lanvivex.base.AutoClearedValue
 import app.search.state2.EmptySearchBlockUiModel
-import experimentation.AddToWishlistButtonAbTest
-import experimentation.AutocompleteAbTest
+import de.lanvivex.search.experimentation.AddToWishlistButtonAbTest
+import de.lanvivex.search.experimentation.AutocompleteAbTest
 import experimentation.AutocompleteMode
-import experiments.ExperimentationRegistry
+import experimentation.ExperimentationRegistry
+import experiment.ExperimentVariant
 import app.filter.analytics.FilterEventModel
 import app.filterhistory.HistoryFilterRepository
 import app.filter.result.FilterResultListener
 import app.footer.FooterPaddingAdjuster
 import app.impression.AutoClearedValue as AutoClearedTracker
 import app.impression.ImpressionTracker
-import messageresult.MessageResultListener
+import app.fragmenttrack.ProposalMessageTracker
 import app.modal.BottomModalHelper
 import delegates.fragmentPresenter
 import app.navigation3.AppRouter
@@ -55,7 +56,7 @@ import de.lanvivex.search.analytics.screen.SearchScreen as SearchResultsScreen
 import app.search.databinding.FragmentSearchBinding
 import app.autocomplete.SearchHistoryStorage
 import searchimpression.SearchProductViewImpression
-import searchinput.LifecycleQueryTextListener
+import app.search2.DebouncedSearchListener
 import app.search5.SearchPresenter
 import app.search5.SearchView2
 import app.search.state.CarModalResult
@@ -183,11 +184,11 @@ class SearchFragment :
         get() = navController
 
     override val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
-        builder.mode(3).queryTextListener(object : LifecycleQueryTextListener(viewLifecycleOwner) {
+        builder.setType(3).setQueryTextListener(object : DebouncedSearchListener(viewLifecycleOwner) {
             // A null query is ignored but still reported as handled. searchText is set before the
             // search because the result callbacks read it. The query is written back with submit
             // false so it is not submitted a second time.
-            override fun onSubmit(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 if (query != null) {
                     searchText = query
                     toolbarController.getSearchView()?.setQuery(searchText, false)
@@ -200,7 +201,7 @@ class SearchFragment :
 
             // Non-empty text loads suggestions. Cleared text falls back to history or recent
             // searches through dismiss.
-            override fun onQueryChanged(newText: String) {
+            override fun search(newText: String) {
                 binding.upButton.reset()
                 if (newText.isNotEmpty()) {
                     searchByKeyword(newText)
@@ -301,7 +302,7 @@ class SearchFragment :
     override fun showNoResults(type: Int) {
         hasNoResults = true
         analytics.trackScreen(createSearchCondition())
-        dismissProgress()
+        hidePreloader(0)
         // Keeps the non-suitable results that are already listed instead of covering them with the
         // empty block.
         if (productAdapter.itemCount > 0 && searchType == SearchType.NON_SUITABLE) return
@@ -376,7 +377,7 @@ class SearchFragment :
      * is searched when there is no search view.
      */
     fun nonSuitableClicked() {
-        binding.productsRecycler.smoothScrollToItem(productAdapter.itemCount)
+        binding.productsRecycler.smoothScrollToPosition(productAdapter.itemCount)
         clearSearch()
         toolbarController.getSearchView()?.query?.let {
             presenter.onSearchAction(SearchUserAction.NonSuitable(it.toString()))
@@ -414,7 +415,7 @@ class SearchFragment :
     fun applyFilters(selection: Map<String, String>) {
         binding.upButton.setText(selection.size)
         binding.upButton.setVisibilityScrollUp(View.GONE)
-        binding.productsRecycler.scrollToItem(0)
+        binding.productsRecycler.scrollToPosition(0)
         binding.headerSearch.setTranslationY(0f)
         binding.productsRecycler.resetPagination()
         presenter.applyFilterSelection(selection)
@@ -445,7 +446,7 @@ class SearchFragment :
         hideLoading()
         productAdapter.setTotalCount(presenter.totalRecords)
         productAdapter.setSearchQuery(searchText)
-        binding.productsRecycler.scrollToItem(0)
+        binding.productsRecycler.scrollToPosition(0)
         productAdapter.setItems(products)
         presenter.trackLoadedProducts()
         binding.root.postDelayedSafely(500L) {
@@ -746,7 +747,7 @@ class SearchFragment :
         }
         filter.setScrollUpListener(object : BtnFilter.ScrollUpListener {
             override fun onScrollUp() {
-                binding.productsRecycler.scrollToItem(0)
+                binding.productsRecycler.scrollToPosition(0)
                 binding.stickyHeader.setHeader(productAdapter.getHeader(0))
                 binding.headerSearch.setTranslationY(0f)
             }
@@ -760,10 +761,10 @@ class SearchFragment :
     private fun setupAbTests() {
         val autocompleteAbTest = experimentationRegistry.experiments()
             .getValue(AutocompleteAbTest::class.java) as AutocompleteAbTest
-        autocompleteAbTest.launch(requireContext(), viewLifecycleOwner.lifecycleScope)
-            .onVariant(object : VariantListener<AutocompleteAbTest.Variant> {
-                override fun onVariantResolved(variant: AutocompleteAbTest.Variant) {
-                    autocompleteMode = when (variant) {
+        autocompleteAbTest.build(requireContext(), viewLifecycleOwner.lifecycleScope)
+            .dispatchVariant(object : VariantVisitor<ExperimentVariant> {
+                override fun visit(variant: ExperimentVariant) {
+                    autocompleteMode = when (variant as AutocompleteAbTest.Variant) {
                         AutocompleteAbTest.Variant.Legacy -> AutocompleteMode.LEGACY
                         AutocompleteAbTest.Variant.Autocomplete -> AutocompleteMode.AUTOCOMPLETE
                         AutocompleteAbTest.Variant.Redirect -> AutocompleteMode.REDIRECT
@@ -783,9 +784,9 @@ class SearchFragment :
 
         val addToWishlistAbTest = experimentationRegistry.experiments()
             .getValue(AddToWishlistButtonAbTest::class.java) as AddToWishlistButtonAbTest
-        addToWishlistAbTest.launch(requireContext(), viewLifecycleOwner.lifecycleScope)
-            .onVariant(object : VariantListener<AddToWishlistButtonAbTest.Variant> {
-                override fun onVariantResolved(variant: AddToWishlistButtonAbTest.Variant) {
+        addToWishlistAbTest.build(requireContext(), viewLifecycleOwner.lifecycleScope)
+            .dispatchVariant(object : VariantVisitor<ExperimentVariant> {
+                override fun visit(variant: ExperimentVariant) {
                     // The product adapter reads this flag through a lambda, so a variant resolved
                     // after setup still applies.
                     isAddToWishlistEnabled = variant == AddToWishlistButtonAbTest.Variant.Enabled
@@ -798,11 +799,11 @@ class SearchFragment :
      * searchText.
      */
     private fun setupResultListeners() {
-        CarSelectedResultListener(this).listen {
+        AddCarAction(this).observe {
             toolbarController.getSearchView()?.setFocusable(true)
             presenter.handleCar(CarModalResult(true, searchText))
         }
-        MessageResultListener(this).listen(::showMessage)
+        ProposalMessageTracker(this).observe(::showMessage)
         FilterResultListener(this).observe(::handleFilterAction)
     }
 
@@ -853,7 +854,7 @@ class SearchFragment :
 
     override fun onPause() {
         super.onPause()
-        dismissProgress()
+        hidePreloader(0)
         closeSoftKeyboard()
     }
 
