@@ -33,7 +33,7 @@ import app.search.state.CarModalResult
 import app.search.state.SearchAction2
 import app.search.state.SearchRequest2
 import app.search.state.SearchUserAction
-import app.search.state2.PopularProductUiModel
+import product3.PopularProductUiModel
 import experimentation.AutocompleteMode
 import app.search4.ProductSearchService
 import app.tracking.Error404SearchViewTracker
@@ -53,6 +53,7 @@ import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cart.data.result.AddedCartResult
 import de.lanvivex.domain.product.data.ProductAdapterItem
 import de.lanvivex.domain.product.data.ShortProductUi
+import de.lanvivex.domain.product.data.TopProductsForCarResult
 import de.lanvivex.domain.screenconfig.screens.NoCarListing
 import de.lanvivex.domain.screenconfig.screens.Plus
 import de.lanvivex.domain.screenconfig.screens.Search
@@ -62,6 +63,7 @@ import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.domain.tyres.data.filters.FiltersUi
 import de.lanvivex.product.legacy.history.FilterSelectionUI
 import de.lanvivex.product.legacy.history.UIFiltersRequest
+import de.lanvivex.product.mapper.ShortProductUiToProductItemActionMapper
 import de.lanvivex.product.mapper.ShortProductUiToProductItemActionMapperImpl
 import de.lanvivex.product.ui.filters.action.FilterAction
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
@@ -73,6 +75,7 @@ import de.lanvivex.search.data.model.autocomplete.AutocompleteHistoryLegacyUiMod
 import de.lanvivex.search.data.model.autocomplete.AutocompleteSearchAbTestUiModel
 import de.lanvivex.search.data.model.autocomplete.AutocompleteSearchLegacyUiModel
 import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel
+import de.lanvivex.search.mapper.ShortProductUiToPopularProductUiModelMapper
 import de.lanvivex.search.mapper.ShortProductUiToPopularProductUiModelMapperImpl
 import de.lanvivex.tracker.action.ProductItemAction
 import de.lanvivex.ui.component.button.BasketButton
@@ -521,6 +524,11 @@ class SearchPresenter(
         }
     }
 
+    // No stored searches: the history list is shown empty.
+    private suspend fun onHistoryEmpty() {
+        withContext(dispatcherProvider.main()) { view?.showHistory(emptyList<IAutocompleteUiModel>(), false) }
+    }
+
     override fun loadHistory() {
         launch(dispatcherProvider.io()) {
             val historyItems = searchHistoryLocalStorage.loadHistory()
@@ -624,11 +632,12 @@ class SearchPresenter(
             // Cart contents and top products load in parallel. Cart contents set the basket state
             // of each popular product.
             val cartItems = asyncTask { cartUseCase.getCartItems() }
-            val topProducts = asyncTask { productsUseCase.getTopProductsForCar(car) }
+            val topProducts = asyncTask { productsUseCase.loadTopProductsForCar(car.typeId.toLong()) }
             topProducts.await()
                 .onSuccess { topResult ->
-                    productItems = productItemActionMapper.map(topResult.data, "searchPopular")
-                    result = popularProductMapper.map(topResult.data, cartItems.await())
+                    val top = (topResult as TopProductsForCarResult).data
+                    productItems = productItemActionMapper.convertAll(top, "searchPopular")
+                    result = popularProductMapper.mapToPopularProductUiModels(top, cartItems.await())
                     withContext(dispatcherProvider.main()) { view?.showSuggestions(result) }
                 }
                 .onFailure { cartItems.cancel() }
@@ -637,7 +646,7 @@ class SearchPresenter(
 
     override fun trackLoadedProducts() {
         launch(dispatcherProvider.default()) {
-            val actions = productItemActionMapper.map(loaded)
+            val actions = productItemActionMapper.convertAll(loaded)
             withContext(dispatcherProvider.main()) { trackProductsImpressions(actions) }
         }
     }
@@ -649,27 +658,27 @@ class SearchPresenter(
         view?.showCategories(filteredProducts)
 
         launch(dispatcherProvider.io()) {
-            val screenKey = Search.screenKey
+            val screenKey = Search.getClassName()
             val config = configUseCase.fetchScreenConfig()
             search =
                 when (screenKey) {
-                    Search.screenKey -> Search(
+                    Search.getClassName() -> Search(
                         config.searchWithoutCarTitle,
                         config.searchRequireCar,
                         config.addCarMethods,
                     )
-                    NoCarListing.screenKey -> NoCarListing(
+                    NoCarListing.getClassName() -> NoCarListing(
                         config.listingWithoutCarTitle,
                         config.addCarMethods,
                     ) as Search
-                    Plus.screenKey -> Plus(config.ignorePlusPromotion) as Search
+                    Plus.getClassName() -> Plus(config.ignorePlusPromotion) as Search
                     else -> throw IllegalStateException("No screen config provided")
                 }
         }
 
         // userCar follows the repository for the presenter's lifetime, and getQueryType and
         // requiresCar read it.
-        launchCollector(dispatcherProvider.io()) {
+        launch(dispatcherProvider.io()) {
             userCarRepository.getCarsFlow()
                 .collect { car -> userCar = car }
         }
@@ -687,14 +696,15 @@ class SearchPresenter(
         if (firstLoad) {
             view?.showPreloader(0)
         } else {
-            view?.showPageLoading()
+            // The screen's showError shows the inline page loader (sticky header or list footer).
+            view?.showError()
         }
-        view?.hideError()
+        view?.hideEmptySearchBlock()
         launch(dispatcherProvider.io()) {
-            val response = searchInteractor.searchProducts(type, query, pageNumber, articleId, selectedFilters)
+            val response = searchInteractor.search(type, query, pageNumber, articleId, selectedFilters)
             withContext(dispatcherProvider.main()) {
                 response
-                    .onSuccess { applySearchResult(it) }
+                    .onSuccess { applySearchResult(it as SearchResult) }
                     .onFailure { updateScreenState() }
             }
         }
@@ -847,7 +857,7 @@ class SearchPresenter(
 
     override fun trackPopularImpressions(ids: List<Long>) {
         // Only popular products whose ids were reported as seen are tracked.
-        val list = productItems.filter { ids.contains(it.id) }
+        val list = productItems.filter { ids.contains(it.id.toLong()) }
         tracker.track(ProductImpressionEvent(SearchPopularAction(list)))
     }
 

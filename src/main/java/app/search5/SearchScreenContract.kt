@@ -5,7 +5,7 @@ import app.filter.tracking.FilterTrackingType
 import app.search.action.PopularProductAction
 import app.search.state.CarModalResult
 import app.search.state.SearchUserAction
-import app.search.state2.PopularProductUiModel
+import product3.PopularProductUiModel
 import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.tracker.action.ProductItemAction

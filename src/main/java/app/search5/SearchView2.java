@@ -17,7 +17,7 @@ import app.core2.ScreenView;
 
 import app.screen.ScreenInfo2;
 
-import app.search.state2.PopularProductUiModel;
+import product3.PopularProductUiModel;
 
 import experimentation.AutocompleteMode;
 
@@ -58,6 +58,8 @@ public interface SearchView2 extends ScreenView {
     void showFilters(Map<String, ?> filters);
 
     void showLoading();
+
+    void showFilterBadge();
 
     void showProducts(List<IAutocompleteUiModel> items);
 

@@ -1,6 +1,6 @@
 package app.search.action
 
-import app.search.state2.PopularProductUiModel
+import product3.PopularProductUiModel
 
 /**
  * What the user did on a popular product shown in the empty search block.

@@ -3,7 +3,7 @@ package de.lanvivex.search.mapper
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.ui.component.button.BasketButton
 import app.data.mapping.Mapper
-import app.search.state2.PopularProductUiModel
+import product3.PopularProductUiModel
 
 abstract class ShortProductUiToPopularProductUiModelMapper : Mapper {
     fun mapToPopularProductUiModels(

@@ -8,7 +8,7 @@ import de.lanvivex.categories.ui.model.common.RRPUiModel;
 import de.lanvivex.ui.component.button.BasketButton;
 
 import app.mappers.AnnotatedStringHelper;
-import app.search.state2.PopularProductUiModel;
+import product3.PopularProductUiModel;
 
 import locator.ServiceLocator;
 

@@ -1,7 +1,7 @@
 package de.lanvivex.search.ui.fragment
 
 import abtest.pattern.VariantVisitor
-import adapterlisteners.ItemInteractionListener
+import listeners.ActionListener
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -44,10 +44,11 @@ import app.fragmenttrack.ProposalMessageTracker
 import app.modal.BottomModalHelper
 import delegates.fragmentPresenter
 import app.navigation3.AppRouter
-import popular.PopularProductAdapter
-import app.search.state2.PopularProductUiModel
+import popularproducts.BasketAction
+import popularproducts.BasketAdapter
+import product3.PopularProductUiModel
 import app.search.action.PopularProductAction
-import popularimpression.PopularProductImpression
+import app.visibility.PopularProductTracker
 import app.product.list.ProductAdapter
 import productlist.ProductAdapterListener
 import app.screen.ScreenInfo2
@@ -95,7 +96,7 @@ class SearchFragment :
     //region Lazy initialized properties
     private var productAdapter: ProductAdapter by AutoClearedValue()
 
-    var popularProductAdapter: PopularProductAdapter by AutoClearedValue()
+    var popularProductAdapter: BasketAdapter by AutoClearedValue()
 
     var searchImpressionTracker: ImpressionTracker by AutoClearedTracker()
 
@@ -421,6 +422,11 @@ class SearchFragment :
         presenter.applyFilterSelection(selection)
     }
 
+    /** The filter button shows how many filters are selected, as applyFilters sets it. */
+    override fun showFilterBadge() {
+        binding.upButton.setText(presenter.selectedFilters.size)
+    }
+
     override fun showFilters(filters: Map<String, *>) {
         binding.upButton.setVisibilityScrollUp(View.GONE)
 
@@ -705,12 +711,14 @@ class SearchFragment :
     }
 
     private fun setupPopularProducts() {
-        popularImpressionTracker = ImpressionTracker(PopularProductImpression(presenter::trackPopularImpressions))
-        popularProductAdapter = PopularProductAdapter(
+        popularImpressionTracker = ImpressionTracker(PopularProductTracker { presenter.trackPopularImpressions(it.toList()) })
+        popularProductAdapter = BasketAdapter(
             popularImpressionTracker,
-            object : ItemInteractionListener<PopularProductUiModel> {
-                override fun onItemClick(position: Int, item: PopularProductUiModel) {
-                    presenter.onProductAction(PopularProductAction.ProductClick(item))
+            object : ActionListener {
+                override fun onAction(action: Int, data: Any?) {
+                    if (data is BasketAction.ProductAction) {
+                        presenter.onProductAction(PopularProductAction.ProductClick(data.item))
+                    }
                 }
             }
         )

@@ -8,7 +8,7 @@ import de.lanvivex.shared.data.ItemAdapter
 
 import kotlinx.parcelize.Parcelize
 
-interface FiltersUi : ItemAdapter {
+sealed interface FiltersUi : ItemAdapter {
     val alias: String
     val choices: List<ChoiceTypeUi>
     /**

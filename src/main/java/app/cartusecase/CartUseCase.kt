@@ -1,0 +1,30 @@
+package app.cartusecase
+
+import app.api2.ApiSuccess
+import app.api2.toResult
+import app.core2.BaseCoroutinePresenter
+import de.lanvivex.core.models.api.request.basket.AddCartRequest
+import de.lanvivex.core.models.api.request.basket.AddCartRequestBuilder
+import de.lanvivex.core.models.api.request.basket.ProductIdsInCartRequestBuilder
+import de.lanvivex.core.models.api.response.cart.AddCartResponse
+import de.lanvivex.core.models.api.response.cart.CartIdsResponse
+import de.lanvivex.domain.cart.data.result.AddedCartResult
+
+/**
+ * The cart calls of the search screen: puts a product into the cart and reads the ids of the
+ * products already in it.
+ */
+class CartUseCase : BaseCoroutinePresenter() {
+
+    suspend fun addToCart(productId: Long, quantity: Int): Result<AddedCartResult> {
+        val request = AddCartRequestBuilder().articles(listOf(AddCartRequest.Article(productId, quantity))).build()
+        // Only success or failure is kept; the response body is dropped.
+        return remoteSource.execute<AddCartResponse>(request).toResult().map { AddedCartResult() }
+    }
+
+    /** The ids of the products in the cart, as text; none when the request fails. */
+    suspend fun getCartItems(): List<String> {
+        val result = remoteSource.execute<CartIdsResponse>(ProductIdsInCartRequestBuilder().build())
+        return (result as? ApiSuccess)?.data?.getResponse().orEmpty().map { it.toString() }
+    }
+}
