@@ -9,9 +9,10 @@ import app.analytics7.SearchPopularAction
 import app.analytics7.SearchProductsAction
 import app.autocomplete.SearchHistoryStorage
 import app.basket.list2.BasketAction
+import app.cars2.CarRepository
 import app.cars2.UserCarRepository
 import filter.FilterType
-import app.cart.tracking.CartAddEvent
+import analytics.events6.CartAddEvent2
 import app.cartusecase.CartUseCase
 import app.core2.BasePresenter
 import app.data.mapping.Mapper
@@ -32,16 +33,16 @@ import app.search.state.CarModalResult
 import app.search.state.SearchAction2
 import app.search.state.SearchRequest2
 import app.search.state.SearchUserAction
-import app.search.state2.PopularProductUiModel
+import product3.PopularProductUiModel
 import experimentation.AutocompleteMode
 import app.search4.ProductSearchService
-import app.tracking.Error404SearchEvent
+import app.tracking.Error404SearchViewTracker
 import app.tracking.events2.SearchAldeViaClosedEvent
 import app.tracking.events2.SearchAldeViaShownEvent
-import app.tracking.events2.SearchEvent
+import app.tracking.events2.SearchEvent2
 import app.tracking.events2.ViewItemListEvent
-import app.tracking.product.ProductClickEvent
-import app.tracking.product.ProductImpressionEvent
+import app.tracking.product.ProductClickTracker
+import app.impression2.ProductImpressionEvent
 import app.ui.LinkResolver
 import app.usecase.ProductDataSource
 import autocomplete3.SearchAutocompleteLegacyService
@@ -52,6 +53,7 @@ import de.lanvivex.domain.cars.data.UserCarUI
 import de.lanvivex.domain.cart.data.result.AddedCartResult
 import de.lanvivex.domain.product.data.ProductAdapterItem
 import de.lanvivex.domain.product.data.ShortProductUi
+import de.lanvivex.domain.product.data.TopProductsForCarResult
 import de.lanvivex.domain.screenconfig.screens.NoCarListing
 import de.lanvivex.domain.screenconfig.screens.Plus
 import de.lanvivex.domain.screenconfig.screens.Search
@@ -62,6 +64,7 @@ import de.lanvivex.domain.tyres.data.filters.FiltersUi
 import de.lanvivex.product.legacy.history.FilterSelectionUI
 import de.lanvivex.product.legacy.history.UIFiltersRequest
 import de.lanvivex.product.mapper.ShortProductUiToProductItemActionMapper
+import de.lanvivex.product.mapper.ShortProductUiToProductItemActionMapperImpl
 import de.lanvivex.product.ui.filters.action.FilterAction
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.product.ui.filters.data.FilterData
@@ -73,6 +76,7 @@ import de.lanvivex.search.data.model.autocomplete.AutocompleteSearchAbTestUiMode
 import de.lanvivex.search.data.model.autocomplete.AutocompleteSearchLegacyUiModel
 import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel
 import de.lanvivex.search.mapper.ShortProductUiToPopularProductUiModelMapper
+import de.lanvivex.search.mapper.ShortProductUiToPopularProductUiModelMapperImpl
 import de.lanvivex.tracker.action.ProductItemAction
 import de.lanvivex.ui.component.button.BasketButton
 import kotlinx.coroutines.flow.FlowCollector
@@ -113,14 +117,14 @@ class SearchPresenter(
     private var result: List<PopularProductUiModel> = emptyList()
     private var filteredProducts: List<FilterChoiceUiModel> = emptyList()
 
-    private val userCarRepository by lazy(LazyThreadSafetyMode.NONE) { UserCarRepository() }
+    private val userCarRepository: UserCarRepository by lazy(LazyThreadSafetyMode.NONE) { CarRepository() }
     private val productsUseCase by lazy(LazyThreadSafetyMode.NONE) { ProductDataSource() }
     private val cartUseCase by lazy(LazyThreadSafetyMode.NONE) { CartUseCase() }
     private val configUseCase by lazy(LazyThreadSafetyMode.NONE) { ScreenConfigFetcher() }
     val autocompleteUseCase by lazy(LazyThreadSafetyMode.NONE) { SearchAutocompleteLegacyService() }
 
-    private val productItemActionMapper by lazy(LazyThreadSafetyMode.NONE) { ShortProductUiToProductItemActionMapper() }
-    val popularProductMapper by lazy(LazyThreadSafetyMode.NONE) { ShortProductUiToPopularProductUiModelMapper() }
+    private val productItemActionMapper by lazy(LazyThreadSafetyMode.NONE) { ShortProductUiToProductItemActionMapperImpl() }
+    val popularProductMapper by lazy(LazyThreadSafetyMode.NONE) { ShortProductUiToPopularProductUiModelMapperImpl() }
 
     private var search: Search? = null
     override var totalRecords: Int = 0
@@ -224,12 +228,12 @@ class SearchPresenter(
     }
 
     fun trackCartAdd(actions: List<ProductItemAction>, action: PopularProductAction.BasketAddAction) {
-        val productAction = actions.firstOrNull { it.id == action.item.productId }
+        val productAction = actions.firstOrNull { it.id.toLong() == action.item.productId }
         if (productAction != null) {
             val fromBlock = productAction.fromBlock
             val quantity = action.item.qty
-            val cartAddAction = CartAddAction(productAction, quantity = quantity, fromBlock = fromBlock)
-            tracker.track(CartAddEvent(cartAddAction))
+            val cartAddAction = CartAddAction(productAction.copy(quantity = quantity), fromBlock = fromBlock)
+            tracker.track(CartAddEvent2(cartAddAction))
         }
     }
 
@@ -303,7 +307,7 @@ class SearchPresenter(
             .setSearchType(type.name)
         val screenInfo = view?.getTracker() ?: ScreenInfo2()
         val searchAction = builder.setScreen(screenInfo).build()
-        tracker.track(SearchEvent(searchAction))
+        tracker.track(SearchEvent2(searchAction))
         when (action) {
             is SearchAction2.OpenTyres -> view?.showSelectedItem()
             is SearchAction2.NavigateProduct -> {
@@ -430,7 +434,7 @@ class SearchPresenter(
             val search = search
             // search stays null until the screen config fetch in onCreate completes. Until then,
             // no car is ever required.
-            if (search != null && search.isAddingCarBeforeSearchEnabled() && userCar == null && needsCar) {
+            if (search != null && search.isAddingCarBeforeSearchEnabled && userCar == null && needsCar) {
                 return true
             }
         }
@@ -454,7 +458,7 @@ class SearchPresenter(
         // Shows the selector only while an action is parked and still no car is known.
         if (action != null && userCar == null) {
             val search = search
-            if (search != null && search.isAddingCarBeforeSearchEnabled()) {
+            if (search != null && search.isAddingCarBeforeSearchEnabled) {
                 view?.showQuery(action.label())
             }
         }
@@ -472,8 +476,8 @@ class SearchPresenter(
             }
             is PopularProductAction.ProductClick -> {
                 productItems
-                    .firstOrNull { it.id == action.item.productId }
-                    ?.let { tracker.track(ProductClickEvent(it, null, null)) }
+                    .firstOrNull { it.id.toLong() == action.item.productId }
+                    ?.let { tracker.track(ProductClickTracker(it, null, null)) }
                 val bundle = bundleOf(
                     "productId" to action.item.productId,
                     "productIsTyre" to action.item.isTyre,
@@ -518,6 +522,11 @@ class SearchPresenter(
             containsTyre = items.any { it.autocompleteType == AutocompleteType.TYRE }
             withContext(dispatcherProvider.main()) { view?.showProducts(items) }
         }
+    }
+
+    // No stored searches: the history list is shown empty.
+    private suspend fun onHistoryEmpty() {
+        withContext(dispatcherProvider.main()) { view?.showHistory(emptyList<IAutocompleteUiModel>(), false) }
     }
 
     override fun loadHistory() {
@@ -623,11 +632,12 @@ class SearchPresenter(
             // Cart contents and top products load in parallel. Cart contents set the basket state
             // of each popular product.
             val cartItems = asyncTask { cartUseCase.getCartItems() }
-            val topProducts = asyncTask { productsUseCase.getTopProductsForCar(car) }
+            val topProducts = asyncTask { productsUseCase.loadTopProductsForCar(car.typeId.toLong()) }
             topProducts.await()
                 .onSuccess { topResult ->
-                    productItems = productItemActionMapper.map(topResult.data, "searchPopular")
-                    result = popularProductMapper.map(topResult.data, cartItems.await())
+                    val top = (topResult as TopProductsForCarResult).data
+                    productItems = productItemActionMapper.convertAll(top, "searchPopular")
+                    result = popularProductMapper.mapToPopularProductUiModels(top, cartItems.await())
                     withContext(dispatcherProvider.main()) { view?.showSuggestions(result) }
                 }
                 .onFailure { cartItems.cancel() }
@@ -636,7 +646,7 @@ class SearchPresenter(
 
     override fun trackLoadedProducts() {
         launch(dispatcherProvider.default()) {
-            val actions = productItemActionMapper.map(loaded)
+            val actions = productItemActionMapper.convertAll(loaded)
             withContext(dispatcherProvider.main()) { trackProductsImpressions(actions) }
         }
     }
@@ -648,28 +658,28 @@ class SearchPresenter(
         view?.showCategories(filteredProducts)
 
         launch(dispatcherProvider.io()) {
-            val screenKey = Search.screenKey
+            val screenKey = Search.getClassName()
             val config = configUseCase.fetchScreenConfig()
             search =
                 when (screenKey) {
-                    Search.screenKey -> Search(
+                    Search.getClassName() -> Search(
                         config.searchWithoutCarTitle,
                         config.searchRequireCar,
                         config.addCarMethods,
                     )
-                    NoCarListing.screenKey -> NoCarListing(
+                    NoCarListing.getClassName() -> NoCarListing(
                         config.listingWithoutCarTitle,
                         config.addCarMethods,
                     ) as Search
-                    Plus.screenKey -> Plus(config.ignorePlusPromotion) as Search
+                    Plus.getClassName() -> Plus(config.ignorePlusPromotion) as Search
                     else -> throw IllegalStateException("No screen config provided")
                 }
         }
 
         // userCar follows the repository for the presenter's lifetime, and getQueryType and
         // requiresCar read it.
-        launchCollector(dispatcherProvider.io()) {
-            userCarRepository.observeUserCar()
+        launch(dispatcherProvider.io()) {
+            userCarRepository.getCarsFlow()
                 .collect { car -> userCar = car }
         }
     }
@@ -686,14 +696,15 @@ class SearchPresenter(
         if (firstLoad) {
             view?.showPreloader(0)
         } else {
-            view?.showPageLoading()
+            // The screen's showError shows the inline page loader (sticky header or list footer).
+            view?.showError()
         }
-        view?.hideError()
+        view?.hideEmptySearchBlock()
         launch(dispatcherProvider.io()) {
-            val response = searchInteractor.searchProducts(type, query, pageNumber, articleId, selectedFilters)
+            val response = searchInteractor.search(type, query, pageNumber, articleId, selectedFilters)
             withContext(dispatcherProvider.main()) {
                 response
-                    .onSuccess { applySearchResult(it) }
+                    .onSuccess { applySearchResult(it as SearchResult) }
                     .onFailure { updateScreenState() }
             }
         }
@@ -818,7 +829,7 @@ class SearchPresenter(
             tracker.track(EmptyFilteredSearchEvent(params))
             return
         }
-        tracker.track(Error404SearchEvent())
+        tracker.track(Error404SearchViewTracker())
     }
 
     override fun saveFilterHistory(
@@ -846,7 +857,7 @@ class SearchPresenter(
 
     override fun trackPopularImpressions(ids: List<Long>) {
         // Only popular products whose ids were reported as seen are tracked.
-        val list = productItems.filter { ids.contains(it.id) }
+        val list = productItems.filter { ids.contains(it.id.toLong()) }
         tracker.track(ProductImpressionEvent(SearchPopularAction(list)))
     }
 

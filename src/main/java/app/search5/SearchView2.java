@@ -13,13 +13,11 @@ import de.lanvivex.search.data.model.autocomplete.IAutocompleteUiModel;
 import java.util.List;
 import java.util.Map;
 
-import app.autocomplete.AutocompleteFlow;
-
 import app.core2.ScreenView;
 
 import app.screen.ScreenInfo2;
 
-import app.search.state2.PopularProductUiModel;
+import product3.PopularProductUiModel;
 
 import experimentation.AutocompleteMode;
 
@@ -28,7 +26,6 @@ import experimentation.AutocompleteMode;
  * products, suggestions and results, and they switch between the loading, error and empty states.
  */
 public interface SearchView2 extends ScreenView {
-    AutocompleteFlow getPresenterFactory();
 
     ScreenInfo2 getTracker();
 
@@ -43,8 +40,6 @@ public interface SearchView2 extends ScreenView {
     void showEmptyState();
 
     void showError();
-
-    void showParams(Map map);
 
     void showSuggestions(List<PopularProductUiModel> items);
 
@@ -63,6 +58,8 @@ public interface SearchView2 extends ScreenView {
     void showFilters(Map<String, ?> filters);
 
     void showLoading();
+
+    void showFilterBadge();
 
     void showProducts(List<IAutocompleteUiModel> items);
 
