@@ -1,7 +1,11 @@
 package annualoption;
 
+import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFragment;
+
 /**
- * Entry point of the fragment component (Hilt): the component implements it; nothing in this program asks for it.
+ * Entry point of the fragment component (Hilt): the component implements it, and
+ * Hilt_SelectAnnualOptionModalFragment injects the fragment through it.
  */
 public interface SelectAnnualOptionListener {
+    void injectSelectAnnualOptionModalFragment(SelectAnnualOptionModalFragment fragment);
 }

@@ -1,12 +1,12 @@
 package plus2
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.infinite.InfiniteAdapter
-import app.plus.databinding.PlusPlanBinding
+import app.plus.databinding.SubscriptionAnnualPlanBinding as PlusPlanBinding
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import java.util.ArrayList
 import plus.holder.AnnualPlanViewHolder
-import ui.expandable.LifecycleBindingViewHolder
 
 class PlusPlanAdapter(data: ArrayList<Any>): InfiniteAdapter(data) {
     /**
@@ -15,13 +15,12 @@ class PlusPlanAdapter(data: ArrayList<Any>): InfiniteAdapter(data) {
     private var plan: PlusPlanUI = PlusPlanUI.createEmpty()
     override fun getLayoutMode(): LayoutMode =LayoutMode.SINGLE
 
-    override fun onBindViewHolder(holder: LifecycleBindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         with(holder) {
-            // Inside with, a setPlan on the holder takes precedence over this adapter's setPlan,
-            // which would reset the items.
+            // Inside with, plan names the holder's plan; this adapter's setPlan would reset the items.
             if (this is AnnualPlanViewHolder) {
                 // The plan is set before super binds the holder.
-                setPlan(plan)
+                this.plan = this@PlusPlanAdapter.plan
             }
             super.onBindViewHolder(holder, position)
         }
@@ -30,7 +29,7 @@ class PlusPlanAdapter(data: ArrayList<Any>): InfiniteAdapter(data) {
     fun setPlan(value: PlusPlanUI) {
         plan = value
         // Replaces the adapter items with the prices of the new plan.
-        setItems(plan.prices)
+        setItems(plan.prices.toMutableList<Any>())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AnnualPlanViewHolder {

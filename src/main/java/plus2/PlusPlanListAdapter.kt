@@ -3,24 +3,23 @@ package plus2
 import android.util.ArrayMap
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.callback.IntCallback
 import app.callback.RecyclerScrollListener
 import app.infinite.InfiniteLoopAdapter
-import app.plus.databinding.PlusPlanItemBinding
+import app.plus.databinding.SubscriptionRowBinding as PlusPlanItemBinding
 import app.tags.PlanPresenter
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import java.util.ArrayList
 import plus.holder.PlusPlanHolder
-import ui.expandable.LifecycleBindingViewHolder
 
 /**
  * Multiple plans adapter
  * restores presenter states of plan items
  * */
-class PlusPlanListAdapter(data: ArrayList<Any>, private val plan: PlusPlanUI): InfiniteLoopAdapter(data) {
+class PlusPlanListAdapter(data: ArrayList<Any>, private val plan: PlusPlanUI?): InfiniteLoopAdapter(data) {
     private var subscriber: IntCallback? = null
-    private val snapHelper = y_2()
+    private val snapHelper = PagerSnapHelper()
     /**
      * Presenters are kept per item, so an item keeps its presenter state across recycling.
      */
@@ -31,9 +30,10 @@ class PlusPlanListAdapter(data: ArrayList<Any>, private val plan: PlusPlanUI): I
      */
     private val scrollListener = lazy { RecyclerScrollListener(snapHelper, RecyclerScrollListener.NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE, this) }
 
-    val selectedPlan: PlusPlanUI
-        get()= getCurrentItem() as PlusPlanUI
-    override fun onBindViewHolder(holder: LifecycleBindingViewHolder, position: Int) {
+    /** The plan the list rests on, or null while it shows none. */
+    fun getPlan(): PlusPlanUI? = getCurrentItem() as? PlusPlanUI
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder creates only PlusPlanHolder.
         val planHolder = holder as PlusPlanHolder
         // Every holder is given the same plan passed to the constructor.
@@ -45,7 +45,7 @@ class PlusPlanListAdapter(data: ArrayList<Any>, private val plan: PlusPlanUI): I
         super.onBindViewHolder(holder, position)
     }
 
-    override fun onViewRecycled(holder: LifecycleBindingViewHolder) {
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         // save the presenter of the recycled holder for its item
         (holder as? PlusPlanHolder)?.let {
            // The detached presenter is stored under the item the holder was showing.
@@ -78,13 +78,13 @@ class PlusPlanListAdapter(data: ArrayList<Any>, private val plan: PlusPlanUI): I
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
-        snapHelper.b(recyclerView)
-        recyclerView.B1(scrollListener.value)
+        snapHelper.attachToRecyclerView(recyclerView)
+        recyclerView.addOnScrollListener(scrollListener.value)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
         // Uses the same lazy listener instance that was passed at attach.
-        recyclerView.t8(scrollListener.value)
+        recyclerView.removeOnScrollListener(scrollListener.value)
     }
 }

@@ -2,11 +2,11 @@ package plus2
 
 import android.view.ViewGroup
 import adapter.BaseListAdapter
-import app.plus.databinding.PlusPriceBinding
+import app.plus.databinding.SubscriptionsBenefitBinding as PlusPriceBinding
 import java.util.ArrayList
 import plus.holder.FeaturesPlanViewHolder
 
-class PlusPriceAdapter(data: ArrayList<Any>): BaseListAdapter(data) {
+class PlusPriceAdapter(data: ArrayList<Any>): BaseListAdapter<Any>(data) {
     /**
      * viewType is ignored, so every row gets a FeaturesPlanViewHolder.
      */

@@ -2,6 +2,7 @@ package app.plus
 
 import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
+import app.account2.PlusDataSource
 import app.account2.ProjectDataSource
 import app.api2.ApiResult
 import app.api2.toResult
@@ -16,6 +17,7 @@ import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.domain.plus.data.PlusPlansResult
 import de.lanvivex.domain.plus.mapper.PlusPlanMapper
 import de.lanvivex.domain.project.data.ProjectEntityUI
+import de.lanvivex.domain.screenconfig.screens.Plus
 import org.mapstruct.factory.Mappers
 
 class PlusPlansInteractor constructor(private val repository: TyreSearchSource) {
@@ -57,6 +59,9 @@ class PlusPlansInteractor constructor(private val repository: TyreSearchSource) 
             mapper.mapPlusPlanWithCurrency(plan, currencyEntity)
         }
     }
+
+    /** The Plus screen config of the session settings (whether the Plus promotion is skipped). */
+    suspend fun fetchPlusConfig(): Plus = PlusDataSource(repository).fetchPlus()
 
     suspend fun cancelPlan(): Result<CanceledPlanResult> {
         val request = CancelPlusPlanRequestBuilder().build()

@@ -4,9 +4,9 @@ import app.core2.BasePresenter
 import de.lanvivex.domain.plus.data.PlusPlanUI
 
 /**
- * Presenter that forwards Plus plans to its view.
+ * Presenter that forwards Plus plans to its view, and a picked plan to the row that shows it.
  */
-class PlusPlanPresenter : BasePresenter<Any>(), PlusPlanListener {
+class PlusPlanPresenter : BasePresenter<Any>(), PlusPlanListener, PlanPresenter {
 
     /**
      * Passes the plan to the view, if one is attached.
@@ -16,6 +16,11 @@ class PlusPlanPresenter : BasePresenter<Any>(), PlusPlanListener {
     override fun onPlanLoaded(plan: PlusPlanUI) {
         // With no PlusPlanView attached the plan is dropped. It is not kept for a view attached
         // later.
-        view<PlusPlanView>()?.showPlan(plan)
+        viewState<PlusPlanView>()?.showPlan(plan)
+    }
+
+    /** The row opens the benefits of the plan the user picked. */
+    override fun selectPlan(plan: PlusPlanUI) {
+        viewState<PlanHolderView>()?.openBenefits(plan)
     }
 }

@@ -3,10 +3,10 @@ package plus.billing
 import android.os.Bundle
 import analytics9.CheckoutClickEvent
 import analytics9.CheckoutCloseEvent
-import app.analytics.plus4.PlusCheckoutCancelEvent
-import app.analytics.plus4.PlusCheckoutClickEvent
-import app.analytics.plusrenewal.RenewalCheckoutCancelEvent
-import app.analytics.plusrenewal.RenewalCheckoutClickEvent
+import app.tracking.events3.PlusCheckoutCancelEvent
+import app.tracking.events3.PlusCheckoutClickEvent
+import app.analytics.plus4.PlusCheckoutCancelEvent as RenewalCheckoutCancelEvent
+import app.analytics.plus4.PlusCheckoutClickEvent as RenewalCheckoutClickEvent
 import app.core2.BasePresenter
 import app.core2.ScreenLifecycle
 import app.plancache.PlanCache

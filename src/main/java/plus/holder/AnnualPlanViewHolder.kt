@@ -4,11 +4,11 @@ import android.content.Context
 import android.os.Bundle
 import app.core2.ScreenView
 import app.ui.extensions2.recyclerPresenter
-import app.plus.databinding.AnnualPlanBinding
+import app.plus.databinding.SubscriptionAnnualPlanBinding as AnnualPlanBinding
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.domain.plus.data.PricesPlanUi
 import de.lanvivex.plus.mvp.AnnualPlanViewHolderPresenter
-import selection.SelectableViewHolder
+import ui.expandable.SelectableViewHolder
 
 class AnnualPlanViewHolder(binding: AnnualPlanBinding) : SelectableViewHolder<AnnualPlanBinding>(binding), ScreenView {
 
@@ -16,11 +16,9 @@ class AnnualPlanViewHolder(binding: AnnualPlanBinding) : SelectableViewHolder<An
 
     var plan = PlusPlanUI.createEmpty()
 
-    override fun isSelectable() = true
+    fun getBundle(): Bundle = Bundle()
 
-    override fun getBundle(): Bundle = Bundle()
-
-    override fun getViewContext(): Context = context
+    fun getViewContext(): Context = context
 
     override fun bind(data: Any?) {
         super.bind(data)
@@ -30,12 +28,12 @@ class AnnualPlanViewHolder(binding: AnnualPlanBinding) : SelectableViewHolder<An
         binding.periodText.text = pricePlan.period
         binding.priceText.text = pricePlan.price.current.priceFormatedWithCurrency
         binding.titleText.text = pricePlan.title
-        binding.checkBox.isChecked = isSelected
+        binding.checkBox.isChecked = selected
 
         // The presenter is told on every bind of a selected row, so rebinding a selected row
         // reports it again. The plan passed is whatever is currently held, initially the empty
         // plan.
-        if (isSelected) {
+        if (selected) {
             presenter.onPlanSelected(plan, pricePlan)
         }
     }

@@ -1,13 +1,13 @@
 package plus.holder
 
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import app.image.loadUrlImage
-import app.plus.databinding.FeaturesPlanBinding
+import app.image4.displayImage
+import app.plus.databinding.SubscriptionsBenefitBinding as FeaturesPlanBinding
 import app.plus.res.DrawableRes
 import app.resources6.ColorResources
 import ui.expandable.LifecycleBindingViewHolder
 import app.ui.extensions.color
-import app.ui.extensions.drawable
 import ui.shape.ShapeDrawableBuilder
 import de.lanvivex.domain.plus.data.BeldeLixBlockUi
 import de.lanvivex.domain.plus.data.FeaturesPlanUi
@@ -23,7 +23,7 @@ class FeaturesPlanViewHolder(binding: FeaturesPlanBinding) : LifecycleBindingVie
         updateEnabledState(featureItem.isEnabled)
         updateImageStyle(featureItem.isEnabled)
 
-        binding.ivBenefitIcon.loadUrlImage(featureItem.imageUrl)
+        binding.ivBenefitIcon.displayImage(featureItem.imageUrl)
 
         bindBeldeLix(featureItem.beldeLixBlock)
     }
@@ -34,7 +34,7 @@ class FeaturesPlanViewHolder(binding: FeaturesPlanBinding) : LifecycleBindingVie
      */
     private fun bindBeldeLix(block: BeldeLixBlockUi?) {
         if (block != null) {
-            binding.containerLayout.background = drawable(DrawableRes.bg_expert_check)
+            binding.containerLayout.background = ContextCompat.getDrawable(context, DrawableRes.bg_expert_check)
             binding.tvAdditionalDesc.text = block.subtitle
             binding.tvAdditionalDesc.isVisible = true
         } else {

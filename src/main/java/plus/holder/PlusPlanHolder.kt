@@ -10,7 +10,7 @@ import app.core2.ApiErrorState
 import app.extensions.setOnClickAction
 import app.navigation3.AppRouter
 import app.navigation3.findNavigator
-import app.plus.databinding.PlusPlanBinding
+import app.plus.databinding.SubscriptionRowBinding as PlusPlanBinding
 import app.plus.res.DrawableRes
 import app.plus.res.StringRes
 import app.resources6.ColorResources
@@ -30,7 +30,7 @@ import ui.expandable.LifecycleBindingViewHolder
 
 class PlusPlanHolder(
     binding: PlusPlanBinding
-) : LifecycleBindingViewHolder(binding), PlanHolderView {
+) : LifecycleBindingViewHolder<PlusPlanBinding>(binding), PlanHolderView {
 
     override fun showPreloader(message: Int) {
         super<PlanHolderView>.showPreloader(message)
@@ -63,7 +63,7 @@ class PlusPlanHolder(
         get() = Bundle()
 
     private val router: AppRouter by lazy {
-        context4.findNavigator()
+        context.findNavigator()
     }
 
     /**
@@ -120,7 +120,7 @@ class PlusPlanHolder(
         bindRecommendation(ui.recommendBlock);
 
         binding.tvSubscribers.text = SpannableBuilder()
-            .append(context4.getString(StringRes.subscribers_count, ui.subscribers))
+            .append(context.getString(StringRes.subscribers_count, ui.subscribers))
             .appendSpan(
                 getFont(FontResIds.roboto_bold),
                 ui.subscribers.toString()
@@ -131,7 +131,7 @@ class PlusPlanHolder(
             )
             .build()
 
-        binding.tvLearnMore.text = context4.getString(StringRes.atd_plus_learn_more)
+        binding.tvLearnMore.text = context.getString(StringRes.atd_plus_learn_more)
         binding.tvLearnMore.setOnClickAction { onLearnMoreClick(this, ui) }
 
         // For example, "9,99 €" and "month" give "9,99 €/month": the first part, including the
@@ -156,7 +156,7 @@ class PlusPlanHolder(
             else -> binding.tvName.setDrawableEnd(null)
         }
 
-        adapter.setItems(ui.features)
+        adapter.setItems(ui.features.toMutableList<Any>())
     }
 
     fun bindRecommendation(ui: RecommendBlockUi?) {
@@ -178,7 +178,7 @@ class PlusPlanHolder(
      */
     override fun openBenefits(plan: PlusPlanUI) {
         router.navigate(
-            name = "de.lanvivex.plus.ui.fragment.learn.PlusBenefitsMoreFragment",
+            screenAlias = "de.lanvivex.plus.ui.fragment.learn.PlusBenefitsMoreFragment",
             bundle = bundleOf(
                 "current_plan" to this.plan,
                 "plan" to plan

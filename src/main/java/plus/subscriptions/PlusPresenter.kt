@@ -21,11 +21,11 @@ class PlusPresenter(
 	private var selectedPlanId = -1
 
 	private val plans = arrayListOf<PlusPlanUI>()
-	private val subscription by inject(::UserSessionRepository)
+	private val subscription by lazyInject(::UserSessionRepository)
 	private val interactor: PlusPlansInteractor by lazy { plusPresenterEntryPoint.source }
 
 	override fun onResume() {
-		super.onResume()
+		super<BasePresenter>.onResume()
 		// Shows plans kept from an earlier fetch before the refetch completes.
 		view?.showSubscriptions(plans)
 		launchOn(dispatchers.io()) { fetchPlans() }
@@ -33,7 +33,7 @@ class PlusPresenter(
 
 	suspend fun fetchPlans() {
 		withContext(dispatchers.main()) {
-			view?.showProgress()
+			view?.showPreloader(0)
 		}
 
 		// On success the stored list is replaced, not merged.
@@ -42,20 +42,20 @@ class PlusPresenter(
 				plans.clear()
 				plans.addAll(data.plans)
 				withContext(dispatchers.main()) {
-					view?.hideLoading()
+					view?.hidePreloader(0)
 					view?.showSubscriptions(plans)
 					view?.selectPlan(findPlanPosition(data.selectedPlan))
 				}
 			},
 			onFailure = { error ->
 				withContext(dispatchers.main()) {
-					view?.hideLoading()
+					view?.hidePreloader(0)
 					val message = error.message
 					// A null or empty error message falls back to the generic error string.
 					if (message.isNullOrEmpty().not()) {
 						view?.showMessage(error.message!!)
 					} else {
-						view?.showError(StringRes.unknown_error)
+						view?.showProgress(StringRes.unknown_error)
 					}
 				}
 			}
@@ -66,25 +66,26 @@ class PlusPresenter(
 		launchOn(dispatchers.io()) {
 			val plan = interactor.fetchActivePlan().getOrNull()
 			plan?.let {
-				withContext(dispatchers.main()) { view?.showActivePlan() }
-				// If an active plan exists, only showActivePlan runs; the refetch and close below
+				// An active plan already exists: the plan screens are left.
+				withContext(dispatchers.main()) { view?.hideLoading() }
+				// If an active plan exists, only hideLoading runs; the refetch and the annual-option step below
 				// are skipped.
 				return@launchOn
 			}
 
 			fetchPlans()
-			withContext(dispatchers.main()) { view?.close() }
+			withContext(dispatchers.main()) { view?.openAnnualOptionModal() }
 		}
 	}
 
 	fun trackAndContinue() {
 		// currentIndex is sent as set by the caller; this class never updates it.
-		analytics track PackageViewEvent(currentIndex)
+		analytics.track(PackageViewEvent(currentIndex))
 
 		if (subscription.isAnonymous()) {
-			view?.showLogin()
+			view?.openSubscribeScreen()
 		} else {
-			view?.close()
+			view?.openAnnualOptionModal()
 		}
 	}
 

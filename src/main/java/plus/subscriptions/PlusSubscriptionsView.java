@@ -4,6 +4,8 @@ import app.plus2.AddressDaoBase;
 
 import java.util.List;
 
+import de.lanvivex.domain.plus.data.PlusPlanUI;
+
 import app.core2.ScreenView;
 
 public interface PlusSubscriptionsView extends ScreenView, AddressDaoBase {
@@ -11,9 +13,5 @@ public interface PlusSubscriptionsView extends ScreenView, AddressDaoBase {
 
     void selectPlan(int index);
 
-    /**
-     * This is a raw List, so the compiler does not check the element type; callers and
-     * implementers must agree on it.
-     */
-    void showSubscriptions(List list);
+    void showSubscriptions(List<PlusPlanUI> list);
 }

@@ -27,7 +27,7 @@ object CircularScrollHelper {
         val saved = itemAnimator
         itemAnimator = null
         recycledViewPool.clear()
-        itemViewCacheSize = 0
+        setItemViewCacheSize(0)
 
         // The shimmer adapter is only re-attached and gets no centring scroll.
         if (adapter == shimmerAdapter) {
@@ -42,7 +42,7 @@ object CircularScrollHelper {
                 ) {
                     // Removing the listener first makes it run only once.
                     v.removeOnLayoutChangeListener(this)
-                    itemViewCacheSize = 5
+                    setItemViewCacheSize(5)
                     itemAnimator = saved
                 }
             })
@@ -80,11 +80,18 @@ object CircularScrollHelper {
                     0
                 )
 
-                itemViewCacheSize = 5
+                setItemViewCacheSize(5)
                 itemAnimator = saved
             }
         })
 
+    }
+
+    /** Puts the content adapter back in place of the shimmer placeholder, if the placeholder is showing. */
+    private fun BaseRecyclerView.hideShimmer() {
+        if (adapter != null && adapter == shimmerAdapter) {
+            adapter = actualAdapter
+        }
     }
 
 }

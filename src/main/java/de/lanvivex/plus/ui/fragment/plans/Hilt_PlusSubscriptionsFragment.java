@@ -8,6 +8,8 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.databinding.ViewDataBinding;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import de.lanvivex.ui.component.fragment.BaseFragment;
@@ -26,7 +28,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base for PlusSubscriptionsFragment. It wraps the host context once and injects members on
  * the first attach.
  */
-public abstract class Hilt_PlusSubscriptionsFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_PlusSubscriptionsFragment<V extends ViewDataBinding> extends BaseFragment<V> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextReady = false;

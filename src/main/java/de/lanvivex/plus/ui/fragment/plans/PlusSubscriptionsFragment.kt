@@ -12,14 +12,14 @@ import androidx.core.view.updatePadding
 import app.activityresult.ActivityResultListener
 import plus2.PlusPlanListAdapter
 import analytics5.AnalyticsController
-import clicks.setOnClickAction
+import app.extensions.setOnClickAction
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.viewdelegates.FragmentAutoClearedProperty
-import app.pdf.errors.SubscriptionsEntryPoint
-import dialogresult.DialogResultObserver
+import app.source.FlowSource
+import dialogresult.FragmentResult
 import plus.events.ActivatePackageEvent
 import plus.events.ConfirmChangePackageEvent
 import plus.events.NotNowChangePackageEvent
@@ -37,14 +37,16 @@ import app.snackbar.SnackbarPresenter
 import plus.subscriptions.PlusPresenter
 import plus.subscriptions.PlusSubscriptionsView
 import analytics2.AgbClickEvent
-import text.setLinkText
+import app.ui.text.setLinkText
 import dagger.hilt.android.EntryPointAccessors
 import app.ui.extensions.launchWhenAttached
-import views.setOnApplyInsetsListener
+import app.ui.extensions.setOnApplyInsetsListener
+import app.plus.databinding.SubPlansBinding
+import de.lanvivex.domain.plus.data.PlusPlanUI as Plan
 
 @AndroidEntryPoint
 @RuntimeMarker
-class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscriptionsView,
+class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment<SubPlansBinding>(), PlusSubscriptionsView,
     ActivityResultListener {
 
     @Inject
@@ -60,7 +62,7 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
 
     private val pageViewEvent = ChangePackageItem()
 
-    val presenter: PlusPresenter by fragmentPresenter { PlusPresenter(EntryPointAccessors.fromFragment(this, SubscriptionsEntryPoint::class.java)) }
+    val presenter: PlusPresenter by fragmentPresenter { PlusPresenter(EntryPointAccessors.fromFragment(this, FlowSource::class.java)) }
 
     /**
      * Null when the "current_plan" argument is absent or not a PlusPlanUI.
@@ -85,24 +87,23 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
     private fun setupRecyclerView() {
         // The adapter starts empty and is filled by showSubscriptions. A position with no item
         // leaves the trial text unchanged.
-        adapter = PlusPlanListAdapter(mutableListOf(), currentPlan)
-            .apply { setSubscriber { position -> this.getItem(position)?.let(::updateTrialText) } }
-        binding.rvSubPlans.adapter = adapter
+        adapter = PlusPlanListAdapter(arrayListOf(), currentPlan)
+            .apply { setSubscriber { position -> (this.getItem(position) as? Plan)?.let(::updateTrialText) } }
+        binding.subPlansList.adapter = adapter
     }
 
     fun setupButtons() {
-        setLinkText(
-            binding.tvByPlacing,
+        binding.byPlacingText.setLinkText(
             getString(R.string.atd_plus_general_terms),
             getString(R.string.atd_plus_general_terms_caption),
             true,
             { openTerms() }
         )
-        binding.btnActivate.setOnClickAction(::onActivateClicked)
+        binding.activateButton.setOnClickAction(::onActivateClicked)
     }
 
     private fun setupInsets() {
-        binding.llPlusRootBox.setOnApplyInsetsListener(
+        binding.plusRootBox.setOnApplyInsetsListener(
             { view, windowInsets, initialPadding, unusedPadding ->
                 // The bottom inset is only applied while the bottom navigation is not shown
                 requireActivity().findViewById<BottomNavigationView>(MainR.id.bottomNavigation)?.let {
@@ -113,9 +114,9 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
                 // Bottom padding is rebuilt from the initial padding on each pass, so repeated
                 // insets do not add up. For example, 16 initial plus a 48 inset gives 64 every
                 // time.
-                val insets = windowInsets.f(WindowInsetsCompat.p_2.i())
+                val insets = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
                 view.updatePadding(
-                    bottom = initialPadding.d + insets.d
+                    bottom = initialPadding.bottom + insets.bottom
                 )
             }
         )
@@ -129,7 +130,7 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
             analytics.track(pageViewEvent)
         }
 
-        presenter.setSelectedPlanId(promotionPlanId)
+        presenter.preselectPlan(promotionPlanId)
     }
 
     override fun getBundle(): Bundle {
@@ -145,7 +146,7 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
         // The list and activate card become visible only once plans are delivered.
         binding.scrollView.visibility = View.VISIBLE
         binding.activateCard.visibility = View.VISIBLE
-        adapter.setItems(plans)
+        adapter.setItems(plans.toMutableList<Any>())
     }
 
     override fun selectPlan(planIndex: Int) {
@@ -187,7 +188,7 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
         SnackbarPresenter.create { configureBuilder(this, messageId) }.show()
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create { configureBuilder(this, message) }.show()
     }
 
@@ -198,7 +199,7 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
         if (currentPlan != null)
         showSubscriptionDialog()
         else {
-            adapter.getPlan()?.let { presenter.setCurrentIndex(it.id) }
+            adapter.getPlan()?.let { presenter.currentIndex = it.id }
             presenter.trackAndContinue()
         }
     }
@@ -210,7 +211,7 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         // Circular scrolling on the plan list is re-enabled after every configuration change.
-        CircularScrollHelper.enableCircularScroll(binding.rvSubPlans)
+        with(CircularScrollHelper) { binding.subPlansList.enableCircularScroll() }
     }
 
     override fun openAnnualOptionModal() {
@@ -237,15 +238,15 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
     }
 
     private fun configureBuilder(builder: SnackbarBuilder, messageId: Int) {
-        builder.contained(binding.root)
-        builder.posNeutral(true)
-        builder.icon(messageId)
+        builder.setView(binding.root)
+        builder.setAnchored(true)
+        builder.setMessageRes(messageId)
     }
 
-    private fun configureBuilder(builder: SnackbarBuilder, message: String) {
-        builder.contained(binding.root)
-        builder.posNeutral(true)
-        builder.message(message)
+    private fun configureBuilder(builder: SnackbarBuilder, message: String?) {
+        builder.setView(binding.root)
+        builder.setAnchored(true)
+        builder.setMessage(message)
     }
 
     fun showSubscriptionDialog() {
@@ -254,7 +255,7 @@ class PlusSubscriptionsFragment : Hilt_PlusSubscriptionsFragment(), PlusSubscrip
         }
         // The observer is registered before navigating, so the dialog's result has a receiver when
         // it comes back.
-        DialogResultObserver(this, "dialog_subscription").observe { result: Boolean ->
+        FragmentResult(this, "dialog_subscription").observe { result: Boolean ->
             onAnnualOptionChosen(result)
         }
 

@@ -3,9 +3,9 @@ package de.lanvivex.plus.ui.fragment.profile
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.recyclerview.widget.y_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import accountplus.PlusUserItem
-import app.activityresult.ActivityResultListener
+import dialogresult.FragmentResult
 import analytics5.Analytics
 import analytics.cancelsubs.CancelSubscriptionClickEvent
 import analytics.cancelsubs.CancelSubscriptionConfirmEvent
@@ -24,17 +24,17 @@ import de.lanvivex.plus.ui.view.modal.selectplanmodal.SelectAnnualOptionModalFra
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import dimension.DimensionConverter
 import app.extensions.setOnClickAction
-import extensions.toFormattedDate
+import app.extensions.formatDate
 import javax.inject.Inject
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
 import app.pager.EdgeSpacingDecoration
 import app.plancache.PlanCache
-import preload.getPreloadSource
-import presenterdelegate.fragmentPresenter
+import entrypoints.entryPoint
+import app.ui.extensions2.fragmentPresenter
 import app.analytics.plus4.PlusReactivateClickEvent
 import app.plus3.PlusPlanSelector
-import app.snackbar.SnackbarBuilderFactory
+import app.snackbar.SnackbarPresenter
 import app.source.FlowSource
 import app.plus.subscription.PlusSubscriptionState
 import app.tracking.events3.PlusUpgradeYearClickEvent
@@ -59,15 +59,15 @@ class PlusProfileFragment :
 
     override val layoutId = R.layout.fragment_plus_profile
     val presenter by fragmentPresenter(
-        presenterCreator = {
+        presenterFactory = {
             PlusProfilePresenter(
-                getPreloadSource(FlowSource::class.java)
+                entryPoint(FlowSource::class.java)
             )
         }
     )
 
     override fun createToolbarBuilder(): ToolbarData.Builder =
-        super.createToolbarBuilder().title(getString(R.string.title_lanvivex_plus))
+        super.createToolbarBuilder().setTitle(getString(R.string.title_lanvivex_plus))
 
     override fun hidePreloader(screen: Int) {
         binding.preloader.visibility = View.GONE
@@ -78,17 +78,17 @@ class PlusProfileFragment :
     }
 
     override fun showProgress(message: Int) {
-        SnackbarBuilderFactory.create {
-            setRootView(binding.root)
-            setDismissible(true)
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setAnchored(true)
             setMessageRes(message)
         }.show()
     }
 
-    override fun showMessage(message: String) {
-        SnackbarBuilderFactory.create {
-            setRootView(binding.root)
-            setDismissible(true)
+    override fun showMessage(message: String?) {
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setAnchored(true)
             setMessage(message)
         }.show()
     }
@@ -139,13 +139,13 @@ class PlusProfileFragment :
 
     private fun setupRecyclerView() {
         // At a density of 2.0 this gives 12 px.
-        val margin = DimensionConverter.dpToPx(6, requireContext())
+        val margin = DimensionConverter.dpToPx(6, requireContext()).toInt()
         // The adapter starts empty and is filled in onPlanDetails. Its property is cleared
         // together with the view.
         adapter = CardBenefitsAdapter(mutableListOf(), 1)
         binding.rvBenefits.addItemDecoration(EdgeSpacingDecoration(margin))
         binding.rvBenefits.setHasFixedSize(true)
-        y_2().b(binding.rvBenefits)
+        PagerSnapHelper().attachToRecyclerView(binding.rvBenefits)
         binding.rvBenefits.setAdapter(adapter)
     }
 
@@ -179,7 +179,7 @@ class PlusProfileFragment :
 
         binding.tvCancelSubscription.setOnClickAction {
             // The dialog reports whether the user decided to keep the subscription
-            ActivityResultListener(this, "cancel_subscription").onResult { keepSubscription ->
+            FragmentResult(this, "cancel_subscription").observe { keepSubscription ->
                 if (keepSubscription) {
                     analytics.track(CancelSubscriptionNotNowEvent(current.id, current.idPriceOption))
                 } else {
@@ -195,7 +195,7 @@ class PlusProfileFragment :
             }
             // The click event is tracked only when a selected price is cached, and it sends that
             // cached id rather than current.idPriceOption.
-            PlanCache.getSelectedPrice()?.let { plusCard ->
+            PlanCache.loadPricesPlan()?.let { plusCard ->
                 analytics.track(CancelSubscriptionClickEvent(current.id, plusCard.id))
             }
             // The result listener above is registered before the dialog opens, so the user's
@@ -260,6 +260,6 @@ class PlusProfileFragment :
         tvFeePrice.text = details.fee.price.current.priceFormatedWithCurrency
         tvSubscriptionType.text = details.subscriptionType
 
-        tvActiveTill.text = details.activeTill.toFormattedDate()
+        tvActiveTill.text = details.activeTill.formatDate()
     }
 }
