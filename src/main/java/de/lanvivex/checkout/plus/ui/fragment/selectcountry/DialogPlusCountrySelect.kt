@@ -11,7 +11,8 @@ import app.payments.StringIds
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import app.adapters.CountrySearchAdapter
 import countryselect.CountrySelectView
-import shipping.countries.ShippingCountriesPresenter
+import dagger.hilt.android.EntryPointAccessors
+import de.lanvivex.address.selectcountry.DialogCountryPresenter
 import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.dialog.CommonAlertDialog
@@ -23,15 +24,18 @@ import listeners.ItemClickListener
 import app.core2.ApiErrorState
 import app.talvinex.AddressCountryKey
 import app.resources6.ColorResources
-import theme.StyleResources
+import app.resources8.StyleIds
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
-import uiutils.getColor
-import uiutils.getTintedDrawable
+import androidx.core.os.bundleOf
+import app.ui.extensions.getColor
+import app.ui.extensions.getTintedDrawable
 
 class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
 
-    private val presenter: DialogCountryPresenter by dialogPresenter(factory = { ShippingCountriesPresenter() })
+    private val presenter: DialogCountryPresenter by dialogPresenter {
+        DialogCountryPresenter(EntryPointAccessors.fromApplication(requireContext(), DialogCountryPresenter.CountrySelectEntryPoint::class.java))
+    }
     private var searchField: EditText? = null
 
     // Falls back to the country passed in the arguments until one is picked
@@ -51,8 +55,9 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
 
     val actionHandler: AddressCountryKey by lazy { AddressCountryKey(this) }
     val adapter: CountrySearchAdapter by lazy {
-        CountrySearchAdapter(object : ItemClickListener<CountryUI> {
-            override fun onItemSelected(position: Int, item: CountryUI) {
+        CountrySearchAdapter(object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
+                item as CountryUI
                 // Picking the country that is already selected only closes the dialog. Any other
                 // pick is reported first. The field is updated after the comparison, so the
                 // comparison uses the previous pick or the initial country.
@@ -70,14 +75,16 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
         get() = getString(StringIds.select_country)
 
     /**
-     * This never returns null. Without arguments, callers get an empty bundle.
+     * This never returns null: the arguments with the Plus flag, which has the presenter list the Plus
+     * shipping countries.
      */
-    override fun getBundle(): Bundle = arguments ?: Bundle()
+    override val bundle: Bundle
+        get() = bundleOf(DialogCountryPresenter.KEY_PLUS_COUNTRIES to true).apply { arguments?.let(::putAll) }
 
     override fun showCountries(countries: List<CountryUI>) {
         // The adapter is seeded with the initial country only once. Later reloads keep whatever
         // the user picked.
-        if (adapter.getSelectedCountry() == null) adapter.setSelectedCountry(initialCountry)
+        if (adapter.selectedCountry == null) adapter.selectedCountry = initialCountry
         val countryName = searchField?.text.toString()
         adapter.submitCountries(countries)
         // The current search text is applied again, so reloading the list keeps the user's filter.
@@ -92,10 +99,10 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val onConfirm = {
-            actionHandler.sendResult(adapter.getSelectedCountry() ?: CountryUI.createEmpty())
+            actionHandler.sendResult(adapter.selectedCountry ?: CountryUI.createEmpty())
         }
         val dialogLayoutId = LayoutIds.dialog_plus_address_country
-        dialogFactory.setConfig(AlertDialogConfig.Builder.build {
+        builder.setConfig(AlertDialogConfig.Builder.build {
             setTitle(selectCountryTitle)
             setNegativeButtonTextRes(cancelLabelRes)
             setPositiveCallback(onConfirm)
@@ -103,18 +110,18 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
             // selection, and an empty country when nothing is selected.
             setNegativeCallback(onConfirm)
             setIconResId(dialogLayoutId)
-            setThemeResId(StyleResources.Lanvivex_Main_AlertDialogCustom_NegativeOrange)
+            setThemeResId(StyleIds.AlertDialogOrangeButtonNegativePriority)
         })
-        val builder = dialogFactory.createBuilder(requireContext())
+        val builder = builder.createBuilder(requireContext())
         // There is no parent yet, because the dialog builder attaches the view.
         val root = LayoutInflater.from(activity).inflate(dialogLayoutId, null)
         builder.setView(root)
 
         searchField = root.findViewById(IdResources.etSearchField)
         root.findViewById<BaseRecyclerView>(IdResources.rvCountriesList).adapter = adapter
-        val searchDrawable = getTintedDrawable(requireContext(),
+        val searchDrawable = requireContext().getTintedDrawable(
             DrawableResIds.ic_menu_search,
-            getColor(this, ColorResources.new_main_primary_orange)
+            getColor(ColorResources.new_main_primary_orange)
         )
         searchField?.setCompoundDrawablesWithIntrinsicBounds(null, null, searchDrawable, null)
         searchField?.let { field ->
@@ -128,22 +135,22 @@ class DialogPlusCountrySelect : CommonAlertDialog(), CountrySelectView {
         return builder.create()
     }
 
-    override val viewContext: Context?
+    override val hostContext: Context?
         get() = context
 
     override fun showEmpty(messageResId: Int) {
         super<CountrySelectView>.showEmpty(messageResId)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         super<CountrySelectView>.showMessage(message)
     }
 
-    override fun showApiError(errorState: ApiErrorState) {
+    override fun showApiError(errorState: ApiErrorState?) {
         super<CountrySelectView>.showApiError(errorState)
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super<CountrySelectView>.showNotice(notice)
     }
 
