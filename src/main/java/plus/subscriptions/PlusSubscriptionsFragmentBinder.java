@@ -4,7 +4,7 @@ import de.lanvivex.plus.ui.fragment.plans.PlusSubscriptionsFragment;
 
 import app.navigation3.AppRouter;
 
-import analytics5.Analytics;
+import analytics5.AnalyticsController;
 
 import app.di.FragmentInjectable;
 
@@ -12,14 +12,14 @@ public abstract class PlusSubscriptionsFragmentBinder implements FragmentInjecta
     /**
      * Sets only the analytics field. A null fragment throws NullPointerException.
      */
-    public static void setSubscriptionData(PlusSubscriptionsFragment fragment, Analytics analytics) {
+    public static void injectAnalyticsController(PlusSubscriptionsFragment fragment, AnalyticsController analytics) {
         fragment.analytics = analytics;
     }
 
     /**
      * Stores the router as navController and touches no plan data.
      */
-    public static void setPlanData(PlusSubscriptionsFragment fragment, AppRouter router) {
+    public static void injectRouter(PlusSubscriptionsFragment fragment, AppRouter router) {
         fragment.navController = router;
     }
 }

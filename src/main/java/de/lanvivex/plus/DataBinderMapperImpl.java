@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.plus.res.LayoutRes;
 
-import app.plus.databinding.SubscriptionAnnualPlanW600Binding;
 import app.plus.databinding.PlusInfoBinding;
 import app.plus.databinding.SubscriptionRowBinding;
 import app.plus.databinding.PlusProfileBinding;
@@ -228,10 +227,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for row_subscription is invalid. Received: " + tag);
         }
         case  14: {
-          // Both variants share layout id 14, and each gets its own binding class, selected by the
-          // tag.
+          // Both variants share layout id 14 and the views of one binding class; the tag names the
+          // variant.
           if ("layout-w600dp/row_subscription_annual_plan_0".equals(tag)) {
-            return new SubscriptionAnnualPlanW600Binding(component, view);
+            return new SubscriptionAnnualPlanBinding(component, view);
           }
           if ("layout/row_subscription_annual_plan_0".equals(tag)) {
             return new SubscriptionAnnualPlanBinding(component, view);
