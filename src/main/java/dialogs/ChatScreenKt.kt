@@ -40,7 +40,7 @@ import app.chat.session.ChatEvent
 import app.chat.session.MessagesListUpdateReason
 import chat.messages.ui.ChatMessagesList
 import app.compose.ui.MessageInput
-import app.compose.ui.statefulChatSnackbar
+import app.compose.ui.StatefulChatSnackbar
 import app.di3.Navigator
 import color.adaptiveDp
 import app.icons.NavIcons
@@ -119,13 +119,13 @@ fun ChatScreen(
                 )
                 // Dialog and snackbar actions go straight to the view model, skipping the save and
                 // PDF routing in onAction.
-                RenderDialog(
+                DialogStateHandler(
                     uiState.dialogState,
                     onAction = viewModel::onAction
                 )
-                statefulChatSnackbar(
+                StatefulChatSnackbar(
                     uiState.snackbarState,
-                    onAction = viewModel::onAction,
+                    onViewModelAction = viewModel::onAction,
                     modifier = Modifier.align(Alignment.BottomCenter)
                 )
             }

@@ -22,7 +22,7 @@ fun DialogStateHandler(
     onAction: (ChatEvent) -> Unit,
 ) {
     when (dialogState) {
-        is DialogState.DialogError -> {
+        is DialogState.DialogError2 -> {
         }
 
         is DialogState.DialogAlert -> {
@@ -62,13 +62,13 @@ fun DialogStateHandler(
             )
         }
 
-        is DialogState.DialogWithText -> {
+        is DialogState.SendTranscript -> {
             // The text and validity are read from dialogState, and edits are only reported through
             // DialogTextInput. The field therefore shows whatever the next state holds, not local
             // input.
             SendTranscriptDialog(
                 value = dialogState.text,
-                isEmailValid = dialogState.textValid,
+                isEmailValid = dialogState.isTextValid,
                 onValueChanged = { text -> onTextChanged(onAction, text) },
                 onEmailCleared = { onEmailCleared(onAction) },
                 onEmailEntered = { onEmailEntered(onAction, it) },

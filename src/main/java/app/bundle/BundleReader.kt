@@ -1,12 +1,12 @@
 package app.bundle
 
 import android.os.Bundle
-import app.viewmodel.s1
+import androidx.navigation.NavType
 
-abstract class BundleReader<T> : s1<T>(true) {
+abstract class BundleReader<T> : NavType<T>(true) {
 
      fun readValue(bundle: Bundle?, key: String): T? {
-        // A null bundle yields null without calling a.
-        return bundle?.let { a(bundle, key) }
+        // A null bundle yields null without calling get.
+        return bundle?.let { get(bundle, key) }
     }
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dispatchers.DispatcherProvider
 import loader.PdfSource
-import app.files.Repository
+import filedownload.FileResolver
 import kotlinx.coroutines.launch
 import app.files.pdfpreview.PdfPreviewState
 
 internal class FileDownloadViewModel(
-    private val fileDownloadingDelegate: Repository,
+    private val fileDownloadingDelegate: FileResolver,
     private val dispatcherProvider: DispatcherProvider
 
 ) : ViewModel() {
@@ -43,7 +43,7 @@ internal class FileDownloadViewModel(
     private val savingState = mutableStateOf(false)
     val savingStateFlow: State<Boolean> = savingState
 
-    private val downloadState = mutableStateOf<PdfPreviewState>(PdfPreviewState.Empty.EMPTY)
+    private val downloadState = mutableStateOf<PdfPreviewState>(PdfPreviewState.Empty)
     val downloadStateFlow: State<PdfPreviewState> = downloadState
 
     fun downloadFile(fileUri: Uri) {
@@ -51,10 +51,10 @@ internal class FileDownloadViewModel(
         // io dispatcher.
         savingState.value = true
         viewModelScope.launch(dispatcherProvider.io()) {
-            val result = fileDownloadingDelegate.download(fileUri)
+            val result = fileDownloadingDelegate.resolveUri(fileUri)
             if (result.isSuccess) {
                 downloadState.value =
-                    PdfPreviewState.Downloaded(result.getOrThrow())
+                    PdfPreviewState.FileDownloaded(result.getOrThrow())
                 savingState.value = false
             }
             // A failed Result leaves downloadState unchanged; only the saving flag is cleared.
@@ -65,10 +65,10 @@ internal class FileDownloadViewModel(
 
 
     fun resetDownloadState() {
-        downloadState.value = PdfPreviewState.Empty.EMPTY
+        downloadState.value = PdfPreviewState.Empty
     }
 
     fun clearDownloadState() {
-        downloadState.value = PdfPreviewState.Empty.EMPTY
+        downloadState.value = PdfPreviewState.Empty
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.design.colorPalette
+import palette.appColors
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ fun Snackbar(
     // The delayed hide calls whatever onHide is current when the timer fires, so a callback passed
     // on a later recomposition is used without restarting the timer.
     val currentOnHide by rememberUpdatedState(onHide)
-    val colors = colorPalette()
+    val colors = appColors()
 
     var delayJob: Job? = remember { null }
     // Keyed only on descriptionText, so each new message restarts the timer; changing duration or

@@ -43,6 +43,7 @@ class ThemeColors(
     val border: Color = AppColors.neutralVariantLight,
     val borderColor: Color = AppColors.neutralVariantLight,
     val accent: Color = AppColors.primaryBase,
+    val highlight: Color = AppColors.primaryContainerLight,
     val linkColor: Color = AppColors.primaryBase,
     val iconAccentNormal: Color = AppColors.primaryBase,
     val indicator: Color = AppColors.primaryBase,

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import app.design.ColorPalette
+import palette.appColors
 import app.resources8.DrawableResIds
 
 /**
@@ -30,7 +30,7 @@ internal fun DownloadableContentToolbar(
     downloadIconClick: () -> Unit,
     closeIconClick: () -> Unit,
 ) {
-    val colors = ColorPalette.colors()
+    val colors = appColors()
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,

@@ -49,8 +49,8 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import support.R
-import testing.media3TestTag
-import theme.appColors
+import compose.testtag.testTag
+import palette.appColors
 
 @Composable
 fun MessageInput(
@@ -129,7 +129,7 @@ fun MessageInput(
                         )
                         .wrapContentHeight(Alignment.CenterVertically)
                         .align(Alignment.CenterVertically)
-                        .media3TestTag(LocalContext.current, "etMessage"),
+                        .testTag(LocalContext.current, "etMessage"),
                     textStyle = TextStyle(
                         color = colors.textPrimary,
                         fontSize = responsiveSp(16.sp, 22.sp),
@@ -197,7 +197,7 @@ private fun SendMessageButton(
         iconRes = R.drawable.ic_sent_message,
         onClick = { onSendTextMessage(text) },
         modifier = Modifier
-            .media3TestTag(LocalContext.current, "btnSendMsg"),
+            .testTag(LocalContext.current, "btnSendMsg"),
         padding = PaddingValues(responsiveDp(12.dp, 18.dp)),
         size = responsiveDp(24.dp, 36.dp),
     )
@@ -212,7 +212,7 @@ private fun AddMediaButton(
         iconRes = R.drawable.ic_add_media_new,
         onClick = onChooseMedia,
         modifier = Modifier
-            .media3TestTag(LocalContext.current, "btnAddMedia"),
+            .testTag(LocalContext.current, "btnAddMedia"),
         enabled = enabled,
         padding = PaddingValues(responsiveDp(12.dp, 18.dp)),
         size = responsiveDp(24.dp, 36.dp),

@@ -44,10 +44,10 @@ internal fun StatefulChatSnackbar(
     }
 
     Snackbar(
-        label = message,
+        descriptionText = message,
         actionLabel = actionLabel,
-        actionOnClick = onActionClick,
-        dismissAction = {
+        onHide = onActionClick,
+        onAction = {
             if (state is SnackbarState.FileDownloaded) {
                 // state is a val parameter, so the check above smart-casts it, making uri and
                 // mimeType readable here.

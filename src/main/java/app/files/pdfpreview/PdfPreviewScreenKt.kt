@@ -18,19 +18,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.compose.ui.downloadableContentToolbar
-import app.design.ColorPalette
+import app.compose.ui.DownloadableContentToolbar
+import app.theme.AppTheme
 import app.filedownload.FileDownloadViewModel
-import app.icons.Snackbar2
+import app.icons.Snackbar
 import app.navigation3.FileIntents
 import app.di3.Navigator
 import app.permissions.PermissionRequiredAction
 import app.resources.R
-import checkout.factory.PdfSource
+import loader.PdfSource
 import de.lanvivex.kit.pdfview.PDFView
 
 @Composable
-fun PdfPreviewScreen(
+internal fun PdfPreviewScreen(
     fileUri: Uri,
     navigator: Navigator,
     viewModel: FileDownloadViewModel = hiltViewModel(),
@@ -63,7 +63,7 @@ fun PdfPreviewScreen(
         onRetry = {
             viewModel.clearDownloadState()
         },
-        pdfSource = viewModel.pdfSource
+        pdfSource = viewModel.fileDownloadingListener
     )
 }
 
@@ -83,7 +83,7 @@ fun PdfPreviewScreenContent(
     // permission is granted.
     val permissionAction = PermissionRequiredAction.rememberPermissionRequired(
         permission = Manifest.permission.WRITE_EXTERNAL_STORAGE,
-        grantedAction = onDownload
+        onGranted = onDownload
     )
     // Below API 29 the storage permission has to be granted before downloading.
     val checkOrDownload: () -> Unit = {
@@ -98,10 +98,10 @@ fun PdfPreviewScreenContent(
         horizontalAlignment = Alignment.Start
     ) {
         // The toolbar's progress follows isSaving, not isLoading.
-        downloadableContentToolbar(
-            isDownloading = isSaving,
-            onDownload = checkOrDownload,
-            onBack = onBack
+        DownloadableContentToolbar(
+            showProgress = isSaving,
+            downloadIconClick = checkOrDownload,
+            closeIconClick = onBack
         )
 
         Box(modifier = Modifier, contentAlignment = Alignment.TopStart) {
@@ -110,12 +110,12 @@ fun PdfPreviewScreenContent(
                 factory = { context ->
                     PDFView(
                         context = context,
-                        attributeSet = null,
+                        attrs = null,
                     ).apply {
                         // The factory runs once per view, so the listener is attached once.
                         // Loading is left to update, which runs after creation and on
                         // recomposition.
-                        withListener(pdfSource = pdfSource)
+                        withListener(listener = pdfSource)
                     }
                 },
                 update = { pdfView ->
@@ -129,18 +129,18 @@ fun PdfPreviewScreenContent(
                     modifier = Modifier
                         .size(50.dp)
                         .align(Alignment.Center),
-                    color = ColorPalette.colors.primary,
+                    color = AppTheme.colors.primary,
                 )
             }
 
             // Dismissing the snackbar clears the download state through onRetry. Its action opens
             // the downloaded file in another app.
-            Snackbar2.Snackbar(
-                message = state.fileName,
+            Snackbar(
+                descriptionText = state.fileName,
                 actionLabel = stringResource(R.string.open),
-                buttonModifier = Modifier.align(Alignment.BottomCenter),
-                onDismissed = onRetry,
-                onActionPerformed = onOpenExternally,
+                modifier = Modifier.align(Alignment.BottomCenter),
+                onHide = onRetry,
+                onAction = onOpenExternally,
             )
         }
     }

@@ -14,7 +14,7 @@ class UriNavType constructor(private val stringSerializer: TypeSerializer<Uri>) 
     BundleReader<Uri?>() {
     override fun put(bundle: Bundle, key: String, value: Uri?) = bundle.putUri(key, value)
 
-    override fun readValue(bundle: Bundle, key: String): Uri? {
+    override fun get(bundle: Bundle, key: String): Uri? {
         return bundle.getParcelable(key)
     }
 
@@ -33,7 +33,16 @@ class UriNavType constructor(private val stringSerializer: TypeSerializer<Uri>) 
             "%02null%03"
         } else {
             // The null branch skips encodeUrl because its marker is already written encoded.
-            stringSerializer.serialize(value).encodeUrl()
+            encodeUrl(stringSerializer.serialize(value))
         }
     }
 }
+
+/**
+ * The Uri argument type of the chat's destinations: a Uri travels in a route as its string form.
+ */
+val uriNavType = UriNavType(object : TypeSerializer<Uri> {
+    override fun serialize(value: Uri): String = value.toString()
+
+    override fun parse(routeStr: String): Uri = Uri.parse(routeStr)
+})

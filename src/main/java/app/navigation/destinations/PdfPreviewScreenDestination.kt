@@ -7,14 +7,15 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.navArgument
 import app.files.pdfpreview.PdfPreviewScreen
-import app.navigation.compose.DestinationScope
-import app.nav.serializers.UriNavType
+import app.nav.serializers.uriNavType
+import app.navigation5.toAdapter
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.spec.DestinationSpec
 import spec.ArgsProvider
-import app.navigation.destination.NavDestination
 import spec.NavHostRoute
 import spec.NavRoute
 
-data object PdfPreviewScreenDestination : NavDestination(), ArgsProvider<PaymentActionListener> {
+data object PdfPreviewScreenDestination : DestinationSpec, ArgsProvider<PdfPreviewScreenNavArgs> {
     private const val BASE_ROUTE = "pdf_preview_screen"
     private const val URI_ARG = "fileUri"
 
@@ -30,32 +31,33 @@ data object PdfPreviewScreenDestination : NavDestination(), ArgsProvider<Payment
 
     private fun configureFileUriArg(builder: NavArgumentBuilder) {
         // buildRoute serializes with this same type, so the value written into the path is one
-        // UriNavType.get can parse.
-        builder.type = UriNavType
+        // uriNavType.get can parse.
+        builder.type = uriNavType
     }
 
     @Composable
-    override fun DestinationScope<PaymentActionListener>.Content() {
+    override fun Content(dependencies: DependenciesContainerBuilder) {
+        val navArgs = argsFrom(dependencies.navBackStackEntry.arguments ?: Bundle())
         PdfPreviewScreen(
             fileUri = navArgs.component1(),
-            navigator = navigator
+            navigator = dependencies.navController.toAdapter()
         )
     }
 
-    override fun argsFrom(bundle: Bundle): PaymentActionListener {
+    override fun argsFrom(bundle: Bundle): PdfPreviewScreenNavArgs {
         // A route built without buildRoute may lack the argument; this fails fast instead of
         // passing null on.
-        val fileUri = UriNavType.get(bundle, URI_ARG)
+        val fileUri = uriNavType.get(bundle, URI_ARG)
             ?: throw RuntimeException("'$URI_ARG' argument is mandatory, but was not present!")
-        return PaymentActionListener(fileUri)
+        return PdfPreviewScreenNavArgs(fileUri)
     }
 
     fun buildRoute(fileUri: Uri): NavRoute {
         // The result is "pdf_preview_screen/" followed by the serialized Uri.
-        return NavHostRoute("$baseRoute/${UriNavType.serializeAsValue(fileUri)}")
+        return NavHostRoute("$baseRoute/${uriNavType.serializeUri(fileUri)}")
     }
 
-    override fun invoke(navArgs: PaymentActionListener): NavRoute {
+    override fun invoke(navArgs: PdfPreviewScreenNavArgs): NavRoute {
         return PdfPreviewScreenDestination.buildRoute(navArgs.fileUri)
     }
 

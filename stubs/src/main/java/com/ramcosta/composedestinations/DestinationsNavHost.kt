@@ -1,5 +1,5 @@
 // Stand-in for compose-destinations (not served): a navigation-compose NavHost over the destinations of a graph,
-// each given the dependencies that dependenciesContainerBuilder adds.
+// each given the dependencies that dependenciesContainerBuilder adds and its route's arguments.
 package com.ramcosta.composedestinations
 
 import androidx.compose.runtime.Composable
@@ -20,8 +20,10 @@ fun DestinationsNavHost(
 ) {
     NavHost(navController, startDestination = navGraph.startRoute.route, modifier = modifier, route = navGraph.route) {
         navGraph.destinations.forEach { destination ->
-            composable(destination.route) {
-                destination.Content(DependenciesContainerBuilder(destination, navController).apply(dependenciesContainerBuilder))
+            composable(destination.route, destination.arguments) { entry ->
+                destination.Content(
+                    DependenciesContainerBuilder(destination, navController, entry).apply(dependenciesContainerBuilder)
+                )
             }
         }
     }

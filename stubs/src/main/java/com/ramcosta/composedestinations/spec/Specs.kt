@@ -3,6 +3,7 @@
 package com.ramcosta.composedestinations.spec
 
 import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 
 interface Route {
@@ -10,6 +11,9 @@ interface Route {
 }
 
 interface DestinationSpec : Route {
+    /** The arguments that the route's placeholders name. */
+    val arguments: List<NamedNavArgument> get() = emptyList()
+
     @Composable
     fun Content(dependencies: DependenciesContainerBuilder)
 }
