@@ -3,14 +3,14 @@ package app.di4
 import android.content.Context
 import dispatchers.DispatcherProvider
 import app.files.MediaFileSaver
-import app.files.Repository
+import app.files.FileSaver
 
 object RepositoryFactory {
     /**
-     * Returns a new MediaFileSaver per call, seen only as Repository.
+     * Returns a new MediaFileSaver per call, seen only as FileSaver.
      */
     fun createRepository(
         context: Context,
         dispatcherProvider: DispatcherProvider
-    ): Repository = MediaFileSaver(context, dispatcherProvider)
+    ): FileSaver = MediaFileSaver(context, dispatcherProvider)
 }

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dispatchers.DispatcherProvider
 import loader.PdfSource
-import filedownload.FileResolver
+import app.files.FileSaver
 import kotlinx.coroutines.launch
 import app.files.pdfpreview.PdfPreviewState
 
 internal class FileDownloadViewModel(
-    private val fileDownloadingDelegate: FileResolver,
+    private val fileDownloadingDelegate: FileSaver,
     private val dispatcherProvider: DispatcherProvider
 
 ) : ViewModel() {
@@ -51,7 +51,7 @@ internal class FileDownloadViewModel(
         // io dispatcher.
         savingState.value = true
         viewModelScope.launch(dispatcherProvider.io()) {
-            val result = fileDownloadingDelegate.resolveUri(fileUri)
+            val result = fileDownloadingDelegate.saveFile(fileUri)
             if (result.isSuccess) {
                 downloadState.value =
                     PdfPreviewState.FileDownloaded(result.getOrThrow())

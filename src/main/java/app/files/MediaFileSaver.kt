@@ -112,7 +112,7 @@ class MediaFileSaver(
             ?: return Result.failure(IllegalArgumentException("Could not get file from uri"))
 
         val file = File(pathString)
-        val mimeType = MimeTypeResolver.mimeTypeFromFile(file)
+        val mimeType = MimeTypeResolver.detectMimeType(file)
         val fileName = FileNameGenerator.fileNameFromUri(uri)
         // Only these three exception types become a failed Result; any other exception propagates
         // to the caller.

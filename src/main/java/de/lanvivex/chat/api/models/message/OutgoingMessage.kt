@@ -1,6 +1,6 @@
 package de.lanvivex.chat.api.models.message
 
-interface OutgoingMessage: Message {
+sealed interface OutgoingMessage: Message {
     /**
      * As a data class, Types holding equal statuses compare equal.
      */

@@ -1,4 +1,0 @@
-package supportchat;
-
-public interface ChatConnection {
-}
