@@ -18,7 +18,7 @@ internal object IncomingFileMapper {
         when {
             // This branch must stay above the plain-file branch, because that one also matches any
             // non-empty uri.
-            uri.isNotEmpty() && isImage -> {
+            uri.isNotEmpty() && isImage() -> {
                 ChatMessageModels.IncomingImageMessageUiModel(
                     createdAt = createdAt,
                     index = index,

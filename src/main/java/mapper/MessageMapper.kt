@@ -12,7 +12,7 @@ object MessageMapper {
         // Used as an expression with no else, so a new Message subtype will not compile until it
         // is mapped here.
         return when (this) {
-            is Message.Replacement -> {
+            is Message.Replacement<*> -> {
                 message.toItem()
             }
 

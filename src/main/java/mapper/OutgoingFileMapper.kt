@@ -13,16 +13,16 @@ internal object OutgoingFileMapper {
         when {
             // The image check must come before the generic file branch, which accepts any non-null
             // descriptor.
-            descriptor != null && descriptor.isImage -> {
+            descriptor != null && descriptor.isImage() -> {
                 OutgoingMessageUiModel.OutgoingImageMessageUiModel(
-                    createdAt = createdAt,
+                    id = createdAt,
                     index = index,
-                    uri = descriptor.uri,
-                    isFailed = isFailed,
-                    isLoading = isLoading,
-                    impressionStatus = impressionStatus,
-                    type = sender.type,
-                    deliveredAt = deliveredAt
+                    imageModel = descriptor.uri,
+                    error = isFailed,
+                    loading = isLoading,
+                    status = impressionStatus,
+                    senderType = sender.type,
+                    time = deliveredAt
                 )
             }
 
@@ -30,28 +30,28 @@ internal object OutgoingFileMapper {
             // itself.
             descriptor != null -> {
                 OutgoingMessageUiModel.OutgoingFileMessageUiModel(
-                    createdAt = createdAt,
+                    id = createdAt,
                     index = index,
                     name = name,
-                    size = size,
+                    weight = size,
                     uri = descriptor.uri,
-                    isFailed = isFailed,
-                    impressionStatus = impressionStatus,
-                    type = sender.type,
-                    isLoading = isLoading,
-                    deliveredAt = deliveredAt
+                    error = isFailed,
+                    status = impressionStatus,
+                    senderType = sender.type,
+                    loading = isLoading,
+                    time = deliveredAt
                 )
             }
 
             else -> {
                 OutgoingMessageUiModel.OutgoingTextMessageUiModel(
-                    createdAt = createdAt,
+                    id = createdAt,
                     index = index,
                     text = name,
-                    isFailed = isFailed,
-                    impressionStatus = impressionStatus,
-                    type = sender.type,
-                    deliveredAt = deliveredAt
+                    error = isFailed,
+                    status = impressionStatus,
+                    senderType = sender.type,
+                    time = deliveredAt
                 )
             }
         }

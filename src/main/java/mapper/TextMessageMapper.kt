@@ -23,13 +23,13 @@ internal object TextMessageMapper {
             // The extension checks below are tried in order, and the first match wins.
             type is OutgoingMessage.Type -> {
                 OutgoingMessageUiModel.OutgoingTextMessageUiModel(
-                    createdAt = createdAt,
+                    id = createdAt,
                     index = index,
                     text = text,
-                    isFailed = isFailed,
-                    impressionStatus = impressionStatus,
-                    type = sender.type,
-                    deliveredAt = deliveredAt
+                    error = isFailed,
+                    status = impressionStatus,
+                    senderType = sender.type,
+                    time = deliveredAt
                 )
             }
 

@@ -20,6 +20,20 @@ sealed interface Message {
     val isSentByUser: Boolean
         get() = sender.type == User.Type.Client
 
+    /** Sending it or downloading it failed. */
+    val isFailed: Boolean
+        get() = type.status == OutgoingMessage.OutgoingStatus.SendingFailed ||
+            type.status == IncomingMessage.IncomingStatus.DownloadingFailed
+
+    /** It is being sent or downloaded. */
+    val isLoading: Boolean
+        get() = type.status == OutgoingMessage.OutgoingStatus.Sending ||
+            type.status == IncomingMessage.IncomingStatus.Downloading
+
+    /** The session's opening message, from support rather than the user. */
+    val isGreetingMessage: Boolean
+        get() = index == 0L && !isSentByUser
+
     data class TextMessage(
         val text: String,
         override val index: Long,
