@@ -27,15 +27,15 @@ fun DialogStateHandler(
 
         is DialogState.DialogAlert -> {
             UploadMediaDialog(
-                onFileChosen = { uri, name, mimeType -> onFileChosen(onAction, uri, name, mimeType) },
-                onOpenClicked = { onOpenClicked(onAction) },
+                onResult = { uri, name, mimeType -> onFileChosen(onAction, uri, name, mimeType) },
+                onClose = { onOpenClicked(onAction) },
             )
         }
 
         is DialogState.DialogDismissed -> {
             SessionExpiredChatDialog(
-                onDoneClicked = { onDoneClicked(onAction) },
-                onDismiss = { sendDismiss(onAction) },
+                onRetry = { onDoneClicked(onAction) },
+                onFinish = { sendDismiss(onAction) },
             )
         }
 
@@ -50,15 +50,15 @@ fun DialogStateHandler(
 
         is DialogState.DialogConfirm -> {
             EndChatDialog(
-                onSecondaryButtonClick = { onSecondaryAction(onAction) },
-                onDismiss = { onCancel(onAction) },
+                onDismiss = { onSecondaryAction(onAction) },
+                onAgree = { onCancel(onAction) },
             )
         }
 
         is DialogState.DialogProgress -> {
             InvalidEmailDialog(
-                onEnableClicked = { onEnableClicked(onAction) },
-                onRetry = { onRetry(onAction) },
+                onRetry = { onEnableClicked(onAction) },
+                onClose = { onRetry(onAction) },
             )
         }
 
@@ -67,12 +67,12 @@ fun DialogStateHandler(
             // DialogTextInput. The field therefore shows whatever the next state holds, not local
             // input.
             SendTranscriptDialog(
-                value = dialogState.text,
-                isEmailValid = dialogState.isTextValid,
-                onValueChanged = { text -> onTextChanged(onAction, text) },
-                onEmailCleared = { onEmailCleared(onAction) },
-                onEmailEntered = { onEmailEntered(onAction, it) },
-                onCancelAll = { onCancelAll(onAction) },
+                text = dialogState.text,
+                inputEnabled = dialogState.isTextValid,
+                onInput = { text -> onTextChanged(onAction, text) },
+                onLinkClick = { onEmailCleared(onAction) },
+                onAgree = { onEmailEntered(onAction, it) },
+                onDismiss = { onCancelAll(onAction) },
             )
         }
     }
@@ -87,7 +87,7 @@ private fun onFileChosen(
     ChatEvent.MessageAction.SendFile(
         uri = uri,
         fileName = fileName,
-        fileExtension = mimeType,
+        mimeType = mimeType,
     ),
 )
 

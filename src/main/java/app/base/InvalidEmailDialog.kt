@@ -3,7 +3,7 @@ package app.base
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources4.ChatStringIds
-import dialogcomponents.showDialog
+import app.dialog.compose.BaseDialog
 
 @Composable
 internal fun InvalidEmailDialog(
@@ -11,7 +11,7 @@ internal fun InvalidEmailDialog(
     onClose: () -> Unit
 ) {
     // onClose takes the slot EndChatDialog gives onDismiss, and onRetry the slot of onAgree.
-    showDialog(
+    BaseDialog(
         stringResource(id = ChatStringIds.generic_error),
         stringResource(id = ChatStringIds.please_enter_valid_email),
         stringResource(id = ChatStringIds.chat_try_again),

@@ -3,7 +3,7 @@ package app.base
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources4.ChatStringIds
-import dialogcomponents.showEmailInputDialog
+import app.dialog.compose.EmailInputDialog
 
 @Composable
 internal fun SendTranscriptDialog(
@@ -16,7 +16,7 @@ internal fun SendTranscriptDialog(
 ) {
     // No state is kept here. The field always shows the text parameter, so it changes only when
     // the caller passes a new value.
-    showEmailInputDialog(
+    EmailInputDialog(
         stringResource(id = ChatStringIds.chat_ended),
         stringResource(id = ChatStringIds.transcript_dialog_message),
         stringResource(id = ChatStringIds.send),

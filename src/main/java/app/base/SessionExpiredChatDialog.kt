@@ -3,7 +3,7 @@ package app.base
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.resources4.ChatStringIds
-import dialogcomponents.showDialog
+import app.dialog.compose.BaseDialog
 
 @Composable
 internal fun SessionExpiredChatDialog(
@@ -12,7 +12,7 @@ internal fun SessionExpiredChatDialog(
 ) {
     // Passes null where the other dialogs pass a title, plus an empty lambda ahead of onFinish and
     // onRetry.
-    showDialog(
+    BaseDialog(
         null,
         stringResource(id = ChatStringIds.chat_session_expire),
         stringResource(id = ChatStringIds.end_chat),

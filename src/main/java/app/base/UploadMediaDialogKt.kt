@@ -56,8 +56,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.launch
 import locals.DispatchersLocal
 import app.permissions.PermissionRequiredAction
-import app.photo.PhotoFiles
-import app.design.ColorPalette
+import app.photo.createPhotoFile
+import app.photo.fixOrientation
+import palette.appColors
 
 @Composable
 private fun UploadMediaDialogContent(
@@ -68,7 +69,7 @@ private fun UploadMediaDialogContent(
     modifier: Modifier = Modifier
 ) {
     val interactionSource = remember { MutableInteractionSource() }
-    val appColors = ColorPalette.getLocalColorPalette()
+    val appColors = appColors()
     val shape = RoundedCornerShape(2.dp)
     // A tap anywhere outside the inner panel dismisses the dialog.
     Box(
@@ -111,7 +112,7 @@ private fun UploadMediaDialogContent(
 
 @Composable
 fun IconWithText(text: String, icon: Int, onClick: () -> Unit) {
-    val appColors = ColorPalette.getLocalColorPalette()
+    val appColors = appColors()
     Row(
         modifier = Modifier
             .fillMaxWidth().clickable(onClick = onClick)
@@ -137,7 +138,7 @@ fun IconWithText(text: String, icon: Int, onClick: () -> Unit) {
 }
 
 @Composable
-fun UploadMediaDialog(onResult: ComposableContent3, onClose: () -> Unit) {
+fun UploadMediaDialog(onResult: ComposableContent3<Uri, String, String>, onClose: () -> Unit) {
     val context = LocalContext.current
     val dispatchers = DispatchersLocal.localDispatchers.current
     val keyboardController = LocalSoftwareKeyboardController.current
@@ -160,11 +161,11 @@ fun UploadMediaDialog(onResult: ComposableContent3, onClose: () -> Unit) {
                 photoFile?.let {
                     // The captured file is processed before the uri is reported, so the receiver
                     // reads the corrected image through the same file.
-                    PhotoFiles.fixOrientation(it)
+                    fixOrientation(it)
                 }
 
                 photoUri?.let { uri ->
-                    val fileName = FileUtils.getDisplayName(context = context, uri = uri)
+                    val fileName = FileUtils.getDisplayName(context = context, localUri = uri)
                     val mimeType = context.contentResolver.getType(uri)
                     // A missing MIME type is reported as an empty string, never null.
                     onResult(uri, fileName, mimeType ?: "")
@@ -180,11 +181,11 @@ fun UploadMediaDialog(onResult: ComposableContent3, onClose: () -> Unit) {
     }
 
 
-    val cameraPermissionAction = PermissionRequiredAction.rememberPermissionAction(
+    val cameraPermissionAction = PermissionRequiredAction.rememberPermissionRequired(
         permission = Manifest.permission.CAMERA,
-        actionAfterPermission = {
+        onGranted = {
             scope.launch {
-                val file = PhotoFiles.createPhotoFile(context)
+                val file = createPhotoFile(context)
                 photoFile = file
 
                 // The authority is the package name, so a FileProvider with that authority must be
@@ -254,14 +255,14 @@ private fun getIoContext(dispatchers: DispatcherProvider): CoroutineContext {
 private fun onFileSelected(
     onClose: () -> Unit,
     context: Context,
-    onResult: ComposableContent3,
+    onResult: ComposableContent3<Uri, String, String>,
     it: Uri?
 ) {
 
     // A null uri means the picker was cancelled. onResult is skipped, but the dialog still closes.
     it?.let { uri ->
         val mimeType = context.contentResolver.getType(uri)
-        val fileName = FileUtils.getDisplayName(context = context, uri = uri)
+        val fileName = FileUtils.getDisplayName(context = context, localUri = uri)
         onResult(uri, fileName, mimeType ?: "")
     }
     onClose()

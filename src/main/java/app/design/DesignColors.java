@@ -31,6 +31,9 @@ public final class DesignColors {
      * it is.
      */
     public static final long deepNavy = ColorKt.Color(0xFF353535L);
+    /** Dialog button labels: the accent colour, grey while disabled. */
+    public static final long buttonText = peach;
+    public static final long buttonTextDisabled = silver;
 
     public final long getBlack() {
         return black;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation
-import exif.ExifReader
+import androidx.exifinterface.media.ExifInterface
 import java.io.File
 import java.io.FileOutputStream
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ fun rotateBitmap(source: Bitmap, angle: Int): Bitmap {
 fun fixOrientation(file: File) {
     // Any failure, including a null decode hitting !!, is swallowed and the file stays as it was.
     runCatching {
-        val exif = ExifReader(file.absolutePath)
+        val exif = ExifInterface(file.absolutePath)
         // A missing tag reads as 1, which falls to else and leaves the file untouched.
         val orientation = exif.getAttributeInt(
             "Orientation",

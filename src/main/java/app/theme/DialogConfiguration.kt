@@ -43,14 +43,14 @@ data class DialogConfiguration(
                 fontWeight = FontWeight.Normal,
             ),
             buttonStyle = TextStyle(
-                color = DesignColors.buttonText,
+                color = Color(DesignColors.buttonText.toULong()),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 letterSpacing = 0.5.sp,
                 textAlign = TextAlign.Center,
             ),
             buttonStyleDisabled = TextStyle(
-                color = DesignColors.buttonTextDisabled,
+                color = Color(DesignColors.buttonTextDisabled.toULong()),
                 fontSize = 14.sp,
                 fontWeight = FontWeight.SemiBold,
                 letterSpacing = 0.5.sp,

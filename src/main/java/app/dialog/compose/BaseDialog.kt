@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.theme.dialogConfigurationLocal
+import app.theme.DialogConfigurationLocal
 import app.ui.shape.RoundedShapes
 import compose.testtag.testTag
 
@@ -67,7 +67,7 @@ fun BaseDialogContent(
     onPositive: () -> Unit,
     onNegative: () -> Unit
 ) {
-    val dialogConfiguration = dialogConfigurationLocal.current
+    val dialogConfiguration = DialogConfigurationLocal.current
     val context = LocalContext.current
     // With a widthPercent of 0.9 the panel is 90% of the window width. The end padding is 8dp so
     // the buttons sit near the edge. The texts add 16dp, giving 24dp on both sides.
@@ -111,13 +111,13 @@ fun BaseDialogContent(
             negativeText?.let {
                 DialogButton(text = negativeText,
                     onClick = onNegative,
-                    enable = true,
+                    enabled = true,
                     modifier = Modifier.testTag(context, "btnOneOnPopUp")
                 )
             }
             DialogButton(text = positiveText,
                 onClick = onPositive,
-                enable = true,
+                enabled = true,
                 modifier = Modifier.testTag(context, "btnTwoOnPopUp")
             )
         }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.LocalDialogConfiguration
+import app.theme.DialogConfigurationLocal
 import java.util.Locale
 
 /**
@@ -19,7 +19,7 @@ fun DialogButton(
     modifier: Modifier = Modifier,
 ) {
     // Styles come from the nearest provided dialog configuration.
-    val dialogConfiguration = LocalDialogConfiguration.current
+    val dialogConfiguration = DialogConfigurationLocal.current
     TextButton(
         onClick = onClick,
         modifier = modifier,

@@ -43,10 +43,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.design.appColors
-import app.icons.framelessTextField
+import inputs.AppTextField
+import palette.appColors
 import app.resources4.ChatStringIds
-import app.theme.LocalDialogConfiguration
+import app.theme.DialogConfigurationLocal
 import compose.testtag.testTag
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -124,7 +124,7 @@ fun InputDialogContent(
     onNegative: () -> Unit,
     onLinkClick: () -> Unit,
 ) {
-    val dialogConfig = LocalDialogConfiguration.current
+    val dialogConfig = DialogConfigurationLocal.current
     // Until the effect below runs, the field holds an empty string, so the first frame can show it
     // empty even when text is not.
     val inputText = remember { mutableStateOf("") }
@@ -179,7 +179,7 @@ fun InputDialogContent(
         // field's value current.
         val innerTextState = inputText.value
 
-        framelessTextField(
+        AppTextField(
             value = innerTextState,
             onValueChange = {
                 inputText.value = it
@@ -191,7 +191,7 @@ fun InputDialogContent(
             textStyle = TextStyle(
                 color = colors.textPrimary,
                 fontSize = 16.sp,
-                fontFamily = MaterialTheme.typography.e().fontFamily,
+                fontFamily = MaterialTheme.typography.bodyLarge.fontFamily,
             ),
             placeholder = {
                 CompositionLocalProvider(LocalTextStyle provides currentStyle) {
@@ -249,7 +249,7 @@ fun InputDialogContent(
             // The finally block closes the link span even if the append throws. pop(startIndex)
             // also closes any styles pushed after it.
             try {
-                append(stringResource(ChatStringIds.tv_privacy_policy_linkpart))
+                append(linkPart)
             } finally {
                 pop(startIndex)
             }
@@ -264,7 +264,7 @@ fun InputDialogContent(
             style = TextStyle(
                 color = colors.textPrimary,
                 fontSize = 12.sp,
-                fontFamily = MaterialTheme.typography.e().fontFamily
+                fontFamily = MaterialTheme.typography.bodyLarge.fontFamily
             ),
         )
 
