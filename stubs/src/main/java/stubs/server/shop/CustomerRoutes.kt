@@ -7,7 +7,7 @@ fun Shop.user(c: Customer, s: Session): Map<String, Any?> {
     val project = project()
     return linkedMapOf(
         "id" to c.id, "email" to c.email, "firstName" to c.firstName, "lastName" to c.lastName, "avatarUrl" to "",
-        "isApp" to false, "isCanceled" to false, "lanvivexPlusCurrentPlan" to c.plan,
+        "isApp" to false, "isCanceled" to (subscription(c)?.canceled ?: false), "lanvivexPlusCurrentPlan" to plusPlanName(c),
         "session" to mapOf("hash" to s.hash, "clientCode" to "C${c.id}"),
         "project" to project, "country" to project.get("country"),
         "language" to data.languages.firstOrNull { it.get("id").asInt == project.get("languageId").asInt },

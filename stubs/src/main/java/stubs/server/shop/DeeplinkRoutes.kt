@@ -29,6 +29,6 @@ fun Routes.deeplinks(shop: Shop) {
             else -> notFound("Link ${uri.path}")
         }
         val c = shop.customer(r)
-        mapOf("type" to type, "params" to params, "guest" to (c == null), "currentPlusPlan" to c?.plan)
+        mapOf("type" to type, "params" to params, "guest" to (c == null), "currentPlusPlan" to c?.let { shop.plusPlanName(it) })
     }
 }

@@ -1,5 +1,7 @@
 // Stand-in for the shop's REST server (not to be had): loyalty — daily check-in (a bonus a day, a week's row),
-// coupons and new-user offers, bonuses.
+// coupons and new-user offers, bonuses; Lanvivex Plus — its offer, plans and countries, the subscription bought through
+// its own checkout (an order like any other: it runs only once paid, and paying goes through the payment stand-ins),
+// and its cancellation.
 package stubs.server.shop
 
 import java.time.LocalDate
@@ -42,12 +44,117 @@ fun Routes.loyalty(shop: Shop) {
     get("v6/customer/new-user-offers/coupon") { r ->
         val c = shop.customer(r)
         val code = c?.coupons?.firstOrNull()
-        if (c != null && shop.data.orders.none { it.customerId == c.id } && code != null) mapOf("couponCode" to code)
+        if (c != null && shop.data.orders.none { it.customerId == c.id && it.plan == null } && code != null) mapOf("couponCode" to code)
         else mapOf("reason" to mapOf("title" to "No offer", "message" to "The welcome coupon is for a first order"))
     }
     get("v6/customer/new-user-offers/delivery") { r ->
         val c = shop.customer(r)
-        val first = c == null || shop.data.orders.none { it.customerId == c.id }
+        val first = c == null || shop.data.orders.none { it.customerId == c.id && it.plan == null }
         mapOf("isAvailable" to first, "reason" to if (first) null else mapOf("title" to "No offer", "message" to "Free delivery is for a first order"))
+    }
+}
+
+/** The customer's Lanvivex Plus subscription: the last plus order paid for that still runs, if any. */
+fun Shop.subscription(c: Customer): Order? = data.orders.lastOrNull {
+    it.customerId == c.id && it.plan != null && it.paid && it.activeTill >= LocalDate.now().toString()
+}
+
+fun Shop.plusPlan(id: Int): PlusPlanDef = data.plus.plans.firstOrNull { it.id == id } ?: notFound("Plan $id")
+
+/** The name of the plan the customer is subscribed to (the user's lanvivexPlusCurrentPlan), if any. */
+fun Shop.plusPlanName(c: Customer): String? = subscription(c)?.plan?.let { plusPlan(it).name }
+
+fun Routes.plus(shop: Shop) {
+    val plus = shop.data.plus
+    fun features(aliases: Collection<String>) = plus.features.map { f ->
+        f.deepCopy().apply { addProperty("isEnabled", f.get("alias").asString in aliases) }
+    }
+    fun prices(p: PlusPlanDef) = p.prices.map { mapOf("id" to it.id, "period" to it.period, "title" to it.title, "price" to shop.price(it.amount)) }
+    /** [p] as the app's PlusPlan; with [sub], as the customer's current plan. */
+    fun plan(p: PlusPlanDef, priceId: Int? = null, sub: Order? = null): Map<String, Any?> {
+        val default = p.prices.firstOrNull { it.id == (priceId ?: sub?.planPriceId) } ?: p.prices.first()
+        return linkedMapOf("id" to p.id, "features" to features(p.features), "color" to p.color, "subscriptionType" to p.subscriptionType,
+            "subscribers" to shop.data.customers.count { shop.subscription(it)?.plan == p.id }, "name" to p.name,
+            "fee" to mapOf("price" to shop.price(default.amount), "text" to "${shop.price(default.amount)["formatted"]} / ${default.title}"),
+            "isTrial" to false, "haveFreeCancel" to p.haveFreeCancel, "defaultSelected" to p.defaultSelected, "prices" to prices(p),
+            "activeTill" to sub?.activeTill.orEmpty(), "trialText" to "", "isCanceled" to (sub?.canceled ?: false),
+            "defaultPlanPriceId" to p.prices.first().id, "idPriceOption" to default.id)
+    }
+    /** The plan and price option an id names: a price option's id, or a plan's (its first option). */
+    fun option(id: Int): Pair<PlusPlanDef, PlusPrice> =
+        plus.plans.firstNotNullOfOrNull { p -> p.prices.firstOrNull { it.id == id }?.let { p to it } }
+            ?: shop.plusPlan(id).let { it to it.prices.first() }
+    fun inPlusCountry(a: Address): Address =
+        a.takeIf { it.countryId in plus.countries } ?: invalid("countryId" to "Lanvivex Plus is not available in this country")
+    fun plusPayment(id: String) = shop.payment(id).takeIf { id in plus.payments } ?: invalid("paymentId" to "Choose a payment method")
+    fun mark(c: Customer, a: Address) {
+        if (a.main || c.addresses.none { it.main && it.id != a.id }) { c.addresses.forEach { it.main = false }; a.main = true }
+    }
+
+    get("v6/lanvivex-plus") { _ ->
+        mapOf("features" to features(plus.features.map { it.get("alias").asString }), "description" to plus.description,
+            "title" to plus.title, "alias" to plus.alias)
+    }
+    get("v6/lanvivex-plus/plans") { r ->
+        val sub = shop.customer(r)?.let { shop.subscription(it) }
+        plus.plans.map { p -> plan(p, sub = sub?.takeIf { it.plan == p.id }) }
+    }
+    get("v6/lanvivex-plus/current") { r ->
+        shop.subscription(shop.loggedIn(r))?.let { sub -> plan(shop.plusPlan(sub.plan!!), sub = sub) }
+    }
+    post("v6/lanvivex-plus/cancel") { r ->
+        val sub = shop.subscription(shop.loggedIn(r)) ?: throw ApiError(404, "You have no Lanvivex Plus subscription", "PlusException")
+        if (sub.canceled) invalid("subscription" to "Your subscription is already cancelled")
+        sub.canceled = true
+        "Your Lanvivex Plus subscription ends on ${sub.activeTill}"
+    }
+    get("v6/lanvivex-plus/countries") { _ -> shop.data.countries.filter { it.get("id").asInt in plus.countries } }
+    get("v6/lanvivex-plus/address") { r -> shop.loggedIn(r).addresses.filter { it.countryId in plus.countries }.map { shop.address(it) } }
+    post("v6/lanvivex-plus/address") { r ->
+        val c = shop.loggedIn(r)
+        val a = inPlusCountry(shop.readAddress(r)).apply { id = shop.nextId() }
+        c.addresses += a; mark(c, a)
+        shop.address(a)
+    }
+    put("v6/lanvivex-plus/address/{id}") { r ->
+        val c = shop.loggedIn(r)
+        val a = inPlusCountry(shop.readAddress(r, shop.addressOf(c, r.argLong("id")).copy())).also { mark(c, it) }
+        c.addresses.replaceAll { if (it.id == a.id) a else it }
+        shop.address(a)
+    }
+    post("v6/lanvivex-plus/payments") { r ->
+        val c = shop.loggedIn(r)
+        inPlusCountry(shop.addressOf(c, r.json.get("addressId")?.takeIf { !it.isJsonNull }?.asLong ?: invalid("addressId" to "Choose an address")))
+        mapOf("payments" to plus.payments.map { id ->
+            val cards = com.google.gson.JsonArray().apply { c.cards.filter { it.get("paymentId")?.asString == id }.forEach { add(it) } }
+            shop.payment(id).deepCopy().apply { add("savedCreditCards", cards); add("paymentTypes", com.google.gson.JsonArray()) }
+        })
+    }
+    get("v6/lanvivex-plus/checkout/{id}") { r ->
+        val c = shop.loggedIn(r)
+        val (p, price) = option(r.arg("id").toIntOrNull() ?: notFound("Plan ${r.arg("id")}"))
+        val a = inPlusCountry(shop.addressOf(c, r.long("addressId") ?: invalid("addressId" to "Choose an address")))
+        r.q("paymentId")?.let { plusPayment(it) }
+        mapOf("address" to shop.address(a), "plan" to plan(p, price.id), "description" to "${plus.title} ${p.name}, ${price.title}",
+            "total" to shop.price(price.amount), "period" to price.period,
+            "vatAnnotation" to annotated("Incl. ${shop.project(r).get("vat").asDouble} % VAT"), "isTrialSelected" to false)
+    }
+    post("v6/lanvivex-plus/order") { r ->
+        val c = shop.loggedIn(r)
+        val (p, price) = option(r.need("id").toIntOrNull() ?: notFound("Plan ${r.q("id")}"))
+        val a = inPlusCountry(shop.addressOf(c, r.long("addressId") ?: invalid("addressId" to "Choose an address")))
+        val payment = plusPayment(r.need("paymentId"))
+        r.q("creditCardAlias")?.let { alias -> c.cards.firstOrNull { it.get("alias").asString == alias } ?: notFound("Card") }
+        val order = Order().apply {
+            id = shop.nextId(); number = "DE-$id"; customerId = c.id; date = java.time.LocalDateTime.now().withNano(0).toString()
+            total = price.amount; addressId = a.id; paymentId = payment.get("id").asInt
+            plan = p.id; planPriceId = price.id; activeTill = LocalDate.now().plusMonths(price.months.toLong()).toString()
+        }
+        shop.data.orders += order
+        mapOf("orderId" to order.id.toString(), "orderNumber" to order.number, "commercialOrderId" to order.number,
+            "paymentAlias" to payment.get("alias").asString, "success" to true, "messages" to emptyMap<String, Any>(),
+            "urls" to mapOf("success" to shop.url("payment/success/${order.id}"), "error" to shop.url("payment/error/${order.id}"),
+                "cancel" to shop.url("payment/cancel/${order.id}")),
+            "renderableUrl" to "")
     }
 }

@@ -47,7 +47,7 @@ class Address {
 
 class Customer {
     var id = 0L; var email = ""; var password = ""; var firstName = ""; var lastName = ""; var phone = ""
-    var subscribed = false; var bonus = 0.0; var plan: String? = null
+    var subscribed = false; var bonus = 0.0
     /** The code a password-recovery mail would carry (none is sent from here). */
     var resetToken: String? = null
     var addresses: MutableList<Address> = mutableListOf()
@@ -73,6 +73,33 @@ class Order {
     var addressId = 0L; var paymentId = 0; var coupon: String? = null; var rating = 0
     /** The hash of the link it can be paid by, if it has one. */
     var paylink: String? = null
+    /** A Lanvivex Plus order: the plan and price option bought, the day it runs to, and whether it was cancelled. */
+    var plan: Int? = null; var planPriceId: Int? = null; var activeTill = ""; var canceled = false
+}
+
+/** A product review, or an answer to one (parentId); likes by who gave them (customer id or session hash): 1 like, 2 dislike. */
+class Review {
+    var id = 0L; var articleId = 0L; var parentId = 0L; var customerId: Long? = null; var customerName = ""; var text = ""
+    var rating = 0; var date = ""; var languageId = 1; var countryId = 1; var type = "articleAnswer"
+    var likes: MutableMap<String, Int> = linkedMapOf()
+    /** The text in other languages, by language id. */
+    var translations: Map<String, String> = emptyMap()
+}
+
+/** Lanvivex Plus: what it offers (features), where (countries), its plans and their price options, how it is paid. */
+class PlusPrice { var id = 0; var period = "month"; var title = ""; var amount = 0.0; var months = 1 }
+class PlusPlanDef {
+    var id = 0; var name = ""; var subscriptionType = ""; var color = 0; var haveFreeCancel = false; var defaultSelected = false
+    /** The aliases of the features it includes. */
+    var features: List<String> = emptyList()
+    var prices: List<PlusPrice> = emptyList()
+}
+class PlusData {
+    var title = ""; var description = ""; var alias = "plus"
+    var features: List<JsonObject> = emptyList()
+    var countries: List<Int> = emptyList()
+    var payments: List<String> = emptyList()
+    var plans: List<PlusPlanDef> = emptyList()
 }
 
 class Coupon { var code = ""; var title = ""; var percent = 0.0; var amount = 0.0; var minTotal = 0.0; var expiresAt = "" }
@@ -93,6 +120,8 @@ class ShopData {
     var pages: List<JsonObject> = emptyList()
     var polls: List<JsonObject> = emptyList()
     var payments: List<JsonObject> = emptyList()
+    var reviews: MutableList<Review> = mutableListOf()
+    var plus: PlusData = PlusData()
     var deliveryCost = 0.0
     var freeDeliveryFrom = 0.0
 }

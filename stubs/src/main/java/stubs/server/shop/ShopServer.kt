@@ -29,7 +29,7 @@ object ShopServer {
         routes.system(shop); routes.pages(shop); routes.polls(shop); routes.push(shop); routes.deeplinks(shop)
         routes.catalogue(shop); routes.search(shop); routes.tyres(shop)
         routes.customer(shop); routes.addresses(shop); routes.cars(shop)
-        routes.cart(shop); routes.checkout(shop); routes.payments(shop); routes.wallet(shop); routes.paylink(shop); routes.braintree(shop); routes.loyalty(shop)
+        routes.cart(shop); routes.checkout(shop); routes.payments(shop); routes.wallet(shop); routes.paylink(shop); routes.braintree(shop); routes.loyalty(shop); routes.plus(shop); routes.reviews(shop)
         s.createContext("/") { routes.handle(it) }
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "shop-server").apply { isDaemon = true } }
         s.start()
