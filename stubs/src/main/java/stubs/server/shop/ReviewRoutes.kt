@@ -22,18 +22,20 @@ fun Routes.reviews(shop: Shop) {
         "likes" to mapOf("countLikes" to v.likes.values.count { it == 1 }, "countDislikes" to v.likes.values.count { it == 2 },
             "state" to (v.likes[voter(r)] ?: 0)),
         "status" to if (verified(v)) "verified" else "")
-    fun page(items: List<Review>, r: Req): Map<String, Any?> {
-        val (slice, pagination) = paged(items.sortedByDescending { it.id }, r.page())
+    /** Reviews newest first, a review's answers in the order they were given. */
+    fun page(items: List<Review>, r: Req, newestFirst: Boolean): Map<String, Any?> {
+        val order = compareBy<Review>({ it.date }, { it.id }).let { if (newestFirst) it.reversed() else it }
+        val (slice, pagination) = paged(items.sortedWith(order), r.page())
         return mapOf("results" to slice.map { review(it, r) }, "pagination" to pagination)
     }
 
     get("v6/articles/{articleId}/comments") { r ->
         val article = shop.article(r.argLong("articleId"))
-        page(shop.data.reviews.filter { it.articleId == article.id && it.parentId == 0L }, r)
+        page(shop.data.reviews.filter { it.articleId == article.id && it.parentId == 0L }, r, newestFirst = true)
     }
     get("v6/articles/comments/{commentId}") { r ->
         val parent = reviewOf(r.arg("commentId"))
-        page(shop.data.reviews.filter { it.parentId == parent.id }, r)
+        page(shop.data.reviews.filter { it.parentId == parent.id }, r, newestFirst = false)
     }
     post("v6/articles/{articleId}/comments") { r ->
         val article = shop.article(r.argLong("articleId"))
