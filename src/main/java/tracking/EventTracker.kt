@@ -3,4 +3,8 @@ package tracking
 /**
  * The tracker the component injects into screens (AddressFragmentInjector, ProductPromoListInjector).
  */
-interface EventTracker
+interface EventTracker {
+    fun trackAddVinCheck(id: Int)
+
+    fun onClose()
+}

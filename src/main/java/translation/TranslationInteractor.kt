@@ -41,7 +41,7 @@ class TranslationInteractor(private val repository: TyreSearchSource) {
 
         TranslationResult(
             translate.localKeysTranslations(
-                translations = response.data
+                backendKeysTranslations = response.data
                     ?: emptyMap()
             )
         )

@@ -1,6 +1,7 @@
 package app.beldelix
 
 import analytics5.AnalyticsController
+import tracking.EventTracker
 import zennovio.AddVinCheckAction
 
 class EventTrackerImpl(private val tracker: AnalyticsController) : EventTracker {

@@ -12,11 +12,11 @@ class NavigationDispatcher : AppMarker {
     override val destinations: MutableSharedFlow<NavigationAction> =
         MutableSharedFlow<NavigationAction>(extraBufferCapacity = 1)
 
-    override fun popBackStack() {
+    override fun navigateBack() {
         destinations.tryEmit(NavigationAction.NavigateBack())
     }
 
-    override fun navigateTo(alias: String, bundle: Bundle) {
+    override fun navigate(alias: String, bundle: Bundle) {
         destinations.tryEmit(NavigationAction.NavigateTo(alias, bundle))
     }
 }
