@@ -3246,10 +3246,10 @@ public abstract class DaggerAppComponent {
                                 mainComponent.createProfileTracker(), mainComponent.savedStateHandle);
                     case 4:
                         return new de.lanvivex.address.addresseslist.AddressListViewModel(
-                                (addressdata.AddressRepository) component.addressRepositoryProvider.get(),
+                                (app.address6.AddressUseCase) component.addressUseCaseProvider.get(),
+                                new de.lanvivex.address.addresseslist.AddressListResourcesImpl(),
                                 (app.address.navigation.AddressNavigator) mainComponent.addressNavigatorProvider.get(),
-                                (app.address.navigation.AddressNavigator) mainComponent.addressDestinationsProvider.get(),
-                                (addressevents.AddressEvents) mainComponent.addressEventsProvider.get(),
+                                new app.address3.AddressTracker((analytics5.Analytics) component.analyticsControllerProvider.get()),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 5:
