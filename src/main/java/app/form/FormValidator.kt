@@ -146,6 +146,12 @@ open class FormValidator(internal var listener: ValidationListener?) {
         validateAll()
     }
 
+    /** Drops the errors recorded and shown on the fields; their values stay. */
+    fun clearErrors() {
+        errors.clear()
+        fields.forEach { it.setError(null) }
+    }
+
     fun findFieldFor(textView: TextInputLayout): TextInputField {
         return fields
             .filterIsInstance<TextInputField>()

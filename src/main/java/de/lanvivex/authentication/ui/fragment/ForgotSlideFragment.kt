@@ -27,12 +27,12 @@ import dagger.hilt.android.EntryPointAccessors
 import dispatchers.DispatcherProvider
 import de.lanvivex.authentication.analytics.screen.AuthResetPassScreen
 import de.lanvivex.authentication.analytics.screen.AuthVerifyPassScreen
-import extensions.colorFromAttr
+import app.theme2.AttributeColors
 import unnamed.hideKeyboard
-import extensions.runOnVisible
-import extensions.textValue
+import app.ui.extensions.runWhenAttached
+import unnamed.textString
 import app.form2.FormFieldManager
-import formstate.formProperty
+import delegates.autoCleared
 import fragmentkit.ScreenCloser
 import fragmentkit.ScreenCloserDelegate
 import delegates.fragmentPresenter
@@ -67,11 +67,11 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
      */
     private val saveableStore: SaveableValueStore = SaveableValueStore()
 
-    private val backHandler: ScreenCloserDelegate = ScreenCloserDelegate()
+    private val backHandler: ScreenCloserDelegate = ScreenCloserDelegate(this)
 
     private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
         builder.setTitle(getString(R.string.reset_parol))
-            .setColorBackground(colorFromAttr(ThemeR.attr.main_color_primary))
+            .setColorBackground(AttributeColors.run { ThemeR.attr.main_color_primary.resolveColor(requireContext()) })
     }
 
     @Inject
@@ -101,7 +101,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
 
     val binding: FragmentForgotSlideBinding by viewBinding(FragmentForgotSlideBinding::bind)
 
-    private var form: FormValidator? by formProperty()
+    private var form: FormValidator? by autoCleared()
 
     /**
      * Runs during construction, before any lifecycle callback, so the store is attached to this
@@ -142,8 +142,8 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
     }
 
     private fun initFlipper() {
-        binding.viewFlipper.setActionListener(object : ViewFlipp.ActionListener {
-            override fun onAction(page: Int) {
+        binding.viewFlipper.actionListener = object : ViewFlipp.ActionListener {
+            override fun onPageChanged(page: Int) {
                 currentPage = page
                 currentScreenEvent()?.let { analytics.track(it) }
                 form?.clearFields()
@@ -156,11 +156,11 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
                         .replace(":", "")
                         .lowercase(Locale.getDefault())
                     form?.addField(
-                        TextInputField.create(binding.layoutVerifyToken.tilToken)
+                        TextInputField.create(binding.layoutVerifyToken.inputLayout)
                             .addValidation(NotEmptyValidator.create(context))
                             .addValidation(
                                 MinLengthValidator.create(
-                                    message = getString(R.string.error_minimum_length, securityCode, "4"),
+                                    label = getString(R.string.error_minimum_length, securityCode, "4"),
                                     minLength = 4
                                 )
                             )
@@ -168,7 +168,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
                     )
                 } else if (page == 1) {
                     form?.addField(
-                        TextInputField.create(binding.layoutPassword.tilPassword)
+                        TextInputField.create(binding.layoutPassword.inputLayout)
                             .addValidation(NotEmptyValidator.create(context))
                             .addValidation(PasswordLengthValidator.create(context))
                     )
@@ -177,7 +177,7 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
                 // text already entered.
                 form?.validateAll()
             }
-        })
+        }
     }
 
     // Page 0 asks for the security code, page 1 for the new password.
@@ -282,8 +282,8 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
         resetService.removeCredentials(emailArg)
         withContext(Dispatchers.Main) {
             // Reads the field's current text rather than the stored password property.
-            val newPassword = binding.layoutPassword.edPassword.textValue()
-            hideProgress()
+            val newPassword = binding.layoutPassword.editText.textString()
+            hideLoading(0)
             showMessage(R.string.message_reset_password_succes)
             presenter.onPasswordReset(emailArg, newPassword)
         }
@@ -333,12 +333,12 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
         if (id == ResR.id.btnVerify) {
             // Kept in saved state because the password step sends it again with the new password,
             // possibly after the fragment was recreated.
-            token = binding.layoutVerifyToken.edToken.textValue()
+            token = binding.layoutVerifyToken.editText.textString()
             presenter.verifyToken(emailArg, token)
         } else if (id == ResR.id.btnChange) {
             // Stored so saveCredentials and the biometric answer can use it after the request
             // finishes.
-            password = binding.layoutPassword.edPassword.textValue()
+            password = binding.layoutPassword.editText.textString()
             presenter.changePassword(emailArg, token, password)
         }
     }
@@ -346,14 +346,14 @@ class ForgotSlideFragment : Hilt_ForgotSlideFragment(R.layout.fragment_forgot_sl
     override fun onResume() {
         super.onResume()
         // Tracks the event for the page that was current when the fragment resumed.
-        view?.runOnVisible {
+        view?.runWhenAttached {
             currentScreenEvent()?.let { analytics.track(it) }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.layoutVerifyToken.setEmail(emailArg)
+        binding.layoutVerifyToken.setResetCode(emailArg)
         binding.layoutVerifyToken.btnVerify.setOnClickListener(this)
         binding.layoutPassword.btnChange.setOnClickListener(this)
         // Must run before initFlipper. The flipper listener adds fields to this form, and with a

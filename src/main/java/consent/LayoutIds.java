@@ -1,0 +1,11 @@
+package consent;
+
+/**
+ * Layout ids of the sign-in and password reset screens, copied into static fields that are not final, one field per
+ * R.layout entry of the same name.
+ */
+public abstract class LayoutIds {
+    public static int fragment_forgot_slide = R.layout.fragment_forgot_slide;
+    public static int fragment_edit_profile_forgot_step_two = R.layout.fragment_edit_profile_forgot_step_two;
+    public static int fragment_edit_profile_forgot_step_three = R.layout.fragment_edit_profile_forgot_step_three;
+}
