@@ -2,11 +2,13 @@ package app.order;
 
 import kotlinx.coroutines.flow.StateFlow;
 
+import order.summary.OrderDetailsUiModel;
+
 /**
  * Exposes the order and its loading flag as observable values.
  */
 public interface OrderState {
-    StateFlow getOrder();
+    StateFlow<OrderDetailsUiModel> getOrder();
 
-    StateFlow isLoading();
+    StateFlow<Boolean> isLoading();
 }

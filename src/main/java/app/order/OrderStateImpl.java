@@ -10,20 +10,20 @@ public final class OrderStateImpl implements OrderState {
     /**
      * Starts from the empty order model and a loading flag of false.
      */
-    public final MutableStateFlow order = StateFlowKt.MutableStateFlow(OrderDetailsUiModel.Companion.empty());
-    public final MutableStateFlow loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+    public final MutableStateFlow<OrderDetailsUiModel> order = StateFlowKt.MutableStateFlow(OrderDetailsUiModel.Companion.getEMPTY());
+    public final MutableStateFlow<Boolean> loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /**
      * Both getters narrow the return type to MutableStateFlow, so callers holding the class
      * can write to the values.
      */
     @Override
-    public MutableStateFlow getOrder() {
+    public MutableStateFlow<OrderDetailsUiModel> getOrder() {
         return this.order;
     }
 
     @Override
-    public MutableStateFlow isLoading() {
+    public MutableStateFlow<Boolean> isLoading() {
         return this.loading;
     }
 }

@@ -2,7 +2,7 @@ package order.summary
 
 data class OrderDetailsUiModel(
     val id: String,
-    val orderDetailsItems: List<OrderDetailsItem>,
+    val orderDetailsItems: List<OrderInfoItem>,
     val isReorderAvailable: Boolean,
     val price: Double,
     val currency: String

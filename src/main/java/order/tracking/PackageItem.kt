@@ -1,19 +1,21 @@
 package order.tracking
 
+import de.lanvivex.domain.profile.history.data.marketplace.OrderPackageArticleUI
+import de.lanvivex.domain.profile.history.data.marketplace.OrderPackageStatusUI
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 
 /**
  * Rows shown inside one package card. PackageDetailsViewHolder switches over every subtype, so a
  * new subtype will not compile until that switch handles it.
  */
-internal sealed interface PackageItem {
+sealed interface PackageItem {
     data class SoldBy(val title: AnnotatedStringUI, val name: String) : PackageItem
     data class ImagesAndStatus(
         val orderNumber: String,
         val packageLogisticId: String,
         val trackingNumber: String?,
-        val articles: List<OrderArticleUI>,
-        val statuses: List<OrderTrackingStatusUI>
+        val articles: List<OrderPackageArticleUI>,
+        val statuses: List<OrderPackageStatusUI>
     ): PackageItem
     data class TrackingNumber(
         val trackingNumber: String,

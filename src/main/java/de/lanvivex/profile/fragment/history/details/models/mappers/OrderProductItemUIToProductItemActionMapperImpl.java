@@ -2,7 +2,7 @@ package de.lanvivex.profile.fragment.history.details.models.mappers;
 
 import de.lanvivex.domain.currency.mapper.CurrencyUIMapper;
 
-import factory.Mappers;
+import org.mapstruct.factory.Mappers;
 
 import app.mappers.PriceFormatter;
 import app.mappers.ProductPriceFormatter;

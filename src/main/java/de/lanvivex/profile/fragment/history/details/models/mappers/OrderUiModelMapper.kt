@@ -20,7 +20,7 @@ abstract class OrderUiModelMapper : Mapper {
         // packageIndex is one-based: three packages get 1, 2 and 3, each with ordersCount 3.
         val orderItemsList = (from.packages.mapIndexed { index, orderItem ->
             orderItem.toPackageUiModel(
-                orderNumber = from.orderNumber.value,
+                orderNumber = from.orderNumber.value.orEmpty(),
                 packageIndex = index + 1,
                 ordersCount = from.packages.size
             )
@@ -32,61 +32,61 @@ abstract class OrderUiModelMapper : Mapper {
             from.commercialNumber?.let {
                 OrderDetailsItem.TitleWithTextCopyable(
                     title = it.title,
-                    value = it.value,
-                    type = IdResources.itemCommercialNumber
+                    value = it.value.orEmpty(),
+                    itemId = IdResources.itemCommercialNumber
                 )
             },
             from.date?.let {
                 OrderDetailsItem.TitleWithText(
                     title = dateTitle,
                     value = it,
-                    type = IdResources.itemOrderDate
+                    itemId = IdResources.itemOrderDate
                 )
             },
             from.estimatedDelivery?.let {
                 OrderDetailsItem.TitleWithText(
                     title = it.title,
                     value = it.value,
-                    type = IdResources.itemEdd
+                    itemId = IdResources.itemEdd
                 )
             },
             from.deliveryInfo?.let {
                 OrderDetailsItem.TitleWithText(
                     title = it.title,
                     value = it.value,
-                    type = IdResources.itemDelivery
+                    itemId = IdResources.itemDelivery
                 )
             },
             OrderDetailsItem.TitleWithTextClickable(
                 title = from.price.title,
-                value = from.price.value,
-                type = IdResources.itemPayment,
-                argsBundle = bundleOf("orderId" to from.orderNumber.value),
-                navigateTo = "de.lanvivex.profile.fragment.history.payment.OrderPaymentFragment"
+                value = from.price.value.orEmpty(),
+                itemId = IdResources.itemPayment,
+                arguments = bundleOf("orderId" to from.orderNumber.value),
+                clickDestination = "de.lanvivex.profile.fragment.history.payment.OrderPaymentFragment"
             ),
             from.rate?.let {
                 // An empty rate value means no rating yet, so a rate button replaces the text row.
                 if (it.value.isNotEmpty())
                     OrderDetailsItem.TitleWithText(it.title, it.value, IdResources.itemRate)
                 else
-                    OrderDetailsItem.RateButton(from.orderNumber.value)
+                    OrderDetailsItem.RateButton(from.orderNumber.value.orEmpty())
             },
             from.returnButtonTitle?.let { title ->
                 OrderDetailsItem.ReturnButton(
-                    title = title
+                    text = title
                 )
             }
         )
         // The summary list always comes first, followed by one entry per package in the original
         // package order.
-        infoItems.add(OrderInfoItem.InfoListItem(items = infoItemDetails))
+        infoItems.add(OrderInfoItem.InfoListItem(infoItems = infoItemDetails))
         infoItems.addAll(orderItemsList)
 
         return OrderDetailsUiModel(
-            orderNumber = from.orderNumber.value,
+            id = from.orderNumber.value.orEmpty(),
             isReorderAvailable = from.isReorderAvailable,
-            list = infoItems.toList(),
-            priceNumber = from.priceNumber,
+            orderDetailsItems = infoItems.toList(),
+            price = from.priceNumber,
             currency = from.currency
         )
     }
@@ -105,27 +105,27 @@ abstract class OrderUiModelMapper : Mapper {
             seller?.let {
                 PackageItem.SoldBy(
                     title = it.label,
-                    subInfo = it.name
+                    name = it.name
                 )
             },
             PackageItem.ImagesAndStatus(
-                orderId = orderNumber,
-                orderNumber = logisticNumber.value,
+                orderNumber = orderNumber,
+                packageLogisticId = logisticNumber.value,
                 trackingNumber = delivery?.trackingNumber,
                 articles = articles,
                 statuses = statuses
             ),
             PackageItem.PackageNumber(
                 title = logisticNumber.title,
-                subInfo = logisticNumber.value
+                packageNumber = logisticNumber.value
             ),
             delivery?.let {
                 // Shown only when delivery exists; the logistic number doubles as the link's
                 // subUrl.
                 PackageItem.TrackingNumber(
-                    title = it.trackingNumber,
-                    url = it.trackingUrl,
-                    subUrl = logisticNumber.value,
+                    trackingNumber = it.trackingNumber,
+                    trackingUrl = it.trackingUrl,
+                    packageNumber = logisticNumber.value,
                     iconUrl = it.iconUrl
                 )
             }
@@ -133,8 +133,8 @@ abstract class OrderUiModelMapper : Mapper {
 
         return OrderInfoItem.PackageItem(
             packagesCount = ordersCount,
-            packageNumber = packageIndex,
-            list = ordersDetailsItems
+            packageIndex = packageIndex,
+            infoItems = ordersDetailsItems
         )
     }
 }
