@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res.LayoutResources;
+import app.res.LayoutResources2;
 import order.tracking.PackageItem;
 
 /**
@@ -44,7 +44,7 @@ public abstract class OrderPackageImagesBinding extends ViewDataBinding {
   public static OrderPackageImagesBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
     // The cast throws ClassCastException unless this layout yields an OrderPackageImagesBinding.
-    return (OrderPackageImagesBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources.row_order_package_images_and_statuses, root, attachToRoot, component);
+    return (OrderPackageImagesBinding) ViewDataBinding.inflateInternal(inflater, LayoutResources2.row_order_package_images_and_statuses, root, attachToRoot, component);
   }
 
   public abstract void setItem(PackageItem item);

@@ -26,15 +26,15 @@ internal class PackageDetailsViewHolder(
         }
         // Drops any listener left from an earlier bind of this holder.
         binding.root.setOnClickListener(null)
-        binding.itemText.text = getString(
+        binding.itemText.text = context.getString(
             StringResources.package_index,
             packageDetails.packageIndex,
             packageDetails.packagesCount
         )
         val inflater = LayoutInflater.from(context)
-        // Each row's view is appended to itemsContainer in infoItems order.
+        // Each row's view is appended to the root in infoItems order.
         packageDetails.infoItems.forEachIndexed { i, item ->
-            binding.itemsContainer.addView(
+            binding.root.addView(
                 when (item) {
                     is PackageItem.SoldBy -> PackageHeaderBinder
                         .createView(inflater, item)
@@ -48,11 +48,11 @@ internal class PackageDetailsViewHolder(
             )
             // Dividers go only between rows: three rows get two dividers, none after the last.
             if (i < packageDetails.infoItems.lastIndex) {
-                binding.itemsContainer.addView(inflateDivider(inflater))
+                binding.root.addView(inflateDivider(inflater))
 
             }
         }
-        binding.o()
+        binding.executePendingBindings()
     }
 
     /**
@@ -60,6 +60,6 @@ internal class PackageDetailsViewHolder(
      * adds the view itself.
      */
     private fun inflateDivider(inflater: LayoutInflater): View {
-        return inflater.inflate(LayoutResources.divider, binding.itemsContainer, false)
+        return inflater.inflate(LayoutResources.divider, binding.root, false)
     }
 }

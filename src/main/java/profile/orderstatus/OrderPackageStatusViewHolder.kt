@@ -4,14 +4,14 @@ import app.databinding.RowOrderPackageStatusBinding
 import de.lanvivex.domain.profile.history.data.marketplace.OrderPackageStatusUI
 import ui.expandable.LifecycleBindingViewHolder
 
-class OrderPackageStatusViewHolder(binding: RowOrderPackageStatusBinding) : LifecycleBindingViewHolder(binding) {
+class OrderPackageStatusViewHolder(binding: RowOrderPackageStatusBinding) : LifecycleBindingViewHolder<RowOrderPackageStatusBinding>(binding) {
 
     override fun bind(item: Any?) {
         super.bind(item)
         // super.bind has already run when this check throws. A null item is rejected like any
         // other non-matching type.
         if (item !is OrderPackageStatusUI) throw IllegalStateException("Item must be OrderPackageStatusUI")
-        (binding as RowOrderPackageStatusBinding).status = item
+        (binding as RowOrderPackageStatusBinding).setStatus(item)
         (binding as RowOrderPackageStatusBinding).executePendingBindings()
     }
 }

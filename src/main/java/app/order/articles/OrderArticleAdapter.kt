@@ -6,7 +6,12 @@ import app.databinding.ArticleRowBinding
 import de.lanvivex.domain.profile.history.data.marketplace.OrderPackageArticleUI
 
 class OrderArticleAdapter(articles: List<OrderPackageArticleUI>) :
-    BaseListAdapter<OrderPackageArticleUI, OrderArticleViewHolder>(articles) {
+    BaseListAdapter<OrderPackageArticleUI>() {
+
+    init {
+        items.addAll(articles)
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderArticleViewHolder {
         // With false, the list attaches the row itself; parent only supplies layout params.
         val binding: ArticleRowBinding = ArticleRowBinding.inflate(inflater, parent, false)

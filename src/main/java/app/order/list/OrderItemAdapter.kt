@@ -16,18 +16,23 @@ import ui.expandable.LifecycleBindingViewHolder
  */
 class OrderItemAdapter(
     actionListener: ActionListener
-) : BaseListAdapter<OrderInfoItem, LifecycleBindingViewHolder>(actionListener) {
+) : BaseListAdapter<OrderInfoItem>() {
+
+    init {
+        placeholder = actionListener
+    }
 
     /**
      * Diffs the list the adapter holds now against the incoming list.
      */
-    override fun createDiffCallback(data: List<OrderInfoItem>): DiffCallback =
-        DiffCallback(oldList = mData, newList = data)
+    @Suppress("UNCHECKED_CAST")
+    override fun createDiffCallback(data: List<*>): DiffCallback =
+        DiffCallback(oldList = items, newList = data as List<OrderInfoItem>)
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): LifecycleBindingViewHolder = when (viewType) {
+    ): LifecycleBindingViewHolder<*> = when (viewType) {
         // Both view types inflate the same OrderDetailsItemBinding; only the holder class differs.
         ItemViewType.INFO.viewType -> {
 
@@ -87,4 +92,10 @@ class OrderItemAdapter(
 
     }
 
+}
+
+/** The two kinds of rows: the order's info card and a package card. */
+enum class ItemViewType(val viewType: Int) {
+    INFO(0),
+    PACKAGE(1)
 }

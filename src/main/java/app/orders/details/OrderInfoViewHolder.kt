@@ -7,7 +7,7 @@ import listeners.ActionListener
 import app.extensions.setOnClickHandler
 import app.databinding.OrderDetailsItemBinding
 import app.databinding.ReturnDetailsRowBinding
-import app.databinding.RowOrderInfoBinding
+import app.databinding.OrderInfoItemBinding
 import app.databinding.RowOrderInfoClickableBinding
 import app.databinding.RowOrderInfoCopyableBinding
 import app.databinding.RowOrderInfoRateBinding
@@ -19,7 +19,7 @@ import ui.expandable.LifecycleBindingViewHolder
 
 class OrderInfoViewHolder(
     binding: OrderDetailsItemBinding
-) : LifecycleBindingViewHolder(binding) {
+) : LifecycleBindingViewHolder<OrderDetailsItemBinding>(binding) {
 
     /**
      * Rows are inflated without a parent, and the caller adds them to the container. A null
@@ -28,7 +28,7 @@ class OrderInfoViewHolder(
     fun createItemView(item: OrderDetailsItem, layoutInflater: LayoutInflater, actionListener: ActionListener?): View {
         val binding: ViewDataBinding = when (item) {
             is OrderDetailsItem.TitleWithText -> {
-                RowOrderInfoBinding.inflate(layoutInflater, null, false).apply {
+                OrderInfoItemBinding.inflate(layoutInflater, null, false).apply {
                     setItem(item)
                     root.contentDescription = item.title + " " + item.value
                     // The id is set so that it reaches actionListener as the action id when this
@@ -63,7 +63,7 @@ class OrderInfoViewHolder(
 
             is OrderDetailsItem.RateButton -> {
                 RowOrderInfoRateBinding.inflate(layoutInflater, null, false).apply {
-                    btnRateOrder.setOnClickHandler {
+                    button.setOnClickHandler {
                         onRateClick(actionListener, item, it)
                     }
                 }
@@ -72,7 +72,7 @@ class OrderInfoViewHolder(
             is OrderDetailsItem.ReturnButton -> {
                 ReturnDetailsRowBinding.inflate(layoutInflater, null, false).apply {
                     setItem(item.text)
-                    tvReturn.setOnClickHandler { onReturnClick(actionListener, item, it) }
+                    button.setOnClickHandler { onReturnClick(actionListener, item, it) }
                     executePendingBindings()
                 }
             }
@@ -91,12 +91,12 @@ class OrderInfoViewHolder(
             val layoutInflater = LayoutInflater.from(binding.root.context)
             // The card root takes no clicks. Only its rows and buttons do.
             infoBinding.root.setOnClickListener(null)
-            infoBinding.tvTitle.setText(StringResources.order_info)
+            infoBinding.itemText.setText(StringResources.order_info)
             // Recycled holders are bound again, so old rows must be removed or they would pile up.
-            infoBinding.container.removeAllViews()
+            infoBinding.root.removeAllViews()
             infoItems.forEachIndexed { index, infoItem ->
                 createItemView(infoItem, layoutInflater, listener).also {
-                    infoBinding.container.addView(it)
+                    infoBinding.root.addView(it)
                 }
 
                 // Dividers go only between rows. For example, 3 items give 5 children, 1 item
@@ -104,10 +104,10 @@ class OrderInfoViewHolder(
                 if (index < infoItems.lastIndex) {
                     layoutInflater.inflate(
                         LayoutResources.divider,
-                        infoBinding.container,
+                        infoBinding.root,
                         false
                     ).also {
-                        infoBinding.container.addView(it)
+                        infoBinding.root.addView(it)
                     }
                 }
             }

@@ -51,7 +51,7 @@ object PackageDetailsBinder {
         // Inflated without a parent, so the caller attaches the returned root.
         val binding = OrderPackageImagesBinding.inflate(inflater, null, false)
         binding.setItem(model)
-        binding.btnGoToItems.setOnClickHandler {
+        binding.goToItemsButton.setOnClickHandler {
             onGoToItemsClick(listener, model, it)
         }
 

@@ -28,7 +28,7 @@ object PackageNumberBinder {
         binding.setItem(model)
         // Screen readers announce the row as one phrase: the title, a space, then the number.
         binding.root.contentDescription = model.title + " " + model.packageNumber
-        binding.btnCopyPackageNumber.setOnClickHandler {
+        binding.copyButton.setOnClickHandler {
             onCopyNumberClick(listener, model, it)
         }
 

@@ -48,7 +48,7 @@ class OrderDetailsViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(dispatcherProvider, tracker, savedStateHandle) {
 
-    private val orderId by savedKeyProperty("order_id")
+    private val orderId: String by savedKeyProperty("order_id")
     private val sourceScreen by savedStateProperty("source_screen", "Account")
 
     private val articleQuantities = hashMapOf<Long, Int>()
@@ -68,8 +68,8 @@ class OrderDetailsViewModel(
 
     fun onEvent(event: OrderDetailsAction) {
         when (event) {
-            is LoadOrder -> launch(dispatcherProvider.getLaunchContext()) { loadOrder() }
-            is Reorder -> launch(dispatcherProvider.getLaunchContext()) {
+            is LoadOrder -> launchWithErrorLogging(dispatchers.launchContext()) { loadOrder() }
+            is Reorder -> launchWithErrorLogging(dispatchers.launchContext()) {
                 orderState.isLoading.emit(true)
                 // This shadows the saved-state orderId and reads the id of the order last emitted
                 // into state, so Reorder relies on a completed LoadOrder.
@@ -77,13 +77,13 @@ class OrderDetailsViewModel(
                 orderHistoryInteractor.reorder(orderId, articleQuantities)
                     .onSuccess { reorderResult ->
                         val wishlist = orderHistoryInteractor.loadWishlist()
-                        val articles = shortProductMapper.toProductItemActions(
-                            products = reorderResult.products,
+                        val articles = shortProductMapper.convert(
+                            data = reorderResult.products,
                             currency = wishlist.currency
                         )
                         // Tracking runs on the work dispatcher, and this coroutine waits for it
                         // before checkout data is saved and navigation starts.
-                        withContext(dispatcherProvider.getWorkDispatcher()) {
+                        withContext(dispatchers.background()) {
                             tracker.trackReorder(articles)
                         }
                         submitReorder(
@@ -116,26 +116,26 @@ class OrderDetailsViewModel(
                 // the order currently in state.
                 val order = orderStateHolder.order.value
                 tracker.trackReturn(order.id, order.price, order.currency)
-                launch(dispatcherProvider.getLaunchContext()) { orderNavigator.openReturn(event.url) }
+                launchWithErrorLogging(dispatchers.launchContext()) { orderNavigator.openReturn(event.url) }
             }
 
             is Navigation -> {
-                launch(dispatcherProvider.getLaunchContext()) { handleActionEvent(event) }
+                launchWithErrorLogging(dispatchers.launchContext()) { handleActionEvent(event) }
             }
 
             is CopyPackageNumber -> {
                 tracker.trackCopyPackageNumber(event.text)
-                launch(dispatcherProvider.getLaunchContext()) { copyToClipboard("package_number", event.text) }
+                launchWithErrorLogging(dispatchers.launchContext()) { copyToClipboard("package_number", event.text) }
             }
 
             is CopyTrackingNumber -> {
                 tracker.trackCopyTrackingNumber(event.text)
-                launch(dispatcherProvider.getLaunchContext()) { copyToClipboard("tracking_number", event.text) }
+                launchWithErrorLogging(dispatchers.launchContext()) { copyToClipboard("tracking_number", event.text) }
             }
 
             is CopyOrderNumber -> {
                 tracker.trackCopyOrderNumber(event.text)
-                launch(dispatcherProvider.getLaunchContext()) { copyToClipboard("order_number", event.text) }
+                launchWithErrorLogging(dispatchers.launchContext()) { copyToClipboard("order_number", event.text) }
             }
         }
     }

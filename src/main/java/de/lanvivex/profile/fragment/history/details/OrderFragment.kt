@@ -14,16 +14,16 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.profile.R
-import de.lanvivex.profile.databinding.FragmentOrderDetailsBinding
+import app.databinding.OrderDetailsFragmentBinding
 import app.extensions.collectOnLifecycle
-import extensions.setSafeClickListener
+import app.extensions.setOnClickAction
+import app.input.LinkClickListener
 import extensions.viewBinding
 import viewext.doOnApplyWindowInsets
 import io.LifecycleEventsObserver
 import io.ParentOwner
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import listeners.SafeClickListener
 import app.navigation3.AppRouter
 import navigation2.NavigationTarget
 import observers.StateChangeObserver
@@ -41,7 +41,7 @@ class OrderFragment :
 
     companion object {}
 
-    private val binding: FragmentOrderDetailsBinding by viewBinding(FragmentOrderDetailsBinding::bind)
+    private val binding: OrderDetailsFragmentBinding by viewBinding(OrderDetailsFragmentBinding::inflate)
 
     @Inject
     lateinit var navController: AppRouter
@@ -65,10 +65,10 @@ class OrderFragment :
     /**
      * Built at construction; the click handler reads viewModel only when tapped, after creation.
      */
-    private val toolbar: ToolbarBinder = ToolbarController(this) { builder ->
-        builder.title(getString(R.string.order_details))
-            .navigationClick(object : SafeClickListener {
-                override fun onSafeClick(view: View) {
+    private val toolbar: ToolbarController = ToolbarBinder(this) { builder ->
+        builder.setTitle(getString(R.string.order_details))
+            .setNavigationClick(object : LinkClickListener {
+                override fun onLinkClick(view: View?) {
                     viewModel.onEvent(OrderDetailsAction.Navigation.Back)
                 }
             })
@@ -79,10 +79,10 @@ class OrderFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.setState(viewModel.orderState)
+        binding.setItem(viewModel.orderStateHolder)
         setupAdapter()
-        binding.btnReorder.setSafeClickListener { viewModel.onEvent(OrderDetailsAction.Reorder) }
-        binding.errorView.setButtonClickListener(R.id.btnRetry) {
+        binding.actionButton.setOnClickAction { viewModel.onEvent(OrderDetailsAction.Reorder) }
+        binding.emptyView.setOnClickListenerById(R.id.btnRetry) {
             viewModel.onEvent(OrderDetailsAction.LoadOrder)
         }
         observeMessages()
@@ -99,7 +99,7 @@ class OrderFragment :
     private fun setupInsets() {
         // Side insets are always added to the original padding, e.g. a 24px system bar inset plus
         // 16px padding gives 40px.
-        binding.flReorderContainer.doOnApplyWindowInsets { v, insets, padding, _ ->
+        binding.container.doOnApplyWindowInsets { v, insets, padding, _ ->
             val topInset = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val leftInset = topInset.left + padding.left
             val rightInset = topInset.right + padding.right
@@ -126,9 +126,9 @@ class OrderFragment :
         val viewModel = viewModel
         binding.list.setAdapter(
             OrderItemAdapter(
-                object : ActionListener<OrderDetailsAction> {
-                    override fun onItemClick(position: Int, item: OrderDetailsAction) {
-                        viewModel.onEvent(item)
+                object : ActionListener {
+                    override fun onAction(action: Int, data: Any?) {
+                        (data as? OrderDetailsAction)?.let { viewModel.onEvent(it) }
                     }
                 }
             )
@@ -139,7 +139,7 @@ class OrderFragment :
         lifecycleScope.launch {
             // Runs only while the view is at least RESUMED; the collection is tied to the view's
             // lifecycle, not the fragment's.
-            viewModel.toasts.collectOnLifecycle(
+            viewModel.actions.collectOnLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED
             ) {
@@ -161,72 +161,72 @@ class OrderFragment :
             // as the receiving screen reads it, including case ("order_id" vs "ORDER_ID").
             viewModel.destinations.collectOnLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED) {
                 when (it) {
-                    is NavigationTarget.ItemsListTarget -> {
+                    is NavigationTarget.ItemsList -> {
                         navController.navigate(
-                            route = "de.lanvivex.profile.fragment.history.items.OrderPackageItemsFragment",
-                            extras = bundleOf(
+                            screenAlias = "de.lanvivex.profile.fragment.history.items.OrderPackageItemsFragment",
+                            bundle = bundleOf(
                                 "order_id" to it.orderId,
                                 "package_logistic_id" to it.packageLogisticId,
                                 "tracking_number" to it.trackingNumber
                             )
                         )
                     }
-                    is NavigationTarget.CustomTarget -> {
-                        navController.navigate(route = it.destination, extras = it.extras)
+                    is NavigationTarget.CustomDestination -> {
+                        navController.navigate(screenAlias = it.destination, bundle = it.arguments)
                     }
 
-                    is NavigationTarget.TrackingTarget -> {
+                    is NavigationTarget.Tracking -> {
                         // Tracking and return pages open as URLs in a browser tab instead of
                         // through the router.
                         ChromeTabLauncher.launchWithContext(requireContext(), it.url)
                     }
 
-                    is NavigationTarget.ReturnTarget -> {
+                    is NavigationTarget.Return -> {
                         ChromeTabLauncher.launchWithContext(requireContext(), it.url)
                     }
 
-                    is NavigationTarget.RateOrderTarget -> navController.navigate(
-                        route = "de.lanvivex.profile.modal.RateOrderBottomDialogFragment",
-                        extras = bundleOf("ORDER_ID" to it.orderId)
+                    is NavigationTarget.RateOrder -> navController.navigate(
+                        screenAlias = "de.lanvivex.profile.modal.RateOrderBottomDialogFragment",
+                        bundle = bundleOf("ORDER_ID" to it.orderId)
                     )
 
-                    NavigationTarget.BackTarget -> {
+                    NavigationTarget.Back -> {
                         // Goes through the dispatcher so any registered back callbacks run before
                         // the default back handling.
                         requireActivity().onBackPressedDispatcher.onBackPressed()
                     }
 
-                    NavigationTarget.CreateAddressTarget -> navController.navigate(
-                        route = "de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment",
-                        extras = bundleOf("userHasNoAddresses" to true)
+                    NavigationTarget.CreateAddress -> navController.navigate(
+                        screenAlias = "de.lanvivex.checkout.ui.fragment.address.ShippingAddressFragment",
+                        bundle = bundleOf("userHasNoAddresses" to true)
                     )
 
-                    NavigationTarget.NewOrderSummaryTarget ->
+                    NavigationTarget.NewOrderSummary ->
                         navController.navigate(
-                            route = "de.lanvivex.checkout.ui.fragment.summary.SummaryFragment",
-                            extras = bundleOf()
+                            screenAlias = "de.lanvivex.checkout.ui.fragment.summary.SummaryFragment",
+                            bundle = bundleOf()
                         )
 
-                    NavigationTarget.SelectBillingAddressTarget -> {
+                    NavigationTarget.SelectBillingAddress -> {
                         // Billing and shipping selection share one route; only this extra tells
                         // them apart.
                         navController.navigate(
-                            route = "de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment",
-                            extras = bundleOf("typeAddress" to 4)
+                            screenAlias = "de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment",
+                            bundle = bundleOf("typeAddress" to 4)
                         )
                     }
 
-                    NavigationTarget.SelectShippingAddressTarget -> {
+                    NavigationTarget.SelectShippingAddress -> {
                         navController.navigate(
-                            route = "de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment",
-                            extras = bundleOf()
+                            screenAlias = "de.lanvivex.checkout.ui.fragment.checkout.addresses.ShippingFragment",
+                            bundle = bundleOf()
                         )
                     }
 
-                    NavigationTarget.SelectPaymentTarget -> {
+                    NavigationTarget.SelectPayment -> {
                         navController.navigate(
-                            route = "de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment",
-                            extras = bundleOf()
+                            screenAlias = "de.lanvivex.checkout.ui.fragment.paymentlist.PaymentListFragment",
+                            bundle = bundleOf()
                         )
                     }
 
@@ -237,7 +237,7 @@ class OrderFragment :
 
     private fun observeMessages() {
         lifecycleScope.launch {
-            viewModel.errorMessages.collectOnLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED) { msg ->
+            viewModel.errorMessageFlow.collectOnLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED) { msg ->
                 SnackbarPresenter.create {
                     setView(binding.root)
                     setMessage(msg)
@@ -249,7 +249,7 @@ class OrderFragment :
 
     private fun observeMessageResId() {
         lifecycleScope.launch {
-            viewModel.messages.collectOnLifecycle(
+            viewModel.messageFlow.collectOnLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED
             ) { res ->

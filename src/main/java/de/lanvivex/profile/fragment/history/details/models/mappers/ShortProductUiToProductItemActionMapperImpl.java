@@ -7,7 +7,7 @@ import de.lanvivex.domain.product.data.model.ProductReviewUI;
 import de.lanvivex.domain.product.data.model.SellerUi;
 import de.lanvivex.tracker.action.ProductItemAction;
 
-import factory.Mappers;
+import org.mapstruct.factory.Mappers;
 
 import java.util.ArrayList;
 import java.util.Currency;
@@ -76,7 +76,7 @@ public class ShortProductUiToProductItemActionMapperImpl extends ShortProductUiT
             inStock = shortProductUi.getInStock();
             // The formatter output must parse with Double.parseDouble. A decimal comma or currency
             // sign would throw NumberFormatException.
-            formattedPrice = Double.parseDouble(this.priceFormatter.formatPrice(shortProductUi));
+            formattedPrice = Double.parseDouble(this.priceFormatter.formatDecimal(shortProductUi.getPrice().getCurrent().getPrice()));
             sale = Double.parseDouble(this.priceFormatter.formatDecimal(shortProductUi.getSale()));
             // A missing original price, default price or money-back value becomes 0.0, never null.
             if (shortProductUi.getOriginalPrice() != null) {
