@@ -48,7 +48,7 @@ public class FragmentForgotSlideBindingImpl extends FragmentForgotSlideBinding {
         , (de.lanvivex.ui.component.layout.HideKeyboardLayout) bindings[5]
         , (de.lanvivex.ui.component.progress.PreloaderView) bindings[6]
         , (de.lanvivex.ui.component.toolbar.Toolbar) bindings[4]
-        , (de.lanvivex.ui.component.layout.flipp.ViewFlipp) bindings[1]
+        , (de.lanvivex.ui.component.layout.ViewFlipp) bindings[1]
         );
     setContainedBinding(this.layoutPassword);
     setContainedBinding(this.layoutVerifyToken);
