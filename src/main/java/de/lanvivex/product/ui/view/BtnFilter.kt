@@ -14,13 +14,13 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import de.lanvivex.product.analytics.event.filter.FiltersUpClickEvent
 import javax.inject.Inject
-import unnamed.AnalyticsTracker
-import unnamed.ClickUtils
+import analytics5.Analytics
+import app.ui.ViewHelper
 import unnamed.DensityUtils
 import unnamed.ProductComponentProvider
 import unnamed.R
 import viewanim.ViewAnimations
-import unnamed.ViewSizeUtils
+import unnamed.setOnClick
 
 class BtnFilter : LinearLayout {
     enum class FilterType(var id: Int) {
@@ -51,7 +51,7 @@ class BtnFilter : LinearLayout {
 
     @Inject
     @JvmField
-    var tracker: AnalyticsTracker? = null
+    var tracker: Analytics? = null
 
     private var filtersUsedText: TextView? = null
     private var scrollUpButton: ImageButton? = null
@@ -74,7 +74,7 @@ class BtnFilter : LinearLayout {
      */
     fun hideWithAnimation() {
         if (visibility == INVISIBLE) return
-        ViewAnimations.animateHide(this, object : AnimatorListenerAdapter() {
+        ViewAnimations.fadeOutWithListener(this, object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 visibility = INVISIBLE
@@ -89,7 +89,7 @@ class BtnFilter : LinearLayout {
         // Does nothing when already visible. The animation starts from zero scale and alpha, so
         // the button grows in.
         if (visibility == VISIBLE) return
-        ViewAnimations.animateShow(this, object : AnimatorListenerAdapter() {
+        ViewAnimations.fadeInWithListener(this, object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 super.onAnimationStart(animation)
                 visibility = VISIBLE
@@ -161,11 +161,11 @@ class BtnFilter : LinearLayout {
         visibility = defaultVisibility
         applyType(type)
         if (scrollUpButton != null) {
-            ClickUtils.setOnClick(scrollUpButton!!) {
+            scrollUpButton!!.setOnClick {
                 // The listener fires only while the button is actually on screen.
                 if (scrollUpListener != null && scrollUpButton!!.isShown) {
                     scrollUpListener?.onScrollUp()
-                    tracker?.trackEvent(FiltersUpClickEvent())
+                    tracker?.track(FiltersUpClickEvent())
                 }
                 // FILTER hides just the scroll button; ONLY_SCROLL hides the whole view with
                 // animation; NONE leaves both as they are.
@@ -182,7 +182,7 @@ class BtnFilter : LinearLayout {
             scrollUpButton?.setBackgroundResource(R.drawable.bg_extended_fab)
             scrollUpButton?.visibility = VISIBLE
             // A 64dp button with 16dp padding leaves a 32dp icon area.
-            ViewSizeUtils.setSize(scrollUpButton!!, DensityUtils.dpToPx(context, 64))
+            ViewHelper.setViewSize(scrollUpButton!!, DensityUtils.dpToPx(context, 64))
             val padding = DensityUtils.dpToPx(context, 16)
             scrollUpButton?.setPadding(padding, padding, padding, padding)
             filtersUsedText?.visibility = GONE
@@ -193,7 +193,7 @@ class BtnFilter : LinearLayout {
             scrollUpButton?.setBackgroundResource(R.drawable.btn_scroll_up)
             val padding = DensityUtils.dpToPx(context, 12)
             // A 48dp button with 12dp padding leaves a 24dp icon area.
-            ViewSizeUtils.setSize(scrollUpButton!!, DensityUtils.dpToPx(context, 48))
+            ViewHelper.setViewSize(scrollUpButton!!, DensityUtils.dpToPx(context, 48))
             scrollUpButton?.setPadding(padding, padding, padding, padding)
             scrollUpButton?.visibility = scrollUpVisibility
             filtersUsedText?.visibility = VISIBLE
