@@ -47,7 +47,7 @@ class ProductEmptyView @JvmOverloads constructor(
         super.onConfigurationChanged(newConfig)
         // Only the product-details empty layout re-aligns on rotation. Other layouts and undefined
         // orientations keep their current gravity.
-        when (getResource()) {
+        when (resource) {
             LayoutIds.layout_empty_product_details -> {
                 newConfig?.apply {
                     when (orientation) {

@@ -39,11 +39,11 @@ class BrandScrolledBehavior<V : ViewGroup> : CoordinatorLayout.Behavior<V> {
     }
 
 
-    override fun k(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         return dependency is Snackbar.SnackbarLayout
     }
 
-    override fun n(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
 
         if(child is BtnFilter) {
             // Negating gives an offset of 0 or more; with offset 48 and dependency height 48 the

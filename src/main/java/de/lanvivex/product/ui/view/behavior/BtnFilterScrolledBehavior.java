@@ -26,13 +26,13 @@ public class BtnFilterScrolledBehavior<V extends ViewGroup> extends CoordinatorL
 	 * leaves 0.
 	 */
 	private float getSnackbarOffset(CoordinatorLayout parent, ViewGroup child) {
-		List dependencies = parent.m(child);
+		List dependencies = parent.getDependencies(child);
 		int numDependencies = dependencies.size();
 		float offset = 0.0F;
 
 		for(int i = 0; i < numDependencies; ++i) {
 			View dep = (View)dependencies.get(i);
-			if (dep instanceof Snackbar.SnackbarLayout && parent.g(child, dep)) {
+			if (dep instanceof Snackbar.SnackbarLayout && parent.doViewsOverlap(child, dep)) {
 				// Keeps the most negative offset when several Snackbars overlap the child.
 				offset = Math.min(offset, dep.getTranslationY() - (float)dep.getHeight());
 			}
@@ -41,12 +41,12 @@ public class BtnFilterScrolledBehavior<V extends ViewGroup> extends CoordinatorL
 	}
 
 	@Override
-	public boolean k(CoordinatorLayout parent, V child, View dependency) {
+	public boolean layoutDependsOn(CoordinatorLayout parent, V child, View dependency) {
 		return dependency instanceof Snackbar.SnackbarLayout;
 	}
 
 	@Override
-	public boolean n(CoordinatorLayout parent, V child, View dependency) {
+	public boolean onDependentViewChanged(CoordinatorLayout parent, V child, View dependency) {
 		if (child instanceof BtnFilter) {
 			// Example: offset -70 against a dependency of height 100 gives percentage 0.7 and
 			// scale 0.3; a hidden Snackbar gives scale 1.
@@ -63,20 +63,20 @@ public class BtnFilterScrolledBehavior<V extends ViewGroup> extends CoordinatorL
 	}
 
 	@Override
-	public void w(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed,
+	public void onNestedPreScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed,
 				  int dyConsumed, int[] consumed, int type) {
-		super.w(coordinatorLayout, child, target, dxConsumed, dyConsumed, consumed, type);
+		super.onNestedPreScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, consumed, type);
 	}
 
 	@Override
-	public void z(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed, int dyConsumed,
+	public void onNestedScroll(CoordinatorLayout coordinatorLayout, V child, View target, int dxConsumed, int dyConsumed,
 				  int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
-		super.z(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
+		super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed);
 		this.updateVisibilityOnScroll(child, target, dyConsumed);
 	}
 
 	@Override
-	public boolean G(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes, int type) {
+	public boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, V child, View directTargetChild, View target, int axes, int type) {
 		// Accepts only an axes value of exactly 2, so any combined value is refused.
 		return axes == 2;
 	}
@@ -89,23 +89,23 @@ public class BtnFilterScrolledBehavior<V extends ViewGroup> extends CoordinatorL
 				recyclerView = (RecyclerView)target;
 			}
 
-			if (fab.getType() == BtnFilter.Type.FILTER) {
+			if (fab.getType() == BtnFilter.FilterType.FILTER) {
 				if (fab.getVisibility() == View.INVISIBLE) {
 					fab.setVisibility(View.VISIBLE);
 				}
-				// GONE when there is no RecyclerView or when R(0) is non-null; VISIBLE only when
-				// R(0) returns null.
-				int visible = recyclerView == null ||recyclerView.getLayoutManager().R(0) != null ? View.GONE : View.VISIBLE;
+				// GONE when there is no RecyclerView or when item 0 is laid out; VISIBLE only when
+				// findViewByPosition(0) returns null.
+				int visible = recyclerView == null ||recyclerView.getLayoutManager().findViewByPosition(0) != null ? View.GONE : View.VISIBLE;
 				fab.setVisibilityScrollUp(visible);
-			} else if (fab.getType() == BtnFilter.Type.ONLY_SCROLL && recyclerView != null) {
+			} else if (fab.getType() == BtnFilter.FilterType.ONLY_SCROLL && recyclerView != null) {
 				if (fab.getVisibility() == View.INVISIBLE) {
 					fab.setVisibility(View.VISIBLE);
 				}
 
 				int buttonHeight = fab.getHeight();
 
-				// Moves only when R(1) is null or the scroll is upward (negative dy).
-				if (recyclerView.getLayoutManager().R(1) == null || dyConsumed < 0) {
+				// Moves only when item 1 is not laid out or the scroll is upward (negative dy).
+				if (recyclerView.getLayoutManager().findViewByPosition(1) == null || dyConsumed < 0) {
 					// Clamped to 0..buttonHeight. Example: height 60 and translation 10 with dy 30
 					// gives 0; with dy -30 it gives 40.
 					fab.setTranslationY(Math.max(0.0F, Math.min(buttonHeight, child.getTranslationY() - dyConsumed)));

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import de.lanvivex.product.ui.view.BtnFilter
-import extensions.setMargins
+import extensions.setMarginValues
 import dimension.DimensionConverter
 import app.resources6.DimenResources
 import app.resources7.ViewIds
@@ -35,7 +35,7 @@ class ScrollRecycleBehavior<V : ViewGroup> : CoordinatorLayout.Behavior<V> {
 
     private fun isBottomAligned(view: View): Boolean {
         val params = view.layoutParams as? CoordinatorLayout.LayoutParams ?: return false
-        val gravity = params.c
+        val gravity = params.gravity
         // A view with no gravity is treated as not bottom-aligned.
         if (gravity == Gravity.NO_GRAVITY) return false
         val absoluteGravity = gravity
@@ -44,7 +44,7 @@ class ScrollRecycleBehavior<V : ViewGroup> : CoordinatorLayout.Behavior<V> {
         return (absoluteGravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM
     }
 
-    override fun k(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun layoutDependsOn(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         return dependency is ConstraintLayout ||
                 dependency is RecyclerView ||
                 dependency is LinearLayout
@@ -54,7 +54,7 @@ class ScrollRecycleBehavior<V : ViewGroup> : CoordinatorLayout.Behavior<V> {
      * Called every time an observed dependency changes. Stores the dependency's measured height
      * and moves the child below it.
      */
-    override fun n(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
+    override fun onDependentViewChanged(parent: CoordinatorLayout, child: V, dependency: View): Boolean {
         // Returns early, leaving the child and the stored height untouched.
         if (dependency is BtnFilter)
             return true
@@ -75,7 +75,7 @@ class ScrollRecycleBehavior<V : ViewGroup> : CoordinatorLayout.Behavior<V> {
                 if(dependencyHeight>0){
                     val params = dependency.layoutParams as? ViewGroup.MarginLayoutParams
                     offset=params?.topMargin?:0
-                    child.setMargins(offset)
+                    child.setMarginValues(marginTop = offset)
                 }
                 child.translationY = translation
             }
@@ -95,7 +95,7 @@ class ScrollRecycleBehavior<V : ViewGroup> : CoordinatorLayout.Behavior<V> {
                 // This dependency pushes the child by a margin of its laid-out height instead of a
                 // translation.
                 if (dependency.id == ViewIds.tlSearch)
-                    child.setMargins(dependency.height)
+                    child.setMarginValues(marginTop = dependency.height)
                 else
                     child.translationY = offset.toFloat()
             }

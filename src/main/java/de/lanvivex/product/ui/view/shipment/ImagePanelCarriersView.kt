@@ -15,7 +15,7 @@ class ImagePanelCarriersView @JvmOverloads constructor(
     context,
     attrs
 ) {
-    override fun buildConstraintSet(views: List<View>): ConstraintSet {
+    override fun buildConstraintSet(views: List<ImageView>): ConstraintSet {
         return super.buildConstraintSet(views).apply {
             // This assumes views is non-empty and its first entry is an ImageView; otherwise it
             // throws. A zero bias pins that first image to the start side.
