@@ -17,6 +17,7 @@ import screen.dependencies.ScreenDependencies
 import dispatch.DispatcherProvider
 import app.analytics14.EmailInputEvent
 import app.analytics.events4.ForgotPasswordEvent
+import app.analytics.events4.AutoPasswordEvent
 import app.checkout.address.AddressInteractor
 import app.checkout.address.CheckoutInteractor
 import kotlinx.coroutines.flow.first
@@ -46,9 +47,9 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
     ScreenLifecycle, EmailLoginContract {
 
     private val entryPoint: ScreenDependencies = guestEmailPresenterEntryPoint
-    private val guestLookupLazy = lazyInstance { UserSessionRepository() }
+    private val guestLookupLazy = lazyDependency { UserSessionRepository() }
     private val addressSource: AddressInteractor = guestEmailPresenterEntryPoint.analytics
-    private val guestEmailInteractorLazy = lazyInstance { PasswordService() }
+    private val guestEmailInteractorLazy = lazyDependency { PasswordService() }
     private val addressMapperLazy = lazy(LazyThreadSafetyMode.NONE) {
         MapperModule()
         Mappers.getMapper(CheckoutAddressMapper::class.java)
@@ -58,14 +59,14 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
      * Otherwise it throws a NullPointerException.
      */
     private val checkoutInteractorLazy = lazy {
-        val context = view?.getContext()
+        val context = view?.getContext5()
         CheckoutInteractor(ModernCheckoutRepository(context!!))
     }
     private val delegate: LoginPresenter = LoginPresenter()
     /**
-     * False unless the persisted flag was set.
+     * False unless the screen was opened with the paypal_checkout argument set.
      */
-    private val isPaypalCheckout: Boolean by persistentFlag("paypal_checkout", false)
+    private val isPaypalCheckout: Boolean by argument("paypal_checkout", false)
     private val dispatchers: DispatcherProvider = object : DispatcherProvider {}
 
     private val guestLookup: UserSessionRepository get() = guestLookupLazy.value
@@ -102,7 +103,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
             val email = checkoutInteractor.loadSavedEmail()
             if (email.isNotEmpty()) {
                 withContext(dispatchers.main()) {
-                    view?.showEmail(email)
+                    view?.fillEmail(email)
                 }
             }
         }
@@ -110,7 +111,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
         runOn(dispatchers.io()) {
             val isGoogle = entryPoint.navigator.clientFor(SocialAuthenticationMethod.GOOGLE).isAvailable()
             withContext(dispatchers.main()) {
-                view?.setGoogleState(isGoogle)
+                view?.setGoogleSignInAvailable(isGoogle)
             }
         }
 
@@ -123,14 +124,14 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
                 // A missing nonce or email shows an empty string.
                 val paypalEmail = async { checkoutInteractor.loadPayPalNonce()?.email ?: "" }.await()
                 withContext(dispatchers.main()) {
-                    view?.showSavedEmail(paypalEmail)
+                    view?.fillEmail(paypalEmail)
                 }
             }
             val paymentType = paymentTypeDeferred.await()
             // A null login state counts as logged out.
             val loggedIn = loggedInDeferred.await() == true
             withContext(dispatchers.main()) {
-                view?.updatePaymentState(loggedIn, paymentType)
+                view?.onSignInNonce(!loggedIn, paymentType)
             }
         }
     }
@@ -138,7 +139,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
     fun validateGuestEmail(email: String) {
         // Both events are sent before the lookup starts, so they are recorded even if it fails.
         analytics.sendAll(listOf<AnalyticsEvent>(EmailInputEvent(), AccountNextClickEvent()))
-        view?.showProgress()
+        view?.showPreloader(0)
 
         launch {
             val result = guestLookup.checkGuest(email)
@@ -151,17 +152,16 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
                         analytics.send(ForgotPasswordEvent(guestResult.guestEmail))
                         view?.showWelcomeBackBonus()
                     } else {
-                        view?.hideProgress()
-                        view?.hideLoading()
+                        view?.hidePreloader(0)
                     }
                 }
             }
             result.onFailure { error ->
                 withContext(dispatchers.main()) {
-                    view?.hideProgress()
+                    view?.hidePreloader(0)
                     // Falls back to a generic error when the exception has no message.
                     error.message?.let { message -> view?.showMessage(message) }
-                        ?: view?.showError(R.string.something_wrong)
+                        ?: view?.showProgress(R.string.something_wrong)
                 }
             }
         }
@@ -183,11 +183,11 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
 
             withContext(dispatchers.main()) {
                 orderResult.onSuccess { result ->
-                    view?.hideProgress()
+                    view?.hidePreloader(0)
                     handleOneClickOrder(result, empty, warningList)
                 }
                 orderResult.onFailure {
-                    view?.hideProgress()
+                    view?.hidePreloader(0)
                     // A failed order load still goes through handleOneClickOrder as an all-null
                     // result, so the non-one-click path runs, but without warnings.
                     handleOneClickOrder(OneClickOrderResult(null, null, null, null, null), empty, emptyList())
@@ -208,9 +208,9 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
      */
     private suspend fun onError(error: Throwable, notify: Boolean) {
         withContext(dispatchers.main()) {
-            view?.hideProgress()
+            view?.hidePreloader(0)
             if (notify) {
-                view?.showErrorMessage(error.message)
+                view?.showErrorDialog(error.message)
             }
         }
     }
@@ -236,8 +236,8 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
                 LoginSuccessEvent(true, customer.clientCode, customer.customerId)
             }
             analytics.send(event)
-            view?.hideProgress()
-            view?.showEmailError(customer.email, newCustomer)
+            view?.hidePreloader(0)
+            view?.showEmailSent(customer.email, newCustomer)
         }
     }
 
@@ -247,7 +247,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
 
     fun signInWithGoogle() {
         analytics.send(LoginButtonEvent(true))
-        view?.showProgress()
+        view?.showPreloader(0)
         runOn(dispatchers.io()) {
             val tokenResult = entryPoint.navigator.clientFor(SocialAuthenticationMethod.GOOGLE).requestToken()
             val tokenError = tokenResult.exceptionOrNull()
@@ -293,12 +293,12 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
                         checkoutInteractor.savePaymentType(paymentType)
                     }
                     withContext(dispatchers.main()) {
-                        view?.onPaymentsRestored()
+                        view?.dismissOverlay()
                     }
                 }
                 if (restored == null) {
                     withContext(dispatchers.main()) {
-                        view?.onPaymentsMissing()
+                        view?.openShipping()
                     }
                 }
                 return@launch
@@ -307,7 +307,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
             // payment steps.
             if (notice != null) {
                 withContext(dispatchers.main()) {
-                    view?.showNoticeOrBack()
+                    view?.showNoticeDialog()
                 }
                 return@launch
             }
@@ -316,11 +316,11 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
             if (checkoutInteractor.loadPaymentType() == null) {
                 withContext(dispatchers.main()) {
                     if (isPayPalSelected()) {
-                        view?.showPayPalAddressWarnings(list)
+                        view?.showWarnings(list)
                     } else if (notify) {
-                        view?.showAddressWarnings(list)
+                        view?.openShippingAddress(list)
                     } else {
-                        view?.showAddressForm()
+                        view?.openShippingAddress(emptyList())
                     }
                 }
                 return@launch
@@ -341,9 +341,9 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
         // Any notice blocks checkout. Without a saved payment type, the flow continues through
         // loadOrderAndWarnings, which hides the progress.
         if (delegate.notice != null) {
-            view?.showNoticeOrBack()
+            view?.showNoticeDialog()
         } else {
-            view?.showProgress()
+            view?.showPreloader(0)
             launch {
                 val paymentType = checkoutInteractor.loadPaymentType()
                 if (paymentType == null) {
@@ -362,15 +362,19 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
     }
 
     fun showNotice(ui: NoticeUI?) {
-        delegate.updateNotice(ui)
+        delegate.notice = ui
+    }
+
+    fun onPasswordVisibilityChanged(visible: Boolean) {
+        analytics.send(AutoPasswordEvent(visible))
     }
 
     fun setNewsletter(newsletter: Boolean) {
         analytics.send(NewsletterEvent(newsletter))
     }
 
-    override fun login(email: String, password: String, newsletter: Boolean) {
+    override fun loginEmail(email: String, password: String, newsletter: Boolean) {
         analytics.send(LoginButtonEvent(false))
-        delegate.signIn(email, password)
+        delegate.loginEmail(email, password, false)
     }
 }

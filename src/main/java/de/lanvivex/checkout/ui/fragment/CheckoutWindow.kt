@@ -8,8 +8,7 @@ import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
 import app.navigation3.AppRouter
 import navigation.findNavigator
-import resources.getPaymentAttempts
-import resources.setPaymentAttempts
+import app.payments.PaymentAttemptStore
 
 @Instrumented
 abstract class CheckoutWindow(@LayoutRes layout: Int) : Fragment(layout), TraceFieldInterface {
@@ -37,8 +36,8 @@ abstract class CheckoutWindow(@LayoutRes layout: Int) : Fragment(layout), TraceF
     fun openPaymentFailedIfNeeded() {
         // For example, a count of 1 does nothing, while 2 or more resets it to 0 and shows the
         // dialog. The reset comes first, so a second call does not show the dialog again.
-        if (requireContext().getPaymentAttempts() >= 2) {
-            requireContext().setPaymentAttempts(0)
+        if (PaymentAttemptStore.getPaymentAttempts(requireContext()) >= 2) {
+            PaymentAttemptStore.setPaymentAttempts(requireContext(), 0)
            navigator.navigate("de.lanvivex.checkout.ui.dialog.DialogUnsuccPayment")
         }
     }

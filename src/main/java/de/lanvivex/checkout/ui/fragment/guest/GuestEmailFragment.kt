@@ -18,16 +18,19 @@ import de.lanvivex.checkout.ui.view.ProgressView
 import de.lanvivex.domain.address.data.AddressUI
 import de.lanvivex.domain.api.error.ApiException
 import de.lanvivex.shared.data.Notice
-import dependencies.GuestEmailDependencies
-import destinations.NoticeDestination
-import extensions.doOnApplyInsets
+import screen.dependencies.ScreenDependencies
+import app.scene.PrivacyScene
+import viewext.doOnApplyWindowInsets
 import unnamed.hideKeyboard
-import extensions.showKeyboard
+import uiext.showSoftKeyboard
 import app.form.FieldMessage
 import app.form.TextInputField
-import formstate.CheckoutView
-import injection.entryPointOf
-import insets.InsetsHelper
+import app.form2.FormFieldManager
+import entrypoints.entryPoint
+import app.ui.extensions.applyPaddingInsets
+import checkout.guestemail.BackPressable
+import checkout.guestemail.GuestEmailPresenter
+import de.lanvivex.ui.component.layout.ViewFlipp
 import javax.inject.Inject
 import app.input.LinkClickListener
 import mapper.toTypeAddress
@@ -44,7 +47,7 @@ import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import app.core2.ScreenView
+import app.screen.ScreenInfo2
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import validation.EmailValidator
@@ -56,12 +59,12 @@ import validation.NotEmptyValidator
  * is showing and drives analytics and the Google sign-in visibility.
  */
 @AndroidEntryPoint
-class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), GuestEmailView, NavMarker,
+class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), BackPressable, NavMarker,
     ToolbarHost {
 
     private var mode: Int = PAGE_EMAIL
     val presenter: GuestEmailPresenter by fragmentPresenter {
-        GuestEmailPresenter(entryPointOf(this, GuestEmailDependencies::class.java))
+        GuestEmailPresenter(entryPoint(ScreenDependencies::class.java))
     }
     val binding: FragmentGuestBinding by viewBinding(FragmentGuestBinding::bind)
     @Inject
@@ -72,11 +75,11 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
 
     private var password: String = " "
 
-    private var bottomBar = CheckoutView()
+    private var bottomBar = FormFieldManager()
     private val keyboardHelper: ToolbarController = ToolbarBinder(this)
     { builder ->
-        builder.title(getString(StringIds.invoice_n_delivery)).onNavigationClick(object : LinkClickListener {
-            override fun onSingleClick(view: View) {
+        builder.setTitle(getString(StringIds.invoice_n_delivery)).setNavigationClick(object : LinkClickListener {
+            override fun onLinkClick(view: View?) {
                 presenter.onBackClicked()
                 sessionHelper.onBack()
             }
@@ -89,8 +92,10 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
         )
     }
 
+    override fun getToolbarController(): ToolbarController = keyboardHelper
+
     private fun checkAndClearProgress() {
-        if (!presenter.shouldKeepProgress()) ProgressView.resetUnlockedSteps()
+        if (!ProgressView.isUpdateNeeded()) ProgressView.resetUnlockedSteps()
         // A missing ARG_EMAIL reads as null, which never equals `email`, so the progress view is
         // also hidden when no email was passed in.
         if (getArgumentsOrEmpty().getString(ARG_EMAIL, null) != email) ProgressView.resetUnlockedSteps()
@@ -98,12 +103,12 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
 
     private fun getArgumentsOrEmpty(): Bundle = arguments ?: Bundle()
 
-    override fun getScreenView(): ScreenView = if (mode == PAGE_EMAIL) GuestEmailStep() else GuestPassStep()
+    fun getScreenView(): ScreenInfo2 = if (mode == PAGE_EMAIL) GuestEmailStep() else GuestPassStep()
 
 
     private fun setupInsets() {
-        InsetsHelper.applyPadding(binding.nestedScrollView, left = true, right = true)
-        binding.lvParent.doOnApplyInsets { view, insets, _, _ ->
+        binding.nestedScrollView.applyPaddingInsets(left = true, right = true)
+        binding.lvParent.doOnApplyWindowInsets { view, insets, _, _ ->
             val insetsBottom = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             val insetBarsBottom = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
             // When the keyboard is open, its bottom inset is used on its own, in place of the
@@ -123,7 +128,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     private fun setupBottomBar() {
         // `email` and `password` are refreshed only from this callback. Submit, forgot-password
         // and navigation all read these cached values, not the fields directly.
-        bottomBar = CheckoutView(clickSubmit = { binding.btnContinue.callOnClick() }, updateSubmitState = {
+        bottomBar = FormFieldManager(onDone = { binding.btnContinue.callOnClick() }, onChange = {
             email = binding.layoutEmail.etEmail.textOf()
             password = binding.layoutPassword.etPassword.textOf()
             binding.btnContinue.isEnabled = it
@@ -131,16 +136,18 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     }
 
     private fun setupTabListener() {
-        // The current page's field must be added before `setup()`, so validation runs against the
+        // The current page's field must be added before `attachListeners()`, so validation runs against the
         // rules of the page just shown.
-        binding.viewFlipp.setActionListener {
-            this.mode = it
-            bottomBar.show()
-            when (it) {
-                PAGE_EMAIL -> validateEmail()
-                PAGE_PASSWORD -> validatePassword()
+        binding.lvFlipp.actionListener = object : ViewFlipp.ActionListener {
+            override fun onPageChanged(currentPage: Int) {
+                this@GuestEmailFragment.mode = currentPage
+                bottomBar.removeAll()
+                when (currentPage) {
+                    PAGE_EMAIL -> validateEmail()
+                    PAGE_PASSWORD -> validatePassword()
+                }
+                bottomBar.attachListeners()
             }
-            bottomBar.setup()
         }
     }
 
@@ -163,8 +170,8 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
 
     private fun setupSubmitListener() = binding.btnContinue.setOnClickListener {
         // Page 0 is PAGE_EMAIL: the email is checked first, and only the password page logs in.
-        if (binding.viewFlipp.currentPage == 0) presenter.validateGuestEmail(email)
-        else presenter.login(email, password)
+        if (binding.lvFlipp.currentPage == 0) presenter.validateGuestEmail(email)
+        else presenter.loginEmail(email, password, false)
     }
 
     private fun setupPasswordToggle() {
@@ -183,7 +190,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
         }
     }
 
-    private fun showWelcomeBackBonus() {
+    override fun showWelcomeBackBonus() {
         val dialogInfo = presenter.welcomeBackBonus
         // A null result means there is no bonus to offer, and no dialog opens.
         if (dialogInfo == null) return
@@ -204,16 +211,16 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
 
     private fun validateEmail() {
         bottomBar.addField(
-            TextInputField.from(binding.layoutEmail.tilEmail).addRule(NotEmptyValidator.create(context))
-                .addRule(EmailValidator.create(context))
+            TextInputField.create(binding.layoutEmail.tilEmail).addValidation(NotEmptyValidator.create(context))
+                .addValidation(EmailValidator.create(context))
         )
     }
 
     private fun validatePassword() {
         this.bottomBar.addField(
-            TextInputField.from(binding.layoutPassword.tilPassword)
-                .addRule(NotEmptyValidator.create(context))
-                .addRule(MinLengthValidator.create(message = getString(StringIds.error_password_minimum), minLength = 4))
+            TextInputField.create(binding.layoutPassword.tilPassword)
+                .addValidation(NotEmptyValidator.create(context))
+                .addValidation(MinLengthValidator.create(label = getString(StringIds.error_password_minimum), minLength = 4))
         )
     }
 
@@ -231,26 +238,26 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
         ProgressView.resetUnlockedSteps()
         // `getScreenView()` reads `mode`, not the flipper page. Callers must set `mode` before
         // this call, as `openPasswordStep` does, or the wrong step is reported.
-        binding.viewFlipp.setCurrentPage(PAGE_PASSWORD)
+        binding.lvFlipp.currentPage = PAGE_PASSWORD
         binding.layoutPassword.tvEmail.text = this.email
         binding.btnContinue.text = getString(StringIds.bt_sign)
         analytics.trackScreen(getScreenView())
         binding.layoutPassword.etPassword.requestFocus()
-        bottomBar.refresh()
+        bottomBar.validateAll()
         animateButtons(false)
     }
 
     override fun showEmptyState() {
-        binding.viewFlipp.setCurrentPage(PAGE_EMAIL)
+        binding.lvFlipp.currentPage = PAGE_EMAIL
         binding.btnContinue.text = getString(StringIds.next)
         analytics.trackScreen(getScreenView())
         // The keyboard opens only when no email is known yet; a prefilled email leaves focus
         // alone.
         if (email.isEmpty()) {
             binding.layoutEmail.etEmail.requestFocus()
-            binding.layoutEmail.etEmail.showKeyboard()
+            binding.layoutEmail.etEmail.showSoftKeyboard()
         }
-        bottomBar.refresh()
+        bottomBar.validateAll()
         animateButtons(true)
     }
 
@@ -282,14 +289,14 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
 
     override fun onDestroyView() {
         // Releases the bottom bar before the view is torn down.
-        bottomBar.destroy()
+        bottomBar.detachListeners()
         super.onDestroyView()
     }
 
     override fun onResume() {
         super.onResume()
         // Runs again on every resume, after the fields were added in `onViewCreated`.
-        bottomBar.setup()
+        bottomBar.attachListeners()
         analytics.trackScreen(getScreenView())
     }
 
@@ -318,7 +325,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
         )
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setMessage(message)
@@ -371,13 +378,13 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     }
 
     override fun showNoticeDialog() {
-        navController.open(NoticeDestination(bundleOf("notice" to presenter.notice)))
+        navController.push(PrivacyScene(bundleOf("notice" to presenter.notice)))
     }
 
-    override fun showApiError(apiException: ApiErrorState) {
+    override fun showApiError(apiException: ApiErrorState?) {
         super.showApiError(apiException)
         // Server errors that name a form field are shown on that field.
-        apiException.errors.map { FieldMessage(it.field, it.message) }.let { bottomBar.setErrors(it) }
+        apiException?.data?.errors.orEmpty().map { FieldMessage(it.input, it.message) }.let { bottomBar.applyErrors(it) }
     }
 
     override fun showWarnings(warnings: List<Parcelable>) {
@@ -441,7 +448,7 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Gu
     }
 
     override fun showEmailSent(email: String, isNewCustomer: Boolean) {
-        presenter.onEmailSent(this.email)
+        presenter.loadOrderAndWarnings(this.email)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import delegate.AutoClearedValue
 import dialog.DialogResultListener
 import dimension.DimensionResolver
 import event.PaymentListEvent
-import insets.InsetsHelper
+import app.ui.extensions.applyPaddingInsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -112,12 +112,12 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
         with(binding) {
             // Only the root takes the bottom inset. The inner views take only side insets, so the
             // bottom is not padded twice.
-            InsetsHelper.applyPadding(rootContainer, bottom = true)
-            InsetsHelper.applyPadding(svPayments, left = true, right = true)
-            InsetsHelper.applyPadding(cpProgress, left = true, right = true)
-            InsetsHelper.applyPadding(emptyView, left = true, right = true)
-            InsetsHelper.applyPadding(pvPreloader, left = true, right = true)
-            InsetsHelper.applyPadding(bpSecurePay, left = true, right = true)
+            rootContainer.applyPaddingInsets(bottom = true)
+            svPayments.applyPaddingInsets(left = true, right = true)
+            cpProgress.applyPaddingInsets(left = true, right = true)
+            emptyView.applyPaddingInsets(left = true, right = true)
+            pvPreloader.applyPaddingInsets(left = true, right = true)
+            bpSecurePay.applyPaddingInsets(left = true, right = true)
         }
 
     private fun setupRecycler() {
