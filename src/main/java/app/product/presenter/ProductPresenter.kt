@@ -19,6 +19,7 @@ import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.product.mapper.ClickableAnnotatedStringMapper
 import de.lanvivex.product.mapper.ProductItemActionMapper
 import de.lanvivex.product.mapper.RRPUIModelMapper
+import de.lanvivex.product.ui.fragment.preview.ProductPreviewView
 import kotlinx.coroutines.withContext
 import org.mapstruct.factory.Mappers
 
@@ -26,7 +27,7 @@ class ProductPresenter(
     private val wishlistInteractor: WishlistRepository3,
     private val productsInteractor: ProductsInteractor,
     private val dispatcherProvider: DispatcherProvider
-) : BasePresenter<Any>(), ScreenLifecycle {
+) : BasePresenter<ProductPreviewView>(), ScreenLifecycle {
 
   /**
    * LazyThreadSafetyMode.NONE skips locking, so each mapper's first access must not race across
@@ -47,9 +48,9 @@ class ProductPresenter(
 
   private var productUI: ProductUI? = null
   /**
-   * Read from saved state under "productId"; with no saved value the fetch uses 0.
+   * Read from the screen's arguments under "productId"; with no value the fetch uses 0.
    */
-  private val productId by savedState("productId", 0L)
+  private val productId by argument("productId", 0L)
 
   fun onProductLoaded(productUI: ProductUI) {
     launch(dispatcherProvider.main()) {
@@ -57,7 +58,7 @@ class ProductPresenter(
     }
     // Tracked right after launching, without waiting for the wishlist call to finish.
     analytics.track(
-        AddToWishlistEvent(actionProduct = productItemActionMapper.convert(productUI,0,"allDataArticlePreview"))
+        AddToWishlistEvent(product = productItemActionMapper.convert(productUI,0,"allDataArticlePreview"))
     )
   }
 
@@ -65,7 +66,7 @@ class ProductPresenter(
     view?.showProgress()
     launch(dispatcherProvider.main()) {
         // Kept so onTabSelected can report the product; it stays null until a fetch returns one.
-        productUI = productsInteractor.fetchProduct(productId = productId)
+        productUI = productsInteractor.loadProduct(productId, 0L) as ProductUI?
         // A null result only hides progress; nothing is bound or tracked.
         productUI?.let { product ->
             val rrpModel = rrpUIModelMapper.toRRPModel(product)
@@ -103,7 +104,7 @@ class ProductPresenter(
     }
     // Tracked without waiting for the removal to finish.
     analytics.track(
-        RemoveFromWishlistEvent(actionProduct = productItemActionMapper.convert(productUI, 0))
+        RemoveFromWishlistEvent(product = productItemActionMapper.convert(productUI, 0))
     )
   }
 

@@ -32,15 +32,16 @@ import app.analytics.screens.AllDataProductPreviewScreenName
 import app.seller.SoldByPreviewUiModel
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarBuilder2
-import suitability.setSuitabilityText
+import app.product.list.setSuitabilityText
 import app.ui.text.setAnnotatedText
-import text.setLinkText
+import app.ui.text.setLinkText
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.updateMargins
 import app.wishlist3.WishlistRepository3
+import app.product.presenter.ProductPresenter
 
 class ProductPreviewFragment :
     Hilt_ProductPreviewFragment(LayoutIds.fragment_product_preview), ProductPreviewView, ToolbarHost,
@@ -64,8 +65,8 @@ class ProductPreviewFragment :
     val binding by viewBinding(FragmentProductPreviewBinding::bind)
     private val screenInfo: ScreenInfo2 = AllDataProductPreviewScreenName()
 
-    val presenter: ProductPreviewPresenter by fragmentPresenter {
-        ProductPreviewPresenter(wishlistInteractor, productsInteractor, dispatcherProvider)
+    val presenter: ProductPresenter by fragmentPresenter {
+        ProductPresenter(wishlistInteractor, productsInteractor, dispatcherProvider)
     }
 
     private val toolbarController: ToolbarController = ToolbarBinder(this) { builder ->
@@ -100,7 +101,7 @@ class ProductPreviewFragment :
     fun bindPlusPromo(productUI: ProductUI) {
         // Nothing is bound or cleared when the product has no plus promotion.
         productUI.plusPlanPromo?.let { plusPromotion ->
-            binding.includedLayout.plusPlan.apply {
+            binding.includedLayout.promoContainer.apply {
                 elevation = 3f
                 setOnClickAction {
                     presenter.onTabSelected(plusPromotion.planId)
@@ -111,7 +112,7 @@ class ProductPreviewFragment :
     }
 
     override fun showVat(model: ClickableAnnotatedStringModel) {
-        binding.tvVat.setAnnotatedText(model, true)
+        binding.descriptionText.setAnnotatedText(model, true)
     }
 
     override fun openPlusSubscriptions(planId: Int) {
@@ -144,7 +145,7 @@ class ProductPreviewFragment :
     override val bundle: Bundle
         get() = arguments ?: Bundle()
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarBuilder2(binding.root, text = message).show()
     }
 
@@ -177,8 +178,8 @@ class ProductPreviewFragment :
         val bulky = getString(ResourceIds.bulky_goods)
 
         // The whole string is passed as its own link part, so the entire text is clickable.
-        binding.tvFreeDelivery.setLinkText(freeDelivery, freeDelivery, true, onLinkClick)
-        binding.tvBulkySurcharge.setLinkText(bulky, bulky, true, onLinkClick)
+        binding.discountText.setLinkText(freeDelivery, freeDelivery, true, onLinkClick)
+        binding.priceText.setLinkText(bulky, bulky, true, onLinkClick)
     }
 
     override fun showProduct(productUI: ProductUI, userCarUI: UserCarUI?, rrpAndDiscount: RrpInfo) {
@@ -188,7 +189,7 @@ class ProductPreviewFragment :
         binding.scrollView.visibility = View.VISIBLE
         binding.viewModel = rrpAndDiscount
         binding.product = productUI
-        binding.tvItemSuits.setSuitabilityText(productUI, userCarUI)
+        binding.ratingText.setSuitabilityText(productUI, userCarUI)
 
         bindPlusPromo(productUI)
 
@@ -196,14 +197,14 @@ class ProductPreviewFragment :
             toolbar().setTitle(it)
         }
 
-        binding.tvMoneyBackText.setOnClickAction {
+        binding.brandText.setOnClickAction {
             navigator.navigate(
                 "de.lanvivex.aboutpage.fragment.DialogPageNetwork",
                 BundleFactory.of(Pair("page", 17))
             )
         }
 
-        binding.ivCardProductImage.setOnClickAction {
+        binding.secondImage.setOnClickAction {
             // With no image list, a tap only shows an error snackbar. Otherwise the list is copied
             // into an ArrayList so it can go into the Bundle.
             when (val images = productUI.images) {
@@ -228,12 +229,12 @@ class ProductPreviewFragment :
 
         // The starting state comes from the stored user's wishlist, not from productUI, so the
         // button reflects what was saved earlier.
-        binding.tbAddToWishlist.isChecked = RealmUser.getUser().checkProductWishlist(productUI.id)
-        binding.tbAddToWishlist.setOnClickAction {
+        binding.wishlistButton.isChecked = RealmUser.getUser().checkProductWishlist(productUI.id)
+        binding.wishlistButton.setOnClickAction {
             // toggle() runs before the check, so isChecked holds the state this click produced.
             // Checked means the product was just added, and unchecked means it was just removed.
-            binding.tbAddToWishlist.toggle()
-            if (binding.tbAddToWishlist.isChecked) {
+            binding.wishlistButton.toggle()
+            if (binding.wishlistButton.isChecked) {
                 showProgress(ResourceIds.wishlist_move_success)
                 presenter.onProductLoaded(productUI)
             } else {
@@ -246,14 +247,14 @@ class ProductPreviewFragment :
         // when there is one, and the third argument marks that case.
         productUI.bonus?.formatted?.let { formatted ->
             val text = productUI.originalBonus?.formatted ?: formatted
-            binding.tvBonus.setDrawableStart(
+            binding.titleText.setDrawableStart(
                 PriceDrawable(
                     requireContext(),
                     text,
                     productUI.originalBonus != null
                 )
             )
-            binding.tvBonus.setOnClickAction {
+            binding.titleText.setOnClickAction {
                 // Without bonusInfo the tap does nothing.
                 productUI.bonusInfo?.let { bonusInfo ->
                     navigator.navigate(
@@ -264,7 +265,7 @@ class ProductPreviewFragment :
             }
         }
 
-        binding.ivButtonShare.setOnClickAction {
+        binding.imageButton.setOnClickAction {
             val message = getString(
                 ResourceIds.tv_share_title,
                 productUI.brand + " " + productUI.genericArticle,
@@ -274,7 +275,7 @@ class ProductPreviewFragment :
             ShareIntentBuilder(requireContext()).setText(message).send()
         }
 
-        binding.discountBlockView.setInfoClick {
+        binding.discountBlockView.infoClick = {
             navigator.navigate(
                 "de.lanvivex.aboutpage.fragment.info.rrp.RRPInfoFragment",
             )

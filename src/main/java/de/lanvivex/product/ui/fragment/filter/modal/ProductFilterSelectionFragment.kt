@@ -19,7 +19,7 @@ import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.R
-import de.lanvivex.product.databinding.FragmentProductFilterSelectionBinding
+import app.ui.binding3.ProductFilterSelectionBinding
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.ui.component.adapter.BaseAdapter2
 import app.pager.GridSpacingDecoration
@@ -66,7 +66,7 @@ class ProductFilterSelectionFragment : Hilt_ProductFilterSelectionFragment(R.lay
         // NONE skips locking, so the first read must happen on the main thread.
         lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) as FilterViewModel }
     }
-    private val binding by viewBinding(FragmentProductFilterSelectionBinding::bind)
+    private val binding by viewBinding(ProductFilterSelectionBinding::bind)
     /**
      * The adapter is cleared with the view, so it is only valid between onViewCreated and view
      * destruction.
@@ -105,7 +105,7 @@ class ProductFilterSelectionFragment : Hilt_ProductFilterSelectionFragment(R.lay
             )
             else -> SecondaryChoiceAdapter(mainFilters, onItemClick)
         }
-        binding.rvSelection.adapter = adapter
+        binding.recyclerView.adapter = adapter
 
         // Set Layout Manager regarding the type of filter
         val layoutManager = if(adapter is TypedChoiceAdapter || adapter is AliasChoiceAdapter) {
@@ -118,10 +118,10 @@ class ProductFilterSelectionFragment : Hilt_ProductFilterSelectionFragment(R.lay
                 alignItems = AlignItems.STRETCH   // alignment on the cross axis
             }
         }
-        binding.rvSelection.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
 
         val gap = resources.getDimensionPixelSize(UiR.dimen.size_8)
-        val recyclerView = binding.rvSelection
+        val recyclerView = binding.recyclerView
 
         // drop the decoration added by a previous setup
         if(recyclerView.itemDecorationCount > 0) {
@@ -189,8 +189,8 @@ class ProductFilterSelectionFragment : Hilt_ProductFilterSelectionFragment(R.lay
         binding.selection = viewModel.uiState
         // Applies the bound state right away instead of on the next frame.
         binding.executePendingBindings()
-        binding.btnSelectionClose.setOnClickAction { viewModel.onAction(FilterAction2.Close) }
-        binding.btnSelectionSave.setOnClickAction { viewModel.onAction(FilterAction2.Apply) }
+        binding.firstButton.setOnClickAction { viewModel.onAction(FilterAction2.Close) }
+        binding.secondButton.setOnClickAction { viewModel.onAction(FilterAction2.Apply) }
     }
 
     companion object
