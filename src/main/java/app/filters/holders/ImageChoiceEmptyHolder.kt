@@ -12,7 +12,7 @@ import ui.expandable.ItemViewHolder
      */
 class ImageChoiceEmptyHolder(binding: FilterChoiceImageBinding2) : ItemViewHolder(binding) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         // Throws ClassCastException for anything other than a FilterChoiceUiModel.
         bindChoice(item as FilterChoiceUiModel)
     }

@@ -9,7 +9,7 @@ import ui.expandable.ItemViewHolder
 
 class LampChoiceHolder(binding: RowFilterChoiceVerticalImageTextBinding) : ItemViewHolder(binding) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         // Throws ClassCastException for anything other than a FilterChoiceUiModel.
         bindChoice(item as FilterChoiceUiModel)
     }

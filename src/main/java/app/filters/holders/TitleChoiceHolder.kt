@@ -8,7 +8,7 @@ import ui.expandable.ItemViewHolder
 
 class TitleChoiceHolder(binding: RowFilterChoiceTextBinding) : ItemViewHolder(binding) {
 
-    override fun bind(item: Any) {
+    override fun bind(item: Any?) {
         bindChoice(item as FilterChoiceUiModel)
     }
 
