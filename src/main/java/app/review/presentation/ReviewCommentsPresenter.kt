@@ -61,11 +61,8 @@ internal class ReviewCommentsPresenter : BasePresenter<ReviewScreen>(), ReviewCo
         (view as ReviewScreen?)?.hidePreloader(loadingState)
         if (result is ReviewCommentsResult) {
             comments.addAll(result.data)
-            if (showSelectedOnly) {
-                (view as ReviewScreen?)?.setReviews(comments)
-            } else {
-                (view as ReviewScreen?)?.setReviews(comments)
-            }
+            // The whole list so far, the selected review alone or with its answers.
+            (view as ReviewScreen?)?.setReviews(comments)
         } else if (result is WriteReviewResult) {
             (view as ReviewScreen?)?.showSuccessDialog()
         } else if (result is ApiErrorWrapper) {
