@@ -14,7 +14,7 @@ fun Shop.address(a: Address): Map<String, Any?> {
 
 /** Reads an address from the fields the app sends (address[street]=… or street=…) and checks it against its country. */
 fun Shop.readAddress(r: Req, into: Address = Address()): Address {
-    fun f(name: String) = r.q("address[$name]") ?: r.q(name) ?: r.json.get(name)?.takeIf { !it.isJsonNull }?.asString
+    fun f(name: String) = r.q("address[$name]") ?: r.q(name) ?: r.field(name)?.asString
     into.apply {
         f("honorific")?.let { honorific = it }
         (f("firstName") ?: f("name"))?.let { firstName = it }; (f("lastName") ?: f("surname"))?.let { lastName = it }
@@ -34,11 +34,12 @@ fun Shop.readAddress(r: Req, into: Address = Address()): Address {
 fun Shop.addressOf(c: Customer, id: Long): Address =
     c.addresses.firstOrNull { it.id == id } ?: throw ApiError(404, "Address $id not found", "AddressbookException")
 
+/** A new main address takes the mark from the others; the first address is the main one. */
+fun mark(c: Customer, a: Address) {
+    if (a.main || c.addresses.none { it.main && it.id != a.id }) { c.addresses.forEach { it.main = false }; a.main = true }
+}
+
 fun Routes.addresses(shop: Shop) {
-    /** A new main address takes the mark from the others; the first address is the main one. */
-    fun mark(c: Customer, a: Address) {
-        if (a.main || c.addresses.none { it.main && it.id != a.id }) { c.addresses.forEach { it.main = false }; a.main = true }
-    }
     // paths proposed for the undeclared getAddresses / saveAddress / updateAddress / deleteAddressById
     get("v6/customer/addresses") { r -> shop.loggedIn(r).addresses.map { shop.address(it) } }
     post("v6/customer/addresses") { r ->

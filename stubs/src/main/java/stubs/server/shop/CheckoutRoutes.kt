@@ -4,6 +4,14 @@ package stubs.server.shop
 
 import java.time.LocalDateTime
 
+/** What the app reads of a placed order: its ids, the payment's alias and the payment pages' addresses. */
+fun Shop.placed(order: Order, payment: com.google.gson.JsonObject): Map<String, Any> =
+    mapOf("orderId" to order.id.toString(), "orderNumber" to order.number, "commercialOrderId" to order.number,
+        "paymentAlias" to payment.get("alias").asString, "success" to true, "messages" to emptyMap<String, Any>(),
+        "urls" to mapOf("success" to url("payment/success/${order.id}"), "error" to url("payment/error/${order.id}"),
+            "cancel" to url("payment/cancel/${order.id}")),
+        "renderableUrl" to "")
+
 fun Routes.checkout(shop: Shop) {
     fun money(v: Double) = mapOf("current" to mapOf("price" to Shop.round(v), "currency" to shop.project().get("currency")))
     fun summary(alias: String, title: String, v: Double) = mapOf("alias" to alias, "title" to annotated(title), "value" to money(v))
@@ -47,11 +55,7 @@ fun Routes.checkout(shop: Shop) {
         cart.clear(); shop.session(r).coupon = null
         code?.let { c.coupons.remove(it) }
         shop.data.orders += order
-        mapOf("orderId" to order.id.toString(), "orderNumber" to order.number, "commercialOrderId" to order.number,
-            "paymentAlias" to payment.get("alias").asString, "success" to true, "messages" to emptyMap<String, Any>(),
-            "urls" to mapOf("success" to shop.url("payment/success/${order.id}"), "error" to shop.url("payment/error/${order.id}"),
-                "cancel" to shop.url("payment/cancel/${order.id}")),
-            "renderableUrl" to "")
+        shop.placed(order, payment)
     }
     get("v7/cart/status/{orderId}") { r ->
         val c = shop.loggedIn(r)

@@ -4,6 +4,7 @@
 package stubs.server.shop
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.Headers
@@ -20,7 +21,9 @@ class Req(val method: String, val path: String, val params: Map<String, List<Str
     fun long(name: String): Long? = q(name)?.toLongOrNull()
     fun int(name: String): Int? = q(name)?.toIntOrNull()
     fun page(): Int = int("page")?.coerceAtLeast(1) ?: 1
-    fun need(name: String): String = q(name) ?: json.get(name)?.takeIf { !it.isJsonNull }?.asString ?: invalid(name to "$name is required")
+    fun need(name: String): String = q(name) ?: field(name)?.asString ?: invalid(name to "$name is required")
+    /** The JSON body's field [name], null where it is absent or null. */
+    fun field(name: String): JsonElement? = json.get(name)?.takeIf { !it.isJsonNull }
 
     val json: JsonObject by lazy { runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull() ?: JsonObject() }
 

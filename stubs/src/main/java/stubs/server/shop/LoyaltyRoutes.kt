@@ -87,9 +87,6 @@ fun Routes.plus(shop: Shop) {
     fun inPlusCountry(a: Address): Address =
         a.takeIf { it.countryId in plus.countries } ?: invalid("countryId" to "Lanvivex Plus is not available in this country")
     fun plusPayment(id: String) = shop.payment(id).takeIf { id in plus.payments } ?: invalid("paymentId" to "Choose a payment method")
-    fun mark(c: Customer, a: Address) {
-        if (a.main || c.addresses.none { it.main && it.id != a.id }) { c.addresses.forEach { it.main = false }; a.main = true }
-    }
 
     get("v6/lanvivex-plus") { _ ->
         mapOf("features" to features(plus.features.map { it.get("alias").asString }), "description" to plus.description,
@@ -124,7 +121,7 @@ fun Routes.plus(shop: Shop) {
     }
     post("v6/lanvivex-plus/payments") { r ->
         val c = shop.loggedIn(r)
-        inPlusCountry(shop.addressOf(c, r.json.get("addressId")?.takeIf { !it.isJsonNull }?.asLong ?: invalid("addressId" to "Choose an address")))
+        inPlusCountry(shop.addressOf(c, r.field("addressId")?.asLong ?: invalid("addressId" to "Choose an address")))
         mapOf("payments" to plus.payments.map { id ->
             val cards = com.google.gson.JsonArray().apply { c.cards.filter { it.get("paymentId")?.asString == id }.forEach { add(it) } }
             shop.payment(id).deepCopy().apply { add("savedCreditCards", cards); add("paymentTypes", com.google.gson.JsonArray()) }
@@ -151,10 +148,6 @@ fun Routes.plus(shop: Shop) {
             plan = p.id; planPriceId = price.id; activeTill = LocalDate.now().plusMonths(price.months.toLong()).toString()
         }
         shop.data.orders += order
-        mapOf("orderId" to order.id.toString(), "orderNumber" to order.number, "commercialOrderId" to order.number,
-            "paymentAlias" to payment.get("alias").asString, "success" to true, "messages" to emptyMap<String, Any>(),
-            "urls" to mapOf("success" to shop.url("payment/success/${order.id}"), "error" to shop.url("payment/error/${order.id}"),
-                "cancel" to shop.url("payment/cancel/${order.id}")),
-            "renderableUrl" to "")
+        shop.placed(order, payment)
     }
 }

@@ -40,26 +40,26 @@ fun Routes.reviews(shop: Shop) {
     post("v6/articles/{articleId}/comments") { r ->
         val article = shop.article(r.argLong("articleId"))
         val c = shop.customer(r)
-        val text = r.json.get("message")?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
+        val text = r.field("message")?.asString?.trim().orEmpty()
         if (text.isEmpty()) invalid("message" to "Write your review")
-        val parentId = r.json.get("parentId")?.takeIf { !it.isJsonNull }?.asLong ?: 0L
+        val parentId = r.field("parentId")?.asLong ?: 0L
         if (parentId != 0L && reviewOf(parentId.toString()).articleId != article.id) notFound("Review $parentId")
-        val rating = r.json.get("rating")?.takeIf { !it.isJsonNull }?.asInt
+        val rating = r.field("rating")?.asInt
         if (parentId == 0L && (rating == null || rating !in 1..5)) invalid("rating" to "Rate the article from 1 to 5 stars")
         val name = c?.let { "${it.firstName} ${it.lastName.take(1)}.".trim() } ?: run {
-            val given = r.json.get("customerName")?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
-            val email = r.json.get("customerEmail")?.takeIf { !it.isJsonNull }?.asString?.trim().orEmpty()
+            val given = r.field("customerName")?.asString?.trim().orEmpty()
+            val email = r.field("customerEmail")?.asString?.trim().orEmpty()
             if (given.isEmpty()) invalid("customerName" to "Fill in this field")
             if (!EMAIL.matches(email)) invalid("customerEmail" to "Enter a valid e-mail address")
             given
         }
-        val incognito = r.json.get("incognito")?.takeIf { !it.isJsonNull }?.asBoolean ?: false
+        val incognito = r.field("incognito")?.asBoolean ?: false
         val project = shop.project(r)
         val v = Review().apply {
             id = shop.nextId(); articleId = article.id; this.parentId = parentId; customerId = c?.id
             customerName = if (incognito) "Anonymous" else name; this.text = text; this.rating = if (parentId == 0L) rating!! else 0
             date = LocalDate.now().toString(); countryId = project.get("countryId").asInt
-            languageId = r.headers.getFirst("api-project-lang")?.toIntOrNull() ?: project.get("languageId").asInt
+            languageId = shop.language(r)
         }
         shop.data.reviews += v
         review(v, r)
@@ -75,7 +75,7 @@ fun Routes.reviews(shop: Shop) {
     }
     post("v6/articles/comment/{id}/translate") { r ->
         val v = reviewOf(r.arg("id"))
-        val lang = r.headers.getFirst("api-project-lang")?.toIntOrNull() ?: shop.project(r).get("languageId").asInt
+        val lang = shop.language(r)
         val text = if (lang == v.languageId) v.text
             else v.translations[lang.toString()] ?: throw ApiError(422, "This review cannot be translated", "TranslateException")
         mapOf("translate" to text)

@@ -158,6 +158,9 @@ class Shop(val data: ShopData, val baseUrl: String) {
         return data.projects.firstOrNull { it.get("projectId")?.asInt == asked } ?: data.projects.first()
     }
 
+    /** The language the app asks for (api-project-lang), else the project's. */
+    fun language(r: Req): Int = r.headers.getFirst("api-project-lang")?.toIntOrNull() ?: project(r).get("languageId").asInt
+
     fun url(path: String) = baseUrl + path
 
     /** The app's Price: default and current in the project's currency, and the text it shows. */
