@@ -61,7 +61,7 @@ public class BonusFragmentBinding extends BonusPageBinding {
 
     public BonusFragmentBinding(DataBindingComponent component, View view, Object[] objArr) {
         // The 5 here is the number of observable slots that onFieldChange can report.
-        super(component, view, 5, (Button) objArr[8], (ConstraintLayout) objArr[6], (EventSink) objArr[4], (ImageView) objArr[7], (SafeNestedScrollView) objArr[5], (DalvoNiaCardView) objArr[1], (PreloaderView) objArr[9], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[3]);
+        super(component, view, 5, (Button) objArr[8], (ConstraintLayout) objArr[6], (DalvoNiaBinding) objArr[4], (ImageView) objArr[7], (SafeNestedScrollView) objArr[5], (DalvoNiaCardView) objArr[1], (PreloaderView) objArr[9], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[3]);
         // The -1 is overwritten with 64 by invalidateAll at the end of the constructor.
         mDirtyFlags = -1L;
         // Registers header as a contained binding of this one.
@@ -87,7 +87,7 @@ public class BonusFragmentBinding extends BonusPageBinding {
             return onChangeHistory((StateFlow) obj, i2);
         }
         if (i == 2) {
-            return onChangeEmptyBonus((EventSink) obj, i2);
+            return onChangeEmptyBonus((DalvoNiaBinding) obj, i2);
         }
         if (i == 3) {
             return onChangeLoading((StateFlow) obj, i2);
@@ -117,7 +117,7 @@ public class BonusFragmentBinding extends BonusPageBinding {
 
     @Override
     public void setViewModel(BonusBalanceTabItem tabItem) {
-        this.viewModel = tabItem;
+        this.mViewModel = tabItem;
         synchronized (this) {
             // Bit 32 means a new view model. Every mask in executeBindings includes it, so all
             // views re-read their sources.
@@ -127,7 +127,7 @@ public class BonusFragmentBinding extends BonusPageBinding {
         super.requestRebind();
     }
 
-    public final boolean onChangeEmptyBonus(EventSink eventSink, int i) {
+    public final boolean onChangeEmptyBonus(DalvoNiaBinding eventSink, int i) {
         // Only the whole-object change id marks the slot dirty. Other property ids are ignored and
         // return false.
         if (i != BindingVariables._all) {
@@ -194,7 +194,7 @@ public class BonusFragmentBinding extends BonusPageBinding {
             locMDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BonusBalanceTabItem viewModel = this.viewModel;
+        BonusBalanceTabItem viewModel = this.mViewModel;
         // 0x7b is 64|32|16|8|2|1. A change in slot 2 (bit 4) alone skips every read here and only
         // re-runs header.
         if ((locMDirtyFlags & 0x7b) != 0) {

@@ -27,7 +27,7 @@ public abstract class BonusPageBinding extends ViewDataBinding {
     // views
     public final Button button;
     public final ConstraintLayout container;
-    public final EventSink header;
+    public final DalvoNiaBinding header;
     public final ImageView icon;
     public final SafeNestedScrollView scrollView;
     public final DalvoNiaCardView pinnedCard;
@@ -38,7 +38,7 @@ public abstract class BonusPageBinding extends ViewDataBinding {
     public BonusPageBinding(Object _bindingComponent, View root, int localFieldCount
         , Button button
         , ConstraintLayout container
-        , EventSink header
+        , DalvoNiaBinding header
         , ImageView icon
         , SafeNestedScrollView scrollView
         , DalvoNiaCardView pinnedCard
@@ -68,7 +68,11 @@ public abstract class BonusPageBinding extends ViewDataBinding {
         boolean attachToRoot, Object component) {
         // With attachToRoot true, the inflated layout is added to root. Otherwise root, which may
         // be null, only supplies layout parameters.
-        return (BonusPageBinding) ViewDataBinding.inflateInternal(inflater, account.R.layout.layout_bonus_page, root, attachToRoot, component);
+        return (BonusPageBinding) ViewDataBinding.inflateInternal(inflater, app.res.LayoutResources2.layout_bonus_page, root, attachToRoot, component);
+    }
+
+    public BonusBalanceTabItem getViewModel() {
+        return mViewModel;
     }
 
     public abstract void setViewModel(BonusBalanceTabItem viewModel);

@@ -26,7 +26,7 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  * Binds the bonuses screen. The progress flow drives the preloader, the tabs flow drives the tabs
  * and pager, and window insets are applied on full invalidation.
  */
-public class BonusesBinding extends BonusesFragmentBinding {
+public class BonusesBinding extends BonusFragmentBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Bit 1: loading state, bit 2: tabs, bit 4: view state, bit 8: initial binding.
@@ -101,7 +101,7 @@ public class BonusesBinding extends BonusesFragmentBinding {
 
     @Override
     public void setViewModel(BonusesViewModel.BonusesViewState viewModel) {
-        this.bonuses = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -119,7 +119,7 @@ public class BonusesBinding extends BonusesFragmentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BonusesViewModel.BonusesViewState bonuses = this.bonuses;
+        BonusesViewModel.BonusesViewState bonuses = this.mViewModel;
         // Mask 15 means any of the four bits; with none set, nothing is read or bound.
         if ((dirtyFlags & 15) != 0) {
             // Mask 13 is 1 + 4 + 8, so progress is re-read when it changed, when the view state

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.pinned.DalvoNiaViewModel;
+import app.state3.StateHolder;
 
 import de.lanvivex.subscribe.ui.components.pinned.DalvoNiaCardView;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
@@ -18,7 +18,7 @@ import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
  */
 public abstract class DalvoNiaBinding extends ViewDataBinding {
 
-    public DalvoNiaViewModel mViewModel;
+    public StateHolder mViewModel;
 
     public final Button buttonAction;
     public final DalvoNiaCardView cardPinned;
@@ -47,6 +47,10 @@ public abstract class DalvoNiaBinding extends ViewDataBinding {
     }
 
 
-    public abstract void setViewModel(DalvoNiaViewModel ViewModel);
+    public StateHolder getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(StateHolder ViewModel);
 
 }

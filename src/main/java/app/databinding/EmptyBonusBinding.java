@@ -31,7 +31,7 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(app.resources.IdResources.ivBonus, 3);
+        sViewsWithIds.put(app.resources8.IdResources.ivBonus, 3);
         sViewsWithIds.put(IdResources.tvBonus, 4);
         sViewsWithIds.put(IdResources.btnLearnMore, 5);
     }
@@ -53,9 +53,9 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
             , (AppCompatTextView) bindings[4]
             , (AppCompatTextView) bindings[2]
             );
-        this.dalvoNia.setTag(null);
+        this.cardPinned.setTag(null);
         this.scrollView.setTag(null);
-        this.tvTitle.setTag(null);
+        this.textTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,12 +111,12 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
         // With a null viewModel the flag keeps its default of false.
-        ButtonAndCardViewsKt.setCardVisible(this.dalvoNia, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValueGet);
+        ButtonAndCardViewsKt.setCardVisible(this.cardPinned, androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGetValueGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Null text is passed when viewModel or its title is null.
-            TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGetValueGet);
+            TextViewBindingAdapter.setText(this.textTitle, viewModelTitleGetValueGet);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.bonus.tabs
 
 import androidx.annotation.StringRes
+import bonus.model.YourBonusModel
+import de.lanvivex.domain.bonus.data.BonusHistoryInfoUI
 import kotlinx.coroutines.flow.StateFlow
 
 /**
@@ -10,7 +12,7 @@ internal data class BonusBalanceTabItem(
     @StringRes
     override val tabTitle: Int,
     val emptyVisible: StateFlow<Boolean>,
-    val bonusBalance: StateFlow<String>,
-    val bonusInfo: StateFlow<ru.DynamicUiList>,
+    val bonusBalance: StateFlow<YourBonusModel>,
+    val bonusInfo: StateFlow<BonusHistoryInfoUI?>,
     val isShowingDalvoNia: StateFlow<Boolean>,
 ) : TabItem

@@ -19,15 +19,15 @@ class DalvoNiaViewHolder(
     override fun bind(item: Any?) {
         super.bind(item)
         binding.viewModel = item as? BonusBalanceTabItem
-        binding.header.setEmptyState(emptyUiState)
+        binding.header.setViewModel(emptyUiState)
         // The header button and the learn-more button both lead to onMoreInfoClick.
-        binding.header.button.setOnClickListener {
+        binding.header.buttonAction.setOnClickListener {
             actions.onMoreInfoClick()
         }
-        binding.btnLearnMoreInfo.setOnClickAction { learnMoreAction() }
+        binding.button.setOnClickAction { learnMoreAction() }
         // The pinned card and the header container both close through the same callback.
         binding.pinnedCard.setOnCloseListener(onCloseDalvoNiaClick)
-        binding.header.container.setOnCloseListener(onCloseDalvoNiaClick)
+        binding.header.cardPinned.setOnCloseListener(onCloseDalvoNiaClick)
     }
 
     private fun learnMoreAction() {

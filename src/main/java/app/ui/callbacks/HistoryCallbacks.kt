@@ -5,5 +5,5 @@ package app.ui.callbacks
  */
 public class HistoryCallbacks(
     public val onMoreInfoClick: () -> Unit,
-    public val onLoadMoreHistory: (String?) -> Unit,
+    public val onLoadMoreHistory: (Int) -> Unit,
 )

@@ -1217,10 +1217,11 @@ public abstract class DaggerAppComponent {
          return app.push.PushModule.INSTANCE.provideTokenAccessor((app.notification3.PushMessagesPresenter) this.notificationsProvider.get());
       }
 
-      /** The A/B tests by their class, for the ExperimentationRegistry; the tree holds the coupons screen's one. */
+      /** The A/B tests by their class, for the ExperimentationRegistry; the coupons and bonuses screens' ones. */
       public Map<Class<?>, Object> componentMap() {
-         return dagger.internal.MapBuilder.<Class<?>, Object>newMapBuilder(1)
+         return dagger.internal.MapBuilder.<Class<?>, Object>newMapBuilder(2)
                  .put(de.lanvivex.coupons.ui.fragment.abtest.CouponsDalvoNiaABTest.class, new de.lanvivex.coupons.ui.fragment.abtest.CouponsDalvoNiaABTest())
+                 .put(abtest.BonusesPinnedNotificationABTest.class, new abtest.BonusesPinnedNotificationABTest())
                  .build();
       }
 

@@ -1,19 +1,23 @@
 package de.lanvivex.profile.fragment.bonuses
 
-import adapters.BonusPagerAdapter
+import app.cart.list.PinnedListAdapter
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.ui.callbacks.HistoryCallbacks
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.FragmentBonusBinding
+import app.databinding.BonusFragmentBinding2
+import app.bonus.tabs.TabItem
+import io.LifecycleEventsObserver
+import io.ParentOwner
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation4.NavigationAction
-import res.LayoutResources
+import app.res.LayoutResources2
 import app.resources8.DrawableResIds
 import app.navigation3.AppRouter
 import toolbar.ToolbarBinder
@@ -21,25 +25,29 @@ import toolbar.ToolbarController
 import toolbar.ToolbarHost
 import extensions.viewBinding
 import app.viewdelegates.FragmentAutoClearedProperty
-import viewmodels.lifecycleAwareViewModels
 
-class BonusesFragment : Hilt_BonusesFragment(LayoutResources.fragment_bonus), ToolbarHost {
+class BonusesFragment : Hilt_BonusesFragment(LayoutResources2.fragment_bonus), ToolbarHost {
 
     @Inject
     lateinit var router: AppRouter
 
-    private val binding: FragmentBonusBinding by viewBinding(FragmentBonusBinding::bind)
+    private val binding: BonusFragmentBinding2 by viewBinding(BonusFragmentBinding2::bind)
     /**
      * The title comes from the view model state at the time the toolbar is built.
      */
     private val toolbar: ToolbarController = ToolbarBinder(this) { builder ->
-        builder.setNavigationIconInt(DrawableResIds.ic_arrow_toolbar).setTitle(getString(viewModel.state.title.value))
+        builder.setNavigationIconInt(DrawableResIds.ic_arrow_toolbar).setTitle(getString(viewModel.viewState.getTitleFlow().value as Int))
     }
-    private val viewModel: BonusesViewModel by lifecycleAwareViewModels()
-    private var bonusPagerAdapter: BonusPagerAdapter by FragmentAutoClearedProperty()
+    // The view model also receives the fragment's lifecycle events through an observer.
+    private val viewModel: BonusesViewModel by run {
+        val viewModelLazy = viewModels<BonusesViewModel>()
+        lifecycle.addObserver(LifecycleEventsObserver { viewModelLazy.value as ParentOwner })
+        lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
+    }
+    private var bonusPagerAdapter: PinnedListAdapter by FragmentAutoClearedProperty()
 
     private fun bindState() {
-        binding.viewModel = viewModel.state
+        binding.setViewModel(viewModel.viewState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -52,14 +60,14 @@ class BonusesFragment : Hilt_BonusesFragment(LayoutResources.fragment_bonus), To
     private fun setupViewPager() {
         // The tabs are copied once here, so later changes to the tab list do not reach this
         // adapter.
-        bonusPagerAdapter = BonusPagerAdapter(
+        bonusPagerAdapter = PinnedListAdapter(
             HistoryCallbacks(
-                retryButtonClickAction = { viewModel.onRetryClicked() },
-                onPageSelected = { viewModel.onPageSelected(it) },
+                onMoreInfoClick = { viewModel.openBonusInfo() },
+                onLoadMoreHistory = { viewModel.loadHistory(it) },
             ),
-            viewModel.state.tabs.value.toCollection(ArrayList()),
-            viewModel.pagerSettings(),
-            onRefresh = { viewModel.onRefresh() },
+            viewModel.viewState.getTabsFlow().value.toCollection(ArrayList()),
+            viewModel.dalvoNiaViewState,
+            onCloseDalvoNiaClick = { viewModel.refreshDalvoNia() },
         )
 
         with(binding.viewPager) {
@@ -68,20 +76,20 @@ class BonusesFragment : Hilt_BonusesFragment(LayoutResources.fragment_bonus), To
             adapter = bonusPagerAdapter
         }
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
-            tab.t(bonusPagerAdapter.getItem(position)?.let { getString(it.titleRes) })
-            binding.viewPager.setCurrentItem(tab.h())
-        }.a()
+            tab.text = (bonusPagerAdapter.getItem(position) as? TabItem)?.let { getString(it.tabTitle) }
+            binding.viewPager.setCurrentItem(tab.position)
+        }.attach()
     }
 
     private fun observeViewModel() {
         // Actions are handled only while the view is at least resumed. collectLatest cancels an
         // unfinished action when a newer one arrives.
         lifecycleScope.launch {
-            viewModel.state.actions
+            viewModel.viewState.getDestinations()
                 .flowWithLifecycle(lifecycle = viewLifecycleOwner.lifecycle, minActiveState = Lifecycle.State.RESUMED)
                 .collectLatest { action ->
                     when (action) {
-                        is NavigationAction.NavigateTo -> router.navigate(alias = action.alias, arguments = action.arguments)
+                        is NavigationAction.NavigateTo -> router.navigate(action.alias, action.arguments)
                         is NavigationAction.NavigateBack -> router.doBack()
                     }
                 }

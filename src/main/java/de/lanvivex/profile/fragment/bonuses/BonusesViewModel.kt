@@ -21,20 +21,23 @@ import kotlinx.coroutines.withContext
 import locator.ServiceLocator
 import app.data.mapping.MapperModule
 import app.navigation4.Navigator
-import dalvonia.DalvoNiaViewState
-import dalvonia.DalvoNiaViewStateImpl
+import app.state3.StateHolder
+import app.state3.StateHolderImpl
 import elvivio.ShownTimestampStore
 import bonusesresources.BonusesResources
-import summary.SummaryItem
+import bonus.model.YourBonusModel
 import app.bonus.tabs.BonusBalanceTabItem
 import app.bonus.tabs.BonusHistoryTabItem
 import app.bonus.tabs.TabItem
-import tracking.TrackerSettings
+import bonusestracking.BonusesTracking
+import de.lanvivex.domain.product.data.model.PriceObj
+import experiment.ExperimentVariant
+import app.navigation4.NavigationAction
 import abtest.pattern.VariantVisitor
 
 class BonusesViewModel(
     dispatcherProvider: DispatcherProvider,
-    tracker: TrackerSettings,
+    tracker: BonusesTracking,
     savedStateHandle: SavedStateHandle,
     private val navigator: Navigator,
     private val resources: BonusesResources,
@@ -53,7 +56,7 @@ class BonusesViewModel(
      * dispatcher, so concurrent first reads could each run this block. A MapperModule is created
      * before each lookup.
      */
-    val priceMapper: PriceUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
+    private val priceMapper: PriceUiModelMapper by lazy(LazyThreadSafetyMode.NONE) {
         MapperModule()
         ServiceLocator.getMapper(PriceUiModelMapper::class.java)
     }
@@ -68,14 +71,14 @@ class BonusesViewModel(
      */
     val viewState: BonusesViewState = viewStateImpl
 
-    val dalvoNiaViewStateImpl: DalvoNiaViewStateImpl by lazy {
-        DalvoNiaViewStateImpl()
+    val dalvoNiaViewStateImpl: StateHolderImpl by lazy {
+        StateHolderImpl()
     }
 
-    val dalvoNiaViewState: DalvoNiaViewState = dalvoNiaViewStateImpl
+    val dalvoNiaViewState: StateHolder = dalvoNiaViewStateImpl
 
     interface BonusesViewState {
-        fun getDestinations(): SharedFlow<*>
+        fun getDestinations(): SharedFlow<NavigationAction>
         fun getTitleFlow(): StateFlow<*>
         fun getTabsFlow(): StateFlow<List<TabItem>>
         fun getProgress(): StateFlow<Boolean>
@@ -87,14 +90,14 @@ class BonusesViewModel(
         val historyTitleFlow = MutableStateFlow(resources.historyTabTitle())
         private val destinations = navigator.destinations
         private val progress = MutableStateFlow(false)
-        val summaryFlow = MutableStateFlow(SummaryItem())
+        val summaryFlow = MutableStateFlow(YourBonusModel())
         val infoFlow = MutableStateFlow<BonusHistoryInfoUI?>(null)
         val zeroBalanceFlow = MutableStateFlow(false)
         val itemsFlow = MutableStateFlow<List<*>>(ArrayList<Any>())
         private val tabsFlow = MutableStateFlow<List<TabItem>>(ArrayList())
         val buttonFlow = MutableStateFlow(false)
 
-        override fun getDestinations(): SharedFlow<*> {
+        override fun getDestinations(): SharedFlow<NavigationAction> {
             return destinations
         }
 
@@ -116,7 +119,7 @@ class BonusesViewModel(
         launchWithErrorLogging(dispatchers.io()) {
             val result = interactor.fetchHistory(page)
             withContext(dispatchers.main()) {
-                deliverResult(page, result)
+                deliverResult(page, result as BonusHistoryResult)
             }
         }
     }
@@ -126,10 +129,10 @@ class BonusesViewModel(
         // is delivered, so if either fetch throws, this block never resets it.
         viewStateImpl.getProgress().value = true
         launchWithErrorLogging(dispatchers.io()) {
-            val price = interactor.fetchBalancePrice()
+            val price = interactor.getBalancePrice() as PriceObj
             val mappedPrice = priceMapper.mapPrice(price)
             withContext(dispatchers.main()) {
-                viewStateImpl.summaryFlow.value = SummaryItem(resources.balanceTitle(), mappedPrice.formatted)
+                viewStateImpl.summaryFlow.value = YourBonusModel(resources.balanceTitle(), mappedPrice.formatted)
                 // This is an exact comparison: an amount of 0.0 gives true and 0.01 gives false.
                 viewStateImpl.zeroBalanceFlow.value = mappedPrice.amount == 0.0
                 // This must follow the zeroBalanceFlow write, because the visitor reads it to pick
@@ -140,7 +143,7 @@ class BonusesViewModel(
             // the new summary and zero-balance flows.
             val result = interactor.fetchHistory(1)
             withContext(dispatchers.main()) {
-                deliverResult(1, result)
+                deliverResult(1, result as BonusHistoryResult)
                 viewStateImpl.getProgress().value = false
             }
         }
@@ -152,14 +155,14 @@ class BonusesViewModel(
      */
     fun refreshDalvoNia() {
         viewStateImpl.buttonFlow.value = false
-        dalvoNiaViewStateImpl.visibleFlow.value = false
+        dalvoNiaViewStateImpl.loading.value = false
         launchWithErrorLogging(dispatchers.default()) {
-            dalvoNiaInteractor.setBalanceDialogShown()
+            dalvoNiaInteractor.recordShown()
         }
     }
 
     fun openBonusInfo() {
-        navigator.goTo("de.lanvivex.profile.fragment.bonus.BonusInfoFragment")
+        navigator.navigate("de.lanvivex.profile.fragment.bonus.BonusInfoFragment")
     }
 
     /**
@@ -169,11 +172,11 @@ class BonusesViewModel(
      */
     fun deliverResult(page: Int, result: BonusHistoryResult) {
         if (result is BonusHistorySuccess) {
-            viewStateImpl.itemsFlow.value = result.list
+            viewStateImpl.itemsFlow.value = result.list.orEmpty()
             if (page == 1) {
                 result.bonusHistoryInfo?.let {
                     viewStateImpl.infoFlow.value = it
-                    dalvoNiaViewStateImpl.infoFlow.value = it.info
+                    dalvoNiaViewStateImpl.title.value = it.info
                 }
                 showTabs(
                     arrayListOf<TabItem>(
@@ -187,7 +190,7 @@ class BonusesViewModel(
                     )
                         .apply {
                             // The history tab is only shown when there is something to list
-                            if (result.list.isNotEmpty())
+                            if (!result.list.isNullOrEmpty())
                                 add(
                                     BonusHistoryTabItem(
                                         viewStateImpl.historyTitleFlow.value,
@@ -225,9 +228,9 @@ class BonusesViewModel(
 
     private fun observeNotificationVariant() {
         (experimentationRegistry.experiments.getValue(BonusesPinnedNotificationABTest::class.java) as BonusesPinnedNotificationABTest)
-            .observe(context, viewModelScope)
-            .acceptVisitor(object : VariantVisitor<BonusesPinnedNotificationABTest.Variant> {
-                override fun visit(variant: BonusesPinnedNotificationABTest.Variant) = variant
+            .build(context, viewModelScope)
+            .dispatchVariant(object : VariantVisitor<ExperimentVariant> {
+                override fun visit(variant: ExperimentVariant) = variant
                     .let {
                         it == BonusesPinnedNotificationABTest.Variant.Enabled
                     }
@@ -252,7 +255,7 @@ class BonusesViewModel(
                             // button needs a non-zero balance and the notification needs a zero
                             // balance.
                             viewStateImpl.buttonFlow.value = shouldShowNotification && !viewStateImpl.zeroBalanceFlow.value
-                            dalvoNiaViewStateImpl.visibleFlow.value = shouldShowNotification && viewStateImpl.zeroBalanceFlow.value
+                            dalvoNiaViewStateImpl.loading.value = shouldShowNotification && viewStateImpl.zeroBalanceFlow.value
                         }
                     }
             })
