@@ -4,8 +4,10 @@ import app.api2.toResult
 import app.core2.BaseCoroutinePresenter
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
-import app.data.mapping.awaitResponse
+import app.api2.ApiClient
+import app.api2.awaitResponse
 import de.lanvivex.core.models.api.response.SearchAutocompleteResponse
+import de.lanvivex.domain.autocomplete.data.legacy.AutocompleteUiLegacy
 import de.lanvivex.domain.autocomplete.mapper.legacy.SearchAutocompleteMapperLegacy
 import locator.ServiceLocator
 
@@ -16,19 +18,20 @@ class SearchAutocompleteLegacyService : BaseCoroutinePresenter() {
      */
     private val mapperLazy: Lazy<Mapper> = lazy(LazyThreadSafetyMode.NONE, LegacyMapperFactory)
 
-    suspend fun searchAutocomplete(keyword: String): Result<Any> {
+    suspend fun searchAutocomplete(keyword: String): Result<List<AutocompleteUiLegacy>> {
         // The keyword is sent in a map under the key "keyword".
         val params = mapOf("keyword" to keyword)
 
-        val request = remoteSource.getAutocomplete(params)
+        val request = ApiClient().api.autocomplete(params)
 
         val result = request.awaitResponse().toResult()
         // A failure is returned as is; the mapper is only touched on success.
         if (result.isSuccess) {
             val response: SearchAutocompleteResponse = result.getOrThrow()
-            return Result.success(getLegacyMapper().mapItems(response.data))
+            // One group a section: its title and type, its items through the mapper.
+            return Result.success(response.data.map { AutocompleteUiLegacy(it.title.orEmpty(), it.type.orEmpty(), getLegacyMapper().mapItems(it.items.orEmpty())) })
         } else {
-            return result
+            return Result.failure(result.exceptionOrNull()!!)
         }
     }
 

@@ -6,7 +6,9 @@ import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import de.lanvivex.core.models.api.request.autocomplete.SearchAutocompleteRequestBuilder
 import de.lanvivex.core.models.api.response.autocomplete.AutocompleteResponse
+import de.lanvivex.domain.autocomplete.data.abtest.AutocompleteUi
 import de.lanvivex.domain.autocomplete.mapper.abtest.SearchAutocompleteMapper
+import de.lanvivex.domain.autocomplete.mapper.abtest.SearchAutocompleteTypeMapper
 import locator.ServiceLocator
 
 class SearchAutocompleteService(
@@ -18,7 +20,7 @@ class SearchAutocompleteService(
      */
     private val mapperLazy: Lazy<Mapper> = lazy(LazyThreadSafetyMode.NONE, SearchAutocompleteMapperFactory)
 
-    suspend fun search(keyword: String): Result<Any> {
+    suspend fun search(keyword: String): Result<List<AutocompleteUi>> {
         val request = SearchAutocompleteRequestBuilder().keyword(keyword).build()
 
         val result = repository.execute(request).toResult()
@@ -26,7 +28,7 @@ class SearchAutocompleteService(
         return if (result.isSuccess) {
             val response = result.getOrThrow() as AutocompleteResponse
             // getOrThrow cannot throw here, since success was checked just above.
-            Result.success(getMapper().mapItems(response.response.flatMap { it.items }))
+            Result.success(response.response.map { AutocompleteUi(it.title, SearchAutocompleteTypeMapper.fromValue(it.type), getMapper().mapItems(it.items)) })
         } else {
             Result.failure(result.exceptionOrNull()!!)
         }

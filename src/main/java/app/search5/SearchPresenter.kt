@@ -487,14 +487,14 @@ class SearchPresenter(
             is PopularProductAction.BasketAddAction -> handleBasketClick(action)
             is PopularProductAction.LinkClick -> {
                 launch(dispatcherProvider.main()) {
-                    val link = withContext(dispatcherProvider.default()) { LinkResolver.resolve(action.url) }
+                    val link = withContext(dispatcherProvider.default()) { LinkResolver().resolveLink(action.link) }
                     when (link) {
-                        is LinkResolver.Link.InfoPage ->
+                        is LinkResolver.ResolvedLink.InternalLink ->
                             view?.openSearch(
                                 "de.lanvivex.aboutpage.fragment.info.InfoPageFragment",
-                                bundleOf("url" to link.pageId),
+                                bundleOf("url" to link.targetNumber),
                             )
-                        is LinkResolver.Link.External ->
+                        is LinkResolver.ResolvedLink.ExternalLink ->
                             view?.openSearch("browser", bundleOf("url" to link.url))
                         else -> throw IllegalStateException("Undefined link")
                     }
@@ -584,14 +584,14 @@ class SearchPresenter(
                     withContext(dispatcherProvider.main()) { view?.showProducts(items) }
                 }
                 .onFailure {
-                    withContext(dispatcherProvider.main()) { view?.showAutocompleteError() }
+                    withContext(dispatcherProvider.main()) { view?.showError() }
                 }
         }
     }
 
     override fun searchAutocompleteLegacy(keyword: String) {
         launch(dispatcherProvider.io()) {
-            autocompleteUseCase.searchLegacy(keyword)
+            autocompleteUseCase.searchAutocomplete(keyword)
                 .onSuccess { groups ->
                     val items = buildList<IAutocompleteUiModel> {
                         groups.forEach { group ->
@@ -607,7 +607,7 @@ class SearchPresenter(
                     withContext(dispatcherProvider.main()) { view?.showProducts(items) }
                 }
                 .onFailure {
-                    withContext(dispatcherProvider.main()) { view?.showAutocompleteError() }
+                    withContext(dispatcherProvider.main()) { view?.showError() }
                 }
         }
     }
@@ -620,7 +620,7 @@ class SearchPresenter(
 
     override fun preloadData() {
         launch(dispatcherProvider.io()) {
-            asyncTask { articleId = productsUseCase.getArticleId() }
+            asyncTask { articleId = userCarRepository.getCarsFlow().first()?.id }
             asyncTask { loadTopProducts() }
         }
     }
@@ -676,11 +676,11 @@ class SearchPresenter(
                 }
         }
 
-        // userCar follows the repository for the presenter's lifetime, and getQueryType and
-        // requiresCar read it.
+        // userCar (and the car id the search sends, articleId) follows the repository for the
+        // presenter's lifetime, and getQueryType and requiresCar read it.
         launch(dispatcherProvider.io()) {
             userCarRepository.getCarsFlow()
-                .collect { car -> userCar = car }
+                .collect(UserCarCollector(this@SearchPresenter))
         }
     }
 
@@ -696,8 +696,8 @@ class SearchPresenter(
         if (firstLoad) {
             view?.showPreloader(0)
         } else {
-            // The screen's showError shows the inline page loader (sticky header or list footer).
-            view?.showError()
+            // The inline page loader (sticky header or list footer).
+            view?.showPageLoading()
         }
         view?.hideEmptySearchBlock()
         launch(dispatcherProvider.io()) {
@@ -767,7 +767,7 @@ class SearchPresenter(
     }
 
     fun showProducts(products: List<ShortProductUi>?, pagination: PaginationUI?) {
-        val displayList = mutableListOf<Any>()
+        val displayList = mutableListOf<ProductAdapterItem>()
         // This must run before pages.put below. The header is added only while this type has no
         // pages entry, so putting first would drop the header.
         addSectionHeader(displayList)
@@ -797,16 +797,16 @@ class SearchPresenter(
         }
     }
 
-    fun addSectionHeader(list: MutableList<Any>) {
+    fun addSectionHeader(list: MutableList<ProductAdapterItem>) {
         // The section header is added only with the first page of each search type
         if (pages.get(type.ordinal) != null) return
         // Negative ids keep each type's header apart. Types not listed get 0.
         val sectionId = when (type) {
-            SearchType.NON_SUITABLE -> -3
-            SearchType.SUITABLE -> -2
-            SearchType.OEN -> -1
-            SearchType.NO_CAR -> -4
-            else -> 0
+            SearchType.NON_SUITABLE -> -3L
+            SearchType.SUITABLE -> -2L
+            SearchType.OEN -> -1L
+            SearchType.NO_CAR -> -4L
+            else -> 0L
         }
         list.add(ProductAdapterItem.ProductBrandSection(sectionId))
     }
@@ -967,13 +967,13 @@ class SearchPresenter(
 
     private class RefreshAfterLoadLambda(private val presenter: SearchPresenter) {
         suspend fun invoke() {
-            presenter.getSearchHistoryStorage().refreshHistory()
+            presenter.searchHistoryLocalStorage.loadHistory()
         }
     }
 
     private class DismissSearchLambda(private val presenter: SearchPresenter) {
         suspend fun invoke() {
-            SearchScreenContract.clearSearch(presenter)
+            presenter.getView()?.clearSearch()
         }
     }
 
@@ -983,7 +983,7 @@ class SearchPresenter(
     ) {
         suspend fun invoke() {
             // The flag is true if at least one item is of TYRE type, so an empty list gives false.
-            presenter.setHasTyreSuggestions(items.any { it.autocompleteType == AutocompleteType.TYRE })
+            presenter.containsTyre = items.any { it.autocompleteType == AutocompleteType.TYRE }
             presenter.getView()?.showProducts(items)
         }
     }
@@ -999,7 +999,7 @@ class SearchPresenter(
         private val items: List<IAutocompleteUiModel>,
     ) {
         suspend fun invoke() {
-            presenter.setHasTyreSuggestions(items.any { it.autocompleteType == AutocompleteType.TYRE })
+            presenter.containsTyre = items.any { it.autocompleteType == AutocompleteType.TYRE }
             presenter.getView()?.showProducts(items)
         }
     }
@@ -1013,7 +1013,7 @@ class SearchPresenter(
     private class HandleAddToCartResultLambda(
         private val presenter: SearchPresenter,
         private val result: Result<AddedCartResult>,
-        private val action: BasketAction.BasketAdd,
+        private val action: PopularProductAction.BasketAddAction,
         private val position: Int,
     ) {
         suspend fun invoke() {
@@ -1021,21 +1021,14 @@ class SearchPresenter(
             // Success marks the item at position as IN_CART and failure puts it back to DEFAULT;
             // both re-render the list.
             if (result.isSuccess) {
-                presenter.onProductAction(
-                    productsCollector = presenter.getProductItems(),
-                    clickAction = action,
-                )
-                presenter.setResultItems(
-                    presenter.applyBasketState(BasketButton.BasketButtonState.IN_CART, position),
-                )
-                presenter.getView()?.showSuggestions(presenter.getResultItems())
-                presenter.getView()?.showProgress(StringIds.basket_add_success)
+                presenter.trackCartAdd(presenter.productItems, action)
+                presenter.result = presenter.buildResultItems(BasketButton.BasketButtonState.IN_CART, position)
+                presenter.getView()?.showSuggestions(presenter.result)
+                presenter.getView()?.onShowMessageRes(StringIds.basket_add_success)
             }
             result.exceptionOrNull()?.let { error ->
-                presenter.setResultItems(
-                    presenter.applyBasketState(BasketButton.BasketButtonState.DEFAULT, position),
-                )
-                presenter.getView()?.showSuggestions(presenter.getResultItems())
+                presenter.result = presenter.buildResultItems(BasketButton.BasketButtonState.DEFAULT, position)
+                presenter.getView()?.showSuggestions(presenter.result)
                 // A null error message is shown as an empty string.
                 presenter.getView()?.showMessage(error.message.orEmpty())
             }
@@ -1044,7 +1037,7 @@ class SearchPresenter(
 
     private class ShowAutocompleteResultsLambda(
         private val presenter: SearchPresenter,
-        private val items: List<Any>?,
+        private val items: List<IAutocompleteUiModel>,
     ) {
         suspend fun invoke() {
             // Differs from ShowAutocompleteResultsWithFlagLambda only in the boolean passed to
@@ -1055,7 +1048,7 @@ class SearchPresenter(
 
     private class ShowAutocompleteResultsWithFlagLambda(
         private val presenter: SearchPresenter,
-        private val items: List<Any>?,
+        private val items: List<IAutocompleteUiModel>,
     ) {
         suspend fun invoke() {
             presenter.getView()?.showHistory(items, true)
@@ -1069,10 +1062,10 @@ class SearchPresenter(
         suspend fun invoke() {
             // On failure the screen is only refreshed; no error message is shown here.
             if (result.isSuccess) {
-                presenter.onSearchResult(result.getOrThrow())
+                presenter.applySearchResult(result.getOrThrow())
             }
             if (result.exceptionOrNull() != null) {
-                presenter.refreshScreen()
+                presenter.updateScreenState()
             }
         }
     }
@@ -1084,8 +1077,8 @@ class SearchPresenter(
 
         suspend fun handleCar(ui: UserCarUI?) {
             // A null car sets both the article id and the car to null.
-            presenter.setArticleId(ui?.id)
-            presenter.setCar(ui)
+            presenter.articleId = ui?.id
+            presenter.userCar = ui
         }
     }
 
@@ -1098,15 +1091,14 @@ class SearchPresenter(
 
     private class ShowBasketButtonLambda(private val presenter: SearchPresenter) {
         suspend fun invoke() {
-            presenter.getView()?.showSuggestions(presenter.getResultItems())
+            presenter.getView()?.showSuggestions(presenter.result)
         }
     }
 
     private class FetchProductsLambda(private val presenter: SearchPresenter) {
-        suspend fun invoke(): List<ShortProductUI>? {
-            // first() takes only the first emission and suspends until one arrives. It throws
-            // NoSuchElementException if the flow completes without emitting.
-            return presenter.getProductsUseCaseOf().productsFlow().first()
+        suspend fun invoke(): List<ShortProductUi>? {
+            // The products the search has loaded so far, as a copy.
+            return presenter.loaded.toList()
         }
     }
 
@@ -1114,7 +1106,7 @@ class SearchPresenter(
         private val presenter: SearchPresenter,
         private val car: UserCarUI,
     ) {
-        suspend fun invoke() = presenter.getFilterUseCaseOf().loadTopProductsForCar(car.id)
+        suspend fun invoke() = presenter.productsUseCase.loadTopProductsForCar(car.id)
     }
 
     private object ProductItemActionMapperFactory : Function0<Mapper> {
@@ -1135,11 +1127,11 @@ class SearchPresenter(
 
     private class PostSearchEventLambda(
         private val presenter: SearchPresenter,
-        private val products: List<ShortProductUI>?,
+        private val products: List<ShortProductUi>?,
     ) {
         suspend fun invoke() {
-            // Products are passed to the event as they are, including null.
-            presenter.getEventSink().send(ViewItemListEvent(products))
+            // A null list is sent as an empty one.
+            presenter.tracker.track(ViewItemListEvent(products.orEmpty()))
         }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import de.lanvivex.domain.category.data.SubcategoryUI;
+import de.lanvivex.domain.product.data.ProductAdapterItem;
 import de.lanvivex.domain.product.data.ShortProductUi;
 import de.lanvivex.domain.search.data.SearchType;
 import de.lanvivex.product.ui.filters.action.FilterAction;
@@ -39,7 +40,11 @@ public interface SearchView2 extends ScreenView {
 
     void showEmptyState();
 
+    /** The search failed: the loaders go and the user is told. */
     void showError();
+
+    /** The loader of a further page (sticky header or list footer). */
+    void showPageLoading();
 
     void showSuggestions(List<PopularProductUiModel> items);
 
@@ -67,7 +72,10 @@ public interface SearchView2 extends ScreenView {
 
     void showSearchType(SearchType searchType, String query);
 
-    void showResults(List<ShortProductUi> products);
+    void showResults(List<ProductAdapterItem> items);
+
+    /** A further page, after the items shown. */
+    void addResults(List<ProductAdapterItem> items);
 
     void showSelectedItem();
 

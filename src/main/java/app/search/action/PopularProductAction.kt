@@ -1,5 +1,6 @@
 package app.search.action
 
+import de.lanvivex.shared.data.Link
 import product3.PopularProductUiModel
 
 /**
@@ -12,5 +13,5 @@ sealed interface PopularProductAction {
 
     data class BasketAddAction(val item: PopularProductUiModel) : PopularProductAction
 
-    data class LinkClick(val url: String) : PopularProductAction
+    data class LinkClick(val link: Link) : PopularProductAction
 }

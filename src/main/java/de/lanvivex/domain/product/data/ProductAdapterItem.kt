@@ -46,4 +46,23 @@ interface ProductAdapterItem : ItemAdapter {
             override fun newArray(size: Int): Array<SlashCydeNix?> = arrayOfNulls(size)
         }
     }
+
+    /**
+     * The header row above a section of results; its negative [id] tells the section (-1 the OE
+     * numbers, -2 suitable, -3 other vehicles, -4 no car).
+     */
+    data class ProductBrandSection(val id: Long) : ProductAdapterItem {
+
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(dest: Parcel, flags: Int) {
+            dest.writeLong(id)
+        }
+
+        companion object CREATOR : Parcelable.Creator<ProductBrandSection> {
+            override fun createFromParcel(parcel: Parcel): ProductBrandSection = ProductBrandSection(parcel.readLong())
+
+            override fun newArray(size: Int): Array<ProductBrandSection?> = arrayOfNulls(size)
+        }
+    }
 }
