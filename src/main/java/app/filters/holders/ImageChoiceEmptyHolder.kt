@@ -22,10 +22,10 @@ class ImageChoiceEmptyHolder(binding: FilterChoiceImageBinding2) : ItemViewHolde
      * brands.
      */
     fun bindChoice(item: FilterChoiceUiModel) {
-        (binding as FilterChoiceImageBinding2).ivBrandIcon.displayImage(imageUrl = item.choice.imageUrl,
-                errorId = DrawableResIds.ic_empty_generics_default)
-        (binding as FilterChoiceImageBinding2).cflImageChoice.setChecked(item.isSelected)
-        (binding as FilterChoiceImageBinding2).cflImageChoice.setOnClickAction { onItemClick(item) }
+        (binding as FilterChoiceImageBinding2).ivBrandIcon.displayImage(uriString = item.choice.imageUrl,
+                error = DrawableResIds.ic_empty_generics_default)
+        (binding as FilterChoiceImageBinding2).container.setChecked(item.isSelected)
+        (binding as FilterChoiceImageBinding2).container.setOnClickAction { onItemClick(item) }
     }
 
     /**

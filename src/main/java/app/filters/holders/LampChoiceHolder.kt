@@ -19,10 +19,10 @@ class LampChoiceHolder(binding: RowFilterChoiceVerticalImageTextBinding) : ItemV
      * is shown.
      */
     fun bindChoice(item: FilterChoiceUiModel) {
-        (binding as RowFilterChoiceVerticalImageTextBinding).ivChoiceIcon.displayImage(imageUrl = item.choice.imageUrl, errorId = DrawableResIds.ic_lamp_default)
+        (binding as RowFilterChoiceVerticalImageTextBinding).icon.displayImage(uriString = item.choice.imageUrl, error = DrawableResIds.ic_lamp_default)
         (binding as RowFilterChoiceVerticalImageTextBinding).choiceText.text = item.choice.title
-        (binding as RowFilterChoiceVerticalImageTextBinding).cllImageChoiceRoot.setChecked(item.isSelected)
-        (binding as RowFilterChoiceVerticalImageTextBinding).cllImageChoiceRoot.setOnClickAction { onItemClick(item) }
+        (binding as RowFilterChoiceVerticalImageTextBinding).root.setChecked(item.isSelected)
+        (binding as RowFilterChoiceVerticalImageTextBinding).root.setOnClickAction { onItemClick(item) }
     }
 
     /**

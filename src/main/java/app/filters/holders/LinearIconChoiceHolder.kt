@@ -18,11 +18,11 @@ class LinearIconChoiceHolder(binding: FilterChoiceTextBinding) : ItemViewHolder(
      * Shows the icon and title. If the image fails to load, ic_empty_generics_default is shown.
      */
     fun bindChoice(item: FilterChoiceUiModel) {
-        (binding as FilterChoiceTextBinding).ivChoiceIcon.displayImage(imageUrl = item.choice.imageUrl,
-                errorId = DrawableResIds.ic_empty_generics_default)
-        (binding as FilterChoiceTextBinding).text.text = item.choice.title
-        (binding as FilterChoiceTextBinding).cllImageChoiceRoot.setChecked(item.isSelected)
-        (binding as FilterChoiceTextBinding).cllImageChoiceRoot.setOnClickAction { onItemClick(item) }
+        (binding as FilterChoiceTextBinding).ivChoiceIcon.displayImage(uriString = item.choice.imageUrl,
+                error = DrawableResIds.ic_empty_generics_default)
+        (binding as FilterChoiceTextBinding).tvChoiceText.text = item.choice.title
+        (binding as FilterChoiceTextBinding).container.setChecked(item.isSelected)
+        (binding as FilterChoiceTextBinding).container.setOnClickAction { onItemClick(item) }
     }
 
     /**

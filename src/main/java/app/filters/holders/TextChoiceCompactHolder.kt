@@ -13,8 +13,8 @@ class TextChoiceCompactHolder(binding: RowFilterSelectAllItemsBinding) : ItemVie
     }
 
     fun bindChoice(item: FilterChoiceUiModel) {
-        (binding as RowFilterSelectAllItemsBinding).textChoiceRoot.setChecked(item.isSelected)
-        (binding as RowFilterSelectAllItemsBinding).textChoiceRoot.setOnClickAction { onItemClick(item) }
+        (binding as RowFilterSelectAllItemsBinding).root.setChecked(item.isSelected)
+        (binding as RowFilterSelectAllItemsBinding).root.setOnClickAction { onItemClick(item) }
     }
 
     /**
@@ -22,6 +22,6 @@ class TextChoiceCompactHolder(binding: RowFilterSelectAllItemsBinding) : ItemVie
      */
     private fun onItemClick(model: FilterChoiceUiModel) {
         notifyItem(bindingAdapterPosition, model)
-        (binding as RowFilterSelectAllItemsBinding).textChoiceRoot.setChecked(model.isSelected)
+        (binding as RowFilterSelectAllItemsBinding).root.setChecked(model.isSelected)
     }
 }

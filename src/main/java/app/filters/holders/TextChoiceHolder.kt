@@ -13,8 +13,8 @@ class TextChoiceHolder(binding: FilterChoiceImageBinding) : ItemViewHolder(bindi
     }
 
     fun bindChoice(item: FilterChoiceUiModel) {
-        (binding as FilterChoiceImageBinding).textChoiceRoot.setChecked(item.isSelected)
-        (binding as FilterChoiceImageBinding).textChoiceRoot.setOnClickAction { onItemClick(item) }
+        (binding as FilterChoiceImageBinding).container.setChecked(item.isSelected)
+        (binding as FilterChoiceImageBinding).container.setOnClickAction { onItemClick(item) }
     }
 
     /**
@@ -23,6 +23,6 @@ class TextChoiceHolder(binding: FilterChoiceImageBinding) : ItemViewHolder(bindi
      */
     private fun onItemClick(model: FilterChoiceUiModel) {
         notifyItem(bindingAdapterPosition, model)
-        (binding as FilterChoiceImageBinding).textChoiceRoot.setChecked(model.isSelected)
+        (binding as FilterChoiceImageBinding).container.setChecked(model.isSelected)
     }
 }

@@ -14,8 +14,8 @@ class TitleChoiceHolder(binding: RowFilterChoiceTextBinding) : ItemViewHolder(bi
 
     fun bindChoice(item: FilterChoiceUiModel) {
         (binding as RowFilterChoiceTextBinding).textChoice.text = item.choice.fullTitle ?: item.choice.title
-        (binding as RowFilterChoiceTextBinding).tvTextChoiceRoot.setChecked(item.isSelected)
-        (binding as RowFilterChoiceTextBinding).tvTextChoiceRoot.setOnClickAction { onItemClick(item) }
+        (binding as RowFilterChoiceTextBinding).frameLayout.setChecked(item.isSelected)
+        (binding as RowFilterChoiceTextBinding).frameLayout.setOnClickAction { onItemClick(item) }
         // The plus icon is shown only on unselected choices with alias "optional". The else branch
         // clears it so a reused view does not keep an old icon.
         if (!item.isSelected && item.data.alias == "optional") {

@@ -12,6 +12,6 @@ public abstract class ProductFilterSelectionInjector implements MembersInjector 
    * Sets the fragment's router field directly, so that field must stay non-private.
    */
   public static void injectDependency(ProductFilterSelectionFragment fragment, AppRouter navigationManager) {
-    fragment.router = navigationManager;
+    fragment.navigator = navigationManager;
   }
 }

@@ -144,7 +144,7 @@ class ProductPresenter(
   }
 
   override fun onCreated(savedInstanceState: Bundle?) {
-    super.onCreated(savedInstanceState)
+    super<BasePresenter>.onCreated(savedInstanceState)
     // Runs on every creation, including recreation from saved state, so the product is fetched
     // each time.
     loadProduct()

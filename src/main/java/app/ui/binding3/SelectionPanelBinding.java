@@ -64,11 +64,11 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[2]
             );
-        this.selectionContainer.setTag(null);
+        this.contentLayout.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
-        this.descriptionView.setTag(null);
-        this.titleView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         // Start with a full rebind so the insets and both texts are applied once.
         invalidateAll();
@@ -105,7 +105,7 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
 
     @Override
     public void setSelection(FilterViewModel.FilterStateHolder selection) {
-        this.mSelection = selection;
+        this.selection = selection;
         synchronized(this) {
             // Bit 2 makes executeBindings() re-read and re-register both the title and the description. The bit
             // is set before the rebind request so that pass sees it.
@@ -177,7 +177,7 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterViewModel.FilterStateHolder selection = mSelection;
+        FilterViewModel.FilterStateHolder selection = this.selection;
         StateFlow selectionTitle = null;
         String selectionTitleValue = null;
         StateFlow selectionDescription = null;
@@ -212,15 +212,15 @@ public class SelectionPanelBinding extends ProductFilterSelectionBinding  {
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // Insets are applied only on a full rebind, never on data changes.
-            WindowInsetsKt.applyPaddingInsets(this.selectionContainer, true, false, true, true);
+            WindowInsetsKt.applyPaddingInsets(this.contentLayout, true, false, true, true);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            VisibilityAdapters.setVisible(this.descriptionView, selectionDescriptionValueNotNull);
-            AnnotatedTextBindingsKt.setAnnotatedText(this.descriptionView, selectionDescriptionValue, null);
+            VisibilityAdapters.setVisible(this.secondTextView, selectionDescriptionValueNotNull);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.secondTextView, selectionDescriptionValue, null);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // With no selection or no title flow, the title text is set to null.
-            TextViewBindingAdapter.setText(this.titleView, selectionTitleValue);
+            TextViewBindingAdapter.setText(this.title, selectionTitleValue);
         }
     }
 }

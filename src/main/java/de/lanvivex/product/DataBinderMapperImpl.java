@@ -19,7 +19,6 @@ import app.ui.binding3.ItemSelectionBinding;
 import app.ui.binding3.ScrollListBinding;
 import app.ui.binding3.LanlaLorSwitchBinding;
 import app.ui.binding3.EmptyProductBinding;
-import app.ui.binding3.ProductDetailsBinding;
 import app.ui.binding3.ErrorStateBinding;
 import app.ui.binding3.ProductDetailsBinding2;
 import app.ui.binding3.LanlaLorBinding;
@@ -89,7 +88,7 @@ import app.ui.binding3.ProductDetailsBindingImpl;
 import app.ui.binding3.EmptyProductBinding2;
 import bindings.ProductDetailsBindingBaseAdditional;
 import app.ui.binding3.ProductFilterBinding;
-import app.ui.binding3.ProductFilterSelectionBinding;
+import app.ui.binding3.SelectionPanelBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -378,7 +377,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  12: {
         if ("layout/fragment_product_filter_selection_0".equals(tag)) {
-          return new ProductFilterSelectionBinding(component, view);
+          return new SelectionPanelBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_filter_selection is invalid. Received: " + tag);
       }
@@ -396,7 +395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProductDetailsBinding3(component, view);
         }
         if ("layout/fragment_product_preview_0".equals(tag)) {
-          return new ProductDetailsBinding(component, view);
+          return new ProductDetailsBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_preview is invalid. Received: " + tag);
       }

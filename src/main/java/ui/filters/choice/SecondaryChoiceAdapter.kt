@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import adapter.DiffListAdapter
 import app.filters.holders.TextChoiceCompactHolder
 import app.filters.holders.TitleChoiceHolder
-import binding.FilterChoiceTitleBinding
+import app.ui.binding4.RowFilterChoiceTextBinding
 import app.ui.binding4.RowFilterSelectAllItemsBinding
 import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
@@ -55,7 +55,7 @@ internal class SecondaryChoiceAdapter(data: List<FilterChoiceUiModel>, actionLis
             val binding = RowFilterSelectAllItemsBinding.inflate(inflater, parent, false)
             TextChoiceCompactHolder(binding)
         } else {
-            val binding = FilterChoiceTitleBinding.inflate(inflater, parent, false)
+            val binding = RowFilterChoiceTextBinding.inflate(inflater, parent, false)
             TitleChoiceHolder(binding)
         }
     }

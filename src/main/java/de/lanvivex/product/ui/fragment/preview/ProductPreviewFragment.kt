@@ -185,7 +185,7 @@ class ProductPreviewFragment :
     override fun showProduct(productUI: ProductUI, userCarUI: UserCarUI?, rrpAndDiscount: RrpInfo) {
         // Margins are reset to 0 each time a product is shown, before the scroll view is made
         // visible.
-        binding.scrollView.updateMargins(all = 0)
+        binding.scrollView.updateMargins(0, 0, 0, 0)
         binding.scrollView.visibility = View.VISIBLE
         binding.viewModel = rrpAndDiscount
         binding.product = productUI

@@ -21,10 +21,11 @@ import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.R
 import app.ui.binding3.ProductFilterSelectionBinding
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
-import de.lanvivex.ui.component.adapter.BaseAdapter2
+import adapter.DiffListAdapter
 import app.pager.GridSpacingDecoration
 import app.viewdelegates.FragmentAutoClearedProperty
-import events.ResultEvent
+import filterresult.ResultNavigation
+import listeners.ItemClickListener
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import flexlayout.BottomMarginAdjuster
@@ -36,7 +37,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import viewmodel.resolveViewModel
 import app.navigation3.AppRouter
-import results.FilterResultSender
+import app.filter.result.FilterResultListener
 import app.navigation4.NavigationAction
 import app.snackbar.SnackbarPresenter
 import filter.viewmodel.FilterViewModel
@@ -71,15 +72,15 @@ class ProductFilterSelectionFragment : Hilt_ProductFilterSelectionFragment(R.lay
      * The adapter is cleared with the view, so it is only valid between onViewCreated and view
      * destruction.
      */
-    private var adapter by FragmentAutoClearedProperty<BaseAdapter2<*>>()
+    private var adapter by FragmentAutoClearedProperty<DiffListAdapter<FilterChoiceUiModel>>()
     @Inject
     lateinit var navigator: AppRouter
 
     /**
      * The position is ignored; only the clicked model is sent.
      */
-    private val onItemClick: (Int, FilterChoiceUiModel) -> Unit = { _, item ->
-        viewModel.onAction(FilterAction2.ChoiceClicked(item))
+    private val onItemClick = ItemClickListener { _, item ->
+        viewModel.onAction(FilterAction2.ChoiceClicked(item as FilterChoiceUiModel))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -159,25 +160,24 @@ class ProductFilterSelectionFragment : Hilt_ProductFilterSelectionFragment(R.lay
 
     private fun observeSelectionIndex() {
         lifecycleScope.launch {
-            viewModel.filterState.selectionIndexFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest {
+            viewModel.uiState.externalEvents.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest {
                 SnackbarPresenter.create {
-                    this.anchorView = binding.root
-                    this.gravity = it
-                }.show()
+                    setView(binding.root)
+                }.show(gravity = it as Int)
             }
         }
     }
 
     private fun observeEvents() {
         lifecycleScope.launch {
-            viewModel.filterState.selectionEventsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { event ->
+            viewModel.uiState.navigationEvents.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED).collectLatest { event ->
                 when(event) {
-                    is NavigationAction.Navigate -> navigator.navigate(event.route, event.bundle)
+                    is NavigationAction.NavigateTo -> navigator.navigate(event.alias, event.arguments)
                     is NavigationAction.NavigateBack -> navigator.doBack()
-                    is ResultEvent -> {
+                    is ResultNavigation -> {
                         // The result is sent before leaving, while this fragment is still the
                         // sender.
-                        FilterResultSender(this@ProductFilterSelectionFragment).send(event.value)
+                        FilterResultListener(this@ProductFilterSelectionFragment).sendResult(event.result)
                         navigator.doBack()
                     }
                 }
