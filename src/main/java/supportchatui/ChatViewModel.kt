@@ -133,6 +133,7 @@ class ChatViewModel(
                 is ChatEvent.MessageAction.ClickRichMessageListItem -> when (val item = action.action) {
                     ActionItem.None -> Unit
                     is ActionItem.TextBack -> sendText(item.message)
+                    // The repository's calls each lead to a screen (DeeplinkEventEmitter): this one opens the link.
                     is ActionItem.Url -> chatRepository.sendTextMessage(item.link)
                 }
                 ChatEvent.LoadAction.LoadMore -> loadPage()
@@ -141,6 +142,7 @@ class ChatViewModel(
                     stateHolder.updateState(dialogState = NO_DIALOG)
                     engine?.connect()
                 }
+                // Leads to the image viewer (ImageViewerDestination).
                 is ChatEvent.FileAction.OpenImage -> chatRepository.sendAttachment(action.uri)
                 is ChatEvent.FileAction.SaveFile -> saveFile(action.uri)
                 // The screen opens PDFs in its own preview.
@@ -149,7 +151,7 @@ class ChatViewModel(
                 ChatEvent.BooleanAction.Confirm -> stateHolder.updateState(dialogState = DialogState.DialogAlert)
                 // The toolbar's close button: asks before ending the chat.
                 ChatEvent.BooleanAction.Dismiss -> stateHolder.updateState(dialogState = DialogState.DialogConfirm)
-                // The toolbar's back button leaves the screen; the session goes on.
+                // The toolbar's back button leaves the screen (EmptyDestination: back); the session goes on.
                 ChatEvent.BooleanAction.Cancel -> chatRepository.loadChats()
                 ChatEvent.BooleanAction.Acknowledge -> stateHolder.updateState(dialogState = NO_DIALOG)
                 ChatEvent.BooleanAction.Close -> closeChat(openGuestForm = false)

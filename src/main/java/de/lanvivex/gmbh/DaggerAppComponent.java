@@ -3421,7 +3421,7 @@ public abstract class DaggerAppComponent {
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 38:
-                        return new chatmessages.ChatRepositoryImpl();
+                        return new app.chat.data.DeeplinkEventEmitter();
                     case 39:
                         return new chattracking.ChatTrackingImpl(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
