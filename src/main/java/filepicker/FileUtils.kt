@@ -94,7 +94,7 @@ object FileUtils {
         return outputFile2
     }
 
-    private fun getDisplayName(context: Context, localUri: Uri): String {
+    fun getDisplayName(context: Context, localUri: Uri): String {
         var displayName: String? = null
         if ("content" == localUri.scheme) {
             val contentResolver = context.contentResolver

@@ -16,8 +16,8 @@ public final class DesignColors {
     public static final long cloudyGrey = ColorKt.Color(0xFFE9E9EBL);
     public static final long lightGray = ColorKt.Color(0xFFF9CCACL);
     public static final long paleGray = ColorKt.Color(0xFFE0E0E0L);
-    public static final long white = Color.Companion.getWhite_0d7_KjU();
-    public static final long black = Color.Companion.getBlack_0d7_KjU();
+    public static final long white = ColorKt.Color(0xFFFFFFFFL);
+    public static final long black = ColorKt.Color(0xFF000000L);
     public static final long navy = ColorKt.Color(0xFF353535L);
     public static final long orange = ColorKt.Color(0xFFF9F9F9L);
     public static final long slate = ColorKt.Color(0xFF5C5C5CL);

@@ -21,28 +21,28 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.ui.fileLoadingProgress
+import app.compose.ui.FileLoadingProgress
 import app.compose.ui.MessageTimeStatusIndicator
-import app.chat.compose.incoming
-import app.chat.compose.outgoing
+import app.chat.compose.incomingBubbleShape
+import app.chat.compose.outgoingBubbleShape
 import app.chat.model.ChatMessageModels
-import app.theme.colors
-import color.spacing
-import color.textSize
+import app.theme.AppTheme
+import color.adaptiveDp
+import color.adaptiveSp
 import support.ui.layout.Paddings
 
 @Composable
-fun IncomingFileMessage(
-    model: ChatMessageModels.FileMessage,
+internal fun IncomingFileMessage(
+    model: ChatMessageModels.IncomingFileMessageUiModel,
     isOutgoing: Boolean,
     onMessageRead: () -> Unit,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
 ) {
-    val bubbleColors = colors
+    val bubbleColors = AppTheme.colors
     val bubblePadding = Paddings.incomingMessagePadding()
     // Only the shape follows isOutgoing; the incoming padding and the same colors apply both ways.
-    val incomingShape = if (isOutgoing) outgoing() else incoming()
+    val incomingShape = if (isOutgoing) outgoingBubbleShape() else incomingBubbleShape()
 
     // Keyed on Unit, so onMessageRead runs once each time this message enters composition, not on
     // recomposition. A new model alone won't fire it again, but leaving and re-entering
@@ -66,9 +66,9 @@ fun IncomingFileMessage(
                 .clip(incomingShape)
                 .background(bubbleColors.background)
                 // No clicks while the file is loading
-                .clickable(enabled = !model.isLoading(), onClick = onClick)
-                .padding(horizontal = spacing(16.dp, 24.dp))
-                .padding(top = spacing(16.dp, 24.dp), bottom = spacing(8.dp, 12.dp))
+                .clickable(enabled = !model.isLoading, onClick = onClick)
+                .padding(horizontal = adaptiveDp(16.dp, 24.dp))
+                .padding(top = adaptiveDp(16.dp, 24.dp), bottom = adaptiveDp(8.dp, 12.dp))
                 .align(Alignment.TopStart)
         ) {
             Row(
@@ -76,33 +76,33 @@ fun IncomingFileMessage(
             ) {
                 // An empty Uri means there is no file, so only the name is shown, without progress
                 // or subtitle.
-                if (model.fileUri() != Uri.EMPTY) {
-                    fileLoadingProgress(
-                        progressColor = bubbleColors.primary,
-                        bgColor = bubbleColors.secondary,
-                        size = spacing(48.dp, 72.dp),
-                        showLoading = model.isLoading()
+                if (model.uri != Uri.EMPTY) {
+                    FileLoadingProgress(
+                        colorTrack = bubbleColors.primary,
+                        colorProgress = bubbleColors.highlight,
+                        progress = adaptiveDp(48.dp, 72.dp),
+                        showProgress = model.isLoading
                     )
                     Column(
-                        modifier = Modifier.padding(start = spacing(12.dp, 18.dp))
+                        modifier = Modifier.padding(start = adaptiveDp(12.dp, 18.dp))
                     ) {
                         // The name wraps to two lines before ellipsizing; the subtitle below gets
                         // one.
                         Text(
                             text = model.name,
                             color = bubbleColors.textPrimary,
-                            fontSize = textSize(16.sp, 22.sp),
+                            fontSize = adaptiveSp(16.sp, 22.sp),
                             fontWeight = FontWeight.Medium,
-                            lineHeight = textSize(19.sp, 26.sp),
+                            lineHeight = adaptiveSp(19.sp, 26.sp),
                             maxLines = 2,
                             overflow = TextOverflow.Ellipsis,
                         )
-                        Spacer(modifier = Modifier.height(spacing(4.dp, 6.dp)))
+                        Spacer(modifier = Modifier.height(adaptiveDp(4.dp, 6.dp)))
                         Text(
-                            text = model.subtitle(),
+                            text = model.size,
                             color = bubbleColors.textPrimary,
-                            fontSize = textSize(16.sp, 22.sp),
-                            lineHeight = textSize(19.sp, 26.sp),
+                            fontSize = adaptiveSp(16.sp, 22.sp),
+                            lineHeight = adaptiveSp(19.sp, 26.sp),
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
                         )
@@ -111,23 +111,22 @@ fun IncomingFileMessage(
                     Text(
                         text = model.name,
                         color = bubbleColors.textPrimary,
-                        fontSize = textSize(16.sp, 22.sp),
+                        fontSize = adaptiveSp(16.sp, 22.sp),
                         fontWeight = FontWeight.Medium,
-                        lineHeight = textSize(19.sp, 26.sp),
+                        lineHeight = adaptiveSp(19.sp, 26.sp),
                         maxLines = 2,
                         overflow = TextOverflow.Ellipsis,
                     )
                 }
             }
-            Spacer(modifier = Modifier.height(spacing(8.dp, 12.dp)))
+            Spacer(modifier = Modifier.height(adaptiveDp(8.dp, 12.dp)))
 
             // Aligned to the end so the time and status sit at the bubble's trailing edge.
             MessageTimeStatusIndicator(
-                time = model.time(),
+                time = model.deliveredAt,
                 timeColor = bubbleColors.text,
-                status = model.status(),
+                status = model.status,
                 modifier = Modifier.align(Alignment.End),
-                isRead = model.isRead(),
             )
 
         }

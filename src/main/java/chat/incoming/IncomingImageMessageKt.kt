@@ -29,20 +29,19 @@ import app.compose.ui.MessageTimeStatusIndicator
 
 import app.chat.model.ChatMessageModels
 
-import shapes.roundedShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 import app.resources4.ChatDrawableIds
 
-import theme.appColors
+import app.theme.AppTheme
 
-import bubbles.withTail
-import bubbles.withoutTail
+import app.chat.compose.incomingBubbleShape
 
 import support.ui.layout.Paddings
 
 import color.adaptiveDp
-import color.imageModel
-import color.scaledDp
+import color.TextSizes
+import color.rememberImageModel
 import color.withAlpha
 
 /**
@@ -51,8 +50,8 @@ import color.withAlpha
  * При первом показе вызывает [onMessageRead] один раз.
  */
 @Composable
-fun IncomingImageMessage(
-    model: ChatMessageModels.ImageMessage,
+internal fun IncomingImageMessage(
+    model: ChatMessageModels.IncomingImageMessageUiModel,
     hasTail: Boolean,
     onMessageRead: () -> Unit,
     modifier: Modifier = Modifier,
@@ -61,12 +60,12 @@ fun IncomingImageMessage(
     // Keyed on Unit, so a new model in the same slot does not call onMessageRead again, but
     // leaving and re-entering composition does.
     LaunchedEffect(Unit) { onMessageRead() }
-    val colors = appColors()
+    val colors = AppTheme.colors
     // Not keyed to the model, so the flag carries over when the model changes. Error and success
     // both clear it, so the loader never stays up after a failed load.
     var isLoading by remember { mutableStateOf(false) }
     // Пока изображение грузится или сообщение отправляется, клик отключён и виден индикатор.
-    val showLoader = isLoading || model.isUploadingMessage()
+    val showLoader = isLoading || model.isLoading
     Box(
         modifier = modifier
             .fillMaxWidth()
@@ -75,19 +74,19 @@ fun IncomingImageMessage(
     ) {
         Box(
             modifier = Modifier
-                .width(scaledDp(295))
+                .width(TextSizes.scaled(295))
                 .focusable()
                 .clickable(
                     enabled = !showLoader,
                     onClick = onClick,
                 )
-                .clip(if (hasTail) withTail() else withoutTail()),
+                .clip(incomingBubbleShape(hasTail)),
             contentAlignment = Alignment.Center,
         ) {
-            // The same placeholder is shown while loading and passed into the image model. The
-            // callbacks are the only writers of isLoading.
+            // The placeholder is shown while loading. The callbacks are the only writers of
+            // isLoading.
             AsyncImage(
-                model = imageModel(model.getImageSource(), ChatDrawableIds.image_placeholder_grey),
+                model = rememberImageModel(model.uri),
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 placeholder = painterResource(ChatDrawableIds.image_placeholder_grey),
@@ -116,15 +115,13 @@ fun IncomingImageMessage(
                 // background so the backing gets the rounded shape, and padding comes last so it
                 // spaces the text inside it.
                 MessageTimeStatusIndicator(
-                    text = model.getTimeStatus(),
-                    textColor = colors.timeStamp,
-                    impressionStatus = model.getImpressionStatus(),
+                    time = model.deliveredAt,
+                    timeColor = colors.onPrimary,
+                    status = model.status,
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
                         .clip(
-                            shape = roundedShape(
-                                cornerSize = adaptiveDp(8.dp, 12.dp),
-                            )
+                            shape = RoundedCornerShape(adaptiveDp(8.dp, 12.dp))
                         )
                         .background(
                             color = Color.Black.withAlpha(0.4f),
@@ -133,7 +130,6 @@ fun IncomingImageMessage(
                             horizontal = adaptiveDp(8.dp, 12.dp),
                             vertical = adaptiveDp(6.dp, 9.dp),
                         ),
-                    isRead = model.isRead(),
                 )
             }
 

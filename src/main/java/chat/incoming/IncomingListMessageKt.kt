@@ -19,15 +19,15 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.chat.compose.BubbleShapes
+import app.chat.compose.incomingBubbleShape
 import app.chat.model.ChatMessageModels
 import app.compose.ui.MessageTimeStatusIndicator
 import app.text2.HtmlAutolinkText
 import app.theme.AppTheme
 import app.ui.outgoing.OutgoingHorizontalOptionMessageList
 import app.ui.outgoing.OutgoingOptionMessageList
-import support.ui.adaptive.spacing
-import support.ui.adaptive.textSize
+import color.adaptiveDp
+import color.adaptiveSp
 import support.ui.layout.Paddings
 
 /**
@@ -35,7 +35,7 @@ import support.ui.layout.Paddings
  * options below it.
  */
 @Composable
-public fun IncomingListMessage(
+internal fun IncomingListMessage(
     model: ChatMessageModels.IncomingMessage2,
     isGrouped: Boolean,
     onMessageRead: () -> Unit,
@@ -61,14 +61,14 @@ public fun IncomingListMessage(
         // Контейнер сообщения
         Column(
             modifier = Modifier
-                .padding(Paddings.incomingMessagePadding)
+                .padding(Paddings.incomingMessagePadding())
                 // Пустой обработчик: клики внутри пузыря перехватываются
                 .clickable(onClick = { })
                 .focusable()
-                .clip(if (isGrouped) BubbleShapes.continuous() else BubbleShapes.singleIncoming())
+                .clip(incomingBubbleShape(hasTail = !isGrouped))
                 .background(colors.messageBackground)
-                .padding(horizontal = spacing(16.dp, 24.dp))
-                .padding(top = spacing(16.dp, 24.dp), bottom = spacing(8.dp, 12.dp)),
+                .padding(horizontal = adaptiveDp(16.dp, 24.dp))
+                .padding(top = adaptiveDp(16.dp, 24.dp), bottom = adaptiveDp(8.dp, 12.dp)),
             horizontalAlignment = Alignment.Start
         ) {
             // When the title is empty, its spacer is skipped too, so the body starts right at the
@@ -78,28 +78,27 @@ public fun IncomingListMessage(
                     text = model.title,
                     modifier = Modifier.align(Alignment.Start),
                     color = colors.textPrimary,
-                    fontSize = textSize(16.sp, 22.sp),
+                    fontSize = adaptiveSp(16.sp, 22.sp),
                     fontWeight = FontWeight.Medium
                 )
-                Spacer(modifier = Modifier.height(spacing(8.dp, 12.dp)))
+                Spacer(modifier = Modifier.height(adaptiveDp(8.dp, 12.dp)))
             }
 
             HtmlAutolinkText(
-                html = model.text,
+                text = model.description,
                 modifier = Modifier.align(Alignment.Start),
                 color = colors.textPrimary,
-                size = textSize(16.sp, 22.sp),
-                lineHeight = textSize(19.sp, 26.sp),
+                fontSize = adaptiveSp(16.sp, 22.sp),
+                lineHeight = adaptiveSp(19.sp, 26.sp),
             )
 
-            Spacer(modifier = Modifier.height(spacing(8.dp, 12.dp)))
+            Spacer(modifier = Modifier.height(adaptiveDp(8.dp, 12.dp)))
 
             MessageTimeStatusIndicator(
-                timeText = model.time,
+                time = model.deliveredAt,
                 timeColor = colors.textSecondary,
-                status = model.impressionStatus,
+                status = model.status,
                 modifier = Modifier.align(Alignment.End),
-                showTimeAndStatus = model.showTimeAndStatus
             )
         }
 
@@ -108,20 +107,19 @@ public fun IncomingListMessage(
             Column(modifier = Modifier.fillMaxWidth()) {
                 // The gap sits inside AnimatedVisibility so it appears and disappears with the
                 // options, leaving no trailing space when the list is empty.
-                Spacer(modifier = Modifier.height(spacing(8.dp, 12.dp)))
+                Spacer(modifier = Modifier.height(adaptiveDp(8.dp, 12.dp)))
                 // Any orientation other than HORIZONTAL falls through to the vertical list.
-                if (model.orientation == ChatMessageModels.IncomingMessage2.Orientation2.HORIZONTAL) {
-                    // A null options title or "all" button text is passed as an empty string.
+                if (model.xOrientation == ChatMessageModels.IncomingMessage2.Orientation2.HORIZONTAL) {
                     OutgoingHorizontalOptionMessageList(
-                        title = model.optionsTitle ?: "",
-                        btnAll = model.allOptionsButtonText ?: "",
+                        textLeft = model.leftSubText,
+                        textRight = model.rightSubText,
                         options = model.options,
-                        onOptionClick = onOptionClicked,
+                        onOptionClicked = onOptionClicked,
                     )
                 } else {
                     OutgoingOptionMessageList(
-                        optionItems = model.options,
-                        onOptionClick = onOptionClicked
+                        options = model.options,
+                        onOptionClicked = onOptionClicked
                     )
                 }
             }

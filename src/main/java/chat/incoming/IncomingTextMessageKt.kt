@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.sp
 
 import app.compose.ui.MessageTimeStatusIndicator
 import app.chat.model.ChatMessageModels
-import palette.ThemeColors
-import app.chat.compose.BubbleShapes
+import app.theme.ThemeColors
+import app.chat.compose.incomingBubbleShape
 import color.TextSizes
 import support.ui.layout.Paddings
 import app.ui.outgoing.OutgoingTextSuggestionsMessage
@@ -28,8 +28,8 @@ import app.text2.HtmlAutolinkText
 import app.theme.AppTheme
 
 @Composable
-fun IncomingTextMessage(
-  model: ChatMessageModels.TextMessage,
+internal fun IncomingTextMessage(
+  model: ChatMessageModels.IncomingTextMessageUiModel,
   isFirst: Boolean,
   onMessageRead: () -> Unit,
   onSuggestionClicked: (String) -> Unit,
@@ -42,20 +42,20 @@ fun IncomingTextMessage(
   }
   val themeColors: ThemeColors = AppTheme.getColors()
   Column(modifier = modifier.fillMaxWidth()) {
-    // A hidden text drops the whole bubble, including time and status, while suggestions may still
+    // An empty text drops the whole bubble, including time and status, while suggestions may still
     // show.
-    if (!model.isTextHidden) {
+    if (model.text.isNotEmpty()) {
       // Modifier order matters here. The outer padding lies outside the click area. Clip comes
       // before background so the fill takes the bubble shape, and the later paddings inset the
       // content inside it.
       Column(
         modifier = Modifier
-          .padding(Paddings.messagePadding())
+          .padding(Paddings.incomingMessagePadding())
           // Consumes clicks on the bubble without any action
           .clickable {}
           .focusable()
-          .clip(if (isFirst) BubbleShapes.firstBubbleShape() else BubbleShapes.bubbleShape())
-          .background(themeColors.bubbleBackground)
+          .clip(incomingBubbleShape(hasTail = isFirst))
+          .background(themeColors.messageBackground)
           .padding(horizontal = TextSizes.dpSize(16.dp, 24.dp))
           .padding(
             top = TextSizes.dpSize(16.dp, 24.dp),
@@ -66,24 +66,24 @@ fun IncomingTextMessage(
         HtmlAutolinkText(
           text = model.text,
           modifier = Modifier.align(Alignment.Start),
-          color = themeColors.bubbleText,
+          color = themeColors.text,
           fontSize = TextSizes.spSize(16.sp, 22.sp),
           lineHeight = TextSizes.spSize(19.sp, 26.sp),
         )
         Spacer(Modifier.height(TextSizes.dpSize(8.dp, 12.dp)))
         MessageTimeStatusIndicator(
-          model.time,
-          themeColors.bubbleSecondaryText,
+          model.deliveredAt,
+          themeColors.secondaryText,
           model.status,
           Modifier.align(Alignment.End),
         )
       }
     }
     // Animates the suggestions in and out as the list turns non-empty or empty.
-    AnimatedVisibility(visible = model.suggestions.isNotEmpty()) {
+    AnimatedVisibility(visible = model.quickReplies.isNotEmpty()) {
       Column(modifier = Modifier.fillMaxWidth()) {
         Spacer(Modifier.height(TextSizes.dpSize(8.dp, 12.dp)))
-        OutgoingTextSuggestionsMessage(model.suggestions, onSuggestionClicked)
+        OutgoingTextSuggestionsMessage(model.quickReplies, onSuggestionClicked)
       }
     }
   }

@@ -12,9 +12,9 @@ import app.chat.model.OutgoingMessageUiModel.OutgoingFileMessageUiModel
 import app.chat.model.OutgoingMessageUiModel.OutgoingImageMessageUiModel
 import app.chat.model.OutgoingMessageUiModel.OutgoingTextMessageUiModel
 import app.chat.session.ChatEvent
-import app.ui.outgoing.FileMessage
+import app.ui.outgoing.OutgoingFileMessage
 import app.ui.outgoing.OutgoingImageMessage
-import app.ui.outgoing.TextMessage
+import app.ui.outgoing.OutgoingTextMessage
 import chat.incoming.IncomingFileMessage
 import chat.incoming.IncomingImageMessage
 import chat.incoming.IncomingListMessage
@@ -36,9 +36,9 @@ internal fun ChatMessageListItem(
     when (item) {
         is IncomingText -> IncomingTextMessage(
             model = item,
-            enabled = enabled,
-            onClick = { onReceivedItemClick(onChatAction, item) },
-            onTextChanged = { onReceivedTextChanged(onChatAction, item, it) },
+            isFirst = enabled,
+            onMessageRead = { onReceivedItemClick(onChatAction, item) },
+            onSuggestionClicked = { onReceivedTextChanged(onChatAction, item, it) },
             modifier = modifier.testTag(
                 LocalContext.current,
                 "elemReceivedMessage_${item.id}"
@@ -48,9 +48,12 @@ internal fun ChatMessageListItem(
         is IncomingList -> {
             IncomingListMessage(
                 model = item,
-                enabled = enabled,
-                onImageClick = { onReceivedImageClick(onChatAction, item) },
-                selectImageListener = { onReceivedImageSelected(onChatAction, it) },
+                isGrouped = !enabled,
+                onMessageRead = { onReceivedImageClick(onChatAction, item) },
+                // The lists give the chosen entry's id; the entry's action goes on.
+                onOptionClicked = { id ->
+                    item.options.firstOrNull { it.id == id }?.let { onReceivedImageSelected(onChatAction, it.action) }
+                },
                 modifier = modifier.testTag(
                     LocalContext.current,
                     "elemReceivedMessage_${item.id}"
@@ -60,51 +63,51 @@ internal fun ChatMessageListItem(
 
         is IncomingFile -> IncomingFileMessage(
             model = item,
-            enabled = enabled,
+            isOutgoing = false,
+            onMessageRead = { onReceivedFileClick(onChatAction, item) },
             modifier = modifier.testTag(
                 LocalContext.current,
                 "elemReceivedMessage_${item.id}"
             ),
-            onClick = { onReceivedFileClick(onChatAction, item) },
-            onOpenClick = { handleOpenReceivedFile(item, onChatAction) }
+            onClick = { handleOpenReceivedFile(item, onChatAction) }
         )
 
         is IncomingImage -> IncomingImageMessage(
             model = item,
-            enabled = enabled,
+            hasTail = enabled,
+            onMessageRead = { onReceivedVideoClick(onChatAction, item) },
             modifier = modifier.testTag(
                 LocalContext.current,
                 "elemReceivedMessage_${item.id}"
             ),
-            onClick = { onReceivedVideoClick(onChatAction, item) },
-            onOpenClick = { handleOpenAttachment(item, onChatAction) }
+            onClick = { handleOpenAttachment(item, onChatAction) }
         )
 
-        is OutgoingFileMessageUiModel -> FileMessage(
+        is OutgoingFileMessageUiModel -> OutgoingFileMessage(
             model = item,
-            enabled = enabled,
+            isIncoming = false,
             modifier = modifier.testTag(
                 LocalContext.current,
                 "elemSentMessage_${item.id}"
             ),
             onClick = { onSentItemClick(onChatAction, item) },
-            onOpenClick = { sentItemAction(item, onChatAction) }
+            onLongClick = { sentItemAction(item, onChatAction) }
         )
 
         is OutgoingImageMessageUiModel -> OutgoingImageMessage(
             model = item,
-            enabled = enabled,
+            isSelected = enabled,
             modifier = modifier.testTag(
                 LocalContext.current,
                 "elemSentMessage_${item.id}"
             ),
-            onClick = { onSentImageClick(onChatAction, item) },
-            onOpenClick = { handleOpenSentAttachment(item, onChatAction) }
+            onRetry = { onSentImageClick(onChatAction, item) },
+            onClick = { handleOpenSentAttachment(item, onChatAction) }
         )
 
-        is OutgoingTextMessageUiModel -> TextMessage(
+        is OutgoingTextMessageUiModel -> OutgoingTextMessage(
             model = item,
-            enabled = enabled,
+            isIncoming = false,
             modifier = modifier.testTag(
                 LocalContext.current,
                 "elemSentMessage_${item.id}"

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import color.responsiveSize
+import color.responsiveDp
 import app.resources4.ChatDrawableIds
 import app.ui.shape.RoundedShapes
 
@@ -56,10 +56,7 @@ internal fun FileLoadingProgress(
                 modifier = modifier
                     .align(Alignment.Center)
                     .size(
-                        responsiveSize(
-                            smallSize = 48.dp,
-                            largeSize = 72.dp
-                        )
+                        responsiveDp(48.dp, 72.dp)
                     ),
                 tint = Color.White
             )

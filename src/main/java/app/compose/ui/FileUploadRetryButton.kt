@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import color.responsiveSize
+import color.responsiveDp
 import app.resources4.ChatDrawableIds
 import app.theme.AppTheme
 import app.ui.shape.RoundedShapes
@@ -31,18 +31,12 @@ internal fun FileUploadRetryButton(
     Box(
         modifier = modifier
             .size(
-                responsiveSize(
-                    smallSize = 48.dp,
-                    largeSize = 72.dp
-                )
+                responsiveDp(48.dp, 72.dp)
             )
             .background(
                 color = AppTheme.colors.greyDisabled.copy(alpha = 0.4f),
                 shape = RoundedShapes.rounded(
-                    responsiveSize(
-                        smallSize = 48.dp,
-                        largeSize = 72.dp
-                    )
+                    responsiveDp(48.dp, 72.dp)
                 )
             ).clickable(onClick = onClick),
     ) {
@@ -54,20 +48,11 @@ internal fun FileUploadRetryButton(
             modifier = modifier
                 .align(Alignment.Center)
                 .padding(
-                    start = responsiveSize(
-                        smallSize = 14.dp,
-                        largeSize = 19.dp
-                    ),
-                    end = responsiveSize(
-                        smallSize = 10.dp,
-                        largeSize = 16.dp
-                    )
+                    start = responsiveDp(14.dp, 19.dp),
+                    end = responsiveDp(10.dp, 16.dp)
                 )
                 .size(
-                    responsiveSize(
-                        smallSize = 24.dp,
-                        largeSize = 36.dp
-                    )
+                    responsiveDp(24.dp, 36.dp)
                 ),
             tint = Color.White
         )

@@ -23,13 +23,13 @@ fun LoadingIndicator(
         modifier = modifier
             .size(adaptiveDp(48.dp, 72.dp))
             .background(
-                color = AppTheme.colors.getColor().copy(alpha = 0.4f),
+                color = AppTheme.colors.surface.copy(alpha = 0.4f),
                 shape = RoundedCornerShape(adaptiveDp(48.dp, 72.dp))
             )
     ) {
         CircularProgressIndicator(
             modifier = Modifier.align(Alignment.Center),
-            color = AppTheme.colors.getProgressColor(),
+            color = AppTheme.colors.progressIndicator,
             strokeWidth = 3.dp
         )
     }

@@ -202,7 +202,7 @@ fun InputDialogContent(
                     )
                 }
             },
-            isError = false,
+            highlightColor = colors.highlight,
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 keyboardType = KeyboardType.Email,
@@ -210,13 +210,13 @@ fun InputDialogContent(
             singleLine = true,
             maxLines = 1,
             colors = TextFieldDefaults.colors(
-                focusedTextColor = colors.inputTextColor,
-                unfocusedTextColor = colors.inputTextColor,
-                focusedContainerColor = colors.inputBackground,
-                unfocusedContainerColor = colors.inputBackground,
-                disabledContainerColor = colors.inputBackground,
-                errorContainerColor = colors.inputBackground,
-                unfocusedIndicatorColor = colors.divider,
+                focusedTextColor = colors.textPrimary,
+                unfocusedTextColor = colors.textPrimary,
+                focusedContainerColor = colors.background,
+                unfocusedContainerColor = colors.background,
+                disabledContainerColor = colors.background,
+                errorContainerColor = colors.background,
+                unfocusedIndicatorColor = colors.border,
                 focusedIndicatorColor = colors.accent,
                 cursorColor = colors.accent,
             ),

@@ -19,11 +19,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.compose.ui.CircularProgress
+import app.compose.ui.FileLoadingProgress
 import app.compose.ui.MessageTimeStatusIndicator
 import color.adaptive
 import color.adaptiveDp
-import app.theme.appThemeColors
+import app.theme.AppTheme
 import app.chat.compose.incomingBubbleShape
 import app.chat.compose.outgoingBubbleShape
 import app.chat.model.OutgoingMessageUiModel.OutgoingFileMessageUiModel
@@ -34,14 +34,14 @@ import app.chat.model.OutgoingMessageUiModel.OutgoingFileMessageUiModel
  * onLongClick.
  */
 @Composable
-fun OutgoingFileMessage(
+internal fun OutgoingFileMessage(
     model: OutgoingFileMessageUiModel,
     isIncoming: Boolean,
     modifier: Modifier = Modifier,
     onClick: () -> Unit = {},
     onLongClick: () -> Unit = {},
 ) {
-    val colors = appThemeColors()
+    val colors = AppTheme.colors
 
     OutgoingMessageTemplate(modifier, model, onClick) {
 
@@ -78,11 +78,11 @@ fun OutgoingFileMessage(
 
                     // The indicator draws in the text color and passes that same color at 15%
                     // alpha as contentColor. isLoading drives its downloading state.
-                    CircularProgress(
-                        color = colors.textColor,
-                        contentColor = colors.textColor.copy(alpha = 0.15f),
-                        size = 48.dp.adaptiveDp(72.dp),
-                        isDownloading = model.isLoading
+                    FileLoadingProgress(
+                        colorTrack = colors.textColor,
+                        colorProgress = colors.textColor.copy(alpha = 0.15f),
+                        progress = 48.dp.adaptiveDp(72.dp),
+                        showProgress = model.loading
                     )
 
                     Column(
@@ -102,7 +102,7 @@ fun OutgoingFileMessage(
                         )
                         Spacer(modifier = Modifier.height(4.dp.adaptiveDp(6.dp)))
                         AppText(
-                            text = model.subtitle,
+                            text = model.weight,
                             color = colors.textColor,
                             fontSize = 16.sp.adaptive(22.sp),
                             overflow = TextOverflow.Ellipsis,
@@ -125,11 +125,11 @@ fun OutgoingFileMessage(
             // Time and status are aligned to the end, while the rest of the column stays
             // start-aligned.
             MessageTimeStatusIndicator(
-                text = model.time,
-                color = colors.timeColor,
+                time = model.time,
+                timeColor = colors.secondaryText,
                 status = model.status,
                 modifier = Modifier.align(Alignment.End),
-                isError = model.isError
+                isFailed = model.error
             )
         }
     }

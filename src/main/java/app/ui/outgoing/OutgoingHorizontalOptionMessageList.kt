@@ -29,26 +29,30 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.model.ChatMessageModels.Options.IncomingMessage2
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.runtime.CompositionLocalProvider
+import app.chat.model.ChatMessageModels.IncomingMessage2
 import app.design.ImageResources
-import app.design.RippleContent
 import app.theme.AppTheme
 import app.text.AppText
 import color.adaptiveDp
 import color.adaptiveSp
-import app.ui.util.imageModel
+import color.rememberImageModel
 import app.image.compose.AsyncImage
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun OutgoingHorizontalOptionMessageList(
     textLeft: String,
     textRight: String,
-    options: List<IncomingMessage2>,
+    options: List<IncomingMessage2.ListItem>,
     onOptionClicked: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
 
-    RippleContent(Color.Black) {
+    CompositionLocalProvider(LocalRippleConfiguration provides RippleConfiguration(color = Color.Black)) {
 
         val colors = AppTheme.colors
         Column(modifier = modifier.fillMaxWidth().padding(
@@ -66,10 +70,10 @@ internal fun OutgoingHorizontalOptionMessageList(
                 // Every tile takes weight 1, so the tiles share the row width equally whatever
                 // their content. The index in the test tag follows list order.
                 options.forEachIndexed { index, singleOption ->
-                    OutgoingOptionMessage(
+                    OutgoingHorizontalOptionMessage(
                         option = singleOption,
                         onClick = {
-                            onOptionClicked(singleOption.value)
+                            onOptionClicked(singleOption.id)
                         },
                         modifier = Modifier
                             .testTag("OutgoingOptionMessageList_$index")
@@ -106,8 +110,8 @@ internal fun OutgoingHorizontalOptionMessageList(
 }
 
 @Composable
-internal fun OutgoingOptionMessage(
-    option: IncomingMessage2,
+private fun OutgoingHorizontalOptionMessage(
+    option: IncomingMessage2.ListItem,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
@@ -136,11 +140,11 @@ internal fun OutgoingOptionMessage(
         // A blank imageUrl or an earlier load failure leaves the tile empty but still clickable.
         // imageVisible is remembered, so after one failure the image stays hidden for as long as
         // this tile remains in composition.
-        if (option.imageUrl.isNotEmpty() && imageVisible) {
+        if (option.image.isNotEmpty() && imageVisible) {
             // The placeholder shows while the image loads. FillBounds stretches the image to the
             // fixed square size without keeping its proportions.
             AsyncImage(
-                model = imageModel(option.imageUrl),
+                model = rememberImageModel(option.image),
                 contentDescription = null,
                 modifier = Modifier
                     .size(adaptiveDp(22.dp, 33.dp), adaptiveDp(22.dp, 33.dp)),

@@ -23,15 +23,15 @@ import androidx.compose.ui.unit.dp
 
 import app.compose.ui.LoadingIndicator
 import app.compose.ui.MessageTimeStatusIndicator
-import app.compose.ui.fileUploadRetryButton
-import app.chat.compose.BubbleShapes
+import app.compose.ui.FileUploadRetryButton
+import app.chat.compose.outgoingBubbleShape
 import app.chat.model.OutgoingMessageUiModel
 import app.design.ImageResources
 import app.theme.AppTheme
 import app.image.compose.AsyncImage
-import color.ImageModels
-import color.scaledDp
-import color.textSizeRes
+import color.TextSizes
+import color.adaptiveDp
+import color.rememberImageModel
 import color.withAlpha
 
 @Composable
@@ -48,30 +48,26 @@ internal fun OutgoingImageMessage(
         mutableStateOf(value = false)
     }
     // Either source keeps the spinner up and clicks off. Before the image request reports loading,
-    // only model.isLoading counts.
-    val isLoading = isImageLoading || model.isLoading
+    // only model.loading counts.
+    val isLoading = isImageLoading || model.loading
     OutgoingMessageTemplate(modifier, model, onRetry) {
         // The clip comes before clickable, so the click ripple stays inside the bubble shape.
         // Clicks are off while loading or in error, so onClick only fires on a loaded image.
         Box(
             modifier = Modifier
-                .width(scaledDp(295))
+                .width(TextSizes.scaled(295))
                 .focusable()
                 .clip(
-                    if (isSelected) {
-                        BubbleShapes.selectedShape()
-                    } else {
-                        BubbleShapes.defaultShape()
-                    }
+                    outgoingBubbleShape(hasTail = isSelected)
                 )
                 .clickable(
-                    enabled = !isLoading && !model.isError,
+                    enabled = !isLoading && !model.error,
                     onClick = onClick
                 )
         ) {
 
             AsyncImage(
-                model = ImageModels.rememberImageModel(imageModel = model.imageModel),
+                model = rememberImageModel(model.imageModel),
                 contentDescription = null,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
@@ -88,33 +84,33 @@ internal fun OutgoingImageMessage(
                 modifier = Modifier
                     .align(Alignment.BottomEnd)
                     .padding(
-                        end = textSizeRes(16.dp, 18.dp),
-                        bottom = textSizeRes(10.dp, 15.dp)
+                        end = adaptiveDp(16.dp, 18.dp),
+                        bottom = adaptiveDp(10.dp, 15.dp)
                     )
             ) {
 
                 MessageTimeStatusIndicator(
-                    timeText = model.time,
-                    textColor = colors.bubbleColor(),
+                    time = model.time,
+                    timeColor = colors.bubbleColor,
                     status = model.status,
-                    isError = model.isError,
+                    isFailed = model.error,
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
-                        .clip(RoundedCornerShape(textSizeRes(8.dp, 12.dp)))
+                        .clip(RoundedCornerShape(adaptiveDp(8.dp, 12.dp)))
                         .background(Color.Black.withAlpha(0.4f))
                         .padding(
-                            start = textSizeRes(8.dp, 12.dp),
-                            end = textSizeRes(4.dp, 6.dp),
-                            bottom = textSizeRes(2.dp, 3.dp),
-                            top = textSizeRes(2.dp, 3.dp)
+                            start = adaptiveDp(8.dp, 12.dp),
+                            end = adaptiveDp(4.dp, 6.dp),
+                            bottom = adaptiveDp(2.dp, 3.dp),
+                            top = adaptiveDp(2.dp, 3.dp)
                         )
                 )
 
             }
             // An error wins over loading: the retry button replaces the spinner even if isLoading
             // is still true.
-            if (model.isError) {
-                fileUploadRetryButton(
+            if (model.error) {
+                FileUploadRetryButton(
                     modifier = Modifier.align(Alignment.Center),
                     onClick = onRetry
                 )

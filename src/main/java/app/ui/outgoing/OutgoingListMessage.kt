@@ -26,23 +26,27 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.chat.model.IncomingMessage2
-import app.design.R
-import app.design.RippleColorProvider
-import app.theme.appColors
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.runtime.CompositionLocalProvider
+import app.chat.model.ChatMessageModels.IncomingMessage2
+import app.design.ImageResources
+import app.theme.AppTheme
 import color.adaptiveDp
 import color.adaptiveSp
-import app.ui.util.rememberImageModel
+import color.rememberImageModel
 
 import app.image.compose.AsyncImage
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OutgoingOptionMessageList(
-    options: List<IncomingMessage2.OptionList.Option>,
+internal fun OutgoingOptionMessageList(
+    options: List<IncomingMessage2.ListItem>,
     onOptionClicked: (String) -> Unit,
     modifier: Modifier = Modifier
 ) {
-    RippleColorProvider(Color.Black) {
+    CompositionLocalProvider(LocalRippleConfiguration provides RippleConfiguration(color = Color.Black)) {
         Column(
             verticalArrangement = Arrangement.spacedBy(adaptiveDp(8.dp, 12.dp)),
             modifier = modifier
@@ -66,12 +70,12 @@ fun OutgoingOptionMessageList(
 }
 
 @Composable
-fun OutgoingOptionMessage(
-    option: IncomingMessage2.OptionList.Option,
+internal fun OutgoingOptionMessage(
+    option: IncomingMessage2.ListItem,
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val colors = appColors()
+    val colors = AppTheme.colors
 
     // Clip comes before background and clickable, so the white fill and the press ripple follow
     // the rounded shape. The border repeats the same radius so its outline matches. Clickable
@@ -83,7 +87,7 @@ fun OutgoingOptionMessage(
             .background(color = Color.White)
             .border(
                 width = 1.dp,
-                color = colors.borderBusinessMessageStrong,
+                color = colors.border,
                 shape = RoundedCornerShape(adaptiveDp(20.dp, 30.dp))
             )
             .clickable(onClick = onClick)
@@ -95,15 +99,15 @@ fun OutgoingOptionMessage(
         var isExpanded by remember { mutableStateOf(true) }
 
         // An empty URL never creates an image request.
-        if (option.imageUrl.isNotEmpty() && isExpanded) {
+        if (option.image.isNotEmpty() && isExpanded) {
             AsyncImage(
-                model = rememberImageModel(option.imageUrl),
+                model = rememberImageModel(option.image),
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(end = adaptiveDp(16.dp, 24.dp))
                     .size(adaptiveDp(48.dp, 72.dp)),
-                placeholder = painterResource(R.drawable.image_sample),
+                placeholder = painterResource(ImageResources.image_sample),
                 // Hide the image once it fails to load
                 onError = {
                     isExpanded = false
@@ -117,7 +121,7 @@ fun OutgoingOptionMessage(
             if (option.title.isNotEmpty()) {
                 Text(
                     text = option.title,
-                    color = colors.textPrimaryDefault,
+                    color = colors.textPrimary,
                     lineHeight = adaptiveSp(21.sp, 32.sp),
                     fontSize = adaptiveSp(18.sp, 27.sp),
                     fontWeight = FontWeight.Medium
@@ -125,14 +129,14 @@ fun OutgoingOptionMessage(
             }
 
             // Each description gets its own Text, and an empty list adds no nested column.
-            if (option.descriptions.isNotEmpty()) {
+            if (option.subtexts.isNotEmpty()) {
                 Column(
                     verticalArrangement = Arrangement.spacedBy(adaptiveDp(2.dp, 6.dp))
                 ) {
-                    option.descriptions.forEach {
+                    option.subtexts.forEach {
                         Text(
                             text = it,
-                            color = colors.textFormIncorrectValue,
+                            color = colors.secondaryText,
                             lineHeight = adaptiveSp(19.sp, 26.sp),
                             fontSize = adaptiveSp(16.sp, 22.sp)
                         )

@@ -15,25 +15,24 @@ import androidx.compose.ui.unit.sp
 import app.chat.model.OutgoingMessageUiModel
 import app.resources4.ChatStringIds
 import app.theme.AppTheme
-import app.resid.parent.AppText
-import app.ui.compose.ComposableContent
+import app.text.AppText
 import color.responsiveDp
 import color.responsiveSp
 import support.ui.layout.Paddings
 
 @Composable
-fun OutgoingMessageTemplate(
+internal fun OutgoingMessageTemplate(
     modifier: Modifier = Modifier,
     model: OutgoingMessageUiModel,
     onRetrySendClick: () -> Unit,
-    content: ComposableContent,
+    content: @Composable () -> Unit,
 ) {
     val colors = AppTheme.colors
     Column(
         modifier = modifier
             .padding(Paddings.outgoingMessagePadding())
             .then(
-                other = if (model.isError()) {
+                other = if (model.error) {
                     // Only failed messages react to taps, and a tap retries sending.
                     Modifier.clickable(onClick = onRetrySendClick)
                 } else {
@@ -53,7 +52,7 @@ fun OutgoingMessageTemplate(
                 content = { content() },
             )
         }
-        if (model.isError()) {
+        if (model.error) {
             // The retry hint sits at the end edge below the content, with its gap and text size
             // picked from responsive pairs.
             AppText(

@@ -17,7 +17,7 @@ import app.compose.ui.MessageTimeStatusIndicator
 import app.text2.HtmlAutolinkText
 import color.adaptive
 import color.adaptiveDp
-import app.theme.appThemeColors
+import app.theme.AppTheme
 import app.chat.compose.incomingBubbleShape
 import app.chat.compose.outgoingBubbleShape
 import app.chat.model.OutgoingMessageUiModel.OutgoingTextMessageUiModel
@@ -27,13 +27,13 @@ import app.chat.model.OutgoingMessageUiModel.OutgoingTextMessageUiModel
  * the shape, and onClick is handled by the template.
  */
 @Composable
-fun OutgoingTextMessage(
+internal fun OutgoingTextMessage(
     modifier: Modifier = Modifier,
     model: OutgoingTextMessageUiModel,
     isIncoming: Boolean,
     onClick: () -> Unit = {}
 ) {
-    val colors = appThemeColors()
+    val colors = AppTheme.colors
 
     OutgoingMessageTemplate(modifier, model, onClick) {
 
@@ -73,11 +73,11 @@ fun OutgoingTextMessage(
 
             // Aligned to the end, against the start-aligned text above.
             MessageTimeStatusIndicator(
-                text = model.time,
-                color = colors.timeColor,
+                time = model.time,
+                timeColor = colors.secondaryText,
                 status = model.status,
                 modifier = Modifier.align(Alignment.End),
-                isError = model.isError,
+                isFailed = model.error,
             )
         }
     }

@@ -26,18 +26,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import components.AppIcon
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalRippleConfiguration
+import androidx.compose.material3.RippleConfiguration
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.CompositionLocalProvider
 import app.text.AppText
-
-import app.design.RippleConfiguration
 
 import app.icons.NavIcons
 
-import shape.roundedShape
+import app.theme.AppTheme
 
-import theme.themeColors
-
-@OptIn(ExperimentalLayoutApi::class)
+@OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
 @Composable
 fun OutgoingTextSuggestionsMessage(
     suggestions: List<String>,
@@ -45,7 +46,7 @@ fun OutgoingTextSuggestionsMessage(
     modifier: Modifier = Modifier
 ) {
     // Every chip's click ripple in this row is drawn in black.
-    RippleConfiguration(color = Color.Black) {
+    CompositionLocalProvider(LocalRippleConfiguration provides RippleConfiguration(color = Color.Black)) {
         // End alignment packs the chips against the right edge, and each wrapped line also lines
         // up on the right.
         FlowRow(
@@ -78,14 +79,14 @@ private fun TextSuggestionChip(
     onClick: () -> Unit,
     modifier: Modifier = Modifier
 ) {
-    val colors = themeColors()
+    val colors = AppTheme.colors
 
     // The clip comes before the background and clickable so the fill and ripple stay inside the
     // rounded shape. The border reuses the same radius so its outline matches.
     Box(
         modifier = modifier
             .clip(
-                shape = roundedShape(adaptiveDp(20.dp, 30.dp))
+                shape = RoundedCornerShape(adaptiveDp(20.dp, 30.dp))
             )
             .background(
                 color = Color.White
@@ -93,7 +94,7 @@ private fun TextSuggestionChip(
             .border(
                 width = 1.dp,
                 color = colors.accent,
-                shape = roundedShape(adaptiveDp(20.dp, 30.dp))
+                shape = RoundedCornerShape(adaptiveDp(20.dp, 30.dp))
             )
             .heightIn(max = adaptiveDp(48.dp, 72.dp))
             .clickable {
@@ -117,10 +118,10 @@ private fun TextSuggestionChip(
                     ),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                AppIcon(
+                Icon(
                     painter = painterResource(id = NavIcons.ic_back_arrow),
                     contentDescription = null,
-                    tintColor = colors.accent,
+                    tint = colors.accent,
                     modifier = modifier
                         .padding(
                             end = adaptiveDp(10.dp, 15.dp)
