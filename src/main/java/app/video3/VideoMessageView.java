@@ -5,9 +5,10 @@ import androidx.annotation.NonNull;
 import app.core2.ScreenView;
 
 /**
- * Message screen with a retry action and a text that must not be null.
+ * A video block's screen: a retry action (the video list) and the opening of one video, by an id that
+ * must not be null.
  */
 public interface VideoMessageView extends ScreenView {
     void onRetry();
-    void showMessage6(@NonNull String message6);
+    void openVideo(@NonNull String videoId);
 }

@@ -1,7 +1,7 @@
 package app.video3
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.y_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.core2.BasePresenter
 import app.data.mapping.MapperModule
 import de.lanvivex.domain.video.data.VideoUI
@@ -11,7 +11,7 @@ import video.preview.PreviewItem
 
 class VideoPreviewViewModel : BasePresenter<Any>(), VideoView {
 
-    private val titleLiveData = a0_2<String>("")
+    private val titleLiveData = MutableLiveData<String>("")
     /**
      * Built on first access without locking, so the mapper must be read from one thread only.
      */
@@ -25,8 +25,7 @@ class VideoPreviewViewModel : BasePresenter<Any>(), VideoView {
      */
     var videoUi: VideoUI = VideoUI(0, "", "", 0, "", "")
 
-    override val video: VideoUI
-        get() = videoUi
+    override fun getVideo(): VideoUI = videoUi
 
     override fun showError() {
         // A null view skips the callback; a view of any other type throws ClassCastException.
@@ -34,8 +33,7 @@ class VideoPreviewViewModel : BasePresenter<Any>(), VideoView {
         messageView?.onRetry()
     }
 
-    override val liveData: y_2<String>
-        get() = titleLiveData
+    override fun getLiveData(): LiveData<String> = titleLiveData
 
     override fun close() {
         val messageView = getView() as VideoMessageView?
@@ -44,7 +42,7 @@ class VideoPreviewViewModel : BasePresenter<Any>(), VideoView {
 
     override fun setData(youtubeVideoManual: PreviewItem) {
         // Observers get the item id as text before youtubeId and videoUi are updated.
-        titleLiveData.n(youtubeVideoManual.id.toString())
+        titleLiveData.setValue(youtubeVideoManual.id.toString())
         youtubeId = youtubeVideoManual.youtubeId
         videoUi = mapper.mapToVideo(youtubeVideoManual)
     }

@@ -14,7 +14,7 @@ import app.ui.extensions.getColor
 import app.ui.extensions.getDrawable
 import app.ui.extensions.toSpanned
 import dimension.DimensionConverter
-import listeners.ActionListener
+import listeners.ItemClickListener
 
 /**
  * Both first and second of each pair must be Strings or the casts throw ClassCastException. When
@@ -24,7 +24,7 @@ class PairDetailsAdapter(
     private val items: ArrayList<Pair<*, *>>, private val striped: Boolean
 ) : RecyclerView.Adapter<PairDetailsAdapter.DetailsViewHolder>() {
     private var mode: Int = 0
-    private var listener: ActionListener? = null
+    private var listener: ItemClickListener? = null
 
     override fun getItemCount(): Int {
         return items.size
@@ -42,7 +42,7 @@ class PairDetailsAdapter(
         // Mode 6 shows a single clickable row with an arrow instead of a key/value pair
         if (mode == 6) {
             holder.secondText.visibility = View.GONE
-            holder.firstText.setTextColor(getColor(context, R.color.almost_black))
+            holder.firstText.setTextColor(getColor(holder.root, R.color.almost_black))
             holder.firstText.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
@@ -54,7 +54,7 @@ class PairDetailsAdapter(
                 null
             )
             holder.firstText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-            holder.itemView.foreground = getDrawable(context, R.drawable.bg_transparent_ripple)
+            holder.itemView.foreground = holder.getDrawable(R.drawable.bg_transparent_ripple)
         } else {
             holder.secondText.text = (item.second as String).toSpanned()
         }
@@ -83,7 +83,7 @@ class PairDetailsAdapter(
         )
     }
 
-    fun setListener(listener: ActionListener?) {
+    fun setListener(listener: ItemClickListener?) {
         this.listener = listener
     }
 

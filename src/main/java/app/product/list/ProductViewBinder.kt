@@ -21,7 +21,6 @@ import de.lanvivex.product.ui.view.HazardView
 import de.lanvivex.ui.component.text.CompatTextView
 
 import app.navigation3.findNavigator
-import app.navigation3.navigateTo
 import app.image4.ImageSize
 import app.image4.loadImage
 import app.resources6.ColorResources
@@ -34,16 +33,14 @@ import dimension.DimensionConverter
 import spannable.SpannableBuilder
 import app.ui.extensions.ResourceUtils
 import app.ui.extensions.getColor
-import app.ui.extensions.getColorInt
-import app.ui.extensions.getColorStateList
 import app.ui.extensions.getFont
-import app.ui.extensions.resolveFont
 import app.ui.extensions.setHtmlText
 import app.ui.extensions.setStrikeThrough
 import app.ui.extensions.toSpanned
 import app.ui.extensions2.toVisibility
 import app.ui.text.setAnnotatedText
 import app.ui.text.setLinkText
+import app.ui.text.setHazardData
 import app.input.LinkClickListener
 import datetime.DateFormatter
 import video.preview.PreviewItem
@@ -105,10 +102,10 @@ object ProductViewBinder {
         if (count != null && count > 0) {
             // Locale.ENGLISH keeps the count in ASCII digits whatever the device locale is.
             tv.text = java.lang.String.format(Locale.ENGLISH, "%d %s", count, context.getString(ResourceIds.reviews))
-            tv.setTextColor(getColorStateList(context, ColorResources.greyish_brown))
+            tv.setTextColor(context.getColorStateList(ColorResources.greyish_brown))
         } else {
             tv.text = context.getString(ResourceIds.submit_review)
-            tv.setTextColor(getColorStateList(context, ColorResources.main_color_primary))
+            tv.setTextColor(context.getColorStateList(ColorResources.main_color_primary))
         }
     }
 
@@ -118,7 +115,7 @@ object ProductViewBinder {
 
         // A null count is shown as 0.
         tv.text = java.lang.String.format(Locale.ENGLISH, "%d %s", count ?: 0, context.getString(ResourceIds.reviews))
-        tv.setTextColor(getColorStateList(context, ColorResources.greyish_brown))
+        tv.setTextColor(context.getColorStateList(ColorResources.greyish_brown))
     }
 
     @JvmStatic
@@ -134,7 +131,7 @@ object ProductViewBinder {
 
         // The icon is a 24 dp square and is attached in the load callback, after the text is
         // already set.
-        DimensionConverter.dpToPx(24, view.context).let { size ->
+        DimensionConverter.dpToPixels(24, view.context).let { size ->
             view.loadImage(ui.imageUrl, ImageSize(size, size)) { drawable ->
                 view.setDrawableStart(drawable)
             }
@@ -144,7 +141,7 @@ object ProductViewBinder {
     @JvmStatic
     fun setHazardData(view: HazardView, ui: HazardUI?) {
         // A null ui is passed on as null data.
-        view.setData(
+        view.setHazardData(
             ui?.let { HazardUIModel(it.description, it.images, it.pdfUrls, it.title) }
         )
     }
@@ -161,7 +158,7 @@ object ProductViewBinder {
             val full = bold + " " + context.getString(ResourceIds.important_text)
             val spannable: SpannableBuilder = SpannableBuilder()
                     .appendText(full)
-                    .applySpan(importantInfo.getFont(FontResIds.roboto_bold), bold)
+                    .span(importantInfo.getFont(FontResIds.roboto_bold), bold)
             importantInfo.text = spannable.build()
             importantInfo.visibility = View.VISIBLE
         } else if (showPossibleQty && !ui.possibleQty.isNullOrEmpty()) {
@@ -197,12 +194,12 @@ object ProductViewBinder {
 
                 val textView = TextView(context)
                 val clickListener = object : LinkClickListener {
-                    override fun openPdfViewer(view: View?) {
+                    override fun onLinkClick(view: View?) {
                         val bundle = Bundle()
                         // The key and the fragment class name are plain strings, so renaming
                         // either is not checked at compile time.
                         bundle.putString("pdfUrl", pdf.value)
-                        context.findNavigator().navigateTo(
+                        context.findNavigator().navigate(
                             "de.lanvivex.pdf.fragment.viewer.PdfViewerFragment",
                             bundle
                         )
@@ -304,17 +301,17 @@ object ProductViewBinder {
                     view.setDrawableStart(DrawableIds.ic_dispatch_delivery)
                     // Padding is set only in this branch. The other branches keep whatever padding
                     // the view already had.
-                    view.compoundDrawablePadding = DimensionConverter.dpToPx(SPACING, view.context)
-                    view.setTextColor(getColorInt(view.context, ColorResources.greyish_brown))
+                    view.compoundDrawablePadding = DimensionConverter.dpToPixels(SPACING, view.context)
+                    view.setTextColor(view.getColor(ColorResources.greyish_brown))
                     view.text = ui.premiumDelivery
                 } else {
                     view.setDrawableStart(DrawableResIds.ic_in_stock)
-                    view.setTextColor(getColorInt(view.context, ColorResources.green))
+                    view.setTextColor(view.getColor(ColorResources.green))
                     view.setText(ResourceIds.product_in_stock)
                 }
             } else {
                 view.setDrawableStart(DrawableResIds.ic_out_of_stock)
-                view.setTextColor(getColorInt(view.context, ColorResources.chili_red))
+                view.setTextColor(view.getColor(ColorResources.chili_red))
                 view.setText(ResourceIds.product_out_stock)
             }
         }
@@ -332,8 +329,8 @@ object ProductViewBinder {
         // The font and colour spans cover only the formatted date, not the surrounding text.
         view.text = SpannableBuilder()
                 .appendText(estimatedDelivery)
-                .applySpan(resolveFont(view.context, FontResIds.roboto_medium), delivery)
-                .applySpan(ForegroundColorSpan(view.getColor(ColorResources.greyish_brown)), delivery)
+                .span(getFont(view.context, FontResIds.roboto_medium), delivery)
+                .span(ForegroundColorSpan(view.getColor(ColorResources.greyish_brown)), delivery)
                 .build()
     }
 
@@ -363,9 +360,10 @@ object ProductViewBinder {
             }
 
             val builder = SpannableBuilder()
+                    .span(AbsoluteSizeSpan(titleSize, true))
+                    .span(ForegroundColorSpan(view.getColor(ColorResources.dark_grey)))
                     .append(article.toSpanned())
-                    .applySpanToLast(AbsoluteSizeSpan(titleSize, true))
-                    .applySpanToLast(ForegroundColorSpan(view.getColor(ColorResources.dark_grey)))
+                    .popSpan()
             // The second line is added only when something is left after the removal. A title
             // equal to brand plus article shows the header line alone.
             if (title.length > 0) {

@@ -25,7 +25,7 @@ import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.oney.OneyBlockView;
 import de.lanvivex.ui.component.progress.PreloaderView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 import de.lanvivex.ui.component.toolbar.ToolbarView;
 
@@ -98,7 +98,7 @@ abstract public class FragmentProductPreviewBinding extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
 
-    public final DiscountAndRRPBlockView discountBlockView;
+    public final DiscountAndRRPBlockViewV2 discountBlockView;
 
     public final SafeNestedScrollView scrollView;
 
@@ -187,7 +187,7 @@ abstract public class FragmentProductPreviewBinding extends ViewDataBinding {
             , MaterialRatingBar ratingBar
             , LinearLayout footerLayout
             , ConstraintLayout contentLayout
-            , DiscountAndRRPBlockView discountBlockView
+            , DiscountAndRRPBlockViewV2 discountBlockView
             , SafeNestedScrollView scrollView
             , ProductSoldByPreviewBlockView soldByPreviewView
             , WishlistViewShape wishlistButton

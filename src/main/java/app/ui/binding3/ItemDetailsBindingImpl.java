@@ -41,7 +41,7 @@ public class ItemDetailsBindingImpl extends ProductDetailsBinding5 {
                 , (de.lanvivex.ui.component.text.CompatTextView) bindings[2]
         );
         dirtyFlags = 0xffffffffffffffffL;
-        clRoot.setTag(null);
+        rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,7 +22,7 @@ import app.product.list.SellerInfoViews;
 import app.resources6.DimenResources;
 import app.resources7.BindingVariables;
 import app.resources7.LayoutIds;
-import app.resources7.StringResources;
+import app.resources7.ResourceIds;
 import app.resources7.ViewIds;
 import app.resources8.IdResources;
 import app.ui.binding4.RootViewBinding;
@@ -43,7 +43,7 @@ import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.nestedscrollview.SafeNestedScrollView;
 import de.lanvivex.ui.component.oney.OneyBlockView;
 import de.lanvivex.ui.component.progress.PreloaderView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 import de.lanvivex.ui.component.toolbar.ToolbarView;
 import rrp.RrpInfo;
@@ -177,7 +177,7 @@ public class ProductDetailsBinding3 extends FragmentProductPreviewBinding  {
                 , (MaterialRatingBar) bindings[10]
                 , (LinearLayout) bindings[51]
                 , (ConstraintLayout) bindings[44]
-                , (DiscountAndRRPBlockView) bindings[22]
+                , (DiscountAndRRPBlockViewV2) bindings[22]
                 , (SafeNestedScrollView) bindings[1]
                 , (ProductSoldByPreviewBlockView) bindings[56]
                 , (WishlistViewShape) bindings[37]
@@ -223,7 +223,7 @@ public class ProductDetailsBinding3 extends FragmentProductPreviewBinding  {
         // Registers the included binding as a child, so it is rebound and gets the lifecycle owner
         // along with this one.
         this.setContainedBinding(this.includedLayout);
-        this.warrantyLayout.setTag(null);
+        this.bodyLayout.setTag(null);
         this.coordinatorRoot = (CoordinatorLayout) bindings[0];
         this.coordinatorRoot.setTag(null);
         this.contentLayout2 = (LinearLayout) bindings[2];
@@ -466,8 +466,8 @@ public class ProductDetailsBinding3 extends FragmentProductPreviewBinding  {
             // security_delivery_sp text.
             if (safeOrder) {
                 safeOrderText = String.format("%s %s",
-                        this.capacityText.getResources().getString(StringResources.security_delivery_sp),
-                        String.format(this.capacityText.getResources().getString(StringResources.x_days), 200));
+                        this.capacityText.getResources().getString(ResourceIds.security_delivery_sp),
+                        String.format(this.capacityText.getResources().getString(ResourceIds.x_days), 200));
             } else {
                 safeOrderText = "";
             }
@@ -479,7 +479,7 @@ public class ProductDetailsBinding3 extends FragmentProductPreviewBinding  {
             roundPhotoVisibility = hasRoundPhoto ? 0 : 8;
             boolean originalBonusNotNull = originalBonus != null;
             boolean originalBonusNull = originalBonus == null;
-            eanText = this.ratingValueText.getResources().getString(StringResources.ean) + ": " + ean;
+            eanText = this.ratingValueText.getResources().getString(ResourceIds.ean) + ": " + ean;
             productVisibility = productNotNull ? 0 : 8;
             if ((dirtyFlags & 0x22L) != 0) {
                 dirtyFlags |= isPremium ? 0x80L : 0x40L;
@@ -624,7 +624,7 @@ public class ProductDetailsBinding3 extends FragmentProductPreviewBinding  {
             ProductViewBinder.bindTyreIcon(sixthImage, wetGrip);
             this.seventhImage.setVisibility(tyreDetailsVisibility);
             ProductViewBinder.bindPdfLinks(shippingLayout, product);
-            ProductViewBinder.bindWarranty(warrantyLayout, product);
+            ProductViewBinder.bindWarranty(bodyLayout, product);
             RatingBarBindingAdapter.setRating(this.ratingBar, stars);
             this.scrollView.setVisibility(productVisibility);
             this.wishlistButton.setVisibility(productVisibility);
@@ -676,7 +676,7 @@ public class ProductDetailsBinding3 extends FragmentProductPreviewBinding  {
         if ((dirtyFlags & 0x20L) != 0) {
             CompatTextView returnPolicyView = this.oilVolumeText;
             TextViewBindingAdapter.setText(returnPolicyView,
-                    String.format(returnPolicyView.getResources().getString(StringResources.x_days_returns_policy), 30));
+                    String.format(returnPolicyView.getResources().getString(ResourceIds.x_days_returns_policy), 30));
         }
         // Runs the included layout's pending bindings on every pass, which is what handles its 0x1
         // changes.

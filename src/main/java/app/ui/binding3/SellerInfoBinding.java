@@ -43,7 +43,7 @@ public class SellerInfoBinding extends SellerInfoBindingBase {
         this.sellerLayout.setTag(null);
         this.sellerName.setTag(null);
         setRootTag(root);
-        z();
+        invalidateAll();
     }
 
     @Override
@@ -67,11 +67,11 @@ public class SellerInfoBinding extends SellerInfoBindingBase {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BindingVariables.uiModel);
-        super.I();
+        super.requestRebind();
     }
 
     @Override
-    public void k() {
+    protected void executeBindings() {
         // Flags are read and cleared together under the lock, so a concurrent setSellerItem is
         // kept for the next pass.
         long dirtyFlags = 0;
@@ -94,7 +94,7 @@ public class SellerInfoBinding extends SellerInfoBindingBase {
         }
     }
     @Override
-    public boolean w() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,12 +104,12 @@ public class SellerInfoBinding extends SellerInfoBindingBase {
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // 0x2 is the full-rebind bit, so the first update always sets the name.
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        I();
+        requestRebind();
     }
 
     @Override

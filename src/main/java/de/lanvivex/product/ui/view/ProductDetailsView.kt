@@ -7,15 +7,15 @@ import android.view.LayoutInflater
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import adapter.DetailsAdapter
+import app.product.list.PairDetailsAdapter
 import analytics5.AnalyticsController
-import databinding.ProductDetailsViewBinding
+import app.ui.binding3.ProductDetailsBinding5
 import de.lanvivex.domain.product.data.ProductUI
 import de.lanvivex.ui.component.recyclerview.manager.LinearLayoutManagerWrapper
 import app.pager.GridDividerDecoration
 import app.analytics.events3.MoreInfoClickEvent
 import javax.inject.Inject
-import listeners.ActionListener
+import listeners.ItemClickListener
 import mapping.CharacteristicMapper
 import navigation.findNavigator
 import app.product.view.ProductDetailsViewBase
@@ -32,13 +32,13 @@ class ProductDetailsView @JvmOverloads constructor (
     lateinit var analytics: AnalyticsController
 
     private val binding by lazy {
-        ProductDetailsViewBinding.inflate(LayoutInflater.from(context), this, true)
+        ProductDetailsBinding5.inflate(LayoutInflater.from(context), this, true)
     }
     private val navController by lazy { context.findNavigator() }
     private val router get() = navController
 
     fun openCharacteristics(productUI: ProductUI) {
-        router.navigateTo(
+        router.navigate(
             "de.lanvivex.product.ui.fragment.characteristics.ProductCharacteristicsFragment",
             bundleOf("product" to productUI)
         )
@@ -52,7 +52,7 @@ class ProductDetailsView @JvmOverloads constructor (
     ) {
         // A null description leaves the view exactly as it was.
         productUI.description?.let {
-            binding.tlItemDetails.apply {
+            binding.recyclerView.apply {
                 val characteristics = it.map { characteristic ->
                     Pair(
                         CharacteristicMapper.map(characteristic.title),
@@ -78,15 +78,15 @@ class ProductDetailsView @JvmOverloads constructor (
                         // and keeps the first 4.
                         if (it.size > maxItemDetails) {
                             // The see-all view is nullable because some layouts don't contain it.
-                            binding.seeAllView?.isVisible = true
+                            binding.compatTextView?.isVisible = true
                             subList = subList.dropLast(it.size - maxItemDetails)
                         }
                     }
-                    Z0(GridDividerDecoration(this))
-                    adapter = DetailsAdapter(subList.toCollection(ArrayList()), !isTablet)
+                    addItemDecoration(GridDividerDecoration(this))
+                    adapter = PairDetailsAdapter(subList.toCollection(ArrayList()), !isTablet)
                 }
                 if (!isTablet) {
-                    binding.seeAllView?.apply {
+                    binding.compatTextView?.apply {
                         // isShown is false when this view was hidden for an empty list, so the
                         // adapter below is always set whenever this branch runs.
                         if (isShown) {
@@ -95,7 +95,7 @@ class ProductDetailsView @JvmOverloads constructor (
                             binding.root.setOnClickListener {
                                 openCharacteristics(productUI)
                             }
-                            val actionListener = object : ActionListener {
+                            val actionListener = object : ItemClickListener {
                                 override fun onItemClick(
                                     position: Int,
                                     item: Any
@@ -103,14 +103,14 @@ class ProductDetailsView @JvmOverloads constructor (
                                     openCharacteristics(productUI)
                                 }
                             }
-                            (requireNotNull(binding.tlItemDetails.adapter) as DetailsAdapter)
+                            (requireNotNull(binding.recyclerView.adapter) as PairDetailsAdapter)
                                 .setListener(actionListener)
                         }
                     }
                 }
                 if (isTablet) {
                     // Tablets drop the card's background and elevation.
-                    binding.cardView?.apply {
+                    binding.rootLayout.apply {
                         background = null
                         elevation = 0f
                     }

@@ -23,8 +23,8 @@ class ProductSoldByPreviewBlockView @JvmOverloads constructor(
     }
 
     fun setupSoldByPreviewBlock(model: SellerSource) {
-        binding.setModel(model)
-        binding.o()
+        binding.setSellerItem(model)
+        binding.executePendingBindings()
         visibility = View.VISIBLE
     }
 }

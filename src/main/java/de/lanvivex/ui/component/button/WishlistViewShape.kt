@@ -10,7 +10,6 @@ import android.util.AttributeSet
 import android.widget.Checkable
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.core.view.ViewCompat
-import app.extensions.fromRes
 import app.resources6.ColorResources
 import app.resources6.DimenResources
 import app.resources8.DrawableResIds
@@ -63,7 +62,7 @@ class WishlistViewShape : AppCompatImageButton, Checkable {
     }
 
     private fun updateAppearance() {
-        setPadding(context.fromRes().get(DimenResources.size_3), context.fromRes().get(DimenResources.size_7), context.fromRes().get(DimenResources.size_3), context.fromRes().get(DimenResources.size_9))
+        setPadding(resources.getDimensionPixelSize(DimenResources.size_3), resources.getDimensionPixelSize(DimenResources.size_7), resources.getDimensionPixelSize(DimenResources.size_3), resources.getDimensionPixelSize(DimenResources.size_9))
 
         // This replaces the initial value of 4 with a pixel size before it is used, so that 4 is
         // never applied.
@@ -71,16 +70,16 @@ class WishlistViewShape : AppCompatImageButton, Checkable {
         cornerRadius = resources.getDimensionPixelSize(DimenResources.size_8)
 
         val builder = ShapeAppearanceModel().toBuilder()
-        builder.D(FlatEdgeTreatment(1f))
-        builder.E(FlatEdgeTreatment(1f))
-        builder.s(NotchEdgeTreatment(cornerRadius))
+        builder.setLeftEdge(FlatEdgeTreatment(1f))
+        builder.setRightEdge(FlatEdgeTreatment(1f))
+        builder.setBottomEdge(NotchEdgeTreatment(cornerRadius.toFloat()))
         val appearanceModel = builder.build()
 
         val backgroundDrawable = MaterialShapeDrawable(appearanceModel)
         backgroundDrawable.setPaintStyle(Paint.Style.FILL)
         backgroundDrawable.setTint(getColor(ColorResources.white))
-        backgroundDrawable.p0(2)
-        backgroundDrawable.g0(elevation)
+        backgroundDrawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
+        backgroundDrawable.setShadowElevation(elevation)
 
         // The ripple is black at alpha 50 of 255, about 20% opacity; with a null mask it is
         // clipped to the shaped background.
@@ -96,7 +95,7 @@ class WishlistViewShape : AppCompatImageButton, Checkable {
         iconDrawable = context.getDrawableCompat(resDrawable)
         setImageDrawable(iconDrawable)
 
-        ViewCompat.s0(this, elevation.toFloat())
+        ViewCompat.setElevation(this, elevation.toFloat())
     }
 
 }

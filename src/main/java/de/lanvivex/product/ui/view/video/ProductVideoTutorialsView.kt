@@ -7,16 +7,16 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import app.ui.binding3.ClubVideoTutorialBinding
-import de.lanvivex.product.ui.view.video.mvp.ProductVideoContract
 import app.video3.VideoMessageView
 import app.video3.VideoPreviewViewModel
+import app.video3.VideoView
 import app.extensions.setOnClickAction
 import app.impression.ImpressionTracker
-import manual.YoutubeManual
 import app.mvp.binding.PresenterDelegate
 import app.navigation3.AppRouter
 import navigation.findNavigator
 import app.scene.VideoPlayerScene
+import video.preview.PreviewItem
 
 class ProductVideoTutorialsView @JvmOverloads constructor(
     context: Context,
@@ -27,7 +27,7 @@ class ProductVideoTutorialsView @JvmOverloads constructor(
         createNavigator(context)
     }
 
-    private val presenter: ProductVideoContract.Presenter by PresenterDelegate(this) {
+    private val presenter: VideoView by PresenterDelegate(this) {
         createPresenter()
     }
 
@@ -62,23 +62,23 @@ class ProductVideoTutorialsView @JvmOverloads constructor(
      * is shown only when asked.
      */
     fun bindMoreVideo(shouldShowMoreVideo: Boolean) {
-        binding.viewModel = presenter
+        binding.setViewModel(presenter)
 
-        binding.llMoreVideo.setOnClickAction { presenter.showError() }
+        binding.contentLayout.setOnClickAction { presenter.showError() }
 
-        binding.ivPreviewVideo.setOnClickAction { presenter.close() }
+        binding.thumbnail.setOnClickAction { presenter.close() }
 
-        binding.llMoreVideo.visibility = if (shouldShowMoreVideo) VISIBLE else GONE
+        binding.contentLayout.visibility = if (shouldShowMoreVideo) VISIBLE else GONE
     }
 
     /**
      * A null manual hides the whole block. The more-video link appears only when the manual has
      * more than one entry, for example two or more.
      */
-    fun setVideoPreview(youtubeManual: YoutubeManual?) {
+    fun setVideoPreview(youtubeManual: PreviewItem?) {
         if (youtubeManual != null) {
             presenter.setData(youtubeManual)
-            bindMoreVideo(youtubeManual.count() > 1)
+            bindMoreVideo(youtubeManual.itemsCount > 1)
             visibility = VISIBLE
         } else {
             visibility = GONE
@@ -90,21 +90,21 @@ class ProductVideoTutorialsView @JvmOverloads constructor(
         router.navigate("de.lanvivex.video.ui.fragment.club.ClubVideoListFragment", getBundle())
     }
 
-    override fun showMessage(videoId: String) {
+    override fun openVideo(videoId: String) {
         val arguments = bundleOf("ARG_VIDEO_ID" to videoId)
         router.push(VideoPlayerScene(arguments))
     }
 
     private fun createNavigator(context: Context) = findNavigator(context)
 
-    private fun createPresenter(): ProductVideoContract.Presenter = VideoPreviewViewModel()
+    private fun createPresenter(): VideoView = VideoPreviewViewModel()
 
     /**
      * Falls back to an empty Bundle when there is no current fragment or it has no arguments.
      */
-    override fun getBundle(): Bundle = (router.currentFragment?.arguments) ?: Bundle()
+    fun getBundle(): Bundle = (router.currentFragment?.arguments) ?: Bundle()
 
-    override fun getScreenContext(): Context? = context
+    fun getScreenContext(): Context? = context
 
     /**
      * Resolves the lazy navigator on first use.
