@@ -8,6 +8,9 @@ import app.data.mapping.MapperModule
 import app.paylink.data.ThreeDSecureRepository
 import app.retry2.TimestampedAttempt
 import cart.model.flattenItems
+import de.lanvivex.core.models.api.response.order.OneClickResponse
+import de.lanvivex.core.models.api.response.sociallogin.AuthorizeSocialResponse
+import de.lanvivex.core.models.api.response.ProfileResponse
 import de.lanvivex.core.models.api.request.customer.AuthorizeSocialRequest
 import de.lanvivex.core.models.api.request.customer.AuthorizeSocialRequestBuilder
 import de.lanvivex.core.models.api.request.customer.ProfileRequestBuilder
@@ -66,38 +69,39 @@ class OneClickOrderInteractor(
                 // A null sections() result gives an empty article list. Each item's qty is carried
                 // in the second field, so Article receives (id, qty).
                 val articles =
-                    checkoutDataInteractor.sections()
+                    checkoutDataInteractor.getSections()
                         ?.flattenItems()
                         ?.map { TimestampedAttempt(it.id, it.qty) }
                         .orEmpty()
-                        .map { OneClickOrderRequest.Article(it.id, it.attempt) }
+                        .map { OneClickOrderRequest.Article(it.timestampMillis, it.attempt) }
 
-                email(checkoutDataInteractor.secondValue())
+                email(checkoutDataInteractor.emailFlow.first())
                 articles(articles)
             }
         }
 
         return when (val response = repository.execute(oneClickOrderRequestBuilder.build())) {
             is ApiSuccess -> {
+                val value = response.data as OneClickResponse
                 val threeDSecureHandler = threeDSecureHandler
                 val mapper = threeDSecureMapper
                 // The 3-D Secure info is stored before the result is returned, and only on
                 // success.
-                threeDSecureHandler.saveThreeDSecureInfo(mapper.mapToUi(response.value.threeDSecure))
+                threeDSecureHandler.saveThreeDSecureInfo(value.threeDSecure?.let(mapper::mapToUi))
 
-                val billingAddressId = response.value.data.billingAddress?.id
-                val shippingAddressId = response.value.data.shippingAddress?.id
+                val billingAddressId = value.data.billingAddress?.id
+                val shippingAddressId = value.data.shippingAddress?.id
 
                 val checkoutMapper = checkoutDataMapper
-                val payment = checkoutMapper.toPaymentUI(response.value.payment)
+                val payment = value.payment?.let(checkoutMapper::toPaymentUI)
                 // The address ids and payment type are null when the response has no such address
                 // or payment details.
                 val oneClickOrderResult = OneClickOrderResult(
                     billingAddressId,
                     shippingAddressId,
                     payment,
-                    response.value.data.guestEmail,
-                    response.value.data.payment?.paymentDetails?.paymentType
+                    value.data.guestEmail,
+                    value.data.payment?.paymentDetails?.paymentType
                 )
 
                 Result.success(oneClickOrderResult)
@@ -120,7 +124,7 @@ class OneClickOrderInteractor(
             .let { response ->
                 when (response) {
                     is ApiSuccess -> {
-                        val realmUser = response.value.data
+                        val realmUser = (response.data as ProfileResponse).data
                         realmUserMapper.toCustomer(realmUser)
                     }
                     is Failure -> {
@@ -141,7 +145,8 @@ class OneClickOrderInteractor(
                 .tokenId(tokenId)
                 .build()
         ).toResult()
-            .map { response ->
+            .map { result ->
+                val response = result as AuthorizeSocialResponse
                 val customer = realmUserMapper.toCustomer(response.data.realmUser)
                 val isNewCustomer = response.data.isNewCustomer
                 val needAddCarsSubscription = response.data.shouldShowSubscription

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import app.account.delete.UserSessionRepository
 import app.analytics20.LoginAnalyticsEvent
 import app.analytics7.TrackingEvent
+import app.payment.kit.KitPolicy
 import app.core2.BasePresenter
 import app.core2.ScreenView
 import app.data.mapping.MapperModule
@@ -12,8 +13,9 @@ import app.survey.CustomParamsSubmission
 import app.tracking7.UserTrackingAttributes
 import dispatchers.DispatcherProvider
 import de.lanvivex.checkout.mapper.CustomerPropertiesMapper
-import de.lanvivex.domain.api.error.ApiErrorMapper
 import de.lanvivex.domain.api.error.DomainFailureResult
+import de.lanvivex.domain.api.error.toApiException
+import de.lanvivex.domain.api.error.toDomainErrors
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
 import de.lanvivex.domain.data.NoticeUI
 import kotlinx.coroutines.withContext
@@ -43,14 +45,14 @@ class LoginPresenter : BasePresenter<Any>(), EmailLoginContract {
     var notice: NoticeUI? = null
 
     override fun attachView(view: ScreenView) {
-        super.attachView(view)
+        super<BasePresenter>.attachView(view)
         registrationPresenter.attachView(view)
     }
 
-    override fun login(email: String, password: String, rememberMe: Boolean) {
+    override fun loginEmail(email: String, password: String, rememberMe: Boolean) {
         // Tracked before the request, so every submission counts, whether or not it succeeds.
         analytics().track(CustomParamsSubmission())
-        getView<EmailLoginView>()?.showProgress()
+        viewState<EmailErrorView>()?.showPreloader(0)
 
         launchCoroutine {
 
@@ -64,7 +66,7 @@ class LoginPresenter : BasePresenter<Any>(), EmailLoginContract {
                 // runs.
                 if (result.isSuccess) {
 
-                    getView<EmailLoginView>()?.hideProgress()
+                    viewState<EmailErrorView>()?.hidePreloader(0)
 
                     val authentication = result.getOrThrow()
                     val customer = authentication.customer
@@ -76,39 +78,37 @@ class LoginPresenter : BasePresenter<Any>(), EmailLoginContract {
 
                     // The list order is the order trackAll receives: user attributes first, then
                     // the login event.
-                    val analyticEvents = ArrayList<Any>().apply {
+                    val analyticEvents = ArrayList<KitPolicy>().apply {
                         add(UserTrackingAttributes(customerMapper.toProperties(customer)))
                         add(LoginAnalyticsEvent(false, customer.clientCode, customer.customerId))
                     }
 
                     analytics().trackAll(analyticEvents)
 
-                    getView<EmailLoginView>()?.showEmailError(email, false)
+                    viewState<EmailErrorView>()?.showEmailError(email, false)
                 }
 
                 result.exceptionOrNull()?.let { error ->
 
-                    val exception = ApiErrorMapper.toApiException(error)
+                    val exception = toApiException(error)
 
                     // Progress is hidden before branching, so it clears even when no message is
                     // shown.
-                    getView<EmailLoginView>()?.hideProgress()
+                    viewState<EmailErrorView>()?.hidePreloader(0)
 
                     when {
                         // Only the first domain error is shown, and its input name goes into the
                         // AUTH coupon event.
-                        ApiErrorMapper.toDomainErrors(exception).isNotEmpty() -> {
+                        exception.toDomainErrors().isNotEmpty() -> {
 
-                            getView<EmailLoginView>()
-                                    ?.showMessage((ApiErrorMapper.toDomainErrors(exception).first() as DomainFailureResult.Error).message)
+                            viewState<EmailErrorView>()
+                                    ?.showMessage((exception.toDomainErrors().first() as DomainFailureResult.Error).message)
 
                             analytics().track(
                                 CouponEvent(
                                     CouponEvent.CouponEventType.AUTH,
                                     TrackingEvent.Builder().withInputName(
-                                        (ApiErrorMapper.toDomainErrors(
-                                            exception
-                                        ).first() as DomainFailureResult.Error).input
+                                        (exception.toDomainErrors().first() as DomainFailureResult.Error).input
                                     )
                                             .build()
                                 )
@@ -118,7 +118,7 @@ class LoginPresenter : BasePresenter<Any>(), EmailLoginContract {
                         // TextUtils.isEmpty is true for null, so the !! below is reached only with
                         // a non-null message.
                         !TextUtils.isEmpty(exception.message) -> {
-                            getView<EmailLoginView>()
+                            viewState<EmailErrorView>()
                                     ?.showMessage(exception.message!!)
                         }
                     }
@@ -128,17 +128,17 @@ class LoginPresenter : BasePresenter<Any>(), EmailLoginContract {
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BasePresenter>.onStart()
         registrationPresenter.onStart()
     }
 
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
         registrationPresenter.onResume()
     }
 
     override fun onStop() {
-        super.onStop()
+        super<BasePresenter>.onStop()
         registrationPresenter.onStop()
     }
 

@@ -5,7 +5,8 @@ import app.analytics14.RegistrationEvent
 import app.core2.BasePresenter
 import app.data.mapping.MapperModule
 import app.registration.RegisterFailureMessage
-import app.registration.RegistrationAnalyticsEvent
+import app.registration.RegistrationTrackingEvent
+import app.payment.kit.KitPolicy
 import app.tracking7.UserTrackingAttributes
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
@@ -35,7 +36,7 @@ open class RegistrationPresenter(
      * Null when the argument is absent; then no matching origin is found and no extra event is
      * added.
      */
-    private val screenOrigin: String? by argument("ARG_ORIGIN_SCREEN_NAME")
+    private val screenOrigin: String? by argument("ARG_ORIGIN_SCREEN_NAME", null)
     private val customerMapper: CustomerPropertiesMapper by lazy(
             LazyThreadSafetyMode.NONE,
             RegistrationMapperFactory
@@ -49,7 +50,7 @@ open class RegistrationPresenter(
             plusEnabled: Boolean
     ) {
 
-        getView<EmailErrorView>()?.showProgress()
+        viewState<EmailErrorView>()?.showPreloader(0)
 
         // Stored before the coroutine starts so trackCustomer sees this call's value.
         this.plusEnabled = plusEnabled
@@ -74,9 +75,9 @@ open class RegistrationPresenter(
 
                     trackCustomer(customer)
 
-                    getView<EmailErrorView>()?.showEmailError(email, true)
+                    viewState<EmailErrorView>()?.showEmailError(email, true)
 
-                    getView<EmailErrorView>()?.hideProgress()
+                    viewState<EmailErrorView>()?.hidePreloader(0)
 
                 }
             }
@@ -85,9 +86,9 @@ open class RegistrationPresenter(
 
                 withContext(dispatcherProvider.main()) {
                     analytics().track(RegisterFailureMessage())
-                    getView<EmailErrorView>()?.hideProgress()
+                    viewState<EmailErrorView>()?.hidePreloader(0)
                     // A null message shows an empty string.
-                    getView<EmailErrorView>()?.showMessage(throwable.message ?: "")
+                    viewState<EmailErrorView>()?.showMessage(throwable.message ?: "")
                 }
             }
         }
@@ -96,12 +97,12 @@ open class RegistrationPresenter(
     fun trackCustomer(customer: Customer) {
         val customerId = customer.id
 
-        val analyticEvents = ArrayList<Any>()
+        val analyticEvents = ArrayList<KitPolicy>()
         analyticEvents.add(UserTrackingAttributes(customerMapper.toProperties(customer)))
-        analyticEvents.add(RegistrationAnalyticsEvent(customerId,
+        analyticEvents.add(RegistrationTrackingEvent(customerId,
                 customer.clientCode,
                 plusEnabled,
-                RegistrationAnalyticsEvent.RegistrationMethod.EMAIL))
+                RegistrationTrackingEvent.Method.EMAIL))
 
         // Registrations started from the Plus screens get an extra event
         when (screenOrigin) {

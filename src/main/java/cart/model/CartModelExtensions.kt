@@ -36,3 +36,6 @@ val CartModel.hasHeaders: Boolean
 fun CartModel.getAllItems(): List<ShortProductUi> = sections.flatMap { it.items }
 
 fun List<SectionModel>.flatItems(): List<Any> = flatMap { it.items }
+
+/** The products of all sections, in section order. */
+fun List<SectionModel>.flattenItems(): List<ShortProductUi> = flatMap { it.items }

@@ -3,15 +3,15 @@ package checkout.guestemail
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
-import app.core2.ScreenView
+import app.login3.EmailErrorView
 import de.lanvivex.domain.address.data.AddressUI
 import de.lanvivex.domain.api.error.ApiException
 
 /**
  * The guest email screen as GuestEmailPresenter drives it; FlipperBackHandler hands it the back
- * presses of the flipper's later pages.
+ * presses of the flipper's later pages. Its login delegate answers through [EmailErrorView].
  */
-interface BackPressable : ScreenView {
+interface BackPressable : EmailErrorView {
     fun onBackPressed()
 
     fun getContext5(): Context

@@ -1,10 +1,10 @@
 package checkout.guestemail
 
-import accountevents.LoginSuccessEvent
 import android.os.Bundle
+import android.os.Parcelable
 import app.analytics.returns.ReturnAnalyticsEvent
 import common.R
-import credentials.exceptions.GetCredentialUserCanceledException
+import androidx.credentials.exceptions.GetCredentialCancellationException
 import de.lanvivex.checkout.mapper.CheckoutAddressMapper
 import de.lanvivex.domain.authentication.data.SocialAuthenticationMethod
 import de.lanvivex.domain.bonus.data.WelcomeBackBonusUI
@@ -14,7 +14,7 @@ import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
 import de.lanvivex.domain.data.NoticeUI
 import de.lanvivex.domain.user.data.Customer
 import screen.dependencies.ScreenDependencies
-import dispatch.DispatcherProvider
+import dispatchers.DispatcherProvider
 import app.analytics14.EmailInputEvent
 import app.analytics.events4.ForgotPasswordEvent
 import app.analytics.events4.AutoPasswordEvent
@@ -34,9 +34,10 @@ import app.core2.ScreenView
 import org.mapstruct.factory.Mappers
 import customer.account.PasswordService
 import checkout.address.PayPalAddressPresenter
-import registrationevents.RegistrationEvent
+import app.registration.RegistrationTrackingEvent
 import app.account.delete.UserSessionRepository
-import tracking.AnalyticsEvent
+import app.payment.kit.KitPolicy
+import app.tracking7.GuestTrackingAttributes
 
 /**
  * Screen logic for entering a checkout email. Lifecycle calls, the attached view and the notice
@@ -78,27 +79,27 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
     val welcomeBackBonus: WelcomeBackBonusUI? get() = delegate.welcomeBackBonus
 
     override fun onStart() {
-        super.onStart()
+        super<PayPalAddressPresenter>.onStart()
         delegate.onStart()
     }
 
     override fun onResume() {
-        super.onResume()
+        super<PayPalAddressPresenter>.onResume()
         delegate.onResume()
     }
 
     override fun onStop() {
-        super.onStop()
+        super<PayPalAddressPresenter>.onStop()
         delegate.onStop()
     }
 
     override fun attachView(view: ScreenView) {
-        super.attachView(view)
+        super<PayPalAddressPresenter>.attachView(view)
         delegate.attachView(view)
     }
 
     override fun onCreated(bundle: Bundle?) {
-        super.onCreated(bundle)
+        super<PayPalAddressPresenter>.onCreated(bundle)
         launch {
             val email = checkoutInteractor.loadSavedEmail()
             if (email.isNotEmpty()) {
@@ -108,8 +109,8 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
             }
         }
 
-        runOn(dispatchers.io()) {
-            val isGoogle = entryPoint.navigator.clientFor(SocialAuthenticationMethod.GOOGLE).isAvailable()
+        launch(dispatchers.io()) {
+            val isGoogle = entryPoint.navigator.clientFor(SocialAuthenticationMethod.GOOGLE).isClientRegistered()
             withContext(dispatchers.main()) {
                 view?.setGoogleSignInAvailable(isGoogle)
             }
@@ -119,17 +120,17 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
             // Payment type and login state load in parallel. With PayPal checkout, the PayPal
             // email is shown before the payment state.
             val paymentTypeDeferred = async { checkoutInteractor.loadPaymentType() }
-            val loggedInDeferred = async { guestLookup.loginState().first() }
+            val loggedInDeferred = async { !guestLookup.observeIsGuest().first() }
             if (isPaypalCheckout) {
                 // A missing nonce or email shows an empty string.
-                val paypalEmail = async { checkoutInteractor.loadPayPalNonce()?.email ?: "" }.await()
+                val paypalEmail = async { checkoutInteractor.loadPaymentData()?.email ?: "" }.await()
                 withContext(dispatchers.main()) {
                     view?.fillEmail(paypalEmail)
                 }
             }
             val paymentType = paymentTypeDeferred.await()
-            // A null login state counts as logged out.
-            val loggedIn = loggedInDeferred.await() == true
+            // Logged in means the session is no guest's.
+            val loggedIn = loggedInDeferred.await()
             withContext(dispatchers.main()) {
                 view?.onSignInNonce(!loggedIn, paymentType)
             }
@@ -138,21 +139,23 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
 
     fun validateGuestEmail(email: String) {
         // Both events are sent before the lookup starts, so they are recorded even if it fails.
-        analytics.sendAll(listOf<AnalyticsEvent>(EmailInputEvent(), AccountNextClickEvent()))
+        analytics.sendEvents(listOf<KitPolicy>(EmailInputEvent(), AccountNextClickEvent()))
         view?.showPreloader(0)
 
         launch {
             val result = guestLookup.checkGuest(email)
-            // The address returned by the lookup is saved whether or not it is a guest. Progress
-            // is hidden here only for non-guests.
+            // The address returned by the lookup is saved whether or not it is a guest. A guest
+            // goes on to the checkout; a customer's account asks for the password, and progress is
+            // hidden here only for them.
             result.onSuccess { guestResult ->
                 checkoutInteractor.saveEmail(guestResult.guestEmail)
                 withContext(dispatchers.main()) {
                     if (guestResult.isGuest) {
-                        analytics.send(ForgotPasswordEvent(guestResult.guestEmail))
-                        view?.showWelcomeBackBonus()
+                        analytics.send(GuestTrackingAttributes())
+                        view?.continueAsGuest()
                     } else {
                         view?.hidePreloader(0)
+                        view?.openPasswordStep(guestResult.guestEmail)
                     }
                 }
             }
@@ -169,8 +172,8 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
 
     fun loadOrderAndWarnings(email: String?) {
         launch {
-            val orderDeferred = async { entryPoint.paymentInfo.loadOneClickOrder() }
-            val warningsDeferred = async { addressSource.loadWarnings() }
+            val orderDeferred = async { entryPoint.paymentInfo.placeOneClickOrder() }
+            val warningsDeferred = async { addressSource.getCheckoutAddresses() }
 
             val orderResult = orderDeferred.await()
             val warningsResult = warningsDeferred.await()
@@ -197,9 +200,9 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
     }
 
     fun requestGuestEmail(email: String) {
-        analytics.send(LoginAnalyticsEvent())
+        analytics.send(ForgotPasswordEvent())
         launch {
-            guestEmailInteractor.resetPassword(email)
+            guestEmailInteractor.recoverPassword(email)
         }
     }
 
@@ -225,15 +228,15 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
         checkoutInteractor.saveEmail(customer.email)
         showNotice(notice)
         return withContext(dispatchers.main()) {
-            val event: AnalyticsEvent = if (newCustomer) {
-                RegistrationEvent(
+            val event: KitPolicy = if (newCustomer) {
+                RegistrationTrackingEvent(
                     customer.customerId,
                     customer.clientCode,
                     false,
-                    RegistrationEvent.Method.GOOGLE
+                    RegistrationTrackingEvent.Method.GOOGLE
                 )
             } else {
-                LoginSuccessEvent(true, customer.clientCode, customer.customerId)
+                LoginAnalyticsEvent(true, customer.clientCode, customer.customerId)
             }
             analytics.send(event)
             view?.hidePreloader(0)
@@ -241,20 +244,20 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
         }
     }
 
-    override fun onBackClicked() {
+    fun onBackClicked() {
         analytics.send(ReturnAnalyticsEvent())
     }
 
     fun signInWithGoogle() {
         analytics.send(LoginButtonEvent(true))
         view?.showPreloader(0)
-        runOn(dispatchers.io()) {
-            val tokenResult = entryPoint.navigator.clientFor(SocialAuthenticationMethod.GOOGLE).requestToken()
+        launch(dispatchers.io()) {
+            val tokenResult = entryPoint.navigator.clientFor(SocialAuthenticationMethod.GOOGLE).fetchClientCredentials()
             val tokenError = tokenResult.exceptionOrNull()
             if (tokenError != null) {
                 // A cancelled sign-in is not reported to the user
-                onError(tokenError, tokenError !is GetCredentialUserCanceledException)
-                return@runOn
+                onError(tokenError, tokenError !is GetCredentialCancellationException)
+                return@launch
             }
             // This cannot throw, because a failed result returned above.
             val token = tokenResult.getOrThrow()
@@ -276,7 +279,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
     private fun handleOneClickOrder(
         result: OneClickOrderResult,
         notify: Boolean,
-        list: List<*>
+        list: List<Parcelable>
     ) {
         launch {
             // An order with a shipping address is restored as a one-click order
@@ -288,7 +291,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
                 // restored stays null when the order carries no payments, and then only
                 // onPaymentsMissing runs. A payment type is saved only together with payments.
                 val restored = result.payments?.let { payments ->
-                    checkoutInteractor.savePayments(payments)
+                    checkoutInteractor.savePayment(payments)
                     result.paymentType?.let { paymentType ->
                         checkoutInteractor.savePaymentType(paymentType)
                     }
@@ -315,7 +318,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
             // plain address form shows only when notify is false.
             if (checkoutInteractor.loadPaymentType() == null) {
                 withContext(dispatchers.main()) {
-                    if (isPayPalSelected()) {
+                    if (isPaypalCheckout) {
                         view?.showWarnings(list)
                     } else if (notify) {
                         view?.openShippingAddress(list)
@@ -329,10 +332,10 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
             // exist. If either is missing, this coroutine fails with IllegalStateException.
             val address = checkoutInteractor.loadPostalAddress()
                 ?: throw IllegalStateException("Cannot be null")
-            val paymentUI = checkoutInteractor.loadPayPalNonce()
+            val paymentUI = checkoutInteractor.loadPaymentData()
                 ?: throw IllegalStateException("Cannot be null")
             withContext(dispatchers.main()) {
-                applyPayPalAddress(address, paymentUI)
+                submitPayPalAddress(address, paymentUI)
             }
         }
     }
@@ -352,10 +355,10 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
                 }
                 val address = checkoutInteractor.loadPostalAddress()
                     ?: throw IllegalStateException("Cannot be null")
-                val paymentUI = checkoutInteractor.loadPayPalNonce()
+                val paymentUI = checkoutInteractor.loadPaymentData()
                     ?: throw IllegalStateException("Cannot be null")
                 withContext(dispatchers.main()) {
-                    applyPayPalAddress(address, paymentUI)
+                    submitPayPalAddress(address, paymentUI)
                 }
             }
         }

@@ -8,6 +8,7 @@ import de.lanvivex.domain.checkout.data.PostalAddressUI
 import de.lanvivex.domain.checkout.data.ShippingAddressUI
 import de.lanvivex.domain.checkout.mapper.CheckoutDataMapper
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
+import kotlinx.coroutines.flow.first
 
 /**
  * Delegates checkout reads and writes to [ModernCheckoutRepository] and maps
@@ -69,6 +70,21 @@ class CheckoutInteractor(
     suspend fun loadDeliveryOptions() = modernCheckoutRepository.getDeposit() ?: false
 
     suspend fun loadPaymentMethods() = modernCheckoutRepository.getSecurityOrder()
+
+    /** The email saved for this checkout, or an empty string when none is. */
+    suspend fun loadSavedEmail(): String = modernCheckoutRepository.emailFlow.first() ?: ""
+
+    suspend fun loadPaymentType() = modernCheckoutRepository.getPaymentType()
+
+    suspend fun loadPostalAddress() = modernCheckoutRepository.getPostalAddress()
+
+    suspend fun setOneClickOrder(oneClickOrder: Boolean) {
+        modernCheckoutRepository.saveOneClickOrder(oneClickOrder)
+    }
+
+    suspend fun savePaymentType(paymentType: String?) {
+        modernCheckoutRepository.savePaymentType(paymentType)
+    }
 
     suspend fun saveEmail(email: String?) {
         modernCheckoutRepository.setEmail(email)

@@ -1,12 +1,12 @@
 package app.checkout.auth
 
 import android.content.Context
-import b3.g0_2
-import b3.g_2
-import b3.h0_2
-import bg.a_2
-import bg.b_2
-import credentials.exceptions.i_2
+import androidx.credentials.CredentialManager
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
+import androidx.credentials.exceptions.GetCredentialException
+import com.google.android.libraries.identity.googleid.GetSignInWithGoogleOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
 
 class ClientIdProvider(private val context: Context) : ClientIdSource {
@@ -16,24 +16,24 @@ class ClientIdProvider(private val context: Context) : ClientIdSource {
      * The same repository value doubles as the server client ID below, so registered means that ID
      * exists.
      */
-    override suspend fun isClientRegistered(): Boolean = repository.getThirdValue() != null
+    override suspend fun isClientRegistered(): Boolean = repository.getGoogleToken() != null
 
     override suspend fun fetchClientCredentials(): Result<String> {
-        val client = g_2.a.a(context)
+        val client = CredentialManager.create(context)
         // Without the ID the call fails before any request is built.
-        val serverClientId = repository.getThirdValue()
+        val serverClientId = repository.getGoogleToken()
             ?: return Result.failure(IllegalStateException("Server client ID is not available"))
 
-        val config = a_2.a_3(serverClientId).a()
+        val config = GetSignInWithGoogleOption.Builder(serverClientId).build()
 
-        val request = g0_2.a_2()
-            .a(config)
-            .b()
+        val request = GetCredentialRequest.Builder()
+            .addCredentialOption(config)
+            .build()
 
         return try {
-            val response: h0_2 = client.a(context, request)
-            Result.success(b_2.k.a(response.a().a()).b())
-        } catch (e: i_2) {
+            val response: GetCredentialResponse = client.getCredential(context, request)
+            Result.success(GoogleIdTokenCredential.createFrom(response.credential.data).idToken)
+        } catch (e: GetCredentialException) {
             Result.failure(e)
         }
     }

@@ -451,6 +451,10 @@ class GuestEmailFragment : Hilt_GuestEmailFragment(LayoutIds.fragment_guest), Ba
         presenter.loadOrderAndWarnings(this.email)
     }
 
+    // The login delegate's answer on success (the email and whether the account is new): the
+    // checkout goes on as after a Google sign-in.
+    override fun showEmailError(message: String?, hasError: Boolean) = showEmailSent(message ?: email, hasError)
+
     companion object {
         /**
          * Must match the flipper's page indices; `setupSubmitListener` compares against the
