@@ -8,28 +8,28 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import de.lanvivex.checkout.ui.fragment.paymentlist.ToolbarClickListener
 import common.R as CommonR
 import de.lanvivex.checkout.R
 import de.lanvivex.checkout.adapter.PaymentsListAdapter
 import de.lanvivex.checkout.databinding.FragmentPaymentListBinding
 import de.lanvivex.checkout.ui.view.ProgressView
 import app.pager.FilteredDividerDecoration
-import delegate.AutoClearedValue
-import dialog.DialogResultListener
-import dimension.DimensionResolver
+import de.lanvivex.base.AutoClearedValue
+import dialogresult.FragmentResult
+import app.ui.extensions.DimenUtils
 import event.PaymentListEvent
 import app.ui.extensions.applyPaddingInsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
-import marker.Runtime
+import app.marker.RuntimeMarker
+import app.input.LinkClickListener
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
 import io.ParentOwner
 import io.LifecycleEventsObserver
-import option.PaymentOption
+import payment.options.PaymentOption2
 import payment.R as PaymentR
 import result.ConfirmResultListener
 import result.DataSaveResultListener
@@ -37,19 +37,19 @@ import session.SessionHelper
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
-import toolbar.ToolbarProvider
+import toolbar.ToolbarController
 import extensions.viewBinding
 import viewmodel.resolveViewModel
 
-@Runtime
+@RuntimeMarker
 class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_list), NavMarker, ToolbarHost {
-    private val toolbarDelegate: ToolbarProvider =
+    private val toolbarDelegate: ToolbarController =
         ToolbarBinder(this) { builder ->
             builder
                 .setTitle(getString(R.string.payment_n_order))
-                .setNavigationClickListener(
-                    object : ToolbarClickListener {
-                        override fun onViewClick(view: View) {
+                .setNavigationClick(
+                    object : LinkClickListener {
+                        override fun onLinkClick(view: View?) {
                             viewModel.onBackClick()
                             sessionHelper.cancel()
                         }
@@ -83,6 +83,8 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
     val binding by viewBinding(FragmentPaymentListBinding::bind)
     var paymentAdapter: PaymentsListAdapter by AutoClearedValue()
     private var concatAdapter: ConcatAdapter by AutoClearedValue()
+
+    override fun getToolbarController(): ToolbarController = toolbarDelegate
 
     override fun onStart() {
         super.onStart()
@@ -123,10 +125,10 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
     private fun setupRecycler() {
         paymentAdapter =
             PaymentsListAdapter(
-                object : ItemClickListener<PaymentOption> {
+                object : ItemClickListener<PaymentOption2> {
                     override fun onItemClick(
                         viewId: Int,
-                        item: PaymentOption,
+                        item: PaymentOption2,
                     ) {
                         when (viewId) {
                             PaymentR.id.tvMethodLabel,
@@ -134,7 +136,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
                             -> viewModel.onPaymentClick(item)
                             // The cast throws ClassCastException if this view id is reported for
                             // any option that is not an Oney option.
-                            R.id.ibEvneRa -> viewModel.onEvneRaClick(item as PaymentOption.OneyPaymentOption)
+                            R.id.ibEvneRa -> viewModel.onEvneRaClick(item as PaymentOption2.OneyPaymentOption)
                         }
                     }
                 },
@@ -152,7 +154,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
                 FilteredDividerDecoration(this).apply {
                     // The dimension is resolved to pixels, so dividers start past the item's
                     // leading content.
-                    startMargin = DimensionResolver.getPixelSize(CommonR.dimen.size_86, context)
+                    startMargin = DimenUtils.getDimenPx(context, CommonR.dimen.size_86)
                 },
             )
             adapter = concatAdapter
@@ -252,11 +254,11 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
 
         // This key must match the one used when the dialog is shown, or the result is never
         // delivered.
-        DialogResultListener(this, "dialog_not_delivery_limit").listen {
+        FragmentResult(this, "dialog_not_delivery_limit").observe {
             viewModel.onNotDeliveryLimitConfirmed()
         }
 
-        DialogResultListener(this, "address_validation").listen(viewModel::onDialogAddressValidationSpaceship)
+        FragmentResult(this, "address_validation").observe(viewModel::onDialogAddressValidationSpaceship)
 
         ConfirmResultListener(this).listen {
             viewModel.onConfirmResult()
