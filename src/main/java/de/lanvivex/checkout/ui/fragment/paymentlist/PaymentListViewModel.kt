@@ -32,7 +32,7 @@ import oney.EvneRaService
 import org.mapstruct.factory.Mappers
 import app.payment8.PaymentIconPrefs
 import app.payment8.PaymentProcessor
-import paymentform.SessionHelper
+import session.SessionHelper
 import payment.options.PaymentOption2
 import app.navigation3.BackNavigator
 import tracking.CheckoutEvent
