@@ -27,7 +27,7 @@ class BraneRioUseCase : BaseCoroutinePresenter(), BraneRioContract {
     }
 
     fun toResult(response: BraneRioResponse): BraneRioResult {
-        return BraneRioResult(getMapper().toShareUi(response.data))
+        return BraneRioResult(getMapper().toShareUi(response.getData()))
     }
 
     fun newRequest(): CouponSharingRequest {

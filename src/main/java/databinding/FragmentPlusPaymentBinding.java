@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import de.lanvivex.checkout.ui.view.ThreeDSecureLayout;
+import de.lanvivex.ui.component.custom.ThreeDSecureLayout;
 import de.lanvivex.ui.component.layout.EmptyView;
 import de.lanvivex.ui.component.progress.PreloaderView;
 

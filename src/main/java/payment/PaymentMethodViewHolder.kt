@@ -2,7 +2,7 @@ package payment
 
 import app.binding2.PaymentMethodRowBinding
 import app.extensions.setOnClickHandler
-import image.loadDrawable
+import app.image4.displayImage
 import app.resources8.DrawableResIds
 import de.lanvivex.domain.checkout.data.PaymentUI
 import ui.expandable.TypedItemViewHolder
@@ -18,8 +18,8 @@ class PaymentMethodViewHolder(
 
     fun bindItem(ui: PaymentUI) {
         binding.methodLabel.text = ui.title
-        // ic_empty_image is passed as the fallback drawable.
-        binding.ivLogo.loadDrawable(ui.logo, fallbackResId = DrawableResIds.ic_empty_image)
+        // ic_empty_image is shown when the logo can't be loaded.
+        binding.logoImage.displayImage(ui.logo, error = DrawableResIds.ic_empty_image)
         itemView.setOnClickHandler {
             // listener may be null, in which case the click does nothing.
             listener?.onItemClick(it.id, ui)

@@ -17,6 +17,7 @@ class LinkSpanOptions(
         private var textView: TextView? = null
         private var underline = true
         private var onClick: (() -> Unit)? = null
+        private var color: Int? = null
 
         fun textView(view: TextView) = apply { textView = view }
 
@@ -24,6 +25,8 @@ class LinkSpanOptions(
 
         fun onClick(action: () -> Unit) = apply { onClick = action }
 
-        fun build() = LinkSpanOptions(textView, underline, onClick)
+        fun color(color: Int) = apply { this.color = color }
+
+        fun build() = LinkSpanOptions(textView, underline, onClick, color)
     }
 }

@@ -16,7 +16,7 @@ import app.payments.PaymentAttemptStore
 import app.plus.PlusCurrentPlanUseCase
 import app.plus.PlusPlanUseCase
 import app.ui.extensions2.applicationContextOf
-import branerio.BraneRioRepository
+import branerio.BraneRioContract
 import branerio.BraneRioUseCase
 import de.lanvivex.domain.profile.share.data.BraneRioResult
 import de.lanvivex.domain.user.data.Customer
@@ -24,9 +24,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BraneRioPresenter : BasePresenter<BraneRioView>() {
-    private val couponUseCase: BraneRioRepository by injectLazy { BraneRioUseCase() }
-    private val navigator: PlusPlanUseCase by injectLazy { PlusCurrentPlanUseCase() }
-    private val customerStore: Clock by injectLazy { UserSessionRepository() }
+    private val couponUseCase: BraneRioContract by lazyInject { BraneRioUseCase() }
+    private val navigator: PlusPlanUseCase by lazyInject { PlusCurrentPlanUseCase() }
+    private val customerStore: Clock by lazyInject { UserSessionRepository() }
 
     /**
      * Both tracking methods read this, so calling them before the first customer emission throws
@@ -44,14 +44,14 @@ class BraneRioPresenter : BasePresenter<BraneRioView>() {
                 // View updates are switched to the main dispatcher.
                 withContext(Dispatchers.Main) {
                     shareState = BraneRioState(operation.data.inviteText.text, operation.data.coupon)
-                    // Both branches hide preloader 1, matching showPreloader(1) in onCreate.
-                    view?.hidePreloader(1)
-                    view?.showCoupon(operation.data)
+                    // Both branches hide preloader 1, matching showProgress(1) in onCreated.
+                    view?.hideProgress(1)
+                    view?.showCouponDetails(operation.data)
                 }
             }
             is ApiErrorWrapper -> {
                 withContext(Dispatchers.Main) {
-                    view?.hidePreloader(1)
+                    view?.hideProgress(1)
                    view?.showApiError(operation)
                 }
             }
@@ -65,18 +65,18 @@ class BraneRioPresenter : BasePresenter<BraneRioView>() {
         }
     }
 
-    override fun onCreate(icicle: Bundle?) {
-        super.onCreate(icicle)
-        view?.showPreloader(1)
+    override fun onCreated(savedInstanceState: Bundle?) {
+        super.onCreated(savedInstanceState)
+        view?.showProgress(1)
         // Collected in its own coroutine so coupon loading doesn't wait on it; each emission
         // replaces customer.
         launchCoroutine {
             customerStore.customer().collect {
                 customer = it
-                withContext(Dispatchers.Main) { view?.showCustomerEmail(it.email) }
+                withContext(Dispatchers.Main) { view?.showEmailDetails(it.email) }
             }
         }
-        launchCoroutineSafely {
+        launchSafely {
             loadCoupon()
             // Runs only after loadCoupon returns without throwing; the plan fetch follows in the
             // same sequence.
@@ -85,17 +85,17 @@ class BraneRioPresenter : BasePresenter<BraneRioView>() {
         }
     }
 
-    fun openAccountScreen() = tracker.track(BlockClickName(AppRateClickEvent))
+    fun openAccountScreen() = tracker.track(BlockClickName(AppRateClickEvent()))
 
     fun openHomeScreen() = tracker.track(BlockViewName())
 
     fun showBraneRio() {
         tracker.track(CopyInviteAction(customer.customerId, shareState.coupon, SendClickAction("Account Plus thankYou")))
-        view?.showShareState(shareState)
+        view?.shareCoupon(shareState)
     }
 
     fun trackAccountPlusThankYou() {
         tracker.track(CopyShareAction(customer.customerId, shareState.coupon, CopyClickAction("Account Plus thankYou")))
-        view?.closeScreen()
+        view?.copyCouponCode()
     }
 }

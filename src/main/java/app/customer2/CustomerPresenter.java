@@ -17,7 +17,7 @@ public final class CustomerPresenter extends BasePresenter implements CustomerRe
      * Built on the first requireCustomer call and reused after that.
      */
     public final Lazy<UserSessionRepository> customerLazy =
-            lazy(CustomerPresenter::createCustomer);
+            lazyInject(CustomerPresenter::createCustomer);
 
     @NonNull
     private UserSessionRepository requireCustomer() {

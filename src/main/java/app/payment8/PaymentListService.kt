@@ -3,10 +3,10 @@ package app.payment8
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.core2.BaseCoroutinePresenter
-import app.data.mapping.ApiAwaiter
 import app.data.mapping.MapperModule
 import locator.ServiceLocator
-import de.lanvivex.core.models.api.request.PaymentPlusRequest
+import de.lanvivex.core.models.api.request.payment.PlusPaymentRequestBuilder
+import de.lanvivex.core.models.api.response.PaymentResponse
 import de.lanvivex.domain.payment.data.PaymentResult
 import de.lanvivex.domain.payment.mapper.ThreeDSecureEntityMapper
 import de.lanvivex.domain.summary.mapper.PaymentUIMapper
@@ -29,22 +29,19 @@ class PaymentListService : BaseCoroutinePresenter() {
     }
 
     suspend fun fetchPayments(actionId: Long): Result<PaymentResult> {
-        // The numeric id is sent as a string address id.
-        val request = PaymentPlusRequest.newBuilder()
-            .addressId(actionId.toString())
+        val request = PlusPaymentRequestBuilder()
+            .addressId(actionId)
             .build()
 
-        return when (val requestResult = ApiAwaiter.awaitResponse(
-            remoteSource.getPaymentsSubscription(request)
-        )) {
-            is ApiSuccess -> {
-                val body = requestResult.value
+        return when (val requestResult = remoteSource.requestSuspend(request)) {
+            is ApiSuccess<*> -> {
+                val body = requestResult.value as PaymentResponse
                 // Each payment is mapped separately, so empty data gives an empty list.
-                val items = body.data.map { paymentUIMapper.mapPayment(it) }
-                val securityData = threeDSecureMapper.mapToUi(body.threeDSecure)
+                val items = body.data.mapNotNull { paymentUIMapper.mapPayment(it) }
+                val securityData = body.threeDSecure?.let { threeDSecureMapper.mapToUi(it) }
                 Result.success(PaymentResult(items, securityData))
             }
-            is Failure -> {
+            is Failure<*> -> {
                 val errorWrapper = requestResult.exception
                 // The failure's exception is returned as is, with no domain error mapping.
                 Result.failure(errorWrapper)

@@ -4,13 +4,14 @@ import app.api2.ApiSuccess
 import app.api2.Failure
 import app.core2.ApiErrorWrapper
 import app.core2.BaseCoroutinePresenter
+import app.core2.PresenterResult
 import de.lanvivex.core.models.api.request.plus.PlusSubscriptionActiveRequestBuilder
 import de.lanvivex.core.models.api.response.plus.LanvivexPlusCurrentPlanResponse
 import de.lanvivex.domain.plus.data.PlusPlanActiveResult
 
-class PlusCurrentPlanUseCase : BaseCoroutinePresenter() , CheckoutView {
+class PlusCurrentPlanUseCase : BaseCoroutinePresenter() , PlusPlanUseCase {
 
-    override suspend fun fetchCurrentPlan(): PlusCurrentPlanResult {
+    override suspend fun fetchCurrentPlan(): PresenterResult {
         val request = PlusSubscriptionActiveRequestBuilder().build()
         val response = remoteSource.requestSuspend(request)
         // Failures reported by the API are returned as ApiErrorWrapper, so callers branch on the

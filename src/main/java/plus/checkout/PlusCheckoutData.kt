@@ -7,8 +7,8 @@ import de.lanvivex.domain.checkout.data.PostalAddressUI
 import de.lanvivex.domain.plus.data.PlusCheckoutUi
 import de.lanvivex.domain.plus.data.PlusPlanUI
 import de.lanvivex.domain.plus.data.PricesPlanUi
-import oz.ShippingAddress
-import preferences3.PreferenceStore
+import de.lanvivex.core.db.models.ShippingAddress
+import preferences3.PreferenceStore2
 
 /**
  * Every parameter has a default, so Kotlin also generates a no-argument constructor; Gson then
@@ -32,15 +32,15 @@ data class PlusCheckoutData(
             createCache()
         }
 
-        val storage: PreferenceStore
+        val storage: PreferenceStore2
             get() = cache.value
 
-        private fun createCache(): PreferenceStore {
-            return PreferenceStore()
+        private fun createCache(): PreferenceStore2 {
+            return PreferenceStore2()
         }
 
         fun loadCheckoutData(): PlusCheckoutData {
-            val json = storage.getString("CheckoutData")
+            val json = storage.getString("CheckoutData", "")
             // Gson returns null for a missing or empty string, so an empty PlusCheckoutData comes
             // back instead; malformed JSON is not caught here.
             return GsonBuilder().create().fromJson(json, PlusCheckoutData::class.java)
@@ -51,17 +51,17 @@ data class PlusCheckoutData(
          * Returns null when nothing has been stored under this key.
          */
         fun loadCheckoutPlus(): PlusCheckoutUi? {
-            val json = storage.getString("CheckoutPlus")
+            val json = storage.getString("CheckoutPlus", "")
             return GsonBuilder().create().fromJson(json, PlusCheckoutUi::class.java)
         }
 
         fun loadPricesPlan(): PricesPlanUi? {
-            val json = storage.getString("PricesPlan")
+            val json = storage.getString("PricesPlan", "")
             return GsonBuilder().create().fromJson(json, PricesPlanUi::class.java)
         }
 
         fun loadPlusPlan(): PlusPlanUI? {
-            val json = storage.getString("PlusPlan")
+            val json = storage.getString("PlusPlan", "")
             return GsonBuilder().create().fromJson(json, PlusPlanUI::class.java)
         }
 

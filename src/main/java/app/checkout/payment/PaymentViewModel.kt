@@ -8,7 +8,7 @@ import app.paylink.data.ThreeDSecureRepository
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import de.lanvivex.domain.api.error.AddressbookError
-import de.lanvivex.domain.api.error.ApiErrorMapper
+import de.lanvivex.domain.api.error.toApiException
 import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
 import de.lanvivex.domain.payment.data.ThreeDSecureUI
@@ -19,8 +19,8 @@ class PaymentViewModel(
     private val dispatchers: DispatcherProvider = DefaultDispatcherProvider()
 ) : BasePresenter<PaymentContract>(), ScreenLifecycle {
     private val payments = ArrayList<PaymentUI>()
-    private val threeDSecureHelper: ThreeDSecureRepository by lazyPresenter { createThreeDSecureHelper() }
-    val service: PaymentListService by lazyPresenter { createService() }
+    private val threeDSecureHelper: ThreeDSecureRepository by lazyInject { createThreeDSecureHelper() }
+    val service: PaymentListService by lazyInject { createService() }
     private val repository: ModernCheckoutRepository by lazy { createRepository() }
 
     override fun onCreated(state: Bundle?) {
@@ -34,12 +34,12 @@ class PaymentViewModel(
             // has been loaded yet.
             withContext(dispatchers.main()) {
                 if (payments.isEmpty()) {
-                    view?.showEmpty()
+                    view?.showEmptyState(0)
                 } else {
                     view?.showPayments(payments)
                 }
             }
-            service.fetchPayments(shippingAddress.id)
+            service.fetchPayments(shippingAddress.shipping)
                 .onSuccess { result ->
                     runThreeDSecure(result.threeDSecureUI)
 
@@ -47,29 +47,29 @@ class PaymentViewModel(
                     // back.
                     withContext(dispatchers.main()) {
                         if (result.payments.isEmpty()) {
-                            view?.hideProgress()
-                            view?.showPlaceholder()
+                            view?.hidePreloader(0)
+                            view?.showEmptyState(1)
                         } else {
                             // Replaces rather than appends, so repeated fetches leave no
                             // duplicates; the view receives this same list instance.
                             this@PaymentViewModel.payments.clear()
                             this@PaymentViewModel.payments.addAll(result.payments)
                             view?.showPayments(this@PaymentViewModel.payments)
-                            view?.hideProgress()
+                            view?.hidePreloader(0)
                             view?.showThreeDSecure(result.threeDSecureUI)
                         }
                     }
                 }
                 .onFailure { cause ->
-                    ApiErrorMapper.toApiException(cause)?.let {
-                        // Only failures the mapper turns into an API exception reach the view;
-                        // otherwise progress stays shown.
+                    toApiException(cause).let {
+                        // Every failure is mapped to an API exception (a generic one when it
+                        // came from elsewhere) and reaches the view.
                         withContext(dispatchers.main()) {
-                            view?.hideProgress()
-                            view?.showPlaceholder()
+                            view?.hidePreloader(0)
+                            view?.showEmptyState(1)
 
                             if (it is AddressbookError) {
-                                view?.showAddressError(it)
+                                view?.showAddressValidation(it)
                             }
                         }
                     }
@@ -77,20 +77,20 @@ class PaymentViewModel(
         }
     }
 
-    private suspend fun runThreeDSecure(uiData: ThreeDSecureUI) {
+    private suspend fun runThreeDSecure(uiData: ThreeDSecureUI?) {
         threeDSecureHelper.saveThreeDSecureInfo(uiData)
     }
 
     fun startPayment(payments: PaymentUI) {
         launch {
-            // Checkout data is updated before the repository save; onPaymentSaved fires only after
+            // Checkout data is updated before the repository save; onProgressDone fires only after
             // both finish.
             val newData = PlusCheckoutData.loadCheckoutData().copy(payments = payments)
             PlusCheckoutData.saveCheckoutData(newData)
             repository.savePayment(payments)
 
             withContext(dispatchers.main()) {
-                view?.onPaymentSaved()
+                view?.onProgressDone()
             }
         }
     }
@@ -99,7 +99,7 @@ class PaymentViewModel(
      * Reads the view's context on first use, so the first startPayment needs an attached view.
      */
     private fun createRepository(): ModernCheckoutRepository =
-        ModernCheckoutRepository(view?.context!!)
+        ModernCheckoutRepository(view?.activityContext!!)
 
     private fun createThreeDSecureHelper(): ThreeDSecureRepository =
         ThreeDSecureRepository()

@@ -65,17 +65,17 @@ class ProgressView : ConstraintLayout, CustomerView, ScreenView {
 
     private var activeIndex: Int = 0
 
-    private val navigator: AppRouter by lazy { findNavigator(context) }
+    private val navigator: AppRouter by lazy { context.findNavigator() }
 
     private val presenter: CustomerRestoreState by PresenterDelegate(this) { createPresenter() }
 
-    override val context5: Context
+    val context5: Context
         get() = context
 
     /**
      * Falls back to an empty bundle when no fragment is current.
      */
-    override val bundle: Bundle
+    val bundle: Bundle
         get() = navigator.currentFragment?.requireArguments() ?: BundleFactory.empty()
 
     constructor(context: Context) : super(context) {
@@ -109,7 +109,7 @@ class ProgressView : ConstraintLayout, CustomerView, ScreenView {
             activeIndex = ta.getInteger(ViewStyleables.CheckoutProgress_active, 0)
             ta.recycle()
         }
-        minimumHeight = DimenResources.size_100
+        minimumHeight = resources.getDimensionPixelSize(DimenResources.size_100)
 
         // Started before removeAllViews and inflate so the new content fades in.
         TransitionManager.beginDelayedTransition(this, Fade(Fade.IN))
@@ -118,7 +118,7 @@ class ProgressView : ConstraintLayout, CustomerView, ScreenView {
     }
 
     internal fun refreshSteps() {
-        presenter.getIsRestoring()
+        presenter.isRestoring
 
         // steps covers lvStep2 to lvStep4 only; lvStep1 stays hidden, so lvStep2 shows number 1.
         findViewById<View>(ViewIds.lvStep1).visibility = GONE
@@ -251,7 +251,7 @@ class ProgressView : ConstraintLayout, CustomerView, ScreenView {
         // Enabled steps get margin/3 at the start, and at the end too unless they are the active
         // step. Disabled steps get 0 and 1 px. With margin 12 px: start 4, end 4, or 0 on the
         // active step.
-        val margin = DimensionConverter.dpToPx(context, 4)
+        val margin = DimensionConverter.dpToPx(context, 4).toInt()
         (numberView.layoutParams as? LinearLayout.LayoutParams)?.let { lp ->
             val startMargin = if (isEnabled) margin / 3 else 0
             val endMargin = if (!isEnabled) 1 else if (index != activeIndex) margin / 3 else 0
@@ -260,7 +260,7 @@ class ProgressView : ConstraintLayout, CustomerView, ScreenView {
     }
 
     internal fun reinflate() {
-        minimumHeight = DimenResources.size_100
+        minimumHeight = resources.getDimensionPixelSize(DimenResources.size_100)
 
         TransitionManager.beginDelayedTransition(this, Fade(Fade.IN))
         removeAllViews()

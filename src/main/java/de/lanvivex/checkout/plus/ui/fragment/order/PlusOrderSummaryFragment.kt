@@ -9,17 +9,16 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import app.clipboard.ClipboardHelper
 import app.resources8.IdResources
-import app.resources8.StringResources
 import de.lanvivex.checkout.plus.databinding.FragmentPlusOrderSummaryBinding
 import de.lanvivex.domain.profile.share.data.BraneRioUI
 import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import extensions.binder
+import extensions.viewBinding
 import app.extensions.setOnClickAction
 import app.talvinex.NeedShowRateAppKey
 import javax.inject.Inject
@@ -28,28 +27,30 @@ import app.marker.RuntimeMarker
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
-import pairs.pairOf
 import app.payments.LayoutIds
 import app.payments.StringIds
 import plus.checkout.PlusCheckoutData
 import delegates.fragmentPresenter
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarPresenter
-import spans.LinkSpanOptions
+import spannable.LinkSpanOptions
 import spannable.SpannableBuilder
 import app.resources6.ColorResources
 import app.resources6.FontResIds
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import uiutils.applyPaddingInsets
+import app.ui.extensions.applyPaddingInsets
 import unnamed.hideKeyboard
-import uiutils.getColor
-import uiutils.getColorCompat
-import uiutils.getFont
-import uiutils.launchWhenAttached
+import app.ui.extensions.getColor
+import app.ui.extensions.getColorCompat
+import app.ui.extensions.getFont
+import app.ui.extensions.launchWhenAttached
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
+import app.coupon5.BraneRioPresenter
+import app.coupon5.BraneRioState
+import app.coupon5.BraneRioView
 
 @RuntimeMarker
 class PlusOrderSummaryFragment :
@@ -61,7 +62,7 @@ class PlusOrderSummaryFragment :
     @Inject
     lateinit var analytics: AnalyticsController
 
-    private val binding: FragmentPlusOrderSummaryBinding by binder(FragmentPlusOrderSummaryBinding::bind)
+    private val binding: FragmentPlusOrderSummaryBinding by viewBinding(FragmentPlusOrderSummaryBinding::bind)
     private val viewImpression by AutoClearedValue {
         ImpressionTracker()
     }
@@ -70,7 +71,7 @@ class PlusOrderSummaryFragment :
 
     private val shareTracker = ThankYouEvent()
 
-    private val presenter by fragmentPresenter { PlusOrderSummaryPresenter() }
+    private val presenter by fragmentPresenter { BraneRioPresenter() }
 
     /**
      * The toolbar navigation click uses the same finish path as the system back press.
@@ -84,16 +85,15 @@ class PlusOrderSummaryFragment :
                 }
             }
         )
-        builder.setTitle(StringResources.done)
-            .setToolbarIcons(icons, callbacks)
-            .setToolbarType(getString(StringIds.thank_you))
+        builder.setTitle(getString(StringIds.thank_you))
+            .addMenuItems(icons, callbacks)
             .setDisableNavigationIcon()
     }
 
     private val router: AppRouter
         get() = navController
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
@@ -125,7 +125,7 @@ class PlusOrderSummaryFragment :
         super.showEmpty(type)
     }
 
-    override fun showApiError(state: ApiErrorState) {
+    override fun showApiError(state: ApiErrorState?) {
         super.showApiError(state)
     }
 
@@ -148,10 +148,10 @@ class PlusOrderSummaryFragment :
     override fun shareCoupon(braneRioState: BraneRioState) {
         ShareIntentBuilder(requireContext())
             .setChooserTitle(getString(StringIds.title_share))
-            .setMessage(braneRioState.inviteText)
+            .setText(braneRioState.inviteText)
             .setExtras(
                 bundleOf(
-                    pairOf(
+                    Pair(
                         "coupon_code",
                         braneRioState.coupon
                     )
@@ -174,10 +174,10 @@ class PlusOrderSummaryFragment :
 
     override fun showEmailDetails(email: String) {
         // With no plan, the package name keeps its layout text.
-        PlusCheckoutData.getPlan()?.let { info ->
+        PlusCheckoutData.loadPlusPlan()?.let { info ->
             binding.plusInfo.packageName.text = SpannableBuilder()
-                .text(getString(StringIds.atd_plus_your_package_name, info.name))
-                .span(getFont(FontResIds.roboto_bold), info.name)
+                .append(getString(StringIds.atd_plus_your_package_name, info.name))
+                .span(getFont(context, FontResIds.roboto_bold), info.name)
                 .span(
                     ForegroundColorSpan(requireContext().getColorCompat(ColorResources.greyish_brown)),
                     info.name
@@ -186,9 +186,9 @@ class PlusOrderSummaryFragment :
         }
         binding.plusInfo.run {
             details.text = SpannableBuilder()
-                .text(getString(StringIds.details_will_be_sent, email))
+                .append(getString(StringIds.details_will_be_sent, email))
                 .span(
-                    getFont(FontResIds.roboto_medium),
+                    getFont(context, FontResIds.roboto_medium),
                     email
                 )
                 .span(
@@ -201,10 +201,10 @@ class PlusOrderSummaryFragment :
             garageLink.text = SpannableBuilder()
                 .append(garageLink.text)
                 .span(
-                    getFont(FontResIds.roboto_medium),
+                    getFont(context, FontResIds.roboto_medium),
                     getString(StringIds.atd_plus_title_garage)
                 )
-                .span(
+                .appendWithSpan(
                     LinkSpanOptions.Builder()
                         .textView(garageLink)
                         .color(getColor(ColorResources.new_main_primary_orange))
@@ -222,7 +222,7 @@ class PlusOrderSummaryFragment :
         }
     }
 
-    override fun registerBackPressed(
+    override fun register(
         activity: FragmentActivity,
         lifecycle: Lifecycle,
         onBackPressed: () -> Unit,
@@ -230,8 +230,8 @@ class PlusOrderSummaryFragment :
         stateHolder.register(activity, lifecycle, onBackPressed)
     }
 
-    override fun unregisterBackPressed() {
-        stateHolder.unregisterBackPressed()
+    override fun remove() {
+        stateHolder.remove()
     }
 
     /**
@@ -260,7 +260,7 @@ class PlusOrderSummaryFragment :
         setupRateCard()
         // Back is taken over for as long as the lifecycle lives, and it ends through
         // animateEntrance() rather than plain pop navigation.
-        registerBackPressed(requireActivity(), lifecycle) {
+        register(requireActivity(), lifecycle) {
             animateEntrance()
         }
     }
@@ -275,8 +275,8 @@ class PlusOrderSummaryFragment :
     }
 
     fun bindClicks() {
-        binding.ivCopy.setOnClickAction(presenter::onPressedCopy)
-        binding.ivShare.setOnClickAction(presenter::onPressedShare)
+        binding.ivCopy.setOnClickAction(presenter::trackAccountPlusThankYou)
+        binding.ivShare.setOnClickAction(presenter::showBraneRio)
         binding.rate.btnRate.setOnClickAction(::trackRateAndNavigateToRateSummary)
     }
 
@@ -294,7 +294,7 @@ class PlusOrderSummaryFragment :
      */
     private fun animateEntrance() {
         // With the keyboard open, hide it first and finish once the view is ready again
-        if (KeyboardVisibility.isVisible(activity)) {
+        if (KeyboardVisibility.isImeVisible(activity)) {
             view?.hideKeyboard()
             view?.launchWhenAttached {
                 completeSummary()
@@ -305,7 +305,7 @@ class PlusOrderSummaryFragment :
     }
 
     fun setupRateCard() {
-        viewImpression.trackImpression(viewTag = "ilRate", binding.rate.root) {
+        viewImpression.trackImpression("ilRate", binding.rate.root) {
             presenter.openHomeScreen()
         }
     }
@@ -315,7 +315,7 @@ class PlusOrderSummaryFragment :
      * fragment's handler no longer catches that press. The rate-app flag is set before clearAll().
      */
     fun completeSummary() {
-        unregisterBackPressed()
+        remove()
         router.onBackPressed()
         NeedShowRateAppKey(this).sendResult(true)
         router.clearAll()

@@ -15,27 +15,25 @@ import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.payment.data.ThreeDSecureUI
 import app.pager.MarginDividerDecoration
 import app.viewdelegates.BackPressHandler
-import delegates.CheckoutView
+import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.FragmentAutoClearedProperty
 import dialogresult.FragmentResult
-import dimens.dimenPx
-import events.PlanStepEvent
-import insets.applyPaddingInsets
+import app.ui.extensions.DimenUtils
+import de.lanvivex.plus.analytics.event.alldata.PlusAllDataStepEvent
+import app.ui.extensions.applyPaddingInsets
 import javax.inject.Inject
 import listeners.ItemClickListener
 import app.marker.RuntimeMarker
 import analytics5.Analytics
 import app.navigation3.NavMarker
-import navigation.navigate
 import app.checkout.payment.PaymentContract
-import payment.PlusPaymentPresenter
+import app.checkout.payment.PaymentViewModel
 import plus.checkout.PlusCheckoutData
 import delegates.fragmentPresenter
 import app.payments.LayoutIds
 import app.payments.StringIds
 import app.resources6.DimenResources
 import app.snackbar.SnackbarPresenter
-import toolbar.DefaultToolbarBinder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import analytics.accountplus.PaymentEvent
@@ -45,7 +43,7 @@ import extensions.viewBinding
 internal class PlusPaymentFragment
 	: Hilt_PlusPaymentFragment(
 		LayoutIds.fragment_plus_payment
-	), PaymentContract, ToolbarHost, CheckoutView, NavMarker {
+	), PaymentContract, ToolbarHost, BackCallbackHandle, NavMarker {
 
 	@Inject
 	lateinit var analytics: Analytics
@@ -54,8 +52,8 @@ internal class PlusPaymentFragment
 
 	override val analyticsParams: PaymentEvent = PaymentEvent()
 
-	internal val presenter: PlusPaymentPresenter by fragmentPresenter {
-		PlusPaymentPresenter()
+	internal val presenter: PaymentViewModel by fragmentPresenter {
+		PaymentViewModel()
 	}
 
 	var paymentAdapter: PaymentListAdapter by FragmentAutoClearedProperty()
@@ -71,7 +69,7 @@ internal class PlusPaymentFragment
 
 	val binding by viewBinding(FragmentPlusPaymentBinding::bind)
 
-	val toolbarBinder: ToolbarBinder = DefaultToolbarBinder(this) { builder ->
+	val toolbarBinder: ToolbarBinder = ToolbarBinder(this) { builder ->
 		builder.setTitle(getString(StringIds.payment_n_order))
 	}
 
@@ -97,16 +95,16 @@ internal class PlusPaymentFragment
 		// a plan and a price are selected.
 		if (isFromProgressView) {
 			val checkoutData = PlusCheckoutData
-			val plan = checkoutData.selectedPlan()
-			val price = checkoutData.selectedPrice()
+			val plan = checkoutData.loadPlusPlan()
+			val price = checkoutData.loadPricesPlan()
 			if (plan != null && price != null) {
-				analytics.track(PlanStepEvent(plan.id, price.id, "payment"))
+				analytics.track(PlusAllDataStepEvent(plan.id, price.id, "payment"))
 			}
 		}
 
 		// The system back press moves forward through the flow rather than popping this screen: to
 		// the summary once progress is completed, otherwise to shipping.
-		bindBackPressed(requireActivity(), lifecycle) {
+		register(requireActivity(), lifecycle) {
 			navigateNext()
 		}
 	}
@@ -117,22 +115,22 @@ internal class PlusPaymentFragment
 		analytics.track(analyticsParams)
 	}
 
-	override fun dismissKeyboard() {
-		lifecycleHelper.dismissKeyboard()
+	override fun remove() {
+		lifecycleHelper.remove()
 	}
 
 	private fun setupRecyclerView() = binding.paymentsList.run {
 		// Tapping a payment hands it straight to the presenter. No selection state is kept here.
-		paymentAdapter = PaymentListAdapter(object : ItemClickListener<PaymentUI> {
-			override fun onItemClick(position: Int, item: PaymentUI) {
-				presenter.startPayment(item)
+		paymentAdapter = PaymentListAdapter(object : ItemClickListener {
+			override fun onItemClick(position: Int, item: Any) {
+				presenter.startPayment(item as PaymentUI)
 			}
 		})
 		MarginDividerDecoration(this).apply {
-			setStartMargin(context.dimenPx(DimenResources.size_86))
+			startMargin = DimenUtils.getDimenPx(context, DimenResources.size_86)
 		}
 			.let {
-				setItemDecoration(it)
+				addItemDecoration(it)
 			}
 		// The adapter is attached only after the property is assigned, since the getter reads that
 		// property.
@@ -141,19 +139,19 @@ internal class PlusPaymentFragment
 
 	private fun configureViewStates() {
 		binding.nsView.applyPaddingInsets(
-			consumeLeft = true,
-			consumeRight = true,
-			consumeBottom = true
+			left = true,
+			right = true,
+			bottom = true
 		)
 
 		binding.emptyView.applyPaddingInsets(
-			consumeLeft = true,
-			consumeRight = true
+			left = true,
+			right = true
 		)
 
 		binding.pvPreloader.applyPaddingInsets(
-			consumeLeft = true,
-			consumeRight = true
+			left = true,
+			right = true
 		)
 	}
 
@@ -191,7 +189,7 @@ internal class PlusPaymentFragment
 	}
 
 	private fun navigateNext() {
-		dismissKeyboard()
+		remove()
 		if (ProgressView.isNavigationLocked) {
 			navigateToSummary(arguments ?: bundleOf())
 			return
@@ -202,7 +200,7 @@ internal class PlusPaymentFragment
 	// This screen's own arguments, or an empty bundle, are forwarded, whatever bundle is passed
 	// in.
 	override fun navigateToSummary(bundle: Bundle) {
-		router().navigate(
+		navigator.navigate(
 			"de.lanvivex.checkout.plus.ui.fragment.summary.PlusSummaryFragment",
 			arguments ?: bundleOf()
 		)
@@ -211,7 +209,7 @@ internal class PlusPaymentFragment
 	// This screen's own arguments, or an empty bundle, are forwarded, whatever bundle is passed
 	// in.
 	override fun navigateToShipping(bundle: Bundle) {
-		router().navigate(
+		navigator.navigate(
 			"de.lanvivex.checkout.plus.ui.fragment.shipping.PlusShippingFragment",
 			arguments ?: bundleOf()
 		)
@@ -222,19 +220,19 @@ internal class PlusPaymentFragment
 		threeDSecureUI?.run {
 			binding.threeDSecure.setData(
 				title = title,
-				subTitle = text,
-				logo = icon
+				text = text,
+				icon = icon
 			)
 			binding.threeDSecure.visibility = View.VISIBLE
 		} ?: run { binding.threeDSecure.visibility = View.GONE }
 	}
 
-	override fun bindBackPressed(
+	override fun register(
 		fragmentActivity: FragmentActivity,
 		lifecycle: Lifecycle,
 		onBackPressed: () -> Unit
 	) {
-		lifecycleHelper.bindBackPressed(fragmentActivity, lifecycle, onBackPressed)
+		lifecycleHelper.register(fragmentActivity, lifecycle, onBackPressed)
 	}
 
 	override fun showAddressValidation(exception: AddressbookError) {
@@ -250,10 +248,10 @@ internal class PlusPaymentFragment
 					"ARGUMENT_KEY_TYPE" to "shipping",
 					"address" to (exception.addressId ?: 0L)
 				)
-				openAddressEditor(bundle)
+				navigateToShippingAddress(bundle)
 			}
 			else {
-				router().back(2)
+				navigator.doBack(2)
 			}
 		}
 
@@ -261,7 +259,7 @@ internal class PlusPaymentFragment
 			"dialog_exception" to exception
 		)
 
-		router().navigate(
+		navigator.navigate(
 			"de.lanvivex.checkout.ui.dialog.DialogAddressValidation",
 			bundle
 		)
