@@ -10,6 +10,7 @@ import app.ui.extensions2.applicationContextOf
 import dispatchers.DispatcherProvider
 import de.lanvivex.checkout.plus.adapter.model.AddressModelUI
 import de.lanvivex.checkout.plus.mapper.AddressEntityMapper
+import de.lanvivex.checkout.plus.ui.fragment.shipping.CheckoutView
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
 import kotlinx.coroutines.withContext
 import locator.ServiceLocator
@@ -18,7 +19,7 @@ class AddressPresenter(
   private val addressInteractor: AddressInteractor,
   private val plusAddressInteractor: CheckoutAddressUseCase,
   private val dispatchers: DispatcherProvider = object : DispatcherProvider {}
-) : BasePresenter<Any>(),
+) : BasePresenter<CheckoutView>(),
     ScreenLifecycle {
 
   // Assigned only when a load maps to a non-empty list, so showAddressById before that throws
@@ -38,18 +39,20 @@ class AddressPresenter(
     ServiceLocator.getMapper(AddressEntityMapper::class.java)
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  // Loaded each time the screen starts (its view is attached from then on), so an address saved
+  // on the form shows on return.
+  override fun onStart() {
+    super<BasePresenter>.onStart()
     loadAddresses()
   }
 
-  override fun onAddressEdited(addressModel: AddressModelUI) {
-    view<AddressView>()?.showEditedAddress(addressModel)
+  fun onAddressEdited(addressModel: AddressModelUI) {
+    view?.onAddressSelected(addressModel)
   }
 
-  override fun loadAddresses() {
-    view<AddressView>()?.showProgress()
-    launch(dispatchers.coroutineScope()) {
+  fun loadAddresses() {
+    view?.showLoading(0)
+    launch(dispatchers.io()) {
       val result = plusAddressInteractor.getCheckoutAddresses()
       if (result.isSuccess) {
         // getOrThrow cannot throw here because isSuccess was checked.
@@ -57,7 +60,7 @@ class AddressPresenter(
           val addressList = addressMapper.mapAddresses(it, true)
           if (addressList.isEmpty()) {
             withContext(dispatchers.dispatcher()) {
-              view<AddressView>()?.showLoading()
+              view?.showNoAddresses(0)
             }
           } else {
             val defaultAddress = checkoutRepository.getShippingAddressUi()
@@ -65,40 +68,40 @@ class AddressPresenter(
             // list.
             this@AddressPresenter.addressList = addressList
             // View calls run on dispatchers.dispatcher(), while the load and mapping run in
-            // dispatchers.coroutineScope().
+            // dispatchers.io().
             withContext(dispatchers.dispatcher()) {
-              view<AddressView>()?.showAddressList(addressList, defaultAddress)
+              view?.showAddresses(addressList, defaultAddress)
             }
           }
           // Runs after both the empty and the non-empty branch.
           withContext(dispatchers.dispatcher()) {
-            view<AddressView>()?.hideLoading()
+            view?.hideLoading(0)
           }
         }
       }
 
       if (result.isFailure) {
         withContext(dispatchers.dispatcher()) {
-          view<AddressView>()?.showLoading()
-          view<AddressView>()?.hideLoading()
+          view?.showNoAddresses(0)
+          view?.hideLoading(0)
         }
       }
     }
   }
 
-  override fun selectAddress(id: Long) {
-    view<AddressView>()?.showProgress()
-    launch(dispatchers.coroutineScope()) {
+  fun selectAddress(id: Long) {
+    view?.showLoading(0)
+    launch(dispatchers.io()) {
       addressInteractor.deleteAddress(id)
       withContext(dispatchers.dispatcher()) {
-        view<AddressView>()?.hideLoading()
+        view?.hideLoading(0)
       }
     }
   }
 
-  override fun showAddressById(id: Long) {
+  fun showAddressById(id: Long) {
     // An id not in the list shows nothing.
     addressList.firstOrNull { it.id == id }
-        ?.let { view<AddressView>()?.showAddress(it) }
+        ?.let { view?.openEditAddress(it) }
   }
 }

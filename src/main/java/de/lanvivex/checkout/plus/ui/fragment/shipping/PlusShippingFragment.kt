@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import app.marker.RuntimeMarker
 import app.payments.LayoutIds
 import app.payments.StringIds
-import de.lanvivex.checkout.plus.adapter.ShippingAddressAdapter
+import app.adapters.AddressListAdapter
 import de.lanvivex.checkout.plus.adapter.model.AddressModelUI
 import de.lanvivex.checkout.plus.databinding.FragmentSelectPlusAddressBinding
 import de.lanvivex.checkout.plus.ui.view.ProgressView
@@ -20,12 +20,12 @@ import de.lanvivex.shared.data.Notice
 import app.pager.AllItemsDividerDecoration
 import analytics.accountplus.AddressSelectEvent
 import app.ui.extensions.applyPaddingInsets
-import extensions.getDrawableCompat
+import app.ui.extensions.getDrawableCompat
 import app.form.FieldMessage
 import app.form2.FormFieldManager
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
-import fragments.ValueDelegate
+import app.viewdelegates.FragmentAutoClearedProperty
 import app.checkout.address.AddressInteractor
 import javax.inject.Inject
 import app.input.LinkClickListener
@@ -34,9 +34,10 @@ import plus.checkout.PlusCheckoutData
 import delegates.fragmentPresenter
 import listeners.ItemClickListener
 import app.talvinex.AddressWasSavedKey
-import selection.AddressSelection
+import de.lanvivex.core.db.models.ShippingAddress
 import app.snackbar.SnackbarPresenter
-import app.tracking.steps.NamedStep
+import de.lanvivex.plus.analytics.event.alldata.PlusAllDataStepEvent
+import checkout.address.presenter.AddressPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
@@ -44,7 +45,7 @@ import analytics5.AnalyticsController
 import app.resources8.DrawableResIds
 import app.resources8.IdResources
 import app.address6.CheckoutAddressUseCase
-import viewbinding.fragmentBinding
+import extensions.viewBinding
 import app.core2.ApiErrorState
 
 @RuntimeMarker
@@ -54,13 +55,13 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
     ToolbarHost,
     NavMarker {
 
-    internal var shippingAdapter: ShippingAddressAdapter by ValueDelegate()
-    private val binding by fragmentBinding(FragmentSelectPlusAddressBinding::bind)
-    internal val presenter: PlusShippingPresenter by fragmentPresenter {
-        PlusShippingPresenter(checkoutAddressesInteractor, plusAddressesInteractor)
+    internal var shippingAdapter: AddressListAdapter by FragmentAutoClearedProperty()
+    private val binding by viewBinding(FragmentSelectPlusAddressBinding::bind)
+    internal val presenter: AddressPresenter by fragmentPresenter {
+        AddressPresenter(checkoutAddressesInteractor, plusAddressesInteractor)
     }
     private val lifecycleHelper: BackPressHandler = BackPressHandler()
-    private var addressSelection: AddressSelection = AddressSelection()
+    private var addressSelection: ShippingAddress = ShippingAddress()
     private var planState: PlusCheckoutData = PlusCheckoutData()
     private var dialogController: FormFieldManager = FormFieldManager()
 
@@ -80,7 +81,7 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
     lateinit var analytics: AnalyticsController
 
     private val editClickListener = object : LinkClickListener {
-        override fun onViewClicked(view: View?) {
+        override fun onLinkClick(view: View?) {
             val bundle = billingArguments
             // false opens the address form for a new address; openEditAddress passes true plus the
             // address id.
@@ -95,27 +96,28 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
         requireNotNull(if (value is Boolean) value else false) { IS_FROM_PROGRESS_VIEW }
     }
 
-    private val itemClickListener = object : ItemClickListener<AddressModelUI> {
-        override fun onItemClick(id: Int, item: AddressModelUI) {
+    private val itemClickListener = object : ItemClickListener {
+        override fun onItemClick(id: Int, item: Any) {
+            item as AddressModelUI
             when (id) {
                 IdResources.swipeContent -> {
-                    presenter.selectAddress(item)
+                    presenter.onAddressEdited(item)
                 }
-                IdResources.btnEditAddress -> presenter.editAddress(item.id)
+                IdResources.btnEditAddress -> presenter.showAddressById(item.id)
 
                 IdResources.btnDelete, IdResources.btnDeleteAddress -> {
                     // Deleting the address currently used for shipping or billing resets the
                     // shared progress state, because that selection no longer points at an
                     // existing address.
-                    if (item.id == addressSelection.shippingAddressId || item.id == addressSelection.billingAddressId) {
+                    if (item.id == addressSelection.shipping || item.id == addressSelection.billing) {
                         hideProgress()
                     }
-                    presenter.deleteAddress(item.id)
-                    shippingAdapter.removeItem(item)
+                    presenter.selectAddress(item.id)
+                    shippingAdapter.removeAddress(item)
                     // Checked after removeItem so deleting the last address switches to the empty
                     // view.
-                    if (shippingAdapter.isEmpty()) {
-                        showEmptyView()
+                    if (shippingAdapter.itemCount == 0) {
+                        showNoAddresses(0)
                     }
                 }
             }
@@ -123,9 +125,9 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
     }
 
     private fun setupRecycler() {
-        shippingAdapter = ShippingAddressAdapter(itemClickListener)
+        shippingAdapter = AddressListAdapter(itemClickListener)
 
-        val divider = getDrawableCompat(DrawableResIds.line_divider_left_margin_16)
+        val divider = requireContext().getDrawableCompat(DrawableResIds.line_divider_left_margin_16)
         binding.rvShippingAddress.apply {
             setItemDecoration(
                 AllItemsDividerDecoration(
@@ -140,7 +142,7 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
     }
 
     private val pageToolbar: ToolbarController = ToolbarBinder(this) { builder ->
-        builder.page(getString(StringIds.invoice_n_delivery))
+        builder.setTitle(getString(StringIds.invoice_n_delivery))
     }
 
     override fun openPaymentFragment(bundle: Bundle) {
@@ -160,19 +162,19 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
         setupRecycler()
         setupScrollViews()
 
-        binding.progressView.refresh()
+        binding.progressView.refreshSteps()
 
         binding.clAddress.setOnClickListener(editClickListener)
         binding.flAddAddress.setOnClickListener(editClickListener)
 
         if (fromProgressView) {
-            val plan: PlusPlanUI? = PlusCheckoutData.plan
-            val price: PricesPlanUi? = PlusCheckoutData.price
+            val plan: PlusPlanUI? = PlusCheckoutData.loadPlusPlan()
+            val price: PricesPlanUi? = PlusCheckoutData.loadPricesPlan()
             // The step is tracked only when both the plan and the price are known. A missing one
             // skips tracking instead of failing.
             if (plan != null && price != null) {
                 analytics.track(
-                    NamedStep(
+                    PlusAllDataStepEvent(
                         plan.id,
                         price.id,
                         "address"
@@ -185,20 +187,20 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
         // fragment.
         addressSavedKey.observe {
             SnackbarPresenter.create {
-                this.view(binding.root)
+                setView(binding.root)
                 setMessageRes(StringIds.data_save_success)
             }.show()
         }
 
         // The back callback is bound to this lifecycle, so it stops receiving presses when the
         // view's owner is destroyed.
-        registerBackPressed(requireActivity(), lifecycle) { navigateAfterProgress() }
+        register(requireActivity(), lifecycle) { navigateAfterProgress() }
     }
 
     private fun navigateAfterProgress() {
         // Unregistered first so this handler runs once. Later back presses then get the default
         // handling instead of navigating again.
-        unregisterBackPressed()
+        remove()
         when {
             // If the progress panel is open, back goes on to the summary step. Otherwise this
             // fragment is removed and the shared progress flags are reset.
@@ -207,7 +209,7 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
             }
 
             else -> {
-                navigator.remove(PlusShippingFragment::class.java)
+                navigator.back()
                 hideProgress()
             }
         }
@@ -215,26 +217,26 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
 
     override fun showAddresses(list: List<AddressModelUI>, shippingAddress: ShippingAddressUI?) {
         shippingAddress?.also {
-            addressSelection.billingAddressId = it.billingAddressId
-            addressSelection.shippingAddressId = it.shippingAddressId
+            addressSelection.billing = it.billingAddressId
+            addressSelection.shipping = it.shippingAddressId
         } ?: run {
             // Without a saved selection, billing defaults to the first address and shipping to the
             // last, so a one-item list gives both the same id. This branch needs a non-empty list,
             // since first() and last() throw on an empty one.
-            addressSelection.billingAddressId = list.first().id
-            addressSelection.shippingAddressId = list.last().id
+            addressSelection.billing = list.first().id
+            addressSelection.shipping = list.last().id
         }
 
         setBillingAddressMode()
 
-        shippingAdapter.setItems(list)
+        shippingAdapter.updateItems(list)
 
         with(binding) {
             flAddAddress.isVisible = false
             clAddress.isVisible = true
             // The empty view is shown only after the list container has been made visible above.
             if (list.isEmpty()) {
-                showEmptyView()
+                showNoAddresses(0)
             }
         }
     }
@@ -248,34 +250,34 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
         navigator.navigate(PLUS_ADDRESS_FRAGMENT_PATH, bundle)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
-            this.view(binding.root)
-            error(message)
+            setView(binding.root)
+            setMessage(message)
         }.show()
     }
 
-    override fun showApiError(apiException: ApiErrorState) {
+    override fun showApiError(apiException: ApiErrorState?) {
         super.showApiError(apiException)
-        val messages = apiException.errors.map { error ->
-            FieldMessage(error.fieldName, error.message)
+        val messages = apiException?.data?.errors.orEmpty().map { error ->
+            FieldMessage(error.input, error.message)
         }
 
         // Each API error is keyed by its field name so the message can be shown on the matching
         // field.
-        dialogController.setErrors(messages)
+        dialogController.applyErrors(messages)
     }
 
     override fun onResume() {
         super.onResume()
         // Field errors stored by showApiError are shown again on each resume. onDestroyView clears
         // them, so they do not outlive the view.
-        dialogController.restore()
+        dialogController.attachListeners()
         analytics.track(analyticsEvent)
     }
 
     override fun onDestroyView() {
-        dialogController.clear()
+        dialogController.detachListeners()
         super.onDestroyView()
     }
 
@@ -307,7 +309,7 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
 
         // The selection is published through the shared PlusCheckoutData. paymentMethod is cleared
         // so the payment step does not reuse a method chosen for an earlier selection.
-        PlusCheckoutData.current = planState.copy(addressForPayment = addressSelection, paymentMethod = null)
+        PlusCheckoutData.saveCheckoutData(planState.copy(shippingAddress = addressSelection, payments = null))
 
         openPaymentFragment(argumentsOrNew)
     }
@@ -327,13 +329,13 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
     fun hideProgress() {
         ProgressView.setStep3Unlocked(false)
         ProgressView.lockAfterStep4(false)
-        binding.progressView.refresh()
+        binding.progressView.refreshSteps()
     }
 
     override fun showLoading(type: Int) {
         // The full-screen preloader appears only while there is no list yet, so a reload keeps the
         // existing addresses visible.
-        if (shippingAdapter.isEmpty()) {
+        if (shippingAdapter.itemCount == 0) {
             binding.pvPreloader.setVisibility(View.VISIBLE)
         }
     }
@@ -363,17 +365,17 @@ class PlusShippingFragment : Hilt_PlusShippingFragment(LayoutIds.fragment_select
         ProgressView.lockAfterStep4(false)
         ProgressView.setStep3Unlocked(true)
         // One tap picks the same address for both shipping and billing.
-        addressSelection.shippingAddressId = addressModel.id
-        addressSelection.billingAddressId = addressModel.id
+        addressSelection.shipping = addressModel.id
+        addressSelection.billing = addressModel.id
 
         finishSelectionAndOpenPayment()
     }
 
-    override fun unregisterBackPressed() {
-        lifecycleHelper.unregister()
+    override fun remove() {
+        lifecycleHelper.remove()
     }
 
-    override fun registerBackPressed(
+    override fun register(
         fragmentActivity: FragmentActivity, lifecycle: Lifecycle,
         onBackPressed: () -> Unit
     ) {
