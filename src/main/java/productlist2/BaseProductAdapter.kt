@@ -3,13 +3,17 @@ package productlist2
 import de.lanvivex.domain.product.data.ShortProductUi
 import listeners.HistoryItemListener
 
-abstract class BaseProductAdapter : HistoryItemListener<Any?> {
-    abstract fun bindProduct(product: ShortProductUi, position: Int)
+/**
+ * The listener of the product list (ProductAdapter): the next page, a product added to the basket
+ * (bindProduct), a product row tracked as seen (onItemLongClick) and a click on a product.
+ */
+interface BaseProductAdapter : HistoryItemListener<Any?> {
+    fun bindProduct(product: ShortProductUi, position: Int)
 
     /**
-     * Does nothing by default. Subclasses override it to handle long clicks.
+     * Does nothing by default. ProductHolder calls it when the product's row is tracked as seen.
      */
-    open fun onItemLongClick(product: ShortProductUi, position: Int) {
+    fun onItemLongClick(product: ShortProductUi, position: Int) {
         // no-op
     }
 
@@ -18,7 +22,7 @@ abstract class BaseProductAdapter : HistoryItemListener<Any?> {
         onItemClick(position, `object` as ShortProductUi)
     }
 
-    open fun onItemClick(position: Int, item: ShortProductUi) {
+    fun onItemClick(position: Int, item: ShortProductUi) {
         // no-op
     }
 }

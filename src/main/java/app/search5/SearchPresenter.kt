@@ -851,6 +851,19 @@ class SearchPresenter(
         tracker.track(ProductImpressionEvent(SearchProductsAction(list)))
     }
 
+    // The result rows that came into view, tracked as impressions.
+    fun trackProductsViewed(products: List<ShortProductUi>) {
+        launch(dispatcherProvider.default()) {
+            val actions = productItemActionMapper.convertAll(products)
+            withContext(dispatcherProvider.main()) { trackProductsImpressions(actions) }
+        }
+    }
+
+    // Nothing was found for the user's car: the search's no-result view.
+    fun trackNoSuitableResults() {
+        tracker.track(Error404SearchViewTracker())
+    }
+
     override fun trackPopularProducts(products: List<PopularProductUiModel>) {
         tracker.track(ViewItemListEvent(productItems))
     }

@@ -7,19 +7,21 @@ import android.view.LayoutInflater
 import app.car.databinding.BottomSheetAddOptionCarBinding
 import app.extensions.setOnClickAction
 import app.mvp.binding.PresenterDelegate
-import app.navigation3.findNavigator
+import navigation.findNavigator
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.showSystemBars
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.cars.fragment.UserCarUIBinder
+import de.lanvivex.cars.fragment.VehicleSelectedListener
 import de.lanvivex.cars.modal.mvp.CarAddModalPresenter
 import app.events.StringListener
 import de.lanvivex.domain.cars.data.UserCarUI
+import de.lanvivex.ui.component.modal.BottomModalBaseView
 
 class CarAddBottomModal @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
-) : BaseBottomModal(context, attrs),
+) : BottomModalBaseView(context, attrs),
     UserCarUIBinder, StringListener {
 
     private val binding by lazy { createBinding(context) }
@@ -34,7 +36,7 @@ class CarAddBottomModal @JvmOverloads constructor(
     private var carSelected: Boolean = false
 
     init {
-        mBehavior.U0(true)
+        mBehavior.isHideable = true
 
         addView(binding.root)
         setupViews()
@@ -43,11 +45,11 @@ class CarAddBottomModal @JvmOverloads constructor(
     private fun setupViews() {
         with(binding) {
             // Turned off so the car list's scrolling does not drive the enclosing bottom sheet.
-            carList.binding.itemsList.isNestedScrollingEnabled = false
-            carList.applyTvLater = true
-            carList.binding.tvLater.setOnClickAction { closeModal() }
-            carList.fromSearch = true
-            carList.listener = this@CarAddBottomModal
+            vSelectVehicle.binding.carMenu.isNestedScrollingEnabled = false
+            vSelectVehicle.applyTvLater = true
+            vSelectVehicle.binding.tvLater.setOnClickAction { close() }
+            vSelectVehicle.fromSearch = true
+            vSelectVehicle.setListener(VehicleSelectedListener(::bindUserCar))
         }
     }
 
@@ -56,14 +58,14 @@ class CarAddBottomModal @JvmOverloads constructor(
      * movement and after a car is picked.
      */
     fun clearInputFocus() {
-        with(binding.carList.binding) {
-            regNumber.etRegNumber.clearFocus()
-            kbaInfo.etKbaPartOne.clearFocus()
-            kbaInfo.etKbaPartTwo.clearFocus()
+        with(binding.vSelectVehicle.binding) {
+            regNumber.regNumberInput.clearFocus()
+            kbaContainer.partOne.clearFocus()
+            kbaContainer.partTwo.clearFocus()
 
-            regNumber.etRegNumber.showSystemBars()
-            kbaInfo.etKbaPartOne.showSystemBars()
-            kbaInfo.etKbaPartTwo.showSystemBars()
+            regNumber.regNumberInput.showSystemBars()
+            kbaContainer.partOne.showSystemBars()
+            kbaContainer.partTwo.showSystemBars()
         }
     }
 
@@ -89,11 +91,11 @@ class CarAddBottomModal @JvmOverloads constructor(
     }
 
     override fun onMessage(title: String) {
-        binding.collapseText.text = title
+        binding.tvOptionTitle.text = title
     }
 
     fun resetCarList() {
-        binding.carList.reset()
+        binding.vSelectVehicle.reloadCars()
     }
 
     override fun bindUserCar(car: UserCarUI) {
@@ -116,19 +118,19 @@ class CarAddBottomModal @JvmOverloads constructor(
      */
     private fun closeOrDismiss() {
         if (behavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
-            closeModal()
+            close()
         } else {
             dialogListener?.onResult(carSelected)
         }
     }
 
-    override fun getBundle(): Bundle {
+    fun getBundle(): Bundle {
         // Uses the current fragment's arguments. When there are none, a new Bundle is returned and
         // anything written to it is lost.
-        return navigator.getCurrentFragment()?.arguments ?: Bundle()
+        return navigator.currentFragment?.arguments ?: Bundle()
     }
 
-    override fun getViewContext(): Context? = context
+    fun getViewContext(): Context? = context
 
     companion object {
         private const val DIALOG_HIDE_DELAY = 300L
