@@ -13,8 +13,8 @@ import de.lanvivex.domain.product.data.ProductAdapterItem
 class SlashBannerHolder(
     binding: ShapeImageBinding,
     private val tracker: ImpressionTracker?,
-    private val onBannerClick: (item: Any?) -> Unit,
-    private val onBannerView: (item: Any?) -> Unit
+    private val onBannerClick: (item: ProductAdapterItem.SlashCydeNix) -> Unit,
+    private val onBannerView: (item: ProductAdapterItem.SlashCydeNix) -> Unit
 ): LifecycleBindingViewHolder<ShapeImageBinding>(binding) {
 
     override fun bind(item: Any?) {
@@ -31,7 +31,7 @@ class SlashBannerHolder(
             // Keys look like "banner|3"; onBannerView runs only after the tracker reports the
             // view.
             tracker?.trackImpression("banner|${item.position}", root,
-                afterViewed = { onBannerView.invoke(item) })
+                function = { onBannerView.invoke(item) })
         }
     }
 }

@@ -30,13 +30,13 @@ import ui.expandable.ProgressViewHolder
  * type directly.
  */
 class ProductAdapter(
-        actionListener: BaseProductAdapter,
+        private val actionListener: BaseProductAdapter,
         private val pageSize: Int,
         private val showAddToWishlistButton: () -> Boolean,
         private val onBannerClick: (SlashCydeNix) -> Unit = {},
         private val onBannerView: (SlashCydeNix) -> Unit = {},
         private val history: HistoryFilterRepository,
-) : ScrollAwareAdapter<ProductAdapterItem>(ArrayList(), actionListener), SearchListView, FooterAdapter {
+) : ScrollAwareAdapter(ArrayList(), actionListener), SearchListView, FooterAdapter {
 
     private var columnCount = 0
     private var searchQuery = ""
@@ -47,10 +47,9 @@ class ProductAdapter(
     // Holds exactly two entries because getFilterLabel only ever reads index 0 or 1.
     private val filterLabels = listOf("", "")
 
-    private val filters = ArrayList<Any>()
+    private val filters = ArrayList<String?>()
 
-    override val items: List<String>
-        get() = filterLabels
+    override fun getItems(): List<String> = filterLabels
 
     override fun getPage() = scrollPosition
 
@@ -77,8 +76,9 @@ class ProductAdapter(
         super.clearItems()
     }
 
-    override fun createDiffCallback(data: List<ProductAdapterItem>) =
-            ProductDiffCallback(mData, data)
+    @Suppress("UNCHECKED_CAST")
+    override fun createDiffCallback(data: List<*>) =
+            ProductDiffCallback(getItemsCopy() as List<ProductAdapterItem>, data as List<ProductAdapterItem>)
 
     fun getFilterLabel(filterType: Int): String {
         // Picks index 1 only when a page has been set and it is below filterType. For example,
@@ -89,7 +89,7 @@ class ProductAdapter(
 
     // Copies the entries, so later changes to the caller's list have no effect here. Nothing is
     // redrawn; only rows bound afterwards use the new filters.
-    fun setFilters(filters: List<Any>) {
+    fun setFilters(filters: List<String?>) {
         this.filters.clear()
         this.filters.addAll(filters)
     }
@@ -97,7 +97,7 @@ class ProductAdapter(
     // The OEM header case casts to ProductBrandSectionHolder, so the holder built for
     // OEM_HEADER_VIEW_TYPE has to be one. Placeholder rows match no branch and get no item
     // binding.
-    override fun bindItemHolder(holder: LifecycleBindingViewHolder, position: Int) {
+    override fun bindItemHolder(holder: LifecycleBindingViewHolder<*>, position: Int) {
         super.bindItemHolder(holder, position)
         val item = getItem(position)
         when (getItemViewType(position)) {
@@ -105,7 +105,7 @@ class ProductAdapter(
             OEM_HEADER_VIEW_TYPE -> (holder as ProductBrandSectionHolder).bind(checkNotNull(item) as ProductBrandSection)
             SLASH_BANNER_VIEW_TYPE -> (holder as SlashBannerHolder).bind(checkNotNull(item) as SlashCydeNix)
             PRODUCT_VIEW_TYPE -> {
-                (holder as ProductHolder).bindWithSearch(checkNotNull(item) as ShortProductUi,
+                (holder as ProductHolder).bindTo(checkNotNull(item) as ShortProductUi,
                         actionListener,
                         searchQuery,
                         showAddToWishlistButton())
@@ -124,7 +124,7 @@ class ProductAdapter(
                     is SlashCydeNix -> SLASH_BANNER_VIEW_TYPE
                     else -> PRODUCT_VIEW_TYPE
                 }
-            } ?: placeholder
+            } ?: loadingFooterLayout
 
     // A banner's id is the hash of its url, so banners with the same url share an id.
     override fun getItemId(position: Int): Long =
@@ -135,16 +135,16 @@ class ProductAdapter(
                 else -> super.getItemId(position)
             }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> =
             DataBindingUtil.inflate<ViewDataBinding>(inflater, viewType, parent, false)
                     .let { createViewHolderForType(it, viewType) }
 
     // Anything other than the listed types, including PRODUCT_VIEW_TYPE, gets a ProductHolder.
-    fun createViewHolderForType(binding: ViewDataBinding, viewType: Int): LifecycleBindingViewHolder =
+    fun createViewHolderForType(binding: ViewDataBinding, viewType: Int): LifecycleBindingViewHolder<*> =
             when (viewType) {
                 HEADER_VIEW_TYPE -> ProductBrandSectionHolder(binding)
                 OEM_HEADER_VIEW_TYPE -> OemHeaderHolder(binding)
-                placeholder -> ProgressViewHolder(binding as LoadingFooterBaseBinding)
+                loadingFooterLayout -> ProgressViewHolder(binding as LoadingFooterBaseBinding)
                 // Each holder keeps the wishlistListener it was given at creation. Setting a new
                 // one later does not reach existing holders.
                 SLASH_BANNER_VIEW_TYPE -> SlashBannerHolder(
@@ -176,7 +176,7 @@ class ProductAdapter(
 
     // The cast holds because onCreateViewHolder only returns LifecycleBindingViewHolder.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindItemHolder(holder as LifecycleBindingViewHolder, position)
+        bindItemHolder(holder as LifecycleBindingViewHolder<*>, position)
     }
 
     // Releases the footer tracker once the list no longer shows this adapter.

@@ -15,7 +15,7 @@ class ProductDiffCallback(
      * Sections compare by id alone. Products must both have positive ids and be equal, and banners
      * compare by url. Every other pairing, including nulls, counts as changed.
      */
-    override fun areContentsSame(oldItem: ProductAdapterItem?, newItem: ProductAdapterItem?): Boolean =
+    override fun areObjectsEqual(oldItem: ProductAdapterItem?, newItem: ProductAdapterItem?): Boolean =
         oldItem.run {
             when {
                 this is ProductBrandSection && newItem is ProductBrandSection -> id == newItem.id
@@ -32,7 +32,7 @@ class ProductDiffCallback(
      * Brand sections never match here, so a header is removed and reinserted instead of updated.
      * Banners match by position, not by url.
      */
-    override fun areItemsSame(oldItem: ProductAdapterItem?, newItem: ProductAdapterItem?): Boolean =
+    override fun haveSameHash(oldItem: ProductAdapterItem?, newItem: ProductAdapterItem?): Boolean =
         oldItem.run {
             when {
                 this is ShortProductUi && newItem is ShortProductUi -> id == newItem.id

@@ -20,6 +20,7 @@ import app.resources6.ColorResources
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.cars.modal.CarAddBottomModal
 import de.lanvivex.domain.category.data.SubcategoryUI
+import de.lanvivex.domain.product.data.ProductAdapterItem
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.search.data.SearchType
 import de.lanvivex.product.ui.filters.action.FilterAction
@@ -50,7 +51,7 @@ import product3.PopularProductUiModel
 import app.search.action.PopularProductAction
 import app.visibility.PopularProductTracker
 import app.product.list.ProductAdapter
-import productlist.ProductAdapterListener
+import productlist2.BaseProductAdapter
 import app.screen.ScreenInfo2
 import de.lanvivex.search.analytics.screen.SearchEmptyScreen as NoResultsSearchScreen
 import de.lanvivex.search.analytics.screen.SearchScreen as SearchResultsScreen
@@ -76,6 +77,7 @@ import unnamed.hideKeyboard as hideSoftKeyboard
 import uiext.postDelayedSafely
 import uiext.showSoftKeyboard
 import app.resources8.IdResources
+import app.resources7.R
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
@@ -203,7 +205,7 @@ class SearchFragment :
             // Non-empty text loads suggestions. Cleared text falls back to history or recent
             // searches through dismiss.
             override fun search(newText: String) {
-                binding.upButton.reset()
+                binding.upButton.setText(0)
                 if (newText.isNotEmpty()) {
                     searchByKeyword(newText)
                     return
@@ -213,12 +215,13 @@ class SearchFragment :
         })
     }
 
-    private val productAdapterListener = object : ProductAdapterListener {
+    private val productAdapterListener = object : BaseProductAdapter {
         override fun onLoadMore(position: Int) {
             presenter.loadNextPage()
         }
 
-        override fun onAddedToBasket(product: ShortProductUi, position: Int) {
+        // A product of the list was added to the basket.
+        override fun bindProduct(product: ShortProductUi, position: Int) {
             SnackbarBuilder(binding.root, StringIds.basket_add_success)
                 .setAction(
                     actionRes = StringIds.go_to_cart,
@@ -243,8 +246,12 @@ class SearchFragment :
         }
     }
 
-    override fun showResults(products: List<ShortProductUi>) {
-        productAdapter.addItems(products)
+    override fun showResults(items: List<ProductAdapterItem>) {
+        productAdapter.addItems(items)
+    }
+
+    override fun addResults(items: List<ProductAdapterItem>) {
+        productAdapter.addItems(items)
     }
 
     override fun hidePreloader(type: Int) {
@@ -418,7 +425,7 @@ class SearchFragment :
         binding.upButton.setVisibilityScrollUp(View.GONE)
         binding.productsRecycler.scrollToPosition(0)
         binding.headerSearch.setTranslationY(0f)
-        binding.productsRecycler.resetPagination()
+        binding.productsRecycler.refreshItemListener()
         presenter.applyFilterSelection(selection)
     }
 
@@ -431,7 +438,7 @@ class SearchFragment :
         binding.upButton.setVisibilityScrollUp(View.GONE)
 
         if (filters.isNotEmpty()) {
-            binding.upButton.enableFilter()
+            binding.upButton.showWithAnimation()
         }
 
         val type = when {
@@ -450,7 +457,7 @@ class SearchFragment :
      */
     override fun showSearchResults(products: List<ShortProductUi>) {
         hideLoading()
-        productAdapter.setTotalCount(presenter.totalRecords)
+        productAdapter.setColumnCount(presenter.totalRecords)
         productAdapter.setSearchQuery(searchText)
         binding.productsRecycler.scrollToPosition(0)
         productAdapter.setItems(products)
@@ -458,7 +465,7 @@ class SearchFragment :
         binding.root.postDelayedSafely(500L) {
             binding.headerSearch.setTranslationY(0f)
             binding.stickyHeader.setVisibility(if (searchType != SearchType.NO_CAR) View.VISIBLE else View.GONE)
-            binding.stickyHeader.setHeader(productAdapter.getHeader(0))
+            binding.stickyHeader.setHeader(productAdapter.getFilterLabel(0))
         }
         binding.root.setVisibility(if (products.isEmpty()) View.GONE else View.VISIBLE)
         // Focus and keyboard are released in a posted block, after the current pass over the view
@@ -487,23 +494,29 @@ class SearchFragment :
     }
 
     /**
-     * While getSuitableResults() is non-null, loading is shown in the sticky header. Otherwise it
-     * is shown in the adapter footer. showError uses the same routing.
+     * While a car is known, loading is shown in the sticky header. Otherwise it is shown in the
+     * adapter footer. showPageLoading uses the same routing.
      */
     override fun hideLoading() {
         if (presenter.userCar != null) {
             binding.stickyHeader.setPreloaderVisibility(View.GONE)
             return
         }
-        productAdapter.hideLoadingFooter()
+        productAdapter.removeFooter()
     }
 
+    /** The search failed: the page loader goes and the user is told. */
     override fun showError() {
+        hideLoading()
+        onShowMessageRes(R.string.something_wrong)
+    }
+
+    override fun showPageLoading() {
         if (presenter.userCar != null) {
             binding.stickyHeader.setPreloaderVisibility(View.VISIBLE)
             return
         }
-        productAdapter.showLoadingFooter()
+        productAdapter.addFooter()
     }
 
     override fun showSuggestions(items: List<PopularProductUiModel>) {
@@ -553,7 +566,7 @@ class SearchFragment :
         when (searchType) {
             SearchType.EMPTY -> {
                 toolbarController.getSearchView()?.requestFocus()
-                if (productAdapter.data.isEmpty()) {
+                if (productAdapter.getItemsCopy().isEmpty()) {
                     toolbarController.getSearchView()?.showSoftKeyboard()
                 }
             }
@@ -630,12 +643,13 @@ class SearchFragment :
                         }
                     })
                 }
-                BottomModalHelper.builder()
-                    .attachTo(requireActivity()).container(IdResources.containerModalSoftKeyboardUp)
-                    .content(dialog).cancelable(true).offset(0).softInputMode(4)
-                    .build(viewLifecycleOwner)
-                dialog.prepare()
-                dialog.show()
+                requireActivity().window.setSoftInputMode(4)
+                BottomModalHelper.newBuilder()
+                    .setActivity(requireActivity()).setContainerId(IdResources.containerModalSoftKeyboardUp)
+                    .setModal(dialog).setCancelable(true).setTopOffset(0)
+                    .buildAndAttach(viewLifecycleOwner)
+                dialog.resetCarList()
+                dialog.open()
             }
         }
     }
@@ -652,14 +666,14 @@ class SearchFragment :
     }
 
     /**
-     * Visible items are reported to impression tracking before clear() drops them. Selected
+     * Visible items are reported to impression tracking before clearItems() drops them. Selected
      * filters, the non-suitable button and the brand row are reset along with the list.
      */
     fun resetSearchUi() {
         binding.root.setBackgroundColor(getColor(ColorResources.light_grey))
 
-        searchSupplyCondition.trackVisible(productAdapter.data)
-        productAdapter.clear()
+        searchSupplyCondition.trackVisible(productAdapter.getItemsCopy())
+        productAdapter.clearItems()
 
         presenter.selectedFilters = emptyMap()
 
@@ -694,7 +708,7 @@ class SearchFragment :
         binding.productsRecycler.setItemDecoration(AllItemsDividerDecoration(binding.productsRecycler))
         searchSupplyCondition = SearchProductViewImpression(productAdapter) { presenter.trackProductsViewed(it) }
         searchImpressionTracker = ImpressionTracker(searchSupplyCondition)
-        productAdapter.setImpressionTracker(searchImpressionTracker)
+        productAdapter.setBasketListener(searchImpressionTracker)
         binding.productsRecycler.adapter = productAdapter
         // Any adjuster from an earlier view is detached before a new one is attached to the new
         // list.
@@ -756,7 +770,7 @@ class SearchFragment :
         filter.setScrollUpListener(object : BtnFilter.ScrollUpListener {
             override fun onScrollUp() {
                 binding.productsRecycler.scrollToPosition(0)
-                binding.stickyHeader.setHeader(productAdapter.getHeader(0))
+                binding.stickyHeader.setHeader(productAdapter.getFilterLabel(0))
                 binding.headerSearch.setTranslationY(0f)
             }
         })
