@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import app.compat.BundleFactory
-import databinding.RowListHeaderOemBinding
+import app.ui.binding3.TextBinding
 import app.extensions.setOnClickAction
 import navigation.findNavigator
 
@@ -19,7 +19,7 @@ class OemHeaderHolder(binding: ViewDataBinding) : ProductBrandSectionHolder(bind
     override fun bind(item: Any?) {
         super.bind(item)
         requireNotNull(item)
-        (binding as RowListHeaderOemBinding).tvTitle.setOnClickAction {
+        (binding as TextBinding).textView.setOnClickAction {
             // The dialog is addressed by its fully qualified name string, so renaming that class
             // does not update this.
             showDialog("de.lanvivex.product.ui.dialog.DialogWhatOen", BundleFactory.create())
@@ -32,7 +32,7 @@ class OemHeaderHolder(binding: ViewDataBinding) : ProductBrandSectionHolder(bind
 
     override fun getBundle(): Bundle {
         // Falls back to an empty Bundle when there is no current fragment or it has no arguments.
-        return dialogLauncher.getCurrentFragment()?.arguments ?: Bundle()
+        return dialogLauncher.currentFragment?.arguments ?: Bundle()
     }
 
     override val screenContext: Context get() = context

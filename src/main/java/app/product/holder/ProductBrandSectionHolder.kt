@@ -13,11 +13,11 @@ import app.resources7.BindingVariables
 import app.resources7.ResourceIds
 import app.search6.SearchListView
 import app.resources6.DimenResources
-import uiext.getString
-import uiext.setLayoutHeight
+import app.ui.extensions.getString
+import app.ui.extensions.setLayoutHeight
 import ui.expandable.LifecycleBindingViewHolder
 
-open class ProductBrandSectionHolder(binding: ViewDataBinding) : LifecycleBindingViewHolder(binding), UserCarView {
+open class ProductBrandSectionHolder(binding: ViewDataBinding) : LifecycleBindingViewHolder<ViewDataBinding>(binding), UserCarView {
 
     /**
      * Throws when the holder is not attached, because bindingAdapter is then null.

@@ -9,3 +9,6 @@ fun RecyclerView.ViewHolder.getDimen(@DimenRes dimenRes: Int): Int =
 
 /** A string of the holder's context. */
 fun RecyclerView.ViewHolder.getString(res: Int): String = itemView.context.getString(res)
+
+/** A string of the holder's context, formatted with [args]. */
+fun RecyclerView.ViewHolder.getString(res: Int, vararg args: Any?): String = itemView.context.getString(res, *args)

@@ -703,7 +703,7 @@ class SearchFragment :
     fun setupProductList() {
         // The wishlist flag is passed as a lambda so the adapter reads its latest value.
         val adapter = ProductAdapter(productAdapterListener, 2, { isAddToWishlistEnabled }, history = history)
-        adapter.setScreenName("search")
+        adapter.screenName = "search"
         productAdapter = adapter
         binding.productsRecycler.setItemDecoration(AllItemsDividerDecoration(binding.productsRecycler))
         searchSupplyCondition = SearchProductViewImpression(productAdapter) { presenter.trackProductsViewed(it) }
