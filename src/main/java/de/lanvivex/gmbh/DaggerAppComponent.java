@@ -1121,6 +1121,8 @@ public abstract class DaggerAppComponent {
          this.modeControllerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 71));
          this.checkoutRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 72));
          this.trackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 73));
+         this.chatSessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 74));
+         this.chatConnectionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 75));
       }
 
       public resources.ResourceHolder getStringAccessor() {
@@ -1464,7 +1466,6 @@ public abstract class DaggerAppComponent {
       return new ActivityRetainedComponentBuilder(self);
     }
 
-    @Override
     public AnalyticsController getEventTracker() {
       return (AnalyticsController) analyticsControllerProvider.get();
     }
@@ -1662,7 +1663,12 @@ public abstract class DaggerAppComponent {
             return new ModernCheckoutRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
           case 73:
             return new app.beldelix.EventTrackerImpl((AnalyticsController) component.analyticsControllerProvider.get());
-          // Any id outside 0 to 73 ends here. The AssertionError carries the id, so the bad value
+          // The support chat's session and its binding to the chat service.
+          case 74:
+            return new chatsession.ChatSessionManager();
+          case 75:
+            return new supportchat.BoundChatConnection();
+          // Any id outside 0 to 75 ends here. The AssertionError carries the id, so the bad value
           // shows in the stack trace.
           default:
             throw new AssertionError(providerId);
@@ -1689,7 +1695,6 @@ public abstract class DaggerAppComponent {
       injectDaldarioChatService(daldarioChatService);
     }
 
-    @Override
     public void injectPushService(HuaweiPushListenerService huaweiPushListenerService) {
       injectHuaweiPushListenerService(huaweiPushListenerService);
     }
@@ -1719,14 +1724,12 @@ public abstract class DaggerAppComponent {
       injectHuaweiPushListenerService(arg0);
     }
 
-        @Override
         public void inject(DaldarioChatService service) {
             // The injector method returns the service, but that value is dropped here. Calling
             // inject and calling the injector directly leave the service in the same state.
             injectDaldarioChatService(service);
         }
 
-        @Override
         public void inject(HuaweiPushListenerService service) {
             injectHuaweiPushListenerService(service);
         }
@@ -2456,6 +2459,7 @@ public abstract class DaggerAppComponent {
       orderHistoryNavigatorProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 185));
       orderHistoryResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 186));
       orderPaymentResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 187));
+      productItemMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 188));
     }
 
     public final void initServiceProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -2787,7 +2791,7 @@ public abstract class DaggerAppComponent {
         @Override
         public Map getHiltViewModelMap() {
             // Each of the 62 view models the ViewModelSwitchingProvider builds, keyed by its class
-            // name, with its unwrapped provider field. The map is built again on every call to a().
+            // name, with its unwrapped provider field. The map is built again on every call.
             return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(62)
                     .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", provider0)
                     .put("profileoverview.ProfileOverviewViewModel", provider3)
@@ -2859,11 +2863,6 @@ public abstract class DaggerAppComponent {
             // injected before it is returned. Callers of this method never receive a mapper
             // without that config.
             return injectItemMapper(itemmapping.ItemMapperFactory.newInstance());
-        }
-
-        @Override
-        public Map b() {
-            return java.util.Collections.emptyMap();
         }
 
         public basket.BasketRepository basketRepository() {
@@ -3159,6 +3158,11 @@ public abstract class DaggerAppComponent {
             return new catalogsearch.CatalogSearchMapper(new mapping.ProductMapper());
         }
 
+        /** The chat screen's rows: each message mapped by the tree's MessageMapper. */
+        public kotlin.jvm.functions.Function1<de.lanvivex.chat.api.models.message.Message, app.chat.model.ChatListItem> createChatMessageMapper() {
+            return message -> mapper.MessageMapper.INSTANCE.toItem(message);
+        }
+
         public bonus.BonusInteractor getBonusInteractor() {
             return new bonus.BonusInteractor((app.bridge2.TyreSearchSource) appComponentRef.tyreSearchSourceProvider.get(), appComponentRef.dataStorePrefs());
         }
@@ -3283,8 +3287,9 @@ public abstract class DaggerAppComponent {
                     case 10:
                         return productmodules.ProductItemActionMapperFactory.provide(
                                 mainComponent.productMapperModule);
+                    // The proposal screens' navigator: their view models take an app.navigation4.Navigator.
                     case 11:
-                        return new messages.MessageSourceImpl();
+                        return new app.navigation4.NavigationController2();
                     // The error message classes in cases 12, 16, 27 and 81 all take the value
                     // built from applicationContextModuleOf(component).
                     case 12:
@@ -3648,21 +3653,21 @@ public abstract class DaggerAppComponent {
                                 module.createMetadata(), module.createContents(),
                                 new app.subscribe3.SubscribeRepository((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get()),
                                 (resources.StringResourceAccessor) component.stringResourceAccessorProvider.get());
-                    // The item mapper is created here per view model. The row mapper comes from
-                    // orderDetailsMapperProvider.
+                    // The action handler is created here per view model. The checkout interactor
+                    // comes from orderDetailsMapperProvider.
                     case 85:
                         return new de.lanvivex.profile.fragment.history.details.OrderDetailsViewModel(
                                 mainComponent.createOrderHistoryRepository(),
                                 (app.checkout.address.CheckoutInteractor) mainComponent.orderDetailsMapperProvider.get(),
                                 (navigation.OrderNavigator) mainComponent.orderDetailsNavigatorProvider.get(),
-                                new orderdetailsformat.OrderDetailsItemMapper(),
+                                new actions.OrderUiActionHandler(),
                                 (app.orderhistory.DateLabelProvider) mainComponent.orderDetailsResourcesProvider.get(),
                                 (app.analytics.events2.PaymentView) mainComponent.orderDetailsEventsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 86:
-                        return profilemodules.OrderDetailsMapperFactory.provide(
-                                dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.contextHolder));
+                        return new app.checkout.address.CheckoutInteractor(
+                                (ModernCheckoutRepository) component.checkoutRepositoryProvider.get());
                     case 87:
                         return orderdetailsmodules.OrderDetailsNavigatorFactory.provide(
                                 mainComponent.orderDetailsModule);
@@ -3795,7 +3800,7 @@ public abstract class DaggerAppComponent {
                     case 109:
                         return new de.lanvivex.product.ui.fragment.description.ProductDescriptionViewModel(
                                 mainComponent.getProductDescriptionInteractor(),
-                                (productmapping.ProductItemMapper) mainComponent.productItemMapperProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.productItemMapperProvider.get(),
                                 (ui.labels.BasketAddMessageSource) mainComponent.descriptionResourcesProvider.get(),
                                 (tracking2.Tracker) mainComponent.descriptionAnalyticsProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
@@ -3903,13 +3908,13 @@ public abstract class DaggerAppComponent {
                     case 129:
                         return new de.lanvivex.product.ui.fragment.related.RelatedProductsViewModel(
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
-                                (analytics.StateListener) mainComponent.relatedProductsAnalyticsProvider.get(),
+                                (analytics4.StateListener) mainComponent.relatedProductsAnalyticsProvider.get(),
                                 mainComponent.savedStateHandle,
-                                (productmapping.ProductItemMapper) mainComponent.productItemMapperProvider.get(),
+                                (app.navigation4.Navigator) mainComponent.productItemMapperProvider.get(),
                                 mainComponent.relatedCartViewModel(),
                                 (app.basket.messages.MessageSource) mainComponent.relatedProductsResourcesProvider.get());
                     case 130:
-                        return new relatedanalytics.RelatedProductsAnalyticsImpl(
+                        return new analytics4.AnalyticsEventTracker(
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get());
                     case 131:
                         return new app.basket.messages.BasketMessages(
@@ -4162,8 +4167,11 @@ public abstract class DaggerAppComponent {
                     // The order payment screen's navigation events (case 98).
                     case 187:
                         return new app.navigation12.DestinationChannel();
+                    // The description and related-products screens' navigator (cases 109 and 129).
+                    case 188:
+                        return new app.navigation4.NavigationController2();
                     default:
-                        // Ids 188 to 199 pass the range check in get() but have no case, so they
+                        // Ids 189 to 199 pass the range check in get() but have no case, so they
                         // end up here.
                         throw new AssertionError(id);
                 }
@@ -4840,7 +4848,6 @@ public abstract class DaggerAppComponent {
      * The interface entry points discard the instance the *2 method returns. Injection works only
      * by mutating the passed fragment.
      */
-    @Override
     public void injectCarAddOptionFragment(CarAddOptionFragment fragment) {
       injectCarAddOptionFragmentMembers(fragment);
     }
@@ -5904,7 +5911,6 @@ public abstract class DaggerAppComponent {
         /**
          * Left empty: onboarding receives no dependencies from this component.
          */
-        @Override
         public void injectOnboardingFragment(OnboardingFragment fragment) {}
 
         @Override
@@ -6214,7 +6220,6 @@ public abstract class DaggerAppComponent {
             injectGdprSettings(fragment);
         }
 
-        @Override
         public void injectRelatedProductsFragment(RelatedProductsFragment fragment) {
             injectRelatedProductsFragment2(fragment);
         }
@@ -6586,7 +6591,7 @@ public abstract class DaggerAppComponent {
         }
 
         @Override
-        public void injectSellerInfoFragment(SellerInfoFragment fragment) {
+        public void bindFragment(SellerInfoFragment fragment) {
             injectSellerInfoFragment2(fragment);
         }
 

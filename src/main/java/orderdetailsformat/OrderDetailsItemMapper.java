@@ -1,4 +1,0 @@
-package orderdetailsformat;
-
-public final class OrderDetailsItemMapper {
-}
