@@ -43,7 +43,7 @@ import locator.ServiceLocator
 import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
 import kotlinx.coroutines.flow.first
-import app.flow3.X
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class BasketWishlistInteractor(private val repository: TyreSearchSource)
@@ -115,7 +115,7 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
             ).build()
         // The response body is not used. Success always becomes a fresh WishlistAddedResult, and
         // failure passes through unchanged.
-        return repository.execute(request).toResult<AddWishlistResponse>().map {
+        return repository.execute(request).toResult().map {
                 WishlistAddedResult()
         }
     }
@@ -126,17 +126,17 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
     {
         val request = CurrentCarRequestBuilder().build()
         val responseFlow = repository.observe(request).distinctUntilChanged()
-        val carId = withCounter(responseFlow.map { response ->
+        val carId = responseFlow.map { response ->
             when (response) {
-                is ApiSuccess -> (response.value as CurrentCarResponse).data.idCar
-                is Failure -> {
+                is ApiSuccess<*> -> (response.value as CurrentCarResponse).data.idCar
+                is Failure<*> -> {
                     // A failed current-car response yields -1 instead of an error, so callers
                     // cannot tell a failure from a real id without checking for -1.
                     response.error
                     -1
                 }
             }
-        }).first()
+        }.withCounter().first()
         return carId
     }
     /**
@@ -156,11 +156,11 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
         // Failed responses are dropped rather than mapped, so a failure produces no emission at
         // all instead of a null or an error value.
         return repository.observe(request)
-        .filter { it is ApiSuccess }
+        .filter { it is ApiSuccess<*> }
         .map {
             // The cast assumes every successful response to this request is a
             // ProposedGoodResponse. Failures never reach it because the filter above drops them.
-            val response = (it as ApiSuccess).value as ProposedGoodResponse
+            val response = (it as ApiSuccess<*>).value as ProposedGoodResponse
             when(response){
                 is RelatedArticlesResponse ->relatedMapper.toRelatedData(response)
                 is ProposedArticleResponse ->{
@@ -177,7 +177,7 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
                 else -> null
             }
         }
-        .X()
+        .firstOrNull()
     }
 
     /**
@@ -191,10 +191,10 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
         .build().let {
             // The car id above is -1L when the current car could not be loaded. The
             // similar-products request is sent regardless.
-            repository.execute(it).toResult<SimilarProductResponse>().map {
+            repository.execute(it).toResult().map {
                 // Only the response's data list is mapped to UI products. Failures pass through
                 // unchanged.
-                shortProductMapper.toShortProductUiList(it.data)
+                shortProductMapper.toShortProductUiList((it as SimilarProductResponse).data).orEmpty().filterNotNull()
             }
         }
 
@@ -207,7 +207,7 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
         val request = AddCartRequestBuilder().articles(articles).build()
         // Only success or failure is kept. The AddCartResponse content is replaced by a fresh
         // AddedCartResult.
-        return repository.execute(request).toResult<AddCartResponse>().map {
+        return repository.execute(request).toResult().map {
                 AddedCartResult()
         }
     }
@@ -217,9 +217,8 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
      *
      * @return Flow of the IDs of the products in the basket
      */
-    fun observeCartIds() = withCounter(
-        repository.observe(ProductIdsInCartRequestBuilder().build())
-    ).distinctUntilChanged().map {
+    fun observeCartIds() = repository.observe(ProductIdsInCartRequestBuilder().build())
+        .withCounter().distinctUntilChanged().map {
         (it.value as CartIdsResponse?)?.data.orEmpty()
     }
 
@@ -228,25 +227,22 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
      *
      * @return Flow of List<Long> representing IDs product in wishlist
      */
-    fun observeWishlistArticleIds() = withCounter(
-        withCounter(
-            repository.observe(ArticleInWishlistRequestBuilder().build())
-        ).distinctUntilChanged()
+    fun observeWishlistArticleIds() = repository.observe(ArticleInWishlistRequestBuilder().build())
+        .withCounter().distinctUntilChanged()
         .map {
             // Both a Failure and a success with null data become an empty list. An empty result
             // does not show whether the wishlist is empty or the request failed.
             when(it)
             {
-                is ApiSuccess -> (it.value as ArticlesInWishlistResponse).data?.map { entity ->
+                is ApiSuccess<*> -> (it.value as ArticlesInWishlistResponse).data?.map { entity ->
                     entity.productId
                 }.orEmpty()
-                is Failure -> {
+                is Failure<*> -> {
                     it.error
                     emptyList<Long>()
                 }
             }
-        }
-    )
+        }.withCounter()
 
     /**
      * Removes one article from the wishlist. Success always maps to a fresh WishlistDeletedResult
@@ -256,7 +252,7 @@ class BasketWishlistInteractor(private val repository: TyreSearchSource)
         val request = DeleteWishlistRequestBuilder()
             .articles(listOf(DeleteWishlistRequest.Article(articleId)))
             .build()
-        return repository.execute(request).toResult<RemoveWishlistResponse>().map {
+        return repository.execute(request).toResult().map {
             WishlistDeletedResult()
         }
     }

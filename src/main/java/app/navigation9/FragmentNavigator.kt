@@ -37,8 +37,8 @@ class FragmentNavigator : ProposalNavigator {
         // goes unnoticed.
         events.tryEmit(
             ScreenProposal.RelatedProducts(
-                screenName = "de.lanvivex.product.ui.fragment.related.RelatedProductsFragment",
-                screenArgs = bundleOf(
+                screenAlias = "de.lanvivex.product.ui.fragment.related.RelatedProductsFragment",
+                bundle = bundleOf(
                     "related_prod_arg" to uiModel,
                     "related_products_data" to dataModel,
                 )
@@ -47,13 +47,13 @@ class FragmentNavigator : ProposalNavigator {
     }
 
     /**
-     * The URL travels as a field of the proposal, not inside the Bundle, which stays empty.
+     * The URL travels as the proposal's screen alias, not inside the Bundle, which stays empty.
      */
     override fun openUrl(url: String) {
         events.tryEmit(
             ScreenProposal.Browser(
-                url = url,
-                screenArgs = bundleOf(),
+                screenAlias = url,
+                bundle = bundleOf(),
             )
         )
     }
@@ -61,8 +61,8 @@ class FragmentNavigator : ProposalNavigator {
     override fun openAlternativeProposal(originalProductId: Long, displayedOriginalProductQty: Int, model: AlternativeProductUI) {
         events.tryEmit(
             ScreenProposal.AlternativeProposal(
-                screenName = "de.lanvivex.product.ui.fragment.alternative.AlternativeProposalFragment",
-                screenArgs = bundleOf("ALTERNATIVE_ORIGINAL_PRODUCT_ID" to originalProductId, "ALTERNATIVE_ORIGINAL_PRODUCT_QTY" to displayedOriginalProductQty, "ALTERNATIVE_PROPOSAL" to model)
+                screenAlias = "de.lanvivex.product.ui.fragment.alternative.AlternativeProposalFragment",
+                bundle = bundleOf("ALTERNATIVE_ORIGINAL_PRODUCT_ID" to originalProductId, "ALTERNATIVE_ORIGINAL_PRODUCT_QTY" to displayedOriginalProductQty, "ALTERNATIVE_PROPOSAL" to model)
             )
         )
     }
@@ -74,8 +74,8 @@ class FragmentNavigator : ProposalNavigator {
     override fun openWriteReview(productId: Long) {
         events.tryEmit(
             ScreenProposal.WriteReview(
-                screenName = "de.lanvivex.review.ui.fragment.writereview.WriteReviewFragment",
-                screenArgs = bundleOf("PRODUCT_ID" to productId, "REVIEW_ID" to 0, "REPLY_STATE" to false)
+                screenAlias = "de.lanvivex.review.ui.fragment.writereview.WriteReviewFragment",
+                bundle = bundleOf("PRODUCT_ID" to productId, "REVIEW_ID" to 0, "REPLY_STATE" to false)
             )
         )
     }
@@ -83,8 +83,8 @@ class FragmentNavigator : ProposalNavigator {
     override fun openAlternativeTyreProposal(originalProductId: Long, shortProductUiTitle: String, displayedOriginalProductQty: Int, shortProductUiPrice: String, model: AlternativeTyreUI) {
         events.tryEmit(
             ScreenProposal.AlternativeTyreProposal(
-                screenName = "de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreProposalFragment",
-                screenArgs = bundleOf(
+                screenAlias = "de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreProposalFragment",
+                bundle = bundleOf(
                     "ALTERNATIVE_TYRES_PROPOSAL" to model,
                     "ALTERNATIVE_TYRES_ORIGINAL_PRODUCT_TITLE" to shortProductUiTitle,
                     "ALTERNATIVE_TYRES_ORIGINAL_PRODUCT_ID" to originalProductId,
@@ -101,9 +101,9 @@ class FragmentNavigator : ProposalNavigator {
      */
     override fun openProductInside(originalProductBackendId: Long?, productBackendId: Long, productIsTyre: Boolean, title: String, subcategoryId: Int, categoryId: Int) {
         events.tryEmit(
-            ScreenProposal.Product2(
-                screenName = "de.lanvivex.product.ui.fragment.product.ProductInsideFragment",
-                screenArgs = bundleOf(
+            ScreenProposal.Product(
+                screenAlias = "de.lanvivex.product.ui.fragment.product.ProductInsideFragment",
+                bundle = bundleOf(
                     "ALTERNATIVE_ORIG_PROD" to originalProductBackendId,
                     "productId" to productBackendId,
                     "productIsTyre" to productIsTyre,
@@ -121,9 +121,9 @@ class FragmentNavigator : ProposalNavigator {
      */
     override fun openDialogPage(page: Int, pageVariables: Map<String, Any>?) {
         events.tryEmit(
-            ScreenProposal.DialogPageNetwork2(
-                screenName = "de.lanvivex.aboutpage.fragment.DialogPageNetwork",
-                screenArgs = bundleOf("page" to page, "page_variables" to pageVariables)
+            ScreenProposal.DialogPageNetwork(
+                screenAlias = "de.lanvivex.aboutpage.fragment.DialogPageNetwork",
+                bundle = bundleOf("page" to page, "page_variables" to pageVariables)
             )
         )
     }
@@ -131,8 +131,8 @@ class FragmentNavigator : ProposalNavigator {
     override fun openBrakePadsProposal(model: BrakePadsProductUI) {
         events.tryEmit(
             ScreenProposal.BrakePadsProposal(
-                screenName = "de.lanvivex.product.ui.fragment.brakepads.BrakePadsProposalFragment",
-                screenArgs = bundleOf("brake_pads_recommendation_product" to model)
+                screenAlias = "de.lanvivex.product.ui.fragment.brakepads.BrakePadsProposalFragment",
+                bundle = bundleOf("brake_pads_recommendation_product" to model)
             )
         )
     }
@@ -140,17 +140,17 @@ class FragmentNavigator : ProposalNavigator {
     override fun openCart() {
         events.tryEmit(
             ScreenProposal.Basket(
-                screenName = "de.lanvivex.cart.ui.fragment.cart.CartFragment",
-                screenArgs = bundleOf()
+                screenAlias = "de.lanvivex.cart.ui.fragment.cart.CartFragment",
+                bundle = bundleOf()
             )
         )
     }
 
     override fun openEvneRa(productEvneRaArgument: ProductEvneRaArgument) {
         events.tryEmit(
-            ScreenProposal.EvneRa2(
-                screenName = "de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment",
-                screenArgs = bundleOf("ARG_ONEY_INFO_DATA_TEMPLATE" to productEvneRaArgument)
+            ScreenProposal.EvneRa(
+                screenAlias = "de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment",
+                bundle = bundleOf("ARG_ONEY_INFO_DATA_TEMPLATE" to productEvneRaArgument)
             )
         )
     }
@@ -158,8 +158,8 @@ class FragmentNavigator : ProposalNavigator {
     override fun openReviewList(reviewInit: ReviewInit) {
         events.tryEmit(
             ScreenProposal.ReviewList(
-                screenName = "de.lanvivex.review.ui.fragment.reviewlist.ReviewListFragment",
-                screenArgs = bundleOf("REVIEW_INIT" to reviewInit)
+                screenAlias = "de.lanvivex.review.ui.fragment.reviewlist.ReviewListFragment",
+                bundle = bundleOf("REVIEW_INIT" to reviewInit)
             )
         )
     }
@@ -170,8 +170,8 @@ class FragmentNavigator : ProposalNavigator {
     override fun openHazard(hazardProductId: Long, hazardProductTitle: String?) {
         events.tryEmit(
             ScreenProposal.Hazard(
-                screenName = "de.lanvivex.product.ui.fragment.hazard.HazardFragment",
-                screenArgs = bundleOf("hazard_product_id" to hazardProductId, "hazard_info_title" to hazardProductTitle)
+                screenAlias = "de.lanvivex.product.ui.fragment.hazard.HazardFragment",
+                bundle = bundleOf("hazard_product_id" to hazardProductId, "hazard_info_title" to hazardProductTitle)
             )
         )
     }

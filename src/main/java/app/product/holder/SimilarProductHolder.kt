@@ -4,9 +4,9 @@ import app.ui.binding3.SimilarProductItemBinding
 import de.lanvivex.product.models.ShortProductItemUiState
 import app.extensions.setOnClickAction
 import app.extensions.setOnTouchHandler
-import listener.ChatStateEvent
+import actions.SimilarProductAction
 import listener.SimilarProductActionListener
-import text.setAnnotatedTextWithClick
+import app.ui.text.setAnnotatedTextWithClick
 import ui.expandable.TypedItemViewHolder
 
 class SimilarProductHolder(
@@ -14,8 +14,8 @@ class SimilarProductHolder(
 ) : TypedItemViewHolder<ShortProductItemUiState, SimilarProductItemBinding>(binding) {
 
     override fun bindItem(item: ShortProductItemUiState) = with(binding as SimilarProductItemBinding) {
-        shortProductItem = item
-        (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, ChatStateEvent.Shown(root))
+        setShortProductItem(item)
+        (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, SimilarProductAction.ImpressionProduct(root))
         bindClickListeners(item)
     }
 
@@ -23,26 +23,26 @@ class SimilarProductHolder(
         with(binding as SimilarProductItemBinding) {
             // bindingAdapterPosition is read at click time, so it follows moves. It is NO_POSITION
             // once the item has been removed.
-            itemView.setOnClickAction { onItemClick(bindingAdapterPosition, item) }
-            ivBrandImage.setOnClickAction { onItemClick(bindingAdapterPosition, item) }
-            ivProductImage.setOnClickAction { onItemClick(bindingAdapterPosition, item) }
-            ivDegree.setOnClickAction { onItemClick(bindingAdapterPosition, item) }
-            hazardView.setInfoBtnClick { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, ChatStateEvent.Info) }
-            oneyBlock.setOnClickAction { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, ChatStateEvent.Action) }
+            itemView.setOnClickAction { notifyItem(bindingAdapterPosition, item) }
+            imgOne.setOnClickAction { notifyItem(bindingAdapterPosition, item) }
+            imgFive.setOnClickAction { notifyItem(bindingAdapterPosition, item) }
+            imgThree.setOnClickAction { notifyItem(bindingAdapterPosition, item) }
+            atvRecycleView.infoBtnClick = { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, SimilarProductAction.OpenHazardAction) }
+            oneyBlock.setOnClickAction { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, SimilarProductAction.OpenEvneRaAction) }
             // Tapping the count sends Rating(true); touching the bar sends Rating(false).
-            tvRateCount.setOnClickAction { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, ChatStateEvent.Rating(true)) }
-            rbRating.setOnTouchHandler { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, ChatStateEvent.Rating(false)) }
-            ibAddToCart.setOnClickAction { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, ChatStateEvent.AddToCart) }
-            ibWishlistToggle.setOnClickAction { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, ChatStateEvent.Wishlist) }
+            tvProductBrandName19.setOnClickAction { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, SimilarProductAction.ReviewsAction(true)) }
+            ratingBar.setOnTouchHandler { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, SimilarProductAction.ReviewsAction(false)) }
+            basketButton.setOnClickAction { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, SimilarProductAction.AddToCartClick) }
+            favoriteIcon.setOnClickAction { (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, SimilarProductAction.WishlistClick) }
             // The annotated click text is set only when the annotation is non-null.
             item.data.vatAnnotation?.let { vatAnnotation ->
-                tvAdditionalCH.setAnnotatedTextWithClick(vatAnnotation) { url ->
-                    (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, ChatStateEvent.Link(url))
+                tvProductBrandName4.setAnnotatedTextWithClick(vatAnnotation) { url ->
+                    (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, SimilarProductAction.OpenProductLink(url))
                 }
             }
             item.data.moneyBackMessage?.let { moneyBackMessage ->
-                tvMoneyBackText.setAnnotatedTextWithClick(moneyBackMessage) { url ->
-                    (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, ChatStateEvent.Link(url))
+                tvProductBrandName13.setAnnotatedTextWithClick(moneyBackMessage) { url ->
+                    (listener as SimilarProductActionListener).handleState(bindingAdapterPosition, SimilarProductAction.OpenProductLink(url))
                 }
             }
         }

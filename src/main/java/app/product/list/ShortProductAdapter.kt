@@ -3,16 +3,16 @@ package app.product.list
 import android.view.ViewGroup
 import adapter.DiffListAdapter
 import androidx.recyclerview.widget.DiffUtil
-import app.chat.base.ChatStateBase
 import app.product.holder.SimilarProductHolder
 import app.ui.binding3.SimilarProductItemBinding
 import de.lanvivex.product.models.ShortProductItemUiState
 import de.lanvivex.ui.component.button.BasketButton
 import app.diff.ListDiffCallback
 import ui.expandable.ItemViewHolder
+import listener.SimilarProductActionListener
 
 class ShortProductAdapter(
-    actionListener: ChatStateBase
+    actionListener: SimilarProductActionListener
 ) : DiffListAdapter<ShortProductItemUiState>(
     actionListener = actionListener
 ) {
@@ -20,7 +20,7 @@ class ShortProductAdapter(
     /**
      * Uses the product id as the stable id. It throws if position is outside the current items.
      */
-    override fun getItemId(position: Int): Long = getItems()[position].data.id.toLong()
+    override fun getItemId(position: Int): Long = items[position].data.id
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         return SimilarProductHolder(SimilarProductItemBinding.inflate(inflater, parent, false))
@@ -42,10 +42,10 @@ class ShortProductAdapter(
          * Always carries the new item's basket, cart and wishlist state, whichever of them
          * actually differs.
          */
-        override fun getChangePayload3(
+        override fun buildChangePayload(
             oldItem: ShortProductItemUiState,
             newItem: ShortProductItemUiState
-        ): PayloadData = PayloadData(
+        ): Any? = PayloadData(
             basketButtonState = newItem.basketButtonState,
             isInCart = newItem.isInCart,
             isInWishlist = newItem.isInWishlist
@@ -54,7 +54,7 @@ class ShortProductAdapter(
         /**
          * Items are the same product when their data ids match, regardless of any other state.
          */
-        override fun areItemsSame(oldItem: ShortProductItemUiState, newItem: ShortProductItemUiState) =
+        override fun haveSameHash(oldItem: ShortProductItemUiState, newItem: ShortProductItemUiState) =
             oldItem.data.id == newItem.data.id
     }
     /**

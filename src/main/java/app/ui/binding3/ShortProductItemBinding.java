@@ -115,41 +115,41 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
             , (AppCompatTextView) objs[23]
             , (View) objs[27]
         );
-        this.hazardView.setTag(null);
+        this.atvRecycleView.setTag(null);
         this.basketButton.setTag(null);
-        this.checkableImage.setTag(null);
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
-        this.thirdImage.setTag(null);
-        this.fourthImage.setTag(null);
-        this.fifthImage.setTag(null);
-        this.sixthImage.setTag(null);
-        this.seventhImage.setTag(null);
-        this.eighthImage.setTag(null);
-        this.sectionLayout.setTag(null);
+        this.favoriteIcon.setTag(null);
+        this.imgOne.setTag(null);
+        this.imgThree.setTag(null);
+        this.imgFive.setTag(null);
+        this.imgSeven.setTag(null);
+        this.imgNine.setTag(null);
+        this.imgTwelve.setTag(null);
+        this.imgFourteen.setTag(null);
+        this.imgSixteen.setTag(null);
+        this.informationBlock.setTag(null);
         this.oneyBlock.setTag(null);
         this.ratingBar.setTag(null);
-        this.discountBlock.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.eanView.setTag(null);
-        this.priceView.setTag(null);
-        this.oldPriceView.setTag(null);
-        this.ratingTextView.setTag(null);
-        this.reviewsView.setTag(null);
-        this.discountView.setTag(null);
-        this.stockView.setTag(null);
-        this.deliveryView.setTag(null);
-        this.badgeView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.tagView.setTag(null);
-        this.labelView.setTag(null);
-        this.badgeImage.setTag(null);
-        this.footerView.setTag(null);
-        this.footerTextView.setTag(null);
-        this.footerSubView.setTag(null);
-        this.footerLabelView.setTag(null);
-        this.dividerView.setTag(null);
+        this.rrpv.setTag(null);
+        this.trProductModel.setTag(null);
+        this.tvProductBrandName.setTag(null);
+        this.tvProductBrandName2.setTag(null);
+        this.tvProductBrandName3.setTag(null);
+        this.tvProductBrandName4.setTag(null);
+        this.tvProductBrandName6.setTag(null);
+        this.tvProductBrandName7.setTag(null);
+        this.tvProductBrandName8.setTag(null);
+        this.tvProductBrandName9.setTag(null);
+        this.tvProductBrandName10.setTag(null);
+        this.tvProductBrandName11.setTag(null);
+        this.tvProductBrandName12.setTag(null);
+        this.tvProductBrandName13.setTag(null);
+        this.tvProductBrandName14.setTag(null);
+        this.tvProductBrandName15.setTag(null);
+        this.tvProductBrandName17.setTag(null);
+        this.tvProductBrandName18.setTag(null);
+        this.tvProductBrandName19.setTag(null);
+        this.tvProductBrandName20.setTag(null);
+        this.viewOne.setTag(null);
         setRootTag(root);
         // Called last so that every field is assigned before the first full rebind is requested.
         invalidateAll();
@@ -537,54 +537,54 @@ public class ShortProductItemBinding extends SimilarProductItemBinding  {
         // All item-dependent views are updated together in one pass. displayImage and bindTyreIcon
         // are called even when their value is null.
         if((dirtyFlags & 0x9L) != 0) {
-            TextViewExtensionsKt.setHazardData(this.hazardView, hazard);
+            TextViewExtensionsKt.setHazardData(this.atvRecycleView, hazard);
             TextViewExtensionsKt.setBasketButtonState(this.basketButton, basketButtonState);
-            this.checkableImage.setChecked(inWishlist);
-            ImageLoadExtensionsKt.displayImage(this.firstImage, brandImgUrl, null, null, null, 0);
-            this.secondImage.setVisibility(roundPhotoVisibility);
-            ImageLoadExtensionsKt.displayImage(this.thirdImage, productImgUrl, null, null, null, 0);
-            this.fourthImage.setVisibility(tyreLabelVisibility);
-            ProductViewBinder.bindTyreIcon(this.fourthImage, rolResist);
-            this.fifthImage.setVisibility(tyreLabelVisibility);
-            this.sixthImage.setVisibility(seasonVisibility);
-            ProductViewBinder.bindTyreIcon(this.sixthImage, seasonAlias);
-            this.seventhImage.setVisibility(tyreLabelVisibility);
-            ProductViewBinder.bindTyreIcon(this.seventhImage, wetGrip);
-            this.eighthImage.setVisibility(tyreLabelVisibility);
-            SellerInfoViews.showPdfLinks(this.sectionLayout, pdfUrls);
+            this.favoriteIcon.setChecked(inWishlist);
+            ImageLoadExtensionsKt.displayImage(this.imgOne, brandImgUrl, null, null, null, 0);
+            this.imgThree.setVisibility(roundPhotoVisibility);
+            ImageLoadExtensionsKt.displayImage(this.imgFive, productImgUrl, null, null, null, 0);
+            this.imgSeven.setVisibility(tyreLabelVisibility);
+            ProductViewBinder.bindTyreIcon(this.imgSeven, rolResist);
+            this.imgNine.setVisibility(tyreLabelVisibility);
+            this.imgTwelve.setVisibility(seasonVisibility);
+            ProductViewBinder.bindTyreIcon(this.imgTwelve, seasonAlias);
+            this.imgFourteen.setVisibility(tyreLabelVisibility);
+            ProductViewBinder.bindTyreIcon(this.imgFourteen, wetGrip);
+            this.imgSixteen.setVisibility(tyreLabelVisibility);
+            SellerInfoViews.showPdfLinks(this.informationBlock, pdfUrls);
             TextViewBindingAdapter.setText(this.oneyBlock, oneyBlockText);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, stars);
-            TextViewExtensionsKt.setDiscountBlock(this.discountBlock, rrp);
-            TextViewBindingAdapter.setText(this.titleView, fullSize);
-            this.titleView.setVisibility(VisibilityAdapters.visibleOrGone(isTyre));
+            TextViewExtensionsKt.setDiscountBlock(this.rrpv, rrp);
+            TextViewBindingAdapter.setText(this.tvProductBrandName, fullSize);
+            this.tvProductBrandName.setVisibility(VisibilityAdapters.visibleOrGone(isTyre));
             // This view's visibility follows the item while its text follows the basket item, so
             // the two can change in separate passes.
-            this.eanView.setVisibility(VisibilityAdapters.visibleOrGone(isTyre));
-            TextViewBindingAdapter.setText(this.priceView, mpnText);
-            this.priceView.setVisibility(VisibilityAdapters.visibleOrGone(isTyre));
-            VisibilityAdapters.setVisibleOrGone(this.oldPriceView, hasVatAnnotation);
-            TextViewBindingAdapter.setText(this.ratingTextView, oenText);
-            this.ratingTextView.setVisibility(oenVisibility);
-            TextViewExtensionsKt.setPlusBonusText(this.reviewsView, bonus, originalBonus);
-            ProductViewBinder.bindEstimatedDelivery(this.discountView, deliveryDate);
-            TextViewExtensionsKt.setAdditionalInfo(this.stockView, additionalInfo);
-            TextViewExtensionsKt.setStockAvailability(this.deliveryView, shipping);
-            TextViewExtensionsKt.setArticleNumber(this.badgeView, number);
-            TextViewExtensionsKt.setProductTitle(this.subtitleView, article);
-            VisibilityAdapters.setVisibleOrGone(this.tagView, hasMoneyBackMessage);
-            TextViewBindingAdapter.setText(this.labelView, noiseLevelText);
-            this.labelView.setVisibility(tyreLabelVisibility);
-            this.badgeImage.setVisibility(tyreLabelVisibility);
-            TextViewBindingAdapter.setText(this.footerView, priceText);
-            TextViewExtensionsKt.setTextOrGone(this.footerTextView, priceInfo);
-            ProductViewBinder.setReviewsCount(this.footerSubView, countComments);
-            this.footerLabelView.setVisibility(sellerVisibility);
-            AnnotatedTextBindingsKt.setAnnotatedText(this.footerLabelView, sellerLabel, Boolean.FALSE);
-            TextViewExtensionsKt.setGradientBackground(this.dividerView, bonus, originalBonus);
+            this.tvProductBrandName2.setVisibility(VisibilityAdapters.visibleOrGone(isTyre));
+            TextViewBindingAdapter.setText(this.tvProductBrandName3, mpnText);
+            this.tvProductBrandName3.setVisibility(VisibilityAdapters.visibleOrGone(isTyre));
+            VisibilityAdapters.setVisibleOrGone(this.tvProductBrandName4, hasVatAnnotation);
+            TextViewBindingAdapter.setText(this.tvProductBrandName6, oenText);
+            this.tvProductBrandName6.setVisibility(oenVisibility);
+            TextViewExtensionsKt.setPlusBonusText(this.tvProductBrandName7, bonus, originalBonus);
+            ProductViewBinder.bindEstimatedDelivery(this.tvProductBrandName8, deliveryDate);
+            TextViewExtensionsKt.setAdditionalInfo(this.tvProductBrandName9, additionalInfo);
+            TextViewExtensionsKt.setStockAvailability(this.tvProductBrandName10, shipping);
+            TextViewExtensionsKt.setArticleNumber(this.tvProductBrandName11, number);
+            TextViewExtensionsKt.setProductTitle(this.tvProductBrandName12, article);
+            VisibilityAdapters.setVisibleOrGone(this.tvProductBrandName13, hasMoneyBackMessage);
+            TextViewBindingAdapter.setText(this.tvProductBrandName14, noiseLevelText);
+            this.tvProductBrandName14.setVisibility(tyreLabelVisibility);
+            this.tvProductBrandName15.setVisibility(tyreLabelVisibility);
+            TextViewBindingAdapter.setText(this.tvProductBrandName17, priceText);
+            TextViewExtensionsKt.setTextOrGone(this.tvProductBrandName18, priceInfo);
+            ProductViewBinder.setReviewsCount(this.tvProductBrandName19, countComments);
+            this.tvProductBrandName20.setVisibility(sellerVisibility);
+            AnnotatedTextBindingsKt.setAnnotatedText(this.tvProductBrandName20, sellerLabel, Boolean.FALSE);
+            TextViewExtensionsKt.setGradientBackground(this.viewOne, bonus, originalBonus);
         }
         // Mask 0xa lets a basket item change refresh the EAN without touching the rest of the row.
         if((dirtyFlags & 0xaL) != 0) {
-            TextViewBindingAdapter.setText(this.eanView, eanText);
+            TextViewBindingAdapter.setText(this.tvProductBrandName2, eanText);
         }
     }
 }

@@ -18,7 +18,7 @@ import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.imageview.CheckableImage;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
@@ -32,7 +32,7 @@ public abstract class SimilarProductItemBinding extends androidx.databinding.Vie
      */
     public ShortProductItemUiState mShortProductItem;
     public BasketItemUi mBasketItem;
-    public BasketButton.Listener mBasketListener;
+    public de.lanvivex.ui.component.button.BasketButton.Listener mBasketListener;
 
     /**
      * Parameter order is the contract with the subclass's super call. Swapping two views of the
@@ -53,7 +53,7 @@ public abstract class SimilarProductItemBinding extends androidx.databinding.Vie
         , LinearLayout informationBlock
         , OneyBlockView oneyBlock
         , MaterialRatingBar ratingBar
-        , DiscountAndRRPBlockView rrpv
+        , DiscountAndRRPBlockViewV2 rrpv
         , Guideline tabletBottomGuideline
         , ConstraintLayout trProductModel
         , AppCompatTextView tvProductBrandName
@@ -137,7 +137,7 @@ public abstract class SimilarProductItemBinding extends androidx.databinding.Vie
     public final LinearLayout informationBlock;
     public final OneyBlockView oneyBlock;
     public final MaterialRatingBar ratingBar;
-    public final DiscountAndRRPBlockView rrpv;
+    public final DiscountAndRRPBlockViewV2 rrpv;
     public final Guideline tabletBottomGuideline;
     public final ConstraintLayout trProductModel;
     public final AppCompatTextView tvProductBrandName;

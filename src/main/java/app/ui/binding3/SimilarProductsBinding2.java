@@ -112,13 +112,13 @@ public class SimilarProductsBinding2 extends SimilarProductsBinding  {
         // for loading.
         switch (localFieldId) {
             case 0 :
-                return onChangeSelected((xj1.o0_2) object, fieldId);
+                return onChangeSelected((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return onChangeLoading((xj1.o0_2) object, fieldId);
+                return onChangeLoading((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeSelected(xj1.o0_2 observableValue, int fieldId) {
+    public final boolean onChangeSelected(kotlinx.coroutines.flow.StateFlow observableValue, int fieldId) {
         // Only changes to the value property mark the binding dirty. Returning true requests a
         // rebind.
         if (fieldId == BindingVariables.value) {
@@ -129,7 +129,7 @@ public class SimilarProductsBinding2 extends SimilarProductsBinding  {
         }
         return false;
     }
-    private boolean onChangeLoading(xj1.o0_2 observableValue, int fieldId) {
+    private boolean onChangeLoading(kotlinx.coroutines.flow.StateFlow observableValue, int fieldId) {
         if (fieldId == BindingVariables.value) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -146,16 +146,16 @@ public class SimilarProductsBinding2 extends SimilarProductsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        xj1.o0_2 selectedObservableValue = null;
+        kotlinx.coroutines.flow.StateFlow selectedObservableValue = null;
         boolean selection = false;
         boolean selection1 = false;
         boolean loading = false;
         SimilarProductViewModel.SimilarProductScreenState handler = this.handler;
-        xj1.o0_2 loadingObservableValue = null;
+        kotlinx.coroutines.flow.StateFlow loadingObservableValue = null;
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (handler != null) {
-                    selectedObservableValue = handler.getSelected();
+                    selectedObservableValue = handler.getEmptyViewVisible();
                 }
                 // Registering slot 0 again on each pass tracks the current handler's flow rather
                 // than a previous one's.

@@ -1,12 +1,12 @@
 package product.search.state
 
-import app.mvvm.util.ProductItemState
+import builder.ModelBuilder
 import de.lanvivex.product.models.ShortProductItemUiState
 import de.lanvivex.product.models.search.SearchItemUiModel
 import de.lanvivex.ui.component.button.BasketButton
 
 /**
- * Fields are var so the state can change in place. toShortProductItemState copies the current four
+ * Fields are var so the state can change in place. build copies the current four
  * values into a new object, and later reassignments here don't reach it.
  */
 data class MutableProductItemUiState(
@@ -14,9 +14,9 @@ data class MutableProductItemUiState(
     var basketButtonState: BasketButton.BasketButtonState,
     var isInCart: Boolean,
     var isInWishlist: Boolean
-) : ProductItemState {
+) : ModelBuilder<ShortProductItemUiState> {
 
-    override fun toShortProductItemState(): ShortProductItemUiState = ShortProductItemUiState(
+    override fun build(): ShortProductItemUiState = ShortProductItemUiState(
         this.data,
         this.basketButtonState,
         this.isInCart,

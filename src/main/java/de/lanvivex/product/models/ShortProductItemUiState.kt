@@ -6,24 +6,24 @@ import app.layout.AdapterLayout
 import de.lanvivex.product.design.mvvm.Updatable
 import de.lanvivex.product.models.search.SearchItemUiModel
 import de.lanvivex.ui.component.button.BasketButton
-import product.search.state.MutableProductItemState
+import product.search.state.MutableProductItemUiState
 
 data class ShortProductItemUiState(
     override val data: SearchItemUiModel,
     val basketButtonState: BasketButton.BasketButtonState = BasketButton.BasketButtonState.DEFAULT,
     val isInCart: Boolean = false,
     val isInWishlist: Boolean = false
-) : Updatable<ShortProductItemUiState, MutableProductItemState, SearchItemUiModel> {
+) : Updatable<ShortProductItemUiState, MutableProductItemUiState, SearchItemUiModel> {
 
-    override fun mutate(action: MutableProductItemState.() -> Unit): ShortProductItemUiState {
+    override fun mutate(action: MutableProductItemUiState.() -> Unit): ShortProductItemUiState {
         return super.mutate(action)
     }
 
     /**
      * Passes all four fields across, so the mutable copy starts from this exact state.
      */
-    override fun createMutable(): MutableProductItemState {
-        return MutableProductItemState(
+    override fun createMutable(): MutableProductItemUiState {
+        return MutableProductItemUiState(
             data,
             basketButtonState,
             isInCart,

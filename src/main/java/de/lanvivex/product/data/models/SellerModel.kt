@@ -3,7 +3,7 @@ package de.lanvivex.product.data.models
 import android.os.Parcel
 import android.os.Parcelable
 import de.lanvivex.shared.data.AnnotatedView
-import ps0.Seller2
+import app.product.model.Seller2
 
 data class SellerModel(
     override val label: AnnotatedView

@@ -3,13 +3,15 @@ package de.lanvivex.product.design.mvvm
 import builder.ModelBuilder
 import de.lanvivex.shared.data.ItemAdapter
 
-internal interface Updatable<T, M : ModelBuilder, D> : ItemAdapter {
+internal interface Updatable<T, M : ModelBuilder<T>, D> : ItemAdapter {
 
-	fun getState(): M
+	val data: D
 
-	// Applies the block to the current state and returns the built result.
-	fun updateWith(block: M.() -> Unit) =
-		getState().run {
+	fun createMutable(): M
+
+	// Applies the block to a mutable copy of the state and returns the built result.
+	fun mutate(block: M.() -> Unit): T =
+		createMutable().run {
 			block()
 			// Build after the block so that its mutations are included.
 			build()

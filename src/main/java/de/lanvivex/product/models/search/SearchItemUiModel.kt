@@ -3,7 +3,7 @@ package de.lanvivex.product.models.search
 import android.os.Parcel
 import android.os.Parcelable
 
-import basket.BasketItemUi
+import app.basket.BasketItemUi
 import de.lanvivex.domain.edd.ExpectedDateModel
 import de.lanvivex.domain.system.data.AnnotatedStringUI
 import de.lanvivex.product.data.models.AdditionalInfoUiModel

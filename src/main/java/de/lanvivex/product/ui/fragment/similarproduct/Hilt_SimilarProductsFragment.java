@@ -86,7 +86,7 @@ public abstract class Hilt_SimilarProductsFragment extends Fragment implements G
       // The cast fails if L4 returns something other than this fragment's injector.
       SimilarProductsInjector injector = ((SimilarProductsInjector) (generatedComponent()));
       SimilarProductsFragment _similarProductsFragment = (SimilarProductsFragment) (UnsafeCasts.unsafeCast(this));
-      injector.injectSimilarProductsFragment(_similarProductsFragment);
+      injector.inject(_similarProductsFragment);
     }
   }
 

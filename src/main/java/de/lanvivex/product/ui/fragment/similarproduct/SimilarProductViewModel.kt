@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import app.ui.LinkResolver
 import locator.ServiceLocator
 import app.data.mapping.MapperModule
-import navigation.SimilarProductNavigator
+import app.navigation9.ProposalNavigator
 import app.resources7.ResourceIds as Resources
 import de.lanvivex.product.data.models.ReviewUiModel
 import app.product2.ProductItemView
@@ -46,23 +46,23 @@ import app.product2.ProductItemView
 class SimilarProductViewModel(
     private val interactor: BasketWishlistInteractor,
     private val tracker: ProductItemView,
-    private val navigator: SimilarProductNavigator,
+    private val navigator: ProposalNavigator,
     dispatcherProvider: DispatcherProvider,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(dispatcherProvider, tracker, savedStateHandle) {
 
-    private val productId: Long by requiredArgument("productId")
+    private val productId: Long by savedKeyProperty("productId")
 
-    val parentProductId: Long? by optionalArgument("ALTERNATIVE_ORIG_PROD")
-    val title: String by argument("keyword", "")
+    val parentProductId: Long? by savedStringProperty("ALTERNATIVE_ORIG_PROD")
+    val title: String by savedStateProperty("keyword", "")
     /**
      * When the argument is absent, a placeholder with id 0 is used, and that 0 is what reaches
      * tracking and navigation.
      */
-    private val subcategoryData: SubcategoryUI by argument(
+    private val subcategoryData: SubcategoryUI by savedStateProperty(
         "ARG_SUBCATEGORY", SubcategoryUI(0, "", "", SubcategoryType.NONE, false, false, 0)
     )
-    private val categoryId: Int by argument(
+    private val categoryId: Int by savedStateProperty(
         "ARG_CATEGORY_ID", 0
     )
 
@@ -118,7 +118,7 @@ class SimilarProductViewModel(
     /**
      * LinkedHashSet keeps the list order and collapses duplicate ids.
      */
-    val productIdSet: Set<Long>
+    val productIdSet: Set<Int>
         get() = productItems.mapTo(LinkedHashSet()) { it.id }
 
     interface SimilarProductScreenState {
@@ -136,39 +136,40 @@ class SimilarProductViewModel(
             MutableStateFlow(emptyList()),
         override val loading: MutableStateFlow<Boolean> = MutableStateFlow(false),
         override val message: MutableSharedFlow<Int> = MutableSharedFlow(extraBufferCapacity = 1),
-        override val navigationEvents: SharedFlow<*> = navigator.events
+        override val navigationEvents: SharedFlow<*> = navigator.event
     ) : SimilarProductScreenState
 
 
     private fun markItemInCart(index: Int) {
         mutableState.similarProducts.updateListItem(index) {
             isInCart = true
-            buttonState = BasketButtonState.IN_CART
+            basketButtonState = BasketButtonState.IN_CART
         }
     }
 
     fun markItemLoading(index: Int) {
         mutableState.similarProducts.updateListItem(index) {
-            buttonState = BasketButtonState.LOADING
+            basketButtonState = BasketButtonState.LOADING
         }
     }
 
 
     private fun resetItemButton(index: Int) {
         mutableState.similarProducts.updateListItem(index) {
-            buttonState = BasketButtonState.DEFAULT
+            basketButtonState = BasketButtonState.DEFAULT
         }
     }
 
+    // The row's wishlist toggle follows the item's wishlist state.
     fun showItemProgress(index: Int) {
         mutableState.similarProducts.updateListItem(index) {
-            applyLoading(true)
+            isInWishlist = true
         }
     }
 
     fun hideItemProgress(index: Int) {
         mutableState.similarProducts.updateListItem(index) {
-            applyLoading(false)
+            isInWishlist = false
         }
     }
 
@@ -184,7 +185,7 @@ class SimilarProductViewModel(
         tracker.showBadge(impressionTracker)
     }
 
-    fun trackItemsImpression(productIds: Set<Long>) {
+    fun trackItemsImpression(productIds: Set<Int>) {
         productItems.filter { it.id in productIds }.let { filteredProductItems ->
             tracker.showItems(filteredProductItems)
         }
@@ -207,7 +208,7 @@ class SimilarProductViewModel(
         }
         mutableState.message.tryEmit(Resources.message_remove)
         hideItemProgress(index)
-        tracker.onRemovedFromWishlist(trackingItem)
+        tracker.onItemClick(trackingItem)
     }
 
     fun addToBasket(index: Int, item: ShortProductItemUiState, onSuccess: () -> Unit) {
@@ -219,14 +220,14 @@ class SimilarProductViewModel(
             // The proposal popup data is loaded while the product is being added to the cart
             val proposalDeferred = async {
                 withContext(dispatchers.io()) {
-                    interactor.getGarteNia(
+                    interactor.loadGarteNia(
                         selectedItem.id,
                         productItems[index].genericArticleId.toInt()
                     )
                 }
             }
             val addToCartResult = withContext(dispatchers.io()) {
-                interactor.addToCart(selectedItem.id, productItems[index].quantity)
+                interactor.addArticleToCart(selectedItem.id, productItems[index].quantity)
             }
             // The success and failure branches touch UI state and the caller's callback, so they
             // run on the main dispatcher. onSuccess runs before the message and the IN_CART
@@ -246,9 +247,9 @@ class SimilarProductViewModel(
             // Proposal navigation runs whether addToCart succeeded or failed. Mirror proposals and
             // any unlisted type open nothing.
             when (productDetails) {
-                is ProposalArticleData -> navigator.openArticleProposal(
+                is ProposalArticleData -> navigator.openAlternativeProposal(
                     selectedItem.id, productItems[index].quantity,
-                    proposalArticleMapper.mapArticle(productDetails)
+                    proposalArticleMapper.toArticleUI(productDetails)
                 )
 
                 is ProposalMirrorData -> {
@@ -256,23 +257,23 @@ class SimilarProductViewModel(
                 }
 
                 is ProposalPadsData -> {
-                    navigator.openPadsProposal(proposalPadsMapper.mapPads(productDetails))
+                    navigator.openBrakePadsProposal(proposalPadsMapper.toPadsUI(productDetails))
                 }
 
                 is ProposalRelatedData -> {
                     // Cart ids are read only after addToCart has returned, so the related popup
                     // sees the cart as it is at that point.
                     val cartItemsIds = interactor.observeCartIds().first()
-                    navigator.sendResultToBack(
-                        proposalRelatedMapper.mapRelated(
+                    navigator.openRelatedProducts(
+                        proposalRelatedMapper.toRelatedProducts(
                             productDetails,
-                            cartItemsIds
+                            cartItemsIds.map { it.toString() }
                         ),
                         ArrayList(
-                            productItemActionMapper.mapArticlesToActions(
+                            productItemActionMapper.convertAll(
                                 productDetails.articles,
                                 "popupRelated",
-                                listOf(selectedItem.id)
+                                listOf(selectedItem.id.toString())
                             )
                         )
                     )
@@ -280,8 +281,8 @@ class SimilarProductViewModel(
                 }
 
                 is ProposalTyreData -> {
-                    navigator.openTyreProposal(selectedItem.id,productItems[index].title, productItems[index].quantity,selectedItem.price,
-                        proposalTyreMapper.mapTyre(productDetails))
+                    navigator.openAlternativeTyreProposal(selectedItem.id,productItems[index].title, productItems[index].quantity,selectedItem.price,
+                        proposalTyreMapper.toTyreUI(productDetails))
 
                 }
 
@@ -297,9 +298,9 @@ class SimilarProductViewModel(
      */
     private fun applyCartState(state: ShortProductItemUiState, cartItemsIds: List<Long>): ShortProductItemUiState =
         if (!state.data.shipping.inStock) {
-            state.copy(buttonState = BasketButtonState.OUT_OF_STOCK)
+            state.copy(basketButtonState = BasketButtonState.OUT_OF_STOCK)
         } else if (state.data.id in cartItemsIds) {
-            state.copy(isInCart = true, buttonState = BasketButtonState.IN_CART)
+            state.copy(isInCart = true, basketButtonState = BasketButtonState.IN_CART)
         } else state
 
     /**
@@ -319,13 +320,13 @@ class SimilarProductViewModel(
             // first emission of each id flow is taken, so later cart or wishlist changes do not
             // update this list.
             val similarProductsDeferred = async {
-                withContext(dispatchers.io()) { interactor.getSimilarProducts(productId) }
+                withContext(dispatchers.io()) { interactor.loadSimilarProducts(productId) }
             }
             val cartItemsDeferred = async {
                 withContext(dispatchers.io()) { interactor.observeCartIds().first() }
             }
             val wishlistItemsDeferred = async {
-                withContext(dispatchers.io()) { interactor.observeWishlistIds().first() }
+                withContext(dispatchers.io()) { interactor.observeWishlistArticleIds().first() }
             }
 
             // A failed load returns null and leaves onStart early. In that case the progress is
@@ -354,8 +355,8 @@ class SimilarProductViewModel(
         when (action) {
 
             is SimilarProductAction.OpenEvneRaAction -> {
-                tracker.onEvneRaClick()
-                navigator.openEvneRaScreen(
+                tracker.showEmptyState()
+                navigator.openEvneRa(
                     EvneRaNavigationArgument.ProductEvneRaArgument(
                         productUi.data.id
                     )
@@ -367,15 +368,15 @@ class SimilarProductViewModel(
             )
 
             is SimilarProductAction.OpenProductDetailAction -> {
-                tracker.onItemClick(productItemAction, categoryId, subcategoryData)
-                navigator.openProductDetails(
+                tracker.onSubcategoryClick(productItemAction, categoryId, subcategoryData)
+                navigator.openProductInside(
                     parentProductId, productUi.data.id, productUi.data.article.isTyre,
                     title, subcategoryData.id, categoryId
                 )
             }
 
             is SimilarProductAction.OpenHazardAction -> productUi.data.hazard?.let {
-                navigator.openHazardScreen(
+                navigator.openHazard(
                     productUi.data.id,
                     it.title
                 )
@@ -388,7 +389,7 @@ class SimilarProductViewModel(
             is SimilarProductAction.AddToCartClick -> handleAddToCart(index, productUi)
 
             is SimilarProductAction.ImpressionProduct -> tracker.onItemViewClick(
-                productUi.data.id, action.position
+                productUi.data.id, action.view
             )
 
             is SimilarProductAction.WishlistClick -> {
@@ -412,12 +413,12 @@ class SimilarProductViewModel(
         } else {
             val productList = products.getOrThrow()
             productItems = withContext(dispatchers.default()) {
-                shortProductActionMapper.mapShortProducts(productList)
+                shortProductActionMapper.convertAll(productList)
             }
 
             productList.map { product ->
                 val data = withContext(dispatchers.default()) {
-                    searchItemMapper.mapToSearchItem(product)
+                    searchItemMapper.convert(product)
                 }
                 ShortProductItemUiState(data)
             }
@@ -434,7 +435,7 @@ class SimilarProductViewModel(
             launchWithErrorLogging(dispatchers.io()) {
                 // The tracked item carries its list index as position, together with the current
                 // list size.
-                tracker.trackAddToCart(
+                tracker.updateItemQuantity(
                     productItems[index].copy(position = index),
                     categoryId,
                     subcategoryData.id,
@@ -448,10 +449,10 @@ class SimilarProductViewModel(
         val resolvedLink = LinkResolver().resolveLink(link)
 
         when (resolvedLink) {
-            is LinkResolver.ResolvedLink.ExternalLink -> navigator.openExternalUrl(resolvedLink.url)
-            is LinkResolver.ResolvedLink.InternalLink -> navigator.openScreen(
+            is LinkResolver.ResolvedLink.ExternalLink -> navigator.openUrl(resolvedLink.url)
+            is LinkResolver.ResolvedLink.InternalLink -> navigator.openDialogPage(
                 resolvedLink.targetNumber,
-                resolvedLink.variables
+                resolvedLink.variables as Map<String, Any>?
             )
 
             else -> throw IllegalStateException("Undefined link")
@@ -467,8 +468,8 @@ class SimilarProductViewModel(
         if (productReview != null && productReview.countComments != 0) {
 
             tracker.onProductRemoved(productId)
-            if (isReviewCountClick) tracker.showAddedState() else tracker.onStop()
-            navigator.openReviews(
+            if (isReviewCountClick) tracker.showAddedState() else tracker.onScrolled()
+            navigator.openReviewList(
                 ReviewInit(
                     productId,
                     productReview.countComments,
@@ -479,8 +480,8 @@ class SimilarProductViewModel(
             )
         } else {
             tracker.removeItem(productId)
-            if (isReviewCountClick) tracker.onRetry() else tracker.onStop()
-            navigator.openWriteReviews(productId)
+            if (isReviewCountClick) tracker.onRetry() else tracker.onScrolled()
+            navigator.openWriteReview(productId)
         }
     }
 }

@@ -9,26 +9,25 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import app.impression.ImpressionTracker
-import de.lanvivex.kit.impression.ImpressionTrackerDelegate
 import de.lanvivex.product.R
-import de.lanvivex.product.adapter.SimilarProductAdapter
-import de.lanvivex.product.analytics.impression.SimilarProductViewImpression
-import de.lanvivex.product.databinding.FragmentSimilarProductsBinding
+import app.product.list.ShortProductAdapter
+import app.product.vendors.ProductIdFilter
+import app.ui.binding3.SimilarProductsBinding
 import de.lanvivex.product.models.ShortProductItemUiState
 import de.lanvivex.ui.component.R as ComponentR
 import app.pager.LinearDividerDecoration
 import app.impression.AutoClearedValue
+import app.viewdelegates.FragmentAutoClearedProperty
 import io.ParentOwner
 import io.LifecycleEventsObserver
-import itemaction.ChatAction
-import app.chat.base.ChatStateBase
+import actions.SimilarProductAction
+import listener.SimilarProductActionListener
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.navigation3.AppRouter
 import app.navigation9.ScreenProposal
 import app.snackbar.SnackbarPresenter
-import toolbar.FragmentToolbarBinder
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
 import extensions.viewBinding
@@ -41,11 +40,11 @@ internal class SimilarProductsFragment :
     @Inject
     lateinit var router: AppRouter
 
-    private val toolbarBinder: ToolbarBinder = FragmentToolbarBinder(this) { builder ->
+    private val toolbarBinder: ToolbarBinder = ToolbarBinder(this) { builder ->
         builder.setTitle(getString(R.string.title_similar))
     }
 
-    private val binding by viewBinding(FragmentSimilarProductsBinding::bind)
+    private val binding by viewBinding(SimilarProductsBinding::bind)
 
     // The view model also observes the fragment lifecycle before it is handed out lazily.
     private val viewModel: SimilarProductViewModel by run {
@@ -58,9 +57,9 @@ internal class SimilarProductsFragment :
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
 
-    private var adapter by AutoClearedValue<SimilarProductAdapter>()
-    private var impressionTracker: ImpressionTracker by ImpressionTrackerDelegate()
-    private var supplyCondition by AutoClearedValue<SimilarProductViewImpression>()
+    private var adapter by FragmentAutoClearedProperty<ShortProductAdapter>()
+    private var impressionTracker: ImpressionTracker by AutoClearedValue()
+    private var supplyCondition by FragmentAutoClearedProperty<ProductIdFilter>()
 
     /**
      * setupList must run before collectProducts, because the collectors read adapter and
@@ -77,25 +76,25 @@ internal class SimilarProductsFragment :
     }
 
     private fun bindState() {
-        binding.handler = viewModel.state
+        binding.setHandler(viewModel.state)
         // Applies the handler immediately rather than waiting for the next frame.
         binding.executePendingBindings()
     }
 
     private fun setupList() {
-        adapter = SimilarProductAdapter(object : ChatStateBase<ShortProductItemUiState> {
-            override fun onItemClick(position: Int, item: ShortProductItemUiState) {
-                onAction(position, ChatAction.ItemClick)
+        adapter = ShortProductAdapter(object : SimilarProductActionListener {
+            override fun onItemClick(position: Int, item: Any) {
+                onAction(position, SimilarProductAction.OpenProductDetailAction)
             }
 
-            override fun handleState(position: Int, itemAction: ChatAction) {
+            override fun handleState(position: Int, itemAction: SimilarProductAction) {
                 onAction(position, itemAction)
             }
         })
-        binding.rvProductsList.adapter = adapter
-        binding.rvProductsList.setItemDecoration(LinearDividerDecoration(binding.rvProductsList))
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.setItemDecoration(LinearDividerDecoration(binding.recyclerView))
 
-        supplyCondition = SimilarProductViewImpression { items ->
+        supplyCondition = ProductIdFilter { items ->
             viewModel.trackItemsImpression(items)
         }
         impressionTracker = ImpressionTracker(supplyCondition)
@@ -115,20 +114,22 @@ internal class SimilarProductsFragment :
     /**
      * The adapter position is what gets passed as the item id here.
      */
-    private fun onAction(itemId: Int, action: ChatAction) = viewModel.handleAction(itemId, action)
+    private fun onAction(itemId: Int, action: SimilarProductAction) = viewModel.handleAction(itemId, action)
 
     private fun collectNavigation() {
         // The coroutine is launched in the fragment's scope, but it collects only while the view
         // lifecycle is RESUMED. collectLatest drops any navigation still in progress when a newer
         // proposal arrives.
         lifecycleScope.launch {
-            viewModel.state.navigation
+            viewModel.state.navigationEvents
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .collectLatest { screenProposal ->
+                .collectLatest { event ->
+                    val screenProposal = event as ScreenProposal
                     when (screenProposal) {
+                        // A browser proposal carries the URL as its screen alias.
                         is ScreenProposal.Browser -> ChromeTabLauncher
-                            .launchWithContext(requireContext(), screenProposal.url)
-                        else -> router.navigate(screenProposal.screenAlias, screenProposal.bundle)
+                            .launchWithContext(requireContext(), screenProposal.getScreenAlias())
+                        else -> router.navigate(screenProposal.getScreenAlias(), screenProposal.getBundle())
                     }
                 }
         }
@@ -136,7 +137,7 @@ internal class SimilarProductsFragment :
 
     private fun collectProducts() {
         lifecycleScope.launch {
-            viewModel.state.products
+            viewModel.state.similarProducts
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { products ->
                     supplyCondition.indexIds(viewModel.productIdSet)
@@ -150,12 +151,11 @@ internal class SimilarProductsFragment :
         lifecycleScope.launch {
             viewModel.state.message
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-                .collectLatest { duration ->
-                    SnackbarPresenter.build {
+                .collectLatest { messageRes ->
+                    SnackbarPresenter.create {
                         // The snackbar is anchored to this screen's root view.
-                        setAnchorView(binding.root)
-                        setAutoDismiss(true)
-                        setDuration(duration)
+                        setView(binding.root)
+                        setMessageRes(messageRes)
                     }.show()
                 }
         }
