@@ -18,7 +18,7 @@ class CheckOemPopupEvent(
 
     public override fun addChatParams(
         kit: FirebaseProvider,
-        params: MutableMap<in String?, in Any?>
+        params: MutableMap<String, Any?>
     ) {
         // Both providers get the same three keys. subcategory_id is sent as a Long here, while
         // CheckOemBlockEvent sends an Int.
@@ -29,7 +29,7 @@ class CheckOemPopupEvent(
 
     public override fun addScreenParams(
         kit: KmtxProvider,
-        params: MutableMap<in String?, in Any?>
+        params: MutableMap<String, Any?>
     ) {
         params.put("event_name", getEventName(kit))
         params.put("category_id", categoryId)

@@ -5,7 +5,7 @@ import adapter.BaseListAdapter
 import adapter.FooterAdapter
 import app.impression.ImpressionTracker
 import banners.ui.BannerViewHolder
-import databinding.BannerViewBinding
+import databinding.AdditionalBannerItemBinding
 import ui.expandable.LifecycleBindingViewHolder
 
 /**
@@ -20,18 +20,17 @@ class BannerViewAdapter(
     private val onBannerView: (Any?) -> Unit
 ) : BaseListAdapter<Any?>(), FooterAdapter {
 
-    override val footer: ImpressionTracker
-        get() = impressionTracker
+    override fun getFooter(): ImpressionTracker = impressionTracker
 
     /**
      * The tracker is not passed to the holder; it reaches the list only through footer, while
      * every row gets both callbacks.
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> {
         return BannerViewHolder(
             onBannerClick,
             onBannerView,
-            BannerViewBinding.inflate(inflater, parent, false)
+            AdditionalBannerItemBinding.inflate(inflater, parent, false)
         )
     }
 }

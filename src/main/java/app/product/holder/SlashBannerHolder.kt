@@ -31,7 +31,7 @@ class SlashBannerHolder(
             // Keys look like "banner|3"; onBannerView runs only after the tracker reports the
             // view.
             tracker?.trackImpression("banner|${item.position}", root,
-                afterViewed = { onBannerView.invoke(item) })
+                function = { onBannerView.invoke(item) })
         }
     }
 }

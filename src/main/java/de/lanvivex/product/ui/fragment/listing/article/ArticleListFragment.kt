@@ -169,7 +169,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     @Override
     override fun showCategories(banners: List<BannerImageUI>?) {
-        val promoBanners = binding.rvPromoBanner
+        val promoBanners = binding.promoBannerList
         // A null list hides the strip without touching the adapter, so the previous banners stay
         // in it. An empty list is passed on.
         promoBanners.isVisible = !banners.isNullOrEmpty()
@@ -209,7 +209,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     @Override
     override fun showRetry(action: () -> Unit) {
-        val root = binding.flInfoIcon
+        val root = binding.infoIconContainer
         // The popup event is tracked before the retry action runs, with categoryId set to 0 when
         // it was not passed.
         root.setOnClickAction {
@@ -235,7 +235,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     @Override
     override fun showEmptyState() {
-        binding.rvProductsList.scrollToPosition(0)
+        binding.cardList.scrollToPosition(0)
     }
 
     @Override
@@ -324,12 +324,12 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     @Override
     override fun hidePreloader(type: Int) {
-        binding.pvPreloader.visibility = View.GONE
+        binding.preloader.visibility = View.GONE
     }
 
     @Override
     override fun showPreloader(type: Int) {
-        binding.pvPreloader.visibility = View.VISIBLE
+        binding.preloader.visibility = View.VISIBLE
     }
 
     @Override
@@ -344,8 +344,8 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     @Override
     override fun showAttributes(data: Map<String, String>) {
-        binding.btnFilter.setType(BtnFilter.Type.FILTER)
-        binding.btnFilter.isVisible = true
+        binding.filterButton.setType(BtnFilter.Type.FILTER)
+        binding.filterButton.isVisible = true
         // With an empty map the button is shown and then hidden again by hideFilters, which also
         // empties the brand strip.
         if (data.isEmpty()) {
@@ -357,7 +357,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
     override fun showSorting(data: List<FilterChoiceUiModel>) {
         // The adapter still receives an empty list, so stale brand chips are cleared even while
         // the strip is hidden.
-        binding.rvFilterBrand.isVisible = data.isNotEmpty()
+        binding.filterBrandList.isVisible = data.isNotEmpty()
         brandAdapter.setItems(data)
     }
 
@@ -395,9 +395,9 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         // The header is reset and the list is cleared before the presenter is asked, so the list
         // starts empty for the new filter result.
         binding.headerLayout.translationY = 0f
-        binding.btnFilter.setVisibilityScrollUp(View.GONE)
+        binding.filterButton.setVisibilityScrollUp(View.GONE)
         // The badge shows the number of selected keys. For example, two selected filters show 2.
-        binding.btnFilter.setText(selection.size)
+        binding.filterButton.setText(selection.size)
         showNoResults()
         productAdapter.setFilters(regex)
         presenter.applyFilters(selection)
@@ -405,8 +405,8 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
 
     @Override
     override fun hideFilters() {
-        binding.btnFilter.isVisible = false
-        binding.rvFilterBrand.isVisible = false
+        binding.filterButton.isVisible = false
+        binding.filterBrandList.isVisible = false
         brandAdapter.setItems(emptyList())
     }
 
@@ -513,19 +513,19 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
             .create()
             .attachTo(this)
             .setLocked(true)
-            .setRecycler(binding.headerRecycler)
+            .setRecycler(binding.carsList)
             .setModal(binding.lockedModal)
             .setCoordinator(binding.headerCoordinator)
             .build()
     }
 
     private fun setupFilterButton() {
-        binding.btnFilter.let {
+        binding.filterButton.let {
             it.type = BtnFilter.Type.NONE
             it.setScrollUpListener(
                 object : BtnFilter.ScrollUpListener {
                     override fun onScrollUp() {
-                        binding.rvProductsList.scrollToPosition(0)
+                        binding.cardList.scrollToPosition(0)
                         // The header reset waits until the root is attached, so it runs after the
                         // scroll request.
                         binding.root.launchWhenAttached { binding.headerLayout.translationY = 0F }
@@ -549,13 +549,13 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
                 },
             )
 
-        binding.rvFilterBrand.adapter = brandAdapter
+        binding.filterBrandList.adapter = brandAdapter
     }
 
     private fun setupPromoBanners() {
         androidx.recyclerview.widget
             .PagerSnapHelper()
-            .attachToRecyclerView(binding.rvPromoBanner)
+            .attachToRecyclerView(binding.promoBannerList)
         promoBannerAdapter =
             BannerViewAdapter(
                 productImpressionTracker,
@@ -565,7 +565,7 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
                 },
                 { presenter.showNoResults() },
             )
-        binding.rvPromoBanner.setAdapter(promoBannerAdapter)
+        binding.promoBannerList.setAdapter(promoBannerAdapter)
     }
 
     private fun setupProductList() {
@@ -580,8 +580,8 @@ class ArticleListFragment : Hilt_ArticleListFragment(R.layout.fragment_product_l
         productAdapter.setScreenName("listing")
         productAdapter.setBasketListener(productImpressionTracker)
         productAdapter.setWishlistListener(bannerImpressionTracker)
-        binding.rvProductsList.setAdapter(productAdapter)
-        binding.rvProductsList.setItemDecoration(AllItemsDividerDecoration(binding.rvProductsList))
+        binding.cardList.setAdapter(productAdapter)
+        binding.cardList.setItemDecoration(AllItemsDividerDecoration(binding.cardList))
     }
 
     private fun setupSupplyConditions() {
