@@ -31,4 +31,7 @@ sealed interface Destination {
     ) : Destination
 
     class Dismiss : Destination
+
+    /** Starts the card scanner; carries no data. */
+    class StartCardScan : Destination
 }

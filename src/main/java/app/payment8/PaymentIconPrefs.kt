@@ -8,11 +8,11 @@ class PaymentIconPrefs {
     private val prefs by lazy { PreferenceStore2() }
 
     /**
-     * Kept as a set, so duplicates and order are lost. Assigning null throws in the setter.
+     * Kept as a set, so duplicates are lost (the store keeps the order). Assigning null throws in the setter.
      */
-    var paymentIcons: List<String?>?
-        get() = prefs.getStringSet(PREF_PAYMENT_ICON, setOf()).toCollection(ArrayList())
-        set(paymentIcons) = prefs.putStringSet(PREF_PAYMENT_ICON, paymentIcons!!.toSet())
+    var paymentIcons: List<String>?
+        get() = prefs.getStringSet2(PREF_PAYMENT_ICON, setOf()).toCollection(ArrayList())
+        set(paymentIcons) = prefs.putStringSet2(PREF_PAYMENT_ICON, paymentIcons!!.toSet())
 
     companion object {
         private const val PREF_PAYMENT_ICON = "pref_payment_icon"

@@ -14,7 +14,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import card.AmountState
-import card.CardActions
 import input.filters.IntentAwareFragment
 import card.R
 import app.cardscan2.CardRecognitionEnvironment
@@ -25,7 +24,7 @@ import de.lanvivex.card.databinding.FragmentSimpleAddCardBinding
 import app.callbacks2.ResultListener
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.viewdelegates.FragmentAutoClearedProperty
-import destination.CardDestination
+import app.navigation11.Destination
 import device.R as DeviceR
 import dimens.R as DimenR
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,13 +50,13 @@ import nfc.reader.NfcReaderController
 import app.payment.flow.PaymentCallbacks
 import app.payment.flow.PaymentEnvironment
 import app.payment.flow.PaymentManager
-import paymentstate.AnyState
+import viewstate.ViewState
 import app.snackbar.SnackbarPresenter
-import textwatcher.ValidationTextWatcher
+import app.input.TextChangeWatcher
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import tracking.CardScanLogger
+import reporting.ErrorReporter
 import validation.ExpiryDateValidator
 import validation.LuhnValidator
 import validation.MinLengthValidator
@@ -67,7 +66,7 @@ import unnamed.hideKeyboard
 import app.ui.extensions.setConstraintMargins
 import unnamed.textString
 import app.ui.extensions.updateMargins
-import viewmodelaccess.ViewModelAccess
+import viewmodel.resolveViewModel
 import io.ParentOwner
 import io.LifecycleEventsObserver
 
@@ -76,7 +75,6 @@ public class SimpleAddCardFragment :
     Hilt_SimpleAddCardFragment(R.layout.fragment_simple_add_card),
     ToolbarHost,
     IntentAwareFragment,
-    CardActions,
     NavMarker,
     PaymentCallbacks {
 
@@ -98,13 +96,13 @@ public class SimpleAddCardFragment :
     private val viewModel: SimpleAddCardViewModel by run {
         val viewModelLazy = viewModels<SimpleAddCardViewModel>()
         lifecycle.addObserver(
-            LifecycleEventsObserver { ViewModelAccess.resolve(viewModelLazy) as ParentOwner }
+            LifecycleEventsObserver { resolveViewModel(viewModelLazy) as ParentOwner }
         )
         // NONE is used because every access happens on the main thread.
-        lazy(LazyThreadSafetyMode.NONE) { ViewModelAccess.resolve(viewModelLazy) as SimpleAddCardViewModel }
+        lazy(LazyThreadSafetyMode.NONE) { resolveViewModel(viewModelLazy) as SimpleAddCardViewModel }
     }
 
-    private var sheetHandle: KeyboardVisibility.Handle? = null
+    private var sheetHandle: KeyboardVisibility.VisibilityListener? = null
 
     /**
      * The callbacks read viewModel only when they are invoked, so building the controller here
@@ -114,7 +112,7 @@ public class SimpleAddCardFragment :
         this,
         { isLoading -> viewModel.setLoading(isLoading) },
         { number, expiry -> viewModel.onCardDataChanged(number, expiry) },
-        { viewModel.onCardNumberChanged(it) }
+        { viewModel.showError(it) }
     )
 
     private val windowSecurer = FragmentWindowSecurer()
@@ -122,7 +120,7 @@ public class SimpleAddCardFragment :
     // Holds the current maximum CVV length.
     private val amountState = AmountState(3)
 
-    private var formValidator: FormValidator = FormValidator()
+    private var formValidator: FormValidator = FormValidator(null)
 
     /**
      * Falls back to a single space when the argument is missing or is not a String.
@@ -134,10 +132,13 @@ public class SimpleAddCardFragment :
     private fun setupValidators() {
         // The validator is rebuilt for each view and torn down in onDestroyView, so it never holds
         // fields from an earlier view.
-        formValidator = FormValidator(::onFormChanged, ::updatePayEnabled)
+        formValidator = FormValidator(object : FormValidator.ValidationListener {
+            override fun onValidationChanged(valid: Boolean) = updatePayEnabled(valid)
+            override fun onSubmit() = onFormChanged()
+        })
         val cardNumberField = binding.run {
-            TextInputField.of(llCardNumber)
-                .addTextWatcher(object : ValidationTextWatcher() {
+            TextInputField.create(llCardNumber)
+                .addTextWatcher(object : TextChangeWatcher() {
                     override fun onDebouncedTextChanged(editable: Editable) {
                         binding.tvHint.text = SpannableHelper.highlightWithGrey(
                             requireContext(),
@@ -161,7 +162,7 @@ public class SimpleAddCardFragment :
             .addValidation(
                 // 12 digits plus the two separating spaces of the mask
                 MinLengthValidator.create(
-                    errorMessage = getString(
+                    label = getString(
                         R.string.error_minimum_length,
                         getString(R.string.credit_card_number),
                         "12"
@@ -171,27 +172,27 @@ public class SimpleAddCardFragment :
             )
             .addValidation(
                 LuhnValidator.create(getString(R.string.error_invalid, getString(R.string.credit_card_number)))
-            ).also { formValidator.add(it) }
+            ).also { formValidator.addField(it) }
 
         binding.run {
-            TextInputField.of(lvCardExpiry)
+            TextInputField.create(lvCardExpiry)
                 .addTextWatcher(CardInputMask(etCardExpiry, "99/99", null))
         }
             .addValidation(NotEmptyValidator.create(requireContext()))
             .addValidation(
                 ExpiryDateValidator.create(getString(R.string.error_date, "MM/YY"))
             )
-            .also { formValidator.add(it) }
+            .also { formValidator.addField(it) }
 
         binding.run {
-            TextInputField.of(lvCardCvv)
+            TextInputField.create(lvCardCvv)
                 .addTextWatcher(CardInputMask(etCardCvv, "9999", null))
         }
             .addValidation(NotEmptyValidator.create(requireContext()))
             .addValidation(
                 CvvLengthValidator.create(requireContext(), amountState)
             )
-            .also { formValidator.add(it) }
+            .also { formValidator.addField(it) }
     }
 
     private fun onFormChanged() {
@@ -233,7 +234,7 @@ public class SimpleAddCardFragment :
 
     private fun observeCardResult() {
         DialogCodeErrorEvent(this).observe {
-            viewModel.onDialogCodeError()
+            viewModel.hideLoading()
         }
     }
 
@@ -253,25 +254,25 @@ public class SimpleAddCardFragment :
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
                 .collectLatest { destination ->
                     when (destination) {
-                        is CardDestination.StartCardScan -> {
-                            CardScanLogger().logStarted()
+                        is Destination.StartCardScan -> {
+                            ErrorReporter().startTracking()
                             cardRecognition.setResultListener { card ->
                                 viewModel.onCardRecognized(card)
                                 // Finishing is logged only when recognition calls back with a
                                 // card.
-                                CardScanLogger().logFinished()
+                                ErrorReporter().stopTracking()
                             }
                         }
-                        is CardDestination.Open -> router.navigate(destination.screen)
-                        is CardDestination.OpenWithArgs -> router.navigate(destination.screen, destination.args)
-                        is CardDestination.Finish -> {
+                        is Destination.AboutNfcScreen -> router.navigate(destination.screenAlias)
+                        is Destination.PaylinkOrderSummaryScreen -> router.navigate(destination.screenAlias, destination.bundle)
+                        is Destination.BackStack -> {
                             // The success event is sent before navigating back, while this
                             // fragment is still the sender.
                             CreditCardPayedEvent(this@SimpleAddCardFragment).sendResult(true)
-                            router.navigateBack()
+                            router.back()
                         }
-                        is CardDestination.OpenExternal -> router.navigate(destination.screen, destination.args)
-                        is CardDestination.OpenDialog -> router.navigate(destination.screen, destination.args)
+                        is Destination.PlusOrderSummaryScreen -> router.navigate(destination.screenAlias, destination.bundle)
+                        is Destination.AlertDialogScreen -> router.navigate(destination.screenAlias, destination.bundle)
                         else -> Logger.log(this@launch.javaClass.simpleName, "Unknown destination")
                     }
                 }
@@ -326,7 +327,7 @@ public class SimpleAddCardFragment :
                     if (expiry != null) {
                         binding.etCardExpiry.setText(expiry)
                     }
-                    formValidator.revalidate()
+                    formValidator.validateAll()
                 }
         }
     }
@@ -358,7 +359,7 @@ public class SimpleAddCardFragment :
      * Payment failures are passed to the view model as a Failure state.
      */
     override fun onFailure(error: Throwable) {
-        viewModel.handlePaymentState(AnyState.Failure(error))
+        viewModel.handlePaymentState(ViewState.Failure(error))
     }
 
     private fun setupClickListeners() {
@@ -370,10 +371,11 @@ public class SimpleAddCardFragment :
     }
 
     /**
-     * Closing is reported as Empty, cancelling as Dismiss, and a fragment result as Success.
+     * Processing is reported as Empty, cancelling as Idle, and success as Loading (the view model then
+     * navigates on).
      */
-    override fun onCloseRequested() {
-        viewModel.handlePaymentState(AnyState.Empty())
+    override fun onProcessing() {
+        viewModel.handlePaymentState(ViewState.Empty())
     }
 
     private fun setupSheet() {
@@ -383,8 +385,8 @@ public class SimpleAddCardFragment :
         }
     }
 
-    override fun showCancelDialog() {
-        viewModel.handlePaymentState(AnyState.Dismiss())
+    override fun onCancelled() {
+        viewModel.handlePaymentState(ViewState.Idle())
 
         SnackbarPresenter.create {
             setView(binding.root)
@@ -475,8 +477,8 @@ public class SimpleAddCardFragment :
             else if (resources.getBoolean(DeviceR.bool.ATD_isTablet)) requireContext().getDimensionPixelSizeRes(DimenR.dimen.size_64)
             else requireContext().getDimensionPixelSizeRes(DimenR.dimen.size_16)
 
-        binding.btnPay.updateMargins(left = margin, right = margin)
-        binding.btnPay.setConstraintMargins(bottom = margin)
+        binding.btnPay.updateMargins(marginLeft = margin, marginRight = margin)
+        binding.btnPay.setConstraintMargins(marginBottom = margin)
     }
 
     private fun onScanClicked() {
@@ -500,7 +502,7 @@ public class SimpleAddCardFragment :
         nfcReaderController.handleIntent(intent)
     }
 
-    override fun onFragmentResult(bundle: Bundle) {
-        viewModel.handlePaymentState(AnyState.Success())
+    override fun onSuccess(result: Bundle) {
+        viewModel.handlePaymentState(ViewState.Loading())
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.cardscan2.CardRecognitionResultModel
 import app.paylink.data.ThreeDSecureRepository
 import app.address6.AddressUseCase
+import app.navigation11.Destination
 import app.navigation11.NavigationHost
 import app.payment8.PaymentIconPrefs
 import app.account.delete.UserSessionRepository
@@ -13,6 +14,7 @@ import logging.Logger
 import io.BaseViewModel
 import dispatchers.DispatcherProvider
 import de.lanvivex.domain.address.data.AddressUI
+import de.lanvivex.domain.payment.data.ThreeDSecureUI
 import de.lanvivex.payment.gateway.model.AddressModel
 import de.lanvivex.payment.gateway.data.Card
 import de.lanvivex.payment.gateway.model.AdyenCreditCardOrder
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.merge
 import kotlin.properties.Delegates
 
 class SimpleAddCardViewModel
@@ -53,18 +56,20 @@ class SimpleAddCardViewModel
     private val cardBuilder: Card.Builder by lazy { Card.Builder() }
     private val viewState: CardViewStateImpl by lazy { CardViewStateImpl() }
 
-    val stateHolder: CardViewState = viewState
+    val uiState: CardViewState = viewState
     // Without a collector an emission is dropped. The one spare slot lets a slow collector take
     // one value without the sender suspending.
-    private val paymentModelFlow = MutableSharedFlow<PaymentModel>(extraBufferCapacity = 1)
-    val paymentModelSharedFlow = paymentModelFlow.asSharedFlow()
+    private val paymentModels = MutableSharedFlow<PaymentModel>(extraBufferCapacity = 1)
+    val paymentModelFlow = paymentModels.asSharedFlow()
     private val errorFlow = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    val errorSharedFlow = errorFlow.asSharedFlow()
+    val messageFlow = errorFlow.asSharedFlow()
     // Replays the last number and expiry pair to a new collector, so a recreated view gets the
     // latest card input back.
     private val cardEventFlow = MutableSharedFlow<Pair<String, String?>>(1, 1)
-    val cardEventSharedFlow = cardEventFlow.asSharedFlow()
-    val destinations = navigator.getDestinations()
+    val scannedCardFlow = cardEventFlow.asSharedFlow()
+    // The card scan is started by the screen, so its request joins the navigator's destinations.
+    private val scanRequests = MutableSharedFlow<Destination>(extraBufferCapacity = 1)
+    val navigationFlow = merge(navigator.getDestinations(), scanRequests)
 
     private fun applyCardHolder(billingAddress: AddressUI?, customerFirstName: String, customerLastName: String) {
         // A billing address wins even when its names are null. For example, firstName null and
@@ -85,22 +90,22 @@ class SimpleAddCardViewModel
         return if (paymentType == "adyen_credit_cards") {
             AdyenCreditCardOrder(
                 orderId = orderId,
-                payLinkId = payLinkId,
+                paylinkId = payLinkId,
                 card = card,
-                validate = true,
+                saveCard = true,
             )
         } else {
             CreditCardOrder(
                 grandTotal = grandTotal,
                 orderId = orderId,
-                payLinkId = payLinkId,
-                validate = true,
+                paylinkId = payLinkId,
+                saveCreditCard = true,
                 threeDSecureEnabled = threeDSecureEnabled,
                 card = card,
-                customerEmail = customerEmail,
+                customerEmail = customerEmail.orEmpty(),
                 billingAddress = billingAddressModel,
                 shippingAddress = shippingAddressModel,
-                threeDSecureProceed = challengeRequested,
+                challengeRequested = challengeRequested,
             )
         }
     }
@@ -111,9 +116,9 @@ class SimpleAddCardViewModel
         if (!number.isNullOrEmpty()) {
             // Spaces are stripped before detection, so "3782 822463 10005" is checked as
             // "378282246310005".
-            val cardType = Card.getCardType(number.replace(" ".toRegex(), ""))
+            val cardType = Card.detectCardType(number.replace(" ".toRegex(), ""))
             // 4 marks American Express, 3 any other card type
-            viewState.cardType.value = if (cardType == "AmericanExpress") 4 else 3
+            viewState.cvvLength.value = if (cardType == "AmericanExpress") 4 else 3
         }
     }
 
@@ -123,7 +128,7 @@ class SimpleAddCardViewModel
         viewState.loading.value = true
         tracker.refresh()
 
-        launchWithErrorLogging(dispatcherProvider.background()) {
+        launchWithErrorLogging(dispatchers.background()) {
 
             val customer = userInteractor.customer().first()
             val (shippingAddress, billingAddress) = loadAddresses()
@@ -133,7 +138,7 @@ class SimpleAddCardViewModel
 
             val card = cardBuilder.build()
             val paymentModel = createPaymentModel(card, customer.email, billingAddress, shippingAddress)
-            paymentModelFlow.emit(paymentModel)
+            paymentModels.emit(paymentModel)
 
         }
     }
@@ -151,12 +156,16 @@ class SimpleAddCardViewModel
     }
 
 
-    fun onBackClicked() {
+    fun onNfcClicked() {
         navigator.onBack()
     }
 
+    fun onScanClicked() {
+        scanRequests.tryEmit(Destination.StartCardScan())
+    }
 
-    fun showError(message: String) {
+
+    fun showError(message: String?) {
         navigator.navigateTo(message)
     }
 
@@ -165,38 +174,38 @@ class SimpleAddCardViewModel
             updateCardType(it)
         }
         // A null number is sent as the formatting of "", and a null expiry is passed on unchanged.
-        cardEventFlow.tryEmit(Card.formatCardNumber(number ?: "") to expire)
+        cardEventFlow.tryEmit(Card.formatNumber(number ?: "") to expire)
     }
 
 
-    fun onCardScanned(card: CardRecognitionResultModel) {
+    fun onCardRecognized(card: CardRecognitionResultModel) {
         val expiryDateString = card.cardExpirationDate?.run {
-            Card.formatExpireDate(
+            Card.formatExpiry(
                 this.month,
                 this.year
             )
         } ?: ""
-        val cardNumber = Card.formatCardNumber(card.cardNumber)
+        val cardNumber = Card.formatNumber(card.cardNumber)
         updateCardType(cardNumber)
         cardEventFlow.tryEmit(cardNumber to expiryDateString)
     }
 
     interface CardViewState {
         val loading: StateFlow<Boolean>
-        val error: StateFlow<Throwable?>
-        val message: StateFlow<String?>
-        val cardType: StateFlow<Int>
+        val threeDSecure: StateFlow<ThreeDSecureUI?>
+        val cardImages: StateFlow<List<String>?>
+        val cvvLength: StateFlow<Int>
     }
 
     override fun onCreate() {
         super.onCreate()
-        launchWithErrorLogging(dispatcherProvider.background()) {
+        launchWithErrorLogging(dispatchers.background()) {
             with(viewState) {
-                message.value = paymentIconsInteractor.getPaymentIcons()
-                error.value = threeDSecureInteractor.readThreeDSecureInfo()
+                cardImages.value = paymentIconsInteractor.paymentIcons
+                threeDSecure.value = threeDSecureInteractor.readThreeDSecureInfo()
                 // The flags are set only after the icons and the 3-D Secure info have loaded,
                 // because the calls run in sequence.
-                threeDSecureEnabled = threeDSecureInteractor.isThreeDSecureEnabled()
+                threeDSecureEnabled = threeDSecureInteractor.isThreeEnabled()
                 challengeRequested = threeDSecureInteractor.isChallengeRequested()
             }
         }
@@ -206,9 +215,9 @@ class SimpleAddCardViewModel
         /**
          * Starts as 3, the non-American Express value that updateCardType also uses.
          */
-        override val cardType = MutableStateFlow(3)
-        override val message = MutableStateFlow<String?>(null)
-        override val error = MutableStateFlow<Throwable?>(null)
+        override val cvvLength = MutableStateFlow(3)
+        override val cardImages = MutableStateFlow<List<String>?>(null)
+        override val threeDSecure = MutableStateFlow<ThreeDSecureUI?>(null)
         override val loading = MutableStateFlow(false)
     }
 
