@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOn
 import org.mapstruct.factory.Mappers
-import uj1.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -52,21 +52,21 @@ internal class CarFilterLoader(private val repository: TyreSearchSource) {
             .let(::CarIdFlow)
         return carIdFlow
             .withCounter()
-            .flowOn(d1_2.b())
+            .flowOn(Dispatchers.IO)
             .first()
     }
 
     /**
      * Turns each upstream result into one car id, in order.
      */
-    private class CarIdFlow(private val flow: Flow<ApiResult<CurrentCarResponse>>) : Flow<Int> {
+    private class CarIdFlow(private val flow: Flow<ApiResult<Any?>>) : Flow<Int> {
         override suspend fun collect(collector: FlowCollector<Int>) =
             flow.collect(CarIdCollector(collector))
 
-        private class CarIdCollector(private val collector: FlowCollector<Int>) : FlowCollector<ApiResult<CurrentCarResponse>> {
-            override suspend fun emit(value: ApiResult<CurrentCarResponse>) = collector.emit(
+        private class CarIdCollector(private val collector: FlowCollector<Int>) : FlowCollector<ApiResult<Any?>> {
+            override suspend fun emit(value: ApiResult<Any?>) = collector.emit(
                 when (value) {
-                    is ApiSuccess -> value.value.data.idCar
+                    is ApiSuccess -> (value.data as CurrentCarResponse).data.idCar
                     is Failure -> {
                         value.error
                         -1

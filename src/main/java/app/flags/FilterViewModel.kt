@@ -28,11 +28,11 @@ import kotlinx.coroutines.flow.StateFlow
 import app.messages.MessageIdProvider
 import navigation5.FilterNavigator
 import app.analytics.tracking.EventSink
-import types.FilterType
+import filter.FilterType
 
 import java.util.regex.Pattern
 
-class FilterViewModel(
+internal class FilterViewModel(
     private val productFilterInteractor: CarFilterLoader,
     private val tracker: EventSink,
     private val navigator: FilterNavigator,
@@ -138,7 +138,7 @@ class FilterViewModel(
                     choices = items.toList(),
                     title = filter.title,
                     description = filter.description,
-                    isMain = items.size < 10 || expandedTitles.contains(filter.title),
+                    showAll = items.size < 10 || expandedTitles.contains(filter.title),
                     hasSelectedOptions = items.any { it.isSelected && it.choice !is ChoiceTypeUi.AllChoice }
                 )
             }
@@ -174,7 +174,7 @@ class FilterViewModel(
                     choices = choices,
                     title = first.data.title,
                     description = first.data.description,
-                    isMain = choices.size < 10,
+                    showAll = choices.size < 10,
                     hasSelectedOptions = choices.any { it.isSelected && it.choice !is ChoiceTypeUi.AllChoice }
                 )
             }
@@ -340,7 +340,7 @@ class FilterViewModel(
             // Matching is by title, so every block with that title is expanded.
             state.data.value = state.data.value.map {
                 if (it is FilterBlockUiModel && it.title == block.title) {
-                    it.copy(isMain = true)
+                    it.copy(showAll = true)
                 } else {
                     it
                 }
@@ -356,7 +356,7 @@ class FilterViewModel(
                 tracker.clearEntry(categoryId, subcategoryId)
             }
         }
-        navigator.navigate(FilterAction.ApplyFilters(requestParams, highlightPatterns))
+        navigator.applyFilterAction(FilterAction.ApplyFilters(requestParams, highlightPatterns))
     }
 
     private fun selectChoice(alias: String, id: String) {

@@ -5,7 +5,7 @@ import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.BlockUiMo
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.FilterBlockUiModel
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.SelectionBlockUiModel
 
-class BlockDiffCallback(
+internal class BlockDiffCallback(
     oldList: MutableList<BlockUiModel>,
     newList: MutableList<BlockUiModel>
 ) : ListDiffCallback<Any?>(oldList, newList) {

@@ -5,15 +5,19 @@ import app.filters.tags.TagsAdapter
 import app.resources6.DimenResources
 import app.resources7.ViewIds
 import app.ui.binding3.LayoutSelectionBlockBinding
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import de.lanvivex.product.ui.filters.data.TagUiModel
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.action.FilterBlockAction
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.SelectionBlockUiModel
 import flexlayout.BottomMarginAdjuster
-import filter.spacing.SpacingItemDecoration
+import flexlayout.FlexSpacingDecoration
 import ui.expandable.TypedItemViewHolder
 
-class SelectionBlockViewHolder(
+internal class SelectionBlockViewHolder(
     private val actions: ItemClickListener,
     binding: LayoutSelectionBlockBinding
 ) : TypedItemViewHolder<SelectionBlockUiModel, LayoutSelectionBlockBinding>(binding), SelectionBlockBinder {
@@ -24,7 +28,7 @@ class SelectionBlockViewHolder(
     private val tagAdapter: TagsAdapter = TagsAdapter(
         emptyList(),
         object : ItemClickListener {
-            override fun onItemClick(viewId: Int, item: Any?) {
+            override fun onItemClick(viewId: Int, item: Any) {
                 // A null item or an item of another type throws here.
                 val tag = item as TagUiModel
                 handleClick(viewId, tag)
@@ -46,10 +50,10 @@ class SelectionBlockViewHolder(
         with(binding.rvSelectionBlock) {
             // Flex layout settings for the tag list
             layoutManager = FlexboxLayoutManager(binding.root.context).apply {
-                S2(0)
-                T2(1)
-                U2(0)
-                R2(0)
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
+                justifyContent = JustifyContent.FLEX_START
+                alignItems = AlignItems.FLEX_START
             }
         }
 
@@ -64,8 +68,8 @@ class SelectionBlockViewHolder(
         // One pixel value feeds both the item spacing and the bottom margin adjuster.
         val tagSpacing = binding.root.resources.getDimensionPixelSize(DimenResources.size_8)
         with(binding.rvSelectionBlock) {
-            if (itemDecorationCount > 0) q8(0)
-            Z0(SpacingItemDecoration(tagSpacing))
+            if (itemDecorationCount > 0) removeItemDecorationAt(0)
+            addItemDecoration(FlexSpacingDecoration(tagSpacing))
             // A listener is added on every call to bindTags.
             addOnLayoutChangeListener(
                 BottomMarginAdjuster(

@@ -17,8 +17,8 @@ import ui.filters.choice.AliasChoiceAdapter
  * Same grid block as GridFilterBlockHolder, but choices go through an adapter built with one alias
  * that stays fixed for the holder's lifetime.
  */
-class AliasFilterBlockHolder(
-    private val actions: ItemClickListener<FilterBlockAction>,
+internal class AliasFilterBlockHolder(
+    private val actions: ItemClickListener,
     alias: String,
     binding: FilterBlockBinding
 ) : TypedItemViewHolder<Any?, FilterBlockBinding>(binding), FilterBlockContract {
@@ -27,11 +27,11 @@ class AliasFilterBlockHolder(
         AliasChoiceAdapter(
             alias = alias,
             data = emptyList(),
-            onCheckBoxClick = object : ItemClickListener<FilterChoiceUiModel> {
-                override fun onItemClick(position: Int, item: FilterChoiceUiModel) {
+            actionListener = object : ItemClickListener {
+                override fun onItemClick(position: Int, item: Any) {
                     // position indexes the shown list, which holds only the first ten choices
                     // while showAll is false.
-                    actions.onItemClick(position, FilterBlockAction.UpdateSelection(item, position))
+                    actions.onItemClick(position, FilterBlockAction.UpdateSelection(item as FilterChoiceUiModel, position))
                 }
             }
         )

@@ -5,7 +5,11 @@ import listeners.ItemClickListener
 import app.extensions.setOnClickHandler
 import app.resources6.DimenResources
 import app.ui.binding3.FilterBlockBinding
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.action.FilterBlockAction
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.FilterBlockUiModel
@@ -18,20 +22,20 @@ import ui.filters.choice.SecondaryChoiceAdapter
  * Lays choices out in wrapping rows with FlexboxLayoutManager instead of a fixed grid. The
  * ten-choice cap and show-all rule match the grid holders.
  */
-class FlexFilterBlockHolder(
-    private val actions: ItemClickListener<FilterBlockAction>,
+internal class FlexFilterBlockHolder(
+    private val actions: ItemClickListener,
     binding: FilterBlockBinding
 ) : TypedItemViewHolder<Any?, FilterBlockBinding>(binding), FilterBlockContract {
 
     private val choiceAdapter = SecondaryChoiceAdapter(
         data = emptyList(),
-        onCheckBoxClick = object : ItemClickListener<FilterChoiceUiModel> {
-            override fun onItemClick(position: Int, item: FilterChoiceUiModel) {
+        actionListener = object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
                 // position indexes the shown list, which is cut to its first ten entries while
                 // showAll is false.
                 actions.onItemClick(
                     position,
-                    FilterBlockAction.UpdateSelection(item, position)
+                    FilterBlockAction.UpdateSelection(item as FilterChoiceUiModel, position)
                 )
             }
         }
@@ -54,12 +58,12 @@ class FlexFilterBlockHolder(
         val flexboxLayoutManager = FlexboxLayoutManager(context)
 
         rvFilterBlock.run {
-            // Flexbox layout options, set through the library's shrunk setters
+            // Flexbox layout options
             layoutManager = flexboxLayoutManager.apply {
-                S2(0)
-                T2(1)
-                U2(0)
-                R2(4)
+                flexDirection = FlexDirection.ROW
+                flexWrap = FlexWrap.WRAP
+                justifyContent = JustifyContent.FLEX_START
+                alignItems = AlignItems.STRETCH
             }
             adapter = choiceAdapter
         }

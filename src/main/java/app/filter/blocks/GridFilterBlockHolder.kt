@@ -17,16 +17,16 @@ import ui.filters.choice.TypedChoiceAdapter
  * Shows one filter block as a two-column grid of choices, capped at ten until the block is
  * expanded.
  */
-class GridFilterBlockHolder(
-    private val actions: ItemClickListener<FilterBlockAction>,
+internal class GridFilterBlockHolder(
+    private val actions: ItemClickListener,
     binding: FilterBlockBinding
 ) : TypedItemViewHolder<Any?, FilterBlockBinding>(binding), FilterBlockContract {
 
     private val choiceAdapter = TypedChoiceAdapter(
         data = emptyList(),
-        onCheckBoxClick = object : ItemClickListener<FilterChoiceUiModel> {
-            override fun onItemClick(position: Int, item: FilterChoiceUiModel) {
-                actions.onItemClick(position, FilterBlockAction.UpdateSelection(item, position))
+        actionListener = object : ItemClickListener {
+            override fun onItemClick(position: Int, item: Any) {
+                actions.onItemClick(position, FilterBlockAction.UpdateSelection(item as FilterChoiceUiModel, position))
             }
         }
     )

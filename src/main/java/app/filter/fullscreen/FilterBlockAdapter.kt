@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import adapter.DiffListAdapter
 import adapter.FooterAdapter
 import app.filter.blocks.AliasFilterBlockHolder
-import app.filter.blocks.FilterBlockHolder
+import app.filter.blocks.FilterBlockContract
 import app.filter.blocks.FlexFilterBlockHolder
 import app.filter.blocks.GridFilterBlockHolder
 import listeners.ItemClickListener
@@ -16,18 +16,18 @@ import de.lanvivex.domain.tyres.data.choices.ChoiceTypeUi
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.BlockUiModel
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.FilterBlockUiModel
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.SelectionBlockUiModel
-import filter.diff2.BlockChange
+import filter.diff2.BlockPayload
 import filter.diff2.BlockDiffCallback
 import ui.expandable.ItemViewHolder
 
 /**
  * Адаптер для фильтра.
  */
-class FilterBlockAdapter(
+internal class FilterBlockAdapter(
     private val actions: ItemClickListener,
-    data: List<BlockUiModel?>,
+    data: List<BlockUiModel>,
     actionListener: ItemClickListener,
-) : DiffListAdapter(
+) : DiffListAdapter<BlockUiModel>(
     ArrayList(data),
     actionListener
 ), FooterAdapter {
@@ -81,13 +81,17 @@ class FilterBlockAdapter(
         }
         // Each payload is a list of block changes; merge them without duplicates.
         val changes = payloads.filterIsInstance<List<*>>().flatten().distinct()
-        if (holder is FilterBlockHolder && model is FilterBlockUiModel) {
+        if (holder is FilterBlockContract && model is FilterBlockUiModel) {
             for (change in changes) {
                 // Each distinct change applies once, in payload order, and unmatched changes are
                 // skipped.
                 when (change) {
-                    BlockChange.ContentChanged -> holder.updateContent(model)
-                    BlockChange.StateChanged -> holder.updateState(model)
+                    BlockPayload.Choices -> holder.setupChoices(model)
+                    // Expanding the block also shows the choices past the first ten.
+                    BlockPayload.ShowAll -> {
+                        holder.updateShowAllVisibility(model)
+                        holder.setupChoices(model)
+                    }
                 }
             }
         } else {
@@ -96,9 +100,9 @@ class FilterBlockAdapter(
                 super.onBindViewHolder(holder, position, payloads)
                 return
             }
-            // Selection blocks react only to SelectionChanged and ignore the other changes.
-            if (changes.contains(BlockChange.SelectionChanged)) {
-                holder.bindSelection(model)
+            // Selection blocks react only to Tags and ignore the other changes.
+            if (changes.contains(BlockPayload.Tags)) {
+                holder.bindTags(model)
             }
         }
     }
@@ -125,8 +129,8 @@ class FilterBlockAdapter(
     }
 
 
-    override fun createDiffCallback(data: MutableList<Any>): BlockDiffCallback {
-        return BlockDiffCallback(mutableItems, data)
+    override fun createDiffCallback(data: List<BlockUiModel>): BlockDiffCallback {
+        return BlockDiffCallback(mutableItems, data.toMutableList())
     }
 
     override fun getItemId(position: Int): Long {

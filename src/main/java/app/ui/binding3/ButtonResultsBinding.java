@@ -148,7 +148,7 @@ public class ButtonResultsBinding extends ProductFilterBinding2 {
                 StateFlow preloaderDisplayed;
                 if (offersCount != null) {
                     // read state.preloaderDisplayed
-                    preloaderDisplayed = offersCount.getPreloaderDisplayed();
+                    preloaderDisplayed = offersCount.isPreloaderDisplayed();
                 } else {
                     preloaderDisplayed = null;
                 }
@@ -205,8 +205,8 @@ public class ButtonResultsBinding extends ProductFilterBinding2 {
         }
         // Insets are applied only on a full refresh, not on each state change.
         if ((0x10L & dirtyFlags) != 0) {
-            WindowInsetsKt.applyButtonInsets(this.btnShowResults, true, false, true, true);
-            WindowInsetsKt.applyInsets(this.recyclerView, true, false, true, false);
+            WindowInsetsKt.applyMarginInsets(this.btnShowResults, true, false, true, true);
+            WindowInsetsKt.applyPaddingInsets(this.recyclerView, true, false, true, false);
         }
         if ((0x19L & dirtyFlags) != 0) {
             BasketButtonBindingAdapter.setPreloaderVisible(this.preloader, clickAllowed);

@@ -20,36 +20,36 @@ import de.lanvivex.ui.component.text.readMore.ReadMoreTextView;
 public abstract class FilterBlockBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
-    public final RecyclerView filterRecycler;
+    public final RecyclerView rvFilterBlock;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
     public final ReadMoreTextView readMoreText;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvShowAll;
     /**
      * Not set in the constructor, so it stays null until a subclass assigns it.
      */
     public FilterBlockUiModel filterBlock;
 
     /**
-     * Views arrive root first, then the recycler, read-more text, subtitle and title.
+     * Views arrive root first, then the recycler, read-more text, title and show-all link.
      */
     public FilterBlockBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , androidx.recyclerview.widget.RecyclerView filterRecycler
+        , androidx.recyclerview.widget.RecyclerView rvFilterBlock
         , ReadMoreTextView readMoreText
-        , androidx.appcompat.widget.AppCompatTextView subtitleText
         , androidx.appcompat.widget.AppCompatTextView titleText
+        , androidx.appcompat.widget.AppCompatTextView tvShowAll
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.filterRecycler = filterRecycler;
+        this.rvFilterBlock = rvFilterBlock;
         this.readMoreText = readMoreText;
-        this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.tvShowAll = tvShowAll;
     }
     public abstract void setFilterBlock(@Nullable FilterBlockUiModel filterBlock);
 

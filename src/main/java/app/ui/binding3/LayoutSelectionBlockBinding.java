@@ -17,12 +17,12 @@ import app.resources7.LayoutIds;
 public abstract class LayoutSelectionBlockBinding extends ViewDataBinding {
   public final ConstraintLayout container;
   
-  public final RecyclerView selectionList;
+  public final RecyclerView rvSelectionBlock;
   
   public LayoutSelectionBlockBinding(Object paramObject, View paramView, int paramInt, ConstraintLayout paramConstraintLayout, RecyclerView paramRecyclerView) {
     super(paramObject, paramView, paramInt);
     this.container = paramConstraintLayout;
-    this.selectionList = paramRecyclerView;
+    this.rvSelectionBlock = paramRecyclerView;
   }
   
   public static LayoutSelectionBlockBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {

@@ -13,28 +13,28 @@ import app.flags.FilterViewModel;
 import product.R;
 
 /**
- * Base for the fragment_product_filter binding, exposing the apply button, preloader, flag list
+ * Base for the fragment_product_filter binding, exposing the show-results button, preloader, block list
  * and toolbar.
  */
 public abstract class ProductFilterBinding2 extends ViewDataBinding {
 
-    public FilterViewModel.FilterState mViewModel;
-    public final TwoStateButton filterApply;
+    public FilterViewModel.FilterState state;
+    public final TwoStateButton btnShowResults;
     public final PreloaderView preloader;
-    public final RecyclerView rvFlags;
+    public final RecyclerView recyclerView;
     public final ToolbarView toolbar;
 
     public ProductFilterBinding2(Object _bindingComponent, View _root, int _localFieldCount
-            , TwoStateButton filterApply, PreloaderView preloader, RecyclerView rvFlags, ToolbarView toolbar) {
+            , TwoStateButton btnShowResults, PreloaderView preloader, RecyclerView recyclerView, ToolbarView toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.filterApply = filterApply;
+        this.btnShowResults = btnShowResults;
         this.preloader = preloader;
-        this.rvFlags = rvFlags;
+        this.recyclerView = recyclerView;
         this.toolbar = toolbar;
 
     }
 
-    public abstract void setViewModel(FilterViewModel.FilterState viewModel);
+    public abstract void setState(FilterViewModel.FilterState state);
 
     /**
      * Binds with a null component. The getDefaultComponent result is discarded.

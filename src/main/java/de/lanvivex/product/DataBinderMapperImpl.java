@@ -87,7 +87,7 @@ import app.ui.binding3.DeliveryInfoBindingImpl;
 import app.ui.binding3.ProductDetailsBindingImpl;
 import app.ui.binding3.EmptyProductBinding2;
 import bindings.ProductDetailsBindingBaseAdditional;
-import app.ui.binding3.ProductFilterBinding;
+import app.ui.binding3.ButtonResultsBinding;
 import app.ui.binding3.SelectionPanelBinding;
 
 import java.util.ArrayList;
@@ -371,7 +371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  11: {
         if ("layout/fragment_product_filter_0".equals(tag)) {
-          return new ProductFilterBinding(component, view);
+          return new ButtonResultsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_filter is invalid. Received: " + tag);
       }

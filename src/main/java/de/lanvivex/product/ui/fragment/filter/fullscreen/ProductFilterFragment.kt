@@ -7,11 +7,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import actions.FilterAction
+import actions.FilterUiAction
 import dagger.hilt.android.AndroidEntryPoint
-import de.lanvivex.product.databinding.FragmentProductFilterBinding
+import app.ui.binding3.ProductFilterBinding2
 import app.filter.fullscreen.FilterBlockAdapter
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.action.FilterBlockAction
+import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.BlockUiModel
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.FilterBlockUiModel
 import de.lanvivex.product.ui.fragment.filter.fullscreen.adapter.model.SelectionBlockUiModel
 import de.lanvivex.ui.component.toolbar.ToolbarData
@@ -19,7 +20,7 @@ import flexlayout.SpacingItemDecoration
 import app.viewdelegates.FragmentAutoClearedProperty
 import app.resources6.ColorResources
 import app.resources6.DimenResources
-import extensions.click
+import unnamed.click
 import extensions.viewBinding
 import filterresult.ResultNavigation
 import io.LifecycleEventsObserver
@@ -65,23 +66,25 @@ internal class ProductFilterFragment :
         lifecycle.addObserver(LifecycleEventsObserver { viewModel })
     }
 
-    private val binding by viewBinding(FragmentProductFilterBinding::bind)
+    private val binding by viewBinding(ProductFilterBinding2::bind)
     private var adapter: FilterBlockAdapter by FragmentAutoClearedProperty()
 
     private fun ToolbarData.Builder.configureToolbar(): ToolbarData.Builder {
         val menuIdArray = listOf(IdResources.action_reset)
         val menuCallbacks = listOf(
-            ToolbarData.Callback2 {
-                viewModel.dispatchAction(FilterAction.Reset)
+            object : ToolbarData.Callback2 {
+                override fun onNavigationClick() {
+                    viewModel.dispatchAction(FilterUiAction.Load)
+                }
             }
         )
 
-        return setTitle(getString(StringResources.filter))
+        return setTitle(getString(ResourceIds.filter))
             .setNavigationIconInt(DrawableResIds.ic_arrow_toolbar)
             .setNavigationClick {
-                viewModel.dispatchAction(FilterAction.Back)
+                viewModel.dispatchAction(FilterUiAction.Close)
             }
-            .setMenuId(ResourceIds.reset)
+            .setMenuId(StringResources.reset)
             .addMenuItems(menuIdArray, menuCallbacks)
             .setMenuItemTextColor(getColor(ColorResources.main_color_primary))
             .setColorBackground(ColorResources.white)
@@ -107,23 +110,23 @@ internal class ProductFilterFragment :
     private fun setupViews() {
         // Applies the bindings at once, so the first frame already shows the initial state rather
         // than waiting for the next frame.
-        binding.setViewModel(viewModel.getCurrentState())
+        binding.setState(viewModel.currentState)
         binding.executePendingBindings()
 
         binding.btnShowResults.click {
-            viewModel.dispatchAction(FilterAction.Apply)
+            viewModel.dispatchAction(FilterUiAction.Apply)
         }
 
         adapter = FilterBlockAdapter(
             ItemClickListener { viewId, item ->
-                handleFilterBlockActions(viewId, item)
+                handleFilterBlockActions(viewId, item as FilterBlockAction)
             },
             emptyList(),
             ItemClickListener { viewId, item ->
                 if (viewId == ViewIds.tvShowAll) {
                     // Only taps on tvShowAll are forwarded; any other view id from this listener
                     // is ignored.
-                    viewModel.dispatchAction(FilterAction.ShowAll(item))
+                    viewModel.dispatchAction(FilterUiAction.ExpandBlock(item as BlockUiModel))
                 }
             },
         )
@@ -139,8 +142,8 @@ internal class ProductFilterFragment :
             // current state on each layout, not once here.
             addItemDecoration(
                 SpacingItemDecoration(
-                    height = resources.getDimensionPixelSize(DimenResources.size_32),
-                    isLastItemNeedsDecoration = ::hasSelectedTags
+                    resources.getDimensionPixelSize(DimenResources.size_32),
+                    ::hasSelectedTags
                 )
             )
         }
@@ -149,7 +152,7 @@ internal class ProductFilterFragment :
     private fun hasSelectedTags(): Boolean {
         // first() throws NoSuchElementException if the data holds no SelectionBlockUiModel, so the
         // list must always contain one.
-        val items = viewModel.getCurrentState().getData().value
+        val items = viewModel.currentState.data.value
             .filterIsInstance<SelectionBlockUiModel>()
             .first()
             .tags
@@ -161,7 +164,7 @@ internal class ProductFilterFragment :
             // Collection stops when the view drops below RESUMED and restarts on resume, and
             // collectLatest cancels an unfinished handler when a newer value arrives. The same
             // pattern is used by the observers below.
-            viewModel.getCurrentState().getData().flowWithLifecycle(
+            viewModel.currentState.data.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED,
             ).collectLatest { items ->
@@ -172,7 +175,7 @@ internal class ProductFilterFragment :
 
     private fun observeResetVisibility() {
         lifecycleScope.launch {
-            viewModel.getCurrentState().getResetVisible().flowWithLifecycle(
+            viewModel.currentState.clearAllEnabled.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED,
             ).collectLatest { visibility ->
@@ -183,14 +186,14 @@ internal class ProductFilterFragment :
 
     private fun observeScrollTarget() {
         lifecycleScope.launch {
-            viewModel.getCurrentState().getScrollTargets().flowWithLifecycle(
+            viewModel.currentState.messages.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED,
             ).collectLatest { message ->
-                SnackbarPresenter.from {
-                    setParentView(binding.root)
-                    setDismissible(true)
-                    setAnchorId(binding.btnShowResults.id)
+                SnackbarPresenter.create {
+                    setView(binding.root)
+                    setAnchored(true)
+                    setAnchorViewId(binding.btnShowResults.id)
                     // The message is a string resource id, and the snackbar is anchored above the
                     // results button.
                     setMessageRes(message)
@@ -201,13 +204,13 @@ internal class ProductFilterFragment :
 
     private fun observeNavigation() {
         lifecycleScope.launch {
-            viewModel.getCurrentState().getNavigationEvents().flowWithLifecycle(
+            viewModel.currentState.navigation.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED,
             ).collectLatest { action ->
                 when (action) {
                     is NavigationAction.NavigateBack -> navigator.doBack()
-                    is NavigationAction.NavigateTo -> navigator.navigate(action.alias, action.args)
+                    is NavigationAction.NavigateTo -> navigator.navigate(action.alias, action.arguments)
                     is ResultNavigation -> {
                         // The result is delivered before going back, while this fragment is still
                         // attached to its parent.
@@ -221,11 +224,11 @@ internal class ProductFilterFragment :
 
     private fun observeChoiceScroll() {
         lifecycleScope.launch {
-            viewModel.getCurrentState().getChoiceScroll().flowWithLifecycle(
+            viewModel.currentState.scroll.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.RESUMED,
             ).collectLatest { choice ->
-                val adapterItems = adapter.getItems()
+                val adapterItems = adapter.items
                 // Finds the first filter block containing the chosen value. If none matches,
                 // indexOfFirst returns -1, which equals RecyclerView.NO_POSITION.
                 val indexToScrollTo = adapterItems.indexOfFirst { item ->
@@ -246,11 +249,11 @@ internal class ProductFilterFragment :
     private fun handleFilterBlockActions(viewId: Int, item: FilterBlockAction) {
         when (item) {
             is FilterBlockAction.UpdateSelection ->
-                viewModel.dispatchAction(FilterAction.UpdateSelection(item.option))
+                viewModel.dispatchAction(FilterUiAction.ToggleChoice(item.option))
             is FilterBlockAction.MoveToSelection ->
-                viewModel.dispatchAction(FilterAction.MoveToSelection(item.tag))
+                viewModel.dispatchAction(FilterUiAction.RemoveTag(item.tag))
             is FilterBlockAction.RemoveSelection ->
-                viewModel.dispatchAction(FilterAction.RemoveSelection(item.tag))
+                viewModel.dispatchAction(FilterUiAction.SelectChoice(item.tag))
         }
     }
 }
