@@ -72,6 +72,16 @@ class ThemeColors(
     val primary: Color = AppColors.primaryBase,
     val onPrimary: Color = AppColors.white,
     val onSurfaceVariant: Color = AppColors.neutralContainer,
+    val textDisabled: Color = AppColors.neutralVariant,
+    val iconColor: Color = AppColors.neutralDeep,
+    val chipBackground: Color = AppColors.neutralContainerHighest,
+    val handle: Color = AppColors.neutralVariantLight,
+    val selectedBackground: Color = AppColors.primaryContainerLight,
+    val selectedText: Color = AppColors.primaryBase,
+    val tabContainer: Color = AppColors.neutralContainerHighest,
+    val tabContent: Color = AppColors.neutralMid,
+    val selectedLabel: Color = AppColors.primaryBase,
+    val unselectedLabel: Color = AppColors.neutralMid,
 )
 
 /** The text styles of the Compose screens: body text at 14sp, titles bold and larger. */

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.CircularProgressIndicator
@@ -31,13 +32,13 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.toolbar3.MainEntry
 import de.lanvivex.sd.garage.api.entry.AldeViaStep
 
-import themecolors.ThemeColors
-import themelocal.themeColors
+import app.theme.ThemeColors
+import app.theme.AppTheme
 
 import tyrecontent.SelectorContent
 
 import app.nordadex.ChoiceGroup
-import tyremodel.ChoiceId
+import app.nordadex.DimensionId
 import app.nordadex.SelectorStatus
 import app.nordadex.WheelDimension
 
@@ -50,40 +51,40 @@ import app.editor.ViewMode
 import app.editor.ViewState
 
 import tyreui.CarCard
-import tyreui.DimensionSelectors
-import tyreui.ModeTabRow
+import selector.compose.component.DimensionRow
+import selector.compose.component.SelectorModeTabs
 import tyreui.RecommendedSizes
-import tyreui.SeasonSelector
-import tyreui.SelectorInfo
+import selector.compose.component.SeasonRow
+import selector.compose.component.NeedHelpRow
 import selector.compose.component.SelectorSheet
-import tyreui.TyreSizeHint
-import tyreui.VehicleSelector
-import tyreui.rememberSheetData
+import selector.compose.component.TyreIllustration
+import selector.compose.component.VehicleCard
+import selector.compose.component.rememberSelectorSheetData
 
 import usercar.UserCarUiModel
 
 /**
- * This wraps a chosen dimension id as WheelDimension.DimensionOption before it is sent to the
+ * This wraps a chosen dimension id as WheelDimension.Dimension before it is sent to the
  * callback.
  */
-private fun emitIdSelected(onStepSelected: (WheelDimension) -> Unit, id: ChoiceId) {
-    onStepSelected(WheelDimension.DimensionOption(id))
+private fun emitIdSelected(onStepSelected: (WheelDimension) -> Unit, id: DimensionId) {
+    onStepSelected(WheelDimension.Dimension(id))
 }
 
 /**
- * The vehicle row always reports WheelDimension.VehicleDimension, whatever vehicle is currently
+ * The vehicle row always reports WheelDimension.Vehicle, whatever vehicle is currently
  * shown.
  */
 private fun emitReset(onStepSelected: (WheelDimension) -> Unit) =
-    onStepSelected(WheelDimension.VehicleDimension)
+    onStepSelected(WheelDimension.Vehicle)
 
 
 /**
- * The season text is always tagged as WheelDimension.SeasonDimension and goes straight to the
+ * The season text is always tagged as WheelDimension.Season and goes straight to the
  * apply callback, without opening a selector.
  */
 private fun emitSearchText(onSearchTextChange: (WheelDimension, String) -> Unit, value: String) =
-    onSearchTextChange(WheelDimension.SeasonDimension, value)
+    onSearchTextChange(WheelDimension.Season, value)
 
 @Composable
 fun TyreSelectorScreen(
@@ -105,7 +106,7 @@ fun TyreSelectorScreen(
     // branches actually pass it on.
     val updateEnabled by state.updateEnabled.collectAsStateWithLifecycle()
     val mode = scene.mode
-    val theme = themeColors()
+    val theme = AppTheme.colors
 
 
     Column(
@@ -132,8 +133,8 @@ fun TyreSelectorScreen(
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(40.dp),
-                        color = MaterialTheme.colorScheme.R(),
-                        trackColor = MaterialTheme.colorScheme.e0()
+                        color = MaterialTheme.colorScheme.primary,
+                        trackColor = MaterialTheme.colorScheme.surfaceVariant
                     )
                 }
             }
@@ -244,10 +245,10 @@ private fun ModeTabs(
                 verticalArrangement = Arrangement.spacedBy(16.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                ModeTabRow(
+                SelectorModeTabs(
                     theme,
                     mode.selected,
-                    onSelectionChange,
+                    { kind -> onSelectionChange(ViewMode.TabsMode(kind, mode.available)) },
                     Modifier.fillMaxWidth()
                 )
             }
@@ -285,9 +286,9 @@ private fun ByCarManualContent(
     modifier: Modifier,
     updateEnabled: Boolean,
     content: SelectorContent.Manual,
-    selectorItem: ChoiceGroup.VehicleChoiceGroup,
-    brandSelector: ChoiceGroup.SeasonChoiceGroup,
-    dimensionItems: List<ChoiceGroup.DimensionChoiceGroup>,
+    selectorItem: ChoiceGroup.Vehicle,
+    brandSelector: ChoiceGroup.Season,
+    dimensionItems: List<ChoiceGroup.Tyre>,
     car: UserCarUiModel,
     onOpenSelector: (WheelDimension) -> Unit,
     onCancelSelector: (WheelDimension) -> Unit,
@@ -320,12 +321,12 @@ private fun ByCarManualContent(
                 Spacer(Modifier.height(16.dp))
                 Text(
                     text = content.byCar.manual,
-                    style = MaterialTheme.typography.A(),
+                    style = MaterialTheme.typography.titleMedium,
                 )
                 Text(
                     text = content.byCar.manualDescription,
                     color = theme.textSecondary,
-                    style = MaterialTheme.typography.a(),
+                    style = MaterialTheme.typography.bodyMedium,
                 )
             }
             // This 16dp gap separates the card header from the size form, and it sits outside the
@@ -354,7 +355,7 @@ private fun ByCarRecommendedContent(
     modifier: Modifier,
     car: UserCarUiModel,
     content: SelectorContent.Recommended,
-    modelSelector: ChoiceGroup.SeasonChoiceGroup,
+    modelSelector: ChoiceGroup.Season,
     onSizeSelected: (WheelDimension) -> Unit,
     onShowGarage: () -> Unit,
     onShowInfo: () -> Unit,
@@ -378,7 +379,7 @@ private fun ByCarRecommendedContent(
                 onShowGarage
             )
             Spacer(Modifier.height(16.dp))
-            SelectorInfo(
+            NeedHelpRow(
                 theme,
                 onShowInfo
             )
@@ -388,7 +389,7 @@ private fun ByCarRecommendedContent(
                 onSizeSelected
             )
             Spacer(Modifier.height(32.dp))
-            SeasonSelector(
+            SeasonRow(
                 Modifier.fillMaxWidth(),
                 theme,
                 modelSelector,
@@ -404,18 +405,18 @@ private fun BySizeContent(
     theme: ThemeColors,
     modifier: Modifier,
     updateEnabled: Boolean,
-    selectorItem: ChoiceGroup.VehicleChoiceGroup,
-    brandSelector: ChoiceGroup.SeasonChoiceGroup,
-    dimensionItems: List<ChoiceGroup.DimensionChoiceGroup>,
+    selectorItem: ChoiceGroup.Vehicle,
+    brandSelector: ChoiceGroup.Season,
+    dimensionItems: List<ChoiceGroup.Tyre>,
     onOpenSelector: (WheelDimension) -> Unit,
     onCancelSelector: (WheelDimension) -> Unit,
     onApplySelector: (WheelDimension, String) -> Unit,
     onShowInfo: () -> Unit
 ) {
-    val sheetData = rememberSheetData(selectorItem, dimensionItems)
+    val sheetData = rememberSelectorSheetData(selectorItem, dimensionItems)
     // remember with no keys keeps one instance for as long as this content stays in the
     // composition. When the enclosing key(car.id) changes, a new instance is created.
-    val sheetSource = remember { h0.d_2.a() }
+    val sheetSource = remember { BringIntoViewRequester() }
     // skipPartiallyExpanded = false lets the sheet stop at a half-expanded height before it opens
     // fully.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
@@ -432,29 +433,29 @@ private fun BySizeContent(
                 .padding(start = 16.dp, top = 24.dp, end = 16.dp, bottom = 0.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            VehicleSelector(
+            VehicleCard(
                 selectorItem,
                 selectorsEnabled,
                 theme
             ) { emitReset(onOpenSelector) }
             Spacer(Modifier.height(16.dp))
-            SelectorInfo(
+            NeedHelpRow(
                 theme,
                 onShowInfo
             )
             Spacer(Modifier.height(16.dp))
-            TyreSizeHint()
+            TyreIllustration()
             Spacer(Modifier.height(16.dp))
-            DimensionSelectors(
+            DimensionRow(
                 Modifier.fillMaxWidth(),
                 theme,
                 dimensionItems,
                 selectorsEnabled
-            ) { id: ChoiceId ->
+            ) { id: DimensionId ->
                 emitIdSelected(onOpenSelector, id)
             }
             Spacer(Modifier.height(24.dp))
-            SeasonSelector(
+            SeasonRow(
                 Modifier.fillMaxWidth(),
                 theme,
                 brandSelector,

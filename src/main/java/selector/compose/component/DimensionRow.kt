@@ -10,21 +10,21 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.choice.ChoiceAlias
+import app.tyreselection.Alias
 import app.text.AppText
 import app.theme.AppTheme
-import app.palette.ThemeColors
+import app.theme.ThemeColors
 import app.nordadex.ChoiceGroup
-import app.nordadex.DimensionAlias
+import app.nordadex.DimensionId
 import app.nordadex.SelectorStatus
 
 @Composable
 internal fun DimensionRow(
     modifier: Modifier,
     palette: ThemeColors,
-    dimensions: List<ChoiceGroup.TyreChoiceGroup>,
+    dimensions: List<ChoiceGroup.Tyre>,
     highlighted: Boolean,
-    onSelect: (DimensionAlias) -> Unit,
+    onSelect: (DimensionId) -> Unit,
 ) {
     Row(
         modifier = modifier,
@@ -37,13 +37,13 @@ internal fun DimensionRow(
             val title = when (dimension.status) {
                 SelectorStatus.Unavailable -> "-"
                 SelectorStatus.Pending -> "Select"
-                else -> dimension.selected?.title ?: "Select"
+                else -> dimension.getSelectedChoice()?.title ?: "Select"
             }
             // Only width, height and diameter get a column; other aliases are skipped.
             val alias = when (dimension.alias) {
-                ChoiceAlias.Width -> DimensionAlias.Width
-                ChoiceAlias.Height -> DimensionAlias.Height
-                ChoiceAlias.Diameter -> DimensionAlias.Diameter
+                Alias.Width -> DimensionId.Width
+                Alias.Height -> DimensionId.Height
+                Alias.Diameter -> DimensionId.Diameter
                 else -> continue
             }
             // Each shown column takes an equal share of the row width. Skipped aliases take no
@@ -62,13 +62,13 @@ internal fun DimensionRow(
                     maxLines = 1,
                     style = AppTheme.typography.bodyS,
                 )
-                // The click reports the mapped DimensionAlias, not the group's ChoiceAlias.
+                // The click reports the mapped DimensionId, not the group's Alias.
                 SelectorCard(
                     modifier = Modifier.fillMaxWidth(),
                     palette = palette,
-                    title = title,
+                    value = title,
                     status = dimension.status,
-                    highlighted = highlighted,
+                    selected = highlighted,
                     onClick = {
                         onSelect(alias)
                     },

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.text.AppText
 import app.theme.AppTheme
-import app.palette.ThemeColors
+import app.theme.ThemeColors
 import app.resources.StringIds
 import app.resources.TyreIcons
 

@@ -2,12 +2,12 @@ package selector.compose.component
 
 import androidx.compose.ui.graphics.Color
 import app.nordadex.SelectorStatus
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 /**
  * Disabled colour whenever the season is unselected or Unavailable.
  */
 internal fun seasonColor(palette: ThemeColors, selected: Boolean, status: SelectorStatus): Color = when {
-    selected && status != SelectorStatus.Unavailable -> palette.textPrimary()
-    else -> palette.textDisabled()
+    selected && status != SelectorStatus.Unavailable -> palette.textPrimary
+    else -> palette.textDisabled
 }

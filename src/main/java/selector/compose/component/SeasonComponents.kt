@@ -25,16 +25,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.nordadex.ChoiceGroup
-import app.nordadex.ChoiceOption
+import app.nordadex.Option2
 import app.nordadex.SelectorStatus
 import app.image.compose.AsyncImage
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 @Composable
 internal fun SeasonRow(
     modifier: Modifier,
     palette: ThemeColors,
-    season: ChoiceGroup.SeasonChoiceGroup,
+    season: ChoiceGroup.Season,
     selected: Boolean,
     onSelect: (String) -> Unit,
 ) {
@@ -49,7 +49,7 @@ internal fun SeasonRow(
         Text(
             text = stringResource(season.labelRes),
             color = labelColor,
-            style = MaterialTheme.typography.A(),
+            style = MaterialTheme.typography.titleMedium,
         )
 
         // Max intrinsic height lets every chip fill the height of the tallest one
@@ -79,22 +79,22 @@ internal fun SeasonRow(
 private fun SeasonChip(
     modifier: Modifier,
     palette: ThemeColors,
-    option: ChoiceOption.SeasonOption,
+    option: Option2.Season,
     status: SelectorStatus,
     selected: Boolean,
     onClick: () -> Unit,
 ) {
     // The border follows the option's own selection, not the season flag, so a disabled chip can
     // still show it.
-    val border = if (option.isSelected()) BorderStroke(2.dp, MaterialTheme.colorScheme.M()) else null
+    val border = if (option.isSelected) BorderStroke(2.dp, MaterialTheme.colorScheme.primary) else null
     val chipStatus = status
     val chipShape = RoundedCornerShape(12.dp)
     // A chip is clickable only if its whole season is selected and the season is not Unavailable.
     // The chip's own selection does not matter here.
     val isEnabled = selected && chipStatus != SelectorStatus.Unavailable
     // Disabled chips keep the palette background, faded to 60 % alpha
-    val backgroundColor = if (isEnabled) palette.chipBackground() else palette.chipBackground().copy(alpha = 0.6f)
-    val labelColor = if (isEnabled) palette.textPrimary() else palette.textDisabled()
+    val backgroundColor = if (isEnabled) palette.chipBackground else palette.chipBackground.copy(alpha = 0.6f)
+    val labelColor = if (isEnabled) palette.textPrimary else palette.textDisabled
 
     // fillMaxHeight works with the row's IntrinsicSize.Max so every chip matches the tallest. Each
     // chip is still at least 94 dp tall.
@@ -118,14 +118,14 @@ private fun SeasonChip(
             // The icon is decorative and has no content description, because the title below
             // carries the meaning.
             AsyncImage(
-                model = option.getImageUrl(),
+                model = option.imageUrl,
                 contentDescription = null,
                 modifier = Modifier.size(24.dp),
             )
             // Titles wrap to at most two lines and are ellipsised after that.
             Text(
                 text = option.title,
-                style = MaterialTheme.typography.A().copy(fontWeight = FontWeight.Normal),
+                style = MaterialTheme.typography.titleMedium.copy(fontWeight = FontWeight.Normal),
                 color = labelColor,
                 maxLines = 2,
                 textAlign = TextAlign.Center,

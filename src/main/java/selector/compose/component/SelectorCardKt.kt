@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.icons.NavIcons
 import app.nordadex.SelectorStatus
-import theme.ThemeColors
+import app.theme.ThemeColors
 
 @Composable
 fun SelectorCard(
@@ -34,10 +34,10 @@ fun SelectorCard(
     // clicks.
     val isEnabled = selected && status != SelectorStatus.Unavailable
 
-    val containerColor = if (isEnabled) palette.getSurface()
-    else palette.getSurface().copy(alpha = 0.6f)
-    val titleColor = if (isEnabled) palette.getOnSurface() else palette.getOnSurfaceVariant()
-    val iconColor = if (isEnabled) palette.getIconColor() else palette.getOnSurfaceVariant()
+    val containerColor = if (isEnabled) palette.surface
+    else palette.surface.copy(alpha = 0.6f)
+    val titleColor = if (isEnabled) palette.onSurface else palette.onSurfaceVariant
+    val iconColor = if (isEnabled) palette.iconColor else palette.onSurfaceVariant
 
     // The border depends only on status, so a disabled card can still show it while Active or
     // Applying.
@@ -45,7 +45,7 @@ fun SelectorCard(
     val cardBorder = if (isActiveVisual) {
         BorderStroke(
             width = 2.dp,
-            color = MaterialTheme.colorScheme.M(),
+            color = MaterialTheme.colorScheme.primary,
         )
     } else {
         null
@@ -71,7 +71,7 @@ fun SelectorCard(
             Text(
                 text = value,
                 style = MaterialTheme.typography
-                    .A()
+                    .titleMedium
                     .copy(fontWeight = FontWeight.Normal),
                 color = titleColor,
                 maxLines = 1,

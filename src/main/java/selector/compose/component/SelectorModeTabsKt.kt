@@ -1,15 +1,15 @@
 package selector.compose.component
 
-import a1.AppTab
-import a1.AppTabRow
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import app.text.AppText
 import app.theme.AppTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.resources.StringIds
-import j41.SelectionKind
-import o20.ThemeColors
+import selection.SelectionKind
+import app.theme.ThemeColors
 import java.util.Locale
 
 @Composable
@@ -27,24 +27,24 @@ fun SelectorModeTabs(
     // fixes both tab order and these indices.
     val selectedIndex = modes.indexOfFirst { it.first == selectedMode }
 
-    AppTabRow(
+    TabRow(
         selectedTabIndex = selectedIndex,
-        containerColor = palette.tabContainer(),
-        contentColor = palette.tabContent(),
+        containerColor = palette.tabContainer,
+        contentColor = palette.tabContent,
         modifier = modifier
     ) {
         // Labels are uppercased with the device's default locale, so the shown text can differ
         // between locales.
         modes.forEachIndexed { index, (mode, label) ->
             val selected = index == selectedIndex
-            AppTab(
+            Tab(
                 selected = selected,
                 onClick = { onSelectMode(mode) },
                 content = {
                     AppText(
                         text = label.uppercase(Locale.getDefault()),
                         style = AppTheme.typography.labelS(),
-                        color = if (selected) palette.selectedLabel() else palette.unselectedLabel()
+                        color = if (selected) palette.selectedLabel else palette.unselectedLabel
                     )
                 }
             )

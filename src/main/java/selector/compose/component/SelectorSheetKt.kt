@@ -45,12 +45,12 @@ import androidx.compose.ui.unit.dp
 import app.resources.R
 import app.sheet.SheetData
 import app.theme.ThemeColors
-import dimension.DimensionAlias
-import selector.model.DimensionType
-import selector.model.FilterChoice
-import selector.model.FilterStatus
-import selector.model.SelectorType
-import selector.model.TyreFilter
+import app.tyreselection.Alias
+import app.nordadex.DimensionId
+import app.nordadex.Option2
+import app.nordadex.SelectorStatus
+import app.nordadex.WheelDimension
+import app.nordadex.ChoiceGroup
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -58,15 +58,15 @@ fun SelectorSheet(
     palette: ThemeColors,
     sheetState: SheetState,
     dimensionsRequester: BringIntoViewRequester,
-    sheetData: SheetData?,
+    sheetData: SheetData<Option2>?,
     isApplying: Boolean,
-    onCancelSelector: (SelectorType) -> Unit,
-    onApplySelector: (SelectorType, String) -> Unit,
+    onCancelSelector: (WheelDimension) -> Unit,
+    onApplySelector: (WheelDimension, String) -> Unit,
 ) {
     // Keyed on the sheet type only, so new choices or a new selection for the same type neither
     // re-show the sheet nor scroll again. A change to null also restarts it, which hides the
     // sheet.
-    LaunchedEffect(sheetData?.type) {
+    LaunchedEffect(sheetData?.selectorId) {
         if (sheetData == null) {
             if (sheetState.isVisible) {
                 sheetState.hide()
@@ -76,7 +76,7 @@ fun SelectorSheet(
         if (!sheetState.isVisible) {
             sheetState.show()
         }
-        if (sheetData.type is SelectorType.Dimension) {
+        if (sheetData.selectorId is WheelDimension.Dimension) {
             dimensionsRequester.bringIntoView()
         }
     }
@@ -86,7 +86,7 @@ fun SelectorSheet(
     }
 
     // Falls back to the first choice with a non-blank id when nothing is selected
-    val selectedId = remember(sheetData.type, sheetData.selectedId, sheetData.choices) {
+    val selectedId = remember(sheetData.selectorId, sheetData.selectedId, sheetData.choices) {
         // A blank selection falls back to the first choice with a non-blank id; with no such
         // choice the result is "" and no row appears selected.
         sheetData.selectedId.takeUnless { it.isBlank() }
@@ -95,13 +95,13 @@ fun SelectorSheet(
     }
     // The user's pick lives only here and resets whenever the type or the resolved selection
     // changes. It reaches the caller only through apply.
-    var selection by remember(sheetData.type, selectedId) { mutableStateOf(selectedId) }
+    var selection by remember(sheetData.selectorId, selectedId) { mutableStateOf(selectedId) }
 
     ModalBottomSheet(
-        onDismissRequest = { onCancelSelector(sheetData.type) },
+        onDismissRequest = { onCancelSelector(sheetData.selectorId) },
         sheetState = sheetState,
         shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
-        containerColor = palette.background(),
+        containerColor = palette.background,
         contentColor = MaterialTheme.colorScheme.onSurface,
         tonalElevation = 1.dp,
         scrimColor = Color.Transparent,
@@ -111,7 +111,7 @@ fun SelectorSheet(
                     .padding(top = 8.dp, bottom = 16.dp)
                     .size(width = 35.dp, height = 4.dp)
                     .clip(RoundedCornerShape(percent = 50))
-                    .background(palette.handle()),
+                    .background(palette.handle),
             )
         },
     ) {
@@ -122,8 +122,8 @@ fun SelectorSheet(
             selectedId = selection,
             isApplying = isApplying,
             onSelect = { selection = it },
-            onApply = { onApplySelector(sheetData.type, selection) },
-            onCancel = { onCancelSelector(sheetData.type) },
+            onApply = { onApplySelector(sheetData.selectorId, selection) },
+            onCancel = { onCancelSelector(sheetData.selectorId) },
         )
     }
 }
@@ -132,7 +132,7 @@ fun SelectorSheet(
 private fun SelectorSheetContent(
     palette: ThemeColors,
     titleRes: Int,
-    choices: List<FilterChoice>,
+    choices: List<Option2>,
     selectedId: String,
     isApplying: Boolean,
     onSelect: (String) -> Unit,
@@ -168,10 +168,10 @@ private fun SelectorSheetContent(
                     .heightIn(min = 52.dp),
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.outlinedButtonColors(
-                    contentColor = palette.accent(),
-                    disabledContentColor = palette.accent(),
+                    contentColor = palette.accent,
+                    disabledContentColor = palette.accent,
                 ),
-                border = BorderStroke(1.dp, palette.accent()),
+                border = BorderStroke(1.dp, palette.accent),
             ) {
                 Text(
                     text = stringResource(R.string.cancel),
@@ -190,10 +190,10 @@ private fun SelectorSheetContent(
                     .heightIn(min = 52.dp),
                 shape = RoundedCornerShape(12.dp),
                 colors = ButtonDefaults.buttonColors(
-                    containerColor = palette.accent(),
-                    contentColor = palette.background(),
-                    disabledContainerColor = palette.accent(),
-                    disabledContentColor = palette.background(),
+                    containerColor = palette.accent,
+                    contentColor = palette.background,
+                    disabledContainerColor = palette.accent,
+                    disabledContentColor = palette.background,
                 ),
             ) {
                 // The spinner replaces the label while applying. The weighted width and 52dp
@@ -201,7 +201,7 @@ private fun SelectorSheetContent(
                 if (isApplying) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(18.dp),
-                        color = palette.background(),
+                        color = palette.background,
                         strokeWidth = 2.dp,
                     )
                 } else {
@@ -219,7 +219,7 @@ private fun SelectorSheetContent(
 private fun SelectionList(
     modifier: Modifier,
     palette: ThemeColors,
-    choices: List<FilterChoice>,
+    choices: List<Option2>,
     selectedId: String,
     onSelect: (String) -> Unit,
 ) {
@@ -271,8 +271,8 @@ private fun SelectionRow(
     height: Dp,
 ) {
     // Colour and typography both change so the selected row stays distinguishable.
-    val containerColor = if (isSelected) palette.selectedBackground() else palette.background()
-    val textColor = if (isSelected) palette.selectedText() else palette.text()
+    val containerColor = if (isSelected) palette.selectedBackground else palette.background
+    val textColor = if (isSelected) palette.selectedText else palette.text
     val style = if (isSelected) {
         MaterialTheme.typography.labelLarge
     } else {
@@ -304,35 +304,35 @@ private fun SelectionRow(
 
 @Composable
 fun rememberSelectorSheetData(
-    vehicle: TyreFilter.Vehicle,
-    dimensions: List<TyreFilter.Dimension>,
-): SheetData? = remember(vehicle, dimensions) {
+    vehicle: ChoiceGroup.Vehicle,
+    dimensions: List<ChoiceGroup.Tyre>,
+): SheetData<Option2>? = remember(vehicle, dimensions) {
     // The vehicle selector takes priority over dimensions. Applying counts as open so the sheet
     // stays up, showing its progress spinner, until the status moves on.
     when (vehicle.status) {
-        FilterStatus.Active, FilterStatus.Applying -> SheetData(
-            type = SelectorType.Vehicle,
+        SelectorStatus.Active, SelectorStatus.Applying -> SheetData(
+            selectorId = WheelDimension.Vehicle,
             titleRes = R.string.vehicle_type,
             choices = vehicle.choices,
-            selectedId = vehicle.selected.id,
+            selectedId = vehicle.getSelectedChoice().id,
         )
         else -> dimensions
-            .firstOrNull { it.status == FilterStatus.Active || it.status == FilterStatus.Applying }
+            .firstOrNull { it.status == SelectorStatus.Active || it.status == SelectorStatus.Applying }
             ?.let { dimension ->
                 val type = when (dimension.alias) {
-                    DimensionAlias.Width -> DimensionType.Width
-                    DimensionAlias.Height -> DimensionType.Height
-                    DimensionAlias.Diameter -> DimensionType.Diameter
+                    Alias.Width -> DimensionId.Width
+                    Alias.Height -> DimensionId.Height
+                    Alias.Diameter -> DimensionId.Diameter
                     else -> null
                 }
                 type?.let {
                     // A missing selection is passed as "", which SelectorSheet replaces with the
                     // first non-blank choice.
                     SheetData(
-                        type = SelectorType.Dimension(it),
-                        titleRes = dimension.titleRes,
+                        selectorId = WheelDimension.Dimension(it),
+                        titleRes = dimension.labelRes,
                         choices = dimension.choices,
-                        selectedId = dimension.selected?.id ?: "",
+                        selectedId = dimension.getSelectedChoice()?.id ?: "",
                     )
                 }
             }

@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import o20.ThemeColors
-import app.nordadex.ChoiceGroup.VehicleChoiceGroup
+import app.theme.ThemeColors
+import app.nordadex.ChoiceGroup
 
 @Composable
 fun VehicleCard(
-    vehicle: VehicleChoiceGroup,
+    vehicle: ChoiceGroup.Vehicle,
     selected: Boolean,
     palette: ThemeColors,
     onClick: () -> Unit
@@ -39,7 +39,7 @@ fun VehicleCard(
         SelectorCard(
             modifier = Modifier.fillMaxWidth(),
             palette = palette,
-            title = vehicle.alias.title,
+            value = vehicle.getSelectedChoice().title,
             status = vehicle.status,
             selected = selected,
             onClick = onClick
