@@ -2,7 +2,7 @@ package app.viewholder
 
 import androidx.core.view.isVisible
 import app.binding2.BenefitRowBinding
-import app.image.displayImage
+import app.image4.displayImage
 import app.payments.DrawableIds
 import app.resources6.ColorResources
 import app.resources8.DrawableResIds
@@ -23,7 +23,7 @@ class FeaturesPlanViewHolder(binding: BenefitRowBinding) :
         titleText.setText(item.title)
         updateTitleColor(item.isEnabled)
         updateIcon(item.isEnabled)
-        ivBenefitIcon.displayImage(item.imageUrl, placeholderRes = DrawableResIds.ic_empty_image)
+        iconImage.displayImage(item.imageUrl, placeholder = DrawableResIds.ic_empty_image)
         bindBeldeLixBlock(item.beldeLixBlock)
     }
 
@@ -38,12 +38,12 @@ class FeaturesPlanViewHolder(binding: BenefitRowBinding) :
             .setColorRes(colorRes)
             .setCornerRadius(20)
             .build()
-        binding.ivBenefitIcon.background = bg
+        binding.iconImage.background = bg
         //update img color
         val tintColor = if (enabled) ColorResources.greyish_brown else ColorResources.pinkish_grey
         // The colour filter stays on the view and is applied to whatever image displayImage loads
         // later.
-        binding.ivBenefitIcon.setColorFilter(getColor(tintColor))
+        binding.iconImage.setColorFilter(getColor(tintColor))
     }
 
     fun updateTitleColor(enabled: Boolean) {
@@ -58,12 +58,12 @@ class FeaturesPlanViewHolder(binding: BenefitRowBinding) :
     fun bindBeldeLixBlock(ui: BeldeLixBlockUi?) = with(binding) {
         if (ui != null) {
             contentLayout.background = getDrawable(DrawableIds.bg_checkout_expert_check)
-            tvAdditionalDesc.text = ui.subtitle
-            tvAdditionalDesc.isVisible = true
+            additionalDescText.text = ui.subtitle
+            additionalDescText.isVisible = true
         } else {
             contentLayout.background = null
-            tvAdditionalDesc.text = null
-            tvAdditionalDesc.isVisible = false
+            additionalDescText.text = null
+            additionalDescText.isVisible = false
         }
     }
 }

@@ -8,6 +8,7 @@ import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.plus.CreateOrderSubscriptionRequestBuilder
+import de.lanvivex.core.models.api.response.OrderCreatePlusResponse
 import de.lanvivex.domain.ErrorMapper
 import de.lanvivex.domain.plus.mapper.OrderCreatePlusResponseResultMapper
 
@@ -19,7 +20,7 @@ class CreateOrderSubscriptionUseCase : BaseCoroutinePresenter() {
      */
     private val orderCreateResultMapper: OrderCreatePlusResponseResultMapper by lazy {
         MapperModule()
-        val mapper: Mapper<*> = ServiceLocator.getMapper(OrderCreatePlusResponseResultMapper::class.java)
+        val mapper: Mapper = ServiceLocator.getMapper(OrderCreatePlusResponseResultMapper::class.java)
         mapper as OrderCreatePlusResponseResultMapper
     }
     /**
@@ -27,15 +28,15 @@ class CreateOrderSubscriptionUseCase : BaseCoroutinePresenter() {
      */
     private val errorMapper: ErrorMapper by lazy {
         MapperModule()
-        val mapper: Mapper<*> = ServiceLocator.getMapper(ErrorMapper::class.java)
+        val mapper: Mapper = ServiceLocator.getMapper(ErrorMapper::class.java)
         mapper as ErrorMapper
     }
 
 
     /**
-     * paymentId and creditCardAlias may be null and go to the builder unchanged.
+     * creditCardAlias may be null and goes to the builder unchanged; the request needs a paymentId.
      */
-    suspend fun createOrderSubscription(id: Int, addressId: Long, paymentId: String?, creditCardAlias: String?): PresenterResult {
+    suspend fun createOrderSubscription(id: Int, addressId: Long, paymentId: String, creditCardAlias: String?): PresenterResult {
         val request = CreateOrderSubscriptionRequestBuilder()
             .id(id)
             .addressId(addressId)
@@ -45,8 +46,8 @@ class CreateOrderSubscriptionUseCase : BaseCoroutinePresenter() {
 
         // Failures are returned through errorMapper rather than thrown.
         return when (val result = remoteSource.requestSuspend(request)) {
-            is ApiSuccess -> orderCreateResultMapper.mapOrderCreatePlusResult(result.data)
-            is Failure -> errorMapper.map(result.exception)
+            is ApiSuccess -> orderCreateResultMapper.mapOrderCreatePlusResult(result.data as OrderCreatePlusResponse)
+            is Failure -> errorMapper.mapError(result.exception)
         }
     }
 }

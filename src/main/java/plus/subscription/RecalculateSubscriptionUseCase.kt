@@ -8,6 +8,7 @@ import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import locator.ServiceLocator
 import de.lanvivex.core.models.api.request.plus.RecalculateSubscriptionRequestBuilder
+import de.lanvivex.core.models.api.response.plus.CheckoutPlusResponse
 import de.lanvivex.domain.api.error.ApiErrorMapper
 import de.lanvivex.domain.plus.mapper.CheckoutPlusResultMapper
 import error.FailedResult
@@ -21,11 +22,11 @@ class RecalculateSubscriptionUseCase : BaseCoroutinePresenter() {
      */
     private val resultMapper: CheckoutPlusResultMapper by lazy {
         MapperModule()
-        val mapper: Mapper<*> = ServiceLocator.getMapper(CheckoutPlusResultMapper::class.java)
+        val mapper: Mapper = ServiceLocator.getMapper(CheckoutPlusResultMapper::class.java)
         mapper as CheckoutPlusResultMapper
     }
 
-    suspend fun recalculateSubscription(id: Int, addressId: Long, paymentId: String?): PresenterResult {
+    suspend fun recalculateSubscription(id: Int, addressId: Long, paymentId: String): PresenterResult {
         val request = RecalculateSubscriptionRequestBuilder()
             .id(id)
             .addressId(addressId)
@@ -35,7 +36,7 @@ class RecalculateSubscriptionUseCase : BaseCoroutinePresenter() {
         // Failures are returned rather than thrown. The API exception becomes a domain error
         // wrapped in FailedResult.
         return when (val result = remoteSource.requestSuspend(request)) {
-            is ApiSuccess -> resultMapper.toCheckoutResult(result.data)
+            is ApiSuccess -> resultMapper.toCheckoutResult(result.data as CheckoutPlusResponse)
             is Failure -> FailedResult(
                 ApiErrorMapper.toDomainError(result.exception)
             )

@@ -17,7 +17,7 @@ class ATDPlusPlanDescriptionView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     private val binding by lazy { inflateBinding(context, this) }
-    private val adapter = ItemListAdapter(items = mutableListOf())
+    private val adapter = ItemListAdapter(data = arrayListOf())
     private var plan: PlusPlanUI? = null
     private var checkoutPlus: PlusCheckoutUi? = null
 

@@ -11,7 +11,7 @@ import analytics.accountplus.AllDataEvent
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.checkout.plus.R
 import de.lanvivex.checkout.plus.clearCheckoutSession
-import de.lanvivex.checkout.plus.databinding.PlusFragmentSummaryBinding
+import app.binding2.PlusCheckoutBinding
 import de.lanvivex.checkout.plus.mapper.data.ClickableAnnotatedStringModel
 import de.lanvivex.checkout.plus.ui.view.ProgressView
 import de.lanvivex.domain.address.data.AddressUI
@@ -19,28 +19,27 @@ import de.lanvivex.domain.api.error.AddressbookError
 import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.plus.data.PlusCheckoutUi
 import de.lanvivex.payment.gateway.model.PaymentModel
-import dialogs.BooleanResultListener
+import dialogresult.FragmentResult
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 import javax.inject.Inject
-import marker.StartActivityMarker
+import app.marker.RuntimeMarker
 import outline.ShadowOutlineProvider
 import delegates.fragmentPresenter
 import app.navigation3.NavMarker
-import navigation.navigate
 import app.payment.flow.PaymentCallbacks
 import app.payment.flow.PaymentEnvironment
 import app.payment.flow.PaymentManager
 import plus.checkout.PlusCheckoutData
 import app.talvinex.DialogCodeErrorKey
-import results.PaymentResultKey
+import app.dialog.events.CreditCardPayedEvent
 import app.snackbar.SnackbarPresenter
-import spans.LinkSpanOptions
+import spannable.LinkSpanOptions
 import spannable.SpannableBuilder
 import app.tracking.steps.ChangeAddressStep
 import app.tracking.steps.ChangePaymentStep
 import app.tracking.steps.ConfirmStep
-import app.tracking.steps.ConsentEvent
+import de.lanvivex.plus.analytics.event.alldata.PlusAllDataLinkEvent
 import app.tracking.steps.NamedStep
 import app.ui.text.setAnnotatedText
 import toolbar.ToolbarBinder
@@ -50,12 +49,13 @@ import analytics5.AnalyticsController
 import app.viewdelegates.BackCallbackHandle
 import app.viewdelegates.BackPressHandler
 import app.ui.extensions.applyPaddingInsets
-import viewext.inflateView
+import unnamed.hideKeyboard
+import app.ui.extensions.inflate
 
 /**
  * Single fragment for Plus checkout — presents address, payment, plan and summary sections.
  */
-@StartActivityMarker
+@RuntimeMarker
 class PlusSummaryFragment :
     Hilt_PlusSummaryFragment(
         R.layout.plus_fragment_summary
@@ -68,11 +68,11 @@ class PlusSummaryFragment :
 
     private val backPressHandler = BackPressHandler()
     private val presenter by fragmentPresenter { PlusSummaryPresenter() }
-    private val binding by viewBinding(PlusFragmentSummaryBinding::bind)
+    private val binding by viewBinding(PlusCheckoutBinding::bind)
     private val paymentFlow = PaymentManager(this, this)
     private val toolbarController: ToolbarController =
         ToolbarBinder(this) { builder ->
-            builder.title(getString(R.string.confirmation))
+            builder.setTitle(getString(R.string.confirmation))
         }
 
     @Inject
@@ -108,7 +108,7 @@ class PlusSummaryFragment :
             setMessageRes(R.string.unknown_error)
             setActionText(R.string.ok)
             // The snackbar action retries by reloading the whole checkout.
-            actionListener { presenter.loadCheckout() }
+            setActionListener { presenter.loadCheckout() }
         }.show()
     }
 
@@ -116,7 +116,7 @@ class PlusSummaryFragment :
         // The listener is registered before the dialog opens so its answer is caught. True opens
         // the flagged address for editing; false opens shipping in edit mode with the current
         // arguments.
-        BooleanResultListener(this, "address_validation").observe { continueWithError ->
+        FragmentResult(this, "address_validation").observe { continueWithError ->
             if (continueWithError) {
                 val args = Bundle().apply {
                     putBoolean("edit", true)
@@ -145,17 +145,17 @@ class PlusSummaryFragment :
     override fun onLoadingFinished(type: Int) {
         // Loading state disables Google Pay and shows progress on the pay button whatever the
         // type, so both paths are blocked during a request.
-        binding.googlePayBinding.btnGooglePay.setEnabled(true)
+        binding.lvGooglePay.btnGooglePay.setEnabled(true)
         binding.saveAndPay.setLoading(false)
     }
 
     override fun onLoadingStarted(type: Int) {
-        binding.googlePayBinding.btnGooglePay.setEnabled(false)
+        binding.lvGooglePay.btnGooglePay.setEnabled(false)
         binding.saveAndPay.setLoading(true)
     }
 
-    override fun onError(error: Throwable) {
-        hideLoading()
+    override fun onFailure(error: Throwable) {
+        onLoadingFinished(0)
         presenter.handleError(error)
     }
 
@@ -171,10 +171,10 @@ class PlusSummaryFragment :
     }
 
     override fun hideMessage() {
-        showLoading()
+        onLoadingStarted(0)
     }
 
-    override fun onResultReceived(result: Bundle) {
+    override fun onSuccess(result: Bundle) {
         refreshCheckout()
     }
     // endregion
@@ -186,15 +186,15 @@ class PlusSummaryFragment :
         // Merges the payment args into the fragment arguments so later steps that read
         // argumentsOrEmpty() pass them on. This only sticks when arguments were set.
         argumentsOrEmpty().putAll(args)
-        paymentFlow.start(paymentModel, environment)
+        paymentFlow.startPayment(paymentModel, environment)
     }
 
-    override fun onPaymentCancelled() {
+    override fun onCancelled() {
         // The checkout session is cleared and the screen closed before the cancel message is
         // shown.
         dismissFragment()
         showMessageResource(R.string.payment_cancel)
-        hideLoading()
+        onLoadingFinished(0)
     }
     // endregion
 
@@ -211,7 +211,7 @@ class PlusSummaryFragment :
 
     // region Plan description
     override fun onCheckoutLoaded(checkoutPlus: PlusCheckoutUi) {
-        binding.lvPlusPlanDesc.showCheckout(checkoutPlus)
+        binding.lvPlusPlanDesc.setCheckoutPlus(checkoutPlus)
         showCheckoutPrice(checkoutPlus)
     }
     // endregion
@@ -221,7 +221,7 @@ class PlusSummaryFragment :
         // The fragment root serves only as the inflation parent; the row is attached to
         // lvAllDataDetail below.
         val parent = view as ViewGroup
-        val view = parent.inflateView(R.layout.row_plus_alldata_detail, false)
+        val view = parent.inflate(R.layout.row_plus_alldata_detail, false)
         view.id = R.id.plus_summary_address
         view.setOnClickAction {
             // Copies the arguments so "typeAddress" is not written into the fragment's own Bundle.
@@ -351,7 +351,7 @@ class PlusSummaryFragment :
     }
 
     override fun openUrl(url: String) {
-        ChromeTabLauncher.open(requireContext(), url)
+        ChromeTabLauncher.launchWithContext(requireContext(), url)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -381,7 +381,7 @@ class PlusSummaryFragment :
             hideKeyboard()
             presenter.pay()
         }
-        binding.googlePayBinding.btnGooglePay.setOnClickAction {
+        binding.lvGooglePay.btnGooglePay.setOnClickAction {
             hideKeyboard()
             presenter.pay()
         }
@@ -401,7 +401,7 @@ class PlusSummaryFragment :
         }
 
         // Back goes to the payment step instead of leaving checkout directly.
-        registerBackPress(requireActivity(), lifecycle) {
+        register(requireActivity(), lifecycle) {
             returnToPaymentStep()
         }
     }
@@ -415,20 +415,24 @@ class PlusSummaryFragment :
     override fun dismissFragment() {
         // The session is cleared first, so the closed screen leaves no checkout state behind.
         requireContext().clearCheckoutSession()
-        closeScreen()
+        navigator.back()
     }
 
     // region Helpers
     override fun hideKeyboard() {
-        backPressHandler.hideKeyboard()
+        view?.hideKeyboard()
     }
 
-    override fun registerBackPress(
+    override fun register(
         fragmentActivity: FragmentActivity,
         lifecycle: Lifecycle,
         onBackPressed: () -> Unit
     ) {
         backPressHandler.register(fragmentActivity, lifecycle, onBackPressed)
+    }
+
+    override fun remove() {
+        backPressHandler.remove()
     }
 
     fun setPriceText(textView: TextView, price: Double, value: String) {
@@ -467,23 +471,23 @@ class PlusSummaryFragment :
             arrayOf(6, 2, 4, 35)
 
         links.forEachIndexed { index, link ->
-            ssb.addLink(
+            ssb.appendWithSpan(
                 LinkSpanOptions.Builder()
-                    .target(binding.termsAndConditionLabel)
-                    .underlined(true)
+                    .textView(binding.termsAndConditionLabel)
+                    .underline(true)
                     .onClick {
                         // Page ids without a mapping are tracked as NONE.
                         val consentType = when (pageIdList[index]) {
-                            2 -> ConsentEvent.ConsentType.GDPR
-                            4 -> ConsentEvent.ConsentType.WIDERRUF
-                            6 -> ConsentEvent.ConsentType.AGB
-                            35 -> ConsentEvent.ConsentType.PLUS_AGB
-                            else -> ConsentEvent.ConsentType.NONE
+                            2 -> PlusAllDataLinkEvent.LinkType.GDPR
+                            4 -> PlusAllDataLinkEvent.LinkType.WIDERRUF
+                            6 -> PlusAllDataLinkEvent.LinkType.AGB
+                            35 -> PlusAllDataLinkEvent.LinkType.PLUS_AGB
+                            else -> PlusAllDataLinkEvent.LinkType.NONE
                         }
                         val plan = PlusCheckoutData.loadPlusPlan()
                         val priceplan = PlusCheckoutData.loadPricesPlan()
                         if (plan != null && priceplan != null) {
-                            analytics.track(ConsentEvent(plan.id, priceplan.id, consentType))
+                            analytics.track(PlusAllDataLinkEvent(plan.id, priceplan.id, consentType))
                         }
                         val bundle = Bundle().apply {
                             putInt(
@@ -518,10 +522,10 @@ class PlusSummaryFragment :
     }
 
     fun listenForPaymentResult() {
-        PaymentResultKey(this).observe {
+        CreditCardPayedEvent(this).observe {
             // Any payment result ends checkout: loading stops, the session is cleared and the
             // screen closes.
-            hideLoading()
+            onLoadingFinished(0)
             dismissFragment()
         }
     }
@@ -543,10 +547,10 @@ class PlusSummaryFragment :
     private fun toggleGooglePayButton(alias: String?) {
         // Only this alias shows Google Pay; null or any other alias shows the regular pay button.
         if (alias == "braintree_google_pay") {
-            binding.googlePayBinding.btnGooglePay.visibility = View.VISIBLE
+            binding.lvGooglePay.btnGooglePay.visibility = View.VISIBLE
             binding.saveAndPay.visibility = View.GONE
         } else {
-            binding.googlePayBinding.btnGooglePay.visibility = View.GONE
+            binding.lvGooglePay.btnGooglePay.visibility = View.GONE
             binding.saveAndPay.visibility = View.VISIBLE
         }
     }

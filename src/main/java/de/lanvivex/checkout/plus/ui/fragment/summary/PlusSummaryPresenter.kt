@@ -1,0 +1,112 @@
+package de.lanvivex.checkout.plus.ui.fragment.summary
+
+import app.core2.ApiErrorWrapper
+import app.core2.BasePresenter
+import de.lanvivex.domain.api.error.AddressbookError
+import de.lanvivex.domain.api.error.ApiErrorMapper
+import de.lanvivex.domain.api.error.ApiException
+import de.lanvivex.domain.checkout.data.PaymentUI
+import de.lanvivex.domain.plus.data.CheckoutPlusResponseResult
+import de.lanvivex.domain.plus.data.OrderCreatePlusResponseResult
+import de.lanvivex.domain.plus.data.OrderCreatePlusResponseUI
+import de.lanvivex.domain.plus.data.PlusCheckoutUi
+import error.FailedResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import plus.checkout.PlusCheckoutData
+import plus.subscription.CreateOrderSubscriptionUseCase
+import plus.subscription.RecalculateSubscriptionUseCase
+
+/**
+ * The Plus checkout's last step: loads the checkout for the stored plan, billing address and payment, and
+ * places the subscription order. The address and payment are the ones the earlier steps stored in
+ * PlusCheckoutData; without a plan, address or payment there is nothing to load or order.
+ */
+class PlusSummaryPresenter : BasePresenter<PresenterHost>() {
+    private val recalculateUseCase by lazyInject { RecalculateSubscriptionUseCase() }
+    private val createOrderUseCase by lazyInject { CreateOrderSubscriptionUseCase() }
+
+    /** The code the code-error dialog sent back; goes with the next order as the card alias. */
+    private var code: String? = null
+
+    fun loadCheckout() {
+        val plan = PlusCheckoutData.loadPlusPlan() ?: return
+        val data = PlusCheckoutData.loadCheckoutData()
+        val addressId = data.shippingAddress?.billing ?: return
+        val payment = data.payments ?: return
+        view?.onLoadingStarted(LOAD_CHECKOUT)
+        launchSafely {
+            val result = withContext(Dispatchers.IO) {
+                recalculateUseCase.recalculateSubscription(plan.id, addressId, payment.id)
+            }
+            view?.onLoadingFinished(LOAD_CHECKOUT)
+            when (result) {
+                is CheckoutPlusResponseResult -> showCheckout(result.data, payment)
+                is FailedResult -> showApiFailure(result.exception)
+                else -> view?.showErrorDialog()
+            }
+        }
+    }
+
+    /** Reloads the checkout, e.g. after a result came back from another screen. */
+    fun refresh() = loadCheckout()
+
+    fun pay() {
+        val plan = PlusCheckoutData.loadPlusPlan() ?: return
+        val data = PlusCheckoutData.loadCheckoutData()
+        val addressId = data.shippingAddress?.billing ?: return
+        val payment = data.payments ?: return
+        view?.onLoadingStarted(CREATE_ORDER)
+        launchSafely {
+            val result = withContext(Dispatchers.IO) {
+                createOrderUseCase.createOrderSubscription(plan.id, addressId, payment.id, code)
+            }
+            view?.onLoadingFinished(CREATE_ORDER)
+            when (result) {
+                is OrderCreatePlusResponseResult -> onOrderCreated(result.data)
+                is ApiErrorWrapper -> showApiFailure(ApiErrorMapper.toDomainError(result.data))
+                else -> view?.showErrorDialog()
+            }
+        }
+    }
+
+    fun setCode(code: String) {
+        this.code = code
+    }
+
+    /** Places the order again, now with the code set by [setCode]. */
+    fun retryWithCode() = pay()
+
+    fun handleError(error: Throwable) {
+        val message = error.message
+        if (message.isNullOrEmpty()) view?.showErrorDialog() else view?.showConfirmationDialog(message)
+    }
+
+    private fun showCheckout(checkoutPlus: PlusCheckoutUi, payment: PaymentUI) {
+        PlusCheckoutData.saveCheckoutPlus(checkoutPlus)
+        view?.onCheckoutLoaded(checkoutPlus)
+        view?.addBillingAddressRow(checkoutPlus.address)
+        view?.onPaymentEdit(payment)
+    }
+
+    /** An order that needs the payment page opens it; one that does not is done. */
+    private fun onOrderCreated(order: OrderCreatePlusResponseUI) {
+        code = null
+        val url = order.getRenderableUrl()
+        if (url.isNotEmpty()) view?.openUrl(url) else view?.navigateToOrderSummary()
+    }
+
+    private fun showApiFailure(exception: ApiException) {
+        if (exception is AddressbookError) {
+            view?.showAddressValidationError(exception)
+        } else {
+            val message = exception.message
+            if (message.isNullOrEmpty()) view?.showErrorDialog() else view?.showConfirmationDialog(message)
+        }
+    }
+
+    private companion object {
+        const val LOAD_CHECKOUT = 1
+        const val CREATE_ORDER = 2
+    }
+}
