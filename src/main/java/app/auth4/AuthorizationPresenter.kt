@@ -1,7 +1,7 @@
 package app.auth4
 
-import analytics.events4.AccountNextClickTracker
-import analytics.events4.LoginTracker
+import app.analytics.events4.AccountNextClickEvent
+import app.analytics.events4.LoginButtonEvent
 import android.os.Bundle
 import app.account.delete.Clock
 import app.account.delete.UserSessionRepository
@@ -14,6 +14,7 @@ import de.lanvivex.domain.data.NoticeUI
 import de.lanvivex.domain.user.data.Customer
 import error.ErrorInfo
 import kotlinx.coroutines.withContext
+import reporting.ErrorReporter
 import payment.di.PaymentComponent
 
 class AuthorizationPresenter(
@@ -47,7 +48,7 @@ class AuthorizationPresenter(
         // Captured before leaving the main thread; throws if no view is attached.
         val context = requireNotNull(getView()?.provideContext())
 
-        getAnalytics().track(LoginTracker("google_auth"))
+        getAnalytics().track(LoginButtonEvent(googleAuth = true))
         getView()?.showPreloader(0)
 
         // No main-thread switch here, because handleLoginResult and handleError switch themselves.
@@ -72,8 +73,8 @@ class AuthorizationPresenter(
         rememberMe: Boolean,
         isValid: Boolean
     ) {
-        // The email is saved whether or not the user stays on the screen.
-        loginController.getAccountManager().saveEmail(email, stayOnScreen)
+        // The biometric choice is stored for the email whether or not the user stays on the screen.
+        loginController.accountManager.setBiometricEnabled(email, stayOnScreen)
 
         if (stayOnScreen) {
             getView()?.setRememberMe(rememberMe)
@@ -128,22 +129,22 @@ class AuthorizationPresenter(
      * The controller gets the same view and each lifecycle call, always after the base class.
      */
     override fun attachView(view: ScreenView) {
-        super.attachView(view)
+        super<BasePresenter>.attachView(view)
         loginController.attachView(view)
     }
 
     override fun onStart() {
-        super.onStart()
+        super<BasePresenter>.onStart()
         loginController.onStart()
     }
 
     override fun onResume() {
-        super.onResume()
+        super<BasePresenter>.onResume()
         loginController.onResume()
     }
 
     override fun onStop() {
-        super.onStop()
+        super<BasePresenter>.onStop()
         loginController.onStop()
     }
 
@@ -163,7 +164,7 @@ class AuthorizationPresenter(
 
     fun showError(e: Throwable?){
          e?.let {
-             getAnalytics().trackError(e)
+             ErrorReporter().report(e.message)
          }
     }
 
@@ -186,7 +187,7 @@ class AuthorizationPresenter(
                         getView()?.onLoginSuccess()
                     }
                     getAnalytics().track(EmailInputEvent())
-                    getAnalytics().track(AccountNextClickTracker())
+                    getAnalytics().track(AccountNextClickEvent())
                 }
 
                 // Progress is hidden on both outcomes; analytics are tracked only on success. An
@@ -202,7 +203,7 @@ class AuthorizationPresenter(
 
     override fun loginEmail(email: String, password: String, rememberMe: Boolean) {
 
-        getAnalytics().track(LoginTracker("email"))
+        getAnalytics().track(LoginButtonEvent(googleAuth = false))
         getView()?.showPreloader(0)
 
         launchTask(dispatchers.io()) {
@@ -222,7 +223,7 @@ class AuthorizationPresenter(
     }
 
     override fun onCreated(bundle: Bundle?) {
-        super.onCreated(bundle)
+        super<BasePresenter>.onCreated(bundle)
         launchTask(dispatchers.io()) {
             val isAvailable = authorizationEntryPoint.feature.fetchServerClientId()
             // Update UI

@@ -9,6 +9,7 @@ import app.data.mapping.MapperModule
 import locator.ServiceLocator
 import app.registration.RegisterFailureMessage
 import app.registration.RegistrationTrackingEvent
+import app.payment.kit.KitPolicy
 import app.tracking7.UserTrackingAttributes
 import app.ui.extensions2.applicationContextOf
 import de.lanvivex.authentication.mappers.CustomerPropertiesMapper
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 open class RegistrationPresenter(private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider()) : BasePresenter<Any>() {
     private val registrationInteractor by lazyDependency { createRegistrationInteractor() }
     val accountManager by lazy { createAccountManager() }
-    val screenOrigin by argument<String>(SCREEN_ORIGIN_NAME_ARG)
+    val screenOrigin by argument<String?>(SCREEN_ORIGIN_NAME_ARG, null)
 
     private var isSubscribed = false
 
@@ -95,7 +96,7 @@ open class RegistrationPresenter(private val dispatcherProvider: DispatcherProvi
             // branch acts.
             result.exceptionOrNull()?.let { error ->
                 withContext(dispatcherProvider.main()) {
-                    getTracker().trackEvent(RegisterFailureMessage())
+                    getAnalytics().track(RegisterFailureMessage())
                     (getView() as? LoginStateView)?.hidePreloader(0)
                     (getView() as? LoginStateView)?.showMessage(error.message.orEmpty())
                 }
@@ -104,7 +105,7 @@ open class RegistrationPresenter(private val dispatcherProvider: DispatcherProvi
     }
 
     fun notifyRegistrationSuccess(customer: Customer) {
-        val events = ArrayList<Any>()
+        val events = ArrayList<KitPolicy>()
 
         val customerId = customer.id
         events += UserTrackingAttributes(customerPropertiesMapper.mapProperties(customer))
@@ -120,7 +121,7 @@ open class RegistrationPresenter(private val dispatcherProvider: DispatcherProvi
         }
 
         // All collected events go out in a single call.
-        getTracker().trackEvents(events)
+        getAnalytics().trackAll(events)
     }
 
     // [START] dependencies

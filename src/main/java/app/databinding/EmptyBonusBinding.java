@@ -55,7 +55,7 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
             );
         this.cardPinned.setTag(null);
         this.scrollView.setTag(null);
-        this.textTitle.setTag(null);
+        this.textMessage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,7 +116,7 @@ public class EmptyBonusBinding  extends DalvoNiaBinding {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Null text is passed when viewModel or its title is null.
-            TextViewBindingAdapter.setText(this.textTitle, viewModelTitleGetValueGet);
+            TextViewBindingAdapter.setText(this.textMessage, viewModelTitleGetValueGet);
         }
     }
 

@@ -49,7 +49,7 @@ internal class FingerprintAuthManager(
         context: FragmentActivity,
         email: String,
         password: String,
-        listener: FingerprintListener
+        listener: EncryptCallback
     ) {
         // Key and cipher setup runs off the main thread, and the listener is called back on Main.
         scope.launch(Dispatchers.Default) {
@@ -68,8 +68,8 @@ internal class FingerprintAuthManager(
                     text = password,
                     onError = listener::onError,
                     onSuccess = listener::onSuccess,
-                    onHelp = listener::onHelp,
-                    onStatus = listener::onStatus
+                    onHelp = listener::onCancelled,
+                    onStatus = listener::onFailed
                 )
                 // BiometricPrompt.authenticate is called on the main thread.
                 withContext(Dispatchers.Main) {
@@ -82,7 +82,7 @@ internal class FingerprintAuthManager(
     override fun authenticateWithCallback(
         context: FragmentActivity,
         email: String,
-        listener: FingerprintCallback
+        listener: DecryptCallback
     ) {
         scope.launch(Dispatchers.Default) {
             val cryptoObject = prepareDecryptCipher(
@@ -100,8 +100,8 @@ internal class FingerprintAuthManager(
                         activity = context,
                         userName = email,
                         onError = listener::onError,
-                        onSuccess = listener::onSuccess,
-                        onCancel = { listener.onCancel(null) }
+                        onSuccess = listener::onDecrypted,
+                        onCancel = { listener.onCancelled(null) }
                     ).authenticate(buildPromptInfo(), cryptoObject)
                 }
             }
@@ -136,15 +136,15 @@ internal class FingerprintAuthManager(
         return try {
             ensureFingerprintKey(userName)
 
-            val key = keyStore.getKey(key = keyAlias)
-            val cipher = cryptoHelper.getCipher()
+            val key = keyStore.getKey(keyAlias)
+            val cipher = cryptoHelper.cipher
 
             cipher.init(Cipher.ENCRYPT_MODE, key)
             BiometricPrompt.CryptoObject(cipher)
         } catch (e: Throwable) {
             storage.setSignatureEnabled(userName, false)
             storage.clearEncryptedData(userName)
-            keyStore.deleteKey(key = keyAlias)
+            keyStore.deleteKey(keyAlias)
 
             withContext(Dispatchers.Main) {
                 onException?.invoke(e)
@@ -165,15 +165,15 @@ internal class FingerprintAuthManager(
             val encryptedData = getEncryptedUserName(userName) ?: ""
             ensureFingerprintKey(userName)
 
-            val key = keyStore.getKey(key = keyAlias)
-            val cipher = cryptoHelper.getCipher()
+            val key = keyStore.getKey(keyAlias)
+            val cipher = cryptoHelper.cipher
 
-            cryptoHelper.initForDecryption(cipher, key, encryptedData)
+            cryptoHelper.initForDecrypt(cipher, key, encryptedData)
             BiometricPrompt.CryptoObject(cipher)
         } catch (e: Throwable) {
             storage.setSignatureEnabled(userName, false)
             storage.clearEncryptedData(userName)
-            keyStore.deleteKey(key = keyAlias)
+            keyStore.deleteKey(keyAlias)
 
             withContext(Dispatchers.Main) {
                 onException?.invoke(e)
@@ -191,10 +191,10 @@ internal class FingerprintAuthManager(
     private fun ensureFingerprintKey(userName: String) {
         val keyAlias = KEY_ALIAS_BASE + userName
 
-        if (!keyStore.containsKey(keyAlias)) {
+        if (!keyStore.containsAlias(keyAlias)) {
             // With invalidatedByBiometricEnrollment = false, enrolling a new fingerprint does not
             // invalidate this key.
-            keyStore.createKey(keyAlias, true, true, invalidatedByBiometricEnrollment = false)
+            keyStore.createAesKey(keyAlias, userAuthenticationRequired = true, invalidatedByBiometricEnrollment = false)
         }
     }
 
@@ -205,7 +205,7 @@ internal class FingerprintAuthManager(
         onError: (String) -> Unit,
         onSuccess: () -> Unit,
         onHelp: ((String) -> Unit)?,
-        onStatus: ((String?) -> Unit)?
+        onStatus: ((String) -> Unit)?
     ): BiometricPrompt {
         return BiometricPrompt(
             activity,

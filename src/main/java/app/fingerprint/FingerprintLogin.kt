@@ -7,19 +7,19 @@ import kotlinx.coroutines.CoroutineScope
 
 interface FingerprintLogin {
     fun authenticate(
-        fragmentHost: FragmentActivity,
-        title: String,
-        confirmButtonName: String,
-        callback: AuthCallback
+        context: FragmentActivity,
+        email: String,
+        password: String,
+        listener: EncryptCallback
     )
 
     fun authenticateWithCallback(
-        fragmentHost: FragmentActivity,
-        title: String,
-        callback: PromptCallback
+        context: FragmentActivity,
+        email: String,
+        listener: DecryptCallback
     )
 
-    suspend fun verify(title: String): Any?
+    suspend fun verify(userName: String)
 
     companion object Factory {
         // The default config is built only when none is passed. It reads five strings from the
@@ -28,11 +28,11 @@ interface FingerprintLogin {
             context: FragmentActivity,
             scope: CoroutineScope,
             config: FingerprintConfig = FingerprintConfig(
-                title = context.getString2(R.string.fingerprint_login),
-                confirmTitle = context.getString2(R.string.confirm_fingerprint),
-                sensorTitle = context.getString2(R.string.touch_sensor),
-                cancelTitle = context.getString2(R.string.cancel),
-                exceededTitle = context.getString2(R.string.attempt_exceeded)
+                title = getString2(context, R.string.fingerprint_login),
+                confirmTitle = getString2(context, R.string.confirm_fingerprint),
+                sensorTitle = getString2(context, R.string.touch_sensor),
+                cancelTitle = getString2(context, R.string.cancel),
+                exceededTitle = getString2(context, R.string.attempt_exceeded)
             )
         ): FingerprintLogin {
             return FingerprintAuthManager(context, scope, config)

@@ -23,9 +23,9 @@ public abstract class BasePasswordBinding extends ViewDataBinding {
     @NonNull
     public final Barrier barrierBottom;
     @NonNull
-    public final ImageButton btnBack;
+    public final ImageButton btnBiometric;
     @NonNull
-    public final TwoStateButton btnBiometric;
+    public final TwoStateButton btnNext;
     @NonNull
     public final RippleEditText editText;
     @NonNull
@@ -33,9 +33,9 @@ public abstract class BasePasswordBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout inputLayout;
     @NonNull
-    public final AppCompatTextView forgotText;
-    @NonNull
     public final AppCompatTextView descriptionText;
+    @NonNull
+    public final AppCompatTextView forgotText;
     @NonNull
     public final AppCompatTextView titleText;
 
@@ -45,25 +45,25 @@ public abstract class BasePasswordBinding extends ViewDataBinding {
      */
     public BasePasswordBinding(Object bindingComponent, View root, int localFieldCount
             , Barrier barrierBottom
-            , ImageButton btnBack
-            , TwoStateButton btnBiometric
+            , ImageButton btnBiometric
+            , TwoStateButton btnNext
             , RippleEditText editText
             , AppCompatImageView iconImage
             , TextInputLayout inputLayout
-            , AppCompatTextView forgotText
             , AppCompatTextView descriptionText
+            , AppCompatTextView forgotText
             , AppCompatTextView titleText
     ) {
         super(bindingComponent, root, localFieldCount);
 
         this.barrierBottom = barrierBottom;
-        this.btnBack = btnBack;
         this.btnBiometric = btnBiometric;
+        this.btnNext = btnNext;
         this.editText = editText;
         this.iconImage = iconImage;
         this.inputLayout = inputLayout;
-        this.forgotText = forgotText;
         this.descriptionText = descriptionText;
+        this.forgotText = forgotText;
         this.titleText = titleText;
     }
 }
