@@ -17,19 +17,19 @@ import de.lanvivex.ui.component.toolbar.Toolbar;
  * binding field.
  */
 public abstract class FragmentAuthorizationBinding extends ViewDataBinding {
-  public final LayoutAuthorizationCheckBinding layoutEmail;
+  public final LayoutAuthorizationCheckBinding layoutCreatePassword;
 
-  public final BaseEmailBinding layoutPassword;
+  public final BaseEmailBinding layoutEmail;
 
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout lvParent;
 
   public final BaseNameBinding layoutName;
 
   public final SafeNestedScrollView scrollView;
 
-  public final BasePasswordBinding layoutSurname;
+  public final BasePasswordBinding layoutPassword;
 
-  public final BaseTextInputBinding layoutCreatePassword;
+  public final BaseTextInputBinding layoutSurname;
 
   public final Toolbar toolbar;
 
@@ -39,18 +39,18 @@ public abstract class FragmentAuthorizationBinding extends ViewDataBinding {
    * _localFieldCount is the number of child bindings the implementing class observes for changes.
    */
   public FragmentAuthorizationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LayoutAuthorizationCheckBinding layoutEmail, BaseEmailBinding layoutPassword,
-      ConstraintLayout rootLayout, BaseNameBinding layoutName, SafeNestedScrollView scrollView,
-      BasePasswordBinding layoutSurname, BaseTextInputBinding layoutCreatePassword, Toolbar toolbar,
+      LayoutAuthorizationCheckBinding layoutCreatePassword, BaseEmailBinding layoutEmail,
+      ConstraintLayout lvParent, BaseNameBinding layoutName, SafeNestedScrollView scrollView,
+      BasePasswordBinding layoutPassword, BaseTextInputBinding layoutSurname, Toolbar toolbar,
       ViewFlipp viewFlipper) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutCreatePassword = layoutCreatePassword;
     this.layoutEmail = layoutEmail;
-    this.layoutPassword = layoutPassword;
-    this.rootLayout = rootLayout;
+    this.lvParent = lvParent;
     this.layoutName = layoutName;
     this.scrollView = scrollView;
+    this.layoutPassword = layoutPassword;
     this.layoutSurname = layoutSurname;
-    this.layoutCreatePassword = layoutCreatePassword;
     this.toolbar = toolbar;
     this.viewFlipper = viewFlipper;
   }

@@ -55,7 +55,7 @@ public class FragmentAuthorizationBindingImpl extends FragmentAuthorizationBindi
         , (app.ui.binding6.BasePasswordBinding) bindings[4]
         , (app.ui.binding6.BaseTextInputBinding) bindings[6]
         , (de.lanvivex.ui.component.toolbar.Toolbar) bindings[9]
-        , (de.lanvivex.ui.component.layout.flipp.ViewFlipp) bindings[2]
+        , (de.lanvivex.ui.component.layout.ViewFlipp) bindings[2]
         );
     // Registering each include as a child routes its changes to onFieldChange and ties its rebinds
     // to this binding.

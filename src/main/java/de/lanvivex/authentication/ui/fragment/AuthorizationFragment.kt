@@ -20,9 +20,9 @@ import com.google.android.material.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import biometric.BiometricAuthenticator
-import biometric.DecryptCallback
-import biometric.EncryptCallback
+import app.fingerprint.FingerprintLogin
+import app.fingerprint.DecryptCallback
+import app.fingerprint.EncryptCallback
 
 import consent.LayoutIds
 import consent.StringResources
@@ -38,9 +38,9 @@ import app.navigation3.AppRouter
 
 import analytics5.AnalyticsController
 
-import analytics.AnalyticsEvent
+import app.payment.kit.KitPolicy
 
-import app.viewdelegates.BackPressHandler
+import backpress.BackPressDelegate
 import backpress.BackPressOwner
 
 import app.savedstate.SaveableValueStore
@@ -60,7 +60,7 @@ import app.form.TextInputField
 
 import app.form2.FormFieldManager
 
-import highlight.FieldHighlighter
+import viewanim.ViewAnimations
 
 import javax.inject.Inject
 
@@ -74,12 +74,12 @@ import validation.NoNumbersValidator
 import validation.NotEmptyValidator
 import validation.PasswordLengthValidator
 
-import extensions.getColorCompat
+import app.ui.extensions.getColorCompat
 import unnamed.hideKeyboard
 import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setConstraintMargins
 import app.ui.extensions.setOnApplyInsetsListener
-import extensions.textValue
+import unnamed.textString
 
 import ui.titles.AuthEmailTitle
 import ui.titles.AuthPassTitle
@@ -87,10 +87,10 @@ import ui.titles.RegistrationNameTitle
 import ui.titles.RegistrationPassTitle
 import ui.titles.RegistrationSurnameTitle
 
-import analytics.events4.AutoPasswordToggleTracker
-import analytics.events4.ForgotPasswordTracker
-import analytics.events4.RegPasswordToggleTracker
-import analytics.events4.RegistrationButtonTracker
+import app.analytics.events4.AutoPasswordEvent
+import app.analytics.events4.ForgotPasswordEvent
+import app.analytics.events4.RegPasswordEvent
+import app.analytics.events4.RegistrationButtonEvent
 
 import app.resources6.ColorResources
 import app.resources8.DrawableResIds
@@ -101,7 +101,7 @@ import dagger.hilt.android.EntryPointAccessors
 import app.core2.ApiErrorState
 import app.ui.extensions2.fragmentPresenter
 import app.scene.PrivacyScene
-import snackbar.AppSnackbar
+import app.snackbar.SnackbarPresenter
 
 @AndroidEntryPoint(Fragment::class)
 class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_authorization), AuthorizationView,
@@ -124,7 +124,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
     private var currentPage: Int = 0
 
     private val registry = SaveableValueStore()
-    private val helper = BackPressHandler()
+    private val helper = BackPressDelegate()
 
     /**
      * This must stay below the declarations of registry and helper, because Kotlin runs
@@ -136,9 +136,9 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
     }
 
     private val toolbar: ToolbarController = ToolbarBinder(this) { builder ->
-        builder.colorBackground(getColorCompat(ColorResources.main_color_primary))
-            .iconBack(DrawableResIds.ic_arrow_toolbar)
-            .title(getString(StringResources.sign_in))
+        builder.setColorBackground(requireContext().getColorCompat(ColorResources.main_color_primary))
+            .setNavigationIconInt(DrawableResIds.ic_arrow_toolbar)
+            .setTitle(getString(StringResources.sign_in))
     }
 
     internal val binding by viewBinding(FragmentAuthorizationBinding::bind)
@@ -169,11 +169,11 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
      */
     val submitButton: TwoStateButton
         get() = when (currentPage) {
-            0 -> binding.layoutEmail.btnEmailNext
-            1 -> binding.layoutPassword.btnPasswordNext
-            2 -> binding.layoutName.btnNameNext
-            3 -> binding.layoutSurname.btnSurnameNext
-            4 -> binding.layoutCreatePassword.btnCreatePasswordNext
+            0 -> binding.layoutEmail.btnFirst
+            1 -> binding.layoutPassword.btnNext
+            2 -> binding.layoutName.btnNext
+            3 -> binding.layoutSurname.btnNext
+            4 -> binding.layoutCreatePassword.btnNext
             else -> throw IllegalStateException("Unknown page: $currentPage")
         }
 
@@ -191,17 +191,17 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
 
     override fun onStop() {
         super.onStop()
-        hideProgress()
+        hidePreloader(0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Only page 0 leaves the screen. Every other page steps back within the flipper instead.
-        attachBackPress(requireActivity(), lifecycle) {
+        handleBackPress(requireActivity(), lifecycle) {
             if (currentPage == 0) {
                 goBack()
-                onNavigationComplete()
+                showContent()
             } else {
                 goToPreviousPage()
             }
@@ -209,7 +209,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
 
         // Worked example: if the keyboard inset's bottom is 300 and the navigation bar's is 48, the
         // bottom margin is 252. When the keyboard's is 0 or less, it is used unchanged as the margin.
-        binding.viewFliper.setOnApplyInsetsListener { _, windowInsets, _, _ ->
+        binding.viewFlipper.setOnApplyInsetsListener { _, windowInsets, _, _ ->
             val bottomSpacing =
                 if (windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom > 0) {
                     windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
@@ -217,7 +217,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                     0
                 }
             binding.lvParent.setConstraintMargins(
-                bottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom - bottomSpacing
+                marginBottom = windowInsets.getInsets(WindowInsetsCompat.Type.ime()).bottom - bottomSpacing
             )
         }
 
@@ -236,7 +236,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         bindPageListener()
     }
 
-    private fun createPageContent(): AnalyticsEvent? =
+    private fun createPageContent(): KitPolicy? =
         when (currentPage) {
             0 -> AuthEmailTitle()
             1 -> AuthPassTitle()
@@ -247,7 +247,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         }
 
     private fun goToNext() {
-        binding.viewFliper.showNext()
+        binding.viewFlipper.showNext()
         form?.validateAll()
     }
 
@@ -258,16 +258,16 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
      */
     private fun goToPreviousPage() {
         if (currentPage == 2) {
-            binding.viewFliper.setAnimationPrevious()
-            binding.viewFliper.setCurrentPage(0)
+            binding.viewFlipper.setAnimationPrevious()
+            binding.viewFlipper.currentPage = 0
         } else {
-            binding.viewFliper.showPrevious()
+            binding.viewFlipper.showPrevious()
         }
         form?.validateAll()
     }
 
-    fun createBiometricAuthenticator(): BiometricAuthenticator =
-        BiometricAuthenticator.create(requireActivity(), lifecycleScope)
+    fun createBiometricAuthenticator(): FingerprintLogin =
+        FingerprintLogin.create(requireActivity(), lifecycleScope)
 
     fun initForm() {
         form =
@@ -280,30 +280,30 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                 onChange = { valid ->
                     when (currentPage) {
                         0 -> {
-                            val value = binding.layoutEmail.etEmail.textValue()
+                            val value = binding.layoutEmail.editText.textString()
                             // This must compare before assigning, otherwise the change can never
                             // be detected.
                             emailChanged = email != value
                             email = value
                         }
 
-                        1 -> password = binding.layoutPassword.etPassword.textValue()
+                        1 -> password = binding.layoutPassword.editText.textString()
 
-                        2 -> firstName = binding.layoutName.etName.textValue()
+                        2 -> firstName = binding.layoutName.editText.textString()
 
-                        3 -> lastName = binding.layoutSurname.etSurname.textValue()
+                        3 -> lastName = binding.layoutSurname.editText.textString()
 
-                        4 -> createPassword = binding.layoutCreatePassword.etCreatePassword.textValue()
+                        4 -> createPassword = binding.layoutCreatePassword.editText.textString()
                     }
                     submitButton.setChecked(valid)
                 }
             )
 
-        form?.setHighlighter(FieldHighlighter.create(context))
+        form?.animation = ViewAnimations.shakeAnimation(requireContext())
     }
 
     fun bindPageListener() {
-        binding.viewFliper.setActionListener(object : ViewFlipp.PageListener {
+        binding.viewFlipper.actionListener = object : ViewFlipp.ActionListener {
             // Only page 0 clears the form. The other pages add their field to whatever is already
             // there. Unbinding first and binding last keeps the form detached while its fields
             // change.
@@ -314,7 +314,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                     0 -> {
                         form?.removeAll()
                         form?.addField(
-                            TextInputField.create(binding.layoutEmail.tilEmail)
+                            TextInputField.create(binding.layoutEmail.inputLayout)
                                 .addValidation(NotEmptyValidator.create(context))
                                 .addValidation(EmailValidator.create(context))
                         )
@@ -324,16 +324,16 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                         // Both password layouts contain an end icon with the same Material id.
                         // Each gets its own id so the two icons do not share one id in the view
                         // hierarchy.
-                        binding.layoutPassword.tilPassword
+                        binding.layoutPassword.inputLayout
                             .findViewById<View?>(R.id.text_input_end_icon)
                             ?.id = ViewIds.text_input_end_icon_tilPassword
 
                         form?.addField(
-                            TextInputField.create(binding.layoutPassword.tilPassword)
+                            TextInputField.create(binding.layoutPassword.inputLayout)
                                 .addValidation(NotEmptyValidator.create(context))
                                 .addValidation(
                                     MinLengthValidator.create(
-                                        message = getString(StringResources.error_password_minimum),
+                                        label = getString(StringResources.error_password_minimum),
                                         minLength = 4
                                     )
                                 )
@@ -343,11 +343,11 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
 
                     2 -> {
                         form?.addField(
-                            TextInputField.create(binding.layoutName.tilName)
+                            TextInputField.create(binding.layoutName.inputLayout)
                                 .addValidation(NotEmptyValidator.create(context))
                                 .addValidation(
                                     MinLengthValidator.create(
-                                        message = getString(StringResources.firstname_minimum_length),
+                                        label = getString(StringResources.firstname_minimum_length),
                                         minLength = 2
                                     )
                                 )
@@ -358,11 +358,11 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
 
                     3 -> {
                         form?.addField(
-                            TextInputField.create(binding.layoutSurname.tilSurname)
+                            TextInputField.create(binding.layoutSurname.inputLayout)
                                 .addValidation(NotEmptyValidator.create(context))
                                 .addValidation(
                                     MinLengthValidator.create(
-                                        message = getString(StringResources.lastname_minimum_length),
+                                        label = getString(StringResources.lastname_minimum_length),
                                         minLength = 2
                                     )
                                 )
@@ -372,11 +372,11 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                     }
 
                     4 -> {
-                        binding.layoutCreatePassword.tilCreatePassword
+                        binding.layoutCreatePassword.inputLayout
                             .findViewById<View?>(R.id.text_input_end_icon)
                             ?.id = ViewIds.text_input_end_icon_tilCreatePassword
                         form?.addField(
-                            TextInputField.create(binding.layoutCreatePassword.tilCreatePassword)
+                            TextInputField.create(binding.layoutCreatePassword.inputLayout)
                                 .addValidation(NotEmptyValidator.create(context))
                                 .addValidation(PasswordLengthValidator.create(context))
                         )
@@ -388,22 +388,22 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                 }
                 form?.attachListeners()
             }
-        })
+        }
     }
 
     fun bindListeners() {
-        binding.layoutCreatePassword.checkboxSubscribe.setOnCheckedChangeListener { _, checked ->
+        binding.layoutCreatePassword.checkBox.setOnCheckedChangeListener { _, checked ->
             checkboxChecked = checked
         }
         // The listener only fires on changes, so the state the checkbox already has, including a
         // restored one, is read once here.
-        checkboxChecked = binding.layoutCreatePassword.checkboxSubscribe.isChecked
+        checkboxChecked = binding.layoutCreatePassword.checkBox.isChecked
 
-        binding.layoutCreatePassword.setOnNetworkClick {
+        binding.layoutCreatePassword.setOnClick {
             router.navigate("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundleOf("page" to 4))
         }
 
-        binding.layoutEmail.btnEmailNext.setOnClickAction {
+        binding.layoutEmail.btnFirst.setOnClickAction {
             if (form?.validateAllWithErrors() == false) return@setOnClickAction
             presenter.submitEmail(email)
             if (emailChanged) {
@@ -411,26 +411,26 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
             }
         }
 
-        binding.layoutEmail.btnGoogle.setOnClickAction {
+        binding.layoutEmail.btnSecond.setOnClickAction {
             presenter.startGoogleLogin()
         }
 
-        binding.layoutPassword.btnPasswordNext.setOnClickAction {
+        binding.layoutPassword.btnNext.setOnClickAction {
             if (form?.validateAllWithErrors() == false) return@setOnClickAction
             presenter.loginEmail(email, password, false)
         }
 
-        binding.layoutName.btnNameNext.setOnClickAction {
+        binding.layoutName.btnNext.setOnClickAction {
             if (form?.validateAllWithErrors() == false) return@setOnClickAction
             goToNext()
         }
 
-        binding.layoutSurname.btnSurnameNext.setOnClickAction {
+        binding.layoutSurname.btnNext.setOnClickAction {
             if (form?.validateAllWithErrors() == false) return@setOnClickAction
             goToNext()
         }
 
-        binding.layoutCreatePassword.btnCreatePasswordNext.setOnClickAction {
+        binding.layoutCreatePassword.btnNext.setOnClickAction {
             if (form?.validateAllWithErrors() == false) return@setOnClickAction
             presenter.register(
                 email,
@@ -439,21 +439,21 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                 lastName,
                 checkboxChecked
             )
-            binding.layoutCreatePassword.etCreatePassword.hideKeyboard()
-            analytics.track(RegistrationButtonTracker())
+            binding.layoutCreatePassword.editText.hideKeyboard()
+            analytics.track(RegistrationButtonEvent())
         }
     }
 
     fun bindPasswordToggles() {
-        binding.layoutPassword.tvForgot.setOnClickAction {
-            analytics.track(ForgotPasswordTracker())
+        binding.layoutPassword.forgotText.setOnClickAction {
+            analytics.track(ForgotPasswordEvent())
             val bundle = Bundle()
             bundle.putString("ARG_EMAIL", email)
             router.navigate("de.lanvivex.authentication.ui.fragment.ForgotSlideFragment", bundle)
         }
 
-        binding.layoutPassword.tilPassword.setEndIconOnClickListener {
-            val text = binding.layoutPassword.etPassword
+        binding.layoutPassword.inputLayout.setEndIconOnClickListener {
+            val text = binding.layoutPassword.editText
             // Swapping the transformation method moves the cursor, so the old selection end is
             // saved here and restored after the swap.
             val selectionEnd = text.selectionEnd
@@ -466,11 +466,11 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
             text.setSelection(selectionEnd)
             // A null transformation means the password is shown in plain text.
             val isVisible = text.transformationMethod == null
-            analytics.track(AutoPasswordToggleTracker(isVisible))
+            analytics.track(AutoPasswordEvent(isVisible))
         }
 
-        binding.layoutCreatePassword.tilCreatePassword.setEndIconOnClickListener {
-            val text = binding.layoutCreatePassword.etCreatePassword
+        binding.layoutCreatePassword.inputLayout.setEndIconOnClickListener {
+            val text = binding.layoutCreatePassword.editText
             val selectionEnd = text.selectionEnd
             text.transformationMethod =
                 if (text.transformationMethod is PasswordTransformationMethod) {
@@ -480,7 +480,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
                 }
             text.setSelection(selectionEnd)
             val isVisible = text.transformationMethod == null
-            analytics.track(RegPasswordToggleTracker(isVisible))
+            analytics.track(RegPasswordEvent(isVisible))
         }
     }
 
@@ -496,9 +496,9 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
      * The registration branch goes directly from page 0 to page 2 and skips the password page.
      */
     override fun showNamePage() {
-        binding.viewFliper.setAnimationNext()
-        binding.viewFliper.setCurrentPage(2)
-        binding.layoutName.etName.requestFocus()
+        binding.viewFlipper.setAnimationNext()
+        binding.viewFlipper.currentPage = 2
+        binding.layoutName.editText.requestFocus()
         form?.validateAll()
     }
 
@@ -507,12 +507,12 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
      */
     override fun onLoginSuccess() {
         goToNext()
-        binding.layoutPassword.etPassword.requestFocus()
+        binding.layoutPassword.editText.requestFocus()
     }
 
     override fun setGoogleButtonVisible(isVisible: Boolean) {
-        binding.layoutEmail.btnGoogle.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.layoutEmail.tvOrSignIn.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.layoutEmail.btnSecond.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.layoutEmail.descriptionText.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun showApiError(error: ApiErrorState?) {
@@ -546,12 +546,12 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
             // that email even if the field changes before the callback arrives.
             val currentEmail = email
             createBiometricAuthenticator()
-                .decrypt(requireActivity(), currentEmail, object : DecryptCallback {
+                .authenticateWithCallback(requireActivity(), currentEmail, object : DecryptCallback {
                     // When decryption throws, the biometric button is hidden and the forgot link
                     // moves to the end, matching the disabled state set in setEmailValid.
                     override fun onException(e: Throwable?) {
-                        binding.layoutPassword.tvForgot.gravity = Gravity.END
-                        binding.layoutPassword.btnShowPassword.visibility = View.GONE
+                        binding.layoutPassword.forgotText.gravity = Gravity.END
+                        binding.layoutPassword.btnBiometric.visibility = View.GONE
                         presenter.showError(e)
                     }
 
@@ -580,20 +580,27 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
     fun <T> saveableValue(key: String, initValue: T): ReadWriteDelegate<Any, T> =
         registry.saveableValue(key, initValue) as ReadWriteDelegate<Any, T>
 
-    fun attachBackPress(fragmentActivity: FragmentActivity, lifecycle: Lifecycle, onBackPressed: () -> Unit) {
-        helper.attach(fragmentActivity, lifecycle, onBackPressed)
+    override fun handleBackPress(fragmentActivity: FragmentActivity, lifecycle: Lifecycle, onBackPressed: () -> Unit) {
+        helper.handleBackPress(fragmentActivity, lifecycle, onBackPressed)
     }
 
-    fun onNavigationComplete() {
-        helper.onNavigationComplete()
+    override fun showContent() {
+        helper.showContent()
+    }
+
+    override fun navigateToNext() {
+        helper.navigateToNext()
     }
 
     override fun goBack() {
-        helper.goBack()
+        navigateToNext()
     }
 
     override fun showMessage(message: String?) {
-        AppSnackbar(binding.root, message = message).show()
+        SnackbarPresenter.create {
+            setView(binding.root)
+            setMessage(message)
+        }.show()
     }
 
     override fun isEnabled(): Boolean = true
@@ -614,18 +621,18 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
 
     override fun setEmailValid(enabled: Boolean) {
         // The forgot link sits at the start only while the biometric button is visible next to it.
-        binding.layoutPassword.tvForgot.gravity = if (enabled) Gravity.START else Gravity.END
-        binding.layoutPassword.btnShowPassword.run {
+        binding.layoutPassword.forgotText.gravity = if (enabled) Gravity.START else Gravity.END
+        binding.layoutPassword.btnBiometric.run {
             if (enabled) {
                 // A new click listener is installed each time this is enabled, replacing the
                 // previous one.
                 setOnClickListener {
                     val currentEmail = email
                     createBiometricAuthenticator()
-                        .decrypt(requireActivity(), currentEmail, object : DecryptCallback {
+                        .authenticateWithCallback(requireActivity(), currentEmail, object : DecryptCallback {
                             override fun onException(e: Throwable?) {
-                                binding.layoutPassword.btnShowPassword.visibility = View.GONE
-                                binding.layoutPassword.tvForgot.gravity = Gravity.END
+                                binding.layoutPassword.btnBiometric.visibility = View.GONE
+                                binding.layoutPassword.forgotText.gravity = Gravity.END
                                 presenter.showError(e)
                             }
 
@@ -656,7 +663,7 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         // showSubscribeDialog.
         val currentPassword = if (enable) createPassword else password
         createBiometricAuthenticator()
-            .encrypt(
+            .authenticate(
                 requireActivity(),
                 currentEmail,
                 currentPassword,
@@ -692,8 +699,8 @@ class AuthorizationFragment : Hilt_AuthorizationFragment(LayoutIds.fragment_auth
         // The cursor is placed after the last character.
         if (lastEmail.isNotEmpty()) {
             email = lastEmail
-            binding.layoutEmail.etEmail.setText(lastEmail)
-            binding.layoutEmail.etEmail.setSelection(lastEmail.length)
+            binding.layoutEmail.editText.setText(lastEmail)
+            binding.layoutEmail.editText.setSelection(lastEmail.length)
         }
     }
 
