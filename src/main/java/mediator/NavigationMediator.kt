@@ -1,14 +1,20 @@
 package mediator
 
 import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
-/** Told by MainActivity which screen was left when the shown screen changes. */
+/**
+ * Told by MainActivity and the chat screen which screen is shown; the chat's notification launcher
+ * reads it to keep quiet while the chat screen is open.
+ */
 class NavigationMediator @Inject constructor() {
 
-    var lastScreen: String = ""
-        private set
+    private val screenName = MutableStateFlow("")
 
     fun onScreenOpened(screen: String) {
-        lastScreen = screen
+        screenName.value = screen
     }
+
+    fun currentScreenName(): StateFlow<String> = screenName
 }

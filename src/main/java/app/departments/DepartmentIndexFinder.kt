@@ -1,6 +1,6 @@
 package app.departments
 
-import app.support.SupportPreferences
+import support.prefs.SupportPreferences
 import de.lanvivex.domain.chat.data.DepartmentUI
 import java.util.Locale
 
@@ -15,7 +15,7 @@ class DepartmentIndexFinder(
     override suspend fun findInList(list: List<DepartmentUI>): Int {
         // Missing preferences, no stored id, or an id absent from the list all give -1, passing to
         // next.
-        val id = supportPreferences?.getDepartmentId() ?: -1
+        val id = supportPreferences?.getChatId() ?: -1
         if (id == -1) return -1
         return list.indexOfFirst { it.id == id }
     }

@@ -19,7 +19,7 @@ class SupportFactory {
     ): SettingsRepository {
         return ChatSupportRepository(
             remoteSource = remoteSource,
-            localPreferences = supportLocalPreferences
+            supportLocalPreferences = supportLocalPreferences
         )
     }
 

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
-import supportprefs.SupportPreferences
+import support.prefs.SupportPreferences
 
 class SupportChatLanguageStore(private val context: Context): SupportPreferences {
 

@@ -7,7 +7,7 @@ import app.bridge2.TyreSearchSource
 import app.data.mapping.MapperModule
 import app.data.mapping.wrapFlow
 import app.departments.DepartmentSearchDelegate
-import app.support.SupportPreferences
+import support.prefs.SupportPreferences
 import de.lanvivex.core.models.api.request.car.CurrentCarRequestBuilder
 import de.lanvivex.core.models.api.request.customer.ProfileRequestBuilder
 import de.lanvivex.core.models.api.request.department.DepartmentRequestBuilder
@@ -132,6 +132,6 @@ class ChatSupportRepository(
 
     override suspend fun fetchByIndex(index: Int) {
         // The index is stored as given, with no range check.
-        supportLocalPreferences.setSelectedSupportType(index)
+        supportLocalPreferences.saveChatId(index)
     }
 }

@@ -6,7 +6,7 @@ import dispatchers.DispatcherProvider;
 
 import app.di.FragmentInjectable;
 
-import navigation.NavigationMediator;
+import mediator.NavigationMediator;
 
 import app.navigation3.AppRouter;
 

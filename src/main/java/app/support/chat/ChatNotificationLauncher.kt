@@ -10,7 +10,7 @@ import de.lanvivex.support.service.DaldarioChatConfig
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import kotlinx.serialization.json.Json
-import navigation.NavigationMediator
+import mediator.NavigationMediator
 
 internal class ChatNotificationLauncher(
     private val context: Context,

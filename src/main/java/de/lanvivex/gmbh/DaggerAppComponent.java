@@ -671,6 +671,7 @@ public abstract class DaggerAppComponent {
       public dagger.internal.Provider cartStorageProvider;
       public dagger.internal.Provider chatConnectionProvider;
       public dagger.internal.Provider chatSessionManagerProvider;
+      public dagger.internal.Provider navigationMediatorProvider;
       public dagger.internal.Provider checkoutRepositoryProvider;
       public dagger.internal.Provider coreConfigProvider;
       public dagger.internal.Provider garageBrandStoreProvider;
@@ -1022,6 +1023,17 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
+      public mediator.NavigationMediator getScreenTracker() {
+         return (mediator.NavigationMediator) this.navigationMediatorProvider.get();
+      }
+
+      /** Chat messages are posted through the app's notification gateway. */
+      @Override
+      public chatnotification.NotificationSender getNotificationSender() {
+         return new chatnotification.NotificationSenderImpl(notificationGateway());
+      }
+
+      @Override
       public session.trophies.TrophiesSettingsFetcher getPrefs() {
          return new session.trophies.TrophiesSettingsFetcher((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
       }
@@ -1123,6 +1135,7 @@ public abstract class DaggerAppComponent {
          this.trackerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 73));
          this.chatSessionManagerProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 74));
          this.chatConnectionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 75));
+         this.navigationMediatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this.self, 76));
       }
 
       public resources.ResourceHolder getStringAccessor() {
@@ -1668,7 +1681,11 @@ public abstract class DaggerAppComponent {
             return new chatsession.ChatSessionManager();
           case 75:
             return new supportchat.BoundChatConnection();
-          // Any id outside 0 to 75 ends here. The AssertionError carries the id, so the bad value
+          // The one screen tracker: MainActivity and the chat screen tell it, the chat's
+          // notification launcher reads it.
+          case 76:
+            return new mediator.NavigationMediator();
+          // Any id outside 0 to 76 ends here. The AssertionError carries the id, so the bad value
           // shows in the stack trace.
           default:
             throw new AssertionError(providerId);
@@ -4521,10 +4538,11 @@ public abstract class DaggerAppComponent {
                     (app.navigation3.AppRouter) activityNavigatorProvider.get());
             activityinjection.AppActivityInjector.injectDispatcherProvider(activity,
                     (dispatchers.DispatcherProvider) singletonComponent.dispatcherProvider.get());
-            // The navigation mediator is unscoped: each activity gets a new one. The activity
-            // navigator above comes from this activity component's provider.
+            // The navigation mediator is the application's one, which the chat screen and the
+            // chat's notification launcher share. The activity navigator above comes from this
+            // activity component's provider.
             activityinjection.MainActivityInjector.injectMainNavigator(activity,
-                    new mediator.NavigationMediator());
+                    (mediator.NavigationMediator) singletonComponent.navigationMediatorProvider.get());
             activityinjection.MainActivityInjector.injectAnalyticsSender(activity,
                     (analytics5.AnalyticsController) singletonComponent.analyticsControllerProvider.get());
             return activity;
@@ -6316,6 +6334,7 @@ public abstract class DaggerAppComponent {
             // provider is the one SupportFragment also reads.
             ChatFragmentInjector.injectAttachmentManager(fragment, (AttachmentManager) applicationComponent.attachmentManagerProvider.get());
             ChatFragmentInjector.injectSupportChatManager(fragment, (SupportChatManager) applicationComponent.supportChatManagerProvider.get());
+            ChatFragmentInjector.injectNavigationMediator(fragment, (mediator.NavigationMediator) applicationComponent.navigationMediatorProvider.get());
             return fragment;
         }
 
