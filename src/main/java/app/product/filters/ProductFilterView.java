@@ -1,8 +1,15 @@
 package app.product.filters;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.StringRes;
+
 import app.core2.ScreenView;
 
+import de.lanvivex.domain.product.data.ProductAdapterItem;
 import de.lanvivex.product.ui.filters.action.FilterAction;
+import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel;
 
 import java.util.List;
 import java.util.Map;
@@ -12,15 +19,17 @@ import java.util.Map;
  * and the loading, refreshing, empty and error states.
  */
 public interface ProductFilterView extends ScreenView {
-    void showBrands(List brands);
+    void showBrands(List<FilterChoiceUiModel> brands);
 
-    void showSelectedFilters(Map filters);
+    void showSelectedFilters(Map<String, String> filters);
 
     void onFilterAction(FilterAction action);
 
-    void showProducts(List products);
+    /** The main filter group, offered on its own selection screen. */
+    void showProducts(List<FilterChoiceUiModel> products);
 
-    void showActiveFilters(List activeFilters);
+    /** The list as it stands after a further page. */
+    void showActiveFilters(List<ProductAdapterItem> activeFilters);
 
     void setRefreshing(boolean refreshing);
 
@@ -30,9 +39,18 @@ public interface ProductFilterView extends ScreenView {
 
     void showEmpty();
 
+    void hideEmptyView();
+
     void showError();
 
-    void showFilterOptions(List options);
+    /** The list as it stands after the first page. */
+    void showFilterOptions(List<ProductAdapterItem> options);
 
-    void showPriceRanges(Map groups);
+    void showProgress(@StringRes int message);
+
+    Bundle getBundle();
+
+    Context getScreenContext();
+
+    void showPriceRanges(Map<String, List<FilterChoiceUiModel>> groups);
 }

@@ -1,15 +1,15 @@
 package app.product.filters
 
 import android.os.Bundle
+import analytics5.Analytics
 import app.analytics.EcommerceEvent
-import app.analytics16.ViewItemListEvent
+import app.analytics.events3.ViewItemListEvent
 import app.analytics.promo.PromoListingOpened
 import app.analytics7.PromoListingProducts
+import app.impression2.ProductImpressionEvent
 import app.analytics16.ListingSearchEvent
 import app.cars2.CarRepository
-import app.cars2.UserCarRepository
 import app.core2.BasePresenter
-import app.core2.ScreenLifecycle
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import app.filter.analytics.FilterApplyEvent
@@ -17,6 +17,7 @@ import filter.FilterType
 import app.filter.analytics.ProductListEvent
 import app.filter.tracking.FilterTrackingType
 import app.filterhistory.HistoryFilterRepository
+import app.payment.kit.KitPolicy
 import app.prefs2.DataStorePrefs
 import app.prefs2.KeyValueStorage
 import app.ui.extensions2.applicationContextOf
@@ -34,6 +35,7 @@ import de.lanvivex.product.mapper.ShortProductUiToProductItemActionMapper
 import de.lanvivex.product.ui.filters.action.FilterAction
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
 import de.lanvivex.product.ui.filters.data.FilterData
+import de.lanvivex.tracker.action.ProductItemAction
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.withContext
 import org.mapstruct.factory.Mappers
@@ -42,13 +44,13 @@ import java.util.regex.Pattern
 internal class ProductListPresenter(
     private val history: HistoryFilterRepository,
     private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider(),
-) : BasePresenter<ProductFilterView>(), ScreenLifecycle {
+) : BasePresenter<ProductFilterView>(), ProductFilterPresenter {
 
-    val promoModel: PromoData by persistent(
+    val promoModel: PromoData by argument(
         "PRODUCTS_VARIABLES",
         PromoData(emptyList(), emptyList(), emptyList(), null),
     )
-    private val categoryId: Int by persistent("ARG_CATEGORY_ID", 0)
+    private val categoryId: Int by argument("ARG_CATEGORY_ID", 0)
 
     private var carId = 0L
     private var pageNumber = 1
@@ -74,11 +76,11 @@ internal class ProductListPresenter(
 
     private fun createFilterUseCase() = ProductDataSource()
 
-    private fun createCartStore() = UserCarRepository()
+    private fun createCartStore() = CarRepository()
 
     private fun clearFilterCache() {
         selectedFilters.clear()
-        view?.clearFilters()
+        view?.showEmpty()
         loadProducts()
     }
 
@@ -94,12 +96,12 @@ internal class ProductListPresenter(
             }
         }
 
-        launchLifecycleScope(dispatcherProvider.io()) {
+        launchScope(dispatcherProvider.io()) {
             // This collects for as long as the lifecycle scope lives, so each change of the flag
             // updates refreshing again.
-            analyticsTracker.getBoolean("BONUS_BALANCE_DIALOG_SHOWED", false).collect { isShown ->
+            analyticsTracker.observe("BONUS_BALANCE_DIALOG_SHOWED", false).collect { isShown ->
                 withContext(dispatcherProvider.main()) {
-                    view?.setRefreshing(!isShown)
+                    view?.setRefreshing(isShown != true)
                 }
             }
         }
@@ -107,14 +109,14 @@ internal class ProductListPresenter(
 
     override fun onResume() {
         super.onResume()
-        launchLifecycleScope(dispatcherProvider.io()) {
-            cartStore.observeSelectedCar()
+        launchScope(dispatcherProvider.io()) {
+            cartStore.getCarsFlow()
                 .take(1)
                 .collect { car ->
                     // -1 marks "no car selected"
                     val carUi = car?.id ?: -1L
                     withContext(dispatcherProvider.main()) {
-                        view?.hideEmpty()
+                        view?.hideEmptyView()
                         setSelectedCarId(carUi)
                     }
                 }
@@ -273,7 +275,7 @@ internal class ProductListPresenter(
             carId = carId,
             data = promoModel,
             filters = filters,
-        )
+        ).map { it as ProductsResult }
         withContext(dispatcherProvider.main()) {
             result.onSuccess { productsResult ->
                 updateLoadingState(false)
@@ -305,10 +307,10 @@ internal class ProductListPresenter(
             if (pageNumber != 1) {
                 view?.showError()
             } else {
-                view?.showProgress()
+                view?.showPreloader(0)
             }
         } else {
-            view?.hideProgress()
+            view?.hidePreloader(0)
             view?.hideLoading()
         }
     }
@@ -377,7 +379,7 @@ internal class ProductListPresenter(
     }
 
     private fun onProductsRefreshed(result: ProductsResult) {
-        view?.hideEmpty()
+        view?.hideEmptyView()
         // After a refresh pageNumber is 2, so the next loadNextPage requests page 2.
         pageNumber++
         totalPages = result.data.pagination?.totalPages ?: 0
@@ -393,7 +395,7 @@ internal class ProductListPresenter(
             // per presenter.
             filterGroups.values.find { it.first().data.isMain }?.let { filters ->
                 if (mainFilterShown) {
-                    view?.showMainFilter(filters)
+                    view?.showProducts(filters)
                     mainFilterShown = false
                 }
             }
@@ -412,12 +414,12 @@ internal class ProductListPresenter(
     private fun loadBrandProducts() {
         launchScope(dispatcherProvider.io()) {
             val listItems = buildProductList()
-            val productActions = mapper.map(products)
+            val productActions = mapper.convertAll(products)
             withContext(dispatcherProvider.main()) {
                 trackPromoProducts(productActions)
-                view?.hideProgress()
+                view?.hidePreloader(0)
                 view?.hideLoading()
-                view?.showItems(listItems)
+                view?.showFilterOptions(listItems)
             }
         }
     }
@@ -426,9 +428,9 @@ internal class ProductListPresenter(
         launchScope(dispatcherProvider.io()) {
             val listData = buildProductList()
             withContext(dispatcherProvider.main()) {
-                view?.hideProgress()
+                view?.hidePreloader(0)
                 view?.hideLoading()
-                view?.showCarList(listData)
+                view?.showActiveFilters(listData)
             }
         }
     }
@@ -451,7 +453,7 @@ internal class ProductListPresenter(
         launchScope(dispatcherProvider.io()) {
             loadFilteredProducts(filters)
             withContext(dispatcherProvider.main()) {
-                view?.onFiltersApplied()
+                view?.showLoading()
             }
         }
     }
@@ -509,12 +511,12 @@ internal class ProductListPresenter(
         analytics += ProductListEvent(data, categoryId)
     }
 
-    override fun trackViewItemList(items: List<ShortProductUi>) {
+    override fun trackViewItemList(items: List<ProductItemAction>) {
         analytics += EcommerceEvent(ViewItemListEvent(items))
     }
 
     private fun trackPromoProducts(list: List<Any>) {
-        analytics += PromoListingProducts(list)
+        analytics += ProductImpressionEvent(PromoListingProducts(list))
     }
 
     override fun trackPromoListing() {
@@ -527,3 +529,7 @@ internal class ProductListPresenter(
 }
 
 const val ALIAS_BRAND = "brand"
+
+/** Reports [event] through the app's analytics. */
+private operator fun Analytics.plusAssign(event: KitPolicy) = track(event)
+

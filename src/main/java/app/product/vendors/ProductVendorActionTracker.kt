@@ -6,10 +6,11 @@ import app.data.mapping.MapperModule
 import app.impression.BaseVendorGroup
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.product.mapper.ShortProductUiToProductItemActionMapper
+import de.lanvivex.tracker.action.ProductItemAction
 import org.mapstruct.factory.Mappers
 
 class ProductVendorActionTracker(
-  private val adapter: BaseListAdapter,
+  private val adapter: BaseListAdapter<*>,
   private val callback: (List<ProductItemAction>) -> Unit
 ) : BaseVendorGroup() {
 
@@ -46,14 +47,14 @@ class ProductVendorActionTracker(
         // this id.
         products.entries.find { it.value.id == id }?.also {
           val shortProductUi = it.value
-          mapToItemActions.add(mapper.toProductItemAction(shortProductUi, it.key))
+          mapToItemActions.add(mapper.convert(shortProductUi, it.key))
         } ?: run {
           // Not stored: look the product up in the adapter's current data.
-          adapter.data.filterIsInstance<ShortProductUi>().forEachIndexed { position, data ->
+          adapter.items.filterIsInstance<ShortProductUi>().forEachIndexed { position, data ->
             if (data.id == id) {
               // Positions count ShortProductUi items only, not all adapter rows, and every match
               // is added, not just the first.
-              mapToItemActions.add(mapper.toProductItemAction(data, position))
+              mapToItemActions.add(mapper.convert(data, position))
             }
           }
         }

@@ -3950,7 +3950,7 @@ public abstract class DaggerAppComponent {
                         return new de.lanvivex.product.ui.fragment.similarproduct.SimilarProductViewModel(
                                 mainComponent.getSimilarProductInteractor(),
                                 (app.product2.ProductItemView) mainComponent.similarProductAnalyticsProvider.get(),
-                                (navigation.SimilarProductNavigator) mainComponent.similarProductMapperProvider.get(),
+                                (app.navigation9.ProposalNavigator) mainComponent.similarProductMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
                     case 140:
@@ -3958,7 +3958,8 @@ public abstract class DaggerAppComponent {
                                 (analytics5.AnalyticsController) component.analyticsControllerProvider.get(),
                                 (productlisttracking.ProductListTracker) component.productListTrackerProvider.get());
                     case 141:
-                        return new similarmapping.SimilarProductMapperImpl();
+                        // The view model's navigator (case 139 is this provider's one caller).
+                        return new app.navigation9.FragmentNavigator();
                     case 142:
                         // A new PaymentMethodMapper is created here, as in case 104, so the two
                         // view models never share one.

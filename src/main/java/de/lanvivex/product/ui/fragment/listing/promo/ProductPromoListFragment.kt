@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.core.os.bundleOf
-import analytics.Analytics
+import analytics5.Analytics
 import app.cars.modal.CarsModalHeader
 import listeners.ItemClickListener
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,8 +17,8 @@ import app.impression.AutoClearedValue
 import app.impression.ImpressionTracker
 import de.lanvivex.product.R
 import app.product.list.ProductPromoAdapter
-import de.lanvivex.product.analytics.impression.ProductViewImpression
-import de.lanvivex.product.databinding.FragmentPromoProductListBinding
+import app.product.vendors.ProductVendorActionTracker
+import app.ui.binding3.PromoProductListBinding
 import de.lanvivex.product.ui.filters.action.FilterAction
 import ui.filters.choice.FilterChoiceAdapter
 import de.lanvivex.product.ui.filters.data.FilterChoiceUiModel
@@ -36,10 +36,13 @@ import listeners.HistoryItemListener
 import app.fragmenttrack.ProposalMessageTracker
 import app.navigation3.AppRouter
 import app.ui.extensions2.fragmentPresenter
+import app.product.filters.ProductFilterView
+import app.product.filters.ProductListPresenter
+import de.lanvivex.domain.product.data.ProductAdapterItem
 import obvodex.RegnumListAction
 import app.core2.ApiErrorState
 import app.analytics.screens.ListingPromoCampaignScreenName
-import snackbar.SnackbarMessage
+import snackbar.SnackbarBuilder
 import app.cars.fragment.UserCarUIBinder
 import app.ui.extensions.isVisible
 import app.ui.extensions.launchWhenAttached
@@ -63,9 +66,9 @@ class ProductPromoListFragment :
     @Inject
     lateinit var history: HistoryFilterRepository
 
-    private val presenter by fragmentPresenter { ProductPromoListPresenter(history) }
+    private val presenter by fragmentPresenter { ProductListPresenter(history) }
 
-    private val binding by viewBinding(FragmentPromoProductListBinding::bind)
+    private val binding by viewBinding(PromoProductListBinding::bind)
 
     /**
      * These values are cleared with the view and rebuilt in onViewCreated, so they are valid only
@@ -77,7 +80,7 @@ class ProductPromoListFragment :
 
     private var impressionTracker: ImpressionTracker by AutoClearedValue()
 
-    private var supplyCondition: ProductViewImpression by FragmentAutoClearedProperty()
+    private var supplyCondition: ProductVendorActionTracker by FragmentAutoClearedProperty()
 
     private val historyListener = object : HistoryItemListener<ShortProductUi> {
 
@@ -101,17 +104,17 @@ class ProductPromoListFragment :
     private fun setupBrandFilter() {
         brandAdapter = FilterChoiceAdapter(object : ItemClickListener {
             override fun onItemClick(position: Int, item: Any) {
-                presenter.selectBrand(position)
+                presenter.toggleChoice(position)
             }
         })
-        binding.rvFilterBrand.adapter = brandAdapter
+        binding.productsList.adapter = brandAdapter
     }
 
     private fun setupFilterButton() {
-        binding.btnFilter.type = BtnFilter.Type.NONE
-        binding.btnFilter.setScrollUpListener(object : BtnFilter.ScrollUpListener {
+        binding.filterButton.type = BtnFilter.FilterType.NONE
+        binding.filterButton.setScrollUpListener(object : BtnFilter.ScrollUpListener {
             override fun onScrollUp() {
-                binding.rvPromoProductsList.scrollToPosition(0)
+                binding.thirdList.scrollToPosition(0)
                 // The translation reset waits until the root is attached, so it runs only while
                 // the view exists. It undoes the header offset after jumping to the top.
                 binding.root.launchWhenAttached {
@@ -120,7 +123,7 @@ class ProductPromoListFragment :
             }
 
         })
-        binding.btnFilter.setOnClickAction { openFullscreenFilter() }
+        binding.filterButton.setOnClickAction { openFullscreenFilter() }
     }
 
     private fun setupProductAdapters() {
@@ -129,10 +132,10 @@ class ProductPromoListFragment :
         )
         // The impression wrapper needs the adapter, so the adapter is created first. The tracker
         // is then built from the wrapper and registered on the adapter.
-        supplyCondition = ProductViewImpression(productAdapter) { presenter.showItems(it) }
+        supplyCondition = ProductVendorActionTracker(productAdapter) { presenter.trackViewItemList(it) }
         impressionTracker = ImpressionTracker(supplyCondition)
         productAdapter.setBasketListener(impressionTracker)
-        binding.rvPromoProductsList.apply {
+        binding.thirdList.apply {
             adapter = productAdapter
             setItemDecoration(AllItemsDividerDecoration(this))
         }
@@ -141,7 +144,7 @@ class ProductPromoListFragment :
     /** Обработка сообщений и фильтров **/
     private fun setupTrackers() {
         ProposalMessageTracker(this).observe(this::showMessage)
-        FilterResultListener(this).observe(this::handleFilterAction)
+        FilterResultListener(this).observe(this::onFilterAction)
     }
 
     private fun setupToolbar() {
@@ -152,7 +155,7 @@ class ProductPromoListFragment :
             router().navigate("de.lanvivex.profile.dialog.bonusbalance.BonusBalanceFragment")
         }
         binding.searchLayout.setSearchClick {
-            presenter.showNoResults()
+            presenter.trackListingSearch()
             router().navigate("de.lanvivex.search.ui.fragment.SearchFragment")
         }
         binding.searchLayout.setTitleText(getString(R.string.promo_toolbar_title))
@@ -165,38 +168,37 @@ class ProductPromoListFragment :
         // The filter screen receives the current groups as a list, plus the category and total
         // result count.
         val args = bundleOf(
-            "ARG_AVAILABLE_FILTERS" to presenter.getFilterGroups().values.toList(),
+            "ARG_AVAILABLE_FILTERS" to presenter.filterGroups.values.toList(),
             "ARG_CATEGORY_ID" to categoryId,
-            "ARG_TOTAL_RESULTS" to presenter.getTotalResults(),
+            "ARG_TOTAL_RESULTS" to presenter.totalResults,
         )
         router().navigate("de.lanvivex.product.ui.fragment.filter.fullscreen.ProductFilterFragment", args)
     }
 
     private fun setupCarsHeader() {
-        CarsModalHeader.create().attachTo(this)
-            .setRecycler(binding.carsList).setCollapsible(true).setBackdrop(binding.backdropModal)
-            .setCoordinator(binding.secondaryCoordinator)
+        CarsModalHeader.newBuilder().withFragment(this)
+            .withCarList(binding.carsList).setLocked2(true).withModal(binding.backdropModal)
+            .withParentLayout(binding.secondaryCoordinator)
             .build()
     }
 
     /**
      * Falls back to an empty Bundle, so callers never receive null.
      */
-    override val bundle: Bundle
-        get() = arguments ?: Bundle()
+    override fun getBundle(): Bundle = arguments ?: Bundle()
 
-    override fun showFilterOptions(products: List<ShortProductUi>) {
+    override fun showFilterOptions(products: List<ProductAdapterItem>) {
         // The previous items are stored for impression tracking before setItems replaces them.
         supplyCondition.storeProducts(productAdapter.data)
         productAdapter.setItems(products)
     }
 
-    fun applyFilters(selection: Map<out String, String>, regex: List<out Filter>) {
+    fun applyFilters(selection: Map<String, String>, regex: List<String>) {
         // Applying filters resets the header offset, hides scroll-up and shows the number of
         // selected filters on the button.
         binding.linearLayout.translationY = 0f
-        binding.btnFilter.setVisibilityScrollUp(View.GONE)
-        binding.btnFilter.setText(selection.size)
+        binding.filterButton.setVisibilityScrollUp(View.GONE)
+        binding.filterButton.setText(selection.size)
         // Existing items are cleared before the new request, so the next results do not append to
         // old ones.
         showEmpty()
@@ -206,11 +208,11 @@ class ProductPromoListFragment :
     }
 
     override fun hidePreloader(type: Int) {
-        binding.pvPreloader.visibility = View.GONE
+        binding.preloader.visibility = View.GONE
     }
 
     override fun showLoading() {
-        binding.rvPromoProductsList.scrollToPosition(0)
+        binding.thirdList.scrollToPosition(0)
     }
 
     override fun hideLoading() {
@@ -218,7 +220,7 @@ class ProductPromoListFragment :
     }
 
     override fun showPreloader(type: Int) {
-        binding.pvPreloader.visibility = View.VISIBLE
+        binding.preloader.visibility = View.VISIBLE
     }
 
     // type: 0 - no car selected, 1 - no products, 2 - no products for the selected filters
@@ -249,20 +251,20 @@ class ProductPromoListFragment :
                 }
             }
         }
-        hideProgress()
+        hidePreloader(0)
         hideFilters()
         binding.emptyView.visibility = View.VISIBLE
         // Only the "no car selected" layout contains the vehicle selector. It gets this fragment
         // as listener and reloads the user's cars.
         if (type == 0) {
             binding.emptyView.findViewById<SelectVehicleView>(CarsR.id.optionContainer)?.apply {
-                setListener(this@ProductPromoListFragment)
+                setListener(this@ProductPromoListFragment::bindUserCar)
                 reloadCars()
             }
         }
     }
 
-    override fun showProducts(data: List<Filter>) {
+    override fun showProducts(data: List<FilterChoiceUiModel>) {
         val value = bundleOf(
             "ARG_MAIN_FILTERS" to data,
             "ARG_CATEGORY_ID" to categoryId
@@ -271,18 +273,18 @@ class ProductPromoListFragment :
     }
 
     override fun showProgress(@StringRes message: Int) {
-        SnackbarMessage(binding.root, message).show()
+        SnackbarBuilder(binding.root, message).show()
     }
 
-    override fun showMessage(message: String) {
-        SnackbarMessage(binding.root, message = message).show()
+    override fun showMessage(message: String?) {
+        SnackbarBuilder(binding.root, message = message).show()
     }
 
     /**
      * Обработчик событий для Filter
      * @param action событие
      */
-    override fun handleFilterAction(action: FilterAction) {
+    override fun onFilterAction(action: FilterAction) {
         when (action) {
             is FilterAction.ApplyFilters -> applyFilters(action.selection, action.regex)
             is FilterAction.ClearHistory -> presenter.loadCarHistory()
@@ -295,11 +297,11 @@ class ProductPromoListFragment :
     override fun showBrands(data: List<FilterChoiceUiModel>) {
         // The brand row is hidden when the list is empty but still updated, so the adapter never
         // keeps stale brands.
-        binding.rvFilterBrand.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.productsList.visibility = if (data.isNotEmpty()) View.VISIBLE else View.GONE
         brandAdapter.updateItems(data)
     }
 
-    override fun showApiError(state: ApiErrorState) = super.showApiError(state)
+    override fun showApiError(state: ApiErrorState?) = super.showApiError(state)
 
     override fun showSelectedFilters(selection: Map<String, String>) {
         // An empty selection sends no filter event to the presenter.
@@ -325,9 +327,9 @@ class ProductPromoListFragment :
         productAdapter.clearItems()
     }
 
-    override fun showPriceRanges(data: Map<String, Float>) {
-        binding.btnFilter.setType(BtnFilter.Type.FILTER)
-        binding.btnFilter.visibility = View.VISIBLE
+    override fun showPriceRanges(data: Map<String, List<FilterChoiceUiModel>>) {
+        binding.filterButton.setType(BtnFilter.FilterType.FILTER)
+        binding.filterButton.visibility = View.VISIBLE
         // With no price ranges, the filter button shown just above is hidden again, together with
         // the brand list.
         if (data.isEmpty()) {
@@ -340,19 +342,19 @@ class ProductPromoListFragment :
     }
 
     fun hideFilters() {
-        binding.btnFilter.visibility = View.GONE
-        binding.rvFilterBrand.visibility = View.GONE
+        binding.filterButton.visibility = View.GONE
+        binding.productsList.visibility = View.GONE
         brandAdapter.updateItems(emptyList())
     }
 
-    override fun showActiveFilters(products: List<ShortProductUi>) {
+    override fun showActiveFilters(products: List<ProductAdapterItem>) {
         productAdapter.addItems(products)
     }
 
     override fun onResume() {
         super.onResume()
         // The screen event is sent on every resume, once the view is attached.
-        view?.launchWhenAttached { analytics.trackEvent(ListingPromoCampaignScreenName()) }
+        view?.launchWhenAttached { analytics.trackScreen(ListingPromoCampaignScreenName()) }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -367,11 +369,11 @@ class ProductPromoListFragment :
                 findViewById<SelectVehicleView>(CarsR.id.optionContainer)?.apply {
                     // When the empty view is still visible at stop, the registration numbers
                     // currently shown in the selector are passed on.
-                    RegnumListAction(this@ProductPromoListFragment).sendResult(currentRegNumPairs)
+                    RegnumListAction(this@ProductPromoListFragment).sendResult(getCurrentRegNumPairs())
                 }
             }
         }
-        hideProgress()
+        hidePreloader(0)
     }
 
     override fun setRefreshing(visible: Boolean) {
@@ -389,7 +391,7 @@ class ProductPromoListFragment :
         binding.emptyView.visibility = View.GONE
     }
 
-    override fun showNotice(notice: Notice) = super.showNotice(notice)
+    override fun showNotice(notice: Notice?) = super.showNotice(notice)
 
     /**
      * Adapters are created before trackers are observed, because filter results reach applyFilters
