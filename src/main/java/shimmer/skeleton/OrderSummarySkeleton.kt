@@ -8,7 +8,7 @@ import app.resources6.ColorResources
 import app.resources6.DimenResources
 import bone.a_2
 import dd.b_2
-import de.lanvivex.checkout.adapter.OrderSummaryItemsAdapter
+import app.checkout.adapters.OrderSummaryAdapter
 import de.lanvivex.checkout.adapter.model.ExpectedDateOrderSummaryItemUI
 
 /**
@@ -54,8 +54,8 @@ class OrderSummarySkeleton(private val viewGroup: ViewGroup, private val rv: Rec
     /**
      * Throws if rv has no adapter or an adapter of another type.
      */
-    private val orderSummaryAdapter: OrderSummaryItemsAdapter
-        get() = rv.adapter as OrderSummaryItemsAdapter
+    private val orderSummaryAdapter: OrderSummaryAdapter
+        get() = rv.adapter as OrderSummaryAdapter
 
     /**
      * Placeholder content only. The text is not meant to be read by users.

@@ -2,13 +2,13 @@ package app.checkout.adapters
 
 import android.view.ViewGroup
 import adapter.DiffListAdapter
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j_2
-import androidx.recyclerview.widget.y_2
 import androidx.viewbinding.ViewBinding
 import app.binding3.FeedbackCardBinding
 import app.callback.IntCallback
-import callback.ScrollStateNotifier
+import app.callback.RecyclerScrollListener
 import app.diff.ListDiffCallback
 import app.ui.carousel.FeedbackHolder
 import app.ui.extensions.launchWhenAttached
@@ -27,13 +27,13 @@ class FeedbackProductAdapter :
         scheduleScrollToNextItem()
     }
 
-    private val snapHelper = y_2()
+    private val snapHelper = PagerSnapHelper()
     private lateinit var recyclerView: RecyclerView
     private var lastPosition = 0
     private val scrollListener by lazy {
-        ScrollStateNotifier(
+        RecyclerScrollListener(
                 snapHelper,
-                ScrollStateNotifier.Trigger.NOTIFY_ON_SCROLL_STATE_IDLE,
+                RecyclerScrollListener.NotifyMode.NOTIFY_ON_SCROLL_STATE_IDLE,
                 this
         )
     }
@@ -56,7 +56,7 @@ class FeedbackProductAdapter :
     override fun accept(position: Int) {
         lastPosition = position
         // The holder is null when the position is not laid out, and the type check then skips it.
-        val holder = recyclerView.L4(position)
+        val holder = recyclerView.findViewHolderForAdapterPosition(position)
         if (holder is FeedbackHolder) {
             holder.focusMessageIfDisabled()
         }
@@ -69,13 +69,13 @@ class FeedbackProductAdapter :
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         this.recyclerView = recyclerView
-        snapHelper.b(recyclerView)
-        recyclerView.B1(scrollListener)
+        snapHelper.attachToRecyclerView(recyclerView)
+        recyclerView.addOnScrollListener(scrollListener)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        recyclerView.t8(scrollListener)
+        recyclerView.removeOnScrollListener(scrollListener)
     }
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int):
@@ -92,22 +92,22 @@ class FeedbackProductAdapter :
      */
     private fun scheduleScrollToNextItem() {
         this.recyclerView.launchWhenAttached {
-            recyclerView.L8(lastPosition + 1)
+            recyclerView.smoothScrollToPosition(lastPosition + 1)
         }
     }
 
-    override fun createDiffCallback(items: MutableList<FeedbackProductUI>): j_2.b_2 {
-        return FeedbackProductDiffCallback(items, mutableItems)
+    override fun createDiffCallback(data: List<FeedbackProductUI>): DiffUtil.Callback {
+        return FeedbackProductDiffCallback(data, items)
     }
 
     /**
-     * The constructor takes the new list first. createDiffCallback passes (items, mutableItems) to
+     * The constructor takes the new list first. createDiffCallback passes (data, items) to
      * match, and super gets them as old, new.
      */
-    class FeedbackProductDiffCallback(newList: List<FeedbackProductUI>, oldList: ArrayList<FeedbackProductUI>)
+    class FeedbackProductDiffCallback(newList: List<FeedbackProductUI>, oldList: List<FeedbackProductUI>)
         : ListDiffCallback<FeedbackProductUI>(oldList, newList) {
 
-        override fun areIdsEqual(oldItem: FeedbackProductUI, newItem: FeedbackProductUI): Boolean {
+        override fun haveSameHash(oldItem: FeedbackProductUI, newItem: FeedbackProductUI): Boolean {
             return oldItem.articleId == newItem.articleId
         }
     }

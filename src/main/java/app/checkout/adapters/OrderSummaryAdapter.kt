@@ -5,8 +5,8 @@ import adapter.DiffListAdapter
 import androidx.viewbinding.ViewBinding
 import app.binding3.EstimateDeliveryItemBinding
 import app.binding3.ImageRowBinding
-import holders.ExpectedDateViewHolder
-import holders.ImageOrderSummaryViewHolder
+import app.checkout.holders.ExpectedDateItemViewHolder
+import app.checkout.holders.ImageItemViewHolder
 import de.lanvivex.checkout.adapter.model.ExpectedDateOrderSummaryItemUI
 import de.lanvivex.checkout.adapter.model.ImageOrderSummaryItemUI
 import de.lanvivex.checkout.adapter.model.OrderSummaryItemUI
@@ -34,8 +34,8 @@ class OrderSummaryAdapter(data: ArrayList<OrderSummaryItemUI> = ArrayList())
      */
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): TypedItemViewHolder<OrderSummaryItemUI, ViewBinding> {
         val itemViewType = when (viewType) {
-            ITEM_IMAGE -> ImageOrderSummaryViewHolder(ImageRowBinding.inflate(inflater, parent, false))
-            EXPECTED_DATE -> ExpectedDateViewHolder(EstimateDeliveryItemBinding.inflate(inflater, parent, false))
+            ITEM_IMAGE -> ImageItemViewHolder(ImageRowBinding.inflate(inflater, parent, false))
+            EXPECTED_DATE -> ExpectedDateItemViewHolder(EstimateDeliveryItemBinding.inflate(inflater, parent, false))
             else -> throw IllegalStateException("Unknown item type.")
         }
 

@@ -11,10 +11,10 @@ class ExpectedDateItemViewHolder(binding: EstimateDeliveryItemBinding) :
 
     override fun bindItem(item: ExpectedDateOrderSummaryItemUI) {
         binding.apply {
-            // ic_empty_image is passed as resId alongside the article image URL.
+            // ic_empty_image is passed as the placeholder alongside the article image URL.
             ivEstimateDeliveryImg.displayImage(
                 item.articleImageUrl,
-                resId = R.drawable.ic_empty_image
+                placeholder = R.drawable.ic_empty_image
             )
             // The expected date is shown as given, with no formatting here.
             tvEstimateDeliveryItem.text = item.expectedDate

@@ -11,8 +11,8 @@ class ImageItemViewHolder(binding: ImageRowBinding) :
 
     override fun bindItem(item: ImageOrderSummaryItemUI) {
         with(binding) {
-            // Shows only the article image, passing ic_empty_image as resId alongside the URL.
-            ivDeliveryItemImg.displayImage(item.articleImageUrl, resId = R.drawable.ic_empty_image)
+            // Shows only the article image, passing ic_empty_image as the placeholder alongside the URL.
+            icon.displayImage(item.articleImageUrl, placeholder = R.drawable.ic_empty_image)
         }
     }
 }

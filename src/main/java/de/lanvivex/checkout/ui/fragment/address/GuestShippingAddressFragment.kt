@@ -34,7 +34,7 @@ import checkout.R
 import common.R as CommonR
 import theme.R as ThemeR
 
-import databinding.FragmentGuestShippingAddressBinding
+import de.lanvivex.checkout.databinding.FragmentGuestShippingAddressBinding
 
 import de.lanvivex.base.AutoClearedValue
 
@@ -53,7 +53,7 @@ import app.form.FieldMessage
 
 import app.ui.CountryFlagMappings
 
-import flow.CheckoutFlowController
+import session.SessionHelper
 
 import focus.FragmentViewFocusController
 
@@ -174,7 +174,7 @@ class GuestShippingAddressFragment :
     private val viewModelPreloader by lazy { LoadingViewModel(this) }
 
     private val checkoutFlowController by lazy {
-        CheckoutFlowController(requireActivity(), lifecycle)
+        SessionHelper(requireActivity(), lifecycle)
     }
 
     private var maskedWatcher: MaskedWatcher by AutoClearedValue()
@@ -628,7 +628,7 @@ class GuestShippingAddressFragment :
     }
 
     override fun continueCheckout(isGuest: Boolean, nonce: String?) {
-        checkoutFlowController.proceed(getNavigator(), isGuest, nonce)
+        checkoutFlowController.handleSignIn(getNavigator(), isGuest, nonce)
     }
 
     override fun showAddresses(countries: List<CountryUI>) {

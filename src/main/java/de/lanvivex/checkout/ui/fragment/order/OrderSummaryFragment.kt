@@ -15,9 +15,10 @@ import analytics5.AnalyticsController
 import bindings.bindEmail
 import checkout.R
 import app.clipboard.ClipboardHelper
-import de.lanvivex.checkout.adapter.FeedbackItemAdapter
-import de.lanvivex.checkout.adapter.OrderSummaryItemsAdapter
+import app.checkout.adapters.FeedbackProductAdapter
+import app.checkout.adapters.OrderSummaryAdapter
 import de.lanvivex.checkout.adapter.model.ImageOrderSummaryItemUI
+import de.lanvivex.domain.product.data.model.FeedbackProductUI
 import de.lanvivex.checkout.databinding.FragmentOrderFinishBinding
 import shimmer.skeleton.OrderSummarySkeleton
 import app.impression.ImpressionTracker
@@ -84,8 +85,8 @@ internal class OrderSummaryFragment :
         lazy(LazyThreadSafetyMode.NONE) { viewModelLazy.value }
     }
     val binding: FragmentOrderFinishBinding by viewBinding(FragmentOrderFinishBinding::bind)
-    var orderItemAdapter: FeedbackItemAdapter by FragmentAutoClearedProperty()
-    var itemsInYourOrderAdapter: OrderSummaryItemsAdapter by FragmentAutoClearedProperty()
+    var orderItemAdapter: FeedbackProductAdapter by FragmentAutoClearedProperty()
+    var itemsInYourOrderAdapter: OrderSummaryAdapter by FragmentAutoClearedProperty()
     var skeleton: OrderSummarySkeleton by FragmentAutoClearedProperty()
     private val backPressHandler = BackPressHandler()
 
@@ -120,7 +121,7 @@ internal class OrderSummaryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        itemsInYourOrderAdapter = OrderSummaryItemsAdapter()
+        itemsInYourOrderAdapter = OrderSummaryAdapter()
         binding.layoutItemsInYourOrder.rvItemsInYourOrder.adapter = itemsInYourOrderAdapter
         binding.layoutCoupon.ivShare.onSafeClick { viewModel.actions.dispatch(OrderEvent.ShareClicked) }
         binding.layoutCoupon.ivCopy.onSafeClick { viewModel.actions.dispatch(OrderEvent.CopyClicked) }
@@ -180,7 +181,7 @@ internal class OrderSummaryFragment :
             eventName = "feedbackList",
             view = binding.rvFeedbackArticles,
             impressionEvent = {
-                val selected = orderItemAdapter.currentItems()
+                val selected = orderItemAdapter.items
                 viewModel.actions.dispatch(FeedbackListShown(selected))
             }
         )
@@ -195,7 +196,7 @@ internal class OrderSummaryFragment :
     }
 
     fun initFeedbackList() {
-        orderItemAdapter = FeedbackItemAdapter()
+        orderItemAdapter = FeedbackProductAdapter()
         with(binding.rvFeedbackArticles) {
             adapter = orderItemAdapter
             isNestedScrollingEnabled = false
@@ -273,7 +274,7 @@ internal class OrderSummaryFragment :
                         }
 
                         rvItemsInYourOrder.setItemDecoration(decoration)
-                        itemsInYourOrderAdapter.setItems(orderSummary.items)
+                        itemsInYourOrderAdapter.updateItems(orderSummary.items)
 
                         tvTrackOrder.isVisible = !orderSummary.isTrackingHidden
 
@@ -436,11 +437,11 @@ internal class OrderSummaryFragment :
         }
     }
 
-    fun updateFeedbackProducts(products: List<Any>) {
+    fun updateFeedbackProducts(products: List<FeedbackProductUI>) {
         with(binding.rvFeedbackArticles) {
             // An empty list hides the view, but the adapter still receives the empty list.
             visibility = if (products.isNotEmpty()) View.VISIBLE else View.GONE
-            orderItemAdapter.setItems(products)
+            orderItemAdapter.updateItems(products)
         }
     }
 
