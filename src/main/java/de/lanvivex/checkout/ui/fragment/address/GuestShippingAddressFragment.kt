@@ -43,7 +43,7 @@ import dialogresult.FragmentResult
 import errors.ValidationApiException
 
 import unnamed.hideKeyboard
-import extensions.isDisplayed
+import viewext.isDisplayed
 import extensions.launchWhenAttachedWithDelay
 import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.updatePadding
@@ -97,12 +97,12 @@ import app.address.form2.RegexValidator
 import viewmodel.CountryViewModel
 import viewmodel.LoadingViewModel
 
-import viewutil.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 
 import widgets.AfterTextChangedWatcher
-import widgets.createVisibilityAnimator
-import widgets.setCheckedChangeAction
+import app.checkout.ui2.createVisibilityAnimator
+import app.checkout.ui2.setCheckedChangeAction
 
 class GuestShippingAddressFragment :
     Hilt_GuestShippingAddressFragment<AddressValidationView>(R.layout.fragment_guest_shipping_address),
