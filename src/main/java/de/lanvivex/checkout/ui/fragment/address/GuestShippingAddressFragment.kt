@@ -34,7 +34,7 @@ import checkout.R
 import common.R as CommonR
 import theme.R as ThemeR
 
-import databinding.FragmentGuestShippingAddressBinding
+import de.lanvivex.checkout.databinding.FragmentGuestShippingAddressBinding
 
 import de.lanvivex.base.AutoClearedValue
 
@@ -43,7 +43,7 @@ import dialogresult.FragmentResult
 import errors.ValidationApiException
 
 import unnamed.hideKeyboard
-import extensions.isDisplayed
+import viewext.isDisplayed
 import extensions.launchWhenAttachedWithDelay
 import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions.updatePadding
@@ -53,7 +53,7 @@ import app.form.FieldMessage
 
 import app.ui.CountryFlagMappings
 
-import flow.CheckoutFlowController
+import session.SessionHelper
 
 import focus.FragmentViewFocusController
 
@@ -97,12 +97,12 @@ import app.address.form2.RegexValidator
 import viewmodel.CountryViewModel
 import viewmodel.LoadingViewModel
 
-import viewutil.setOnClickAction
+import app.extensions.setOnClickAction
 import extensions.viewBinding
 
 import widgets.AfterTextChangedWatcher
-import widgets.createVisibilityAnimator
-import widgets.setCheckedChangeAction
+import app.checkout.ui2.createVisibilityAnimator
+import app.checkout.ui2.setCheckedChangeAction
 
 class GuestShippingAddressFragment :
     Hilt_GuestShippingAddressFragment<AddressValidationView>(R.layout.fragment_guest_shipping_address),
@@ -174,7 +174,7 @@ class GuestShippingAddressFragment :
     private val viewModelPreloader by lazy { LoadingViewModel(this) }
 
     private val checkoutFlowController by lazy {
-        CheckoutFlowController(requireActivity(), lifecycle)
+        SessionHelper(requireActivity(), lifecycle)
     }
 
     private var maskedWatcher: MaskedWatcher by AutoClearedValue()
@@ -628,7 +628,7 @@ class GuestShippingAddressFragment :
     }
 
     override fun continueCheckout(isGuest: Boolean, nonce: String?) {
-        checkoutFlowController.proceed(getNavigator(), isGuest, nonce)
+        checkoutFlowController.handleSignIn(getNavigator(), isGuest, nonce)
     }
 
     override fun showAddresses(countries: List<CountryUI>) {
