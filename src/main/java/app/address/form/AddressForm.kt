@@ -128,7 +128,7 @@ class AddressForm(
 
         if (firsField != null) {
             if (firsField is TextInputField) {
-                val editText = firsField.editText
+                val editText = firsField.getEditText()
                 editText?.requestFocus()
             }
         }
@@ -142,7 +142,7 @@ class AddressForm(
         val label = layout?.hint ?: ""
 
         return validation.MinLengthValidator.create(
-            message = context.getString(StringIds.error_minimum_length, label, "2"),
+            label = context.getString(StringIds.error_minimum_length, label, "2"),
             minLength = 2
         )
     }
@@ -252,7 +252,7 @@ class AddressForm(
         form.addField(TextInputField.create(layout)
             .addValidation(NotEmptyValidator.create(context))
             .addValidation(LatinCharsetValidator.create(context)) // just check the latin
-            .addValidation(validation.MinLengthValidator.create(message = context.getString(error), minLength = 2))
+            .addValidation(validation.MinLengthValidator.create(label = context.getString(error), minLength = 2))
         )
     }
 
@@ -265,13 +265,13 @@ class AddressForm(
     private fun addPhoneNumberValidation(context: Context) {
         // Only the number check runs; there is no separate not-empty check.
         form.addField(TextInputField.create(phoneNumber)
-            .addValidation<Validator>(NumberValidator.create(context))
+            .addValidation(NumberValidator.create(context))
         )
     }
 
     private fun addPostcodeValidation(context: Context) {
         form.addField(TextInputField.create(postcode)
-            .addValidation<Validator>(NotEmptyValidator.create(context))
+            .addValidation(NotEmptyValidator.create(context))
             .addValidation(postalCode)
         )
     }

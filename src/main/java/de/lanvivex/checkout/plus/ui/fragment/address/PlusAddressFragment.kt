@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 
 import de.lanvivex.checkout.plus.R
 import de.lanvivex.checkout.plus.databinding.FragmentPlusAddressBinding
-import de.lanvivex.checkout.plus.validator.AddressValidationHelper
+import app.address.form.AddressForm
 import app.address.form.RegexValidator
 import app.address.form.VatValidator
 import de.lanvivex.domain.address.data.AddressEntityType
@@ -20,7 +20,7 @@ import de.lanvivex.domain.api.error.ApiException
 import de.lanvivex.domain.country.data.CountryUI
 import de.lanvivex.shared.data.Notice
 import de.lanvivex.ui.R as UiR
-import de.lanvivex.ui.component.listener.MaskedWatcher
+import app.input.MaskedTextWatcher
 import de.lanvivex.ui.component.toolbar.ToolbarData
 
 import app.navigation3.AppRouter
@@ -31,7 +31,7 @@ import analytics5.AnalyticsController
 import analytics.accountplus.AddAddressEvent
 import app.viewdelegates.FragmentAutoClearedProperty
 import extensions.viewBinding
-import app.extensions.onClick
+import unnamed.onClick
 import app.talvinex.AddressCountryKey
 import app.talvinex.AddressWasSavedKey
 import app.address.view.AddressEditView
@@ -41,7 +41,7 @@ import app.formtexts.FormErrorMessages
 import app.ui.CountryFlagMappings
 import app.ui.extensions.showSystemBars
 import app.ui.extensions.hideSystemBars
-import app.ui.extensions.textString
+import unnamed.textString
 import app.ui.extensions.updateMargins
 import app.ui.extensions.isVisible
 import app.ui.extensions.updateSystemBarsPadding
@@ -79,8 +79,8 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
     val countrySelector by lazy { AddressCountryKey(this) }
     private val phoneSelector by lazy { AddressWasSavedKey(this) }
 
-    private var maskedWatcher: MaskedWatcher by FragmentAutoClearedProperty()
-    var formAddressHelper: AddressValidationHelper by FragmentAutoClearedProperty()
+    private var maskedWatcher: MaskedTextWatcher by FragmentAutoClearedProperty()
+    var formAddressHelper: AddressForm by FragmentAutoClearedProperty()
 
     private var formController = FormFieldManager()
 
@@ -119,12 +119,12 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
     }
 
     private fun setupToolbar(){
-        val builder = AddressValidationHelper.AddressFormBuilder()
-        formAddressHelper = builder.setRoot(binding.root)
-            .setFormManager(formController)
-            .setRequiredFieldValidator(loadingDialog)
-            .setPostcodeValidator(phoneFormatter)
-            .setVatValidator(phoneCodeAdapter)
+        val builder = AddressForm.AddressFormBuilder()
+        formAddressHelper = builder.withView(binding.root)
+            .withForm(formController)
+            .withHouseEmpty(loadingDialog)
+            .withPostalCode(phoneFormatter)
+            .withVatValidation(phoneCodeAdapter)
             .build()
     }
 
@@ -253,7 +253,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
             emptyArray()
         }
         binding.etPostcode.setFilters(filters)
-        maskedWatcher.mask = maskPostal
+        maskedWatcher.setMask(maskPostal)
         // The old postcode is cleared, because it was typed for the previous country's mask and
         // length.
         binding.etPostcode.text?.clear()
@@ -264,7 +264,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
         // A null regexPostal leaves the previous regex in phoneFormatter in place.
         rules.regexPostal?.let { phoneFormatter.setRegex(it) }
         loadingDialog.setKind(address.countryId)
-        phoneCodeAdapter.setCountryCode(country.code)
+        phoneCodeAdapter.updateCountryCode(country.code)
         // This revalidates because the postcode, TIN, VAT and required-field rules above have just
         // changed.
         formController.revalidate()
@@ -387,7 +387,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
         binding.etPostcode.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
                 InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         // It starts with "*" (no mask) until onCountryChanged sets a country's mask.
-        maskedWatcher = MaskedWatcher(binding.etPostcode, "*", PostcodeChangeListener { editable ->
+        maskedWatcher = MaskedTextWatcher(binding.etPostcode, "*", PostcodeChangeListener { editable ->
             presenter.updatePostcodeState(editable.toString(), address.countryEntity, resolveEntityType(UiR.id.individual))
         })
         binding.etPostcode.addTextChangedListener(maskedWatcher)
