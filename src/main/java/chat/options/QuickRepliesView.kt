@@ -16,7 +16,7 @@ import app.resources6.FontResIds
 import app.ui.extensions.getDrawable
 import app.ui.extensions.getFont
 import dimension.DimensionConverter
-import payment.options.PaymentOption
+import payment.options.PaymentOption2
 import spannable.SpannableBuilder
 import listeners.ItemClickListener
 
@@ -27,7 +27,7 @@ class QuickRepliesView(
 
     fun render(
         context: Context,
-        model: PaymentOption.OptionsPaymentOption,
+        model: PaymentOption2.OptionsPaymentOption,
         itemClickListener: ItemClickListener?,
     ) {
 
@@ -41,7 +41,7 @@ class QuickRepliesView(
             val binding = PaymentOptionRowBinding.inflate(LayoutInflater.from(context))
             binding.text.text = buildOptionText(context, it.title, it.description)
             binding.text.setCompoundDrawablesWithIntrinsicBounds(
-                null, null, getDrawable(context, DrawableIds.ic_checkout_arrow_right_row), null
+                null, null, context.getDrawable(DrawableIds.ic_checkout_arrow_right_row), null
             )
             // The index is ignored. Every call returns a new process-unique id.
             binding.text.id = generateOptionId(index)

@@ -48,7 +48,7 @@ sealed class PaymentOption2(open val id: String, private val alias: String, priv
     }
 
     /**
-     * The element type of options is not fixed, so readers must check each item.
+     * Its options are the payment's sub-options, each a [TextPaymentOption].
      */
     data class OptionsPaymentOption(
         override val id: String,
@@ -56,7 +56,7 @@ sealed class PaymentOption2(open val id: String, private val alias: String, priv
         val icon: String,
         val title: String,
         val description: String,
-        val options: Collection<*>,
+        val options: Collection<TextPaymentOption>,
         private val payment: PaymentUI?
     ) : PaymentOption2(id, alias, payment) {
         override fun getPayment() = payment

@@ -34,7 +34,7 @@ class OneyPaymentInfoViewHolder(
 
         // The info button reports its own view id, so the listener can tell it apart from a row
         // click.
-        binding.layoutPaymentInfo.ibEvneRa.setOnClickAction {
+        binding.paymentInfo.ibEvneRa.setOnClickAction {
             onEvneRaClicked(model)
         }
 
@@ -44,7 +44,7 @@ class OneyPaymentInfoViewHolder(
 
         binding.methodLabel.text = model.title
 
-        binding.ivLogo.displayImage(
+        binding.logo.displayImage(
             uriString = model.icon
         )
 
@@ -57,7 +57,7 @@ class OneyPaymentInfoViewHolder(
     }
 
     private fun onEvneRaClicked(model: OneyPaymentOption) {
-        listener?.onItemClick(binding.layoutPaymentInfo.ibEvneRa.id, model)
+        listener?.onItemClick(binding.paymentInfo.ibEvneRa.id, model)
     }
 
     private fun onItemClicked(model: OneyPaymentOption) {
@@ -73,20 +73,20 @@ class OneyPaymentInfoViewHolder(
         if (isEnabled) {
             itemView.isClickable = true
             binding.methodLabel.alpha = WIDGET_ENABLED_ALPHA
-            binding.ivLogo.alpha = WIDGET_ENABLED_ALPHA
+            binding.logo.alpha = WIDGET_ENABLED_ALPHA
             binding.methodLabel.setDrawableEnd(DrawableIds.ic_bsk_arrow_right_row)
         } else {
             itemView.isClickable = false
             binding.methodLabel.setDrawableEnd(null)
             binding.methodLabel.alpha = WIDGET_DISABLED_ALPHA
-            binding.ivLogo.alpha = WIDGET_DISABLED_ALPHA
+            binding.logo.alpha = WIDGET_DISABLED_ALPHA
         }
     }
 
     private fun actionsEnabledWithState(isEnabled: Boolean) {
         if (isEnabled) {
             binding.loader.setLoadingColor(getColor(ColorResources.new_main_primary_orange))
-            binding.loader.getCircularProgressDrawable()?.setProgressRotation(0f)
+            binding.loader.circularProgressDrawable?.setProgressRotation(0f)
             binding.loader.setLoading(true)
             binding.methodLabel.setDrawableEnd(null)
         } else {
@@ -101,7 +101,7 @@ class OneyPaymentInfoViewHolder(
      * only for a non-empty message.
      */
     fun evneRa(availability: OneyAvailabilityUI?) {
-        val evneRaBinding = binding.layoutPaymentInfo
+        val evneRaBinding = binding.paymentInfo
         availability?.let {
             evneRaBinding.root.isVisible = true
 

@@ -30,7 +30,7 @@ class PaymentMethodViewHolder(
         // holder.
         QuickRepliesView(binding.tvMethodLabel, binding.llOptionHolder)
             .render(
-                viewContext,
+                context,
                 paymentOption,
                 listener
             )

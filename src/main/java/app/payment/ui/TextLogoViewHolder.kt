@@ -18,7 +18,7 @@ class TextLogoViewHolder(
 
     fun bindItem(model: CommonPaymentOption) {
         binding.methodLabel.text = model.title
-        binding.ivLogo.displayImage(
+        binding.logo.displayImage(
             uriString = model.icon,
             placeholder = DrawableResIds.ic_empty_image
         )

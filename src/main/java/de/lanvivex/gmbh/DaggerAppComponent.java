@@ -3961,12 +3961,11 @@ public abstract class DaggerAppComponent {
                     case 141:
                         return new similarmapping.SimilarProductMapperImpl();
                     case 142:
-                        // A new PaymentMethodMapper is created here, as in case 104, so the two
-                        // view models never share one.
+                        // A new PaymentIconPrefs is created here; its icons stand in the one preference store.
                         return new de.lanvivex.card.ui.fragment.simpleaddcard.SimpleAddCardViewModel(
-                                mainComponent.getAddCardInteractor(), component.getPaymentInteractor(),
+                                mainComponent.getAddCardInteractor(), component.getSettings(),
                                 (app.address6.AddressUseCase) component.addressUseCaseProvider.get(),
-                                new paymentmethods.PaymentMethodMapper(),
+                                new app.payment8.PaymentIconPrefs(),
                                 (analytics.tracking2.Refreshable) mainComponent.addCardAnalyticsProvider.get(),
                                 (app.navigation11.NavigationHost) mainComponent.addCardMapperProvider.get(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),

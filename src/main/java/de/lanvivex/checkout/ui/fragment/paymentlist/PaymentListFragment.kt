@@ -8,48 +8,48 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
-import de.lanvivex.checkout.ui.fragment.paymentlist.ToolbarClickListener
+import app.input.LinkClickListener
 import common.R as CommonR
 import de.lanvivex.checkout.R
 import de.lanvivex.checkout.adapter.PaymentsListAdapter
-import de.lanvivex.checkout.databinding.FragmentPaymentListBinding
+import app.binding3.PaymentMethodsBinding2
 import de.lanvivex.checkout.ui.view.ProgressView
 import app.pager.FilteredDividerDecoration
-import delegate.AutoClearedValue
-import dialog.DialogResultListener
-import dimension.DimensionResolver
+import de.lanvivex.base.AutoClearedValue
+import dialogresult.FragmentResult
+import dimension.DimensionConverter
 import event.PaymentListEvent
 import app.ui.extensions.applyPaddingInsets
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listeners.ItemClickListener
-import marker.Runtime
+import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
 import io.ParentOwner
 import io.LifecycleEventsObserver
-import option.PaymentOption
+import payment.options.PaymentOption2
 import payment.R as PaymentR
 import result.ConfirmResultListener
-import result.DataSaveResultListener
+import app.address.AddressSavedArgument
 import session.SessionHelper
 import app.snackbar.SnackbarPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarHost
-import toolbar.ToolbarProvider
+import toolbar.ToolbarController
 import extensions.viewBinding
 import viewmodel.resolveViewModel
 
-@Runtime
+@RuntimeMarker
 class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_list), NavMarker, ToolbarHost {
-    private val toolbarDelegate: ToolbarProvider =
+    private val toolbarDelegate: ToolbarController =
         ToolbarBinder(this) { builder ->
             builder
                 .setTitle(getString(R.string.payment_n_order))
-                .setNavigationClickListener(
-                    object : ToolbarClickListener {
-                        override fun onViewClick(view: View) {
+                .setNavigationClick(
+                    object : LinkClickListener {
+                        override fun onLinkClick(view: View?) {
                             viewModel.onBackClick()
                             sessionHelper.cancel()
                         }
@@ -80,7 +80,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
     @Inject
     lateinit var router: AppRouter
 
-    val binding by viewBinding(FragmentPaymentListBinding::bind)
+    val binding by viewBinding(PaymentMethodsBinding2::bind)
     var paymentAdapter: PaymentsListAdapter by AutoClearedValue()
     private var concatAdapter: ConcatAdapter by AutoClearedValue()
 
@@ -113,28 +113,28 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
             // Only the root takes the bottom inset. The inner views take only side insets, so the
             // bottom is not padded twice.
             rootContainer.applyPaddingInsets(bottom = true)
-            svPayments.applyPaddingInsets(left = true, right = true)
-            cpProgress.applyPaddingInsets(left = true, right = true)
+            paymentsScroll.applyPaddingInsets(left = true, right = true)
+            progress.applyPaddingInsets(left = true, right = true)
             emptyView.applyPaddingInsets(left = true, right = true)
-            pvPreloader.applyPaddingInsets(left = true, right = true)
-            bpSecurePay.applyPaddingInsets(left = true, right = true)
+            preloader.applyPaddingInsets(left = true, right = true)
+            imagePanel.applyPaddingInsets(left = true, right = true)
         }
 
     private fun setupRecycler() {
         paymentAdapter =
             PaymentsListAdapter(
-                object : ItemClickListener<PaymentOption> {
+                object : ItemClickListener {
                     override fun onItemClick(
                         viewId: Int,
-                        item: PaymentOption,
+                        item: Any,
                     ) {
                         when (viewId) {
                             PaymentR.id.tvMethodLabel,
                             R.id.llOptionHolder,
-                            -> viewModel.onPaymentClick(item)
+                            -> viewModel.onPaymentClick(item as PaymentOption2)
                             // The cast throws ClassCastException if this view id is reported for
                             // any option that is not an Oney option.
-                            R.id.ibEvneRa -> viewModel.onEvneRaClick(item as PaymentOption.OneyPaymentOption)
+                            R.id.ibEvneRa -> viewModel.onEvneRaClick(item as PaymentOption2.OneyPaymentOption)
                         }
                     }
                 },
@@ -152,7 +152,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
                 FilteredDividerDecoration(this).apply {
                     // The dimension is resolved to pixels, so dividers start past the item's
                     // leading content.
-                    startMargin = DimensionResolver.getPixelSize(CommonR.dimen.size_86, context)
+                    startMargin = DimensionConverter.getPixelSize(CommonR.dimen.size_86, context)
                 },
             )
             adapter = concatAdapter
@@ -177,7 +177,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
             viewModel.state.payments
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { payments ->
-                    payments?.let { paymentAdapter.setItems(it) } ?: paymentAdapter.clear()
+                    payments?.let { paymentAdapter.updateItems(it) } ?: paymentAdapter.clearItems()
                 }
         }
     }
@@ -187,7 +187,7 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
             viewModel.state.preloaderVisible
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { isLoading ->
-                    binding.pvPreloader.isVisible = isLoading
+                    binding.preloader.isVisible = isLoading
                 }
         }
     }
@@ -197,11 +197,11 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
             viewModel.state.threeDSecure
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { threeDSecure ->
-                    binding.lvThreeDsecureInfo.isVisible = threeDSecure != null
+                    binding.threeDSecureLayout.isVisible = threeDSecure != null
                     // When the value is null the view is only hidden, and its previous data stays
                     // set.
                     if (threeDSecure != null) {
-                        binding.lvThreeDsecureInfo.setData(threeDSecure.title, threeDSecure.text, threeDSecure.icon)
+                        binding.threeDSecureLayout.setData(threeDSecure.title, threeDSecure.text, threeDSecure.icon)
                     }
                 }
         }
@@ -237,13 +237,13 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
             viewModel.state.securePaySources
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { sources ->
-                    binding.bpSecurePay.setSource(sources)
+                    binding.imagePanel.setSource(sources)
                 }
         }
     }
 
     fun setupDialogs() {
-        DataSaveResultListener(this).listen {
+        AddressSavedArgument(this).observe {
             SnackbarPresenter.create {
                 setView(binding.root)
                 setMessage(getString(R.string.data_save_success))
@@ -252,11 +252,11 @@ class PaymentListFragment : Hilt_PaymentListFragment(R.layout.fragment_payment_l
 
         // This key must match the one used when the dialog is shown, or the result is never
         // delivered.
-        DialogResultListener(this, "dialog_not_delivery_limit").listen {
+        FragmentResult(this, "dialog_not_delivery_limit").observe {
             viewModel.onNotDeliveryLimitConfirmed()
         }
 
-        DialogResultListener(this, "address_validation").listen(viewModel::onDialogAddressValidationSpaceship)
+        FragmentResult(this, "address_validation").observe(viewModel::onAddressButtonClicked)
 
         ConfirmResultListener(this).listen {
             viewModel.onConfirmResult()

@@ -147,7 +147,7 @@ class PaymentListViewModel(
 
     fun observePaymentIcons() {
         launchWithErrorLogging(dispatchers.default()) {
-            stateHolder.paymentIconsState.value = paymentIconsInteractor.getPaymentIcons()
+            stateHolder.paymentIconsState.value = paymentIconsInteractor.paymentIcons
         }
     }
 
