@@ -29,7 +29,7 @@ class DeliveryDateFormatter {
         return if (title != null && date != null) {
             // Font and colour are applied only to the date part of the text.
             SpannableBuilder("$title $date")
-                .setFont(font, date)
+                .setSpan(font, date)
                 .setSpan(ForegroundColorSpan(color), date)
                 .build()
         } else {
