@@ -1,6 +1,6 @@
 package pellazo
 
-import designsystem.AppCard
+import app.ui.components.AppCard
 import app.theme.AppTheme
 import app.text.AppText
 import androidx.compose.foundation.BorderStroke

@@ -28,3 +28,23 @@ fun AppCard(
         Column { content() }
     }
 }
+
+/** A surface in [backgroundColor] with the given elevations and [border], holding [content] as a column. */
+@Composable
+fun AppCard(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    backgroundColor: Color,
+    contentColor: Color = contentColorFor(backgroundColor),
+    tonalElevation: Dp = 0.dp,
+    shadowElevation: Dp = 0.dp,
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit,
+) {
+    Surface(
+        modifier = modifier, shape = shape, color = backgroundColor, contentColor = contentColor,
+        tonalElevation = tonalElevation, shadowElevation = shadowElevation, border = border
+    ) {
+        Column { content() }
+    }
+}
