@@ -4,7 +4,7 @@ import android.net.Uri
 import de.lanvivex.chat.api.models.isImage
 import de.lanvivex.chat.api.models.message.Message
 import app.chat.model.ChatMessageModels
-import timeformat.formatTime
+import chatformat.formatDeliveredAt
 
 internal object IncomingFileMapper {
 
@@ -14,7 +14,7 @@ internal object IncomingFileMapper {
      */
     fun toIncomingFileItem(message: Message.IncomingFileMessage): ChatMessageModels = with(message) {
         // Formatted once and shared by every branch.
-        val deliveredAt = deliveredAt.formatTime()
+        val deliveredAt = deliveredAt.formatDeliveredAt()
         when {
             // This branch must stay above the plain-file branch, because that one also matches any
             // non-empty uri.

@@ -20,7 +20,7 @@ class SearchProductViewImpression(
 
     override fun onVendorsVisible(visibleVendors: List<String>) {
         val ids = visibleVendors.mapNotNull(::productId).toSet()
-        report(adapter.getItemsCopy(), ids)
+        report(adapter.items, ids)
     }
 
     override fun requiresFullView(): Boolean = true

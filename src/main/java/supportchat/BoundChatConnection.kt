@@ -27,9 +27,9 @@ class BoundChatConnection @Inject constructor() : ChatConnection {
                     if (continuation.isActive) continuation.resume((binder as ChatBinder).engine)
                 }
 
-                override fun onServiceDisconnected(name: ComponentName) {
-                    connection = null
-                }
+                // A lost service is not an unbind: the binding stays and reconnects, and disconnect() still
+                // unbinds it.
+                override fun onServiceDisconnected(name: ComponentName) {}
             }
             connection = serviceConnection
             val intent = Intent().setClassName(context, CHAT_SERVICE)

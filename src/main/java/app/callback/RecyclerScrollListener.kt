@@ -1,6 +1,7 @@
 package app.callback
 
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.extensions.getSnapPosition
 import androidx.recyclerview.widget.SnapHelper
 
 /**
@@ -33,9 +34,8 @@ class RecyclerScrollListener(
     }
 
     private fun notifyIfChanged(recyclerView: RecyclerView) {
-        val layoutManager = recyclerView.layoutManager ?: return
-        val snapView = snapHelper.findSnapView(layoutManager) ?: return
-        val position = layoutManager.getPosition(snapView)
+        val position = snapHelper.getSnapPosition(recyclerView)
+        if (position == RecyclerView.NO_POSITION) return
         if (position != snapPosition) {
             snapPosition = position
             callback.accept(position)

@@ -1,7 +1,5 @@
 package app.review3
 
-import app.api2.ApiSuccess
-import app.api2.Failure
 import app.base4.ApiCallback
 import app.review.TranslateCommentRequest
 import app.core2.ApiErrorWrapper
@@ -17,12 +15,7 @@ class ReviewActionPresenter : BaseCoroutinePresenter(), ReviewActions {
     private val translateCallback = TranslateCallback()
 
     override fun translate(id: Int) {
-        launch {
-            when (val result = remoteSource.requestSuspend(TranslateCommentRequest(id.toLong()))) {
-                is ApiSuccess -> translateCallback.onData(result.data)
-                is Failure -> translateCallback.onError(result.exception)
-            }
-        }
+        launch { remoteSource.requestSuspend(TranslateCommentRequest(id.toLong())).deliverTo(translateCallback) }
     }
 
     override fun like(id: Int, like: Int) {

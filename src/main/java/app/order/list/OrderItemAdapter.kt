@@ -16,11 +16,7 @@ import ui.expandable.LifecycleBindingViewHolder
  */
 class OrderItemAdapter(
     actionListener: ActionListener
-) : BaseListAdapter<OrderInfoItem>() {
-
-    init {
-        placeholder = actionListener
-    }
+) : BaseListAdapter<OrderInfoItem>(actionListener) {
 
     /**
      * Diffs the list the adapter holds now against the incoming list.

@@ -93,18 +93,17 @@ fun AppCompatTextView.bindTyreTitle(article: Article?) {
         // Size and colour are applied before the remainder is appended. The size is already in
         // pixels, so the span's dip flag is false.
         var result = SpannableBuilder()
-            .appendSpanned(infoTitle.toSpanned())
-            .setSpan(
+            .span(
                 AbsoluteSizeSpan(
                     DimensionConverter.dimenToPx(
                         DimenResources.textSizeSmall,
                         context
                     ), false
-                ), 0, infoTitle.length
+                )
             )
-            .setSpan(
-                ForegroundColorSpan(getColor(this, ColorResources.new_grey_text_3_controls)), 0, infoTitle.length
-            )
+            .span(ForegroundColorSpan(getColor(this, ColorResources.new_grey_text_3_controls)))
+            .appendSpanned(infoTitle.toSpanned())
+            .popSpan()
 
         // An empty remainder shows the header alone, with no line break.
         if (articleTitle.isNotEmpty()) {

@@ -8,5 +8,6 @@ import plus.checkout.PlusCheckoutData
  * loaded checkout), so the next checkout starts afresh.
  */
 fun Context.clearCheckoutSession() {
-    listOf("CheckoutData", "CheckoutPlus", "PricesPlan", "PlusPlan").forEach(PlusCheckoutData.storage::remove)
+    // PreferenceStore2.remove only drops a key's listener; a stored null reads back as nothing stored.
+    listOf("CheckoutData", "CheckoutPlus", "PricesPlan", "PlusPlan").forEach { PlusCheckoutData.storage.putObject(it, null) }
 }

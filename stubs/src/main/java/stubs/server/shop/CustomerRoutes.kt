@@ -17,7 +17,7 @@ fun Shop.user(c: Customer, s: Session): Map<String, Any?> {
         "cart" to emptyList<Any>())
 }
 
-private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
+internal val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 
 fun Routes.customer(shop: Shop) {
     /** A new session for [c]; what the guest had in the cart goes over into the customer's. */

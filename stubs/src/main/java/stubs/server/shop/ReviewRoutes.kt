@@ -6,7 +6,6 @@ package stubs.server.shop
 
 import java.time.LocalDate
 
-private val EMAIL = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 
 fun Routes.reviews(shop: Shop) {
     fun reviewOf(id: String): Review = shop.data.reviews.firstOrNull { it.id.toString() == id } ?: notFound("Review $id")
