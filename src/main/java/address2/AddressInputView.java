@@ -9,33 +9,33 @@ import app.core2.ScreenLifecycle;
 
 public interface AddressInputView extends ScreenLifecycle {
 
-	void showViewState(AddressSelection viewState);
+	void select(AddressSelection selection);
 
-	void dismiss();
+	void onNavigationBack();
 
 	void showAddress(AddressUI address, boolean isDefault);
 
-	void showCountry(CountryUI country, AddressEntityType addressType);
+	void onCountry(CountryUI country, AddressEntityType addressType);
 
-	void setAddressFields(String id, CountryUI country, AddressEntityType addressType);
+	void showAddressFields(String postcode, CountryUI country, AddressEntityType addressType);
 
-	void showProgress();
-
-	/**
-	 * Passing false hides the error for the field with that id.
-	 */
-	void showFieldError(String id, boolean show);
+	void onSave();
 
 	/**
-	 * The request code is passed with the message so the caller can tell its messages apart.
+	 * The address type ("shipping" or "billing") and whether the company option is chosen.
 	 */
-	void showMessage(String message, int requestCode);
+	void setupCompany(String type, boolean isCompany);
 
-	void setLoading(boolean loading);
+	/**
+	 * The address type and the id of the field that gained focus.
+	 */
+	void onFieldFocus(String type, int fieldId);
 
-	void showCountryPicker();
+	void setSaveEnabled(boolean enabled);
 
-	void setEntityType(AddressEntityType entityType);
+	void onChangeCountry();
+
+	void selectEntityType(AddressEntityType entityType);
 
 	/**
 	 * Lets the caller check whether the address fields may currently be changed.

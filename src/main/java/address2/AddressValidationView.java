@@ -1,5 +1,6 @@
 package address2;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import de.lanvivex.domain.address.data.AdditionalValidationInfo;
@@ -16,35 +17,35 @@ import app.core2.ScreenView;
  */
 public interface AddressValidationView extends ScreenView {
 
-	void showForm();
+	void openPaymentList();
 
 	/**
-	 * Save and submit are toggled separately, so each enabled state has to be set on its own.
+	 * Sets the "same address for billing" checkbox to the stored choice.
 	 */
-	void setSaveEnabled(boolean isEnabled);
+	void refreshSameAddressCheckbox(boolean active);
 
-	void showCancelDialog();
+	void disableIndividualOption();
 
 	void showApiError(ApiException ex);
 
-	void openScreen(String screenName, Bundle params);
+	void navigate(String alias, Bundle bundle);
 
-	void hideProgress();
+	void navigateBackToSummary();
 
-	void showFieldHint(boolean expanded, String id);
+	void continueCheckout(boolean isGuest, String nonce);
 
 	void showAddress(AddressUI address);
 
 	/**
-	 * resId is a string resource id, not the title text.
+	 * id is the view id of the honorific's radio button, not the title text.
 	 */
-	void showTitleRes(int resId);
+	void checkEntityType(int id);
 
 	void setAddressEditable(AddressUI address, boolean isEditable);
 
 	void showCountry(CountryUI selectedOption);
 
-	void showSuggestion(AddressUI address);
+	void updateAddressId(AddressUI address);
 
 	void setLoading(boolean isLoading);
 
@@ -57,5 +58,20 @@ public interface AddressValidationView extends ScreenView {
 	 */
 	void showValidationResult(AddressUI address, AdditionalValidationInfo additionalValidationInfo);
 
-	void showAddresses(List addressUIList);
+	void showAddresses(List<CountryUI> countries);
+
+	void showSaveProgress(int type);
+
+	void hideSaveProgress(int type);
+
+	void showErrorMessage(String message);
+
+	Context getViewContext();
+
+	/**
+	 * Shows the string resource as an error message.
+	 */
+	default void showError(int messageRes) {
+		showErrorMessage(getViewContext().getString(messageRes));
+	}
 }

@@ -26,7 +26,7 @@ import cart.model.flattenItems
 import dispatchers.DispatcherProvider
 import de.lanvivex.domain.address.data.AddressEntityType
 import de.lanvivex.domain.address.data.AddressUI
-import de.lanvivex.domain.api.error.ApiErrorMapper
+import de.lanvivex.domain.api.error.toApiException
 import de.lanvivex.domain.checkout.data.ShippingAddressUI
 import de.lanvivex.domain.checkout.repository.ModernCheckoutRepository
 import de.lanvivex.domain.commonv7.data.WarningModel
@@ -46,11 +46,11 @@ class ShippingAddressPresenter(
 
     private val shippingHolder = scopedLazy { createShippingHolder() }
 
-    private val typeAddress by intArgument("typeAddress", TYPE_SHIPPING)
+    private val typeAddress by argument("typeAddress", TYPE_SHIPPING)
 
-    private val shippingAddressId by argument<Long?>("ARG_SHIPPING_ADDRESS_ID")
+    private val shippingAddressId by argument<Long?>("ARG_SHIPPING_ADDRESS_ID", null)
 
-    private val limitations by argument<ArrayList<WarningModel>?>("argument_limitations")
+    private val limitations by argument<ArrayList<WarningModel>?>("argument_limitations", null)
 
     /**
      * Stays true until onCreated loads the stored preference.
@@ -88,7 +88,7 @@ class ShippingAddressPresenter(
     private fun getPricingService() = pricingService.value
 
     private fun onAlias(alias: String, bundle: Bundle) {
-        (view as AddressValidationView?)?.openScreen(alias, bundle)
+        (view as AddressValidationView?)?.navigate(alias, bundle)
     }
 
     private fun buildWarningItems(selectedPrefix: AddressUI): List<HonorificAction> {
@@ -114,16 +114,16 @@ class ShippingAddressPresenter(
     }
 
     private fun onTitleSelected(prefix: Int) {
-        (view as AddressValidationView?)?.showTitleRes(prefix)
+        (view as AddressValidationView?)?.checkEntityType(prefix)
     }
 
     private fun onTitleSelectedWithCancel(prefix: Int) {
-        (view as AddressValidationView?)?.showTitleRes(prefix)
-        (view as AddressValidationView?)?.showCancelDialog()
+        (view as AddressValidationView?)?.checkEntityType(prefix)
+        (view as AddressValidationView?)?.disableIndividualOption()
     }
 
     private fun onTitleSelectedSimple(prefix: Int) {
-        (view as AddressValidationView?)?.showTitleRes(prefix)
+        (view as AddressValidationView?)?.checkEntityType(prefix)
     }
 
     private suspend fun fetchPaymentsForAddress(addr: AddressUI) {
@@ -147,9 +147,9 @@ class ShippingAddressPresenter(
             }
             getRepository().savePayment(billing)
             withContext(dispatcherContext.dispatcher()) {
-                (view as AddressValidationView?)?.hideLoading()
+                (view as AddressValidationView?)?.hideSaveProgress(0)
                 billing?.also {
-                    (view as AddressValidationView?)?.hideProgress()
+                    (view as AddressValidationView?)?.navigateBackToSummary()
                 } ?: run {
                     (view as AddressValidationView?)?.showEmptyState()
                 }
@@ -157,8 +157,8 @@ class ShippingAddressPresenter(
         } else {
             value.exceptionOrNull()?.let { err ->
                 withContext(dispatcherContext.dispatcher()) {
-                    (view as AddressValidationView?)?.hideLoading()
-                    val mapped = ApiErrorMapper.toApiException(err)
+                    (view as AddressValidationView?)?.hideSaveProgress(0)
+                    val mapped = toApiException(err)
                     (view as AddressValidationView?)?.showApiError(mapped)
                 }
             }
@@ -196,13 +196,13 @@ class ShippingAddressPresenter(
                 // company the form goes straight back to editable.
                 if (ids.billing == ids.shipping) {
                     if (shippingAddress.company.isEmpty()) {
-                        (view as AddressValidationView?)?.hideLoading()
+                        (view as AddressValidationView?)?.hideSaveProgress(0)
                         (view as AddressValidationView?)?.setAddressEditable(p, addressValid)
                     } else {
                         submitValidatedAddress(p, ids)
                     }
                 } else if (shippingAddress.company.isEmpty() && billingAddress.company.isEmpty()) {
-                    (view as AddressValidationView?)?.hideLoading()
+                    (view as AddressValidationView?)?.hideSaveProgress(0)
                     (view as AddressValidationView?)?.setAddressEditable(p, addressValid)
                 } else {
                     submitValidatedAddress(p, ids)
@@ -212,13 +212,13 @@ class ShippingAddressPresenter(
     }
 
     private fun submitValidatedAddress(n: AddressUI, m: AddressSelection) {
-        (view as AddressValidationView?)?.showLoading()
+        (view as AddressValidationView?)?.showSaveProgress(0)
         this.launch {
             // Billing id goes first, then shipping. A null result returns the form to editable
             // instead of showing a result.
             val holder = getShippingHolder().validateAddresses(m.billing, m.shipping)
             withContext(Dispatchers.Main) {
-                (view as AddressValidationView?)?.hideLoading()
+                (view as AddressValidationView?)?.hideSaveProgress(0)
                 if (holder != null) {
                     (view as AddressValidationView?)?.showValidationResult(n, holder)
                 } else {
@@ -228,18 +228,18 @@ class ShippingAddressPresenter(
         }
     }
 
-    override fun showViewState(address: AddressSelection) {
+    override fun select(address: AddressSelection) {
         launch {
             // Saves the selection and clears any saved payment before the form is shown.
             getRepository().saveShippingAddress(ShippingAddressUI(address.billing, address.shipping))
             getRepository().savePayment(null)
             withContext(dispatcherContext.dispatcher()) {
-                (view as AddressValidationView?)?.showForm()
+                (view as AddressValidationView?)?.openPaymentList()
             }
         }
     }
 
-    override fun dismiss() {
+    override fun onNavigationBack() {
         analytics().track(ReturnAnalyticsEvent())
     }
 
@@ -247,7 +247,7 @@ class ShippingAddressPresenter(
         // The flag is stored inverted: passing true makes addressValid false. That skips the
         // change event and may take the updateAddress path below.
         addressValid = !bool
-        (view as AddressValidationView?)?.showLoading()
+        (view as AddressValidationView?)?.showSaveProgress(0)
         if (addressValid) {
             analytics().track(AddressChangeEvent())
         }
@@ -255,19 +255,19 @@ class ShippingAddressPresenter(
             // updateAddress is used only when addressValid is false and there is no checkout data.
             // Every other case saves through saveAddressIfChanged, compared against
             // currentAddress.
-            if (!addressValid && getRepository().loadCheckoutData() == null) {
+            if (!addressValid && getRepository().loadPaymentType() == null) {
                 val update = getApi().updateAddress(address)
                 if (update.isSuccess) {
                     val item = update.getOrThrow()
                     withContext(dispatcherContext.dispatcher()) {
-                        (view as AddressValidationView?)?.showSuggestion(item)
+                        (view as AddressValidationView?)?.updateAddressId(item)
                         loadAddressAsync(item)
                     }
                 }
                 update.exceptionOrNull()?.let { err ->
                     withContext(dispatcherContext.dispatcher()) {
-                        (view as AddressValidationView?)?.hideLoading()
-                        val mapped = ApiErrorMapper.toApiException(err)
+                        (view as AddressValidationView?)?.hideSaveProgress(0)
+                        val mapped = toApiException(err)
                         (view as AddressValidationView?)?.showApiError(mapped)
                     }
                 }
@@ -275,12 +275,12 @@ class ShippingAddressPresenter(
                 val result = getApi().saveAddressIfChanged(currentAddress, address)
                 if (result.isSuccess) {
                     val value = result.getOrThrow()
-                    val show = getRepository().loadCheckoutData()
+                    val show = getRepository().loadPaymentType()
                     withContext(dispatcherContext.dispatcher()) {
                         // Without checkout data the saved address goes to suggestion and
                         // validation. With checkout data it goes straight to payment lookup.
                         if (show == null) {
-                            (view as AddressValidationView?)?.showSuggestion(value)
+                            (view as AddressValidationView?)?.updateAddressId(value)
                             loadAddressAsync(value)
                         } else {
                             fetchPaymentsForAddress(value)
@@ -289,8 +289,8 @@ class ShippingAddressPresenter(
                 }
                 result.exceptionOrNull()?.let { err ->
                     withContext(dispatcherContext.dispatcher()) {
-                        (view as AddressValidationView?)?.hideLoading()
-                        val payload = ApiErrorMapper.toApiException(err)
+                        (view as AddressValidationView?)?.hideSaveProgress(0)
+                        val payload = toApiException(err)
                         (view as AddressValidationView?)?.showApiError(payload)
                     }
                 }
@@ -301,8 +301,8 @@ class ShippingAddressPresenter(
         analytics().track(CustomParamsSubmission())
     }
 
-    override fun showCountry(country: CountryUI, entityType: AddressEntityType) {
-        setAddressFields("", country, entityType)
+    override fun onCountry(country: CountryUI, entityType: AddressEntityType) {
+        showAddressFields("", country, entityType)
         (view as AddressValidationView?)?.showCountry(country)
     }
 
@@ -318,7 +318,7 @@ class ShippingAddressPresenter(
         }
     }
 
-    override fun setAddressFields(
+    override fun showAddressFields(
         postcode: String,
         country: CountryUI,
         entityType: AddressEntityType
@@ -341,11 +341,11 @@ class ShippingAddressPresenter(
         }
     }
 
-    override fun showProgress() {
+    override fun onSave() {
         analytics().track(BasketFunnelNextClickEvent())
     }
 
-    override fun showFieldError(type: String, editable: Boolean) {
+    override fun setupCompany(type: String, editable: Boolean) {
         val status = when (type) {
             "shipping" -> AddressTypeEvent.Target.SHIPPING
             "billing" -> AddressTypeEvent.Target.BILLING
@@ -354,7 +354,7 @@ class ShippingAddressPresenter(
         analytics().track(AddressTypeEvent(status, editable))
     }
 
-    override fun showMessage(type: String, prefix: Int) {
+    override fun onFieldFocus(type: String, prefix: Int) {
         val info = when (type) {
             "shipping" -> AddressErrorEvent.Target.SHIPPING
             "billing" -> AddressErrorEvent.Target.BILLING
@@ -363,7 +363,7 @@ class ShippingAddressPresenter(
         analytics().track(AddressErrorEvent(info, AddressErrorEvent.Code.fromValue(prefix)))
     }
 
-    override fun setLoading(bool: Boolean) {
+    override fun setSaveEnabled(bool: Boolean) {
         analytics().track(BillingAddressCheckboxEvent(bool))
         // isEditable returns this value. It is also written to prefs under "USE_FOR_BILLING", and
         // onCreated reads it back with a default of true.
@@ -371,16 +371,16 @@ class ShippingAddressPresenter(
         launch { prefs.setBoolean("USE_FOR_BILLING", bool) }
     }
 
-    override fun showCountryPicker() {
+    override fun onChangeCountry() {
         analytics().track(SelectCountryEvent())
     }
 
-    override fun setEntityType(entityType: AddressEntityType) {
+    override fun selectEntityType(entityType: AddressEntityType) {
         // Only limitations whose code matches a handler show a warning. The first matching handler
         // is used, and the rest are ignored.
         limitations?.forEach {
             warningHandlers.find { obj: LegalEntityWarning ->
-                obj.getCode() == it.code
+                obj.code == it.code
             }?.showWarning(it, entityType)
         }
     }
@@ -388,12 +388,12 @@ class ShippingAddressPresenter(
     override fun isEditable(): Boolean = useForBilling
 
     override fun onCreated(args: Bundle?) {
-        super.onCreated(args)
+        super<BasePresenter>.onCreated(args)
         this.launch {
             // Addresses, countries, checkout data and the billing preference are fetched
             // concurrently. All are awaited before the view is updated.
             val def = async {
-                val resp = getApi().fetchAddresses()
+                val resp = getApi().fetchAddressList()
                 val records = resp.addresses
 
                 val preferredType = if (typeAddress == TYPE_BILLING) "billing" else "shipping"
@@ -408,7 +408,7 @@ class ShippingAddressPresenter(
             }
 
             val defFetcher = async { getCacheService().fetchCountries() }
-            val loader = async { getRepository().loadCheckoutData() }
+            val loader = async { getRepository().loadPaymentType() }
             val checker = async { prefs.getBoolean("USE_FOR_BILLING", true) }
 
             val item = loader.await()
@@ -420,8 +420,8 @@ class ShippingAddressPresenter(
             useForBilling = enatbled
 
             withContext(dispatcherContext.dispatcher()) {
-                (view as AddressValidationView?)?.setSaveEnabled(useForBilling)
-                (view as AddressValidationView?)?.showFieldHint(true, item)
+                (view as AddressValidationView?)?.refreshSameAddressCheckbox(useForBilling)
+                (view as AddressValidationView?)?.continueCheckout(true, item)
                 // Honorific items are applied before the address is shown.
                 buildWarningItems(addr).forEach { it.apply() }
                 (view as AddressValidationView?)?.showAddress(addr)

@@ -5,10 +5,11 @@ import app.api2.Failure
 import app.data.mapping.MapperModule
 import locator.ServiceLocator
 import app.paylink.data.ThreeDSecureRepository
-import app.repository.BonusCardChecker
+import app.bridge2.TyreSearchSource
 import app.retry2.TimestampedAttempt
 import de.lanvivex.core.models.api.request.payment.PaymentRequest
 import de.lanvivex.core.models.api.request.payment.PaymentRequestBuilder
+import de.lanvivex.core.models.api.response.PaymentResponse
 import de.lanvivex.domain.api.error.ApiErrorMapper
 import de.lanvivex.domain.api.error.ApiException
 import de.lanvivex.domain.checkout.mapper.CheckoutDataMapper
@@ -16,7 +17,7 @@ import de.lanvivex.domain.payment.data.PaymentListResult
 import de.lanvivex.domain.payment.mapper.ThreeDSecureEntityMapper
 
 class PaymentProcessor(
-    private val repository: BonusCardChecker
+    private val repository: TyreSearchSource
 ) {
 
     private val checkoutMapper by lazy(LazyThreadSafetyMode.NONE) {
@@ -68,14 +69,14 @@ class PaymentProcessor(
             .securityDelivery(securityDelivery)
             .build()
 
-        return when (val result = repository.submitRequest(request)) {
-            is ApiSuccess -> {
-                val body = result.value
+        return when (val result = repository.execute(request)) {
+            is ApiSuccess<*> -> {
+                val body = result.value as PaymentResponse
 
                 // Both mappings run before the save, so if either throws, nothing is saved and no
                 // result is returned.
-                val threeD = threeDSecureMapper.mapToUi(body.threeDSecure)
-                val mappedPayments = checkoutMapper.mapList(body.data)
+                val threeD = body.threeDSecure?.let { threeDSecureMapper.mapToUi(it) }
+                val mappedPayments = body.data.map { checkoutMapper.toPaymentUI(it) }
 
                 // The 3D Secure info is stored before success is returned, so it is already saved
                 // when callers see the result.
@@ -90,7 +91,7 @@ class PaymentProcessor(
                 )
             }
 
-            is Failure -> {
+            is Failure<*> -> {
                 val exception = result.exception
                 // The domain error is kept for callers, the failure carries the original exception.
                 lastError = ApiErrorMapper.toDomainError(exception)

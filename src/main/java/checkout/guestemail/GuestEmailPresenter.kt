@@ -37,7 +37,6 @@ import checkout.address.PayPalAddressPresenter
 import app.registration.RegistrationTrackingEvent
 import app.account.delete.UserSessionRepository
 import app.payment.kit.KitPolicy
-import app.tracking7.GuestTrackingAttributes
 
 /**
  * Screen logic for entering a checkout email. Lifecycle calls, the attached view and the notice
@@ -145,13 +144,14 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
         launch {
             val result = guestLookup.checkGuest(email)
             // The address returned by the lookup is saved whether or not it is a guest. A guest
-            // goes on to the checkout; a customer's account asks for the password, and progress is
+            // is offered the welcome-back bonus, if any, and goes on to the checkout; a customer's account asks for the password, and progress is
             // hidden here only for them.
             result.onSuccess { guestResult ->
                 checkoutInteractor.saveEmail(guestResult.guestEmail)
                 withContext(dispatchers.main()) {
                     if (guestResult.isGuest) {
-                        analytics.send(GuestTrackingAttributes())
+                        analytics.send(ForgotPasswordEvent())
+                        view?.showWelcomeBackBonus()
                         view?.continueAsGuest()
                     } else {
                         view?.hidePreloader(0)

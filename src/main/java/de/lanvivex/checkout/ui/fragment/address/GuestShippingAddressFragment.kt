@@ -40,14 +40,14 @@ import de.lanvivex.base.AutoClearedValue
 
 import dialogresult.FragmentResult
 
-import errors.ValidationApiException
+import app.core2.ApiErrorState
 
 import unnamed.hideKeyboard
 import viewext.isDisplayed
-import extensions.launchWhenAttachedWithDelay
+import app.ui.extensions.launchWhenAttached
 import app.ui.extensions.setOnApplyInsetsListener
-import app.ui.extensions.updatePadding
-import extensions.value
+import androidx.core.view.updatePadding
+import unnamed.textString
 
 import app.form.FieldMessage
 
@@ -55,14 +55,14 @@ import app.ui.CountryFlagMappings
 
 import session.SessionHelper
 
-import focus.FragmentViewFocusController
+import app.focus.FocusListenerObserver
 
-import app.form.FormValidator
+import app.form2.FormFieldManager
 
 import util.logging.CustomerIdFormatter
 
-import listener.MaskedWatcher
-import listener.OnSingleClickListener
+import app.input.MaskedTextWatcher
+import app.input.LinkClickListener
 
 import app.address.model.AddressSelection
 
@@ -74,39 +74,39 @@ import app.navigation3.NavMarker
 
 import app.prefs2.DataStorePrefs
 
-import presentation.lazyPresenter
+import delegates.fragmentPresenter
 
 import app.bridge2.TyreSearchSource
 
 import app.screen.ScreenInfo
 
-import setup.FormSetup
+import viewanim.ViewAnimations
 
-import snackbar.AppSnackbar
+import app.snackbar.SnackbarPresenter
 
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
-import toolbar.WithToolbar
+import toolbar.ToolbarOwner
 
-import validation.CountryIdValidator
+import validation.RequiredFieldValidator
 
-import validator.AddressValidationHelper
-import validator.CountryCodeValidator
-import app.address.form2.RegexValidator
+import app.address.form.AddressForm
+import app.address.form.VatValidator
+import app.address.form.RegexValidator
 
-import viewmodel.CountryViewModel
-import viewmodel.LoadingViewModel
+import app.address.AddressCountryArgument
+import app.address.AddressSavedArgument
 
 import app.extensions.setOnClickAction
 import extensions.viewBinding
 
-import widgets.AfterTextChangedWatcher
+import app.address.listener.PostcodeChangeListener
 import app.checkout.ui2.createVisibilityAnimator
 import app.checkout.ui2.setCheckedChangeAction
 
 class GuestShippingAddressFragment :
-    Hilt_GuestShippingAddressFragment<AddressValidationView>(R.layout.fragment_guest_shipping_address),
-    AddressValidationView, WithToolbar, NavMarker {
+    Hilt_GuestShippingAddressFragment(R.layout.fragment_guest_shipping_address),
+    AddressValidationView, ToolbarOwner, NavMarker {
 
     val binding by viewBinding(FragmentGuestShippingAddressBinding::bind)
 
@@ -128,26 +128,26 @@ class GuestShippingAddressFragment :
             "billing" -> R.string.billing_address
             else -> throw IllegalStateException("Unknown type of address: ${getAddressTypeName()}")
         }
-        builder.setTitle(getString(titleResId)).setNavigationListener(object : OnSingleClickListener {
-            override fun onSingleClick(view: View) {
+        builder.setTitle(getString(titleResId)).setNavigationClick(object : LinkClickListener {
+            override fun onLinkClick(view: View?) {
                 // The presenter is told before the flow controller handles the back step.
                 presenter.onNavigationBack()
                 checkoutFlowController.onBack()
             }
         })
     }
-    override val screenTracker = ScreenInfo()
+    private val screenTracker = ScreenInfo()
 
-    val presenter by lazyPresenter {
+    val presenter by fragmentPresenter {
         ShippingAddressPresenter(repository, userPrefsDataStore)
     }
 
     /**
      * These start with empty values; showCountry fills in the real country code and id.
      */
-    private val countryCodeValidator by lazy { CountryCodeValidator(requireContext(), null, "") }
+    private val countryCodeValidator by lazy { VatValidator(requireContext(), null, "") }
 
-    private val countryIdValidator by lazy { CountryIdValidator(requireContext(), 0) }
+    private val countryIdValidator by lazy { RequiredFieldValidator(requireContext(), 0) }
 
     private val postalMasker by lazy {
         RegexValidator.create(requireContext(), "*")
@@ -169,28 +169,28 @@ class GuestShippingAddressFragment :
         requireNotNull(if (value is Long) value else 0L) { "ARG_SHIPPING_ADDRESS_ID" }
     }
 
-    private val viewModel by lazy { CountryViewModel(this) }
+    private val viewModel by lazy { AddressCountryArgument(this) }
 
-    private val viewModelPreloader by lazy { LoadingViewModel(this) }
+    private val viewModelPreloader by lazy { AddressSavedArgument(this) }
 
     private val checkoutFlowController by lazy {
         SessionHelper(requireActivity(), lifecycle)
     }
 
-    private var maskedWatcher: MaskedWatcher by AutoClearedValue()
+    private var maskedWatcher: MaskedTextWatcher by AutoClearedValue()
 
-    private var formAddressHelper: AddressValidationHelper by AutoClearedValue()
+    private var formAddressHelper: AddressForm by AutoClearedValue()
 
-    private var viewFocusController: FragmentViewFocusController by AutoClearedValue()
+    private var viewFocusController: FocusListenerObserver by AutoClearedValue()
 
     private var error: ApiException? = null
 
-    private var formErrorHandler = FormValidator()
+    private var formErrorHandler = FormFieldManager()
 
     private val argsBundle: Bundle
         get() = arguments ?: Bundle()
 
-    override val bundle: Bundle
+    val bundle: Bundle
         get() = arguments ?: Bundle()
 
     private fun getNavigator(): AppRouter = navController
@@ -217,7 +217,7 @@ class GuestShippingAddressFragment :
         // Otherwise this form is popped and a billing form is opened for the saved shipping
         // address.
         getNavigator().back()
-        viewModelPreloader.post(true)
+        viewModelPreloader.sendResult(true)
         navigateToBillingAddress(address)
     }
 
@@ -238,12 +238,12 @@ class GuestShippingAddressFragment :
 
     override fun onResume() {
         super.onResume()
-        formErrorHandler.onResume()
+        formErrorHandler.attachListeners()
         analytics.trackScreen(screenTracker)
     }
 
     override fun onDestroyView() {
-        formErrorHandler.onDestroy()
+        formErrorHandler.detachListeners()
         super.onDestroyView()
     }
 
@@ -276,10 +276,10 @@ class GuestShippingAddressFragment :
             InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         // The watcher starts with the "*" mask, the same no-mask value showCountry checks for,
         // until a country supplies a real one.
-        maskedWatcher = MaskedWatcher(
+        maskedWatcher = MaskedTextWatcher(
             binding.etPostcode,
             "*",
-            AfterTextChangedWatcher { editable ->
+            PostcodeChangeListener { editable ->
                 presenter.showAddressFields(
                     editable.toString(),
                     currentAddress.countryEntity,
@@ -352,7 +352,7 @@ class GuestShippingAddressFragment :
             presenter.showAddressFields(binding.etPostcode.text?.toString().orEmpty(),
                 currentAddress.countryEntity, honorific)
             scheduleFormCheck()
-            formAddressHelper.reset()
+            formAddressHelper.focusFirstInvalidField()
             updateVatConfirmation()
         }
         binding.tvChangeCountry.setOnClickAction {
@@ -372,7 +372,7 @@ class GuestShippingAddressFragment :
     private fun submitAddress() {
         // Nothing is submitted unless the validator reports a valid field.
         if (!formErrorHandler.isAnyValid()) {
-            formAddressHelper.reset()
+            formAddressHelper.focusFirstInvalidField()
             return
         }
 
@@ -425,28 +425,28 @@ class GuestShippingAddressFragment :
      * Waits until the view is attached, then clears form errors after the delay.
      */
     private fun scheduleFormCheck(view: View = binding.root, delay: Long = 500L) {
-        view.launchWhenAttachedWithDelay(delay) {
+        view.launchWhenAttached(delay) {
             formErrorHandler.clearErrors()
         }
     }
 
     private fun readFormIntoAddress(address: AddressUI): AddressUI {
-        address.firstName = binding.etFirstName.value
-        address.lastName = binding.etLastName.value
+        address.firstName = binding.etFirstName.textString()
+        address.lastName = binding.etLastName.textString()
         // The phone code field must hold digits only, because toInt() throws NumberFormatException
         // on empty or non-numeric text.
-        address.phoneCode = binding.layoutPhoneNumber.binding.etPhoneCode.value.toInt()
-        address.phone = binding.layoutPhoneNumber.binding.etPhoneNumber.value
-        address.city = binding.etCity.value
-        address.street = binding.etStreet.value
-        address.comment = binding.etComment.value
-        address.house = binding.etHouse.value
-        address.postcode = binding.etPostcode.value
+        address.phoneCode = binding.layoutPhoneNumber.binding.etPhoneCode.textString().toInt()
+        address.phone = binding.layoutPhoneNumber.binding.etPhoneNumber.textString()
+        address.city = binding.etCity.textString()
+        address.street = binding.etStreet.textString()
+        address.comment = binding.etComment.textString()
+        address.house = binding.etHouse.textString()
+        address.postcode = binding.etPostcode.textString()
         // The company name is sent only for a company, and TIN and VAT only while their fields are
         // shown; otherwise they are sent empty.
-        address.company = if (address.honorific == AddressEntityType.COMPANY) binding.etCompany.value else ""
-        address.tin = if (binding.tilTin.isDisplayed()) binding.etTin.value else ""
-        address.vat = if (binding.llVat.isDisplayed()) binding.etVat.value else ""
+        address.company = if (address.honorific == AddressEntityType.COMPANY) binding.etCompany.textString() else ""
+        address.tin = if (binding.tilTin.isDisplayed()) binding.etTin.textString() else ""
+        address.vat = if (binding.llVat.isDisplayed()) binding.etVat.textString() else ""
         return address
     }
 
@@ -493,33 +493,33 @@ class GuestShippingAddressFragment :
     private fun buildFormHelper() {
         // Must run after initErrorHandler swaps formErrorHandler, since the builder captures the
         // instance passed in here.
-        formAddressHelper = AddressValidationHelper.Builder()
-            .view(binding.root)
-            .form(formErrorHandler)
-            .countryIdValidator(countryIdValidator)
-            .postcodeValidator(postalMasker)
-            .countryCodeValidator(countryCodeValidator)
+        formAddressHelper = AddressForm.AddressFormBuilder()
+            .withView(binding.root)
+            .withForm(formErrorHandler)
+            .withHouseEmpty(countryIdValidator)
+            .withPostalCode(postalMasker)
+            .withVatValidation(countryCodeValidator)
             .build()
     }
 
     private fun initErrorHandler() {
         // Replaces the default validator from the field declaration; onResume and onDestroyView
         // always see this instance because onViewCreated runs first.
-        formErrorHandler = FormValidator(
+        formErrorHandler = FormFieldManager(
             { submitAddress() },
             { isEnabled -> binding.btSaveAddress.isEnabled = isEnabled }
         )
-        formErrorHandler.setup(FormSetup.from(context))
+        formErrorHandler.animation = ViewAnimations.shakeAnimation(requireContext())
         buildFormHelper()
         // Pending server errors are applied 500 ms after the root is attached, once the fields and
         // the validator exist.
-        binding.root.launchWhenAttachedWithDelay(500L) {
+        binding.root.launchWhenAttached(500L) {
             applyPendingApiErrors()
         }
     }
 
     private fun setupFocusController() {
-        viewFocusController = FragmentViewFocusController(
+        viewFocusController = FocusListenerObserver(
             this,
             setOf(
                 binding.etFirstName, binding.etLastName, binding.layoutPhoneNumber.binding.etPhoneNumber,
@@ -544,7 +544,7 @@ class GuestShippingAddressFragment :
                 FieldMessage(it.input, it.message)
             }
         )
-        formAddressHelper.reset()
+        formAddressHelper.focusFirstInvalidField()
         error = null
     }
 
@@ -553,7 +553,7 @@ class GuestShippingAddressFragment :
     }
 
     override fun openPaymentList() {
-        viewModelPreloader.post(true)
+        viewModelPreloader.sendResult(true)
         ProgressView.markStep4Unlocked(false)
         ProgressView.markStep3Unlocked(true)
         // typeAddress is dropped from this fragment's arguments before they are handed on, so the
@@ -612,17 +612,17 @@ class GuestShippingAddressFragment :
     }
 
     override fun showErrorMessage(message: String) {
-        AppSnackbar.create {
+        SnackbarPresenter.create {
             setView(binding.root)
-            setText(message)
+            setMessage(message)
         }.show()
     }
 
-    override fun showValidationErrors(apiException: ValidationApiException) {
-        super.showValidationErrors(apiException)
+    override fun showApiError(apiException: ApiErrorState?) {
+        super.showApiError(apiException)
         formErrorHandler.applyErrors(
-            apiException.errors.map {
-                FieldMessage(it.field, it.message)
+            apiException?.data?.errors.orEmpty().map {
+                FieldMessage(it.input, it.message)
             }
         )
     }
@@ -651,7 +651,7 @@ class GuestShippingAddressFragment :
             phoneNumberView.binding.ivPhoneFlag.isVisible = flagResId != 0
         }
 
-        formAddressHelper.setCountries(countries)
+        formAddressHelper.setPhoneCodeCountries(countries)
         formErrorHandler.clearErrors()
     }
 
@@ -676,13 +676,13 @@ class GuestShippingAddressFragment :
         // the old country cannot remain.
         binding.etPostcode.text?.clear()
         currentAddress.countryEntity = country
-        formAddressHelper.setCountryCode(country.code)
+        formAddressHelper.updateTinHint(country.code)
         currentAddress.countryId = country.id
-        formAddressHelper.setPostalCountryCode(country.code)
+        formAddressHelper.updateVatHint(country.code)
         // A null regex keeps the previous postal regex in postalMasker.
         rules.regexPostal?.let { postalMasker.setRegex(it) }
-        countryIdValidator.setCountryId(currentAddress.countryId)
-        countryCodeValidator.setCountryCode(country.code)
+        countryIdValidator.setKind(currentAddress.countryId)
+        countryCodeValidator.updateCountryCode(country.code)
         formErrorHandler.clearErrors()
     }
 
