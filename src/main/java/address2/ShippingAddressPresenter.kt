@@ -252,7 +252,7 @@ class ShippingAddressPresenter(
             analytics().track(AddressChangeEvent())
         }
         launch {
-            // updateAddress is used only when addressValid is false and there is no checkout data.
+            // updateAddress is used only when addressValid is false and no payment type is saved.
             // Every other case saves through saveAddressIfChanged, compared against
             // currentAddress.
             if (!addressValid && getRepository().loadPaymentType() == null) {
@@ -277,8 +277,8 @@ class ShippingAddressPresenter(
                     val value = result.getOrThrow()
                     val show = getRepository().loadPaymentType()
                     withContext(dispatcherContext.dispatcher()) {
-                        // Without checkout data the saved address goes to suggestion and
-                        // validation. With checkout data it goes straight to payment lookup.
+                        // Without a saved payment type the saved address goes to suggestion and
+                        // validation. With one (PayPal) it goes straight to payment lookup.
                         if (show == null) {
                             (view as AddressValidationView?)?.updateAddressId(value)
                             loadAddressAsync(value)
@@ -390,7 +390,7 @@ class ShippingAddressPresenter(
     override fun onCreated(args: Bundle?) {
         super<BasePresenter>.onCreated(args)
         this.launch {
-            // Addresses, countries, checkout data and the billing preference are fetched
+            // Addresses, countries, the payment type and the billing preference are fetched
             // concurrently. All are awaited before the view is updated.
             val def = async {
                 val resp = getApi().fetchAddressList()
