@@ -5,14 +5,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.checkout.back.ShippingBackHandler
 import app.navigation3.AppRouter
+import app.viewdelegates.BackPressHandler
 
 /**
  * The checkout steps' link to the activity that hosts them: leaving a step by the toolbar, and sending
  * a user who is already signed in on from the guest email step. Lets go of the activity when the
  * screen's lifecycle ends.
  */
-class SessionHelper(activity: FragmentActivity, lifecycle: Lifecycle) : DefaultLifecycleObserver {
+class SessionHelper(activity: FragmentActivity, private val lifecycle: Lifecycle) : DefaultLifecycleObserver {
 
     private var activity: FragmentActivity? = activity
 
@@ -35,6 +37,20 @@ class SessionHelper(activity: FragmentActivity, lifecycle: Lifecycle) : DefaultL
 
     /** The payment list's toolbar back: the step is left the same way. */
     fun cancel() = onBack()
+
+    /** The payment list's back handling, registered by [submitPaymentForm]. */
+    private val backPress = BackPressHandler()
+
+    /**
+     * The payment list is shown: a back press there (the toolbar's too, see [cancel]) goes to the address step the
+     * user came from, the guest's or the signed-in one's. Registered anew on each start, for as long as the screen's
+     * lifecycle runs.
+     */
+    fun submitPaymentForm(router: AppRouter, isGuest: Boolean) {
+        val activity = activity ?: return
+        val handler = ShippingBackHandler(router, backPress, isGuest)
+        backPress.register(activity, lifecycle) { handler.onBack() }
+    }
 
     /** The user goes on to sign in on this screen: a later answer may send them on again. */
     fun clear() {

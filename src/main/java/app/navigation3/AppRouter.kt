@@ -6,6 +6,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
+import app.navigation4.NavigationAction
 import callbacks.ComposableContent3
 import java.util.Stack
 
@@ -32,6 +33,16 @@ interface AppRouter : ScreenHost, TabNavigator, BackNavigator {
     fun previousFragment(): Fragment?
 
     fun navigate(screenAlias: String, bundle: Bundle = Bundle(), tab: Int = 0)
+
+    /** Leaves the current screen: one step back. */
+    fun close() = doBack()
+
+    /** Carries out a view model's navigation action. */
+    fun execute(action: NavigationAction) =
+        when (action) {
+            is NavigationAction.NavigateTo -> navigate(action.alias, action.arguments)
+            is NavigationAction.NavigateBack -> doBack()
+        }
 
     /** Opens a screen or dialog by class name, as [navigate] does. */
     fun open(screenAlias: String, bundle: Bundle = Bundle(), tab: Int = 0)

@@ -70,12 +70,12 @@ class PaymentProcessor(
 
         return when (val result = repository.submitRequest(request)) {
             is ApiSuccess -> {
-                val body = result.value
+                val body = result.data
 
                 // Both mappings run before the save, so if either throws, nothing is saved and no
                 // result is returned.
-                val threeD = threeDSecureMapper.mapToUi(body.threeDSecure)
-                val mappedPayments = checkoutMapper.mapList(body.data)
+                val threeD = body.threeDSecure?.let { threeDSecureMapper.mapToUi(it) }
+                val mappedPayments = body.data.map(checkoutMapper::toPaymentUI)
 
                 // The 3D Secure info is stored before success is returned, so it is already saved
                 // when callers see the result.

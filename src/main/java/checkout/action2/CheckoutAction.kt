@@ -3,7 +3,7 @@ package checkout.action2
 import de.lanvivex.checkout.analytics.action.PaymentAction
 import de.lanvivex.tracker.action.ProductItemAction
 
-internal data class CheckoutAction(
+data class CheckoutAction(
     val step: Int,
     val products: List<ProductItemAction>,
     val payment: PaymentAction?
@@ -13,7 +13,7 @@ internal data class CheckoutAction(
      * Unset fields default to step 0, no products and no payment. setPayment takes no null, so
      * payment is null only when it was never set.
      */
-    internal class Builder {
+    class Builder {
 
         private var step: Int = 0
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.retry2.TimestampedAttempt
-import cart.flattenItems
+import cart.model.flattenItems
 import app.checkout.address.CheckoutInteractor
 import dispatchers.DispatcherProvider
 import de.lanvivex.checkout.mapper.PaymentActionMapper
@@ -16,6 +16,7 @@ import de.lanvivex.domain.api.error.DeliveryLimitError
 import de.lanvivex.domain.checkout.data.PaymentUI
 import de.lanvivex.domain.checkout.data.ShippingAddressUI
 import de.lanvivex.domain.payment.data.PaymentListResult
+import de.lanvivex.domain.payment.data.ThreeDSecureUI
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
 import io.BaseViewModel
@@ -26,20 +27,23 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mapping.MapperFactory
-import navigation.Navigator
+import app.data.mapping.MapperModule
+import app.navigation4.NavigationAction
+import event.PaymentListEvent
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 import oney.EvneRaService
 import org.mapstruct.factory.Mappers
 import app.payment8.PaymentIconPrefs
 import app.payment8.PaymentProcessor
 import session.SessionHelper
 import payment.options.PaymentOption2
-import app.navigation3.BackNavigator
-import tracking.CheckoutEvent
+import app.navigation3.AppRouter
+import checkout.action2.CheckoutAction
 import app.account.delete.UserSessionRepository
 
 class PaymentListViewModel(
-    private val navigator: Navigator,
     private val paymentInteractor: PaymentProcessor,
     private val userInteractor: UserSessionRepository,
     private val checkoutDataInteractor: CheckoutInteractor,
@@ -50,7 +54,8 @@ class PaymentListViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(dispatcherProvider, tracker, savedStateHandle) {
 
-    private val destinations = navigator.destinations
+    /** The screen's navigation, carried out by the fragment's router; kept until the fragment collects it. */
+    private val destinations = Channel<PaymentListEvent>(Channel.BUFFERED)
 
     private val stateHolder by lazy { PaymentListStateHolder() }
 
@@ -60,16 +65,16 @@ class PaymentListViewModel(
     val state: PaymentListState = stateHolder
 
     private val paymentHolderMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperFactory()
+        MapperModule()
         Mappers.getMapper(PaymentUIToPaymentHolderMapper::class.java)
     }
     private val productItemMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperFactory()
+        MapperModule()
         Mappers.getMapper(ShortProductUiToProductItemActionMapper::class.java)
     }
 
     private val paymentActionMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperFactory()
+        MapperModule()
         Mappers.getMapper(PaymentActionMapper::class.java)
     }
     /**
@@ -82,7 +87,7 @@ class PaymentListViewModel(
         val args = Bundle().apply {
             putParcelable("dialog_exception", exception)
         }
-        navigator.navigateTo("de.lanvivex.checkout.ui.dialog.DialogAddressValidation", args)
+        send(PaymentListEvent.Open("de.lanvivex.checkout.ui.dialog.DialogAddressValidation", args))
     }
     private suspend fun fetchOneyAvailability(
         index: Int,
@@ -126,24 +131,28 @@ class PaymentListViewModel(
             putString("dialog_title", exception.title ?: "")
             putString("dialog_message", exception.message)
         }
-        navigator.navigateTo("de.lanvivex.checkout.ui.dialog.DialogNotDeliveryLimit", args)
+        send(PaymentListEvent.Open("de.lanvivex.checkout.ui.dialog.DialogNotDeliveryLimit", args))
     }
     override fun onCreate() {
         super.onCreate()
         viewModelScope.launch(dispatchers.io()) {
-            val flattedCartItems = checkoutDataInteractor.loadCart()?.let { flattenItems(it) }
+            val flattedCartItems = checkoutDataInteractor.loadCart()?.let { it.flattenItems() }
             flattedCartItems?.let {
-                productItems = productItemMapper.convertItems(it)
+                productItems = productItemMapper.mapItems(it)
             }
         }
         loadPaymentList()
         observePaymentIcons()
     }
 
-    fun getDestinations() = destinations
+    val events: Flow<PaymentListEvent> = destinations.receiveAsFlow()
+
+    private fun send(event: PaymentListEvent) {
+        destinations.trySend(event)
+    }
 
     private fun findPaymentById(id: String): PaymentUI? =
-        stateHolder.paymentsState.value?.find { state -> state.id == id }?.payment
+        stateHolder.paymentsState.value?.find { state -> state.id == id }?.getPayment()
 
     fun observePaymentIcons() {
         launchWithErrorLogging(dispatchers.default()) {
@@ -158,7 +167,7 @@ class PaymentListViewModel(
             val shippingAddressDeferred = async { checkoutDataInteractor.getShippingAddressUi() }
             val deliveryDeferred = async { checkoutDataInteractor.loadDeliveryOptions() }
             val paymentMethodsDeferred = async { checkoutDataInteractor.loadPaymentMethods() }
-            val addressesDeferred = async { checkoutDataInteractor.loadCart()?.let { flattenItems(it) } }
+            val addressesDeferred = async { checkoutDataInteractor.loadCart()?.let { it.flattenItems() } }
 
             val isGuest = userInteractor.observeIsGuest().first()
 
@@ -174,7 +183,7 @@ class PaymentListViewModel(
             // A null result from loadPaymentMethods counts as an unchecked security order.
             val isCheckedMicroseguroHorsfacil = paymentMethodsDeferred.await() ?: false
 
-            val paymentResult = paymentInteractor.loadPayments(
+            val paymentResult = paymentInteractor.submitPayment(
                 addressSelectedItem.billingAddressId,
                 addressSelectedItem.shippingAddressId,
                 articles,
@@ -208,54 +217,55 @@ class PaymentListViewModel(
                 }
                 // Navigation is switched to main after the guest lookup on io.
                 withContext(dispatchers.main()) {
-                    navigator.navigateTo(className, args)
+                    send(PaymentListEvent.Open(className, args))
                 }
             }
         } else {
-            navigator.navigateToPreviousScreen()
+            send(PaymentListEvent.Execute(NavigationAction.NavigateBack()))
         }
     }
 
-    fun onBackPressed() = navigator.navigateBack()
+    fun onBackPressed() = send(PaymentListEvent.Close)
 
-    fun onPaymentModelClicked(model: PaymentOption2.OneyPaymentOption) {
+    /** The delivery-limit notice was confirmed: back to the previous step, as its address answer "no" does. */
+    fun onNotDeliveryLimitConfirmed() = onAddressButtonClicked(false)
+
+    /** A confirmation was given on the list: its payment methods are loaded again. */
+    fun onConfirmResult() = loadPaymentList()
+
+    fun onEvneRaClick(model: PaymentOption2.OneyPaymentOption) {
         launchWithErrorLogging(dispatchers.io()) {
             val cartItems = checkoutDataInteractor.loadCart()
-            val products = cartItems?.let { flattenItems(it) }
+            val products = cartItems?.let { it.flattenItems() }
             val articles = products?.map { EvneRaNavigationArgument.ArticleDescription(it.id, it.qty) }.orEmpty()
             val evneRaNavigationArgument = EvneRaNavigationArgument.PaymentEvneRaArgument(
                 articles
             )
             // The model's own payment is preferred, then a lookup by id in the current list. If
             // neither is found, nothing opens.
-            val payment = model.payment ?: findPaymentById(model.id) ?: return@launchWithErrorLogging
+            val payment = model.getPayment() ?: findPaymentById(model.id) ?: return@launchWithErrorLogging
             val args = Bundle().apply {
                 putParcelable("ARG_ONEY_INFO_DATA_TEMPLATE", evneRaNavigationArgument)
                 putParcelable("ARG_PAYMENT_UI", payment)
             }
-            navigator.navigateTo("de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment", args)
+            send(PaymentListEvent.Open("de.lanvivex.checkout.ui.fragment.oney.EvneRaFragment", args))
         }
     }
 
-    fun selectPaymentModel(model: PaymentOption2) {
+    fun onPaymentClick(model: PaymentOption2) {
         selectPaymentModelInternal(model = model)
     }
 
-    fun submitPaymentForm(
+    fun attach(
         handler: SessionHelper,
-        router: BackNavigator
+        router: AppRouter
     ) {
         launchWithErrorLogging(dispatchers.io()) {
-            // Checkout data and guest status load concurrently. The form is submitted on main only
-            // after both are ready.
-            val checkoutDataLoading = async { checkoutDataInteractor.loadCheckoutData() }
-            val isGuestLoading = async { userInteractor.observeIsGuest().firstOrNull() == true }
-
-            val checkoutData = checkoutDataLoading.await()
-            val isGuest = isGuestLoading.await()
+            // The form is submitted on main once the guest status is known.
+            val isGuest = userInteractor.observeIsGuest().firstOrNull() == true
 
             withContext(dispatchers.main()) {
-                handler.submitPaymentForm(router, isGuest, checkoutData)
+                handler.submitPaymentForm(router, isGuest)
             }
         }
     }
@@ -275,7 +285,7 @@ class PaymentListViewModel(
             stateHolder.threeDSecureState.value = paymentResult.threeDSecureUI
             // The list is published before the availability request, so options are visible while
             // the Oney check suspends below.
-            stateHolder.paymentsState.value = paymentHolderMapper.convertItems(paymentResult.payments)
+            stateHolder.paymentsState.value = paymentHolderMapper.toPaymentHolders(paymentResult.payments)
             // Only the first "be2bill_oney_x3" payment gets an availability check. -1 means none
             // is present.
             paymentResult.payments.indexOfFirst { it.alias == "be2bill_oney_x3" }.let {
@@ -298,25 +308,25 @@ class PaymentListViewModel(
 
     private fun selectPaymentModelInternal(model: PaymentOption2) {
         launchWithErrorLogging(dispatchers.io()) {
-            val payment = model.payment ?: findPaymentById(model.id) ?: return@launchWithErrorLogging
-            val products = checkoutDataInteractor.loadCart()?.let { flattenItems(it) } ?: emptyList()
-            val productActions = productItemMapper.convertItems(products)
-            // The payment, and for grouped options the chosen sub-id, are saved before tracking
+            val payment = model.getPayment() ?: findPaymentById(model.id) ?: return@launchWithErrorLogging
+            val products = checkoutDataInteractor.loadCart()?.let { it.flattenItems() } ?: emptyList()
+            val productActions = productItemMapper.mapItems(products)
+            // The payment, and for an option of a grouped payment its type, are saved before tracking
             // and opening the next step. The next step therefore reads the new selection.
             checkoutDataInteractor.savePayment(payment)
-            if (model is PaymentOption2.GroupedPaymentOption) {
-                checkoutDataInteractor.saveSelectedPaymentId(model.selectedId)
+            if (model is PaymentOption2.TextPaymentOption) {
+                checkoutDataInteractor.savePaymentType(model.paymentOption)
             }
             val action = paymentActionMapper.toPaymentAction(payment)
-            val event = CheckoutEvent.Builder()
-                .products(productActions)
-                .action(action)
-                .step(4)
+            val event = CheckoutAction.Builder()
+                .setProducts(productActions)
+                .apply { if (action != null) setPayment(action) }
+                .setStep(4)
                 .build()
             // Tracking and navigation run on main, after all saves have finished on io.
             withContext(dispatchers.main()) {
                 tracker.trackPaymentSelected(action, event)
-                navigator.openNextStep()
+                send(PaymentListEvent.OpenWithArguments("de.lanvivex.checkout.ui.fragment.summary.SummaryFragment"))
             }
         }
     }
@@ -325,14 +335,14 @@ class PaymentListViewModel(
         super.onResume()
 
         if (paymentCanceled) {
-            // The flag is cleared before finishing, so the flow is finished once per cancel rather
-            // than on every resume.
+            // The flag is cleared before the notice opens, so it opens once per cancel rather than
+            // on every resume.
             paymentCanceled = false
-            navigator.finishFlow()
+            send(PaymentListEvent.OpenCanceled("de.lanvivex.checkout.ui.dialog.DialogUnsuccPayment"))
         }
     }
 
-    fun trackBack() {
+    fun onBackClick() {
         tracker.trackBack()
     }
 
@@ -344,21 +354,21 @@ class PaymentListViewModel(
      * Holds the mutable flows. The overrides return the same instances that the view model writes.
      */
     class PaymentListStateHolder : PaymentListState {
-        val payments = MutableStateFlow<List<PaymentOption2>?>(null)
+        override val payments = MutableStateFlow<List<PaymentOption2>?>(null)
 
-        val threeDSecure = MutableStateFlow<Any?>(null)
+        override val threeDSecure = MutableStateFlow<ThreeDSecureUI?>(null)
 
         val loading = MutableStateFlow(false)
 
         val error = MutableStateFlow(false)
 
-        val paymentIcons = MutableStateFlow<Any?>(null)
+        val paymentIcons = MutableStateFlow<List<String>?>(null)
 
         val confirmationFlag = MutableStateFlow(false)
 
         val submitting = MutableStateFlow(false)
 
-        override val threeDSecureState: MutableStateFlow<Any?>
+        override val threeDSecureState: MutableStateFlow<ThreeDSecureUI?>
             get() = threeDSecure
 
         override val paymentsState: MutableStateFlow<List<PaymentOption2>?>
@@ -370,7 +380,16 @@ class PaymentListViewModel(
         override val errorState: MutableStateFlow<Boolean>
             get() = error
 
-        override val paymentIconsState: MutableStateFlow<Any?>
+        override val paymentIconsState: MutableStateFlow<List<String>?>
+            get() = paymentIcons
+
+        override val preloaderVisible: StateFlow<Boolean>
+            get() = loading
+
+        override val emptyVisible: StateFlow<Boolean>
+            get() = error
+
+        override val securePaySources: StateFlow<List<String>?>
             get() = paymentIcons
     }
 
@@ -387,5 +406,13 @@ class PaymentListViewModel(
 
         val errorState: StateFlow<Boolean>
         val paymentIconsState: StateFlow<Any?>
+
+        /** What the screen shows: the methods, the 3-D Secure notice, the preloader while loading, the empty view
+         * after a failed load, and the secure-payment logos. */
+        val payments: StateFlow<List<PaymentOption2>?>
+        val threeDSecure: StateFlow<ThreeDSecureUI?>
+        val preloaderVisible: StateFlow<Boolean>
+        val emptyVisible: StateFlow<Boolean>
+        val securePaySources: StateFlow<List<String>?>
     }
 }
