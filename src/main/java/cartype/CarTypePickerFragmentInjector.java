@@ -2,6 +2,7 @@ package cartype;
 
 import analytics5.AnalyticsController;
 import app.cars.AldeViaRepository;
+import app.cars2.CarManager;
 import app.navigation3.AppRouter;
 import de.lanvivex.cars.fragment.car.type.picker.CarTypePickerFragment;
 
@@ -15,8 +16,8 @@ public final class CarTypePickerFragmentInjector {
         fragment.aldeViaRepository = aldeViaRepository;
     }
 
-    public static void injectCarSelectionInteractor(CarTypePickerFragment fragment, Object carSelectionInteractor) {
-        fragment.carSelectionInteractor = carSelectionInteractor;
+    public static void injectCarSelectionInteractor(CarTypePickerFragment fragment, CarManager carSelectionInteractor) {
+        fragment.carInteractorNew = carSelectionInteractor;
     }
 
     public static void injectAnalyticsController(CarTypePickerFragment fragment, AnalyticsController analyticsController) {

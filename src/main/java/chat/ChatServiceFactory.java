@@ -1,9 +1,11 @@
 package chat;
 
-public final class ChatServiceFactory {
-    private final Object mapCallback;
+import app.callbacks.MapCallback;
 
-    public ChatServiceFactory(Object mapCallback) {
+public final class ChatServiceFactory {
+    private final MapCallback mapCallback;
+
+    public ChatServiceFactory(MapCallback mapCallback) {
         this.mapCallback = mapCallback;
     }
 }

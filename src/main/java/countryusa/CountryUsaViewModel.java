@@ -2,17 +2,18 @@ package countryusa;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import app.project.ProjectSync;
 import dispatchers.DispatcherProvider;
 import countrytracking.CountryChangeTracking;
 
 public class CountryUsaViewModel extends ViewModel {
     private final Object projectStorage;
-    private final Object createCountryRepository;
+    private final ProjectSync createCountryRepository;
     private final CountryChangeTracking countryChangeTracking;
     private final DispatcherProvider dispatcher;
     private final SavedStateHandle savedStateHandle;
 
-    public CountryUsaViewModel(Object projectStorage, Object createCountryRepository, CountryChangeTracking countryChangeTracking, DispatcherProvider dispatcher, SavedStateHandle savedStateHandle) {
+    public CountryUsaViewModel(Object projectStorage, ProjectSync createCountryRepository, CountryChangeTracking countryChangeTracking, DispatcherProvider dispatcher, SavedStateHandle savedStateHandle) {
         this.projectStorage = projectStorage;
         this.createCountryRepository = createCountryRepository;
         this.countryChangeTracking = countryChangeTracking;

@@ -2,7 +2,7 @@ package deleteprofileinfo;
 
 import analytics5.AnalyticsController;
 import app.navigation3.AppRouter;
-import concurrency.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 import de.lanvivex.profile.fragment.delete.info.DeleteProfileInfoFragment;
 
 public final class DeleteProfileInfoInjector {

@@ -4,16 +4,18 @@ import android.os.Bundle
 import app.navigation4.NavigationController2
 import app.navigation4.Navigator
 import de.lanvivex.product.ui.filters.action.FilterAction
+import filterresult.ResultNavigation
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class NavigationDelegate(
     private val commonNavigator: NavigationController2,
 ) : FilterNavigator, Navigator {
 
-    override fun goBack() {
+    override fun navigateBack() {
         commonNavigator.navigateBack()
     }
 
-    override fun navigateToAlias(alias: String, bundle: Bundle) {
+    override fun navigate(alias: String, bundle: Bundle) {
         commonNavigator.navigate(alias, bundle)
     }
 
@@ -22,9 +24,10 @@ class NavigationDelegate(
 
     /**
      * Filter actions go through the same destinations stream as navigation, so its collectors also
-     * receive FilterActionEvent.
+     * receive the ResultNavigation the filter screens read (their collectors take any event).
      */
+    @Suppress("UNCHECKED_CAST")
     override suspend fun applyFilterAction(action: FilterAction) {
-        commonNavigator.destinations.emit(FilterActionEvent(action))
+        (commonNavigator.destinations as MutableSharedFlow<Any>).emit(ResultNavigation(action))
     }
 }

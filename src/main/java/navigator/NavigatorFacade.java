@@ -1,9 +1,11 @@
 package navigator;
 
-public final class NavigatorFacade {
-    private final Object value;
+import app.navigation3.FragmentNavigator;
 
-    public NavigatorFacade(Object value) {
+public final class NavigatorFacade {
+    private final FragmentNavigator value;
+
+    public NavigatorFacade(FragmentNavigator value) {
         this.value = value;
     }
 }

@@ -1,9 +1,11 @@
 package notificationsettings;
 
-public final class NotificationSettingsStorage {
-    private final Object contextHolder;
+import android.app.Application;
 
-    public NotificationSettingsStorage(Object contextHolder) {
+public final class NotificationSettingsStorage {
+    private final Application contextHolder;
+
+    public NotificationSettingsStorage(Application contextHolder) {
         this.contextHolder = contextHolder;
     }
 }

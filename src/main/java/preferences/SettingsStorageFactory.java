@@ -5,7 +5,7 @@ import userdata.UserManager;
 
 public final class SettingsStorageFactory {
 
-    public static SettingsStorage provide(Object value, UserManager userManager) {
+    public static SettingsStorage provide(PreferencesModule value, UserManager userManager) {
         return new SettingsStorage(value, userManager);
     }
 }

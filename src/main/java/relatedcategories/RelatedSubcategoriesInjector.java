@@ -1,12 +1,12 @@
 package relatedcategories;
 
-import app.navigation3.BackNavigator;
+import app.navigation3.AppRouter;
 import de.lanvivex.categories.related.RelatedSubcategoriesFragment;
 import analytics5.AnalyticsController;
 
 public final class RelatedSubcategoriesInjector {
 
-    public static void injectNavController(RelatedSubcategoriesFragment fragment, BackNavigator activityNavigator) {
+    public static void injectNavController(RelatedSubcategoriesFragment fragment, AppRouter activityNavigator) {
         fragment.navController = activityNavigator;
     }
 

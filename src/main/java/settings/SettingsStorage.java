@@ -1,12 +1,13 @@
 package settings;
 
+import preferences.PreferencesModule;
 import userdata.UserManager;
 
 public final class SettingsStorage {
-    private final Object preferencesModule;
+    private final PreferencesModule preferencesModule;
     private final UserManager userManager;
 
-    public SettingsStorage(Object preferencesModule, UserManager userManager) {
+    public SettingsStorage(PreferencesModule preferencesModule, UserManager userManager) {
         this.preferencesModule = preferencesModule;
         this.userManager = userManager;
     }

@@ -6,7 +6,7 @@ import analytics5.AnalyticsController;
 
 import app.navigation3.AppRouter;
 
-import dispatch.DispatcherProvider;
+import dispatchers.DispatcherProvider;
 
 import dagger.MembersInjector;
 
@@ -24,11 +24,11 @@ public abstract class ForgotSlideFieldInjector implements MembersInjector {
   }
 
   /**
-   * Sets the dispatcherProvider field.
+   * Sets the dispatchers field.
    */
   public static void injectLogger(ForgotSlideFragment instance,
                                   DispatcherProvider dispatcherProvider) {
-    instance.dispatcherProvider = dispatcherProvider;
+    instance.dispatchers = dispatcherProvider;
   }
 
   /**

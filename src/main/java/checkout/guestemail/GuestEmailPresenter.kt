@@ -110,7 +110,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
         }
 
         launch(dispatchers.io()) {
-            val isGoogle = entryPoint.navigator.clientFor(SocialAuthenticationMethod.GOOGLE).isClientRegistered()
+            val isGoogle = entryPoint.signInClients.clientFor(SocialAuthenticationMethod.GOOGLE).isClientRegistered()
             withContext(dispatchers.main()) {
                 view?.setGoogleSignInAvailable(isGoogle)
             }
@@ -252,7 +252,7 @@ class GuestEmailPresenter(guestEmailPresenterEntryPoint: ScreenDependencies) :
         analytics.send(LoginButtonEvent(true))
         view?.showPreloader(0)
         launch(dispatchers.io()) {
-            val tokenResult = entryPoint.navigator.clientFor(SocialAuthenticationMethod.GOOGLE).fetchClientCredentials()
+            val tokenResult = entryPoint.signInClients.clientFor(SocialAuthenticationMethod.GOOGLE).fetchClientCredentials()
             val tokenError = tokenResult.exceptionOrNull()
             if (tokenError != null) {
                 // A cancelled sign-in is not reported to the user

@@ -5,10 +5,10 @@ import app.checkout3.OneClickOrderInteractor
 import checkout.guestemail.SocialSignInClients
 
 /**
- * Implementations supply the navigator and the two interactors a screen needs.
+ * Implementations supply the social sign-in clients and the two interactors a screen needs.
  */
 interface ScreenDependencies {
-    val navigator: SocialSignInClients
+    val signInClients: SocialSignInClients
     val analytics: AddressInteractor
     val paymentInfo: OneClickOrderInteractor
 }

@@ -23,7 +23,7 @@ class DeepLinkParser(private val deepLinkInteractor: UserStatusRepository) {
         // A missing "guest" yields false, not the data-class default of true.
         urlParseResult.isGuest = json.getAsJsonPrimitive("guest")?.asBoolean == true
         urlParseResult.currentPlusPlan = json.getAsJsonPrimitive("currentPlusPlan")?.asString.toString()
-        val params = getMemberObject(json, "params")
+        val params = json.getMemberObject("params")
         // Unknown types get EmptyParams; emailActualise ignores the supplied params.
         urlParseResult.params = when (urlParseResult.type) {
             "promopage" -> gson.fromJson(params, UrlParams.PromoParams::class.java)

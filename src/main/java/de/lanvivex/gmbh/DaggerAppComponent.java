@@ -1264,6 +1264,11 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
+      /** The support chat's settings: its stored department (chat language), as SupportFactory makes them. */
+      public support.prefs.SupportPreferences chatSettings() {
+         return new support.chatlang.SupportChatLanguageStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
+      }
+
       public app.account.delete.UserSessionRepository getSettings() {
          return new app.account.delete.UserSessionRepository();
       }
@@ -2478,6 +2483,7 @@ public abstract class DaggerAppComponent {
       orderHistoryResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 186));
       orderPaymentResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 187));
       productItemMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 188));
+      provider189 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 189);
     }
 
     public final void initServiceProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -2808,7 +2814,7 @@ public abstract class DaggerAppComponent {
         // View model providers keyed by view model class name
         @Override
         public Map getHiltViewModelMap() {
-            // Each of the 62 view models the ViewModelSwitchingProvider builds, keyed by its class
+            // Each of the 63 view models the ViewModelSwitchingProvider builds, keyed by its class
             // name, with its unwrapped provider field. The map is built again on every call.
             return dagger.internal.LazyClassKeyMap.of(dagger.internal.MapBuilder.<String, javax.inject.Provider>newMapBuilder(62)
                     .put("de.lanvivex.aboutpage.fragment.list.AboutListViewModel", provider0)
@@ -2873,6 +2879,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", provider179)
                     .put("deeplinkredirectui.DeeplinkRedirectViewModel", provider180)
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", provider184)
+                    .put("app.flags.FilterViewModel", provider189)
                     .build());
         }
 
@@ -3068,6 +3075,8 @@ public abstract class DaggerAppComponent {
         public final orderhistorymodules.OrderHistoryEventsModule orderHistoryEventsModule = new orderhistorymodules.OrderHistoryEventsModule();
         public dagger.internal.Provider orderHistoryEventsProvider;
         public final featuremodules.FeatureModule featureModule = new featuremodules.FeatureModule();
+        public final preferences.PreferencesModule preferencesModule = new preferences.PreferencesModule();
+        public final storage.StorageModule storageModule = new storage.StorageModule();
         public final productlistmodules.AlternativeListModule alternativeListModule = new productlistmodules.AlternativeListModule();
         public final productlistmodules.TyreListModule tyreListModule = new productlistmodules.TyreListModule();
         public final productlistmodules.BrakePadsListModule brakePadsListModule = new productlistmodules.BrakePadsListModule();
@@ -3179,6 +3188,11 @@ public abstract class DaggerAppComponent {
         /** The chat screen's rows: each message mapped by the tree's MessageMapper. */
         public kotlin.jvm.functions.Function1<de.lanvivex.chat.api.models.message.Message, app.chat.model.ChatListItem> createChatMessageMapper() {
             return message -> mapper.MessageMapper.INSTANCE.toItem(message);
+        }
+
+        /** The Plus subscriptions' interactor: the application's subscription manager. */
+        public app.subscribe3.SubscriptionManager2 getSubscriptionsInteractor() {
+            return appComponentRef.getPriceRepository();
         }
 
         public bonus.BonusInteractor getBonusInteractor() {
@@ -4188,6 +4202,16 @@ public abstract class DaggerAppComponent {
                     // The description and related-products screens' navigator (cases 109 and 129).
                     case 188:
                         return new app.navigation4.NavigationController2();
+                    // The full-screen product filter: its filter loader, the filter events' tracker,
+                    // a navigator whose applied filter goes back to the listing, the failure message.
+                    case 189:
+                        return new app.flags.FilterViewModel(
+                                new app.filters.CarFilterLoader((app.bridge2.TyreSearchSource) component.tyreSearchSourceProvider.get()),
+                                new app.analytics.tracking.AnalyticsTracker((analytics5.AnalyticsController) component.analyticsControllerProvider.get()),
+                                new navigation5.NavigationDelegate(new app.navigation4.NavigationController2()),
+                                new app.messages.SomethingWrongMessage(),
+                                (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
+                                mainComponent.savedStateHandle);
                     default:
                         // Ids 189 to 199 pass the range check in get() but have no case, so they
                         // end up here.
@@ -4245,6 +4269,7 @@ public abstract class DaggerAppComponent {
         public dagger.internal.Provider productDescriptionViewModelProvider;
         public dagger.internal.Provider videoListResourcesProvider;
         public dagger.internal.Provider provider184;
+        public dagger.internal.Provider provider189;
         public dagger.internal.Provider orderHistoryNavigatorProvider;
         public dagger.internal.Provider orderHistoryResourcesProvider;
         public dagger.internal.Provider offersViewModelProvider;
@@ -4731,6 +4756,7 @@ public abstract class DaggerAppComponent {
                     .put("de.lanvivex.video.ui.fragment.list.VideoListViewModel", Boolean.TRUE)
                     .put("deeplinkredirectui.DeeplinkRedirectViewModel", Boolean.TRUE)
                     .put("de.lanvivex.profile.fragment.history.items.OrderHistoryViewModel", Boolean.TRUE)
+                    .put("app.flags.FilterViewModel", Boolean.TRUE)
                     .build());
         }
 
@@ -4764,7 +4790,7 @@ public abstract class DaggerAppComponent {
    * this object. Those taken from activityComponentImpl live as long as the activity component,
    * and those from applicationComponent live app-wide.
    */
-  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint {
+  public static final class FragmentComponentImpl extends BaseFeatureContract implements de.lanvivex.address.selectcountry.DialogCountryPresenter.CountrySelectEntryPoint, screen.dependencies.ScreenDependencies {
     /**
      * These eight providers are null until initialize(...) assigns them. Any injector that reads
      * one, such as productPreviewDelegateProvider below, must not run before that.
@@ -5753,7 +5779,7 @@ public abstract class DaggerAppComponent {
         public final CarTypePickerFragment injectCarTypePickerFragmentMembers(CarTypePickerFragment fragment) {
             CarTypePickerFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             CarTypePickerFragmentInjector.injectAldeViaRepository(fragment, (AldeViaRepository) applicationComponent.aldeViaRepositoryProvider.get());
-            CarTypePickerFragmentInjector.injectCarSelectionInteractor(fragment, carSelectionInteractor());
+            CarTypePickerFragmentInjector.injectCarSelectionInteractor(fragment, new app.cars2.CarManager((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
             CarTypePickerFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
             return fragment;
         }
@@ -5877,6 +5903,32 @@ public abstract class DaggerAppComponent {
         @Override
         public dispatchers.DispatcherProvider getProjectStore() {
             return (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get();
+        }
+
+        /**
+         * The checkout's social sign-ins (GuestEmailPresenter): Google's is the Credential Manager
+         * client; the tree has no other social sign-in.
+         */
+        @Override
+        public checkout.guestemail.SocialSignInClients getSignInClients() {
+            return method -> {
+                if (method == de.lanvivex.domain.authentication.data.SocialAuthenticationMethod.GOOGLE) {
+                    return new app.checkout.auth.ClientIdProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.contextHolder));
+                }
+                throw new IllegalArgumentException("No social sign-in client for " + method);
+            };
+        }
+
+        /** The guest email step's address loader, over the customer session. */
+        @Override
+        public app.checkout.address.AddressInteractor getAnalytics() {
+            return new app.checkout.address.AddressInteractor((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), applicationComponent.getSettings());
+        }
+
+        /** The guest email step's one-click order and social login. */
+        @Override
+        public app.checkout3.OneClickOrderInteractor getPaymentInfo() {
+            return new app.checkout3.OneClickOrderInteractor((app.bridge2.TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), applicationComponent.modernCheckoutRepository());
         }
 
         /**
@@ -6283,12 +6335,11 @@ public abstract class DaggerAppComponent {
         }
 
         public final WriteReviewFragment injectWriteReviewFragmentMembers(WriteReviewFragment fragment) {
-            WriteReviewFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            WriteReviewFragmentInjector.injectAnalyticsController(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
-            // The session is obtained at injection time through the same factory path as
-            // userSessionUseCase. The fragment keeps that value.
-            WriteReviewFragmentInjector.injectSession(fragment, SessionProviderFactory.provide(ApplicationComponent.sessionModule(applicationComponent)));
-            WriteReviewFragmentInjector.injectReviewFormUseCase(fragment, reviewFormUseCase());
+            WriteReviewFragmentInjector.injectNavController(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            WriteReviewFragmentInjector.injectAnalytics(fragment, (AnalyticsController) applicationComponent.analyticsControllerProvider.get());
+            // The customer session is obtained at injection time; the fragment keeps that value.
+            WriteReviewFragmentInjector.injectUserInteractor(fragment, applicationComponent.getSettings());
+            WriteReviewFragmentInjector.injectArticleReviewInteractor(fragment, new app.review3.CommentRepository((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get()));
             return fragment;
         }
 
@@ -6308,6 +6359,14 @@ public abstract class DaggerAppComponent {
         @Override
         public void injectPlusShippingFragment(PlusShippingFragment fragment) {
             injectPlusShippingFragmentMembers(fragment);
+        }
+
+        /** The Plus shipping step's members: the checkout's address loader, the Plus addresses, analytics. */
+        public final PlusShippingFragment injectPlusShippingFragmentMembers(PlusShippingFragment fragment) {
+            fragment.checkoutAddressesInteractor = new app.checkout.address.AddressInteractor((TyreSearchSource) applicationComponent.tyreSearchSourceProvider.get(), applicationComponent.getSettings());
+            fragment.plusAddressesInteractor = getCheckoutAddressUseCase();
+            fragment.analytics = (AnalyticsController) applicationComponent.analyticsControllerProvider.get();
+            return fragment;
         }
 
         @Override
@@ -6524,7 +6583,7 @@ public abstract class DaggerAppComponent {
         }
 
         public final ClubVideoListFragment injectClubVideoListFragment(ClubVideoListFragment fragment) {
-            ClubVideoListHelper.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            ClubVideoListHelper.setFragmentListener(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
             return fragment;
         }
 
@@ -6544,6 +6603,13 @@ public abstract class DaggerAppComponent {
         @Override
         public void inject(SimpleAddCardFragment fragment) {
             injectSimpleAddCard2(fragment);
+        }
+
+        /** The add-card screen's payment flow (over the fragment, its callbacks) and the activity's router. */
+        public final SimpleAddCardFragment injectSimpleAddCard2(SimpleAddCardFragment fragment) {
+            fragment.paymentService = networkModule.create(fragment);
+            fragment.router = (AppRouter) activityComponent.activityNavigatorProvider.get();
+            return fragment;
         }
 
         @Override
