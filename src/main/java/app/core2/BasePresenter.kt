@@ -58,6 +58,8 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     fun runTask(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
         launchTask(context, block)
     fun launchInScope(block: suspend CoroutineScope.() -> Unit): Job = launchTask(block = block)
+    /** A request run off the main thread (IO), in the presenter's scope. */
+    fun launchRequest(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.IO, block)
     fun launchDefault(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.Default, block)
     /** Work off the main thread (IO), in the presenter's scope. */
     fun applyBg(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.IO, block)
@@ -89,6 +91,16 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     fun <T> lazyDependency(init: () -> T): Lazy<T> = lazy(init)
     fun <T> lazyValue(init: () -> T): Lazy<T> = lazy(init)
     fun <T> createLazy(init: () -> T): Lazy<T> = lazy(init)
+    /** A repository built on first use whose results come back to [onResult]. */
+    fun <T : BaseCoroutinePresenter> lazyViewModel(init: () -> T): Lazy<T> = lazy {
+        init().also { repository ->
+            repository.setOutput(object : BaseCoroutinePresenter.PresenterResultListener {
+                override fun onResult(value: PresenterResult?) {
+                    if (value != null) this@BasePresenter.onResult(value)
+                }
+            })
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun attachView(view: ScreenView) {

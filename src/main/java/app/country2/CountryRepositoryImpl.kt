@@ -1,5 +1,6 @@
 package app.country2
 
+import app.api2.ApiResult
 import app.api2.ApiSuccess
 import app.api2.Failure
 import app.api2.ResultUtils
@@ -36,18 +37,18 @@ class CountryRepositoryImpl : BaseCoroutinePresenter(), CountryDataSource {
     /**
      * Returns null when the stored user has no country.
      */
-    fun getCurrentCountry(): CountryUI? = RealmUser.getUser().getCountry()?.let(mapper::toUi)
+    fun getCurrentCountry(): CountryUI? = RealmUser.getUser().getCountry()?.let(mapper::toCountryUI)
 
     override suspend fun fetchPlusCountries(): Result<ShippingCountryResult> = ResultUtils.toResult(remoteSource.requestSuspend(PlusCountriesRequestBuilder().build()))
-        .map<ShippingCountryResult, PlusCountriesResponse>{ ShippingCountryResult(mapper.toUiList(it.getData())) }
+        .map { ShippingCountryResult(mapper.mapCountries((it as PlusCountriesResponse).data).toMutableList()) }
 
     suspend fun fetchCountries(): Result<ShippingCountryResult> = ResultUtils.toResult(remoteSource.requestSuspend(CountriesRequestBuilder().build()))
-        .map<ShippingCountryResult, CountriesResponse>{ ShippingCountryResult(mapper.toUiList(it.getData())) }
+        .map { ShippingCountryResult(mapper.mapCountries((it as CountriesResponse).data).toMutableList()) }
 
     fun loadCountries() {
         launch {
             when (val response = remoteSource.requestSuspend(CountriesRequestBuilder().build())) {
-                is ApiSuccess -> notifyResult(ShippingCountryResult(mapper.toUiList(response.body.data)))
+                is ApiSuccess -> notifyResult(ShippingCountryResult(mapper.mapCountries((response.data as CountriesResponse).data).toMutableList()))
                 is Failure -> response.error
             }
         }
@@ -57,8 +58,8 @@ class CountryRepositoryImpl : BaseCoroutinePresenter(), CountryDataSource {
         return remoteSource.requestFlow(CountriesRequestBuilder().build())
             .map {
                 // A missing response value maps to an empty list instead of failing the flow.
-                val rawResponse = it.value as CountriesResponse?
-                mapper.toUiList(rawResponse?.data ?: emptyList())
+                val rawResponse = (it as ApiResult<*>).value as CountriesResponse?
+                mapper.mapCountries(rawResponse?.data ?: emptyList())
             }.withCounter()
     }
 

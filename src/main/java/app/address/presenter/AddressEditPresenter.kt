@@ -40,7 +40,7 @@ class AddressEditPresenter : BasePresenter<AddressEditView>(), ScreenLifecycle {
         loadAddress(addressId)
     }
 
-    override fun updateAddress(address: AddressUI, update: Boolean) {
+    fun updateAddress(address: AddressUI, update: Boolean) {
         // Recorded before the request so the save or update result later shows the address as
         // created or edited.
         isCreating = !update
@@ -51,50 +51,50 @@ class AddressEditPresenter : BasePresenter<AddressEditView>(), ScreenLifecycle {
         }
     }
 
-    override fun onCountrySelected(country: CountryUI, entityType: AddressEntityType) {
+    fun onCountrySelected(country: CountryUI, entityType: AddressEntityType) {
         // The postcode is cleared on a country change, so for "ES" the empty string fails the
-        // pattern and the postcode is not required.
+        // pattern and the TIN field is hidden.
         updatePostcodeState("", country, entityType)
-        (getView() as AddressEditView?)?.showCountry(country)
+        (getView() as AddressEditView?)?.onCountryChanged(country)
     }
 
     override fun onResult(result: PresenterResult) {
         super<BasePresenter>.onResult(result)
         if (result is ShippingCountryResult) {
-            (getView() as AddressEditView?)?.showCountries(result.countries)
+            (getView() as AddressEditView?)?.setPhoneCountries(result.countries)
         } else if (result is AddressSavedResult) {
-            (getView() as AddressEditView?)?.hideProgress()
-            (getView() as AddressEditView?)?.showAddress(result.address, isCreating)
+            (getView() as AddressEditView?)?.hidePreloader(0)
+            (getView() as AddressEditView?)?.onAddressSaved(result.address, isCreating)
         } else if (result is AddressUpdatedResult) {
-            (getView() as AddressEditView?)?.hideProgress()
-            (getView() as AddressEditView?)?.showAddress(result.address, isCreating)
+            (getView() as AddressEditView?)?.hidePreloader(0)
+            (getView() as AddressEditView?)?.onAddressSaved(result.address, isCreating)
         } else if (result is FailedResult) {
-            (getView() as AddressEditView?)?.hideProgress()
-            (getView() as AddressEditView?)?.showError(result.exception)
+            (getView() as AddressEditView?)?.hidePreloader(0)
+            (getView() as AddressEditView?)?.onSaveError(result.exception)
         } else if (result is AddressUpdatedFailedResult) {
-            (getView() as AddressEditView?)?.hideProgress()
-            (getView() as AddressEditView?)?.showError(result.exception)
+            (getView() as AddressEditView?)?.hidePreloader(0)
+            (getView() as AddressEditView?)?.onSaveError(result.exception)
         }
     }
 
-    override fun updatePostcodeState(postcode: String, country: CountryUI, entityType: AddressEntityType) {
-        (getView() as AddressEditView?)?.setLoading(false)
-        // "ES" requires a postcode only when it matches the pattern; "IT", "RO" and "PT" always
-        // require one; every other code never does.
+    fun updatePostcodeState(postcode: String, country: CountryUI, entityType: AddressEntityType) {
+        (getView() as AddressEditView?)?.setVatVisible(false)
+        // "ES" shows the TIN field only for a postcode that matches the pattern; "IT", "RO" and
+        // "PT" always show it; every other code never does.
         when (country.code) {
-            "ES" -> (getView() as AddressEditView?)?.setPostcodeRequired(isValidPostcode(postcode))
-            "IT", "RO", "PT" -> (getView() as AddressEditView?)?.setPostcodeRequired(true)
-            else -> (getView() as AddressEditView?)?.setPostcodeRequired(false)
+            "ES" -> (getView() as AddressEditView?)?.setTinVisible(isValidPostcode(postcode))
+            "IT", "RO", "PT" -> (getView() as AddressEditView?)?.setTinVisible(true)
+            else -> (getView() as AddressEditView?)?.setTinVisible(false)
         }
     }
 
-    override fun loadAddress(addressId: Long) {
+    fun loadAddress(addressId: Long) {
         launchRequest {
             val address: AddressUI = fetchAddressEntity(addressId)
             // The form fill and the country load run on the main thread after the address is
             // fetched.
             withContext(Dispatchers.Main) {
-                (getView() as AddressEditView?)?.fillAddress(address)
+                (getView() as AddressEditView?)?.showAddress(address)
                 countriesViewModel.loadCountries()
             }
         }

@@ -37,20 +37,21 @@ import app.talvinex.AddressWasSavedKey
 import app.address.view.AddressEditView
 import app.form2.FormFieldManager
 import app.form.FieldMessage
-import app.formtexts.FormErrorMessages
+import viewanim.ViewAnimations
 import app.ui.CountryFlagMappings
 import app.ui.extensions.showSystemBars
 import app.ui.extensions.hideSystemBars
 import unnamed.textString
 import app.ui.extensions.updateMargins
 import app.ui.extensions.isVisible
-import app.ui.extensions.updateSystemBarsPadding
-import app.ui.extensions.applyMarginInsets
+import app.ui.extensions.applyPaddingInsets
+import app.ui.extensions.setOnApplyInsetsListener
 import app.ui.extensions2.fragmentPresenter
 import app.snackbar.SnackbarPresenter
 import validation.RequiredFieldValidator
 import app.core2.ApiErrorState
-import util.format.formatPhoneCode
+import util.logging.CustomerIdFormatter
+import app.address.presenter.AddressEditPresenter
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
@@ -60,13 +61,15 @@ import javax.inject.Inject
 @RuntimeMarker
 class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_address), AddressEditView, ToolbarHost {
 
-    override val toolbar: ToolbarController = ToolbarBinder(
-        host = this,
-        config = ::configureToolbar,
+    private val toolbar: ToolbarController = ToolbarBinder(
+        fragment = this,
+        toolbarInitializer = ::configureToolbar,
     )
 
+    override fun toolbar(): ToolbarController = toolbar
+
     val binding by viewBinding(FragmentPlusAddressBinding::bind)
-    internal val presenter by fragmentPresenter { PlusAddressPresenter() }
+    internal val presenter by fragmentPresenter { AddressEditPresenter() }
     private val tracker: AddAddressEvent = AddAddressEvent()
     val phoneCodeAdapter by lazy { VatValidator(requireContext(), null, "") }
     private val loadingDialog by lazy { RequiredFieldValidator(requireContext(), 0) }
@@ -108,10 +111,10 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
         // This replaces the default FormFieldManager created at declaration with one wired to save
         // and button state.
         formController = FormFieldManager(
-            onSaveClicked = ::saveAddress,
-            onButtonStateChanged = ::updateSaveEnabled,
+            onDone = ::saveAddress,
+            onChange = ::updateSaveEnabled,
         )
-        formController.setErrorMessages(FormErrorMessages.create(context))
+        formController.animation = ViewAnimations.shakeAnimation(context)
 
         // This builds formAddressHelper around the formController created just above, so it must
         // run after that assignment.
@@ -140,13 +143,13 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
             binding.tvCountryCode.text = country.code
             presenter.onCountrySelected(country, address.honorific)
             binding.layoutPhoneNumber.binding.ivPhoneFlag.setImageResource(flag)
-            binding.layoutPhoneNumber.binding.etPhoneCode.setText(country.phoneCode.formatPhoneCode())
+            binding.layoutPhoneNumber.binding.etPhoneCode.setText(CustomerIdFormatter.format(country.phoneCode))
         }
     }
 
     private fun setupClickListeners() {
         binding.tvChangeCountry.onClick {
-            showSystemBars(binding.tvChangeCountry)
+            binding.tvChangeCountry.showSystemBars()
             // Focus is moved off the input fields before the country dialog opens.
             binding.focusHolder.requestFocus()
             val bundle = bundleOf("dialog_country_select" to address.countryEntity)
@@ -156,19 +159,19 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
     }
 
     private fun setupInsets() {
-        binding.nestedScrollViewAddress.updateSystemBarsPadding(bottom = true, horizontal = true)
-        binding.llPlusShippingAddressRoot.applyMarginInsets { v, insets, _, _ ->
-            val bottomInset = insets.f(WindowInsetsCompat.Type.d()).d
-            val sideInsets = insets.f(WindowInsetsCompat.Type.i())
-            v.updateMargins(bottom = bottomInset)
-            binding.llPlusShippingAddressRoot.updateMargins(start = sideInsets.a, end = sideInsets.c)
+        binding.nestedScrollViewAddress.applyPaddingInsets(left = true, right = true, bottom = true)
+        binding.llPlusShippingAddressRoot.setOnApplyInsetsListener { v, insets, _, _ ->
+            val bottomInset = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
+            val sideInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.updateMargins(marginBottom = bottomInset)
+            binding.llPlusShippingAddressRoot.updateMargins(marginLeft = sideInsets.left, marginRight = sideInsets.right)
             // A non-zero first inset already becomes the bottom margin, so the panel's bottom
             // padding is reset to 0. Otherwise the panel is padded by the other inset's bottom
             // value instead.
             if (bottomInset > 0) {
                 binding.bottomPanel?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, 0) }
             } else {
-                val navPadding = insets.f(WindowInsetsCompat.Type.g()).d
+                val navPadding = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
                 binding.bottomPanel?.let { it.setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, navPadding) }
             }
         }
@@ -176,7 +179,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
 
     private fun saveAddress() {
         // An invalid form sends nothing. Focus moves to the first invalid field instead.
-        if (!formController.isValid()) return formAddressHelper.focusFirstInvalidField()
+        if (!formController.validateAllWithErrors()) return formAddressHelper.focusFirstInvalidField()
 
         hideSystemBars()
         // fillAddress writes into the same AddressUI held in `address` and returns it, so the
@@ -215,7 +218,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
             if (address.honorific == AddressEntityType.COMPANY) View.VISIBLE else View.GONE
         presenter.onCountrySelected(countryEntity, address.honorific)
         val phoneBinding = binding.layoutPhoneNumber.binding
-        phoneBinding.etPhoneCode.setText(address.phoneCode.formatPhoneCode())
+        phoneBinding.etPhoneCode.setText(CustomerIdFormatter.format(address.phoneCode))
         phoneBinding.etPhoneNumber.setText(address.phone)
         binding.etFirstName.setText(address.firstName.orEmpty())
         binding.etLastName.setText(address.lastName.orEmpty())
@@ -267,7 +270,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
         phoneCodeAdapter.updateCountryCode(country.code)
         // This revalidates because the postcode, TIN, VAT and required-field rules above have just
         // changed.
-        formController.revalidate()
+        formController.validateAll()
     }
 
     private fun resolveAddressType(): String {
@@ -327,7 +330,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
             phoneView.binding.ivPhoneFlag.visibility = if (flag != 0) View.VISIBLE else View.GONE
         }
         formAddressHelper.setPhoneCodeCountries(countries)
-        formController.revalidate()
+        formController.validateAll()
     }
 
     override fun setVatVisible(isVisible: Boolean) {
@@ -343,7 +346,7 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
         binding.btSaveAddress.setLoading(false)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         SnackbarPresenter.create {
             setView(binding.root)
             setAnchored(true)
@@ -351,10 +354,10 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
         }.show()
     }
 
-    override fun showApiError(apiException: ApiErrorState) {
+    override fun showApiError(apiException: ApiErrorState?) {
         super.showApiError(apiException)
-        val errors = apiException.errors.map { FieldMessage(it.input, it.message) }
-        formController.showErrors(errors)
+        val errors = apiException?.data?.errors.orEmpty().map { FieldMessage(it.input, it.message) }
+        formController.applyErrors(errors)
     }
 
     override fun showNotice(data: Notice?)
@@ -399,13 +402,13 @@ class PlusAddressFragment : Hilt_PlusAddressFragment(R.layout.fragment_plus_addr
 
     override fun onResume() {
         super.onResume()
-        formController.resume()
+        formController.attachListeners()
         analytics.track(tracker)
     }
 
     override fun onDestroyView() {
         // The form manager is released before the view is destroyed by super.
-        formController.release()
+        formController.detachListeners()
         super.onDestroyView()
     }
 
