@@ -112,6 +112,11 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
         job.cancelChildren()
     }
 
+    /** Keeps the screen's arguments, which [argument] reads, in the state saved with the screen. */
+    open fun onSaveState(outState: Bundle) {
+        args?.let(outState::putAll)
+    }
+
     /** A result handed on by a repository or another presenter. */
     open fun onResult(result: PresenterResult) {}
 

@@ -13,6 +13,9 @@ import app.core2.BasePresenter
 import dispatchers.DefaultDispatcherProvider
 import dispatchers.DispatcherProvider
 import app.filter.analytics.FilterApplyEvent
+import app.filter.analytics.FilterDisplayEvent
+import app.filter.analytics.FilterEventModel
+import app.analytics.listing.BonusEvent
 import filter.FilterType
 import app.filter.analytics.ProductListEvent
 import app.filter.tracking.FilterTrackingType
@@ -373,7 +376,7 @@ internal class ProductListPresenter(
             }
             filterGroups[item.alias] = choices
         }
-        analytics += FilterApplyEvent(
+        analytics += FilterDisplayEvent(
             filters = filters
         )
     }
@@ -525,6 +528,16 @@ internal class ProductListPresenter(
 
     override fun trackListingSearch() {
         analytics += ListingSearchEvent()
+    }
+
+    /** The toolbar's bonus button was tapped. */
+    fun showEmptyState() {
+        analytics += BonusEvent()
+    }
+
+    /** Reports the filters the list was loaded with. */
+    fun showProducts(filters: List<FilterEventModel>) {
+        analytics += FilterApplyEvent(filters, categoryId)
     }
 }
 

@@ -3,17 +3,17 @@ package app.product.holder
 import app.ui.binding3.ListHeaderBinding
 import app.resources7.ResourceIds
 import app.resources6.DimenResources
-import uiext.getString
+import app.ui.extensions.getString
 import ui.expandable.LifecycleBindingViewHolder
 import app.ui.ViewHelper
 
-class ProductBrandTitleHolder(binding: ListHeaderBinding) : LifecycleBindingViewHolder(binding) {
+class ProductBrandTitleHolder(binding: ListHeaderBinding) : LifecycleBindingViewHolder<ListHeaderBinding>(binding) {
     override fun bind(item: Any?) {
         super.bind(item)
         // Any non-Long item returns early, leaving the previous title and height in place.
         if (item !is Long) return
 
-        (binding as ListHeaderBinding).title = sectionTitle
+        binding.setTitle(sectionTitle)
         binding.executePendingBindings()
 
         // The first row collapses to zero height; every other row gets the size_44 height.

@@ -49,9 +49,9 @@ interface ProductAdapterItem : ItemAdapter {
 
     /**
      * The header row above a section of results; its negative [id] tells the section (-1 the OE
-     * numbers, -2 suitable, -3 other vehicles, -4 no car).
+     * numbers, -2 suitable, -3 other vehicles, -4 no car); a listing's brand section keeps 0.
      */
-    data class ProductBrandSection(val id: Long) : ProductAdapterItem {
+    data class ProductBrandSection(val id: Long = 0L) : ProductAdapterItem {
 
         override fun describeContents(): Int = 0
 
