@@ -84,7 +84,7 @@ import app.ui.binding3.ProductTitleBindingImpl;
 import app.ui.binding3.ProductAlternativeTyreBindingImpl;
 import app.ui.binding3.RelatedProductsModalBindingImpl;
 import app.ui.binding3.DeliveryInfoBindingImpl;
-import app.ui.binding3.ProductDetailsBindingImpl;
+import de.lanvivex.product.databinding.FragmentProductCardBindingImpl;
 import app.ui.binding3.EmptyProductBinding2;
 import bindings.ProductDetailsBindingBaseAdditional;
 import app.ui.binding3.ButtonResultsBinding;
@@ -350,7 +350,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ProductDetailsBinding6(component, view);
         }
         if ("layout/fragment_product_card_0".equals(tag)) {
-          return new ProductDetailsBindingImpl(component, view);
+          return new FragmentProductCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_product_card is invalid. Received: " + tag);
       }

@@ -15,7 +15,7 @@ import androidx.lifecycle.withStarted
 import androidx.recyclerview.widget.LinearLayoutManager
 import analytics5.Analytics
 import blockactions.ProductBlockAction
-import blockholders.BlockHolderFactory
+import product.card.binding.ProductCardViewHolderFactory
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 import de.lanvivex.browser.chrome.ChromeTabLauncher
@@ -30,7 +30,7 @@ import de.lanvivex.domain.review.data.ReviewInit
 import de.lanvivex.domain.subscribe.data.WishlistSubscriptionFeatureFlagsUI
 import de.lanvivex.product.R
 import de.lanvivex.product.abtest.LanlaLorAbTest
-import de.lanvivex.product.adapter.dynamic.ProductCardBlockAdapter
+import product.block.ProductBlockAdapter
 import de.lanvivex.product.data.models.ClickableAnnotatedStringModel
 import de.lanvivex.product.databinding.FragmentProductCardBinding
 import de.lanvivex.product.mapper.HazardUIModelMapper
@@ -39,7 +39,7 @@ import app.jaldania.ui.JaldaNiaItemDecoration
 import app.jaldania.ui.RecyclerViewUtils
 import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiModel
 import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
-import delegate.AutoClearedValue
+import de.lanvivex.base.AutoClearedValue
 import app.delivery.DeliveryDateFormatter
 import destination.GalleryDestination
 import app.pdf.errors.ProductEntryPoint
@@ -61,9 +61,9 @@ import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import org.mapstruct.factory.Mappers
 import paypal.showPayPalMessaging
-import pricing.RrpAndDiscount
+import rrp.RrpInfo
 import app.product.list.SellerInfoViews
-import listeners.ActionListener
+import listeners.HistoryItemListener
 import results.MessageResultListener
 import results.PriceFollowResultListener
 import results.TyreResultListener
@@ -74,7 +74,7 @@ import app.snackbar.SnackbarPresenter
 import tagsection.TagSectionContent
 import textutils.setClickableAnnotation
 import textutils.setClickablePart
-import tracking.TrackingEvent
+import analytics.event.TrackingEvent
 import app.ui.extensions.getColorCompat
 import app.ui.extensions.getFont
 import utils.onGlobalLayout
@@ -124,7 +124,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     }
 
     var jaldaNiaAdapter: JaldaNiaAdapter by AutoClearedValue()
-    var blockAdapter: ProductCardBlockAdapter by AutoClearedValue()
+    var blockAdapter: ProductBlockAdapter by AutoClearedValue()
     private var tagSection: ComposeView by AutoClearedValue()
 
     private val router: AppRouter
@@ -272,7 +272,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     }
 
     override fun setLanlaLorEnabled(isEnabled: Boolean) {
-        binding.layoutLanlaLor.swLanlaLor.isChecked = isEnabled
+        binding.layoutLanlaLor.switchView.isChecked = isEnabled
     }
 
     override fun openUrl(url: String) {
@@ -442,7 +442,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     override fun bindProduct(
         productUI: ProductUI,
         currentCar: UserCarUI?,
-        rrpAndDiscount: RrpAndDiscount
+        rrpAndDiscount: RrpInfo
     ) {
         binding.scrollView.visibility = View.VISIBLE
         // The local count starts from the product's quantity and is changed only through the step
@@ -522,7 +522,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
                 this.openBonusInfo(productUI, bonus)
             }
         }
-        binding.priceView.setInfoClick {
+        binding.priceView.infoClick = {
             openRrpInfo()
         }
 
@@ -550,7 +550,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
 
     fun setupPlusPromo(product: ProductUI) {
         product.plusPlanPromo?.let { plusPlanPromoUI ->
-            binding.layoutPlusPromo.plusPlan.onClick {
+            binding.layoutPlusPromo.promoContainer.onClick {
                 openPlusPlan(plusPlanPromoUI)
             }
         }
@@ -891,16 +891,16 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         // The stored state is applied before the change listener is attached, so this initial
         // value is not sent back to presenter.setLanlaLor.
         setLanlaLorEnabled(product.features?.lanlaLor?.isEnabled ?: false)
-        binding.layoutLanlaLor.swLanlaLor.setOnCheckedChangeListener { _, isChecked ->
+        binding.layoutLanlaLor.switchView.setOnCheckedChangeListener { _, isChecked ->
             presenter.setLanlaLor(isChecked)
         }
     }
 
     fun setupBlockList() {
         // Review actions go through checkReviewAction. Message actions show a snackbar.
-        val holderFactory = BlockHolderFactory()
-        blockAdapter = ProductCardBlockAdapter(
-            object : ActionListener<ProductBlockAction> {
+        val holderFactory = ProductCardViewHolderFactory()
+        blockAdapter = ProductBlockAdapter(
+            object : HistoryItemListener<ProductBlockAction> {
                 override fun onItemClick(position: Int, item: ProductBlockAction) {
                     when (item) {
                         is ProductBlockAction.Review -> checkReviewAction(item.review)
