@@ -33,6 +33,7 @@ import de.lanvivex.chat.api.models.toFileSizeString
 import de.lanvivex.support.service.DaldarioChatConfig
 import dispatchers.DispatcherProvider
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -73,6 +74,12 @@ class ChatViewModel(
     /** The session's messages by creation time (a message's list id); a Replacement takes its original's place. */
     private val messages = LinkedHashMap<Long, Message>()
 
+    /** Each message mapped once, as it arrives, under the same key. */
+    private val items = LinkedHashMap<Long, ChatListItem>()
+
+    /** Counts the messages received; the list is grouped again when it changes. */
+    private val messagesVersion = MutableStateFlow(0)
+
     /** Creation times of the received messages not yet read. */
     private val unread = HashSet<Long>()
 
@@ -94,12 +101,29 @@ class ChatViewModel(
         chatSessionManager.start(sessionConfig)
         viewModelScope.launch {
             stateHolder.updateState(isWaitingForConnection = true)
-            val chatEngine = chatConnection.connect(context.applicationContext)
-            engine = chatEngine
-            launch { chatEngine.status.collect(::onStatus) }
-            launch { chatEngine.getMessages().collect(::onMessage) }
-            launch { chatEngine.getEvents().collect(::onEvent) }
+            // A burst of messages (a history page) is grouped once: the version is conflated.
+            launch { messagesVersion.collect { if (it > 0) showMessages() } }
+            connect(context.applicationContext)
+        }
+    }
+
+    /**
+     * Binds the chat service once and connects its engine; a failure to bind or to connect shows
+     * the retry snackbar (Reload tries again) instead of escaping the view model's scope.
+     */
+    private suspend fun connect(context: Context) {
+        try {
+            val chatEngine = engine ?: chatConnection.connect(context).also { chatEngine ->
+                engine = chatEngine
+                viewModelScope.launch { chatEngine.status.collect(::onStatus) }
+                viewModelScope.launch { chatEngine.getMessages().collect(::onMessage) }
+                viewModelScope.launch { chatEngine.getEvents().collect(::onEvent) }
+            }
             chatEngine.connect()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            stateHolder.updateState(isWaitingForConnection = false, snackbarState = SnackbarState.SnackbarRetry)
         }
     }
 
@@ -140,7 +164,7 @@ class ChatViewModel(
                 ChatEvent.LoadAction.CancelLoad -> stateHolder.updateState(isPageLoading = false)
                 ChatEvent.LoadAction.Reload -> {
                     stateHolder.updateState(dialogState = NO_DIALOG)
-                    engine?.connect()
+                    appContext?.let { connect(it) }
                 }
                 // Leads to the image viewer (ImageViewerDestination).
                 is ChatEvent.FileAction.OpenImage -> chatRepository.sendAttachment(action.uri)
@@ -184,8 +208,9 @@ class ChatViewModel(
 
     private suspend fun onMessage(message: Message) {
         messages[message.createdAt] = message
+        items[message.createdAt] = createChatMessageMapper(message)
         if (message.shouldBeConsideredUnread) unread += message.createdAt
-        showMessages()
+        messagesVersion.value++
     }
 
     private suspend fun onEvent(event: Event) {
@@ -201,7 +226,7 @@ class ChatViewModel(
     }
 
     private suspend fun showMessages() {
-        val items = MessageDateGrouper().groupByDate(messages.values.map(createChatMessageMapper), emptyMap())
+        val items = MessageDateGrouper().groupByDate(this.items.values, emptyMap())
         stateHolder.updateState(
             messages = items.toImmutableList(),
             messagesListUpdateReason = MessagesListUpdateReason.Default(),

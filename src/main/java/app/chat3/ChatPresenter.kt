@@ -5,6 +5,7 @@ import app.core2.ScreenLifecycle
 import de.lanvivex.chat.api.models.User
 import de.lanvivex.domain.chat.data.CarData
 import de.lanvivex.domain.chat.data.DaldarioCustomerData
+import de.lanvivex.domain.chat.data.DepartmentUI
 import de.lanvivex.domain.user.data.Customer
 import de.lanvivex.support.compose.service.ChatConfig
 import de.lanvivex.support.mappers.CustomerToSupportUserMapper
@@ -45,10 +46,10 @@ class ChatPresenter(
     /**
      * Only updateChatConfig assigns this.
      */
-    override var chatConfig: ChatConfig? = null
+    var chatConfig: ChatConfig? = null
         private set
 
-    private suspend fun updateDepartments(list: List<*>) {
+    private suspend fun updateDepartments(list: List<DepartmentUI>) {
         val newList = departmentMapper.mapDepartments(list)
         departments.clear()
         departments.addAll(newList)
@@ -65,7 +66,7 @@ class ChatPresenter(
         }
     }
 
-    override fun startChat(user: User) {
+    fun startChat(user: User) {
         // Throws synchronously, before any work is launched, when no department is selected.
         val targetDepartment = selectedDepartment
             ?: throw IllegalArgumentException("Department must be selected before starting a chat")
@@ -87,7 +88,7 @@ class ChatPresenter(
         }
     }
 
-    override fun checkChatAvailability() {
+    fun checkChatAvailability() {
         launch(scope.io()) {
             // A pending message that the selected department cannot resume is reported as an error
             var isUnavailable = false
@@ -131,7 +132,7 @@ class ChatPresenter(
         }
     }
 
-    override fun refreshAvailability() {
+    fun refreshAvailability() {
         launch(scope.io()) {
             val isAvailable = queryDepartmentAvailable()
 
@@ -173,7 +174,7 @@ class ChatPresenter(
         // state and chatConfig stays unchanged.
         if (!customer.anonymous) {
             withContext(scope.main()) {
-                view?.showChatStarting()
+                view?.showPreloader(0)
             }
 
             val chatConfig = DaldarioChatConfigFactory.createChatConfig(
@@ -196,7 +197,7 @@ class ChatPresenter(
         }
     }
 
-    override fun changeLocale(locale: Locale) {
+    fun changeLocale(locale: Locale) {
         dataSource.setLocale(locale = locale)
 
         launchSafely(context = scope.io()) {
@@ -218,12 +219,12 @@ class ChatPresenter(
      */
     private fun updateChatConfig(chatConfig: DaldarioChatConfig) {
         this.chatConfig = chatConfig
-        eventBus.post(StartChatEvent())
-        view?.showChatStart()
+        analytics.track(StartChatEvent())
+        view?.hidePreloader(0)
         view?.hideLoading()
     }
 
-    override fun startChatFlow() {
+    fun startChatFlow() {
         launch(scope.io()) {
             val remoteConfig = dataSource.refreshSettings() ?: return@launch
 
@@ -245,7 +246,7 @@ class ChatPresenter(
         }
     }
 
-    override fun selectDepartmentById(index: Int) {
+    fun selectDepartmentById(index: Int) {
         launch(scope.io()) {
             dataSource.fetchByIndex(id = index)
             departments.find { it.id == index }?.let {

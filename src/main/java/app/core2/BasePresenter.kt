@@ -63,8 +63,8 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
     fun applyBg(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.IO, block)
     fun cor(block: suspend CoroutineScope.() -> Unit): Job = launchTask(Dispatchers.IO, block)
     /** Starts [block] in the presenter's scope; a failure that escapes it ends only this job. */
-    fun launchSafely(block: suspend CoroutineScope.() -> Unit): Job =
-        launchTask(CoroutineExceptionHandler { _, _ -> }, block)
+    fun launchSafely(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> Unit): Job =
+        launchTask(context + CoroutineExceptionHandler { _, _ -> }, block)
 
     /** A result computed in the presenter's scope (main dispatcher unless [context] says otherwise). */
     fun <T> async(context: CoroutineContext = EmptyCoroutineContext, block: suspend CoroutineScope.() -> T): Deferred<T> =

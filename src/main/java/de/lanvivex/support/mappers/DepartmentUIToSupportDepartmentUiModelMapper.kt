@@ -1,11 +1,13 @@
 package de.lanvivex.support.mappers
 
+import app.model.location.Branch
+import de.lanvivex.domain.chat.data.DepartmentUI
 import de.lanvivex.domain.chat.data.SupportDepartmentWorkDayUiModel
 import app.data.mapping.Mapper
 
 abstract class DepartmentUIToSupportDepartmentUiModelMapper : Mapper {
 
-    abstract fun mapDepartments(departments: List<*>): List<*>
+    abstract fun mapDepartments(departments: List<DepartmentUI>): List<Branch>
 
     fun groupSchedules(schedule: List<SupportDepartmentWorkDayUiModel>): List<List<SupportDepartmentWorkDayUiModel>> {
         // Adjacent days with identical start and end strings share a group. Equal hours separated
