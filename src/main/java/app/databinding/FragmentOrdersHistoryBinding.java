@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.history.adapter.NotificationsViewModel;
+import historystate.OrdersHistoryScreenState;
 import app.res.LayoutResources2;
 
 import de.lanvivex.subscribe.ui.components.pinned.DalvoNiaCardView;
@@ -43,7 +43,7 @@ public abstract class FragmentOrdersHistoryBinding extends ViewDataBinding  {
     @NonNull
     public final Toolbar toolbar;
     // variables
-    public NotificationsViewModel mViewModel;
+    public OrdersHistoryScreenState viewModel;
 
     /**
      * Arguments are stored in the order received. The two EmptyView parameters share a type, so
@@ -78,7 +78,12 @@ public abstract class FragmentOrdersHistoryBinding extends ViewDataBinding  {
         this.refreshLayout = refreshLayout;
         this.toolbar = toolbar;
     }
-    public abstract void setViewModel(@Nullable NotificationsViewModel ViewModel);
+    public abstract void setViewModel(@Nullable OrdersHistoryScreenState ViewModel);
+
+    @Nullable
+    public OrdersHistoryScreenState getViewModel() {
+        return viewModel;
+    }
 
     /**
      * Binds an already inflated view with no explicit binding component.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import kotlinx.coroutines.flow.StateFlow;
-import app.history.adapter.NotificationsViewModel;
+import historystate.OrdersHistoryScreenState;
 import app.res.BindingVariables;
 import app.res.IdResources;
 
@@ -73,7 +73,7 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
             localDirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        app.history.adapter.NotificationsViewModel viewModel = this.viewModel;
+        OrdersHistoryScreenState viewModel = this.viewModel;
         StateFlow<Boolean> primaryLiveData = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxVisibility3FalsePrimaryLiveDataValue = false;
         StateFlow<Boolean> emptyStateVisibilityLiveData = null;
@@ -93,7 +93,7 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
             // Each mask is one source bit plus 0xc0. For example, 0xc1 is 0x80 | 0x40 | 0x1, so
             // primary is re-read when it changes, when viewModel changes, or on invalidation.
             if ((localDirtyFlags & 0xc1L) != 0) {
-                    primaryLiveData = (viewModel != null) ? viewModel.getPrimary() : null;
+                    primaryLiveData = (viewModel != null) ? viewModel.getPinnedVisible() : null;
                     // Registration runs before the value is read, so the field observes the
                     // current viewModel's source. A null viewModel passes null and primary is no
                     // longer observed.
@@ -133,16 +133,16 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
             }
         }
         if ((localDirtyFlags & 0xd0L) != 0) {
-            VisibilityAdapters.setVisibility(this.emptyView, androidxDatabindingViewDataBindingSafeUnboxVisibility3TrueErrorLiveDataValue);
+            VisibilityAdapters.setVisible(this.emptyView, androidxDatabindingViewDataBindingSafeUnboxVisibility3TrueErrorLiveDataValue);
         }
         if ((localDirtyFlags & 0xe0L) != 0) {
-            VisibilityAdapters.setVisibility(this.emptyStateView, androidxDatabindingViewDataBindingSafeUnboxVisibility5FalseEmptyStateVisibilityLiveDataValue);
+            VisibilityAdapters.setVisible(this.emptyStateView, androidxDatabindingViewDataBindingSafeUnboxVisibility5FalseEmptyStateVisibilityLiveDataValue);
         }
         if ((localDirtyFlags & 0xc1L) != 0) {
             ButtonAndCardViewsKt.setCardVisible(this.pinnedCard, androidxDatabindingViewDataBindingSafeUnboxVisibility3FalsePrimaryLiveDataValue);
         }
         if ((localDirtyFlags & 0xc8L) != 0) {
-            VisibilityAdapters.setVisibility(this.preloader, androidxDatabindingViewDataBindingSafeUnboxVisibility4FalseLoadingLiveDataValue);
+            VisibilityAdapters.setVisible(this.preloader, androidxDatabindingViewDataBindingSafeUnboxVisibility4FalseLoadingLiveDataValue);
         }
         if ((localDirtyFlags & 0xc2L) != 0) {
             HistoryBindingsKt.setOrders(this.recyclerView, httpUrlAndroidxDatabindingViewDataBindingSafeUnboxOrder2OrdersLiveDataValueOrdersNullableUnboxOrders0);
@@ -252,14 +252,14 @@ public class OrderHistoryBinding extends FragmentOrdersHistoryBinding {
         switch(variableId) {
             // BindingVariables.viewModel must be a compile-time constant to serve as a case label.
             case BindingVariables.viewModel :
-                setViewModel((app.history.adapter.NotificationsViewModel) variable);
+                setViewModel((OrdersHistoryScreenState) variable);
                 return true;
         }
         return false;
     }
 
     @Override
-    public void setViewModel(NotificationsViewModel viewModel) {
+    public void setViewModel(OrdersHistoryScreenState viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // 0x40 is in every mask, so a new viewModel makes all six sources re-register against

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.resources6.DimenResources;
 import kotlinx.coroutines.flow.StateFlow;
-import app.history.adapter.NotificationsViewModel;
+import historystate.OrdersHistoryScreenState;
 import app.resources8.IdResources;
 import app.res.BindingVariables;
 import app.ui.extensions.WindowInsetsKt;
@@ -28,7 +28,7 @@ import de.lanvivex.ui.component.recyclerview.BaseRecyclerView;
 import de.lanvivex.ui.component.toolbar.Toolbar;
 
 /**
- * Binds the orders history screen to a NotificationsViewModel. Dirty bits 0x1–0x20 are
+ * Binds the orders history screen to a OrdersHistoryScreenState. Dirty bits 0x1–0x20 are
  * pinnedVisible, orders, refreshing, loading, emptyState and error, matching local field ids 0–5.
  * Bit 0x40 means a new view model and 0x80 a full rebind.
  */
@@ -108,7 +108,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingVariables.viewModel == variableId) {
-            setViewModel((NotificationsViewModel) variable);
+            setViewModel((OrdersHistoryScreenState) variable);
         } else {
             variableSet = false;
         }
@@ -116,7 +116,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
     }
 
     @Override
-    public void setViewModel(NotificationsViewModel ViewModel) {
+    public void setViewModel(OrdersHistoryScreenState ViewModel) {
         this.viewModel = ViewModel;
         synchronized (this) {
             // 0x40 is part of every group mask, so a new view model re-reads and re-registers all
@@ -213,7 +213,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
             // another pass instead of being dropped.
             this.dirtyFlags = 0;
         }
-        NotificationsViewModel viewModel = this.viewModel;
+        OrdersHistoryScreenState viewModel = this.viewModel;
         float recyclerViewPadding = 0.0F;
         boolean viewModelPinnedVisibleValue;
         HistoryOrdersData viewModelOrdersValue;
@@ -344,7 +344,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // Insets are applied only on a full rebind (0x80), never on data changes.
-            WindowInsetsKt.applyInsets(this.emptyContainer, true, false, true, false);
+            WindowInsetsKt.applyPaddingInsets(this.emptyContainer, true, false, true, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             ButtonAndCardViewsKt.setCardVisible(this.pinnedCard, viewModelPinnedVisibleValue);
@@ -361,7 +361,7 @@ public class OrdersListFragmentBinding extends FragmentOrdersHistoryBinding {
             HistoryBindingsKt.setOrders(this.recyclerView, viewModelOrdersValue);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            HistoryBindingsKt.setRefreshing(this.refreshLayout, viewModelRefreshing);
+            HistoryBindingsKt.bindRefreshing(this.refreshLayout, viewModelRefreshing);
         }
     }
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 @BindingAdapter("title")
-fun Button.setButtonTitle(buttonTitle: ValueWithTitle?) {
+fun Button.setButtonTitle(buttonTitle: ValueWithTitle<*>?) {
     // A null value keeps the current button text.
     buttonTitle?.let {
         text = it.title

@@ -20,7 +20,7 @@ import listeners.ActionListener
 class OrderViewHolder(
     binding: RowOrderListBinding,
     private val viewPool: RecyclerView.RecycledViewPool
-) : LifecycleBindingViewHolder(binding) {
+) : LifecycleBindingViewHolder<RowOrderListBinding>(binding) {
 
     private val textBuilder = StringBuilder()
 
@@ -36,7 +36,7 @@ class OrderViewHolder(
         (binding as RowOrderListBinding).bindOrder(order)
         (binding as RowOrderListBinding).executePendingBindings()
 
-        (binding as RowOrderListBinding).clParent.setOnClickHandler { view ->
+        (binding as RowOrderListBinding).container.setOnClickHandler { view ->
             OrderViewHolder.onOrderNumberClick(
                 actionListener = actionListener,
                 order = order,
@@ -74,7 +74,7 @@ class OrderViewHolder(
             }
         }
 
-        (binding as RowOrderListBinding).btnBankDetails.setOnClickHandler { view ->
+        (binding as RowOrderListBinding).button.setOnClickHandler { view ->
             onBankDetailsClick(
                 actionListener = actionListener,
                 order = order,
@@ -104,21 +104,21 @@ class OrderViewHolder(
             false
         )
             .also { packageBindingView ->
-                packageBindingView.orderPackage = orderPackage
+                packageBindingView.setOrderPackage(orderPackage)
                 // Present only the current status
                 val latestStatus = orderPackage.statuses
                     .firstOrNull { it.isCurrent }
                     ?: OrderPackageStatusUI.EMPTY
-                packageBindingView.includedView.bindStatus(latestStatus)
+                packageBindingView.includedView.setStatus(latestStatus)
                 packageBindingView.includedView.root.isVisible =
                     latestStatus != OrderPackageStatusUI.EMPTY
             }
 
         // The track button is shown only when a tracking URL exists, and its click handler is set
         // only in that case.
-        packageBinding.btnTrackPackage.isVisible = orderPackage.delivery?.trackingUrl != null
+        packageBinding.button.isVisible = orderPackage.delivery?.trackingUrl != null
         orderPackage.delivery?.trackingUrl?.let { trackingUrl ->
-            packageBinding.btnTrackPackage.setOnClickHandler { view ->
+            packageBinding.button.setOnClickHandler { view ->
                 onTrackPackageClick(
                     actionListener = actionListener,
                     trackingUrl = trackingUrl,
@@ -140,7 +140,7 @@ class OrderViewHolder(
                 )
                 // The pool passed in is shared by every package list, so article item views can be
                 // reused across packages and rows.
-                recycledViewPool = viewPool
+                setRecycledViewPool(viewPool)
             }
 
         // Pending bindings are applied now, before the view is returned and added to the layout.
@@ -200,8 +200,8 @@ class OrderViewHolder(
             view: View
         ) {
             actionListener.onAction(
-                viewId = view.id,
-                action = ActionListener.Action.CopyOrderNumber(
+                view.id,
+                OrdersHistoryEvent.Action.CopyOrderNumber(
                     orderNumber = order.orderNumber.value as String
                 )
             )
@@ -210,7 +210,7 @@ class OrderViewHolder(
         /**
          * Callback function that is invoked when the user taps on a bank details item.
          *
-         * Invokes [ActionListener.onAction] with [ActionListener.Action.CopyBankDetails] action,
+         * Invokes [ActionListener.onAction] with [OrdersHistoryEvent.Action.CopyBankDetails] action,
          * passing an empty string when the order has no bank details.
          */
         private fun onBankDetailsClick(
@@ -221,8 +221,8 @@ class OrderViewHolder(
             val bankDetails = order.bankDetails?.value
                 ?: ""
             actionListener.onAction(
-                viewId = view.id,
-                action = ActionListener.Action.CopyBankDetails(bankDetails)
+                view.id,
+                OrdersHistoryEvent.Action.CopyBankDetails(bankDetails)
             )
         }
 
@@ -232,8 +232,8 @@ class OrderViewHolder(
             view: View
         ) {
             actionListener.onAction(
-                viewId = view.id,
-                action = ActionListener.Action.TrackPackage(trackingUrl)
+                view.id,
+                OrdersHistoryEvent.Action.TrackPackage(trackingUrl)
             )
         }
     }

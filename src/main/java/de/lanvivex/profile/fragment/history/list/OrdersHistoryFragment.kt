@@ -12,11 +12,11 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import common.CommonIdResources
+import app.resources8.IdResources as CommonIdResources
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import app.databinding.FragmentOrdersHistoryBinding
 import de.lanvivex.ui.component.toolbar.ToolbarData
-import destination.OrdersDestination
+import historynavigation.OrdersHistoryNavigator.OrdersHistoryDestination as OrdersDestination
 import app.extensions.collectOnLifecycle
 import extensions.viewBinding
 import io.LifecycleEventsObserver
@@ -26,23 +26,23 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
-import res.IdResources
-import res.LayoutResources
+import app.res.IdResources
+import app.res.LayoutResources2
 import app.res.StringResources
 import snackbar.SnackbarBuilder
 import app.resources6.ColorResources
 import toolbar.ToolbarBinder
 import toolbar.ToolbarController
 import toolbar.ToolbarHost
-import viewinsets.setOnApplyInsetsListener
+import app.ui.extensions.setOnApplyInsetsListener
 
 @RuntimeMarker
 class OrdersHistoryFragment :
-    Hilt_OrdersHistoryFragment(LayoutResources.fragment_orders_history), ToolbarHost {
+    Hilt_OrdersHistoryFragment(LayoutResources2.fragment_orders_history), ToolbarHost {
 
     companion object {
         private fun handleClose(fragment: OrdersHistoryFragment) {
-            fragment.viewModel.onEvent(OrdersHistoryEvent.Close)
+            fragment.viewModel.onEvent(OrdersHistoryEvent.DalvoNiaRefresh)
         }
         private fun applyToolbarTitle(
             fragment: OrdersHistoryFragment,
@@ -76,6 +76,7 @@ class OrdersHistoryFragment :
                 is OrdersDestination.ClearHistory -> fragment.navController.clearAll()
                 is OrdersDestination.OpenBrowser ->
                     ChromeTabLauncher.launchWithContext(fragment.requireContext(), destinations.url)
+                is OrdersDestination.Back -> fragment.navController.doBack()
             }
         }
     }
@@ -96,8 +97,8 @@ class OrdersHistoryFragment :
     }
 
     private val toolbar: ToolbarController = ToolbarBinder(
-        toolbarHost = this,
-        onToolbarTitleCallback = { builder ->
+        fragment = this,
+        toolbarInitializer = { builder ->
             applyToolbarTitle(fragment = this, builder = builder)
         }
     )
@@ -106,11 +107,11 @@ class OrdersHistoryFragment :
         super.onViewCreated(view, savedInstanceState)
         applyContentDescription()
         binding.viewModel = viewModel.state
-        binding.emptyView.setOnChildClickListener(IdResources.btnGoToCatalogue) {
+        binding.emptyView.setOnClickListenerById(IdResources.btnGoToCatalogue) {
             viewModel.onEvent(OrdersHistoryEvent.GoToCatalogue.Click)
         }
-        binding.emptyStateView.setOnChildClickListener(CommonIdResources.btnRetry) {
-            viewModel.onEvent(OrdersHistoryEvent.Retry)
+        binding.emptyStateView.setOnClickListenerById(CommonIdResources.btnRetry) {
+            viewModel.onEvent(OrdersHistoryEvent.RefreshOrders)
         }
         setupSwipeRefresh()
         setupAdapter()
@@ -118,9 +119,9 @@ class OrdersHistoryFragment :
 
         observeEvents()
         observeMessages()
-        // This runs on every view creation, so each recreated view sends ItemClick at position 0
+        // This runs on every view creation, so each recreated view loads page 0
         // again, after both collectors have been started.
-        viewModel.onEvent(OrdersHistoryEvent.ItemClick(position = 0))
+        viewModel.onEvent(OrdersHistoryEvent.LoadPage(page = 0))
 
         applyWindowInsets()
     }
@@ -128,7 +129,7 @@ class OrdersHistoryFragment :
     private fun applyWindowInsets() {
         // When the layout has no container, no insets are applied at all.
         binding.container?.setOnApplyInsetsListener { v, insets, initialPadding, _ ->
-            val systemInsets = insets.getInsets(WindowInsetsCompat.Type.i())
+            val systemInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // Insets are added to the padding captured at the start, so repeated dispatches don't
             // pile up. For example, a start padding of 16 plus an inset of 24 always gives 40.
             val left = systemInsets.left + initialPadding.left
@@ -175,12 +176,12 @@ class OrdersHistoryFragment :
     }
 
     private fun setupSwipeRefresh() {
-        binding.srlHistorySwipe.setColorSchemeResources(ColorResources.main_color_primary)
-        binding.srlHistorySwipe.setOnRefreshListener { viewModel.onEvent(OrdersHistoryEvent.Retry) }
+        binding.refreshLayout.setColorSchemeResources(ColorResources.main_color_primary)
+        binding.refreshLayout.setOnRefreshListener { viewModel.onEvent(OrdersHistoryEvent.RefreshOrders) }
 
         // The first ImageView child of the swipe layout is taken as its spinner and given a fixed
         // id. If there is none, nothing changes.
-        val spinnerView = binding.srlHistorySwipe.children.filterIsInstance<ImageView>().firstOrNull()
+        val spinnerView = binding.refreshLayout.children.filterIsInstance<ImageView>().firstOrNull()
         spinnerView?.id = IdResources.ordersHistory_srlHistorySwipe_progress
     }
 

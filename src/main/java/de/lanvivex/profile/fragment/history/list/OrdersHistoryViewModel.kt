@@ -1,5 +1,7 @@
 package de.lanvivex.profile.fragment.history.list
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.SavedStateHandle
@@ -18,6 +20,7 @@ import orderhistory.reorder.ReorderRepositoryImpl
 import elvivio.ShownTimestampStore
 import coupon.tracking.AnalyticsTracker
 import abtest.pattern.VariantVisitor
+import res.R
 
 class OrdersHistoryViewModel(
     private val orderHistoryInteractor: ReorderRepositoryImpl,
@@ -33,18 +36,18 @@ class OrdersHistoryViewModel(
     /**
      * No replay is set, so values emitted while nothing is collecting are lost.
      */
-    private val eventChannel = MutableSharedFlow<OrdersHistoryEvent.LoadPage>()
-    val events: Flow<OrdersHistoryEvent.LoadPage> = eventChannel
+    private val eventChannel = MutableSharedFlow<String>()
+    val events: Flow<String> = eventChannel
 
     val destinations: Flow<OrdersHistoryNavigator.OrdersHistoryDestination> = ordersHistoryNavigator.destinations
 
     private val stateHolder: OrdersHistoryState = OrdersHistoryState()
-    override val state: OrdersHistoryScreenState get() = stateHolder
+    val state: OrdersHistoryScreenState get() = stateHolder
 
     private fun observeDalvoNiaVariant() {
         (experimentationRegistry.experiments.getValue(OrdersHistoryDalvoNiaABTest::class.java) as OrdersHistoryDalvoNiaABTest)
-            .resolveVariant(context, viewModelScope)
-            .onVariant(VariantVisitor<DalvoNiaVariant> { variant ->
+            .build(context, viewModelScope)
+            .dispatchVariant(VariantVisitor { variant ->
                 val isEnabled = variant == DalvoNiaVariant.Enabled
                 // The reminder needs all three conditions: the Enabled variant, system
                 // notifications turned off, and a due reminder.
@@ -106,7 +109,16 @@ class OrdersHistoryViewModel(
             is OrdersHistoryEvent.Action.OpenInvoice -> ordersHistoryNavigator.openInvoice(invoiceId = event.invoiceId)
             is OrdersHistoryEvent.Action.Reorder -> ordersHistoryNavigator.reorder(orderId = event.orderId)
             OrdersHistoryEvent.Action.Back -> ordersHistoryNavigator.back()
+            is OrdersHistoryEvent.Action.CopyOrderNumber -> copyToClipboard("orderNumber", event.orderNumber)
+            is OrdersHistoryEvent.Action.CopyBankDetails -> copyToClipboard("bankDetails", event.bankDetails)
+            is OrdersHistoryEvent.Action.TrackPackage -> ordersHistoryNavigator.openBrowser(event.trackingUrl)
         }
+    }
+
+    /** Puts [text] on the clipboard and tells the screen it was copied. */
+    private suspend fun copyToClipboard(label: String, text: String) {
+        context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText(label, text))
+        eventChannel.emit(context.getString(R.string.copied_to_clipboard))
     }
 
     fun onEvent(event: OrdersHistoryEvent) {
@@ -122,6 +134,9 @@ class OrdersHistoryViewModel(
                 stateHolder.isRefreshing.emit(false)
             }
             is OrdersHistoryEvent.Action -> launchWithErrorLogging(dispatchers.main()) { handleEvent(event) }
+            OrdersHistoryEvent.GoToCatalogue.Click -> launchWithErrorLogging(dispatchers.main()) {
+                ordersHistoryNavigator.openCatalogue()
+            }
             is OrdersHistoryEvent.DalvoNiaRefresh -> launchWithErrorLogging(dispatchers.main()) {
                 // The reminder is hidden first, then the shown time is recorded in the store.
                 stateHolder.isDalvoNiaReminderVisible.emit(value = false)
