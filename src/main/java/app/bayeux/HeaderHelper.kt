@@ -1,11 +1,11 @@
 package app.bayeux
 
 import app.chat.cometd.HttpHeader
-import app.http.HeaderBuilder
+import io.ktor.http.HeadersBuilder
 
 /**
  * This copies an HttpHeader's name and value onto the builder.
  */
-fun HeaderBuilder.addHeader(header: HttpHeader) {
-    add(header.headerName, header.headerValue)
+fun HeadersBuilder.addHeader(header: HttpHeader) {
+    append(header.headerName, header.headerValue)
 }

@@ -1,10 +1,10 @@
 package app.scoping;
 
-import app.services.ChatService2;
+import app.services.ChatService;
 
 import kotlin.coroutines.Continuation;
 
-public interface ScopedProvider extends ChatService2 {
+public interface ScopedProvider extends ChatService {
 
     /**
      * Kotlin suspend shape: the result may arrive through the continuation.

@@ -10,7 +10,8 @@ object ServiceRegistry {
     private val services = mutableMapOf<KClass<*>, Any>()
     private val factories = mutableMapOf<KClass<*>, () -> ChatService>()
 
-    fun getService(forInterface: KClass<*>): ChatService {
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> getService(forInterface: KClass<T>): T {
         val service = factories[forInterface]?.let {
             val service = it()
             services[forInterface] = service
@@ -18,7 +19,7 @@ object ServiceRegistry {
             service
         } ?: (services[forInterface] as? ChatService)
 
-        return service ?: throw IllegalArgumentException("Service for interface ${forInterface.qualifiedName} not found")
+        return service as T? ?: throw IllegalArgumentException("Service for interface ${forInterface.qualifiedName} not found")
     }
 
     fun register(implementation: ChatService, forInterface: KClass<*>) {

@@ -1,16 +1,16 @@
 package app.session2;
 
-import app.services.ChatService2;
+import app.services.ChatService;
 
-import vi1.c_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method returns Object, so callers must cast the result themselves.
  */
-public interface SessionRepository2 extends ChatService2 {
-    Object clearSession(Setting setting, c_2 continuation);
+public interface SessionRepository2 extends ChatService {
+    Object clearSession(Setting setting, Continuation continuation);
 
-    Object loadSession(Setting setting, c_2 continuation);
+    Object loadSession(Setting setting, Continuation continuation);
 
-    Object saveSession(Setting setting, Object value, c_2 continuation);
+    Object saveSession(Setting setting, Object value, Continuation continuation);
 }

@@ -1,14 +1,14 @@
 package chat.structured
 
 import de.lanvivex.chat.engine.daldario.network.models.structured.QuickRepliesStructuredContent
-import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -18,17 +18,14 @@ import kotlinx.serialization.json.jsonPrimitive
 /**
  * Element order sets the indices: "text" is 0 and "content" is 1, as used by encodeValue.
  */
-@OptIn(InternalSerializationApi::class)
 object QuickRepliesStructuredContentSerializer : KSerializer<QuickRepliesStructuredContent> {
 
     override val descriptor: SerialDescriptor =
-        PluginGeneratedSerialDescriptor(
+        buildClassSerialDescriptor(
             "de.lanvivex.chat.engine.daldario.network.models.structured.QuickRepliesStructuredContent",
-            null,
-            2,
-        ).apply {
-            addElement("text", false)
-            addElement("content", false)
+        ) {
+            element<String>("text")
+            element<List<String>>("content")
         }
 
     override fun deserialize(decoder: Decoder): QuickRepliesStructuredContent {

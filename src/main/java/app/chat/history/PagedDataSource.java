@@ -3,14 +3,14 @@ package app.chat.history;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.services.FlowDataSource;
+import app.services.ChatService;
 
-import vi1.c_2;
+import kotlin.coroutines.Continuation;
 
-public interface PagedDataSource extends FlowDataSource {
+public interface PagedDataSource extends ChatService {
    /**
     * The page number is a plain int, and no range is enforced here.
     */
    @Nullable
-   Object fetchPage(int page, @NotNull c_2 continuation);
+   Object fetchPage(int page, @NotNull Continuation continuation);
 }

@@ -21,10 +21,10 @@ internal class ChatHistoryMessageSerializer(
         val dec = decoder as JsonDecoder
         val obj = dec.decodeJsonElement().jsonObject
         return ChatHistoryMessage(
-            msgText = obj["msgText"]?.jsonPrimitive?.contentOrNull ?: "",
-            msgType = obj["msgType"]?.jsonPrimitive?.contentOrNull ?: "",
+            text = obj["msgText"]?.jsonPrimitive?.contentOrNull ?: "",
+            type = obj["msgType"]?.jsonPrimitive?.contentOrNull ?: "",
             // The offset is added to the parsed timestamp, or to 0 when it is missing.
-            timeStamp = (obj["timeStamp"]?.jsonPrimitive?.contentOrNull?.toLongOrNull() ?: 0L) + timeOffset,
+            timestamp = (obj["timeStamp"]?.jsonPrimitive?.contentOrNull?.toLongOrNull() ?: 0L) + timeOffset,
             userNick = obj["userNick"]?.jsonPrimitive?.contentOrNull ?: "",
             userType = obj["userType"]?.jsonPrimitive?.contentOrNull ?: "",
             isBot = obj["isBot"]?.jsonPrimitive?.contentOrNull

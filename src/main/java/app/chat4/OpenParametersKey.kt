@@ -1,0 +1,9 @@
+package app.chat4
+
+import de.lanvivex.chat.engine.daldario.models.ChatOpenParameters
+import app.session2.SerializableSetting
+
+/**
+ * The default is ChatOpenParameters' empty value, and its serializer handles storage.
+ */
+object OpenParametersKey : SerializableSetting("OPEN_PARAMETERS", ChatOpenParameters.empty, ChatOpenParameters.serializer())
