@@ -16,7 +16,7 @@ import kotlin.time.Duration.Companion.milliseconds
 
 class RatingFragment : BasePresenter<RatingView>(), ScreenLifecycle {
 
-    private val api by lazy { ServiceRegistry.instance.getService(ChatApi::class) }
+    private val api by lazy { ServiceRegistry.getService(ChatApi::class) }
     private var startTime = Duration.ZERO
 
     var supportUser by persisted<User?>("support_user")

@@ -14,8 +14,8 @@ import de.lanvivex.support.service.DaldarioChatConfig
 import app.model.location.Branch
 import app.di4.AppComponent
 import app.chat4.DaldarioBeldaZa
-import engine.canSessionBeResumed
-import engine.hasLastEnteredMessage
+import app.chat4.canSessionBeResumed
+import app.chat4.hasLastEnteredMessage
 import lib.mapper.StartChatEvent
 import java.util.Locale
 import kotlinx.coroutines.withContext
@@ -154,7 +154,7 @@ class ChatPresenter(
             if (domain.isNotEmpty()) {
                 return DaldarioBeldaZa.canSessionBeResumed(
                     context = entryPoint.context,
-                    newDomain = domain,
+                    country = domain,
                 )
             }
         }

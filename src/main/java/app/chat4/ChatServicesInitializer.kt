@@ -22,7 +22,7 @@ import app.session2.SharedPreferencesStore
 import app.upload2.ChatFileTransfer
 import app.upload2.FileUploadService
 import co.touchlab.kermit.Severity
-import coroutines.JsonFactory
+import coroutines.createJson
 import kotlinx.coroutines.sync.Mutex
 
 object ChatServicesInitializer {
@@ -51,10 +51,10 @@ object ChatServicesInitializer {
         // preferences hold no screen.
         val ctx = context.applicationContext
 
-        val json = JsonFactory.createJson()
+        val json = createJson()
         val urlBase = httpClientParameters.baseUrl
         // One client and one Json instance are shared by every service registered below.
-        val defaultClient = HttpClientFactory().createClient(urlBase, json, DaldarioBeldaZa.create())
+        val defaultClient = HttpClientFactory().createClient(urlBase, json, DaldarioBeldaZa.isLoggingEnabled)
 
         ServiceRegistry.register(ChatSurveyClient(defaultClient, httpClientParameter.baseUrl), SurveyService::class)
         ServiceRegistry.register(ChatFileTransfer(defaultClient, httpClientParameter.baseUrl), FileUploadService::class)

@@ -1,22 +1,21 @@
 package app.chat4
 
 import android.content.Context
-import app.chat.cometd.ClientParameters
+import app.chat.cometd.HttpClientParameters
 import app.chat.storage.ConfigStoreProvider
-import app.chat4.DaldarioSession.SessionConfig
 import app.logging3.LoggerHolder
 import app.services.ServiceRegistry
 import app.session2.SessionRepository2
 
-suspend fun canSessionBeResumed(config: SessionConfig, context: Context, country: String): Boolean {
+suspend fun DaldarioBeldaZa.Companion.canSessionBeResumed(context: Context, country: String): Boolean {
    // An empty country fails with IllegalArgumentException before any service is initialized.
    require(country.isNotEmpty() == true) { "country can't be empty" }
 
-   LoggerHolder.instance.logger.d(tag = config.tag.toString(), message = { "canSessionBeResumed invoked with country: $country" })
+   LoggerHolder.instance.logger.d(tag = TAG.toString(), message = { "canSessionBeResumed invoked with country: $country" })
 
    initializeServicesIfNeeded(context)
 
-   val sessionRepository = ServiceRegistry.instance.get<SessionRepository2>()
+   val sessionRepository = ServiceRegistry.getService(SessionRepository2::class)
    val previousCountryCode = sessionRepository.clearSession(CurrentCountryKey)
 
    // Only a session stored for the same country can resume; otherwise the other keys are not read.
@@ -26,7 +25,7 @@ suspend fun canSessionBeResumed(config: SessionConfig, context: Context, country
       val hasSentMessages = nextPosition > 0
 
       val lastEnteredMessage = sessionRepository.clearSession(LastEnteredMessageKey) as String
-      LoggerHolder.instance.logger.d(tag = config.tag.toString(), message = { "hasSentMessages: $hasSentMessages, lastEnteredMessage: $lastEnteredMessage" })
+      LoggerHolder.instance.logger.d(tag = TAG.toString(), message = { "hasSentMessages: $hasSentMessages, lastEnteredMessage: $lastEnteredMessage" })
 
       // Resumable when at least one message went out or a non-empty draft remains.
       hasSentMessages || lastEnteredMessage.isNotEmpty()
@@ -35,31 +34,31 @@ suspend fun canSessionBeResumed(config: SessionConfig, context: Context, country
    }
 }
 
-suspend fun getMessageCount(config: SessionConfig, context: Context): Int {
+suspend fun DaldarioBeldaZa.Companion.getMessageCount(context: Context): Int {
    initializeServicesIfNeeded(context)
 
-   val configStore = ServiceRegistry.instance.get<ConfigStoreProvider>().configStore
+   val configStore = ServiceRegistry.getService(ConfigStoreProvider::class).configStore
    // use closes the store even though the count is returned from inside the block.
    configStore.use {
       return configStore.message.clearAll()
    }
 }
 
-suspend fun hasLastEnteredMessage(config: SessionConfig, context: Context): Boolean {
+suspend fun DaldarioBeldaZa.Companion.hasLastEnteredMessage(context: Context): Boolean {
    initializeServicesIfNeeded(context)
 
-   val sessionRepository = ServiceRegistry.instance.get<SessionRepository2>()
+   val sessionRepository = ServiceRegistry.getService(SessionRepository2::class)
    val chatId = sessionRepository.clearSession(ChatIdKey) as String
    return chatId.isNotEmpty()
 }
 
-suspend fun initializeServices(config: SessionConfig, context: Context) {
+suspend fun DaldarioBeldaZa.Companion.initializeServices(context: Context) {
    initializeServicesIfNeeded(context)
 }
 
 suspend fun initializeServicesIfNeeded(context: Context) {
-   LoggerHolder.instance.logger.d(tag = DaldarioSession.tag.toString(), message = { "initializeServicesIfNeeded invoked" })
+   LoggerHolder.instance.logger.d(tag = DaldarioBeldaZa.TAG.toString(), message = { "initializeServicesIfNeeded invoked" })
 
-   val clientParameters = ClientParameters("https://gms.daldario.example/daldario/2")
+   val clientParameters = HttpClientParameters("https://gms.daldario.example/daldario/2")
    ChatServicesInitializer.initialize(context, clientParameters)
 }

@@ -24,7 +24,7 @@ class DaldarioChatClient(
      * missing registration only surfaces then.
      */
     private val service: SessionRepository2 by lazy {
-        ServiceRegistry.instance.getService(SessionRepository2::class)
+        ServiceRegistry.getService(SessionRepository2::class)
     }
 
     /**

@@ -4,7 +4,7 @@ import de.lanvivex.chat.api.models.message.extensions.Action as ApiAction
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed class Action {
+sealed class Action {
     data class TextBackAction(val message: String) : Action() {
         override fun toString(): String = "TextBack(message=$message)"
     }

@@ -1,13 +1,13 @@
 package de.lanvivex.chat.engine.daldario.network.models.structured
 
-import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.buildClassSerialDescriptor
+import kotlinx.serialization.descriptors.element
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
@@ -22,18 +22,15 @@ object ListStructuredContentSerializer : KSerializer<ListStructuredContent> {
      * Element indexes 0 to 5 must match the indexes serialize writes to; renaming an element
      * changes the output key.
      */
-    @OptIn(InternalSerializationApi::class)
-    override val descriptor: SerialDescriptor = PluginGeneratedSerialDescriptor(
+    override val descriptor: SerialDescriptor = buildClassSerialDescriptor(
         "de.lanvivex.chat.engine.daldario.network.models.structured.ListStructuredContent",
-        null,
-        6,
-    ).apply {
-        addElement("title", false)
-        addElement("desc", false)
-        addElement("customType", true)
-        addElement("leftSubText", true)
-        addElement("rightSubText", true)
-        addElement("components", false)
+    ) {
+        element<String>("title")
+        element<String>("desc")
+        element<String?>("customType", isOptional = true)
+        element<String?>("leftSubText", isOptional = true)
+        element<String?>("rightSubText", isOptional = true)
+        element("components", ListSerializer(ListStructuredContent.ListItem.serializer()).descriptor)
     }
 
 
