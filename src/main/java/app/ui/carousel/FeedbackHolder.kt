@@ -12,14 +12,14 @@ import app.binding3.FeedbackCardBinding
 import de.lanvivex.domain.product.data.model.FeedbackProductUI
 import de.lanvivex.domain.user.data.Customer
 import de.lanvivex.shared.data.Notice
-import delegate.recyclerPresenter
+import app.ui.extensions2.recyclerPresenter
 import app.resources8.DrawableResIds
 import app.extensions.setOnClickAction
 import app.form.FormValidator
 import app.form.TextInputField
 import app.form2.FormFieldManager
-import image.displayImage
-import linktext.setLinkText
+import app.image4.displayImage
+import app.ui.text.setLinkText
 import app.core2.ApiErrorState
 import app.navigation3.AppRouter
 import navigation.findNavigator
@@ -55,7 +55,7 @@ internal class FeedbackHolder(
         super.showEmpty(res)
     }
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         binding.feedbackMsgInput.error = message
     }
 
@@ -80,20 +80,20 @@ internal class FeedbackHolder(
         onFeedbackSent(product)
     }
 
-    override fun showApiError(apiResponse: ApiErrorState) {
+    override fun showApiError(apiResponse: ApiErrorState?) {
         super.showApiError(apiResponse)
     }
 
-    override fun showNotice(notice: Notice) {
+    override fun showNotice(notice: Notice?) {
         super.showNotice(notice)
     }
 
-    override fun getViewContext(): Context = context
+    fun getViewContext(): Context = context
 
     /**
      * Falls back to an empty Bundle when there is no fragment or it has no arguments.
      */
-    override fun getBundle(): Bundle = dialogNavigator.fragment?.arguments ?: Bundle()
+    fun getBundle(): Bundle = dialogNavigator.fragment?.arguments ?: Bundle()
 
     /**
      * Clearing product makes late presenter callbacks, such as showNext, return early.
@@ -115,7 +115,7 @@ internal class FeedbackHolder(
         setupFeedbackForm()
         setupPrivacyPolicy()
         updateSendState()
-        setOnClickAction(binding.btnSend) {
+        binding.btnSend.setOnClickAction {
             val product = product
             // A product already sent is never posted again, for example on a second tap.
             if (product != null && !product.feedbackSended) {
@@ -155,7 +155,7 @@ internal class FeedbackHolder(
     fun bindProductDetails(product: FeedbackProductUI) {
         val context: Context = context
         with(binding) {
-            itemImage.displayImage(image = product.imageUrl, placeholder = DrawableResIds.ic_empty_image)
+            itemImage.displayImage(uriString = product.imageUrl, placeholder = DrawableResIds.ic_empty_image)
             itemId.text = context.getString(StringIds.article_number, product.number)
             itemName.text = buildProductTitle(product)
             feedbackMsg.setText(product.message)
@@ -167,7 +167,7 @@ internal class FeedbackHolder(
         if (::feedbackForm.isInitialized) {
             feedbackForm.detachListeners()
         }
-        binding.feedbackMsg.reset()
+        binding.feedbackMsg.clearTextWatchers()
         feedbackForm = FormFieldManager(
             { binding.btnSend.performClick() },
             { isEnabled: Boolean ->
@@ -180,9 +180,8 @@ internal class FeedbackHolder(
             }
         )
         feedbackForm.addField(
-            TextInputField
-                .fromLayout(binding.feedbackMsgInput)
-                .addValidation(NotEmptyValidator.create(errorMessage = ""))
+            TextInputField(binding.feedbackMsgInput)
+                .addValidation(NotEmptyValidator.create(label = ""))
         )
         feedbackForm.animation = ViewAnimations.shakeAnimation(context)
         feedbackForm.attachListeners()
@@ -195,7 +194,7 @@ internal class FeedbackHolder(
                 showDialog("de.lanvivex.aboutpage.fragment.DialogPageNetwork", bundle)
             }
 
-            override fun onClick(view: View?) {
+            override fun onClick(view: View) {
                 AsmCollector.handleClick(view, "74549657-cacb-455f-a390-7586a1792733")
                 super.onClick(view)
             }
@@ -224,7 +223,7 @@ internal class FeedbackHolder(
     companion object {}
 
     private fun showDialog(screenKey: String, arguments: Bundle) {
-        dialogNavigator.navigate(screenKey = screenKey, arguments = arguments)
+        dialogNavigator.navigate(screenKey, arguments)
     }
 
     /**

@@ -12,9 +12,9 @@ import app.account.delete.UserSessionRepository
 
 internal class FeedbackPresenter : BasePresenter<CarouselView>() {
 
-    private val apiService: Clock by inject { UserSessionRepository() }
+    private val apiService: Clock by lazyInject { UserSessionRepository() }
 
-    val repository: ReviewPoster by inject { ReviewPoster() }
+    val repository: ReviewPoster by lazyInject { ReviewPoster() }
 
     /**
      * Loaded once on first access and reused for every post.
@@ -28,20 +28,20 @@ internal class FeedbackPresenter : BasePresenter<CarouselView>() {
         product ?: return
         // Tracked before the request, so failed posts are counted too.
         analytics.track(ReviewSendTracker(product.id))
-        execute {
+        launchTask {
             // View updates are switched to the main thread.
-            withContext(Dispatchers.Main) { view?.showPreloader() }
+            withContext(Dispatchers.Main) { view?.showPreloader(0) }
             val result = repository.postReview(
                 articleId = product.articleId,
                 message = feedbackMsg,
                 customerName = customer.fulName,
-                email = customer.email,
-                isAnonymous = customer.anonymous
+                customerEmail = customer.email,
+                incognito = customer.anonymous
             )
 
             if (result.isSuccess) {
                 withContext(Dispatchers.Main) {
-                    view?.hidePreloader()
+                    view?.hidePreloader(0)
                     view?.showNext()
                 }
             }
@@ -50,7 +50,7 @@ internal class FeedbackPresenter : BasePresenter<CarouselView>() {
             // becomes the field error.
             result.exceptionOrNull()?.let { throwable ->
                 withContext(Dispatchers.Main) {
-                    view?.hidePreloader()
+                    view?.hidePreloader(0)
                     view?.showMessage(throwable.message.orEmpty())
                 }
             }

@@ -23,7 +23,7 @@ import de.lanvivex.checkout.databinding.FragmentOrderFinishBinding
 import shimmer.skeleton.OrderSummarySkeleton
 import app.impression.ImpressionTracker
 import de.lanvivex.kit.impression.ViewImpression
-import de.lanvivex.kit.notification.PushContextStrategy
+import de.lanvivex.notification.strategy.PushContextStrategy
 import de.lanvivex.ui.component.recyclerview.manager.LinearLayoutManagerWrapper
 import de.lanvivex.ui.component.toolbar.ToolbarData
 import app.pager.EdgeSpacingDecoration
@@ -39,9 +39,9 @@ import app.marker.RuntimeMarker
 import app.navigation3.AppRouter
 import app.navigation3.NavMarker
 import ordernavigation.NavEvent
-import resources.DimenUtils
-import results.OrderResult
-import routes.ScreenRoute
+import dimension.DimensionConverter
+import result.ResultSender
+import app.scenes.PageScene
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarPresenter
 import summaryevents.FeedbackListShown
@@ -109,7 +109,7 @@ internal class OrderSummaryFragment :
         super.onStart()
         // The card only holds a callback between onStart and onStop. pushStrategy is assigned in
         // onViewCreated, which runs before onStart, so it is set whenever the card can invoke it.
-        binding.cardPushPromo.setPushStrategy { pushStrategy.requestPermission() }
+        binding.cardPushPromo.setPushStrategy { pushStrategy.start() }
     }
 
     override fun onStop() {
@@ -156,7 +156,7 @@ internal class OrderSummaryFragment :
     }
 
     override fun removeBackPressedCallback() {
-        backPressHandler.removeBackPressedCallback()
+        backPressHandler.remove()
     }
 
     fun registerBackPressed(
@@ -203,8 +203,8 @@ internal class OrderSummaryFragment :
             setHasFixedSize(true)
             setItemDecoration(
                 MarginDividerDecoration(
-                    DimenUtils.toPixels(DimensR.dimen.size_4, context),
-                    DimenUtils.toPixels(DimensR.dimen.activity_horizontal_margin, context)
+                    DimensionConverter.toPixels(DimensR.dimen.size_4, context),
+                    DimensionConverter.toPixels(DimensR.dimen.activity_horizontal_margin, context)
                 )
             )
         }
@@ -241,7 +241,7 @@ internal class OrderSummaryFragment :
 
                         is OrderAction.Copy -> {
                             ClipboardHelper(requireContext())
-                                .copy(event.label, event.text)
+                                .copyToClipboard(event.label, event.text)
                         }
                     }
                 }
@@ -264,10 +264,10 @@ internal class OrderSummaryFragment :
                             if (isEmpty) RecyclerView.VERTICAL else RecyclerView.HORIZONTAL,
                             false
                         )
-                        val size = DimenUtils.toPixels(DimensR.dimen.size_8, requireContext())
+                        val size = DimensionConverter.toPixels(DimensR.dimen.size_8, requireContext())
                         val decoration = if (isEmpty) {
                             EdgeSpacingDecoration(rvItemsInYourOrder).apply {
-                                setSpacing(DimenUtils.toPixels(DimensR.dimen.size_52, requireContext()))
+                                setSpacing(DimensionConverter.toPixels(DimensR.dimen.size_52, requireContext()))
                             }
                         } else {
                             MarginDividerDecoration(size)
@@ -317,17 +317,17 @@ internal class OrderSummaryFragment :
                         }
 
                         NavEvent.RateUs -> {
-                            navController.navigate(
-                                ScreenRoute(
-                                    className = "de.lanvivex.rateus.fragment.rate.RateSummaryFragment"
+                            navController.push(
+                                PageScene(
+                                    screen = "de.lanvivex.rateus.fragment.rate.RateSummaryFragment"
                                 )
                             )
                         }
 
                         NavEvent.OrdersHistory -> {
-                            navController.navigate(
-                                ScreenRoute(
-                                    className = "de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment"
+                            navController.push(
+                                PageScene(
+                                    screen = "de.lanvivex.profile.fragment.history.list.OrdersHistoryFragment"
                                 )
                             )
                         }
@@ -462,7 +462,7 @@ internal class OrderSummaryFragment :
         // up.
         removeBackPressedCallback()
         navController.clearStack()
-        OrderResult(this).send(true)
+        ResultSender(this).send(true)
         navController.navigateUp()
     }
 
