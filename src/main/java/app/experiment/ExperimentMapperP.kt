@@ -1,7 +1,7 @@
 package app.experiment
 
 import experiment.Experiment
-import lanlalor.LanlaLorAbTest
+import de.lanvivex.product.abtest.LanlaLorAbTest
 
 object ExperimentMapperP {
 

@@ -41,40 +41,41 @@ import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiMode
 import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
 import de.lanvivex.base.AutoClearedValue
 import app.delivery.DeliveryDateFormatter
-import destination.GalleryDestination
+import app.scene.ImagesPagerScene
 import app.pdf.errors.ProductEntryPoint
 import drawable.PriceDrawable
-import experiment.VariantCallback
+import abtest.pattern.VariantVisitor
+import experiment.ExperimentVariant
 import experimentation.ExperimentationRegistry
 import unnamed.onClick
-import extensions.onClickView
 import extensions.viewBinding
 import hazard.Hazard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import layout.ScreenLayoutBinder
 import app.oil.selector.JaldaNiaAction
-import mapping.MapperFactory
+import app.data.mapping.MapperModule
 import app.messaging.MessagingConfig
 import app.messaging.PageType as PlacementType
 import app.ui.extensions2.fragmentPresenter
 import app.navigation3.AppRouter
 import org.mapstruct.factory.Mappers
-import paypal.showPayPalMessaging
+import view.loader.loadWhenAttached
 import rrp.RrpInfo
 import app.product.list.SellerInfoViews
+import app.product.list.setSuitabilityText
 import listeners.HistoryItemListener
-import results.MessageResultListener
-import results.PriceFollowResultListener
-import results.TyreResultListener
+import app.fragmenttrack.LanlaLorCloseTracker
+import app.fragmenttrack.ProductTypeTracker
+import app.fragmenttrack.ProposalMessageTracker
 import de.lanvivex.product.data.models.ReviewUiModel
 import screen.ProductScreenEvent
 import app.share.ShareIntentBuilder
 import app.snackbar.SnackbarPresenter
-import tagsection.TagSectionContent
-import textutils.setClickableAnnotation
-import textutils.setClickablePart
-import analytics.event.TrackingEvent
+import pellazo.TagSection as TagSectionContent
+import app.ui.text.setAnnotatedText
+import app.ui.text.setLinkText
+import tracking.TrackingEvent
 import app.ui.extensions.getColorCompat
 import app.ui.extensions.getFont
 import utils.onGlobalLayout
@@ -119,7 +120,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
      * on one thread.
      */
     val hazardMapper: HazardUIModelMapper by lazy(LazyThreadSafetyMode.NONE) {
-        MapperFactory()
+        MapperModule()
         Mappers.getMapper(HazardUIModelMapper::class.java)
     }
 
@@ -196,7 +197,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
             "de.lanvivex.product.ui.fragment.mirror.MirrorFragment" -> {
                 // The result listener is registered before navigating so a message from the opened
                 // screen reaches this fragment.
-                MessageResultListener(this).listen {
+                ProposalMessageTracker(this).observe {
                     showMessage(it)
                 }
                 router.navigate(alias, bundle)
@@ -204,7 +205,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
 
             "de.lanvivex.product.ui.fragment.alternative.tyre.AlternativeTyreProposalFragment",
             "de.lanvivex.product.ui.fragment.alternative.AlternativeProposalFragment" -> {
-                MessageResultListener(this).listen {
+                ProposalMessageTracker(this).observe {
                     showMessage(it)
                     // An alternative-proposal result unchecks the cart button. In add-to-cart mode
                     // its checked listener then restores the "add" look.
@@ -276,7 +277,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     }
 
     override fun openUrl(url: String) {
-        ChromeTabLauncher.open(requireContext(), url)
+        ChromeTabLauncher.launchWithContext(requireContext(), url)
     }
 
     override fun showEddInfo(eddInfo: ExpectedDateModel?) {
@@ -284,7 +285,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         eddInfo?.let {
             val formatter = DeliveryDateFormatter()
             val font = getFont(requireContext(), ThemeR.font.roboto_bold)
-            val finalStr = formatter.format(it, requireContext().getColor(ThemeR.color.black), font)
+            val finalStr = formatter.formatExpectedDate(it, requireContext().getColor(ThemeR.color.black), font)
             binding.tvEddInfo.visibility = if(finalStr!=null){
                 View.VISIBLE
             }else{
@@ -451,9 +452,9 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
 
         binding.rrp = rrpAndDiscount
         binding.product = productUI
-        SellerInfoViews.bindItemSuits(binding.tvItemSuits, productUI, currentCar)
+        binding.tvItemSuits.setSuitabilityText(productUI, currentCar)
 
-        TyreResultListener(this).register(productUI.isTyre)
+        ProductTypeTracker(this).sendResult(productUI.isTyre)
 
         val title =
             if (productUI.isTyre) productUI.title else productUI.number
@@ -462,7 +463,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         }
 
         val freeDelivery = getString(R.string.free_delivery_product)
-        binding.tvFreeDelivery.setClickablePart(
+        binding.tvFreeDelivery.setLinkText(
             freeDelivery,
             freeDelivery,
             true
@@ -526,7 +527,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
             openRrpInfo()
         }
 
-        binding.flPayPalMessageHolder.showPayPalMessaging(MessagingConfig(productUI.price.current.price,
+        binding.flPayPalMessageHolder.loadWhenAttached(MessagingConfig(productUI.price.current.price,
             PlacementType.PRODUCT, productUI.seller?.id == null)){
             binding.flPayPalMessageHolder.visibility = View.VISIBLE
             binding.paypalDivider.visibility = View.VISIBLE
@@ -588,7 +589,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
             product.brand + " " + product.genericArticle,
             product.websiteUrl
         )
-        ShareIntentBuilder(requireContext()).setText(text).share()
+        ShareIntentBuilder(requireContext()).setText(text).send()
     }
 
     private fun openImageGallery(product: ProductUI) {
@@ -612,7 +613,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
                 "item_category_key" to (categories ?: ""),
                 "generic_id_key" to product.genericArticleId
             )
-            router.navigate(GalleryDestination(bundle))
+            router.push(ImagesPagerScene(bundle))
         } else {
             showProgress(R.string.unknown_error)
         }
@@ -683,7 +684,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     override fun showNote(note: ClickableAnnotatedStringModel) {
         with(binding.tvMoneyBackText) {
             visibility = View.VISIBLE
-            setClickableAnnotation(note, true)
+            setAnnotatedText(note, true)
         }
     }
 
@@ -744,13 +745,13 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     override fun showAnnotatedInfo(info: ClickableAnnotatedStringModel) {
         with(binding.tvBottomInfo) {
             visibility = View.VISIBLE
-            setClickableAnnotation(info, true)
+            setAnnotatedText(info, true)
         }
     }
 
     override fun showFpo(annotated: ClickableAnnotatedStringModel) {
         with(binding.tvVat) {
-            setClickableAnnotation(annotated, true)
+            setAnnotatedText(annotated, true)
         }
     }
 
@@ -782,7 +783,7 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
         binding.tvRateCount.onClick {
             checkReviewAction(ui)
         }
-        binding.rbRating.onClickView {
+        binding.rbRating.onClick {
             reviewRatingClicked(ui)
         }
     }
@@ -878,15 +879,15 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
 
     fun setupLanlaLor(product: ProductUI) {
         // Results from the price-follow screen update the switch through setLanlaLorEnabled.
-        PriceFollowResultListener(this).listen {
+        LanlaLorCloseTracker(this).observe {
             setLanlaLorEnabled(it)
         }
 
         val lanlaLorAbTest = experimentationRegistry.experiments()
             .getValue(LanlaLorAbTest::class.java) as LanlaLorAbTest
         lanlaLorAbTest
-            .resolve(requireContext(), viewLifecycleOwner.lifecycleScope)
-            .observe(LanlaLorListener(product, this))
+            .build(requireContext(), viewLifecycleOwner.lifecycleScope)
+            .dispatchVariant(LanlaLorListener(product, this))
 
         // The stored state is applied before the change listener is attached, so this initial
         // value is not sent back to presenter.setLanlaLor.
@@ -933,8 +934,8 @@ class ProductInsideFragment : Hilt_ProductInsideFragment(R.layout.fragment_produ
     private class LanlaLorListener(
         private val productUI: ProductUI,
         private val fragment: ProductInsideFragment
-    ) : VariantCallback<LanlaLorAbTest.Variant> {
-        override fun onVariant(variant: LanlaLorAbTest.Variant) {
+    ) : VariantVisitor<ExperimentVariant> {
+        override fun visit(variant: ExperimentVariant) {
             val available = productUI.features?.lanlaLor?.isAvailable ?: false
             val isVisible = variant == LanlaLorAbTest.Variant.Enabled && available
             fragment.lifecycleScope.launch {
