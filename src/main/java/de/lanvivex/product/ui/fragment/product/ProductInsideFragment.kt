@@ -41,6 +41,7 @@ import de.lanvivex.product.ui.fragment.product.jaldania.model.JaldaNiaItemUiMode
 import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
 import de.lanvivex.base.AutoClearedValue
 import app.delivery.DeliveryDateFormatter
+import app.extensions.setOnClickAction
 import app.scene.ImagesPagerScene
 import app.pdf.errors.ProductEntryPoint
 import drawable.PriceDrawable
