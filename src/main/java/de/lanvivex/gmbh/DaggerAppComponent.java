@@ -1264,6 +1264,11 @@ public abstract class DaggerAppComponent {
       }
 
       @Override
+      /** The shop project (country) as the server keeps it: the country screens and the bonuses read it. */
+      public app.account2.ProjectDataSource projectStorage() {
+         return new app.account2.ProjectDataSource((app.bridge2.TyreSearchSource) this.tyreSearchSourceProvider.get());
+      }
+
       /** The support chat's settings: its stored department (chat language), as SupportFactory makes them. */
       public support.prefs.SupportPreferences chatSettings() {
          return new support.chatlang.SupportChatLanguageStore(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(this.contextHolder));
@@ -2484,6 +2489,7 @@ public abstract class DaggerAppComponent {
       orderPaymentResourcesProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 187));
       productItemMapperProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 188));
       provider189 = new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 189);
+      orderPaymentTrackingProvider = DoubleCheck.provider(new ViewModelSwitchingProvider(appComponentRef, componentModule, self, 190));
     }
 
     public final void initServiceProvidersA(SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
@@ -4212,8 +4218,11 @@ public abstract class DaggerAppComponent {
                                 new app.messages.SomethingWrongMessage(),
                                 (dispatchers.DispatcherProvider) component.dispatcherProvider.get(),
                                 mainComponent.savedStateHandle);
+                    // The order payment screen's tracker (case 98).
+                    case 190:
+                        return new tracking.OrderPaymentTracker((analytics5.Analytics) component.analyticsControllerProvider.get());
                     default:
-                        // Ids 189 to 199 pass the range check in get() but have no case, so they
+                        // Ids 191 to 199 pass the range check in get() but have no case, so they
                         // end up here.
                         throw new AssertionError(id);
                 }
@@ -6389,11 +6398,9 @@ public abstract class DaggerAppComponent {
         }
 
         public final ChatFragment injectChatFragmentMembers(ChatFragment fragment) {
-            ChatFragmentInjector.injectAppRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
-            // Attachment and chat managers come from the application component. The chat manager
-            // provider is the one SupportFragment also reads.
-            ChatFragmentInjector.injectAttachmentManager(fragment, (AttachmentManager) applicationComponent.attachmentManagerProvider.get());
-            ChatFragmentInjector.injectSupportChatManager(fragment, (SupportChatManager) applicationComponent.supportChatManagerProvider.get());
+            ChatFragmentInjector.injectRouter(fragment, (AppRouter) activityComponent.activityNavigatorProvider.get());
+            // The chat screen's members, as its injector names them: router, dispatchers, mediator.
+            ChatFragmentInjector.injectCallback(fragment, (dispatchers.DispatcherProvider) applicationComponent.dispatcherProvider.get());
             ChatFragmentInjector.injectNavigationMediator(fragment, (mediator.NavigationMediator) applicationComponent.navigationMediatorProvider.get());
             return fragment;
         }
