@@ -2,11 +2,11 @@ package fragmentmodule;
 
 import androidx.fragment.app.Fragment;
 import app.fragment2.FragmentPresenterFactory;
-import navigator.ProviderNavigator;
+import app.payment.flow.PaymentManager;
 
 public final class FragmentRouterFactory {
 
-    public static ProviderNavigator provide(FragmentPresenterFactory fragmentPresenterFactory, Fragment fragment) {
-        return new ProviderNavigator(fragmentPresenterFactory, fragment);
+    public static PaymentManager provide(FragmentPresenterFactory fragmentPresenterFactory, Fragment fragment) {
+        return fragmentPresenterFactory.create(fragment);
     }
 }

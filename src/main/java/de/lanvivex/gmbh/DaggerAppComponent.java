@@ -273,7 +273,6 @@ import java.util.Set;
 import listing.ListingUseCase;
 import metrics.MetricsCollector;
 import navigator.NavigatorFacade;
-import navigator.ProviderNavigator;
 import notifications.NotificationCenterMediator;
 import orderreturn.OrderReturnViewModel;
 import orders.OrdersUseCase;
@@ -6548,10 +6547,10 @@ public abstract class DaggerAppComponent {
         }
 
         /**
-         * Built from networkModule and fragment, so the navigator belongs to the fragment this
+         * Built from networkModule and fragment, so the payment flow belongs to the fragment this
          * component was created for.
          */
-        public ProviderNavigator getProviderNavigator() {
+        public app.payment.flow.PaymentManager getProviderNavigator() {
             return FragmentRouterFactory.provide(networkModule, fragment);
         }
 
