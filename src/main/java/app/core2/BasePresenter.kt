@@ -18,8 +18,7 @@ import kotlin.properties.ReadOnlyProperty
 
 /**
  * Base of the screen presenters: holds the attached view (null while none is attached), the
- * screen's arguments from onCreated, and a scope whose jobs are cancelled in onPause, the step every
- * presenter delegate ends a screen with (FragmentPresenterDelegate calls onDestroy on each resume).
+ * screen's arguments from onCreated, and a scope whose jobs are cancelled in onDestroy.
  */
 abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
 
@@ -118,11 +117,12 @@ abstract class BasePresenter<V> : ScreenLifecycle, CoroutineScope {
 
     override fun onStart() {}
     override fun onResume() {}
-    override fun onPause() {
+    override fun onPause() {}
+    override fun onStop() {}
+
+    override fun onDestroy() {
         job.cancelChildren()
     }
-    override fun onStop() {}
-    override fun onDestroy() {}
 
     /** Keeps the screen's arguments, which [argument] reads, in the state saved with the screen. */
     open fun onSaveState(outState: Bundle) {

@@ -29,13 +29,13 @@ class DialogPresenterDelegate<out T : ScreenLifecycle>(
                 // Throws ClassCastException if the dialog does not implement ScreenView.
                 presenter.attachView(dialogFragment as ScreenView)
                 presenter.restoreState()
-                presenter.onResume()
+                presenter.onStart()
             }
 
             override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
-                presenter.onStart()
-                presenter.onPause()
+                presenter.onStop()
+                presenter.detachView()
             }
 
         })

@@ -41,24 +41,24 @@ class FragmentPresenterDelegate<out T : ScreenLifecycle>(
 
                     override fun onDestroy(owner: LifecycleOwner) {
                         super.onDestroy(owner)
-                        presenter?.onStop()
-                        presenter?.onPause()
+                        presenter?.onDestroy()
+                        presenter?.detachView()
                     }
 
                     override fun onStart(owner: LifecycleOwner) {
                         super.onStart(owner)
-                        presenter?.onResume()
+                        presenter?.onStart()
                     }
 
                     override fun onResume(owner: LifecycleOwner) {
                         super.onResume(owner)
                         presenter?.attachView(fragment as ScreenView)
-                        presenter?.onDestroy()
+                        presenter?.onResume()
                     }
 
                     override fun onStop(owner: LifecycleOwner) {
                         super.onStop(owner)
-                        presenter?.onStart()
+                        presenter?.onStop()
                     }
                 })
             }

@@ -17,13 +17,13 @@ class PresenterDelegate<P : ScreenLifecycle>(val view: View, initialPresenter: (
       // The view must implement ScreenView, or this cast throws on attach.
       presenter.attachView(view as ScreenView)
       presenter.onCreate()
-      presenter.onResume()
+      presenter.onStart()
     }
 
     override fun onViewDetachedFromWindow(v: View) {
-      presenter.onStart()
       presenter.onStop()
-      presenter.onPause()
+      presenter.onDestroy()
+      presenter.detachView()
     }
   }
 

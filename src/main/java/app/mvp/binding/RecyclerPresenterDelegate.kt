@@ -23,13 +23,13 @@ class RecyclerPresenterDelegate<T : ScreenLifecycle>(
         override fun onViewAttachedToWindow(v: View) {
             presenter.attachView(viewHolder as ScreenView)
             presenter.restoreState()
-            presenter.onResume()
+            presenter.onStart()
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            presenter.onStart()
             presenter.onStop()
-            presenter.onPause()
+            presenter.onDestroy()
+            presenter.detachView()
         }
     }
 
