@@ -6,13 +6,14 @@ import androidx.fragment.app.Fragment
 import com.fenroza.trackingSystem.internal.collect.event.collector.asm.AsmCollector
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSelectAddressBinding
+import app.core2.ScreenView
 import app.input.LinkClickListener
 import app.resources10.LayoutIds
 import delegates.fragmentPresenter
 import extensions.viewBinding
 
 @AndroidEntryPoint
-class ShippingFragment : Hilt_ShippingFragment(LayoutIds.fragment_select_address) {
+class ShippingFragment : Hilt_ShippingFragment(LayoutIds.fragment_select_address), ScreenView {
 
     private val componentPresenter: ShippingComponentPresenter by cachedPresenter(viewModel = true) {
         ShippingComponentPresenter()
