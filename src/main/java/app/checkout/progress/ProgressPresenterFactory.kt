@@ -29,7 +29,7 @@ class ProgressPresenterFactory {
                 GuestBackHandler(
                     router = data.router,
                     backDispatcher = data.backDispatcher,
-                    nonce = data.nonce
+                    guestFlow = data.nonce
                 )
             }
 
@@ -42,7 +42,7 @@ class ProgressPresenterFactory {
                 ShippingBackHandler(
                     router = data.router,
                     backDispatcher = data.backDispatcher,
-                    isGuest = data.isGuest
+                    guestCheckout = data.isGuest
                 )
             }
 
@@ -58,7 +58,7 @@ class ProgressPresenterFactory {
                 StackBackHandler(
                     router = data.router,
                     backDispatcher = data.backDispatcher,
-                    isGuest = data.isGuest
+                    guestCheckout = data.isGuest
                 )
             }
 
