@@ -1,6 +1,6 @@
 package app.product3
 
-import app.article.Article
+import article.Article
 import de.lanvivex.product.data.models.AdditionalInfoUiModel
 import de.lanvivex.product.data.models.HazardUIModel
 import de.lanvivex.product.data.models.RRPUIModel

@@ -24,9 +24,9 @@ import app.data.mapping.MapperModule
 import app.data.mapping.withCounter
 import org.mapstruct.factory.Mappers
 import app.core2.BaseCoroutinePresenter
-import uj1.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import app.flow3.X
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ProposalLoader : BaseCoroutinePresenter() {
@@ -66,10 +66,10 @@ class ProposalLoader : BaseCoroutinePresenter() {
     private val padsMapper by padsMapperLazy
 
     private suspend fun fetchCurrentCarId(): Int =
-        remoteSource.remoteRequest(
+        remoteSource.flowRequest<Any?>(
             CurrentCarRequestBuilder().build()
         ).distinctUntilChanged()
-            .let { CarIdFlow(it).withCounter().flowOn(d1_2.b()) }
+            .let { CarIdFlow(it).withCounter().flowOn(Dispatchers.IO) }
             .first()
 
     /**
@@ -85,14 +85,14 @@ class ProposalLoader : BaseCoroutinePresenter() {
             .gaId(gaId.toString())
             .build()
             .let {
-                remoteSource.remoteRequest(
+                remoteSource.flowRequest<Any?>(
                     it
                 ).let(::GarteNiaFlow)
                     .let { ResponseMappedFlow (
                         upstream = it,
                         loader = this,
                     ) }
-                    .X()
+                    .firstOrNull()
             }
 
     /**
@@ -114,7 +114,7 @@ class ProposalLoader : BaseCoroutinePresenter() {
 
                         is Failure -> {
                             // On failure the car id falls back to -1
-                            value.throwable
+                            value.exception
                             -1
                         }
                     }

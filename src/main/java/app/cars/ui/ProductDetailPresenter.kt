@@ -11,9 +11,8 @@ import dispatchers.DispatcherProvider
 import app.data.mapping.Mapper
 import app.data.mapping.MapperModule
 import app.filterhistory.HistoryFilterRepository
-import app.logging.AppLogger
+import util.logging.AppLogger
 import app.navigation4.NavigationAction
-import app.product.repo.ProductRepository
 import app.product.repo.RelatedCartViewModel
 import app.proposal.ProposalLoader
 import app.ui.LinkResolver
@@ -59,8 +58,8 @@ class ProductDetailPresenter(
 
 
     // Lazy repositories
-    private val cartService: Lazy<ProductRepository> = lazyInstance { RelatedCartViewModel() }
-    private val proposalRepository: Lazy<ProposalLoader> = lazyInstance { ProposalLoader() }
+    private val cartService: Lazy<RelatedCartViewModel> = lazyDependency { RelatedCartViewModel() }
+    private val proposalRepository: Lazy<ProposalLoader> = lazyDependency { ProposalLoader() }
 
     /**
      * Set only by storeProduct, which must run before any add, proposal or tracking call and
@@ -75,7 +74,7 @@ class ProductDetailPresenter(
     private var inCart = false
 
 
-    private fun getCartService(): ProductRepository = cartService.value
+    private fun getCartService(): RelatedCartViewModel = cartService.value
     private fun getFilterSelectionMapper(): FilterSelectionUiToFilterActionMapper = filterSelectionMapper.value as FilterSelectionUiToFilterActionMapper
     private fun getProposalArticleMapper(): ProposalArticleUIMapper = proposalArticleMapper.value as ProposalArticleUIMapper
     private fun getProposalRepository(): ProposalLoader = proposalRepository.value
@@ -117,7 +116,7 @@ class ProductDetailPresenter(
             withContext(dispatcherProvider.io()) {
                 if (cartResult.isSuccess) {
                     onAdded.invoke()
-                    view?.onAddedToCart(shortProductUi)
+                    view?.onAddToBasket(shortProductUi)
                 }
                 // Only a failure resets the button here. On success LOADING stays until the cart
                 // observer sets the next state.
@@ -127,7 +126,7 @@ class ProductDetailPresenter(
             val navigation = alternativeAsync.await()
             if (navigation != null) {
                 withContext(dispatcherProvider.io()) {
-                    view?.openFragment(navigation.alias, navigation.arguments)
+                    view?.navigateTo(navigation.alias, navigation.arguments)
                 }
             }
         }
@@ -140,7 +139,7 @@ class ProductDetailPresenter(
             withContext(dispatcherProvider.io()) {
                 if (cartResult.isSuccess) {
                     onAdded.invoke()
-                    view?.onAddedToCart(shortProductUi)
+                    view?.onAddToBasket(shortProductUi)
                 }
                 if (cartResult.exceptionOrNull() != null) resetBasketButton()
             }
@@ -151,7 +150,7 @@ class ProductDetailPresenter(
      * Maps each proposal type to a fragment name and its arguments. Mirror proposals and unhandled
      * types give null; the unhandled ones are also logged.
      */
-    private suspend fun buildProposalNavigation(goods: GarteNia): NavigationAction.NavigateTo? {
+    private suspend fun buildProposalNavigation(goods: Any?): NavigationAction.NavigateTo? {
         return when (goods) {
             is ProposalArticleData -> {
                 val ui = getProposalArticleMapper().toArticleUI(goods)
@@ -180,9 +179,9 @@ class ProductDetailPresenter(
             is ProposalRelatedData -> {
                 // first() takes one snapshot of the current cart contents, not later changes.
                 val cartProducts = getCartService().getProductsFlow().first()
-                val relatedModel = getProposalRelatedMapper().toRelatedProducts(goods, cartProducts)
+                val relatedModel = getProposalRelatedMapper().toRelatedProducts(goods, cartProducts.map { it.toString() })
                 // The current product's id goes in as the only list entry.
-                val actions = getProductItemActionMapper().convertList(goods.articles, "popupRelated", listOf(shortProductUi.id))
+                val actions = getProductItemActionMapper().convertAll(goods.articles, "popupRelated", listOf(shortProductUi.id.toString()))
                 val bundle = bundleOf(
                     "related_prod_arg" to relatedModel,
                     "related_products_data" to ArrayList(actions),
@@ -190,7 +189,7 @@ class ProductDetailPresenter(
                 NavigationAction.NavigateTo("de.lanvivex.product.ui.fragment.related.RelatedProductsFragment", bundle)
             }
             else -> {
-                AppLogger.log("Alternative", "Not found the type implementation")
+                AppLogger.instance.logInfo("Alternative", "Not found the type implementation")
                 null
             }
         }
@@ -203,8 +202,7 @@ class ProductDetailPresenter(
             history.fetchHistory("Filter") { response ->
                 val product = shortProductUi
                 val filters = response?.let { getFilterSelectionMapper().mapToFilterActions(it.filters) }
-                // offset is passed as the item index and screenPosition becomes the event's
-                // colorCode.
+                // offset is passed as the item index; the event carries no screen position.
                 trackListingPromo(product, offset, screenPosition, filters)
             }
         }
@@ -212,31 +210,31 @@ class ProductDetailPresenter(
 
     // ===== Product/UI logic =====
 
-    override fun showProductDetails(product: ShortProductUi) {
+    fun showProductDetails(product: ShortProductUi) {
         // Nothing is shown when the view or its bundle is missing.
-        view?.getBundle()?.let { bundle -> view?.showDetails(product, bundle) }
+        view?.bundle?.let { bundle -> view?.openProduct(product, bundle) }
     }
 
     /**
      * Only displays the product; it does not store it, so storeProduct is still needed before
      * basket actions.
      */
-    override fun setProduct(product: ShortProductUi) {
+    fun setProduct(product: ShortProductUi) {
         showProductDetails(product)
     }
 
-    override fun showReviewsOrCart(selectedProduct: ShortProductUi) {
+    fun showReviewsOrCart(selectedProduct: ShortProductUi) {
         val review = selectedProduct.review
         // The cart is shown only when a review exists with zero comments; a missing review still
         // shows reviews.
         if (review != null && review.countComments == 0) {
-            view?.showCart(selectedProduct)
+            view?.openWriteReview(selectedProduct)
         } else {
-            view?.showReviews(selectedProduct)
+            view?.openReviews(selectedProduct)
         }
     }
 
-    override fun showLegalText(source: AnnotatedStringUI) {
+    fun showLegalText(source: AnnotatedStringUI) {
         launch(dispatcherProvider.main()) {
             val clickable = getClickableStringMapper().convert(source) { legalLink ->
                 when (val resolved = LinkResolver().resolveLink(legalLink)) {
@@ -244,17 +242,17 @@ class ProductDetailPresenter(
                         // Internal links open the page dialog with the resolved page number; any
                         // other link kind throws.
                         val arguments = Bundle().apply { putInt("page", resolved.targetNumber) }
-                        view?.openFragment("de.lanvivex.aboutpage.fragment.DialogPageNetwork", arguments)
+                        view?.navigateTo("de.lanvivex.aboutpage.fragment.DialogPageNetwork", arguments)
                     }
                     is LinkResolver.ResolvedLink.ExternalLink -> view?.openUrl(resolved.url)
                     else -> throw IllegalStateException("Undefined link")
                 }
             }
-            withContext(dispatcherProvider.io()) { view?.showClickableText(clickable) }
+            withContext(dispatcherProvider.io()) { view?.showDescription(clickable) }
         }
     }
 
-    override fun showAnnotatedLink(source: AnnotatedStringUI) {
+    fun showAnnotatedLink(source: AnnotatedStringUI) {
         launch(dispatcherProvider.main()) {
             val clickable = getClickableStringMapper().convert(source) { link ->
                 when (val resolved = LinkResolver().resolveLink(link)) {
@@ -267,19 +265,19 @@ class ProductDetailPresenter(
                                 putSerializable("page_variables", HashMap(variables))
                             }
                         }
-                        view?.openFragment("de.lanvivex.aboutpage.fragment.DialogPageNetwork", arguments)
+                        view?.navigateTo("de.lanvivex.aboutpage.fragment.DialogPageNetwork", arguments)
                     }
                     is LinkResolver.ResolvedLink.ExternalLink -> view?.openUrl(resolved.url)
                     else -> throw IllegalStateException("Undefined link")
                 }
             }
-            withContext(dispatcherProvider.io()) { view?.showLinkText(clickable) }
+            withContext(dispatcherProvider.io()) { view?.showSubtitle(clickable) }
         }
     }
 
     // ===== Basket management =====
 
-    override fun addToBasket(offset: Int, screenPosition: Int, openedBySales: Boolean) {
+    fun addToBasket(offset: Int, screenPosition: Int, openedBySales: Boolean) {
         // A product already in the cart is never added twice; the cart is opened instead.
         if (inCart) { view?.openCart(); return }
         // Only the openedBySales path also loads proposals and may open a proposal screen after
@@ -291,12 +289,12 @@ class ProductDetailPresenter(
         }
     }
 
-    override fun storeProduct(selectedProduct: ShortProductUi) { shortProductUi = selectedProduct }
+    fun storeProduct(selectedProduct: ShortProductUi) { shortProductUi = selectedProduct }
 
     fun observeCartChanges() {
         // Starts from DEFAULT so the button has a state before the flow's first emission.
         resetBasketButton()
-        launchObserver {
+        launchScope {
             getCartService().getProductsFlow().collect { ids ->
                 withContext(dispatcherProvider.io()) {
                     when {
@@ -321,22 +319,20 @@ class ProductDetailPresenter(
 
     // ===== Tracking & lifecycle =====
 
-    private fun trackListingPromo(product: ShortProductUi, i: Int, shippingCostLevel: Int, appliedFilters: List<Any>?, sellerId: String = "") {
+    private fun trackListingPromo(product: ShortProductUi, i: Int, shippingCostLevel: Int, appliedFilters: List<*>?) {
 
         val productItemAction = getShortProductToActionMapper().convert(product, i, "listingPromo")
         val cartAddAction = CartAddAction(
-                productItemAction = productItemAction,
-                sellerId = sellerId,
-                colorCode = shippingCostLevel,
-                listingName = "listingPromo",
-                filters = appliedFilters
+                product = productItemAction,
+                fromBlock = "listingPromo",
+                filterActions = appliedFilters?.filterNotNull()
             )
         // The add event is handed to the event sink rather than tracked directly.
-        eventSink.post(CartAddTracker(cartAddAction))
+        eventSink().track(CartAddTracker(cartAddAction))
     }
 
     override fun onCreated(state: Bundle?) {
-        super.onCreated(state)
+        super<BasePresenter>.onCreated(state)
         // Cart observation begins as soon as the screen is created, so storeProduct must precede
         // the first cart emission.
         observeCartChanges()

@@ -27,8 +27,8 @@ import app.ui.text.setAnnotatedText
 import de.lanvivex.browser.chrome.ChromeTabLauncher
 import de.lanvivex.domain.product.data.ShortProductUi
 import de.lanvivex.domain.review.data.ReviewInit
-import unnamed.MvpView
-import de.lanvivex.product.adapter.holder.mvp.ProductPromoPresenter
+import app.cars.ui.MvpView
+import app.cars.ui.ProductDetailPresenter
 import de.lanvivex.product.data.models.ClickableAnnotatedStringModel
 import de.lanvivex.product.mapper.promo.ShortProductUiToPromoItemUiModelMapper
 import de.lanvivex.routing.argument.evnera.EvneRaNavigationArgument
@@ -51,7 +51,7 @@ class ProductPromoHolder(
      * FooterAdapter stays null for this holder.
      */
     val tracker by lazy { findTracker() }
-    val presenter by recyclerPresenter { ProductPromoPresenter(history) }
+    val presenter by recyclerPresenter { ProductDetailPresenter(history) }
 
     /**
      * No locking, so the first read has to happen on a single thread; bind does it on the
@@ -91,21 +91,21 @@ class ProductPromoHolder(
 
     override fun onAddToBasket(shortProductUi: ShortProductUi) {
         // add to cart
-        adapterListener?.onAction(IdResources.ibAddToCart, shortProductUi)
+        listener?.onAction(IdResources.ibAddToCart, shortProductUi)
     }
 
-    private fun selectProduct(productUi: ShortProductUi?) {
+    private fun selectProduct(productUi: ShortProductUi) {
         presenter.setProduct(productUi)
     }
 
     override fun showDescription(annotatedView: ClickableAnnotatedStringModel) {
-        binding.shippingText.visibility = View.VISIBLE
-        setAnnotatedText(binding.shippingText, annotatedView, true)
+        binding.tvMoneyBackText.visibility = View.VISIBLE
+        binding.tvMoneyBackText.setAnnotatedText(annotatedView, true)
     }
 
     override fun showSubtitle(annotatedView: ClickableAnnotatedStringModel) {
-        binding.priceText.visibility = View.VISIBLE
-        setAnnotatedText(binding.priceText, annotatedView, true)
+        binding.tvAdditionalCH.visibility = View.VISIBLE
+        binding.tvAdditionalCH.setAnnotatedText(annotatedView, true)
     }
 
     override fun navigateTo(alias: String, bundle: Bundle) {
@@ -204,7 +204,7 @@ class ProductPromoHolder(
                 selectProduct(shortProduct)
             }
 
-            hazardView.setInfoBtnClick {
+            hazardView.infoBtnClick = {
                 navigate(
                         "de.lanvivex.product.ui.fragment.hazard.HazardFragment",
                         bundleOf(

@@ -26,19 +26,20 @@ import ui.expandable.ProgressViewHolder
 class ProductPromoAdapter(
         actionListener: ActionListener,
         private val history: HistoryFilterRepository,
-) : ScrollAwareAdapter<ProductAdapterItem>(actionListener = actionListener),FooterAdapter {
+) : ScrollAwareAdapter(actionListener = actionListener),FooterAdapter {
 
     private var basketListener: ImpressionTracker? = null
-    private val filters = ArrayList<Any>()
+    private val filters = ArrayList<String?>()
 
     /**
      * The incoming list is copied into an ArrayList because PromoDiffCallback only accepts
      * ArrayLists.
      */
-    override fun createDiffCallback(data: List<ProductAdapterItem>) =
-        PromoDiffCallback(mData, data.toCollection(ArrayList()))
+    @Suppress("UNCHECKED_CAST")
+    override fun createDiffCallback(data: List<*>) =
+        PromoDiffCallback(items as ArrayList<ProductAdapterItem>, data.toCollection(ArrayList()) as ArrayList<ProductAdapterItem>)
 
-    override fun bindItemHolder(holder: LifecycleBindingViewHolder, position: Int) {
+    override fun bindItemHolder(holder: LifecycleBindingViewHolder<*>, position: Int) {
         super.bindItemHolder(holder, position)
         val item = getItem(position)
         when (getItemViewType(position)) {
@@ -53,28 +54,28 @@ class ProductPromoAdapter(
     }
 
     /**
-     * After the base call, mData is replaced with data and every row is redrawn without diff
-     * animations. data must not be mData itself, because clearing first would empty it.
+     * After the base call, items is replaced with data and every row is redrawn without diff
+     * animations. data must not be items itself, because clearing first would empty it.
      */
-    override fun setItems(data: List<ProductAdapterItem>) {
+    override fun setItems(data: List<Any>) {
         super.setItems(data)
-        mData.clear()
-        mData.addAll(data)
+        items.clear()
+        items.addAll(data)
         notifyDataSetChanged()
     }
 
     /**
      * Replaces the filters without redrawing; only rows bound afterwards pick them up.
      */
-    fun setFilters(filters: List<Any>) {
+    fun setFilters(filters: List<String>) {
         this.filters.clear()
         this.filters.addAll(filters)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LifecycleBindingViewHolder<*> =
         when (viewType) {
             HEADER_VIEW_TYPE -> ProductBrandTitleHolder(ListHeaderBinding.inflate(inflater, parent, false))
-            placeholder -> ProgressViewHolder(LoadingFooterBaseBinding.inflate(inflater, parent, false))
+            loadingFooterLayout -> ProgressViewHolder(LoadingFooterBaseBinding.inflate(inflater, parent, false))
             else -> ProductPromoHolder(RowProductPromoBinding.inflate(inflater, parent, false), history)
         }
 
@@ -88,7 +89,7 @@ class ProductPromoAdapter(
                     is ProductBrandSection -> HEADER_VIEW_TYPE
                     else -> PROMO_VIEW_TYPE
                 }
-            } ?: placeholder
+            } ?: loadingFooterLayout
 
     override fun getItemId(position: Int): Long =
             when (val item = getItem(position)) {
@@ -98,7 +99,7 @@ class ProductPromoAdapter(
             }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindItemHolder(holder as LifecycleBindingViewHolder, position)
+        bindItemHolder(holder as LifecycleBindingViewHolder<*>, position)
     }
 
     fun setBasketListener(basketListener: ImpressionTracker?) {
@@ -123,7 +124,7 @@ class ProductPromoAdapter(
          * Sections, once matched by id, never count as changed. Products need positive ids on both
          * sides and equality.
          */
-        override fun areContentsSame(oldItem: ProductAdapterItem?, newItem: ProductAdapterItem?): Boolean =
+        override fun areObjectsEqual(oldItem: ProductAdapterItem?, newItem: ProductAdapterItem?): Boolean =
                 oldItem.run {
                     when {
                         this is ProductBrandSection && newItem is ProductBrandSection -> true
@@ -138,7 +139,7 @@ class ProductPromoAdapter(
         /**
          * Unlike ProductDiffCallback, brand sections here match by id.
          */
-        override fun areItemsSame(oldItem: ProductAdapterItem?, newItem: ProductAdapterItem?): Boolean =
+        override fun haveSameHash(oldItem: ProductAdapterItem?, newItem: ProductAdapterItem?): Boolean =
                 oldItem.run {
                     when {
                         this is ShortProductUi && newItem is ShortProductUi -> id == newItem.id

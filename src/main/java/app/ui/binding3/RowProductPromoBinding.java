@@ -22,7 +22,7 @@ import de.lanvivex.product.ui.view.BasketButton;
 import de.lanvivex.product.ui.view.HazardView;
 import de.lanvivex.ui.component.materialratingbar.MaterialRatingBar;
 import de.lanvivex.ui.component.oney.OneyBlockView;
-import de.lanvivex.checkout.ui.view.DiscountAndRRPBlockView;
+import de.lanvivex.ui.component.rrp.DiscountAndRRPBlockViewV2;
 import de.lanvivex.ui.component.text.CompatTextView;
 
 /**
@@ -34,13 +34,13 @@ public abstract class RowProductPromoBinding extends ViewDataBinding {
     @NonNull
     public final HazardView hazardView;
     @NonNull
-    public final BasketButton basketButton;
+    public final BasketButton ibAddToCart;
     @NonNull
-    public final ImageView imageView101;
+    public final ImageView ivBrandImage;
     @NonNull
-    public final ImageView imageView12;
+    public final ImageView ivDegree;
     @NonNull
-    public final ImageView imageView13;
+    public final ImageView ivProductImage;
     @NonNull
     public final ImageView imageView63;
     @NonNull
@@ -56,11 +56,11 @@ public abstract class RowProductPromoBinding extends ViewDataBinding {
     @NonNull
     public final OneyBlockView oneyBlock;
     @NonNull
-    public final MaterialRatingBar ratingBar;
+    public final MaterialRatingBar rbRating;
     @NonNull
-    public final DiscountAndRRPBlockView rrpBlock;
+    public final DiscountAndRRPBlockViewV2 rrpBlock;
     @NonNull
-    public final Guideline startGuideline;
+    public final Guideline startBodyGuideline;
     @NonNull
     public final ConstraintLayout tableLayout;
     @NonNull
@@ -70,7 +70,7 @@ public abstract class RowProductPromoBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textView12;
     @NonNull
-    public final AppCompatTextView textView13;
+    public final AppCompatTextView tvAdditionalCH;
     @NonNull
     public final AppCompatTextView textView14;
     @NonNull
@@ -82,9 +82,9 @@ public abstract class RowProductPromoBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textView62;
     @NonNull
-    public final AppCompatTextView textView63;
+    public final AppCompatTextView tvItemGeneric;
     @NonNull
-    public final CompatTextView textView71;
+    public final CompatTextView tvMoneyBackText;
     @NonNull
     public final AppCompatTextView textView72;
     @NonNull
@@ -94,7 +94,7 @@ public abstract class RowProductPromoBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textView9;
     @NonNull
-    public final AppCompatTextView textView82;
+    public final AppCompatTextView tvRateCount;
     @NonNull
     public final AppCompatTextView textView83;
     @NonNull
@@ -112,10 +112,10 @@ public abstract class RowProductPromoBinding extends ViewDataBinding {
      */
     public RowProductPromoBinding(Object _bindingComponent, View _root, int _localFieldCount
             , HazardView hazardView
-            , BasketButton basketButton
-            , ImageView imageView101
-            , ImageView imageView12
-            , ImageView imageView13
+            , BasketButton ibAddToCart
+            , ImageView ivBrandImage
+            , ImageView ivDegree
+            , ImageView ivProductImage
             , ImageView imageView63
             , ImageView imageView71
             , ImageView imageView72
@@ -123,35 +123,35 @@ public abstract class RowProductPromoBinding extends ViewDataBinding {
             , ImageView imageView74
             , LinearLayout linearLayout6
             , OneyBlockView oneyBlock
-            , MaterialRatingBar ratingBar
-            , DiscountAndRRPBlockView rrpBlock
-            , Guideline startGuideline
+            , MaterialRatingBar rbRating
+            , DiscountAndRRPBlockViewV2 rrpBlock
+            , Guideline startBodyGuideline
             , ConstraintLayout tableLayout
             , AppCompatTextView textView
             , AppCompatTextView textView11
             , AppCompatTextView textView12
-            , AppCompatTextView textView13
+            , AppCompatTextView tvAdditionalCH
             , AppCompatTextView textView14
             , CompatTextView textView16
             , AppCompatTextView textView2
             , CompatTextView textView61
             , AppCompatTextView textView62
-            , AppCompatTextView textView63
-            , CompatTextView textView71
+            , AppCompatTextView tvItemGeneric
+            , CompatTextView tvMoneyBackText
             , AppCompatTextView textView72
             , ImageView imageView
             , AppCompatTextView textView10
             , AppCompatTextView textView9
-            , AppCompatTextView textView82
+            , AppCompatTextView tvRateCount
             , AppCompatTextView textView83
             , View view
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hazardView = hazardView;
-        this.basketButton = basketButton;
-        this.imageView101 = imageView101;
-        this.imageView12 = imageView12;
-        this.imageView13 = imageView13;
+        this.ibAddToCart = ibAddToCart;
+        this.ivBrandImage = ivBrandImage;
+        this.ivDegree = ivDegree;
+        this.ivProductImage = ivProductImage;
         this.imageView63 = imageView63;
         this.imageView71 = imageView71;
         this.imageView72 = imageView72;
@@ -159,26 +159,26 @@ public abstract class RowProductPromoBinding extends ViewDataBinding {
         this.imageView74 = imageView74;
         this.linearLayout6 = linearLayout6;
         this.oneyBlock = oneyBlock;
-        this.ratingBar = ratingBar;
+        this.rbRating = rbRating;
         this.rrpBlock = rrpBlock;
-        this.startGuideline = startGuideline;
+        this.startBodyGuideline = startBodyGuideline;
         this.tableLayout = tableLayout;
         this.textView = textView;
         this.textView11 = textView11;
         this.textView12 = textView12;
-        this.textView13 = textView13;
+        this.tvAdditionalCH = tvAdditionalCH;
         this.textView14 = textView14;
         this.textView16 = textView16;
         this.textView2 = textView2;
         this.textView61 = textView61;
         this.textView62 = textView62;
-        this.textView63 = textView63;
-        this.textView71 = textView71;
+        this.tvItemGeneric = tvItemGeneric;
+        this.tvMoneyBackText = tvMoneyBackText;
         this.textView72 = textView72;
         this.imageView = imageView;
         this.textView10 = textView10;
         this.textView9 = textView9;
-        this.textView82 = textView82;
+        this.tvRateCount = tvRateCount;
         this.textView83 = textView83;
         this.view = view;
     }

@@ -189,7 +189,7 @@ class ProductPromoListFragment :
 
     override fun showFilterOptions(products: List<ProductAdapterItem>) {
         // The previous items are stored for impression tracking before setItems replaces them.
-        supplyCondition.storeProducts(productAdapter.data)
+        supplyCondition.storeProducts(productAdapter.items)
         productAdapter.setItems(products)
     }
 
@@ -216,7 +216,7 @@ class ProductPromoListFragment :
     }
 
     override fun hideLoading() {
-        productAdapter.hideLoader()
+        productAdapter.removeFooter()
     }
 
     override fun showPreloader(type: Int) {
@@ -225,7 +225,7 @@ class ProductPromoListFragment :
 
     // type: 0 - no car selected, 1 - no products, 2 - no products for the selected filters
     override fun showEmpty(type: Int) {
-        binding.emptyView.setEmptyViewType(type)
+        binding.emptyView.emptyViewType = type
         // The view is hidden first so every type starts from the same state. The -1 case relies on
         // this to leave it hidden.
         hideEmptyView()
@@ -237,8 +237,8 @@ class ProductPromoListFragment :
             1 -> {
                 binding.emptyView.setResourceId(R.layout.empty_product)
                 // The current items are handed to the impression tracker before they are cleared.
-                // Once clearItems runs, productAdapter.data would no longer hold them.
-                supplyCondition.storeProducts(productAdapter.data)
+                // Once clearItems runs, productAdapter.items would no longer hold them.
+                supplyCondition.storeProducts(productAdapter.items)
                 productAdapter.clearItems()
                 binding.emptyView.setOnClickListenerById(ComponentR.id.btnEmptyProduct) {
                     router().doBack()
